@@ -1,0 +1,6 @@
+package My
+
+/**
+ * Sealed, so a `when` over it must cover ApiFailed, Loading and SuccessVM.
+ */
+sealed class EarningsHomeState

@@ -1,0 +1,9 @@
+package My
+
+/**
+ * Value emitted by onMonthlyReportClick for the tapped month.
+ */
+data class MonthlyReportItem(
+    val month: String,
+    val year: String
+)

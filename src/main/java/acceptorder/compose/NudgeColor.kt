@@ -1,0 +1,11 @@
+package acceptorder.compose
+
+import V0.Color
+
+/**
+ * Like CategoryColor, but pairs the gradient stops with a text color.
+ */
+internal data class NudgeColor(
+    val backgroundGradientColor: List<Color>,
+    val textColor: Color,
+)

@@ -1,0 +1,8 @@
+package acceptorder.container
+
+interface AcceptOrderContainerListener {
+    /**
+     * Takes no arguments, so no outcome is passed back here.
+     */
+    fun completed()
+}

@@ -1,0 +1,10 @@
+package alnolix.view
+
+import vehicledetails.AlnoLix
+
+/**
+ * Receives the entered vehicle details when the screen completes.
+ */
+internal interface AlnoLixListener {
+    fun done(input: AlnoLix)
+}

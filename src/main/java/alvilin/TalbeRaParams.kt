@@ -1,0 +1,9 @@
+package alvilin
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * Holds only the flow name, which is passed to ParentFlowHolder.
+ */
+internal class TalbeRaParams(flowName: FlowName) : ParentFlowHolder(flowName)

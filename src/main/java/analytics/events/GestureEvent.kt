@@ -1,0 +1,75 @@
+package analytics.events
+
+/**
+ * eventType is derived as gestureType plus "_ACTION_EVENT". For example, Click gives
+ * "CLICK_ACTION_EVENT" and Scroll gives "SCROLLED_ACTION_EVENT". Renaming a gestureType changes
+ * the emitted event name.
+ */
+sealed class GestureEvent(
+  override val attributes: Map<String, Any?>?,
+  gestureType: String,
+  eventIdentifiers: EventIdentifiers,
+) : AnalyticsEvent(
+    eventType = "${gestureType}_ACTION_EVENT",
+    attributes = attributes,
+    eventIdentifiers = eventIdentifiers,
+) {
+
+  /**
+   * Data-class equality compares only attributes and eventIdentifiers. A Click and a Scroll with
+   * equal fields still differ by class.
+   */
+  data class Click(
+    override val attributes: Map<String, Any?>?,
+    override val eventIdentifiers: EventIdentifiers,
+  ) : GestureEvent(
+      gestureType = "CLICK",
+      attributes = attributes,
+      eventIdentifiers = eventIdentifiers,
+  )
+
+  data class Scroll(
+    override val attributes: Map<String, Any?>?,
+    override val eventIdentifiers: EventIdentifiers,
+  ) : GestureEvent(
+      gestureType = "SCROLLED",
+      attributes = attributes,
+      eventIdentifiers = eventIdentifiers,
+  )
+
+  data class Selected(
+    override val attributes: Map<String, Any?>?,
+    override val eventIdentifiers: EventIdentifiers,
+  ) : GestureEvent(
+      gestureType = "SELECTED",
+      attributes = attributes,
+      eventIdentifiers = eventIdentifiers,
+  )
+
+  data class Toggle(
+    override val attributes: Map<String, Any?>?,
+    override val eventIdentifiers: EventIdentifiers,
+  ) : GestureEvent(
+      gestureType = "TOGGLED",
+      attributes = attributes,
+      eventIdentifiers = eventIdentifiers,
+  )
+
+  data class Swipe(
+    override val attributes: Map<String, Any?>?,
+    override val eventIdentifiers: EventIdentifiers,
+  ) : GestureEvent(
+      gestureType = "SWIPE",
+      attributes = attributes,
+      eventIdentifiers = eventIdentifiers,
+  )
+
+  data class BackPress(
+    override val attributes: Map<String, Any?>?,
+    override val eventIdentifiers: EventIdentifiers,
+  ) : GestureEvent(
+      gestureType = "BACK_PRESS",
+      attributes = attributes,
+      eventIdentifiers = eventIdentifiers,
+  )
+}

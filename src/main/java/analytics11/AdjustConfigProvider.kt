@@ -1,0 +1,20 @@
+package analytics11
+
+import adjust.AdjustUrlConfig
+import deeplink.DeeplinkProvider
+
+class AdjustConfigProvider : DeeplinkProvider {
+    /**
+     * A new config is built on every call, with callback deeplinks off and webview deeplinks on.
+     */
+    override fun invoke(): AdjustUrlConfig {
+        return AdjustUrlConfig(
+            inAppDeeplink = listOf(
+                "adjust.net.in",
+                "adjust.com"
+            ),
+            callbackDeeplink = false,
+            webviewDeeplink = true
+        )
+    }
+}

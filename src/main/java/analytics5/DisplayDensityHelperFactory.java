@@ -1,0 +1,37 @@
+package analytics5;
+
+import app.binding.Factory;
+
+import app.binding.Provider2;
+
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+/**
+ * Constructs with the package-private no-arg constructor, then injects the application. Every
+ * get() yields a new helper.
+ */
+public final class DisplayDensityHelperFactory implements Factory<DisplayDensityHelper> {
+  private final Provider2<MainApplication> applicationProvider;
+
+  public DisplayDensityHelperFactory(Provider2<MainApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static DisplayDensityHelperFactory create(Provider2<MainApplication> applicationProvider) {
+    return new DisplayDensityHelperFactory(applicationProvider);
+  }
+
+  /**
+   * The returned helper has no application and throws on use until one is injected.
+   */
+  public static DisplayDensityHelper newInstance() {
+    return new DisplayDensityHelper();
+  }
+
+  @Override
+  public DisplayDensityHelper get() {
+    DisplayDensityHelper instance = newInstance();
+    DisplayDensityHelperMembersInjector.injectMainApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,34 @@
+package analytics5;
+
+import app.binding.Factory;
+
+import app.binding.Provider2;
+
+import android.content.Context;
+
+import com.zenrevan.android.driverapp.util.InventoryDetails;
+
+/**
+ * Returns a new InventoryDetails on each get(), using whatever Context the provider supplies at
+ * that moment.
+ */
+public final class InventoryDetailsFactory implements Factory<InventoryDetails> {
+  private final Provider2<Context> contextProvider;
+
+  public InventoryDetailsFactory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static InventoryDetailsFactory create(Provider2<Context> contextProvider) {
+    return new InventoryDetailsFactory(contextProvider);
+  }
+
+  public static InventoryDetails newInstance(Context context) {
+    return new InventoryDetails(context);
+  }
+
+  @Override
+  public InventoryDetails get() {
+    return newInstance(contextProvider.get());
+  }
+}

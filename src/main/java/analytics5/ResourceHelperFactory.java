@@ -1,0 +1,34 @@
+package analytics5;
+
+import app.binding.Factory;
+
+import app.binding.Provider2;
+
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+/**
+ * Builds a ResourceHelper with its no-arg constructor, then sets the application field through the
+ * members injector. Each get() returns a new helper.
+ */
+public final class ResourceHelperFactory implements Factory<ResourceHelper> {
+  private final Provider2<MainApplication> applicationProvider;
+
+  public ResourceHelperFactory(Provider2<MainApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ResourceHelperFactory create(Provider2<MainApplication> applicationProvider) {
+    return new ResourceHelperFactory(applicationProvider);
+  }
+
+  public static ResourceHelper newInstance() {
+    return new ResourceHelper();
+  }
+
+  @Override
+  public ResourceHelper get() {
+    ResourceHelper instance = newInstance();
+    ResourceHelperMembersInjector.injectMainApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,6 @@
+package analytics7
+
+/**
+ * Marker interface for client config
+ */
+interface ClientConfig

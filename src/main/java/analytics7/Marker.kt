@@ -1,0 +1,6 @@
+package analytics7
+
+/**
+ * Marker interface with no members; implementers are tagged only by type.
+ */
+interface Marker

@@ -1,0 +1,27 @@
+package analytics8
+
+import UY.b_2
+import UY.c_2
+import analytics7.EventRecorder
+import logger.android.LoggerProvider
+
+class AnalyticsInitWork constructor(private val centralAnalyticsManager: EventRecorder) {
+
+    companion object : LoggerProvider
+
+    operator fun invoke(): b_2 = b_2.create(::initAnalytics)
+
+    /**
+     * Failures from init are logged and handed to the emitter as an error rather than thrown;
+     * success completes it.
+     */
+    private fun initAnalytics(emitter: c_2) = try {
+        centralAnalyticsManager.init()
+        emitter.onComplete()
+    } catch (e: Exception) {
+        logger.error(e, message = ::initErrorMessage, tag = "AnalyticsInitWork")
+        emitter.onError(e)
+    }
+
+    private fun initErrorMessage() : String = "Central Analytics Manager init failed"
+}

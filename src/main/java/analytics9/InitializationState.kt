@@ -1,0 +1,10 @@
+package analytics9
+
+/**
+ * Setup state of a client; a failed setup differs from one never attempted.
+ */
+internal enum class InitializationState {
+    UNINITIALISED,
+    INITIALISED,
+    INIT_FAILED
+}

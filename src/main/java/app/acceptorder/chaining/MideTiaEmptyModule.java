@@ -1,0 +1,4 @@
+package app.acceptorder.chaining;
+
+public final class MideTiaEmptyModule {
+}

@@ -1,0 +1,13 @@
+package app.adapters
+
+import app.prefs4.AppState
+import devicecontrol.TokenProvider
+
+internal class AuthTokenProvider(
+    private val appState: AppState,
+) : TokenProvider {
+    /**
+     * Null when AppState holds no token. It is read on every call.
+     */
+    override suspend fun invoke(): String? = appState.getAuthToken()
+}

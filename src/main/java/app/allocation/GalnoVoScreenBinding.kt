@@ -1,0 +1,12 @@
+package app.allocation
+
+import app.galnovo.GalnoVoScreenPresenter
+import app.base.ComposeUiEventsRenderer
+import scheduleorder.GalnoVoState
+
+/**
+ * Draws the allocation splash from GalnoVoState in Compose and acts as its presenter.
+ */
+class GalnoVoScreenBinding :
+    ComposeUiEventsRenderer<GalnoVoState, Any>(),
+    GalnoVoScreenPresenter

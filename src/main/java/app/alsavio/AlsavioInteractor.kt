@@ -1,0 +1,13 @@
+package app.alsavio
+
+import app.interactor.BaseInteractor
+import app.rib.RibView
+import `in`.porter.kmputils.alsavio.AlsavioInteractorMP
+
+/**
+ * Adds nothing of its own; behaviour comes from the wrapped AlsavioInteractorMP through
+ * BaseInteractor.
+ */
+class AlsavioInteractor(
+        interactorMP: AlsavioInteractorMP
+) : BaseInteractor<AlsavioInteractorMP, RibView, AlsavioRouter>(interactorMP)

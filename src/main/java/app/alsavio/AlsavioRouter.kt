@@ -1,0 +1,13 @@
+package app.alsavio
+
+import android.widget.FrameLayout
+import app.router.BaseRouter
+
+/**
+ * Only wiring: the view, interactor and component go unchanged to BaseRouter.
+ */
+class AlsavioRouter(
+        view: FrameLayout,
+        interactor: AlsavioInteractor,
+        component: AlsavioBuilder.AlsavioComponent
+) : BaseRouter<FrameLayout, AlsavioInteractor, AlsavioBuilder.AlsavioComponent>(view, interactor, component)

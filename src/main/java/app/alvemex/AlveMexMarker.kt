@@ -1,0 +1,6 @@
+package app.alvemex
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+internal interface AlveMexMarker

@@ -1,0 +1,43 @@
+package app.analytics
+
+import app.di.AppDependencies
+import app.nudge.IxtelinAttributeSource
+import app.nudge.IxtelinAttributeSource.AttributesHolder
+import app.nudge.IxtelinAttributeSource.Empty2
+import app.nudge.UserInfo2
+
+class CommonAttributeEnricher(
+    private val appDependencies: AppDependencies
+) : AttributeEnricher {
+
+    private fun mergeAttributes(
+        commonAttrs: Map<String, Any?>,
+        userAttrs: AttributesHolder
+    ): IxtelinAttributeSource {
+        // On a key clash the right-hand map wins. A user "version_name" of "x" replaces the common
+        // "1.0".
+        val map = commonAttrs + userAttrs.attrs
+        return AttributesHolder(map)
+    }
+
+    override fun invoke(userInfo: UserInfo2): UserInfo2 {
+
+        // These keys are attached to every user. User attributes with the same key override them.
+        val commonAttrs = mutableMapOf<String, Any?>()
+        commonAttrs["version_name"] = appDependencies.versionName
+        commonAttrs["version_code"] = appDependencies.versionCode
+        commonAttrs["country_name"] = appDependencies.countryRepo.getCountry().name
+
+        val attrs = when (val userAttrs = userInfo.attrs) {
+            // With no user attributes, the result holds only the common keys.
+            Empty2 -> AttributesHolder(commonAttrs)
+            is AttributesHolder -> {
+                mergeAttributes(commonAttrs, userAttrs)
+            }
+        }
+
+        return userInfo.copy(attrs = attrs)
+    }
+
+    companion object {}
+}

@@ -1,0 +1,10 @@
+package app.analytics.kinesis
+
+import analytics7.ConfigProvider2
+
+interface KinesisClientConfigProvider : ConfigProvider2 {
+  /**
+   * Returns the Kinesis-specific config type rather than the base ClientConfig.
+   */
+  fun provideClientConfig(): KinesisClientConfig
+}

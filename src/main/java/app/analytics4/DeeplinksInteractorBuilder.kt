@@ -1,0 +1,38 @@
+package app.analytics4
+
+import app.state4.DispatcherFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedin.DeeplinksInteractor
+import profile.container.ProfileVisibilityProvider
+import role.RolesRepository
+import root.config.AuthenticatedUrlBuilder
+import root.config.SuspendStringSupplier
+
+class DeeplinksInteractorBuilder {
+
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        deeplinkListener: DeeplinkListener,
+        deeplinkParams: DeeplinkParams,
+        profileDependency: ProfileVisibilityProvider,
+        rolesRepo: RolesRepository,
+        getAuthToken: SuspendStringSupplier,
+        getAuthenticatedUrl: AuthenticatedUrlBuilder,
+        loggedInAnalytics: LoggedInAnalytics
+    ): DeeplinksInteractor {
+
+        return DeeplinksInteractor(
+            stateDispatcher = DispatcherFactory
+                .createStateVMInteractorDispatcher()
+                .stateDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            deeplinkListener = deeplinkListener,
+            deeplinkParams = deeplinkParams,
+            profileVisibilityProvider = profileDependency,
+            rolesRepo = rolesRepo,
+            getAuthToken = getAuthToken,
+            getAuthenticatedUrl = getAuthenticatedUrl,
+            analytics = loggedInAnalytics
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics4
+
+import app.state4.DispatcherFactory
+import app.orderflow2.FetchOnboardeeIdUseCase
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedin.LoggedInInteractor
+
+class LoggedInInteractorBuilder {
+    /**
+     * Arguments are passed by name below, so their order here does not matter to the interactor.
+     */
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        params: LoggedInParams,
+        loggedInListener: LoggedInListener,
+        fetchOnboardeeIdUseCase: FetchOnboardeeIdUseCase
+    ): LoggedInInteractor {
+        return LoggedInInteractor(
+            stateDispatcher = DispatcherFactory
+                .createStateVMInteractorDispatcher()
+                .stateDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            listener = loggedInListener,
+            params = params,
+            fetchOnboardeeIdUseCase = fetchOnboardeeIdUseCase
+        )
+    }
+}

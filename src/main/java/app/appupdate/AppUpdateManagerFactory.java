@@ -1,0 +1,40 @@
+package app.appupdate;
+
+import Gt.Factory;
+import Gt.Preconditions;
+import Gt.Provider;
+import appupdate2.AppUpdateManager;
+import appupdate2.AppUpdateManagerImpl;
+
+/**
+ * Resolves AppUpdateManager from an AppUpdateManagerImpl; each get() asks the impl provider again,
+ * so any reuse depends on how that provider is scoped.
+ */
+public final class AppUpdateManagerFactory implements Factory<AppUpdateManager> {
+
+    private final AppUpdateModule module;
+
+    private final Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider;
+
+    public AppUpdateManagerFactory(AppUpdateModule appUpdateModule, Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider) {
+        this.module = appUpdateModule;
+        this.appUpdateManagerImplProvider = appUpdateManagerImplProvider;
+    }
+
+    public static appupdate2.AppUpdateManager AppUpdateManager(AppUpdateModule appUpdateModule, AppUpdateManagerImpl appUpdateManagerImpl) {
+        return Preconditions.checkNotNullFromProvides(appupdate2.AppUpdateManager(appUpdateManagerImpl));
+    }
+
+    public static AppUpdateManagerFactory create(AppUpdateModule appUpdateModule, Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider) {
+        return new AppUpdateManagerFactory(appUpdateModule, appUpdateManagerImplProvider);
+    }
+
+    /**
+     * A null result is rejected by checkNotNullFromProvides inside AppUpdateManager, so get()
+     * never returns null.
+     */
+    @Override
+    public appupdate2.AppUpdateManager get() {
+        return AppUpdateManager(this.module, this.appUpdateManagerImplProvider.get());
+    }
+}

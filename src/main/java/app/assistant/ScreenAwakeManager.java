@@ -1,0 +1,28 @@
+package app.assistant;
+
+import app.power.WakeLockManager;
+import app.unlock.ActivityUnlocker;
+
+/**
+ * Both fields must be injected before either method runs. The two methods undo each other step for
+ * step.
+ */
+public class ScreenAwakeManager {
+
+  WakeLockManager wakeLockManager;
+  ActivityUnlocker activityUnlocker;
+
+  ScreenAwakeManager() {
+
+  }
+
+  public void allowScreenSleep() {
+    wakeLockManager.releaseWakeLock();
+    activityUnlocker.disallowOverLockScreen();
+  }
+
+  public void forceScreenAlwaysAwake() {
+    wakeLockManager.acquireWakeLock(null);
+    activityUnlocker.allowOverLockScreen();
+  }
+}

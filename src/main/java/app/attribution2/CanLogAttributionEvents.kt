@@ -1,0 +1,41 @@
+package app.attribution2
+
+import analytics3.AppConfigProvider
+import analytics3.RemoteConfigRepo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Reports whether attribution events may be logged, which needs both the app config and the remote
+ * config flags.
+ */
+class CanLogAttributionEvents internal constructor(
+    appConfigRepo: AppConfigProvider,
+    remoteConfigRepo: RemoteConfigRepo,
+    private val scope: CoroutineScope
+) {
+    /**
+     * Read once at construction and used as the starting value until both streams have emitted.
+     */
+    private val canLogAttribution = appConfigRepo.getAppConfig()
+        .shouldLogAttributionEvent && remoteConfigRepo.getRemoteConfig().canLogAttributionEvent
+
+    /**
+     * combine emits only after each stream has produced at least one value.
+     */
+    private val combinedFlow = appConfigRepo.getAppConfigStream().combine(remoteConfigRepo.getRemoteConfigStream()) { appConfig, remoteConfig ->
+        appConfig.shouldLogAttributionEvent && remoteConfig.canLogAttributionEvent
+    }
+
+    /**
+     * Each call starts a new eager collection in scope that runs until scope is cancelled.
+     */
+    operator fun invoke(): StateFlow<Boolean> = combinedFlow.stateIn(
+        scope,
+        SharingStarted.Eagerly,
+        canLogAttribution
+    )
+}

@@ -1,0 +1,31 @@
+package app.audit2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+
+/**
+ * Builds a new DriverUuidProvider on every get() and caches nothing, so any one-instance rule has
+ * to come from whoever holds this factory.
+ */
+public final class AuthSourceFactory implements Factory<DriverUuidProvider> {
+    private final Provider<AuthRepository> authRepository;
+
+    public AuthSourceFactory(Provider<AuthRepository> authRepository) {
+        this.authRepository = authRepository;
+    }
+
+    @Override
+    public DriverUuidProvider get() {
+        return newInstance(authRepository.get());
+    }
+
+    public static AuthSourceFactory create(Provider<AuthRepository> authRepository) {
+        return new AuthSourceFactory(authRepository);
+    }
+
+    public static DriverUuidProvider newInstance(AuthRepository authRepository) {
+        return new DriverUuidProvider(authRepository);
+    }
+}

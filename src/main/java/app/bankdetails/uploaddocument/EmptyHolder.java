@@ -1,0 +1,7 @@
+package app.bankdetails.uploaddocument;
+
+/**
+ * Declares no fields or methods; only the type itself can be used.
+ */
+public final class EmptyHolder {
+}

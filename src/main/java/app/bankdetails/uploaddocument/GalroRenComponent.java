@@ -1,0 +1,767 @@
+package app.bankdetails.uploaddocument;
+
+import app.usecases.SaveBitmap;
+import app.usecases.AnalyticsConsumerFactory;
+
+import analytics5.ResourceProvider;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.http.HttpClientFactory;
+import com.zenrevan.android.driverapp.http.DriverApiClientFactory;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractorMembersInjector;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument.GalroRenView;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.permission3.UserResultTracker;
+import app.activity4.ActivityResultSource;
+import analytics5.AnalyticsTracker;
+import analytics14.Analytics;
+import language.LocaleManager;
+import analytics7.EventRecorder2;
+import analytics3.RemoteConfigRepo;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import nudge3.PlatformNudgeManager;
+import app.permissions2.ResolvingPermissionChecker;
+import role.RolesRepository;
+import app.localization2.LocalizationRepository;
+import app.ui2.UiActions;
+import galroren.GalroRenParams;
+import galroren.GalroRenListener;
+import solvevik.GalroRenView2;
+import app.model.s3.DocumentRepository;
+import root.config.BuildConfigUtil;
+import norsavan.DocumentUploadRepository;
+import app.upload.FileUploadUrlApi;
+import app.upload.FileUploadUrlService;
+import app.fileupload.FileUploader;
+import fileupload.FileUploadUrlApiFactory;
+import fileupload.FileUploadUrlServiceFactory;
+import fileupload.FileUploaderFactory;
+import fileupload.GetImagePostCompressionQualityFactory;
+import fileupload.UploadDocumentFactory;
+import country.CountryRepo;
+import flashinfo.FlashValuesStore;
+import app.network.logging.ApiLogger;
+import app.prefs4.AppState;
+import storage.files.FileOperations;
+import app.document.GetImagePostCompressionQuality;
+import app.document.UploadDocument;
+import app.application2.ExternalStorageBaseDirectoryImpl;
+import app.application2.ExternalStorageBaseDirectoryImplFactory;
+import app.application2.GetFileFormatImpl;
+import app.application2.GetFileFormatImplFactory;
+import app.application2.LocalRepository;
+import app.application2.LocalRepositoryFactory;
+import app.application2.CompressionQualityConfigFactory;
+import app.scoped.SubSampler;
+import app.scoped.SubSamplerFactory;
+import app.scoped.ImageCompressorImpl;
+import app.scoped.ImageCompressorImplFactory;
+import app.suspension.factory.ImageCompressorAdapter;
+import app.suspension.factory.ImageCompressorAdapterFactory;
+import app.service.inject.ServiceModuleFactory;
+import app.factories.SingletonFactory;
+import app.server.hosts.OmsHostProvider;
+import app.server.hosts.OmsHostProviderFactory;
+import app.device.GetDeviceId;
+import clientinfo.ClientInfoSource;
+import clientinfo.ClientInfoSourceFactory;
+import clientinfo.ClientInfoRepository;
+import clientinfo.ClientInfoRepositoryFactory;
+import clientinfo.ClientInfoReader;
+import clientinfo.ClientInfoReaderFactory;
+
+/**
+ * Dagger component for the upload-bank-document screen. It pulls shared services from
+ * GalroRenBuilder.ParentComponent and keeps one interactor, scope, router and presenter
+ * for each component instance.
+ */
+public final class GalroRenComponent {
+  /**
+   * Each call returns a fresh, empty builder. Nothing is shared between components built from
+   * different builders.
+   */
+  public static GalroRenBuilder.Component.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the four inputs the component needs. A setter called twice keeps only the last value.
+   */
+  private static final class Builder implements GalroRenBuilder.Component.Builder {
+    private GalroRenParams params;
+
+    private GalroRenListener listener;
+
+    private GalroRenView view;
+
+    private GalroRenBuilder.ParentComponent parentComponent;
+
+    /**
+     * Fails with IllegalStateException naming the first missing input, checked in the order
+     * params, listener, view, parent. Nothing is built unless all four were set.
+     */
+    @Override
+    public GalroRenBuilder.Component build() {
+      Preconditions.checkBuilderRequirement(params, GalroRenParams.class);
+      Preconditions.checkBuilderRequirement(listener, GalroRenListener.class);
+      Preconditions.checkBuilderRequirement(view, GalroRenView.class);
+      Preconditions.checkBuilderRequirement(parentComponent, GalroRenBuilder.ParentComponent.class);
+      return new ComponentImpl(parentComponent, params, listener, view);
+    }
+
+    /**
+     * Null is rejected here with NullPointerException, so a missing input surfaces at build()
+     * rather than as a null later.
+     */
+    @Override
+    public Builder listener(GalroRenListener listener) {
+      this.listener = Preconditions.checkNotNull(listener);
+      return this;
+    }
+
+    @Override
+    public Builder params(GalroRenParams params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public Builder parentComponent(GalroRenBuilder.ParentComponent parentComponent) {
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(GalroRenView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * Holds the provider graph. Fields stay null until the constructor's two init passes have
+   * assigned them.
+   */
+  private static final class ComponentImpl implements GalroRenBuilder.Component {
+    Provider<Context> contextProvider;
+
+    Provider<ClientInfoSource> clientInfoSourceProvider;
+
+    Provider<AnalyticsTracker> analyticsManagerProvider;
+
+    Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+    Provider<ClientInfoRepository> clientInfoRepositoryProvider;
+
+    Provider<ClientInfoReader> clientInfoReaderProvider;
+
+    Provider<GetDeviceId> deviceIdProvider;
+
+    Provider<HttpClientFactory> httpClientFactoryProvider;
+
+    Provider<FileOperations<File>> storageHelperProvider;
+
+    Provider<FileUploader> fileUploaderProvider;
+
+    Provider<GetImagePostCompressionQuality> getImagePostCompressionQualityProvider;
+
+    Provider<Analytics> analyticsProvider;
+
+    Provider<CoroutineScope> coroutineScopeProvider;
+
+    Provider<SubSampler> subSamplerProvider;
+
+    Provider<SaveBitmap> saveBitmapProvider;
+
+    Provider<GetFileFormatImpl> getFileFormatImplProvider;
+
+    Provider<LocalRepository> localRepositoryProvider;
+
+    Provider<ImageCompressorImpl> imageCompressorImplProvider;
+
+    Provider<ImageCompressorAdapter> imageCompressorAdapterProvider;
+
+    Provider<UploadDocument> uploadDocumentProvider;
+
+    Provider<GalroRenInteractor> interactorProvider;
+
+    Provider<GalroRenScope> scopeProvider;
+
+    Provider<GalroRenRouter> routerProvider;
+
+    Provider<GalroRenView> viewProvider;
+
+    Provider<GalroRenView2> presenterProvider;
+
+    Provider<GalroRenBuilder.Component> componentProvider;
+
+    Provider<GalroRenBuilder.ParentComponent> parentComponentProvider;
+
+    Provider<GalroRenParams> paramsProvider;
+
+    Provider<GalroRenListener> listenerProvider;
+
+    Provider<DocumentRepository> documentRepositoryProvider;
+
+    Provider<RolesRepository> rolesRepoProvider;
+
+    Provider<BuildConfigUtil> buildConfigUtilProvider;
+
+    Provider<DocumentUploadRepository> documentUploadRepositoryProvider;
+
+    Provider<fY.a_2> omsOkHttpClientProvider;
+
+    Provider<x10.b_2> jsonProvider;
+
+    Provider<FileUploadUrlApi> fileUploadUrlApiProvider;
+
+    Provider<FileUploadUrlService> fileUploadUrlServiceProvider;
+
+    Provider<MainApplication> mainApplicationProvider;
+
+    Provider<ExternalStorageBaseDirectoryImpl> externalStorageBaseDirectoryImplProvider;
+
+    Provider<ApiLogger> apiLoggerProvider;
+
+    Provider<AuthRepository> authRepositoryProvider;
+
+    Provider<CountryRepo> countryRepoProvider;
+
+    Provider<OmsHostProvider> omsHostProvider;
+
+    Provider<LocaleManager> appLanguageRepositoryProvider;
+
+    Provider<AppState> appStateProvider;
+
+    Provider<W7.b_2> chuckerInterceptorProvider;
+
+    Provider<FlashValuesStore> stagingFlashIdRepoProvider;
+
+    /**
+     * Lets componentProvider hand out this same instance. The router therefore receives the
+     * component that owns it, not a copy.
+     */
+    private final ComponentImpl self = this;
+
+    private final GalroRenBuilder.ParentComponent component;
+
+    /**
+     * initProviders must run before initFactories. The second pass reads contextProvider,
+     * apiLoggerProvider, omsHostProvider, parentComponentProvider, presenterProvider,
+     * paramsProvider, listenerProvider and others set by the first. Swapping the calls would store
+     * null providers that only fail later, when resolved.
+     */
+    ComponentImpl(
+        GalroRenBuilder.ParentComponent component,
+        GalroRenParams params,
+        GalroRenListener listener,
+        GalroRenView view) {
+      this.component = component;
+      initProviders(component, params, listener, view);
+      initFactories(component, params, listener, view);
+    }
+
+    /**
+     * First pass: wraps the builder inputs and creates the providers that read from the parent
+     * component.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initProviders(
+        GalroRenBuilder.ParentComponent component,
+        GalroRenParams params,
+        GalroRenListener listener,
+        GalroRenView view) {
+      // InstanceFactory always returns this exact view object, so the router and the presenter see
+      // the same instance.
+      this.viewProvider = InstanceFactory.create(view);
+      // The view itself serves as the presenter.
+      this.presenterProvider = DoubleCheck.provider((Provider) viewProvider);
+      // The router receives this component through this provider.
+      this.componentProvider = InstanceFactory.create(self);
+      this.parentComponentProvider = InstanceFactory.create(component);
+      this.paramsProvider = InstanceFactory.create(params);
+      this.listenerProvider = InstanceFactory.create(listener);
+      // Providers of this kind call the parent accessor on every get() and keep nothing. A null
+      // from the parent throws NullPointerException at that moment, not at build time.
+      this.documentRepositoryProvider = new DocumentRepoProvider(component);
+      this.rolesRepoProvider = new RolesRepoProvider(component);
+      this.buildConfigUtilProvider = new BuildConfigUtilProvider(component);
+      // DoubleCheck memoizes, so every consumer in this component shares one
+      // DocumentUploadRepository. Without it, each get() would build a new one.
+      this.documentUploadRepositoryProvider = DoubleCheck.provider(ChequebookPassbookFactory.create(documentRepositoryProvider, rolesRepoProvider, buildConfigUtilProvider));
+      this.omsOkHttpClientProvider = new OmsOkHttpClientProvider(component);
+      this.jsonProvider = new JsonProvider(component);
+      // Plain factories like this one build a new object on each get(). Sharing happens only where
+      // DoubleCheck wraps the provider.
+      this.fileUploadUrlApiProvider = FileUploadUrlApiFactory.create(omsOkHttpClientProvider, jsonProvider);
+      this.fileUploadUrlServiceProvider = FileUploadUrlServiceFactory.create(fileUploadUrlApiProvider);
+      this.mainApplicationProvider = new MainApplicationProvider(component);
+      this.externalStorageBaseDirectoryImplProvider = ExternalStorageBaseDirectoryImplFactory.create(mainApplicationProvider);
+      this.apiLoggerProvider = new ApiLoggerProvider(component);
+      this.authRepositoryProvider = new AuthRepositoryProvider(component);
+      this.countryRepoProvider = new CountryRepoProvider(component);
+      this.omsHostProvider = OmsHostProviderFactory.create(countryRepoProvider, buildConfigUtilProvider);
+      this.appLanguageRepositoryProvider = new AppLanguageRepoProvider(component);
+      this.appStateProvider = new AppStateProvider(component);
+      this.chuckerInterceptorProvider = new ChuckerInterceptorProvider(component);
+      this.stagingFlashIdRepoProvider = new StagingFlashIdRepoProvider(component);
+      // Assigned last here, but it is first read in initFactories, so this position is enough.
+      this.contextProvider = new ContextProvider(component);
+    }
+
+    /**
+     * Second pass: builds the network, compression and upload chain, then the memoized interactor,
+     * scope and router that depend on it.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initFactories(
+        GalroRenBuilder.ParentComponent component,
+        GalroRenParams params,
+        GalroRenListener listener,
+        GalroRenView view) {
+      this.clientInfoSourceProvider = ClientInfoSourceFactory.create(contextProvider);
+      this.analyticsManagerProvider = new AnalyticsManagerProvider(component);
+      this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(component);
+      this.clientInfoRepositoryProvider = ClientInfoRepositoryFactory.create(clientInfoSourceProvider, contextProvider, analyticsManagerProvider, remoteConfigRepoProvider);
+      this.clientInfoReaderProvider = ClientInfoReaderFactory.create(clientInfoRepositoryProvider);
+      this.deviceIdProvider = new DeviceIdProvider(component);
+      // Fourteen dependencies, passed in the order DriverApiClientFactory.create declares. Each is
+      // its own provider, so reordering two of the same type would compile but wire them wrongly.
+      // The result is unscoped: each get() makes a new HttpClientFactory.
+      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, ServiceModuleFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, clientInfoReaderProvider, remoteConfigRepoProvider, deviceIdProvider);
+      this.storageHelperProvider = new StorageHelperProvider(component);
+      this.fileUploaderProvider = FileUploaderFactory.create(httpClientFactoryProvider, storageHelperProvider);
+      // The raw cast adapts the config factory's declared type to the parameter. It is unchecked
+      // until the value is used.
+      this.getImagePostCompressionQualityProvider = GetImagePostCompressionQualityFactory.create((Provider) CompressionQualityConfigFactory.create());
+      this.analyticsProvider = new AnalyticsProvider(component);
+      this.coroutineScopeProvider = new CoroutineScopeProvider(component);
+      this.subSamplerProvider = SubSamplerFactory.create(analyticsProvider, coroutineScopeProvider);
+      this.saveBitmapProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
+      this.getFileFormatImplProvider = GetFileFormatImplFactory.create(mainApplicationProvider);
+      this.localRepositoryProvider = LocalRepositoryFactory.create(getFileFormatImplProvider);
+      // localRepositoryProvider and the SingletonFactory are raw-cast to the parameter types. A
+      // mismatch shows up as a ClassCastException only when the compressor is built.
+      this.imageCompressorImplProvider = ImageCompressorImplFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) localRepositoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) SingletonFactory.create());
+      this.imageCompressorAdapterProvider = ImageCompressorAdapterFactory.create(imageCompressorImplProvider);
+      // A new UploadDocument per get(). In practice it is built once, because its only consumer,
+      // the interactor provider, is memoized.
+      this.uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlServiceProvider, externalStorageBaseDirectoryImplProvider, fileUploaderProvider, getImagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
+      // Memoized, so interactorMP() and the scope built below hold the same interactor. Removing
+      // DoubleCheck would give each a separate interactor.
+      this.interactorProvider = DoubleCheck.provider(InteractorFactory.create(parentComponentProvider, presenterProvider, paramsProvider, listenerProvider, documentUploadRepositoryProvider, uploadDocumentProvider));
+      // Memoized scope built around the shared interactor and the view as presenter.
+      this.scopeProvider = DoubleCheck.provider(PresenterFactory.create(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider));
+      // Memoized router. Repeated router() calls return the same instance.
+      this.routerProvider = DoubleCheck.provider(RouterFactory.create(componentProvider, viewProvider, scopeProvider));
+    }
+
+    /**
+     * Fills a scope created elsewhere with the same three members PresenterFactory sets. Analytics
+     * and remote config are read from the parent directly, so a null there throws
+     * NullPointerException.
+     */
+    private GalroRenScope injectGalroRenScope(GalroRenScope instance) {
+      // Passes the memoized view, so every injected scope shares one presenter instance.
+      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      BaseInteractorMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.analytics()));
+      BaseInteractorMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(component.getRemoteConfigRepo()));
+      return instance;
+    }
+
+    /**
+     * Always the same interactor within this component, built on first call.
+     */
+    @Override
+    public GalroRenInteractor interactorMP() {
+      return interactorProvider.get();
+    }
+
+    /**
+     * This accessor and the similar ones below re-read the parent on each call and throw
+     * NullPointerException if it returns null. No value is cached here.
+     */
+    @Override
+    public RemoteConfigRepo getRemoteConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(component.getRemoteConfigRepo());
+    }
+
+    @Override
+    public ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(component.resourceProvider());
+    }
+
+    @Override
+    public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(component.interactorCoroutineExceptionHandler());
+    }
+
+    @Override
+    public UiActions uiUtility() {
+      return Preconditions.checkNotNullFromComponent(component.uiUtility());
+    }
+
+    @Override
+    public Analytics analytics() {
+      return Preconditions.checkNotNullFromComponent(component.analytics());
+    }
+
+    @Override
+    public LocalizationRepository stringsRepo() {
+      return Preconditions.checkNotNullFromComponent(component.stringsRepo());
+    }
+
+    @Override
+    public Activity activity() {
+      return Preconditions.checkNotNullFromComponent(component.activity());
+    }
+
+    @Override
+    public AppCompatActivity appCompatActivity() {
+      return Preconditions.checkNotNullFromComponent(component.appCompatActivity());
+    }
+
+    @Override
+    public RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(component.rolesRepo());
+    }
+
+    @Override
+    public MainApplication mainApplication() {
+      return Preconditions.checkNotNullFromComponent(component.mainApplication());
+    }
+
+    @Override
+    public ActivityResultSource activityResultStream() {
+      return Preconditions.checkNotNullFromComponent(component.activityResultStream());
+    }
+
+    @Override
+    public LocaleManager appLanguageRepository() {
+      return Preconditions.checkNotNullFromComponent(component.appLanguageRepository());
+    }
+
+    @Override
+    public PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(component.platformNudgeManager());
+    }
+
+    @Override
+    public UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(component.userResultTracker());
+    }
+
+    @Override
+    public ResolvingPermissionChecker resolvingPermissionChecker() {
+      return Preconditions.checkNotNullFromComponent(component.resolvingPermissionChecker());
+    }
+
+    /**
+     * First call builds the scope, and through it the interactor, if not yet built.
+     */
+    @Override
+    public GalroRenRouter router() {
+      return routerProvider.get();
+    }
+
+    @Override
+    public AnalyticsTracker analyticsManager() {
+      return Preconditions.checkNotNullFromComponent(component.analyticsManager());
+    }
+
+    @Override
+    public EventRecorder2 eventRecorder() {
+      return Preconditions.checkNotNullFromComponent(component.eventRecorder());
+    }
+
+    /**
+     * Members injection only. The scope's constructor argument is not touched, so it must already
+     * hold its interactor.
+     */
+    @Override
+    public void inject(GalroRenScope scope) {
+      injectGalroRenScope(scope);
+    }
+
+    /**
+     * This nested provider and the others like it keep only the parent reference. Each get()
+     * re-reads the parent accessor and rejects null with NullPointerException.
+     */
+    private static final class BuildConfigUtilProvider implements Provider<BuildConfigUtil> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      BuildConfigUtilProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public BuildConfigUtil get() {
+        return Preconditions.checkNotNullFromComponent(component.buildConfigUtil());
+      }
+    }
+
+    private static final class DeviceIdProvider implements Provider<GetDeviceId> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      DeviceIdProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public GetDeviceId get() {
+        return Preconditions.checkNotNullFromComponent(component.getGetDeviceId());
+      }
+    }
+
+    private static final class RolesRepoProvider implements Provider<RolesRepository> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      RolesRepoProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public RolesRepository get() {
+        return Preconditions.checkNotNullFromComponent(component.rolesRepo());
+      }
+    }
+
+    private static final class DocumentRepoProvider implements Provider<DocumentRepository> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      DocumentRepoProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public DocumentRepository get() {
+        return Preconditions.checkNotNullFromComponent(component.documentRepository());
+      }
+    }
+
+    private static final class CoroutineScopeProvider implements Provider<CoroutineScope> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      CoroutineScopeProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public CoroutineScope get() {
+        return Preconditions.checkNotNullFromComponent(component.coroutineScope());
+      }
+    }
+
+    private static final class StorageHelperProvider implements Provider<FileOperations<File>> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      StorageHelperProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public FileOperations<File> get() {
+        return Preconditions.checkNotNullFromComponent(component.storageHelper());
+      }
+    }
+
+    private static final class AnalyticsManagerProvider implements Provider<AnalyticsTracker> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      AnalyticsManagerProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return Preconditions.checkNotNullFromComponent(component.analyticsManager());
+      }
+    }
+
+    private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      RemoteConfigRepoProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public RemoteConfigRepo get() {
+        return Preconditions.checkNotNullFromComponent(component.getRemoteConfigRepo());
+      }
+    }
+
+    private static final class CountryRepoProvider implements Provider<CountryRepo> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      CountryRepoProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public CountryRepo get() {
+        return Preconditions.checkNotNullFromComponent(component.countryRepo());
+      }
+    }
+
+    private static final class StagingFlashIdRepoProvider implements Provider<FlashValuesStore> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      StagingFlashIdRepoProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public FlashValuesStore get() {
+        return Preconditions.checkNotNullFromComponent(component.stagingFlashIdRepo());
+      }
+    }
+
+    private static final class ContextProvider implements Provider<Context> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      ContextProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public Context get() {
+        return Preconditions.checkNotNullFromComponent(component.context());
+      }
+    }
+
+    private static final class AnalyticsProvider implements Provider<Analytics> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      AnalyticsProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public Analytics get() {
+        return Preconditions.checkNotNullFromComponent(component.analytics());
+      }
+    }
+
+    private static final class MainApplicationProvider implements Provider<MainApplication> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      MainApplicationProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public MainApplication get() {
+        return Preconditions.checkNotNullFromComponent(component.mainApplication());
+      }
+    }
+
+    private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      AuthRepositoryProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public AuthRepository get() {
+        return Preconditions.checkNotNullFromComponent(component.authRepository());
+      }
+    }
+
+    private static final class ApiLoggerProvider implements Provider<ApiLogger> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      ApiLoggerProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public ApiLogger get() {
+        return Preconditions.checkNotNullFromComponent(component.apiLogger());
+      }
+    }
+
+    private static final class OmsOkHttpClientProvider implements Provider<fY.a_2> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      OmsOkHttpClientProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public fY.a_2 get() {
+        return Preconditions.checkNotNullFromComponent(component.omsOkHttpClient());
+      }
+    }
+
+    private static final class AppLanguageRepoProvider implements Provider<LocaleManager> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      AppLanguageRepoProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public LocaleManager get() {
+        return Preconditions.checkNotNullFromComponent(component.appLanguageRepository());
+      }
+    }
+
+    private static final class ChuckerInterceptorProvider implements Provider<W7.b_2> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      ChuckerInterceptorProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public W7.b_2 get() {
+        return Preconditions.checkNotNullFromComponent(component.chuckerInterceptor());
+      }
+    }
+
+    private static final class JsonProvider implements Provider<x10.b_2> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      JsonProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public x10.b_2 get() {
+        return Preconditions.checkNotNullFromComponent(component.json());
+      }
+    }
+
+    private static final class AppStateProvider implements Provider<AppState> {
+      private final GalroRenBuilder.ParentComponent component;
+
+      AppStateProvider(GalroRenBuilder.ParentComponent component) {
+        this.component = component;
+      }
+
+      @Override
+      public AppState get() {
+        return Preconditions.checkNotNullFromComponent(component.appState());
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.bgv
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface BgvListener

@@ -1,0 +1,16 @@
+package app.branding.ui
+
+import com.zenrevan.android.driverapp.ui.base.BackPressHandler
+import talbera.applicable.BrandingApplicableParams
+
+internal interface VerificationRouter : BackPressHandler {
+    /**
+     * Declares the same two routes as TrainingRouter and BrandingRouter, as its own type.
+     */
+    fun attachBrandingApplicable(params: BrandingApplicableParams)
+
+    fun attachTraining(
+        torbeTorId: String,
+        buildBrandingApplicableParams: BrandingApplicableParams
+    )
+}

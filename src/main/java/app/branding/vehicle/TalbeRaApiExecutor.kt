@@ -1,0 +1,123 @@
+package app.branding.vehicle
+
+import UY.b_2
+import UY.o_2
+import UY.r_2
+import UY.u_2
+import app.branding.BrandingDocumentState
+import app.network2.CallHolder
+import app.network2.RxApiCallExecutor
+import app.result.Result2
+import app.vehicle2.VerificationAttemptRepo
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
+import com.zenrevan.android.driverapp.data.auth.Role
+import com.zenrevan.android.driverapp.http.EmptyResponse
+import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.request.CreateTalbeRaRequestAM
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.BrandingTorbeTorAM
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.TalbeRaReportAM
+import `in`.porter.driverapp.shared.root.branding.data.models.VerificationAttemptRequest
+import m10.rxCompletable
+import m10.rxSingle
+import retrofit2.Call
+
+/**
+ * Every request is keyed by the logged-in driver's role id, so each public method resolves the
+ * role first and builds its call only after that succeeds.
+ */
+class TalbeRaApiExecutor(
+    private val talbeRaApi: TalbeRaApi,
+    private val rxAppCallComponents: ExecutorsDependencies,
+    private val getLoggedInDriverRole: GetLoggedInDriverRole,
+    private val brandingDocsVerificationService: VerificationAttemptRepo
+) {
+    fun getTalbeRaReport(): o_2<TalbeRaReportAM> {
+        return getDriverRole()
+            .map { getTalbeRaReportCall(it) }
+            .map { wrapCallResult(it) }
+            .flatMapObservable { executeWrappedCall(it) }
+    }
+
+    /**
+     * The executed call is narrowed to a single result with singleOrError, so an empty or
+     * multi-item stream surfaces as an error.
+     */
+    fun fetchApplicableTorbeTor(): u_2<BrandingTorbeTorAM> {
+        return getDriverRole()
+            .map { fetchApplicableTrainingCall(it) }
+            .map { wrapCallResult(it) }
+            .flatMapObservable { executeWrappedCall(it) }
+            .singleOrError()
+    }
+
+    fun createAudit(): o_2<EmptyResponse> {
+        return getDriverRole()
+            .map { createBrandingAuditCall(it) }
+            .map { wrapCallResult(it) }
+            .flatMapObservable { executeWrappedCall(it) }
+    }
+
+    fun createVerificationAttempt(
+        auditId: String,
+        documents: List<BrandingDocumentState.PendingDocument.UploadedDocument>
+    ): b_2 {
+        // Mapped eagerly when this method is called, before anything subscribes; an empty list
+        // still sends a request with no documents.
+        val attemptDocuments = documents.map {
+            VerificationAttemptRequest.VerificationAttemptDocumentApiModelV2(
+                it.requiredDocument.id,
+                it.preSignedUrl
+            )
+        }
+        // If the role lookup fails, the chain ends with that error and the verification service is
+        // never called.
+        return getDriverRole()
+            .flatMapCompletable { completeVerificationAttempt(auditId, attemptDocuments, it) }
+    }
+
+    fun createTalbeRaRequest(request: CreateTalbeRaRequestAM): o_2<EmptyResponse> {
+        return getDriverRole()
+            .map { createTalbeRaRequestCall(request, it) }
+            .map { wrapCallResult(it) }
+            .flatMapObservable { executeWrappedCall(it) }
+    }
+
+    // Resolves the logged-in driver's role, failing the Single when the lookup fails.
+    private fun getDriverRole() = rxSingle {
+        when (val role = getLoggedInDriverRole()) {
+            is Result2.Failure -> throw role.exception
+            is Result2.Success -> role.value
+        }
+    }
+
+    private fun createBrandingAuditCall(role: Role): Call<EmptyResponse> = talbeRaApi.createBrandingAudit(driverId = role.id)
+
+    private fun createTalbeRaRequestCall(
+        request: CreateTalbeRaRequestAM,
+        role: Role
+    ): Call<EmptyResponse> = talbeRaApi.createTalbeRaRequest(driverId = role.id, body = request)
+
+    private fun completeVerificationAttempt(
+        auditId: String,
+        documents: List<VerificationAttemptRequest.VerificationAttemptDocumentApiModelV2>,
+        role: Role
+    ) = rxCompletable {
+        // Only completion or failure is passed on; whatever this call returns is not read.
+        brandingDocsVerificationService.createVerificationAttempt(
+            driverId = role.id,
+            auditId = auditId,
+            request = VerificationAttemptRequest(
+                verificationDocuments = documents
+            )
+        )
+    }
+
+    private fun fetchApplicableTrainingCall(role: Role): Call<BrandingTorbeTorAM> = talbeRaApi.fetchApplicableTraining(driverId = role.id)
+    private fun getTalbeRaReportCall(role: Role): Call<TalbeRaReportAM> = talbeRaApi.getTalbeRaReport(driverId = role.id)
+
+    private fun <T> wrapCallResult(call: Call<T>) = CallHolder(call)
+    /**
+     * A new executor is built for each request from the shared dependencies.
+     */
+    private fun <T> executeWrappedCall(wrappedCall: CallHolder<T>): r_2<T> = RxApiCallExecutor(rxAppCallComponents).execute(wrappedCall)
+}

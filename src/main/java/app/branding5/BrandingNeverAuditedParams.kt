@@ -1,0 +1,14 @@
+package app.branding5
+
+import UY.o_2
+import app.branding3.BrandingState
+
+/**
+ * Holds the starting state and the later states. The source is sent as the "entry_point" in the
+ * page-view event.
+ */
+data class BrandingNeverAuditedParams(
+    val initInfo: BrandingState.BrandingNeverAudited,
+    val infoStream: o_2<BrandingState.BrandingNeverAudited>,
+    val source: String,
+)

@@ -1,0 +1,57 @@
+package app.bravinex;
+
+import app.torrefen.BraviNexListener;
+import app.torrefen.BraviNexParams;
+
+import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexInteractor;
+import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter;
+
+/**
+ * Defers building the interactor until get() is called. Each provider is resolved only then, not
+ * when the factory is created.
+ */
+public final class BraviNexInteractorFactory implements Injection.Factory<BraviNexInteractor> {
+  private final Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider;
+
+  private final Injection.Provider<BraviNexParams> paramsProvider;
+
+  private final Injection.Provider<BraviNexPresenter> presenterProvider;
+
+  private final Injection.Provider<BraviNexListener> listenerProvider;
+
+  public BraviNexInteractorFactory(
+      Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider,
+      Injection.Provider<BraviNexParams> paramsProvider,
+      Injection.Provider<BraviNexPresenter> presenterProvider,
+      Injection.Provider<BraviNexListener> listenerProvider) {
+    this.parentComponentProvider = parentComponentProvider;
+    this.paramsProvider = paramsProvider;
+    this.presenterProvider = presenterProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  public static BraviNexInteractorFactory create(
+      Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider,
+      Injection.Provider<BraviNexParams> paramsProvider,
+      Injection.Provider<BraviNexPresenter> presenterProvider,
+      Injection.Provider<BraviNexListener> listenerProvider) {
+    return new BraviNexInteractorFactory(parentComponentProvider, paramsProvider, presenterProvider, listenerProvider);
+  }
+
+  /**
+   * Delegates to BraviNexFactory.interactorMP and turns a null result into an exception,
+   * so callers never receive null.
+   */
+  public static BraviNexInteractor interactorMP(
+      BraviNexBuilder.ParentComponent parentComponent, BraviNexParams params,
+      BraviNexPresenter presenter, BraviNexListener listener) {
+    return Injection.Preconditions.checkNotNullFromProvides(BraviNexBuilder.BraviNexFactory.interactorMP(parentComponent, params, presenter, listener));
+  }
+
+  @Override
+  public BraviNexInteractor get() {
+    // Each get() builds a new interactor. Sharing one instance is left to the wrapper the
+    // component puts around this factory.
+    return interactorMP(parentComponentProvider.get(), paramsProvider.get(), presenterProvider.get(), listenerProvider.get());
+  }
+}

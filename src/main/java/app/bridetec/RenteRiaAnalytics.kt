@@ -1,0 +1,37 @@
+package app.bridetec
+
+import analytics14.AnalyticsTracker
+
+/**
+ * All events share the type "Error_Bottom_Sheet" and pass the given map unchanged as metadata.
+ */
+internal class RenteRiaAnalytics(
+    private val analytics: AnalyticsTracker,
+) {
+    /**
+     * Visibility is recorded as an event; the button clicks are recorded as button presses.
+     */
+    fun onBottomSheetBecomeVisible(map: Map<String, String>) {
+        analytics.recordEvent(
+            eventKey = "error_bottom_sheet_visible",
+            type = "Error_Bottom_Sheet",
+            metadata = map,
+        )
+    }
+
+    fun onPositiveButtonClick(map: Map<String, String>) {
+        analytics.recordButtonPress(
+            eventKey = "error_bottom_sheet_positive_button",
+            type = "Error_Bottom_Sheet",
+            metadata = map,
+        )
+    }
+
+    fun onNegativeButtonClick(map: Map<String, String>) {
+        analytics.recordButtonPress(
+            eventKey = "error_bottom_sheet_negative_button",
+            type = "Error_Bottom_Sheet",
+            metadata = map,
+        )
+    }
+}

@@ -1,0 +1,125 @@
+package app.brivolix
+
+import com.zenrevan.android.driverapp.model.notifications.CancelNotification
+import com.zenrevan.android.driverapp.model.notifications.EndTripNotification
+import com.zenrevan.android.driverapp.model.notifications.FareUpdateNotification
+import com.zenrevan.android.driverapp.model.notifications.OrderExpiredNotification
+import com.zenrevan.android.driverapp.model.notifications.UpdateOrderNotification
+import com.zenrevan.android.driverapp.usecases.communication.Priority
+import notification2.NotificationPriority
+import orders.notification.CancelOrderNotification
+import orders.notification.EndTripNotification2
+import orders.notification.ExpiredOrderNotification
+import orders.notification.FareUpdateNotification2
+import orders.notification.UpdateOrderNotification2
+
+/**
+ * The unnamed arguments bind by position after the named ones, so they must keep the constructor's
+ * order. An absent edits list gives null, while edits that map to null are dropped from a present
+ * list.
+ */
+fun UpdateOrderNotification.toMP(): UpdateOrderNotification2 =
+    UpdateOrderNotification2(
+        finalMessage = messageOpt.orElse(null),
+        orderEdit = elviRiaListOpt.orElse(null)?.mapNotNull { it.toOrderEdit() },
+        orderId,
+        serviceName,
+        sentTs,
+        expiryTs,
+        priority.orElse(null)?.toMP()
+    )
+
+private fun UpdateOrderNotification.OrderEdit?.toOrderEdit(): UpdateOrderNotification2.OrderEdit? {
+    // A null element yields null so that mapNotNull drops it.
+    this ?: return null
+    // Switch-to-waypoint carries only the animation URL; any other edit type returns null and is
+    // dropped.
+    return when (orderEditType) {
+        UpdateOrderNotification.OrderEdit.OrderEditType.Pickup -> UpdateOrderNotification2.OrderEdit.PickupEdit(
+            address = this.address,
+            updatedFare = this.updatedFare,
+            lottieAnimationUrl = this.lottieAnimationUrl
+        )
+        UpdateOrderNotification.OrderEdit.OrderEditType.SwitchToWaypoint -> UpdateOrderNotification2.OrderEdit.SwitchToWaypointEdit(
+            lottieAnimationUrl = this.lottieAnimationUrl
+        )
+        UpdateOrderNotification.OrderEdit.OrderEditType.Drop -> UpdateOrderNotification2.OrderEdit.DropEdit(
+            address = this.address,
+            updatedFare = this.updatedFare,
+            lottieAnimationUrl = this.lottieAnimationUrl
+        )
+        UpdateOrderNotification.OrderEdit.OrderEditType.Waypoint -> UpdateOrderNotification2.OrderEdit.WaypointEdit(
+            address = this.address,
+            updatedFare = this.updatedFare,
+            lottieAnimationUrl = this.lottieAnimationUrl
+        )
+        else -> null
+    }
+}
+
+/**
+ * End-trip fare details go through NotificationFareMapper, whereas fare updates use
+ * EndTripFareMapper.
+ */
+fun EndTripNotification.toMP() = EndTripNotification2(
+    fareDetails = NotificationFareMapper.toMP(fareDetails),
+    orderId,
+    serviceName,
+    sentTs,
+    expiryTs,
+    priority.orElse(null)?.toMP()
+)
+
+fun FareUpdateNotification.toMP() =
+    FareUpdateNotification2(
+        fare = EndTripFareMapper.toMP(fareDetails),
+        orderId,
+        serviceName,
+        sentTs,
+        expiryTs,
+        priority.orElse(null)?.toMP()
+    )
+
+/**
+ * An absent priority is passed on as null rather than a default.
+ */
+fun CancelNotification.toMP() =
+    CancelOrderNotification(
+        notificationMsg = displayMessage,
+        orderSequence = orderSeq,
+        isMideTia = isMideTia,
+        orderId = orderId,
+        serviceName = serviceName,
+        sentTs = sentTs,
+        expiryTs = expiryTs,
+        priority = priority.orElse(null)?.toMP()
+    )
+
+fun OrderExpiredNotification.toMP() =
+    ExpiredOrderNotification(
+        title = title,
+        subtitle = subtitle,
+        detail = detail,
+        orderSequence = orderSeq,
+        orderId = orderId,
+        serviceName = serviceName,
+        sentTs = sentTs,
+        expiryTs = expiryTs,
+        priority = priority.orElse(null)?.toMP()
+    )
+
+// Schedule-order priorities have no shared counterpart and map onto ORDER and HIGH.
+fun Priority.toMP() =
+    when (this) {
+        // With no else branch, a new Priority constant fails to compile until it is given a shared
+        // counterpart.
+        Priority.ORDER -> NotificationPriority.ORDER
+        Priority.LOOP -> NotificationPriority.LOOP
+        Priority.ERROR -> NotificationPriority.ERROR
+        Priority.HIGH -> NotificationPriority.HIGH
+        Priority.MEDIUM -> NotificationPriority.MEDIUM
+        Priority.LOW -> NotificationPriority.LOW
+        Priority.DONT_DISTURB -> NotificationPriority.DONT_DISTURB
+        Priority.SCHEDULE_ORDER -> NotificationPriority.ORDER
+        Priority.NEW_SCHEDULE_ORDER -> NotificationPriority.HIGH
+    }

@@ -1,0 +1,7 @@
+package app.bubble;
+
+/**
+ * Final class with no fields or methods; nothing can extend it.
+ */
+public final class PresenterHost {
+}

@@ -1,0 +1,9 @@
+package app.calralin
+
+/**
+ * Bundles the click listener with the card's params passed into build.
+ */
+data class PendingDocumentsReminderCardDependency(
+    val listener: CalraLinListener,
+    val params: CalraLinParams
+)

@@ -1,0 +1,14 @@
+package app.camera
+
+import app.file.FileInfo
+import java.io.File
+import shared.camera.SharedCameraImage
+
+fun SharedCameraImage.toCameraImagePlatform() = file.let { f ->
+    File(f.absolutePath).let {
+        FileInfo(
+            name = it.name,
+            path = it.absolutePath
+        )
+    }
+}.let { CameraImage(it) }

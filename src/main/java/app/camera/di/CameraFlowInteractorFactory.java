@@ -1,0 +1,56 @@
+package app.camera.di;
+
+import analytics7.EventRecorder2;
+import app.camera.flow.CameraFlowDependency;
+import app.injection.Factory;
+import app.injection.Preconditions;
+import app.injection.Provider2;
+import camera.flow.CameraFlowView2;
+
+import in.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor;
+
+/**
+ * Delegates construction to CameraFlowModule.provideCameraFlowInteractorMP. The component wraps
+ * this factory in DoubleCheck.provider rather than calling it directly.
+ */
+public final class CameraFlowInteractorFactory implements Factory<CameraFlowInteractor> {
+    private final Provider2<CameraFlowBuilder.ParentComponent> parentComponentProvider;
+
+    private final Provider2<CameraFlowView2> presenterProvider;
+
+    private final Provider2<CameraFlowDependency> sharedDependencyProvider;
+
+    private final Provider2<EventRecorder2> eventRecorderProvider;
+
+    public CameraFlowInteractorFactory(Provider2<CameraFlowBuilder.ParentComponent> parentComponentProvider,
+            Provider2<CameraFlowView2> presenterProvider, Provider2<CameraFlowDependency> sharedDependencyProvider,
+            Provider2<EventRecorder2> eventRecorderProvider) {
+        this.parentComponentProvider = parentComponentProvider;
+        this.presenterProvider = presenterProvider;
+        this.sharedDependencyProvider = sharedDependencyProvider;
+        this.eventRecorderProvider = eventRecorderProvider;
+    }
+
+    public static CameraFlowInteractorFactory create(
+            Provider2<CameraFlowBuilder.ParentComponent> parentComponentProvider,
+            Provider2<CameraFlowView2> presenterProvider,
+            Provider2<CameraFlowDependency> sharedDependencyProvider,
+            Provider2<EventRecorder2> eventRecorderProvider) {
+        return new CameraFlowInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, eventRecorderProvider);
+    }
+
+    public static CameraFlowInteractor provideCameraFlowInteractorMP(CameraFlowBuilder.ParentComponent parentComponent,
+            CameraFlowView2 presenter, CameraFlowDependency sharedDependency,
+            EventRecorder2 eventRecorder) {
+    // The module result passes through checkNotNullFromProvides before it reaches callers, so the
+    // null check lives here and not in each consumer.
+    return Preconditions.checkNotNullFromProvides(CameraFlowModule.provideCameraFlowInteractorMP(parentComponent, presenter, sharedDependency, eventRecorder));
+  }
+
+    @Override
+    public CameraFlowInteractor get() {
+        // All four providers are resolved on each call, in the parameter order of the module
+        // method. The presenter is the view instance bound in CameraFlowComponent.
+        return provideCameraFlowInteractorMP(parentComponentProvider.get(), presenterProvider.get(), sharedDependencyProvider.get(), eventRecorderProvider.get());
+    }
+}

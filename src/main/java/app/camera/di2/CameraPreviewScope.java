@@ -1,0 +1,7 @@
+package app.camera.di2;
+
+/**
+ * Holds no members or behaviour.
+ */
+public final class CameraPreviewScope {
+}

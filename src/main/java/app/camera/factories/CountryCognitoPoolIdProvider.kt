@@ -1,0 +1,17 @@
+package app.camera.factories
+
+import app.config4.AwsIdentityPoolIdSource
+import region.Country
+import com.zenrevan.android.driverapp.config.ConfigProvider
+import country.CountryRepo
+
+class CountryCognitoPoolIdProvider(private val countryRepo: CountryRepo) : AwsIdentityPoolIdSource {
+    override fun invoke(): String {
+        // Only India uses the India pool. Every other country gets the international pool, and the
+        // country is re-read on each call.
+        return if (countryRepo.getCountry() == Country.India)
+            ConfigProvider.cognitoIdentityPoolIdIndia
+        else
+            ConfigProvider.cognitoIdentityPoolIdInternational
+    }
+}

@@ -1,0 +1,12 @@
+package app.camera.flow
+
+import image.CameraImage
+
+/**
+ * Callbacks out of the camera flow: a captured image, or back.
+ */
+interface CameraFlowListener {
+    fun handleImageCaptured(cameraImage: CameraImage)
+
+    fun handleBackTap()
+}

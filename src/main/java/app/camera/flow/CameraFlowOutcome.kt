@@ -1,0 +1,10 @@
+package app.camera.flow
+
+/**
+ * Sealed, so a `when` over an outcome needs only these two branches.
+ */
+internal sealed class CameraFlowOutcome {
+    object Dismissed : CameraFlowOutcome()
+
+    object Completed : CameraFlowOutcome()
+}

@@ -1,0 +1,13 @@
+package app.camera.preview
+
+import app.camera.flow.CameraMode
+import app.camera.image.CameraImage
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+data class CameraPreviewParams(
+    val cameraImage: CameraImage,
+    val cameraMode: CameraMode,
+    val subTitle: String,
+    private val flowName: FlowName
+) : ParentFlowHolder(flowName)

@@ -1,0 +1,6 @@
+package app.cameracapture;
+
+/**
+ * Final class with no members, carrying no state or behaviour.
+ */
+public final class CameraCaptureFeature {}

@@ -1,0 +1,6 @@
+package app.cancellation2
+
+/**
+ * Has no members, so only the type itself can matter.
+ */
+internal interface CancellationNotificationBottomSheetMarker

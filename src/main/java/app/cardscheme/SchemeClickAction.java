@@ -1,0 +1,28 @@
+package app.cardscheme;
+
+import runtime.UnitValue;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import scheme.CardScheme;
+
+/**
+ * Click handler bound to one scheme. Invoking it passes that scheme to onClick and discards the
+ * result.
+ */
+public final class SchemeClickAction implements Function0 {
+    public final Function1 onClick;
+    public final CardScheme scheme;
+
+    public SchemeClickAction(Function1 onClick, CardScheme scheme) {
+        this.onClick = onClick;
+        this.scheme = scheme;
+    }
+
+    @Override
+    public Object invoke() {
+        onClick.invoke(scheme);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.cardscheme
+
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun SchemeComponentView(
+    cardSchemeIcons: List<ImageStyle>,
+    modifier: Modifier = Modifier
+) {
+    FlowRow(
+        modifier = modifier
+    ) {
+        // Icons wrap onto a new line when the available width runs out.
+        FlowImageListContent(cardSchemeIcons)
+    }
+}

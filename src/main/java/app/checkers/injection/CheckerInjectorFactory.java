@@ -1,0 +1,51 @@
+package app.checkers.injection;
+
+import Gt.c_2;
+import Gt.f_2;
+import analytics5.AnalyticsTracker;
+import app.prefs4.AppState;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+import com.zenrevan.android.driverapp.util.checkers.SlowNetworkChecker;
+
+/**
+ * Despite the class name, this factory builds SlowNetworkChecker instances, a new one on every
+ * get() call.
+ */
+public final class CheckerInjectorFactory implements c_2<SlowNetworkChecker> {
+  private final f_2<MainApplication> mainApplicationProvider;
+
+  private final f_2<AppState> appStateProvider;
+
+  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+
+  public CheckerInjectorFactory(f_2<MainApplication> mainApplicationProvider,
+      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider) {
+    this.mainApplicationProvider = mainApplicationProvider;
+    this.appStateProvider = appStateProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  public static CheckerInjectorFactory create(f_2<MainApplication> mainApplicationProvider,
+      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider) {
+    return new CheckerInjectorFactory(mainApplicationProvider, appStateProvider, analyticsManagerProvider);
+  }
+
+  /**
+   * Returns a checker whose injected fields are still unset. Callers that skip get() must inject
+   * the fields themselves.
+   */
+  public static SlowNetworkChecker newInstance() {
+    return new SlowNetworkChecker();
+  }
+
+  @Override
+  public SlowNetworkChecker get() {
+    // Construction has to come before injection, because the injectors write into an existing
+    // object.
+    SlowNetworkChecker instance = newInstance();
+    CheckerInjector.injectMainApplication(instance, mainApplicationProvider.get());
+    CheckerInjector.injectAppState(instance, appStateProvider.get());
+    CheckerInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,60 @@
+package app.checkers.injection;
+
+import Gt.c_2;
+import Gt.f_2;
+import analytics5.AnalyticsTracker;
+import app.prefs4.AppState;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+import com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker;
+
+/**
+ * Two classes named OverlayPermissionChecker are in play here. The imported checker type is what
+ * this factory produces. The app.permission3 type is fully qualified and serves only as the
+ * constructor dependency.
+ */
+public final class GatewayCheckerFactory implements c_2<OverlayPermissionChecker> {
+  private final f_2<app.permission3.OverlayPermissionChecker> gatewayProvider;
+
+  private final f_2<MainApplication> mainApplicationProvider;
+
+  private final f_2<AppState> appStateProvider;
+
+  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+
+  public GatewayCheckerFactory(
+      f_2<app.permission3.OverlayPermissionChecker> gatewayProvider,
+      f_2<MainApplication> mainApplicationProvider, f_2<AppState> appStateProvider,
+      f_2<AnalyticsTracker> analyticsManagerProvider) {
+    this.gatewayProvider = gatewayProvider;
+    this.mainApplicationProvider = mainApplicationProvider;
+    this.appStateProvider = appStateProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  public static GatewayCheckerFactory create(
+      f_2<app.permission3.OverlayPermissionChecker> gatewayProvider,
+      f_2<MainApplication> mainApplicationProvider, f_2<AppState> appStateProvider,
+      f_2<AnalyticsTracker> analyticsManagerProvider) {
+    return new GatewayCheckerFactory(gatewayProvider, mainApplicationProvider, appStateProvider, analyticsManagerProvider);
+  }
+
+  /**
+   * Only the app.permission3 dependency goes through the constructor. The BaseChecker fields stay
+   * unset until get() injects them.
+   */
+  public static OverlayPermissionChecker newInstance(
+      app.permission3.OverlayPermissionChecker gateway) {
+    return new OverlayPermissionChecker(gateway);
+  }
+
+  @Override
+  public OverlayPermissionChecker get() {
+    // The gateway is resolved first, because the instance has to exist before the field injection
+    // below.
+    OverlayPermissionChecker instance = newInstance(gatewayProvider.get());
+    CheckerInjector.injectMainApplication(instance, mainApplicationProvider.get());
+    CheckerInjector.injectAppState(instance, appStateProvider.get());
+    CheckerInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    return instance;
+  }
+}

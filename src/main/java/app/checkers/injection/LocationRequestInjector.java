@@ -1,0 +1,18 @@
+package app.checkers.injection;
+
+import Ft.b_2;
+import app.location.tracking.LocationRequestProvider;
+import com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker;
+
+/**
+ * Setter for the one field that only LocationAccuracyChecker has, beyond the BaseChecker fields.
+ */
+public final class LocationRequestInjector implements b_2<LocationAccuracyChecker> {
+  /**
+   * Overwrites any earlier provider and does no null check.
+   */
+  public static void injectLocationRequestProvider(LocationAccuracyChecker instance,
+      LocationRequestProvider locationRequestProvider) {
+    instance.locationRequestProvider = locationRequestProvider;
+  }
+}

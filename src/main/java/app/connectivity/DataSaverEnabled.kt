@@ -1,0 +1,6 @@
+package app.connectivity
+
+/**
+ * Data Saver is on and restricts this app's background data.
+ */
+object DataSaverEnabled : DataSaverStatus()

@@ -1,0 +1,13 @@
+package app.connectivity2
+
+import app.flow.SignalStrength2
+
+/**
+ * Shared no-network state: no Wi-Fi, no cellular, unknown signal.
+ */
+object NoNetworkCapability :
+    NetworkCapabilityState(
+        isWifiConnected = false,
+        isCellularConnected = false,
+        signalStrength = SignalStrength2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN
+    )

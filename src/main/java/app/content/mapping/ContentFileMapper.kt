@@ -1,0 +1,28 @@
+package app.content.mapping
+
+import content.media.MediaContent
+import download.FileRef
+import training.storage.ImageTrainingContent
+import training.storage.VideoTrainingContent
+
+class ContentFileMapper {
+
+  /**
+   * Returns null when the image download path is missing, so no Image2 is built without a file.
+   */
+  fun map(content: ImageTrainingContent): MediaContent.Image2? {
+    return MediaContent.Image2(
+        id = content.public_id,
+        file = FileRef(content.image_download_path ?: return null),
+    )
+  }
+
+  fun map(content: VideoTrainingContent): MediaContent.Video? {
+    // Null if either the thumbnail or the video path is missing; both files are required.
+    return MediaContent.Video(
+        id = content.public_id,
+        thumbnail = FileRef(content.thumbnail_download_path ?: return null),
+        video = FileRef(content.video_download_path ?: return null),
+    )
+  }
+}

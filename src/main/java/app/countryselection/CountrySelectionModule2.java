@@ -1,0 +1,7 @@
+package app.countryselection;
+
+/**
+ * Empty class with no fields or methods; it contributes no bindings.
+ */
+public final class CountrySelectionModule2 {
+}

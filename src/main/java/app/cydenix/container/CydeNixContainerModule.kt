@@ -1,0 +1,98 @@
+package app.cydenix.container
+
+import app.obvovio.container.GarvoTixContainerListener
+import app.alrarex.GarvoLorContainerBuilder
+import app.failure2.FailureBuilder
+import app.loading.LoadingBuilder
+import app.veldenor.listener.GarvoTixContainerBuilder
+import app.paymentcontainer.state.ContainerStateSource
+import app.velrodex.CydeNixListener
+import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerView
+import dagger.Module
+import dagger.Provides
+import failure.FailureListener
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor
+import cydenix.CydeNixContainerFactory
+import cydenix.CydeNixContainerListener
+import cydenix.CydeNixContainerParams
+import galrarex.CydeNixBuilder
+
+@Module
+internal abstract class CydeNixContainerModule {
+
+  companion object {
+
+    /**
+     * Scoped, so build() and setRouter() see one router. Each child builder receives this
+     * component, which works because the component implements all their ParentComponent
+     * interfaces.
+     */
+    @JvmStatic
+    @Provides
+    @CydeNixContainerScope
+    fun router(
+      component: CydeNixContainerBuilder.Component,
+      view: CydeNixContainerView,
+      interactor: ContainerInteractorImpl
+    ): CydeNixContainerRouter {
+      return CydeNixContainerRouter(
+        view = view,
+        interactor = interactor,
+        loadingBuilder = LoadingBuilder(component),
+        failureBuilder = FailureBuilder(component),
+        fenraRioIndependentBuilder = CydeNixBuilder(component),
+        prireRioDetailContainerBuilder = GarvoTixContainerBuilder(component),
+        garvoLorContainerBuilder = GarvoLorContainerBuilder(component),
+        components = component
+      )
+    }
+
+    /**
+     * These listener providers are unscoped, so each injection makes a new listener. All of them
+     * are backed by the single scoped interactor.
+     */
+    @JvmStatic
+    @Provides
+    fun provideFailureListener(interactorMP: CydeNixContainerInteractor): FailureListener =
+      interactorMP.FailureListenerImpl()
+
+    @JvmStatic
+    @Provides
+    fun providePrireRioDetailsContainerListener(interactorMP: CydeNixContainerInteractor): GarvoTixContainerListener =
+      interactorMP.GarvoTixContainerListenerImpl()
+
+    @JvmStatic
+    @Provides
+    fun provideCydeNixViewListener(interactorMP: CydeNixContainerInteractor): CydeNixListener =
+      interactorMP.CydeNixListenerImpl()
+
+    /**
+     * Scoped so that the interactor wrapped by ContainerInteractorImpl and the one behind every
+     * listener are the same instance.
+     */
+    @JvmStatic
+    @Provides
+    @CydeNixContainerScope
+    fun provideCydeNixContainerInteractorMP(
+      parentComponent: CydeNixContainerBuilder.ParentComponent,
+      presenter: ContainerStateSource,
+      listener: CydeNixContainerListener,
+      params: CydeNixContainerParams
+    ): CydeNixContainerInteractor {
+      // Platform services come from the parent dependency rather than this module. The locale is
+      // passed as a stream, not a single value.
+      return CydeNixContainerFactory().build(
+        coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        languageSelectionMonitor = parentComponent.appLanguageRepository().provideLocaleStream(),
+        presenter = presenter,
+        listener = listener,
+        okHttpClient = parentComponent.omsOkHttpClient(),
+        params = params,
+        analytics = parentComponent.analytics(),
+        firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
+        platformNudgeManager = parentComponent.platformNudgeManager(),
+        eventRecorder = parentComponent.eventRecorder()
+      )
+    }
+  }
+}

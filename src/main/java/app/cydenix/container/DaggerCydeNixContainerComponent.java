@@ -1,0 +1,534 @@
+package app.cydenix.container;
+
+import ribsupport.PresenterInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import platform.AnalyticsManager;
+import platform.ResourceProvider;
+
+import cydenix.CydeNixContainerListener;
+import cydenix.CydeNixContainerParams;
+
+import weeklyearningspresenter.CydeNixContainerPresenter;
+
+import app.velrodex.CydeNixListener;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerView;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.permission3.UserResultTracker;
+
+import app.activity4.ActivityResultSource;
+import analytics.AnalyticsTracker;
+import appconfig.AppConfigRepository;
+import app.prefs4.AppState;
+import root.config.BuildConfigUtil;
+import analytics3.AppConfigProvider;
+import analytics3.RemoteConfigRepo;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import country.CountryRepo;
+import app.earnings.ui.CalendarController;
+import app.deviceid.DeviceIdProvider;
+import app.model.s3.DocumentRepository;
+import events.EventRecorder;
+import failure.FailureListener;
+import firebase.FirebaseAnalyticsManager;
+import location.provider.GpsEnabler;
+import jsonutil.JsonCodec;
+import language.LocaleManager;
+import leads.LeadsRepository;
+import app.localization2.LocalizationRepository;
+import app.network.logging.ApiLogger;
+import networkclient.NetworkClient;
+import networkdebug.ChuckerInterceptorProvider;
+import nudge3.PlatformNudgeManager;
+import app.obvovio.container.GarvoTixContainerListener;
+import app.permissions2.ResolvingPermissionChecker;
+import role.RolesRepository;
+import flashinfo.FlashValuesStore;
+import storage.files.FileOperations;
+import localization2.HasStringProvider;
+import devicecontrol.SupportChat;
+import app.ui2.UiActions;
+import app.webview3.KmpWebViewConfigurationProvider;
+
+/**
+ * Wires the weekly earnings container from a parent component, a params object and a view.
+ * Anything not built here is fetched from the parent on every call and never stored.
+ */
+public final class DaggerCydeNixContainerComponent {
+    /**
+     * Each call returns a fresh builder, so no state is shared between two components.
+     */
+    public static CydeNixContainerBuilder.Component.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the three required inputs. Each setter rejects null at once, and build() rejects
+     * any input that was never set.
+     */
+    private static final class Builder implements CydeNixContainerBuilder.Component.Builder {
+        private CydeNixContainerBuilder.ParentComponent parentComponent;
+
+        private CydeNixContainerParams params;
+
+        private CydeNixContainerView view;
+
+        @Override
+        public Builder parentComponent(
+                CydeNixContainerBuilder.ParentComponent parentComponent) {
+            // A null argument throws here, at the call site, rather than later inside build().
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public Builder params(
+                CydeNixContainerParams params) {
+            this.params = Preconditions.checkNotNull(params);
+            return this;
+        }
+
+        @Override
+        public Builder view(
+                CydeNixContainerView view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public CydeNixContainerBuilder.Component build() {
+            // Checked in this order (view, params, parentComponent), so if several are missing the
+            // view is the one reported. The exception is an IllegalStateException naming the
+            // missing type.
+            Preconditions.checkBuilderRequirement(view, CydeNixContainerView.class);
+            Preconditions.checkBuilderRequirement(params, CydeNixContainerParams.class);
+            Preconditions.checkBuilderRequirement(parentComponent, CydeNixContainerBuilder.ParentComponent.class);
+            return new ComponentImpl(parentComponent, view, params);
+        }
+    }
+
+    /**
+     * One instance per build() call. Values marked as cached below live exactly as long as this
+     * object.
+     */
+    private static final class ComponentImpl implements CydeNixContainerBuilder.Component {
+        private final CydeNixContainerBuilder.ParentComponent parentComponent;
+
+        /**
+         * Lets componentProvider hand out this same component, so the router gets the component
+         * that built it.
+         */
+        private final ComponentImpl componentImpl = this;
+
+        Provider<CydeNixContainerView> viewProvider;
+
+        Provider<CydeNixContainerPresenter> presenterProvider;
+
+        Provider<CydeNixContainerBuilder.Component> componentProvider;
+
+        Provider<CydeNixContainerBuilder.ParentComponent> parentComponentProvider;
+
+        Provider<CydeNixContainerListener> cydeNixContainerListenerProvider;
+
+        Provider<CydeNixContainerParams> paramsProvider;
+
+        Provider<CydeNixContainerInteractor> cydeNixContainerInteractorProvider;
+
+        Provider<AnalyticsTracker> analyticsProvider;
+
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+        Provider<ContainerInteractorImpl> containerInteractorImplProvider;
+
+        Provider<CydeNixContainerRouter> cydeNixContainerRouterProvider;
+
+        Provider<FailureListener> failureListenerProvider;
+
+        Provider<CydeNixListener> cydeNixListenerProvider;
+
+        Provider<GarvoTixContainerListener> garvoTixContainerListenerProvider;
+
+        ComponentImpl(
+                CydeNixContainerBuilder.ParentComponent parentComponent,
+                CydeNixContainerView view,
+                CydeNixContainerParams params) {
+            this.parentComponent = parentComponent;
+            // Wiring runs in the constructor, so every provider field is set before any accessor
+            // can be called.
+            initialize(parentComponent, view, params);
+        }
+
+        /**
+         * Not cached. Each get() asks the parent again and throws NullPointerException if the
+         * parent returns null.
+         */
+        private static final class CydeNixContainerListenerProvider implements Provider<CydeNixContainerListener> {
+            private final CydeNixContainerBuilder.ParentComponent parentComponent;
+
+            CydeNixContainerListenerProvider(CydeNixContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public CydeNixContainerListener get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.requireFenraRioContainerListener());
+            }
+        }
+
+        /**
+         * Not cached. It re-reads the parent's analytics on each get().
+         */
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final CydeNixContainerBuilder.ParentComponent parentComponent;
+
+            AnalyticsProvider(CydeNixContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+
+        /**
+         * Not cached. It re-reads the parent's remote config repo on each get().
+         */
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final CydeNixContainerBuilder.ParentComponent parentComponent;
+
+            RemoteConfigRepoProvider(CydeNixContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+
+        // The view itself serves as the presenter, hence the raw provider cast.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private void initialize(
+                final CydeNixContainerBuilder.ParentComponent parentComponent,
+                CydeNixContainerView view, final CydeNixContainerParams params) {
+            // Wraps the given instance. Every get() returns that same view object.
+            this.viewProvider = InstanceFactory.create(view);
+            this.presenterProvider = DoubleCheck.provider((Provider) viewProvider);
+            this.componentProvider = InstanceFactory.create(componentImpl);
+            this.parentComponentProvider = InstanceFactory.create(parentComponent);
+            this.cydeNixContainerListenerProvider = new CydeNixContainerListenerProvider(parentComponent);
+            this.paramsProvider = InstanceFactory.create(params);
+            // The single interactor instance for this component. The failure listener, both
+            // earnings listeners and ContainerInteractorImpl all receive this same object. It must
+            // be assigned before any line below that passes it on, because the factories keep the
+            // provider reference they are given.
+            this.cydeNixContainerInteractorProvider = DoubleCheck.provider(CydeNixContainerInteractorFactory.create(parentComponentProvider,
+                    presenterProvider, cydeNixContainerListenerProvider, paramsProvider));
+            this.analyticsProvider = new AnalyticsProvider(parentComponent);
+            this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
+            // Must come after the interactor and presenter providers are set. It is cached, so the
+            // router and any caller share one ContainerInteractorImpl.
+            this.containerInteractorImplProvider = DoubleCheck.provider(CydeNixContainerPresenterFactory.create(cydeNixContainerInteractorProvider,
+                    presenterProvider, analyticsProvider, remoteConfigRepoProvider));
+            // The router needs ContainerInteractorImpl, so the first router request also builds
+            // the interactor if neither exists yet.
+            this.cydeNixContainerRouterProvider = DoubleCheck.provider(RouterFactory.create(componentProvider, viewProvider, containerInteractorImplProvider));
+            // These three listeners are separate cached objects, but all are derived from the same
+            // shared interactor.
+            this.failureListenerProvider = DoubleCheck.provider(FailureListenerFactory.create(cydeNixContainerInteractorProvider));
+            this.cydeNixListenerProvider = DoubleCheck.provider(CydeNixViewListenerFactory.create(cydeNixContainerInteractorProvider));
+            this.garvoTixContainerListenerProvider = DoubleCheck.provider(PrireRioDetailsContainerListenerFactory.create(cydeNixContainerInteractorProvider));
+        }
+
+        /**
+         * Fills members on an instance created outside this component, in the same order as the
+         * factory: presenter, then analytics, then remote config. The presenter is the cached
+         * view. Analytics and remote config come straight from the parent, so they reflect the
+         * parent's current return values.
+         */
+        private ContainerInteractorImpl injectContainerInteractorImpl(ContainerInteractorImpl instance) {
+            PresenterInjector.injectPresenter(instance, presenterProvider.get());
+            com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance,
+                    Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+            com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance,
+                    Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+            return instance;
+        }
+
+        /**
+         * Pass-through. Nothing is cached here, and a null from the parent throws
+         * NullPointerException.
+         */
+        @Override
+        public Activity activity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+        }
+
+        @Override
+        public ActivityResultSource activityResultStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        }
+
+        @Override
+        public AnalyticsManager analyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+        }
+
+        @Override
+        public ApiLogger apiLogger() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+        }
+
+        @Override
+        public AppCompatActivity appCompatActivity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+        }
+
+        @Override
+        public AppConfigRepository appConfigApiRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appConfigApiRepo());
+        }
+
+        @Override
+        public LocaleManager appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public AppState appState() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+        }
+
+        @Override
+        public AuthRepository authRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public BuildConfigUtil buildConfigUtil() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+        }
+
+        @Override
+        public ChuckerInterceptorProvider chuckerInterceptor() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+        }
+
+        @Override
+        public SupportChat contactCustomerSupport() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+        }
+
+        @Override
+        public Context context() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public CoroutineScope coroutineScope() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+        }
+
+        @Override
+        public CountryRepo countryRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+        }
+
+        @Override
+        public CalendarController datePickerDialog() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+        }
+
+        @Override
+        public DocumentRepository documentRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+        }
+
+        @Override
+        public GpsEnabler enableGPS() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+        }
+
+        @Override
+        public EventRecorder eventRecorder() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+        }
+
+        @Override
+        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+        }
+
+        @Override
+        public NetworkClient gatewayHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+        }
+
+        @Override
+        public NetworkClient gatewayOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+        }
+
+        @Override
+        public AppConfigProvider getAppConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+        }
+
+        @Override
+        public DeviceIdProvider getGetDeviceId() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        /**
+         * Returns the cached interactor and builds it on first use.
+         */
+        @Override
+        public CydeNixContainerInteractor interactorMP() {
+            return cydeNixContainerInteractorProvider.get();
+        }
+
+        @Override
+        public JsonCodec json() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.json());
+        }
+
+        @Override
+        public KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+        }
+
+        @Override
+        public LeadsRepository leadsRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+        }
+
+        @Override
+        public MainApplication mainApplication() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+        }
+
+        @Override
+        public NetworkClient omsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+        }
+
+        @Override
+        public PlatformNudgeManager platformNudgeManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+        }
+
+        /**
+         * Cached. Repeated calls return the same listener, which is bound to the shared
+         * interactor.
+         */
+        @Override
+        public FailureListener requestFailureListener() {
+            return failureListenerProvider.get();
+        }
+
+        @Override
+        public GarvoTixContainerListener requestGarvoTixContainerListener() {
+            return garvoTixContainerListenerProvider.get();
+        }
+
+        @Override
+        public CydeNixListener requestFenraRioViewListener() {
+            return cydeNixListenerProvider.get();
+        }
+
+        @Override
+        public ResolvingPermissionChecker resolvingPermissionChecker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+        }
+
+        @Override
+        public ResourceProvider resourceProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+        }
+
+        @Override
+        public RolesRepository rolesRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+        }
+
+        @Override
+        public FlashValuesStore stagingFlashIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+        }
+
+        @Override
+        public FileOperations<File> storageHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+        }
+
+        @Override
+        public HasStringProvider stringMapper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+        }
+
+        @Override
+        public LocalizationRepository stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+        }
+
+        @Override
+        public UiActions uiUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        @Override
+        public UserResultTracker userResultTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+        }
+
+        /**
+         * Cached. This returns one router per component.
+         */
+        @Override
+        public CydeNixContainerRouter cydeNixContainerRouter() {
+            return cydeNixContainerRouterProvider.get();
+        }
+
+        /**
+         * Mutates the given instance in place. The return value of the helper is not needed.
+         */
+        @Override
+        public void inject(ContainerInteractorImpl instance) {
+            injectContainerInteractorImpl(instance);
+        }
+    }
+}

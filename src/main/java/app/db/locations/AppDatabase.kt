@@ -1,0 +1,33 @@
+package app.db.locations
+
+import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.db.SqlDriver
+import app.db.getSchema
+import app.db.newInstance
+import app.events.AppEventDao
+import app.events.EventsMetadataDao
+
+/**
+ * Initialize the database and expose the queries interface
+ */
+public interface AppDatabase : Transacter {
+  public val appEventEntityQueries: AppEventDao
+
+  public val eventMetaDataQueries: EventsMetadataDao
+
+  public val locationsQueries: LocationsQueries
+
+  public companion object DatabaseFactory {
+    /**
+     * AppDatabase(driver) hands construction to newInstance with this interface's class.
+     */
+    public operator fun invoke(driver: SqlDriver): AppDatabase = newInstance(AppDatabase::class,
+        driver)
+
+    /**
+     * Looked up again on every access, not cached.
+     */
+    public val Schema: SqlDriver.Schema
+      get() = getSchema(AppDatabase::class)
+  }
+}

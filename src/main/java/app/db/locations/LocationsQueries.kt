@@ -1,0 +1,63 @@
+package app.db.locations
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.Transacter
+
+public interface LocationsQueries : Transacter {
+  /**
+   * The mapper gets only timestamp and coordinates; the other inserted columns aren't passed
+   * through.
+   */
+  public fun <T : Any> getFiftyLatestLocations(mapper: (
+    driver_timestamp: Long,
+    latitude: Double,
+    longitude: Double,
+  ) -> T): Query<T>
+
+  public fun <T : Any> selectLastLocation(mapper: (
+    driver_timestamp: Long,
+    latitude: Double,
+    longitude: Double,
+  ) -> T): Query<T>
+
+  /**
+   * Rows are matched by driver timestamp, so values read by the selects can be passed straight
+   * back.
+   */
+  public fun deleteLocations(driverTimestamp: Collection<Long>)
+
+  /**
+   * Speed, accuracy, altitude and bearing are non-null, so the matching *Present flags say whether
+   * each holds a real reading.
+   */
+  public fun insertLocation(
+    driverId: Long,
+    latitude: Double,
+    longitude: Double,
+    orderId: String?,
+    driverTimestamp: Long,
+    provider: String?,
+    elapsedRealTime: Long,
+    altitude: Double,
+    speed: Double,
+    bearing: Double,
+    accuracy: Double,
+    speedPresent: Boolean,
+    accuracyPresent: Boolean,
+    altitudePresent: Boolean,
+    bearingPresent: Boolean,
+    revision: Long,
+    baseTimestamp: Long,
+    baseElapsedRealtimeNanos: Long,
+    locationTimestamp: Long,
+    isLocationMocked: Boolean,
+    isLocationOutsideGeoRegion: Boolean,
+    isDeviceRooted: Boolean,
+    isInBatterySaverMode: Boolean,
+    locationPowerMode: String,
+    deviceId: String,
+    geoRegionId: Long,
+    isLastKnownLocation: Boolean,
+    uuid: String,
+  )
+}

@@ -1,0 +1,6 @@
+package app.deeplink2
+
+/**
+ * Takes no parameters, so this one shared instance serves every link.
+ */
+object DocumentsDeepLink : DeepLink()

@@ -1,0 +1,3 @@
+package app.deeplink2
+
+internal data class GarvoTraDeepLink(val torbeTorId: String) : DeepLink()

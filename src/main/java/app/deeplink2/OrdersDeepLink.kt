@@ -1,0 +1,6 @@
+package app.deeplink2
+
+/**
+ * Parameterless object; every orders link is this same instance.
+ */
+object OrdersDeepLink: DeepLink()

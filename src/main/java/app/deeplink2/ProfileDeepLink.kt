@@ -1,0 +1,6 @@
+package app.deeplink2
+
+/**
+ * Holds no fields, so one instance covers every profile link.
+ */
+object ProfileDeepLink: DeepLink()

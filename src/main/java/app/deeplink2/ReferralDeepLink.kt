@@ -1,0 +1,6 @@
+package app.deeplink2
+
+/**
+ * Stateless object; every referral link maps to this single instance.
+ */
+object ReferralDeepLink: DeepLink()

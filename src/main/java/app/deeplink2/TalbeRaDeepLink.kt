@@ -1,0 +1,3 @@
+package app.deeplink2
+
+internal object TalbeRaDeepLink : DeepLink()

@@ -1,0 +1,135 @@
+package app.deeplinks
+
+import android.widget.FrameLayout
+import app.analytics4.DeeplinkListener
+import app.analytics4.DeeplinkParams
+import app.analytics4.DeeplinksInteractorBuilder
+import app.analytics4.LoggedInAnalytics
+import app.deeplinks.DeeplinksBuilder.ParentComponent
+import app.deeplinks.DeeplinksBuilder.RouterComponent
+import app.di.factories.ProfileContainerBuilder
+import app.documents.UserDocumentsBuilder
+import app.alrarex.GarvoLorContainerBuilder
+import app.onboarding.di.OnboardingStatusBuilder
+import app.payment.container2.PaymentPlatformContainerBuilder
+import app.payment.history.PaymentHistoryContainerListener
+import app.payment.history2.PaymentHistoryContainerBuilder
+import app.referearn.ReferAndEarnViewBuilder
+import app.garvotra.GarvoTraContainerBuilder
+import app.webview.WebViewBuilder
+import app.webview.WebViewListener
+import app.webview3.KmpWebViewConfigurationProvider
+import app.cydenix.container.CydeNixContainerBuilder
+import profile.container.ProfileVisibilityProvider
+import coroutine.SuspendFunctionAdapter
+import dagger.Provides
+import deeplinksview.DeeplinksView
+import `in`.porter.driverapp.shared.root.RootViewState
+import `in`.porter.driverapp.shared.root.loggedin.DeeplinksInteractor
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+import language.LocaleManager
+import raldevo.RaldeVoBuilder
+import rib.router.TelriTraFlowBuilder
+import wallet3.ZaldeLioBuilder
+import cydenix.CydeNixContainerListener
+import root.config.AuthenticatedUrlBuilder
+import root.config.SuspendStringSupplier
+import root.config.TeldeNia
+
+/**
+ * Dagger bindings for deeplinks. Every provider is a static companion function, so Dagger never
+ * needs an instance of this module.
+ */
+abstract class DeeplinksModule {
+    companion object {
+        @Provides
+        @JvmStatic
+        fun providePaymentHistoryContainerListener(interactor: DeeplinksInteractor): PaymentHistoryContainerListener {
+            return interactor.PaymentHistoryListener()
+        }
+
+        @Provides
+        @JvmStatic
+        fun provideFenraRioContainerListener(interactor: DeeplinksInteractor): CydeNixContainerListener {
+            return interactor.FenraRioContainerListenerImpl()
+        }
+
+        @Provides
+        @JvmStatic
+        fun provideWebViewListener(interactor: DeeplinksInteractor): WebViewListener {
+            return interactor.WebViewListenerImpl()
+        }
+
+        @Provides
+        @JvmStatic
+        fun router(
+            frameLayout: FrameLayout,
+            component: RouterComponent,
+            interactor: DeeplinksRibInteractor,
+            kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider
+        ): DeeplinksRouter {
+            // Every child builder gets the same router component as its parent. All child flows
+            // therefore draw their dependencies from one graph.
+            return DeeplinksRouter(
+                view = frameLayout,
+                interactor = interactor,
+                routerComponent = component,
+                cydeNixContainerBuilder = CydeNixContainerBuilder(component),
+                zaldeLioBuilder = ZaldeLioBuilder(component),
+                garvoTraBuilder = GarvoTraContainerBuilder(component),
+                raldeVoBuilder = RaldeVoBuilder(component),
+                profileContainerBuilder = ProfileContainerBuilder(component),
+                paymentHistoryBuilder = PaymentHistoryContainerBuilder(component),
+                paymentPlatformBuilder = PaymentPlatformContainerBuilder(component),
+                telriTraFlowBuilder = TelriTraFlowBuilder(component),
+                garvoLorBuilder = GarvoLorContainerBuilder(component),
+                userDocumentsBuilder = UserDocumentsBuilder(component),
+                referAndEarnBuilder = ReferAndEarnViewBuilder(component),
+                onboardingStatusBuilder = OnboardingStatusBuilder(component),
+                webViewBuilder = WebViewBuilder(component),
+                kmpWebViewConfigurationProvider = kmpWebViewConfigurationProvider
+            )
+        }
+
+        @Provides
+        @JvmStatic
+        fun presenter(): DeeplinksView {
+            return DeeplinksView()
+        }
+
+        @Provides
+        @JvmStatic
+        fun provideLoggedInInteractorMP(
+            parentComponent: ParentComponent,
+            getAppUser: TeldeNia,
+            deeplinkListener: DeeplinkListener,
+            loggedInMode: RootViewState.LoggedInMode,
+            profileDependency: ProfileVisibilityProvider,
+            source: String,
+            getAuthToken: SuspendStringSupplier,
+            getAuthenticatedUrl: AuthenticatedUrlBuilder,
+            loggedInAnalytics: LoggedInAnalytics,
+        ): DeeplinksInteractor {
+            return DeeplinksInteractorBuilder().build(
+                scope = parentComponent.interactorCoroutineExceptionHandler(),
+                deeplinkListener = deeplinkListener,
+                deeplinkParams = DeeplinkParams(
+                    getAppUser = getAppUser,
+                    getMobileNumber = SuspendFunctionAdapter { parentComponent.authRepository().getLoggedInMobileNumber()!! },
+                    loggedInMode = loggedInMode,
+                    source = source
+                ),
+                profileVisibilityProvider = profileDependency,
+                rolesRepo = parentComponent.rolesRepo(),
+                getAuthenticationToken = getAuthToken,
+                getAuthenticatedUrl = getAuthenticatedUrl,
+                loggedInAnalytics = loggedInAnalytics
+            )
+        }
+
+        @Provides
+        @JvmStatic
+        fun provideLocaleStream(appLanguageRepository: LocaleManager): Flow<Locale> = appLanguageRepository.provideLocaleStream()
+    }
+}

@@ -1,0 +1,15 @@
+package app.deeplinks
+
+import actionableitem.ActionableItemSource
+import app.factories.root.LoggedStateStreams
+import workflow.BaseActionableStep
+
+class LoggedInStepsProvider constructor() : BaseActionableStep<LoggedStateStreams, LoggedInAttachments>() {
+
+    override fun getSteps(
+        rootActionableItem: LoggedStateStreams
+    ): ActionableItemSource<ActionableItemSource.NoValue, LoggedInAttachments> {
+        // The steps carry no value and wait for the root streams to report the logged-in state.
+        return rootActionableItem.awaitsLoggedIn()
+    }
+}

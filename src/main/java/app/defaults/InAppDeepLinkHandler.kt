@@ -1,0 +1,21 @@
+package app.defaults
+
+import app.config.InAppConfig
+import app.context.InAppClient
+import app.inapp2.InAppHelper
+
+internal class InAppDeepLinkHandler(
+    private val deepLinkStream: MutableInAppDeepLinkStream
+) : InAppClient {
+    override fun registerInAppClickCallBack() {
+        // Registers a new listener on the shared helper, sending navigation clicks into this
+        // stream.
+        InAppHelper.getInstance().setClickActionListener(DeepLinkClickHandler(deepLinkStream))
+    }
+
+    override fun showInApp(configInApp: InAppConfig) {
+        InAppHelper.getInstance().showInApp(
+            activity = configInApp.context
+        )
+    }
+}

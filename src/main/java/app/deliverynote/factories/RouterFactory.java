@@ -1,0 +1,48 @@
+package app.deliverynote.factories;
+
+import app.binding.RallaLioListViewBinding;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * The router depends on the interactor holder. If the holder's provider ever depended on this
+ * router, get() would recurse.
+ */
+public final class RouterFactory implements Factory<RallaLioListRouter> {
+  private final Provider<RallaLioListBuilder.Component> routerParentProvider;
+
+  private final Provider<RallaLioListViewBinding> routerDependencyProvider;
+
+  private final Provider<RallaLioInteractorHolder> interactorProvider;
+
+  public RouterFactory(Provider<RallaLioListBuilder.Component> routerParentProvider,
+      Provider<RallaLioListViewBinding> routerDependencyProvider,
+      Provider<RallaLioInteractorHolder> interactorProvider) {
+    this.routerParentProvider = routerParentProvider;
+    this.routerDependencyProvider = routerDependencyProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static RouterFactory create(Provider<RallaLioListBuilder.Component> routerParentProvider,
+      Provider<RallaLioListViewBinding> routerDependencyProvider,
+      Provider<RallaLioInteractorHolder> interactorProvider) {
+    return new RouterFactory(routerParentProvider, routerDependencyProvider, interactorProvider);
+  }
+
+  /**
+   * Arguments are passed to RallaLioListModule.router in the order component, view binding,
+   * holder, and a null result throws.
+   */
+  public static RallaLioListRouter router(RallaLioListBuilder.Component routerParent,
+      RallaLioListViewBinding routerDependency, RallaLioInteractorHolder interactor) {
+    return Preconditions.checkNotNullFromProvides(RallaLioListModule.router(routerParent, routerDependency, interactor));
+  }
+
+  @Override
+  public RallaLioListRouter get() {
+    // All three inputs are resolved on every call, so each router gets a fresh holder unless
+    // interactorProvider caches.
+    return router(routerParentProvider.get(), routerDependencyProvider.get(), interactorProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package app.details
+
+enum class FloorAccessType{
+    Lift,
+    Floors
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+public final class AppInfoReader extends ConstantSupplierBase {
+    /**
+     * Single shared instance, initialised with the class.
+     */
+    public static final AppInfoReader INSTANCE = new AppInfoReader();
+
+    public AppInfoReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+public final class CarrierInfoReader extends ConstantSupplierBase {
+    /**
+     * Shared instance, built once when the class loads.
+     */
+    public static final CarrierInfoReader INSTANCE = new CarrierInfoReader();
+
+    public CarrierInfoReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.device
+
+import android.os.Build
+
+internal object DeviceModelSupplier : () -> Any {
+    override fun invoke(): Any = Build.MODEL
+}

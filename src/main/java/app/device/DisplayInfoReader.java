@@ -1,0 +1,12 @@
+package app.device;
+
+public final class DisplayInfoReader extends ConstantSupplierBase {
+    /**
+     * Shared instance; created once when the class first loads.
+     */
+    public static final DisplayInfoReader INSTANCE = new DisplayInfoReader();
+
+    public DisplayInfoReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,9 @@
+package app.device
+
+/**
+ * An action that does nothing
+ */
+internal object EmptyAction : () -> Unit {
+
+    override fun invoke() { }
+}

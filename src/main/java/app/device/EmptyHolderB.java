@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * No fields or methods; every instance is interchangeable.
+ */
+public final class EmptyHolderB {
+}

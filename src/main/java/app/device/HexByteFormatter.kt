@@ -1,0 +1,8 @@
+package app.device
+
+internal object HexByteFormatter : (Any) -> Any {
+    /**
+     * Truncates to the low byte first, so 255 and -1 both print as ff.
+     */
+    override fun invoke(p1: Any): Any = String.format("%02x", (p1 as Number).toByte())
+}

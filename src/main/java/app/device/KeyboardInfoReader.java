@@ -1,0 +1,12 @@
+package app.device;
+
+public final class KeyboardInfoReader extends ConstantSupplierBase {
+    /**
+     * Shared instance, created once at class initialisation.
+     */
+    public static final KeyboardInfoReader INSTANCE = new KeyboardInfoReader();
+
+    public KeyboardInfoReader() {
+        super(0);
+    }
+}

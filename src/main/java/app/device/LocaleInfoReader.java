@@ -1,0 +1,12 @@
+package app.device;
+
+public final class LocaleInfoReader extends ConstantSupplierBase {
+    /**
+     * Single shared instance, created once at class load.
+     */
+    public static final LocaleInfoReader INSTANCE = new LocaleInfoReader();
+
+    public LocaleInfoReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Declares no methods; implementers need provide nothing.
+ */
+public interface Marker {
+}

@@ -1,0 +1,15 @@
+package app.device;
+
+/**
+ * Single shared instance, created when the class is first initialised.
+ */
+public final class PowerStateReader extends ConstantSupplierBase {
+    /**
+     * Reuse INSTANCE; the public constructor still permits extra instances.
+     */
+    public static final PowerStateReader INSTANCE = new PowerStateReader();
+
+    public PowerStateReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+public final class ProcessListReader extends ConstantSupplierBase {
+    /**
+     * Shared instance, built when this class first loads.
+     */
+    public static final ProcessListReader INSTANCE = new ProcessListReader();
+
+    public ProcessListReader() {
+        super(0);
+    }
+}

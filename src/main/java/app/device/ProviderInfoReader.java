@@ -1,0 +1,12 @@
+package app.device;
+
+public final class ProviderInfoReader extends ConstantSupplierBase {
+    /**
+     * Single shared instance, created at class initialisation.
+     */
+    public static final ProviderInfoReader INSTANCE = new ProviderInfoReader();
+
+    public ProviderInfoReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+public final class SdCardInfoReader extends ConstantSupplierBase {
+    /**
+     * Shared instance, built once when the class loads.
+     */
+    public static final SdCardInfoReader INSTANCE = new SdCardInfoReader();
+
+    public SdCardInfoReader() {
+        super(0);
+    }
+}

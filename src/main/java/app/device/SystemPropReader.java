@@ -1,0 +1,12 @@
+package app.device;
+
+public final class SystemPropReader extends ConstantSupplierBase {
+    /**
+     * Single shared instance, built when the class initialises.
+     */
+    public static final SystemPropReader INSTANCE = new SystemPropReader();
+
+    public SystemPropReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+public final class ThermalInfoReader extends ProtoBaseR2 {
+    /**
+     * Single shared instance, initialised together with the class.
+     */
+    public static final ThermalInfoReader INSTANCE = new ThermalInfoReader();
+
+    public ThermalInfoReader() {
+        super(0);
+    }
+}

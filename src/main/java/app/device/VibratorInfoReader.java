@@ -1,0 +1,12 @@
+package app.device;
+
+public final class VibratorInfoReader extends ConstantSupplierBase {
+    /**
+     * Single shared instance, built when the class loads.
+     */
+    public static final VibratorInfoReader INSTANCE = new VibratorInfoReader();
+
+    public VibratorInfoReader() {
+        super(0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+public final class WifiInfoReader extends ConstantSupplierBase {
+    /**
+     * Single shared instance, initialised with the class.
+     */
+    public static final WifiInfoReader INSTANCE = new WifiInfoReader();
+
+    public WifiInfoReader() {
+        super(0);
+    }
+}

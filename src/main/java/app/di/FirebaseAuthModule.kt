@@ -1,0 +1,41 @@
+package app.di
+
+import com.google.firebase.auth.FirebaseAuth
+import analytics3.RemoteConfigRepo
+import app.firebase.config.FirebaseAuthConfigStreamProviderImpl
+import app.firebase.prefs.FirebaseTokenSource
+import app.firebase2.HttpFirebaseTokenService
+import app.network.HttpClient
+import auth.token.FirebaseTokenSupplier
+import auth.token.TokenSupplier
+import dagger.Module
+import dagger.Provides
+import firebaseauth2.FirebaseSessionManager
+import firebaseauth.config.FirebaseAuthConfigStreamProvider
+
+@Module
+class FirebaseAuthModule {
+    /**
+     * getInstance() returns the instance for the default FirebaseApp, so Firebase must already be
+     * initialized when this is resolved.
+     */
+    @Provides
+    fun provideFirebaseAuth(): FirebaseAuth = FirebaseAuth.getInstance()
+
+    @Provides
+    fun provideFirebaseAuthConfigStreamProvider(
+        remoteConfigRepo: RemoteConfigRepo,
+    ): FirebaseAuthConfigStreamProvider =
+        FirebaseAuthConfigStreamProviderImpl(
+            remoteConfigRepo = remoteConfigRepo,
+        )
+
+    /**
+     * Token supply is backed by FirebaseSessionManager.
+     */
+    @Provides
+    fun provideFirebaseAuthInitializer(firebaseAuthenticator: FirebaseSessionManager): TokenSupplier = FirebaseTokenSupplier(firebaseAuthenticator)
+
+    @Provides
+    fun provideFirebaseTokenService(httpClient: HttpClient): FirebaseTokenSource = HttpFirebaseTokenService(httpClient)
+}

@@ -1,0 +1,98 @@
+package app.di.factories
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.bankdetails.current.DalvoNexBuilder
+import app.di.myvehicles.MyVehiclesContainerBuilder
+import app.di.profilecard.ProfileCardBuilder
+import app.profile.userdetails.UserDetailsBuilder
+import app.serverconfig.di.ServerConfigurationBuilder
+import welvatro.BankDetailsUnderReviewBuilder
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.base.RibDependency
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
+import com.zenrevan.android.driverapp.ribs.RibComponent
+import com.zenrevan.android.driverapp.ribs.ViewBuilder
+import dagger.BindsInstance
+import dagger.Component
+import `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor
+import profile.container.ProfileContainerDependency
+import profile.languagecontainer.LanguageContainerDependencies
+
+class ProfileContainerBuilder(
+    dependency: ProfileContainerParentDependencies
+) : ViewBuilder<ProfileContainerView, ProfileContainerRouter, ProfileContainerParentDependencies>(
+    dependency
+) {
+    interface ProfileContainerParentDependencies : RibDependency
+
+    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfileContainerView {
+        // attachToRoot is false, so the parent only supplies layout params and the caller attaches
+        // the view; the cast throws if the layout's root is not a ProfileContainerView.
+        return inflater.inflate(R.layout.profile_layout, parentViewGroup, false) as ProfileContainerView
+    }
+
+    fun build(
+        parentViewGroup: ViewGroup,
+        sharedDependency: ProfileContainerDependency
+    ): ProfileContainerRouter {
+        val view = createView(parentViewGroup)
+        // The three values set here are bound into the graph as given; build() fails if any is
+        // left unset.
+        val component = DaggerProfileContainerBuilder_ProfileContainerDaggerComponent.builder()
+            .parentComponent(dependency)
+            .view(view)
+            .sharedDependency(sharedDependency)
+            .build()
+        // The interactor is scoped, so interactorMP() returns the same instance everywhere; it
+        // must get a router before the caller attaches the returned one.
+        component.interactorMP().setRouter(component.router())
+        return component.router()
+    }
+
+    @ProfileContainerScope
+    @Component(
+        dependencies = [ProfileContainerParentDependencies::class],
+        modules = [ProfileContainerModule::class]
+    )
+    /**
+     * Extending each child's ParentComponent lets this component itself be passed to every child
+     * builder when the router is created.
+     */
+    interface ProfileContainerDaggerComponent
+        : RibComponent<ProfileContainerRibInteractor>,
+        ProfileContainerComponent,
+        ProfileCardBuilder.ParentComponent,
+        UserDetailsBuilder.ParentComponent,
+        DalvoNexBuilder.ParentComponent,
+        BankDetailsUnderReviewBuilder.ParentComponent,
+        ServerConfigurationBuilder.ServerConfigurationParentComponent,
+        LanguageContainerDependencies.ParentComponent,
+        MyVehiclesContainerBuilder.ParentComponent {
+
+        @Component.Builder
+        interface Builder {
+
+            @BindsInstance
+            fun view(view: ProfileContainerView): Builder
+
+            @BindsInstance
+            fun parentComponent(component: ProfileContainerParentDependencies): Builder
+
+            @BindsInstance
+            fun sharedDependency(sharedDependency: ProfileContainerDependency): Builder
+
+            fun build(): ProfileContainerDaggerComponent
+        }
+    }
+
+    /**
+     * Exposes only what build() needs: the router and the shared interactor.
+     */
+    interface ProfileContainerComponent {
+        fun router(): ProfileContainerRouter
+        fun interactorMP(): ProfileContainerInteractor
+    }
+
+    companion object
+}

@@ -1,0 +1,904 @@
+package app.di.factories;
+
+import analytics10.FirebaseAnalyticsManager;
+import analytics14.AnalyticsTracker;
+import analytics3.AdIdRepo;
+import analytics3.AppConfigProvider;
+import analytics3.OnboardeeReader;
+import analytics3.RemoteConfigRepo;
+import analytics5.AnalyticsManager;
+import analytics5.ResourceProvider;
+import analytics7.EventRecorder;
+import analyticsmp.MultiplatformAnalytics;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import app.abtest.ABTestManager;
+import app.activity4.ActivityResultSource;
+import app.analytics6.EventTracker;
+import app.analytics6.EventTrackerFactory;
+import app.analytics6.EventTrackerImpl;
+import app.bankdetails.BankDetailsService;
+import app.dependencies.AppDependencies;
+import app.deviceid.DeviceIdProvider;
+import app.driver.core.BankDetailsModule;
+import app.driver.core.BankDetailsRepoFactory;
+import app.driver.core.BankDetailsServiceFactory;
+import app.driver.core.DriverDetailsRepository;
+import app.driver.core.DriverDetailsRepositoryFactory;
+import app.driverdetails.DriverDetailsProvider;
+import app.errors.SolleLorComponent;
+import app.errors.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProviderFactory;
+import app.errors.DefaultStateFactory;
+import app.errors.EmptyStateFactory;
+import app.errors.ErrorHandler;
+import app.errors.ErrorHandlerFactory;
+import app.errors.ErrorToaster;
+import app.errors.ErrorToasterFactory;
+import app.errors.ErrorWhitelist;
+import app.errors.NoArgFactory;
+import app.errors.RootFactory;
+import app.errors.SessionStateFactory;
+import app.language.LanguageRepository;
+import app.localization2.LocalizationRepository;
+import app.model.s3.DocumentRepository;
+import app.network.logging.ApiLogger;
+import app.payment3.PaymentSdkBridge;
+import app.permission3.UserResultTracker;
+import app.permissions2.ResolvingPermissionChecker;
+import app.prefs4.AppState;
+import app.products.DefaultProductsLoader;
+import app.remoteconfig.GetThrottleConfig;
+import app.remoteconfig.GetThrottleConfigFactory;
+import app.retention.NetworkInterceptor;
+import app.ui2.UiActions;
+import app.ui6.FullScreenLoader;
+import app.usecases.AuthTokenSupplier;
+import app.usecases.AuthTokenSupplierFactory;
+import app.usecases.ExponentialThrottle;
+import app.usecases.ExponentialThrottleFactory;
+import app.userprefs.UserPrefsWrapper;
+
+import applanguage.AppLanguageRepository;
+import attribution.AttributionEventTracker;
+import bankdetails.repo.BankDetailsRepo;
+import chat.sendbird.SendbirdSdkInitializer;
+import chat.strings.SendbirdStringsProvider;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import country.CountryRepo;
+import crash.CrashReporter;
+import customersupport.CustomerSupportLauncher;
+import flashinfo.FlashValuesStore;
+import network.ApiHttpClient;
+import nudge3.PlatformNudgeManager;
+import profile.container.ProfileContainerDependency;
+import profile.container.ProfileHostDependencies;
+import profilecontainer.ProfileContainerViewEvents;
+import ribcore.PresenterInjector;
+import role.RolesRepository;
+import root.config.BuildConfigUtil;
+import root.config.ErrorMessageResolver;
+import root.config.ErrorMessageResolverFactory;
+import root.config.SuspendTokenSupplier;
+import serialization.JsonFormat;
+import storage.files.FileOperations;
+import tracking.AlvotiaEventManager;
+import chat.screen.QuariTraRepository;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import in.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Dagger component for the profile container RIB.
+public final class ProfileContainerComponents {
+
+    /**
+     * Each call returns a fresh builder. The view, the shared dependency and the parent component
+     * must all be set before build().
+     */
+    public static ProfileContainerBuilder.ProfileContainerDaggerComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the three required inputs. Each build() makes a new component, so two builds never
+     * share scoped instances.
+     */
+    private static final class Builder implements ProfileContainerBuilder.ProfileContainerDaggerComponent.Builder {
+        private ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+        private ProfileContainerDependency sharedDeps;
+        private ProfileContainerView profileContainerView;
+
+        @Override
+        public ProfileContainerBuilder.ProfileContainerDaggerComponent build() {
+            // A missing input fails here with IllegalStateException, not later when a provider
+            // first needs it. When several are missing, the shared dependency is reported first,
+            // then the view, then the parent.
+            Preconditions.checkBuilderRequirement(this.sharedDeps, ProfileContainerDependency.class);
+            Preconditions.checkBuilderRequirement(this.profileContainerView, ProfileContainerView.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, ProfileContainerBuilder.ProfileContainerParentDependencies.class);
+            // A new BankDetailsModule is made for every component, and callers cannot supply their
+            // own.
+            return new ProfileContainerComponentImpl(new BankDetailsModule(), this.parentComponent, this.sharedDeps, this.profileContainerView);
+        }
+
+        @Override
+        public Builder sharedDependency(ProfileContainerDependency shareDeps) {
+            // Null is rejected at once with NullPointerException. Calling this again replaces the
+            // earlier value.
+            this.sharedDeps = Preconditions.checkNotNull(shareDeps);
+            return this;
+        }
+
+        @Override
+        public Builder view(ProfileContainerView view) {
+            // Same rule as the other setters: null throws here, and a repeat call overwrites.
+            this.profileContainerView = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder parentComponent(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+            // Same rule: null throws here, and only the last value set reaches build().
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Holds the profile container's object graph. Instances wrapped in DoubleCheck are made once
+     * per component and shared: presenter, driver details, host dependencies, both interactors,
+     * router, token supplier and event tracker. Everything else is rebuilt, or read again from the
+     * parent, on each request.
+     */
+    private static final class ProfileContainerComponentImpl implements ProfileContainerBuilder.ProfileContainerDaggerComponent {
+
+        /**
+         * These provider fields are non-final because initialize and initialize2 fill them after
+         * the constructor has started.
+         */
+        Provider<DriverDetailsRepository> driverDetailsRepositoryProvider;
+
+        Provider<DriverDetailsProvider> driverDetailsProvider;
+
+        Provider<ProfileHostDependenciesImpl> profileHostDependenciesImplProvider;
+
+        Provider<ProfileHostDependencies> profileHostDependenciesProvider;
+
+        Provider<RolesRepository> rolesRepoProvider;
+
+        Provider<GetThrottleConfig> getThrottleConfigProvider;
+
+        Provider<ExponentialThrottle> exponentialThrottleProvider;
+
+        Provider<EventRecorder> eventRecorderProvider;
+
+        Provider<ProfileContainerInteractor> interactorMPProvider;
+
+        Provider<AnalyticsTracker> analyticsProvider;
+
+        Provider<ProfileContainerRibInteractor> ribInteractorProvider;
+
+        Provider<ProfileContainerRouter> routerMPProvider;
+
+        Provider<AttributionEventTracker> attributionEventTrackerProvider;
+
+        Provider<AuthRepository> authRepositoryProvider;
+
+        Provider<AuthTokenSupplier> authTokenSupplierProvider;
+
+        Provider<SuspendTokenSupplier> suspendTokenSupplierProvider;
+
+        Provider<EventTrackerImpl> eventTrackerImplProvider;
+
+        Provider<EventTracker> eventTrackerFactoryProvider;
+
+        Provider<ProfileContainerView> viewProvider;
+
+        Provider<ProfileContainerViewEvents> presenterProvider;
+
+        Provider<ProfileContainerBuilder.ProfileContainerDaggerComponent> daggerComponentProvider;
+
+        Provider<ProfileContainerBuilder.ProfileContainerParentDependencies> parentDepedenciesProvider;
+
+        Provider<MainApplication> mainApplicationProvider;
+
+        Provider<CrashReporter> porterCrashlyticsProvider;
+
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+        Provider<AnalyticsManager> analyticsManagerProvider;
+
+        Provider<AppState> appStateProvider;
+
+        Provider<ErrorWhitelist> errorWhitelistProvider;
+
+        Provider<DeviceIdProvider> getDeviceIdProvider;
+
+        Provider<DefaultProductsLoader> defaultProductsProvider;
+
+        Provider<SolleLorComponent> appBrandingRepositoryProvider;
+
+        Provider<ErrorHandler> errorHandlerProvider;
+
+        Provider<LocalizationRepository> stringsRepoProvider;
+
+        Provider<ErrorMessageResolver> errorMessageResolverProvider;
+
+        Provider<ErrorToaster> errorToasterProvider;
+
+        Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProvider;
+
+        Provider<ApiHttpClient> omsOkHttpClientProvider;
+
+        Provider<BankDetailsService> bankDetailsServiceProvider;
+
+        Provider<BankDetailsRepo> bankDetailsRepoProvider;
+
+        Provider<ProfileContainerDependency> sharedRepoProvider;
+
+        Provider<AppConfigProvider> appConfigRepoProvider;
+
+        /**
+         * Field initializers run before the constructor body, so this already refers to the
+         * component when initialize wraps it for the router.
+         */
+        private final ProfileContainerComponentImpl profileContainerComponentImpl = this;
+
+        /**
+         * Kept for the accessor methods below, which ask the parent on each call instead of
+         * caching.
+         */
+        private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+        /**
+         * Kept so bankDetailsService() can build services outside the provider graph.
+         */
+        private final BankDetailsModule bankDetailsModule;
+
+        ProfileContainerComponentImpl(
+                BankDetailsModule bankDetailsModule, ProfileContainerBuilder.ProfileContainerParentDependencies componentParent, ProfileContainerDependency sharedDep, ProfileContainerView view) {
+            parentComponent = componentParent;
+            this.bankDetailsModule = bankDetailsModule;
+            // initialize must run first. initialize2 passes providers created there into
+            // factories, which keep the field's value at that moment. Those providers include
+            // presenter, driver details, app state, remote config, coroutine handler, bank details
+            // repo, shared dependency and parent. In the other order the factories would hold null
+            // and fail on their first get().
+            initialize(bankDetailsModule, componentParent, sharedDep, view);
+            initialize2(bankDetailsModule, componentParent, sharedDep, view);
+        }
+
+        private void initialize(
+                final BankDetailsModule bankDetailsModule, ProfileContainerBuilder.ProfileContainerParentDependencies componentParent, final ProfileContainerDependency sharedDep,
+                final ProfileContainerView view) {
+            // Wraps the view instance, so get() always returns this same object.
+            this.viewProvider = InstanceFactory.create(view);
+            // The view itself is handed out as the ProfileContainerViewEvents. The raw cast lets a
+            // provider of the view type serve that binding, and DoubleCheck keeps the first result
+            // for the component's life.
+            this.presenterProvider = DoubleCheck.provider((Provider) this.viewProvider);
+            // The router factory receives this component itself through this provider.
+            this.daggerComponentProvider = InstanceFactory.create(this.profileContainerComponentImpl);
+            // The parent is wrapped as a provider because the interactor factory takes it as an
+            // input.
+            this.parentDepedenciesProvider = InstanceFactory.create(componentParent);
+            // Parent-backed providers cache nothing. Each get() asks the parent again and throws
+            // NullPointerException if it returns null.
+            this.mainApplicationProvider = new MainApplicationProvider(componentParent);
+            this.porterCrashlyticsProvider = new PorterCrashlyticsProvider(componentParent);
+            this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(componentParent);
+            this.analyticsManagerProvider = new AnalyticsManagerProvider(componentParent);
+            appStateProvider = new AppStateProvider(componentParent);
+            // Not scoped, so each request builds a new value from its three inputs.
+            // analyticsManagerProvider must already be assigned above.
+            errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
+            getDeviceIdProvider = new GetDeviceIdProvider(componentParent);
+            defaultProductsProvider = new DefaultProductsProvider(componentParent);
+            // Depends on nine providers, all of which must be assigned above. It is not wrapped in
+            // DoubleCheck, so each error handler built gets its own branding component.
+            appBrandingRepositoryProvider = RootFactory
+                    .create(mainApplicationProvider, porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(),
+                            appStateProvider, errorWhitelistProvider, getDeviceIdProvider, defaultProductsProvider);
+            // The handler and the toaster feed the coroutine handler. None of the three is scoped,
+            // so every get() on the coroutine handler rebuilds the chain.
+            this.errorHandlerProvider = ErrorHandlerFactory.create(appBrandingRepositoryProvider);
+            this.stringsRepoProvider = new StringsRepoProvider(componentParent);
+            this.errorMessageResolverProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
+            this.errorToasterProvider = ErrorToasterFactory.create(mainApplicationProvider, errorMessageResolverProvider);
+            this.coroutineExceptionHandlerProvider = CoroutineExceptionHandlerProviderFactory.create(errorHandlerProvider, errorToasterProvider);
+            this.omsOkHttpClientProvider = new OmsOkHttpClientProvider(componentParent);
+            // The service reads the OMS client through a parent-backed provider, so the client is
+            // fetched from the parent each time a service is built.
+            this.bankDetailsServiceProvider = BankDetailsServiceFactory.create(bankDetailsModule, omsOkHttpClientProvider);
+            // The repo depends on the service provider, so every repo built gets a new service.
+            this.bankDetailsRepoProvider = BankDetailsRepoFactory.create(bankDetailsModule, bankDetailsServiceProvider);
+            this.sharedRepoProvider = InstanceFactory.create(sharedDep);
+            this.appConfigRepoProvider = new AppConfigRepoProvider(componentParent);
+            // Not scoped by itself; only the DoubleCheck wrapper below keeps a single repository.
+            this.driverDetailsRepositoryProvider = DriverDetailsRepositoryFactory.create(appStateProvider, appConfigRepoProvider);
+            // One DriverDetailsRepository per component, served under the DriverDetailsProvider
+            // type. The raw cast bridges the two generic types.
+            this.driverDetailsProvider = DoubleCheck.provider((Provider) driverDetailsRepositoryProvider);
+        }
+
+        private void initialize2(
+                BankDetailsModule bankDetailsModule, ProfileContainerBuilder.ProfileContainerParentDependencies parentDependencies, final ProfileContainerDependency sharedDep,
+                final ProfileContainerView view) {
+            // Built from the application, the scoped driver details and app state.
+            this.profileHostDependenciesImplProvider = ProfileHostDependenciesImplFactory.create(mainApplicationProvider, driverDetailsProvider, appStateProvider);
+            // DoubleCheck makes this one per component, shared as ProfileHostDependencies.
+            this.profileHostDependenciesProvider = DoubleCheck.provider((Provider) profileHostDependenciesImplProvider);
+            this.rolesRepoProvider = new RolesRepoProvider(parentDependencies);
+            // The throttle config reads remote config each time a throttle is built, since neither
+            // step is scoped.
+            this.getThrottleConfigProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
+            this.exponentialThrottleProvider = ExponentialThrottleFactory.create(getThrottleConfigProvider);
+            this.eventRecorderProvider = new EventRecorderProvider(parentDependencies);
+            // One ProfileContainerInteractor per component, shared by the rib interactor and
+            // interactorMP(). Its nine inputs are resolved on the first get() only.
+            this.interactorMPProvider = DoubleCheck.provider(ProfileContainerInteractorProvider
+                    .create(parentDepedenciesProvider, coroutineExceptionHandlerProvider, bankDetailsRepoProvider, presenterProvider, sharedRepoProvider,
+                            profileHostDependenciesProvider, rolesRepoProvider, exponentialThrottleProvider, eventRecorderProvider));
+            this.analyticsProvider = new AnalyticsProvider(parentDependencies);
+            // The rib interactor wraps the shared interactor and gets presenter, analytics and
+            // remote config injected. It is scoped, so the router and callers see one instance.
+            this.ribInteractorProvider = DoubleCheck.provider(ProfileContainerPresenterFactory
+                    .create(interactorMPProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider));
+            // The router receives the component, the view and the scoped rib interactor. Its first
+            // get() therefore also builds the whole interactor chain.
+            this.routerMPProvider = DoubleCheck.provider(ProfileContainerRouterFactory
+                    .create(daggerComponentProvider, viewProvider, ribInteractorProvider));
+            this.attributionEventTrackerProvider = new AttributionEventTrackerProvider(parentDependencies);
+            this.authRepositoryProvider = new AuthRepositoryProvider(parentDependencies);
+            // The token supplier is built on the auth repository read from the parent.
+            this.authTokenSupplierProvider = AuthTokenSupplierFactory.create(authRepositoryProvider);
+            // Scoped, and served under the SuspendTokenSupplier type via the raw cast.
+            this.suspendTokenSupplierProvider = DoubleCheck.provider((Provider) authTokenSupplierProvider);
+            // Combines attribution, analytics, the scoped token supplier and app config.
+            this.eventTrackerImplProvider = EventTrackerFactory.create(attributionEventTrackerProvider, analyticsProvider, suspendTokenSupplierProvider, appConfigRepoProvider);
+            // Scoped, so every caller of eventTracker() shares one tracker.
+            this.eventTrackerFactoryProvider = DoubleCheck.provider((Provider) eventTrackerImplProvider);
+        }
+
+        /**
+         * Fills a rib interactor built elsewhere with the same three members the presenter factory
+         * injects. Analytics and remote config come straight from the parent here rather than
+         * through the providers, using the same parent methods.
+         */
+        private ProfileContainerRibInteractor injectMembers(
+                ProfileContainerRibInteractor instance) {
+            // The presenter is the component's scoped view, set first as in the factory.
+            PresenterInjector.injectPresenter(instance, presenterProvider.get());
+            RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+            RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+            return instance;
+        }
+
+        @Override
+        public ABTestManager abTestManager() {
+            // Pass-through accessors like this one ask the parent on every call and cache nothing.
+            // A null from the parent throws NullPointerException here instead of being returned.
+            return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
+        }
+
+        @Override
+        public Context context() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public ActivityResultSource activityResultStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        }
+
+        @Override
+        public MultiplatformAnalytics analyticsMP() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
+        }
+
+        @Override
+        public AnalyticsManager analyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+        }
+
+        @Override
+        public ApiLogger apiLogger() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+        }
+
+        /**
+         * Not part of the component interface. Each call builds a new service from the module and
+         * the parent's OMS client, separate from the one made for the interactor.
+         */
+        public BankDetailsService bankDetailsService() {
+            return BankDetailsServiceFactory.bankDetailsService(bankDetailsModule, Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient()));
+        }
+
+        @Override
+        public BankDetailsRepo bankDetailsRepo() {
+            // Each call builds a new repository around a new service. It is not the instance given
+            // to the interactor.
+            return BankDetailsRepoFactory.bankDetailsRepo(bankDetailsModule, bankDetailsService());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public AppConfigProvider getAppConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+        }
+
+        @Override
+        public AdIdRepo getAdIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
+        }
+
+        @Override
+        public CoroutineScope coroutineScope() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+        }
+
+        @Override
+        public AttributionEventTracker getAttributionEventTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+        }
+
+        @Override
+        public ApiHttpClient gatewayOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+        }
+
+        @Override
+        public UserResultTracker userResultTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+        }
+
+        @Override
+        public CustomerSupportLauncher onboardingCustomerSupport() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+        }
+
+        @Override
+        public EventTracker eventTracker() {
+            // Scoped: every call returns the same tracker.
+            return eventTrackerFactoryProvider.get();
+        }
+
+        @Override
+        public FlashValuesStore stagingFlashIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+        }
+
+        @Override
+        public ResolvingPermissionChecker resolvingPermissionChecker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+        }
+
+        @Override
+        public LanguageRepository languageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
+        }
+
+        @Override
+        public Activity activity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+        }
+
+        @Override
+        public AppLanguageRepository appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        @Override
+        public ProfileContainerInteractor interactorMP() {
+            // Same instance on every call, and it is also the one wrapped by the rib interactor.
+            return interactorMPProvider.get();
+        }
+
+        @Override
+        public AppState appState() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+        }
+
+        @Override
+        public AppDependencies appDependencies() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+        }
+
+        @Override
+        public OnboardeeReader onboardeeRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+        }
+
+        @Override
+        public LocalizationRepository stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+        }
+
+        @Override
+        public CrashReporter porterCrashlytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+        }
+
+        @Override
+        public CountryRepo countryRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+        }
+
+        @Override
+        public FileOperations<File> storageHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+        }
+
+        @Override
+        public ApiHttpClient omsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+        }
+
+        @Override
+        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+        }
+
+        @Override
+        public FullScreenLoader fullScreenLoader() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.fullScreenLoader());
+        }
+
+        @Override
+        public DefaultProductsLoader getDefaultProducts() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+        }
+
+        @Override
+        public DeviceIdProvider getGetDeviceId() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+        }
+
+        @Override
+        public ProfileContainerRouter router() {
+            // The first call builds the router, and with it the rib interactor and interactor.
+            // Later calls return that router.
+            return routerMPProvider.get();
+        }
+
+        @Override
+        public DocumentRepository documentRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+        }
+
+        @Override
+        public SendbirdStringsProvider sendbirdStringsProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+        }
+
+        @Override
+        public AuthRepository authRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public UserPrefsWrapper rootPrefs() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rootPrefs());
+        }
+
+        @Override
+        public BuildConfigUtil buildConfigUtil() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+        }
+
+        @Override
+        public RolesRepository rolesRepo() {
+            // Reads the parent directly; rolesRepoProvider makes the same call when the interactor
+            // is built.
+            return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+        }
+
+        @Override
+        public AlvotiaEventManager porterAlvotiaEventManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+        }
+
+        @Override
+        public ResourceProvider resourceProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+        }
+
+        @Override
+        public EventRecorder eventRecorder() {
+            // Reads the parent directly; eventRecorderProvider makes the same call for the
+            // interactor.
+            return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+        }
+
+        @Override
+        public NetworkInterceptor chuckerInterceptor() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+        }
+
+        @Override
+        public QuariTraRepository quariTraRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+        }
+
+        @Override
+        public PaymentSdkBridge paymentManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+        }
+
+        @Override
+        public JsonFormat json() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.json());
+        }
+
+        @Override
+        public PlatformNudgeManager platformNudgeManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+        }
+
+        @Override
+        public MainApplication mainApplication() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+        }
+
+        @Override
+        public UiActions uiUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        @Override
+        public SendbirdSdkInitializer sendbirdSDKInitializer() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+        }
+
+        @Override
+        public AppCompatActivity appCompatActivity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+        }
+
+        @Override
+        public void inject(ProfileContainerRibInteractor interactor) {
+            // The interactor passed in is filled in place; nothing is returned.
+            injectMembers(interactor);
+        }
+
+        /**
+         * The providers below share one shape: keep the parent, ask it on every get(), and throw
+         * NullPointerException on null. A null from the parent therefore shows up at first use,
+         * not when the component is built.
+         */
+        private static final class DefaultProductsProvider implements Provider<DefaultProductsLoader> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            DefaultProductsProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public DefaultProductsLoader get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+            }
+        }
+
+        private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            AuthRepositoryProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AuthRepository get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+            }
+        }
+
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            AnalyticsProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+
+        private static final class AppStateProvider implements Provider<AppState> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            AppStateProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AppState get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+            }
+        }
+
+        private static final class GetDeviceIdProvider implements Provider<DeviceIdProvider> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            GetDeviceIdProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public DeviceIdProvider get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+            }
+        }
+
+        /**
+         * Read again each time a bank details service is built.
+         */
+        private static final class OmsOkHttpClientProvider implements Provider<ApiHttpClient> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            OmsOkHttpClientProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ApiHttpClient get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+            }
+        }
+
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            RemoteConfigRepoProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+
+        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            AnalyticsManagerProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsManager get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+            }
+        }
+
+        /**
+         * Feeds the branding component, so it is read each time one is built.
+         */
+        private static final class PorterCrashlyticsProvider implements Provider<CrashReporter> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            PorterCrashlyticsProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public CrashReporter get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+            }
+        }
+
+        /**
+         * Read when the scoped interactor is first built.
+         */
+        private static final class RolesRepoProvider implements Provider<RolesRepository> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            RolesRepoProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RolesRepository get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+            }
+        }
+
+        private static final class MainApplicationProvider implements Provider<MainApplication> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            MainApplicationProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public MainApplication get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+            }
+        }
+
+        private static final class StringsRepoProvider implements Provider<LocalizationRepository> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            StringsRepoProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public LocalizationRepository get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+            }
+        }
+
+        private static final class AppConfigRepoProvider implements Provider<AppConfigProvider> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            AppConfigRepoProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AppConfigProvider get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+            }
+        }
+
+        private static final class EventRecorderProvider implements Provider<EventRecorder> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            EventRecorderProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public EventRecorder get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+            }
+        }
+
+        private static final class AttributionEventTrackerProvider implements Provider<AttributionEventTracker> {
+            private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
+
+            AttributionEventTrackerProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AttributionEventTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+            }
+        }
+    }
+}

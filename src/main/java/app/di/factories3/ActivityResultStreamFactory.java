@@ -1,0 +1,34 @@
+package app.di.factories3;
+
+import Gt.c_2;
+import Gt.e_2;
+
+import app.activity4.ActivityResultSource;
+
+/**
+ * Stores only the module. Every get() asks activityComponent.provideActivityResultStream() for the
+ * ActivityResultSource again.
+ */
+public final class ActivityResultStreamFactory implements c_2<ActivityResultSource> {
+  private final AppModule activityComponent;
+
+  public ActivityResultStreamFactory(AppModule activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  public static ActivityResultStreamFactory create(AppModule activityComponent) {
+    return new ActivityResultStreamFactory(activityComponent);
+  }
+
+  /**
+   * Callable directly with a module, without constructing the factory.
+   */
+  public static ActivityResultSource provideActivityResultStream(AppModule activityComponent) {
+    return e_2.checkNotNullFromProvides(activityComponent.provideActivityResultStream());
+  }
+
+  @Override
+  public ActivityResultSource get() {
+    return provideActivityResultStream(activityComponent);
+  }
+}

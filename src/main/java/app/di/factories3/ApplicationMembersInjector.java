@@ -1,0 +1,81 @@
+package app.di.factories3;
+
+import Ft.b_2;
+
+import analytics5.AnalyticsTracker;
+import analytics5.Cart;
+
+import app.data.order.OrderDetailsDao;
+import app.orderflow2.OrderAdvanceCheck;
+import app.platform.ErrorDialogHelper;
+import app.prefs4.AppState;
+import app.session2.ChatInfoRepo;
+import app.ui6.FullScreenLoader;
+import app.userprefs.UserPrefsWrapper;
+
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+/**
+ * Static field setters for DriverOrderDetailsHandler, which is in this package, so its fields need
+ * only package access. None of these methods checks for null, and each call overwrites its field,
+ * so a second call replaces the earlier value.
+ */
+public final class ApplicationMembersInjector implements b_2<DriverOrderDetailsHandler> {
+  public static void injectAnalyticsManager(DriverOrderDetailsHandler instance,
+      AnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectAppState(DriverOrderDetailsHandler instance, AppState appState) {
+    instance.appState = appState;
+  }
+
+  /**
+   * The OrderAdvanceCheck lands in canCacheDriverOrderDetails. That field name follows the method,
+   * not the type.
+   */
+  public static void injectCanCacheDriverOrderDetails(DriverOrderDetailsHandler instance,
+      OrderAdvanceCheck canCacheDriverOrderDetails) {
+    instance.canCacheDriverOrderDetails = canCacheDriverOrderDetails;
+  }
+
+  public static void injectCart(DriverOrderDetailsHandler instance, Cart cart) {
+    instance.cart = cart;
+  }
+
+  public static void injectChatInfoRepo(DriverOrderDetailsHandler instance,
+      ChatInfoRepo chatInfoRepo) {
+    instance.chatInfoRepo = chatInfoRepo;
+  }
+
+  public static void injectErrorDialog(DriverOrderDetailsHandler instance,
+      ErrorDialogHelper errorDialog) {
+    instance.errorDialog = errorDialog;
+  }
+
+  public static void injectFullScreenLoader(DriverOrderDetailsHandler instance,
+      FullScreenLoader fullScreenLoader) {
+    instance.fullScreenLoader = fullScreenLoader;
+  }
+
+  public static void injectMainActivity(DriverOrderDetailsHandler instance,
+      MainActivity mainActivity) {
+    instance.mainActivity = mainActivity;
+  }
+
+  public static void injectMainApplication(DriverOrderDetailsHandler instance,
+      MainApplication mainApplication) {
+    instance.mainApplication = mainApplication;
+  }
+
+  public static void injectOrderRepository(DriverOrderDetailsHandler instance,
+      OrderDetailsDao orderRepository) {
+    instance.orderRepository = orderRepository;
+  }
+
+  public static void injectRootPrefs(DriverOrderDetailsHandler instance,
+      UserPrefsWrapper rootPrefs) {
+    instance.rootPrefs = rootPrefs;
+  }
+}

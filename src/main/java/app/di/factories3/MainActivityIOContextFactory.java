@@ -1,0 +1,15 @@
+package app.di.factories3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class MainActivityIOContextFactory implements Factory<CoroutineContext> {
+  /**
+   * Fails with NullPointerException if the module returns no coroutine context.
+   */
+  public static CoroutineContext provideMainActivityIOContext(AppModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideMainActivityIOContext());
+  }
+}

@@ -1,0 +1,420 @@
+package app.di.factories3;
+
+import Ft.a_2;
+import Ft.b_2;
+
+import analytics.events3.PartnerAppEvents;
+import analytics.events6.NewMideTiaNotificationHandler;
+import analytics14.AnalyticsEventTracker;
+import analytics3.AppConfigProvider;
+import analytics5.Cart;
+
+import acceptorder3.OrderDisplayTrackingApi;
+
+import app.abtest.ABTestManager;
+import app.analytics.moengage.AnalyticsManagerMoEngage;
+import app.audit.twowheeler.AuditHomeAttacher;
+import app.checkers.injection.FenviRex;
+import app.deeplinks.LocationDbMigration;
+import app.jaltaren.JaltaRenUsecase;
+import app.di.factories5.AuthenticateSendbird;
+import app.di.factories5.CanLaunchOnboardingStatus;
+import app.di.factories5.LaunchOnboardingStatus;
+import app.di2.LocationTracker;
+import app.driver.tracker.LastCancelledOrderTracker;
+import app.location4.GpsIssueSetter;
+import app.location.tracking.DriverLocationSource;
+import app.onboarding4.DriverRoleRepo;
+import app.order.OrderNotificationAnalytics;
+import app.orderflow.data.OrderFlowApi;
+import app.garlalin.SyriLiaRepository;
+import app.payment3.PaymentSdkBridge;
+import app.platform.GoogleApiClientWrapper;
+import app.power.WakeLockManager;
+import app.prefs4.AppState;
+import app.prime.performance2.SavePrimeV2UserProperty;
+import app.strings2.CheckAndRefreshStrings;
+import app.factories.ResponsibleRinger;
+import app.usecases.DeviceConfigInfo;
+
+import appupdate2.AppUpdateManager;
+import appupdate2.LaunchInAppUpdate;
+
+import auth.token.TokenSupplier;
+
+import calsadex.TalbeRenRepository;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler;
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
+import com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler;
+import com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler;
+import com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker;
+
+import device.EnvironmentChecker;
+
+import drivers.status.OnlineStatusRepository;
+
+import flashcards.FlashCardsRepo;
+
+import app.home.goonline.GoOnlineStatusRepository;
+
+import kotlin.coroutines.CoroutineContext;
+
+import fenvirex.error2.MasterCheckErrorNavController;
+
+import messages.SendBirdMessageFeedRepo;
+
+import nudge3.PlatformNudgeManager;
+
+import otp.login.LoginDetailsSaver;
+
+import partner.map.PartnerMapDataStore;
+
+import permissions2.GetSystemAlertWindowPermission;
+import permissions2.LaunchActivityFromBackgroundPrefs;
+
+import root.config.ApiCallAuthLogger;
+import root.config.StringProvider;
+import root.config.SuspendBlockRunner;
+
+import statusstore.StatusStore;
+
+import time.DateTimeUtility;
+
+/**
+ * Static setters for MainActivity fields. MainActivity is in another package, so every field
+ * written here must stay public or these assignments stop compiling. No method checks for null, so
+ * a null argument is stored as is. Parameters typed a_2<T> store the wrapper itself, and no T is
+ * obtained here.
+ */
+public final class MainActivityMembersInjector implements b_2<MainActivity> {
+  public static void injectAbTestManager(MainActivity instance,
+      a_2<ABTestManager> abTestManager) {
+    instance.abTestManager = abTestManager;
+  }
+
+  public static void injectActivityNotificationHandler(MainActivity instance,
+      a_2<ActivityNotificationHandler> activityNotificationHandler) {
+    instance.activityNotificationHandler = activityNotificationHandler;
+  }
+
+  public static void injectAnalytics(MainActivity instance,
+      a_2<AnalyticsEventTracker> analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectApiClientWrapper(MainActivity instance,
+      a_2<GoogleApiClientWrapper> apiClientWrapper) {
+    instance.apiClientWrapper = apiClientWrapper;
+  }
+
+  public static void injectAppConfigRepo(MainActivity instance, AppConfigProvider appConfigRepo) {
+    instance.appConfigRepo = appConfigRepo;
+  }
+
+  public static void injectAppState(MainActivity instance, AppState appState) {
+    instance.appState = appState;
+  }
+
+  public static void injectAppUpdateManager(MainActivity instance,
+      a_2<AppUpdateManager> appUpdateManager) {
+    instance.appUpdateManager = appUpdateManager;
+  }
+
+  public static void injectAuthRepository(MainActivity instance, AuthRepository authRepository) {
+    instance.authRepository = authRepository;
+  }
+
+  /**
+   * Writes appConfigRepoHolder, not a field named after AuthenticateSendbird. Keep this pairing if
+   * either name changes.
+   */
+  public static void injectAuthenticateSendbird(MainActivity instance,
+      AuthenticateSendbird appConfigRepoHolder) {
+    instance.appConfigRepoHolder = appConfigRepoHolder;
+  }
+
+  public static void injectCanLaunchOnboardingStatus(MainActivity instance,
+      CanLaunchOnboardingStatus canLaunchOnboardingStatus) {
+    instance.canLaunchOnboardingStatus = canLaunchOnboardingStatus;
+  }
+
+  public static void injectCart(MainActivity instance, a_2<Cart> cart) {
+    instance.cart = cart;
+  }
+
+  public static void injectTalbeRenRepo(MainActivity instance,
+      TalbeRenRepository talbeRenRepo) {
+    instance.talbeRenRepo = talbeRenRepo;
+  }
+
+  public static void injectCheckAndRefreshStrings(MainActivity instance,
+      a_2<CheckAndRefreshStrings> checkAndRefreshStrings) {
+    instance.checkAndRefreshStrings = checkAndRefreshStrings;
+  }
+
+  public static void injectConfigurationDataProvider(MainActivity instance,
+      DeviceConfigInfo configurationDataProvider) {
+    instance.configurationDataProvider = configurationDataProvider;
+  }
+
+  /**
+   * The DateTimeUtility goes into canLaunchOnboarding, a field whose name follows neither the
+   * method nor the type.
+   */
+  public static void injectDateTimeUtility(MainActivity instance, DateTimeUtility canLaunchOnboarding) {
+    instance.canLaunchOnboarding = canLaunchOnboarding;
+  }
+
+  public static void injectJaltaRenUsecase(MainActivity instance,
+      a_2<JaltaRenUsecase> jaltaRenUsecase) {
+    instance.jaltaRenUsecase = jaltaRenUsecase;
+  }
+
+  public static void injectDeviceRepository(MainActivity instance,
+      a_2<EnvironmentChecker> deviceRepository) {
+    instance.deviceRepository = deviceRepository;
+  }
+
+  public static void injectDriverRoleRepo(MainActivity instance,
+      a_2<DriverRoleRepo> driverRoleRepo) {
+    instance.driverRoleRepo = driverRoleRepo;
+  }
+
+  /**
+   * The TokenSupplier wrapper is stored in firebaseAuthInitializer. Code in MainActivity reads it
+   * under that name.
+   */
+  public static void injectFirebaseAuthInitializer(MainActivity instance,
+      a_2<TokenSupplier> firebaseAuthInitializer) {
+    instance.firebaseAuthInitializer = firebaseAuthInitializer;
+  }
+
+  /**
+   * The FlashCardsRepo is stored in bootstrapper, not in a field named after the repo.
+   */
+  public static void injectFlashCardsRepo(MainActivity instance, FlashCardsRepo bootstrapper) {
+    instance.bootstrapper = bootstrapper;
+  }
+
+  /**
+   * The getDeviceLocale field holds a StringProvider wrapper, not a locale value.
+   */
+  public static void injectGetDeviceLocale(MainActivity instance,
+      a_2<StringProvider> getDeviceLocale) {
+    instance.getDeviceLocale = getDeviceLocale;
+  }
+
+  public static void injectGetSystemAlertWindowPermission(MainActivity instance,
+      a_2<GetSystemAlertWindowPermission> systemAlertWindowPermission) {
+    instance.systemAlertWindowPermission = systemAlertWindowPermission;
+  }
+
+  /**
+   * Stored in driverStatusHolder, not in a field named after GoOnlineStatusRepository.
+   */
+  public static void injectGoOnlineStatusRepository(MainActivity instance,
+      a_2<GoOnlineStatusRepository> driverStatusHolder) {
+    instance.driverStatusHolder = driverStatusHolder;
+  }
+
+  public static void injectGpsIssueSetter(MainActivity instance, GpsIssueSetter gpsIssueSetter) {
+    instance.gpsIssueSetter = gpsIssueSetter;
+  }
+
+  public static void injectHandleDataOnLogin(MainActivity instance,
+      SuspendBlockRunner handleDataOnLogin) {
+    instance.handleDataOnLogin = handleDataOnLogin;
+  }
+
+  public static void injectLastCancelledOrderTracker(MainActivity instance,
+      a_2<LastCancelledOrderTracker> lastCancelledOrderTracker) {
+    instance.lastCancelledOrderTracker = lastCancelledOrderTracker;
+  }
+
+  public static void injectLaunchActivityFromBackgroundPrefs(MainActivity instance,
+      LaunchActivityFromBackgroundPrefs launchActivityFromBackgroundPrefs) {
+    instance.launchActivityFromBackgroundPrefs = launchActivityFromBackgroundPrefs;
+  }
+
+  public static void injectLaunchInAppUpdate(MainActivity instance,
+      a_2<LaunchInAppUpdate> launchInAppUpdate) {
+    instance.launchInAppUpdate = launchInAppUpdate;
+  }
+
+  public static void injectLaunchOnboardingStatus(MainActivity instance,
+      LaunchOnboardingStatus launchOnboardingStatus) {
+    instance.launchOnboardingStatus = launchOnboardingStatus;
+  }
+
+  public static void injectLocationAccuracyChecker(MainActivity instance,
+      a_2<LocationAccuracyChecker> locationAccuracyChecker) {
+    instance.locationAccuracyChecker = locationAccuracyChecker;
+  }
+
+  public static void injectLocationDbMigration(MainActivity instance,
+      LocationDbMigration locationDbMigration) {
+    instance.locationDbMigration = locationDbMigration;
+  }
+
+  public static void injectLocationTracker(MainActivity instance,
+      a_2<LocationTracker> locationTracker) {
+    instance.locationTracker = locationTracker;
+  }
+
+  public static void injectLocationTrackingService(MainActivity instance,
+      a_2<DriverLocationSource> locationTrackingService) {
+    instance.locationTrackingService = locationTrackingService;
+  }
+
+  /**
+   * Stores whichever CoroutineContext is passed. This method does not choose or change it.
+   */
+  public static void injectMainActivityIOContext(MainActivity instance,
+      CoroutineContext mainActivityIOContext) {
+    instance.mainActivityIOContext = mainActivityIOContext;
+  }
+
+  /**
+   * PartnerAppEvents goes into auditNavigatorProvider, even though the method is named
+   * injectMainAnalytics.
+   */
+  public static void injectMainAnalytics(MainActivity instance, PartnerAppEvents auditNavigatorProvider) {
+    instance.auditNavigatorProvider = auditNavigatorProvider;
+  }
+
+  public static void injectMasterCheckErrorNavController(MainActivity instance,
+      a_2<MasterCheckErrorNavController> masterCheckErrorNavController) {
+    instance.masterCheckErrorNavController = masterCheckErrorNavController;
+  }
+
+  /**
+   * The FenviRex wrapper lands in appSupportUsecase, so look there, not for a fenviRex
+   * field.
+   */
+  public static void injectFenviRex(MainActivity instance,
+      a_2<FenviRex> appSupportUsecase) {
+    instance.appSupportUsecase = appSupportUsecase;
+  }
+
+  public static void injectMoEngageAnalyticsManager(MainActivity instance,
+      AnalyticsManagerMoEngage moEngageAnalyticsManager) {
+    instance.moEngageAnalyticsManager = moEngageAnalyticsManager;
+  }
+
+  public static void injectNewMideTiaNotificationHandler(MainActivity instance,
+      a_2<NewMideTiaNotificationHandler> newMideTiaNotificationHandler) {
+    instance.newMideTiaNotificationHandler = newMideTiaNotificationHandler;
+  }
+
+  public static void injectNewOrderNotificationHandler(MainActivity instance,
+      a_2<NewOrderNotificationHandler> newOrderNotificationHandler) {
+    instance.newOrderNotificationHandler = newOrderNotificationHandler;
+  }
+
+  /**
+   * The field name says V2, but its type is OrderNotificationHandler, distinct from the
+   * NewOrderNotificationHandler set just above.
+   */
+  public static void injectNewOrderNotificationHandlerV2(MainActivity instance,
+      a_2<OrderNotificationHandler> newOrderNotificationHandlerV2) {
+    instance.newOrderNotificationHandlerV2 = newOrderNotificationHandlerV2;
+  }
+
+  public static void injectOnlineStatusRepository(MainActivity instance,
+      a_2<OnlineStatusRepository> onlineStatusRepository) {
+    instance.onlineStatusRepository = onlineStatusRepository;
+  }
+
+  public static void injectOrderDisplayTrackingService(MainActivity instance,
+      OrderDisplayTrackingApi orderDisplayTrackingService) {
+    instance.orderDisplayTrackingService = orderDisplayTrackingService;
+  }
+
+  public static void injectOrderNotificationAnalytics(MainActivity instance,
+      a_2<OrderNotificationAnalytics> orderNotificationAnalytics) {
+    instance.orderNotificationAnalytics = orderNotificationAnalytics;
+  }
+
+  /**
+   * The SyriLiaRepository is stored in the field named database.
+   */
+  public static void injectSyriLiaRepository(MainActivity instance,
+      SyriLiaRepository database) {
+    instance.database = database;
+  }
+
+  public static void injectOrderService(MainActivity instance, OrderFlowApi orderService) {
+    instance.orderService = orderService;
+  }
+
+  /**
+   * The PartnerMapDataStore is stored in onlineStatusHelper.
+   */
+  public static void injectPartnerMapDataRepository(MainActivity instance,
+      PartnerMapDataStore onlineStatusHelper) {
+    instance.onlineStatusHelper = onlineStatusHelper;
+  }
+
+  /**
+   * The PaymentSdkBridge wrapper is stored in orderNotificationAnalyticsFactory. That field is
+   * separate from the orderNotificationAnalytics field set by injectOrderNotificationAnalytics.
+   */
+  public static void injectPaymentManager(MainActivity instance,
+      a_2<PaymentSdkBridge> orderNotificationAnalyticsFactory) {
+    instance.orderNotificationAnalyticsFactory = orderNotificationAnalyticsFactory;
+  }
+
+  /**
+   * The PlatformNudgeManager wrapper is stored in newOrderHandlers.
+   */
+  public static void injectPlatformNudgeManager(MainActivity instance,
+      a_2<PlatformNudgeManager> newOrderHandlers) {
+    instance.newOrderHandlers = newOrderHandlers;
+  }
+
+  /**
+   * The ApiCallAuthLogger is stored in apiCallRecorder.
+   */
+  public static void injectRecordApiCalledWithoutTokenOrMsisdn(MainActivity instance,
+      ApiCallAuthLogger apiCallRecorder) {
+    instance.apiCallRecorder = apiCallRecorder;
+  }
+
+  public static void injectRinger(MainActivity instance, a_2<ResponsibleRinger> ringer) {
+    instance.ringer = ringer;
+  }
+
+  public static void injectSaveLoginDetails(MainActivity instance,
+      LoginDetailsSaver saveLoginDetails) {
+    instance.saveLoginDetails = saveLoginDetails;
+  }
+
+  public static void injectSavePrimeV2UserProperty(MainActivity instance,
+      SavePrimeV2UserProperty savePrimeV2UserProperty) {
+    instance.savePrimeV2UserProperty = savePrimeV2UserProperty;
+  }
+
+  /**
+   * The SendBirdMessageFeedRepo wrapper is stored in analyticsHolder.
+   */
+  public static void injectSendBirdMessageFeedRepo(MainActivity instance,
+      a_2<SendBirdMessageFeedRepo> analyticsHolder) {
+    instance.analyticsHolder = analyticsHolder;
+  }
+
+  public static void injectTwoWAuditNavigator(MainActivity instance,
+      a_2<AuditHomeAttacher> twoWAuditNavigator) {
+    instance.twoWAuditNavigator = twoWAuditNavigator;
+  }
+
+  public static void injectWakeLockManager(MainActivity instance,
+      a_2<WakeLockManager> wakeLockManager) {
+    instance.wakeLockManager = wakeLockManager;
+  }
+
+  public static void injectZombieStatusRepo(MainActivity instance, StatusStore zombieStatusRepo) {
+    instance.zombieStatusRepo = zombieStatusRepo;
+  }
+}

@@ -1,0 +1,125 @@
+package app.di.factories5
+
+import app.abtest.ABTestManager
+import app.dispatchers.DispatcherProvider
+import app.di.factories3.RootRibNavController
+import app.di.training.ClearOnboardingTrainingUseCase
+import app.home.goonline.GoOnlineStatusRepository
+import app.mqtt2.MqttManager
+import app.prefs4.AppState
+import app.suspension.SuspensionRepository
+import app.training.di.ClearTrainingData
+import app.workmanager.PeriodicWorkCanceller
+import analytics3.RemoteConfigRepo
+import analytics5.Cart
+import asyncload.AsyncLoadToggle
+import cache.ClearCacheUseCase
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import firebaseauth2.FirebaseSessionManager
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logger.android.LoggerProvider
+import root.params.LogoutReason
+import w4.orNull
+
+internal class LogoutAction(
+    private val mainActivity : MainActivity,
+    private val navController: RootRibNavController,
+    private val firebaseAuthenticator: FirebaseSessionManager,
+    private val clearTrainingData: ClearTrainingData,
+    private val blockedState: AsyncLoadToggle,
+    private val appState: AppState,
+    private val cart: Cart,
+    private val goOnlineStatusRepository: GoOnlineStatusRepository,
+    private val suspensionRepository: SuspensionRepository,
+    private val cancelAllPeriodicWorkers: PeriodicWorkCanceller,
+    private val clearOnboardingTrainingData: ClearOnboardingTrainingUseCase,
+    private val abTestManager: ABTestManager,
+    private val getLoggedInDriverRole: GetLoggedInDriverRole,
+    private val remoteConfigRepo: RemoteConfigRepo,
+    private val porterMqttManager: MqttManager,
+    private val clearCacheUseCase: ClearCacheUseCase,
+) {
+
+    companion object : LoggerProvider
+
+    private suspend fun clearDataOnLogout() {
+        // Only clearTrainingData runs inside the toggle. It is exited first thing on the IO
+        // dispatcher.
+        blockedState.enter()
+        try {
+            clearTrainingData()
+            withContext(DispatcherProvider.ioDispatcher) {
+                blockedState.exit()
+                cart.delete()
+                appState.delete()
+                goOnlineStatusRepository.clear()
+                suspensionRepository.clear()
+                cancelAllPeriodicWorkers()
+                clearOnboardingTrainingData()
+                clearCacheUseCase(emptyList())
+            }
+        } catch (e: Exception) {
+            // After a failure, the same clearing runs again and the toggle is exited before the
+            // original exception is rethrown.
+            withContext(DispatcherProvider.ioDispatcher) {
+                blockedState.exit()
+                cart.delete()
+                appState.delete()
+                goOnlineStatusRepository.clear()
+                suspensionRepository.clear()
+                cancelAllPeriodicWorkers()
+                clearOnboardingTrainingData()
+                clearCacheUseCase(emptyList())
+            }
+            throw e
+        }
+    }
+
+    private suspend fun getDriverContextMap(): Map<String, String?> {
+        val driverRole = getLoggedInDriverRole().orNull()
+        val inOrder = cart.isOrderPresent()
+        val acceptScreen = appState.getOrderId()
+        val isOnline = appState.isOnline()
+        val isLoggedIn = appState.isLoggedIn()
+        val msisdn = appState.getMsisdn()
+
+        // A missing role becomes the string "null". accept_screen and msisdn are stored without
+        // conversion.
+        return mapOf("driver_role" to driverRole.toString(), "in_order" to inOrder.toString(), "accept_screen" to acceptScreen, "is_online" to isOnline.toString(), "is_loggedIn" to isLoggedIn.toString(), "msisdn" to msisdn)
+    }
+
+    /**
+     * If deactivation or sign-out throws, nothing is cleared and the ribs app is not relaunched.
+     */
+    suspend fun invoke(reason: LogoutReason?) {
+        abTestManager.deactivate()
+        firebaseAuthenticator.signOutSuspended()
+        // Not awaited, so it may run before, during or after the clearing below.
+        mainActivity.launch(DispatcherProvider.defaultDispatcher) {
+            appState.setIsLoggedIn(false)
+            porterMqttManager.maybeDisconnectMQTT()
+        }
+        // The ribs app is relaunched whether or not clearing the data succeeded
+        kotlin.runCatching {
+            clearDataOnLogout()
+        }.getOrElse {
+            if (remoteConfigRepo.getRemoteConfig().enableHeartBeatDriverLog){
+                mainActivity.launch(DispatcherProvider.ioDispatcher) {
+                    // This runs after the clearing has finished, so the map reports the state left
+                    // after logout.
+                    logger.debug(attributes = getDriverContextMap(), tag = "LogoutAction"){ "HeartBeat Driver State From MainActivity: After Logout" }
+                }
+            }
+            navController.launchRibsApp(reason)
+            throw it
+        }
+        if (remoteConfigRepo.getRemoteConfig().enableHeartBeatDriverLog){
+            mainActivity.launch(DispatcherProvider.ioDispatcher) {
+                logger.debug(attributes = getDriverContextMap(), tag = "LogoutAction"){ "HeartBeat Driver State From MainActivity: After Logout" }
+            }
+        }
+        navController.launchRibsApp(reason)
+    }
+}

@@ -1,0 +1,12 @@
+package app.di.modules
+
+import app.streams.Observable
+
+/**
+ * Pairs an initial value with a stream of later values.
+ */
+internal data class RequestBrandingParams(
+    val initInfo: RequestZalbeFen,
+    val infoStream: Observable<RequestZalbeFen>,
+    val source: String
+)

@@ -1,0 +1,62 @@
+package app.di.wallet
+
+import app.navigation.factory.CountryCurrencyProvider
+import app.navigation.factory.GoOnlineStatusChecker
+import app.state4.DispatcherFactory
+import app.walletcard.WalletCardDependency
+import app.walletcard4.WalletCardV2InteractorFactory
+import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
+import dagger.Module
+import dagger.Provides
+import `in`.porter.driverapp.shared.root.loggedin.wallet.walletcardv2.WalletCardV2Interactor
+import nortavan.WalletCardEvents
+
+@Module
+abstract class WalletCardV2Module {
+
+    @Module
+    companion object {
+
+        /**
+         * Unscoped, so every request for the interactor builds a new one with its own dispatcher.
+         */
+        @Provides
+        @JvmStatic
+        fun provideInteractorMP(
+            parentComponent: WalletCardV2Builder.WalletCardV2ParentComponent,
+            dependency: WalletCardDependency,
+            presenter: WalletCardEvents,
+            getCurrency: CountryCurrencyProvider,
+            isDriverSuspended: GoOnlineStatusChecker
+        ): WalletCardV2Interactor {
+            // Mixes parent-supplied services with the instances bound in the component builder,
+            // such as the shared card dependency.
+            return WalletCardV2InteractorFactory().build(
+                stateVMDispatcher = DispatcherFactory.createStateVMInteractorDispatcher(),
+                interactorDispatcherExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                languageProviderFlow = parentComponent.appLanguageRepository().provideLocaleStream(),
+                strings = parentComponent.stringsRepo(),
+                dependency = dependency,
+                presenter = presenter,
+                eventRecorder = parentComponent.eventRecorder(),
+                walletCardRepo = parentComponent.walletCardV2Repo(),
+                currencyProvider = getCurrency,
+                goOnlineStatusChecker = isDriverSuspended
+            )
+        }
+
+        /**
+         * The component injects itself here, so the router holds the same graph that created it.
+         */
+        @Provides
+        @JvmStatic
+        fun provideRouter(
+            component: WalletCardV2Builder.WalletCardV2Component,
+            view: ComposeCardViewContainer,
+            interactor: WalletCardV2InteractorBase
+        ): WalletCardV2Router =
+            WalletCardV2Router(
+                view = view, interactor = interactor, component = component
+            )
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import provision.Factory;
+import provision.Provider2;
+
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+/**
+ * LastLocationProvider is built with no arguments, and its MainApplication is set by field
+ * injection afterwards.
+ */
+public final class ApplicationInjectorFactory implements Factory<LastLocationProvider> {
+  private final Provider2<MainApplication> applicationProvider;
+
+  public ApplicationInjectorFactory(Provider2<MainApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ApplicationInjectorFactory create(Provider2<MainApplication> applicationProvider) {
+    return new ApplicationInjectorFactory(applicationProvider);
+  }
+
+  /**
+   * The result has no mainApplication set. Only get() fills it in.
+   */
+  public static LastLocationProvider newInstance() {
+    return new LastLocationProvider();
+  }
+
+  @Override
+  public LastLocationProvider get() {
+    LastLocationProvider instance = newInstance();
+    // This must run before the instance is returned, or mainApplication stays unset for callers.
+    ApplicationMembersInjector.injectMainApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,45 @@
+package app.di5;
+
+import app.di.factory.Factory;
+import app.di.factory.Preconditions;
+import app.di.factory.Provider2;
+
+import android.content.Context;
+
+import app.connectivity3.ConnectivityMonitor;
+
+/**
+ * Provides a ConnectivityMonitor from an Android Context through the module's
+ * provideConnectivityListener. The context is taken from its provider on every get().
+ */
+public final class ConnectivityListenerFactory implements Factory<ConnectivityMonitor> {
+  private final MainApplicationModule module;
+
+  private final Provider2<Context> contextProvider;
+
+  public ConnectivityListenerFactory(MainApplicationModule module,
+      Provider2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ConnectivityMonitor get() {
+    // The module is called again per get(). Any single monitor instance must come from outside
+    // this factory.
+    return provideConnectivityListener(module, contextProvider.get());
+  }
+
+  public static ConnectivityListenerFactory create(MainApplicationModule module,
+      Provider2<Context> contextProvider) {
+    return new ConnectivityListenerFactory(module, contextProvider);
+  }
+
+  /**
+   * Static variant taking the Context directly, with the same checkNotNullFromProvides pass.
+   */
+  public static ConnectivityMonitor provideConnectivityListener(MainApplicationModule instance,
+      Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityListener(context));
+  }
+}

@@ -1,0 +1,45 @@
+package app.di5;
+
+import app.di.factory.Factory;
+import app.di.factory.Preconditions;
+import app.di.factory.Provider2;
+
+import app.checkout.CheckoutPresenterBase;
+import app.errors.ProcessingExceptionHandler;
+
+/**
+ * Despite its name, this factory yields a CheckoutPresenterBase, built by the module's
+ * provideCoroutineExceptionHandler from a ProcessingExceptionHandler.
+ */
+public final class CoroutineExceptionHandlerFactory implements Factory<CheckoutPresenterBase> {
+  private final MainApplicationModule module;
+
+  private final Provider2<ProcessingExceptionHandler> dependencyProvider;
+
+  public CoroutineExceptionHandlerFactory(MainApplicationModule module,
+      Provider2<ProcessingExceptionHandler> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public CheckoutPresenterBase get() {
+    // The exception handler is resolved per call before the module runs. Each get() gets a fresh
+    // module result.
+    return provideCoroutineExceptionHandler(module, dependencyProvider.get());
+  }
+
+  public static CoroutineExceptionHandlerFactory create(MainApplicationModule module,
+      Provider2<ProcessingExceptionHandler> dependencyProvider) {
+    return new CoroutineExceptionHandlerFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Static entry taking the ProcessingExceptionHandler directly. The returned type stays
+   * CheckoutPresenterBase.
+   */
+  public static CheckoutPresenterBase provideCoroutineExceptionHandler(
+      MainApplicationModule instance, ProcessingExceptionHandler exceptionHandler) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineExceptionHandler(exceptionHandler));
+  }
+}

@@ -1,0 +1,44 @@
+package app.di5;
+
+import app.di.factory.Factory;
+import app.di.factory.Preconditions;
+import app.di.factory.Provider2;
+
+import drivers.status.OnlineStatusRepository;
+import onlinestatus.OnlineStatusRepositoryImpl;
+
+/**
+ * Exposes OnlineStatusRepositoryImpl under the OnlineStatusRepository interface by way of the
+ * module. Consumers of the interface never see the implementation type.
+ */
+public final class OnlineStatusRepoFactory implements Factory<OnlineStatusRepository> {
+  private final MainApplicationModule module;
+
+  private final Provider2<OnlineStatusRepositoryImpl> dependencyProvider;
+
+  public OnlineStatusRepoFactory(MainApplicationModule module,
+      Provider2<OnlineStatusRepositoryImpl> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public OnlineStatusRepository get() {
+    // The implementation is resolved first, then handed to the module. Both happen on every call.
+    return providesOnlineStatusRepo(module, dependencyProvider.get());
+  }
+
+  public static OnlineStatusRepoFactory create(MainApplicationModule module,
+      Provider2<OnlineStatusRepositoryImpl> dependencyProvider) {
+    return new OnlineStatusRepoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the implementation. It applies the same
+   * checkNotNullFromProvides pass as get().
+   */
+  public static OnlineStatusRepository providesOnlineStatusRepo(MainApplicationModule instance,
+      OnlineStatusRepositoryImpl onlineStatusRepositoryImpl) {
+    return Preconditions.checkNotNullFromProvides(instance.providesOnlineStatusRepo(onlineStatusRepositoryImpl));
+  }
+}

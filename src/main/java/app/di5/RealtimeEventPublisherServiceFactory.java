@@ -1,0 +1,54 @@
+package app.di5;
+
+import internal.Factory;
+import internal.Preconditions;
+import internal.Provider;
+
+import network.HttpClientProvider;
+
+import json.Json;
+
+import app.publish.Publisher2;
+
+import app.markers2.Marker;
+
+/**
+ * Produces the Publisher2<Marker> type that RealtimeEventClientFactory takes. Despite their names,
+ * publisherConfigProvider supplies the HttpClientProvider and connectionProvider the Json.
+ */
+public final class RealtimeEventPublisherServiceFactory implements Factory<Publisher2<Marker>> {
+  private final MainApplicationModule module;
+
+  private final Provider<HttpClientProvider> publisherConfigProvider;
+
+  private final Provider<Json> connectionProvider;
+
+  public RealtimeEventPublisherServiceFactory(MainApplicationModule module,
+      Provider<HttpClientProvider> publisherConfigProvider,
+      Provider<Json> connectionProvider) {
+    this.module = module;
+    this.publisherConfigProvider = publisherConfigProvider;
+    this.connectionProvider = connectionProvider;
+  }
+
+  @Override
+  public Publisher2<Marker> get() {
+    // Both are resolved on every call, HttpClientProvider first, matching the module's parameter
+    // order.
+    return provideRealtimeEventPublisherService(module, publisherConfigProvider.get(), connectionProvider.get());
+  }
+
+  public static RealtimeEventPublisherServiceFactory create(MainApplicationModule module,
+      Provider<HttpClientProvider> publisherConfigProvider,
+      Provider<Json> connectionProvider) {
+    return new RealtimeEventPublisherServiceFactory(module, publisherConfigProvider, connectionProvider);
+  }
+
+  /**
+   * Static entry for callers holding both values. A null from the module fails here.
+   */
+  public static Publisher2<Marker> provideRealtimeEventPublisherService(
+      MainApplicationModule instance, HttpClientProvider publisherConfig, Json connection) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRealtimeEventPublisherService(publisherConfig, connection));
+  }
+}

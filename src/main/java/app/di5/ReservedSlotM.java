@@ -1,0 +1,7 @@
+package app.di5;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+public final class ReservedSlotM {
+}

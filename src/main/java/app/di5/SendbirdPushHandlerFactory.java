@@ -1,0 +1,45 @@
+package app.di5;
+
+import app.di.factory.Factory;
+import app.di.factory.Preconditions;
+import app.di.factory.Provider2;
+
+import chat.SendbirdNotificationHandler;
+
+import com.sendbird.android.push.SendbirdPushHandler;
+
+/**
+ * Turns the chat module's SendbirdNotificationHandler into the Sendbird SDK's SendbirdPushHandler
+ * type via the module.
+ */
+public final class SendbirdPushHandlerFactory implements Factory<SendbirdPushHandler> {
+  private final MainApplicationModule module;
+
+  private final Provider2<SendbirdNotificationHandler> dependencyProvider;
+
+  public SendbirdPushHandlerFactory(MainApplicationModule module,
+      Provider2<SendbirdNotificationHandler> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public SendbirdPushHandler get() {
+    // The notification handler is resolved on every call. No push handler is stored here.
+    return sendbirdPushHandler(module, dependencyProvider.get());
+  }
+
+  public static SendbirdPushHandlerFactory create(MainApplicationModule module,
+      Provider2<SendbirdNotificationHandler> dependencyProvider) {
+    return new SendbirdPushHandlerFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Lets a caller holding a notification handler obtain the SDK handler without building a
+   * factory.
+   */
+  public static SendbirdPushHandler sendbirdPushHandler(MainApplicationModule instance,
+      SendbirdNotificationHandler sendbirdNotificationHandler) {
+    return Preconditions.checkNotNullFromProvides(instance.sendbirdPushHandler(sendbirdNotificationHandler));
+  }
+}

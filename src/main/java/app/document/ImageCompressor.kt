@@ -1,0 +1,10 @@
+package app.document
+
+import camera.CameraImage
+
+interface ImageCompressor {
+    /**
+     * Returns nothing, so results show only through cameraImage or its file.
+     */
+    suspend fun compress(cameraImage: CameraImage, compressionQuality: Int)
+}

@@ -1,0 +1,34 @@
+package app.documents;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to java.util.function.Function. apply goes through
+ * DocumentsImpl.invokeMapper, while andThen and compose use the default composition.
+ */
+public final class Function1Adapter implements Function {
+    public final Function1 function;
+
+    public Function1Adapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // java.util.function.Function
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return DocumentsImpl.invokeMapper(this.function, obj);
+    }
+
+    @Override // java.util.function.Function
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,28 @@
+package app.documents
+
+import actionable.ActionableItemSource
+import app.deeplinks.LoggedInAttachments
+import app.deeplinks.LoggedInStepsProvider
+import app.factories.root.LoggedStateStreams
+import workflow.BaseActionableStep
+
+/**
+ * Runs the logged-in steps from the provider, then opens the document list.
+ */
+class LoggedInWorkflowSteps(private val loggedInWorkFlow : LoggedInStepsProvider)
+    : BaseActionableStep<LoggedStateStreams, LoggedInAttachments,
+        ActionableItemSource.NoValue, LoggedInAttachments>() {
+
+    override fun getSteps(
+        rootActionableItem: LoggedStateStreams
+    ): ActionableItemSource<ActionableItemSource.NoValue, LoggedInAttachments> {
+        // The step's first value is ignored. Only the logged-in actionable item is used, to attach
+        // the document list.
+        return loggedInWorkFlow
+            .getSteps(rootActionableItem)
+            .onStep { _, loggedInActionableItem ->
+                loggedInActionableItem.attachDocumentList()
+            }
+    }
+
+}

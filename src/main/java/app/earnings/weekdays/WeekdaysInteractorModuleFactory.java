@@ -1,0 +1,58 @@
+package app.earnings.weekdays;
+
+import app.weekdays.WeekdaysContract;
+import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor;
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+import weekdays.WeekdaysListener;
+import weekdays.WeekdaysParams;
+
+/**
+ * Adapts WeekdaysModule.provideWeekdaysInteractorMP to the Factory interface. All four providers
+ * are resolved on every get(), so uncached ones are asked again each time.
+ */
+public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysInteractor> {
+  private final Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider;
+
+  private final Provider<WeekdaysParams> paramsProvider;
+
+  private final Provider<WeekdaysContract> presenterProvider;
+
+  private final Provider<WeekdaysListener> listenerProvider;
+
+  public WeekdaysInteractorModuleFactory(
+      Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider,
+      Provider<WeekdaysParams> paramsProvider,
+      Provider<WeekdaysContract> presenterProvider,
+      Provider<WeekdaysListener> listenerProvider) {
+    this.parentComponentProvider = parentComponentProvider;
+    this.paramsProvider = paramsProvider;
+    this.presenterProvider = presenterProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  public static WeekdaysInteractorModuleFactory create(
+      Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider,
+      Provider<WeekdaysParams> paramsProvider,
+      Provider<WeekdaysContract> presenterProvider,
+      Provider<WeekdaysListener> listenerProvider) {
+    return new WeekdaysInteractorModuleFactory(parentComponentProvider, paramsProvider, presenterProvider, listenerProvider);
+  }
+
+  /**
+   * If the module method returns null, this throws instead of passing null on to the component.
+   */
+  public static WeekdaysInteractor provideWeekdaysInteractorMP(
+      WeekdaysRibBuilder.WeekdaysParentComponent parentComponent, WeekdaysParams params,
+      WeekdaysContract presenter, WeekdaysListener listener) {
+    return Preconditions.checkNotNullFromProvides(WeekdaysModule.provideWeekdaysInteractorMP(parentComponent, params, presenter, listener));
+  }
+
+  @Override
+  public WeekdaysInteractor get() {
+    // The argument order must match the module method's parameters. Reordering the providers would
+    // hand the wrong object to each parameter.
+    return provideWeekdaysInteractorMP(parentComponentProvider.get(), paramsProvider.get(), presenterProvider.get(), listenerProvider.get());
+  }
+}

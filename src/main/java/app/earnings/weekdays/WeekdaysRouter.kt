@@ -1,0 +1,14 @@
+package app.earnings.weekdays
+
+import app.earnings.weekdays.WeekdaysBuilder2.WeekdaysComponent
+import rib.ViewRouter
+import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysView
+
+/**
+ * Adds no child routing; it only ties the view, interactor node and component together.
+ */
+internal class WeekdaysRouter(
+    view: WeekdaysView,
+    interactor: WeekdaysInteractorNode,
+    component: WeekdaysComponent,
+) : ViewRouter<WeekdaysView, WeekdaysInteractorNode, WeekdaysComponent>(view, interactor, component)

@@ -1,0 +1,481 @@
+package app.earnings4;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import analytics3.AppConfigProvider;
+import analytics3.RemoteConfigRepo;
+import analytics14.AnalyticsTracker;
+import analytics5.ResourceProvider;
+import analytics5.TrackEvents;
+import analytics7.EventRecorder2;
+import app.activity4.ActivityResultSource;
+import app.deviceid.DeviceIdProvider;
+import app.earnings.ui.DashboardEvents;
+import app.obvovio.container.GarvoTixContainerListener;
+import app.model.s3.DocumentRepository;
+import app.network.logging.ApiLogger;
+import app.owner.OwnerRepository;
+import app.permission3.UserResultTracker;
+import app.permissions2.ResolvingPermissionChecker;
+import app.prefs4.AppState;
+import app.retention.NetworkInterceptor;
+import app.ui2.UiActions;
+import app.webview3.KmpWebViewConfigurationProvider;
+import app.localization2.LocalizationRepository;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import country.CountryRepo;
+import devicecontrol.SupportChat;
+import flashinfo.FlashValuesStore;
+import http.HttpClient;
+import language.LocaleManager;
+import location.provider.GpsEnabler;
+import localization2.HasStringProvider;
+import nudge3.PlatformNudgeManager;
+import presenter.PresenterInjector;
+import role.RolesRepository;
+import root.config.BuildConfigUtil;
+import serialization.Json;
+import storage.files.FileOperations;
+import fenrario.FenraRioBridge;
+import lorretro.FenraRioV2SharedDependency;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.fenrario.FenraRioV2View;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import in.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2Interactor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Entry point for this graph. Each builder() call returns a new, empty builder.
+ */
+public final class FenraRioComponent {
+  public static FenraRioV2Builder.FenraRioV2ParentComponent.Builder builder() {
+    return new FenraRioComponentBuilder();
+  }
+
+  /**
+   * Setters reject null at once with a NullPointerException. Calling a setter again replaces the
+   * earlier value, and build() fails if any of the four was never set.
+   */
+  private static final class FenraRioComponentBuilder implements FenraRioV2Builder.FenraRioV2ParentComponent.Builder {
+    private FenraRioV2View view;
+
+    private FenraRioV2SharedDependency sharedDependency;
+
+    private FenraRioBridge upstreamBridge;
+
+    private FenraRioV2Builder.FenraRioV2Dependency parentComponent;
+
+    @Override
+    public FenraRioComponentBuilder view(FenraRioV2View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public FenraRioComponentBuilder sharedDependency(FenraRioV2SharedDependency sharedDependency) {
+      this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+      return this;
+    }
+
+    @Override
+    public FenraRioComponentBuilder composeUpstreamBridge(FenraRioBridge upstreamBridge) {
+      this.upstreamBridge = Preconditions.checkNotNull(upstreamBridge);
+      return this;
+    }
+
+    @Override
+    public FenraRioComponentBuilder parentComponent(FenraRioV2Builder.FenraRioV2Dependency parentComponent) {
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
+      return this;
+    }
+
+    @Override
+    public FenraRioV2Builder.FenraRioV2ParentComponent build() {
+      // All four inputs are required. When several are missing, only the first one in this order
+      // is reported.
+      Preconditions.checkBuilderRequirement(sharedDependency, FenraRioV2SharedDependency.class);
+      Preconditions.checkBuilderRequirement(view, FenraRioV2View.class);
+      Preconditions.checkBuilderRequirement(upstreamBridge, FenraRioBridge.class);
+      Preconditions.checkBuilderRequirement(parentComponent, FenraRioV2Builder.FenraRioV2Dependency.class);
+      // The constructor takes its arguments in a different order from the setters. Keep the parent
+      // first when changing it.
+      return new FenraRioComponentImpl(parentComponent, view, sharedDependency, upstreamBridge);
+    }
+  }
+
+  private static final class FenraRioComponentImpl implements FenraRioV2Builder.FenraRioV2ParentComponent {
+    private final FenraRioV2Builder.FenraRioV2Dependency parentComponent;
+
+    /**
+     * Self-reference wrapped by componentProvider, so the router factory can receive this same
+     * component.
+     */
+    private final FenraRioComponentImpl fenraRioComponentImpl = this;
+
+    Provider<FenraRioV2Builder.FenraRioV2ParentComponent> componentProvider;
+
+    Provider<FenraRioV2Builder.FenraRioV2Dependency> parentComponentProvider;
+
+    Provider<FenraRioV2View> viewProvider;
+
+    Provider<FenraRioBridge> upstreamBridgeProvider;
+
+    Provider<FenraRioV2SharedDependency> sharedDependencyProvider;
+
+    Provider<HttpClient> gatewayHttpClientProvider;
+
+    Provider<DashboardEvents> presenterProvider;
+
+    Provider<FenraRioV2Interactor> provideFenraRioV2InteractorMPProvider;
+
+    Provider<AnalyticsTracker> analyticsProvider;
+
+    Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+    Provider<FenraRioV2InteractorImpl> fenraRioV2InteractorImplProvider;
+
+    Provider<FenraRioV2Router> routerProvider;
+
+    Provider<GarvoTixContainerListener> providePrireRioDetailsContainerListenerProvider;
+
+    FenraRioComponentImpl(FenraRioV2Builder.FenraRioV2Dependency parentComponent,
+        FenraRioV2View viewParam, FenraRioV2SharedDependency sharedDependencyParam,
+        FenraRioBridge upstreamBridgeParam) {
+      this.parentComponent = parentComponent;
+
+      initialize(parentComponent, viewParam, sharedDependencyParam, upstreamBridgeParam);
+    }
+
+    private void initialize(final FenraRioV2Builder.FenraRioV2Dependency parentComponent,
+        final FenraRioV2View viewParam, final FenraRioV2SharedDependency sharedDependencyParam,
+        final FenraRioBridge upstreamBridgeParam) {
+      // Order matters here. Each factory keeps the provider references it is given when it is
+      // created, so every provider must be assigned before a later line passes it on. One passed
+      // while still null fails on first get().
+      this.componentProvider = InstanceFactory.create(fenraRioComponentImpl);
+      this.parentComponentProvider = InstanceFactory.create(parentComponent);
+      this.viewProvider = InstanceFactory.create(viewParam);
+      this.upstreamBridgeProvider = InstanceFactory.create(upstreamBridgeParam);
+      // The upstream bridge doubles as the DashboardEvents presenter. DoubleCheck makes the
+      // interactor factory, the impl factory and inject() all share one instance.
+      this.presenterProvider = DoubleCheck.provider((Provider) upstreamBridgeProvider);
+      this.sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+      // Delegates lazily to the parent's gatewayHttpClient(), not to gatewayOkHttpClient(). It is
+      // only read inside the memoized interactor provider below, so in practice it is resolved
+      // once.
+      this.gatewayHttpClientProvider = new GatewayHttpClientProvider(parentComponent);
+      // Memoized, so the router's impl, the detail listener and interactorMP() all work on one
+      // interactor instance.
+      this.provideFenraRioV2InteractorMPProvider = DoubleCheck.provider(FenraRioInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, gatewayHttpClientProvider));
+      this.analyticsProvider = new AnalyticsProvider(parentComponent);
+      this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
+      // Wraps the shared interactor and is memoized as well, so the router and any later lookup
+      // see the same impl.
+      this.fenraRioV2InteractorImplProvider = DoubleCheck.provider(FenraRioPresenterFactory.create(provideFenraRioV2InteractorMPProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider));
+      // The router receives this component itself, the view passed to the builder and the memoized
+      // impl. router() therefore returns the same router every time.
+      this.routerProvider = DoubleCheck.provider(FenraRioRouterFactory.create(componentProvider, viewProvider, fenraRioV2InteractorImplProvider));
+      // Built from the same memoized interactor, so detail-container events reach the interactor
+      // that the router uses.
+      this.providePrireRioDetailsContainerListenerProvider = DoubleCheck.provider(PrireRioDetailsListenerFactory.create(provideFenraRioV2InteractorMPProvider));
+    }
+
+    @Override
+    public Activity activity() {
+      // Pass-throughs like this one ask the parent again on every call and cache nothing. A null
+      // from the parent raises a NullPointerException here instead of being handed on.
+      return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+    }
+
+    @Override
+    public ActivityResultSource activityResultStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+    }
+
+    @Override
+    public AnalyticsTracker analytics() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+    }
+
+    @Override
+    public TrackEvents analyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+    }
+
+    @Override
+    public ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+    }
+
+    @Override
+    public AppCompatActivity appCompatActivity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+    }
+
+    @Override
+    public LocaleManager appLanguageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+    }
+
+    @Override
+    public AppState appState() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+    }
+
+    @Override
+    public AuthRepository authRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+    }
+
+    @Override
+    public BuildConfigUtil buildConfigUtil() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+    }
+
+    @Override
+    public NetworkInterceptor chuckerInterceptor() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+    }
+
+    @Override
+    public SupportChat contactCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+    }
+
+    @Override
+    public Context context() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.context());
+    }
+
+    @Override
+    public CoroutineScope coroutineScope() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+    }
+
+    @Override
+    public CountryRepo countryRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+    }
+
+    @Override
+    public DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+    }
+
+    @Override
+    public GpsEnabler enableGPS() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+    }
+
+    @Override
+    public EventRecorder2 eventRecorder() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+    }
+
+    /**
+     * Exposes the parent's gatewayOkHttpClient(), which is a different parent method from the
+     * gatewayHttpClient() fed to the interactor.
+     */
+    @Override
+    public HttpClient gatewayOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+    }
+
+    @Override
+    public AppConfigProvider getAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+    }
+
+    @Override
+    public DeviceIdProvider getGetDeviceId() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+    }
+
+    @Override
+    public RemoteConfigRepo getRemoteConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+    }
+
+    @Override
+    public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+    }
+
+    @Override
+    public Json json() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.json());
+    }
+
+    @Override
+    public KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider(
+        ) {
+      return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+    }
+
+    @Override
+    public MainApplication mainApplication() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+    }
+
+    @Override
+    public HttpClient omsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+    }
+
+    @Override
+    public PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+    }
+
+    @Override
+    public ResolvingPermissionChecker resolvingPermissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+    }
+
+    @Override
+    public ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+    }
+
+    @Override
+    public RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+    }
+
+    @Override
+    public FlashValuesStore stagingFlashIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+    }
+
+    @Override
+    public FileOperations<File> storageHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+    }
+
+    @Override
+    public HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+    }
+
+    @Override
+    public LocalizationRepository stringsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+    }
+
+    @Override
+    public UiActions uiUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+    }
+
+    @Override
+    public UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+    }
+
+    @Override
+    public FenraRioV2Router router() {
+      return routerProvider.get();
+    }
+
+    @Override
+    public GarvoTixContainerListener requestGarvoTixContainerListener(
+        ) {
+      return providePrireRioDetailsContainerListenerProvider.get();
+    }
+
+    @Override
+    public void inject(FenraRioV2InteractorImpl interactor) {
+      // For impl instances created elsewhere, not by fenraRioV2InteractorImplProvider. Those
+      // get the same memoized presenter but their own injection pass.
+      injectFenraRioV2InteractorImpl(interactor);
+    }
+
+    @Override
+    public FenraRioV2Interactor interactorMP() {
+      return provideFenraRioV2InteractorMPProvider.get();
+    }
+
+    /**
+     * Sets the presenter, then analytics, then remote config, and returns the same instance.
+     * Analytics and remote config are read straight from the parent on each call, not through the
+     * provider fields.
+     */
+    private FenraRioV2InteractorImpl injectFenraRioV2InteractorImpl(
+        FenraRioV2InteractorImpl instance) {
+      PresenterInjector.injectPresenter(instance, presenterProvider.get());
+      RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      return instance;
+    }
+
+    /**
+     * Defers the parent call until get(), so building the component does not touch the gateway
+     * client.
+     */
+    private static final class GatewayHttpClientProvider implements Provider<HttpClient> {
+      private final FenraRioV2Builder.FenraRioV2Dependency parentComponent;
+
+      GatewayHttpClientProvider(FenraRioV2Builder.FenraRioV2Dependency parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public HttpClient get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+      }
+    }
+
+    /**
+     * Asks the parent for analytics on every get(). It is only consumed by the memoized impl
+     * provider.
+     */
+    private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+      private final FenraRioV2Builder.FenraRioV2Dependency parentComponent;
+
+      AnalyticsProvider(FenraRioV2Builder.FenraRioV2Dependency parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+      }
+    }
+
+    /**
+     * Asks the parent for the remote config repo on every get(). A null from the parent fails here
+     * with a NullPointerException.
+     */
+    private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+      private final FenraRioV2Builder.FenraRioV2Dependency parentComponent;
+
+      RemoteConfigRepoProvider(FenraRioV2Builder.FenraRioV2Dependency parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public RemoteConfigRepo get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+      }
+    }
+  }
+}

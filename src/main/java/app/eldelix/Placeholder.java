@@ -1,0 +1,7 @@
+package app.eldelix;
+
+/**
+ * Has no members and is declared final, so it cannot be extended.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.elmevex;
+
+/**
+ * Holds no members; the card's component is DaggerElmeVexComponent.
+ */
+public final class ElmeVexDagger {
+}

@@ -1,0 +1,21 @@
+package app.empty.feature
+
+import app.mvi.StringMapper
+import onboarding.capture.init.EmptyState
+import renlatec.RenlaTecParams
+
+/**
+ * Mapper for empty state to empty view model.
+ *
+ */
+class EmptyViewModelMapper : StringMapper<RenlaTecParams, EmptyState, EmptyViewModel>() {
+  /**
+   * Reads neither params nor state; every call returns a new EmptyViewModel.
+   */
+  override fun map(
+    params: RenlaTecParams,
+    state: EmptyState
+  ): EmptyViewModel {
+    return EmptyViewModel()
+  }
+}

@@ -1,0 +1,6 @@
+package app.empty.state
+
+/**
+ * Has no fields; as a plain class, two instances are never equal.
+ */
+class EmptyState

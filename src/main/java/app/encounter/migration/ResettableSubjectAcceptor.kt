@@ -1,0 +1,28 @@
+package app.encounter.migration
+
+import reactive.Observable2
+import subjects.Subject
+
+/**
+ * Data acceptor backed by a subject: [accept] forwards non-null values to [stream].
+ * [clear] completes the current subject and replaces it with a new one.
+ */
+open class ResettableSubjectAcceptor<Acceptable> : Repository<Acceptable> {
+    private var subject = Subject.create<Acceptable>()
+
+    override fun accept(acceptable: Acceptable?) {
+        acceptable?.let { subject.onNext(it) }
+    }
+
+    override fun clear() {
+        // Completion ends current subscribers. Anyone who read `stream` earlier gets nothing
+        // accepted after this call.
+        subject.onComplete()
+        subject = Subject.create()
+    }
+
+    /**
+     * Reads the current subject each time, so callers must read `stream` again after `clear`.
+     */
+    override val stream: Observable2<Acceptable> get() = subject
+}

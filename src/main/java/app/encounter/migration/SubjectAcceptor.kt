@@ -1,0 +1,18 @@
+package app.encounter.migration
+
+import reactive.Observable2
+import subjects.PublishSubject
+
+/**
+ * Data acceptor backed by a subject: [accept] forwards non-null values to [stream].
+ */
+open class SubjectAcceptor<Acceptable> : Repository<Acceptable> {
+    private var subject = PublishSubject.create<Acceptable>()
+
+    override fun accept(acceptable: Acceptable?) {
+        // Nulls are dropped, so `stream` never emits null.
+        acceptable?.let { subject.onNext(it) }
+    }
+
+    override val stream: Observable2<Acceptable> get() = subject
+}

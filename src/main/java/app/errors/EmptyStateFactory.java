@@ -1,0 +1,29 @@
+package app.errors;
+
+import dagger.internal.Factory;
+
+/**
+ * Takes no dependencies. The factory is one shared instance, but each get() returns a new
+ * AppServices.
+ */
+public final class EmptyStateFactory implements Factory<AppServices> {
+  public static EmptyStateFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppServices newInstance() {
+    return new AppServices();
+  }
+
+  @Override
+  public AppServices get() {
+    return newInstance();
+  }
+
+  /**
+   * The JVM initializes this holder once, on first access to INSTANCE.
+   */
+  private static final class InstanceHolder {
+    static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
+  }
+}

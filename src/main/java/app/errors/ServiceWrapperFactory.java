@@ -1,0 +1,29 @@
+package app.errors;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Produces a new AuthRepository per get(), built on a processor fetched from the provider at that
+ * moment. Nothing is cached here.
+ */
+public final class ServiceWrapperFactory implements Factory<AuthRepository> {
+  private final Provider<CoroutineErrorProcessor> dependencyProvider;
+
+  public ServiceWrapperFactory(Provider<CoroutineErrorProcessor> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static ServiceWrapperFactory create(Provider<CoroutineErrorProcessor> dependencyProvider) {
+    return new ServiceWrapperFactory(dependencyProvider);
+  }
+
+  public static AuthRepository newInstance(CoroutineErrorProcessor dependency) {
+    return new AuthRepository(dependency);
+  }
+
+  @Override
+  public AuthRepository get() {
+    return newInstance(dependencyProvider.get());
+  }
+}

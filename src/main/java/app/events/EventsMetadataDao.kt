@@ -1,0 +1,17 @@
+package app.events
+
+import database.Listener
+import database.Transacter
+
+interface EventsMetadataDao : Transacter {
+    fun getMetadata(): Listener<EventsMetadata>
+
+    /**
+     * Each count is nullable, matching the nullable fields of EventsMetadata.
+     */
+    fun updateFlushedCount(flushed: Long?)
+
+    fun updateFailedCount(failed: Long?)
+
+    fun updateTrashedCount(trashed: Long?)
+}

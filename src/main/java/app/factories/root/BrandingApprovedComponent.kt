@@ -1,0 +1,15 @@
+package app.factories.root
+
+import workflow.ActionableItemSource
+import workflow.Interactor
+import app.deeplinks.LoggedInAttachments
+import app.loggedout.LoggedOutRegistrationAttacher
+
+/**
+ * One source is awaited per session state: logged in or logged out.
+ */
+interface BrandingApprovedComponent : Interactor {
+    fun awaitsLoggedIn(): ActionableItemSource<ActionableItemSource.NoValue, LoggedInAttachments>
+
+    fun awaitsLoggedOut(): ActionableItemSource<ActionableItemSource.NoValue, LoggedOutRegistrationAttacher>
+}

@@ -1,0 +1,566 @@
+package app.filepicker;
+
+import analytics3.RemoteConfigRepo;
+
+import app.usecases.SaveBitmap;
+import app.usecases.AnalyticsConsumerFactory;
+
+import analytics5.ResourceProvider;
+
+import analytics14.AnalyticsTracker;
+
+import android.app.Activity;
+
+import com.zenrevan.android.driverapp.instrumentation.filepicker.view.FilePickerView;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import analytics7.EventRecorder;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import in.porter.driverapp.shared.instrumentation.filepicker.FilePickerInteractor;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.permission3.UserResultTracker;
+import app.permission3.ActivityPermissionContext;
+import app.permission3.PermissionRequesterFactory;
+
+import filepicker2.FilePickerItem;
+
+import app.filepicker2.FilePickerDependency;
+
+import app.scoped.ImageCompressorImpl;
+import app.scoped.SubSampler;
+import app.scoped.ScopedServiceFactory;
+import app.scoped.CoordinatorFactory;
+
+import app.compress.CompressFileImpl;
+import app.compress.EarningsRequestFactory;
+
+import app.ui2.UiActions;
+
+import app.localization2.LocalizationRepository;
+
+import app.model.FeatureFlagGateway;
+import app.model.ModelFactory;
+
+import app.session4.CameraFlow;
+import app.session4.HttpServiceFactory;
+import app.session4.FlowHelper;
+import app.session4.SessionUiFactory;
+import app.session4.SessionStoreFactory;
+import app.session4.CameraListener;
+
+import app.application2.CopyToStorageFactory;
+import app.application2.CopyToStorageImpl;
+import app.application2.ExternalStorageBaseDirectoryImpl;
+import app.application2.MainApplicationComponentFactory;
+import app.application2.GetFileFormatImpl;
+import app.application2.MainApplicationSingletonFactory;
+import app.application2.ServiceHolderFactory;
+import app.application2.PrefixedFileFactory;
+import app.application2.LocalRepositoryFactory;
+
+import app.activity4.ActivityResultSource;
+
+import app.permissions2.ResolvingPermissionChecker;
+
+import role.RolesRepository;
+
+import language.LocaleManager;
+
+import nudge3.PlatformNudgeManager;
+
+import app.service.inject.ServiceModuleFactory;
+
+import coroutine2.InteractorCoroutineExceptionHandler;
+
+import presenter.PresenterInjector;
+
+/**
+ * Hand-wired Dagger component for the file picker. Instances come from builder(). The outer class
+ * holds no state.
+ */
+public final class DaggerFilePickerComponent {
+  public static FilePickerBuilder.FilePickerComponent.FilePickerComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the three required inputs. Each setter rejects null at once, and build() rejects any
+   * input that was never set, so a component is never created with a missing dependency.
+   */
+  private static final class Builder implements FilePickerBuilder.FilePickerComponent.FilePickerComponentBuilder {
+    private FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+    private FilePickerView filePickerView;
+
+    private FilePickerDependency sharedDependency;
+
+    @Override
+    public FilePickerBuilder.FilePickerComponent build() {
+      // Checks run in the order view, shared dependency, parent. The first unset input is the one
+      // reported.
+      Preconditions.checkBuilderRequirement(filePickerView, FilePickerView.class);
+      Preconditions.checkBuilderRequirement(sharedDependency, FilePickerDependency.class);
+      Preconditions.checkBuilderRequirement(parentComponent, FilePickerBuilder.FilePickerParentComponent.class);
+      return new FilePickerComponentImpl(parentComponent, filePickerView, sharedDependency);
+    }
+
+    @Override
+    public Builder parentComponent(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
+      return this;
+    }
+
+    @Override
+    public Builder sharedDependency(FilePickerDependency sharedDependency) {
+      this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+      return this;
+    }
+
+    @Override
+    public Builder view(FilePickerView view) {
+      this.filePickerView = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * Every binding is a provider. Only presenterDependencyProvider, interactorProvider,
+   * presenterProvider and routerProvider are wrapped in DoubleCheck, so each yields one instance
+   * per component. All other providers build or fetch anew on each get().
+   */
+  private static final class FilePickerComponentImpl implements FilePickerBuilder.FilePickerComponent {
+    private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+    /**
+     * Captured so the component can be bound as a plain value through componentProvider and handed
+     * to the router factory.
+     */
+    private final FilePickerComponentImpl componentSelf = this;
+
+    Provider<SaveBitmap> remoteConfigFeatureProvider;
+
+    Provider<ImageCompressorImpl> dataSourceProvider;
+
+    Provider<CompressFileImpl> pickerRepositoryProvider;
+
+    Provider<UiActions> uiUtilityProvider;
+
+    Provider<LocalizationRepository> stringsRepoProvider;
+
+    Provider<FilePickerInteractor> interactorProvider;
+
+    Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+    Provider<FilePickerRibInteractor> presenterProvider;
+
+    Provider<FilePickerRouter> routerProvider;
+
+    Provider<FilePickerView> viewProvider;
+
+    Provider<FilePickerItem> presenterDependencyProvider;
+
+    Provider<FilePickerBuilder.FilePickerComponent> componentProvider;
+
+    Provider<FilePickerBuilder.FilePickerParentComponent> parentComponentProvider;
+
+    Provider<FilePickerDependency> sharedDependencyProvider;
+
+    Provider<ResourceProvider> resourceProviderProvider;
+
+    Provider<Activity> activityProvider;
+
+    Provider<MainApplication> mainApplicationProvider;
+
+    Provider<UserResultTracker> userResultTrackerProvider;
+
+    Provider<ActivityPermissionContext> dependencyProvider;
+
+    Provider<CameraFlow> flowProvider;
+
+    Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider;
+
+    Provider<CopyToStorageImpl> mapperProvider;
+
+    Provider<ExternalStorageBaseDirectoryImpl> helperProvider;
+
+    Provider<PrefixedFileFactory> adapterProvider;
+
+    Provider<GetFileFormatImpl> eventProvider;
+
+    Provider<ActivityResultSource> activityResultProvider;
+
+    Provider<FlowHelper> reducerProvider;
+
+    Provider<CameraListener> reducerSetProvider;
+
+    Provider<analytics5.AnalyticsManager> analyticsManagerProvider;
+
+    Provider<FeatureFlagGateway> managerProvider;
+
+    Provider<AnalyticsTracker> analyticsProvider;
+
+    Provider<CoroutineScope> coroutineScopeProvider;
+
+    Provider<SubSampler> dataProvider;
+
+    FilePickerComponentImpl(FilePickerBuilder.FilePickerParentComponent parentComponent,
+        FilePickerView filePickerViewParam, FilePickerDependency sharedDependencyParam) {
+      this.parentComponent = parentComponent;
+
+      // Order matters. The feature bindings read fields assigned by the core bindings, such as
+      // dataProvider, adapterProvider and managerProvider. Swapping these two calls would pass
+      // null providers into the factories.
+      initializeCoreBindings(parentComponent, filePickerViewParam, sharedDependencyParam);
+      initializeFeatureBindings(parentComponent, filePickerViewParam, sharedDependencyParam);
+    }
+
+    private void initializeCoreBindings(FilePickerBuilder.FilePickerParentComponent parentComponent,
+        FilePickerView filePickerViewParam, FilePickerDependency sharedDependencyParam) {
+      // Assignments follow dependency order. Each factory receives providers assigned on earlier
+      // lines, and those fields stay null until assigned. A new binding must go after everything
+      // it uses.
+      this.viewProvider = InstanceFactory.create(filePickerViewParam);
+      // The view itself serves as the presenter.
+      this.presenterDependencyProvider = DoubleCheck.provider((Provider) viewProvider);
+      this.componentProvider = InstanceFactory.create(componentSelf);
+      this.parentComponentProvider = InstanceFactory.create(parentComponent);
+      this.sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+      this.resourceProviderProvider = new ResourceProviderFactory(parentComponent);
+      this.activityProvider = new ActivityFactory(parentComponent);
+      this.mainApplicationProvider = new MainApplicationFactory(parentComponent);
+      this.userResultTrackerProvider = new UserResultTrackerFactory(parentComponent);
+      this.dependencyProvider = PermissionRequesterFactory.create(activityProvider, mainApplicationProvider, userResultTrackerProvider);
+      this.flowProvider = HttpServiceFactory.create(dependencyProvider);
+      this.appCompatActivityProvider = new AppCompatActivityFactory(parentComponent);
+      this.mapperProvider = CopyToStorageFactory.create(mainApplicationProvider);
+      this.helperProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
+      this.adapterProvider = LocalRepositoryFactory.create(helperProvider);
+      this.eventProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
+      this.activityResultProvider = new ActivityResultStreamFactory(parentComponent);
+      // The raw Provider casts skip generic type checks. A mismatched binding then fails at
+      // runtime when its value is used, not at compile time.
+      this.reducerProvider = SessionUiFactory.create(appCompatActivityProvider, (Provider) mapperProvider, (Provider) adapterProvider, eventProvider, activityResultProvider);
+      this.reducerSetProvider = SessionStoreFactory.create(resourceProviderProvider, flowProvider, reducerProvider);
+      this.analyticsManagerProvider = new AnalyticsManagerFactory(parentComponent);
+      this.managerProvider = ModelFactory.create((Provider) reducerSetProvider, analyticsManagerProvider);
+      this.analyticsProvider = new AnalyticsFactory(parentComponent);
+      this.coroutineScopeProvider = new CoroutineScopeFactory(parentComponent);
+      this.dataProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
+      this.remoteConfigFeatureProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
+    }
+
+    private void initializeFeatureBindings(FilePickerBuilder.FilePickerParentComponent parentComponent,
+        FilePickerView filePickerViewParam, FilePickerDependency sharedDependencyParam) {
+      this.dataSourceProvider = CoordinatorFactory.create(dataProvider, remoteConfigFeatureProvider, (Provider) adapterProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
+      this.pickerRepositoryProvider = EarningsRequestFactory.create(eventProvider, (Provider) dataSourceProvider);
+      this.uiUtilityProvider = new UiUtilityFactory(parentComponent);
+      this.stringsRepoProvider = new StringsRepoFactory(parentComponent);
+      // Memoized: interactorMP() returns this same FilePickerInteractor, and the presenter factory
+      // receives it too. The parent component, the shared dependency and the other inputs are
+      // resolved on the first get().
+      this.interactorProvider = DoubleCheck.provider(FilePickerInteractorFactory.create(parentComponentProvider, sharedDependencyProvider, presenterDependencyProvider, (Provider) managerProvider, (Provider) ServiceHolderFactory.create(), (Provider) pickerRepositoryProvider, uiUtilityProvider, stringsRepoProvider));
+      this.remoteConfigRepoProvider = new RemoteConfigRepoFactory(parentComponent);
+      // Memoized presenter. Its factory already performs member injection, so instances from here
+      // need no call to inject().
+      this.presenterProvider = DoubleCheck.provider(FilePickerPresenterFactory.create(interactorProvider, presenterDependencyProvider, analyticsProvider, remoteConfigRepoProvider));
+      // The first get() here also creates the interactor and the presenter if they are not made
+      // yet. The router then shares those instances with the rest of the component.
+      this.routerProvider = DoubleCheck.provider(FilePickerRouterFactory.create(componentProvider, viewProvider, presenterProvider));
+    }
+
+    /**
+     * Member injection for a FilePickerRibInteractor built outside this component. It sets the
+     * presenter, then analytics, then remote config. The interactor is a constructor argument and
+     * is left as it is. Analytics and config come straight from the parent, so a null from the
+     * parent throws NullPointerException here.
+     */
+    private FilePickerRibInteractor injectFilePicker(FilePickerRibInteractor instance) {
+      PresenterInjector.injectPresenter(instance, presenterDependencyProvider.get());
+      RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      return instance;
+    }
+
+    /**
+     * Pass-through to the parent so that dependents can reach this binding. The null check runs on
+     * every call, and nothing is cached.
+     */
+    @Override
+    public Activity activity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+    }
+
+    @Override
+    public ActivityResultSource activityResultStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+    }
+
+    @Override
+    public AnalyticsTracker analytics() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+    }
+
+    @Override
+    public analytics5.AnalyticsManager analyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+    }
+
+    @Override
+    public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+    }
+
+    @Override
+    public LocaleManager appLanguageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+    }
+
+    @Override
+    public EventRecorder eventRecorder() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+    }
+
+    @Override
+    public RemoteConfigRepo getRemoteConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+    }
+
+    @Override
+    public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+    }
+
+    /**
+     * Returns the component-scoped instance, not a new one.
+     */
+    @Override
+    public FilePickerInteractor interactorMP() {
+      return interactorProvider.get();
+    }
+
+    @Override
+    public MainApplication mainApplication() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+    }
+
+    @Override
+    public PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+    }
+
+    @Override
+    public ResolvingPermissionChecker resolvingPermissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+    }
+
+    @Override
+    public ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+    }
+
+    @Override
+    public RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+    }
+
+    /**
+     * Returns the component-scoped router, not a new one.
+     */
+    @Override
+    public FilePickerRouter router() {
+      return routerProvider.get();
+    }
+
+    @Override
+    public LocalizationRepository stringsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+    }
+
+    @Override
+    public UiActions uiUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+    }
+
+    @Override
+    public UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+    }
+
+    /**
+     * The return value of injectFilePicker is dropped. The argument is changed in place.
+     */
+    @Override
+    public void inject(FilePickerRibInteractor filePickerRibInteractor) {
+      injectFilePicker(filePickerRibInteractor);
+    }
+
+    /**
+     * Adapter that turns a parent component accessor into a provider. It calls the parent on every
+     * get() and caches nothing. A null result throws instead of being returned. The factories
+     * below follow the same pattern.
+     */
+    private static final class ResourceProviderFactory implements Provider<ResourceProvider> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      ResourceProviderFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public ResourceProvider get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+      }
+    }
+
+    private static final class ActivityFactory implements Provider<Activity> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      ActivityFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public Activity get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+      }
+    }
+
+    private static final class MainApplicationFactory implements Provider<MainApplication> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      MainApplicationFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public MainApplication get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+      }
+    }
+
+    private static final class UserResultTrackerFactory implements Provider<UserResultTracker> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      UserResultTrackerFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public UserResultTracker get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+      }
+    }
+
+    private static final class AppCompatActivityFactory implements Provider<androidx.appcompat.app.AppCompatActivity> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      AppCompatActivityFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public androidx.appcompat.app.AppCompatActivity get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+      }
+    }
+
+    private static final class ActivityResultStreamFactory implements Provider<ActivityResultSource> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      ActivityResultStreamFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public ActivityResultSource get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+      }
+    }
+
+    private static final class AnalyticsManagerFactory implements Provider<analytics5.AnalyticsManager> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      AnalyticsManagerFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public analytics5.AnalyticsManager get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+      }
+    }
+
+    private static final class AnalyticsFactory implements Provider<AnalyticsTracker> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      AnalyticsFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+      }
+    }
+
+    private static final class CoroutineScopeFactory implements Provider<CoroutineScope> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      CoroutineScopeFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public CoroutineScope get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+      }
+    }
+
+    private static final class UiUtilityFactory implements Provider<UiActions> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      UiUtilityFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public UiActions get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+      }
+    }
+
+    private static final class StringsRepoFactory implements Provider<LocalizationRepository> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      StringsRepoFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public LocalizationRepository get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+      }
+    }
+
+    private static final class RemoteConfigRepoFactory implements Provider<RemoteConfigRepo> {
+      private final FilePickerBuilder.FilePickerParentComponent parentComponent;
+
+      RemoteConfigRepoFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public RemoteConfigRepo get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+      }
+    }
+  }
+}

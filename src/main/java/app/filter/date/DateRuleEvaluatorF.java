@@ -1,0 +1,12 @@
+package app.filter.date;
+
+import java.util.TimeZone;
+
+/**
+ * Inherits all operator handling from DateRuleEvaluator and declares only a constructor.
+ */
+public class DateRuleEvaluatorF<T extends Comparable<T>> extends DateRuleEvaluator {
+    public DateRuleEvaluatorF(final TimeZone timeZone) {
+        super(timeZone);
+    }
+}

@@ -1,0 +1,4 @@
+package app.galnovo
+
+interface GalnoVoScreenContract {
+}

@@ -1,0 +1,9 @@
+package app.galnovo
+
+import app.mvi.Renderer
+import scheduleorder.GalnoVoState
+
+/**
+ * Renders GalnoVoState for the splash screen.
+ */
+interface GalnoVoScreenPresenter : Renderer<GalnoVoState>

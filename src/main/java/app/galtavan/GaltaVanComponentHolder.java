@@ -1,0 +1,7 @@
+package app.galtavan;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class GaltaVanComponentHolder {
+}

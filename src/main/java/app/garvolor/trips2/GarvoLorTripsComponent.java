@@ -1,0 +1,481 @@
+package app.garvolor.trips2;
+
+import analytics3.AppConfigRepo;
+import analytics3.RemoteConfigRepo;
+
+import core.AnalyticsManager;
+import core.ResourceProvider;
+
+import analytics14.AnalyticsTracker;
+
+import activityresult.ActivityResultStream;
+
+import app.network.logging.ApiLogger;
+
+import language.AppLanguageRepository;
+
+import app.prefs4.AppState;
+
+import root.config.BuildConfigUtil;
+
+import app.retention.NetworkInterceptor;
+
+import support.ContactCustomerSupport;
+
+import country.CountryRepo;
+
+import app.model.s3.DocumentRepository;
+
+import location.provider.GpsEnabler;
+
+import events.EventRecorder;
+
+import http.HttpClientProvider;
+
+import deviceid.GetDeviceId;
+
+import coroutine2.InteractorCoroutineExceptionHandler;
+
+import serialization.JsonSerializer;
+
+import app.webview3.KmpWebViewConfigurationProvider;
+
+import leads.LeadsRepository;
+
+import nudge3.PlatformNudgeManager;
+
+import app.obvovio.container.GarvoTixContainerListener;
+
+import app.permissions2.ResolvingPermissionChecker;
+
+import roles.RolesRepo;
+
+import staging.StagingFlashIdRepo;
+
+import storage.StorageHelper;
+
+import mapper.StringMapper;
+
+import strings.StringsRepo;
+
+import uiutil.UiUtility;
+
+import app.permission3.UserResultTracker;
+
+import presenter.PresenterInteractorMembersInjector;
+
+import garvolor.api.GarvoLorTripsPresenter;
+
+import app.garvolor.trips.GarvoLorTripsDependency;
+
+import ui.garvolor.trips.GarvoLorTripsComposeBridge;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractorMembersInjector;
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import in.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Dependency graph for the earning transparency trips screen. A few bindings are built and cached
+ * here; everything else is forwarded from the parent component.
+ */
+public final class GarvoLorTripsComponent {
+
+    /**
+     * Each call returns a new builder. All four setters must be called before build().
+     */
+    public static GarvoLorTripsBuilder.ComponentInterface.Builder builder() {
+        return new BuilderImpl();
+    }
+
+    private static final class BuilderImpl implements GarvoLorTripsBuilder.ComponentInterface.Builder {
+        private GarvoLorTripsDependency sharedDependency;
+        private ComposeFrameLayoutContainer view;
+        private GarvoLorTripsComposeBridge composeUpstreamBridge;
+        private GarvoLorTripsBuilder.ParentComponent parentComponent;
+
+        @Override
+        public GarvoLorTripsBuilder.ComponentInterface build() {
+            // Any setter that was never called makes build() throw IllegalStateException, naming
+            // the missing type.
+            Preconditions.checkBuilderRequirement(sharedDependency, GarvoLorTripsDependency.class);
+            Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
+            Preconditions.checkBuilderRequirement(composeUpstreamBridge, GarvoLorTripsComposeBridge.class);
+            Preconditions.checkBuilderRequirement(parentComponent, GarvoLorTripsBuilder.ParentComponent.class);
+            return new ComponentImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
+        }
+
+        @Override
+        public BuilderImpl composeUpstreamBridge(GarvoLorTripsComposeBridge upstreamBridge) {
+            // Setters reject null straight away, so a bad argument fails at the call that passed
+            // it and not at build().
+            composeUpstreamBridge = Preconditions.checkNotNull(upstreamBridge);
+            return this;
+        }
+
+        @Override
+        public BuilderImpl parentComponent(GarvoLorTripsBuilder.ParentComponent parentComponent) {
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public BuilderImpl sharedDependency(GarvoLorTripsDependency sharedDependency) {
+            this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+            return this;
+        }
+
+        @Override
+        public BuilderImpl view(ComposeFrameLayoutContainer v) {
+            view = Preconditions.checkNotNull(v);
+            return this;
+        }
+    }
+
+    private static final class ComponentImpl implements GarvoLorTripsBuilder.ComponentInterface {
+        Provider<GarvoLorTripsComposeBridge> composeUpstreamBridgeProvider;
+        Provider<GarvoLorTripsPresenter> presenterProvider;
+        Provider<GarvoLorTripsBuilder.ComponentInterface> componentInterfaceProvider;
+        Provider<ComposeFrameLayoutContainer> viewProvider;
+        Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider;
+        Provider<GarvoLorTripsDependency> sharedDependencyProvider;
+        Provider<GarvoLorTripsInteractor> interactorMPProvider;
+        Provider<AnalyticsTracker> analyticsProvider;
+        Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
+        Provider<TripsInteractor> tripsInteractorProvider;
+        Provider<TripsRouter> routerProvider;
+        Provider<GarvoTixContainerListener> requestGarvoTixContainerListenerProvider;
+        /**
+         * Lets initialize() register this component as a binding. The router receives the
+         * component through that binding.
+         */
+        private final ComponentImpl componentImpl = this;
+        private final GarvoLorTripsBuilder.ParentComponent parentComponent;
+
+        ComponentImpl(GarvoLorTripsBuilder.ParentComponent parentComponent,
+                GarvoLorTripsDependency sharedDependency, ComposeFrameLayoutContainer view,
+                GarvoLorTripsComposeBridge composeUpstreamBridge) {
+            this.parentComponent = parentComponent;
+            initialize(parentComponent, sharedDependency, view, composeUpstreamBridge);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private void initialize(GarvoLorTripsBuilder.ParentComponent parentComponentParam,
+                GarvoLorTripsDependency sharedDependencyParam, ComposeFrameLayoutContainer viewParam,
+                GarvoLorTripsComposeBridge composeUpstreamBridgeParam) {
+            // InstanceFactory always returns the object it was given. The raw cast below skips
+            // generic checks, so the bridge must also implement GarvoLorTripsPresenter;
+            // if it does not, the mismatch only fails once a consumer receives the presenter.
+            composeUpstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridgeParam);
+            // The presenter is served by the compose upstream bridge instance.
+            presenterProvider = DoubleCheck.provider((Provider) composeUpstreamBridgeProvider);
+            // This registers the component before its constructor has returned. It works because
+            // RouterFactory reads the binding only when routerProvider.get() runs, after
+            // construction is complete.
+            componentInterfaceProvider = InstanceFactory.create(componentImpl);
+            viewProvider = InstanceFactory.create(viewParam);
+            parentComponentProvider = InstanceFactory.create(parentComponentParam);
+            sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+            // Each create() captures the current provider fields, so a provider must be assigned
+            // before any factory that takes it. Otherwise the factory holds null. DoubleCheck
+            // makes the multiplatform interactor a single instance, shared by interactorMP(),
+            // TripsInteractor and the listener.
+            interactorMPProvider = DoubleCheck.provider(TripsInteractorModuleFactory.create(
+                    parentComponentProvider, presenterProvider, sharedDependencyProvider));
+            // These two read the parent component on every get() and cache nothing. Consumers that
+            // need one shared instance wrap them in DoubleCheck.
+            analyticsProvider = new AnalyticsProvider(parentComponentParam);
+            getRemoteConfigRepoProvider = new GetRemoteConfigRepoProvider(parentComponentParam);
+            // Cached, so the router and any other consumer receive the same TripsInteractor with
+            // its members already injected.
+            tripsInteractorProvider = DoubleCheck.provider(TripsInteractorFactory.create(
+                    interactorMPProvider, presenterProvider, analyticsProvider, getRemoteConfigRepoProvider));
+            // The router is built on first use. At that point the interactor, view and component
+            // are resolved together.
+            routerProvider = DoubleCheck.provider(RouterFactory.create(
+                    componentInterfaceProvider, viewProvider, tripsInteractorProvider));
+            requestGarvoTixContainerListenerProvider = DoubleCheck.provider(
+                    PrireRioListenerFactory.create(interactorMPProvider));
+        }
+
+        /**
+         * Fills the members of a TripsInteractor that was created outside this component.
+         * TripsInteractorFactory does the same steps for its own instances. Analytics and remote
+         * config come directly from the parent here, not through the provider fields.
+         */
+        private TripsInteractor injectTripsInteractor(TripsInteractor instance) {
+            PresenterInteractorMembersInjector.injectPresenter(instance, presenterProvider.get());
+            BaseInteractorMembersInjector.injectAnalytics(instance,
+                    Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+            BaseInteractorMembersInjector.injectRemoteConfigRepo(instance,
+                    Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+            return instance;
+        }
+
+        /**
+         * Forwarding accessors such as this one pass the parent's value through. A null from the
+         * parent throws NullPointerException instead of being returned.
+         */
+        @Override
+        public Activity activity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+        }
+
+        @Override
+        public ActivityResultStream activityResultStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        }
+
+        @Override
+        public AnalyticsManager analyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+        }
+
+        @Override
+        public ApiLogger apiLogger() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+        }
+
+        @Override
+        public AppCompatActivity appCompatActivity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+        }
+
+        @Override
+        public AppLanguageRepository appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public AppState appState() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+        }
+
+        @Override
+        public AuthRepository authRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public BuildConfigUtil buildConfigUtil() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+        }
+
+        @Override
+        public NetworkInterceptor chuckerInterceptor() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+        }
+
+        @Override
+        public ContactCustomerSupport contactCustomerSupport() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+        }
+
+        @Override
+        public Context context() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public CoroutineScope coroutineScope() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+        }
+
+        @Override
+        public CountryRepo countryRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+        }
+
+        @Override
+        public DocumentRepository documentRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+        }
+
+        @Override
+        public GpsEnabler enableGPS() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+        }
+
+        @Override
+        public EventRecorder eventRecorder() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+        }
+
+        @Override
+        public HttpClientProvider gatewayOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+        }
+
+        @Override
+        public AppConfigRepo getAppConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+        }
+
+        @Override
+        public GetDeviceId getGetDeviceId() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        /**
+         * Only this accessor, router() and requestGarvoTixContainerListener() hand out
+         * bindings owned by this component. Each returns its cached instance.
+         */
+        @Override
+        public GarvoLorTripsInteractor interactorMP() {
+            return interactorMPProvider.get();
+        }
+
+        @Override
+        public JsonSerializer json() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.json());
+        }
+
+        @Override
+        public KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+        }
+
+        @Override
+        public LeadsRepository leadsRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+        }
+
+        @Override
+        public MainApplication mainApplication() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+        }
+
+        @Override
+        public HttpClientProvider omsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+        }
+
+        @Override
+        public PlatformNudgeManager platformNudgeManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+        }
+
+        @Override
+        public GarvoTixContainerListener requestGarvoTixContainerListener() {
+            return requestGarvoTixContainerListenerProvider.get();
+        }
+
+        @Override
+        public ResolvingPermissionChecker resolvingPermissionChecker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+        }
+
+        @Override
+        public ResourceProvider resourceProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+        }
+
+        @Override
+        public RolesRepo rolesRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+        }
+
+        @Override
+        public TripsRouter router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public StagingFlashIdRepo stagingFlashIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+        }
+
+        @Override
+        public StorageHelper<File> storageHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+        }
+
+        @Override
+        public StringMapper stringMapper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+        }
+
+        @Override
+        public StringsRepo stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+        }
+
+        @Override
+        public UiUtility uiUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        @Override
+        public UserResultTracker userResultTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+        }
+
+        @Override
+        public void inject(TripsInteractor interactor) {
+            injectTripsInteractor(interactor);
+        }
+
+        /**
+         * Reads the parent's analytics tracker fresh on every get(). A null throws.
+         */
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final GarvoLorTripsBuilder.ParentComponent parentComponent;
+
+            AnalyticsProvider(GarvoLorTripsBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+
+        /**
+         * Reads the parent's remote config repository fresh on every get(). A null throws.
+         */
+        private static final class GetRemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final GarvoLorTripsBuilder.ParentComponent parentComponent;
+
+            GetRemoteConfigRepoProvider(GarvoLorTripsBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+    }
+}

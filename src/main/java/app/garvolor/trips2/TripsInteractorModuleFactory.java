@@ -1,0 +1,54 @@
+package app.garvolor.trips2;
+
+import app.garvolor.trips.GarvoLorTripsDependency;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import garvolor.api.GarvoLorTripsPresenter;
+
+import in.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor;
+
+/**
+ * Obtains the multiplatform interactor from TripsModule, using whatever the three providers return
+ * at the time get() is called.
+ */
+public final class TripsInteractorModuleFactory implements Factory<GarvoLorTripsInteractor> {
+  private final Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider;
+
+  private final Provider<GarvoLorTripsPresenter> presenterProvider;
+
+  private final Provider<GarvoLorTripsDependency> sharedDependencyProvider;
+
+  public TripsInteractorModuleFactory(
+      Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider,
+      Provider<GarvoLorTripsPresenter> presenterProvider,
+      Provider<GarvoLorTripsDependency> sharedDependencyProvider) {
+    this.parentComponentProvider = parentComponentProvider;
+    this.presenterProvider = presenterProvider;
+    this.sharedDependencyProvider = sharedDependencyProvider;
+  }
+
+  @Override
+  public GarvoLorTripsInteractor get() {
+    // Every get() calls the module again and returns a new interactor, unless the caller caches
+    // the result.
+    return provideGarvoLorTripsInteractorMP(parentComponentProvider.get(), presenterProvider.get(), sharedDependencyProvider.get());
+  }
+
+  public static TripsInteractorModuleFactory create(
+      Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider,
+      Provider<GarvoLorTripsPresenter> presenterProvider,
+      Provider<GarvoLorTripsDependency> sharedDependencyProvider) {
+    return new TripsInteractorModuleFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
+  }
+
+  public static GarvoLorTripsInteractor provideGarvoLorTripsInteractorMP(
+      GarvoLorTripsBuilder.ParentComponent parentComponent,
+      GarvoLorTripsPresenter presenter, GarvoLorTripsDependency sharedDependency) {
+    // The module must not return null; checkNotNullFromProvides throws NullPointerException if it
+    // does.
+    return Preconditions.checkNotNullFromProvides(TripsModule.provideGarvoLorTripsInteractorMP(parentComponent, presenter, sharedDependency));
+  }
+}

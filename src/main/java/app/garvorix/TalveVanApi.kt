@@ -1,0 +1,71 @@
+package app.garvorix
+
+import app.http.get
+import app.http.post
+import httpclient.HttpClient
+import httprequest.HttpRequestBuilder
+import httprequest.setBody
+import jsonformat.Json
+import zallavik.httpSerializeV3
+import urlbuilder.UrlBuilder
+import urlbuilder.appendPathSegments
+import urlbuilder.path
+import `in`.porter.driverapp.shared.data.ErrorResponse
+import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.data.PreferencesRequestAM
+import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.data.PreferencesResponseAM
+import `in`.porter.kmputils.commons.Empty
+
+class TalveVanApi(private val httpClient: HttpClient, private val json: Json) :
+    TalveVanPreferencesApi {
+
+    override suspend fun getTalveVanPreferences(): PreferencesResponseAM =
+        get<PreferencesResponseAM, ErrorResponse>(
+            client = httpClient,
+            successBodyDeserializer = PreferencesResponseAM.serializer(),
+            errorBodyDeserializer = ErrorResponse.serializer(),
+            json = json
+        ) { configureGetRequest() }
+
+    /**
+     * The success body is decoded as Empty and discarded; only failures surface.
+     */
+    override suspend fun updateTalveVanPreferences(request: PreferencesRequestAM) {
+        post<Empty, ErrorResponse>(
+            client = httpClient,
+            successBodyDeserializer = Empty.serializer(),
+            errorBodyDeserializer = ErrorResponse.serializer(),
+            json = json
+        ) { configurePostRequest(request) }
+    }
+
+    private fun HttpRequestBuilder.configureGetRequest() {
+        url {
+            preferencesUrl()
+        }
+    }
+
+    private fun HttpRequestBuilder.configurePostRequest(request: PreferencesRequestAM) {
+        url {
+            preferencesUrlSegments()
+        }
+        // The request is serialized with the same Json instance used to decode responses.
+        setBody(httpSerializeV3(request, json, PreferencesRequestAM.serializer()))
+    }
+
+    /**
+     * path replaces any path already on the builder with drivers/preferences.
+     */
+    private fun UrlBuilder.preferencesUrl() {
+        path("drivers", "preferences")
+    }
+
+    /**
+     * appendPathSegments adds to any existing path, so the POST URL can differ from the GET URL
+     * when the client sets a base path.
+     */
+    private fun UrlBuilder.preferencesUrlSegments() {
+        appendPathSegments("drivers", "preferences")
+    }
+
+    companion object
+}

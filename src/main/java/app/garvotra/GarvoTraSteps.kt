@@ -1,0 +1,21 @@
+package app.garvotra
+
+import step.ActionableItemSource
+import step.Interactor
+import app.deeplinks.LoggedInStepsProvider
+import app.factories.root.LoggedStateStreams
+import `in`.porter.driverapp.shared.root.LoggedInTarget
+import workflow.BaseActionableStep
+
+class GarvoTraSteps(
+  private val loggedInWorkflow: LoggedInStepsProvider,
+  private val loggedInTarget: LoggedInTarget.GarvoTra
+) : BaseActionableStep() {
+
+  override fun getSteps(
+    rootActionableItem: LoggedStateStreams
+  ): ActionableItemSource<ActionableItemSource.NoValue, out Interactor> = loggedInWorkflow
+    .getSteps(rootActionableItem)
+    .onStep { _, t -> t.attachGarvoTra(loggedInTarget.torbeTorId)  }
+
+}

@@ -1,0 +1,19 @@
+package app.http.content
+
+import app.http.model.ContentType
+import app.http.model.HttpStatusCodes
+
+/**
+ * bytes() returns the given array without copying, so later changes to it alter the body.
+ */
+class ByteArrayContent(
+    private val bytes: ByteArray,
+    override val contentType: ContentType? = null,
+    private val status: HttpStatusCodes? = null,
+) : OutgoingContent2.BytesContent() {
+
+    override val contentLength: Long
+        get() = bytes.size.toLong()
+
+    override fun bytes(): ByteArray = bytes
+}

@@ -1,0 +1,6 @@
+package app.idlestate
+
+/**
+ * Carries no data and is not a data class, so equality is by identity.
+ */
+internal class IdleState

@@ -1,0 +1,21 @@
+package app.inappreview.di
+
+import app.inappreview.InAppReviewManager
+import app.inappreview.launch.LaunchAndroidInAppReview
+import app.inappreview.launch.LaunchInAppReview
+import app.userprefs.UserPrefsWrapper
+
+class InAppReviewModule {
+    fun providesInAppReviewManager(
+        prefs: UserPrefsWrapper,
+        launchInAppReview: LaunchInAppReview
+    ): InAppReviewManager {
+        return InAppReviewManager(launchInAppReview, prefs)
+    }
+
+    /**
+     * Hands the Android implementation out as the LaunchInAppReview interface, so the manager and
+     * every other consumer get that implementation.
+     */
+    fun providesLaunchInAppReview(launchAndroidInAppReview: LaunchAndroidInAppReview): LaunchInAppReview = launchAndroidInAppReview
+}

@@ -1,0 +1,6 @@
+package app.initial.state
+
+/**
+ * Has no fields; as a plain class, two instances are never equal.
+ */
+internal class InitialState

@@ -1,0 +1,48 @@
+package app.injection;
+
+import android.app.Activity;
+import app.activity4.ActivityResultSource;
+import app.analytics.appupdate.AppUpdateAnalytics;
+import app.inject.InstanceFactory;
+import app.inject.Provider2;
+
+/**
+ * Every call to get() builds a new HardAppUpdate. Nothing is cached, so callers never share an
+ * instance.
+ */
+public final class ActivityBoundFactoryA implements InstanceFactory<HardAppUpdate> {
+    private final Provider2<Activity> activityProvider;
+    private final Provider2<ActivityResultSource> settingsProvider;
+    private final Provider2<AppUpdateAnalytics> sessionProvider;
+
+    public ActivityBoundFactoryA(Provider2<Activity> activityProvider,
+                                 Provider2<ActivityResultSource> settingsProvider,
+                                 Provider2<AppUpdateAnalytics> sessionProvider) {
+        this.activityProvider = activityProvider;
+        this.settingsProvider = settingsProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public HardAppUpdate get() {
+        // The three providers are resolved on each call, in constructor-argument order: activity,
+        // then settings, then session.
+        return newInstance(activityProvider.get(), settingsProvider.get(), sessionProvider.get());
+    }
+
+    public static ActivityBoundFactoryA create(Provider2<Activity> activityProvider,
+                                               Provider2<ActivityResultSource> settingsProvider,
+                                               Provider2<AppUpdateAnalytics> sessionProvider) {
+        return new ActivityBoundFactoryA(activityProvider, settingsProvider, sessionProvider);
+    }
+
+    /**
+     * This builds the instance directly from resolved values. get() routes through it, so both
+     * paths construct the same way.
+     */
+    public static HardAppUpdate newInstance(Activity activity,
+                                            ActivityResultSource settings,
+                                            AppUpdateAnalytics session) {
+        return new HardAppUpdate(activity, settings, session);
+    }
+}

@@ -1,0 +1,47 @@
+package app.injection;
+
+import android.app.Activity;
+import app.activity4.ActivityResultSource;
+import app.analytics.appupdate.AppUpdateAnalytics;
+import app.inject.InstanceFactory;
+import app.inject.Provider2;
+
+/**
+ * Like the hard-update factory, but for SoftAppUpdate. Each get() returns a fresh instance, and no
+ * instance is retained.
+ */
+public final class ActivityBoundFactoryB implements InstanceFactory<SoftAppUpdate> {
+    private final Provider2<Activity> activityProvider;
+    private final Provider2<ActivityResultSource> settingsProvider;
+    private final Provider2<AppUpdateAnalytics> sessionProvider;
+
+    public ActivityBoundFactoryB(Provider2<Activity> activityProvider,
+                                 Provider2<ActivityResultSource> settingsProvider,
+                                 Provider2<AppUpdateAnalytics> sessionProvider) {
+        this.activityProvider = activityProvider;
+        this.settingsProvider = settingsProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public SoftAppUpdate get() {
+        // All three providers are queried at call time rather than at construction, so each call
+        // picks up whatever they currently supply.
+        return newInstance(activityProvider.get(), settingsProvider.get(), sessionProvider.get());
+    }
+
+    public static ActivityBoundFactoryB create(Provider2<Activity> activityProvider,
+                                               Provider2<ActivityResultSource> settingsProvider,
+                                               Provider2<AppUpdateAnalytics> sessionProvider) {
+        return new ActivityBoundFactoryB(activityProvider, settingsProvider, sessionProvider);
+    }
+
+    /**
+     * This is shared by get() and by direct callers that already hold the activity, settings and
+     * analytics.
+     */
+    public static SoftAppUpdate newInstance(Activity activity,
+                                            ActivityResultSource settings, AppUpdateAnalytics session) {
+        return new SoftAppUpdate(activity, settings, session);
+    }
+}

@@ -1,0 +1,25 @@
+package app.iterators;
+
+import app.iterators.base.AbstractIntIterator;
+
+public class IntArrayIterator extends AbstractIntIterator {
+
+    private final int[] array;
+    private int index;
+
+    public IntArrayIterator(int[] array) {
+        this.array = array;
+        index = 0;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < array.length;
+    }
+
+    @Override
+    public int nextInt() {
+        // No bounds check; calling past the end throws ArrayIndexOutOfBoundsException.
+        return array[index++];
+    }
+}

@@ -1,0 +1,15 @@
+package app.ixdetra
+
+/**
+ * Sealed, so a when over events must cover all four cases.
+ */
+internal sealed class IxdeTraEvent {
+
+    data object NoBtnClicks: IxdeTraEvent()
+
+    data object YesBtnClicks: IxdeTraEvent()
+
+    data object ConfirmationNoBtnClicks: IxdeTraEvent()
+
+    data object ConfirmationYesBtnClicks: IxdeTraEvent()
+}

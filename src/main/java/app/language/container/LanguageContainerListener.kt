@@ -1,0 +1,7 @@
+package app.language.container
+
+/**
+ * Declares no callbacks, so implementers have nothing to provide.
+ */
+interface LanguageContainerListener {
+}

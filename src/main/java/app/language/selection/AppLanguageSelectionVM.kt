@@ -1,0 +1,6 @@
+package app.language.selection
+
+/**
+ * [AppLanguageSelectionVM] represents the UI representation used by the [LanguageSelectionView2]
+ */
+data class AppLanguageSelectionVM(val languages: List<AppLanguageVM>)

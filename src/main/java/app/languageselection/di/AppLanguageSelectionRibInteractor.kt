@@ -1,0 +1,15 @@
+package app.languageselection.di
+
+import app.language.selection.LanguageSelectionView
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
+
+/**
+ * Wraps the shared interactor so BaseInteractor can drive it, typed to LanguageSelectionView and
+ * this router.
+ */
+class AppLanguageSelectionRibInteractor(
+    interactor: AppLanguageSelectionInteractor
+) : BaseInteractor<AppLanguageSelectionInteractor, LanguageSelectionView, AppLanguageSelectionRouter>(
+    interactor
+)

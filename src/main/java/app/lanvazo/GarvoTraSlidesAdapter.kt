@@ -1,0 +1,39 @@
+package app.lanvazo
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class GarvoTraSlidesAdapter : RecyclerView.Adapter<GarvoTraSlidesAdapter.SlideViewHolder>() {
+  private var views: List<View> = listOf()
+
+  class SlideViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+  override fun getItemCount(): Int = views.size
+
+  /**
+   * Returning the position makes RecyclerView create one holder per slide, so it never reuses one
+   * slide's view for another.
+   */
+  override fun getItemViewType(position: Int): Int = position
+
+  /**
+   * There is nothing to bind, since each holder already wraps its finished slide view.
+   */
+  override fun onBindViewHolder(
+    holder: SlideViewHolder,
+    position: Int,
+  ) {
+  }
+
+  fun setViews(views: List<View>) {
+    this.views = views
+    notifyDataSetChanged()
+  }
+
+  // Each position has its own view type, so the type is the slide's index.
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    position: Int,
+  ): SlideViewHolder = SlideViewHolder(views[position])
+}

@@ -1,0 +1,7 @@
+package app.loancard;
+
+/**
+ * Declares no members, so there is nothing here to call.
+ */
+public final class LoanCardBuilderKt {
+}

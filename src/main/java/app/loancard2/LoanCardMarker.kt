@@ -1,0 +1,6 @@
+package app.loancard2
+
+/**
+ * Declares no members, so it only tags a type.
+ */
+interface LoanCardMarker

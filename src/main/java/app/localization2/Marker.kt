@@ -1,0 +1,6 @@
+package app.localization2
+
+/**
+ * Marker interface for localization contracts.
+ */
+interface Marker

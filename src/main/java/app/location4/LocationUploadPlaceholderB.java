@@ -1,0 +1,6 @@
+package app.location4;
+
+ /**
+  * Has no fields or methods; only the implicit constructor exists.
+  */
+ public final class LocationUploadPlaceholderB {}

@@ -1,0 +1,16 @@
+package app.loggedout
+
+import app.registration5.ServerConfigurationAware
+import workflow.ActionableItemSource
+import workflow.Interactor
+
+/**
+ * Lets workflows attach the registration RIB; LoggedOutRibInteractor implements it.
+ */
+interface LoggedOutRegistrationAttacher : Interactor {
+
+    /**
+     * Attaches the registration RIB once its router is available.
+     */
+    fun attachRegistration(): ActionableItemSource<ActionableItemSource.NoValue, ServerConfigurationAware>
+}

@@ -1,0 +1,65 @@
+package app.logger
+
+import analytics.AppInstrumentationAnalytics
+import analytics3.RemoteConfigRepo
+import app.deviceid.DeviceIdProvider
+import com.soywiz.klock.TimeSpan
+import Ft.a_2
+import h10.distinctUntilChanged
+import h10.map
+import `in`.porter.driverapp.shared.entities.remoteconfig.LoggerConfig
+import logger.android.CachedFileUploader
+import logger.android.FileLoggerConfig
+import logger.android.LoggerClient
+import logger.android.LoggerConfig2
+
+internal class ConfigureLogger(
+    private val remoteConfigRepo: a_2<RemoteConfigRepo>,
+    private val loggerClient: LoggerClient,
+    private val appInstrumentationAnalytics: AppInstrumentationAnalytics,
+    private val continuesLogUploader: CachedFileUploader,
+    private val getDeviceId: a_2<DeviceIdProvider>,
+    private val logMetadataUploader: a_2<AppServices>,
+) {
+
+    private fun LoggerConfig.buildLoggerOptions(): FileLoggerConfig? {
+        // File logging needs both collectLogs and a non-empty public key; otherwise no file config
+        // is built.
+        return if (collectLogs && !publicKey.isNullOrEmpty()) {
+            FileLoggerConfig(
+                absoluteLoggerDirectory = "partner-app-android",
+                backupRetentionPeriod = TimeSpan.fromHours(backupRetentionDurationInHours),
+                key = publicKey!!,
+                whitelistedLogsConfig = whitelistedLogsConfig.toKMP(getDeviceId.get().invoke()),
+              )
+        } else {
+            null
+        }
+    }
+
+    private suspend fun LoggerConfig.invokeActual() {
+        // A config with collectLogs off never reaches init.
+        if (!collectLogs) return
+        val loggerConfig = LoggerConfig2(
+            enabled = false, fileLoggerConfig = this.buildLoggerOptions()
+        )
+        try {
+            loggerClient.init(loggerConfig)
+        } catch (ex: Throwable) {
+            appInstrumentationAnalytics.recordFailure("init_logger_failure", ex)
+        }
+    }
+
+    suspend fun invoke() {
+        // The uploaders are set before collecting, so they are in place before the first init.
+        LoggerClient.continuesLogUploader = continuesLogUploader
+        LoggerClient.logMetadataUploader = logMetadataUploader.get()
+        val upstream = remoteConfigRepo.get().getRemoteConfigStream()
+        upstream
+            .map { it.loggerConfig }
+            .distinctUntilChanged()
+            .collect { it.invokeActual() }
+    }
+
+    companion object
+}

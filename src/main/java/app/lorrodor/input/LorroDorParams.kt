@@ -1,0 +1,11 @@
+package app.lorrodor.input
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName is also handed to ParentFlowHolder.
+ */
+internal data class LorroDorParams(
+    val flowName: FlowName
+) : ParentFlowHolder(flowName)

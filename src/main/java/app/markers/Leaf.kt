@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * Extends Grade, inheriting the Grade, Tier and Marker types with no members.
+ */
+interface Leaf : Grade

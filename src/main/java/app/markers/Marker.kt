@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * Declares no members, so implementers gain only the type itself.
+ */
+interface Marker

@@ -1,0 +1,24 @@
+package app.merch.audit
+
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
+import result.Result
+import result.identity
+import renlatec.DriverUuidSource
+
+class TwoWDriverUuidProvider(private val getLoggedInDriverRole: GetLoggedInDriverRole) : DriverUuidSource {
+    /**
+     * Returns the id of the logged-in driver's role identity. A failed role lookup throws
+     * IllegalArgumentException, so callers get no fallback value.
+     */
+    override suspend fun getDriverUUid(): String {
+        return when (val roleResult = getLoggedInDriverRole()) {
+            is Result.Failure -> {
+                throw IllegalArgumentException("driver role not found")
+            }
+
+            is Result.Success -> {
+                identity(roleResult.value).id
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.mqtt4
+
+import app.common.RecordingExceptionHandler
+import app.mqtt3.MqttManagerProvider
+import app.mqtt.MqttUnsubscribeRequest
+import logger.android.LoggerProvider
+import kotlinx.coroutines.CoroutineScope
+import mqtt.MqttUnsubscribeResponse
+
+class AwsUnsubscribeTopicImpl(
+    coroutineScope: CoroutineScope,
+    private val mqttManagerProvider: MqttManagerProvider
+) : MqttPublisher, CoroutineScope by coroutineScope {
+
+    companion object : LoggerProvider
+
+    override suspend operator fun invoke(payload: MqttUnsubscribeRequest): MqttUnsubscribeResponse {
+        // runCatching catches every Throwable, CancellationException included, so callers always
+        // get a response and never an exception.
+        val result = runCatching {
+            logger.debug(messageBlock = {
+                "MQTT: -> trying to unsubscribe: $payload"
+            }, tag = "AwsUnsubscribeTopicImpl")
+
+            with(mqttManagerProvider.get()) {
+                unsubscribeTopic(payload.topic)
+                logger.debug(messageBlock = {
+                    "MQTT: -> unsubscribe SUCCESS $payload"
+                }, tag = "AwsUnsubscribeTopicImpl")
+                MqttUnsubscribeResponse(
+                    topic = payload.topic,
+                    successful = true
+                )
+            }
+        }.getOrElse {
+            logger.debug(messageBlock = {
+                "MQTT: -> unsubscribe FAILED $payload"
+            }, tag = "AwsUnsubscribeTopicImpl")
+            // The failure is recorded, then reported as successful = false for the same topic.
+            RecordingExceptionHandler(it)
+            MqttUnsubscribeResponse(
+                topic = payload.topic,
+                successful = false
+            )
+        }
+
+        return result
+    }
+}

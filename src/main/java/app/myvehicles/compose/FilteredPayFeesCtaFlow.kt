@@ -1,0 +1,17 @@
+package app.myvehicles.compose
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilteredPayFeesCtaFlow(
+    private val flow: Flow<Any?>
+) : Flow<Any?> {
+    /**
+     * Each collection re-collects the upstream flow through a fresh filtering collector.
+     */
+    override suspend fun collect(
+        collector: FlowCollector<Any?>
+    ) = flow.collect(
+        FilteringPayFeesCtaCollector(collector)
+    )
+}

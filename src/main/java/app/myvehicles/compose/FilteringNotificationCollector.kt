@@ -1,0 +1,16 @@
+package app.myvehicles.compose
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilteringNotificationCollector(
+    private val collector: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    override suspend fun emit(
+        value: Any?
+    ) {
+        // Nulls and other event types are dropped; matches pass through unchanged.
+        if (value is VehicleListEvent.NotificationClicked) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.myvehicles.compose
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappingDocTatDelayedCollector(
+    private val collector: FlowCollector<Unit>
+) : FlowCollector<Any?> {
+    override suspend fun emit(
+        value: Any?
+    ) {
+        // Null still emits Unit; any other non-matching type throws ClassCastException here.
+        @Suppress("UNUSED_VARIABLE")
+        val event = value as VehicleListEvent.DocTatDelayedClicked?
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,63 @@
+package app.myvehicles.compose
+
+import app.base.ComposeUiEventsRenderer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each action is the shared event stream filtered to one event subtype, so every event reaches
+ * only the streams whose subtype it matches.
+ */
+class MyVehiclesComposeBridge :
+    ComposeUiEventsRenderer<app.myvehicles.ui.MyVehiclesVm, VehicleListEvent>(),
+    app.myvehicles.ui.MyVehiclesActions {
+
+    override fun vehicleCardLoads(): Flow<String> =
+        events.filterIsInstance<VehicleListEvent.VehicleCardLoad>()
+            .map { it.vehicleId }
+
+    override fun vehicleListItemClicks(): Flow<String> =
+        events.filterIsInstance<VehicleListEvent.VehicleListItemClick>()
+            .map { it.vehicleId }
+
+    /**
+     * The empty map turns each matching event into Unit.
+     */
+    override fun trainingClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.TrainingClick>()
+            .map { }
+
+    override fun backClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.BackClick>().map { }
+
+    override fun addVehicleClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.AddVehicleClick>().map { }
+
+    /**
+     * This stream is fed only by VehicleClick events.
+     */
+    override fun registerVehicleClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.VehicleClick>()
+            .map { }
+
+    override fun bankDetailsClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.BankDetailsClick>().map { }
+
+    override fun notificationClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.NotificationClick>().map { }
+
+    override fun customerSupportClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.CustomerSupportClick>().map { }
+
+    override fun docTatDelayedClicks(): Flow<Unit> =
+        events.filterIsInstance<VehicleListEvent.DocTatDelayedClick>().map { }
+
+    /**
+     * Both true and false values pass through, so subscribers see the CTA being hidden as well as
+     * shown.
+     */
+    override fun onPayFeesCTAShown(): Flow<Boolean> =
+        events.filterIsInstance<VehicleListEvent.PayFeesCtaShown>()
+            .map { it.shown }
+}

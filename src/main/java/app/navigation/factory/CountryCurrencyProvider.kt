@@ -1,0 +1,13 @@
+package app.navigation.factory
+
+import app.country3.Currency
+import country.CountryRepo
+
+internal class CountryCurrencyProvider(private val countryRepo: CountryRepo){
+    /**
+     * Reads the country on every call, so currency changes show up without caching.
+     */
+    operator fun invoke(): Currency {
+        return countryRepo.getCountry().currency
+    }
+}

@@ -1,0 +1,13 @@
+package app.network
+
+import tracing3.Tracer
+import io.opentracing.util.GlobalTracer
+
+object Registry {
+    fun get(): Tracer = GlobalTracer.get()
+
+    /**
+     * Without registration, get() yields a tracer that records nothing.
+     */
+    fun isRegistered(): Boolean = GlobalTracer.isRegistered()
+}

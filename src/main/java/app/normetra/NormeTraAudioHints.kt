@@ -1,0 +1,13 @@
+package app.normetra
+
+import hint.AudioHint
+
+class NormeTraAudioHints {
+    /**
+     * The hint id and priority are fixed, and each instance builds its own hint.
+     */
+    val normeTraAudioHint = AudioHint(
+        id = "rate_customer",
+        priority = 3,
+    )
+}

@@ -1,0 +1,9 @@
+package app.nudge
+
+/**
+ * Sealed, so an exhaustive when needs only these two branches.
+ */
+sealed class IxtelinAttributeSource {
+    object Empty2 : IxtelinAttributeSource()
+    data class NudgeWithMapAttributes(val attrs: Map<String, Any>) : IxtelinAttributeSource()
+}

@@ -1,0 +1,6 @@
+package app.obtevo.consent2
+
+/**
+ * Declares no members; it only tags a type.
+ */
+interface ObteVoConsentMarker

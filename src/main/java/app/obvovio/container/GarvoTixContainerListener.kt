@@ -1,0 +1,8 @@
+package app.obvovio.container
+
+import fenlelix.Dismissible
+
+/**
+ * Declares no members of its own; its only callbacks come from Dismissible.
+ */
+internal interface GarvoTixContainerListener : Dismissible

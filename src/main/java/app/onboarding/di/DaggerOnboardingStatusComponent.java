@@ -1,0 +1,827 @@
+package app.onboarding.di;
+
+import analytics.AnalyticsTracker;
+import android.app.Application;
+import android.content.SharedPreferences;
+import app.prefs4.AppState;
+import attribution.AttributionEventTracker;
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboarding_status.view.OnboardingStatusView;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import customersupport.CustomerSupportLauncher;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import devicecontrol.SupportChat;
+import app.di5.VideoDownloaderHolder;
+import events.EventRecorder;
+import exceptions.AppCoroutineExceptionHandler;
+import experiments.EventFlowProvider;
+import experiments.StepHandler;
+import experiments.SuspendResultSupplier;
+import experiments.VideoStepHandler;
+import experiments.VideoStepPredicate;
+import firebasetracking.FirebaseAnalyticsManager;
+import in.porter.driverapp.shared.root.loggedin.onboarding_status.OnboardingStatusInteractor;
+import fenlelix.AppCoroutineScope;
+import language.LocaleManager;
+import app.factory.CurrentLanguageProvider;
+import app.factory.LanguageSetter;
+import languagepref.PresenterFactory;
+import app.factory.TrackerFactory;
+import app.localization2.LocalizationRepository;
+import network.HttpClient;
+import nudge3.PlatformNudgeManager;
+import onboarding.OnboardingStatusEvents;
+import driver.onboarding.OnboardingStatusRepository;
+import onboardingimpl.BooleanProviderImpl;
+import app.di.factories2.FinishOnboardingImpl;
+import onboardingimpl.FinishOnboardingImplFactory;
+import onboardingimpl.GetTrainingForLanguageImpl;
+import app.di.factories2.InteractorFactory;
+import onboardingimpl.IsTrainingCompleteImpl;
+import app.di.factories2.IsUserOwnerImpl;
+import app.di.factories2.ListenerFactory;
+import app.di.factories2.ReporterFactory;
+import app.di.factories2.SessionManagerFactory;
+import app.di.factories2.TokenStoreFactory;
+import onboardingimpl.TrainingVideoFlowImpl;
+import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusParentComponent;
+import app.registration6.RegistrationFeeService;
+import analytics3.AppConfigProvider;
+import analytics3.OnboardeeReader;
+import analytics3.RemoteConfigRepo;
+import ribinjection.PresenterInjector;
+import app.onboarding.status2.OnboardingStatusDependency;
+import app.onboarding.status2.OnboardingStatusListener;
+import app.fenvizo.BooleanProvider;
+import app.fenvizo.LanguageHandler;
+import app.fenvizo.LanguageProvider;
+import app.suspension.SuspensionNotificationRepo;
+import app.suspension.SuspensionRepository;
+import tracking.AnalyticsManager;
+import training.TrainingLocalSource;
+import app.training3.TrainingLocalSourceFactory;
+import app.training3.TrainingRepository;
+import chat.screen.QuariTraRepository;
+import app.training6.TrainingStatusStore;
+import trainingsteps.EventFlowProviderImpl;
+import trainingsteps.EventFlowProviderImplFactory;
+import trainingsteps.GetTrainingProgressImpl;
+import trainingsteps.GetTrainingProgressImplFactory;
+import trainingsteps.GetTrainingStepDurationImpl;
+import trainingsteps.GetTrainingStepDurationImplFactory;
+import trainingsteps.GetTrainingStepTitleImpl;
+import trainingsteps.GetTrainingStepTitleImplFactory;
+import trainingsteps.MarkStepWatchedImpl;
+import trainingsteps.MarkStepWatchedImplFactory;
+import trainingsteps.MarkTrainingVideoWatchedImpl;
+import trainingsteps.MarkTrainingVideoWatchedImplFactory;
+import trainingsteps.StepHandlerImpl;
+import trainingsteps.StepHandlerImplFactory;
+import trainingsteps.SuspendResultSupplierImpl;
+import trainingsteps.SuspendResultSupplierImplFactory;
+import trainingsteps.VideoStepHandlerImpl;
+import trainingsteps.VideoStepHandlerImplFactory;
+import trainingsteps.VideoStepPredicateImpl;
+import trainingsteps.VideoStepPredicateImplFactory;
+import app.ui2.UiActions;
+import usecases.FinishOnboarding;
+import app.onboarding.training.GetRegistrationFee;
+import app.onboarding.training.GetTrainingForLanguage;
+import app.onboarding.training.GetTrainingProgress;
+import app.onboarding.training.GetTrainingStepDuration;
+import app.onboarding.training.GetTrainingStepTitle;
+import app.onboarding.training.IsTrainingComplete;
+import usecases.IsUserOwner;
+import app.onboarding.training.MarkStepWatched;
+import app.onboarding.training.MarkTrainingVideoWatched;
+import app.onboarding.training.TrainingVideoFlow;
+
+/**
+ * Holds no state of its own. Each call to builder() starts a separate component, so nothing cached
+ * in one component's providers is shared with another.
+ */
+public final class DaggerOnboardingStatusComponent {
+  /**
+   * Returns a fresh builder each time. All four inputs must be supplied before build() is called.
+   */
+  public static OnboardingStatusBuilder.OnboardingStatusComponent.OnboardingStatusComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the four inputs for one component. It is not checked against reuse, so calling
+   * build() twice gives two independent components over the same inputs.
+   */
+  private static final class Builder implements OnboardingStatusBuilder.OnboardingStatusComponent.OnboardingStatusComponentBuilder {
+    private OnboardingStatusListener onboardingStatusListener;
+
+    private OnboardingStatusParentComponent parentComponent;
+
+    private OnboardingStatusDependency sharedDependency;
+
+    private OnboardingStatusView view;
+
+    @Override
+    public Builder onboardingStatusListener(OnboardingStatusListener listener) {
+      // A null argument to any of these setters fails here with NullPointerException. It does not
+      // wait until build().
+      this.onboardingStatusListener = Preconditions.checkNotNull(listener);
+      return this;
+    }
+
+    @Override
+    public Builder parentComponent(OnboardingStatusParentComponent component) {
+      this.parentComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+
+    @Override
+    public Builder sharedDependency(OnboardingStatusDependency dependency) {
+      this.sharedDependency = Preconditions.checkNotNull(dependency);
+      return this;
+    }
+
+    @Override
+    public Builder view(OnboardingStatusView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * Fails with IllegalStateException naming the first unset input, in the order checked below.
+     * Nothing is constructed unless all four are present.
+     */
+    @Override
+    public OnboardingStatusBuilder.OnboardingStatusComponent build() {
+      Preconditions.checkBuilderRequirement(sharedDependency, OnboardingStatusDependency.class);
+      Preconditions.checkBuilderRequirement(view, OnboardingStatusView.class);
+      Preconditions.checkBuilderRequirement(onboardingStatusListener, OnboardingStatusListener.class);
+      Preconditions.checkBuilderRequirement(parentComponent, OnboardingStatusParentComponent.class);
+      // The constructor argument order differs from the check order above. Keep it matching the
+      // constructor's parameters, not the checks.
+      return new OnboardingStatusComponentImpl(parentComponent, sharedDependency, view, onboardingStatusListener);
+    }
+  }
+
+  /**
+   * One instance of this class is one scope. Every DoubleCheck-wrapped provider below creates its
+   * object at most once per instance, lazily on first get(), and is safe to call from several
+   * threads.
+   */
+  private static final class OnboardingStatusComponentImpl implements OnboardingStatusBuilder.OnboardingStatusComponent {
+    private final OnboardingStatusParentComponent parentComponent;
+
+    /**
+     * Lets provider fields refer to this same component when it is bound as
+     * OnboardingStatusComponent for the router.
+     */
+    private final OnboardingStatusComponentImpl onboardingStatusComponentImpl = this;
+
+    Provider<OnboardingStatusView> onboardingStatusViewProvider;
+
+    Provider<OnboardingStatusEvents> presenterProvider;
+
+    Provider<OnboardingStatusBuilder.OnboardingStatusComponent> routerProvider;
+
+    Provider<OnboardingStatusParentComponent> parentComponentProvider;
+
+    Provider<OnboardingStatusDependency> sharedDependencyProvider;
+
+    Provider<SupportChat> contactCustomerSupportProvider;
+
+    Provider<OnboardeeReader> onboardeeRepositoryProvider;
+
+    Provider<AppConfigProvider> appConfigRepositoryProvider;
+
+    Provider<QuariTraRepository> quariTraRepositoryProvider;
+
+    Provider<CurrentLanguageProvider> currentLanguageProviderProvider;
+
+    Provider<LanguageProvider> onboardingRepositoryProvider;
+
+    Provider<LanguageSetter> languageSetterProvider;
+
+    Provider<LanguageHandler> registrationAmountProvider;
+
+    Provider<OnboardingStatusRepository> onboardingStatusRepositoryProvider;
+
+    Provider<GetTrainingForLanguageImpl> getTrainingForLanguageImplProvider;
+
+    Provider<GetTrainingForLanguage> registrationAmountFactoryProvider;
+
+    Provider<HttpClient> omsOkHttpClientProvider;
+
+    Provider<RegistrationFeeService> omsServiceProvider;
+
+    Provider<GetRegistrationFee> omsServiceFactoryProvider;
+
+    Provider<TrainingVideoFlowImpl> remoteConfigRepositoryProvider;
+
+    Provider<TrainingVideoFlow> trainingPrefProvider;
+
+    Provider<BooleanProviderImpl> suspensionRepositoryProvider;
+
+    Provider<BooleanProvider> suspensionNotificationProvider;
+
+    Provider<FinishOnboardingImpl> uiUtilityFactoryProvider;
+
+    Provider<FinishOnboarding> finishOnboardingProvider;
+
+    Provider<UiActions> uiUtilityProvider;
+
+    Provider<EventRecorder> eventRecorderProvider;
+
+    Provider<LocalizationRepository> stringsRepositoryProvider;
+
+    Provider<AnalyticsManager> analyticsManagerProvider;
+
+    Provider<Application> applicationProvider;
+
+    Provider<TrainingLocalSource> trainingServiceProvider;
+
+    Provider<VideoStepPredicateImpl> routerFactoryProvider;
+
+    Provider<VideoStepPredicate> ctaStateProvider;
+
+    Provider<VideoDownloaderHolder> fetchVideoDownloaderProvider;
+
+    Provider<VideoStepHandlerImpl> paymentStateProvider;
+
+    Provider<VideoStepHandler> paymentStateFactoryProvider;
+
+    Provider<EventFlowProviderImpl> paymentOptionsProvider;
+
+    Provider<EventFlowProvider> paymentOptionsFactoryProvider;
+
+    Provider<TrainingRepository> trainingRepositoryProvider;
+
+    Provider<StepHandlerImpl> promptStateProvider;
+
+    Provider<StepHandler> promptStateFactoryProvider;
+
+    Provider<AuthRepository> authRepositoryProvider;
+
+    Provider<IsUserOwnerImpl> onboardingStatusStateProvider;
+
+    Provider<IsUserOwner> statusStateFactoryProvider;
+
+    Provider<GetTrainingStepDurationImpl> languageStateProvider;
+
+    Provider<GetTrainingStepDuration> languageStateFactoryProvider;
+
+    Provider<GetTrainingStepTitleImpl> trainingStateProvider;
+
+    Provider<GetTrainingStepTitle> trainingStateFactoryProvider;
+
+    Provider<MarkTrainingVideoWatchedImpl> suspensionStateProvider;
+
+    Provider<MarkTrainingVideoWatched> suspensionStateFactoryProvider;
+
+    Provider<SuspendResultSupplierImpl> interactorProvider;
+
+    Provider<SuspendResultSupplier> interactorStateProvider;
+
+    Provider<GetTrainingProgressImpl> interactorDataProvider;
+
+    Provider<GetTrainingProgress> interactorLifecycleProvider;
+
+    Provider<MarkStepWatchedImpl> customerSupportProvider;
+
+    Provider<MarkStepWatched> customerSupportFactoryProvider;
+
+    Provider<IsTrainingCompleteImpl> nudgeManagerProvider;
+
+    Provider<IsTrainingComplete> nudgeStateProvider;
+
+    Provider<OnboardingStatusListener> trainingStatusProvider;
+
+    Provider<OnboardingStatusInteractor> interactorMPProvider;
+
+    Provider<AnalyticsTracker> analyticsProvider;
+
+    Provider<RemoteConfigRepo> remoteConfigProvider;
+
+    Provider<OnboardingStatusRibInteractor> presenterHostProvider;
+
+    Provider<OnboardingStatusRouter> routerHostProvider;
+
+    OnboardingStatusComponentImpl(OnboardingStatusParentComponent parentComponentParam,
+        OnboardingStatusDependency sharedDependencyParam, OnboardingStatusView viewParam,
+        OnboardingStatusListener onboardingStatusListenerParam) {
+      this.parentComponent = parentComponentParam;
+      // The three parts must run in this order. Part 2 reads providers set in part 1, and part 3
+      // reads fields set in parts 1 and 2. Reordering them would pass null providers into the
+      // factories, and that only fails later, on get().
+      initializeProvidersPart1(parentComponentParam, sharedDependencyParam, viewParam, onboardingStatusListenerParam);
+      initializeProvidersPart2(parentComponentParam, sharedDependencyParam, viewParam, onboardingStatusListenerParam);
+      initializeProvidersPart3(parentComponentParam, sharedDependencyParam, viewParam, onboardingStatusListenerParam);
+    }
+
+    /**
+     * Parent-backed providers are created here but ask the parent only when get() is called.
+     * Building the component therefore does not touch any parent binding.
+     */
+    private void initializeProvidersPart1(OnboardingStatusParentComponent parentComponentParam,
+        OnboardingStatusDependency sharedDependencyParam, OnboardingStatusView viewParam,
+        OnboardingStatusListener onboardingStatusListenerParam) {
+      this.onboardingStatusViewProvider = InstanceFactory.create(viewParam);
+      // The view itself is bound as the presenter.
+      this.presenterProvider = DoubleCheck.provider((Provider) this.onboardingStatusViewProvider);
+      // Binds this component instance as the router's component dependency. It is the same object
+      // for every get().
+      this.routerProvider = InstanceFactory.create(this.onboardingStatusComponentImpl);
+      this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
+      this.sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+      // Each of these adapter providers calls the parent on every get() and caches nothing. A null
+      // from the parent fails with NullPointerException at that moment.
+      this.contactCustomerSupportProvider = new ContactCustomerSupportProvider(parentComponentParam);
+      this.onboardeeRepositoryProvider = new OnboardeeRepositoryProvider(parentComponentParam);
+      this.appConfigRepositoryProvider = new AppConfigRepositoryProvider(parentComponentParam);
+      this.quariTraRepositoryProvider = new QuariTraRepositoryProvider(parentComponentParam);
+      this.currentLanguageProviderProvider = TrackerFactory.create(quariTraRepositoryProvider);
+      // The raw Provider cast exposes the implementation provider under its interface type. The
+      // cast is unchecked, so a type mismatch would surface only as a ClassCastException when the
+      // value is used.
+      this.onboardingRepositoryProvider = DoubleCheck.provider((Provider) currentLanguageProviderProvider);
+      this.languageSetterProvider = PresenterFactory.create(quariTraRepositoryProvider);
+      this.registrationAmountProvider = DoubleCheck.provider((Provider) languageSetterProvider);
+      this.onboardingStatusRepositoryProvider = new OnboardingRepositoryProvider(parentComponentParam);
+      this.getTrainingForLanguageImplProvider = ReporterFactory.create(onboardingStatusRepositoryProvider);
+      this.registrationAmountFactoryProvider = DoubleCheck.provider((Provider) getTrainingForLanguageImplProvider);
+      this.omsOkHttpClientProvider = new OmsOkHttpClientProvider(parentComponentParam);
+      this.omsServiceProvider = RegistrationFeeServiceFactory.create(omsOkHttpClientProvider);
+      // omsServiceProvider is not cached itself. It is read only inside this DoubleCheck, though,
+      // so one RegistrationFeeService is built per component, from one omsOkHttpClient lookup.
+      this.omsServiceFactoryProvider = DoubleCheck.provider((Provider) RegistrationAmountFactory.create(omsServiceProvider));
+      this.remoteConfigRepositoryProvider = InteractorFactory.create(onboardingStatusRepositoryProvider);
+      this.trainingPrefProvider = DoubleCheck.provider((Provider) remoteConfigRepositoryProvider);
+      this.suspensionRepositoryProvider = ListenerFactory.create(onboardingStatusRepositoryProvider);
+      this.suspensionNotificationProvider = DoubleCheck.provider((Provider) suspensionRepositoryProvider);
+      this.uiUtilityFactoryProvider = FinishOnboardingImplFactory.create(onboardingStatusRepositoryProvider);
+      this.finishOnboardingProvider = DoubleCheck.provider((Provider) uiUtilityFactoryProvider);
+    }
+
+    private void initializeProvidersPart2(OnboardingStatusParentComponent parentComponentParam,
+        OnboardingStatusDependency sharedDependencyParam, OnboardingStatusView viewParam,
+        OnboardingStatusListener onboardingStatusListenerParam) {
+      this.uiUtilityProvider = new UiUtilityProvider(parentComponentParam);
+      this.eventRecorderProvider = new EventRecorderProvider(parentComponentParam);
+      this.stringsRepositoryProvider = new StringsRepositoryProvider(parentComponentParam);
+      this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponentParam);
+      this.applicationProvider = new ApplicationProvider(parentComponentParam);
+      // Not wrapped in DoubleCheck here. The routerFactoryProvider, languageStateProvider and
+      // trainingStateProvider chains each call get() on it separately, so nothing in this
+      // component makes them share one TrainingLocalSource.
+      this.trainingServiceProvider = TrainingLocalSourceFactory.create(analyticsManagerProvider, applicationProvider);
+      this.routerFactoryProvider = VideoStepPredicateImplFactory.create(trainingServiceProvider);
+      this.ctaStateProvider = DoubleCheck.provider((Provider) routerFactoryProvider);
+      this.fetchVideoDownloaderProvider = new FetchVideoDownloaderProvider(parentComponentParam);
+      this.paymentStateProvider = VideoStepHandlerImplFactory.create(fetchVideoDownloaderProvider);
+      this.paymentStateFactoryProvider = DoubleCheck.provider((Provider) paymentStateProvider);
+      this.paymentOptionsProvider = EventFlowProviderImplFactory.create(fetchVideoDownloaderProvider);
+      this.paymentOptionsFactoryProvider = DoubleCheck.provider((Provider) paymentOptionsProvider);
+      this.trainingRepositoryProvider = new TrainingRepositoryProvider(parentComponentParam);
+      this.promptStateProvider = StepHandlerImplFactory.create(trainingRepositoryProvider);
+      this.promptStateFactoryProvider = DoubleCheck.provider((Provider) promptStateProvider);
+      this.authRepositoryProvider = new AuthRepositoryProvider(parentComponentParam);
+      this.onboardingStatusStateProvider = TokenStoreFactory.create(authRepositoryProvider);
+      this.statusStateFactoryProvider = DoubleCheck.provider((Provider) onboardingStatusStateProvider);
+      // The raw cast hands the TrainingLocalSource provider to a factory whose declared parameter
+      // type is not checked at compile time.
+      this.languageStateProvider = GetTrainingStepDurationImplFactory.create((Provider) trainingServiceProvider);
+      this.languageStateFactoryProvider = DoubleCheck.provider((Provider) languageStateProvider);
+      this.trainingStateProvider = GetTrainingStepTitleImplFactory.create((Provider) trainingServiceProvider);
+      this.trainingStateFactoryProvider = DoubleCheck.provider((Provider) trainingStateProvider);
+      this.suspensionStateProvider = MarkTrainingVideoWatchedImplFactory.create(fetchVideoDownloaderProvider);
+      this.suspensionStateFactoryProvider = DoubleCheck.provider((Provider) suspensionStateProvider);
+    }
+
+    private void initializeProvidersPart3(OnboardingStatusParentComponent parentComponentParam,
+        OnboardingStatusDependency sharedDependencyParam, OnboardingStatusView viewParam,
+        OnboardingStatusListener onboardingStatusListenerParam) {
+      this.interactorProvider = SuspendResultSupplierImplFactory.create(trainingRepositoryProvider);
+      this.interactorStateProvider = DoubleCheck.provider((Provider) interactorProvider);
+      this.interactorDataProvider = GetTrainingProgressImplFactory.create(trainingRepositoryProvider);
+      this.interactorLifecycleProvider = DoubleCheck.provider((Provider) interactorDataProvider);
+      this.customerSupportProvider = MarkStepWatchedImplFactory.create(trainingRepositoryProvider);
+      this.customerSupportFactoryProvider = DoubleCheck.provider((Provider) customerSupportProvider);
+      this.nudgeManagerProvider = SessionManagerFactory.create(authRepositoryProvider);
+      this.nudgeStateProvider = DoubleCheck.provider((Provider) nudgeManagerProvider);
+      // The listener passed to the builder is bound as-is, so every consumer receives that exact
+      // instance.
+      this.trainingStatusProvider = InstanceFactory.create(onboardingStatusListenerParam);
+      // Cached so that interactorMP() and the rib interactor built from presenterHostProvider hold
+      // the same OnboardingStatusInteractor. Argument order must match
+      // InteractorMPFactory.create's parameters exactly; several share the same provider types, so
+      // a swap might still compile.
+      this.interactorMPProvider = DoubleCheck.provider(InteractorMPFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, contactCustomerSupportProvider, onboardeeRepositoryProvider, appConfigRepositoryProvider, onboardingRepositoryProvider, registrationAmountProvider, registrationAmountFactoryProvider, omsServiceFactoryProvider, trainingPrefProvider, suspensionNotificationProvider, finishOnboardingProvider, uiUtilityProvider, eventRecorderProvider, stringsRepositoryProvider, ctaStateProvider, paymentStateFactoryProvider, paymentOptionsFactoryProvider, promptStateFactoryProvider, statusStateFactoryProvider, languageStateFactoryProvider, trainingStateFactoryProvider, suspensionStateFactoryProvider, interactorStateProvider, interactorLifecycleProvider, customerSupportFactoryProvider, nudgeStateProvider, trainingStatusProvider));
+      this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
+      this.remoteConfigProvider = new RemoteConfigRepositoryProvider(parentComponentParam);
+      // Cached, so the router always receives the same rib interactor. It also gets the same
+      // presenter, which is the view.
+      this.presenterHostProvider = DoubleCheck.provider(OnboardingStatusInteractorFactory.create(interactorMPProvider, presenterProvider, analyticsProvider, remoteConfigProvider));
+      // Cached, so router() returns one router per component, tied to this component, the supplied
+      // view and the cached rib interactor.
+      this.routerHostProvider = DoubleCheck.provider(OnboardingStatusRouterFactory.create(routerProvider, onboardingStatusViewProvider, presenterHostProvider));
+    }
+
+    /**
+     * Used for an OnboardingStatusRibInteractor created outside this component. It sets the same
+     * three members that OnboardingStatusInteractorFactory sets, in the same order. analytics and
+     * remote config are read from the parent at call time, not from cached providers.
+     */
+    private OnboardingStatusRibInteractor injectInteractor(
+        OnboardingStatusRibInteractor instance) {
+      // The presenter injected is the view supplied to the builder, since presenterProvider wraps
+      // it.
+      PresenterInjector.injectPresenter(instance, presenterProvider.get());
+      RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      return instance;
+    }
+
+    /**
+     * Like the other pass-through accessors below, it asks the parent on every call without
+     * caching. If the parent returns null it throws NullPointerException rather than returning
+     * null.
+     */
+    @Override
+    public AnalyticsTracker analytics() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+    }
+
+    @Override
+    public AnalyticsManager analyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+    }
+
+    @Override
+    public LocaleManager appLanguageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+    }
+
+    @Override
+    public AppCoroutineScope appLevelCoroutineScope() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLevelCoroutineScope());
+    }
+
+    @Override
+    public AppState appState() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+    }
+
+    @Override
+    public Application application() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.application());
+    }
+
+    @Override
+    public AuthRepository authRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+    }
+
+    @Override
+    public AppCoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
+    }
+
+    @Override
+    public EventRecorder eventRecorder() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+    }
+
+    @Override
+    public VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+    }
+
+    @Override
+    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+    }
+
+    @Override
+    public AppConfigProvider getAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+    }
+
+    @Override
+    public AttributionEventTracker getAttributionEventTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+    }
+
+    @Override
+    public RemoteConfigRepo getRemoteConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+    }
+
+    @Override
+    public TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
+    }
+
+    @Override
+    public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+    }
+
+    /**
+     * Always the same instance for this component, created on first use together with everything
+     * it depends on.
+     */
+    @Override
+    public OnboardingStatusInteractor interactorMP() {
+      return interactorMPProvider.get();
+    }
+
+    @Override
+    public HttpClient omsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+    }
+
+    @Override
+    public OnboardeeReader onboardeeRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+    }
+
+    @Override
+    public CustomerSupportLauncher onboardingCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+    }
+
+    @Override
+    public PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+    }
+
+    /**
+     * The first call builds the router, the rib interactor and the shared
+     * OnboardingStatusInteractor. Later calls return the same router.
+     */
+    @Override
+    public OnboardingStatusRouter router() {
+      return routerHostProvider.get();
+    }
+
+    @Override
+    public SharedPreferences sharedPreference() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreference());
+    }
+
+    @Override
+    public LocalizationRepository stringsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+    }
+
+    @Override
+    public SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
+    }
+
+    @Override
+    public SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
+    }
+
+    @Override
+    public QuariTraRepository quariTraRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+    }
+
+    @Override
+    public TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
+    }
+
+    @Override
+    public UiActions uiUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+    }
+
+    /**
+     * Mutates the given interactor in place. Calling it twice simply overwrites the three members
+     * with the same values.
+     */
+    @Override
+    public void inject(OnboardingStatusRibInteractor interactor) {
+      injectInteractor(interactor);
+    }
+
+    /**
+     * This class and the adapters below it keep only the parent reference. They look up the
+     * dependency on every get(), so a parent that returns a new object each time is not
+     * deduplicated here.
+     */
+    private static final class ContactCustomerSupportProvider implements Provider<SupportChat> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      ContactCustomerSupportProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public SupportChat get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+      }
+    }
+
+    private static final class OnboardeeRepositoryProvider implements Provider<OnboardeeReader> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      OnboardeeRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public OnboardeeReader get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+      }
+    }
+
+    private static final class AppConfigRepositoryProvider implements Provider<AppConfigProvider> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      AppConfigRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AppConfigProvider get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+      }
+    }
+
+    private static final class QuariTraRepositoryProvider implements Provider<QuariTraRepository> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      QuariTraRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public QuariTraRepository get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+      }
+    }
+
+    private static final class OnboardingRepositoryProvider implements Provider<OnboardingStatusRepository> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      OnboardingRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public OnboardingStatusRepository get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
+      }
+    }
+
+    private static final class OmsOkHttpClientProvider implements Provider<HttpClient> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      OmsOkHttpClientProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public HttpClient get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+      }
+    }
+
+    private static final class UiUtilityProvider implements Provider<UiActions> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      UiUtilityProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public UiActions get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+      }
+    }
+
+    private static final class EventRecorderProvider implements Provider<EventRecorder> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      EventRecorderProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public EventRecorder get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+      }
+    }
+
+    private static final class StringsRepositoryProvider implements Provider<LocalizationRepository> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      StringsRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public LocalizationRepository get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+      }
+    }
+
+    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      AnalyticsManagerProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AnalyticsManager get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+      }
+    }
+
+    private static final class ApplicationProvider implements Provider<Application> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      ApplicationProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public Application get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.application());
+      }
+    }
+
+    private static final class FetchVideoDownloaderProvider implements Provider<VideoDownloaderHolder> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      FetchVideoDownloaderProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public VideoDownloaderHolder get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+      }
+    }
+
+    private static final class TrainingRepositoryProvider implements Provider<TrainingRepository> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      TrainingRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public TrainingRepository get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
+      }
+    }
+
+    private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      AuthRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AuthRepository get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+      }
+    }
+
+    private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      AnalyticsProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+      }
+    }
+
+    private static final class RemoteConfigRepositoryProvider implements Provider<RemoteConfigRepo> {
+      private final OnboardingStatusParentComponent parentComponent;
+
+      RemoteConfigRepositoryProvider(OnboardingStatusParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public RemoteConfigRepo get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.onboarding2;
+
+import app.binding.Factory;
+import app.binding.Preconditions;
+
+import driver.onboarding.OnboardingStatusRepository;
+
+public final class OnboardingRepositoryFactory implements Factory<OnboardingStatusRepository> {
+  /**
+   * Static entry that wraps the module method. Its result is passed through
+   * checkNotNullFromProvides.
+   */
+  public static OnboardingStatusRepository provideOnboardingRepository(OnboardingModule instance,
+      OnboardingRepositoryImpl repository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingRepository(repository));
+  }
+}

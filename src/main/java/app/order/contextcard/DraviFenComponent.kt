@@ -1,0 +1,6 @@
+package app.order.contextcard
+
+/**
+ * A marker type with no members.
+ */
+interface DraviFenComponent

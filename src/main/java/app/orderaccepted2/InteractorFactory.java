@@ -1,0 +1,61 @@
+package app.orderaccepted2;
+
+import order.accepted.OrderAcceptedDependency;
+
+import app.binding.Factory;
+import app.binding.Preconditions;
+import app.binding.Provider2;
+
+import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
+
+import presentation.OrderAcceptedViewPresenter;
+
+/**
+ * Each get() resolves all three providers and calls the module method again. Any caching is done
+ * by the caller.
+ */
+public final class InteractorFactory implements Factory<OrderAcceptedInteractor> {
+    private final Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider;
+
+    private final Provider2<OrderAcceptedViewPresenter> presenterProvider;
+
+    private final Provider2<OrderAcceptedDependency> sharedDependencyProvider;
+
+    public InteractorFactory(
+            Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
+            Provider2<OrderAcceptedViewPresenter> presenterProvider,
+            Provider2<OrderAcceptedDependency> sharedDependencyProvider) {
+        this.parentComponentProvider = parentComponentProvider;
+        this.presenterProvider = presenterProvider;
+        this.sharedDependencyProvider = sharedDependencyProvider;
+    }
+
+    public static InteractorFactory create(
+            Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
+            Provider2<OrderAcceptedViewPresenter> presenterProvider,
+            Provider2<OrderAcceptedDependency> sharedDependencyProvider) {
+        return new InteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
+    }
+
+    /**
+     * Throws if the module method returns null, so get() never yields a null interactor.
+     */
+    public static OrderAcceptedInteractor provideOrderAcceptedInteractorMP$partnerApp_V5_134_3_productionRelease(
+            OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent,
+            OrderAcceptedViewPresenter presenter,
+            OrderAcceptedDependency sharedDependency) {
+        return Preconditions.checkNotNullFromProvides(
+                OrderAcceptedModule.provideOrderAcceptedInteractorMP$partnerApp_V5_134_3_productionRelease(
+                        parentComponent, presenter, sharedDependency));
+    }
+
+    @Override
+    public OrderAcceptedInteractor get() {
+        // Provider order must match the module method's parameters: parent component, view
+        // presenter, shared dependency. Swapping two of the same type would compile silently.
+        return provideOrderAcceptedInteractorMP$partnerApp_V5_134_3_productionRelease(
+                parentComponentProvider.get(),
+                presenterProvider.get(),
+                sharedDependencyProvider.get());
+    }
+}

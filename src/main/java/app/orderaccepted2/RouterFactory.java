@@ -1,0 +1,50 @@
+package app.orderaccepted2;
+
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
+
+import app.binding.Factory;
+import app.binding.Preconditions;
+import app.binding.Provider2;
+
+/**
+ * Each get() builds a new router. The component wraps this in DoubleCheck so there is one per
+ * component.
+ */
+public final class RouterFactory implements Factory<OrderAcceptedRouter> {
+    private final Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider;
+
+    private final Provider2<ComposeFrameLayoutContainer> viewProvider;
+
+    private final Provider2<OrderAcceptedPresenter> presenterProvider;
+
+    public RouterFactory(Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider,
+            Provider2<ComposeFrameLayoutContainer> viewProvider,
+            Provider2<OrderAcceptedPresenter> presenterProvider) {
+        this.componentProvider = componentProvider;
+        this.viewProvider = viewProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static RouterFactory create(Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider,
+            Provider2<ComposeFrameLayoutContainer> viewProvider,
+            Provider2<OrderAcceptedPresenter> presenterProvider) {
+        return new RouterFactory(componentProvider, viewProvider, presenterProvider);
+    }
+
+    public static OrderAcceptedRouter router$partnerApp_V5_134_3_productionRelease(
+            OrderAcceptedBuilder.OrderAcceptedComponent component,
+            ComposeFrameLayoutContainer view,
+            OrderAcceptedPresenter presenter) {
+        // Throws if the module method returns null instead of passing a null router on.
+        return Preconditions.checkNotNullFromProvides(
+                OrderAcceptedModule.router$partnerApp_V5_134_3_productionRelease(component, view, presenter));
+    }
+
+    @Override
+    public OrderAcceptedRouter get() {
+        // Resolving presenterProvider also builds the presenter, and through it the interactor, if
+        // they are not built yet.
+        return router$partnerApp_V5_134_3_productionRelease(componentProvider.get(), viewProvider.get(),
+                presenterProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.orderdetails
+
+import app.base.ComposeUiEventsRenderer
+import app.orderhistory.ZalsaRelState
+import app.orderhistory.ZalsaRelUi
+import app.orderhistory.OrderItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+class OrderHistoryEventsBridge : ComposeUiEventsRenderer<ZalsaRelState, UiEvent>(), ZalsaRelUi {
+    /**
+     * Only OpenWebView events pass through; all other UiEvent types are dropped, and each match
+     * yields its order.
+     */
+    override fun onWebViewClick(): Flow<OrderItem> {
+        return events
+            .filterIsInstance<UiEvent.OpenWebView>()
+            .map { it.order }
+    }
+}

@@ -1,0 +1,16 @@
+package app.orderflow.cancellation
+
+import repository.CancellationRepository
+
+/**
+ * Keeps CancellationRepoImpl hidden behind the CancellationRepository interface type.
+ */
+internal object CancellationRepositoryFactory {
+    fun create(
+        service: CancellationService,
+        attributionService: AttributionService,
+    ): CancellationRepository = CancellationRepoImpl(
+        service = service,
+        attributionService = attributionService,
+    )
+}

@@ -1,0 +1,25 @@
+package app.orderflow.listeners
+
+import pritarel.CalnoRioListener
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor
+import kotlinx.coroutines.launch
+
+class CalnoRioListenerV2Impl(
+    private val interactor: OrderFlowInteractor,
+    private val callEndTrip: suspend () -> Unit
+) : CalnoRioListener {
+
+    override fun clearObmeVex() {
+        interactor.launch {
+            interactor.clearObmeVex()
+        }
+    }
+
+    override fun done() {
+        interactor.launch {
+            // The screen is detached before the end-trip call, which may suspend.
+            interactor.router.detachCalnoRioV2()
+            callEndTrip()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.collect
+
+/**
+ * Sealed, so a when over these events must cover every subtype.
+ */
+sealed class PaymentCollectionEvent {
+    object CashCollectClick : PaymentCollectionEvent()
+
+    object OtherCollectEvent : PaymentCollectionEvent()
+
+    data class FareBreakupItemClicks(val type: String) : PaymentCollectionEvent()
+}

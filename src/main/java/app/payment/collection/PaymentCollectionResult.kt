@@ -1,0 +1,6 @@
+package app.payment.collection
+
+/**
+ * Carries no fields, so every instance holds the same information.
+ */
+class PaymentCollectionResult

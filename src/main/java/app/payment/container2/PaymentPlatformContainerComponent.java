@@ -1,0 +1,494 @@
+package app.payment.container2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.http.DriverApiClientFactory;
+import com.zenrevan.android.driverapp.http.HttpClientFactory;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView;
+
+import in.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerInteractor;
+import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener;
+
+import cache.CacheInterceptor;
+import cache.CacheInterceptorFactory;
+import cache.CustomMapCacheStorage;
+import cache.CustomMapCacheStorageFactory;
+import cache.HttpCacheCustomStorage;
+import cache.HttpCacheCustomStorageFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import injection.PresenterInjector;
+
+import app.network.logging.ApiLogger;
+import app.payment3.PaymentSdkBridge;
+import app.paymentcontainer.root.PaymentPlatformContainerDependency;
+import app.prefs4.AppState;
+import app.retention.NetworkInterceptor;
+import app.server.hosts.OmsHostProvider;
+import app.server.hosts.OmsHostProviderFactory;
+import app.ui2.UiActions;
+import app.localization2.LocalizationRepository;
+import dependencies.AppDependencies;
+import country.CountryRepo;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import device.GetDeviceId;
+import failure.FailureListener;
+import flashinfo.FlashValuesStore;
+import language.LocaleManager;
+import networkconfig.NetworkConfigFactory;
+import role.RolesRepository;
+import root.config.BuildConfigUtil;
+import storefront.summary.SummaryViewModel;
+import request.HttpClient;
+import analytics3.RemoteConfigRepo;
+import analytics5.FirebaseAnalyticsManager;
+import analytics7.EventRecorder2;
+import analytics14.AnalyticsTracker;
+import analyticsmanager.AnalyticsManager;
+
+/**
+ * Entry point for the payment platform container graph; obtain one through builder(). Each build()
+ * gives its own HttpClient, interactor, back handler, router and listeners.
+ */
+public final class PaymentPlatformContainerComponent {
+
+    public static PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the three inputs. Setters reject null at once with NullPointerException, and the
+     * last call to a setter wins.
+     */
+    private static final class Builder implements PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent.Builder {
+
+        private PaymentPlatformContainerDependency sharedDependency;
+        private PaymentPlatformContainerView view;
+        private PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+        @Override
+        public PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent build() {
+            Preconditions.checkBuilderRequirement(sharedDependency, PaymentPlatformContainerDependency.class);
+            Preconditions.checkBuilderRequirement(view, PaymentPlatformContainerView.class);
+            Preconditions.checkBuilderRequirement(parentComponent, PaymentPlatformContainerBuilder.ParentComponent.class);
+            return new PaymentPlatformContainerBuildComponentImpl(parentComponent, sharedDependency, view);
+        }
+
+        @Override
+        public Builder parentComponent(final PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public Builder sharedDependency(final PaymentPlatformContainerDependency sharedDependency) {
+            this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+            return this;
+        }
+
+        @Override
+        public Builder view(final PaymentPlatformContainerView view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+    }
+
+    /**
+     * Holds one wired graph. Providers wrapped in DoubleCheck hold a single instance per
+     * component; the rest keep no result between calls.
+     */
+    private static final class PaymentPlatformContainerBuildComponentImpl implements PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent {
+        Provider<AnalyticsTracker> analyticsProvider;
+        Provider<PaymentPlatformContainerBackHandler> paymentPlatformContainerBackHandlerProvider;
+        Provider<PaymentPlatformContainerRouter> paymentPlatformContainerRouterProvider;
+        Provider<FailureListener> requestFailureListenerProvider;
+        Provider<PaymentPlatformViewListener> requestPaymentPlatformViewListenerProvider;
+        Provider<PaymentPlatformContainerView> viewProvider;
+        Provider<SummaryViewModel> presenterProvider;
+        Provider<PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent> componentProvider;
+        Provider<ApiLogger> apiLoggerProvider;
+        Provider<AuthRepository> authRepositoryProvider;
+        Provider<CountryRepo> countryRepoProvider;
+        Provider<BuildConfigUtil> buildConfigUtilProvider;
+        Provider<OmsHostProvider> omsHostProvider;
+        Provider<LocaleManager> appLanguageRepositoryProvider;
+        Provider<AppState> appStateProvider;
+        Provider<NetworkInterceptor> chuckerInterceptorProvider;
+        Provider<FlashValuesStore> stagingFlashIdRepoProvider;
+        Provider<Context> contextProvider;
+        Provider<HttpCacheCustomStorage> httpCacheCustomStorageProvider;
+        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
+        Provider<CustomMapCacheStorage> customMapCacheStorageProvider;
+        Provider<CacheInterceptor> cacheInterceptorProvider;
+        Provider<GetDeviceId> getGetDeviceIdProvider;
+        Provider<DriverApiClientFactory> driverApiClientFactoryProvider;
+        Provider<PaymentPlatformContainerDependency> sharedDependencyProvider;
+        Provider<HttpClient> requestHttpClientProvider;
+        Provider<PaymentPlatformContainerBuilder.ParentComponent> parentComponentProvider;
+        Provider<PaymentPlatformContainerInteractor> interactorMPProvider;
+        private final PaymentPlatformContainerBuildComponentImpl self = this;
+        private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+        /**
+         * initialize must run before initialize2, because initialize2 reads interactorMPProvider,
+         * presenterProvider, analyticsProvider, getRemoteConfigRepoProvider, componentProvider and
+         * viewProvider. Swapping the calls would pass null and fail on first get().
+         */
+        PaymentPlatformContainerBuildComponentImpl(final PaymentPlatformContainerBuilder.ParentComponent parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
+            this.parentComponent = parentComponent;
+            initialize(parentComponent, sharedDependency, view);
+            initialize2(parentComponent, sharedDependency, view);
+        }
+
+        // Wires the provider graph.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private void initialize(final PaymentPlatformContainerBuilder.ParentComponent parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
+            // The presenter binding is the view itself, cast raw to SummaryViewModel. A view that
+            // is not one fails with ClassCastException at first use, not at build.
+            presenterProvider = DoubleCheck.provider((Provider) (viewProvider = InstanceFactory.create(view)));
+            // Lets the router receive this same component.
+            componentProvider = InstanceFactory.create(self);
+            // Parent-backed providers cache nothing: each get() asks parentComponent again and
+            // throws NullPointerException on null.
+            apiLoggerProvider = new ApiLoggerProvider(parentComponent);
+            authRepositoryProvider = new AuthRepositoryProvider(parentComponent);
+            countryRepoProvider = new CountryRepoProvider(parentComponent);
+            buildConfigUtilProvider = new BuildConfigUtilProvider(parentComponent);
+            // Not wrapped in DoubleCheck, so nothing here keeps its result between calls; it
+            // depends on countryRepoProvider and buildConfigUtilProvider being assigned above.
+            omsHostProvider = OmsHostProviderFactory.create(countryRepoProvider, buildConfigUtilProvider);
+            appLanguageRepositoryProvider = new AppLanguageRepositoryProvider(parentComponent);
+            appStateProvider = new AppStateProvider(parentComponent);
+            chuckerInterceptorProvider = new ChuckerInterceptorProvider(parentComponent);
+            stagingFlashIdRepoProvider = new StagingFlashIdRepoProvider(parentComponent);
+            // contextProvider is assigned inline here and reused by the cache storage and client
+            // factory below, so this line must stay ahead of them.
+            httpCacheCustomStorageProvider = HttpCacheCustomStorageFactory.create(contextProvider = new ContextProvider(parentComponent));
+            analyticsManagerProvider = new AnalyticsManagerProvider(parentComponent);
+            getRemoteConfigRepoProvider = new GetRemoteConfigRepoProvider(parentComponent);
+            // customMapCacheStorageProvider is assigned inline and feeds only the cache
+            // interceptor. It reads the storage, context, analytics manager and remote config
+            // providers, so those must already be set.
+            cacheInterceptorProvider = CacheInterceptorFactory.create(customMapCacheStorageProvider = CustomMapCacheStorageFactory.create(httpCacheCustomStorageProvider, contextProvider, analyticsManagerProvider, getRemoteConfigRepoProvider));
+            getGetDeviceIdProvider = new GetGetDeviceIdProvider(parentComponent);
+            // Takes fourteen providers by position in the factory's parameter order.
+            // NetworkConfigFactory.create() needs no inputs. The result is not memoized; only the
+            // HttpClient built from it is.
+            driverApiClientFactoryProvider = HttpClientFactory.create(apiLoggerProvider, authRepositoryProvider, NetworkConfigFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, cacheInterceptorProvider, getRemoteConfigRepoProvider, getGetDeviceIdProvider);
+            sharedDependencyProvider = InstanceFactory.create(sharedDependency);
+            // One HttpClient per component, built on the first get() from the client factory and
+            // the shared dependency. It is kept afterwards, so later changes behind the parent
+            // providers do not reach it.
+            requestHttpClientProvider = DoubleCheck.provider(RequestHttpClientFactory.create(driverApiClientFactoryProvider, sharedDependencyProvider));
+            parentComponentProvider = InstanceFactory.create(parentComponent);
+            // One interactor per component. The back handler, failure listener and view listener
+            // all receive this same instance through the memoized provider.
+            interactorMPProvider = DoubleCheck.provider(InteractorMPFactory.create(requestHttpClientProvider, parentComponentProvider, sharedDependencyProvider, presenterProvider));
+            // Assigned last here but first read in initialize2, so it must stay in initialize.
+            analyticsProvider = new AnalyticsProvider(parentComponent);
+        }
+
+        private void initialize2(final PaymentPlatformContainerBuilder.ParentComponent parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
+            // Built from the same memoized interactor and presenter as the rest of the graph.
+            paymentPlatformContainerBackHandlerProvider = DoubleCheck.provider(PaymentPlatformContainerBackHandlerFactory.create(interactorMPProvider, presenterProvider, analyticsProvider, getRemoteConfigRepoProvider));
+            // The router receives the back handler, not the interactor; building the router
+            // therefore builds the back handler, the interactor and the HttpClient.
+            paymentPlatformContainerRouterProvider = DoubleCheck.provider(PaymentPlatformContainerRouterFactory.create(componentProvider, viewProvider, paymentPlatformContainerBackHandlerProvider));
+            // The failure listener and the view listener are each built once from the shared
+            // interactor.
+            requestFailureListenerProvider = DoubleCheck.provider(RequestFailureListenerFactory.create(interactorMPProvider));
+            requestPaymentPlatformViewListenerProvider = DoubleCheck.provider(RequestPaymentPlatformViewListenerFactory.create(interactorMPProvider));
+        }
+
+        /**
+         * Fills an instance created outside the graph in place and returns it. The presenter comes
+         * from the memoized provider. Analytics and remote config are read fresh from
+         * parentComponent, and each throws NullPointerException on null.
+         */
+        private PaymentPlatformContainerBackHandler injectPaymentPlatformBackHandler(final PaymentPlatformContainerBackHandler controller) {
+            PresenterInjector.injectPresenter(controller, presenterProvider.get());
+            RibMembersInjector.injectAnalytics(controller, Preconditions.checkNotNullFromComponent(this.parentComponent.analytics()));
+            RibMembersInjector.injectRemoteConfigRepo(controller, Preconditions.checkNotNullFromComponent(this.parentComponent.getRemoteConfigRepo()));
+            return controller;
+        }
+
+        /**
+         * Forwarding accessors keep no copy; every call reaches parentComponent and adds only a
+         * null check.
+         */
+        @Override
+        public Activity activity() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.activity());
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.analytics());
+        }
+
+        @Override
+        public AppDependencies appDependencies() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.appDependencies());
+        }
+
+        @Override
+        public LocaleManager appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public EventRecorder2 eventRecorder() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.eventRecorder());
+        }
+
+        @Override
+        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.firebaseAnalyticsManager());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        /**
+         * The first call builds the client factory chain, the HttpClient and the interactor; later
+         * calls return that same interactor.
+         */
+        @Override
+        public PaymentPlatformContainerInteractor interactorMP() {
+            return interactorMPProvider.get();
+        }
+
+        @Override
+        public PaymentSdkBridge paymentManager() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.paymentManager());
+        }
+
+        @Override
+        public PaymentPlatformContainerRouter paymentPlatformContainerRouter() {
+            return paymentPlatformContainerRouterProvider.get();
+        }
+
+        @Override
+        public FailureListener requestFailureListener() {
+            return requestFailureListenerProvider.get();
+        }
+
+        @Override
+        public HttpClient requestHttpClient() {
+            return requestHttpClientProvider.get();
+        }
+
+        @Override
+        public PaymentPlatformViewListener requestPaymentPlatformViewListener() {
+            return requestPaymentPlatformViewListenerProvider.get();
+        }
+
+        @Override
+        public RolesRepository rolesRepo() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.rolesRepo());
+        }
+
+        @Override
+        public LocalizationRepository stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.stringsRepo());
+        }
+
+        @Override
+        public UiActions uiUtility() {
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.uiUtility());
+        }
+
+        @Override
+        public void inject(final PaymentPlatformContainerBackHandler instance) {
+            injectPaymentPlatformBackHandler(instance);
+        }
+
+        /**
+         * Parent-backed providers like this one hold only the parent reference and throw
+         * NullPointerException when the parent returns null.
+         */
+        private static final class ApiLoggerProvider implements Provider<ApiLogger> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            ApiLoggerProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ApiLogger get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+            }
+        }
+
+        private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            AuthRepositoryProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AuthRepository get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+            }
+        }
+
+        private static final class CountryRepoProvider implements Provider<CountryRepo> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            CountryRepoProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public CountryRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+            }
+        }
+
+        private static final class BuildConfigUtilProvider implements Provider<BuildConfigUtil> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            BuildConfigUtilProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public BuildConfigUtil get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+            }
+        }
+
+        private static final class AppLanguageRepositoryProvider implements Provider<LocaleManager> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            AppLanguageRepositoryProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public LocaleManager get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+            }
+        }
+
+        private static final class AppStateProvider implements Provider<AppState> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            AppStateProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AppState get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+            }
+        }
+
+        private static final class ChuckerInterceptorProvider implements Provider<NetworkInterceptor> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            ChuckerInterceptorProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public NetworkInterceptor get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+            }
+        }
+
+        private static final class StagingFlashIdRepoProvider implements Provider<FlashValuesStore> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            StagingFlashIdRepoProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public FlashValuesStore get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+            }
+        }
+
+        private static final class ContextProvider implements Provider<Context> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            ContextProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.context());
+            }
+        }
+
+        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            AnalyticsManagerProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsManager get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+            }
+        }
+
+        private static final class GetRemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            GetRemoteConfigRepoProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+
+        private static final class GetGetDeviceIdProvider implements Provider<GetDeviceId> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            GetGetDeviceIdProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public GetDeviceId get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+            }
+        }
+
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+
+            AnalyticsProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.paymentcancellation
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface PaymentLorriTroV2Contract {
+}

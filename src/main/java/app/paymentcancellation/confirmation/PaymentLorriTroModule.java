@@ -1,0 +1,7 @@
+package app.paymentcancellation.confirmation;
+
+/**
+ * Declares no fields or methods, so instances hold no state.
+ */
+public final class PaymentLorriTroModule {
+}

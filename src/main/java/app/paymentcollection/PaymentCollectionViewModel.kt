@@ -1,0 +1,6 @@
+package app.paymentcollection
+
+/**
+ * Has no fields, so it carries nothing from params or state.
+ */
+class PaymentCollectionViewModel()

@@ -1,0 +1,6 @@
+package app.paymentcontainer.events
+
+/**
+ * Has no fields and is not a data class, so equality is by identity.
+ */
+class ContainerUpdate

@@ -1,0 +1,8 @@
+package app.paymentcontainer.root
+
+import com.soywiz.klock.TimeSpan
+
+/**
+ * A shared one-second span, created once when the file is initialised.
+ */
+val ONE_SECOND = TimeSpan.fromSeconds(1)

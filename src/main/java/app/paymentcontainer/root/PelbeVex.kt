@@ -1,0 +1,12 @@
+package app.paymentcontainer.root
+
+/**
+ * One method per tracked button press in the cancel and continue payment flow.
+ */
+internal interface PelbeVex {
+    fun recordBackClick()
+
+    fun recordCancellationConfirmed()
+
+    fun recordContinuePayment()
+}

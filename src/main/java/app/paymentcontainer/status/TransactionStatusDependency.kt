@@ -1,0 +1,9 @@
+package app.paymentcontainer.status
+
+/**
+ * Bundles the status to show with the retry and dismiss callbacks.
+ */
+data class TransactionStatusDependency(
+    val params: TransactionStatusParams,
+    val listener: TransactionStatusListener,
+)

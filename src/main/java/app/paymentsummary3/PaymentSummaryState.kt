@@ -1,0 +1,8 @@
+package app.paymentsummary3
+
+internal data class PaymentSummaryState(
+    val onlinePaymentStatus: OnlinePaymentStatus,
+    val shouldShowCyleLia: Boolean,
+    val endTripHelperLabourCharge: Boolean,
+    val endTripHelperCharge: Boolean
+)

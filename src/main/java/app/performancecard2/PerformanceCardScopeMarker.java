@@ -1,0 +1,7 @@
+package app.performancecard2;
+
+/**
+ * Empty type with no members. It holds no state and has no behaviour.
+ */
+public final class PerformanceCardScopeMarker {
+}

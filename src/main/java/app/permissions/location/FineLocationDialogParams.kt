@@ -1,0 +1,15 @@
+package app.permissions.location
+
+import app.permission2.PermissionDialogParams
+
+/**
+ * Contains parameters for displaying dialogs related to fine location permission.
+ *
+ * @property rationalDialogParams Optional parameters for the rationale dialog.
+ * @property settingsDialogParams Optional parameters for the dialog guiding the user to application
+ *                                   settings.
+ */
+data class FineLocationDialogParams(
+    val rationalDialogParams: PermissionDialogParams?,
+    val settingsDialogParams: PermissionDialogParams?
+)

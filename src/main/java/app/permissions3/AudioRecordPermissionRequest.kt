@@ -1,0 +1,10 @@
+package app.permissions3
+
+import app.permissions2.PermissionRequest2
+
+/**
+ * Supplies the permission request used before recording audio.
+ */
+interface AudioRecordPermissionRequest {
+    fun invoke(): PermissionRequest2
+}

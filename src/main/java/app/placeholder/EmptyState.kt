@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * Holds no data; a state type for a store that tracks nothing.
+ */
+class EmptyState

@@ -1,0 +1,114 @@
+package app.prefs4;
+
+import analytics3.SessionAnalytics;
+import analytics3.UserAnalytics;
+
+import app.binding.DoubleCheck;
+import app.binding.Factory;
+import app.binding.Provider2;
+
+import analytics5.JsonMapper;
+
+import lazy.Lazy;
+
+import app.driver.tracker.GpsIssueTracker;
+import app.driver.tracker.StateTracker;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Builds a new AppState on every get(). Nothing here caches it, so any reuse depends on how the
+ * caller scopes this factory.
+ */
+public final class PreferencesStoreFactory implements Factory<AppState> {
+    private final Provider2<SharedPreferences> preferencesProvider;
+
+    private final Provider2<JsonMapper> presenterProvider;
+
+    private final Provider2<StateTracker> remoteConfigProvider;
+
+    private final Provider2<GpsIssueTracker> analyticsProvider;
+
+    private final Provider2<UserAnalytics> ioDispatcherProvider;
+
+    private final Provider2<SessionAnalytics> sessionProvider;
+
+    private final Provider2<CoroutineContext> coroutineContextProvider;
+
+    public PreferencesStoreFactory(
+            Provider2<SharedPreferences> preferencesProvider,
+            Provider2<JsonMapper> presenterProvider,
+            Provider2<StateTracker> remoteConfigProvider,
+            Provider2<GpsIssueTracker> analyticsProvider,
+            Provider2<UserAnalytics> ioDispatcherProvider,
+            Provider2<SessionAnalytics> sessionProvider,
+            Provider2<CoroutineContext> coroutineContextProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.presenterProvider = presenterProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+        this.sessionProvider = sessionProvider;
+        this.coroutineContextProvider = coroutineContextProvider;
+    }
+
+    public static PreferencesStoreFactory create(
+            Provider2<SharedPreferences> preferencesProvider,
+            Provider2<JsonMapper> presenterProvider,
+            Provider2<StateTracker> remoteConfigProvider,
+            Provider2<GpsIssueTracker> analyticsProvider,
+            Provider2<UserAnalytics> ioDispatcherProvider,
+            Provider2<SessionAnalytics> sessionProvider,
+            Provider2<CoroutineContext> coroutineContextProvider) {
+        return new PreferencesStoreFactory(
+                preferencesProvider,
+                presenterProvider,
+                remoteConfigProvider,
+                analyticsProvider,
+                ioDispatcherProvider,
+                sessionProvider,
+                coroutineContextProvider);
+    }
+
+    /**
+     * Arguments go straight to the AppState constructor in the same order, so a reordering there
+     * must be mirrored here.
+     */
+    public static AppState newInstance(
+            SharedPreferences preferences,
+            Lazy<JsonMapper> serializer,
+            Provider<StateTracker> remoteConfigRepo,
+            Provider<GpsIssueTracker> analyticsTracker,
+            UserAnalytics userAnalytics,
+            SessionAnalytics ioDispatcher,
+            CoroutineContext sessionAnalytics) {
+        return new AppState(
+                preferences,
+                serializer,
+                remoteConfigRepo,
+                analyticsTracker,
+                userAnalytics,
+                ioDispatcher,
+                sessionAnalytics);
+    }
+
+    @Override
+    public AppState get() {
+        // SharedPreferences and the last three values are resolved now. StateTracker and
+        // GpsIssueTracker go in as providers, so AppState fetches them itself when needed.
+        // JsonMapper is wrapped in DoubleCheck.lazy, so it is fetched only when AppState first
+        // asks for it. After that, the same mapper is reused.
+        return newInstance(
+                preferencesProvider.get(),
+                DoubleCheck.lazy(presenterProvider),
+                remoteConfigProvider,
+                analyticsProvider,
+                ioDispatcherProvider.get(),
+                sessionProvider.get(),
+                coroutineContextProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.prefs5
+
+import android.app.Application
+
+class UserPrefsFactory {
+
+    /**
+     * Each call builds a new UserPrefsImpl for sharedPrefsName. Key is fixed by the caller's type
+     * argument.
+     */
+    fun <Key : Enum<Key>> build(
+        app: Application,
+        sharedPrefsName: String,
+    ): TypedPrefs<Key> {
+        val userPrefs: UserPrefs =
+            UserPrefsImpl(
+                app = app,
+                sharedPrefsName = sharedPrefsName,
+            )
+        return EnumKeyedUserPrefs(userPrefs)
+    }
+}

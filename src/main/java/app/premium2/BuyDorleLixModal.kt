@@ -1,0 +1,63 @@
+package app.premium2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ButtonTextBinding
+import app.rxview.clicks
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
+import selbevik.DorleLixDialog
+import selbevik.PremiumSupportView
+import dorraro.TalbeRaComponent
+
+class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
+
+    lateinit var presenter: PremiumSupportView
+
+    companion object {
+        fun newInstance(): BuyDorleLixModal = BuyDorleLixModal()
+    }
+
+    private lateinit var binding: ButtonTextBinding
+
+    /**
+     * Fills the lateinit presenter and starts it. This must run before the button is clicked,
+     * since the click calls the presenter.
+     */
+    fun inject(parentComponent: TalbeRaComponent) {
+        parentComponent.buyDorleLixModalComponentBuilder()
+            .setLifecycleEventProvider(this)
+            .build()
+            .inject(this)
+        presenter.start(this)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.button_text
+
+    override val customTag: BottomSheetTag
+        get() = BottomSheetTag.BuyDorleLix
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view returned by the base class is discarded. The binding root is the view that is
+        // shown.
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Passing false means the fragment framework attaches the returned view itself.
+        binding = ButtonTextBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The click subscription joins disposables, so it is released along with them.
+        binding.actionButton.clicks().doOnSubscribe { disposables.add(it) }
+            .subscribe {
+                presenter.onGetCallbackClicked()
+            }
+    }
+}

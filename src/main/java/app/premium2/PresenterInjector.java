@@ -1,0 +1,16 @@
+package app.premium2;
+
+import Ft.b_2;
+import selbevik.PremiumSupportView;
+
+/**
+ * Sets the presenter field directly once the modal already exists.
+ */
+public final class PresenterInjector implements b_2<BuyDorleLixModal> {
+  /**
+   * Overwrites any earlier presenter and does no null check.
+   */
+  public static void injectPresenter(BuyDorleLixModal instance, PremiumSupportView presenter) {
+    instance.presenter = presenter;
+  }
+}

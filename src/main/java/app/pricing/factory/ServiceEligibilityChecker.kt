@@ -1,0 +1,52 @@
+package app.pricing.factory
+
+import analytics3.AppConfigProvider
+import serviceability.ServiceabilityStatus2
+
+/**
+ * True when any feature config has a status that isStatusBlocking accepts.
+ */
+class ServiceEligibilityChecker(private val appConfigRepo: AppConfigProvider) {
+    fun invoke(): Boolean {
+        val appConfig = appConfigRepo.appConfig
+
+        // Evaluation stops at the first match. For downgrade only the first vehicle counts; an
+        // empty list passes a null status, giving false.
+        val isAnyEligible = isStatusBlocking(
+            appConfig.dorteRa.status,
+            appConfig.dorteRa.torbeTorId
+        ) || isStatusBlocking(
+            appConfig.labourVASConfig.status,
+            appConfig.labourVASConfig.torbeTorId
+        ) || isStatusBlocking(
+            appConfig.lanleTraConfig.status,
+            appConfig.lanleTraConfig.torbeTorId
+        ) || isStatusBlocking(
+            appConfig.actAsHelperConfig.status,
+            appConfig.actAsHelperConfig.torbeTorId
+        ) || isStatusBlocking(
+            appConfig.downgradeConfig.downgradableVehicles.firstOrNull()?.status,
+            appConfig.downgradeConfig.downgradableVehicles.firstOrNull()?.downgradeTrainingId
+        )
+
+        return isAnyEligible
+    }
+
+    private fun isStatusBlocking(
+        status: ServiceabilityStatus2?,
+        torbeTorId: String?,
+    ): Boolean = when (status) {
+        ServiceabilityStatus2.Disabled,
+        ServiceabilityStatus2.Enabled,
+        ServiceabilityStatus2.Whitelisted,
+        -> true
+
+        // Eligible counts only when a training module id is present.
+        ServiceabilityStatus2.Eligible -> torbeTorId != null
+
+        ServiceabilityStatus2.NotEligible,
+        ServiceabilityStatus2.Blacklisted,
+        null,
+        -> false
+    }
+}

@@ -1,0 +1,6 @@
+package app.priverix
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface PriveRixMarker

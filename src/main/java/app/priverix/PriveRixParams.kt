@@ -1,0 +1,12 @@
+package app.priverix
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName is overridden here and also passed to the ParentFlowHolder constructor.
+ */
+data class PriveRixParams(
+    val firstShownTimeStamp: Long,
+    override val flowName: FlowName,
+) : ParentFlowHolder(flowName = flowName)

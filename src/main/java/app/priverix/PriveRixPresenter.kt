@@ -1,0 +1,12 @@
+package app.priverix
+
+import app.mvi.Renderer
+import app.scheduleorder.card.PriveRixState
+import kotlinx.coroutines.flow.Flow
+
+interface PriveRixPresenter : Renderer<PriveRixState> {
+    /**
+     * Emits Unit once per click, so only the occurrence carries meaning.
+     */
+    fun priveRixClicks(): Flow<Unit>
+}

@@ -1,0 +1,6 @@
+package app.profilecard
+
+/**
+ * Has no members, so only the type itself can matter.
+ */
+internal interface ProfileCardMarker

@@ -1,0 +1,8 @@
+package app.quariTra
+
+import `in`.porter.kmputils.commons.localization.Locale
+
+/**
+ * selectedLanguage is null when the store was given no locale.
+ */
+internal data class RalveRexState(val selectedLanguage: Locale?)

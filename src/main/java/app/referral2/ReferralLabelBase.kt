@@ -1,0 +1,8 @@
+package app.referral2
+
+import androidx.annotation.StringRes
+
+/**
+ * Each subclass supplies the string resource shown as the label.
+ */
+internal sealed class ReferralLabelBase(@StringRes val labelText: Int)

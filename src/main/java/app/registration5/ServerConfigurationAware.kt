@@ -1,0 +1,10 @@
+package app.registration5
+
+import interactor.Interactor
+
+/**
+ * Implemented by interactors that accept server configuration as header name-value pairs.
+ */
+interface ServerConfigurationAware : Interactor {
+    fun attachServerConfiguration(serverConfigurationHeaders: Map<String, String>)
+}

@@ -1,0 +1,15 @@
+package app.registration7
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+import `in`.porter.driverapp.shared.root.loggedout.registration.datatnc.AgreementResponseData
+
+/**
+ * The agreement data and IP address may be null; flowName also goes to ParentFlowHolder.
+ */
+data class OtpParams(
+  val mobile: String,
+  override val flowName: FlowName,
+  val agreementData: AgreementResponseData?,
+  val ipAddress: String?
+) : ParentFlowHolder(flowName)

@@ -1,0 +1,11 @@
+package app.registration7
+
+import auth.otp.OtpError
+
+/**
+ * Both fields are null at start; otpException stays set until cleared.
+ */
+data class OtpState(
+  val otp: String?,
+  val otpException: OtpError?
+)

@@ -1,0 +1,19 @@
+package app.remoteconfig
+
+import analytics3.RemoteConfigRepo
+import com.soywiz.klock.TimeSpan
+import app.flow.ExponentialThrottleConfig
+
+class GetThrottleConfig(private val remoteConfigRepo: RemoteConfigRepo) {
+    suspend operator fun invoke(): ExponentialThrottleConfig {
+        val remoteConfig = remoteConfigRepo.getRemoteConfig().throttleConfig
+        // Throttling is always enabled here. Both remote delays are read as milliseconds, and the
+        // backoff factor is passed through unchanged.
+        return ExponentialThrottleConfig(
+            isEnabled = true,
+            initialBackoffDelay = TimeSpan.fromMilliseconds(remoteConfig.initialBackoffDelay),
+            maxBackoffDelay = TimeSpan.fromMilliseconds(remoteConfig.maxBackoffDelay),
+            backoffFactor = remoteConfig.backoffFactor
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package app.rennevik;
+
+import analytics3.RemoteConfigRepo;
+
+import analytics14.Analytics;
+
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+
+import app.binding.Factory;
+import app.binding.Provider;
+
+import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor;
+
+import elvavex.PresenterBase;
+
+import rib.PresenterInjector;
+
+/**
+ * Builds a new ReasonsPopupInteractor on every get(). The component wraps this factory in
+ * DoubleCheck to keep one per component.
+ */
+public final class ReasonsPopupInteractorFactory implements Factory<ReasonsPopupInteractor> {
+    private final Provider<RenneVikInteractor> interactorProvider;
+
+    private final Provider<PresenterBase> presenterProvider;
+
+    private final Provider<Analytics> analyticsProvider;
+
+    private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+    public ReasonsPopupInteractorFactory(
+            Provider<RenneVikInteractor> interactorProvider,
+            Provider<PresenterBase> presenterProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+        this.interactorProvider = interactorProvider;
+        this.presenterProvider = presenterProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.remoteConfigRepoProvider = remoteConfigRepoProvider;
+    }
+
+    public static ReasonsPopupInteractorFactory create(
+            Provider<RenneVikInteractor> interactorProvider,
+            Provider<PresenterBase> presenterProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+        return new ReasonsPopupInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
+    }
+
+    /**
+     * Wraps the interactor with nothing injected. A caller using this directly must inject the
+     * presenter, analytics and config itself.
+     */
+    public static ReasonsPopupInteractor newInstance(RenneVikInteractor interactor) {
+        return new ReasonsPopupInteractor(interactor);
+    }
+
+    @Override
+    public ReasonsPopupInteractor get() {
+        // Presenter, analytics and config are set only after construction, so the constructor
+        // cannot rely on any of them.
+        ReasonsPopupInteractor instance = newInstance(interactorProvider.get());
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
+        RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,49 @@
+package app.rennevik;
+
+import app.orderflow.rennevik.SharedDependency;
+
+import app.binding.Factory;
+import app.binding.Preconditions;
+import app.binding.Provider;
+
+import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor;
+
+import elvavex.PresenterBase;
+
+/**
+ * Creates the shared interactor through RenneVikModule. A new one is made per get();
+ * caching is left to the caller.
+ */
+public final class ReasonsPopupInteractorProvider implements Factory<RenneVikInteractor> {
+
+    private final Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider;
+
+    private final Provider<PresenterBase> presenterProvider;
+
+    private final Provider<SharedDependency> sharedDependencyProvider;
+
+    public ReasonsPopupInteractorProvider(Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider, Provider<PresenterBase> presenterProvider, Provider<SharedDependency> sharedDependencyProvider) {
+        this.parentComponentProvider = parentComponentProvider;
+        this.presenterProvider = presenterProvider;
+        this.sharedDependencyProvider = sharedDependencyProvider;
+    }
+
+    public static ReasonsPopupInteractorProvider create(Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider,
+            Provider<PresenterBase> presenterProvider, Provider<SharedDependency> sharedDependencyProvider) {
+        return new ReasonsPopupInteractorProvider(parentComponentProvider, presenterProvider, sharedDependencyProvider);
+    }
+
+    public static RenneVikInteractor provideRenneVikInteractorMP(
+            RenneVikBuilder.RenneVikDependency parentComponent, PresenterBase presenter,
+            SharedDependency sharedDependency) {
+        // Throws if the module returns null, so callers never receive a null interactor.
+        return Preconditions.checkNotNullFromProvides(RenneVikModule.provideRenneVikInteractorMP(parentComponent, presenter, sharedDependency));
+    }
+
+    @Override
+    public RenneVikInteractor get() {
+        // Each get() pulls current values from all three providers. When wired by
+        // ReasonsPopupComponent, the presenter is the upstream bridge instance.
+        return provideRenneVikInteractorMP(parentComponentProvider.get(), presenterProvider.get(), sharedDependencyProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package app.renteria
+
+/**
+ * Receives clicks from the sheet's two buttons, one callback each.
+ */
+interface RenteRiaListener {
+	fun onPositiveCTAClicked()
+	fun onNegativeCTAClicked()
+}

@@ -1,0 +1,6 @@
+package app.renteria
+
+/**
+ * Has no members; it only tags the types that implement it.
+ */
+interface RenteRiaMarker

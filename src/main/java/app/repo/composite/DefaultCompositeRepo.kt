@@ -1,0 +1,12 @@
+package app.repo.composite
+
+import app.outcome.RepoDependency
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Adds no behaviour, so it starts with no seeded value.
+ */
+open class DefaultCompositeRepo<DomainModel>(
+    repoDependencies: List<RepoDependency<DomainModel>>,
+    scope: CoroutineContext
+) : CompositeRepo<DomainModel>(repoDependencies, scope)

@@ -1,0 +1,491 @@
+package app.ribs.factory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import rib.PresenterInjector;
+
+import analytics14.AnalyticsTracker;
+import analytics3.AppConfigProvider;
+import analytics3.RemoteConfigRepo;
+import analytics5.ResourceProvider;
+import analytics7.EventRecorder2;
+
+import app.activity4.ActivityResultSource;
+import app.earnings.BrivaLinView;
+import app.earnings.analytics.EarningsEventLogger;
+import app.earnings.transparency.BrivaLinComposeBridge;
+import app.deviceid.DeviceIdProvider;
+import app.localization2.LocalizationRepository;
+import app.network.logging.ApiLogger;
+import app.owner.OwnerRepository;
+import app.permission3.UserResultTracker;
+import app.permissions2.ResolvingPermissionChecker;
+import app.ui2.UiActions;
+import app.model.s3.DocumentRepository;
+import app.retention.NetworkInterceptor;
+import app.webview3.KmpWebViewConfigurationProvider;
+import app.prefs4.AppState;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import country.CountryRepo;
+import devicecontrol.SupportChat;
+import flashinfo.FlashValuesStore;
+import language.LocaleManager;
+import location.provider.GpsEnabler;
+import brivalin.BrivaLinDependency;
+import nudge3.PlatformNudgeManager;
+import role.RolesRepository;
+import storage.files.FileOperations;
+import httpclient.HttpClient;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import localization2.HasStringProvider;
+import root.config.BuildConfigUtil;
+import serialization.JsonFormat;
+
+import in.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Entry point for the monthly earning component. builder() returns a new Builder on each call, so
+ * builders are never shared.
+ */
+public final class GarvoLorComponent {
+  public static BrivaLinBuilder.BrivaLinComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the four required inputs. Each setter rejects null at once with NullPointerException,
+   * and calling a setter twice keeps only the later value.
+   */
+  private static final class Builder implements BrivaLinBuilder.BrivaLinComponent2.Builder {
+    private BrivaLinDependency sharedDependency;
+
+    private ComposeFrameLayoutContainer container;
+
+    private BrivaLinComposeBridge composeBridge;
+
+    private BrivaLinBuilder.ParentComponent2 parentComponent;
+
+    @Override
+    public Builder sharedDependency(BrivaLinDependency sharedDependency) {
+      this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+      return this;
+    }
+
+    @Override
+    public Builder view(ComposeFrameLayoutContainer view) {
+      this.container = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder composeUpstreamBridge(BrivaLinComposeBridge upstreamBridge) {
+      this.composeBridge = Preconditions.checkNotNull(upstreamBridge);
+      return this;
+    }
+
+    @Override
+    public Builder parentComponent(BrivaLinBuilder.ParentComponent2 parentComponent) {
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the missing type if any setter was never called. Each
+     * build() makes a separate component, so the cached interactor, node and router are never
+     * shared between builds.
+     */
+    @Override
+    public BrivaLinBuilder.BrivaLinComponent2 build() {
+      Preconditions.checkBuilderRequirement(sharedDependency, BrivaLinDependency.class);
+      Preconditions.checkBuilderRequirement(container, ComposeFrameLayoutContainer.class);
+      Preconditions.checkBuilderRequirement(composeBridge, BrivaLinComposeBridge.class);
+      Preconditions.checkBuilderRequirement(parentComponent, BrivaLinBuilder.ParentComponent2.class);
+      return new BrivaLinComponent2Impl(parentComponent, sharedDependency, container, composeBridge);
+    }
+  }
+
+  /**
+   * Providers wrapped in DoubleCheck cache one instance per component. Every other binding
+   * forwards to the parent component on each call with no caching.
+   */
+  private static final class BrivaLinComponent2Impl implements BrivaLinBuilder.BrivaLinComponent2 {
+    private final BrivaLinBuilder.ParentComponent2 parentComponent;
+
+    /**
+     * Self-reference, so the component can be bound as BrivaLinComponent2 and handed to the
+     * router factory.
+     */
+    private final BrivaLinComponent2Impl brivaLinComponent2Impl = this;
+
+    Provider<BrivaLinComposeBridge> composeBridgeProvider;
+
+    Provider<BrivaLinView> brivaLinPresenterProvider;
+
+    Provider<BrivaLinBuilder.BrivaLinComponent2> brivaLinComponent2Provider;
+
+    Provider<ComposeFrameLayoutContainer> viewProvider;
+
+    Provider<BrivaLinBuilder.ParentComponent2> parentComponentProvider;
+
+    Provider<BrivaLinDependency> sharedDependencyProvider;
+
+    Provider<HttpClient> gatewayHttpClientProvider;
+
+    Provider<BrivaLinInteractor> brivaLinInteractorProvider;
+
+    Provider<AnalyticsTracker> analyticsProvider;
+
+    Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+    Provider<BrivaLinNode> brivaLinNodeProvider;
+
+    Provider<BrivaLinRouter> brivaLinRouterProvider;
+
+    /**
+     * The parent is kept in a field for the pass-through accessors and member injection. All
+     * providers are wired in initialize before the constructor returns.
+     */
+    BrivaLinComponent2Impl(BrivaLinBuilder.ParentComponent2 parentComponentParam,
+        BrivaLinDependency sharedDependencyParam,
+        ComposeFrameLayoutContainer viewParam,
+        BrivaLinComposeBridge composeBridgeParam) {
+      this.parentComponent = parentComponentParam;
+
+      initialize(parentComponentParam, sharedDependencyParam, viewParam, composeBridgeParam);
+    }
+
+    /**
+     * Assignment order matters. Each factory captures the provider fields passed to it at the
+     * moment of the call, so a provider must be assigned before any line that uses it, or a null
+     * would be captured.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final BrivaLinBuilder.ParentComponent2 parentComponentParam,
+        final BrivaLinDependency sharedDependencyParam,
+        final ComposeFrameLayoutContainer viewParam,
+        final BrivaLinComposeBridge composeBridgeParam) {
+      this.composeBridgeProvider = InstanceFactory.create(composeBridgeParam);
+      // The compose bridge itself is bound as the presenter.
+      this.brivaLinPresenterProvider = DoubleCheck.provider((Provider) composeBridgeProvider);
+      // Binds this component before its constructor finishes. InstanceFactory only stores the
+      // reference, and nothing calls into the component until a provider's get().
+      this.brivaLinComponent2Provider = InstanceFactory.create(brivaLinComponent2Impl);
+      this.viewProvider = InstanceFactory.create(viewParam);
+      this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
+      this.sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+      // The interactor draws on the parent's gatewayHttpClient(), not on gatewayOkHttpClient()
+      // exposed below.
+      this.gatewayHttpClientProvider = new GatewayHttpClientProvider(parentComponentParam);
+      // The interactor is created once per component. Its presenter is the same cached bridge
+      // returned by brivaLinPresenterProvider.
+      this.brivaLinInteractorProvider = DoubleCheck.provider(BrivaLinInteractorFactory.create(parentComponentProvider, brivaLinPresenterProvider, sharedDependencyProvider, gatewayHttpClientProvider));
+      this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
+      this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
+      // The node is created once per component and shares the interactor and presenter instances
+      // above.
+      this.brivaLinNodeProvider = DoubleCheck.provider(BrivaLinNodeFactory.create(brivaLinInteractorProvider, brivaLinPresenterProvider, analyticsProvider, remoteConfigRepoProvider));
+      // The router receives this component, the view and the cached node. router() returns this
+      // same instance on every call.
+      this.brivaLinRouterProvider = DoubleCheck.provider(BrivaLinRouterFactory.create(brivaLinComponent2Provider, viewProvider, brivaLinNodeProvider));
+    }
+
+    /**
+     * Sets the presenter, analytics and remote config on the given node. The presenter is the
+     * cached bridge. Analytics and remote config come straight from the parent on each call and
+     * throw NullPointerException if it returns null.
+     */
+    private BrivaLinNode injectBrivaLinNode(BrivaLinNode instance) {
+      PresenterInjector.injectPresenter(instance, brivaLinPresenterProvider.get());
+      RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      return instance;
+    }
+
+    @Override
+    public Activity activity() {
+      // This and the pass-through accessors below call the parent on every use and throw
+      // NullPointerException when the parent returns null.
+      return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+    }
+
+    @Override
+    public ActivityResultSource activityResultStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+    }
+
+    @Override
+    public AnalyticsTracker analytics() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+    }
+
+    @Override
+    public analytics5.AnalyticsTracker analyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+    }
+
+    @Override
+    public ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+    }
+
+    @Override
+    public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+    }
+
+    @Override
+    public LocaleManager appLanguageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+    }
+
+    @Override
+    public AppState appState() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+    }
+
+    @Override
+    public AuthRepository authRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+    }
+
+    @Override
+    public BuildConfigUtil buildConfigUtil() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+    }
+
+    @Override
+    public NetworkInterceptor chuckerInterceptor() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+    }
+
+    @Override
+    public SupportChat contactCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+    }
+
+    @Override
+    public Context context() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.context());
+    }
+
+    @Override
+    public CoroutineScope coroutineScope() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+    }
+
+    @Override
+    public CountryRepo countryRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+    }
+
+    @Override
+    public DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+    }
+
+    @Override
+    public EarningsEventLogger garvoLorAnalytics() {
+      // The parent's method is spelled earningsTransparencyAnalytics, unlike this accessor, so
+      // renaming either side must keep the pair matched.
+      return Preconditions.checkNotNullFromComponent(parentComponent.earningsTransparencyAnalytics());
+    }
+
+    @Override
+    public GpsEnabler enableGPS() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+    }
+
+    @Override
+    public EventRecorder2 eventRecorder() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+    }
+
+    @Override
+    public HttpClient gatewayOkHttpClient() {
+      // Separate from gatewayHttpClient(), which is what the interactor receives.
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+    }
+
+    @Override
+    public AppConfigProvider getAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+    }
+
+    @Override
+    public DeviceIdProvider getGetDeviceId() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+    }
+
+    @Override
+    public RemoteConfigRepo getRemoteConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+    }
+
+    @Override
+    public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+    }
+
+    @Override
+    public BrivaLinInteractor interactorMP() {
+      // Returns the component-cached interactor, the same one the node and router were built with.
+      return brivaLinInteractorProvider.get();
+    }
+
+    @Override
+    public JsonFormat json() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.json());
+    }
+
+    @Override
+    public KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+    }
+
+    @Override
+    public MainApplication mainApplication() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+    }
+
+    @Override
+    public HttpClient omsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+    }
+
+    @Override
+    public PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+    }
+
+    @Override
+    public ResolvingPermissionChecker resolvingPermissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+    }
+
+    @Override
+    public ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+    }
+
+    @Override
+    public RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+    }
+
+    @Override
+    public BrivaLinRouter router() {
+      // Building the router on first call also builds the node and interactor if they are not yet
+      // cached.
+      return brivaLinRouterProvider.get();
+    }
+
+    @Override
+    public FlashValuesStore stagingFlashIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+    }
+
+    @Override
+    public FileOperations<File> storageHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+    }
+
+    @Override
+    public HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+    }
+
+    @Override
+    public LocalizationRepository stringsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+    }
+
+    @Override
+    public UiActions uiUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+    }
+
+    @Override
+    public UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+    }
+
+    @Override
+    public void inject(BrivaLinNode target) {
+      // Member injection only. Calling it on the cached node re-sets the same presenter and fresh
+      // parent analytics and remote config.
+      injectBrivaLinNode(target);
+    }
+
+    /**
+     * Calls the parent's gatewayHttpClient() on every get(). One client per component results only
+     * because the interactor that uses it is cached.
+     */
+    private static final class GatewayHttpClientProvider implements Provider<HttpClient> {
+      private final BrivaLinBuilder.ParentComponent2 parentComponent;
+
+      GatewayHttpClientProvider(BrivaLinBuilder.ParentComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public HttpClient get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+      }
+    }
+
+    /**
+     * Forwards to the parent's analytics() on each get(). The node factory is its only user here,
+     * and the node is cached.
+     */
+    private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+      private final BrivaLinBuilder.ParentComponent2 parentComponent;
+
+      AnalyticsProvider(BrivaLinBuilder.ParentComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+      }
+    }
+
+    /**
+     * Forwards to the parent's getRemoteConfigRepo() on each get(), feeding only the cached node
+     * factory.
+     */
+    private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+      private final BrivaLinBuilder.ParentComponent2 parentComponent;
+
+      RemoteConfigRepoProvider(BrivaLinBuilder.ParentComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public RemoteConfigRepo get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.screen
+
+/**
+ * Has no fields; every instance carries the same content.
+ */
+class ScreenUiModel

@@ -1,0 +1,6 @@
+package app.screenstate.one
+
+/**
+ * Has no fields, so every instance holds the same empty state.
+ */
+class ViewState

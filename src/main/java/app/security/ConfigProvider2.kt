@@ -1,0 +1,10 @@
+package app.security
+
+import app.integrity.AppIntegrityConfig2
+
+/**
+ * Invoked afresh on every integrity run, so config changes apply without rebuilding the manager.
+ */
+fun interface ConfigProvider2 {
+    operator fun invoke(): AppIntegrityConfig2
+}

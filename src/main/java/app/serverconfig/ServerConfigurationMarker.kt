@@ -1,0 +1,6 @@
+package app.serverconfig
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ServerConfigurationMarker

@@ -1,0 +1,49 @@
+package app.serverconfig.di
+
+import steps.ActionableItemSource
+import steps.Interactor
+import reactive.Single
+import app.factories.root.LoggedStateStreams
+import app.loggedout.LoggedOutRegistrationAttacher
+import app.loggedout.LoggedOutSteps
+import app.registration5.ServerConfigurationAware
+import workflow.BaseActionableStep
+import workflow.toNoValueActionableStep
+
+/**
+ * Runs the logged-out steps, attaches registration, then attaches server configuration with the
+ * given params.
+ */
+internal class ServerConfigurationWorkflow(
+    private val loggedOutWorkflow: LoggedOutSteps,
+    private val params: Map<String, String>
+) : BaseActionableStep() {
+
+    override fun getSteps(rootActionableItem: LoggedStateStreams): ActionableItemSource<ActionableItemSource.NoValue, out Interactor> {
+        // Waits for the logged-out item that can attach registration, then attaches it.
+        val untilRegistrationAttached = loggedOutWorkflow.getSteps(rootActionableItem)
+            .onStep { _: ActionableItemSource.NoValue, loggedOutActionableItem: LoggedOutRegistrationAttacher ->
+                loggedOutActionableItem.attachRegistration()
+            }
+
+        // The next step only proceeds once an item implementing ServerConfigurationAware is
+        // reachable.
+        return untilRegistrationAttached
+            .onStep { _: ActionableItemSource.NoValue, registrationActionableItem: ServerConfigurationAware ->
+                toServerConfigStep(registrationActionableItem)
+            }
+    }
+
+    private fun toServerConfigStep(
+        registrationActionableItem: ServerConfigurationAware
+    ): ActionableItemSource<ActionableItemSource.NoValue, out Interactor> {
+
+        // Attachment happens synchronously, before the Single below emits.
+        registrationActionableItem.attachServerConfiguration(params)
+        val serverConfig = registrationActionableItem
+
+        // Re-emits the same item, so the step finishes with no value.
+        return Single.just(serverConfig)
+            .toNoValueActionableStep()
+    }
+}

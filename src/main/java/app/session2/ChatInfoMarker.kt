@@ -1,0 +1,6 @@
+package app.session2
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface ChatInfoMarker

@@ -1,0 +1,6 @@
+package app.socket;
+
+public enum SocketState {
+  RAW, CONNECTING, OPEN, CLOSED,
+  SHUTDOWN
+}

@@ -1,0 +1,8 @@
+package app.splash.payment
+
+import app.mvi.Renderer
+
+/**
+ * Renders SplashVM, whichever of the two splash variants the mapper produced.
+ */
+internal interface SplashContract : Renderer<SplashVM>

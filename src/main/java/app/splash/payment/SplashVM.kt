@@ -1,0 +1,18 @@
+package app.splash.payment
+
+/**
+ * Sealed, so the mapper's when must cover both splash kinds.
+ */
+internal sealed class SplashVM {
+
+  data class CashCollectedSplashVM(
+    val title: String,
+    val amount: String,
+    val lottieAnimation: String,
+  ) : SplashVM()
+
+  data class TripCompletedSplashVM(
+    val title: String,
+    val lottieAnimation: String,
+  ) : SplashVM()
+}

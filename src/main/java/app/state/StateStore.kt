@@ -1,0 +1,13 @@
+package app.state
+
+import app.state.base.BaseStateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+class StateStore constructor(
+    stateDispatcher: CoroutineDispatcher
+) : BaseStateStore<InitialState>(stateDispatcher) {
+    /**
+     * Starting value for the base store. It holds no data at all.
+     */
+    override val initState: InitialState = InitialState()
+}

@@ -1,0 +1,6 @@
+package app.state.placeholder
+
+/**
+ * Carries no data; a new instance is the store's initial state.
+ */
+class FenteBex

@@ -1,0 +1,6 @@
+package app.state2
+
+/**
+ * Has no fields; used as the state type of EmptyStateStore.
+ */
+class EmptyState

@@ -1,0 +1,58 @@
+package app.suspension2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import analytics5.AnalyticsTracker;
+
+import app.preferences.SuspensionPrefsRepo;
+
+import checkout.CheckoutPresenterBase;
+
+import nudge3.PlatformNudgeManager;
+
+/**
+ * Builds a new SuspensionStateHandler on every get() and caches nothing. Any
+ * one-instance-per-scope rule has to come from a provider that wraps this factory.
+ */
+public final class AssistancePresenterFactory implements Factory<SuspensionStateHandler> {
+  private final Provider<SuspensionPrefsRepo> sourceProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<PlatformNudgeManager> remoteConfigProvider;
+  private final Provider<CheckoutPresenterBase> routerProvider;
+
+  public AssistancePresenterFactory(
+      Provider<SuspensionPrefsRepo> sourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<PlatformNudgeManager> remoteConfigProvider,
+      Provider<CheckoutPresenterBase> routerProvider) {
+    this.sourceProvider = sourceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static AssistancePresenterFactory create(
+      Provider<SuspensionPrefsRepo> sourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<PlatformNudgeManager> remoteConfigProvider,
+      Provider<CheckoutPresenterBase> routerProvider) {
+    return new AssistancePresenterFactory(sourceProvider, analyticsProvider, remoteConfigProvider, routerProvider);
+  }
+
+  /**
+   * Lets callers pass ready-made instances instead of providers. The argument order must stay in
+   * step with the SuspensionStateHandler constructor.
+   */
+  public static SuspensionStateHandler newInstance(
+      SuspensionPrefsRepo source, AnalyticsTracker analytics, PlatformNudgeManager remoteConfig, CheckoutPresenterBase
+      router) {
+    return new SuspensionStateHandler(source, analytics, remoteConfig, router);
+  }
+
+  @Override
+  public SuspensionStateHandler get() {
+    // Each call resolves all four providers again, in field order.
+    return newInstance(sourceProvider.get(), analyticsProvider.get(), remoteConfigProvider.get(), routerProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package app.sync2
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface SyncJobMarker

@@ -1,0 +1,11 @@
+package app.syncbuffer.di
+
+import rib.ChildRouter
+
+/**
+ * Binds the interactor node to its component and declares no child routing.
+ */
+class SyncBufferRouter(
+  interactor: SyncBufferInteractorNode,
+  component: SyncBufferBuilder.SyncBufferComponent,
+) : ChildRouter<SyncBufferInteractorNode, SyncBufferBuilder.SyncBufferComponent>(interactor, component)

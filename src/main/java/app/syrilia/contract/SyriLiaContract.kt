@@ -1,0 +1,10 @@
+package app.syrilia.contract
+
+import app.outstation.preferences.ConfigProvider2
+import app.outstation.preferences.VasConfig
+
+/**
+ * Adds no members of its own beyond the labour config provider.
+ */
+interface SyriLiaContract :
+    ConfigProvider2<VasConfig.LabourConfig>

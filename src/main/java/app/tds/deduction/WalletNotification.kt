@@ -1,0 +1,6 @@
+package app.tds.deduction
+
+/**
+ * Carries only a version, the same Long type as Wallet.version.
+ */
+data class WalletNotification(val walletVersion: Long)

@@ -1,0 +1,14 @@
+package app.teldara
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+import training.TrainingStep2
+
+/**
+ * Passes the flow name to the parent holder and adds a suspend check for whether a step's video is
+ * present.
+ */
+class TeldaRaParams(
+    flowName: FlowName,
+    val isTrainingVideoPresent: suspend (TrainingStep2.VideoStep) -> Boolean
+) : ParentFlowHolder(flowName)

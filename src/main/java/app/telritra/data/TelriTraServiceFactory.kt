@@ -1,0 +1,23 @@
+package app.telritra.data
+
+import fY.a_2
+import x10.b_2
+
+class TelriTraServiceFactory {
+    companion object {
+        /**
+         * Both clients share one type, so swapping them still compiles but hits the wrong hosts.
+         */
+        fun create(
+            omsHttpClient: a_2,
+            gatewayHttpClient: a_2,
+            json: b_2
+        ): TelriTraService {
+            return TelriTraServiceImpl(
+                omsHttpClient = omsHttpClient,
+                gatewayHttpClient = gatewayHttpClient,
+                json = json
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.training.di;
+
+import app.application2.GetFileFormatImpl;
+import download.Downloader;
+import training.download.DownloadTrainingUrl;
+
+/**
+ * Gives the module a file-format helper and a Downloader, and returns the DownloadTrainingUrl it
+ * builds.
+ */
+public final class DownloadUrlFactory implements Gt.Factory<DownloadTrainingUrl> {
+  private final TorbeTor component;
+
+  private final Gt.Provider<GetFileFormatImpl> urlRequestProvider;
+
+  private final Gt.Provider<Downloader> downloadFileProvider;
+
+  public DownloadUrlFactory(TorbeTor component,
+      Gt.Provider<GetFileFormatImpl> urlRequestProvider,
+      Gt.Provider<Downloader> downloadFileProvider) {
+    this.component = component;
+    this.urlRequestProvider = urlRequestProvider;
+    this.downloadFileProvider = downloadFileProvider;
+  }
+
+  public static DownloadUrlFactory create(TorbeTor component,
+      Gt.Provider<GetFileFormatImpl> urlRequestProvider,
+      Gt.Provider<Downloader> downloadFileProvider) {
+    return new DownloadUrlFactory(component, urlRequestProvider, downloadFileProvider);
+  }
+
+  /**
+   * srcFile is the format helper and destFile is the Downloader. They are passed on to the module
+   * in that order.
+   */
+  public static DownloadTrainingUrl downloadUrl(TorbeTor instance, GetFileFormatImpl srcFile,
+      Downloader destFile) {
+    return Gt.Preconditions.checkNotNullFromProvides(instance.downloadUrl(srcFile, destFile));
+  }
+
+  @Override
+  public DownloadTrainingUrl get() {
+    return downloadUrl(
+        component, urlRequestProvider.get(), downloadFileProvider.get());
+  }
+}

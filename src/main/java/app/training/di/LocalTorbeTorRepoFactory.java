@@ -1,0 +1,50 @@
+package app.training.di;
+
+import local.LocalTorbeTorReadRepo;
+import local.LocalTorbeTorWriteRepo;
+import local.TorbeTorRepo;
+
+/**
+ * Joins the local read and write repos into one TorbeTorRepo through the module.
+ */
+public final class LocalTorbeTorRepoFactory implements Gt.Factory<TorbeTorRepo> {
+  private final TorbeTor component;
+
+  private final Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider;
+
+  private final Gt.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider;
+
+  public LocalTorbeTorRepoFactory(TorbeTor component,
+      Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
+      Gt.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider) {
+    this.component = component;
+    this.localReadRepoProvider = localReadRepoProvider;
+    this.localWriteRepoProvider = localWriteRepoProvider;
+  }
+
+  public static LocalTorbeTorRepoFactory create(TorbeTor component,
+      Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
+      Gt.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider) {
+    return new LocalTorbeTorRepoFactory(component, localReadRepoProvider,
+        localWriteRepoProvider);
+  }
+
+  /**
+   * The read repo comes before the write repo. Both are pulled from their providers on every
+   * get().
+   */
+  public static TorbeTorRepo localTorbeTorRepo(TorbeTor instance,
+      LocalTorbeTorReadRepo localReadRepo, LocalTorbeTorWriteRepo localWriteRepo) {
+    return Gt.Preconditions.checkNotNullFromProvides(instance.localTorbeTorRepo(localReadRepo, localWriteRepo));
+  }
+
+  /**
+   * Java evaluates arguments left to right, so the read repo's provider is always asked before the
+   * write repo's.
+   */
+  @Override
+  public TorbeTorRepo get() {
+    return localTorbeTorRepo(component, localReadRepoProvider.get(),
+        localWriteRepoProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package app.training.di;
+
+import local.LocalTorbeTorWriteRepo;
+import app.training6.LocaleStore;
+import app.trainingdb.TrainingDatabase;
+
+/**
+ * Write side of the local module store. It takes the same database and locale store inputs as the
+ * read side.
+ */
+public final class LocalTorbeTorWriteRepoFactory implements Gt.Factory<LocalTorbeTorWriteRepo> {
+  private final TorbeTor component;
+
+  private final Gt.Provider<TrainingDatabase> databaseProvider;
+
+  private final Gt.Provider<LocaleStore> localeRepoProvider;
+
+  public LocalTorbeTorWriteRepoFactory(TorbeTor component,
+      Gt.Provider<TrainingDatabase> databaseProvider,
+      Gt.Provider<LocaleStore> localeRepoProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+    this.localeRepoProvider = localeRepoProvider;
+  }
+
+  public static LocalTorbeTorWriteRepoFactory create(TorbeTor component,
+      Gt.Provider<TrainingDatabase> databaseProvider,
+      Gt.Provider<LocaleStore> localeRepoProvider) {
+    return new LocalTorbeTorWriteRepoFactory(component, databaseProvider, localeRepoProvider);
+  }
+
+  /**
+   * The module builds the write repo from the database first and the locale store second, as in
+   * the read repo factory.
+   */
+  public static LocalTorbeTorWriteRepo localTorbeTorWriteRepo(TorbeTor instance,
+      TrainingDatabase database, LocaleStore trainingLocaleRepo) {
+    return Gt.Preconditions.checkNotNullFromProvides(instance.localTorbeTorWriteRepo(database, trainingLocaleRepo));
+  }
+
+  @Override
+  public LocalTorbeTorWriteRepo get() {
+    return localTorbeTorWriteRepo(component, databaseProvider.get(), localeRepoProvider.get());
+  }
+}

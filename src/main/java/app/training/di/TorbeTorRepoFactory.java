@@ -1,0 +1,17 @@
+package app.training.di;
+
+import local.TorbeTorRepo;
+import app.training.repo2.HttpTorbeTorReadRepo;
+import app.training.repo.FusedTorbeTorRepo;
+
+public final class TorbeTorRepoFactory implements Gt.Factory<FusedTorbeTorRepo> {
+  /**
+   * Combines the HTTP read repo and the local repo through the module into one
+   * FusedTorbeTorRepo.
+   */
+  public static FusedTorbeTorRepo torbeTorRepo(
+      TorbeTor instance, HttpTorbeTorReadRepo httpRepo,
+      TorbeTorRepo local) {
+    return Gt.Preconditions.checkNotNullFromProvides(instance.torbeTorRepo(httpRepo, local));
+  }
+}

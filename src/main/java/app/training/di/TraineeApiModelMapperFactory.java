@@ -1,0 +1,27 @@
+package app.training.di;
+
+import trainee2.TraineeApiMapper;
+
+public final class TraineeApiModelMapperFactory implements Gt.Factory<TraineeApiMapper> {
+  private final TorbeTor component;
+
+  public TraineeApiModelMapperFactory(TorbeTor component) {
+    this.component = component;
+  }
+
+  public static TraineeApiModelMapperFactory create(TorbeTor component) {
+    return new TraineeApiModelMapperFactory(component);
+  }
+
+  /**
+   * The mapper needs nothing but the module, so every get() asks the module with no other inputs.
+   */
+  public static TraineeApiMapper traineeApiModelMapper(TorbeTor instance) {
+    return Gt.Preconditions.checkNotNullFromProvides(instance.traineeApiModelMapper());
+  }
+
+  @Override
+  public TraineeApiMapper get() {
+    return traineeApiModelMapper(component);
+  }
+}

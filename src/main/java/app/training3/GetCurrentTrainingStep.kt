@@ -1,0 +1,12 @@
+package app.training3
+
+import training.TrainingStep2
+
+internal class GetCurrentTrainingStep(
+    private val trainingRepository: TrainingRepository
+) {
+    /**
+     * A null from the repository reaches the caller unchanged, with no default.
+     */
+    suspend fun run(): TrainingStep2? = trainingRepository.getCurrentTrainingStep()
+}

@@ -1,0 +1,6 @@
+package app.transaction2
+
+/**
+ * Carries no fields; plain class, so equality is by reference.
+ */
+class TransactionState

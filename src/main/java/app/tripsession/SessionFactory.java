@@ -1,0 +1,42 @@
+package app.tripsession;
+
+import provision.Factory;
+import provision.Provider2;
+
+import app.connectivity2.ConnectivityChangeReceiver;
+
+import app.prefs4.AppState;
+
+/**
+ * Builds a new OnlineStatusFlow on every get(). Nothing is cached here, so any sharing has to come
+ * from the providers passed in.
+ */
+public final class SessionFactory implements Factory<OnlineStatusFlow> {
+  private final Provider2<ConnectivityChangeReceiver> sessionProvider;
+
+  private final Provider2<AppState> configProvider;
+
+  public SessionFactory(
+      Provider2<ConnectivityChangeReceiver> sessionProvider,
+      Provider2<AppState> configProvider) {
+    this.sessionProvider = sessionProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static SessionFactory create(Provider2<ConnectivityChangeReceiver> sessionProvider,
+      Provider2<AppState> configProvider) {
+    return new SessionFactory(sessionProvider, configProvider);
+  }
+
+  public static OnlineStatusFlow newInstance(ConnectivityChangeReceiver session, AppState config) {
+    // The arguments are positional, so the receiver must come first and the AppState second.
+    return new OnlineStatusFlow(session, config);
+  }
+
+  @Override
+  public OnlineStatusFlow get() {
+    // Both providers are asked on each call. Their instances are shared only if those providers
+    // cache them.
+    return newInstance(sessionProvider.get(), configProvider.get());
+  }
+}

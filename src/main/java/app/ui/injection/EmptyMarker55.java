@@ -1,0 +1,7 @@
+package app.ui.injection;
+
+/**
+ * Declares no fields or methods, only an implicit public constructor.
+ */
+public final class EmptyMarker55 {
+}

@@ -1,0 +1,13 @@
+package app.ui.view
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+
+/**
+ * Loads through AppCompatResources so that vector drawables also load on older API levels.
+ */
+fun Context.getSVGAwareDrawable(@DrawableRes id: Int): Drawable? {
+    return AppCompatResources.getDrawable(this, id)
+}

@@ -1,0 +1,3 @@
+package app.ui.view
+
+enum class ItemMovement { AT_TOP, AT_BOTTOM, MOVED_UP, MOVED_DOWN }

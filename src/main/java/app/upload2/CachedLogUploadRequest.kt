@@ -1,0 +1,10 @@
+package app.upload2
+
+/**
+ * Upload request before a file is attached. mobile and lastAppForegroundTs default to null.
+ */
+data class CachedLogUploadRequest(val loggerConfig: LoggerConfig2,
+                                  val mobile : String ? = null,
+                                  val deviceId : String,
+                                  val lastAppForegroundTs : Long? =null,
+                                  val isAppInForeground : Boolean)

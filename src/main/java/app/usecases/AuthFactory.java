@@ -1,0 +1,28 @@
+package app.usecases;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+
+/**
+ * Creates a new PhoneNumberProvider on each get() from the AuthRepository that authProvider
+ * returns; nothing is resolved at construction.
+ */
+public final class AuthFactory implements Gt.c_2<PhoneNumberProvider> {
+  private final Gt.f_2<AuthRepository> authProvider;
+
+  public AuthFactory(Gt.f_2<AuthRepository> authProvider) {
+    this.authProvider = authProvider;
+  }
+
+  @Override
+  public PhoneNumberProvider get() {
+    return newInstance(authProvider.get());
+  }
+
+  public static AuthFactory create(Gt.f_2<AuthRepository> authProvider) {
+    return new AuthFactory(authProvider);
+  }
+
+  public static PhoneNumberProvider newInstance(AuthRepository auth) {
+    return new PhoneNumberProvider(auth);
+  }
+}

@@ -1,0 +1,54 @@
+package app.usecases;
+
+import Ft.b_2;
+
+import analytics3.RemoteConfigRepo;
+import app.tracking.TrackAppsCanceller;
+import app.session2.ChatInfoRepo;
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
+import analytics5.AnalyticsTracker;
+import analytics5.Cart;
+import app.chat2.UserIdStore;
+
+/**
+ * Writes each dependency straight into a LogoutAction field, so those fields must stay visible
+ * from this package. Each method only overwrites the field and does no null check.
+ */
+public final class ServiceMembersInjector implements b_2<LogoutAction> {
+  public static void injectLogoutEldaLio(LogoutAction instance,
+      TrackAppsCanceller logoutEldaLio) {
+    instance.logoutEldaLio = logoutEldaLio;
+  }
+
+  public static void injectAnalyticsManager(LogoutAction instance,
+      AnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectMutableChatInfoRepo(LogoutAction instance,
+      ChatInfoRepo mutableChatInfoRepo) {
+    instance.mutableChatInfoRepo = mutableChatInfoRepo;
+  }
+
+  /**
+   * Stores the Ft.a_2 wrapper itself rather than a resolved GetLoggedInDriverRole; injectCart does
+   * the same for Cart.
+   */
+  public static void injectGetLoggedInDriverRole(LogoutAction instance,
+      Ft.a_2<GetLoggedInDriverRole> getLoggedInDriverRole) {
+    instance.getLoggedInDriverRole = getLoggedInDriverRole;
+  }
+
+  public static void injectCart(LogoutAction instance, Ft.a_2<Cart> cart) {
+    instance.cart = cart;
+  }
+
+  public static void injectRemoteConfigRepo(LogoutAction instance, RemoteConfigRepo remoteConfigRepo) {
+    instance.remoteConfigRepo = remoteConfigRepo;
+  }
+
+  public static void injectSendbirdUserPrefs(LogoutAction instance,
+      UserIdStore sendbirdUserPrefs) {
+    instance.sendbirdUserPrefs = sendbirdUserPrefs;
+  }
+}

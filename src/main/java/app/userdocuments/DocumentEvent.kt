@@ -1,0 +1,17 @@
+package app.userdocuments
+
+import analytics.events.Event
+import analytics.events.EventIdentifiers
+import analytics10.Screen
+
+sealed class DocumentEvent(
+    private val isEnabled: Boolean = true,
+    private val isDebug: Boolean = true,
+    override val eventName: String,
+    override val productFlow: Event = Screen.ONBOARDING
+) : EventIdentifiers {
+    /**
+     * Keeps the defaults: enabled, debug on, and the ONBOARDING product flow.
+     */
+    data object DocumentClickEventIdentifier : DocumentEvent(eventName = "document_list_item")
+}

@@ -1,0 +1,27 @@
+package app.userdocuments
+
+import analytics.events.GestureEvent
+import analytics7.EventRecorder
+import analytics7.EventTracker
+
+/**
+ * Unless overridden, every event carries current_screen set to DocumentList.
+ */
+internal class DocumentListTracker(
+    eventRecorder: EventRecorder,
+    featureContext: Map<String, Any?> = mapOf("current_screen" to "DocumentList"),
+) : EventTracker(eventRecorder, featureContext) {
+    /**
+     * Records one click event per call, with no deduplication of repeated clicks.
+     */
+    fun trackDocumentClicked() {
+        recordEvent(
+            GestureEvent.ClickEvent(
+                null,
+                DocumentEvent.DocumentClickEventIdentifier
+            )
+        )
+    }
+
+    companion object
+}

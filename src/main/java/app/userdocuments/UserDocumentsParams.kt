@@ -1,0 +1,11 @@
+package app.userdocuments
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * Carries only flowName, which is also passed to the ParentFlowHolder constructor.
+ */
+data class UserDocumentsParams(
+    override val flowName: FlowName
+) : ParentFlowHolder(flowName = flowName)

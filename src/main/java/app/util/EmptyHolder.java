@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members and has the implicit public constructor.
+ */
+public final class EmptyHolder {
+}

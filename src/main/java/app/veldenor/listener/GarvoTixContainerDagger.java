@@ -1,0 +1,7 @@
+package app.veldenor.listener;
+
+/**
+ * Holds no members; the container's component is DaggerGarvoTixContainerComponent.
+ */
+public final class GarvoTixContainerDagger {
+}

@@ -1,0 +1,67 @@
+package app.videoplayer
+
+import F2.v_2
+import I2.K
+import K2.j_2
+import android.content.Context
+import android.net.Uri
+import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.C_2
+import app.common.newMutableSharedFlow
+import com.soywiz.klock.milliseconds
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asSharedFlow
+import reporting.ErrorReporter
+import videoplayer2.PlaybackEvent.ErrorEvent
+import videoplayer2.PlayerErrorType
+
+/**
+ * Builds a source for a local file and prepares the player with it.
+ */
+private fun ExoPlayer.prepareMediaFile(context: Context, mediaFilePath: String) {
+    val userAgent = K.getUserAgent(context, context.packageName)
+    val dataSourceFactory = j_2(context, userAgent, null)
+
+    val audioSource = v_2.fromUri(Uri.parse("file://$mediaFilePath"))
+    val factory = C_2.b_2(dataSourceFactory).createMediaSource(audioSource)
+    prepare(factory)
+}
+
+/**
+ * Each call adds its own listener and returns its own flow of player errors.
+ */
+internal fun ExoPlayer.getPlaybackErrorEvents(): Flow<ErrorEvent> {
+    val playbackErrorEvents = newMutableSharedFlow<ErrorEvent>()
+    addListener(object : F2.C_2.d_2 {
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
+            val playProgress = this@getPlaybackErrorEvents.currentPosition.milliseconds
+            val totalLength = this@getPlaybackErrorEvents.duration.milliseconds
+
+            val errorEvent = ErrorEvent(
+                playProgress = playProgress, totalLength = totalLength,
+                playbackException = error, playerErrorType =
+                if (error is ExoPlaybackException) PlayerErrorType.PLAY_BACK_ERROR else PlayerErrorType.GENERIC
+            )
+            // tryEmit never suspends, so whether the event is kept depends on the flow's buffer.
+            playbackErrorEvents.tryEmit(errorEvent)
+        }
+    })
+    return playbackErrorEvents.asSharedFlow()
+}
+
+internal fun ExoPlayer.safePlay(
+    context: Context,
+    mediaFilePath: String, onError: (Exception) -> Unit
+) {
+    // Only failures while building or preparing the source are caught; errors during playback come
+    // through getPlaybackErrorEvents.
+    try {
+        prepareMediaFile(context, mediaFilePath)
+    } catch (e: Exception) {
+        ErrorReporter.onError(e)
+        onError(e)
+    }
+}

@@ -1,0 +1,23 @@
+package app.videoplayer
+
+import app.videoplayer.VideoPlayerBuilder.VideoPlayerComponent
+import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
+import com.zenrevan.android.driverapp.ribs.root.video_player.VideoPlayerView
+import e10.O_2
+
+/**
+ * One instance per VideoPlayerComponent, created by VideoPlayerModule.router.
+ */
+@VideoPlayerScope
+class VideoPlayerRouter(
+    view: VideoPlayerView,
+    interactor: VideoPlayerRibInteractor,
+    component: VideoPlayerComponent
+): BaseViewRouterV2<VideoPlayerView, VideoPlayerRibInteractor, VideoPlayerComponent>(
+    view,
+    interactor,
+    component,
+    O_2.Main
+) {
+
+}

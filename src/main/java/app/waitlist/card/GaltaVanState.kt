@@ -1,0 +1,8 @@
+package app.waitlist.card
+
+import app.talberen.TalbeRenState
+
+/**
+ * Null when the initial settlement reason is Failed; otherwise always set.
+ */
+internal data class GaltaVanState(val waitListedState: TalbeRenState?)

@@ -1,0 +1,9 @@
+package app.wallet.withdrawsuccess
+
+/**
+ * Holds what the builder forwards unchanged: params and listener to the interactor.
+ */
+internal data class WithdrawSuccessDependency(
+    val params: WithdrawSuccessParams,
+    val listener: WithdrawSuccessListener
+)

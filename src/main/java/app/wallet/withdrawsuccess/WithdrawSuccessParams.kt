@@ -1,0 +1,12 @@
+package app.wallet.withdrawsuccess
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName also goes to ParentFlowHolder. withdrawAmount is Float, unlike the recharge Doubles.
+ */
+internal data class WithdrawSuccessParams(
+    val withdrawAmount: Float,
+    override val flowName: FlowName,
+) : ParentFlowHolder(flowName)

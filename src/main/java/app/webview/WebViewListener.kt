@@ -1,0 +1,8 @@
+package app.webview
+
+/**
+ * Callback for the web view screen; the component graph injects it into the interactor.
+ */
+interface WebViewListener {
+    fun didDismiss()
+}

@@ -1,0 +1,22 @@
+package app.webview.error
+
+/**
+ * Each subtype redeclares url and errorCode, so both appear in its generated equals, hashCode and
+ * copy.
+ */
+sealed class WebError(open val url: String, private val errorCode: Int) {
+    data class HttpError(
+        override val url: String,
+        val errorCode: Int,
+        val reason: String
+    ) : WebError(url, errorCode)
+
+    data class GeneralError(
+        override val url: String,
+        val errorCode: Int,
+        val reason: String
+    ) : WebError(url, errorCode)
+
+    data class SSLError(override val url: String, val errorCode: Int) :
+        WebError(url, errorCode)
+}

@@ -1,0 +1,12 @@
+package app.withdraw
+
+import app.wallet2.WalletViewModel
+
+/**
+ * The builder reads only the listener and walletRepo from this; params just travels along.
+ */
+internal data class WithdrawMoneyFlowDependency(
+    val listener: WithdrawMoneyFlowListener,
+    val params: WithdrawMoneyFlowParams,
+    val walletRepo: WalletViewModel
+)

@@ -1,0 +1,66 @@
+package app.withdrawmoney
+
+import events.EventRecorder
+import app.usecases.ExponentialThrottle
+import app.prefs4.AppState
+import coroutine.SuspendFunctionAdapter
+import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyView
+import dagger.Module
+import dagger.Provides
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyInteractor
+import wallet.withdraw.WithdrawMoneyDependency
+import wallet.withdraw.WithdrawMoneyInteractorFactory
+import wallet.withdraw2.WithdrawMoneyEvents
+
+@Module
+abstract class WithdrawMoneyModule {
+    @Module
+    companion object {
+        /**
+         * Each component gets a fresh interactor, wired mostly from the parent component.
+         * getDriverId is passed as a lambda, so appState is queried each time it is invoked rather
+         * than once here.
+         */
+        @Provides
+        @JvmStatic
+        fun provideInteractorMP(
+            parentComponent: WithdrawMoneyBuilder.WithdrawMoneyParentComponent,
+            presenter: WithdrawMoneyEvents,
+            dependency: WithdrawMoneyDependency,
+            eventRecorder: EventRecorder,
+            exponentialThrottleUseCase: ExponentialThrottle,
+            appState: AppState
+        ): WithdrawMoneyInteractor =
+            WithdrawMoneyInteractorFactory().build(
+                interactorScopeExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                presenter = presenter,
+                analyticsAgent = parentComponent.analytics(),
+                dependency = dependency,
+                uiUtility = parentComponent.uiUtility(),
+                stringsRepo = parentComponent.stringsRepo(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                eventRecorder = eventRecorder,
+                exponentialThrottle = exponentialThrottleUseCase,
+                featureFlagManager = parentComponent.featureFlagManager(),
+                pendingInvoiceRepo = parentComponent.pendingInvoiceRepo(),
+                invoicesAnalytics = parentComponent.invoicesAnalytics(),
+                getDriverId = SuspendFunctionAdapter { appState.getMsisdn() }
+            )
+
+        /**
+         * Dagger injects the component being built, so the router holds the same graph that
+         * created it.
+         */
+        @Provides
+        @JvmStatic
+        fun router(
+            component: WithdrawMoneyBuilder.WithdrawMoneyComponent,
+            view: WithdrawMoneyView,
+            interactor: WithdrawMoneyRibInteractor
+        ): WithdrawMoneyRouter {
+            return WithdrawMoneyRouter(view, interactor, component)
+        }
+    }
+
+
+}

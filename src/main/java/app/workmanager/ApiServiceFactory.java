@@ -1,0 +1,31 @@
+package app.workmanager;
+
+import app.work.WorkManager;
+
+import injection.internal.Factory;
+import injection.internal.Provider2;
+
+/**
+ * Supplies a new PeriodicWorkCanceller on each get(), fetching the WorkManager from the provider
+ * only at that moment.
+ */
+public final class ApiServiceFactory implements Factory<PeriodicWorkCanceller> {
+  private final Provider2<WorkManager> provider;
+
+  public ApiServiceFactory(Provider2<WorkManager> provider) {
+    this.provider = provider;
+  }
+
+  public static ApiServiceFactory create(Provider2<WorkManager> provider) {
+    return new ApiServiceFactory(provider);
+  }
+
+  public static PeriodicWorkCanceller newInstance(WorkManager workManager) {
+    return new PeriodicWorkCanceller(workManager);
+  }
+
+  @Override
+  public PeriodicWorkCanceller get() {
+    return newInstance(provider.get());
+  }
+}

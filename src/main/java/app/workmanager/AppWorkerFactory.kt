@@ -1,0 +1,426 @@
+package app.workmanager
+
+import Ft.a_2
+import analytics7.EventRecorder2
+import app.location6.GoogleApiMaintenance
+import app.logupload.UploadLogFileWork
+import app.network.driver.FailedRequestApi
+import order.OrderNotificationAnalytics
+import app.prefs4.AppState
+import app.sms3.SmsSetupAction
+import eventsync.EventWorkerFactory
+import audit3.AuditUploadWorkerFeature
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.zenrevan.android.driverapp.http.GetBaseRequestParams
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_submit_2wheeler.TwoWAuditSubmitWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_submit_2wheeler.TwoWAuditUploadWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.events_uploader.EventsUploaderWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.gooffline.ForceGoOfflineWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat.HeartbeatWork
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat.HeartbeatWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.locationUpload.LocationUploadWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenance.MaintenanceWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_checker.FenviRexWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.record_app_event.RecordAppEventWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.sms_monitor.PerpetualSmsMonitorWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.DownloadAllTrainingDataWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.SyncTorbeTorProgressTrackersWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.SyncTrainingProgressTrackersWorker
+import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService
+import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import events.EventRecorder
+import http.CallExecutor
+import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventMetaDataSyncWorker
+import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventSyncWorker
+import `in`.porter.kmputils.commons.logger.worker.ContinuesUploadLogFileWorker
+import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
+import injection.bindings.NotificationMonitoringWork
+import javax.inject.Provider
+import m4.B_2
+import m4.f_2
+import network.FenviRexWork
+import training.DownloadAllTrainingDataWork
+import training.SyncTrainingProgressTrackers
+import training.data.TorbeTorSyncer
+import renlatec.TwoWZalriRoApi
+
+/**
+ * [AppWorkerFactory] is the Worker factory used to create all the workers
+ * which are scheduled through the *WorkManager* API.
+ * eg: For DoSomethingWorker there would be
+ *      -> DoSomethingWorker + DoSomethingWork
+ *
+ * Each Worker is provided with the implementation to which its
+ * job is delegated.
+ *
+ * [FenviRexWorker] is the first worker class matched.
+ * */
+class AppWorkerFactory(
+    application: MainApplication,
+    appState: AppState,
+    apiExecutor: CallExecutor,
+    uploadLocationsToTrackingService: a_2<UploadLocationsToTrackingService>,
+    failedRequestApi: a_2<FailedRequestApi>,
+    workManager: Provider<B_2>,
+    heartbeatWork: a_2<HeartbeatWork>,
+    maintenanceWork: a_2<GoogleApiMaintenance>,
+    fenviRexWork: a_2<FenviRexWork>,
+    notificationMonitoringWork: a_2<NotificationMonitoringWork>,
+    perpetualSmsMonitorWork: a_2<SmsSetupAction>,
+    recordAppEventApi: a_2<EventRecorder>,
+    getBaseRequestParams: a_2<GetBaseRequestParams>,
+    downloadAllTrainingDataWork: a_2<DownloadAllTrainingDataWork>,
+    syncTrainingProgressTrackers: a_2<SyncTrainingProgressTrackers>,
+    syncTorbeTorProgressTrackers: a_2<TorbeTorSyncer>,
+    twoWZalriRoRepo: a_2<TwoWZalriRoApi>,
+    uploadCurrentLocationToTrackingService: a_2<UploadCurrentLocationToTrackingService>,
+    orderNotificationAnalytics: a_2<OrderNotificationAnalytics>,
+    eventRecorder: a_2<EventRecorder2>,
+    uploadLogFileWork: a_2<UploadLogFileWork>,
+    eventWorkerFactory: Provider<EventWorkerFactory>
+) : f_2() {
+
+    /**
+     * Each dependency is passed through unchanged, so the worker classes handled below depend only
+     * on what this constructor receives.
+     */
+    init {
+        addFactory(
+            AppWorkerCreator(
+                application,
+                fenviRexWork,
+                maintenanceWork,
+                notificationMonitoringWork,
+                uploadLocationsToTrackingService,
+                uploadCurrentLocationToTrackingService,
+                perpetualSmsMonitorWork,
+                heartbeatWork,
+                failedRequestApi,
+                apiExecutor,
+                eventWorkerFactory,
+                appState,
+                recordAppEventApi,
+                getBaseRequestParams,
+                downloadAllTrainingDataWork,
+                syncTrainingProgressTrackers,
+                syncTorbeTorProgressTrackers,
+                twoWZalriRoRepo,
+                eventRecorder,
+                orderNotificationAnalytics,
+                uploadLogFileWork
+            )
+        )
+    }
+
+    /**
+     * Matches a requested worker class name to a constructor call. Each holder's get() is called
+     * only inside the branch that needs it, so building one worker never fetches the dependencies
+     * of the others.
+     */
+    class AppWorkerCreator(
+        private val application: MainApplication,
+        private val fenviRexWork: a_2<FenviRexWork>,
+        private val maintenanceWork: a_2<GoogleApiMaintenance>,
+        private val notificationMonitoringWork: a_2<NotificationMonitoringWork>,
+        private val uploadLocationsToTrackingService: a_2<UploadLocationsToTrackingService>,
+        private val uploadCurrentLocationToTrackingService: a_2<UploadCurrentLocationToTrackingService>,
+        private val perpetualSmsMonitorWork: a_2<SmsSetupAction>,
+        private val heartbeatWork: a_2<HeartbeatWork>,
+        private val failedRequestApi: a_2<FailedRequestApi>,
+        private val apiExecutor: CallExecutor,
+        private val eventWorkerFactory: Provider<EventWorkerFactory>,
+        private val appState: AppState,
+        private val recordAppEventApi: a_2<EventRecorder>,
+        private val getBaseRequestParams: a_2<GetBaseRequestParams>,
+        private val downloadAllTrainingDataWork: a_2<DownloadAllTrainingDataWork>,
+        private val syncTrainingProgressTrackers: a_2<SyncTrainingProgressTrackers>,
+        private val syncTorbeTorProgressTrackers: a_2<TorbeTorSyncer>,
+        private val twoWZalriRoRepo: a_2<TwoWZalriRoApi>,
+        private val eventRecorder: a_2<EventRecorder2>,
+        private val orderNotificationAnalytics: a_2<OrderNotificationAnalytics>,
+        private val uploadLogFileWork: a_2<UploadLogFileWork>
+    ) : m4.D_2() {
+
+        /**
+         * workerClassName must be the fully qualified Java name, because every branch compares
+         * against Class.name. WorkManager stores that name with enqueued work, so renaming or
+         * moving a worker class means work enqueued under the old name no longer matches any
+         * branch here.
+         */
+        override fun createWorker(context: Context, workerClassName: String, params: WorkerParameters): ListenableWorker? {
+
+            // The names are distinct, so branch order only sets how many comparisons run before a
+            // match. It does not change which worker is built.
+            return if (workerClassName == FenviRexWorker::class.java.name) {
+                FenviRexWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    work = fenviRexWork.get()
+                )
+            } else if (workerClassName == EventsUploaderWorker::class.java.name) {
+                // Only the application is passed here. Nothing from this creator's dependencies is
+                // handed to this worker.
+                EventsUploaderWorker(
+                    context = context,
+                    params = params,
+                    application = application
+                )
+            } else if (workerClassName == MaintenanceWorker::class.java.name) {
+                MaintenanceWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    work = maintenanceWork.get()
+                )
+            } else if (workerClassName == NotificationMonitoringWorker::class.java.name) {
+                NotificationMonitoringWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    work = notificationMonitoringWork.get()
+                )
+            } else if (workerClassName == LocationUploadWorker::class.java.name) {
+                // The history and current-location uploaders come from separate holders, so each
+                // is fetched on its own when this worker is created. The analytics tracker is read
+                // from the application's component at creation time rather than taken as a
+                // constructor dependency.
+                LocationUploadWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    locationHistoryUpload = uploadLocationsToTrackingService.get(),
+                    currentLocation = uploadCurrentLocationToTrackingService.get(),
+                    analyticsTracker = application.appComponent.getSharedAnalytics()
+                )
+            } else if (workerClassName == PerpetualSmsMonitorWorker::class.java.name) {
+                PerpetualSmsMonitorWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    work = perpetualSmsMonitorWork.get()
+                )
+            } else if (workerClassName == HeartbeatWorker::class.java.name) {
+                HeartbeatWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    work = heartbeatWork.get()
+                )
+            } else if (workerClassName == FailedRequestRetryWorker::class.java.name) {
+                // apiExecutor is passed as the instance this creator holds, with no get() call, so
+                // every retry worker shares that same executor.
+                FailedRequestRetryWorker(
+                    context = context,
+                    params = params,
+                    application = application,
+                    failedRequestApi = failedRequestApi.get(),
+                    apiExecutor = apiExecutor
+                )
+            } else if (workerClassName == RecordAppEventWorker::class.java.name) {
+                // The remaining workers are built through private helpers, but the get() calls
+                // there still run only when the matching branch is taken.
+                createRecordAppEventWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == DownloadAllTrainingDataWorker::class.java.name) {
+                createDownloadAllTrainingDataWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == SyncTrainingProgressTrackersWorker::class.java.name) {
+                createSyncTrainingProgressTrackersWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == SyncTorbeTorProgressTrackersWorker::class.java.name) {
+                createSyncTorbeTorProgressTrackersWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == TwoWAuditUploadWorker::class.java.name) {
+                // Upload and submit share the same audit API holder but are separate workers, and
+                // each gets its own get() result when created.
+                createTwoWAuditUploadWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == TwoWAuditSubmitWorker::class.java.name) {
+                createTwoWAuditSubmitWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == ForceGoOfflineWorker::class.java.name) {
+                createForceGoOfflineWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == OnDemandUploadLogFileWorker::class.java.name) {
+                // On-demand and continuous log upload both draw from the single uploadLogFileWork
+                // holder and differ only in the worker class built.
+                createOnDemandUploadLogFileWorker(
+                    context = context,
+                    params = params
+                )
+            } else if (workerClassName == ContinuesUploadLogFileWorker::class.java.name) {
+                createContinuesUploadLogFileWorker(
+                    context = context,
+                    params = params
+                )
+            } else if(workerClassName == EventSyncWorker::class.java.name) {
+                // The event sync workers are delegated to eventWorkerFactory, resolved from its
+                // Provider on each request. The literal class name is passed again, so the
+                // delegate sees the same name this branch matched.
+                eventWorkerFactory.get().createWorker(
+                    context = context,
+                    workerClassName = EventSyncWorker::class.java.name,
+                    params = params
+                )
+            } else if(workerClassName == EventMetaDataSyncWorker::class.java.name) {
+                eventWorkerFactory.get().createWorker(
+                    context = context,
+                    workerClassName = EventMetaDataSyncWorker::class.java.name,
+                    params = params
+                )
+            } else {
+                // Any name not listed above produces null here. Adding a new worker class
+                // therefore needs its own branch, or this creator will never build it.
+                null
+            }
+        }
+
+        /**
+         * The API is fetched once per worker creation and handed in under the
+         * mainApp/twoWZalriRoApi parameter names that this worker's constructor uses.
+         */
+        private fun createTwoWAuditSubmitWorker(context: Context, params: WorkerParameters): TwoWAuditSubmitWorker {
+            val twoWZalriRoApi = twoWZalriRoRepo.get()
+
+            return TwoWAuditSubmitWorker(
+                context = context,
+                params = params,
+                mainApp = application,
+                twoWZalriRoApi = twoWZalriRoApi
+            )
+        }
+
+        /**
+         * A new AuditUploadWorkerFeature wraps the recorder each time this runs, so the feature
+         * object is never shared between upload workers.
+         */
+        private fun createTwoWAuditUploadWorker(context: Context, params: WorkerParameters): TwoWAuditUploadWorker {
+            val twoWZalriRoApi = twoWZalriRoRepo.get()
+
+            val feature = AuditUploadWorkerFeature(
+                eventRecorder = eventRecorder.get()
+            )
+
+            return TwoWAuditUploadWorker(
+                context = context,
+                params = params,
+                mainApp = application,
+                twoWZalriRoApi = twoWZalriRoApi,
+                feature = feature
+            )
+        }
+
+        private fun createSyncTorbeTorProgressTrackersWorker(
+            context: Context,
+            params: WorkerParameters
+        ): SyncTorbeTorProgressTrackersWorker {
+            return SyncTorbeTorProgressTrackersWorker(
+                context = context,
+                params = params,
+                mainApp = application,
+                work = syncTorbeTorProgressTrackers.get()
+            )
+        }
+
+        private fun createSyncTrainingProgressTrackersWorker(
+            context: Context,
+            params: WorkerParameters
+        ): SyncTrainingProgressTrackersWorker {
+            return SyncTrainingProgressTrackersWorker(
+                context = context,
+                params = params,
+                mainApp = application,
+                work = syncTrainingProgressTrackers.get()
+            )
+        }
+
+        private fun createDownloadAllTrainingDataWorker(
+            context: Context,
+            params: WorkerParameters
+        ): DownloadAllTrainingDataWorker {
+            return DownloadAllTrainingDataWorker(
+                context = context,
+                params = params,
+                mainApp = application,
+                work = downloadAllTrainingDataWork.get()
+            )
+        }
+
+        private fun createRecordAppEventWorker(
+            context: Context,
+            params: WorkerParameters
+        ): RecordAppEventWorker {
+            // The AppState instance is passed directly, so this worker and ForceGoOfflineWorker
+            // both receive the same object this creator was built with.
+            return RecordAppEventWorker(
+                context = context,
+                params = params,
+                mainApp = application,
+                appState = appState,
+                recordAppEventApi = recordAppEventApi.get(),
+                getBaseRequestParams = getBaseRequestParams.get()
+            )
+        }
+
+        private fun createForceGoOfflineWorker(
+            context: Context,
+            params: WorkerParameters
+        ): ForceGoOfflineWorker {
+            // This constructor names the application parameter mainApplication, unlike the mainApp
+            // used by the helpers above.
+            return ForceGoOfflineWorker(
+                context = context,
+                params = params,
+                mainApplication = application,
+                appState = appState,
+                orderNotificationAnalytics = orderNotificationAnalytics.get()
+            )
+        }
+
+        private fun createOnDemandUploadLogFileWorker(
+            context: Context,
+            params: WorkerParameters
+        ): OnDemandUploadLogFileWorker {
+            // This constructor takes no application and uses workerParams as the name for
+            // WorkerParameters.
+            return OnDemandUploadLogFileWorker(
+                context = context,
+                workerParams = params,
+                uploadLogFileWork = uploadLogFileWork.get()
+            )
+        }
+
+        private fun createContinuesUploadLogFileWorker(
+            context: Context,
+            params: WorkerParameters
+        ): ContinuesUploadLogFileWorker {
+            // This builds the same kind of arguments as the on-demand helper, and its
+            // uploadLogFileWork is fetched with a separate get() call.
+            return ContinuesUploadLogFileWorker(
+                context = context,
+                workerParams = params,
+                uploadLogFileWork = uploadLogFileWork.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.workmanager;
+
+import app.work.WorkManager;
+
+import injection.internal.Factory;
+import injection.internal.Provider2;
+
+/**
+ * Supplies a new WorkManagerScheduler on each get(), taking the WorkManager from apiProvider at
+ * call time rather than at construction.
+ */
+public final class RepositoryFactory implements Factory<WorkManagerScheduler> {
+  private final Provider2<WorkManager> apiProvider;
+
+  public RepositoryFactory(Provider2<WorkManager> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static RepositoryFactory create(Provider2<WorkManager> apiProvider) {
+    return new RepositoryFactory(apiProvider);
+  }
+
+  public static WorkManagerScheduler newInstance(WorkManager workManager) {
+    return new WorkManagerScheduler(workManager);
+  }
+
+  @Override
+  public WorkManagerScheduler get() {
+    return newInstance(apiProvider.get());
+  }
+}

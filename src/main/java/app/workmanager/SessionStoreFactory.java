@@ -1,0 +1,48 @@
+package app.workmanager;
+
+import app.work.WorkManager;
+
+import injection.internal.Factory;
+import injection.internal.Provider2;
+
+import sms2.PerpetualSmsMonitorScheduler;
+
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+
+/**
+ * Supplies a new WebViewBuilder on each get(). apiProvider yields the WorkManager, tokenProvider
+ * the PerpetualSmsMonitorScheduler and authProvider the AuthRepository.
+ */
+public final class SessionStoreFactory implements Factory<WebViewBuilder> {
+  private final Provider2<WorkManager> apiProvider;
+
+  private final Provider2<PerpetualSmsMonitorScheduler> tokenProvider;
+
+  private final Provider2<AuthRepository> authProvider;
+
+  public SessionStoreFactory(Provider2<WorkManager> apiProvider,
+      Provider2<PerpetualSmsMonitorScheduler> tokenProvider,
+      Provider2<AuthRepository> authProvider) {
+    this.apiProvider = apiProvider;
+    this.tokenProvider = tokenProvider;
+    this.authProvider = authProvider;
+  }
+
+  public static SessionStoreFactory create(Provider2<WorkManager> apiProvider,
+      Provider2<PerpetualSmsMonitorScheduler> tokenProvider,
+      Provider2<AuthRepository> authProvider) {
+    return new SessionStoreFactory(apiProvider, tokenProvider, authProvider);
+  }
+
+  public static WebViewBuilder newInstance(WorkManager workManager,
+      PerpetualSmsMonitorScheduler perpetualSmsMonitorScheduler,
+      AuthRepository authRepository) {
+    return new WebViewBuilder(workManager, perpetualSmsMonitorScheduler, authRepository);
+  }
+
+  @Override
+  public WebViewBuilder get() {
+    // Fetches all three eagerly, in the order the WebViewBuilder constructor takes them.
+    return newInstance(apiProvider.get(), tokenProvider.get(), authProvider.get());
+  }
+}

@@ -1,0 +1,115 @@
+package app.workmanager;
+
+import analytics3.RemoteConfigRepo;
+
+import analytics5.AnalyticsTracker;
+
+import app.bubble.PorterBubbleController;
+
+import app.driver.tracker.StateTracker;
+
+import app.lifecycle3.IsAppInForeground;
+
+import app.location7.LocationRepo;
+
+import app.permissions2.PermissionChecker;
+
+import app.servicestatus.ServiceStatusUseCase;
+
+import initializer.SuspendProvider;
+
+import injection.Lazy;
+import injection.internal.DoubleCheck;
+import injection.internal.Factory;
+import injection.internal.Provider2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import location.provider.BooleanCheck;
+
+import time.DateTimeUtility;
+
+/**
+ * Builds a LiveTrackingFundamentalsChecker from eleven providers. The factory keeps no instance,
+ * so each get() yields a new checker.
+ */
+public final class ViewModelFactory implements Factory<LiveTrackingFundamentalsChecker> {
+  private final Provider2<AnalyticsTracker> analyticsProvider;
+
+  /**
+   * Field names here do not follow their types. clockProvider supplies the LocationRepo,
+   * eventBusProvider the RemoteConfigRepo, dbHelperProvider the SuspendProvider of BooleanCheck,
+   * and so on; wire by type.
+   */
+  private final Provider2<LocationRepo> clockProvider;
+
+  private final Provider2<RemoteConfigRepo> eventBusProvider;
+
+  private final Provider2<StateTracker> sessionProvider;
+
+  private final Provider2<DateTimeUtility> networkStateProvider;
+
+  private final Provider2<SuspendProvider<BooleanCheck>> dbHelperProvider;
+
+  private final Provider2<IsAppInForeground> locationProvider;
+
+  private final Provider2<ServiceStatusUseCase> configProvider;
+
+  private final Provider2<PermissionChecker> preferencesProvider;
+
+  private final Provider2<PorterBubbleController> loggerProvider;
+
+  private final Provider2<CoroutineScope> scopeProvider;
+
+  public ViewModelFactory(Provider2<AnalyticsTracker> analyticsProvider, Provider2<LocationRepo> clockProvider, Provider2<RemoteConfigRepo> eventBusProvider, Provider2<StateTracker> sessionProvider, Provider2<DateTimeUtility> networkStateProvider, Provider2<SuspendProvider<BooleanCheck>> dbHelperProvider, Provider2<IsAppInForeground> locationProvider, Provider2<ServiceStatusUseCase> configProvider, Provider2<PermissionChecker> preferencesProvider, Provider2<PorterBubbleController> loggerProvider, Provider2<CoroutineScope> scopeProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.clockProvider = clockProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.sessionProvider = sessionProvider;
+    this.networkStateProvider = networkStateProvider;
+    this.dbHelperProvider = dbHelperProvider;
+    this.locationProvider = locationProvider;
+    this.configProvider = configProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.loggerProvider = loggerProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  /**
+   * Equivalent to the constructor. The providers are stored, not called, so nothing is resolved
+   * until get().
+   */
+  public static ViewModelFactory create(Provider2<AnalyticsTracker> analyticsProvider,
+      Provider2<LocationRepo> clockProvider, Provider2<RemoteConfigRepo> eventBusProvider,
+      Provider2<StateTracker> sessionProvider, Provider2<DateTimeUtility> networkStateProvider,
+      Provider2<SuspendProvider<BooleanCheck>> dbHelperProvider,
+      Provider2<IsAppInForeground> locationProvider,
+      Provider2<ServiceStatusUseCase> configProvider,
+      Provider2<PermissionChecker> preferencesProvider,
+      Provider2<PorterBubbleController> loggerProvider,
+      Provider2<CoroutineScope> scopeProvider) {
+    return new ViewModelFactory(analyticsProvider, clockProvider, eventBusProvider, sessionProvider, networkStateProvider, dbHelperProvider, locationProvider, configProvider, preferencesProvider, loggerProvider, scopeProvider);
+  }
+
+  /**
+   * Parameter order must match the LiveTrackingFundamentalsChecker constructor. The LocationRepo
+   * arrives as a Lazy rather than as an instance.
+   */
+  public static LiveTrackingFundamentalsChecker newInstance(AnalyticsTracker analyticsTracker2,
+      Lazy<LocationRepo> locationRepoProvider2, RemoteConfigRepo remoteConfigRepo,
+      StateTracker stateTracker, DateTimeUtility dateTimeUtility,
+      SuspendProvider<BooleanCheck> suspendProviderBooleanCheck,
+      IsAppInForeground isAppInForeground, ServiceStatusUseCase serviceStatusUseCase,
+      PermissionChecker permissionChecker, PorterBubbleController porterBubbleController,
+      CoroutineScope coroutineScope) {
+    return new LiveTrackingFundamentalsChecker(analyticsTracker2, locationRepoProvider2, remoteConfigRepo, stateTracker, dateTimeUtility, suspendProviderBooleanCheck, isAppInForeground, serviceStatusUseCase, permissionChecker, porterBubbleController, coroutineScope);
+  }
+
+  @Override
+  public LiveTrackingFundamentalsChecker get() {
+    // Every dependency except LocationRepo is fetched right here, in constructor order. The
+    // LocationRepo provider is wrapped with DoubleCheck.lazy, so building the checker does not
+    // itself obtain a LocationRepo.
+    return newInstance(analyticsProvider.get(), DoubleCheck.lazy(clockProvider), eventBusProvider.get(), sessionProvider.get(), networkStateProvider.get(), dbHelperProvider.get(), locationProvider.get(), configProvider.get(), preferencesProvider.get(), loggerProvider.get(), scopeProvider.get());
+  }
+}

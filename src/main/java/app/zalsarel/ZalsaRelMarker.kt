@@ -1,0 +1,6 @@
+package app.zalsarel
+
+/**
+ * Marker interface for intent order history.
+ */
+interface ZalsaRelMarker

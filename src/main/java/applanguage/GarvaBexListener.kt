@@ -1,0 +1,6 @@
+package applanguage
+
+/**
+ * No members, so any object can implement it.
+ */
+interface GarvaBexListener

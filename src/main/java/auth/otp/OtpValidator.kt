@@ -1,0 +1,16 @@
+package auth.otp
+
+import app.either.Either2
+import app.either.left
+import app.either.right
+
+class OtpValidator {
+    operator fun invoke(otp: String?): Either2<OtpError, String> {
+        return when {
+            // Null is checked before blank. Whitespace-only input counts as blank.
+            otp == null -> left(OtpError.MissingOtpError)
+            otp.isBlank() -> left(OtpError.BlankOtpError)
+            else -> right(otp)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package bgv.state
+
+/**
+ * Has no fields; BgvStore starts from a new instance.
+ */
+class BgvInitState

@@ -1,0 +1,8 @@
+package bgv.status
+
+import app.mvi.Renderer
+
+/**
+ * Renders BgvStatusVM and declares nothing beyond Renderer.
+ */
+interface BgvStatusScreenState : Renderer<BgvStatusVM>

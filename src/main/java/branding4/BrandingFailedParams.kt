@@ -1,0 +1,13 @@
+package branding4
+
+import io.reactivex.rxjava3.core.Observable
+import app.branding3.BrandingState
+
+/**
+ * initInfo gives the first render, and infoStream replaces it with later updates.
+ */
+data class BrandingFailedParams(
+  val initInfo: BrandingState.BrandingFailed,
+  val infoStream: Observable<BrandingState.BrandingFailed>,
+  val source: String,
+)

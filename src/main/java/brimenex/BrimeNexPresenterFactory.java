@@ -1,0 +1,66 @@
+package brimenex;
+
+import analytics14.AnalyticsTracker;
+import analytics3.RemoteConfigRepo;
+import inject.Factory;
+import inject.Provider2;
+import peldevel.BrimeNexUi;
+import ribs.PresenterInjector;
+
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+
+import in.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexInteractor;
+
+@SuppressWarnings({
+        "unchecked",
+        "cast",
+        "RedundantCast",
+        "rawtypes",
+        "deprecation"
+})
+public final class BrimeNexPresenterFactory implements Factory<BrimeNexRibInteractor> {
+  private final Provider2<BrimeNexInteractor> interactorProvider;
+
+  private final Provider2<BrimeNexUi> presenterDependencyProvider;
+
+  private final Provider2<AnalyticsTracker> analyticsProvider;
+
+  private final Provider2<RemoteConfigRepo> remoteConfigRepoProvider;
+
+  public BrimeNexPresenterFactory(
+      Provider2<BrimeNexInteractor> interactorProvider,
+      Provider2<BrimeNexUi> presenterDependencyProvider,
+      Provider2<AnalyticsTracker> analyticsProvider,
+      Provider2<RemoteConfigRepo> remoteConfigRepoProvider) {
+    this.interactorProvider = interactorProvider;
+    this.presenterDependencyProvider = presenterDependencyProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.remoteConfigRepoProvider = remoteConfigRepoProvider;
+  }
+
+  public static BrimeNexPresenterFactory create(
+      Provider2<BrimeNexInteractor> interactorProvider,
+      Provider2<BrimeNexUi> presenterDependencyProvider,
+      Provider2<AnalyticsTracker> analyticsProvider,
+      Provider2<RemoteConfigRepo> remoteConfigRepoProvider) {
+    return new BrimeNexPresenterFactory(
+        interactorProvider, presenterDependencyProvider, analyticsProvider, remoteConfigRepoProvider);
+  }
+
+  // Passes only the constructor argument. A caller using this directly gets an object whose
+  // presenter, analytics and remote config are not yet set.
+  public static BrimeNexRibInteractor newInstance(BrimeNexInteractor p) {
+    return new BrimeNexRibInteractor(p);
+  }
+
+  @Override
+  public BrimeNexRibInteractor get() {
+    // The constructor runs before any member is set, so it must not rely on the presenter,
+    // analytics or remote config repo.
+    BrimeNexRibInteractor instance = newInstance(interactorProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterDependencyProvider.get());
+    RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
+    return instance;
+  }
+}

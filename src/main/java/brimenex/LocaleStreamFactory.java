@@ -1,0 +1,40 @@
+package brimenex;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider2;
+
+import in.porter.kmputils.commons.localization.Locale;
+
+import kotlinx.coroutines.flow.Flow;
+
+@SuppressWarnings({
+        "unchecked",
+        "cast",
+        "RedundantCast",
+        "rawtypes",
+        "deprecation"
+})
+public final class LocaleStreamFactory implements Factory<Flow<Locale>> {
+  private final Provider2<BrimeNexBuilder.ParentComponent> componentProvider;
+
+  public LocaleStreamFactory(Provider2<BrimeNexBuilder.ParentComponent> componentProvider) {
+    this.componentProvider = componentProvider;
+  }
+
+  public static LocaleStreamFactory create(
+      Provider2<BrimeNexBuilder.ParentComponent> componentProvider) {
+    return new LocaleStreamFactory(componentProvider);
+  }
+
+  public static Flow<Locale> provideLocaleStream(BrimeNexBuilder.ParentComponent component) {
+    // A null from the module fails here instead of reaching a collector.
+    return Preconditions.checkNotNullFromProvides(
+        BrimeNexModule.provideLocaleStream(component));
+  }
+
+  @Override
+  public Flow<Locale> get() {
+    return provideLocaleStream(componentProvider.get());
+  }
+}

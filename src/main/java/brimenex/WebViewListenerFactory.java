@@ -1,0 +1,37 @@
+package brimenex;
+
+import app.webview.WebViewListener;
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider2;
+import in.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexInteractor;
+
+@SuppressWarnings({
+        "unchecked",
+        "cast",
+        "RedundantCast",
+        "rawtypes",
+        "deprecation"
+})
+public final class WebViewListenerFactory implements Factory<WebViewListener> {
+  private final Provider2<BrimeNexInteractor> interactorProvider;
+
+  public WebViewListenerFactory(Provider2<BrimeNexInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static WebViewListenerFactory create(
+      Provider2<BrimeNexInteractor> interactorProvider) {
+    return new WebViewListenerFactory(interactorProvider);
+  }
+
+  public static WebViewListener provideWebViewListener(BrimeNexInteractor interactor) {
+    // A null from the module fails here instead of being registered as a listener.
+    return Preconditions.checkNotNullFromProvides(BrimeNexModule.provideWebViewListener(interactor));
+  }
+
+  @Override
+  public WebViewListener get() {
+    return provideWebViewListener(interactorProvider.get());
+  }
+}

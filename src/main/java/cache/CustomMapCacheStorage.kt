@@ -1,0 +1,156 @@
+package cache
+
+import analytics5.AnalyticsTracker
+import analytics3.RemoteConfigRepo
+import analytics6.AnalyticsEvent.Tracking.RecordEvent
+import android.content.Context
+import app.common.RecordingExceptionHandler
+import java.io.File
+import java.io.IOException
+import java.security.MessageDigest
+import java.util.Collections
+import java.util.LinkedHashMap
+import logger.android.logger
+import http.headers.hex
+
+class CustomMapCacheStorage(
+  private val fileStorage: Ft.a_2<CameraFlowCore>,
+  private val context: Context,
+  private val analyticsManager: Ft.a_2<AnalyticsTracker>,
+  remoteConfigRepo: Ft.a_2<RemoteConfigRepo>
+) : pY.a_2 {
+
+  private val maxSize = remoteConfigRepo.get().remoteConfig.cachingConfiguration.maxSize
+
+  private suspend fun evict() {
+    val iterator = cache.entries.iterator()
+    // The total is recomputed each pass, so eviction stops once the total is at or below maxSize.
+    // An endpoint larger than maxSize on its own is evicted too.
+    while (iterator.hasNext() && totalCachedSize() > maxSize) {
+      val (key, value) = iterator.next()
+      try {
+        val cacheDir = File(context.filesDir, "build/cache")
+        val fileName = fileNameForUrl(key)
+        val file = File(cacheDir, fileName)
+
+        if (file.exists()) file.delete()
+        // Removing through the iterator keeps the loop going without a
+        // ConcurrentModificationException.
+        iterator.remove()
+        analyticsManager.get().recordAnalyticsEvent(
+          RecordEvent(
+            "Cache evicted",
+            mapOf(
+              "url" to key,
+              "size" to "${value.sumOf { it.body.size }}  bytes",
+              "currentSize" to "${totalCachedSize()}  bytes"
+            )
+          )
+        )
+      } catch (e: IOException) {
+        logger(this).debug(message = { "Failed to evict cache file: $key" }, tag = "CustomMapCacheStorage")
+        RecordingExceptionHandler.invoke(e)
+      }
+    }
+  }
+
+  private fun keysMatching(map: Map<String, Any>, urls: List<String>) = buildList {
+    for (key in map.keys) {
+      if (urls.isEmpty()) {
+        continue
+      }
+      for (url in urls) {
+        if (url == key) {
+          add(key)
+          break
+        }
+      }
+    }
+  }
+
+  private fun totalCachedSize(): Long = cache.values.sumOf {
+    it.sumOf { cacheData -> cacheData.body.size.toLong() }
+  }
+
+  private fun fileNameForUrl(url: String): String {
+    // Hashing gives a fixed-length file name whatever characters the key holds.
+    val digest = MessageDigest.getInstance("MD5").digest(url.encodeToByteArray())
+    return hex(digest)
+  }
+  suspend fun clearStoreCache(keys: List<String>?) {
+    // Null clears nothing, while an empty list clears everything.
+    keys ?: return
+    // Evict all if no keys provided
+    if (keys.isEmpty()) {
+      cache.clear()
+    } else {
+      keysMatching(cache, keys).forEach { key ->
+        cache[key]?.forEach { cacheData ->
+          cacheData.body.size
+        }
+        cache.remove(key)
+      }
+    }
+  }
+  override suspend fun find(url: xY.L_2, varyKeys: Map<String, String>): pY.b_2? {
+    val endpoint = getEndpointFromUrl(url)
+
+    // Caching memory if it never happened
+    if (!cache.containsKey(endpoint)) {
+      // An empty result is stored as well, so later lookups for this endpoint skip file storage.
+      cache[endpoint] = fileStorage.get().findAll(url)
+    }
+
+    return cache[endpoint]?.firstOrNull { cachedValue ->
+      if (varyKeys.isEmpty()) {
+        true
+      } else {
+        // Every requested vary key must match. With no vary keys, the first cached entry is
+        // returned.
+        varyKeys.all { cachedValue.varyKeys[it.key] == it.value }
+      }
+    }
+  }
+
+  override suspend fun findAll(url: xY.L_2): Set<pY.b_2> {
+    val endpoint = getEndpointFromUrl(url)
+
+    if (cache.containsKey(endpoint)) {
+      return cache.getOrDefault(endpoint, setOf())
+    }
+
+    val cacheResponses = fileStorage.get().findAll(url)
+    // Empty results are not kept here, so the next call asks file storage again.
+    return if (cacheResponses.isEmpty()) {
+      setOf()
+    } else {
+      cache[endpoint] = cacheResponses
+      cache.getOrDefault(endpoint, setOf())
+    }
+  }
+
+  override suspend fun store(url: xY.L_2, data: pY.b_2) {
+    val endpoint = getEndpointFromUrl(url)
+
+    fileStorage.get().store(url, data)
+
+    // The whole set is reloaded from file storage rather than appended to.
+    cache[endpoint] = fileStorage.get().findAll(url)
+
+    if (totalCachedSize() > maxSize) {
+      evict()
+    }
+  }
+
+  companion object {
+    // Access-ordered, so iteration starts at the least recently used endpoint
+    private val entries: MutableMap<String, Set<pY.b_2>> by lazy {
+      // Lives in the companion object, so every instance shares one map and one size budget.
+      Collections.synchronizedMap(
+        LinkedHashMap<String, Set<pY.b_2>>(0, 0.75f, true)
+      )
+    }
+
+    private val cache: MutableMap<String, Set<pY.b_2>> get() = entries
+  }
+}

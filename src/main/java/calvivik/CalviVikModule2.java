@@ -1,0 +1,6 @@
+package calvivik;
+
+/**
+ * Holds no members and adds nothing to the component's wiring.
+ */
+public final class CalviVikModule2 {}

@@ -1,0 +1,9 @@
+package cancellation
+
+/**
+ * Both buttons are required, and neither may be omitted.
+ */
+data class Footer(
+    val positiveButton: CtaButton,
+    val negativeButton: CtaButton
+)

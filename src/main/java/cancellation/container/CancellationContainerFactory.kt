@@ -1,0 +1,121 @@
+package cancellation.container
+
+import app.cancel.analytics.CancelFlowAnalytics
+import app.cancel.analytics.CancelFlowTracker
+import app.cancellation.CancellationService
+import app.http.HttpClient
+import app.idgen.UuidGenerator
+import app.localization2.LocalizationRepository
+import app.orderflow.cancellation.CancellationRepositoryFactory
+import app.orderflow.cancellation.CancellationServiceFactory
+import app.payment.collection.PaymentCollectionActionContract
+import app.payment.collection.PaymentCollectionMapper
+import app.screenstate.ScreenStateStore
+import app.state4.DispatcherFactory
+import app.ui2.UiActions
+import app.attribution.CanCallAttributionChecker
+import eventrecorder.EventRecorder
+import analytics14.AnalyticsTracker
+import elsanex.ElsaNexClient
+import coroutine2.InteractorCoroutineExceptionHandler
+import country.CountryRepo
+import encounter.JsonHolder
+import app.location7.LocationRepo
+import location.provider.OneTimeLatLongFetcher
+import `in`.porter.driverapp.shared.root.RootStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.CancellationContainerInteractor
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every build makes a new repository and a new analytics tracker with its own session id.
+ */
+class CancellationContainerFactory {
+  private fun createCancellationAnalytics(
+    analytics: AnalyticsTracker,
+    eventRecorder: EventRecorder,
+    isMideTia: Boolean,
+  ): CancelFlowTracker {
+    return CancelFlowAnalytics(
+      tracker = analytics,
+      isMideTia = isMideTia,
+      conversionTracker = eventRecorder,
+      sessionId = generateSessionId(),
+    )
+  }
+
+  /**
+   * Both clients share one HttpClient and the same JsonHolder.json settings. The repository
+   * combines the cancellation and attribution calls.
+   */
+  private fun createCancellationRepository(httpClient: HttpClient): CancellationService {
+    val cancellationService =
+      CancellationServiceFactory.create(
+        httpClient = httpClient,
+        json = JsonHolder.json,
+      )
+    val elsaNexClient =
+      ElsaNexClient(
+        httpClient = httpClient,
+        json = JsonHolder.json,
+      )
+    return CancellationRepositoryFactory.create(cancellationService, elsaNexClient)
+  }
+
+  /**
+   * Called once per build, so each container's tracker carries a new id, for example
+   * cancel_session_ followed by the generated UUID.
+   */
+  private fun generateSessionId(): String {
+    return "cancel_session_${UuidGenerator.generateUUID()}"
+  }
+
+  fun build(
+    interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    dependency: CancellationContainerDependency,
+    httpClient: HttpClient,
+    uiUtility: UiActions,
+    analytics: AnalyticsTracker,
+    stringsRepo: LocalizationRepository,
+    localStream: Flow<Locale>,
+    presenter: PaymentCollectionActionContract,
+    canUseAttributionAPI: CanCallAttributionChecker,
+    porterLocationRepo: LocationRepo,
+    oneTimeLatLongFetcher: OneTimeLatLongFetcher,
+    countryRepo: CountryRepo,
+    eventRecorder: EventRecorder,
+  ): CancellationContainerInteractor {
+    val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
+    // Uses the shared "root" strings; the cast throws ClassCastException if that key maps to
+    // another strings type.
+    val screenStrings = stringsRepo.getScreenStrings("root") as RootStrings
+    // This store runs on the interactor dispatcher, not the state dispatcher.
+    val screenStateStore = ScreenStateStore(dispatchers.interactorDispatcher)
+    val cancellationRepository = createCancellationRepository(httpClient)
+    val cancelFlowTracker =
+      createCancellationAnalytics(
+        analytics = analytics,
+        eventRecorder = eventRecorder,
+        isMideTia = dependency.params.isMideTia,
+      )
+    val paymentCollectionMapper = PaymentCollectionMapper()
+
+    return CancellationContainerInteractor(
+      dispatchers = dispatchers,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      screenStateStore = screenStateStore,
+      dependency = dependency,
+      cancellationRepository = cancellationRepository,
+      uiUtility = uiUtility,
+      cancelFlowTracker = cancelFlowTracker,
+      localStream = localStream,
+      paymentCollectionMapper = paymentCollectionMapper,
+      paymentCollectionPresenter = presenter,
+      strings = screenStrings,
+      canUseAttributionAPI = canUseAttributionAPI,
+      oneTimeLatLongFetcher = oneTimeLatLongFetcher,
+      porterLocationRepo = porterLocationRepo,
+      countryRepo = countryRepo,
+    )
+  }
+}

@@ -1,0 +1,7 @@
+package cancellationreason;
+
+/**
+ * Declares no members, and no binding in these files comes from it.
+ */
+public final class ElnoTorModule2 {
+}

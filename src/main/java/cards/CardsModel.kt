@@ -1,0 +1,6 @@
+package cards
+
+/**
+ * It has no fields, so all instances carry the same information.
+ */
+class CardsModel

@@ -1,0 +1,18 @@
+package cash.collection
+
+import app.ledger.TalbeRenStatus
+import app.ledger.Ledger2
+
+/**
+ * months is newest first, and selectedMonth is meant to be one of its labels.
+ */
+data class TalbeRenState(
+    val talbeRenStatus: TalbeRenStatus?,
+    val isLoading: Boolean,
+    val showError: Boolean,
+    val ledger: Ledger2?,
+    val months: List<String>,
+    val selectedMonth: String,
+    val showOnlyDeposit: Boolean,
+    val msisdn: String
+)

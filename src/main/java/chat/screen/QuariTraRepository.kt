@@ -1,0 +1,8 @@
+package chat.screen
+
+import app.training6.LocaleStore
+
+/**
+ * One object serves both language selection and LocaleStore.
+ */
+interface QuariTraRepository : LanguageRepository, LocaleStore

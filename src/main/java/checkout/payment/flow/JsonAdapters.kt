@@ -1,0 +1,11 @@
+package checkout.payment.flow
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+
+internal object JsonAdapters {
+    // Adapter for a property type without qualifier annotations; the property name is used in error messages.
+    @JvmStatic
+    fun <T> adapter(moshi: Moshi, type: Class<T>, propertyName: String): JsonAdapter<T> =
+        moshi.adapter<T>(type, emptySet(), propertyName)
+}

@@ -1,0 +1,12 @@
+package com.alvotia.core;
+
+public abstract class AbstractEventHandler<T extends Marker> extends WeakCallbackDispatcher<T> {
+
+    public AbstractEventHandler(Dispatcher dispatcher) {
+        super(dispatcher);
+    }
+
+    @Override
+    public void dispatchMessage(Failure message) {
+    }
+}

@@ -1,0 +1,134 @@
+package com.alvotia.core;
+
+import android.location.Location;
+
+public class AuthLocationRequester implements ResultCallback3 {
+    private final EventDispatcher2 requestSender;
+    private final DeviceInfoProvider2 deviceInfoProvider;
+    private final LocationEvaluator installIdProvider;
+    private final SyncListener requestQueue;
+    private final LocationManagerWrapper locationProvider;
+    private final LocationUtils locationValidator;
+
+    private AuthLocationRequester(LocationAuthBuilder builder) {
+        requestSender = builder.requestSender;
+        deviceInfoProvider = builder.deviceInfoProvider;
+        installIdProvider = builder.installIdProvider;
+        requestQueue = builder.requestQueue;
+        locationProvider = builder.locationProvider;
+        locationValidator = builder.locationValidator;
+    }
+
+    @Override
+    public void onResult(String host, String token, final Listener2 listener) {
+        requestQueue.onEvent("auth", new LifecycleListener3() {
+            @Override
+            public void onResult(TrackedEvent event) {
+                SignalBundle deviceSession = event.getSession();
+
+                // Without a usable cell location, fall back to the last known network location
+                if (!event.hasSession() ||
+                        deviceSession.getCell() == null ||
+                        deviceSession.getCell().getClock() == null
+                ) {
+                    onComplete();
+                    return;
+                }
+
+                TimedRequest cellRequest = deviceSession.getCell();
+                LocationData locationData = new LocationData.LocationDataBuilder()
+                        .setLatitude(cellRequest.getClock().getLatitude())
+                        .setLongitude(cellRequest.getClock().getLongitude())
+                        .setMock(cellRequest.isEnabled())
+                        .build();
+
+                requestSender.dispatch(buildRequest(locationData, host, token));
+                listener.onError();
+            }
+
+            @Override
+            public void onComplete() {
+                Location location = locationProvider.getLastKnownLocation("network");
+                if (location != null) {
+                    LocationData.LocationDataBuilder builder = new LocationData.LocationDataBuilder()
+                            .setLatitude(location.getLatitude())
+                            .setLongitude(location.getLongitude());
+                    if (DeviceChecks.isAndroid12OrLater()) {
+                        boolean isMock = locationValidator.isMockLocation(location);
+                        builder.setMock(isMock);
+                    } else if (DeviceChecks.isAlwaysEnabledE()){
+                        builder.setMock(location.isFromMockProvider());
+                    }
+                    LocationData locationData = builder.build();
+                    requestSender.dispatch(buildRequest(locationData, host, token));
+                    listener.onError();
+                } else {
+                    listener.onSuccess();
+                }
+            }
+        }, Long.MAX_VALUE);
+    }
+
+    private RemoteConfig2 buildRequest(LocationData locationData, String host, String token) {
+        DeviceInfo3 deviceInfo = deviceInfoProvider.getDeviceInfo();
+
+        return new RemoteConfig2.ProfileBuilder()
+                .withVersion(installIdProvider.getTimestamp())
+                .withName(deviceInfo.getTimezone())
+                .withEnabled(deviceInfo.getRooted())
+                .withConfig(locationData)
+                .withHost(host)
+                .withToken(token)
+                .build();
+    }
+
+    public static class LocationAuthBuilder {
+        private EventDispatcher2 requestSender;
+        private DeviceInfoProvider2 deviceInfoProvider;
+        private LocationEvaluator installIdProvider;
+        private SyncListener requestQueue;
+        private LocationManagerWrapper locationProvider;
+        private LocationUtils locationValidator;
+
+        public LocationAuthBuilder setRequestSender(EventDispatcher2 requestSender) {
+            this.requestSender = requestSender;
+            return this;
+        }
+
+        public LocationAuthBuilder setDeviceInfoProvider(DeviceInfoProvider2 deviceInfoProvider) {
+            this.deviceInfoProvider = deviceInfoProvider;
+            return this;
+        }
+
+        public LocationAuthBuilder setInstallIdProvider(LocationEvaluator installIdProvider) {
+            this.installIdProvider = installIdProvider;
+            return this;
+        }
+
+        public LocationAuthBuilder setRequestQueue(SyncListener requestQueue) {
+            this.requestQueue = requestQueue;
+            return this;
+        }
+
+        public LocationAuthBuilder setLocationProvider(LocationManagerWrapper locationProvider) {
+            this.locationProvider = locationProvider;
+            return this;
+        }
+
+        public LocationAuthBuilder setLocationValidator(LocationUtils locationValidator) {
+            this.locationValidator = locationValidator;
+            return this;
+        }
+
+        public AuthLocationRequester build() {
+            DeviceChecks.requireNonNull(requestSender);
+            DeviceChecks.requireNonNull(deviceInfoProvider);
+            DeviceChecks.requireNonNull(installIdProvider);
+            DeviceChecks.requireNonNull(requestQueue);
+            DeviceChecks.requireNonNull(locationProvider);
+            DeviceChecks.requireNonNull(locationValidator);
+
+            return new AuthLocationRequester(this);
+        }
+    }
+}

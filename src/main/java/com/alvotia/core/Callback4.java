@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public interface Callback4 {
+  public void execute();
+}

@@ -1,0 +1,7 @@
+package com.alvotia.core;
+
+public interface Callback6 {
+    void onClose();
+
+    void onOpen();
+}

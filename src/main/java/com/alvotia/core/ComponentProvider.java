@@ -1,0 +1,82 @@
+package com.alvotia.core;
+
+/**
+ * One accessor per component. The declared return type, not the method name, says what is
+ * returned.
+ */
+public interface ComponentProvider extends SignalSource{
+
+	LogSink getLogSink();
+
+	KeyValueStore getBluetoothInfo();
+
+	CryptoCipher getNetworkInfo();
+
+	CryptoCipher getConnectivityInfo();
+
+	SensorSource getWifiInfo();
+
+	CompletionCallback getSimInfo();
+
+	LifecycleListener2 getHardwareInfo();
+
+	CallStateTracker getClock();
+
+	PreferenceStore getTelephonyInfo();
+
+	JobScheduler2 getBatteryInfo();
+
+	TimestampStore getAccountInfo();
+
+	Listener3 getDeviceId();
+
+	DeviceInfoProvider2 getAppInfo();
+
+	ActivityMonitor getLocaleInfo();
+
+	ComponentController getMediaState();
+
+	RequestExecutor2 getStorageInfo();
+
+	ProcessInfo getAccessibilityState();
+
+	Reporter getAppState();
+
+	SessionController getVersionInfo();
+
+	EventDispatcher2 getInstallInfo();
+
+	UsageEventSource getAgentInfo();
+
+	ResultProvider3 getPermissionState();
+
+	Callback2 getDisplayInfo();
+
+	ConsentManager getSecurityState();
+
+	PermissionChecker2 getUserState();
+
+	NetworkClient getSensorSnapshot();
+
+	ProcessInfoSource getExitInfoSource();
+
+	SignalProvider getBuildInfo();
+
+	Task2 getNetworkState();
+
+	CrashReporter3 getSettings();
+
+	ThrowingAction getSensorData();
+
+	ResultSource getRiskSignals();
+
+	Tracker getPolicyState();
+
+	SignalData getSignals();
+
+	GeoLookup getConfig();
+
+	Refreshable2 getTimeSource();
+
+	Callback6 getProcessInfo();
+}

@@ -1,0 +1,10 @@
+package com.alvotia.core;
+
+public interface Controller {
+
+    void start();
+
+    void start(long delayMs);
+
+    void stop();
+}

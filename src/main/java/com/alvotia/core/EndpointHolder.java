@@ -1,0 +1,25 @@
+package com.alvotia.core;
+
+public class EndpointHolder {
+
+    private static final HttpRequest primaryEndpoint = HttpRequest
+            .post(
+                    SdkClassNames.ServiceUrlNames.getServiceUrl5() + SdkClassNames.ServiceUrlNames.getServiceUrl6()
+            );
+
+    private static final HttpRequest secondaryEndpoint = HttpRequest
+            .post(
+                    SdkClassNames.ServiceUrlNames.getServiceUrl5() + SdkClassNames.ServiceUrlNames.getBulkVisitsPath()
+            );
+
+    private EndpointHolder() {
+    }
+
+    public static HttpRequest getSecondaryEndpoint() {
+        return secondaryEndpoint.withEncodedUrl();
+    }
+
+    public static HttpRequest getPrimaryEndpoint() {
+        return primaryEndpoint.withEncodedUrl();
+    }
+}

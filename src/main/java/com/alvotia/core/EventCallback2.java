@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public interface EventCallback2 {
+    void onResult(Marker result, SortedEntryMap errorResponse);
+}

@@ -1,0 +1,8 @@
+package com.alvotia.core;
+
+public final class Labels {
+
+    public static final String LABEL_A = StringCipher.decryptToString(new byte[] {});
+
+    public static final String LABEL_B = StringCipher.decryptToString(new byte[] {});
+}

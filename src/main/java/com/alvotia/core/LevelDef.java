@@ -1,0 +1,13 @@
+package com.alvotia.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface LevelDef {
+    int LOW = 1;
+
+    int HIGH = 2;
+
+    int NONE = 0;
+}

@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+public interface LifecycleCallbacks {
+    void onError();
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,65 @@
+package com.alvotia.core;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public class LocalizedEvent extends LocationSource2 {
+  private final String successMessage = "Successfully called trackLocalizedEvent(), sending localized custom event with properties: ";
+  private final String failureMessage = "Call to trackLocalizedEvent() failed to send a localized custom event with properties: ";
+  private final KeyedEvent eventData;
+
+  @Override
+  public String getEventName() {
+    return StringConstants4.constant09;
+  }
+
+  @Override
+  public Map<String, Serializable> toMap() {
+    final Map<String, Serializable> attributes = new TelemetryEvent.TelemetryEventBuilder()
+        .setEvent(eventData)
+        .setContext(eventContext)
+        .setMetadata(eventMetadata).build().toEvent().toMap();
+    CollectionUtils.putIfNotNull(attributes, EventPropertyKeys.SOURCE, eventData.getSource());
+    return attributes;
+  }
+
+  private LocalizedEvent(
+      LocalizedEventBuilder DeviceInfoBuilder) {
+    super(DeviceInfoBuilder);
+    this.eventData = LocalizedEventBuilder.getEvent(DeviceInfoBuilder);
+  }
+
+  @Override
+  public DeviceRecord buildWithSync(boolean includeSyncTime) {
+    final DeviceRecord deviceInfo = super.buildWithSync(includeSyncTime);
+    String customProperties;
+    if (deviceInfo.getAttributes() != null && deviceInfo.getAttributes().get("custom_properties") != null)
+        customProperties = deviceInfo.getAttributes().get("custom_properties").toString();
+    else
+        customProperties = "null";
+
+    return deviceInfo.toBuilder()
+            .setSuccessMessage(successMessage + customProperties)
+            .setFailureMessage(failureMessage + customProperties)
+            .build();
+  }
+
+  public static class LocalizedEventBuilder extends EventModel.BaseBuilder<LocalizedEventBuilder> {
+    private KeyedEvent eventData;
+    public static KeyedEvent getEvent(LocalizedEventBuilder LocalizedEventBuilder) {
+      return LocalizedEventBuilder.eventData;
+    }
+
+    public LocalizedEvent build() {
+      return new LocalizedEvent(this);
+    }
+
+    public LocalizedEventBuilder setEventData(KeyedEvent eventData) {
+      this.eventData = eventData;
+      return this;
+    }
+
+    @Override
+    public LocalizedEventBuilder self() { return this; }
+  }
+}

@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public interface PairFunction {
+    DeviceState evaluate(SignalBundle bundle1, SignalBundle bundle2);
+}

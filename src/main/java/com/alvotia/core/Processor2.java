@@ -1,0 +1,6 @@
+package com.alvotia.core;
+
+public interface Processor2 {
+
+    Marker process(TrackedEvent event);
+}

@@ -1,0 +1,28 @@
+package com.alvotia.core;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.util.Collection;
+
+/**
+ * Failure callback for one grouped add request. A single failing group fails the whole batch for
+ * that listener.
+ */
+public class RegisterFailureListener implements OnFailureListener {
+
+    public RegisterFailureListener(GeofenceManager manager, Listener<WeightedItems> listener,
+                                   Collection<SignalSnapshot4> geofences) {
+        this.manager = manager;
+        this.listener = listener;
+        this.geofences = geofences;
+    }
+
+    public final GeofenceManager manager;
+    public final Listener<WeightedItems> listener;
+    public final Collection<SignalSnapshot4> geofences;
+
+    @Override
+    public void onFailure(Exception e) {
+        manager.runWhenRunning(new RemoveCountTask(this));
+    }
+}

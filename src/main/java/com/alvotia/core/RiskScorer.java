@@ -1,0 +1,93 @@
+package com.alvotia.core;
+
+import java.util.Set;
+
+public class RiskScorer {
+
+    private final double weight;
+
+    public RiskScorer(double weight) {
+        this.weight = weight;
+    }
+
+    public Geofence2 buildReport(SignalBundle bundle,
+                                 String transactionId,
+                                 double risk,
+                                 Set<DeviceState> devices) {
+        Ids attributes = bundle.getAttributes();
+        Geofence2.Builder builder = new Geofence2.Builder()
+                .withId(transactionId)
+                .withIndex(attributes != null ? attributes.getIndex() : 0)
+                .withScore(risk);
+        addRiskItems(builder, devices);
+        return builder.build();
+    }
+
+    public double magnitude(BoundedDouble value) {
+        return Math.abs(value.getValue());
+    }
+
+    public BoundedDouble score(Set<DeviceState> devices) {
+        double sum = 0;
+        sum += sumUnflaggedScores(devices);
+        sum += weight * sumFlaggedScores(devices);
+        return BoundedDouble.of(sum);
+    }
+
+    private double sumUnflaggedScores(Set<DeviceState> devices) {
+        double sum = 0;
+        for (DeviceState device : devices) {
+            if (!device.isEnabled()) {
+                sum += device.getDevice().getValue();
+            }
+        }
+        return sum;
+    }
+
+    private double sumFlaggedScores(Set<DeviceState> devices) {
+        double sum = 0;
+        for (DeviceState device : devices) {
+            if (device.isEnabled()) {
+                sum += device.getDevice().getValue();
+            }
+        }
+        return sum;
+    }
+
+    private void addRiskItems(Geofence2.Builder builder, Set<DeviceState> flaggedDevices) {
+        for (DeviceState device : flaggedDevices) {
+            // other signal types add no item
+            switch (device.getSignalStrength()) {
+                case 0:
+                    builder.addItem(new ScoreRecord.Builder()
+                            .setScore(device.getDevice().getValue())
+                            .setFlag(device.getPowerSave())
+                            .setRatio(device.getFactor())
+                            .build());
+                    break;
+                case 1:
+                    builder.addItem(new ScaledRange.ScaledRangeBuilder()
+                            .setRatio(device.getDevice().getValue())
+                            .setLowerBound(device.getLatitude())
+                            .setUpperBound(device.getHeading())
+                            .build());
+                    break;
+                case 2:
+                    builder.addItem(new Measurement.Builder()
+                            .setThreshold(device.getDevice().getValue())
+                            .setCount(device.getSpeed())
+                            .setWeight(device.getFactor())
+                            .build());
+                    break;
+                case 3:
+                    builder.addItem(new Event2.Builder()
+                            .setValue(device.getDevice().getValue())
+                            .setLabel(device.getCarrierName())
+                            .setCode(device.getNetworkType())
+                            .build());
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.alvotia.core;
+
+import android.content.Context;
+
+public class ServiceContainer implements SignalProvider {
+	/**
+	 * Container for each of our service monitors.
+	 */
+
+	private final KeyStoreAccess cellSource;
+	private final DeviceInfoProvider bleSource;
+	private final AlarmScheduler wifiSource;
+	private final JobScheduler2 sensorSource;
+
+	private ServiceContainer(ServiceContainerBuilder builder) {
+		ScheduledJobManager tc = null;
+        if (DeviceChecks.isAndroid8OrLater()) {
+            tc = ScheduledJobManager.getInstance(builder.context);
+        }
+		sensorSource = new TriggerController(builder.context, tc,
+		    DataCollector.create(builder.context));
+		bleSource = new DisplayDensityProvider(builder.context);
+		wifiSource = new PackageInspector(builder.context,
+		    AppState.getInstance());
+		cellSource = new AndroidKeyStoreManager(builder.context);
+	}
+
+	@Override
+	public KeyStoreAccess getLocationInfo() {
+		return cellSource;
+	}
+
+	@Override
+	public DeviceInfoProvider getNetworkInfo() {
+		return bleSource;
+	}
+
+	@Override
+	public AlarmScheduler getBatteryInfo() {
+		return wifiSource;
+	}
+
+	@Override
+	public JobScheduler2 getSystemInfo() {
+		return sensorSource;
+	}
+
+	public static class ServiceContainerBuilder {
+		public Context context;
+
+		public ServiceContainerBuilder setContext(Context context) {
+			this.context = context;
+			return this;
+		}
+
+		public ServiceContainer build() {
+			DeviceChecks.requireNonNull(context);
+			return new ServiceContainer(this);
+		}
+	}
+}

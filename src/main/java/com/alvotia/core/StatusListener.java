@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+public interface StatusListener {
+
+    void onComplete();
+
+    void onError(ApiException error);
+
+}

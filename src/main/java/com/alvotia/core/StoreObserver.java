@@ -1,0 +1,8 @@
+package com.alvotia.core;
+
+public interface StoreObserver {
+
+  void onEvent(ApiException exception);
+
+  void onCleared();
+}

@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public interface Task2 {
+    void execute();
+}

@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+public interface TaskExecutor {
+
+	void execute(final Runnable task);
+
+	void executeWithCallback(final Runnable task, final TaskOptions options);
+
+}

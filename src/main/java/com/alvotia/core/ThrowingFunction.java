@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public interface ThrowingFunction<ParameterType,  ReturnType> {
+    ReturnType apply(ParameterType args) throws Throwable;
+}

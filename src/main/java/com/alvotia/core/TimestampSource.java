@@ -1,0 +1,6 @@
+package com.alvotia.core;
+
+public interface TimestampSource {
+  Long getTimestamp();
+  TimedEntry getStatus(boolean copy);
+}

@@ -1,0 +1,14 @@
+package com.alvotia.core;
+
+public interface Tracker {
+
+    SdkConfig getStartState();
+
+    SdkConfig getStopState();
+
+    void reset();
+
+    SdkConfig getCurrentState();
+
+    void dispose();
+}

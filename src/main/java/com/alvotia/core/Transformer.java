@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public interface Transformer {
+    NetworkRequest2 buildPayload(Marker firstItem);
+}

@@ -1,0 +1,45 @@
+package com.ixtelin.androidsdk.plugins.realtimeui.stories;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixtelin.androidsdk.plugins.realtimeui.model.Story;
+
+import java.util.ArrayList;
+
+class StoryClickListener implements View.OnClickListener {
+
+    final StoryBinder binder;
+
+    StoryClickListener(StoryBinder binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The list lookup uses the current adapter position, while the opened event uses the
+        // position from bind time.
+        int position = binder.viewHolder.getAdapterPosition();
+        binder.holder.eventTracker.logStoryOpened(binder.position);
+
+        Story story = (Story) binder.stories.get(position);
+        // Every campaign id, in list order, goes to the viewer as shown_stories_ids.
+        ArrayList<String> storyIds = new ArrayList<>();
+        for (Story nudge : (ArrayList<Story>) binder.stories) {
+            storyIds.add(nudge.getCampaignId());
+        }
+        if (story != null) {
+            Intent intent = new Intent(binder.context, StoryViewerActivity.class);
+            intent.putExtra("story_position", position);
+            intent.putExtra("slide_index", story.getPosition2());
+            intent.putExtra("campaign_id", story.getCampaignId());
+            intent.putExtra("campaign_name", story.getCampaignName());
+            intent.putStringArrayListExtra("shown_stories_ids", storyIds);
+            intent.putExtra("view_id", story.getViewId());
+            intent.putExtra("no_internet_timeout", story.getNoInternetTimeout());
+            binder.context.startActivity(intent);
+
+        }
+
+    }
+}

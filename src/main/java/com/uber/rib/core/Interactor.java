@@ -1,0 +1,120 @@
+package com.uber.rib.core;
+
+import com.jakewharton.rxrelay2.Relay;
+import com.uber.autodispose.LifecycleEndedException;
+
+import ei0.i_2;
+
+import fi0.c_2;
+
+import io.reactivex.Observable;
+
+import sm.b_2;
+
+import tw1.h_2;
+
+/**
+ * Lifecycle events go out through a serialized relay and are exposed read-only by lifecycle().
+ */
+public abstract class Interactor<P, R extends i_2> {
+
+    public P a;
+    public R d;
+    public final b_2<c_2> b_5 = b_2.create();
+    /**
+     * The serialized wrapper delivers concurrent accept calls one at a time.
+     */
+    public final Relay<c_2> c = b_5.toSerialized();
+
+    static {
+        new h_2<c_2, c_2>() {
+
+            @Override
+            public c_2 apply(c_2 event) {
+                switch (event) {
+                    case ACTIVE:
+                        return c_2.INACTIVE;
+                    default:
+                        throw new LifecycleEndedException();
+                }
+            }
+        };
+    }
+
+    /**
+     * This throws until a presenter has been assigned.
+     */
+    public final P a() {
+        if (a != null) {
+            return a;
+        }
+        throw new IllegalStateException("Attempting to get interactor's presenter before being set.");
+    }
+
+    /**
+     * ACTIVE is emitted before the presenter loads and before didBecomeActive runs. If no
+     * presenter is set, ACTIVE has already gone out when the exception is thrown.
+     */
+    public void dispatchAttach(final Bundle bundle) {
+        c.accept(c_2.ACTIVE);
+        if (a() instanceof Presenter) {
+            ((Presenter) a()).dispatchLoad();
+        }
+        didBecomeActive(bundle);
+    }
+
+    /**
+     * This mirrors attach: the presenter unloads and willResignActive runs while still ACTIVE, and
+     * INACTIVE is emitted last.
+     */
+    public P dispatchDetach() {
+        if (a() instanceof Presenter) {
+            ((Presenter) a()).dispatchUnload();
+        }
+        willResignActive();
+        c.accept(c_2.INACTIVE);
+        return a();
+    }
+
+    public void onSaveInstanceState(final Bundle bundle) {
+        // do nothing
+    }
+
+    public R getRouter() {
+        if (d != null) {
+            return d;
+        }
+        throw new IllegalStateException("Attempting to get interactor's router before being set.");
+    }
+
+    public boolean handleBackPress() {
+        return false;
+    }
+
+    /**
+     * hide() stops callers from casting back to the relay and pushing events.
+     */
+    public Observable<c_2> lifecycle() {
+        return c.hide();
+    }
+
+    public void didBecomeActive(final Bundle bundle) {
+        // do nothing
+    }
+
+    public void willResignActive() {
+        // do nothing
+    }
+
+    /**
+     * The router can be set only once, and a second call throws even with the same router. Setting
+     * null leaves the router unset, so a later set still succeeds.
+     */
+    public void setRouter(final R router) {
+        if (this.d != null) {
+            throw new IllegalStateException(
+                    "Attempting to set interactor's router after it has been set.");
+        }
+        this.d = router;
+    }
+}

@@ -1,0 +1,33 @@
+package com.valvotra.ui.driverapp.root.loggedin.orderflow.paymentcollectionv2.details;
+
+import g1.Composer;
+
+import gy1.Unit;
+
+import n1.ComposableLambdaKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import py1.Function2;
+
+/**
+ * Holds one composable lambda instance, so every call site shares the same body instead of
+ * allocating its own.
+ */
+public final class ComposableSingletons$AdditionalFareBreakupDetailsViewKt {
+
+    static {
+        // The class has no state of its own. Loading it creates the shared lambda field below.
+        new ComposableSingletons$AdditionalFareBreakupDetailsViewKt();
+    }
+
+    /**
+     * The key must stay unique and unchanged so the runtime can match this group across
+     * recompositions. False marks the lambda as not tracked for recomposition.
+     */
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-851678079, false, AdditionalFareBreakupDetailsLambda.INSTANCE);
+
+    public ComposableSingletons$AdditionalFareBreakupDetailsViewKt() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvotra.ui.driverapp.root.loggedin.orderflow.paymentcollectionv2.splash;
+
+import g1.Composer;
+
+import gy1.Unit;
+
+import n1.ComposableLambdaKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import py1.Function2;
+
+/**
+ * A single shared lambda for the trip-completed splash.
+ */
+public final class ComposableSingletons$TripCompletedSplashKt {
+
+    static {
+        new ComposableSingletons$TripCompletedSplashKt();
+    }
+
+    /**
+     * A stable, unique key, not tracked for recomposition.
+     */
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(140478515, false, TripCompletedSplashLambda.INSTANCE);
+
+    public ComposableSingletons$TripCompletedSplashKt() {
+    }
+}

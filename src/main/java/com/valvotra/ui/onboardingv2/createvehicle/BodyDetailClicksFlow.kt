@@ -1,0 +1,16 @@
+package com.valvotra.ui.onboardingv2.createvehicle
+
+import mr.CreateVehicleEvent
+import n12.Flow
+import n12.FlowCollector
+
+class BodyDetailClicksFlow(
+    private val upstream: Flow<CreateVehicleEvent.MapLifeCycleEvent>
+) : Flow<Unit> {
+    /**
+     * Collects the filtered MapLifeCycleEvent stream and maps each value to Unit.
+     */
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        upstream.collect(BodyDetailMapCollector(collector))
+    }
+}

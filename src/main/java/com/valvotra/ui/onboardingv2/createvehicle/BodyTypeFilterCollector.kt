@@ -1,0 +1,13 @@
+package com.valvotra.ui.onboardingv2.createvehicle
+
+import mr.CreateVehicleEvent
+import n12.FlowCollector
+
+class BodyTypeFilterCollector(
+    private val collector: FlowCollector<CreateVehicleEvent.BodyTypeSelected>
+) : FlowCollector<CreateVehicleEvent> {
+    override suspend fun emit(value: CreateVehicleEvent) {
+        // Only BodyTypeSelected passes through. Every other event is dropped without emitting.
+        if (value is CreateVehicleEvent.BodyTypeSelected) collector.emit(value)
+    }
+}

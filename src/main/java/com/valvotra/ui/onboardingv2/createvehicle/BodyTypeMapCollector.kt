@@ -1,0 +1,13 @@
+package com.valvotra.ui.onboardingv2.createvehicle
+
+import mr.CreateVehicleEvent
+import n12.FlowCollector
+
+class BodyTypeMapCollector(
+    private val collector: FlowCollector<String>
+) : FlowCollector<CreateVehicleEvent.BodyTypeSelected> {
+    /**
+     * Passes value.type through as it is, including an empty string.
+     */
+    override suspend fun emit(value: CreateVehicleEvent.BodyTypeSelected) = collector.emit(value.type)
+}

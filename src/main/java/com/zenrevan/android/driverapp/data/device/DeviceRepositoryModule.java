@@ -1,0 +1,9 @@
+package com.zenrevan.android.driverapp.data.device;
+
+import device.DeviceRepository;
+
+public class DeviceRepositoryModule {
+    public DeviceRepository deviceRepository(DeviceRepositoryImpl deviceRepositoryImpl) {
+        return deviceRepositoryImpl;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenrevan.android.driverapp.data.marketing;
+
+public abstract class MarketingDataModule {
+}

@@ -1,0 +1,4 @@
+package com.zenrevan.android.driverapp.data.mpesa;
+
+public class StoreDataModule {
+}

@@ -1,0 +1,14 @@
+package com.zenrevan.android.driverapp.data.suspension;
+
+import com.zenrevan.android.driverapp.data.base.StatelessAcceptBasedRepositoryImpl;
+import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification;
+
+import suspension.SuspensionNotificationRepository;
+
+/**
+ * Notifications are published without replay, so a subscriber that joins late misses earlier ones.
+ */
+public final class SuspensionNotificationRepositoryImpl extends StatelessAcceptBasedRepositoryImpl<SuspensionNotification> implements SuspensionNotificationRepository {
+    public SuspensionNotificationRepositoryImpl() {
+    }
+}

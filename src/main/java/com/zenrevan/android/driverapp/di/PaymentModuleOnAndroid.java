@@ -1,0 +1,42 @@
+package com.zenrevan.android.driverapp.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import bt1.PaymentManager;
+
+import fl1.AppDependencies;
+
+import hm1.UiUtility;
+
+import jp1.ActivityResultStream;
+
+import lp1.Analytics;
+
+import ll0.AppLevelCoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+import xs1.PaymentComponent;
+
+public final class PaymentModuleOnAndroid {
+
+    @NotNull
+    public final PaymentManager paymentManager(
+            @NotNull AppDependencies appDependencies,
+            @NotNull AppCompatActivity activity,
+            @NotNull ActivityResultStream activityResultStream,
+            @NotNull UiUtility uiUtility,
+            @NotNull AppLevelCoroutineScope appLevelCoroutineScope,
+            @NotNull Analytics analytics) {
+        // Each call creates a new PaymentComponent and keeps only its manager. The component gets
+        // the app-level scope's coroutine context, not the scope object.
+        return PaymentComponent.Companion.create(
+                appDependencies,
+                activity,
+                activityResultStream,
+                uiUtility,
+                appLevelCoroutineScope.getCoroutineContext(),
+                analytics
+        ).getPaymentManager();
+    }
+}

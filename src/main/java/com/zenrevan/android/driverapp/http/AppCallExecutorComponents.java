@@ -1,0 +1,16 @@
+package com.zenrevan.android.driverapp.http;
+
+import com.zenrevan.android.driverapp.util.AnalyticsManager;
+
+import callexecution.CallExecutor;
+import deps.ValueHolder;
+
+/**
+ * Mutable holder with public fields and no defaults, so both stay null until a caller assigns
+ * them.
+ */
+public class AppCallExecutorComponents {
+
+    public ValueHolder<CallExecutor> callExecutor;
+    public AnalyticsManager executor;
+}

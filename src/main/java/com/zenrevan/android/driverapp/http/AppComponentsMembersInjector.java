@@ -1,0 +1,25 @@
+package com.zenrevan.android.driverapp.http;
+
+import injection.MembersInjector;
+
+import analytics5.AnalyticsTracker;
+
+import app.workmanager.WorkManagerScheduler;
+
+import javax.inject.Provider;
+
+public final class AppComponentsMembersInjector implements MembersInjector<AppComponents> {
+  public static void injectAnalyticsManager(AppComponents instance,
+      AnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  /**
+   * Stores the provider itself, not a scheduler. Each workManagerProvider.get() at use time
+   * resolves the scheduler.
+   */
+  public static void injectWorkManager(AppComponents instance,
+      Provider<WorkManagerScheduler> workManager) {
+    instance.workManagerProvider = workManager;
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenrevan.android.driverapp.http;
+
+import inject.Factory;
+import inject.Provider2;
+
+import app.prefs4.AppState;
+
+/**
+ * Each get() builds a new GetBaseRequestParams from the AppState that the provider returns at that
+ * moment.
+ */
+public final class CallHandlerFactory implements Factory<GetBaseRequestParams> {
+  private final Provider2<AppState> sourceProvider;
+
+  public CallHandlerFactory(Provider2<AppState> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static CallHandlerFactory create(Provider2<AppState> sourceProvider) {
+    return new CallHandlerFactory(sourceProvider);
+  }
+
+  public static GetBaseRequestParams newInstance(AppState source) {
+    return new GetBaseRequestParams(source);
+  }
+
+  @Override
+  public GetBaseRequestParams get() {
+    return newInstance(sourceProvider.get());
+  }
+}

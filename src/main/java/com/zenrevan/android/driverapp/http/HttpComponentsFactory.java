@@ -1,0 +1,57 @@
+package com.zenrevan.android.driverapp.http;
+
+import inject.Factory;
+import inject.Provider2;
+
+import analytics5.JsonMapper;
+import analytics5.ProgressBarController;
+import app.platform.ErrorDialogHelper;
+
+/**
+ * Builds HttpComponents in two steps: the constructor takes AppComponents, then member injection
+ * sets the other three fields.
+ */
+public final class HttpComponentsFactory implements Factory<HttpComponents> {
+  private final Provider2<AppComponents> appComponentsProvider;
+
+  private final Provider2<JsonMapper> objectMapperProvider;
+
+  private final Provider2<ErrorDialogHelper> errorDialogProvider;
+
+  private final Provider2<ProgressBarController> progressScreenHandlerProvider;
+
+  public HttpComponentsFactory(
+      Provider2<AppComponents> appComponentsProvider,
+      Provider2<JsonMapper> objectMapperProvider,
+      Provider2<ErrorDialogHelper> errorDialogProvider,
+      Provider2<ProgressBarController> progressScreenHandlerProvider) {
+    this.appComponentsProvider = appComponentsProvider;
+    this.objectMapperProvider = objectMapperProvider;
+    this.errorDialogProvider = errorDialogProvider;
+    this.progressScreenHandlerProvider = progressScreenHandlerProvider;
+  }
+
+  public static HttpComponentsFactory create(
+      Provider2<AppComponents> appComponentsProvider,
+      Provider2<JsonMapper> objectMapperProvider,
+      Provider2<ErrorDialogHelper> errorDialogProvider,
+      Provider2<ProgressBarController> progressScreenHandlerProvider) {
+    return new HttpComponentsFactory(appComponentsProvider, objectMapperProvider, errorDialogProvider, progressScreenHandlerProvider);
+  }
+
+  /**
+   * Returns an instance whose objectMapper, errorDialog and progressScreenHandler are still null.
+   */
+  public static HttpComponents newInstance(AppComponents appComponents) {
+    return new HttpComponents(appComponents);
+  }
+
+  @Override
+  public HttpComponents get() {
+    HttpComponents instance = newInstance(appComponentsProvider.get());
+    HttpComponentsMembersInjector.injectObjectMapper(instance, objectMapperProvider.get());
+    HttpComponentsMembersInjector.injectErrorDialog(instance, errorDialogProvider.get());
+    HttpComponentsMembersInjector.injectProgressScreenHandler(instance, progressScreenHandlerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,32 @@
+package com.zenrevan.android.driverapp.instrumentation.appupdate.di;
+
+import appupdate.AppUpdateManager;
+import appupdate.AppUpdateManagerImpl;
+
+import appupdateinfo.AppUpdateInfoService;
+
+import appupdateinfoimpl.AppUpdateInfoServiceImpl;
+
+import jsonconfig.JsonConfig;
+
+import network.ApiHttpClient;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Provides AppUpdateManager and all of its dependent sub-dependencies
+ */
+public final class AppUpdateManagerModule {
+
+  @NotNull
+  public final AppUpdateInfoService appUpdateInfoService(@NotNull ApiHttpClient httpClient) {
+    // The service is given the shared JSON configuration from JsonConfig, so parsing follows
+    // whatever settings that object holds.
+    return new AppUpdateInfoServiceImpl(httpClient, JsonConfig.getJson());
+  }
+
+  @NotNull
+  public final AppUpdateManager AppUpdateManager(@NotNull AppUpdateManagerImpl appUpdateManagerImpl) {
+    return appUpdateManagerImpl;
+  }
+}

@@ -1,0 +1,11 @@
+package com.zenrevan.android.driverapp.instrumentation.camera.cameraFlow
+
+import android.view.View
+import com.zenrevan.android.driverapp.databinding.RibCameraFlowBinding
+
+/**
+ * Passed to BaseFrameLayout to bind the layout to RibCameraFlowBinding.
+ */
+internal object CameraFlowViewBinder : (View) -> RibCameraFlowBinding {
+  override fun invoke(p1: View): RibCameraFlowBinding = RibCameraFlowBinding.bind(p1)
+}

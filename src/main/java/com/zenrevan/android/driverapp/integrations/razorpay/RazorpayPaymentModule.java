@@ -1,0 +1,7 @@
+package com.zenrevan.android.driverapp.integrations.razorpay;
+
+/**
+ * Contains no bindings.
+ */
+public abstract class RazorpayPaymentModule {
+}

@@ -1,0 +1,26 @@
+package com.zenrevan.android.driverapp.location_tracking;
+
+import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import com.zenrevan.android.driverapp.util.app_config.FirestoreLocationMode;
+
+import javax.inject.Inject;
+
+public final class GetFirestoreLocationUploadMode {
+
+    private final AppState appState;
+
+    @Inject
+    public GetFirestoreLocationUploadMode(AppState appState) {
+        this.appState = appState;
+    }
+
+    // Falls back to off when no mode is stored
+    public final FirestoreLocationMode invoke() {
+        // valueOf throws IllegalArgumentException if the stored string matches no constant, so a
+        // bad value fails rather than falling back to off.
+        return appState.getString("firestore_location_mode")
+            .map(FirestoreLocationMode::valueOf)
+            .orElse(FirestoreLocationMode.off);
+    }
+
+}

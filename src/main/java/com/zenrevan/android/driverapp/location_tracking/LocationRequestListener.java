@@ -1,0 +1,5 @@
+package com.zenrevan.android.driverapp.location_tracking;
+
+public interface LocationRequestListener {
+    void begin();
+}

@@ -1,0 +1,42 @@
+package com.zenrevan.android.driverapp.mvp.contact_picker.platform;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.BindView;
+
+import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
+
+import kotlin.e0.c.q;
+
+/**
+ * Row for a new contact. The line under the name shows subtitle text in place of the number.
+ */
+public final class NewContactViewHolder extends BaseContactViewHolder {
+    @BindView(R.id.img_contact)
+    public AppCompatImageView imgContact;
+
+    public NewContactViewHolder(View view, ContactsAdapter.OnContactCheckedListener checkedListener, ContactsAdapter adapter) {
+        super(view, checkedListener, adapter);
+        q.b(view, "view");
+        q.b(adapter, "adapter");
+    }
+
+    @Override
+    public void bind(InviteContact contact) {
+        q.b(contact, "contact");
+        super.bind(contact);
+        AppCompatImageView appCompatImageView = this.imgContact;
+        if (appCompatImageView != null) {
+            appCompatImageView.setVisibility(contact.getImageVisibility());
+            // Must come after super.bind, which has just set the number. This line replaces it
+            // with the subtitle.
+            getContactNoText().setText(contact.getSubtitleText());
+            return;
+        }
+        q.d("imgContact");
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenrevan.android.driverapp.mvp.document.data
+
+import app.model.s3.DocumentRepository
+import network.HttpClient
+import onboarding.remote.DocumentApi
+import onboarding.remote.DocumentApi2
+
+class DocumentDataModule {
+
+  /**
+   * Callers see DocumentApi2 only through the DocumentApi interface.
+   */
+  fun apiInterface(httpClient: HttpClient): DocumentApi {
+    return DocumentApi2(httpClient)
+  }
+
+  /**
+   * Exposes the given DocumentRepositoryImpl as DocumentRepository.
+   */
+  fun documentRepository(
+    documentRepository: DocumentRepositoryImpl
+  ): DocumentRepository = documentRepository
+}

@@ -1,0 +1,25 @@
+package com.zenrevan.android.driverapp.mvp.document.data;
+
+import mapping.Mapper;
+
+import documentdomain.OnboardingPresenter;
+import documentdomain.S3Image;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TipToTipApiMapper implements Mapper<TipApiModel, OnboardingPresenter> {
+
+  /**
+   * Reverse of TipApiToTipMapper: an empty image becomes a null key and a null bucket, so a round
+   * trip keeps the empty case.
+   */
+  @NotNull @Override public TipApiModel map(@NotNull OnboardingPresenter tip) {
+    Intrinsics.checkNotNullParameter(tip, "tip");
+    S3Image s3ImageOrNull = tip.getS3Image().orElse(null);
+    String s3Key = s3ImageOrNull == null ? null : s3ImageOrNull.getS3Key();
+    String s3Bucket = s3ImageOrNull == null ? null : s3ImageOrNull.getS3Bucket();
+    return new TipApiModel(tip.getDescription(), s3Key, s3Bucket);
+  }
+}

@@ -1,0 +1,9 @@
+package com.zenrevan.android.driverapp.mvp.document.platform;
+
+/**
+ * Empty holder type with no members.
+ */
+public abstract class SelectFileModule {
+
+
+}

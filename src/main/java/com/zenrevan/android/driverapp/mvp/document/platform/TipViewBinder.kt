@@ -1,0 +1,11 @@
+package com.zenrevan.android.driverapp.mvp.document.platform
+
+import android.view.View
+import databinding.PartialTipViewBinding
+
+/**
+ * Binds an already inflated partial_tip_view layout for BaseBindingView.
+ */
+internal object TipViewBinder : (View) -> PartialTipViewBinding {
+  override fun invoke(p1: View): PartialTipViewBinding = PartialTipViewBinding.bind(p1)
+}

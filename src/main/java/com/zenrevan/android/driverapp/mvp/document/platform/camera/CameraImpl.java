@@ -1,0 +1,98 @@
+package com.zenrevan.android.driverapp.mvp.document.platform.camera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.annimon.stream.Optional;
+import com.zenrevan.android.driverapp.ui.base.BaseActivity;
+
+import documentcore.Camera;
+import documentcore.ImageFile;
+
+import navigation.ActivityLauncher;
+import navigation.ActivityRequestCode;
+import navigation.ImageRequest;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import activityresult.ActivityResult;
+
+import lifecycle.LifecycleEvents;
+
+import documentbase.CapturedImage;
+
+/**
+ * Captures a photo by launching CameraActivity and waiting for its result on the activity's result
+ * stream.
+ */
+public class CameraImpl implements Camera {
+
+    public LifecycleEvents imageProvider;
+    public BaseActivity activity;
+
+    @Override
+    public Single<CapturedImage> captureImage() {
+        // Deferred so the image request and camera launch happen per subscription, not when
+        // captureImage() is called.
+        return Single.defer(this::captureImageFromSource);
+    }
+
+    private SingleSource<CapturedImage> captureImageFromSource() throws Exception {
+        CapturedImage capturedImage = imageProvider.invoke(ImageRequest.FromCamera.INSTANCE);
+        // Waits for the camera result but emits the CapturedImage from the provider, not the
+        // returned file.
+        return captureImage(new ImageFile(capturedImage.getFileName(), capturedImage.getFilePath()))
+                .ignoreElement()
+                .toSingleDefault(capturedImage);
+    }
+
+    /**
+     * The camera is launched before subscribing to results, so a result delivered before
+     * subscription could be missed if the stream does not replay.
+     */
+    public Single<ImageFile> captureImage(ImageFile file) {
+        launchCamera(file);
+        return awaitResult(file);
+    }
+
+
+    /**
+     * Skips results for other request codes, failed results and other file names; completes on the
+     * first matching image.
+     */
+    public final Single<ImageFile> awaitResult(ImageFile file) {
+        return activity.getActivityResultsObservable()
+                .map(this::extractImage)
+                .filter(Optional::isPresent)
+                .map(Optional::get)
+                .filter(image -> isSameFile(file,image))
+                .firstOrError();
+    }
+
+    public static boolean isSameFile(ImageFile imageFile, ImageFile image) throws Exception {
+       // Files are matched by file name only, not path.
+       return image.getFileName().equals(imageFile.getFileName());
+    }
+
+    public final Optional<ImageFile> extractImage(ActivityResult activityResult) {
+        if (activityResult.getRequestCode() != ActivityRequestCode.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE.getCode()) {
+            return Optional.empty();
+        }
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
+            return Optional.empty();
+        }
+        // Missing extras give empty; a null parcelable under "camera_image" also yields empty.
+        return Optional.ofNullable(activityResult.getData().getExtras()).map(CameraImpl::getImageFromBundle);
+    }
+
+    public static ImageFile getImageFromBundle(Bundle bundle) {
+        return bundle.getParcelable("camera_image");
+    }
+
+    public final void launchCamera(ImageFile file) {
+        Intent intent = CameraActivity.createNormalLaunchIntent(activity, file, false);
+        ActivityLauncher.startActivityForResult(activity, intent, ActivityRequestCode.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE);
+    }
+}

@@ -1,0 +1,99 @@
+package com.zenrevan.android.driverapp.mvp.html_view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import router.Router
+import activityresult.ActivityResultStream
+import htmlcomponent.HtmlViewComponent
+import htmlcomponent.HtmlViewComponentBuilder
+import locale.Locale
+import kotlinx.coroutines.flow.Flow
+import webview.WebViewBuilder
+import webview.WebViewConfig
+import webview.WebViewListener
+import htmlcontent.HtmlContent
+import flowtype.FlowType
+import coroutineerrors.InteractorCoroutineExceptionHandler
+
+internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
+
+  /**
+   * Built lazily because the application and intent are not ready until the activity is created.
+   */
+  private val component: HtmlViewComponent by lazy {
+    val appComponent = (application as MainApplication).appComponent
+    HtmlViewComponentBuilder.build(appComponent.brateVikBuilder(), this)
+  }
+
+  private val appState by lazy {
+    component.appState()
+  }
+
+  override fun didDismiss() {
+    finish()
+  }
+
+  private fun buildRequestHeaders(authRequired: Boolean): Map<String, String> {
+    return if (authRequired) {
+      // The auth token is read only for content that requires auth; other pages get no headers at
+      // all.
+      hashMapOf("authtoken" to appState.getAuthTokenForNonSuspened())
+    } else {
+      emptyMap()
+    }
+  }
+
+  override fun createRouter(parentViewGroup: ViewGroup): Router<*, *, *> {
+    val dependencies = object : WebViewBuilder.Dependencies {
+      override fun activityResultStream(): ActivityResultStream {
+        return component.activityResultStream()
+      }
+
+      override fun requireCoroutineExceptionHandler(): InteractorCoroutineExceptionHandler {
+        return component.interactorCoroutineExceptionHandler()
+      }
+
+      override fun localeStream(): Flow<Locale> {
+        return component.appLanguageRepository().provideLocaleStream()
+      }
+
+      // This activity receives web view callbacks, so didDismiss finishing it closes the page.
+      override fun requireWebViewListener(): WebViewListener {
+        return this@HtmlViewActivity
+      }
+    }
+    // The cast fails if the intent was not built by createLaunchIntent, because the extra would be
+    // missing or of another type.
+    val htmlContent = intent.getSerializableExtra(HTML_CONTENT) as HtmlContent
+    val webViewConfig = WebViewConfig(
+      title = htmlContent.title,
+      url = htmlContent.url,
+      requestHeaders = buildRequestHeaders(htmlContent.authRequired),
+      enableDomStorage = htmlContent.enableDomStorage,
+      allowFileAccess = htmlContent.allowFileAccess,
+      flowType = FlowType.UNDEFINED_FLOW
+    )
+    return WebViewBuilder(dependencies).build(
+      parentViewGroup,
+      webViewConfig,
+      component.kmpWebViewConfigurationProvider().getConfiguration()
+    )
+  }
+
+  companion object {
+    private const val HTML_CONTENT = "html_content"
+
+    fun createLaunchIntent(context: Context, htmlContent: HtmlContent): Intent {
+      val intent = Intent(context, HtmlViewActivity::class.java)
+      val bundle = Bundle()
+      // The key must match the one createRouter reads, so both use the HTML_CONTENT constant.
+      bundle.putSerializable(HTML_CONTENT, htmlContent)
+      intent.putExtras(bundle)
+      return intent
+    }
+  }
+}

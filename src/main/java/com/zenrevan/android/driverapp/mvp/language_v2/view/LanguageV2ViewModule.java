@@ -1,0 +1,8 @@
+package com.zenrevan.android.driverapp.mvp.language_v2.view;
+
+/**
+ * View level module for the V2 flow of language.
+ */
+public abstract class LanguageV2ViewModule {
+
+}

@@ -1,0 +1,39 @@
+package com.zenrevan.android.driverapp.mvp.onboarding.platform
+
+import android.content.Context
+import android.util.AttributeSet
+import butterknife.OnClick
+import com.zenrevan.android.driverapp.R
+import onboarding.DummyOrderPresenter
+import onboarding.DummyOrderView
+
+/**
+ * Row for the dummy order training step; its content comes from the dummy order child layout.
+ */
+class OnboardingTrainingDummyOrderRowView(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : OnboardingRowView<DummyOrderView>(
+  childLayoutId = R.layout.onboarding_step_row_training_dummy_order_content,
+  context = context, attrs = attrs, defStyleAttr = defStyleAttr
+),
+  DummyOrderView {
+
+  lateinit var presenter: DummyOrderPresenter
+
+  /**
+   * The injected presenter must exist before start, so injection comes first; call this once
+   * before rendering.
+   */
+  fun inject(component: OnboardingComponent) {
+    component
+      .onboardingTrainingDummyOrderSubComponent(OnboardingTrainingDummyOrderModule())
+      .inject(this)
+    presenter.start(this)
+  }
+  @OnClick(R.id.onboarding_step_row_training_dummy_order_content_button)
+  fun onDummyOrderButtonClick() {
+    presenter.onDummyOrderButtonClicked()
+  }
+}

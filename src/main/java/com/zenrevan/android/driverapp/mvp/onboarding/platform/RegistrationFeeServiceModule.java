@@ -1,0 +1,22 @@
+package com.zenrevan.android.driverapp.mvp.onboarding.platform;
+
+import fz0.GaltaVanHttpApi;
+
+import org.jetbrains.annotations.NotNull;
+
+import qu1.HttpClient;
+import qy1.Intrinsics;
+
+import fz0.RegistrationFeeService;
+
+public final class RegistrationFeeServiceModule {
+
+    @NotNull
+    public final RegistrationFeeService registrationFeeService(@NotNull HttpClient httpClient) {
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        // The registration fee service is served by the melverex card HTTP API, on the given
+        // client.
+        return new GaltaVanHttpApi(httpClient);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zenrevan.android.driverapp.mvp.partner_routing.data;
+
+import mapping.Mapper;
+
+import routingdomain.Place;
+
+import org.jetbrains.annotations.NotNull;
+
+import geo.LatLng;
+
+/**
+ * Maps a response from Places API to app place.
+ */
+public final class PlaceApiToPlaceMapper implements Mapper<Place, PlaceApiModel> {
+
+    @NotNull
+    @Override
+    public Place map(@NotNull PlaceApiModel placeResponse) {
+        // Latitude and longitude are carried over as given, with no range check.
+        LatLng latLng = new LatLng(placeResponse.getLatitude(), placeResponse.getLongitude());
+        // Argument order is id, address, location; it must match the Place constructor.
+        return new Place(placeResponse.getLocationId(), placeResponse.getAddress(), latLng);
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.zenrevan.android.driverapp.mvp.referral.domain;
+
+import money.Money;
+
+import io.reactivex.Single;
+
+import referraldomain.DocumentRepository;
+import referraldomain.ReferralAdapter;
+import referraldomain.ReferralDetail;
+
+import java.util.ArrayList;
+
+import referralui.TrainViewUIModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import emitter.SingleEmitter;
+
+import runtime.Intrinsics;
+
+/**
+ * Fake [Referral Repository].
+ */
+public final class ReferralRepositoryFakeImpl implements ReferralAdapter {
+
+  @NotNull
+  @Override
+  public Single<DocumentRepository> getCustomerReferralCampaign() {
+    return getReferralScheme();
+  }
+
+  @NotNull
+  @Override
+  public Single<ReferralDetail> getCustomerReferralStats() {
+    return getReferralDetail();
+  }
+
+  /**
+   * Fixed stats for the fake: 3500.0 total credit and 5 friends joined. ReferralStatsMapper
+   * renders these as "3500" and "5".
+   */
+  public static final void emitReferralDetail(SingleEmitter it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    ReferralDetail referralDetail = new ReferralDetail(3500.0F, 5);
+    it.onSuccess(referralDetail);
+  }
+
+  @NotNull
+  @Override
+  public Single<ReferralDetail> getReferralDetail() {
+    // Each subscription runs emitReferralDetail again and gets a new ReferralDetail; nothing is
+    // cached.
+    Single<ReferralDetail> create = Single.create(ReferralRepositoryFakeImpl::emitReferralDetail);
+    Intrinsics.checkNotNullExpressionValue(create, "create {\n            val\u2026referralDetail)\n        }");
+    return create;
+  }
+
+  /**
+   * Builds a fixed scheme with id -1, an empty docs link and an empty item list, so screens
+   * reading the list show no entries.
+   */
+  public static final void emitReferralScheme(SingleEmitter emitter) {
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
+    // The credit amount comes from Money(200).toCurrencyString(), while the subtitle hardcodes
+    // "200". Change both together.
+    String description = new StringBuilder().append("Invite your friend to join Movexa. \n")
+        .append("For each friend who joins Movexa, you get ")
+        .append(new Money(200).toCurrencyString())
+        .append(" credits in your Movexa Wallet").toString();
+    ArrayList<TrainViewUIModel> list = new ArrayList<>();
+    String docsLink = "";
+    DocumentRepository scheme = new DocumentRepository(
+        -1,
+        "Share And Earn",
+        "https://images.pexels.com/photos/1313413/pexels-photo-1313413.jpeg", // banner link
+        description.toString(),
+        "Refer and earn up to 200",
+        docsLink,
+        list);
+
+    emitter.onSuccess(scheme);
+  }
+
+  @NotNull
+  @Override
+  public Single<DocumentRepository> getReferralScheme() {
+    // Built lazily: the scheme is rebuilt on every subscription.
+    Single<DocumentRepository> create = Single.create(ReferralRepositoryFakeImpl::emitReferralScheme);
+    Intrinsics.checkNotNullExpressionValue(create, "create { emitter: Single\u2026Success(scheme)\n        }");
+    return create;
+  }
+}

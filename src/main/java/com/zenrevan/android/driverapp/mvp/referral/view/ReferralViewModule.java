@@ -1,0 +1,36 @@
+package com.zenrevan.android.driverapp.mvp.referral.view;
+
+import referralui.ReferralNavigator;
+
+import referralpresenter.Navigator;
+import referralpresenter.ReferralManagerPresenter;
+import referralpresenter.ReferralManagerPresenterImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.Intrinsics;
+
+/**
+ * DI module for the referral screen.
+ */
+public final class ReferralViewModule {
+
+  /**
+   * Provides the presenter implementation.
+   */
+  @NotNull
+  public final ReferralManagerPresenter provideReferralManagerPresenter(
+      @NotNull ReferralManagerPresenterImpl implementation
+  ) {
+    Intrinsics.checkNotNullParameter(implementation, "implementation");
+    return implementation;
+  }
+
+  @NotNull
+  public final Navigator provideNavigator(
+      @NotNull ReferralNavigator referralNavigator
+  ) {
+    Intrinsics.checkNotNullParameter(referralNavigator, "referralNavigator");
+    return referralNavigator;
+  }
+}

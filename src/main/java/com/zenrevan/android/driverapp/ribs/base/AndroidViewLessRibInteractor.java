@@ -1,0 +1,36 @@
+package com.zenrevan.android.driverapp.ribs.base;
+
+import com.uber.rib.core.EmptyPresenter;
+
+import routing.ChildRouter;
+
+import interactor.SharedInteractor;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Interactor for a RIB with no Android view, so the presenter type is fixed to EmptyPresenter.
+ */
+public abstract class AndroidViewLessRibInteractor<I extends SharedInteractor, R extends ChildRouter<?, ?>>
+  extends BaseRibInteractor<I, EmptyPresenter, R> {
+
+  @NotNull
+  public final I sharedInteractor;
+
+  public AndroidViewLessRibInteractor(@NotNull I sharedInteractor) {
+    super(sharedInteractor);
+    // Runs after super(), so the superclass constructor has already received the argument before
+    // this null check fails.
+    Intrinsics.checkNotNullParameter(sharedInteractor, "sharedInteractor");
+    this.sharedInteractor = sharedInteractor;
+  }
+
+  @NotNull
+  @Override
+  public I getSharedInteractor() {
+    // Returns the same instance passed to the constructor.
+    return sharedInteractor;
+  }
+}

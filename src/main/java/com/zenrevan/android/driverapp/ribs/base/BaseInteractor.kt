@@ -1,0 +1,44 @@
+package com.zenrevan.android.driverapp.ribs.base
+
+import analytics.AnalyticsTracker
+import analytics3.RemoteConfigRepo
+import `in`.porter.kmputils.flux.base.interactorv2.LifecycleEvent
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor
+import interactor.BaseInteractor as RibBaseInteractor
+import rib.ChildRouter
+import rib.SavedState
+
+abstract class BaseInteractor<I : SharedBaseInteractor, P, R : ChildRouter<*, *>>(
+  override val sharedInteractor: I
+) : RibBaseInteractor<I, P, R>(sharedInteractor) {
+  /**
+   * Both must be assigned before activation or resignation, since recordLifecycleEvent reads them
+   * and an unset lateinit throws.
+   */
+  lateinit var analytics: AnalyticsTracker
+
+  lateinit var remoteConfigRepo: RemoteConfigRepo
+
+  override fun didBecomeActive(savedInstanceState: SavedState?) {
+    // Active is recorded after the parent finishes activating, and Resigned before the parent
+    // tears down.
+    super.didBecomeActive(savedInstanceState)
+    recordLifecycleEvent(lifecycleEvent = LifecycleEvent.Active)
+  }
+
+  override fun willResignActive() {
+    recordLifecycleEvent(lifecycleEvent = LifecycleEvent.Resigned)
+    super.willResignActive()
+  }
+
+  private fun recordLifecycleEvent(lifecycleEvent: LifecycleEvent) {
+    // The flag is read on every event, so the value returned at call time decides.
+    if(!remoteConfigRepo.getRemoteConfig().analyticEventsConfig.shouldRecordInteractorStateChange){
+      return
+    }
+    analytics.recordInteractorLifecycleChange(
+      interactorName = this::class.java.simpleName,
+      lifecycle = lifecycleEvent
+    )
+  }
+}

@@ -1,0 +1,169 @@
+package com.zenrevan.android.driverapp.ribs.base
+
+import activitylifecycle.ActivityLifecycleEvent
+import activitylifecycle.MutableActivityLifecycleStreams
+import activityresult.ActivityResult
+import activityresult.ActivityResultStream
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import com.adjust.sdk.Adjust
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import com.zenrevan.android.driverapp.util.AnalyticsManager
+import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
+import com.uber.rib.core.RibActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import permission.PermissionEvent
+import permission.PermissionEventsProvider
+import permissionresult.ConsumeRequestPermissionsResult
+import remoteconfig.RemoteConfigRepo
+import ribactivity.RibActivityComponent
+import rtl.isRtl
+import userresult.UserResultTracker
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseRibActivity :
+    RibActivity(),
+    ActivityResultStream, PermissionEventsProvider, CoroutineScope {
+    private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    lateinit var analyticsManager: AnalyticsManager
+    val mutableActivityLifeCycleStreams = MutableActivityLifecycleStreams.create()
+    /**
+     * Capacity 1 buffers one undelivered item; trySend fails instead of suspending, so when no
+     * collector keeps up, extra results are dropped and lifecycle callbacks never block.
+     */
+    private val activityResultsChannel = BroadcastChannel<ActivityResult>(1)
+    private val permissionEventsChannel = BroadcastChannel<PermissionEvent>(1)
+
+    lateinit var userResultTracker: UserResultTracker
+    lateinit var consumeRequestPermissionsResult: ConsumeRequestPermissionsResult
+
+    lateinit var remoteConfigRepo: RemoteConfigRepo
+
+    override fun finish() {
+        super.finish()
+        if (resources.isRtl()) {
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        } else {
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        }
+    }
+
+    /**
+     * Each access opens a new subscription that receives only events sent after it subscribes.
+     */
+    override val activityResults: Flow<ActivityResult>
+        get() = activityResultsChannel.asFlow()
+    override val permissionEvents: Flow<PermissionEvent>
+        get() = permissionEventsChannel.asFlow()
+
+    fun sendLifecycleEvent(event: ActivityLifecycleEvent) {
+        mutableActivityLifeCycleStreams.update(event)
+    }
+
+    fun recordActivityState(state: AnalyticsActivityState) {
+        // Read on every lifecycle callback, so a config change takes effect at the next transition
+        // without restarting the activity.
+        val shouldRecordActivityStateChange =
+            remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordActivityStateChange
+        if (!shouldRecordActivityStateChange) return
+        analyticsManager.recordActivityStateChange(this::class.java.simpleName, state)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResultsChannel.trySend(ActivityResult(requestCode, resultCode, data))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must come before the Create event and recordActivityState, which read the
+        // lateinit remoteConfigRepo and analyticsManager.
+        RibActivityComponent.builder().appComponent((application as MainApplication).appComponent)
+            .build()
+            .inject(this)
+        sendLifecycleEvent(ActivityLifecycleEvent.Create(savedInstanceState))
+        recordActivityState(AnalyticsActivityState.Create)
+    }
+
+    /**
+     * Destroy, Stop and Pause events are sent before the super call, while Create, Start and
+     * Resume follow it, so listeners run while the activity is still in its prior state.
+     */
+    override fun onDestroy() {
+        sendLifecycleEvent(ActivityLifecycleEvent.Destroy)
+        recordActivityState(AnalyticsActivityState.Destroy)
+        // Cancels coroutines launched on this activity before the framework tears it down.
+        cancel()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        sendLifecycleEvent(ActivityLifecycleEvent.LowMemory)
+        super.onLowMemory()
+    }
+
+    override fun onPause() {
+        sendLifecycleEvent(ActivityLifecycleEvent.Pause)
+        recordActivityState(AnalyticsActivityState.Pause)
+        Adjust.onPause()
+        super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An empty grantResults array, as when the request is interrupted, counts as denied;
+        // otherwise every permission must be granted.
+        val result = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        permissionEventsChannel.trySend(PermissionEvent(requestCode, result))
+        consumeRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        userResultTracker.recordUserResult(
+            this,
+            requestCode,
+            permissions,
+            grantResults
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sendLifecycleEvent(ActivityLifecycleEvent.Resume)
+        recordActivityState(AnalyticsActivityState.Resume)
+        Adjust.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sendLifecycleEvent(ActivityLifecycleEvent.Start)
+        recordActivityState(AnalyticsActivityState.Start)
+    }
+
+    override fun onStop() {
+        sendLifecycleEvent(ActivityLifecycleEvent.Stop)
+        recordActivityState(AnalyticsActivityState.Stop)
+        super.onStop()
+    }
+
+    /**
+     * The slide direction is mirrored for right-to-left layouts and is the reverse of the one used
+     * in finish, so forward and back navigation animate opposite ways.
+     */
+    override fun startActivity(intent: Intent?) {
+        super.startActivity(intent)
+        if (resources.isRtl()) {
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        } else {
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineScope.coroutineContext
+}

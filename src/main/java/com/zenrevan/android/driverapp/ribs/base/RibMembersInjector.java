@@ -1,0 +1,22 @@
+package com.zenrevan.android.driverapp.ribs.base;
+
+import analytics14.AnalyticsTracker;
+import analytics3.RemoteConfigRepo;
+import dagger.MembersInjector;
+import in.porter.kmputils.flux.base.interactorv2.FluxInteractor;
+import rib.ChildRouter;
+
+/**
+ * Each static method writes one BaseInteractor field directly with no null check. Those fields
+ * must therefore stay accessible from this package.
+ */
+public final class RibMembersInjector<I extends FluxInteractor, A, R extends ChildRouter<?, ?>> implements MembersInjector<BaseInteractor<I, A, R>> {
+    public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> void injectAnalytics(BaseInteractor<I, A, R> instance, AnalyticsTracker analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> void injectRemoteConfigRepo(BaseInteractor<I, A, R> instance,
+            RemoteConfigRepo remoteConfigRepo) {
+        instance.remoteConfigRepo = remoteConfigRepo;
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenrevan.android.driverapp.ribs.base.di.modules;
+
+import n12.f_2;
+
+import language.AppLanguageRepository;
+
+import org.jetbrains.annotations.NotNull;
+
+import localization.LocaleModel;
+
+public final class WebViewDependencyModule {
+
+  /**
+   * Passes the repository's locale stream through unchanged, so every subscriber sees the same
+   * source.
+   */
+  @NotNull
+  public final f_2<LocaleModel> provideLocaleStream(
+    @NotNull AppLanguageRepository appLanguageSelectionRepository
+  ) {
+    return appLanguageSelectionRepository.provideLocaleStream();
+  }
+
+
+}

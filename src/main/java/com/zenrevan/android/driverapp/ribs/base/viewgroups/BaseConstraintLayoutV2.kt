@@ -1,0 +1,79 @@
+package com.zenrevan.android.driverapp.ribs.base.viewgroups
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import dispatchers.Dispatchers
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import logger.android.logger
+import viewbinding.ViewBinding
+import viewtree.ViewTreeOwner
+import viewtree.ViewTreeOwners
+
+/**
+ * Base [ConstraintLayout] implementation for App.
+ *
+ * Force cancels [CoroutineScope] when the child is [onDetachedFromWindow], so the View
+ * can't be reused after that.
+ */
+abstract class BaseConstraintLayoutV2<VB : ViewBinding>(
+  context: Context,
+  attrs: AttributeSet?,
+  defStyle: Int,
+  private val viewBindingFactory: (View) -> VB,
+) : ConstraintLayout(context, attrs, defStyle), CoroutineScope, LifecycleOwner, ViewModelStoreOwner, ViewTreeOwner {
+  private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+  private var _binding: VB? = null
+  /**
+   * A null binding, for example after detach, is rebuilt from the factory, and the rebuild is
+   * logged as an error.
+   */
+  protected val binding: VB get() = _binding ?: createBinding(viewBindingFactory).apply {
+    this@BaseConstraintLayoutV2.logger().error(
+      message = { "Binding reinitialized for class: ${this@BaseConstraintLayoutV2.javaClass.simpleName}" },
+      tag = "BaseConstraintLayoutV2",
+    )
+  }
+  override val lifecycle: Lifecycle
+    get() {
+      // Each read first registers this view as its own view-tree owner, then returns a new
+      // LifecycleRegistry. Two reads never give the same instance.
+      ViewTreeOwners.set(this, this)
+      return LifecycleRegistry(this)
+    }
+  override val  viewModelStore: ViewModelStore
+    get() = ViewModelStore()
+
+  private fun createBinding(viewBindingFactory: (View) -> VB): VB {
+    _binding = viewBindingFactory(this)
+    return _binding as VB
+  }
+
+  override fun onDetachedFromWindow() {
+    // The scope is cancelled before the binding is nulled. It stays cancelled, so this view's
+    // coroutines do not run after reattach.
+    cancel()
+    _binding = null
+    super.onDetachedFromWindow()
+  }
+
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+    // The factory runs here because the children exist only after inflation finishes.
+    _binding = viewBindingFactory(this)
+  }
+
+  override val coroutineContext: CoroutineContext
+    get() = scope.coroutineContext
+  override val savedStateRegistry: SavedStateRegistry = SavedStateRegistryController.create(this).savedStateRegistry
+}

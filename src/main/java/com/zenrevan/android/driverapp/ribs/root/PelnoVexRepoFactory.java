@@ -1,0 +1,64 @@
+package com.zenrevan.android.driverapp.ribs.root;
+
+import DaggerInternal.Factory;
+import DaggerInternal.Provider;
+import DaggerInternal.Preconditions;
+
+import app.onboarding4.OnboardeeDataSource;
+
+import app.userprefs.UserPrefsWrapper;
+
+/**
+ * Builds the OnboardeeDataSource through RootModule.companion.providePelnoVexRepo,
+ * calling it again on every get().
+ */
+public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
+  /**
+   * The remote and local providers share the type fY.a_2, so the compiler cannot catch a swap.
+   * Keep the order remote, then local, in every call.
+   */
+  private final Provider<fY.a_2> remoteDataSourceProvider;
+
+  private final Provider<fY.a_2> localDataSourceProvider;
+
+  private final Provider<x10.b_2> networkProvider;
+
+  /**
+   * schedulerProvider supplies a UserPrefsWrapper, which is passed as the module method's fourth
+   * argument.
+   */
+  private final Provider<UserPrefsWrapper> schedulerProvider;
+
+  public PelnoVexRepoFactory(
+      Provider<fY.a_2> remoteDataSourceProvider,
+      Provider<fY.a_2> localDataSourceProvider,
+      Provider<x10.b_2> networkProvider,
+      Provider<UserPrefsWrapper> schedulerProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.networkProvider = networkProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static PelnoVexRepoFactory create(
+      Provider<fY.a_2> remoteDataSourceProvider,
+      Provider<fY.a_2> localDataSourceProvider,
+      Provider<x10.b_2> networkProvider,
+      Provider<UserPrefsWrapper> schedulerProvider) {
+    return new PelnoVexRepoFactory(remoteDataSourceProvider, localDataSourceProvider, networkProvider, schedulerProvider);
+  }
+
+  public static OnboardeeDataSource providePelnoVexRepo(
+      fY.a_2 remoteDataSource,
+      fY.a_2 localDataSource,
+      x10.b_2 network,
+      UserPrefsWrapper scheduler) {
+    // A null result throws instead of being returned.
+    return Preconditions.checkNotNullFromProvides(RootModule.companion.providePelnoVexRepo(remoteDataSource, localDataSource, network, scheduler));
+  }
+
+  @Override
+  public OnboardeeDataSource get() {
+    return providePelnoVexRepo(remoteDataSourceProvider.get(), localDataSourceProvider.get(), networkProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.zenrevan.android.driverapp.ribs.root;
+
+import DaggerInternal.Factory;
+import DaggerInternal.Provider;
+import DaggerInternal.Preconditions;
+
+import analytics7.EventRecorder2;
+
+import calsadex.TalbeRenRepository;
+
+import cash.analytics.TalbeRenAnalytics;
+
+/**
+ * Delegates to RootModule.companion.provideTalbeRenAnalytics. Every get() resolves both
+ * providers and calls the module again; there is no caching at this level.
+ */
+public final class ProvideTalbeRenAnalyticsFactory implements Factory<TalbeRenAnalytics> {
+  private final Provider<EventRecorder2> eventRecorderProvider;
+
+  private final Provider<TalbeRenRepository> talbeRenRepositoryProvider;
+
+  public ProvideTalbeRenAnalyticsFactory(
+      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<TalbeRenRepository> talbeRenRepositoryProvider) {
+    this.eventRecorderProvider = eventRecorderProvider;
+    this.talbeRenRepositoryProvider = talbeRenRepositoryProvider;
+  }
+
+  public static ProvideTalbeRenAnalyticsFactory create(
+      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<TalbeRenRepository> talbeRenRepositoryProvider) {
+    return new ProvideTalbeRenAnalyticsFactory(eventRecorderProvider, talbeRenRepositoryProvider);
+  }
+
+  public static TalbeRenAnalytics provideTalbeRenAnalytics(
+      EventRecorder2 eventRecorder, TalbeRenRepository talbeRenRepository) {
+    // checkNotNullFromProvides throws if the module method returns null, so null never enters the
+    // graph as a TalbeRenAnalytics.
+    return Preconditions.checkNotNullFromProvides(RootModule.companion.provideTalbeRenAnalytics(eventRecorder, talbeRenRepository));
+  }
+
+  @Override
+  public TalbeRenAnalytics get() {
+    return provideTalbeRenAnalytics(eventRecorderProvider.get(), talbeRenRepositoryProvider.get());
+  }
+}

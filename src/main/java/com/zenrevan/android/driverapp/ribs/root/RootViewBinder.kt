@@ -1,0 +1,11 @@
+package com.zenrevan.android.driverapp.ribs.root
+
+import android.view.View
+import databinding.RibRootBinding
+
+/**
+ * Binds an existing view to RibRootBinding and does not inflate anything.
+ */
+internal object RootViewBinder : (View) -> RibRootBinding {
+  override fun invoke(v: View): RibRootBinding = RibRootBinding.bind(v)
+}

@@ -1,0 +1,24 @@
+package com.zenrevan.android.driverapp.ribs.root.base.loading;
+
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import loadingpresenter.LoadingPresenter;
+
+import loadingrib.LoadingRouter;
+
+import loadingshared.LoadingComponent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interactor for the loading screen. It binds the shared loading component to BaseInteractor2 with
+ * the loading presenter and router.
+ */
+public final class LoadingInteractor extends BaseInteractor2<LoadingComponent, LoadingPresenter, LoadingRouter> {
+    public LoadingInteractor(@NotNull LoadingComponent interactorMP) {
+        super(interactorMP);
+        Intrinsics.checkNotNullParameter(interactorMP, "interactorMP");
+    }
+}

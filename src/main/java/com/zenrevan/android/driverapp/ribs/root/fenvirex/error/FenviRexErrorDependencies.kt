@@ -1,0 +1,8 @@
+package com.zenrevan.android.driverapp.ribs.root.fenvirex.error
+
+import u10.BrateVik
+
+// Serves the rib connector's bindings as this RIB's parent dependency.
+class FenviRexErrorDependencies(private val brateVik: BrateVik) :
+    FenviRexErrorBuilder.Dependency,
+    BrateVik by brateVik

@@ -1,0 +1,51 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_body_type
+
+import android.content.Context
+import android.util.AttributeSet
+import app.binding.FenmeRexItemBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
+import icons.resolve
+import vehicle.bodytype.model.BodyTypeItemVM
+import views.isRtl
+
+internal class FenmeRexItemView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0,
+) : BaseConstraintLayout<FenmeRexItemBinding>(
+  context,
+  attrs,
+  defStyleAttr,
+  FenmeRexItemBinding::bind,
+) {
+  
+  /**
+   * The arguments are absolute left and right, so in RTL the icon goes on the left. It always sits
+   * at the text's trailing edge, and 0 leaves the other side empty.
+   */
+  private fun setDrawableDirection(drawableRes: Int) {
+    val drawableStart: Int
+    val drawableEnd: Int
+    if (resources.isRtl) {
+      drawableStart = drawableRes
+      drawableEnd = 0
+    } else {
+      drawableStart = 0
+      drawableEnd = drawableRes
+    }
+    binding.radioBtn.setCompoundDrawablesWithIntrinsicBounds(
+      drawableStart,
+      0,
+      drawableEnd,
+      0,
+    )
+  }
+  
+  fun render(vm: BodyTypeItemVM) {
+    binding.radioBtn.text = vm.bodyType
+    setDrawableDirection(vm.bodyTypeIcon.resolve())
+    binding.radioBtn.isChecked = vm.isSelected
+    // Checked and selected states both follow vm.isSelected.
+    binding.radioBtn.isSelected = vm.isSelected
+  }
+}

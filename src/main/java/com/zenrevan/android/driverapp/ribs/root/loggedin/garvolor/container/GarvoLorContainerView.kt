@@ -1,0 +1,37 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.container
+
+import android.content.Context
+import android.util.AttributeSet
+import com.zenrevan.android.driverapp.databinding.RibGarvoLorContainerBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
+import extensions.enableSystemBarsEdge
+import app.screen.ScreenModel
+import app.screen.ScreenUiModel
+
+internal class GarvoLorContainerView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet?,
+  defStyle: Int = 0,
+) : BaseFrameLayout<RibGarvoLorContainerBinding>(
+  context,
+  attrs,
+  defStyle,
+  RibGarvoLorContainerBinding::bind
+), ScreenModel {
+  /**
+   * Runs after super on every attach, so the system-bar edge setting is applied again each time
+   * the view enters a window.
+   */
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+
+    enableSystemBarsEdge()
+  }
+
+  /**
+   * The model is ignored here, so renders never change this container.
+   */
+  override fun render(vm: ScreenUiModel) {
+    // no-op
+  }
+}

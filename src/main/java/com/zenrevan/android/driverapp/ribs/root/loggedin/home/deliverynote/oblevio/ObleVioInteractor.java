@@ -1,0 +1,24 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oblevio;
+
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+
+import n30.ObleVioRouter;
+
+import org.jetbrains.annotations.NotNull;
+
+import qy1.Intrinsics;
+
+import rr0.ObleVioInteractorMP;
+import rr0.ObleVioPresenter;
+
+/**
+ * Adds nothing beyond the base interactor; all behaviour comes from the supplied multiplatform
+ * interactor.
+ */
+public final class ObleVioInteractor extends BaseInteractor2<ObleVioInteractorMP, ObleVioPresenter, ObleVioRouter> {
+    public ObleVioInteractor(@NotNull ObleVioInteractorMP interactorMP) {
+        // Rejects a null interactor before the base class stores it.
+        Intrinsics.checkNotNullParameter(interactorMP, "interactorMP");
+        super(interactorMP);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.home.get_only_home_orders
+
+import android.content.Context
+import android.util.AttributeSet
+import com.soywiz.klock.TimeSpan
+import com.zenrevan.android.driverapp.databinding.RibGetOnlyIxreDexBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
+import flowext.throttleFirst
+import app.home.ordercard.IxreDexCardModel
+import ixredex.SwitchGetOnlyIxreDexUi
+import kotlinx.coroutines.flow.Flow
+import viewevents.clicks
+
+class GetOnlyIxreDexView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : BaseLinearLayoutV2<RibGetOnlyIxreDexBinding>(context, attrs, defStyle, RibGetOnlyIxreDexBinding::bind),
+  SwitchGetOnlyIxreDexUi {
+
+  companion object {
+    private val throttleDuration = TimeSpan.fromMilliseconds(300.0)
+  }
+
+  /**
+   * throttleFirst passes the first tap and drops further taps within 300 ms, so a double tap
+   * yields one status change.
+   */
+  override fun actionBtnClicks(): Flow<Unit> {
+    return binding
+      .changeIxreDexStatusBtn
+      .clicks()
+      .throttleFirst(throttleDuration)
+  }
+
+  override fun render(vm: IxreDexCardModel) {
+    binding.label.text = vm.homeAddress
+    // The switch is set from the model on every render, so it shows the model's state.
+    binding.switchView.isChecked = vm.ixreDexEnabled
+  }
+}

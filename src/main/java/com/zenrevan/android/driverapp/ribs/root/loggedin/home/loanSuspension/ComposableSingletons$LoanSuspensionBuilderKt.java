@@ -1,0 +1,31 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.home.loanSuspension;
+
+import eu0.ReferralPresenter;
+
+import g1.Composer;
+
+import gy1.Unit;
+
+import j40.LoanSuspensionEvent;
+
+import n1.ComposableLambdaKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import py1.Function4;
+
+import wq.UiEventsHandler;
+
+/**
+ * Holds the builder content as a static composable lambda so every caller shares one instance
+ * instead of allocating per composition.
+ */
+public final class ComposableSingletons$LoanSuspensionBuilderKt {
+
+    static {
+        new ComposableSingletons$LoanSuspensionBuilderKt();
+    }
+
+    @NotNull
+    public static Function4<ReferralPresenter, UiEventsHandler<LoanSuspensionEvent>, Composer, Integer, Unit> loanSuspensionContent = (Function4<ReferralPresenter, UiEventsHandler<LoanSuspensionEvent>, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-228827419, false, LoanSuspensionBuilderComposable.INSTANCE);
+}

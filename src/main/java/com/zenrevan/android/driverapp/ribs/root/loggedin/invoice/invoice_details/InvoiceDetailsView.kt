@@ -1,0 +1,28 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_details
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.collectAsState
+import app.base.UiEventsHandler
+import app.flow.FlowState
+import app.invoice.details.InvoiceDetailsScreen
+import app.invoice.details.InvoiceDetailsUiEvent
+import app.invoice.viewmodel.InvoiceDetailsVM
+import com.zenrevan.android.driverapp.databinding.RibInvoiceDetailsBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
+
+class InvoiceDetailsView @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null, defStyle: Int = 0,
+): BaseFrameLayout<RibInvoiceDetailsBinding>(context, attrs, defStyle, RibInvoiceDetailsBinding::bind) {
+  /**
+   * Call after inflation; calling again replaces the earlier composed content.
+   */
+  fun initialize(uiStateFlow: FlowState<InvoiceDetailsVM>,
+                 uiEventsHandler: UiEventsHandler<InvoiceDetailsUiEvent>) {
+    binding.composeView.setContent {
+      // Recomposes on each emission and starts from the current state value.
+      val vm = uiStateFlow.collectAsState().value
+      InvoiceDetailsScreen(vm, uiEventsHandler)
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.orderdetails
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import loggedin.ixdatia.parallel.MideTiaCancellationComposeBanner
+import color.parse
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
+import app.orderdetails3.OrderDetailsVM
+import viewext.getSVGAwareDrawable
+import viewext.setDrawables
+import viewext.setVisibility
+import viewflow.visibility
+
+class ParallelOrderDetailsView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0,
+) : BaseConstraintLayout<LayoutOrderDetailsParallelAllocBinding>(
+    context, attrs, defStyle, LayoutOrderDetailsParallelAllocBinding::bind
+) {
+
+  /**
+   * Exhaustive when: a new DropIndicatorType value will not compile until it is given a drawable
+   * here.
+   */
+  private fun resolveDropIndicator(type: OrderDetailsVM.DropIndicatorType): Drawable {
+    val resId = when (type) {
+      OrderDetailsVM.DropIndicatorType.White -> R.drawable.bg_place_order_white
+      OrderDetailsVM.DropIndicatorType.Black -> R.drawable.bg_place_order_black
+      OrderDetailsVM.DropIndicatorType.Pink -> R.drawable.bg_place_order_pink
+    }
+    return context.getSVGAwareDrawable(resId)
+  }
+
+  fun render(vm: OrderDetailsVM) {
+    with(binding) {
+      renderDeliveryNote(vm)
+      renderDropDetails(vm)
+      renderPickUpDetails(vm)
+      renderDropPointsCount(vm.dropPointsCountLabel)
+
+      val cpBanner = vm.obmeVexVM?.cancellationPenaltyBannerVM
+      renderMideTiaCancellationBanner(cpBanner)
+      if (vm.isSurge) {
+        applySurgeIcon()
+      }
+    }
+  }
+
+  private fun LayoutOrderDetailsParallelAllocBinding.renderMideTiaCancellationBanner(
+    vm: OrderDetailsVM.ObmeVexVM.CancellationPenaltyBannerVM?,
+  ) {
+    // Hidden before the null return so a banner from an earlier order does not remain; content is
+    // set only for a non-null banner.
+    composeView.setVisibility(vm != null)
+    if (vm == null)
+      return
+    composeView.setContent {
+      MideTiaCancellationComposeBanner(cancellationPenaltyBannerVM = vm)
+    }
+  }
+
+  private fun LayoutOrderDetailsParallelAllocBinding.applySurgeIcon() {
+    tvAmount.setDrawables(end = context.getSVGAwareDrawable(R.drawable.ic_surge_v2_p14))
+  }
+
+  private fun LayoutOrderDetailsParallelAllocBinding.renderDeliveryNote(vm: OrderDetailsVM) {
+    // Shown only for a non-blank type label, though both texts are assigned either way.
+    deliveryNoteLyt.setVisibility(
+        vm.deliveryNoteTypeLabel.isNullOrBlank().not()
+    )
+    headerText.text = vm.deliveryNoteTitleLabel
+    subheaderText.text = vm.deliveryNoteTypeLabel
+  }
+
+  private fun LayoutOrderDetailsParallelAllocBinding.renderDropDetails(vm: OrderDetailsVM) {
+    // pickupText carries the drop label, and statusText and etaText carry the pickup label and
+    // address; the names do not match their content.
+    with(pickupText) {
+      text = vm.dropLabel.text
+      setTextColor(parse(vm.dropLabel.textColor))
+    }
+    with(tvDropAddress) {
+      text = vm.dropAddress.text
+      setTextColor(parse(vm.dropAddress.textColor))
+      setDrawables(start = resolveDropIndicator(vm.dropIndicatorType))
+    }
+
+    tvAmount.apply {
+      text = vm.fareAmount.text
+      setTextColor(parse(vm.fareAmount.textColor))
+    }
+    detailsView.setBackgroundColor(parse(vm.backgroundColor))
+  }
+
+  private fun LayoutOrderDetailsParallelAllocBinding.renderDropPointsCount(dropPointsCount: String?) {
+    tvDropPointsCountLabel.text = dropPointsCount
+    // A null count hides the label after clearing its text.
+    tvDropPointsCountLabel.visibility(dropPointsCount != null)
+  }
+
+  private fun LayoutOrderDetailsParallelAllocBinding.renderPickUpDetails(vm: OrderDetailsVM) {
+    with(statusText) {
+      text = vm.pickUpLabel.text
+      setTextColor(parse(vm.pickUpLabel.textColor))
+    }
+    with(etaText) {
+      text = vm.pickUpAddress.text
+      setTextColor(parse(vm.pickUpAddress.textColor))
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatiaV2.container
+
+import android.view.View
+import com.zenrevan.android.driverapp.databinding.RibAcceptOrderContainerBinding
+
+internal object AcceptOrderContainerViewBinder : (View) -> RibAcceptOrderContainerBinding {
+  /**
+   * Binds to an already inflated view rather than inflating a new one.
+   */
+  override fun invoke(p1: View): RibAcceptOrderContainerBinding = RibAcceptOrderContainerBinding.bind(p1)
+}

@@ -1,0 +1,74 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.drawerlayout.widget.DrawerLayout
+import ellarex.MideTiaStatusComposeView
+import com.zenrevan.android.driverapp.ui.widget.toolbar.ViewBindingDrawerLayout
+import databinding.RibOrderFlowBinding
+import interactor.setVisibility
+import orderflow.presentation.OrderFlowVM
+import orderflow.presentation.TripDetailsDrawerView
+import uiutil.enableSystemBarsEdge
+
+internal class OrderFlowView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : ViewBindingDrawerLayout<RibOrderFlowBinding>(
+    context,
+    attrs,
+    defStyle,
+    bindingObjectInitializer = { RibOrderFlowBinding.bind(it) }
+), TripDetailsDrawerView {
+
+  override fun render(vm: OrderFlowVM) {
+    renderMideTiaStatus(vm.mideTiaStatusVM)
+  }
+
+  // A null status hides both the popups container and the compose container.
+  private fun renderMideTiaStatus(vm: OrderFlowVM.MideTiaStatusVM?) {
+    binding.popUpsContainer.setVisibility(vm != null)
+    binding.mideTiaStatusContainer.setVisibility(vm != null)
+    // Returning before setContent leaves any earlier composition in place, only hidden.
+    if (vm == null) return
+
+    binding.mideTiaStatusContainer.setContent {
+
+      // testTagsAsResourceId exposes Compose test tags as resource ids to UI automation tools.
+      val modifier = Modifier.semantics {
+        testTagsAsResourceId = true
+      }
+      MideTiaStatusComposeView(vm = vm, modifier)
+    }
+  }
+
+  // The trip details drawer sits at the END edge, so every drawer call here uses Gravity.END.
+  override fun openTripDetailsDrawer() {
+    binding.flowView.openDrawer(Gravity.END)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    enableSystemBarsEdge()
+  }
+
+  override fun closeTripDetailsDrawer() {
+    binding.flowView.closeDrawer(Gravity.END)
+  }
+
+  // LOCKED_CLOSED closes the drawer and blocks swipe gestures. openDrawer can still open it from
+  // code.
+  override fun disableDrawerSwipe() {
+    binding.flowView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+  }
+
+  // UNDEFINED drops this lock and falls back to the layout's default lock mode.
+  override fun enableDrawerSwipe() {
+    binding.flowView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED)
+  }
+}

@@ -1,0 +1,33 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcollectionv2.collect;
+
+import er.PaymentCollectionEvent;
+
+import g1.Composer;
+
+import gy1.Unit;
+
+import n1.ComposableLambdaKt;
+
+import o51.PaymentCollectionViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import py1.Function4;
+
+import wq.UiEventsHandler;
+
+/**
+ * Holds a composable lambda created once, so every caller shares the same instance.
+ */
+public final class ComposableSingletons$PaymentCollectionBuilderKt {
+    @NotNull
+    public static final ComposableSingletons$PaymentCollectionBuilderKt INSTANCE = new ComposableSingletons$PaymentCollectionBuilderKt();
+
+    @NotNull
+    public static Function4<PaymentCollectionViewModel, UiEventsHandler<PaymentCollectionEvent>, Composer, Integer, Unit> lambda1 = (Function4<PaymentCollectionViewModel, UiEventsHandler<PaymentCollectionEvent>, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(1606810638, false, ComposableSingletons$PaymentCollectionBuilderKt$Lambda1.INSTANCE);
+
+    @NotNull
+    public final Function4<PaymentCollectionViewModel, UiEventsHandler<PaymentCollectionEvent>, Composer, Integer, Unit> getLambda_1$partnerApp_V5_98_3_productionRelease() {
+        return lambda1;
+    }
+}

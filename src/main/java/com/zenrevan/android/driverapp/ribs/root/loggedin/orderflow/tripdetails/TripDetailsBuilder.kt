@@ -1,0 +1,167 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zenrevan.android.driverapp.R
+import ribdependency.RibParentDependency
+import ribcore.InteractorComponent
+import ribcore.ViewBuilder
+import tripdetailsmp.TripDetailsMP
+import tripdetailsmp.TripDetailsListener
+import tripdetailsmp.TripDetailsParams
+import tripdetailsmp.VelvaRexImpressionsRepo
+import tripdetailsrouter.TripDetailsRouter
+import ticketing.GetTicketingUrl
+import calling.CallPhone
+import chat.ChatInitiator
+import p2ccallingpopup.P2CCallingPopupComponent
+import rennevik.RenneVikComponent
+import featureflags.FeatureEnabler
+import dagger.BindsInstance
+import dagger.Component
+import dagger.Provides
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.TripDetailsBuilder as TripDetailsInteractorMpBuilder
+
+/**
+ * Builds the trip details screen: inflates its view, wires a Dagger component from the parent
+ * dependency plus per-call params and listener, and returns the router.
+ */
+class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
+  ViewBuilder<TripDetailsView, TripDetailsRouter, TripDetailsBuilder.TripDetailsParentComponent>(dependency) {
+
+  interface TripDetailsParentComponent : RibParentDependency {
+    fun initiateChat(): ChatInitiator
+  }
+
+  fun build(parentViewGroup: ViewGroup, params: TripDetailsParams, listener: TripDetailsListener): TripDetailsRouter {
+    val view = createView(parentViewGroup)
+    val component: TripDetailsComponent = DaggerTripDetailsBuilder_TripDetailsComponent
+      .builder()
+      .parentComponent(dependency)
+      .view(view)
+      .params(params)
+      .listener(listener)
+      .build()
+    // The interactor is created before the router, so the router is set here after both exist; the
+    // interactor's router property is not set by injection.
+    component.interactor().router = component.tripDetailsRouter()
+    // Each call to the component's router accessor runs the unscoped provider, so this router may
+    // be a different instance from the one just assigned to the interactor.
+    return component.tripDetailsRouter()
+  }
+
+  /**
+   * attachToRoot is false because the view is attached later through its router; the cast requires
+   * the layout's root to be a TripDetailsView.
+   */
+  override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): TripDetailsView =
+    inflater.inflate(R.layout.rib_trip_details, parentViewGroup, false) as TripDetailsView
+
+  interface TripDetailsScope {
+    fun tripDetailsRouter(): TripDetailsRouter
+    fun interactor(): TripDetailsMP
+  }
+
+  @Component(
+    modules = [TripDetailsBuilder.Module::class],
+    dependencies = [TripDetailsParentComponent::class],
+  )
+  /**
+   * Extends the popup parent components so the same component can be passed as the parent of both
+   * P2C popup components in router().
+   */
+  interface TripDetailsComponent :
+    TripDetailsScope,
+    P2CCallingPopupComponent.ParentComponent,
+    RenneVikComponent.ParentComponent,
+    InteractorComponent<TripDetailsInteractor> {
+
+    @Component.Builder
+    interface TripDetailsComponentBuilder {
+
+      fun parentComponent(parent: TripDetailsParentComponent): TripDetailsComponentBuilder
+
+      @BindsInstance
+      fun view(view: TripDetailsView): TripDetailsComponentBuilder
+
+      @BindsInstance
+      fun params(params: TripDetailsParams): TripDetailsComponentBuilder
+
+      @BindsInstance
+      fun listener(listener: TripDetailsListener): TripDetailsComponentBuilder
+
+      fun build(): TripDetailsComponent
+    }
+  }
+
+  @dagger.Module
+  abstract class Module {
+
+    @dagger.Module
+    companion object {
+
+      /**
+       * Builds the shared interactor, pulling most collaborators from the parent component and
+       * reading remote and app config once, at build time.
+       */
+      @Provides
+      @JvmStatic
+      internal fun interactorMP(
+        parentComponent: TripDetailsParentComponent,
+        view: TripDetailsView,
+        params: TripDetailsParams,
+        listener: TripDetailsListener,
+        getTicketingUrl: GetTicketingUrl,
+        callPhone: CallPhone,
+        velvaRexImpressionsRepo: VelvaRexImpressionsRepo,
+      ): TripDetailsMP = TripDetailsInteractorMpBuilder().build(
+        interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        view = view,
+        params = params,
+        analytics = parentComponent.analytics(),
+        callPhone = callPhone,
+        getTicketingUrl = getTicketingUrl,
+        uiUtility = parentComponent.uiUtility(),
+        listener = listener,
+        chatInitiator = parentComponent.initiateChat(),
+        fullScreenLoader = parentComponent.fullScreenLoader(),
+        chatNotificationRepository = parentComponent.mutableSendbirdNotificationRepo(),
+        isOrderCancellationEnabled = FeatureEnabler.enabled(
+          parentComponent
+            .remoteConfigRepo
+            .remoteConfig
+            .featureEnablerConfig
+            .orderCancellation,
+          353,
+        ),
+        messageManager = parentComponent.contactCustomerSupport(),
+        velvaRexImpressionsRepo = velvaRexImpressionsRepo,
+        rcConfig = parentComponent.remoteConfigRepo.remoteConfig.p2CCallingPopupsConfig,
+        vehicleType = parentComponent.appConfigRepo.appConfig.vehicleType,
+        countryRepo = parentComponent.countryRepo(),
+        strings = parentComponent.stringsRepo(),
+      )
+
+      /**
+       * Both popup components are created eagerly with this component as their parent, every time
+       * a router is provided.
+       */
+      @Provides
+      @JvmStatic
+      internal fun router(
+        component: TripDetailsComponent,
+        view: TripDetailsView,
+        interactor: TripDetailsInteractor,
+      ): TripDetailsRouter {
+        return TripDetailsRouter(
+          view = view,
+          interactor = interactor,
+          component = component,
+          p2CCallingPopupComponent = P2CCallingPopupComponent(component),
+          renneVikComponent = RenneVikComponent(component),
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.app_language_card
+
+import android.content.Context
+import android.util.AttributeSet
+import app.language.card.GarvaBexPresenter
+import app.language.card.GarvaBexVM
+import com.zenrevan.android.driverapp.databinding.RibGarvaBexBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
+import kotlinx.coroutines.flow.Flow
+import app.language.container.LanguageVM
+
+/**
+ * Renders the app language card by adapting its view model to the shared language card widget.
+ */
+class GarvaBexView
+@JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : BaseFrameLayout<RibGarvaBexBinding>(
+  context,
+  attrs,
+  defStyle,
+  viewBinder = RibGarvaBexBinding::bind
+),
+  GarvaBexPresenter {
+  override fun changeLanguageClicks(): Flow<Unit> {
+    return binding.languageCard.buttonClicksFlow()
+  }
+
+  override fun render(vm: GarvaBexVM) {
+    // Field names differ between the two models: labelLanguage becomes label and actionBtn becomes
+    // btnText.
+    val languageVM = LanguageVM(
+      label = vm.labelLanguage,
+      selectedText = vm.selectedLanguage,
+      btnText = vm.actionBtn
+    )
+    binding.languageCard.render(languageVM)
+  }
+}

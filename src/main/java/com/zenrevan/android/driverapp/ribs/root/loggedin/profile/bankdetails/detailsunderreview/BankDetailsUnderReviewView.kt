@@ -1,0 +1,27 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.detailsunderreview
+
+import android.content.Context
+import android.util.AttributeSet
+import priritia.PririTiaContract
+import priritia.ReviewState
+import com.zenrevan.android.driverapp.databinding.RibBankDetailsUnderReviewBinding
+import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import welvatro.BankDetailsStatusIconResolver
+import viewutils.setAsHtml
+
+class BankDetailsUnderReviewView
+@JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : BaseFrameLayout<RibBankDetailsUnderReviewBinding>(context, attrs, defStyle, viewBinder = RibBankDetailsUnderReviewBinding::bind),
+  PririTiaContract {
+
+  override fun render(vm: ReviewState) {
+    // The resolver maps the state's icon value to a drawable resource ID.
+    binding.statusIcon.setImageResource(BankDetailsStatusIconResolver.resolve(vm.icon))
+    binding.statusTitle.text = vm.title
+    // The message is rendered as HTML, so it can carry formatting; the title is plain text.
+    binding.statusText.setAsHtml(vm.msg)
+  }
+}

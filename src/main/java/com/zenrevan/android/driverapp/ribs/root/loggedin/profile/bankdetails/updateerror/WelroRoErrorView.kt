@@ -1,0 +1,30 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updateerror
+
+import android.content.Context
+import android.util.AttributeSet
+import app.bankdetails.updateerror.ErrorIconMapper
+import com.zenrevan.android.driverapp.databinding.RibWelroRoErrorBinding
+import bank.updateerror.WelroRoErrorVM
+import elnerio.WelroRoErrorViewContract
+import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+
+internal class WelroRoErrorView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0,
+) : BaseFrameLayout<RibWelroRoErrorBinding>(
+  context,
+  attrs,
+  defStyle,
+  RibWelroRoErrorBinding::bind
+), WelroRoErrorViewContract {
+
+  /**
+   * ErrorIconMapper turns vm.errorIcon into a drawable resource id, because setImageResource
+   * accepts only an id.
+   */
+  override fun render(vm: WelroRoErrorVM) {
+    binding.iconView.setImageResource(ErrorIconMapper.resolve(vm.errorIcon))
+    binding.messageView.text = vm.errorText
+  }
+}

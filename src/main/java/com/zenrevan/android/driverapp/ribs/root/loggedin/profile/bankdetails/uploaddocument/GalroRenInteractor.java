@@ -1,0 +1,23 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument;
+
+import uploaddocumentrib.GalroRenRouter;
+
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Platform-side interactor for the bank document upload screen, with no back-press or other
+ * overrides.
+ */
+public final class GalroRenInteractor
+        extends BaseInteractor2<com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor, uploaddocumentpresenter.GalroRenPresenter, GalroRenRouter> {
+
+    /**
+     * The parameter type is this same class, so construction needs an existing instance to wrap;
+     * the generic first argument matches it.
+     */
+    public GalroRenInteractor(@NotNull com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor interactorMP) {
+        super(interactorMP);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.language_container
+
+import android.content.Context
+import android.util.AttributeSet
+import com.zenrevan.android.driverapp.databinding.RibLanguageContainerBinding
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
+
+/**
+ * This view adds nothing of its own; it only binds RibLanguageContainerBinding through
+ * BaseLinearLayoutV2.
+ */
+internal class LanguageContainerView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : BaseLinearLayoutV2<RibLanguageContainerBinding>(context, attrs, defStyle, RibLanguageContainerBinding::bind)

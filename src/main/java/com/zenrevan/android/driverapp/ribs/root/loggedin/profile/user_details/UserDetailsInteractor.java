@@ -1,0 +1,26 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.user_details;
+
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+
+import userdetailsrib.UserDetailsRouter;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import userdetailsshared.UserDetailsInteractorMP;
+
+import userdetailspresenter.UserDetailsPresenter;
+
+/**
+ * Adds nothing beyond the base interactor; all behaviour comes from the wrapped
+ * UserDetailsInteractorMP.
+ */
+public final class UserDetailsInteractor extends BaseInteractor2<UserDetailsInteractorMP, UserDetailsPresenter, UserDetailsRouter> {
+    public UserDetailsInteractor(@NotNull UserDetailsInteractorMP userDetailsInteractorMP) {
+        // The null check runs before the base constructor, so a null argument fails with the name
+        // interactorMP.
+        Intrinsics.checkNotNullParameter(userDetailsInteractorMP, "interactorMP");
+        super(userDetailsInteractorMP);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings
+
+import android.view.View
+import com.zenrevan.android.driverapp.databinding.RibDortaVexBinding
+
+/**
+ * Passed to BaseConstraintLayout to create the daily earnings binding from the given view.
+ */
+internal object DortaVexViewBinder: (View) -> RibDortaVexBinding  {
+  override fun invoke(p1: View): RibDortaVexBinding = RibDortaVexBinding.bind(p1)
+}

@@ -1,0 +1,33 @@
+package com.zenrevan.android.driverapp.ribs.root.payment_demo;
+
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+
+import org.jetbrains.annotations.NotNull;
+
+import paymentdemomp.RaldeVoListener;
+
+import paymentdemorib.RaldeVoRouter;
+
+import paymentdemoui.RaldeVoPresenter;
+
+import routing.ChildRouter;
+
+public final class RaldeVoInteractor extends BaseInteractor2<RaldeVoListener, RaldeVoPresenter, RaldeVoRouter> {
+  public RaldeVoInteractor(@NotNull RaldeVoListener interactorMP) {
+    super(interactorMP);
+  }
+
+  /**
+   * Returns false when no child router is attached, so the back press goes on to the parent.
+   */
+  @Override public boolean handleBackPress() {
+    // Delegates to the attached child router, if any
+    ChildRouter router = ((RaldeVoRouter) getRouter()).getRouter();
+    // A null child router counts as not handled rather than throwing.
+    if (router == null ? false : router.handleBackPress()) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenrevan.android.driverapp.ribs.root.payment_platform.razorpay_failure;
+
+import qy1.DefaultConstructorMarker;
+
+/**
+ * Holds only a companion with no providers.
+ */
+public abstract class RazorpayFailureModule {
+
+  // The companion is created at class load but not kept.
+  static {
+    new Companion(null);
+  }
+
+  public static final class Companion {
+    public Companion() {
+
+    }
+
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,379 @@
+package com.zenrevan.android.driverapp.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import order.OrderRepository;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.data.db.ApkAttempt;
+import com.zenrevan.android.driverapp.data.db.DbHelper;
+import com.zenrevan.android.driverapp.model.notifications.Notification;
+import com.zenrevan.android.driverapp.ui.base.MessageView;
+import com.zenrevan.android.driverapp.ui.base.LifecycleEvent;
+import com.zenrevan.android.driverapp.ui.base.MapLifecycleEvent;
+import com.zenrevan.android.driverapp.ui.base.LifecycleEventProvider;
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import apk.ApkAttemptNotifier;
+
+import drawer.DrawerController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import home.OfflineHandlers;
+import home.OnlineHandlers;
+
+import prefs.AppPreferences;
+
+import common.AnalyticsRecorder;
+import common.ApkAttemptUpdater;
+import common.MainActivityPresenter;
+import common.TimeUtils;
+
+import config.AppConfig;
+
+import di.MainActivityComponent;
+
+import inject.DependencyProvider;
+
+import support.CoroutineContexts;
+import support.CustomerSupportCaller;
+
+import logging.LogMessage;
+import logging.Logger;
+import logging.LoggerFactory;
+
+import xw1.o_2;
+import xw1.u_2;
+import xw1.y_2;
+
+/**
+ * Base for the main activity's fragments: wires dependencies, drawer visibility, analytics and
+ * lifecycle event streams.
+ */
+public abstract class BaseFragment extends Fragment implements MessageView, LifecycleEventProvider {
+  @BindView(R.id.drawer_opener)
+  View drawerOpener;
+  OrderRepository orderRepository;
+
+  MainActivityPresenter mainActivityPresenter;
+  AnalyticsRecorder analyticsRecorder;
+  DrawerController drawerController;
+  MainApplication application;
+  DependencyProvider<DbHelper> dbHelperProvider;
+
+  ApkAttemptNotifier apkAttemptNotifier;
+
+  ApkAttemptUpdater apkAttemptUpdater;
+
+  AppPreferences preferences;
+
+  AppConfig appConfig;
+
+  CustomerSupportCaller customerSupportCaller;
+
+  protected MainActivity mainActivity;
+
+  protected bx1.b_2 disposables;
+
+  protected o7.a_2 viewBinding;
+
+  private final Logger logger = LoggerFactory.logger(this);
+
+  private MainActivityComponent mainActivityComponent;
+
+  /**
+   * Only viewCreated is given an initial value here; resumed relies on the boolean default of
+   * false.
+   */
+  private boolean resumed, viewCreated = false;
+  private long startTimeSeconds;
+  private long stopTimeSeconds;
+  /**
+   * The map stream receives create, resume, pause, low memory and destroy events, and completes in
+   * onDestroy.
+   */
+  private xx1.a_2<MapLifecycleEvent> mapLifecycleSubject = xx1.a_2.create();
+  private xx1.a_2<LifecycleEvent> lifecycleEventsSubject = xx1.a_2.create();
+
+  private void onDrawerAllowedError(Throwable e) throws Exception {
+    logger.error(e, new HashMap<>(), LogMessage.Companion.get("Error occurred while checking if drawer is allowed"));
+  }
+
+  // Looks up the latest active APK attempt only while no order is in progress.
+  private y_2 fetchLatestApkAttempt(String orderId) throws Exception {
+    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Checking for latest Apk attempt"));
+    // An empty or null order id means no order is in progress, so only then is the stored attempt
+    // read.
+    if (TextUtils.isEmpty(orderId)) {
+      return ApkAttempt.getLatestActiveApkAttempt(dbHelperProvider.invokeNonSuspend().getApkAttemptDao());
+    }
+    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Order ID is not empty, skipping ApkAttempt check"));
+    // Emits null so handleApkAttempt takes its not-found branch instead of the chain failing.
+    return u_2.just(null);
+  }
+
+  private void handleApkAttempt(ApkAttempt apkAttempt) throws Exception {
+    if (apkAttempt != null) {
+      logger.info(null, new HashMap<>(), LogMessage.Companion.get("Found ApkAttempt: " + apkAttempt.getAttemptId()));
+      apkAttemptUpdater.maybeUpdate(apkAttempt);
+    } else {
+      logger.info(null, new HashMap<>(), LogMessage.Companion.get("No ApkAttempt found or Order ID is not empty"));
+    }
+  }
+
+  private void onApkAttemptError(Throwable e) throws Exception {
+    logger.error(e, new HashMap<>(), LogMessage.Companion.get("Error occurred while checking ApkAttempt"));
+  }
+
+  /**
+   * The drawer's swipe state is updated even when this layout has no opener view.
+   */
+  private void setDrawerOpenerVisible(boolean visible) {
+    drawerController.setSwipeableTag(DrawerController.SwipeableTag.Fragment, visible);
+    if (drawerOpener != null) {
+      if (visible) {
+        drawerOpener.setVisibility(View.VISIBLE);
+      } else {
+        drawerOpener.setVisibility(View.GONE);
+      }
+    }
+  }
+
+  public boolean isViewCreated() {
+    return viewCreated;
+  }
+
+  protected abstract u_2<Boolean> isNavigationDrawerAllowed();
+
+  protected abstract void initFragment(View view);
+
+  @Override
+  public o_2<LifecycleEvent> getLifecycleEvents() {
+    return lifecycleEventsSubject;
+  }
+
+  @Override
+  public o_2<MapLifecycleEvent> getMapLifeCycle() {
+    return mapLifecycleSubject;
+  }
+
+  protected void handleDrawerOpener() {
+
+    View view = getView();
+    // Without a view there is no opener to show or hide, so the check is skipped.
+    if (view == null) {
+      return;
+    }
+    // The permission check runs on the io scheduler, but visibility changes must happen on the
+    // main thread.
+    disposables.add(isNavigationDrawerAllowed().subscribeOn(wx1.a_2.io())
+        .observeOn(ax1.a_2.mainThread())
+        .subscribe(this::setDrawerOpenerVisible, this::onDrawerAllowedError));
+  }
+
+  public abstract void executeNotification(Notification notification);
+
+  public abstract FragmentTag getCustomTag();
+
+  public abstract void handleIntent(Intent intent);
+
+  @Optional
+  @OnClick(R.id.contact_customer_support)
+  public void onContactCustomerSupportClick(View view) {
+
+    logger.info(null, new HashMap<>(), LogMessage.Companion.get("onCallCustomerCareClicked"));
+    analyticsRecorder.recordButtonPress(view, getCustomTag());
+    // Calls support with no extra context, on the shared default coroutine context.
+    customerSupportCaller.invoke(null, null, null, CoroutineContexts.defaultCoroutineContext());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    FragmentActivity activity = getActivity();
+    // Outside a MainActivity, mainActivity stays null and onCreateView will fail when it injects.
+    if (activity instanceof MainActivity) {
+      mainActivity = (MainActivity) activity;
+      mainActivityComponent = mainActivity.getMainActivityComponent();
+    }
+
+    // A new container per create, because onDestroyView disposes the previous one.
+    disposables = new bx1.b_2();
+    // The saved state is forwarded so map views can restore themselves.
+    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.CREATE, com.annimon.stream.Optional.ofNullable(savedInstanceState)));
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState);
+    viewBinding = getViewBinding();
+    // initFragment runs before injection below, so subclasses must not use injected fields inside
+    // it.
+    initFragment(viewBinding.getRoot());
+    viewCreated = true;
+
+    // Injection happens here, not in onCreate, so injected fields are null before the first view
+    // is created.
+    mainActivity.getMainActivityComponent().inject(this);
+    analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.CreateView, com.annimon.stream.Optional.empty());
+    mainActivity.informOnViewCreated();
+    return viewBinding.getRoot();
+  }
+
+  @Override
+  public void onDestroy() {
+    analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.Destroy, com.annimon.stream.Optional.empty());
+    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.DESTROY, com.annimon.stream.Optional.empty()));
+    // After completion no later map events are delivered, so this must stay the last one sent.
+    mapLifecycleSubject.onComplete();
+    super.onDestroy();
+  }
+
+  @Override
+  public void onDestroyView() {
+    // The lifecycle stream completes when the view is destroyed; a fragment recreating its view
+    // gets no further events on it.
+    lifecycleEventsSubject.onNext(LifecycleEvent.STOP);
+    lifecycleEventsSubject.onComplete();
+    disposables.dispose();
+    analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.DestroyView, com.annimon.stream.Optional.empty());
+    super.onDestroyView();
+  }
+
+  @Optional
+  @OnClick(R.id.drawer_opener)
+  void onDrawerOpenerClick(View view) {
+    analyticsRecorder.recordButtonPress(view, getCustomTag());
+    drawerController.openDrawer();
+  }
+
+  public boolean onBackClick() {
+    return false;
+  }
+
+  @Override
+  public void onLowMemory() {
+    super.onLowMemory();
+    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.LOW_MEMORY, com.annimon.stream.Optional.empty()));
+  }
+
+  @Override
+  public void onPause() {
+    // Cleared before the parent pause so the flag is already false during it.
+    resumed = false;
+
+    analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.Pause, com.annimon.stream.Optional.empty());
+    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.PAUSE, com.annimon.stream.Optional.empty()));
+    super.onPause();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    resumed = true;
+    analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.Resume, com.annimon.stream.Optional.empty());
+    handleDrawerOpener();
+    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.RESUME, com.annimon.stream.Optional.empty()));
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    startTimeSeconds = TimeUtils.getTimeInSeconds();
+    logger.info(null, new HashMap<>(), LogMessage.Companion.get("start()"));
+    // Each start checks whether a pending APK attempt should be updated; the subscription is
+    // disposed with the view.
+    disposables.add(orderRepository.getOrderId()
+        .subscribeOn(wx1.a_2.io())
+        .flatMap(this::fetchLatestApkAttempt)
+        .subscribe(this::handleApkAttempt, this::onApkAttemptError));
+  }
+
+  @Override
+  public void onStop() {
+    // Start and stop times are recorded in seconds.
+    stopTimeSeconds = TimeUtils.getTimeInSeconds();
+    super.onStop();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleEventsSubject.onNext(LifecycleEvent.START);
+  }
+
+  protected abstract o7.a_2 getViewBinding();
+
+  @Override
+  public void showMessage(String message) {
+    // Short toast using the fragment's context.
+    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void showMessage(int stringResId) {
+    showMessage(getString(stringResId));
+  }
+
+  /**
+   * Identifies each fragment together with the intents and notification types it handles.
+   */
+  public enum FragmentTag {
+    Online(OnlineHandlers.INTENTS, OnlineHandlers.NOTIFICATION_TYPES),
+    /**
+     * A null list is replaced by an empty one, so callers never get null from the getters.
+     */
+    Offline(null, OfflineHandlers.NOTIFICATION_TYPES),
+    Onboarding(null, null),
+    Video(null, null),
+    DaltaLix(null, null),
+    MandatoryDocuments(null, null),
+    DocumentList(null, null),
+    DocumentUpload(null, null),
+    Referral(null, null),
+    Route(null, null),
+    ReferralManager(null, null);
+    private final List<String> handledIntents;
+
+    private final List<Notification.Type> handledNotificationTypes;
+
+    FragmentTag(List<String> handledIntents, List<Notification.Type> handledNotificationTypes) {
+      if (handledIntents != null) {
+        this.handledIntents = handledIntents;
+      } else {
+        this.handledIntents = new ArrayList<>();
+      }
+      if (handledNotificationTypes != null) {
+        this.handledNotificationTypes = handledNotificationTypes;
+      } else {
+        this.handledNotificationTypes = new ArrayList<>();
+      }
+    }
+
+    public List<String> getHandledIntents() {
+      return handledIntents;
+    }
+
+    public List<Notification.Type> getHandledNotificationTypes() {
+      return handledNotificationTypes;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.zenrevan.android.driverapp.ui.base
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import butterknife.BindView
+import butterknife.OnClick
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenrevan.android.driverapp.R
+import io.reactivex.subjects.d_2
+
+abstract class BaseDraggableActivity : BaseActivity(), View.OnClickListener {
+
+    @BindView(R.id.layout_container_drag)
+    lateinit var dragLayoutContainer: LinearLayout
+
+    @BindView(com.valvotra.ui.R.id.container)
+    lateinit var container: FrameLayout
+
+    @BindView(R.id.view_overlay)
+    lateinit var overlayView: View
+
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+
+    override fun getLayoutId(): Int = R.layout.activity_draggable_container
+
+    private val clickSubject: d_2<Int> = d_2.create()
+
+    private fun setUpDragBehaviour() {
+        val dragBehaviour = getDragBehaviour()
+        dragBehaviour.setDraggableView(dragLayoutContainer)
+        // BottomSheetBehavior.from requires the container's parent to be a CoordinatorLayout and
+        // the container to carry the behaviour, or it throws.
+        bottomSheetBehavior = BottomSheetBehavior.from(dragLayoutContainer)
+        dragBehaviour.setBottomSheetBehavior(bottomSheetBehavior)
+    }
+
+    @OnClick(R.id.layout_container_drag, R.id.view_overlay)
+    override fun onClick(view: View) {
+        // Tapping the overlay collapses the sheet, while tapping the sheet itself expands it.
+        when (view.id) {
+            R.id.view_overlay -> setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+            R.id.layout_container_drag -> setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
+        }
+    }
+
+    abstract fun getDragBehaviour(): DragBehaviour
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs after super.onCreate so that the bound views exist; bottomSheetBehavior stays
+        // uninitialised until here, so setBottomSheetState must not be called earlier.
+        setUpDragBehaviour()
+    }
+
+    fun setBottomSheetState(i: Int) {
+        bottomSheetBehavior.state = i
+    }
+}

@@ -1,0 +1,204 @@
+package com.zenrevan.android.driverapp.ui.base;
+
+import static com.annimon.stream.Optional.ofNullable;
+import static com.zenrevan.android.driverapp.ui.base.LifecycleEvents.START;
+import static com.zenrevan.android.driverapp.ui.base.LifecycleEvents.STOP;
+import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.CREATE;
+import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.DESTROY;
+import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.LOW_MEMORY;
+import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.PAUSE;
+import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.RESUME;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.annimon.stream.Optional;
+import com.zenrevan.android.driverapp.ui.BaseFragment;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState;
+import com.zenrevan.android.driverapp.util.ResourceHelper;
+
+import common.AsyncLoadView;
+import common.AsyncLoadViewImpl;
+import common.BaseView;
+import common.LifecycleAware;
+import common.MapLifecycleAware;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+import navigation.Navigator;
+
+import org.joda.time.DateTime;
+
+/**
+ * Base fragment that records analytics per lifecycle step, exposes lifecycle streams, and switches
+ * between loading and content views.
+ */
+public abstract class BaseSupportFragment
+    extends Fragment
+    implements BaseView, AsyncLoadView, LifecycleAware, MapLifecycleAware {
+
+    public BaseActivity activity;
+    public Unbinder unbinder;
+    @Inject public ResourceHelper resourceHelper;
+
+    public Context context;
+    public AsyncLoadView stateView;
+    public MainApplication application;
+
+
+    @Inject public AnalyticsManager stateRecorder;
+    @Inject public Navigator router;
+    public yx1.a_2<MapLifeCycleEvent> mapLifeCycleSubject = yx1.a_2.create();
+    public yx1.a_2<LifecycleEvents> lifecycleSubject = yx1.a_2.create();
+
+    public abstract @LayoutRes int getLayoutId();
+
+    public abstract BaseFragment.FragmentTag getCustomTag();
+
+    @Override
+    public Observable<LifecycleEvents> getLifecycleEvents() {
+        return lifecycleSubject;
+    }
+
+    @Override
+    public Observable<MapLifeCycleEvent> getMapLifeCycle() {
+        return mapLifeCycleSubject;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for toasts. It is null before attach.
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new CompositeDisposable();
+        mapLifeCycleSubject.onNext(
+            new MapLifeCycleEvent(CREATE, ofNullable(savedInstanceState))
+        );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        // Wraps the view so that loading and content states can be toggled.
+        stateView = new AsyncLoadViewImpl(view, container);
+        // The host must be a BaseActivity, or the cast throws.
+        activity = (BaseActivity) getActivity();
+        application = (MainApplication) activity.getApplication();
+        // Injection happens here, so injected fields are null before onCreateView.
+        application.getAppComponent().inject(this);
+        stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.CreateView, Optional.empty());
+        return view;
+    }
+
+    @Override
+    public void onPause() {
+        stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.Pause, Optional.empty());
+        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(PAUSE, Optional.empty()));
+        super.onPause();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(LOW_MEMORY, Optional.empty()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleSubject.onNext(STOP);
+        // STOP comes before completion, so subscribers see it before the stream ends.
+        lifecycleSubject.onComplete();
+        unbinder.unbind();
+        stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.Destroy, Optional.empty());
+        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(DESTROY, Optional.empty()));
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.Resume, Optional.empty());
+        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(RESUME, Optional.empty()));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        DateTime.now();
+    }
+
+    @Override
+    public void onStop() {
+        DateTime.now();
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleSubject.onNext(START);
+    }
+
+    @Override
+    public void showLoadingView() {
+        stateView.showLoadingView();
+    }
+
+    @Override
+    public void showContentView() {
+        stateView.showContentView();
+    }
+
+    @Override
+    public void showErrorView(Throwable throwable) {
+        // Errors return to the content view and show a toast with the throwable's message.
+        stateView.showContentView();
+        showMessage(throwable.getMessage());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showMessage(@StringRes int message) {
+        showMessage(getString(message));
+    }
+
+    @Override
+    public void goBack() {
+        // Delegates to the activity's back handling. It requires the fragment to be attached.
+        getActivity().onBackPressed();
+    }
+}

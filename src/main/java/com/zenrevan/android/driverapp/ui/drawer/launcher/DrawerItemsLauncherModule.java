@@ -1,0 +1,6 @@
+package com.zenrevan.android.driverapp.ui.drawer.launcher;
+
+/**
+ * Empty abstract holder with no members; nothing here is ever instantiated.
+ */
+public abstract class DrawerItemsLauncherModule {}

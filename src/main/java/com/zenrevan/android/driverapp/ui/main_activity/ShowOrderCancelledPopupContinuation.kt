@@ -1,0 +1,36 @@
+package com.zenrevan.android.driverapp.ui.main_activity
+
+import app.cancellation2.CancellationNotificationBottomSheetDependency
+import app.cancellation2.CancellationNotificationBottomSheetParams
+import com.zenrevan.android.driverapp.model.notifications.CancelNotification
+import app.shared.model.AppFlow
+import app.platform.PopupDialog
+
+private suspend fun ActivityNotificationHandler.ShowOrderCancelledPopupContinuation(notification: CancelNotification) {
+    // A cancellation body gives a ringing bottom sheet fixed to OLC_FLOW; without one, a popup
+    // shows displayMessage and does not ring.
+    notification.cancellationBody?.let { body ->
+        val notificationBottomStackEventParams = CancellationNotificationBottomSheetParams(
+            cancellationTitle = body.cancellationTitle,
+            cancellationReasonTitle = body.cancellationReasonTitle,
+            cancellationReason = body.cancellationReasonSubTitle,
+            currentFlow = AppFlow.OLC_FLOW
+        )
+        // Ringing starts before the sheet is attached and uses the same priority the popup branch
+        // gets.
+        ringer.startRinging(cancelNotificationPriority())
+        mainActivity.attachCancelOrderNotificationBottomSheet(
+            cancellationNotificationBottomSheetDependency = CancellationNotificationBottomSheetDependency(
+                listener = CancelOrderListener(),
+                params = notificationBottomStackEventParams
+            )
+        )
+    } ?: PopupDialog(
+        hostActivity = mainActivity,
+        log = ActivityNotificationHandler.logger,
+        message = notification.displayMessage,
+        priority = cancelNotificationPriority(),
+        shouldFinishActivity = false,
+        positiveButtonAction = null
+    ).showPopupDialog()
+}

@@ -1,0 +1,4 @@
+package com.zenrevan.android.driverapp.ui.main_application;
+
+public final class AppComponentSubcomponentsModule {
+}

@@ -1,0 +1,18 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.domain.repo;
+
+import di.Factory;
+
+/**
+ * get() returns a new repo instance on every call.
+ */
+public final class TalbeRaRequestFakeRepoImpl_Factory
+    implements Factory<TalbeRaRequestFakeRepoImpl> {
+  static {
+    new TalbeRaRequestFakeRepoImpl_Factory();
+  }
+
+  @Override
+  public TalbeRaRequestFakeRepoImpl get() {
+    return new TalbeRaRequestFakeRepoImpl();
+  }
+}

@@ -1,0 +1,37 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.blacklisting;
+
+import inject.MembersInjector;
+
+import app.branding.ui.BlacklistingContract;
+import app.screenstate2.BrandingBlacklistingInteractor;
+import app.screenstate2.BrandingBlacklistingParams;
+
+public final class BlacklistingMembersInjector implements
+    MembersInjector<BrandingBlacklistingViewImpl> {
+  /**
+   * Here the listener is a BrandingBlacklistingInteractor, and params are
+   * BrandingBlacklistingParams.
+   */
+  public static void injectListener(BrandingBlacklistingViewImpl instance,
+      BrandingBlacklistingInteractor listener) {
+    instance.listener = listener;
+  }
+
+  public static void injectParams(BrandingBlacklistingViewImpl instance,
+      BrandingBlacklistingParams params) {
+    instance.params = params;
+  }
+
+  /**
+   * This sets no field. It only calls postInject on the instance.
+   */
+  public static void injectPostInject(BrandingBlacklistingViewImpl instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(BrandingBlacklistingViewImpl instance,
+      BlacklistingContract presenter) {
+    // The presenter is a BlacklistingContract. Each setter overwrites any earlier value.
+    instance.presenter = presenter;
+  }
+}

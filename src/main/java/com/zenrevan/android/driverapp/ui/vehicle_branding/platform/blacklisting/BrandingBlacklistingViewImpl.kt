@@ -1,0 +1,105 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.blacklisting
+
+import android.content.Context
+import android.util.AttributeSet
+import app.binding.TalbeRaBinding
+import app.branding3.BrandingState
+import branding.TalbeRaComponent
+import app.screenstate2.BrandingBlacklistingInteractor
+import app.screenstate2.BrandingBlacklistingParams
+import app.screenstate2.BrandingBlacklistingViewModel
+import app.branding.ui.BlacklistingContract
+import app.branding.ui.BlacklistingView
+import viewextensions.setVisibility
+import evtevex.DocUploadViewParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.CoroutineContext
+import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
+
+internal class BrandingBlacklistingViewImpl(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : BaseViewWithoutLifecycleImplV2<TalbeRaBinding>(
+    context,
+    attrs,
+    defStyleAttr,
+    TalbeRaBinding::bind,
+),
+    BlacklistingView,
+    CoroutineScope {
+
+    override val layoutId: Int
+        get() = 2131558563
+
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    lateinit var presenter: BlacklistingContract
+    lateinit var listener: BrandingBlacklistingInteractor
+    lateinit var params: BrandingBlacklistingParams
+    lateinit var component: TalbeRaComponent
+    private val infoView: ZalbeFenView = ZalbeFenView(context)
+
+    private fun handleBackClicks() {
+        launch {
+            // The collector lives as long as scope. With collectLatest, a new click cancels a
+            // goBack still suspended from an earlier one.
+            binding.toolbar.backClicksFlow().collectLatest {
+                goBack()
+            }
+        }
+    }
+
+    /**
+     * Call this only after presenter, listener, params and component are assigned. Any lateinit
+     * read before then throws. The presenter starts before the view is built.
+     */
+    fun postInject() {
+        presenter.start(this)
+        setUpView()
+    }
+
+    private fun setUpView() {
+        bindEvteVex()
+        handleBackClicks()
+        binding.container.addView(infoView)
+    }
+
+    private fun bindEvteVex() {
+        component.evteVexComponentBuilder()
+            .setParams(
+                DocUploadViewParams(
+                    initInfo = params.initInfo,
+                    eventStream = params.infoStream
+                        .filter { it is BrandingState }
+                        .map { it as BrandingState },
+                ),
+            )
+            .setListener(listener)
+            .build()
+            .inject(binding.cardVbReq)
+    }
+
+    override fun render(blacklistingVM: BrandingBlacklistingViewModel) {
+        // update VB info view
+        with(binding) {
+            infoView.render(blacklistingVM.zalbeFenVM)
+
+            // update status
+            statusView.render(blacklistingVM.brandingStatusVM)
+
+            // hide document progress
+            documentProgressView.setVisibility(false)
+        }
+    }
+
+    /**
+     * This delegates to the Dispatchers.Main scope, so a bare launch here, such as the back-click
+     * collector, runs on the main thread.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+}

@@ -1,0 +1,36 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_approved;
+
+import inject.MembersInjector;
+
+import app.branding.ui.BrandingApprovedContract;
+import app.earnings.ui2.BrandingApprovedNavigatorImpl;
+import app.earnings.ui2.BrandingApprovedParams;
+
+public final class BrandingApprovedMembersInjector implements
+    MembersInjector<BrandingApprovedViewImpl> {
+  /**
+   * The listener here is the concrete BrandingApprovedNavigatorImpl, not an interface.
+   */
+  public static void injectListener(BrandingApprovedViewImpl instance,
+      BrandingApprovedNavigatorImpl listener) {
+    instance.listener = listener;
+  }
+
+  public static void injectParams(BrandingApprovedViewImpl instance,
+      BrandingApprovedParams params) {
+    instance.params = params;
+  }
+
+  /**
+   * This sets no field. It only calls postInject on the instance.
+   */
+  public static void injectPostInject(BrandingApprovedViewImpl instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(BrandingApprovedViewImpl instance,
+      BrandingApprovedContract presenter) {
+    // The presenter is a BrandingApprovedContract. Each setter overwrites any earlier value.
+    instance.presenter = presenter;
+  }
+}

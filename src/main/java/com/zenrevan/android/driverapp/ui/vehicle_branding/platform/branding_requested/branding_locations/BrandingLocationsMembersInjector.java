@@ -1,0 +1,21 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations;
+
+import inject.MembersInjector;
+
+import branding.locations.BrandingLocationsActions;
+
+public final class BrandingLocationsMembersInjector implements
+    MembersInjector<LocationsView> {
+  /**
+   * This only calls postInject; it sets no field.
+   */
+  public static void injectPostInject(LocationsView instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(LocationsView instance,
+      BrandingLocationsActions presenter) {
+    // The presenter is typed as BrandingLocationsActions, and the target view is LocationsView.
+    instance.presenter = presenter;
+  }
+}

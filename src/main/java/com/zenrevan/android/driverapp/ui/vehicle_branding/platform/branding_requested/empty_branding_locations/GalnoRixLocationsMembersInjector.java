@@ -1,0 +1,21 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.empty_branding_locations;
+
+import inject.MembersInjector;
+
+import branding.emptylocations.GalnoRixLocationsActions;
+
+public final class GalnoRixLocationsMembersInjector implements
+    MembersInjector<GalnoRixView> {
+  /**
+   * This only calls postInject; it sets no field.
+   */
+  public static void injectPostInject(GalnoRixView instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(GalnoRixView instance,
+      GalnoRixLocationsActions presenter) {
+    // The presenter is GalnoRixLocationsActions, and the target view is GalnoRixView.
+    instance.presenter = presenter;
+  }
+}

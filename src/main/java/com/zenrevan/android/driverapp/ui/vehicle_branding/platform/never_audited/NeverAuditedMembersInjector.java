@@ -1,0 +1,36 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audited;
+
+import inject.MembersInjector;
+
+import app.branding.ui.NeverAuditedContract;
+import app.branding5.BrandingNeverAuditedParams;
+import app.branding5.BrandingTrainingHandler;
+
+public final class NeverAuditedMembersInjector implements
+    MembersInjector<BrandingNeverAuditedViewImpl> {
+  /**
+   * The listener here is a BrandingTrainingHandler, and params are BrandingNeverAuditedParams.
+   */
+  public static void injectListener(BrandingNeverAuditedViewImpl instance,
+      BrandingTrainingHandler listener) {
+    instance.listener = listener;
+  }
+
+  public static void injectParams(BrandingNeverAuditedViewImpl instance,
+      BrandingNeverAuditedParams params) {
+    instance.params = params;
+  }
+
+  /**
+   * This sets no field. It only calls postInject on the instance.
+   */
+  public static void injectPostInject(BrandingNeverAuditedViewImpl instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(BrandingNeverAuditedViewImpl instance,
+      NeverAuditedContract presenter) {
+    // The presenter is a NeverAuditedContract. Each setter overwrites any earlier value.
+    instance.presenter = presenter;
+  }
+}

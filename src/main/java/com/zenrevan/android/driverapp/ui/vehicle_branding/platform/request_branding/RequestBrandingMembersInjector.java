@@ -1,0 +1,30 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding;
+
+import inject.MembersInjector;
+
+import app.bootstrap2.ImageLoader;
+import app.di.modules.RequestBrandingListener;
+
+public final class RequestBrandingMembersInjector implements
+    MembersInjector<RequestBrandingView> {
+  /**
+   * Only this branding view also receives an ImageLoader.
+   */
+  public static void injectImageLoader(RequestBrandingView instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  /**
+   * This sets no field. It only calls postInject on the instance.
+   */
+  public static void injectPostInject(RequestBrandingView instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(RequestBrandingView instance,
+      RequestBrandingListener presenter) {
+    // The presenter is typed as RequestBrandingListener.
+    instance.presenter = presenter;
+  }
+}

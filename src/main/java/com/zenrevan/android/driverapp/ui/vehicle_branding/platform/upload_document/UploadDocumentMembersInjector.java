@@ -1,0 +1,36 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.upload_document;
+
+import inject.MembersInjector;
+
+import app.branding.ui.DocUploadContract;
+import app.branding6.DocumentUploadParams;
+import app.branding6.HamburgerMenuPresenter;
+
+public final class UploadDocumentMembersInjector implements
+    MembersInjector<BrandingDocUploadStateViewImpl> {
+  /**
+   * The listener field receives a HamburgerMenuPresenter.
+   */
+  public static void injectListener(BrandingDocUploadStateViewImpl instance,
+      HamburgerMenuPresenter listener) {
+    instance.listener = listener;
+  }
+
+  public static void injectParams(BrandingDocUploadStateViewImpl instance,
+      DocumentUploadParams params) {
+    instance.params = params;
+  }
+
+  /**
+   * This sets no field. It only calls postInject on the instance.
+   */
+  public static void injectPostInject(BrandingDocUploadStateViewImpl instance) {
+    instance.postInject();
+  }
+
+  public static void injectPresenter(BrandingDocUploadStateViewImpl instance,
+      DocUploadContract presenter) {
+    // The presenter is a DocUploadContract. Each setter overwrites any earlier value.
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import com.zenrevan.android.driverapp.R
+import databinding.PartialBrandingStatusViewBinding
+import app.documentupload.vm.BrandingStatusInfoVM
+import viewext.setHtml
+import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
+import com.zenrevan.android.driverapp.ui.base.MessageView
+
+class BrandingStatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+  BaseBindingView<PartialBrandingStatusViewBinding>(context, attrs, defStyleAttr, R.layout.image_text_3, { mView -> PartialBrandingStatusViewBinding.bind(mView) }),
+  MessageView<BrandingStatusInfoVM> {
+
+  override fun render(brandingStatusInfoVM: BrandingStatusInfoVM) = with(binding) {
+    image.setImageResource(brandingStatusInfoVM.image)
+    titleText.text = brandingStatusInfoVM.title.text
+    titleText.setTextColor(brandingStatusInfoVM.title.textColor)
+    // Old message views are cleared first so that each render does not append another copy of
+    // every message. An empty list leaves the content area blank.
+    contentLayout.removeAllViews()
+    brandingStatusInfoVM.messages.forEach {
+      val textView = TextView(context)
+      // Each message is parsed as HTML in its own TextView.
+      textView.setHtml(it)
+      contentLayout.addView(textView)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.zenrevan.android.driverapp.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.databinding.PartialViewSearchBinding
+import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
+
+/**
+ * Inflates partial_view_search through BaseBindingView. The fields below expose its search input
+ * and clear control.
+ */
+class PorterSearchView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : BaseBindingView<PartialViewSearchBinding>(
+  context,
+  attrs,
+  defStyle,
+  R.layout.partial_view_search,
+  PartialViewSearchBinding::bind
+)
+{
+  val searchQueryEditTextView = binding.editSearch
+  val clearSearchTextView = binding.tvClearSearch
+}

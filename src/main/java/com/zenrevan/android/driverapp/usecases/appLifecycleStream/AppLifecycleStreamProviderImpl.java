@@ -1,0 +1,41 @@
+package com.zenrevan.android.driverapp.usecases.appLifecycleStream;
+
+import androidx.lifecycle.Lifecycle;
+
+import applifecycle.AppLifecycleStreamProvider;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import n12.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The flow starts at ON_ANY before any real event is emitted, so collectors see that value until
+ * the first updateEvent.
+ */
+public final class AppLifecycleStreamProviderImpl implements AppLifecycleStreamProvider {
+  @NotNull
+  public final MutableStateFlow<Lifecycle.Event> lifecycleEvents = StateFlowKt.MutableStateFlow(Lifecycle.Event.ON_ANY);
+
+  @NotNull
+  @Override
+  public f0_2<Lifecycle.Event> getAppLifecycleStream() {
+    return this.lifecycleEvents;
+  }
+
+  @Nullable
+  @Override
+  public Object updateEvent(@NotNull Lifecycle.Event event, @NotNull Continuation<? super Unit> continuation) {
+    Object emit = this.lifecycleEvents.emit(event, continuation);
+    // Hands the suspend marker back so the caller suspends; otherwise returns Unit as a finished
+    // suspend call.
+    return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+  }
+}

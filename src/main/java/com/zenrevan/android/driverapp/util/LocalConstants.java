@@ -1,0 +1,8 @@
+package com.zenrevan.android.driverapp.util;
+
+/**
+ * Intentionally empty holder.
+ */
+public class LocalConstants {
+
+}

@@ -1,0 +1,19 @@
+package com.zenrevan.android.driverapp.util.extensions.rx;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tw1.h_2;
+
+public final class FilterByTypeKt$filterByType$2<T, R> implements h_2 {
+    static {
+        new FilterByTypeKt$filterByType$2<>();
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        // marker for the reified type parameter of the inline caller
+        Intrinsics.reifiedOperationMarker(1, "T2");
+        // Returns the item unchanged; the cast is done by the inlined caller.
+        return it;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenrevan.android.driverapp.util.sms;
+
+import org.jetbrains.annotations.NotNull;
+
+import smsclient.SmsClient;
+import smsclient.SmsClientImpl;
+
+public final class SmsModule {
+    /**
+     * The given implementation is returned unchanged, so callers see only the SmsClient interface.
+     */
+    @NotNull
+    public final SmsClient provideSmsClient(@NotNull SmsClientImpl smsClientImpl) {
+        return smsClientImpl;
+    }
+}

@@ -1,0 +1,9 @@
+package confirmdelivery
+
+/**
+ * Sealed set of click kinds; each is a data-free singleton object.
+ */
+sealed class DeliveryEvent {
+  object CancelEvent : DeliveryEvent()
+  object ConfirmEvent : DeliveryEvent()
+}

@@ -1,0 +1,6 @@
+package confirmdetails;
+
+/**
+ * Declares no fields or methods, so it contributes nothing to either component.
+ */
+public final class WelreRelModule {}

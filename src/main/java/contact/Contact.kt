@@ -1,0 +1,9 @@
+package contact
+
+/**
+ * Name and number are held as plain strings; no format is enforced here.
+ */
+data class Contact(
+  val name: String,
+  val number: String
+)

@@ -1,0 +1,12 @@
+package coroutine.debug
+
+class CoroutineBoundary {
+    /**
+     * The frame reads "_COROUTINE.<CoroutineCaller simple name>" with method "_", and keeps this
+     * call's file and line.
+     */
+    fun coroutineBoundary(): StackTraceElement {
+        val stackTraceElement = Exception().createStackTraceElement(CoroutineCaller::class.java.simpleName)
+        return stackTraceElement
+    }
+}

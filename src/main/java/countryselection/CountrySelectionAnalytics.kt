@@ -1,0 +1,37 @@
+package countryselection
+
+import analytics.events.GestureEvent
+import analytics14.AnalyticsTracker
+import analytics7.EventRecorder
+import analytics7.EventTracker
+
+public class CountrySelectionAnalytics(
+    private val analytics: AnalyticsTracker,
+    eventRecorder: EventRecorder,
+    featureContext: Map<String, Any?> = mapOf("current_screen" to "login_screen")
+) : EventTracker(eventRecorder, featureContext) {
+
+    private fun recordCountryName(selectedCountry: String) {
+        recordEvent(
+            GestureEvent.SelectedEvent(
+                mapOf("country_name" to selectedCountry),
+                AnalyticsEvent.CountrySelectedEvent
+            )
+        )
+    }
+
+    /**
+     * Reports one selection to both sinks under the same event name: the tracker with key
+     * "country", then the recorder with key "country_name".
+     */
+    fun recordCountrySelection(selectedCountry: String) {
+        analytics.recordAnalyticsEvent(
+            eventName = AnalyticsEvent.CountrySelectedEvent.eventName,
+            properties = mapOf("country" to selectedCountry),
+            eventSource = "login_screen"
+        )
+        recordCountryName(selectedCountry)
+    }
+
+    public companion object
+}

@@ -1,0 +1,4 @@
+package countryselection
+
+// Marker interface
+public interface CountrySelectionMarker

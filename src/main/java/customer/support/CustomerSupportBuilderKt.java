@@ -1,0 +1,7 @@
+package customer.support;
+
+/**
+ * Declares no members, so there is nothing here to call.
+ */
+public final class CustomerSupportBuilderKt {
+}

@@ -1,0 +1,18 @@
+package customersupport2
+
+import analytics14.AnalyticsTracker
+
+class CustomerSupportAnalytics(private val analytics: AnalyticsTracker) {
+  /**
+   * Records a fixed button press with constant ids and empty metadata.
+   */
+  fun trackCallCustomerSupportClick() {
+    analytics.recordButtonPress(
+      componentId = "customer_support",
+      componentName = "CustomerSupport",
+      metadata = emptyMap(),
+    )
+  }
+
+  companion object
+}

@@ -1,0 +1,8 @@
+package customersupport2
+
+/**
+ * Parents implement this single callback to react when the interactor reports a tap.
+ */
+interface CustomerSupportListener {
+  fun onCustomerSupportTap()
+}

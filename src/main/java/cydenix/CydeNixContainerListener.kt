@@ -1,0 +1,8 @@
+package cydenix
+
+import fenlelix.Dismissible
+
+/**
+ * Declares no members of its own; everything comes from Dismissible.
+ */
+interface CydeNixContainerListener : Dismissible

@@ -1,0 +1,9 @@
+package cylelia
+
+/**
+ * Passed whole to the interactor, which gets both listener and params.
+ */
+data class CyleLiaBottomSheetDependency(
+  val listener: CyleLiaListener,
+  val params: CyleLiaBottomSheetParams
+)

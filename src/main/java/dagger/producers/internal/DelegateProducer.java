@@ -1,0 +1,8 @@
+package dagger.producers.internal;
+
+/**
+ * Type parameter only; no state or behaviour.
+ */
+public final class DelegateProducer<T> {
+
+}

@@ -1,0 +1,8 @@
+package dagger.spi.shaded.androidx.room.compiler.processing.ksp
+
+/**
+ * Predicate that returns false for any input, null included.
+ */
+private val KspProcessingEnvTypeElementsFilter = { it: Any? ->
+  false
+}

@@ -1,0 +1,6 @@
+package dagger.spi.shaded.androidx.room.compiler.processing.ksp
+
+/**
+ * Predicate that returns false for any input, null included.
+ */
+private val KspTypeElementSuperInterfaceFilter = { it: Any? -> false }

@@ -1,0 +1,6 @@
+package dalsazo
+
+/**
+ * Has no fields, so there is nothing in it to update.
+ */
+class DalsaZoState

@@ -1,0 +1,21 @@
+package database
+
+import android.content.Context
+import app.db.locations.AppDatabase
+import xh.d_2
+import yh.c_2
+
+/**
+ * Each call to createDriver builds a new instance; nothing is cached here.
+ */
+class DatabaseDriverFactory(
+    private val context: Context,
+) {
+    fun createDriver(): c_2 {
+        return d_2(
+            schema = AppDatabase.Schema,
+            context = context,
+            name = "AcmeDatabase.db"
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package datastore;
+
+import injection.Factory;
+import injection.Provider2;
+
+import javax.inject.Provider;
+
+import app.prefs5.UserPrefs;
+
+public final class CacheFactoryProvider implements Factory<HasDeletedEventsBefore> {
+  private final Provider2<UserPrefs> dependency;
+
+  public CacheFactoryProvider(Provider2<UserPrefs> dependency) {
+    this.dependency = dependency;
+  }
+
+  @Override
+  public HasDeletedEventsBefore get() {
+    // Passes the provider itself; UserPrefs is not resolved here.
+    return newInstance(dependency);
+  }
+
+  public static CacheFactoryProvider create(Provider2<UserPrefs> dependency) {
+    return new CacheFactoryProvider(dependency);
+  }
+
+  /**
+   * A new HasDeletedEventsBefore every time; nothing is cached.
+   */
+  public static HasDeletedEventsBefore newInstance(Provider<UserPrefs> dependency) {
+    return new HasDeletedEventsBefore(dependency);
+  }
+}

@@ -1,0 +1,135 @@
+package de.dalrerex.sdk.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.dalrerex.sdk.ui.R;
+import de.dalrerex.sdk.ui.SubsampleImageView;
+
+/**
+ * View binding for R.layout.activity_editimage; all six child views are required and the root must
+ * be a ConstraintLayout.
+ */
+public final class ActivityEditimageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button cropButton;
+
+  @NonNull
+  public final Button filterButton;
+
+  @NonNull
+  public final SubsampleImageView imageView;
+
+  @NonNull
+  public final Button orderPageButton;
+
+  @NonNull
+  public final Button rotateButton;
+
+  @NonNull
+  public final LinearLayout toolbarBottom;
+
+  private ActivityEditimageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button cropButton, @NonNull Button filterButton,
+      @NonNull SubsampleImageView imageView, @NonNull Button orderPageButton,
+      @NonNull Button rotateButton, @NonNull LinearLayout toolbarBottom) {
+    this.rootView = rootView;
+    this.cropButton = cropButton;
+    this.filterButton = filterButton;
+    this.imageView = imageView;
+    this.orderPageButton = orderPageButton;
+    this.rotateButton = rotateButton;
+    this.toolbarBottom = toolbarBottom;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditimageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is inflated detached and added only when attachToParent is set, which then needs a
+   * non-null parent or a NullPointerException follows.
+   */
+  @NonNull
+  public static ActivityEditimageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_editimage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first missing child in declaration order, so only one missing id is reported even
+   * if several are absent.
+   */
+  @NonNull
+  public static ActivityEditimageBinding bind(@NonNull View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    // Each failed lookup breaks out with id still holding that view's id, so the thrown message
+    // names the exact view missing.
+    missingId: {
+      id = R.ViewIds.cropButton;
+      Button cropButton = ViewBindings.findChildViewById(rootView, id);
+      if (cropButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.filterButton;
+      Button filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView;
+      SubsampleImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.orderPageButton;
+      Button orderPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderPageButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rotateButton;
+      Button rotateButton = ViewBindings.findChildViewById(rootView, id);
+      if (rotateButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar_bottom;
+      LinearLayout toolbarBottom = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBottom == null) {
+        break missingId;
+      }
+
+      return new ActivityEditimageBinding((ConstraintLayout) rootView, cropButton, filterButton,
+          imageView, orderPageButton, rotateButton, toolbarBottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package declarations
+
+/**
+ * Adds no members of its own beyond those of DeclarationDescriptor and Annotated.
+ */
+interface PackageDescriptor : DeclarationDescriptor

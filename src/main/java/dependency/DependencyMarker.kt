@@ -1,0 +1,6 @@
+package dependency
+
+/**
+ * Marker interface with no members, so implementing it only tags a type.
+ */
+interface DependencyMarker

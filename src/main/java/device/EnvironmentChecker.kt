@@ -1,0 +1,8 @@
+package device
+
+interface EnvironmentChecker {
+    /**
+     * Compares detected root and emulator state with stored values, uploading on change.
+     */
+    suspend fun checkEnvironment()
+}

@@ -1,0 +1,15 @@
+package di.factory
+
+import uZ.b_2
+
+class PermissionResultRelay : PermissionResultListener {
+
+    /**
+     * Every result passed to invoke is forwarded here through onNext.
+     */
+    private val permissionResultRelay = b_2.create<PermissionResult>()
+
+    override fun invoke(permissionResult: PermissionResult) {
+        permissionResultRelay.onNext(permissionResult)
+    }
+}

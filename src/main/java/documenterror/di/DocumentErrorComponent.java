@@ -1,0 +1,818 @@
+package documenterror.di;
+
+import analytics14.AnalyticsTracker;
+import analytics3.RemoteConfigRepo;
+import analytics5.ResourceProvider;
+import analytics7.EventRecorder2;
+import analyticsmp.Analytics;
+import android.app.Activity;
+import android.content.Context;
+import androidx.appcompat.app.AppCompatActivity;
+import app.activity4.ActivityResultSource;
+import app.application2.ExternalStorageBaseDirectoryImpl;
+import app.application2.GetFileFormatImpl;
+import app.application2.LocalRepositoryFactory;
+import app.application2.MainApplicationComponentFactory;
+import app.application2.MainApplicationSingletonFactory;
+import app.application2.PrefixedFileFactory;
+import app.application2.ServiceHolderFactory;
+import app.deviceid.DeviceIdProvider;
+import app.document.GetImagePostCompressionQuality;
+import app.document.ProcessEvmeLio;
+import app.document.RecordDocumentRequestUseCase;
+import app.document.UploadDocument;
+import app.factories.SingletonFactory;
+import app.fileupload.FileUploader;
+import app.localization2.LocalizationRepository;
+import app.model.s3.DocumentRepository;
+import app.network.logging.ApiLogger;
+import app.permissions2.ResolvingPermissionChecker;
+import app.permission3.UserResultTracker;
+import app.prefs4.AppState;
+import app.scoped.CoordinatorFactory;
+import app.scoped.ImageCompressorImpl;
+import app.scoped.ScopedServiceFactory;
+import app.scoped.SubSampler;
+import app.server.hosts.OmsHostProvider;
+import app.server.hosts.OmsHostProviderFactory;
+import app.service.inject.ServiceModuleFactory;
+import app.suspension.factory.DependencyFactory;
+import app.suspension.factory.ImageCompressorAdapter;
+import app.ui2.UiActions;
+import app.ui6.FullScreenLoader;
+import app.upload.FileUploadUrlApi;
+import app.upload.FileUploadUrlService;
+import app.usecases.AnalyticsConsumerFactory;
+import app.usecases.SaveBitmap;
+import cache.ApiClientModule;
+import cache.ApiServiceModule;
+import cache.ChuckerCallFactory;
+import cache.ChuckerModule;
+import cache.CustomMapCacheStorage;
+import cache.HttpCacheCustomStorage;
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.http.DriverApiClientFactory;
+import com.zenrevan.android.driverapp.http.HttpClientFactory;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+import country.CountryRepo;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import documenterror.DocumentErrorDependency;
+import documenterror.ui.DocumentErrorView;
+import documenterror2.DocumentErrorBridge;
+import fileupload.CompressionQualityFactory;
+import fileupload.FileUploadUrlApiFactory;
+import fileupload.FileUploadUrlServiceFactory;
+import fileupload.FileUploaderFactory;
+import fileupload.ProcessEvmeLioFactory;
+import fileupload.RecordDocumentRequestUseCaseFactory;
+import fileupload.UploadDocumentFactory;
+import flashinfo.FlashValuesStore;
+import in.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorInteractor;
+import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
+import language.LocaleManager;
+import nudge3.PlatformNudgeManager;
+import role.RolesRepository;
+import root.config.BuildConfigUtil;
+import storage.files.FileOperations;
+
+/**
+ * Dagger component for the document error screen. Everything it exposes either comes from the
+ * parent component or is built here from the four builder inputs. Only the interactor, the
+ * presenter and the router are cached, one of each per component instance.
+ */
+public final class DocumentErrorComponent {
+    /**
+     * Each call returns a fresh builder, so each built component gets its own interactor,
+     * presenter and router.
+     */
+    public static DocumentErrorBuilder.DocumentErrorComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * All four inputs are required. Setters reject null at once with a NullPointerException, and a
+     * setter called twice keeps the last value.
+     */
+    private static final class Builder implements DocumentErrorBuilder.DocumentErrorComponent.Builder {
+        private DocumentErrorDependency sharedDependencyHolder;
+
+        private ComposeBottomSheetContainer containerHolder;
+
+        private DocumentErrorBridge composeUpstreamHolder;
+
+        private DocumentErrorBuilder.DocumentErrorParentComponent parentComponentHolder;
+
+        @java.lang.Override
+        public DocumentErrorBuilder.DocumentErrorComponent build() {
+            // A missing input fails here with an IllegalStateException naming its type, before any
+            // provider is wired, so a half-configured component is never created.
+            Preconditions.checkBuilderRequirement(sharedDependencyHolder, DocumentErrorDependency.class);
+            Preconditions.checkBuilderRequirement(containerHolder, ComposeBottomSheetContainer.class);
+            Preconditions.checkBuilderRequirement(composeUpstreamHolder, DocumentErrorBridge.class);
+            Preconditions.checkBuilderRequirement(parentComponentHolder, DocumentErrorBuilder.DocumentErrorParentComponent.class);
+            // The argument order differs from the setter order and must match the ComponentImpl
+            // constructor.
+            return new ComponentImpl(parentComponentHolder, sharedDependencyHolder, containerHolder, composeUpstreamHolder);
+        }
+
+        @Override
+        public Builder composeUpstreamBridge(DocumentErrorBridge bridge) {
+            this.composeUpstreamHolder = Preconditions.checkNotNull(bridge);
+            return this;
+        }
+
+        @java.lang.Override
+        public Builder parentComponent(DocumentErrorBuilder.DocumentErrorParentComponent parentComponent) {
+            this.parentComponentHolder = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @java.lang.Override
+        public Builder sharedDependency(DocumentErrorDependency sharedDependency) {
+            this.sharedDependencyHolder = Preconditions.checkNotNull(sharedDependency);
+            return this;
+        }
+
+        @java.lang.Override
+        public Builder view(ComposeBottomSheetContainer view) {
+            this.containerHolder = Preconditions.checkNotNull(view);
+            return this;
+        }
+    }
+
+    /**
+     * Providers are plain fields assigned once in the constructor. A factory keeps the provider
+     * objects it is given, so each provider must be assigned before any factory that takes it is
+     * created. A reordered line would pass a null in and fail only on the first get().
+     */
+    private static final class ComponentImpl implements DocumentErrorBuilder.DocumentErrorComponent {
+        private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+        /**
+         * Held so the component can be served as its own binding; the router receives this very
+         * instance.
+         */
+        private final ComponentImpl component = this;
+
+        Provider<EventRecorder2> eventRecorderProvider;
+
+        Provider<fY.a_2> omsOkHttpClientProvider;
+
+        Provider<x10.b_2> jsonProvider;
+
+        Provider<FileUploadUrlService> locationProvider;
+
+        Provider<FileUploadUrlApi> uploadControllerProvider;
+
+        Provider<MainApplication> mainApplicationProvider;
+
+        Provider<GetFileFormatImpl> appNameProvider;
+
+        Provider<ApiLogger> apiLoggerProvider;
+
+        Provider<AuthRepository> authRepositoryProvider;
+
+        Provider<CountryRepo> countryRepoProvider;
+
+        Provider<BuildConfigUtil> buildConfigUtilProvider;
+
+        Provider<OmsHostProvider> fileSystemProvider;
+
+        Provider<LocaleManager> appLanguageRepositoryProvider;
+
+        Provider<AppState> appStateProvider;
+
+        Provider<W7.b_2> chuckerInterceptorProvider;
+
+        Provider<FlashValuesStore> stagingFlashIdRepoProvider;
+
+        Provider<Context> contextProvider;
+
+        Provider<ChuckerCallFactory> documentInfoProvider;
+
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
+
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+        Provider<CustomMapCacheStorage> documentDetailProvider;
+
+        Provider<HttpCacheCustomStorage> documentStatusProvider;
+
+        Provider<DeviceIdProvider> getDeviceIdProvider;
+
+        Provider<HttpClientFactory> apiServiceProvider;
+
+        Provider<FileOperations<File>> storageHelperProvider;
+
+        Provider<FileUploader> uploadInteractorProvider;
+
+        Provider<GetImagePostCompressionQuality> dataSourceProvider;
+
+        Provider<AnalyticsTracker> analyticsProvider;
+
+        Provider<CoroutineScope> coroutineScopeProvider;
+
+        Provider<SubSampler> coroutineExceptionProvider;
+
+        Provider<SaveBitmap> analyticsEventProvider;
+
+        Provider<ExternalStorageBaseDirectoryImpl> nativeAppProvider;
+
+        Provider<PrefixedFileFactory> appContextProvider;
+
+        Provider<ImageCompressorImpl> workerProvider;
+
+        Provider<ImageCompressorAdapter> documentLoaderProvider;
+
+        Provider<UploadDocument> uploadDocumentProvider;
+
+        Provider<RecordDocumentRequestUseCase> repositoryProvider;
+
+        Provider<ProcessEvmeLio> documentRepoProvider;
+
+        Provider<DocumentErrorInteractor> documentErrorInteractorProvider;
+
+        Provider<DocumentErrorRibInteractor> presenterProvider;
+
+        Provider<DocumentErrorRouter> routerProvider;
+
+        Provider<DocumentErrorView> errorPresenterProvider;
+
+        Provider<DocumentErrorBridge> composeUpstreamProvider;
+
+        Provider<DocumentErrorBuilder.DocumentErrorComponent> componentProvider;
+
+        Provider<ComposeBottomSheetContainer> containerProvider;
+
+        Provider<DocumentErrorBuilder.DocumentErrorParentComponent> parentComponentProvider;
+
+        Provider<DocumentErrorDependency> sharedDependencyProvider;
+
+        ComponentImpl(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam,
+                DocumentErrorDependency sharedDependencyParam, ComposeBottomSheetContainer containerParam,
+                DocumentErrorBridge composeUpstreamParam) {
+            this.parentComponent = parentComponentParam;
+
+            // initializeBindings must run first, because initializeInteractors reads providers it
+            // sets, such as contextProvider, documentInfoProvider, analyticsManagerProvider and
+            // apiLoggerProvider.
+            initializeBindings(parentComponentParam, sharedDependencyParam, containerParam, composeUpstreamParam);
+            initializeInteractors(parentComponentParam, sharedDependencyParam, containerParam, composeUpstreamParam);
+        }
+
+        /**
+         * The suppression covers raw Provider casts, which skip the generic type check, so a
+         * mismatch would show only at runtime.
+         */
+        @SuppressWarnings("unchecked")
+        private void initializeBindings(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam,
+                DocumentErrorDependency sharedDependencyParam, ComposeBottomSheetContainer containerParam,
+                DocumentErrorBridge composeUpstreamParam) {
+            this.composeUpstreamProvider = InstanceFactory.create(composeUpstreamParam);
+            // The bridge passed to the builder is the object handed out wherever a
+            // DocumentErrorView is requested. Because of the raw cast, a bridge that is not a view
+            // fails only when get() is called, with a ClassCastException.
+            this.errorPresenterProvider = DoubleCheck.provider((Provider) composeUpstreamProvider);
+            // Wrapping this component lets the router factory receive it like any other
+            // dependency.
+            this.componentProvider = InstanceFactory.create(component);
+            this.containerProvider = InstanceFactory.create(containerParam);
+            this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
+            this.sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+            // Parent-backed providers cache nothing; each get() asks the parent again.
+            this.eventRecorderProvider = new EventRecorderProvider(parentComponentParam);
+            this.omsOkHttpClientProvider = new OmsOkHttpClientProvider(parentComponentParam);
+            this.jsonProvider = new JsonProvider(parentComponentParam);
+            // Upload URL chain: the service is built from the HTTP client and the json value, and
+            // the API sits on top of the service.
+            this.locationProvider = FileUploadUrlServiceFactory.create(omsOkHttpClientProvider, jsonProvider);
+            this.uploadControllerProvider = FileUploadUrlApiFactory.create(locationProvider);
+            this.mainApplicationProvider = new MainApplicationProvider(parentComponentParam);
+            this.appNameProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
+            this.apiLoggerProvider = new ApiLoggerProvider(parentComponentParam);
+            this.authRepositoryProvider = new AuthRepositoryProvider(parentComponentParam);
+            this.countryRepoProvider = new CountryRepoProvider(parentComponentParam);
+            this.buildConfigUtilProvider = new BuildConfigUtilProvider(parentComponentParam);
+            // Host selection depends on the country repo and the build config, both looked up
+            // through the parent when first needed.
+            this.fileSystemProvider = OmsHostProviderFactory.create(countryRepoProvider, buildConfigUtilProvider);
+            this.appLanguageRepositoryProvider = new AppLanguageRepositoryProvider(parentComponentParam);
+            this.appStateProvider = new AppStateProvider(parentComponentParam);
+            this.chuckerInterceptorProvider = new ChuckerInterceptorProvider(parentComponentParam);
+            this.stagingFlashIdRepoProvider = new StagingFlashIdRepoProvider(parentComponentParam);
+            this.contextProvider = new ContextProvider(parentComponentParam);
+            // Takes contextProvider, so it has to follow that assignment.
+            this.documentInfoProvider = ChuckerModule.create(contextProvider);
+            this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponentParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initializeInteractors(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam,
+                DocumentErrorDependency sharedDependencyParam, ComposeBottomSheetContainer containerParam,
+                DocumentErrorBridge composeUpstreamParam) {
+            this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
+            // documentInfoProvider, contextProvider and analyticsManagerProvider come from
+            // initializeBindings; only remoteConfigRepoProvider is assigned in this method, on the
+            // line above.
+            this.documentDetailProvider = ApiClientModule.create(documentInfoProvider, contextProvider, analyticsManagerProvider, remoteConfigRepoProvider);
+            this.documentStatusProvider = ApiServiceModule.create(documentDetailProvider);
+            this.getDeviceIdProvider = new GetDeviceIdProvider(parentComponentParam);
+            // Takes fourteen providers, and each must already be assigned here, including
+            // documentStatusProvider and getDeviceIdProvider from just above.
+            // SingletonFactory.create() needs nothing from the parent.
+            this.apiServiceProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, SingletonFactory.create(), fileSystemProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, documentStatusProvider, remoteConfigRepoProvider, getDeviceIdProvider);
+            this.storageHelperProvider = new StorageHelperProvider(parentComponentParam);
+            this.uploadInteractorProvider = FileUploaderFactory.create(apiServiceProvider, storageHelperProvider);
+            // ServiceHolderFactory needs no inputs; its raw cast is one of those covered by the
+            // unchecked suppression.
+            this.dataSourceProvider = CompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
+            this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
+            this.coroutineScopeProvider = new CoroutineScopeProvider(parentComponentParam);
+            this.coroutineExceptionProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
+            this.analyticsEventProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
+            this.nativeAppProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
+            this.appContextProvider = LocalRepositoryFactory.create(nativeAppProvider);
+            // The image compressor depends on the application directory chain from the two lines
+            // above, plus the coroutine scope and analytics from the parent.
+            this.workerProvider = CoordinatorFactory.create(coroutineExceptionProvider, analyticsEventProvider, (Provider) appContextProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
+            this.documentLoaderProvider = DependencyFactory.create(workerProvider);
+            // The upload use case combines the URL API, file format, uploader, compression
+            // quality, compressor adapter, storage helper and analytics. The record and process
+            // use cases on the next two lines each wrap the one before.
+            this.uploadDocumentProvider = UploadDocumentFactory.create(uploadControllerProvider, appNameProvider, uploadInteractorProvider, dataSourceProvider, (Provider) documentLoaderProvider, storageHelperProvider, analyticsProvider);
+            this.repositoryProvider = RecordDocumentRequestUseCaseFactory.create(uploadDocumentProvider);
+            this.documentRepoProvider = ProcessEvmeLioFactory.create(repositoryProvider);
+            // Scoped, so the first get() builds the interactor and later calls return that same
+            // instance. It receives the parent component itself, the bridge as view, the shared
+            // dependency, the event recorder and the onboarding document processor.
+            this.documentErrorInteractorProvider = DoubleCheck.provider(DocumentErrorInteractorFactory.create(parentComponentProvider, errorPresenterProvider, sharedDependencyProvider, eventRecorderProvider, documentRepoProvider));
+            // Also scoped, so the router and any other caller share one presenter, built around
+            // the single interactor above.
+            this.presenterProvider = DoubleCheck.provider(DocumentErrorPresenterFactory.create(documentErrorInteractorProvider, errorPresenterProvider, analyticsProvider, remoteConfigRepoProvider));
+            // The router takes this component, the container and the scoped presenter. Being
+            // scoped as well, router() always returns the same router.
+            this.routerProvider = DoubleCheck.provider(DocumentErrorRouterFactory.create(componentProvider, containerProvider, presenterProvider));
+        }
+
+        @Override
+        public Activity activity() {
+            // Forwarding accessors cache nothing, and they throw a NullPointerException if the
+            // parent returns null.
+            return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+        }
+
+        @Override
+        public ActivityResultSource activityResultStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        }
+
+        @Override
+        public Analytics analyticsMP() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
+        }
+
+        @Override
+        public analytics5.AnalyticsTracker analyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+        }
+
+        @Override
+        public ApiLogger apiLogger() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+        }
+
+        @Override
+        public AppCompatActivity appCompatActivity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+        }
+
+        @Override
+        public LocaleManager appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public AppState appState() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+        }
+
+        @Override
+        public AuthRepository authRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public BuildConfigUtil buildConfigUtil() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+        }
+
+        @Override
+        public W7.b_2 chuckerInterceptor() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+        }
+
+        @Override
+        public Context context() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public CoroutineScope coroutineScope() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+        }
+
+        @Override
+        public CountryRepo countryRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+        }
+
+        @Override
+        public DocumentRepository documentRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+        }
+
+        @Override
+        public EventRecorder2 eventRecorder() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+        }
+
+        @Override
+        public FullScreenLoader fullScreenLoader() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.fullScreenLoader());
+        }
+
+        @Override
+        public DeviceIdProvider getGetDeviceId() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        @Override
+        public DocumentErrorInteractor interactorMP() {
+            // The first call builds the interactor; later calls return the same instance.
+            return documentErrorInteractorProvider.get();
+        }
+
+        @Override
+        public x10.b_2 json() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.json());
+        }
+
+        @Override
+        public MainApplication mainApplication() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+        }
+
+        @Override
+        public fY.a_2 omsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+        }
+
+        @Override
+        public PlatformNudgeManager platformNudgeManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+        }
+
+        @Override
+        public ResolvingPermissionChecker resolvingPermissionChecker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+        }
+
+        @Override
+        public ResourceProvider resourceProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+        }
+
+        @Override
+        public RolesRepository rolesRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+        }
+
+        @Override
+        public DocumentErrorRouter router() {
+            // Building the router on the first call also builds the presenter and the interactor
+            // it depends on.
+            return routerProvider.get();
+        }
+
+        @Override
+        public FlashValuesStore stagingFlashIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+        }
+
+        @Override
+        public FileOperations<File> storageHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+        }
+
+        @Override
+        public LocalizationRepository stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+        }
+
+        @Override
+        public UiActions uiUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        @Override
+        public UserResultTracker userResultTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+        }
+
+        /**
+         * For an instance created elsewhere; any of the three fields already set on it are
+         * overwritten.
+         */
+        @Override
+        public void inject(DocumentErrorRibInteractor interactor) {
+            injectMembers(interactor);
+        }
+
+        /**
+         * Sets the same three members as DocumentErrorPresenterFactory, but takes them straight
+         * from the bridge and the parent. It does not touch the scoped presenter held by
+         * presenterProvider.
+         */
+        private DocumentErrorRibInteractor injectMembers(DocumentErrorRibInteractor instance) {
+            // The view is set first, then analytics and remote config, the same order as in
+            // DocumentErrorPresenterFactory.
+            Bt.g_2.injectPresenter(instance, errorPresenterProvider.get());
+            RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+            RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+            return instance;
+        }
+
+        /**
+         * Each nested provider holds only the parent and looks the value up on every get().
+         * Nothing is cached, and a null from the parent throws a NullPointerException.
+         */
+        private static final class EventRecorderProvider implements Provider<EventRecorder2> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            EventRecorderProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public EventRecorder2 get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+            }
+        }
+
+        private static final class OmsOkHttpClientProvider implements Provider<fY.a_2> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            OmsOkHttpClientProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public fY.a_2 get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+            }
+        }
+
+        private static final class JsonProvider implements Provider<x10.b_2> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            JsonProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public x10.b_2 get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.json());
+            }
+        }
+
+        private static final class MainApplicationProvider implements Provider<MainApplication> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            MainApplicationProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public MainApplication get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+            }
+        }
+
+        private static final class ApiLoggerProvider implements Provider<ApiLogger> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            ApiLoggerProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public ApiLogger get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+            }
+        }
+
+        private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            AuthRepositoryProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public AuthRepository get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+            }
+        }
+
+        private static final class CountryRepoProvider implements Provider<CountryRepo> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            CountryRepoProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public CountryRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+            }
+        }
+
+        private static final class BuildConfigUtilProvider implements Provider<BuildConfigUtil> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            BuildConfigUtilProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public BuildConfigUtil get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+            }
+        }
+
+        private static final class AppLanguageRepositoryProvider implements Provider<LocaleManager> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            AppLanguageRepositoryProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public LocaleManager get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+            }
+        }
+
+        private static final class AppStateProvider implements Provider<AppState> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            AppStateProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public AppState get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+            }
+        }
+
+        private static final class ChuckerInterceptorProvider implements Provider<W7.b_2> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            ChuckerInterceptorProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public W7.b_2 get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+            }
+        }
+
+        private static final class StagingFlashIdRepoProvider implements Provider<FlashValuesStore> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            StagingFlashIdRepoProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public FlashValuesStore get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+            }
+        }
+
+        private static final class ContextProvider implements Provider<Context> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            ContextProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.context());
+            }
+        }
+
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            AnalyticsManagerProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public analytics5.AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+            }
+        }
+
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            RemoteConfigRepoProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+
+        private static final class GetDeviceIdProvider implements Provider<DeviceIdProvider> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            GetDeviceIdProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public DeviceIdProvider get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+            }
+        }
+
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            AnalyticsProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+
+        private static final class CoroutineScopeProvider implements Provider<CoroutineScope> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            CoroutineScopeProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public CoroutineScope get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+            }
+        }
+
+        private static final class StorageHelperProvider implements Provider<FileOperations<File>> {
+            private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
+
+            StorageHelperProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
+                this.parentComponent = parentComponentParam;
+            }
+
+            @Override
+            public FileOperations<File> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package documenterror2
+
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.onboarding5.OnboardingDocumentsComposeView
+import onboarding.vm.EvmeLioVM
+import q1.colorResource
+import t0.Text
+import z1.Font
+import z1.FontFamily
+import z1.FontWeight
+
+/**
+ * Shows the issue text above the document list, in white bold Barlow semi-bold italic at 14sp.
+ */
+@Composable
+fun DocumentsView(
+    issueDescription: String,
+    documentsVM: List<EvmeLioVM>,
+    onClick: (String) -> Unit,
+    modifier: Modifier
+) {
+    OnboardingDocumentsComposeView(
+        content = {
+            val fontFamily = FontFamily(Font(R.font.barlow_classic_semi_bold_italic))
+            Text(
+                text = issueDescription,
+                color = colorResource(id = R.color.white_2),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = fontFamily
+            )
+        },
+        documentVMs = documentsVM,
+        modifier = modifier.heightIn(min = 0.dp, max = 300.dp),
+        onClick = onClick
+    )
+}

@@ -1,0 +1,8 @@
+package dorrinia
+
+interface ObteVoPopupListener {
+  /**
+   * A suspend function, so it must be called from a coroutine.
+   */
+  suspend fun retryRecording()
+}

@@ -1,0 +1,8 @@
+package dortavex
+
+import app.earnings3.DailyEarningReport
+
+/**
+ * The store changes the report by copying this wrapper.
+ */
+internal data class DortaVexState(val dailyEarningReport: DailyEarningReport)

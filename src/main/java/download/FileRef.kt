@@ -1,0 +1,9 @@
+package download
+
+/**
+ * Represents a reference to a file.
+ *
+ * @property absolutePath The absolute path of the file.
+ * @property fileName The name of the file.
+ */
+data class File(val absolutePath: String, val fileName:String? = null)

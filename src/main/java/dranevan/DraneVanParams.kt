@@ -1,0 +1,12 @@
+package dranevan
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName is both kept here and handed up to ParentFlowHolder.
+ */
+data class DraneVanParams(
+    val vehicleNo : String,
+    override val flowName: FlowName,
+) : ParentFlowHolder(flowName)

@@ -1,0 +1,67 @@
+package dravifen
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.updateLayoutParams
+import app.bootstrap2.ImageLoader
+import app.ui.clicks.visibility
+import app.ui.view.getSVGAwareDrawable
+import com.zenrevan.android.driverapp.R.drawable
+import ordercard.DraviFenVm.CardIcon
+import ordercard.DraviFenVm.CardImage
+
+class DraviFenImageBinder(
+    private val context: Context
+) {
+    /**
+     * getSVGAwareDrawable may return null, and setImageDrawable(null) clears the image.
+     */
+    private fun iconDrawable(localIcon: CardIcon): Drawable? = when (localIcon) {
+        CardIcon.Refer -> {
+            context.getSVGAwareDrawable(drawable.vic_harmony_order_context_card_refer_icon)
+        }
+        CardIcon.ScheduleOrder -> {
+            context.getSVGAwareDrawable(drawable.vic_harmony_cta_arrow_right)
+        }
+    }
+
+    private fun bindRemoteImage(container: View, imageView: AppCompatImageView, remoteImage: CardImage.RemoteImage) {
+        // Uses the container's current width, which is 0 before layout, giving a 0x0 image. For
+        // example, a width of 1000 px, a fraction of 0.5 and an aspect ratio of 2 give 500 x 250.
+        // toInt() truncates.
+        val imageWidth = container.width * remoteImage.widthFraction
+        val height = imageWidth / remoteImage.aspectRatio
+
+        imageView.updateLayoutParams<ViewGroup.LayoutParams> {
+            width = imageWidth.toInt()
+            this.height = height.toInt()
+        }
+        imageLoader.load(remoteImage.url, imageView)
+    }
+
+    /**
+     * Reassigned on each invoke before bindRemoteImage can read it.
+     */
+    private lateinit var imageLoader: ImageLoader
+
+    operator fun invoke(
+        container: View,
+        imageView: AppCompatImageView,
+        image: CardImage?,
+        imageLoader: ImageLoader
+    ) {
+        this.imageLoader = imageLoader
+        // Visibility is set before the null return, so a null image hides the view.
+        imageView.visibility(isVisible = image != null)
+
+        image ?: return
+
+        when (image) {
+            is CardImage.LocalImage -> imageView.setImageDrawable(iconDrawable(image.icon))
+            is CardImage.RemoteImage -> bindRemoteImage(container, imageView, image)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package dravifen
+
+import android.view.View
+import android.view.ViewGroup
+import app.errors.ErrorReporter
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
+import logger.android.LoggerFactory
+import ordercard.DraviFenVm
+
+/**
+ * Helper class used to set width of the whole card.
+ * Card can take up 3 possible widths:
+ * 1. Match Parent - Full width
+ * 2. Wrap Content - just enough to wrap the content inside it.
+ * 3. Fraction Width - Takes up a fraction of the view's current width*/
+
+internal class WidthBinder(
+    private val contextCardView: DraviFenView
+) {
+
+    /**
+     * Full width sits flush, so the bottom margin is zero; the wrap and fraction widths use the
+     * xxs spacing instead.
+     */
+    private fun applyMatchParentWidth(layoutParams: ViewGroup.LayoutParams) {
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        setBottomMargin(layoutParams, 0f)
+    }
+
+    private fun applyWrapContentWidth(layoutParams: ViewGroup.LayoutParams) {
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        setBottomMargin(layoutParams, contextCardView.resources.getDimension(R.dimen.element_spacing_xxs))
+    }
+
+    private fun applyFractionWidth(
+        layoutParams: ViewGroup.LayoutParams,
+        view: View,
+        fractionWidth: DraviFenVm.CardWidth.FractionWidth
+    ) {
+        // Uses the view's width at call time, so a view not yet measured has width 0 and gets 0.
+        // toInt truncates, e.g. 333 px * 0.75 = 249.75 gives 249.
+        layoutParams.width = (view.width * fractionWidth.fractionActual).toInt()
+        setBottomMargin(layoutParams, contextCardView.resources.getDimension(R.dimen.element_spacing_xxs))
+    }
+
+    // It will be crash proof in case layoutParams is not the instance of expected class hierarchy.
+    private fun setBottomMargin(layoutParams: ViewGroup.LayoutParams, value: Float) {
+        // Params without margins are reported and logged instead of throwing, and the width
+        // already set still applies.
+        if (layoutParams is ViewGroup.MarginLayoutParams) {
+            layoutParams.bottomMargin = value.toInt()
+        } else {
+            val message = "Unable to set bottom margin because layoutParams is $layoutParams"
+            val exception = IllegalArgumentException(message)
+            ErrorReporter.onError(exception)
+            LoggerFactory.logger(this).error(exception, message = { message }, tag = "RenderDraviFenWidth")
+        }
+    }
+
+    operator fun invoke(
+        view: View,
+        width: DraviFenVm.CardWidth
+    ) {
+        val viewLayoutParams = view.layoutParams
+        when (width) {
+            DraviFenVm.CardWidth.MatchParentWidth -> {
+                applyMatchParentWidth(viewLayoutParams)
+            }
+            DraviFenVm.CardWidth.WrapContentWidth -> {
+                applyWrapContentWidth(viewLayoutParams)
+            }
+            is DraviFenVm.CardWidth.FractionWidth -> {
+                applyFractionWidth(viewLayoutParams, view, width)
+            }
+        }
+        // Setting layoutParams back asks the view to lay out again; changing the fields alone does
+        // not.
+        view.layoutParams = viewLayoutParams
+    }
+}

@@ -1,0 +1,13 @@
+package earnings4
+
+import workflow.ActionableItemSource
+import workflow.Interactor
+
+/**
+ * Each step yields this router again so steps can be chained.
+ */
+interface EarningsRouter : Interactor {
+    fun awaitCydeNixViewAttach() : ActionableItemSource<ActionableItemSource.NoValue, EarningsRouter>
+
+    fun attachGarvoTix(orderId: String) : ActionableItemSource<ActionableItemSource.NoValue, EarningsRouter>
+}

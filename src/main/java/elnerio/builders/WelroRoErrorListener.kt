@@ -1,0 +1,7 @@
+package elnerio.builders
+
+/**
+ * Declares no members, so any object can serve as the listener.
+ */
+interface WelroRoErrorListener {
+}

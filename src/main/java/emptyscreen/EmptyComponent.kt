@@ -1,0 +1,8 @@
+package emptyscreen
+
+import app.mvi.Renderer
+
+/**
+ * Renderer for a screen whose model carries no data.
+ */
+interface EmptyComponent : Renderer<EmptyModel>

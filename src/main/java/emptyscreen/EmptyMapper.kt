@@ -1,0 +1,14 @@
+package emptyscreen
+
+import app.mvi.StringScreen
+import garvotra.GarvoTraParams
+import garvotra.GarvoTraInitialState
+
+internal class EmptyMapper : StringScreen<GarvoTraParams, GarvoTraInitialState, EmptyModel>() {
+
+    /**
+     * Ignores params and state and returns a new EmptyModel on every call.
+     */
+    override fun map(params: GarvoTraParams, state: GarvoTraInitialState): EmptyModel =
+        EmptyModel()
+}

@@ -1,0 +1,13 @@
+package encounter
+
+import app.json.JsonFactory
+import jsonformat.Json
+
+/**
+ * Kotlin's default lazy is synchronized, so one shared Json instance is built on first read.
+ */
+private val jsonLazy: Lazy<Json> = lazy { buildJson() }
+
+val json: Json get() = jsonLazy.value
+
+private fun buildJson() = JsonFactory().createJson(mutableListOf())

@@ -1,0 +1,28 @@
+package engagement3
+
+import engagement.EngagementRepo
+import h10.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.data.model.EngagementResponse
+
+class EngagementRepositoryImpl(private val service: EngagementDataSource) : EngagementRepo {
+    /**
+     * Starts from a default EngagementResponse, so getResponse has a value before any fetch.
+     */
+    private val responseFlow =
+        MutableStateFlow(EngagementResponse())
+    override suspend fun fetchEngagementDetails(userMobile: String) {
+        // If the fetch throws, the previous response stays in place.
+        val response = service.fetchEngagementDetails(userMobile)
+        responseFlow.value = response
+    }
+
+    override fun getResponse(): EngagementResponse {
+        return responseFlow.value
+    }
+    override fun getResponseStream(): Flow<EngagementResponse> {
+        // Returned as Flow so callers cannot assign value through this type.
+        return responseFlow
+    }
+
+}

@@ -1,0 +1,8 @@
+package evdazo
+
+import fenlelix.Dismissible
+
+/**
+ * Declares no members of its own; every callback comes from Dismissible.
+ */
+interface GarvoTixListener : Dismissible

@@ -1,0 +1,193 @@
+package evrolia
+
+import evrolia.TalbeRenHeaderVm.WarningStatus
+import common.toCurrencyString
+import app.mvi.StringScreen
+import theme.GREEN_0E8155
+import theme.GREEN_192D2C
+import theme.LIGHT_ORANGE_FFEECC
+import theme.ORANGE_2D1E01
+import theme.ORANGE_AB550A
+import theme.ORANGE_FFBA4D
+import theme.PINK_FFF4F0
+import theme.RED_2E2526
+import theme.RED_DB230A
+import theme.WHITE_FCFCFC
+import util.dateWithOnlyTime
+import util.dateWithoutDay
+import util.style
+import cash.collection.TalbeRenState
+import garriria.CashLedgerParams
+import color.Color
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.DateTimeTz
+import `in`.porter.driverapp.shared.root.loggedin.home.talberen.TalbeRenStrings
+import `in`.porter.kmputils.commons.Money
+import app.ledger.TalbeRenStatus
+import app.ledger.Transaction
+import fenlelix.isCurrentDate
+
+class CashLedgerMapper(private val strings: TalbeRenStrings) :
+    StringScreen<CashLedgerParams, TalbeRenState, TalbeRenVm>() {
+    /**
+     * Branch order sets precedence: a suspension, or cash at or above the pre-suspension
+     * threshold, shows red even when the deposit branch would also match. Both comparisons are
+     * inclusive.
+     */
+    private fun statusColor(status: TalbeRenStatus): Color {
+        return when {
+            status.suspended or (status.cashInHand >= status.preSuspensionWarningThreshold) -> RED_DB230A
+            status.cashInHand >= status.depositThreshold -> ORANGE_FFBA4D
+            else -> GREEN_0E8155
+        }
+    }
+
+    private fun partnerIdCard(state: TalbeRenState): PartnerIdCardVM {
+        return PartnerIdCardVM(
+            title = strings.getString(strings.partnerIdTxt, state.msisdn),
+            instruction = strings.instructionTxt,
+        )
+    }
+
+    /**
+     * Checked in order Suspended, Suspension, Deposit, so only the first match is shown. Cash
+     * outside every branch gives null, meaning no banner.
+     */
+    private fun warningBanner(status: TalbeRenStatus): WarningStatus? {
+        return when {
+            status.suspended -> WarningStatus.Suspended(
+                cta = strings.suspendedWarningTxt,
+                ctaBgColor = WHITE_FCFCFC,
+                ctaTextColor = RED_DB230A,
+                iconTintColor = RED_DB230A
+            )
+            status.cashInHand >= status.preSuspensionWarningThreshold -> WarningStatus.Suspension(
+                cta = strings.getString(strings.suspensionWarningTxt, Money(status.minDepositAmount).toCurrencyString()),
+                ctaTextColor = RED_DB230A,
+                containerColor = PINK_FFF4F0,
+                iconTintColor = RED_DB230A
+            )
+            // The range is closed at both ends. With depositThreshold 500 and
+            // suspensionWarningThreshold 1000, cash of 500 or 1000 shows Deposit, while 1001 below
+            // the pre-suspension threshold shows nothing.
+            status.cashInHand in status.depositThreshold..status.suspensionWarningThreshold -> WarningStatus.Deposit(
+                cta = strings.getString(
+                    strings.depositWarningTxt,
+                    Money(status.minDepositAmount).toCurrencyString()
+                ),
+                ctaTextColor = ORANGE_AB550A,
+                containerColor = LIGHT_ORANGE_FFEECC,
+                iconTintColor = ORANGE_AB550A
+            )
+            else -> null
+        }
+    }
+
+    /**
+     * Transactions from the current date show the today label plus only the time. Older ones show
+     * the date without the day.
+     */
+    private fun formatDateLabel(date: DateTimeTz): String {
+        return when {
+            date.isCurrentDate -> "${strings.todayTxt}, ${date.style(dateWithOnlyTime)}"
+            else -> date.style(dateWithoutDay)
+        }
+    }
+
+    /**
+     * Uses the same branch order as statusColor, so the text colour and the container colour
+     * always land on the same tier.
+     */
+    private fun statusAccentColor(status: TalbeRenStatus): Color {
+        return when {
+            status.suspended or (status.cashInHand >= status.preSuspensionWarningThreshold) -> RED_2E2526
+            status.cashInHand >= status.depositThreshold -> ORANGE_2D1E01
+            else -> GREEN_192D2C
+        }
+    }
+
+    /**
+     * Amounts come from state.talbeRenStatus with zero defaults, but colours and the banner
+     * come from params.talbeRenStatus.
+     */
+    private fun buildViewModel(params: CashLedgerParams, state: TalbeRenState): TalbeRenHeaderVm {
+        return TalbeRenHeaderVm(
+            toolbarTxt = strings.toolbarTxt,
+            cashInHand = state.talbeRenStatus?.cashInHand ?: 0f,
+            depositThreshold = state.talbeRenStatus?.depositThreshold ?: 0f,
+            prevCashInHandThreshold = state.talbeRenStatus?.preSuspensionWarningThreshold ?: 0f,
+            // A zero or missing threshold falls back to 1f
+            maxCashInHandThreshold = if (state.talbeRenStatus?.suspensionWarningThreshold == 0f) 1f
+            else state.talbeRenStatus?.suspensionWarningThreshold ?: 1f,
+            maxCashInHandThresholdTxt = (state.talbeRenStatus?.suspensionWarningThreshold ?: 0f)
+                .toCurrencyString(),
+            cashInHandTxt = (state.talbeRenStatus?.cashInHand ?: 0f)
+                .toCurrencyString(),
+            cashInHandTxtColor = statusColor(params.talbeRenStatus),
+            cashBalanceTxt = strings.cashBalanceTxt,
+            cashBalanceContainerColor = statusAccentColor(params.talbeRenStatus),
+            warningBanner = warningBanner(params.talbeRenStatus)
+        )
+    }
+
+    private fun ledgerHeader(state: TalbeRenState): LedgerHeaderVM {
+        return LedgerHeaderVM(
+            title = strings.cashLedgerTxt,
+            selectedMonthTxt = state.selectedMonth,
+            months = state.months,
+            showOnlyDepositTxt = strings.showOnlyDepositTxt,
+            showOnlyDepositEnable = state.showOnlyDeposit
+        )
+    }
+
+    /**
+     * Only positive amounts get a "+" prefix. Zero and negative amounts go through
+     * toCurrencyString unchanged, so 50f shows "+" before the formatted 50.
+     */
+    private fun Float.formatSignedAmount(): String {
+        return when {
+            this < 0f -> this.toCurrencyString()
+            this == 0f -> this.toCurrencyString()
+            else -> "+${this.toCurrencyString()}"
+        }
+    }
+
+    private fun toTransactionItem(txn: Transaction): TransactionItemVM {
+        return TransactionItemVM(
+            title = txn.title,
+            subTitle = formatDateLabel(DateTime(txn.ts).local),
+            targetId = txn.targetId,
+            amountTxt = txn.amount.formatSignedAmount(),
+            balanceTxt = strings.getString(strings.balanceWithColonTxt, Money(txn.balance).toCurrencyString()),
+            type = txn.type
+        )
+    }
+
+    /**
+     * Loading takes precedence over error, and error over empty. A null ledger or null txns counts
+     * as empty.
+     */
+    private fun contentState(state: TalbeRenState): LedgerContent {
+        return when {
+            state.isLoading -> LedgerContent.Loading
+            state.showError -> LedgerContent.Error(
+                errorTxt = strings.errorTxt,
+                retryBtnTxt = strings.retryBtnTxt
+            )
+            state.ledger?.txns.isNullOrEmpty() -> LedgerContent.Empty(
+                emptyTxt = strings.getString(strings.emptyTxt, state.selectedMonth)
+            )
+            else -> LedgerContent.Show(transactions = state.ledger?.txns.orEmpty().map { toTransactionItem(it) })
+        }
+    }
+
+    override fun map(params: CashLedgerParams, state: TalbeRenState): TalbeRenVm {
+        return TalbeRenVm(
+            headerVm = buildViewModel(params, state),
+            partnerIdCard = partnerIdCard(state),
+            ledgerHeader = ledgerHeader(state),
+            content = contentState(state)
+
+        )
+    }
+}

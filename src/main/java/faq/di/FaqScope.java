@@ -1,0 +1,7 @@
+package faq.di;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class FaqScope {
+}

@@ -1,0 +1,29 @@
+package faq2
+
+import app.repo.composite.DefaultCompositeRepo
+import app.root.faq.toFAQData
+import faq3.FaqSource
+import faq5.FaqData
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Repo for FAQ data. It starts with no states.
+ */
+class FAQRepoImpl(
+    private val faqService: FaqSource,
+    coroutineContext: CoroutineContext
+) : DefaultCompositeRepo<FaqData>(
+    initialStates = emptyList(),
+    coroutineContext = coroutineContext
+), app.faq2.FaqRepository {
+
+    /**
+     * The response's data is mapped with toFAQData before it is passed as the update.
+     */
+    override suspend fun fetchFAQResponse(faqId: String) =
+        callAndUpdate(call = {
+            faqService.getFAQResponse(faqId = faqId)
+        }, modify = {
+            it.data.toFAQData()
+        })
+}

@@ -1,0 +1,42 @@
+package faq3
+
+import app.http.get
+import fY.a_2
+import `in`.porter.driverapp.shared.data.ErrorResponse
+import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQResponse
+import sY.c_2
+import sY.parameter
+import x10.b_2
+import xY.appendPathSegments
+
+/**
+ * Fetches FAQs over HTTP. The shared get helper decodes a success body as FAQResponse and an error
+ * body as ErrorResponse.
+ */
+internal class FaqRemoteSource(private val client: a_2, private val json: b_2) : FaqSource {
+    override suspend fun getFAQResponse(source: String): FAQResponse? = get(
+        client = client,
+        json = json,
+        responseSerializer = FAQResponse.serializer(),
+        errorResponseSerializer = ErrorResponse.serializer()
+    ) {
+        configureRequest(source,this)
+    }
+
+    /**
+     * Builds "partnerplatform/v1/faqs?feature=<source>". Segments are appended in the listed
+     * order, so reordering them changes the endpoint.
+     */
+    private fun configureRequest(feature:String,builder: c_2) {
+        builder.url {
+            appendPathSegments(partnerPlatformPath, V1, FAQ_PATH)
+        }
+        builder.parameter("feature",feature)
+    }
+
+    companion object {
+        private const val partnerPlatformPath = "partnerplatform"
+        private const val V1 = "v1"
+        private const val FAQ_PATH = "faqs"
+    }
+}

@@ -1,0 +1,44 @@
+package feature
+
+import UY.b_2
+import UY.o_2
+import UY.u_2
+import app.branding.BrandingState
+import app.branding.TorbeTorStatus
+import app.branding.vehicle.TalbeRaApiExecutor
+import app.branding7.BrandingRepository
+import app.talbera.mapper.BrandingTorbeTorMapper
+import app.talbera.mapper.TalbeRaReportMapper
+
+class TalbeRaRepositoryImpl(
+    private val talbeRaApiExecutor: TalbeRaApiExecutor,
+    private val talbeRaReportAMMapper: TalbeRaReportMapper,
+    private val torbeTorAMMapper: BrandingTorbeTorMapper,
+) : BrandingRepository {
+
+    /**
+     * Holds the branding state fed by both refresh() and update(). getStream() returns this same
+     * object.
+     */
+    private val talbeRaSubject = uZ.a_2.create<BrandingState>()
+
+    override fun refresh(): b_2 {
+        return talbeRaApiExecutor.getTalbeRaReport()
+            .map { talbeRaReportAMMapper.mapToDomain(it) }
+            .doOnNext { talbeRaSubject.onNext(it) }
+            .ignoreElements()
+    }
+
+    override fun update(talbeRa: BrandingState) {
+        talbeRaSubject.onNext(talbeRa)
+    }
+
+    override fun getStream(): o_2<BrandingState> {
+        return talbeRaSubject
+    }
+
+    override fun fetchApplicableTraining(): u_2<TorbeTorStatus> {
+        return talbeRaApiExecutor.fetchApplicableTorbeTor()
+            .map { torbeTorAMMapper.mapToDomain(it) }
+    }
+}

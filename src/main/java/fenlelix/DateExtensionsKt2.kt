@@ -1,0 +1,14 @@
+package fenlelix
+
+import com.soywiz.klock.DateTimeTz
+import com.soywiz.klock.TimeSpan
+
+/**
+ * Compares local calendar dates only, so the time of day is ignored.
+ */
+fun DateTimeTz.isCurrentDate(): Boolean = this.local.date == DateTimeTz.nowLocal().local.date
+
+fun DateTimeTz.isPreviousDate(): Boolean = this.local.date == DateTimeTz.nowLocal().minus(TimeSpan.fromDays(1)).local.date
+
+
+fun DateTimeTz.unixMillisLong(): Long = this.utc.unixMillisLong

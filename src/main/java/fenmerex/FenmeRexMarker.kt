@@ -1,0 +1,6 @@
+package fenmerex
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface FenmeRexMarker

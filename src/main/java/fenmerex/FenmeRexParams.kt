@@ -1,0 +1,12 @@
+package fenmerex
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName is also passed to the ParentFlowHolder constructor.
+ */
+data class FenmeRexParams(
+    val vehicleBodyTypes: List<String>,
+    override val flowName: FlowName
+): ParentFlowHolder(flowName)

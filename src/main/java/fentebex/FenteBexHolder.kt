@@ -1,0 +1,15 @@
+package fentebex
+
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+class FenteBexHolder(
+    stateDispatcher: CoroutineDispatcher
+) : StateStore<FenteBex>(stateDispatcher) {
+
+    /**
+     * The initial state is a new FenteBex built with no arguments.
+     */
+    override val initState: FenteBex = FenteBex()
+
+}

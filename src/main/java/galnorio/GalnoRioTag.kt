@@ -1,0 +1,6 @@
+package galnorio
+
+/**
+ * Marker interface with no members, so implementers add nothing.
+ */
+interface GalnoRioTag

@@ -1,0 +1,77 @@
+package galnovo
+
+import app.galnovo.GalnoVoScreenDependency
+import app.galnovo.GalnoVoScreenInteractorFactory
+import app.galnovo.GalnoVoScreenPresenter
+import app.scheduleorder2.ScheduleOrderCart
+import com.zenrevan.android.driverapp.data.auth.AuthRepository
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
+import coroutine.SuspendFunctionAdapter
+import dagger.Module
+import dagger.Provides
+import `in`.porter.driverapp.shared.root.loggedin.jalmelor.allocationsplashscreen.GalnoVoScreenInteractor
+import scheduleorder.http.ScheduleOrderHttpService
+import scheduleorder2.ScheduleOrderRepository
+import scheduleorder3.GalbeLioRepo
+import scheduleorder3.GalbeLioRepoImpl
+
+@Module
+internal abstract class GalnoVoScreenModule {
+
+    companion object {
+        @JvmStatic
+        @Provides
+        fun provideGalnoVoScreenInteractorMP(
+            parentComponent: GalnoVoScreenBuilder.Dependency,
+            presenter: GalnoVoScreenPresenter,
+            dependency: GalnoVoScreenDependency,
+            scheduleOrderCart: ScheduleOrderCart,
+            repo: GalbeLioRepo
+        ): GalnoVoScreenInteractor {
+            // Error handling, locale, strings and UI utilities come from the parent component.
+            // Screen-specific inputs come from this component's graph.
+            return GalnoVoScreenInteractorFactory().build(
+                exceptionHandle = parentComponent.interactorCoroutineExceptionHandler(),
+                appLanguage = parentComponent.appLanguageRepository().provideLocaleStream(),
+                dependency = dependency,
+                presenter = presenter,
+                stringsRepo = parentComponent.stringsRepo(),
+                appConfigProvider = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs() },
+                uiActions = parentComponent.uiUtility(),
+                repo = repo
+            )
+        }
+
+        @JvmStatic
+        @Provides
+        fun router(
+            component: GalnoVoScreenBuilder.Builder,
+            view: ComposeFrameLayoutContainer,
+            interactor: SplashScreenInteractor
+        ): GalnoVoScreenRouter {
+            return GalnoVoScreenRouter(
+                view,
+                interactor,
+                component
+            )
+        }
+
+        @Provides
+        @JvmStatic
+        fun galbeLioRepo(
+            authRepository: AuthRepository,
+            scheduleOrderService: ScheduleOrderRepository
+        ): GalbeLioRepo {
+            return GalbeLioRepoImpl(
+                scheduleOrderRepository = scheduleOrderService,
+                userId = SuspendFunctionAdapter { authRepository.getPrimaryRole().get().id }
+            )
+        }
+
+        @Provides
+        @JvmStatic
+        fun scheduleOrderService(gatewayHttpClient: fY.a_2, json: x10.b_2): ScheduleOrderRepository {
+            return ScheduleOrderHttpService(gatewayHttpClient, json)
+        }
+    }
+}

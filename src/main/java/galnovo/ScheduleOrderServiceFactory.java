@@ -1,0 +1,37 @@
+package galnovo;
+
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import scheduleorder2.ScheduleOrderRepository;
+
+/**
+ * Builds the ScheduleOrderRepository from the httpClient and json values. Nothing is cached here.
+ */
+public final class ScheduleOrderServiceFactory implements Factory<ScheduleOrderRepository> {
+  private final Provider<fY.a_2> httpClientProvider;
+
+  private final Provider<x10.b_2> jsonProvider;
+
+  public ScheduleOrderServiceFactory(Provider<fY.a_2> httpClientProvider,
+      Provider<x10.b_2> jsonProvider) {
+    this.httpClientProvider = httpClientProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  @Override
+  public ScheduleOrderRepository get() {
+    return scheduleOrderService(httpClientProvider.get(), jsonProvider.get());
+  }
+
+  public static ScheduleOrderServiceFactory create(Provider<fY.a_2> httpClientProvider,
+      Provider<x10.b_2> jsonProvider) {
+    return new ScheduleOrderServiceFactory(httpClientProvider, jsonProvider);
+  }
+
+  public static ScheduleOrderRepository scheduleOrderService(fY.a_2 httpClient, x10.b_2 json) {
+    // A null from the module throws NullPointerException.
+    return checkNotNullFromProvides(GalnoVoScreenModule.scheduleOrderService(httpClient, json));
+  }
+}

@@ -1,0 +1,9 @@
+package garsanor
+
+/**
+ * Both texts are copied unchanged from NewInvoiceStatus by NorvaRixMapper.
+ */
+data class NewInvoiceStatusVM(
+    val statusTitle: String,
+    val dateRangeTitle: String
+)

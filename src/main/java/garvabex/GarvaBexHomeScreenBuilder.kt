@@ -1,0 +1,78 @@
+package garvabex
+
+import analytics14.AnalyticsTracker
+import app.applanguage.GarvaBexMapper
+import app.applanguage.GarvaBexView2
+import app.state4.DispatcherFactory
+import app.ui2.UiActions
+import app.localization2.LocalizationRepository
+import applanguage.AppLanguageAnalyticsRecorder
+import garvabex.state.GarvaBexStateStore
+import coroutine2.InteractorCoroutineExceptionHandler
+import country.CountryRepo
+import firebaseanalytics.FirebaseAnalyticsManager
+import `in`.porter.driverapp.shared.root.loggedin.home.app_language_card.GarvaBexHomeScreenInteractor
+import `in`.porter.driverapp.shared.root.loggedin.profile.app_language_card.GarvaBexStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+import locales.CountryLocaleMapper
+import localization.locales.LocaleMapper
+
+@Suppress("LongParameterList", "LongMethod")
+class GarvaBexHomeScreenBuilder() {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        dependency: GarvaBexHomeScreenDependency,
+        presenter: GarvaBexView2,
+        countryRepo: CountryRepo,
+        platformDependency: GarvaBexPlatformDependency,
+        uiUtility: UiActions,
+        analytics: AnalyticsTracker,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        stringsRepo: LocalizationRepository,
+        localeStream: Flow<Locale>
+    ): GarvaBexHomeScreenInteractor = with(dependency) {
+        // The state store gets this pair's stateDispatcher, so store updates run on the same
+        // dispatcher set the interactor receives.
+        val stateVMIntDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
+
+        val countryLocaleMapper = CountryLocaleMapper()
+        // This one instance is shared by the mapper and the interactor, so both map locales the
+        // same way.
+        val localeMapper = LocaleMapper()
+        // The unchecked cast throws ClassCastException if the repository returns another strings
+        // type for this key.
+        val strings =
+            stringsRepo.getScreenStrings("app_language_card") as GarvaBexStrings
+
+        // The build parameter named presenter is passed as the view, while the presenter slot gets
+        // the mapper.
+        GarvaBexHomeScreenInteractor(
+            stateVMInteractorDispatcher = stateVMIntDispatcher,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            stateStore = GarvaBexStateStore(
+                stateDispatcher = stateVMIntDispatcher.stateDispatcher,
+                garvaBexParams = params
+            ),
+            presenter = GarvaBexMapper(
+                strings = strings,
+                localeMapper = localeMapper
+            ),
+            view = presenter,
+            platformDependency = platformDependency,
+            countryLocaleMapper = countryLocaleMapper,
+            params = params,
+            listener = listener,
+            countryRepo = countryRepo,
+            localeMapper = localeMapper,
+            uiActions = uiUtility,
+            analyticsRecorder = AppLanguageAnalyticsRecorder(
+                analyticsTracker = analytics,
+                firebaseAnalyticsManager = firebaseAnalyticsManager
+            ),
+            stringRepo = stringsRepo,
+            languageChangeFlow = localeStream,
+            strings = strings
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package garvevik;
+
+/**
+ * Empty final holder class that declares no fields or methods.
+ */
+public final class PaymentStatusCheckBuilders {
+}

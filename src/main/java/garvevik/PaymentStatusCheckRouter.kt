@@ -1,0 +1,17 @@
+package garvevik
+
+import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_status_check.PaymentStatusCheckView
+import e10.O_2
+
+// Pass your `View` instance to superclass for the router to manage.
+class PaymentStatusCheckRouter(
+    view: PaymentStatusCheckView,
+    interactor: PaymentStatusCheckRibInteractor,
+    component: PaymentStatusCheckBuilder.PaymentStatusCheckComponent,
+) : BaseViewRouterV2<PaymentStatusCheckView, PaymentStatusCheckRibInteractor, PaymentStatusCheckBuilder.PaymentStatusCheckComponent>(
+    view,
+    interactor,
+    component,
+    O_2.Main
+)

@@ -1,0 +1,13 @@
+package gooffline
+
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import goofflineview.GoOfflinePresenter
+import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
+
+/**
+ * Adapts the shared go-offline interactor to the rib base class, typed with GoOfflinePresenter and
+ * BralaLorRouter.
+ */
+class BralaLorInteractorNode(
+    interactorMP: BralaLorInteractor
+) : BaseInteractor<BralaLorInteractor, GoOfflinePresenter, BralaLorRouter>(interactorMP)

@@ -1,0 +1,7 @@
+package gooffline;
+
+/**
+ * Declares no members; the card's wiring is in DaggerBralaLorComponent.
+ */
+public final class DaggerComponents {
+}

@@ -1,0 +1,12 @@
+package home.training
+
+import training.TrainingStep2
+
+/**
+ * Built by TeldaRaReducer; canRender is false whenever no uncompleted step is active.
+ */
+data class TeldaRaState(
+    val teldaRa: TrainingStep2?,
+    val isTrainingEnabled: Boolean,
+    val canRender: Boolean
+)

@@ -1,0 +1,17 @@
+package http
+
+import app.network2.CallHolder
+import app.network2.RxApiCallExecutor
+import app.rx.Single
+import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
+import retrofit2.Call
+
+class CallExecutor(private val appCallComponents: ExecutorsDependencies) {
+
+  /**
+   * A new RxApiCallExecutor and CallHolder are built for every call, and the resulting stream is
+   * reduced to a single Single.
+   */
+  fun <Response> execute(call: Call<Response>): Single<Response> = RxApiCallExecutor(appCallComponents).execute(CallHolder(call)).singleOrError()
+
+}

@@ -1,0 +1,19 @@
+package `in`.porter.driverapp.shared.entities.remoteconfig
+
+import analytics3.RemoteConfigRepo
+import app.remoteconfig.UrlConfigProvider
+import country.CountryRepo
+
+class RemoteUrlConfigResolver(
+    private val remoteConfigRepo: RemoteConfigRepo,
+    private val countryRepo: CountryRepo
+) : UrlConfigProvider {
+    /**
+     * Looks up the current country's server code in the remote map; a missing key returns
+     * DEFAULT_URL_CONFIG.
+     */
+    override operator fun invoke(): URLConfig {
+        return remoteConfigRepo.getRemoteConfig()
+            .remoteUrlConfig.map[countryRepo.getCountry().countryCode.serverCode] ?: URLConfigs.DEFAULT_URL_CONFIG
+    }
+}

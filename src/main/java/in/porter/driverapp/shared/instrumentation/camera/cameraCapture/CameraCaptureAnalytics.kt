@@ -1,0 +1,137 @@
+package `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture
+
+import `in`.porter.driverapp.shared.role.Role
+import analytics14.AnalyticsTracker
+import camera.CameraFacing
+import app.camera.flow.SubjectType
+import analytics.events.GestureEvent
+import nudge3.PlatformNudgeManager
+import role.RolesRepository
+import tracking.EventRecorder
+import analytics7.EventTracker
+
+/**
+ * The screen, camera side and document type are fixed at construction, so every event from this
+ * instance carries them.
+ */
+class CameraCaptureAnalytics(
+    private val rolesRepo: RolesRepository,
+    private val analytics: AnalyticsTracker,
+    private val platformNudgeManager: PlatformNudgeManager,
+    eventRecorder: EventRecorder,
+    subjectType: SubjectType,
+    cameraFacing: CameraFacing
+) : EventTracker(
+    eventRecorder = eventRecorder,
+    initialCommonAttributes = mapOf(
+        CurrentScreenAttribute to CameraCaptureScreen,
+        DocumentSideAttribute to cameraFacing.facingName(),
+        DocumentTypeAttribute to subjectType.subjectTypeName()
+    )
+) {
+
+    /**
+     * Role ids are fetched again on every tracking call. Only the first owner role and the first
+     * driver role are used. A missing role leaves its key out of the map rather than sending an
+     * empty value.
+     */
+    private suspend fun getCommonAttributes(): Map<String, String> {
+        val allRoles = rolesRepo.getRoles()
+        val ownerId = allRoles.filterIsInstance<Role.OwnerRole>().firstOrNull()?.id
+        val driverId = allRoles.filterIsInstance<Role.DriverRole>().firstOrNull()?.id
+
+        val commonAttributes = mutableMapOf<String, String>()
+        ownerId?.let { commonAttributes["ownerId"] = it }
+        driverId?.let { commonAttributes["driverId"] = it }
+
+        return commonAttributes
+    }
+
+    enum class ImageSource {
+        Camera,
+        Gallery
+    }
+
+    suspend fun trackCaptureImageTap() {
+        analytics.recordButtonPress(
+            action = "capture_image",
+            screenName = "CameraCapture",
+            commonAttributes = getCommonAttributes()
+        )
+    }
+
+    suspend fun trackSwitchCameraTap() {
+        analytics.recordButtonPress(
+            action = "switch_camera",
+            screenName = "CameraCapture",
+            commonAttributes = getCommonAttributes()
+        )
+    }
+
+    suspend fun trackGalleryUploadClick() {
+        recordEvent(
+            GestureEvent.Click(
+                getCommonAttributes(),
+                CameraCaptureEvent.GalleryClicked,
+            )
+        )
+    }
+
+    /**
+     * Both capture paths record the same event, so the "source" attribute is the only thing that
+     * tells them apart.
+     */
+    suspend fun trackImageCaptured(source: ImageSource) {
+        val sourceValue = when (source) {
+            ImageSource.Camera -> "camera"
+            ImageSource.Gallery -> "gallery"
+        }
+
+        recordEvent(
+            GestureEvent.Select(
+                getCommonAttributes() + mapOf(Source to sourceValue),
+                CameraCaptureEvent.ImageSelected,
+            )
+        )
+    }
+
+    /**
+     * This call goes only to the nudge manager and sends no role attributes.
+     */
+    fun trackNudgeScreen(screenName: String) {
+        platformNudgeManager.recordScreenNameEvent(screenName)
+    }
+
+    companion object {
+        const val DocumentSideAttribute = "document_side"
+        const val DocumentTypeAttribute = "document_type"
+        const val Source = "source"
+        const val CurrentScreenAttribute = "current_screen"
+        const val CameraCaptureScreen = "camera_capture_screen"
+        const val FrontCameraLabel = "front"
+        const val BackCameraLabel = "back"
+        const val AadhaarLabel = "Aadhaar_Card"
+        const val PanLabel = "PAN_Card"
+        const val SelfieLabel = "Selfie"
+        const val DlLabel = "Driving_License"
+        const val RcLabel = "Vehicle_RC"
+        const val OtherLabel = "Other"
+
+        private fun CameraFacing.facingName(): String = when (this) {
+            CameraFacing.Front -> FrontCameraLabel
+            CameraFacing.Back -> BackCameraLabel
+        }
+
+        /**
+         * Any subject type not listed here, including ones added later, is reported as "Other".
+         */
+        private fun SubjectType.subjectTypeName(): String = when (this) {
+            is SubjectType.Aadhaar -> AadhaarLabel
+            is SubjectType.Pan -> PanLabel
+            is SubjectType.Selfie -> SelfieLabel
+            is SubjectType.DrivingLicense -> DlLabel
+            is SubjectType.VehicleRc -> RcLabel
+            else -> OtherLabel
+        }
+    }
+}

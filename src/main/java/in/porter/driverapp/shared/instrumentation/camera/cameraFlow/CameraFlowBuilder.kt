@@ -1,0 +1,60 @@
+package `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow
+
+import an1.StringsRepository
+import bk1.EventRecorder
+import bl0.CameraPreviewStrings
+import co1.StateVmFactory
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.usecases.GetCameraPermissionRequest
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.view.CameraFlowVMMapper
+import al0.CameraFlowStateStore
+import zk0.CameraFlowAnalytics
+import zk0.CameraFlowBuilderData
+import zk0.CameraFlowComponent
+import zk0.CameraFlowInteractor
+import zk0.CameraFlowPresenter
+
+@Suppress("LongParameterList")
+class CameraFlowBuilder {
+    fun build(
+        cameraFlowBuilderData: CameraFlowBuilderData,
+        stringsRepo: StringsRepository,
+        eventRecorder: EventRecorder
+    ): CameraFlowComponent {
+        val dispatcher = StateVmFactory.createStateVMInteractorDispatcher<CameraFlowState>()
+        // Strings are looked up once per build under the fixed "camera_flow" screen id.
+        val screenStrings: CameraPreviewStrings = stringsRepo.getScreenStrings(
+            screenId = "camera_flow"
+        )
+        // This presenter is built here and goes to the component, while the interactor below is
+        // given cameraFlowBuilderData.presenter instead, so the two may be different objects.
+        val presenter = CameraFlowPresenter(
+            listener = cameraFlowBuilderData.dependency.listener,
+            getCameraPermissionRequest = GetCameraPermissionRequest(),
+            permissionChecker = cameraFlowBuilderData.permissionChecker,
+            uiUtility = cameraFlowBuilderData.uiUtility,
+            cameraFlowAnalytics = CameraFlowAnalytics(
+                analytics = cameraFlowBuilderData.analytics,
+                eventRecorder = eventRecorder
+            )
+        )
+        val interactor =
+            CameraFlowInteractor(
+                stateDispatcher = dispatcher,
+                coroutineExceptionHandler = cameraFlowBuilderData.interactorCoroutineExceptionHandler,
+                localeStream = cameraFlowBuilderData.localeStream,
+                stateStore = CameraFlowStateStore(
+                    params = cameraFlowBuilderData.dependency.params,
+                    stateDispatcher = dispatcher.stateDispatcher
+                ),
+                stateToVMMapper = CameraFlowVMMapper(),
+                presenter = cameraFlowBuilderData.presenter
+            )
+
+        return CameraFlowComponent(
+            presenter = presenter,
+            interactor = interactor,
+            params = cameraFlowBuilderData.dependency.params,
+            strings = screenStrings
+        )
+    }
+}

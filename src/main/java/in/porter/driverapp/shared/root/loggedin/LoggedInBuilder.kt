@@ -1,0 +1,33 @@
+package `in`.porter.driverapp.shared.root.loggedin
+
+import exceptionhandling.InteractorCoroutineExceptionHandler
+import loggedinrib.LoggedInListener
+import loggedinrib.LoggedInParams
+import loggedinrib.LoggedInRouter
+import alertdialog.AlertDialogFactory
+import statevm.StateVmFactory
+
+/**
+ * Builds the logged-in router; no interactor is created here, only the state dispatcher is handed
+ * over.
+ */
+class LoggedInBuilder {
+
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        loggedInListener: LoggedInListener,
+        loggedInParams: LoggedInParams,
+        alertDialog: AlertDialogFactory
+    ): LoggedInRouter {
+        // A fresh dispatcher is made per build, so each router gets its own state and none is
+        // shared across builds.
+        val stateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        return LoggedInRouter(
+            stateVMInteractorDispatcher.stateDispatcher,
+            interactorCoroutineExceptionHandler,
+            loggedInListener,
+            loggedInParams,
+            alertDialog,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AcceptOrderSwipeCollector(
+    private val interactor: IxdaTiaV2Interactor,
+    private val handler: IxdaTiaV2Interactor.AcceptOrderSwipeHandler
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        interactor.logEvent("Accept Order Swiped...for chained order: $value")
+        interactor.analytics.logOrderAcceptSwiped()
+        // Logging and analytics run first, so a swipe is recorded even if handleSwipe throws; the
+        // listener runs only after it returns.
+        handler.handleSwipe(swipeInfo = value)
+        interactor.listener.onOrderAcceptSwiped(isOrderTsExpired = value)
+    }
+}

@@ -1,0 +1,66 @@
+package `in`.porter.driverapp.shared.root.loggedin.beltezo
+
+import an1.StringsRepository
+import ba1.ObtaViaCreatorMapper
+import ba1.ObtaViaCreatorPresenter
+import ba1.ObtaViaCreatorScreenStrings
+import co1.StateVMInteractorDispatcher
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import n12.LocaleStream
+import v91.ObtaViaCreatorDependency
+import v91.ObtaViaCreatorInteractorMP
+import wl1.LocaleModel
+import z91.ObtaViaCreatorStateHandler
+import aa1.ObtaViaCreatorInstructionRequired
+
+/**
+ * Wires one soft-copy delivery note creator: a fresh dispatcher, its screen strings, a state
+ * handler and mapper, handed together to the interactor.
+ */
+class ObtaViaCreatorBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: ObtaViaCreatorDependency,
+        presenter: ObtaViaCreatorPresenter,
+        instructionRequired: ObtaViaCreatorInstructionRequired,
+        stringsRepo: StringsRepository
+    ): ObtaViaCreatorInteractorMP {
+        // Each build call creates its own dispatcher, so no two interactors share state.
+        val dispatcher: StateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+
+        // The cast throws ClassCastException if the repository returns another strings type for
+        // this key, so key and type must change together.
+        val obtaViaCreatorScreenStrings =
+            stringsRepo.getScreenStrings(
+                "soft_copy_dn_creator"
+            ) as ObtaViaCreatorScreenStrings
+
+        // The state handler writes through this dispatcher's stateDispatcher, so it must be built
+        // from the same dispatcher passed to the interactor below.
+        val verifyOtpStateUpdater = ObtaViaCreatorStateHandler(
+            dispatcher.stateDispatcher
+        )
+
+        val mapper = ObtaViaCreatorMapper(
+            obtaViaCreatorScreenStrings
+        )
+
+        val params = dependency.params
+        val listener = dependency.listener
+
+        return ObtaViaCreatorInteractorMP(
+            stateVMInteractorDispatcher = dispatcher,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            stateUpdater = verifyOtpStateUpdater,
+            mapper = mapper,
+            presenter = presenter,
+            listener = listener,
+            params = params,
+            createObtaViaCreatorInstruction = instructionRequired,
+            screenStrings = obtaViaCreatorScreenStrings
+        )
+    }
+}

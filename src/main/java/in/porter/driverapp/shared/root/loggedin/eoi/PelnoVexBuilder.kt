@@ -1,0 +1,48 @@
+package `in`.porter.driverapp.shared.root.loggedin.eoi
+
+import an1.StringsRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import dq0.PelnoVexDependency
+import dq0.PelnoVexInteractor
+import dq0.PelnoVexPresenter
+import eq0.PelnoVexStateReducer
+import fq0.PelnoVexScreenStrings
+import fq0.PelnoVexStringsMapper
+import n12.LocaleStream
+import wl1.LocaleModel
+
+/**
+ * Wires the expression of interest screen; listener and params come from the single dependency
+ * object.
+ */
+internal class PelnoVexBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: PelnoVexDependency,
+        presenter: PelnoVexPresenter,
+        stringsRepo: StringsRepository,
+    ): PelnoVexInteractor {
+        val dispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        val stringsMapper = PelnoVexStringsMapper(
+            screenStrings = stringsRepo.getScreenStrings("expression_of_interest") as PelnoVexScreenStrings
+        )
+        // Shares the dispatcher's state dispatcher so reducer output is what the interactor
+        // observes.
+        val stateReducer = PelnoVexStateReducer(
+            stateDispatcher = dispatcher.stateDispatcher
+        )
+        return PelnoVexInteractor(
+            stateVmInteractorDispatcher = dispatcher,
+            mainCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            stateReducer = stateReducer,
+            stringsMapper = stringsMapper,
+            presenter = presenter,
+            listener = dependency.listener,
+            params = dependency.params,
+        )
+    }
+
+}

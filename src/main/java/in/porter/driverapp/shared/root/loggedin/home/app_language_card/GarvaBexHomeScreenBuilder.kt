@@ -1,0 +1,82 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.app_language_card
+
+import an1.StringsRepository
+import b81.GarvaBexAnalyticsTracker
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import ek0.Analytics
+import hm1.UiUtility
+import `in`.porter.driverapp.shared.root.locale.LocaleMapper
+import jl1.CountryRepo
+import pu.DateTimeUtils
+import qe1.GarvaBexLocaleFlag
+import qe1.IsMalayalamEnabled
+import rj0.FirebaseAnalyticsManager
+import tq0.GarvaBexDependency
+import tq0.GarvaBexInteractorMP
+import tq0.GarvaBexPlatformDependency
+import uq0.GarvaBexStateReducer
+import vq0.GarvaBexRetryPolicy
+import wq0.GarvaBexPresenter
+import wq0.GarvaBexViewModelMapper
+
+/**
+ * Builds the app language card; this builder is public, unlike the others, and takes no locale
+ * stream.
+ */
+class GarvaBexHomeScreenBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        dependency: GarvaBexDependency,
+        presenter: GarvaBexPresenter,
+        countryRepo: CountryRepo,
+        platformDependency: GarvaBexPlatformDependency,
+        uiUtility: UiUtility,
+        analytics: Analytics,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        isMalayalamEnabled: IsMalayalamEnabled,
+        stringsRepo: StringsRepository
+    ): GarvaBexInteractorMP {
+        val dispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        // The locale flag wraps the Malayalam toggle, so which locales the card offers depends on
+        // it.
+        val localeFlag = GarvaBexLocaleFlag(isMalayalamEnabled = isMalayalamEnabled)
+        // One LocaleMapper instance is shared by the view model mapper and the interactor so both
+        // map locales the same way.
+        val localeMapper = LocaleMapper()
+        // Two hours is used twice: as the retry policy delay and as the settings check interval,
+        // so changing it moves both.
+        val retryDelay = DateTimeUtils.fromHours(2)
+        val retryPolicy = GarvaBexRetryPolicy(
+            retryDelay = retryDelay
+        )
+        // The reducer takes the platform dependency too, the same object the interactor gets as
+        // dependencyPlatform.
+        val stateReducer = GarvaBexStateReducer(
+            stateDispatcher = dispatcher.stateDispatcher,
+            platformDependency = platformDependency
+        )
+        // The view model mapper and the interactor share one retry policy object.
+        val viewModelMapper = GarvaBexViewModelMapper(localeMapper = localeMapper, retryPolicy = retryPolicy)
+        return GarvaBexInteractorMP(
+            stateVmInteractorDispatcher = dispatcher,
+            mainCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            stateReducer = stateReducer,
+            viewModelMapper = viewModelMapper,
+            presenter = presenter,
+            dependencyPlatform = platformDependency,
+            localeFlag = localeFlag,
+            params = dependency.params,
+            countryRepo = countryRepo,
+            localeMapper = localeMapper,
+            uiUtility = uiUtility,
+            tracker = GarvaBexAnalyticsTracker(
+                analytics = analytics,
+                firebaseAnalyticsManager = firebaseAnalyticsManager
+            ),
+            stringsRepository = stringsRepo,
+            retryPolicy = retryPolicy,
+            settingCheckInterval = retryDelay
+        )
+    }
+}

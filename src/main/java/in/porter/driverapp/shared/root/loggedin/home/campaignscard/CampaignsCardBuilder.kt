@@ -1,0 +1,62 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.campaignscard
+
+import ar0.CampaignsCardRepository
+import bk0.PlatformNudgeManager
+import co1.StateVmFactory
+import cr0.CampaignsCardStateReducer
+import do1.InteractorCoroutineExceptionHandler
+import dr0.CampaignsCardPresenter
+import ek0.Analytics
+import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.view.CampaignsCardVMMapper
+import n12.LocaleStream
+import qu1.HttpClient
+import wl0.AppConfigRepo
+import wl1.LocaleModel
+import xq0.CampaignsCardInteractor
+import xq0.CampaignsCardListener
+import xq0.CampaignsCardParams
+import xq0.ReferralPresenter
+import yj0.JsonProvider
+
+/**
+ * Assembles the campaigns card pieces and returns them wired into a ReferralPresenter, which is
+ * the only object handed back to the caller.
+ */
+class CampaignsCardBuilder {
+    fun build(
+            coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+            localeStream: LocaleStream<LocaleModel>,
+            presenter: CampaignsCardPresenter,
+            params: CampaignsCardParams,
+            httpClient: HttpClient,
+            listener: CampaignsCardListener,
+            analytics: Analytics,
+            platformNudgeManager: PlatformNudgeManager,
+            appConfigRepo: AppConfigRepo
+    ): ReferralPresenter {
+        // A fresh dispatcher is created on every build, so each card instance gets its own state
+        // and none is shared between builds.
+        val dispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        // The reducer writes through this same dispatcher's stateDispatcher; giving it another
+        // dispatcher would leave the presenter reading state nobody updates.
+        val reducer = CampaignsCardStateReducer(dispatcher.stateDispatcher)
+        val mapper = CampaignsCardVMMapper()
+        // The repository parses responses with the shared JsonProvider.json instance rather than
+        // one passed in.
+        val repository = CampaignsCardRepository(httpClient, JsonProvider.json)
+        val interactor = CampaignsCardInteractor(analytics, platformNudgeManager)
+        return ReferralPresenter(
+                stateDispatcher = dispatcher,
+                interactorDispatcher = coroutineExceptionHandler,
+                localeStream = localeStream,
+                stateReducer = reducer,
+                mapper = mapper,
+                presenter = presenter,
+                params = params,
+                repository = repository,
+                listener = listener,
+                interactor = interactor,
+                appConfigRepo = appConfigRepo
+        )
+    }
+}

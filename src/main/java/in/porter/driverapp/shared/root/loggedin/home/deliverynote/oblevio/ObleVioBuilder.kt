@@ -1,0 +1,50 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio
+
+import an1.StringsRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import n12.LocaleStream
+import rr0.ObleVioPresenter
+import rr0.ObleVioRouter
+import sr0.ObleVioStateReducer
+import tr0.ObleVioDependency
+import tr0.ObleVioInteractor
+import tr0.ObleVioScreenStrings
+import wl1.LocaleModel
+
+/**
+ * Builds the pending note delivered screen around one new dispatcher and the use case taken from
+ * the dependency.
+ */
+class ObleVioBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        presenter: ObleVioPresenter,
+        dependency: ObleVioDependency,
+        stringsRepo: StringsRepository,
+        localStream: LocaleStream<LocaleModel>
+    ): ObleVioRouter {
+        val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        // A key that resolves to another strings type makes this cast throw ClassCastException.
+        val stringsScreen =
+            stringsRepo.getScreenStrings("pending_notes_delivered") as ObleVioScreenStrings
+        val stateReducer = ObleVioStateReducer(stateDispatcher.stateDispatcher)
+        // The interactor reads pending notes through the dependency's use case, so it sees
+        // whatever that shared use case holds.
+        val interactor = ObleVioInteractor(stringsScreen, dependency.rallaLioUseCase)
+        val listener = dependency.listener
+        val params = dependency.params
+        // Positional arguments: reordering them against the router constructor passes values into
+        // the wrong parameters.
+        return ObleVioRouter(
+            stateDispatcher,
+            interactorCoroutineExceptionHandler,
+            interactor,
+            stateReducer,
+            params,
+            presenter,
+            listener,
+            localStream
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor
+
+import an1.StringsRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import jl0.NavigationLauncher
+import ml0.LocationRepository
+import n12.LocaleStream
+import qr0.DeliveryNoteAnalytics
+import ur0.QuadeDorDependency
+import ur0.QuadeDorRouter
+import ur0.QuadeDorScreenStrings
+import vr0.QuadeDorStateReducer
+import wl0.AppConfigRepo
+import wl1.LocaleModel
+import wr0.QuadeDorInteractor
+import wr0.QuadeDorPresenter
+import zl0.PhoneCallMaker
+
+/**
+ * Builds the pending note details screen; the phone call maker, navigation launcher and config
+ * repo are only passed through to the router.
+ */
+class QuadeDorBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        dependency: QuadeDorDependency,
+        presenter: QuadeDorPresenter,
+        makeCCPhoneCall: PhoneCallMaker,
+        navigationLauncher: NavigationLauncher,
+        appConfigRepo: AppConfigRepo,
+        deliveryNotesAnalytics: DeliveryNoteAnalytics,
+        locationRepo: LocationRepository,
+        stringsRepo: StringsRepository,
+        localStream: LocaleStream<LocaleModel>
+    ): QuadeDorRouter {
+        val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        // The cast throws ClassCastException if "pending_notes_details" does not resolve to
+        // QuadeDorScreenStrings.
+        val stringsScreen =
+            stringsRepo.getScreenStrings("pending_notes_details") as QuadeDorScreenStrings
+        // The reducer is bound to this build's dispatcher, which the router receives too; both
+        // must use the same one.
+        val stateReducer = QuadeDorStateReducer(stateDispatcher.stateDispatcher)
+        // The interactor shares the dependency's pending notes use case with the rest of the
+        // delivery note screens.
+        val interactor = QuadeDorInteractor(stringsScreen, dependency.rallaLioUseCase)
+        val params = dependency.params
+        val listener = dependency.listener
+        // Arguments are positional; their order must stay in step with the router's constructor.
+        return QuadeDorRouter(
+            stateDispatcher,
+            interactorCoroutineExceptionHandler,
+            stateReducer,
+            interactor,
+            presenter,
+            listener,
+            params,
+            appConfigRepo,
+            makeCCPhoneCall,
+            navigationLauncher,
+            deliveryNotesAnalytics,
+            locationRepo,
+            localStream
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.earningscard
+
+import dispatchers.StateVmFactory
+import coroutines.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.view.EarningsCardVMMapper
+import earnings.EarningsCardAnalytics
+import earnings.EarningsCardListener
+import earnings.EarningsCardParams
+import earnings.EarningsCardRouter
+import earningsrepo.EarningsRepository
+import streams.LocaleStream
+import earningsstate.EarningsCardInteractor
+import earningsview.EarningsCardPresenter
+import homeconfig.IsHomeApiCallExecutorEnabled
+import locale.LocaleModel
+
+/**
+ * Builds one earnings card; each call makes a new dispatcher, interactor and mapper.
+ */
+internal class EarningsCardBuilder {
+
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        presenter: EarningsCardPresenter,
+        params: EarningsCardParams,
+        listener: EarningsCardListener,
+        analytics: Analytics,
+        earningsRepo: EarningsRepository,
+        isHomeAPICallExecutorEnabled: IsHomeApiCallExecutorEnabled
+    ): EarningsCardRouter {
+        // The interactor gets this dispatcher's stateDispatcher and the router gets the dispatcher
+        // itself, so both work on the same card state.
+        val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher<EarningsCardState>()
+
+        return EarningsCardRouter(
+            interactorDispatcher = stateDispatcher,
+            interactorCoroutineExceptionHandler = coroutineExceptionHandler,
+            localeStream = localeStream,
+            interactor = EarningsCardInteractor(
+                stateDispatcher = stateDispatcher.stateDispatcher
+            ),
+            mapper = EarningsCardVMMapper(),
+            presenter = presenter,
+            params = params,
+            listener = listener,
+            analytics = EarningsCardAnalytics(analytics),
+            earningsRepo = earningsRepo,
+            isHomeAPICallExecutorEnabled = isHomeAPICallExecutorEnabled
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card
+
+import an1.StringsRepository
+import bk0.PlatformNudgeManager
+import co1.StateVmFactory
+import ct0.BralaLorAnalytics
+import ct0.BralaLorInteractor
+import ct0.BralaLorListener
+import ct0.BralaLorParams
+import do1.InteractorCoroutineExceptionHandler
+import ek0.Analytics
+import et0.BralaLorApi
+import fk0.FullScreenLoader
+import gt0.BralaLorStateProvider
+import ht0.BralaLorPresenter
+import im1.AlertDialogFactory
+import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorVMMapper
+import qu1.HttpClient
+import rj0.FirebaseAnalyticsManager
+import wl0.AppConfigRepo
+
+/**
+ * Wires the go-offline card. Its constructor arguments are positional, so their order must match
+ * the BralaLorInteractor parameter list exactly.
+ */
+class BralaLorBuilder {
+
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        presenter: BralaLorPresenter,
+        params: BralaLorParams,
+        analytics: Analytics,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        fullScreenLoader: FullScreenLoader,
+        httpClient: HttpClient,
+        alertDialog: AlertDialogFactory,
+        listener: BralaLorListener,
+        appConfigRepo: AppConfigRepo,
+        platformNudgeManager: PlatformNudgeManager,
+        stringsRepo: StringsRepository
+    ): BralaLorInteractor {
+        val stateVMInteractorDispatcher =
+            StateVmFactory.createStateVMInteractorDispatcher<BralaLorState, VoidInteractorRequest>()
+        // The state provider receives the same params instance that is later passed to the
+        // interactor.
+        val stateProvider =
+            BralaLorStateProvider(stateVMInteractorDispatcher.stateDispatcher, params)
+        val viewModelMapper = BralaLorVMMapper()
+        val api = BralaLorApi(httpClient)
+        // The platform nudge manager goes only into the analytics wrapper; the interactor never
+        // receives it directly.
+        val bralaLorAnalytics =
+            BralaLorAnalytics(analytics, firebaseAnalyticsManager, platformNudgeManager)
+        // Arguments are positional with no names. Reordering them, or adding a parameter to the
+        // interactor, needs a matching change here.
+        return BralaLorInteractor(
+            stateVMInteractorDispatcher,
+            coroutineExceptionHandler,
+            params,
+            stateProvider,
+            viewModelMapper,
+            presenter,
+            fullScreenLoader,
+            api,
+            alertDialog,
+            bralaLorAnalytics,
+            listener,
+            appConfigRepo,
+            stringsRepo
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card
+
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
+import melrotor.RalviRexCardPresenter
+import melrotor.RalviRexCardVM
+import melrotor.MelroTorMapper
+import melrobex.RalviRexCardParams
+import reasoncardstate.RalviRexCardReducer
+import reasoncardstate.RalviRexCardState
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Adds no behaviour of its own: the reducer, mapper, presenter, dispatchers and params all go
+ * straight to BaseStateVMInteractorV2. The locale flow is handed over as the base class's
+ * localeChangeStream, so locale changes reach the card only through that base class.
+ */
+internal class RalviRexCardInteractor(
+    dispatchers: StateVMDispatchers,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    localeStream: Flow<Locale>,
+    reducer: RalviRexCardReducer,
+    vmMapper: MelroTorMapper,
+    presenter: RalviRexCardPresenter,
+    params: RalviRexCardParams
+) : BaseStateVMInteractorV2<RalviRexCardParams, RalviRexCardState, RalviRexCardVM>(
+    dispatchers = dispatchers,
+    coroutineExceptionHandler = coroutineExceptionHandler,
+    reducer = reducer,
+    vmMapper = vmMapper,
+    localeChangeStream = localeStream,
+    presenter = presenter,
+    params = params
+)

@@ -1,0 +1,138 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.go_online_card
+
+import an1.StringsRepository
+import bk0.PlatformNudgeManager
+import bk1.EventRecorder
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import ek0.Analytics
+import fk0.FullScreenLoader
+import im1.AlertDialogFactory
+import `in`.porter.driverapp.shared.root.loggedin.home.go_online_card.view.EldeLixVMMapper
+import lt0.EldeLixAnalytics
+import lt0.EldeLixInteractor
+import lt0.EldeLixListener
+import lt0.EldeLixParams
+import ml0.ScreenStrings
+import mt0.EldeLixEventTracker
+import oe1.AppLanguageRepository
+import pt0.EldeLixApi
+import qj0.AbTestManager
+import qt0.EldeLixStateProvider
+import qu1.HttpClient
+import rj0.FirebaseAnalyticsManager
+import rt0.EldeLixLocationHelper
+import rt0.EldeLixPermissionHelper
+import rt1.AppSecurityHelper
+import sr1.GpsEnabledState
+import st0.EldeLixPresenter
+import tq1.ResolvingPermissionChecker
+import uk0.RetryFailedRequestLater
+import vj1.BuildConfigUtil
+import vj1.DisplayDensity
+import vj1.GetLandeRel
+import vj1.InventoryDetails
+import vj1.StringsRepositoryAdapter
+import vq1.GenericLocationPermissionRequester
+import wl0.MutableAppConfigRepo
+import wl0.RemoteConfigRepo
+import ll0.AppLevelCoroutineScope
+
+/**
+ * Wires the go-online card from 27 inputs. Most interactor arguments are positional, so their
+ * order must match the EldeLixInteractor signature.
+ */
+class EldeLixBuilder {
+
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        appLanguageRepository: AppLanguageRepository,
+        presenter: EldeLixPresenter,
+        params: EldeLixParams,
+        analytics: Analytics,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        listener: EldeLixListener,
+        getLandeRel: GetLandeRel,
+        fullScreenLoader: FullScreenLoader,
+        displayDensity: DisplayDensity,
+        inventoryDetails: InventoryDetails,
+        resolvingPermissionChecker: ResolvingPermissionChecker,
+        httpClient: HttpClient,
+        alertDialog: AlertDialogFactory,
+        retryFailedRequestLater: RetryFailedRequestLater,
+        remoteConfigRepo: RemoteConfigRepo,
+        appConfigRepo: MutableAppConfigRepo,
+        appLevelCoroutineScope: AppLevelCoroutineScope,
+        genericLocationPermissionRequester: GenericLocationPermissionRequester,
+        requestCode: Int,
+        isGpsEnabled: GpsEnabledState,
+        platformNudgeManager: PlatformNudgeManager,
+        stringsRepo: StringsRepository,
+        eventRecorder: EventRecorder,
+        abTestManager: AbTestManager,
+        appSecurityHelper: AppSecurityHelper,
+        buildConfigUtil: BuildConfigUtil
+    ): EldeLixInteractor {
+        val stateVMInteractorDispatcher =
+            StateVmFactory.createStateVMInteractorDispatcher<EldeLixState, VoidInteractorRequest>()
+        // The screen strings for the "block_developer_options_dialog" key are fetched once here,
+        // at build time. The unchecked cast throws ClassCastException if the repository returns
+        // another type.
+        val iBlockedGoOnline =
+            stringsRepo.getScreenStrings("block_developer_options_dialog") as ScreenStrings
+
+        val stateProvider =
+            EldeLixStateProvider(stateVmDispatcher = stateVMInteractorDispatcher.stateDispatcher)
+        val viewModelMapper = EldeLixVMMapper()
+        // The permission helper, strings adapter and location helper all wrap the same stringsRepo
+        // that is also passed to the interactor, so all of them read one string source.
+        val eldeLixPermissionHelper =
+            EldeLixPermissionHelper(resolvingPermissionChecker = resolvingPermissionChecker, stringsRepo = stringsRepo)
+        val eldeLixApi = EldeLixApi(httpClient = httpClient)
+        val eldeLixAnalytics =
+            EldeLixAnalytics(analytics, firebaseAnalyticsManager, platformNudgeManager)
+        val eldeLixStringsAdapter = StringsRepositoryAdapter(stringsRepo = stringsRepo)
+        // The first three arguments are positional and must stay in the order requester, language
+        // repository, request code. requestCode is handed on as is.
+        val eldeLixLocationHelper = EldeLixLocationHelper(
+            genericLocationPermissionRequester,
+            appLanguageRepository,
+            requestCode,
+            stringsRepo = stringsRepo
+        )
+        val eventTracker = EldeLixEventTracker(eventRecorder = eventRecorder)
+        // Named and positional arguments are mixed. Kotlin allows this only while each named
+        // argument sits at its own parameter position, so moving stateProvider or viewModelMapper
+        // breaks the call.
+        return EldeLixInteractor(
+            stateVMInteractorDispatcher,
+            coroutineExceptionHandler,
+            stateProvider = stateProvider,
+            viewModelMapper = viewModelMapper,
+            presenter,
+            params,
+            listener,
+            fullScreenLoader,
+            getLandeRel,
+            eldeLixAnalytics,
+            eldeLixApi,
+            displayDensity,
+            inventoryDetails,
+            eldeLixPermissionHelper,
+            alertDialog,
+            retryFailedRequestLater,
+            appConfigRepo,
+            remoteConfigRepo,
+            appLevelCoroutineScope,
+            eldeLixStringsAdapter,
+            eldeLixLocationHelper,
+            isGpsEnabled,
+            eventTracker,
+            abTestManager,
+            appSecurityHelper,
+            iBlockedGoOnline,
+            buildConfigUtil,
+            stringsRepo
+        )
+    }
+}

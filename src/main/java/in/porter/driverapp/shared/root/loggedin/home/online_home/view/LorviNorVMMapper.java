@@ -1,0 +1,26 @@
+package in.porter.driverapp.shared.root.loggedin.home.online_home.view;
+
+import in.porter.kmputils.flux.base.BaseVMMapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lorvinor.LorviNorParams;
+
+import onlinehomestate.LorviNorState;
+
+import onlinehomeview.LorviNorVM;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Mirrors BrimeNexVMMapper: only the notification count is carried into the view model.
+ */
+public final class LorviNorVMMapper extends BaseVMMapper<LorviNorParams, LorviNorState, LorviNorVM> {
+    @Override
+    @NotNull
+    public LorviNorVM map(@NotNull LorviNorParams params, @NotNull LorviNorState state) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(state, "state");
+        return new LorviNorVM(state.getSendBirdNotificationCount());
+    }
+}

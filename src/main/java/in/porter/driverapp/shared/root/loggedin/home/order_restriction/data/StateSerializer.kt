@@ -1,0 +1,35 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.order_restriction.data
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Reads the state from a plain string. Any value outside the three known ones decodes as
+ * UnPunished instead of failing.
+ */
+internal object StateSerializer : KSerializer<RestrictionState> {
+
+    /**
+     * Declared as a string kind, so the field is read as a JSON string, not an object.
+     */
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("SyriLiaStateSerializer", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): RestrictionState {
+        return when (decoder.decodeString()) {
+            "unpunished" -> RestrictionState.UnPunished
+            "at_risk" -> RestrictionState.AtRisk
+            "punished" -> RestrictionState.Punished
+            // Unknown states fall back to unpunished
+            else -> RestrictionState.UnPunished
+        }
+    }
+
+    override fun serialize(encoder: Encoder, value: RestrictionState) {
+        encoder.encodeString(value.toString())
+    }
+}

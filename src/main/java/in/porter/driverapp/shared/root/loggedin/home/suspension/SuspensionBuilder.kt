@@ -1,0 +1,69 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.suspension
+
+import an1.StringsRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import ek0.Analytics
+import hm1.UiUtility
+import `in`.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionVMMapper
+import lv0.SuspensionAnalyticsHelper
+import lv0.SuspensionDependency
+import lv0.SuspensionInteractor
+import lv0.SuspensionPresenter
+import pv0.SuspensionStateHelper
+import rj0.FirebaseAnalyticsManager
+import vj1.RedirectionUrlBuilder
+import wl0.SuspensionRepository
+
+/**
+ * Wires the suspension card; params and listener are unpacked from the dependency before
+ * construction.
+ */
+internal class SuspensionBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        dependency: SuspensionDependency,
+        presenter: SuspensionPresenter,
+        suspensionRepo: SuspensionRepository,
+        uiUtility: UiUtility,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        analytics: Analytics,
+        redirectionUrlBuilder: RedirectionUrlBuilder,
+        stringsRepo: StringsRepository,
+    ): SuspensionInteractor {
+
+        // State and view state share one type here; UI actions flow out through the third slot.
+        val stateVMInteractorDispatcher =
+            StateVmFactory.createStateVMInteractorDispatcher<SuspensionViewState, SuspensionViewState, SuspensionPluginUiAction>()
+
+        // Bound to this dispatcher's state side so state the helper sets reaches the interactor
+        // built below.
+        val stateHelper = SuspensionStateHelper(
+            statePublisher = stateVMInteractorDispatcher.stateDispatcher,
+        )
+        val mapper = SuspensionVMMapper()
+        val params = dependency.params
+        val listener = dependency.listener
+
+        // Analytics comes first here, the reverse of the RNR card's helper; mind the order if
+        // these signatures converge.
+        val analyticsHelper = SuspensionAnalyticsHelper(analytics, firebaseAnalyticsManager)
+
+        // Twelve positional arguments; any constructor reorder between same-typed parameters
+        // compiles silently, so match order exactly.
+        return SuspensionInteractor(
+            stateVMInteractorDispatcher,
+            interactorCoroutineExceptionHandler,
+            params,
+            stateHelper,
+            mapper,
+            presenter,
+            suspensionRepo,
+            listener,
+            uiUtility,
+            analyticsHelper,
+            redirectionUrlBuilder,
+            stringsRepo,
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.walletcard
+
+import strings.StringsRepository
+import events.EventRecorder
+import statevm.StateVmFactory
+import interactor.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import wallet.WalletCardAnalytics
+import wallet.WalletCardEventTracker
+import wallet.WalletCardInteractor
+import wallet.WalletCardListener
+import wallet.WalletCardParams
+import walletbalance.WalletBalanceRepository
+import walletcardrouter.WalletCardRouter
+import walletcardview.WalletCardPresenter
+import walletcardview.WalletCardStrings
+import walletwarning.WalletCardScreenStrings
+import kotlinx.coroutines.flow.Flow
+import firebase.FirebaseAnalyticsManager
+import homeapi.IsHomeApiCallExecutorEnabled
+import locale.LocaleModel
+
+/**
+ * Builds the wallet card interactor; analytics and event recording are wrapped here, while the
+ * balance repository and flag come in from the caller.
+ */
+class WalletCardBuilder {
+
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: Flow<LocaleModel>,
+        presenter: WalletCardPresenter,
+        params: WalletCardParams,
+        listener: WalletCardListener,
+        walletBalanceRepo: WalletBalanceRepository,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        analytics: Analytics,
+        isHomeAPICallExecutorEnabled: IsHomeApiCallExecutorEnabled,
+        stringsRepo: StringsRepository,
+        eventRecorder: EventRecorder
+    ): WalletCardInteractor {
+
+        // The router below is bound to this instance's stateDispatcher, so it must be the same
+        // object handed to the interactor.
+        val viewModel = StateVmFactory.createStateVMInteractorDispatcher()
+
+        // Throws ClassCastException if the strings registered under this key are not
+        // WalletCardScreenStrings; key and cast type must be changed together.
+        val screenStrings = stringsRepo.getScreenStrings("wallet_card_builder") as WalletCardScreenStrings
+
+        return WalletCardInteractor(
+            viewModel = viewModel,
+            coroutineExceptionHandler = coroutineExceptionHandler,
+            localeStream = localeStream,
+            router = WalletCardRouter(viewModel.stateDispatcher),
+            strings = WalletCardStrings(screenStrings),
+            presenter = presenter,
+            params = params,
+            listener = listener,
+            walletBalanceRepo = walletBalanceRepo,
+            analytics = WalletCardAnalytics(
+                analytics = analytics,
+                firebaseAnalyticsManager = firebaseAnalyticsManager
+            ),
+            isHomeAPICallExecutorEnabled = isHomeAPICallExecutorEnabled,
+            eventTracker = WalletCardEventTracker(eventRecorder)
+        )
+    }
+}

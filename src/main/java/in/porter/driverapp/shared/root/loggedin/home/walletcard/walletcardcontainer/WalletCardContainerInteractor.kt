@@ -1,0 +1,110 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletcardcontainer
+
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.flow.FlowName
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
+import kotlinx.coroutines.CoroutineDispatcher
+import wallet5.WalletRepository
+import walletcard.WalletCardCallbackListener
+import walletcard.WalletCardParams
+import walletcard5.WalletCardAttachment
+import app.walletcard.WalletCardDependency
+import walletcardv2.WalletCardNavigator
+import app.walletcard.WalletCardType
+import walletcardv2.WalletCardV2Params
+import wallet.card.container.WalletCardContainerParams
+import zaldelio.WalletCardListener
+import app.webview.WebViewParams
+
+internal class WalletCardContainerInteractor(
+    dispatcher: CoroutineDispatcher,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    private val params: WalletCardContainerParams,
+    private val listener: WalletCardListener,
+    private val walletBalanceRepo: WalletRepository,
+) : BaseInteractor<Unit>(dispatcher, coroutineExceptionHandler, params) {
+
+    /**
+     * Must be assigned before didBecomeActive, or the first wallet emission throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var router: WalletCardAttachment
+
+    /**
+     * Suspends for as long as the wallet flow keeps emitting, so it is run in its own coroutine.
+     */
+    private suspend fun initializeContainer() {
+        walletBalanceRepo.wallet
+            .collect { walletModel ->
+                // Recharge-enabled wallets get the V2 widget card, others the classic card.
+                when (walletModel.walletRechargeEnabled) {
+                    true -> {
+                        // The V2 card reports navigation through WalletCardNavigation, which
+                        // forwards to the same listener.
+                        val replacementDependency = WalletCardDependency(
+                            params = WalletCardV2Params(
+                                rootTag = "Home",
+                                type = WalletCardType.WIDGET,
+                                flowName = flowName
+                            ),
+                            listener = WalletCardNavigation()
+                        )
+                        // Detach first so only one card child is attached at a time; every
+                        // emission swaps the child, even when the flag has not changed.
+                        router.detachCurrentChild()
+                        router.attachWalletCardV2(replacementDependency)
+                    }
+                    false -> {
+                        router.detachCurrentChild()
+                        router.attachWalletCard(
+                            params = WalletCardParams(
+                                isOnline = params.isDriverOnline,
+                                flowName = flowName
+                            ),
+                            callbacks = WalletCardCallbacks()
+                        )
+                    }
+                }
+            }
+    }
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+        // Launched rather than awaited so activation is not held up by the collection.
+        launchSafeBackground { initializeContainer() }
+    }
+
+    /**
+     * Forwards V2 card navigation to the container listener; withdraw does nothing here.
+     */
+    private inner class WalletCardNavigation : WalletCardNavigator {
+        override suspend fun openRecharge() {
+            listener.handleAddMoneyClick()
+        }
+
+        override suspend fun openWallet() {
+            listener.handleWalletCardClick()
+        }
+
+        override suspend fun openWithdraw() {
+            // No action for withdraw from this card.
+        }
+    }
+
+    /**
+     * Classic card callbacks forward one-to-one to the container listener.
+     */
+    private inner class WalletCardCallbacks : WalletCardCallbackListener {
+        override fun handleAddMoneyClick() {
+            listener.handleAddMoneyClick()
+        }
+
+        override fun handleEngagementItemCardClick(params: WebViewParams) {
+            listener.handleEngagementItemCardClick(params)
+        }
+
+        override suspend fun handleWalletCardClick() {
+            listener.handleWalletCardClick()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.zenberix
+
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import ek0.Analytics
+import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.view.ZenbeRixVMMapper
+import n12.LocaleStream
+import ps0.ZenbeRixAnalytics
+import ps0.ZenbeRixDependency
+import ps0.ZenbeRixInteractor
+import ps0.PlatformDependency
+import rj0.FirebaseAnalyticsManager
+import ts0.ZenbeRixRepository
+import us0.ZenbeRixStateProvider
+import vj1.AuthenticatedUrl
+import vs0.ZenbeRixPresenter
+import wl1.LocaleModel
+
+/**
+ * Wires one engagement card: every call to build makes a new state dispatcher, state provider and
+ * mapper, so nothing here is shared between two interactors.
+ */
+class ZenbeRixBuilder {
+
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        presenter: ZenbeRixPresenter,
+        dependency: ZenbeRixDependency,
+        repository: ZenbeRixRepository,
+        analytics: Analytics,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        platformDependency: PlatformDependency,
+        getAuthenticatedUrl: AuthenticatedUrl
+    ): ZenbeRixInteractor {
+        // The state provider must be built from this same dispatcher's stateDispatcher, or its
+        // state changes would not reach the interactor that is given the dispatcher.
+        val stateVMInteractor = StateVmFactory.createStateVMInteractorDispatcher<ZenbeRixState, VoidInteractorRequest>()
+        val stateProvider = ZenbeRixStateProvider(stateVmDispatcher = stateVMInteractor.stateDispatcher)
+        val viewModelMapper = ZenbeRixVMMapper()
+        // Both analytics sinks are wrapped in one ZenbeRixAnalytics, so the interactor gets
+        // the wrapper and never the raw Analytics or FirebaseAnalyticsManager.
+        val zenbeRixAnalytics = ZenbeRixAnalytics(analytics, firebaseAnalyticsManager)
+        return ZenbeRixInteractor(
+            stateVMInteractorDispatcher = stateVMInteractor,
+            exceptionHandler = coroutineExceptionHandler,
+            localeStream = localeStream,
+            viewModelMapper = viewModelMapper,
+            stateProvider = stateProvider,
+            presenter = presenter,
+            dependency = dependency,
+            repository = repository,
+            platformDependency = platformDependency,
+            analytics = zenbeRixAnalytics,
+            getAuthenticatedUrl = getAuthenticatedUrl
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details
+
+import an1.StringsRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import n12.LocaleStream
+import nx0.InvoiceStrings
+import sx0.InvoiceDetailsDependency
+import sx0.InvoiceDetailsRouter
+import sx0.PdfDownloader
+import tx0.InvoiceDetailsStore
+import ux0.InvoiceDetailsPresenter
+import ux0.InvoiceDetailsStringsMapper
+import wl1.LocaleModel
+
+/**
+ * Wires one invoice details screen. Each build call makes its own dispatcher, store and mapper, so
+ * nothing here is shared between screens.
+ */
+class InvoiceDetailsBuilder {
+
+    @Suppress("LongParameterList")
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: InvoiceDetailsDependency,
+        presenter: InvoiceDetailsPresenter,
+        pdfDownloader: PdfDownloader,
+        stringsRepo: StringsRepository
+    ): InvoiceDetailsRouter {
+        // The store and the router must get this same dispatcher pair. A second instance would
+        // leave the router watching a state stream the store never writes to.
+        val stateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+
+        // The cast throws ClassCastException if the "invoice" screen strings are not an
+        // InvoiceStrings, so the router is never built.
+        val strings = stringsRepo.getScreenStrings("invoice") as InvoiceStrings
+        val store = InvoiceDetailsStore(
+            stateDispatcher = stateVMInteractorDispatcher.stateDispatcher
+        )
+        val stringsMapper = InvoiceDetailsStringsMapper(strings)
+
+        return InvoiceDetailsRouter(
+            stateVMInteractorDispatcher = stateVMInteractorDispatcher,
+            interactorExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            store = store,
+            stringsMapper = stringsMapper,
+            listener = dependency.listener,
+            presenter = presenter,
+            params = dependency.params,
+            pdfDownloader = pdfDownloader
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list
+
+import an1.StringsRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import hm1.UiUtility
+import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactory
+import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
+import m22.JsonProvider
+import n12.LocaleStream
+import nx0.InvoiceStrings
+import qu1.HttpClient
+import rx0.InvoiceRepository
+import vx0.InvoiceListDependency
+import vx0.InvoiceListRouter
+import wl1.LocaleModel
+import wx0.InvoiceListStore
+import xx0.InvoiceListPresenter
+import xx0.InvoiceListStringsMapper
+
+class InvoiceListBuilder {
+
+    /**
+     * Each call builds a new service and repository from the given client and JSON provider.
+     * Nothing is cached between calls.
+     */
+    fun createRepository(httpClient: HttpClient, json: JsonProvider): InvoiceRepository {
+        val service = InvoiceServiceFactory.create(httpClient, json)
+        return InvoiceRepoFactory.create(service)
+    }
+
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: InvoiceListDependency,
+        presenter: InvoiceListPresenter,
+        httpClient: HttpClient,
+        json: JsonProvider,
+        uiUtility: UiUtility,
+        stringsRepo: StringsRepository
+    ): InvoiceListRouter {
+        // The store is given the state side of this dispatcher pair, and the router gets the whole
+        // pair, so both see the same state.
+        val stateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+
+        // The "invoice" key is shared with the details and year selection builders. The cast fails
+        // at runtime if the repository returns another strings type for it.
+        val strings = stringsRepo.getScreenStrings("invoice") as InvoiceStrings
+        val store = InvoiceListStore(
+            stateDispatcher = stateVMInteractorDispatcher.stateDispatcher
+        )
+        val stringsMapper = InvoiceListStringsMapper(strings)
+
+        return InvoiceListRouter(
+            stateVMInteractorDispatcher = stateVMInteractorDispatcher,
+            interactorExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            store = store,
+            stringsMapper = stringsMapper,
+            presenter = presenter,
+            repository = createRepository(httpClient, json),
+            listener = dependency.listener,
+            params = dependency.params,
+            uiUtility = uiUtility
+        )
+    }
+}

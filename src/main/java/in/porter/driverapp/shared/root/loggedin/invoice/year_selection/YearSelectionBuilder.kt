@@ -1,0 +1,50 @@
+package `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection
+
+import an1.StringsRepository
+import by0.YearSelectionDependency
+import by0.YearSelectionRouter
+import co1.StateVmFactory
+import cy0.YearSelectionStore
+import do1.InteractorCoroutineExceptionHandler
+import dy0.YearSelectionPresenter
+import dy0.YearSelectionStringsMapper
+import n12.LocaleStream
+import nx0.InvoiceStrings
+import wl1.LocaleModel
+
+/**
+ * Builds the year picker. It reuses the invoice screen strings instead of having its own strings
+ * key.
+ */
+class YearSelectionBuilder {
+
+    @Suppress("LongParameterList")
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: YearSelectionDependency,
+        presenter: YearSelectionPresenter,
+        stringsRepo: StringsRepository
+    ): YearSelectionRouter {
+        val stateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        // A runtime cast: a mismatched strings type for "invoice" throws before the store is
+        // created.
+        val strings = stringsRepo.getScreenStrings("invoice") as InvoiceStrings
+        val store = YearSelectionStore(
+            stateDispatcher = stateVMInteractorDispatcher.stateDispatcher
+        )
+        val stringsMapper = YearSelectionStringsMapper(screenStrings = strings)
+        // The router gets the same dispatcher pair whose state side feeds the store. Splitting
+        // them would disconnect state updates.
+        return YearSelectionRouter(
+            stateVMInteractorDispatcher = stateVMInteractorDispatcher,
+            interactorExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            store = store,
+            stringsMapper = stringsMapper,
+            presenter = presenter,
+            listener = dependency.listener,
+            params = dependency.params
+        )
+    }
+}

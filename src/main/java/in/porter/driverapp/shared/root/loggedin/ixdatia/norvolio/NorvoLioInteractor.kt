@@ -1,0 +1,96 @@
+package `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio
+
+import com.soywiz.klock.TimeSpan
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import logger.android.LoggerProvider
+import app.meltabex.NorvoLioListener
+import app.meltabex.NorvoLioParams
+import ordermissedstate.NorvoLioReducer
+import vehicle.bodytype.store.NorvoLioState
+import norvolio.view.NorvoLioMapper
+import ordermissedview.NorvoLioPresenter
+import norvolio.view.NorvoLioVM
+
+internal class NorvoLioInteractor(
+  dispatchers: StateVMDispatchers,
+  interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+  localeStream: Flow<Locale>,
+  reducer: NorvoLioReducer,
+  vmMapper: NorvoLioMapper,
+  private val presenter: NorvoLioPresenter,
+  private val listener: NorvoLioListener,
+  private val params: NorvoLioParams
+) : BaseStateVMInteractorV2<NorvoLioParams, NorvoLioState, NorvoLioVM>(
+  params = params,
+  presenter = presenter,
+  reducer = reducer,
+  localeStream = localeStream,
+  vmMapper = vmMapper,
+  stateVMExceptionHandler = interactorCoroutineExceptionHandler,
+  dispatchers = dispatchers
+) {
+
+  companion object : LoggerProvider
+
+  /**
+   * Starts two concurrent coroutines when attached: an auto-dismiss timer and a collector for user
+   * dismissals.
+   */
+  override fun didBecomeActive() {
+    super.didBecomeActive()
+    // Analytics is optional; the missed-order event is logged only when params supplies it.
+    params.ixdaTiaAnalytics?.logMissedOrderAttached()
+    launch {
+      DismissDelayHandler().invoke()
+    }
+    // Runs alongside the timer; each path calls listener.onDismiss itself, and neither cancels the
+    // other.
+    launch {
+      DismissStreamCollector().invoke()
+    }
+  }
+
+  private inner class DismissStreamCollector {
+    suspend fun invoke() {
+      // Each emission calls onDismiss; collection continues until the stream ends or this
+      // coroutine is cancelled.
+      presenter.dismissStream().collect {
+        logger.info(
+          message = { popupDismissedByUserMessage() },
+          fromClass = NorvoLioInteractor::class.simpleName
+        )
+        listener.onDismiss()
+      }
+    }
+
+    private fun popupDismissedByUserMessage(): String {
+      return "Order missed popup dismissed by user"
+    }
+  }
+
+  private inner class DismissDelayHandler {
+
+    suspend fun invoke() {
+      logger.info(message = { popupDisplayedMessage() }, fromClass = NorvoLioInteractor::class.simpleName)
+      // Converts the configured seconds to milliseconds for delay, e.g. 5 seconds waits 5000 ms.
+      val timeoutDelay = TimeSpan.fromSeconds(seconds = params.dismissDelaySeconds)
+      delay(timeoutDelay.millisecondsLong)
+      logger.info(message = { popupDismissedMessage() }, fromClass = NorvoLioInteractor::class.simpleName)
+      listener.onDismiss()
+    }
+
+    private fun popupDisplayedMessage(): String {
+      return "Order missed popup displayed"
+    }
+
+    private fun popupDismissedMessage(): String {
+      return "Order missed popup dismissed on timer complete"
+    }
+  }
+}

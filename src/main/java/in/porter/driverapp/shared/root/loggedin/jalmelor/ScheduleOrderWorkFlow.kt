@@ -1,0 +1,18 @@
+package `in`.porter.driverapp.shared.root.loggedin.jalmelor
+
+import booking.order.TrimmedOrderDetails
+
+/**
+ * Screens the flow can show; both bottom sheets carry the order they act on.
+ */
+sealed class ScheduleOrderWorkFlow {
+    data class AcceptBottomSheet(val order: TrimmedOrderDetails) : ScheduleOrderWorkFlow()
+    data class Tray(val currentTab: OrderTabKind) : ScheduleOrderWorkFlow() {
+        enum class OrderTabKind {
+            Open,
+            Accepted,
+        }
+    }
+
+    data class GoToTripBottomSheet(val order: TrimmedOrderDetails) : ScheduleOrderWorkFlow()
+}

@@ -1,0 +1,13 @@
+package `in`.porter.driverapp.shared.root.loggedin.jalmelor.galbelio
+
+internal suspend fun GalbeLioInteractor.expandTripDetailsHandler() {
+
+    // Each tap flips the current flag, so repeated taps alternate expand and collapse.
+    val toggleValue = currState.doShowAllWaypoints.not()
+    reducer.updateDoShowAllWaypoints(toggleValue)
+
+    scheduleOrderAnalytics.recordTripDetailsClicked(
+        workFlow = dependency.params.workFlow,
+        doShowAllWaypoints = currState.doShowAllWaypoints
+    )
+}

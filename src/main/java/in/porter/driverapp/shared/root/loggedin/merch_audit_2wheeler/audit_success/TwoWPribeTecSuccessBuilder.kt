@@ -1,0 +1,55 @@
+package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_success
+
+import an1.StringsRepository
+import bz0.AuditSuccessDependency
+import bz0.AuditSuccessRouter
+import co1.StateVMInteractorDispatcher
+import co1.StateVmFactory
+import cz0.AuditSuccessInteractor
+import do1.InteractorCoroutineExceptionHandler
+import dz0.AuditSuccessPresenter
+import dz0.AuditSuccessStrings
+import dz0.AuditSuccessVMMapper
+import ek0.Analytics
+import gy0.AuditSuccessAnalyticsHandler
+import n12.LocaleStream
+import wl0.RemoteConfigRepo
+import wl1.LocaleModel
+
+/**
+ * Assembles the audit success screen with a new dispatcher per build.
+ */
+class TwoWPribeTecSuccessBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: AuditSuccessDependency,
+        presenter: AuditSuccessPresenter,
+        remoteConfigRepo: RemoteConfigRepo,
+        analytics: Analytics,
+        stringsRepo: StringsRepository
+    ): AuditSuccessRouter {
+        val vm: StateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        // The key spelling differs from the other audit screens ("two_wmerchandise" with no
+        // underscore); it must match the key the strings are stored under, or the lookup or the
+        // cast fails.
+        val strings = stringsRepo.getScreenStrings("two_wmerchandise_audit_success") as AuditSuccessStrings
+
+        val interactor = AuditSuccessInteractor(
+            dispatcher = vm.stateDispatcher
+        )
+
+        return AuditSuccessRouter(
+
+            dispatcher = vm,
+            errorHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            interactor = interactor,
+            vmMapper = AuditSuccessVMMapper(strings, remoteConfigRepo),
+            presenter = presenter,
+            listener = dependency.listener,
+            params = dependency.params,
+            auditSuccessAnalyticsHandler = AuditSuccessAnalyticsHandler(analytics)
+        )
+    }
+}

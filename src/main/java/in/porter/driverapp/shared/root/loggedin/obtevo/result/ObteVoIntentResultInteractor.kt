@@ -1,0 +1,160 @@
+package `in`.porter.driverapp.shared.root.loggedin.obtevo.result
+
+import assistantresponse.isAgenticAI
+import coroutine2.InteractorCoroutineExceptionHandler
+import devicecontrol.SupportChat
+import app.state4.StateVMDispatchers
+import app.common.RecordingExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedin.obtevo.result.view.ObteVoIntentResultStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
+import obtevo.intentresult.IntentResultActions
+import obtevo.intentresult.IntentResultStateMapper
+import obtevo.intentresult.IntentResultViewState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import obtevo.popup2.PopUpType
+import state3.EmptyState
+import state3.EmptyStateViewModel
+import voice.assistant.analytics.ObteVoAnalytics
+import voice.assistance.result.ObteVoIntentResultListener
+import voice.assistance.result.ObteVoIntentResultParams
+import voice.assistance.result.ObteVoIntentResultTag
+import voiceintent.GetChatSupportUrl
+
+internal class ObteVoIntentResultInteractor(
+    dispatchers: StateVMDispatchers,
+    interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    localeStream: Flow<Locale>,
+    private val reducer: EmptyStateViewModel,
+    vmMapper: IntentResultStateMapper,
+    private val presenter: IntentResultActions,
+    private val listener: ObteVoIntentResultListener,
+    private val params: ObteVoIntentResultParams,
+    private val contactCustomerSupport: SupportChat,
+    private val getChatSupportUrl: GetChatSupportUrl,
+    private val analytics: ObteVoAnalytics,
+    private val string: ObteVoIntentResultStrings,
+) : BaseStateVMInteractor<ObteVoIntentResultParams, EmptyState, IntentResultViewState>(
+    dispatchers = dispatchers,
+    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
+    mapper = vmMapper,
+    localeStream = localeStream,
+    presenter = presenter,
+    params = params
+) {
+
+    companion object;
+
+    lateinit var router: ObteVoIntentResultTag
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+        // Each collector gets its own coroutine because collecting suspends until its flow ends,
+        // so calling them one after another would leave later actions unheard.
+        launch { GoToSupport().invoke() }
+        launch { GoToRecording().invoke() }
+        launch { OpenOrderHistory().invoke() }
+        launch { GoToWebView().invoke() }
+        launch { GoToRecentOrder().invoke() }
+    }
+
+    private inner class GoToRecording {
+        suspend operator fun invoke() {
+            // Retry is recorded before navigation, so the event is logged even if navigation
+            // throws.
+            collectSafeBackground(presenter.goToRecording()) {
+                analytics.recordRetryClicked()
+                listener.goToRecording()
+            }
+        }
+    }
+
+    private inner class GoToSupport {
+        suspend operator fun invoke() {
+            collectSafeBackground(presenter.goToSupportClick()) {
+                // The click id travels as app_click_id so the contact flow can be tied to this
+                // voice request.
+                contactCustomerSupport.invoke(
+                    flowId = "CONTACT_FLOW",
+                    params = mapOf(
+                        "app_click_id" to params.clickId
+                    ),
+                    coroutineContext = coroutineContext
+                )
+            }
+        }
+    }
+
+    private inner class GoToWebView {
+        suspend operator fun invoke() {
+            // The issue choice is recorded before the URL fetch, so it is logged even when the
+            // fetch fails.
+            collectSafeBackground(presenter.openWebView()) { intent ->
+                analytics.recordIssueOptionSelected(intent.defaultIntent, intent.defaultCategories)
+                val response = try {
+                    getChatSupportUrl(
+                        clickId = params.clickId,
+                        intent = intent.defaultIntent,
+                        subIntent = intent.defaultSubIntent,
+                        intents = null,
+                        processName = params.flowName.toString()
+                    )
+                } catch (t: Throwable) {
+                    // Report the failure and skip opening the support web view
+                    RecordingExceptionHandler(t)
+                    return@collectSafeBackground
+                }
+                // Recorded only after a URL was obtained, so the redirect count excludes failed
+                // fetches.
+                analytics.recordRedirectToSupport()
+                // The close callback launches listener.closed() in this collector's context
+                // instead of calling it directly.
+                contactCustomerSupport.invokeWebView(
+                    url = response.webviewUrl,
+                    coroutineContext = coroutineContext,
+                    intent = intent.intent,
+                    movingToChatSupportResultLabel = string.movingToChatSupportResult,
+                    problemIdentifiedResultLabel = string.problemIdentifiedResultLabel,
+                    continueHintLabelResult = string.continueHintLabelResult,
+                    isFrictionLessVoiceBot = isAgenticAI(response),
+                    onClose = { launch(coroutineContext) { listener.closed() } }
+                )
+            }
+        }
+    }
+
+    private inner class OpenOrderHistory {
+        suspend operator fun invoke() {
+            collectSafeBackground(presenter.goToOrderHistory()) { intent ->
+                analytics.recordIssueOptionSelected(intent.defaultIntent, intent.defaultCategories)
+                // A null response, null orders or an empty list all lead to the no-order popup
+                // instead of order history.
+                if (params.orderResponse?.orders?.isNotEmpty() == true) {
+                    // Read again through let because a property of another object cannot be smart
+                    // cast to non-null after the check.
+                    params.orderResponse?.let {
+                        listener.goToOrderHistory(params.clickId, intent, it)
+                    }
+                } else {
+                    listener.attachPopup(params.clickId, PopUpType.NoOrderFound)
+                }
+            }
+        }
+    }
+
+    private inner class GoToRecentOrder {
+        suspend operator fun invoke() {
+            // Unlike order history, a null order response has no popup fallback here and throws
+            // IllegalStateException inside the collector.
+            collectSafeBackground(presenter.goToRecentOrder()) { intent ->
+                listener.goToRecentOrder(
+                    clickId = params.clickId,
+                    intent = intent,
+                    orderResponse = params.orderResponse ?: error("Order response is null")
+                )
+            }
+        }
+    }
+}

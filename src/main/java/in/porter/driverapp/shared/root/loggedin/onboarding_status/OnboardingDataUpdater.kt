@@ -1,0 +1,17 @@
+package `in`.porter.driverapp.shared.root.loggedin.onboarding_status
+
+import entities.onboarding.OnboardingStatus
+
+internal class OnboardingDataUpdater(
+	private val interactor: OnboardingStatusInteractor
+) {
+
+	suspend operator fun invoke(onboardingStatus: OnboardingStatus) {
+		// A null from isDocEnabled hides the training video rewatch button.
+		interactor.reducer.updateOnboardingStatus(
+			onboardingData = onboardingStatus,
+			showTrainingVideoRewatchButton = interactor.isDocEnabled() ?: false
+		)
+	}
+
+}

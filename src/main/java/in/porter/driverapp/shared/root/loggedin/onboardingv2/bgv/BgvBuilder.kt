@@ -1,0 +1,39 @@
+package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv
+
+import co1.StateVMInteractorDispatcher
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.view.BgvVMMapper
+import jz0.BgvDependency
+import jz0.BgvRouter
+import mz0.BgvInteractor
+import n12.LocaleStream
+import nz0.BgvPresenter
+import wl1.LocaleModel
+
+/**
+ * Assembles the background verification screen; the dispatcher can be passed in, and by default a
+ * new one is created each call.
+ */
+class BgvBuilder() {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: BgvDependency,
+        presenter: BgvPresenter,
+        dispatchers: StateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+    ): BgvRouter {
+        return BgvRouter(
+            dispatcher = dispatchers,
+            errorHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            interactor = BgvInteractor(
+                params = dependency.params,
+                dispatcher = dispatchers.stateDispatcher
+            ),
+            vmMapper = BgvVMMapper(),
+            presenter = presenter,
+            listener = dependency
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The documents key is required, with no default; an empty list still decodes.
+ */
+@Serializable
+internal data class OnboardingDocumentsResponseAm(
+    val documents: List<EvmeLioAm>,
+)

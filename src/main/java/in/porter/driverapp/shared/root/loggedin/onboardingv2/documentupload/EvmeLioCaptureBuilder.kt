@@ -1,0 +1,54 @@
+package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload
+
+import stringsrepo.StringsRepository
+import eventrecorder.EventRecorder
+import documentcapture.EvmeLioCaptureAnalytics
+import documentcapture.EvmeLioCaptureDependency
+import documentcapture.EvmeLioCaptureInteractorMP
+import coroutines.InteractorCoroutineExceptionHandler
+import documentcapturedata.EvmeLioCaptureDataSource
+import analytics.Analytics
+import documentcaptureui.EvmeLioBridgeContract
+import documentcaptureui.EvmeLioCaptureStrings
+import documentcaptureui.EvmeLioCaptureStringsProvider
+import statevm.StateVmFactory
+import uiutility.UiUtility
+import streams.LocaleStream
+import locale.LocaleModel
+
+/**
+ * Wires the document capture screen; every call yields an interactor with its own fresh state
+ * dispatcher.
+ */
+class EvmeLioCaptureBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<out LocaleModel>,
+        dependency: EvmeLioCaptureDependency,
+        presenter: EvmeLioBridgeContract,
+        uiUtility: UiUtility,
+        analytics: Analytics,
+        stringsRepo: StringsRepository,
+        eventRecorder: EventRecorder
+    ): EvmeLioCaptureInteractorMP {
+        // The same dispatcher feeds both the interactor and the data source built below, so their
+        // state stays in one place.
+        val stateVMI = StateVmFactory.createStateVMInteractorDispatcher()
+        // A wrong type under "onboarding_document_capture" makes this cast throw during build.
+        val strings = stringsRepo.getScreenStrings("onboarding_document_capture") as EvmeLioCaptureStrings
+        return EvmeLioCaptureInteractorMP(
+            setState = stateVMI,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            changeAppLanguage = localeStream,
+            stopState = EvmeLioCaptureDataSource(
+                evmeLioCaptureParam = dependency.params,
+                setState = stateVMI.stateDispatcher
+            ),
+            stringsProvider = EvmeLioCaptureStringsProvider(strings),
+            presenter = presenter,
+            dependency = dependency,
+            uiUtility = uiUtility,
+            analytics = EvmeLioCaptureAnalytics(analytics, eventRecorder)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails
+
+import camera.CameraImage
+import createdriver.CreateDriverState
+import kotlinx.coroutines.CoroutineScope
+
+internal class DocumentCapturedEffect(
+    private val interactor: CreateDriverInteractor,
+    private val documentImageMap: Map<String, CameraImage>,
+) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+
+        // Closes the capture flow first, then marks the document Captured with the images keyed by
+        // string.
+        interactor.router.detachEvmeLioCapture()
+        interactor.viewModel.updateDocumentState(
+            CreateDriverState.DocumentImageState.Captured(
+                documentImageMap
+            )
+        )
+    }
+}

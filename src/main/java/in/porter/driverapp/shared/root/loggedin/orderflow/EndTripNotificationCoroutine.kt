@@ -1,0 +1,8 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow
+
+import notification.EndTripNotification
+
+internal suspend fun OrderFlowInteractor.EndTripNotificationCoroutine(notification: EndTripNotification) {
+    // The fare comes from the notification; the waypoint stays the current one.
+    updateWaypointCollection(notification.fare, currState.orderState.waypoint)
+}

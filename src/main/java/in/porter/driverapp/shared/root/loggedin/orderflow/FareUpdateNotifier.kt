@@ -1,0 +1,27 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow
+
+import notification.FareUpdateNotification
+
+internal class FareUpdateNotifier constructor(
+    private val interactor: OrderFlowInteractor
+) {
+
+    suspend operator fun invoke(notification: FareUpdateNotification) {
+        @Suppress("TooGenericExceptionCaught")
+        try {
+            // Any failure, including one from the loader, is logged and passed to the background
+            // exception handler; it is never rethrown to the caller.
+            interactor.loader.showWhile { FareUpdateNotificationCoroutine(interactor)() }
+        } catch (e: Throwable) {
+            OrderFlowInteractor.logger.error(
+                e,
+                message = { e.message ?: "Fare update failure." },
+                tag = "OrderFlowInteractor"
+            )
+            interactor.analytics.backgroundExceptionHandler.handleException(
+                coroutineContext = interactor.coroutineContext,
+                throwable = e
+            )
+        }
+    }
+}

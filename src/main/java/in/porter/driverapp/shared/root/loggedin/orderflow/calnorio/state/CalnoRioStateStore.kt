@@ -1,0 +1,50 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.state
+
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioContract.Failure.WrongOtpReason
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.state.CalnoRioState.OtpError
+
+class CalnoRioStateStore(
+        stateDispatcher: CoroutineDispatcher
+): StateStore<CalnoRioState>(
+        stateDispatcher = stateDispatcher
+) {
+
+    override val initState = CalnoRioState(
+            otp = null,
+            otpError = null
+    )
+
+    suspend fun onBlankOtpSubmitted() = updateState { withEmptyError() }
+
+    suspend fun updateOtp(otp: String) = updateState { withOtp(otp) }
+
+    suspend fun updateWrongOtpError(
+            reason: WrongOtpReason
+    ) = updateState {
+        withWrongError(reason = reason)
+    }
+
+}
+
+// ============================================================================
+// Copy-on-write helpers (grouped at bottom)
+// ============================================================================
+
+private fun CalnoRioState.withEmptyError(): CalnoRioState {
+    // Keeps the typed otp; only the error changes.
+    return copy(otpError = OtpError.Empty)
+}
+
+private fun CalnoRioState.withOtp(otp: String): CalnoRioState {
+    // Any edit clears the current error, so an old message never outlives the input that caused
+    // it.
+    return copy(otp = otp, otpError = null)
+}
+
+private fun CalnoRioState.withWrongError(reason: WrongOtpReason): CalnoRioState {
+    // prevOtp comes from the reason, not from otp in state, so it may differ from the current
+    // input.
+    return copy(otpError = OtpError.Wrong(prevOtp = reason.prevOtp, msg = reason.msg))
+}

@@ -1,0 +1,24 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON key animationJson fills visualWidgetData; only delaySecs and visualWidgetType may be
+ * absent, any other missing key fails decoding.
+ */
+@Serializable
+data class EndTrip(
+    val actionBtnLabel: String,
+    val actionBtnColor: String,
+    val delaySecs: Long? = null,
+    @SerialName("animationJson")
+    val visualWidgetData: String,
+    val visualWidgetType: VisualWidgetType? = null,
+    val waitingTimeDesc: String,
+    val waitingTimeDescAudio: String,
+    val waitingTimeDescFrequency: Int,
+    val waitingTimeHeader: String,
+    val waitingTimeSubHeader: String
+
+)

@@ -1,0 +1,24 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import orderflow.destination.MediaKind
+
+/**
+ * visualWidgetData is read from the JSON key "animationJson"; only delaySecs and visualWidgetType
+ * may be absent, then defaulting to null.
+ */
+@Serializable
+data class MidWaypoint(
+    val actionBtnLabel: String,
+    val actionBtnColor: String,
+    val delaySecs: Long? = null,
+    @SerialName("animationJson")
+    val visualWidgetData: String,
+    val visualWidgetType: MediaKind? = null,
+    val waitingTimeDesc: String,
+    val waitingTimeDescAudio: String,
+    val waitingTimeDescFrequency: Int,
+    val waitingTimeHeader: String,
+    val waitingTimeSubHeader: String
+)

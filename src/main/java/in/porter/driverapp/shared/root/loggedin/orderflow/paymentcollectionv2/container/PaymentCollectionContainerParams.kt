@@ -1,0 +1,21 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container
+
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.FareV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
+import app.mvi.ParentFlowHolder
+import app.flow.FlowName
+
+/**
+ * flowName is both overridden here and passed to the ParentFlowHolder constructor, so both always
+ * hold the same value.
+ */
+data class PaymentCollectionContainerParams(
+    val showTripCompleted: Boolean,
+    val fareV2: FareV2,
+    val order: Order,
+    override val flowName: FlowName,
+    val showAssistant: Boolean,
+    val isAttachAsMideTia: Boolean
+) : ParentFlowHolder(
+    flowName = flowName
+)

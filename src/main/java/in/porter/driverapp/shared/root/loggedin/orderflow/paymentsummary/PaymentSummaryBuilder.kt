@@ -1,0 +1,93 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary
+
+import strings.StringsRepository
+import platformnudge.PlatformNudgeManager
+import statevm.StateVmFactory
+import coroutinehandler.InteractorCoroutineExceptionHandler
+import onlinepayment.OnlinePaymentStatusRepo
+import analytics.Analytics
+import paymentsummarystate.PaymentSummaryStateManager
+import paymentsummaryview.PaymentSummaryPresenter
+import paymentsummaryview.PaymentSummaryStringMapper
+import paymentsummaryview.PaymentSummaryStrings
+import country.CountryRepo
+import streams.LocaleStream
+import customersupport.ContactCustomerSupport
+import locale.LocaleModel
+import appconfigapi.AppConfigApiRepo
+import featureencounter.FeatureEncounterManager
+import paymentsummarycore.PaymentSummaryAnalyticsHelper
+import paymentsummarycore.PaymentSummaryInteractor
+import paymentsummarycore.PaymentSummaryListener
+import paymentsummarycore.PaymentSummaryParams
+import paymentsummarycore.WaitingTimeFeatureFlag
+
+class PaymentSummaryBuilder {
+
+    /**
+     * Every collaborator is passed in rather than created here, which is why the list is long.
+     */
+    @Suppress("LongParameterList")
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        presenter: PaymentSummaryPresenter,
+        params: PaymentSummaryParams,
+        featureEncounterManager: FeatureEncounterManager,
+        listener: PaymentSummaryListener,
+        analytics: Analytics,
+        contactCustomerSupport: ContactCustomerSupport,
+        isWaitingTimeFeatureEnabled: WaitingTimeFeatureFlag,
+        platformNudgeManager: PlatformNudgeManager,
+        stringsRepo: StringsRepository,
+        onlinePaymentStatusRepo: OnlinePaymentStatusRepo,
+        appConfigApiRepo: AppConfigApiRepo,
+        countryRepo: CountryRepo
+    ): PaymentSummaryInteractor {
+        // Created before the state manager so its stateDispatcher can be handed in; the interactor
+        // keeps the whole object as scopeHolder.
+        val stateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+
+        // This key is uppercase, unlike the "payment_collection_v2" key of the collection steps;
+        // the cast throws if the repository maps it to another type.
+        val screenStrings = stringsRepo.getScreenStrings("PAYMENT_SUMMARY") as PaymentSummaryStrings
+
+        val stateManager = PaymentSummaryStateManager(
+            stateDispatcher = stateVMInteractorDispatcher.stateDispatcher
+        )
+
+        // The waiting-time flag goes to both the string mapper and the interactor, so text and
+        // behaviour read the same flag instance.
+        val stringMapper = PaymentSummaryStringMapper(
+            screenStrings = screenStrings,
+            featureEncounterManager = featureEncounterManager,
+            isWaitingTimeFeatureEnabled = isWaitingTimeFeatureEnabled,
+            countryRepo = countryRepo
+        )
+
+        // The analytics helper bundles analytics and the nudge manager, so the interactor takes
+        // one helper instead of both.
+        val paymentSummaryAnalyticsHelper = PaymentSummaryAnalyticsHelper(
+            analytics = analytics,
+            platformNudgeManager = platformNudgeManager
+        )
+
+        return PaymentSummaryInteractor(
+            interactorCoroutineExceptionHandler = coroutineExceptionHandler,
+            localeStream = localeStream,
+            scopeHolder = stateVMInteractorDispatcher,
+            stateManager = stateManager,
+            stringMapper = stringMapper,
+            summaryParams = params,
+            presenter = presenter,
+            listener = listener,
+            analyticsHelper = paymentSummaryAnalyticsHelper,
+            contactCustomerSupport = contactCustomerSupport,
+            isWaitingTimeFeatureEnabled = isWaitingTimeFeatureEnabled,
+            screenStrings = screenStrings,
+            onlinePaymentStatusRepo = onlinePaymentStatusRepo,
+            appConfigApiRepo = appConfigApiRepo
+
+        )
+    }
+}

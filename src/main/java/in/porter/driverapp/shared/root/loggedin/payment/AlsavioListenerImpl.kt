@@ -1,0 +1,30 @@
+package `in`.porter.driverapp.shared.root.loggedin.payment
+
+import app.payment3.PaymentSdkBridge
+import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
+import `in`.porter.kmputils.alsavio.AlsavioListener
+import payment.AlsavioPaymentListener
+
+internal class AlsavioListenerImpl(
+    private val alsavioPaymentListener: AlsavioPaymentListener,
+    private val paymentInfoStrings: PaymentInfoStrings,
+    private val paymentManager: PaymentSdkBridge
+) : AlsavioListener {
+
+    /**
+     * The payment SDK is reset only on success, before the listener is told. Failure leaves the
+     * SDK as it is.
+     */
+    override fun onPaymentSuccess() {
+        resetPaymentSdk()
+        alsavioPaymentListener.onSuccessfulRecharge(paymentInfoStrings.getSuccessfulPayment())
+    }
+
+    override fun onPaymentFailure() {
+        alsavioPaymentListener.onFailedRecharge(paymentInfoStrings.getFailedPaymentMsg())
+    }
+
+    private fun resetPaymentSdk() {
+        paymentManager.resetPGSDK()
+    }
+}

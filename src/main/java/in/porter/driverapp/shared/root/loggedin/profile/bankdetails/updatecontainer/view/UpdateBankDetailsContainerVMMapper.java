@@ -1,0 +1,28 @@
+package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.view;
+
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.state.UpdateBankDetailsContainerState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import updatebankdetailscontainer.UpdateBankDetailsContainerParams;
+import updatebankdetailscontainer.UpdateBankDetailsContainerStrings;
+
+import updatebankdetailscontainervm.UpdateBankDetailsContainerVM;
+
+import vmmapper.VMMapperWithStrings;
+
+/**
+ * Produces a container view model whose only content is the title string.
+ */
+public final class UpdateBankDetailsContainerVMMapper implements VMMapperWithStrings<UpdateBankDetailsContainerParams, UpdateBankDetailsContainerState, UpdateBankDetailsContainerVM, UpdateBankDetailsContainerStrings> {
+    @Override
+    @NotNull
+    public UpdateBankDetailsContainerVM map(@NotNull UpdateBankDetailsContainerParams updateBankDetailsContainerParams, @NotNull UpdateBankDetailsContainerState updateBankDetailsContainerState, @NotNull UpdateBankDetailsContainerStrings updateBankDetailsContainerStrings) {
+        Intrinsics.checkNotNullParameter(updateBankDetailsContainerParams, "params");
+        Intrinsics.checkNotNullParameter(updateBankDetailsContainerState, "state");
+        Intrinsics.checkNotNullParameter(updateBankDetailsContainerStrings, "strings");
+        return new UpdateBankDetailsContainerVM(updateBankDetailsContainerStrings.getUpdateBankDetails());
+    }
+}

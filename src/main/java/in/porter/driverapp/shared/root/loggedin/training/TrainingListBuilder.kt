@@ -1,0 +1,81 @@
+package `in`.porter.driverapp.shared.root.loggedin.training
+
+import an1.StringsRepository
+import bk1.EventRecorder
+import co1.StateVMInteractorDispatcher
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import ek0.Analytics
+import hm1.UiUtility
+import n12.LocaleStream
+import pa1.TrainingListDependency
+import pa1.TrainingListEventTracker
+import pa1.TrainingListInteractorMP
+import pa1.TrainingListPlatformDependency
+import qa1.TrainingListStateUpdater
+import ra1.TrainingListMapper
+import ra1.TrainingListPresenter
+import ra1.TrainingListScreenStrings
+import rj0.FirebaseAnalyticsManager
+import wl0.TrainingRepository
+import wl1.LocaleModel
+import xj0.AttributionEventTracker
+
+/**
+ * Builds the training list interactor; the event tracker combines four analytics sinks into one
+ * object passed in.
+ */
+class TrainingListBuilder {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: TrainingListDependency,
+        presenter: TrainingListPresenter,
+        platformDependency: TrainingListPlatformDependency,
+        trainingRepository: TrainingRepository,
+        analytics: Analytics,
+        firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        uiUtility: UiUtility,
+        stringsRepo: StringsRepository,
+        eventRecorder: EventRecorder,
+        attributionEventTracker: AttributionEventTracker
+    ): TrainingListInteractorMP {
+        val dispatcher: StateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+
+        // The cast throws at runtime if "training_list" maps to a strings type other than
+        // TrainingListScreenStrings.
+        val screenStrings = stringsRepo.getScreenStrings("training_list") as TrainingListScreenStrings
+
+        // Unlike the other state updaters here, this one also takes the params, so it can shape
+        // state from them; it must share this build's dispatcher.
+        val dateSelectionStateUpdater = TrainingListStateUpdater(
+            dispatcher.stateDispatcher,
+            dependency.params
+        )
+
+        val mapper = TrainingListMapper(screenStrings)
+
+        val params = dependency.params
+        val listener = dependency.listener
+
+        // Argument order matters: analytics, Firebase manager, attribution tracker, then event
+        // recorder, passed by position.
+        val eventTracker = TrainingListEventTracker(analytics, firebaseAnalyticsManager, attributionEventTracker, eventRecorder)
+
+        return TrainingListInteractorMP(
+            stateVMInteractorDispatcher = dispatcher,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            stateUpdater = dateSelectionStateUpdater,
+            mapper = mapper,
+            presenter = presenter,
+            listener = listener,
+            screenStrings = screenStrings,
+            params = params,
+            trainingRepository = trainingRepository,
+            platformDependency = platformDependency,
+            uiUtility = uiUtility,
+            eventTracker = eventTracker
+        )
+    }
+}

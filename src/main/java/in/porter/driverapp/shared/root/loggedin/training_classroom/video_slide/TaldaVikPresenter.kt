@@ -1,0 +1,17 @@
+package `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide
+
+import app.mvi.Renderer
+import kotlinx.coroutines.flow.Flow
+import taldavik.TaldaVikState
+
+interface TaldaVikPresenter : Renderer<TaldaVikState> {
+  val trainingContentClickEvents: Flow<Unit>
+  val trainingContentRenderEvents: Flow<LoadState>
+
+  /**
+   * The interactor reports only Failure, as a thumbnail load failure.
+   */
+  enum class LoadState {
+    Success, Failure
+  }
+}

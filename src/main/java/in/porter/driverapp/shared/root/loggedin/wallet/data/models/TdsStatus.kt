@@ -1,0 +1,16 @@
+package `in`.porter.driverapp.shared.root.loggedin.wallet.data.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class TdsStatus {
+    OPERATIVE,
+    /**
+     * The wire value is "IN_OPERATIVE", so renaming this constant leaves the JSON unchanged.
+     */
+    @SerialName("IN_OPERATIVE")
+    INOPERATIVE,
+    OPERATIVE_AFTER,
+    NO_PAN
+}

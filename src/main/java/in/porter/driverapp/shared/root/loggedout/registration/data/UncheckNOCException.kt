@@ -1,0 +1,6 @@
+package `in`.porter.driverapp.shared.root.loggedout.registration.data
+
+/**
+ * Carries only this fixed message, with no cause attached.
+ */
+internal class UncheckNOCException : Exception("TnC and Privacy terms not accepted")

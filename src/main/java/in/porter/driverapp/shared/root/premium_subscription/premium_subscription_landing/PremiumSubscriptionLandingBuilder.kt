@@ -1,0 +1,67 @@
+package `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing
+
+import co1.StateVmFactory
+import gh1.PremiumSubscriptionLandingDependency
+import gh1.PremiumSubscriptionLandingInteractor
+import hh1.PremiumSubscriptionLandingStateHolder
+import hk0.AppUser
+import ih1.PremiumSubscriptionLandingPresenter
+import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
+import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVMMapper
+import ch1.PremiumSubscriptionRepository
+import do1.InteractorCoroutineExceptionHandler
+import n12.LocaleStream
+import qu1.HttpClient
+import wl1.LocaleModel
+import yj0.JsonConfig
+
+/**
+ * Wires the landing screen's interactor, giving it and its state holder one shared dispatcher and
+ * a repository bound to the current user.
+ */
+internal class PremiumSubscriptionLandingBuilder {
+
+    /**
+     * Every call builds a new service and repository; nothing is cached, so callers get no shared
+     * instance across builds.
+     */
+    fun createRepository(
+        httpClient: HttpClient,
+        appUser: AppUser
+    ): PremiumSubscriptionRepository {
+        return PremiumSubscriptionRepoFactory.create(
+            service = PremiumSubscriptionServiceFactory.create(
+                httpClient = httpClient,
+                appUser = appUser,
+                json = JsonConfig.json
+            )
+        )
+    }
+
+    fun build(
+        httpClient: HttpClient,
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        presenter: PremiumSubscriptionLandingPresenter,
+        dependency: PremiumSubscriptionLandingDependency
+    ): PremiumSubscriptionLandingInteractor {
+        // The interactor and the state holder must use this same dispatcher instance, or state
+        // updates would be dispatched somewhere the interactor does not observe.
+        val dispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        return PremiumSubscriptionLandingInteractor(
+            dispatcher = dispatcher,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            listener = dependency.listener,
+            stateHolder = PremiumSubscriptionLandingStateHolder(dispatcher.getStateDispatcher()),
+            mapper = PremiumSubscriptionLandingVMMapper(),
+            presenter = presenter,
+            params = dependency.params,
+            repo = createRepository(
+                appUser = dependency.params.appUser,
+                httpClient = httpClient
+            )
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package `in`.porter.driverapp.shared.root.premium_subscription.purchase_container
+
+import ch1.PremiumSubscriptionRepository
+import co1.StateVmFactory
+import do1.InteractorCoroutineExceptionHandler
+import hk0.AppUser
+import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
+import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
+import `in`.porter.driverapp.shared.root.premium_subscription.purchase_container.view.PremiumSubscriptionPurchaseContainerVMMapper
+import mh1.PremiumSubscriptionPurchaseContainerDependency
+import mh1.PremiumSubscriptionPurchaseContainerInteractor
+import nh1.PremiumSubscriptionPurchaseContainerStateHolder
+import oh1.PremiumSubscriptionPurchaseContainerPresenter
+import n12.LocaleStream
+import qu1.HttpClient
+import wl1.LocaleModel
+import yj0.JsonConfig
+
+/**
+ * Wires the purchase container interactor with a shared dispatcher and a repository for the user
+ * in the params.
+ */
+internal class PremiumSubscriptionPurchaseContainerBuilder {
+
+    /**
+     * Same construction as the other premium subscription builders: a fresh service using the
+     * shared JSON config, wrapped by the repository factory on every call.
+     */
+    fun createRepository(
+        httpClient: HttpClient,
+        appUser: AppUser
+    ): PremiumSubscriptionRepository {
+        return PremiumSubscriptionRepoFactory.create(
+            service = PremiumSubscriptionServiceFactory.create(
+                httpClient = httpClient,
+                appUser = appUser,
+                json = JsonConfig.json
+            )
+        )
+    }
+
+    fun build(
+        httpClient: HttpClient,
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: LocaleStream<LocaleModel>,
+        dependency: PremiumSubscriptionPurchaseContainerDependency,
+        presenter: PremiumSubscriptionPurchaseContainerPresenter
+    ): PremiumSubscriptionPurchaseContainerInteractor {
+        // Despite its name, this is the dispatcher; its state dispatcher feeds the state holder so
+        // both stay on one instance.
+        val stateVMInteractor = StateVmFactory.createStateVMInteractorDispatcher()
+        return PremiumSubscriptionPurchaseContainerInteractor(
+            dispatcher = stateVMInteractor,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            stateHolder = PremiumSubscriptionPurchaseContainerStateHolder(stateVMInteractor.getStateDispatcher()),
+            mapper = PremiumSubscriptionPurchaseContainerVMMapper(),
+            presenter = presenter,
+            listener = dependency.listener,
+            params = dependency.params,
+            subscriptionRepository = createRepository(httpClient, dependency.params.appUser)
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package in.porter.driverapp.shared.root.premium_subscription.purchase_container.state;
+
+public final class PremiumSubscriptionPurchaseContainerState {
+}

@@ -1,0 +1,4 @@
+package in.porter.driverapp.shared.root.premium_subscription.purchase_container.view;
+
+public final class PremiumSubscriptionPurchaseContainerVM {
+}

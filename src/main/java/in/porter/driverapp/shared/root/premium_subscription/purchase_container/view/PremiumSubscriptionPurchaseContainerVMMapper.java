@@ -1,0 +1,20 @@
+package in.porter.driverapp.shared.root.premium_subscription.purchase_container.view;
+
+import in.porter.driverapp.shared.root.premium_subscription.purchase_container.state.PremiumSubscriptionPurchaseContainerState;
+import in.porter.kmputils.flux.base.BaseVMMapper;
+
+import purchase.PremiumSubscriptionPurchaseContainerParams;
+
+import org.jetbrains.annotations.NotNull;
+
+import jvminternal.Intrinsics;
+
+public final class PremiumSubscriptionPurchaseContainerVMMapper extends BaseVMMapper<PremiumSubscriptionPurchaseContainerParams, PremiumSubscriptionPurchaseContainerState, PremiumSubscriptionPurchaseContainerVM> {
+    @NotNull
+    @Override
+    public PremiumSubscriptionPurchaseContainerVM map(@NotNull PremiumSubscriptionPurchaseContainerParams params, @NotNull PremiumSubscriptionPurchaseContainerState state) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(state, "state");
+        return new PremiumSubscriptionPurchaseContainerVM();
+    }
+}

@@ -1,0 +1,4 @@
+package in.porter.driverapp.shared.root.razorpay.state;
+
+public final class RazorpayState {
+}

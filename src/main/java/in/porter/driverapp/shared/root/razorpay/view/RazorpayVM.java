@@ -1,0 +1,4 @@
+package in.porter.driverapp.shared.root.razorpay.view;
+
+public final class RazorpayVM {
+}

@@ -1,0 +1,121 @@
+package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container
+
+import checkoutcontainer.Router
+import app.storefront.checkout2.StorefrontCheckoutContainerListener
+import app.storefront.checkout2.StorefrontCheckoutContainerParams
+import containerstate.StorefrontCheckoutContainerReducer
+import containerstate.StorefrontCheckoutContainerState
+import containerview.StorefrontCheckoutContainerPresenter
+import containerview.StorefrontCheckoutContainerViewModelMapper
+import containerview.StorefrontCheckoutContainerViewState
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
+import failure.FailureListener
+import failure.FailureParams
+import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.flow.Flow
+import loading2.LoadingParams
+import storefront.checkout2.StorefrontCheckoutDependency
+import storefront.checkout2.StorefrontCheckoutListener
+import storefront.checkout2.StorefrontCheckoutParams
+import app.storefront.StorefrontCheckoutInfo
+import storefrontrepo.StorefrontRepository
+
+class StorefrontCheckoutContainerInteractor(
+    dispatchers: StateVMDispatchers,
+    interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    localeStream: Flow<Locale>,
+    reducer: StorefrontCheckoutContainerReducer,
+    vmMapper: StorefrontCheckoutContainerViewModelMapper,
+    presenter: StorefrontCheckoutContainerPresenter,
+    private val listener: StorefrontCheckoutContainerListener,
+    private val params: StorefrontCheckoutContainerParams,
+    private val repo: StorefrontRepository,
+) : BaseStateVMInteractorV2<
+        StorefrontCheckoutContainerParams,
+        StorefrontCheckoutContainerState,
+        StorefrontCheckoutContainerViewState>(
+    dispatchers = dispatchers,
+    coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
+    vmMapper = vmMapper,
+    localeStream = localeStream,
+    presenter = presenter,
+    params = params,
+) {
+
+    /**
+     * Must be assigned before didBecomeActive, since Init calls it first; reading it earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var router: Router
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+        // The fetch runs in a coroutine, so activation returns before checkout info arrives.
+        launchSafeForeground { Init().invoke() }
+    }
+
+    private suspend fun attachStorefrontCheckout(checkoutInfo: StorefrontCheckoutInfo) {
+        // The container's merchantId is passed on as locationId. The same value is sent as
+        // locationId to the repository in Init.
+        val params = StorefrontCheckoutParams(
+            storefrontAppUser = params.storefrontAppUser,
+            info = checkoutInfo,
+            customerRefNo = params.customerRefNo,
+            locationId = params.merchantId,
+            authParams = params.clientAuthParams,
+            flowName = flowName,
+        )
+        // The child gets the same repository instance and flowName as this container.
+        router.attachStorefront(
+            StorefrontCheckoutDependency(
+                listener = CheckoutListenerImpl(),
+                params = params,
+                repo = repo,
+                flowName = flowName
+            )
+        )
+    }
+
+    /**
+     * Forwards both child events to the container's listener unchanged; a null payment status is
+     * passed through as is.
+     */
+    private inner class CheckoutListenerImpl : StorefrontCheckoutListener {
+        override fun dismiss() = listener.dismiss()
+        override fun onFinish(paymentStatus: PaymentStatus?) = listener.onFinish(paymentStatus)
+    }
+
+    // Shows loading, fetches the checkout info and attaches the checkout; any failure shows the failure screen.
+    private inner class Init {
+        suspend operator fun invoke() {
+            // Loading is shown before every fetch, including retries, so the failure screen is
+            // replaced while the request runs.
+            router.setLoading(params = LoadingParams(null, flowName = flowName))
+            try {
+                val checkoutInfo = repo.getStorefrontCheckoutInfo(
+                    storefrontAppUser = params.storefrontAppUser,
+                    inventoryMerchantId = params.inventoryId,
+                    locationId = params.merchantId,
+                    customerRefNo = params.customerRefNo,
+                )
+                attachStorefrontCheckout(checkoutInfo)
+            } catch (e: Exception) {
+                router.setFailure(params = FailureParams(throwable = e, flowName = flowName))
+            }
+        }
+    }
+
+    /**
+     * Each retry click launches a fresh Init, which starts again from the loading screen.
+     */
+    inner class FailureListenerImpl : FailureListener {
+        override fun onRetryClicked() {
+            launchSafeForeground { Init().invoke() }
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package `in`.porter.driverapp.shared.root.terminalerror
+
+import stringsrepo.StringsRepository
+import analyticsclient.EventRecorder
+import statevm.StateVmFactory
+import exceptionhandler.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import terminalerrorcore.TerminalErrorAnalytics
+import terminalerrorcore.TerminalErrorInteractor
+import terminalerrorcore.TerminalErrorListener
+import terminalerrorcore.TerminalErrorParams
+import terminalerrorstate.TerminalErrorStateStore
+import terminalerrorview.TerminalErrorPresenter
+import terminalerrorview.TerminalErrorStrings
+import terminalerrorview.TerminalErrorStringsMapper
+import kotlinx.coroutines.flow.Flow
+import customersupport.ContactCustomerSupport
+import locale.LocaleModel
+
+/**
+ * Builds the terminal error screen; analytics is wrapped here, so the interactor only ever sees
+ * the TerminalErrorAnalytics facade.
+ */
+internal class TerminalErrorBuilder {
+
+  fun build(
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    localeStream: Flow<LocaleModel>,
+    presenter: TerminalErrorPresenter,
+    params: TerminalErrorParams,
+    listener: TerminalErrorListener,
+    contactCustomerSupport: ContactCustomerSupport,
+    stringsRepo: StringsRepository,
+    analytics: Analytics,
+    eventRecorder: EventRecorder
+  ): TerminalErrorInteractor {
+    val dispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+    // Looked up under the "terminal_error" key once, at build time.
+    val screenStrings: TerminalErrorStrings = stringsRepo.getScreenStrings(
+      screenIdentifier = "terminal_error"
+    )
+    // Shares the dispatcher's stateDispatcher with the interactor built below, so state updates
+    // and interactor work run on one dispatcher.
+    val stateStore = TerminalErrorStateStore(dispatcher = dispatcher.stateDispatcher)
+    val mapper = TerminalErrorStringsMapper(strings = screenStrings)
+
+    return TerminalErrorInteractor(
+      dispatcher = dispatcher,
+      coroutineExceptionHandler = coroutineExceptionHandler,
+      localeStream = localeStream,
+      stateStore = stateStore,
+      strings_mapper = mapper,
+      presenter = presenter,
+      listener = listener,
+      params = params,
+      contactCustomerSupport = contactCustomerSupport,
+      analytics = TerminalErrorAnalytics(analytics = analytics, eventRecorder = eventRecorder)
+    )
+  }
+}

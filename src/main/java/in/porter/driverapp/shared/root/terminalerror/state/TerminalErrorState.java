@@ -1,0 +1,4 @@
+package in.porter.driverapp.shared.root.terminalerror.state;
+
+public final class TerminalErrorState {
+}

@@ -1,0 +1,59 @@
+package in.porter.driverapp.shared.root.urlIdentifier;
+
+import httpurl.ParsedUrl;
+import httpurl.UrlKt;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import jvminternal.DefaultConstructorMarker;
+import jvminternal.Intrinsics;
+
+import urlidentifier.UrlIdentifier;
+
+import urltype.UrlType;
+
+public final class UrlIdentifierImpl implements UrlIdentifier {
+    static {
+        new Companion(null);
+    }
+
+    public final boolean isAppDeeplink(String host, List<String> pathSegments) {
+        return Intrinsics.areEqual(host, "porter.in")
+                && Intrinsics.areEqual(CollectionsKt.getOrNull(pathSegments, 0), "partner")
+                && Intrinsics.areEqual(CollectionsKt.getOrNull(pathSegments, 1), "app");
+    }
+
+    public final boolean isWebViewUrl(String host) {
+        return StringsKt.contains(host, "frontend", true)
+                || StringsKt.contains(host, "fe", true);
+    }
+
+    @NotNull
+    @Override
+    public UrlType invoke(@NotNull String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        final ParsedUrl parsedUrl = UrlKt.Url(url);
+        final String host = parsedUrl.getHost().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(host, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (isAppDeeplink(host, parsedUrl.getPathSegments())) {
+            return UrlType.APP_DEEPLINK_URL;
+        } else {
+            return isWebViewUrl(host) ? UrlType.WEBVIEW_URL : UrlType.EXTERNAL_URL;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package `in`.porter.kmputils.alsavio.exception
+
+import `in`.porter.kmputils.commons.entities.ErrorWithStatusCode
+import statuscode.withStatusCode
+
+class AlsavioCollectPaymentException(message: String, cause: Throwable?) : Exception(message, cause) {
+    /**
+     * Fixed at 604 for every instance.
+     */
+    val statusCode: Int
+        get() = 604
+
+    /**
+     * Pairs this exception with its 604 status code.
+     */
+    fun withStatusCode(): ErrorWithStatusCode = withStatusCode(this, statusCode)
+
+    companion object;
+}

@@ -1,0 +1,4 @@
+package in.porter.kmputils.commons.ui.utility;
+
+public final class CustomToast {
+}

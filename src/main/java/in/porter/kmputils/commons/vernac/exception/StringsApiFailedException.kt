@@ -1,0 +1,10 @@
+package `in`.porter.kmputils.commons.vernac.exception
+
+import locales.toShortString
+import `in`.porter.kmputils.commons.localization.Locale
+
+class StringsApiFailedException(private val locale: Locale, private val throwable: Throwable) :
+    Exception(throwable) {
+    override val message: String
+        get() = "Strings Api failed for ${toShortString(locale)} with exception: ${throwable.message}"
+}

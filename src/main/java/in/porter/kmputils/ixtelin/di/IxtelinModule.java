@@ -1,0 +1,44 @@
+package in.porter.kmputils.ixtelin.di;
+
+import appdependencies.AppDependencies;
+
+import in.porter.kmputils.ixtelin.webview.AndroidIxtelinNudgeJsInteface;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import nudge.NudgeJsInterface;
+
+import org.jetbrains.annotations.NotNull;
+
+import userattributes.GetCommonUserAttributes;
+import userattributes.ReferralPresenter;
+
+/**
+ * Holds the providers for the nudge JS interface and common user attributes; callers reach them
+ * through the Companion singleton.
+ */
+public abstract class IxtelinModule {
+    @NotNull
+    public static final IxtelinModule.Companion Companion = new IxtelinModule.Companion((DefaultConstructorMarker)null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NotNull
+        public final NudgeJsInterface provideNudgeJsInterface$ixtelin_release() {
+            return new AndroidIxtelinNudgeJsInteface();
+        }
+
+        @NotNull
+        public final GetCommonUserAttributes provideGetCommonUserAttributes$ixtelin_release(@NotNull AppDependencies appDependencies) {
+            Intrinsics.checkNotNullParameter(appDependencies, "appDependencies");
+            return new ReferralPresenter(appDependencies);
+        }
+    }
+}

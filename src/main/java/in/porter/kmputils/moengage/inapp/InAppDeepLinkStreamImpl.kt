@@ -1,0 +1,21 @@
+package `in`.porter.kmputils.moengage.inapp
+
+import deeplinks.DeepLinkStream
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+public class InAppDeepLinkStreamImpl : DeepLinkStream {
+    /**
+     * Replay of 1 lets a late subscriber still get the last deep link; tryEmit never fails with a
+     * replay buffer.
+     */
+    private var deepLinks: MutableSharedFlow<String> = MutableSharedFlow(
+        1,
+    )
+    override val values: Flow<String>
+        get() = deepLinks
+
+    override fun update(deeplink: String) {
+        deepLinks.tryEmit(deeplink)
+    }
+}

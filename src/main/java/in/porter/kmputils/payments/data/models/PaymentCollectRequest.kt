@@ -1,0 +1,14 @@
+package `in`.porter.kmputils.payments.data.models
+
+import `in`.porter.kmputils.payments.utils.PaymentUseCase
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * orderId is sent as merchant_ref_id, while paymentUseCase keeps its camelCase key.
+ */
+@Serializable
+data class PaymentCollectRequest(
+    @SerialName("merchant_ref_id") val orderId: String,
+    val paymentUseCase: PaymentUseCase
+)

@@ -1,0 +1,19 @@
+package in.porter.kmputils.porternudge.di;
+
+import org.jetbrains.annotations.NotNull;
+
+import mt1.NudgeClient;
+import pt1.NudgeManager;
+import pt1.ReferralPresenter;
+
+import qy1.Intrinsics;
+
+public final class PorterNudgeModule {
+    @NotNull
+    public final NudgeManager provideNudgeManager(@NotNull NudgeClient client) {
+        // Rejects a null client at the call boundary, so a ReferralPresenter is never built around
+        // a missing client.
+        Intrinsics.checkNotNullParameter(client, "client");
+        return new ReferralPresenter(client);
+    }
+}

@@ -1,0 +1,6 @@
+package `in`.porter.kmputils.security.securestorage
+
+/**
+ * Carries no message or cause, so callers can only match on its type.
+ */
+class SecureStorageException : Exception()

@@ -1,0 +1,13 @@
+package inapp.action
+
+import app.action.Action
+import notification.action.ActionType
+
+internal class DismissAction(actionType: ActionType) : Action(actionType) {
+    /**
+     * There are no fields, so only the base Action's string follows the name.
+     */
+    override fun toString(): String {
+        return "DismissAction() ${super.toString()}"
+    }
+}

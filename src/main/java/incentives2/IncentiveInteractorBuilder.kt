@@ -1,0 +1,76 @@
+package incentives2
+
+import analytics.AnalyticsTracker
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
+import appconfig.AppConfigRepo
+import coroutine2.InteractorCoroutineExceptionHandler
+import eventtracking.EventRecorder
+import flashcards2.CampaignTimestampStore
+import flashcards2.FlashCardsStore
+import flashcards.data.FlashCardsRepo
+import incentive.IncentiveStateStore
+import incentives3.IncentivesMapper
+import incentives3.IncentivesView
+import `in`.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.incentives.view.IncentiveStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+import nudge3.PlatformNudgeManager
+import thirdparty.ThirdPartyAnalyticsTracker
+
+/**
+ * Each build creates its own state store, tracker and flash card stores. Nothing is shared between
+ * interactors except the arguments.
+ */
+internal class IncentiveInteractorBuilder {
+    @Suppress("LongParameterList")
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        dependency: IncentiveDependency,
+        presenter: IncentivesView,
+        incentivePlatformDependency: IncentivesPlatformDependency,
+        analytics: AnalyticsTracker,
+        eventRecorder: EventRecorder,
+        appConfigRepo: AppConfigRepo,
+        firebaseAnalyticsManager: ThirdPartyAnalyticsTracker,
+        platformNudgeManager: PlatformNudgeManager,
+        flashCardsRepo: FlashCardsRepo,
+        stringsRepo: LocalizationRepository,
+        localeStream: Flow<Locale>
+    ): IncentiveInteractor {
+        // The state store and the interactor get the same dispatcher set, so state updates run on
+        // its stateDispatcher.
+        val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
+        // The screen key must match the localization key exactly as written.
+        val strings = stringsRepo.getScreenStrings<IncentiveStrings>("inccentive")
+        val stateStore = IncentiveStateStore(
+            initialParams = dependency.params,
+            mainDispatcher = dispatchers.stateDispatcher
+        )
+        // incentivePlatformDependency receives dependency.params, and incentiveCallbacks receives
+        // the incentivePlatformDependency argument. The tracker keeps its default home page
+        // context, and both flash card stores use the same repo.
+        return IncentiveInteractor(
+            interactorDispatchers = dispatchers,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            incentiveStateStore = stateStore,
+            mapper = IncentivesMapper(strings),
+            view = presenter,
+            listener = dependency.listener,
+            incentivePlatformDependency = dependency.params,
+            incentiveCallbacks = incentivePlatformDependency,
+            analyticsTracker = IncentiveAnalyticsTracker(
+                analytics = analytics,
+                firebaseAnalyticsManager = firebaseAnalyticsManager,
+                platformNudgeManager = platformNudgeManager,
+                appConfigRepo = appConfigRepo,
+                eventRecorder = eventRecorder
+            ),
+            incentiveStrings = strings,
+            incentiveFlashCardsStore = FlashCardsStore(flashCardsRepo),
+            campaignTimestampStore = CampaignTimestampStore(flashCardsRepo),
+            localeStream = localeStream
+        )
+    }
+}

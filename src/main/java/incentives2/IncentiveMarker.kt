@@ -1,0 +1,6 @@
+package incentives2
+
+/**
+ * Marker interface for incentive-related features.
+ */
+interface IncentiveMarker

@@ -1,0 +1,29 @@
+package injection.factories
+
+import app.server.hosts.OmsHostProvider
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Sends requests addressed to the localhost placeholder to the OMS host over https.
+ */
+class OmsUrlInterceptor(private val getOmsUrl: OmsHostProvider) : Interceptor {
+
+  private fun Request.isUrlPlaceHolder() =
+    url.host == "http://localhost/".toHttpUrl().host
+
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val request = chain.request()
+
+    return if (request.isUrlPlaceHolder()) {
+      val omsHost: String = getOmsUrl.invoke()
+      // Only the scheme and host are replaced. The path and query are kept.
+      val newUrl = request.url.newBuilder().scheme("https").host(omsHost).build()
+      chain.proceed(request.newBuilder().url(newUrl).build())
+    } else {
+      chain.proceed(request)
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package ipgeo
+
+class AuthException(requestId: String, errorDescription: String?) : ApiException(requestId, errorDescription)

@@ -1,0 +1,3 @@
+package ipgeo
+
+class ClientException(requestId: String, errorDescription: String?) : ApiException(requestId, errorDescription)

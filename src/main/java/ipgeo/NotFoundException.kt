@@ -1,0 +1,3 @@
+package ipgeo
+
+class NotFoundException(requestId: String, errorDescription: String?) : ApiException(requestId, errorDescription)

@@ -1,0 +1,3 @@
+package ipgeo
+
+class RateLimitException(requestId: String, errorDescription: String?) : ApiException(requestId, errorDescription)

@@ -1,0 +1,3 @@
+package ipgeo
+
+class ServerException2(requestId: String, errorDescription: String?) : ApiException(requestId, errorDescription)

@@ -1,0 +1,3 @@
+package ipgeo
+
+class TimeoutException2(requestId: String, errorDescription: String?) : ApiException(requestId, errorDescription)

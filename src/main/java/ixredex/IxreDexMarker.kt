@@ -1,0 +1,6 @@
+package ixredex
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface IxreDexMarker

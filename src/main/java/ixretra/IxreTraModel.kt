@@ -1,0 +1,6 @@
+package ixretra
+
+/**
+ * Has no fields; every map call creates a new instance.
+ */
+class IxreTraModel

@@ -1,0 +1,18 @@
+package j$.util;
+
+import j$.time.Instant;
+import j$.time.ZonedDateTime;
+
+import java.util.GregorianCalendar;
+
+public class DesugarGregorianCalendar {
+
+  /**
+   * Keeps both the calendar's instant and its time zone, so the result shows the same moment in
+   * the calendar's own zone.
+   */
+  public static ZonedDateTime toZonedDateTime(GregorianCalendar receiver) {
+    return ZonedDateTime.m(Instant.ofEpochMilli(receiver.getTimeInMillis()),
+        DesugarTimeZone.toZoneId(receiver.getTimeZone()));
+  }
+}

@@ -1,0 +1,637 @@
+package jalmelor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import analytics14.AnalyticsTracker;
+import app.data.order.OrderDetailsDao;
+import app.factories.ResponsibleRinger;
+import app.factory.telephony.CallPhoneFactory;
+import app.factory.telephony.PhoneCallLauncher;
+import app.localization2.LocalizationRepository;
+import app.location7.LocationRepo;
+import app.navigation.InteractorDependenciesBuilder;
+import app.navigation.NavigationLauncher;
+import app.orderflow.usecase.DriverFareSource;
+import app.permissions2.ResolvingPermissionChecker;
+import app.prefs4.AppState;
+import app.scheduleorder2.ClearScheduleOrderCart;
+import app.scheduleorder2.InteractorFactory;
+import app.scheduleorder2.ScheduleOrderAccessor;
+import app.scheduleorder2.ScheduleOrderCart;
+import app.scheduleorder2.ScheduleOrderIdSetter;
+import app.scheduleorder2.ViewFactory;
+import app.jalmelor.JalmeLorContainerDependency;
+import app.jalmelor.ScheduleOrderShowingSetter;
+import app.session2.ChatInfoRepo;
+import app.ui2.UiActions;
+import app.usecases.CoroutineRepoFactory;
+import app.usecases.ResponsibleRingingOnAndroid;
+import app.voiceassistant.factory.GetOrderDetailsUseCase;
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+import analytics3.AppConfigProvider;
+import analytics3.RemoteConfigRepo;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import events.EventRecorder;
+import http.HttpClient;
+import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
+import json.Json;
+import kotlinx.coroutines.CoroutineScope;
+import language.LocaleManager;
+import rib.PresenterInjector;
+import rib.RibView;
+import scheduleorder2.ScheduleOrderRepository;
+import scheduleorder.gateway.OrderByIdFetcher;
+import scheduleorder.gateway.ResultProvider;
+import scheduleorder.gateway.ScheduleOrderGateway;
+import scheduleorder3.OrderListRepo;
+import scheduleorder.repo.AcceptedScheduleOrderRepo;
+import telephony.CallPhone;
+
+/**
+ * Entry point for this flow's object graph. Each component built here keeps its own cached
+ * instances, and two builds share only what the parent component hands out.
+ */
+public final class DaggerJalmeLorComponent {
+    /**
+     * Returns a new builder. sharedDependency, view and parentComponent must all be set before
+     * build().
+     */
+    public static JalmeLorBuilder.JalmeLorComponent.JalmeLorComponentBuilder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the three required inputs. Each setter throws NullPointerException on null right
+     * away, so a null shows up at the call site instead of later inside a provider.
+     */
+    private static final class Builder implements JalmeLorBuilder.JalmeLorComponent.JalmeLorComponentBuilder {
+        private JalmeLorContainerDependency sharedDependency;
+
+        private FrameLayout view;
+
+        private JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+        @Override
+        public Builder sharedDependency(
+                JalmeLorContainerDependency sharedDependency) {
+            this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+            return this;
+        }
+
+        @Override
+        public Builder view(FrameLayout view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder parentComponent(
+                JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public JalmeLorBuilder.JalmeLorComponent build() {
+            // Any input that was never set fails here with IllegalStateException naming the
+            // missing type, before any provider is wired.
+            Preconditions.checkBuilderRequirement(sharedDependency, JalmeLorContainerDependency.class);
+            Preconditions.checkBuilderRequirement(view, FrameLayout.class);
+            Preconditions.checkBuilderRequirement(parentComponent, JalmeLorBuilder.JalmeLorParentComponent.class);
+            // Every component gets its own new PhoneCallLauncher, so no launcher is shared between
+            // builds.
+            return new JalmeLorComponentImpl(new PhoneCallLauncher(), parentComponent, sharedDependency, view);
+        }
+    }
+
+    /**
+     * Holds the provider graph. Providers wrapped in DoubleCheck return one instance for the
+     * lifetime of this component. The parent adapters and bare factories produce a value on every
+     * get().
+     */
+    private static final class JalmeLorComponentImpl implements JalmeLorBuilder.JalmeLorComponent {
+        Provider<JalmeLorInteractor> interactorProvider;
+
+        Provider<RibView> presenterProvider;
+
+        Provider<JalmeLorBuilder.JalmeLorComponent> componentProvider;
+
+        Provider<FrameLayout> viewProvider;
+
+        Provider<JalmeLorContainerInteractor> interactorMPProvider;
+
+        Provider<JalmeLorBuilder.JalmeLorParentComponent> parentComponentProvider;
+
+        Provider<JalmeLorContainerDependency> sharedDependencyProvider;
+
+        Provider<AppState> appStateProvider;
+
+        Provider<ScheduleOrderShowingSetterImpl> scheduleOrderShowingSetterImplProvider;
+
+        Provider<ScheduleOrderShowingSetter> scheduleOrderShowingSetterProvider;
+
+        Provider<AuthRepository> authRepositoryProvider;
+
+        Provider<HttpClient> gatewayHttpClientProvider;
+
+        Provider<Json> jsonProvider;
+
+        Provider<ScheduleOrderRepository> orderRepositoryProvider;
+
+        Provider<OrderListRepo> scheduleOrderRepoProvider;
+
+        Provider<Context> contextProvider;
+
+        Provider<MainApplication> mainApplicationProvider;
+
+        Provider<Activity> activityProvider;
+
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+        Provider<JalmeLorContainerRouter> routerProvider;
+
+        Provider<ScheduleOrderGateway> scheduleOrderGatewayProvider;
+
+        Provider<ResultProvider> orderStateProvider;
+
+        Provider<OrderByIdFetcher> cartStateProvider;
+
+        Provider<AcceptedScheduleOrderRepo> acceptedScheduleOrderRepoProvider;
+
+        Provider<ScheduleOrderIdSetter> scheduleOrderIdSetterProvider;
+
+        Provider<ChatInfoRepo> chatInfoRepoProvider;
+
+        Provider<ResolvingPermissionChecker> resolvingPermissionCheckerProvider;
+
+        Provider<CallPhone> callPhoneProvider;
+
+        Provider<NavigationLauncher> interactorDependenciesProvider;
+
+        Provider<ScheduleOrderCart> scheduleOrderCartProvider;
+
+        Provider<ScheduleOrderAccessor> scheduleOrderAccessorProvider;
+
+        Provider<ClearScheduleOrderCart> clearScheduleOrderCartProvider;
+
+        Provider<OrderDetailsDao> orderDetailsProvider;
+
+        Provider<GetOrderDetailsUseCase> presenterFactoryProvider;
+
+        Provider<DriverFareSource> acceptedScheduleOrderRepoProvider2;
+
+        Provider<CoroutineScope> coroutineScopeProvider;
+
+        Provider<ResponsibleRinger> responsibleRingerProvider;
+
+        Provider<ResponsibleRingingOnAndroid> usecaseProvider;
+
+        Provider<EventRecorder> eventRecorderProvider;
+
+        Provider<LocationRepo> porterLocationRepoProvider;
+
+        Provider<AppConfigProvider> appConfigRepoProvider;
+
+        Provider<AnalyticsTracker> analyticsProvider;
+
+        /**
+         * Self-reference passed to InstanceFactory so that the router receives this same
+         * component.
+         */
+        private final JalmeLorComponentImpl componentImpl = this;
+
+        private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+        JalmeLorComponentImpl(PhoneCallLauncher phoneCallLauncherParam,
+                JalmeLorBuilder.JalmeLorParentComponent parentComponentParam, JalmeLorContainerDependency sharedDependencyParam,
+                FrameLayout viewParam) {
+            // Kept so the interface methods and member injection below read the parent directly
+            // rather than through the adapter providers.
+            this.parentComponent = parentComponentParam;
+            // initialize must run before initialize2. The second half captures providers assigned
+            // in the first (cart, order repository, auth, remote config, call phone). A field that
+            // is still null when captured makes a later get() fail with NullPointerException.
+            initialize(phoneCallLauncherParam, parentComponentParam, sharedDependencyParam, viewParam);
+            initialize2(phoneCallLauncherParam, parentComponentParam, sharedDependencyParam, viewParam);
+        }
+
+        // Raw casts bind the implementation providers to their interface types.
+        private void initialize(final PhoneCallLauncher phoneCallLauncherParam,
+                final JalmeLorBuilder.JalmeLorParentComponent parentComponentParam,
+                final JalmeLorContainerDependency sharedDependencyParam,
+                final FrameLayout viewParam) {
+            // One RibView per component. The interactor filled by inject() and the one handed to
+            // the router get the same presenter.
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create());
+            this.componentProvider = InstanceFactory.create(componentImpl);
+            this.viewProvider = InstanceFactory.create(viewParam);
+            this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
+            this.sharedDependencyProvider = InstanceFactory.create(sharedDependencyParam);
+            // The parent-backed adapters call the parent on each get() and cache nothing on this
+            // side.
+            this.appStateProvider = new AppStateProvider(parentComponentParam);
+            this.scheduleOrderShowingSetterImplProvider = ScheduleOrderShowingSetterImplFactory.create(appStateProvider);
+            // The showing setter is cached, so every consumer in this component sees the one
+            // instance built from AppState.
+            this.scheduleOrderShowingSetterProvider = DoubleCheck.provider((Provider) scheduleOrderShowingSetterImplProvider);
+            this.authRepositoryProvider = new AuthRepositoryProvider(parentComponentParam);
+            this.gatewayHttpClientProvider = new GatewayHttpClientProvider(parentComponentParam);
+            this.jsonProvider = new JsonProvider(parentComponentParam);
+            // Cached once. The order-list repo and the accepted-order repo both wrap this same
+            // repository.
+            this.orderRepositoryProvider = DoubleCheck.provider(ScheduleOrderRepositoryFactory.create(gatewayHttpClientProvider, jsonProvider));
+            this.scheduleOrderRepoProvider = DoubleCheck.provider(ScheduleOrderRepoFactory.create(authRepositoryProvider, orderRepositoryProvider));
+            this.contextProvider = new ContextProvider(parentComponentParam);
+            this.mainApplicationProvider = new MainApplicationProvider(parentComponentParam);
+            this.activityProvider = new ActivityProvider(parentComponentParam);
+            this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
+            // Not cached here, so every get() resolves context, application, activity and remote
+            // config again.
+            this.interactorDependenciesProvider = InteractorDependenciesBuilder.create(contextProvider, mainApplicationProvider, activityProvider, remoteConfigRepoProvider);
+            this.resolvingPermissionCheckerProvider = new ResolvingPermissionCheckerProvider(parentComponentParam);
+            // Uses this component's single PhoneCallLauncher. The resulting CallPhone is not
+            // cached.
+            this.callPhoneProvider = CallPhoneFactory.create(phoneCallLauncherParam, activityProvider, resolvingPermissionCheckerProvider);
+            this.scheduleOrderCartProvider = new ScheduleOrderCartProvider(parentComponentParam);
+            // Three objects are built from the same parent cart, and each is cached separately
+            // under a different interface type.
+            this.scheduleOrderAccessorProvider = app.scheduleorder.PresenterFactory.create(scheduleOrderCartProvider);
+            this.scheduleOrderGatewayProvider = DoubleCheck.provider((Provider) scheduleOrderAccessorProvider);
+            this.clearScheduleOrderCartProvider = InteractorFactory.create(scheduleOrderCartProvider);
+            this.orderStateProvider = DoubleCheck.provider((Provider) clearScheduleOrderCartProvider);
+        }
+
+        private void initialize2(final PhoneCallLauncher phoneCallLauncherParam,
+                final JalmeLorBuilder.JalmeLorParentComponent parentComponentParam,
+                final JalmeLorContainerDependency sharedDependencyParam,
+                final FrameLayout viewParam) {
+            // Must follow scheduleOrderCartProvider, which initialize assigns.
+            this.scheduleOrderIdSetterProvider = ViewFactory.create(scheduleOrderCartProvider);
+            this.cartStateProvider = DoubleCheck.provider((Provider) scheduleOrderIdSetterProvider);
+            this.chatInfoRepoProvider = new MutableChatInfoRepoProvider(parentComponentParam);
+            this.orderDetailsProvider = new OrderRepositoryProvider(parentComponentParam);
+            this.presenterFactoryProvider = app.voiceassistant.factory.PresenterFactory.create(orderDetailsProvider);
+            // Caches the use case built from the parent's order details and hands it out as
+            // DriverFareSource.
+            this.acceptedScheduleOrderRepoProvider2 = DoubleCheck.provider((Provider) presenterFactoryProvider);
+            this.coroutineScopeProvider = new CoroutineScopeProvider(parentComponentParam);
+            this.responsibleRingerProvider = new ResponsibleRingerProvider(parentComponentParam);
+            // Not cached. Each get() combines the parent's coroutine scope and ringer again.
+            this.usecaseProvider = CoroutineRepoFactory.create(coroutineScopeProvider, responsibleRingerProvider);
+            this.eventRecorderProvider = new EventRecorderProvider(parentComponentParam);
+            this.porterLocationRepoProvider = new PorterLocationRepoProvider(parentComponentParam);
+            this.appConfigRepoProvider = new AppConfigRepoProvider(parentComponentParam);
+            // Reuses orderRepositoryProvider from initialize, so it shares the cached repository
+            // with scheduleOrderRepoProvider.
+            this.acceptedScheduleOrderRepoProvider = DoubleCheck.provider(AcceptedScheduleOrderRepoFactory.create(orderRepositoryProvider, authRepositoryProvider));
+            // Every provider passed here must already be assigned. Moving any assignment below
+            // this line leaves a null captured inside the factory. The result is cached, so
+            // interactorMP() and the flow interactor get the same container interactor.
+            this.interactorMPProvider = DoubleCheck.provider(JalmeLorContainerInteractorFactory.create(parentComponentProvider, sharedDependencyProvider, scheduleOrderShowingSetterProvider, scheduleOrderRepoProvider, interactorDependenciesProvider, callPhoneProvider, gatewayHttpClientProvider, scheduleOrderGatewayProvider, orderStateProvider, cartStateProvider, chatInfoRepoProvider, acceptedScheduleOrderRepoProvider2, usecaseProvider, eventRecorderProvider, porterLocationRepoProvider, appConfigRepoProvider, acceptedScheduleOrderRepoProvider));
+            this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
+            // Depends on interactorMPProvider and presenterProvider, so it has to come after both.
+            this.interactorProvider = DoubleCheck.provider(JalmeLorInteractorFactory.create(interactorMPProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider));
+            // Assigned last because it captures interactorProvider. The router and its interactor
+            // are each created once per component.
+            this.routerProvider = DoubleCheck.provider(RouterFactory.create(componentProvider, viewProvider, interactorProvider));
+        }
+
+        /**
+         * Fills the fields of an interactor created elsewhere. Analytics and remote config come
+         * straight from the parent on each call, and a null from the parent throws
+         * NullPointerException.
+         */
+        private JalmeLorInteractor injectJalmeLorInteractor(
+                JalmeLorInteractor instance) {
+            // Uses the cached presenter, so repeated injection never creates a second RibView.
+            PresenterInjector.injectPresenter(instance, presenterProvider.get());
+            RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+            RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+            return instance;
+        }
+
+        /**
+         * These pass-through methods expose parent objects. Each throws NullPointerException if
+         * the parent returns null, and none of them caches.
+         */
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        }
+
+        @Override
+        public LocaleManager appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public AuthRepository authRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public HttpClient gatewayHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        /**
+         * Cached, so every call returns the same instance for the lifetime of the component.
+         */
+        @Override
+        public JalmeLorContainerInteractor interactorMP() {
+            return interactorMPProvider.get();
+        }
+
+        @Override
+        public Json json() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.json());
+        }
+
+        /**
+         * Cached. The first call also builds the interactor chain if it does not exist yet.
+         */
+        @Override
+        public JalmeLorContainerRouter router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public ScheduleOrderCart scheduleOrderCart() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+        }
+
+        @Override
+        public LocalizationRepository stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+        }
+
+        @Override
+        public UiActions uiUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        /**
+         * Injection changes the argument in place, and the returned reference is dropped.
+         */
+        @Override
+        public void inject(JalmeLorInteractor interactor) {
+            injectJalmeLorInteractor(interactor);
+        }
+
+        /**
+         * This and the adapters below defer the parent call until get(), so each value is read
+         * when it is used, not when the component is built.
+         */
+        private static final class ActivityProvider implements Provider<Activity> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            ActivityProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Activity get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+            }
+        }
+
+        private static final class AppStateProvider implements Provider<AppState> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            AppStateProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AppState get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+            }
+        }
+
+        private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            AuthRepositoryProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AuthRepository get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+            }
+        }
+
+        private static final class GatewayHttpClientProvider implements Provider<HttpClient> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            GatewayHttpClientProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public HttpClient get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+            }
+        }
+
+        private static final class JsonProvider implements Provider<Json> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            JsonProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Json get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.json());
+            }
+        }
+
+        private static final class ContextProvider implements Provider<Context> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            ContextProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.context());
+            }
+        }
+
+        private static final class MainApplicationProvider implements Provider<MainApplication> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            MainApplicationProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public MainApplication get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+            }
+        }
+
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            RemoteConfigRepoProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+
+        private static final class ResolvingPermissionCheckerProvider implements Provider<ResolvingPermissionChecker> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            ResolvingPermissionCheckerProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ResolvingPermissionChecker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+            }
+        }
+
+        private static final class ScheduleOrderCartProvider implements Provider<ScheduleOrderCart> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            ScheduleOrderCartProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ScheduleOrderCart get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+            }
+        }
+
+        private static final class MutableChatInfoRepoProvider implements Provider<ChatInfoRepo> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            MutableChatInfoRepoProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ChatInfoRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+            }
+        }
+
+        private static final class OrderRepositoryProvider implements Provider<OrderDetailsDao> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            OrderRepositoryProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public OrderDetailsDao get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.orderRepository());
+            }
+        }
+
+        private static final class CoroutineScopeProvider implements Provider<CoroutineScope> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            CoroutineScopeProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public CoroutineScope get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+            }
+        }
+
+        private static final class ResponsibleRingerProvider implements Provider<ResponsibleRinger> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            ResponsibleRingerProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ResponsibleRinger get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+            }
+        }
+
+        private static final class EventRecorderProvider implements Provider<EventRecorder> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            EventRecorderProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public EventRecorder get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+            }
+        }
+
+        private static final class PorterLocationRepoProvider implements Provider<LocationRepo> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            PorterLocationRepoProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public LocationRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
+            }
+        }
+
+        private static final class AppConfigRepoProvider implements Provider<AppConfigProvider> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            AppConfigRepoProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AppConfigProvider get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+            }
+        }
+
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
+
+            AnalyticsProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package jalmelor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import rib.RibView;
+
+/**
+ * Stateless, so one shared factory serves all callers.
+ */
+public final class PresenterFactory implements Factory<RibView> {
+    @Override
+    public RibView get() {
+        // Calls the module on every get(). Caching happens only where the component wraps this
+        // factory in DoubleCheck.
+        return presenter();
+    }
+
+    public static PresenterFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RibView presenter() {
+        return Preconditions.checkNotNullFromProvides(JalmeLorModule.presenter());
+    }
+
+    /**
+     * The holder class creates INSTANCE on the first create(), under JVM class-initialisation
+     * locking.
+     */
+    private static final class InstanceHolder {
+        static final PresenterFactory INSTANCE = new PresenterFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package jalnolia;
+
+/**
+ * Holds no fields or methods, so it keeps no component or state alive.
+ */
+public final class OrderHistoryComponentHolder {
+}

@@ -1,0 +1,6 @@
+package jalrono
+
+/**
+ * Declares no members, so implementers need supply nothing.
+ */
+interface JalroNoListener

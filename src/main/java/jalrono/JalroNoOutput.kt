@@ -1,0 +1,6 @@
+package jalrono
+
+/**
+ * Marker interface with no members.
+ */
+interface JalroNoOutput

@@ -1,0 +1,53 @@
+package jalsaza
+
+import analytics.EventRecorder
+import dagger.Module
+import dagger.Provides
+import app.errors.CoroutineExceptionHandlerProvider
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assistant.PaymentSummaryAssistantInteractor
+import orderflow.paymentsummary.PaymentSummaryAssistant
+import paymentsummary.PaymentSummaryAssistantInteractorBuilder
+import paymentsummary.PaymentSummaryRouting
+
+@Module
+abstract class AssistantModule {
+  @Module
+  companion object {
+    @JvmStatic
+    @Provides
+    fun providePaymentSummaryAssistantInteractorMP(
+      parentComponent: PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent,
+      coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider,
+      presenter: PaymentSummaryAssistant,
+      params: PaymentSummaryRouting,
+      eventRecorder: EventRecorder
+    ): PaymentSummaryAssistantInteractor {
+
+      // The locale stream and app config come from the parent component, and the routing params
+      // from the builder, so every build reads the current parent state.
+      return PaymentSummaryAssistantInteractorBuilder().build(
+          coroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
+          localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+          paymentSummaryRouting = params,
+          presenter = presenter,
+          eventRecorder = eventRecorder,
+          appConfig = parentComponent.appConfigRepo
+      )
+    }
+
+    /**
+     * The router receives its own component, so it and the interactor share one object graph for
+     * this rib.
+     */
+    @JvmStatic
+    @Provides
+    fun router(
+      component: PaymentSummaryAssistantBuilder.Component,
+      view: PaymentSummaryAssistantView,
+      interactor: PaymentSummaryPresenter
+    ): PaymentSummaryAssistantRouter {
+
+      return PaymentSummaryAssistantRouter(interactor, component)
+    }
+  }
+}

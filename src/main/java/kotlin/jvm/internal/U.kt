@@ -1,0 +1,6 @@
+package kotlin.jvm.internal
+
+/**
+ * Declares no members; only its single instance exists.
+ */
+public object U

@@ -1,0 +1,51 @@
+package languageselection
+
+import app.language.selection.LanguageSelectionMapper
+import languageui.LanguageSelectionView
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
+import ui.UiUtility
+import eventtracking.EventRecorder
+import analytics14.AnalyticsTracker
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+import language.selection.AppLanguageSelectionStateHolder
+import locales.CountryLocaleMapper
+
+internal class AppLanguageSelectionBuilder {
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        presenter: LanguageSelectionView,
+        listener: LanguageSelectionListener,
+        uiUtility: UiUtility,
+        params: AppLanguageSelectionParams,
+        stringsRepo: LocalizationRepository,
+        analytics: AnalyticsTracker,
+        eventRecorder: EventRecorder,
+        localeStream: Flow<Locale>
+    ): AppLanguageSelectionInteractor {
+        // A single dispatcher set is shared, so the state holder's stateDispatcher belongs to the
+        // same set as the interactor's dispatcherProvider.
+        val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
+        return AppLanguageSelectionInteractor(
+            dispatcherProvider = dispatcher,
+            coroutineExceptionHandler = coroutineExceptionHandler,
+            presenter = presenter,
+            stateHolder = AppLanguageSelectionStateHolder(
+                country = params.country,
+                stateDispatcher = dispatcher.stateDispatcher,
+                countryLocaleMapper = CountryLocaleMapper()
+            ),
+            languageSelectionListener = listener,
+            uiUtility = uiUtility,
+            mapper = LanguageSelectionMapper(),
+            params = params,
+            analytics = AppLanguageAnalytics(analytics, eventRecorder),
+            localeStream = localeStream,
+            stringRepository = stringsRepo.getScreenStrings("app_language_selection") as AppLanguageSelectionStrings
+        )
+    }
+}

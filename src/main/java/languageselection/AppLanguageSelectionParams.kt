@@ -1,0 +1,15 @@
+package languageselection
+
+import countries.Country
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName stays private and is only passed to ParentFlowHolder as parentFlow.
+ */
+internal data class AppLanguageSelectionParams(
+    val country: Country,
+    private val flowName: FlowName
+) : ParentFlowHolder(
+    parentFlow = flowName
+)

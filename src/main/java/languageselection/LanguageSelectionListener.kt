@@ -1,0 +1,10 @@
+package languageselection
+
+import `in`.porter.kmputils.commons.localization.Locale
+
+/**
+ * Takes the picked locale. It suspends, so the caller waits until handling finishes.
+ */
+internal interface LanguageSelectionListener {
+    suspend fun onLanguageSelected(locale: Locale)
+}

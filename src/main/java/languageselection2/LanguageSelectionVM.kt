@@ -1,0 +1,8 @@
+package languageselection2
+
+data class LanguageSelectionVM(
+    val title: String,
+    val languageItems: List<LanguageItemVM>,
+    val continueButtonVisibility: Boolean,
+    val continueButtonText: String,
+)

@@ -1,0 +1,8 @@
+package lanmerio
+
+import app.mvi.Renderer
+
+/**
+ * Renders LorviRexState and adds no members beyond those of Renderer.
+ */
+internal interface LorviRexModel : Renderer<LorviRexState>

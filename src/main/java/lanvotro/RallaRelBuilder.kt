@@ -1,0 +1,61 @@
+package lanvotro
+
+import ixdatia.analytics.AcceptOrderAnalytics
+import acceptorderpopupstate.RallaRelStateVm
+import rallarel.RallaRelMapper
+import rallarel.RallaRelPresenter
+import analytics.EventRecorder
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.rallarel.RallaRelInteractor
+import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.rallarel.RallaRelStrings
+import `in`.porter.kmputils.commons.localization.Locale
+
+/**
+ * Each build call creates fresh dispatchers, state VM and mapper for one popup interactor.
+ */
+class RallaRelBuilder {
+
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: Flow<Locale>,
+        dependency: RallaRelDependency,
+        presenter: RallaRelPresenter,
+        stringsRepo: LocalizationRepository,
+        eventRecorder: EventRecorder
+    ) : RallaRelInteractor {
+
+        val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
+        // The state VM runs on the state dispatcher from the same set the interactor receives.
+        val stateVm = RallaRelStateVm(stateDispatcher = dispatchers.stateDispatcher)
+
+        // The cast throws ClassCastException if this key yields another strings type.
+        val strings = stringsRepo.getScreenStrings("accept_order_popup_v2") as RallaRelStrings
+        val mapper = RallaRelMapper(strings)
+
+        val params = dependency.params
+        val listener = dependency.listener
+        // Analytics events are tied to this popup's order, notification timestamp and overlay
+        // mode.
+        val analytics = AcceptOrderAnalytics(
+            eventRecorder,
+            dependency.params.acceptOrderDetails,
+            dependency.params.notificationSentTs,
+            dependency.params.overlayFlow
+        )
+
+        return RallaRelInteractor(
+            dispatchers = dispatchers,
+            exceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            viewMapper = mapper,
+            localViewStateStore = stateVm,
+            presenter = presenter,
+            params = params,
+            listener = listener,
+            analytics = analytics,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package lanvotro
+
+/**
+ * Sealed, so every subtype must sit in this module and package.
+ */
+sealed interface RallaRelOutput

@@ -1,0 +1,10 @@
+package loan.card.presenter
+
+import kotlinx.coroutines.flow.Flow
+
+interface LoanCardEvents {
+    /**
+     * Emissions carry no payload; collectors only react to each emitted Unit.
+     */
+    fun loanCardClicks(): Flow<Unit>
+}

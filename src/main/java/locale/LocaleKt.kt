@@ -1,0 +1,10 @@
+package locale
+
+import encounter.JsonHolder
+import `in`.porter.kmputils.commons.localization.Locale
+import app.util6.stringify
+
+/**
+ * The id is the Locale's JSON form, so changes to the serialized fields change the id.
+ */
+fun Locale.toLocaleId(): String = stringify(JsonHolder.json, Locale.serializer(), this)

@@ -1,0 +1,6 @@
+package logger.android
+
+interface CachedFileUploader {
+  fun invoke(file: File2)
+  fun maybeUploadCachedFile()
+}

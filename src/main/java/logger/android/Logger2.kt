@@ -1,0 +1,47 @@
+package logger.android
+
+import app.util.MapUtils
+
+interface Logger2 {
+    /**
+     * msgSupplier is a lambda, so the message can be built only on demand.
+     */
+    fun error(
+        throwable: Throwable? = null,
+        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        msgSupplier: () -> String,
+        className: String
+    )
+
+    /**
+     * className comes after msgSupplier, so a trailing lambda is not allowed; name the arguments
+     * instead.
+     */
+    fun trace(
+        throwable: Throwable? = null,
+        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        msgSupplier: () -> String,
+        className: String
+    )
+
+    fun debug(
+        throwable: Throwable? = null,
+        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        msgSupplier: () -> String,
+        className: String
+    )
+
+    fun info(
+        throwable: Throwable? = null,
+        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        msgSupplier: () -> String,
+        className: String
+    )
+
+    fun warn(
+        throwable: Throwable? = null,
+        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        msgSupplier: () -> String,
+        className: String
+    )
+}

@@ -1,0 +1,13 @@
+package logger.android
+
+// Resolves the logger by the receiver's runtime class.
+fun <T : Any> T.logger(): Logger2 {
+    return loggerFor(this.javaClass)
+}
+
+/**
+ * The one place where a class is mapped to its Logger2.
+ */
+private fun loggerFor(clazz: Class<*>): Logger2 {
+    return AndroidLogger.getInstance(clazz)
+}

@@ -1,0 +1,12 @@
+package lorrera
+
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * State store whose initial state is a fresh empty WalletRechargeInitialState.
+ */
+internal class LorreRaHolder(stateDispatcher: CoroutineDispatcher): StateStore<WalletRechargeInitialState>(stateDispatcher) {
+
+    override val initState = WalletRechargeInitialState()
+}

@@ -1,0 +1,6 @@
+package lorrera
+
+/**
+ * Empty state type with no fields. It only types LorreRaHolder.
+ */
+internal class WalletRechargeInitialState

@@ -1,0 +1,7 @@
+package lorrodor;
+
+/**
+ * Has no members and binds nothing.
+ */
+public final class LorroDorModule {
+}

@@ -1,0 +1,9 @@
+package melrotor
+
+import app.mvi.Renderer
+
+/**
+ * Renders the generic go-online-blocked card from its title and reason.
+ */
+internal interface MelroTorCard:
+    Renderer<RalviRexCardVM>

@@ -1,0 +1,8 @@
+package merch.audit.failure
+
+interface TwoWPribeTecFailureListener {
+  /**
+   * The single callback; the interactor gets this listener from the dependency.
+   */
+  fun onDismiss()
+}

@@ -1,0 +1,15 @@
+package minetec
+
+import app.acceptorder4.SequentialAcceptOrderListener
+import app.acceptorder4.SequentialAcceptOrderParams
+import selroza.SelroZaListener
+import selroza.SelroZaParams
+
+/**
+ * Sequential attaches have no detach counterparts in this interface.
+ */
+interface SequentialAttachments {
+    suspend fun attachSequentialAcceptOrder(params: SequentialAcceptOrderParams, listener: SequentialAcceptOrderListener)
+
+    suspend fun attachSelroZa(params: SelroZaParams, listener: SelroZaListener)
+}

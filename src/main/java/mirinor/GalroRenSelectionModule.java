@@ -1,0 +1,6 @@
+package mirinor;
+
+/**
+ * Declares no members. The interactor and router come from GalroRenSelectionModule2.
+ */
+public final class GalroRenSelectionModule {}

@@ -1,0 +1,93 @@
+package myvehicles.container
+
+import app.driver.onboarding.OnboardingApi
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerInteractor
+import app.registration3.RegistrationFeeGateway
+import app.state.simple.SimpleStateContainer
+import app.state4.DispatcherFactory
+import app.vehicleregistration3.VehicleRegistrationApiFactory
+import app.vehicleregistration4.RegistrationFeeConfig
+import app.evmelio.EvmeLioRepoFactory
+import myvehiclescontainerview.MyVehiclesContainerFeature
+import myvehiclescontainerview.MyVehiclesContainerMapper
+import coroutine2.InteractorCoroutineExceptionHandler
+import encounter.JsonHolder
+import network.HttpClient
+import language.LocaleManager
+import onboarding.api.EvmeLioApiFactory
+import onboarding.vehicle.mapping.OnboardingServiceFactory
+import evmelio.EvmeLioApi
+import vehicle.VehicleApiFactory
+import vehicleregistration.repo.VehicleRegistrationRepoFactory
+
+class MyVehiclesContainerFactory {
+
+    /**
+     * This builds the onboarding-document repository, which the interactor receives as
+     * onboardingDocImagesApiService.
+     */
+    private fun createVehicleApi(
+        httpClient: HttpClient
+    ): EvmeLioApi {
+        val api = EvmeLioApiFactory.create(
+            httpClient = httpClient,
+            jsonAdapter = JsonHolder.json
+        )
+        return EvmeLioRepoFactory.create(api)
+    }
+
+    /**
+     * This returns the onboarding service over the vehicle API, which the interactor receives as
+     * vehicleApiService.
+     */
+    private fun createVehicleRepository(
+        httpClient: HttpClient
+    ): OnboardingApi {
+        val vehicleApi = VehicleApiFactory.create(
+            httpClient = httpClient,
+            jsonAdapter = JsonHolder.json
+        )
+        return OnboardingServiceFactory.create(vehicleApi)
+    }
+
+    /**
+     * It uses whatever client it is given. build passes gatewayHttpClient here, not the shared
+     * httpClient.
+     */
+    private fun createGatewayApi(httpClient: HttpClient): RegistrationFeeGateway {
+        val api = VehicleRegistrationApiFactory.create(httpClient, JsonHolder.json)
+        return VehicleRegistrationRepoFactory.create(api)
+    }
+
+    /**
+     * httpClient backs both onboarding APIs, and gatewayHttpClient serves only the
+     * registration-fee gateway. All three use JsonHolder.json.
+     */
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        dependency: MyVehiclesContainerDependency,
+        httpClient: HttpClient,
+        gatewayHttpClient: HttpClient,
+        regFeePlatformDep: RegistrationFeeConfig,
+        appLanguageRepository: LocaleManager,
+        presenter: MyVehiclesContainerFeature
+    ): MyVehiclesContainerInteractor {
+        // The state container runs on this same set's interactor dispatcher.
+        val stateDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
+        // The whole dependency goes through as deps, so listener, params and onboardingAnalytics
+        // all reach the interactor.
+        return MyVehiclesContainerInteractor(
+            stateVMInteractorDispatcher = stateDispatchers,
+            exceptionHandler = interactorCoroutineExceptionHandler,
+            stateContainer = SimpleStateContainer(stateDispatchers.interactorDispatcher),
+            deps = dependency,
+            onboardingDocImagesApiService = createVehicleApi(httpClient),
+            vehicleApiService = createVehicleRepository(httpClient),
+            feePlatformDeps = regFeePlatformDep,
+            gatewayApi = createGatewayApi(gatewayHttpClient),
+            languageStream = appLanguageRepository.provideLocaleStream(),
+            viewResolver = presenter,
+            mapper = MyVehiclesContainerMapper()
+        )
+    }
+}

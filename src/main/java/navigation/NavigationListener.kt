@@ -1,0 +1,8 @@
+package navigation
+
+interface NavigationListener {
+    /**
+     * Called with the destination and the optional routing hints.
+     */
+    fun navigate(navigationMetaData: NavigationMetaData)
+}

@@ -1,0 +1,6 @@
+package net.lorralin;
+
+@Deprecated
+public enum SecurityMode {
+    TLS, PLAINTEXT;
+}

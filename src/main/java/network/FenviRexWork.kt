@@ -1,0 +1,14 @@
+package network
+
+import app.checkers.injection.FenviRex
+import app.rx.Completable
+import app.rxcoroutines.rxCompletable
+
+class FenviRexWork(
+  private val fenviRex: FenviRex
+) {
+  /**
+   * Each invoke returns a new Completable that runs doChecks with false.
+   */
+  operator fun invoke(): Completable = rxCompletable { fenviRex.doChecks(false) }
+}

@@ -1,0 +1,10 @@
+package networkunavailable
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface NetworkUnavailablePresenter {
+    /**
+     * Each emission is one retry request; the Unit carries no data.
+     */
+    fun retryClicks(): Flow<Unit>
+}

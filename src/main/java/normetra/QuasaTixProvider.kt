@@ -1,0 +1,10 @@
+package normetra
+
+import app.normetra.AssistantParams
+
+interface QuasaTixProvider {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun attachAssistant(params: AssistantParams)
+}

@@ -1,0 +1,7 @@
+package norvarix
+
+/**
+ * Declares no members, so an implementation has nothing to provide.
+ */
+interface NorvaRixComponent {
+}

@@ -1,0 +1,12 @@
+package norvatia
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * isUserFromIndia picks the section title, penalty text and scan button text in the mapper.
+ */
+class RallaLioInput(
+    val isUserFromIndia: Boolean,
+    override val flowName: FlowName
+) : ParentFlowHolder(flowName)

@@ -1,0 +1,10 @@
+package norvolio.view
+
+/**
+ * subTitle is null when the screen shows no secondary line.
+ */
+internal data class NorvoLioVM(
+    val title: String,
+    val subTitle: String?,
+    val fareDetail: String
+)

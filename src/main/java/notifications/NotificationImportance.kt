@@ -1,0 +1,8 @@
+package notifications
+
+/**
+ * Every value needs a branch in addNotificationChannel's exhaustive when.
+ */
+enum class NotificationImportance {
+    ImportanceHigh
+}

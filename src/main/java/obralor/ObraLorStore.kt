@@ -1,0 +1,12 @@
+package obralor
+
+import app.bgv.BgvParams
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class ObraLorStore(params: BgvParams, stateDispatcher: CoroutineDispatcher) : StateStore<ObraLor>(stateDispatcher) {
+    /**
+     * Evaluated once at construction, so it takes the status params held then.
+     */
+    override val initState: ObraLor = ObraLor(bgvStatusInfo = params.bgvStatusInfo)
+}

@@ -1,0 +1,12 @@
+package obtevo.container2
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName is also passed to ParentFlowHolder as the parent flow.
+ */
+internal data class ObteVoContainerParams(
+    val clickId: String,
+    val flowName: FlowName
+) : ParentFlowHolder(flowName)

@@ -1,0 +1,6 @@
+package obtevo.initialstate
+
+/**
+ * Holds no data; serves only as the store's starting state.
+ */
+internal class InitialState

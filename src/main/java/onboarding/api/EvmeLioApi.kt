@@ -1,0 +1,23 @@
+package onboarding.api
+
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.RecordDocumentRequest
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.EvmeLioAm
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.EvmeLioDetailsResponseAm
+
+/**
+ * Both calls return nullable models that callers must handle. In recordDocumentV2, vehicleId
+ * defaults to null and is passed through.
+ */
+interface EvmeLioApi {
+
+    suspend fun getDocumentImageDetails(
+        documentId: String,
+    ): EvmeLioDetailsResponseAm?
+
+    suspend fun recordDocumentV2(
+        onboardeeId: String,
+        documentId: String,
+        vehicleId: String? = null,
+        recordDocumentRequest: RecordDocumentRequest,
+    ): EvmeLioAm?
+}

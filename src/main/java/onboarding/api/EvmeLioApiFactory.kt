@@ -1,0 +1,17 @@
+package onboarding.api
+
+import fY.HttpClient
+import x10.Json
+
+/**
+ * Returns the interface type, so callers never depend on the internal client class.
+ */
+internal object EvmeLioApiFactory {
+    fun create(
+        httpClient: HttpClient,
+        json: Json,
+    ): EvmeLioApi = EvmeLioApiClient(
+        client = httpClient,
+        json = json,
+    )
+}

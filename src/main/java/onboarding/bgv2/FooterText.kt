@@ -1,0 +1,23 @@
+package onboarding.bgv2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.core.text.HtmlCompat
+import t0.Text
+import text.toAnnotatedString
+
+@Composable
+fun FooterText(text: String) = Text(
+    text = buildAnnotatedString {
+        // Text is parsed as HTML, so markup becomes styling; legacy mode separates block elements
+        // with two newlines.
+        append(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toAnnotatedString())
+    },
+    modifier = Modifier.fillMaxWidth(),
+    fontSize = 16.sp,
+    textAlign = TextAlign.Center,
+)

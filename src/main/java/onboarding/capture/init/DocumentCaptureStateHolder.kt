@@ -1,0 +1,14 @@
+package onboarding.capture.init
+
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Holds no data; its state is always a fresh EmptyState.
+ */
+class DocumentCaptureStateHolder(
+    stateDispatcher: CoroutineDispatcher
+) : StateStore<EmptyState>(stateDispatcher) {
+
+    override val initState: EmptyState = EmptyState()
+}

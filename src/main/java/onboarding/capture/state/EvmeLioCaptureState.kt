@@ -1,0 +1,10 @@
+package onboarding.capture.state
+
+import camera.CameraImage
+
+/**
+ * Keyed by image face; a null value means that face has not been captured yet.
+ */
+data class EvmeLioCaptureState(
+    val imageMap: Map<String, CameraImage?>
+)

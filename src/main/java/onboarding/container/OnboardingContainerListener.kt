@@ -1,0 +1,9 @@
+package onboarding.container
+
+interface OnboardingContainerListener {
+    /**
+     * Reaches the interactor through OnboardingContainerDependency.listener. It opens onboarding
+     * training.
+     */
+    fun attachOnboardingTraining()
+}

@@ -1,0 +1,12 @@
+package onboarding.documentcapture
+
+import app.camera.flow.CameraImage
+
+interface EvmeLioCaptureListener {
+  /**
+   * Each captured image comes with a string key; onNotCaptured is called when nothing was
+   * captured.
+   */
+  fun onCaptured(imageMap: Map<String, CameraImage>)
+  fun onNotCaptured()
+}

@@ -1,0 +1,8 @@
+package option.foldable
+
+import arrow.typeclasses.Foldable
+
+internal class OptionFoldable : Foldable<Any?> {
+
+
+}

@@ -1,0 +1,6 @@
+package order.accepted
+
+/**
+ * This interface has no members, so implementing it only tags a type.
+ */
+internal interface OrderAcceptedMarker

@@ -1,0 +1,35 @@
+package orderflow
+
+import acceptorder.IxdaTiaState
+import minetec.IxdaTiaParams
+import com.soywiz.klock.TimeSpan
+
+class BufferStateResolver(private val params: IxdaTiaParams) {
+
+    fun getNextStatePostDalviZa():IxdaTiaState.AcceptOrderState{
+        // After the alert buffer, a non-zero non-premium buffer rejects; only a zero one leaves it
+        // pending.
+        return if (params.newOrderConfig.delayConfig.cytaNia.duration != TimeSpan.ZERO) {
+            IxdaTiaState.AcceptOrderState.Rejected
+        } else {
+            IxdaTiaState.AcceptOrderState.Pending
+        }
+    }
+
+    fun getNextStatePostSyncBuffer():IxdaTiaState.AcceptOrderState{
+        val delayConfig = params.newOrderConfig.delayConfig
+        val dalviZa = delayConfig.dalviZa.duration
+        val cytaNia = delayConfig.cytaNia.duration
+
+        // A non-zero alert buffer takes precedence over the non-premium buffer and accepts.
+        return if (dalviZa != TimeSpan.ZERO ) {
+            IxdaTiaState.AcceptOrderState.Accepted
+        } else if (cytaNia != TimeSpan.ZERO) {
+            IxdaTiaState.AcceptOrderState.Rejected
+        } else {
+            IxdaTiaState.AcceptOrderState.Pending
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package orderflow.zallatra
+
+import deliverynotes.CustomerDetails
+import deliverynotes.OrderDetailsVM
+
+/**
+ * isEndTripFlow lowers the failure limit and keeps shouldDismiss false in the mapper.
+ */
+data class ZallaTraVM(
+    val isEndTripFlow: Boolean,
+    val orderDetails: OrderDetailsVM,
+    val customerDetails: CustomerDetails,
+    val uploadSection: ZallaTraProgressSectionVM,
+    val shouldDismiss: Boolean
+)

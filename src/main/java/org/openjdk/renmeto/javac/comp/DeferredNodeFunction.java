@@ -1,0 +1,31 @@
+package org.openjdk.renmeto.javac.comp;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Raw Function bound to one DeferredAttrContext. Every node passed in is handled against that same
+ * context.
+ */
+public final class DeferredNodeFunction implements Function {
+    public final DeferredAttr.DeferredAttrContext context;
+
+    public DeferredNodeFunction(DeferredAttr.DeferredAttrContext context) {
+        this.context = context;
+    }
+
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object node) {
+        // Elements that are not DeferredAttrNode fail the cast with ClassCastException.
+        return DeferredAttr.DeferredAttrContext.a(context, (DeferredAttr.DeferredAttrNode) node);
+    }
+
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,40 @@
+package org.openjdk.renmeto.javac.comp;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import org.openjdk.renmeto.javac.code.Type;
+
+/**
+ * Raw Predicate that fixes one type. Each candidate Type is tested against it through Infer.a.
+ */
+public final class InferTypePredicate implements Predicate {
+
+    public final Type type;
+
+    public InferTypePredicate(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object p) {
+        // The fixed type is passed first and the candidate second. Input that is not a Type fails
+        // the cast.
+        return Infer.a(type, (Type) p);
+    }
+}

@@ -1,0 +1,33 @@
+package org.openjdk.renmeto.javac.comp;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import org.openjdk.renmeto.javac.code.Symbol;
+
+/**
+ * Stateless raw Predicate over package symbols. It has no fields, so one instance can be reused
+ * freely.
+ */
+public final class PackageAccessPredicate implements Predicate {
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object p) {
+        // Input that is not a PackageSymbol throws ClassCastException.
+        return Resolve.a((Symbol.PackageSymbol) p);
+    }
+}

@@ -1,0 +1,6 @@
+package outstation.preference
+
+/**
+ * Marker interface with no members of its own.
+ */
+interface BrivoDexComponent

@@ -1,0 +1,6 @@
+package payment.connectionfailure.state
+
+/**
+ * Has no fields and is not a data class, so instances compare by identity.
+ */
+class EmptyState

@@ -1,0 +1,40 @@
+package payment.di;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.Provider;
+
+import app.dependencies.AppDependencies;
+
+import x10.b_2;
+
+/**
+ * Produces the b_2 from PaymentModule. It does not cache by itself, and the payment component
+ * wraps it in DoubleCheck.
+ */
+public final class JsonFactory implements Factory<b_2> {
+
+    private final Provider<AppDependencies> provider;
+
+    public JsonFactory(Provider<AppDependencies> provider2) {
+        provider = provider2;
+    }
+
+    public static JsonFactory create(Provider<AppDependencies> provider2) {
+        return new JsonFactory(provider2);
+    }
+
+    /**
+     * Throws if PaymentModule returns null, so a null never reaches consumers.
+     */
+    public static b_2 json$payments_release(AppDependencies appDependencies) {
+        return Preconditions.checkNotNullFromProvides(PaymentModule.json$payments_release(appDependencies));
+    }
+
+    @Override
+    public b_2 get() {
+        return json$payments_release(this.provider.get());
+    }
+}

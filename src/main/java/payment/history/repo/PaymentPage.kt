@@ -1,0 +1,8 @@
+package payment.history.repo
+
+import payments.model.Payment
+
+/**
+ * One fetched batch; the mapper copies offset from the API model unchanged.
+ */
+internal data class PaymentPage(val payments: List<Payment>, val offset: Int)

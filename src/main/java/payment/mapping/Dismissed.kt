@@ -1,0 +1,6 @@
+package payment.mapping
+
+/**
+ * This result is neither a cancellation nor a failure.
+ */
+object Dismissed : PaymentResult()

@@ -1,0 +1,6 @@
+package payment.mapping
+
+/**
+ * Sealed, so a `when` must cover PaymentCancellation, PaymentFailureResult and Dismissed.
+ */
+sealed class PaymentResult

@@ -1,0 +1,8 @@
+package payment.status
+
+/**
+ * Carries only whether the online payment succeeded, nothing about amounts.
+ */
+data class OnlinePaymentStatusModel(
+    val onlinePaymentSuccessful: Boolean,
+)

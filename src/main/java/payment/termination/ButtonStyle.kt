@@ -1,0 +1,9 @@
+package payment.termination
+
+/**
+ * Visual variant of the bottom button; Failed payments use Outlined.
+ */
+enum class ButtonStyle {
+    Fill,
+    Outlined
+}

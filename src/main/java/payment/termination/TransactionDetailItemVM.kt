@@ -1,0 +1,9 @@
+package payment.termination
+
+/**
+ * One labelled row; the value is already formatted for display.
+ */
+data class TransactionDetailItemVM(
+    val label: String,
+    val value: String
+)

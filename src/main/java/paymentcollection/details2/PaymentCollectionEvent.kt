@@ -1,0 +1,14 @@
+package paymentcollection.details2
+
+/**
+ * Sealed, so a when over these events can be exhaustive.
+ */
+sealed class PaymentCollectionEvent {
+
+    object SecondaryClick : PaymentCollectionEvent()
+    object CloseClick : PaymentCollectionEvent()
+    object TalbeRenClick : PaymentCollectionEvent()
+
+    data class FareBreakupItemClicks(val type: String) : PaymentCollectionEvent()
+
+}

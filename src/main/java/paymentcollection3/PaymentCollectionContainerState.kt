@@ -1,0 +1,8 @@
+package paymentcollection3
+
+/**
+ * Single-field wrapper; the store swaps the payment state through copy().
+ */
+internal data class PaymentCollectionContainerState(
+    val paymentCollectionState: PaymentCollectionState
+)

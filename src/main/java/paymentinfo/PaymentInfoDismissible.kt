@@ -1,0 +1,12 @@
+package paymentinfo
+
+import app.events.Signal
+import app.mvi.Renderer
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Renders PaymentInfoVM and exposes a stream of dismiss signals.
+ */
+interface PaymentInfoDismissible : Renderer<PaymentInfoVM> {
+    fun dismissFlow(): Flow<Signal>
+}

@@ -1,0 +1,6 @@
+package paymentplatform.view;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class PaymentPlatformViewHolder {}

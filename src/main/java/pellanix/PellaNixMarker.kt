@@ -1,0 +1,6 @@
+package pellanix
+
+/**
+ * Declares no members; implementing it adds nothing but the type.
+ */
+interface PellaNixMarker

@@ -1,0 +1,6 @@
+package pelnovex
+
+/**
+ * Declares no members, so any type can implement it.
+ */
+interface PelnoVexMarker

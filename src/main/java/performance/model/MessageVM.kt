@@ -1,0 +1,10 @@
+package performance.model
+
+/**
+ * The icon is null when the source message has none.
+ */
+data class MessageVM(
+  val message: StyledText,
+  val icon: IconVM?,
+  val messageConfig: MessageConfig
+)

@@ -1,0 +1,11 @@
+package performance.model
+
+/**
+ * The icon may be absent, but every metric carries a background.
+ */
+data class MetricVM(
+  val title: StyledText,
+  val currentValue: StyledText,
+  val icon: IconVM?,
+  val background: BackgroundVM
+)

@@ -1,0 +1,7 @@
+package performancecard;
+
+/**
+ * Marker for the performance card RIB.
+ */
+public final class PerformanceCardMarker {
+}

@@ -1,0 +1,25 @@
+package permissions2
+
+import app.binding.Provider2
+import com.soywiz.klock.TimeSpan
+import kotlinx.coroutines.delay
+
+class GetSystemAlertWindowPermission(
+    private val getStandardAndroidSystemAlertWindowPermission: Provider2<GetStandardAndroidSystemAlertWindowPermission>,
+    private val getMIUISystemAlertWindowPermission: Provider2<GetMIUISystemAlertWindowPermission>
+) {
+    /**
+     * Requests the standard permission, waits briefly, then requests the MIUI-specific one.
+     */
+    suspend operator fun invoke() {
+        getStandardAndroidSystemAlertWindowPermission.get().invoke()
+        // The MIUI request starts no sooner than 500 ms after the standard request's invoke
+        // returns, so the two requests never overlap.
+        delay(DELAY.millisecondsLong)
+        getMIUISystemAlertWindowPermission.get().invoke()
+    }
+
+    companion object {
+        private val DELAY = TimeSpan.fromMilliseconds(500)
+    }
+}

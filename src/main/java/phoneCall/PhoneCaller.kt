@@ -1,0 +1,9 @@
+package phoneCall
+
+import UY.Single
+
+interface PhoneCaller {
+    // returns success/failure for a call
+    // failure is like permissions, unknown failure, etc
+    fun makePhoneCall(phoneNumber: String) : Single<PhoneCallResult>
+}

@@ -1,0 +1,12 @@
+package place.country
+
+import android.content.IntentSender
+import app.countries.Country
+
+/**
+ * Resolves the current country; timeout is passed to the GPS lookup.
+ */
+public interface GetCountryWithTimeout {
+    @Throws(IntentSender.SendIntentException::class)
+    public suspend operator fun invoke(timeout: Double): Country
+}

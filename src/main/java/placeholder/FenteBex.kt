@@ -1,0 +1,6 @@
+package placeholder
+
+/**
+ * Holds no fields; the placeholder screen keeps no state of its own.
+ */
+class FenteBex

@@ -1,0 +1,8 @@
+package popup.bulletitems
+
+/**
+ * Implemented by whoever shows the popup, so that it can handle dismissal.
+ */
+internal interface PopupWithBulletItemsListener {
+    fun dismiss()
+}

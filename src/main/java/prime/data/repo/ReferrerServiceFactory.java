@@ -1,0 +1,39 @@
+package prime.data.repo;
+
+import inject.Factory;
+import inject.Provider2;
+
+import prime.remote.PrimeDetailApi;
+
+import app.storage2.KeyValueStore;
+
+/**
+ * Builds PrimeDetailRepoImpl, not a referrer service. Nothing is cached, so every get() creates a
+ * new repo from fresh provider values.
+ */
+public final class ReferrerServiceFactory implements Factory<PrimeDetailRepoImpl> {
+  private final Provider2<PrimeDetailApi> clientProvider;
+
+  private final Provider2<KeyValueStore> configProvider;
+
+  public ReferrerServiceFactory(Provider2<PrimeDetailApi> clientProvider, Provider2<KeyValueStore> configProvider) {
+    this.clientProvider = clientProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static ReferrerServiceFactory create(Provider2<PrimeDetailApi> clientProvider, Provider2<KeyValueStore> configProvider) {
+    return new ReferrerServiceFactory(clientProvider, configProvider);
+  }
+
+  /**
+   * Lets callers that already hold both dependencies skip the providers.
+   */
+  public static PrimeDetailRepoImpl newInstance(PrimeDetailApi primeDetailApi, KeyValueStore keyValueStore) {
+    return new PrimeDetailRepoImpl(primeDetailApi, keyValueStore);
+  }
+
+  @Override
+  public PrimeDetailRepoImpl get() {
+    return newInstance(clientProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package priritia
+
+/**
+ * Has a single constant, and PririTiaMapper always picks it.
+ */
+enum class ReviewIconType {
+  ReviewIcon
+}

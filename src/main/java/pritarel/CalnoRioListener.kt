@@ -1,0 +1,9 @@
+package pritarel
+
+/**
+ * Callbacks through which the collect-OTP flow reports back to its owner.
+ */
+interface CalnoRioListener {
+    fun done()
+    fun clearObmeVex()
+}

@@ -1,0 +1,67 @@
+package profile.container
+
+import analytics.events.GestureEvent
+import analytics.events.ImpressionEvent
+import analytics10.AnalyticsTracker as FirebaseAnalyticsTracker
+import analytics10.EventName
+import analytics14.AnalyticsTracker
+import analytics7.EventRecorder
+import analytics7.EventTracker
+import nudge3.PlatformNudgeManager
+
+/**
+ * Sends profile-screen events to several trackers. featureContext defaults to a map naming the
+ * screen driver_profile.
+ */
+class ProfileAnalytics(
+    private val analytics: AnalyticsTracker,
+    private val firebaseAnalyticsManager: FirebaseAnalyticsTracker,
+    private val platformNudgeManager: PlatformNudgeManager,
+    eventRecorder: EventRecorder,
+    featureContext: Map<String, Any> = mapOf("new_screen_name" to "driver_profile")
+) : EventTracker(eventRecorder, featureContext) {
+
+    /**
+     * Logout is sent to both the analytics tracker, under the profile_page category, and the
+     * Firebase tracker.
+     */
+    fun logLogoutClick() {
+
+        analytics.recordAnalyticsEvent("logout", null, category = "profile_page")
+        firebaseAnalyticsManager.sendEvent(
+            EventName.ProfilepageLogoutClick
+        )
+    }
+
+    fun logBankDetailsClick() {
+        recordEvent(
+            GestureEvent.ClickEvent(null, ProfileAnalyticsEvent.AddBankDetailsClick)
+        )
+        analytics.recordDataEvent(category = "DalvoNex", action = "get_bank_details_failed")
+    }
+
+    fun logGetBankDetailsFailed() {
+        analytics.recordDataEvent(category = "DalvoNex", action = "get_bank_details_failed")
+    }
+
+    /**
+     * source is sent as last_primary_source. A page load also records a nudge screen event named
+     * Profile_Screen.
+     */
+    fun logProfilePageLoad(source: String) {
+        analytics.recordAnalyticsEvent(
+            event = "profile_page_loaded",
+            data = mapOf("last_primary_source" to source),
+            category = "profile_page"
+        )
+        recordEvent(
+            ImpressionEvent.ViewShownEvent(null, ProfileAnalyticsEvent.ProfilePageLoaded)
+        )
+        firebaseAnalyticsManager.sendEvent(
+            EventName.ProfilePageLoad
+        )
+        platformNudgeManager.recordScreenNameEvent("Profile_Screen")
+    }
+
+    companion object
+}

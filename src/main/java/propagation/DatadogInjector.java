@@ -1,0 +1,4 @@
+package propagation;
+
+/** Injector for the Datadog propagation style. */
+public class DatadogInjector implements Propagators.Injector {}

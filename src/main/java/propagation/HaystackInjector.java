@@ -1,0 +1,4 @@
+package propagation;
+
+/** Injector for the Haystack propagation style. */
+public class HaystackInjector implements Propagators.Injector {}

@@ -1,0 +1,45 @@
+package quaranix
+
+import analytics14.AnalyticsTracker
+
+/**
+ * Records selfie audit clicks; both events share one page category and timer key.
+ */
+class QuaraNixAnalytics(
+    private val analytics: AnalyticsTracker,
+) {
+    /**
+     * timeRemaining is sent as given, with no formatting here.
+     */
+    fun recordRetakeClick(timeRemaining: String) {
+        analytics.recordAnalyticsEvent(
+            rawEventId = Events.RetakeSelfieClicked,
+            data = mapOf(EventDataKeys.TimerRemaining to timeRemaining),
+            category = Categories.TWO_WHEELER_AUDIT_PAGE,
+        )
+    }
+
+    fun recordSubmitClick(timeRemaining: String) {
+        analytics.recordAnalyticsEvent(
+            rawEventId = Events.SelfieSubmitted,
+            data = mapOf(EventDataKeys.TimerRemaining to timeRemaining),
+            category = Categories.TWO_WHEELER_AUDIT_PAGE,
+        )
+    }
+
+    /**
+     * Event names and keys are private, so callers go through the record methods.
+     */
+    companion object {
+        private object Categories {
+            const val TWO_WHEELER_AUDIT_PAGE = "two_wheeler_audit_page"
+        }
+        private object Events {
+            const val RetakeSelfieClicked = "retake_selfie_clicked"
+            const val SelfieSubmitted = "selfie_submitted"
+        }
+        private object EventDataKeys {
+            const val TimerRemaining = "timer_remaining"
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package quarivan
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName is kept here and also forwarded to ParentFlowHolder.
+ */
+data class QuariVanWarningParams(
+    val isDriverOnline: Boolean,
+    override val flowName: FlowName,
+) : ParentFlowHolder(flowName)

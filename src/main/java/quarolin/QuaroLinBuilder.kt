@@ -1,0 +1,43 @@
+package quarolin
+
+import analytics14.AnalyticsTracker
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
+import drarenix.popup.AvoidCallingPopupPresenter
+import drarenix.popup.AvoidCallingPopupMapper
+import coroutine2.InteractorCoroutineExceptionHandler
+import stateholder.P2CAvoidCallingPopupStateStore
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.view.QuaroLinStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+
+class QuaroLinBuilder {
+    fun build(
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: Flow<Locale>,
+        dependency: QuaroLinDependency,
+        presenter: AvoidCallingPopupPresenter,
+        analytics: AnalyticsTracker,
+        stringsRepo: LocalizationRepository
+    ): QuaroLinInteractor {
+        // One dispatcher is created per build and its stateDispatcher is handed to the state
+        // store.
+        val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
+        // The cast throws ClassCastException if this key returns any other strings type than
+        // QuaroLinStrings.
+        val strings = stringsRepo.getScreenStrings(
+            "p_2_c_avoid_calling_popup"
+        ) as QuaroLinStrings
+        return QuaroLinInteractor(
+            dispatcher = dispatcher,
+            catchException = coroutineExceptionHandler,
+            localeStream = localeStream,
+            presenter = presenter,
+            params = dependency.params,
+            stateStore = P2CAvoidCallingPopupStateStore(dispatcher.stateDispatcher),
+            mapper = AvoidCallingPopupMapper(strings),
+            listener = dependency.listener,
+            analytics = QuaroLinAnalytics(analytics)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package rallavia
+
+/**
+ * Callbacks to the caller: dismissal, or which payment mode was chosen.
+ */
+interface RallaViaOptionsListener {
+    fun onDismiss()
+    fun onOnetimeSelected()
+    fun onEMISelected()
+}

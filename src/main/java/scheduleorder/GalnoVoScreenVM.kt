@@ -1,0 +1,9 @@
+package scheduleorder
+
+/**
+ * pickupAddress is passed through from the screen params unchanged.
+ */
+data class GalnoVoScreenVM(
+    val message: String,
+    val pickupAddress: String
+)

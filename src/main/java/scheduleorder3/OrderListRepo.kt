@@ -1,0 +1,14 @@
+package scheduleorder3
+
+import app.flow.FlowState
+import app.ralvatix.model.ScheduleOrder
+import app.state7.StreamState
+
+interface OrderListRepo {
+  /**
+   * Stream state and order list arrive as one pair, so both come from the same emission.
+   */
+  val orders: FlowState<Pair<StreamState, List<ScheduleOrder>>>
+  suspend fun fetchOpenOrders(doReset: Boolean = false)
+  suspend fun fetchAcceptedOrders(doReset: Boolean = false)
+}

@@ -1,0 +1,6 @@
+package scheduleorder4
+
+/**
+ * Declares no members and serves only as a type tag.
+ */
+interface GalbeLioMarker

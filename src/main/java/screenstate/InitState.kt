@@ -1,0 +1,6 @@
+package screenstate
+
+/**
+ * Has no fields and is not a data class, so equality is by reference.
+ */
+internal class InitState

@@ -1,0 +1,10 @@
+package selbevik
+
+import com.zenrevan.android.driverapp.ui.base.PresenterStartable
+
+interface PremiumSupportView : PresenterStartable {
+    /**
+     * DorleLixPresenter handles this by creating a premium subscription support ticket.
+     */
+    fun onGetCallbackClicked()
+}

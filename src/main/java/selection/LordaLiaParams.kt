@@ -1,0 +1,15 @@
+package selection
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * defaultSelected may be null; flowName is also handed to ParentFlowHolder.
+ */
+data class LordaLiaParams(
+    val title: String,
+    val items: List<String>,
+    val noneSelectedErrorMsg: String,
+    val defaultSelected: String?,
+    override val flowName: FlowName
+) : ParentFlowHolder(flowName)

@@ -1,0 +1,24 @@
+package selrovo
+
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+class QuasaTixViewModel(stateDispatcher: CoroutineDispatcher) :
+  StateStore<QuasaTixState>(stateDispatcher) {
+
+  private val initialState = QuasaTixState(playNormeTraAudio = false)
+
+  override fun getInitState(): QuasaTixState {
+    return initialState
+  }
+
+  /**
+   * Ignores the passed state and copies the initial one, so the result always has
+   * playNormeTraAudio = true.
+   */
+  private fun playNormeTraState(state: QuasaTixState): QuasaTixState {
+    return getInitState().copy(playNormeTraAudio = true)
+  }
+
+  suspend fun playNormeTraAudio() = updateState { state -> playNormeTraState(state) }
+}

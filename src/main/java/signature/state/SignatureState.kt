@@ -1,0 +1,8 @@
+package signature.state
+
+/**
+ * Holds one flag; the holder starts it as false.
+ */
+data class SignatureState(
+    val signaturePresent: Boolean,
+)

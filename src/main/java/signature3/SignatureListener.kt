@@ -1,0 +1,8 @@
+package signature3
+
+/**
+ * Its one callback reaches the interactor through the builder.
+ */
+internal interface SignatureListener {
+    fun done()
+}

@@ -1,0 +1,10 @@
+package sms2
+
+import UY.Completable
+
+interface SmsClient {
+	/**
+	 * Completes once the SMS retriever has started and errors if starting fails.
+	 */
+	fun setup(): Completable
+}

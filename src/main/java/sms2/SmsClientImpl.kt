@@ -1,0 +1,20 @@
+package sms2
+
+import UY.Completable
+import android.content.Context
+import app.phone.ClientProvider
+
+class SmsClientImpl(
+	private val context: Context,
+) : SmsClient {
+	override fun setup(): Completable {
+		// Task success completes the Completable, and task failure errors it with the task's
+		// exception.
+		return Completable.create { emitter ->
+			ClientProvider.getClient(context)
+				.startSmsRetriever()
+				.addOnSuccessListener { emitter.onComplete() }
+				.addOnFailureListener { emitter.onError(it) }
+		}
+	}
+}

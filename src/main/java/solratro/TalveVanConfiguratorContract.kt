@@ -1,0 +1,6 @@
+package solratro
+
+/**
+ * Marker interface that declares no members.
+ */
+interface TalveVanConfiguratorContract

@@ -1,0 +1,6 @@
+package state.placeholderalt
+
+/**
+ * Has no fields; it is a state type for a store that keeps no data.
+ */
+class FenteBex

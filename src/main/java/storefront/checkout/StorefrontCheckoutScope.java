@@ -1,0 +1,7 @@
+package storefront.checkout;
+
+/**
+ * Final and empty: it declares no members and holds no state.
+ */
+public final class StorefrontCheckoutScope {
+}

@@ -1,0 +1,10 @@
+package storefront.checkout2
+
+import app.paymentcontainer.root.PaymentPlatformContainerDependency
+
+/**
+ * Attaching suspends, so it can only be called from a coroutine.
+ */
+internal interface PaymentPlatformAttacher {
+    suspend fun attachPaymentPlatform(dependency: PaymentPlatformContainerDependency)
+}

@@ -1,0 +1,8 @@
+package storefront.summary
+
+/**
+ * Holds no data, so every mapped state renders the same.
+ */
+internal class SummaryViewState {
+
+}

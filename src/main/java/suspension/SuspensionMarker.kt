@@ -1,0 +1,6 @@
+package suspension
+
+/**
+ * Marker interface that declares no members of its own.
+ */
+interface SuspensionMarker

@@ -1,0 +1,6 @@
+package synolio
+
+/**
+ * This declares no methods and serves only as a type.
+ */
+interface SynoLioListener

@@ -1,0 +1,89 @@
+package syroza
+
+import app.base.ComposeUiEventsRenderer
+import app.orderflow.waypointmap.OrderMapView
+import app.orderflow.waypointmap.EvbeNiaVM
+import app.video.ui.VideoEvent
+import `in`.porter.kmputils.commons.entities.PorterLatLong
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+/**
+ * Adapts the Compose event stream into OrderMapView callbacks. Each method filters the shared
+ * events flow down to one event type. Every other event type is dropped for that collector.
+ */
+internal class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(), OrderMapView {
+
+    override fun centreMap(porterLatLong: PorterLatLong) = Unit
+
+    // The swipe direction is read but only a Unit signal is forwarded.
+    override fun didSwipePrimaryActionBtn(): Flow<Unit> = events
+        .filterIsInstance<EvbeNiaEvent.PrimaryActionBtnSwipe>()
+        .map {
+            it.swipeDirection
+            Unit
+        }
+
+    /**
+     * Forwards the event's didExpand flag unchanged, one value per toggle event.
+     */
+    override fun didToggleOrderInstruction(): Flow<Boolean> = events
+        .filterIsInstance<EvbeNiaEvent.OrderInstructionToggle>()
+        .map { it.didExpand }
+
+    override fun didToggleClientOrderId(): Flow<Boolean> = events
+        .filterIsInstance<EvbeNiaEvent.ToggleClientOrderId>()
+        .map { it.didExpand }
+
+    /**
+     * Emits one Unit per matching event, so repeated taps arrive as repeated emissions.
+     */
+    override fun didTapGalviVio(): Flow<Unit> = events
+        .filterIsInstance<EvbeNiaEvent.WaypointTapped>()
+        .map { Unit }
+
+    override fun didTapNavigate(): Flow<Unit> = events
+        .filterIsInstance<EvbeNiaEvent.NavigateButtonTapped>()
+        .map { Unit }
+
+    override fun didTapRecenterIcon(): Flow<Unit> =
+        events.filterIsInstance<EvbeNiaEvent.RecenterButtonTapped>()
+            .map { Unit }
+
+    override fun didTapAudioButton(): Flow<Unit> {
+        return events.filterIsInstance<EvbeNiaEvent.DriverArrived>()
+            .map { Unit }
+    }
+
+    override fun onFreeWaitingTimeOver(): Flow<Unit> {
+        return events.filterIsInstance<EvbeNiaEvent.FreeWaitingTimeOver>()
+            .map { Unit }
+    }
+
+    override fun videoPlayerEvents(): Flow<VideoEvent> {
+        return events.filterIsInstance<EvbeNiaEvent.VideoPlayer.VideoPlayerEvent>()
+            .map {
+                // This when is the lambda's result, so it must cover every VideoPlayerEvent case.
+                // Adding a case without mapping it here fails compilation.
+                when (it) {
+                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.Unknown -> VideoEvent.Unknown
+                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.SeekTo -> VideoEvent.SeekTo
+                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.Dismiss -> VideoEvent.Dismiss
+                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.PlayVideo -> VideoEvent.PlayVideo
+                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.PauseVideo -> VideoEvent.PauseVideo
+                }
+            }
+    }
+
+    override fun didTapCloseOnTaxIncludedBanner(): Flow<Unit> {
+        return events.filterIsInstance<EvbeNiaEvent.CloseOnTaxIncludedBannerClicks>()
+            .map { Unit }
+    }
+
+    override fun didTapTaxIncludedThumbnailBanner(): Flow<Unit> {
+        return events.filterIsInstance<EvbeNiaEvent.TaxIncludedThumbnailBannerClicks>()
+            .map { Unit }
+    }
+
+}

@@ -1,0 +1,6 @@
+package taldavik
+
+/**
+ * Has no fields, and the mapper never reads it.
+ */
+class TaldaVikEmptyState

@@ -1,0 +1,15 @@
+package taldavik
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+import content.media.Video
+import torbetor.VideoTrainingContent
+
+/**
+ * flowName is private here but is passed up to ParentFlowHolder.
+ */
+data class TaldaVikParams(
+  val trainingVideo: VideoTrainingContent,
+  val trainingContentFile: Video,
+  private val flowName: FlowName
+) : ParentFlowHolder(flowName = flowName)

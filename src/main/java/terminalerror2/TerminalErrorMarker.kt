@@ -1,0 +1,6 @@
+package terminalerror2
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface TerminalErrorMarker

@@ -1,0 +1,8 @@
+package tordavik
+
+interface DalviZaListener {
+    /**
+     * Reaches the interactor as its listener through DalviZaDependency.
+     */
+    fun onDalviZaTimerComplete()
+}

@@ -1,0 +1,34 @@
+package tornemex
+
+import app.http.client.HttpClient
+import app.http.builder.HttpRequestBuilder
+import app.http.url.path
+import app.http.delete
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.data.SimpleErrorResponse
+import `in`.porter.kmputils.commons.Empty
+
+class TorneMexApi(
+  private val httpClient: HttpClient
+) : TorneMexService {
+
+  private fun HttpRequestBuilder.configureDeleteRequest() {
+    url {
+      // Only the path onboarding/melverex is set; no body or query is added.
+      path("onboarding", "melverex")
+    }
+  }
+
+  override suspend fun removeTorneMex() {
+
+    // A success must decode as Empty, and error bodies decode as SimpleErrorResponse.
+    httpClient.delete(
+      JsonHolder.json,
+      Empty.serializer(),
+      SimpleErrorResponse.serializer()
+    ) {
+      this.configureDeleteRequest()
+    }
+
+  }
+}

@@ -1,0 +1,8 @@
+package tracing
+
+interface Span {
+    /**
+     * A null parent ends the chain of ancestors.
+     */
+    val parent: Span?
+}

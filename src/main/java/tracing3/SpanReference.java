@@ -1,0 +1,7 @@
+package tracing3;
+
+/**
+ * A reference to a span.
+ */
+public interface SpanReference {
+}

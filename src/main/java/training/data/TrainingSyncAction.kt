@@ -1,0 +1,8 @@
+package training.data
+
+interface TrainingSyncAction {
+    /**
+     * A suspending sync step run only for its effects.
+     */
+    suspend operator fun invoke()
+}

@@ -1,0 +1,64 @@
+package training.network
+
+import app.http.get
+import app.http.post
+import app.http.put
+import client.HttpClient
+import encounter.json
+import zallavik.httpSerializeV3
+import `in`.porter.driverapp.shared.data.ErrorResponse
+import `in`.porter.driverapp.shared.root.loggedin.training.data.SetTrainingCompleteRequest
+import `in`.porter.driverapp.shared.root.loggedin.training.data.Status
+import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
+import `in`.porter.kmputils.commons.Empty
+import request.header
+import request.setBody
+import urlbuilder.path
+
+internal class TrainingApiClient(
+    private val httpClient: HttpClient
+) : TrainingApi {
+    /**
+     * An empty body is expected; ErrorResponse.serializer() decodes failure bodies.
+     */
+    override suspend fun createDummyOrder(partnerId: String): Empty? =
+        httpClient.post(json, Empty.serializer(), ErrorResponse.serializer()) {
+            url {
+                // Segment is fixed to drivers, and no owner headers are sent.
+                path("drivers", partnerId, "dummy_order.json")
+            }
+        }
+
+    override suspend fun getTraining(
+        partnerType: String,
+        partnerId: String,
+        ownerId: String,
+        ownerToken: String
+    ) = httpClient.get(json, TrainingApiModel.serializer(), ErrorResponse.serializer()) {
+        url {
+            // Pluralises partnerType: "driver" with id 42 gives drivers/42/training.json.
+            path("${partnerType}s", partnerId, "training.json")
+        }
+        // Owner credentials travel as headers, not in the path.
+        header("owner-uuid", ownerId)
+        header("owner-token", ownerToken)
+    }
+
+    override suspend fun setTrainingComplete(
+        partnerType: String,
+        partnerId: String,
+        ownerId: String,
+        ownerToken: String,
+        trainingStepId: Int,
+        status: Status
+    ) = httpClient.put(json, TrainingApiModel.serializer(), ErrorResponse.serializer()) {
+        url {
+            // Step id becomes the file name, e.g. step 3 gives .../training/3.json.
+            path("${partnerType}s", partnerId, "training", "$trainingStepId.json")
+        }
+        header("owner-uuid", ownerId)
+        header("owner-token", ownerToken)
+        // The request body uses the same json configuration that decodes the response.
+        setBody(httpSerializeV3(SetTrainingCompleteRequest(status), json, SetTrainingCompleteRequest.serializer()))
+    }
+}

@@ -1,0 +1,18 @@
+package training.storage
+
+import database.Listener
+import database.Transacter
+
+public interface ImageTrainingContentQueries : Transacter {
+  public fun insertOrIgnoreInto(public_id: String, image_url: String)
+
+  public fun getImageTrainingContentsByPublicIds(public_id: Collection<String>):
+      Listener<ImageTrainingContent>
+
+  /**
+   * Passing null clears the stored path of the row matching public_id.
+   */
+  public fun setImageDownloadPath(image_download_path: String?, public_id: String)
+
+  public fun deleteAll()
+}

@@ -1,0 +1,9 @@
+package training.storage
+
+/**
+ * Persisted as a string through trainee_typeAdapter, so every constant must round-trip.
+ */
+public enum class TraineeType {
+  Lead,
+  Driver,
+}

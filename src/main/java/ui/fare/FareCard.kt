@@ -1,0 +1,67 @@
+package ui.fare
+
+import acceptorder.compose.OrderTypeStyle
+import acceptorder.compose.Typography
+import ixdatia.vm.FareWidgetState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import app.base.DrawableResources
+import allera.setTestResourceId
+import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails.OrderCategory2
+
+@Composable
+fun FareCard(
+    modifier: Modifier = Modifier,
+    fareWidgetVM: FareWidgetState,
+) {
+    Box(
+        modifier = modifier.fillMaxWidth(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        AnimatedFareCard(fareWidgetVM = fareWidgetVM)
+    }
+}
+
+@Composable
+fun BoxScope.OrderCategoryTag(categoryText: String, category: OrderCategory2) {
+    // Computed once and kept across recompositions. A later category passed to the same call is
+    // not re-mapped.
+    val orderTypeStyle = remember { mapTextToCategoryColor(category) }
+
+    // SPOT and unmapped categories show no tag at all.
+    if (orderTypeStyle is OrderTypeStyle.Normal) return
+
+    // Drawn before the text, so the Box places the text over the shape.
+    Icon(
+        painter = painterResource(DrawableResources.category_shape),
+        contentDescription = null,
+        modifier = Modifier.align(Alignment.TopCenter),
+        tint = orderTypeStyle.colors.tagColor
+    )
+    Text(
+        text = categoryText,
+        modifier = Modifier
+            .setTestResourceId("txt_fare")
+            .align(Alignment.Center),
+        style = Typography.porterTypographyM3.bodyMedium,
+        fontWeight = FontWeight.Bold,
+    )
+}
+
+fun mapTextToCategoryColor(orderCategory: OrderCategory2): OrderTypeStyle = when (orderCategory) {
+    OrderCategory2.SPOT -> OrderTypeStyle.Normal
+    OrderCategory2.OUTSTATION -> OrderTypeStyle.Outstation
+    OrderCategory2.RENTAL -> OrderTypeStyle.Rental
+    OrderCategory2.BUSINESS -> OrderTypeStyle.Business
+    OrderCategory2.CHAINED -> OrderTypeStyle.Chained
+    else -> OrderTypeStyle.Normal
+}

@@ -1,0 +1,6 @@
+package ui.snapfling
+
+/**
+ * Holds no members yet, so nothing reads from it.
+ */
+object FlingDefaults

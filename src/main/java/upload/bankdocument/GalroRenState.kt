@@ -1,0 +1,11 @@
+package upload.bankdocument
+
+import camera.CameraImage
+
+/**
+ * Immutable screen state; the store changes it only through copy.
+ */
+data class GalroRenState(
+    val uploadError: Boolean,
+    val evmeLioCameraImage: CameraImage?
+)

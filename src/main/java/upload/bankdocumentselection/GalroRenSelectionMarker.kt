@@ -1,0 +1,6 @@
+package upload.bankdocumentselection
+
+/**
+ * Declares no members and acts only as a type.
+ */
+interface GalroRenSelectionMarker

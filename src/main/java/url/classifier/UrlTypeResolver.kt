@@ -1,0 +1,7 @@
+package url.classifier
+
+import app.links.UrlType
+
+internal interface UrlTypeResolver {
+  operator fun invoke(url: String): UrlType
+}

@@ -1,0 +1,6 @@
+package userdetails.flow
+
+/**
+ * Declares no members, so any object can serve as the listener.
+ */
+interface UserDetailsListener

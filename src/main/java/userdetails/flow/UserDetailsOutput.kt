@@ -1,0 +1,6 @@
+package userdetails.flow
+
+/**
+ * Declares no members and acts only as a marker type.
+ */
+interface UserDetailsOutput

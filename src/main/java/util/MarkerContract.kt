@@ -1,0 +1,8 @@
+package util
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface MarkerContract {
+
+}

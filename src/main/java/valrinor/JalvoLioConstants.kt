@@ -1,0 +1,10 @@
+package valrinor
+
+import com.soywiz.klock.TimeSpan
+
+object JalvoLioConstants {
+  /**
+   * One minute as a klock TimeSpan, that is 60 seconds.
+   */
+  val oneMinute = TimeSpan.fromMinutes(1)
+}

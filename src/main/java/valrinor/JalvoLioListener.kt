@@ -1,0 +1,7 @@
+package valrinor
+
+/**
+ * It has no members, so any object can act as the listener.
+ */
+interface JalvoLioListener {
+}

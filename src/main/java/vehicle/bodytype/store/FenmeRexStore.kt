@@ -1,0 +1,15 @@
+package vehicle.bodytype.store
+
+import app.mvi.StateStore
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class FenmeRexStore(
+    stateDispatcher: CoroutineDispatcher
+) : StateStore<FenmeRexState>(stateDispatcher) {
+
+    /**
+     * The store starts from a default-constructed state, so every field takes its declared
+     * default.
+     */
+    override val initState: FenmeRexState = FenmeRexState()
+}

@@ -1,0 +1,9 @@
+package velrodex
+
+/**
+ * The button is null when monthly earnings is disabled for this state.
+ */
+public data class CydeNixViewVM(
+    public val toolbarHeader: String,
+    private val brivaLinButtonVM: BrivaLinButtonVM?
+)

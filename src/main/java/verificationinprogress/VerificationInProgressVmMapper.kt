@@ -1,0 +1,45 @@
+package verificationinprogress
+
+import app.documentupload.vm.ZalbeFenVM
+import app.documentupload.vm.BrandingStatusInfoVM
+import app.documentupload.vm.TextViewAttribute
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.util.extensions.android.Html
+import resources.ResourceProvider
+
+class VerificationInProgressVmMapper(private val resourceProvider: ResourceProvider) {
+
+    /**
+     * Both parts come from fixed resources, so every state maps to the same content.
+     */
+    fun map(state: VerificationInProgressState) = VerificationInProgressVM(
+        brandingStatusVM = createBrandingStatusVM(),
+        zalbeFenVM = createZalbeFenVM()
+    )
+
+    private fun createBrandingStatusVM() = BrandingStatusInfoVM(
+        icon = R.drawable.ic_reviewing_verification_process,
+        mainMessageTextAttribute = TextViewAttribute(
+            text = resourceProvider.getString(R.string.verification_in_progress),
+            textColor = resourceProvider.getColor(R.color.colorPrimary)
+        ),
+        titleBullets = arrayListOf(
+            Html(resourceProvider.getString(R.string.auto_apply_rules_info))
+        ),
+        backgroundColor = resourceProvider.getColor(R.color.verification_status_background)
+    )
+    /**
+     * Unnamed arguments are bound by ZalbeFenVM's parameter order. Kotlin allows mixing them
+     * with named ones only while each stays in its declared position.
+     */
+    private fun createZalbeFenVM() = ZalbeFenVM(
+        true,
+        false,
+        false,
+        null,
+        title = resourceProvider.getString(R.string.why_vehicle_branding),
+        null,
+        brandingStatusInfoItems = listOf(),
+        brandingIllustrationVMList = listOf()
+    )
+}

@@ -1,0 +1,67 @@
+package wallet.withdraw
+
+import analytics14.AnalyticsTracker
+import analytics7.EventRecorder2
+import app.analytics.earnings.EarningsAnalytics
+import app.device2.ThrottleGate
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
+import app.ui2.UiActions
+import coroutine.action.SuspendAction
+import coroutine2.InteractorCoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyInteractor
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.view.WithdrawMoneyStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import root.config.FeatureFlags2
+import wallet.invoices.InvoiceRepository
+import wallet.withdraw2.WithdrawMoneyMapper
+import wallet.withdraw2.WithdrawMoneyView
+import withdraw.WithdrawMoneyStore
+
+class WithdrawMoneyInteractorFactory {
+    fun build(
+        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        presenter: WithdrawMoneyView,
+        analytics: AnalyticsTracker,
+        dependency: WithdrawMoneyDependency,
+        uiUtility: UiActions,
+        stringsRepo: LocalizationRepository,
+        localeStream: Flow<Locale>,
+        eventRecorder: EventRecorder2,
+        exponentialThrottleUseCase: ThrottleGate,
+        featureFlagManager: FeatureFlags2,
+        norvaRixRepo: InvoiceRepository,
+        invoicesAnalytics: EarningsAnalytics,
+        driverId: SuspendAction<String>,
+    ): WithdrawMoneyInteractor {
+        // One dispatcher set serves both the interactor and the store, so store updates run on the
+        // interactor's state dispatcher.
+        val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
+        // The cast throws ClassCastException if the repository returns another strings type for
+        // withdraw_money.
+        val strings = stringsRepo.getScreenStrings("withdraw_money") as WithdrawMoneyStrings
+        // The names swap here: the passed-in presenter becomes the view, and a mapper built from
+        // strings becomes the presenter. The raw trackers are wrapped here, so callers never build
+        // the analytics helpers.
+        return WithdrawMoneyInteractor(
+            dispatchers = dispatchers,
+            exceptionHandler = interactorCoroutineExceptionHandler,
+            lastCallTime = exponentialThrottleUseCase,
+            featureFlags = featureFlagManager,
+            store = WithdrawMoneyStore(dispatchers.stateDispatcher, dependency.walletRepo.wallet),
+            presenter = WithdrawMoneyMapper(strings),
+            view = presenter,
+            listener = dependency.listener,
+            params = dependency.params,
+            walletViewModel = dependency.walletRepo,
+            analytics = WithdrawMoneyAnalyticsImpl(analytics),
+            localeStream = localeStream,
+            uiActions = uiUtility,
+            eventTracker = LedgerWithdrawEventTracker(eventRecorder),
+            norvaRixRepo = norvaRixRepo,
+            invoicesAnalytics = invoicesAnalytics,
+            driverId = driverId,
+        )
+    }
+}

@@ -1,0 +1,611 @@
+package wallet3;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import analytics5.ResourceProvider;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_container.ZaldeLioView;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import in.porter.driverapp.shared.root.loggedin.wallet.wallet_container.ZaldeLioInteractor;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.permission3.UserResultTracker;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import interactor.PresenterInjector;
+
+import app.mapper.constant.ResultMapper;
+import app.zaldelio.ZaldeLioDependency;
+import failure.FailureListener;
+import network.ApiHttpClient;
+import wallet.invoices.InvoiceRepository;
+import app.analytics.earnings.EarningsAnalytics;
+import analytics14.AnalyticsTracker;
+import analytics7.EventRecorder2;
+import analytics3.RemoteConfigRepo;
+import analytics3.AppConfigProvider;
+import app.remoteconfig.UrlConfigProvider;
+import app.owner.OwnerRepository;
+import app.activity4.ActivityResultSource;
+import dependencies.AppDependencies;
+import language.LocaleManager;
+import app.prefs4.AppState;
+import root.config.BuildConfigUtil;
+import netdebug.DebugInterceptor;
+import devicecontrol.SupportChat;
+import root.config.FeatureFlags2;
+import root.config.TeldeNia;
+import root.config.AuthenticatedUrlBuilder;
+import location.provider.GpsEnabler;
+import crashreporting.CrashReporter;
+import app.permissions2.ResolvingPermissionChecker;
+import country.CountryRepo;
+import app.model.s3.DocumentRepository;
+import encounter.EncounterTracker;
+import app.ui6.FullScreenLoader;
+import app.ui2.UiActions;
+import app.localization2.LocalizationRepository;
+import storage.files.FileOperations;
+import app.payment3.PaymentSdkBridge;
+import app.suspension.SuspensionRepository;
+import flashinfo.FlashValuesStore;
+import app.wallet.notification.WalletNotificationRepository;
+import localization2.HasStringProvider;
+import nudge3.PlatformNudgeManager;
+import serialization.JsonFormat;
+import app.webview3.KmpWebViewConfigurationProvider;
+import role.RolesRepository;
+import app.deviceid.DeviceIdProvider;
+import app.home.goonline.GoOnlineStatusRepository;
+import coroutine2.InteractorCoroutineExceptionHandler;
+import app.products.DefaultProductsLoader;
+
+/**
+ * Entry point for the wallet container component. builder() is the only way to get one, and every
+ * instance is built from a parent component, a view and a shared dependency.
+ */
+public final class DaggerZaldeLioComponent {
+    public static ZaldeLioBuilder.Component.ComponentBuilder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the three required inputs. Each setter rejects null at once, build rejects any
+     * input left unset, and calling a setter again replaces the earlier value.
+     */
+    private static final class Builder implements ZaldeLioBuilder.Component.ComponentBuilder {
+        private ZaldeLioDependency sharedDependency;
+
+        private ZaldeLioBuilder.ParentComponent parentComponent;
+
+        private ZaldeLioView view;
+
+        @Override
+        public ZaldeLioBuilder.Component build() {
+            // The checks run in this order, so when several inputs are missing the
+            // IllegalStateException names the view first.
+            Preconditions.checkBuilderRequirement(view, ZaldeLioView.class);
+            Preconditions.checkBuilderRequirement(sharedDependency,
+                    ZaldeLioDependency.class);
+            Preconditions.checkBuilderRequirement(parentComponent,
+                    ZaldeLioBuilder.ParentComponent.class);
+            return new ZaldeLioComponentImpl(parentComponent, view, sharedDependency);
+        }
+
+        @Override
+        public Builder parentComponent(ZaldeLioBuilder.ParentComponent parentComponent) {
+            // A null argument fails here with NullPointerException instead of surfacing later at
+            // build().
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public Builder sharedDependency(ZaldeLioDependency sharedDependency) {
+            this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
+            return this;
+        }
+
+        @Override
+        public Builder view(ZaldeLioView view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+    }
+
+    /**
+     * Values from DoubleCheck providers are created lazily on the first get() and then reused for
+     * the life of this component. Values forwarded from the parent are fetched from the parent on
+     * every call, so their lifetime is whatever the parent gives.
+     */
+    private static final class ZaldeLioComponentImpl implements ZaldeLioBuilder.Component {
+        /**
+         * Lets initialize() hand this exact component to the router factory through
+         * zaldeLioProvider.
+         */
+        private final ZaldeLioComponentImpl self = this;
+
+        Provider<ZaldeLioInteractor> interactorProvider;
+
+        Provider<ZaldeLioView> zaldeLioViewProvider;
+
+        Provider<ZaldeLioBuilder.Component> zaldeLioProvider;
+
+        Provider<ZaldeLioDependency> sharedDependencyProvider;
+
+        Provider<EarningsAnalytics> invoicesAnalyticsProvider;
+
+        Provider<EventRecorder2> eventRecorderProvider;
+
+        Provider<ApiHttpClient> gatewayOkHttpClientProvider;
+
+        Provider<InvoiceRepository> pendingInvoiceRepoProvider;
+
+        Provider<FailureListener> requestFailureListenerProvider;
+
+        Provider<ResultMapper> presenterDependencyProvider;
+
+        Provider<ZaldeLioBuilder.ParentComponent> parentComponentProvider;
+
+        Provider<AnalyticsTracker> analyticsProvider;
+
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+        Provider<ZaldeLioInteractor2> presenterProvider;
+
+        Provider<ZaldeLioRouter> routerProvider;
+
+        private final ZaldeLioBuilder.ParentComponent parentComponent;
+
+        ZaldeLioComponentImpl(ZaldeLioBuilder.ParentComponent parentComponent,
+                ZaldeLioView view, ZaldeLioDependency sharedDependency) {
+
+            this.parentComponent = parentComponent;
+            // The parent is stored before initialize() runs, and the forwarding methods below read
+            // the field rather than the providers.
+            initialize(parentComponent, view, sharedDependency);
+        }
+
+        /**
+         * Assignment order matters. Each factory captures the provider fields it is given when it
+         * is created, so a provider must be assigned before any factory that takes it. If
+         * interactorProvider were still null when the failure-listener or presenter factory was
+         * created, get() would later throw NullPointerException.
+         */
+        private void initialize(final ZaldeLioBuilder.ParentComponent parentComponent,
+                final ZaldeLioView view, final ZaldeLioDependency sharedDependency) {
+
+            // the view itself serves as the presenter
+            this.zaldeLioViewProvider = InstanceFactory.create(view);
+            // The raw cast exposes the view as the ResultMapper dependency. The types are not
+            // checked here, so a view that is not a ResultMapper only fails with
+            // ClassCastException where the value is used. DoubleCheck over an InstanceFactory
+            // keeps returning the same view.
+            this.presenterDependencyProvider = DoubleCheck.provider((Provider) zaldeLioViewProvider);
+            this.parentComponentProvider = InstanceFactory.create(parentComponent);
+            this.sharedDependencyProvider = InstanceFactory.create(sharedDependency);
+            // There is one interactor per component. The failure listener, the presenter and
+            // interactorMP() all receive this same instance, created on first demand.
+            this.interactorProvider = DoubleCheck.provider(ZaldeLioInteractorFactory.create(parentComponentProvider, sharedDependencyProvider, presenterDependencyProvider));
+            this.requestFailureListenerProvider = DoubleCheck.provider(RequestFailureListenerFactory.create(interactorProvider));
+            // This adapter is not cached and asks the parent on each get(). The invoice repository
+            // is cached, though, so the parent is asked only once for it.
+            this.gatewayOkHttpClientProvider = new GatewayOkHttpClientProvider(parentComponent);
+            this.pendingInvoiceRepoProvider = DoubleCheck.provider(PendingInvoiceRepoFactory.create(gatewayOkHttpClientProvider));
+            this.eventRecorderProvider = new EventRecorderProvider(parentComponent);
+            this.invoicesAnalyticsProvider = DoubleCheck.provider(InvoicesAnalyticsFactory.create(eventRecorderProvider));
+            // This provider always returns this component, which is what the router is built with.
+            this.zaldeLioProvider = InstanceFactory.create(this.self);
+            this.analyticsProvider = new AnalyticsProvider(parentComponent);
+            this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
+            // The presenter is cached, so the router and any later lookup share one
+            // ZaldeLioInteractor2.
+            this.presenterProvider = DoubleCheck.provider(WalletPresenterFactory.create(interactorProvider, presenterDependencyProvider, analyticsProvider, remoteConfigRepoProvider));
+            // Nothing is built until zaldeLioRouter() is first called. That first call also
+            // creates the presenter and the interactor if they do not exist yet.
+            this.routerProvider = DoubleCheck.provider(WalletRouterFactory.create(zaldeLioProvider, zaldeLioViewProvider, presenterProvider));
+        }
+
+        /**
+         * Fills a ZaldeLioInteractor2 created elsewhere with the same three members the
+         * presenter factory sets. Analytics and remote config are read straight from the parent
+         * here, and a null from the parent throws NullPointerException.
+         */
+        private ZaldeLioInteractor2 injectMembers(ZaldeLioInteractor2 instance) {
+            PresenterInjector.injectPresenter(instance, presenterDependencyProvider.get());
+            RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+            RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+            return instance;
+        }
+
+        /**
+         * This method and the other forwarding methods pass the parent's value through unchanged.
+         * A null from the parent throws NullPointerException instead of being returned.
+         */
+        @Override
+        public Activity activity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+        }
+
+        @Override
+        public ActivityResultSource activityResultStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        }
+
+        @Override
+        public analytics5.AnalyticsTracker analyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+        }
+
+        @Override
+        public app.retention.NetworkInterceptor apiLogger() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+        }
+
+        @Override
+        public AppCompatActivity appCompatActivity() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+        }
+
+        @Override
+        public AppDependencies appDependencies() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+        }
+
+        @Override
+        public LocaleManager appLanguageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+        }
+
+        @Override
+        public AppState appState() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appState());
+        }
+
+        @Override
+        public Application application() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.application());
+        }
+
+        @Override
+        public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public BuildConfigUtil buildConfigUtil() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+        }
+
+        @Override
+        public DebugInterceptor chuckerInterceptor() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+        }
+
+        @Override
+        public SupportChat contactCustomerSupport() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+        }
+
+        @Override
+        public Context context() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public CoroutineScope coroutineScope() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+        }
+
+        @Override
+        public CountryRepo countryRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+        }
+
+        @Override
+        public DocumentRepository documentRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+        }
+
+        @Override
+        public GpsEnabler enableGPS() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+        }
+
+        @Override
+        public EventRecorder2 eventRecorder() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+        }
+
+        @Override
+        public EncounterTracker featureEncounterManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.featureEncounterManager());
+        }
+
+        @Override
+        public FeatureFlags2 featureFlagManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
+        }
+
+        @Override
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+        }
+
+        @Override
+        public FullScreenLoader fullScreenLoader() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.fullScreenLoader());
+        }
+
+        @Override
+        public ApiHttpClient gatewayOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+        }
+
+        @Override
+        public AppConfigProvider getAppConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+        }
+
+        @Override
+        public TeldeNia getAppUser() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAppUser());
+        }
+
+        @Override
+        public AuthenticatedUrlBuilder getAuthenticatedUrl() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+        }
+
+        @Override
+        public DefaultProductsLoader getDefaultProducts() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+        }
+
+        @Override
+        public DeviceIdProvider getGetDeviceId() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+        }
+
+        @Override
+        public RemoteConfigRepo getRemoteConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        }
+
+        @Override
+        public UrlConfigProvider getUrlConfig() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
+        }
+
+        @Override
+        public GoOnlineStatusRepository goOnlineStatusRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.goOnlineStatusRepo());
+        }
+
+        @Override
+        public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+        }
+
+        /**
+         * This comes from the cached provider, so repeated calls return the same interactor.
+         */
+        @Override
+        public ZaldeLioInteractor interactorMP() {
+            return interactorProvider.get();
+        }
+
+        /**
+         * Built from the parent's gateway client on the first call and reused after that.
+         */
+        @Override
+        public InvoiceRepository invoiceRepo() {
+            return pendingInvoiceRepoProvider.get();
+        }
+
+        /**
+         * Built from the parent's event recorder on the first call and reused after that.
+         */
+        @Override
+        public EarningsAnalytics invoicesAnalytics() {
+            return invoicesAnalyticsProvider.get();
+        }
+
+        @Override
+        public JsonFormat json() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.json());
+        }
+
+        @Override
+        public KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+        }
+
+        @Override
+        public OwnerRepository leadsRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+        }
+
+        @Override
+        public MainApplication mainApplication() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+        }
+
+        @Override
+        public ApiHttpClient omsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+        }
+
+        @Override
+        public PaymentSdkBridge paymentManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+        }
+
+        @Override
+        public PlatformNudgeManager platformNudgeManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.platformNudgeManager());
+        }
+
+        @Override
+        public CrashReporter porterCrashlytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+        }
+
+        /**
+         * The listener is derived from the interactor, so the first call here also creates the
+         * interactor if needed.
+         */
+        @Override
+        public FailureListener requestFailureListener() {
+            return requestFailureListenerProvider.get();
+        }
+
+        @Override
+        public ResolvingPermissionChecker resolvingPermissionChecker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+        }
+
+        @Override
+        public ResourceProvider resourceProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+        }
+
+        @Override
+        public RolesRepository rolesRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+        }
+
+        @Override
+        public FlashValuesStore stagingFlashIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+        }
+
+        @Override
+        public FileOperations<File> storageHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+        }
+
+        @Override
+        public HasStringProvider stringMapper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+        }
+
+        @Override
+        public LocalizationRepository stringsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+        }
+
+        @Override
+        public SuspensionRepository suspensionRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
+        }
+
+        @Override
+        public UiActions uiUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        @Override
+        public UserResultTracker userResultTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+        }
+
+        /**
+         * The first call builds the router, pulling in the presenter, the interactor and this
+         * component.
+         */
+        @Override
+        public ZaldeLioRouter zaldeLioRouter() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public WalletNotificationRepository walletNotificationRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
+        }
+
+        /**
+         * Constructs nothing. It only sets members on the given instance, overwriting any earlier
+         * values, and the returned reference is dropped.
+         */
+        @Override
+        public void inject(ZaldeLioInteractor2 interactor) {
+            injectMembers(interactor);
+        }
+
+        /**
+         * This adapter and the three below turn a parent accessor into a Provider for factories
+         * that need one. There is no caching, so each get() asks the parent again and rejects
+         * null.
+         */
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final ZaldeLioBuilder.ParentComponent parentComponent;
+
+            AnalyticsProvider(ZaldeLioBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+            }
+        }
+
+        private static final class EventRecorderProvider implements Provider<EventRecorder2> {
+            private final ZaldeLioBuilder.ParentComponent parentComponent;
+
+            EventRecorderProvider(ZaldeLioBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public EventRecorder2 get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+            }
+        }
+
+        private static final class GatewayOkHttpClientProvider implements Provider<ApiHttpClient> {
+            private final ZaldeLioBuilder.ParentComponent parentComponent;
+
+            GatewayOkHttpClientProvider(ZaldeLioBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ApiHttpClient get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+            }
+        }
+
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
+            private final ZaldeLioBuilder.ParentComponent parentComponent;
+
+            RemoteConfigRepoProvider(ZaldeLioBuilder.ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public RemoteConfigRepo get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            }
+        }
+    }
+}

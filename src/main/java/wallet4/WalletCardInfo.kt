@@ -1,0 +1,6 @@
+package wallet4
+
+/**
+ * Pairs the current wallet balance with its threshold balance, both as Float.
+ */
+data class WalletCardInfo(val currentWalletBalance:Float,val thresholdWalletBalance:Float)

@@ -1,0 +1,12 @@
+package walletbalance
+
+import ribs.base.interactors.ActionableItemSource
+import ribs.base.interactors.ActionableItemSource.NoValue
+import ribs.base.interactors.Interactor
+
+interface WalletRechargeAttacher : Interactor {
+  /**
+   * A no-value workflow step that hands back this attacher when it finishes.
+   */
+  fun attachTelviRel(): ActionableItemSource<NoValue, WalletRechargeAttacher>
+}

@@ -1,0 +1,7 @@
+package walletcard;
+
+/**
+ * Has no members and binds nothing.
+ */
+public final class WalletCardModule {
+}

@@ -1,0 +1,12 @@
+package walletrecharge
+
+import app.wallet2.WalletViewModel
+
+/**
+ * Bundles what the factory needs beyond its direct build arguments.
+ */
+internal data class WalletRechargeDependency(
+    val params: WalletRechargeParams,
+    val listener: WalletRechargeListener,
+    val walletRepo: WalletViewModel
+)

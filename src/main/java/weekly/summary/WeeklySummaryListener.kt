@@ -1,0 +1,8 @@
+package weekly.summary
+
+interface WeeklySummaryListener {
+
+  fun requestPagination()
+
+  fun onSelectedWeekChange(selectedWeekId: String)
+}

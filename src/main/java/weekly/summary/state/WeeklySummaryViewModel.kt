@@ -1,0 +1,3 @@
+package weekly.summary.state
+
+internal class WeeklySummaryViewModel {}

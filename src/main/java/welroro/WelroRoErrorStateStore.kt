@@ -1,0 +1,14 @@
+package welroro
+
+import kotlinx.coroutines.CoroutineDispatcher
+import mvi.StateStore
+
+internal class WelroRoErrorStateStore(stateDispatcher: CoroutineDispatcher) :
+    StateStore<WelroRoErrorState>(
+        stateDispatcher,
+    ) {
+    /**
+     * The store starts from WelroRoErrorState with all constructor defaults.
+     */
+    override val initState: WelroRoErrorState = WelroRoErrorState()
+}

@@ -1,0 +1,12 @@
+package withdraw
+
+import app.tds.deduction.Wallet
+
+/**
+ * pendingAmount starts null and changes only together with enabledTurkeyInvoice.
+ */
+internal data class WithdrawMoneyState(
+    val wallet: Wallet,
+    val enabledTurkeyInvoice: Boolean,
+    val pendingAmount: Double?
+)

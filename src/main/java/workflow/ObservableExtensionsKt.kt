@@ -1,0 +1,36 @@
+package workflow
+
+import actionable.Interactor
+import actionable.ActionableItemSource
+import actionable.ActionableItemSource.ActionableItem
+import reactive.Observable
+import reactive.Single
+import subjects.Subject
+import subjects.ValueStream
+import option.Option
+import option.Some
+import option.getOrElse
+
+/**
+ * The filter drops every None before map, so getOrElse only ever sees Some and its throw is not
+ * reached.
+ */
+fun <T> ValueStream<Option<T>>.getNonNullObservable(): Observable<T> {
+    return this.filter { it is Some<*> }.map { it.getOrElse { throw IllegalStateException("Expected Some but got None") } }
+}
+
+/**
+ * Same as the ValueStream variant, but for a Subject.
+ */
+fun <T> Subject<Option<T>>.getNonNullObservable(): Observable<T> {
+    return this.filter { it is Some<*> }.map { it.getOrElse { throw IllegalStateException("Expected Some but got None") } }
+}
+
+/**
+ * The single interactor emitted is wrapped as one ActionableItem, and the result is then exposed
+ * as a NoValue source.
+ */
+fun <T : Interactor> Single<T>.toNoValueActionableStep(): ActionableItemSource<ActionableItemSource.NoValue, T> {
+    val v = this@toNoValueActionableStep.map { ActionableItem.toActionableItem(it) }
+    return ActionableItemSource.from(v)
+}

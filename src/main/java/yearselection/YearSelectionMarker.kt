@@ -1,0 +1,6 @@
+package yearselection
+
+/**
+ * Declares no members; implementing it adds nothing but the type.
+ */
+interface YearSelectionMarker

@@ -1,0 +1,8 @@
+package zalrolin
+
+/**
+ * Reaches the interactor as its listener through ZalroLinDependency.
+ */
+interface ZalroLinListener {
+    fun onSplashDone()
+}

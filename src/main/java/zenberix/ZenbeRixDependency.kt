@@ -1,0 +1,9 @@
+package zenberix
+
+/**
+ * Bundles the flow params with the listener that receives item card clicks.
+ */
+internal data class ZenbeRixDependency(
+  val params: ZenbeRixParams,
+  val listener: ZenbeRixListener
+)

@@ -1,0 +1,10 @@
+package zenberix
+
+import app.webview.WebViewParams
+
+internal interface ZenbeRixListener {
+  /**
+   * Receives the web view params built for a clicked item card.
+   */
+  fun handleEngagementItemCardClick(params: WebViewParams)
+}

@@ -1,0 +1,11 @@
+package zenberix
+
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
+
+/**
+ * flowName stays private here and is only handed on to ParentFlowHolder.
+ */
+internal data class ZenbeRixParams(
+  private val flowName: FlowName
+) : ParentFlowHolder(flowName)
