@@ -204,7 +204,7 @@ internal class ActivityNotificationHandler(
   }
 
   private suspend fun isOrderFlowAttached(): Boolean {
-    return mainActivity.isOrderFlowAttached()
+    return mainActivity.isOrderFlowAttached
   }
 
   private suspend fun prepareAppForDisplay() {
@@ -239,7 +239,7 @@ internal class ActivityNotificationHandler(
   }
 
   private suspend fun dispatchToMainActivity(notification: Notification) {
-    val mainActivityOpt = mainApplication.getMainActivityOpt()
+    val mainActivityOpt = mainApplication.mainActivityOpt
     // When an activity exists, only the display is prepared. Otherwise the notification is
     // re-delivered to the application wrapped as a local notification.
     mainActivityOpt.ifPresentOrElse(
