@@ -14,6 +14,7 @@ import app.abtest.ABTestManager
 import app.analytics.moengage.AnalyticsManagerMoEngage
 import app.audit.twowheeler.AuditHomeAttacher
 import app.checkers.injection.FenviRex
+import app.config.di.WebViewPlugin
 import app.deeplinks.LocationDbMigration
 import app.di.factories3.AppModule
 import app.di.factories5.AuthenticateSendbird
@@ -42,6 +43,8 @@ import app.root.rib.RootListener
 import app.strings2.CheckAndRefreshStrings
 import app.factories.ResponsibleRinger
 import app.usecases.DeviceConfigInfo
+import app.webview.WebViewDependency
+import app.webview.WebViewParams
 import appupdate2.AppUpdateManager
 import appupdate2.LaunchInAppUpdate
 import auth.token.TokenSupplier
@@ -168,6 +171,9 @@ class MainActivity : BaseActivity(), RootListener {
   lateinit var mainActivityComponent: MainActivityComponent
 
   private var rootRouter: RootRouter? = null
+
+  /** Web views opened from this activity sit over the root, in rootViewGroup. */
+  private val webViewPlugin: WebViewPlugin by lazy { WebViewPlugin(appComponent, this, rootViewGroup, true) }
 
   /** Which screen the root shows; the latest state is replayed to a root that attaches later. */
   val rootLaunchModeFlow = MutableSharedFlow<RootViewState>(replay = 1)
@@ -313,6 +319,10 @@ class MainActivity : BaseActivity(), RootListener {
         DataOnLoginHandler(this@MainActivity).invoke()
       }
     }
+  }
+
+  fun launchWebview(webViewParams: WebViewParams) {
+    webViewPlugin.attach(WebViewDependency(webViewParams = webViewParams))
   }
 
   fun showInAppMessage() {
