@@ -88,6 +88,11 @@ def r(aars, main_r, out, packages):
         for s in re.finditer(r'public static (?:final )?int(?:\[\])? (\w+)\s*=\s*(.*?);', m.group(2), re.S):
             decls[s.group(1)] = s.group(0).replace('public static final', 'public static')
         table[m.group(1)] = decls
+    # android:lStar left ColorStateListItem, so the field that AAR code reads for it reads the app:lStar twin.
+    styleable = table.get('styleable', {})
+    if 'ColorStateListItem_lStar' in styleable and 'ColorStateListItem_android_lStar' not in styleable:
+        styleable['ColorStateListItem_android_lStar'] = styleable['ColorStateListItem_lStar'].replace(
+            'ColorStateListItem_lStar', 'ColorStateListItem_android_lStar')
     for pkg in filter(None, packages.split(':')):
         write_r(out, pkg, {t: list(d.values()) for t, d in table.items()})
     done = set(filter(None, packages.split(':')))
