@@ -2,7 +2,7 @@ package R;
 
 import camera.DynamicRange;
 
-import androidx.camera.core.impl.n1_2;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,10 +107,10 @@ public class DynamicRangeResolver {
      * The set's iteration order decides the merge order. Each pairwise merge is symmetric, so
      * swapping two operands never changes that step's result.
      */
-    public static DynamicRange resolveDynamicRange(Set<n1_2<?>> surfaceConfigs) {
+    public static DynamicRange resolveDynamicRange(Set<UseCaseConfig<?>> surfaceConfigs) {
         List<DynamicRange> dynamicRanges = new ArrayList<>();
 
-        for (n1_2<?> surfaceConfig : surfaceConfigs) {
+        for (UseCaseConfig<?> surfaceConfig : surfaceConfigs) {
             DynamicRange dynamicRange = surfaceConfig.getDynamicRange();
             dynamicRanges.add(dynamicRange);
         }

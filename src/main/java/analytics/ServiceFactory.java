@@ -7,13 +7,13 @@ import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import lazyinjection.Lazy;
+import dagger.Lazy;
 
 /**
  * Creates a new AppInstrumentationAnalytics per get(). Only the application is resolved eagerly.

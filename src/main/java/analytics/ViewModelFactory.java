@@ -12,13 +12,13 @@ import country.CountryRepo;
 
 import analyticsconfig.AnalyticsConfigProvider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import lazyinjection.Lazy;
+import dagger.Lazy;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 

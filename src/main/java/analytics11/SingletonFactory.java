@@ -1,6 +1,6 @@
 package analytics11;
 
-import provision.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a single shared instance, but get() still creates a new

@@ -29,7 +29,7 @@ object AnalyticsBuilder {
         propertiesProvider: PropertiesProvider,
         dataMapper: AnalyticsDataMapper,
         httpClientProvider: HttpClientProvider,
-        json: x10.b_2,
+        json: kotlinx.serialization.json.Json,
         workManagerProvider: FileStore,
         eventsMetaDataAnalytics: EventSource,
         connectivityProvider: ConnectivityChecker,

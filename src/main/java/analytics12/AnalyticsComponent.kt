@@ -50,7 +50,7 @@ interface AnalyticsComponent {
             @BindsInstance dataMapper: AnalyticsDataMapper,
             @BindsInstance coroutineContext: CoroutineContext,
             @BindsInstance httpClientProvider: HttpClientProvider,
-            @BindsInstance json: x10.b_2,
+            @BindsInstance json: kotlinx.serialization.json.Json,
             @BindsInstance workManagerProvider: FileStore,
             @BindsInstance eventsMetaDataAnalytics: EventSource,
             @BindsInstance connectivityProvider: ConnectivityChecker,

@@ -131,7 +131,7 @@ internal class AnalyticsModule {
 
     @Provides
     internal fun providesEventSyncService(
-        json: x10.b_2,
+        json: kotlinx.serialization.json.Json,
         httpClientProvider: HttpClientProvider,
         config: EventConfig,
     ): EventSyncApi = EventSyncClient(json, httpClientProvider, config)

@@ -31,7 +31,7 @@ import app.connectivity.ConnectivityChecker;
 
 import country.CountryRepo;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import network2.CanUseKafkaClient;
 import network2.CanUseKafkaClientFactory;

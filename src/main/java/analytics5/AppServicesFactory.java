@@ -1,6 +1,6 @@
 package analytics5;
 
-import app.binding.Factory;
+import dagger.internal.Factory;
 
 import app.binding.Provider2;
 

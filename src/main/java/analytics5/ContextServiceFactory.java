@@ -2,7 +2,7 @@ package analytics5;
 
 import analytics3.RemoteConfigRepo;
 
-import app.binding.Factory;
+import dagger.internal.Factory;
 
 import app.binding.Provider2;
 

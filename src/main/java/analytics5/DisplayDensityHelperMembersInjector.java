@@ -2,7 +2,7 @@ package analytics5;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class DisplayDensityHelperMembersInjector implements MembersInjector<DisplayDensityHelper> {
   /**

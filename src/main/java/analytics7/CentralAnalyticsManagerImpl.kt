@@ -6,7 +6,7 @@ import analytics9.InitializationState.INITIALISED
 import analytics9.InitializationState.INIT_FAILED
 import analytics9.InitializationState.UNINITIALISED
 import app.common.RecordingExceptionHandler
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first

@@ -2,7 +2,7 @@ package brimenex;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.Provider2;
 import peldevel.BrimeNexUi;
 import ribs.PresenterInjector;

@@ -2,8 +2,8 @@ package brimenex;
 
 import analytics3.AppConfigProvider;
 import home.ExecuteHomeApiUseCase;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 import noticeboard2.NoticeBoardRepo;
 

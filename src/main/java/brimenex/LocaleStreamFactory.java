@@ -1,7 +1,7 @@
 package brimenex;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 import in.porter.kmputils.commons.localization.Locale;

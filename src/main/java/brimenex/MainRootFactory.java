@@ -8,7 +8,7 @@ import app.presentation.factories.DrawerItemsLauncher;
 import app.prefs4.AppState;
 import chat.FeedChannelResolver;
 import home.HomeDrawerHost;
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.Provider2;
 import root.config.TeldeNia;
 

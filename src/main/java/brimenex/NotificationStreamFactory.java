@@ -2,8 +2,8 @@ package brimenex;
 
 import app.tds.deduction.WalletNotification2;
 import app.wallet.notification.WalletNotificationRepository;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 import kotlinx.coroutines.flow.Flow;

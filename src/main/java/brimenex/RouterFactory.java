@@ -2,8 +2,8 @@ package brimenex;
 
 import app.bootstrap2.ImageLoader;
 import app.training5.TrainingVideoStorage;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView;

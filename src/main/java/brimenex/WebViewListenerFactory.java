@@ -1,8 +1,8 @@
 package brimenex;
 
 import app.webview.WebViewListener;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 import in.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexInteractor;
 

@@ -2,7 +2,7 @@ package cache
 
 import analytics3.RemoteConfigRepo
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import app.binding.Provider
+import dagger.internal.Provider
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.entities.remoteconfig.ClearCache
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig

@@ -1,7 +1,7 @@
 package cache
 
 import com.zenrevan.android.driverapp.http.HttpClientFactory
-import app.binding.Provider
+import dagger.internal.Provider
 import app.dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 

@@ -14,10 +14,10 @@ import logger.android.logger
 import http.headers.hex
 
 class CustomMapCacheStorage(
-  private val fileStorage: Ft.a_2<CameraFlowCore>,
+  private val fileStorage: dagger.Lazy<CameraFlowCore>,
   private val context: Context,
-  private val analyticsManager: Ft.a_2<AnalyticsTracker>,
-  remoteConfigRepo: Ft.a_2<RemoteConfigRepo>
+  private val analyticsManager: dagger.Lazy<AnalyticsTracker>,
+  remoteConfigRepo: dagger.Lazy<RemoteConfigRepo>
 ) : pY.a_2 {
 
   private val maxSize = remoteConfigRepo.get().remoteConfig.cachingConfiguration.maxSize

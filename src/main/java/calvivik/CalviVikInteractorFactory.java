@@ -2,8 +2,8 @@ package calvivik;
 
 import Bt.PresenterInjector;
 import Ez.CalviVikPresenter;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 

@@ -4,8 +4,8 @@ import static Gt.Preconditions.checkNotNullFromProvides;
 
 import Cz.CalviVikConfig;
 import Ez.CalviVikPresenter;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.CalviVikInteractor;
 

@@ -2,8 +2,8 @@ package calvivik;
 
 import static Gt.Preconditions.checkNotNullFromProvides;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.calvivik.CalviVikView;
 

@@ -3,7 +3,7 @@ package cancellationnotification2
 import app.cancellation2.CancellationNotificationBottomSheetMarker
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * [Router] for the CancellationNotificationBuilder.

@@ -10,10 +10,10 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorInteractor;
 
-import injection.InstanceFactory;
-import injection.DoubleCheck;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import rib.PresenterInjector;
 
 /**

@@ -5,8 +5,8 @@ import analytics3.RemoteConfigRepo;
 import cancellationreason3.ElnoTorView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorInteractor;
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import rib.PresenterInjector;
 
 /**

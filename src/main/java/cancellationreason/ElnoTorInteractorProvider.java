@@ -3,9 +3,9 @@ package cancellationreason;
 import cancellationreason3.ElnoTorView;
 import app.elnotor.ElnoTorDependency;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorInteractor;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the shared interactor by delegating to ElnoTorModule. Each get() calls

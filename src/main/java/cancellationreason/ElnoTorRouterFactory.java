@@ -2,9 +2,9 @@ package cancellationreason;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Creates the router from the component, the bottom sheet container and the RIB interactor.

@@ -2,7 +2,7 @@ package confirmdetails
 
 import app.welrerel.WelreRelMarker
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.confirmdetails.WelreRelView
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
 
 /**

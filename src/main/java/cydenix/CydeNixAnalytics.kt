@@ -14,7 +14,7 @@ import app.earnings.WorkUnit.DefaultWorkUnit
 import app.earnings.WorkUnit.LoginWorkUnit
 import app.earnings.WorkUnit.MBGWorkUnit
 import app.earnings.WorkUnit.OrderWorkUnit
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 import earnings.analytics.AnalyticsEvent
 import nudge3.PlatformNudgeManager
 import weekly.summary.toLoginHourString
@@ -112,7 +112,7 @@ class CydeNixAnalytics internal constructor(
      * week_range reads "<startDate> to <endDate>".
      */
     fun onDaySelected(
-        date: g_2,
+        date: DateTimeTz,
         selectedDay: DailyEarningReport,
         fenraRioReport: FenraRioReport
     ) {

@@ -203,7 +203,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public x10.b_2 json() {
+		public kotlinx.serialization.json.Json json() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.json());
 		}
 

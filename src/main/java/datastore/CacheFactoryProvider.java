@@ -1,6 +1,6 @@
 package datastore;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import injection.Provider2;
 
 import javax.inject.Provider;

@@ -3,9 +3,9 @@ package datastore3
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import datastorefactory.PreferenceDataStoreFactory
-import datastorehandler.CorruptionHandler
-import datastoremigration.DataMigration
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataMigration
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope

@@ -3,10 +3,10 @@ package datastore3
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import coroutinescore.Dispatchers
-import coroutinescore.SupervisorJob
-import datastorehandler.CorruptionHandler
-import datastoremigration.DataMigration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataMigration
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
 

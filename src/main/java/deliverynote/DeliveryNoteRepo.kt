@@ -5,7 +5,7 @@ import logger.android.File2
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.DeliveryNoteSignedUrl
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 interface DeliveryNoteRepo {
     /**

@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.P
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.UpdateDNStatus
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.UpdateDNStatusRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 class DeliveryNoteRepoImpl(
     private val deliveryNoteService: DeliveryNoteApi,

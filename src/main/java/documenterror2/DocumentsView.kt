@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.sp
 import app.onboarding5.OnboardingDocumentsComposeView
 import onboarding.vm.EvmeLioVM
 import q1.colorResource
-import t0.Text
-import z1.Font
-import z1.FontFamily
-import z1.FontWeight
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Shows the issue text above the document list, in white bold Barlow semi-bold italic at 14sp.

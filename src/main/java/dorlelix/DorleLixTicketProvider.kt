@@ -1,6 +1,6 @@
 package dorlelix
 
-import acceptorder4.Completable
+import io.reactivex.Completable
 
 /**
  * Ticket creation returns a Completable, which carries no result value.

@@ -1,6 +1,6 @@
 package draganddrop
 
-import I1.e_2
+import androidx.compose.ui.unit.Density
 import I1.v_2
 import U0.m_2
 import X0.a_2
@@ -15,7 +15,7 @@ import android.view.View
  * @param drawDragDecoration A lambda that draws the drawing contents.
  */
 private class DrawingDragShadowBuilder(
-    private val density: e_2,
+    private val density: Density,
     private val decorationSize: m_2,
     private val drawDragDecoration: g_2.() -> Unit
 ) : View.DragShadowBuilder() {

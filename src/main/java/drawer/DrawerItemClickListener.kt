@@ -38,10 +38,10 @@ import app.webview.WebViewParams
  */
 class DrawerItemClickListener(
     private val activity: MainActivity,
-    private val analytics: Ft.a_2<AnalyticsTracker>,
-    private val firebaseAnalyticsManager: Ft.a_2<FirebaseAnalyticsManager>,
-    private val drawerItemsLauncher: Ft.a_2<DrawerItemsLauncher>,
-    private val featureEncounterManager: Ft.a_2<EncounterTracker>,
+    private val analytics: dagger.Lazy<AnalyticsTracker>,
+    private val firebaseAnalyticsManager: dagger.Lazy<FirebaseAnalyticsManager>,
+    private val drawerItemsLauncher: dagger.Lazy<DrawerItemsLauncher>,
+    private val featureEncounterManager: dagger.Lazy<EncounterTracker>,
     private val launchSendbirdNotificationCentre: LaunchSendbirdNotificationCentre,
     private val sendbirdNotificationFeedURLProvider: SendbirdNotificationFeedURLProvider,
     private val redirectionUrlBuilder: RedirectionUrlBuilder,

@@ -1,7 +1,7 @@
 package encounter
 
 import app.json.JsonFactory
-import jsonformat.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Kotlin's default lazy is synchronized, so one shared Json instance is built on first read.

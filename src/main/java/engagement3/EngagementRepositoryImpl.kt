@@ -1,7 +1,7 @@
 package engagement3
 
 import engagement.EngagementRepo
-import h10.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.data.model.EngagementResponse
 

@@ -14,7 +14,7 @@ import logger.android.LoggerProvider
 import rxandroid.MainThreadSchedulers
 import belvaren.SingleFactory
 import obdatec.ValueSubject
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class EvteVexPresenter(
   private val params: EvteVexParams,

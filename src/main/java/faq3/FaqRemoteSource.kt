@@ -5,15 +5,15 @@ import fY.a_2
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQResponse
 import sY.c_2
-import sY.parameter
-import x10.b_2
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 import xY.appendPathSegments
 
 /**
  * Fetches FAQs over HTTP. The shared get helper decodes a success body as FAQResponse and an error
  * body as ErrorResponse.
  */
-internal class FaqRemoteSource(private val client: a_2, private val json: b_2) : FaqSource {
+internal class FaqRemoteSource(private val client: a_2, private val json: Json) : FaqSource {
     override suspend fun getFAQResponse(source: String): FAQResponse? = get(
         client = client,
         json = json,

@@ -3,7 +3,7 @@ package firebaseauth2
 import authconfig.FirebaseAuthConfigStreamProvider
 import app.common.RecordingExceptionHandler
 import app.firebase.prefs.FirebaseTokenSource
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.session3.ComponentSessionManager
 import app.util7.runWithExponentialBackOff
 import kotlin.coroutines.CoroutineContext

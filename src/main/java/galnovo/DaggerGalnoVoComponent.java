@@ -97,7 +97,7 @@ public final class DaggerGalnoVoComponent {
 
     Provider<fY.a_2> gatewayHttpClientProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<ScheduleOrderRepository> scheduleOrderServiceProvider;
 
@@ -250,7 +250,7 @@ public final class DaggerGalnoVoComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final GalnoVoScreenBuilder.Dependency parentComponent;
 
       JsonProvider(GalnoVoScreenBuilder.Dependency parentComponent) {
@@ -258,8 +258,8 @@ public final class DaggerGalnoVoComponent {
       }
 
       @Override
-      public x10.b_2 get() {
-        x10.b_2 provided = parentComponent.json();
+      public kotlinx.serialization.json.Json get() {
+        kotlinx.serialization.json.Json provided = parentComponent.json();
         return checkNotNullFromComponent(provided);
       }
     }

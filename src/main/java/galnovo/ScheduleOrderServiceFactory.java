@@ -12,10 +12,10 @@ import scheduleorder2.ScheduleOrderRepository;
 public final class ScheduleOrderServiceFactory implements Factory<ScheduleOrderRepository> {
   private final Provider<fY.a_2> httpClientProvider;
 
-  private final Provider<x10.b_2> jsonProvider;
+  private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   public ScheduleOrderServiceFactory(Provider<fY.a_2> httpClientProvider,
-      Provider<x10.b_2> jsonProvider) {
+      Provider<kotlinx.serialization.json.Json> jsonProvider) {
     this.httpClientProvider = httpClientProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -26,11 +26,11 @@ public final class ScheduleOrderServiceFactory implements Factory<ScheduleOrderR
   }
 
   public static ScheduleOrderServiceFactory create(Provider<fY.a_2> httpClientProvider,
-      Provider<x10.b_2> jsonProvider) {
+      Provider<kotlinx.serialization.json.Json> jsonProvider) {
     return new ScheduleOrderServiceFactory(httpClientProvider, jsonProvider);
   }
 
-  public static ScheduleOrderRepository scheduleOrderService(fY.a_2 httpClient, x10.b_2 json) {
+  public static ScheduleOrderRepository scheduleOrderService(fY.a_2 httpClient, kotlinx.serialization.json.Json json) {
     // A null from the module throws NullPointerException.
     return checkNotNullFromProvides(GalnoVoScreenModule.scheduleOrderService(httpClient, json));
   }

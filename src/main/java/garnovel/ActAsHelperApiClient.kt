@@ -1,12 +1,12 @@
 package garnovel
 
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http.put
-import app.http.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.http.request.setBody
 import app.http.url.UrlBuilder
 import app.http.url.path
-import app.json.Json
+import kotlinx.serialization.json.Json
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
 import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.lanrivia.data.model.ActAsHelperApiRequest

@@ -2,7 +2,7 @@ package garvevik
 
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_status_check.PaymentStatusCheckView
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 
 // Pass your `View` instance to superclass for the router to manage.
 class PaymentStatusCheckRouter(
@@ -13,5 +13,5 @@ class PaymentStatusCheckRouter(
     view,
     interactor,
     component,
-    O_2.Main
+    Dispatchers.Main
 )

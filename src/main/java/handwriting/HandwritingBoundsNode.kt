@@ -2,12 +2,12 @@ package handwriting
 
 import androidx.compose.foundation.text.handwriting.handwritingBoundsHorizontalOffset
 import androidx.compose.foundation.text.handwriting.handwritingBoundsVerticalOffset
-import layout.MeasureResult
-import layout.MeasureScope
-import layout.Measurable
-import node.LayoutModifierNode
-import unit.Constraints
-import unit.offset
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 
 class HandwritingBoundsNode(onHandwritingSlopExceeded: () -> Boolean) :
     HandwritingBoundsBase(onHandwritingSlopExceeded), LayoutModifierNode {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatchers.DispatcherProvider
 import com.zenrevan.android.driverapp.ui.base.BaseDrawerLayout
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
-import app.binding.Provider
+import dagger.internal.Provider
 import drawer.DrawerItemClickListener
 import drawer.DrawerItemVM
 import drawer.DrawerItemVMMapper

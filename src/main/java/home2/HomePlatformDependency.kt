@@ -6,7 +6,7 @@ import appstate.AppLifecycleEvent
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import app.binding.Provider
+import dagger.internal.Provider
 import home.PlatformDependency
 import functional.Result
 

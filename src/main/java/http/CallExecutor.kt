@@ -2,7 +2,7 @@ package http
 
 import app.network2.CallHolder
 import app.network2.RxApiCallExecutor
-import app.rx.Single
+import io.reactivex.Single
 import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
 import retrofit2.Call
 

@@ -1,8 +1,8 @@
 package insight
 
 import com.garvatro.components.interfaces.Environment
-import daggerinternal.Factory
-import daggerinternal.Preconditions
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import insights.InsightsEndpointResolver
 import javax.inject.Provider
 

@@ -1,7 +1,7 @@
 package insight
 
-import daggerinternal.Factory
-import daggerinternal.Preconditions
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import insightapi.InsightApi
 import insightdata.InsightRepositoryImpl
 import insightdomain.InsightRepository

@@ -1,7 +1,7 @@
 package insight
 
-import daggerinternal.Factory
-import daggerinternal.Preconditions
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import insightdomain.InsightRepository
 import insightusecase.SendLogsUseCase
 import javax.inject.Provider

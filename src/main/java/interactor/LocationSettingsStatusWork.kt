@@ -1,6 +1,6 @@
 package interactor
 
-import app.binding.Provider
+import dagger.internal.Provider
 import analytics3.RemoteConfigRepo
 import app.error.ExceptionType
 import app.usecases.LocationSettingsCheck

@@ -1,9 +1,9 @@
 package ixdatia;
 
-import Ft.Lazy;
-import Gt.DoubleCheck;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.InOrderStateStore;
 import analytics5.AnalyticsTracker;

@@ -1,8 +1,8 @@
 package ixdatia;
 
 import Bt.PresenterInjector;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import pelralix.IxdaTiaInteractor2;
 import analytics14.AnalyticsTracker;

@@ -1,8 +1,8 @@
 package ixdatia;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.assistant.ViewEventHandler;
 import app.assistant.normalorder.OrderEvent;

@@ -1,7 +1,7 @@
 package j$.util;
 
-import j$.time.Instant;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZonedDateTime;
 
 import java.util.GregorianCalendar;
 

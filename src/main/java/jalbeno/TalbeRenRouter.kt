@@ -3,7 +3,7 @@ package jalbeno
 import garriria.TalbeRenMarker
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import e10.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Hands Dispatchers.Main to BaseViewRouterV2 and also implements TalbeRenMarker. It adds no

@@ -3,10 +3,10 @@ package jalnolia
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import app.zalsarel.ZalsaRelMarker
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Runs with scope O_2.Main. Implements ZalsaRelMarker, so it can be passed wherever that
+ * Runs with scope Dispatchers.Main. Implements ZalsaRelMarker, so it can be passed wherever that
  * type is expected.
  */
 class OrderHistoryRouter(
@@ -17,5 +17,5 @@ class OrderHistoryRouter(
     view = view,
     interactor = interactor,
     component = component,
-    scope = O_2.Main,
+    scope = Dispatchers.Main,
 ), ZalsaRelMarker

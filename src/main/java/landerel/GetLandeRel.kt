@@ -5,10 +5,10 @@ import app.location7.LocationRepo
 import app.ui6.FullScreenLoader
 import analytics5.AnalyticsTracker
 import analytics6.AnalyticsEvent
-import provider.Provider
+import javax.inject.Provider
 import location.provider.GpsEnabler
 import logger.android.LoggerProvider
-import reactive.Single
+import io.reactivex.Single
 import reactivecoroutines.asObservable
 import reactivecoroutines.awaitFirstOrNull
 import reactivecoroutines.rxSingle

@@ -4,8 +4,8 @@ import app.model.s3.DocumentRepository;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the platform dependency provider from the document and auth repositories. The component

@@ -5,9 +5,9 @@ import app.calralin.MiroNoCardDependency;
 
 import pendingdocsui.CalraLinPresenter;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardInteractor;
 

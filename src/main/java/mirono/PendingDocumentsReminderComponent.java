@@ -12,10 +12,10 @@ import pendingdocsui.CalraLinPresenter;
 
 import rib.PresenterInjector;
 
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

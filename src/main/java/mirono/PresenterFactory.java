@@ -7,8 +7,8 @@ import pendingdocsui.CalraLinPresenter;
 
 import rib.PresenterInjector;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -2,9 +2,9 @@ package mirono;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.pendingdocremindercard.PendingDocumentsReminderCardView;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the card's router from the component, the view, the rib interactor and the parent

@@ -1,7 +1,7 @@
 package network
 
 import app.checkers.injection.FenviRex
-import app.rx.Completable
+import io.reactivex.Completable
 import app.rxcoroutines.rxCompletable
 
 class FenviRexWork(

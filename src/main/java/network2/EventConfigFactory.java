@@ -1,35 +1,34 @@
 package network2;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import country.CountryRepo;
 import app.events.config.EventConfigProvider;
 
-import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() builds a new CanUseKafkaClient, and nothing is cached here.
  */
-public final class EventConfigFactory implements c_2<CanUseKafkaClient> {
-  private final f_2<CountryRepo> provider;
+public final class EventConfigFactory implements Factory<CanUseKafkaClient> {
+  private final Provider<CountryRepo> provider;
 
-  private final f_2<EventConfigProvider> dependency;
+  private final Provider<EventConfigProvider> dependency;
 
-  private final f_2<CoroutineDispatcher> dispatcher;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
-  public EventConfigFactory(f_2<CountryRepo> provider,
-      f_2<EventConfigProvider> dependency,
-      f_2<CoroutineDispatcher> dispatcher) {
+  public EventConfigFactory(Provider<CountryRepo> provider,
+      Provider<EventConfigProvider> dependency,
+      Provider<CoroutineDispatcher> dispatcher) {
     this.provider = provider;
     this.dependency = dependency;
     this.dispatcher = dispatcher;
   }
 
-  public static EventConfigFactory create(f_2<CountryRepo> provider,
-      f_2<EventConfigProvider> dependency,
-      f_2<CoroutineDispatcher> dispatcher) {
+  public static EventConfigFactory create(Provider<CountryRepo> provider,
+      Provider<EventConfigProvider> dependency,
+      Provider<CoroutineDispatcher> dispatcher) {
     return new EventConfigFactory(provider, dependency, dispatcher);
   }
 

@@ -1,26 +1,25 @@
 package network2;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.connectivity.ConnectivityChecker;
 
-import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EventDataSourceFactory implements c_2<NetworkStatusProvider> {
-  private final f_2<ConnectivityChecker> provider;
+public final class EventDataSourceFactory implements Factory<NetworkStatusProvider> {
+  private final Provider<ConnectivityChecker> provider;
 
-  private final f_2<CoroutineScope> scope;
+  private final Provider<CoroutineScope> scope;
 
-  public EventDataSourceFactory(f_2<ConnectivityChecker> provider,
-      f_2<CoroutineScope> scope) {
+  public EventDataSourceFactory(Provider<ConnectivityChecker> provider,
+      Provider<CoroutineScope> scope) {
     this.provider = provider;
     this.scope = scope;
   }
 
-  public static EventDataSourceFactory create(f_2<ConnectivityChecker> provider,
-      f_2<CoroutineScope> scope) {
+  public static EventDataSourceFactory create(Provider<ConnectivityChecker> provider,
+      Provider<CoroutineScope> scope) {
     return new EventDataSourceFactory(provider, scope);
   }
 

@@ -1,17 +1,17 @@
 package network2;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.eventmetadata.EventMetadataStore;
 
-public final class EventSenderFactory implements c_2<EventSender> {
-  private final f_2<EventMetadataStore> provider;
+public final class EventSenderFactory implements Factory<EventSender> {
+  private final Provider<EventMetadataStore> provider;
 
-  public EventSenderFactory(f_2<EventMetadataStore> provider) {
+  public EventSenderFactory(Provider<EventMetadataStore> provider) {
     this.provider = provider;
   }
 
-  public static EventSenderFactory create(f_2<EventMetadataStore> provider) {
+  public static EventSenderFactory create(Provider<EventMetadataStore> provider) {
     return new EventSenderFactory(provider);
   }
 

@@ -1,25 +1,24 @@
 package network2;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.eventmetadata.EventMetadataStore;
 import app.events.config.EventConfigProvider;
 
-import javax.inject.Provider;
 
-public final class EventStoreFactory implements c_2<EventStore> {
-  private final f_2<EventMetadataStore> provider;
+public final class EventStoreFactory implements Factory<EventStore> {
+  private final Provider<EventMetadataStore> provider;
 
-  private final f_2<EventConfigProvider> dependency;
+  private final Provider<EventConfigProvider> dependency;
 
-  public EventStoreFactory(f_2<EventMetadataStore> provider,
-      f_2<EventConfigProvider> dependency) {
+  public EventStoreFactory(Provider<EventMetadataStore> provider,
+      Provider<EventConfigProvider> dependency) {
     this.provider = provider;
     this.dependency = dependency;
   }
 
-  public static EventStoreFactory create(f_2<EventMetadataStore> provider,
-      f_2<EventConfigProvider> dependency) {
+  public static EventStoreFactory create(Provider<EventMetadataStore> provider,
+      Provider<EventConfigProvider> dependency) {
     return new EventStoreFactory(provider, dependency);
   }
 

@@ -1,6 +1,6 @@
 package order2
 
-import com.soywiz.klock.d_2
+import com.soywiz.klock.DateTime
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
 import orderdetails2.OrderDetails
 import orders.notification.CancelOrderNotification
@@ -13,10 +13,10 @@ import orders.notification.ExpiredOrderNotification
  */
 sealed class OrderOutcome(
     open val orderDetails: OrderDetails,
-    open val newOrderNotificationSentTs: d_2
+    open val newOrderNotificationSentTs: DateTime
 ) {
 
-    data class Layout(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: d_2) :
+    data class Layout(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
     /**
@@ -24,7 +24,7 @@ sealed class OrderOutcome(
      */
     data class OrderAccepted(
         override val orderDetails: OrderDetails,
-        override val newOrderNotificationSentTs: d_2,
+        override val newOrderNotificationSentTs: DateTime,
         val touchType: TouchType
     ) : OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
@@ -33,25 +33,25 @@ sealed class OrderOutcome(
      */
     data class OrderCancelled(
         override val orderDetails: OrderDetails,
-        override val newOrderNotificationSentTs: d_2,
+        override val newOrderNotificationSentTs: DateTime,
         val notification: CancelOrderNotification
     ) : OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
     data class OrderExpired(
         override val orderDetails: OrderDetails,
-        override val newOrderNotificationSentTs: d_2,
+        override val newOrderNotificationSentTs: DateTime,
         val notification: ExpiredOrderNotification
     ) : OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
-    data class TimeOut(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: d_2) :
+    data class TimeOut(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
-    data class OrderNotGranted(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: d_2) :
+    data class OrderNotGranted(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
-    data class MideTiaRejected(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: d_2) :
+    data class MideTiaRejected(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
-    data class Error(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: d_2) :
+    data class Error(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 }

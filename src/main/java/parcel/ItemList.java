@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * POJO for list of items.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.alsavio.AlsavioBuilder
 import app.alsavio.AlsavioDependency
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import payment.AlsavioAttacher
 import ribs.base.routers.SingleRibRouter
 

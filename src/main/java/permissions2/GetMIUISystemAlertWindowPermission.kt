@@ -8,7 +8,7 @@ import analytics5.AnalyticsTracker
 import analytics6.AnalyticsEvent
 import app.localization2.LocalizationRepository
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
-import app.binding.Provider
+import dagger.internal.Provider
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings
 import kotlinx.coroutines.CoroutineScope
 import language.LocaleManager

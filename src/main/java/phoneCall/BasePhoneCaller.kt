@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.logging3.startActivityLogged
-import UY.Single
+import io.reactivex.Single
 
 abstract class BasePhoneCaller : PhoneCaller {
 

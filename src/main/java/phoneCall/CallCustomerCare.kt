@@ -1,6 +1,6 @@
 package phoneCall
 
-import UY.Completable
+import io.reactivex.Completable
 
 interface CallCustomerCare {
     sealed class CallResult {

@@ -9,10 +9,10 @@ import com.zenrevan.android.driverapp.R
 import logger.android.LoggerProvider
 import m10.rxSingle
 import phoneCall.CallCustomerCare.CallResult
-import rZ.RxJavaPlugins
-import tZ.Schedulers
-import UY.Completable
-import UY.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Single
 
 internal class CallCustomerCareImpl(
     private val resourceProvider: ResourceProvider,

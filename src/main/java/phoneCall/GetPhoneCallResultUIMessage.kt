@@ -3,7 +3,7 @@ package phoneCall
 import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.R
 import logger.android.LoggerProvider
-import rZ.RxJavaPlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 class GetPhoneCallResultUIMessage(
     private val resourceProvider: ResourceProvider

@@ -1,6 +1,6 @@
 package phoneCall
 
-import UY.Single
+import io.reactivex.Single
 
 interface PhoneCaller {
     // returns success/failure for a call

@@ -3,7 +3,7 @@ package renlatec
 import download.FileRef
 import driver.trip.TripAction
 import driver.trip.TwoWAuditConfig
-import networkresponse.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 /**
  * fetchAudit returns the config that markAuditComplete later takes back. uploadImage hands back

@@ -1,6 +1,6 @@
 package scheduling;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import backends.BackendRegistry;
 

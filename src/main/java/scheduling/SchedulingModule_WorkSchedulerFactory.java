@@ -1,8 +1,8 @@
 package scheduling;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import jobscheduling.DefaultBackendRegistry;
 import jobscheduling.WorkScheduler;

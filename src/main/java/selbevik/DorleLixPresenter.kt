@@ -4,8 +4,8 @@ import analytics14.AnalyticsTracker
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.ActivityPresenter
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
-import disposables.Disposable
-import mainthread.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import dorlelix.DorleLixTicketProvider
 import schedulers.Schedulers
 

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
 import com.zenrevan.android.driverapp.ui.base.PresenterMembersInjector;
 import analytics14.AnalyticsTracker;
 import app.errors.CoroutineExceptionHandlerProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 import injection.Provider2;
 import dorlelix.DorleLixTicketProvider;
 

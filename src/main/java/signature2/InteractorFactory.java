@@ -7,9 +7,9 @@ import signature.SignatureView2;
 import signature3.SignatureListener;
 import signature3.SignatureParams;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.signature.SignatureInteractor;
 

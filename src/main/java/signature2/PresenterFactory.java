@@ -7,8 +7,8 @@ import signature.SignatureView2;
 
 import rib.PresenterInjector;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

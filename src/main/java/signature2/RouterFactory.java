@@ -2,9 +2,9 @@ package signature2;
 
 import app.binding.SignatureViewBinding;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the signature router from the component, the view binding and the interactor holder.

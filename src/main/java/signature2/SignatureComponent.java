@@ -34,10 +34,10 @@ import crash.CrashReporter;
 
 import rib.PresenterInjector;
 
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.SignatureView;

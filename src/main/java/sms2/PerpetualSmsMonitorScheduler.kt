@@ -4,7 +4,7 @@ import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.workmanager.enqueuePeriodicWork
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.sms_monitor.PerpetualSmsMonitorWorker
-import m4.WorkManager
+import androidx.work.WorkManager
 
 class PerpetualSmsMonitorScheduler(
 	private val stateTracker: StateTracker,

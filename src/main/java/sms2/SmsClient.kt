@@ -1,6 +1,6 @@
 package sms2
 
-import UY.Completable
+import io.reactivex.Completable
 
 interface SmsClient {
 	/**

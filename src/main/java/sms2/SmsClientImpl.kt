@@ -1,6 +1,6 @@
 package sms2
 
-import UY.Completable
+import io.reactivex.Completable
 import android.content.Context
 import app.phone.ClientProvider
 

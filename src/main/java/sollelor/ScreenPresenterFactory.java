@@ -1,6 +1,6 @@
 package sollelor;
 
-import provision.Factory;
+import dagger.internal.Factory;
 import provision.Provider2;
 
 import analytics5.ApiDependencies.AnalyticsTracker;

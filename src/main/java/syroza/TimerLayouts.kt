@@ -1,19 +1,19 @@
 package syroza
 
-import C0.Composable
-import F1.TextAlign
-import I1.dp
-import I1.sp
-import L1.ConstraintLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import app.base.FontResources
 import app.theme.ColorPalette
 import allera.toColor
-import t0.Text
-import z1.Font
-import z1.FontFamily
-import z1.FontWeight
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun WaitingTimer(

@@ -28,7 +28,7 @@ import app.base.FontResources
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
-import t0.Text
+import androidx.compose.material.Text
 
 /**
  * offsetX is in pixels and is converted to dp here. The image is anchored at the bottom-left of

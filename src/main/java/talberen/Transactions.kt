@@ -33,7 +33,7 @@ import app.theme.ColorPalette
 import evrolia.TransactionItemVM
 import allera.setTestResourceId
 import allera.toColor
-import t0.Text
+import androidx.compose.material.Text
 import ui.dashedline.DashedHorizontalLine
 
 @Composable

@@ -1,12 +1,12 @@
 package talsania
 
-import C0.Composable
-import C0.LaunchedEffect
-import I1.Dp
-import I1.dp
-import O0.Alignment
-import V0.Brush
-import V0.Color
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import acceptorder.compose.ColorPalette
 import acceptorder.compose.Typography
 import androidx.compose.foundation.background
@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import l0.CircleShape
-import l0.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Arrangement
 import androidx.compose.material.Column
 import androidx.compose.material.Row
@@ -25,14 +25,14 @@ import a0.Image
 import app.base.DrawableResources
 import obmevex.ObmeVexVM
 import allera.toColor
-import F1.TextAlign
-import e10.delay
+import androidx.compose.ui.text.style.TextAlign
+import kotlinx.coroutines.delay
 import palette.ColorCodes
 import material3.defaults.Text
 import q1.painterResource
 import S0.clip
 import ui.dashedline.DashedHorizontalLine
-import z1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun MideTiaDetailScreen(

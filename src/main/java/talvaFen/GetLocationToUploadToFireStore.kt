@@ -5,7 +5,7 @@ import app.location.onetime.OneTimeLocationFetcher
 import app.location7.LocationRepo
 import analytics3.RemoteConfigRepo
 import time.DateTimeUtility
-import app.binding.Provider
+import dagger.internal.Provider
 import logging.logger
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
 import kotlinx.coroutines.TimeoutCancellationException

@@ -1,7 +1,7 @@
 package teldavan;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new TeldaVanAnalytics on every get() from two trackers and one recorder, with no caching

@@ -2,10 +2,10 @@ package telvirel;
 
 import interactor.PresenterInjector;
 
-import Gt.DoubleCheck;
-import Gt.InstanceFactory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.app.Activity;
 
@@ -33,7 +33,7 @@ import country.CountryRepo;
 
 import encounter.EncounterTracker;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_flow.TelviRelInteractor;
 

@@ -1,7 +1,7 @@
 package telvirel;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import interactor.PresenterInjector;
 

@@ -1,8 +1,8 @@
 package telvirel;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.wallet2.WalletViewModel;
 import app.rallenia.TelviRelDependency;

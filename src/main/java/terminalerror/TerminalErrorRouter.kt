@@ -1,7 +1,7 @@
 package terminalerror
 
 import com.zenrevan.android.driverapp.ribs.root.terminalerror.TerminalErrorView
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
 import terminalerror2.TerminalErrorMarker
 

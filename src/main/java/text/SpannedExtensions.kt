@@ -1,17 +1,17 @@
 package text
 
 import F1.k_2
-import V0.Color
+import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.core.text.HtmlCompat
-import u1.D_2
+import androidx.compose.ui.text.SpanStyle
 import u1.d_2
-import z1.A_2
-import z1.F_2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The plain text is appended first so that each span's start and end offsets point at the same
@@ -26,16 +26,16 @@ fun Spanned.toAnnotatedString(): d_2 = d_2.a_2().apply {
     val end = this@toAnnotatedString.getSpanEnd(span)
     when (span) {
       is StyleSpan -> when (span.style) {
-        Typeface.BOLD -> addStyle(D_2(fontWeight = F_2.Bold), start, end)
-        Typeface.ITALIC -> addStyle(D_2(fontStyle = A_2.Italic), start, end)
+        Typeface.BOLD -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+        Typeface.ITALIC -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
         Typeface.BOLD_ITALIC -> addStyle(
-          D_2(fontWeight = F_2.Bold, fontStyle = A_2.Italic),
+          SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic),
           start,
           end,
         )
       }
-      is UnderlineSpan -> addStyle(D_2(textDecoration = k_2.Underline), start, end)
-      is ForegroundColorSpan -> addStyle(D_2(color = Color(span.foregroundColor)), start, end)
+      is UnderlineSpan -> addStyle(SpanStyle(textDecoration = k_2.Underline), start, end)
+      is ForegroundColorSpan -> addStyle(SpanStyle(color = Color(span.foregroundColor)), start, end)
     }
   }
 }.toAnnotatedString()

@@ -1,7 +1,7 @@
 package tornemex
 
-import app.http.client.HttpClient
-import app.http.builder.HttpRequestBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import app.http.url.path
 import app.http.delete
 import encounter.JsonHolder

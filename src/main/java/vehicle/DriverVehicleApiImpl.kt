@@ -5,7 +5,7 @@ import fY.a_2
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.DriverFormDetailsResponseAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.OwnerAndVehiclesDetailAm
-import x10.b_2
+import kotlinx.serialization.json.Json
 import xY.path
 
 /**
@@ -13,7 +13,7 @@ import xY.path
  */
 internal class DriverVehicleApiImpl constructor(
     private val client: a_2,
-    private val json: b_2,
+    private val json: Json,
 ) : DriverVehicleApi {
 
     override suspend fun getDriverFormDetails(

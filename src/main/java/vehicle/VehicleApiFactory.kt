@@ -1,7 +1,7 @@
 package vehicle
 
 import fY.a_2
-import x10.b_2
+import kotlinx.serialization.json.Json
 
 /**
  * Only the interface type is returned, keeping the internal implementation out of callers' reach.
@@ -9,7 +9,7 @@ import x10.b_2
 object VehicleApiFactory {
     fun create(
         httpClient: a_2,
-        json: b_2,
+        json: Json,
     ): DriverVehicleApi = DriverVehicleApiImpl(
         client = httpClient,
         json = json

@@ -5,8 +5,8 @@ import analytics3.RemoteConfigRepo;
 import priritia.PririTiaContract;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewInteractor;
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import rib.PresenterInjector;
 
 /**

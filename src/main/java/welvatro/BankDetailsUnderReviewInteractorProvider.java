@@ -3,9 +3,9 @@ package welvatro;
 import app.bankdetails.underreview.BankDetailsUnderReviewParams;
 import priritia.PririTiaContract;
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewInteractor;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the shared interactor by delegating to BankDetailsUnderReviewModule. Each get() calls

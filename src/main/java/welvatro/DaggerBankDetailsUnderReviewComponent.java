@@ -9,10 +9,10 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.det
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewInteractor;
 
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import rib.PresenterInjector;
 
 /**

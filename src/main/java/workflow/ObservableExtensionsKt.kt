@@ -4,7 +4,7 @@ import actionable.Interactor
 import actionable.ActionableItemSource
 import actionable.ActionableItemSource.ActionableItem
 import reactive.Observable
-import reactive.Single
+import io.reactivex.Single
 import subjects.Subject
 import subjects.ValueStream
 import option.Option

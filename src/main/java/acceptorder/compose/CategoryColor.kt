@@ -1,6 +1,6 @@
 package acceptorder.compose
 
-import V0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Gradient stops run from start to end; tagColor may be transparent.

@@ -1,6 +1,6 @@
 package acceptorder.compose
 
-import V0.Color
+import androidx.compose.ui.graphics.Color
 import allera.toColor
 
 private val whiteF5F5F5 = app.theme.ColorPalette.WHITE_F5F5F5.toColor()

@@ -1,6 +1,6 @@
 package acceptorder.compose
 
-import V0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Like CategoryColor, but pairs the gradient stops with a text color.

@@ -1,13 +1,13 @@
 package acceptorder.compose
 
-import I1.sp
+import androidx.compose.ui.unit.sp
 import app.base.FontResources
-import u1.TextStyle
+import androidx.compose.ui.text.TextStyle
 import acceptorder.compose.Typography
-import z1.DeviceFontFamilyName
-import z1.Font
-import z1.FontFamily
-import z1.FontWeight
+import androidx.compose.ui.text.font.DeviceFontFamilyName
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Device serif family, listed last in ppMoriFontFamily. Its Font entry keeps the default weight

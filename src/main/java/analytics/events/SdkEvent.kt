@@ -1,6 +1,6 @@
 package analytics.events
 
-import com.soywiz.klock.d_2
+import com.soywiz.klock.DateTime
 
 /**
  *  class represent SDk event
@@ -35,7 +35,7 @@ sealed class SdkEvent(
          * SessionEvent that is triggered when start session.
          */
         data class Start(
-            val startTime: d_2,
+            val startTime: DateTime,
             val sessionName: String,
             override val attributes: Map<String, Any>?,
             override val eventIdentifiers: EventType
@@ -50,7 +50,7 @@ sealed class SdkEvent(
          * SessionEvent that is triggered when stop session.
          */
         data class Stop(
-            val stopTime: d_2,
+            val stopTime: DateTime,
             val sessionName: String,
             override val attributes: Map<String, Any>?,
             override val eventIdentifiers: EventType
@@ -61,7 +61,7 @@ sealed class SdkEvent(
          * SessionEvent that is triggered when session complete.
          */
         data class Complete(
-            val completeTime: d_2,
+            val completeTime: DateTime,
             val sessionName: String,
             override val attributes: Map<String, Any>?,
             override val eventIdentifiers: EventType
@@ -72,7 +72,7 @@ sealed class SdkEvent(
          * SessionEvent that is triggered when session pause.
          */
         data class Pause(
-            val pauseTime: d_2,
+            val pauseTime: DateTime,
             val sessionName: String,
             override val attributes: Map<String, Any>?,
             override val eventIdentifiers: EventType

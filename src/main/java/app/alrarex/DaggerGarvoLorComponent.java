@@ -45,8 +45,8 @@ import flashinfo.FlashValuesStore;
 import role.RolesRepository;
 import localization2.HasStringProvider;
 import root.config.BuildConfigUtil;
-import serialization.Json;
-import httpclient.HttpClient;
+import kotlinx.serialization.json.Json;
+import io.ktor.client.HttpClient;
 import dependency.ContainerDependency;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -2,9 +2,9 @@ package app.alsavio;
 
 import in.porter.kmputils.alsavio.AlsavioInteractorMP;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() calls the module method again with the current parent and dependency. Sharing one

@@ -2,9 +2,9 @@ package app.alsavio;
 
 import android.widget.FrameLayout;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() pulls a value from every provider, including a possibly new interactor, and asks the

@@ -3,8 +3,8 @@ package app.alsavio;
 import ribs.PresenterInjector;
 import ribs.RibView;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import in.porter.kmputils.alsavio.AlsavioInteractorMP;
 

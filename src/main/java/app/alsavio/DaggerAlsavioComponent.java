@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import ribs.PresenterInjector;
 import ribs.RibView;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.binding.InstanceFactory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.kmputils.alsavio.AlsavioInteractorMP;
 

@@ -2,8 +2,8 @@ package app.alsavio;
 
 import ribs.RibView;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance is enough. Holder creates it lazily on the first create().

@@ -1,7 +1,7 @@
 package app.analytics9;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.AppConfigProvider;
 
@@ -14,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds FirebaseAnalyticsWrapper from four providers; every get() resolves all four again and
  * returns a new wrapper.
  */
-public final class AnalyticsFactory implements c_2<FirebaseAnalyticsWrapper> {
-    private final f_2<FirebaseAnalytics> firebaseProvider;
-    private final f_2<AuthRepository> authProvider;
+public final class AnalyticsFactory implements Factory<FirebaseAnalyticsWrapper> {
+    private final Provider<FirebaseAnalytics> firebaseProvider;
+    private final Provider<AuthRepository> authProvider;
     /**
      * This field supplies an AppConfigProvider, not a dispatcher.
      */
-    private final f_2<AppConfigProvider> dispatcherProvider;
-    private final f_2<CoroutineScope> scopeProvider;
+    private final Provider<AppConfigProvider> dispatcherProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
 
-    public AnalyticsFactory(f_2<FirebaseAnalytics> firebaseProvider, f_2<AuthRepository> authProvider, f_2<AppConfigProvider> dispatcherProvider, f_2<CoroutineScope> scopeProvider) {
+    public AnalyticsFactory(Provider<FirebaseAnalytics> firebaseProvider, Provider<AuthRepository> authProvider, Provider<AppConfigProvider> dispatcherProvider, Provider<CoroutineScope> scopeProvider) {
         this.firebaseProvider = firebaseProvider;
         this.authProvider = authProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -36,10 +36,10 @@ public final class AnalyticsFactory implements c_2<FirebaseAnalyticsWrapper> {
 
     public static AnalyticsFactory create
     (
-        f_2<FirebaseAnalytics> firebaseProvider,
-        f_2<AuthRepository> authProvider,
-        f_2<AppConfigProvider> dispatcherProvider,
-        f_2<CoroutineScope> scopeProvider
+        Provider<FirebaseAnalytics> firebaseProvider,
+        Provider<AuthRepository> authProvider,
+        Provider<AppConfigProvider> dispatcherProvider,
+        Provider<CoroutineScope> scopeProvider
     )
     {
         return new AnalyticsFactory

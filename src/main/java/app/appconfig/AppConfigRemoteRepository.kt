@@ -1,12 +1,12 @@
 package app.appconfig
 
 import encounter.JsonHolder
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httpcalls.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse
-import httprequest.HttpRequestBuilder
-import httprequest.parameter
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
 import httpurl.UrlBuilder
 import httpurl.path
 

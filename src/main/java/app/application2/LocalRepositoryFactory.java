@@ -2,8 +2,8 @@ package app.application2;
 
 import app.export.FileNameProvider;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PrefixedFileFactory around a FileNameProvider, resolving the provider again on every

@@ -2,8 +2,8 @@ package app.application2;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an ExternalStorageBaseDirectoryImpl from MainApplication. Each get() resolves the

@@ -1,6 +1,6 @@
 package app.application2;
 
-import app.binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared through create(), but get() still builds a new GetFileSizeImpl each

@@ -1,10 +1,10 @@
 package app.appupdate;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import UX.AppUpdateInfo;
-import fY.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Builds an AppUpdateInfo on every get(); nothing is cached here.

@@ -1,8 +1,8 @@
 package app.appupdate;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import appupdate2.AppUpdateManager;
 import appupdate2.AppUpdateManagerImpl;
 

@@ -8,22 +8,22 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AppScopeFactory implements Gt.c_2<CacheManager> {
-  private final Gt.f_2<MainApplication> applicationProvider;
+public final class AppScopeFactory implements dagger.internal.Factory<CacheManager> {
+  private final dagger.internal.Provider<MainApplication> applicationProvider;
 
-  private final Gt.f_2<CoroutineScope> scopeProvider;
+  private final dagger.internal.Provider<CoroutineScope> scopeProvider;
 
-  private final Gt.f_2<AnalyticsTracker> dependencyProvider;
+  private final dagger.internal.Provider<AnalyticsTracker> dependencyProvider;
 
   public AppScopeFactory(
-      Gt.f_2<MainApplication> applicationProvider, Gt.f_2<CoroutineScope> scopeProvider, Gt.f_2<AnalyticsTracker> dependencyProvider) {
+      dagger.internal.Provider<MainApplication> applicationProvider, dagger.internal.Provider<CoroutineScope> scopeProvider, dagger.internal.Provider<AnalyticsTracker> dependencyProvider) {
     this.applicationProvider = applicationProvider;
     this.scopeProvider = scopeProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static AppScopeFactory create(
-      Gt.f_2<MainApplication> applicationProvider, Gt.f_2<CoroutineScope> scopeProvider, Gt.f_2<AnalyticsTracker> dependencyProvider) {
+      dagger.internal.Provider<MainApplication> applicationProvider, dagger.internal.Provider<CoroutineScope> scopeProvider, dagger.internal.Provider<AnalyticsTracker> dependencyProvider) {
     return new AppScopeFactory(applicationProvider, scopeProvider, dependencyProvider);
   }
 

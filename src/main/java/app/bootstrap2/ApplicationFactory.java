@@ -1,7 +1,7 @@
 package app.bootstrap2;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.application2.GetFileFormatImpl;
 

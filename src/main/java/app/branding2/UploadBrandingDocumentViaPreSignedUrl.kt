@@ -13,7 +13,7 @@ import app.elridor.instructions.PreSignedUrlDetail
 import app.prefs4.AppState
 import logger.android.logger
 import m10.rxCompletable
-import UY.Completable
+import io.reactivex.Completable
 
 internal class UploadBrandingDocumentViaPreSignedUrl(
     private val uploadBrandingDocument: UploadDocument,

@@ -65,7 +65,7 @@ import failure.FailureListener;
 
 import firebase.FirebaseAnalyticsManager;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerInteractor;
 
@@ -105,7 +105,7 @@ import role.RolesRepository;
 
 import chat.sendbird.SendbirdSdkInitializer;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import flashinfo.FlashValuesStore;
 

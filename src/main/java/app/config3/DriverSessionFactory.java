@@ -8,21 +8,21 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import fenlelix.AppCoroutineScope;
 
-public final class DriverSessionFactory implements Gt.c_2<RemoteConfigOnAndroid> {
-  private final Gt.f_2<AppConfigProvider> eventBusProvider;
+public final class DriverSessionFactory implements dagger.internal.Factory<RemoteConfigOnAndroid> {
+  private final dagger.internal.Provider<AppConfigProvider> eventBusProvider;
 
-  private final Gt.f_2<AppConfigLocalStorage> stateProvider;
+  private final dagger.internal.Provider<AppConfigLocalStorage> stateProvider;
 
-  private final Gt.f_2<AppCoroutineScope> configProvider;
+  private final dagger.internal.Provider<AppCoroutineScope> configProvider;
 
-  private final Gt.f_2<CoroutineErrorProcessor> loggerProvider;
+  private final dagger.internal.Provider<CoroutineErrorProcessor> loggerProvider;
 
-  private final Gt.f_2<MainApplication> applicationProvider;
+  private final dagger.internal.Provider<MainApplication> applicationProvider;
 
-  public DriverSessionFactory(Gt.f_2<AppConfigProvider> eventBusProvider,
-      Gt.f_2<AppConfigLocalStorage> stateProvider,
-      Gt.f_2<AppCoroutineScope> configProvider, Gt.f_2<CoroutineErrorProcessor> loggerProvider,
-      Gt.f_2<MainApplication> applicationProvider) {
+  public DriverSessionFactory(dagger.internal.Provider<AppConfigProvider> eventBusProvider,
+      dagger.internal.Provider<AppConfigLocalStorage> stateProvider,
+      dagger.internal.Provider<AppCoroutineScope> configProvider, dagger.internal.Provider<CoroutineErrorProcessor> loggerProvider,
+      dagger.internal.Provider<MainApplication> applicationProvider) {
     this.eventBusProvider = eventBusProvider;
     this.stateProvider = stateProvider;
     this.configProvider = configProvider;
@@ -30,10 +30,10 @@ public final class DriverSessionFactory implements Gt.c_2<RemoteConfigOnAndroid>
     this.applicationProvider = applicationProvider;
   }
 
-  public static DriverSessionFactory create(Gt.f_2<AppConfigProvider> eventBusProvider,
-      Gt.f_2<AppConfigLocalStorage> stateProvider,
-      Gt.f_2<AppCoroutineScope> configProvider, Gt.f_2<CoroutineErrorProcessor> loggerProvider,
-      Gt.f_2<MainApplication> applicationProvider) {
+  public static DriverSessionFactory create(dagger.internal.Provider<AppConfigProvider> eventBusProvider,
+      dagger.internal.Provider<AppConfigLocalStorage> stateProvider,
+      dagger.internal.Provider<AppCoroutineScope> configProvider, dagger.internal.Provider<CoroutineErrorProcessor> loggerProvider,
+      dagger.internal.Provider<MainApplication> applicationProvider) {
     return new DriverSessionFactory(eventBusProvider, stateProvider, configProvider, loggerProvider, applicationProvider);
   }
 

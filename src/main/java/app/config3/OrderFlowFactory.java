@@ -16,38 +16,38 @@ import fenlelix.AppCoroutineScope;
 
 import dortera.OutstationOrderConfigStore;
 
-public final class OrderFlowFactory implements Gt.c_2<AppConfigRepoOnAndroid> {
-  private final Gt.f_2<AppState> sessionProvider;
+public final class OrderFlowFactory implements dagger.internal.Factory<AppConfigRepoOnAndroid> {
+  private final dagger.internal.Provider<AppState> sessionProvider;
 
-  private final Gt.f_2<AppConfigLocalStorage> stateProvider;
+  private final dagger.internal.Provider<AppConfigLocalStorage> stateProvider;
 
-  private final Gt.f_2<TrainingRepository> coordinatorProvider;
+  private final dagger.internal.Provider<TrainingRepository> coordinatorProvider;
 
-  private final Gt.f_2<FirebaseSessionManager> analyticsProvider;
+  private final dagger.internal.Provider<FirebaseSessionManager> analyticsProvider;
 
-  private final Gt.f_2<LanguageMapper> presenterProvider;
+  private final dagger.internal.Provider<LanguageMapper> presenterProvider;
 
-  private final Gt.f_2<QuariTraRepository> interactorProvider;
+  private final dagger.internal.Provider<QuariTraRepository> interactorProvider;
 
-  private final Gt.f_2<ActAsHelperConfigStore> routerProvider;
+  private final dagger.internal.Provider<ActAsHelperConfigStore> routerProvider;
 
-  private final Gt.f_2<OutstationOrderConfigStore> viewProvider;
+  private final dagger.internal.Provider<OutstationOrderConfigStore> viewProvider;
 
-  private final Gt.f_2<ActAsHelperConfigProvider> driverRepository;
+  private final dagger.internal.Provider<ActAsHelperConfigProvider> driverRepository;
 
-  private final Gt.f_2<OutstationOrderConfigLoader> offerRepository;
+  private final dagger.internal.Provider<OutstationOrderConfigLoader> offerRepository;
 
-  private final Gt.f_2<AppCoroutineScope> settingsProvider;
+  private final dagger.internal.Provider<AppCoroutineScope> settingsProvider;
 
-  public OrderFlowFactory(Gt.f_2<AppState> sessionProvider,
-      Gt.f_2<AppConfigLocalStorage> stateProvider,
-      Gt.f_2<TrainingRepository> coordinatorProvider,
-      Gt.f_2<FirebaseSessionManager> analyticsProvider, Gt.f_2<LanguageMapper> presenterProvider,
-      Gt.f_2<QuariTraRepository> interactorProvider,
-      Gt.f_2<ActAsHelperConfigStore> routerProvider, Gt.f_2<OutstationOrderConfigStore> viewProvider,
-      Gt.f_2<ActAsHelperConfigProvider> driverRepository,
-      Gt.f_2<OutstationOrderConfigLoader> offerRepository,
-      Gt.f_2<AppCoroutineScope> settingsProvider) {
+  public OrderFlowFactory(dagger.internal.Provider<AppState> sessionProvider,
+      dagger.internal.Provider<AppConfigLocalStorage> stateProvider,
+      dagger.internal.Provider<TrainingRepository> coordinatorProvider,
+      dagger.internal.Provider<FirebaseSessionManager> analyticsProvider, dagger.internal.Provider<LanguageMapper> presenterProvider,
+      dagger.internal.Provider<QuariTraRepository> interactorProvider,
+      dagger.internal.Provider<ActAsHelperConfigStore> routerProvider, dagger.internal.Provider<OutstationOrderConfigStore> viewProvider,
+      dagger.internal.Provider<ActAsHelperConfigProvider> driverRepository,
+      dagger.internal.Provider<OutstationOrderConfigLoader> offerRepository,
+      dagger.internal.Provider<AppCoroutineScope> settingsProvider) {
     this.sessionProvider = sessionProvider;
     this.stateProvider = stateProvider;
     this.coordinatorProvider = coordinatorProvider;
@@ -61,25 +61,25 @@ public final class OrderFlowFactory implements Gt.c_2<AppConfigRepoOnAndroid> {
     this.settingsProvider = settingsProvider;
   }
 
-  public static OrderFlowFactory create(Gt.f_2<AppState> sessionProvider,
-      Gt.f_2<AppConfigLocalStorage> stateProvider,
-      Gt.f_2<TrainingRepository> coordinatorProvider,
-      Gt.f_2<FirebaseSessionManager> analyticsProvider, Gt.f_2<LanguageMapper> presenterProvider,
-      Gt.f_2<QuariTraRepository> interactorProvider,
-      Gt.f_2<ActAsHelperConfigStore> routerProvider, Gt.f_2<OutstationOrderConfigStore> viewProvider,
-      Gt.f_2<ActAsHelperConfigProvider> driverRepository,
-      Gt.f_2<OutstationOrderConfigLoader> offerRepository,
-      Gt.f_2<AppCoroutineScope> settingsProvider) {
+  public static OrderFlowFactory create(dagger.internal.Provider<AppState> sessionProvider,
+      dagger.internal.Provider<AppConfigLocalStorage> stateProvider,
+      dagger.internal.Provider<TrainingRepository> coordinatorProvider,
+      dagger.internal.Provider<FirebaseSessionManager> analyticsProvider, dagger.internal.Provider<LanguageMapper> presenterProvider,
+      dagger.internal.Provider<QuariTraRepository> interactorProvider,
+      dagger.internal.Provider<ActAsHelperConfigStore> routerProvider, dagger.internal.Provider<OutstationOrderConfigStore> viewProvider,
+      dagger.internal.Provider<ActAsHelperConfigProvider> driverRepository,
+      dagger.internal.Provider<OutstationOrderConfigLoader> offerRepository,
+      dagger.internal.Provider<AppCoroutineScope> settingsProvider) {
     return new OrderFlowFactory( sessionProvider,  stateProvider,  coordinatorProvider,  analyticsProvider,  presenterProvider,  interactorProvider,  routerProvider,  viewProvider,  driverRepository
     ,  offerRepository,  settingsProvider);
   }
 
   public static AppConfigRepoOnAndroid newInstance(AppState session, AppConfigLocalStorage state,
-      Ft.a_2<TrainingRepository> coordinatorProvider,
-      Ft.a_2<FirebaseSessionManager> analyticsProvider, LanguageMapper presenter,
-      Ft.a_2<QuariTraRepository> interactorProvider,
-      Ft.a_2<ActAsHelperConfigStore> routerProvider,
-      Ft.a_2<OutstationOrderConfigStore> viewProvider, ActAsHelperConfigProvider driverRepository,
+      dagger.Lazy<TrainingRepository> coordinatorProvider,
+      dagger.Lazy<FirebaseSessionManager> analyticsProvider, LanguageMapper presenter,
+      dagger.Lazy<QuariTraRepository> interactorProvider,
+      dagger.Lazy<ActAsHelperConfigStore> routerProvider,
+      dagger.Lazy<OutstationOrderConfigStore> viewProvider, ActAsHelperConfigProvider driverRepository,
       OutstationOrderConfigLoader offerRepository, AppCoroutineScope settings) {
     return new AppConfigRepoOnAndroid(session, state, coordinatorProvider, analyticsProvider, presenter,
         interactorProvider, routerProvider, viewProvider, driverRepository, offerRepository, settings);
@@ -87,8 +87,8 @@ public final class OrderFlowFactory implements Gt.c_2<AppConfigRepoOnAndroid> {
 
   @Override
   public AppConfigRepoOnAndroid get() {
-    return newInstance(sessionProvider.get(), stateProvider.get(), Gt.b_2.lazy(coordinatorProvider),
-        Gt.b_2.lazy(analyticsProvider), presenterProvider.get(), Gt.b_2.lazy(interactorProvider),
-        Gt.b_2.lazy(routerProvider), Gt.b_2.lazy(viewProvider), driverRepository.get(), offerRepository.get(), settingsProvider.get());
+    return newInstance(sessionProvider.get(), stateProvider.get(), dagger.internal.DoubleCheck.lazy(coordinatorProvider),
+        dagger.internal.DoubleCheck.lazy(analyticsProvider), presenterProvider.get(), dagger.internal.DoubleCheck.lazy(interactorProvider),
+        dagger.internal.DoubleCheck.lazy(routerProvider), dagger.internal.DoubleCheck.lazy(viewProvider), driverRepository.get(), offerRepository.get(), settingsProvider.get());
   }
 }

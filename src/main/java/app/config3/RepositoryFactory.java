@@ -4,18 +4,18 @@ import analytics5.JsonMapper;
 
 import app.prefs4.AppState;
 
-public final class RepositoryFactory implements Gt.c_2<AppConfigLocalStorage> {
-  private final Gt.f_2<AppState> sessionProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<AppConfigLocalStorage> {
+  private final dagger.internal.Provider<AppState> sessionProvider;
 
-  private final Gt.f_2<JsonMapper> configProvider;
+  private final dagger.internal.Provider<JsonMapper> configProvider;
 
-  public RepositoryFactory(Gt.f_2<AppState> sessionProvider, Gt.f_2<JsonMapper> configProvider) {
+  public RepositoryFactory(dagger.internal.Provider<AppState> sessionProvider, dagger.internal.Provider<JsonMapper> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
 
-  public static RepositoryFactory create(Gt.f_2<AppState> sessionProvider,
-      Gt.f_2<JsonMapper> configProvider) {
+  public static RepositoryFactory create(dagger.internal.Provider<AppState> sessionProvider,
+      dagger.internal.Provider<JsonMapper> configProvider) {
     return new RepositoryFactory(sessionProvider, configProvider);
   }
 

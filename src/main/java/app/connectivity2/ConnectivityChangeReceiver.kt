@@ -2,7 +2,7 @@ package app.connectivity2
 
 import Ft.Provider2
 import UY.Observable2
-import UY.ObservableSource
+import io.reactivex.ObservableSource
 import analytics5.AnalyticsTracker
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker

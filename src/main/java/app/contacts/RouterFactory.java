@@ -2,24 +2,24 @@ package app.contacts;
 
 import android.content.Context;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new ContactSearch from a Context, a d_2 and a ContactQueryConfig on each get(). No
+ * Builds a new ContactSearch from a Context, a AppCompatActivity and a ContactQueryConfig on each get(). No
  * instance is reused.
  */
 public final class RouterFactory implements Factory<ContactSearch> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<d_2> appCompatProvider;
+  private final Provider<AppCompatActivity> appCompatProvider;
 
   private final Provider<ContactQueryConfig> presenterProvider;
 
   public RouterFactory(Provider<Context> contextProvider,
-      Provider<d_2> appCompatProvider,
+      Provider<AppCompatActivity> appCompatProvider,
       Provider<ContactQueryConfig> presenterProvider) {
     this.contextProvider = contextProvider;
     this.appCompatProvider = appCompatProvider;
@@ -34,12 +34,12 @@ public final class RouterFactory implements Factory<ContactSearch> {
   }
 
   public static RouterFactory create(Provider<Context> contextProvider,
-      Provider<d_2> appCompatProvider,
+      Provider<AppCompatActivity> appCompatProvider,
       Provider<ContactQueryConfig> presenterProvider) {
     return new RouterFactory(contextProvider, appCompatProvider, presenterProvider);
   }
 
-  public static ContactSearch newInstance(Context context, d_2 appCompat,
+  public static ContactSearch newInstance(Context context, AppCompatActivity appCompat,
       ContactQueryConfig presenter) {
     return new ContactSearch(context, appCompat, presenter);
   }

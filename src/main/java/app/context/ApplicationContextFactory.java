@@ -2,8 +2,8 @@ package app.context;
 
 import android.app.Application;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.push.PushNotificationManager;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a MoEngageSdkClient from three dependencies. The order of arguments to newInstance must

@@ -2,7 +2,7 @@ package app.countryselection
 
 import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountrySelectionView
 import countryselection.CountrySelectionMarker
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
 
 /**

@@ -3,7 +3,7 @@ package app.createlead
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.CreateLeadView
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputParams
 import ribs.vehicledetails.AlnoLixBuilder
 import ribs.vehicledetails.AlnoLixRouter
@@ -28,7 +28,7 @@ class CreateLeadRouter(
     view,
     interactor,
     component,
-    O_2.Main,
+    Dispatchers.Main,
 ),
     app.createlead2.CreateLeadRouter {
     /**

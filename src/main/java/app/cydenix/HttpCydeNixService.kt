@@ -1,12 +1,12 @@
 package app.cydenix
 
 import app.http.get
-import fY.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.CydeNixReportResponseApiModel
-import sY.HttpRequestBuilder
-import sY.parameter
-import x10.Json
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 import xY.appendPathSegments
 
 class HttpCydeNixService (

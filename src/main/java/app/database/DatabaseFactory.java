@@ -4,7 +4,7 @@ import app.trainingdb.TrainingDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import savedstate.SqlDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 import training.storage.TorbeTorVersion;
 import training.storage.TrainingProgressTracker;
 import training.storage.VideoTrainingContent;

@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import savedstate.SqlDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 
 public final class SqlDriverFactory implements Factory<SqlDriver> {
   private final TrainingDatabaseModule module;

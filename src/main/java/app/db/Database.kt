@@ -2,7 +2,7 @@ package app.db
 
 import app.db.locations.AppDatabase
 import kotlin.reflect.KClass
-import yh.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Gives the schema for creating and migrating an AppDatabase.

@@ -1,8 +1,8 @@
 package app.db
 
 import app.db.locations.AppDatabase
-import wh.TransacterImpl
-import yh.SqlDriver
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Each query object gets this instance, so that a write in one can reach the listener lists held

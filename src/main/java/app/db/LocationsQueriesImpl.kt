@@ -1,10 +1,10 @@
 package app.db
 
 import app.db.locations.LocationsQueries
-import wh.Query
-import wh.TransacterImpl
-import yh.SqlCursor
-import yh.SqlDriver
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import app.concurrency.copyOnWriteList
 
 internal class LocationsQueriesImpl(

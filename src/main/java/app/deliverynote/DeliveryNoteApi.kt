@@ -1,6 +1,6 @@
 package app.deliverynote
 
-import httpstatement.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import logger.android.File2
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.CancelPodRequest
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.CancelPodResponse

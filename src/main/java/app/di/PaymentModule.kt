@@ -1,7 +1,7 @@
 package app.di
 
 import analytics3.AppConfigProvider
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.payment3.PaymentSdkBridge
 import app.ui2.UiActions
 import analytics.EventRecorder

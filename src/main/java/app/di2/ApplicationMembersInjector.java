@@ -1,6 +1,6 @@
 package app.di2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 

@@ -1,10 +1,10 @@
 package app.di2;
 
-import provision.DoubleCheck;
-import provision.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import provision.Provider2;
 
-import injection.Lazy;
+import dagger.Lazy;
 
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import provision.Factory;
+import dagger.internal.Factory;
 import provision.Provider2;
 
 /**

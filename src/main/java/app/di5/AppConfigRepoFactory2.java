@@ -3,8 +3,8 @@ package app.di5;
 import analytics3.AppConfigProvider;
 import analytics3.AppConfigStore;
 
-import app.di.factory.Factory;
-import app.di.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.di.factory.Provider2;
 
 /**

@@ -1,11 +1,11 @@
 package app.di5;
 
-import app.di.factory.Factory;
-import app.di.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.di.factory.Provider2;
 
 import app.appconfig.AppConfigRepository;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Supplies AppConfigRepository from an HttpClient through the module. The result is not held, so

@@ -16,7 +16,7 @@ import analytics5.JsonMapper
 import config.AppConfigRepository
 import analytics3.RemoteConfigRepo
 import app.deviceid.DeviceIdProvider
-import app.binding.Provider
+import dagger.internal.Provider
 import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
 import errorreporting.recordException

@@ -1,10 +1,10 @@
 package app.di5;
 
-import internal.DoubleCheck;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import core.Lazy;
+import dagger.Lazy;
 
 import analytics3.RemoteConfigRepo;
 

@@ -2,8 +2,8 @@ package app.di5;
 
 import logger.android.CachedFileUploader;
 
-import app.di.factory.Factory;
-import app.di.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.di.factory.Provider2;
 
 import app.logger.ContinuesLogUploader;

@@ -1,7 +1,7 @@
 package app.di5;
 
-import app.di.factory.Factory;
-import app.di.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.tracking3.EldaLioDataConfig;
 

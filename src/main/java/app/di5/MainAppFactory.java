@@ -1,8 +1,8 @@
 package app.di5;
 
-import internal.DoubleCheck;
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dagger.Lazy;
 

@@ -3,9 +3,9 @@ package app.di5;
 import analytics3.AppConfigStore;
 import app.config3.AppConfigRepoOnAndroid;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out the module's AppConfigStore. Each get() calls the module again, so sharing one

@@ -3,9 +3,9 @@ package app.di5;
 import app.session2.ChatInfoRepo;
 import app.session2.ChatInfoRepoImpl;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Exposes a ChatInfoRepoImpl under the ChatInfoRepo type. Whether callers share one impl depends

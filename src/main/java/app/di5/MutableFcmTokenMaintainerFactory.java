@@ -3,9 +3,9 @@ package app.di5;
 import app.prefs2.FcmTokenMaintainer;
 import app.prefs2.FcmTokenMaintainerImpl;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a FcmTokenMaintainerImpl as a FcmTokenMaintainer. Each get() pulls the impl from

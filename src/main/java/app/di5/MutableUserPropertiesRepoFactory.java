@@ -2,8 +2,8 @@ package app.di5;
 
 import analytics3.UserAnalytics;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no provider because the module builds the UserAnalytics alone. Each get() calls the module

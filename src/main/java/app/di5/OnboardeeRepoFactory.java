@@ -2,9 +2,9 @@ package app.di5;
 
 import analytics3.OnboardeeReader;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.userprefs.UserPrefsWrapper;
 

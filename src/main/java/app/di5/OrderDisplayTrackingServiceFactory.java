@@ -2,17 +2,17 @@ package app.di5;
 
 import analytics3.RemoteConfigRepo;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import acceptorder3.OrderDisplayTrackingApi;
 
 import download.RequestLogger;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * The provider field names do not follow their types: orderDisplayProvider supplies the

@@ -5,9 +5,9 @@ import properties.PropertiesProvider;
 import analytics3.SessionPropertiesStream;
 import analytics3.UserPropertiesSource;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Combines two sources. Despite its name, propertiesProvider supplies the SessionPropertiesStream;

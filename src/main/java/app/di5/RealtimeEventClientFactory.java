@@ -14,9 +14,9 @@ import app.publish.Publisher2;
 
 import app.markers2.Marker;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Field names do not follow their types: clientConfigProvider gives the PropertiesProvider,

@@ -1,12 +1,12 @@
 package app.di5;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import network.HttpClientProvider;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import app.publish.Publisher2;
 

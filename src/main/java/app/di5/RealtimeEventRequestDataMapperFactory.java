@@ -1,8 +1,8 @@
 package app.di5;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import dependencies.AppDependencies;
 

@@ -1,7 +1,7 @@
 package app.di5;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.training3.TrainingVideoDownloader;
 

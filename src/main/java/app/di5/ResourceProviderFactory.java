@@ -2,8 +2,8 @@ package app.di5;
 
 import analytics5.ResourceProvider;
 
-import app.di.factory.Factory;
-import app.di.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.di.factory.Provider2;
 
 import analytics5.AndroidResourceProvider;

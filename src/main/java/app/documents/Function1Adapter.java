@@ -1,7 +1,5 @@
 package app.documents;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +17,7 @@ public final class Function1Adapter implements Function {
 
     @Override // java.util.function.Function
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -29,6 +27,6 @@ public final class Function1Adapter implements Function {
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

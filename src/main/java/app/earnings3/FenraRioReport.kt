@@ -1,6 +1,6 @@
 package app.earnings3
 
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 
 /**
  * uuid is outside the constructor, so two reports with equal fields compare equal even when their
@@ -9,8 +9,8 @@ import com.soywiz.klock.g_2
 data class FenraRioReport(
     val fenraRioSummary: EarningSummary2.FenraRioSummary,
     val dailyEarningReports: List<DailyEarningReport>,
-    val startDate: g_2,
-    val endDate: g_2
+    val startDate: DateTimeTz,
+    val endDate: DateTimeTz
 ) {
     // Generated per instance; not part of equals, hashCode or toString
     val uuid: String = IdGenerator.UuidGenerator.generateUUID()

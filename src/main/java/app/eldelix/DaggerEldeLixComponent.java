@@ -31,7 +31,7 @@ import app.storage2.KeyValueStore;
 import app.ui2.UiActions;
 import app.usecases.ConfigHolderFactory;
 import app.usecases.ExponentialThrottle;
-import app.work.WorkManager;
+import androidx.work.WorkManager;
 
 import app.prefs4.AppState;
 import app.assistant2.AssistantHelper;

@@ -2,9 +2,9 @@ package app.elridor;
 
 import app.auditfailure.AuditFailureView;
 import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure.TwoWPribeTecFailureInteractor;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import merch.audit.failure.TwoWPribeTecFailureDependency;
 
 /**

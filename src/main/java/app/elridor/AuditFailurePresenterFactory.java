@@ -4,8 +4,8 @@ import analytics14.AnalyticsTracker;
 import app.auditfailure.AuditFailureView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure.TwoWPribeTecFailureInteractor;
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;
 import ribs.PresenterInjector;
 

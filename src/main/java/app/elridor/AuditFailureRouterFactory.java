@@ -1,9 +1,9 @@
 package app.elridor;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_failure.TwoWPribeTecFailureView;
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Creates a router from the component, view and presenter through AuditFailureModule. This class

@@ -26,9 +26,9 @@ import tracing2.ErrorTrace
 
 class EkDependency(
     private val application: MainApplication,
-    private val crashlytics: Ft.a_2<CrashReporter>,
-    private val remoteConfigRepo: Ft.a_2<RemoteConfigRepo>,
-    private val analyticsManager: Ft.a_2<AnalyticsTracker>,
+    private val crashlytics: dagger.Lazy<CrashReporter>,
+    private val remoteConfigRepo: dagger.Lazy<RemoteConfigRepo>,
+    private val analyticsManager: dagger.Lazy<AnalyticsTracker>,
     private val getUnwrappedError: ErrorUnwrapper,
     private val appState: AppState,
     private val isErrorWhitelisted: ErrorWhitelist,

@@ -2,7 +2,7 @@ package app.errors
 
 import analytics.AnalyticsTracker
 import analytics6.AnalyticsEvent.AppEvent.UncaughtExceptionEvent
-import app.binding.Provider
+import dagger.internal.Provider
 import logger.android.LoggerProvider
 
 class ErrorWhitelist(

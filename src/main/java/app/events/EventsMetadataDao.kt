@@ -1,7 +1,7 @@
 package app.events
 
 import database.Listener
-import database.Transacter
+import com.squareup.sqldelight.Transacter
 
 interface EventsMetadataDao : Transacter {
     fun getMetadata(): Listener<EventsMetadata>

@@ -1,6 +1,6 @@
 package app.factories
 
-import Ft.a_2
+import dagger.Lazy
 import app.tracking.TrackAppsStarter
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 
 internal class StartTrackingInstalledApps(
     private val authRepository: AuthRepository,
-    private val initEldaLio: a_2<TrackAppsStarter>
+    private val initEldaLio: Lazy<TrackAppsStarter>
 ) {
     /**
      * Roles with the same type and id count as unchanged, so updates to other role fields never

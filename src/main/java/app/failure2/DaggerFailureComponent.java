@@ -2,10 +2,10 @@ package app.failure2;
 
 import interactor.PresenterInjector;
 
-import dagger.DoubleCheck;
-import dagger.InstanceFactory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import analytics3.RemoteConfigRepo;
 

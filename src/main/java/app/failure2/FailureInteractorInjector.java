@@ -1,7 +1,7 @@
 package app.failure2;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.RemoteConfigRepo;
 

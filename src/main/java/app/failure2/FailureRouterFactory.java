@@ -1,8 +1,8 @@
 package app.failure2;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView;
 

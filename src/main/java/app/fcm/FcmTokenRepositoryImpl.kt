@@ -29,7 +29,7 @@ import app.mqtt4.MqttConfig
 import app.network2.CallHolder
 import app.network2.RxApiCallExecutor
 import app.notifications.FcmRegistrationUploader
-import provider.Provider
+import javax.inject.Provider
 import resources.ResourceProvider
 import app.prefs4.AppState
 import app.prefs2.FcmTokenMaintainer

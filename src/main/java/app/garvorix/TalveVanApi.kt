@@ -2,10 +2,10 @@ package app.garvorix
 
 import app.http.get
 import app.http.post
-import httpclient.HttpClient
-import httprequest.HttpRequestBuilder
-import httprequest.setBody
-import jsonformat.Json
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.Json
 import zallavik.httpSerializeV3
 import urlbuilder.UrlBuilder
 import urlbuilder.appendPathSegments

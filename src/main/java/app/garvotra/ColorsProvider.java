@@ -2,8 +2,8 @@ package app.garvotra;
 
 import app.training.ContentLoadingColors;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared factory instance serves every component. Each get() asks the module

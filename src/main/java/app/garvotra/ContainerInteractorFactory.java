@@ -6,8 +6,8 @@ import analytics14.Analytics;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor;
 

@@ -22,10 +22,10 @@ import content.file.TrainingContentRepository;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.binding.InstanceFactory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import failure.FailureListener;
 

@@ -2,9 +2,9 @@ package app.garvotra;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container.GarvoTraContainerView;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor;
 

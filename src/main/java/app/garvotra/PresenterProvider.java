@@ -1,7 +1,7 @@
 package app.garvotra;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import rib.RibView;
 

@@ -3,7 +3,7 @@ package app.injection;
 import android.app.Activity;
 import app.activity4.ActivityResultSource;
 import app.analytics.appupdate.AppUpdateAnalytics;
-import app.inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import app.inject.Provider2;
 
 /**

@@ -10,23 +10,23 @@ import language.LocaleManager;
  * Supplies an InvoiceListInteractor by calling all five providers on every get(). It keeps no
  * instance, so any reuse depends on how the caller wraps this factory.
  */
-public final class InvoiceListInteractorFactory2 implements DaggerInternal.Factory<InvoiceListInteractor> {
-  private final DaggerInternal.Provider<InvoiceListBuilder.ParentComponent> presenterProvider;
+public final class InvoiceListInteractorFactory2 implements dagger.internal.Factory<InvoiceListInteractor> {
+  private final dagger.internal.Provider<InvoiceListBuilder.ParentComponent> presenterProvider;
 
-  private final DaggerInternal.Provider<CoroutineExceptionHandlerProvider> listenerProvider;
+  private final dagger.internal.Provider<CoroutineExceptionHandlerProvider> listenerProvider;
 
-  private final DaggerInternal.Provider<LocaleManager> sharedDependencyProvider;
+  private final dagger.internal.Provider<LocaleManager> sharedDependencyProvider;
 
-  private final DaggerInternal.Provider<InvoiceListView2> repositoryProvider;
+  private final dagger.internal.Provider<InvoiceListView2> repositoryProvider;
 
-  private final DaggerInternal.Provider<InvoiceListDependency> analyticsProvider;
+  private final dagger.internal.Provider<InvoiceListDependency> analyticsProvider;
 
   public InvoiceListInteractorFactory2(
-      DaggerInternal.Provider<InvoiceListBuilder.ParentComponent> presenterProvider,
-      DaggerInternal.Provider<CoroutineExceptionHandlerProvider> listenerProvider,
-      DaggerInternal.Provider<LocaleManager> sharedDependencyProvider,
-      DaggerInternal.Provider<InvoiceListView2> repositoryProvider,
-      DaggerInternal.Provider<InvoiceListDependency> analyticsProvider) {
+      dagger.internal.Provider<InvoiceListBuilder.ParentComponent> presenterProvider,
+      dagger.internal.Provider<CoroutineExceptionHandlerProvider> listenerProvider,
+      dagger.internal.Provider<LocaleManager> sharedDependencyProvider,
+      dagger.internal.Provider<InvoiceListView2> repositoryProvider,
+      dagger.internal.Provider<InvoiceListDependency> analyticsProvider) {
     this.presenterProvider = presenterProvider;
     this.listenerProvider = listenerProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -35,11 +35,11 @@ public final class InvoiceListInteractorFactory2 implements DaggerInternal.Facto
   }
 
   public static InvoiceListInteractorFactory2 create(
-      DaggerInternal.Provider<InvoiceListBuilder.ParentComponent> presenterProvider,
-      DaggerInternal.Provider<CoroutineExceptionHandlerProvider> listenerProvider,
-      DaggerInternal.Provider<LocaleManager> sharedDependencyProvider,
-      DaggerInternal.Provider<InvoiceListView2> repositoryProvider,
-      DaggerInternal.Provider<InvoiceListDependency> analyticsProvider) {
+      dagger.internal.Provider<InvoiceListBuilder.ParentComponent> presenterProvider,
+      dagger.internal.Provider<CoroutineExceptionHandlerProvider> listenerProvider,
+      dagger.internal.Provider<LocaleManager> sharedDependencyProvider,
+      dagger.internal.Provider<InvoiceListView2> repositoryProvider,
+      dagger.internal.Provider<InvoiceListDependency> analyticsProvider) {
     // Stores the providers as passed and calls none of them here, so a provider only has to yield
     // a value once get() runs.
     return new InvoiceListInteractorFactory2(presenterProvider, listenerProvider, sharedDependencyProvider, repositoryProvider, analyticsProvider);
@@ -58,6 +58,6 @@ public final class InvoiceListInteractorFactory2 implements DaggerInternal.Facto
   public static InvoiceListInteractor provideInvoiceListInteractorMP(InvoiceListBuilder.ParentComponent presenter, CoroutineExceptionHandlerProvider listener, LocaleManager sharedDependency, InvoiceListView2 repository, InvoiceListDependency analytics) {
     // The value from InvoiceListModule is checked by checkNotNullFromProvides before it is
     // returned.
-    return DaggerInternal.Preconditions.<InvoiceListInteractor>checkNotNullFromProvides(InvoiceListModule.provideInvoiceListInteractorMP(presenter, listener, sharedDependency, repository, analytics));
+    return dagger.internal.Preconditions.<InvoiceListInteractor>checkNotNullFromProvides(InvoiceListModule.provideInvoiceListInteractorMP(presenter, listener, sharedDependency, repository, analytics));
   }
 }

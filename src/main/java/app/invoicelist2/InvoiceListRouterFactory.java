@@ -6,26 +6,26 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.vi
  * Builds a new InvoiceListRouter on every get() from the component, the view and the
  * InvoiceListRibInteractor. It holds no router of its own.
  */
-public final class InvoiceListRouterFactory implements DaggerInternal.Factory<InvoiceListRouter> {
-  private final DaggerInternal.Provider<InvoiceListBuilder.InvoiceListBuilderComponent> parentComponentProvider;
+public final class InvoiceListRouterFactory implements dagger.internal.Factory<InvoiceListRouter> {
+  private final dagger.internal.Provider<InvoiceListBuilder.InvoiceListBuilderComponent> parentComponentProvider;
 
-  private final DaggerInternal.Provider<InvoiceListView> viewProvider;
+  private final dagger.internal.Provider<InvoiceListView> viewProvider;
 
-  private final DaggerInternal.Provider<InvoiceListRibInteractor> interactorProvider;
+  private final dagger.internal.Provider<InvoiceListRibInteractor> interactorProvider;
 
   public InvoiceListRouterFactory(
-      DaggerInternal.Provider<InvoiceListBuilder.InvoiceListBuilderComponent> parentComponentProvider,
-      DaggerInternal.Provider<InvoiceListView> viewProvider,
-      DaggerInternal.Provider<InvoiceListRibInteractor> interactorProvider) {
+      dagger.internal.Provider<InvoiceListBuilder.InvoiceListBuilderComponent> parentComponentProvider,
+      dagger.internal.Provider<InvoiceListView> viewProvider,
+      dagger.internal.Provider<InvoiceListRibInteractor> interactorProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
   }
 
   public static InvoiceListRouterFactory create(
-      DaggerInternal.Provider<InvoiceListBuilder.InvoiceListBuilderComponent> parentComponentProvider,
-      DaggerInternal.Provider<InvoiceListView> viewProvider,
-      DaggerInternal.Provider<InvoiceListRibInteractor> interactorProvider) {
+      dagger.internal.Provider<InvoiceListBuilder.InvoiceListBuilderComponent> parentComponentProvider,
+      dagger.internal.Provider<InvoiceListView> viewProvider,
+      dagger.internal.Provider<InvoiceListRibInteractor> interactorProvider) {
     return new InvoiceListRouterFactory(parentComponentProvider, viewProvider, interactorProvider);
   }
 
@@ -41,6 +41,6 @@ public final class InvoiceListRouterFactory implements DaggerInternal.Factory<In
    * through checkNotNullFromProvides.
    */
   public static InvoiceListRouter router(InvoiceListBuilder.InvoiceListBuilderComponent parentComponent, InvoiceListView view, InvoiceListRibInteractor interactor) {
-    return DaggerInternal.Preconditions.<InvoiceListRouter>checkNotNullFromProvides(InvoiceListModule.router(parentComponent, view, interactor));
+    return dagger.internal.Preconditions.<InvoiceListRouter>checkNotNullFromProvides(InvoiceListModule.router(parentComponent, view, interactor));
   }
 }

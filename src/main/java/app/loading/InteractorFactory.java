@@ -6,11 +6,11 @@ import loading2.LoadingParams;
 
 import loading3.LoadingContract;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the loading interactor through LoadingModule on each get(), from the parent component,

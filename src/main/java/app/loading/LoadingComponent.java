@@ -6,13 +6,13 @@ import analytics3.RemoteConfigRepo;
 
 import interactor.PresenterInjector;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import injection.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -12,9 +12,9 @@ import interactor.PresenterInjector;
 
 import loading3.LoadingContract;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a LoadingInteractorHost and then field-injects it. This factory does no caching;

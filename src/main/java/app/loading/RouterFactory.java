@@ -2,11 +2,11 @@ package app.loading;
 
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the LoadingRouter through LoadingModule from the component, view and interactor host.

@@ -1,7 +1,7 @@
 package app.location5
 
 import schedulers.MainThreadSchedulers
-import reactive.Single
+import io.reactivex.Single
 import app.location.tracking.PermissionChecker
 import app.permission3.PermissionRequester
 import app.permission3.PermissionResult

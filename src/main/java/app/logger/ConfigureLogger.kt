@@ -4,9 +4,9 @@ import analytics.AppInstrumentationAnalytics
 import analytics3.RemoteConfigRepo
 import app.deviceid.DeviceIdProvider
 import com.soywiz.klock.TimeSpan
-import Ft.a_2
-import h10.distinctUntilChanged
-import h10.map
+import dagger.Lazy
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import `in`.porter.driverapp.shared.entities.remoteconfig.LoggerConfig
 import logger.android.CachedFileUploader
 import logger.android.FileLoggerConfig
@@ -14,12 +14,12 @@ import logger.android.LoggerClient
 import logger.android.LoggerConfig2
 
 internal class ConfigureLogger(
-    private val remoteConfigRepo: a_2<RemoteConfigRepo>,
+    private val remoteConfigRepo: Lazy<RemoteConfigRepo>,
     private val loggerClient: LoggerClient,
     private val appInstrumentationAnalytics: AppInstrumentationAnalytics,
     private val continuesLogUploader: CachedFileUploader,
-    private val getDeviceId: a_2<DeviceIdProvider>,
-    private val logMetadataUploader: a_2<AppServices>,
+    private val getDeviceId: Lazy<DeviceIdProvider>,
+    private val logMetadataUploader: Lazy<AppServices>,
 ) {
 
     private fun LoggerConfig.buildLoggerOptions(): FileLoggerConfig? {

@@ -10,7 +10,7 @@ import app.upload2.CoreContinuesUploadLogsRequest
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 import analytics3.RemoteConfigRepo
-import app.binding.Provider
+import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import app.lifecycle4.AppLifecycleEvent
 import app.log.LogEntry
 import app.products.DeviceVersionChecker
 import analytics3.RemoteConfigRepo
-import app.binding.Provider
+import dagger.internal.Provider
 import logger.android.LogMetadataUploader
 
 internal class LogAnalyticsSink(

@@ -1,7 +1,7 @@
 package app.lorvirex
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.missed_orders_card.LorviRexCardView
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
 
 /**
@@ -20,5 +20,5 @@ class LorviRexCardRouter(
         view,
         interactor,
         component,
-        O_2.Main,
+        Dispatchers.Main,
     )

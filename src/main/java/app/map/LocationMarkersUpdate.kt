@@ -1,6 +1,6 @@
 package app.map
 
-import marker.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Always uses the LocationMarkers type; callers choose only animation, camera params and markers.

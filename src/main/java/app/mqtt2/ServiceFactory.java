@@ -1,7 +1,7 @@
 package app.mqtt2;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,25 +15,25 @@ import app.mqtt4.MqttSubscriber;
  * Builds a fresh MqttManagerImpl on every get and caches nothing, so sharing one instance has to
  * be arranged by the caller.
  */
-public final class ServiceFactory implements c_2<MqttManagerImpl> {
-  private final f_2<ConfigSource> firstDependency;
+public final class ServiceFactory implements Factory<MqttManagerImpl> {
+  private final Provider<ConfigSource> firstDependency;
 
-  private final f_2<DisconnectBroker> secondDependency;
+  private final Provider<DisconnectBroker> secondDependency;
 
-  private final f_2<MqttBroker> thirdDependency;
+  private final Provider<MqttBroker> thirdDependency;
 
-  private final f_2<MqttSubscriber> fourthDependency;
+  private final Provider<MqttSubscriber> fourthDependency;
 
-  private final f_2<MqttPublisher> fifthDependency;
+  private final Provider<MqttPublisher> fifthDependency;
 
-  private final f_2<CoroutineScope> scopeDependency;
+  private final Provider<CoroutineScope> scopeDependency;
 
-  public ServiceFactory(f_2<ConfigSource> firstDependencyProvider,
-      f_2<DisconnectBroker> secondDependencyProvider,
-      f_2<MqttBroker> thirdDependencyProvider,
-      f_2<MqttSubscriber> fourthDependencyProvider,
-      f_2<MqttPublisher> fifthDependencyProvider,
-      f_2<CoroutineScope> scopeDependencyProvider) {
+  public ServiceFactory(Provider<ConfigSource> firstDependencyProvider,
+      Provider<DisconnectBroker> secondDependencyProvider,
+      Provider<MqttBroker> thirdDependencyProvider,
+      Provider<MqttSubscriber> fourthDependencyProvider,
+      Provider<MqttPublisher> fifthDependencyProvider,
+      Provider<CoroutineScope> scopeDependencyProvider) {
     this.firstDependency = firstDependencyProvider;
     this.secondDependency = secondDependencyProvider;
     this.thirdDependency = thirdDependencyProvider;
@@ -42,10 +42,10 @@ public final class ServiceFactory implements c_2<MqttManagerImpl> {
     this.scopeDependency = scopeDependencyProvider;
   }
 
-  public static ServiceFactory create(f_2<ConfigSource> firstDependency,
-      f_2<DisconnectBroker> secondDependency, f_2<MqttBroker> thirdDependency,
-      f_2<MqttSubscriber> fourthDependency, f_2<MqttPublisher> fifthDependency,
-      f_2<CoroutineScope> scopeDependency) {
+  public static ServiceFactory create(Provider<ConfigSource> firstDependency,
+      Provider<DisconnectBroker> secondDependency, Provider<MqttBroker> thirdDependency,
+      Provider<MqttSubscriber> fourthDependency, Provider<MqttPublisher> fifthDependency,
+      Provider<CoroutineScope> scopeDependency) {
     // Same as calling the constructor; the providers are stored here, not read.
     return new ServiceFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, scopeDependency);
   }

@@ -1,7 +1,7 @@
 package app.mqtt4;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,27 +9,27 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeContextProviderFactory implements c_2<AwsMqttConnector> {
-  private final f_2<CoroutineScope> scope;
+public final class ScopeContextProviderFactory implements Factory<AwsMqttConnector> {
+  private final Provider<CoroutineScope> scope;
 
-  private final f_2<Context> context;
+  private final Provider<Context> context;
 
-  private final f_2<MqttManagerProvider> provider;
+  private final Provider<MqttManagerProvider> provider;
 
-  private final f_2<MqttConfig> settings;
+  private final Provider<MqttConfig> settings;
 
-  public ScopeContextProviderFactory(f_2<CoroutineScope> scope,
-      f_2<Context> context, f_2<MqttManagerProvider> provider,
-      f_2<MqttConfig> settings) {
+  public ScopeContextProviderFactory(Provider<CoroutineScope> scope,
+      Provider<Context> context, Provider<MqttManagerProvider> provider,
+      Provider<MqttConfig> settings) {
     this.scope = scope;
     this.context = context;
     this.provider = provider;
     this.settings = settings;
   }
 
-  public static ScopeContextProviderFactory create(f_2<CoroutineScope> scope,
-      f_2<Context> context, f_2<MqttManagerProvider> provider,
-      f_2<MqttConfig> settings) {
+  public static ScopeContextProviderFactory create(Provider<CoroutineScope> scope,
+      Provider<Context> context, Provider<MqttManagerProvider> provider,
+      Provider<MqttConfig> settings) {
     return new ScopeContextProviderFactory(scope, context, provider, settings);
   }
 

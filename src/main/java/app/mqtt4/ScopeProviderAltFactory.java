@@ -1,25 +1,25 @@
 package app.mqtt4;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeProviderAltFactory implements c_2<AwsSubscribeToTopic> {
-  private final f_2<CoroutineScope> scope;
+public final class ScopeProviderAltFactory implements Factory<AwsSubscribeToTopic> {
+  private final Provider<CoroutineScope> scope;
 
-  private final f_2<MqttManagerProvider> provider;
+  private final Provider<MqttManagerProvider> provider;
 
-  public ScopeProviderAltFactory(f_2<CoroutineScope> scope,
-      f_2<MqttManagerProvider> provider) {
+  public ScopeProviderAltFactory(Provider<CoroutineScope> scope,
+      Provider<MqttManagerProvider> provider) {
     this.scope = scope;
     this.provider = provider;
   }
 
-  public static ScopeProviderAltFactory create(f_2<CoroutineScope> scope,
-      f_2<MqttManagerProvider> provider) {
+  public static ScopeProviderAltFactory create(Provider<CoroutineScope> scope,
+      Provider<MqttManagerProvider> provider) {
     return new ScopeProviderAltFactory(scope, provider);
   }
 

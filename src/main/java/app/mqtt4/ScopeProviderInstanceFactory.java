@@ -1,25 +1,25 @@
 package app.mqtt4;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeProviderInstanceFactory implements c_2<AwsMqttBroker> {
-  private final f_2<CoroutineScope> scope;
+public final class ScopeProviderInstanceFactory implements Factory<AwsMqttBroker> {
+  private final Provider<CoroutineScope> scope;
 
-  private final f_2<MqttManagerProvider> provider;
+  private final Provider<MqttManagerProvider> provider;
 
-  public ScopeProviderInstanceFactory(f_2<CoroutineScope> scope,
-      f_2<MqttManagerProvider> provider) {
+  public ScopeProviderInstanceFactory(Provider<CoroutineScope> scope,
+      Provider<MqttManagerProvider> provider) {
     this.scope = scope;
     this.provider = provider;
   }
 
-  public static ScopeProviderInstanceFactory create(f_2<CoroutineScope> scope,
-      f_2<MqttManagerProvider> provider) {
+  public static ScopeProviderInstanceFactory create(Provider<CoroutineScope> scope,
+      Provider<MqttManagerProvider> provider) {
     return new ScopeProviderInstanceFactory(scope, provider);
   }
 

@@ -1,25 +1,25 @@
 package app.mqtt4;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeProviderThirdFactory implements c_2<AwsUnsubscribeTopic> {
-  private final f_2<CoroutineScope> scope;
+public final class ScopeProviderThirdFactory implements Factory<AwsUnsubscribeTopic> {
+  private final Provider<CoroutineScope> scope;
 
-  private final f_2<MqttManagerProvider> provider;
+  private final Provider<MqttManagerProvider> provider;
 
-  public ScopeProviderThirdFactory(f_2<CoroutineScope> scope,
-      f_2<MqttManagerProvider> provider) {
+  public ScopeProviderThirdFactory(Provider<CoroutineScope> scope,
+      Provider<MqttManagerProvider> provider) {
     this.scope = scope;
     this.provider = provider;
   }
 
-  public static ScopeProviderThirdFactory create(f_2<CoroutineScope> scope,
-      f_2<MqttManagerProvider> provider) {
+  public static ScopeProviderThirdFactory create(Provider<CoroutineScope> scope,
+      Provider<MqttManagerProvider> provider) {
     return new ScopeProviderThirdFactory(scope, provider);
   }
 

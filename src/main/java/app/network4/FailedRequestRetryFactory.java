@@ -2,7 +2,7 @@ package app.network4;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import workmanager.WorkManager;
+import androidx.work.WorkManager;
 
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryEnqueuer;
 

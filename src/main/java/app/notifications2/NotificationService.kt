@@ -13,7 +13,7 @@ import com.zenrevan.android.driverapp.model.notifications.UpdateOrderNotificatio
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import app.dispatchers.DispatcherProvider
-import app.binding.Provider
+import dagger.internal.Provider
 import `in`.porter.driverapp.shared.root.notifications.NotificationAckRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

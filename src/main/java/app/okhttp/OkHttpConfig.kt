@@ -1,6 +1,6 @@
 package app.okhttp
 
-import engine.HttpClientEngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.WebSocket

@@ -1,7 +1,7 @@
 package app.okhttp
 
-import engine.HttpClientEngine
-import engine.HttpClientEngineFactory
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineFactory
 
 object OkHttpEngineFactory : HttpClientEngineFactory<OkHttpConfig> {
     override fun create(block: OkHttpConfig.() -> Unit): HttpClientEngine {

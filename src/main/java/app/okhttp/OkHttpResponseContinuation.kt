@@ -1,6 +1,6 @@
 package app.okhttp
 
-import coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

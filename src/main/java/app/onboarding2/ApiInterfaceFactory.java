@@ -1,10 +1,10 @@
 package app.onboarding2;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import onboarding.remote.OnboardingService;
 

@@ -1,7 +1,7 @@
 package app.onboarding2;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import driver.onboarding.OnboardingStatusRepository;
 

@@ -1,8 +1,8 @@
 package app.onboarding2;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies an OnboardingStatusAcceptor through the module's provider method, taking an

@@ -16,7 +16,7 @@ import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.model.notifications.OrderNotification
 import com.zenrevan.android.driverapp.model.notifications.UpdateOrderNotification
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import app.binding.Provider
+import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider

@@ -9,9 +9,9 @@ import orderaccepted.OrderAcceptedComposeBridge;
 
 import order.accepted.OrderAcceptedDependency;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.binding.InstanceFactory;
-import app.binding.Preconditions;
+import dagger.internal.Preconditions;
 import app.binding.Provider2;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;

@@ -2,8 +2,8 @@ package app.orderaccepted2;
 
 import order.accepted.OrderAcceptedDependency;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.binding.Provider2;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import app.binding.Factory;
+import dagger.internal.Factory;
 import app.binding.Provider2;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;

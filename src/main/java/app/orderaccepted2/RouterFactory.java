@@ -2,8 +2,8 @@ package app.orderaccepted2;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.binding.Provider2;
 
 /**

@@ -3,7 +3,7 @@ package app.orderflow
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 import app.online.marker.Sentinel
-import eventstream.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import orderdetails2.ScheduleOrderDetails

@@ -1,7 +1,7 @@
 package app.payment3
 
 import app.common.RecordingExceptionHandler
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.payment4.CollectPayment
 import app.payment4.GetPaymentConfig
 import app.payment4.PGSDK

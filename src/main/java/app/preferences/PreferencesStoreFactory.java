@@ -1,7 +1,7 @@
 package app.preferences;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 /**

@@ -1,7 +1,7 @@
 package app.preferences;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Two types share the name SuspensionNotificationRepo. This factory builds the app.preferences

@@ -3,13 +3,13 @@ package app.prefs4;
 import analytics3.SessionAnalytics;
 import analytics3.UserAnalytics;
 
-import app.binding.DoubleCheck;
-import app.binding.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import app.binding.Provider2;
 
 import analytics5.JsonMapper;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import app.driver.tracker.GpsIssueTracker;
 import app.driver.tracker.StateTracker;

@@ -1,12 +1,12 @@
 package app.premium2;
 
-import Ft.b_2;
+import dagger.MembersInjector;
 import selbevik.PremiumSupportView;
 
 /**
  * Sets the presenter field directly once the modal already exists.
  */
-public final class PresenterInjector implements b_2<BuyDorleLixModal> {
+public final class PresenterInjector implements MembersInjector<BuyDorleLixModal> {
   /**
    * Overwrites any earlier presenter and does no null check.
    */

@@ -166,7 +166,7 @@ public final class ObteVoComponent {
 
     Provider<AppConfigProvider> appConfigRepoProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<VoiceIntentRecognizerImpl> utteranceProvider;
 
@@ -401,7 +401,7 @@ public final class ObteVoComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final ObteVoBuilder.ObteVoParentComponent component;
 
       JsonProvider(
@@ -410,7 +410,7 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public x10.b_2 get() {
+      public kotlinx.serialization.json.Json get() {
         return Preconditions.checkNotNullFromComponent(component.json());
       }
     }

@@ -1,6 +1,6 @@
 package app.products
 
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import `in`.porter.kmputils.commons.tracing.entities.Product
 import logger.android.logger
 

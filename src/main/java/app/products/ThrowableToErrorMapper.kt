@@ -1,6 +1,6 @@
 package app.products
 
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.flow.ErrorInfo
 import `in`.porter.kmputils.commons.entities.ErrorWithStatusCode
 import kotlin.coroutines.CoroutineContext

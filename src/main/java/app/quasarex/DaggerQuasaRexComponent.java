@@ -1,11 +1,11 @@
 package app.quasarex;
 
 import Bt.PresenterInjector;
-import Gt.DoubleCheck;
-import Gt.Factory;
-import Gt.InstanceFactory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -1,8 +1,8 @@
 package app.quasarex;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.contactsReferral.quasaRex.QuasaRexInteractor;
 import referral.result.QuasaRexView2;
 import quasarex.QuasaRexDependency;

@@ -1,8 +1,8 @@
 package app.quasarex;
 
 import Bt.PresenterInjector;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -11,10 +11,10 @@ import app.orderflow.rennevik.SharedDependency;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.binding.InstanceFactory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor;
 

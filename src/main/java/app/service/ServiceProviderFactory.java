@@ -2,8 +2,8 @@ package app.service;
 
 import dependencies.AppDependencies;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces an AppIntegrityRepository from AppDependencies. Each get() resolves the dependency and

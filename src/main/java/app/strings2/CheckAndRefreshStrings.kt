@@ -2,7 +2,7 @@ package app.strings2
 
 import analytics3.RemoteConfigRepo
 import app.localization2.LocalizationRepository
-import app.provider.Provider
+import javax.inject.Provider
 import country.CountryRepo
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import root.config.BuildConfigUtil

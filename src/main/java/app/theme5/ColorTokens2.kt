@@ -1,6 +1,6 @@
 package app.theme5
 
-import V0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Color Tokens

@@ -1,6 +1,6 @@
 package app.theme5
 
-import I1.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Dimension Tokens

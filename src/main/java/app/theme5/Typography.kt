@@ -1,12 +1,12 @@
 package app.theme5
 
 import app.base.FontResources
-import F1.TextAlign
-import I1.sp
-import u1.TextStyle
-import z1.Font
-import z1.FontFamily
-import z1.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 object Typography {
 

@@ -1,6 +1,6 @@
 package app.tipview;
 
-import Ft.MembersInjector;
+import dagger.MembersInjector;
 
 import app.bootstrap2.ImageLoader;
 

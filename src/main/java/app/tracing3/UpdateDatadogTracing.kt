@@ -1,6 +1,6 @@
 package app.tracing3
 
-import Ft.a_2
+import dagger.Lazy
 import analytics3.RemoteConfigRepo
 import app.country3.Country2
 import app.deviceid.DeviceIdProvider
@@ -20,7 +20,7 @@ import tracing.DatadogTracingClient
 import tracing2.TracingClientConfig
 
 class UpdateDatadogTracing(
-  private val remoteConfigRepo: a_2<RemoteConfigRepo>,
+  private val remoteConfigRepo: Lazy<RemoteConfigRepo>,
   private val getNetworkProvider: NetworkOperatorNameProvider,
   private val getNetworkType: NetworkGenerationProvider,
   private val application: MainApplication,

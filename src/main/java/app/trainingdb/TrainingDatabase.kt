@@ -9,8 +9,8 @@ import training.storage.TrainingProgressTracker
 import training.storage.TrainingProgressTrackerQueries
 import training.storage.VideoTrainingContent
 import training.storage.VideoTrainingContentQueries
-import dbcore.Transacter
-import dbdriver.SqlDriver
+import com.squareup.sqldelight.Transacter
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Generated-style entry point for the training tables; each property exposes the queries for one

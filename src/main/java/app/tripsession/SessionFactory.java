@@ -1,6 +1,6 @@
 package app.tripsession;
 
-import provision.Factory;
+import dagger.internal.Factory;
 import provision.Provider2;
 
 import app.connectivity2.ConnectivityChangeReceiver;

@@ -1,6 +1,6 @@
 package app.upload2
 
-import com.soywiz.klock.d_2
+import com.soywiz.klock.DateTime
 
 /**
  * Either epoch bound may be null, as may mobile.
@@ -8,7 +8,7 @@ import com.soywiz.klock.d_2
 data class UploadOnDemandLogsRequest(
     val mobile: String?,
     val deviceId: String,
-    val uploadLogsStartTsInEpoch: d_2?,
-    val uploadLogsEndTsInEpoch: d_2?,
+    val uploadLogsStartTsInEpoch: DateTime?,
+    val uploadLogsEndTsInEpoch: DateTime?,
     val bucketName: String,
 )

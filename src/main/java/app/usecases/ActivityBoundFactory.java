@@ -1,15 +1,15 @@
 package app.usecases;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Creates a new ForceGoOfflineAction on each get(), built from the d_2 that activityProvider
+ * Creates a new ForceGoOfflineAction on each get(), built from the AppCompatActivity that activityProvider
  * returns at that moment.
  */
-public final class ActivityBoundFactory implements Gt.c_2<ForceGoOfflineAction> {
-  private final Gt.f_2<d_2> activityProvider;
+public final class ActivityBoundFactory implements dagger.internal.Factory<ForceGoOfflineAction> {
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
-  public ActivityBoundFactory(Gt.f_2<d_2> activityProvider) {
+  public ActivityBoundFactory(dagger.internal.Provider<AppCompatActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -18,11 +18,11 @@ public final class ActivityBoundFactory implements Gt.c_2<ForceGoOfflineAction> 
     return newInstance(activityProvider.get());
   }
 
-  public static ActivityBoundFactory create(Gt.f_2<d_2> activityProvider) {
+  public static ActivityBoundFactory create(dagger.internal.Provider<AppCompatActivity> activityProvider) {
     return new ActivityBoundFactory(activityProvider);
   }
 
-  public static ForceGoOfflineAction newInstance(d_2 activity) {
+  public static ForceGoOfflineAction newInstance(AppCompatActivity activity) {
     return new ForceGoOfflineAction(activity);
   }
 }

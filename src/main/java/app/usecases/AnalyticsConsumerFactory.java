@@ -6,10 +6,10 @@ import analytics5.AnalyticsTracker;
  * Produces a new SaveBitmap on each get(), passing it whatever AnalyticsTracker analyticsProvider
  * returns then.
  */
-public final class AnalyticsConsumerFactory implements Gt.c_2<SaveBitmap> {
-  private final Gt.f_2<AnalyticsTracker> analyticsProvider;
+public final class AnalyticsConsumerFactory implements dagger.internal.Factory<SaveBitmap> {
+  private final dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-  public AnalyticsConsumerFactory(Gt.f_2<AnalyticsTracker> analyticsProvider) {
+  public AnalyticsConsumerFactory(dagger.internal.Provider<AnalyticsTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AnalyticsConsumerFactory implements Gt.c_2<SaveBitmap> {
     return newInstance(analyticsProvider.get());
   }
 
-  public static AnalyticsConsumerFactory create(Gt.f_2<AnalyticsTracker> analyticsProvider) {
+  public static AnalyticsConsumerFactory create(dagger.internal.Provider<AnalyticsTracker> analyticsProvider) {
     return new AnalyticsConsumerFactory(analyticsProvider);
   }
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get() builds a fresh RecordBinderCallBreadcrumb, reading the analytics provider before the
  * scope provider. newInstance lets callers pass ready objects and skip the providers.
  */
-public final class AnalyticsTrackerFactory implements Gt.c_2<RecordBinderCallBreadcrumb> {
-  private final Gt.f_2<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<RecordBinderCallBreadcrumb> {
+  private final dagger.internal.Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final Gt.f_2<CoroutineScope> scopeProvider;
+  private final dagger.internal.Provider<CoroutineScope> scopeProvider;
 
-  public AnalyticsTrackerFactory(Gt.f_2<FirebaseAnalytics> analyticsProvider,
-      Gt.f_2<CoroutineScope> scopeProvider) {
+  public AnalyticsTrackerFactory(dagger.internal.Provider<FirebaseAnalytics> analyticsProvider,
+      dagger.internal.Provider<CoroutineScope> scopeProvider) {
     this.analyticsProvider = analyticsProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -24,8 +24,8 @@ public final class AnalyticsTrackerFactory implements Gt.c_2<RecordBinderCallBre
     return newInstance(analyticsProvider.get(), scopeProvider.get());
   }
 
-  public static AnalyticsTrackerFactory create(Gt.f_2<FirebaseAnalytics> analyticsProvider,
-      Gt.f_2<CoroutineScope> scopeProvider) {
+  public static AnalyticsTrackerFactory create(dagger.internal.Provider<FirebaseAnalytics> analyticsProvider,
+      dagger.internal.Provider<CoroutineScope> scopeProvider) {
     return new AnalyticsTrackerFactory(analyticsProvider, scopeProvider);
   }
 

@@ -6,10 +6,10 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
  * Creates a new PhoneNumberProvider on each get() from the AuthRepository that authProvider
  * returns; nothing is resolved at construction.
  */
-public final class AuthFactory implements Gt.c_2<PhoneNumberProvider> {
-  private final Gt.f_2<AuthRepository> authProvider;
+public final class AuthFactory implements dagger.internal.Factory<PhoneNumberProvider> {
+  private final dagger.internal.Provider<AuthRepository> authProvider;
 
-  public AuthFactory(Gt.f_2<AuthRepository> authProvider) {
+  public AuthFactory(dagger.internal.Provider<AuthRepository> authProvider) {
     this.authProvider = authProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AuthFactory implements Gt.c_2<PhoneNumberProvider> {
     return newInstance(authProvider.get());
   }
 
-  public static AuthFactory create(Gt.f_2<AuthRepository> authProvider) {
+  public static AuthFactory create(dagger.internal.Provider<AuthRepository> authProvider) {
     return new AuthFactory(authProvider);
   }
 

@@ -7,13 +7,13 @@ import com.zenrevan.android.driverapp.data.auth.ValueStream;
  * Builds a new HandleDataOnLogin on each get(). deviceProvider supplies the AppState and is read
  * before authProvider, which supplies the ValueStream.
  */
-public final class AuthSessionFactory implements Gt.c_2<HandleDataOnLogin> {
-  private final Gt.f_2<AppState> deviceProvider;
+public final class AuthSessionFactory implements dagger.internal.Factory<HandleDataOnLogin> {
+  private final dagger.internal.Provider<AppState> deviceProvider;
 
-  private final Gt.f_2<ValueStream> authProvider;
+  private final dagger.internal.Provider<ValueStream> authProvider;
 
-  public AuthSessionFactory(Gt.f_2<AppState> deviceProvider,
-      Gt.f_2<ValueStream> authProvider) {
+  public AuthSessionFactory(dagger.internal.Provider<AppState> deviceProvider,
+      dagger.internal.Provider<ValueStream> authProvider) {
     this.deviceProvider = deviceProvider;
     this.authProvider = authProvider;
   }
@@ -23,8 +23,8 @@ public final class AuthSessionFactory implements Gt.c_2<HandleDataOnLogin> {
     return newInstance(deviceProvider.get(), authProvider.get());
   }
 
-  public static AuthSessionFactory create(Gt.f_2<AppState> deviceProvider,
-      Gt.f_2<ValueStream> authProvider) {
+  public static AuthSessionFactory create(dagger.internal.Provider<AppState> deviceProvider,
+      dagger.internal.Provider<ValueStream> authProvider) {
     return new AuthSessionFactory(deviceProvider, authProvider);
   }
 

@@ -6,10 +6,10 @@ import m4.B_2;
  * Every get() reads clientProvider again and builds a new AppEventRecorder; this factory caches
  * nothing.
  */
-public final class ClientFactory implements Gt.c_2<AppEventRecorder> {
-  private final Gt.f_2<B_2> clientProvider;
+public final class ClientFactory implements dagger.internal.Factory<AppEventRecorder> {
+  private final dagger.internal.Provider<B_2> clientProvider;
 
-  public ClientFactory(Gt.f_2<B_2> clientProvider) {
+  public ClientFactory(dagger.internal.Provider<B_2> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ClientFactory implements Gt.c_2<AppEventRecorder> {
     return newInstance(clientProvider.get());
   }
 
-  public static ClientFactory create(Gt.f_2<B_2> clientProvider) {
+  public static ClientFactory create(dagger.internal.Provider<B_2> clientProvider) {
     return new ClientFactory(clientProvider);
   }
 

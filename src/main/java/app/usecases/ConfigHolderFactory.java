@@ -6,10 +6,10 @@ import app.remoteconfig.GetThrottleConfig;
  * Each get() creates a new ExponentialThrottle around the GetThrottleConfig that holderProvider
  * returns; no instance is kept here.
  */
-public final class ConfigHolderFactory implements Gt.c_2<ExponentialThrottle> {
-  private final Gt.f_2<GetThrottleConfig> holderProvider;
+public final class ConfigHolderFactory implements dagger.internal.Factory<ExponentialThrottle> {
+  private final dagger.internal.Provider<GetThrottleConfig> holderProvider;
 
-  public ConfigHolderFactory(Gt.f_2<GetThrottleConfig> holderProvider) {
+  public ConfigHolderFactory(dagger.internal.Provider<GetThrottleConfig> holderProvider) {
     this.holderProvider = holderProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ConfigHolderFactory implements Gt.c_2<ExponentialThrottle> {
     return newInstance(holderProvider.get());
   }
 
-  public static ConfigHolderFactory create(Gt.f_2<GetThrottleConfig> holderProvider) {
+  public static ConfigHolderFactory create(dagger.internal.Provider<GetThrottleConfig> holderProvider) {
     return new ConfigHolderFactory(holderProvider);
   }
 

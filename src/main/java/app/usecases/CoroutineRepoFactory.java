@@ -8,13 +8,13 @@ import app.factories.ResponsibleRinger;
  * Returns a new ResponsibleRingingOnAndroid on each get(). The scope provider is read before the
  * repo provider, in the same order as the constructor arguments.
  */
-public final class CoroutineRepoFactory implements Gt.c_2<ResponsibleRingingOnAndroid> {
-  private final Gt.f_2<CoroutineScope> scopeProvider;
+public final class CoroutineRepoFactory implements dagger.internal.Factory<ResponsibleRingingOnAndroid> {
+  private final dagger.internal.Provider<CoroutineScope> scopeProvider;
 
-  private final Gt.f_2<ResponsibleRinger> repoProvider;
+  private final dagger.internal.Provider<ResponsibleRinger> repoProvider;
 
-  public CoroutineRepoFactory(Gt.f_2<CoroutineScope> scopeProvider,
-      Gt.f_2<ResponsibleRinger> repoProvider) {
+  public CoroutineRepoFactory(dagger.internal.Provider<CoroutineScope> scopeProvider,
+      dagger.internal.Provider<ResponsibleRinger> repoProvider) {
     this.scopeProvider = scopeProvider;
     this.repoProvider = repoProvider;
   }
@@ -24,8 +24,8 @@ public final class CoroutineRepoFactory implements Gt.c_2<ResponsibleRingingOnAn
     return newInstance(scopeProvider.get(), repoProvider.get());
   }
 
-  public static CoroutineRepoFactory create(Gt.f_2<CoroutineScope> scopeProvider,
-      Gt.f_2<ResponsibleRinger> repoProvider) {
+  public static CoroutineRepoFactory create(dagger.internal.Provider<CoroutineScope> scopeProvider,
+      dagger.internal.Provider<ResponsibleRinger> repoProvider) {
     return new CoroutineRepoFactory(scopeProvider, repoProvider);
   }
 

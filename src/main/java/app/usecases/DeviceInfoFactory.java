@@ -6,10 +6,10 @@ import app.prefs4.AppState;
  * Each get() yields a new AppStateAuthTokenProvider wrapping the AppState from deviceProvider.
  * This factory holds only the provider.
  */
-public final class DeviceInfoFactory implements Gt.c_2<AppStateAuthTokenProvider> {
-  private final Gt.f_2<AppState> deviceProvider;
+public final class DeviceInfoFactory implements dagger.internal.Factory<AppStateAuthTokenProvider> {
+  private final dagger.internal.Provider<AppState> deviceProvider;
 
-  public DeviceInfoFactory(Gt.f_2<AppState> deviceProvider) {
+  public DeviceInfoFactory(dagger.internal.Provider<AppState> deviceProvider) {
     this.deviceProvider = deviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DeviceInfoFactory implements Gt.c_2<AppStateAuthTokenProvider
     return newInstance(deviceProvider.get());
   }
 
-  public static DeviceInfoFactory create(Gt.f_2<AppState> deviceProvider) {
+  public static DeviceInfoFactory create(dagger.internal.Provider<AppState> deviceProvider) {
     return new DeviceInfoFactory(deviceProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.usecases;
 
-import Gt.b_2;
+import dagger.internal.DoubleCheck;
 
 import analytics3.RemoteConfigRepo;
 import appconfig.AppConfigRepository;
@@ -11,18 +11,18 @@ import country.CountryRepo;
  * Builds a new FeatureFlagManager on each get(). The field names deviceProvider and tokenProvider
  * supply AppState and CountryRepo respectively.
  */
-public final class LazyDependenciesFactory implements Gt.c_2<FeatureFlagManager> {
-  private final Gt.f_2<AppConfigRepository> appConfigProvider;
+public final class LazyDependenciesFactory implements dagger.internal.Factory<FeatureFlagManager> {
+  private final dagger.internal.Provider<AppConfigRepository> appConfigProvider;
 
-  private final Gt.f_2<RemoteConfigRepo> remoteConfigProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider;
 
-  private final Gt.f_2<AppState> deviceProvider;
+  private final dagger.internal.Provider<AppState> deviceProvider;
 
-  private final Gt.f_2<CountryRepo> tokenProvider;
+  private final dagger.internal.Provider<CountryRepo> tokenProvider;
 
-  public LazyDependenciesFactory(Gt.f_2<AppConfigRepository> appConfigProvider,
-      Gt.f_2<RemoteConfigRepo> remoteConfigProvider, Gt.f_2<AppState> deviceProvider,
-      Gt.f_2<CountryRepo> tokenProvider) {
+  public LazyDependenciesFactory(dagger.internal.Provider<AppConfigRepository> appConfigProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider, dagger.internal.Provider<AppState> deviceProvider,
+      dagger.internal.Provider<CountryRepo> tokenProvider) {
     this.appConfigProvider = appConfigProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.deviceProvider = deviceProvider;
@@ -31,19 +31,19 @@ public final class LazyDependenciesFactory implements Gt.c_2<FeatureFlagManager>
 
   @Override
   public FeatureFlagManager get() {
-    // get() does not call any provider itself; each one is handed to b_2.lazy, so
-    // FeatureFlagManager receives Ft.a_2 wrappers and resolves them itself.
-    return newInstance(b_2.lazy(appConfigProvider), b_2.lazy(remoteConfigProvider), b_2.lazy(deviceProvider), b_2.lazy(tokenProvider));
+    // get() does not call any provider itself; each one is handed to DoubleCheck.lazy, so
+    // FeatureFlagManager receives dagger.Lazy wrappers and resolves them itself.
+    return newInstance(DoubleCheck.lazy(appConfigProvider), DoubleCheck.lazy(remoteConfigProvider), DoubleCheck.lazy(deviceProvider), DoubleCheck.lazy(tokenProvider));
   }
 
-  public static LazyDependenciesFactory create(Gt.f_2<AppConfigRepository> appConfigProvider,
-      Gt.f_2<RemoteConfigRepo> remoteConfigProvider, Gt.f_2<AppState> deviceProvider,
-      Gt.f_2<CountryRepo> tokenProvider) {
+  public static LazyDependenciesFactory create(dagger.internal.Provider<AppConfigRepository> appConfigProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider, dagger.internal.Provider<AppState> deviceProvider,
+      dagger.internal.Provider<CountryRepo> tokenProvider) {
     return new LazyDependenciesFactory(appConfigProvider, remoteConfigProvider, deviceProvider, tokenProvider);
   }
 
-  public static FeatureFlagManager newInstance(Ft.a_2<AppConfigRepository> appConfig,
-      Ft.a_2<RemoteConfigRepo> remoteConfig, Ft.a_2<AppState> device, Ft.a_2<CountryRepo> token) {
+  public static FeatureFlagManager newInstance(dagger.Lazy<AppConfigRepository> appConfig,
+      dagger.Lazy<RemoteConfigRepo> remoteConfig, dagger.Lazy<AppState> device, dagger.Lazy<CountryRepo> token) {
     return new FeatureFlagManager(appConfig, remoteConfig, device, token);
   }
 }

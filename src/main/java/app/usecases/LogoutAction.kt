@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics3.RemoteConfigRepo
-import app.binding.Provider
+import dagger.internal.Provider
 import dispatchers.ioDispatcher
 import domain.AnalyticsManager
 import analytics5.Cart

@@ -1,6 +1,6 @@
 package app.usecases;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -8,22 +8,22 @@ import permissions2.OverlayPermissionLauncher;
 
 /**
  * Builds a new SystemSettingsUseCases on each get(). The three providers are read in constructor
- * order: application, then d_2, then the launcher.
+ * order: application, then AppCompatActivity, then the launcher.
  */
-public final class MainDependenciesFactory implements Gt.c_2<SystemSettingsUseCases> {
-  private final Gt.f_2<MainApplication> applicationProvider;
+public final class MainDependenciesFactory implements dagger.internal.Factory<SystemSettingsUseCases> {
+  private final dagger.internal.Provider<MainApplication> applicationProvider;
 
-  private final Gt.f_2<d_2> activityProvider;
+  private final dagger.internal.Provider<AppCompatActivity> activityProvider;
 
   /**
    * Although it is named sessionProvider, this field supplies the OverlayPermissionLauncher, which
    * is passed as the third constructor argument.
    */
-  private final Gt.f_2<OverlayPermissionLauncher> sessionProvider;
+  private final dagger.internal.Provider<OverlayPermissionLauncher> sessionProvider;
 
-  public MainDependenciesFactory(Gt.f_2<MainApplication> applicationProvider,
-      Gt.f_2<d_2> activityProvider,
-      Gt.f_2<OverlayPermissionLauncher> sessionProvider) {
+  public MainDependenciesFactory(dagger.internal.Provider<MainApplication> applicationProvider,
+      dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<OverlayPermissionLauncher> sessionProvider) {
     this.applicationProvider = applicationProvider;
     this.activityProvider = activityProvider;
     this.sessionProvider = sessionProvider;
@@ -34,13 +34,13 @@ public final class MainDependenciesFactory implements Gt.c_2<SystemSettingsUseCa
     return newInstance(applicationProvider.get(), activityProvider.get(), sessionProvider.get());
   }
 
-  public static MainDependenciesFactory create(Gt.f_2<MainApplication> applicationProvider,
-      Gt.f_2<d_2> activityProvider,
-      Gt.f_2<OverlayPermissionLauncher> sessionProvider) {
+  public static MainDependenciesFactory create(dagger.internal.Provider<MainApplication> applicationProvider,
+      dagger.internal.Provider<AppCompatActivity> activityProvider,
+      dagger.internal.Provider<OverlayPermissionLauncher> sessionProvider) {
     return new MainDependenciesFactory(applicationProvider, activityProvider, sessionProvider);
   }
 
-  public static SystemSettingsUseCases newInstance(MainApplication application, d_2 activity,
+  public static SystemSettingsUseCases newInstance(MainApplication application, AppCompatActivity activity,
       OverlayPermissionLauncher session) {
     return new SystemSettingsUseCases(application, activity, session);
   }

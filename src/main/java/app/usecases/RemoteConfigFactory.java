@@ -6,10 +6,10 @@ import analytics3.RemoteConfigRepo;
  * Builds a new LocationConfigProvider on every get(), reading RemoteConfigRepo from its provider
  * at that moment rather than at construction.
  */
-public final class RemoteConfigFactory implements Gt.c_2<LocationConfigProvider> {
-  private final Gt.f_2<RemoteConfigRepo> remoteConfigProvider;
+public final class RemoteConfigFactory implements dagger.internal.Factory<LocationConfigProvider> {
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider;
 
-  public RemoteConfigFactory(Gt.f_2<RemoteConfigRepo> remoteConfigProvider) {
+  public RemoteConfigFactory(dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -18,7 +18,7 @@ public final class RemoteConfigFactory implements Gt.c_2<LocationConfigProvider>
     return newInstance(remoteConfigProvider.get());
   }
 
-  public static RemoteConfigFactory create(Gt.f_2<RemoteConfigRepo> remoteConfigProvider) {
+  public static RemoteConfigFactory create(dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider) {
     return new RemoteConfigFactory(remoteConfigProvider);
   }
 

@@ -6,10 +6,10 @@ import root.config.BuildConfigUtil;
  * Builds a new NestHostProvider on each get(). The field named repositoryProvider supplies a
  * BuildConfigUtil, not a repository.
  */
-public final class RepositoryFactory implements Gt.c_2<NestHostProvider> {
-  private final Gt.f_2<BuildConfigUtil> repositoryProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<NestHostProvider> {
+  private final dagger.internal.Provider<BuildConfigUtil> repositoryProvider;
 
-  public RepositoryFactory(Gt.f_2<BuildConfigUtil> repositoryProvider) {
+  public RepositoryFactory(dagger.internal.Provider<BuildConfigUtil> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class RepositoryFactory implements Gt.c_2<NestHostProvider> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static RepositoryFactory create(Gt.f_2<BuildConfigUtil> repositoryProvider) {
+  public static RepositoryFactory create(dagger.internal.Provider<BuildConfigUtil> repositoryProvider) {
     return new RepositoryFactory(repositoryProvider);
   }
 

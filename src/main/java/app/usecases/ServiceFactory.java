@@ -10,18 +10,18 @@ import analytics5.Cart;
  * Builds a new LocationSettingsCheck on each get(). All four dependencies are resolved on the
  * spot, in constructor order: location request, application, cart, then AppState.
  */
-public final class ServiceFactory implements Gt.c_2<LocationSettingsCheck> {
-  private final Gt.f_2<LocationRequestProvider> locationRequestProvider;
+public final class ServiceFactory implements dagger.internal.Factory<LocationSettingsCheck> {
+  private final dagger.internal.Provider<LocationRequestProvider> locationRequestProvider;
 
-  private final Gt.f_2<Application> applicationProvider;
+  private final dagger.internal.Provider<Application> applicationProvider;
 
-  private final Gt.f_2<Cart> cartProvider;
+  private final dagger.internal.Provider<Cart> cartProvider;
 
-  private final Gt.f_2<AppState> deviceProvider;
+  private final dagger.internal.Provider<AppState> deviceProvider;
 
-  public ServiceFactory(Gt.f_2<LocationRequestProvider> locationRequestProvider,
-      Gt.f_2<Application> applicationProvider, Gt.f_2<Cart> cartProvider,
-      Gt.f_2<AppState> deviceProvider) {
+  public ServiceFactory(dagger.internal.Provider<LocationRequestProvider> locationRequestProvider,
+      dagger.internal.Provider<Application> applicationProvider, dagger.internal.Provider<Cart> cartProvider,
+      dagger.internal.Provider<AppState> deviceProvider) {
     this.locationRequestProvider = locationRequestProvider;
     this.applicationProvider = applicationProvider;
     this.cartProvider = cartProvider;
@@ -33,15 +33,15 @@ public final class ServiceFactory implements Gt.c_2<LocationSettingsCheck> {
     return newInstance(locationRequestProvider.get(), applicationProvider.get(), cartProvider.get(), deviceProvider.get());
   }
 
-  public static ServiceFactory create(Gt.f_2<LocationRequestProvider> locationRequestProvider,
-      Gt.f_2<Application> applicationProvider, Gt.f_2<Cart> cartProvider,
-      Gt.f_2<AppState> deviceProvider) {
+  public static ServiceFactory create(dagger.internal.Provider<LocationRequestProvider> locationRequestProvider,
+      dagger.internal.Provider<Application> applicationProvider, dagger.internal.Provider<Cart> cartProvider,
+      dagger.internal.Provider<AppState> deviceProvider) {
     return new ServiceFactory(locationRequestProvider, applicationProvider, cartProvider, deviceProvider);
   }
 
   /**
    * The argument order here must match the LocationSettingsCheck constructor. Cart arrives
-   * resolved, not wrapped in Ft.a_2 as it is for LogoutAction.
+   * resolved, not wrapped in dagger.Lazy as it is for LogoutAction.
    */
   public static LocationSettingsCheck newInstance(LocationRequestProvider locationRequest, Application application,
       Cart cart, AppState device) {

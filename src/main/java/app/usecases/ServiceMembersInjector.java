@@ -1,6 +1,6 @@
 package app.usecases;
 
-import Ft.b_2;
+import dagger.MembersInjector;
 
 import analytics3.RemoteConfigRepo;
 import app.tracking.TrackAppsCanceller;
@@ -14,7 +14,7 @@ import app.chat2.UserIdStore;
  * Writes each dependency straight into a LogoutAction field, so those fields must stay visible
  * from this package. Each method only overwrites the field and does no null check.
  */
-public final class ServiceMembersInjector implements b_2<LogoutAction> {
+public final class ServiceMembersInjector implements MembersInjector<LogoutAction> {
   public static void injectLogoutEldaLio(LogoutAction instance,
       TrackAppsCanceller logoutEldaLio) {
     instance.logoutEldaLio = logoutEldaLio;
@@ -31,15 +31,15 @@ public final class ServiceMembersInjector implements b_2<LogoutAction> {
   }
 
   /**
-   * Stores the Ft.a_2 wrapper itself rather than a resolved GetLoggedInDriverRole; injectCart does
+   * Stores the dagger.Lazy wrapper itself rather than a resolved GetLoggedInDriverRole; injectCart does
    * the same for Cart.
    */
   public static void injectGetLoggedInDriverRole(LogoutAction instance,
-      Ft.a_2<GetLoggedInDriverRole> getLoggedInDriverRole) {
+      dagger.Lazy<GetLoggedInDriverRole> getLoggedInDriverRole) {
     instance.getLoggedInDriverRole = getLoggedInDriverRole;
   }
 
-  public static void injectCart(LogoutAction instance, Ft.a_2<Cart> cart) {
+  public static void injectCart(LogoutAction instance, dagger.Lazy<Cart> cart) {
     instance.cart = cart;
   }
 

@@ -7,13 +7,13 @@ import root.config.BuildConfigUtil;
  * Builds a new PartnerGatewayHostProvider on each get(). tokenProvider supplies a CountryRepo, not
  * a token. It is read and passed first, ahead of BuildConfigUtil.
  */
-public final class TokenRepositoryFactory implements Gt.c_2<PartnerGatewayHostProvider> {
-  private final Gt.f_2<CountryRepo> tokenProvider;
+public final class TokenRepositoryFactory implements dagger.internal.Factory<PartnerGatewayHostProvider> {
+  private final dagger.internal.Provider<CountryRepo> tokenProvider;
 
-  private final Gt.f_2<BuildConfigUtil> repositoryProvider;
+  private final dagger.internal.Provider<BuildConfigUtil> repositoryProvider;
 
-  public TokenRepositoryFactory(Gt.f_2<CountryRepo> tokenProvider,
-      Gt.f_2<BuildConfigUtil> repositoryProvider) {
+  public TokenRepositoryFactory(dagger.internal.Provider<CountryRepo> tokenProvider,
+      dagger.internal.Provider<BuildConfigUtil> repositoryProvider) {
     this.tokenProvider = tokenProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -23,8 +23,8 @@ public final class TokenRepositoryFactory implements Gt.c_2<PartnerGatewayHostPr
     return newInstance(tokenProvider.get(), repositoryProvider.get());
   }
 
-  public static TokenRepositoryFactory create(Gt.f_2<CountryRepo> tokenProvider,
-      Gt.f_2<BuildConfigUtil> repositoryProvider) {
+  public static TokenRepositoryFactory create(dagger.internal.Provider<CountryRepo> tokenProvider,
+      dagger.internal.Provider<BuildConfigUtil> repositoryProvider) {
     return new TokenRepositoryFactory(tokenProvider, repositoryProvider);
   }
 

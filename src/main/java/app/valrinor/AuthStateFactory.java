@@ -4,8 +4,8 @@ import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
 
 import app.driver.tracker.StateTracker;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new JalvoLioDependencyProvider on each get(). The component wraps this factory

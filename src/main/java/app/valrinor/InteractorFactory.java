@@ -6,9 +6,9 @@ import valrinor.JalvoLioListener;
 import valrinor.JalvoLioParams;
 import valrinor.JalvoLioPlatformDependency;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.delay_punishment.JalvoLioInteractor;
 

@@ -26,10 +26,10 @@ import valrinor.JalvoLioListener;
 import valrinor.JalvoLioParams;
 import valrinor.JalvoLioPlatformDependency;
 
-import Gt.DoubleCheck;
-import Gt.InstanceFactory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.delay_punishment.JalvoLioInteractor;
 

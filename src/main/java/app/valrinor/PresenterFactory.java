@@ -6,8 +6,8 @@ import analytics14.AnalyticsTracker;
 
 import app.jalvolio.JalvoLioModel;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

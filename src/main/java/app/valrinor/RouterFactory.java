@@ -2,9 +2,9 @@ package app.valrinor;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.delay_punishment.JalvoLioCardView;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Resolving interactorProvider can build the rib interactor and its whole dependency chain before

@@ -1,11 +1,11 @@
 package app.vehicle2;
 
-import provision.Factory;
+import dagger.internal.Factory;
 import provision.Provider2;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Produces a new VerificationAttemptRepoImpl on each get(). Despite its name, contextProvider

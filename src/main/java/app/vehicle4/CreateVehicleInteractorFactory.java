@@ -1,8 +1,8 @@
 package app.vehicle4;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics7.EventRecorder2;
 import app.analytics6.EventTracker;
 import app.document.ProcessEvmeLio;

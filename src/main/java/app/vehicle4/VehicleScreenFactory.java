@@ -1,8 +1,8 @@
 package app.vehicle4;
 
 import Bt.PresenterInjector;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.vehicledetails.CreateVehicleEvents;

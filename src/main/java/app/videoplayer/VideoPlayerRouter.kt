@@ -3,7 +3,7 @@ package app.videoplayer
 import app.videoplayer.VideoPlayerBuilder.VideoPlayerComponent
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.video_player.VideoPlayerView
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One instance per VideoPlayerComponent, created by VideoPlayerModule.router.
@@ -17,7 +17,7 @@ class VideoPlayerRouter(
     view,
     interactor,
     component,
-    O_2.Main
+    Dispatchers.Main
 ) {
 
 }

@@ -6,7 +6,7 @@ import app.prefs4.AppState;
 
 import app.location5.GetLocationMode;
 
-import injection.internal.Factory;
+import dagger.internal.Factory;
 import injection.internal.Provider2;
 
 /**

@@ -1,6 +1,6 @@
 package app.workmanager
 
-import Ft.a_2
+import dagger.Lazy
 import analytics7.EventRecorder2
 import app.location6.GoogleApiMaintenance
 import app.logupload.UploadLogFileWork
@@ -42,7 +42,7 @@ import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
 import injection.bindings.NotificationMonitoringWork
 import javax.inject.Provider
 import m4.B_2
-import m4.f_2
+import androidx.work.WorkerFactory
 import network.FenviRexWork
 import training.DownloadAllTrainingDataWork
 import training.SyncTrainingProgressTrackers
@@ -64,26 +64,26 @@ class AppWorkerFactory(
     application: MainApplication,
     appState: AppState,
     apiExecutor: CallExecutor,
-    uploadLocationsToTrackingService: a_2<UploadLocationsToTrackingService>,
-    failedRequestApi: a_2<FailedRequestApi>,
+    uploadLocationsToTrackingService: Lazy<UploadLocationsToTrackingService>,
+    failedRequestApi: Lazy<FailedRequestApi>,
     workManager: Provider<B_2>,
-    heartbeatWork: a_2<HeartbeatWork>,
-    maintenanceWork: a_2<GoogleApiMaintenance>,
-    fenviRexWork: a_2<FenviRexWork>,
-    notificationMonitoringWork: a_2<NotificationMonitoringWork>,
-    perpetualSmsMonitorWork: a_2<SmsSetupAction>,
-    recordAppEventApi: a_2<EventRecorder>,
-    getBaseRequestParams: a_2<GetBaseRequestParams>,
-    downloadAllTrainingDataWork: a_2<DownloadAllTrainingDataWork>,
-    syncTrainingProgressTrackers: a_2<SyncTrainingProgressTrackers>,
-    syncTorbeTorProgressTrackers: a_2<TorbeTorSyncer>,
-    twoWZalriRoRepo: a_2<TwoWZalriRoApi>,
-    uploadCurrentLocationToTrackingService: a_2<UploadCurrentLocationToTrackingService>,
-    orderNotificationAnalytics: a_2<OrderNotificationAnalytics>,
-    eventRecorder: a_2<EventRecorder2>,
-    uploadLogFileWork: a_2<UploadLogFileWork>,
+    heartbeatWork: Lazy<HeartbeatWork>,
+    maintenanceWork: Lazy<GoogleApiMaintenance>,
+    fenviRexWork: Lazy<FenviRexWork>,
+    notificationMonitoringWork: Lazy<NotificationMonitoringWork>,
+    perpetualSmsMonitorWork: Lazy<SmsSetupAction>,
+    recordAppEventApi: Lazy<EventRecorder>,
+    getBaseRequestParams: Lazy<GetBaseRequestParams>,
+    downloadAllTrainingDataWork: Lazy<DownloadAllTrainingDataWork>,
+    syncTrainingProgressTrackers: Lazy<SyncTrainingProgressTrackers>,
+    syncTorbeTorProgressTrackers: Lazy<TorbeTorSyncer>,
+    twoWZalriRoRepo: Lazy<TwoWZalriRoApi>,
+    uploadCurrentLocationToTrackingService: Lazy<UploadCurrentLocationToTrackingService>,
+    orderNotificationAnalytics: Lazy<OrderNotificationAnalytics>,
+    eventRecorder: Lazy<EventRecorder2>,
+    uploadLogFileWork: Lazy<UploadLogFileWork>,
     eventWorkerFactory: Provider<EventWorkerFactory>
-) : f_2() {
+) : WorkerFactory() {
 
     /**
      * Each dependency is passed through unchanged, so the worker classes handled below depend only
@@ -124,26 +124,26 @@ class AppWorkerFactory(
      */
     class AppWorkerCreator(
         private val application: MainApplication,
-        private val fenviRexWork: a_2<FenviRexWork>,
-        private val maintenanceWork: a_2<GoogleApiMaintenance>,
-        private val notificationMonitoringWork: a_2<NotificationMonitoringWork>,
-        private val uploadLocationsToTrackingService: a_2<UploadLocationsToTrackingService>,
-        private val uploadCurrentLocationToTrackingService: a_2<UploadCurrentLocationToTrackingService>,
-        private val perpetualSmsMonitorWork: a_2<SmsSetupAction>,
-        private val heartbeatWork: a_2<HeartbeatWork>,
-        private val failedRequestApi: a_2<FailedRequestApi>,
+        private val fenviRexWork: Lazy<FenviRexWork>,
+        private val maintenanceWork: Lazy<GoogleApiMaintenance>,
+        private val notificationMonitoringWork: Lazy<NotificationMonitoringWork>,
+        private val uploadLocationsToTrackingService: Lazy<UploadLocationsToTrackingService>,
+        private val uploadCurrentLocationToTrackingService: Lazy<UploadCurrentLocationToTrackingService>,
+        private val perpetualSmsMonitorWork: Lazy<SmsSetupAction>,
+        private val heartbeatWork: Lazy<HeartbeatWork>,
+        private val failedRequestApi: Lazy<FailedRequestApi>,
         private val apiExecutor: CallExecutor,
         private val eventWorkerFactory: Provider<EventWorkerFactory>,
         private val appState: AppState,
-        private val recordAppEventApi: a_2<EventRecorder>,
-        private val getBaseRequestParams: a_2<GetBaseRequestParams>,
-        private val downloadAllTrainingDataWork: a_2<DownloadAllTrainingDataWork>,
-        private val syncTrainingProgressTrackers: a_2<SyncTrainingProgressTrackers>,
-        private val syncTorbeTorProgressTrackers: a_2<TorbeTorSyncer>,
-        private val twoWZalriRoRepo: a_2<TwoWZalriRoApi>,
-        private val eventRecorder: a_2<EventRecorder2>,
-        private val orderNotificationAnalytics: a_2<OrderNotificationAnalytics>,
-        private val uploadLogFileWork: a_2<UploadLogFileWork>
+        private val recordAppEventApi: Lazy<EventRecorder>,
+        private val getBaseRequestParams: Lazy<GetBaseRequestParams>,
+        private val downloadAllTrainingDataWork: Lazy<DownloadAllTrainingDataWork>,
+        private val syncTrainingProgressTrackers: Lazy<SyncTrainingProgressTrackers>,
+        private val syncTorbeTorProgressTrackers: Lazy<TorbeTorSyncer>,
+        private val twoWZalriRoRepo: Lazy<TwoWZalriRoApi>,
+        private val eventRecorder: Lazy<EventRecorder2>,
+        private val orderNotificationAnalytics: Lazy<OrderNotificationAnalytics>,
+        private val uploadLogFileWork: Lazy<UploadLogFileWork>
     ) : m4.D_2() {
 
         /**

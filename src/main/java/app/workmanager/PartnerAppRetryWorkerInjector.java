@@ -4,7 +4,7 @@ import app.errors.ErrorUnwrapper;
 
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppRetryWorker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PartnerAppRetryWorkerInjector implements MembersInjector<PartnerAppRetryWorker> {
   /**

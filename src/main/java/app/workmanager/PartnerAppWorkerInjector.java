@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker;
 
 import initializer.SuspendProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field directly from another package, so those four fields must stay

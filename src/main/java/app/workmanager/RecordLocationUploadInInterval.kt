@@ -7,7 +7,7 @@ import com.annimon.stream.Optional
 import rxcoroutines.rxCompletable
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import org.joda.time.DateTime
-import acceptorder4.Completable
+import io.reactivex.Completable
 
 class RecordLocationUploadInInterval(
     private val analyticsManager: AnalyticsTracker,

@@ -1,8 +1,8 @@
 package app.workmanager;
 
-import app.work.WorkManager;
+import androidx.work.WorkManager;
 
-import injection.internal.Factory;
+import dagger.internal.Factory;
 import injection.internal.Provider2;
 
 import sms2.PerpetualSmsMonitorScheduler;

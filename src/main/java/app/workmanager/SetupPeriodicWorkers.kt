@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenan
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_checker.FenviRexWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
 import kotlinx.coroutines.flow.filter
-import work.WorkManager
+import androidx.work.WorkManager
 import sms2.PerpetualSmsMonitorScheduler
 
 class SetupPeriodicWorkers(

@@ -18,9 +18,9 @@ import app.servicestatus.ServiceStatusUseCase;
 
 import initializer.SuspendProvider;
 
-import injection.Lazy;
-import injection.internal.DoubleCheck;
-import injection.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import injection.internal.Provider2;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.workmanager
 
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
-import work.WorkManager
+import androidx.work.WorkManager
 
 class WorkManagerScheduler(
     private val workManager: WorkManager

@@ -3,13 +3,13 @@ package app.workmanager
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import java.util.concurrent.TimeUnit
-import m4.BackoffPolicy
-import m4.Constraints
-import m4.ExistingPeriodicWorkPolicy
-import m4.ExistingWorkPolicy
-import m4.OneTimeWorkRequest
-import m4.PeriodicWorkRequest
-import m4.WorkRequest
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkRequest
 import org.joda.time.Duration
 
 /**

@@ -12,7 +12,7 @@ import app.prefs4.AppState;
 
 import app.sms3.SmsSetupAction;
 
-import app.work.WorkManager;
+import androidx.work.WorkManager;
 
 import analytics7.EventRecorder2;
 
@@ -30,11 +30,11 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import driver.events.EventRecorder;
 
-import injection.Lazy;
+import dagger.Lazy;
 import injection.bindings.NotificationMonitoringWork;
 
-import injection.internal.DoubleCheck;
-import injection.internal.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import injection.internal.Provider2;
 
 import network.FenviRexWork;

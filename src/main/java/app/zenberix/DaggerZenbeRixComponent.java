@@ -106,7 +106,7 @@ public final class DaggerZenbeRixComponent {
 
     Provider<fY.a_2> gatewayOkHttpClientProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<EngagementRepository> engagementApiProvider;
 
@@ -217,7 +217,7 @@ public final class DaggerZenbeRixComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final ZenbeRixBuilder.ZenbeRixParentComponent parentComponent;
 
       JsonProvider(ZenbeRixBuilder.ZenbeRixParentComponent parentComponent) {
@@ -225,7 +225,7 @@ public final class DaggerZenbeRixComponent {
       }
 
       @Override
-      public x10.b_2 get() {
+      public kotlinx.serialization.json.Json get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.json());
       }
     }

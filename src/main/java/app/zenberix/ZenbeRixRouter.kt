@@ -2,7 +2,7 @@ package app.zenberix
 
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Passes Dispatchers.Main to the base router, unlike NorvoLioRouter, which relies on the base

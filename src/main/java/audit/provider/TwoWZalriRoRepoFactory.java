@@ -4,9 +4,9 @@ import renlatec.TwoWZalriRoApi;
 import audit.upload.ImageUploader;
 import audit.upload.TwoWAuditClient;
 import audit2.AuditTokenProvider;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.vehicle2.VerificationAttemptRepo;
 
 /**

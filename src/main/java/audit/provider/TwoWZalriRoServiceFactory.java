@@ -1,10 +1,10 @@
 package audit.provider;
 
 import audit.upload.TwoWAuditClient;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
-import network.HttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import io.ktor.client.HttpClient;
 
 /**
  * Builds a TwoWAuditClient from the HttpClient on every get(); nothing is cached here.

@@ -1,10 +1,10 @@
 package audit.provider;
 
 import audit.upload.ImageUploader;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
-import network.HttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import io.ktor.client.HttpClient;
 import storage.files.FileOperations;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations.LocationsRouter
 import obdatec.ValueSubject
-import app.binding.Provider
+import dagger.internal.Provider
 import logging.logger
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,11 +1,11 @@
 package cancellation.confirmation
 
-import C0.Composable
+import androidx.compose.runtime.Composable
 import Ce.StyledText
 import Fe.conditional
-import I1.dp
-import L1.ConstraintLayout
-import L1.Dimension
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import RG.LorriTroBodyVm
 import android.graphics.Color
 import androidx.compose.foundation.layout.padding

@@ -1,6 +1,6 @@
 package card.style
 
-import align.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import com.garvatro.components.interfaces.uicustomisation.font.FontFamily
 import com.garvatro.components.interfaces.uicustomisation.font.FontStyle
 import com.garvatro.components.interfaces.uicustomisation.font.FontWeight

@@ -69,7 +69,7 @@ abstract class CountryModule {
 		fun provideKtorHttpGeoLocationService(
 			httpClientProvider: HttpClientProvider,
 			geoLocationHeaderData: GeoLocationHeaderData,
-			json: x10.b_2,
+			json: kotlinx.serialization.json.Json,
 			apiKey: String,
 		): GeoLocationService =
 			KtorGeoLocationService(

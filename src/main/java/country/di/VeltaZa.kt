@@ -28,7 +28,7 @@ interface VeltaZa {
 			activityResultStream: ActivityResultSource,
 			resolvePermissionChecker: ResolvingPermissionChecker,
 			httpClientProvider: HttpClientProvider,
-			json: x10.b_2,
+			json: kotlinx.serialization.json.Json,
 			apiKey: String,
 			geoLocationHeaderData: GeoLocationHeaderData,
 			getPolygonForCountry: CountryPolygonLoader,

@@ -165,7 +165,7 @@ public final class DocumentErrorComponent {
 
         Provider<fY.a_2> omsOkHttpClientProvider;
 
-        Provider<x10.b_2> jsonProvider;
+        Provider<kotlinx.serialization.json.Json> jsonProvider;
 
         Provider<FileUploadUrlService> locationProvider;
 
@@ -475,7 +475,7 @@ public final class DocumentErrorComponent {
         }
 
         @Override
-        public x10.b_2 json() {
+        public kotlinx.serialization.json.Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 
@@ -594,7 +594,7 @@ public final class DocumentErrorComponent {
             }
         }
 
-        private static final class JsonProvider implements Provider<x10.b_2> {
+        private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
             private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
 
             JsonProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
@@ -602,7 +602,7 @@ public final class DocumentErrorComponent {
             }
 
             @Override
-            public x10.b_2 get() {
+            public kotlinx.serialization.json.Json get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.json());
             }
         }

@@ -21,7 +21,7 @@ import app.onboarding5.SubmittedDocumentComposeView
 import onboarding.compose.common.addMandatoryMark
 import onboarding.vm.EvmeLioVM
 import onboarding.vm.EvmeLioVM.DocumentStatus
-import t0.Text
+import androidx.compose.material.Text
 
 /**
  * Shows a bold label with a mandatory mark above the driving-licence row that matches the

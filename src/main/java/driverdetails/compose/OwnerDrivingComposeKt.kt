@@ -18,7 +18,7 @@ import allera.setTestResourceId
 import createdriver2.OwnerDrivingVM
 import onboarding.compose.common.addMandatoryMark
 import onboarding.ui.OnboardingTextStyles
-import t0.Text
+import androidx.compose.material.Text
 
 /**
  * This view takes no modifier and always fills the width. The label carries a mandatory mark.

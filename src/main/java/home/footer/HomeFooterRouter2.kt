@@ -10,7 +10,7 @@ import app.eldelix.EldeLixBuilder
 import app.suspension.di.SuspensionBuilder
 import app.galtavan.GaltaVanBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFooterView
-import dispatch.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import melrobex.RalviRexCardParams
 import ralvirex.RalviRexCardBuilder
 import gooffline.BralaLorBuilder

@@ -6,7 +6,7 @@ import common.recordException
 import root.config.BuildConfigUtil
 import country.CountryRepo
 import crash.CrashReporter
-import e10.runBlocking
+import kotlinx.coroutines.runBlocking
 import app.factories.AppConfigHolder
 import flashinfo.FlashValuesStore
 import app.network.headers.HeadersData

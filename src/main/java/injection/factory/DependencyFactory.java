@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds a fresh ExpiryDateInput on every get(); nothing is cached.
  */
-public final class DependencyFactory implements Gt.c_2<ExpiryDateInput> {
+public final class DependencyFactory implements dagger.internal.Factory<ExpiryDateInput> {
     /**
      * Held as raw Provider types; each value is cast to the constructor's parameter type when
      * get() runs.

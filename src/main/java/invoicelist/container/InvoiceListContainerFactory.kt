@@ -8,11 +8,11 @@ import invoicelistcontainerview.InvoiceListContainerFeature
 import invoicelistcontainerview.InvoiceListContainerMapper
 import com.soywiz.klock.DateTime
 import coroutine2.InteractorCoroutineExceptionHandler
-import network.HttpClient
+import io.ktor.client.HttpClient
 import invoice.api.InvoiceApi
 import language.LocaleManager
 import root.config.TeldeNia
-import serialization.Json
+import kotlinx.serialization.json.Json
 import app.invoice5.InvoiceRepositoryFactory
 import app.invoice5.InvoiceServiceFactory
 

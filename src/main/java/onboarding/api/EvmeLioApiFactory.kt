@@ -1,7 +1,7 @@
 package onboarding.api
 
-import fY.HttpClient
-import x10.Json
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 
 /**
  * Returns the interface type, so callers never depend on the internal client class.

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
-import t0.Text
+import androidx.compose.material.Text
 import text.toAnnotatedString
 
 @Composable

@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.mo
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.VerifyOtpResponse
 import `in`.porter.kmputils.commons.Empty
 import sY.c_2
-import sY.setBody
+import io.ktor.client.request.setBody
 import serialization.json
 import xY.path
 

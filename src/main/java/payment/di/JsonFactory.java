@@ -8,13 +8,13 @@ import dagger.internal.Provider;
 
 import app.dependencies.AppDependencies;
 
-import x10.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Produces the b_2 from PaymentModule. It does not cache by itself, and the payment component
+ * Produces the Json from PaymentModule. It does not cache by itself, and the payment component
  * wraps it in DoubleCheck.
  */
-public final class JsonFactory implements Factory<b_2> {
+public final class JsonFactory implements Factory<Json> {
 
     private final Provider<AppDependencies> provider;
 
@@ -29,12 +29,12 @@ public final class JsonFactory implements Factory<b_2> {
     /**
      * Throws if PaymentModule returns null, so a null never reaches consumers.
      */
-    public static b_2 json$payments_release(AppDependencies appDependencies) {
+    public static Json json$payments_release(AppDependencies appDependencies) {
         return Preconditions.checkNotNullFromProvides(PaymentModule.json$payments_release(appDependencies));
     }
 
     @Override
-    public b_2 get() {
+    public Json get() {
         return json$payments_release(this.provider.get());
     }
 }

@@ -6,8 +6,8 @@ import app.checkout.CheckoutPaymentNavController
 import app.checkout2.CheckoutLauncher
 import app.dependencies.AppDependencies
 import app.device2.FunctionTeldeNia
-import app.http.HttpClient
-import app.json.Json
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 import app.dortarix.DortaRixLauncher
 import payment4.MirirexPaymentStarter
 import app.payment4.LaunchPaymentSDKImpl

@@ -120,7 +120,7 @@ import ui.dialog.di.DialogPresenter;
 
 import ui.dialog.di.DialogPresenterFactory;
 
-import x10.b_2;
+import kotlinx.serialization.json.Json;
 
 import in.porter.kmputils.payments.dortarix.DortaRixActivity;
 
@@ -192,7 +192,7 @@ public final class PaymentsComponent {
 
         Provider<FragmentActivity> activityProvider;
 
-        Provider<b_2> jsonProvider;
+        Provider<Json> jsonProvider;
 
         Provider<ActivityResultSource> dataProvider;
 
@@ -382,7 +382,7 @@ public final class PaymentsComponent {
         }
 
         /**
-         * A new client per call, but the a_2 and b_2 it wraps are cached and shared.
+         * A new client per call, but the a_2 and Json it wraps are cached and shared.
          */
         PaymentApiClient createClient() {
             return new PaymentApiClient(httpClientProvider.get(), jsonProvider.get());

@@ -11,9 +11,9 @@ import `in`.porter.kmputils.payments.vendors.mirirex.entities.MirirexPaymentPayl
 import `in`.porter.kmputils.payments.vendors.syvino.entities.SyviNoPaymentPayload
 import `in`.porter.kmputils.payments.vendors.tap.entities.ElteNoPayload
 import resources.PaymentGateway
-import x10.b_2
+import kotlinx.serialization.json.Json
 
-fun getCheckoutPaymentResponse(createPaymentResponse: CreatePaymentResponse, json: b_2): PaymentEvent {
+fun getCheckoutPaymentResponse(createPaymentResponse: CreatePaymentResponse, json: Json): PaymentEvent {
   // The raw orderData payload is turned back into text and decoded into the Checkout shape.
   // Nothing here catches a failed decode, so it reaches the caller.
   val payload = json.decodeFromString(
@@ -24,7 +24,7 @@ fun getCheckoutPaymentResponse(createPaymentResponse: CreatePaymentResponse, jso
   return CheckoutPaymentResponse(payload = payload, amount = createPaymentResponse.amount)
 }
 
-fun getMirirexPaymentRequest(createPaymentResponse: CreatePaymentResponse, json: b_2): PaymentEvent {
+fun getMirirexPaymentRequest(createPaymentResponse: CreatePaymentResponse, json: Json): PaymentEvent {
   val payload = json.decodeFromString(
     MirirexPaymentPayload.serializer(),
     createPaymentResponse.orderData.payload.toString()
@@ -36,7 +36,7 @@ fun getMirirexPaymentRequest(createPaymentResponse: CreatePaymentResponse, json:
  * This `when` has no else branch, so a new PaymentGateway value won't compile until it is mapped
  * here.
  */
-fun PaymentGateway.getRequestForVendor(createPaymentResponse: CreatePaymentResponse, json: b_2): PaymentEvent {
+fun PaymentGateway.getRequestForVendor(createPaymentResponse: CreatePaymentResponse, json: Json): PaymentEvent {
   return when (this) {
     // Both Dortarix gateways share one mapping, and the payload is passed on without decoding.
     PaymentGateway.DortarixDriver, PaymentGateway.Dortarix -> DortaRixPaymentRequest(createPaymentResponse.orderData.payload)
@@ -47,7 +47,7 @@ fun PaymentGateway.getRequestForVendor(createPaymentResponse: CreatePaymentRespo
   }
 }
 
-fun getSyviNoPaymentRequest(createPaymentResponse: CreatePaymentResponse, json: b_2): PaymentEvent {
+fun getSyviNoPaymentRequest(createPaymentResponse: CreatePaymentResponse, json: Json): PaymentEvent {
   val payload = json.decodeFromString(
     SyviNoPaymentPayload.serializer(),
     createPaymentResponse.orderData.payload.toString()
@@ -64,7 +64,7 @@ fun getSyviNoPaymentRequest(createPaymentResponse: CreatePaymentResponse, json: 
 /**
  * Unlike the other mappers, this one declares the concrete ElteNoRequest as its return type.
  */
-fun getElteNoRequest(createPaymentResponse: CreatePaymentResponse, json: b_2): ElteNoRequest {
+fun getElteNoRequest(createPaymentResponse: CreatePaymentResponse, json: Json): ElteNoRequest {
   val payload = json.decodeFromString(
     ElteNoPayload.serializer(),
     createPaymentResponse.orderData.payload.toString()

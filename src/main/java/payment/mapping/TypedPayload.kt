@@ -1,11 +1,11 @@
 package payment.mapping
 
-import s10.b_2
+import kotlinx.serialization.KSerializer
 
 /**
- * Both properties share T, so a payload can't be paired with a mismatched b_2.
+ * Both properties share T, so a payload can't be paired with a mismatched KSerializer.
  */
 class TypedPayload<T>(
   val payload: T,
-  val payloadSerializer: b_2<T>
+  val payloadSerializer: KSerializer<T>
 )

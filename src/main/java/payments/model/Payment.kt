@@ -1,6 +1,6 @@
 package payments.model
 
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 
 /**
@@ -14,7 +14,7 @@ data class Payment(
     val inflatedAmount: Int?,
     val collections: List<Collection2>,
     val status: PaymentStatus,
-    val initiatedAt: g_2,
-    val closedAt: g_2?,
+    val initiatedAt: DateTimeTz,
+    val closedAt: DateTimeTz?,
     val service: Service2
 )

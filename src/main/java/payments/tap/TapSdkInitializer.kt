@@ -2,7 +2,7 @@ package payments.tap
 
 import androidx.fragment.app.FragmentActivity
 import app.dispatchers.DispatcherProvider
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.payments.tap.RtlRequestValidator
 import app.session3.ComponentSessionManager
 import app.elteno.model.TapSDKInitRequest

@@ -2,14 +2,14 @@ package referandearn.http
 
 import app.http.get
 import app.referral5.ReferAndEarnApi
-import httpclient.HttpClient
-import httprequest.HttpRequestBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import httpurl.UrlBuilder
 import httpurl.path
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralCampaignsApiModel
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralStatsApiModel
-import jsonformat.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Every call is a GET under drivers/<uuid>/ that decodes the body with the given Json. Non-success

@@ -1,8 +1,8 @@
 package ribs.vehicledetails;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import contact.ContactFetcher;
 import alnolix.view.AlnoLixListener;

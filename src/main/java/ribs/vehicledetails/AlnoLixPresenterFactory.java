@@ -1,7 +1,7 @@
 package ribs.vehicledetails;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;

@@ -16,10 +16,10 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 import alnolix.view.AlnoLixListener;
 import alnolix.view.AlnoLixParams;
 
-import dagger.DoubleCheck;
-import dagger.InstanceFactory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor;
 

@@ -20,14 +20,14 @@ import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
-import app.binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.binding.InstanceFactory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ribs.core.PresenterInjector;
 

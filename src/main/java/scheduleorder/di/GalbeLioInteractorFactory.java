@@ -8,9 +8,9 @@ import scheduleorder4.GalbeLioDependency;
 
 import scheduleorder3.GalbeLioRepo;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the interactor by resolving all four providers on every get() and handing them to the

@@ -8,8 +8,8 @@ import analytics14.AnalyticsTracker;
 
 import app.order.viewmodel.ScheduleOrderView;
 
-import app.binding.Factory;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import ribs.core.PresenterInjector;
 

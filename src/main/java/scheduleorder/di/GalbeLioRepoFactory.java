@@ -6,9 +6,9 @@ import scheduleorder2.ScheduleOrderRepository;
 
 import scheduleorder3.GalbeLioRepo;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the repo from the auth repository and the order service. Neither input is cached here.

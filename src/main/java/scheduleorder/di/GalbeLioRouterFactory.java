@@ -2,9 +2,9 @@ package scheduleorder.di;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the router from the component, the bottom-sheet container and the node. Despite its name,

@@ -1,14 +1,14 @@
 package scheduleorder.di;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import scheduleorder2.ScheduleOrderRepository;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the order service from the gateway HTTP client and Json. Each get() creates a new

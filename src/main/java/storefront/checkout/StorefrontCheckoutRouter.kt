@@ -6,7 +6,7 @@ import app.loading.LoadingBuilder
 import app.storefront.checkout2.StorefrontCheckoutContainerGateway
 import storefront.checkout2.StorefrontCheckoutDependency
 import com.zenrevan.android.driverapp.ribs.root.storefront.container.StorefrontCheckoutContainerView
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.LoadingFailureRouter
 
 /**

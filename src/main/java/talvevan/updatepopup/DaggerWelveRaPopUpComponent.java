@@ -5,9 +5,9 @@ import static Gt.Preconditions.checkNotNull;
 import static Gt.Preconditions.checkNotNullFromComponent;
 
 import Bt.PresenterInjector;
-import Gt.DoubleCheck;
-import Gt.InstanceFactory;
-import Gt.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;
 import analytics7.EventRecorder;
 import analytics14.AnalyticsTracker;

@@ -2,8 +2,8 @@ package talvevan.updatepopup;
 
 import static Gt.Preconditions.checkNotNullFromProvides;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import talvevan.updatepopup2.WelveRaPopUpDependency;
 import welvera.WelveRaPopUpView2;
 

@@ -3,8 +3,8 @@ package talvevan.updatepopup;
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 import Bt.PresenterInjector;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import welvera.WelveRaPopUpView2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

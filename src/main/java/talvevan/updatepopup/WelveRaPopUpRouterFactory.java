@@ -2,8 +2,8 @@ package talvevan.updatepopup;
 
 import static Gt.Preconditions.checkNotNullFromProvides;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepopup.view.WelveRaPopUpView;
 

@@ -3,7 +3,7 @@ package training.network
 import app.http.get
 import app.http.post
 import app.http.put
-import client.HttpClient
+import io.ktor.client.HttpClient
 import encounter.json
 import zallavik.httpSerializeV3
 import `in`.porter.driverapp.shared.data.ErrorResponse
@@ -11,8 +11,8 @@ import `in`.porter.driverapp.shared.root.loggedin.training.data.SetTrainingCompl
 import `in`.porter.driverapp.shared.root.loggedin.training.data.Status
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import `in`.porter.kmputils.commons.Empty
-import request.header
-import request.setBody
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
 import urlbuilder.path
 
 internal class TrainingApiClient(

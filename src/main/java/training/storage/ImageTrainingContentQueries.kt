@@ -1,7 +1,7 @@
 package training.storage
 
 import database.Listener
-import database.Transacter
+import com.squareup.sqldelight.Transacter
 
 public interface ImageTrainingContentQueries : Transacter {
   public fun insertOrIgnoreInto(public_id: String, image_url: String)

@@ -1,7 +1,7 @@
 package training.storage
 
 import `in`.porter.kmputils.commons.localization.Locale
-import database.ColumnAdapter
+import com.squareup.sqldelight.ColumnAdapter
 
 public data class TorbeTorVersion(
   public val module_version_id: String,

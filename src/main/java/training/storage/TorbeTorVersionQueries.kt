@@ -2,7 +2,7 @@ package training.storage
 
 import `in`.porter.kmputils.commons.localization.Locale
 import database.Listener
-import database.Transacter
+import com.squareup.sqldelight.Transacter
 
 public interface TorbeTorVersionQueries : Transacter {
   public fun insertOrReplaceInto(

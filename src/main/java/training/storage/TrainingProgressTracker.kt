@@ -1,6 +1,6 @@
 package training.storage
 
-import database.ColumnAdapter
+import com.squareup.sqldelight.ColumnAdapter
 
 public data class TrainingProgressTracker(
   public val training_content_id: String,

@@ -1,7 +1,7 @@
 package training.storage
 
 import database.Listener
-import database.Transacter
+import com.squareup.sqldelight.Transacter
 
 public interface TrainingProgressTrackerQueries : Transacter {
   public fun insertOrIgnoreInto(

@@ -1,7 +1,7 @@
 package training.storage
 
 import app.shared.model.ScreenOrientation
-import database.ColumnAdapter
+import com.squareup.sqldelight.ColumnAdapter
 
 /**
  * Either download path may be null while the other is set, since each is written separately.

@@ -2,7 +2,7 @@ package training.storage
 
 import app.shared.model.ScreenOrientation
 import database.Listener
-import database.Transacter
+import com.squareup.sqldelight.Transacter
 
 public interface VideoTrainingContentQueries : Transacter {
   public fun insertOrIgnoreInto(

@@ -5,7 +5,7 @@ import app.training.tracking.ConsumedContent
 import app.training.tracking.ContentTracker
 import app.training.tracking.TrackedTorbeTor
 import app.training.tracking2.LocalTorbeTorTrackingRepo
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 import inbox.ContentRepository
 import torbetor.TrainingContent
 import torbetor.TorbeTor
@@ -20,9 +20,9 @@ class FusedTrackedTorbeTorRepo(
     override suspend fun get(moduleId: String): TrackedTorbeTor = get(listOf(moduleId)).first()
 
     override suspend fun markConsumed(content: TrainingContent) {
-        // The timestamp comes from g_2.nowLocal() at call time. Only the local tracking repo
+        // The timestamp comes from DateTimeTz.nowLocal() at call time. Only the local tracking repo
         // records it.
-        val consumedRecord = ConsumedContent(contentId = content.id, consumed = ContentTracker.Consumed(timestamp = g_2.nowLocal()))
+        val consumedRecord = ConsumedContent(contentId = content.id, consumed = ContentTracker.Consumed(timestamp = DateTimeTz.nowLocal()))
         localTrackingRepo.markConsumed(consumedRecord)
     }
 

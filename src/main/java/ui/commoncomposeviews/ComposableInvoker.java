@@ -1,6 +1,6 @@
 package ui.commoncomposeviews;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import a5.l_2;
 

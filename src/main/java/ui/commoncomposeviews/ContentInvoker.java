@@ -1,6 +1,6 @@
 package ui.commoncomposeviews;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import V0.C0_2;
 

@@ -71,7 +71,7 @@ import app.prefs4.AppState;
 
 import app.network.logging.ApiLogger;
 
-import app.network.client.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.retention.NetworkInterceptor;
 
@@ -521,7 +521,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public x10.b_2 json() {
+    public kotlinx.serialization.json.Json json() {
       return Preconditions.checkNotNullFromComponent(componentInstance.json());
     }
 

@@ -9,7 +9,7 @@ import driver.trip.TripAction
 import driver.trip.TwoWAuditConfig
 import `in`.porter.driverapp.shared.root.branding.data.models.VerificationAttemptRequest
 import renlatec.TwoWZalriRoApi
-import upload.response.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Adapts the audit fetch, image upload and verification-attempt services to TwoWZalriRoApi.

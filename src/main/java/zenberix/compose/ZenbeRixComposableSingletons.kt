@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.base.SharedFlowUiEventsHandler
 import com.zenrevan.android.driverapp.R
 import q1.colorResource
-import t0.CircularProgressIndicator
+import androidx.compose.material.CircularProgressIndicator
 
 // Placeholder shown while the engagement card image is still loading
 internal val zenbeRixImageLoading: @Composable D4.o_2.(D4.b_2.c_2.c_3) -> Unit = {

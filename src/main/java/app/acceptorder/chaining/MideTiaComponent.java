@@ -32,34 +32,34 @@ public final class MideTiaComponent {
 
     @Override
     public AcceptOrderBuilder.ComponentBuilder build() {
-      Gt.e_2.checkBuilderRequirement(sharedDependency, MideTiaDependency.class);
-      Gt.e_2.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
-      Gt.e_2.checkBuilderRequirement(upstreamBridge, MideTiaComposeBridge.class);
-      Gt.e_2.checkBuilderRequirement(parentComponent, AcceptOrderBuilder.ParentComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(sharedDependency, MideTiaDependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(upstreamBridge, MideTiaComposeBridge.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(parentComponent, AcceptOrderBuilder.ParentComponent.class);
       return new MideTiaComponentImpl(parentComponent, sharedDependency, view, upstreamBridge);
     }
 
     @Override
     public Builder parentComponent(AcceptOrderBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Gt.e_2.checkNotNull(parentComponent);
+      this.parentComponent = dagger.internal.Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public Builder sharedDependency(MideTiaDependency sharedDependency) {
-      this.sharedDependency = Gt.e_2.checkNotNull(sharedDependency);
+      this.sharedDependency = dagger.internal.Preconditions.checkNotNull(sharedDependency);
       return this;
     }
 
     @Override
     public Builder composeUpstreamBridge(MideTiaComposeBridge upstreamBridge) {
-      this.upstreamBridge = Gt.e_2.checkNotNull(upstreamBridge);
+      this.upstreamBridge = dagger.internal.Preconditions.checkNotNull(upstreamBridge);
       return this;
     }
 
     @Override
     public Builder view(ComposeFrameLayoutContainer view) {
-      this.view = Gt.e_2.checkNotNull(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -69,27 +69,27 @@ public final class MideTiaComponent {
 
     private final MideTiaComponentImpl self = this;
 
-    Gt.f_2<MideTiaComposeBridge> bridgeProvider;
+    dagger.internal.Provider<MideTiaComposeBridge> bridgeProvider;
 
-    Gt.f_2<MideTiaInteractor> interactorProvider;
+    dagger.internal.Provider<MideTiaInteractor> interactorProvider;
 
-    Gt.f_2<AnalyticsTracker> analyticsProvider;
+    dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-    Gt.f_2<RemoteConfigRepo> remoteConfigProvider;
+    dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider;
 
-    Gt.f_2<ObmeVexComponent> presenterProvider;
+    dagger.internal.Provider<ObmeVexComponent> presenterProvider;
 
-    Gt.f_2<AcceptOrderInteractor> mideTiaProvider;
+    dagger.internal.Provider<AcceptOrderInteractor> mideTiaProvider;
 
-    Gt.f_2<AcceptOrderBuilder.ComponentBuilder> builderProvider;
+    dagger.internal.Provider<AcceptOrderBuilder.ComponentBuilder> builderProvider;
 
-    Gt.f_2<ComposeFrameLayoutContainer> viewProvider;
+    dagger.internal.Provider<ComposeFrameLayoutContainer> viewProvider;
 
-    Gt.f_2<AcceptOrderBuilder.ParentComponent> parentComponentProvider;
+    dagger.internal.Provider<AcceptOrderBuilder.ParentComponent> parentComponentProvider;
 
-    Gt.f_2<AcceptOrderRouter> routerProvider;
+    dagger.internal.Provider<AcceptOrderRouter> routerProvider;
 
-    Gt.f_2<MideTiaDependency> sharedDependencyProvider;
+    dagger.internal.Provider<MideTiaDependency> sharedDependencyProvider;
 
     MideTiaComponentImpl(AcceptOrderBuilder.ParentComponent parentComponent,
         MideTiaDependency sharedDependency, ComposeFrameLayoutContainer view,
@@ -106,22 +106,22 @@ public final class MideTiaComponent {
 
       this.bridgeProvider = Gt.d_2.create(upstreamBridge);
       // The upstream bridge instance is provided as the presenter.
-      this.presenterProvider = Gt.b_2.provider((Gt.f_2) bridgeProvider);
+      this.presenterProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) bridgeProvider);
       this.builderProvider = Gt.d_2.<AcceptOrderBuilder.ComponentBuilder>create(self);
       this.viewProvider = Gt.d_2.create(view);
       this.parentComponentProvider = Gt.d_2.create(parentComponent);
       this.sharedDependencyProvider = Gt.d_2.create(sharedDependency);
-      this.interactorProvider = Gt.b_2.provider(MideTiaInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider));
+      this.interactorProvider = dagger.internal.DoubleCheck.provider(MideTiaInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponent);
       this.remoteConfigProvider = new RemoteConfigProvider(parentComponent);
-      this.mideTiaProvider = Gt.b_2.provider(MideTiaViewFactory.create(interactorProvider, presenterProvider, analyticsProvider, remoteConfigProvider));
-      this.routerProvider = Gt.b_2.provider(MideTiaRouterFactory.create(builderProvider, viewProvider, mideTiaProvider));
+      this.mideTiaProvider = dagger.internal.DoubleCheck.provider(MideTiaViewFactory.create(interactorProvider, presenterProvider, analyticsProvider, remoteConfigProvider));
+      this.routerProvider = dagger.internal.DoubleCheck.provider(MideTiaRouterFactory.create(builderProvider, viewProvider, mideTiaProvider));
     }
 
     private AcceptOrderInteractor injectAcceptOrderInteractor(AcceptOrderInteractor instance) {
       Bt.g_2.injectPresenter(instance, presenterProvider.get());
-      RibMembersInjector.injectAnalytics(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
-      RibMembersInjector.injectRemoteConfigRepo(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.remoteConfigRepo()));
+      RibMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.remoteConfigRepo()));
       return instance;
     }
 
@@ -140,7 +140,7 @@ public final class MideTiaComponent {
       injectAcceptOrderInteractor(instance);
     }
 
-    private static final class AnalyticsProvider implements Gt.f_2<AnalyticsTracker> {
+    private static final class AnalyticsProvider implements dagger.internal.Provider<AnalyticsTracker> {
       private final AcceptOrderBuilder.ParentComponent parentComponent;
 
       AnalyticsProvider(AcceptOrderBuilder.ParentComponent parentComponent) {
@@ -149,11 +149,11 @@ public final class MideTiaComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Gt.e_2.checkNotNullFromComponent(parentComponent.analytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
       }
     }
 
-    private static final class RemoteConfigProvider implements Gt.f_2<RemoteConfigRepo> {
+    private static final class RemoteConfigProvider implements dagger.internal.Provider<RemoteConfigRepo> {
       private final AcceptOrderBuilder.ParentComponent parentComponent;
 
       RemoteConfigProvider(AcceptOrderBuilder.ParentComponent parentComponent) {
@@ -162,7 +162,7 @@ public final class MideTiaComponent {
 
       @Override
       public RemoteConfigRepo get() {
-        return Gt.e_2.checkNotNullFromComponent(parentComponent.remoteConfigRepo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.remoteConfigRepo());
       }
     }
   }

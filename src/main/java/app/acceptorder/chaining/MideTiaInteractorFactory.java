@@ -6,32 +6,32 @@ import obmevex.ObmeVexComponent;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.chaining.MideTiaInteractor;
 
-public final class MideTiaInteractorFactory implements Gt.c_2<MideTiaInteractor> {
-  private final Gt.f_2<AcceptOrderBuilder.ParentComponent> builderProvider;
+public final class MideTiaInteractorFactory implements dagger.internal.Factory<MideTiaInteractor> {
+  private final dagger.internal.Provider<AcceptOrderBuilder.ParentComponent> builderProvider;
 
-  private final Gt.f_2<ObmeVexComponent> presenterProvider;
+  private final dagger.internal.Provider<ObmeVexComponent> presenterProvider;
 
-  private final Gt.f_2<MideTiaDependency> sharedDependencyProvider;
+  private final dagger.internal.Provider<MideTiaDependency> sharedDependencyProvider;
 
-  public MideTiaInteractorFactory(Gt.f_2<AcceptOrderBuilder.ParentComponent> builderProvider,
-      Gt.f_2<ObmeVexComponent> presenterProvider,
-      Gt.f_2<MideTiaDependency> sharedDependencyProvider) {
+  public MideTiaInteractorFactory(dagger.internal.Provider<AcceptOrderBuilder.ParentComponent> builderProvider,
+      dagger.internal.Provider<ObmeVexComponent> presenterProvider,
+      dagger.internal.Provider<MideTiaDependency> sharedDependencyProvider) {
     this.builderProvider = builderProvider;
     this.presenterProvider = presenterProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
   }
 
   public static MideTiaInteractorFactory create(
-      Gt.f_2<AcceptOrderBuilder.ParentComponent> builderProvider,
-      Gt.f_2<ObmeVexComponent> presenterProvider,
-      Gt.f_2<MideTiaDependency> sharedDependencyProvider) {
+      dagger.internal.Provider<AcceptOrderBuilder.ParentComponent> builderProvider,
+      dagger.internal.Provider<ObmeVexComponent> presenterProvider,
+      dagger.internal.Provider<MideTiaDependency> sharedDependencyProvider) {
     return new MideTiaInteractorFactory(builderProvider, presenterProvider, sharedDependencyProvider);
   }
 
   public static MideTiaInteractor provideAcceptOrderMideTiaInteractorMP$partnerApp_V5_134_3_productionRelease(
       AcceptOrderBuilder.ParentComponent builder, ObmeVexComponent presenter,
       MideTiaDependency sharedDependency) {
-    return Gt.e_2.checkNotNullFromProvides(AcceptOrderModule.provideAcceptOrderMideTiaInteractorMP$partnerApp_V5_134_3_productionRelease(builder, presenter, sharedDependency));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AcceptOrderModule.provideAcceptOrderMideTiaInteractorMP$partnerApp_V5_134_3_productionRelease(builder, presenter, sharedDependency));
   }
 
   @Override

@@ -10,27 +10,27 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.chaining.MideTiaInteractor;
 
-public final class MideTiaViewFactory implements Gt.c_2<AcceptOrderInteractor> {
-  private final Gt.f_2<MideTiaInteractor> interactorProvider;
+public final class MideTiaViewFactory implements dagger.internal.Factory<AcceptOrderInteractor> {
+  private final dagger.internal.Provider<MideTiaInteractor> interactorProvider;
 
-  private final Gt.f_2<ObmeVexComponent> presenterProvider;
+  private final dagger.internal.Provider<ObmeVexComponent> presenterProvider;
 
-  private final Gt.f_2<AnalyticsTracker> analyticsProvider;
+  private final dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Gt.f_2<RemoteConfigRepo> remoteConfigProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider;
 
-  public MideTiaViewFactory(Gt.f_2<MideTiaInteractor> interactorProvider,
-      Gt.f_2<ObmeVexComponent> presenterProvider,
-      Gt.f_2<AnalyticsTracker> analyticsProvider, Gt.f_2<RemoteConfigRepo> remoteConfigProvider) {
+  public MideTiaViewFactory(dagger.internal.Provider<MideTiaInteractor> interactorProvider,
+      dagger.internal.Provider<ObmeVexComponent> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider, dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static MideTiaViewFactory create(Gt.f_2<MideTiaInteractor> interactorProvider,
-      Gt.f_2<ObmeVexComponent> presenterProvider,
-      Gt.f_2<AnalyticsTracker> analyticsProvider, Gt.f_2<RemoteConfigRepo> remoteConfigProvider) {
+  public static MideTiaViewFactory create(dagger.internal.Provider<MideTiaInteractor> interactorProvider,
+      dagger.internal.Provider<ObmeVexComponent> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider, dagger.internal.Provider<RemoteConfigRepo> remoteConfigProvider) {
     return new MideTiaViewFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.analytics.branding;
 
-import Gt.f_2;
+import dagger.internal.Provider;
 
 import analytics7.EventRecorder2;
 import analytics14.MetadataFormatter;
@@ -9,13 +9,13 @@ import analytics14.MetadataFormatter;
  * Creates a new BrandingAnalytics on every get(), passing the event recorder first and the
  * metadata formatter second.
  */
-public final class TrackerFactory implements Gt.c_2<BrandingAnalytics> {
-  private final f_2<EventRecorder2> eventRecorderProvider;
+public final class TrackerFactory implements dagger.internal.Factory<BrandingAnalytics> {
+  private final Provider<EventRecorder2> eventRecorderProvider;
 
-  private final f_2<MetadataFormatter> analyticsSinkProvider;
+  private final Provider<MetadataFormatter> analyticsSinkProvider;
 
-  public TrackerFactory(f_2<EventRecorder2> eventRecorderProvider,
-      f_2<MetadataFormatter> analyticsSinkProvider) {
+  public TrackerFactory(Provider<EventRecorder2> eventRecorderProvider,
+      Provider<MetadataFormatter> analyticsSinkProvider) {
     this.eventRecorderProvider = eventRecorderProvider;
     this.analyticsSinkProvider = analyticsSinkProvider;
   }
@@ -25,8 +25,8 @@ public final class TrackerFactory implements Gt.c_2<BrandingAnalytics> {
     return newInstance(eventRecorderProvider.get(), analyticsSinkProvider.get());
   }
 
-  public static TrackerFactory create(f_2<EventRecorder2> eventRecorderProvider,
-      f_2<MetadataFormatter> analyticsSinkProvider) {
+  public static TrackerFactory create(Provider<EventRecorder2> eventRecorderProvider,
+      Provider<MetadataFormatter> analyticsSinkProvider) {
     return new TrackerFactory(eventRecorderProvider, analyticsSinkProvider);
   }
 

@@ -2,8 +2,8 @@ package app.bankdetails.current;
 
 import static DaggerInternal.Preconditions.checkNotNullFromProvides;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import bankdetails3.DalvoNexComponent;
 import app.bankdetails.current2.DalvoNexParams;
 import app.bankdetails.current2.DalvoNexStatusListener;

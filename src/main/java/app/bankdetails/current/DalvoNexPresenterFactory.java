@@ -1,7 +1,7 @@
 package app.bankdetails.current;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import RibBase.PresenterInjector;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;

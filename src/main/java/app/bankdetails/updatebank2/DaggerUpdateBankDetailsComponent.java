@@ -32,7 +32,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import flashinfo.FlashValuesStore;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.retention.NetworkInterceptor;
 
@@ -52,7 +52,7 @@ import presenters.PresenterInjector;
 
 import role.RolesRepository;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import storage.files.FileOperations;
 

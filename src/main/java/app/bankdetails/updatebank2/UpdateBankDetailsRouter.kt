@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.upd
 import confirmdetails.ConfirmDetailsBuilder
 import confirmdetails.ConfirmDetailsRouter
 
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 
 import galroren.GalroRenListener
 import galroren.GalroRenParams
@@ -43,7 +43,7 @@ internal class UpdateBankDetailsRouter(
     view = view,
     interactor = interactor,
     component = component,
-    mainDispatcher = O_2.Main,
+    mainDispatcher = Dispatchers.Main,
 ), UpdateBankDetailsChildRouter {
 
   override suspend fun attachWelreRel(

@@ -228,7 +228,7 @@ public final class GalroRenComponent {
 
     Provider<fY.a_2> omsOkHttpClientProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<FileUploadUrlApi> fileUploadUrlApiProvider;
 
@@ -738,7 +738,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final GalroRenBuilder.ParentComponent component;
 
       JsonProvider(GalroRenBuilder.ParentComponent component) {
@@ -746,7 +746,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public x10.b_2 get() {
+      public kotlinx.serialization.json.Json get() {
         return Preconditions.checkNotNullFromComponent(component.json());
       }
     }

@@ -40,8 +40,8 @@ import analytics14.AnalyticsTracker;
 
 import app.ribs.injection.PresenterInjector;
 
-import app.injection.DoubleCheck;
-import app.injection.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import app.injection.Provider2;
 
 import app.camera.flow.CameraFlowDependency;

@@ -2,8 +2,8 @@ package app.camera.di;
 
 import analytics7.EventRecorder2;
 import app.camera.flow.CameraFlowDependency;
-import app.injection.Factory;
-import app.injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.injection.Provider2;
 import camera.flow.CameraFlowView2;
 

@@ -2,7 +2,7 @@ package app.camera.di;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.injection.Provider2;
 import app.ribs.injection.PresenterInjector;
 import camera.flow.CameraFlowView2;

@@ -1,8 +1,8 @@
 package app.camera.di;
 
 import app.binding.CameraFlowViewBinding;
-import app.injection.Factory;
-import app.injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.injection.Provider2;
 
 public final class CameraFlowRouterFactory implements Factory<CameraFlowRouter> {

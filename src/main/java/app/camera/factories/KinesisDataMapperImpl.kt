@@ -1,7 +1,7 @@
 package app.camera.factories
 
 import properties.PropertiesProvider
-import app.binding.Provider
+import dagger.internal.Provider
 import analytics7.DeviceConfig
 import analytics9.DefaultAnalyticsDataMapper
 import app.abtest.ABTestManager

@@ -2,8 +2,8 @@ package app.camera.factories;
 
 import analytics7.DeviceConfig;
 import app.abtest.ABTestManager;
-import app.injection.DoubleCheck;
-import app.injection.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import app.injection.Provider2;
 import app.order.GetCurrentState;
 import app.prefs4.AppState;

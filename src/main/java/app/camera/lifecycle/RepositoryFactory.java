@@ -2,9 +2,9 @@ package app.camera.lifecycle;
 
 import analytics3.RemoteConfigRepo;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates a new CameraEnhancedLifecycleProvider on every get(). The remote config repo is pulled

@@ -1,9 +1,9 @@
 package app.cancellation.confirmation2;
 
-import DaggerInternal.DoubleCheck;
-import DaggerInternal.InstanceFactory;
-import DaggerInternal.Preconditions;
-import DaggerInternal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.cancellation.confirmation.LorriTroView;

@@ -9,20 +9,20 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.confirm
  * Supplies the cancellation interactor from the parent component, the view, the shared dependency
  * and the throttle config. It asks each provider again on every get().
  */
-public final class LorriTroInteractorFactory implements DaggerInternal.Factory<LorriTroInteractor> {
-  private final DaggerInternal.Provider<LorriTroBuilder.ParentComponent> parentComponentProvider;
+public final class LorriTroInteractorFactory implements dagger.internal.Factory<LorriTroInteractor> {
+  private final dagger.internal.Provider<LorriTroBuilder.ParentComponent> parentComponentProvider;
 
-  private final DaggerInternal.Provider<LorriTroView> presenterProvider;
+  private final dagger.internal.Provider<LorriTroView> presenterProvider;
 
-  private final DaggerInternal.Provider<LorriTroDependency> sharedDependencyProvider;
+  private final dagger.internal.Provider<LorriTroDependency> sharedDependencyProvider;
 
-  private final DaggerInternal.Provider<GetThrottleConfig> dependencyProvider;
+  private final dagger.internal.Provider<GetThrottleConfig> dependencyProvider;
 
   public LorriTroInteractorFactory(
-      DaggerInternal.Provider<LorriTroBuilder.ParentComponent> parentComponentProvider,
-      DaggerInternal.Provider<LorriTroView> presenterProvider,
-      DaggerInternal.Provider<LorriTroDependency> sharedDependencyProvider,
-      DaggerInternal.Provider<GetThrottleConfig> dependencyProvider) {
+      dagger.internal.Provider<LorriTroBuilder.ParentComponent> parentComponentProvider,
+      dagger.internal.Provider<LorriTroView> presenterProvider,
+      dagger.internal.Provider<LorriTroDependency> sharedDependencyProvider,
+      dagger.internal.Provider<GetThrottleConfig> dependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -30,10 +30,10 @@ public final class LorriTroInteractorFactory implements DaggerInternal.Factory<L
   }
 
   public static LorriTroInteractorFactory create(
-      DaggerInternal.Provider<LorriTroBuilder.ParentComponent> parentComponentProvider,
-      DaggerInternal.Provider<LorriTroView> presenterProvider,
-      DaggerInternal.Provider<LorriTroDependency> sharedDependencyProvider,
-      DaggerInternal.Provider<GetThrottleConfig> dependencyProvider) {
+      dagger.internal.Provider<LorriTroBuilder.ParentComponent> parentComponentProvider,
+      dagger.internal.Provider<LorriTroView> presenterProvider,
+      dagger.internal.Provider<LorriTroDependency> sharedDependencyProvider,
+      dagger.internal.Provider<GetThrottleConfig> dependencyProvider) {
     // Same result as the constructor; the component's initialize() uses this form.
     return new LorriTroInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, dependencyProvider);
   }
@@ -49,6 +49,6 @@ public final class LorriTroInteractorFactory implements DaggerInternal.Factory<L
    * checkNotNullFromProvides.
    */
   public static LorriTroInteractor provideLorriTroInteractorMP(LorriTroBuilder.ParentComponent parentComponent, LorriTroView presenter, LorriTroDependency sharedDependency, GetThrottleConfig dependency) {
-    return DaggerInternal.Preconditions.<LorriTroInteractor>checkNotNullFromProvides(LorriTroModule.provideLorriTroInteractorMP(parentComponent, presenter, sharedDependency, dependency));
+    return dagger.internal.Preconditions.<LorriTroInteractor>checkNotNullFromProvides(LorriTroModule.provideLorriTroInteractorMP(parentComponent, presenter, sharedDependency, dependency));
   }
 }

@@ -11,20 +11,20 @@ import RibBase.PresenterInjector;
  * Produces a LorriTroRib. The interactor goes in through the constructor; the
  * presenter, analytics and remote config are set on the new instance afterwards.
  */
-public final class LorriTroPresenterFactory implements DaggerInternal.Factory<LorriTroRib> {
-  private final DaggerInternal.Provider<LorriTroInteractor> interactorProvider;
+public final class LorriTroPresenterFactory implements dagger.internal.Factory<LorriTroRib> {
+  private final dagger.internal.Provider<LorriTroInteractor> interactorProvider;
 
-  private final DaggerInternal.Provider<LorriTroView> presenterProvider;
+  private final dagger.internal.Provider<LorriTroView> presenterProvider;
 
-  private final DaggerInternal.Provider<AnalyticsTracker> analyticsProvider;
+  private final dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final DaggerInternal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public LorriTroPresenterFactory(
-      DaggerInternal.Provider<LorriTroInteractor> interactorProvider,
-      DaggerInternal.Provider<LorriTroView> presenterProvider,
-      DaggerInternal.Provider<AnalyticsTracker> analyticsProvider,
-      DaggerInternal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+      dagger.internal.Provider<LorriTroInteractor> interactorProvider,
+      dagger.internal.Provider<LorriTroView> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -32,10 +32,10 @@ public final class LorriTroPresenterFactory implements DaggerInternal.Factory<Lo
   }
 
   public static LorriTroPresenterFactory create(
-      DaggerInternal.Provider<LorriTroInteractor> interactorProvider,
-      DaggerInternal.Provider<LorriTroView> presenterProvider,
-      DaggerInternal.Provider<AnalyticsTracker> analyticsProvider,
-      DaggerInternal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+      dagger.internal.Provider<LorriTroInteractor> interactorProvider,
+      dagger.internal.Provider<LorriTroView> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new LorriTroPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
 

@@ -6,26 +6,26 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
  * Builds the router from the component, the bottom-sheet container and the Rib. The field named
  * builderProvider supplies the LorriTroRib.
  */
-public final class LorriTroRouterFactory implements DaggerInternal.Factory<LorriTroRouter> {
-  private final DaggerInternal.Provider<LorriTroBuilder.LorriTroComponent> parentBuilderProvider;
+public final class LorriTroRouterFactory implements dagger.internal.Factory<LorriTroRouter> {
+  private final dagger.internal.Provider<LorriTroBuilder.LorriTroComponent> parentBuilderProvider;
 
-  private final DaggerInternal.Provider<ComposeBottomSheetContainer> containerProvider;
+  private final dagger.internal.Provider<ComposeBottomSheetContainer> containerProvider;
 
-  private final DaggerInternal.Provider<LorriTroRib> builderProvider;
+  private final dagger.internal.Provider<LorriTroRib> builderProvider;
 
   public LorriTroRouterFactory(
-      DaggerInternal.Provider<LorriTroBuilder.LorriTroComponent> parentBuilderProvider,
-      DaggerInternal.Provider<ComposeBottomSheetContainer> containerProvider,
-      DaggerInternal.Provider<LorriTroRib> builderProvider) {
+      dagger.internal.Provider<LorriTroBuilder.LorriTroComponent> parentBuilderProvider,
+      dagger.internal.Provider<ComposeBottomSheetContainer> containerProvider,
+      dagger.internal.Provider<LorriTroRib> builderProvider) {
     this.parentBuilderProvider = parentBuilderProvider;
     this.containerProvider = containerProvider;
     this.builderProvider = builderProvider;
   }
 
   public static LorriTroRouterFactory create(
-      DaggerInternal.Provider<LorriTroBuilder.LorriTroComponent> parentBuilderProvider,
-      DaggerInternal.Provider<ComposeBottomSheetContainer> containerProvider,
-      DaggerInternal.Provider<LorriTroRib> builderProvider) {
+      dagger.internal.Provider<LorriTroBuilder.LorriTroComponent> parentBuilderProvider,
+      dagger.internal.Provider<ComposeBottomSheetContainer> containerProvider,
+      dagger.internal.Provider<LorriTroRib> builderProvider) {
     return new LorriTroRouterFactory(parentBuilderProvider, containerProvider, builderProvider);
   }
 
@@ -41,6 +41,6 @@ public final class LorriTroRouterFactory implements DaggerInternal.Factory<Lorri
    * checkNotNullFromProvides.
    */
   public static LorriTroRouter router(LorriTroBuilder.LorriTroComponent parentBuilder, ComposeBottomSheetContainer container, LorriTroRib builder) {
-    return DaggerInternal.Preconditions.<LorriTroRouter>checkNotNullFromProvides(LorriTroModule.router(parentBuilder, container, builder));
+    return dagger.internal.Preconditions.<LorriTroRouter>checkNotNullFromProvides(LorriTroModule.router(parentBuilder, container, builder));
   }
 }

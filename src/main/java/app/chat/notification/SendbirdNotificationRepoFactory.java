@@ -1,8 +1,8 @@
 package app.chat.notification;
 
-import app.binding.Factory;
-import app.binding.Preconditions;
-import app.binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import notification.SendbirdNotificationHandler;
 import notification.SendbirdNotificationSource;
 

@@ -1,7 +1,7 @@
 package app.checkers.injection;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics3.AppConfigProvider;
 import app.security.DeviceSecurityChecks;
 import com.zenrevan.android.driverapp.util.checkers.AirplaneChecker;
@@ -17,41 +17,41 @@ import root.config.BuildConfigUtil;
  * Builds a FenviRex from seven individual checkers plus three other dependencies, creating a
  * new one on every get() call.
  */
-public final class CheckerGroupFactory implements c_2<FenviRex> {
-  private final f_2<AirplaneChecker> airplaneCheckerProvider;
+public final class CheckerGroupFactory implements Factory<FenviRex> {
+  private final Provider<AirplaneChecker> airplaneCheckerProvider;
 
-  private final f_2<AutoTimeChecker> autoTimeCheckerProvider;
+  private final Provider<AutoTimeChecker> autoTimeCheckerProvider;
 
-  private final f_2<OverlayPermissionChecker> overlayPermissionCheckerProvider;
+  private final Provider<OverlayPermissionChecker> overlayPermissionCheckerProvider;
 
-  private final f_2<LocationAccuracyChecker> locationAccuracyCheckerProvider;
+  private final Provider<LocationAccuracyChecker> locationAccuracyCheckerProvider;
 
-  private final f_2<InternetConnectionChecker> internetConnectionCheckerProvider;
+  private final Provider<InternetConnectionChecker> internetConnectionCheckerProvider;
 
-  private final f_2<SlowNetworkChecker> slowNetworkCheckerProvider;
+  private final Provider<SlowNetworkChecker> slowNetworkCheckerProvider;
 
-  private final f_2<PostNotificationChecker> postNotificationCheckerProvider;
+  private final Provider<PostNotificationChecker> postNotificationCheckerProvider;
 
   /**
    * The field names here do not match their types. trackerProvider supplies DeviceSecurityChecks,
    * preferencesProvider supplies BuildConfigUtil, and clockProvider supplies AppConfigProvider. Go
    * by the type.
    */
-  private final f_2<DeviceSecurityChecks> trackerProvider;
+  private final Provider<DeviceSecurityChecks> trackerProvider;
 
-  private final f_2<BuildConfigUtil> preferencesProvider;
+  private final Provider<BuildConfigUtil> preferencesProvider;
 
-  private final f_2<AppConfigProvider> clockProvider;
+  private final Provider<AppConfigProvider> clockProvider;
 
-  public CheckerGroupFactory(f_2<AirplaneChecker> airplaneCheckerProvider,
-      f_2<AutoTimeChecker> autoTimeCheckerProvider,
-      f_2<OverlayPermissionChecker> overlayPermissionCheckerProvider,
-      f_2<LocationAccuracyChecker> locationAccuracyCheckerProvider,
-      f_2<InternetConnectionChecker> internetConnectionCheckerProvider,
-      f_2<SlowNetworkChecker> slowNetworkCheckerProvider,
-      f_2<PostNotificationChecker> postNotificationCheckerProvider,
-      f_2<DeviceSecurityChecks> trackerProvider, f_2<BuildConfigUtil> preferencesProvider,
-      f_2<AppConfigProvider> clockProvider) {
+  public CheckerGroupFactory(Provider<AirplaneChecker> airplaneCheckerProvider,
+      Provider<AutoTimeChecker> autoTimeCheckerProvider,
+      Provider<OverlayPermissionChecker> overlayPermissionCheckerProvider,
+      Provider<LocationAccuracyChecker> locationAccuracyCheckerProvider,
+      Provider<InternetConnectionChecker> internetConnectionCheckerProvider,
+      Provider<SlowNetworkChecker> slowNetworkCheckerProvider,
+      Provider<PostNotificationChecker> postNotificationCheckerProvider,
+      Provider<DeviceSecurityChecks> trackerProvider, Provider<BuildConfigUtil> preferencesProvider,
+      Provider<AppConfigProvider> clockProvider) {
     this.airplaneCheckerProvider = airplaneCheckerProvider;
     this.autoTimeCheckerProvider = autoTimeCheckerProvider;
     this.overlayPermissionCheckerProvider = overlayPermissionCheckerProvider;
@@ -64,15 +64,15 @@ public final class CheckerGroupFactory implements c_2<FenviRex> {
     this.clockProvider = clockProvider;
   }
 
-  public static CheckerGroupFactory create(f_2<AirplaneChecker> airplaneCheckerProvider,
-      f_2<AutoTimeChecker> autoTimeCheckerProvider,
-      f_2<OverlayPermissionChecker> overlayPermissionCheckerProvider,
-      f_2<LocationAccuracyChecker> locationAccuracyCheckerProvider,
-      f_2<InternetConnectionChecker> internetConnectionCheckerProvider,
-      f_2<SlowNetworkChecker> slowNetworkCheckerProvider,
-      f_2<PostNotificationChecker> postNotificationCheckerProvider,
-      f_2<DeviceSecurityChecks> trackerProvider, f_2<BuildConfigUtil> preferencesProvider,
-      f_2<AppConfigProvider> clockProvider) {
+  public static CheckerGroupFactory create(Provider<AirplaneChecker> airplaneCheckerProvider,
+      Provider<AutoTimeChecker> autoTimeCheckerProvider,
+      Provider<OverlayPermissionChecker> overlayPermissionCheckerProvider,
+      Provider<LocationAccuracyChecker> locationAccuracyCheckerProvider,
+      Provider<InternetConnectionChecker> internetConnectionCheckerProvider,
+      Provider<SlowNetworkChecker> slowNetworkCheckerProvider,
+      Provider<PostNotificationChecker> postNotificationCheckerProvider,
+      Provider<DeviceSecurityChecks> trackerProvider, Provider<BuildConfigUtil> preferencesProvider,
+      Provider<AppConfigProvider> clockProvider) {
     return new CheckerGroupFactory(airplaneCheckerProvider, autoTimeCheckerProvider, overlayPermissionCheckerProvider, locationAccuracyCheckerProvider, internetConnectionCheckerProvider, slowNetworkCheckerProvider, postNotificationCheckerProvider, trackerProvider, preferencesProvider, clockProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.checkers.injection;
 
-import Ft.b_2;
+import dagger.MembersInjector;
 import analytics5.AnalyticsTracker;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.util.checkers.BaseChecker;
  * Shared field setters for every BaseChecker subclass, used by each checker factory in this
  * package.
  */
-public final class CheckerInjector implements b_2<BaseChecker> {
+public final class CheckerInjector implements MembersInjector<BaseChecker> {
   /**
    * Each setter overwrites the field's current value and does no null check.
    */

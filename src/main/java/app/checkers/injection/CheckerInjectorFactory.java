@@ -1,7 +1,7 @@
 package app.checkers.injection;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics5.AnalyticsTracker;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -11,22 +11,22 @@ import com.zenrevan.android.driverapp.util.checkers.SlowNetworkChecker;
  * Despite the class name, this factory builds SlowNetworkChecker instances, a new one on every
  * get() call.
  */
-public final class CheckerInjectorFactory implements c_2<SlowNetworkChecker> {
-  private final f_2<MainApplication> mainApplicationProvider;
+public final class CheckerInjectorFactory implements Factory<SlowNetworkChecker> {
+  private final Provider<MainApplication> mainApplicationProvider;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
-  public CheckerInjectorFactory(f_2<MainApplication> mainApplicationProvider,
-      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider) {
+  public CheckerInjectorFactory(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider, Provider<AnalyticsTracker> analyticsManagerProvider) {
     this.mainApplicationProvider = mainApplicationProvider;
     this.appStateProvider = appStateProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static CheckerInjectorFactory create(f_2<MainApplication> mainApplicationProvider,
-      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider) {
+  public static CheckerInjectorFactory create(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider, Provider<AnalyticsTracker> analyticsManagerProvider) {
     return new CheckerInjectorFactory(mainApplicationProvider, appStateProvider, analyticsManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.checkers.injection;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics5.AnalyticsTracker;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -12,19 +12,19 @@ import com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker;
  * this factory produces. The app.permission3 type is fully qualified and serves only as the
  * constructor dependency.
  */
-public final class GatewayCheckerFactory implements c_2<OverlayPermissionChecker> {
-  private final f_2<app.permission3.OverlayPermissionChecker> gatewayProvider;
+public final class GatewayCheckerFactory implements Factory<OverlayPermissionChecker> {
+  private final Provider<app.permission3.OverlayPermissionChecker> gatewayProvider;
 
-  private final f_2<MainApplication> mainApplicationProvider;
+  private final Provider<MainApplication> mainApplicationProvider;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
   public GatewayCheckerFactory(
-      f_2<app.permission3.OverlayPermissionChecker> gatewayProvider,
-      f_2<MainApplication> mainApplicationProvider, f_2<AppState> appStateProvider,
-      f_2<AnalyticsTracker> analyticsManagerProvider) {
+      Provider<app.permission3.OverlayPermissionChecker> gatewayProvider,
+      Provider<MainApplication> mainApplicationProvider, Provider<AppState> appStateProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
     this.gatewayProvider = gatewayProvider;
     this.mainApplicationProvider = mainApplicationProvider;
     this.appStateProvider = appStateProvider;
@@ -32,9 +32,9 @@ public final class GatewayCheckerFactory implements c_2<OverlayPermissionChecker
   }
 
   public static GatewayCheckerFactory create(
-      f_2<app.permission3.OverlayPermissionChecker> gatewayProvider,
-      f_2<MainApplication> mainApplicationProvider, f_2<AppState> appStateProvider,
-      f_2<AnalyticsTracker> analyticsManagerProvider) {
+      Provider<app.permission3.OverlayPermissionChecker> gatewayProvider,
+      Provider<MainApplication> mainApplicationProvider, Provider<AppState> appStateProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
     return new GatewayCheckerFactory(gatewayProvider, mainApplicationProvider, appStateProvider, analyticsManagerProvider);
   }
 

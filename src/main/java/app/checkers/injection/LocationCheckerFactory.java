@@ -1,7 +1,7 @@
 package app.checkers.injection;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics5.AnalyticsTracker;
 import app.location.tracking.LocationRequestProvider;
 import app.prefs4.AppState;
@@ -12,27 +12,27 @@ import com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker;
  * Builds a LocationAccuracyChecker on every get() call. It needs one more dependency than the
  * other checkers: a LocationRequestProvider.
  */
-public final class LocationCheckerFactory implements c_2<LocationAccuracyChecker> {
-  private final f_2<MainApplication> mainApplicationProvider;
+public final class LocationCheckerFactory implements Factory<LocationAccuracyChecker> {
+  private final Provider<MainApplication> mainApplicationProvider;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
-  private final f_2<LocationRequestProvider> locationRequestProviderProvider;
+  private final Provider<LocationRequestProvider> locationRequestProviderProvider;
 
-  public LocationCheckerFactory(f_2<MainApplication> mainApplicationProvider,
-      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider,
-      f_2<LocationRequestProvider> locationRequestProviderProvider) {
+  public LocationCheckerFactory(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider, Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<LocationRequestProvider> locationRequestProviderProvider) {
     this.mainApplicationProvider = mainApplicationProvider;
     this.appStateProvider = appStateProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.locationRequestProviderProvider = locationRequestProviderProvider;
   }
 
-  public static LocationCheckerFactory create(f_2<MainApplication> mainApplicationProvider,
-      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider,
-      f_2<LocationRequestProvider> locationRequestProviderProvider) {
+  public static LocationCheckerFactory create(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider, Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<LocationRequestProvider> locationRequestProviderProvider) {
     return new LocationCheckerFactory(mainApplicationProvider, appStateProvider, analyticsManagerProvider, locationRequestProviderProvider);
   }
 

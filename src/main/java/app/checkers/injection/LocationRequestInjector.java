@@ -1,13 +1,13 @@
 package app.checkers.injection;
 
-import Ft.b_2;
+import dagger.MembersInjector;
 import app.location.tracking.LocationRequestProvider;
 import com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker;
 
 /**
  * Setter for the one field that only LocationAccuracyChecker has, beyond the BaseChecker fields.
  */
-public final class LocationRequestInjector implements b_2<LocationAccuracyChecker> {
+public final class LocationRequestInjector implements MembersInjector<LocationAccuracyChecker> {
   /**
    * Overwrites any earlier provider and does no null check.
    */

@@ -1,7 +1,7 @@
 package app.checkers.injection;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics5.AnalyticsTracker;
 import app.notification.di.NotificationPermissionUpdater;
 import app.prefs4.AppState;
@@ -12,24 +12,24 @@ import com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker;
  * Builds a PostNotificationChecker. MainApplication comes from two separate providers: one feeds
  * the constructor, the other feeds the BaseChecker field.
  */
-public final class ProviderCheckerFactory implements c_2<PostNotificationChecker> {
-  private final f_2<MainApplication> mainApplicationProvider;
+public final class ProviderCheckerFactory implements Factory<PostNotificationChecker> {
+  private final Provider<MainApplication> mainApplicationProvider;
 
-  private final f_2<NotificationPermissionUpdater> applicationServiceProvider;
+  private final Provider<NotificationPermissionUpdater> applicationServiceProvider;
 
   /**
    * Used only for the injected BaseChecker field, never for the constructor argument.
    */
-  private final f_2<MainApplication> mainApplicationProvider2;
+  private final Provider<MainApplication> mainApplicationProvider2;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
-  public ProviderCheckerFactory(f_2<MainApplication> mainApplicationProvider,
-      f_2<NotificationPermissionUpdater> applicationServiceProvider,
-      f_2<MainApplication> mainApplicationProvider2, f_2<AppState> appStateProvider,
-      f_2<AnalyticsTracker> analyticsManagerProvider) {
+  public ProviderCheckerFactory(Provider<MainApplication> mainApplicationProvider,
+      Provider<NotificationPermissionUpdater> applicationServiceProvider,
+      Provider<MainApplication> mainApplicationProvider2, Provider<AppState> appStateProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
     this.mainApplicationProvider = mainApplicationProvider;
     this.applicationServiceProvider = applicationServiceProvider;
     this.mainApplicationProvider2 = mainApplicationProvider2;
@@ -37,10 +37,10 @@ public final class ProviderCheckerFactory implements c_2<PostNotificationChecker
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static ProviderCheckerFactory create(f_2<MainApplication> mainApplicationProvider,
-      f_2<NotificationPermissionUpdater> applicationServiceProvider,
-      f_2<MainApplication> mainApplicationProvider2, f_2<AppState> appStateProvider,
-      f_2<AnalyticsTracker> analyticsManagerProvider) {
+  public static ProviderCheckerFactory create(Provider<MainApplication> mainApplicationProvider,
+      Provider<NotificationPermissionUpdater> applicationServiceProvider,
+      Provider<MainApplication> mainApplicationProvider2, Provider<AppState> appStateProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
     return new ProviderCheckerFactory(mainApplicationProvider, applicationServiceProvider, mainApplicationProvider2, appStateProvider, analyticsManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.checkers.injection;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import analytics5.AnalyticsTracker;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -10,22 +10,22 @@ import com.zenrevan.android.driverapp.util.checkers.AirplaneChecker;
 /**
  * Builds an AirplaneChecker on every get() call and then fills its BaseChecker fields.
  */
-public final class StartupCheckerFactory implements c_2<AirplaneChecker> {
-  private final f_2<MainApplication> mainApplicationProvider;
+public final class StartupCheckerFactory implements Factory<AirplaneChecker> {
+  private final Provider<MainApplication> mainApplicationProvider;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
-  public StartupCheckerFactory(f_2<MainApplication> mainApplicationProvider,
-      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider) {
+  public StartupCheckerFactory(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider, Provider<AnalyticsTracker> analyticsManagerProvider) {
     this.mainApplicationProvider = mainApplicationProvider;
     this.appStateProvider = appStateProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static StartupCheckerFactory create(f_2<MainApplication> mainApplicationProvider,
-      f_2<AppState> appStateProvider, f_2<AnalyticsTracker> analyticsManagerProvider) {
+  public static StartupCheckerFactory create(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider, Provider<AnalyticsTracker> analyticsManagerProvider) {
     return new StartupCheckerFactory(mainApplicationProvider, appStateProvider, analyticsManagerProvider);
   }
 

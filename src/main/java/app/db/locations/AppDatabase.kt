@@ -1,7 +1,7 @@
 package app.db.locations
 
-import app.cash.sqldelight.Transacter
-import app.cash.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Transacter
+import com.squareup.sqldelight.db.SqlDriver
 import app.db.getSchema
 import app.db.newInstance
 import app.events.AppEventDao

@@ -1,7 +1,7 @@
 package app.db.locations
 
-import app.cash.sqldelight.Query
-import app.cash.sqldelight.Transacter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
 public interface LocationsQueries : Transacter {
   /**

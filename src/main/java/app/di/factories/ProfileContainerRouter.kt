@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
 import app.bankdetails.current2.DalvoNexParams
 import app.bankdetails.current2.DalvoNexStatusListener
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 import app.language.container.LanguageContainerDependency
 import languagecontainer.LanguageContainerBuilder
 import profile.languagecontainer.LanguageContainerRouter
@@ -38,7 +38,7 @@ class ProfileContainerRouter(
     private val bankDetailsUnderReviewBuilder: BankDetailsUnderReviewBuilder,
     private val languageContainerBuilder: LanguageContainerBuilder,
     private val myVehiclesContainerBuilder: MyVehiclesContainerBuilder
-) : BaseViewRouterV2<ProfileContainerView, ProfileContainerRibInteractor, ProfileContainerBuilder.ProfileContainerDaggerComponent>(view, interactor, component, O_2.Main), ProfileContainerRouterContract {
+) : BaseViewRouterV2<ProfileContainerView, ProfileContainerRibInteractor, ProfileContainerBuilder.ProfileContainerDaggerComponent>(view, interactor, component, Dispatchers.Main), ProfileContainerRouterContract {
 
     override suspend fun attachProfileCard(dependency: ProfileCardDependency) {
         // Each section mounts into its own container, looked up by view id, and that container

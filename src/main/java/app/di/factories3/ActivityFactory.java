@@ -1,14 +1,14 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 
 /**
  * Takes no providers: the Activity comes from the module alone, fetched anew on each get().
  */
-public final class ActivityFactory implements c_2<Activity> {
+public final class ActivityFactory implements Factory<Activity> {
   private final AppModule module;
 
   public ActivityFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class ActivityFactory implements c_2<Activity> {
   }
 
   public static Activity providesActivity(AppModule instance) {
-    return e_2.checkNotNullFromProvides(instance.providesActivity());
+    return Preconditions.checkNotNullFromProvides(instance.providesActivity());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import coroutine.ActivityLevelCoroutineScope;
 
@@ -12,19 +12,19 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
  * The scope is built from whatever MainActivity activityRef yields when get() runs. Each call
  * resolves the activity again.
  */
-public final class ActivityLevelCoroutineScopeFactory implements c_2<ActivityLevelCoroutineScope> {
+public final class ActivityLevelCoroutineScopeFactory implements Factory<ActivityLevelCoroutineScope> {
   private final AppModule activityComponent;
 
-  private final f_2<MainActivity> activityRef;
+  private final Provider<MainActivity> activityRef;
 
   public ActivityLevelCoroutineScopeFactory(AppModule activityComponent,
-      f_2<MainActivity> activityRef) {
+      Provider<MainActivity> activityRef) {
     this.activityComponent = activityComponent;
     this.activityRef = activityRef;
   }
 
   public static ActivityLevelCoroutineScopeFactory create(AppModule activityComponent,
-      f_2<MainActivity> activityRef) {
+      Provider<MainActivity> activityRef) {
     return new ActivityLevelCoroutineScopeFactory(activityComponent, activityRef);
   }
 
@@ -33,7 +33,7 @@ public final class ActivityLevelCoroutineScopeFactory implements c_2<ActivityLev
    */
   public static ActivityLevelCoroutineScope provideActivityLevelCoroutineScope(
       AppModule activityComponent, MainActivity activity) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideActivityLevelCoroutineScope(activity));
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideActivityLevelCoroutineScope(activity));
   }
 
   @Override

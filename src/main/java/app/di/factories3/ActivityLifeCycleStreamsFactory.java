@@ -1,15 +1,15 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.lifecycle4.EventStreamReader;
 
 /**
  * Keeps no instance. Every get() calls activityComponent.activityLifeCycleStreams() again and
- * passes the result through e_2.checkNotNullFromProvides.
+ * passes the result through Preconditions.checkNotNullFromProvides.
  */
-public final class ActivityLifeCycleStreamsFactory implements c_2<EventStreamReader> {
+public final class ActivityLifeCycleStreamsFactory implements Factory<EventStreamReader> {
   private final AppModule activityComponent;
 
   public ActivityLifeCycleStreamsFactory(AppModule activityComponent) {
@@ -20,7 +20,7 @@ public final class ActivityLifeCycleStreamsFactory implements c_2<EventStreamRea
    * Static form, usable without building the factory.
    */
   public static EventStreamReader activityLifeCycleStreams(AppModule activityComponent) {
-    return e_2.checkNotNullFromProvides(activityComponent.activityLifeCycleStreams());
+    return Preconditions.checkNotNullFromProvides(activityComponent.activityLifeCycleStreams());
   }
 
   public static ActivityLifeCycleStreamsFactory create(AppModule activityComponent) {

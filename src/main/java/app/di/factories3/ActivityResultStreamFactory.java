@@ -1,7 +1,7 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.activity4.ActivityResultSource;
 
@@ -9,7 +9,7 @@ import app.activity4.ActivityResultSource;
  * Stores only the module. Every get() asks activityComponent.provideActivityResultStream() for the
  * ActivityResultSource again.
  */
-public final class ActivityResultStreamFactory implements c_2<ActivityResultSource> {
+public final class ActivityResultStreamFactory implements Factory<ActivityResultSource> {
   private final AppModule activityComponent;
 
   public ActivityResultStreamFactory(AppModule activityComponent) {
@@ -24,7 +24,7 @@ public final class ActivityResultStreamFactory implements c_2<ActivityResultSour
    * Callable directly with a module, without constructing the factory.
    */
   public static ActivityResultSource provideActivityResultStream(AppModule activityComponent) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideActivityResultStream());
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideActivityResultStream());
   }
 
   @Override

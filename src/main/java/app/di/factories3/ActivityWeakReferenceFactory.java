@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.app.Activity;
 
@@ -12,25 +12,25 @@ import java.lang.ref.WeakReference;
  * Supplies the Activity only as a WeakReference, which does not keep it reachable. Once the
  * activity is collected, the reference's get() returns null.
  */
-public final class ActivityWeakReferenceFactory implements c_2<WeakReference<Activity>> {
+public final class ActivityWeakReferenceFactory implements Factory<WeakReference<Activity>> {
   private final AppModule activityComponent;
 
-  private final f_2<Activity> activityRef;
+  private final Provider<Activity> activityRef;
 
   public ActivityWeakReferenceFactory(AppModule activityComponent,
-      f_2<Activity> activityRef) {
+      Provider<Activity> activityRef) {
     this.activityComponent = activityComponent;
     this.activityRef = activityRef;
   }
 
   public static ActivityWeakReferenceFactory create(AppModule activityComponent,
-      f_2<Activity> activityRef) {
+      Provider<Activity> activityRef) {
     return new ActivityWeakReferenceFactory(activityComponent, activityRef);
   }
 
   public static WeakReference<Activity> provideActivityWeakReference(AppModule activityComponent,
       Activity activity) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideActivityWeakReference(activity));
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideActivityWeakReference(activity));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import alertdialog.AlertDialogShower;
 
@@ -16,30 +16,30 @@ import java.lang.ref.WeakReference;
  * The module receives the activity only through a WeakReference, whose get() returns null once the
  * activity is collected. The LocaleManager is passed alongside it.
  */
-public final class AlertDialogFactory implements c_2<AlertDialogShower> {
+public final class AlertDialogFactory implements Factory<AlertDialogShower> {
   private final AppModule activityComponent;
 
-  private final f_2<WeakReference<Activity>> weakActivityRef;
+  private final Provider<WeakReference<Activity>> weakActivityRef;
 
-  private final f_2<LocaleManager> dialogConfig;
+  private final Provider<LocaleManager> dialogConfig;
 
   public AlertDialogFactory(AppModule activityComponent,
-      f_2<WeakReference<Activity>> weakActivityRef,
-      f_2<LocaleManager> dialogConfig) {
+      Provider<WeakReference<Activity>> weakActivityRef,
+      Provider<LocaleManager> dialogConfig) {
     this.activityComponent = activityComponent;
     this.weakActivityRef = weakActivityRef;
     this.dialogConfig = dialogConfig;
   }
 
   public static AlertDialogFactory create(AppModule activityComponent,
-      f_2<WeakReference<Activity>> weakActivityRef,
-      f_2<LocaleManager> dialogConfig) {
+      Provider<WeakReference<Activity>> weakActivityRef,
+      Provider<LocaleManager> dialogConfig) {
     return new AlertDialogFactory(activityComponent, weakActivityRef, dialogConfig);
   }
 
   public static AlertDialogShower provideAlertDialog(AppModule activityComponent,
       WeakReference<Activity> weakActivityRef, LocaleManager dialogConfig) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideAlertDialog(weakActivityRef, dialogConfig));
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideAlertDialog(weakActivityRef, dialogConfig));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Returns whatever activityComponent.provideAppCompatActivity() gives, passed through
- * e_2.checkNotNullFromProvides. No instance is kept between get() calls.
+ * Preconditions.checkNotNullFromProvides. No instance is kept between get() calls.
  */
-public final class AppCompatActivityFactory implements c_2<AppCompatActivity> {
+public final class AppCompatActivityFactory implements Factory<AppCompatActivity> {
   private final AppModule activityComponent;
 
   public AppCompatActivityFactory(AppModule activityComponent) {
@@ -21,7 +21,7 @@ public final class AppCompatActivityFactory implements c_2<AppCompatActivity> {
   }
 
   public static AppCompatActivity provideAppCompatActivity(AppModule activityComponent) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideAppCompatActivity());
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideAppCompatActivity());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics5.AnalyticsTracker;
 import analytics5.Cart;
@@ -22,39 +22,39 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * Builds a DriverOrderDetailsHandler with its constructor plus eleven field writes, producing a
  * fresh, fully injected instance on every get().
  */
-public final class ApplicationComponentFactory implements c_2<DriverOrderDetailsHandler> {
-  private final f_2<OrderFlowApi> rootProvider;
+public final class ApplicationComponentFactory implements Factory<DriverOrderDetailsHandler> {
+  private final Provider<OrderFlowApi> rootProvider;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  private final f_2<MainActivity> activityProvider;
+  private final Provider<MainActivity> activityProvider;
 
-  private final f_2<Cart> cartProvider;
+  private final Provider<Cart> cartProvider;
 
-  private final f_2<ErrorDialogHelper> errorDialogProvider;
+  private final Provider<ErrorDialogHelper> errorDialogProvider;
 
-  private final f_2<OrderDetailsDao> orderRepositoryProvider;
+  private final Provider<OrderDetailsDao> orderRepositoryProvider;
 
-  private final f_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final f_2<FullScreenLoader> loaderProvider;
+  private final Provider<FullScreenLoader> loaderProvider;
 
-  private final f_2<OrderAdvanceCheck> driverOrderCacheProvider;
+  private final Provider<OrderAdvanceCheck> driverOrderCacheProvider;
 
-  private final f_2<ChatInfoRepo> chatInfoProvider;
+  private final Provider<ChatInfoRepo> chatInfoProvider;
 
-  private final f_2<UserPrefsWrapper> rootPrefsProvider;
+  private final Provider<UserPrefsWrapper> rootPrefsProvider;
 
-  public ApplicationComponentFactory(f_2<OrderFlowApi> rootProvider,
-      f_2<AppState> appStateProvider, f_2<MainApplication> applicationProvider,
-      f_2<MainActivity> activityProvider, f_2<Cart> cartProvider,
-      f_2<ErrorDialogHelper> errorDialogProvider,
-      f_2<OrderDetailsDao> orderRepositoryProvider,
-      f_2<AnalyticsTracker> analyticsProvider, f_2<FullScreenLoader> loaderProvider,
-      f_2<OrderAdvanceCheck> driverOrderCacheProvider,
-      f_2<ChatInfoRepo> chatInfoProvider, f_2<UserPrefsWrapper> rootPrefsProvider) {
+  public ApplicationComponentFactory(Provider<OrderFlowApi> rootProvider,
+      Provider<AppState> appStateProvider, Provider<MainApplication> applicationProvider,
+      Provider<MainActivity> activityProvider, Provider<Cart> cartProvider,
+      Provider<ErrorDialogHelper> errorDialogProvider,
+      Provider<OrderDetailsDao> orderRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<FullScreenLoader> loaderProvider,
+      Provider<OrderAdvanceCheck> driverOrderCacheProvider,
+      Provider<ChatInfoRepo> chatInfoProvider, Provider<UserPrefsWrapper> rootPrefsProvider) {
     this.rootProvider = rootProvider;
     this.appStateProvider = appStateProvider;
     this.applicationProvider = applicationProvider;
@@ -69,14 +69,14 @@ public final class ApplicationComponentFactory implements c_2<DriverOrderDetails
     this.rootPrefsProvider = rootPrefsProvider;
   }
 
-  public static ApplicationComponentFactory create(f_2<OrderFlowApi> rootProvider,
-      f_2<AppState> appStateProvider, f_2<MainApplication> applicationProvider,
-      f_2<MainActivity> activityProvider, f_2<Cart> cartProvider,
-      f_2<ErrorDialogHelper> errorDialogProvider,
-      f_2<OrderDetailsDao> orderRepositoryProvider,
-      f_2<AnalyticsTracker> analyticsProvider, f_2<FullScreenLoader> loaderProvider,
-      f_2<OrderAdvanceCheck> driverOrderCacheProvider,
-      f_2<ChatInfoRepo> chatInfoProvider, f_2<UserPrefsWrapper> rootPrefsProvider) {
+  public static ApplicationComponentFactory create(Provider<OrderFlowApi> rootProvider,
+      Provider<AppState> appStateProvider, Provider<MainApplication> applicationProvider,
+      Provider<MainActivity> activityProvider, Provider<Cart> cartProvider,
+      Provider<ErrorDialogHelper> errorDialogProvider,
+      Provider<OrderDetailsDao> orderRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<FullScreenLoader> loaderProvider,
+      Provider<OrderAdvanceCheck> driverOrderCacheProvider,
+      Provider<ChatInfoRepo> chatInfoProvider, Provider<UserPrefsWrapper> rootPrefsProvider) {
     return new ApplicationComponentFactory(rootProvider, appStateProvider, applicationProvider, activityProvider, cartProvider, errorDialogProvider, orderRepositoryProvider, analyticsProvider, loaderProvider, driverOrderCacheProvider, chatInfoProvider, rootPrefsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.factories3;
 
-import Ft.b_2;
+import dagger.MembersInjector;
 
 import analytics5.AnalyticsTracker;
 import analytics5.Cart;
@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * only package access. None of these methods checks for null, and each call overwrites its field,
  * so a second call replaces the earlier value.
  */
-public final class ApplicationMembersInjector implements b_2<DriverOrderDetailsHandler> {
+public final class ApplicationMembersInjector implements MembersInjector<DriverOrderDetailsHandler> {
   public static void injectAnalyticsManager(DriverOrderDetailsHandler instance,
       AnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;

@@ -1,15 +1,15 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 
 /**
  * Stores only the module. Each get() calls provideBaseActivity() on it again and returns that
- * result via e_2.checkNotNullFromProvides.
+ * result via Preconditions.checkNotNullFromProvides.
  */
-public final class BaseActivityFactory implements c_2<BaseActivity> {
+public final class BaseActivityFactory implements Factory<BaseActivity> {
   private final AppModule activityComponent;
 
   public BaseActivityFactory(AppModule activityComponent) {
@@ -21,7 +21,7 @@ public final class BaseActivityFactory implements c_2<BaseActivity> {
   }
 
   public static BaseActivity provideBaseActivity(AppModule activityComponent) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideBaseActivity());
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideBaseActivity());
   }
 
   @Override

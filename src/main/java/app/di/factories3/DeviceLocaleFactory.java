@@ -1,7 +1,7 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import root.config.StringProvider;
 
@@ -9,7 +9,7 @@ import root.config.StringProvider;
  * Supplies the StringProvider from activityComponent.getDeviceLocale(). Nothing is kept here, so
  * each get() asks the module again.
  */
-public final class DeviceLocaleFactory implements c_2<StringProvider> {
+public final class DeviceLocaleFactory implements Factory<StringProvider> {
   private final AppModule activityComponent;
 
   public DeviceLocaleFactory(AppModule activityComponent) {
@@ -21,7 +21,7 @@ public final class DeviceLocaleFactory implements c_2<StringProvider> {
   }
 
   public static StringProvider getDeviceLocale(AppModule activityComponent) {
-    return e_2.checkNotNullFromProvides(activityComponent.getDeviceLocale());
+    return Preconditions.checkNotNullFromProvides(activityComponent.getDeviceLocale());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import activity.LoadingIndicator;
 
@@ -13,25 +13,25 @@ import app.ui6.FullScreenLoader;
  * AppModule.providesFullScreenLoader. The loader is resolved and the module called on every get(),
  * with nothing kept here.
  */
-public final class FullScreenLoaderFactory implements c_2<FullScreenLoader> {
+public final class FullScreenLoaderFactory implements Factory<FullScreenLoader> {
   private final AppModule module;
 
-  private final f_2<LoadingIndicator> loaderDependencyProvider;
+  private final Provider<LoadingIndicator> loaderDependencyProvider;
 
   public FullScreenLoaderFactory(AppModule module,
-      f_2<LoadingIndicator> loaderDependencyProvider) {
+      Provider<LoadingIndicator> loaderDependencyProvider) {
     this.module = module;
     this.loaderDependencyProvider = loaderDependencyProvider;
   }
 
   public static FullScreenLoaderFactory create(AppModule module,
-      f_2<LoadingIndicator> loaderDependencyProvider) {
+      Provider<LoadingIndicator> loaderDependencyProvider) {
     return new FullScreenLoaderFactory(module, loaderDependencyProvider);
   }
 
   public static FullScreenLoader providesFullScreenLoader(AppModule instance,
       LoadingIndicator loaderDependency) {
-    return e_2.checkNotNullFromProvides(instance.providesFullScreenLoader(loaderDependency));
+    return Preconditions.checkNotNullFromProvides(instance.providesFullScreenLoader(loaderDependency));
   }
 
   @Override

@@ -15,7 +15,7 @@ import flashcards.FlashCardsRepo
 import flashcards2.CampaignTimestampStore
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
-import providers.Provider
+import javax.inject.Provider
 import root.params.LogoutReason
 
 /**

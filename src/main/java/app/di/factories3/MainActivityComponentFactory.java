@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.b_2;
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.AppConfigStore;
 
@@ -37,70 +37,70 @@ import unlocker.ActivityUnlocker;
  * locationProvider yields AppConfigStore. Match fields to arguments by type and position, not by
  * name.
  */
-public final class MainActivityComponentFactory implements c_2<ActivityNotificationHandler> {
-  private final f_2<MainApplication> applicationProvider;
+public final class MainActivityComponentFactory implements Factory<ActivityNotificationHandler> {
+  private final Provider<MainApplication> applicationProvider;
 
-  private final f_2<MainActivity> activityProvider;
+  private final Provider<MainActivity> activityProvider;
 
-  private final f_2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<Cart> cartProvider;
+  private final Provider<Cart> cartProvider;
 
-  private final f_2<WakeLockManager> wakeLockProvider;
+  private final Provider<WakeLockManager> wakeLockProvider;
 
-  private final f_2<ActivityUnlocker> qtProvider;
+  private final Provider<ActivityUnlocker> qtProvider;
 
-  private final f_2<ProgressBarController> lazyCartProvider;
+  private final Provider<ProgressBarController> lazyCartProvider;
 
-  private final f_2<DriverApi> mainAnalyticsProvider;
+  private final Provider<DriverApi> mainAnalyticsProvider;
 
-  private final f_2<HttpComponents> engineProvider;
+  private final Provider<HttpComponents> engineProvider;
 
-  private final f_2<AppConfigStore> locationProvider;
+  private final Provider<AppConfigStore> locationProvider;
 
-  private final f_2<OrderDetailsDao> settingsProvider;
+  private final Provider<OrderDetailsDao> settingsProvider;
 
-  private final f_2<HttpClientFactory> orderProvider;
+  private final Provider<HttpClientFactory> orderProvider;
 
-  private final f_2<ReadingConfig> sessionProvider;
+  private final Provider<ReadingConfig> sessionProvider;
 
-  private final f_2<OrderNotificationUpdater> notificationProvider;
+  private final Provider<OrderNotificationUpdater> notificationProvider;
 
-  private final f_2<StateTracker> repositoryProvider;
+  private final Provider<StateTracker> repositoryProvider;
 
-  private final f_2<OrderFlowApi> serviceProvider;
+  private final Provider<OrderFlowApi> serviceProvider;
 
-  private final f_2<AppConfigLocalStorage> networkProvider;
+  private final Provider<AppConfigLocalStorage> networkProvider;
 
-  private final f_2<OrderNotificationAnalytics> lazyDeviceProvider;
+  private final Provider<OrderNotificationAnalytics> lazyDeviceProvider;
 
-  private final f_2<ResponsibleRinger> ringerProvider;
+  private final Provider<ResponsibleRinger> ringerProvider;
 
-  private final f_2<SyriLiaRepository> syriLiaProvider;
+  private final Provider<SyriLiaRepository> syriLiaProvider;
 
-  private final f_2<TalbeRenRepository> talbeRenProvider;
+  private final Provider<TalbeRenRepository> talbeRenProvider;
 
-  private final f_2<TestOrderNotificationStore> zombieStatusProvider;
+  private final Provider<TestOrderNotificationStore> zombieStatusProvider;
 
   /**
    * The parameter order here, in create() and in newInstance() must stay the same, because each
    * list is purely positional.
    */
-  public MainActivityComponentFactory(f_2<MainApplication> applicationProvider,
-      f_2<MainActivity> activityProvider, f_2<AppState> appStateProvider,
-      f_2<Cart> cartProvider, f_2<WakeLockManager> wakeLockProvider,
-      f_2<ActivityUnlocker> qtProvider, f_2<ProgressBarController> lazyCartProvider,
-      f_2<DriverApi> mainAnalyticsProvider, f_2<HttpComponents> engineProvider,
-      f_2<AppConfigStore> locationProvider, f_2<OrderDetailsDao> settingsProvider,
-      f_2<HttpClientFactory> orderProvider, f_2<ReadingConfig> sessionProvider,
-      f_2<OrderNotificationUpdater> notificationProvider,
-      f_2<StateTracker> repositoryProvider, f_2<OrderFlowApi> serviceProvider,
-      f_2<AppConfigLocalStorage> networkProvider,
-      f_2<OrderNotificationAnalytics> lazyDeviceProvider,
-      f_2<ResponsibleRinger> ringerProvider,
-      f_2<SyriLiaRepository> syriLiaProvider,
-      f_2<TalbeRenRepository> talbeRenProvider,
-      f_2<TestOrderNotificationStore> zombieStatusProvider) {
+  public MainActivityComponentFactory(Provider<MainApplication> applicationProvider,
+      Provider<MainActivity> activityProvider, Provider<AppState> appStateProvider,
+      Provider<Cart> cartProvider, Provider<WakeLockManager> wakeLockProvider,
+      Provider<ActivityUnlocker> qtProvider, Provider<ProgressBarController> lazyCartProvider,
+      Provider<DriverApi> mainAnalyticsProvider, Provider<HttpComponents> engineProvider,
+      Provider<AppConfigStore> locationProvider, Provider<OrderDetailsDao> settingsProvider,
+      Provider<HttpClientFactory> orderProvider, Provider<ReadingConfig> sessionProvider,
+      Provider<OrderNotificationUpdater> notificationProvider,
+      Provider<StateTracker> repositoryProvider, Provider<OrderFlowApi> serviceProvider,
+      Provider<AppConfigLocalStorage> networkProvider,
+      Provider<OrderNotificationAnalytics> lazyDeviceProvider,
+      Provider<ResponsibleRinger> ringerProvider,
+      Provider<SyriLiaRepository> syriLiaProvider,
+      Provider<TalbeRenRepository> talbeRenProvider,
+      Provider<TestOrderNotificationStore> zombieStatusProvider) {
     this.applicationProvider = applicationProvider;
     this.activityProvider = activityProvider;
     this.appStateProvider = appStateProvider;
@@ -125,28 +125,28 @@ public final class MainActivityComponentFactory implements c_2<ActivityNotificat
     this.zombieStatusProvider = zombieStatusProvider;
   }
 
-  public static MainActivityComponentFactory create(f_2<MainApplication> applicationProvider,
-      f_2<MainActivity> activityProvider, f_2<AppState> appStateProvider,
-      f_2<Cart> cartProvider, f_2<WakeLockManager> wakeLockProvider,
-      f_2<ActivityUnlocker> qtProvider, f_2<ProgressBarController> lazyCartProvider,
-      f_2<DriverApi> mainAnalyticsProvider, f_2<HttpComponents> engineProvider,
-      f_2<AppConfigStore> locationProvider, f_2<OrderDetailsDao> settingsProvider,
-      f_2<HttpClientFactory> orderProvider, f_2<ReadingConfig> sessionProvider,
-      f_2<OrderNotificationUpdater> notificationProvider,
-      f_2<StateTracker> repositoryProvider, f_2<OrderFlowApi> serviceProvider,
-      f_2<AppConfigLocalStorage> networkProvider,
-      f_2<OrderNotificationAnalytics> lazyDeviceProvider,
-      f_2<ResponsibleRinger> ringerProvider,
-      f_2<SyriLiaRepository> syriLiaProvider,
-      f_2<TalbeRenRepository> talbeRenProvider,
-      f_2<TestOrderNotificationStore> zombieStatusProvider) {
+  public static MainActivityComponentFactory create(Provider<MainApplication> applicationProvider,
+      Provider<MainActivity> activityProvider, Provider<AppState> appStateProvider,
+      Provider<Cart> cartProvider, Provider<WakeLockManager> wakeLockProvider,
+      Provider<ActivityUnlocker> qtProvider, Provider<ProgressBarController> lazyCartProvider,
+      Provider<DriverApi> mainAnalyticsProvider, Provider<HttpComponents> engineProvider,
+      Provider<AppConfigStore> locationProvider, Provider<OrderDetailsDao> settingsProvider,
+      Provider<HttpClientFactory> orderProvider, Provider<ReadingConfig> sessionProvider,
+      Provider<OrderNotificationUpdater> notificationProvider,
+      Provider<StateTracker> repositoryProvider, Provider<OrderFlowApi> serviceProvider,
+      Provider<AppConfigLocalStorage> networkProvider,
+      Provider<OrderNotificationAnalytics> lazyDeviceProvider,
+      Provider<ResponsibleRinger> ringerProvider,
+      Provider<SyriLiaRepository> syriLiaProvider,
+      Provider<TalbeRenRepository> talbeRenProvider,
+      Provider<TestOrderNotificationStore> zombieStatusProvider) {
     // Passes the providers straight through. No dependency is resolved until get().
     return new MainActivityComponentFactory(applicationProvider, activityProvider, appStateProvider, cartProvider, wakeLockProvider, qtProvider, lazyCartProvider, mainAnalyticsProvider, engineProvider, locationProvider, settingsProvider, orderProvider, sessionProvider, notificationProvider, repositoryProvider, serviceProvider, networkProvider, lazyDeviceProvider, ringerProvider, syriLiaProvider, talbeRenProvider, zombieStatusProvider);
   }
 
   /**
    * Argument order must match the ActivityNotificationHandler constructor. Only
-   * orderNotificationAnalytics arrives as an Ft.a_2 wrapper rather than a resolved value.
+   * orderNotificationAnalytics arrives as an dagger.Lazy wrapper rather than a resolved value.
    */
   public static ActivityNotificationHandler newInstance(MainApplication mApplication,
       MainActivity activity, AppState appState, Cart cart, WakeLockManager wakeLockManager,
@@ -155,7 +155,7 @@ public final class MainActivityComponentFactory implements c_2<ActivityNotificat
       HttpClientFactory orderService, ReadingConfig session,
       OrderNotificationUpdater orderStatuses, StateTracker orderRepository,
       OrderFlowApi service, AppConfigLocalStorage homeSettings,
-      Ft.a_2<OrderNotificationAnalytics> orderNotificationAnalytics,
+      dagger.Lazy<OrderNotificationAnalytics> orderNotificationAnalytics,
       ResponsibleRinger activityRinger, SyriLiaRepository syriLiaRepo,
       TalbeRenRepository talbeRenRepo, TestOrderNotificationStore zombieStatusRepo) {
     return new ActivityNotificationHandler(mApplication, activity, appState, cart, wakeLockManager, qtUnlocker, pbc, analytics, engine, appConfig, orderSettings, orderService, session, orderStatuses, orderRepository, service, homeSettings, orderNotificationAnalytics, activityRinger, syriLiaRepo, talbeRenRepo, zombieStatusRepo);
@@ -165,7 +165,7 @@ public final class MainActivityComponentFactory implements c_2<ActivityNotificat
   public ActivityNotificationHandler get() {
     // Java evaluates these arguments left to right, so the providers' get() calls run in parameter
     // order. Keep that in mind when reordering if any provider has side effects.
-    // lazyDeviceProvider is the one provider not called here; it is handed uncalled to b_2.lazy.
-    return newInstance(applicationProvider.get(), activityProvider.get(), appStateProvider.get(), cartProvider.get(), wakeLockProvider.get(), qtProvider.get(), lazyCartProvider.get(), mainAnalyticsProvider.get(), engineProvider.get(), locationProvider.get(), settingsProvider.get(), orderProvider.get(), sessionProvider.get(), notificationProvider.get(), repositoryProvider.get(), serviceProvider.get(), networkProvider.get(), b_2.lazy(lazyDeviceProvider), ringerProvider.get(), syriLiaProvider.get(), talbeRenProvider.get(), zombieStatusProvider.get());
+    // lazyDeviceProvider is the one provider not called here; it is handed uncalled to DoubleCheck.lazy.
+    return newInstance(applicationProvider.get(), activityProvider.get(), appStateProvider.get(), cartProvider.get(), wakeLockProvider.get(), qtProvider.get(), lazyCartProvider.get(), mainAnalyticsProvider.get(), engineProvider.get(), locationProvider.get(), settingsProvider.get(), orderProvider.get(), sessionProvider.get(), notificationProvider.get(), repositoryProvider.get(), serviceProvider.get(), networkProvider.get(), DoubleCheck.lazy(lazyDeviceProvider), ringerProvider.get(), syriLiaProvider.get(), talbeRenProvider.get(), zombieStatusProvider.get());
   }
 }

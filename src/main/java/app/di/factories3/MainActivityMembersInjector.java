@@ -1,7 +1,7 @@
 package app.di.factories3;
 
-import Ft.a_2;
-import Ft.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import analytics.events3.PartnerAppEvents;
 import analytics.events6.NewMideTiaNotificationHandler;
@@ -85,27 +85,27 @@ import time.DateTimeUtility;
 /**
  * Static setters for MainActivity fields. MainActivity is in another package, so every field
  * written here must stay public or these assignments stop compiling. No method checks for null, so
- * a null argument is stored as is. Parameters typed a_2<T> store the wrapper itself, and no T is
+ * a null argument is stored as is. Parameters typed Lazy<T> store the wrapper itself, and no T is
  * obtained here.
  */
-public final class MainActivityMembersInjector implements b_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   public static void injectAbTestManager(MainActivity instance,
-      a_2<ABTestManager> abTestManager) {
+      Lazy<ABTestManager> abTestManager) {
     instance.abTestManager = abTestManager;
   }
 
   public static void injectActivityNotificationHandler(MainActivity instance,
-      a_2<ActivityNotificationHandler> activityNotificationHandler) {
+      Lazy<ActivityNotificationHandler> activityNotificationHandler) {
     instance.activityNotificationHandler = activityNotificationHandler;
   }
 
   public static void injectAnalytics(MainActivity instance,
-      a_2<AnalyticsEventTracker> analytics) {
+      Lazy<AnalyticsEventTracker> analytics) {
     instance.analytics = analytics;
   }
 
   public static void injectApiClientWrapper(MainActivity instance,
-      a_2<GoogleApiClientWrapper> apiClientWrapper) {
+      Lazy<GoogleApiClientWrapper> apiClientWrapper) {
     instance.apiClientWrapper = apiClientWrapper;
   }
 
@@ -118,7 +118,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectAppUpdateManager(MainActivity instance,
-      a_2<AppUpdateManager> appUpdateManager) {
+      Lazy<AppUpdateManager> appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;
   }
 
@@ -140,7 +140,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
     instance.canLaunchOnboardingStatus = canLaunchOnboardingStatus;
   }
 
-  public static void injectCart(MainActivity instance, a_2<Cart> cart) {
+  public static void injectCart(MainActivity instance, Lazy<Cart> cart) {
     instance.cart = cart;
   }
 
@@ -150,7 +150,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectCheckAndRefreshStrings(MainActivity instance,
-      a_2<CheckAndRefreshStrings> checkAndRefreshStrings) {
+      Lazy<CheckAndRefreshStrings> checkAndRefreshStrings) {
     instance.checkAndRefreshStrings = checkAndRefreshStrings;
   }
 
@@ -168,17 +168,17 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectJaltaRenUsecase(MainActivity instance,
-      a_2<JaltaRenUsecase> jaltaRenUsecase) {
+      Lazy<JaltaRenUsecase> jaltaRenUsecase) {
     instance.jaltaRenUsecase = jaltaRenUsecase;
   }
 
   public static void injectDeviceRepository(MainActivity instance,
-      a_2<EnvironmentChecker> deviceRepository) {
+      Lazy<EnvironmentChecker> deviceRepository) {
     instance.deviceRepository = deviceRepository;
   }
 
   public static void injectDriverRoleRepo(MainActivity instance,
-      a_2<DriverRoleRepo> driverRoleRepo) {
+      Lazy<DriverRoleRepo> driverRoleRepo) {
     instance.driverRoleRepo = driverRoleRepo;
   }
 
@@ -187,7 +187,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * under that name.
    */
   public static void injectFirebaseAuthInitializer(MainActivity instance,
-      a_2<TokenSupplier> firebaseAuthInitializer) {
+      Lazy<TokenSupplier> firebaseAuthInitializer) {
     instance.firebaseAuthInitializer = firebaseAuthInitializer;
   }
 
@@ -202,12 +202,12 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * The getDeviceLocale field holds a StringProvider wrapper, not a locale value.
    */
   public static void injectGetDeviceLocale(MainActivity instance,
-      a_2<StringProvider> getDeviceLocale) {
+      Lazy<StringProvider> getDeviceLocale) {
     instance.getDeviceLocale = getDeviceLocale;
   }
 
   public static void injectGetSystemAlertWindowPermission(MainActivity instance,
-      a_2<GetSystemAlertWindowPermission> systemAlertWindowPermission) {
+      Lazy<GetSystemAlertWindowPermission> systemAlertWindowPermission) {
     instance.systemAlertWindowPermission = systemAlertWindowPermission;
   }
 
@@ -215,7 +215,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * Stored in driverStatusHolder, not in a field named after GoOnlineStatusRepository.
    */
   public static void injectGoOnlineStatusRepository(MainActivity instance,
-      a_2<GoOnlineStatusRepository> driverStatusHolder) {
+      Lazy<GoOnlineStatusRepository> driverStatusHolder) {
     instance.driverStatusHolder = driverStatusHolder;
   }
 
@@ -229,7 +229,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectLastCancelledOrderTracker(MainActivity instance,
-      a_2<LastCancelledOrderTracker> lastCancelledOrderTracker) {
+      Lazy<LastCancelledOrderTracker> lastCancelledOrderTracker) {
     instance.lastCancelledOrderTracker = lastCancelledOrderTracker;
   }
 
@@ -239,7 +239,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectLaunchInAppUpdate(MainActivity instance,
-      a_2<LaunchInAppUpdate> launchInAppUpdate) {
+      Lazy<LaunchInAppUpdate> launchInAppUpdate) {
     instance.launchInAppUpdate = launchInAppUpdate;
   }
 
@@ -249,7 +249,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectLocationAccuracyChecker(MainActivity instance,
-      a_2<LocationAccuracyChecker> locationAccuracyChecker) {
+      Lazy<LocationAccuracyChecker> locationAccuracyChecker) {
     instance.locationAccuracyChecker = locationAccuracyChecker;
   }
 
@@ -259,12 +259,12 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectLocationTracker(MainActivity instance,
-      a_2<LocationTracker> locationTracker) {
+      Lazy<LocationTracker> locationTracker) {
     instance.locationTracker = locationTracker;
   }
 
   public static void injectLocationTrackingService(MainActivity instance,
-      a_2<DriverLocationSource> locationTrackingService) {
+      Lazy<DriverLocationSource> locationTrackingService) {
     instance.locationTrackingService = locationTrackingService;
   }
 
@@ -285,7 +285,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectMasterCheckErrorNavController(MainActivity instance,
-      a_2<MasterCheckErrorNavController> masterCheckErrorNavController) {
+      Lazy<MasterCheckErrorNavController> masterCheckErrorNavController) {
     instance.masterCheckErrorNavController = masterCheckErrorNavController;
   }
 
@@ -294,7 +294,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * field.
    */
   public static void injectFenviRex(MainActivity instance,
-      a_2<FenviRex> appSupportUsecase) {
+      Lazy<FenviRex> appSupportUsecase) {
     instance.appSupportUsecase = appSupportUsecase;
   }
 
@@ -304,12 +304,12 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectNewMideTiaNotificationHandler(MainActivity instance,
-      a_2<NewMideTiaNotificationHandler> newMideTiaNotificationHandler) {
+      Lazy<NewMideTiaNotificationHandler> newMideTiaNotificationHandler) {
     instance.newMideTiaNotificationHandler = newMideTiaNotificationHandler;
   }
 
   public static void injectNewOrderNotificationHandler(MainActivity instance,
-      a_2<NewOrderNotificationHandler> newOrderNotificationHandler) {
+      Lazy<NewOrderNotificationHandler> newOrderNotificationHandler) {
     instance.newOrderNotificationHandler = newOrderNotificationHandler;
   }
 
@@ -318,12 +318,12 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * NewOrderNotificationHandler set just above.
    */
   public static void injectNewOrderNotificationHandlerV2(MainActivity instance,
-      a_2<OrderNotificationHandler> newOrderNotificationHandlerV2) {
+      Lazy<OrderNotificationHandler> newOrderNotificationHandlerV2) {
     instance.newOrderNotificationHandlerV2 = newOrderNotificationHandlerV2;
   }
 
   public static void injectOnlineStatusRepository(MainActivity instance,
-      a_2<OnlineStatusRepository> onlineStatusRepository) {
+      Lazy<OnlineStatusRepository> onlineStatusRepository) {
     instance.onlineStatusRepository = onlineStatusRepository;
   }
 
@@ -333,7 +333,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   public static void injectOrderNotificationAnalytics(MainActivity instance,
-      a_2<OrderNotificationAnalytics> orderNotificationAnalytics) {
+      Lazy<OrderNotificationAnalytics> orderNotificationAnalytics) {
     instance.orderNotificationAnalytics = orderNotificationAnalytics;
   }
 
@@ -362,7 +362,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * separate from the orderNotificationAnalytics field set by injectOrderNotificationAnalytics.
    */
   public static void injectPaymentManager(MainActivity instance,
-      a_2<PaymentSdkBridge> orderNotificationAnalyticsFactory) {
+      Lazy<PaymentSdkBridge> orderNotificationAnalyticsFactory) {
     instance.orderNotificationAnalyticsFactory = orderNotificationAnalyticsFactory;
   }
 
@@ -370,7 +370,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * The PlatformNudgeManager wrapper is stored in newOrderHandlers.
    */
   public static void injectPlatformNudgeManager(MainActivity instance,
-      a_2<PlatformNudgeManager> newOrderHandlers) {
+      Lazy<PlatformNudgeManager> newOrderHandlers) {
     instance.newOrderHandlers = newOrderHandlers;
   }
 
@@ -382,7 +382,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
     instance.apiCallRecorder = apiCallRecorder;
   }
 
-  public static void injectRinger(MainActivity instance, a_2<ResponsibleRinger> ringer) {
+  public static void injectRinger(MainActivity instance, Lazy<ResponsibleRinger> ringer) {
     instance.ringer = ringer;
   }
 
@@ -400,17 +400,17 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
    * The SendBirdMessageFeedRepo wrapper is stored in analyticsHolder.
    */
   public static void injectSendBirdMessageFeedRepo(MainActivity instance,
-      a_2<SendBirdMessageFeedRepo> analyticsHolder) {
+      Lazy<SendBirdMessageFeedRepo> analyticsHolder) {
     instance.analyticsHolder = analyticsHolder;
   }
 
   public static void injectTwoWAuditNavigator(MainActivity instance,
-      a_2<AuditHomeAttacher> twoWAuditNavigator) {
+      Lazy<AuditHomeAttacher> twoWAuditNavigator) {
     instance.twoWAuditNavigator = twoWAuditNavigator;
   }
 
   public static void injectWakeLockManager(MainActivity instance,
-      a_2<WakeLockManager> wakeLockManager) {
+      Lazy<WakeLockManager> wakeLockManager) {
     instance.wakeLockManager = wakeLockManager;
   }
 

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.b_2;
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.AppConfigProvider;
 
@@ -23,48 +23,48 @@ import kotlinx.coroutines.CoroutineScope;
 import unlock.ActivityUnlocker;
 
 /**
- * Builds an OrderNotificationHandler from eleven dependencies held as f_2 values. No built handler
+ * Builds an OrderNotificationHandler from eleven dependencies held as Provider values. No built handler
  * is kept, so each get() constructs a fresh one.
  */
-public final class MainActivityPresenterFactory implements c_2<OrderNotificationHandler> {
-  private final f_2<MainApplication> application;
+public final class MainActivityPresenterFactory implements Factory<OrderNotificationHandler> {
+  private final Provider<MainApplication> application;
 
-  private final f_2<MainActivity> activity;
+  private final Provider<MainActivity> activity;
 
-  private final f_2<OrderNotificationAnalytics> lazyEventBus;
+  private final Provider<OrderNotificationAnalytics> lazyEventBus;
 
-  private final f_2<WakeLockManager> navigator;
+  private final Provider<WakeLockManager> navigator;
 
-  private final f_2<ActivityUnlocker> sessionStore;
+  private final Provider<ActivityUnlocker> sessionStore;
 
-  private final f_2<OverlayPermissionChecker> locationSource;
+  private final Provider<OverlayPermissionChecker> locationSource;
 
-  private final f_2<OrderDetailsDao> sessionTokenStore;
+  private final Provider<OrderDetailsDao> sessionTokenStore;
 
-  private final f_2<ConnectivityMonitor> lifecycleStreams;
+  private final Provider<ConnectivityMonitor> lifecycleStreams;
 
-  private final f_2<CoroutineScope> coroutineScope;
+  private final Provider<CoroutineScope> coroutineScope;
 
-  private final f_2<OrderDisplayTrackingApi> activityResultStreams;
+  private final Provider<OrderDisplayTrackingApi> activityResultStreams;
 
-  private final f_2<AppConfigProvider> lazyFeatureFlags;
+  private final Provider<AppConfigProvider> lazyFeatureFlags;
 
   /**
    * Only stores the dependencies. No get() is called on any of them until get() on this factory
    * runs.
    */
   public MainActivityPresenterFactory(
-      f_2<MainApplication> application,
-      f_2<MainActivity> activity,
-      f_2<OrderNotificationAnalytics> lazyEventBus,
-      f_2<WakeLockManager> navigator,
-      f_2<ActivityUnlocker> sessionStore,
-      f_2<OverlayPermissionChecker> locationSource,
-      f_2<OrderDetailsDao> sessionTokenStore,
-      f_2<ConnectivityMonitor> lifecycleStreams,
-      f_2<CoroutineScope> coroutineScope,
-      f_2<OrderDisplayTrackingApi> activityResultStreams,
-      f_2<AppConfigProvider> lazyFeatureFlags) {
+      Provider<MainApplication> application,
+      Provider<MainActivity> activity,
+      Provider<OrderNotificationAnalytics> lazyEventBus,
+      Provider<WakeLockManager> navigator,
+      Provider<ActivityUnlocker> sessionStore,
+      Provider<OverlayPermissionChecker> locationSource,
+      Provider<OrderDetailsDao> sessionTokenStore,
+      Provider<ConnectivityMonitor> lifecycleStreams,
+      Provider<CoroutineScope> coroutineScope,
+      Provider<OrderDisplayTrackingApi> activityResultStreams,
+      Provider<AppConfigProvider> lazyFeatureFlags) {
     this.application = application;
     this.activity = activity;
     this.lazyEventBus = lazyEventBus;
@@ -82,17 +82,17 @@ public final class MainActivityPresenterFactory implements c_2<OrderNotification
    * Static counterpart of the constructor, taking the same eleven arguments in the same order.
    */
   public static MainActivityPresenterFactory create(
-      f_2<MainApplication> application,
-      f_2<MainActivity> activity,
-      f_2<OrderNotificationAnalytics> lazyEventBus,
-      f_2<WakeLockManager> navigator,
-      f_2<ActivityUnlocker> sessionStore,
-      f_2<OverlayPermissionChecker> locationSource,
-      f_2<OrderDetailsDao> sessionTokenStore,
-      f_2<ConnectivityMonitor> lifecycleStreams,
-      f_2<CoroutineScope> coroutineScope,
-      f_2<OrderDisplayTrackingApi> activityResultStreams,
-      f_2<AppConfigProvider> lazyFeatureFlags) {
+      Provider<MainApplication> application,
+      Provider<MainActivity> activity,
+      Provider<OrderNotificationAnalytics> lazyEventBus,
+      Provider<WakeLockManager> navigator,
+      Provider<ActivityUnlocker> sessionStore,
+      Provider<OverlayPermissionChecker> locationSource,
+      Provider<OrderDetailsDao> sessionTokenStore,
+      Provider<ConnectivityMonitor> lifecycleStreams,
+      Provider<CoroutineScope> coroutineScope,
+      Provider<OrderDisplayTrackingApi> activityResultStreams,
+      Provider<AppConfigProvider> lazyFeatureFlags) {
     return new MainActivityPresenterFactory(
         application,
         activity,
@@ -109,12 +109,12 @@ public final class MainActivityPresenterFactory implements c_2<OrderNotification
 
   /**
    * Takes already-resolved values, so a handler can be built without this factory. lazyEventBus
-   * and lazyFeatureFlags are the only Ft.a_2 parameters; every other one must be a plain instance.
+   * and lazyFeatureFlags are the only dagger.Lazy parameters; every other one must be a plain instance.
    */
   public static OrderNotificationHandler newInstance(
       MainApplication application,
       MainActivity activity,
-      Ft.a_2<OrderNotificationAnalytics> lazyEventBus,
+      dagger.Lazy<OrderNotificationAnalytics> lazyEventBus,
       WakeLockManager navigator,
       ActivityUnlocker sessionStore,
       OverlayPermissionChecker locationSource,
@@ -122,7 +122,7 @@ public final class MainActivityPresenterFactory implements c_2<OrderNotification
       ConnectivityMonitor lifecycleStreams,
       CoroutineScope coroutineScope,
       OrderDisplayTrackingApi activityResultStreams,
-      Ft.a_2<AppConfigProvider> lazyFeatureFlags) {
+      dagger.Lazy<AppConfigProvider> lazyFeatureFlags) {
     // Arguments are positional. Keep this order in step with OrderNotificationHandler's parameter
     // list, and change both sides together.
     return new OrderNotificationHandler(
@@ -142,11 +142,11 @@ public final class MainActivityPresenterFactory implements c_2<OrderNotification
   @Override
   public OrderNotificationHandler get() {
     // Calls get() now on nine dependencies. lazyEventBus and lazyFeatureFlags are handed to
-    // b_2.lazy as the f_2 itself, so no get() is called on them here.
+    // DoubleCheck.lazy as the Provider itself, so no get() is called on them here.
     return newInstance(
         application.get(),
         activity.get(),
-        b_2.lazy(lazyEventBus),
+        DoubleCheck.lazy(lazyEventBus),
         navigator.get(),
         sessionStore.get(),
         locationSource.get(),
@@ -154,6 +154,6 @@ public final class MainActivityPresenterFactory implements c_2<OrderNotification
         lifecycleStreams.get(),
         coroutineScope.get(),
         activityResultStreams.get(),
-        b_2.lazy(lazyFeatureFlags));
+        DoubleCheck.lazy(lazyFeatureFlags));
   }
 }

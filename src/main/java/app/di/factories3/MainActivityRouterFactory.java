@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.b_2;
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics5.Cart;
 
@@ -24,48 +24,48 @@ import scheduleorder.gateway.OrderEligibilityCheck;
 /**
  * Builds a NewOrderNotificationHandler. No built instance is kept, so every get() makes a new one.
  */
-public final class MainActivityRouterFactory implements c_2<NewOrderNotificationHandler> {
-  private final f_2<MainApplication> application;
+public final class MainActivityRouterFactory implements Factory<NewOrderNotificationHandler> {
+  private final Provider<MainApplication> application;
 
-  private final f_2<MainActivity> activity;
+  private final Provider<MainActivity> activity;
 
-  private final f_2<AppState> routerHost;
+  private final Provider<AppState> routerHost;
 
-  private final f_2<Cart> viewStateStore;
+  private final Provider<Cart> viewStateStore;
 
-  private final f_2<OrderFlowApi> screenNavigator;
+  private final Provider<OrderFlowApi> screenNavigator;
 
-  private final f_2<OrderDetailsDao> permissionChecker;
+  private final Provider<OrderDetailsDao> permissionChecker;
 
-  private final f_2<OrderNotificationAnalytics> lazyLocationUpdates;
+  private final Provider<OrderNotificationAnalytics> lazyLocationUpdates;
 
-  private final f_2<WakeLockManager> lazyDialogBuilder;
+  private final Provider<WakeLockManager> lazyDialogBuilder;
 
-  private final f_2<ActivityUnlocker> sessionEventStream;
+  private final Provider<ActivityUnlocker> sessionEventStream;
 
-  private final f_2<OrderEligibilityCheck> lazyTripStream;
+  private final Provider<OrderEligibilityCheck> lazyTripStream;
 
   /**
    * This OverlayPermissionChecker is the app.permission3 type, the same one
    * MainActivityPresenterFactory uses.
    */
-  private final f_2<OverlayPermissionChecker> lazyAnalytics;
+  private final Provider<OverlayPermissionChecker> lazyAnalytics;
 
   /**
-   * Holds eleven f_2 dependencies unresolved; the constructor only stores them.
+   * Holds eleven Provider dependencies unresolved; the constructor only stores them.
    */
   public MainActivityRouterFactory(
-      f_2<MainApplication> application,
-      f_2<MainActivity> activity,
-      f_2<AppState> routerHost,
-      f_2<Cart> viewStateStore,
-      f_2<OrderFlowApi> screenNavigator,
-      f_2<OrderDetailsDao> permissionChecker,
-      f_2<OrderNotificationAnalytics> lazyLocationUpdates,
-      f_2<WakeLockManager> lazyDialogBuilder,
-      f_2<ActivityUnlocker> sessionEventStream,
-      f_2<OrderEligibilityCheck> lazyTripStream,
-      f_2<OverlayPermissionChecker> lazyAnalytics) {
+      Provider<MainApplication> application,
+      Provider<MainActivity> activity,
+      Provider<AppState> routerHost,
+      Provider<Cart> viewStateStore,
+      Provider<OrderFlowApi> screenNavigator,
+      Provider<OrderDetailsDao> permissionChecker,
+      Provider<OrderNotificationAnalytics> lazyLocationUpdates,
+      Provider<WakeLockManager> lazyDialogBuilder,
+      Provider<ActivityUnlocker> sessionEventStream,
+      Provider<OrderEligibilityCheck> lazyTripStream,
+      Provider<OverlayPermissionChecker> lazyAnalytics) {
     this.application = application;
     this.activity = activity;
     this.routerHost = routerHost;
@@ -83,17 +83,17 @@ public final class MainActivityRouterFactory implements c_2<NewOrderNotification
    * Static counterpart of the constructor, with identical arguments and order.
    */
   public static MainActivityRouterFactory create(
-      f_2<MainApplication> application,
-      f_2<MainActivity> activity,
-      f_2<AppState> routerHost,
-      f_2<Cart> viewStateStore,
-      f_2<OrderFlowApi> screenNavigator,
-      f_2<OrderDetailsDao> permissionChecker,
-      f_2<OrderNotificationAnalytics> lazyLocationUpdates,
-      f_2<WakeLockManager> lazyDialogBuilder,
-      f_2<ActivityUnlocker> sessionEventStream,
-      f_2<OrderEligibilityCheck> lazyTripStream,
-      f_2<OverlayPermissionChecker> lazyAnalytics) {
+      Provider<MainApplication> application,
+      Provider<MainActivity> activity,
+      Provider<AppState> routerHost,
+      Provider<Cart> viewStateStore,
+      Provider<OrderFlowApi> screenNavigator,
+      Provider<OrderDetailsDao> permissionChecker,
+      Provider<OrderNotificationAnalytics> lazyLocationUpdates,
+      Provider<WakeLockManager> lazyDialogBuilder,
+      Provider<ActivityUnlocker> sessionEventStream,
+      Provider<OrderEligibilityCheck> lazyTripStream,
+      Provider<OverlayPermissionChecker> lazyAnalytics) {
     return new MainActivityRouterFactory(
         application,
         activity,
@@ -109,8 +109,8 @@ public final class MainActivityRouterFactory implements c_2<NewOrderNotification
   }
 
   /**
-   * Only lazyLocationUpdates is an Ft.a_2 here; every other parameter must already be a resolved
-   * instance. This lets callers build the handler without going through f_2 values.
+   * Only lazyLocationUpdates is an dagger.Lazy here; every other parameter must already be a resolved
+   * instance. This lets callers build the handler without going through Provider values.
    */
   public static NewOrderNotificationHandler newInstance(
       MainApplication application,
@@ -119,7 +119,7 @@ public final class MainActivityRouterFactory implements c_2<NewOrderNotification
       Cart viewStateStore,
       OrderFlowApi screenNavigator,
       OrderDetailsDao permissionChecker,
-      Ft.a_2<OrderNotificationAnalytics> lazyLocationUpdates,
+      dagger.Lazy<OrderNotificationAnalytics> lazyLocationUpdates,
       WakeLockManager lazyDialogBuilder,
       ActivityUnlocker sessionEventStream,
       OrderEligibilityCheck lazyTripStream,
@@ -143,7 +143,7 @@ public final class MainActivityRouterFactory implements c_2<NewOrderNotification
   @Override
   public NewOrderNotificationHandler get() {
     // Ten dependencies are resolved with get() at call time. lazyLocationUpdates is passed
-    // unresolved through b_2.lazy, so its get() is not called here.
+    // unresolved through DoubleCheck.lazy, so its get() is not called here.
     return newInstance(
         application.get(),
         activity.get(),
@@ -151,7 +151,7 @@ public final class MainActivityRouterFactory implements c_2<NewOrderNotification
         viewStateStore.get(),
         screenNavigator.get(),
         permissionChecker.get(),
-        b_2.lazy(lazyLocationUpdates),
+        DoubleCheck.lazy(lazyLocationUpdates),
         lazyDialogBuilder.get(),
         sessionEventStream.get(),
         lazyTripStream.get(),

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.b_2;
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
@@ -49,115 +49,115 @@ import in.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCen
 
 /**
  * Builds an ActivityIntentHandler from thirty dependencies. Nineteen are handed over unresolved as
- * Ft.a_2 values and eleven as instances; the parameter types of newInstance decide which is which.
+ * dagger.Lazy values and eleven as instances; the parameter types of newInstance decide which is which.
  */
-public final class MainActivityViewModelFactory implements c_2<ActivityIntentHandler> {
-  private final f_2<MainActivity> activity;
+public final class MainActivityViewModelFactory implements Factory<ActivityIntentHandler> {
+  private final Provider<MainActivity> activity;
 
-  private final f_2<MainApplication> application;
+  private final Provider<MainApplication> application;
 
-  private final f_2<JsonMapper> dataStore;
+  private final Provider<JsonMapper> dataStore;
 
-  private final f_2<AnalyticsTracker> lazyStateStore;
+  private final Provider<AnalyticsTracker> lazyStateStore;
 
-  private final f_2<AutoTimeChecker> lazyCheckers;
+  private final Provider<AutoTimeChecker> lazyCheckers;
 
   /**
    * This OverlayPermissionChecker is the util.checkers type. It is a different class from the
    * app.permission3 one used by the presenter and router factories.
    */
-  private final f_2<OverlayPermissionChecker> lazyLocationChecker;
+  private final Provider<OverlayPermissionChecker> lazyLocationChecker;
 
-  private final f_2<InternetConnectionChecker> lazyNetworkChecker;
+  private final Provider<InternetConnectionChecker> lazyNetworkChecker;
 
-  private final f_2<AirplaneChecker> lazyPermissionChecker;
+  private final Provider<AirplaneChecker> lazyPermissionChecker;
 
-  private final f_2<LocationAccuracyChecker> lazyBatteryChecker;
+  private final Provider<LocationAccuracyChecker> lazyBatteryChecker;
 
-  private final f_2<PostNotificationChecker> lazyConnectivityChecker;
+  private final Provider<PostNotificationChecker> lazyConnectivityChecker;
 
-  private final f_2<DrawerItemsLauncher> lazyRatingStore;
+  private final Provider<DrawerItemsLauncher> lazyRatingStore;
 
-  private final f_2<MasterCheckErrorNavController> lazyNavigator;
+  private final Provider<MasterCheckErrorNavController> lazyNavigator;
 
-  private final f_2<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter;
+  private final Provider<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter;
 
-  private final f_2<ApkInstallerIntentHandler> lazyMapView;
+  private final Provider<ApkInstallerIntentHandler> lazyMapView;
 
-  private final f_2<AdjustInitializer> lazyAnalyticsSink;
+  private final Provider<AdjustInitializer> lazyAnalyticsSink;
 
-  private final f_2<CustomMessageCallback> lazyEventStream;
+  private final Provider<CustomMessageCallback> lazyEventStream;
 
   /**
-   * Cart here is analytics5.Cart and arrives as an Ft.a_2, whereas MainActivityRouterFactory
+   * Cart here is analytics5.Cart and arrives as an dagger.Lazy, whereas MainActivityRouterFactory
    * passes the same type already resolved.
    */
-  private final f_2<Cart> lazyNavigationState;
+  private final Provider<Cart> lazyNavigationState;
 
-  private final f_2<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat;
+  private final Provider<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat;
 
-  private final f_2<SendbirdNotificationHandler> lazyVehicleStore;
+  private final Provider<SendbirdNotificationHandler> lazyVehicleStore;
 
-  private final f_2<FeedChannelResolver> feedChannelResolver;
+  private final Provider<FeedChannelResolver> feedChannelResolver;
 
-  private final f_2<LocationPermissionRequester> lazyGeoWatcher;
+  private final Provider<LocationPermissionRequester> lazyGeoWatcher;
 
-  private final f_2<LocaleManager> dialogFactory;
+  private final Provider<LocaleManager> dialogFactory;
 
-  private final f_2<RemoteConfigRepo> lazyAppState;
+  private final Provider<RemoteConfigRepo> lazyAppState;
 
   /**
    * This AppConfigProvider is resolved before the handler is built. MainActivityPresenterFactory
-   * passes the same type through b_2.lazy instead.
+   * passes the same type through DoubleCheck.lazy instead.
    */
-  private final f_2<AppConfigProvider> eventBus;
+  private final Provider<AppConfigProvider> eventBus;
 
-  private final f_2<LocalizationRepository> lazyTimer;
+  private final Provider<LocalizationRepository> lazyTimer;
 
-  private final f_2<CheckoutPresenterBase> lazySessionPrefs;
+  private final Provider<CheckoutPresenterBase> lazySessionPrefs;
 
-  private final f_2<OnlineStatusRepository> lazyBalanceStore;
+  private final Provider<OnlineStatusRepository> lazyBalanceStore;
 
-  private final f_2<ProgressBarController> clock;
+  private final Provider<ProgressBarController> clock;
 
-  private final f_2<ForceOfflineController> lazyBankAccounts;
+  private final Provider<ForceOfflineController> lazyBankAccounts;
 
-  private final f_2<OrderNotificationTracker> lazyWalletRouter;
+  private final Provider<OrderNotificationTracker> lazyWalletRouter;
 
   /**
-   * The constructor only stores the thirty f_2 values; none is resolved until get().
+   * The constructor only stores the thirty Provider values; none is resolved until get().
    */
   public MainActivityViewModelFactory(
-      f_2<MainActivity> activity,
-      f_2<MainApplication> application,
-      f_2<JsonMapper> dataStore,
-      f_2<AnalyticsTracker> lazyStateStore,
-      f_2<AutoTimeChecker> lazyCheckers,
-      f_2<OverlayPermissionChecker> lazyLocationChecker,
-      f_2<InternetConnectionChecker> lazyNetworkChecker,
-      f_2<AirplaneChecker> lazyPermissionChecker,
-      f_2<LocationAccuracyChecker> lazyBatteryChecker,
-      f_2<PostNotificationChecker> lazyConnectivityChecker,
-      f_2<DrawerItemsLauncher> lazyRatingStore,
-      f_2<MasterCheckErrorNavController> lazyNavigator,
-      f_2<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter,
-      f_2<ApkInstallerIntentHandler> lazyMapView,
-      f_2<AdjustInitializer> lazyAnalyticsSink,
-      f_2<CustomMessageCallback> lazyEventStream,
-      f_2<Cart> lazyNavigationState,
-      f_2<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat,
-      f_2<SendbirdNotificationHandler> lazyVehicleStore,
-      f_2<FeedChannelResolver> feedChannelResolver,
-      f_2<LocationPermissionRequester> lazyGeoWatcher,
-      f_2<LocaleManager> dialogFactory,
-      f_2<RemoteConfigRepo> lazyAppState,
-      f_2<AppConfigProvider> eventBus,
-      f_2<LocalizationRepository> lazyTimer,
-      f_2<CheckoutPresenterBase> lazySessionPrefs,
-      f_2<OnlineStatusRepository> lazyBalanceStore,
-      f_2<ProgressBarController> clock,
-      f_2<ForceOfflineController> lazyBankAccounts,
-      f_2<OrderNotificationTracker> lazyWalletRouter) {
+      Provider<MainActivity> activity,
+      Provider<MainApplication> application,
+      Provider<JsonMapper> dataStore,
+      Provider<AnalyticsTracker> lazyStateStore,
+      Provider<AutoTimeChecker> lazyCheckers,
+      Provider<OverlayPermissionChecker> lazyLocationChecker,
+      Provider<InternetConnectionChecker> lazyNetworkChecker,
+      Provider<AirplaneChecker> lazyPermissionChecker,
+      Provider<LocationAccuracyChecker> lazyBatteryChecker,
+      Provider<PostNotificationChecker> lazyConnectivityChecker,
+      Provider<DrawerItemsLauncher> lazyRatingStore,
+      Provider<MasterCheckErrorNavController> lazyNavigator,
+      Provider<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter,
+      Provider<ApkInstallerIntentHandler> lazyMapView,
+      Provider<AdjustInitializer> lazyAnalyticsSink,
+      Provider<CustomMessageCallback> lazyEventStream,
+      Provider<Cart> lazyNavigationState,
+      Provider<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat,
+      Provider<SendbirdNotificationHandler> lazyVehicleStore,
+      Provider<FeedChannelResolver> feedChannelResolver,
+      Provider<LocationPermissionRequester> lazyGeoWatcher,
+      Provider<LocaleManager> dialogFactory,
+      Provider<RemoteConfigRepo> lazyAppState,
+      Provider<AppConfigProvider> eventBus,
+      Provider<LocalizationRepository> lazyTimer,
+      Provider<CheckoutPresenterBase> lazySessionPrefs,
+      Provider<OnlineStatusRepository> lazyBalanceStore,
+      Provider<ProgressBarController> clock,
+      Provider<ForceOfflineController> lazyBankAccounts,
+      Provider<OrderNotificationTracker> lazyWalletRouter) {
     this.activity = activity;
     this.application = application;
     this.dataStore = dataStore;
@@ -194,36 +194,36 @@ public final class MainActivityViewModelFactory implements c_2<ActivityIntentHan
    * Static counterpart of the constructor, with identical arguments and order.
    */
   public static MainActivityViewModelFactory create(
-      f_2<MainActivity> activity,
-      f_2<MainApplication> application,
-      f_2<JsonMapper> dataStore,
-      f_2<AnalyticsTracker> lazyStateStore,
-      f_2<AutoTimeChecker> lazyCheckers,
-      f_2<OverlayPermissionChecker> lazyLocationChecker,
-      f_2<InternetConnectionChecker> lazyNetworkChecker,
-      f_2<AirplaneChecker> lazyPermissionChecker,
-      f_2<LocationAccuracyChecker> lazyBatteryChecker,
-      f_2<PostNotificationChecker> lazyConnectivityChecker,
-      f_2<DrawerItemsLauncher> lazyRatingStore,
-      f_2<MasterCheckErrorNavController> lazyNavigator,
-      f_2<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter,
-      f_2<ApkInstallerIntentHandler> lazyMapView,
-      f_2<AdjustInitializer> lazyAnalyticsSink,
-      f_2<CustomMessageCallback> lazyEventStream,
-      f_2<Cart> lazyNavigationState,
-      f_2<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat,
-      f_2<SendbirdNotificationHandler> lazyVehicleStore,
-      f_2<FeedChannelResolver> feedChannelResolver,
-      f_2<LocationPermissionRequester> lazyGeoWatcher,
-      f_2<LocaleManager> dialogFactory,
-      f_2<RemoteConfigRepo> lazyAppState,
-      f_2<AppConfigProvider> eventBus,
-      f_2<LocalizationRepository> lazyTimer,
-      f_2<CheckoutPresenterBase> lazySessionPrefs,
-      f_2<OnlineStatusRepository> lazyBalanceStore,
-      f_2<ProgressBarController> clock,
-      f_2<ForceOfflineController> lazyBankAccounts,
-      f_2<OrderNotificationTracker> lazyWalletRouter) {
+      Provider<MainActivity> activity,
+      Provider<MainApplication> application,
+      Provider<JsonMapper> dataStore,
+      Provider<AnalyticsTracker> lazyStateStore,
+      Provider<AutoTimeChecker> lazyCheckers,
+      Provider<OverlayPermissionChecker> lazyLocationChecker,
+      Provider<InternetConnectionChecker> lazyNetworkChecker,
+      Provider<AirplaneChecker> lazyPermissionChecker,
+      Provider<LocationAccuracyChecker> lazyBatteryChecker,
+      Provider<PostNotificationChecker> lazyConnectivityChecker,
+      Provider<DrawerItemsLauncher> lazyRatingStore,
+      Provider<MasterCheckErrorNavController> lazyNavigator,
+      Provider<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter,
+      Provider<ApkInstallerIntentHandler> lazyMapView,
+      Provider<AdjustInitializer> lazyAnalyticsSink,
+      Provider<CustomMessageCallback> lazyEventStream,
+      Provider<Cart> lazyNavigationState,
+      Provider<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat,
+      Provider<SendbirdNotificationHandler> lazyVehicleStore,
+      Provider<FeedChannelResolver> feedChannelResolver,
+      Provider<LocationPermissionRequester> lazyGeoWatcher,
+      Provider<LocaleManager> dialogFactory,
+      Provider<RemoteConfigRepo> lazyAppState,
+      Provider<AppConfigProvider> eventBus,
+      Provider<LocalizationRepository> lazyTimer,
+      Provider<CheckoutPresenterBase> lazySessionPrefs,
+      Provider<OnlineStatusRepository> lazyBalanceStore,
+      Provider<ProgressBarController> clock,
+      Provider<ForceOfflineController> lazyBankAccounts,
+      Provider<OrderNotificationTracker> lazyWalletRouter) {
     return new MainActivityViewModelFactory(
         activity,
         application,
@@ -258,7 +258,7 @@ public final class MainActivityViewModelFactory implements c_2<ActivityIntentHan
   }
 
   /**
-   * Every Ft.a_2 parameter has a lazy name, but the reverse does not hold: lazyGeoWatcher,
+   * Every dagger.Lazy parameter has a lazy name, but the reverse does not hold: lazyGeoWatcher,
    * lazyTimer, lazySessionPrefs and lazyBalanceStore are plain instances. Only the parameter type
    * decides how a dependency arrives.
    */
@@ -266,35 +266,35 @@ public final class MainActivityViewModelFactory implements c_2<ActivityIntentHan
       MainActivity activity,
       MainApplication application,
       JsonMapper dataStore,
-      Ft.a_2<AnalyticsTracker> lazyStateStore,
-      Ft.a_2<AutoTimeChecker> lazyCheckers,
-      Ft.a_2<OverlayPermissionChecker> lazyLocationChecker,
-      Ft.a_2<InternetConnectionChecker> lazyNetworkChecker,
-      Ft.a_2<AirplaneChecker> lazyPermissionChecker,
-      Ft.a_2<LocationAccuracyChecker> lazyBatteryChecker,
-      Ft.a_2<PostNotificationChecker> lazyConnectivityChecker,
-      Ft.a_2<DrawerItemsLauncher> lazyRatingStore,
-      Ft.a_2<MasterCheckErrorNavController> lazyNavigator,
-      Ft.a_2<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter,
-      Ft.a_2<ApkInstallerIntentHandler> lazyMapView,
-      Ft.a_2<AdjustInitializer> lazyAnalyticsSink,
-      Ft.a_2<CustomMessageCallback> lazyEventStream,
-      Ft.a_2<Cart> lazyNavigationState,
-      Ft.a_2<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat,
-      Ft.a_2<SendbirdNotificationHandler> lazyVehicleStore,
+      dagger.Lazy<AnalyticsTracker> lazyStateStore,
+      dagger.Lazy<AutoTimeChecker> lazyCheckers,
+      dagger.Lazy<OverlayPermissionChecker> lazyLocationChecker,
+      dagger.Lazy<InternetConnectionChecker> lazyNetworkChecker,
+      dagger.Lazy<AirplaneChecker> lazyPermissionChecker,
+      dagger.Lazy<LocationAccuracyChecker> lazyBatteryChecker,
+      dagger.Lazy<PostNotificationChecker> lazyConnectivityChecker,
+      dagger.Lazy<DrawerItemsLauncher> lazyRatingStore,
+      dagger.Lazy<MasterCheckErrorNavController> lazyNavigator,
+      dagger.Lazy<DeepLinkNavigator<RawDeepLink>> lazyAlertRouter,
+      dagger.Lazy<ApkInstallerIntentHandler> lazyMapView,
+      dagger.Lazy<AdjustInitializer> lazyAnalyticsSink,
+      dagger.Lazy<CustomMessageCallback> lazyEventStream,
+      dagger.Lazy<Cart> lazyNavigationState,
+      dagger.Lazy<LaunchSendbirdNotificationCentreAndroid> lazySendbirdChat,
+      dagger.Lazy<SendbirdNotificationHandler> lazyVehicleStore,
       FeedChannelResolver feedChannelResolver,
       LocationPermissionRequester lazyGeoWatcher,
       LocaleManager dialogFactory,
-      Ft.a_2<RemoteConfigRepo> lazyAppState,
+      dagger.Lazy<RemoteConfigRepo> lazyAppState,
       AppConfigProvider eventBus,
       LocalizationRepository lazyTimer,
       CheckoutPresenterBase lazySessionPrefs,
       OnlineStatusRepository lazyBalanceStore,
       ProgressBarController clock,
-      Ft.a_2<ForceOfflineController> lazyBankAccounts,
-      Ft.a_2<OrderNotificationTracker> lazyWalletRouter) {
+      dagger.Lazy<ForceOfflineController> lazyBankAccounts,
+      dagger.Lazy<OrderNotificationTracker> lazyWalletRouter) {
     // Arguments are positional, so the order must match ActivityIntentHandler's constructor. The
-    // long run of Ft.a_2 checker parameters differs only in type argument, so keep each one in its
+    // long run of dagger.Lazy checker parameters differs only in type argument, so keep each one in its
     // slot when inserting or removing a neighbour.
     return new ActivityIntentHandler(
         activity,
@@ -330,45 +330,45 @@ public final class MainActivityViewModelFactory implements c_2<ActivityIntentHan
   }
 
   /**
-   * Each call yields a new ActivityIntentHandler. Moving a dependency between resolved and Ft.a_2
+   * Each call yields a new ActivityIntentHandler. Moving a dependency between resolved and dagger.Lazy
    * means changing three things together: its newInstance parameter type, its expression below,
    * and the ActivityIntentHandler constructor.
    */
   @Override
   public ActivityIntentHandler get() {
     // activity, application, dataStore and the eight plain parameters are fetched with get() on
-    // this call. The other nineteen go to b_2.lazy as their f_2, so this method calls no get() on
+    // this call. The other nineteen go to DoubleCheck.lazy as their Provider, so this method calls no get() on
     // them.
     return newInstance(
         activity.get(),
         application.get(),
         dataStore.get(),
-        b_2.lazy(lazyStateStore),
-        b_2.lazy(lazyCheckers),
-        b_2.lazy(lazyLocationChecker),
-        b_2.lazy(lazyNetworkChecker),
-        b_2.lazy(lazyPermissionChecker),
-        b_2.lazy(lazyBatteryChecker),
-        b_2.lazy(lazyConnectivityChecker),
-        b_2.lazy(lazyRatingStore),
-        b_2.lazy(lazyNavigator),
-        b_2.lazy(lazyAlertRouter),
-        b_2.lazy(lazyMapView),
-        b_2.lazy(lazyAnalyticsSink),
-        b_2.lazy(lazyEventStream),
-        b_2.lazy(lazyNavigationState),
-        b_2.lazy(lazySendbirdChat),
-        b_2.lazy(lazyVehicleStore),
+        DoubleCheck.lazy(lazyStateStore),
+        DoubleCheck.lazy(lazyCheckers),
+        DoubleCheck.lazy(lazyLocationChecker),
+        DoubleCheck.lazy(lazyNetworkChecker),
+        DoubleCheck.lazy(lazyPermissionChecker),
+        DoubleCheck.lazy(lazyBatteryChecker),
+        DoubleCheck.lazy(lazyConnectivityChecker),
+        DoubleCheck.lazy(lazyRatingStore),
+        DoubleCheck.lazy(lazyNavigator),
+        DoubleCheck.lazy(lazyAlertRouter),
+        DoubleCheck.lazy(lazyMapView),
+        DoubleCheck.lazy(lazyAnalyticsSink),
+        DoubleCheck.lazy(lazyEventStream),
+        DoubleCheck.lazy(lazyNavigationState),
+        DoubleCheck.lazy(lazySendbirdChat),
+        DoubleCheck.lazy(lazyVehicleStore),
         feedChannelResolver.get(),
         lazyGeoWatcher.get(),
         dialogFactory.get(),
-        b_2.lazy(lazyAppState),
+        DoubleCheck.lazy(lazyAppState),
         eventBus.get(),
         lazyTimer.get(),
         lazySessionPrefs.get(),
         lazyBalanceStore.get(),
         clock.get(),
-        b_2.lazy(lazyBankAccounts),
-        b_2.lazy(lazyWalletRouter));
+        DoubleCheck.lazy(lazyBankAccounts),
+        DoubleCheck.lazy(lazyWalletRouter));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.permission2.PermissionEvents;
 
@@ -9,7 +9,7 @@ import app.permission2.PermissionEvents;
  * Stores only the module and no PermissionEvents instance, so each get() calls
  * activityComponent.permissionStreams() afresh.
  */
-public final class PermissionStreamsFactory implements c_2<PermissionEvents> {
+public final class PermissionStreamsFactory implements Factory<PermissionEvents> {
   private final AppModule activityComponent;
 
   public PermissionStreamsFactory(AppModule activityComponent) {
@@ -21,7 +21,7 @@ public final class PermissionStreamsFactory implements c_2<PermissionEvents> {
   }
 
   public static PermissionEvents permissionStreams(AppModule activityComponent) {
-    return e_2.checkNotNullFromProvides(activityComponent.permissionStreams());
+    return Preconditions.checkNotNullFromProvides(activityComponent.permissionStreams());
   }
 
   @Override

@@ -37,7 +37,7 @@ import failure.FailureParams
 import app.home.HomeDependency
 import app.home.HomeListener
 import app.home.HomeParams
-import inject.Provider
+import javax.inject.Provider
 import `in`.porter.driverapp.shared.root.RootExitEvent
 import `in`.porter.driverapp.shared.root.RootStrings
 import `in`.porter.driverapp.shared.root.RootViewState

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.b_2;
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics3.AppConfigProvider;
 import analytics5.AnalyticsTracker;
@@ -20,26 +20,26 @@ import flashcards.FlashCardsRepo;
  * navigationProvider supplies AnalyticsTracker, lazyLocationProvider supplies AppConfigProvider
  * and lazyPrefsProvider supplies FlashCardsRepo.
  */
-public final class ServiceFactory implements c_2<HttpClientFactory> {
-  private final f_2<AppState> appStateProvider;
+public final class ServiceFactory implements Factory<HttpClientFactory> {
+  private final Provider<AppState> appStateProvider;
 
-  private final f_2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  private final f_2<Cart> cartProvider;
+  private final Provider<Cart> cartProvider;
 
-  private final f_2<MainActivity> activityProvider;
+  private final Provider<MainActivity> activityProvider;
 
-  private final f_2<AnalyticsTracker> navigationProvider;
+  private final Provider<AnalyticsTracker> navigationProvider;
 
-  private final f_2<AppConfigProvider> lazyLocationProvider;
+  private final Provider<AppConfigProvider> lazyLocationProvider;
 
-  private final f_2<FlashCardsRepo> lazyPrefsProvider;
+  private final Provider<FlashCardsRepo> lazyPrefsProvider;
 
-  public ServiceFactory(f_2<AppState> appStateProvider,
-      f_2<MainApplication> applicationProvider, f_2<Cart> cartProvider,
-      f_2<MainActivity> activityProvider, f_2<AnalyticsTracker> navigationProvider,
-      f_2<AppConfigProvider> lazyLocationProvider,
-      f_2<FlashCardsRepo> lazyPrefsProvider) {
+  public ServiceFactory(Provider<AppState> appStateProvider,
+      Provider<MainApplication> applicationProvider, Provider<Cart> cartProvider,
+      Provider<MainActivity> activityProvider, Provider<AnalyticsTracker> navigationProvider,
+      Provider<AppConfigProvider> lazyLocationProvider,
+      Provider<FlashCardsRepo> lazyPrefsProvider) {
     this.appStateProvider = appStateProvider;
     this.applicationProvider = applicationProvider;
     this.cartProvider = cartProvider;
@@ -49,28 +49,28 @@ public final class ServiceFactory implements c_2<HttpClientFactory> {
     this.lazyPrefsProvider = lazyPrefsProvider;
   }
 
-  public static ServiceFactory create(f_2<AppState> appStateProvider,
-      f_2<MainApplication> applicationProvider, f_2<Cart> cartProvider,
-      f_2<MainActivity> activityProvider, f_2<AnalyticsTracker> navigationProvider,
-      f_2<AppConfigProvider> lazyLocationProvider,
-      f_2<FlashCardsRepo> lazyPrefsProvider) {
+  public static ServiceFactory create(Provider<AppState> appStateProvider,
+      Provider<MainApplication> applicationProvider, Provider<Cart> cartProvider,
+      Provider<MainActivity> activityProvider, Provider<AnalyticsTracker> navigationProvider,
+      Provider<AppConfigProvider> lazyLocationProvider,
+      Provider<FlashCardsRepo> lazyPrefsProvider) {
     return new ServiceFactory(appStateProvider, applicationProvider, cartProvider, activityProvider, navigationProvider, lazyLocationProvider, lazyPrefsProvider);
   }
 
   /**
-   * The last two parameters are Ft.a_2 wrappers, not resolved values. The argument order must
+   * The last two parameters are dagger.Lazy wrappers, not resolved values. The argument order must
    * match the HttpClientFactory constructor.
    */
   public static HttpClientFactory newInstance(AppState appState, MainApplication mApplication,
-      Cart cart, MainActivity activity, AnalyticsTracker navigation, Ft.a_2<AppConfigProvider> lazyLocation,
-      Ft.a_2<FlashCardsRepo> lazyPrefs) {
+      Cart cart, MainActivity activity, AnalyticsTracker navigation, dagger.Lazy<AppConfigProvider> lazyLocation,
+      dagger.Lazy<FlashCardsRepo> lazyPrefs) {
     return new HttpClientFactory(appState, mApplication, cart, activity, navigation, lazyLocation, lazyPrefs);
   }
 
   @Override
   public HttpClientFactory get() {
     // Only the first five providers are called here, left to right. The AppConfigProvider and
-    // FlashCardsRepo providers are passed uncalled to b_2.lazy.
-    return newInstance(appStateProvider.get(), applicationProvider.get(), cartProvider.get(), activityProvider.get(), navigationProvider.get(), b_2.lazy(lazyLocationProvider), b_2.lazy(lazyPrefsProvider));
+    // FlashCardsRepo providers are passed uncalled to DoubleCheck.lazy.
+    return newInstance(appStateProvider.get(), applicationProvider.get(), cartProvider.get(), activityProvider.get(), navigationProvider.get(), DoubleCheck.lazy(lazyLocationProvider), DoubleCheck.lazy(lazyPrefsProvider));
   }
 }

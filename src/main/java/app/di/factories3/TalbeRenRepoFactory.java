@@ -1,30 +1,30 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import calsadex.TalbeRenRepository;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * The module builds the repository from an HttpClient resolved through talbeRenSource on
  * each get(). This class keeps neither the client nor the repository.
  */
-public final class TalbeRenRepoFactory implements c_2<TalbeRenRepository> {
+public final class TalbeRenRepoFactory implements Factory<TalbeRenRepository> {
   private final AppModule activityComponent;
 
-  private final f_2<HttpClient> talbeRenSource;
+  private final Provider<HttpClient> talbeRenSource;
 
   public TalbeRenRepoFactory(AppModule activityComponent,
-      f_2<HttpClient> talbeRenSource) {
+      Provider<HttpClient> talbeRenSource) {
     this.activityComponent = activityComponent;
     this.talbeRenSource = talbeRenSource;
   }
 
   public static TalbeRenRepoFactory create(AppModule activityComponent,
-      f_2<HttpClient> talbeRenSource) {
+      Provider<HttpClient> talbeRenSource) {
     return new TalbeRenRepoFactory(activityComponent, talbeRenSource);
   }
 
@@ -33,7 +33,7 @@ public final class TalbeRenRepoFactory implements c_2<TalbeRenRepository> {
    */
   public static TalbeRenRepository provideTalbeRenRepo(AppModule activityComponent,
       HttpClient talbeRenSource) {
-    return e_2.checkNotNullFromProvides(activityComponent.provideTalbeRenRepo(talbeRenSource));
+    return Preconditions.checkNotNullFromProvides(activityComponent.provideTalbeRenRepo(talbeRenSource));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.ui2.UiActions;
 
@@ -14,22 +14,22 @@ import language.LocaleManager;
  * Supplies UiActions from the module. Each get() asks both providers again and calls the module
  * again, since nothing is cached here.
  */
-public final class UiUtilityFactory implements c_2<UiActions> {
+public final class UiUtilityFactory implements Factory<UiActions> {
   private final AppModule module;
 
-  private final f_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final f_2<LocaleManager> dependencyProvider;
+  private final Provider<LocaleManager> dependencyProvider;
 
-  public UiUtilityFactory(AppModule module, f_2<Activity> activityProvider,
-      f_2<LocaleManager> dependencyProvider) {
+  public UiUtilityFactory(AppModule module, Provider<Activity> activityProvider,
+      Provider<LocaleManager> dependencyProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static UiUtilityFactory create(AppModule module, f_2<Activity> activityProvider,
-      f_2<LocaleManager> dependencyProvider) {
+  public static UiUtilityFactory create(AppModule module, Provider<Activity> activityProvider,
+      Provider<LocaleManager> dependencyProvider) {
     return new UiUtilityFactory(module, activityProvider, dependencyProvider);
   }
 
@@ -39,7 +39,7 @@ public final class UiUtilityFactory implements c_2<UiActions> {
    */
   public static UiActions provideUiUtility(AppModule instance, Activity activity,
       LocaleManager dependency) {
-    return e_2.checkNotNullFromProvides(instance.provideUiUtility(activity, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideUiUtility(activity, dependency));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di.factories3
 import com.zenrevan.android.driverapp.model.notifications.WaitingTimeNotification
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import concurrency.withContext
+import kotlinx.coroutines.withContext
 import dialog.IncludeBinding
 import app.dispatchers.DispatcherProvider
 import logger.android.LoggerProvider

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import Gt.c_2;
-import Gt.e_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import statusstore.StatusStore;
 
@@ -11,25 +11,25 @@ import statusstore.StatusStore;
  * The source type is written fully qualified because it is not imported. Each get() calls the
  * module again.
  */
-public final class ZombieStatusRepoFactory implements c_2<StatusStore> {
+public final class ZombieStatusRepoFactory implements Factory<StatusStore> {
   private final AppModule module;
 
-  private final f_2<status.StatusSource> repoDependencyProvider;
+  private final Provider<status.StatusSource> repoDependencyProvider;
 
   public ZombieStatusRepoFactory(AppModule module,
-      f_2<status.StatusSource> repoDependencyProvider) {
+      Provider<status.StatusSource> repoDependencyProvider) {
     this.module = module;
     this.repoDependencyProvider = repoDependencyProvider;
   }
 
   public static ZombieStatusRepoFactory create(AppModule module,
-      f_2<status.StatusSource> repoDependencyProvider) {
+      Provider<status.StatusSource> repoDependencyProvider) {
     return new ZombieStatusRepoFactory(module, repoDependencyProvider);
   }
 
   public static StatusStore provideZombieStatusRepo(AppModule instance,
       status.StatusSource repoDependency) {
-    return e_2.checkNotNullFromProvides(instance.provideZombieStatusRepo(repoDependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideZombieStatusRepo(repoDependency));
   }
 
   @Override

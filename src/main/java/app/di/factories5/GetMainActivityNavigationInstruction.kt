@@ -8,7 +8,7 @@ import app.prefs4.AppState
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import country.CountryRepo
-import provider.Provider
+import javax.inject.Provider
 import config.FeatureFlags
 
 /**

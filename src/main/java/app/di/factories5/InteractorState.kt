@@ -4,7 +4,7 @@ import analytics3.AppConfigProvider
 import analytics3.InOrderStateStore
 import analytics5.Cart
 import app.prefs4.AppState
-import app.binding.Provider
+import dagger.internal.Provider
 
 internal class InteractorState(
     private val appConfigRepo: AppConfigProvider,

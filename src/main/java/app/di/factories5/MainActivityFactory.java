@@ -1,7 +1,7 @@
 package app.di.factories5;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics5.Cart;
 

@@ -1,10 +1,10 @@
 package app.di.factories5;
 
-import Ft.Lazy;
+import dagger.Lazy;
 
-import Gt.DoubleCheck;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics5.Cart;
 

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics5.ResourceProvider;
 

@@ -1,8 +1,8 @@
 package app.di.modules;
 
-import Gt.Factory;
-import Gt.Preconditions;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.ui2.UiActions;
 

@@ -7,7 +7,7 @@ import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.trackers.state.entities.CancelledOrderInfo
 import `in`.porter.driverapp.shared.entities.remoteconfig.LastCancelledOrderLocationConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.filter
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

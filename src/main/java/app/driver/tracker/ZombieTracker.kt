@@ -1,7 +1,7 @@
 package app.driver.tracker
 
 import analytics5.AnalyticsTracker
-import app.di.Provider
+import javax.inject.Provider
 import app.dispatchers.DispatcherProvider
 import app.logging3.startActivityLogged
 import app.prefs4.AppState

@@ -1,7 +1,7 @@
 package app.earnings.data;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import analytics3.AppConfigProvider;
 

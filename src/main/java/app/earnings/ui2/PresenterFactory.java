@@ -1,7 +1,7 @@
 package app.earnings.ui2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.zenrevan.android.driverapp.ui.base.LifecycleProvider;
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenterMembersInjector;

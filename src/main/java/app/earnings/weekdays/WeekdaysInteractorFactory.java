@@ -5,8 +5,8 @@ import analytics3.RemoteConfigRepo;
 import app.weekdays.WeekdaysContract;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor;
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ribs.PresenterInjector;
 
 /**

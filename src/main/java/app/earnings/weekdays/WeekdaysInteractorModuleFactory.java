@@ -2,9 +2,9 @@ package app.earnings.weekdays;
 
 import app.weekdays.WeekdaysContract;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor;
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import weekdays.WeekdaysListener;
 import weekdays.WeekdaysParams;
 

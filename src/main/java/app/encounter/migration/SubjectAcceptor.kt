@@ -1,7 +1,7 @@
 package app.encounter.migration
 
 import reactive.Observable2
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Data acceptor backed by a subject: [accept] forwards non-null values to [stream].

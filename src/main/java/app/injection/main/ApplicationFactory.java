@@ -1,7 +1,7 @@
 package app.injection.main;
 
-import Gt.c_2;
-import Gt.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics.AppInstrumentationAnalytics;
 import app.security.IntegrityTask;
@@ -11,20 +11,20 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 /**
  * Builds StartAppIntegrityManager from three providers; each get() call creates a new manager.
  */
-public final class ApplicationFactory implements c_2<StartAppIntegrityManager> {
-    private final f_2<MainApplication> applicationProvider;
+public final class ApplicationFactory implements Factory<StartAppIntegrityManager> {
+    private final Provider<MainApplication> applicationProvider;
     /**
      * This field supplies the IntegrityTask, and cacheProvider supplies the
      * AppInstrumentationAnalytics, whatever their names suggest.
      */
-    private final f_2<IntegrityTask> analyticsProvider;
-    private final f_2<AppInstrumentationAnalytics> cacheProvider;
+    private final Provider<IntegrityTask> analyticsProvider;
+    private final Provider<AppInstrumentationAnalytics> cacheProvider;
 
 
     public ApplicationFactory(
-        f_2<MainApplication> applicationProvider,
-        f_2<IntegrityTask> analyticsProvider,
-        f_2<AppInstrumentationAnalytics> cacheProvider)
+        Provider<MainApplication> applicationProvider,
+        Provider<IntegrityTask> analyticsProvider,
+        Provider<AppInstrumentationAnalytics> cacheProvider)
     {
         this.applicationProvider = applicationProvider;
         this.analyticsProvider = analyticsProvider;
@@ -32,9 +32,9 @@ public final class ApplicationFactory implements c_2<StartAppIntegrityManager> {
     }
 
     public static ApplicationFactory create
-        (f_2<MainApplication> applicationProvider,
-         f_2<IntegrityTask> analyticsProvider,
-         f_2<AppInstrumentationAnalytics> cacheProvider){
+        (Provider<MainApplication> applicationProvider,
+         Provider<IntegrityTask> analyticsProvider,
+         Provider<AppInstrumentationAnalytics> cacheProvider){
         return new ApplicationFactory(applicationProvider, analyticsProvider,cacheProvider);
 
     }

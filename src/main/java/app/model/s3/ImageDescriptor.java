@@ -2,7 +2,7 @@ package app.model.s3;
 
 import com.annimon.stream.Optional;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Equality and hash both cover the description and the optional S3 location. Two descriptors that

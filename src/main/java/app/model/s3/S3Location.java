@@ -1,6 +1,6 @@
 package app.model.s3;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class S3Location {
     private final String s3Bucket;

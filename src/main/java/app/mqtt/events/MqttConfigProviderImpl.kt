@@ -6,7 +6,7 @@ import app.prefs4.AppState
 import app.mqtt4.MqttConfig
 import com.zenrevan.android.driverapp.config.ConfigProvider
 import country.CountryRepo
-import inject.Provider
+import javax.inject.Provider
 import `in`.porter.kmputils.communication.mqtt.entities.MqttConfigEntity
 
 class MqttConfigProviderImpl(

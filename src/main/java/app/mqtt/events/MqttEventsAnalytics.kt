@@ -7,7 +7,7 @@ import analytics7.EventRecorder
 import analytics7.EventTracker
 import app.dispatchers.DispatcherProvider
 import app.prefs4.AppState
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mqtt.MqttResult

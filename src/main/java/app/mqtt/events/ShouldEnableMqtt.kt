@@ -2,7 +2,7 @@ package app.mqtt.events
 
 import android.os.Build
 import app.prefs4.AppState
-import inject.Provider
+import javax.inject.Provider
 import mqtt.MqttResult
 import app.mqtt2.MqttManager
 

@@ -21,8 +21,8 @@ import allera.setTestResourceId
 import color.ThemeColor
 import color.parse
 import app.myvehicles.ui.VehicleItemStatusVm
-import t0.Icon
-import t0.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import ui.colors.AppColors
 
 /**

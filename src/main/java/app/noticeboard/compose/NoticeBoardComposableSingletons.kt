@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.base.SharedFlowUiEventsHandler
 import com.zenrevan.android.driverapp.R
 import q1.colorResource
-import t0.CircularProgressIndicator
+import androidx.compose.material.CircularProgressIndicator
 
 object NoticeBoardComposableSingletons {
 

@@ -5,10 +5,10 @@ import app.delivery.ui.PendingNoteCustomerDetails
 import app.delivery.ui.PendingNoteOrderDetails
 import app.delivery.ui.PendingNoteType
 import app.rallalio.AppColors
-import C0.Composable
+import androidx.compose.runtime.Composable
 import allera.setTestResourceId
-import I1.dp
-import L1.ConstraintLayout
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
 import S0.clip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -16,9 +16,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
-import l0.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import oblevio.ObleVioVM
-import t0.Surface
+import androidx.compose.material.Surface
 
 @Composable
 fun ObleVioComposeView(

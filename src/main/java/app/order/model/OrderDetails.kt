@@ -1,6 +1,6 @@
 package app.order.model
 
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 
 /**
  * Shared fields are open so subclasses override them as data class properties and keep them in
@@ -8,7 +8,7 @@ import com.soywiz.klock.g_2
  */
 sealed class OrderDetails(
     open val orderId: String,
-    open val createdAt: g_2,
+    open val createdAt: DateTimeTz,
     open val pickupAddress: Address,
     open val dropAddress: Address?,
     open val waypointAddress: List<Address>?
@@ -18,7 +18,7 @@ sealed class OrderDetails(
     data class Address(
         val locality: String?,
         val fullAddress: String,
-        val time: g_2?,
+        val time: DateTimeTz?,
     )
 
     /**
@@ -26,7 +26,7 @@ sealed class OrderDetails(
      */
     data class CancelledOrderDetails(
         override val orderId: String,
-        override val createdAt: g_2,
+        override val createdAt: DateTimeTz,
         override val pickupAddress: Address,
         override val dropAddress: Address?,
         override val waypointAddress: List<Address>?,

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import t0.Icon
+import androidx.compose.material.Icon
 
 object BrivoDexComposables {
 

@@ -1,6 +1,6 @@
 package app.places.suggestions
 
-import reactive.Single
+import io.reactivex.Single
 import app.location8.GeoPoint
 
 /**

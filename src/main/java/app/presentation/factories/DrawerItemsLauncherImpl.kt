@@ -14,7 +14,7 @@ import app.deeplink.ReferAndEarnDeepLink
 import app.deeplink2.WalletDeepLink
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
-import coroutines.launch
+import kotlinx.coroutines.launch
 import root.config.RootConfigUrls
 
 /**

@@ -1,6 +1,6 @@
 package app.presentation.factories;
 
-import Gt.f_2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 
@@ -8,10 +8,10 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity;
  * Every get() creates a new ExplicitIntentLauncher from whatever BaseActivity viewProvider returns
  * at that moment.
  */
-public final class PresenterFactory implements Gt.c_2<ExplicitIntentLauncher> {
-  private final f_2<BaseActivity> viewProvider;
+public final class PresenterFactory implements dagger.internal.Factory<ExplicitIntentLauncher> {
+  private final Provider<BaseActivity> viewProvider;
 
-  public PresenterFactory(f_2<BaseActivity> viewProvider) {
+  public PresenterFactory(Provider<BaseActivity> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PresenterFactory implements Gt.c_2<ExplicitIntentLauncher> {
     return newInstance(viewProvider.get());
   }
 
-  public static PresenterFactory create(f_2<BaseActivity> viewProvider) {
+  public static PresenterFactory create(Provider<BaseActivity> viewProvider) {
     return new PresenterFactory(viewProvider);
   }
 

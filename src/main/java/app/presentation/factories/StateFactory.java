@@ -1,6 +1,6 @@
 package app.presentation.factories;
 
-import Gt.f_2;
+import dagger.internal.Provider;
 
 import resources.ResourceProvider;
 
@@ -14,23 +14,23 @@ import app.deeplink2.ResolvedDeepLinkNavigator2;
  * Field names do not match what they hold: stateProvider yields ResourceProvider,
  * repositoryProvider yields RootConfigUrls, factoryProvider yields the deep-link navigator.
  */
-public final class StateFactory implements Gt.c_2<DrawerItemsLauncherImpl> {
-  private final f_2<BaseActivity> viewProvider;
+public final class StateFactory implements dagger.internal.Factory<DrawerItemsLauncherImpl> {
+  private final Provider<BaseActivity> viewProvider;
 
-  private final f_2<ResourceProvider> stateProvider;
+  private final Provider<ResourceProvider> stateProvider;
 
-  private final f_2<RootConfigUrls> repositoryProvider;
+  private final Provider<RootConfigUrls> repositoryProvider;
 
-  private final f_2<ResolvedDeepLinkNavigator2> factoryProvider;
+  private final Provider<ResolvedDeepLinkNavigator2> factoryProvider;
 
-  public StateFactory(f_2<BaseActivity> viewProvider, f_2<ResourceProvider> stateProvider, f_2<RootConfigUrls> repositoryProvider, f_2<ResolvedDeepLinkNavigator2> factoryProvider) {
+  public StateFactory(Provider<BaseActivity> viewProvider, Provider<ResourceProvider> stateProvider, Provider<RootConfigUrls> repositoryProvider, Provider<ResolvedDeepLinkNavigator2> factoryProvider) {
     this.viewProvider = viewProvider;
     this.stateProvider = stateProvider;
     this.repositoryProvider = repositoryProvider;
     this.factoryProvider = factoryProvider;
   }
 
-  public static StateFactory create(f_2<BaseActivity> viewProvider, f_2<ResourceProvider> stateProvider, f_2<RootConfigUrls> repositoryProvider, f_2<ResolvedDeepLinkNavigator2> factoryProvider) {
+  public static StateFactory create(Provider<BaseActivity> viewProvider, Provider<ResourceProvider> stateProvider, Provider<RootConfigUrls> repositoryProvider, Provider<ResolvedDeepLinkNavigator2> factoryProvider) {
     return new StateFactory(viewProvider, stateProvider, repositoryProvider, factoryProvider);
   }
 

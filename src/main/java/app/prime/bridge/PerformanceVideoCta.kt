@@ -28,7 +28,7 @@ import app.base.FontResources
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
-import t0.Text
+import androidx.compose.material.Text
 
 @Composable
 fun PerformanceVideoCTA(

@@ -61,7 +61,7 @@ import devicecontrol.SupportChat;
 
 import flashinfo.FlashValuesStore;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import language.LocaleManager;
 
@@ -71,7 +71,7 @@ import role.RolesRepository;
 
 import root.config.BuildConfigUtil;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import storage.files.FileOperations;
 

@@ -3,8 +3,8 @@ package app.root.priverix;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import gateway.HttpClient;
-import json.Json;
+import io.ktor.client.HttpClient;
+import kotlinx.serialization.json.Json;
 import driver.schedule.ScheduleOrderPartnerConfigApi;
 
 /**

@@ -11,11 +11,11 @@ import dagger.Module
 import dagger.Provides
 import driver.schedule.ScheduleOrderPartnerConfigApi
 import driver.schedule.ScheduleOrderPartnerConfigClient
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor
 import scheduleorder5.ScheduleOrderPartnerConfigRepo
 import scheduleorder5.ScheduleOrderPartnerConfigRepoImpl
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 @Module
 abstract class PriveRixModule {

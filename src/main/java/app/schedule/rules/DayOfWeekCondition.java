@@ -2,8 +2,8 @@ package app.schedule.rules;
 
 import clock.TimeSource;
 import evaluator.DateValue;
-import j$.time.LocalDateTime;
-import j$.time.ZonedDateTime;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
 import lombok.Lombok;
 
 import java.util.TimeZone;

@@ -3,7 +3,7 @@ package app.serverconfig.di
 import app.serverconfig.ServerConfigurationMarker
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.view.ServerConfigurationView
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Router work is dispatched on Dispatchers.Main. The router is also exposed as a

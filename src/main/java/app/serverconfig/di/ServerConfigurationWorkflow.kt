@@ -2,7 +2,7 @@ package app.serverconfig.di
 
 import steps.ActionableItemSource
 import steps.Interactor
-import reactive.Single
+import io.reactivex.Single
 import app.factories.root.LoggedStateStreams
 import app.loggedout.LoggedOutRegistrationAttacher
 import app.loggedout.LoggedOutSteps

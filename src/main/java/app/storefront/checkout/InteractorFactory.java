@@ -9,20 +9,20 @@ import storefront.checkout3.StorefrontCheckoutActions;
  * Creates the shared checkout interactor by delegating to StorefrontCheckoutModule. All three
  * providers are read again on each get().
  */
-public final class InteractorFactory implements Gt.c_2<StorefrontCheckoutInteractor> {
-  private final Gt.f_2<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider;
+public final class InteractorFactory implements dagger.internal.Factory<StorefrontCheckoutInteractor> {
+  private final dagger.internal.Provider<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider;
 
   /**
    * The component passes its presenter provider here, and that provider wraps the view.
    */
-  private final Gt.f_2<StorefrontCheckoutActions> presenterDependencyProvider;
+  private final dagger.internal.Provider<StorefrontCheckoutActions> presenterDependencyProvider;
 
-  private final Gt.f_2<StorefrontCheckoutDependency> sharedDependencyProvider;
+  private final dagger.internal.Provider<StorefrontCheckoutDependency> sharedDependencyProvider;
 
   public InteractorFactory(
-      Gt.f_2<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider,
-      Gt.f_2<StorefrontCheckoutActions> presenterDependencyProvider,
-      Gt.f_2<StorefrontCheckoutDependency> sharedDependencyProvider) {
+      dagger.internal.Provider<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider,
+      dagger.internal.Provider<StorefrontCheckoutActions> presenterDependencyProvider,
+      dagger.internal.Provider<StorefrontCheckoutDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterDependencyProvider = presenterDependencyProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -34,9 +34,9 @@ public final class InteractorFactory implements Gt.c_2<StorefrontCheckoutInterac
   }
 
   public static InteractorFactory create(
-      Gt.f_2<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider,
-      Gt.f_2<StorefrontCheckoutActions> presenterDependencyProvider,
-      Gt.f_2<StorefrontCheckoutDependency> sharedDependencyProvider) {
+      dagger.internal.Provider<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider,
+      dagger.internal.Provider<StorefrontCheckoutActions> presenterDependencyProvider,
+      dagger.internal.Provider<StorefrontCheckoutDependency> sharedDependencyProvider) {
     return new InteractorFactory(parentComponentProvider, presenterDependencyProvider, sharedDependencyProvider);
   }
 
@@ -47,6 +47,6 @@ public final class InteractorFactory implements Gt.c_2<StorefrontCheckoutInterac
   public static StorefrontCheckoutInteractor provideStorefrontCheckoutInteractorMP(
       StorefrontCheckoutBuilder.ParentComponent parentComponent, StorefrontCheckoutActions presenterDependency,
       StorefrontCheckoutDependency sharedDependency) {
-    return Gt.e_2.checkNotNullFromProvides(StorefrontCheckoutModule.provideStorefrontCheckoutInteractorMP(parentComponent, presenterDependency, sharedDependency));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(StorefrontCheckoutModule.provideStorefrontCheckoutInteractorMP(parentComponent, presenterDependency, sharedDependency));
   }
 }

@@ -15,19 +15,19 @@ import in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.S
  * Builds a new StorefrontCheckoutRibInteractor on every get() and then fills its presenter,
  * analytics and remote config members.
  */
-public final class PresenterFactory implements Gt.c_2<StorefrontCheckoutRibInteractor> {
-  private final Gt.f_2<StorefrontCheckoutInteractor> interactorProvider;
+public final class PresenterFactory implements dagger.internal.Factory<StorefrontCheckoutRibInteractor> {
+  private final dagger.internal.Provider<StorefrontCheckoutInteractor> interactorProvider;
 
-  private final Gt.f_2<StorefrontCheckoutActions> presenterProvider;
+  private final dagger.internal.Provider<StorefrontCheckoutActions> presenterProvider;
 
-  private final Gt.f_2<AnalyticsTracker> analyticsProvider;
+  private final dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-  public PresenterFactory(Gt.f_2<StorefrontCheckoutInteractor> interactorProvider,
-      Gt.f_2<StorefrontCheckoutActions> presenterProvider,
-      Gt.f_2<AnalyticsTracker> analyticsProvider,
-      Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider) {
+  public PresenterFactory(dagger.internal.Provider<StorefrontCheckoutInteractor> interactorProvider,
+      dagger.internal.Provider<StorefrontCheckoutActions> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -45,10 +45,10 @@ public final class PresenterFactory implements Gt.c_2<StorefrontCheckoutRibInter
     return instance;
   }
 
-  public static PresenterFactory create(Gt.f_2<StorefrontCheckoutInteractor> interactorProvider,
-      Gt.f_2<StorefrontCheckoutActions> presenterProvider,
-      Gt.f_2<AnalyticsTracker> analyticsProvider,
-      Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider) {
+  public static PresenterFactory create(dagger.internal.Provider<StorefrontCheckoutInteractor> interactorProvider,
+      dagger.internal.Provider<StorefrontCheckoutActions> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new PresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
 

@@ -70,27 +70,27 @@ public final class StorefrontCheckoutComponent {
          */
         @Override
         public StorefrontCheckoutBuilder.CheckoutBuilderComponent build() {
-            Gt.e_2.checkBuilderRequirement(sharedDependency, StorefrontCheckoutDependency.class);
-            Gt.e_2.checkBuilderRequirement(view, StorefrontCheckoutView.class);
-            Gt.e_2.checkBuilderRequirement(parentComponent, StorefrontCheckoutBuilder.ParentComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(sharedDependency, StorefrontCheckoutDependency.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, StorefrontCheckoutView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(parentComponent, StorefrontCheckoutBuilder.ParentComponent.class);
             return new CheckoutBuilderComponentImpl(parentComponent, sharedDependency, view);
         }
 
         @Override
         public Builder parentComponent(StorefrontCheckoutBuilder.ParentComponent parentComponent) {
-            this.parentComponent = Gt.e_2.checkNotNull(parentComponent);
+            this.parentComponent = dagger.internal.Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         @Override
         public Builder sharedDependency(StorefrontCheckoutDependency sharedDependency) {
-            this.sharedDependency = Gt.e_2.checkNotNull(sharedDependency);
+            this.sharedDependency = dagger.internal.Preconditions.checkNotNull(sharedDependency);
             return this;
         }
 
         @Override
         public Builder view(StorefrontCheckoutView view) {
-            this.view = Gt.e_2.checkNotNull(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
     }
@@ -100,16 +100,16 @@ public final class StorefrontCheckoutComponent {
      * built in initialize. Every other accessor asks the parent component again on each call.
      */
     private static final class CheckoutBuilderComponentImpl implements StorefrontCheckoutBuilder.CheckoutBuilderComponent {
-        Gt.f_2<StorefrontCheckoutView> viewProvider;
-        Gt.f_2<StorefrontCheckoutActions> presenterProvider;
-        Gt.f_2<StorefrontCheckoutBuilder.CheckoutBuilderComponent> componentProvider;
-        Gt.f_2<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider;
-        Gt.f_2<StorefrontCheckoutDependency> sharedDependencyProvider;
-        Gt.f_2<StorefrontCheckoutInteractor> interactorMPProvider;
-        Gt.f_2<AnalyticsTracker> analyticsProvider;
-        Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider;
-        Gt.f_2<StorefrontCheckoutRibInteractor> ribInteractorProvider;
-        Gt.f_2<StorefrontCheckoutRouter> routerProvider;
+        dagger.internal.Provider<StorefrontCheckoutView> viewProvider;
+        dagger.internal.Provider<StorefrontCheckoutActions> presenterProvider;
+        dagger.internal.Provider<StorefrontCheckoutBuilder.CheckoutBuilderComponent> componentProvider;
+        dagger.internal.Provider<StorefrontCheckoutBuilder.ParentComponent> parentComponentProvider;
+        dagger.internal.Provider<StorefrontCheckoutDependency> sharedDependencyProvider;
+        dagger.internal.Provider<StorefrontCheckoutInteractor> interactorMPProvider;
+        dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
+        dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+        dagger.internal.Provider<StorefrontCheckoutRibInteractor> ribInteractorProvider;
+        dagger.internal.Provider<StorefrontCheckoutRouter> routerProvider;
         /**
          * Field initializers run before the constructor body, so this self reference is already
          * set when initialize passes it on.
@@ -133,23 +133,23 @@ public final class StorefrontCheckoutComponent {
             // StorefrontCheckoutActions. The compiler does not check that here.
             viewProvider = Gt.d_2.create(view);
             // the view also serves as the presenter
-            presenterProvider = Gt.b_2.provider((Gt.f_2) viewProvider);
+            presenterProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) viewProvider);
             // The component hands itself to the router factory, which is why the self reference
             // must exist before this line.
             componentProvider = Gt.d_2.create(checkoutBuilderComponentImpl);
             parentComponentProvider = Gt.d_2.create(parentComponent);
             sharedDependencyProvider = Gt.d_2.create(sharedDependency);
-            interactorMPProvider = Gt.b_2.provider(
+            interactorMPProvider = dagger.internal.DoubleCheck.provider(
                     InteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider));
             // Unlike the providers around them, these two are used as they are. Their get() calls
             // the parent component each time.
             analyticsProvider = new AnalyticsProvider(parentComponent);
             remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
-            ribInteractorProvider = Gt.b_2.provider(PresenterFactory.create(interactorMPProvider, presenterProvider,
+            ribInteractorProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(interactorMPProvider, presenterProvider,
                     analyticsProvider, remoteConfigRepoProvider));
             // The router takes the rib interactor provider, not the shared interactor one, so it
             // must come last.
-            routerProvider = Gt.b_2.provider(RouterFactory.create(componentProvider, viewProvider, ribInteractorProvider));
+            routerProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(componentProvider, viewProvider, ribInteractorProvider));
         }
 
         /**
@@ -160,95 +160,95 @@ public final class StorefrontCheckoutComponent {
                 StorefrontCheckoutRibInteractor instance) {
             PresenterInjector.injectPresenter(instance, presenterProvider.get());
             RibMembersInjector.injectAnalytics(instance,
-                    Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance,
-                    Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
             return instance;
         }
 
         @Override
         public Activity activity() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.activity());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.activity());
         }
 
         @Override
         public AnalyticsTracker analytics() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.analytics());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
         }
 
         @Override
         public AnalyticsManager analyticsManager() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.analyticsManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
         @Override
         public ApiLogger apiLogger() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.apiLogger());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
         }
 
         @Override
         public AppDependencies appDependencies() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.appDependencies());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
         }
 
         @Override
         public LocaleManager appLanguageRepository() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
         }
 
         @Override
         public AppState appState() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.appState());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appState());
         }
 
         @Override
         public AuthRepository authRepository() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.authRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
         }
 
         @Override
         public BuildConfigUtil buildConfigUtil() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
         }
 
         @Override
         public NetworkInterceptor chuckerInterceptor() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
         }
 
         @Override
         public Context context() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.context());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.context());
         }
 
         @Override
         public CountryRepo countryRepo() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.countryRepo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
         }
 
         @Override
         public EventRecorder2 eventRecorder() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.eventRecorder());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
         }
 
         @Override
         public FirebaseAnalyticsManager firebaseAnalyticsManager() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 
         @Override
         public DeviceIdProvider getGetDeviceId() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
         }
 
         @Override
         public RemoteConfigRepo getRemoteConfigRepo() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
         }
 
         @Override
         public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
         }
 
         /**
@@ -261,12 +261,12 @@ public final class StorefrontCheckoutComponent {
 
         @Override
         public PaymentSdkBridge paymentManager() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.paymentManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
         }
 
         @Override
         public RolesRepository rolesRepo() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.rolesRepo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
         }
 
         @Override
@@ -276,17 +276,17 @@ public final class StorefrontCheckoutComponent {
 
         @Override
         public FlashValuesStore stagingFlashIdRepo() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
         }
 
         @Override
         public LocalizationRepository stringsRepo() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.stringsRepo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
         }
 
         @Override
         public UiActions uiUtility() {
-            return Gt.e_2.checkNotNullFromComponent(parentComponent.uiUtility());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
         }
 
         /**
@@ -301,7 +301,7 @@ public final class StorefrontCheckoutComponent {
         /**
          * The parent is asked for analytics on each get(), not when this provider is constructed.
          */
-        private static final class AnalyticsProvider implements Gt.f_2<AnalyticsTracker> {
+        private static final class AnalyticsProvider implements dagger.internal.Provider<AnalyticsTracker> {
             private final StorefrontCheckoutBuilder.ParentComponent parentComponent;
 
             AnalyticsProvider(StorefrontCheckoutBuilder.ParentComponent parentComponent) {
@@ -310,11 +310,11 @@ public final class StorefrontCheckoutComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return Gt.e_2.checkNotNullFromComponent(parentComponent.analytics());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
             }
         }
 
-        private static final class RemoteConfigRepoProvider implements Gt.f_2<RemoteConfigRepo> {
+        private static final class RemoteConfigRepoProvider implements dagger.internal.Provider<RemoteConfigRepo> {
             private final StorefrontCheckoutBuilder.ParentComponent parentComponent;
 
             RemoteConfigRepoProvider(StorefrontCheckoutBuilder.ParentComponent parentComponent) {
@@ -323,7 +323,7 @@ public final class StorefrontCheckoutComponent {
 
             @Override
             public RemoteConfigRepo get() {
-                return Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.tds.deduction
 
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 
 /**
  * Sealed so a `when` over the subtypes can be exhaustive. A new subtype must override and pass up
@@ -12,7 +12,7 @@ sealed class Transaction(
     open val subtitle: String,
     open val status: TransactionStatus,
     open val statusReason: String?,
-    open val time: g_2,
+    open val time: DateTimeTz,
     open val uuid: String
 ) {
 
@@ -26,7 +26,7 @@ sealed class Transaction(
         override val subtitle: String,
         override val status: TransactionStatus,
         override val statusReason: String?,
-        override val time: g_2,
+        override val time: DateTimeTz,
         override val uuid: String,
         val orderId: String?,
     ) : Transaction(amount, title, subtitle, status, statusReason, time, uuid)
@@ -40,7 +40,7 @@ sealed class Transaction(
         override val subtitle: String,
         override val status: TransactionStatus,
         override val statusReason: String?,
-        override val time: g_2,
+        override val time: DateTimeTz,
         override val uuid: String,
         val orderId: String?, // We may get null orderId
     ) : Transaction(amount, title, subtitle, status, statusReason, time, uuid)
@@ -56,7 +56,7 @@ sealed class Transaction(
         override val subtitle: String,
         override val status: TransactionStatus,
         override val statusReason: String?,
-        override val time: g_2,
+        override val time: DateTimeTz,
         // Razorpay specific fields
         val razorpayOrderId: String,
         val razorpayPaymentId: String?,

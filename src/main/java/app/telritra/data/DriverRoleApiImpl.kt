@@ -5,12 +5,12 @@ import fY.a_2
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import sY.c_2
-import sY.parameter
-import x10.b_2
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 import xY.E_2
 import xY.path
 
-class DriverRoleApiImpl(private val httpClient: a_2, private val json: b_2) : DriverRoleApi {
+class DriverRoleApiImpl(private val httpClient: a_2, private val json: Json) : DriverRoleApi {
 
     override suspend fun fetchDriverRole(mobileNumber: String, countryCode: String): LoginSession {
         // Success decodes as LoginSession and failures as ErrorResponse; the receiver block builds

@@ -1,7 +1,7 @@
 package app.telritra.data
 
 import fY.a_2
-import x10.b_2
+import kotlinx.serialization.json.Json
 
 class TelriTraServiceFactory {
     companion object {
@@ -11,7 +11,7 @@ class TelriTraServiceFactory {
         fun create(
             omsHttpClient: a_2,
             gatewayHttpClient: a_2,
-            json: b_2
+            json: Json
         ): TelriTraService {
             return TelriTraServiceImpl(
                 omsHttpClient = omsHttpClient,

@@ -7,8 +7,8 @@ import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.document
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_addresses.OfficeDetailsAM
 import kotlinx.serialization.builtins.ListSerializer
 import sY.c_2
-import sY.parameter
-import x10.b_2
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 import xY.E_2
 import xY.path
 
@@ -19,7 +19,7 @@ import xY.path
 class TelriTraServiceImpl(
     private val omsHttpClient: a_2,
     private val gatewayHttpClient: a_2,
-    private val json: b_2
+    private val json: Json
 ) : TelriTraService {
 
     override suspend fun getDocumentsList(geoRegionId: Int, vehicleId: Int): List<DocumentAM> {

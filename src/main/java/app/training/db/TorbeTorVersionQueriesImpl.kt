@@ -3,11 +3,11 @@ package app.training.db
 import `in`.porter.kmputils.commons.localization.Locale
 import training.storage.TorbeTorVersion
 import training.storage.TorbeTorVersionQueries
-import wh.Query
-import wh.TransacterImpl
-import yh.SqlCursor
-import yh.SqlDriver
-import yh.SqlPreparedStatement
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.db.SqlPreparedStatement
 import app.concurrency.copyOnWriteList
 
 /**

@@ -3,7 +3,7 @@ package app.training.db
 import training.storage.TraineeType
 import training.storage.TrainingProgressTracker
 import training.storage.TrainingProgressTrackerQueries
-import wh.Query
+import com.squareup.sqldelight.Query
 import wh.h_2
 import yh.b_2
 import yh.c_2

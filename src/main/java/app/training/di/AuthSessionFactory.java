@@ -2,14 +2,14 @@ package app.training.di;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
-public final class AuthSessionFactory implements Gt.Factory<AuthSession> {
-  private final Gt.Provider<AuthRepository> authProvider;
+public final class AuthSessionFactory implements dagger.internal.Factory<AuthSession> {
+  private final dagger.internal.Provider<AuthRepository> authProvider;
 
-  public AuthSessionFactory(Gt.Provider<AuthRepository> authProvider) {
+  public AuthSessionFactory(dagger.internal.Provider<AuthRepository> authProvider) {
     this.authProvider = authProvider;
   }
 
-  public static AuthSessionFactory create(Gt.Provider<AuthRepository> authProvider) {
+  public static AuthSessionFactory create(dagger.internal.Provider<AuthRepository> authProvider) {
     return new AuthSessionFactory(authProvider);
   }
 

@@ -14,38 +14,38 @@ import app.training.tracking2.LocalTorbeTorTrackingRepo;
  * Assembles the download work from the module plus eight providers: content download, HTTP and
  * local module repos, both tracking repos, prefs, remote config and build config.
  */
-public final class DownloadAllTrainingDataWorkFactory implements Gt.Factory<DownloadAllTrainingDataWork> {
+public final class DownloadAllTrainingDataWorkFactory implements dagger.internal.Factory<DownloadAllTrainingDataWork> {
   /**
    * Held as a plain reference rather than a provider, so every get() goes through the same module
    * instance.
    */
   private final TorbeTor component;
 
-  private final Gt.Provider<TrainingContentRepository> downloadRepoProvider;
+  private final dagger.internal.Provider<TrainingContentRepository> downloadRepoProvider;
 
-  private final Gt.Provider<HttpTorbeTorReadRepo> moduleRepoProvider;
+  private final dagger.internal.Provider<HttpTorbeTorReadRepo> moduleRepoProvider;
 
-  private final Gt.Provider<TorbeTorRepo> localModuleRepoProvider;
+  private final dagger.internal.Provider<TorbeTorRepo> localModuleRepoProvider;
 
-  private final Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
+  private final dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
 
-  private final Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider;
+  private final dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider;
 
-  private final Gt.Provider<TrainingPlatformPrefStore> prefStoreProvider;
+  private final dagger.internal.Provider<TrainingPlatformPrefStore> prefStoreProvider;
 
-  private final Gt.Provider<RemoteConfigRepo> helperProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> helperProvider;
 
-  private final Gt.Provider<BuildConfigUtil> workConfigProvider;
+  private final dagger.internal.Provider<BuildConfigUtil> workConfigProvider;
 
   public DownloadAllTrainingDataWorkFactory(TorbeTor component,
-      Gt.Provider<TrainingContentRepository> downloadRepoProvider,
-      Gt.Provider<HttpTorbeTorReadRepo> moduleRepoProvider,
-      Gt.Provider<TorbeTorRepo> localModuleRepoProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
-      Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
-      Gt.Provider<TrainingPlatformPrefStore> prefStoreProvider,
-      Gt.Provider<RemoteConfigRepo> helperProvider,
-      Gt.Provider<BuildConfigUtil> workConfigProvider) {
+      dagger.internal.Provider<TrainingContentRepository> downloadRepoProvider,
+      dagger.internal.Provider<HttpTorbeTorReadRepo> moduleRepoProvider,
+      dagger.internal.Provider<TorbeTorRepo> localModuleRepoProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
+      dagger.internal.Provider<TrainingPlatformPrefStore> prefStoreProvider,
+      dagger.internal.Provider<RemoteConfigRepo> helperProvider,
+      dagger.internal.Provider<BuildConfigUtil> workConfigProvider) {
     this.component = component;
     this.downloadRepoProvider = downloadRepoProvider;
     this.moduleRepoProvider = moduleRepoProvider;
@@ -59,14 +59,14 @@ public final class DownloadAllTrainingDataWorkFactory implements Gt.Factory<Down
 
   public static DownloadAllTrainingDataWorkFactory create(
       TorbeTor component,
-      Gt.Provider<TrainingContentRepository> downloadRepoProvider,
-      Gt.Provider<HttpTorbeTorReadRepo> moduleRepoProvider,
-      Gt.Provider<TorbeTorRepo> localModuleRepoProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
-      Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
-      Gt.Provider<TrainingPlatformPrefStore> prefStoreProvider,
-      Gt.Provider<RemoteConfigRepo> helperProvider,
-      Gt.Provider<BuildConfigUtil> workConfigProvider) {
+      dagger.internal.Provider<TrainingContentRepository> downloadRepoProvider,
+      dagger.internal.Provider<HttpTorbeTorReadRepo> moduleRepoProvider,
+      dagger.internal.Provider<TorbeTorRepo> localModuleRepoProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
+      dagger.internal.Provider<TrainingPlatformPrefStore> prefStoreProvider,
+      dagger.internal.Provider<RemoteConfigRepo> helperProvider,
+      dagger.internal.Provider<BuildConfigUtil> workConfigProvider) {
     return new DownloadAllTrainingDataWorkFactory(component, downloadRepoProvider,
         moduleRepoProvider, localModuleRepoProvider, trackingRepoProvider, progressTrackerProvider,
         prefStoreProvider, helperProvider, workConfigProvider);
@@ -81,7 +81,7 @@ public final class DownloadAllTrainingDataWorkFactory implements Gt.Factory<Down
       TorbeTorRepo localModuleRepo, HttpTorbeTorTrackingRepo trackingRepo,
       LocalTorbeTorTrackingRepo progressTracker, TrainingPlatformPrefStore prefStore,
       RemoteConfigRepo helper, BuildConfigUtil workConfig) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.downloadAllTrainingDataWork(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.downloadAllTrainingDataWork(
         downloadRepo, moduleRepo, localModuleRepo, trackingRepo, progressTracker, prefStore, helper,
         workConfig));
   }

@@ -8,24 +8,24 @@ import training.download.DownloadTrainingUrl;
  * Gives the module a file-format helper and a Downloader, and returns the DownloadTrainingUrl it
  * builds.
  */
-public final class DownloadUrlFactory implements Gt.Factory<DownloadTrainingUrl> {
+public final class DownloadUrlFactory implements dagger.internal.Factory<DownloadTrainingUrl> {
   private final TorbeTor component;
 
-  private final Gt.Provider<GetFileFormatImpl> urlRequestProvider;
+  private final dagger.internal.Provider<GetFileFormatImpl> urlRequestProvider;
 
-  private final Gt.Provider<Downloader> downloadFileProvider;
+  private final dagger.internal.Provider<Downloader> downloadFileProvider;
 
   public DownloadUrlFactory(TorbeTor component,
-      Gt.Provider<GetFileFormatImpl> urlRequestProvider,
-      Gt.Provider<Downloader> downloadFileProvider) {
+      dagger.internal.Provider<GetFileFormatImpl> urlRequestProvider,
+      dagger.internal.Provider<Downloader> downloadFileProvider) {
     this.component = component;
     this.urlRequestProvider = urlRequestProvider;
     this.downloadFileProvider = downloadFileProvider;
   }
 
   public static DownloadUrlFactory create(TorbeTor component,
-      Gt.Provider<GetFileFormatImpl> urlRequestProvider,
-      Gt.Provider<Downloader> downloadFileProvider) {
+      dagger.internal.Provider<GetFileFormatImpl> urlRequestProvider,
+      dagger.internal.Provider<Downloader> downloadFileProvider) {
     return new DownloadUrlFactory(component, urlRequestProvider, downloadFileProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DownloadUrlFactory implements Gt.Factory<DownloadTrainingUrl>
    */
   public static DownloadTrainingUrl downloadUrl(TorbeTor instance, GetFileFormatImpl srcFile,
       Downloader destFile) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.downloadUrl(srcFile, destFile));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.downloadUrl(srcFile, destFile));
   }
 
   @Override

@@ -3,19 +3,19 @@ package app.training.di;
 import download.Downloader;
 import downloads.DownloadUrlRequest;
 
-public final class DownloadUrlToFileFactory implements Gt.Factory<Downloader> {
+public final class DownloadUrlToFileFactory implements dagger.internal.Factory<Downloader> {
   private final TorbeTor component;
 
-  private final Gt.Provider<DownloadUrlRequest> urlRequestProvider;
+  private final dagger.internal.Provider<DownloadUrlRequest> urlRequestProvider;
 
   public DownloadUrlToFileFactory(TorbeTor component,
-      Gt.Provider<DownloadUrlRequest> urlRequestProvider) {
+      dagger.internal.Provider<DownloadUrlRequest> urlRequestProvider) {
     this.component = component;
     this.urlRequestProvider = urlRequestProvider;
   }
 
   public static DownloadUrlToFileFactory create(TorbeTor component,
-      Gt.Provider<DownloadUrlRequest> urlRequestProvider) {
+      dagger.internal.Provider<DownloadUrlRequest> urlRequestProvider) {
     return new DownloadUrlToFileFactory(component, urlRequestProvider);
   }
 
@@ -24,7 +24,7 @@ public final class DownloadUrlToFileFactory implements Gt.Factory<Downloader> {
    * downloadUrlToFile.
    */
   public static Downloader downloadUrlToFile(TorbeTor instance, DownloadUrlRequest locale) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.downloadUrlToFile(locale));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.downloadUrlToFile(locale));
   }
 
   /**

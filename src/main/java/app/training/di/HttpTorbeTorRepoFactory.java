@@ -1,6 +1,6 @@
 package app.training.di;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import trainee2.TraineeApiMapper;
 import app.training.repo2.HttpTorbeTorReadRepo;
 import app.trainee.TraineeProvider;
@@ -10,21 +10,21 @@ import app.training6.LocaleStore;
  * Builds the HTTP read repo through the module from the locale store, trainee provider, HTTP
  * client and API mapper.
  */
-public final class HttpTorbeTorRepoFactory implements Gt.Factory<HttpTorbeTorReadRepo> {
+public final class HttpTorbeTorRepoFactory implements dagger.internal.Factory<HttpTorbeTorReadRepo> {
   private final TorbeTor component;
 
-  private final Gt.Provider<LocaleStore> localeRepoProvider;
+  private final dagger.internal.Provider<LocaleStore> localeRepoProvider;
 
-  private final Gt.Provider<TraineeProvider> traineeRepoProvider;
+  private final dagger.internal.Provider<TraineeProvider> traineeRepoProvider;
 
-  private final Gt.Provider<HttpClient> apiProvider;
+  private final dagger.internal.Provider<HttpClient> apiProvider;
 
-  private final Gt.Provider<TraineeApiMapper> mapperProvider;
+  private final dagger.internal.Provider<TraineeApiMapper> mapperProvider;
 
   public HttpTorbeTorRepoFactory(TorbeTor component,
-      Gt.Provider<LocaleStore> localeRepoProvider,
-      Gt.Provider<TraineeProvider> traineeRepoProvider, Gt.Provider<HttpClient> apiProvider,
-      Gt.Provider<TraineeApiMapper> mapperProvider) {
+      dagger.internal.Provider<LocaleStore> localeRepoProvider,
+      dagger.internal.Provider<TraineeProvider> traineeRepoProvider, dagger.internal.Provider<HttpClient> apiProvider,
+      dagger.internal.Provider<TraineeApiMapper> mapperProvider) {
     this.component = component;
     this.localeRepoProvider = localeRepoProvider;
     this.traineeRepoProvider = traineeRepoProvider;
@@ -33,9 +33,9 @@ public final class HttpTorbeTorRepoFactory implements Gt.Factory<HttpTorbeTorRea
   }
 
   public static HttpTorbeTorRepoFactory create(TorbeTor component,
-      Gt.Provider<LocaleStore> localeRepoProvider,
-      Gt.Provider<TraineeProvider> traineeRepoProvider, Gt.Provider<HttpClient> apiProvider,
-      Gt.Provider<TraineeApiMapper> mapperProvider) {
+      dagger.internal.Provider<LocaleStore> localeRepoProvider,
+      dagger.internal.Provider<TraineeProvider> traineeRepoProvider, dagger.internal.Provider<HttpClient> apiProvider,
+      dagger.internal.Provider<TraineeApiMapper> mapperProvider) {
     return new HttpTorbeTorRepoFactory(component, localeRepoProvider, traineeRepoProvider,
         apiProvider, mapperProvider);
   }
@@ -47,7 +47,7 @@ public final class HttpTorbeTorRepoFactory implements Gt.Factory<HttpTorbeTorRea
   public static HttpTorbeTorReadRepo httpTorbeTorRepo(TorbeTor instance,
       LocaleStore trainingLocaleRepo, TraineeProvider traineeRepo, HttpClient api,
       TraineeApiMapper mapper) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.httpTorbeTorRepo(trainingLocaleRepo, traineeRepo, api, mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.httpTorbeTorRepo(trainingLocaleRepo, traineeRepo, api, mapper));
   }
 
   /**

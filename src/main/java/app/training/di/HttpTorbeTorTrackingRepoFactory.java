@@ -1,6 +1,6 @@
 package app.training.di;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import trainee2.TraineeApiMapper;
 import app.training2.HttpTorbeTorTrackingRepo;
 import app.trainee.TraineeProvider;
@@ -9,19 +9,19 @@ import app.trainee.TraineeProvider;
  * Takes the same inputs as the HTTP read repo factory except the locale store. Here the HTTP
  * client comes first.
  */
-public final class HttpTorbeTorTrackingRepoFactory implements Gt.Factory<HttpTorbeTorTrackingRepo> {
+public final class HttpTorbeTorTrackingRepoFactory implements dagger.internal.Factory<HttpTorbeTorTrackingRepo> {
   private final TorbeTor component;
 
-  private final Gt.Provider<HttpClient> apiProvider;
+  private final dagger.internal.Provider<HttpClient> apiProvider;
 
-  private final Gt.Provider<TraineeProvider> traineeRepoProvider;
+  private final dagger.internal.Provider<TraineeProvider> traineeRepoProvider;
 
-  private final Gt.Provider<TraineeApiMapper> mapperProvider;
+  private final dagger.internal.Provider<TraineeApiMapper> mapperProvider;
 
   public HttpTorbeTorTrackingRepoFactory(TorbeTor component,
-      Gt.Provider<HttpClient> apiProvider,
-      Gt.Provider<TraineeProvider> traineeRepoProvider,
-      Gt.Provider<TraineeApiMapper> mapperProvider) {
+      dagger.internal.Provider<HttpClient> apiProvider,
+      dagger.internal.Provider<TraineeProvider> traineeRepoProvider,
+      dagger.internal.Provider<TraineeApiMapper> mapperProvider) {
     this.component = component;
     this.apiProvider = apiProvider;
     this.traineeRepoProvider = traineeRepoProvider;
@@ -29,9 +29,9 @@ public final class HttpTorbeTorTrackingRepoFactory implements Gt.Factory<HttpTor
   }
 
   public static HttpTorbeTorTrackingRepoFactory create(TorbeTor component,
-      Gt.Provider<HttpClient> apiProvider,
-      Gt.Provider<TraineeProvider> traineeRepoProvider,
-      Gt.Provider<TraineeApiMapper> mapperProvider) {
+      dagger.internal.Provider<HttpClient> apiProvider,
+      dagger.internal.Provider<TraineeProvider> traineeRepoProvider,
+      dagger.internal.Provider<TraineeApiMapper> mapperProvider) {
     return new HttpTorbeTorTrackingRepoFactory(component, apiProvider, traineeRepoProvider, mapperProvider);
   }
 
@@ -41,7 +41,7 @@ public final class HttpTorbeTorTrackingRepoFactory implements Gt.Factory<HttpTor
    */
   public static HttpTorbeTorTrackingRepo httpTorbeTorTrackingRepo(TorbeTor instance,
       HttpClient api, TraineeProvider traineeRepo, TraineeApiMapper mapper) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.httpTorbeTorTrackingRepo(api, traineeRepo, mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.httpTorbeTorTrackingRepo(api, traineeRepo, mapper));
   }
 
   @Override

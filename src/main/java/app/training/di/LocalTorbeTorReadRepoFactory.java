@@ -8,24 +8,24 @@ import app.trainingdb.TrainingDatabase;
  * Local read side, built from the training database and the locale store. Both are resolved on
  * every get().
  */
-public final class LocalTorbeTorReadRepoFactory implements Gt.Factory<LocalTorbeTorReadRepo> {
+public final class LocalTorbeTorReadRepoFactory implements dagger.internal.Factory<LocalTorbeTorReadRepo> {
   private final TorbeTor component;
 
-  private final Gt.Provider<TrainingDatabase> databaseProvider;
+  private final dagger.internal.Provider<TrainingDatabase> databaseProvider;
 
-  private final Gt.Provider<LocaleStore> localeRepoProvider;
+  private final dagger.internal.Provider<LocaleStore> localeRepoProvider;
 
   public LocalTorbeTorReadRepoFactory(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider,
-      Gt.Provider<LocaleStore> localeRepoProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider,
+      dagger.internal.Provider<LocaleStore> localeRepoProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
     this.localeRepoProvider = localeRepoProvider;
   }
 
   public static LocalTorbeTorReadRepoFactory create(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider,
-      Gt.Provider<LocaleStore> localeRepoProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider,
+      dagger.internal.Provider<LocaleStore> localeRepoProvider) {
     return new LocalTorbeTorReadRepoFactory(component, databaseProvider, localeRepoProvider);
   }
 
@@ -35,7 +35,7 @@ public final class LocalTorbeTorReadRepoFactory implements Gt.Factory<LocalTorbe
    */
   public static LocalTorbeTorReadRepo localTorbeTorReadRepo(TorbeTor instance,
       TrainingDatabase database, LocaleStore trainingLocaleRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.localTorbeTorReadRepo(database, trainingLocaleRepo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.localTorbeTorReadRepo(database, trainingLocaleRepo));
   }
 
   /**

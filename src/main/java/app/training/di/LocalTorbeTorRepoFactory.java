@@ -7,24 +7,24 @@ import local.TorbeTorRepo;
 /**
  * Joins the local read and write repos into one TorbeTorRepo through the module.
  */
-public final class LocalTorbeTorRepoFactory implements Gt.Factory<TorbeTorRepo> {
+public final class LocalTorbeTorRepoFactory implements dagger.internal.Factory<TorbeTorRepo> {
   private final TorbeTor component;
 
-  private final Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider;
+  private final dagger.internal.Provider<LocalTorbeTorReadRepo> localReadRepoProvider;
 
-  private final Gt.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider;
+  private final dagger.internal.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider;
 
   public LocalTorbeTorRepoFactory(TorbeTor component,
-      Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
-      Gt.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider) {
+      dagger.internal.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
+      dagger.internal.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider) {
     this.component = component;
     this.localReadRepoProvider = localReadRepoProvider;
     this.localWriteRepoProvider = localWriteRepoProvider;
   }
 
   public static LocalTorbeTorRepoFactory create(TorbeTor component,
-      Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
-      Gt.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider) {
+      dagger.internal.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
+      dagger.internal.Provider<LocalTorbeTorWriteRepo> localWriteRepoProvider) {
     return new LocalTorbeTorRepoFactory(component, localReadRepoProvider,
         localWriteRepoProvider);
   }
@@ -35,7 +35,7 @@ public final class LocalTorbeTorRepoFactory implements Gt.Factory<TorbeTorRepo> 
    */
   public static TorbeTorRepo localTorbeTorRepo(TorbeTor instance,
       LocalTorbeTorReadRepo localReadRepo, LocalTorbeTorWriteRepo localWriteRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.localTorbeTorRepo(localReadRepo, localWriteRepo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.localTorbeTorRepo(localReadRepo, localWriteRepo));
   }
 
   /**

@@ -8,24 +8,24 @@ import app.trainingdb.TrainingDatabase;
  * Local tracking repo built from the training database and the trainee provider. Unlike the local
  * read and write repos, it takes no locale store.
  */
-public final class LocalTorbeTorTrackingRepoFactory implements Gt.Factory<LocalTorbeTorTrackingRepo> {
+public final class LocalTorbeTorTrackingRepoFactory implements dagger.internal.Factory<LocalTorbeTorTrackingRepo> {
   private final TorbeTor component;
 
-  private final Gt.Provider<TrainingDatabase> databaseProvider;
+  private final dagger.internal.Provider<TrainingDatabase> databaseProvider;
 
-  private final Gt.Provider<TraineeProvider> traineeRepoProvider;
+  private final dagger.internal.Provider<TraineeProvider> traineeRepoProvider;
 
   public LocalTorbeTorTrackingRepoFactory(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider,
-      Gt.Provider<TraineeProvider> traineeRepoProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider,
+      dagger.internal.Provider<TraineeProvider> traineeRepoProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
     this.traineeRepoProvider = traineeRepoProvider;
   }
 
   public static LocalTorbeTorTrackingRepoFactory create(
-      TorbeTor component, Gt.Provider<TrainingDatabase> databaseProvider,
-      Gt.Provider<TraineeProvider> traineeRepoProvider) {
+      TorbeTor component, dagger.internal.Provider<TrainingDatabase> databaseProvider,
+      dagger.internal.Provider<TraineeProvider> traineeRepoProvider) {
     return new LocalTorbeTorTrackingRepoFactory(component, databaseProvider, traineeRepoProvider);
   }
 
@@ -34,7 +34,7 @@ public final class LocalTorbeTorTrackingRepoFactory implements Gt.Factory<LocalT
    */
   public static LocalTorbeTorTrackingRepo localTorbeTorTrackingRepo(
       TorbeTor instance, TrainingDatabase database, TraineeProvider traineeRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.localTorbeTorTrackingRepo(database, traineeRepo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.localTorbeTorTrackingRepo(database, traineeRepo));
   }
 
   @Override

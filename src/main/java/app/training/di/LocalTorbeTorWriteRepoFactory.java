@@ -8,24 +8,24 @@ import app.trainingdb.TrainingDatabase;
  * Write side of the local module store. It takes the same database and locale store inputs as the
  * read side.
  */
-public final class LocalTorbeTorWriteRepoFactory implements Gt.Factory<LocalTorbeTorWriteRepo> {
+public final class LocalTorbeTorWriteRepoFactory implements dagger.internal.Factory<LocalTorbeTorWriteRepo> {
   private final TorbeTor component;
 
-  private final Gt.Provider<TrainingDatabase> databaseProvider;
+  private final dagger.internal.Provider<TrainingDatabase> databaseProvider;
 
-  private final Gt.Provider<LocaleStore> localeRepoProvider;
+  private final dagger.internal.Provider<LocaleStore> localeRepoProvider;
 
   public LocalTorbeTorWriteRepoFactory(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider,
-      Gt.Provider<LocaleStore> localeRepoProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider,
+      dagger.internal.Provider<LocaleStore> localeRepoProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
     this.localeRepoProvider = localeRepoProvider;
   }
 
   public static LocalTorbeTorWriteRepoFactory create(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider,
-      Gt.Provider<LocaleStore> localeRepoProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider,
+      dagger.internal.Provider<LocaleStore> localeRepoProvider) {
     return new LocalTorbeTorWriteRepoFactory(component, databaseProvider, localeRepoProvider);
   }
 
@@ -35,7 +35,7 @@ public final class LocalTorbeTorWriteRepoFactory implements Gt.Factory<LocalTorb
    */
   public static LocalTorbeTorWriteRepo localTorbeTorWriteRepo(TorbeTor instance,
       TrainingDatabase database, LocaleStore trainingLocaleRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.localTorbeTorWriteRepo(database, trainingLocaleRepo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.localTorbeTorWriteRepo(database, trainingLocaleRepo));
   }
 
   @Override

@@ -5,30 +5,30 @@ import local.LocalTorbeTorReadRepo;
 import app.training2.HttpTorbeTorTrackingRepo;
 import training.data.TorbeTorSyncer;
 import app.training.tracking2.LocalTorbeTorTrackingRepo;
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Builds the syncer from a WorkManager provider plus the local read repo and both tracking repos.
  */
-public final class SyncTorbeTorProgressTrackersFactory implements Gt.Factory<TorbeTorSyncer> {
+public final class SyncTorbeTorProgressTrackersFactory implements dagger.internal.Factory<TorbeTorSyncer> {
   private final TorbeTor component;
 
   /**
    * Passed on unresolved, so no WorkManager is fetched while the syncer is being built.
    */
-  private final Gt.Provider<WorkManager> sessionProvider;
+  private final dagger.internal.Provider<WorkManager> sessionProvider;
 
-  private final Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider;
+  private final dagger.internal.Provider<LocalTorbeTorReadRepo> localReadRepoProvider;
 
-  private final Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider;
+  private final dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider;
 
-  private final Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
+  private final dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
 
   public SyncTorbeTorProgressTrackersFactory(TorbeTor component,
-      Gt.Provider<WorkManager> sessionProvider,
-      Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
-      Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
+      dagger.internal.Provider<WorkManager> sessionProvider,
+      dagger.internal.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
     this.component = component;
     this.sessionProvider = sessionProvider;
     this.localReadRepoProvider = localReadRepoProvider;
@@ -38,10 +38,10 @@ public final class SyncTorbeTorProgressTrackersFactory implements Gt.Factory<Tor
 
   public static SyncTorbeTorProgressTrackersFactory create(
       TorbeTor component,
-      Gt.Provider<WorkManager> sessionProvider,
-      Gt.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
-      Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
+      dagger.internal.Provider<WorkManager> sessionProvider,
+      dagger.internal.Provider<LocalTorbeTorReadRepo> localReadRepoProvider,
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
     return new SyncTorbeTorProgressTrackersFactory(
         component,
         sessionProvider,
@@ -60,7 +60,7 @@ public final class SyncTorbeTorProgressTrackersFactory implements Gt.Factory<Tor
       LocalTorbeTorReadRepo localRepo,
       LocalTorbeTorTrackingRepo progressTracker,
       HttpTorbeTorTrackingRepo trackingRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.syncTorbeTorProgressTrackers(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.syncTorbeTorProgressTrackers(
         session, localRepo, progressTracker, trackingRepo));
   }
 

@@ -8,16 +8,16 @@ import app.training.tracking2.LocalTorbeTorTrackingRepo;
  * Builds the tracker sync work from the local and HTTP tracking repos only. Unlike the module
  * syncer, it needs no WorkManager and no read repo.
  */
-public final class SyncTrainingProgressTrackerWorkFactory implements Gt.Factory<SyncTrainingProgressTrackers> {
+public final class SyncTrainingProgressTrackerWorkFactory implements dagger.internal.Factory<SyncTrainingProgressTrackers> {
   private final TorbeTor component;
 
-  private final Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider;
+  private final dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider;
 
-  private final Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
+  private final dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
 
   public SyncTrainingProgressTrackerWorkFactory(TorbeTor component,
-      Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
     this.component = component;
     this.progressTrackerProvider = progressTrackerProvider;
     this.trackingRepoProvider = trackingRepoProvider;
@@ -25,8 +25,8 @@ public final class SyncTrainingProgressTrackerWorkFactory implements Gt.Factory<
 
   public static SyncTrainingProgressTrackerWorkFactory create(
       TorbeTor component,
-      Gt.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> progressTrackerProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider) {
     return new SyncTrainingProgressTrackerWorkFactory(component, progressTrackerProvider,
         trackingRepoProvider);
   }
@@ -38,7 +38,7 @@ public final class SyncTrainingProgressTrackerWorkFactory implements Gt.Factory<
   public static SyncTrainingProgressTrackers syncTrainingProgressTrackerWork(TorbeTor instance,
       LocalTorbeTorTrackingRepo progressTracker,
       HttpTorbeTorTrackingRepo trackingRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.syncTrainingProgressTrackerWork(progressTracker, trackingRepo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.syncTrainingProgressTrackerWork(progressTracker, trackingRepo));
   }
 
   @Override

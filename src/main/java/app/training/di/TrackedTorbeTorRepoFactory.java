@@ -4,7 +4,7 @@ import inbox.ContentRepository;
 import app.training.repo.FusedTorbeTorRepo;
 import app.training.tracking2.LocalTorbeTorTrackingRepo;
 
-public final class TrackedTorbeTorRepoFactory implements Gt.Factory<ContentRepository> {
+public final class TrackedTorbeTorRepoFactory implements dagger.internal.Factory<ContentRepository> {
   /**
    * Combines the fused module repo with the local tracking repo into a ContentRepository, via the
    * module.
@@ -12,6 +12,6 @@ public final class TrackedTorbeTorRepoFactory implements Gt.Factory<ContentRepos
   public static ContentRepository trackedTorbeTorRepo(
       TorbeTor instance, FusedTorbeTorRepo fusedRepo,
       LocalTorbeTorTrackingRepo localTrackingRepo) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.trackedTorbeTorRepo(fusedRepo, localTrackingRepo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.trackedTorbeTorRepo(fusedRepo, localTrackingRepo));
   }
 }

@@ -2,7 +2,7 @@ package app.training.di;
 
 import trainee2.TraineeApiMapper;
 
-public final class TraineeApiModelMapperFactory implements Gt.Factory<TraineeApiMapper> {
+public final class TraineeApiModelMapperFactory implements dagger.internal.Factory<TraineeApiMapper> {
   private final TorbeTor component;
 
   public TraineeApiModelMapperFactory(TorbeTor component) {
@@ -17,7 +17,7 @@ public final class TraineeApiModelMapperFactory implements Gt.Factory<TraineeApi
    * The mapper needs nothing but the module, so every get() asks the module with no other inputs.
    */
   public static TraineeApiMapper traineeApiModelMapper(TorbeTor instance) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.traineeApiModelMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.traineeApiModelMapper());
   }
 
   @Override

@@ -2,20 +2,20 @@ package app.training.di;
 
 import app.trainee.TraineeProvider;
 
-public final class TraineeRepoFactory implements Gt.Factory<TraineeProvider> {
+public final class TraineeRepoFactory implements dagger.internal.Factory<TraineeProvider> {
   private final TorbeTor component;
 
-  private final Gt.Provider<AuthSession> sessionProvider;
+  private final dagger.internal.Provider<AuthSession> sessionProvider;
 
   public TraineeRepoFactory(TorbeTor component,
-      Gt.Provider<AuthSession> sessionProvider) {
+      dagger.internal.Provider<AuthSession> sessionProvider) {
     this.component = component;
     this.sessionProvider = sessionProvider;
   }
 
   public static TraineeRepoFactory create(
       TorbeTor component,
-      Gt.Provider<AuthSession> sessionProvider) {
+      dagger.internal.Provider<AuthSession> sessionProvider) {
     return new TraineeRepoFactory(component, sessionProvider);
   }
 
@@ -25,7 +25,7 @@ public final class TraineeRepoFactory implements Gt.Factory<TraineeProvider> {
    */
   public static TraineeProvider traineeRepo(TorbeTor instance,
       AuthSession authSession) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.traineeRepo(authSession));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.traineeRepo(authSession));
   }
 
   @Override

@@ -6,19 +6,19 @@ import app.trainingdb.TrainingDatabase;
 /**
  * Content file repo backed by the training database, which is its only input besides the module.
  */
-public final class TrainingContentFileRepoFactory implements Gt.Factory<ContentFileRepository> {
+public final class TrainingContentFileRepoFactory implements dagger.internal.Factory<ContentFileRepository> {
   private final TorbeTor component;
 
-  private final Gt.Provider<TrainingDatabase> databaseProvider;
+  private final dagger.internal.Provider<TrainingDatabase> databaseProvider;
 
   public TrainingContentFileRepoFactory(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
 
   public static TrainingContentFileRepoFactory create(TorbeTor component,
-      Gt.Provider<TrainingDatabase> databaseProvider) {
+      dagger.internal.Provider<TrainingDatabase> databaseProvider) {
     return new TrainingContentFileRepoFactory(component, databaseProvider);
   }
 
@@ -27,7 +27,7 @@ public final class TrainingContentFileRepoFactory implements Gt.Factory<ContentF
    */
   public static ContentFileRepository trainingContentFileRepo(
       TorbeTor instance, TrainingDatabase database) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.trainingContentFileRepo(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.trainingContentFileRepo(database));
   }
 
   @Override

@@ -4,28 +4,28 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import app.training.TrainingPlatformPrefStore;
 import app.training2.HttpTorbeTorTrackingRepo;
 import app.training.tracking2.LocalTorbeTorTrackingRepo;
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Produces ClearTrainingData straight from its constructor. The module is not involved, so this
  * factory keeps no module reference.
  */
-public final class TrainingCoordinatorFactory implements Gt.Factory<ClearTrainingData> {
-  private final Gt.Provider<WorkManager> contextProvider;
+public final class TrainingCoordinatorFactory implements dagger.internal.Factory<ClearTrainingData> {
+  private final dagger.internal.Provider<WorkManager> contextProvider;
 
-  private final Gt.Provider<LocalTorbeTorTrackingRepo> localTrackingRepoProvider;
+  private final dagger.internal.Provider<LocalTorbeTorTrackingRepo> localTrackingRepoProvider;
 
-  private final Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
+  private final dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider;
 
-  private final Gt.Provider<TrainingPlatformPrefStore> prefStoreProvider;
+  private final dagger.internal.Provider<TrainingPlatformPrefStore> prefStoreProvider;
 
-  private final Gt.Provider<MainApplication> applicationProvider;
+  private final dagger.internal.Provider<MainApplication> applicationProvider;
 
-  public TrainingCoordinatorFactory(Gt.Provider<WorkManager> contextProvider,
-      Gt.Provider<LocalTorbeTorTrackingRepo> localTrackingRepoProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
-      Gt.Provider<TrainingPlatformPrefStore> prefStoreProvider,
-      Gt.Provider<MainApplication> applicationProvider) {
+  public TrainingCoordinatorFactory(dagger.internal.Provider<WorkManager> contextProvider,
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> localTrackingRepoProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
+      dagger.internal.Provider<TrainingPlatformPrefStore> prefStoreProvider,
+      dagger.internal.Provider<MainApplication> applicationProvider) {
     this.contextProvider = contextProvider;
     this.localTrackingRepoProvider = localTrackingRepoProvider;
     this.trackingRepoProvider = trackingRepoProvider;
@@ -34,11 +34,11 @@ public final class TrainingCoordinatorFactory implements Gt.Factory<ClearTrainin
   }
 
   public static TrainingCoordinatorFactory create(
-      Gt.Provider<WorkManager> contextProvider,
-      Gt.Provider<LocalTorbeTorTrackingRepo> localTrackingRepoProvider,
-      Gt.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
-      Gt.Provider<TrainingPlatformPrefStore> prefStoreProvider,
-      Gt.Provider<MainApplication> applicationProvider) {
+      dagger.internal.Provider<WorkManager> contextProvider,
+      dagger.internal.Provider<LocalTorbeTorTrackingRepo> localTrackingRepoProvider,
+      dagger.internal.Provider<HttpTorbeTorTrackingRepo> trackingRepoProvider,
+      dagger.internal.Provider<TrainingPlatformPrefStore> prefStoreProvider,
+      dagger.internal.Provider<MainApplication> applicationProvider) {
     return new TrainingCoordinatorFactory(contextProvider, localTrackingRepoProvider,
         trackingRepoProvider, prefStoreProvider, applicationProvider);
   }

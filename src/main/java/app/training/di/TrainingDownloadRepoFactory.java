@@ -9,19 +9,19 @@ import training.download.DownloadTrainingUrl;
  * Download repo built from the content file repo, the URL downloader and an AppCoroutineScope. The
  * field named downloadClientProvider holds the scope.
  */
-public final class TrainingDownloadRepoFactory implements Gt.Factory<TrainingContentRepository> {
+public final class TrainingDownloadRepoFactory implements dagger.internal.Factory<TrainingContentRepository> {
   private final TorbeTor component;
 
-  private final Gt.Provider<ContentFileRepository> contentFileRepoProvider;
+  private final dagger.internal.Provider<ContentFileRepository> contentFileRepoProvider;
 
-  private final Gt.Provider<DownloadTrainingUrl> downloadUrlProvider;
+  private final dagger.internal.Provider<DownloadTrainingUrl> downloadUrlProvider;
 
-  private final Gt.Provider<AppCoroutineScope> downloadClientProvider;
+  private final dagger.internal.Provider<AppCoroutineScope> downloadClientProvider;
 
   public TrainingDownloadRepoFactory(TorbeTor component,
-      Gt.Provider<ContentFileRepository> contentFileRepoProvider,
-      Gt.Provider<DownloadTrainingUrl> downloadUrlProvider,
-      Gt.Provider<AppCoroutineScope> downloadClientProvider) {
+      dagger.internal.Provider<ContentFileRepository> contentFileRepoProvider,
+      dagger.internal.Provider<DownloadTrainingUrl> downloadUrlProvider,
+      dagger.internal.Provider<AppCoroutineScope> downloadClientProvider) {
     this.component = component;
     this.contentFileRepoProvider = contentFileRepoProvider;
     this.downloadUrlProvider = downloadUrlProvider;
@@ -30,9 +30,9 @@ public final class TrainingDownloadRepoFactory implements Gt.Factory<TrainingCon
 
   public static TrainingDownloadRepoFactory create(
       TorbeTor component,
-      Gt.Provider<ContentFileRepository> contentFileRepoProvider,
-      Gt.Provider<DownloadTrainingUrl> downloadUrlProvider,
-      Gt.Provider<AppCoroutineScope> downloadClientProvider) {
+      dagger.internal.Provider<ContentFileRepository> contentFileRepoProvider,
+      dagger.internal.Provider<DownloadTrainingUrl> downloadUrlProvider,
+      dagger.internal.Provider<AppCoroutineScope> downloadClientProvider) {
     return new TrainingDownloadRepoFactory(
         component, contentFileRepoProvider, downloadUrlProvider, downloadClientProvider);
   }
@@ -44,7 +44,7 @@ public final class TrainingDownloadRepoFactory implements Gt.Factory<TrainingCon
   public static TrainingContentRepository trainingDownloadRepo(TorbeTor instance,
       ContentFileRepository contentFileRepo, DownloadTrainingUrl downloadUrl,
       AppCoroutineScope downloadClient) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.trainingDownloadRepo(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.trainingDownloadRepo(
         contentFileRepo, downloadUrl, downloadClient));
   }
 

@@ -7,25 +7,25 @@ import app.training6.LocaleStore;
  * Builds the LocaleStore by handing a resolved QuariTraRepositoryImpl to the module's
  * trainingLocaleRepo method.
  */
-public final class TrainingLocaleRepoFactory implements Gt.Factory<LocaleStore> {
+public final class TrainingLocaleRepoFactory implements dagger.internal.Factory<LocaleStore> {
   private final TorbeTor component;
 
-  private final Gt.Provider<QuariTraRepositoryImpl> localeProvider;
+  private final dagger.internal.Provider<QuariTraRepositoryImpl> localeProvider;
 
   public TrainingLocaleRepoFactory(TorbeTor component,
-      Gt.Provider<QuariTraRepositoryImpl> localeProvider) {
+      dagger.internal.Provider<QuariTraRepositoryImpl> localeProvider) {
     this.component = component;
     this.localeProvider = localeProvider;
   }
 
   public static TrainingLocaleRepoFactory create(TorbeTor component,
-      Gt.Provider<QuariTraRepositoryImpl> localeProvider) {
+      dagger.internal.Provider<QuariTraRepositoryImpl> localeProvider) {
     return new TrainingLocaleRepoFactory(component, localeProvider);
   }
 
   public static LocaleStore trainingLocaleRepo(TorbeTor instance,
       QuariTraRepositoryImpl locale) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.trainingLocaleRepo(locale));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.trainingLocaleRepo(locale));
   }
 
   /**

@@ -6,26 +6,26 @@ import app.training.TrainingPlatformPrefStore;
 /**
  * Turns UserPrefs into the TrainingPlatformPrefStore through the module's provides method.
  */
-public final class TrainingPlatformPrefStoreFactory implements Gt.Factory<TrainingPlatformPrefStore> {
+public final class TrainingPlatformPrefStoreFactory implements dagger.internal.Factory<TrainingPlatformPrefStore> {
   private final TorbeTor component;
 
-  private final Gt.Provider<UserPrefs> userPrefsProvider;
+  private final dagger.internal.Provider<UserPrefs> userPrefsProvider;
 
   public TrainingPlatformPrefStoreFactory(TorbeTor component,
-      Gt.Provider<UserPrefs> userPrefsProvider) {
+      dagger.internal.Provider<UserPrefs> userPrefsProvider) {
     this.component = component;
     this.userPrefsProvider = userPrefsProvider;
   }
 
   public static TrainingPlatformPrefStoreFactory create(
       TorbeTor component,
-      Gt.Provider<UserPrefs> userPrefsProvider) {
+      dagger.internal.Provider<UserPrefs> userPrefsProvider) {
     return new TrainingPlatformPrefStoreFactory(component, userPrefsProvider);
   }
 
   public static TrainingPlatformPrefStore providesTrainingPlatformPrefStore(TorbeTor instance,
       UserPrefs prefs) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.providesTrainingPlatformPrefStore(prefs));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesTrainingPlatformPrefStore(prefs));
   }
 
   /**

@@ -6,18 +6,18 @@ import app.prefs5.UserPrefs;
 /**
  * The only dependency is the application provider. The module is held directly.
  */
-public final class UserPrefsFactory implements Gt.Factory<UserPrefs> {
+public final class UserPrefsFactory implements dagger.internal.Factory<UserPrefs> {
   private final TorbeTor component;
 
-  private final Gt.Provider<MainApplication> applicationProvider;
+  private final dagger.internal.Provider<MainApplication> applicationProvider;
 
-  public UserPrefsFactory(TorbeTor component, Gt.Provider<MainApplication> applicationProvider) {
+  public UserPrefsFactory(TorbeTor component, dagger.internal.Provider<MainApplication> applicationProvider) {
     this.component = component;
     this.applicationProvider = applicationProvider;
   }
 
   public static UserPrefsFactory create(TorbeTor component,
-      Gt.Provider<MainApplication> applicationProvider) {
+      dagger.internal.Provider<MainApplication> applicationProvider) {
     return new UserPrefsFactory(component, applicationProvider);
   }
 
@@ -25,7 +25,7 @@ public final class UserPrefsFactory implements Gt.Factory<UserPrefs> {
    * The only input is the MainApplication, which the module turns into UserPrefs.
    */
   public static UserPrefs providesUserPrefs(TorbeTor instance, MainApplication application) {
-    return Gt.Preconditions.checkNotNullFromProvides(instance.providesUserPrefs(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesUserPrefs(application));
   }
 
   @Override

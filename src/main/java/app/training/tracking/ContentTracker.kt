@@ -1,11 +1,11 @@
 package app.training.tracking
 
-import com.soywiz.klock.g_2
+import com.soywiz.klock.DateTimeTz
 
 /**
  * Either Consumed with its seenTs, or Unseen.
  */
 sealed class ContentTracker {
-    data class Consumed(val seenTs: g_2): ContentTracker()
+    data class Consumed(val seenTs: DateTimeTz): ContentTracker()
     object Unseen : ContentTracker()
 }

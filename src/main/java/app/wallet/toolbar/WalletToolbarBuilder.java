@@ -42,11 +42,11 @@ import language.LocaleManager;
 
 import metrics.AnalyticsManager;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import ribs.PresenterInjector;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import strings.StringsRepo;
 

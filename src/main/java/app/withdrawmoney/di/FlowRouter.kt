@@ -10,7 +10,7 @@ import app.withdrawsuccess.di.WithdrawSuccessBuilder
 import app.withdrawsuccess.di.WithdrawSuccessRouter
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_money_flow.WithdrawMoneyFlowView
-import e10.O_2
+import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
 import wallet.withdraw.WithdrawMoneyDependency
 import syvavel.SyvaVelDependency
@@ -27,7 +27,7 @@ class FlowRouter(
   private val withdrawSuccessBuilder: WithdrawSuccessBuilder,
   private val syvaVelBuilder: SyvaVelBuilder2,
 ) : SingleRibRouter<ViewGroup, FlowInteractor, WithdrawMoneyFlowBuilder.FlowComponent>
-  (withdrawMoneyFlowView, interactor, component, O_2.Main), WithdrawMoneyFlowAttacher {
+  (withdrawMoneyFlowView, interactor, component, Dispatchers.Main), WithdrawMoneyFlowAttacher {
 
   private fun buildSyvaVel(dependency: SyvaVelDependency, viewGroup: ViewGroup): SyvaVelRouter {
     return syvaVelBuilder.build(viewGroup, dependency)

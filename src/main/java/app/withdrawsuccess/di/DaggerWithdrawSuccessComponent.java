@@ -31,19 +31,19 @@ public final class DaggerWithdrawSuccessComponent {
 
     @Override
     public WithdrawSuccessComponentBuilder parentComponent(WithdrawSuccessBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Gt.e_2.checkNotNull(parentComponent);
+      this.parentComponent = dagger.internal.Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public WithdrawSuccessComponentBuilder sharedDependency(WithdrawSuccessDependency sharedDependency) {
-      this.sharedDependency = Gt.e_2.checkNotNull(sharedDependency);
+      this.sharedDependency = dagger.internal.Preconditions.checkNotNull(sharedDependency);
       return this;
     }
 
     @Override
     public WithdrawSuccessComponentBuilder view(WithdrawSuccessView view) {
-      this.view = Gt.e_2.checkNotNull(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -51,35 +51,35 @@ public final class DaggerWithdrawSuccessComponent {
     public WithdrawSuccessBuilder.WithdrawSuccessComponent build() {
       // All three inputs are required. The checks run in this order, so when several are missing,
       // sharedDependency is reported first.
-      Gt.e_2.checkBuilderRequirement(sharedDependency, WithdrawSuccessDependency.class);
-      Gt.e_2.checkBuilderRequirement(view, WithdrawSuccessView.class);
-      Gt.e_2.checkBuilderRequirement(parentComponent, WithdrawSuccessBuilder.ParentComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(sharedDependency, WithdrawSuccessDependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, WithdrawSuccessView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(parentComponent, WithdrawSuccessBuilder.ParentComponent.class);
       return new Builder(parentComponent, sharedDependency, view);
     }
   }
 
   private static final class Builder implements WithdrawSuccessBuilder.WithdrawSuccessComponent {
-    Gt.f_2<WithdrawSuccessView> viewProvider;
+    dagger.internal.Provider<WithdrawSuccessView> viewProvider;
 
-    Gt.f_2<WithdrawSuccessEvents> presenterProvider;
+    dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider;
 
-    Gt.f_2<WithdrawSuccessBuilder.WithdrawSuccessComponent> builderProvider;
+    dagger.internal.Provider<WithdrawSuccessBuilder.WithdrawSuccessComponent> builderProvider;
 
-    Gt.f_2<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider;
+    dagger.internal.Provider<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider;
 
-    Gt.f_2<WithdrawSuccessDependency> sharedDependencyProvider;
+    dagger.internal.Provider<WithdrawSuccessDependency> sharedDependencyProvider;
 
-    Gt.f_2<AppState> provideAppStateProvider;
+    dagger.internal.Provider<AppState> provideAppStateProvider;
 
-    Gt.f_2<WithdrawSuccessInteractor> interactorMPProvider;
+    dagger.internal.Provider<WithdrawSuccessInteractor> interactorMPProvider;
 
-    Gt.f_2<AnalyticsTracker> provideAnalyticsProvider;
+    dagger.internal.Provider<AnalyticsTracker> provideAnalyticsProvider;
 
-    Gt.f_2<RemoteConfigRepo> provideRemoteConfigRepoProvider;
+    dagger.internal.Provider<RemoteConfigRepo> provideRemoteConfigRepoProvider;
 
-    Gt.f_2<WithdrawSuccessInteractorNode> wrapWithdrawSuccessPresenterPresenterProvider;
+    dagger.internal.Provider<WithdrawSuccessInteractorNode> wrapWithdrawSuccessPresenterPresenterProvider;
 
-    Gt.f_2<WithdrawSuccessRouter> routerProvider;
+    dagger.internal.Provider<WithdrawSuccessRouter> routerProvider;
 
     private final WithdrawSuccessBuilder.ParentComponent parentComponent;
 
@@ -89,7 +89,7 @@ public final class DaggerWithdrawSuccessComponent {
       // Fields are assigned in dependency order. Each create() below reads fields set above it, so
       // moving a line earlier would pass it null.
       this.viewProvider = Gt.d_2.create(view);
-      this.presenterProvider = Gt.b_2.provider(this.viewProvider);
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(this.viewProvider);
       // Wraps this component itself, so the router built from it works against this same graph.
       this.builderProvider = Gt.d_2.create(this);
       this.parentComponentProvider = Gt.d_2.create(parentComponent);
@@ -97,13 +97,13 @@ public final class DaggerWithdrawSuccessComponent {
       // These parent-backed providers call parentComponent on every get() rather than capturing
       // one value at construction.
       this.provideAppStateProvider = new AppStateProvider(parentComponent);
-      this.interactorMPProvider = Gt.b_2.provider(InteractorFactory.create(parentComponentProvider, sharedDependencyProvider, presenterProvider, provideAppStateProvider));
+      this.interactorMPProvider = dagger.internal.DoubleCheck.provider(InteractorFactory.create(parentComponentProvider, sharedDependencyProvider, presenterProvider, provideAppStateProvider));
       this.provideAnalyticsProvider = new AnalyticsProvider(parentComponent);
       this.provideRemoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
       // The node and the interactor draw on the same presenterProvider field, so both get their
       // events object from one source.
-      this.wrapWithdrawSuccessPresenterPresenterProvider = Gt.b_2.provider(WithdrawSuccessPresenterFactory.create(interactorMPProvider, presenterProvider, provideAnalyticsProvider, provideRemoteConfigRepoProvider));
-      this.routerProvider = Gt.b_2.provider(RouterFactory.create(builderProvider, viewProvider, wrapWithdrawSuccessPresenterPresenterProvider));
+      this.wrapWithdrawSuccessPresenterPresenterProvider = dagger.internal.DoubleCheck.provider(WithdrawSuccessPresenterFactory.create(interactorMPProvider, presenterProvider, provideAnalyticsProvider, provideRemoteConfigRepoProvider));
+      this.routerProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(builderProvider, viewProvider, wrapWithdrawSuccessPresenterPresenterProvider));
     }
 
     @Override
@@ -122,12 +122,12 @@ public final class DaggerWithdrawSuccessComponent {
      */
     private WithdrawSuccessInteractorNode injectMembers(WithdrawSuccessInteractorNode instance) {
       Bt.g_2.injectPresenter(instance, presenterProvider.get());
-      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
-      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
     }
 
-    private static final class AppStateProvider implements Gt.f_2<AppState> {
+    private static final class AppStateProvider implements dagger.internal.Provider<AppState> {
       private final WithdrawSuccessBuilder.ParentComponent parentComponent;
 
       AppStateProvider(WithdrawSuccessBuilder.ParentComponent parentComponent) {
@@ -136,11 +136,11 @@ public final class DaggerWithdrawSuccessComponent {
 
       @Override
       public AppState get() {
-        return Gt.e_2.checkNotNullFromComponent(parentComponent.appState());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appState());
       }
     }
 
-    private static final class AnalyticsProvider implements Gt.f_2<AnalyticsTracker> {
+    private static final class AnalyticsProvider implements dagger.internal.Provider<AnalyticsTracker> {
       private final WithdrawSuccessBuilder.ParentComponent parentComponent;
 
       AnalyticsProvider(WithdrawSuccessBuilder.ParentComponent parentComponent) {
@@ -149,11 +149,11 @@ public final class DaggerWithdrawSuccessComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Gt.e_2.checkNotNullFromComponent(parentComponent.analytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
       }
     }
 
-    private static final class RemoteConfigRepoProvider implements Gt.f_2<RemoteConfigRepo> {
+    private static final class RemoteConfigRepoProvider implements dagger.internal.Provider<RemoteConfigRepo> {
       private final WithdrawSuccessBuilder.ParentComponent parentComponent;
 
       RemoteConfigRepoProvider(WithdrawSuccessBuilder.ParentComponent parentComponent) {
@@ -162,7 +162,7 @@ public final class DaggerWithdrawSuccessComponent {
 
       @Override
       public RemoteConfigRepo get() {
-        return Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
       }
     }
   }

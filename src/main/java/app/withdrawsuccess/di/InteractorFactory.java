@@ -10,23 +10,23 @@ import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success
  * Supplies the shared withdraw-success interactor from the parent component, the shared
  * dependency, the events object and the app state.
  */
-public final class InteractorFactory implements Gt.c_2<WithdrawSuccessInteractor> {
-  private final Gt.f_2<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider;
+public final class InteractorFactory implements dagger.internal.Factory<WithdrawSuccessInteractor> {
+  private final dagger.internal.Provider<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider;
 
-  private final Gt.f_2<WithdrawSuccessDependency> sharedDependencyProvider;
+  private final dagger.internal.Provider<WithdrawSuccessDependency> sharedDependencyProvider;
 
-  private final Gt.f_2<WithdrawSuccessEvents> presenterProvider;
+  private final dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider;
 
-  private final Gt.f_2<AppState> appStateProvider;
+  private final dagger.internal.Provider<AppState> appStateProvider;
 
-  public InteractorFactory(Gt.f_2<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider, Gt.f_2<WithdrawSuccessDependency> sharedDependencyProvider, Gt.f_2<WithdrawSuccessEvents> presenterProvider, Gt.f_2<AppState> appStateProvider) {
+  public InteractorFactory(dagger.internal.Provider<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider, dagger.internal.Provider<WithdrawSuccessDependency> sharedDependencyProvider, dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider, dagger.internal.Provider<AppState> appStateProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
     this.presenterProvider = presenterProvider;
     this.appStateProvider = appStateProvider;
   }
 
-  public static InteractorFactory create(Gt.f_2<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider, Gt.f_2<WithdrawSuccessDependency> sharedDependencyProvider, Gt.f_2<WithdrawSuccessEvents> presenterProvider, Gt.f_2<AppState> appStateProvider) {
+  public static InteractorFactory create(dagger.internal.Provider<WithdrawSuccessBuilder.ParentComponent> parentComponentProvider, dagger.internal.Provider<WithdrawSuccessDependency> sharedDependencyProvider, dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider, dagger.internal.Provider<AppState> appStateProvider) {
     return new InteractorFactory(parentComponentProvider, sharedDependencyProvider, presenterProvider, appStateProvider);
   }
 
@@ -34,13 +34,13 @@ public final class InteractorFactory implements Gt.c_2<WithdrawSuccessInteractor
   public WithdrawSuccessInteractor get() {
     // Arguments must stay in the module method's order: parent, shared dependency, events, app
     // state. Swapping same-typed slots would not be caught.
-    return Gt.e_2.checkNotNullFromProvides(WithdrawSuccessModule.provideInteractorMP(parentComponentProvider.get(), sharedDependencyProvider.get(), presenterProvider.get(), appStateProvider.get()));}
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WithdrawSuccessModule.provideInteractorMP(parentComponentProvider.get(), sharedDependencyProvider.get(), presenterProvider.get(), appStateProvider.get()));}
 
   /**
    * Static path for callers holding plain values. It routes through the same module method and the
    * same checkNotNullFromProvides call as get().
    */
   public static WithdrawSuccessInteractor provideInteractorMP(WithdrawSuccessBuilder.ParentComponent parentComponent, WithdrawSuccessDependency sharedDependency, WithdrawSuccessEvents presenter, AppState appState) {
-    return Gt.e_2.checkNotNullFromProvides(WithdrawSuccessModule.provideInteractorMP(parentComponent, sharedDependency, presenter, appState));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WithdrawSuccessModule.provideInteractorMP(parentComponent, sharedDependency, presenter, appState));
   }
 }

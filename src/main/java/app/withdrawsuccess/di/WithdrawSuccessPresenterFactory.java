@@ -10,23 +10,23 @@ import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success
  * Builds the interactor node, then sets presenter, analytics and remote config on it. This is the
  * same member set that inject() fills on an existing node.
  */
-public final class WithdrawSuccessPresenterFactory implements Gt.c_2<WithdrawSuccessInteractorNode> {
-  private final Gt.f_2<WithdrawSuccessInteractor> interactorProvider;
+public final class WithdrawSuccessPresenterFactory implements dagger.internal.Factory<WithdrawSuccessInteractorNode> {
+  private final dagger.internal.Provider<WithdrawSuccessInteractor> interactorProvider;
 
-  private final Gt.f_2<WithdrawSuccessEvents> presenterProvider;
+  private final dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider;
 
-  private final Gt.f_2<AnalyticsTracker> analyticsProvider;
+  private final dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-  public WithdrawSuccessPresenterFactory(Gt.f_2<WithdrawSuccessInteractor> interactorProvider, Gt.f_2<WithdrawSuccessEvents> presenterProvider, Gt.f_2<AnalyticsTracker> analyticsProvider, Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider) {
+  public WithdrawSuccessPresenterFactory(dagger.internal.Provider<WithdrawSuccessInteractor> interactorProvider, dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider, dagger.internal.Provider<AnalyticsTracker> analyticsProvider, dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
     this.remoteConfigRepoProvider = remoteConfigRepoProvider;
   }
 
-  public static WithdrawSuccessPresenterFactory create(Gt.f_2<WithdrawSuccessInteractor> interactorProvider, Gt.f_2<WithdrawSuccessEvents> presenterProvider, Gt.f_2<AnalyticsTracker> analyticsProvider, Gt.f_2<RemoteConfigRepo> remoteConfigRepoProvider) {
+  public static WithdrawSuccessPresenterFactory create(dagger.internal.Provider<WithdrawSuccessInteractor> interactorProvider, dagger.internal.Provider<WithdrawSuccessEvents> presenterProvider, dagger.internal.Provider<AnalyticsTracker> analyticsProvider, dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new WithdrawSuccessPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
 

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.contact.ContactData
 
 import flows.FlowState
-import flows.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import kotlinx.coroutines.flow.Flow
 

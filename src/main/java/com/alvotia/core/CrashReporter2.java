@@ -2,7 +2,7 @@ package com.alvotia.core;
 
 import android.content.Context;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.PrintWriter;
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
     private static final DateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
 
     static {
-        isoFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @RetainedAtRuntime

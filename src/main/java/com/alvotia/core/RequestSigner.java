@@ -1,6 +1,5 @@
 package com.alvotia.core;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -41,7 +40,7 @@ public class RequestSigner implements RequestExecutor2 {
 
     private String formatTimestamp() {
         final DateFormat dateFormat = new SimpleDateFormat(StringConstants2.getDatePattern(), Locale.US);
-        final TimeZone timeZone = DesugarTimeZone.getTimeZone(StringConstants2.getTimeZoneId());
+        final TimeZone timeZone = TimeZone.getTimeZone(StringConstants2.getTimeZoneId());
         dateFormat.setTimeZone(timeZone);
 
         Date date = new Date(clock.getLastEventTimestamp());

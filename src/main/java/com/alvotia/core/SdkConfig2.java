@@ -1,6 +1,6 @@
 package com.alvotia.core;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable SDK settings built through SdkConfigBuilder. Nullable builder values fall back to

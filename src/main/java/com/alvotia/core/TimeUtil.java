@@ -1,6 +1,6 @@
 package com.alvotia.core;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -14,8 +14,8 @@ public class TimeUtil {
     private final static SimpleDateFormat plainFormatUtc = new SimpleDateFormat("", Locale.ENGLISH);
 
     static {
-        hourFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
-        utcHourFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        hourFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        utcHourFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public Date now() {

@@ -1,6 +1,6 @@
 package prime.data.repo;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.Provider2;
 
 import prime.remote.PrimeDetailApi;

@@ -1,6 +1,6 @@
 package ui.dialog.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.Provider2;
 
 import app.ui2.UiActions;

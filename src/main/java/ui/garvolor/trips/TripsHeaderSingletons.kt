@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import allera.autoMirrorComponent
 import allera.setTestResourceId
-import t0.Icon
+import androidx.compose.material.Icon
 
 internal object TripsHeaderSingletons {
     /**

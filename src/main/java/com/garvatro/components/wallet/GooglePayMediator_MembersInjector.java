@@ -3,7 +3,7 @@ package com.garvatro.components.wallet;
 import com.garvatro.components.wallet.common.GooglePayMapper;
 import com.garvatro.components.wallet.data.repository.GooglePayRepositoryImpl;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

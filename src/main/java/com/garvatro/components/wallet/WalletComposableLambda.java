@@ -1,8 +1,8 @@
 package com.garvatro.components.wallet;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package com.ixtelin.androidsdk.core;
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 import com.ixtelin.androidsdk.core.utils.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

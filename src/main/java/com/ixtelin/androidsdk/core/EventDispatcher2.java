@@ -2,7 +2,7 @@ package com.ixtelin.androidsdk.core;
 
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

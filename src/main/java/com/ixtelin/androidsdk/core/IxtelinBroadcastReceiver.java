@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ixtelin.androidsdk.core.utils.Logger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Handles install-referrer broadcasts and any broadcast that carries a data URI, turning their

@@ -1,6 +1,6 @@
 package com.ixtelin.androidsdk.core;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public enum IxtelinDynamicConfig {
     INSTANCE;

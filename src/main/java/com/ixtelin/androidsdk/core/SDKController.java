@@ -43,7 +43,7 @@ import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
 import com.ixtelin.androidsdk.core.utils.network.NetworkManager;
 import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -4,7 +4,7 @@ import com.sendbird.android.internal.utils.getAsStringListOrNull
 import com.sendbird.android.internal.utils.getJsonObjectOrDefault
 import com.sendbird.android.internal.utils.getStringOrDefault
 import com.sendbird.android.internal.utils.toStringMap
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class NotificationData(obj: JsonObject) {
     val label = obj.getStringOrDefault("label", "")

@@ -1,7 +1,7 @@
 package com.sendbird.android.message
 
 import com.sendbird.android.internal.utils.getLongOrDefault
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class OriginalMessageInfo(jsonObject: JsonObject) {
     /**

@@ -1,8 +1,8 @@
 package com.sendbird.android.poll
 
 import com.sendbird.android.internal.log.Logger
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 public class Poll internal constructor(
     json: JsonObject

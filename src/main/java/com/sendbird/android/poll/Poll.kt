@@ -3,9 +3,9 @@ package com.sendbird.android.poll
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.internal.ByteSerializer
 import com.sendbird.android.internal.main.SendbirdContext
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 class Poll internal constructor(
     private val context: SendbirdContext,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.ParentMessageInfoView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the ParentMessageInfoView itself. rootView and parentMessageInfoView

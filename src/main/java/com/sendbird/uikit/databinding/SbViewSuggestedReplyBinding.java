@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.SuggestedReplyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sb_view_suggested_reply. Its LinearLayoutCompat root must contain a

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.TypingIndicatorMessageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the TypingIndicatorMessageView itself. Both fields hold that same object,

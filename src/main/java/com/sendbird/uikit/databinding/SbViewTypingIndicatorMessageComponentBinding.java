@@ -12,8 +12,8 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.TypingIndicatorDotsView;
 import com.sendbird.uikit.internal.ui.messages.TypingMemberView;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for {@link R.layout#sb_view_typing_indicator_message_component} layout.

@@ -14,8 +14,8 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.ProgressView;
 import com.sendbird.uikit.internal.ui.widgets.VoiceProgressView;
 
-import i4.ViewBinding;
-import i4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for {@link R.layout#sb_view_voice_message} layout.

@@ -1,6 +1,6 @@
 package dagger.internal.codegen.bindinggraphvalidation;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import multibinding.SetMultibindingValidator;
 

@@ -1,6 +1,6 @@
 package dagger.internal.codegen.validation;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import superficial.SuperficialInjectValidator;
 

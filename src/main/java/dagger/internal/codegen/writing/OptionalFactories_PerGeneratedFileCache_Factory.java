@@ -1,6 +1,6 @@
 package dagger.internal.codegen.writing;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import optionalfactories.PerGeneratedFileCache;
 

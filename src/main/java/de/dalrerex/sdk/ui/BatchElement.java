@@ -4,7 +4,7 @@ import androidx.camera.core.l_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-page capture state. aktPage starts at 0 until it is set.

@@ -17,7 +17,7 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
 import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.regex.PatternSyntaxException;

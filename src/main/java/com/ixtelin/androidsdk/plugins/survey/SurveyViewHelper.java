@@ -52,7 +52,7 @@ import com.ixtelin.androidsdk.plugins.survey.model.SurveyGradient;
 import com.ixtelin.androidsdk.plugins.survey.model.TextBlockConfig;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -24,7 +24,7 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
 import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;

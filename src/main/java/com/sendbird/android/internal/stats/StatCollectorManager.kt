@@ -27,7 +27,7 @@ import com.sendbird.android.internal.utils.SDK_STATS_ATTRIBUTE_TABLE
 import com.sendbird.android.internal.utils.TaskQueue
 import com.sendbird.android.internal.utils.isSDKStatsAllowed
 import com.sendbird.android.internal.utils.submitIfEnabled
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger

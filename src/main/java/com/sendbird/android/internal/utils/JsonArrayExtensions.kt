@@ -1,9 +1,9 @@
 package com.sendbird.android.internal.utils
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 internal fun JsonArray.isNotEmpty(): Boolean = !isEmpty
 

@@ -1,10 +1,10 @@
 package com.sendbird.android.internal.utils
 
 import com.sendbird.android.exception.SendbirdMalformedDataException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * The predicate runs first. Even when it passes, a null value still adds nothing.

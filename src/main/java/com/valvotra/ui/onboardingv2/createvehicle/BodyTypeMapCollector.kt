@@ -1,7 +1,7 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
 import mr.CreateVehicleEvent
-import n12.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class BodyTypeMapCollector(
     private val collector: FlowCollector<String>

@@ -1,8 +1,8 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
 import mr.CreateVehicleEvent
-import n12.Flow
-import n12.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class BodyTypeSelectionFlow(
     private val upstream: Flow<CreateVehicleEvent.BodyTypeSelected>

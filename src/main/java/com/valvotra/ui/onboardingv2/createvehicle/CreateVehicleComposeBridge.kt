@@ -2,7 +2,7 @@ package com.valvotra.ui.onboardingv2.createvehicle
 
 import com.valvotra.ui.KMPUpstreamBridge
 import mr.CreateVehicleEvent
-import n12.Flow
+import kotlinx.coroutines.flow.Flow
 import x11.CreateVehicleContract
 import x11.CreateVehicleView
 

@@ -24,7 +24,7 @@ import loanviews.LoanSummaryView;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewElement;
 
@@ -46,10 +46,10 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
     public void bindView(@NotNull View itemView) {
       // bindView must run before any getter, or getItemView and getContent throw for an
       // uninitialized property.
-      q_2.checkNotNullParameter(itemView, "itemView");
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
       setItemView(itemView);
       View findViewById = itemView.findViewById(com.zenrevan.android.driverapp.R.id.content);
-      q_2.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.content)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.content)");
       setContent((LinearLayout) findViewById);
     }
 
@@ -60,7 +60,7 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
         return linearLayout;
       }
       // Always throws, so the null return is never reached.
-      q_2.throwUninitializedPropertyAccessException("content");
+      Intrinsics.throwUninitializedPropertyAccessException("content");
       return null;
     }
 
@@ -70,17 +70,17 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
       if (view != null) {
         return view;
       }
-      q_2.throwUninitializedPropertyAccessException("itemView");
+      Intrinsics.throwUninitializedPropertyAccessException("itemView");
       return null;
     }
 
     public final void setContent(@NotNull LinearLayout linearLayout) {
-      q_2.checkNotNullParameter(linearLayout, "<set-?>");
+      Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
       this.content = linearLayout;
     }
 
     public final void setItemView(@NotNull View view) {
-      q_2.checkNotNullParameter(view, "<set-?>");
+      Intrinsics.checkNotNullParameter(view, "<set-?>");
       this.itemView = view;
     }
   }
@@ -89,7 +89,7 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
    * Requires uiEventListener to be set before the card is clicked, otherwise the getter throws.
    */
   public static final void onCardClicked(LoanCardEpoxyViewModel model, View view) {
-    q_2.checkNotNullParameter(model, "this$0");
+    Intrinsics.checkNotNullParameter(model, "this$0");
     model.getUiEventListener().onLoanCardClick();
   }
 
@@ -99,7 +99,7 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
     if (listener != null) {
       return listener;
     }
-    q_2.throwUninitializedPropertyAccessException("uiEventListener");
+    Intrinsics.throwUninitializedPropertyAccessException("uiEventListener");
     return null;
   }
 
@@ -109,7 +109,7 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
     if (loanCardVM != null) {
       return loanCardVM;
     }
-    q_2.throwUninitializedPropertyAccessException("vm");
+    Intrinsics.throwUninitializedPropertyAccessException("vm");
     return null;
   }
 
@@ -130,7 +130,7 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
 
   @Override
   public void bind(@NotNull Holder holder) {
-    q_2.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     super.bind(holder);
     View itemView = holder.getItemView();
     // Set on every bind so a recycled view always reports clicks to this model's listener.
@@ -145,19 +145,19 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
     LayoutBuilder.build(holder.getContent(), new Function1<LinearLayout, v_2>() {
       @Override
       public v_2 invoke(@NotNull LinearLayout layout) {
-        q_2.checkNotNullParameter(layout, "$this$build");
+        Intrinsics.checkNotNullParameter(layout, "$this$build");
         LoanCardVM vm = getVm();
         ViewElement element;
         if (vm instanceof LoanCardVM.Detail) {
-          q_2.checkNotNullExpressionValue(context, "context");
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           element = buildLoanDetailView(context, (LoanCardVM.Detail) vm, getUiEventListener());
         } else if (vm instanceof LoanCardVM.Summary) {
-          q_2.checkNotNullExpressionValue(context, "context");
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           element = buildLoanSummaryView(context, (LoanCardVM.Summary) vm);
         } else {
           // Any vm other than Detail, Summary or Hidden throws, so a new case must be handled
           // here.
-          if (!q_2.areEqual(vm, LoanCardVM.Hidden.INSTANCE)) {
+          if (!Intrinsics.areEqual(vm, LoanCardVM.Hidden.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
           }
           element = null;

@@ -18,7 +18,7 @@ import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import country.CountryRepo
-import app.binding.Provider
+import dagger.internal.Provider
 import flashinfo.FlashValuesStore
 import idgenerator.generateUUID
 import io.ktor.client.HttpClient

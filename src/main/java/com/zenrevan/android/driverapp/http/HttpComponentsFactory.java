@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.http;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.Provider2;
 
 import analytics5.JsonMapper;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.http;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import analytics5.JsonMapper;
 import analytics5.ProgressBarController;

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 import app.driver.tracker.StateTracker;
 
-import x10.b_2;
+import kotlinx.serialization.json.Json;
 
 import app.location7.LocationRepo;
 
@@ -36,7 +36,7 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-  private final Provider<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<StateTracker> stateTrackerProvider;
 
@@ -52,7 +52,7 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
       Provider<AnalyticsTracker> analyticsManagerProvider,
       Provider<AppState> appStateProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
-      Provider<b_2> jsonProvider,
+      Provider<Json> jsonProvider,
       Provider<StateTracker> stateTrackerProvider,
       Provider<AppConfigProvider> appConfigRepoProvider) {
     this.porterLocationRepoProvider = porterLocationRepoProvider;
@@ -73,7 +73,7 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
       Provider<AnalyticsTracker> analyticsManagerProvider,
       Provider<AppState> appStateProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
-      Provider<b_2> jsonProvider,
+      Provider<Json> jsonProvider,
       Provider<StateTracker> stateTrackerProvider,
       Provider<AppConfigProvider> appConfigRepoProvider) {
     return new LocationRequestManager_Factory(porterLocationRepoProvider, uploadLocationToFirestoreProvider, checkFirestoreLocationUploadAllowedProvider, analyticsManagerProvider, appStateProvider, remoteConfigRepoProvider, jsonProvider, stateTrackerProvider, appConfigRepoProvider);
@@ -90,7 +90,7 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
       AnalyticsTracker analyticsManager,
       Lazy<AppState> appState,
       RemoteConfigRepo remoteConfigRepo,
-      b_2 json,
+      Json json,
       StateTracker stateTracker,
       AppConfigProvider appConfigRepo) {
     return new LocationRequestManager(porterLocationRepo, uploadLocationToFirestore, checkFirestoreLocationUploadAllowed, analyticsManager, appState, remoteConfigRepo, json, stateTracker, appConfigRepo);
@@ -100,7 +100,7 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
   public LocationRequestManager get() {
     // Three DoubleCheck.lazy wrappers delay the location repo, the Firestore upload and the
     // upload-allowed check, and app state is delayed the same way. Each is created on first use
-    // and then reused by this manager. The analytics tracker, remote config, b_2, state tracker
+    // and then reused by this manager. The analytics tracker, remote config, Json, state tracker
     // and app config are resolved now, during get().
     return newInstance(DoubleCheck.lazy(porterLocationRepoProvider), DoubleCheck.lazy(uploadLocationToFirestoreProvider), DoubleCheck.lazy(checkFirestoreLocationUploadAllowedProvider), analyticsManagerProvider.get(), DoubleCheck.lazy(appStateProvider), remoteConfigRepoProvider.get(), jsonProvider.get(), stateTrackerProvider.get(), appConfigRepoProvider.get());
   }

@@ -8,7 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.locationTracking.firestoretracking.FireStoreLocationUploadRequest
 import com.zenrevan.android.driverapp.locationTracking.firestoretracking.TrackingExperienceException
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.common.RecordingExceptionHandler
 import firebaseauth2.FirebaseSessionManager
 import io.reactivex.Single

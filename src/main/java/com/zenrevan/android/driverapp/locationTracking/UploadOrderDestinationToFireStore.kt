@@ -8,7 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException.Code.UNAUTHENTIC
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.locationTracking.firestoretracking.TrackingExperienceException
 import firebaseauth2.FirebaseSessionManager
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.services;
 
-import DaggerTypes.MembersInjector;
+import dagger.MembersInjector;
 
 import app.workmanager.WorkManagerScheduler;
 

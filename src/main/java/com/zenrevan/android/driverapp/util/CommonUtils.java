@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.zenrevan.android.driverapp.R;
 
-import geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 import java.util.UUID;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import de.dalrerex.sdk.ui.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PagenumberTextviewBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import smsprovider.SmsProvider;
 import smsprovider.SmsProviderImpl;
 
-import smsretriever.SmsRetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 /**
  * Builds a fresh client and provider per call, tied to the given activity, so the result should

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import in.porter.kmputils.commons.R;
 
@@ -14,12 +14,12 @@ import animations.SlideDirection;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a slide animation on a view and suspends until that animation ends.

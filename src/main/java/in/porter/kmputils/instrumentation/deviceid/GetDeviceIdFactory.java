@@ -6,7 +6,7 @@ import deviceid.GetDeviceId;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetDeviceIdFactory {
     /**

@@ -2,7 +2,7 @@ package in.porter.kmputils.instrumentation.lifecycle;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.LocaleStream;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 import activityevents.ActivityLifecycleEvent;
 import activityevents.MutableActivityLifecycleStreams;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxflow.RxFlowAdapter;
 
-import subjects.ReplaySubject;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Publishes each activity lifecycle event to two streams: one keeps only the latest event, the

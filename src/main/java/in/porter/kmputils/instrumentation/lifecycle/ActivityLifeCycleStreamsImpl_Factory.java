@@ -1,6 +1,6 @@
 package in.porter.kmputils.instrumentation.lifecycle;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new instance, so separately injected instances share no events.

@@ -1,6 +1,6 @@
 package in.porter.kmputils.instrumentation.permissions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, while get() still builds a new mapper on every

@@ -1,6 +1,6 @@
 package in.porter.kmputils.instrumentation.screenshot;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new instance.

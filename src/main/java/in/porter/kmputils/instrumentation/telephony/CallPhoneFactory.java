@@ -7,7 +7,7 @@ import telephony.CallPhoneImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissioncheck.ResolvingPermissionChecker;
 

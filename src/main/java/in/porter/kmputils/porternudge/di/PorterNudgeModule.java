@@ -6,7 +6,7 @@ import mt1.NudgeClient;
 import pt1.NudgeManager;
 import pt1.ReferralPresenter;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PorterNudgeModule {
     @NotNull

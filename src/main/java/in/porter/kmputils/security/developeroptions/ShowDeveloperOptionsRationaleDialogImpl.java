@@ -3,7 +3,7 @@ package in.porter.kmputils.security.developeroptions;
 import im1.AlertDialogFactory;
 import im1.OnboardingComponent;
 
-import ky1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

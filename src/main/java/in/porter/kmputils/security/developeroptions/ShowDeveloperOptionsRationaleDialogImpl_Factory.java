@@ -1,6 +1,6 @@
 package in.porter.kmputils.security.developeroptions;
 
-import pi0.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every instance it returns is new and takes no dependencies, so one shared

@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -22,6 +20,6 @@ public final class AnalysisEntryConsumer implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

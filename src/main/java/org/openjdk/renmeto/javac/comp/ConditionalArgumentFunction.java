@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import org.openjdk.renmeto.javac.tree.JCTree;
@@ -23,7 +21,7 @@ public final class ConditionalArgumentFunction implements Function {
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     /**
@@ -35,6 +33,6 @@ public final class ConditionalArgumentFunction implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import org.openjdk.renmeto.javac.tree.JCTree;
@@ -18,7 +16,7 @@ public final class DeferredTreeMapper implements Function {
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -28,6 +26,6 @@ public final class DeferredTreeMapper implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.BiPredicate$_CC;
-
 import java.util.function.BiPredicate;
 
 import org.openjdk.renmeto.javac.util.List;
@@ -21,15 +19,15 @@ public final class DiagHelperArgsPredicate implements BiPredicate {
     }
 
     public BiPredicate and(BiPredicate predicate) {
-        return BiPredicate$_CC.$default$and(this, predicate);
+        return BiPredicate.super.and(predicate);
     }
 
     public BiPredicate negate() {
-        return BiPredicate$_CC.$default$negate(this);
+        return BiPredicate.super.negate();
     }
 
     public BiPredicate or(BiPredicate predicate) {
-        return BiPredicate$_CC.$default$or(this, predicate);
+        return BiPredicate.super.or(predicate);
     }
 
     /**

@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 import org.openjdk.renmeto.javac.code.Symbol;
@@ -27,6 +25,6 @@ public final class ImportFailureConsumer implements BiConsumer {
     }
 
     public BiConsumer andThen(BiConsumer consumer) {
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        return BiConsumer.super.andThen(consumer);
     }
 }

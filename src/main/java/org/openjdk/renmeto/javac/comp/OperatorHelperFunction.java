@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -16,7 +14,7 @@ public final class OperatorHelperFunction implements Function {
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     /**
@@ -29,6 +27,6 @@ public final class OperatorHelperFunction implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

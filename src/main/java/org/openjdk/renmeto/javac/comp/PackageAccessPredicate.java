@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import org.openjdk.renmeto.javac.code.Symbol;
@@ -13,16 +11,16 @@ import org.openjdk.renmeto.javac.code.Symbol;
 public final class PackageAccessPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import org.openjdk.renmeto.javac.code.Type;
@@ -26,6 +24,6 @@ public final class ReachabilityTypeConsumer implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

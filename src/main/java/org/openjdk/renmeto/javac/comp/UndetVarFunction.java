@@ -1,7 +1,5 @@
 package org.openjdk.renmeto.javac.comp;
 
-import j$.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -12,7 +10,7 @@ import org.openjdk.renmeto.javac.code.Type;
  */
 public final class UndetVarFunction implements BiFunction {
     public BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

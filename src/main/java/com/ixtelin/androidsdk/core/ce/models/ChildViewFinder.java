@@ -3,7 +3,7 @@ package com.ixtelin.androidsdk.core.ce.models;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class ChildViewFinder extends BaseViewFinder {
 

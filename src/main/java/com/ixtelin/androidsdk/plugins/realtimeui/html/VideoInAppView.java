@@ -66,7 +66,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.AnimatorEndListener;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.InputStream;

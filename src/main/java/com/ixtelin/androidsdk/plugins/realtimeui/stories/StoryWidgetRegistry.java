@@ -13,7 +13,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.Story;
 import com.ixtelin.androidsdk.plugins.realtimeui.events.StoryNudgeEvents;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

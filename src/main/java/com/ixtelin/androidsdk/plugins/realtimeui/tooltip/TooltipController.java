@@ -61,7 +61,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.PaddingConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.SegmentedTextBlock;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ShapeStyle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.DataInputStream;
 import java.io.File;

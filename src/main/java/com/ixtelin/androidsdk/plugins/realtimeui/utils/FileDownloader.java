@@ -5,7 +5,7 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.ShowHideCallback;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -1,7 +1,5 @@
 package com.ixtelin.androidsdk.plugins.survey.fragments;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.List;
 import java.util.function.BiConsumer;
 
@@ -22,6 +20,6 @@ public final class ListPutConsumer implements BiConsumer {
     }
 
     public BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

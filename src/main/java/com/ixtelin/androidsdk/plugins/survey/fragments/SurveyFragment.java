@@ -51,7 +51,7 @@ import com.ixtelin.androidsdk.plugins.survey.views.RatingView;
 import com.ixtelin.androidsdk.plugins.survey.views.SurveyItemHolder;
 import com.ixtelin.androidsdk.plugins.survey.views.SurveyView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,7 +15,7 @@ import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.message.ReplyType
 import com.sendbird.android.params.MessageChangeLogsParams
 import com.sendbird.android.params.common.MessagePayloadFilter
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Pages through one channel's message changelogs, writing each page to the cache before passing it

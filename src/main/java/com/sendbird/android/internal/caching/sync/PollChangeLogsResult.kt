@@ -8,7 +8,7 @@ import com.sendbird.android.internal.utils.getAsLongList
 import com.sendbird.android.internal.utils.getBooleanOrThrow
 import com.sendbird.android.internal.utils.getStringOrThrow
 import com.sendbird.android.poll.Poll
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Class for the poll change logs result consists of the updated polls and

@@ -11,7 +11,7 @@ import com.sendbird.android.internal.utils.CancelableScheduledExecutorService
 import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.internal.utils.isEnabled
 import com.sendbird.android.internal.utils.scheduleIfEnabled
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random

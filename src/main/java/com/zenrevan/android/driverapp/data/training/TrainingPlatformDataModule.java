@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.data.training;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import ay1.Provider;
+import javax.inject.Provider;
 
 import bj1.TorbeTorRepo;
 
@@ -60,7 +60,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pj1.HttpTorbeTorTrackingRepo;
 
-import qu1.HttpClient;
+import io.ktor.client.HttpClient;
 
 import rj1.HttpConsumedContentApi;
 import rj1.HttpTorbeTorTrackingApi;
@@ -226,7 +226,7 @@ public final class TrainingPlatformDataModule {
 
     @NotNull
     public final SyncTorbeTorProgressTrackers syncTorbeTorProgressTrackers(
-            @NotNull ay1.Provider<WorkManagerProvider> workManager,
+            @NotNull javax.inject.Provider<WorkManagerProvider> workManager,
             @NotNull LocalTorbeTorReadRepo localModuleRepo,
             @NotNull LocalTorbeTorTrackingRepo localTrackingRepo,
             @NotNull HttpTorbeTorTrackingRepo httpTrackingRepo

@@ -13,7 +13,7 @@ import app.prefs4.AppState;
 
 import analytics3.AppConfigProvider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ExecutorsDependencies, and nothing is cached here.

@@ -13,7 +13,7 @@ import app.prefs4.AppState;
 
 import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each static method overwrites one field directly, with no null check. Calling one twice keeps

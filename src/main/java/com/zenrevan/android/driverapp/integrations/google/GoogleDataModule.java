@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.google;
 
-import googleapi.GoogleApi;
+import com.google.android.gms.common.api.GoogleApi;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.razorpay;
 
-import kotlinruntime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state or behaviour; the private companion holds nothing either.

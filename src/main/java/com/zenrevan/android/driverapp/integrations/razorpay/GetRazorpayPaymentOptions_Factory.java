@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.razorpay;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory instance serves every request, while each get() still returns a

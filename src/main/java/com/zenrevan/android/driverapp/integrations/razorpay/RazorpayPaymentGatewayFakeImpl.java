@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.integrations.razorpay;
 
 import java.util.LinkedHashMap;
 
-import kotlinruntime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import razorpayoptions.RazorpayPaymentOptions;
 

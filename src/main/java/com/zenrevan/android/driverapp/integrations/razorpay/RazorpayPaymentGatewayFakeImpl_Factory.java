@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.razorpay;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new fake instance, though all of them share the one static fakeNativeData.

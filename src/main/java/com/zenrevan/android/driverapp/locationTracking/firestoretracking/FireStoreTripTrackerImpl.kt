@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.locationTracking.firestoretracking
 
 import analytics3.RemoteConfigRepo
 import app.common.RecordingExceptionHandler
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.location7.LocationRepo
 import app.session3.PorterSessionManager
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore

@@ -8,7 +8,7 @@ import dispatchers.DispatcherProvider
 import driverstate.DriverState
 import driverstate.StateTracker
 import firestorechannel.GetFireStoreChannelInfo
-import inject.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.withContext
 import locationrepo.LocationRepository
 import logging.HasLogger

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.locationTracking.firestoretracking
 
 import app.common.RecordingExceptionHandler
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import firebaseauth2.FirebaseSessionManager

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import concurrency.Dispatchers
-import viewbinding.ViewBinding
+import kotlinx.coroutines.Dispatchers
+import androidx.viewbinding.ViewBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.base
 
 import app.errors.CoroutineErrorHandler
-import concurrency.SupervisorJob
+import kotlinx.coroutines.SupervisorJob
 import fenlelix.AppCoroutineScope
 import kotlin.coroutines.CoroutineContext
 

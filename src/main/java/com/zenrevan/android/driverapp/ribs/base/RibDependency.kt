@@ -42,8 +42,8 @@ import location.provider.BooleanCheck
 import location.provider.OneTimeLatLongFetcher
 import attribution.AttributionEventTracker
 import time.DateTimeUtility
-import work.WorkManager
-import serialization.Json
+import androidx.work.WorkManager
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.CoroutineScope
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -51,7 +51,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import http.HttpClient
+import io.ktor.client.HttpClient
 import httpprovider.HttpClientProvider
 import analyticsmp.Analytics
 import dependencies.AppDependencies

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.SlideDirection
 import app.device2.SlideAnimationRunner
-import coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import extensions.sharedInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 

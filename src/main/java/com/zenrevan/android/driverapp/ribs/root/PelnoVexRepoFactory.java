@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
-import DaggerInternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import app.onboarding4.OnboardeeDataSource;
 
@@ -21,7 +21,7 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
 
   private final Provider<fY.a_2> localDataSourceProvider;
 
-  private final Provider<x10.b_2> networkProvider;
+  private final Provider<kotlinx.serialization.json.Json> networkProvider;
 
   /**
    * schedulerProvider supplies a UserPrefsWrapper, which is passed as the module method's fourth
@@ -32,7 +32,7 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   public PelnoVexRepoFactory(
       Provider<fY.a_2> remoteDataSourceProvider,
       Provider<fY.a_2> localDataSourceProvider,
-      Provider<x10.b_2> networkProvider,
+      Provider<kotlinx.serialization.json.Json> networkProvider,
       Provider<UserPrefsWrapper> schedulerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
@@ -43,7 +43,7 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   public static PelnoVexRepoFactory create(
       Provider<fY.a_2> remoteDataSourceProvider,
       Provider<fY.a_2> localDataSourceProvider,
-      Provider<x10.b_2> networkProvider,
+      Provider<kotlinx.serialization.json.Json> networkProvider,
       Provider<UserPrefsWrapper> schedulerProvider) {
     return new PelnoVexRepoFactory(remoteDataSourceProvider, localDataSourceProvider, networkProvider, schedulerProvider);
   }
@@ -51,7 +51,7 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   public static OnboardeeDataSource providePelnoVexRepo(
       fY.a_2 remoteDataSource,
       fY.a_2 localDataSource,
-      x10.b_2 network,
+      kotlinx.serialization.json.Json network,
       UserPrefsWrapper scheduler) {
     // A null result throws instead of being returned.
     return Preconditions.checkNotNullFromProvides(RootModule.companion.providePelnoVexRepo(remoteDataSource, localDataSource, network, scheduler));

@@ -30,7 +30,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent
 import failure.FailureListener
-import flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.coroutines.CoroutineContext
 import `in`.porter.driverapp.shared.root.RootInteractor
 import `in`.porter.driverapp.shared.root.RootViewState

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibEvent;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -21,8 +21,8 @@ import devicecontrol.FlagProvider
 import devicecontrol.TrackAppInstallationUseCase
 import app.errors.CoroutineExceptionHandlerProvider
 import app.failure2.FailureBuilder
-import flow.SharedFlow
-import http.HttpClient
+import kotlinx.coroutines.flow.SharedFlow
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.RootInteractor
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.kmputils.commons.localization.Locale
@@ -44,7 +44,7 @@ import app.userprefs.UserPrefsWrapper
 import root.params.RootParams
 import app.root.rib.RootInteractorFactory
 import app.root.rib.RootListener
-import serialization.Json
+import kotlinx.serialization.json.Json
 import app.localization2.LocalizationRepository
 import app.telritra.data.TelriTraRepoFactory
 import app.telritra.data.TelriTraServiceFactory

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
-import DaggerInternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import app.binding.RootViewBinding;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.services.fcm
 
-import app.binding.Provider
+import dagger.internal.Provider
 import android.os.Bundle
 import app.dispatchers.DispatcherProvider
 import app.fcm.FcmTokenRepository

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import crashreporting.recordException
 import app.driver.tracker.StateTracker
-import app.flow.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import app.location4.LocationNotificationManager
 import app.permission3.LocationPermissionChecker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication

@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.trackers.appopen;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
-import DaggerInternal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
-import DaggerTypes.Lazy;
+import dagger.Lazy;
 
 import app.prefs4.AppState;
 

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.http.EmptyResponse
 import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
 import com.zenrevan.android.driverapp.http.executors.RxAppCallExecutor
 import config.configObservable
-import app.binding.Provider
+import dagger.internal.Provider
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture

@@ -75,7 +75,7 @@ import logging.logger
 import permissionevent.PermissionEvent
 import permissionevent.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult
-import provider.Provider
+import javax.inject.Provider
 import remoteconfig.RemoteConfigRepo
 import rtl.isRtl
 import userresult.UserResultTracker

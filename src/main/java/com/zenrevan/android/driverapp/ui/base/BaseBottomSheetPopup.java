@@ -54,7 +54,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import ky1.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import logging.LogMessage;
 import logging.Logger;
@@ -322,7 +322,7 @@ public abstract class BaseBottomSheetPopup
 
     @NotNull
     @Override
-    public g_2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         // A new context is built from mainScope on every call.
         return new GetNewMainCoroutineScope().invoke(mainScope);
     }

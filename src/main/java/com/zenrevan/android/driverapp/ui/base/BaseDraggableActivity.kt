@@ -8,7 +8,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenrevan.android.driverapp.R
-import io.reactivex.subjects.d_2
+import io.reactivex.subjects.PublishSubject
 
 abstract class BaseDraggableActivity : BaseActivity(), View.OnClickListener {
 
@@ -25,7 +25,7 @@ abstract class BaseDraggableActivity : BaseActivity(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.activity_draggable_container
 
-    private val clickSubject: d_2<Int> = d_2.create()
+    private val clickSubject: PublishSubject<Int> = PublishSubject.create()
 
     private fun setUpDragBehaviour() {
         val dragBehaviour = getDragBehaviour()

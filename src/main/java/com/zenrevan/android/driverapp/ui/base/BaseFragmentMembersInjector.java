@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import analytics5.AnalyticsTracker;
 import analytics5.ResourceProvider;

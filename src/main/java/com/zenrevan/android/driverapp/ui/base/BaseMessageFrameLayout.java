@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class LifecyclePresenterMembersInjector<T extends MessageView>
     implements MembersInjector<LifecyclePresenter<T>> {

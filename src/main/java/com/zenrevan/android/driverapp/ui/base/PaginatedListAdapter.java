@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Generic RecyclerView.Adapter for a small scale of paginated data.
@@ -62,7 +62,7 @@ public abstract class PaginatedListAdapter<T extends PaginatedListItemViewModel>
     /**
      * Bit 1 of mask replaces headerViews with an empty list.
      */
-    public PaginatedListAdapter(List headerViews, int mask, i_2 marker) {
+    public PaginatedListAdapter(List headerViews, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : headerViews);
     }
 
@@ -292,7 +292,7 @@ public abstract class PaginatedListAdapter<T extends PaginatedListItemViewModel>
         public Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qy1.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot of the list. The adapter reads it when counting and binding.
@@ -44,7 +44,7 @@ public final class PaginatedListViewModel<T extends PaginatedListItemViewModel> 
     /**
      * Bit 1 of mask drops the footer, and bit 2 uses an empty item list.
      */
-    public PaginatedListViewModel(PaginatedListViewModel.FooterType footerType, List listItems, int mask, i_2 marker) {
+    public PaginatedListViewModel(PaginatedListViewModel.FooterType footerType, List listItems, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : footerType, (mask & 2) != 0 ? CollectionsKt.emptyList() : listItems);
     }
 

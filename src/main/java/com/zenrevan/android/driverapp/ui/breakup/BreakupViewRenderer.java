@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.annimon.stream.Stream;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.http.breakup.BreakupResponse;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;

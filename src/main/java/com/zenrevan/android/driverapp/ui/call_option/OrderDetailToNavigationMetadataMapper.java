@@ -8,7 +8,7 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia;
 
 import navigation.NavigationMetadata;
 
-import geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

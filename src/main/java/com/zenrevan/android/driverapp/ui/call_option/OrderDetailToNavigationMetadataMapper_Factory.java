@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.call_option;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new mapper on each get, with no shared state.

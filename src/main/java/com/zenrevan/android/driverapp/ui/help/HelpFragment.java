@@ -27,7 +27,7 @@ import logging.LoggerProvider;
 
 import actions.HelpActionHandler;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Help screen that returns the driver to the online or offline screen and hosts the

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_activity
 
-import Ft.Provider
+import javax.inject.Provider
 import Qs.ProgressScreenHandler
 import Hv.RootCommand
 import Ev.AppConfigStore

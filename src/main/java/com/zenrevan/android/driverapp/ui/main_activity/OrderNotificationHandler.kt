@@ -10,7 +10,7 @@ import app.logging3.ActivityLogger
 import analytics.OrderNotificationAnalytics
 import app.permission3.OverlayPermissionChecker
 import app.power.WakeLockManager
-import app.binding.Provider
+import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.common.newMutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -67,7 +67,7 @@ class GarvoTraSlidesRecyclerView @JvmOverloads constructor(
         }
     }
 
-    class LimitedSnapHelper(private val view: GarvoTraSlidesRecyclerView) : s_2() {
+    class LimitedSnapHelper(private val view: GarvoTraSlidesRecyclerView) : PagerSnapHelper() {
         override fun findTargetSnapPosition(layoutManager: LayoutManager, velocityX: Int, velocityY: Int): Int {
             val snapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
             // A fling past maxFocusableIndex snaps back to the current slide, so the user can't

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.util.uuid;
 
-import pi0.b_2;
+import dagger.internal.Factory;
 
-public final class UUIDWrapperImpl_Factory implements b_2<UUIDWrapperImpl> {
+public final class UUIDWrapperImpl_Factory implements Factory<UUIDWrapperImpl> {
     static {
         new UUIDWrapperImpl_Factory();
     }

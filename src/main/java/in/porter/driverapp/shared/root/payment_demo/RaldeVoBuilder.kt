@@ -14,7 +14,7 @@ import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.payment_demo.view.RaldeVoVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import localestream.LocaleStream
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import locale.LocaleModel
 import jsonconfig.JsonHelper
 

@@ -13,8 +13,8 @@ import org.xml.sax.XMLReader;
 
 import highlight.RoundedBackgroundSpan;
 import htmlparser.HtmlAttributeParser;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles "hl" tags by drawing a rounded background; every other tag goes to the list handler.

@@ -2,13 +2,13 @@ package in.porter.kmputils.commons.usecases.network;
 
 import android.telephony.SignalStrength;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalStrengthStreamProvider {
   @NotNull

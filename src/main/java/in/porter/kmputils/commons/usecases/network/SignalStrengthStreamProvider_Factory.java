@@ -1,6 +1,6 @@
 package in.porter.kmputils.commons.usecases.network;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory, but each get() builds a separate provider with its own flow.

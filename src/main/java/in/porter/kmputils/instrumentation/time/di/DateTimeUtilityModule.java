@@ -16,7 +16,7 @@ import userprefs.SharedPrefsStorage;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wiring for the date-time utility: the prefs and the server timestamp service feed the repo, and

@@ -13,7 +13,7 @@ import com.sendbird.android.message.UserMessage
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.MultipleFilesMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 @Suppress("UNCHECKED_CAST")
 internal fun sendFileMessageApiBlocking(context: SendbirdContext, request: SendFileMessageRequest): ReceivedFileMessageCommand {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.annimon.stream.Optional;
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.model.notifications.Notification;
 import com.zenrevan.android.driverapp.ui.earnings.AvailablePeriods;
@@ -61,7 +61,7 @@ public class AppState {
     // session and overwrites the previous one.
     saveSessionId(CurrencyFormatter.generateId());
 
-    new f_2();
+    new Gson();
     d_2.m();
   }
 

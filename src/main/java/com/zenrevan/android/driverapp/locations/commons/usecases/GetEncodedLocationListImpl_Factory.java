@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.locations.commons.usecases;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class GetEncodedLocationListImpl_Factory implements Factory<GetEncodedLocationListImpl> {
   /**

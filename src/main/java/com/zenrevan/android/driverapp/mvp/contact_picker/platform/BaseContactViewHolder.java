@@ -13,7 +13,7 @@ import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
-import kotlin.e0.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder shared by new and existing contact rows. It shows name, number and a selected or

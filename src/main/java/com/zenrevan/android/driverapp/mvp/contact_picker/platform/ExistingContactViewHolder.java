@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
 
-import kotlin.e0.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an existing contact. It adds the contact's initials and an image whose visibility the

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
 
-import kotlin.e0.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a new contact. The line under the name shows subtitle text in place of the number.

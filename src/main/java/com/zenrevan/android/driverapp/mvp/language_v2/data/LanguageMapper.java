@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ui.profile.Language;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a language code to the Language used inside the app

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.mvp.language_v2.data;
 
-import pi0.Factory;
+import dagger.internal.Factory;
 
 public final class LanguageMapper_Factory implements Factory<LanguageMapper> {
   /**

@@ -8,7 +8,7 @@ import io.reactivex.Maybe;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qz.LanguagePreferencePresenter;
 import qz.LifecycleEvents;

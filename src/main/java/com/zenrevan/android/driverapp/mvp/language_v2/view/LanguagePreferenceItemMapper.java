@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ui.profile.Language;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qz.LanguageItem;
 

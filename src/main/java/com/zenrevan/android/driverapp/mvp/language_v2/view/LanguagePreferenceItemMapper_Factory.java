@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.mvp.language_v2.view;
 
-import pi0.Factory;
+import dagger.internal.Factory;
 
 public final class LanguagePreferenceItemMapper_Factory implements Factory<LanguagePreferenceItemMapper> {
   static {

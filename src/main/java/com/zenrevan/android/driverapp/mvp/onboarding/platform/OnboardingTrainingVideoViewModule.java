@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.mvp.onboarding.platform;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wz.BasePresenter;
 import wz.TrainingVideoPresenter;

@@ -4,8 +4,8 @@ import fz0.GaltaVanHttpApi;
 
 import org.jetbrains.annotations.NotNull;
 
-import qu1.HttpClient;
-import qy1.Intrinsics;
+import io.ktor.client.HttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 import fz0.RegistrationFeeService;
 

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 /**
  * An implementation of {@link DistanceRepository} which calculates the straight-line distance

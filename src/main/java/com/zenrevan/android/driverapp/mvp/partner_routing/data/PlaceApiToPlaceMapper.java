@@ -6,7 +6,7 @@ import routingdomain.Place;
 
 import org.jetbrains.annotations.NotNull;
 
-import geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Maps a response from Places API to app place.

@@ -14,9 +14,9 @@ import referralui.TrainViewUIModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import emitter.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fake [Referral Repository].

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.mvp.referral.domain;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Hands out a new ReferralRepositoryFakeImpl on every get(); instances are never shared.

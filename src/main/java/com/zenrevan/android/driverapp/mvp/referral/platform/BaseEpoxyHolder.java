@@ -8,7 +8,7 @@ import binding.VisualTrainViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The binding is set only in bindView, so getBinding throws until bindView has run on this holder.

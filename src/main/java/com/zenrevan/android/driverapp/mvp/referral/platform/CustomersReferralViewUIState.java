@@ -6,7 +6,7 @@ import referralui.ReferralViewUIState;
 
 import org.jetbrains.annotations.Nullable;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * UI state for the customer referral screen, titled with R.string.refer_customers. The referral

@@ -7,7 +7,7 @@ import referralui.TrainViewUIModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * trainViewUIModel must be set before bind; otherwise getTrainViewUIModel throws.

@@ -5,12 +5,12 @@ import com.zenrevan.android.driverapp.R;
 
 import referralui.TrainViewUIModel;
 
-import epoxylistener.EpoxyViewHolder;
-import epoxylistener.GeneratedModel;
-import epoxylistener.OnModelBoundListener;
-import epoxylistener.OnModelUnboundListener;
-import epoxylistener.OnModelVisibilityChangedListener;
-import epoxylistener.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A subclass of {@link VisualTrainViewModel} to use with Epoxy.

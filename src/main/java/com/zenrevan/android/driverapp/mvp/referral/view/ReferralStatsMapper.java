@@ -8,7 +8,7 @@ import referralpresenter.ReferralStatsUIModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 

@@ -8,7 +8,7 @@ import referralpresenter.ReferralManagerPresenterImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DI module for the referral screen.

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base.exceptions;
 
-import pi0.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: INSTANCE is shared, but get() builds a new GetUnwrappedError on each call.
@@ -9,7 +9,7 @@ import pi0.b_2;
     "unchecked",
     "rawtypes"
 })
-public final class GetUnwrappedError_Factory implements b_2<GetUnwrappedError> {
+public final class GetUnwrappedError_Factory implements Factory<GetUnwrappedError> {
   public static final GetUnwrappedError_Factory INSTANCE = new GetUnwrappedError_Factory();
 
   @Override
@@ -17,7 +17,7 @@ public final class GetUnwrappedError_Factory implements b_2<GetUnwrappedError> {
     return new GetUnwrappedError();
   }
 
-  public static b_2<GetUnwrappedError> create() {
+  public static Factory<GetUnwrappedError> create() {
     return INSTANCE;
   }
 }

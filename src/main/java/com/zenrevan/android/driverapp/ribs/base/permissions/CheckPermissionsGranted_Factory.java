@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base.permissions;
 
-import pi0.b_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory; each get() returns a new stateless checker.
@@ -9,7 +9,7 @@ import pi0.b_2;
     "unchecked",
     "rawtypes"
 })
-public final class CheckPermissionsGranted_Factory implements b_2<CheckPermissionsGranted> {
+public final class CheckPermissionsGranted_Factory implements Factory<CheckPermissionsGranted> {
   public static final CheckPermissionsGranted_Factory INSTANCE = new CheckPermissionsGranted_Factory();
 
   @Override
@@ -17,7 +17,7 @@ public final class CheckPermissionsGranted_Factory implements b_2<CheckPermissio
     return new CheckPermissionsGranted();
   }
 
-  public static b_2<CheckPermissionsGranted> create() {
+  public static Factory<CheckPermissionsGranted> create() {
     return INSTANCE;
   }
 }

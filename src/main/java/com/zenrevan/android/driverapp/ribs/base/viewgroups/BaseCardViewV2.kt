@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
-import dispatchers.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import logger.android.logger
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Custom [CardView] implementation for App.

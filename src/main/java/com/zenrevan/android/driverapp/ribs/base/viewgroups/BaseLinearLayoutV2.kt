@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
-import coroutines.Dispatchers
-import viewbinding.ViewBinding
+import kotlinx.coroutines.Dispatchers
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import logging.logger

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.main_app_compat.permission_result_manager;
 
-import pi0.b_2;
+import dagger.internal.Factory;
 
 /**
  * get() creates a new manager and a new subject each time, so consumers must share one instance to
@@ -10,7 +10,7 @@ import pi0.b_2;
     "unchecked",
     "rawtypes"
 })
-public final class PermissionResultCompatManager_Factory implements b_2<PermissionResultCompatManager> {
+public final class PermissionResultCompatManager_Factory implements Factory<PermissionResultCompatManager> {
   public static final PermissionResultCompatManager_Factory INSTANCE = new PermissionResultCompatManager_Factory();
 
   @Override
@@ -18,7 +18,7 @@ public final class PermissionResultCompatManager_Factory implements b_2<Permissi
     return new PermissionResultCompatManager();
   }
 
-  public static b_2<PermissionResultCompatManager> create() {
+  public static Factory<PermissionResultCompatManager> create() {
     return INSTANCE;
   }
 }

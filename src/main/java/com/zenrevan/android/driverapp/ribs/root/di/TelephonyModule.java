@@ -8,7 +8,7 @@ import in.porter.kmputils.instrumentation.telephony.CallPhoneFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.ResolvingPermissionChecker;
 

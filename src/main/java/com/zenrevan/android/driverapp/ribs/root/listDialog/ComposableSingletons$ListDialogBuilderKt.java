@@ -1,16 +1,16 @@
 package com.zenrevan.android.driverapp.ribs.root.listDialog;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import listdialogview.ListDialogEvent;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import listdialogmodel.ListDialogUiModel;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.listDialog;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import listdialogview.ListDialogComposeViewKt;
 import listdialogview.ListDialogEvent;
@@ -10,10 +10,10 @@ import listdialogview.ListDialogEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listdialogmodel.ListDialogUiModel;
 

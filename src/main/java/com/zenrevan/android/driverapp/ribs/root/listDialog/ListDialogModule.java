@@ -13,8 +13,8 @@ import listdialogmodel.ListDialogCloseHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the list dialog's interactor and router to its component.

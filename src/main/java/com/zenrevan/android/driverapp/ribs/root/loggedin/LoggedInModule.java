@@ -19,8 +19,8 @@ import in.porter.driverapp.shared.root.loggedin.LoggedInBuilder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import appconfig.AppConfigRepo;
 import appstate.AppState;

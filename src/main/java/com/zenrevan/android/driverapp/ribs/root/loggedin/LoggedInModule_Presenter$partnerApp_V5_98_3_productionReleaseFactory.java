@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin;
 
 import com.uber.rib.core.EmptyPresenter;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a new empty presenter on each get call.

@@ -7,7 +7,7 @@ import loggedinrib.LoggedInStep;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rootworkflow.WorkflowTarget;
 

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import driverrole.GetLoggedInDriverRole;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the id of the logged-in driver. */
 public final class DriverIdProvider extends Lambda<String> implements Function0<String> {

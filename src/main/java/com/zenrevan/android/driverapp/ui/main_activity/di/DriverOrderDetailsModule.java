@@ -8,9 +8,9 @@ import in.porter.driverapp.shared.root.loggedin.usecases.CanCacheDriverOrderDeta
 
 import org.jetbrains.annotations.NotNull;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonProvider;
 

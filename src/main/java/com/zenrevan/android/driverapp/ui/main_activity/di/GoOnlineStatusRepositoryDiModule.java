@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 import driverrole.GetLoggedInDriverRole;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import suspension.SuspensionRepoOnAndroid;
 

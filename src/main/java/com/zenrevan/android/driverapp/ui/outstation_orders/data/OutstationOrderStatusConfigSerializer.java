@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes OutstationOrderConfigV1 as a flat object with enabled and is_serving_outstation fields.

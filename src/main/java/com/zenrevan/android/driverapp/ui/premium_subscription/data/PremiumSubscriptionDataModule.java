@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ui.premium_subscription.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 

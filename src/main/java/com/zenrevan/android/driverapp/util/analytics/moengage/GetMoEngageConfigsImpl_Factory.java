@@ -1,17 +1,17 @@
 package com.zenrevan.android.driverapp.util.analytics.moengage;
 
-import pi0.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get builds a fresh instance on every call.
  */
-public final class GetMoEngageConfigsImpl_Factory implements b_2<GetMoEngageConfigsImpl> {
+public final class GetMoEngageConfigsImpl_Factory implements Factory<GetMoEngageConfigsImpl> {
   public static final GetMoEngageConfigsImpl_Factory INSTANCE = new GetMoEngageConfigsImpl_Factory();
 
   /**
    * Returns the shared singleton; no setup is done here.
    */
-  public static b_2<GetMoEngageConfigsImpl> create() {
+  public static Factory<GetMoEngageConfigsImpl> create() {
     return INSTANCE;
   }
 

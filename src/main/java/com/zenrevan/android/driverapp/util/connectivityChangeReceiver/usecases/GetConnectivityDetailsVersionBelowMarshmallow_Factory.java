@@ -1,17 +1,17 @@
 package com.zenrevan.android.driverapp.util.connectivityChangeReceiver.usecases;
 
-import pi0.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get returns a new use-case object.
  */
-public final class GetConnectivityDetailsVersionBelowMarshmallow_Factory implements b_2<GetConnectivityDetailsVersionBelowMarshmallow> {
+public final class GetConnectivityDetailsVersionBelowMarshmallow_Factory implements Factory<GetConnectivityDetailsVersionBelowMarshmallow> {
   public static final GetConnectivityDetailsVersionBelowMarshmallow_Factory INSTANCE = new GetConnectivityDetailsVersionBelowMarshmallow_Factory();
 
   /**
    * Hands out the shared singleton rather than a new factory.
    */
-  public static b_2<GetConnectivityDetailsVersionBelowMarshmallow> create() {
+  public static Factory<GetConnectivityDetailsVersionBelowMarshmallow> create() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.contactsReferral.selectedContact
 
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.repo.data.ReferralResponseMapper
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactVMMapper
 import interactor.InteractorCoroutineExceptionHandler

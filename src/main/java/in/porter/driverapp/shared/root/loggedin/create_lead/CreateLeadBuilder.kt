@@ -13,7 +13,7 @@ import createleadstate.CreateLeadStateHolder
 import device.GetDeviceId
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
-import http.HttpClient
+import io.ktor.client.HttpClient
 import language.AppLanguageRepository
 import loader.FullScreenLoader
 import owner.OwnerLocalRepo

@@ -7,7 +7,7 @@ import createlead.CreateLeadParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps create-lead params and state to a view model.

@@ -5,8 +5,8 @@ import analytics14.AnalyticsTracker
 import analytics3.AppConfigProvider
 import cancellation.container.CancellationContainerListener
 import customersupport.CustomerSupportTapListener
-import e10.Dispatchers
-import e10.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import `in`.porter.driverapp.shared.entities.appconfig.TaxTrainingInfoScreens
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState

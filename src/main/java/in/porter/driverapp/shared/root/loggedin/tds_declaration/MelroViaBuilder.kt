@@ -18,7 +18,7 @@ import ma1.MelroViaRepository
 import n12.LocaleStream
 import na1.MelroViaStateUpdater
 import oa1.MelroViaScreenStrings
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import wl1.LocaleModel
 import yj0.JsonConfig
 

@@ -7,7 +7,7 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether fresh order details may replace the cached copy; a missing cache always allows

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedout.otp
 
 import `in`.porter.kmputils.commons.usecases.validations.otp.ValidateOtp
 import exceptionhandling.InteractorCoroutineExceptionHandler
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import jsonconfig.JsonHelper
 import loader.FullScreenLoader
 import locale.LocaleModel

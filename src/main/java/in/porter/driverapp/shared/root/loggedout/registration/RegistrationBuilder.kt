@@ -9,7 +9,7 @@ import veltaza.VeltaZaPlatformDependency
 import eventrecorder.EventRecorder
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import gpslocation.GetLastLocation
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import jsonconfig.JsonHelper
 import loader.FullScreenLoader
 import locationpermission.LocationPermissionUseCase

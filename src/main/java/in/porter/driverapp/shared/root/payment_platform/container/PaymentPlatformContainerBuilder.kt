@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.payment_platform.container
 import `in`.porter.driverapp.shared.root.payment_platform.container.view.PaymentPlatformContainerVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import analytics.Analytics
-import http.HttpClient
+import io.ktor.client.HttpClient
 import interactor.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow

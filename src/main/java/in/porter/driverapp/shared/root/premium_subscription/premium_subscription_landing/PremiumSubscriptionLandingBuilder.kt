@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscripti
 import ch1.PremiumSubscriptionRepository
 import do1.InteractorCoroutineExceptionHandler
 import n12.LocaleStream
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import wl1.LocaleModel
 import yj0.JsonConfig
 

@@ -12,7 +12,7 @@ import mh1.PremiumSubscriptionPurchaseContainerInteractor
 import nh1.PremiumSubscriptionPurchaseContainerStateHolder
 import oh1.PremiumSubscriptionPurchaseContainerPresenter
 import n12.LocaleStream
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import wl1.LocaleModel
 import yj0.JsonConfig
 

@@ -15,7 +15,7 @@ import ph1.PremiumSubscriptionPurchaseViewDependency
 import ph1.PremiumSubscriptionPurchaseViewInteractor
 import ph1.PremiumSubscriptionPurchaseViewStrings
 import qh1.PremiumSubscriptionPurchaseViewStateHolder
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rh1.PremiumSubscriptionPurchaseViewMapper
 import rh1.PremiumSubscriptionPurchaseViewPresenter
 import wl1.LocaleModel

@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import razorpay.RazorpayParams;
 

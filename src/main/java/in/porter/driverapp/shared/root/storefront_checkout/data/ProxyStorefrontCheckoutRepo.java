@@ -7,7 +7,7 @@ import storefrontrepo.StorefrontCheckoutRepo;
 
 import request.RequestContext;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

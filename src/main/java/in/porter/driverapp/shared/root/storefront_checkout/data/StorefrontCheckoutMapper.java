@@ -7,7 +7,7 @@ import storefront.StorefrontCheckoutItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorefrontCheckoutMapper {
     @NotNull

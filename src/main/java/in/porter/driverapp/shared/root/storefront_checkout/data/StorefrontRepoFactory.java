@@ -12,10 +12,10 @@ import json.JsonProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorefrontRepoFactory {
     public static final class Companion {

@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.storefront_checkout.data.StorefrontRepo
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.view.StorefrontCheckoutContainerVMMapper
 import storefrontrepo.StorefrontRepo
 import kotlinx.coroutines.flow.Flow
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import locale.LocaleModel
 import jsonconfig.json
 

@@ -1,6 +1,6 @@
 package in.porter.kmputils.commons.usecases.validations.email;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no members beyond a Companion created once when the class loads.

@@ -6,9 +6,9 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.toJsonObject
 import com.sendbird.android.internal.utils.toRequestBody
 import com.sendbird.android.internal.utils.urlEncodeUtf8
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.okhttp3.RequestBody
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
 
 internal class SubmitFormRequest(
     channelType: ChannelType,

@@ -17,7 +17,7 @@ import cv.WorkRequests.Backoff
 import cv.WorkRequests.WorkRequestParams
 import cv.WorkUtils
 import ge0.andThenDefer
-import hv.HttpMethod
+import io.ktor.http.HttpMethod
 import `in`.porter.driverapp.shared.schedulers.amazon_ack.AmazonAckUploadCompleteRequest
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await

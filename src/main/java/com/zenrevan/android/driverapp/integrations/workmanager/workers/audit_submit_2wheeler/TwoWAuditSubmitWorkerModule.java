@@ -2,11 +2,11 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_su
 
 import driveruuid.GetDriverUuid;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import json.JsonProvider;
 
-import kotlinruntime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -33,7 +33,7 @@ import app.permissions2.PermissionChecker
 import app.battery.BatteryStatusProvider
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
-import reactive.Completable
+import io.reactivex.Completable
 import belvaren.SingleFactory
 import app.servicestatus.ServiceStatusUseCase
 import app.prefs4.AppState

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.training
 
 import fenlelix.AppCoroutineScope
 import common.pairWithPrevious
-import app.binding.Provider
+import dagger.internal.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -14,7 +14,7 @@ import acceptorder4.asFlow
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.training.TrainingPlatformPrefStore
-import work.WorkManager
+import androidx.work.WorkManager
 import workmanager.enqueueOneTimeWork
 import workmanager.enqueuePeriodicWork
 

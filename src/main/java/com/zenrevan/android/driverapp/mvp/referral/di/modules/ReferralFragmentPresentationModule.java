@@ -15,7 +15,7 @@ import referralpresenter.ReferralPresenterImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the referral campaign and details implementations by referral type. Every type other

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base.di.modules;
 
-import n12.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import language.AppLanguageRepository;
 
@@ -15,7 +15,7 @@ public final class WebViewDependencyModule {
    * source.
    */
   @NotNull
-  public final f_2<LocaleModel> provideLocaleStream(
+  public final Flow<LocaleModel> provideLocaleStream(
     @NotNull AppLanguageRepository appLanguageSelectionRepository
   ) {
     return appLanguageSelectionRepository.provideLocaleStream();

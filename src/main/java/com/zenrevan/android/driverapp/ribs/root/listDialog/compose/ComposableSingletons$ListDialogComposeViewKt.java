@@ -1,14 +1,14 @@
 package com.zenrevan.android.driverapp.ribs.root.listDialog.compose;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the preview lambda in a static field set once when the class loads.

@@ -2,18 +2,18 @@ package com.zenrevan.android.driverapp.ribs.root.listDialog.compose;
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import listdialogview.ListDialogComposeViewKt;
 import listdialogview.ListDialogPreviewData;
 
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview content: draws the list dialog with sample data and a fresh event handler.

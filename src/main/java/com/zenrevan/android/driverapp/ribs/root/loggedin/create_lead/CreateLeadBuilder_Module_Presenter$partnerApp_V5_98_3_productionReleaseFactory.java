@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead;
 
 import com.uber.rib.core.EmptyPresenter;
 
-import pi0.Factory;
-import pi0.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider, so one shared INSTANCE serves every request instead of allocating a factory

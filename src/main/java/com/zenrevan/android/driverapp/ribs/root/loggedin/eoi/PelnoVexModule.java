@@ -8,8 +8,8 @@ import in.porter.driverapp.shared.root.loggedin.eoi.PelnoVexBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import x20.PelnoVexRibBuilder;
 import x20.PelnoVexRouter;

@@ -10,7 +10,7 @@ import ng1.PaymentTimeoutPopupPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interactor for the payment timeout popup; it keeps its own reference to the component so the

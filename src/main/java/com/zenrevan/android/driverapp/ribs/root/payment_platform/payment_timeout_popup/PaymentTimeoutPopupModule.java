@@ -12,8 +12,8 @@ import ng1.PaymentTimeoutPopupPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points delegate to the companion, which checks arguments and builds the router and

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import qg1.PaymentPlatformViewPresenter;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interactor with no behaviour of its own beyond what the base class does with the component.

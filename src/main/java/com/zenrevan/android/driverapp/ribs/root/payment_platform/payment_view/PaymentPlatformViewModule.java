@@ -17,10 +17,10 @@ import pi1.StorefrontAlsavioEnabled;
 
 import qg1.PaymentPlatformViewPresenter;
 
-import qu1.HttpClient;
+import io.ktor.client.HttpClient;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import w10.PaymentPlatformViewRouterHelper;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.razorpay_failure;
 
-import qy1.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only a companion with no providers.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import qb0.PremiumSubscriptionLandingActiveHeaderRouter;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wg1.PremiumSubscriptionLandingActiveHeaderComponent;
 

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import qb0.PremiumSubscriptionLandingActiveHeaderParentComponent;
 import qb0.PremiumSubscriptionLandingActiveHeaderRouter;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import wg1.PremiumSubscriptionLandingActiveHeaderComponent;
 import wg1.PremiumSubscriptionLandingActiveHeaderDependency;

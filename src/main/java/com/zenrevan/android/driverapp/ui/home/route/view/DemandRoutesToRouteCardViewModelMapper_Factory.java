@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.home.route.view;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh mapper on every get call; no instance is cached.

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.premium_subscription.domain.mock;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new fake repo on every get call.

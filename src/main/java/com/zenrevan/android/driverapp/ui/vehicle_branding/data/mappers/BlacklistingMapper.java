@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.respon
 import org.jetbrains.annotations.NotNull;
 import org.joda.time.Interval;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper class from blacklisting to come from api to domain.

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.respon
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the API training module to the domain choice of Available or NotAvailable.

@@ -6,7 +6,7 @@ import s3.S3Image;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper class from s3Image to come from api to domain.

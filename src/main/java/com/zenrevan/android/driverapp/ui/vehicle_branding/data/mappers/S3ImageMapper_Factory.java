@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.data.mappers;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() returns a new mapper each time.

@@ -26,7 +26,7 @@ import kotlin.random.Random;
 import org.jetbrains.annotations.NotNull;
 import org.joda.time.DateTime;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxstreams.StreamSubject;
 

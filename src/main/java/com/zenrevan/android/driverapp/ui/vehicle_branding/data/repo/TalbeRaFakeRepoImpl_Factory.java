@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.data.repo;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new repo, and with it a new subject, on every call.

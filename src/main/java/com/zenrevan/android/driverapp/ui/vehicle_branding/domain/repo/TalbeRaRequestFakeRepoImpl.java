@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rxemitters.CompletionEmitter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TalbeRaRequestFakeRepoImpl implements TalbeRaRequestRepo {
     @Override

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.domain.repo;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new repo instance on every call.

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.acknowledge_branding;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import sollelor.SolleLorActions;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.blacklisting;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.branding.ui.BlacklistingContract;
 import app.screenstate2.BrandingBlacklistingInteractor;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BrandingApplicableMembersInjector implements
     MembersInjector<BrandingApplicableView> {

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_approved;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.branding.ui.BrandingApprovedContract;
 import app.earnings.ui2.BrandingApprovedNavigatorImpl;

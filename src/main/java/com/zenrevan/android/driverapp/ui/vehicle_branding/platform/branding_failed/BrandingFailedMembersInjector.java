@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_failed;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.branding.ui.AuditContract;
 import branding4.BrandingFailedListenerImpl;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.vehicle3.BrandingRequestedPresenterContract;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audited;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.branding.ui.NeverAuditedContract;
 import app.branding5.BrandingNeverAuditedParams;

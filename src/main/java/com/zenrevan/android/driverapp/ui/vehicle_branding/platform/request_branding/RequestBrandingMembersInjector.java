@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.bootstrap2.ImageLoader;
 import app.di.modules.RequestBrandingListener;

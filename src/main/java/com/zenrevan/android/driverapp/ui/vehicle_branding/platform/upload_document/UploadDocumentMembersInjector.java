@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.upload_document;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.branding.ui.DocUploadContract;
 import app.branding6.DocumentUploadParams;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.verification_in_progress;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.branding.ui.VerificationContract;
 

@@ -12,7 +12,7 @@ import do1.InteractorCoroutineExceptionHandler
 import mp0.VehicleNumberInputDataSource
 import n12.LocaleStream
 import nq1.GetDeviceId
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import wl0.AdIdRepository
 import wl1.LocaleModel
 import bq0.VehicleNumberInputStateReducer

@@ -9,7 +9,7 @@ import dr0.CampaignsCardPresenter
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.view.CampaignsCardVMMapper
 import n12.LocaleStream
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import wl0.AppConfigRepo
 import wl1.LocaleModel
 import xq0.CampaignsCardInteractor

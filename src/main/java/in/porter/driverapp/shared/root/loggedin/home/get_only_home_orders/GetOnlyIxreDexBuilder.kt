@@ -9,7 +9,7 @@ import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
 import im1.AlertDialogFactory
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.MutableAppConfigRepo
 import ws0.GetOnlyIxreDexAnalytics

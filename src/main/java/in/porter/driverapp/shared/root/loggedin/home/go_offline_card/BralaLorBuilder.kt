@@ -15,7 +15,7 @@ import gt0.BralaLorStateProvider
 import ht0.BralaLorPresenter
 import im1.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorVMMapper
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.AppConfigRepo
 

@@ -19,7 +19,7 @@ import oe1.AppLanguageRepository
 import pt0.EldeLixApi
 import qj0.AbTestManager
 import qt0.EldeLixStateProvider
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import rt0.EldeLixLocationHelper
 import rt0.EldeLixPermissionHelper

@@ -7,7 +7,7 @@ import invoiceapi.InvoiceDetailResponse;
 
 import invoicedomain.InvoiceDetail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens the nested detail object of the response into the domain invoice detail.

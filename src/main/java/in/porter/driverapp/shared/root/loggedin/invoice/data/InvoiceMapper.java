@@ -11,7 +11,7 @@ import invoiceapi.InvoiceListResponse;
 import invoicedomain.Invoice;
 import invoicedomain.InvoiceList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvoiceMapper {
 

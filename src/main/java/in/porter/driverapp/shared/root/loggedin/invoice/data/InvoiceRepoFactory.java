@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import invoiceservice.InvoiceRepositoryImpl;
 import invoiceservice.InvoiceService;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import invoicerepo.InvoiceRepository;
 

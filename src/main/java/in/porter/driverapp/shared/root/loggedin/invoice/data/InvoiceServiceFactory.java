@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 import invoiceservice.InvoiceService;
 import invoiceservice.InvoiceServiceImpl;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import jsonsupport.JsonProvider;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the invoice service from the given HTTP client and JSON provider, creating a new instance

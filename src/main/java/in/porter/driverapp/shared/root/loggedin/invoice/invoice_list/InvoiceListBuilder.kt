@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFac
 import m22.JsonProvider
 import n12.LocaleStream
 import nx0.InvoiceStrings
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rx0.InvoiceRepository
 import vx0.InvoiceListDependency
 import vx0.InvoiceListRouter

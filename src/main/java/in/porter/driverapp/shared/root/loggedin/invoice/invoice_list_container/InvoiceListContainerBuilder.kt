@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFac
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container.view.InvoiceListContainerVMMapper
 import m22.JsonProvider
 import oe1.AppLanguageRepository
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rx0.InvoiceRepository
 import yx0.InvoiceListContainerDependency
 import yx0.InvoiceListContainerParams

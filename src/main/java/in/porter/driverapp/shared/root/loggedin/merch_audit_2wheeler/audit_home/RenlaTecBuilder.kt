@@ -16,7 +16,7 @@ import n12.LocaleStream
 import oy0.RenlaTecStore
 import py0.RenlaTecPresenter
 import qj0.AbTestManager
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import ty0.DriverUuidProvider
 import wl0.AppConfigRepo

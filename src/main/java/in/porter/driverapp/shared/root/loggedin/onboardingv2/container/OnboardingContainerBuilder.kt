@@ -11,7 +11,7 @@ import n12.LocaleStream
 import oz0.OnboardingContainerDependency
 import oz0.OnboardingContainerRouter
 import pz0.OnboardingContainerStateStore
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import qz0.OnboardingContainerPresenter
 import rj0.FirebaseAnalyticsManager
 import tz0.DocumentServiceFactory

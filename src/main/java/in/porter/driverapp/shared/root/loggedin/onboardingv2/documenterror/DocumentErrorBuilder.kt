@@ -12,7 +12,7 @@ import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import onboardinganalytics.OnboardingAnalytics
 import documenterrorrepo.DocumentErrorRepository
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import documenterrorinteractor.DocumentErrorDependency
 import documenterrorinteractor.DocumentErrorInteractorMP
 import documenterrorinteractor.DocumentErrorStrings

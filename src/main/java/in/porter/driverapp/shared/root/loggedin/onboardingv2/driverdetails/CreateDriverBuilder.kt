@@ -15,7 +15,7 @@ import createdriverrepofactory.CreateDriverRepositoryFactory
 import createdriverservice.CreateDriverServiceFactory
 import createdriverrepo.CreateDriverRepository
 import createdriverdata.CreateDriverDataSource
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import createdriverui.CreateDriverPresenter
 import createdriverui.CreateDriverStrings
 import createdriverui.CreateDriverStringsProvider

@@ -10,7 +10,7 @@ import k21.GarvoTixContainerParams
 import l21.ContainerStateSource
 import m21.GarvoTixContainerPresenter
 import n12.LocaleStream
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import s21.ReportRepository
 import s21.ReportRepositoryImpl
 import t21.VeldeNorReportService

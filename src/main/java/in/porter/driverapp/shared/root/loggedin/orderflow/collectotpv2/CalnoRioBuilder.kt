@@ -10,7 +10,7 @@ import loader.FullScreenLoader
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.usecases.ValidateOtp
 import stream.LocaleStream
 import customersupport.ContactCustomerSupport
-import http.HttpClient
+import io.ktor.client.HttpClient
 import chatinfo.ChatInfoRepo
 import collectotpv2flow.CalnoRioV2Interactor
 import collectotpv2flow.CalnoRioV2Listener

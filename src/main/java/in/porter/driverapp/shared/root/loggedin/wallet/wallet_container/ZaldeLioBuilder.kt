@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.loan.data.LoanServiceFactory
 import `in`.porter.driverapp.shared.root.loggedin.wallet.data.WalletDomainMapper
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container.view.ZaldeLioVMMapper
 import n12.LocaleStream
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl1.LocaleModel
 import yj0.JsonFactory

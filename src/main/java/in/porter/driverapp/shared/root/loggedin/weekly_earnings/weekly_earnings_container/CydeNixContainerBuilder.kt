@@ -45,7 +45,7 @@ class CydeNixContainerBuilder {
         presenter: CydeNixContainerPresenter,
         listener: CydeNixContainerListener,
         httpClient: qu1.a_2,
-        localeStream: n12.f_2<out LocaleModel>,
+        localeStream: kotlinx.coroutines.flow.Flow<out LocaleModel>,
         params: CydeNixContainerParams,
         analytics: Analytics,
         firebaseAnalyticsManager: FirebaseAnalyticsManager,

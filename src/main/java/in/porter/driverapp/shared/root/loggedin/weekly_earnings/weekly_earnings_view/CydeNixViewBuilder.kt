@@ -59,7 +59,7 @@ class CydeNixViewBuilder {
         platformNudgeManager: PlatformNudgeManager,
         params: CydeNixViewParams,
         stringsRepo: StringsRepository,
-        localeStream: n12.f_2<out LocaleModel>
+        localeStream: kotlinx.coroutines.flow.Flow<out LocaleModel>
     ): CydeNixViewInteractor {
         // Despite its name, this value is the earnings gateway made by viewGateway.
         val accountRepository = viewGateway(httpClient)

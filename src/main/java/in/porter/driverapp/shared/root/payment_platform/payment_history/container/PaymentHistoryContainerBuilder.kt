@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_history.conta
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import appuser.AppUser
-import http.HttpClient
+import io.ktor.client.HttpClient
 import interactor.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow

@@ -7,7 +7,7 @@ import purchase.PremiumSubscriptionPurchaseContainerParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumSubscriptionPurchaseContainerVMMapper extends BaseVMMapper<PremiumSubscriptionPurchaseContainerParams, PremiumSubscriptionPurchaseContainerState, PremiumSubscriptionPurchaseContainerVM> {
     @NotNull

@@ -7,7 +7,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorefrontCheckoutContainerVMMapper extends BaseVMMapper<StorefrontCheckoutContainerParams, StorefrontCheckoutContainerState, StorefrontCheckoutContainerVM> {
     @NotNull

@@ -2,18 +2,18 @@ package com.valvotra.ui.driverapp.root.loggedin.orderflow.paymentcollectionv2.de
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
 import gr.PaymentCollectionDetailsComposeViewKt;
 import gr.PaymentCollectionViewModelHolder;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The fare-details body used by the combined details view. Apart from its class identity, it

@@ -1,14 +1,14 @@
 package com.valvotra.ui.driverapp.root.loggedin.orderflow.paymentcollectionv2.splash;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single shared lambda for the trip-completed splash.

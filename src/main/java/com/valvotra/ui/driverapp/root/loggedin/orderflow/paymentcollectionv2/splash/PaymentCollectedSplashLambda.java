@@ -1,17 +1,17 @@
 package com.valvotra.ui.driverapp.root.loggedin.orderflow.paymentcollectionv2.splash;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import hr.PaymentCollectedSplashKt;
 import hr.SplashViewModelHolder;
 
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the payment-collected splash from the cash-collected view model.

@@ -4,8 +4,8 @@ import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.Fe
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import rp0.FenmeRexDependency;
 import rp0.FenmeRexInteractorMP;

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
-import qy1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r00.OnboardingVideoFileProvider;
 

@@ -10,8 +10,8 @@ import jq0.TeldaRaPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import r00.OnboardingVideoFileProvider;
 

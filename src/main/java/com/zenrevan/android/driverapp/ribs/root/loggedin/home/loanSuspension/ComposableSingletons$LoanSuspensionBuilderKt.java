@@ -2,17 +2,17 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.loanSuspension;
 
 import eu0.ReferralPresenter;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import j40.LoanSuspensionEvent;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
 import wq.UiEventsHandler;
 

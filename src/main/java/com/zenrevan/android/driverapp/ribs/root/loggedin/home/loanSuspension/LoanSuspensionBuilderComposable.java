@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.loanSuspension;
 
 import eu0.ReferralPresenter;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import j40.LoanSuspensionComposeViewKt;
 import j40.LoanSuspensionEvent;
@@ -12,11 +12,11 @@ import j40.LoanSuspensionEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wq.UiEventsHandler;
 
@@ -31,7 +31,7 @@ public final class LoanSuspensionBuilderComposable extends Lambda implements Fun
         super(4);
     }
 
-    @Override // py1.Function4
+    @Override // kotlin.jvm.functions.Function4
     public Unit invoke(ReferralPresenter referralPresenter, UiEventsHandler<LoanSuspensionEvent> uiEventsHandler, Composer composer, Integer num) {
         // The boxed Integer is unboxed here, so a null change mask would throw before the typed
         // overload runs.

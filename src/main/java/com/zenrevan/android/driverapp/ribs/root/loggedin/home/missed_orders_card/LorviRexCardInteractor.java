@@ -10,7 +10,7 @@ import hu0.LorviRexCardPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own; all logic comes from the multiplatform interactor passed to the

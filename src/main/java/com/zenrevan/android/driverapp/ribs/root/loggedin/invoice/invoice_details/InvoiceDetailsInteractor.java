@@ -8,7 +8,7 @@ import invoicedetailspresenter.InvoiceDetailsPresenter;
 
 import invoicedetailsrib.InvoiceDetailsRouterImpl;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,8 +11,8 @@ import invoicedetailspresenter.InvoiceDetailsPresenter;
 import invoicedetailsrib.InvoiceDetailsComponent;
 import invoicedetailsrib.InvoiceDetailsRouterImpl;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -20,8 +20,8 @@ import invoicelistrib.InvoiceListRouter;
 
 import invoicelistviewrib.InvoiceListViewBuilder;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

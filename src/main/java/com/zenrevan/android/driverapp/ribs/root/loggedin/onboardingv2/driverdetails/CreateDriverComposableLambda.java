@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.driverdetails;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import l60.CreateDriverComposeKt;
 import l60.DriverDetailsEvent;
@@ -10,10 +10,10 @@ import l60.DriverDetailsEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
-import qy1.Intrinsics;
-import qy1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r01.CreateDriverViewModel;
 
@@ -30,7 +30,7 @@ public final class CreateDriverComposableLambda extends Lambda implements Functi
         super(4);
     }
 
-    @Override // py1.Function4
+    @Override // kotlin.jvm.functions.Function4
     public Unit invoke(CreateDriverViewModel createDriverViewModel, UiEventsHandler<? extends DriverDetailsEvent> uiEventsHandler, Composer composer, Integer num) {
         invoke(createDriverViewModel, (UiEventsHandler<DriverDetailsEvent>) uiEventsHandler, composer, num.intValue());
         return Unit.INSTANCE;

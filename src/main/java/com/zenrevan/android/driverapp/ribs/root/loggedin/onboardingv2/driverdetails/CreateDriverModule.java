@@ -20,8 +20,8 @@ import o60.EvmeLioUploaderImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import r01.CreateDriverPresenter;
 

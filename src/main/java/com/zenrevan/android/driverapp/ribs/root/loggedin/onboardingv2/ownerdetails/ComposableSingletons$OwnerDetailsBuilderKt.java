@@ -1,16 +1,16 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.ownerdetails;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import n60.OwnerDetailsUiEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
 import wq.UiEventsHandler;
 

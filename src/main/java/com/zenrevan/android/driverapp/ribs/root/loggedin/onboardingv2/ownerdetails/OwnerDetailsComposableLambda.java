@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.ownerdetails;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import n60.OwnerDetailsComposeKt;
 import n60.OwnerDetailsUiEvent;
@@ -10,10 +10,10 @@ import n60.OwnerDetailsUiEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
-import qy1.Intrinsics;
-import qy1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z01.OwnerDetailsViewModel;
 
@@ -30,7 +30,7 @@ public final class OwnerDetailsComposableLambda extends Lambda implements Functi
         super(4);
     }
 
-    @Override // py1.Function4
+    @Override // kotlin.jvm.functions.Function4
     public Unit invoke(OwnerDetailsViewModel ownerDetailsViewModel, UiEventsHandler<? extends OwnerDetailsUiEvent> uiEventsHandler, Composer composer, Integer num) {
         invoke(ownerDetailsViewModel, (UiEventsHandler<OwnerDetailsUiEvent>) uiEventsHandler, composer, num.intValue());
         return Unit.INSTANCE;

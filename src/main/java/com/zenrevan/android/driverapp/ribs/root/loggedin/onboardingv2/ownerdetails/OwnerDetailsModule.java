@@ -28,8 +28,8 @@ import z01.OwnerDetailsPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the owner-details uploader, interactor and router. The static methods only forward to

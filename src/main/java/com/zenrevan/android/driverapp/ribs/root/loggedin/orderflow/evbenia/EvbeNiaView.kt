@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
-import app.color.Color
+import androidx.compose.ui.graphics.Color
 import app.flow.asObservable
 import app.lifecycle4.EventStreamReader
 import app.map.CameraUpdateParams

@@ -13,8 +13,8 @@ import in.porter.driverapp.shared.root.loggedin.profile.language_container.Langu
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import garvabex.GarvaBexComponent;
 

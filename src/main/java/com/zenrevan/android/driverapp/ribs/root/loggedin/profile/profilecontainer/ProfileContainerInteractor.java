@@ -12,7 +12,7 @@ import profilecontainerui.ProfileContainerPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileContainerInteractor extends BaseInteractor2<ProfileContainerInteractorMP, ProfileContainerPresenter, ProfileContainerRouter> {
     public ProfileContainerInteractor(@NotNull ProfileContainerInteractorMP interactorMP) {

@@ -21,8 +21,8 @@ import profilecontainerui.ProfileContainerPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import bankdetails.BankDetailsRepo;
 

@@ -10,7 +10,7 @@ import serverconfigui.ServerConfigurationPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to the base interactor; all server configuration behaviour sits in the shared

@@ -21,8 +21,8 @@ import country.CountryRepo;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the shared interactor and the router for server configuration; the static methods hand

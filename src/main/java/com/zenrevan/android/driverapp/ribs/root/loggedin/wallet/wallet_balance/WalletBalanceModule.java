@@ -20,8 +20,8 @@ import nc1.WalletBalanceInteractorMP;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import rj0.FirebaseAnalyticsManager;
 

@@ -27,8 +27,8 @@ import org.jetbrains.annotations.NotNull;
 
 import weeklyearningsviewrib.CydeNixViewRibBuilder;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleModel;
 

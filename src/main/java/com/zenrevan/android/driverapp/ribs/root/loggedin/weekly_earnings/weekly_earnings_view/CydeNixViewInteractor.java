@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import weeklyearningsviewrib.CydeNixViewRouter;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nontripsettlementsrib.CybeLorRouter;
 

@@ -17,8 +17,8 @@ import weeklysummaryrib.WeeklySummaryDependency;
 
 import cybelor.CybeLorListener;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import nontripsettlementsrib.CybeLorDependency;
 

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.LoggedInModule;
 
 import failure.FailureListener;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerBuilder;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import branding.locations.BrandingLocationsActions;
 

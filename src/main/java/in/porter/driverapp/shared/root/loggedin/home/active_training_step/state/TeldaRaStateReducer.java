@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import training.TrainingProgress;
 import training.TrainingStep;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import adspaceinfo.AdInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adspacestate.AdSpaceState;
 

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import campaignsparams.CampaignsCardParams;
 

@@ -4,7 +4,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brandingparams.ElmeVexParams;
 

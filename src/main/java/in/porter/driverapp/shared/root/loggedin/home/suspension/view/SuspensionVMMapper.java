@@ -19,7 +19,7 @@ import suspensionstate.SuspensionState;
 import suspensionview.SuspensionStrings;
 import suspensionview.SuspensionViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the suspension state into either no banner or a suspension banner, with localized strings

@@ -6,7 +6,7 @@ import analytics.Analytics
 import chat.MutableChatInfoRepo
 import deliverynote.DeliveryNoteFeatureFlag
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import http.HttpClient
+import io.ktor.client.HttpClient
 import loader.FullScreenLoader
 import locale.LocaleModel
 import orderdetailsstrings.OrderDetailsStrings

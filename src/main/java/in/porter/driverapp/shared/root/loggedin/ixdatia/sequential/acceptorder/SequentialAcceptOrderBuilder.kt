@@ -5,7 +5,7 @@ import acceptorderremote.AcceptOrderRemoteSource
 import analytics.Analytics
 import chat.MutableChatInfoRepo
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import http.HttpClient
+import io.ktor.client.HttpClient
 import loader.FullScreenLoader
 import locale.LocaleModel
 import orderdetailsstrings.OrderDetailsStrings

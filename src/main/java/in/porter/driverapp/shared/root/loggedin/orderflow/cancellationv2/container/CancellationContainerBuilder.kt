@@ -16,7 +16,7 @@ import cancelapiclient.CancelApiFactory
 import strings.StringsRepository
 import stream.LocaleStream
 import cancelapi.CancelApi
-import http.HttpClient
+import io.ktor.client.HttpClient
 import locale.LocaleModel
 import json.JsonProvider
 import rootstrings.RootStrings

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedin.orderflow.dravifen.view;
 
-import colors.Color;
+import androidx.compose.ui.graphics.Color;
 
 import contextcard.ContextCard;
 

@@ -11,7 +11,7 @@ import etacardcontainerstate.EtaCardContainerInteractorHolder
 import etacardcontainerview.EtaCardContainerPresenter
 import etacardcontainerapi.EtaCardContainerApiProvider
 import etacardcontainerapi.EtaCardContainerNetworkApiProvider
-import http.HttpClient
+import io.ktor.client.HttpClient
 import etacardcontainerdata.EtaCardContainerApi
 import latlong.OneTimeLatLongFetcher
 import locale.LocaleModel

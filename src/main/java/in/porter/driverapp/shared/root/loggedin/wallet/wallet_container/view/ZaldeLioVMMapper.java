@@ -9,7 +9,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the shared singleton view model, so every mapping yields the same instance.

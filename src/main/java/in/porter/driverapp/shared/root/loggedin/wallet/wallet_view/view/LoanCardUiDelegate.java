@@ -1,14 +1,14 @@
 package in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import channels.BroadcastChannel;
-import channels.BroadcastChannelKt;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BroadcastChannelKt;
 
 import walletview.LoanCardDelegate;
 
-import flow.Flow;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 

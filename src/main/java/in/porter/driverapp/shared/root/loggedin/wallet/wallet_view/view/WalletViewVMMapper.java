@@ -9,7 +9,7 @@ import walletview.WalletViewVM;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the wallet view model without reading params or state.

@@ -23,7 +23,7 @@ class SyvaVelBuilder {
         presenter: SyvaVelPresenter,
         dependency: SyvaVelDependency,
         analytics: Analytics,
-        localeStream: n12.f_2<out LocaleModel>,
+        localeStream: kotlinx.coroutines.flow.Flow<out LocaleModel>,
         stringsRepo: StringsRepository
     ): SyvaVelInteractor {
         // The state handler and the interactor must receive this same dispatcher, so that state

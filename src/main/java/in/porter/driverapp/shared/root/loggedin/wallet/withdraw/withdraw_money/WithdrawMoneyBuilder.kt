@@ -28,7 +28,7 @@ class WithdrawMoneyBuilder {
         dependency: WithdrawMoneyDependency,
         uiUtility: UiUtility,
         stringsRepo: StringsRepository,
-        localeStream: n12.f_2<out LocaleModel>,
+        localeStream: kotlinx.coroutines.flow.Flow<out LocaleModel>,
         eventRecorder: EventRecorder
     ): WithdrawMoneyInteractor {
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()

@@ -21,7 +21,7 @@ class WithdrawSuccessBuilder {
         presenter: WithdrawSuccessPresenter,
         dependency: WithdrawSuccessDependency,
         stringsRepo: StringsRepository,
-        localeStream: n12.f_2<out LocaleModel>
+        localeStream: kotlinx.coroutines.flow.Flow<out LocaleModel>
     ): WithdrawSuccessInteractor {
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
         // The handler must use the dispatcher passed to the interactor below, or its state changes

@@ -1,16 +1,16 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oblevio;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import o30.ObleVioUiEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
 import tr0.ObleVioVM;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oblevio;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import o30.ObleVioComposeViewKt;
 
@@ -11,10 +11,10 @@ import o30.ObleVioUiEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
-import qy1.Intrinsics;
-import qy1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tr0.ObleVioVM;
 
@@ -31,7 +31,7 @@ public final class ObleVioBuilderLambda extends Lambda implements Function4<Oble
         super(4);
     }
 
-    @Override // py1.Function4
+    @Override // kotlin.jvm.functions.Function4
     public Unit invoke(ObleVioVM obleVioVM, UiEventsHandler<ObleVioUiEvent> uiEventsHandler, Composer composer, Integer num) {
         // Unboxes the changed flags and always returns Unit to satisfy the generic Function4
         // contract.

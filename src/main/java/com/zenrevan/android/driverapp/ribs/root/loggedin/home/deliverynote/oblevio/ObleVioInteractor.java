@@ -6,7 +6,7 @@ import n30.ObleVioRouter;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rr0.ObleVioInteractorMP;
 import rr0.ObleVioPresenter;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import p30.OnboardingComponent;
 import p30.QuadeDorComponent;
 
-import qy1.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ur0.PendingNoteDependency;
 import ur0.ReferralPresenter;

@@ -2,18 +2,18 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.loanSuspension.co
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import j40.LoanSuspensionVmFactory;
 import j40.LoanSuspensionComposeViewKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for the not-suspended state, built from the factory's not-suspended view model.
@@ -25,7 +25,7 @@ public final class NotSuspendedComposable extends Lambda implements Function2<Co
         super(2);
     }
 
-    @Override // py1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.wallet
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,16 +2,16 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.c
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import invoicecompose.InvoiceContentViewKt;
 import invoicecompose.InvoiceViewModels;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -2,18 +2,18 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.c
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import invoicecompose.InvoiceItemViewKt;
 import invoicecompose.InvoiceViewModels;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import p70.EtaCardContainerRouter;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interactor whose logic sits in the shared EtaCardContainerMP; this class only binds it to an

@@ -4,8 +4,8 @@ import com.uber.rib.core.EmptyPresenter;
 
 import p70.EtaCardContainerModule;
 
-import pi0.Factory;
-import pi0.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one shared INSTANCE serves every request for the container's

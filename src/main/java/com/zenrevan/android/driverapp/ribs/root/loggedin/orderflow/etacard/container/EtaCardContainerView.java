@@ -6,7 +6,7 @@ import o41.EtaCardContainerRenderer;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renderer that deliberately draws nothing; the view model is only checked for null.

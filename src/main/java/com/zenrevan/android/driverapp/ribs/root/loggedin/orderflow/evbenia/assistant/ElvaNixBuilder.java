@@ -13,8 +13,8 @@ import gw.EvbeNiaBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import t70.ElvaNixRouter;
 import t70.ElvaNixView;

@@ -7,7 +7,7 @@ import h51.QuanoNixMP;
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u70.QuanoNixRouter;
 

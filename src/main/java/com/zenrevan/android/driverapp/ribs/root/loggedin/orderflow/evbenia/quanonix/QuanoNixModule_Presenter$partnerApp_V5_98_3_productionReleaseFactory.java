@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.quan
 
 import com.uber.rib.core.EmptyPresenter;
 
-import pi0.Factory;
-import pi0.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import u70.QuanoNixModule;
 

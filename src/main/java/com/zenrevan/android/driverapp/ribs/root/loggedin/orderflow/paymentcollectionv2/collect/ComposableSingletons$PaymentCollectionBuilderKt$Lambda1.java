@@ -2,19 +2,19 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcolle
 
 import er.PaymentCollectionEvent;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import o51.PaymentCollectionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
-import qy1.Intrinsics;
-import qy1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wq.UiEventsHandler;
 

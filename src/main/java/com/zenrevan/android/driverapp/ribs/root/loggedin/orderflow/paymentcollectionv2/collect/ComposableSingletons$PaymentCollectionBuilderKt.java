@@ -2,17 +2,17 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcolle
 
 import er.PaymentCollectionEvent;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import o51.PaymentCollectionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function4;
+import kotlin.jvm.functions.Function4;
 
 import wq.UiEventsHandler;
 

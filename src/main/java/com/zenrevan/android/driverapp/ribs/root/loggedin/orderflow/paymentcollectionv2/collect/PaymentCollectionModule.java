@@ -6,8 +6,8 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.co
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import v70.PaymentCollectionComponent;
 import v70.PaymentCollectionRouter;

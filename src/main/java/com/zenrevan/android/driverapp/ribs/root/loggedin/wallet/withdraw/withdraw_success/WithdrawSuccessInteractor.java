@@ -10,7 +10,7 @@ import withdrawsuccessrib.WithdrawSuccessRouter;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Android shell for the withdraw-success screen; it holds no state or behaviour of its own beyond

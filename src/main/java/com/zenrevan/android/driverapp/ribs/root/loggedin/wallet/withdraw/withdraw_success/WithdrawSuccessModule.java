@@ -12,8 +12,8 @@ import withdrawsuccessrib.WithdrawSuccessRouter;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency wiring for the withdraw-success screen; the static methods only forward to the

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
@@ -74,7 +74,7 @@ internal class WeeklySummaryView @JvmOverloads constructor(
     val visibilityTracker = EpoxyVisibilityTracker()
     visibilityTracker.attach(binding.carousel)
 
-    binding.carousel.addOnScrollListener(SnapPositionListener(n_2(), ::onSnapPositionChange))
+    binding.carousel.addOnScrollListener(SnapPositionListener(LinearSnapHelper(), ::onSnapPositionChange))
     binding.carousel.setNumViewsToShowOnScreen(1.3f)
     binding.carousel.withModels {
       buildSummaryModels(this)

@@ -12,7 +12,7 @@ import deliverynote.DeliveryNoteResponse;
 
 import datetime.DateTimeUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts pending delivery-note responses into domain notes, turning millisecond timestamps into

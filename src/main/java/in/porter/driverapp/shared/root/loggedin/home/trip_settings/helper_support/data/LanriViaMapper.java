@@ -4,7 +4,7 @@ import tripconfig.LanriViaConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import talvevan.TalveVanDomain;
 

@@ -4,7 +4,7 @@ import in.porter.driverapp.shared.entities.appconfig.LabourVASConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import talvevan.TalveVanDomain;
 

@@ -4,7 +4,7 @@ import tripconfig.DorteRa;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import talvevan.TalveVanDomain;
 

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.v
 import UU.StateVMDispatchers
 import VU.InteractorCoroutineExceptionHandler
 import app.vehicleregistration2.VehicleRegistrationListener
-import e10.launch
+import kotlinx.coroutines.launch
 import app.registration.events.RegistrationEvent
 import vehicleregistration2.VehicleRegistrationFeeUseCase
 import vehicleregistration2.VehicleRegistrationViewModel

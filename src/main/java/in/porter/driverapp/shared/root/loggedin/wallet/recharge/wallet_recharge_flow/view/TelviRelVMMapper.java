@@ -7,7 +7,7 @@ import rechargeflow.TelviRelParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new, empty view model whatever the params or state contain.

@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rechargeresult.WalletRechargeResultParams;
 

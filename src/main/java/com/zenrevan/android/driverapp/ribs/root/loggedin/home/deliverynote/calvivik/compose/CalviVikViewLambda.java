@@ -2,17 +2,17 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.calv
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import m30.CalviVikViewKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that renders the confirm-mark-as-delivered view with a sample view model and
@@ -27,7 +27,7 @@ public final class CalviVikViewLambda extends Lambda implements Function2<Compos
         super(2);
     }
 
-    @Override // py1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         // Unboxes the flags so the typed overload does the work; the result is always Unit.
         invoke(composer, num.intValue());

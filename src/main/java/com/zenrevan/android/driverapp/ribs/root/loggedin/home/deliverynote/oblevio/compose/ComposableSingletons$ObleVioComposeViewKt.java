@@ -1,14 +1,14 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oblevio.compose;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches both the close-icon composable and the preview composable as shared instances.

@@ -5,40 +5,40 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import com.zenrevan.android.driverapp.R;
 
-import e3.Density;
-import e3.Dp;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
-import g1.Applier;
-import g1.ComposablesKt;
-import g1.Composer;
-import g1.SkippableUpdater;
-import g1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import i2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import i2.r;
 
-import k2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import l2.CompositionLocalsKt;
-import l2.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function0;
-import py1.Function2;
-import py1.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r1.Alignment;
-import r1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import s0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import v0.BoxKt;
-import v0.PaddingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Draws a close icon centered in a box padded by 12 dp on every side.
@@ -50,7 +50,7 @@ public final class ObleVioComposeViewLambda extends Lambda implements Function2<
         super(2);
     }
 
-    @Override // py1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oble
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import o30.ObleVioComposeViewKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview wrapper that renders the pending-note view with factory data and a new events handler.
@@ -24,7 +24,7 @@ public final class ObleVioComposeViewPreviewLambda extends Lambda implements Fun
         super(2);
     }
 
-    @Override // py1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;

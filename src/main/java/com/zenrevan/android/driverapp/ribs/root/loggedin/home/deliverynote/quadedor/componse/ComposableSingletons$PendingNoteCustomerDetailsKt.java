@@ -1,16 +1,16 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.quadedor.componse;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import n1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import py1.Function3;
+import kotlin.jvm.functions.Function3;
 
-import v0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds a single cached composable lambda so the call button content is not reallocated on each

@@ -2,23 +2,23 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.quad
 
 import com.zenrevan.android.driverapp.R;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
-import o2.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function3;
+import kotlin.jvm.functions.Function3;
 
-import qy1.Intrinsics;
-import qy1.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import v0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Content of the outlined call button: draws the customer care call icon.

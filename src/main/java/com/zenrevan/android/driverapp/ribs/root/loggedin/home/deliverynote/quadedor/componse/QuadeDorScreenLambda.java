@@ -2,18 +2,18 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.quad
 
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gy1.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 
-import py1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import q30.QuadeDorScreenKt;
 import q30.ViewModelProvider;
 
-import qy1.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen body: renders the pending note details screen with a content view model and a fresh UI

@@ -135,7 +135,7 @@ public abstract class MyVehiclesModule {
             InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
             // A locale stream, not a single value, is passed so the screen can follow language
             // changes after it is built.
-            n12.f_2<LocaleModel> provideLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream();
+            kotlinx.coroutines.flow.Flow<LocaleModel> provideLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream();
             UiUtility uiUtility = parentComponent.uiUtility();
             qu1.a_2 omsOkHttpClient = parentComponent.omsOkHttpClient();
             BankDetailsRepo bankDetailsRepo = parentComponent.bankDetailsRepo();

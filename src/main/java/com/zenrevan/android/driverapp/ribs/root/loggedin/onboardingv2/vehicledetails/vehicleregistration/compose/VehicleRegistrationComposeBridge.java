@@ -6,7 +6,7 @@ import vehicleregistrationpresenter.VehicleRegistrationPresenter;
 import vehicleregistrationpresenter.VehicleRegistrationUiEvent;
 import vehicleregistrationpresenter.VehicleRegistrationViewModel;
 
-import n12.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class VehicleRegistrationComposeBridge extends KMPUpstreamBridge<Ve
 
     @Override // vehicleregistrationpresenter.VehicleRegistrationPresenter
     @NotNull
-    public f_2<VehicleRegistrationUiEvent> uiEvents() {
+    public Flow<VehicleRegistrationUiEvent> uiEvents() {
         // Exposes the bridge's own event stream rather than a new one, so all subscribers share
         // that source.
         return getEvents();

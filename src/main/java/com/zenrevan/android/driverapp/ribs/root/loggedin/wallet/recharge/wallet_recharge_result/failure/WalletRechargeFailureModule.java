@@ -4,8 +4,8 @@ import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb1.WalletRechargeFailureDependency;
 import sb1.WalletRechargeFailureInteractorMP;

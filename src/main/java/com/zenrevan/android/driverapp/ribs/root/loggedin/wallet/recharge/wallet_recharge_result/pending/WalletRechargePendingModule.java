@@ -11,8 +11,8 @@ import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import vb1.WalletRechargePendingDependency;
 import vb1.WalletRechargePendingInteractorMP;

@@ -9,8 +9,8 @@ import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_
 
 import org.jetbrains.annotations.NotNull;
 
-import qy1.DefaultConstructorMarker;
-import qy1.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import zb1.WalletRechargeSuccessDependency;
 import zb1.WalletRechargeSuccessInteractorMP;

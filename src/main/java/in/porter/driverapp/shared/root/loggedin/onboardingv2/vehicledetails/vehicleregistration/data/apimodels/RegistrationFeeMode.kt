@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.data.apimodels
 
-import s10.SerialName
-import s10.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @Serializable
 enum class RegistrationFeeMode {

@@ -5,12 +5,12 @@ import encounter.json
 import app.util6.getKey
 import app.util6.getResult
 import app.util6.parse
-import s10.KSerializer
-import u10.PrimitiveKind
-import u10.PrimitiveSerialDescriptor
-import u10.SerialDescriptor
-import v10.Decoder
-import v10.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 internal object VehicleRegistrationPaymentResponseSerializer : KSerializer<VehicleRegistrationPaymentResponse> {
   override val descriptor: SerialDescriptor
