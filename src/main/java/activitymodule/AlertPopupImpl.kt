@@ -1,6 +1,6 @@
 package activitymodule
 
-import UY.u_2
+import io.reactivex.Single
 import UY.v_2
 import UY.y_2
 import analytics5.ResourceProvider
@@ -53,7 +53,7 @@ class AlertPopupImpl(
     messageId: Int,
     positiveButtonTextStringId: Int,
     showNegativeButton: Boolean
-  ): ComputationSingle<Boolean> = u_2.fromCallable{
+  ): ComputationSingle<Boolean> = Single.fromCallable{
     loadTexts(titleId, messageId)
   }.subscribeOn(tZ.a_2.io())
       .observeOn(XY.a_2.mainThread())
@@ -69,7 +69,7 @@ class AlertPopupImpl(
 
   private fun createResult(showNegativeButton: Boolean): (Pair<String?, String>) -> y_2<Boolean> = { (title, message) ->
     // The dialog is modal, so the emitter delivers exactly one answer.
-    u_2.create<Boolean> { emitter ->
+    Single.create<Boolean> { emitter ->
       val dialog = buildDialog(title, message, R.string.ok, showNegativeButton, emitter)
       // When the activity is finishing, the dialog is not shown and the single never emits.
       if (!activity.isFinishing) dialog.showLogged(tag)

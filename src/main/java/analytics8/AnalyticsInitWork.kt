@@ -1,7 +1,7 @@
 package analytics8
 
-import UY.b_2
-import UY.c_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 import analytics7.EventRecorder
 import logger.android.LoggerProvider
 
@@ -9,13 +9,13 @@ class AnalyticsInitWork constructor(private val centralAnalyticsManager: EventRe
 
     companion object : LoggerProvider
 
-    operator fun invoke(): b_2 = b_2.create(::initAnalytics)
+    operator fun invoke(): Completable = Completable.create(::initAnalytics)
 
     /**
      * Failures from init are logged and handed to the emitter as an error rather than thrown;
      * success completes it.
      */
-    private fun initAnalytics(emitter: c_2) = try {
+    private fun initAnalytics(emitter: CompletableEmitter) = try {
         centralAnalyticsManager.init()
         emitter.onComplete()
     } catch (e: Exception) {

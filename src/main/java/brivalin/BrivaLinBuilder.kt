@@ -8,7 +8,7 @@ import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import garvolor.remote.GarvoLorApiImpl
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin.view.BrivaLinStrings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -21,7 +21,7 @@ public class BrivaLinBuilder {
         dependency: BrivaLinDependency,
         presenter: BrivaLinView,
         stringsRepo: LocalizationRepository,
-        httpClient: a_2,
+        httpClient: HttpClient,
         analytics: EarningsEventLogger
     ): BrivaLinInteractor {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()

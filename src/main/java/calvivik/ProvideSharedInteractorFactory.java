@@ -1,6 +1,6 @@
 package calvivik;
 
-import static Gt.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import Cz.CalviVikConfig;
 import Ez.CalviVikPresenter;

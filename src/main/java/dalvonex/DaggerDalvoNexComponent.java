@@ -273,7 +273,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public fY.a_2 omsOkHttpClient() {
+		public io.ktor.client.HttpClient omsOkHttpClient() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.omsOkHttpClient());
 		}
 

@@ -1,7 +1,7 @@
 package faq3
 
 import app.http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQResponse
 import sY.c_2
@@ -13,7 +13,7 @@ import xY.appendPathSegments
  * Fetches FAQs over HTTP. The shared get helper decodes a success body as FAQResponse and an error
  * body as ErrorResponse.
  */
-internal class FaqRemoteSource(private val client: a_2, private val json: Json) : FaqSource {
+internal class FaqRemoteSource(private val client: HttpClient, private val json: Json) : FaqSource {
     override suspend fun getFAQResponse(source: String): FAQResponse? = get(
         client = client,
         json = json,

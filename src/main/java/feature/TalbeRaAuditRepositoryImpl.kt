@@ -1,6 +1,6 @@
 package feature
 
-import UY.b_2
+import io.reactivex.Completable
 import app.branding.BrandingDocumentState
 import app.branding.VerificationResult
 import app.branding.vehicle.TalbeRaApiExecutor
@@ -13,14 +13,14 @@ class TalbeRaAuditRepositoryImpl(
     /**
      * Whatever the call emits is dropped. The caller sees only completion or the error.
      */
-    override fun create(): b_2 =
+    override fun create(): Completable =
         talbeRaApiExecutor
             .createAudit()
             .ignoreElements()
 
     override fun createAuditVerification(
         brandingAudit: VerificationResult.Reviewing.Pending
-    ): b_2 {
+    ): Completable {
 
         // The when has no else, so a new Pending subtype must get its own branch here.
         val documents = when (brandingAudit) {

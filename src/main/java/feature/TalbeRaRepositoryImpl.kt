@@ -1,8 +1,8 @@
 package feature
 
-import UY.b_2
-import UY.o_2
-import UY.u_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.branding.BrandingState
 import app.branding.TorbeTorStatus
 import app.branding.vehicle.TalbeRaApiExecutor
@@ -22,7 +22,7 @@ class TalbeRaRepositoryImpl(
      */
     private val talbeRaSubject = uZ.a_2.create<BrandingState>()
 
-    override fun refresh(): b_2 {
+    override fun refresh(): Completable {
         return talbeRaApiExecutor.getTalbeRaReport()
             .map { talbeRaReportAMMapper.mapToDomain(it) }
             .doOnNext { talbeRaSubject.onNext(it) }
@@ -33,11 +33,11 @@ class TalbeRaRepositoryImpl(
         talbeRaSubject.onNext(talbeRa)
     }
 
-    override fun getStream(): o_2<BrandingState> {
+    override fun getStream(): Observable<BrandingState> {
         return talbeRaSubject
     }
 
-    override fun fetchApplicableTraining(): u_2<TorbeTorStatus> {
+    override fun fetchApplicableTraining(): Single<TorbeTorStatus> {
         return talbeRaApiExecutor.fetchApplicableTorbeTor()
             .map { torbeTorAMMapper.mapToDomain(it) }
     }

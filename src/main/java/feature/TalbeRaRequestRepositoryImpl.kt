@@ -1,6 +1,6 @@
 package feature
 
-import UY.b_2
+import io.reactivex.Completable
 import app.branding.TalbeRaRequest
 import app.branding.vehicle.TalbeRaApiExecutor
 import app.branding7.BrandingRequestRepository
@@ -13,7 +13,7 @@ class TalbeRaRequestRepositoryImpl(
     /**
      * The response is discarded. The caller learns only whether the request completed or failed.
      */
-    override fun create(request: TalbeRaRequest): b_2 =
+    override fun create(request: TalbeRaRequest): Completable =
         talbeRaApiExecutor
             .createTalbeRaRequest(buildRequest(request))
             .ignoreElements()

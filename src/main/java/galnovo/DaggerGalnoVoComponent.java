@@ -95,7 +95,7 @@ public final class DaggerGalnoVoComponent {
 
     Provider<AuthRepository> authRepositoryProvider;
 
-    Provider<fY.a_2> gatewayHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> gatewayHttpClientProvider;
 
     Provider<kotlinx.serialization.json.Json> jsonProvider;
 
@@ -236,7 +236,7 @@ public final class DaggerGalnoVoComponent {
       }
     }
 
-    private static final class GatewayHttpClientProvider implements Provider<fY.a_2> {
+    private static final class GatewayHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final GalnoVoScreenBuilder.Dependency parentComponent;
 
       GatewayHttpClientProvider(GalnoVoScreenBuilder.Dependency parentComponent) {
@@ -244,8 +244,8 @@ public final class DaggerGalnoVoComponent {
       }
 
       @Override
-      public fY.a_2 get() {
-        fY.a_2 provided = parentComponent.gatewayHttpClient();
+      public io.ktor.client.HttpClient get() {
+        io.ktor.client.HttpClient provided = parentComponent.gatewayHttpClient();
         return checkNotNullFromComponent(provided);
       }
     }

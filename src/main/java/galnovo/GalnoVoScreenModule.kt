@@ -70,7 +70,7 @@ internal abstract class GalnoVoScreenModule {
 
         @Provides
         @JvmStatic
-        fun scheduleOrderService(gatewayHttpClient: fY.a_2, json: kotlinx.serialization.json.Json): ScheduleOrderRepository {
+        fun scheduleOrderService(gatewayHttpClient: io.ktor.client.HttpClient, json: kotlinx.serialization.json.Json): ScheduleOrderRepository {
             return ScheduleOrderHttpService(gatewayHttpClient, json)
         }
     }

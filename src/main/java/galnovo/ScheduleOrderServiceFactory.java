@@ -10,11 +10,11 @@ import scheduleorder2.ScheduleOrderRepository;
  * Builds the ScheduleOrderRepository from the httpClient and json values. Nothing is cached here.
  */
 public final class ScheduleOrderServiceFactory implements Factory<ScheduleOrderRepository> {
-  private final Provider<fY.a_2> httpClientProvider;
+  private final Provider<io.ktor.client.HttpClient> httpClientProvider;
 
   private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
-  public ScheduleOrderServiceFactory(Provider<fY.a_2> httpClientProvider,
+  public ScheduleOrderServiceFactory(Provider<io.ktor.client.HttpClient> httpClientProvider,
       Provider<kotlinx.serialization.json.Json> jsonProvider) {
     this.httpClientProvider = httpClientProvider;
     this.jsonProvider = jsonProvider;
@@ -25,12 +25,12 @@ public final class ScheduleOrderServiceFactory implements Factory<ScheduleOrderR
     return scheduleOrderService(httpClientProvider.get(), jsonProvider.get());
   }
 
-  public static ScheduleOrderServiceFactory create(Provider<fY.a_2> httpClientProvider,
+  public static ScheduleOrderServiceFactory create(Provider<io.ktor.client.HttpClient> httpClientProvider,
       Provider<kotlinx.serialization.json.Json> jsonProvider) {
     return new ScheduleOrderServiceFactory(httpClientProvider, jsonProvider);
   }
 
-  public static ScheduleOrderRepository scheduleOrderService(fY.a_2 httpClient, kotlinx.serialization.json.Json json) {
+  public static ScheduleOrderRepository scheduleOrderService(io.ktor.client.HttpClient httpClient, kotlinx.serialization.json.Json json) {
     // A null from the module throws NullPointerException.
     return checkNotNullFromProvides(GalnoVoScreenModule.scheduleOrderService(httpClient, json));
   }

@@ -44,7 +44,7 @@ class PaymentStatusCheckBuilder(
          * Dagger exposes this provision method to the component, which is how provideInteractorMP
          * receives its httpClient.
          */
-        public fun requestHttpClient(): fY.a_2
+        public fun requestHttpClient(): io.ktor.client.HttpClient
     }
 
     @dagger.Component(

@@ -14,7 +14,7 @@ abstract class PaymentStatusCheckModule {
         @JvmStatic
         @dagger.Provides
         fun provideInteractorMP(
-            httpClient: fY.a_2,
+            httpClient: io.ktor.client.HttpClient,
             parentComponent: PaymentStatusCheckBuilder.PaymentStatusCheckParentComponent,
             dependency: PaymentStatusCheckDependency,
             presenter: ResultSpec,

@@ -17,7 +17,7 @@ import devicecontrol.PrioritizedTask
 import devicecontrol.SupportChat
 import drivers.status.OnlineStatusRepository
 import encounter.JsonHolder
-import fY.a_2
+import io.ktor.client.HttpClient
 import flashcards2.CampaignTimestampStore
 import flashcards2.FlashCardsRepo
 import flashcards2.FlashCardsStore
@@ -56,7 +56,7 @@ class HomeInteractorFactory() {
     drawerInitializer: HomeDrawerHost,
     getInitOrderFlowStateUseCase: InitOrderFlowStateUseCase,
     deviceBlacklistManager: ForceGoOfflineUseCase,
-    httpClient: a_2
+    httpClient: HttpClient
   ): HomeInteractor {
     // Only the interactor dispatcher from this set is handed on.
     val interactorDispatchers = DispatcherFactory.createStateInteractorDispatchers()

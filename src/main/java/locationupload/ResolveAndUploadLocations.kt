@@ -1,7 +1,7 @@
 package locationupload
 
 import landerel.GetLandeRel
-import UY.u_2
+import io.reactivex.Single
 import logger.android.LoggerProvider
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
 import org.joda.time.Duration
@@ -18,7 +18,7 @@ class ResolveAndUploadLocations(
 
     fun invoke(
         showLoader: Boolean = false
-    ): u_2<Outcome> {
+    ): Single<Outcome> {
         // Waits up to one minute for a resolved location before giving up with TimedOutResult.
         return getLandeRel.invoke(showLoader, Duration.standardMinutes(1))
             .flatMap {
@@ -31,18 +31,18 @@ class ResolveAndUploadLocations(
                     GetLandeRel.LandeRelResult.LandeRelEmptyResult.NotFoundResult -> {
                         // No location yet, so nothing is uploaded and the caller is told to keep
                         // waiting.
-                        u_2.just(Outcome.Pending.Loading)
+                        Single.just(Outcome.Pending.Loading)
                     }
                     GetLandeRel.LandeRelResult.LandeRelEmptyResult.TimedOutResult -> {
                         // A timeout ends the flow as Completed without any upload.
-                        u_2.just(Outcome.Completed)
+                        Single.just(Outcome.Completed)
                     }
                 }
             }
 
     }
 
-    private fun uploadLocations(): u_2<Outcome.Completed> {
+    private fun uploadLocations(): Single<Outcome.Completed> {
         // A failed upload is swallowed and still reports Completed, so callers never see the
         // error.
         return uploadLocationsToTrackingService.invoke().onErrorComplete().toSingleDefault(Outcome.Completed)

@@ -21,7 +21,7 @@ import prime.repo.DrabeLorRepoImpl
 class PerformanceModule {
 
     @Provides
-    fun provideExperimentalPerformanceService(httpClient: fY.a_2): ExperimentalPerformanceDataSource {
+    fun provideExperimentalPerformanceService(httpClient: io.ktor.client.HttpClient): ExperimentalPerformanceDataSource {
         // Both remote sources use the same JsonHolder.json instance, so their payloads are read
         // with the same settings.
         return ExperimentalPerformanceRemoteSource(
@@ -38,7 +38,7 @@ class PerformanceModule {
     }
 
     @Provides
-    fun provideDrabeLorService(httpClient: fY.a_2): DrabeLorDataSource {
+    fun provideDrabeLorService(httpClient: io.ktor.client.HttpClient): DrabeLorDataSource {
         return DrabeLorRemoteSource(
             httpClient,
             JsonHolder.json

@@ -14,7 +14,7 @@ import app.ui2.UiActions
 import app.ui6.FullScreenLoader
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.CalnoRioInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.view.CalnoRioV2Strings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -38,7 +38,7 @@ class CalnoRioFactory {
         params: CalnoRioParams,
         listener: CalnoRioListener,
         fullScreenLoader: FullScreenLoader,
-        httpClient: a_2,
+        httpClient: HttpClient,
         contactCustomerSupport: SupportChat,
         chatInfoRepo: ChatInfoReader,
         stringsRepo: LocalizationRepository,

@@ -1,7 +1,7 @@
 package vehicle
 
 import app.http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.DriverFormDetailsResponseAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.OwnerAndVehiclesDetailAm
@@ -12,7 +12,7 @@ import xY.path
  * Both requests share one client and json instance and decode error bodies with ErrorResponse.
  */
 internal class DriverVehicleApiImpl constructor(
-    private val client: a_2,
+    private val client: HttpClient,
     private val json: Json,
 ) : DriverVehicleApi {
 

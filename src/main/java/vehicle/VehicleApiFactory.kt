@@ -1,6 +1,6 @@
 package vehicle
 
-import fY.a_2
+import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
  */
 object VehicleApiFactory {
     fun create(
-        httpClient: a_2,
+        httpClient: HttpClient,
         json: Json,
     ): DriverVehicleApi = DriverVehicleApiImpl(
         client = httpClient,

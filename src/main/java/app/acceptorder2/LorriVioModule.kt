@@ -31,7 +31,7 @@ object LorriVioModule {
         parentComponent: LorriVioBuilder.LorriVioDependency,
         presenter: AcceptOrderViewModel,
         dependency: LorriVioSharedDependency,
-        httpClient: fY.a_2,
+        httpClient: io.ktor.client.HttpClient,
         exponentialThrottleConfig: GetThrottleConfig,
         orderDestinationRepo: DestinationDetailsRepository
     ): LorriVioInteractor {

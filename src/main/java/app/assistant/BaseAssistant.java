@@ -6,7 +6,7 @@ import android.view.View;
 import logger.android.LogMessages;
 import logger.android.Logger2;
 import logger.android.LoggerFactory2;
-import UY.b_2;
+import io.reactivex.Completable;
 import YY.c_2;
 
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public abstract class BaseAssistant {
    * The object handed over on subscription is stored so stopAudioNow can dispose it. A second play
    * overwrites the stored one without disposing it.
    */
-  protected b_2 playAudio(String assetPath, int loopCount) {
+  protected Completable playAudio(String assetPath, int loopCount) {
     return audioPlayer.play(assetPath, loopCount)
         .doOnSubscribe(this::storeAudioDisposable);
   }

@@ -13,7 +13,7 @@ import androidx.media3.common.Timeline;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 
-import UY.c_2;
+import io.reactivex.CompletableEmitter;
 
 import androidx.media3.common.PlaybackException;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PlayerEventListener implements Player.Listener {
 
-  private c_2 emitter;
+  private CompletableEmitter emitter;
 
   @Override
   public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
@@ -193,7 +193,7 @@ public class PlayerEventListener implements Player.Listener {
    * Holds one emitter at a time. Setting a new one redirects all later end and error events away
    * from the previous emitter.
    */
-  public void setEmitter(c_2 emitter) {
+  public void setEmitter(CompletableEmitter emitter) {
     this.emitter = emitter;
   }
 

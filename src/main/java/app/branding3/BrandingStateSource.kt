@@ -6,7 +6,7 @@ import app.branding.TalbeRa
 import app.branding.VerificationResult
 import app.branding7.BrandingRepository
 import app.branding2.GetOngoingCalraLinUseCase
-import UY.o_2
+import io.reactivex.Observable
 
 /**
  * Turns repository emissions into the BrandingState values the presenter routes on.
@@ -19,7 +19,7 @@ class BrandingStateSource(
     /**
      * Each call builds a new mapped stream over the repository stream.
      */
-    operator fun invoke(): o_2<BrandingState> {
+    operator fun invoke(): Observable<BrandingState> {
         return vbRepo.stream.map { mapVbInfoToState(it) }
     }
 

@@ -1,6 +1,6 @@
 package app.branding5
 
-import UY.o_2
+import io.reactivex.Observable
 import app.branding3.BrandingState
 
 /**
@@ -9,6 +9,6 @@ import app.branding3.BrandingState
  */
 data class BrandingNeverAuditedParams(
     val initInfo: BrandingState.BrandingNeverAudited,
-    val infoStream: o_2<BrandingState.BrandingNeverAudited>,
+    val infoStream: Observable<BrandingState.BrandingNeverAudited>,
     val source: String,
 )

@@ -1,12 +1,12 @@
 package app.branding7
 
-import UY.b_2
+import io.reactivex.Completable
 import app.branding.VerificationResult
 
 interface BrandingAuditRepository {
-    fun create(): b_2
+    fun create(): Completable
     /**
      * Accepts only a pending reviewing result, not any VerificationResult.
      */
-    fun createAuditVerification(brandingAudit: VerificationResult.Reviewing.Pending): b_2
+    fun createAuditVerification(brandingAudit: VerificationResult.Reviewing.Pending): Completable
 }

@@ -31,7 +31,7 @@ import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_start
 
 import kotlinx.coroutines.CoroutineScope;
 
-import m4.B_2;
+import androidx.work.WorkManager;
 
 import app.permission3.UserResultTracker;
 
@@ -356,7 +356,7 @@ public final class ZalriRoComponent {
     }
 
     @Override
-    public B_2 workManager() {
+    public WorkManager workManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
     }
 

@@ -27,7 +27,7 @@ class CreateLeadBuilder {
             coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
             params: CreateLeadParams,
             listener: CreateLeadListener,
-            httpClient: fY.a_2,
+            httpClient: io.ktor.client.HttpClient,
             fullScreenLoader: FullScreenLoader,
             ownerLocalRepo: LeadRepo,
             customerSupportNumber: String,

@@ -33,7 +33,7 @@ import country.CountryRepo;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import fY.a_2;
+import io.ktor.client.HttpClient;
 
 import app.permissions2.ResolvingPermissionChecker;
 
@@ -225,7 +225,7 @@ public final class SelroZaComponent {
     }
 
     @Override
-    public a_2 omsHttpClient() {
+    public HttpClient omsHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
     }
 

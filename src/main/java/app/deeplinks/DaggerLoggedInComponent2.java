@@ -1176,7 +1176,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public m4.B_2 workManager() {
+        public androidx.work.WorkManager workManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
         }
 

@@ -1,6 +1,6 @@
 package app.location4
 
-import UY.u_2
+import io.reactivex.Single
 import android.util.Base64
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo
@@ -296,7 +296,7 @@ class TrackingServiceUploader(
         uploadActual(LocationSource.DbLocation)
     }
 
-    fun upload(): u_2<Boolean> =
+    fun upload(): Single<Boolean> =
         rxSingle {
             uploadActual(LocationSource.DbLocation)
         }
@@ -304,7 +304,7 @@ class TrackingServiceUploader(
     private fun mqttEnabledMessage(startedAt: Long) = "Not uploading since mqtt is enabled for this mode" +
             ",startedAt: $startedAt"
 
-    fun uploadCurrentLocation(): u_2<Boolean> =
+    fun uploadCurrentLocation(): Single<Boolean> =
         rxSingle {
             // Same checks and lock as the stored-location upload, but the batch comes from the
             // CurrentLocation source.

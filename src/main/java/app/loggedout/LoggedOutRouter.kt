@@ -1,6 +1,6 @@
 package app.loggedout
 
-import UY.o_2
+import io.reactivex.Observable
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.veltaza.di.VeltaZaBuilder
@@ -64,7 +64,7 @@ internal class LoggedOutRouter(
    */
   private val registrationRouterSubject: c_2<Optional<RegistrationActionableItem>> = c_2.create()
 
-  val registrationRouterStream: o_2<RegistrationActionableItem> = registrationRouterSubject.getNonNullObservable()
+  val registrationRouterStream: Observable<RegistrationActionableItem> = registrationRouterSubject.getNonNullObservable()
 
   override suspend fun attachVeltaZa(dependency: VeltaZaDependency) {
     // Attached without a view slot, yet the builder is given this router's own view.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import language.LocaleManager
 import logger.android.LoggerProvider
-import UY.u_2
+import io.reactivex.Single
 
 class PermissionRequester(
     private val mainApplication: MainApplication,
@@ -117,7 +117,7 @@ class PermissionRequester(
         return mainApplication.stringsRepo.get().getScreenStrings("permission") as PermissionStrings
     }
 
-    fun requestPermission(): u_2<PermissionResult> {
+    fun requestPermission(): Single<PermissionResult> {
         logger.info(message = { "Checking permissions: ${Arrays.toString(permissions)}" }, tag = "PermissionRequester")
         // Returns at the first permission not yet granted and then requests the whole array at
         // once. If every permission is already granted, the result is GRANTED without any prompt.
@@ -128,11 +128,11 @@ class PermissionRequester(
                 // prompt.
                 if (userResultTracker.isCodeRequested(requestCode)) {
                     logger.warn(message = { "Permission already request with code: $requestCode" }, tag = "PermissionRequester")
-                    return u_2.just(PermissionResult.DISCARDED)
+                    return Single.just(PermissionResult.DISCARDED)
                 }
 
                 if (userResultTracker.isCodeHandedOver(requestCode)) {
-                    return u_2.just(PermissionResult.HANDED_OVER)
+                    return Single.just(PermissionResult.HANDED_OVER)
                 }
 
                 // If the Permission is not granted
@@ -159,24 +159,24 @@ class PermissionRequester(
                 return observeResult()
             }
         }
-        return u_2.just(PermissionResult.GRANTED)
+        return Single.just(PermissionResult.GRANTED)
     }
 
-    private fun observeResult(): u_2<PermissionResult> =
+    private fun observeResult(): Single<PermissionResult> =
         userResultTracker.tracker
             .filter { result -> result.requestCode == requestCode }
             .firstOrError()
             .map { requestResult -> requestResult.result }
             .flatMap { result ->
                 when (result) {
-                    GRANTED -> u_2.just(result)
+                    GRANTED -> Single.just(result)
                     // The tracker removes a requested code before emitting it, so this retry
                     // prompts again instead of returning DISCARDED. Each DENIED therefore leads to
                     // another prompt.
                     DENIED -> requestPermission()
                     NEVER_SELECTED -> {
                         showPermissionRationale() // User clicked on denied by checking the checkbox that says never ask again.
-                        u_2.just(PermissionResult.SETTINGS_LAUNCHED)
+                        Single.just(PermissionResult.SETTINGS_LAUNCHED)
                     }
                     // The tracker only emits GRANTED, DENIED or NEVER_SELECTED, so these values
                     // never arrive here.

@@ -11,7 +11,7 @@ import app.permission3.PermissionResult.NEVER_SELECTED
 import javax.inject.Inject
 import javax.inject.Provider
 import logger.android.logger
-import UY.o_2
+import io.reactivex.Observable
 import uZ.b_2
 
 /*
@@ -34,7 +34,7 @@ class UserResultTracker @Inject constructor(
      */
     private val handedOverCodes = mutableSetOf<Int>()
     private val trackerRelay: b_2<RequestResult> = b_2.create()
-    val tracker: o_2<RequestResult>
+    val tracker: Observable<RequestResult>
         get() = trackerRelay
 
     private fun hasPermissionResults(permissions: Array<out String>, grantResults: IntArray) =

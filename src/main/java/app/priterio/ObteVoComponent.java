@@ -156,9 +156,9 @@ public final class ObteVoComponent {
 
     Provider<ObteVoDependency> sharedDependencyProvider;
 
-    Provider<fY.a_2> basicHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> basicHttpClientProvider;
 
-    Provider<fY.a_2> gatewayHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> gatewayHttpClientProvider;
 
     Provider<FileOperations<File>> storageHelperProvider;
 
@@ -345,7 +345,7 @@ public final class ObteVoComponent {
      * This and the provider classes below each forward to a single parent method on every get(),
      * with no caching.
      */
-    private static final class BasicHttpClientProvider implements Provider<fY.a_2> {
+    private static final class BasicHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final ObteVoBuilder.ObteVoParentComponent component;
 
       BasicHttpClientProvider(
@@ -354,12 +354,12 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(component.basicHttpClient());
       }
     }
 
-    private static final class GatewayHttpClientProvider implements Provider<fY.a_2> {
+    private static final class GatewayHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final ObteVoBuilder.ObteVoParentComponent component;
 
       GatewayHttpClientProvider(
@@ -368,7 +368,7 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(component.gatewayHttpClient());
       }
     }

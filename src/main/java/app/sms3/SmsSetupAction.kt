@@ -1,6 +1,6 @@
 package app.sms3
 
-import UY.b_2
+import io.reactivex.Completable
 import sms2.SmsClient
 
 internal class SmsSetupAction(
@@ -8,7 +8,7 @@ internal class SmsSetupAction(
 ) {
 
     /**
-     * Delegates to the client's setup and passes the returned b_2 through unchanged.
+     * Delegates to the client's setup and passes the returned Completable through unchanged.
      */
-    operator fun invoke(): b_2 = playServicesSmsClient.setup()
+    operator fun invoke(): Completable = playServicesSmsClient.setup()
 }

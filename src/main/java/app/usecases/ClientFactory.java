@@ -1,15 +1,15 @@
 package app.usecases;
 
-import m4.B_2;
+import androidx.work.WorkManager;
 
 /**
  * Every get() reads clientProvider again and builds a new AppEventRecorder; this factory caches
  * nothing.
  */
 public final class ClientFactory implements dagger.internal.Factory<AppEventRecorder> {
-  private final dagger.internal.Provider<B_2> clientProvider;
+  private final dagger.internal.Provider<WorkManager> clientProvider;
 
-  public ClientFactory(dagger.internal.Provider<B_2> clientProvider) {
+  public ClientFactory(dagger.internal.Provider<WorkManager> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -18,11 +18,11 @@ public final class ClientFactory implements dagger.internal.Factory<AppEventReco
     return newInstance(clientProvider.get());
   }
 
-  public static ClientFactory create(dagger.internal.Provider<B_2> clientProvider) {
+  public static ClientFactory create(dagger.internal.Provider<WorkManager> clientProvider) {
     return new ClientFactory(clientProvider);
   }
 
-  public static AppEventRecorder newInstance(B_2 client) {
+  public static AppEventRecorder newInstance(WorkManager client) {
     return new AppEventRecorder(client);
   }
 }

@@ -41,7 +41,7 @@ import `in`.porter.kmputils.commons.logger.worker.ContinuesUploadLogFileWorker
 import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
 import injection.bindings.NotificationMonitoringWork
 import javax.inject.Provider
-import m4.B_2
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import network.FenviRexWork
 import training.DownloadAllTrainingDataWork
@@ -66,7 +66,7 @@ class AppWorkerFactory(
     apiExecutor: CallExecutor,
     uploadLocationsToTrackingService: Lazy<UploadLocationsToTrackingService>,
     failedRequestApi: Lazy<FailedRequestApi>,
-    workManager: Provider<B_2>,
+    workManager: Provider<WorkManager>,
     heartbeatWork: Lazy<HeartbeatWork>,
     maintenanceWork: Lazy<GoogleApiMaintenance>,
     fenviRexWork: Lazy<FenviRexWork>,

@@ -70,7 +70,7 @@ import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image
 
 import kotlinx.coroutines.CoroutineScope;
 
-import m4.B_2;
+import androidx.work.WorkManager;
 
 import rib.PresenterInjector;
 
@@ -156,7 +156,7 @@ public final class DaggerImageCaptureComponent {
         Provider<ImageCompressorImpl> imageCompressorProvider;
         Provider<CompressFileImpl> interactorDependencyProvider;
         Provider<HandleCapturedImageImpl> listenerProvider;
-        Provider<B_2> workManagerProvider;
+        Provider<WorkManager> workManagerProvider;
         Provider<AuditUploadScheduler> imageUploadProvider;
         Provider<AuditFileHandler> imageStoreProvider;
         Provider<TwoWPribeTecImageCaptureInteractor> interactorProvider;
@@ -404,9 +404,9 @@ public final class DaggerImageCaptureComponent {
         }
 
         /**
-         * Exposes the parent's workManager() value as the B_2 binding used by WorkManagerFactory.
+         * Exposes the parent's workManager() value as the WorkManager binding used by WorkManagerFactory.
          */
-        private static final class WorkManagerProvider implements Provider<B_2> {
+        private static final class WorkManagerProvider implements Provider<WorkManager> {
             private final AuditImageCaptureParentComponent parentComponent;
 
             WorkManagerProvider(AuditImageCaptureParentComponent parentComponent) {
@@ -414,7 +414,7 @@ public final class DaggerImageCaptureComponent {
             }
 
             @Override
-            public B_2 get() {
+            public WorkManager get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
             }
         }

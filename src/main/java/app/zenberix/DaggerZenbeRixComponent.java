@@ -104,7 +104,7 @@ public final class DaggerZenbeRixComponent {
 
     Provider<ZenbeRixDependency> sharedDependencyProvider;
 
-    Provider<fY.a_2> gatewayOkHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> gatewayOkHttpClientProvider;
 
     Provider<kotlinx.serialization.json.Json> jsonProvider;
 
@@ -204,7 +204,7 @@ public final class DaggerZenbeRixComponent {
     /**
      * These adapters expose single parent-component getters as providers and cache nothing.
      */
-    private static final class GatewayOkHttpClientProvider implements Provider<fY.a_2> {
+    private static final class GatewayOkHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final ZenbeRixBuilder.ZenbeRixParentComponent parentComponent;
 
       GatewayOkHttpClientProvider(ZenbeRixBuilder.ZenbeRixParentComponent parentComponent) {
@@ -212,7 +212,7 @@ public final class DaggerZenbeRixComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
       }
     }

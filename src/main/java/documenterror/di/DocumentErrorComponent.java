@@ -163,7 +163,7 @@ public final class DocumentErrorComponent {
 
         Provider<EventRecorder2> eventRecorderProvider;
 
-        Provider<fY.a_2> omsOkHttpClientProvider;
+        Provider<io.ktor.client.HttpClient> omsOkHttpClientProvider;
 
         Provider<kotlinx.serialization.json.Json> jsonProvider;
 
@@ -485,7 +485,7 @@ public final class DocumentErrorComponent {
         }
 
         @Override
-        public fY.a_2 omsOkHttpClient() {
+        public io.ktor.client.HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 
@@ -581,7 +581,7 @@ public final class DocumentErrorComponent {
             }
         }
 
-        private static final class OmsOkHttpClientProvider implements Provider<fY.a_2> {
+        private static final class OmsOkHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
             private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
 
             OmsOkHttpClientProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
@@ -589,7 +589,7 @@ public final class DocumentErrorComponent {
             }
 
             @Override
-            public fY.a_2 get() {
+            public io.ktor.client.HttpClient get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
             }
         }

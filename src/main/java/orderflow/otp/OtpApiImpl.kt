@@ -1,7 +1,7 @@
 package orderflow.otp
 
 import app.http.post
-import fY.a_2
+import io.ktor.client.HttpClient
 import httpurl.httpSerialize
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.ResendOtpRequest
@@ -15,7 +15,7 @@ import serialization.json
 import xY.path
 
 class OtpApiImpl(
-    private val httpClient: a_2
+    private val httpClient: HttpClient
 ) : OtpApi {
     /**
      * Posts to orders/verify_otp. Error bodies are parsed as VerifyOtpErrorResponse, not the

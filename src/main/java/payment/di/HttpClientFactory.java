@@ -8,13 +8,13 @@ import dagger.internal.Provider;
 
 import app.dependencies.AppDependencies;
 
-import fY.a_2;
+import io.ktor.client.HttpClient;
 
 /**
- * Produces the a_2 from PaymentModule. It does not cache by itself, and the payment component
+ * Produces the HttpClient from PaymentModule. It does not cache by itself, and the payment component
  * wraps it in DoubleCheck.
  */
-public final class HttpClientFactory implements Factory<a_2> {
+public final class HttpClientFactory implements Factory<HttpClient> {
 
     private final Provider<AppDependencies> provider;
 
@@ -29,12 +29,12 @@ public final class HttpClientFactory implements Factory<a_2> {
     /**
      * Throws if PaymentModule returns null, so a null value never enters the graph.
      */
-    public static a_2 httpClient$payments_release(AppDependencies appDependencies) {
+    public static HttpClient httpClient$payments_release(AppDependencies appDependencies) {
         return Preconditions.checkNotNullFromProvides(PaymentModule.httpClient$payments_release(appDependencies));
     }
 
     @Override
-    public a_2 get() {
+    public HttpClient get() {
         return httpClient$payments_release(this.provider.get());
     }
 }

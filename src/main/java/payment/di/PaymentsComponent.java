@@ -64,7 +64,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import fY.a_2;
+import io.ktor.client.HttpClient;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -184,7 +184,7 @@ public final class PaymentsComponent {
 
         Provider<PaymentAnalyticsRecorder> repositoryProvider;
 
-        Provider<a_2> httpClientProvider;
+        Provider<HttpClient> httpClientProvider;
 
         Provider<DialogPresenter> paymentMethodProvider;
 
@@ -382,7 +382,7 @@ public final class PaymentsComponent {
         }
 
         /**
-         * A new client per call, but the a_2 and Json it wraps are cached and shared.
+         * A new client per call, but the HttpClient and Json it wraps are cached and shared.
          */
         PaymentApiClient createClient() {
             return new PaymentApiClient(httpClientProvider.get(), jsonProvider.get());

@@ -1,6 +1,6 @@
 package talbera.applicable
 
-import UY.o_2
+import io.reactivex.Observable
 import zalbefen.TalbeRaInfo
 
 /**
@@ -8,6 +8,6 @@ import zalbefen.TalbeRaInfo
  */
 data class BrandingApplicableParams(
     val initInfo: TalbeRaInfo,
-    val infoStream: o_2<TalbeRaInfo>,
+    val infoStream: Observable<TalbeRaInfo>,
     val source: String
 )

@@ -1,8 +1,8 @@
 package talvevan.updatepopup;
 
-import static Gt.Preconditions.checkBuilderRequirement;
-import static Gt.Preconditions.checkNotNull;
-import static Gt.Preconditions.checkNotNullFromComponent;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import Bt.PresenterInjector;
 import dagger.internal.DoubleCheck;

@@ -1,6 +1,6 @@
 package talvevan.updatepopup;
 
-import static Gt.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

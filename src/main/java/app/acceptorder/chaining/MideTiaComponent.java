@@ -104,13 +104,13 @@ public final class MideTiaComponent {
         final MideTiaDependency sharedDependency,
         final ComposeFrameLayoutContainer view, final MideTiaComposeBridge upstreamBridge) {
 
-      this.bridgeProvider = Gt.d_2.create(upstreamBridge);
+      this.bridgeProvider = dagger.internal.InstanceFactory.create(upstreamBridge);
       // The upstream bridge instance is provided as the presenter.
       this.presenterProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) bridgeProvider);
-      this.builderProvider = Gt.d_2.<AcceptOrderBuilder.ComponentBuilder>create(self);
-      this.viewProvider = Gt.d_2.create(view);
-      this.parentComponentProvider = Gt.d_2.create(parentComponent);
-      this.sharedDependencyProvider = Gt.d_2.create(sharedDependency);
+      this.builderProvider = dagger.internal.InstanceFactory.<AcceptOrderBuilder.ComponentBuilder>create(self);
+      this.viewProvider = dagger.internal.InstanceFactory.create(view);
+      this.parentComponentProvider = dagger.internal.InstanceFactory.create(parentComponent);
+      this.sharedDependencyProvider = dagger.internal.InstanceFactory.create(sharedDependency);
       this.interactorProvider = dagger.internal.DoubleCheck.provider(MideTiaInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponent);
       this.remoteConfigProvider = new RemoteConfigProvider(parentComponent);

@@ -1,6 +1,6 @@
 package app.bankdetails.current;
 
-import static DaggerInternal.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -226,7 +226,7 @@ public final class GalroRenComponent {
 
     Provider<DocumentUploadRepository> documentUploadRepositoryProvider;
 
-    Provider<fY.a_2> omsOkHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> omsOkHttpClientProvider;
 
     Provider<kotlinx.serialization.json.Json> jsonProvider;
 
@@ -699,7 +699,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class OmsOkHttpClientProvider implements Provider<fY.a_2> {
+    private static final class OmsOkHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final GalroRenBuilder.ParentComponent component;
 
       OmsOkHttpClientProvider(GalroRenBuilder.ParentComponent component) {
@@ -707,7 +707,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(component.omsOkHttpClient());
       }
     }

@@ -1,9 +1,9 @@
 package app.branding.vehicle
 
-import UY.b_2
-import UY.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import UY.r_2
-import UY.u_2
+import io.reactivex.Single
 import app.branding.BrandingDocumentState
 import app.network2.CallHolder
 import app.network2.RxApiCallExecutor
@@ -31,7 +31,7 @@ class TalbeRaApiExecutor(
     private val getLoggedInDriverRole: GetLoggedInDriverRole,
     private val brandingDocsVerificationService: VerificationAttemptRepo
 ) {
-    fun getTalbeRaReport(): o_2<TalbeRaReportAM> {
+    fun getTalbeRaReport(): Observable<TalbeRaReportAM> {
         return getDriverRole()
             .map { getTalbeRaReportCall(it) }
             .map { wrapCallResult(it) }
@@ -42,7 +42,7 @@ class TalbeRaApiExecutor(
      * The executed call is narrowed to a single result with singleOrError, so an empty or
      * multi-item stream surfaces as an error.
      */
-    fun fetchApplicableTorbeTor(): u_2<BrandingTorbeTorAM> {
+    fun fetchApplicableTorbeTor(): Single<BrandingTorbeTorAM> {
         return getDriverRole()
             .map { fetchApplicableTrainingCall(it) }
             .map { wrapCallResult(it) }
@@ -50,7 +50,7 @@ class TalbeRaApiExecutor(
             .singleOrError()
     }
 
-    fun createAudit(): o_2<EmptyResponse> {
+    fun createAudit(): Observable<EmptyResponse> {
         return getDriverRole()
             .map { createBrandingAuditCall(it) }
             .map { wrapCallResult(it) }
@@ -60,7 +60,7 @@ class TalbeRaApiExecutor(
     fun createVerificationAttempt(
         auditId: String,
         documents: List<BrandingDocumentState.PendingDocument.UploadedDocument>
-    ): b_2 {
+    ): Completable {
         // Mapped eagerly when this method is called, before anything subscribes; an empty list
         // still sends a request with no documents.
         val attemptDocuments = documents.map {
@@ -75,7 +75,7 @@ class TalbeRaApiExecutor(
             .flatMapCompletable { completeVerificationAttempt(auditId, attemptDocuments, it) }
     }
 
-    fun createTalbeRaRequest(request: CreateTalbeRaRequestAM): o_2<EmptyResponse> {
+    fun createTalbeRaRequest(request: CreateTalbeRaRequestAM): Observable<EmptyResponse> {
         return getDriverRole()
             .map { createTalbeRaRequestCall(request, it) }
             .map { wrapCallResult(it) }

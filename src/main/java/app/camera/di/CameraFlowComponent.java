@@ -1,8 +1,8 @@
 package app.camera.di;
 
-import static app.injection.Preconditions.checkBuilderRequirement;
-import static app.injection.Preconditions.checkNotNull;
-import static app.injection.Preconditions.checkNotNullFromComponent;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import android.app.Activity;
 

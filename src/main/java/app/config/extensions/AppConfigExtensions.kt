@@ -1,12 +1,12 @@
 package app.config.extensions
 
-import UY.o_2
+import io.reactivex.Observable
 import analytics3.AppConfigProvider
 import com.annimon.stream.Optional
 import m10.asObservable
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 
-fun AppConfigProvider.configObservable(): o_2<AppConfigDetails> = this.appConfigStream.asObservable()
+fun AppConfigProvider.configObservable(): Observable<AppConfigDetails> = this.appConfigStream.asObservable()
 
 /**
  * An empty number becomes Optional.empty, so callers test presence rather than compare strings;

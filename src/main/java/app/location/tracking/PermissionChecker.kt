@@ -1,10 +1,10 @@
 package app.location.tracking
 
-import UY.u_2
+import io.reactivex.Single
 
 /**
  * The Boolean result comes wrapped in the returned type, not bare.
  */
 interface PermissionChecker {
-    operator fun invoke() : u_2<Boolean>
+    operator fun invoke() : Single<Boolean>
 }

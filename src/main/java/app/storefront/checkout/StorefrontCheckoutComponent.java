@@ -131,14 +131,14 @@ public final class StorefrontCheckoutComponent {
                 StorefrontCheckoutDependency sharedDependency, StorefrontCheckoutView view) {
             // The raw cast below relies on StorefrontCheckoutView also being a
             // StorefrontCheckoutActions. The compiler does not check that here.
-            viewProvider = Gt.d_2.create(view);
+            viewProvider = dagger.internal.InstanceFactory.create(view);
             // the view also serves as the presenter
             presenterProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) viewProvider);
             // The component hands itself to the router factory, which is why the self reference
             // must exist before this line.
-            componentProvider = Gt.d_2.create(checkoutBuilderComponentImpl);
-            parentComponentProvider = Gt.d_2.create(parentComponent);
-            sharedDependencyProvider = Gt.d_2.create(sharedDependency);
+            componentProvider = dagger.internal.InstanceFactory.create(checkoutBuilderComponentImpl);
+            parentComponentProvider = dagger.internal.InstanceFactory.create(parentComponent);
+            sharedDependencyProvider = dagger.internal.InstanceFactory.create(sharedDependency);
             interactorMPProvider = dagger.internal.DoubleCheck.provider(
                     InteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider));
             // Unlike the providers around them, these two are used as they are. Their get() calls

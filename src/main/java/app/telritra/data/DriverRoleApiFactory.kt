@@ -1,14 +1,14 @@
 package app.telritra.data
 
 import encounter.JsonHolder
-import fY.a_2
+import io.ktor.client.HttpClient
 
 class DriverRoleApiFactory {
     companion object {
         /**
          * Always decodes with JsonHolder.json, not a caller-supplied instance.
          */
-        fun create(httpClient: a_2): DriverRoleApiImpl {
+        fun create(httpClient: HttpClient): DriverRoleApiImpl {
             return DriverRoleApiImpl(
                 httpClient,
                 JsonHolder.json,

@@ -1,7 +1,7 @@
 package app.telritra.data
 
 import http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import sY.c_2
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import xY.E_2
 import xY.path
 
-class DriverRoleApiImpl(private val httpClient: a_2, private val json: Json) : DriverRoleApi {
+class DriverRoleApiImpl(private val httpClient: HttpClient, private val json: Json) : DriverRoleApi {
 
     override suspend fun fetchDriverRole(mobileNumber: String, countryCode: String): LoginSession {
         // Success decodes as LoginSession and failures as ErrorResponse; the receiver block builds

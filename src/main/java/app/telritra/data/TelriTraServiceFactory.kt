@@ -1,6 +1,6 @@
 package app.telritra.data
 
-import fY.a_2
+import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
 class TelriTraServiceFactory {
@@ -9,8 +9,8 @@ class TelriTraServiceFactory {
          * Both clients share one type, so swapping them still compiles but hits the wrong hosts.
          */
         fun create(
-            omsHttpClient: a_2,
-            gatewayHttpClient: a_2,
+            omsHttpClient: HttpClient,
+            gatewayHttpClient: HttpClient,
             json: Json
         ): TelriTraService {
             return TelriTraServiceImpl(

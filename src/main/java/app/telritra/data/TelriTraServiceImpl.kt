@@ -1,7 +1,7 @@
 package app.telritra.data
 
 import http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.documents.DocumentAM
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_addresses.OfficeDetailsAM
@@ -17,8 +17,8 @@ import xY.path
  * decode with json.
  */
 class TelriTraServiceImpl(
-    private val omsHttpClient: a_2,
-    private val gatewayHttpClient: a_2,
+    private val omsHttpClient: HttpClient,
+    private val gatewayHttpClient: HttpClient,
     private val json: Json
 ) : TelriTraService {
 

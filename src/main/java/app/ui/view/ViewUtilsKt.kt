@@ -58,7 +58,7 @@ fun View.getScreenWidth(): Int {
 }
 
 // Emits the scroll direction and whether the list has reached its top or bottom.
-fun RecyclerView.getScrollEvents(): UY.o_2<ItemMovement> {
+fun RecyclerView.getScrollEvents(): io.reactivex.Observable<ItemMovement> {
     val subject = uZ.b_2.create<ItemMovement>()
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

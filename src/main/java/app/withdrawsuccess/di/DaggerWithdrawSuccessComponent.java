@@ -88,12 +88,12 @@ public final class DaggerWithdrawSuccessComponent {
 
       // Fields are assigned in dependency order. Each create() below reads fields set above it, so
       // moving a line earlier would pass it null.
-      this.viewProvider = Gt.d_2.create(view);
+      this.viewProvider = dagger.internal.InstanceFactory.create(view);
       this.presenterProvider = dagger.internal.DoubleCheck.provider(this.viewProvider);
       // Wraps this component itself, so the router built from it works against this same graph.
-      this.builderProvider = Gt.d_2.create(this);
-      this.parentComponentProvider = Gt.d_2.create(parentComponent);
-      this.sharedDependencyProvider = Gt.d_2.create(sharedDependency);
+      this.builderProvider = dagger.internal.InstanceFactory.create(this);
+      this.parentComponentProvider = dagger.internal.InstanceFactory.create(parentComponent);
+      this.sharedDependencyProvider = dagger.internal.InstanceFactory.create(sharedDependency);
       // These parent-backed providers call parentComponent on every get() rather than capturing
       // one value at construction.
       this.provideAppStateProvider = new AppStateProvider(parentComponent);

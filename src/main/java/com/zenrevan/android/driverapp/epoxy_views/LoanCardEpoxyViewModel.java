@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import gy1.v_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -142,9 +142,9 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
     });
     Context context = holder.getContent().getContext();
     // The content layout is rebuilt on each bind from the current vm.
-    LayoutBuilder.build(holder.getContent(), new Function1<LinearLayout, v_2>() {
+    LayoutBuilder.build(holder.getContent(), new Function1<LinearLayout, Unit>() {
       @Override
-      public v_2 invoke(@NotNull LinearLayout layout) {
+      public Unit invoke(@NotNull LinearLayout layout) {
         Intrinsics.checkNotNullParameter(layout, "$this$build");
         LoanCardVM vm = getVm();
         ViewElement element;
@@ -171,7 +171,7 @@ public abstract class LoanCardEpoxyViewModel extends EpoxyModelWithHolder<LoanCa
           itemView.setVisibility(View.VISIBLE);
           LayoutBuilder.addToLayout(element, layout);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
       }
     });
   }

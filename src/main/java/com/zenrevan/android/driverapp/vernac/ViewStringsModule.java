@@ -50,7 +50,7 @@ public final class ViewStringsModule {
      * The strings service sends its requests through the given HTTP client.
      */
     @NotNull
-    public final DynamicStringsService provideDynamicStringsService(@NotNull qu1.a_2 httpClient) {
+    public final DynamicStringsService provideDynamicStringsService(@NotNull io.ktor.client.HttpClient httpClient) {
         return new DynamicStringsServiceImpl(httpClient);
     }
 

@@ -14,12 +14,12 @@ import app.userprefs.UserPrefsWrapper;
  */
 public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   /**
-   * The remote and local providers share the type fY.a_2, so the compiler cannot catch a swap.
+   * The remote and local providers share the type io.ktor.client.HttpClient, so the compiler cannot catch a swap.
    * Keep the order remote, then local, in every call.
    */
-  private final Provider<fY.a_2> remoteDataSourceProvider;
+  private final Provider<io.ktor.client.HttpClient> remoteDataSourceProvider;
 
-  private final Provider<fY.a_2> localDataSourceProvider;
+  private final Provider<io.ktor.client.HttpClient> localDataSourceProvider;
 
   private final Provider<kotlinx.serialization.json.Json> networkProvider;
 
@@ -30,8 +30,8 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   private final Provider<UserPrefsWrapper> schedulerProvider;
 
   public PelnoVexRepoFactory(
-      Provider<fY.a_2> remoteDataSourceProvider,
-      Provider<fY.a_2> localDataSourceProvider,
+      Provider<io.ktor.client.HttpClient> remoteDataSourceProvider,
+      Provider<io.ktor.client.HttpClient> localDataSourceProvider,
       Provider<kotlinx.serialization.json.Json> networkProvider,
       Provider<UserPrefsWrapper> schedulerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -41,16 +41,16 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   }
 
   public static PelnoVexRepoFactory create(
-      Provider<fY.a_2> remoteDataSourceProvider,
-      Provider<fY.a_2> localDataSourceProvider,
+      Provider<io.ktor.client.HttpClient> remoteDataSourceProvider,
+      Provider<io.ktor.client.HttpClient> localDataSourceProvider,
       Provider<kotlinx.serialization.json.Json> networkProvider,
       Provider<UserPrefsWrapper> schedulerProvider) {
     return new PelnoVexRepoFactory(remoteDataSourceProvider, localDataSourceProvider, networkProvider, schedulerProvider);
   }
 
   public static OnboardeeDataSource providePelnoVexRepo(
-      fY.a_2 remoteDataSource,
-      fY.a_2 localDataSource,
+      io.ktor.client.HttpClient remoteDataSource,
+      io.ktor.client.HttpClient localDataSource,
       kotlinx.serialization.json.Json network,
       UserPrefsWrapper scheduler) {
     // A null result throws instead of being returned.

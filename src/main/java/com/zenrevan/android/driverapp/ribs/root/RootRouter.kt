@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root
 
-import UY.o_2
+import io.reactivex.Observable
 import `in`.porter.driverapp.shared.root.RootRibRouter
 import `in`.porter.driverapp.shared.root.RootViewState
 import android.view.ViewGroup
@@ -55,7 +55,7 @@ class RootRouter(
   private val deeplinkRouterSubject = uZ.a_2.createDefault<w4.c_2<LoggedInAttachments>>(w4.c_2.empty())
 
   // Each emitted value is cleared from the subject right after it passes through
-  val deeplinkRouterStream: o_2<LoggedInAttachments> = deeplinkRouterSubject.nonNullObservable
+  val deeplinkRouterStream: Observable<LoggedInAttachments> = deeplinkRouterSubject.nonNullObservable
       .doOnNext { deeplinkRouterSubject.onNext(w4.c_2.empty()) }
 
   private val loggedOutRouterSubject: uZ.c_2<w4.c_2<LoggedOutActionableItem>> = uZ.c_2.create()

@@ -10,7 +10,7 @@ import serialization.JsonProvider;
 public final class UploadAppScreenshotModule {
 
   @NotNull
-  public final AppSnapshotUploadApi provideAppSnapshotUploadApi(@NotNull qu1.a_2 httpClient) {
+  public final AppSnapshotUploadApi provideAppSnapshotUploadApi(@NotNull io.ktor.client.HttpClient httpClient) {
     return new AppSnapshotUploadApiImpl(httpClient, JsonProvider.getJson());
   }
 }

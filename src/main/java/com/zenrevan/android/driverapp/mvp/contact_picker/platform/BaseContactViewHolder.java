@@ -42,8 +42,8 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
      */
     public BaseContactViewHolder(View view, ContactsAdapter.OnContactCheckedListener checkedListener, ContactsAdapter adapter) {
         super(view);
-        q.b(view, "view");
-        q.b(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.view = view;
         this.checkedListener = checkedListener;
         this.adapter = adapter;
@@ -65,7 +65,7 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
                 }
             });
         } else {
-            q.d("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             // throw null raises a NullPointerException, so a holder whose root view is unbound
             // cannot be built.
             throw null;
@@ -77,7 +77,7 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
         if (regularTextView != null) {
             return regularTextView;
         }
-        q.d("contactNoText");
+        Intrinsics.throwUninitializedPropertyAccessException("contactNoText");
         throw null;
     }
 
@@ -85,7 +85,7 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
      * Subclasses call this first and then add to or overwrite what it set.
      */
     public void bind(InviteContact contact) {
-        q.b(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         BoldTextView boldTextView = this.contactNameText;
         if (boldTextView != null) {
             boldTextView.setText(contact.getName());
@@ -100,7 +100,7 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
                         appCompatImageView.setImageResource(R.drawable.ic_selected_contact);
                         return;
                     } else {
-                        q.d("contactSelectStatusImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactSelectStatusImage");
                         throw null;
                     }
                 }
@@ -108,15 +108,15 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
                 if (appCompatImageView2 != null) {
                     appCompatImageView2.setImageResource(R.drawable.ic_non_selected_contact);
                 } else {
-                    q.d("contactSelectStatusImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactSelectStatusImage");
                     throw null;
                 }
             } else {
-                q.d("contactNoText");
+                Intrinsics.throwUninitializedPropertyAccessException("contactNoText");
                 throw null;
             }
         } else {
-            q.d("contactNameText");
+            Intrinsics.throwUninitializedPropertyAccessException("contactNameText");
             throw null;
         }
     }

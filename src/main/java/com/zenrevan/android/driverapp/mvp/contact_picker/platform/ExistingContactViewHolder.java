@@ -28,13 +28,13 @@ public final class ExistingContactViewHolder extends BaseContactViewHolder {
      */
     public ExistingContactViewHolder(View view, ContactsAdapter.OnContactCheckedListener checkedListener, ContactsAdapter adapter) {
         super(view, checkedListener, adapter);
-        q.b(view, "view");
-        q.b(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 
     @Override
     public void bind(InviteContact contact) {
-        q.b(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         // The base fills name, number and selection icon first. getImageVisibility goes to
         // setVisibility, so it must be one of the View visibility constants.
         super.bind(contact);
@@ -45,11 +45,11 @@ public final class ExistingContactViewHolder extends BaseContactViewHolder {
             if (appCompatImageView != null) {
                 appCompatImageView.setVisibility(contact.getImageVisibility());
             } else {
-                q.d("imgContact");
+                Intrinsics.throwUninitializedPropertyAccessException("imgContact");
                 throw null;
             }
         } else {
-            q.d("initialContactText");
+            Intrinsics.throwUninitializedPropertyAccessException("initialContactText");
             throw null;
         }
     }

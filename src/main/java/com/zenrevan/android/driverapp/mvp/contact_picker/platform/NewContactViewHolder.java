@@ -20,13 +20,13 @@ public final class NewContactViewHolder extends BaseContactViewHolder {
 
     public NewContactViewHolder(View view, ContactsAdapter.OnContactCheckedListener checkedListener, ContactsAdapter adapter) {
         super(view, checkedListener, adapter);
-        q.b(view, "view");
-        q.b(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 
     @Override
     public void bind(InviteContact contact) {
-        q.b(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         super.bind(contact);
         AppCompatImageView appCompatImageView = this.imgContact;
         if (appCompatImageView != null) {
@@ -36,7 +36,7 @@ public final class NewContactViewHolder extends BaseContactViewHolder {
             getContactNoText().setText(contact.getSubtitleText());
             return;
         }
-        q.d("imgContact");
+        Intrinsics.throwUninitializedPropertyAccessException("imgContact");
         throw null;
     }
 }

@@ -41,7 +41,7 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
 
     @Override
     public void render(JalroNoCardVM viewModel) {
-        q.b(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ViewExtensionsKt.setVisible$default(this, viewModel.isVisible(), 0, 2, null);
         Html title = viewModel.getTitle();
         if (title != null) {
@@ -49,7 +49,7 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
             if (titleView != null) {
                 ViewExtensionsKt.setHtmlText(titleView, title);
             } else {
-                q.d("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
         }
@@ -59,7 +59,7 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
             if (messageView != null) {
                 ViewExtensionsKt.setHtmlText(messageView, message);
             } else {
-                q.d("messageTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
                 throw null;
             }
         }
@@ -75,7 +75,7 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
         if (textView != null) {
             return textView;
         }
-        q.d("messageTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
         throw null;
     }
 
@@ -84,7 +84,7 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
         if (presenter != null) {
             return presenter;
         }
-        q.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -93,7 +93,7 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
         if (textView != null) {
             return textView;
         }
-        q.d("titleTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         throw null;
     }
 
@@ -103,23 +103,23 @@ public final class JalroNoCard extends BaseCard implements JalroNoCardContract.V
         if (presenter != null) {
             presenter.attachView(this);
         } else {
-            q.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
 
     public final void setMessageTextView(TextView textView) {
-        q.b(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.messageTextView = textView;
     }
 
     public final void setPresenter(JalroNoCardContract.Presenter presenter) {
-        q.b(presenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
     public final void setTitleTextView(TextView textView) {
-        q.b(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.titleTextView = textView;
     }
 

@@ -20,7 +20,7 @@ public final class PremiumSubscriptionServiceFactory {
     public static final class Companion {
 
         @NotNull
-        public final PremiumSubscriptionService create(@NotNull qu1.a_2 httpClient, @NotNull AppUser appUser, @NotNull m22.a_2 json) {
+        public final PremiumSubscriptionService create(@NotNull io.ktor.client.HttpClient httpClient, @NotNull AppUser appUser, @NotNull m22.a_2 json) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             Intrinsics.checkNotNullParameter(appUser, "appUser");
             Intrinsics.checkNotNullParameter(json, "json");

@@ -14,8 +14,8 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import m10.await
 import org.joda.time.Duration
 import obdatec.andThenDefer
-import UY.b_2
-import UY.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * This work request is responsible for uploading the stored locations to the tracking service.
@@ -38,11 +38,11 @@ class LocationUploadWorker(
   override suspend fun doWorkActual(): ListenableWorker.Result {
     // Both uploads are combined into one chain, so an error from either one reaches the doOnError
     // handler below.
-    return b_2.mergeArrayDelayError(
+    return Completable.mergeArrayDelayError(
       uploadLocationsToTrackingService(true),
       uploadCurrentLocationToTrackingService()
     )
-      .andThenDefer(u_2.just(Result.success()))
+      .andThenDefer(Single.just(Result.success()))
       .doOnError {
         // Some throwables carry no message, so the class name is used instead and the event always
         // has a value.

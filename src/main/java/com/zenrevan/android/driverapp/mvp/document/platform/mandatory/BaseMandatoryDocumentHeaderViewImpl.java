@@ -41,7 +41,7 @@ public abstract class BaseMandatoryDocumentHeaderViewImpl extends BaseViewWithou
 			public final void onClick(View it) {
 				BaseMandatoryDocumentHeaderViewImpl headerView = BaseMandatoryDocumentHeaderViewImpl.this;
 				String name = headerItemVM.getName();
-				kotlin.e0.c.q.a(name, "headerItemVM.name");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "headerItemVM.name");
 				headerView.onTabClicked(name);
 			}
 		}));
@@ -71,7 +71,7 @@ public abstract class BaseMandatoryDocumentHeaderViewImpl extends BaseViewWithou
 		}
 		namesLayout.removeAllViews();
 		Iterable<MandatoryDocumentHeaderVM.HeaderItemVM> headerItemVMs = viewModel.getHeaderItemVMs();
-		kotlin.e0.c.q.a(headerItemVMs, "viewModel.headerItemVMs");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerItemVMs, "viewModel.headerItemVMs");
 		ArrayList<RegularTextView> nameTextViews = new ArrayList<>(kotlin.a0.n_2.a(headerItemVMs, 10));
 		for (MandatoryDocumentHeaderVM.HeaderItemVM headerItemVM : headerItemVMs) {
 			nameTextViews.add(createHeaderName(headerItemVM));

@@ -12,7 +12,7 @@ import kb0.PaymentStatusCheckRouterDependency;
 
 import org.jetbrains.annotations.NotNull;
 
-import qu1.a_2;
+import io.ktor.client.HttpClient;
 
 /**
  * Module with static forwarders to Companion for the status check component and router.
@@ -26,7 +26,7 @@ public abstract class PaymentStatusCheckModule {
     }
 
     @NotNull
-    public static final PaymentStatusCheckComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull a_2 httpClient, @NotNull PaymentStatusCheckRouterDependency.ParentComponent parentComponent, @NotNull PaymentStatusCheckDependency paymentStatusCheckDependency, @NotNull PaymentStatusCheckPresenter paymentStatusCheckPresenter) {
+    public static final PaymentStatusCheckComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull HttpClient httpClient, @NotNull PaymentStatusCheckRouterDependency.ParentComponent parentComponent, @NotNull PaymentStatusCheckDependency paymentStatusCheckDependency, @NotNull PaymentStatusCheckPresenter paymentStatusCheckPresenter) {
         return Companion.provideInteractorMP$partnerApp_V5_98_3_productionRelease(httpClient, parentComponent, paymentStatusCheckDependency, paymentStatusCheckPresenter);
     }
 
@@ -35,9 +35,9 @@ public abstract class PaymentStatusCheckModule {
         }
 
         @NotNull
-        public final PaymentStatusCheckComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull a_2 httpClient, @NotNull PaymentStatusCheckRouterDependency.ParentComponent parentComponent, @NotNull PaymentStatusCheckDependency paymentStatusCheckDependency, @NotNull PaymentStatusCheckPresenter paymentStatusCheckPresenter) {
+        public final PaymentStatusCheckComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull HttpClient httpClient, @NotNull PaymentStatusCheckRouterDependency.ParentComponent parentComponent, @NotNull PaymentStatusCheckDependency paymentStatusCheckDependency, @NotNull PaymentStatusCheckPresenter paymentStatusCheckPresenter) {
             // The HTTP client is injected as a parameter rather than read from the parent
-            // component, so whoever provides a_2 decides which client is used. UI utility and
+            // component, so whoever provides HttpClient decides which client is used. UI utility and
             // locale stream do come from the parent.
             return new PaymentStatusCheckBuilder().build(parentComponent.uiUtility(), httpClient, parentComponent.interactorCoroutineExceptionHandler(), parentComponent.appLanguageRepository().provideLocaleStream(), paymentStatusCheckPresenter, paymentStatusCheckDependency);
         }

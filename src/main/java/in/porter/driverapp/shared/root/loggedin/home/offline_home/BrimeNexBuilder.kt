@@ -50,7 +50,7 @@ class BrimeNexBuilder {
         adSpaceRepo: AdSpaceRepository,
         appUser: AppUser,
         walletNotificationFlow: Flow<WalletVersion>,
-        httpClient: qu1.a_2,
+        httpClient: io.ktor.client.HttpClient,
         remoteConfigRepo: RemoteConfigRepo,
         sendBirdMessageFeedRepo: SendBirdMessageFeedRepository,
         noticeBoardRepo: NoticeBoardRepository,

@@ -48,7 +48,7 @@ class LorviNorBuilder {
         appConfigRepo: AppConfigRepo,
         adSpaceRepo: AdSpaceRepository,
         walletNotificationFlow: Flow<WalletVersion>,
-        httpClient: qu1.a_2,
+        httpClient: io.ktor.client.HttpClient,
         remoteConfigRepo: RemoteConfigRepo,
         sendBirdMessageFeedRepo: SendBirdMessageFeedRepository,
         noticeBoardRepo: NoticeBoardRepository,

@@ -44,7 +44,7 @@ class CydeNixContainerBuilder {
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         presenter: CydeNixContainerPresenter,
         listener: CydeNixContainerListener,
-        httpClient: qu1.a_2,
+        httpClient: io.ktor.client.HttpClient,
         localeStream: kotlinx.coroutines.flow.Flow<out LocaleModel>,
         params: CydeNixContainerParams,
         analytics: Analytics,

@@ -34,7 +34,7 @@ class CydeNixViewBuilder {
      * Returns the gateway typed as CydeNixViewGateway, so the interactor sees only that
      * interface.
      */
-    fun viewGateway(client: qu1.a_2): CydeNixViewGateway {
+    fun viewGateway(client: io.ktor.client.HttpClient): CydeNixViewGateway {
         val httpSource = EarningsHttpSource(
             client,
             JsonProvider.json
@@ -52,7 +52,7 @@ class CydeNixViewBuilder {
         uiUtility: UiUtility,
         presenter: CydeNixViewPresenter,
         listener: CydeNixViewListener,
-        httpClient: qu1.a_2,
+        httpClient: io.ktor.client.HttpClient,
         stringMapper: StringMapper,
         analytics: Analytics,
         firebaseAnalyticsManager: FirebaseAnalyticsManager,

@@ -32,7 +32,7 @@ public abstract class VASConfigDataModule {
 
     @NotNull
     public static final OutstationOrderRepository provideOutstationOrderStatusRepo(
-            @NotNull qu1.a_2 httpClient,
+            @NotNull io.ktor.client.HttpClient httpClient,
             @NotNull m22.a_2 json,
             @NotNull MutableAppConfigRepo mutableAppConfigRepo,
             @NotNull GetLoggedInDriverRole getLoggedInDriverRole) {
@@ -45,7 +45,7 @@ public abstract class VASConfigDataModule {
 
         @NotNull
         public final OutstationOrderRepository provideOutstationOrderStatusRepo(
-                @NotNull qu1.a_2 httpClient,
+                @NotNull io.ktor.client.HttpClient httpClient,
                 @NotNull m22.a_2 json,
                 @NotNull MutableAppConfigRepo mutableAppConfigRepo,
                 @NotNull GetLoggedInDriverRole getLoggedInDriverRole) {

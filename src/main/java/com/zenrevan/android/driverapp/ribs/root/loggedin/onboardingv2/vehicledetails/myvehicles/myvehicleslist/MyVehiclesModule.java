@@ -137,7 +137,7 @@ public abstract class MyVehiclesModule {
             // changes after it is built.
             kotlinx.coroutines.flow.Flow<LocaleModel> provideLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream();
             UiUtility uiUtility = parentComponent.uiUtility();
-            qu1.a_2 omsOkHttpClient = parentComponent.omsOkHttpClient();
+            io.ktor.client.HttpClient omsOkHttpClient = parentComponent.omsOkHttpClient();
             BankDetailsRepo bankDetailsRepo = parentComponent.bankDetailsRepo();
             RolesRepo rolesRepo = parentComponent.rolesRepo();
             FullScreenLoader fullScreenLoader = parentComponent.fullScreenLoader();
