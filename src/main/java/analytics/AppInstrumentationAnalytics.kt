@@ -5,16 +5,16 @@ import app.util5.toValueOrNull
 import analytics10.AnalyticsTracker
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import inject.Provider2
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import w4.orNull
 
 class AppInstrumentationAnalytics(
     private val application: MainApplication,
-    private val appState: Provider2<AppState>,
-    private val firebaseAnalytics: Provider2<AnalyticsTracker>,
-    private val getLoggedInDriverRole: Provider2<GetLoggedInDriverRole>
+    private val appState: Provider<AppState>,
+    private val firebaseAnalytics: Provider<AnalyticsTracker>,
+    private val getLoggedInDriverRole: Provider<GetLoggedInDriverRole>
 ) {
     /**
      * Returns at once; the event is built and sent later on the IO dispatcher in the application's

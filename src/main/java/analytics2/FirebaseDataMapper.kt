@@ -8,7 +8,7 @@ import app.prefs4.AppState
 import android.os.Bundle
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
-import Ft.Provider2
+import javax.inject.Provider
 import logger.android.LoggerProvider
 import time.DateTimeUtility
 
@@ -17,7 +17,7 @@ class FirebaseDataMapper(
     private val authRepository: AuthRepository,
     private val dateTimeUtility: DateTimeUtility,
     private val appState: AppState,
-    private val getCurrentState: Provider2<GetCurrentState>,
+    private val getCurrentState: Provider<GetCurrentState>,
 ) :
     FirebaseDataMapperAbs(dateTimeUtility) {
 

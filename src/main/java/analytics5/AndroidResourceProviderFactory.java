@@ -2,7 +2,7 @@ package analytics5;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -11,14 +11,14 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * injector right after construction.
  */
 public final class AndroidResourceProviderFactory implements Factory<AndroidResourceProvider> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  public AndroidResourceProviderFactory(Provider2<MainApplication> applicationProvider) {
+  public AndroidResourceProviderFactory(Provider<MainApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static AndroidResourceProviderFactory create(
-      Provider2<MainApplication> applicationProvider) {
+      Provider<MainApplication> applicationProvider) {
     return new AndroidResourceProviderFactory(applicationProvider);
   }
 

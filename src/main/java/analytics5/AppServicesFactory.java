@@ -2,7 +2,6 @@ package analytics5;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
 
 import app.data.order.OrderDetailsDao;
 import app.driver.tracker.StateTracker;
@@ -21,24 +20,24 @@ import kotlinx.coroutines.CoroutineScope;
  * through unresolved.
  */
 public final class AppServicesFactory implements Factory<AppServices> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  private final Provider2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final Provider2<StateTracker> eventsProvider;
+  private final Provider<StateTracker> eventsProvider;
 
-  private final Provider2<OrderDetailsDao> orderDetailsDaoProvider;
+  private final Provider<OrderDetailsDao> orderDetailsDaoProvider;
 
-  private final Provider2<InOrderStateStore> analyticsProvider;
+  private final Provider<InOrderStateStore> analyticsProvider;
 
-  private final Provider2<CoroutineScope> coroutineScope;
+  private final Provider<CoroutineScope> coroutineScope;
 
-  private final Provider2<UserPrefsWrapper> userPrefsProvider;
+  private final Provider<UserPrefsWrapper> userPrefsProvider;
 
-  public AppServicesFactory(Provider2<MainApplication> applicationProvider,
-      Provider2<AppState> appStateProvider, Provider2<StateTracker> eventsProvider,
-      Provider2<OrderDetailsDao> orderDetailsDaoProvider, Provider2<InOrderStateStore> analyticsProvider,
-      Provider2<CoroutineScope> coroutineScope, Provider2<UserPrefsWrapper> userPrefsProvider) {
+  public AppServicesFactory(Provider<MainApplication> applicationProvider,
+      Provider<AppState> appStateProvider, Provider<StateTracker> eventsProvider,
+      Provider<OrderDetailsDao> orderDetailsDaoProvider, Provider<InOrderStateStore> analyticsProvider,
+      Provider<CoroutineScope> coroutineScope, Provider<UserPrefsWrapper> userPrefsProvider) {
     this.applicationProvider = applicationProvider;
     this.appStateProvider = appStateProvider;
     this.eventsProvider = eventsProvider;
@@ -48,10 +47,10 @@ public final class AppServicesFactory implements Factory<AppServices> {
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static AppServicesFactory create(Provider2<MainApplication> applicationProvider,
-      Provider2<AppState> appStateProvider, Provider2<StateTracker> eventsProvider,
-      Provider2<OrderDetailsDao> orderDetailsDaoProvider, Provider2<InOrderStateStore> analyticsProvider,
-      Provider2<CoroutineScope> coroutineScope, Provider2<UserPrefsWrapper> userPrefsProvider) {
+  public static AppServicesFactory create(Provider<MainApplication> applicationProvider,
+      Provider<AppState> appStateProvider, Provider<StateTracker> eventsProvider,
+      Provider<OrderDetailsDao> orderDetailsDaoProvider, Provider<InOrderStateStore> analyticsProvider,
+      Provider<CoroutineScope> coroutineScope, Provider<UserPrefsWrapper> userPrefsProvider) {
     return new AppServicesFactory(applicationProvider, appStateProvider, eventsProvider, orderDetailsDaoProvider, analyticsProvider, coroutineScope, userPrefsProvider);
   }
 
@@ -68,7 +67,7 @@ public final class AppServicesFactory implements Factory<AppServices> {
   @Override
   public AppServices get() {
     // eventsProvider and orderDetailsDaoProvider are handed over without calling get(). This
-    // compiles only while Provider2 is usable as a javax.inject.Provider. The other five values
+    // compiles only while Provider is usable as a javax.inject.Provider. The other five values
     // are fetched fresh on every call.
     return newInstance(applicationProvider.get(), appStateProvider.get(), eventsProvider, orderDetailsDaoProvider, analyticsProvider.get(), coroutineScope.get(), userPrefsProvider.get());
   }

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,18 +13,18 @@ import android.content.Context;
  * detector and resolves both providers again.
  */
 public final class ContextServiceFactory implements Factory<VpnDetector> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<RemoteConfigRepo> configProvider;
+  private final Provider<RemoteConfigRepo> configProvider;
 
-  public ContextServiceFactory(Provider2<Context> contextProvider,
-      Provider2<RemoteConfigRepo> configProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider,
+      Provider<RemoteConfigRepo> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
-  public static ContextServiceFactory create(Provider2<Context> contextProvider,
-      Provider2<RemoteConfigRepo> configProvider) {
+  public static ContextServiceFactory create(Provider<Context> contextProvider,
+      Provider<RemoteConfigRepo> configProvider) {
     return new ContextServiceFactory(contextProvider, configProvider);
   }
 

@@ -2,7 +2,7 @@ package analytics5;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -11,14 +11,14 @@ import kotlin.coroutines.CoroutineContext;
  * each time.
  */
 public final class CoroutineContextFactory implements Factory<CoroutineService> {
-  private final Provider2<CoroutineContext> coroutineContextProvider;
+  private final Provider<CoroutineContext> coroutineContextProvider;
 
-  public CoroutineContextFactory(Provider2<CoroutineContext> coroutineContextProvider) {
+  public CoroutineContextFactory(Provider<CoroutineContext> coroutineContextProvider) {
     this.coroutineContextProvider = coroutineContextProvider;
   }
 
   public static CoroutineContextFactory create(
-      Provider2<CoroutineContext> coroutineContextProvider) {
+      Provider<CoroutineContext> coroutineContextProvider) {
     return new CoroutineContextFactory(coroutineContextProvider);
   }
 

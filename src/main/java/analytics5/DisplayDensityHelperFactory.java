@@ -2,7 +2,7 @@ package analytics5;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -11,13 +11,13 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * get() yields a new helper.
  */
 public final class DisplayDensityHelperFactory implements Factory<DisplayDensityHelper> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  public DisplayDensityHelperFactory(Provider2<MainApplication> applicationProvider) {
+  public DisplayDensityHelperFactory(Provider<MainApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static DisplayDensityHelperFactory create(Provider2<MainApplication> applicationProvider) {
+  public static DisplayDensityHelperFactory create(Provider<MainApplication> applicationProvider) {
     return new DisplayDensityHelperFactory(applicationProvider);
   }
 

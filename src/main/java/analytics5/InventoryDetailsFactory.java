@@ -2,7 +2,7 @@ package analytics5;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,13 +13,13 @@ import com.zenrevan.android.driverapp.util.InventoryDetails;
  * that moment.
  */
 public final class InventoryDetailsFactory implements Factory<InventoryDetails> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public InventoryDetailsFactory(Provider2<Context> contextProvider) {
+  public InventoryDetailsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static InventoryDetailsFactory create(Provider2<Context> contextProvider) {
+  public static InventoryDetailsFactory create(Provider<Context> contextProvider) {
     return new InventoryDetailsFactory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package analytics5;
 
 import dagger.internal.Factory;
 
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -11,13 +11,13 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * members injector. Each get() returns a new helper.
  */
 public final class ResourceHelperFactory implements Factory<ResourceHelper> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  public ResourceHelperFactory(Provider2<MainApplication> applicationProvider) {
+  public ResourceHelperFactory(Provider<MainApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static ResourceHelperFactory create(Provider2<MainApplication> applicationProvider) {
+  public static ResourceHelperFactory create(Provider<MainApplication> applicationProvider) {
     return new ResourceHelperFactory(applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import app.binding.Provider2
+import javax.inject.Provider
 import android.view.View
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
@@ -22,7 +22,7 @@ import org.joda.time.Duration
 class AnalyticsDemultiplexer constructor(
     private val awsAnalytics: AnalyticsTracker,
     private val moEngageAnalytics: AnalyticsTracker,
-    private val remoteConfigRepo: Provider2<RemoteConfigRepo>,
+    private val remoteConfigRepo: Provider<RemoteConfigRepo>,
 ) : AnalyticsTracker {
 
     override fun logout() {

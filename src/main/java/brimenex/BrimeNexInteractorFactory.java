@@ -9,7 +9,7 @@ import analytics7.EventRecorder2;
 import home.ExecuteHomeApiUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 import messages.SendBirdMessageFeedRepo;
 import noticeboard2.NoticeBoardRepo;
 import brimenex2.BrimeNexDependency;
@@ -31,61 +31,61 @@ import kotlinx.coroutines.flow.Flow;
         "deprecation"
 })
 public final class BrimeNexInteractorFactory implements Factory<BrimeNexInteractor> {
-  private final Provider2<BrimeNexBuilder.ParentComponent> componentProvider;
+  private final Provider<BrimeNexBuilder.ParentComponent> componentProvider;
 
-  private final Provider2<BrimeNexUi> presenterProvider;
+  private final Provider<BrimeNexUi> presenterProvider;
 
-  private final Provider2<BrimeNexDependency> routerDependencyProvider;
+  private final Provider<BrimeNexDependency> routerDependencyProvider;
 
   // Field names here do not describe what they supply. For example, sendbirdProvider yields
   // TrainingSyncStatusProvider, clockProvider yields PrimeFeatureFlagProvider and
   // analyticsProvider yields ServiceEligibilityChecker. Wire by the type parameter, not the name.
-  private final Provider2<TeldeNia> apiProvider;
+  private final Provider<TeldeNia> apiProvider;
 
-  private final Provider2<Flow<WalletNotification2>> notificationStreamProvider;
+  private final Provider<Flow<WalletNotification2>> notificationStreamProvider;
 
   // Yields the platform dependency that reaches the module as the appListener argument.
-  private final Provider2<BrimeNexPlatformDependency> stateProvider;
+  private final Provider<BrimeNexPlatformDependency> stateProvider;
 
-  private final Provider2<SendBirdMessageFeedRepo> appSettingsProvider;
+  private final Provider<SendBirdMessageFeedRepo> appSettingsProvider;
 
-  private final Provider2<NoticeBoardRepo> useCaseDependencyProvider;
+  private final Provider<NoticeBoardRepo> useCaseDependencyProvider;
 
   // The notice board repo and the use case are passed as separate arguments, even though the use
   // case may itself be built from a repo.
-  private final Provider2<ExecuteHomeApiUseCase> executeUseCaseApiProvider;
+  private final Provider<ExecuteHomeApiUseCase> executeUseCaseApiProvider;
 
-  private final Provider2<TrainingSyncStatusProvider> sendbirdProvider;
+  private final Provider<TrainingSyncStatusProvider> sendbirdProvider;
 
-  private final Provider2<DrabeLorRepoHandler> featureFlagProvider;
+  private final Provider<DrabeLorRepoHandler> featureFlagProvider;
 
-  private final Provider2<ExperimentalPerformanceRepoHandler> loggerProvider;
+  private final Provider<ExperimentalPerformanceRepoHandler> loggerProvider;
 
-  private final Provider2<PrimeFeatureFlagProvider> clockProvider;
+  private final Provider<PrimeFeatureFlagProvider> clockProvider;
 
-  private final Provider2<ProfileVisibilityProvider> navigationProvider;
+  private final Provider<ProfileVisibilityProvider> navigationProvider;
 
-  private final Provider2<EventRecorder2> flowProvider;
+  private final Provider<EventRecorder2> flowProvider;
 
-  private final Provider2<ServiceEligibilityChecker> analyticsProvider;
+  private final Provider<ServiceEligibilityChecker> analyticsProvider;
 
   public BrimeNexInteractorFactory(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider,
-      Provider2<BrimeNexUi> presenterProvider,
-      Provider2<BrimeNexDependency> routerDependencyProvider,
-      Provider2<TeldeNia> apiProvider,
-      Provider2<Flow<WalletNotification2>> notificationStreamProvider,
-      Provider2<BrimeNexPlatformDependency> stateProvider,
-      Provider2<SendBirdMessageFeedRepo> appSettingsProvider,
-      Provider2<NoticeBoardRepo> useCaseDependencyProvider,
-      Provider2<ExecuteHomeApiUseCase> executeUseCaseApiProvider,
-      Provider2<TrainingSyncStatusProvider> sendbirdProvider,
-      Provider2<DrabeLorRepoHandler> featureFlagProvider,
-      Provider2<ExperimentalPerformanceRepoHandler> loggerProvider,
-      Provider2<PrimeFeatureFlagProvider> clockProvider,
-      Provider2<ProfileVisibilityProvider> navigationProvider,
-      Provider2<EventRecorder2> flowProvider,
-      Provider2<ServiceEligibilityChecker> analyticsProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider,
+      Provider<BrimeNexUi> presenterProvider,
+      Provider<BrimeNexDependency> routerDependencyProvider,
+      Provider<TeldeNia> apiProvider,
+      Provider<Flow<WalletNotification2>> notificationStreamProvider,
+      Provider<BrimeNexPlatformDependency> stateProvider,
+      Provider<SendBirdMessageFeedRepo> appSettingsProvider,
+      Provider<NoticeBoardRepo> useCaseDependencyProvider,
+      Provider<ExecuteHomeApiUseCase> executeUseCaseApiProvider,
+      Provider<TrainingSyncStatusProvider> sendbirdProvider,
+      Provider<DrabeLorRepoHandler> featureFlagProvider,
+      Provider<ExperimentalPerformanceRepoHandler> loggerProvider,
+      Provider<PrimeFeatureFlagProvider> clockProvider,
+      Provider<ProfileVisibilityProvider> navigationProvider,
+      Provider<EventRecorder2> flowProvider,
+      Provider<ServiceEligibilityChecker> analyticsProvider) {
     this.componentProvider = componentProvider;
     this.presenterProvider = presenterProvider;
     this.routerDependencyProvider = routerDependencyProvider;
@@ -105,22 +105,22 @@ public final class BrimeNexInteractorFactory implements Factory<BrimeNexInteract
   }
 
   public static BrimeNexInteractorFactory create(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider,
-      Provider2<BrimeNexUi> presenterProvider,
-      Provider2<BrimeNexDependency> routerDependencyProvider,
-      Provider2<TeldeNia> apiProvider,
-      Provider2<Flow<WalletNotification2>> notificationStreamProvider,
-      Provider2<BrimeNexPlatformDependency> stateProvider,
-      Provider2<SendBirdMessageFeedRepo> appSettingsProvider,
-      Provider2<NoticeBoardRepo> useCaseDependencyProvider,
-      Provider2<ExecuteHomeApiUseCase> executeUseCaseApiProvider,
-      Provider2<TrainingSyncStatusProvider> sendbirdProvider,
-      Provider2<DrabeLorRepoHandler> featureFlagProvider,
-      Provider2<ExperimentalPerformanceRepoHandler> loggerProvider,
-      Provider2<PrimeFeatureFlagProvider> clockProvider,
-      Provider2<ProfileVisibilityProvider> navigationProvider,
-      Provider2<EventRecorder2> flowProvider,
-      Provider2<ServiceEligibilityChecker> analyticsProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider,
+      Provider<BrimeNexUi> presenterProvider,
+      Provider<BrimeNexDependency> routerDependencyProvider,
+      Provider<TeldeNia> apiProvider,
+      Provider<Flow<WalletNotification2>> notificationStreamProvider,
+      Provider<BrimeNexPlatformDependency> stateProvider,
+      Provider<SendBirdMessageFeedRepo> appSettingsProvider,
+      Provider<NoticeBoardRepo> useCaseDependencyProvider,
+      Provider<ExecuteHomeApiUseCase> executeUseCaseApiProvider,
+      Provider<TrainingSyncStatusProvider> sendbirdProvider,
+      Provider<DrabeLorRepoHandler> featureFlagProvider,
+      Provider<ExperimentalPerformanceRepoHandler> loggerProvider,
+      Provider<PrimeFeatureFlagProvider> clockProvider,
+      Provider<ProfileVisibilityProvider> navigationProvider,
+      Provider<EventRecorder2> flowProvider,
+      Provider<ServiceEligibilityChecker> analyticsProvider) {
     return new BrimeNexInteractorFactory(
         componentProvider,
         presenterProvider,

@@ -3,7 +3,7 @@ package brimenex;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 import peldevel.BrimeNexUi;
 import ribs.PresenterInjector;
 
@@ -19,19 +19,19 @@ import in.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexIntera
         "deprecation"
 })
 public final class BrimeNexPresenterFactory implements Factory<BrimeNexRibInteractor> {
-  private final Provider2<BrimeNexInteractor> interactorProvider;
+  private final Provider<BrimeNexInteractor> interactorProvider;
 
-  private final Provider2<BrimeNexUi> presenterDependencyProvider;
+  private final Provider<BrimeNexUi> presenterDependencyProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider2<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public BrimeNexPresenterFactory(
-      Provider2<BrimeNexInteractor> interactorProvider,
-      Provider2<BrimeNexUi> presenterDependencyProvider,
-      Provider2<AnalyticsTracker> analyticsProvider,
-      Provider2<RemoteConfigRepo> remoteConfigRepoProvider) {
+      Provider<BrimeNexInteractor> interactorProvider,
+      Provider<BrimeNexUi> presenterDependencyProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterDependencyProvider = presenterDependencyProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,10 +39,10 @@ public final class BrimeNexPresenterFactory implements Factory<BrimeNexRibIntera
   }
 
   public static BrimeNexPresenterFactory create(
-      Provider2<BrimeNexInteractor> interactorProvider,
-      Provider2<BrimeNexUi> presenterDependencyProvider,
-      Provider2<AnalyticsTracker> analyticsProvider,
-      Provider2<RemoteConfigRepo> remoteConfigRepoProvider) {
+      Provider<BrimeNexInteractor> interactorProvider,
+      Provider<BrimeNexUi> presenterDependencyProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new BrimeNexPresenterFactory(
         interactorProvider, presenterDependencyProvider, analyticsProvider, remoteConfigRepoProvider);
   }

@@ -4,7 +4,7 @@ import analytics3.AppConfigProvider;
 import home.ExecuteHomeApiUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 import noticeboard2.NoticeBoardRepo;
 
 @SuppressWarnings({
@@ -15,25 +15,25 @@ import noticeboard2.NoticeBoardRepo;
         "deprecation"
 })
 public final class ExecuteUseCaseApiFactory implements Factory<ExecuteHomeApiUseCase> {
-  private final Provider2<BrimeNexBuilder.ParentComponent> componentProvider;
+  private final Provider<BrimeNexBuilder.ParentComponent> componentProvider;
 
-  private final Provider2<NoticeBoardRepo> dependencyProvider;
+  private final Provider<NoticeBoardRepo> dependencyProvider;
 
-  private final Provider2<AppConfigProvider> serviceProvider;
+  private final Provider<AppConfigProvider> serviceProvider;
 
   public ExecuteUseCaseApiFactory(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider,
-      Provider2<NoticeBoardRepo> dependencyProvider,
-      Provider2<AppConfigProvider> serviceProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider,
+      Provider<NoticeBoardRepo> dependencyProvider,
+      Provider<AppConfigProvider> serviceProvider) {
     this.componentProvider = componentProvider;
     this.dependencyProvider = dependencyProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ExecuteUseCaseApiFactory create(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider,
-      Provider2<NoticeBoardRepo> dependencyProvider,
-      Provider2<AppConfigProvider> serviceProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider,
+      Provider<NoticeBoardRepo> dependencyProvider,
+      Provider<AppConfigProvider> serviceProvider) {
     return new ExecuteUseCaseApiFactory(componentProvider, dependencyProvider, serviceProvider);
   }
 

@@ -2,7 +2,7 @@ package brimenex;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import in.porter.kmputils.commons.localization.Locale;
 
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.Flow;
         "deprecation"
 })
 public final class LocaleStreamFactory implements Factory<Flow<Locale>> {
-  private final Provider2<BrimeNexBuilder.ParentComponent> componentProvider;
+  private final Provider<BrimeNexBuilder.ParentComponent> componentProvider;
 
-  public LocaleStreamFactory(Provider2<BrimeNexBuilder.ParentComponent> componentProvider) {
+  public LocaleStreamFactory(Provider<BrimeNexBuilder.ParentComponent> componentProvider) {
     this.componentProvider = componentProvider;
   }
 
   public static LocaleStreamFactory create(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider) {
     return new LocaleStreamFactory(componentProvider);
   }
 

@@ -9,7 +9,7 @@ import app.prefs4.AppState;
 import chat.FeedChannelResolver;
 import home.HomeDrawerHost;
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 import root.config.TeldeNia;
 
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
@@ -25,46 +25,46 @@ import in.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCen
         "deprecation"
 })
 public final class MainRootFactory implements Factory<BrimeNexPlatformDependencyOnAndroid> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
   // Each get() asks for a MainActivity, so the built object refers to whichever activity this
   // provider returns at that moment.
-  private final Provider2<MainActivity> activityProvider;
+  private final Provider<MainActivity> activityProvider;
 
   // Names and types diverge here. preferencesProvider yields DrawerItemsLauncher,
   // analyticsProvider yields HomeDrawerHost and loggerProvider yields AppState.
-  private final Provider2<DrawerItemsLauncher> preferencesProvider;
+  private final Provider<DrawerItemsLauncher> preferencesProvider;
 
   // The raw DeepLinkNavigator and the ResolvedDeepLinkNavigator are both required and travel as
   // separate arguments.
-  private final Provider2<DeepLinkNavigator<DeepLink>> appSettingsProvider;
+  private final Provider<DeepLinkNavigator<DeepLink>> appSettingsProvider;
 
-  private final Provider2<FenviRex> dependencyProvider;
+  private final Provider<FenviRex> dependencyProvider;
 
-  private final Provider2<HomeDrawerHost> analyticsProvider;
+  private final Provider<HomeDrawerHost> analyticsProvider;
 
-  private final Provider2<LaunchSendbirdNotificationCentreAndroid> sendbirdProvider;
+  private final Provider<LaunchSendbirdNotificationCentreAndroid> sendbirdProvider;
 
-  private final Provider2<FeedChannelResolver> flagProvider;
+  private final Provider<FeedChannelResolver> flagProvider;
 
-  private final Provider2<AppState> loggerProvider;
+  private final Provider<AppState> loggerProvider;
 
-  private final Provider2<ResolvedDeepLinkNavigator> navigationProvider;
+  private final Provider<ResolvedDeepLinkNavigator> navigationProvider;
 
-  private final Provider2<TeldeNia> serviceProvider;
+  private final Provider<TeldeNia> serviceProvider;
 
   public MainRootFactory(
-      Provider2<MainApplication> applicationProvider,
-      Provider2<MainActivity> activityProvider,
-      Provider2<DrawerItemsLauncher> preferencesProvider,
-      Provider2<DeepLinkNavigator<DeepLink>> appSettingsProvider,
-      Provider2<FenviRex> dependencyProvider,
-      Provider2<HomeDrawerHost> analyticsProvider,
-      Provider2<LaunchSendbirdNotificationCentreAndroid> sendbirdProvider,
-      Provider2<FeedChannelResolver> flagProvider,
-      Provider2<AppState> loggerProvider,
-      Provider2<ResolvedDeepLinkNavigator> navigationProvider,
-      Provider2<TeldeNia> serviceProvider) {
+      Provider<MainApplication> applicationProvider,
+      Provider<MainActivity> activityProvider,
+      Provider<DrawerItemsLauncher> preferencesProvider,
+      Provider<DeepLinkNavigator<DeepLink>> appSettingsProvider,
+      Provider<FenviRex> dependencyProvider,
+      Provider<HomeDrawerHost> analyticsProvider,
+      Provider<LaunchSendbirdNotificationCentreAndroid> sendbirdProvider,
+      Provider<FeedChannelResolver> flagProvider,
+      Provider<AppState> loggerProvider,
+      Provider<ResolvedDeepLinkNavigator> navigationProvider,
+      Provider<TeldeNia> serviceProvider) {
     this.applicationProvider = applicationProvider;
     this.activityProvider = activityProvider;
     this.preferencesProvider = preferencesProvider;
@@ -79,17 +79,17 @@ public final class MainRootFactory implements Factory<BrimeNexPlatformDependency
   }
 
   public static MainRootFactory create(
-      Provider2<MainApplication> applicationProvider,
-      Provider2<MainActivity> activityProvider,
-      Provider2<DrawerItemsLauncher> preferencesProvider,
-      Provider2<DeepLinkNavigator<DeepLink>> appSettingsProvider,
-      Provider2<FenviRex> dependencyProvider,
-      Provider2<HomeDrawerHost> analyticsProvider,
-      Provider2<LaunchSendbirdNotificationCentreAndroid> sendbirdProvider,
-      Provider2<FeedChannelResolver> flagProvider,
-      Provider2<AppState> loggerProvider,
-      Provider2<ResolvedDeepLinkNavigator> navigationProvider,
-      Provider2<TeldeNia> serviceProvider) {
+      Provider<MainApplication> applicationProvider,
+      Provider<MainActivity> activityProvider,
+      Provider<DrawerItemsLauncher> preferencesProvider,
+      Provider<DeepLinkNavigator<DeepLink>> appSettingsProvider,
+      Provider<FenviRex> dependencyProvider,
+      Provider<HomeDrawerHost> analyticsProvider,
+      Provider<LaunchSendbirdNotificationCentreAndroid> sendbirdProvider,
+      Provider<FeedChannelResolver> flagProvider,
+      Provider<AppState> loggerProvider,
+      Provider<ResolvedDeepLinkNavigator> navigationProvider,
+      Provider<TeldeNia> serviceProvider) {
     return new MainRootFactory(
         applicationProvider,
         activityProvider,

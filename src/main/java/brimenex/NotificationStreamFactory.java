@@ -4,7 +4,7 @@ import app.tds.deduction.WalletNotification2;
 import app.wallet.notification.WalletNotificationRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.Flow;
         "deprecation"
 })
 public final class NotificationStreamFactory implements Factory<Flow<WalletNotification2>> {
-  private final Provider2<WalletNotificationRepository> componentProvider;
+  private final Provider<WalletNotificationRepository> componentProvider;
 
-  public NotificationStreamFactory(Provider2<WalletNotificationRepository> componentProvider) {
+  public NotificationStreamFactory(Provider<WalletNotificationRepository> componentProvider) {
     this.componentProvider = componentProvider;
   }
 
   public static NotificationStreamFactory create(
-      Provider2<WalletNotificationRepository> componentProvider) {
+      Provider<WalletNotificationRepository> componentProvider) {
     return new NotificationStreamFactory(componentProvider);
   }
 

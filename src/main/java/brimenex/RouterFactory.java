@@ -4,7 +4,7 @@ import app.bootstrap2.ImageLoader;
 import app.training5.TrainingVideoStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView;
 
@@ -16,25 +16,25 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.Brime
         "deprecation"
 })
 public final class RouterFactory implements Factory<BrimeNexRouter> {
-  private final Provider2<BrimeNexBuilder.ParentComponent> componentProvider;
+  private final Provider<BrimeNexBuilder.ParentComponent> componentProvider;
 
-  private final Provider2<BrimeNexBuilder.BrimeNexSubcomponent> parentProvider;
+  private final Provider<BrimeNexBuilder.BrimeNexSubcomponent> parentProvider;
 
-  private final Provider2<BrimeNexView> viewProvider;
+  private final Provider<BrimeNexView> viewProvider;
 
-  private final Provider2<BrimeNexRibInteractor> presenterProvider;
+  private final Provider<BrimeNexRibInteractor> presenterProvider;
 
-  private final Provider2<ImageLoader> dependencyProvider;
+  private final Provider<ImageLoader> dependencyProvider;
 
-  private final Provider2<TrainingVideoStorage> listenerProvider;
+  private final Provider<TrainingVideoStorage> listenerProvider;
 
   public RouterFactory(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider,
-      Provider2<BrimeNexBuilder.BrimeNexSubcomponent> parentProvider,
-      Provider2<BrimeNexView> viewProvider,
-      Provider2<BrimeNexRibInteractor> presenterProvider,
-      Provider2<ImageLoader> dependencyProvider,
-      Provider2<TrainingVideoStorage> listenerProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider,
+      Provider<BrimeNexBuilder.BrimeNexSubcomponent> parentProvider,
+      Provider<BrimeNexView> viewProvider,
+      Provider<BrimeNexRibInteractor> presenterProvider,
+      Provider<ImageLoader> dependencyProvider,
+      Provider<TrainingVideoStorage> listenerProvider) {
     this.componentProvider = componentProvider;
     this.parentProvider = parentProvider;
     this.viewProvider = viewProvider;
@@ -44,12 +44,12 @@ public final class RouterFactory implements Factory<BrimeNexRouter> {
   }
 
   public static RouterFactory create(
-      Provider2<BrimeNexBuilder.ParentComponent> componentProvider,
-      Provider2<BrimeNexBuilder.BrimeNexSubcomponent> parentProvider,
-      Provider2<BrimeNexView> viewProvider,
-      Provider2<BrimeNexRibInteractor> presenterProvider,
-      Provider2<ImageLoader> dependencyProvider,
-      Provider2<TrainingVideoStorage> listenerProvider) {
+      Provider<BrimeNexBuilder.ParentComponent> componentProvider,
+      Provider<BrimeNexBuilder.BrimeNexSubcomponent> parentProvider,
+      Provider<BrimeNexView> viewProvider,
+      Provider<BrimeNexRibInteractor> presenterProvider,
+      Provider<ImageLoader> dependencyProvider,
+      Provider<TrainingVideoStorage> listenerProvider) {
     return new RouterFactory(
         componentProvider, parentProvider, viewProvider, presenterProvider, dependencyProvider, listenerProvider);
   }

@@ -3,7 +3,7 @@ package brimenex;
 import app.webview.WebViewListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexInteractor;
 
 @SuppressWarnings({
@@ -14,14 +14,14 @@ import in.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexIntera
         "deprecation"
 })
 public final class WebViewListenerFactory implements Factory<WebViewListener> {
-  private final Provider2<BrimeNexInteractor> interactorProvider;
+  private final Provider<BrimeNexInteractor> interactorProvider;
 
-  public WebViewListenerFactory(Provider2<BrimeNexInteractor> interactorProvider) {
+  public WebViewListenerFactory(Provider<BrimeNexInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
   public static WebViewListenerFactory create(
-      Provider2<BrimeNexInteractor> interactorProvider) {
+      Provider<BrimeNexInteractor> interactorProvider) {
     return new WebViewListenerFactory(interactorProvider);
   }
 

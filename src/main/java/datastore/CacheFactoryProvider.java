@@ -1,16 +1,15 @@
 package datastore;
 
 import dagger.internal.Factory;
-import injection.Provider2;
 
 import javax.inject.Provider;
 
 import app.prefs5.UserPrefs;
 
 public final class CacheFactoryProvider implements Factory<HasDeletedEventsBefore> {
-  private final Provider2<UserPrefs> dependency;
+  private final Provider<UserPrefs> dependency;
 
-  public CacheFactoryProvider(Provider2<UserPrefs> dependency) {
+  public CacheFactoryProvider(Provider<UserPrefs> dependency) {
     this.dependency = dependency;
   }
 
@@ -20,7 +19,7 @@ public final class CacheFactoryProvider implements Factory<HasDeletedEventsBefor
     return newInstance(dependency);
   }
 
-  public static CacheFactoryProvider create(Provider2<UserPrefs> dependency) {
+  public static CacheFactoryProvider create(Provider<UserPrefs> dependency) {
     return new CacheFactoryProvider(dependency);
   }
 

@@ -1,7 +1,6 @@
 package datastore;
 
 import dagger.internal.Factory;
-import injection.Provider2;
 
 import time.DateTimeUtility;
 
@@ -10,14 +9,14 @@ import javax.inject.Provider;
 import app.prefs5.UserPrefs;
 
 public final class CacheStoreFactory implements Factory<MaybeInitializeExpiryTimestamp> {
-  private final Provider2<UserPrefs> first;
+  private final Provider<UserPrefs> first;
 
-  private final Provider2<DateTimeUtility> second;
+  private final Provider<DateTimeUtility> second;
 
-  private final Provider2<HasDeletedEventsBefore> third;
+  private final Provider<HasDeletedEventsBefore> third;
 
-  public CacheStoreFactory(Provider2<UserPrefs> first, Provider2<DateTimeUtility> second,
-      Provider2<HasDeletedEventsBefore> third) {
+  public CacheStoreFactory(Provider<UserPrefs> first, Provider<DateTimeUtility> second,
+      Provider<HasDeletedEventsBefore> third) {
     this.first = first;
     this.second = second;
     this.third = third;
@@ -33,8 +32,8 @@ public final class CacheStoreFactory implements Factory<MaybeInitializeExpiryTim
   /**
    * Only wraps the providers; nothing is resolved until get().
    */
-  public static CacheStoreFactory create(Provider2<UserPrefs> first,
-      Provider2<DateTimeUtility> second, Provider2<HasDeletedEventsBefore> third) {
+  public static CacheStoreFactory create(Provider<UserPrefs> first,
+      Provider<DateTimeUtility> second, Provider<HasDeletedEventsBefore> third) {
     return new CacheStoreFactory(first, second, third);
   }
 

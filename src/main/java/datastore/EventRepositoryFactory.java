@@ -1,7 +1,6 @@
 package datastore;
 
 import dagger.internal.Factory;
-import injection.Provider2;
 
 import time.DateTimeUtility;
 
@@ -16,19 +15,19 @@ import app.prefs5.UserPrefs;
  * Returns a new ExpiredEventsDeleter on each get().
  */
 public final class EventRepositoryFactory implements Factory<ExpiredEventsDeleter> {
-  private final Provider2<UserPrefs> first;
+  private final Provider<UserPrefs> first;
 
-  private final Provider2<DateTimeUtility> second;
+  private final Provider<DateTimeUtility> second;
 
-  private final Provider2<EventDataSource> third;
+  private final Provider<EventDataSource> third;
 
-  private final Provider2<EventConfig> fourth;
+  private final Provider<EventConfig> fourth;
 
-  private final Provider2<EventMetadataStore> fifth;
+  private final Provider<EventMetadataStore> fifth;
 
-  public EventRepositoryFactory(Provider2<UserPrefs> first,
-      Provider2<DateTimeUtility> second, Provider2<EventDataSource> third,
-      Provider2<EventConfig> fourth, Provider2<EventMetadataStore> fifth) {
+  public EventRepositoryFactory(Provider<UserPrefs> first,
+      Provider<DateTimeUtility> second, Provider<EventDataSource> third,
+      Provider<EventConfig> fourth, Provider<EventMetadataStore> fifth) {
     this.first = first;
     this.second = second;
     this.third = third;
@@ -43,14 +42,14 @@ public final class EventRepositoryFactory implements Factory<ExpiredEventsDelete
     return newInstance(first, second, third.get(), fourth.get(), fifth.get());
   }
 
-  public static EventRepositoryFactory create(Provider2<UserPrefs> first,
-      Provider2<DateTimeUtility> second, Provider2<EventDataSource> third,
-      Provider2<EventConfig> fourth, Provider2<EventMetadataStore> fifth) {
+  public static EventRepositoryFactory create(Provider<UserPrefs> first,
+      Provider<DateTimeUtility> second, Provider<EventDataSource> third,
+      Provider<EventConfig> fourth, Provider<EventMetadataStore> fifth) {
     return new EventRepositoryFactory(first, second, third, fourth, fifth);
   }
 
   /**
-   * Accepts plain Provider, so Provider2 must be a Provider subtype for get() to compile.
+   * Accepts plain Provider, so Provider must be a Provider subtype for get() to compile.
    */
   public static ExpiredEventsDeleter newInstance(Provider<UserPrefs> first,
       Provider<DateTimeUtility> second, EventDataSource third, EventConfig fourth,

@@ -1,7 +1,6 @@
 package datastore;
 
 import dagger.internal.Factory;
-import injection.Provider2;
 
 import time.DateTimeUtility;
 
@@ -11,14 +10,14 @@ import app.events.config.EventConfig;
 import app.prefs5.UserPrefs;
 
 public final class SyncStoreFactory implements Factory<ShouldDeleteEvents> {
-  private final Provider2<UserPrefs> first;
+  private final Provider<UserPrefs> first;
 
-  private final Provider2<DateTimeUtility> second;
+  private final Provider<DateTimeUtility> second;
 
-  private final Provider2<EventConfig> third;
+  private final Provider<EventConfig> third;
 
-  public SyncStoreFactory(Provider2<UserPrefs> first, Provider2<DateTimeUtility> second,
-      Provider2<EventConfig> third) {
+  public SyncStoreFactory(Provider<UserPrefs> first, Provider<DateTimeUtility> second,
+      Provider<EventConfig> third) {
     this.first = first;
     this.second = second;
     this.third = third;
@@ -34,8 +33,8 @@ public final class SyncStoreFactory implements Factory<ShouldDeleteEvents> {
   /**
    * Only wraps the providers; nothing is resolved until get().
    */
-  public static SyncStoreFactory create(Provider2<UserPrefs> first,
-      Provider2<DateTimeUtility> second, Provider2<EventConfig> third) {
+  public static SyncStoreFactory create(Provider<UserPrefs> first,
+      Provider<DateTimeUtility> second, Provider<EventConfig> third) {
     return new SyncStoreFactory(first, second, third);
   }
 

@@ -1,7 +1,7 @@
 package home2
 
 import ribs.RibView
-import providers.Provider2
+import javax.inject.Provider
 import acceptorder.container2.AcceptOrderContainerBuilder
 import ixdatia.IxdaTiaBuilder
 import analytics14.AnalyticsTracker
@@ -115,7 +115,7 @@ abstract class HomeModule {
 
 
         /**
-         * ForegroundServiceManager is passed as a Provider2 rather than as an instance.
+         * ForegroundServiceManager is passed as a Provider rather than as an instance.
          */
         @Provides
         @HomeScope
@@ -124,7 +124,7 @@ abstract class HomeModule {
             mainApplication: MainApplication,
             appState: AppState,
             getLoggedInDriverRole: GetLoggedInDriverRole,
-            foregroundServiceManager: Provider2<ForegroundServiceManager>
+            foregroundServiceManager: Provider<ForegroundServiceManager>
         ): PlatformDependency = HomePlatformDependency(
             application = mainApplication,
             appState = appState,

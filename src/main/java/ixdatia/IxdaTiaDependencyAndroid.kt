@@ -1,6 +1,6 @@
 package ixdatia
 
-import providers.Provider2
+import javax.inject.Provider
 import acceptorder3.OrderDisplayTrackingApi
 import accept.analytics.AcceptOrderAnalytics
 import analytics3.InOrderStateStore
@@ -71,7 +71,7 @@ class IxdaTiaDependencyAndroid(
     private val acceptOrderAnalytics: AcceptOrderAnalytics,
     private val connectivityListener: ConnectivityMonitor,
     private val analyticsManager: AnalyticsTracker,
-    private val getOrderServiceUseCase: Provider2<HttpClientFactory>,
+    private val getOrderServiceUseCase: Provider<HttpClientFactory>,
     private val orderDisplayTrackingApi: OrderDisplayTrackingApi,
     private val eventRecorder: EventRecorder2
 ) : IxdaTiaEventPublisher {

@@ -1,11 +1,11 @@
 package parcelables;
 
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.Result;
 
 public interface PayloadContract {
     /**
-     * Declares no members of its own; everything it offers comes from k_2.
+     * Declares no members of its own; everything it offers comes from Result.
      */
-    interface Outcome extends k_2 {
+    interface Outcome extends Result {
     }
 }

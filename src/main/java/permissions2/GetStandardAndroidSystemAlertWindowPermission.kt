@@ -18,19 +18,19 @@ import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
-import app.binding.Provider2
+import javax.inject.Provider
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class GetStandardAndroidSystemAlertWindowPermission(
-    private val resolvingPermissionChecker: Provider2<ResolvingPermissionChecker>,
-    private val isSystemAlertWindowPermissionGranted: Provider2<OverlayPermissionChecker>,
-    private val isAnyAudioVisualTrainingRunning: Provider2<DummyOrderGate>,
+    private val resolvingPermissionChecker: Provider<ResolvingPermissionChecker>,
+    private val isSystemAlertWindowPermissionGranted: Provider<OverlayPermissionChecker>,
+    private val isAnyAudioVisualTrainingRunning: Provider<DummyOrderGate>,
     private val popup: AlertPopup,
     private val activity: BaseActivity,
-    private val appState: Provider2<AppState>
+    private val appState: Provider<AppState>
 ) {
     companion object {
         // minimum time between two permission prompts

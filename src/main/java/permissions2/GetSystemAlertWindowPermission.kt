@@ -1,12 +1,12 @@
 package permissions2
 
-import app.binding.Provider2
+import javax.inject.Provider
 import com.soywiz.klock.TimeSpan
 import kotlinx.coroutines.delay
 
 class GetSystemAlertWindowPermission(
-    private val getStandardAndroidSystemAlertWindowPermission: Provider2<GetStandardAndroidSystemAlertWindowPermission>,
-    private val getMIUISystemAlertWindowPermission: Provider2<GetMIUISystemAlertWindowPermission>
+    private val getStandardAndroidSystemAlertWindowPermission: Provider<GetStandardAndroidSystemAlertWindowPermission>,
+    private val getMIUISystemAlertWindowPermission: Provider<GetMIUISystemAlertWindowPermission>
 ) {
     /**
      * Requests the standard permission, waits briefly, then requests the MIUI-specific one.

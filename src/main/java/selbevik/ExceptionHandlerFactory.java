@@ -5,26 +5,26 @@ import com.zenrevan.android.driverapp.ui.base.PresenterMembersInjector;
 import analytics14.AnalyticsTracker;
 import app.errors.CoroutineExceptionHandlerProvider;
 import dagger.internal.Factory;
-import injection.Provider2;
+import dagger.internal.Provider;
 import dorlelix.DorleLixTicketProvider;
 
 /**
  * Builds a new presenter on each get(), asking every provider again; nothing is cached here.
  */
 public final class ExceptionHandlerFactory implements Factory<DorleLixPresenter> {
-  private final Provider2<DorleLixTicketProvider> viewModelProvider;
+  private final Provider<DorleLixTicketProvider> viewModelProvider;
 
-  private final Provider2<AsyncLoadView> contextProvider;
+  private final Provider<AsyncLoadView> contextProvider;
 
-  private final Provider2<AnalyticsTracker> stateProvider;
+  private final Provider<AnalyticsTracker> stateProvider;
 
-  private final Provider2<CoroutineExceptionHandlerProvider> exceptionHandlerProvider;
+  private final Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider;
 
   public ExceptionHandlerFactory(
-      Provider2<DorleLixTicketProvider> viewModelProvider,
-      Provider2<AsyncLoadView> contextProvider,
-      Provider2<AnalyticsTracker> stateProvider,
-      Provider2<CoroutineExceptionHandlerProvider> exceptionHandlerProvider) {
+      Provider<DorleLixTicketProvider> viewModelProvider,
+      Provider<AsyncLoadView> contextProvider,
+      Provider<AnalyticsTracker> stateProvider,
+      Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.contextProvider = contextProvider;
     this.stateProvider = stateProvider;
@@ -41,10 +41,10 @@ public final class ExceptionHandlerFactory implements Factory<DorleLixPresenter>
   }
 
   public static ExceptionHandlerFactory create(
-      Provider2<DorleLixTicketProvider> viewModelProvider,
-      Provider2<AsyncLoadView> contextProvider,
-      Provider2<AnalyticsTracker> stateProvider,
-      Provider2<CoroutineExceptionHandlerProvider> exceptionHandlerProvider) {
+      Provider<DorleLixTicketProvider> viewModelProvider,
+      Provider<AsyncLoadView> contextProvider,
+      Provider<AnalyticsTracker> stateProvider,
+      Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider) {
     return new ExceptionHandlerFactory(viewModelProvider, contextProvider, stateProvider, exceptionHandlerProvider);
   }
 

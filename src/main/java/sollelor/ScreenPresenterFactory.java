@@ -1,7 +1,7 @@
 package sollelor;
 
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 import analytics5.ApiDependencies.AnalyticsTracker;
 
@@ -21,42 +21,42 @@ import com.zenrevan.android.driverapp.ui.base.PresenterMembersInjector;
  * exception-handler provider and lifecycle provider are set on it afterwards.
  */
 public final class ScreenPresenterFactory implements Factory<SolleLorPresenter> {
-  private final Provider2<SolleLorParams> repositoryProvider;
+  private final Provider<SolleLorParams> repositoryProvider;
 
   /**
    * There are two different AnalyticsTracker types: this one from analytics5.ApiDependencies, and
    * analyticsProvider from analytics14. They are passed by position, so swapping their places
    * would not keep the right tracker in each slot.
    */
-  private final Provider2<AnalyticsTracker> sessionProvider;
+  private final Provider<AnalyticsTracker> sessionProvider;
 
-  private final Provider2<ClockSource> clockProvider;
+  private final Provider<ClockSource> clockProvider;
 
-  private final Provider2<AsyncLoadView> navigatorProvider;
+  private final Provider<AsyncLoadView> navigatorProvider;
 
-  private final Provider2<BrandingAckListener> presenterProvider;
+  private final Provider<BrandingAckListener> presenterProvider;
 
-  private final Provider2<SolleLorViewModelMapper> viewProvider;
+  private final Provider<SolleLorViewModelMapper> viewProvider;
 
-  private final Provider2<analytics14.AnalyticsTracker> analyticsProvider;
+  private final Provider<analytics14.AnalyticsTracker> analyticsProvider;
 
-  private final Provider2<EventRecorder2> resourceProvider;
+  private final Provider<EventRecorder2> resourceProvider;
 
-  private final Provider2<CoroutineExceptionHandlerProvider> exceptionHandlerProvider;
+  private final Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider;
 
-  private final Provider2<LifecycleProvider> lifecycleProvider;
+  private final Provider<LifecycleProvider> lifecycleProvider;
 
   public ScreenPresenterFactory(
-      Provider2<SolleLorParams> repositoryProvider,
-      Provider2<AnalyticsTracker> sessionProvider,
-      Provider2<ClockSource> clockProvider,
-      Provider2<AsyncLoadView> navigatorProvider,
-      Provider2<BrandingAckListener> presenterProvider,
-      Provider2<SolleLorViewModelMapper> viewProvider,
-      Provider2<analytics14.AnalyticsTracker> analyticsProvider,
-      Provider2<EventRecorder2> resourceProvider,
-      Provider2<CoroutineExceptionHandlerProvider> exceptionHandlerProvider,
-      Provider2<LifecycleProvider> lifecycleProvider) {
+      Provider<SolleLorParams> repositoryProvider,
+      Provider<AnalyticsTracker> sessionProvider,
+      Provider<ClockSource> clockProvider,
+      Provider<AsyncLoadView> navigatorProvider,
+      Provider<BrandingAckListener> presenterProvider,
+      Provider<SolleLorViewModelMapper> viewProvider,
+      Provider<analytics14.AnalyticsTracker> analyticsProvider,
+      Provider<EventRecorder2> resourceProvider,
+      Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider,
+      Provider<LifecycleProvider> lifecycleProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
     this.clockProvider = clockProvider;
@@ -70,14 +70,14 @@ public final class ScreenPresenterFactory implements Factory<SolleLorPresenter> 
   }
 
   public static ScreenPresenterFactory create(
-      Provider2<SolleLorParams> repositoryProvider,
-      Provider2<AnalyticsTracker> sessionProvider, Provider2<ClockSource> clockProvider,
-      Provider2<AsyncLoadView> navigatorProvider, Provider2<BrandingAckListener> presenterProvider,
-      Provider2<SolleLorViewModelMapper> viewProvider,
-      Provider2<analytics14.AnalyticsTracker> analyticsProvider,
-      Provider2<EventRecorder2> resourceProvider,
-      Provider2<CoroutineExceptionHandlerProvider> exceptionHandlerProvider,
-      Provider2<LifecycleProvider> lifecycleProvider) {
+      Provider<SolleLorParams> repositoryProvider,
+      Provider<AnalyticsTracker> sessionProvider, Provider<ClockSource> clockProvider,
+      Provider<AsyncLoadView> navigatorProvider, Provider<BrandingAckListener> presenterProvider,
+      Provider<SolleLorViewModelMapper> viewProvider,
+      Provider<analytics14.AnalyticsTracker> analyticsProvider,
+      Provider<EventRecorder2> resourceProvider,
+      Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider,
+      Provider<LifecycleProvider> lifecycleProvider) {
     return new ScreenPresenterFactory(repositoryProvider, sessionProvider, clockProvider,
         navigatorProvider, presenterProvider, viewProvider, analyticsProvider, resourceProvider,
         exceptionHandlerProvider, lifecycleProvider);

@@ -1,7 +1,7 @@
 package sollelor;
 
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 import analytics5.ApiDependencies.ResourceProvider;
 
@@ -10,13 +10,13 @@ import analytics5.ApiDependencies.ResourceProvider;
  * at that moment.
  */
 public final class ViewModelFactory implements Factory<SolleLorViewModelMapper> {
-  private final Provider2<ResourceProvider> dependencyProvider;
+  private final Provider<ResourceProvider> dependencyProvider;
 
-  public ViewModelFactory(Provider2<ResourceProvider> dependencyProvider) {
+  public ViewModelFactory(Provider<ResourceProvider> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ViewModelFactory create(Provider2<ResourceProvider> dependencyProvider) {
+  public static ViewModelFactory create(Provider<ResourceProvider> dependencyProvider) {
     return new ViewModelFactory(dependencyProvider);
   }
 

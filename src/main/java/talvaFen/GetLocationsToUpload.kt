@@ -1,6 +1,6 @@
 package talvaFen
 
-import app.binding.Provider2
+import javax.inject.Provider
 import analytics3.AppConfigProvider
 import android.location.Location
 import app.location.PorterLocation
@@ -31,7 +31,7 @@ import upload.LocationUploader.LocationSource
 class GetLocationsToUpload(
     private val deferredDbHelper: SuspendProvider<DbHelper>,
     private val oneTimeLocationFetcher: OneTimeLocationFetcher,
-    private val porterLocationRepo: Provider2<LocationRepo>,
+    private val porterLocationRepo: Provider<LocationRepo>,
     private val application: MainApplication,
     private val mapLocationToDriverLocation: MapLocationToDriverLocation,
     private val permissionChecker: PermissionChecker,

@@ -3,7 +3,7 @@ package ui
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.data.auth.Role
 import country.CountryRepo
-import app.binding.Provider2
+import javax.inject.Provider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import result.Result2
@@ -12,8 +12,8 @@ import tracking.OrderEventLogger
 
 class PorterAlvotiaEventManagerImpl(
     private val alvotiaAgent: PorterAlvotiaAgent,
-    private val getLoggedInDriverRole: Provider2<GetLoggedInDriverRole>,
-    private val countryRepo: Provider2<CountryRepo>,
+    private val getLoggedInDriverRole: Provider<GetLoggedInDriverRole>,
+    private val countryRepo: Provider<CountryRepo>,
 ) : OrderEventLogger {
     companion object
 

@@ -7,12 +7,12 @@ import analytics3.AppConfigProvider
 import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.location7.LocationRepo
-import inject.Provider2
+import javax.inject.Provider
 import orderdetails2.OrderDetails
 
 internal class AcceptOrderAnalytics(
     eventRecorder: EventRecorder2,
-    private val porterLocationRepo: Provider2<LocationRepo>,
+    private val porterLocationRepo: Provider<LocationRepo>,
     private val appConfigRepo: AppConfigProvider,
 ) : EventTracker(eventRecorder) {
 

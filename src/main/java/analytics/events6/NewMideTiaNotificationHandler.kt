@@ -1,6 +1,6 @@
 package analytics.events6
 
-import providers.Provider2
+import javax.inject.Provider
 import app.common.RecordingExceptionHandler
 import app.dispatchers.DispatcherProvider
 import launcher.startActivityLogged
@@ -49,9 +49,9 @@ class NewMideTiaNotificationHandler(
     private val mainApplication: MainApplication,
     private val mainActivity: MainActivity,
     private val appState: AppState,
-    private val cart: Provider2<Cart>,
+    private val cart: Provider<Cart>,
     private val orderService: OrderFlowApi,
-    private val orderNotificationAnalytics: Provider2<OrderNotificationAnalytics>,
+    private val orderNotificationAnalytics: Provider<OrderNotificationAnalytics>,
     private val wakeLockManager: WakeLockManager,
     private val activityUnlocker: ActivityUnlocker,
     private val isSystemAlertWindowPermissionGranted: OverlayPermissionChecker,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
-import provider.Provider2
+import javax.inject.Provider
 
 internal class MixPanelDataMapperImpl(
     private val appConfigRepo : AppConfigRepository,
@@ -28,7 +28,7 @@ internal class MixPanelDataMapperImpl(
     private val mutableUserPropertiesRepo: UserAnalytics,
     private val countryRepo: CountryRepo,
     private val appState: AppState,
-    private val getCurrentState: Provider2<GetCurrentState>,
+    private val getCurrentState: Provider<GetCurrentState>,
     private val getPorterPrimeFlag: PrimeFeatureFlagProvider,
     private val coroutineScope: AppCoroutineScope,
  ) : MixPanelDataMapper() , CoroutineScope by coroutineScope {

@@ -18,7 +18,7 @@ import app.ui.view.dpToPx
 import app.ui3.PendingIntentFlags
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
-import app.binding.Provider2
+import javax.inject.Provider
 import intents.sendLogged
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ import logger.android.logger
 internal class FloatingBubbleImpl(
     private val resourceHelper: ResourceHelper,
     private val context: Context,
-    private val appState: Provider2<AppState>,
+    private val appState: Provider<AppState>,
 ) : PorterBubbleController {
     /**
      * reference to the inflated view, null when not showing the bubble

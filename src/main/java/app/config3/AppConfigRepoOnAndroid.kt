@@ -14,7 +14,7 @@ import app.driver.language.LanguageMapper
 import logger.android.LoggerProvider
 import dortera.OutstationOrderConfigStore
 import app.prefs4.AppState
-import providers.Provider2
+import javax.inject.Provider
 import app.training3.TrainingRepository
 import chat.screen.QuariTraRepository
 import `in`.porter.driverapp.shared.entities.TrainingConfig
@@ -23,12 +23,12 @@ import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 class AppConfigRepoOnAndroid(
     private val appState: AppState,
     private val appConfigLocalStorage: AppConfigLocalStorage,
-    private val trainingRepository: Provider2<TrainingRepository>,
-    private val firebaseAuthenticator: Provider2<FirebaseSessionManager>,
+    private val trainingRepository: Provider<TrainingRepository>,
+    private val firebaseAuthenticator: Provider<FirebaseSessionManager>,
     private val languageMapper: LanguageMapper,
-    private val quariTraRepository: Provider2<QuariTraRepository>,
-    private val saveLocalActAsHelperConfig: Provider2<ActAsHelperConfigStore>,
-    private val saveLocalOutstationOrderConfig: Provider2<OutstationOrderConfigStore>,
+    private val quariTraRepository: Provider<QuariTraRepository>,
+    private val saveLocalActAsHelperConfig: Provider<ActAsHelperConfigStore>,
+    private val saveLocalOutstationOrderConfig: Provider<OutstationOrderConfigStore>,
     private val getLocalActAsHelperConfig: ActAsHelperConfigProvider,
     private val getLocalOutstationOrderConfig: OutstationOrderConfigLoader,
     private val appLevelCoroutineScope: AppCoroutineScope

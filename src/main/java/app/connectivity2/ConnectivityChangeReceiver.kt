@@ -1,6 +1,6 @@
 package app.connectivity2
 
-import Ft.Provider2
+import javax.inject.Provider
 import UY.Observable2
 import io.reactivex.ObservableSource
 import analytics5.AnalyticsTracker
@@ -31,9 +31,9 @@ import kotlin.coroutines.CoroutineContext
 class ConnectivityChangeReceiver(
     private val appLevelCoroutineScope: AppCoroutineScope,
     private val application: Application,
-    private val callTracker: Provider2<CallState>,
-    private val analyticsManager: Provider2<AnalyticsTracker>,
-    private val stateTracker: Provider2<StateTracker>,
+    private val callTracker: Provider<CallState>,
+    private val analyticsManager: Provider<AnalyticsTracker>,
+    private val stateTracker: Provider<StateTracker>,
     private val getConnectivityDetails: GetConnectivityDetails,
     private var noNetworkLayoutAnalytics: NoNetworkAnalytics
 ) : BroadcastReceiver(), CoroutineScope {

@@ -1,7 +1,7 @@
 package app.di2;
 
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -10,13 +10,13 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * injection afterwards.
  */
 public final class ApplicationInjectorFactory implements Factory<LastLocationProvider> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  public ApplicationInjectorFactory(Provider2<MainApplication> applicationProvider) {
+  public ApplicationInjectorFactory(Provider<MainApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static ApplicationInjectorFactory create(Provider2<MainApplication> applicationProvider) {
+  public static ApplicationInjectorFactory create(Provider<MainApplication> applicationProvider) {
     return new ApplicationInjectorFactory(applicationProvider);
   }
 

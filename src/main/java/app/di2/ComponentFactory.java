@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 import dagger.Lazy;
 
@@ -32,45 +32,45 @@ import fenlelix.AppCoroutineScope;
  * get(); two are handed over as Lazy wrappers.
  */
 public final class ComponentFactory implements Factory<LocationTracker> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
-  private final Provider2<SuspendProvider<DbHelper>> dbHelperProvider;
+  private final Provider<SuspendProvider<DbHelper>> dbHelperProvider;
 
-  private final Provider2<LocationCallbackHandler> prefsProvider;
+  private final Provider<LocationCallbackHandler> prefsProvider;
 
-  private final Provider2<LocationRepo> networkProvider;
+  private final Provider<LocationRepo> networkProvider;
 
-  private final Provider2<LocationRequestProvider> locationProvider;
+  private final Provider<LocationRequestProvider> locationProvider;
 
-  private final Provider2<TeldeNia> eventProvider;
+  private final Provider<TeldeNia> eventProvider;
 
-  private final Provider2<AppCoroutineScope> apiProvider;
+  private final Provider<AppCoroutineScope> apiProvider;
 
-  private final Provider2<MapLocationToDriverLocation> retrofitProvider;
+  private final Provider<MapLocationToDriverLocation> retrofitProvider;
 
-  private final Provider2<GetLocationMode> jobProvider;
+  private final Provider<GetLocationMode> jobProvider;
 
-  private final Provider2<LocationConfigProvider> alarmProvider;
+  private final Provider<LocationConfigProvider> alarmProvider;
 
-  private final Provider2<LocationDataSource> mapProvider;
+  private final Provider<LocationDataSource> mapProvider;
 
-  private final Provider2<AppConfigProvider> trackingProvider;
+  private final Provider<AppConfigProvider> trackingProvider;
 
-  private final Provider2<RemoteConfigRepo> clockProvider;
+  private final Provider<RemoteConfigRepo> clockProvider;
 
-  private final Provider2<AnalyticsTracker> configProvider;
+  private final Provider<AnalyticsTracker> configProvider;
 
   public ComponentFactory(
-      Provider2<MainApplication> applicationProvider,
-      Provider2<SuspendProvider<DbHelper>> dbHelperProvider,
-      Provider2<LocationCallbackHandler> prefsProvider, Provider2<LocationRepo> networkProvider,
-      Provider2<LocationRequestProvider> locationProvider,
-      Provider2<TeldeNia> eventProvider, Provider2<AppCoroutineScope> apiProvider,
-      Provider2<MapLocationToDriverLocation> retrofitProvider,
-      Provider2<GetLocationMode> jobProvider, Provider2<LocationConfigProvider> alarmProvider,
-      Provider2<LocationDataSource> mapProvider, Provider2<AppConfigProvider> trackingProvider,
-      Provider2<RemoteConfigRepo> clockProvider,
-      Provider2<AnalyticsTracker> configProvider) {
+      Provider<MainApplication> applicationProvider,
+      Provider<SuspendProvider<DbHelper>> dbHelperProvider,
+      Provider<LocationCallbackHandler> prefsProvider, Provider<LocationRepo> networkProvider,
+      Provider<LocationRequestProvider> locationProvider,
+      Provider<TeldeNia> eventProvider, Provider<AppCoroutineScope> apiProvider,
+      Provider<MapLocationToDriverLocation> retrofitProvider,
+      Provider<GetLocationMode> jobProvider, Provider<LocationConfigProvider> alarmProvider,
+      Provider<LocationDataSource> mapProvider, Provider<AppConfigProvider> trackingProvider,
+      Provider<RemoteConfigRepo> clockProvider,
+      Provider<AnalyticsTracker> configProvider) {
     this.applicationProvider = applicationProvider;
     this.dbHelperProvider = dbHelperProvider;
     this.prefsProvider = prefsProvider;
@@ -87,16 +87,16 @@ public final class ComponentFactory implements Factory<LocationTracker> {
     this.configProvider = configProvider;
   }
 
-  public static ComponentFactory create(Provider2<MainApplication> applicationProvider,
-      Provider2<SuspendProvider<DbHelper>> dbHelperProvider,
-      Provider2<LocationCallbackHandler> prefsProvider, Provider2<LocationRepo> networkProvider,
-      Provider2<LocationRequestProvider> locationProvider,
-      Provider2<TeldeNia> eventProvider, Provider2<AppCoroutineScope> apiProvider,
-      Provider2<MapLocationToDriverLocation> retrofitProvider,
-      Provider2<GetLocationMode> jobProvider, Provider2<LocationConfigProvider> alarmProvider,
-      Provider2<LocationDataSource> mapProvider, Provider2<AppConfigProvider> trackingProvider,
-      Provider2<RemoteConfigRepo> clockProvider,
-      Provider2<AnalyticsTracker> configProvider) {
+  public static ComponentFactory create(Provider<MainApplication> applicationProvider,
+      Provider<SuspendProvider<DbHelper>> dbHelperProvider,
+      Provider<LocationCallbackHandler> prefsProvider, Provider<LocationRepo> networkProvider,
+      Provider<LocationRequestProvider> locationProvider,
+      Provider<TeldeNia> eventProvider, Provider<AppCoroutineScope> apiProvider,
+      Provider<MapLocationToDriverLocation> retrofitProvider,
+      Provider<GetLocationMode> jobProvider, Provider<LocationConfigProvider> alarmProvider,
+      Provider<LocationDataSource> mapProvider, Provider<AppConfigProvider> trackingProvider,
+      Provider<RemoteConfigRepo> clockProvider,
+      Provider<AnalyticsTracker> configProvider) {
     return new ComponentFactory(applicationProvider, dbHelperProvider, prefsProvider, networkProvider, locationProvider, eventProvider, apiProvider, retrofitProvider, jobProvider, alarmProvider, mapProvider, trackingProvider, clockProvider, configProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.di2;
 
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every get() asks rootProvider for a LastLocationProvider and wraps it in a new
  * LastLocationFetcher.
  */
 public final class ModuleFactory implements Factory<LastLocationFetcher> {
-  private final Provider2<LastLocationProvider> rootProvider;
+  private final Provider<LastLocationProvider> rootProvider;
 
-  public ModuleFactory(Provider2<LastLocationProvider> rootProvider) {
+  public ModuleFactory(Provider<LastLocationProvider> rootProvider) {
     this.rootProvider = rootProvider;
   }
 
-  public static ModuleFactory create(Provider2<LastLocationProvider> rootProvider) {
+  public static ModuleFactory create(Provider<LastLocationProvider> rootProvider) {
     return new ModuleFactory(rootProvider);
   }
 

@@ -5,7 +5,7 @@ import analytics3.AppConfigStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies AppConfigProvider through the module's appConfigRepo, built from an AppConfigStore.
@@ -15,10 +15,10 @@ import app.di.factory.Provider2;
 public final class AppConfigRepoFactory2 implements Factory<AppConfigProvider> {
   private final MainApplicationModule module;
 
-  private final Provider2<AppConfigStore> dependencyProvider;
+  private final Provider<AppConfigStore> dependencyProvider;
 
   public AppConfigRepoFactory2(MainApplicationModule module,
-      Provider2<AppConfigStore> dependencyProvider) {
+      Provider<AppConfigStore> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class AppConfigRepoFactory2 implements Factory<AppConfigProvider> {
   }
 
   public static AppConfigRepoFactory2 create(MainApplicationModule module,
-      Provider2<AppConfigStore> dependencyProvider) {
+      Provider<AppConfigStore> dependencyProvider) {
     return new AppConfigRepoFactory2(module, dependencyProvider);
   }
 

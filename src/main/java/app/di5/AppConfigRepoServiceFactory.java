@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.appconfig.AppConfigRepository;
 import io.ktor.client.HttpClient;
@@ -14,10 +14,10 @@ import io.ktor.client.HttpClient;
 public final class AppConfigRepoServiceFactory implements Factory<AppConfigRepository> {
   private final MainApplicationModule module;
 
-  private final Provider2<HttpClient> dependencyProvider;
+  private final Provider<HttpClient> dependencyProvider;
 
   public AppConfigRepoServiceFactory(MainApplicationModule module,
-      Provider2<HttpClient> dependencyProvider) {
+      Provider<HttpClient> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class AppConfigRepoServiceFactory implements Factory<AppConfigRepos
   }
 
   public static AppConfigRepoServiceFactory create(MainApplicationModule module,
-      Provider2<HttpClient> dependencyProvider) {
+      Provider<HttpClient> dependencyProvider) {
     return new AppConfigRepoServiceFactory(module, dependencyProvider);
   }
 

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.security.ConfigProvider2;
 
@@ -15,10 +15,10 @@ import app.security.ConfigProvider2;
 public final class AppIntegrityConfigProviderFactory implements Factory<ConfigProvider2> {
   private final MainApplicationModule module;
 
-  private final Provider2<RemoteConfigRepo> dependencyProvider;
+  private final Provider<RemoteConfigRepo> dependencyProvider;
 
   public AppIntegrityConfigProviderFactory(MainApplicationModule module,
-      Provider2<RemoteConfigRepo> dependencyProvider) {
+      Provider<RemoteConfigRepo> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -31,7 +31,7 @@ public final class AppIntegrityConfigProviderFactory implements Factory<ConfigPr
   }
 
   public static AppIntegrityConfigProviderFactory create(MainApplicationModule module,
-      Provider2<RemoteConfigRepo> dependencyProvider) {
+      Provider<RemoteConfigRepo> dependencyProvider) {
     return new AppIntegrityConfigProviderFactory(module, dependencyProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.lifecycle4.AppEventReader;
 import app.lifecycle4.MutableAppEventStream;
@@ -14,10 +14,10 @@ import app.lifecycle4.MutableAppEventStream;
 public final class AppLifeCycleEventStreamFactory implements Factory<AppEventReader> {
   private final MainApplicationModule module;
 
-  private final Provider2<MutableAppEventStream> dependencyProvider;
+  private final Provider<MutableAppEventStream> dependencyProvider;
 
   public AppLifeCycleEventStreamFactory(MainApplicationModule module,
-      Provider2<MutableAppEventStream> dependencyProvider) {
+      Provider<MutableAppEventStream> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class AppLifeCycleEventStreamFactory implements Factory<AppEventRea
   }
 
   public static AppLifeCycleEventStreamFactory create(MainApplicationModule module,
-      Provider2<MutableAppEventStream> dependencyProvider) {
+      Provider<MutableAppEventStream> dependencyProvider) {
     return new AppLifeCycleEventStreamFactory(module, dependencyProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.lifecycle3.AppLifecycleStream;
 import app.lifecycle3.AppLifecycleStreamImpl;
@@ -14,10 +14,10 @@ import app.lifecycle3.AppLifecycleStreamImpl;
 public final class AppLifecycleFlowProviderFactory implements Factory<AppLifecycleStream> {
   private final MainApplicationModule module;
 
-  private final Provider2<AppLifecycleStreamImpl> dependencyProvider;
+  private final Provider<AppLifecycleStreamImpl> dependencyProvider;
 
   public AppLifecycleFlowProviderFactory(MainApplicationModule module,
-      Provider2<AppLifecycleStreamImpl> dependencyProvider) {
+      Provider<AppLifecycleStreamImpl> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class AppLifecycleFlowProviderFactory implements Factory<AppLifecyc
   }
 
   public static AppLifecycleFlowProviderFactory create(MainApplicationModule module,
-      Provider2<AppLifecycleStreamImpl> dependencyProvider) {
+      Provider<AppLifecycleStreamImpl> dependencyProvider) {
     return new AppLifecycleFlowProviderFactory(module, dependencyProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,10 +15,10 @@ import fenlelix.AppCoroutineScope;
 public final class ApplicationCoroutineContextFactory implements Factory<CoroutineScope> {
   private final MainApplicationModule module;
 
-  private final Provider2<AppCoroutineScope> dependencyProvider;
+  private final Provider<AppCoroutineScope> dependencyProvider;
 
   public ApplicationCoroutineContextFactory(MainApplicationModule module,
-      Provider2<AppCoroutineScope> dependencyProvider) {
+      Provider<AppCoroutineScope> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -31,7 +31,7 @@ public final class ApplicationCoroutineContextFactory implements Factory<Corouti
   }
 
   public static ApplicationCoroutineContextFactory create(MainApplicationModule module,
-      Provider2<AppCoroutineScope> dependencyProvider) {
+      Provider<AppCoroutineScope> dependencyProvider) {
     return new ApplicationCoroutineContextFactory(module, dependencyProvider);
   }
 

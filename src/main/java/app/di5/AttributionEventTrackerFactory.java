@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import attribution.AttributionEventTracker;
 
@@ -15,10 +15,10 @@ import app.adjust.AdjustEventTracker;
 public final class AttributionEventTrackerFactory implements Factory<AttributionEventTracker> {
   private final MainApplicationModule module;
 
-  private final Provider2<AdjustEventTracker> dependencyProvider;
+  private final Provider<AdjustEventTracker> dependencyProvider;
 
   public AttributionEventTrackerFactory(MainApplicationModule module,
-      Provider2<AdjustEventTracker> dependencyProvider) {
+      Provider<AdjustEventTracker> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class AttributionEventTrackerFactory implements Factory<Attribution
   }
 
   public static AttributionEventTrackerFactory create(MainApplicationModule module,
-      Provider2<AdjustEventTracker> dependencyProvider) {
+      Provider<AdjustEventTracker> dependencyProvider) {
     return new AttributionEventTrackerFactory(module, dependencyProvider);
   }
 

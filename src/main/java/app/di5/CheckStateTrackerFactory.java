@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import orderflow.init.StateTrackerChecker;
 
@@ -13,10 +13,10 @@ import orderflow.init.StateTrackerChecker;
 public final class CheckStateTrackerFactory implements Factory<StateTrackerChecker> {
   private final MainApplicationModule module;
 
-  private final Provider2<state4.StateTrackerChecker> dependencyProvider;
+  private final Provider<state4.StateTrackerChecker> dependencyProvider;
 
   public CheckStateTrackerFactory(MainApplicationModule module,
-      Provider2<state4.StateTrackerChecker> dependencyProvider) {
+      Provider<state4.StateTrackerChecker> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }

@@ -4,7 +4,7 @@ import logger.android.CommonAppAttributes;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -15,10 +15,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 public final class CommonAppAttributesFactory implements Factory<CommonAppAttributes> {
   private final MainApplicationModule module;
 
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
   public CommonAppAttributesFactory(MainApplicationModule module,
-      Provider2<MainApplication> applicationProvider) {
+      Provider<MainApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class CommonAppAttributesFactory implements Factory<CommonAppAttrib
   }
 
   public static CommonAppAttributesFactory create(MainApplicationModule module,
-      Provider2<MainApplication> applicationProvider) {
+      Provider<MainApplication> applicationProvider) {
     return new CommonAppAttributesFactory(module, applicationProvider);
   }
 

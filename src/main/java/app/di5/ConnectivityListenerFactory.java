@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,10 +15,10 @@ import app.connectivity3.ConnectivityMonitor;
 public final class ConnectivityListenerFactory implements Factory<ConnectivityMonitor> {
   private final MainApplicationModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ConnectivityListenerFactory(MainApplicationModule module,
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class ConnectivityListenerFactory implements Factory<ConnectivityMo
   }
 
   public static ConnectivityListenerFactory create(MainApplicationModule module,
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ConnectivityListenerFactory(module, contextProvider);
   }
 

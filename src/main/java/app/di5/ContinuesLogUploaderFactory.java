@@ -4,7 +4,7 @@ import logger.android.CachedFileUploader;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.logger.ContinuesLogUploader;
 
@@ -15,10 +15,10 @@ import app.logger.ContinuesLogUploader;
 public final class ContinuesLogUploaderFactory implements Factory<CachedFileUploader> {
   private final MainApplicationModule module;
 
-  private final Provider2<ContinuesLogUploader> dependencyProvider;
+  private final Provider<ContinuesLogUploader> dependencyProvider;
 
   public ContinuesLogUploaderFactory(MainApplicationModule module,
-      Provider2<ContinuesLogUploader> dependencyProvider) {
+      Provider<ContinuesLogUploader> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class ContinuesLogUploaderFactory implements Factory<CachedFileUplo
   }
 
   public static ContinuesLogUploaderFactory create(MainApplicationModule module,
-      Provider2<ContinuesLogUploader> dependencyProvider) {
+      Provider<ContinuesLogUploader> dependencyProvider) {
     return new ContinuesLogUploaderFactory(module, dependencyProvider);
   }
 

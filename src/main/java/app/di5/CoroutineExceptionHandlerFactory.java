@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.checkout.CheckoutPresenterBase;
 import app.errors.ProcessingExceptionHandler;
@@ -14,10 +14,10 @@ import app.errors.ProcessingExceptionHandler;
 public final class CoroutineExceptionHandlerFactory implements Factory<CheckoutPresenterBase> {
   private final MainApplicationModule module;
 
-  private final Provider2<ProcessingExceptionHandler> dependencyProvider;
+  private final Provider<ProcessingExceptionHandler> dependencyProvider;
 
   public CoroutineExceptionHandlerFactory(MainApplicationModule module,
-      Provider2<ProcessingExceptionHandler> dependencyProvider) {
+      Provider<ProcessingExceptionHandler> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class CoroutineExceptionHandlerFactory implements Factory<CheckoutP
   }
 
   public static CoroutineExceptionHandlerFactory create(MainApplicationModule module,
-      Provider2<ProcessingExceptionHandler> dependencyProvider) {
+      Provider<ProcessingExceptionHandler> dependencyProvider) {
     return new CoroutineExceptionHandlerFactory(module, dependencyProvider);
   }
 

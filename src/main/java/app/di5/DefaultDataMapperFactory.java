@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import analytics9.DefaultAnalyticsDataMapper;
 
@@ -15,10 +15,10 @@ import app.camera.factories.KinesisDataMapperImpl;
 public final class DefaultDataMapperFactory implements Factory<DefaultAnalyticsDataMapper> {
   private final MainApplicationModule module;
 
-  private final Provider2<KinesisDataMapperImpl> dependencyProvider;
+  private final Provider<KinesisDataMapperImpl> dependencyProvider;
 
   public DefaultDataMapperFactory(MainApplicationModule module,
-      Provider2<KinesisDataMapperImpl> dependencyProvider) {
+      Provider<KinesisDataMapperImpl> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class DefaultDataMapperFactory implements Factory<DefaultAnalyticsD
   }
 
   public static DefaultDataMapperFactory create(MainApplicationModule module,
-      Provider2<KinesisDataMapperImpl> dependencyProvider) {
+      Provider<KinesisDataMapperImpl> dependencyProvider) {
     return new DefaultDataMapperFactory(module, dependencyProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import analytics.config.AnalyticsConfigProvider;
 
@@ -18,15 +18,15 @@ import country.CountryRepo;
 public final class KinesisConfigProviderFactory implements Factory<KinesisClientConfigProvider> {
   private final MainApplicationModule module;
 
-  private final Provider2<CountryRepo> firstProvider;
+  private final Provider<CountryRepo> firstProvider;
 
-  private final Provider2<AnalyticsConfigProvider> secondProvider;
+  private final Provider<AnalyticsConfigProvider> secondProvider;
 
-  private final Provider2<AwsCognitoConfigProvider> thirdProvider;
+  private final Provider<AwsCognitoConfigProvider> thirdProvider;
 
   public KinesisConfigProviderFactory(MainApplicationModule module,
-      Provider2<CountryRepo> firstProvider, Provider2<AnalyticsConfigProvider> secondProvider,
-      Provider2<AwsCognitoConfigProvider> thirdProvider) {
+      Provider<CountryRepo> firstProvider, Provider<AnalyticsConfigProvider> secondProvider,
+      Provider<AwsCognitoConfigProvider> thirdProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -41,8 +41,8 @@ public final class KinesisConfigProviderFactory implements Factory<KinesisClient
   }
 
   public static KinesisConfigProviderFactory create(MainApplicationModule module,
-      Provider2<CountryRepo> firstProvider, Provider2<AnalyticsConfigProvider> secondProvider,
-      Provider2<AwsCognitoConfigProvider> thirdProvider) {
+      Provider<CountryRepo> firstProvider, Provider<AnalyticsConfigProvider> secondProvider,
+      Provider<AwsCognitoConfigProvider> thirdProvider) {
     return new KinesisConfigProviderFactory(module, firstProvider, secondProvider, thirdProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import drivers.status.OnlineStatusRepository;
 import onlinestatus.OnlineStatusRepositoryImpl;
@@ -14,10 +14,10 @@ import onlinestatus.OnlineStatusRepositoryImpl;
 public final class OnlineStatusRepoFactory implements Factory<OnlineStatusRepository> {
   private final MainApplicationModule module;
 
-  private final Provider2<OnlineStatusRepositoryImpl> dependencyProvider;
+  private final Provider<OnlineStatusRepositoryImpl> dependencyProvider;
 
   public OnlineStatusRepoFactory(MainApplicationModule module,
-      Provider2<OnlineStatusRepositoryImpl> dependencyProvider) {
+      Provider<OnlineStatusRepositoryImpl> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class OnlineStatusRepoFactory implements Factory<OnlineStatusReposi
   }
 
   public static OnlineStatusRepoFactory create(MainApplicationModule module,
-      Provider2<OnlineStatusRepositoryImpl> dependencyProvider) {
+      Provider<OnlineStatusRepositoryImpl> dependencyProvider) {
     return new OnlineStatusRepoFactory(module, dependencyProvider);
   }
 

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.config3.RemoteConfigOnAndroid;
 
@@ -15,10 +15,10 @@ import app.config3.RemoteConfigOnAndroid;
 public final class RemoteConfigRepoFactory implements Factory<RemoteConfigRepo> {
   private final MainApplicationModule module;
 
-  private final Provider2<RemoteConfigOnAndroid> dependencyProvider;
+  private final Provider<RemoteConfigOnAndroid> dependencyProvider;
 
   public RemoteConfigRepoFactory(MainApplicationModule module,
-      Provider2<RemoteConfigOnAndroid> dependencyProvider) {
+      Provider<RemoteConfigOnAndroid> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteConfigRepoFactory implements Factory<RemoteConfigRepo> 
   }
 
   public static RemoteConfigRepoFactory create(MainApplicationModule module,
-      Provider2<RemoteConfigOnAndroid> dependencyProvider) {
+      Provider<RemoteConfigOnAndroid> dependencyProvider) {
     return new RemoteConfigRepoFactory(module, dependencyProvider);
   }
 

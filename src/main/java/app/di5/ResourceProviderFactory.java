@@ -4,7 +4,7 @@ import analytics5.ResourceProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import analytics5.AndroidResourceProvider;
 
@@ -15,10 +15,10 @@ import analytics5.AndroidResourceProvider;
 public final class ResourceProviderFactory implements Factory<ResourceProvider> {
   private final MainApplicationModule module;
 
-  private final Provider2<AndroidResourceProvider> dependencyProvider;
+  private final Provider<AndroidResourceProvider> dependencyProvider;
 
   public ResourceProviderFactory(MainApplicationModule module,
-      Provider2<AndroidResourceProvider> dependencyProvider) {
+      Provider<AndroidResourceProvider> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class ResourceProviderFactory implements Factory<ResourceProvider> 
   }
 
   public static ResourceProviderFactory create(MainApplicationModule module,
-      Provider2<AndroidResourceProvider> dependencyProvider) {
+      Provider<AndroidResourceProvider> dependencyProvider) {
     return new ResourceProviderFactory(module, dependencyProvider);
   }
 

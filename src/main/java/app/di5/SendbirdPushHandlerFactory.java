@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import chat.SendbirdNotificationHandler;
 
@@ -15,10 +15,10 @@ import com.sendbird.android.push.SendbirdPushHandler;
 public final class SendbirdPushHandlerFactory implements Factory<SendbirdPushHandler> {
   private final MainApplicationModule module;
 
-  private final Provider2<SendbirdNotificationHandler> dependencyProvider;
+  private final Provider<SendbirdNotificationHandler> dependencyProvider;
 
   public SendbirdPushHandlerFactory(MainApplicationModule module,
-      Provider2<SendbirdNotificationHandler> dependencyProvider) {
+      Provider<SendbirdNotificationHandler> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class SendbirdPushHandlerFactory implements Factory<SendbirdPushHan
   }
 
   public static SendbirdPushHandlerFactory create(MainApplicationModule module,
-      Provider2<SendbirdNotificationHandler> dependencyProvider) {
+      Provider<SendbirdNotificationHandler> dependencyProvider) {
     return new SendbirdPushHandlerFactory(module, dependencyProvider);
   }
 

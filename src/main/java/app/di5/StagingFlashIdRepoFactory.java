@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import flashinfo.FlashValuesStore;
 import flashinfo.PrefsFlashValuesStore;
@@ -14,10 +14,10 @@ import flashinfo.PrefsFlashValuesStore;
 public final class StagingFlashIdRepoFactory implements Factory<FlashValuesStore> {
   private final MainApplicationModule module;
 
-  private final Provider2<PrefsFlashValuesStore> dependencyProvider;
+  private final Provider<PrefsFlashValuesStore> dependencyProvider;
 
   public StagingFlashIdRepoFactory(MainApplicationModule module,
-      Provider2<PrefsFlashValuesStore> dependencyProvider) {
+      Provider<PrefsFlashValuesStore> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class StagingFlashIdRepoFactory implements Factory<FlashValuesStore
   }
 
   public static StagingFlashIdRepoFactory create(MainApplicationModule module,
-      Provider2<PrefsFlashValuesStore> dependencyProvider) {
+      Provider<PrefsFlashValuesStore> dependencyProvider) {
     return new StagingFlashIdRepoFactory(module, dependencyProvider);
   }
 

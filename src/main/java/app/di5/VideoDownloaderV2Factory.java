@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Provider;
 
 import app.di.training.VideoDownloaderImpl;
 
@@ -15,10 +15,10 @@ import app.training3.TrainingVideoDownloader;
 public final class VideoDownloaderV2Factory implements Factory<TrainingVideoDownloader> {
   private final MainApplicationModule module;
 
-  private final Provider2<VideoDownloaderImpl> dependencyProvider;
+  private final Provider<VideoDownloaderImpl> dependencyProvider;
 
   public VideoDownloaderV2Factory(MainApplicationModule module,
-      Provider2<VideoDownloaderImpl> dependencyProvider) {
+      Provider<VideoDownloaderImpl> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class VideoDownloaderV2Factory implements Factory<TrainingVideoDown
   }
 
   public static VideoDownloaderV2Factory create(MainApplicationModule module,
-      Provider2<VideoDownloaderImpl> dependencyProvider) {
+      Provider<VideoDownloaderImpl> dependencyProvider) {
     return new VideoDownloaderV2Factory(module, dependencyProvider);
   }
 

@@ -2,7 +2,7 @@ package app.eventdb
 
 import android.content.Context
 import app.db.locations.AppDatabase
-import com.squareup.sqldelight.android.AndroidSqlDriver
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
 
 class EventDbFactory(private val context: Context) {
@@ -10,7 +10,7 @@ class EventDbFactory(private val context: Context) {
      * Each call opens a driver on the file dbName, created or migrated with AppDatabase.schema.
      */
     fun createEventDb(dbName: String): SqlDriver =
-        AndroidSqlDriver(
+        AndroidSqliteDriver(
             schema = AppDatabase.schema,
             context = context,
             name = dbName

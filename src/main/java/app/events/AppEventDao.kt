@@ -1,18 +1,18 @@
 package app.events
 
-import database.Listener
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 interface AppEventDao : Transacter {
     /**
-     * Count and fetch return Listener values rather than plain results.
+     * Count and fetch return Query values rather than plain results.
      */
-    fun getEventsCount(): Listener<Long>
+    fun getEventsCount(): Query<Long>
 
     fun fetchOldestEvents(
         limit: Long,
         offset: Long
-    ): Listener<AppEvent>
+    ): Query<AppEvent>
 
     fun insertEvent(
         eventTimeStamp: Long,
@@ -26,7 +26,7 @@ interface AppEventDao : Transacter {
         endId: Long,
     )
 
-    fun getExpiredEventsCount(timeStamp: Long): Listener<Long>
+    fun getExpiredEventsCount(timeStamp: Long): Query<Long>
 
     fun deleteExpiredEvents(timeStamp: Long): Unit
 }

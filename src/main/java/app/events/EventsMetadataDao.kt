@@ -1,10 +1,10 @@
 package app.events
 
-import database.Listener
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 interface EventsMetadataDao : Transacter {
-    fun getMetadata(): Listener<EventsMetadata>
+    fun getMetadata(): Query<EventsMetadata>
 
     /**
      * Each count is nullable, matching the nullable fields of EventsMetadata.

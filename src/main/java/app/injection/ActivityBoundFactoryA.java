@@ -4,20 +4,20 @@ import android.app.Activity;
 import app.activity4.ActivityResultSource;
 import app.analytics.appupdate.AppUpdateAnalytics;
 import dagger.internal.InstanceFactory;
-import app.inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Every call to get() builds a new HardAppUpdate. Nothing is cached, so callers never share an
  * instance.
  */
 public final class ActivityBoundFactoryA implements InstanceFactory<HardAppUpdate> {
-    private final Provider2<Activity> activityProvider;
-    private final Provider2<ActivityResultSource> settingsProvider;
-    private final Provider2<AppUpdateAnalytics> sessionProvider;
+    private final Provider<Activity> activityProvider;
+    private final Provider<ActivityResultSource> settingsProvider;
+    private final Provider<AppUpdateAnalytics> sessionProvider;
 
-    public ActivityBoundFactoryA(Provider2<Activity> activityProvider,
-                                 Provider2<ActivityResultSource> settingsProvider,
-                                 Provider2<AppUpdateAnalytics> sessionProvider) {
+    public ActivityBoundFactoryA(Provider<Activity> activityProvider,
+                                 Provider<ActivityResultSource> settingsProvider,
+                                 Provider<AppUpdateAnalytics> sessionProvider) {
         this.activityProvider = activityProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
@@ -30,9 +30,9 @@ public final class ActivityBoundFactoryA implements InstanceFactory<HardAppUpdat
         return newInstance(activityProvider.get(), settingsProvider.get(), sessionProvider.get());
     }
 
-    public static ActivityBoundFactoryA create(Provider2<Activity> activityProvider,
-                                               Provider2<ActivityResultSource> settingsProvider,
-                                               Provider2<AppUpdateAnalytics> sessionProvider) {
+    public static ActivityBoundFactoryA create(Provider<Activity> activityProvider,
+                                               Provider<ActivityResultSource> settingsProvider,
+                                               Provider<AppUpdateAnalytics> sessionProvider) {
         return new ActivityBoundFactoryA(activityProvider, settingsProvider, sessionProvider);
     }
 

@@ -4,20 +4,20 @@ import android.app.Activity;
 import app.activity4.ActivityResultSource;
 import app.analytics.appupdate.AppUpdateAnalytics;
 import dagger.internal.InstanceFactory;
-import app.inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Like the hard-update factory, but for SoftAppUpdate. Each get() returns a fresh instance, and no
  * instance is retained.
  */
 public final class ActivityBoundFactoryB implements InstanceFactory<SoftAppUpdate> {
-    private final Provider2<Activity> activityProvider;
-    private final Provider2<ActivityResultSource> settingsProvider;
-    private final Provider2<AppUpdateAnalytics> sessionProvider;
+    private final Provider<Activity> activityProvider;
+    private final Provider<ActivityResultSource> settingsProvider;
+    private final Provider<AppUpdateAnalytics> sessionProvider;
 
-    public ActivityBoundFactoryB(Provider2<Activity> activityProvider,
-                                 Provider2<ActivityResultSource> settingsProvider,
-                                 Provider2<AppUpdateAnalytics> sessionProvider) {
+    public ActivityBoundFactoryB(Provider<Activity> activityProvider,
+                                 Provider<ActivityResultSource> settingsProvider,
+                                 Provider<AppUpdateAnalytics> sessionProvider) {
         this.activityProvider = activityProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
@@ -30,9 +30,9 @@ public final class ActivityBoundFactoryB implements InstanceFactory<SoftAppUpdat
         return newInstance(activityProvider.get(), settingsProvider.get(), sessionProvider.get());
     }
 
-    public static ActivityBoundFactoryB create(Provider2<Activity> activityProvider,
-                                               Provider2<ActivityResultSource> settingsProvider,
-                                               Provider2<AppUpdateAnalytics> sessionProvider) {
+    public static ActivityBoundFactoryB create(Provider<Activity> activityProvider,
+                                               Provider<ActivityResultSource> settingsProvider,
+                                               Provider<AppUpdateAnalytics> sessionProvider) {
         return new ActivityBoundFactoryB(activityProvider, settingsProvider, sessionProvider);
     }
 

@@ -8,13 +8,13 @@ import initializer.SuspendProvider
 import logger.android.LoggerProvider
 import analytics3.AppConfigProvider
 import app.common.RecordingExceptionHandler
-import app.provider.Provider2
+import javax.inject.Provider
 import java.sql.SQLException
 
 internal class GetLastLocationFromDBImpl(
     private val deferredDbHelper: SuspendProvider<DbHelper>,
     private val locationsRepo: LocationDataSource,
-    private val appConfigRepo: Provider2<AppConfigProvider>
+    private val appConfigRepo: Provider<AppConfigProvider>
 ) : TeldeNia<PorterLocation?> {
     companion object : LoggerProvider
 

@@ -13,7 +13,6 @@ import cache.HttpCacheCustomStorage
 import clients.HttpClientProvider
 import com.zenrevan.android.driverapp.http.HttpClientFactory
 import encounter.JsonHolder
-import inject.Provider2
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
@@ -156,19 +155,19 @@ class HttpClientModule {
     }
 
     /**
-     * Dependencies are passed as Provider2 wrappers rather than instances, and
+     * Dependencies are passed as Provider wrappers rather than instances, and
      * CustomMapCacheStorage resolves them.
      */
     fun provideCustomMapCacheStorage(
-        fileStorage: Provider2<CustomFileCacheStorage>,
+        fileStorage: Provider<CustomFileCacheStorage>,
         context: Context,
-        analyticsManager: Provider2<AnalyticsTracker>,
-        remoteConfigRepo: Provider2<RemoteConfigRepo>
+        analyticsManager: Provider<AnalyticsTracker>,
+        remoteConfigRepo: Provider<RemoteConfigRepo>
     ): CustomMapCacheStorage {
         return CustomMapCacheStorage(fileStorage, context, analyticsManager, remoteConfigRepo)
     }
 
-    fun provideHttpCacheCustomStorage(customMapCacheStorage: Provider2<CustomMapCacheStorage>): HttpCacheCustomStorage {
+    fun provideHttpCacheCustomStorage(customMapCacheStorage: Provider<CustomMapCacheStorage>): HttpCacheCustomStorage {
         return HttpCacheCustomStorage(customMapCacheStorage)
     }
 }

@@ -1,15 +1,15 @@
 package app.order
 
-import app.di.Provider2
+import javax.inject.Provider
 import analytics5.Cart
 import app.data.order.OrderDetailsDao
 import app.prefs4.AppState
 import app.util5.toValueOrNull
 
 class GetCurrentState(
-    private val appState: Provider2<AppState>,
-    private val cart: Provider2<Cart>,
-    private val orderRepository: Provider2<OrderDetailsDao>
+    private val appState: Provider<AppState>,
+    private val cart: Provider<Cart>,
+    private val orderRepository: Provider<OrderDetailsDao>
 ) {
     enum class OrderState(val str: String) {
         LOGGED_OUT("logged_out"),

@@ -1,6 +1,6 @@
 package app.order
 
-import app.binding.Provider2
+import javax.inject.Provider
 import android.provider.Settings
 import analytics5.Cart
 import androidx.work.WorkManager
@@ -22,15 +22,15 @@ import root.config.FeatureFlags2
 
 internal class HandleOrderNotification(
     private val application: MainApplication,
-    private val appState: Provider2<AppState>,
-    private val analytics: Provider2<OrderNotificationAnalytics>,
-    private val cart: Provider2<Cart>,
-    private val scheduleOrderCart: Provider2<ScheduleOrderCart>,
-    private val getCurrentState: Provider2<GetCurrentState>,
-    private val getOrderServiceUseCase: Provider2<HttpClientFactory>,
-    private val workManager: Provider2<WorkManager>,
-    private val orderNotificationAnalytics: Provider2<OrderNotificationAnalytics>,
-    private val featureFlagManager: Provider2<FeatureFlags2>
+    private val appState: Provider<AppState>,
+    private val analytics: Provider<OrderNotificationAnalytics>,
+    private val cart: Provider<Cart>,
+    private val scheduleOrderCart: Provider<ScheduleOrderCart>,
+    private val getCurrentState: Provider<GetCurrentState>,
+    private val getOrderServiceUseCase: Provider<HttpClientFactory>,
+    private val workManager: Provider<WorkManager>,
+    private val orderNotificationAnalytics: Provider<OrderNotificationAnalytics>,
+    private val featureFlagManager: Provider<FeatureFlags2>
 ) {
 
     // Device clock is not synced

@@ -12,7 +12,7 @@ import order.accepted.OrderAcceptedDependency;
 import dagger.internal.DoubleCheck;
 import app.binding.InstanceFactory;
 import dagger.internal.Preconditions;
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
 
@@ -86,27 +86,27 @@ public final class DaggerOrderAcceptedComponent {
 
         private final ComponentImpl self;
 
-        Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider;
+        Provider<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider;
 
-        Provider2<ComposeFrameLayoutContainer> viewProvider;
+        Provider<ComposeFrameLayoutContainer> viewProvider;
 
-        Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider;
+        Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider;
 
-        Provider2<OrderAcceptedDependency> sharedDependencyProvider;
+        Provider<OrderAcceptedDependency> sharedDependencyProvider;
 
-        Provider2<OrderAcceptedInteractor> interactorProvider;
+        Provider<OrderAcceptedInteractor> interactorProvider;
 
-        Provider2<OrderAcceptedPresenter> presenterFactory;
+        Provider<OrderAcceptedPresenter> presenterFactory;
 
-        Provider2<OrderAcceptedComposeBridge> composeBridgeProvider;
+        Provider<OrderAcceptedComposeBridge> composeBridgeProvider;
 
-        Provider2<OrderAcceptedViewPresenter> presenterProvider;
+        Provider<OrderAcceptedViewPresenter> presenterProvider;
 
-        Provider2<AnalyticsTracker> analyticsProvider;
+        Provider<AnalyticsTracker> analyticsProvider;
 
-        Provider2<RemoteConfigRepo> remoteConfigRepoProvider;
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-        Provider2<OrderAcceptedRouter> routerProvider;
+        Provider<OrderAcceptedRouter> routerProvider;
 
         ComponentImpl(
                 OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent,
@@ -208,7 +208,7 @@ public final class DaggerOrderAcceptedComponent {
             injectMembers(presenter);
         }
 
-        private static final class AnalyticsProvider implements Provider2<AnalyticsTracker> {
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
             private final OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent;
 
             AnalyticsProvider(OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent) {
@@ -221,7 +221,7 @@ public final class DaggerOrderAcceptedComponent {
             }
         }
 
-        private static final class RemoteConfigRepoProvider implements Provider2<RemoteConfigRepo> {
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
             private final OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent;
 
             RemoteConfigRepoProvider(OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent) {

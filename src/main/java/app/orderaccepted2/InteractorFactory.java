@@ -4,7 +4,7 @@ import order.accepted.OrderAcceptedDependency;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
 
@@ -15,25 +15,25 @@ import presentation.OrderAcceptedViewPresenter;
  * by the caller.
  */
 public final class InteractorFactory implements Factory<OrderAcceptedInteractor> {
-    private final Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider;
+    private final Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider;
 
-    private final Provider2<OrderAcceptedViewPresenter> presenterProvider;
+    private final Provider<OrderAcceptedViewPresenter> presenterProvider;
 
-    private final Provider2<OrderAcceptedDependency> sharedDependencyProvider;
+    private final Provider<OrderAcceptedDependency> sharedDependencyProvider;
 
     public InteractorFactory(
-            Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
-            Provider2<OrderAcceptedViewPresenter> presenterProvider,
-            Provider2<OrderAcceptedDependency> sharedDependencyProvider) {
+            Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
+            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<OrderAcceptedDependency> sharedDependencyProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.presenterProvider = presenterProvider;
         this.sharedDependencyProvider = sharedDependencyProvider;
     }
 
     public static InteractorFactory create(
-            Provider2<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
-            Provider2<OrderAcceptedViewPresenter> presenterProvider,
-            Provider2<OrderAcceptedDependency> sharedDependencyProvider) {
+            Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
+            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<OrderAcceptedDependency> sharedDependencyProvider) {
         return new InteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
     }
 

@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import dagger.internal.Factory;
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
 
@@ -20,28 +20,28 @@ import analytics14.AnalyticsTracker;
  * DoubleCheck so that only one is made per component.
  */
 public final class PresenterFactory implements Factory<OrderAcceptedPresenter> {
-    private final Provider2<OrderAcceptedInteractor> interactorProvider;
+    private final Provider<OrderAcceptedInteractor> interactorProvider;
 
-    private final Provider2<OrderAcceptedViewPresenter> presenterProvider;
+    private final Provider<OrderAcceptedViewPresenter> presenterProvider;
 
-    private final Provider2<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider2<RemoteConfigRepo> remoteConfigRepoProvider;
+    private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    public PresenterFactory(Provider2<OrderAcceptedInteractor> interactorProvider,
-            Provider2<OrderAcceptedViewPresenter> presenterProvider,
-            Provider2<AnalyticsTracker> analyticsProvider,
-            Provider2<RemoteConfigRepo> remoteConfigRepoProvider) {
+    public PresenterFactory(Provider<OrderAcceptedInteractor> interactorProvider,
+            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
         this.analyticsProvider = analyticsProvider;
         this.remoteConfigRepoProvider = remoteConfigRepoProvider;
     }
 
-    public static PresenterFactory create(Provider2<OrderAcceptedInteractor> interactorProvider,
-            Provider2<OrderAcceptedViewPresenter> presenterProvider,
-            Provider2<AnalyticsTracker> analyticsProvider,
-            Provider2<RemoteConfigRepo> remoteConfigRepoProvider) {
+    public static PresenterFactory create(Provider<OrderAcceptedInteractor> interactorProvider,
+            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new PresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
     }
 

@@ -4,30 +4,30 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.binding.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new router. The component wraps this in DoubleCheck so there is one per
  * component.
  */
 public final class RouterFactory implements Factory<OrderAcceptedRouter> {
-    private final Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider;
+    private final Provider<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider;
 
-    private final Provider2<ComposeFrameLayoutContainer> viewProvider;
+    private final Provider<ComposeFrameLayoutContainer> viewProvider;
 
-    private final Provider2<OrderAcceptedPresenter> presenterProvider;
+    private final Provider<OrderAcceptedPresenter> presenterProvider;
 
-    public RouterFactory(Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider,
-            Provider2<ComposeFrameLayoutContainer> viewProvider,
-            Provider2<OrderAcceptedPresenter> presenterProvider) {
+    public RouterFactory(Provider<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider,
+            Provider<ComposeFrameLayoutContainer> viewProvider,
+            Provider<OrderAcceptedPresenter> presenterProvider) {
         this.componentProvider = componentProvider;
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static RouterFactory create(Provider2<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider,
-            Provider2<ComposeFrameLayoutContainer> viewProvider,
-            Provider2<OrderAcceptedPresenter> presenterProvider) {
+    public static RouterFactory create(Provider<OrderAcceptedBuilder.OrderAcceptedComponent> componentProvider,
+            Provider<ComposeFrameLayoutContainer> viewProvider,
+            Provider<OrderAcceptedPresenter> presenterProvider) {
         return new RouterFactory(componentProvider, viewProvider, presenterProvider);
     }
 

@@ -5,7 +5,6 @@ import analytics3.UserAnalytics;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import app.binding.Provider2;
 
 import analytics5.JsonMapper;
 
@@ -25,28 +24,28 @@ import kotlin.coroutines.CoroutineContext;
  * caller scopes this factory.
  */
 public final class PreferencesStoreFactory implements Factory<AppState> {
-    private final Provider2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    private final Provider2<JsonMapper> presenterProvider;
+    private final Provider<JsonMapper> presenterProvider;
 
-    private final Provider2<StateTracker> remoteConfigProvider;
+    private final Provider<StateTracker> remoteConfigProvider;
 
-    private final Provider2<GpsIssueTracker> analyticsProvider;
+    private final Provider<GpsIssueTracker> analyticsProvider;
 
-    private final Provider2<UserAnalytics> ioDispatcherProvider;
+    private final Provider<UserAnalytics> ioDispatcherProvider;
 
-    private final Provider2<SessionAnalytics> sessionProvider;
+    private final Provider<SessionAnalytics> sessionProvider;
 
-    private final Provider2<CoroutineContext> coroutineContextProvider;
+    private final Provider<CoroutineContext> coroutineContextProvider;
 
     public PreferencesStoreFactory(
-            Provider2<SharedPreferences> preferencesProvider,
-            Provider2<JsonMapper> presenterProvider,
-            Provider2<StateTracker> remoteConfigProvider,
-            Provider2<GpsIssueTracker> analyticsProvider,
-            Provider2<UserAnalytics> ioDispatcherProvider,
-            Provider2<SessionAnalytics> sessionProvider,
-            Provider2<CoroutineContext> coroutineContextProvider) {
+            Provider<SharedPreferences> preferencesProvider,
+            Provider<JsonMapper> presenterProvider,
+            Provider<StateTracker> remoteConfigProvider,
+            Provider<GpsIssueTracker> analyticsProvider,
+            Provider<UserAnalytics> ioDispatcherProvider,
+            Provider<SessionAnalytics> sessionProvider,
+            Provider<CoroutineContext> coroutineContextProvider) {
         this.preferencesProvider = preferencesProvider;
         this.presenterProvider = presenterProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -57,13 +56,13 @@ public final class PreferencesStoreFactory implements Factory<AppState> {
     }
 
     public static PreferencesStoreFactory create(
-            Provider2<SharedPreferences> preferencesProvider,
-            Provider2<JsonMapper> presenterProvider,
-            Provider2<StateTracker> remoteConfigProvider,
-            Provider2<GpsIssueTracker> analyticsProvider,
-            Provider2<UserAnalytics> ioDispatcherProvider,
-            Provider2<SessionAnalytics> sessionProvider,
-            Provider2<CoroutineContext> coroutineContextProvider) {
+            Provider<SharedPreferences> preferencesProvider,
+            Provider<JsonMapper> presenterProvider,
+            Provider<StateTracker> remoteConfigProvider,
+            Provider<GpsIssueTracker> analyticsProvider,
+            Provider<UserAnalytics> ioDispatcherProvider,
+            Provider<SessionAnalytics> sessionProvider,
+            Provider<CoroutineContext> coroutineContextProvider) {
         return new PreferencesStoreFactory(
                 preferencesProvider,
                 presenterProvider,

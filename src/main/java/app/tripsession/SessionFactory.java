@@ -1,7 +1,7 @@
 package app.tripsession;
 
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 import app.connectivity2.ConnectivityChangeReceiver;
 
@@ -12,19 +12,19 @@ import app.prefs4.AppState;
  * from the providers passed in.
  */
 public final class SessionFactory implements Factory<OnlineStatusFlow> {
-  private final Provider2<ConnectivityChangeReceiver> sessionProvider;
+  private final Provider<ConnectivityChangeReceiver> sessionProvider;
 
-  private final Provider2<AppState> configProvider;
+  private final Provider<AppState> configProvider;
 
   public SessionFactory(
-      Provider2<ConnectivityChangeReceiver> sessionProvider,
-      Provider2<AppState> configProvider) {
+      Provider<ConnectivityChangeReceiver> sessionProvider,
+      Provider<AppState> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
 
-  public static SessionFactory create(Provider2<ConnectivityChangeReceiver> sessionProvider,
-      Provider2<AppState> configProvider) {
+  public static SessionFactory create(Provider<ConnectivityChangeReceiver> sessionProvider,
+      Provider<AppState> configProvider) {
     return new SessionFactory(sessionProvider, configProvider);
   }
 

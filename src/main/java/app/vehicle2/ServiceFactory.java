@@ -1,7 +1,7 @@
 package app.vehicle2;
 
 import dagger.internal.Factory;
-import provision.Provider2;
+import dagger.internal.Provider;
 
 import io.ktor.client.HttpClient;
 
@@ -12,18 +12,18 @@ import kotlinx.serialization.json.Json;
  * supplies the HttpClient, and clientProvider supplies the Json.
  */
 public final class ServiceFactory implements Factory<VerificationAttemptRepoImpl> {
-  private final Provider2<HttpClient> contextProvider;
+  private final Provider<HttpClient> contextProvider;
 
-  private final Provider2<Json> clientProvider;
+  private final Provider<Json> clientProvider;
 
-  public ServiceFactory(Provider2<HttpClient> contextProvider,
-      Provider2<Json> clientProvider) {
+  public ServiceFactory(Provider<HttpClient> contextProvider,
+      Provider<Json> clientProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static ServiceFactory create(Provider2<HttpClient> contextProvider,
-      Provider2<Json> clientProvider) {
+  public static ServiceFactory create(Provider<HttpClient> contextProvider,
+      Provider<Json> clientProvider) {
     return new ServiceFactory(contextProvider, clientProvider);
   }
 

@@ -1,14 +1,15 @@
 package app.videoplayer
 
-import F2.v_2
-import I2.K
-import K2.j_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSourceFactory
 import android.content.Context
 import android.net.Uri
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.C_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.common.newMutableSharedFlow
 import com.soywiz.klock.milliseconds
 import kotlinx.coroutines.flow.Flow
@@ -21,11 +22,11 @@ import videoplayer2.PlayerErrorType
  * Builds a source for a local file and prepares the player with it.
  */
 private fun ExoPlayer.prepareMediaFile(context: Context, mediaFilePath: String) {
-    val userAgent = K.getUserAgent(context, context.packageName)
-    val dataSourceFactory = j_2(context, userAgent, null)
+    val userAgent = Util.getUserAgent(context, context.packageName)
+    val dataSourceFactory = DefaultDataSourceFactory(context, userAgent, null)
 
-    val audioSource = v_2.fromUri(Uri.parse("file://$mediaFilePath"))
-    val factory = C_2.b_2(dataSourceFactory).createMediaSource(audioSource)
+    val audioSource = MediaItem.fromUri(Uri.parse("file://$mediaFilePath"))
+    val factory = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(audioSource)
     prepare(factory)
 }
 
@@ -34,7 +35,7 @@ private fun ExoPlayer.prepareMediaFile(context: Context, mediaFilePath: String) 
  */
 internal fun ExoPlayer.getPlaybackErrorEvents(): Flow<ErrorEvent> {
     val playbackErrorEvents = newMutableSharedFlow<ErrorEvent>()
-    addListener(object : F2.C_2.d_2 {
+    addListener(object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             val playProgress = this@getPlaybackErrorEvents.currentPosition.milliseconds

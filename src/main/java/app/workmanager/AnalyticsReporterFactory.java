@@ -7,28 +7,28 @@ import app.prefs4.AppState;
 import app.location5.GetLocationMode;
 
 import dagger.internal.Factory;
-import injection.internal.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new SolleLorComponent on each get(). driverStatusProvider yields the
  * AppState and reporterProvider the GetLocationMode.
  */
 public final class AnalyticsReporterFactory implements Factory<SolleLorComponent> {
-  private final Provider2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider2<AppState> driverStatusProvider;
+  private final Provider<AppState> driverStatusProvider;
 
-  private final Provider2<GetLocationMode> reporterProvider;
+  private final Provider<GetLocationMode> reporterProvider;
 
-  public AnalyticsReporterFactory(Provider2<AnalyticsTracker> analyticsProvider,
-      Provider2<AppState> driverStatusProvider, Provider2<GetLocationMode> reporterProvider) {
+  public AnalyticsReporterFactory(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<AppState> driverStatusProvider, Provider<GetLocationMode> reporterProvider) {
     this.analyticsProvider = analyticsProvider;
     this.driverStatusProvider = driverStatusProvider;
     this.reporterProvider = reporterProvider;
   }
 
-  public static AnalyticsReporterFactory create(Provider2<AnalyticsTracker> analyticsProvider,
-      Provider2<AppState> driverStatusProvider, Provider2<GetLocationMode> reporterProvider) {
+  public static AnalyticsReporterFactory create(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<AppState> driverStatusProvider, Provider<GetLocationMode> reporterProvider) {
     return new AnalyticsReporterFactory(analyticsProvider, driverStatusProvider, reporterProvider);
   }
 

@@ -3,20 +3,20 @@ package app.workmanager;
 import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
-import injection.internal.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PeriodicWorkCanceller on each get(), fetching the WorkManager from the provider
  * only at that moment.
  */
 public final class ApiServiceFactory implements Factory<PeriodicWorkCanceller> {
-  private final Provider2<WorkManager> provider;
+  private final Provider<WorkManager> provider;
 
-  public ApiServiceFactory(Provider2<WorkManager> provider) {
+  public ApiServiceFactory(Provider<WorkManager> provider) {
     this.provider = provider;
   }
 
-  public static ApiServiceFactory create(Provider2<WorkManager> provider) {
+  public static ApiServiceFactory create(Provider<WorkManager> provider) {
     return new ApiServiceFactory(provider);
   }
 

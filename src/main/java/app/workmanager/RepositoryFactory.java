@@ -3,20 +3,20 @@ package app.workmanager;
 import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
-import injection.internal.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new WorkManagerScheduler on each get(), taking the WorkManager from apiProvider at
  * call time rather than at construction.
  */
 public final class RepositoryFactory implements Factory<WorkManagerScheduler> {
-  private final Provider2<WorkManager> apiProvider;
+  private final Provider<WorkManager> apiProvider;
 
-  public RepositoryFactory(Provider2<WorkManager> apiProvider) {
+  public RepositoryFactory(Provider<WorkManager> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static RepositoryFactory create(Provider2<WorkManager> apiProvider) {
+  public static RepositoryFactory create(Provider<WorkManager> apiProvider) {
     return new RepositoryFactory(apiProvider);
   }
 

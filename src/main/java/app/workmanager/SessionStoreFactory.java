@@ -3,7 +3,7 @@ package app.workmanager;
 import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
-import injection.internal.Provider2;
+import dagger.internal.Provider;
 
 import sms2.PerpetualSmsMonitorScheduler;
 
@@ -14,23 +14,23 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
  * the PerpetualSmsMonitorScheduler and authProvider the AuthRepository.
  */
 public final class SessionStoreFactory implements Factory<WebViewBuilder> {
-  private final Provider2<WorkManager> apiProvider;
+  private final Provider<WorkManager> apiProvider;
 
-  private final Provider2<PerpetualSmsMonitorScheduler> tokenProvider;
+  private final Provider<PerpetualSmsMonitorScheduler> tokenProvider;
 
-  private final Provider2<AuthRepository> authProvider;
+  private final Provider<AuthRepository> authProvider;
 
-  public SessionStoreFactory(Provider2<WorkManager> apiProvider,
-      Provider2<PerpetualSmsMonitorScheduler> tokenProvider,
-      Provider2<AuthRepository> authProvider) {
+  public SessionStoreFactory(Provider<WorkManager> apiProvider,
+      Provider<PerpetualSmsMonitorScheduler> tokenProvider,
+      Provider<AuthRepository> authProvider) {
     this.apiProvider = apiProvider;
     this.tokenProvider = tokenProvider;
     this.authProvider = authProvider;
   }
 
-  public static SessionStoreFactory create(Provider2<WorkManager> apiProvider,
-      Provider2<PerpetualSmsMonitorScheduler> tokenProvider,
-      Provider2<AuthRepository> authProvider) {
+  public static SessionStoreFactory create(Provider<WorkManager> apiProvider,
+      Provider<PerpetualSmsMonitorScheduler> tokenProvider,
+      Provider<AuthRepository> authProvider) {
     return new SessionStoreFactory(apiProvider, tokenProvider, authProvider);
   }
 

@@ -21,7 +21,7 @@ import initializer.SuspendProvider;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import injection.internal.Provider2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,34 +34,34 @@ import time.DateTimeUtility;
  * so each get() yields a new checker.
  */
 public final class ViewModelFactory implements Factory<LiveTrackingFundamentalsChecker> {
-  private final Provider2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   /**
    * Field names here do not follow their types. clockProvider supplies the LocationRepo,
    * eventBusProvider the RemoteConfigRepo, dbHelperProvider the SuspendProvider of BooleanCheck,
    * and so on; wire by type.
    */
-  private final Provider2<LocationRepo> clockProvider;
+  private final Provider<LocationRepo> clockProvider;
 
-  private final Provider2<RemoteConfigRepo> eventBusProvider;
+  private final Provider<RemoteConfigRepo> eventBusProvider;
 
-  private final Provider2<StateTracker> sessionProvider;
+  private final Provider<StateTracker> sessionProvider;
 
-  private final Provider2<DateTimeUtility> networkStateProvider;
+  private final Provider<DateTimeUtility> networkStateProvider;
 
-  private final Provider2<SuspendProvider<BooleanCheck>> dbHelperProvider;
+  private final Provider<SuspendProvider<BooleanCheck>> dbHelperProvider;
 
-  private final Provider2<IsAppInForeground> locationProvider;
+  private final Provider<IsAppInForeground> locationProvider;
 
-  private final Provider2<ServiceStatusUseCase> configProvider;
+  private final Provider<ServiceStatusUseCase> configProvider;
 
-  private final Provider2<PermissionChecker> preferencesProvider;
+  private final Provider<PermissionChecker> preferencesProvider;
 
-  private final Provider2<PorterBubbleController> loggerProvider;
+  private final Provider<PorterBubbleController> loggerProvider;
 
-  private final Provider2<CoroutineScope> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  public ViewModelFactory(Provider2<AnalyticsTracker> analyticsProvider, Provider2<LocationRepo> clockProvider, Provider2<RemoteConfigRepo> eventBusProvider, Provider2<StateTracker> sessionProvider, Provider2<DateTimeUtility> networkStateProvider, Provider2<SuspendProvider<BooleanCheck>> dbHelperProvider, Provider2<IsAppInForeground> locationProvider, Provider2<ServiceStatusUseCase> configProvider, Provider2<PermissionChecker> preferencesProvider, Provider2<PorterBubbleController> loggerProvider, Provider2<CoroutineScope> scopeProvider) {
+  public ViewModelFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<LocationRepo> clockProvider, Provider<RemoteConfigRepo> eventBusProvider, Provider<StateTracker> sessionProvider, Provider<DateTimeUtility> networkStateProvider, Provider<SuspendProvider<BooleanCheck>> dbHelperProvider, Provider<IsAppInForeground> locationProvider, Provider<ServiceStatusUseCase> configProvider, Provider<PermissionChecker> preferencesProvider, Provider<PorterBubbleController> loggerProvider, Provider<CoroutineScope> scopeProvider) {
     this.analyticsProvider = analyticsProvider;
     this.clockProvider = clockProvider;
     this.eventBusProvider = eventBusProvider;
@@ -79,15 +79,15 @@ public final class ViewModelFactory implements Factory<LiveTrackingFundamentalsC
    * Equivalent to the constructor. The providers are stored, not called, so nothing is resolved
    * until get().
    */
-  public static ViewModelFactory create(Provider2<AnalyticsTracker> analyticsProvider,
-      Provider2<LocationRepo> clockProvider, Provider2<RemoteConfigRepo> eventBusProvider,
-      Provider2<StateTracker> sessionProvider, Provider2<DateTimeUtility> networkStateProvider,
-      Provider2<SuspendProvider<BooleanCheck>> dbHelperProvider,
-      Provider2<IsAppInForeground> locationProvider,
-      Provider2<ServiceStatusUseCase> configProvider,
-      Provider2<PermissionChecker> preferencesProvider,
-      Provider2<PorterBubbleController> loggerProvider,
-      Provider2<CoroutineScope> scopeProvider) {
+  public static ViewModelFactory create(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<LocationRepo> clockProvider, Provider<RemoteConfigRepo> eventBusProvider,
+      Provider<StateTracker> sessionProvider, Provider<DateTimeUtility> networkStateProvider,
+      Provider<SuspendProvider<BooleanCheck>> dbHelperProvider,
+      Provider<IsAppInForeground> locationProvider,
+      Provider<ServiceStatusUseCase> configProvider,
+      Provider<PermissionChecker> preferencesProvider,
+      Provider<PorterBubbleController> loggerProvider,
+      Provider<CoroutineScope> scopeProvider) {
     return new ViewModelFactory(analyticsProvider, clockProvider, eventBusProvider, sessionProvider, networkStateProvider, dbHelperProvider, locationProvider, configProvider, preferencesProvider, loggerProvider, scopeProvider);
   }
 

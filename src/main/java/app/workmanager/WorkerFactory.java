@@ -35,7 +35,6 @@ import injection.bindings.NotificationMonitoringWork;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import injection.internal.Provider2;
 
 import network.FenviRexWork;
 
@@ -53,7 +52,7 @@ import javax.inject.Provider;
  * construct the individual works and APIs.
  */
 public final class WorkerFactory implements Factory<AppWorkerFactory> {
-  private final Provider2<MainApplication> applicationProvider;
+  private final Provider<MainApplication> applicationProvider;
 
   /**
    * Field names do not follow their types: driverStatusProvider supplies AppState,
@@ -61,59 +60,59 @@ public final class WorkerFactory implements Factory<AppWorkerFactory> {
    * OrderNotificationAnalytics, gsonProvider EventRecorder2, clockProvider UploadLogFileWork,
    * dispatcherProvider EventWorkerFactory. Go by the type when wiring.
    */
-  private final Provider2<AppState> driverStatusProvider;
+  private final Provider<AppState> driverStatusProvider;
 
-  private final Provider2<CallExecutor> tripStatusProvider;
+  private final Provider<CallExecutor> tripStatusProvider;
 
-  private final Provider2<UploadLocationsToTrackingService> uploadLocationsProvider;
+  private final Provider<UploadLocationsToTrackingService> uploadLocationsProvider;
 
-  private final Provider2<FailedRequestApi> locationStoreProvider;
+  private final Provider<FailedRequestApi> locationStoreProvider;
 
   /**
    * Handed over unwrapped, unlike the Lazy-wrapped providers around it; see get().
    */
-  private final Provider2<WorkManager> apiProvider;
+  private final Provider<WorkManager> apiProvider;
 
-  private final Provider2<HeartbeatWork> heartbeatProvider;
+  private final Provider<HeartbeatWork> heartbeatProvider;
 
-  private final Provider2<GoogleApiMaintenance> syncProvider;
+  private final Provider<GoogleApiMaintenance> syncProvider;
 
-  private final Provider2<FenviRexWork> retryProvider;
+  private final Provider<FenviRexWork> retryProvider;
 
-  private final Provider2<NotificationMonitoringWork> cleanupProvider;
+  private final Provider<NotificationMonitoringWork> cleanupProvider;
 
-  private final Provider2<SmsSetupAction> notificationProvider;
+  private final Provider<SmsSetupAction> notificationProvider;
 
-  private final Provider2<EventRecorder> crashReporterProvider;
+  private final Provider<EventRecorder> crashReporterProvider;
 
-  private final Provider2<GetBaseRequestParams> httpClientProvider;
+  private final Provider<GetBaseRequestParams> httpClientProvider;
 
-  private final Provider2<DownloadAllTrainingDataWork> tokenProvider;
+  private final Provider<DownloadAllTrainingDataWork> tokenProvider;
 
-  private final Provider2<SyncTrainingProgressTrackers> sessionProvider;
+  private final Provider<SyncTrainingProgressTrackers> sessionProvider;
 
-  private final Provider2<TorbeTorSyncer> userProvider;
+  private final Provider<TorbeTorSyncer> userProvider;
 
-  private final Provider2<TwoWZalriRoApi> geoProvider;
+  private final Provider<TwoWZalriRoApi> geoProvider;
 
-  private final Provider2<UploadCurrentLocationToTrackingService> uploadCurrentLocationProvider;
+  private final Provider<UploadCurrentLocationToTrackingService> uploadCurrentLocationProvider;
 
-  private final Provider2<OrderNotificationAnalytics> workManagerProvider;
+  private final Provider<OrderNotificationAnalytics> workManagerProvider;
 
-  private final Provider2<EventRecorder2> gsonProvider;
+  private final Provider<EventRecorder2> gsonProvider;
 
-  private final Provider2<UploadLogFileWork> clockProvider;
+  private final Provider<UploadLogFileWork> clockProvider;
 
   /**
    * Also passed through unwrapped, as a javax.inject.Provider.
    */
-  private final Provider2<EventWorkerFactory> dispatcherProvider;
+  private final Provider<EventWorkerFactory> dispatcherProvider;
 
   /**
    * Stores the twenty-two providers without calling any of them, so no dependency is created when
    * the factory itself is built.
    */
-  public WorkerFactory(Provider2<MainApplication> applicationProvider, Provider2<AppState> driverStatusProvider, Provider2<CallExecutor> tripStatusProvider, Provider2<UploadLocationsToTrackingService> uploadLocationsProvider, Provider2<FailedRequestApi> locationStoreProvider, Provider2<WorkManager> apiProvider, Provider2<HeartbeatWork> heartbeatProvider, Provider2<GoogleApiMaintenance> syncProvider, Provider2<FenviRexWork> retryProvider, Provider2<NotificationMonitoringWork> cleanupProvider, Provider2<SmsSetupAction> notificationProvider, Provider2<EventRecorder> crashReporterProvider, Provider2<GetBaseRequestParams> httpClientProvider, Provider2<DownloadAllTrainingDataWork> tokenProvider, Provider2<SyncTrainingProgressTrackers> sessionProvider, Provider2<TorbeTorSyncer> userProvider, Provider2<TwoWZalriRoApi> geoProvider, Provider2<UploadCurrentLocationToTrackingService> uploadCurrentLocationProvider, Provider2<OrderNotificationAnalytics> workManagerProvider, Provider2<EventRecorder2> gsonProvider, Provider2<UploadLogFileWork> clockProvider, Provider2<EventWorkerFactory> dispatcherProvider) {
+  public WorkerFactory(Provider<MainApplication> applicationProvider, Provider<AppState> driverStatusProvider, Provider<CallExecutor> tripStatusProvider, Provider<UploadLocationsToTrackingService> uploadLocationsProvider, Provider<FailedRequestApi> locationStoreProvider, Provider<WorkManager> apiProvider, Provider<HeartbeatWork> heartbeatProvider, Provider<GoogleApiMaintenance> syncProvider, Provider<FenviRexWork> retryProvider, Provider<NotificationMonitoringWork> cleanupProvider, Provider<SmsSetupAction> notificationProvider, Provider<EventRecorder> crashReporterProvider, Provider<GetBaseRequestParams> httpClientProvider, Provider<DownloadAllTrainingDataWork> tokenProvider, Provider<SyncTrainingProgressTrackers> sessionProvider, Provider<TorbeTorSyncer> userProvider, Provider<TwoWZalriRoApi> geoProvider, Provider<UploadCurrentLocationToTrackingService> uploadCurrentLocationProvider, Provider<OrderNotificationAnalytics> workManagerProvider, Provider<EventRecorder2> gsonProvider, Provider<UploadLogFileWork> clockProvider, Provider<EventWorkerFactory> dispatcherProvider) {
     this.applicationProvider = applicationProvider;
     this.driverStatusProvider = driverStatusProvider;
     this.tripStatusProvider = tripStatusProvider;
@@ -142,23 +141,23 @@ public final class WorkerFactory implements Factory<AppWorkerFactory> {
    * Same as the constructor, with identical argument order. Every parameter has a distinct type,
    * so a swapped pair fails to compile rather than miswiring.
    */
-  public static WorkerFactory create(Provider2<MainApplication> applicationProvider,
-      Provider2<AppState> driverStatusProvider, Provider2<CallExecutor> tripStatusProvider,
-      Provider2<UploadLocationsToTrackingService> uploadLocationsProvider,
-      Provider2<FailedRequestApi> locationStoreProvider, Provider2<WorkManager> apiProvider,
-      Provider2<HeartbeatWork> heartbeatProvider, Provider2<GoogleApiMaintenance> syncProvider,
-      Provider2<FenviRexWork> retryProvider,
-      Provider2<NotificationMonitoringWork> cleanupProvider,
-      Provider2<SmsSetupAction> notificationProvider,
-      Provider2<EventRecorder> crashReporterProvider,
-      Provider2<GetBaseRequestParams> httpClientProvider,
-      Provider2<DownloadAllTrainingDataWork> tokenProvider,
-      Provider2<SyncTrainingProgressTrackers> sessionProvider,
-      Provider2<TorbeTorSyncer> userProvider, Provider2<TwoWZalriRoApi> geoProvider,
-      Provider2<UploadCurrentLocationToTrackingService> uploadCurrentLocationProvider,
-      Provider2<OrderNotificationAnalytics> workManagerProvider,
-      Provider2<EventRecorder2> gsonProvider, Provider2<UploadLogFileWork> clockProvider,
-      Provider2<EventWorkerFactory> dispatcherProvider) {
+  public static WorkerFactory create(Provider<MainApplication> applicationProvider,
+      Provider<AppState> driverStatusProvider, Provider<CallExecutor> tripStatusProvider,
+      Provider<UploadLocationsToTrackingService> uploadLocationsProvider,
+      Provider<FailedRequestApi> locationStoreProvider, Provider<WorkManager> apiProvider,
+      Provider<HeartbeatWork> heartbeatProvider, Provider<GoogleApiMaintenance> syncProvider,
+      Provider<FenviRexWork> retryProvider,
+      Provider<NotificationMonitoringWork> cleanupProvider,
+      Provider<SmsSetupAction> notificationProvider,
+      Provider<EventRecorder> crashReporterProvider,
+      Provider<GetBaseRequestParams> httpClientProvider,
+      Provider<DownloadAllTrainingDataWork> tokenProvider,
+      Provider<SyncTrainingProgressTrackers> sessionProvider,
+      Provider<TorbeTorSyncer> userProvider, Provider<TwoWZalriRoApi> geoProvider,
+      Provider<UploadCurrentLocationToTrackingService> uploadCurrentLocationProvider,
+      Provider<OrderNotificationAnalytics> workManagerProvider,
+      Provider<EventRecorder2> gsonProvider, Provider<UploadLogFileWork> clockProvider,
+      Provider<EventWorkerFactory> dispatcherProvider) {
     return new WorkerFactory(applicationProvider, driverStatusProvider, tripStatusProvider, uploadLocationsProvider, locationStoreProvider, apiProvider, heartbeatProvider, syncProvider, retryProvider, cleanupProvider, notificationProvider, crashReporterProvider, httpClientProvider, tokenProvider, sessionProvider, userProvider, geoProvider, uploadCurrentLocationProvider, workManagerProvider, gsonProvider, clockProvider, dispatcherProvider);
   }
 
@@ -192,7 +191,7 @@ public final class WorkerFactory implements Factory<AppWorkerFactory> {
   @Override
   public AppWorkerFactory get() {
     // The first three providers are called now. apiProvider and dispatcherProvider are passed
-    // through as they are, which needs Provider2 to be usable as a javax.inject.Provider. Every
+    // through as they are, which needs Provider to be usable as a javax.inject.Provider. Every
     // other provider is wrapped with DoubleCheck.lazy, deferring its first get() until
     // AppWorkerFactory asks.
     return newInstance(applicationProvider.get(), driverStatusProvider.get(), tripStatusProvider.get(), DoubleCheck.lazy(uploadLocationsProvider), DoubleCheck.lazy(locationStoreProvider), apiProvider, DoubleCheck.lazy(heartbeatProvider), DoubleCheck.lazy(syncProvider), DoubleCheck.lazy(retryProvider), DoubleCheck.lazy(cleanupProvider), DoubleCheck.lazy(notificationProvider), DoubleCheck.lazy(crashReporterProvider), DoubleCheck.lazy(httpClientProvider), DoubleCheck.lazy(tokenProvider), DoubleCheck.lazy(sessionProvider), DoubleCheck.lazy(userProvider), DoubleCheck.lazy(geoProvider), DoubleCheck.lazy(uploadCurrentLocationProvider), DoubleCheck.lazy(workManagerProvider), DoubleCheck.lazy(gsonProvider), DoubleCheck.lazy(clockProvider), dispatcherProvider);

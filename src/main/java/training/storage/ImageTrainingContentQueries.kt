@@ -1,13 +1,13 @@
 package training.storage
 
-import database.Listener
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 public interface ImageTrainingContentQueries : Transacter {
   public fun insertOrIgnoreInto(public_id: String, image_url: String)
 
   public fun getImageTrainingContentsByPublicIds(public_id: Collection<String>):
-      Listener<ImageTrainingContent>
+      Query<ImageTrainingContent>
 
   /**
    * Passing null clears the stored path of the row matching public_id.

@@ -1,7 +1,7 @@
 package training.storage
 
 import `in`.porter.kmputils.commons.localization.Locale
-import database.Listener
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 public interface TorbeTorVersionQueries : Transacter {
@@ -22,7 +22,7 @@ public interface TorbeTorVersionQueries : Transacter {
   public fun getActiveTorbeTorVersions(
     module_id: Collection<String>,
     training_locale: Locale,
-  ): Listener<TorbeTorVersion>
+  ): Query<TorbeTorVersion>
 
   /**
    * Takes version ids, not module ids.

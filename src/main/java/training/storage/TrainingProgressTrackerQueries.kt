@@ -1,6 +1,6 @@
 package training.storage
 
-import database.Listener
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 public interface TrainingProgressTrackerQueries : Transacter {
@@ -13,7 +13,7 @@ public interface TrainingProgressTrackerQueries : Transacter {
   )
 
   public fun getTrainingContentTrackers(training_content_id: Collection<String>):
-      Listener<TrainingProgressTracker>
+      Query<TrainingProgressTracker>
 
   /**
    * Sets synced on every tracker for those content ids, whatever the trainee.
@@ -25,5 +25,5 @@ public interface TrainingProgressTrackerQueries : Transacter {
   /**
    * Unfiltered: returns trackers for every content id and trainee.
    */
-  public fun getAllTrainingContentTrackers(): Listener<TrainingProgressTracker>
+  public fun getAllTrainingContentTrackers(): Query<TrainingProgressTracker>
 }

@@ -1,7 +1,7 @@
 package training.storage
 
 import app.shared.model.ScreenOrientation
-import database.Listener
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 public interface VideoTrainingContentQueries : Transacter {
@@ -13,7 +13,7 @@ public interface VideoTrainingContentQueries : Transacter {
   )
 
   public fun getVideoTrainingContentsByPublicIds(public_id: Collection<String>):
-      Listener<VideoTrainingContent>
+      Query<VideoTrainingContent>
 
   /**
    * Each path has its own setter; null clears that one path for the given public_id.

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import moengage.MoEngagePushNotificationManager
-import inject.Provider2
+import javax.inject.Provider
 import moengage.model.InAppConfig
 import moengage.model.UserAttributes
 import errors.ErrorReporter
@@ -59,7 +59,7 @@ class AnalyticsManagerMoEngage(
     private val moEngageEnablerConfig: MoEngageEnablerConfig,
     private val notificationDeeplinkStream: MutableDeeplinkStream,
     private val context: Context,
-    private val moEngagePushNotificationManager: Provider2<MoEngagePushNotificationManager>,
+    private val moEngagePushNotificationManager: Provider<MoEngagePushNotificationManager>,
     private val moEngageInAppClient: InAppClient,
     private val moEngageInAppDeepLinkStream: MutableInAppDeepLinkStream,
     private val appConfigRepo: AppConfigProvider,

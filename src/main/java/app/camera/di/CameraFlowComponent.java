@@ -42,7 +42,7 @@ import app.ribs.injection.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import app.injection.Provider2;
+import dagger.internal.Provider;
 
 import app.camera.flow.CameraFlowDependency;
 
@@ -122,29 +122,29 @@ public final class CameraFlowComponent {
         private final CameraFlowComponentImpl self;
 
 
-        Provider2<CameraFlowView> viewProvider;
+        Provider<CameraFlowView> viewProvider;
 
-        Provider2<CameraFlowView2> presenterProvider;
+        Provider<CameraFlowView2> presenterProvider;
 
-        Provider2<Component2> componentProvider;
+        Provider<Component2> componentProvider;
 
-        Provider2<CameraFlowViewBinding> viewBinderProvider;
+        Provider<CameraFlowViewBinding> viewBinderProvider;
 
-        Provider2<ParentComponent> parentComponentProvider;
+        Provider<ParentComponent> parentComponentProvider;
 
-        Provider2<CameraFlowDependency> sharedDependencyProvider;
+        Provider<CameraFlowDependency> sharedDependencyProvider;
 
-        Provider2<EventRecorder2> eventRecorderProvider;
+        Provider<EventRecorder2> eventRecorderProvider;
 
-        Provider2<CameraFlowInteractor> interactorProvider;
+        Provider<CameraFlowInteractor> interactorProvider;
 
-        Provider2<AnalyticsTracker> analyticsProvider;
+        Provider<AnalyticsTracker> analyticsProvider;
 
-        Provider2<RemoteConfigRepo> remoteConfigRepoProvider;
+        Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-        Provider2<CameraFlowInteractorHolder> cameraFlowPresenterProvider;
+        Provider<CameraFlowInteractorHolder> cameraFlowPresenterProvider;
 
-        Provider2<CameraFlowRouter> routerProvider;
+        Provider<CameraFlowRouter> routerProvider;
 
         CameraFlowComponentImpl(ParentComponent parentComponent, CameraFlowDependency sharedDependency,
                 CameraFlowView view, CameraFlowViewBinding bindView) {
@@ -167,7 +167,7 @@ public final class CameraFlowComponent {
             this.viewProvider = InstanceFactory.create(view);
             // The supplied CameraFlowView is also exposed as the CameraFlowView2 presenter through
             // a raw cast, which is why unchecked warnings are suppressed.
-            this.presenterProvider = DoubleCheck.provider((Provider2) this.viewProvider);
+            this.presenterProvider = DoubleCheck.provider((Provider) this.viewProvider);
             // Binds this component itself as the Component2 that CameraFlowRouterFactory receives
             // as its parentComponentProvider.
             this.componentProvider = InstanceFactory.create(self);
@@ -297,7 +297,7 @@ public final class CameraFlowComponent {
         /**
          * Reads analytics from the parent component on each get(). Nothing is kept between calls.
          */
-        private static final class AnalyticsProvider implements Provider2<AnalyticsTracker> {
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
             private final ParentComponent parentComponent;
 
             AnalyticsProvider(ParentComponent parentComponent) {
@@ -310,7 +310,7 @@ public final class CameraFlowComponent {
             }
         }
 
-        private static final class EventRecorderProvider implements Provider2<EventRecorder2> {
+        private static final class EventRecorderProvider implements Provider<EventRecorder2> {
             private final ParentComponent parentComponent;
 
             EventRecorderProvider(ParentComponent parentComponent) {
@@ -323,7 +323,7 @@ public final class CameraFlowComponent {
             }
         }
 
-        private static final class RemoteConfigRepoProvider implements Provider2<RemoteConfigRepo> {
+        private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
             private final ParentComponent parentComponent;
 
             RemoteConfigRepoProvider(ParentComponent parentComponent) {

@@ -4,7 +4,7 @@ import analytics7.EventRecorder2;
 import app.camera.flow.CameraFlowDependency;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.injection.Provider2;
+import dagger.internal.Provider;
 import camera.flow.CameraFlowView2;
 
 import in.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor;
@@ -14,17 +14,17 @@ import in.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowIn
  * this factory in DoubleCheck.provider rather than calling it directly.
  */
 public final class CameraFlowInteractorFactory implements Factory<CameraFlowInteractor> {
-    private final Provider2<CameraFlowBuilder.ParentComponent> parentComponentProvider;
+    private final Provider<CameraFlowBuilder.ParentComponent> parentComponentProvider;
 
-    private final Provider2<CameraFlowView2> presenterProvider;
+    private final Provider<CameraFlowView2> presenterProvider;
 
-    private final Provider2<CameraFlowDependency> sharedDependencyProvider;
+    private final Provider<CameraFlowDependency> sharedDependencyProvider;
 
-    private final Provider2<EventRecorder2> eventRecorderProvider;
+    private final Provider<EventRecorder2> eventRecorderProvider;
 
-    public CameraFlowInteractorFactory(Provider2<CameraFlowBuilder.ParentComponent> parentComponentProvider,
-            Provider2<CameraFlowView2> presenterProvider, Provider2<CameraFlowDependency> sharedDependencyProvider,
-            Provider2<EventRecorder2> eventRecorderProvider) {
+    public CameraFlowInteractorFactory(Provider<CameraFlowBuilder.ParentComponent> parentComponentProvider,
+            Provider<CameraFlowView2> presenterProvider, Provider<CameraFlowDependency> sharedDependencyProvider,
+            Provider<EventRecorder2> eventRecorderProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.presenterProvider = presenterProvider;
         this.sharedDependencyProvider = sharedDependencyProvider;
@@ -32,10 +32,10 @@ public final class CameraFlowInteractorFactory implements Factory<CameraFlowInte
     }
 
     public static CameraFlowInteractorFactory create(
-            Provider2<CameraFlowBuilder.ParentComponent> parentComponentProvider,
-            Provider2<CameraFlowView2> presenterProvider,
-            Provider2<CameraFlowDependency> sharedDependencyProvider,
-            Provider2<EventRecorder2> eventRecorderProvider) {
+            Provider<CameraFlowBuilder.ParentComponent> parentComponentProvider,
+            Provider<CameraFlowView2> presenterProvider,
+            Provider<CameraFlowDependency> sharedDependencyProvider,
+            Provider<EventRecorder2> eventRecorderProvider) {
         return new CameraFlowInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, eventRecorderProvider);
     }
 

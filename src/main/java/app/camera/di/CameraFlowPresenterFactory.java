@@ -3,7 +3,7 @@ package app.camera.di;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;
-import app.injection.Provider2;
+import dagger.internal.Provider;
 import app.ribs.injection.PresenterInjector;
 import camera.flow.CameraFlowView2;
 
@@ -16,26 +16,26 @@ import in.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowIn
  * Each get() creates a fresh holder.
  */
 public final class CameraFlowPresenterFactory implements Factory<CameraFlowInteractorHolder> {
-    private final Provider2<CameraFlowInteractor> interactorProvider;
+    private final Provider<CameraFlowInteractor> interactorProvider;
 
-    private final Provider2<CameraFlowView2> presenterProvider;
+    private final Provider<CameraFlowView2> presenterProvider;
 
-    private final Provider2<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider2<RemoteConfigRepo> remoteConfigProvider;
+    private final Provider<RemoteConfigRepo> remoteConfigProvider;
 
-    public CameraFlowPresenterFactory(Provider2<CameraFlowInteractor> interactorProvider,
-            Provider2<CameraFlowView2> presenterProvider, Provider2<AnalyticsTracker> analyticsProvider,
-            Provider2<RemoteConfigRepo> remoteConfigProvider) {
+    public CameraFlowPresenterFactory(Provider<CameraFlowInteractor> interactorProvider,
+            Provider<CameraFlowView2> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
+            Provider<RemoteConfigRepo> remoteConfigProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
         this.analyticsProvider = analyticsProvider;
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static CameraFlowPresenterFactory create(Provider2<CameraFlowInteractor> interactorProvider,
-            Provider2<CameraFlowView2> presenterProvider, Provider2<AnalyticsTracker> analyticsProvider,
-            Provider2<RemoteConfigRepo> remoteConfigProvider) {
+    public static CameraFlowPresenterFactory create(Provider<CameraFlowInteractor> interactorProvider,
+            Provider<CameraFlowView2> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
+            Provider<RemoteConfigRepo> remoteConfigProvider) {
         return new CameraFlowPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigProvider);
     }
 

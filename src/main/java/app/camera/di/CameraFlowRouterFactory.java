@@ -3,35 +3,35 @@ package app.camera.di;
 import app.binding.CameraFlowViewBinding;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.injection.Provider2;
+import dagger.internal.Provider;
 
 public final class CameraFlowRouterFactory implements Factory<CameraFlowRouter> {
     /**
      * Despite its name, this holds a Component2 provider. CameraFlowComponent passes its own
      * instance here, not the ParentComponent.
      */
-    private final Provider2<CameraFlowBuilder.Component2> parentComponentProvider;
+    private final Provider<CameraFlowBuilder.Component2> parentComponentProvider;
 
-    private final Provider2<CameraFlowViewBinding> viewBinderProvider;
+    private final Provider<CameraFlowViewBinding> viewBinderProvider;
 
     /**
      * Receives the holder provider that already injects presenter, analytics and remote config,
      * not a bare interactor.
      */
-    private final Provider2<CameraFlowInteractorHolder> presenterProvider;
+    private final Provider<CameraFlowInteractorHolder> presenterProvider;
 
-    public CameraFlowRouterFactory(Provider2<CameraFlowBuilder.Component2> parentComponentProvider,
-            Provider2<CameraFlowViewBinding> viewBinderProvider,
-            Provider2<CameraFlowInteractorHolder> presenterProvider) {
+    public CameraFlowRouterFactory(Provider<CameraFlowBuilder.Component2> parentComponentProvider,
+            Provider<CameraFlowViewBinding> viewBinderProvider,
+            Provider<CameraFlowInteractorHolder> presenterProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.viewBinderProvider = viewBinderProvider;
         this.presenterProvider = presenterProvider;
     }
 
     public static CameraFlowRouterFactory create(
-            Provider2<CameraFlowBuilder.Component2> parentComponentProvider,
-            Provider2<CameraFlowViewBinding> viewBinderProvider,
-            Provider2<CameraFlowInteractorHolder> presenterProvider) {
+            Provider<CameraFlowBuilder.Component2> parentComponentProvider,
+            Provider<CameraFlowViewBinding> viewBinderProvider,
+            Provider<CameraFlowInteractorHolder> presenterProvider) {
         return new CameraFlowRouterFactory(parentComponentProvider, viewBinderProvider, presenterProvider);
     }
 

@@ -4,7 +4,7 @@ import analytics7.DeviceConfig;
 import app.abtest.ABTestManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import app.injection.Provider2;
+import dagger.internal.Provider;
 import app.order.GetCurrentState;
 import app.prefs4.AppState;
 import app.properties.PropertiesProvider;
@@ -15,21 +15,21 @@ import time.DateTimeUtility;
  * has to come from whatever wraps it.
  */
 public final class RouterStateFactory implements Factory<KinesisDataMapperImpl> {
-    private final Provider2<PropertiesProvider> propertiesProviderProvider;
+    private final Provider<PropertiesProvider> propertiesProviderProvider;
 
-    private final Provider2<DateTimeUtility> dateTimeUtilityProvider;
+    private final Provider<DateTimeUtility> dateTimeUtilityProvider;
 
-    private final Provider2<ABTestManager> abTestManagerProvider;
+    private final Provider<ABTestManager> abTestManagerProvider;
 
-    private final Provider2<AppState> appStateProvider;
+    private final Provider<AppState> appStateProvider;
 
-    private final Provider2<GetCurrentState> getCurrentStateProvider;
+    private final Provider<GetCurrentState> getCurrentStateProvider;
 
-    private final Provider2<DeviceConfig> deviceConfigProvider;
+    private final Provider<DeviceConfig> deviceConfigProvider;
 
-    public RouterStateFactory(Provider2<PropertiesProvider> propertiesProviderProvider, Provider2<DateTimeUtility> dateTimeUtilityProvider,
-            Provider2<ABTestManager> abTestManagerProvider, Provider2<AppState> appStateProvider,
-            Provider2<GetCurrentState> getCurrentStateProvider, Provider2<DeviceConfig> deviceConfigProvider) {
+    public RouterStateFactory(Provider<PropertiesProvider> propertiesProviderProvider, Provider<DateTimeUtility> dateTimeUtilityProvider,
+            Provider<ABTestManager> abTestManagerProvider, Provider<AppState> appStateProvider,
+            Provider<GetCurrentState> getCurrentStateProvider, Provider<DeviceConfig> deviceConfigProvider) {
         this.propertiesProviderProvider = propertiesProviderProvider;
         this.dateTimeUtilityProvider = dateTimeUtilityProvider;
         this.abTestManagerProvider = abTestManagerProvider;
@@ -38,14 +38,14 @@ public final class RouterStateFactory implements Factory<KinesisDataMapperImpl> 
         this.deviceConfigProvider = deviceConfigProvider;
     }
 
-    public static RouterStateFactory create(Provider2<PropertiesProvider> propertiesProviderProvider, Provider2<DateTimeUtility> dateTimeUtilityProvider,
-            Provider2<ABTestManager> abTestManagerProvider, Provider2<AppState> appStateProvider,
-            Provider2<GetCurrentState> getCurrentStateProvider, Provider2<DeviceConfig> deviceConfigProvider) {
+    public static RouterStateFactory create(Provider<PropertiesProvider> propertiesProviderProvider, Provider<DateTimeUtility> dateTimeUtilityProvider,
+            Provider<ABTestManager> abTestManagerProvider, Provider<AppState> appStateProvider,
+            Provider<GetCurrentState> getCurrentStateProvider, Provider<DeviceConfig> deviceConfigProvider) {
         return new RouterStateFactory(propertiesProviderProvider, dateTimeUtilityProvider, abTestManagerProvider, appStateProvider, getCurrentStateProvider, deviceConfigProvider);
     }
 
     /**
-     * GetCurrentState arrives as a Provider2 from app.injection.providers, a different Provider2
+     * GetCurrentState arrives as a Provider from app.injection.providers, a different Provider
      * than the one imported above. Callers pass the provider itself, not a resolved value.
      */
     public static KinesisDataMapperImpl newInstance(PropertiesProvider propertiesProvider,

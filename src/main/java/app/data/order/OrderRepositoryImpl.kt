@@ -4,14 +4,14 @@ import analytics5.StringUtils
 import app.common.RecordingExceptionHandler
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.data.exception.FailedOperationException
-import provider.Provider2
+import javax.inject.Provider
 import logger.android.LoggerProvider
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toAM
 import orderdetails2.OrderDetails
 
 class OrderRepositoryImpl(
-    private val appState: Provider2<AppState>,
+    private val appState: Provider<AppState>,
     private val orderSharedPrefs: OrderSharedPrefs,
 ) : OrderDetailsDao {
 

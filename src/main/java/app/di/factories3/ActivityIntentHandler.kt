@@ -35,7 +35,7 @@ import com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker
 import com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker
 import drivers.status.OnlineStatusRepository
 import analytics.events6.OrderNotificationTracker
-import providers.Provider2
+import javax.inject.Provider
 import language.LocaleManager
 import logger.android.LoggerProvider
 import fenvirex.error2.MasterCheckErrorNavController
@@ -53,33 +53,33 @@ class ActivityIntentHandler(
     private val activity: MainActivity,
     private val application: MainApplication,
     private val objectMapper: JsonMapper,
-    private val analyticsManager: Provider2<AnalyticsTracker>,
-    private val autoTimeChecker: Provider2<AutoTimeChecker>,
-    private val overlayPermissionChecker: Provider2<OverlayPermissionChecker>,
-    private val internetConnectionChecker: Provider2<InternetConnectionChecker>,
-    private val airplaneChecker: Provider2<AirplaneChecker>,
-    private val locationAccuracyChecker: Provider2<LocationAccuracyChecker>,
-    private val postNotificationPermissionChecker: Provider2<PostNotificationChecker>,
-    private val drawerItemsLauncher: Provider2<DrawerItemsLauncher>,
-    private val masterCheckErrorNavController: Provider2<MasterCheckErrorNavController>,
-    private val deepLinkNavigator: Provider2<DeepLinkNavigator<RawDeepLink>>,
-    private val apkInstallerIntentHandler: Provider2<ApkInstallerIntentHandler>,
-    private val adjustManager: Provider2<AdjustInitializer>,
-    private val launchChat: Provider2<CustomMessageCallback>,
-    private val cart: Provider2<Cart>,
-    private val launchNotificationCentreAndroid: Provider2<LaunchSendbirdNotificationCentreAndroid>,
-    private val mutableSendbirdNotificationRepo: Provider2<SendbirdNotificationHandler>,
+    private val analyticsManager: Provider<AnalyticsTracker>,
+    private val autoTimeChecker: Provider<AutoTimeChecker>,
+    private val overlayPermissionChecker: Provider<OverlayPermissionChecker>,
+    private val internetConnectionChecker: Provider<InternetConnectionChecker>,
+    private val airplaneChecker: Provider<AirplaneChecker>,
+    private val locationAccuracyChecker: Provider<LocationAccuracyChecker>,
+    private val postNotificationPermissionChecker: Provider<PostNotificationChecker>,
+    private val drawerItemsLauncher: Provider<DrawerItemsLauncher>,
+    private val masterCheckErrorNavController: Provider<MasterCheckErrorNavController>,
+    private val deepLinkNavigator: Provider<DeepLinkNavigator<RawDeepLink>>,
+    private val apkInstallerIntentHandler: Provider<ApkInstallerIntentHandler>,
+    private val adjustManager: Provider<AdjustInitializer>,
+    private val launchChat: Provider<CustomMessageCallback>,
+    private val cart: Provider<Cart>,
+    private val launchNotificationCentreAndroid: Provider<LaunchSendbirdNotificationCentreAndroid>,
+    private val mutableSendbirdNotificationRepo: Provider<SendbirdNotificationHandler>,
     private val sendbirdNotificationFeedURLProvider: FeedChannelResolver,
     private val genericLocationPermissionRequester: LocationPermissionRequester,
     private val appLanguageRepository: LocaleManager,
-    private val remoteConfigRepo: Provider2<RemoteConfigRepo>,
+    private val remoteConfigRepo: Provider<RemoteConfigRepo>,
     private val appConfigRepo: AppConfigProvider,
     private val stringsRepo: LocalizationRepository,
     private val coroutineExceptionHandler: CoroutineExceptionHandler,
     private val onlineStatusRepository: OnlineStatusRepository,
     private val progressScreenHandler: ProgressBarController,
-    private val forceGoOfflineStream: Provider2<ForceOfflineController>,
-    private val activityIntentHandlerAnalytics: Provider2<OrderNotificationTracker>,
+    private val forceGoOfflineStream: Provider<ForceOfflineController>,
+    private val activityIntentHandlerAnalytics: Provider<OrderNotificationTracker>,
 ) {
 
     private suspend fun handleNotificationAction(bundle: Bundle) {

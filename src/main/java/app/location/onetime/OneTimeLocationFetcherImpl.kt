@@ -7,7 +7,7 @@ import app.lifecycle3.IsAppInForeground
 import app.location5.MapLocationToDriverLocation
 import app.permission2.AppPermission
 import app.permissions2.PermissionChecker
-import app.provider.Provider2
+import javax.inject.Provider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -30,7 +30,7 @@ class OneTimeLocationFetcherImpl(
     private val permissionChecker: PermissionChecker,
     private val mapLocationToDriverLocation: MapLocationToDriverLocation,
     private val isAppInForeground: IsAppInForeground,
-    private val foregroundServiceManager: Provider2<ForegroundServiceManager>
+    private val foregroundServiceManager: Provider<ForegroundServiceManager>
 ) : OneTimeLocationFetcher {
 
     companion object : CompanionMarker {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import fenlelix.AppCoroutineScope
 import mqtt.MqttResult
-import app.notifications2.Provider2
+import javax.inject.Provider
 
 class MqttNotificationService(appComponent: MainApplicationComponent) :
     NotificationService(
@@ -57,7 +57,7 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
     lateinit var stateTracker: StateTracker
 
     @Inject
-    lateinit var orderNotificationAnalytics: Provider2<OrderNotificationAnalytics>
+    lateinit var orderNotificationAnalytics: Provider<OrderNotificationAnalytics>
 
     @Inject
     lateinit var mqttEventsAnalytics: MqttEventsAnalytics

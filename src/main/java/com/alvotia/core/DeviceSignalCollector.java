@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 
-import com.fasterxml.jackson.databind.ext.c_2;
+import java.nio.file.Paths;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -1551,7 +1551,7 @@ public class DeviceSignalCollector
                 int fd = pfd.getFd();
                 // The link path is decodedString132 followed by the descriptor number; for fd 57
                 // it is that prefix plus "57".
-                return Files.readSymbolicLink(c_2.a(DecodedStrings.decodedString132 + fd, new String[0])).toString();
+                return Files.readSymbolicLink(Paths.get(DecodedStrings.decodedString132 + fd, new String[0])).toString();
             }
             catch (Throwable ignored)
             {

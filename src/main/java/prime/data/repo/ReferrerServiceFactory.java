@@ -1,7 +1,7 @@
 package prime.data.repo;
 
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import prime.remote.PrimeDetailApi;
 
@@ -12,16 +12,16 @@ import app.storage2.KeyValueStore;
  * new repo from fresh provider values.
  */
 public final class ReferrerServiceFactory implements Factory<PrimeDetailRepoImpl> {
-  private final Provider2<PrimeDetailApi> clientProvider;
+  private final Provider<PrimeDetailApi> clientProvider;
 
-  private final Provider2<KeyValueStore> configProvider;
+  private final Provider<KeyValueStore> configProvider;
 
-  public ReferrerServiceFactory(Provider2<PrimeDetailApi> clientProvider, Provider2<KeyValueStore> configProvider) {
+  public ReferrerServiceFactory(Provider<PrimeDetailApi> clientProvider, Provider<KeyValueStore> configProvider) {
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
   }
 
-  public static ReferrerServiceFactory create(Provider2<PrimeDetailApi> clientProvider, Provider2<KeyValueStore> configProvider) {
+  public static ReferrerServiceFactory create(Provider<PrimeDetailApi> clientProvider, Provider<KeyValueStore> configProvider) {
     return new ReferrerServiceFactory(clientProvider, configProvider);
   }
 

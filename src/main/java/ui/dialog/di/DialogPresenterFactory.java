@@ -1,7 +1,7 @@
 package ui.dialog.di;
 
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.ui2.UiActions;
 
@@ -17,22 +17,22 @@ import alertdialog.AlertDialogShower;
  * Builds a new DialogPresenter on every get(); no instance is kept between calls.
  */
 public final class DialogPresenterFactory implements Factory<DialogPresenter> {
-    private final Provider2<AppDependencies> appDependencies;
+    private final Provider<AppDependencies> appDependencies;
 
-    private final Provider2<PaymentAnalyticsRecorder> analyticsRecorder;
+    private final Provider<PaymentAnalyticsRecorder> analyticsRecorder;
 
-    private final Provider2<AlertDialogShower> alertDialogShower;
+    private final Provider<AlertDialogShower> alertDialogShower;
 
-    private final Provider2<CheckoutPaymentNavController> navController;
+    private final Provider<CheckoutPaymentNavController> navController;
 
-    private final Provider2<UiActions> uiActions;
+    private final Provider<UiActions> uiActions;
 
     /**
      * Parameter order differs from field order. It follows newInstance and the DialogPresenter
      * constructor: nav controller, analytics recorder, app dependencies, UI actions, alert dialog
      * shower.
      */
-    public DialogPresenterFactory(Provider2<CheckoutPaymentNavController> navControllerProvider, Provider2<PaymentAnalyticsRecorder> analyticsRecorderProvider, Provider2<AppDependencies> appDependenciesProvider, Provider2<UiActions> uiActionsProvider, Provider2<AlertDialogShower> alertDialogShowerProvider) {
+    public DialogPresenterFactory(Provider<CheckoutPaymentNavController> navControllerProvider, Provider<PaymentAnalyticsRecorder> analyticsRecorderProvider, Provider<AppDependencies> appDependenciesProvider, Provider<UiActions> uiActionsProvider, Provider<AlertDialogShower> alertDialogShowerProvider) {
         navController = navControllerProvider;
         analyticsRecorder = analyticsRecorderProvider;
         appDependencies = appDependenciesProvider;
@@ -40,7 +40,7 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
         alertDialogShower = alertDialogShowerProvider;
     }
 
-    public static DialogPresenterFactory create(Provider2<CheckoutPaymentNavController> navControllerProvider, Provider2<PaymentAnalyticsRecorder> analyticsRecorderProvider, Provider2<AppDependencies> appDependenciesProvider, Provider2<UiActions> uiActionsProvider, Provider2<AlertDialogShower> alertDialogShowerProvider) {
+    public static DialogPresenterFactory create(Provider<CheckoutPaymentNavController> navControllerProvider, Provider<PaymentAnalyticsRecorder> analyticsRecorderProvider, Provider<AppDependencies> appDependenciesProvider, Provider<UiActions> uiActionsProvider, Provider<AlertDialogShower> alertDialogShowerProvider) {
         return new DialogPresenterFactory(navControllerProvider, analyticsRecorderProvider, appDependenciesProvider, uiActionsProvider, alertDialogShowerProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.http;
 
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import analytics5.AnalyticsTracker;
 
@@ -12,20 +12,20 @@ import app.workmanager.WorkManagerScheduler;
  * the scheduler is looked up only when a request is saved for retry.
  */
 public final class AppComponentsFactory implements Factory<AppComponents> {
-  private final Provider2<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
-  private final Provider2<WorkManagerScheduler> workManagerProvider;
+  private final Provider<WorkManagerScheduler> workManagerProvider;
 
   public AppComponentsFactory(
-      Provider2<AnalyticsTracker> analyticsManagerProvider,
-      Provider2<WorkManagerScheduler> workManagerProvider) {
+      Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<WorkManagerScheduler> workManagerProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.workManagerProvider = workManagerProvider;
   }
 
   public static AppComponentsFactory create(
-      Provider2<AnalyticsTracker> analyticsManagerProvider,
-      Provider2<WorkManagerScheduler> workManagerProvider) {
+      Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<WorkManagerScheduler> workManagerProvider) {
     return new AppComponentsFactory(analyticsManagerProvider, workManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.http;
 
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.prefs4.AppState;
 
@@ -10,13 +10,13 @@ import app.prefs4.AppState;
  * moment.
  */
 public final class CallHandlerFactory implements Factory<GetBaseRequestParams> {
-  private final Provider2<AppState> sourceProvider;
+  private final Provider<AppState> sourceProvider;
 
-  public CallHandlerFactory(Provider2<AppState> sourceProvider) {
+  public CallHandlerFactory(Provider<AppState> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static CallHandlerFactory create(Provider2<AppState> sourceProvider) {
+  public static CallHandlerFactory create(Provider<AppState> sourceProvider) {
     return new CallHandlerFactory(sourceProvider);
   }
 

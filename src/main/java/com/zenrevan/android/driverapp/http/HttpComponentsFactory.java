@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.http;
 
 import dagger.internal.Factory;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import analytics5.JsonMapper;
 import analytics5.ProgressBarController;
@@ -12,19 +12,19 @@ import app.platform.ErrorDialogHelper;
  * sets the other three fields.
  */
 public final class HttpComponentsFactory implements Factory<HttpComponents> {
-  private final Provider2<AppComponents> appComponentsProvider;
+  private final Provider<AppComponents> appComponentsProvider;
 
-  private final Provider2<JsonMapper> objectMapperProvider;
+  private final Provider<JsonMapper> objectMapperProvider;
 
-  private final Provider2<ErrorDialogHelper> errorDialogProvider;
+  private final Provider<ErrorDialogHelper> errorDialogProvider;
 
-  private final Provider2<ProgressBarController> progressScreenHandlerProvider;
+  private final Provider<ProgressBarController> progressScreenHandlerProvider;
 
   public HttpComponentsFactory(
-      Provider2<AppComponents> appComponentsProvider,
-      Provider2<JsonMapper> objectMapperProvider,
-      Provider2<ErrorDialogHelper> errorDialogProvider,
-      Provider2<ProgressBarController> progressScreenHandlerProvider) {
+      Provider<AppComponents> appComponentsProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<ErrorDialogHelper> errorDialogProvider,
+      Provider<ProgressBarController> progressScreenHandlerProvider) {
     this.appComponentsProvider = appComponentsProvider;
     this.objectMapperProvider = objectMapperProvider;
     this.errorDialogProvider = errorDialogProvider;
@@ -32,10 +32,10 @@ public final class HttpComponentsFactory implements Factory<HttpComponents> {
   }
 
   public static HttpComponentsFactory create(
-      Provider2<AppComponents> appComponentsProvider,
-      Provider2<JsonMapper> objectMapperProvider,
-      Provider2<ErrorDialogHelper> errorDialogProvider,
-      Provider2<ProgressBarController> progressScreenHandlerProvider) {
+      Provider<AppComponents> appComponentsProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<ErrorDialogHelper> errorDialogProvider,
+      Provider<ProgressBarController> progressScreenHandlerProvider) {
     return new HttpComponentsFactory(appComponentsProvider, objectMapperProvider, errorDialogProvider, progressScreenHandlerProvider);
   }
 

@@ -9,7 +9,7 @@ import java.util.function.Function;
  */
 public final class StaticKindReducer implements BinaryOperator {
     public BiFunction andThen(Function function) {
-        return BiFunction.super.andThen(function);
+        return BinaryOperator.super.andThen(function);
     }
 
     /**

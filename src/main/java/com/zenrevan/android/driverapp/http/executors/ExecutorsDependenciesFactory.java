@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.http.executors;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import analytics5.JsonMapper;
 
@@ -19,24 +19,24 @@ import dagger.internal.Factory;
  * Each get builds a new ExecutorsDependencies, and nothing is cached here.
  */
 public final class ExecutorsDependenciesFactory implements Factory<ExecutorsDependencies> {
-  private final Provider2<MainApplication> mainApplicationProvider;
+  private final Provider<MainApplication> mainApplicationProvider;
 
-  private final Provider2<JsonMapper> objectMapperProvider;
+  private final Provider<JsonMapper> objectMapperProvider;
 
-  private final Provider2<AppState> appStateProvider;
+  private final Provider<AppState> appStateProvider;
 
-  private final Provider2<LoginSessionAcceptor> loginSessionAcceptorProvider;
+  private final Provider<LoginSessionAcceptor> loginSessionAcceptorProvider;
 
-  private final Provider2<WorkManagerScheduler> workManagerProvider;
+  private final Provider<WorkManagerScheduler> workManagerProvider;
 
-  private final Provider2<AppConfigProvider> appConfigRepoProvider;
+  private final Provider<AppConfigProvider> appConfigRepoProvider;
 
   public ExecutorsDependenciesFactory(
-      Provider2<MainApplication> mainApplicationProvider,
-      Provider2<JsonMapper> objectMapperProvider, Provider2<AppState> appStateProvider,
-      Provider2<LoginSessionAcceptor> loginSessionAcceptorProvider,
-      Provider2<WorkManagerScheduler> workManagerProvider,
-      Provider2<AppConfigProvider> appConfigRepoProvider) {
+      Provider<MainApplication> mainApplicationProvider,
+      Provider<JsonMapper> objectMapperProvider, Provider<AppState> appStateProvider,
+      Provider<LoginSessionAcceptor> loginSessionAcceptorProvider,
+      Provider<WorkManagerScheduler> workManagerProvider,
+      Provider<AppConfigProvider> appConfigRepoProvider) {
     this.mainApplicationProvider = mainApplicationProvider;
     this.objectMapperProvider = objectMapperProvider;
     this.appStateProvider = appStateProvider;
@@ -61,11 +61,11 @@ public final class ExecutorsDependenciesFactory implements Factory<ExecutorsDepe
    * This static create only forwards its arguments to the constructor.
    */
   public static ExecutorsDependenciesFactory create(
-      Provider2<MainApplication> mainApplicationProvider,
-      Provider2<JsonMapper> objectMapperProvider, Provider2<AppState> appStateProvider,
-      Provider2<LoginSessionAcceptor> loginSessionAcceptorProvider,
-      Provider2<WorkManagerScheduler> workManagerProvider,
-      Provider2<AppConfigProvider> appConfigRepoProvider) {
+      Provider<MainApplication> mainApplicationProvider,
+      Provider<JsonMapper> objectMapperProvider, Provider<AppState> appStateProvider,
+      Provider<LoginSessionAcceptor> loginSessionAcceptorProvider,
+      Provider<WorkManagerScheduler> workManagerProvider,
+      Provider<AppConfigProvider> appConfigRepoProvider) {
     return new ExecutorsDependenciesFactory(mainApplicationProvider, objectMapperProvider, appStateProvider, loginSessionAcceptorProvider, workManagerProvider, appConfigRepoProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ui.base;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import analytics3.RemoteConfigRepo;
 import analytics5.AnalyticsTracker;
@@ -18,8 +18,8 @@ import root.config.BuildConfigUtil;
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
   public static void injectAnalyticsManager(BaseActivity instance,
-      Provider2<AnalyticsTracker> analyticsManager) {
-    // Every dependency except AttachHeapBannerUseCase is stored as a Provider2, not as the
+      Provider<AnalyticsTracker> analyticsManager) {
+    // Every dependency except AttachHeapBannerUseCase is stored as a Provider, not as the
     // instance itself. The activity gets a value only when it asks the provider.
     instance.analyticsManager = analyticsManager;
   }
@@ -31,32 +31,32 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   }
 
   public static void injectBuildConfigUtil(BaseActivity instance,
-      Provider2<BuildConfigUtil> buildConfigUtil) {
+      Provider<BuildConfigUtil> buildConfigUtil) {
     instance.buildConfigUtil = buildConfigUtil;
   }
 
   public static void injectConsumeRequestPermissionsResult(BaseActivity instance,
-      Provider2<PermissionRequestCallback> consumeRequestPermissionsResult) {
+      Provider<PermissionRequestCallback> consumeRequestPermissionsResult) {
     instance.consumeRequestPermissionsResult = consumeRequestPermissionsResult;
   }
 
   public static void injectCoroutineErrorProcessor(BaseActivity instance,
-      Provider2<CoroutineErrorProcessor> coroutineErrorProcessor) {
+      Provider<CoroutineErrorProcessor> coroutineErrorProcessor) {
     instance.coroutineErrorProcessor = coroutineErrorProcessor;
   }
 
   public static void injectLanguageRepository(BaseActivity instance,
-      Provider2<LanguageRepository> languageRepository) {
+      Provider<LanguageRepository> languageRepository) {
     instance.languageRepository = languageRepository;
   }
 
   public static void injectRemoteConfigRepo(BaseActivity instance,
-      Provider2<RemoteConfigRepo> remoteConfigRepo) {
+      Provider<RemoteConfigRepo> remoteConfigRepo) {
     instance.remoteConfigRepo = remoteConfigRepo;
   }
 
   public static void injectUserResultTracker(BaseActivity instance,
-      Provider2<UserResultTracker> userResultTracker) {
+      Provider<UserResultTracker> userResultTracker) {
     instance.userResultTracker = userResultTracker;
   }
 }

@@ -21,7 +21,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.NewOrderDetailsRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderDetailsAM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
-import app.binding.Provider2
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -40,7 +40,7 @@ class NewOrderNotificationHandler constructor(
   private val cart: Cart,
   private val orderService: OrderFlowApi,
   private val orderRepository: OrderDetailsDao,
-  private val orderNotificationAnalytics: Provider2<OrderNotificationAnalytics>,
+  private val orderNotificationAnalytics: Provider<OrderNotificationAnalytics>,
   private val wakeLockManager: WakeLockManager,
   private val activityUnlocker: ActivityUnlocker,
   private val jalmeLorDecider: OrderEligibilityCheck,

@@ -21,7 +21,7 @@ import app.deviceid.DeviceIdProvider
 import app.error.ExceptionType
 import gps.BooleanCheck
 import app.heartbeat.HeartbeatUploader
-import inject.Provider2
+import javax.inject.Provider
 import app.lifecycle3.IsAppInForeground
 import app.location7.LocationRepo
 import app.usecases.LocationSettingsCheck
@@ -70,7 +70,7 @@ class HeartbeatWork(
     private val locationSettingsCheck: LocationSettingsCheck,
     private val checkOverlayPermission: OverlayPermissionChecker,
     private val getDeviceId: DeviceIdProvider,
-    private val porterLocationRepo: Provider2<LocationRepo>,
+    private val porterLocationRepo: Provider<LocationRepo>,
     private val getServiceStatus: ServiceStatusUseCase,
     private val floatingBubble: FloatingBubbleController,
     private val isDeveloperModeOn: IsDeveloperModeOn,
