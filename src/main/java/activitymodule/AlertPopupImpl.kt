@@ -1,7 +1,7 @@
 package activitymodule
 
 import io.reactivex.Single
-import UY.v_2
+import io.reactivex.SingleEmitter
 import UY.y_2
 import analytics5.ResourceProvider
 import android.app.Activity
@@ -25,7 +25,7 @@ class AlertPopupImpl(
     message: String,
     positiveButtonTextStringId: Int,
     showNegativeButton: Boolean,
-    emitter: v_2<Boolean>
+    emitter: SingleEmitter<Boolean>
   ): AlertDialog {
     val builder = AlertDialog.Builder(activity, theme)
     with(builder) {
@@ -76,14 +76,14 @@ class AlertPopupImpl(
     }
   }
 
-  private fun positiveClickListener(emitter: v_2<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
+  private fun positiveClickListener(emitter: SingleEmitter<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
     if (!activity.isFinishing) dialog.dismiss()
     // This emits even when dismiss was skipped for a finishing activity, so the caller still gets
     // its answer.
     emitter.onSuccess(true)
   }
 
-  private fun negativeClickListener(emitter: v_2<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
+  private fun negativeClickListener(emitter: SingleEmitter<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
     if (!activity.isFinishing) dialog.dismiss()
     emitter.onSuccess(false)
   }

@@ -3,7 +3,7 @@ package database
 import android.content.Context
 import app.db.locations.AppDatabase
 import xh.d_2
-import yh.c_2
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Each call to createDriver builds a new instance; nothing is cached here.
@@ -11,7 +11,7 @@ import yh.c_2
 class DatabaseDriverFactory(
     private val context: Context,
 ) {
-    fun createDriver(): c_2 {
+    fun createDriver(): SqlDriver {
         return d_2(
             schema = AppDatabase.Schema,
             context = context,

@@ -1,7 +1,7 @@
 package draganddrop
 
 import androidx.compose.ui.unit.Density
-import I1.v_2
+import androidx.compose.ui.unit.LayoutDirection
 import U0.m_2
 import X0.a_2
 import X0.g_2
@@ -41,8 +41,8 @@ private class DrawingDragShadowBuilder(
         // Always draws left-to-right at decorationSize, onto the wrapped platform canvas.
         a_2().draw(
             density,
-            v_2.Ltr,
-            V0.Canvas(canvas),
+            LayoutDirection.Ltr,
+            androidx.compose.ui.graphics.Canvas(canvas),
             decorationSize,
             drawDragDecoration
         )

@@ -4,7 +4,7 @@ import app.http.get
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQResponse
-import sY.c_2
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
 import xY.appendPathSegments
@@ -27,7 +27,7 @@ internal class FaqRemoteSource(private val client: HttpClient, private val json:
      * Builds "partnerplatform/v1/faqs?feature=<source>". Segments are appended in the listed
      * order, so reordering them changes the endpoint.
      */
-    private fun configureRequest(feature:String,builder: c_2) {
+    private fun configureRequest(feature:String,builder: HttpRequestBuilder) {
         builder.url {
             appendPathSegments(partnerPlatformPath, V1, FAQ_PATH)
         }

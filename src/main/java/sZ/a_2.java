@@ -1,11 +1,11 @@
 package sZ;
 
-import UY.h_2;
-import UY.i_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
 
 import org.reactivestreams.Processor;
 
-public abstract class a_2<T> extends h_2<T> implements Processor<T, T>, i_2<T>
+public abstract class a_2<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T>
 {
     // Returns a wrapper that serializes calls to the onXxx methods; an already serialized instance is returned as is.
     public final a_2<T> toSerialized()

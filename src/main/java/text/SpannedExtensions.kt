@@ -1,6 +1,6 @@
 package text
 
-import F1.k_2
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 import android.text.Spanned
@@ -34,7 +34,7 @@ fun Spanned.toAnnotatedString(): d_2 = d_2.a_2().apply {
           end,
         )
       }
-      is UnderlineSpan -> addStyle(SpanStyle(textDecoration = k_2.Underline), start, end)
+      is UnderlineSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, end)
       is ForegroundColorSpan -> addStyle(SpanStyle(color = Color(span.foregroundColor)), start, end)
     }
   }

@@ -9,14 +9,14 @@ import address.style.PayoutCountryConfig
 import com.garvatro.address.model.InputFieldViewItem
 import com.garvatro.components.interfaces.model.AddressComponentConfig
 import com.garvatro.components.interfaces.model.contact.ContactData
-import I1.v_2
+import androidx.compose.ui.unit.LayoutDirection
 import mapper.Mapper
 
 internal class ContactSummaryUpdater(
     private val contactState: MutableState<ContactData?>,
     private val config: AddressComponentConfig,
     private val buttonStyleProvider: ButtonStyleProvider,
-    private val labelSource: v_2,
+    private val labelSource: LayoutDirection,
     private val inputStyleMapper: Mapper<InputFieldSpec, InputFieldStyle>,
     private val labelStyleMapper: Mapper<InputFieldSpec, InputFieldState>,
     private val itemState: MutableState<InputFieldViewItem?>,

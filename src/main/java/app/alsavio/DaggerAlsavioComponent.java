@@ -6,7 +6,7 @@ import ribs.PresenterInjector;
 import ribs.RibView;
 
 import dagger.internal.DoubleCheck;
-import app.binding.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

@@ -1,6 +1,6 @@
 package app.cardscheme;
 
-import app.binding.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import card.style.ContainerStyle;
 import card.style.ImageStyle;

@@ -580,7 +580,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public e10.B_2 coroutineExceptionHandler() {
+        public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
             return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
         }
 

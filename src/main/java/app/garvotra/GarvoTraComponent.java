@@ -23,7 +23,7 @@ import content.file.TrainingContentRepository;
 import coroutine2.InteractorCoroutineExceptionHandler;
 
 import dagger.internal.DoubleCheck;
-import app.binding.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

@@ -1,6 +1,6 @@
 package app.map
 
-import camera.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import camera.MapCameraUpdate
 import com.google.android.gms.maps.model.LatLngBounds
 

@@ -7,7 +7,7 @@ import okhttp3.Response
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import request.HttpRequestData
+import io.ktor.client.request.HttpRequestData
 
 internal class OkHttpResponseContinuation(
     private val requestData: HttpRequestData,

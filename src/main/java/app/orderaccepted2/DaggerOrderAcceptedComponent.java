@@ -10,7 +10,7 @@ import orderaccepted.OrderAcceptedComposeBridge;
 import order.accepted.OrderAcceptedDependency;
 
 import dagger.internal.DoubleCheck;
-import app.binding.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

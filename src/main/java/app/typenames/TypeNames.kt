@@ -1,6 +1,6 @@
 package app.typenames
 
-import VZ.KClass
+import kotlin.reflect.KClass
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
 import javax.lang.model.type.TypeMirror

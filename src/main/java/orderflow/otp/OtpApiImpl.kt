@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.mo
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.VerifyOtpRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.VerifyOtpResponse
 import `in`.porter.kmputils.commons.Empty
-import sY.c_2
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import serialization.json
 import xY.path
@@ -50,7 +50,7 @@ class OtpApiImpl(
      * The body is encoded with the same json instance that is passed to post, so request and
      * response use one configuration.
      */
-    private fun buildResendOtpRequest(request: ResendOtpRequest, http: c_2) {
+    private fun buildResendOtpRequest(request: ResendOtpRequest, http: HttpRequestBuilder) {
         http.apply {
             url {
                 path("orders", "resend_otp")
@@ -63,7 +63,7 @@ class OtpApiImpl(
      * Path segments must stay in this order, orders then verify_otp. Only the body differs from
      * the resend builder.
      */
-    private fun buildVerifyOtpRequest(request: VerifyOtpRequest, http: c_2) {
+    private fun buildVerifyOtpRequest(request: VerifyOtpRequest, http: HttpRequestBuilder) {
         http.apply {
             url {
                 path("orders", "verify_otp")

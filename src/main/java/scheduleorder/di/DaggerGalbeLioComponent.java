@@ -25,7 +25,7 @@ import io.ktor.client.HttpClient;
 import kotlinx.serialization.json.Json;
 
 import dagger.internal.DoubleCheck;
-import app.binding.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

@@ -1,6 +1,6 @@
 package usecase.base
 
-import VZ.c_2
+import kotlin.reflect.KClass
 import app.ui2.UiActions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -25,5 +25,5 @@ abstract class BaseUseCaseEnvironment(
         scope = coroutineScope
     }
 
-    abstract fun <T : UseCase<*, *>> onCreateUseCase(type: c_2<T>): T
+    abstract fun <T : UseCase<*, *>> onCreateUseCase(type: KClass<T>): T
 }

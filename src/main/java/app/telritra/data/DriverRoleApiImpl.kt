@@ -4,7 +4,7 @@ import http.get
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import sY.c_2
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
 import xY.E_2
@@ -26,7 +26,7 @@ class DriverRoleApiImpl(private val httpClient: HttpClient, private val json: Js
     private fun buildFetchRoleRequest(
         countryCode: String,
         mobileNumber: String,
-        requestBuilder: c_2
+        requestBuilder: HttpRequestBuilder
     ) {
         requestBuilder.url {
             buildFetchRolePath(mobileNumber, this, it)

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.documents.DocumentAM
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_addresses.OfficeDetailsAM
 import kotlinx.serialization.builtins.ListSerializer
-import sY.c_2
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
 import xY.E_2
@@ -35,7 +35,7 @@ class TelriTraServiceImpl(
     private fun buildDocumentsRequest(
         geoRegionId: Int,
         vehicleId: Int,
-        requestBuilder: c_2
+        requestBuilder: HttpRequestBuilder
     ) {
         requestBuilder.url {
             buildDocumentsPath(this, it)
@@ -61,7 +61,7 @@ class TelriTraServiceImpl(
 
     private fun buildOfficeAddressesRequest(
         geoRegionId: Int,
-        requestBuilder: c_2
+        requestBuilder: HttpRequestBuilder
     ) {
         requestBuilder.url {
             buildOfficeAddressesPath(this, it)

@@ -4,23 +4,23 @@ import training.storage.TraineeType
 import training.storage.TrainingProgressTracker
 import training.storage.TrainingProgressTrackerQueries
 import com.squareup.sqldelight.Query
-import wh.h_2
-import yh.b_2
-import yh.c_2
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import app.concurrency.copyOnWriteList
 
 internal class TrainingProgressTrackerQueriesImpl(
   private val database: TrainingDatabaseImpl,
-  private val driver: c_2,
-) : h_2(driver), TrainingProgressTrackerQueries {
+  private val driver: SqlDriver,
+) : TransacterImpl(driver), TrainingProgressTrackerQueries {
   /**
    * Each list holds live queries that are told to re-run when training_progress_tracker changes.
    */
-  internal val getTrainingContentTrackers: MutableList<wh.c_2<*>> = copyOnWriteList()
+  internal val getTrainingContentTrackers: MutableList<com.squareup.sqldelight.Query<*>> = copyOnWriteList()
 
-  internal val getTrainingContentTracker: MutableList<wh.c_2<*>> = copyOnWriteList()
+  internal val getTrainingContentTracker: MutableList<com.squareup.sqldelight.Query<*>> = copyOnWriteList()
 
-  private val allTrainingContentTrackersQueries: MutableList<wh.c_2<*>> = copyOnWriteList()
+  private val allTrainingContentTrackersQueries: MutableList<com.squareup.sqldelight.Query<*>> = copyOnWriteList()
 
   public override fun deleteAll() {
     driver.execute(-1223363580, """DELETE FROM training_progress_tracker""", 0)
@@ -38,7 +38,7 @@ internal class TrainingProgressTrackerQueriesImpl(
     trainee_type: TraineeType,
     seen_at_timestamp_millis: Long,
     synced: Boolean,
-  ) -> T): wh.c_2<T> = Query(1375940029, allTrainingContentTrackersQueries, driver, "TrainingProgressTracker.sq", "getAllTrainingContentTrackers", "SELECT * FROM training_progress_tracker") { cursor ->
+  ) -> T): com.squareup.sqldelight.Query<T> = Query(1375940029, allTrainingContentTrackersQueries, driver, "TrainingProgressTracker.sq", "getAllTrainingContentTrackers", "SELECT * FROM training_progress_tracker") { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -48,7 +48,7 @@ internal class TrainingProgressTrackerQueriesImpl(
     )
   }
 
-  public override fun getAllTrainingContentTrackers(): wh.c_2<TrainingProgressTracker> = getAllTrainingContentTrackers { training_content_id, trainee_uuid, trainee_type, seen_at_timestamp_millis, synced ->
+  public override fun getAllTrainingContentTrackers(): com.squareup.sqldelight.Query<TrainingProgressTracker> = getAllTrainingContentTrackers { training_content_id, trainee_uuid, trainee_type, seen_at_timestamp_millis, synced ->
     TrainingProgressTracker(
       training_content_id,
       trainee_uuid,
@@ -64,7 +64,7 @@ internal class TrainingProgressTrackerQueriesImpl(
     trainee_type: TraineeType,
     seen_at_timestamp_millis: Long,
     synced: Boolean,
-  ) -> T): wh.c_2<T> = TrainingContentTrackersQuery(training_content_id) { cursor ->
+  ) -> T): com.squareup.sqldelight.Query<T> = TrainingContentTrackersQuery(training_content_id) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -75,7 +75,7 @@ internal class TrainingProgressTrackerQueriesImpl(
   }
 
   public override fun getTrainingContentTrackers(training_content_id: Collection<String>):
-      wh.c_2<TrainingProgressTracker> = getTrainingContentTrackers(training_content_id) { training_content_id_, trainee_uuid, trainee_type, seen_at_timestamp_millis, synced ->
+      com.squareup.sqldelight.Query<TrainingProgressTracker> = getTrainingContentTrackers(training_content_id) { training_content_id_, trainee_uuid, trainee_type, seen_at_timestamp_millis, synced ->
     TrainingProgressTracker(
       training_content_id_,
       trainee_uuid,
@@ -142,9 +142,9 @@ internal class TrainingProgressTrackerQueriesImpl(
    */
   private inner class TrainingContentTrackersQuery<out T : Any>(
     private val training_content_id: Collection<String>,
-    mapper: (b_2) -> T,
-  ) : wh.c_2<T>(getTrainingContentTrackers, mapper) {
-    public override fun execute(): b_2 {
+    mapper: (SqlCursor) -> T,
+  ) : com.squareup.sqldelight.Query<T>(getTrainingContentTrackers, mapper) {
+    public override fun execute(): SqlCursor {
       val trainingContentIdIndexes = createArguments(training_content_id.size)
       // Parameters are numbered from 1, one per id, in the collection's iteration order.
       return driver.executeQuery(null, """SELECT * FROM training_progress_tracker WHERE training_content_id IN $trainingContentIdIndexes""", training_content_id.size) {
