@@ -7,8 +7,8 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
-import httpurl.UrlBuilder
-import httpurl.path
+import io.ktor.http.URLBuilder
+import io.ktor.http.path
 
 class AppConfigRemoteRepository(
     private val httpClient: HttpClient,
@@ -46,7 +46,7 @@ class AppConfigRemoteRepository(
         )
     }
 
-    private fun appConfigPath(it: UrlBuilder) {
+    private fun appConfigPath(it: URLBuilder) {
         it.path("drivers/v1/app/config")
     }
 

@@ -4,19 +4,19 @@ import app.http.get
 import app.http.put
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
-import httpcore.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import httpcore.UrlBuilder
-import httpcore.path
-import http.multipart.FormBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.path
+import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
-import httprequest.request
+import io.ktor.client.request.request
 import io.ktor.client.request.setBody
-import httprequest.url
+import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import zallavik.httpSerializeV3
 import logger.android.File2
@@ -128,7 +128,7 @@ class DeliveryNoteApiImpl(
             }
         }
 
-        private fun UrlBuilder.cancelUrl() {
+        private fun URLBuilder.cancelUrl() {
             path("delivery_note","cancel")
         }
 
@@ -145,7 +145,7 @@ class DeliveryNoteApiImpl(
             builder.parameter("order_id", orderId)
             builder.parameter("driver_uuid", driverUUID) }
 
-        private fun UrlBuilder.configurePendingRequestUrl() {
+        private fun URLBuilder.configurePendingRequestUrl() {
             path("delivery_note", "pending_request")
         }
 
@@ -158,7 +158,7 @@ class DeliveryNoteApiImpl(
             builder.parameter("driver_uuid", driverUUID)
         }
 
-        private fun UrlBuilder.configureRallaLioUrl() {
+        private fun URLBuilder.configureRallaLioUrl() {
             path("delivery_note","pending_requests")
         }
 
@@ -178,7 +178,7 @@ class DeliveryNoteApiImpl(
             builder.header("Content-Size", impl.storageHelper.fileSize(file.absolutePath))
         }
 
-        private fun UrlBuilder.configurePreSignedUrl() {
+        private fun URLBuilder.configurePreSignedUrl() {
             path("delivery_note", "get_upload_url")
         }
 
@@ -195,7 +195,7 @@ class DeliveryNoteApiImpl(
             }
         }
 
-        private fun UrlBuilder.configureUpdateStatusUrl() {
+        private fun URLBuilder.configureUpdateStatusUrl() {
             path("delivery_note", "update_status")
         }
 

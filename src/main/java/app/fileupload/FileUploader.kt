@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import app.http.content.ByteArrayContent
+import io.ktor.http.content.ByteArrayContent
 import logger.android.logger
 import storage.files.FileOperations
 import java.io.IOException

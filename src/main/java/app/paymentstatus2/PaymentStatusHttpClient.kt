@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.data.model.OnlinePaymentStatusResponse
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
-import httpurl.path
+import io.ktor.http.path
 
 /**
  * Http client of the Payment Status domain.

@@ -3,7 +3,7 @@ package onboarding.api
 import app.http.get
 import app.http.post
 import app.http.content.EmptyBody
-import app.http.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.client.HttpClient
 import GY.TypeInfoFactory
 import `in`.porter.driverapp.shared.data.ErrorResponse

@@ -4,8 +4,8 @@ import app.http.get
 import app.referral5.ReferAndEarnApi
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
-import httpurl.UrlBuilder
-import httpurl.path
+import io.ktor.http.URLBuilder
+import io.ktor.http.path
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralCampaignsApiModel
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralStatsApiModel
@@ -66,7 +66,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setReferralCampaignPath(uuid: String) {
+    private fun URLBuilder.setReferralCampaignPath(uuid: String) {
         // The campaign resource sits directly under the driver, e.g.
         // drivers/abc/referral_campaign.json.
         path("drivers", uuid, "referral_campaign.json")
@@ -78,7 +78,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setCustomerReferralCampaignPath(uuid: String) {
+    private fun URLBuilder.setCustomerReferralCampaignPath(uuid: String) {
         path("drivers", uuid, "customer_referral_campaign.json")
     }
 
@@ -88,7 +88,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setCustomerStatsPath(uuid: String) {
+    private fun URLBuilder.setCustomerStatsPath(uuid: String) {
         // Customer stats use the singular "referral" segment plus "customer", e.g. uuid "abc"
         // gives drivers/abc/referral/customer/stats.json. Keep the segments as they are, because
         // the two stats paths differ.
@@ -101,7 +101,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setStatsPath(uuid: String) {
+    private fun URLBuilder.setStatsPath(uuid: String) {
         // Driver stats use the plural "referrals" segment, e.g. uuid "abc" gives
         // drivers/abc/referrals/stats.json.
         path("drivers", uuid, "referrals", "stats.json")

@@ -11,7 +11,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.content.NullBody
-import app.http.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.Json
 import zallavik.httpSerializeV3

@@ -8,7 +8,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.URLBuilder
 import io.ktor.http.content.NullBody
-import app.http.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.path
 import io.ktor.util.reflect.typeInfo
 import `in`.porter.driverapp.shared.data.ErrorResponse

@@ -1,6 +1,6 @@
 package app.http.content
 
-import app.http.model.ContentType
+import io.ktor.http.ContentType
 import app.http.model.HttpStatusCodes
 
 /**

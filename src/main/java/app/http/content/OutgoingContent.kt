@@ -1,8 +1,8 @@
 package app.http.content
 
-import app.http.model.ContentType
+import io.ktor.http.ContentType
 import app.http.model.HttpStatusCodes
-import app.http.model.charset
+import io.ktor.http.charset
 import charsets.encodeToByteArray
 
 class OutgoingContent(

@@ -1,6 +1,6 @@
 package app.http.content
 
-import app.http.model.ContentType
+import io.ktor.http.ContentType
 import app.http.model.Headers2
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel

@@ -1,7 +1,7 @@
 package app.http.content
 
-import app.http.model.ContentDisposition
-import app.http.model.ContentType
+import io.ktor.http.ContentDisposition
+import io.ktor.http.ContentType
 import app.http.model.HeaderNames
 import app.http.model.Headers2
 import io.buffers.WriteChannel

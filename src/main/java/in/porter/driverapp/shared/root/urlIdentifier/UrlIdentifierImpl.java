@@ -1,7 +1,7 @@
 package in.porter.driverapp.shared.root.urlIdentifier;
 
 import httpurl.ParsedUrl;
-import httpurl.UrlKt;
+import io.ktor.http.UrlKt;
 
 import java.util.List;
 import java.util.Locale;
