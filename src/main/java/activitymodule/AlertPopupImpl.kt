@@ -1,7 +1,7 @@
 package activitymodule
 
-import UY.u_2
-import UY.v_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import UY.y_2
 import analytics5.ResourceProvider
 import android.app.Activity
@@ -25,7 +25,7 @@ class AlertPopupImpl(
     message: String,
     positiveButtonTextStringId: Int,
     showNegativeButton: Boolean,
-    emitter: v_2<Boolean>
+    emitter: SingleEmitter<Boolean>
   ): AlertDialog {
     val builder = AlertDialog.Builder(activity, theme)
     with(builder) {
@@ -53,7 +53,7 @@ class AlertPopupImpl(
     messageId: Int,
     positiveButtonTextStringId: Int,
     showNegativeButton: Boolean
-  ): ComputationSingle<Boolean> = u_2.fromCallable{
+  ): ComputationSingle<Boolean> = Single.fromCallable{
     loadTexts(titleId, messageId)
   }.subscribeOn(tZ.a_2.io())
       .observeOn(XY.a_2.mainThread())
@@ -69,21 +69,21 @@ class AlertPopupImpl(
 
   private fun createResult(showNegativeButton: Boolean): (Pair<String?, String>) -> y_2<Boolean> = { (title, message) ->
     // The dialog is modal, so the emitter delivers exactly one answer.
-    u_2.create<Boolean> { emitter ->
+    Single.create<Boolean> { emitter ->
       val dialog = buildDialog(title, message, R.string.ok, showNegativeButton, emitter)
       // When the activity is finishing, the dialog is not shown and the single never emits.
       if (!activity.isFinishing) dialog.showLogged(tag)
     }
   }
 
-  private fun positiveClickListener(emitter: v_2<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
+  private fun positiveClickListener(emitter: SingleEmitter<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
     if (!activity.isFinishing) dialog.dismiss()
     // This emits even when dismiss was skipped for a finishing activity, so the caller still gets
     // its answer.
     emitter.onSuccess(true)
   }
 
-  private fun negativeClickListener(emitter: v_2<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
+  private fun negativeClickListener(emitter: SingleEmitter<Boolean>): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, _ ->
     if (!activity.isFinishing) dialog.dismiss()
     emitter.onSuccess(false)
   }

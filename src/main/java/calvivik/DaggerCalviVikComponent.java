@@ -1,15 +1,15 @@
 package calvivik;
 
-import static Gt.Preconditions.checkBuilderRequirement;
-import static Gt.Preconditions.checkNotNull;
-import static Gt.Preconditions.checkNotNullFromComponent;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import Bt.PresenterInjector;
 import Cz.CalviVikConfig;
 import Ez.CalviVikPresenter;
-import Gt.DoubleCheck;
-import Gt.InstanceFactory;
-import Gt.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import confirmdelivery.ConfirmDeliveryBridge;

@@ -1,11 +1,11 @@
 package calvivik;
 
-import static Gt.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import Cz.CalviVikConfig;
 import Ez.CalviVikPresenter;
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.CalviVikInteractor;
 

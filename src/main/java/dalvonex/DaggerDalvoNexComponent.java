@@ -203,7 +203,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public x10.b_2 json() {
+		public kotlinx.serialization.json.Json json() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.json());
 		}
 
@@ -273,7 +273,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public fY.a_2 omsOkHttpClient() {
+		public io.ktor.client.HttpClient omsOkHttpClient() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.omsOkHttpClient());
 		}
 

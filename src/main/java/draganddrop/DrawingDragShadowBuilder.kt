@@ -1,7 +1,7 @@
 package draganddrop
 
-import I1.e_2
-import I1.v_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import U0.m_2
 import X0.a_2
 import X0.g_2
@@ -15,7 +15,7 @@ import android.view.View
  * @param drawDragDecoration A lambda that draws the drawing contents.
  */
 private class DrawingDragShadowBuilder(
-    private val density: e_2,
+    private val density: Density,
     private val decorationSize: m_2,
     private val drawDragDecoration: g_2.() -> Unit
 ) : View.DragShadowBuilder() {
@@ -41,8 +41,8 @@ private class DrawingDragShadowBuilder(
         // Always draws left-to-right at decorationSize, onto the wrapped platform canvas.
         a_2().draw(
             density,
-            v_2.Ltr,
-            V0.Canvas(canvas),
+            LayoutDirection.Ltr,
+            androidx.compose.ui.graphics.Canvas(canvas),
             decorationSize,
             drawDragDecoration
         )

@@ -95,9 +95,9 @@ public final class DaggerGalnoVoComponent {
 
     Provider<AuthRepository> authRepositoryProvider;
 
-    Provider<fY.a_2> gatewayHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> gatewayHttpClientProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<ScheduleOrderRepository> scheduleOrderServiceProvider;
 
@@ -236,7 +236,7 @@ public final class DaggerGalnoVoComponent {
       }
     }
 
-    private static final class GatewayHttpClientProvider implements Provider<fY.a_2> {
+    private static final class GatewayHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final GalnoVoScreenBuilder.Dependency parentComponent;
 
       GatewayHttpClientProvider(GalnoVoScreenBuilder.Dependency parentComponent) {
@@ -244,13 +244,13 @@ public final class DaggerGalnoVoComponent {
       }
 
       @Override
-      public fY.a_2 get() {
-        fY.a_2 provided = parentComponent.gatewayHttpClient();
+      public io.ktor.client.HttpClient get() {
+        io.ktor.client.HttpClient provided = parentComponent.gatewayHttpClient();
         return checkNotNullFromComponent(provided);
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final GalnoVoScreenBuilder.Dependency parentComponent;
 
       JsonProvider(GalnoVoScreenBuilder.Dependency parentComponent) {
@@ -258,8 +258,8 @@ public final class DaggerGalnoVoComponent {
       }
 
       @Override
-      public x10.b_2 get() {
-        x10.b_2 provided = parentComponent.json();
+      public kotlinx.serialization.json.Json get() {
+        kotlinx.serialization.json.Json provided = parentComponent.json();
         return checkNotNullFromComponent(provided);
       }
     }

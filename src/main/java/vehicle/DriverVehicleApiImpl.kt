@@ -1,19 +1,19 @@
 package vehicle
 
 import app.http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.DriverFormDetailsResponseAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.OwnerAndVehiclesDetailAm
-import x10.b_2
+import kotlinx.serialization.json.Json
 import xY.path
 
 /**
  * Both requests share one client and json instance and decode error bodies with ErrorResponse.
  */
 internal class DriverVehicleApiImpl constructor(
-    private val client: a_2,
-    private val json: b_2,
+    private val client: HttpClient,
+    private val json: Json,
 ) : DriverVehicleApi {
 
     override suspend fun getDriverFormDetails(

@@ -1,15 +1,15 @@
 package vehicle
 
-import fY.a_2
-import x10.b_2
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 
 /**
  * Only the interface type is returned, keeping the internal implementation out of callers' reach.
  */
 object VehicleApiFactory {
     fun create(
-        httpClient: a_2,
-        json: b_2,
+        httpClient: HttpClient,
+        json: Json,
     ): DriverVehicleApi = DriverVehicleApiImpl(
         client = httpClient,
         json = json

@@ -1,14 +1,14 @@
 package app.appconfig
 
 import encounter.JsonHolder
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httpcalls.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse
-import httprequest.HttpRequestBuilder
-import httprequest.parameter
-import httpurl.UrlBuilder
-import httpurl.path
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.http.URLBuilder
+import io.ktor.http.path
 
 class AppConfigRemoteRepository(
     private val httpClient: HttpClient,
@@ -46,7 +46,7 @@ class AppConfigRemoteRepository(
         )
     }
 
-    private fun appConfigPath(it: UrlBuilder) {
+    private fun appConfigPath(it: URLBuilder) {
         it.path("drivers/v1/app/config")
     }
 

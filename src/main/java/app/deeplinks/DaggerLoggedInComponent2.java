@@ -104,7 +104,7 @@ import app.permissions.location.LocationPermissionRequester;
 import app.location.tracking.DriverLocationSource;
 import locationupload.ResolveAndUploadLocations;
 import app.checkers.injection.FenviRex;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 import messages.SendBirdMessageFeedRepo;
 import nudge3.PlatformNudgeManager;
 import app.adapters.FetchOnboardeeIdUseCase;
@@ -580,7 +580,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public e10.B_2 coroutineExceptionHandler() {
+        public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
             return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
         }
 
@@ -818,7 +818,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public x10.b_2 json() {
+        public kotlinx.serialization.json.Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 
@@ -1176,7 +1176,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public m4.B_2 workManager() {
+        public androidx.work.WorkManager workManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
         }
 

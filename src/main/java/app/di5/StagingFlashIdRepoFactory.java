@@ -1,8 +1,8 @@
 package app.di5;
 
-import app.di.factory.Factory;
-import app.di.factory.Preconditions;
-import app.di.factory.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import flashinfo.FlashValuesStore;
 import flashinfo.PrefsFlashValuesStore;
@@ -14,10 +14,10 @@ import flashinfo.PrefsFlashValuesStore;
 public final class StagingFlashIdRepoFactory implements Factory<FlashValuesStore> {
   private final MainApplicationModule module;
 
-  private final Provider2<PrefsFlashValuesStore> dependencyProvider;
+  private final Provider<PrefsFlashValuesStore> dependencyProvider;
 
   public StagingFlashIdRepoFactory(MainApplicationModule module,
-      Provider2<PrefsFlashValuesStore> dependencyProvider) {
+      Provider<PrefsFlashValuesStore> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class StagingFlashIdRepoFactory implements Factory<FlashValuesStore
   }
 
   public static StagingFlashIdRepoFactory create(MainApplicationModule module,
-      Provider2<PrefsFlashValuesStore> dependencyProvider) {
+      Provider<PrefsFlashValuesStore> dependencyProvider) {
     return new StagingFlashIdRepoFactory(module, dependencyProvider);
   }
 

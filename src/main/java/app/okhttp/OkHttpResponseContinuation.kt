@@ -1,13 +1,13 @@
 package app.okhttp
 
-import coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import request.HttpRequestData
+import io.ktor.client.request.HttpRequestData
 
 internal class OkHttpResponseContinuation(
     private val requestData: HttpRequestData,

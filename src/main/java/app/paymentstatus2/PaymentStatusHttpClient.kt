@@ -2,12 +2,12 @@ package app.paymentstatus2
 
 import app.http.get
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.data.model.OnlinePaymentStatusResponse
-import request.HttpRequestBuilder
-import request.parameter
-import httpurl.path
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.http.path
 
 /**
  * Http client of the Payment Status domain.

@@ -156,9 +156,9 @@ public final class ObteVoComponent {
 
     Provider<ObteVoDependency> sharedDependencyProvider;
 
-    Provider<fY.a_2> basicHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> basicHttpClientProvider;
 
-    Provider<fY.a_2> gatewayHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> gatewayHttpClientProvider;
 
     Provider<FileOperations<File>> storageHelperProvider;
 
@@ -166,7 +166,7 @@ public final class ObteVoComponent {
 
     Provider<AppConfigProvider> appConfigRepoProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<VoiceIntentRecognizerImpl> utteranceProvider;
 
@@ -345,7 +345,7 @@ public final class ObteVoComponent {
      * This and the provider classes below each forward to a single parent method on every get(),
      * with no caching.
      */
-    private static final class BasicHttpClientProvider implements Provider<fY.a_2> {
+    private static final class BasicHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final ObteVoBuilder.ObteVoParentComponent component;
 
       BasicHttpClientProvider(
@@ -354,12 +354,12 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(component.basicHttpClient());
       }
     }
 
-    private static final class GatewayHttpClientProvider implements Provider<fY.a_2> {
+    private static final class GatewayHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final ObteVoBuilder.ObteVoParentComponent component;
 
       GatewayHttpClientProvider(
@@ -368,7 +368,7 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(component.gatewayHttpClient());
       }
     }
@@ -401,7 +401,7 @@ public final class ObteVoComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final ObteVoBuilder.ObteVoParentComponent component;
 
       JsonProvider(
@@ -410,7 +410,7 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public x10.b_2 get() {
+      public kotlinx.serialization.json.Json get() {
         return Preconditions.checkNotNullFromComponent(component.json());
       }
     }

@@ -1,29 +1,29 @@
 package app.vehicle2;
 
-import provision.Factory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Produces a new VerificationAttemptRepoImpl on each get(). Despite its name, contextProvider
  * supplies the HttpClient, and clientProvider supplies the Json.
  */
 public final class ServiceFactory implements Factory<VerificationAttemptRepoImpl> {
-  private final Provider2<HttpClient> contextProvider;
+  private final Provider<HttpClient> contextProvider;
 
-  private final Provider2<Json> clientProvider;
+  private final Provider<Json> clientProvider;
 
-  public ServiceFactory(Provider2<HttpClient> contextProvider,
-      Provider2<Json> clientProvider) {
+  public ServiceFactory(Provider<HttpClient> contextProvider,
+      Provider<Json> clientProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static ServiceFactory create(Provider2<HttpClient> contextProvider,
-      Provider2<Json> clientProvider) {
+  public static ServiceFactory create(Provider<HttpClient> contextProvider,
+      Provider<Json> clientProvider) {
     return new ServiceFactory(contextProvider, clientProvider);
   }
 

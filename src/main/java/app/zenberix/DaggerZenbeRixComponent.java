@@ -104,9 +104,9 @@ public final class DaggerZenbeRixComponent {
 
     Provider<ZenbeRixDependency> sharedDependencyProvider;
 
-    Provider<fY.a_2> gatewayOkHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> gatewayOkHttpClientProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<EngagementRepository> engagementApiProvider;
 
@@ -204,7 +204,7 @@ public final class DaggerZenbeRixComponent {
     /**
      * These adapters expose single parent-component getters as providers and cache nothing.
      */
-    private static final class GatewayOkHttpClientProvider implements Provider<fY.a_2> {
+    private static final class GatewayOkHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final ZenbeRixBuilder.ZenbeRixParentComponent parentComponent;
 
       GatewayOkHttpClientProvider(ZenbeRixBuilder.ZenbeRixParentComponent parentComponent) {
@@ -212,12 +212,12 @@ public final class DaggerZenbeRixComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final ZenbeRixBuilder.ZenbeRixParentComponent parentComponent;
 
       JsonProvider(ZenbeRixBuilder.ZenbeRixParentComponent parentComponent) {
@@ -225,7 +225,7 @@ public final class DaggerZenbeRixComponent {
       }
 
       @Override
-      public x10.b_2 get() {
+      public kotlinx.serialization.json.Json get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.json());
       }
     }

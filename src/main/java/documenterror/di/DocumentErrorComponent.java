@@ -163,9 +163,9 @@ public final class DocumentErrorComponent {
 
         Provider<EventRecorder2> eventRecorderProvider;
 
-        Provider<fY.a_2> omsOkHttpClientProvider;
+        Provider<io.ktor.client.HttpClient> omsOkHttpClientProvider;
 
-        Provider<x10.b_2> jsonProvider;
+        Provider<kotlinx.serialization.json.Json> jsonProvider;
 
         Provider<FileUploadUrlService> locationProvider;
 
@@ -475,7 +475,7 @@ public final class DocumentErrorComponent {
         }
 
         @Override
-        public x10.b_2 json() {
+        public kotlinx.serialization.json.Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 
@@ -485,7 +485,7 @@ public final class DocumentErrorComponent {
         }
 
         @Override
-        public fY.a_2 omsOkHttpClient() {
+        public io.ktor.client.HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 
@@ -581,7 +581,7 @@ public final class DocumentErrorComponent {
             }
         }
 
-        private static final class OmsOkHttpClientProvider implements Provider<fY.a_2> {
+        private static final class OmsOkHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
             private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
 
             OmsOkHttpClientProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
@@ -589,12 +589,12 @@ public final class DocumentErrorComponent {
             }
 
             @Override
-            public fY.a_2 get() {
+            public io.ktor.client.HttpClient get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
             }
         }
 
-        private static final class JsonProvider implements Provider<x10.b_2> {
+        private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
             private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
 
             JsonProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
@@ -602,7 +602,7 @@ public final class DocumentErrorComponent {
             }
 
             @Override
-            public x10.b_2 get() {
+            public kotlinx.serialization.json.Json get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.json());
             }
         }

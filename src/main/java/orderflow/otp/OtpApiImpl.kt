@@ -1,7 +1,7 @@
 package orderflow.otp
 
 import app.http.post
-import fY.a_2
+import io.ktor.client.HttpClient
 import httpurl.httpSerialize
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.ResendOtpRequest
@@ -9,13 +9,13 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.mo
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.VerifyOtpRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.models.VerifyOtpResponse
 import `in`.porter.kmputils.commons.Empty
-import sY.c_2
-import sY.setBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
 import serialization.json
 import xY.path
 
 class OtpApiImpl(
-    private val httpClient: a_2
+    private val httpClient: HttpClient
 ) : OtpApi {
     /**
      * Posts to orders/verify_otp. Error bodies are parsed as VerifyOtpErrorResponse, not the
@@ -50,7 +50,7 @@ class OtpApiImpl(
      * The body is encoded with the same json instance that is passed to post, so request and
      * response use one configuration.
      */
-    private fun buildResendOtpRequest(request: ResendOtpRequest, http: c_2) {
+    private fun buildResendOtpRequest(request: ResendOtpRequest, http: HttpRequestBuilder) {
         http.apply {
             url {
                 path("orders", "resend_otp")
@@ -63,7 +63,7 @@ class OtpApiImpl(
      * Path segments must stay in this order, orders then verify_otp. Only the body differs from
      * the resend builder.
      */
-    private fun buildVerifyOtpRequest(request: VerifyOtpRequest, http: c_2) {
+    private fun buildVerifyOtpRequest(request: VerifyOtpRequest, http: HttpRequestBuilder) {
         http.apply {
             url {
                 path("orders", "verify_otp")

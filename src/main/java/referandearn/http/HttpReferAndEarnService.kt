@@ -2,14 +2,14 @@ package referandearn.http
 
 import app.http.get
 import app.referral5.ReferAndEarnApi
-import httpclient.HttpClient
-import httprequest.HttpRequestBuilder
-import httpurl.UrlBuilder
-import httpurl.path
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.path
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralCampaignsApiModel
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralStatsApiModel
-import jsonformat.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Every call is a GET under drivers/<uuid>/ that decodes the body with the given Json. Non-success
@@ -66,7 +66,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setReferralCampaignPath(uuid: String) {
+    private fun URLBuilder.setReferralCampaignPath(uuid: String) {
         // The campaign resource sits directly under the driver, e.g.
         // drivers/abc/referral_campaign.json.
         path("drivers", uuid, "referral_campaign.json")
@@ -78,7 +78,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setCustomerReferralCampaignPath(uuid: String) {
+    private fun URLBuilder.setCustomerReferralCampaignPath(uuid: String) {
         path("drivers", uuid, "customer_referral_campaign.json")
     }
 
@@ -88,7 +88,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setCustomerStatsPath(uuid: String) {
+    private fun URLBuilder.setCustomerStatsPath(uuid: String) {
         // Customer stats use the singular "referral" segment plus "customer", e.g. uuid "abc"
         // gives drivers/abc/referral/customer/stats.json. Keep the segments as they are, because
         // the two stats paths differ.
@@ -101,7 +101,7 @@ class HttpReferAndEarnService(
         }
     }
 
-    private fun UrlBuilder.setStatsPath(uuid: String) {
+    private fun URLBuilder.setStatsPath(uuid: String) {
         // Driver stats use the plural "referrals" segment, e.g. uuid "abc" gives
         // drivers/abc/referrals/stats.json.
         path("drivers", uuid, "referrals", "stats.json")

@@ -1,9 +1,9 @@
 package talvevan.updatepopup;
 
-import static Gt.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import talvevan.updatepopup2.WelveRaPopUpDependency;
 import welvera.WelveRaPopUpView2;
 

@@ -1,9 +1,9 @@
 package talvevan.updatepopup;
 
-import static Gt.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import Gt.Factory;
-import Gt.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepopup.view.WelveRaPopUpView;
 

@@ -226,9 +226,9 @@ public final class GalroRenComponent {
 
     Provider<DocumentUploadRepository> documentUploadRepositoryProvider;
 
-    Provider<fY.a_2> omsOkHttpClientProvider;
+    Provider<io.ktor.client.HttpClient> omsOkHttpClientProvider;
 
-    Provider<x10.b_2> jsonProvider;
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
 
     Provider<FileUploadUrlApi> fileUploadUrlApiProvider;
 
@@ -699,7 +699,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class OmsOkHttpClientProvider implements Provider<fY.a_2> {
+    private static final class OmsOkHttpClientProvider implements Provider<io.ktor.client.HttpClient> {
       private final GalroRenBuilder.ParentComponent component;
 
       OmsOkHttpClientProvider(GalroRenBuilder.ParentComponent component) {
@@ -707,7 +707,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public fY.a_2 get() {
+      public io.ktor.client.HttpClient get() {
         return Preconditions.checkNotNullFromComponent(component.omsOkHttpClient());
       }
     }
@@ -738,7 +738,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<x10.b_2> {
+    private static final class JsonProvider implements Provider<kotlinx.serialization.json.Json> {
       private final GalroRenBuilder.ParentComponent component;
 
       JsonProvider(GalroRenBuilder.ParentComponent component) {
@@ -746,7 +746,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public x10.b_2 get() {
+      public kotlinx.serialization.json.Json get() {
         return Preconditions.checkNotNullFromComponent(component.json());
       }
     }

@@ -1,16 +1,16 @@
 package app.telritra.data
 
 import http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import sY.c_2
-import sY.parameter
-import x10.b_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 import xY.E_2
 import xY.path
 
-class DriverRoleApiImpl(private val httpClient: a_2, private val json: b_2) : DriverRoleApi {
+class DriverRoleApiImpl(private val httpClient: HttpClient, private val json: Json) : DriverRoleApi {
 
     override suspend fun fetchDriverRole(mobileNumber: String, countryCode: String): LoginSession {
         // Success decodes as LoginSession and failures as ErrorResponse; the receiver block builds
@@ -26,7 +26,7 @@ class DriverRoleApiImpl(private val httpClient: a_2, private val json: b_2) : Dr
     private fun buildFetchRoleRequest(
         countryCode: String,
         mobileNumber: String,
-        requestBuilder: c_2
+        requestBuilder: HttpRequestBuilder
     ) {
         requestBuilder.url {
             buildFetchRolePath(mobileNumber, this, it)

@@ -1,7 +1,7 @@
 package app.telritra.data
 
-import fY.a_2
-import x10.b_2
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 
 class TelriTraServiceFactory {
     companion object {
@@ -9,9 +9,9 @@ class TelriTraServiceFactory {
          * Both clients share one type, so swapping them still compiles but hits the wrong hosts.
          */
         fun create(
-            omsHttpClient: a_2,
-            gatewayHttpClient: a_2,
-            json: b_2
+            omsHttpClient: HttpClient,
+            gatewayHttpClient: HttpClient,
+            json: Json
         ): TelriTraService {
             return TelriTraServiceImpl(
                 omsHttpClient = omsHttpClient,

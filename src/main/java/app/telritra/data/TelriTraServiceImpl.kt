@@ -1,14 +1,14 @@
 package app.telritra.data
 
 import http.get
-import fY.a_2
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.documents.DocumentAM
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_addresses.OfficeDetailsAM
 import kotlinx.serialization.builtins.ListSerializer
-import sY.c_2
-import sY.parameter
-import x10.b_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import kotlinx.serialization.json.Json
 import xY.E_2
 import xY.path
 
@@ -17,9 +17,9 @@ import xY.path
  * decode with json.
  */
 class TelriTraServiceImpl(
-    private val omsHttpClient: a_2,
-    private val gatewayHttpClient: a_2,
-    private val json: b_2
+    private val omsHttpClient: HttpClient,
+    private val gatewayHttpClient: HttpClient,
+    private val json: Json
 ) : TelriTraService {
 
     override suspend fun getDocumentsList(geoRegionId: Int, vehicleId: Int): List<DocumentAM> {
@@ -35,7 +35,7 @@ class TelriTraServiceImpl(
     private fun buildDocumentsRequest(
         geoRegionId: Int,
         vehicleId: Int,
-        requestBuilder: c_2
+        requestBuilder: HttpRequestBuilder
     ) {
         requestBuilder.url {
             buildDocumentsPath(this, it)
@@ -61,7 +61,7 @@ class TelriTraServiceImpl(
 
     private fun buildOfficeAddressesRequest(
         geoRegionId: Int,
-        requestBuilder: c_2
+        requestBuilder: HttpRequestBuilder
     ) {
         requestBuilder.url {
             buildOfficeAddressesPath(this, it)

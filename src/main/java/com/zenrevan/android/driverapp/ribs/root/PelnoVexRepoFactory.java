@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root;
 
-import DaggerInternal.Factory;
-import DaggerInternal.Provider;
-import DaggerInternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import app.onboarding4.OnboardeeDataSource;
 
@@ -14,14 +14,14 @@ import app.userprefs.UserPrefsWrapper;
  */
 public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   /**
-   * The remote and local providers share the type fY.a_2, so the compiler cannot catch a swap.
+   * The remote and local providers share the type io.ktor.client.HttpClient, so the compiler cannot catch a swap.
    * Keep the order remote, then local, in every call.
    */
-  private final Provider<fY.a_2> remoteDataSourceProvider;
+  private final Provider<io.ktor.client.HttpClient> remoteDataSourceProvider;
 
-  private final Provider<fY.a_2> localDataSourceProvider;
+  private final Provider<io.ktor.client.HttpClient> localDataSourceProvider;
 
-  private final Provider<x10.b_2> networkProvider;
+  private final Provider<kotlinx.serialization.json.Json> networkProvider;
 
   /**
    * schedulerProvider supplies a UserPrefsWrapper, which is passed as the module method's fourth
@@ -30,9 +30,9 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   private final Provider<UserPrefsWrapper> schedulerProvider;
 
   public PelnoVexRepoFactory(
-      Provider<fY.a_2> remoteDataSourceProvider,
-      Provider<fY.a_2> localDataSourceProvider,
-      Provider<x10.b_2> networkProvider,
+      Provider<io.ktor.client.HttpClient> remoteDataSourceProvider,
+      Provider<io.ktor.client.HttpClient> localDataSourceProvider,
+      Provider<kotlinx.serialization.json.Json> networkProvider,
       Provider<UserPrefsWrapper> schedulerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
@@ -41,17 +41,17 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
   }
 
   public static PelnoVexRepoFactory create(
-      Provider<fY.a_2> remoteDataSourceProvider,
-      Provider<fY.a_2> localDataSourceProvider,
-      Provider<x10.b_2> networkProvider,
+      Provider<io.ktor.client.HttpClient> remoteDataSourceProvider,
+      Provider<io.ktor.client.HttpClient> localDataSourceProvider,
+      Provider<kotlinx.serialization.json.Json> networkProvider,
       Provider<UserPrefsWrapper> schedulerProvider) {
     return new PelnoVexRepoFactory(remoteDataSourceProvider, localDataSourceProvider, networkProvider, schedulerProvider);
   }
 
   public static OnboardeeDataSource providePelnoVexRepo(
-      fY.a_2 remoteDataSource,
-      fY.a_2 localDataSource,
-      x10.b_2 network,
+      io.ktor.client.HttpClient remoteDataSource,
+      io.ktor.client.HttpClient localDataSource,
+      kotlinx.serialization.json.Json network,
       UserPrefsWrapper scheduler) {
     // A null result throws instead of being returned.
     return Preconditions.checkNotNullFromProvides(RootModule.companion.providePelnoVexRepo(remoteDataSource, localDataSource, network, scheduler));

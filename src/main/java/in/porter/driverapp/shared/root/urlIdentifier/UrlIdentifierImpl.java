@@ -1,7 +1,7 @@
 package in.porter.driverapp.shared.root.urlIdentifier;
 
 import httpurl.ParsedUrl;
-import httpurl.UrlKt;
+import io.ktor.http.UrlKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -11,8 +11,8 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import urlidentifier.UrlIdentifier;
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
 
-import kotlin.e0.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an existing contact. It adds the contact's initials and an image whose visibility the
@@ -28,13 +28,13 @@ public final class ExistingContactViewHolder extends BaseContactViewHolder {
      */
     public ExistingContactViewHolder(View view, ContactsAdapter.OnContactCheckedListener checkedListener, ContactsAdapter adapter) {
         super(view, checkedListener, adapter);
-        q.b(view, "view");
-        q.b(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
     }
 
     @Override
     public void bind(InviteContact contact) {
-        q.b(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         // The base fills name, number and selection icon first. getImageVisibility goes to
         // setVisibility, so it must be one of the View visibility constants.
         super.bind(contact);
@@ -45,11 +45,11 @@ public final class ExistingContactViewHolder extends BaseContactViewHolder {
             if (appCompatImageView != null) {
                 appCompatImageView.setVisibility(contact.getImageVisibility());
             } else {
-                q.d("imgContact");
+                Intrinsics.throwUninitializedPropertyAccessException("imgContact");
                 throw null;
             }
         } else {
-            q.d("initialContactText");
+            Intrinsics.throwUninitializedPropertyAccessException("initialContactText");
             throw null;
         }
     }

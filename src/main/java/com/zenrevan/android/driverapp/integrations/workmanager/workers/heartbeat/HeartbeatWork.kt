@@ -21,7 +21,7 @@ import app.deviceid.DeviceIdProvider
 import app.error.ExceptionType
 import gps.BooleanCheck
 import app.heartbeat.HeartbeatUploader
-import inject.Provider2
+import javax.inject.Provider
 import app.lifecycle3.IsAppInForeground
 import app.location7.LocationRepo
 import app.usecases.LocationSettingsCheck
@@ -33,7 +33,7 @@ import app.permissions2.PermissionChecker
 import app.battery.BatteryStatusProvider
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
-import reactive.Completable
+import io.reactivex.Completable
 import belvaren.SingleFactory
 import app.servicestatus.ServiceStatusUseCase
 import app.prefs4.AppState
@@ -70,7 +70,7 @@ class HeartbeatWork(
     private val locationSettingsCheck: LocationSettingsCheck,
     private val checkOverlayPermission: OverlayPermissionChecker,
     private val getDeviceId: DeviceIdProvider,
-    private val porterLocationRepo: Provider2<LocationRepo>,
+    private val porterLocationRepo: Provider<LocationRepo>,
     private val getServiceStatus: ServiceStatusUseCase,
     private val floatingBubble: FloatingBubbleController,
     private val isDeveloperModeOn: IsDeveloperModeOn,
