@@ -14,8 +14,8 @@ import dagger.BindsInstance
 import app.binding.SequentialAcceptOrderViewBinding
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorder.SequentialAcceptOrderInteractor
 import dravifen.ContextCardBuilder
-import ribbuilder.RibComponent
-import ribbuilder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the accept-order rib. The two assistants are held by the builder and handed to each view

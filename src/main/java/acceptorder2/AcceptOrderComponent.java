@@ -11,7 +11,7 @@ import events.EventRecorder;
 import app.acceptorder4.SequentialAcceptOrderDependency;
 import app.acceptorder5.AcceptOrderActions;
 import app.binding.SequentialAcceptOrderViewBinding;
-import app.interactor.PresenterInjector;
+import rib.PresenterInjector;
 import app.localization2.LocalizationRepository;
 import app.permissions2.ResolvingPermissionChecker;
 import app.prefs4.AppState;

@@ -3,7 +3,7 @@ package acceptorder2;
 import analytics.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.acceptorder5.AcceptOrderActions;
-import app.interactor.PresenterInjector;
+import rib.PresenterInjector;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

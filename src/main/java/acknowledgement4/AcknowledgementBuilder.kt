@@ -1,7 +1,7 @@
 package acknowledgement4
 
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import app.camera.di.CameraFlowBuilder
 import acknowledgement.AcknowledgementInteractorBuilder
 import acknowledgement.AcknowledgementListener

@@ -27,7 +27,7 @@ import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import kotlinx.coroutines.CoroutineScope;
 

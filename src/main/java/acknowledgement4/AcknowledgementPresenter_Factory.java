@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Unscoped: each get() returns a new RibInteractor. There is one per component only because the

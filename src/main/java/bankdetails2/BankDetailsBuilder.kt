@@ -10,8 +10,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsInteractor
-import ribbuilder.RibComponent
-import ribbuilder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the bank details bottom sheet and wires its Dagger graph, Compose view and router.

@@ -8,7 +8,7 @@ import analytics3.RemoteConfigRepo;
 import bankdetails.ui.BankDetailsView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsInteractor;
 

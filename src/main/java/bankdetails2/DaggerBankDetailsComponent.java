@@ -14,7 +14,7 @@ import bankdetails4.BankDetailsDependency;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsInteractor;
 

@@ -2,8 +2,8 @@ package brimenex
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
 import com.zenrevan.android.driverapp.ribs.base.RibDependency

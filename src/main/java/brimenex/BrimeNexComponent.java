@@ -125,7 +125,7 @@ import profile.container.ProfileVisibilityProvider;
 import brimenex2.BrimeNexDependency;
 import offlinedependency.OfflinePlatformDependency;
 import peldevel.BrimeNexUi;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;

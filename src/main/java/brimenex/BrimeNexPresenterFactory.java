@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo;
 import inject.Factory;
 import inject.Provider2;
 import peldevel.BrimeNexUi;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioInteractor;
 
-import ribsupport.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces the CalnoRioRibInteractor, not a view. It is built from the interactor, then filled

@@ -32,7 +32,7 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioInter
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioParams;
 
-import ribsupport.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Each builder() call returns a fresh builder, so every component built has its own memoized

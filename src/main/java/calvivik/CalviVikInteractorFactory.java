@@ -1,6 +1,6 @@
 package calvivik;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Ez.CalviVikPresenter;
 import Gt.Factory;
 import Gt.Provider;

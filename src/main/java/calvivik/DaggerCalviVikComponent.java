@@ -4,7 +4,7 @@ import static Gt.Preconditions.checkBuilderRequirement;
 import static Gt.Preconditions.checkNotNull;
 import static Gt.Preconditions.checkNotNullFromComponent;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Cz.CalviVikConfig;
 import Ez.CalviVikPresenter;
 import Gt.DoubleCheck;

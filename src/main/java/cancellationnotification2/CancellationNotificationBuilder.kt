@@ -10,8 +10,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationnotification.CancellationNotificationBottomSheetInteractor
 import javax.inject.Scope
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds one cancellation-notification bottom sheet as a RIB whose UI is hosted in a

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationnotification.CancellationNotificationBottomSheetInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds the wrapping interactor, then fills its presenter, analytics and remote config members.

@@ -14,7 +14,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationnotification.CancellationNotificationBottomSheetInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Code generated component implementation for CancellationNotificationComponent.

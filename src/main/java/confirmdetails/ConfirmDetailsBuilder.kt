@@ -10,8 +10,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.con
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor
 import javax.inject.Scope
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the confirm-bank-details RIB, with params and listener supplied by the caller.

@@ -18,7 +18,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Code generated component implementation for ConfirmDetailsComponent.

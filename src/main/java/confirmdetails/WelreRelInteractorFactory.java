@@ -7,7 +7,7 @@ import welrerel.WelreRelView2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds the wrapping interactor, then sets its presenter, analytics and remote config. The

@@ -1,6 +1,6 @@
 package dalvonex;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;
 

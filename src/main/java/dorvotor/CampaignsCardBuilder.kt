@@ -11,7 +11,7 @@ import dagger.BindsInstance
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.CampaignsCardInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class CampaignsCardBuilder(dependency: Dependency) :
     ViewBuilder<CampaignsCardView, CampaignsCardRouter,

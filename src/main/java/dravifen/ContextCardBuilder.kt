@@ -15,8 +15,8 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.DraviFenInteractor
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Creates the card view, its Dagger component and its router, and wires the router into the

@@ -39,7 +39,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import ordercard.DraviFenListener;
 
-import ribs.base.injectors.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -8,7 +8,7 @@ import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import ribs.base.injectors.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

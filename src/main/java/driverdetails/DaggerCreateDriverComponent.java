@@ -40,7 +40,7 @@ import app.application2.ServiceHolderFactory;
 import flashinfo.FlashValuesStore;
 import app.server.hosts.OmsHostProvider;
 import hosts.OmsHostProviderFactory;
-import injectors.PresenterInjector;
+import rib.PresenterInjector;
 import app.retention.NetworkInterceptor;
 import language.LocaleManager;
 import app.ui6.FullScreenLoader;

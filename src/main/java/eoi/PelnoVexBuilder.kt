@@ -8,8 +8,8 @@ import dagger.BindsInstance
 import dagger.Component
 import pelnovex.PelnoVexDependency
 import `in`.porter.driverapp.shared.root.loggedin.eoi.PelnoVexInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the expression-of-interest screen and returns its router, with the view and the shared

@@ -36,7 +36,7 @@ import normetra.NormeTraParams;
 
 import normetra.survey.NormeTraSurveyView;
 
-import ribs.injectors.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 

@@ -8,7 +8,7 @@ import normetra.survey.NormeTraSurveyView;
 
 import analytics14.AnalyticsTracker;
 
-import ribs.injectors.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -1,6 +1,6 @@
 package garvevik;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

@@ -19,8 +19,8 @@ import app.binding.BralaLorBinding
 import obnoro.GetOnlyIxreDexBuilder
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
 import outstation.OutstationOrderRepository
-import ribbuilder.RibComponent
-import ribbuilder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the go-offline card rib from card params and a listener. The inflated view also serves as

@@ -52,7 +52,7 @@ import outstation.OutstationOrderRepository;
 
 import presenter.GoOfflinePresenter;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 import strings.StringsRepo;
 

@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInt
 
 import presenter.GoOfflinePresenter;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds the node and fills its members. This must stay in step with

@@ -1,7 +1,7 @@
 package home2
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition

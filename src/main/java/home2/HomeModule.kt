@@ -1,6 +1,6 @@
 package home2
 
-import ribs.RibView
+import rib.RibView
 import providers.Provider2
 import acceptorder.container2.AcceptOrderContainerBuilder
 import ixdatia.IxdaTiaBuilder

@@ -11,8 +11,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import dagger.Component
 import wallet.invoices.InvoiceRepository
-import Bt.RibComponent
-import Bt.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.InvoicesInteractor
 import invoices6.InvoicesDependency
 

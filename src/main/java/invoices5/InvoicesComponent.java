@@ -24,7 +24,7 @@ import app.invoices.ui.InvoicesComposeUpstreamBridge;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -8,7 +8,7 @@ import analytics14.AnalyticsTracker;
 
 import invoices4.InvoicesView;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -29,7 +29,7 @@ import home.HomeDrawerHost
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor
 import dravifen.ContextCardBuilder
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition
 import training.data.TrainingSyncStatusProvider

@@ -63,7 +63,7 @@ import app.voiceassistant.factory.InteractorFactory;
 
 import in.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package ixdatia;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Gt.Factory;
 import Gt.Provider;
 

@@ -1,6 +1,6 @@
 package jalbeno
 
-import Bt.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import Bt.f_2
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -21,7 +21,7 @@ import in.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.ZalsaRelInte
 
 import java.io.File;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.ZalsaRelInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -8,8 +8,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.ZalsaRelInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class ZalsaRelBuilder(dependency: ZalsaRelParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, OrderHistoryRouter, ZalsaRelBuilder.ZalsaRelParentComponent>(

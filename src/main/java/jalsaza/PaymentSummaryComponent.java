@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import deviceid.GetDeviceId;
 import events.EventRecorder;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import orderflow.paymentsummary.PaymentSummaryAssistant;
 import paymentsummary.PaymentSummaryRouting;
 import analytics3.RemoteConfigRepo;

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import orderflow.paymentsummary.PaymentSummaryAssistant;
 import analytics3.RemoteConfigRepo;
 

@@ -3,7 +3,7 @@ package lantarex;
 import analytics14.AnalyticsTracker;
 import merchandise.audit.success.AuditSuccessActions;
 import dependency.TwoWPribeTecSuccessDependency;
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.single_option_selection.LordaLiaInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import selection.LordaLiaListener;
 import selection.LordaLiaParams;

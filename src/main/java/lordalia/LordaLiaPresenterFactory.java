@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.single_option_selection.LordaLiaInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import singleoption.LordaLiaEvents;
 

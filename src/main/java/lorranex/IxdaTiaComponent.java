@@ -21,7 +21,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.IxdaTiaV2Interactor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.acceptorder.IxdaTiaV2Dependency;
 

@@ -12,8 +12,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import allera.setTestResourceId
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.IxdaTiaV2Interactor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 internal class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, IxdaTiaV2Router, IxdaTiaV2Builder.ParentComponent>(dependency) {
 

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.IxdaTiaV2Interactor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import ixdatia.vm.IxdaTiaV2View;
 

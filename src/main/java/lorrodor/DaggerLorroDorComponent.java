@@ -35,7 +35,7 @@ import app.brivarel.LorroDorActions;
 
 import analytics3.RemoteConfigRepo;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.webview.WebViewListener;
 

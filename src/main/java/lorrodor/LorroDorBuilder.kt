@@ -13,8 +13,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import faq.di.FaqParentComponent
 import app.webview.WebViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.prime.lorroDor.LorroDorInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class LorroDorBuilder(
     dependency: ParentComponent

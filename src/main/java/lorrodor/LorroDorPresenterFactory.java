@@ -13,7 +13,7 @@ import app.brivarel.LorroDorActions;
 
 import analytics3.RemoteConfigRepo;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces LorroDorWrapperInteractor instances. Each get() returns a new one with its presenter,

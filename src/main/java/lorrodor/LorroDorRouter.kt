@@ -15,7 +15,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import faq.di.FaqParentComponent
 import kotlinx.coroutines.Dispatchers
 import lorrodor.LorroDorBuilder.LorroDorComponent
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import ribs.base.routers.SingleRibRouter
 
 /**

@@ -4,7 +4,7 @@ import app.brivarel.LorroDorActions
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.prime.lorroDor.LorroDorInteractor
 import kotlinx.coroutines.launch
-import ribs.core.SavedState
+import rib.SavedState
 
 class LorroDorWrapperInteractor(
     private val interactorMP: LorroDorInteractor,

@@ -20,7 +20,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentselection.GalroRenSelectionInteractor;
 
-import ribsupport.PresenterInjector;
+import rib.PresenterInjector;
 
 import upload.bankdocumentselection.GalroRenSelectionListener;
 

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentselection.GalroRenSelectionInteractor;
 
-import ribsupport.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces the interactor holder. It is built with the interactor, then given presenter, analytics

@@ -32,7 +32,7 @@ import ixredex.IxreDexMarker;
 
 import in.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for this component. Callers must go through builder(), because the implementing

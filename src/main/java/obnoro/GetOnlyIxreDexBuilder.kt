@@ -2,8 +2,8 @@ package obnoro
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ribs.base.RibComponent
-import app.ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexView

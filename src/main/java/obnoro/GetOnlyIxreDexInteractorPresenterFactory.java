@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Creates the RIB wrapper around the domain interactor and then fills its members, the same steps

@@ -1,6 +1,6 @@
 package payment2
 
-import ribs.core.RibView
+import rib.RibView
 import android.widget.FrameLayout
 import app.alsavio.AlsavioBuilder
 import app.ui.view.isRtl

@@ -21,7 +21,7 @@ import dependency.QuadeDorDependency;
 
 import presenter.PendingNoteActions;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.delivery.ui.QuadeDorBridge;
 

@@ -9,7 +9,7 @@ import in.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.Quade
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import presenter.PendingNoteActions;
 

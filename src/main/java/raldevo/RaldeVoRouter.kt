@@ -1,6 +1,6 @@
 package raldevo
 
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import android.view.ViewGroup
 import app.payment.container2.PaymentPlatformContainerBuilder
 import app.payment.container2.PaymentPlatformContainerRouter

@@ -11,8 +11,8 @@ import deliverynote.DeliveryNoteRepo
 import app.deliverynote.factories.RallaLioListBuilder
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioInteractor
 import rallalio.wiring.SharedDependency
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * The per-builder scope is one build call, so each call gets its own graph, router and interactor.

@@ -2,7 +2,7 @@ package ralveRex;
 
 import analytics14.AnalyticsTracker;
 
-import basepresenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import cardpresenter.TrainingLanguageCardPresenter;
 

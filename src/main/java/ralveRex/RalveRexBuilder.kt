@@ -8,8 +8,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_langua
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.profile.training_language_card.RalveRexInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import lordalia.LordaLiaBuilder
 import training.language.RalveRexDependency
 

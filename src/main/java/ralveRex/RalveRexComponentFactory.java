@@ -8,7 +8,7 @@ import analytics14.AnalyticsTracker;
 
 import android.view.ViewGroup;
 
-import basepresenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import cardpresenter.TrainingLanguageCardPresenter;
 

@@ -1,7 +1,7 @@
 package ralvirex
 
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import goonlineblockedreason.RalviRexCardFactory
 import melrobex.RalviRexCardParams
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import valrarix.ValraRixInteractorFactory
 import valrarix.ValraRixListener
 import valrarix.ValraRixParams
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class ValraRixBuilder(dependency: Dependency) : ViewBuilder<ValraRixView, ValraRixRouter, ValraRixBuilder.Dependency>(dependency) {
     /**

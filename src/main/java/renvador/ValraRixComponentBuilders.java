@@ -14,7 +14,7 @@ import valrarix.ValraRixListener;
 import valrarix.ValraRixParams;
 import referralcardpresenter.ValraRixPresenter;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for a referral card component; each call returns a new, independent builder, so

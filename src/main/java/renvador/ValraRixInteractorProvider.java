@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.valrarix.ValraRixInteractor;
 import referralcardpresenter.ValraRixPresenter;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Creates a ValraRixInteractorNode and fills the same members that the component's inject()

@@ -1,7 +1,7 @@
 package signature2
 
-import Bt.RibComponent
-import Bt.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.SignatureViewBinding

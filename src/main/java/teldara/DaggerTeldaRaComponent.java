@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 import app.teldara.TeldaRaDependency;
 import app.home.goonline.GoOnlineStatusRepository;
 import in.porter.driverapp.shared.root.loggedin.home.active_training_step.TeldaRaInteractor;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import app.injection2.DependencyFactory;
 import app.injection2.TrainingRepositoryImpl;

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.active_training_step.TeldaRaInteractor;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import app.training4.TrainingViewModel;
 

@@ -4,8 +4,8 @@ import app.home.goonline.GoOnlineStatusRepository
 import app.rallenia.TelviRelDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import ribs.base.builders.ViewBuilder
-import ribs.base.builders.RibComponent
+import com.uber.rib.core.ViewBuilder
+import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet_recharge_flow.TelviRelView
 import android.view.LayoutInflater
 import android.view.ViewGroup

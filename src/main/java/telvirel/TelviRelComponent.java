@@ -1,6 +1,6 @@
 package telvirel;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import Gt.DoubleCheck;
 import Gt.InstanceFactory;

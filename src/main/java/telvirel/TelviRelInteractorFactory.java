@@ -3,7 +3,7 @@ package telvirel;
 import Gt.Factory;
 import Gt.Provider;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.earnings.mapper.DortaVexMapperContract;
 

@@ -1,7 +1,7 @@
 package terminalerror
 
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 
 import transactionstatus2.TransactionStatusEvents;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

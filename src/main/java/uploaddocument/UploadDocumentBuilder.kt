@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.filepicker.FilePickerBuilder.FilePickerParentComponent
 import app.document.upload.UploadDocumentListener
 import app.document.upload.UploadDocumentParams
-import builders.RibComponent
-import builders.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView

@@ -69,7 +69,7 @@ import root.config.BuildConfigUtil;
 import storage.files.FileOperations;
 import uploaddocument2.UploadDocumentActions;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo;
 
 import uploaddocument2.UploadDocumentActions;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.common.newMutableSharedFlow
 import app.data.Html2
 import app.icons.resolve
-import app.routing.ViewRouter
+import com.uber.rib.core.ViewRouter
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.wrapHtml
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType

@@ -25,7 +25,7 @@ import app.permission3.UserResultTracker;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.mapper.constant.ResultMapper;
 import app.zaldelio.ZaldeLioDependency;

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.wallet_container.ZaldeLioInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.mapper.constant.ResultMapper;
 import analytics14.AnalyticsTracker;

@@ -9,9 +9,9 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.WalletBalanceInteractor
-import ribs.base.builders.RibBuilder
-import ribs.base.builders.RibComponent
-import ribs.base.builders.RibView
+import rib.RibBuilder
+import rib.RibComponent
+import rib.RibView
 import telvirel.TelviRelBuilder
 import wallet.invoices.InvoiceRepository
 

@@ -5,8 +5,8 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.WalletBalanceInteractor
-import ribs.base.builders.RibView
-import ribs.base.builders.ViewRouter
+import rib.RibView
+import com.uber.rib.core.ViewRouter
 import ribs.base.interactors.ActionableItemSource
 import ribs.base.interactors.ActionableItemSource.NoValue
 import ribs.base.routers.SingleRibRouter

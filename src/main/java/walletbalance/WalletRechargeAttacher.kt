@@ -2,7 +2,7 @@ package walletbalance
 
 import ribs.base.interactors.ActionableItemSource
 import ribs.base.interactors.ActionableItemSource.NoValue
-import ribs.base.interactors.Interactor
+import com.uber.rib.core.Interactor
 
 interface WalletRechargeAttacher : Interactor {
   /**

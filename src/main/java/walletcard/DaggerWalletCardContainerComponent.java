@@ -40,7 +40,7 @@ import nudge3.PlatformNudgeManager;
 
 import analytics3.RemoteConfigRepo;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.suspension.SuspensionRepository;
 

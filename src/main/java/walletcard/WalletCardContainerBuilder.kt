@@ -12,8 +12,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.walletc
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletcardcontainer.WalletCardContainerInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import wallet.card.container.WalletCardContainerDependency
 import wallet5.WalletRepository
 import walletcard5.WalletCardContainerInteractorFactory

@@ -11,7 +11,7 @@ import in.porter.driverapp.shared.root.loggedin.home.walletcard.walletcardcontai
 
 import analytics3.RemoteConfigRepo;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces WalletCardContainerPresenter instances. Every get() returns a new presenter with all

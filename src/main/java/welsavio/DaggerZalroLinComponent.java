@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.splash.ZalroLinInteractor;
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 import zalrolin.ZalroLinDependency;
 import velvedor.ZalroLinViewModel;
 

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.splash.ZalroLinInteractor;
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a RIB interactor around the shared interactor and then injects its members. Each get()

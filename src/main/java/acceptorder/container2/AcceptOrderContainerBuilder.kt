@@ -1,7 +1,7 @@
 package acceptorder.container2
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import acceptorder.container.AcceptOrderContainerDependency
 import lorranex.IxdaTiaV2Builder
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package acceptorder.container2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

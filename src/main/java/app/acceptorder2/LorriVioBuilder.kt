@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.assistant.ViewEventHandler
 import app.assistant.normalorder.OrderEvent
 import app.binding.LorriVioBinding
-import app.rib.RibComponent
-import app.rib.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
 import com.zenrevan.android.driverapp.ribs.base.RibDependency

@@ -13,7 +13,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.rallarel.Ral
 import belritro.RallaRel
 import belritro.RallaRelBridge
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 /**
  *  RallaRel compose UI

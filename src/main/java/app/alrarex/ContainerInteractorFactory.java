@@ -1,6 +1,6 @@
 package app.alrarex;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.container.Garv
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.GarvoLorContainerInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class GarvoLorContainerBuilder(dependency: ParentComponent) :
     ViewBuilder<GarvoLorContainerView, GarvoLorContainerRouter, GarvoLorContainerBuilder.ParentComponent>(

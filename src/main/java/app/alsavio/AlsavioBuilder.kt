@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.app_di.AppDependencies
 import app.payment3.PaymentSdkBridge
-import app.rib.RibComponent
-import app.rib.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import coroutine2.InteractorCoroutineExceptionHandler
 import dagger.BindsInstance
 import dagger.Component

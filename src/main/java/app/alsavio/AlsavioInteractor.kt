@@ -1,7 +1,7 @@
 package app.alsavio
 
-import app.interactor.BaseInteractor
-import app.rib.RibView
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import rib.RibView
 import `in`.porter.kmputils.alsavio.AlsavioInteractorMP
 
 /**

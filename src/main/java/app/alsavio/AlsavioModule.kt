@@ -1,7 +1,7 @@
 package app.alsavio
 
 import android.widget.FrameLayout
-import app.rib.RibView
+import rib.RibView
 import dagger.Module
 import dagger.Provides
 import `in`.porter.kmputils.alsavio.AlsavioInteractorMP

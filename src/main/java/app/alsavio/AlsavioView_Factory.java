@@ -1,7 +1,7 @@
 package app.alsavio;
 
-import ribs.PresenterInjector;
-import ribs.RibView;
+import rib.PresenterInjector;
+import rib.RibView;
 
 import app.binding.Factory;
 import app.binding.Provider;

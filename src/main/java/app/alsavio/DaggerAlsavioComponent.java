@@ -2,8 +2,8 @@ package app.alsavio;
 
 import android.widget.FrameLayout;
 
-import ribs.PresenterInjector;
-import ribs.RibView;
+import rib.PresenterInjector;
+import rib.RibView;
 
 import app.binding.DoubleCheck;
 import app.binding.InstanceFactory;

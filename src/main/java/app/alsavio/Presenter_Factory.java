@@ -1,6 +1,6 @@
 package app.alsavio;
 
-import ribs.RibView;
+import rib.RibView;
 
 import app.binding.Factory;
 import app.binding.Preconditions;

@@ -11,8 +11,8 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.home.brivodex.BrivoDexInteractor
 import outstation.preference.BrivoDexDependency
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 public class BrivoDexBuilder(
   dependency: BrivoDexParentComponent

@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.JalroNoInteractor;
 
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 
 import jalrono.JalroNoDependency;
 

@@ -71,7 +71,7 @@ import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.Onboardin
 
 import alvotia.AlvotiaEventManager;
 
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 
 import java.io.File;
 

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerInteractor;
 
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.invoice.viewmodel2.InvoiceListViewModelSource;
 

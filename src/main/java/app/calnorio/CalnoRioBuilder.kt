@@ -11,8 +11,8 @@ import app.usecases.ExponentialThrottle
 import app.webview.WebViewBuilder
 import app.webview.WebViewListener
 import app.webview3.KmpWebViewConfigurationProvider
-import app.rib.RibComponent
-import app.rib.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import pritarel.CalnoRioFactory
 import pritarel.CalnoRioListener
 import pritarel.CalnoRioParams

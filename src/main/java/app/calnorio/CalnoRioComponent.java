@@ -1,6 +1,6 @@
 package app.calnorio;
 
-import app.rib.PresenterInjector;
+import rib.PresenterInjector;
 
 import android.app.Activity;
 

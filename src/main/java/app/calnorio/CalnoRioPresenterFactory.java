@@ -3,7 +3,7 @@ package app.calnorio;
 import analytics14.AnalyticsTracker;
 import app.pritarel.CalnoRioView2;
 import analytics3.RemoteConfigRepo;
-import app.rib.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

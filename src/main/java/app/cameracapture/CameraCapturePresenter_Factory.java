@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCap
 
 import analytics3.RemoteConfigRepo;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a CameraCaptureInteractorHolder around the interactor, then sets its presenter, analytics

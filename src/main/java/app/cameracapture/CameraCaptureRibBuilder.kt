@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.instrumentation.camera.cameraCapture.CameraCaptureView
 import com.zenrevan.android.driverapp.ribs.base.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.base.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency
 

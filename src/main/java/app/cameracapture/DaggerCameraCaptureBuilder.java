@@ -40,7 +40,7 @@ import app.permission3.UserResultTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import services.AnalyticsManager;
 import services.ResourceProvider;

@@ -11,8 +11,8 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
-import rib.core.RibComponent
-import rib.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the checkout payment RIB: inflates its view, then wires a Dagger component from the

@@ -6,8 +6,8 @@ import app.checkout2.CheckoutPaymentDependency
 import app.common.recordException
 import app.components.getComponentRef
 import app.dispatchers.DispatcherProvider
-import app.interactor.BaseInteractor
-import app.lifecycle.SavedState
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import rib.SavedState
 import app.model.CheckoutPaymentModel
 import app.resources.AppResources
 import com.garvatro.components.core.CheckoutComponentsFactory

@@ -8,7 +8,7 @@ import dagger.Component
 import `in`.porter.kmputils.flux.components.contacts.ContactsView
 import res.LayoutIds
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Inflates the contacts view and assembles the Dagger component that yields the presenter.

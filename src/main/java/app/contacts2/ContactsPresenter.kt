@@ -1,6 +1,6 @@
 package app.contacts2
 
-import app.router.ViewRouter
+import com.uber.rib.core.ViewRouter
 import `in`.porter.kmputils.flux.components.contacts.ContactsView
 
 /**

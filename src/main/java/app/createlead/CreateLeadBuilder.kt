@@ -2,7 +2,7 @@ package app.createlead
 
 import rib.RibComponent
 import rib.RibView
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.createlead2.CreateLeadListener

@@ -3,8 +3,8 @@ package app.cytania
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.SelroZaViewBinding
-import app.ribs.RibComponent
-import app.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.SelroZaView

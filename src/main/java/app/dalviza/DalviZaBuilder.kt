@@ -11,8 +11,8 @@ import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.DalviZaInterac
 import orderflow.ElviRexOrder
 import dravifen.ContextCardBuilder
 import tordavik.DalviZaDependency
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the alert buffer view and its dependency graph, and returns the router that owns them.

@@ -3,8 +3,8 @@ package app.deeplinks
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.LoggedInInteractor
 import kotlinx.coroutines.launch
-import ribcore.RibView
-import ribcore.ViewRouter
+import rib.RibView
+import com.uber.rib.core.ViewRouter
 
 class BackPressInteractor(
     private val loggedInInteractor: LoggedInInteractor

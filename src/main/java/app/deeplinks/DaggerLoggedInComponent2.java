@@ -1,7 +1,7 @@
 package app.deeplinks;
 
-import app.rib.PresenterInjector;
-import app.rib.RibView;
+import rib.PresenterInjector;
+import rib.RibView;
 
 import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;

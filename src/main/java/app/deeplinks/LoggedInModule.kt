@@ -1,6 +1,6 @@
 package app.deeplinks
 
-import ribcore.RibView
+import rib.RibView
 import android.widget.FrameLayout
 import app.adapters.FetchOnboardeeIdUseCase
 import app.analytics4.LoggedInInteractorBuilder

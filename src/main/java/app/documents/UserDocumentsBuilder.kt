@@ -1,7 +1,7 @@
 package app.documents
 
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.userdocuments.UserDocumentsListener

@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 import earnings.daily.view.DortaVexListener;
 import earnings.daily.view.DortaVexParams;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.DortaVexInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the daily earnings component. The returned builder needs view, params and parent

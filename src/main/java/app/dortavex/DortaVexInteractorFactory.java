@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.DortaVexInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Wraps the interactor in a holder, then sets presenter, analytics and remote config. Each get()

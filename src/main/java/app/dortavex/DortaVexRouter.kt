@@ -1,6 +1,6 @@
 package app.dortavex
 
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.DortaVexView
 
 /**

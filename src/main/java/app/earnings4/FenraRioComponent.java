@@ -34,7 +34,7 @@ import language.LocaleManager;
 import location.provider.GpsEnabler;
 import localization2.HasStringProvider;
 import nudge3.PlatformNudgeManager;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import role.RolesRepository;
 import root.config.BuildConfigUtil;
 import serialization.Json;

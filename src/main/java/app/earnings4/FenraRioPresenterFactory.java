@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.earnings.ui.DashboardEvents;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -8,8 +8,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.fenrario.FenraRioV2View
 import app.earnings.analytics.EarningsEventLogger
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2Interactor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import fenrario.FenraRioBridge
 import lorretro.FenraRioV2SharedDependency
 

@@ -1,7 +1,7 @@
 package app.eldelix
 
-import ribs.builder.RibComponent
-import ribs.builder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup

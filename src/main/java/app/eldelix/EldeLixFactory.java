@@ -2,7 +2,7 @@ package app.eldelix;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 import app.dalrivik.EldeLixView2;

@@ -3,7 +3,7 @@ package app.elmevex;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 
-import app.ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import cards.CardsFeature;
 

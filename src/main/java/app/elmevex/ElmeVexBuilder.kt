@@ -9,8 +9,8 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.elmevex.ElmeVexInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import alvilin.ElmeVexListener
 import alvilin.TalbeRaParams
 

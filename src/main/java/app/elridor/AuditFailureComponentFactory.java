@@ -11,7 +11,7 @@ import injection.Preconditions;
 import injection.Provider;
 import merch.audit.failure.TwoWPribeTecFailureDependency;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Assembles the audit-failure component. The builder collects three required inputs, and the

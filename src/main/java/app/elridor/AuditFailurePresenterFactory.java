@@ -7,7 +7,7 @@ import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failu
 import injection.Factory;
 import injection.Provider;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new AuditFailureInteractor on every get(). A caller that needs one shared instance must

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.au
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure.TwoWPribeTecFailureInteractor
 import merch.audit.failure.TwoWPribeTecFailureDependency
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class TwoWPribeTecFailureBuilder(dependency: ParentComponent) :
     ViewBuilder<TwoWPribeTecFailureView, AuditFailureRouter, TwoWPribeTecFailureBuilder.ParentComponent>(dependency) {

@@ -1,6 +1,6 @@
 package app.failure2;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.DoubleCheck;
 import dagger.InstanceFactory;

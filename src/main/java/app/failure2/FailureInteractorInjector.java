@@ -13,7 +13,7 @@ import failure2.FailureActions;
 
 import in.porter.driverapp.shared.root.base.failure.FailureInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Creates a FailureInteractorBuilder and injects its members. It does not cache; in the failure

@@ -1,6 +1,6 @@
 package app.failure2
 
-import ribs.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 
 /**

@@ -80,7 +80,7 @@ import app.service.inject.ServiceModuleFactory;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Hand-wired Dagger component for the file picker. Instances come from builder(). The outer class

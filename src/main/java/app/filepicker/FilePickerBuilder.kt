@@ -11,8 +11,8 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.instrumentation.filepicker.FilePickerInteractor
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import routing.BaseRouter
 
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -13,7 +13,7 @@ import filepicker2.FilePickerItem;
 
 import in.porter.driverapp.shared.instrumentation.filepicker.FilePickerInteractor;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds FilePickerRibInteractor in two steps: the constructor, then member injection. The

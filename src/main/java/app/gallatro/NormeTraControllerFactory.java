@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -27,7 +27,7 @@ import errors.NormeTraViewModel;
 import app.localization2.LocalizationRepository;
 import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import app.normetra.NormeTraParams;
 import root.config.MembersInjectorProvider;
 import config.ReasonKeyMapper;

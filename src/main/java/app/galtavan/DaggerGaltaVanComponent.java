@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.galtavan.GaltaVanInteractor;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import melverex.GaltaVanListener;
 import melverex.GaltaVanParams;

@@ -7,8 +7,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.galtavan.GaltaVanView
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.home.galtavan.GaltaVanInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import melverex.GaltaVanListener
 import melverex.GaltaVanParams
 

@@ -16,7 +16,7 @@ import in.porter.driverapp.shared.root.loggedin.orderearningdetails.orderearning
 import garvotix.viewmodel.AddressDetailsVM;
 import fennevex.GarvoTixV2Listener;
 import fennevex.GarvoTixV2Params;
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for one order earning detail scope. Each builder() call returns a fresh builder, and

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderearningdetails.orderearningdetailviewv2.GarvoTixV2Interactor;
 import garvotix.viewmodel.AddressDetailsVM;
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new bridge on every get(). Any sharing must come from the caller, as the component does

@@ -2,7 +2,7 @@ package app.garvotra
 
 import rib.RibComponent
 import rib.RibView
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

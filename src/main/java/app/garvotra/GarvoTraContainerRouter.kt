@@ -1,6 +1,6 @@
 package app.garvotra
 
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import android.view.ViewGroup
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.interactor.getBaseInteractor
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import java.lang.ref.WeakReference
 
 open class RouterAttacher(

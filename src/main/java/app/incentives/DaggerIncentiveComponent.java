@@ -18,7 +18,7 @@ import incentives2.SharedDependency;
 import incentives3.IncentivesView;
 import language.LocaleManager;
 import app.prefs4.AppState;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import urlconfig.UrlConfig;
 

@@ -10,8 +10,8 @@ import dagger.Component
 import incentives.IncentivesCardsBridge
 import incentives2.SharedDependency
 import javax.inject.Scope
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -13,7 +13,7 @@ import dagger.Component
 import infosheet.InfoBottomSheetDependency
 import `in`.porter.driverapp.shared.root.base.infobottomsheet.InfoBottomSheetInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the info bottom sheet RIB: a [ComposeBottomSheetContainer] that renders

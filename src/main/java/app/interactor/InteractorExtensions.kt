@@ -2,7 +2,7 @@ package app.interactor
 
 import app.interactor.base.BaseInteractorForAndroid
 import `in`.porter.kmputils.flux.base.interactorv2.SharedBaseInteractor
-import rib.core.ChildRouter
+import routing.ChildRouter
 
 /**
  * Unchecked cast: throws ClassCastException if the interactor is not a BaseInteractorForAndroid.

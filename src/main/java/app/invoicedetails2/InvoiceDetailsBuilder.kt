@@ -11,8 +11,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.wallet.invoiceDetails.InvoiceDetailsInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import wallet.invoices.InvoiceRepository
 
 internal class InvoiceDetailsBuilder(dependency: InvoiceDetailsParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, InvoiceDetailsRouter, InvoiceDetailsBuilder.InvoiceDetailsParentComponent>(dependency) {

@@ -68,7 +68,7 @@ import invoice.list.compose.InvoiceListComposeBridge;
 
 import language.LocaleManager;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import root.config.ErrorMessageResolver;
 

@@ -12,8 +12,8 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListInteractor
 import invoice.details.InvoiceDetailsBuilder2
 import invoice.list.compose.InvoiceListComposeBridge
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class InvoiceListBuilder(
     dependency: ParentComponent

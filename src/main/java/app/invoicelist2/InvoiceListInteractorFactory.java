@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Unscoped factory for the RIB interactor. The component wraps it in DoubleCheck so there is a

@@ -64,7 +64,7 @@ import serialization.JsonCodec;
 
 import dradator.DradaTorFeature;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import invoicelist.container.InvoiceListContainerDependency;
 

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import dradator.DradaTorFeature;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

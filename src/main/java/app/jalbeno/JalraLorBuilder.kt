@@ -3,8 +3,8 @@ package app.jalbeno
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.talberen.di.TalbeRenDependencies
-import app.ribs.base.RibComponent
-import app.ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import cash.analytics.TalbeRenAnalytics
 import jalbeno.TalbeRenBuilder
 import talberen.bridge.JalraLorBridge

@@ -14,7 +14,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import language.LocaleManager;
-import ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import android.view.ViewGroup;
 

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.app_language_card.GarvaBexHomeScreenInteractor;
-import ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds GarvaBexInteractor2 in two phases: constructor injection first, then the

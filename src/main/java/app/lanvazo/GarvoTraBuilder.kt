@@ -7,8 +7,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container.GarvoTraContainerView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.GarvoTraView
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import training.slides.TrainingSlidesContainerBuilder
 import lanvazo.GarvoTraAnalyticsLogger
 import lanvazo.GarvoTraInteractorBuilder

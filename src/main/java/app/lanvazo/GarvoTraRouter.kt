@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.GarvoTraView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ribs.core.ChildRouter
+import routing.ChildRouter
 import training.slides.SlidesContainerRouter
 import training.slides.TrainingSlidesContainerBuilder
 import lanvazo.TrainingSlidesAttacher

@@ -6,7 +6,7 @@ import app.listdialog2.ListDialogDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.base.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.listDialog.ListDialogInteractor

@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import ribs.injector.PresenterInjector;
+import rib.PresenterInjector;
 import ribs.listdialog.ListDialogBridge;
 
 import in.porter.driverapp.shared.root.listDialog.ListDialogInteractor;

@@ -6,7 +6,7 @@ import app.listdialog3.ListDialogView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import ribs.injector.PresenterInjector;
+import rib.PresenterInjector;
 
 import in.porter.driverapp.shared.root.listDialog.ListDialogInteractor;
 

@@ -6,8 +6,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import loading2.LoadingParams
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class LoadingBuilder(dependency: LoadingParentComponent) :
     ViewBuilder<LoadingView, LoadingRouter, LoadingParentComponent>(dependency) {

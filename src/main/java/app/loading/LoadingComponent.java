@@ -4,7 +4,7 @@ import tracker.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import injection.DoubleCheck;
 

@@ -1,7 +1,7 @@
 package app.loading
 
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
-import ribs.ViewRouter
+import com.uber.rib.core.ViewRouter
 
 /**
  * Adds nothing to ViewRouter and only fixes the view, interactor and component types.

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.base.loading.LoadingInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import loading3.LoadingContract;
 

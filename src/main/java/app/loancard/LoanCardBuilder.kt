@@ -8,9 +8,9 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Subcomponent
 import `in`.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor
-import ribs.core.RibBuilder
-import ribs.core.RibComponent
-import ribs.core.RibView
+import rib.RibBuilder
+import rib.RibComponent
+import rib.RibView
 
 class LoanCardBuilder(dependency : LoanCardParentComponent) : RibBuilder<LoanCardRouter, LoanCardBuilder.LoanCardParentComponent>(dependency) {
   /**

@@ -2,7 +2,7 @@ package app.loancard
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor
-import ribs.core.RibView
+import rib.RibView
 
 class LoanCardInteractorNode(
   interactorMP: LoanCardInteractor

@@ -21,7 +21,7 @@ import loggedout.LoggedOutListener
 import loggedout.LoggedOutParams
 import rib.RibComponent
 import rib.RibView
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import terminalerror.TerminalErrorBuilder
 
 class LoggedOutBuilder(dependency: LoggedOutParentComponent) : ViewBuilder<FrameLayout, LoggedOutRouter, LoggedOutParentComponent>(dependency) {

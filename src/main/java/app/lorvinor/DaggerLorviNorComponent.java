@@ -107,7 +107,7 @@ import flashinfo.FlashValuesStore;
 import home.ExecuteHomeApiUseCase;
 import inbox.ContentRepository;
 import initializer.SuspendProvider;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import location.provider.BooleanCheck;
 import location.provider.GpsEnabler;
 import location.provider.OneTimeLatLongFetcher;

@@ -60,8 +60,8 @@ import rennonia.PerformanceCardV2Builder
 import permissions.PermissionRequestAction
 import lorrodor.LorroDorBuilder
 import renvador.ValraRixBuilder
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import rnr.di.TeldaVanBuilder
 import statusstore.StatusStore
 import storefront.checkout.StorefrontCheckoutBuilder

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.online_home.LorviNorInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds an LorviNorBackInteractor around the shared LorviNorInteractor and fills its members.

@@ -2,7 +2,7 @@ package app.lorvirex;
 
 import analytics14.AnalyticsTracker;
 import app.prefs4.AppState;
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 import lorvirex.LorviRexCardDependency;
 import lorvirex.LorviRexRepository;
 import lanmerio.LorviRexModel;

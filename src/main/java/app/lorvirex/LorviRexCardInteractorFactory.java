@@ -1,7 +1,7 @@
 package app.lorvirex;
 
 import analytics14.AnalyticsTracker;
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 import lanmerio.LorviRexModel;
 import analytics3.RemoteConfigRepo;
 

@@ -18,9 +18,9 @@ import obririo.MivaFenNavigator
 import obririo.MivaFenParams
 import beltezo.ObtaViaCreatorBuilder
 import peldetor.di.TellaToBuilder
-import ribs.core.RibComponent
+import rib.RibComponent
 import ribs.core.RibScope
-import ribs.core.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class MivaFenBuilder(
     dependency: ParentComponent

@@ -18,7 +18,7 @@ import in.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.NorvoLioInterac
 
 import norvolio.view.NorvoLioView2;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Components are only created through builder(). Each build() yields an independent graph with its

@@ -1,6 +1,6 @@
 package app.norvolio;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -26,7 +26,7 @@ import java.io.File;
 
 import network.NetworkClient;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import storage.files.FileOperations;
 

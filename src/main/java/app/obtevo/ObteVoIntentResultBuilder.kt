@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.obtevo.result.ObteVoIntentResu
 import intentresult.IntentResultUiEventsBridge
 import javax.inject.Scope
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import voice.assistance.result.ObteVoIntentResultDependency
 
 class ObteVoIntentResultBuilder(dependency: ObteVoParentComponent) :

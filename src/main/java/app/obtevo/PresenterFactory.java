@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.obtevo.result.ObteVoIntentResultInteractor;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import obtevo.intentresult.IntentResultActions;
 

@@ -1,8 +1,8 @@
 package app.orderaccepted2
 
 import app.dependencies.AppDependencies
-import app.ribs.RibComponent
-import app.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import orderaccepted.OrderAcceptedComposeBridge

@@ -1,7 +1,7 @@
 package app.orderflow3
 
 import app.webview.WebViewRouter
-import ribs.RibView
+import rib.RibView
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import kotlinx.coroutines.launch
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor

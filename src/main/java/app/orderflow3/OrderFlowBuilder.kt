@@ -1,8 +1,8 @@
 package app.orderflow3
 
-import ribs.RibComponent
-import ribs.RibView
-import ribs.ViewBuilder
+import rib.RibComponent
+import rib.RibView
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.OrderFlowBinding

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor;
-import rib.Interactor_MembersInjector;
+import com.uber.rib.core.Interactor_MembersInjector;
 import rib.RibView;
 
 @SuppressWarnings({

@@ -1,7 +1,7 @@
 package app.otp
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import analytics3.AppConfigProvider
 import analytics5.VpnDetector
 import tracking.EventRecorder

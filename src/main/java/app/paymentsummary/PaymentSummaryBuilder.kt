@@ -1,7 +1,7 @@
 package app.paymentsummary
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.infopopup.InfoPopupBuilder

@@ -1,6 +1,6 @@
 package app.paymentsummary;
 
-import interactorbase.PresenterInjector;
+import rib.PresenterInjector;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.payment.summary.OrderSummaryEvents;

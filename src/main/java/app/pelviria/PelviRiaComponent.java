@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.brandingfeepaymentoptions.RallaViaOptionsInteractor;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import paymentoptions.RallaViaOptionsView2;
 
 /**

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.brandingfeepaymentoptions.RallaViaOptionsInteractor;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import paymentoptions.RallaViaOptionsView2;
 
 /**

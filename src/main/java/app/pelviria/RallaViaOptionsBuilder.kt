@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent
 import `in`.porter.driverapp.shared.root.brandingfeepaymentoptions.RallaViaOptionsInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import app.bratevik.BrateVik
 import app.bratevik.BrateVikFactory
 

@@ -12,8 +12,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.prime.performanceCard.PerformanceCardInteractor
 import performance.card.PerformanceCardDependency
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the performance card as a view-based unit whose content is drawn by Compose inside a

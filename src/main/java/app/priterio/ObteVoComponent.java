@@ -34,7 +34,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import obtevo.ObteVoView;
 

@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.obtevo.assistance.PorterObteVoInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import obtevo.ObteVoView;
 

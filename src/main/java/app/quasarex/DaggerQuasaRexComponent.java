@@ -1,6 +1,6 @@
 package app.quasarex;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Gt.DoubleCheck;
 import Gt.Factory;
 import Gt.InstanceFactory;

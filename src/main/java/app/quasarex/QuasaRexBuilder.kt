@@ -9,7 +9,7 @@ import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.contactsReferral.quasaRex.QuasaRexInteractor
 import quasarex.QuasaRexDependency
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class QuasaRexBuilder(
   dependency: ParentComponent

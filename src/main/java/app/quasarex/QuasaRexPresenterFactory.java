@@ -1,6 +1,6 @@
 package app.quasarex;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Gt.Factory;
 import Gt.Provider;
 import analytics14.AnalyticsTracker;

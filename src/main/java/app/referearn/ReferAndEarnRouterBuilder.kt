@@ -1,6 +1,6 @@
 package app.referearn
 
-import interactors.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import app.referandearn.ReferAndEarnPresenter
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.ReferAndEarnInteractor
 

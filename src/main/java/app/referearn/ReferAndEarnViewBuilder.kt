@@ -1,7 +1,7 @@
 package app.referearn
 
-import builders.RibComponent
-import builders.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.contactselection.ContactSelectionBuilder.ContactSelectionParentComponent

@@ -13,7 +13,7 @@ import app.serverconfig.di.ServerConfigurationBuilder
 import app.webview.WebViewBuilder
 import app.webview.WebViewListener
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.base.RibScope

@@ -23,7 +23,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.registration5.RegistrationBuilder.RegistrationParentComponent;
 import app.activity4.ActivityResultSource;

@@ -8,7 +8,7 @@ import in.porter.driverapp.shared.root.loggedout.registration.RegistrationIntera
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import registration.viewmodel.RegistrationView2;
 
 /**

@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import syvavel.SyvaVelDependency;
 
 /**

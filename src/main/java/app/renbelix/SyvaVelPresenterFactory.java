@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a SyvaVelInteractorWrapper and then sets its presenter, analytics and remote

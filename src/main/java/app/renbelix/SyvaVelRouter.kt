@@ -1,6 +1,6 @@
 package app.renbelix
 
-import ribs.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelView
 
 /**

@@ -15,8 +15,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor
 import elvavex.TeldeRelPopupVM
-import ribs.base.builders.RibComponent
-import ribs.base.builders.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the calling reasons popup rib: a Compose container view driven by the shared interactor.

@@ -18,7 +18,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.prime.renrenix.RenreNixInteractor;
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for one prime bottom sheet scope. Each build() yields a component with its own

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.prime.renrenix.RenreNixInteractor;
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new bridge on every get(). The component does not cache this factory, so repeated calls

@@ -1,6 +1,6 @@
 package app.requestloan
 
-import ribs.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R

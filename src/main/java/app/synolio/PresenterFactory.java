@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.synolio.SynoLioInteractor;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import waitingtime.card.SynoLioContract;
 

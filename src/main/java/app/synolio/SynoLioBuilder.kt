@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.synolio.SynoLioInter
 import javax.inject.Scope
 import orderflow.synolio.DefaultViewModel
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import synolio.SynoLioDependency
 
 class SynoLioBuilder(dependency: SynoLioParentComponent) :

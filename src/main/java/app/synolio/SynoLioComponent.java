@@ -16,7 +16,7 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.synolio.SynoLioInterac
 
 import orderflow.synolio.DefaultViewModel;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import waitingtime.card.SynoLioContract;
 

@@ -1,7 +1,7 @@
 package app.torvotix
 
-import ribs.builder.RibComponent
-import ribs.builder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.doorstep.ui.AvoidCallingPopupBridge

@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.QuaroLinInteractor;
 import quarolin.QuaroLinDependency;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the call-avoidance popup component; each call returns a new, independent

@@ -10,8 +10,8 @@ import dagger.Component
 import renteria.RenteRiaComposeView
 import renteria.BrideTecComposeBridge
 import `in`.porter.driverapp.shared.root.base.renteria.RenteRiaInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the error bottom sheet RIB.

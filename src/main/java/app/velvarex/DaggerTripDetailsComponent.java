@@ -39,7 +39,7 @@ import dagger.internal.Provider;
 import language.LocaleManager;
 import network.HttpClientProvider;
 import phonecall.CallPhone;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import root.config.BuildConfigUtil;
 
 /**

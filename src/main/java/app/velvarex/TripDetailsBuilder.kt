@@ -20,8 +20,8 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.TripDetailsInteractor
-import ribs.viewbuilder.RibComponent
-import ribs.viewbuilder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the trip details screen and its router, which can attach the avoid-calling and

@@ -8,7 +8,7 @@ import app.orderflow4.TripDetailsView2;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Creates a new TripDetailsInteractorWrapper on every get(). The component wraps this factory in

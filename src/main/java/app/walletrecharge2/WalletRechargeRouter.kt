@@ -1,6 +1,6 @@
 package app.walletrecharge2
 
-import ribcore.ViewRouter
+import com.uber.rib.core.ViewRouter
 import app.walletrecharge2.WalletRechargeBuilder.WalletRechargeComponent
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet_recharge.WalletRechargeView
 

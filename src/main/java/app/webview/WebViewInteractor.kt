@@ -1,6 +1,6 @@
 package app.webview
 
-import interactor.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.kmputils.flux.components.webview.WebViewInteractorMP
 import webview.WebViewContract
 

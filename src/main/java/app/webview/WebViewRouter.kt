@@ -1,6 +1,6 @@
 package app.webview
 
-import ribs.ViewRouter
+import com.uber.rib.core.ViewRouter
 import `in`.porter.kmputils.flux.components.webview.WebViewView
 
 /**

@@ -18,7 +18,7 @@ import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.prefs4.AppState;
 

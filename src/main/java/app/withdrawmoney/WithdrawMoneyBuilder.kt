@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdra
 import dagger.BindsInstance
 import dagger.Component
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import wallet.invoices.InvoiceRepository
 import app.analytics.earnings.EarningsAnalytics
 import wallet.withdraw.WithdrawMoneyDependency

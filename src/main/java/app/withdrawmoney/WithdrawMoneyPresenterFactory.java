@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import wallet.withdraw2.WithdrawMoneyEvents;
 

@@ -1,6 +1,6 @@
 package app.yearselection2;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;

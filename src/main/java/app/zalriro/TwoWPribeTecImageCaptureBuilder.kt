@@ -10,8 +10,8 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture.TwoWPribeTecImageCaptureInteractor
 import app.elridor.capture.TwoWPribeTecImageCaptureDependency
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class TwoWPribeTecImageCaptureBuilder(
     dependency: TwoWPribeTecImageCaptureBuilder.AuditImageCaptureParentComponent,

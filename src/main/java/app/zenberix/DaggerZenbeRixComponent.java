@@ -19,7 +19,7 @@ import zenberix.PlatformDependency;
 import engagement3.EngagementDataSource;
 import in.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor;
 import analytics3.RemoteConfigRepo;
-import ribbase.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * The raw types and unchecked casts below, such as the presenter cast in initialize, compile

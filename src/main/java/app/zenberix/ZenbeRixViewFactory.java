@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor;
 import analytics3.RemoteConfigRepo;
-import ribbase.PresenterInjector;
+import rib.PresenterInjector;
 
 @SuppressWarnings({
     "unchecked",

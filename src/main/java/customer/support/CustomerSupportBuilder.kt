@@ -13,8 +13,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.Subcomponent
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport.CustomerSupportInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class CustomerSupportBuilder(dependency: CustomerSupportParentComponent) : ViewBuilder<CustomerSupportView, CustomerSupportRouter, CustomerSupportBuilder.CustomerSupportParentComponent>(dependency) {
   override fun inflateView(

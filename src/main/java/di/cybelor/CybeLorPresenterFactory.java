@@ -1,6 +1,6 @@
 package di.cybelor;
 
-import interactorbase.PresenterInjector;
+import rib.PresenterInjector;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 

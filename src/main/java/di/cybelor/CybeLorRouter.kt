@@ -1,6 +1,6 @@
 package di.cybelor
 
-import ribcore.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.non_order_settlements.CybeLorView
 import di.cybelor.CybeLorBuilder.CybeLorComponent
 

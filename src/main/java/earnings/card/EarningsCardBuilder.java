@@ -22,7 +22,7 @@ import in.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCardIn
 
 import presenter.EarningsCardPresenter;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Every call returns a fresh builder with nothing set.

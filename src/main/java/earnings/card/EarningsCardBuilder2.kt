@@ -1,6 +1,6 @@
 package earnings.card
 
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import rib.RibComponent
 import android.view.LayoutInflater
 import android.view.ViewGroup

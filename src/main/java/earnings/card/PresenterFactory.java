@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCardIn
 
 import presenter.EarningsCardPresenter;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces the EarningsCardInteractorNode: wraps the interactor, then sets its presenter,

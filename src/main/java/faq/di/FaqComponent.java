@@ -13,7 +13,7 @@ import app.faq3.FaqRepoHandler;
 import faq4.FaqView;
 import in.porter.driverapp.shared.root.faq.FAQsInteractor;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the FAQ component. Obtain builder(), supply all four inputs, then call build().

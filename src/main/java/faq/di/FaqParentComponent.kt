@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.faq.FaqParams
 import app.faq3.FaqRepoHandler
 import app.faq4.FaqClicksBridge
-import app.ribs.RibComponent
-import app.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer

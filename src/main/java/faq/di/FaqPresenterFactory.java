@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import faq4.FaqView;
 import in.porter.driverapp.shared.root.faq.FAQsInteractor;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a FaqPresenter and then sets its remaining members. The constructor takes only the

@@ -1,6 +1,6 @@
 package fenvirex.error2
 
-import com.zenrevan.android.driverapp.ribs.base.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.fenvirex.error.FenviRexErrorView
 
 /**

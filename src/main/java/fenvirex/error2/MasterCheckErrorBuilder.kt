@@ -9,7 +9,7 @@ import app.usecases.SystemSettingsUseCases
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.base.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.fenvirex.error.FenviRexErrorView
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent

@@ -2,7 +2,7 @@ package home.footer
 
 import rib.Presenter
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.assistant.ViewEventHandler

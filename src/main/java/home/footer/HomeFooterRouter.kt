@@ -3,7 +3,7 @@ package home.footer
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterInteractor
 import app.homefooter.HomeFooterListener
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import app.rib.RibView
+import rib.RibView
 
 class HomeFooterRouter(
     interactorMP: HomeFooterInteractor,

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceDetailsInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.invoice.details.InvoiceDetailsComposeBridge;
 

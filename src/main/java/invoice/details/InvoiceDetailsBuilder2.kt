@@ -1,7 +1,7 @@
 package invoice.details
 
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import app.invoice.details.InvoiceDetailsComposeBridge
 import invoice.details.SharedDependency
 import android.view.LayoutInflater

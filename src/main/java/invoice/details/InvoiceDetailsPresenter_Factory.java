@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceDetailsInteractor;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Unscoped: each get() builds a new RibInteractor. The component wraps this factory in DoubleCheck

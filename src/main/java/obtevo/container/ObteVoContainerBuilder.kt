@@ -12,8 +12,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.obtevo.container.ObteVo
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.container.ObteVoContainerInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import obtevo.container2.ObteVoContainerDependency
 import obtevo.popup.ObteVoPopupBuilder
 import jalnolia.ZalsaRelBuilder

@@ -9,7 +9,7 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import garmelia.ObteVoPopupBridge
 import dorrinia.ObteVoPopupDependency
 

@@ -43,7 +43,7 @@ import root.config.BuildConfigUtil;
 import app.permission3.UserResultTracker;
 import onboarding.documentcapture.EvmeLioCaptureDependency;
 import torrotix.base.TorroTixPresenter;
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -10,8 +10,8 @@ import dagger.BindsInstance
 import dagger.Component
 import onboarding.documentcapture.EvmeLioCaptureDependency
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureInteractor
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import torrotix.base.TorroTixPresenter
 import app.bankdetails.uploaddocument.GalroRenBuilder
 

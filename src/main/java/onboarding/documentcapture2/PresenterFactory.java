@@ -7,7 +7,7 @@ import app.onboarding.capture.EvmeLioCaptureUi;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

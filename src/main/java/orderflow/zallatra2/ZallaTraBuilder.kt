@@ -14,8 +14,8 @@ import dagger.Component
 import deliverynote.DeliveryNoteRepo
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra.ZallaTraInteractor
 import pod.files.PodFileStore
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import beltezo.ObtaViaCreatorBuilder
 import zallatra.ZallaTraDependency
 

@@ -31,7 +31,7 @@ import payment.platform.PaymentPlatformViewParams;
 
 import payment.view.PaymentPlatformView2;
 
-import ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Wires one payment platform view scope. The builder collects four inputs, and the component

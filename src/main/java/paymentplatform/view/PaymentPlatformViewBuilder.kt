@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPl
 import network.HttpClient
 import payment.platform.PaymentPlatformViewParams
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the payment platform view: inflates the Compose container, wires the component and

@@ -11,7 +11,7 @@ import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlat
 
 import payment.view.PaymentPlatformView2;
 
-import ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

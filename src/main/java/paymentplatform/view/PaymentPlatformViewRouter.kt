@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import kotlinx.coroutines.Dispatchers
 import payment.platform.PaymentChildAttacher
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 
 /**
  * Routing uses Dispatchers.Main because attaching and detaching children changes the Android view

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout
 
 import in.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;

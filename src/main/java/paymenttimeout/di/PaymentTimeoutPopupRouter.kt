@@ -1,6 +1,6 @@
 package paymenttimeout.di
 
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupView
 import paymenttimeout.di.PaymentTimeoutPopupBuilder.PaymentTimeoutPopupComponent
 

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

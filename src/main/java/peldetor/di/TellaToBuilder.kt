@@ -10,8 +10,8 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.tellato.TellaToInteractor
 import orderflow.peldetor.TellaToDependency
 import sollatia.TellaToInteractor2
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the splash RIB on a ComposeFrameLayoutContainer, which is inflated here and filled by

@@ -53,7 +53,7 @@ import language.LanguageRepository;
 
 import app.localization2.LocalizationRepository;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.products.DefaultProductsLoader;
 

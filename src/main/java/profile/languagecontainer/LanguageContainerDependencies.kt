@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.base.RibScope
-import com.zenrevan.android.driverapp.ribs.base.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.language_container.LanguageContainerView
 import dagger.BindsInstance
 import dagger.Component

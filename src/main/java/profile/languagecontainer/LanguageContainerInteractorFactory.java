@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.profile.language_container.LanguageContainerInteractor;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds the view-level interactor around a LanguageContainerInteractor and fills in its members.

@@ -11,7 +11,7 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.TelriTraFlowInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import rib.router.TelriTraFlowBuilder.TelriTraFlowParentComponent
 import telritra.TelriTraFlowDependency
 

@@ -69,7 +69,7 @@ import experiments.SuspendResultSupplier;
 import language.LocaleManager;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import http.HttpClient;
-import ribs.interactor.PresenterInjector;
+import rib.PresenterInjector;
 import training.presenter.TrainingStepsView;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.data.auth.LocalAuthStore;

@@ -10,8 +10,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.training.TrainingListVi
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.training.TrainingListInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class TrainingListBuilder(
   dependency: TrainingListParentComponent

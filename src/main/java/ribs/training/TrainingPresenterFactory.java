@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.training.TrainingListInteractor;
 
-import ribs.interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import training.presenter.TrainingStepsView;
 

@@ -18,7 +18,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import lordalia.LordaLiaBuilder
 import alnolix.view.AlnoLixInteractorBuilder
 import alnolix.view.AlnoLixListener

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces a VehicleDetailsInteractor wrapping the shared AlnoLixInteractor, not a

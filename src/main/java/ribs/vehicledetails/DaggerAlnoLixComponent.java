@@ -29,7 +29,7 @@ import app.permissions2.ResolvingPermissionChecker;
 
 import vehicledetails3.AlnoLixView2;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;
 

@@ -29,7 +29,7 @@ import app.binding.InstanceFactory;
 import app.binding.Preconditions;
 import app.binding.Provider;
 
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -8,8 +8,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.galbelio.GalbeLioInteractor
-import ribs.base.builder.RibComponent
-import ribs.base.builder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import scheduleorder4.GalbeLioDependency
 import galbelio.GalbeLioComposeUpstreamBridge
 

@@ -11,7 +11,7 @@ import app.order.viewmodel.ScheduleOrderView;
 import app.binding.Factory;
 import app.binding.Provider;
 
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -15,7 +15,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplicationCompone
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.StorefrontCheckoutContainerInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class StorefrontCheckoutBuilder(dependency: ParentComponent) :
   ViewBuilder<StorefrontCheckoutContainerView, StorefrontCheckoutRouter, StorefrontCheckoutBuilder.ParentComponent>(

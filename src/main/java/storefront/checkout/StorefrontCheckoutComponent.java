@@ -55,7 +55,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

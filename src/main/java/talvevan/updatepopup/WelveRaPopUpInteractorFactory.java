@@ -2,7 +2,7 @@ package talvevan.updatepopup;
 
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Gt.Factory;
 import Gt.Provider;
 import welvera.WelveRaPopUpView2;

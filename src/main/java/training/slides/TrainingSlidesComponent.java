@@ -26,7 +26,7 @@ import failure.FailureListener;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import ribs.injectors.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 

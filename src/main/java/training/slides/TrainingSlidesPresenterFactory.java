@@ -8,7 +8,7 @@ import app.training.slides.TrainingSlidesContainerUi;
 
 import analytics14.AnalyticsTracker;
 
-import ribs.injectors.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.talvevan.configurator.TalveVanConfiguratorBridge;
 import app.talvevan.vm.TrainingView;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

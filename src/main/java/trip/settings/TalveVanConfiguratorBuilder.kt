@@ -9,8 +9,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.configuratorv2.TalveVanConfiguratorInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import solratro.TalveVanConfiguratorDependency
 
 internal class TalveVanConfiguratorBuilder(dependency: ParentComponent) : ViewBuilder<ComposeBottomSheetContainer, ConfiguratorRouter, TalveVanConfiguratorBuilder.ParentComponent>(dependency) {

@@ -3,7 +3,7 @@ package trip.settings;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.talvevan.vm.TrainingView;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -21,7 +21,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.walletRechargeV2.WalletRechargeV2Interactor;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import rechargeview.RechargeUiEvents;
 
 /**

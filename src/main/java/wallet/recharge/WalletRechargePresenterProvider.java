@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.walletRechargeV2.WalletRechargeV2Interactor;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Unscoped: each get() builds and injects a new holder. The component wraps this in DoubleCheck to

@@ -17,8 +17,8 @@ import app.home.goonline.GoOnlineStatusRepository
 import payment.events.PaymentEvent
 import payment.events.WalletRechargeScreen
 import rechargeview.RechargeUiEvents
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 public class WalletRechargeV2Builder(
         dependency: ParentComponent

@@ -1,7 +1,7 @@
 package wallet.recharge
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import ribs.ViewRouter
+import com.uber.rib.core.ViewRouter
 
 /**
  * Ties the Compose container, interactor holder and component together and adds no behavior of its

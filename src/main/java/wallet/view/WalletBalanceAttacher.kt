@@ -1,7 +1,7 @@
 package wallet.view
 
 import app.ribs.core.ActionableItemSource
-import app.ribs.core.Interactor
+import com.uber.rib.core.Interactor
 import walletbalance.WalletRechargeAttacher
 
 interface  WalletBalanceAttacher: Interactor {

@@ -7,8 +7,8 @@ import app.binding.WalletViewBinding
 import app.home.goonline.GoOnlineStatusRepository
 import app.di.wallet.WalletCardV2Builder
 import app.loancard.LoanCardBuilder
-import app.ribs.core.RibComponent
-import app.ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import app.evterix.ComponentRoot
 import app.wallet.toolbar.WalletToolbarBuilder2
 import app.webview.WebViewBuilder

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.chaining.MideTiaInteractor
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class AcceptOrderBuilder(dependency: ParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, AcceptOrderRouter, AcceptOrderBuilder.ParentComponent>(dependency) {

@@ -3,8 +3,8 @@ package app.bankdetails.current
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ribs.RibComponent
-import app.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import bankdetails.repo.BankDetailsRepo
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency

@@ -2,7 +2,7 @@ package app.bankdetails.current;
 
 import DaggerInternal.Factory;
 import DaggerInternal.Provider;
-import RibBase.PresenterInjector;
+import rib.PresenterInjector;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import bankdetails3.DalvoNexComponent;

@@ -48,7 +48,7 @@ import app.permissions2.ResolvingPermissionChecker;
 
 import app.updatebank.UpdateBankView;
 
-import presenters.PresenterInjector;
+import rib.PresenterInjector;
 
 import role.RolesRepository;
 

@@ -10,7 +10,7 @@ import mirinor.GalroRenSelectionBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.base.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatebank.UpdateBankDetailsView
 import confirmdetails.ConfirmDetailsBuilder
 import dagger.BindsInstance

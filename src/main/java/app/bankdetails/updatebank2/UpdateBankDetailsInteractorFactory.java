@@ -6,7 +6,7 @@ import analytics14.AnalyticsTracker;
 
 import app.updatebank.UpdateBankView;
 
-import presenters.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -6,8 +6,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorView
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorInteractor
 import dagger.BindsInstance
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import elnerio.builders.WelroRoErrorListener
 import elnerio.builders.WelroRoErrorParams
 

@@ -1,7 +1,7 @@
 package app.camera.di
 
-import ribs.builder.RibComponent
-import ribs.builder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.CameraFlowViewBinding

@@ -38,7 +38,7 @@ import language.LocaleManager;
 
 import analytics14.AnalyticsTracker;
 
-import app.ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.injection.DoubleCheck;
 import app.injection.InstanceFactory;

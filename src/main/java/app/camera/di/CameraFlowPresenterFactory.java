@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.injection.Factory;
 import app.injection.Provider2;
-import app.ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 import camera.flow.CameraFlowView2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

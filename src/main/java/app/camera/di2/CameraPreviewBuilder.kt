@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.R
 import app.camera.preview.CameraPreviewDependency
-import builders.RibComponent
-import builders.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.instrumentation.camera.cameraPreview.CameraPreviewView
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import dagger.BindsInstance

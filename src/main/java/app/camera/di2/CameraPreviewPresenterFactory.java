@@ -8,7 +8,7 @@ import in.porter.driverapp.shared.instrumentation.camera.cameraPreview.CameraPre
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import camerapreview.CameraPreviewEvents;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces the CameraPreviewRibInteractor. Its constructor receives only the shared interactor;

@@ -12,7 +12,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.instrumentation.camera.cameraPreview.CameraPreviewInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * builder() returns a new, empty builder each time. All three setters must be called before

@@ -3,8 +3,8 @@ package app.cancellation.confirmation2
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ribs.RibComponent
-import app.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import cancellation.confirmation.LorriTroBridge
 import cancellation.confirmation.LorriTroView
 import com.zenrevan.android.driverapp.R

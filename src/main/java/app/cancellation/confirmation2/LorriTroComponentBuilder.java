@@ -14,7 +14,7 @@ import lorritro.LorriTroDependency;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.confirmation.LorriTroInteractor;
-import RibBase.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * builder() returns a new builder on each call, so inputs from one build never carry over to

@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo;
 import app.cancellation.confirmation.LorriTroView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.confirmation.LorriTroInteractor;
-import RibBase.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces a LorriTroRib. The interactor goes in through the constructor; the

@@ -3,8 +3,8 @@ package app.cancellation.container
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import app.cancellation.confirmation2.LorriTroBuilder
 import cancellationreason.ElnoTorBuilder
 import cancellation.container.CancellationContainerDependency

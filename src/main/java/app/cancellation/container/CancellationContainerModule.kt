@@ -1,6 +1,6 @@
 package app.cancellation.container
 
-import ribs.core.RibView
+import rib.RibView
 import android.widget.FrameLayout
 import app.attribution.CanCallAttributionChecker
 import app.cancellation.confirmation2.LorriTroBuilder

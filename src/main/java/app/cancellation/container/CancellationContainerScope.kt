@@ -1,6 +1,6 @@
 package app.cancellation.container
 
-import ribs.core.RibView
+import rib.RibView
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.CancellationContainerInteractor
 import javax.inject.Inject

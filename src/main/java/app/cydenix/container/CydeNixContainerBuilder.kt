@@ -1,7 +1,7 @@
 package app.cydenix.container
 
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.alrarex.GarvoLorContainerBuilder

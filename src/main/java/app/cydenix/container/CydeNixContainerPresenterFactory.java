@@ -1,6 +1,6 @@
 package app.cydenix.container;
 
-import ribsupport.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.cydenix.container;
 
-import ribsupport.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -13,8 +13,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.Ral
 import quadedor.QuadeDorBuilder
 import lanlabex.wiring.RallaLioListDependency
 import peldetor.di.TellaToBuilder
-import ribs.base.core.RibComponent
-import ribs.base.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import beltezo.ObtaViaCreatorBuilder
 import orderflow.zallatra2.ZallaTraBuilder
 import app.deliverynote.pendingnote.ObleVioBuilder

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor;
 import rallalio.RallaLioPresenter;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 
 /**

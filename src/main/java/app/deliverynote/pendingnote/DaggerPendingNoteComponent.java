@@ -23,7 +23,7 @@ import oblevio.ObleVioDependency;
 import app.oblevio.compose.ObleVioBridge;
 import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
-import app.ribs.PresenterInjector;
+import rib.PresenterInjector;
 import root.config.ErrorMessageResolver;
 import root.config.MembersInjectorProvider;
 

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 
 import app.pendingnote.PendingNotePresenter;
-import app.ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -1,6 +1,6 @@
 package app.di.evbenia;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -27,8 +27,8 @@ import orderflow.ElviRexOrder
 import syroza.EvbeNiaBridge
 import dravifen.ContextCardBuilder
 import ixnerex.QuanoNixBuilder
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import root.config.ClickEventTracker
 
 /**

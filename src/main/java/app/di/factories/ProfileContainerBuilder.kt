@@ -11,8 +11,8 @@ import welvatro.BankDetailsUnderReviewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
-import com.zenrevan.android.driverapp.ribs.RibComponent
-import com.zenrevan.android.driverapp.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor

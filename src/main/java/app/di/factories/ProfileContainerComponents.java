@@ -83,7 +83,7 @@ import nudge3.PlatformNudgeManager;
 import profile.container.ProfileContainerDependency;
 import profile.container.ProfileHostDependencies;
 import profilecontainer.ProfileContainerViewEvents;
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 import role.RolesRepository;
 import root.config.BuildConfigUtil;
 import root.config.ErrorMessageResolver;

@@ -1,6 +1,6 @@
 package app.di.fenmerex;
 
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;

@@ -2,8 +2,8 @@ package app.di.fenmerex
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ribs.RibComponent
-import app.ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_body_type.FenmeRexView

@@ -1,6 +1,6 @@
 package app.di.fenmerex;
 
-import interactors.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;

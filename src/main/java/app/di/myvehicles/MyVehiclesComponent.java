@@ -26,7 +26,7 @@ import app.permission3.UserResultTracker;
 import app.prefs4.AppState;
 import dependencies.AppDependencies;
 import crashreporting.Crashlytics;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

@@ -14,9 +14,9 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerInteractor
 import myvehicles.container.MyVehiclesContainerDependency
-import ribs.core.RibComponent
+import rib.RibComponent
 import ribs.core.RibScope
-import ribs.core.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import ui.edge.enableStatusBarEdge
 
 class MyVehiclesContainerBuilder(

@@ -10,8 +10,8 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.details.PaymentCollectionDetailsInteractor
 import paymentcollection.details2.PaymentCollectionDetailsComposeBridge
 import app.paymentcollection2.PaymentCollectionDetailsDependency
-import ribs.base.builder.RibComponent
-import ribs.base.builder.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * builder class used to build [PaymentCollectionDetailsNode] and [PaymentCollectionDetailsRouter]

@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_history.view.P
 import paymenthistory2.PaymentHistoryListener
 import paymenthistory2.PaymentHistoryViewParams
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class PaymentHistoryBuilder(dependency: ParentComponent) :
     ViewBuilder<PaymentHistoryView, PaymentHistoryRouter, PaymentHistoryBuilder.ParentComponent>(dependency) {

@@ -12,8 +12,8 @@ import app.di3.DriverDetailUseCases
 import `in`.porter.driverapp.shared.root.loggedin.home.profilecard.ProfileCardInteractor
 import app.profilecard.ProfileCardDependency
 import app.profilecard.ProfileCardInteractorBuilder
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the profile card RIB: inflates its view, creates the Dagger graph from the parent

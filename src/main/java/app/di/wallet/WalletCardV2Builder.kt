@@ -12,7 +12,7 @@ import app.home.goonline.GoOnlineStatusRepository
 import dagger.BindsInstance
 import dagger.Component
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import wallet2.WalletModelSource
 import `in`.porter.driverapp.shared.root.loggedin.wallet.walletcardv2.WalletCardV2Interactor
 

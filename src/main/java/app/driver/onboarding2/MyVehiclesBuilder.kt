@@ -25,8 +25,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import documenterror.di.DocumentErrorBuilder.DocumentErrorParentComponent
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist.MyVehiclesInteractor
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import storefront.checkout.StorefrontCheckoutBuilder
 
 /**

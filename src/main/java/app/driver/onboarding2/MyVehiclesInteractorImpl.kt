@@ -5,8 +5,8 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist.MyVehiclesInteractor
 import kotlinx.coroutines.launch
-import ribs.base.ChildRouter
-import ribs.base.SavedState
+import routing.ChildRouter
+import rib.SavedState
 import ribs.base.routers.SingleRibRouter
 
 public class MyVehiclesInteractorImpl(

@@ -44,7 +44,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 import customersupport.CustomerSupportLauncher;
 import dependencies.AppDependencies;
 import flashinfo.FlashValuesStore;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import language.LocaleManager;
 import network.HttpClient;
 import nudge3.PlatformNudgeManager;

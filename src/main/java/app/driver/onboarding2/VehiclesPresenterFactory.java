@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import app.myvehicles.ui.MyVehiclesActions;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

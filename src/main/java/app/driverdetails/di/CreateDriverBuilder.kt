@@ -11,8 +11,8 @@ import zalvaTix.CreateDriverDependency
 import driverdetails.compose.CreateDriverComposeBridge
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.CreateDriverInteractor
 import java.io.File
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import storage.files.FileOperations
 
 class CreateDriverBuilder(dependency: CreateDriverParentComponent) :

@@ -1,8 +1,8 @@
 package app.driverdetails.di
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import ribs.SavedState
-import ribs.ViewRouter
+import rib.SavedState
+import com.uber.rib.core.ViewRouter
 import createdriver2.DriverDetailsBridge
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.CreateDriverInteractor
 import kotlinx.coroutines.launch

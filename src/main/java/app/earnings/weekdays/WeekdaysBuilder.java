@@ -10,7 +10,7 @@ import inject.DoubleCheck;
 import inject.InstanceFactory;
 import inject.Preconditions;
 import inject.Provider;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import weekdays.WeekdaysListener;
 import weekdays.WeekdaysParams;
 

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor;
 import inject.Factory;
 import inject.Provider;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Every get() builds a new node. Sharing one node across a component depends on the caller

@@ -1,7 +1,7 @@
 package app.earnings.weekdays
 
 import app.earnings.weekdays.WeekdaysBuilder2.WeekdaysComponent
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysView
 
 /**

@@ -1,6 +1,6 @@
 package app.factory.vehicle;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;

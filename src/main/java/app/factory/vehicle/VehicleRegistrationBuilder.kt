@@ -2,8 +2,8 @@ package app.factory.vehicle
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.rib.RibComponent
-import app.rib.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import app.vehicleregistration.ComposeUpstreamBridge
 import app.vehicleregistration4.VehicleRegistrationDependency
 import com.zenrevan.android.driverapp.R

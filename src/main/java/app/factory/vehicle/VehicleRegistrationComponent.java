@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;

@@ -8,8 +8,8 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import garvolor.incentives.GalnoRioBridge
 import galnorio.GalnoRioDependency
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class GalnoRioBuilder(
   dependency: GalnoRioParentComponent,

@@ -30,7 +30,7 @@ import galnorio.GalnoRioDependency;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the incentives object graph. Each build() yields an independent component with

@@ -14,7 +14,7 @@ import garvolor.GarvoLorComponent;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioInteractor;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds an IncentivesInteractor around the shared interactor and then fills its members. Nothing

@@ -10,8 +10,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import ui.garvolor.trips.GarvoLorTripsComposeBridge
 
 /**

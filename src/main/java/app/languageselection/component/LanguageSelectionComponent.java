@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionInteractor;
 import languageselection2.LanguageSelectionView2;
 import languageselection3.LanguageSelectionDependency;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the language selection graph. Each builder call yields a new component with its

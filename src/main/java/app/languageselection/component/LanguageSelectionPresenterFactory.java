@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionInteractor;
 import languageselection2.LanguageSelectionView2;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new LanguageSelectionRibInteractor on every get, pulling a fresh value from each

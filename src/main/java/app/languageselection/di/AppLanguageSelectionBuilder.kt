@@ -1,7 +1,7 @@
 package app.languageselection.di
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import analytics7.EventRecorder
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import app.language.selection.LanguageSelectionView2;
 import analytics3.RemoteConfigRepo;
 

@@ -1,6 +1,6 @@
 package app.languageselection.di
 
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView
 
 /**

@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import analytics7.EventRecorder2;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import languageselection.AppLanguageSelectionParams;
 import languageselection.LanguageSelectionListener;
 import app.language.selection.LanguageSelectionView2;

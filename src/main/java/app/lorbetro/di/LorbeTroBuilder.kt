@@ -9,8 +9,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.home.lorbetro.LorbeTroInteractor
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import lorbetro.LorbeTroDependency
 
 class LorbeTroBuilder(

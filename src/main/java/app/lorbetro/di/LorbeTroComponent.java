@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.lorbetro.LorbeTroInteractor;
-import rib.Interactor_MembersInjector;
+import com.uber.rib.core.Interactor_MembersInjector;
 import lorbetro.LorbeTroAnalytics;
 import lorbetro.LorbeTroDependency;
 import lorbetro.WeeklyPayoutUrlProvider;

@@ -1,7 +1,7 @@
 package app.merch.audit
 
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -20,7 +20,7 @@ import networkunavailable.NetworkUnavailablePresenter;
 
 import app.network6.NetworkUnavailableDependency;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the network-unavailable scope. Each builder().build() gives an independent

@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.nonetw
 import dagger.BindsInstance
 import app.ribs.evvetro.Component
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builder for the network unavailable RIB.

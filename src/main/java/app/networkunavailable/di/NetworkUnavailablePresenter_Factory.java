@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.root.loggedin.home.online_home.nonetwork.Netwo
 
 import networkunavailable.NetworkUnavailablePresenter;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Produces a NetworkUnavailableRibInteractor, whatever "Presenter" in the class name suggests.

@@ -11,8 +11,8 @@ import app.obtevo.consent2.ObteVoConsentDependency
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentInteractor
-import ribcore.RibComponent
-import ribcore.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 internal class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, ObteVoConsentRouter, ObteVoConsentParentComponent>(

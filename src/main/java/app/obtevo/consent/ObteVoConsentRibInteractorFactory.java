@@ -1,6 +1,6 @@
 package app.obtevo.consent;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;

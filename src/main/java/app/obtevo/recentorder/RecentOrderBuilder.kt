@@ -12,7 +12,7 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.recentorder.MilaTroInteractor
 import javax.inject.Scope
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 // Keeps a single interactor and router per built component.
 @Scope

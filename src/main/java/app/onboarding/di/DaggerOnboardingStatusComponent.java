@@ -53,7 +53,7 @@ import app.registration6.RegistrationFeeService;
 import analytics3.AppConfigProvider;
 import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
-import ribinjection.PresenterInjector;
+import rib.PresenterInjector;
 import app.onboarding.status2.OnboardingStatusDependency;
 import app.onboarding.status2.OnboardingStatusListener;
 import app.fenvizo.BooleanProvider;

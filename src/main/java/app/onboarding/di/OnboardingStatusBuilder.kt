@@ -12,8 +12,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.onboarding_status.view.
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.OnboardingStatusInteractor
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import ribs.training.TrainingListBuilder
 
 class OnboardingStatusBuilder(

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.onboarding_status.OnboardingStatusInteractor;
 import onboarding.OnboardingStatusEvents;
 import analytics3.RemoteConfigRepo;
-import ribinjection.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * An unscoped factory: every get() builds a new rib interactor. Single-instance behaviour comes

@@ -3,8 +3,8 @@ package app.parallel.cytania
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ParallelCytaNiaBinding
-import app.ribs.base.RibComponent
-import app.ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.cytania.ParallelCytaNiaView

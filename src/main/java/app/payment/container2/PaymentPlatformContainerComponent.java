@@ -24,7 +24,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.network.logging.ApiLogger;
 import app.payment3.PaymentSdkBridge;

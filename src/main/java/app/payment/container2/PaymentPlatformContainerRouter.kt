@@ -1,6 +1,6 @@
 package app.payment.container2
 
-import ribs.core.ViewRouter
+import com.uber.rib.core.ViewRouter
 import android.view.ViewGroup
 import app.confirmation.ConfirmationPopupDependency
 import app.confirmationpopup.ConfirmationPopupBuilder

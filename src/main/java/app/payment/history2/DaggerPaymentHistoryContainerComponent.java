@@ -16,7 +16,7 @@ import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.payment.history.PaymentHistoryContainerParams;
 

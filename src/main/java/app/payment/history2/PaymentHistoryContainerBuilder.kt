@@ -9,8 +9,8 @@ import app.payment.history.PaymentHistoryContainerListener
 import app.payment.history.PaymentHistoryContainerParams
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.core.RibComponent
-import com.zenrevan.android.driverapp.ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.container.PaymentHistoryContainerView
 import dagger.BindsInstance
 import dagger.Component

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerInteractor;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import weekly.summary.state.WeeklySummaryViewState;
 

@@ -14,7 +14,7 @@ import paymentinfo.PaymentInfoDismissible;
 import payment.info.PaymentInfoListener;
 import payment.info.PaymentInfoParams;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_info.PaymentInfoInteractor;
 

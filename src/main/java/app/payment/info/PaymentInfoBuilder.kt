@@ -10,7 +10,7 @@ import dagger.Component
 import payment.info.PaymentInfoListener
 import payment.info.PaymentInfoParams
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class PaymentInfoBuilder(
     dependency: PaymentInfoParentComponent

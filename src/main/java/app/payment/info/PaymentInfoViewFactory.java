@@ -7,7 +7,7 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import paymentinfo.PaymentInfoDismissible;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -14,7 +14,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPl
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
 import payment.platform.PaymentPlatformViewParams
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class PaymentPlatformViewBuilder(
     dependency: PaymentPlatformViewBuilder.PaymentPlatformViewDependency

@@ -1,6 +1,6 @@
 package app.payment.platform
 
-import router.ViewRouter
+import com.uber.rib.core.ViewRouter
 import app.confirmation.ConfirmationPopupDependency
 import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder

@@ -13,7 +13,7 @@ import javax.inject.Scope
 import paymentcancellation.ui.PaymentCancellationBridge
 import paymentcancellation.ui.PaymentCancellationUiEvent
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 // Keeps a single interactor and router per built component.
 @Scope

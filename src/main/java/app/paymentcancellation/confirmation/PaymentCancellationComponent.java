@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.paymentplatform.paymentcancellationconfirmationv2.PaymentLorriTroV2Interactor;
 import paymentcancellation.ui.PaymentCancellationBridge;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Assembles the payment cancellation confirmation graph. Each build() creates one ComponentImpl

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.paymentplatform.paymentcancellationconfirmationv2.PaymentLorriTroV2Interactor;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new PaymentCancellationRibInteractor on every get(). Any sharing comes from the caller

@@ -19,7 +19,7 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.co
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionInteractor;
 import language.LocaleManager;
 import paymentcollection2.PaymentCollectionEvents;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the payment collection graph. Every builder call yields a new component with its

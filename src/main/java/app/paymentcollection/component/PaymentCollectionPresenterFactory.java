@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionInteractor;
 import paymentcollection2.PaymentCollectionEvents;
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new PaymentCollectionRibInteractor on every get, pulling a fresh value from each

@@ -12,8 +12,8 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
 import welsavio.ZalroLinBuilder
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 class PaymentCollectionContainerBuilder(dependency: ParentComponent) :
     ViewBuilder<FrameLayout, PaymentCollectionContainerRouter, PaymentCollectionContainerBuilder.ParentComponent>(

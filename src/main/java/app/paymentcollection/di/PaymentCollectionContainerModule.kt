@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractorBuilder
 import welsavio.ZalroLinBuilder
-import ribs.RibView
+import rib.RibView
 
 @Module
 object PaymentCollectionContainerModule {

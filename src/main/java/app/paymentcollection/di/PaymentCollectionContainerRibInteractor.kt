@@ -2,7 +2,7 @@ package app.paymentcollection.di
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
-import ribs.RibView
+import rib.RibView
 
 class PaymentCollectionContainerRibInteractor(interactorMP: PaymentCollectionContainerInteractor) :
     BaseInteractor<PaymentCollectionContainerInteractor, RibView, PaymentCollectionContainerRouter>(

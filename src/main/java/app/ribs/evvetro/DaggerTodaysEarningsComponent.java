@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

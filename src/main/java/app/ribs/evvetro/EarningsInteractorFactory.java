@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 
 import My.EvveTroInteractions;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

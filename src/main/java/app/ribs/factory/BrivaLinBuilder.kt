@@ -14,7 +14,7 @@ import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor
 import brivalin.BrivaLinDependency
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 
 class BrivaLinBuilder(dependency: ParentComponent2) :
     ViewBuilder<ComposeFrameLayoutContainer, BrivaLinRouter, BrivaLinBuilder.ParentComponent2>(dependency) {

@@ -5,7 +5,7 @@ import app.earnings.BrivaLinView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor;

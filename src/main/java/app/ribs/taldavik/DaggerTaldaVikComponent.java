@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikInteractor;
 import in.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import language.LocaleManager;
 

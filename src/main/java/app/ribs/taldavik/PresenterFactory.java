@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import in.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikInteractor;
 import in.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter;

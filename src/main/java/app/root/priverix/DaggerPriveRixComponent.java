@@ -12,7 +12,7 @@ import gateway.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor;
 import json.Json;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import driver.schedule.ScheduleOrderPartnerConfigApi;
 import app.priverix.PriveRixDependency;
 import scheduleorder6.PriveRixUpstreamBridge;

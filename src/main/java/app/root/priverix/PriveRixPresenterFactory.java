@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new presenter on every get(). The component wraps it in DoubleCheck to keep one per

@@ -32,7 +32,7 @@ import app.errors.PresenterOwnerFactory;
 import app.errors.RootFactory;
 import app.errors.SessionStateFactory;
 import in.porter.driverapp.shared.root.loggedin.profile.serverconfig.ServerConfigurationInteractor;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import language.LocaleManager;
 import app.localization2.LocalizationRepository;
 import app.products.DefaultProductsLoader;

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.profile.serverconfig.ServerConfigurationInteractor;
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import serverconfig.ServerConfigurationView2;
 

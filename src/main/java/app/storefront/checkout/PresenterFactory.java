@@ -3,7 +3,7 @@ package app.storefront.checkout;
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 
-import app.rib.base.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -11,7 +11,7 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.StorefrontCheckoutInteractor
 import app.payment.container2.PaymentPlatformContainerBuilder
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import storefront.checkout2.StorefrontCheckoutDependency
 
 class StorefrontCheckoutBuilder(

@@ -19,7 +19,7 @@ import in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.S
 
 import analytics14.AnalyticsTracker;
 
-import app.rib.base.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.dependencies.AppDependencies;
 import app.network.logging.ApiLogger;

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.cylelia.CyleLiaBottomSheetInteractor;
 
-import ribcore.PresenterInjector;
+import rib.PresenterInjector;
 
 import jaldadex.CyleLiaSheetActions;
 

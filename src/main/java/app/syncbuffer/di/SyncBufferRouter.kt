@@ -1,6 +1,6 @@
 package app.syncbuffer.di
 
-import rib.ChildRouter
+import routing.ChildRouter
 
 /**
  * Binds the interactor node to its component and declares no child routing.

@@ -9,7 +9,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.talvevan.trainingpopup.TalveVanTrainingInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import talvevan.TrainingFeature;
 import talvevan.training.TalveVanTrainingDependency;
 

@@ -1,7 +1,7 @@
 package app.ui.rib
 
 import android.view.ViewGroup
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import app.dispatchers.DispatcherProvider
 import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope

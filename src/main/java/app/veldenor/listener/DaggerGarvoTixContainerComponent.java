@@ -22,7 +22,7 @@ import app.permission3.UserResultTracker;
 import app.permissions2.ResolvingPermissionChecker;
 import app.prefs4.AppState;
 import app.retention.NetworkInterceptor;
-import app.ribs.PresenterInjector;
+import rib.PresenterInjector;
 import app.ui2.UiActions;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;

@@ -13,8 +13,8 @@ import dagger.BindsInstance
 import dagger.Component
 import driverapp.veldenor.di.GarvoTixBuilder
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container.GarvoTixContainerInteractor
-import ribs.core.RibComponent
-import ribs.core.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * [GarvoTixContainerBuilder] builds [GarvoTixContainerRouter]

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 
 import app.endtrip.EndTripContract;
-import app.ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -1,7 +1,7 @@
 package app.veltaza.di
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import ribs.core.RibView
+import rib.RibView
 import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package app.veltaza.di
 
-import ribs.core.RibBuilder
-import ribs.core.RibComponent
-import ribs.core.RibView
+import rib.RibBuilder
+import rib.RibComponent
+import rib.RibView
 import geolocation.GeoLocationHeaderData
 import android.view.ViewGroup
 import app.country.CountryComponentFactory

@@ -44,7 +44,7 @@ import metrics.AnalyticsManager;
 
 import network.HttpClient;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import serialization.Json;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import analytics.InvoicesAnalytics
 import app.invoicelist3.InvoiceListContainerBuilder
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_toolbar.WalletToolbarView

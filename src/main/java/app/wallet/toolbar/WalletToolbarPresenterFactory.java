@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import wallet.toolbar3.WalletToolbarView2;
 

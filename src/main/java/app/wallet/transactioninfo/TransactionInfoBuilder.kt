@@ -7,8 +7,8 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_transactions.transaction_info.TransactionInfoView
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_transactions.transaction_info.TransactionInfoInteractor
-import ribs.base.RibComponent
-import ribs.base.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 
 /**
  * Builds the transaction-info rib. Its data comes from a TransactionInfoDependency passed per

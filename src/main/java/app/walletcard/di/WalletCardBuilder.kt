@@ -3,8 +3,8 @@ package app.walletcard.di
 import analytics.EventRecorder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import builders.RibComponent
-import builders.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletCardView
 import app.binding.WalletCardViewBinding

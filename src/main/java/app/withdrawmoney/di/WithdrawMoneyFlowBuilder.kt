@@ -1,7 +1,7 @@
 package app.withdrawmoney.di
 
-import ribs.base.builders.RibComponent
-import ribs.base.builders.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.analytics.earnings.EarningsAnalytics

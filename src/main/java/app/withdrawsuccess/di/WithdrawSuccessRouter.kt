@@ -1,6 +1,6 @@
 package app.withdrawsuccess.di
 
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import app.withdrawsuccess.di.WithdrawSuccessBuilder.WithdrawSuccessComponent
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessView
 

@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 import zalritor.ZalriTorView;
 import pellanix.PellaNixDependency;
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.pellanix.PellaNixInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the document verification bottom sheet's object graph. All four inputs must be

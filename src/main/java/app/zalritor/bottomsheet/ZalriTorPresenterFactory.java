@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import zalritor.ZalriTorView;
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.pellanix.PellaNixInteractor;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new scope on every get(). Sharing one instance is left to the DoubleCheck wrapper the

@@ -5,7 +5,7 @@ import in.porter.kmputils.payments.vendors.mirirex.MirirexWebViewInteractorMP;
 
 import payment4.MirirexWebViewDependency;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Entry point for the Mirirex web view graph. Each builder() call starts an independent builder.

@@ -1,7 +1,7 @@
 package mirirex.webview.inject
 
-import ribs.RibComponent
-import ribs.ViewBuilder
+import rib.RibComponent
+import com.uber.rib.core.ViewBuilder
 import layouts.LayoutResources
 import dependencies.AppDependencies
 import android.view.LayoutInflater

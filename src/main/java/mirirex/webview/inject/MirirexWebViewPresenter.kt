@@ -1,6 +1,6 @@
 package mirirex.webview.inject
 
-import interactors.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import app.mirirex.MirirexPayment
 import `in`.porter.kmputils.payments.vendors.mirirex.MirirexWebViewInteractorMP
 

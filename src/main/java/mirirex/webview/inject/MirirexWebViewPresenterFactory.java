@@ -4,7 +4,7 @@ import app.mirirex.MirirexPayment;
 
 import in.porter.kmputils.payments.vendors.mirirex.MirirexWebViewInteractorMP;
 
-import presenter.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Builds a new presenter on every get(); nothing is cached.

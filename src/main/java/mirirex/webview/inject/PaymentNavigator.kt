@@ -1,6 +1,6 @@
 package mirirex.webview.inject
 
-import ribs.ViewRouter
+import com.uber.rib.core.ViewRouter
 import dependencies.AppDependencies
 import alertdialog.AlertDialogShower
 import android.view.ViewGroup

@@ -9,9 +9,9 @@ import encounter.LoadStateSink
 import failure.FailureParams
 import kotlinx.coroutines.CoroutineDispatcher
 import loading2.LoadingParams
-import ribs.base.Interactor
-import ribs.base.RibComponent
-import ribs.base.ViewRouter
+import com.uber.rib.core.Interactor
+import rib.RibComponent
+import com.uber.rib.core.ViewRouter
 
 /**
  * Loading failure router's have ability to show loading & failure rib's.

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import app.animation.SlideDirection
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import kotlinx.coroutines.CoroutineDispatcher
-import ribs.base.ChildRouter
-import ribs.base.Interactor
-import ribs.base.RibComponent
-import ribs.base.ViewRouter
+import routing.ChildRouter
+import com.uber.rib.core.Interactor
+import rib.RibComponent
+import com.uber.rib.core.ViewRouter
 
 /**
  * Single Rib router's have ability to attach single components.

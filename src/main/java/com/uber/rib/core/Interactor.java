@@ -3,15 +3,15 @@ package com.uber.rib.core;
 import com.jakewharton.rxrelay2.Relay;
 import com.uber.autodispose.LifecycleEndedException;
 
-import ei0.i_2;
+import routing.ChildRouter;
 
-import fi0.c_2;
+import com.uber.rib.core.lifecycle.InteractorEvent;
 
 import io.reactivex.Observable;
 
-import sm.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import tw1.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lifecycle events go out through a serialized relay and are exposed read-only by lifecycle().

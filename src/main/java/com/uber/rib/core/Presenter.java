@@ -2,9 +2,9 @@ package com.uber.rib.core;
 
 import com.jakewharton.rxrelay2.Relay;
 
-import fi0.d_2;
+import com.uber.rib.core.lifecycle.PresenterEvent;
 
-import sm.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public abstract class Presenter {
 

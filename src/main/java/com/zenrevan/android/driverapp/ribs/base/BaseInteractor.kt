@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import `in`.porter.kmputils.flux.base.interactorv2.LifecycleEvent
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor
-import interactor.BaseInteractor as RibBaseInteractor
-import rib.ChildRouter
+import app.interactor.base.BaseInteractorForAndroid as RibBaseInteractor
+import routing.ChildRouter
 import rib.SavedState
 
 abstract class BaseInteractor<I : SharedBaseInteractor, P, R : ChildRouter<*, *>>(

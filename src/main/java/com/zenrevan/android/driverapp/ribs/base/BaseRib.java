@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.base;
 
-import rib.ChildRouter;
-import rib.Interactor;
-import rib.InteractorComponent;
+import routing.ChildRouter;
+import com.uber.rib.core.Interactor;
+import ribbase.InteractorComponent;
 
 /**
  * Adds nothing to ChildRouter. The interactor and component pass straight through.

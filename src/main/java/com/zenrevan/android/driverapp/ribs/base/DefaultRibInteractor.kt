@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base
 
-import rib.ChildRouter
+import routing.ChildRouter
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor
 
 /**

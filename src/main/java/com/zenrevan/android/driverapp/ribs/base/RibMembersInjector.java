@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import dagger.MembersInjector;
 import in.porter.kmputils.flux.base.interactorv2.FluxInteractor;
-import rib.ChildRouter;
+import routing.ChildRouter;
 
 /**
  * Each static method writes one BaseInteractor field directly with no null check. Those fields

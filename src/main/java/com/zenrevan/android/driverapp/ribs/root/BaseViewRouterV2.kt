@@ -1,9 +1,9 @@
 package com.zenrevan.android.driverapp.ribs.root
 
-import rib.ChildRouter
-import rib.Interactor
+import routing.ChildRouter
+import com.uber.rib.core.Interactor
 import rib.RibComponent
-import rib.ViewRouter
+import com.uber.rib.core.ViewRouter
 import android.view.View
 import android.view.ViewGroup
 import app.animation.SlideDirection

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import acceptorder3.OrderDisplayTrackingApi
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -6,7 +6,7 @@ import brandingfeerib.RallaViaOptionsRouter;
 
 import brandingfeeshared.PelviRiaComponent;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.Registrat
 import com.zenrevan.android.driverapp.ribs.root.terminalerror.TerminalErrorBuilder;
 import com.uber.rib.core.EmptyPresenter;
 
-import ribbase.ViewBuilder;
+import com.uber.rib.core.ViewBuilder;
 import ribbase.InteractorComponent;
 
 import ribparent.RibParentDependency;

@@ -6,8 +6,8 @@ import a10.RibParentDependency
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaBuilder as SharedLordaLiaBuilder
 import wh1.SharedInteractor
 import wh1.LordaLiaListener

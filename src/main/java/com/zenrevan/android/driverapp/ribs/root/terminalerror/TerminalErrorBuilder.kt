@@ -8,8 +8,8 @@ import bk1.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.terminalerror.TerminalErrorBuilder as SharedTerminalErrorBuilder
 import ki1.TerminalErrorCore
 import ki1.TerminalErrorListener

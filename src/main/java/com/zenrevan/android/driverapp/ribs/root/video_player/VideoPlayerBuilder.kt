@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.video_player
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import builders.InteractorComponent
-import builders.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component

@@ -9,8 +9,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import dagger.BindsInstance
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.fenvirex.error.FenviRexErrorBuilder as SharedFenviRexErrorBuilder
 import md0.AppComponent
 import mg0.Ringer

@@ -11,8 +11,8 @@ import com.uber.rib.core.EmptyPresenter
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import javax.inject.Scope
 import kp0.CreateLeadInteractorInput
 import kp0.CreateLeadListener

@@ -21,7 +21,7 @@ import dagger.BindsInstance
 import dagger.Module
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import webviewlistener.OnboardingComponent
 import databinding.OrderFlowBinding
 import waypoint.WaypointManager

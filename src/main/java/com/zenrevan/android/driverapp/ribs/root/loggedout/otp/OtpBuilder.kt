@@ -23,8 +23,8 @@ import otppresenter.OtpPresenter
 import otprib.OtpAnalyticsImpl
 import otprib.OtpInteractor
 import otprib.OtpRouter
-import ribcore.InteractorComponent
-import ribcore.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import ribdependency.RibParentDependency
 import sms.SmsProvider
 import smsadapter.SmsAdapter

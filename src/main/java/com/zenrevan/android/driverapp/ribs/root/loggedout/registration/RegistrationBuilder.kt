@@ -24,8 +24,8 @@ import registrationpresenter.RegistrationPresenter
 import registrationrib.RegistrationInteractor
 import registrationrib.RegistrationRouter
 import remoteconfig.RemoteConfigProvider
-import ribcore.InteractorComponent
-import ribcore.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import ribdependency.RibParentDependency
 import serverconfiguration.ServerConfigurationBuilder
 import webview.WebViewListener

@@ -1,9 +1,9 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedout.veltaza;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 import com.uber.rib.core.EmptyPresenter;
 
-import ribbase.ChildRouter;
+import routing.ChildRouter;
 
 import countryresolverrib.VeltaZaRouter;
 

@@ -9,8 +9,8 @@ import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLia
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.kmputils.commons.usecases.validations.mobile.ValidateMobileForAndroid
 import javax.inject.Scope
 import jp1.ActivityResultStream

@@ -7,7 +7,7 @@ import vehiclenumber.VehicleNumberInputListener
 import vehiclenumber.VehicleNumberInputParams
 import com.zenrevan.android.driverapp.R
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import dependencies.RibParentDependency
 import router.VehicleNumberInputRouter
 import dagger.BindsInstance

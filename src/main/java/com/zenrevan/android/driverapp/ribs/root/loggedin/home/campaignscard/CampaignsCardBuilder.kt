@@ -10,8 +10,8 @@ import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
 import dependencies.RibParentDependency
-import ribs.InteractorComponent
-import ribs.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 
 class CampaignsCardBuilder(dependency: Dependency) : ViewBuilder<CampaignsCardView, CampaignsCardRouter, CampaignsCardBuilder.Dependency>(dependency) {
 

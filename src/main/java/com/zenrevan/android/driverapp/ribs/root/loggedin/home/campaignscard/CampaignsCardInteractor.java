@@ -6,7 +6,7 @@ import campaignscardpresentation.CampaignsCardPresenter;
 
 import campaignscardribs.CampaignsCardRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
 import org.jetbrains.annotations.NotNull;
 

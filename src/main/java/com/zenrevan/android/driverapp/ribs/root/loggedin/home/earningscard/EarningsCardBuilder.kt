@@ -11,8 +11,8 @@ import earningscard.EarningsCardInteractorMP
 import earningscard.EarningsCardListener
 import earningscard.EarningsCardParams
 import remoteconfig.RemoteConfigAdapter
-import ribs.InteractorComponent
-import ribs.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import earningscardrouting.EarningsCardRouter
 
 class EarningsCardBuilder(dependency: Dependency) : ViewBuilder<EarningsCardView, EarningsCardRouter, EarningsCardBuilder.Dependency>(dependency) {

@@ -11,8 +11,8 @@ import dagger.BindsInstance
 import dagger.Provides
 import dependencies.RibParentDependency
 import kotlinx.coroutines.flow.map
-import rib.InteractorComponent
-import rib.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 
 class ElmeVexBuilder(dependency: ParentComponent) : ViewBuilder<ElmeVexView, ElmeVexRouter, ElmeVexBuilder.ParentComponent>(dependency) {
 

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import waitlistingrouting.GaltaVanRouter
 import waitlistingshared.GaltaVanInteractorMP
 import waitlistingshared.GaltaVanListener

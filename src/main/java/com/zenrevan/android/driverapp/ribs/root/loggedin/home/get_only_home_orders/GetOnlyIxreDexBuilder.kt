@@ -11,8 +11,8 @@ import ixredex.GetOnlyIxreDexParams
 import ixredex.GetOnlyIxreDexRepo
 import homeordersrouting.GetOnlyIxreDexRouter
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexBuilder as SharedGetOnlyIxreDexBuilder
-import ribbuilder.InteractorComponent
-import ribbuilder.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import ribparent.RibParentDependency
 
 class GetOnlyIxreDexBuilder(dependency: ParentComponent) :

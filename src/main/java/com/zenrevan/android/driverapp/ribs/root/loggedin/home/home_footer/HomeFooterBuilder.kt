@@ -14,7 +14,7 @@ import dagger.BindsInstance
 import dagger.Provides
 import javax.inject.Scope
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import homefooter.HomeFooterRouter
 import onlinestatusbanner.OnlineStatusBannerBuilder
 import homefootermp.HomeFooterAnalytics

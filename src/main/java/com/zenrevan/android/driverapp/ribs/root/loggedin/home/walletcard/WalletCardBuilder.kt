@@ -10,7 +10,7 @@ import dagger.BindsInstance
 import dagger.Provides
 import remoteconfig.WalletCardRemoteConfig
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import walletcardshared.WalletCardInteractorMP
 import walletcardshared.WalletCardListener
 import walletcardshared.WalletCardParams

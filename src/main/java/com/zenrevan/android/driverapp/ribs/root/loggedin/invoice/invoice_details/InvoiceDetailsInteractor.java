@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_details;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
 import invoicedetailsmp.InvoiceDetailsRouter;
 
@@ -12,7 +12,7 @@ import kotlininternal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ribrouting.ChildRouter;
+import routing.ChildRouter;
 
 /**
  * Here the first type argument is InvoiceDetailsRouter, which the module builds and returns as the

@@ -4,7 +4,7 @@ import auditsuccessrib.TwoWPribeTecSuccessRouter;
 
 import auditsuccessmp.TwoWPribeTecSuccessInteractorMP;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
 import auditsuccesspresenter.TwoWPribeTecSuccessPresenter;
 

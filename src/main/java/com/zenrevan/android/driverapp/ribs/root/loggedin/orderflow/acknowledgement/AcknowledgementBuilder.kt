@@ -10,8 +10,8 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
-import rib.InteractorComponent
-import rib.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import camera.CaptureCameraImage
 import acknowledgementshared.AcknowledgementInteractorMP
 import acknowledgementshared.AcknowledgementListener

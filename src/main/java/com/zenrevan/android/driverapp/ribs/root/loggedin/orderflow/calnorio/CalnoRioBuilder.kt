@@ -7,8 +7,8 @@ import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import rib.InteractorComponent
-import rib.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import collectotprib.CalnoRioRouter
 import collectotpshared.CalnoRioInteractorMP
 import collectotpshared.CalnoRioParams

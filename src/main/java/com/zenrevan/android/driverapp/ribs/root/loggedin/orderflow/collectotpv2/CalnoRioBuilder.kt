@@ -11,8 +11,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails.T
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import rib.InteractorComponent
-import rib.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import webview.WebViewListener
 import databinding.CollectOtpBinding
 import chatinfo.ChatInfoBuilder

@@ -11,7 +11,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import customersupportrib.CustomerSupportRouter
 
 /**

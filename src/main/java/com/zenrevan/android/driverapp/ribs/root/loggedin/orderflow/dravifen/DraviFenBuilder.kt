@@ -9,7 +9,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import ordercontextcardrib.DraviFenRouter
 import ordercontextcardmp.DraviFenInteractorMP
 import ordercontextcardmp.DraviFenListener

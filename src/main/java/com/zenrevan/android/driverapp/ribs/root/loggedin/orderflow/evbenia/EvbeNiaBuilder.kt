@@ -10,7 +10,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import databinding.OrderWaypointBinding
 import navigation.NavigationLauncher
 import orderwaypointrib.EvbeNiaRouter

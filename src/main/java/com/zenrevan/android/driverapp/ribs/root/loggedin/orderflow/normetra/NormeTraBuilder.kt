@@ -7,8 +7,8 @@ import ribdependency.RibParentDependency
 import tripratingmp.NormeTraInteractorMp
 import tripratingmp.NormeTraParams
 import tripratingmp.NormeTraCallbacks
-import ribcore.InteractorComponent
-import ribcore.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import tripratingrouter.NormeTraListener
 import tripratingnudge.NormeTraNudgeComponent
 import dagger.BindsInstance

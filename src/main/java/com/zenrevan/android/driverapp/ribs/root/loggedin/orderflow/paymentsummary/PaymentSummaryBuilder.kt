@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentsumma
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
-import ribbuilder.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import databinding.PaymentSummaryBinding
 import paymentsummarypresenter.PaymentSummaryPresenter
 import onlinepaymentstatusrepo.OnlinePaymentStatusRepo
@@ -18,7 +18,7 @@ import paymentsummarymp.PaymentSummaryParams
 import jalsaza.PaymentSummaryRemoteConfig
 import jalsaza.PaymentSummaryRouter
 import ribdependency.RibParentDependency
-import ribbuilder.InteractorComponent
+import ribbase.InteractorComponent
 import childrib.ChildComponent
 import otherchildrib.OtherChildComponent
 import extrarib.ExtraComponent

@@ -9,8 +9,8 @@ import c80.SignatureRouter
 import d80.SoltaTiaComponent
 import dagger.BindsInstance
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import gw.SignatureBinding
 import j61.SignatureInteractorMP
 import j61.SignatureListener

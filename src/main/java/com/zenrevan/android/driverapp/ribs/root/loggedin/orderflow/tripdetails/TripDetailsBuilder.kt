@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import ribdependency.RibParentDependency
-import ribcore.InteractorComponent
-import ribcore.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import tripdetailsmp.TripDetailsMP
 import tripdetailsmp.TripDetailsListener
 import tripdetailsmp.TripDetailsParams

@@ -10,8 +10,8 @@ import com.uber.rib.core.EmptyPresenter
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
 import lm0.FailureListener
 import o90.GarvoTraContainerRouter

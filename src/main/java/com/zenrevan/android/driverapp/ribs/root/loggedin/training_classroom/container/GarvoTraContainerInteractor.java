@@ -4,10 +4,10 @@ import classroomcontainer.GarvoTraContainerContract;
 
 import classroomcontainerrib.GarvoTraContainerRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 import com.uber.rib.core.EmptyPresenter;
 
-import router.ChildRouter;
+import routing.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,8 +7,8 @@ import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter
 import p90.BraviNexRouter
 import va1.BraviNexContract

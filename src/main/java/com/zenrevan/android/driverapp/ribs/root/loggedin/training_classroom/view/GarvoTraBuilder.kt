@@ -8,8 +8,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.cont
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.slides_container.TrainingSlidesContainerBuilder
 import dagger.BindsInstance
 import dagger.Provides
-import ribcore.InteractorComponent
-import ribcore.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraBuilder as MetropolisGarvoTraBuilder
 import garvotra.GarvoTraAnalyticsImpl

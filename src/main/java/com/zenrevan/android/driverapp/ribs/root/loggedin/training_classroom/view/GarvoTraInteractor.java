@@ -5,7 +5,7 @@ import classroom.TrainingClassroomPresenter;
 
 import classroomrib.GarvoTraRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_transactions
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import com.uber.rib.core.EmptyPresenter
-import router.ChildRouter
+import routing.ChildRouter
 import wallettransactions.ReferralAdapter
 import transactionsinteractor.WalletTransactionsMP
 import kotlinx.coroutines.launch

@@ -8,8 +8,8 @@ import bk1.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import ne1.AppLanguageSelectionInteractor
 import ne1.AppLanguageSelectionParams
 import ne1.MapLifeCycleEvent

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection.selectedContact;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
-import ribrouter.ChildRouter;
+import routing.ChildRouter;
 
 import selectedcontactinteractor.SelectedContactPresenter;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView;
 
 import ei0.InteractorBuilder;
-import ei0.InteractorComponent;
+import ribbase.InteractorComponent;
 
 import gw.EvbeNiaBinding;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatecontainer;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
-import routers.ChildRouter;
+import routing.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container;
 
-import childrouting.ChildRouter;
+import routing.ChildRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
 
 import containerinteraction.MyVehiclesContainerInteractorMP;
 

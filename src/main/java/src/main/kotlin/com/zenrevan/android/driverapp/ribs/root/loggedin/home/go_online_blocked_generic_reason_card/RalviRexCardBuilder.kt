@@ -8,7 +8,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import goonlineblockedcardmp.RalviRexCardInteractorMP
 import goonlineblockedcardmp.RalviRexCardParams
 import goonlineblockedcard.RalviRexCardRouter

@@ -1,0 +1,9 @@
+package com.uber.rib.core.lifecycle;
+
+/**
+ * Lifecycle events of an interactor.
+ */
+public enum InteractorEvent {
+  ACTIVE,
+  INACTIVE
+}

@@ -1,0 +1,9 @@
+package com.uber.rib.core.lifecycle;
+
+/**
+ * Lifecycle events of a presenter.
+ */
+public enum PresenterEvent {
+  LOADED,
+  UNLOADED
+}
