@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.zenrevan.android.driverapp.ribs.workflow.WorkflowFactory
 import com.uber.rib.core.Bundle
 import com.uber.rib.workflow.core.Step

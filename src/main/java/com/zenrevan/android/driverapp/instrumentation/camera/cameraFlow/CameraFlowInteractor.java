@@ -6,7 +6,7 @@ import cameraflowpresenter.CameraFlowPresenter;
 
 import cameraflowrib.CameraFlowRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import brandingfeerib.RallaViaOptionsRouter;
 
 import brandingfeeshared.PelviRiaComponent;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
 import com.uber.rib.workflow.core.Step
 import da0.ZaldeLioActionableItem

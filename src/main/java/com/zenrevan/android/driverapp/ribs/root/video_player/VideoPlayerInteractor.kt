@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.video_player
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import routers.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
 import videoplayer.VideoPlayerListener

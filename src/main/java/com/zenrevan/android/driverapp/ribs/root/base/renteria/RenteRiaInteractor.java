@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.base.renteria;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import errorbottomsheetinteractor.RenteRiaComponent;
 

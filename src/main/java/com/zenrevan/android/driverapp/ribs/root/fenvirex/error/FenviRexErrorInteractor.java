@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.fenvirex.error;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import mastercheckererrormp.FenviRexErrorDependency;
 

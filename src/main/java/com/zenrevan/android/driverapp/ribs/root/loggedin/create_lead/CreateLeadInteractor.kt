@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
 import bc0.TerminalErrorRouter
 import kp0.CreateLeadInteractorInput

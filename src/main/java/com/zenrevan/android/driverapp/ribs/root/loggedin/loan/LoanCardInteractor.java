@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.loan;
 
 import loancard.LoanCardInteractorMP;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;
 
 import routing.ChildRouter;

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.supply_lead_flow;
 
 import supplyleadflow.TelriTraFlowInteractorMP;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;
 
 import javax.inject.Inject;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.premium_subscription.expired_header;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import expiredheader.ExpiredHeaderInteractorMP;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.premium_subscription.premium_subscription_landing_home;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import routing.ChildRouter;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.premium_subscription.purchase_view
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import ph1.PremiumSubscriptionPurchaseInteractor
 import rh1.PremiumSubscriptionPurchaseViewPresenter

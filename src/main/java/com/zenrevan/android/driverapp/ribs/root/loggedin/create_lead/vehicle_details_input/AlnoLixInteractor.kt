@@ -6,7 +6,7 @@ import v20.AlnoLixRouter
 import vp0.AlnoLixInteractorInput
 import yb0.LordaLiaRouter
 import zp0.AlnoLixPresenter
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 
 internal class AlnoLixInteractor(
     val interactor: AlnoLixInteractorInput

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_nu
 
 import aq0.VehicleNumberInputInteractorMP;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import cq0.VehicleNumberInputPresenter;
 

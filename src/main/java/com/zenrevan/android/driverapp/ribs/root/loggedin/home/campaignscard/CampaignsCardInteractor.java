@@ -6,7 +6,7 @@ import campaignscardpresentation.CampaignsCardPresenter;
 
 import campaignscardribs.CampaignsCardRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import homeinteractor.HomeInteractorMP
 import homepresenter.HomePresenter
 import kotlinx.coroutines.launch

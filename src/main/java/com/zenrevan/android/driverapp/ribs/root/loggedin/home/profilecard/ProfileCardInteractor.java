@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.profilecard;
 
 import profilecardshared.ProfileCardInteractorMP;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import profilecardpresenter.ProfileCardPresenter;
 

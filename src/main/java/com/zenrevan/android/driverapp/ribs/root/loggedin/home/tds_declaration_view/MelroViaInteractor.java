@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.tds_declaration_v
 
 import tdsdeclarationrouting.MelroViaRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import tdsdeclarationshared.MelroViaInteractorMP;
 

@@ -4,7 +4,7 @@ import auditsuccessrib.TwoWPribeTecSuccessRouter;
 
 import auditsuccessmp.TwoWPribeTecSuccessInteractorMP;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import auditsuccesspresenter.TwoWPribeTecSuccessPresenter;
 

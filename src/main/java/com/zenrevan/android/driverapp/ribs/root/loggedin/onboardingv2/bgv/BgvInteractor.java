@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.bgv;
 
 import bgvrib.BgvRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import bgvmp.BgvInteractorMP;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documenterror
 
 import documenterrorpresenter.DocumentErrorPresenter
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import rib.Router
 import documenterrorrouter.DocumentErrorRouter
 import kotlinx.coroutines.launch

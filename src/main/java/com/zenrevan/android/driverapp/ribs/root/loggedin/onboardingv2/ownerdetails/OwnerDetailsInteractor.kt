@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.ownerdetails
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.Bundle
 import kotlinx.coroutines.launch
 import ownerdetailsinteractor.OwnerDetailsInteractorMP

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.
 
 import orderearningdetailrib.GarvoTixRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import orderearningdetailmp.GarvoTixInteractorMP;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.acknowledgem
 
 import acknowledgementrib.AcknowledgementRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import cancellationnotificationmp.CancellationNotificationBottomSheetInteractorM
 
 import cancellationnotificationpresenter.CancellationNotificationBottomSheetPresenter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import cancellationnotificationrib.CancellationNotificationBottomSheetRouter;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.collectotpv2
 
 import collectotpv2presenter.CalnoRioPresenter
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import webview.WebViewRouter
 import collectotpv2rib.CalnoRioRouter
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentsummary
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import paymentsummarypresenter.PaymentSummaryPresenter
 import kotlinx.coroutines.launch
 import paymentsummarymp.PaymentSummaryInteractorMP

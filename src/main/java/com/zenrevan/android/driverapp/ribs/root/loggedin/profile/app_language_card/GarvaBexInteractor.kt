@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.app_language_card
 
 import applanguagecardmp.GarvaBexInteractorMp
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import applanguagecardpresenter.GarvaBexPresenter
 import applanguagecardrouter.GarvaBexRouter
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontain
 
 import profilecontainer.ProfileContainerRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import navigation.BackHandlingRouter;
 

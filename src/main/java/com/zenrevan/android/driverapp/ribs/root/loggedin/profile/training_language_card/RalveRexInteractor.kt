@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import e90.RalveRexRouter
 import kotlinx.coroutines.launch
 import o91.RalveRexInteractorMP

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.user_details;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import userdetailsrib.UserDetailsRouter;
 

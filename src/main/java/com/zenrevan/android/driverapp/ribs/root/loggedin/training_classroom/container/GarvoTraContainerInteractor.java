@@ -4,7 +4,7 @@ import classroomcontainer.GarvoTraContainerContract;
 
 import classroomcontainerrib.GarvoTraContainerRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;
 
 import routing.ChildRouter;

@@ -5,7 +5,7 @@ import classroom.TrainingClassroomPresenter;
 
 import classroomrib.GarvoTraRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.razorpay_recharge_details;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import razorpayrechargedetailsmp.RazorpayRechargeDetailsInteractorMP;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_balance
 
 import walletbalance.WalletBalanceListener
 import walletbalance.WalletBalanceRouter
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
 import ribcore.Router
 import kotlinx.coroutines.launch

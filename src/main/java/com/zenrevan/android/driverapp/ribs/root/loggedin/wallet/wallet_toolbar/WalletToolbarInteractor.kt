@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_toolbar
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import wallettoolbar.OnboardingComponent
 import toolbarinteractor.WalletToolbarMP
 import toolbarpresenter.WalletToolbarPresenter

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_view
 
 import walletbalance.MapLifeCycleEvent
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import webview.WebViewRouter
 import walletview.WalletViewRouter
 import walletview.WalletViewListener

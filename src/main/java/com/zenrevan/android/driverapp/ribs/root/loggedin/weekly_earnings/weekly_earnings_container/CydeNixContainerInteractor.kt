@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_container
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import garvotix.GarvoTixContainerRouter
 import cydenix.CydeNixContainerInteractor as CydeNixContainerInteractorComponent

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.container;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.rallalio
 
 import rallalio.RallaLioRouter
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import pendingnotespresenter.RallaLioPresenter
 import kotlinx.coroutines.launch
 import pendingnotesview.RallaLioViewRouter

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepopup
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import presenter.VehicleBrandingCardPresenter
 import tripsettingspopup.WelveRaPopUpInteractorMP

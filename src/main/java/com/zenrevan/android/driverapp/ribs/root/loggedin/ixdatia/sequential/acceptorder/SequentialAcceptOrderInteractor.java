@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acc
 
 import bp0.AcceptOrderPresenter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.createvehicle
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.Bundle
 import kotlinx.coroutines.launch
 import q60.CreateVehicleRouter

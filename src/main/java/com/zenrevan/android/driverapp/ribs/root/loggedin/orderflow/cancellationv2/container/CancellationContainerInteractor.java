@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.cancellationv2.container;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;
 
 import cancellationcontainermp.CancellationContainerInteractorMP;

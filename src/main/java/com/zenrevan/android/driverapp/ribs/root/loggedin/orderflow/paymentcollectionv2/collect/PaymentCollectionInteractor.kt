@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcollectionv2.collect
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import paymentcollectionpresenter.PaymentCollectionPresenter
 import paymentcollectionrib.PaymentCollectionRouter

@@ -4,7 +4,7 @@ import paymentsummaryassistantmp.PaymentSummaryAssistantMP;
 
 import paymentsummaryassistantrib.PaymentSummaryRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import paymentsummaryassistantpresenter.PaymentSummaryAssistantPresenter;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.currentdetails
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import currentbankdetailsrouting.DalvoNexRouter
 import currentbankdetailsview.DalvoNexPresenter
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatebank
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import updatebankdetailsrouting.UpdateBankDetailsRouter
 import updatebankdetailsview.UpdateBankDetailsPresenter

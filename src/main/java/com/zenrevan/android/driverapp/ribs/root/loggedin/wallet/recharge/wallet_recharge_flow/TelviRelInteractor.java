@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet_recharge_flow;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import walletrechargeflowmp.TelviRelInteractorMP;
 

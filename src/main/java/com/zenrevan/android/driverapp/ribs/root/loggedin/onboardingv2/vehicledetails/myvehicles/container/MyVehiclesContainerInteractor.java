@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehiclede
 
 import routing.ChildRouter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import containerinteraction.MyVehiclesContainerInteractorMP;
 

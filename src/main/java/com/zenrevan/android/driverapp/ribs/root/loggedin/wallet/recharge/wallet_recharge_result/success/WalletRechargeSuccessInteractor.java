@@ -4,7 +4,7 @@ import ba0.WalletRechargeSuccessRouter;
 
 import bc1.WalletRechargeSuccessPresenter;
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor;
+import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 
