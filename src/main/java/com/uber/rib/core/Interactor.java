@@ -16,24 +16,24 @@ import io.reactivex.functions.Function;
 /**
  * Lifecycle events go out through a serialized relay and are exposed read-only by lifecycle().
  */
-public abstract class Interactor<P, R extends i_2> {
+public abstract class Interactor<P, R extends ChildRouter> {
 
     public P a;
     public R d;
-    public final b_2<c_2> b_5 = b_2.create();
+    public final BehaviorRelay<InteractorEvent> b_5 = BehaviorRelay.create();
     /**
      * The serialized wrapper delivers concurrent accept calls one at a time.
      */
-    public final Relay<c_2> c = b_5.toSerialized();
+    public final Relay<InteractorEvent> c = b_5.toSerialized();
 
     static {
-        new h_2<c_2, c_2>() {
+        new Function<InteractorEvent, InteractorEvent>() {
 
             @Override
-            public c_2 apply(c_2 event) {
+            public InteractorEvent apply(InteractorEvent event) {
                 switch (event) {
                     case ACTIVE:
-                        return c_2.INACTIVE;
+                        return InteractorEvent.INACTIVE;
                     default:
                         throw new LifecycleEndedException();
                 }
@@ -56,7 +56,7 @@ public abstract class Interactor<P, R extends i_2> {
      * presenter is set, ACTIVE has already gone out when the exception is thrown.
      */
     public void dispatchAttach(final Bundle bundle) {
-        c.accept(c_2.ACTIVE);
+        c.accept(InteractorEvent.ACTIVE);
         if (a() instanceof Presenter) {
             ((Presenter) a()).dispatchLoad();
         }
@@ -72,7 +72,7 @@ public abstract class Interactor<P, R extends i_2> {
             ((Presenter) a()).dispatchUnload();
         }
         willResignActive();
-        c.accept(c_2.INACTIVE);
+        c.accept(InteractorEvent.INACTIVE);
         return a();
     }
 
@@ -94,7 +94,7 @@ public abstract class Interactor<P, R extends i_2> {
     /**
      * hide() stops callers from casting back to the relay and pushing events.
      */
-    public Observable<c_2> lifecycle() {
+    public Observable<InteractorEvent> lifecycle() {
         return c.hide();
     }
 

@@ -8,8 +8,8 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public abstract class Presenter {
 
-    public final b_2<d_2> a = b_2.create();
-    public final Relay<d_2> b = this.a.toSerialized();
+    public final BehaviorRelay<PresenterEvent> a = BehaviorRelay.create();
+    public final Relay<PresenterEvent> b = this.a.toSerialized();
 
     public void didLoad() {
         // do nothing
@@ -23,7 +23,7 @@ public abstract class Presenter {
      * LOADED is emitted before didLoad, so subscribers see it before the subclass hook runs.
      */
     public void dispatchLoad() {
-        this.b.accept(d_2.LOADED);
+        this.b.accept(PresenterEvent.LOADED);
         didLoad();
     }
 
@@ -33,6 +33,6 @@ public abstract class Presenter {
      */
     public void dispatchUnload() {
         willUnload();
-        this.b.accept(d_2.UNLOADED);
+        this.b.accept(PresenterEvent.UNLOADED);
     }
 }

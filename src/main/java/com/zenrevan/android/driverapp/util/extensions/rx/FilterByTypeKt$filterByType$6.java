@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.util.extensions.rx;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.functions.Function;
+import tw1.h_2;
 
 public final class FilterByTypeKt$filterByType$6<T, R> implements h_2 {
     static {
