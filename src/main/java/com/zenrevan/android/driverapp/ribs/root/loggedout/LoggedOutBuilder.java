@@ -12,7 +12,7 @@ import com.uber.rib.core.EmptyPresenter;
 import com.uber.rib.core.ViewBuilder;
 import ribbase.InteractorComponent;
 
-import ribparent.RibParentDependency;
+import ribdependency.RibParentDependency;
 
 import loggedoutmp.LoggedOutInteractor;
 import loggedoutmp.LoggedOutListener;

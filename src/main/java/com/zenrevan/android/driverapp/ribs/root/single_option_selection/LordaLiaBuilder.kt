@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.single_option_selection
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.terminalerror
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import bc0.TerminalErrorRouter
 import bk1.EventRecorder
 import com.zenrevan.android.driverapp.R

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import routers.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
 import videoplayer.VideoPlayerListener

@@ -8,7 +8,7 @@ import vehiclenumber.VehicleNumberInputParams
 import com.zenrevan.android.driverapp.R
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import router.VehicleNumberInputRouter
 import dagger.BindsInstance
 import dagger.Provides

@@ -9,7 +9,7 @@ import campaignsrouter.CampaignsCardRouter
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 

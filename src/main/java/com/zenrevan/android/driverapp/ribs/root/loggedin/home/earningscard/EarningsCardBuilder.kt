@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.earningscard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import dagger.BindsInstance
 import dagger.Provides
 import earnings.EarningsRepository

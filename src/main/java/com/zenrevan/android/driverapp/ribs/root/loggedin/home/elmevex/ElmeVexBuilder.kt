@@ -9,7 +9,7 @@ import brandingrouting.ElmeVexRouter
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import kotlinx.coroutines.flow.map
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder

@@ -13,7 +13,7 @@ import homeordersrouting.GetOnlyIxreDexRouter
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexBuilder as SharedGetOnlyIxreDexBuilder
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 
 class GetOnlyIxreDexBuilder(dependency: ParentComponent) :
   ViewBuilder<GetOnlyIxreDexView, GetOnlyIxreDexRouter, GetOnlyIxreDexBuilder.ParentComponent>(

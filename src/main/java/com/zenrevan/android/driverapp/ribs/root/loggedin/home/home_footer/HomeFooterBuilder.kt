@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card.BralaLorBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_blocked_generic_reason_card.RalviRexCardBuilder

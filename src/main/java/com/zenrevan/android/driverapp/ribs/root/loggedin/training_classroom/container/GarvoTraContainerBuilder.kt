@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container
 
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import b20.PaymentHistoryAnalyticsDependency

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection
 
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import ab0.AppLanguageRemoteConfig
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.assistant;
 
-import a10.RibParentDependency;
+import ribdependency.RibParentDependency;
 
 import android.view.ViewGroup;
 

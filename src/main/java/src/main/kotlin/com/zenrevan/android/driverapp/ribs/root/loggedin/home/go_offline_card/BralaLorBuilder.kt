@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card
 
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import bralalor.BralaLorRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_card
 
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup

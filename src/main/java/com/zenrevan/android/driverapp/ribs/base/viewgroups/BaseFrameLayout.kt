@@ -1,0 +1,16 @@
+package com.zenrevan.android.driverapp.ribs.base.viewgroups
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import viewbinding.ViewBinding
+
+/**
+ * The [BaseFrameLayoutV2] under the name most RIB views extend.
+ */
+abstract class BaseFrameLayout<VB : ViewBinding>(
+  context: Context,
+  attrs: AttributeSet?,
+  defStyle: Int,
+  inflater: (View) -> VB,
+) : BaseFrameLayoutV2<VB>(context, attrs, defStyle, inflater)
