@@ -19,7 +19,7 @@ import obririo.MivaFenParams
 import beltezo.ObtaViaCreatorBuilder
 import peldetor.di.TellaToBuilder
 import rib.RibComponent
-import ribs.core.RibScope
+import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.uber.rib.core.ViewBuilder
 
 class MivaFenBuilder(

@@ -18,7 +18,7 @@ import attribution.AttributionEventTracker
 import bundle.retrieval.BundleRetriever
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.base.scope.RibScope
+import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor

@@ -15,7 +15,7 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerInteractor
 import myvehicles.container.MyVehiclesContainerDependency
 import rib.RibComponent
-import ribs.core.RibScope
+import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.uber.rib.core.ViewBuilder
 import ui.edge.enableStatusBarEdge
 

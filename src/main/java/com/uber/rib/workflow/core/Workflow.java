@@ -4,7 +4,7 @@ import referralmanager.ReferralManagerPresenter;
 
 import io.reactivex.Single;
 
-import actionable.ActionableItem;
+import com.uber.rib.workflow.core.ActionableItem;
 
 /**
  * Entry point to a Workflow.
