@@ -2,7 +2,7 @@ package workflow
 
 import actionable.Interactor
 import actionable.ActionableItemSource
-import com.uber.rib.workflow.core.ActionableItem
+import actionable.ActionableItemSource.ActionableItem
 import reactive.Observable
 import reactive.Single
 import subjects.Subject
