@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import router.Router
+import rib.Router
 import activityresult.ActivityResultStream
 import htmlcomponent.HtmlViewComponent
 import htmlcomponent.HtmlViewComponentBuilder

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.container
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import ei0.Router
+import rib.Router
 import fb0.PaymentPlatformRouter
 import `in`.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerInteractor as PaymentPlatformContainerInteractorMP
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import walletbalance.WalletBalanceListener
 import walletbalance.WalletBalanceRouter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
-import ribcore.Router
+import rib.Router
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import walletshared.WalletBalanceMp

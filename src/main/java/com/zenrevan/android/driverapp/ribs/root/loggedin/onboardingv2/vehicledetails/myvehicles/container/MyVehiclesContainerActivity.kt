@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehiclede
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.PorterProxyRibActivity
-import ei0.ActivityRouter
+import rib.ActivityRouter
 import md0.AppComponent
 import u10.BrateVik
 import u10.BrateVikFactory
