@@ -27,7 +27,7 @@ import app.binding.CameraPreviewBinding2
 import app.binding.CameraPreviewLabelBinding
 import app.binding.PreviewBinding
 import com.zenrevan.android.driverapp.databinding.RibCameraCaptureBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.elridor.instructions.EvmeLio
 import events.clicks
 import java.io.File

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import camera.flow.CameraFlowVM
 import camera.flow.CameraFlowView2
 import com.zenrevan.android.driverapp.databinding.RibCameraFlowBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -13,7 +13,7 @@ import app.binding.GuidelineImageBinding
 import app.binding.GuidelineTextImageBinding
 import app.binding.LinearTextImageBinding
 import com.zenrevan.android.driverapp.databinding.RibCameraPreviewBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.empty.feature.EmptyFeature
 import app.empty.feature.EmptyViewModel
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibTwoWheelerMerchAuditHomeBinding
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import audit.imagecapture.ImageCaptureEvents
 import audit.imagecapture.ImageCaptureState
 import com.squareup.picasso.Picasso
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibTwoWheelerMerchAuditImageCaptureBinding
 import download.FileRef
 import events.ClickEvent

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.waitlist.mapper.MelverexMapper
 import app.waitlist.mapper.MelverexUiModel
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibTwoWheelerMerchAuditResultBinding
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import auditstart.AuditStartActions
 import auditstart.AuditStartUiModel
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibTwoWheelerMerchAuditStartBinding
 import events.ClickEvent
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibCustomerSupportBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewext.clicks
 import viewext.setTextWithVisibility
 import viewext.visibility

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import app.binding.TrainingSlidesContainerBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.training.slides.TrainingSlidesContainerUi
 import app.training.slides.TrainingSlidesContainerVM
 import ui.getScreenWidth

@@ -9,7 +9,7 @@ import app.calrovik.ServiceabilityCardColumnsContent
 import app.calrovik.TalveVanComposeBridge
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.databinding.RibTalveVanViewBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 
 internal class TalveVanView @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.cu
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibDalvoNexBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import bankdetails3.DalvoNexComponent
 import bankdetails3.DalvoNexModel
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.zenrevan.android.driverapp.databinding.RibUpdateBankDetailsBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import textinputext.textChanges

@@ -6,7 +6,7 @@ import app.bankdetails.updateerror.ErrorIconMapper
 import com.zenrevan.android.driverapp.databinding.RibWelroRoErrorBinding
 import bank.updateerror.WelroRoErrorVM
 import elnerio.WelroRoErrorViewContract
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
 internal class WelroRoErrorView @JvmOverloads constructor(
   context: Context,

@@ -8,7 +8,7 @@ import bankdocumentimages.resolve
 import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
 import viewutils.setVisibility
 import com.bumptech.glide.Glide
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewextensions.clicks
 import kotlinx.coroutines.flow.Flow
 import solvevik.GalroRenVM
