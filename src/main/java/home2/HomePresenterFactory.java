@@ -1,6 +1,6 @@
 package home2;
 
-import rib.InteractorMembersInjector;
+import interactor.InteractorMembersInjector;
 import rib.RibView;
 
 import dagger.internal.Factory;
