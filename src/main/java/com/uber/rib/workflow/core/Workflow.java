@@ -1,6 +1,6 @@
 package com.uber.rib.workflow.core;
 
-import referralmanager.ReferralManagerPresenter;
+import com.google.common.base.Optional;
 
 import io.reactivex.Single;
 
@@ -18,11 +18,11 @@ public abstract class Workflow<TReturnValue, TRootActionableItem extends Actiona
    * Subclasses build the step chain from the root item; createSingle calls this once per Single it
    * builds.
    */
-  public abstract Steps<TReturnValue, ? extends ActionableItem> getSteps(
+  public abstract Step<TReturnValue, ? extends ActionableItem> getSteps(
       TRootActionableItem workflow);
 
   /** Creates the RxJava Single that emits the single result of this workflow's steps. */
-  public Single<ReferralManagerPresenter<TReturnValue>> createSingle(
+  public Single<Optional<TReturnValue>> createSingle(
       TRootActionableItem rootActionableItem) {
     return getSteps(rootActionableItem).asResultObservable().singleOrError();
   }
