@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView;
 
-import ei0.InteractorBuilder;
+import rib.InteractorBuilder;
 import ribbase.InteractorComponent;
 
 import gw.EvbeNiaBinding;
