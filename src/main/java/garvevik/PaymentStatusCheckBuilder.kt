@@ -1,7 +1,7 @@
 package garvevik
 
-import Bt.f_2
-import Bt.o_2
+import com.uber.rib.core.InteractorBaseComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -15,7 +15,7 @@ import miledor.PaymentStatusCheckDependency
  */
 class PaymentStatusCheckBuilder(
     dependency: PaymentStatusCheckParentComponent
-) : o_2<PaymentStatusCheckView, PaymentStatusCheckRouter, PaymentStatusCheckBuilder.PaymentStatusCheckParentComponent>(dependency) {
+) : ViewBuilder<PaymentStatusCheckView, PaymentStatusCheckRouter, PaymentStatusCheckBuilder.PaymentStatusCheckParentComponent>(dependency) {
 
     /**
      * The view is created first because Dagger binds this instance into the graph. Each call makes
@@ -54,7 +54,7 @@ class PaymentStatusCheckBuilder(
     /**
      * RouterProvider is what lets build() pull the router out of the finished component.
      */
-    public interface PaymentStatusCheckComponent : f_2<PaymentStatusCheckRibInteractor>, RouterProvider {
+    public interface PaymentStatusCheckComponent : InteractorBaseComponent<PaymentStatusCheckRibInteractor>, RouterProvider {
         @dagger.Component.Builder
         public interface Builder {
             @BindsInstance

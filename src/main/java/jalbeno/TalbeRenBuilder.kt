@@ -1,7 +1,7 @@
 package jalbeno
 
 import com.uber.rib.core.ViewBuilder
-import Bt.f_2
+import com.uber.rib.core.InteractorBaseComponent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cash.analytics.TalbeRenAnalytics
@@ -77,7 +77,7 @@ class TalbeRenBuilder(
      * TalbeRenBuilder does.
      */
     interface Component :
-        f_2<TalbeRenRibInteractor>, BuiltComponent {
+        InteractorBaseComponent<TalbeRenRibInteractor>, BuiltComponent {
 
         @jalbeno.Component.Builder
         interface Builder {

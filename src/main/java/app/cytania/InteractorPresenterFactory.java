@@ -4,7 +4,7 @@ import in.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.Selro
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import Bt.g_2;
+import com.uber.rib.core.Interactor_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class InteractorPresenterFactory implements Factory<SelroZaRibInter
     // The presenter, analytics and remote config are injected only after construction, so the
     // constructor must not rely on them.
     SelroZaRibInteractor instance = newInstance(interactorProvider.get());
-    g_2.injectPresenter(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

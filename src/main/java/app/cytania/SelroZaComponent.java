@@ -41,7 +41,7 @@ import app.localization2.LocalizationRepository;
 
 import app.ui2.UiActions;
 
-import Bt.g_2;
+import com.uber.rib.core.Interactor_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -145,7 +145,7 @@ public final class SelroZaComponent {
      */
     private SelroZaRibInteractor injectSelroZaRibInteractor(
         SelroZaRibInteractor instance) {
-      g_2.injectPresenter(instance, presenterParam);
+      Interactor_MembersInjector.injectPresenter(instance, presenterParam);
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -1,7 +1,7 @@
 package app.lorvirex
 
-import Bt.f_2
-import Bt.o_2
+import com.uber.rib.core.InteractorBaseComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -11,7 +11,7 @@ import lorvirex.LorviRexCardDependency
 
 class LorviRexCardBuilder(
     dependency: ParentComponent,
-) : o_2<LorviRexCardView, LorviRexCardRouter, LorviRexCardBuilder.ParentComponent>(
+) : ViewBuilder<LorviRexCardView, LorviRexCardRouter, LorviRexCardBuilder.ParentComponent>(
     dependency,
 ) {
     fun build(
@@ -45,7 +45,7 @@ class LorviRexCardBuilder(
     interface ParentComponent : RibDependency
 
     interface LorviRexCardBuildComponent :
-        f_2<LorviRexCardInteractorNode>,
+        InteractorBaseComponent<LorviRexCardInteractorNode>,
         LorviRexCardComponent {
         /**
          * build() above supplies parentComponent, view and dependency before calling build() on

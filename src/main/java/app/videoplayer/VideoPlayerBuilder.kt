@@ -1,7 +1,7 @@
 package app.videoplayer
 
-import Bt.f_2
-import Bt.o_2
+import com.uber.rib.core.InteractorBaseComponent
+import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -23,7 +23,7 @@ import videoplayer2.VideoPlayerPresenter
  */
 class VideoPlayerBuilder(
     dependency: ParentComponent
-): o_2<VideoPlayerView, VideoPlayerRouter, VideoPlayerBuilder.ParentComponent>(dependency) {
+): ViewBuilder<VideoPlayerView, VideoPlayerRouter, VideoPlayerBuilder.ParentComponent>(dependency) {
 
     interface ParentComponent: RibDependency
 
@@ -95,7 +95,7 @@ class VideoPlayerBuilder(
         modules = [VideoPlayerModule::class],
         dependencies = [ParentComponent::class]
     )
-    interface VideoPlayerComponent: f_2<VideoPlayerRibInteractor>, RouterProvider {
+    interface VideoPlayerComponent: InteractorBaseComponent<VideoPlayerRibInteractor>, RouterProvider {
 
         @Component.Builder
         interface ComponentBuilder {

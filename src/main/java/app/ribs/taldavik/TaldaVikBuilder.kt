@@ -3,8 +3,8 @@ package app.ribs.taldavik
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.videoplayer.VideoPlayerBuilder
-import Bt.f_2
-import Bt.o_2
+import com.uber.rib.core.InteractorBaseComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container.GarvoTraContainerView
@@ -16,7 +16,7 @@ import taldavik.TaldaVikParams
 
 class TaldaVikBuilder(
     dependency: ParentComponent,
-) : o_2<TaldaVikView, TaldaVikRouter, TaldaVikBuilder.ParentComponent>(dependency) {
+) : ViewBuilder<TaldaVikView, TaldaVikRouter, TaldaVikBuilder.ParentComponent>(dependency) {
 
     /**
      * Inflated without attaching so the caller places the view; the layout root must be a
@@ -60,7 +60,7 @@ class TaldaVikBuilder(
      * Also acts as the video player's parent component, which lets the router factory pass this
      * component straight to VideoPlayerBuilder.
      */
-    interface TaldaVikComponent : f_2<VideoSlideInteractor>, Component, RibDependency, VideoPlayerBuilder.ParentComponent {
+    interface TaldaVikComponent : InteractorBaseComponent<VideoSlideInteractor>, Component, RibDependency, VideoPlayerBuilder.ParentComponent {
         interface Builder {
             fun view(view: TaldaVikView): Builder
 
