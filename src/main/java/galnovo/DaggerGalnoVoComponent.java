@@ -181,7 +181,7 @@ public final class DaggerGalnoVoComponent {
      * cached provider, so it matches the one the factory path uses.
      */
     private SplashScreenInteractor injectSplashScreenInteractor(SplashScreenInteractor instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       // Analytics and remote config are read straight from parentComponent, and a null from it
       // throws NullPointerException.
       RibMembersInjector.injectAnalytics(instance, checkNotNullFromComponent(parentComponent.analytics()));

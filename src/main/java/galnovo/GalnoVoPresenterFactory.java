@@ -37,7 +37,7 @@ public final class GalnoVoPresenterFactory implements Factory<SplashScreenIntera
     // Members are set only after construction, so the instance is returned only once all three
     // injections below have run.
     SplashScreenInteractor instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -158,7 +158,7 @@ public final class CydeNixComponent {
      * the parent directly, so a null from the parent throws NullPointerException here.
      */
     private CydeNixInteractor injectCydeNixInteractor(CydeNixInteractor instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance,
           Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance,

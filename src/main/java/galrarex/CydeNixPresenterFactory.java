@@ -51,7 +51,7 @@ public final class CydeNixPresenterFactory implements Factory<CydeNixInteractor>
     // Members are injected after the constructor returns, so the constructor cannot use the
     // presenter, analytics or remote config.
     CydeNixInteractor instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

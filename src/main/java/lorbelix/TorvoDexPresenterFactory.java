@@ -44,7 +44,7 @@ public final class TorvoDexPresenterFactory implements Factory<TorvoDexInteracto
   @Override
   public TorvoDexInteractorNode get() {
     TorvoDexInteractorNode instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

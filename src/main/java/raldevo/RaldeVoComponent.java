@@ -172,7 +172,7 @@ public final class RaldeVoComponent {
      */
     private RaldeVoRibInteractor injectRaldeVoRibInteractor(
         RaldeVoRibInteractor instance) {
-      RibInjection.PresenterInjector.injectPresenter(instance, (RaldeVoPresenter) interactorProvider.get());
+      rib.PresenterInjector.injectPresenter(instance, (RaldeVoPresenter) interactorProvider.get());
       RibMembersInjector.injectAnalytics(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

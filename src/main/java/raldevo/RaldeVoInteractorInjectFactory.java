@@ -54,7 +54,7 @@ public final class RaldeVoInteractorInjectFactory implements Injection.Factory<R
     // Members are assigned after construction, so the constructor cannot use them.
     RaldeVoRibInteractor instance = newInstance(interactorProvider.get());
     // The presenter provider hands out the payment demo view, which also serves as the presenter.
-    RibInjection.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

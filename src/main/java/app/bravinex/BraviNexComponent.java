@@ -153,7 +153,7 @@ public final class BraviNexComponent {
      */
     private BraviNexRibInteractor injectBraviNexRibInteractor(
         BraviNexRibInteractor instance) {
-      RibInjection.PresenterInjector.injectPresenter(instance, (BraviNexPresenter) presenterProvider.get());
+      rib.PresenterInjector.injectPresenter(instance, (BraviNexPresenter) presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

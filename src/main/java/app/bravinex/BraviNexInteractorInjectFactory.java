@@ -55,7 +55,7 @@ public final class BraviNexInteractorInjectFactory implements Injection.Factory<
     // Members are set after the constructor returns, so the constructor cannot use any of them.
     BraviNexRibInteractor instance = newInstance(interactorProvider.get());
     // The presenter provider supplies the slide view, which also serves as the presenter.
-    RibInjection.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

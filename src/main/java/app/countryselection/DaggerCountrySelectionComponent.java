@@ -159,7 +159,7 @@ public final class DaggerCountrySelectionComponent {
      * remoteConfigProvider, and a null from either throws.
      */
     private CountrySelectionRouter injectInteractor(CountrySelectionRouter instance) {
-      presentation.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+      rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
       com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

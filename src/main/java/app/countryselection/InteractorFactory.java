@@ -54,7 +54,7 @@ public final class InteractorFactory implements Factory<CountrySelectionRouter> 
     CountrySelectionRouter instance = newInstance(interactorProvider.get());
     // Member injection runs after construction: presenter first, then analytics, then remote
     // config. Each provider is called once per get().
-    presentation.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectAnalytics(instance, analyticsProvider.get());
     com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectRemoteConfigRepo(instance, remoteConfigProvider.get());
     return instance;

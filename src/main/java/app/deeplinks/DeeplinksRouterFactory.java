@@ -39,7 +39,7 @@ public final class DeeplinksRouterFactory implements Factory<DeeplinksActionHand
   public DeeplinksActionHandler get() {
     // Construction must come first because the three injection calls below take this instance.
     DeeplinksActionHandler instance = newInstance(interactor.get());
-    Bt.g_2.injectPresenter(instance, presenter.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenter.get());
     RibMembersInjector.injectAnalytics(instance, analytics.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepo.get());
     return instance;

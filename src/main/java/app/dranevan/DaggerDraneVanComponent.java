@@ -152,7 +152,7 @@ public final class DaggerDraneVanComponent {
      */
     private DraneVanInteractorNode injectDraneVanInteractorNode(
         DraneVanInteractorNode instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       BaseInteractorMembersInjector.injectAnalytics(instance,
           Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       BaseInteractorMembersInjector.injectRemoteConfigRepo(instance,

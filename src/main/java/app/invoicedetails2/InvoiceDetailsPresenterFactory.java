@@ -37,7 +37,7 @@ public final class InvoiceDetailsPresenterFactory implements Factory<InvoiceDeta
     // Constructed first, with members set afterwards. The constructor cannot rely on the
     // presenter, analytics or remote config.
     InvoiceDetailsInteractorRib instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

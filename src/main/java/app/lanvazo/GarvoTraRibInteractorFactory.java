@@ -43,7 +43,7 @@ public final class GarvoTraRibInteractorFactory implements Factory<GarvoTraInter
   @Override
   public GarvoTraInteractorNode get() {
     GarvoTraInteractorNode instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

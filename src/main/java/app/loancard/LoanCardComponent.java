@@ -112,7 +112,7 @@ public final class LoanCardComponent {
 
     /**
      * This holds the same Bt.d_2 that was given to the builder as the view. inject() hands it to
-     * Bt.g_2.injectPresenter.
+     * com.uber.rib.core.Interactor_MembersInjector.injectPresenter.
      */
     private final Bt.d_2 presenter;
 
@@ -165,7 +165,7 @@ public final class LoanCardComponent {
      */
     private LoanCardInteractorNode injectLoanCardInteractorNode(
         LoanCardInteractorNode instance) {
-      Bt.g_2.injectPresenter(instance, presenter);
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenter);
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -51,7 +51,7 @@ public final class LoanCardPresenterFactory implements Factory<LoanCardInteracto
     // The members are injected after construction, in this order: presenter, analytics, remote
     // config.
     LoanCardInteractorNode instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, viewProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, viewProvider.get());
 		RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
 		RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

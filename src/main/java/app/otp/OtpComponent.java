@@ -287,7 +287,7 @@ public final class OtpComponent {
          * on every call, and a null from the parent throws.
          */
         private OtpRibInteractor injectOtpInteractor(OtpRibInteractor instance) {
-            injection.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+            rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
             com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
             return instance;

@@ -36,7 +36,7 @@ public final class OtpPresenterFactory implements Factory<OtpRibInteractor> {
     OtpRibInteractor instance = newInstance(interactorProvider.get());
     // The values are injected as given, without the null checks the component applies to parent
     // values.
-    injection.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -148,7 +148,7 @@ public final class PerformanceCardComponent {
      * straight from the parent and null-checked, matching what the providers would return.
      */
     private PerformanceCardInteractorRib injectPerformanceCardInteractorRib(PerformanceCardInteractorRib instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -37,7 +37,7 @@ public final class PerformanceCardPresenterFactory implements Factory<Performanc
     // Constructed first, with members set afterwards. The constructor therefore cannot rely on the
     // presenter, analytics or remote config being present.
     PerformanceCardInteractorRib instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -238,7 +238,7 @@ public final class JalvoLioComponent {
      * here come straight from the parent.
      */
     private JalvoLioRibInteractor injectJalvoLioRibInteractor(JalvoLioRibInteractor instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -41,7 +41,7 @@ public final class PresenterFactory implements Factory<JalvoLioRibInteractor> {
     // Fields are set after construction, so the constructor cannot rely on presenter, analytics or
     // remote config being present.
     JalvoLioRibInteractor instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -161,7 +161,7 @@ public final class CustomerSupportComponent {
      */
     private CustomerSupportInteractorNode injectCustomerSupportInteractorNode(
         CustomerSupportInteractorNode instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -56,7 +56,7 @@ public final class CustomerSupportPresenterFactory implements Factory<CustomerSu
   @Override
   public CustomerSupportInteractorNode get() {
     CustomerSupportInteractorNode instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
 		RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
 		RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -558,7 +558,7 @@ public final class DocumentErrorComponent {
         private DocumentErrorRibInteractor injectMembers(DocumentErrorRibInteractor instance) {
             // The view is set first, then analytics and remote config, the same order as in
             // DocumentErrorPresenterFactory.
-            Bt.g_2.injectPresenter(instance, errorPresenterProvider.get());
+            com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, errorPresenterProvider.get());
             RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
             return instance;

@@ -38,7 +38,7 @@ public final class DocumentErrorPresenterFactory implements Factory<DocumentErro
         // The interactor is a constructor argument. The view, analytics and remote config are set
         // on fields after construction, in that order.
         DocumentErrorRibInteractor instance = newInstance(documentErrorInteractorProvider.get());
-        Bt.g_2.injectPresenter(instance, errorPresenterProvider.get());
+        com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, errorPresenterProvider.get());
         RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
         return instance;

@@ -119,7 +119,7 @@ public final class MideTiaComponent {
     }
 
     private AcceptOrderInteractor injectAcceptOrderInteractor(AcceptOrderInteractor instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.remoteConfigRepo()));
       return instance;

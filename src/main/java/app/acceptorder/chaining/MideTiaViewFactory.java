@@ -41,7 +41,7 @@ public final class MideTiaViewFactory implements Gt.c_2<AcceptOrderInteractor> {
   @Override
   public AcceptOrderInteractor get() {
     AcceptOrderInteractor instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigProvider.get());
     return instance;

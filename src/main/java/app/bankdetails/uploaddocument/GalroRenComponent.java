@@ -380,7 +380,7 @@ public final class GalroRenComponent {
      */
     private GalroRenScope injectGalroRenScope(GalroRenScope instance) {
       // Passes the memoized view, so every injected scope shares one presenter instance.
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       BaseInteractorMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.analytics()));
       BaseInteractorMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(component.getRemoteConfigRepo()));
       return instance;

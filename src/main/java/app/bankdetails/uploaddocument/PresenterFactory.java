@@ -60,7 +60,7 @@ public final class PresenterFactory implements Factory<GalroRenScope> {
   @Override
   public GalroRenScope get() {
     GalroRenScope instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     BaseInteractorMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseInteractorMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -142,7 +142,7 @@ public final class PaymentHistoryComponent {
      * view.
      */
     private PaymentHistoryInteractor injectPaymentHistoryInteractor(PaymentHistoryInteractor instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       BaseInteractorMembersInjector.injectAnalytics(instance,
           Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       BaseInteractorMembersInjector.injectRemoteConfigRepo(instance,

@@ -46,7 +46,7 @@ public final class PaymentHistoryViewFactory implements Factory<PaymentHistoryIn
     // The instance must be constructed first because the injectors below write into it. It is
     // incomplete until get() returns.
     PaymentHistoryInteractor instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     BaseInteractorMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseInteractorMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -156,7 +156,7 @@ public final class DaggerPaymentCollectionComponent {
      */
     private PaymentCollectionContainerRibInteractor injectPaymentCollectionContainerRibInteractor(
         PaymentCollectionContainerRibInteractor instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -40,7 +40,7 @@ public final class PaymentCollectionInteractorFactory implements Factory<Payment
     PaymentCollectionContainerRibInteractor instance = newInstance(interactorProvider.get());
     // These are the same three injections the component's inject() performs. The two paths must
     // stay in step, or instances will differ depending on how they were created.
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

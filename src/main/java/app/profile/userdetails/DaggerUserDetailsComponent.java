@@ -128,7 +128,7 @@ public final class DaggerUserDetailsComponent {
      */
     private UserDetailsRibInteractor injectUserDetailsRibInteractor(
         UserDetailsRibInteractor instance) {
-      Ribs.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+      rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

@@ -54,7 +54,7 @@ public final class UserDetailsPresenterFactory implements Factory<UserDetailsRib
     UserDetailsRibInteractor instance = newInstance(interactorProvider.get());
     // Members are set in this order after construction. If any provider throws, the partly filled
     // instance is dropped and never returned.
-    Ribs.PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -191,7 +191,7 @@ public final class DaggerWalletCardComponent {
          * straight from the parent.
          */
         private WalletCardPresenter injectMembers(WalletCardPresenter instance) {
-            Bt.g_2.injectPresenter(instance, presenterProvider.get());
+            com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
             // checkNotNullFromComponent throws NullPointerException if the parent returns null.
             RibMembersInjector.injectAnalytics(instance, checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));

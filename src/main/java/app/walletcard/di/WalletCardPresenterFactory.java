@@ -58,7 +58,7 @@ public final class WalletCardPresenterFactory implements Factory<WalletCardPrese
         WalletCardPresenter instance = newInstance(interactorProvider.get());
         // Injection runs after construction, so the constructor cannot rely on the presenter
         // contract, analytics or remote config being set.
-        Bt.g_2.injectPresenter(instance, presenterProvider.get());
+        com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
         RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
         return instance;

@@ -135,7 +135,7 @@ public final class DaggerWithdrawMoneyFlowComponent {
     private FlowInteractor injectFlowInteractor(FlowInteractor instance) {
       // Uses the stored view, not viewProvider. Analytics and remote config are read from the
       // parent on every call rather than through the providers.
-      Ribs.PresenterInjector.injectPresenter(instance, view);
+      rib.PresenterInjector.injectPresenter(instance, view);
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

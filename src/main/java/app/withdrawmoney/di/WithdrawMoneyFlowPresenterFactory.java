@@ -56,7 +56,7 @@ public final class WithdrawMoneyFlowPresenterFactory implements Factory<FlowInte
     FlowInteractor instance = newInstance(interactorProvider.get());
     // Members are set in this order after construction. If a provider throws, the partly filled
     // instance is dropped and never returned.
-    Ribs.PresenterInjector.injectPresenter(instance, viewProvider.get());
+    rib.PresenterInjector.injectPresenter(instance, viewProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

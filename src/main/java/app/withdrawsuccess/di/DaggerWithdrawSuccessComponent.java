@@ -121,7 +121,7 @@ public final class DaggerWithdrawSuccessComponent {
      * parentComponent, the same calls the parent-backed providers make.
      */
     private WithdrawSuccessInteractorNode injectMembers(WithdrawSuccessInteractorNode instance) {
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
       com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;

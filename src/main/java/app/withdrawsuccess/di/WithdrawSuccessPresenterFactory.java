@@ -35,7 +35,7 @@ public final class WithdrawSuccessPresenterFactory implements Gt.c_2<WithdrawSuc
     // The node needs its interactor at construction, so that provider is read before any member
     // injection.
     WithdrawSuccessInteractorNode instance = newInstance(interactorProvider.get());
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

@@ -159,7 +159,7 @@ public final class DaggerElvaNixComponent {
          * and remote config are fetched straight from the parent on each call.
          */
         private AssistantInteractorNode injectMembers(AssistantInteractorNode instance) {
-            Bt.g_2.injectPresenter(instance, presenterProvider.get());
+            com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
             RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
             return instance;

@@ -60,7 +60,7 @@ public final class PresenterFactory implements Factory<AssistantInteractorNode> 
         AssistantInteractorNode instance = newInstance(interactorProvider.get());
         // Members are set after construction: the presenter first, then analytics and remote
         // config.
-        Bt.g_2.injectPresenter(instance, presenterProvider.get());
+        com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
         RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
         return instance;

@@ -202,7 +202,7 @@ public final class DaggerZalriRoResultComponent {
         private Interactor injectMembers(Interactor instance) {
             // Sets the presenter first, then analytics and remote config, the same order
             // PresenterFactory.get() uses.
-            Bt.g_2.injectPresenter(instance, presenterProvider.get());
+            com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
             RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
             return instance;

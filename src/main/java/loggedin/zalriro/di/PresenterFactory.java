@@ -60,7 +60,7 @@ public final class PresenterFactory implements Factory<Interactor> {
         Interactor instance = newInstance(interactorProvider.get());
         // Members are set after construction, so the constructor cannot use the presenter,
         // analytics or remote config.
-        Bt.g_2.injectPresenter(instance, presenterProvider.get());
+        com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
         RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
         return instance;

@@ -86,7 +86,7 @@ public final class RootInteractorFactory implements Factory<RootRibInteractor> {
         interactor.get(), listener.get(), parentDependency.get(), component.get());
     // Member injection runs after construction and before the return, so callers never receive an
     // interactor that is missing its presenter, analytics or remote config.
-    Bt.g_2.injectPresenter(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;
