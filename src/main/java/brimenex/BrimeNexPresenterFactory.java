@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import peldevel.BrimeNexUi;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
 import Cz.CalviVikConfig;
 import Ez.CalviVikPresenter;
 import dagger.internal.DoubleCheck;

@@ -1,6 +1,8 @@
 package home2
 
-import ribs.RibView
+import rib.RibView
+import dagger.internal.Provider
+import rib.RibView
 import javax.inject.Provider
 import acceptorder.container2.AcceptOrderContainerBuilder
 import ixdatia.IxdaTiaBuilder

@@ -3,7 +3,7 @@ package telvirel;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import interactor.PresenterInjector;
+import rib.PresenterInjector;
 
 import app.earnings.mapper.DortaVexMapperContract;
 

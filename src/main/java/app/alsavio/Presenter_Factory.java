@@ -1,6 +1,6 @@
 package app.alsavio;
 
-import ribs.RibView;
+import rib.RibView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

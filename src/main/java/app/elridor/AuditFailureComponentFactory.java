@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import merch.audit.failure.TwoWPribeTecFailureDependency;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 /**
  * Assembles the audit-failure component. The builder collects three required inputs, and the

@@ -1,7 +1,7 @@
 package app.otp
 
 import rib.RibComponent
-import rib.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import analytics3.AppConfigProvider
 import analytics5.VpnDetector
 import tracking.EventRecorder
@@ -18,7 +18,7 @@ import attribution.AttributionEventTracker
 import bundle.retrieval.BundleRetriever
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
-import com.zenrevan.android.driverapp.ribs.base.scope.RibScope
+import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor

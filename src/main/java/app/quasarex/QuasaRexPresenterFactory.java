@@ -1,6 +1,9 @@
 package app.quasarex;
 
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;

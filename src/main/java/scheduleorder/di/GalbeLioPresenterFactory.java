@@ -11,7 +11,7 @@ import app.order.viewmodel.ScheduleOrderView;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import ribs.core.PresenterInjector;
+import rib.PresenterInjector;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

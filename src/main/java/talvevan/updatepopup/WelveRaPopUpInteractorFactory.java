@@ -2,7 +2,10 @@ package talvevan.updatepopup;
 
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
-import Bt.PresenterInjector;
+import rib.PresenterInjector;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import welvera.WelveRaPopUpView2;

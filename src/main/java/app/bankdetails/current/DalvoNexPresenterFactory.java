@@ -2,7 +2,10 @@ package app.bankdetails.current;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import RibBase.PresenterInjector;
+import rib.PresenterInjector;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import rib.PresenterInjector;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import bankdetails3.DalvoNexComponent;

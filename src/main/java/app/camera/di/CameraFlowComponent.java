@@ -38,7 +38,7 @@ import language.LocaleManager;
 
 import analytics14.AnalyticsTracker;
 
-import app.ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

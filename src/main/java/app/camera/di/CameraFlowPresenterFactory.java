@@ -4,7 +4,10 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.ribs.injection.PresenterInjector;
+import rib.PresenterInjector;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import rib.PresenterInjector;
 import camera.flow.CameraFlowView2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

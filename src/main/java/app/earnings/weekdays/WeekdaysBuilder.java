@@ -10,7 +10,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import rib.PresenterInjector;
 import weekdays.WeekdaysListener;
 import weekdays.WeekdaysParams;
 

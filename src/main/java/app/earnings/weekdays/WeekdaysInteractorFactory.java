@@ -7,7 +7,10 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rib.PresenterInjector;
 
 /**
  * Every get() builds a new node. Sharing one node across a component depends on the caller

@@ -12,7 +12,7 @@ import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor;
 import kotlinx.serialization.json.Json;
 import analytics3.RemoteConfigRepo;
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 import driver.schedule.ScheduleOrderPartnerConfigApi;
 import app.priverix.PriveRixDependency;
 import scheduleorder6.PriveRixUpstreamBridge;

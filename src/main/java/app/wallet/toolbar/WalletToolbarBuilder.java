@@ -44,7 +44,7 @@ import metrics.AnalyticsManager;
 
 import io.ktor.client.HttpClient;
 
-import ribs.PresenterInjector;
+import rib.PresenterInjector;
 
 import kotlinx.serialization.json.Json;
 

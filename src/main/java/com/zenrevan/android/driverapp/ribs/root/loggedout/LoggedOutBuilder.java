@@ -9,10 +9,10 @@ import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.Registrat
 import com.zenrevan.android.driverapp.ribs.root.terminalerror.TerminalErrorBuilder;
 import com.uber.rib.core.EmptyPresenter;
 
-import ribbase.ViewBuilder;
+import com.uber.rib.core.ViewBuilder;
 import ribbase.InteractorComponent;
 
-import ribparent.RibParentDependency;
+import ribdependency.RibParentDependency;
 
 import loggedoutmp.LoggedOutInteractor;
 import loggedoutmp.LoggedOutListener;

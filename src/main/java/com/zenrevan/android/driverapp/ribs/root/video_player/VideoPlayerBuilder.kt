@@ -2,13 +2,13 @@ package com.zenrevan.android.driverapp.ribs.root.video_player
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import builders.InteractorComponent
-import builders.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import routers.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
 import videoplayer.VideoPlayerListener

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -11,8 +11,8 @@ import com.uber.rib.core.EmptyPresenter
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import javax.inject.Scope
 import kp0.CreateLeadInteractorInput
 import kp0.CreateLeadListener

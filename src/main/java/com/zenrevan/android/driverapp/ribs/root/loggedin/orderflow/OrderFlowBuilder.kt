@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow
 
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,7 +21,7 @@ import dagger.BindsInstance
 import dagger.Module
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import webviewlistener.OnboardingComponent
 import databinding.OrderFlowBinding
 import waypoint.WaypointManager

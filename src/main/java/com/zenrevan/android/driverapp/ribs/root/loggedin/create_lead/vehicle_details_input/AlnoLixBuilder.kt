@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_details_input
 
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -9,8 +9,8 @@ import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLia
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.kmputils.commons.usecases.validations.mobile.ValidateMobileForAndroid
 import javax.inject.Scope
 import jp1.ActivityResultStream

@@ -7,8 +7,8 @@ import vehiclenumber.VehicleNumberInputListener
 import vehiclenumber.VehicleNumberInputParams
 import com.zenrevan.android.driverapp.R
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
-import dependencies.RibParentDependency
+import com.uber.rib.core.ViewBuilder
+import ribdependency.RibParentDependency
 import router.VehicleNumberInputRouter
 import dagger.BindsInstance
 import dagger.Provides

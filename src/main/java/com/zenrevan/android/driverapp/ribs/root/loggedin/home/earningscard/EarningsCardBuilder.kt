@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.earningscard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import dagger.BindsInstance
 import dagger.Provides
 import earnings.EarningsRepository
@@ -11,8 +11,8 @@ import earningscard.EarningsCardInteractorMP
 import earningscard.EarningsCardListener
 import earningscard.EarningsCardParams
 import remoteconfig.RemoteConfigAdapter
-import ribs.InteractorComponent
-import ribs.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import earningscardrouting.EarningsCardRouter
 
 class EarningsCardBuilder(dependency: Dependency) : ViewBuilder<EarningsCardView, EarningsCardRouter, EarningsCardBuilder.Dependency>(dependency) {

@@ -9,10 +9,10 @@ import brandingrouting.ElmeVexRouter
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides
-import dependencies.RibParentDependency
+import ribdependency.RibParentDependency
 import kotlinx.coroutines.flow.map
-import rib.InteractorComponent
-import rib.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 
 class ElmeVexBuilder(dependency: ParentComponent) : ViewBuilder<ElmeVexView, ElmeVexRouter, ElmeVexBuilder.ParentComponent>(dependency) {
 

@@ -11,9 +11,9 @@ import ixredex.GetOnlyIxreDexParams
 import ixredex.GetOnlyIxreDexRepo
 import homeordersrouting.GetOnlyIxreDexRouter
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexBuilder as SharedGetOnlyIxreDexBuilder
-import ribbuilder.InteractorComponent
-import ribbuilder.ViewBuilder
-import ribparent.RibParentDependency
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
+import ribdependency.RibParentDependency
 
 class GetOnlyIxreDexBuilder(dependency: ParentComponent) :
   ViewBuilder<GetOnlyIxreDexView, GetOnlyIxreDexRouter, GetOnlyIxreDexBuilder.ParentComponent>(

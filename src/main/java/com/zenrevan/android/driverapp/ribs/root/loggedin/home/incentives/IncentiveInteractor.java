@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ribrouting.ChildRouter;
+import routing.ChildRouter;
 
 /**
  * Forwards back presses to whichever child router is currently attached.

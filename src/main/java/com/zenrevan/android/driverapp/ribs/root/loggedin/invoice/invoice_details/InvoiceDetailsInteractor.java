@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ribrouting.ChildRouter;
+import routing.ChildRouter;
 
 /**
  * Here the first type argument is InvoiceDetailsRouter, which the module builds and returns as the

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.a
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import router.ChildRouter;
+import routing.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import ribrouter.ChildRouter;
+import routing.ChildRouter;
 
 import onboardingcontainerrib.OnboardingContainerRouter;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature
 
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -9,8 +9,8 @@ import c80.SignatureRouter
 import d80.SoltaTiaComponent
 import dagger.BindsInstance
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import gw.SignatureBinding
 import j61.SignatureInteractorMP
 import j61.SignatureListener

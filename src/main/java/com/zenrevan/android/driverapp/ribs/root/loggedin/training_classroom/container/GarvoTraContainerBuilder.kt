@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container
 
-import a10.RibParentDependency
+import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import b20.PaymentHistoryAnalyticsDependency
@@ -10,8 +10,8 @@ import com.uber.rib.core.EmptyPresenter
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import ei0.InteractorComponent
-import ei0.ViewBuilder
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
 import lm0.FailureListener
 import o90.GarvoTraContainerRouter

@@ -7,7 +7,7 @@ import classroomcontainerrib.GarvoTraContainerRouter;
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;
 
-import router.ChildRouter;
+import routing.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 

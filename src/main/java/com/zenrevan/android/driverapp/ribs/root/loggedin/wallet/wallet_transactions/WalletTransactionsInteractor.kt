@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_transact
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
-import router.ChildRouter
+import routing.ChildRouter
 import wallettransactions.ReferralAdapter
 import transactionsinteractor.WalletTransactionsMP
 import kotlinx.coroutines.launch

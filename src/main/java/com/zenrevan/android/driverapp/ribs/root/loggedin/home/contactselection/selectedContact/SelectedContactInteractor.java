@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection.
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import ribrouter.ChildRouter;
+import routing.ChildRouter;
 
 import selectedcontactinteractor.SelectedContactPresenter;
 

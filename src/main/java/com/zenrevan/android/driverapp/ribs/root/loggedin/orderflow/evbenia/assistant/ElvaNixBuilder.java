@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.assistant;
 
-import a10.RibParentDependency;
+import ribdependency.RibParentDependency;
 
 import android.view.ViewGroup;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView;
 
-import ei0.InteractorBuilder;
-import ei0.InteractorComponent;
+import rib.InteractorBuilder;
+import ribbase.InteractorComponent;
 
 import gw.EvbeNiaBinding;
 

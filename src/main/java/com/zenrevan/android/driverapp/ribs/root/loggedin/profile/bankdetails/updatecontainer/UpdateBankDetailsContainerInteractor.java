@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.up
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import routers.ChildRouter;
+import routing.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card
 
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import bralalor.BralaLorRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import databinding.GoOfflineCardBinding
 import goofflinecardmp.BralaLorInteractorMP
 import goofflinecardmp.BralaLorListener

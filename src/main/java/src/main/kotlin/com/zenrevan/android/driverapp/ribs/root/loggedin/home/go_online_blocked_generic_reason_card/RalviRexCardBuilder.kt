@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_blocked_generic_reason_card
 
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -8,7 +8,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import goonlineblockedcardmp.RalviRexCardInteractorMP
 import goonlineblockedcardmp.RalviRexCardParams
 import goonlineblockedcard.RalviRexCardRouter

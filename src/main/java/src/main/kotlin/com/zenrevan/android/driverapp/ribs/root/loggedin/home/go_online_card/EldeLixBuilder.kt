@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_card
 
-import ribparent.RibParentDependency
+import ribdependency.RibParentDependency
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
-import ribbase.ViewBuilder
+import com.uber.rib.core.ViewBuilder
 import coroutinescope.AppLevelCoroutineScope
 import eldelix.EldeLixRouter
 import goonlinecardchild.EldeLixChildBuilder
