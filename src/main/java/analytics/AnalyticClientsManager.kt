@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import tracking.Analytics
-import tracking.AnalyticsConfigProvider
-import tracking.AnalyticsEvent
-import util.toValueOrNull
+import app.config4.AnalyticsConfigProvider
+import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
+import app.util5.toValueOrNull
 import javax.inject.Provider
 
 /**

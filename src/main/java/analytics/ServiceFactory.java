@@ -1,6 +1,6 @@
 package analytics;
 
-import instrumentation.EventTracker;
+import analytics7.EventTracker;
 
 import app.prefs4.AppState;
 

@@ -10,7 +10,7 @@ import app.prefs4.AppState;
 
 import country.CountryRepo;
 
-import analyticsconfig.AnalyticsConfigProvider;
+import app.config4.AnalyticsConfigProvider;
 
 import injection.Factory;
 

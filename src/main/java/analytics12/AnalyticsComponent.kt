@@ -12,7 +12,7 @@ import dagger.Component
 import properties.PropertiesProvider
 import providers.FileStore
 import providers.HttpClientProvider
-import worker.EventWorkerFactory
+import app.sync2.EventWorkerFactory
 import network2.EventSource
 import time.DateTimeUtility
 import kotlin.coroutines.CoroutineContext

@@ -29,7 +29,7 @@ import datastore.ExpiredEventsDeleter
 import datastore.KafkaEventStore
 import datastore.MaybeInitializeExpiryTimestamp
 import datastore.ShouldDeleteEvents
-import worker.EventWorkerFactory
+import app.sync2.EventWorkerFactory
 import network2.CanUseKafkaClient
 import network2.EventSender
 import network2.EventStore

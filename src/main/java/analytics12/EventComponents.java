@@ -8,14 +8,14 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import worker.EventWorkerFactory;
+import app.sync2.EventWorkerFactory;
 
 import storage.AppDatabaseFactory;
 import storage.DatabaseDriverFactoryFactory;
 import network2.EventDataSourceFactory;
 import storage.EventMetadataStoreFactory;
 import app.storage.di.StorageModule;
-import storage.UserPrefsFactory;
+import app.training.di.UserPrefsFactory;
 
 import app.events.config.AnalyticsDataMapper;
 import app.events.config.EventConfig;

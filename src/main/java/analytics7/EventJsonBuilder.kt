@@ -1,6 +1,6 @@
 package analytics7
 
-import dispatchers.defaultDispatcher
+import app.dispatchers.defaultDispatcher
 import analytics.events.AnalyticsEvent
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject

@@ -6,7 +6,7 @@ import rallarel.FeedbackType
 import app.base.DrawableResources
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
-import app.theme.porterTypographyM3
+import acceptorder.compose.porterTypographyM3
 import app.ui.color.ColorCodes
 import color.parse
 import allera.setTestResourceId

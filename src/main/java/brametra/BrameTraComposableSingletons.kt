@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import mvp.ColorResources
+import app.base.ColorResources
 import app.base.DrawableResources
 
 /**

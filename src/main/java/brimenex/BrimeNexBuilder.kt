@@ -35,10 +35,10 @@ import messages.SendBirdMessageFeedRepo
 import app.di.noticeboard.NoticeBoardBuilder
 import noticeboard2.NoticeBoardRepo
 import app.garlalin.SyriLiaRepository
-import outstation.ConfigProvider2
+import config.ConfigProvider2
 import mirono.PendingDocumentsReminderCardBuilder
 import rallalio.RallaLioBuilder
-import performancecard.PerformanceCardBuilder
+import app.performancecard2.PerformanceCardBuilder
 import app.renrenix.RenreNixBuilder
 import lorrodor.LorroDorBuilder
 import app.prime.refresh.ExperimentalPerformanceRepoHandler

@@ -15,7 +15,7 @@ import app.prime.refresh.ExperimentalPerformanceRepoHandler
 import app.prime.refresh.DrabeLorRepoHandler
 import app.prime.refresh.PrimeFeatureFlagProvider
 import app.pricing.factory.ServiceEligibilityChecker
-import performancecard.PerformanceCardBuilder
+import app.performancecard2.PerformanceCardBuilder
 import app.incentives.IncentiveBuilder
 import app.cache2.JalroNoBuilder
 import app.valrinor.JalvoLioBuilder

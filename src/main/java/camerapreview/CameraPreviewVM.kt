@@ -1,6 +1,6 @@
 package camerapreview
 
-import cameraimage.CameraImage
+import app.camera.CameraImage
 import app.camera.flow.CameraMode
 
 /**

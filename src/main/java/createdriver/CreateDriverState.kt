@@ -2,7 +2,7 @@ package createdriver
 
 import app.elridor.instructions.PreSignedUrlDetail
 import app.elridor.instructions.S3Location
-import camera.CameraImage
+import app.camera.CameraImage
 
 data class CreateDriverState(
     val driverDetails: DriverDetails,

@@ -1,6 +1,6 @@
 package dimension
 
-import styles.ContainerStyle
+import card.style.ContainerStyle
 import trigger.Payload
 
 @Throws (IllegalStateException::class)

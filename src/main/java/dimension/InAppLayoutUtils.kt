@@ -2,10 +2,10 @@ package dimension
 
 import android.view.ViewGroup
 import model.Dimension
-import styles.ContainerStyle
+import card.style.ContainerStyle
 import styles.Style
 import trigger.ContainerPayload
-import trigger.Margin
+import app.shared.model.Margin
 import trigger.Padding
 import trigger.Spacing
 import trigger.ViewCreationMeta

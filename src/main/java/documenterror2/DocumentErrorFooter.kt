@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.*
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 import onboarding.vm.SubmitButtonVM
 
 /**

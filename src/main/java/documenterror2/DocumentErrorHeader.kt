@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 
 /**
  * Top block showing the header above the instruction, both left-aligned text on a white

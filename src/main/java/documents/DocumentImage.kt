@@ -1,6 +1,6 @@
 package documents
 
-import camera.CameraImage
+import app.camera.CameraImage
 import document.model.DocumentStatus
 import download.FileRef
 import IdGenerator.UuidGenerator

@@ -10,7 +10,7 @@ import app.common.newMutableSharedFlow
 import crashreporting.Crashlytics
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import downloads.FileDownloadManager.Request2
-import downloadstatus.DownloadStatus
+import download.DownloadStatus
 import errorhandling.onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -21,14 +21,14 @@ import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentre
 import app.presentation.factories.DrawerItemsLauncher
 import app.localization.Language
-import logging.startActivityLogged
+import app.logging3.startActivityLogged
 import recorder.EventRecorder
 import redirection.RedirectionUrlBuilder
 import resources.ResourceProvider
 import sendbird.SendbirdNotificationFeedURLProvider
 import tracking.AnalyticsTracker
 import chat.screen.QuariTraRepository
-import util.toValueOrNull
+import app.util5.toValueOrNull
 import walletcard2.LedgerEvent
 import app.webview.WebViewParams
 

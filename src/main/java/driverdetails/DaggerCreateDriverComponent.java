@@ -24,7 +24,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import app.document.GetImagePostCompressionQuality;
 import app.document.UploadDocument;
 import app.model.s3.DocumentRepository;
@@ -79,7 +79,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
-import com.zenrevan.android.driverapp.http.DriverApiClient;
+import drivers.api.DriverApiClient;
 import com.zenrevan.android.driverapp.http.DriverApiClientFactory;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;

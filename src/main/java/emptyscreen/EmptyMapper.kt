@@ -1,7 +1,7 @@
 package emptyscreen
 
 import app.mvi.StringScreen
-import garvotra.GarvoTraParams
+import lanvazo.GarvoTraParams
 import garvotra.GarvoTraInitialState
 
 internal class EmptyMapper : StringScreen<GarvoTraParams, GarvoTraInitialState, EmptyModel>() {

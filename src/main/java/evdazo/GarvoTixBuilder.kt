@@ -21,7 +21,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.taxincludedbanner.Ta
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import network.HttpClient
-import garvotix3.GarvoTixViewModel
+import garvotix.GarvoTixViewModel
 import garvotix4.GarvoTixEvents
 import prirerio.HttpEarningsService
 import prirerio.HttpPrireRioRepo

@@ -1,7 +1,7 @@
 package evrolia
 
 import evrolia.TalbeRenHeaderVm.WarningStatus
-import common.toCurrencyString
+import app.common.toCurrencyString
 import app.mvi.StringScreen
 import theme.GREEN_0E8155
 import theme.GREEN_192D2C
@@ -13,9 +13,9 @@ import theme.PINK_FFF4F0
 import theme.RED_2E2526
 import theme.RED_DB230A
 import theme.WHITE_FCFCFC
-import util.dateWithOnlyTime
-import util.dateWithoutDay
-import util.style
+import app.util6.dateWithOnlyTime
+import app.util6.dateWithoutDay
+import app.util6.style
 import cash.collection.TalbeRenState
 import garriria.CashLedgerParams
 import color.Color

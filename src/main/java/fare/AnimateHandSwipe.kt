@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.base.DrawableResources
-import app.ui.conditional
+import allera.conditional
 
 /**
  * Scale the hand down in a loop, like a tap

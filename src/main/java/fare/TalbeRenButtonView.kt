@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.base.ColorResources
-import app.ui.swipebutton.SwipeButton
+import com.zenrevan.android.driverapp.ui.widget.SwipeButton
 import kotlinx.coroutines.launch
 
 @Composable

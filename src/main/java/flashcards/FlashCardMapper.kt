@@ -6,7 +6,7 @@ import app.flashcard.CardSubType
 import app.flashcard.CardType
 import app.flashcard.FlashCard
 import app.flashcard.PayoutConfig
-import app.flashcard.Summary
+import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.Summary
 import app.flashcard.Validator
 import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.CardConfigAM
 import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.CardSubTypeAM

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.base.ColorResources
 import app.base.DrawableResources
 import app.order.viewmodel.PrimaryActionButtonVM
-import app.ui.swipebutton.SwipeButton
+import com.zenrevan.android.driverapp.ui.widget.SwipeButton
 import allera.toColor
 import app.ui.swipe.SwipeDirection
 

@@ -6,7 +6,7 @@ import analytics.events.ImpressionEvent.ViewShownEvent
 import app.flashcard.FlashCard
 import app.flashcard.Validator
 import app.flashcard.toCardConfigStage
-import app.util.style
+import app.util6.style
 import appconfig.AppConfigRepo
 import app.util6.DateFormat
 import com.soywiz.klock.DateTime

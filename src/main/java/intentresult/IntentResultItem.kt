@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 import colors.BLACK_2D2F34
 import colors.GRAY_F5F7FA
 import colors.GREY_62728D
-import colorutils.toColor
+import allera.toColor
 import resources.R
-import typography.porterTypographyM3
-import obtevo.intentresult.IntentResultItem
+import acceptorder.compose.porterTypographyM3
+import intentresult.IntentResultItem
 
 @Composable
 fun IntentResultItem(item: IntentResultItem, onClickItem: () -> Unit) {

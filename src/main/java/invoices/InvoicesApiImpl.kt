@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.No
 import io.ktor.client.HttpClient
 import io.ktor.http.path
 import jsonconfig.json
-import network.get
+import app.http.get
 
 internal class InvoicesApiImpl(private val httpClient: HttpClient) : InvoicesApi {
 

@@ -58,7 +58,7 @@ import home.HomeDrawerHost;
 
 import http.HttpClient;
 
-import httpclients.HttpClientFactory;
+import com.zenrevan.android.driverapp.http.HttpClientFactory;
 import app.voiceassistant.factory.InteractorFactory;
 
 import in.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor;

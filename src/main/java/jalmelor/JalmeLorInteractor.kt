@@ -1,6 +1,6 @@
 package jalmelor
 
-import rib.EmptyView
+import ui.garvolor.trips.EmptyView
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor
 

@@ -1,6 +1,6 @@
 package jalmelor
 
-import rib.EmptyView
+import ui.garvolor.trips.EmptyView
 import galnovo.GalnoVoScreenBuilder
 import analytics3.AppConfigProvider
 import analytics7.EventRecorder2

@@ -2,7 +2,7 @@ package jalsaza
 
 import app.assistant2.AssistantHelper
 import app.binding.PaymentSummaryViewBinding
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import hint.AudioHint
 import hint.Hint
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package languageselection
 
 import app.language.selection.LanguageSelectionMapper
-import languageui.LanguageSelectionView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import ui.UiUtility

@@ -1,6 +1,6 @@
 package locales
 
-import app.country.Country
+import registration.viewmodel.Country
 import `in`.porter.kmputils.commons.localization.BanglaLocale
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import `in`.porter.kmputils.commons.localization.HindiLocale

@@ -1,7 +1,7 @@
 package logger
 
 import android.content.Context
-import app.mapper.StateHolder
+import state.holder.StateHolder
 import app.mapper.TimeUtils
 import app.registry.HandlerRegistry
 import model.SdkInstance

@@ -13,7 +13,7 @@ import network.HttpClient
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckInteractor
 import `in`.porter.kmputils.commons.localization.Locale
-import payment.status.PaymentStatusApi
+import app.paymentstatus2.PaymentStatusApi
 import payment.status.PaymentStatusApiClient
 import payment.mapper.PaymentMapper
 

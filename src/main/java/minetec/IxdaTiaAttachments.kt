@@ -1,6 +1,6 @@
 package minetec
 
-import app.order.contextcard.DraviFenListener
+import ordercard.DraviFenListener
 import app.order.contextcard.DraviFenParams
 import tordavik.DalviZaListener
 import tordavik.DalviZaParams

@@ -2,8 +2,8 @@ package network2
 
 import app.common.RecordingExceptionHandler
 import compression.GzipCompressor
-import dispatchers.defaultDispatcher
-import events.AppEvent
+import app.dispatchers.defaultDispatcher
+import app.events.AppEvent
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.vie
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
 import obmebex.PendingDeliveryNoteMapper
 import obmebex.RallaLioStrings2
-import fenlavik.RallaLioState
+import velrevan.RallaLioState
 
 /**
  * Builds the list screen from state by splitting notes into soft and hard copy sections and

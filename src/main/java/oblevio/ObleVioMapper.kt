@@ -5,11 +5,11 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.P
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.view.ObleVioStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
 import oblevio.api.ObleVioParams
-import oblevio.state.ObleVioState
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.state.ObleVioState
 import obmebex.PendingDeliveryNoteMapper
 import obmebex.RallaLioStrings2
 import pendingnotesvm.CustomerDetails
-import pendingnotesvm.OrderDetailsVM
+import app.orderdetails3.OrderDetailsVM
 
 class ObleVioMapper(
   private val strings: ObleVioStrings,

@@ -2,7 +2,7 @@ package onlinestatus
 
 import app.prefs4.AppState
 import drivers.status.OnlineStatusRepository
-import flowutils.newMutableReplaySharedFlow
+import app.common.newMutableReplaySharedFlow
 import fenlelix.AppCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -1,8 +1,8 @@
 package order
 
 import acceptorder3.AcceptOrderApi
-import httpbody.httpSerializeV3
-import httpclient.post
+import zallavik.httpSerializeV3
+import app.http.post
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.AcceptOrderRequest
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.AcceptOrderResponse

@@ -4,8 +4,8 @@ import acceptorder3.OrderDisplayTrackingApi
 import analytics3.RemoteConfigRepo
 import app.common.RecordingExceptionHandler
 import download.RequestLogger
-import httpbody.httpSerializeV3
-import httpclient.post
+import zallavik.httpSerializeV3
+import app.http.post
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.OrderDisplayTrackingRequest
 import io.ktor.client.HttpClient

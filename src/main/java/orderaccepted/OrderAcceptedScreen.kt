@@ -32,8 +32,8 @@ import app.base.UiEventsHandler
 import app.palette.BLUE_0A57FF
 import app.palette.GRAY_64748B
 import app.palette.WHITE_FFFFFF
-import app.theme.ppMoriFontFamily
-import app.theme.textColorPrimary
+import acceptorder.compose.ppMoriFontFamily
+import acceptorder.compose.textColorPrimary
 import allera.setTestResourceId
 import allera.toColor
 import allera.visible

@@ -7,7 +7,7 @@ import analytics.events.ImpressionEvent
 import resources.BookingType
 import resources.PaymentGateway
 import tracking.Analytics
-import tracking.AnalyticsEvent
+import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
 
 /** Generates and records analytics events related to payment. */
 class PaymentAnalyticsTracker(

@@ -13,7 +13,7 @@ import language.LocaleManager;
 
 import app.localization2.LocalizationRepository;
 
-import tracking.EventTracker;
+import analytics7.EventTracker;
 
 /**
  * Builds a new GetMIUISystemAlertWindowPermission on each get(). Four dependencies are resolved at

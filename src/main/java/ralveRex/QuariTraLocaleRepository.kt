@@ -15,7 +15,7 @@ import app.localization.Language
 import training.language.LanguagePlatformDependency
 import chat.screen.QuariTraRepository
 import chat.screen.UpdateQuariTra
-import valueutil.toValueOrNull
+import app.util5.toValueOrNull
 
 /**
  * Translates between the stored Language and the shared Locale in both directions, so the two

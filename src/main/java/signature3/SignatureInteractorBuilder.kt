@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.signature.SignatureS
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import signature.SignatureVMMapper
-import signature.SignatureView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.SignatureView
 import signature.state.SignatureStateHolder
 
 internal class SignatureInteractorBuilder {

@@ -9,7 +9,7 @@ import errors.ErrorHandler
 import events.EventRecorder
 import logging.logger
 import m10.rxSingle
-import models.PaymentMode
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import models.RequestStatus
 import org.joda.time.DateTime
 import obdatec.ValueSubject

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
 import coil.compose.AsyncImage
-import commoncomposeviews.ExoPlayerView
+import ui.commoncomposeviews.ExoPlayerView
 import ui.commoncomposeviews.LottieComposeView
 import allera.toColor
 import app.orderflow.waypointmap.EvbeNiaVM.WaypointVM.VisualWidget

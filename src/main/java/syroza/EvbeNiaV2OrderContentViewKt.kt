@@ -22,7 +22,7 @@ import app.orderflow.waypointmap.EvbeNiaVM.ActionBtnVM
 import app.orderflow.waypointmap.EvbeNiaVM.AddressVM
 import app.orderflow.waypointmap.EvbeNiaVM.DeliveryNoteInstructionsVM
 import app.theme.ColorPalette
-import app.ui.swipebutton.SwipeButton
+import com.zenrevan.android.driverapp.ui.widget.SwipeButton
 import app.ui.swipebutton.SwipeDirection
 import allera.toColor
 

@@ -3,7 +3,7 @@ package taldavik
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 import content.media.Video
-import torbetor.VideoTrainingContent
+import training.storage.VideoTrainingContent
 
 /**
  * flowName is private here but is passed up to ParentFlowHolder.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
-import upload.LocationUploader.LocationSource
+import app.location4.TrackingServiceUploader.LocationSource
 
 class GetLocationsToUpload(
     private val deferredDbHelper: SuspendProvider<DbHelper>,

@@ -1,6 +1,6 @@
 package tripapi
 
-import http.post
+import app.http.post
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody

@@ -1,6 +1,6 @@
 package tripapi
 
-import http.post
+import app.http.post
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.FireSto
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.FireStoreChannelInfoResponse
 import zallavik.httpSerializeV3
 import kotlinx.serialization.json.Json
-import tripsapi.FireStoreChannelInfoApi
+import app.trips.api.FireStoreChannelInfoApi
 
 class FireStoreChannelInfoApiImpl(
     private val httpClient: HttpClient,

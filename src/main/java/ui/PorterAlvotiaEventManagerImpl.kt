@@ -6,7 +6,7 @@ import country.CountryRepo
 import app.binding.Provider2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import result.Result2
+import app.result.Result2
 import result.identity
 import tracking.OrderEventLogger
 

@@ -3,7 +3,7 @@ package velrodex
 import app.mvi.StringScreen
 import app.velrodex.CydeNixViewParams
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.view.CydeNixViewStrings
-import weeklyearningsviewstate.CydeNixViewState
+import earnings.weekly.state.CydeNixViewState
 
 public class CydeNixViewMapper constructor(
     private val strings: CydeNixViewStrings

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import base.ColorResources
+import app.base.ColorResources
 import app.base.FontResources
 import ui.commoncomposeviews.LottieComposeView
 import app.splash.payment.SplashVM

@@ -1,6 +1,6 @@
 package verificationinprogress
 
-import brandingmodel.BrandingState
+import zalbefen.BrandingState
 import app.branding.VerificationResult
 
 /**

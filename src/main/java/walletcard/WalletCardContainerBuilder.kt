@@ -16,7 +16,7 @@ import ribs.core.RibComponent
 import ribs.core.ViewBuilder
 import wallet.card.container.WalletCardContainerDependency
 import wallet5.WalletRepository
-import walletcard5.WalletCardContainerInteractorFactory
+import walletcard.WalletCardContainerInteractorFactory
 
 /**
  * Builds the wallet card container. The returned router can host either the original wallet card

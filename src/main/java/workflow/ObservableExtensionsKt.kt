@@ -6,7 +6,7 @@ import actionable.ActionableItemSource.ActionableItem
 import reactive.Observable
 import reactive.Single
 import subjects.Subject
-import subjects.ValueStream
+import com.zenrevan.android.driverapp.data.auth.ValueStream
 import option.Option
 import option.Some
 import option.getOrElse

@@ -2,7 +2,7 @@ package zendeTor
 
 import app.tds.deductiondetails.ZendeTorVM.TdsWarningBannerVM
 import app.tds.deductiondetails.ZendeTorVM.TdsWarningBannerVM.TdsWarningBannerStatus
-import base.ColorResources
+import app.base.ColorResources
 import app.base.DrawableResources
 import app.base.UiEventsHandler
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.colorResource
-import theme.porterTypographyM3
+import acceptorder.compose.porterTypographyM3
 
 @Composable
 fun WarningBanner(

@@ -2,7 +2,7 @@ package zenritia
 
 import app.mvi.StringScreen
 import app.storefront.checkout2.StorefrontCheckoutContainerParams
-import payment.connectionfailure.state.State2
+import state.State2
 
 /**
  * Ignores both params and state and always yields a fresh, empty route state.

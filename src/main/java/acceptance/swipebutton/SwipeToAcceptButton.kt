@@ -25,8 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import palette.BLUE_0A44C3
-import theme.brand60
-import theme.neutral5
+import acceptorder.compose.brand60
+import acceptorder.compose.neutral5
 import app.ui.swipebutton.SwipeButtonColors
 import app.ui.swipebutton.SwipeButtonV2
 import allera.toColor

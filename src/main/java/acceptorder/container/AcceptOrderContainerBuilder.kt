@@ -2,7 +2,7 @@ package acceptorder.container
 
 import ixdatia.analytics.AcceptOrderAnalytics
 import analytics.EventRecorder
-import config.FeatureFlagManager
+import app.usecases.FeatureFlagManager
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.container.AcceptOrderContainerInteractor
 import `in`.porter.kmputils.commons.localization.Locale

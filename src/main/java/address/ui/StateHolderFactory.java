@@ -5,7 +5,7 @@ import address.di.AddressModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ui.mapping.StateHolder;
+import state.holder.StateHolder;
 
 @SuppressWarnings({
     "unchecked",

@@ -3,8 +3,8 @@ package analytics.events6
 import providers.Provider2
 import app.common.RecordingExceptionHandler
 import app.dispatchers.DispatcherProvider
-import launcher.startActivityLogged
-import analytics.OrderNotificationAnalytics
+import app.logging3.startActivityLogged
+import app.order.OrderNotificationAnalytics
 import app.power.WakeLockManager
 import app.prefs4.AppState
 import app.connectivity3.ConnectivityMonitor

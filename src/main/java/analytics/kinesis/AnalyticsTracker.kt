@@ -1,6 +1,6 @@
 package analytics.kinesis
 
-import analytics.AnalyticsConfigProvider
+import app.config4.AnalyticsConfigProvider
 import analytics.AnalyticsEvent
 import country.CountryRepo
 

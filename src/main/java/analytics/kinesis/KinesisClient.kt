@@ -1,6 +1,6 @@
 package analytics.kinesis
 
-import analytics.aws.toAWSRegion
+import app.aws.toAWSRegion
 import app.core.AppDependencies
 import android.content.Context
 import android.os.Build
@@ -18,8 +18,8 @@ import kotlinx.coroutines.sync.withLock
 import logger.android.LoggerProvider
 import org.json.JSONObject
 import time.DateTimeUtility
-import analytics.core.AnalyticsConfigProvider
-import analytics.core.AnalyticsEvent
+import app.config4.AnalyticsConfigProvider
+import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
 
 class KinesisClient(
     private val context: Context,

@@ -1,7 +1,7 @@
 package app.acceptorder5
 
 import app.acceptorder4.SequentialAcceptOrderParams
-import app.acceptorderstate.SequentialAcceptOrderState
+import order.acceptstate.SequentialAcceptOrderState
 import app.mvi.StringScreen
 import color.Color2
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings

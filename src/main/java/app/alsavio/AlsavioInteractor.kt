@@ -1,6 +1,6 @@
 package app.alsavio
 
-import app.interactor.BaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import app.rib.RibView
 import `in`.porter.kmputils.alsavio.AlsavioInteractorMP
 

@@ -11,7 +11,7 @@ import app.zaldelio.ZaldeLioDependency
 import app.webview.WebViewParams
 import payment.demo.RaldeVoParams
 import profile.container.ProfileContainerDependency
-import garvotra.GarvoTraListener
+import lanvazo.GarvoTraListener
 import cydenix.CydeNixContainerParams
 import garvolor.ContainerDependency
 

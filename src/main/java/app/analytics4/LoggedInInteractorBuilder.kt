@@ -1,7 +1,7 @@
 package app.analytics4
 
 import app.state4.DispatcherFactory
-import app.orderflow2.FetchOnboardeeIdUseCase
+import app.adapters.FetchOnboardeeIdUseCase
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.LoggedInInteractor
 

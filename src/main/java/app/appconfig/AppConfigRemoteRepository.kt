@@ -2,7 +2,7 @@ package app.appconfig
 
 import encounter.JsonHolder
 import httpclient.HttpClient
-import httpcalls.get
+import app.http.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse
 import httprequest.HttpRequestBuilder

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import base.ColorResources
+import app.base.ColorResources
 import app.base.UiEventsHandler
 import bankdetails.ui.BankDetailsModel
 import ui.onboardingv2.RoundedSqCloseView

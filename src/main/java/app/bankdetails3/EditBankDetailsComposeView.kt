@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.constraintlayout.compose.ConstraintLayout
-import base.ColorResources
+import app.base.ColorResources
 import app.base.FontResources
 import bankdetails.ui.BankDetailsModel
 import allera.setTestResourceId

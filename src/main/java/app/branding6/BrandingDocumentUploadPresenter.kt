@@ -18,7 +18,7 @@ import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
 import app.camera.image.CameraCaptureRequest
-import app.camera.image.CameraImage
+import app.camera.CameraImage
 import app.camera.image.CapturedImageHandler
 import app.common.newMutableSharedFlow
 import app.common.recordException

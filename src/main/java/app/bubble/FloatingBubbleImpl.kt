@@ -19,7 +19,7 @@ import app.ui3.PendingIntentFlags
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import app.binding.Provider2
-import intents.sendLogged
+import app.logging3.sendLogged
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider

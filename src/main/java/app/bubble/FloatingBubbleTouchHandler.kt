@@ -1,6 +1,6 @@
 package app.bubble
 
-import analytics5.ApiDependencies.ResourceHelper
+import analytics5.ResourceHelper
 import android.animation.ValueAnimator
 import android.view.MotionEvent
 import android.view.ViewGroup

@@ -53,7 +53,7 @@ import dagger.internal.Provider;
 import app.binding.CalnoRioV2Binding;
 
 import app.network3.LocaleStreamModule;
-import app.network3.LocaleStreamProvider;
+import lorrodor.LocaleStreamProvider;
 
 import analytics7.EventRecorder2;
 

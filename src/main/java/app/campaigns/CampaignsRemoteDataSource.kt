@@ -1,7 +1,7 @@
 package app.campaigns
 
 import campaignsapi.CampaignsApi
-import http.get
+import app.http.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.data.apimodels.CampaignsResponse
 import io.ktor.client.HttpClient

@@ -10,7 +10,7 @@ import app.chat.CustomTypeViewModelFactory
 import app.chat.list.MessageListAdapter
 import app.chat.ui.SendbirdMessageInputComponent
 import app.chat.ui.ToolbarChannelHeader
-import app.permission.PermissionCheckerFactory
+import app.di5.PermissionCheckerFactory
 import app.trip.quickreply.MessageKind
 import app.trip.quickreply.QuickReplyPrompt
 import com.sendbird.android.channel.GroupChannel

@@ -6,7 +6,7 @@ import app.checkout2.CheckoutPaymentDependency
 import app.common.recordException
 import app.components.getComponentRef
 import app.dispatchers.DispatcherProvider
-import app.interactor.BaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import app.lifecycle.SavedState
 import app.model.CheckoutPaymentModel
 import app.resources.AppResources

@@ -1,7 +1,7 @@
 package app.contacts2
 
 import contacts2.ContactsStreams
-import interactor.BaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import `in`.porter.kmputils.flux.components.contacts.ContactsInteractorMP
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadInteract
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 import language.LocaleManager
 import lead.LeadRepo
-import leadapi.LeadService
+import lead.LeadService
 
 /**
  * Wires a CreateLeadInteractor from caller-owned dependencies plus a few created here.

@@ -1,7 +1,7 @@
 package app.createlead2
 
 import app.mvi.StringScreen
-import app.state9.CreateLeadState
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.state.CreateLeadState
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 
 class CreateLeadMapper : StringScreen<CreateLeadParams, CreateLeadState, CreateLeadViewModel>() {

@@ -1,6 +1,6 @@
 package app.createvehicle
 
-import base.ColorResources
+import app.base.ColorResources
 import app.base.FontResources
 import app.vehicledetails.SubmitButtonVm
 import allera.setTestResourceId

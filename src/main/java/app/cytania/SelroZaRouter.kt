@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding.SelroZaViewBinding
 import app.cytania.SelroZaBuilder.SelroZaBuilderComponent
-import app.order.contextcard.DraviFenListener
+import ordercard.DraviFenListener
 import app.order.contextcard.DraviFenParams
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.SelroZaView

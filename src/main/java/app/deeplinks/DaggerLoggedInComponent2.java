@@ -156,7 +156,7 @@ import training.data.TrainingSyncAction;
 import training.data.TrainingSyncCondition;
 import app.ui2.UiActions;
 import usecases.location.SuspendableAction;
-import app.urlconfig.UrlConfigProvider;
+import url.validation.UrlConfigProvider;
 import app.di5.VideoDownloaderHolder;
 import app.wallet.notification.WalletNotificationRepository;
 import orderflow.data.DestinationDetailsRepository;

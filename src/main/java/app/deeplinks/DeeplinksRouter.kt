@@ -34,8 +34,8 @@ import payment.demo.RaldeVoParams
 import profile.container.ProfileContainerDependency
 import rib.router.TelriTraFlowBuilder
 import ribs.base.routers.SingleRibRouter
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import wallet3.ZaldeLioBuilder
 import wallet3.ZaldeLioRouter
 import wallet3.WalletViewAttachDependency

@@ -2,7 +2,7 @@ package app.di
 
 import com.google.firebase.auth.FirebaseAuth
 import analytics3.RemoteConfigRepo
-import app.firebase.config.FirebaseAuthConfigStreamProviderImpl
+import firebaseauth.FirebaseAuthConfigStreamProviderImpl
 import app.firebase.prefs.FirebaseTokenSource
 import app.firebase2.HttpFirebaseTokenService
 import app.network.HttpClient

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import analytics.ConfigProvider
+import com.zenrevan.android.driverapp.config.ConfigProvider
 import app.analytics.filter.FilterEventsSource
 import app.analytics.filter.RemoteConfigEventFilter
 import app.analytics.mixpanel.MixPanelClient
@@ -9,7 +9,7 @@ import app.analytics.mixpanel.MixPanelDataMapper
 import app.analytics.mixpanel.MixPanelEnableStatus
 import app.analytics.mixpanel.MixPanelSDKClientImpl
 import analytics.mixpanel.MixPanelClientConfigProvider
-import app.analytics.mixpanel.impl.MixPanelDataMapperImpl
+import analytics.mixpanel.MixPanelDataMapperImpl
 import app.analytics.properties.PropertiesProvider
 import dagger.Module
 import dagger.Provides

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import android.content.Context;
 
 import app.analytics.mixpanel.MixPanelEnableStatus;
-import analytics.client.ConfigProvider;
+import com.zenrevan.android.driverapp.config.ConfigProvider;
 
 /**
  * Dagger factory for ConfigProvider. It resolves a Context and the enable status on every get().

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import app.analytics.filter.FilterEventsSource;
 import app.analytics.mixpanel.MixPanelClient;
 import app.analytics.mixpanel.MixPanelDataMapper;
-import analytics.client.ConfigProvider;
+import com.zenrevan.android.driverapp.config.ConfigProvider;
 import analytics.properties.PropertiesProvider;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -4,7 +4,7 @@ import app.di.factory.Factory;
 import app.di.factory.Preconditions;
 import app.di.factory.Provider2;
 
-import orderflow.init.StateTrackerChecker;
+import state4.StateTrackerChecker;
 
 /**
  * Adapts a state4.StateTrackerChecker into the orderflow.init StateTrackerChecker via the module.

@@ -5,7 +5,7 @@ import internal.Preconditions;
 import internal.Provider;
 
 import app.usecases.FeatureFlagManager;
-import root.FeatureFlags;
+import in.porter.driverapp.shared.entities.remoteconfig.FeatureFlags;
 
 /**
  * Supplies FeatureFlags by passing a FeatureFlagManager to the module's featureFlagManager method.

@@ -4,7 +4,7 @@ import app.di.factory.Factory;
 import app.di.factory.Preconditions;
 import app.di.factory.Provider2;
 
-import analytics.config.AnalyticsConfigProvider;
+import app.config4.AnalyticsConfigProvider;
 
 import app.analytics.kinesis.KinesisClientConfigProvider;
 import app.session.AwsCognitoConfigProvider;

@@ -7,7 +7,7 @@ import internal.Provider;
 import dagger.Lazy;
 
 import app.order.HandleOrderNotification;
-import order.OrderNotificationAnalytics;
+import app.order.OrderNotificationAnalytics;
 import app.order.GetCurrentState;
 import analytics5.AnalyticsTracker;
 import analytics5.Cart;

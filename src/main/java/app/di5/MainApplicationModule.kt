@@ -29,7 +29,7 @@ import analytics5.BuildVariant
 import analytics5.Cart
 import analytics5.ResourceProvider
 import analytics7.AnalyticsClientConfigProvider
-import analytics7.AnalyticsEventRecorder
+import app.analytics8.AnalyticsEventRecorder
 import analytics7.CentralAnalyticsManagerImpl
 import analytics7.DeviceConfig
 import analytics7.EventDataMapper
@@ -37,10 +37,10 @@ import analytics7.EventJsonBuilder
 import analytics7.EventPropertiesProvider
 import analytics7.EventRecorder
 import analytics7.EventRecorderAdapter
-import analytics9.AnalyticsClient
+import app.context.AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
 import analyticsclients.Analytics
-import analyticsclients.AnalyticsConfigProvider
+import app.config4.AnalyticsConfigProvider
 import gardevel.RemoteEventFilterConfig
 import android.app.Application
 import android.content.ContentResolver
@@ -157,7 +157,7 @@ import app.workmanager.AppWorkerFactory
 import appuser.GetAppUserImpl
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
-import base.AppDependencies
+import app.dependencies.AppDependencies
 import chat.SendbirdNotificationHandler
 import chat.SendbirdUnreadCounter
 import chat.sendbird.ConnectToSendbirdChat
@@ -213,7 +213,7 @@ import order.OrderDisplayTrackingHttpService
 import orderdetails.CartOrderDetailsProvider
 import orderflow.CartReader
 import orderflow.init.OrderDetailsSource
-import orderflow.init.StateTrackerChecker
+import state4.StateTrackerChecker
 import orders.notification.OrderNotificationSource
 import partner.map.PartnerMapDataStore
 import partner.map.PartnerMapDataStoreImpl
@@ -223,7 +223,7 @@ import properties.PropertiesProvider
 import providers.HttpClientProvider
 import providers.WorkManagerProvider
 import app.publish.PostPublisher
-import publisher.Publisher
+import app.publish.Publisher
 import root.config.AuthenticatedUrlBuilder
 import root.config.BuildConfigUtil
 import root.config.FeatureFlags
@@ -237,7 +237,7 @@ import storage.files.LocalFileOperations
 import time.DateTimeUtility
 import tracking.OrderEventLogger
 import ui.AlvotiaEventManagerImpl
-import urlconfig.UrlConfigProvider
+import url.validation.UrlConfigProvider
 
 /**
  * Dagger module for app-wide bindings. It holds the MainApplication it was built with and hands

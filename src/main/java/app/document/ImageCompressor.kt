@@ -1,6 +1,6 @@
 package app.document
 
-import camera.CameraImage
+import app.camera.CameraImage
 
 interface ImageCompressor {
     /**

@@ -1,7 +1,7 @@
 package app.document
 
 import analytics14.AnalyticsTracker
-import app.document.capture.CameraImage
+import app.camera.CameraImage
 import app.document.capture.toFileParam
 import app.fileupload.FileUploader
 import app.fileupload.FlowType

@@ -1,6 +1,6 @@
 package app.document
 
-import app.document.capture.CameraImage
+import app.camera.CameraImage
 import app.fileupload.FlowType
 import app.localization2.LocalizationRepository
 import app.elridor.instructions.EvmeLio

@@ -3,7 +3,7 @@ package app.documents
 import app.document.UploadDocument
 import app.documents.upload.DocumentUploadRepository
 import app.documents.verification.DocumentVerification
-import app.imagepicker.CameraImage
+import app.camera.CameraImage
 import app.imagepicker.ImageSource
 import app.elridor.instructions.PreSignedUrlDetail
 import app.model.s3.DocumentRepository

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.http.executors.ServerException
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import crashreporting.CrashReporter
 import app.deviceid.DeviceIdProvider
-import dispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 import app.flow.ErrorInfo
 import errorreporting.ErrorReporter
 import `in`.porter.driverapp.shared.data.ErrorResponse

@@ -36,7 +36,7 @@ import logger.android.LogMessages
 import logger.android.Logger2
 import logger.android.logger as newLogger
 import obdatec.runOnMainThread
-import tracing.executeBlocklogged
+import app.logging3.executeBlocklogged
 
 /**
  * Plays a priority's sound and vibration, one ring at a time. A new request replaces the current

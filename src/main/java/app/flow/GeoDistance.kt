@@ -1,6 +1,6 @@
 package app.flow
 
-import app.util.toRadian
+import app.util7.toRadian
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import kotlin.math.asin
 import kotlin.math.cos

@@ -6,7 +6,7 @@ import analyticsmanager.AnalyticsManager;
 import analytics7.EventRecorder2;
 
 import crashlytics.Crashlytics;
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ import app.errors.NoArgFactory;
 import app.errors.PresenterOwnerFactory;
 import app.errors.RootFactory;
 import app.errors.SessionStateFactory;
-import errors.NormeTraViewModel;
+import app.selrovo.NormeTraViewModel;
 import app.localization2.LocalizationRepository;
 import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;

@@ -40,9 +40,9 @@ import localization2.HasStringProvider;
 import rib.PresenterInjector;
 import rib.RibView;
 
-import garvotra.GarvoTraListener;
+import lanvazo.GarvoTraListener;
 
-import garvotra.GarvoTraParams;
+import lanvazo.GarvoTraParams;
 
 public final class GarvoTraComponent {
 

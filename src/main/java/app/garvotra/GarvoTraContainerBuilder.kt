@@ -18,9 +18,9 @@ import dagger.Provides
 import edgetoedge.enableSystemBarsEdge
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor
-import garvotra.GarvoTraBuilder
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.GarvoTraBuilder
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 
 /**
  * Inflates the container view, builds a Dagger component from the parent dependency plus the

@@ -8,9 +8,9 @@ import app.binding.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor;
 
-import garvotra.GarvoTraListener;
+import lanvazo.GarvoTraListener;
 
-import garvotra.GarvoTraParams;
+import lanvazo.GarvoTraParams;
 
 /**
  * Builds the container interactor through GarvoTraContainerBuilder.Module. A new one is

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import app.di.data.DependencyFactory;
 import app.di.data.GetIncentivesDashboardUrl;
 import in.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor;
-import incentivedata.IncentivesUrlProvider;
+import incentives2.IncentivesUrlProvider;
 import incentives2.SharedDependency;
 import incentives3.IncentivesView;
 import language.LocaleManager;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor;
-import incentivedata.IncentivesUrlProvider;
+import incentives2.IncentivesUrlProvider;
 import incentives2.SharedDependency;
 import incentives3.IncentivesView;
 

@@ -2,7 +2,7 @@ package app.incentives
 
 import app.incentives.IncentiveBuilder.IncentiveScope
 import incentives2.IncentiveInteractorBuilder
-import app.incentives2.IncentivesUrlProvider
+import incentives2.IncentivesUrlProvider
 import incentives2.SharedDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.incentives.IncentiveView
 import dagger.Module

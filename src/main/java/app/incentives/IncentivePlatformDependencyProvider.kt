@@ -1,7 +1,7 @@
 package app.incentives
 
 import app.di.data.GetIncentivesDashboardUrl
-import app.incentives2.IncentivesUrlProvider
+import incentives2.IncentivesUrlProvider
 
 class IncentivePlatformDependencyProvider(
     private val getIncentivesDashboardUrl: GetIncentivesDashboardUrl

@@ -1,6 +1,6 @@
 package app.invoice5
 
-import network.get
+import app.http.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.models.InvoiceDetailsResponseAM
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.models.InvoiceListResponseAM

@@ -1,6 +1,6 @@
 package app.invoice5
 
-import invoicedomain.InvoiceDetail
+import app.invoice.InvoiceDetail
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.models.InvoiceDetailsResponseAM
 
 class InvoiceDetailMapper {

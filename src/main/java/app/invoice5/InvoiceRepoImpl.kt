@@ -1,6 +1,6 @@
 package app.invoice5
 
-import invoicedomain.InvoiceDetail
+import app.invoice.InvoiceDetail
 import app.invoice.InvoiceList
 import invoice.api.InvoiceApi
 

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceDetailsInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 import app.invoice.viewmodel.InvoiceDetailsActions
-import app.invoice.viewmodel.InvoiceDetailsMapper
+import invoice.viewmodel.InvoiceDetailsMapper
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -60,7 +60,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
-import device.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListInteractor;
 

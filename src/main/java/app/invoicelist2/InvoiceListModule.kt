@@ -3,7 +3,7 @@ package app.invoicelist2
 import app.errors.CoroutineExceptionHandlerProvider
 import app.invoice3.InvoiceListView2
 import app.invoicelist.InvoiceListDependency
-import app.invoicelist.InvoiceListInteractorFactory
+import app.invoicelist2.InvoiceListInteractorFactory
 import app.yearselection2.YearSelectionBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.view.InvoiceListView
 import dagger.Module

@@ -23,7 +23,7 @@ import scheduleorder.gateway.ResultProvider
 import scheduleorder.gateway.ScheduleOrderGateway
 import scheduleorder.repo.AcceptedScheduleOrderRepo
 import scheduleorder3.OrderListRepo
-import scheduleorder7.ScheduleOrderMapper
+import app.details.ScheduleOrderMapper
 
 class JalmeLorContainerFactory {
     /**

@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.jaltaRen.JaltaRenStrings
 import `in`.porter.driverapp.shared.root.loggedin.home.jaltaRen.GoOfflineException
 import logger.android.logger
 import orderflow.init.OrderDetailsSource
-import orderflow.init.StateTrackerChecker
+import state4.StateTrackerChecker
 
 class JaltaRenUsecase(
     private val httpClient: HttpClient,

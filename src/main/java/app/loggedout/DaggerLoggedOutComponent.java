@@ -61,7 +61,7 @@ import location.PorterLocationRepo;
 import loggedout.LoggedOutListener;
 import loggedout.LoggedOutParams;
 
-import marketing.MarketingRepository;
+import app.factory2.MarketingRepository;
 
 import network.HttpClientWrapper;
 
@@ -78,7 +78,7 @@ import rib.RibView;
 import roles.RolesRepo;
 
 import root.config.BuildConfigUtil;
-import rootconfig.FeatureFlagManager;
+import app.usecases.FeatureFlagManager;
 import rootconfig.GetAuthenticatedUrl;
 
 import serialization.AppJson;

@@ -97,7 +97,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import deliverynote.DeliveryNoteRepo;
 import dependencies.AppDependencies;
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import devicecontrol.SupportChat;
 import alertdialog.AlertDialogShower;
 import earnings2.EarningsRepo;

@@ -55,7 +55,7 @@ import noticeboard2.NoticeBoardRepo
 import orderflow.init.GetScreenVisibility
 import mirono.PendingDocumentsReminderCardBuilder
 import rallalio.RallaLioBuilder
-import performancecard.PerformanceCardBuilder
+import app.performancecard2.PerformanceCardBuilder
 import rennonia.PerformanceCardV2Builder
 import permissions.PermissionRequestAction
 import lorrodor.LorroDorBuilder

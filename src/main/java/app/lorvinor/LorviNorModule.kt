@@ -42,7 +42,7 @@ import analytics3.InOrderStateStore
 import analytics7.EventRecorder2
 import attribution.TrackFirstOnlineEvent
 import dorvotor.CampaignsCardBuilder
-import com.zenrevan.android.driverapp.model.notifications.WalletNotification
+import app.tds.deduction.WalletNotification
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import dagger.Module
 import dagger.Provides
@@ -59,7 +59,7 @@ import noticeboard2.NoticeBoardRepo
 import orderflow.init.GetScreenVisibility
 import mirono.PendingDocumentsReminderCardBuilder
 import rallalio.RallaLioBuilder
-import performancecard.PerformanceCardBuilder as PerformanceCardBuilder2
+import app.performancecard2.PerformanceCardBuilder as PerformanceCardBuilder2
 import lorrodor.LorroDorBuilder
 import profile.container.ProfileVisibilityProvider
 import renvador.ValraRixBuilder

@@ -14,7 +14,7 @@ import app.checkers.injection.FenviRex
 import app.connectivity2.ConnectivityChangeReceiver
 import app.language.LanguageRepository
 import app.locale.toLocale
-import app.logging.startActivityLogged
+import app.logging3.startActivityLogged
 import app.online.marker.Sentinel
 import app.status.OnlineBlockReason
 import app.dispatchers.ioDispatcher

@@ -1,7 +1,7 @@
 package app.norvolio
 
 import app.meltabex.NorvoLioDependency
-import app.meltabex.NorvoLioInteractorFactory
+import app.norvolio.NorvoLioInteractorFactory
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.norvolio.NorvoLioView
 import dagger.Module
 import dagger.Provides

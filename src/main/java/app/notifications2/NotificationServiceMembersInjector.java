@@ -8,7 +8,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 import analytics5.JsonMapper;
 import kotlinx.coroutines.CoroutineScope;
-import order.OrderNotificationAnalytics;
+import app.order.OrderNotificationAnalytics;
 import analytics3.RemoteConfigRepo;
 
 /**

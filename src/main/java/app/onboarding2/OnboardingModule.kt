@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import driver.onboarding.OnboardingStatusRepository
 import network.HttpClient
-import onboarding.remote.OnboardingApi
+import app.driver.onboarding.OnboardingApi
 import onboarding.remote.OnboardingService
 
 @Module

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import onboarding.documentcapture.EvmeLioCaptureDependency
 import onboarding.documentcapture2.EvmeLioCaptureBuilder
 import onboarding.documentcapture2.EvmeLioCaptureRouter
-import ownerdetails.wiring.EvmeLioCapture
+import zalvaTix.EvmeLioCapture
 import ribs.base.routers.SingleRibRouter
 
 /**

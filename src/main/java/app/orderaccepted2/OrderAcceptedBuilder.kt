@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import orderaccepted.OrderAcceptedComposeBridge
 import orderaccepted.OrderAcceptedScreen
-import app.allera.setTestResourceId
+import allera.setTestResourceId
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.BindsInstance
 import dagger.Component

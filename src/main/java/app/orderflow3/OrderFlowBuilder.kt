@@ -16,7 +16,7 @@ import app.velrafen.RenteRiaBuilder
 import app.merch.audit.RenlaTecBuilder
 import app.orderflow.OrderFlowEventTracker
 import app.orderflow.OrderFlowInteractorFactory
-import orderflowcore.OrderFlowListener
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener
 import app.orderflow.OrderFlowParams
 import app.orderflow.listeners.WebViewListenerImpl
 import app.orderflow.usecase.ClearOrderData
@@ -33,7 +33,7 @@ import app.dalvelia.ZallaTraFile
 import app.dalvelia.ZallaTraViaPreSignedUrl
 import app.voiceassistant.factory.GetEncodedDriverLocationsOnAndroid
 import app.voiceassistant.factory.GetLocationAndUploadToTrackingServiceOnAndroid
-import orderservices.HttpClientFactory
+import com.zenrevan.android.driverapp.http.HttpClientFactory
 import app.usecases.ResponsibleRingingOnAndroid
 import webview.WebViewBuilder
 import app.webview.WebViewListener

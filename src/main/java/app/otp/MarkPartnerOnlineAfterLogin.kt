@@ -2,7 +2,7 @@ package app.otp
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import otp.login.OtpRequester
-import root.config.FeatureFlagManager
+import app.usecases.FeatureFlagManager
 
 class MarkPartnerOnlineAfterLogin(
     private val mainApplication: MainApplication,

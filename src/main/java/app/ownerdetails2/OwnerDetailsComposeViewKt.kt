@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.base.UiEventsHandler
 import app.ownerdetails.OwnerDetailsVM
 import onboarding.compose.common.OnboardingTextInputComposeView
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 import ui.onboardingv2.OnboardingToolbar
 
 @Composable

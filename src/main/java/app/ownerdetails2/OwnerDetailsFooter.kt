@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allera.setTestResourceId
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 
 /**
  * The caller's modifier comes first in the chain, so any size or padding it sets sits outside this

@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 import dorlelix.DorleLixTicketProvider
-import result.Result2
+import app.result.Result2
 
 class PremiumSubscriptionRepoImpl(
     private val premiumSubscriptionApi: PremiumSubscriptionApi,

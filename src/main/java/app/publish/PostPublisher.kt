@@ -2,8 +2,8 @@ package app.publish
 
 import app.http.HttpClientProvider
 import app.markers2.Marker
-import app.network.post
-import app.serialization.httpSerialize
+import app.http.post
+import httpurl.httpSerialize
 import `in`.porter.kmputils.analytics.analyticsclients.realtimeevent.data.SimpleErrorResponse
 import `in`.porter.kmputils.commons.Empty
 import io.ktor.client.plugins.retry

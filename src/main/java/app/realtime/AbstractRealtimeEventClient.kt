@@ -1,7 +1,7 @@
 package app.realtime
 
 import properties.PropertiesProvider
-import analytics.Marker
+import functions.Marker
 import analytics9.AnalyticsClientAbs
 import app.analytics.filter.EventFilter
 import kotlin.coroutines.CoroutineContext

@@ -3,7 +3,7 @@ package app.realtime
 import properties.PropertiesProvider
 import app.analytics.filter.EventFilter
 import request.RealtimeEventRequest
-import publisher.Publisher
+import app.publish.Publisher
 import analytics9.InitializationState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow

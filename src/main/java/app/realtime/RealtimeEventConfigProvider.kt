@@ -1,6 +1,6 @@
 package app.realtime
 
-import analytics.ConfigProvider
+import com.zenrevan.android.driverapp.config.ConfigProvider
 
 interface RealtimeEventConfigProvider : ConfigProvider {
 

@@ -1,6 +1,6 @@
 package app.realtime
 
-import analytics.Marker
+import functions.Marker
 import request.RealtimeEventRequest
 
 /**

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.referAndEarn.ReferAndEarnView;
 
 import app.network3.LocaleStreamModule;
-import app.network3.LocaleStreamProvider;
+import lorrodor.LocaleStreamProvider;
 
 import analytics7.EventRecorder2;
 

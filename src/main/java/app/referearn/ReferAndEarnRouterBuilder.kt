@@ -1,6 +1,6 @@
 package app.referearn
 
-import interactors.BaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import app.referandearn.ReferAndEarnPresenter
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.ReferAndEarnInteractor
 

@@ -2,7 +2,7 @@ package app.registration5
 
 import app.languageselection.di.AppLanguageSelectionBuilder
 import app.countryselection.CountrySelectionBuilder
-import app.registration.RegistrationView2
+import registration.viewmodel.RegistrationView2
 import app.serverconfig.di.ServerConfigurationBuilder
 import app.webview.WebViewBuilder
 import app.webview.WebViewDependency

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 import app.prime.bottomsheet.RenreNixComposeBridge;
 import app.prime.bottomsheet2.RenreNixActions;
-import app.prime.refresh.DrabeLorRepoFactory;
+import performance.DrabeLorRepoFactory;
 import app.prime.refresh.DrabeLorRepoHandler;
 import app.prime.refresh.PrimeStatusLabelResolver;
 import app.renrenix.RenreNixBuilder.ComponentInterface;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.prime.bottomsheet.RenreNixComposeView
-import app.prime.bottomsheet.RenreNixEvent
+import app.analytics.primenudge.RenreNixEvent
 import app.prime.bottomsheet2.RenreNixVM
 
 /**

@@ -1,7 +1,7 @@
 package app.suspension
 
 import app.encounter.migration.Repository
-import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
+import notification2.SuspensionNotification
 
 /**
  * Narrows Repository to SuspensionNotification so it can be injected by its own type.

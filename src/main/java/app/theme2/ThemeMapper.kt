@@ -17,8 +17,8 @@ import app.ui.defaults.FontDefaults
 import app.di.factories4.Mapper
 
 import app.ui.font.toComposeFontFamily
-import app.ui.font.toComposeFontStyle
-import app.ui.font.toComposeFontWeight
+import checkout.ui.compose.toComposeFontStyle
+import checkout.ui.compose.toComposeFontWeight
 
 /**
  * Turns design tokens into an item style. The heading colour is always colorPrimary, whether or

@@ -7,7 +7,7 @@ import app.chat2.ChatInitiator
 import app.location7.LocationRepo
 import app.localization2.LocalizationRepository
 import app.orderflow4.ActiveOrderMapper
-import app.orderflow4.TripDetailsView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails.TripDetailsView
 import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
 import app.ui2.UiUtility

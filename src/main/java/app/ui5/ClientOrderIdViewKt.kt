@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import app.base.ColorResources
 import app.base.DrawableResources
 import app.orderflow.waypointmap.EvbeNiaVM
-import app.text.formatAsHtml
+import ui.commoncomposeviews.formatAsHtml
 
 /**
  * A long order id is shown on one line at 24sp and can be toggled to its full length at 16sp.

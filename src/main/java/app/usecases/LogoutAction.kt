@@ -1,6 +1,6 @@
 package app.usecases
 
-import activity.startActivityLogged
+import app.logging3.startActivityLogged
 import android.content.Intent
 import chat.MutableChatInfoRepo
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics3.RemoteConfigRepo
 import app.binding.Provider
-import dispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 import domain.AnalyticsManager
 import analytics5.Cart
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.vehicle3
 
 import app.branding.TalbeRaConfig
 import app.branding.TalbeRaRequest
-import app.branding4.PaymentMode
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 
 data class BrandingRequestedParams(
     val config: TalbeRaConfig,

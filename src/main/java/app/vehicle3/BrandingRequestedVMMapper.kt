@@ -1,7 +1,7 @@
 package app.vehicle3
 
 import analytics5.ApiDependencies.ResourceProvider
-import app.branding4.PaymentMode
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.data.Html2
 import com.zenrevan.android.driverapp.R
 import `in`.porter.kmputils.commons.Money

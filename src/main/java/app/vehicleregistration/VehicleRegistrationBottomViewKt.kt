@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import app.payment.vm.PayButtonVM
 import allera.setTestResourceId
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 import ui.commoncomposeviews.SecurePaymentsBanner
 
 @Composable

@@ -30,7 +30,7 @@ import app.payment.vm.RegistrationVM.RegistrationNotAllowedVM
 import app.payment.vm.RegistrationBottomVM.AllWaitlistedBottomVM
 import app.payment.vm.RegistrationBottomVM.PayRegistrationFeeButtonVM
 import allera.setTestResourceId
-import toolbar.Toolbar
+import app.pendinglist.Toolbar
 
 @Composable
 fun VehicleRegistrationView(

@@ -1,6 +1,6 @@
 package app.webview
 
-import interactor.BaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import `in`.porter.kmputils.flux.components.webview.WebViewInteractorMP
 import webview.WebViewContract
 

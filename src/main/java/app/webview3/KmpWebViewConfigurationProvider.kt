@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.startActivityLogged
+import app.logging3.startActivityLogged
 import nudge3.PlatformNudgeManager
 import phoneCall.CallCustomerCare
 import app.di.factories5.TwaLauncher

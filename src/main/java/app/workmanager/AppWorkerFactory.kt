@@ -5,10 +5,10 @@ import analytics7.EventRecorder2
 import app.location6.GoogleApiMaintenance
 import app.logupload.UploadLogFileWork
 import app.network.driver.FailedRequestApi
-import order.OrderNotificationAnalytics
+import app.order.OrderNotificationAnalytics
 import app.prefs4.AppState
 import app.sms3.SmsSetupAction
-import eventsync.EventWorkerFactory
+import app.sync2.EventWorkerFactory
 import audit3.AuditUploadWorkerFeature
 import android.content.Context
 import androidx.work.ListenableWorker
@@ -44,8 +44,8 @@ import javax.inject.Provider
 import m4.B_2
 import m4.f_2
 import network.FenviRexWork
-import training.DownloadAllTrainingDataWork
-import training.SyncTrainingProgressTrackers
+import training.data.DownloadAllTrainingDataWork
+import training.data.SyncTrainingProgressTrackers
 import training.data.TorbeTorSyncer
 import renlatec.TwoWZalriRoApi
 

@@ -14,7 +14,7 @@ import app.permissions2.PermissionChecker
 import app.provider.InstanceProvider
 import app.servicestatus.ServiceStatusUseCase
 import app.session.SessionManager
-import app.util.withStatusCode
+import app.util7.withStatusCode
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService
 import driver.location2.NoLocationFetchedCauses

@@ -30,7 +30,7 @@ import crashreporting.PorterCrashlytics;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import device.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import in.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSelectionInteractor;
 import language.LocaleManager;
 import root.config.ErrorMessageResolver;

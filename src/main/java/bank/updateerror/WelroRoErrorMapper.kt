@@ -1,7 +1,7 @@
 package bank.updateerror
 
 import app.mvi.StringScreen
-import app.state3.WelroRoErrorState
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.state.WelroRoErrorState
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorStrings
 import elnerio.builders.WelroRoErrorParams
 

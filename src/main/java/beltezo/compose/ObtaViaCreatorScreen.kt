@@ -34,7 +34,7 @@ import app.base.UiEventsHandler
 import app.obtavia.bridge.ImageAction
 import allera.setTestResourceId
 import app.telvanex.dncreator.ObtaViaCreatorVM
-import toolbar.Toolbar
+import app.pendinglist.Toolbar
 
 /**
  * Soft Copy Delivery Note creator screen

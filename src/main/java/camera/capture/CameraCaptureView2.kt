@@ -1,6 +1,6 @@
 package camera.capture
 
-import cameraimage.CameraImage
+import app.camera.CameraImage
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 

@@ -1,12 +1,12 @@
 package cancellation.confirmation
 
 import C0.Composable
-import Ce.StyledText
-import Fe.conditional
+import renteria.StyledText
+import allera.conditional
 import I1.dp
 import L1.ConstraintLayout
 import L1.Dimension
-import RG.LorriTroBodyVm
+import app.cancellation.confirmation.LorriTroBodyVm
 import android.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier

@@ -2,7 +2,7 @@ package cancellation.container
 
 import app.cancel.analytics.CancelFlowAnalytics
 import app.cancel.analytics.CancelFlowTracker
-import app.cancellation.CancellationService
+import app.cancellation3.CancellationService
 import app.http.HttpClient
 import app.idgen.UuidGenerator
 import app.localization2.LocalizationRepository

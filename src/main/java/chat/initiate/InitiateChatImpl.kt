@@ -3,7 +3,7 @@ package chat.initiate
 import app.callbacks2.CustomMessageCallback
 import app.chat2.ChatInitiator
 import app.session2.ChatInfoRepo
-import chat.domain.CustomMessageType
+import `in`.porter.kmputils.chat.sendbird.android.entities.CustomMessageType
 import chat.domain.toDM
 import `in`.porter.kmputils.chat.data.models.ChatInitiateRequest
 

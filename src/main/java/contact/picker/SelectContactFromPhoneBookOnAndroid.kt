@@ -11,7 +11,7 @@ import app.activity4.ActivityResultSource
 import app.either.Either
 import app.logging3.ContentResolverUtils
 import app.permission2.AppPermission
-import app.permissions.PermissionRequest
+import com.zenrevan.android.driverapp.util.PermissionRequest
 import app.permissions2.ResolvingPermissionChecker
 import app.phone2.PhoneError
 import app.phone2.PhoneNormalizer

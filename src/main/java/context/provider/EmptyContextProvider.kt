@@ -7,7 +7,7 @@ import sdkcontext.DeviceType
 import sdkcontext.NetworkInfo
 import sdkcontext.ProcessInfo
 import sdkcontext.TimeInfo
-import sdkcontext.UserInfo
+import app.nudge.UserInfo
 
 /**
  * A [ContextProvider] returning an empty context.

@@ -1,6 +1,6 @@
 package country.selection
 
-import app.country.Country
+import registration.viewmodel.Country
 
 /**
  * Screen state holding the countries offered for selection.

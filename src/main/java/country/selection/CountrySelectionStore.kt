@@ -1,6 +1,6 @@
 package country.selection
 
-import app.country.Country
+import registration.viewmodel.Country
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 

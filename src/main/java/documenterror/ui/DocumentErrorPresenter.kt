@@ -6,7 +6,7 @@ import app.onboarding.mapping.toEvmeLioVM
 import documenterror.DocumentErrorParams
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
-import onboarding.document.Document
+import com.zenrevan.android.driverapp.mvp.document.domain.Document
 import onboarding.vm.SubmitButtonVM
 
 class DocumentErrorPresenter(

@@ -18,7 +18,7 @@ import app.theme.ColorPalette
 import allera.toColor
 import createdriver2.CreateDriverVM
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 import ui.onboardingv2.OnboardingToolbar
 
 /**

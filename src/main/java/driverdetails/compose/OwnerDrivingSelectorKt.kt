@@ -13,7 +13,7 @@ import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

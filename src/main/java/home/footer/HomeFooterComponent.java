@@ -44,7 +44,7 @@ import analytics3.AppConfigStore;
 import analytics3.RemoteConfigRepo;
 
 import activityresult.ActivityResultStream;
-import dialog.AlertDialogProvider;
+import activitymodule.AlertDialogProvider;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;
 import app.security.DeviceSecurityChecks;

@@ -2,7 +2,7 @@ package injection.factories
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.RoleApiMapper
-import common.recordException
+import app.common.recordException
 import root.config.BuildConfigUtil
 import country.CountryRepo
 import crash.CrashReporter
@@ -15,7 +15,7 @@ import ids.generateUUID
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import language.LocaleManager
-import locale.toShortString
+import app.locale.toShortString
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -7,7 +7,7 @@ import app.invoicedetails3.InvoiceDetailsParams
 import app.invoice4.InvoiceDetailsState
 import app.invoice.state.InvoiceDetailsViewState
 import app.mvi.StateMapper
-import app.util.asCurrencyString
+import app.util6.asCurrencyString
 
 class InvoiceDetailsMapper : StateMapper<InvoiceDetailsParams, InvoiceDetailsState, InvoiceViewState>() {
 

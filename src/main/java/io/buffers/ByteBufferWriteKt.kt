@@ -1,6 +1,6 @@
 package io.buffers
 
-import app.buffer.copyTo
+import common.util.copyTo
 import io.ktor.utils.io.core.InsufficientSpaceException
 import java.nio.ByteBuffer
 

@@ -1,6 +1,6 @@
 package loan.repo
 
-import http.get
+import app.http.get
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter

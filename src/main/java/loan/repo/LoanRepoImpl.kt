@@ -1,6 +1,6 @@
 package loan.repo
 
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.loan.eligibility.LoanEligibilityState
 import app.loan.eligibility.LoanType
 import kotlinx.coroutines.flow.SharedFlow

@@ -6,7 +6,7 @@ import app.meltabex.NorvoLioType
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.view.NorvoLioStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import localization2.HasStringProvider
-import vehicle.bodytype.store.NorvoLioState
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.state.NorvoLioState
 
 internal class NorvoLioMapper(
     private val strings: NorvoLioStrings,

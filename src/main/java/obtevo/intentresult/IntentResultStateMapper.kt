@@ -4,7 +4,7 @@ import app.common.recordException
 import app.mvi.StateMapper
 import kotlinx.coroutines.CoroutineScope
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.result.view.ObteVoIntentResultStrings
-import state3.EmptyState
+import app.state.empty5.EmptyState
 import voice.assistance.result.ObteVoIntentResultParams
 
 /**

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor;
 
-import presenter.PresenterMembersInjector;
+import lorranex.PresenterMembersInjector;
 
 import garmelia.ObteVoPopupBridge;
 

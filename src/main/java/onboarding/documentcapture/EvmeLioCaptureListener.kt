@@ -1,6 +1,6 @@
 package onboarding.documentcapture
 
-import app.camera.flow.CameraImage
+import app.camera.CameraImage
 
 interface EvmeLioCaptureListener {
   /**

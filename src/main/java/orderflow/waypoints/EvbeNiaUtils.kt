@@ -1,7 +1,7 @@
 package orderflow.waypoints
 
 import chat.domain.ChatEvent
-import collectionutils.indexOfFirstOrNull
+import app.util6.indexOfFirstOrNull
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order.OrderStatus

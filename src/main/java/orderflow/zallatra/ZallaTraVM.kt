@@ -1,7 +1,7 @@
 package orderflow.zallatra
 
 import deliverynotes.CustomerDetails
-import deliverynotes.OrderDetailsVM
+import app.orderdetails3.OrderDetailsVM
 
 /**
  * isEndTripFlow lowers the failure limit and keeps shouldDismiss false in the mapper.

@@ -1,7 +1,7 @@
 package outstation.preference
 
 import app.localization2.LocalizationRepository
-import app.outstation.BrivoDexStore
+import app.outstation2.BrivoDexStore
 import app.brivodex.BrivoDexEvents
 import app.brivodex.BrivoDexMapper
 import app.state4.DispatcherFactory

@@ -82,7 +82,7 @@ import payments.dortarix.InitDortaRixSdkImpl;
 
 import payments.dortarix.LaunchDortaRixFactory;
 
-import payments.dortarix.LaunchDortaRixImpl;
+import payments.juspay.LaunchDortaRixImpl;
 
 import payments.dortarix.PaymentCallbackAdapter;
 

@@ -18,12 +18,12 @@ import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import network.HttpClient
 import payment.api.PaymentApi
-import payment.api.PaymentApiClient
+import payments2.PaymentApiClient
 import payment.datasource.PaymentRemoteDataSource
 import payment.datasource.PaymentRemoteDataSourceImpl
 import payment.mapper.PaymentMapper
 import payment.platform2.PaymentPlatformViewModel
-import payment.view.PaymentPlatformView
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import payment.view.PaymentPlatformViewMapper
 import pelbevex.PaymentPlatformViewAnalytics
 import analytics3.RemoteConfigRepo

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.ColorResources
+import app.base.ColorResources
 import app.base.DrawableResources
 import app.base.FontResources
 import app.base.UiEventsHandler

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import base.ColorResources
+import app.base.ColorResources
 import app.base.FontResources
 import app.base.UiEventsHandler
-import fareitem.FareBreakupItemView
+import fare.FareBreakupItemView
 import orderflow.farevm.FareDetailsVM
 import paymentcollection4.EarningsVM
 

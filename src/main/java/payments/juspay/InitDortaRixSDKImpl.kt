@@ -5,7 +5,7 @@ import app.dependencies.AppDependencies
 import app.dependencies.AppEnvironment
 import app.dispatchers.DispatcherProvider
 import app.flow.CoroutineScopeName
-import app.zalnovel.firstOrNull
+import app.throttle.firstOrNull
 import app.session.SessionManager
 import `in`.dortarix.services.HyperServices
 import `in`.porter.kmputils.payments.exceptions.DortarixSdkInitFailureException

@@ -1,6 +1,6 @@
 package place.country
 
-import app.countries.Country
+import registration.viewmodel.Country
 
 public class CountryNameResolver(
     private val getCountryFromNetwork: GetCountryFromNetwork

@@ -2,7 +2,7 @@ package place.country
 
 import android.content.Context
 import app.country.CountryLabelProvider
-import app.countries.Country
+import registration.viewmodel.Country
 
 public class CountryPolygonLoader(
     private val context: Context

@@ -1,6 +1,6 @@
 package place.country
 
-import app.countries.Country
+import registration.viewmodel.Country
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 
 /**

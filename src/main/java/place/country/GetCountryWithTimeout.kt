@@ -1,7 +1,7 @@
 package place.country
 
 import android.content.IntentSender
-import app.countries.Country
+import registration.viewmodel.Country
 
 /**
  * Resolves the current country; timeout is passed to the GPS lookup.

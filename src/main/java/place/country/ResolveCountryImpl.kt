@@ -2,7 +2,7 @@ package place.country
 
 import android.content.IntentSender
 import app.common.RecordingExceptionHandler
-import app.countries.Country
+import registration.viewmodel.Country
 import app.geolocation.GeoLocationSource
 import app.location.GetLocationFromGps
 import `in`.porter.kmputils.commons.entities.PorterLatLong

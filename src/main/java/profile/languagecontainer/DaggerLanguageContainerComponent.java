@@ -43,13 +43,13 @@ import dagger.internal.Provider;
 
 import app.language.container.LanguageContainerDependency;
 
-import device.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 
 import firebase.FirebaseAnalyticsManager;
 
 import in.porter.driverapp.shared.root.loggedin.profile.language_container.LanguageContainerInteractor;
 
-import language.LanguageRepository;
+import app.language.LanguageRepository;
 
 import app.localization2.LocalizationRepository;
 

@@ -55,7 +55,7 @@ import app.suspension2.AssistancePresenter;
 import app.suspension2.AssistancePresenterFactory;
 import app.training3.GetTraining;
 import app.training3.OnboardingVideoFileProvider;
-import app.training3.OnboardingVideoFileProviderFactory;
+import downloads.OnboardingVideoFileProviderFactory;
 import app.training3.TrainingDataFactory;
 import app.training3.TrainingRepository;
 import app.training5.TrainingListDependency;

@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import analytics.events.ImpressionEvent
 import logging.logger
-import payment.PaymentMode
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.di.modules.RequestZalbeFen
 import app.di.modules.RequestBrandingParams
 import obdatec.FunctionAdapter

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import card.style.ButtonSpec
 import card.style.ContainerStyle
 import card.style.LayoutSpec
-import app.ui.compose.toComposeShape
+import checkout.ui.compose.toComposeShape
 import app.mapper.Mapper
 
 class ButtonStateMapper(

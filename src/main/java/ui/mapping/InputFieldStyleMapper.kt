@@ -13,8 +13,8 @@ import card.style.BorderSpec
 import card.style.InputFieldSpec
 import card.style.LayoutSpec
 import card.style.TextStyle
-import app.ui.compose.toComposeShape
-import app.ui.compose.toComposeTextStyle
+import checkout.ui.compose.toComposeShape
+import checkout.ui.compose.toComposeTextStyle
 import app.mapper.Mapper
 
 class InputFieldStyleMapper(

@@ -2,7 +2,7 @@ package ui.mapping
 
 import app.ui.style.TextLabelStyle
 import card.style.LayoutSpec
-import app.ui.compose.toComposeTextStyle
+import checkout.ui.compose.toComposeTextStyle
 import app.mapper.Mapper
 
 class TextLabelStyleMapper : Mapper<LayoutSpec, TextLabelStyle> {

@@ -1,6 +1,6 @@
 package upload.bankdocument
 
-import camera.CameraImage
+import app.camera.CameraImage
 
 /**
  * Immutable screen state; the store changes it only through copy.

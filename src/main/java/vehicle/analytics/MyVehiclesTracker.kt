@@ -1,6 +1,6 @@
 package vehicle.analytics
 
-import app.analytics.EventTracker
+import analytics7.EventTracker
 import app.registration.events.ZalriTorStage
 import app.vehicle.Vehicle
 import app.vehicle.VehicleEligibility

@@ -8,10 +8,10 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar.WalletTo
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar.WalletToolbarStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import root.config.FeatureFlagManager
+import app.usecases.FeatureFlagManager
 import wallet.toolbar2.WalletToolbarViewModel
 import wallet.toolbar3.WalletToolbarMapper
-import wallet.toolbar.view.WalletToolbarView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_toolbar.WalletToolbarView
 import app.localization2.LocalizationRepository
 
 class WalletToolbarBuilder {

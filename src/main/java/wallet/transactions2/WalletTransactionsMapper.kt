@@ -6,8 +6,8 @@ import app.util6.asStyledCurrency
 import app.util6.dateWithOnlyTime
 import app.util6.dateWithoutDay
 import app.util6.style
-import app.fenlelix.isCurrentDate
-import app.fenlelix.isPreviousDate
+import fenlelix.isCurrentDate
+import fenlelix.isPreviousDate
 import app.wallet.transactions.WalletTransactionsState
 import com.soywiz.klock.DateTimeTz
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_transactions.view.WalletTransactionStrings

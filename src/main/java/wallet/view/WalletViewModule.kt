@@ -31,7 +31,7 @@ import walletrib.WalletViewRibBuilder.WalletViewSubcomponent
 import app.wallet.toolbar.WalletToolbarBuilder2
 import wallet.transactions.di.WalletTransactionsBuilder
 import wallet.ui.WalletUiDelegate
-import walletview.WalletViewBuilder
+import wallet.view.WalletViewBuilder
 import walletview.WalletViewDependency
 import app.webview.WebViewBuilder
 import app.webview.WebViewListener

@@ -1,7 +1,7 @@
 package wallet.withdraw
 
 import analytics.events.Event2
-import analytics.events.Product
+import `in`.porter.kmputils.commons.tracing.entities.Product
 import analytics10.Screen
 
 /**

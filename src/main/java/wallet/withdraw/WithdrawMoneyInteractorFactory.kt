@@ -16,7 +16,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import root.config.FeatureFlags2
 import wallet.invoices.InvoiceRepository
 import wallet.withdraw2.WithdrawMoneyMapper
-import wallet.withdraw2.WithdrawMoneyView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyView
 import withdraw.WithdrawMoneyStore
 
 class WithdrawMoneyInteractorFactory {

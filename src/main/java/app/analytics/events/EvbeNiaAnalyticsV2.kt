@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.entities.appconfig.TaxTrainingInfoScreens
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import analytics.AnalyticsEvent
-import analytics.EventTracker
+import analytics7.EventTracker
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
 import com.soywiz.klock.DateTime

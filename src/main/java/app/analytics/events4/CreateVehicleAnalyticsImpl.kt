@@ -5,7 +5,7 @@ import analytics.events.ImpressionEvent
 import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
 import analytics6.AnalyticsEvent
-import analytics6.EventTracker
+import analytics7.EventTracker
 import analytics7.BaseAnalytics
 import analytics7.EventRecorder2
 import app.elridor.instructions.EvmeLio

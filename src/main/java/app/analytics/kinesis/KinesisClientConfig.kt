@@ -1,6 +1,6 @@
 package app.analytics.kinesis
 
-import analytics.config.AnalyticsConfigProvider
+import app.config4.AnalyticsConfigProvider
 import analytics7.ClientConfig
 import app.session.AwsCognitoConfigProvider
 import country.CountryRepo

@@ -6,7 +6,7 @@ import app.talbera.requested.BrandingRequestedComponent.BrandingRequestedCompone
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
 import requestbranding.RequestBrandingComponent.RequestBrandingComponentBuilder
-import talbera.TalbeRaComponent
+import app.ui.injection.TalbeRaComponent
 
 /**
  * This is the entry point for the branding screen: it injects the view and hands out builders for

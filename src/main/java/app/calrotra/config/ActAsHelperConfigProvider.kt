@@ -1,9 +1,9 @@
 package app.calrotra.config
 
 import analytics5.JsonMapper
-import common.recordException
+import app.common.recordException
 import app.prefs4.AppState
-import jsonutil.parse
+import allera.parse
 import com.zenrevan.android.driverapp.ui.helper_support.domain.ActAsHelperConfigV1
 import encounter.JsonHolder
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import app.analytics.kinesis.KinesisClientConfig
 import app.analytics.kinesis.KinesisClientConfigProvider
 import app.session.AwsCognitoConfigProvider
 import country.CountryRepo
-import analyticsconfig.AnalyticsConfigProvider
+import app.config4.AnalyticsConfigProvider
 
 class AwsClientConfigProviderImpl(
     private val awsCognitoConfigProvider: AwsCognitoConfigProvider,

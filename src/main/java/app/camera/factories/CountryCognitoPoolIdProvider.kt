@@ -1,7 +1,7 @@
 package app.camera.factories
 
 import app.config4.AwsIdentityPoolIdSource
-import region.Country
+import registration.viewmodel.Country
 import com.zenrevan.android.driverapp.config.ConfigProvider
 import country.CountryRepo
 

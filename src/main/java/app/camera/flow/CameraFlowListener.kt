@@ -1,6 +1,6 @@
 package app.camera.flow
 
-import image.CameraImage
+import app.camera.CameraImage
 
 /**
  * Callbacks out of the camera flow: a captured image, or back.

@@ -1,6 +1,6 @@
 package app.camera.preview
 
-import app.camera.image.CameraImage
+import app.camera.CameraImage
 
 /**
  * Called for the retake and submit actions on the preview.

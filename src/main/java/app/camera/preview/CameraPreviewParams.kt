@@ -1,7 +1,7 @@
 package app.camera.preview
 
 import app.camera.flow.CameraMode
-import app.camera.image.CameraImage
+import app.camera.CameraImage
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 

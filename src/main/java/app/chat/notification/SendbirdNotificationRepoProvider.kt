@@ -1,7 +1,7 @@
 package app.chat.notification
 
 import notification.MutableSendbirdNotificationRepo
-import notification.SendbirdNotificationImpl
+import `in`.porter.kmputils.chat.sendbird.notification.SendbirdNotificationImpl
 import notification.SendbirdNotificationSource
 
 // Exposes the Sendbird notification implementation through its repo interfaces

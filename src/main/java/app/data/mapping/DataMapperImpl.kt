@@ -2,7 +2,7 @@ package app.data.mapping
 
 import acceptorder.container.AcceptOrderContainerParams
 import app.mvi.StringScreen
-import fentebex.FenteBex
+import app.state.placeholder2.FenteBex
 
 class DataMapperImpl : StringScreen<AcceptOrderContainerParams, FenteBex, MappedResult>(
 

@@ -72,7 +72,7 @@ import applanguage.AppLanguageRepository;
 import attribution.AttributionEventTracker;
 import bankdetails.repo.BankDetailsRepo;
 import chat.sendbird.SendbirdSdkInitializer;
-import chat.strings.SendbirdStringsProvider;
+import app.sendbird.di.SendbirdStringsProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
 import crash.CrashReporter;

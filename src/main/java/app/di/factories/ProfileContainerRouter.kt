@@ -11,10 +11,10 @@ import app.bankdetails.current2.DalvoNexParams
 import app.bankdetails.current2.DalvoNexStatusListener
 import e10.O_2
 import app.language.container.LanguageContainerDependency
-import languagecontainer.LanguageContainerBuilder
+import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.LanguageContainerBuilder
 import profile.languagecontainer.LanguageContainerRouter
 import app.di.myvehicles.MyVehiclesContainerBuilder
-import myvehicles.MyVehiclesContainerRouter
+import app.di.myvehicles.MyVehiclesContainerRouter
 import myvehicles.container.MyVehiclesContainerDependency
 import profile.ProfileContainerRouterContract
 import app.di.profilecard.ProfileCardBuilder

@@ -14,13 +14,13 @@ import app.callbacks2.CustomMessageCallback
 import app.deeplink2.DeepLinkNavigator
 import app.deeplink2.RawDeepLink
 import app.dispatchers.DispatcherProvider
-import extensions.getCurrentWaypoint
+import app.extensions.getCurrentWaypoint
 import app.localization2.LocalizationRepository
 import app.offline.ForceOfflineController
 import app.permissions.location.LocationPermissionRequester
 import app.presentation.factories.DrawerItemsLauncher
 import app.status.OnlineBlockReason
-import view.getRawDeepLink
+import app.ui.view.getRawDeepLink
 import androidx.core.app.ActivityCompat
 import chat.FeedChannelResolver
 import com.zenrevan.android.driverapp.model.notifications.Notification
@@ -42,7 +42,7 @@ import fenvirex.error2.MasterCheckErrorNavController
 import notification.SendbirdNotificationHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
 import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid
-import waypoints.getCustomMessageType
+import orderflow.waypoints.getCustomMessageType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import alertdialog.AlertDialogShower
 import app.inappreview.InAppReviewManager
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import app.messages.dialog.MessageHtmlDialog
-import messagedialog.MessagePopupDialog
+import com.zenrevan.android.driverapp.ui.messages.MessagePopupDialog
 
 /**
  * Exposes the dialog, progress and review helpers, and injects the two message dialogs and

@@ -24,7 +24,7 @@ import analytics5.JsonMapper
 import analytics3.InOrderStateStore
 import config.RemoteConfigRepository
 import app.common.RecordingExceptionHandler
-import deeplink.getRawDeepLink
+import app.ui.view.getRawDeepLink
 import app.dispatchers.DispatcherProvider
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition
@@ -48,14 +48,14 @@ import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import jsonconfig.json
-import jsonutils.stringify
+import app.extensions.stringify
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locationservice.ForegroundServiceTrigger
 import logger.android.LoggerProvider
-import logout.LogoutReason
+import root.params.LogoutReason
 import navigation.MainActivityNavigationInstruction
 import network.GetOnlineStatusFlow
 import app.offline.ForceOfflineController
@@ -76,7 +76,7 @@ import app.di.factories5.LaunchOnboardingStatus
 import app.di.factories5.LogoutAction
 import app.di.factories5.MaybeLaunchPelnoVex
 import user.GetAppUser
-import work.enqueueOneTimeWork
+import app.workmanager.enqueueOneTimeWork
 
 class RootRibNavController(
   private val mainApplication: MainApplication,

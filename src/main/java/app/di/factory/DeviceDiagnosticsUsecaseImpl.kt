@@ -19,7 +19,7 @@ import app.common.newMutableSharedFlow
 import app.connectivity3.ConnectivityChecker
 import app.di.singleton.DiagnoseTestOrderNotificationRepo
 import app.dispatchers.DispatcherProvider
-import app.location.tracking.LocationPermission
+import app.permissions.location.LocationPermission
 import app.logging3.ActivityLogger
 import app.optimization.BatteryOptimizationRequest
 import app.webview2.DiagnoseController

@@ -10,7 +10,7 @@ import app.branding.TalbeRaConfig
 import app.branding.TalbeRaRequest
 import app.branding2.CreateTalbeRaRequest
 import app.branding4.BrandingStatus
-import app.branding4.PaymentMode
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.branding4.TalbeRaRequestMP
 import app.branding7.BrandingRepository
 import app.common.recordException

@@ -8,7 +8,7 @@ import analytics3.RemoteConfigRepo;
 import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import errors.AppSession;
 import app.errors.AppSessionFactory;
 import app.errors.CompositeFactory;

@@ -4,7 +4,7 @@ import app.navigation.factory.CountryCurrencyProvider
 import app.navigation.factory.GoOnlineStatusChecker
 import app.state4.DispatcherFactory
 import app.walletcard.WalletCardDependency
-import app.walletcard4.WalletCardV2InteractorFactory
+import app.di.wallet.WalletCardV2InteractorFactory
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import dagger.Module
 import dagger.Provides

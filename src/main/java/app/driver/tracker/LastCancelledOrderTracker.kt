@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import orders.dropLocation
-import orders.pickUpLocation
+import app.analytics.order.pickUpLocation
 import reactive.asFlow
 import analytics3.RemoteConfigRepo
 import app.userprefs.UserPrefKey

@@ -24,8 +24,8 @@ import app.base.ColorResources
 import app.base.DrawableResources
 import allera.setTestResourceId
 import garvotix.viewmodel.GarvoTixV2VM
-import theme.porterTypographyM3
-import theme.ppMoriFontFamily
+import acceptorder.compose.porterTypographyM3
+import acceptorder.compose.ppMoriFontFamily
 
 @Composable
 fun GarvoTixV2HeaderView(vm: GarvoTixV2VM.HeaderVM) {

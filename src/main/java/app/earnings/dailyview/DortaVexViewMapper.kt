@@ -7,7 +7,7 @@ import app.earnings3.DailyEarningReport
 import app.earnings3.EarningSummary2
 import app.earnings3.WorkUnit2
 import app.earnings3.WorkUnitEarningReport
-import app.fenlelix.isCurrentDate
+import fenlelix.isCurrentDate
 import app.mvi.StringScreen
 import app.util6.asCurrencyString
 import app.util6.asStyledCurrencyV2

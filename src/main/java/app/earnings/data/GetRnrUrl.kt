@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import app.server.hosts.CrmHostProvider
 import language.LocaleManager
-import locale.toShortString
+import app.locale.toShortString
 import app.remoteconfig.UrlConfigProvider
 
 /**

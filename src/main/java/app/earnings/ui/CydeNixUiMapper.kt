@@ -1,8 +1,8 @@
 package app.earnings.ui
 
-import currency.toCurrencyString
+import app.common.toCurrencyString
 import app.mvi.StringScreen
-import dateformats.dateFormatDayDate
+import app.util6.dateFormatDayDate
 import dateformats.dateFormatYMD
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DayOfWeek

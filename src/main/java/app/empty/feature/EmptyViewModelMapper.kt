@@ -1,7 +1,7 @@
 package app.empty.feature
 
 import app.mvi.StringMapper
-import onboarding.capture.init.EmptyState
+import app.state.empty5.EmptyState
 import renlatec.RenlaTecParams
 
 /**

@@ -7,10 +7,10 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
-import icons.resolve
+import app.icons2.resolve
 import cyterio.SettlementVM
-import uiview.getSVGAwareDrawable
-import uiview.setDrawables
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
 import viewutils.setAsHtml
 
 /**

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ui.view.setSharedBackgroundDrawable
-import app.ui.view.setSharedTextColor
+import viewutils.setSharedBackgroundDrawable
+import viewutils.setSharedTextColor
 import app.ui.view.setVisibility
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder

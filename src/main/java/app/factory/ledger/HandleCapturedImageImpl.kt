@@ -2,7 +2,7 @@ package app.factory.ledger
 
 import analytics14.AnalyticsTracker
 import camera.CameraCaptureRequest
-import camera.CameraImage
+import app.camera.CameraImage
 import camera.CapturedImageHandler
 import camera.CapturedImageHandler.CameraCaptureResult
 import filetasks.FileAction

@@ -2,17 +2,17 @@ package app.factory.ledger
 
 import androidx.exifinterface.media.ExifInterface
 import camera.CameraCaptureRequest
-import camera.CameraImage
+import app.camera.CameraImage
 import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeRange
 import com.soywiz.klock.parse
 import app.dispatchers.DispatcherProvider
 import errorreporting.ErrorReporter
-import file.toFilePlatform
+import app.file.toFilePlatform
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
-import view.asRawFile
+import app.ui.view.asRawFile
 
 class IsCameraImageFreshImpl {
   private suspend fun isFreshActual(

@@ -2,7 +2,7 @@ package app.factory.telephony
 
 import android.app.Activity
 import callphone.CallPhone
-import callphone.PermissionCheckerFactory
+import app.di5.PermissionCheckerFactory
 import app.permissions2.ResolvingPermissionChecker
 
 class PhoneCallLauncher {

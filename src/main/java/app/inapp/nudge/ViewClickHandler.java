@@ -1,6 +1,6 @@
 package app.inapp.nudge;
 
-import dimension.Dimension;
+import app.ui.units.Dimension;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -5,7 +5,7 @@ import rib.ViewBuilder
 import analytics7.EventRecorder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.language.selection.LanguageSelectionView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView

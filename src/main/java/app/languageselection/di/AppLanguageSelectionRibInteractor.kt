@@ -1,6 +1,6 @@
 package app.languageselection.di
 
-import app.language.selection.LanguageSelectionView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
 

@@ -17,7 +17,7 @@ import lastlocation.GetLastLocationFromDb
 import orderflow.data.DestinationDetailsRepository
 import orderflow.data.DestinationDetailsRepositoryImpl
 import orderflow2.OrderDestinationService
-import tripapi.FireStoreChannelInfoApi
+import app.trips.api.FireStoreChannelInfoApi
 
 /**
  * Binding module: each function returns its argument unchanged, so callers that ask for the

@@ -2,7 +2,7 @@ package app.mirinor.selection
 
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
-import view.ViewEvent
+import app.paymentview.ViewEvent
 
 /**
  * Separate flows let cheque, passbook and dismiss actions be handled independently.

@@ -51,7 +51,7 @@ import app.myvehicles.ui.RegistrationBannerVm
 import allera.setTestResourceId
 import kotlinx.coroutines.delay
 import onboarding.compose.common.ViewState
-import onboarding.compose.common.sideBorder
+import ui.pmodifiers.sideBorder
 
 /**
  * MyVehiclesFooter is the composable that ties the registration status banners, as well as the bank details banners

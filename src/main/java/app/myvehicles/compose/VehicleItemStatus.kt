@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allera.setTestResourceId
-import color.ThemeColor
+import ui.assets.ThemeColor
 import color.parse
 import app.myvehicles.ui.VehicleItemStatusVm
 import t0.Icon

@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import allera.setTestResourceId
 import onboarding.ui.OnboardingTextStyles
-import resources.ColorResources
+import app.base.ColorResources
 import mivonex.BodyType2
 
 @Composable

@@ -1,7 +1,7 @@
 package app.online.block
 
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM
-import suspension2.mapper.toAM
+import app.online.block.toAM
 
 /**
  * This `when` has no else branch, so adding a BlockState subtype breaks compilation here until it

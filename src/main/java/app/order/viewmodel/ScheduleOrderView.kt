@@ -1,7 +1,7 @@
 package app.order.viewmodel
 
 import app.mvi.Renderer
-import event.ViewEvent
+import app.paymentview.ViewEvent
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,17 +1,17 @@
 package app.orderflow.waypoint
 
 import analytics.recorder.EventRecorder
-import analytics.tracker.EventTracker
+import analytics7.EventTracker
 import app.orderflow.analytics.OrderFlowAnalytics
 import app.orderflow.cache.RootPrefsWaypointEnableTimestampCacheRepo
 import app.orderflow.waypoint.analytics.EvbeNiaAnalytics
 import app.orderflow.waypoint.state.EvbeNiaReducer
-import app.orderflow.waypointmap.EvbeNiaPresenter
+import app.di.evbenia.EvbeNiaPresenter
 import app.orderflow.waypointmap.EvbeNiaVMMapper
 import app.orderflow.waypointmap.WaypointButtonMapper
 import app.orderflow.waypointmap.WaypointVmMapper
 import appevents.RecordAppEvent
-import assistant.AssistantHelper
+import app.assistant2.AssistantHelper
 import attribution.AttributionEventTracker
 import config.AppConfigRepo
 import config.value.ValueProvider
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import language.AppLanguageRepository
 import lifecycle.AppLifeCycleEventStream
 import location.provider.OneTimeLatLongFetcher
-import navigation.NavigationLauncher
+import app.navigation.NavigationLauncher
 import nudge3.PlatformNudgeManager
 import orderflow.helper.OrderWaypointHelper
 import partner.map.PartnerMapDataRepository

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.ColorResources
+import app.base.ColorResources
 import app.base.FontResources
 import app.base.UiEventsHandler
 import fare.ArcOutline

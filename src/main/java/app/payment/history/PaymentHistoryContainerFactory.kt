@@ -1,7 +1,7 @@
 package app.payment.history
 
 import app.data.AppUser
-import app.emptystate4.EmptyStateStore
+import state.placeholder.EmptyStateStore
 import app.http.HttpClient
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory

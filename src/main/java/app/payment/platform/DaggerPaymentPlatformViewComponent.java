@@ -29,7 +29,7 @@ import payment.platform.PaymentPlatformViewParams;
 
 import payment.view.PaymentPlatformViewPresenter;
 
-import presenter.PresenterMembersInjector;
+import lorranex.PresenterMembersInjector;
 
 public final class DaggerPaymentPlatformViewComponent {
 

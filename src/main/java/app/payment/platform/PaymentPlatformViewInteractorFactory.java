@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlat
 
 import payment.view.PaymentPlatformViewPresenter;
 
-import presenter.PresenterMembersInjector;
+import lorranex.PresenterMembersInjector;
 
 /**
  * Every get() builds a new node. Reuse depends on the DoubleCheck wrapper in the component.

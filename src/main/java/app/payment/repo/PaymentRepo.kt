@@ -1,6 +1,6 @@
 package app.payment.repo
 
-import paymentmodels.CancellationReason
+import payments.model.CancellationReason
 import paymentmodels.PaymentCollection
 import payments.model.Payment
 import payments.model.PaymentResolution

@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentSt
 import `in`.porter.driverapp.shared.root.paymentplatform.container.repos.http.models.GetPaymentStatusResponse
 import alsavio.AlsavioPaymentMode
 import payment.mapper.PaymentMapper
-import paymentmodels.CancellationReason
+import payments.model.CancellationReason
 import payments.model.CollectionStatus
 import payments.model.FailureReason
 import payments.model.Payment
@@ -18,7 +18,7 @@ import paymentmodels.PaymentCollection
 import paymentmodels.PaymentMode
 import payments.model.PaymentResolution
 import payments.model.ResolutionDetails
-import paymentservice.PaymentApi
+import payment.api2.PaymentApi
 import paymentservicev2.PaymentApiV2
 
 /**

@@ -4,7 +4,7 @@ import analytics.ResourceProvider
 import android.content.Context
 import app.deeplink2.EarningsDeepLink
 import app.deeplink2.HtmlDeepLink
-import app.deeplink.ResolvedDeepLinkNavigator
+import app.deeplink2.ResolvedDeepLinkNavigator
 import app.deeplink.DocumentListDeepLink
 import app.deeplink.GarvoLorDeepLink
 import app.deeplink.RaldeVoDeepLink

@@ -3,7 +3,7 @@ package app.presentation.factories
 import android.content.Intent
 import android.net.Uri
 import app.deeplink2.LaunchIntentDeepLink
-import app.logging.startActivityLogged
+import app.logging3.startActivityLogged
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.base.TargetLauncher
 

@@ -1,7 +1,7 @@
 package app.reflect.types;
 
 import app.reflect.core.TypeAttributes;
-import app.reflect.model.ClassDescriptor;
+import declarations.ClassDescriptor;
 import app.reflect.util.ResolverContext;
 
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.server.hosts
 
 import country.CountryRepo
-import app.country.Country
+import registration.viewmodel.Country
 import root.config.BuildConfigUtil
 
 class CrmHostProvider(private val countryRepo: CountryRepo, private val buildConfigUtil: BuildConfigUtil) {

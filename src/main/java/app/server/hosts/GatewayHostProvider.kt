@@ -1,7 +1,7 @@
 package app.server.hosts
 
 import country.CountryRepo
-import app.country.Country
+import registration.viewmodel.Country
 import driver.location.StringSupplier
 import root.config.BuildConfigUtil
 

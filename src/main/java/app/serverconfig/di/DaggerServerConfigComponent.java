@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import app.serverconfig.ServerConfigurationDependency;
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import app.errors.AppSessionFactory;
 import app.errors.CompositeFactory;
 import app.errors.CoroutineErrorProcessor;

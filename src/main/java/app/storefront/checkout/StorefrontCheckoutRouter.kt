@@ -2,7 +2,7 @@ package app.storefront.checkout
 
 import com.zenrevan.android.driverapp.ribs.root.storefront.checkout.StorefrontCheckoutView
 import kotlinx.coroutines.Dispatchers
-import paymentcontainer.PaymentPlatformContainerDependency
+import app.paymentcontainer.root.PaymentPlatformContainerDependency
 import app.payment.container2.PaymentPlatformContainerBuilder
 import ribs.base.routers.SingleRibRouter
 import storefront.checkout2.PaymentPlatformAttacher

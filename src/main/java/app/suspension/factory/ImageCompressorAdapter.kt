@@ -1,6 +1,6 @@
 package app.suspension.factory
 
-import camera.CameraImage
+import app.camera.CameraImage
 import app.model.s3.ImageCompressor
 import app.model.s3.UploadedFile
 

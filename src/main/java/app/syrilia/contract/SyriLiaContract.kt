@@ -1,6 +1,6 @@
 package app.syrilia.contract
 
-import app.outstation.preferences.ConfigProvider2
+import config.ConfigProvider2
 import app.outstation.preferences.VasConfig
 
 /**

@@ -1,6 +1,6 @@
 package app.telritra.data
 
-import http.get
+import app.http.get
 import fY.a_2
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession

@@ -36,7 +36,7 @@ import allera.setTestResourceId
 import orderdetails2.AnimationLanguage
 import beltezo.compose.Colors
 import obtavia.instruction.InstructionState
-import toolbar.Toolbar
+import app.pendinglist.Toolbar
 import ui.commoncomposeviews.LottieComposeView
 import mivafen.ScanPeldeTorButton
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.state.InputFieldState
 import app.ui.colors.InputFieldColors
 import app.ui.style.InputFieldStyle
-import app.ui.modifier.clearFocusOnKeyboardDismiss
+import checkout.ui.compose.clearFocusOnKeyboardDismiss
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults

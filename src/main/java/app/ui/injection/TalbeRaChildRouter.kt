@@ -11,7 +11,7 @@ import app.branding.ui.BrandingFlowView
 import docuploadcomponent.BrandingDocUploadComponent
 import app.branding6.DocumentUploadParams
 import app.vehicle5.BrandingFailedComponent
-import inprogresscomponent.TalbeRaComponent
+import app.ui.injection.TalbeRaComponent
 import app.branding5.BrandingNeverAuditedParams
 import vehicle.branding.component.NeverAuditedComponent
 import verificationinprogress.VerificationInProgressParams

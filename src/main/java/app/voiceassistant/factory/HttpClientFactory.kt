@@ -1,7 +1,7 @@
 package app.voiceassistant.factory
 
 import analytics3.RemoteConfigRepo
-import api.OrderFlowApi
+import app.orderflow.data.OrderFlowApi
 import encounter.JsonHolder
 import http.HttpClient
 import `in`.porter.driverapp.shared.entities.appconfig.HttpClientConfig

@@ -1,7 +1,7 @@
 package app.wallet.recharge
 
 import app.mvi.StringScreen
-import app.util.wrapCurrencySymbol
+import app.util6.wrapCurrencySymbol
 import app.walletrecharge.WalletRechargeParams
 import money.display.DisplayAmount
 import money.display.toDisplayAmount

@@ -52,7 +52,7 @@ import strings.StringsRepo;
 
 import ui.UiUtility;
 
-import user.AppUser;
+import app.data.AppUser;
 
 import wallet.invoices.InvoiceRepository;
 

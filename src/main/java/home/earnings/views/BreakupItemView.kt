@@ -6,8 +6,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import databinding.ViewOrderEarningBreakupItemBinding
 import app.prirerio.OrderBreakupVM
-import viewhelpers.getSVGAwareDrawable
-import viewhelpers.setDrawables
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
 import viewutils.setAsHtml
 
 class BreakupItemView(

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import databinding.OrderEarningSettlementDetailItemViewBinding
-import icons.resolve
+import app.icons2.resolve
 import app.prirerio.SettlementVM
-import viewhelpers.getSVGAwareDrawable
-import viewhelpers.setDrawables
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
 import viewutils.setAsHtml
 
 class SettlementDetailView(

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.TwoTextDividerBinding
-import icons.resolve
+import app.icons2.resolve
 import app.prirerio.OrderAddressDetailsVM
-import viewhelpers.getSVGAwareDrawable
-import viewhelpers.setVisibility
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setVisibility
 import viewutils.getColorFromRes
 
 class TimestampedInfoView(

@@ -3,7 +3,7 @@ package invoice.list.compose
 import androidx.compose.runtime.Composable
 import app.base.UiEventsHandler
 import app.invoice3.InvoiceState
-import app.util.exhaustive
+import fenlelix.exhaustive
 
 @Composable
 internal fun RenderScreen(

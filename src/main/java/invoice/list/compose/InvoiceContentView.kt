@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.R
 import app.base.UiEventsHandler
 import app.invoice3.InvoiceState
-import toolbar.Toolbar
+import app.pendinglist.Toolbar
 
 @Composable
 fun InvoiceContentView(vm: InvoiceState.InvoiceList, uiEventsHandler: UiEventsHandler<InvoiceListUiEvent>) {

@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.base.UiEventsHandler
 import app.invoice3.InvoiceState
-import toolbar.Toolbar
+import app.pendinglist.Toolbar
 
 @Composable
 fun InvoiceEmptyView(vm: InvoiceState.EmptyInvoices, uiEventsHandler: UiEventsHandler<InvoiceListUiEvent>) {

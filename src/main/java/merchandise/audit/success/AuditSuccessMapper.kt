@@ -4,7 +4,7 @@ import app.mvi.StringScreen
 import dependency.FlowNameParams
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_success.view.TwoWPribeTecSuccessStrings
 import `in`.porter.driverapp.shared.entities.appconfig.TwoWAuditRemoteConfig
-import ownerdetails.state.OwnerDetailsState
+import app.owner.details.OwnerDetailsState
 
 class AuditSuccessMapper(private val twoWPribeTecSuccessStrings: TwoWPribeTecSuccessStrings) :
     StringScreen<FlowNameParams, OwnerDetailsState, TwoWPribeTecSuccessVM>() {

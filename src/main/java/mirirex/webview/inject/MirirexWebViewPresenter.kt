@@ -1,6 +1,6 @@
 package mirirex.webview.inject
 
-import interactors.BaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import app.mirirex.MirirexPayment
 import `in`.porter.kmputils.payments.vendors.mirirex.MirirexWebViewInteractorMP
 

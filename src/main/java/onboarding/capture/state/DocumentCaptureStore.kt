@@ -1,7 +1,7 @@
 package onboarding.capture.state
 
 import app.mvi.StateStore
-import camera.CameraImage
+import app.camera.CameraImage
 import kotlinx.coroutines.CoroutineDispatcher
 import onboarding.documentcapture.EvmeLioCaptureParams
 

@@ -1,6 +1,6 @@
 package onboarding.capture.state
 
-import camera.CameraImage
+import app.camera.CameraImage
 
 /**
  * Keyed by image face; a null value means that face has not been captured yet.

@@ -2,7 +2,7 @@ package vehicle.bodytype.model
 
 import app.mvi.StringScreen
 import app.vehicle6.VehicleType
-import app.vehicletype.toVMString
+import app.vehicle6.toVMString
 import my.FenmeRexState
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.view.FenmeRexStrings
 import fenmerex.FenmeRexParams

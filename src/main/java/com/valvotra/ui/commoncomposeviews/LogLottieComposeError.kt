@@ -1,6 +1,6 @@
 package com.valvotra.ui.commoncomposeviews
 
-import logging.LoggerProvider
+import logger.android.LoggerProvider
 
 internal class LogLottieComposeError {
 

@@ -1,6 +1,6 @@
 package in.porter.kmputils.logger;
 
-import filelogger.FileLoggerConfig;
+import logger.android.FileLoggerConfig;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package com.valvotra.ui.onboardingv2.bankdetails
 
 import androidx.compose.runtime.Composable
-import bankdetailsui.BankDetailsComposeView
+import app.bankdetails3.BankDetailsComposeView
 import bankdetailsui.BankDetailsContentVMFactory
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
 

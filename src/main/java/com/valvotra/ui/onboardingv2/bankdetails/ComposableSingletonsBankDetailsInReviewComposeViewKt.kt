@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import bankdetailsui.BankDetailsContentVMFactory
-import bankdetailsui.BankDetailsInReviewComposeView
+import app.bankdetails3.BankDetailsInReviewComposeView
 import bankdetailsvm.BankDetailsContentVM
 import com.valvotra.ui.R
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import eventtracking.AttributionEvent;
-import eventtracking.AttributionEventTracker;
+import attribution.AttributionEventTracker;
 
 /**
  * Forwards attribution events to the Adjust SDK, using the event's token as the Adjust event

@@ -3,12 +3,12 @@ package com.zenrevan.android.driverapp.di;
 import android.content.Context;
 
 import bk1.MixPanelConfigProvider;
-import bk1.MixPanelDataMapper;
+import app.analytics.mixpanel.MixPanelDataMapper;
 
-import ck1.MixPanelClient;
+import app.analytics.mixpanel.MixPanelClient;
 
 import fk1.MixPanelClientImpl;
-import fk1.MixPanelEnableStatus;
+import app.analytics.mixpanel.MixPanelEnableStatus;
 
 import hk1.RemoteConfigAnalyticsEvents;
 import hk1.RemoteConfigAnalyticsEventsAdapter;

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bt1.PaymentManager;
+import app.payment3.PaymentManager;
 
-import fl1.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import hm1.UiUtility;
 
@@ -16,7 +16,7 @@ import ll0.AppLevelCoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import xs1.PaymentComponent;
+import payment2.PaymentComponent;
 
 public final class PaymentModuleOnAndroid {
 

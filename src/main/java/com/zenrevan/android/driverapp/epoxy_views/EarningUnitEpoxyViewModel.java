@@ -11,7 +11,7 @@ import utils.HtmlTextUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import earnings.EarningVM;
+import app.earnings.dailyview.EarningVM;
 
 import kotlin.jvm.internal.Intrinsics;
 

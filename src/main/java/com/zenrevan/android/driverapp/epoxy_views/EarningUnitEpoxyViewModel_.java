@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenrevan.android.driverapp.R;
 
-import earnings.EarningVM;
+import app.earnings.dailyview.EarningVM;
 
 /**
  * Concrete earning-row model with listener fields, diffing equality and change checks.

@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
-import f10.setAsHtml
-import gh0.getSVGAwareDrawable
-import gh0.setDrawables
-import i10.resolve
+import viewutils.setAsHtml
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
+import app.icons.resolve
 import sd1.NonTripSettlementVM
 
 abstract class NonTripSettlementEpoxyViewModel : EpoxyModelWithHolder<NonTripSettlementEpoxyViewModel.Holder>() {

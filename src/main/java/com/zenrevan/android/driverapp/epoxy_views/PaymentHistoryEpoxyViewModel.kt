@@ -11,10 +11,10 @@ import ag1.PaymentStatus
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
-import f10.addToLayout
-import f10.build
-import gh0.setDrawables
-import i10.resolve
+import viewutils.addToLayout
+import viewutils.build
+import app.ui.view.setDrawables
+import app.icons.resolve
 
 abstract class PaymentHistoryEpoxyViewModel : EpoxyModelWithHolder<PaymentHistoryEpoxyViewModel.Holder>() {
 

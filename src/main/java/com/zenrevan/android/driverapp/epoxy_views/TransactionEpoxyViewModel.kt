@@ -7,12 +7,12 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.hintableview.highlighter.HighlighterHintableView
-import f10.getDrawableFromSharedIcon
-import f10.setAsHtml
-import gh0.setDrawables
-import gh0.setVisibility
+import viewutils.getDrawableFromSharedIcon
+import viewutils.setAsHtml
+import app.ui.view.setDrawables
+import app.ui.view.setVisibility
 import vc1.TransactionUiEventListener
-import vc1.TransactionVM
+import wallet.transactions2.TransactionVM
 
 /**
  * Epoxy view model for a transaction item.

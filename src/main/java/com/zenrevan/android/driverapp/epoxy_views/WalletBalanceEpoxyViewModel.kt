@@ -9,9 +9,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_balance.QuariVanWarningView
 import com.zenrevan.android.driverapp.ui.widget.hintableview.handpointer.ClickableHintView
-import f10.setSharedBackgroundDrawable
-import f10.setSharedTextColor
-import gh0.setVisibility
+import viewutils.setSharedBackgroundDrawable
+import viewutils.setSharedTextColor
+import app.ui.view.setVisibility
 import pc1.LowWalletBalanceWarningVM
 import pc1.WalletBalanceVM
 import pc1.WalletUiEventListener

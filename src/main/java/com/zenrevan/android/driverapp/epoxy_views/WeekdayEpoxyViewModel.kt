@@ -5,9 +5,9 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import gh0.getSVGAwareDrawable
-import gh0.setDrawables
-import i10.resolve
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
+import app.icons.resolve
 import xd1.WeekdayVM
 
 /**

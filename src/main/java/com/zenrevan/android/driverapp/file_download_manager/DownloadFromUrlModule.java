@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import org.jetbrains.annotations.NotNull;
 
-import download.PdfDownloader;
+import app.invoicedetails.PdfDownloader;
 import fileformat.GetFileFormat;
 import filedownload.DownloadUrlToFile;
 import kotlin.jvm.internal.DefaultConstructorMarker;

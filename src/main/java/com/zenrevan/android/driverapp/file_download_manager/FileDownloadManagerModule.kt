@@ -5,10 +5,10 @@ import android.app.DownloadManager
 import android.content.Context
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.util.AnalyticsManager
-import filedownload.FileDownloadManager
+import downloads.FileDownloadManager
 import filedownload.FileDownloadManagerCallback
 import filedownload.FileDownloadManagerImpl
-import onboarding.OnboardingVideoFileProvider
+import app.training3.OnboardingVideoFileProvider
 
 class FileDownloadManagerModule {
 

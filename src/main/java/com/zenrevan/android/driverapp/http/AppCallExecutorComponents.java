@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.http;
 
 import com.zenrevan.android.driverapp.util.AnalyticsManager;
 
-import callexecution.CallExecutor;
+import http.CallExecutor;
 import deps.ValueHolder;
 
 /**

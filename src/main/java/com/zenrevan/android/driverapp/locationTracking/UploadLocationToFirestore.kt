@@ -20,7 +20,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logger.android.LoggerProvider
 import analytics3.RemoteConfigRepo
-import retry.runWithExponentialBackOff
+import app.util7.runWithExponentialBackOff
 import time.DateTimeUtility
 
 @VisibleForTesting

@@ -18,7 +18,7 @@ import logger.android.LoggerProvider
 import orderflow.destination.DestinationDetails
 import orderflow.destination.WaypointState
 import app.common.RecordingExceptionHandler
-import retry.runWithExponentialBackOff
+import app.util7.runWithExponentialBackOff
 
 /**
  * The parent context is added after Dispatchers.Default, so a dispatcher in the parent's context

@@ -1,9 +1,9 @@
 package com.zenrevan.android.driverapp.location_tracking;
 
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
-import com.zenrevan.android.driverapp.trackers.state.StateTracker;
+import app.driver.tracker.StateTracker;
 import com.zenrevan.android.driverapp.trackers.state.StateTrackerState;
-import com.zenrevan.android.driverapp.util.app_config.FirestoreLocationMode;
+import in.porter.driverapp.shared.entities.appconfig.FirestoreLocationMode;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.location_tracking;
 
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
-import com.zenrevan.android.driverapp.trackers.state.StateTracker;
+import app.driver.tracker.StateTracker;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.location_tracking;
 
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
-import com.zenrevan.android.driverapp.util.app_config.FirestoreLocationMode;
+import in.porter.driverapp.shared.entities.appconfig.FirestoreLocationMode;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.notifications
 
-import js1.LoggerProvider
+import logger.android.LoggerProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

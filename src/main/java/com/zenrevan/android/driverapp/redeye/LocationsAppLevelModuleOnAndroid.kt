@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import lh0.LocationPermission
-import lh0.MapToPorterLocationImpl
+import app.permissions.location.LocationPermission
+import app.location5.MapToPorterLocationImpl
 import lh0.ShouldAllowLocationUploadViaMqttImpl
 import qg0.SendMqttEventImpl
 import qg0.ShouldEnableMqttImpl
@@ -20,8 +20,8 @@ import tl0.MapToPorterLocation
 import tl0.SaveLocationToRepo
 import tl0.SendMqttEvent
 import tl0.ShouldAllowLocationUploadViaMqtt
-import tl0.ShouldEnableMqtt
-import wl0.RemoteConfigRepo
+import app.mqtt.events.ShouldEnableMqtt
+import analytics3.RemoteConfigRepo
 
 class LocationsAppLevelModuleOnAndroid {
 

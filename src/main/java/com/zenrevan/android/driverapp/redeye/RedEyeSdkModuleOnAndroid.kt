@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.rx2.asFlow
 import pc0.DriverStateTracker
-import ql0.LocationConfig
-import rl0.LocationConfigProvider
-import rl0.LocationModeProvider
-import wl0.RemoteConfigRepo
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
+import app.usecases.LocationConfigProvider
+import locationconfig.LocationModeProvider
+import analytics3.RemoteConfigRepo
 import zr1.RedEyeSdk
 import zr1.RedEyeSdkImpl
 

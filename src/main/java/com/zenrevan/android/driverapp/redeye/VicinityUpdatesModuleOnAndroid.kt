@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.redeye
 
-import configmodel.RemoteConfig
+import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import geofence.GeofenceConfigStreamProvider
 import `in`.porter.kmputils.locations.redeye.config.GeofenceRemoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
-import remoteconfig.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 
 class VicinityUpdatesModuleOnAndroid {
     internal fun geofenceConfigStreamProvider(

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.rib_bridge
 
-import exceptionhandler.CoroutineExceptionHandlerProvider
+import app.errors.CoroutineExceptionHandlerProvider
 import `in`.porter.driverapp.shared.root.base.ScopeKind
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

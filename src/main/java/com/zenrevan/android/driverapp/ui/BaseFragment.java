@@ -46,7 +46,7 @@ import common.ApkAttemptUpdater;
 import common.MainActivityPresenter;
 import common.TimeUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import di.MainActivityComponent;
 

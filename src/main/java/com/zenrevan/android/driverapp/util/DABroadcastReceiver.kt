@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.legacy.content.WakefulBroadcastReceiver
 import com.zenrevan.android.driverapp.services.DAIntentService
-import logging.LoggerProvider
+import logger.android.LoggerProvider
 
 /**
  * Receives broadcasts and hands them on to DAIntentService while holding a wake lock.

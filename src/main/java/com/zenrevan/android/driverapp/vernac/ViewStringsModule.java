@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.vernac.PartnerStringMapperImplView;
 
 import org.jetbrains.annotations.NotNull;
 
-import remoteconfig.RemoteConfigRepo;
+import analytics3.RemoteConfigRepo;
 
 import stringsdata.DynamicStringsService;
 import stringsdata.ScreenStringMapper;
@@ -26,9 +26,9 @@ import stringsrepo.StringsRepository;
 import stringsrepoimpl.StringsRepositoryImpl;
 
 import userprefs.SharedPrefsStorage;
-import userprefs.UserPrefs;
+import app.prefs5.UserPrefs;
 
-import vernacdata.DynamicStringsServiceImpl;
+import app.strings.DynamicStringsServiceImpl;
 import vernacdata.GetGeoRegionJsonForCountry;
 import vernacdata.IsDynamicStringsFetcherEnabledImpl;
 import vernacdata.ScreenStringStorageImpl;

@@ -4,11 +4,11 @@ import exceptionhandler.InteractorCoroutineExceptionHandler
 import appinstall.AppInstallationTracker
 import locale.StringMapper
 import rootcomponent.RootComponent
-import rootcomponent.RootListener
-import rootcomponent.RootStrings
-import rootparams.RootParams
+import app.root.rib.RootListener
+import `in`.porter.driverapp.shared.root.RootStrings
+import root.params.RootParams
 import rootchecks.RootChecks
-import alertdialog.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import strings.StringsRepository
 import statevm.StateVmFactory
 

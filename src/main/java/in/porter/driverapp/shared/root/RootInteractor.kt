@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root
 
 import alertdialog.AlertDialogParams
 import alertdialog.AlertDialogShower
-import loggedin.DeeplinkListener
-import loggedin.LoggedInListener
+import app.analytics4.DeeplinkListener
+import app.analytics4.LoggedInListener
 import app.analytics4.LoggedInParams
 import app.dispatchers.DispatcherProvider
 import app.orderflow2.AsyncStringSupplier

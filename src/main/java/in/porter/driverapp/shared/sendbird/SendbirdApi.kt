@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.sendbird
 
-import httpclient.get
+import app.http.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.request.parameter

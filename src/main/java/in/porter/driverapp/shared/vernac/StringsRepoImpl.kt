@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.vernac
 
 import app.localization2.FormattedStrings
 import app.localization2.LocalizationRepository
-import util.parse
+import app.util6.parse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

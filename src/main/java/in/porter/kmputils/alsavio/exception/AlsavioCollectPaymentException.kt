@@ -1,7 +1,7 @@
 package `in`.porter.kmputils.alsavio.exception
 
 import `in`.porter.kmputils.commons.entities.ErrorWithStatusCode
-import statuscode.withStatusCode
+import app.util7.withStatusCode
 
 class AlsavioCollectPaymentException(message: String, cause: Throwable?) : Exception(message, cause) {
     /**

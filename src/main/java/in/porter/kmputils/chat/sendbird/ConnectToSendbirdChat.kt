@@ -5,7 +5,7 @@ import com.sendbird.uikit.SendbirdUIKit
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 import chatparams.ConnectParams
-import coroutinedispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 
 /**
  * Bridges the callback-based Sendbird connect into a suspend call.

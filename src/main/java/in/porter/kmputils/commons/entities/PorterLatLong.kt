@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.commons.entities
 
-import math.toRadian
+import app.util7.toRadian
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

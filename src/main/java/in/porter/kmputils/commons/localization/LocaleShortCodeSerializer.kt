@@ -1,7 +1,7 @@
 package `in`.porter.kmputils.commons.localization
 
-import locale.toLocale
-import locale.toShortString
+import app.locale.toLocale
+import app.locale.toShortString
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

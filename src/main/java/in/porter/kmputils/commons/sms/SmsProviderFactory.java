@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import smsprovider.SmsProvider;
-import smsprovider.SmsProviderImpl;
+import app.sms.SmsProvider;
+import app.sms.SmsProviderImpl;
 
 import smsretriever.SmsRetrieverClient;
 

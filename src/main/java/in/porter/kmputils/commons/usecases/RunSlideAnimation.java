@@ -9,7 +9,7 @@ import core.Unit;
 import in.porter.kmputils.commons.R;
 
 import animations.AnimationExtensionsKt;
-import animations.SlideDirection;
+import app.animation.SlideDirection;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import intrinsics.Intrinsics;
 
-import permissioncheck.ResolvingPermissionChecker;
+import app.permissions2.ResolvingPermissionChecker;
 
 public final class CallPhoneFactory {
     public CallPhoneFactory() {

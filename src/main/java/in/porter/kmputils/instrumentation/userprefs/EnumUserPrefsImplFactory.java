@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import prefs.SharedPrefsStorage;
-import prefs.UserPrefs;
-import prefs.UserPrefsImpl;
+import app.prefs5.UserPrefs;
+import app.prefs5.UserPrefsImpl;
 
 /**
  * Builds user preferences keyed by the enum type Key over a SharedPrefsStorage with the given

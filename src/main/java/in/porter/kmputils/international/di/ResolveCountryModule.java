@@ -5,13 +5,13 @@ import android.app.Application;
 
 import countryresolution.GetCountryFromCoordinatesImpl;
 import countryresolution.ResolveCountry;
-import countryresolution.ResolveCountryImpl;
+import place.country.ResolveCountryImpl;
 
 import geolocationhttp.KtorHttpGeoLocationService;
 
 import geolocationmodels.GeoLocationHeaderData;
 
-import geolocationservice.GeoLocationService;
+import app.geocoding.GeoLocationService;
 
 import geolocationusecase.GetLocationFromGeoLocation;
 import geolocationusecase.GetLocationFromGeoLocationImpl;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
 
-import locationservice.LocationService;
+import app.location9.LocationService;
 
 import org.jetbrains.annotations.NotNull;
 

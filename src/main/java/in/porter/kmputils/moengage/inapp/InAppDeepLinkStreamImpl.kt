@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.moengage.inapp
 
-import deeplinks.DeepLinkStream
+import app.defaults.DeepLinkStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import tapmodel.TapTheme;
+import in.porter.kmputils.payments.vendors.tap.entities.TapTheme;
 import tapusecase.ConfigureTapTheme;
 
 /**

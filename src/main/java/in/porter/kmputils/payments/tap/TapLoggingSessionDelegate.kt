@@ -5,7 +5,7 @@ import company.tap.gosellapi.internal.api.models.Charge
 import company.tap.gosellapi.internal.api.models.Token
 import company.tap.gosellapi.open.delegate.SessionDelegate
 import company.tap.gosellapi.open.models.CardsList
-import logging.LoggerProvider
+import logger.android.LoggerProvider
 
 /**
  * Left abstract so subclasses supply the remaining SessionDelegate callbacks; these overrides only

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.app.deeplinks
 
 import android.widget.FrameLayout
-import com.zenrevan.android.driverapp.app.analytics4.HomeRouter
+import home2.HomeRouter
 import app.cache3.OnboardingContainerBuilder
 import app.cancellation2.CancellationNotificationBottomSheetDependency
 import app.home.HomeDependency

@@ -3,9 +3,9 @@ package com.zenrevan.android.driverapp.data.auth;
 import org.jetbrains.annotations.NotNull;
 
 import auth.AuthRepository;
-import auth.AuthRepositoryImpl;
-import auth.LoginSessionAcceptor;
-import auth.RolesRepoImpl;
+import com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl;
+import com.zenrevan.android.driverapp.data.auth.LoginSessionAcceptor;
+import com.zenrevan.android.driverapp.data.auth.RolesRepoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 

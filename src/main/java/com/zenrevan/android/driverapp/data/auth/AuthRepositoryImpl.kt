@@ -8,7 +8,7 @@ import analytics5.AnalyticsTracker
 import analytics5.JsonMapper
 import config.AppConfigRepository
 import app.config3.AppConfigLocalStorage
-import dispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 import app.common.RecordingExceptionHandler
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.loggedin.onoardingstatus.data.models.OnboardingStatusDataModel

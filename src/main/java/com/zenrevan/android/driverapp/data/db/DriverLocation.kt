@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.data.db
 import app.location.PorterLocation
 import app.location.proto.DriverLocationData
 import app.location.proto.DriverLocationDataList
-import powermode.toPowerMode
+import app.location2.toPowerMode
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable

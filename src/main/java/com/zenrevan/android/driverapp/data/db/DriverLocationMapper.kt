@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.data.db
 
 import app.location.PorterLocation
-import powermode.toPowerModeString
+import app.location2.toPowerModeString
 
 /**
  * Copies id as it is, unlike mapToPorterLocation, which resets it to 0. uploadTs is not set here

@@ -1,9 +1,9 @@
 package com.zenrevan.android.driverapp.data.home;
 
-import bankdetails.BankDetailsRepo;
-import bankdetails.BankDetailsRepoImpl;
+import bankdetails.repo.BankDetailsRepo;
+import bankdetails.repo.BankDetailsRepoImpl;
 
-import bankservice.BankDetailsService;
+import app.bankdetails.BankDetailsService;
 import bankservice.BankDetailsServiceImpl;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.data.order;
 
 import order.OrderRepository;
-import order.OrderRepositoryImpl;
+import app.data.order.OrderRepositoryImpl;
 
 public class OrderRepositoryModule {
     public OrderRepository bindOrderRepository(OrderRepositoryImpl orderRepositoryImpl) {

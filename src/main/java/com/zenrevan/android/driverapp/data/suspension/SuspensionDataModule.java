@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.data.suspension;
 
 import suspension.SuspensionNotificationRepository;
-import suspension.SuspensionRepository;
+import app.suspension.SuspensionRepository;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.data.suspension;
 
 import com.zenrevan.android.driverapp.data.base.StatelessAcceptBasedRepositoryImpl;
-import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification;
+import notification2.SuspensionNotification;
 
 import suspension.SuspensionNotificationRepository;
 

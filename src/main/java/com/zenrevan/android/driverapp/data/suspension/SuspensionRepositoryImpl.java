@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.data.suspension;
 
 import com.zenrevan.android.driverapp.data.base.StatefulAcceptBasedRepositoryImpl;
 
-import suspension.SuspensionRepository;
+import app.suspension.SuspensionRepository;
 
 /**
  * Inherits last-value replay, and clear() completes the existing streams.

@@ -4,34 +4,34 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import ay1.Provider;
 
-import bj1.TorbeTorRepo;
+import local.TorbeTorRepo;
 
-import cj1.HttpTorbeTorReadRepo;
+import app.training.repo2.HttpTorbeTorReadRepo;
 
 import d6.WorkManagerProvider;
 
 import ej1.TorbeTorDetailApi;
 import ej1.TorbeTorListApi;
 
-import fj1.LocalTorbeTorReadRepo;
+import local.LocalTorbeTorReadRepo;
 import fj1.LocalTorbeTorRepo;
-import fj1.LocalTorbeTorWriteRepo;
+import local.LocalTorbeTorWriteRepo;
 
 import fw.SyncTorbeTorProgressTrackersImpl;
 import fw.TraineeRepoImpl;
 
-import gj1.DownloadAllTrainingDataWork;
+import training.data.DownloadAllTrainingDataWork;
 import gj1.SyncTorbeTorProgressTrackers;
 import gj1.SyncTrainingProgressTrackerWork;
 
 import hr1.SharedPrefsStorage;
-import hr1.UserPrefs;
+import app.prefs5.UserPrefs;
 
 import ij1.TrainingContentFileRepo;
 import ij1.TrainingDownloadRepo;
 
 import in.porter.driverapp.shared.training.content.repos.impl.http.mappers.TorbeTorApiModelMapper;
-import in.porter.driverapp.shared.training.content.repos.impl.local.mappers.TorbeTorMapper;
+import app.training.mapper2.TorbeTorMapper;
 import in.porter.driverapp.shared.training.download.repos.impl.local.mappers.TrainingContentFileMapper;
 import in.porter.driverapp.shared.training.tracking.repos.impl.http.mappers.ConsumedContentApiMapper;
 import in.porter.driverapp.shared.training.trainee.repos.impl.http.TraineeApiModelMapper;
@@ -42,7 +42,7 @@ import kj1.TrainingContentFileRepoImpl;
 
 import kk0.Db;
 
-import lj1.DownloadTrainingUrl;
+import training.download.DownloadTrainingUrl;
 
 import ll0.AppLevelCoroutineScope;
 
@@ -58,27 +58,27 @@ import oj1.TrackedTorbeTorRepoImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import pj1.HttpTorbeTorTrackingRepo;
+import app.training2.HttpTorbeTorTrackingRepo;
 
 import qu1.HttpClient;
 
 import rj1.HttpConsumedContentApi;
 import rj1.HttpTorbeTorTrackingApi;
 
-import sa1.TrainingPlatformPrefStore;
-import sa1.TrainingPlatformPrefStoreImpl;
+import app.training.TrainingPlatformPrefStore;
+import app.training.TrainingPlatformPrefStoreImpl;
 
-import sj1.LocalTorbeTorTrackingRepo;
+import app.training.tracking2.LocalTorbeTorTrackingRepo;
 
 import uj1.TraineeRepo;
 
 import uk0.DownloadUrlToFile;
 
-import vj1.BuildConfigUtil;
+import root.config.BuildConfigUtil;
 
-import wl0.RemoteConfigRepo;
+import analytics3.RemoteConfigRepo;
 
-import zi1.IsTorbeTorConsumed;
+import app.training6.IsTorbeTorConsumed;
 import zi1.TrainingLocaleRepo;
 
 /**

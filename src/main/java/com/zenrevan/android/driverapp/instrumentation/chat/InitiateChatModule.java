@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.instrumentation.chat;
 import initiatechat.ChatInitiate;
 
 import chatinitiate.ChatInitiateImpl;
-import chatinitiate.InitiateChatService;
+import chat.initiate.InitiateChatService;
 
 import chatservice.InitiateChatServiceImpl;
 

@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import chatrepo.ChatInfoRepo;
+import app.session2.ChatInfoRepo;
 import chatrepo.MutableActiveChatRepo;
 
 import chatlaunch.LaunchChatImpl;
-import chatlaunch.StartSendbirdChannelActivity;
+import chat.sendbird.StartSendbirdChannelActivity;
 
 /**
  * Providers for opening chats; the static methods forward to the Companion.

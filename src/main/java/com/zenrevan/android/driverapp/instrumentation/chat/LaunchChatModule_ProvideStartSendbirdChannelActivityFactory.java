@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.instrumentation.chat;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import chatlaunch.StartSendbirdChannelActivity;
+import chat.sendbird.StartSendbirdChannelActivity;
 
 public final class LaunchChatModule_ProvideStartSendbirdChannelActivityFactory implements Factory<StartSendbirdChannelActivity> {
   public static final LaunchChatModule_ProvideStartSendbirdChannelActivityFactory INSTANCE = new LaunchChatModule_ProvideStartSendbirdChannelActivityFactory();

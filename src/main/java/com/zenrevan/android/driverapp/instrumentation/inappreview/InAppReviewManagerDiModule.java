@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import prefs.RootPrefs;
 
-import reviewmanager.InAppReviewManager;
+import app.inappreview.InAppReviewManager;
 
 public final class InAppReviewManagerDiModule {
 

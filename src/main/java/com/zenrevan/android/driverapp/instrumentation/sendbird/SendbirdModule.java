@@ -2,16 +2,16 @@ package com.zenrevan.android.driverapp.instrumentation.sendbird;
 
 import android.content.Context;
 
-import chatinfo.ChatInfoRepo;
+import app.session2.ChatInfoRepo;
 
 import com.sendbird.android.push.SendbirdPushHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import sendbirdandroid.SendbirdStringsProvider;
+import app.sendbird.di.SendbirdStringsProvider;
 
-import sendbirdsdk.SendbirdSdkInitializer;
-import sendbirdsdk.SendbirdSdkInitializerImpl;
+import chat.sendbird.SendbirdSdkInitializer;
+import chat.sendbird.SendbirdSdkInitializerImpl;
 
 import sendbirdstrings.SendbirdStringsProviderImpl;
 

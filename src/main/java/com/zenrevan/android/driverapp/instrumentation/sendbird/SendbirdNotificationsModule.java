@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.instrumentation.sendbird;
 
 import org.jetbrains.annotations.NotNull;
 
-import sendbirdandroid.LaunchSendbirdNotificationCentreAndroid;
-import sendbirdandroid.SendbirdStringsProvider;
+import in.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid;
+import app.sendbird.di.SendbirdStringsProvider;
 
 import sendbirdnotifications.LaunchSendbirdNotificationCentre;
 

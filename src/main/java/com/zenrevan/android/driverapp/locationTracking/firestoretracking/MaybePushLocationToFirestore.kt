@@ -2,11 +2,11 @@ package com.zenrevan.android.driverapp.locationTracking.firestoretracking
 
 import appconfig.AppConfigRepository
 import asyncawait.await
-import cart.Cart
+import analytics5.Cart
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore
 import dispatchers.DispatcherProvider
-import driverstate.DriverState
-import driverstate.StateTracker
+import app.driver.tracker.DriverState
+import app.driver.tracker.StateTracker
 import firestorechannel.GetFireStoreChannelInfo
 import inject.Lazy
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore
 
 import appconfig.AppConfigRepository;
 
-import common.Cart;
+import analytics5.Cart;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import location.LocationRepository;
 
-import statetracking.StateTracker;
+import app.driver.tracker.StateTracker;
 
 /**
  * Dagger factory that builds MaybePushLocationToFirestore from six providers.

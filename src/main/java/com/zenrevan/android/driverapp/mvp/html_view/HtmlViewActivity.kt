@@ -10,12 +10,12 @@ import router.Router
 import activityresult.ActivityResultStream
 import htmlcomponent.HtmlViewComponent
 import htmlcomponent.HtmlViewComponentBuilder
-import locale.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import webview.WebViewBuilder
 import webview.WebViewConfig
-import webview.WebViewListener
-import htmlcontent.HtmlContent
+import app.webview.WebViewListener
+import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
 import flowtype.FlowType
 import coroutineerrors.InteractorCoroutineExceptionHandler
 

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import `in`.porter.kmputils.flux.base.interactorv2.LifecycleEvent
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor
-import interactor.BaseInteractor as RibBaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as RibBaseInteractor
 import rib.ChildRouter
 import rib.SavedState
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.base
 
 import activitylifecycle.ActivityLifecycleEvent
 import activitylifecycle.MutableActivityLifecycleStreams
-import activityresult.ActivityResult
+import app.activity4.ActivityResult
 import activityresult.ActivityResultStream
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,13 +19,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
-import permission.PermissionEvent
+import app.permission2.PermissionEvent
 import permission.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult
-import remoteconfig.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import ribactivity.RibActivityComponent
-import rtl.isRtl
-import userresult.UserResultTracker
+import app.ui.view.isRtl
+import app.permission3.UserResultTracker
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseRibActivity :

@@ -11,7 +11,7 @@ import app.di5.VideoDownloaderHolder
 import app.driver.tracker.StateTracker
 import app.lifecycle4.AppEventReader
 import app.location7.LocationRepo
-import language.LanguageRepository
+import app.language.LanguageRepository
 import app.model.s3.DocumentRepository
 import app.network.logging.ApiLogger
 import app.owner.OwnerRepository

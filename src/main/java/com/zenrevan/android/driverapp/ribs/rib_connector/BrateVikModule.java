@@ -7,13 +7,13 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import interactor.InteractorCoroutineExceptionHandler;
 
-import coroutinehandler.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import uiutility.UiUtility;
 
-import dialogs.AlertDialogFactory;
+import app.di.factories3.AlertDialogFactory;
 
-import dialogprovider.AlertDialogProvider;
+import activitymodule.AlertDialogProvider;
 
 import language.AppLanguageRepository;
 
@@ -27,11 +27,11 @@ import unlocker.ActivityUnlockerImpl;
 
 import branding.BrandingUiUtilityImpl;
 
-import wakelock.WakeLockManager;
-import wakelock.WakeLockManagerImpl;
+import app.power.WakeLockManager;
+import app.power.WakeLockManagerImpl;
 
 import config.AppConfigRepo;
-import config.RemoteConfigRepo;
+import analytics3.RemoteConfigRepo;
 
 import localization.DynamicStringProvider;
 import localization.LocaleHolder;

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import localization.DynamicStringProvider;
 import localization.StringMapper;
-import localization.StringProvider;
+import localization2.StringProvider;
 
 /**
  * Adapts a DynamicStringProvider to StringMapper by exposing the provider itself.

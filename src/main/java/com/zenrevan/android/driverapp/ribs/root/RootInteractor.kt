@@ -8,7 +8,7 @@ import loggedin.LoggedInItem
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import rootrib.RootRouter
+import com.zenrevan.android.driverapp.ribs.root.RootRouter
 import rootrib.WorkflowTarget
 import rootshared.RootInteractorMP
 import rootshared.RootLaunchMode

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
-import crashreporting.recordException
+import app.common.recordException
 import app.driver.tracker.StateTracker
 import app.flow.CoroutineName
 import app.location4.LocationNotificationManager

@@ -7,7 +7,7 @@ import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.http.EmptyResponse
 import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
 import com.zenrevan.android.driverapp.http.executors.RxAppCallExecutor
-import config.configObservable
+import app.config.extensions.configObservable
 import app.binding.Provider
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import java.util.concurrent.Executors
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import mapper.toMP
+import app.config3.toMP
 import app.network.driver.DriverApi
 import org.joda.time.DateTime
 import app.driver.tracker.DriverState

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.trackers.state
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.LoggerProvider
+import logger.android.LoggerProvider
 
 class GpsIssueTracker {
 

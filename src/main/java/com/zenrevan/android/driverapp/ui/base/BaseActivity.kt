@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.base
 import activitylifecycle.ActivityLifeCycleStreams
 import activitylifecycle.ActivityLifecycleEvent
 import activitylifecycle.MutableActivityLifecycleStreams
-import activityresult.ActivityResult
+import app.activity4.ActivityResult
 import activityresult.ActivityResultStream
 import android.Manifest
 import android.content.Intent
@@ -27,12 +27,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import baseview.AsyncLoadView
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import baseview.AsyncLoadViewImpl
 import baseview.BaseView
 import baseview.LifecycleAware
 import baseview.MapLifecycleAware
-import buildconfig.BuildConfigUtil
+import root.config.BuildConfigUtil
 import classtag.ClassTag
 import com.adjust.sdk.Adjust
 import com.annimon.stream.Optional
@@ -70,15 +70,15 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
-import language.LanguageRepository
+import app.language.LanguageRepository
 import logging.logger
-import permissionevent.PermissionEvent
+import app.permission2.PermissionEvent
 import permissionevent.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult
 import provider.Provider
-import remoteconfig.RemoteConfigRepo
-import rtl.isRtl
-import userresult.UserResultTracker
+import analytics3.RemoteConfigRepo
+import app.ui.view.isRtl
+import app.permission3.UserResultTracker
 import version.VersionUtils
 
 abstract class BaseActivity : AppCompatActivity(),

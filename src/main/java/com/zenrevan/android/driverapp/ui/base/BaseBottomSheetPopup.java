@@ -42,7 +42,7 @@ import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivitySta
 import common.BaseView;
 import common.LifecycleAware;
 
-import coroutine.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -17,7 +17,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.rib_bridge.GetNewMainCoroutineScope
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.util.AnalyticsManager
-import exceptionhandling.CoroutineExceptionHandlerProvider
+import app.errors.CoroutineExceptionHandlerProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import logging.logger
 import presentation.BaseView
 import presentation.LifecycleAware
 import providers.ResourceProvider
-import screen.getScreenHeightWithoutStatusBar
+import window.getScreenHeightWithoutStatusBar
 import kotlin.coroutines.CoroutineContext
 
 @Suppress("TooManyFunctions")

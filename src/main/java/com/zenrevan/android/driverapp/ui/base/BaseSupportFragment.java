@@ -31,7 +31,7 @@ import com.zenrevan.android.driverapp.util.AnalyticsManager;
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState;
 import com.zenrevan.android.driverapp.util.ResourceHelper;
 
-import common.AsyncLoadView;
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
 import common.AsyncLoadViewImpl;
 import common.BaseView;
 import common.LifecycleAware;

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import org.joda.time.DateTime
 import navigation.Navigator
-import baseviews.AsyncLoadView
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import baseviews.AsyncLoadViewImpl
 import baseviews.BaseView
 import baseviews.LifecycleAware

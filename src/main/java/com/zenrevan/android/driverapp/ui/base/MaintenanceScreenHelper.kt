@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ui.base
 
 import analytics3.RemoteConfigRepo
 import country.CountryRepo
-import dispatchers.defaultDispatcher
-import dispatchers.ioDispatcher
-import dispatchers.mainDispatcher
+import app.dispatchers.defaultDispatcher
+import app.dispatchers.ioDispatcher
+import app.dispatchers.mainDispatcher
 import geo.Country
 import `in`.porter.driverapp.shared.entities.remoteconfig.ScreenConfigForMaintenance
 import `in`.porter.driverapp.shared.entities.remoteconfig.ServerRegion

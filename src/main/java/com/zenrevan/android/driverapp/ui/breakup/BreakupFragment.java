@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.BaseFragment.BaseFragmentTag;
 import com.zenrevan.android.driverapp.ui.base.EventRelay;
 import com.zenrevan.android.driverapp.ui.earnings.platform.events.CycleSelectedEvent;
-import com.zenrevan.android.driverapp.ui.earnings.platform.events.EarningsEvent;
+import app.analytics.earnings.EarningsEvent;
 import com.zenrevan.android.driverapp.ui.earnings.selector.CycleType;
 import com.zenrevan.android.driverapp.ui.main_activity.MainNavigator;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ui.call_option;
 
 import mapper.Mapper;
 
-import order.OrderDetails;
+import com.zenrevan.android.driverapp.model.notifications.OrderDetails;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia;
 

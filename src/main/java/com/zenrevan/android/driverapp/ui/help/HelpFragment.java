@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import logging.LogMessage;
 import logging.Logger;
-import logging.LoggerProvider;
+import logger.android.LoggerProvider;
 
 import actions.HelpActionHandler;
 

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import logging.LogMessage;
 import logging.Logger;
-import logging.LoggerProvider;
+import logger.android.LoggerProvider;
 
 import api.SuffOrdersApi;
 
@@ -38,7 +38,7 @@ import schedulers.RxSchedulers;
 
 import retrofit2.Call;
 
-import viewevents.ViewClicks;
+import app.rxview.ViewClicks;
 
 import rx.Subscription;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_activity
 
-import dispatchers.defaultDispatcher
+import app.dispatchers.defaultDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 

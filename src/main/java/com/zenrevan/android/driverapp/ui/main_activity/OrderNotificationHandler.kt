@@ -7,7 +7,7 @@ import app.connectivity3.ConnectivityMonitor
 import app.data.order.OrderDetailsDao
 import app.dispatchers.DispatcherProvider
 import app.logging3.ActivityLogger
-import analytics.OrderNotificationAnalytics
+import app.order.OrderNotificationAnalytics
 import app.permission3.OverlayPermissionChecker
 import app.power.WakeLockManager
 import app.binding.Provider
@@ -25,7 +25,7 @@ import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import org.joda.time.Duration
 import lockscreen.ActivityUnlocker
-import threading.runOnMainThread
+import obdatec.runOnMainThread
 
 class OrderNotificationHandler(
   mainApplication: MainApplication,

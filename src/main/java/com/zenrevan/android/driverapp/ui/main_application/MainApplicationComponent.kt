@@ -92,7 +92,7 @@ import app.tripdetails.VelvaRexImpressionsRepo
 import app.usecases.LogoutAction
 import app.userprefs.UserPrefsWrapper
 import app.wallet.notification.WalletNotificationRepository
-import appdependencies.AppDependencies
+import app.dependencies.AppDependencies
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
 import auth.token.TokenSupplier
@@ -150,7 +150,7 @@ import nudge.NudgeManager
 import orderflow.CartReader
 import orderflow.data.DestinationDetailsRepository
 import orderflow.init.OrderDetailsSource
-import orderflow.init.StateTrackerChecker
+import state4.StateTrackerChecker
 import orders.notification.OrderNotificationSource
 import retrofit2.Retrofit
 import role.RolesRepository

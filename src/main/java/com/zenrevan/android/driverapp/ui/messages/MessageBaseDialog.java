@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.usecases.communication.Priority;
 
 import java.util.HashMap;
 
-import logging.LogMessages;
+import logger.android.LogMessages;
 import logging.Logger;
 import logging.LoggerFactory;
 

@@ -20,11 +20,11 @@ import di.MessagesComponent;
 
 import java.util.HashMap;
 
-import logging.LogMessages;
+import logger.android.LogMessages;
 import logging.Logger;
 import logging.LoggerFactory;
 
-import uiutils.ProgressBarController;
+import analytics5.ProgressBarController;
 import uiutils.ScreenUtils;
 
 /**

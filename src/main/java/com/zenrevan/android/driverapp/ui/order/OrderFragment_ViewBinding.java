@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.BaseFragment_ViewBinding;
 import com.zenrevan.android.driverapp.ui.order.drop_points_count_label.platform.DropPointsCountLabelView;
-import com.zenrevan.android.driverapp.ui.order.order_context_card.platform.DraviFen;
+import in.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen;
 import com.zenrevan.android.driverapp.ui.order.platform.map.OrderMapViewImpl;
 import com.zenrevan.android.driverapp.ui.order.platform.trip_details.TripDetailsLayout;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerBuilder
+import app.di.factories.ProfileContainerBuilder
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.uber.rib.core.ViewRouter
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import javax.inject.Inject;
 
-import util.StringUtils;
+import com.zenrevan.android.driverapp.util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import logout.LogoutHandler;
 
 /**

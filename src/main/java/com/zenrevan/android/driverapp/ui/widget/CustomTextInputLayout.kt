@@ -9,8 +9,8 @@ import android.util.TypedValue
 import android.view.View
 import com.zenrevan.android.driverapp.databinding.LayoutCustomTextInputBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import extensions.isRtl
-import extensions.setDrawables
+import app.ui.view.isRtl
+import app.ui.view.setDrawables
 import kotlinx.coroutines.flow.Flow
 import app.ui.resources.StyleableIds
 import textinput.textChanges

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.LayoutCustomTextViewBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import extensions.getColor
-import extensions.setDrawables
+import app.ui.view.getColor
+import app.ui.view.setDrawables
 import app.ui.resources.StyleableIds
 
 class CustomTextView @JvmOverloads constructor(context: Context,

@@ -15,8 +15,8 @@ import edittext.updateText
 import kotlinx.coroutines.flow.Flow
 import app.ui.resources.StyleableIds
 import viewextensions.visibility
-import viewutils.getColor
-import viewutils.setDrawables
+import app.ui.view.getColor
+import app.ui.view.setDrawables
 
 /**
  * view with below layout structure:

@@ -5,8 +5,8 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import dispatchers.ioDispatcher
-import dispatchers.mainDispatcher
+import app.dispatchers.ioDispatcher
+import app.dispatchers.mainDispatcher
 import unnamed.TypefaceUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.resources.StyleableIds
-import viewutils.isRtl
+import app.ui.view.isRtl
 
 class RegularTextView @JvmOverloads constructor(
   context: Context,

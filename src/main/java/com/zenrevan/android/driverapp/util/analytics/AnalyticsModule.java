@@ -8,13 +8,13 @@ import analyticsdetails.UpdateAnalyticsDetails;
 import analyticshttp.AnalyticsDetailsHttpService;
 
 import analyticsimpl.AnalyticsDetailsRepositoryImpl;
-import analyticsimpl.FirebaseAnalyticsManagerImpl;
+import app.analytics9.FirebaseAnalyticsManagerImpl;
 import analyticsimpl.UpdateAnalyticsDetailsImpl;
 
-import analyticsmanager.AnalyticsDemultiplexer;
-import analyticsmanager.SharedAnalyticsImpl;
+import analytics6.AnalyticsDemultiplexer;
+import analytics6.SharedAnalyticsImpl;
 
-import analyticsmoengage.AnalyticsManagerMoEngage;
+import app.analytics.moengage.AnalyticsManagerMoEngage;
 import analyticsmoengage.GetMoEngageConfigs;
 import analyticsmoengage.GetUserAttributes;
 import analyticsmoengage.GetUserAttributesImpl;

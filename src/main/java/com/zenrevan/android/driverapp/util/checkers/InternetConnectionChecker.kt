@@ -8,7 +8,7 @@ import checker.CheckerResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logger.android.Logger2
-import logger.logger
+import logger.android.logger
 
 /**
  * Reports an issue when the active network carries neither cellular nor Wi-Fi.

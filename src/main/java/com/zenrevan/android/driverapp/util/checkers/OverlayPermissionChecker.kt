@@ -4,7 +4,7 @@ import checker.CheckerResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logger.android.Logger2
-import logger.logger
+import logger.android.logger
 import permissions.IsSystemAlertWindowPermissionGranted
 
 class OverlayPermissionChecker(

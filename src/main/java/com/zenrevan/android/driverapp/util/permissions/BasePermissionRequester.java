@@ -16,7 +16,7 @@ import logging.Logger;
 import logging.Loggers;
 
 import resulttracker.UserResult;
-import resulttracker.UserResultTracker;
+import app.permission3.UserResultTracker;
 
 import ow1.n_2;
 

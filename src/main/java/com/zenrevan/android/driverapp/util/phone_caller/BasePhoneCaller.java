@@ -8,8 +8,8 @@ import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import phonecall.PhoneCallResult;
-import phonecall.PhoneCaller;
+import phoneCall.PhoneCallResult;
+import phoneCall.PhoneCaller;
 
 public abstract class BasePhoneCaller implements PhoneCaller {
     public final void dialNumber(String phoneNumber) {

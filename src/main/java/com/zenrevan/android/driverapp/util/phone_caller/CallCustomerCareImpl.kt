@@ -10,7 +10,7 @@ import io.reactivex.Single
 import logging.Loggable
 import phonecall.CallCustomerCare
 import phonecall.PhoneCallResultUiMessage
-import phonecall.PhoneCaller
+import phoneCall.PhoneCaller
 import phonecall.StringMapper
 import reporting.SentryWrapper
 

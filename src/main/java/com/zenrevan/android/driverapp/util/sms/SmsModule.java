@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.util.sms;
 
 import org.jetbrains.annotations.NotNull;
 
-import smsclient.SmsClient;
-import smsclient.SmsClientImpl;
+import sms2.SmsClient;
+import sms2.SmsClientImpl;
 
 public final class SmsModule {
     /**

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.entities.appconfig
 
 import app.apprunning.AppRunningTrackerMode
 import app.flow.VehicleCategory
-import locationrequest.getDefaultRequestConfig
+import driver.location2.getDefaultRequestConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import `in`.porter.driverapp.shared.entities.TrainingConfig

@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.instrumentation.filepicker
 
 import app.camera.flow.CameraFlowDependency
-import cameraflow.CameraFlowListener
+import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
-import cameraimage.CameraImage
+import app.camera.CameraImage
 import app.state4.StateVMDispatchers
 import download.FileRef
 import coroutine2.InteractorCoroutineExceptionHandler

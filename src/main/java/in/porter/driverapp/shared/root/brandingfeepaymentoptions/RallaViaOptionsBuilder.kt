@@ -7,7 +7,7 @@ import stream.LocaleStream
 import strings.StringsRepository
 import statevm.StateVmFactory
 import pelviria.PelviRiaDependency
-import pelviria.PelviRiaComponent
+import app.pelviria.PelviRiaComponent
 import pelviria.PelviRiaStrings
 import pelviria.PelviRiaAnalyticsHelper
 import analytics.Analytics

@@ -5,7 +5,7 @@ import app.garrelia.RallaViaOptionsViewModel
 import app.garrelia.PaymentOption
 import rallavia.RallaViaOptionsListener
 import rallavia.RallaViaOptionsParams
-import rallavia.RallaViaOptionsRouter
+import app.pelviria.RallaViaOptionsRouter
 import rallavia.BrandingPaymentAnalytics
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import paymentoptions.RallaViaOptionsMapper
 import paymentoptions.RallaViaOptionsVM
 import paymentoptions.RallaViaOptionsView2
-import utils.exhaustive
+import fenlelix.exhaustive
 
 internal class RallaViaOptionsInteractor(
     dispatchers: StateVMDispatchers,

@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.contactsReferral
 
-import contactprovider.ContactsProvider
+import app.contacts.ContactsProvider
 import contactselection.ContactSelectionAnalytics
-import contactselection.ContactSelectionDependency
+import contactselection2.ContactSelectionDependency
 import contactselection.ContactSelectionInteractorMP
-import contactselectionstate.ContactSelectionStore
+import app.contacts4.ContactSelectionStore
 import contactselectionview.ContactSelectionPresenter
 import `in`.porter.driverapp.shared.root.contactsReferral.view.ContactSelectionVMMapper
 import interactor.InteractorCoroutineExceptionHandler

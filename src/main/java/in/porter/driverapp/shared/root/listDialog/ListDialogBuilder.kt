@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.listDialog
 
 import `in`.porter.driverapp.shared.root.listDialog.view.ListDialogVMMapper
 import interactor.InteractorCoroutineExceptionHandler
-import listdialogdependency.ListDialogDependency
+import app.listdialog2.ListDialogDependency
 import listdialoginteractor.ListDialogInteractorMP
 import listdialogstate.ListDialogStateDispatcher
 import listdialogview.ListDialogCloseHandler

@@ -7,16 +7,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import locales.BengaliLocale;
-import locales.EnglishLocale;
-import locales.HindiLocale;
-import locales.KannadaLocale;
+import in.porter.kmputils.commons.localization.EnglishLocale;
+import in.porter.kmputils.commons.localization.HindiLocale;
+import in.porter.kmputils.commons.localization.KannadaLocale;
 import locales.LocaleModel;
-import locales.MalayalamLocale;
-import locales.MarathiLocale;
-import locales.TamilLocale;
-import locales.TeluguLocale;
-import locales.TurkishLocale;
-import locales.UrduLocale;
+import in.porter.kmputils.commons.localization.MalayalamLocale;
+import in.porter.kmputils.commons.localization.MarathiLocale;
+import in.porter.kmputils.commons.localization.TamilLocale;
+import in.porter.kmputils.commons.localization.TeluguLocale;
+import in.porter.kmputils.commons.localization.TurkishLocale;
+import in.porter.kmputils.commons.localization.UrduLocale;
 
 public final class LocaleMapper {
    @NotNull

@@ -45,7 +45,7 @@ import profile.container.ProfileVisibilityProvider
 import role.RolesRepository
 import root.config.AuthenticatedUrlBuilder
 import root.config.SuspendStringSupplier
-import garvotra.GarvoTraListener
+import lanvazo.GarvoTraListener
 import cydenix.CydeNixContainerListener
 import cydenix.CydeNixContainerParams
 

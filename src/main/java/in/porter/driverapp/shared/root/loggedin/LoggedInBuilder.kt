@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin
 
 import exceptionhandling.InteractorCoroutineExceptionHandler
-import loggedinrib.LoggedInListener
-import loggedinrib.LoggedInParams
+import app.analytics4.LoggedInListener
+import app.analytics4.LoggedInParams
 import loggedinrib.LoggedInRouter
-import alertdialog.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import statevm.StateVmFactory
 
 /**

@@ -4,7 +4,7 @@ import analytics.Analytics
 import country.MutableCountryRepo
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import loggedout.LoggedOutInteractor
+import `in`.porter.driverapp.shared.root.loggedout.LoggedOutInteractor
 import loggedout.LoggedOutListener
 import loggedout.LoggedOutParams
 import statevm.StateVmFactory

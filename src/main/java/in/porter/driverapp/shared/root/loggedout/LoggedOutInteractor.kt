@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import loggedout.LoggedOutListener
 import loggedout.LoggedOutParams
-import loggedoutrib.LoggedOutRouter
+import app.loggedout.LoggedOutRouter
 import otp.OtpListener
 import terminalerror2.TerminalErrorListener
 import terminalerror2.TerminalErrorParams

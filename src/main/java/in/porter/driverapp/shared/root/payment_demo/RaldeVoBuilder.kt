@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_demo
 
 import raldevo.RaldeVoListener
-import raldevo.RaldeVoParams
+import payment.demo.RaldeVoParams
 import paymentrepository.PaymentRepository
 import paymentrepository.PaymentRepositoryImpl
 import statevm.StateVmFactory
@@ -9,7 +9,7 @@ import paymentapi.PaymentDemoApi
 import paymentapi.PaymentDemoApiImpl
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import paymentdemostate.RaldeVoStateDataSource
-import paymentdemoview.RaldeVoPresenter
+import app.raldevo.RaldeVoPresenter
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.payment_demo.view.RaldeVoVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper

@@ -5,12 +5,12 @@ import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import hm1.UiUtility
 import n12.LocaleStream
-import wh1.LordaLiaInteractor
-import wh1.LordaLiaListener
-import wh1.LordaLiaParams
+import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaInteractor
+import selection.LordaLiaListener
+import selection.LordaLiaParams
 import wl1.LocaleModel
 import xh1.LordaLiaStateHolder
-import yh1.LordaLiaMapper
+import singleoption.LordaLiaMapper
 import yh1.LordaLiaPresenter
 import yh1.LordaLiaStrings
 

@@ -6,12 +6,12 @@ import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import terminalerrorcore.TerminalErrorAnalytics
-import terminalerrorcore.TerminalErrorInteractor
-import terminalerrorcore.TerminalErrorListener
-import terminalerrorcore.TerminalErrorParams
+import `in`.porter.driverapp.shared.root.terminalerror.TerminalErrorInteractor
+import terminalerror2.TerminalErrorListener
+import terminalerror2.TerminalErrorParams
 import terminalerrorstate.TerminalErrorStateStore
 import terminalerrorview.TerminalErrorPresenter
-import terminalerrorview.TerminalErrorStrings
+import `in`.porter.driverapp.shared.root.terminalerror.view.TerminalErrorStrings
 import terminalerrorview.TerminalErrorStringsMapper
 import kotlinx.coroutines.flow.Flow
 import customersupport.ContactCustomerSupport

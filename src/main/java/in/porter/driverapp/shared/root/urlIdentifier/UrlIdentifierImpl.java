@@ -16,7 +16,7 @@ import jvminternal.Intrinsics;
 
 import urlidentifier.UrlIdentifier;
 
-import urltype.UrlType;
+import app.links.UrlType;
 
 public final class UrlIdentifierImpl implements UrlIdentifier {
     static {

@@ -3,10 +3,10 @@ package `in`.porter.driverapp.shared.root.video_player
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
-import videoplayer.VideoPlayerInteractor
+import `in`.porter.driverapp.shared.root.video_player.VideoPlayerInteractor
 import videoplayer.VideoPlayerListener
-import videoplayer.VideoPlayerParams
-import videoplayer.VideoPlayerPresenter
+import videoplayer2.VideoPlayerParams
+import videoplayer2.VideoPlayerPresenter
 import videoplayer.VideoPlayerStateStore
 import locale.LocaleModel
 

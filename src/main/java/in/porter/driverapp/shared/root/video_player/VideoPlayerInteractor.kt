@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.video_player
 
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
-import flowutils.firstOrNull
+import app.throttle.firstOrNull
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow

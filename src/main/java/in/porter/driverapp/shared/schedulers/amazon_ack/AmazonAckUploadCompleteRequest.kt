@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.schedulers.amazon_ack
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import requests.BaseRequest
+import `in`.porter.driverapp.shared.data.BaseRequest
 import requests.UploadCompleteParams
 
 @Serializable

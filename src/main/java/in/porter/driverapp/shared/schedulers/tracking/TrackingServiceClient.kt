@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.schedulers.tracking
 
-import httpclient.post
+import app.http.post
 import driver.location.DriverLocationUploadClient
 import driver.location.StringSupplier
 import httpurl.httpSerialize

@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.analytics.analyticsclients.mixpanel
 
-import analyticsclient.MixPanelDataMapper
+import app.analytics.mixpanel.MixPanelDataMapper
 import analyticsdata.MappedData
 import analyticsevent.EventData
 

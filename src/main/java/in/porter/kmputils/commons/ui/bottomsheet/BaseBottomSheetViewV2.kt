@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.xml.sax.XMLReader;
 
-import highlight.RoundedBackgroundSpan;
+import app.span.RoundedBackgroundSpan;
 import htmlparser.HtmlAttributeParser;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;

@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.commons.vernac.exception
 
-import locales.toShortString
+import app.locale.toShortString
 import `in`.porter.kmputils.commons.localization.Locale
 
 class StringsApiFailedException(private val locale: Locale, private val throwable: Throwable) :

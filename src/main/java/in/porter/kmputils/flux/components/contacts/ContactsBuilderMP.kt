@@ -1,12 +1,12 @@
 package `in`.porter.kmputils.flux.components.contacts
 
 import contactscore.ContactsInteractor
-import contactscore.ContactsListener
-import contactscore.ContactsParams
+import app.contacts2.ContactsListener
+import app.contacts2.ContactsParams
 import contactscore.MapLifeCycleEvent
-import contactspresenter.ContactsPresenter
+import app.contacts2.ContactsPresenter
 import contactspresenter.ContactsStringsMapper
-import contactsprovider.ContactsProvider
+import app.contacts.ContactsProvider
 import contactsstore.ContactsStore
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.components.contacts.view.ContactsStrings

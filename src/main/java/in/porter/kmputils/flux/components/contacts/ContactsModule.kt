@@ -1,12 +1,12 @@
 package `in`.porter.kmputils.flux.components.contacts
 
 import contactscore.ContactsComponent
-import contactscore.ContactsDependency
+import app.contacts2.ContactsDependency
 import contactscore.ContactsInteractor
 import contactscore.ContactsInteractorInput
 import contactscore.ContactsRouter
-import contactspresenter.ContactsPresenter
-import contactsprovider.ContactsProvider
+import app.contacts2.ContactsPresenter
+import app.contacts.ContactsProvider
 import dagger.Module
 import dagger.Provides
 import `in`.porter.kmputils.commons.usecases.validations.mobile.ValidateMobileForAndroid

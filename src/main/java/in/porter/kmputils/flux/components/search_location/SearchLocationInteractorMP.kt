@@ -2,7 +2,7 @@ package `in`.porter.kmputils.flux.components.search_location
 
 import dispatchers.CoroutineDispatchers
 import exceptionhandling.InteractorExceptionHandler
-import locale.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

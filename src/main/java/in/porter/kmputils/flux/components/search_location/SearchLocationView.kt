@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.soywiz.klock.TimeSpan
 import databinding.SearchLocationBinding
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 import zalnovel.throttleFirst
 import textextensions.textChanges
 import kotlinx.coroutines.flow.Flow

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import localization.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import locationmodels.PlacePrediction
 import places.PlacesService
 import searchlocation.AttachSearchParams
 import searchlocation.SearchLocationListener
 import sharelocation.ShareLocationListener
-import sharelocation.ShareLocationParams
+import `in`.porter.kmputils.flux.components.share_location.ShareLocationParams
 import sharelocation.ShareLocationRouter
 import sharelocationstate.ShareLocationReducer
 import sharelocationstate.ShareLocationState

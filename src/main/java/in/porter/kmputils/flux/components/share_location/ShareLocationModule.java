@@ -35,7 +35,7 @@ import presenter.ShareLocationPresenter;
 import sharelocation.ShareLocationComponents;
 import sharelocation.ShareLocationDependency;
 import sharelocation.ShareLocationInteractor;
-import sharelocation.ShareLocationInteractorMP;
+import in.porter.kmputils.flux.components.share_location.ShareLocationInteractorMP;
 import sharelocation.ShareLocationRouter;
 
 import signature.AppSignature;

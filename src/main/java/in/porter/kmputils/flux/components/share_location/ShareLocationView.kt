@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import databinding.ShareLocationBinding
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lifecyclestreams.ActivityLifecycleStreams
 import clickextensions.clicks
-import flowfactory.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import sharelocation.ShareLocationContract
 import sharelocation.ShareLocationState
 import kotlin.coroutines.CoroutineContext

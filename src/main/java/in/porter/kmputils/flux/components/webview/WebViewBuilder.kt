@@ -12,11 +12,11 @@ import exceptionhandling.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.R
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
-import webviewcore.WebViewInteractor
+import app.webview.WebViewInteractor
 import webviewcore.WebViewInteractorImpl
-import webviewcore.WebViewListener
-import webviewcore.WebViewParams
-import webviewcore.WebViewRouter
+import app.webview.WebViewListener
+import app.webview.WebViewParams
+import app.webview.WebViewRouter
 import webviewpresenter.WebViewPresenterMP
 
 class WebViewBuilder(dependency: Dependency) :

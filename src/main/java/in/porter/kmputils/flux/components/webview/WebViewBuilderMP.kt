@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory
 import webviewcore.WebViewInteractorImpl
-import webviewcore.WebViewListener
-import webviewcore.WebViewParams
+import app.webview.WebViewListener
+import app.webview.WebViewParams
 import webviewpresenter.WebViewPresenterMP
 import webviewstore.WebViewStore
 

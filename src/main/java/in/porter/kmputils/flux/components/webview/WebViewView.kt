@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import binding.WebViewBinding
 import com.google.gson.Gson
 import app.common.RecordingExceptionHandler
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.dispatchers.DispatcherProvider
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseRequest
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseResponse

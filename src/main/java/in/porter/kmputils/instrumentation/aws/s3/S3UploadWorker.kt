@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import platform.Loggable
 import storage.S3TransferManager
-import storage.getFile
+import app.workmanager.getFile
 import storage.getS3File
 
 class S3UploadWorker(

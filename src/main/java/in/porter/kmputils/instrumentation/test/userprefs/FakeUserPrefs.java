@@ -1,6 +1,6 @@
 package in.porter.kmputils.instrumentation.test.userprefs;
 
-import userprefs.UserPrefs;
+import app.prefs5.UserPrefs;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

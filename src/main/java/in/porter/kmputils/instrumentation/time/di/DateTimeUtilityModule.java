@@ -2,11 +2,11 @@ package in.porter.kmputils.instrumentation.time.di;
 
 import android.app.Application;
 
-import datetime.DateTimeUtility;
-import datetime.DateTimeUtilityImpl;
-import datetime.DateTimeUtilityPrefs;
-import datetime.DateTimeUtilityRepo;
-import datetime.DateTimeUtilityRepoImpl;
+import time.DateTimeUtility;
+import time.DateTimeUtilityImpl;
+import time.DateTimeUtilityPrefs;
+import time.DateTimeUtilityRepo;
+import time.DateTimeUtilityRepoImpl;
 
 import servertime.FetchServerTsHttpService;
 

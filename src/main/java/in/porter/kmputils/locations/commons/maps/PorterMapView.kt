@@ -14,7 +14,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import `in`.porter.kmputils.commons.entities.PorterLatLong
-import flows.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow

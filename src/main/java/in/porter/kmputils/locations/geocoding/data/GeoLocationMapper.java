@@ -1,11 +1,11 @@
 package in.porter.kmputils.locations.geocoding.data;
 
 import geolocationmodels.ApiLocation;
-import geolocationmodels.GeoLocationResponse;
+import in.porter.kmputils.locations.geocoding.data.models.GeoLocationResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import locationmodels.GeoLocation;
+import com.moengage.core.model.GeoLocation;
 
 import org.jetbrains.annotations.NotNull;
 

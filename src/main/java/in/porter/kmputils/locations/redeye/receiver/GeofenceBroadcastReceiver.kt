@@ -11,7 +11,7 @@ import `in`.porter.kmputils.locations.redeye.exceptions.InvalidGeofenceTransitio
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
-import logging.LoggerProvider
+import logger.android.LoggerProvider
 
 public class GeofenceBroadcastReceiver : BroadcastReceiver() {
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.instrumentation.appupdate.di;
 
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerImpl;
+import appupdate2.AppUpdateManager;
+import appupdate2.AppUpdateManagerImpl;
 
 import appupdateinfo.AppUpdateInfoService;
 

@@ -4,7 +4,7 @@ import cameracapturemp.CameraCaptureInteractorMP;
 
 import cameracapturepresenter.CameraCapturePresenter;
 
-import cameracapturerib.CameraCaptureRouter;
+import app.cameracapture.CameraCaptureRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

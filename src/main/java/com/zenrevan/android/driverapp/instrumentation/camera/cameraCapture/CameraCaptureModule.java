@@ -7,7 +7,7 @@ import cameracapturemp.CameraCaptureInteractorMPDependency;
 import cameracapturepresenter.CameraCapturePresenter;
 
 import cameracapturerib.CameraCaptureRibBuilder;
-import cameracapturerib.CameraCaptureRouter;
+import app.cameracapture.CameraCaptureRouter;
 
 import filestorage.GetNewFile;
 

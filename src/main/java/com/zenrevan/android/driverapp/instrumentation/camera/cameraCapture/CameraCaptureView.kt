@@ -36,9 +36,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import logging.logger
-import photo.CameraImage
-import reporting.recordException
-import views.setVisibility
+import app.camera.CameraImage
+import app.common.recordException
+import app.ui.view.setVisibility
 
 class CameraCaptureView @JvmOverloads constructor(
   context: Context,

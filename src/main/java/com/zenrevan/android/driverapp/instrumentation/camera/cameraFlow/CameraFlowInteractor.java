@@ -4,7 +4,7 @@ import cameraflowmp.CameraFlowInteractorMP;
 
 import cameraflowpresenter.CameraFlowPresenter;
 
-import cameraflowrib.CameraFlowRouter;
+import app.camera.di.CameraFlowRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

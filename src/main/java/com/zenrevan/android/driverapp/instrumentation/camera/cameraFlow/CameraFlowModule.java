@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.instrumentation.camera.cameraFlow;
 
 import cameracapturerib.CameraCaptureRibBuilder;
 
-import cameraflowmp.CameraFlowDependency;
+import app.camera.flow.CameraFlowDependency;
 import cameraflowmp.CameraFlowInteractorMP;
 import cameraflowmp.CameraFlowInteractorMPDependency;
 
 import cameraflowpresenter.CameraFlowPresenter;
 
 import cameraflowrib.CameraFlowRibBuilder;
-import cameraflowrib.CameraFlowRouter;
+import app.camera.di.CameraFlowRouter;
 
 import camerapreviewrib.CameraPreviewRibBuilder;
 

@@ -4,7 +4,7 @@ import camerapreviewmp.CameraPreviewComponent;
 
 import camerapreviewpresenter.CameraPreviewPresenter;
 
-import camerapreviewrib.CameraPreviewRouter;
+import app.camera.di2.CameraPreviewRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.instrumentation.camera.cameraPreview;
 
 import camerapreviewmp.CameraPreviewComponent;
-import camerapreviewmp.CameraPreviewDependency;
+import app.camera.preview.CameraPreviewDependency;
 
 import camerapreviewpresenter.CameraPreviewPresenter;
 
 import camerapreviewrib.CameraPreviewRibBuilder;
-import camerapreviewrib.CameraPreviewRouter;
+import app.camera.di2.CameraPreviewRouter;
 
 import in.porter.driverapp.shared.instrumentation.camera.cameraPreview.CameraPreviewBuilder;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.instrumentation.camera.cameraPreview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import cameraimage.CameraImage
+import app.camera.CameraImage
 import app.camera.flow.CameraMode
 import camerapreview.CameraPreviewEvents
 import camerapreview.CameraPreviewVM

@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.instrumentation.camera.platform
 
 import androidx.exifinterface.media.ExifInterface
-import camera.CameraImage
+import app.camera.CameraImage
 import com.zenrevan.android.driverapp.instrumentation.camera.domain.CaptureCameraImageConfig.FreshnessConfig
 import com.zenrevan.android.driverapp.instrumentation.camera.domain.CaptureCameraImageConfig.FreshnessConfig.Ensure
 import com.zenrevan.android.driverapp.util.Constants
 import errorhandling.onError
-import files.asRawFile
+import app.ui.view.asRawFile
 import logging.KnowsLogger
 import org.joda.time.DateTime
 import org.joda.time.Interval

@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 
 import locationmodel.Location;
 
-import locationproto.DriverLocationData;
-import locationproto.DriverLocationDataList;
+import app.location.proto.DriverLocationData;
+import app.location.proto.DriverLocationDataList;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,8 +9,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactActivityViewModel
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactViewModule
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactsContract
-import com.zenrevan.android.driverapp.mvp.referral.customer_referral.domain.ReferralType
-import com.zenrevan.android.driverapp.ui.base.ActivityModule
+import referral3.ReferralType
+import app.bratevik.ActivityModule
 import com.zenrevan.android.driverapp.ui.base.BaseDraggableActivity
 import com.zenrevan.android.driverapp.ui.base.DragBehaviour
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication

@@ -2,12 +2,12 @@ package com.zenrevan.android.driverapp.mvp.document.data;
 
 import lifecycle.MapLifeCycleEvent;
 
-import documentdata.DocumentEvent;
-import documentdata.DocumentRepositoryImpl;
+import app.document.upload.DocumentEvent;
+import com.zenrevan.android.driverapp.mvp.document.data.DocumentRepositoryImpl;
 import documentdata.DocumentService;
 import documentdata.DocumentSource;
 
-import documentdomain.DocumentRepository;
+import app.model.s3.DocumentRepository;
 
 import retrofit2.Retrofit;
 

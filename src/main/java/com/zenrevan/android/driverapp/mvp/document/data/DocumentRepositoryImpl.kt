@@ -4,7 +4,7 @@ import app.approval.DocumentVerificationMapper
 import app.cache.ImageCache
 import app.common.RecordingExceptionHandler
 import app.deliverynote.header.S3UrlMapper
-import dispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 import app.documents.verification.DocumentVerification
 import app.model.s3.DocumentRepository
 import app.prefs4.AppState

@@ -5,7 +5,7 @@ import mapping.Mapper;
 import com.annimon.stream.Optional;
 
 import documentdomain.OnboardingPresenter;
-import documentdomain.S3Image;
+import documents.S3Image;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.mvp.document.data;
 import mapping.Mapper;
 
 import documentdomain.OnboardingPresenter;
-import documentdomain.S3Image;
+import documents.S3Image;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.mvp.document.domain;
 
-import camera.CameraImage;
+import app.camera.CameraImage;
 
 import com.annimon.stream.Optional;
 
-import documentfiles.S3File;
+import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture.data.service.entities.S3File;
 
 import image.ImageFile;
 

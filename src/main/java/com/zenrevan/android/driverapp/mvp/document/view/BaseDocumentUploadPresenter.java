@@ -11,14 +11,14 @@ import documentdata.ImageDeleter;
 
 import documentcore.Camera;
 import documentcore.DeleteImageAction;
-import documentcore.DocumentRepository;
+import app.model.s3.DocumentRepository;
 import documentcore.DocumentUploader;
-import documentcore.ImageCompressor;
+import app.model.s3.ImageCompressor;
 import documentcore.UploadAction;
 
 import documentui.DocumentUploadNavigator;
 import documentui.DocumentUploadPresenter;
-import documentui.DocumentUploadView;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView;
 import documentui.DocumentViewFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

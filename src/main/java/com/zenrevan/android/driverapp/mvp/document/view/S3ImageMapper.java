@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.mvp.document.view;
 
 import mapping.Mapper;
 
-import documentcore.S3Image;
+import documents.S3Image;
 
 import kotlin.jvm.internal.Intrinsics;
 

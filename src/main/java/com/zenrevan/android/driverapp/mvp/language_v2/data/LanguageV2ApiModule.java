@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.mvp.language_v2.data;
 
-import nz.LanguageApi;
+import app.driver.language.LanguageApi;
 
 import org.jetbrains.annotations.NotNull;
 

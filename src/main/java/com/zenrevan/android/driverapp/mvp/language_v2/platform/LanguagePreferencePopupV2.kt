@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopupV2
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.Language
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 import databinding.PartialLanguagePreferenceBinding
 import io.reactivex.Maybe
 import io.reactivex.subjects.MaybeSubject

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.lead.presentation.AlnoLixPresenter;
-import com.zenrevan.android.driverapp.mvp.lead.presentation.AlnoLixView;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_details_input.AlnoLixView;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadViewImpl;

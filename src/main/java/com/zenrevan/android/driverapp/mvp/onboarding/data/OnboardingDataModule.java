@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.mvp.onboarding.data;
 
 import retrofit2.Retrofit;
 
-import tz.OnboardingApi;
+import app.driver.onboarding.OnboardingApi;
 
 import uz.OnboardingCache;
 

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import databinding.FragmentOnboardingBinding
-import htmltext.setAsHtml
+import viewutils.setAsHtml
 import javax.inject.Inject
 import onboarding.OnboardingComponent
 import onboarding.OnboardingComponentBuilderHolder

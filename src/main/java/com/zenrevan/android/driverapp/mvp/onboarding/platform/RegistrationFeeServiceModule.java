@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import qu1.HttpClient;
 import qy1.Intrinsics;
 
-import fz0.RegistrationFeeService;
+import app.registration6.RegistrationFeeService;
 
 public final class RegistrationFeeServiceModule {
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.mvp.partner_routing.data;
 
 import mapping.Mapper;
 
-import routingdomain.Place;
+import app.places.suggestions.Place;
 
 import org.jetbrains.annotations.NotNull;
 

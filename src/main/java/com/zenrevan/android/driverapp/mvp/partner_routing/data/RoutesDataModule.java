@@ -1,9 +1,9 @@
 package com.zenrevan.android.driverapp.mvp.partner_routing.data;
 
 import routingdata.PlaceDataAcceptor;
-import routingdata.PlacesRepositoryImpl;
+import app.places.PlacesRepositoryImpl;
 
-import routingdomain.DistanceCalculator;
+import app.distance.DistanceCalculator;
 import routingdomain.DistanceRepository;
 import routingdomain.PlaceRepository;
 

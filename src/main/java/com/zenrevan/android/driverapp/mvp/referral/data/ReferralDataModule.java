@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.mvp.referral.data;
 import referraldata.ReferralApiInterface;
 import referraldata.ReferralRepositoryImpl;
 
-import referraldomain.ReferralRepository;
+import referral.ReferralRepository;
 
 import org.jetbrains.annotations.NotNull;
 

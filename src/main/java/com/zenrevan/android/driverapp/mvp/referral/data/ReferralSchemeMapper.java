@@ -4,10 +4,10 @@ import mapping.Mapper;
 
 import java.util.List;
 
-import referraldomain.ReferralScheme;
+import app.referral4.ReferralScheme;
 
 import trainview.CampaignStepsMapper;
-import trainview.TrainViewUIModel;
+import referral.model.TrainViewUIModel;
 
 import org.jetbrains.annotations.NotNull;
 

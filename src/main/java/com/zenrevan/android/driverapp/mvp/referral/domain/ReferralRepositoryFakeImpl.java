@@ -1,16 +1,16 @@
 package com.zenrevan.android.driverapp.mvp.referral.domain;
 
-import money.Money;
+import in.porter.kmputils.commons.Money;
 
 import io.reactivex.Single;
 
-import referraldomain.DocumentRepository;
+import app.model.s3.DocumentRepository;
 import referraldomain.ReferralAdapter;
 import referraldomain.ReferralDetail;
 
 import java.util.ArrayList;
 
-import referralui.TrainViewUIModel;
+import referral.model.TrainViewUIModel;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.VisibilityState
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.mvp.referral.customer_referral.domain.ReferralType
+import referral3.ReferralType
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import databinding.FragmentReferralBinding
 import javax.inject.Inject
 import referraladapters.ReferralAdapter
 import referralpresentation.ReferralPresenter
-import referralpresentation.ReferralView
+import com.zenrevan.android.driverapp.mvp.referral.platform.ReferralView
 import referralpresentation.ReferralViewModel
 
 /**

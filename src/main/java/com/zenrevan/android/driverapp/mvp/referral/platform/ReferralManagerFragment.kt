@@ -20,9 +20,9 @@ import referral.ReferralComponentBuilderHolder
 import referralpresentation.ReferralManagerPresenter
 import referralpresentation.ReferralManagerView
 import referralpresentation.ReferralManagerViewModel
-import referralpresentation.ReferralTab
+import referral.model.ReferralTab
 import referralpresentation.TabbedReferralManagerViewModel
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 /**
  * Hosts the referral tabs and owns referralComponent, which child ReferralFragments use for their

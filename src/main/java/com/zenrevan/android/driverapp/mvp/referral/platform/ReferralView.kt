@@ -12,7 +12,7 @@ import app.referral2.EmptyReferral
 import app.referral2.ReferralCodeLabel
 import app.referral2.ReferralLabelBase
 import app.ui.resources.StyleableIds
-import viewext.setVisibility
+import app.ui.view.setVisibility
 
 class ReferralView @JvmOverloads constructor(
   context: Context,

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.mvp.referral.platform;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.squareup.picasso.Picasso;
 
-import referralui.TrainViewUIModel;
+import referral.model.TrainViewUIModel;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.mvp.referral.platform;
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
-import referralui.TrainViewUIModel;
+import referral.model.TrainViewUIModel;
 
 import epoxylistener.EpoxyViewHolder;
 import epoxylistener.GeneratedModel;

@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.util.Analytics;
 
 import shared.driver.common.core.mvp.training.presentation.TrainingPresenter;
 import shared.driver.common.core.mvp.training.presentation.TrainingStepsResult;
-import shared.driver.common.core.mvp.training.presentation.TrainingView;
+import app.talvevan.vm.TrainingView;
 
 import java.util.Collections;
 

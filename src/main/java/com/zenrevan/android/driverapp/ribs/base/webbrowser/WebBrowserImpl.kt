@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.base.webbrowser
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import browser.WebBrowser
+import web.browser.WebBrowser
 import logging.Loggable
 import reporting.ErrorReporter
 

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions;
 
 import brandingfeepresenter.PelviRiaPresenter;
 
-import brandingfeerib.RallaViaOptionsRouter;
+import app.pelviria.RallaViaOptionsRouter;
 
-import brandingfeeshared.PelviRiaComponent;
+import app.pelviria.PelviRiaComponent;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

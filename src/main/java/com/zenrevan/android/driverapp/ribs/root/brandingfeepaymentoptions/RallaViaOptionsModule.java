@@ -4,9 +4,9 @@ import brandingfeepresenter.PelviRiaPresenter;
 
 import brandingfeerib.RallaViaOptionsComponents;
 
-import brandingfeerib.RallaViaOptionsRouter;
+import app.pelviria.RallaViaOptionsRouter;
 
-import brandingfeeshared.PelviRiaComponent;
+import app.pelviria.PelviRiaComponent;
 
 import brandingfeeshared.PelviRiaDependency;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import databinding.RibBrandingFeePaymentOptionsBinding
 import extensions.clicks
 import kotlinx.coroutines.flow.Flow

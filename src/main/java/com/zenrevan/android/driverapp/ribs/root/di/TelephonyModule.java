@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlininternal.Intrinsics;
 
-import permissions.ResolvingPermissionChecker;
+import app.permissions2.ResolvingPermissionChecker;
 
 /**
  * Builds the phone-call capability for the current screen from an activity and a permission

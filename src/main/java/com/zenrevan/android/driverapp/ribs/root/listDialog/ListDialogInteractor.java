@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.listDialog;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import listdialogrib.ListDialogRouter;
+import app.listdialog.ListDialogRouter;
 
 import listdialoginteractor.ListDialogInteractorMP;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.listDialog;
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer;
 
 import listdialogrib.ListDialogComponent;
-import listdialogrib.ListDialogRouter;
+import app.listdialog.ListDialogRouter;
 
 import in.porter.driverapp.shared.root.listDialog.ListDialogBuilder;
 

@@ -5,10 +5,10 @@ import com.uber.rib.core.EmptyPresenter
 import com.uber.rib.workflow.core.Step
 import da0.ZaldeLioActionableItem
 import fo0.ReferralPresenter
-import gc0.toNoValueActionableStep
+import workflow.toNoValueActionableStep
 import hf1.ClientCredentials
 import i20.LifecycleEvents
-import i20.LoggedInRouter
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter
 import kotlinx.coroutines.rx2.rxSingle
 
 /**

@@ -9,7 +9,7 @@ import com.uber.rib.core.EmptyPresenter;
 
 import loggedininteractor.LoggedInDependency;
 import loggedininteractor.LoggedInInteractorMP;
-import loggedininteractor.LoggedInListener;
+import app.analytics4.LoggedInListener;
 
 import loggedinrib.LoggedInComponent;
 import loggedinrib.LoggedInRouter;
@@ -23,20 +23,20 @@ import kotlininternal.DefaultConstructorMarker;
 import kotlininternal.Intrinsics;
 
 import appconfig.AppConfigRepo;
-import appstate.AppState;
-import appuser.AppUser;
+import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.data.AppUser;
 import auth.AuthRepository;
 import compliance.ComplianceComponent;
 import loggedinmode.LoggedInModes;
 import optional.OptionalExtensions;
 import raldevo.RaldeVoComponent;
 import paymentdemoview.RaldeVoViewFactory;
-import paymenthistory.PaymentHistoryContainerListener;
+import app.payment.history.PaymentHistoryContainerListener;
 import paymenthistorycontainer.PaymentHistoryContainerComponent;
 import profile.ProfileComponent;
 import referral.ReferralComponent;
 import support.SupportComponent;
-import vehicle.VehicleComponent;
+import app.vehicle4.VehicleComponent;
 import cydenix.CydeNixContainerListener;
 
 /**

@@ -14,20 +14,20 @@ import ribbase.InteractorComponent;
 
 import ribparent.RibParentDependency;
 
-import loggedoutmp.LoggedOutInteractor;
-import loggedoutmp.LoggedOutListener;
-import loggedoutmp.LoggedOutParams;
+import in.porter.driverapp.shared.root.loggedout.LoggedOutInteractor;
+import loggedout.LoggedOutListener;
+import loggedout.LoggedOutParams;
 
 import logindetailsmp.LoginDetailsBuilder;
 
-import countryrepo.MutableCountryRepo;
+import country.MutableCountryRepo;
 
 import onboarding.OnboardingComponent;
 import onboarding.MapLifeCycleEvent;
 
 import registrationmp.RegistrationNumberListener;
 
-import loggedoutrib.LoggedOutRouter;
+import app.loggedout.LoggedOutRouter;
 import loggedoutrib.LoggedOutRouterInteractor;
 
 import countryresolverrib.VeltaZaRibBuilder;

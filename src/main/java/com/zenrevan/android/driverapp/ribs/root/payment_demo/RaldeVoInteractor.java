@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 import paymentdemomp.RaldeVoListener;
 
-import paymentdemorib.RaldeVoRouter;
+import raldevo.RaldeVoRouter;
 
-import paymentdemoui.RaldeVoPresenter;
+import app.raldevo.RaldeVoPresenter;
 
 import routing.ChildRouter;
 

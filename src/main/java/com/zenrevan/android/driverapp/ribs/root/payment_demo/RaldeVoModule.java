@@ -5,12 +5,12 @@ import in.porter.driverapp.shared.root.payment_demo.RaldeVoBuilder;
 import org.jetbrains.annotations.NotNull;
 
 import paymentdemomp.RaldeVoListener;
-import paymentdemomp.RaldeVoParams;
+import payment.demo.RaldeVoParams;
 
 import paymentdemorib.RaldeVoComponent;
-import paymentdemorib.RaldeVoRouter;
+import raldevo.RaldeVoRouter;
 
-import paymentdemoui.RaldeVoPresenter;
+import app.raldevo.RaldeVoPresenter;
 
 import paymentdemoviews.RaldeVoViewFactory;
 

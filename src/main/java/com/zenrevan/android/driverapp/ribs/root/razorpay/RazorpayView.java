@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.razorpay;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import baseview.BaseBindingView;
+import com.zenrevan.android.driverapp.ribs.base.BaseBindingView;
 
 import com.zenrevan.android.driverapp.databinding.RibRazorpayBinding;
 

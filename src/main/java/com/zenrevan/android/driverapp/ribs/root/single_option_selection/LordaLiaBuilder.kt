@@ -10,8 +10,8 @@ import ei0.InteractorComponent
 import ei0.ViewBuilder
 import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaBuilder as SharedLordaLiaBuilder
 import wh1.SharedInteractor
-import wh1.LordaLiaListener
-import wh1.LordaLiaParams
+import selection.LordaLiaListener
+import selection.LordaLiaParams
 import yb0.LordaLiaRouter
 
 /**

@@ -8,7 +8,7 @@ import lordalia.LordaLiaInteractorMP;
 
 import singleoptionselectionpresenter.LordaLiaPresenter;
 
-import singleoptionselectionrib.LordaLiaRouter;
+import lordalia.LordaLiaRouter;
 
 public final class LordaLiaInteractor
     extends BaseInteractor2<LordaLiaInteractorMP, LordaLiaPresenter, LordaLiaRouter> {

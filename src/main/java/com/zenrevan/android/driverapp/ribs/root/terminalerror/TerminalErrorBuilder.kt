@@ -12,8 +12,8 @@ import ei0.InteractorComponent
 import ei0.ViewBuilder
 import `in`.porter.driverapp.shared.root.terminalerror.TerminalErrorBuilder as SharedTerminalErrorBuilder
 import ki1.TerminalErrorCore
-import ki1.TerminalErrorListener
-import ki1.TerminalErrorParams
+import terminalerror2.TerminalErrorListener
+import terminalerror2.TerminalErrorParams
 
 /**
  * Android-side builder that builds the shared terminal error interactor and connects it to its

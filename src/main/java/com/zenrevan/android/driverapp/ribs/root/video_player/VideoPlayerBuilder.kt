@@ -9,11 +9,11 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import dependencies.RibParentDependency
-import routers.VideoPlayerRouter
+import app.videoplayer.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
 import videoplayer.VideoPlayerListener
-import videoplayer.VideoPlayerParams
-import videoplayer.VideoPlayerPresenter
+import videoplayer2.VideoPlayerParams
+import videoplayer2.VideoPlayerPresenter
 
 /**
  * Builds the video player screen by binding the parent component, the view and the params into a

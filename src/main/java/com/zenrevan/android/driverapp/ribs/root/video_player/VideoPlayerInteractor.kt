@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.ribs.root.video_player
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import routers.VideoPlayerRouter
+import app.videoplayer.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
 import videoplayer.VideoPlayerListener
-import videoplayer.VideoPlayerPresenter
+import videoplayer2.VideoPlayerPresenter
 
 class VideoPlayerInteractor(
   interactorMP: VideoPlayerInteractorMP,

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseCardView;
 import com.zenrevan.android.driverapp.ui.base.EventRelay;
 import com.zenrevan.android.driverapp.ui.earnings.platform.events.CycleSelectedEvent;
-import com.zenrevan.android.driverapp.ui.earnings.platform.events.EarningsEvent;
+import app.analytics.earnings.EarningsEvent;
 import com.zenrevan.android.driverapp.ui.earnings.selector.CycleType;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.util.Analytics;

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ui.main_activity.di;
 
 import org.jetbrains.annotations.NotNull;
 
-import driverrole.GetLoggedInDriverRole;
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
 
 import kotlinfunctions.Function0;
 

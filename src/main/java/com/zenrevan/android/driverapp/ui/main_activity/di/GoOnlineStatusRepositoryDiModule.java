@@ -2,13 +2,13 @@ package com.zenrevan.android.driverapp.ui.main_activity.di;
 
 import org.jetbrains.annotations.NotNull;
 
-import driverrole.GetLoggedInDriverRole;
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
 
 import network.HttpClient;
 
 import kotlininternal.Intrinsics;
 
-import suspension.SuspensionRepoOnAndroid;
+import app.preferences.SuspensionRepoOnAndroid;
 
 import goonline.GoOnlineStatusRepo;
 import goonline.GoOnlineStatusRepoImpl;
@@ -17,7 +17,7 @@ import goonlineapi.GoOnlineStatusApi;
 
 import goonlinestorage.GoOnlineStatusStorage;
 
-import suspension.SuspensionNotificationRepo;
+import app.preferences.SuspensionNotificationRepo;
 
 import coroutines.AppLevelCoroutineScope;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.outstation_orders.data
 import `in`.porter.driverapp.shared.entities.appconfig.OutstationOrderConfigV2
 import java.io.IOException
 import analytics5.JsonMapper
-import parsing.parse
+import allera.parse
 import app.prefs4.AppState
 import serialization.json
 import serviceability.ServiceabilityStatus2

@@ -6,8 +6,8 @@ import kotlininternal.Intrinsics;
 
 import retrofit2.Retrofit;
 
-import premiumdata.PremiumSubscriptionApi;
-import premiumdata.PremiumSubscriptionRepoImpl;
+import app.premium.PremiumSubscriptionApi;
+import app.premium.PremiumSubscriptionRepoImpl;
 
 import premiumdomain.DorleLixRepo;
 

@@ -15,7 +15,7 @@ import com.zenrevan.android.driverapp.ui.trip_settings.dagger.TalveVanSubCompone
 import com.zenrevan.android.driverapp.ui.trip_settings.platform.PlatformModule;
 import com.zenrevan.android.driverapp.ui.trip_settings.view.TalveVanPresenter;
 import com.zenrevan.android.driverapp.ui.trip_settings.view.TalveVanScreen;
-import com.zenrevan.android.driverapp.ui.trip_settings.view.dagger.TalveVanModule;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.TalveVanModule;
 import com.zenrevan.android.driverapp.ui.trip_settings.view.vm.TalveVanVM;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;

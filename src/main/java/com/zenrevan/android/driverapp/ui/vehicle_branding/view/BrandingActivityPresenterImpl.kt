@@ -10,16 +10,16 @@ import logging.Loggable
 import vbinfo.StringMapper
 import vbinfo.TalbeRaInfo
 import brandingapplicable.LifecycleEvents
-import brandingapproved.BrandingApprovedParams
-import brandingblacklisting.BrandingBlacklistingParams
-import brandingfailed.BrandingFailedParams
-import brandingneveraudited.BrandingNeverAuditedParams
-import documentupload.DocumentUploadParams
+import app.earnings.ui2.BrandingApprovedParams
+import app.screenstate2.BrandingBlacklistingParams
+import branding4.BrandingFailedParams
+import app.branding5.BrandingNeverAuditedParams
+import app.branding6.DocumentUploadParams
 import verificationinprogress.VerificationInProgressParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import uicommon.AsyncLoadView
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import uicommon.BasePresenter
 import com.zenrevan.android.driverapp.R
 

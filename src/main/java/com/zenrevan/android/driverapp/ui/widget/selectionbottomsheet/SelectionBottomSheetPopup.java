@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetDialog;
+import in.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetDialog;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
 public class SelectionBottomSheetPopup extends BaseBottomSheetDialog {

@@ -9,12 +9,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import moengageconfig.MoEngageAppCredentials;
-import moengageconfig.MoEngageConfig;
+import in.porter.driverapp.shared.entities.remoteconfig.MoEngageConfig;
 import moengageconfig.MoEngageNotificationIcons;
 
 import org.jetbrains.annotations.NotNull;
 
-import region.Country;
+import registration.viewmodel.Country;
 
 /**
  * Picks MoEngage app id and keys by country from ConfigProvider; every config shares the same

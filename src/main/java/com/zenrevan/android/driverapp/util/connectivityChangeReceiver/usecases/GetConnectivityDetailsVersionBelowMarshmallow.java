@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 
 import com.annimon.stream.Optional;
 
-import connectivity.ConnectivityDetails;
+import in.porter.driverapp.shared.schedulers.heartbeat.ConnectivityDetails;
 import connectivity.ConnectivityType;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import co1.StateVmFactory
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.view.CameraCaptureVMMapper
 import wk0.CameraCaptureBuilderData
 import wk0.CameraCaptureComponent
-import wk0.CameraCaptureInteractor
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureInteractor
 import wk0.CameraCaptureRolesAnalytics
 import xk0.CameraCaptureStateStore
 

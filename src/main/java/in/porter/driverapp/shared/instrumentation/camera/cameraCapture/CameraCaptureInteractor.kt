@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture
 import contract.CameraCaptureBaseInteractorData
 import contract.CameraCaptureListener
 import contract.CameraCaptureParams
-import model.CameraImage
+import app.camera.CameraImage
 import settings.CameraCaptureSettings
 import app.cameracapture2.CameraCaptureState
 import app.cameracapture2.CameraCaptureViewModel

@@ -8,9 +8,9 @@ import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.usecases.G
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.view.CameraFlowVMMapper
 import al0.CameraFlowStateStore
 import zk0.CameraFlowAnalytics
-import zk0.CameraFlowBuilderData
-import zk0.CameraFlowComponent
-import zk0.CameraFlowInteractor
+import app.camera.flow.CameraFlowBuilderData
+import app.camera.di.CameraFlowComponent
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
 import zk0.CameraFlowPresenter
 
 @Suppress("LongParameterList")

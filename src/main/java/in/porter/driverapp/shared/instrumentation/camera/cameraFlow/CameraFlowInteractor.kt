@@ -7,7 +7,7 @@ import app.camera.flow.CameraDependencyHandler
 import app.camera.flow.CameraFlowBaseInteractorData
 import app.camera.flow.CameraFlowInteractorData
 import app.camera.flow.CameraFlowParams
-import cameraimage.CameraImage
+import app.camera.CameraImage
 import app.camera.preview.CameraPreviewDependency
 import app.camera.preview.CameraPreviewListener
 import app.camera.preview.CameraPreviewParams

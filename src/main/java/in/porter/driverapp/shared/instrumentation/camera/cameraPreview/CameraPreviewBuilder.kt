@@ -3,14 +3,14 @@ package `in`.porter.driverapp.shared.instrumentation.camera.cameraPreview
 import camerastrings.CameraPreviewStrings
 import camerapreview.CameraPreviewAnalytics
 import camerapreview.CameraPreviewComponent
-import camerapreview.CameraPreviewDependency
-import camerapreview.CameraPreviewInteractor
+import app.camera.preview.CameraPreviewDependency
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraPreview.CameraPreviewInteractor
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import camerapresenter.CameraPreviewPresenter
 import camerapresenter.CameraPreviewStringProvider
 import camerastate.CameraPreviewStateHolder
 import analytics.Analytics
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import strings.StringsRepository
 import statevm.StateVmFactory
 import locale.LocaleModel

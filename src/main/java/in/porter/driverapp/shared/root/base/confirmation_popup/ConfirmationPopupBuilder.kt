@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.base.confirmation_popup
 
 import confirmationpopup.ConfirmationPopupComponent
-import confirmationpopup.ConfirmationPopupDependency
+import app.confirmation.ConfirmationPopupDependency
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import confirmationpopuppresenter.ConfirmationPopupPresenter
 import `in`.porter.driverapp.shared.root.base.confirmation_popup.view.ConfirmationPopupVMMapper

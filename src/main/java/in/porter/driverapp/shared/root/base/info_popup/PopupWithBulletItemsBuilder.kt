@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.base.info_popup
 
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.base.info_popup.view.PopupWithBulletItemsVMMapper
-import bulletpopup.PopupWithBulletItemsDependency
+import popup.bulletitems.PopupWithBulletItemsDependency
 import bulletpopup.PopupWithBulletItemsComponent
 import bulletpopuppresenter.PopupWithBulletItemsPresenter
 import locale.LocaleModel

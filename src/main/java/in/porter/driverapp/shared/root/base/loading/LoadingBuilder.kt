@@ -3,10 +3,10 @@ package `in`.porter.driverapp.shared.root.base.loading
 import strings.StringsRepository
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.base.loading.view.LoadingVMMapper
-import loadingcomponent.LoadingComponent
-import loadingcomponent.LoadingParams
+import app.loading.LoadingComponent
+import loading2.LoadingParams
 import loadingpresenter.LoadingPresenter
-import loadingpresenter.LoadingStrings
+import `in`.porter.driverapp.shared.root.base.loading.view.LoadingStrings
 import loadingstate.LoadingStateHolder
 import locale.LocaleModel
 import stream.LocaleStream

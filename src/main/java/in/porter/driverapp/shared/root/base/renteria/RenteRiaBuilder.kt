@@ -6,7 +6,7 @@ import errorbottomsheetanalytics.RenteRiaAnalyticsHelper
 import `in`.porter.driverapp.shared.root.base.renteria.view.RenteRiaVMMapper
 import errorbottomsheetpresenter.RenteRiaPresenter
 import analytics.Analytics
-import renteria.RenteRiaDependency
+import app.renteria.RenteRiaDependency
 import locale.LocaleModel
 import stream.LocaleStream
 import statevm.StateVmFactory

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.base.renteria
 import app.bridetec.RenteRiaAnalytics
 import app.renteria.RenteRiaDependency
 import app.renteria.RenteRiaParams
-import renteria.RenteRiaRouter
+import app.velrafen.RenteRiaRouter
 import coroutine2.InteractorCoroutineExceptionHandler
 import bridetec.RenteRiaMapper
 import bridetec.RenteRiaPresenter

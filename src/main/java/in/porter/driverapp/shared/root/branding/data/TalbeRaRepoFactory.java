@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jsonprovider.JsonProvider;
 
-import brandingrepo.TalbeRaApi;
-import brandingrepo.TalbeRaRepoImpl;
+import app.branding.vehicle.TalbeRaApi;
+import app.vehicle2.TalbeRaRepoImpl;
 
 import brandingdomain.TalbeRaRepo;
 

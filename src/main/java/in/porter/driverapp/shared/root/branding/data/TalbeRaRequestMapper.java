@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import brandingmodel.BrandingConfig;
-import brandingmodel.PaymentMode;
+import in.porter.driverapp.shared.root.loggedin.orderflow.entities.PaymentMode;
 import brandingmodel.RequestStatus;
 import brandingmodel.TalbeRaRequest;
 

@@ -4,7 +4,7 @@ import interactor.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import quasarex.QuasaRexDependency
 import quasarex.QuasaRexInteractorMP
-import quasarex.QuasaRexStrings
+import `in`.porter.driverapp.shared.root.contactsReferral.quasaRex.QuasaRexStrings
 import referralresultstate.QuasaRexStateDispatcher
 import referralresultview.QuasaRexPresenter
 import referralresultview.QuasaRexVMMapper

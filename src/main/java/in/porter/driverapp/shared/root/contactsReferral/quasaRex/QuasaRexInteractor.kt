@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import quasarex.QuasaRexListener
 import quasarex.QuasaRexParams
-import quasarex.QuasaRexRouter
+import app.quasarex.QuasaRexRouter
 import referral.result.QuasaRexMapper
 import referral.result.QuasaRexView2
 import referral.result.QuasaRexVm

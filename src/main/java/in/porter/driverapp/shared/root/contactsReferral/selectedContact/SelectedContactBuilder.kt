@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.S
 import interactor.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import selectedcontact.SelectedContactAnalytics
-import selectedcontact.SelectedContactDependency
+import referral.contacts.SelectedContactDependency
 import selectedcontact.SelectedContactInteractorMP
 import selectedcontactdomain.SelectedContactRepository
 import selectedcontactrepo.ReferralApi

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.contactsReferral.view
 
 import contact.Contact
-import contactselection.ContactSelectionParams
-import contactselectionstate.ContactSelectionState
+import contactselection2.ContactSelectionParams
+import app.contacts4.ContactSelectionState
 import contactselectionview.ContactSelectionVm
 import contactselectionview.SelectableContact
 import `in`.porter.kmputils.flux.base.BaseVMMapper

@@ -5,9 +5,9 @@ import analyticscore.Analytics
 import stringsrepo.StringsRepository
 import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorVMMapper
 import ringer.Ringer
-import systemusecases.SystemSettingsUseCases
-import mastercheckererror.FenviRexErrorAnalytics
-import mastercheckererror.FenviRexErrorDependency
+import app.usecases.SystemSettingsUseCases
+import fenvirex.error.FenviRexErrorAnalytics
+import fenvirex.error.FenviRexErrorDependency
 import mastercheckererror.FenviRexErrorPlatformDependency
 import mastercheckererror.SharedDependency
 import mastercheckererrorstate.FenviRexErrorStateSource

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import listdialog.ListDialogItem;
-import listdialog.ListDialogParams;
+import app.listdialog2.ListDialogParams;
 
 import listdialogvm.ListDialogUiModel;
 import listdialogvm.ListItem;

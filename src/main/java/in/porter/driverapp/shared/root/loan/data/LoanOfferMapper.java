@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loan.data;
 
-import in.porter.driverapp.shared.root.loan.domain.entities.LoanType;
+import app.loan.eligibility.LoanType;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

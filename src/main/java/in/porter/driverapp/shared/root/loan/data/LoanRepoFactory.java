@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import loanservice.LoanRepoImpl;
+import loan.repo.LoanRepoImpl;
 import loanservice.LoanService;
 
 import loanrepo.LoanRepo;

@@ -11,10 +11,10 @@ import cydevio.IxdaTiaV2StateReducer
 import ixdatia.vm.IxdaTiaV2VM
 import ixdatia.vm.IxdaTiaV2VMMapper
 import ixdatia.vm.IxdaTiaV2View
-import acceptordervm.NudgeVM
+import ixdatia.vm.NudgeVM
 import analytics3.AppConfigProvider
 import orderflow.CartReader
-import chatdomain.toDM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import app.session2.ChatInfoRepo
 import app.connectivity3.ConnectivityMonitor
 import app.connectivity3.ConnectivityState

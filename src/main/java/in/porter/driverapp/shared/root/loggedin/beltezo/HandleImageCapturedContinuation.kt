@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.beltezo
 
-import app.camera.flow.CameraImage
+import app.camera.CameraImage
 
 internal class HandleImageCapturedContinuation(
     private val interactor: ObtaViaCreatorInteractor,

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.beltezo
 
 import an1.StringsRepository
-import ba1.ObtaViaCreatorMapper
+import app.telvanex.dncreator.ObtaViaCreatorMapper
 import ba1.ObtaViaCreatorPresenter
 import ba1.ObtaViaCreatorScreenStrings
 import co1.StateVMInteractorDispatcher

@@ -3,9 +3,9 @@ package `in`.porter.driverapp.shared.root.loggedin.create_lead
 import analytics.Analytics
 import attribution.AttributionEventTracker
 import createlead.CreateLeadAnalyticsTracker
-import createlead.CreateLeadInteractor
-import createlead.CreateLeadListener
-import createlead.CreateLeadParams
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadInteractor
+import app.createlead2.CreateLeadListener
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 import createlead.CreateLeadPresenter
 import createleadremote.CreateLeadRemoteSource
 import createleadrepo.CreateLeadOwnerRepo
@@ -15,10 +15,10 @@ import exceptionhandler.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import http.HttpClient
 import language.AppLanguageRepository
-import loader.FullScreenLoader
+import app.ui6.FullScreenLoader
 import owner.OwnerLocalRepo
 import prefs.RootPrefs
-import repositories.AdIdRepo
+import analytics3.AdIdRepo
 import repositories.LeadRootPrefsReader
 import statevm.StateVmFactory
 

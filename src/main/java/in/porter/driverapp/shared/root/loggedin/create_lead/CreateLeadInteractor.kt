@@ -7,7 +7,7 @@ import app.createlead2.CreateLeadRouter
 import app.createlead2.CreateLeadView2
 import app.createlead2.CreateLeadViewModel
 import app.state4.StateVMDispatchers
-import app.state9.CreateLeadState
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.state.CreateLeadState
 import app.state9.ViewStateStore
 import app.ui6.FullScreenLoader
 import coroutine2.InteractorCoroutineExceptionHandler

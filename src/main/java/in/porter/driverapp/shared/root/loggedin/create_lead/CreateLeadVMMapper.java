@@ -3,7 +3,7 @@ package in.porter.driverapp.shared.root.loggedin.create_lead;
 import in.porter.driverapp.shared.root.loggedin.create_lead.state.CreateLeadState;
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import createlead.CreateLeadParams;
+import in.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,9 +3,9 @@ package `in`.porter.driverapp.shared.root.loggedin.eoi
 import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
-import dq0.PelnoVexDependency
-import dq0.PelnoVexInteractor
-import dq0.PelnoVexPresenter
+import pelnovex.PelnoVexDependency
+import `in`.porter.driverapp.shared.root.loggedin.eoi.PelnoVexInteractor
+import pelnovex.PelnoVexPresenter
 import eq0.PelnoVexStateReducer
 import fq0.PelnoVexScreenStrings
 import fq0.PelnoVexStringsMapper

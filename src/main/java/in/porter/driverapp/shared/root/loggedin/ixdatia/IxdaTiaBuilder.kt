@@ -2,16 +2,16 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia
 
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import acceptorder.IxdaTiaRouter
-import acceptorder.IxdaTiaDependency
+import minetec.IxdaTiaDependency
 import acceptorder.IxdaTiaNudgeInteractor
-import acceptorderinteractor.IxdaTiaInteractor
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor
 import acceptorderdependencies.IxdaTiaInteractorDependencies
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.view.IxdaTiaVMMapper
 import acceptorderpresenter.IxdaTiaPresenter
-import ringer.ResponsibleRinger
+import app.factories.ResponsibleRinger
 import ordernotifications.OrderNotificationsRepo
-import remoteconfig.RemoteConfigRepo
-import nudge.PlatformNudgeManager
+import analytics3.RemoteConfigRepo
+import nudge3.PlatformNudgeManager
 import tracking.Analytics
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

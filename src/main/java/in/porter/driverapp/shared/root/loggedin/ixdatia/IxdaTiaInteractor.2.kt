@@ -14,7 +14,7 @@ import acceptorderstate.IxdaTiaReducer
 import acceptorder.IxdaTiaState
 import acceptorder.IxdaTiaState.AcceptOrderState
 import orderflow.BufferStateResolver
-import acceptorderusecases.getScheduleDraviFen
+import orderflow.getScheduleDraviFen
 import tordavik.DalviZaListener
 import tordavik.DalviZaParams
 import app.dispatchers.DispatcherProvider
@@ -27,7 +27,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
 import logger.android.LoggerProvider
-import dravifen.DraviFenListener
+import ordercard.DraviFenListener
 import app.order.contextcard.DraviFenParams
 import orderdetails2.NewOrderConfig
 import app.meltabex.NorvoLioParams

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia
 
 import acceptorder.IxdaTiaState.AcceptOrderState
-import dispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 import order2.OrderOutcome
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

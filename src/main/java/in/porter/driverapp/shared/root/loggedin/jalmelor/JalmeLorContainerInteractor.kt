@@ -17,7 +17,7 @@ import app.galnovo.GalnoVoScreenParams
 import app.cancellation2.CancellationNotificationBottomSheetDependency
 import app.cancellation2.CancellationNotificationBottomSheetListener
 import app.cancellation2.CancellationNotificationBottomSheetParams
-import chatdomain.toDM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import app.session2.ChatInfoRepo
 import com.soywiz.klock.DateTime
 import coroutinebuilders.launch
@@ -53,12 +53,12 @@ import app.jalmelor.JalmeLorState
 import app.jalmelor.JalmeLorStateHolder
 import app.jalmelor.ScheduleOrderShowingSetter
 import scheduleorder3.OrderListRepo
-import scheduleorder7.ScheduleOrderMapper
+import app.details.ScheduleOrderMapper
 import app.ralvatix.model.ScheduleOrder
 import app.alvemex.AlveMexDependency
-import alvemex.AlveMexListener
+import app.alvemex.AlveMexListener
 import app.alvemex.AlveMexParams
-import threading.ioDispatcher
+import app.dispatchers.ioDispatcher
 
 class JalmeLorContainerInteractor(
   dispatchers: CoroutineDispatcher,

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
-import notification.EndTripNotification
+import orders.notification.EndTripNotification
 
 internal suspend fun OrderFlowInteractor.EndTripNotificationCoroutine(notification: EndTripNotification) {
     // The fare comes from the notification; the waypoint stays the current one.

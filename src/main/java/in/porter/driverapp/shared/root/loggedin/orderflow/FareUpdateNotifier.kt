@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
-import notification.FareUpdateNotification
+import orders.notification.FareUpdateNotification
 
 internal class FareUpdateNotifier constructor(
     private val interactor: OrderFlowInteractor

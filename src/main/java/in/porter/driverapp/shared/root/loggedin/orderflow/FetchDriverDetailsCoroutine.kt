@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import chat.domain.ChatInfo
-import chat.toDM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import kotlin.Pair
-import orderdetails.toOrderDetailsAM
+import app.extensions.toOrderDetailsAM
 
 /**
  * Either half may be null: the order when mapping yields nothing, the chat info when the response

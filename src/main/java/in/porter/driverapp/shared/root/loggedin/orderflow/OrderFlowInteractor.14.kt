@@ -24,7 +24,7 @@ import signature3.SignatureParams
 import normetra.NormeTraParams
 import dalberel.DalbeRelRepo
 import obririo.MivaFenParams
-import waypoints.getFare
+import orderflow.waypoints.getFare
 
 class OrderFlowInteractor(
     internal val orderStateUpdater: OrderFlowStateReducer,

@@ -11,12 +11,12 @@ import alertdialog.AlertDialogShower
 import analytics3.AppConfigProvider
 import app.location7.LocationRepo
 import cancellation.container.CancellationContainerListener
-import customersupport.CustomerSupportListener
+import customersupport2.CustomerSupportListener
 import root.config.FeatureFlags2
 import valdalio.ThankYouEffect
 import orders.notification.OrderNotificationSource
 import orderflow.presentation.OrderFlowVM
-import waypoints.getCurrWaypointIdx
+import orderflow.waypoints.getCurrWaypointIdx
 import logger.android.LoggerProvider
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.entities.appconfig.TaxTrainingInfoScreens

@@ -25,7 +25,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import orderflow.OrderFlowListener
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener
 import app.orderflow.OrderFlowParams
 import orderflow.presentation.OrderFlowVM
 import orderflow.presentation.TripDetailsDrawerView

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import renlatec.RenlaTecListener
 import cancellation.container.CancellationContainerListener
-import common.toCurrencyString
+import app.common.toCurrencyString
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
@@ -14,13 +14,13 @@ import app.lifecycle4.AppEventReader
 import app.orderflow.listeners.ElviRiaListenerImpl
 import logger.android.LoggerProvider
 import orders.notification.OrderNotificationSource
-import notification.UpdateOrderNotification
+import orders.notification.UpdateOrderNotification
 import app.orderedit.ElviRiaDependency
 import app.orderedit.ElviRiaParams
 import app.orderflow.OrderFlowParams
 import orderflow.presentation.OrderFlowVM
-import support.CustomerSupportListener
-import tripdetails.TripDetailsListener
+import customersupport2.CustomerSupportListener
+import app.tripdetails.TripDetailsListener
 import app.ui6.FullScreenLoader
 import cylelia.CyleLiaListener
 import app.orderflow.usecase.OrderEditSelector

@@ -5,7 +5,7 @@ import alertdialog.AlertDialogShower
 import analytics14.AnalyticsTracker
 import cancellation.container.CancellationContainerListener
 import chat.domain.ChatInfo
-import customersupport.CustomerSupportListener
+import customersupport2.CustomerSupportListener
 import devicecontrol.PrioritizedTask
 import devicecontrol.Priority
 import app.dispatchers.DispatcherProvider
@@ -23,14 +23,14 @@ import logger.android.LoggerProvider
 import app.orderflow.OrderFlowParams
 import orderflow.presentation.OrderFlowVM
 import orders.notification.OrderNotificationSource
-import ordernotification.UpdateOrderNotification
+import orders.notification.UpdateOrderNotification
 import zallatra.DeliveryNoteListener
 import obririo.MivaFenNavigator
 import app.orderflow.usecase.WaypointChangeDetector
 import app.orderflow.usecase.WaypointStatusUpdater
-import waypoints.getCurrOrderStatus
-import waypoints.getCurrWaypointIdx
-import waypoints.getCurrWaypointStatus
+import orderflow.waypoints.getCurrOrderStatus
+import orderflow.waypoints.getCurrWaypointIdx
+import orderflow.waypoints.getCurrWaypointStatus
 
 class OrderFlowInteractor(
     private val strings: OrderFlowStrings,

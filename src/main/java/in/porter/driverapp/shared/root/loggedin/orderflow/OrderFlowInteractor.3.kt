@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import app.shared.model.AppFlow
 import cancellation.container.CancellationContainerListener
-import customersupport.CustomerSupportListener
+import customersupport2.CustomerSupportListener
 import deliverynote.DeliveryNoteRepo
 import app.orderflow.OrderFlowEventTracker
 import app.orderflow.OrderFlowParams

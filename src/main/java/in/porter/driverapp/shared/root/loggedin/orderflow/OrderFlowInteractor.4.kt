@@ -12,7 +12,7 @@ import app.ui2.UiActions
 import app.ui6.FullScreenLoader
 import analytics14.AnalyticsTracker
 import cancellation.container.CancellationContainerListener
-import customersupport.CustomerSupportListener
+import customersupport2.CustomerSupportListener
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order

@@ -34,7 +34,7 @@ import app.location7.LocationRepo
 import logger.android.LoggerProvider
 import nudge3.PlatformNudgeManager
 import app.orderflow.OrderFlowEventTracker
-import orderflowcontract.OrderFlowListener
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener
 import app.orderflow.OrderFlowParams
 import app.orderflow.OrderFlowRouter
 import orderflow.data.DestinationDetailsRepository
@@ -64,7 +64,7 @@ import app.orderflow.usecase.OrderStateSource
 import app.orderflow.usecase.StartTripUseCase
 import app.orderflow.usecase.WaypointDistanceChecker
 import app.state4.StateVMDispatchers
-import waypoints.getCurrWaypointIdx
+import orderflow.waypoints.getCurrWaypointIdx
 
 /**
  * Interactor class for Order Flow Screen.

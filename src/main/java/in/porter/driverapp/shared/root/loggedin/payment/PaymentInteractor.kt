@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import logging.logger
 import payment.PaymentParams
-import payment.PaymentRouter
+import payment2.PaymentRouter
 import resources.BookingType
 
 internal class PaymentInteractor(

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow
 
-import ca1.TelriTraFlowDependency
-import ca1.TelriTraFlowInteractor
+import telritra.TelriTraFlowDependency
+import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.TelriTraFlowInteractor
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import xl0.RolesRepo

@@ -7,7 +7,7 @@ import do1.InteractorCoroutineExceptionHandler
 import ha1.MelroViaDependency
 import ha1.MelroViaInteractorMP
 import ha1.MelroViaPlatformInteractor
-import hk0.AppUser
+import app.data.AppUser
 import hm1.UiUtility
 import ia1.MelroViaRepositoryImpl
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaDomainMapper

@@ -8,7 +8,7 @@ import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
 import n12.LocaleStream
-import pa1.TrainingListDependency
+import app.training5.TrainingListDependency
 import pa1.TrainingListEventTracker
 import pa1.TrainingListInteractorMP
 import pa1.TrainingListPlatformDependency
@@ -17,9 +17,9 @@ import ra1.TrainingListMapper
 import ra1.TrainingListPresenter
 import ra1.TrainingListScreenStrings
 import rj0.FirebaseAnalyticsManager
-import wl0.TrainingRepository
+import app.training3.TrainingRepository
 import wl1.LocaleModel
-import xj0.AttributionEventTracker
+import attribution.AttributionEventTracker
 
 /**
  * Builds the training list interactor; the event tracker combines four analytics sinks into one

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedin.usecases;
 
-import orders.OrderDetails;
+import app.order.model.OrderDetails;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia;
 

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedout.countryselection
 import analytics.Analytics
 import countryselection.CountrySelectionAnalytics
 import countryselection.CountrySelectionDependency
-import countryselection.CountrySelectionInteractor
+import `in`.porter.driverapp.shared.root.loggedout.countryselection.CountrySelectionInteractor
 import countryselectionrepo.CountrySelectionRepository
 import countryselectionview.CountrySelectionPresenter
 import eventrecorder.EventRecorder

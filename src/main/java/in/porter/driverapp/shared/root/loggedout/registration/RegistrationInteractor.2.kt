@@ -8,7 +8,7 @@ import countryselection.CountrySelectionDependency
 import countryselection.CountrySelectionListener
 import countryselection.CountrySelectionParams
 import app.state4.StateVMDispatchers
-import dispatching.ioDispatcher
+import app.dispatchers.ioDispatcher
 import app.either.Either2
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedout.registration.datatnc.toRequest
@@ -34,7 +34,7 @@ import app.phone2.PhoneNormalizer
 import veltaza.VeltaZaPlatformDependency
 import app.registration.RegistrationAnalytics
 import app.registration.RegistrationListener
-import registrationrouting.RegistrationRouter
+import app.registration5.RegistrationRouter
 import app.registration2.RegistrationParams
 import app.registration2.RegistrationState
 import app.registration2.RegistrationStore
@@ -45,7 +45,7 @@ import app.serverconfig.ServerConfigurationDependency
 import app.serverconfig.ServerConfigurationListener
 import app.serverconfig.ServerConfigurationParams
 import app.remoteconfig.GetThrottleConfig
-import throttling.exponentialThrottle
+import app.throttle.exponentialThrottle
 import analytics14.AnalyticsTracker
 import root.config.RootConfigUrls
 import app.webview.WebViewListener

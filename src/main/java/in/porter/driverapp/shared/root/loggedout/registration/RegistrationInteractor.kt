@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.localization2.LocalizationRepository
 import app.onboarding.RequestOtp
-import presenter.RegistrationPresenter
-import router.RegistrationRouter
+import registration.viewmodel.RegistrationPresenter
+import app.registration5.RegistrationRouter
 
 class RegistrationInteractor(
     private val sharedAnalytics: RegistrationAnalytics,

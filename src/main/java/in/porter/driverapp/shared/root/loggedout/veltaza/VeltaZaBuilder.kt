@@ -4,7 +4,7 @@ import analytics.Analytics
 import country.MutableCountryRepo
 import veltaza.VeltaZaAnalytics
 import veltaza.VeltaZaDependency
-import veltaza.VeltaZaInteractor
+import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor
 import veltaza.VeltaZaPlatformDependency
 import veltaza.VeltaZaScreenStrings
 import exceptionhandler.InteractorCoroutineExceptionHandler

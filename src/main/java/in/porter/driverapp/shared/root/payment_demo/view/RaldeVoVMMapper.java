@@ -1,10 +1,10 @@
 package in.porter.driverapp.shared.root.payment_demo.view;
 
-import paymentdemoparams.RaldeVoParams;
+import payment.demo.RaldeVoParams;
 
-import paymentdemostate.RaldeVoState;
+import payment.demo2.RaldeVoState;
 
-import paymentdemovm.RaldeVoVM;
+import app.raldevo.RaldeVoVM;
 
 import in.porter.kmputils.flux.base.BaseVMMapper;
 

@@ -12,7 +12,7 @@ import paymentdata.PaymentDataSource
 import paymentdata.PaymentDataSourceImpl
 import paymentdomain.PaymentDomain
 import paymentdomain.PaymentDomainImpl
-import paymentplatform.PaymentDependency
+import payment.PaymentDependency
 import paymentplatform.PaymentRepository
 import paymentplatform.PaymentRepositoryImpl
 import paymentplatform.PaymentStrings

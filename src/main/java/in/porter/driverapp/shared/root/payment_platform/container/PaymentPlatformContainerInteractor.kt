@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_platform.container
 
 import com.soywiz.klock.TimeSpan
-import common.newMutableReplaySharedFlow
+import app.common.newMutableReplaySharedFlow
 import app.confirmation.ConfirmationPopupDependency
 import app.confirmation.ConfirmationPopupListener
 import app.confirmation.ConfirmationPopupParams
@@ -21,7 +21,7 @@ import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
-import connectionfailure.FailureListener
+import payment.connectionfailure.FailureListener
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.role.Role
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus

@@ -2,13 +2,13 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_info
 
 import strings.StringsRepository
 import paymentinfo.PaymentInfoComponent
-import paymentinfo.PaymentInfoListener
-import paymentinfo.PaymentInfoParams
+import payment.info.PaymentInfoListener
+import payment.info.PaymentInfoParams
 import paymentinfostate.PaymentInfoStateHandler
 import statevm.StateVmFactory
 import paymentinfoview.PaymentInfoPresenter
 import paymentinfoview.PaymentInfoScreenStrings
-import paymentinfoview.PaymentInfoStrings
+import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import streams.LocaleStream
 import locale.LocaleModel

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_status_check
 import statevm.StateVmFactory
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import paymentstatuscheck.PaymentStatusCheckComponent
-import paymentstatuscheck.PaymentStatusCheckDependency
+import miledor.PaymentStatusCheckDependency
 import paymentstatuscheckstate.PaymentStatusCheckStateHandler
 import paymentstatuscheckview.PaymentStatusCheckPresenter
 import uiutility.UiUtility

@@ -3,9 +3,9 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_termination
 import statevm.StateVmFactory
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import lanbenex.LanbeNexComponent
-import lanbenex.LanbeNexDependency
-import lanbenex.LanbeNexStrings
-import paymentterminationanalytics.LanbeNexAnalyticsImpl
+import payment.termination2.LanbeNexDependency
+import `in`.porter.driverapp.shared.root.payment_platform.payment_termination.LanbeNexStrings
+import payment.termination.analytics.LanbeNexAnalyticsImpl
 import paymentterminationstate.LanbeNexStateHandler
 import paymentterminationview.LanbeNexPresenter
 import paymentterminationview.LanbeNexScreenStrings

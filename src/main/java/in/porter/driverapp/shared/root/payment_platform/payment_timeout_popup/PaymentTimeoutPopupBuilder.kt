@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup
 
 import strings.StringsRepository
 import exceptionhandling.InteractorCoroutineExceptionHandler
-import paymenttimeoutpopup.PaymentTimeoutPopupComponent
+import paymenttimeout.di.PaymentTimeoutPopupComponent
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency
-import paymenttimeoutpopup.PaymentTimeoutPopupStrings
+import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupStrings
 import paymenttimeoutpopupstate.PaymentTimeoutPopupStateHandler
 import paymenttimeoutpopupview.PaymentTimeoutPopupPresenter
 import paymenttimeoutpopupview.PaymentTimeoutPopupScreenStrings

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_view
 
 import strings.StringsRepository
-import paymentmanager.PaymentManager
+import app.payment3.PaymentManager
 import statevm.StateVmFactory
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import analytics.Analytics
@@ -14,13 +14,13 @@ import paymentdatasource.PaymentDataSourceImpl
 import streams.LocaleStream
 import paymentplatform.PaymentPlatformViewComponent
 import paymentplatform.PaymentPlatformViewImpl
-import paymentplatform.PaymentPlatformViewParams
+import payment.platform.PaymentPlatformViewParams
 import paymentplatform.PaymentPlatformViewTracker
 import paymentplatformstate.PaymentPlatformViewStateHandler
 import storefront.StorefrontMuneemjiFlag
 import paymentplatformview.PaymentPlatformViewPresenter
 import paymentplatformview.PaymentPlatformViewScreenStrings
-import paymentplatformview.PaymentPlatformViewStrings
+import `in`.porter.driverapp.shared.root.payment_platform.payment_view.view.PaymentPlatformViewStrings
 import network.NetworkClient
 import paymentremotesource.PaymentRemoteSource
 import paymentremotesource.PaymentRemoteSourceImpl

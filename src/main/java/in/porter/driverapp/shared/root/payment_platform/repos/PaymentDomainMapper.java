@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import paymentdomain.CancelReason;
 import paymentdomain.CollectionResolutionDetails;
-import paymentdomain.CollectionStatus;
+import payments.model.CollectionStatus;
 import paymentdomain.DomainService;
 import paymentdomain.DomainServiceCategory;
-import paymentdomain.FailureReason;
+import payments.model.FailureReason;
 import paymentdomain.PaymentCollection;
 import paymentdomain.PaymentCollectionResolution;
 import paymentdomain.PaymentItem;
-import paymentdomain.PaymentMethod;
+import app.payments.PaymentMethod;
 import paymentdomain.PaymentPayee;
 import paymentdomain.PaymentStatus;
 
 import org.jetbrains.annotations.NotNull;
 
 import paymentapi.PaymentCollectionResolutionResponse;
-import paymentapi.PaymentFailureReason;
+import in.porter.driverapp.shared.root.payment_platform.repos.models.PaymentFailureReason;
 import paymentapi.PaymentHistoryDetail;
 import paymentapi.PaymentHistoryError;
 import paymentapi.PaymentHistoryItem;
@@ -31,7 +31,7 @@ import paymentapi.PaymentHistoryOutcome;
 import paymentapi.PaymentHistoryStatus;
 import paymentapi.PaymentItemId;
 import paymentapi.PaymentMethodType;
-import paymentapi.ServiceCategory;
+import payments.model.ServiceCategory;
 import paymentapi.ServiceInfo2;
 
 import paymentmodes.DomainPaymentMode;

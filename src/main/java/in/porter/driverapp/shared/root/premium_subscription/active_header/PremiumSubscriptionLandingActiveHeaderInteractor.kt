@@ -6,11 +6,11 @@ import fh1.PremiumSubscriptionLandingActiveHeaderListener
 import fh1.PremiumSubscriptionLandingActiveHeaderParams
 import fh1.PremiumSubscriptionLandingActiveHeaderRouter
 import gh1.PremiumSubscriptionLandingActiveHeaderReducer
-import gh1.PremiumSubscriptionLandingActiveHeaderState
+import `in`.porter.driverapp.shared.root.premium_subscription.active_header.state.PremiumSubscriptionLandingActiveHeaderState
 import hh1.PremiumSubscriptionLandingActiveHeaderPresenter
 import hh1.PremiumSubscriptionLandingActiveHeaderViewModel
 import hh1.PremiumSubscriptionLandingActiveHeaderVmMapper
-import hm1.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 

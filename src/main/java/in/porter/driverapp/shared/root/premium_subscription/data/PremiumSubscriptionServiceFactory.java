@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import appuser.AppUser;
+import app.data.AppUser;
 
 import subscriptiondata.PremiumSubscriptionService;
 import subscriptiondata.PremiumSubscriptionServiceImpl;

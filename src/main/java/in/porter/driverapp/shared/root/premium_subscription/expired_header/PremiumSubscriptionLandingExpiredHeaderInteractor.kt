@@ -8,7 +8,7 @@ import expiredheader.ExpiredHeaderRouter
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import locale.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import presentation.ExpiredHeaderPresenter
 import presentation.ExpiredHeaderViewModel
 import presentation.ExpiredHeaderVmMapper

@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.premium_subscription.premium_subscript
 
 import co1.StateVmFactory
 import gh1.PremiumSubscriptionLandingDependency
-import gh1.PremiumSubscriptionLandingInteractor
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.PremiumSubscriptionLandingInteractor
 import hh1.PremiumSubscriptionLandingStateHolder
-import hk0.AppUser
+import app.data.AppUser
 import ih1.PremiumSubscriptionLandingPresenter
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory

@@ -4,11 +4,11 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import jh1.PremiumSubscriptionLandingHomeDependency
-import jh1.PremiumSubscriptionLandingHomeInteractor
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing_home.PremiumSubscriptionLandingHomeInteractor
 import kh1.PremiumSubscriptionLandingHomeStateHolder
 import lh1.MapLifeCycleEvent
 import lh1.PremiumSubscriptionLandingHomePresenter
-import lh1.PremiumSubscriptionLandingHomeStrings
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing_home.view.PremiumSubscriptionLandingHomeStrings
 import n12.LocaleStream
 import wl1.LocaleModel
 

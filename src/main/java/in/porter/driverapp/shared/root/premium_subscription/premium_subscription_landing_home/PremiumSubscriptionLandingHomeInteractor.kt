@@ -5,9 +5,9 @@ import exceptionhandler.InteractorExceptionHandler
 import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing_home.ActiveMembershipListener
 import active_membership_header.ActiveMembershipHeaderConfig
 import active_membership_header.ActiveMembershipParams
-import locale.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
-import extensions.exhaustive
+import fenlelix.exhaustive
 import subscription.SubscriptionReport
 import subscription.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ import landing.PremiumSubscriptionLandingListener
 import landing.PremiumSubscriptionLandingParams
 import landing.PremiumSubscriptionLandingRouter
 import landing_state.PremiumSubscriptionLandingReducer
-import landing_state.PremiumSubscriptionLandingState
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.state.PremiumSubscriptionLandingState
 import landing_view.PremiumSubscriptionLandingPresenter
 import landing_view.PremiumSubscriptionLandingViewModel
 import landing_view.PremiumSubscriptionLandingVmMapper

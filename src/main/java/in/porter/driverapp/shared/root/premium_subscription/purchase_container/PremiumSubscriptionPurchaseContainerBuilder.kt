@@ -3,12 +3,12 @@ package `in`.porter.driverapp.shared.root.premium_subscription.purchase_containe
 import ch1.PremiumSubscriptionRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
-import hk0.AppUser
+import app.data.AppUser
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.purchase_container.view.PremiumSubscriptionPurchaseContainerVMMapper
 import mh1.PremiumSubscriptionPurchaseContainerDependency
-import mh1.PremiumSubscriptionPurchaseContainerInteractor
+import `in`.porter.driverapp.shared.root.premium_subscription.purchase_container.PremiumSubscriptionPurchaseContainerInteractor
 import nh1.PremiumSubscriptionPurchaseContainerStateHolder
 import oh1.PremiumSubscriptionPurchaseContainerPresenter
 import n12.LocaleStream

@@ -2,12 +2,12 @@ package `in`.porter.driverapp.shared.root.premium_subscription.purchase_containe
 
 import bp1.CoroutineDispatchers
 import cp1.InteractorExceptionHandler
-import dj0.FailureListener
-import dj0.FailureParams
-import hm1.Locale
+import payment.connectionfailure.FailureListener
+import failure.FailureParams
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import jh1.SubscriptionEligibility
-import jj0.LoadingParams
+import loading2.LoadingParams
 import kh1.SubscriptionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import uh1.PremiumSubscriptionPurchaseContainerListener
 import uh1.PremiumSubscriptionPurchaseContainerParams
 import uh1.PremiumSubscriptionPurchaseContainerRouter
 import vh1.PremiumSubscriptionPurchaseContainerReducer
-import vh1.PremiumSubscriptionPurchaseContainerState
+import `in`.porter.driverapp.shared.root.premium_subscription.purchase_container.state.PremiumSubscriptionPurchaseContainerState
 import wh1.PremiumSubscriptionPurchaseContainerPresenter
 import wh1.PremiumSubscriptionPurchaseContainerVm
 import wh1.PremiumSubscriptionPurchaseContainerVmMapper

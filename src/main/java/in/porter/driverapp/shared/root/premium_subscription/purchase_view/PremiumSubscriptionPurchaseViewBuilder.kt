@@ -4,7 +4,7 @@ import ch1.PremiumSubscriptionRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import hk0.AppUser
+import app.data.AppUser
 import hm1.UiUtility
 import an1.StringsRepository
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
@@ -12,8 +12,8 @@ import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscr
 import n12.LocaleStream
 import ph1.PremiumSubscriptionPurchaseViewAnalyticsTracker
 import ph1.PremiumSubscriptionPurchaseViewDependency
-import ph1.PremiumSubscriptionPurchaseViewInteractor
-import ph1.PremiumSubscriptionPurchaseViewStrings
+import `in`.porter.driverapp.shared.root.premium_subscription.purchase_view.PremiumSubscriptionPurchaseViewInteractor
+import `in`.porter.driverapp.shared.root.premium_subscription.purchase_view.PremiumSubscriptionPurchaseViewStrings
 import qh1.PremiumSubscriptionPurchaseViewStateHolder
 import qu1.HttpClient
 import rh1.PremiumSubscriptionPurchaseViewMapper

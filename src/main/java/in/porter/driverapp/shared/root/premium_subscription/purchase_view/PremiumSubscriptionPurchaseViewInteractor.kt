@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.premium_subscription.purchase_view
 import dispatchers.CoroutineDispatchers
 import uiutility.UiUtility
 import exceptionhandling.InteractorExceptionHandler
-import locale.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2

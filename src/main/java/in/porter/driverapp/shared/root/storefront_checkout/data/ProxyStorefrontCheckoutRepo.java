@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.storefront_checkout.data;
 
-import storefront.StorefrontCheckoutInfo;
+import app.storefront.StorefrontCheckoutInfo;
 import storefront.StorefrontCheckoutItem;
 
 import storefrontrepo.StorefrontCheckoutRepo;

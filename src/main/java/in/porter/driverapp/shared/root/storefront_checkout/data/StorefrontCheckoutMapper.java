@@ -2,7 +2,7 @@ package in.porter.driverapp.shared.root.storefront_checkout.data;
 
 import storefrontapi.StorefrontItemApiModel;
 
-import storefront.StorefrontCheckoutInfo;
+import app.storefront.StorefrontCheckoutInfo;
 import storefront.StorefrontCheckoutItem;
 
 import org.jetbrains.annotations.NotNull;

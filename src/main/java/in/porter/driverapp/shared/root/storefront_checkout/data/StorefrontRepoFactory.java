@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.storefront_checkout.data;
 
-import storefrontdata.StorefrontCheckoutRepoImpl;
+import app.storefront.checkout3.StorefrontCheckoutRepoImpl;
 
 import storefrontapi.StorefrontApi;
 

@@ -3,11 +3,11 @@ package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkou
 import stringsrepo.StringsRepository
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import storefrontcheckout.StorefrontCheckoutDependency
-import storefrontcheckout.StorefrontCheckoutInteractor
+import storefront.checkout2.StorefrontCheckoutDependency
+import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.StorefrontCheckoutInteractor
 import storefrontcheckoutstate.StorefrontCheckoutStateStore
 import storefrontcheckoutview.StorefrontCheckoutPresenter
-import storefrontcheckoutview.StorefrontCheckoutStrings
+import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.view.StorefrontCheckoutStrings
 import storefrontcheckoutview.StorefrontCheckoutStringsMapper
 import uiutility.UiUtility
 import kotlinx.coroutines.flow.Flow

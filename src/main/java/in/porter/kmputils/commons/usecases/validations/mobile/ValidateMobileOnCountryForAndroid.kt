@@ -2,8 +2,8 @@ package `in`.porter.kmputils.commons.usecases.validations.mobile
 
 import countries.Country
 import either.Either
-import either.left
-import either.right
+import app.either.left
+import app.either.right
 import validation.ValidationError
 
 open class ValidateMobileOnCountryForAndroid : ValidateMobileOnCountryAbs() {

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import webviewmodel.WebViewVM;
+import webview.WebViewVM;
 
-import webviewparams.WebViewParams;
+import app.webview.WebViewParams;
 
 public final class WebViewVMMapper extends BaseVMMapper<WebViewParams, WebViewState, WebViewVM> {
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.instrumentation.camera.platform.v2
 
-import camera.CameraImage
+import app.camera.CameraImage
 import camera.CaptureRawCameraImage
-import camera.toCameraImagePlatform
+import app.camera.toCameraImagePlatform
 import cameracapture.CameraCaptureListener
 import kotlinx.coroutines.flow.firstOrNull
 

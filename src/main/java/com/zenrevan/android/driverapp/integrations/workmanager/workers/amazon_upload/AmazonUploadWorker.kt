@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import bt.AppState
+import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import com.zenrevan.android.driverapp.http.AmazonTransferManager
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker
@@ -16,18 +16,18 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import cv.WorkRequests.Backoff
 import cv.WorkRequests.WorkRequestParams
 import cv.WorkUtils
-import ge0.andThenDefer
-import hv.HttpMethod
+import obdatec.andThenDefer
+import app.network4.HttpMethod
 import `in`.porter.driverapp.shared.schedulers.amazon_ack.AmazonAckUploadCompleteRequest
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
 import kotlinx.serialization.json.Json
-import og0.stringify
+import app.util6.stringify
 import ol1.ErrorReporter
 import org.joda.time.Duration
 import wg0.BaseOrderRequestParams
 import wv.LocalFile
-import wv.S3File
+import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture.data.service.entities.S3File
 import xi1.AmazonAckUploadCompleteApi
 import java.util.UUID
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import twowaudit.TwoWZalriRoRepo;
 
-import twowauditrepo.TwoWZalriRoRepoImpl;
+import zalriro.repo.TwoWZalriRoRepoImpl;
 
 import twowauditservice.TwoWZalriRoService;
 

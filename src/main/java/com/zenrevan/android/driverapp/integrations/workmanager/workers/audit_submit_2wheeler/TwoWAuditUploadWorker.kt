@@ -18,11 +18,11 @@ import io.ktor.http.isSuccess
 import logging.Logger
 import logging.logger
 import org.joda.time.Duration
-import storage.delete
+import app.ui.view.delete
 import renlatec.TwoWZalriRoApi
 import app.workmanager.WorkSpec
-import workmanager.getFile
-import workmanager.putFile
+import app.workmanager.getFile
+import app.workmanager.putFile
 
 class TwoWAuditUploadWorker(
     context: Context,

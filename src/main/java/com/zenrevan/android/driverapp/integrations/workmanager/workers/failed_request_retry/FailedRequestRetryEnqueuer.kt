@@ -5,7 +5,7 @@ import api.ApiMethod
 import download.RequestLogger
 import io.ktor.http.HttpMethod
 import javax.inject.Provider
-import workmanager.enqueueOneTimeWork
+import app.workmanager.enqueueOneTimeWork
 
 class FailedRequestRetryEnqueuer(private val workManager: Provider<WorkManager>) :
   RequestLogger {

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import logger.android.LoggerProvider
 import oms.OmsClient
-import order.OrderNotificationAnalytics
+import app.order.OrderNotificationAnalytics
 import org.joda.time.Duration
 import app.workmanager.WorkSpec.BackoffCriteria
 import app.workmanager.WorkSpec.OneTimeWorkSpec

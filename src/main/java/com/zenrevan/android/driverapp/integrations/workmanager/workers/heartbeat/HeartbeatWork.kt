@@ -13,13 +13,13 @@ import analytics5.AnalyticsTracker
 import analytics5.Cart
 import crash.onError
 import app.connectivity.DataSaverStatusProvider
-import datasaver.mapToString
+import app.connectivity.mapToString
 import initializer.SuspendProvider
 import app.device2.DisplayStateReader
 import device.IsDeveloperModeOn
 import app.deviceid.DeviceIdProvider
 import app.error.ExceptionType
-import gps.BooleanCheck
+import location.provider.BooleanCheck
 import app.heartbeat.HeartbeatUploader
 import inject.Provider2
 import app.lifecycle3.IsAppInForeground

@@ -6,7 +6,7 @@ import json.JsonProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import recordappevent.RecordAppEventApi;
+import in.porter.driverapp.shared.schedulers.record_app_event.RecordAppEventApi;
 import recordappevent.RecordAppEventApiImpl;
 
 public final class RecordAppEventWorkerModule {

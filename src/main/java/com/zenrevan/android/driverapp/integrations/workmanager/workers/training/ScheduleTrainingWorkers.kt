@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.training
 
 import fenlelix.AppCoroutineScope
-import common.pairWithPrevious
+import fenlelix.pairWithPrevious
 import app.binding.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -15,7 +15,7 @@ import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.training.TrainingPlatformPrefStore
 import work.WorkManager
-import workmanager.enqueueOneTimeWork
+import app.workmanager.enqueueOneTimeWork
 import workmanager.enqueuePeriodicWork
 
 class ScheduleTrainingWorkers(

@@ -27,7 +27,7 @@ import java.io.File;
 
 import logging.CameraLogger;
 
-import permissions.PermissionRequester;
+import app.permission3.PermissionRequester;
 import permissions.PermissionStatus;
 
 public class CameraActivity extends BaseActivity {

@@ -17,7 +17,7 @@ import navigation.ImageRequest;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import activityresult.ActivityResult;
+import app.activity4.ActivityResult;
 
 import lifecycle.LifecycleEvents;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.mvp.document.platform.camera;
 
-import documentcore.ImageCompressor;
+import app.model.s3.ImageCompressor;
 
-import imagecompression.ImageCompressorImpl;
+import app.scoped.ImageCompressorImpl;
 
 /**
  * Supplies ImageCompressorImpl as the ImageCompressor.

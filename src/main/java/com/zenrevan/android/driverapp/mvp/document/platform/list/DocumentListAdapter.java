@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.document.view.DocumentListModel;
-import com.zenrevan.android.driverapp.ui.widget.BaseRecyclerAdapter;
+import in.porter.kmputils.instrumentation.base.BaseRecyclerAdapter;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 

@@ -14,8 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import uploadpresenter.DocumentUploadPresenter
-import uploadpresenter.DocumentUploadView
-import uploadpresenter.DocumentUploadVM
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView
+import app.documentupload.vm.DocumentUploadVM
 
 class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {
   private lateinit var binding: FragmentDocumentUploadBinding

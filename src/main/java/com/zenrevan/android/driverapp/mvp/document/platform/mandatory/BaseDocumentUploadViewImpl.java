@@ -16,7 +16,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.ImageLoader;
 import com.zenrevan.android.driverapp.mvp.document.platform.TipView;
 import com.zenrevan.android.driverapp.mvp.document.view.DocumentUploadVM;
-import com.zenrevan.android.driverapp.mvp.document.view.TipVM;
+import app.deliverynote.header.TipVM;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl;
 import com.zenrevan.android.driverapp.ui.widget.Button;

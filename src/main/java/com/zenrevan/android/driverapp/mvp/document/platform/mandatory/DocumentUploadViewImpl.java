@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ui.base.ContentLoadingView;
 import com.zenrevan.android.driverapp.ui.base.ContentStateView;
 
 import dw.DocumentUploadPresenter;
-import dw.DocumentUploadView;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView;
 import dw.DocumentUploadViewModel;
 
 import et.DocumentUploadBinding;

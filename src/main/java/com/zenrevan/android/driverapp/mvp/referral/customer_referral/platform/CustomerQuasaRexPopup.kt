@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralFailureViewModel
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.QuasaRexPopupVM
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralSuccessViewModel
-import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetDialog
+import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetDialog
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 

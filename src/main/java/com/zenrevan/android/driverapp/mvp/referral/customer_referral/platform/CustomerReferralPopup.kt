@@ -16,11 +16,11 @@ import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.Referr
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralDefaultViewModel
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralErrorViewModel
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralViewModel
-import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetDialog
+import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetDialog
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import extensions.setVisibility
+import app.ui.view.setVisibility
 import javax.inject.Inject
 
 /**

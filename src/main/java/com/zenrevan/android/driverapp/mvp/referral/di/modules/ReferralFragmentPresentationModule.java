@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.mvp.referral.di.modules;
 
-import referraltype.ReferralType;
+import referral3.ReferralType;
 
 import referraldomain.CustomerReferralCampaign;
 import referraldomain.CustomerReferralDetails;

@@ -6,9 +6,9 @@ import io.ktor.http.URLProtocol
 import json.JsonProvider
 import config.MapLifeCycleEvent
 import config.OnboardingComponent
-import network.HttpClientFactory
-import logging.ApiLogger
-import logging.ApiLoggerImpl
+import com.zenrevan.android.driverapp.http.HttpClientFactory
+import app.network.logging.ApiLogger
+import app.network.logging.ApiLoggerImpl
 import lifecycle.LifecycleEvents
 
 class RemoteModule {

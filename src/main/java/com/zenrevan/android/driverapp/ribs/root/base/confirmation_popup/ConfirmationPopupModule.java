@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.base.confirmation_popup;
 
 import confirmationpopupinteractor.ConfirmationPopupComponent;
-import confirmationpopupinteractor.ConfirmationPopupDependency;
+import app.confirmation.ConfirmationPopupDependency;
 
 import confirmationpopuppresentation.ConfirmationPopupPresenter;
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import failurerib.FailureRouter;
+import app.failure2.FailureRouter;
 
 /**
  * Interactor for the failure screen, backed by the component passed to the base class.

@@ -3,8 +3,8 @@ package com.zenrevan.android.driverapp.ribs.root.base.failure;
 import in.porter.driverapp.shared.root.base.failure.FailureBuilder;
 
 import failureinteractor.FailureComponent;
-import failureinteractor.FailureListener;
-import failureinteractor.FailureParams;
+import payment.connectionfailure.FailureListener;
+import failure.FailureParams;
 
 import failurepresentation.FailurePresenter;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import failurerib.FailureRibBuilder;
-import failurerib.FailureRouter;
+import app.failure2.FailureRouter;
 
 /**
  * Static forwarders to the companion, which creates a new object on each call.

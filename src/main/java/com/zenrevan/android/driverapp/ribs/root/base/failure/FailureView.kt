@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.zenrevan.android.driverapp.databinding.RibFailureViewBinding
-import htmlutils.wrapHtml
+import text.wrapHtml
 import viewext.clicks
 import viewext.enableSystemBarsEdge
 import failure2.FailureActions

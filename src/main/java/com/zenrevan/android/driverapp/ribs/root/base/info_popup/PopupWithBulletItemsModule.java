@@ -14,7 +14,7 @@ import popuprib.PopupWithBulletItemsRouter;
 
 import popupshared.PopupWithBulletItemsComponent;
 
-import popupshared.PopupWithBulletItemsDependency;
+import popup.bulletitems.PopupWithBulletItemsDependency;
 
 /**
  * Provider module for the bullet-items popup. The static methods delegate to a single companion

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loadingpresenter.LoadingPresenter;
 
-import loadingrib.LoadingRouter;
+import app.loading.LoadingRouter;
 
-import loadingshared.LoadingComponent;
+import app.loading.LoadingComponent;
 
 import org.jetbrains.annotations.NotNull;
 

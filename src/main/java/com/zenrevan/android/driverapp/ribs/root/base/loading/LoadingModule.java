@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loadingpresenter.LoadingPresenter;
 
-import loadingrib.LoadingRouter;
+import app.loading.LoadingRouter;
 
 import loadingrib.PaymentHistoryAnalyticsDependency;
 
-import loadingshared.LoadingComponent;
+import app.loading.LoadingComponent;
 
-import loadingshared.LoadingParams;
+import loading2.LoadingParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import errorbottomsheetrib.RenteRiaRouter;
+import app.velrafen.RenteRiaRouter;
 
 /**
  * Interactor for the error bottom sheet; its logic comes from the component passed to the base

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.base.renteria;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
 import errorbottomsheetinteractor.RenteRiaComponent;
-import errorbottomsheetinteractor.RenteRiaDependency;
+import app.renteria.RenteRiaDependency;
 
 import in.porter.driverapp.shared.root.base.renteria.RenteRiaBuilder;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import errorbottomsheetrib.RenteRiaRibBuilder;
-import errorbottomsheetrib.RenteRiaRouter;
+import app.velrafen.RenteRiaRouter;
 
 /**
  * Static forwarders to the companion; both paths build identical objects.

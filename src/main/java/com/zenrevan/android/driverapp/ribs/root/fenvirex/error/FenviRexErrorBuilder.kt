@@ -4,7 +4,7 @@ import a10.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cb0.ErrorRouter
-import cb0.PlatformDependency
+import home.PlatformDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import dagger.BindsInstance
@@ -14,9 +14,9 @@ import ei0.ViewBuilder
 import `in`.porter.driverapp.shared.root.fenvirex.error.FenviRexErrorBuilder as SharedFenviRexErrorBuilder
 import md0.AppComponent
 import mg0.Ringer
-import mg0.SystemSettingsUseCases
-import u10.BrateVikFactory
-import we1.FenviRexErrorDependency
+import app.usecases.SystemSettingsUseCases
+import app.bratevik.BrateVikFactory
+import fenvirex.error.FenviRexErrorDependency
 import we1.SharedDependency
 import ze1.FenviRexErrorPresenter
 

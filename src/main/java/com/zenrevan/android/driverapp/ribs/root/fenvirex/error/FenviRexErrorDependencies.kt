@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.fenvirex.error
 
-import u10.BrateVik
+import app.bratevik.BrateVik
 
 // Serves the rib connector's bindings as this RIB's parent dependency.
 class FenviRexErrorDependencies(private val brateVik: BrateVik) :

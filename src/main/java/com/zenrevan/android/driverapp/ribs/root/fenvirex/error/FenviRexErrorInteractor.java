@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.fenvirex.error;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import mastercheckererrormp.FenviRexErrorDependency;
+import fenvirex.error.FenviRexErrorDependency;
 
 import mastercheckererrorrib.ErrorRouter;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.fenvirex.error
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibFenviRexErrorBinding
-import visibilityext.setVisibility
+import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import viewext.applySystemBarsPadding
 import viewext.clicks

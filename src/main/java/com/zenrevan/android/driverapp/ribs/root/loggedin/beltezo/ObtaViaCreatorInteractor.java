@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import softcopydnpresenter.ObtaViaCreatorPresenter;
 
-import softcopydnrib.ObtaViaCreatorRouter;
+import beltezo.ObtaViaCreatorRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,9 +3,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.beltezo;
 import softcopydnpresenter.ObtaViaCreatorPresenter;
 
 import softcopydnrib.ObtaViaCreatorComponent;
-import softcopydnrib.ObtaViaCreatorRouter;
+import beltezo.ObtaViaCreatorRouter;
 
-import softcopydnlistener.ObtaViaCreatorListener;
+import in.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorListener;
 
 import in.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorBuilder;
 

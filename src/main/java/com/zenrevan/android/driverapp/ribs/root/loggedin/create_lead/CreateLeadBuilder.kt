@@ -15,11 +15,11 @@ import ei0.InteractorComponent
 import ei0.ViewBuilder
 import javax.inject.Scope
 import kp0.CreateLeadInteractorInput
-import kp0.CreateLeadListener
-import kp0.CreateLeadParams
+import app.createlead2.CreateLeadListener
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 import lp0.OwnerLocalRepository
-import oh0.GetCustomerCareNumber
-import t20.CreateLeadRouter
+import phoneCall.GetCustomerCareNumber
+import app.createlead.CreateLeadRouter
 
 internal class CreateLeadBuilder(
     dependency: ParentComponent

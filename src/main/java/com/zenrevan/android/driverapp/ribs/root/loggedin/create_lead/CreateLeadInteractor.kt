@@ -5,9 +5,9 @@ import com.uber.rib.core.EmptyPresenter
 import bc0.TerminalErrorRouter
 import kp0.CreateLeadInteractorInput
 import kotlinx.coroutines.launch
-import t20.CreateLeadRouter
+import app.createlead.CreateLeadRouter
 import v20.AlnoLixRouter
-import w20.VehicleNumberInputRouter
+import vehicleinput.VehicleNumberInputRouter
 
 internal class CreateLeadInteractor(
     val interactor: CreateLeadInteractorInput

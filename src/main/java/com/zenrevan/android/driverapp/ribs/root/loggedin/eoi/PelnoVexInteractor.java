@@ -3,11 +3,11 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.eoi;
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import dq0.PelnoVexInteractorMP;
-import dq0.PelnoVexPresenter;
+import pelnovex.PelnoVexPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import x20.PelnoVexRouter;
+import eoi.PelnoVexRouter;
 
 /**
  * Binds the shared expression of interest interactor to its presenter and router types; behaviour

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.eoi;
 
-import dq0.PelnoVexDependency;
+import pelnovex.PelnoVexDependency;
 import dq0.PelnoVexInteractorMP;
-import dq0.PelnoVexPresenter;
+import pelnovex.PelnoVexPresenter;
 
 import in.porter.driverapp.shared.root.loggedin.eoi.PelnoVexBuilder;
 
@@ -12,7 +12,7 @@ import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;
 
 import x20.PelnoVexRibBuilder;
-import x20.PelnoVexRouter;
+import eoi.PelnoVexRouter;
 
 /**
  * Injection bindings for the expression of interest screen; static methods forward to Companion,

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenBuilder;
 
-import acceptorderflowmp.IxdaTiaDependency;
+import minetec.IxdaTiaDependency;
 
 import acceptorderflowmp.ReferralPresenter;
 
@@ -22,7 +22,7 @@ import ordermissedrib.NorvoLioComponent;
 
 import ringer.Ringer;
 
-import parallelacceptorderrib.LorriVioBuilder;
+import app.acceptorder2.LorriVioBuilder;
 
 import nonpremiumbufferrib.CytaNiaBuilder;
 

@@ -12,7 +12,7 @@ import databinding.RibAcceptOrderFlowBinding
 import extensions.clicks
 import extensions.enableSystemBarsEdge
 import kotlinx.coroutines.flow.Flow
-import views.setVisibility
+import app.ui.view.setVisibility
 
 class IxdaTiaView @JvmOverloads constructor(
   context: Context,

@@ -9,7 +9,7 @@ import routing.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 
-import loancardrib.LoanCardRouter;
+import app.loancard.LoanCardRouter;
 
 /**
  * Thin interactor for the loan card: its behaviour comes from the LoanCardInteractorMP passed to

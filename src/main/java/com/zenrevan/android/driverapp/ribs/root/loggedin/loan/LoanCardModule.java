@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.loan;
 
 import android.view.ViewGroup;
 
-import loancard.LoanCardDependency;
+import app.loancard2.LoanCardDependency;
 import loancard.LoanCardInteractorMP;
 
 import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardBuilder;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.FirebaseAnalyticsManager;
 
 import loancardrib.LoanCardComponents;
-import loancardrib.LoanCardRouter;
+import app.loancard.LoanCardRouter;
 
 import loancardview.LoanCardViewFactory;
 

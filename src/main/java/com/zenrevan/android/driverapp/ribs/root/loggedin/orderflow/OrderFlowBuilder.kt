@@ -4,7 +4,7 @@ import ribparent.RibParentDependency
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import orderflowrouter.OrderFlowRouter
+import app.orderflow3.OrderFlowRouter
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.acknowledgement.AcknowledgementBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioBuilder
@@ -30,11 +30,11 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor 
 import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
 import appcomponent.AppComponent
 import deliverynote.DeliveryNoteRepository
-import webviewconfig.KmpWebViewConfigurationProvider
-import bratevik.BrateVik
+import app.webview3.KmpWebViewConfigurationProvider
+import app.bratevik.BrateVik
 import bratevik.BrateVikFactory
-import orderflowcontract.OrderFlowParams
-import orderflowcontract.OrderFlowListener
+import app.orderflow.OrderFlowParams
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener
 import torrotix.ShowValdaLioAlertOnAndroid
 import orderflowusecase.GetOrderServiceUseCase
 import orderflowusecase.LocationTrackingUseCase

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
 import fp1.WebViewRouter
 import kotlinx.coroutines.launch
-import c70.OrderFlowRouter
+import app.orderflow3.OrderFlowRouter
 
 internal class OrderFlowInteractor(interactorMP: `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor) : BaseInteractor2<`in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor, EmptyPresenter, OrderFlowRouter>(interactorMP) {
 

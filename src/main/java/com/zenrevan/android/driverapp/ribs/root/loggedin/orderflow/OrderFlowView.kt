@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import ellarex.MideTiaStatusComposeView
 import com.zenrevan.android.driverapp.ui.widget.toolbar.ViewBindingDrawerLayout
 import databinding.RibOrderFlowBinding
-import interactor.setVisibility
+import app.ui.view.setVisibility
 import orderflow.presentation.OrderFlowVM
 import orderflow.presentation.TripDetailsDrawerView
 import uiutil.enableSystemBarsEdge

@@ -17,7 +17,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import contactselection2.ContactSelectionParams
 import coroutine.SuspendFunctionAdapter
 import kotlin.math.abs
@@ -38,8 +38,8 @@ import app.bratevik.BrateVikFactory
 import viewext.clicks
 import viewext.enableSystemBarsEdge
 import viewext.visibility
-import viewutils.getColor
-import viewutils.setVisibility
+import app.ui.view.getColor
+import app.ui.view.setVisibility
 import app.webview.WebViewParams
 
 class ReferAndEarnView

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import routing.ChildRouter;
 
-import supplyleadflowrouting.TelriTraFlowRouter;
+import rib.router.TelriTraFlowRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.supply_lead_flow;
 
 import android.view.ViewGroup;
 
-import supplyleadflow.TelriTraFlowDependency;
+import telritra.TelriTraFlowDependency;
 import supplyleadflow.TelriTraFlowInteractorMP;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.CreateLeadBuilder;
@@ -16,7 +16,7 @@ import paymenthistoryanalytics.PaymentHistoryAnalyticsDependency;
 import in.porter.driverapp.shared.root.loggedin.supply_lead_flow.TelriTraFlowBuilder;
 
 import supplyleadflowrouting.TelriTraFlowListener;
-import supplyleadflowrouting.TelriTraFlowRouter;
+import rib.router.TelriTraFlowRouter;
 
 import failure.FailureListener;
 

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import javax.inject.Inject;
 
-import traininglistrouting.TrainingListRouter;
+import ribs.training.TrainingListRouter;
 
 import org.jetbrains.annotations.NotNull;
 

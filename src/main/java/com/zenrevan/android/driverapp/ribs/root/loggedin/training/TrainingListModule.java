@@ -8,11 +8,11 @@ import dagger.Provides;
 import in.porter.driverapp.shared.root.loggedin.training.TrainingListBuilder;
 
 import traininglistrouting.TrainingListListener;
-import traininglistrouting.TrainingListRouter;
+import ribs.training.TrainingListRouter;
 
 import org.jetbrains.annotations.NotNull;
 
-import traininglist.TrainingListDependency;
+import app.training5.TrainingListDependency;
 import traininglist.TrainingListInteractorMP;
 import traininglist.TrainingListPlatformDependency;
 
@@ -20,7 +20,7 @@ import traininglistui.TrainingListPresenter;
 
 import trainingnavigation.TrainingListNavigator;
 
-import trainingrepository.TrainingRepository;
+import app.training3.TrainingRepository;
 
 /**
  * Builder module for the TrainingList RIB <code>{@link TrainingListBuilder}</code>.

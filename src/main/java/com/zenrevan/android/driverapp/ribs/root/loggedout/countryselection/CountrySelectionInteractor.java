@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import countryselectionpresenter.CountrySelectionPresenter;
 
-import countryselectionrib.CountrySelectionRouter;
+import app.countryselection.CountrySelectionRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection;
 
 import eventrecorder.EventRecorder;
 
-import countryselectionmp.CountrySelectionDependency;
+import countryselection.CountrySelectionDependency;
 
 import countryselectionpresenter.CountrySelectionPresenter;
 
 import in.porter.driverapp.shared.root.loggedout.countryselection.CountrySelectionBuilder;
 
 import countryselectionrib.CountrySelectionRibBuilder;
-import countryselectionrib.CountrySelectionRouter;
+import app.countryselection.CountrySelectionRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.CountryViewBinding
-import app.countryselection2.Country
+import registration.viewmodel.Country
 import app.countryselection2.CountryItem
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 

@@ -15,18 +15,18 @@ import fcm.FcmTokenRepository
 import firebaseanalytics.FirebaseAnalyticsManager
 import `in`.porter.kmputils.commons.sms.SmsProviderFactory
 import logindetails.SaveLoginDetails
-import otpanalytics.OtpAnalytics
+import app.otp.OtpAnalytics
 import otpinteractor.OtpInteractorMP
-import otpinteractor.OtpListener
-import otpparams.OtpParams
+import otp.OtpListener
+import app.registration7.OtpParams
 import otppresenter.OtpPresenter
 import otprib.OtpAnalyticsImpl
-import otprib.OtpInteractor
-import otprib.OtpRouter
+import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
+import app.otp.OtpRouter
 import ribcore.InteractorComponent
 import ribcore.ViewBuilder
 import ribdependency.RibParentDependency
-import sms.SmsProvider
+import app.sms.SmsProvider
 import smsadapter.SmsAdapter
 
 internal class OtpBuilder(dependency: OtpParentComponent) :

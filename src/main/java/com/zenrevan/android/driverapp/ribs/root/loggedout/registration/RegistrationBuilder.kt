@@ -18,17 +18,17 @@ import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
 import languageselection.AppLanguageSelectionListener
 import redirection.StringMapper
 import registrationinteractor.RegistrationInteractorMP
-import registrationinteractor.RegistrationListener
-import registrationparams.RegistrationParams
-import registrationpresenter.RegistrationPresenter
-import registrationrib.RegistrationInteractor
-import registrationrib.RegistrationRouter
+import app.vehicleregistration4.RegistrationListener
+import app.registration2.RegistrationParams
+import registration.viewmodel.RegistrationPresenter
+import `in`.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor
+import app.registration5.RegistrationRouter
 import remoteconfig.RemoteConfigProvider
 import ribcore.InteractorComponent
 import ribcore.ViewBuilder
 import ribdependency.RibParentDependency
-import serverconfiguration.ServerConfigurationBuilder
-import webview.WebViewListener
+import app.serverconfig.di.ServerConfigurationBuilder
+import app.webview.WebViewListener
 
 internal class RegistrationBuilder(dependency: RegistrationParentComponent) :
     ViewBuilder<

@@ -5,7 +5,7 @@ import com.uber.rib.core.EmptyPresenter;
 
 import ribbase.ChildRouter;
 
-import countryresolverrib.VeltaZaRouter;
+import app.veltaza.di.VeltaZaRouter;
 
 import org.jetbrains.annotations.NotNull;
 

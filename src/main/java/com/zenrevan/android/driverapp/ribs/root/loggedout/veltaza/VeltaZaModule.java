@@ -2,19 +2,19 @@ package com.zenrevan.android.driverapp.ribs.root.loggedout.veltaza;
 
 import android.view.ViewGroup;
 
-import countryresolvermp.VeltaZaDependency;
-import countryresolvermp.VeltaZaPlatformDependency;
+import veltaza.VeltaZaDependency;
+import veltaza.VeltaZaPlatformDependency;
 
 import paymenthistory.PaymentHistoryAnalyticsDependency;
 
 import in.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaBuilder;
 
-import countryrepo.MutableCountryRepo;
+import country.MutableCountryRepo;
 
 import countryresolution.ResolveCountry;
 
 import countryresolverrib.VeltaZaRibBuilder;
-import countryresolverrib.VeltaZaRouter;
+import app.veltaza.di.VeltaZaRouter;
 
 import countryselectionrib.CountrySelectionRibBuilder;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.container
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import ei0.Router
-import fb0.PaymentPlatformRouter
+import app.paymentcontainer.root.PaymentPlatformRouter
 import `in`.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerInteractor as PaymentPlatformContainerInteractorMP
 import kotlinx.coroutines.launch
 import mb0.OnboardingComponent

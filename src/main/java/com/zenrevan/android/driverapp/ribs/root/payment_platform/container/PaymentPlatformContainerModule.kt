@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.container
 import dagger.Module
 import dagger.Provides
 import fb0.RaldeVoViewFactory
-import fb0.PaymentPlatformRouter
+import app.paymentcontainer.root.PaymentPlatformRouter
 import gf1.PaymentDependency
 import `in`.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerBuilder
 import `in`.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerInteractor as PaymentPlatformContainerInteractorMP
@@ -11,15 +11,15 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPl
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
-import lm0.FailureListener
+import payment.connectionfailure.FailureListener
 import mf1.PaymentPlatformPresenter
-import ow.HttpClientFactory
+import com.zenrevan.android.driverapp.http.HttpClientFactory
 import b20.PaymentHistoryAnalyticsDependency
 import z10.PaymentHistoryStringsDependency
 import nb0.ReferralComponent
 import mb0.OnboardingRouterComponent
 import w10.WalletComponent
-import gb0.TorvoDexComponent
+import lorbelix.TorvoDexComponent
 import kb0.PaymentDetailsComponent
 import lb0.PaymentMethodComponent
 

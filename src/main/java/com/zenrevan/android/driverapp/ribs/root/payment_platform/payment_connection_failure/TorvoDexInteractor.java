@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import paymentconnectionfailuremp.ConnectionFailureInteractor;
 
-import paymentconnectionfailurerib.TorvoDexRouter;
+import lorbelix.TorvoDexRouter;
 
 import paymentconnectionfailureui.ConnectionFailurePresenter;
 

@@ -8,7 +8,7 @@ import paymentconnectionfailuremp.ConnectionFailureDependency;
 import paymentconnectionfailuremp.ConnectionFailureInteractor;
 
 import paymentconnectionfailurerib.TorvoDexComponent;
-import paymentconnectionfailurerib.TorvoDexRouter;
+import lorbelix.TorvoDexRouter;
 
 import paymentconnectionfailureui.ConnectionFailurePresenter;
 

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_info;
 
 import bg1.PaymentInfoComponent;
-import bg1.PaymentInfoListener;
-import bg1.PaymentInfoParams;
+import payment.info.PaymentInfoListener;
+import payment.info.PaymentInfoParams;
 
 import dg1.PaymentInfoPresenter;
 

@@ -6,7 +6,7 @@ import eg1.PaymentStatusCheckComponent;
 
 import gg1.PaymentStatusCheckPresenter;
 
-import kb0.PaymentStatusCheckRouter;
+import garvevik.PaymentStatusCheckRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_status_check;
 
 import eg1.PaymentStatusCheckComponent;
-import eg1.PaymentStatusCheckDependency;
+import miledor.PaymentStatusCheckDependency;
 
 import gg1.PaymentStatusCheckPresenter;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckBuilder;
 
-import kb0.PaymentStatusCheckRouter;
+import garvevik.PaymentStatusCheckRouter;
 import kb0.PaymentStatusCheckRouterDependency;
 
 import org.jetbrains.annotations.NotNull;

@@ -6,7 +6,7 @@ import hg1.LanbeNexComponent;
 
 import kg1.LanbeNexPresenter;
 
-import lb0.LanbeNexRouter;
+import app.lanbenex.LanbeNexRouter;
 
 import org.jetbrains.annotations.NotNull;
 

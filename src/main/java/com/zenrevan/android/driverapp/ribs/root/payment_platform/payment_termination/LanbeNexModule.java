@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termination;
 
 import hg1.LanbeNexComponent;
-import hg1.LanbeNexDependency;
+import payment.termination2.LanbeNexDependency;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_termination.LanbeNexBuilder;
 
 import kg1.LanbeNexPresenter;
 
-import lb0.LanbeNexRouter;
+import app.lanbenex.LanbeNexRouter;
 import lb0.LanbeNexRouterDependency;
 
 import oe1.AppLanguageRepository;

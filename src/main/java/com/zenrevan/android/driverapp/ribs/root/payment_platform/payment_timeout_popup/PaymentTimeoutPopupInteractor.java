@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import lg1.PaymentTimeoutPopupComponent;
 
-import mb0.PaymentTimeoutPopupRouter;
+import paymenttimeout.di.PaymentTimeoutPopupRouter;
 
 import ng1.PaymentTimeoutPopupPresenter;
 

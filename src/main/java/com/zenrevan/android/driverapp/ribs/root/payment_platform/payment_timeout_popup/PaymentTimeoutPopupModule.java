@@ -6,7 +6,7 @@ import lg1.PaymentTimeoutPopupComponent;
 import lg1.PaymentTimeoutPopupDependency;
 
 import mb0.PaymentTimeoutPopupParentComponent;
-import mb0.PaymentTimeoutPopupRouter;
+import paymenttimeout.di.PaymentTimeoutPopupRouter;
 
 import ng1.PaymentTimeoutPopupPresenter;
 

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibPaymentPlatformViewBinding
 import viewclicks.clicks
-import viewvisibility.setVisibility
+import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import payment.view.PaymentPlatformVM

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import nb0.PaymentPlatformViewRouter;
+import paymentplatform.view.PaymentPlatformViewRouter;
 
 import og1.PaymentPlatformViewComponent;
 

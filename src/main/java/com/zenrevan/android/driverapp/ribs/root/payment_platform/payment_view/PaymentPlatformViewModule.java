@@ -4,12 +4,12 @@ import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlat
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener;
 
 import nb0.PaymentPlatformViewParentComponent;
-import nb0.PaymentPlatformViewRouter;
+import paymentplatform.view.PaymentPlatformViewRouter;
 
 import ob0.StorefrontAlsavioEnabledImpl;
 
 import og1.PaymentPlatformViewComponent;
-import og1.PaymentPlatformViewParams;
+import payment.platform.PaymentPlatformViewParams;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,11 +25,11 @@ import qy1.Intrinsics;
 import w10.PaymentPlatformViewRouterHelper;
 
 import wl0.AppConfigRepo;
-import wl0.RemoteConfigRepo;
+import analytics3.RemoteConfigRepo;
 
-import xb0.PaymentNavigator;
+import mirirex.webview.inject.PaymentNavigator;
 
-import bt1.PaymentManager;
+import app.payment3.PaymentManager;
 
 /**
  * Static entry points delegate to the companion, which does the argument checks and construction.

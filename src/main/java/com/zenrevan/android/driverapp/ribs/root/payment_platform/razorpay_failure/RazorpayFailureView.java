@@ -12,7 +12,7 @@ import gw.RibRazorpayFailureBinding;
 
 import java.util.LinkedHashMap;
 
-import o10.BaseBindingView;
+import com.zenrevan.android.driverapp.ribs.base.BaseBindingView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

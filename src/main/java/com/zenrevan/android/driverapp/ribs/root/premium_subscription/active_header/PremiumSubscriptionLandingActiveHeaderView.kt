@@ -10,7 +10,7 @@ import databinding.RibPremiumSubscriptionActiveHeaderBinding
 import activeheader.PremiumSubscriptionActiveHeaderContract
 import activeheader.PremiumSubscriptionActiveHeaderVM
 
-import rx.getDrawableFromSharedIcon
+import viewutils.getDrawableFromSharedIcon
 
 class PremiumSubscriptionLandingActiveHeaderView @JvmOverloads constructor(
   context: Context,

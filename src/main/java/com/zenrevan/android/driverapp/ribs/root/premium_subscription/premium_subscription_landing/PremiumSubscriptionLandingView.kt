@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseViewGroup
 import databinding.RibPremiumSubscriptionLandingBinding
 
 import landing.PremiumSubscriptionLandingContract
-import landing.PremiumSubscriptionLandingVM
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVM
 
 /**
  * Landing container view; its render ignores the view model, so this view shows no content of its

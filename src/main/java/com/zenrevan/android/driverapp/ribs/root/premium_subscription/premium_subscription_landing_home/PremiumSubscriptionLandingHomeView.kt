@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 
 import privilege.PrivilegeItemView
 
-import rx.addToLayout
-import rx.build
-import rx.setAsHtml
+import viewutils.addToLayout
+import viewutils.build
+import viewutils.setAsHtml
 
 import landinghome.PremiumSubscriptionLandingHomeContract
 import landinghome.PremiumSubscriptionLandingHomeVM

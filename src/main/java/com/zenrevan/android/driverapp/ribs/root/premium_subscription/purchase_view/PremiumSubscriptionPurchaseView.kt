@@ -13,7 +13,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseViewGroup
 
 import databinding.RibPremiumSubscriptionPurchaseViewBinding
 
-import viewext.setVisibility
+import app.ui.view.setVisibility
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import premiumviews.PrivilegeView
 import premiumviews.SubscriptionSchemeView
 
-import flowutils.newMutableReplaySharedFlow
+import app.common.newMutableReplaySharedFlow
 
-import layoutbuilder.addToLayout
-import layoutbuilder.build
-import layoutbuilder.setAsHtml
+import viewutils.addToLayout
+import viewutils.build
+import viewutils.setAsHtml
 
 import viewflow.clicks
 

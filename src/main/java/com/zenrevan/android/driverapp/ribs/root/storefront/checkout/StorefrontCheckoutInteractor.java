@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import storefrontcheckoutpresenter.StorefrontCheckoutPresenter;
 
-import storefrontcheckoutrib.StorefrontCheckoutRouter;
+import storefront.checkout.StorefrontCheckoutRouter;
 
 public final class StorefrontCheckoutInteractor
     extends BaseInteractor2<StorefrontCheckoutInteractorMP, StorefrontCheckoutPresenter, StorefrontCheckoutRouter> {

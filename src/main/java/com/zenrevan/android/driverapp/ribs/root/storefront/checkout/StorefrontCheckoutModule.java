@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.storefront.checkout;
 
-import storefrontcheckout.StorefrontCheckoutDependency;
+import storefront.checkout2.StorefrontCheckoutDependency;
 import storefrontcheckout.StorefrontCheckoutInteractorMP;
 
 import raldevo.RaldeVoViewFactory;
@@ -12,7 +12,7 @@ import in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.S
 import org.jetbrains.annotations.NotNull;
 
 import storefrontcheckoutrib.StorefrontCheckoutComponent;
-import storefrontcheckoutrib.StorefrontCheckoutRouter;
+import storefront.checkout.StorefrontCheckoutRouter;
 
 /**
  * Static factory methods wiring the storefront checkout screen.

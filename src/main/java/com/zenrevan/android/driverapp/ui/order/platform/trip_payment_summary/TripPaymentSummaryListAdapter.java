@@ -17,7 +17,7 @@ import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.order.view.trip_payment_summary.TripPaymentSummaryViewModel;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
-import com.zenrevan.android.driverapp.ui.widget.BaseRecyclerAdapter;
+import in.porter.kmputils.instrumentation.base.BaseRecyclerAdapter;
 import com.zenrevan.android.driverapp.util.ResourceProvider;
 
 import java.util.List;

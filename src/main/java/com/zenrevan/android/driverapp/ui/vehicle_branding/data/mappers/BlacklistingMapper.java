@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.data.mappers;
 
-import brandingmodels.Blacklisting;
+import app.branding.Blacklisting;
 
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.BlacklistingAM;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.data.mappers;
 
 import com.zenrevan.android.driverapp.mvp.document.data.S3ImageApiModel;
 
-import s3.S3Image;
+import documents.S3Image;
 
 import org.jetbrains.annotations.NotNull;
 

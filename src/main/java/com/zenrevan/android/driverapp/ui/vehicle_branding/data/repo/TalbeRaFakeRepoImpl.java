@@ -3,10 +3,10 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.data.repo;
 import brandingmodels.Waypoint;
 import brandingmodels.BrandingTorbeTor;
 import brandingmodels.LatLng;
-import brandingmodels.TorbeTor;
+import app.training.di.TorbeTor;
 import brandingmodels.TalbeRaState;
 import brandingmodels.TalbeRa;
-import brandingmodels.TalbeRaRequest;
+import app.branding.TalbeRaRequest;
 
 import brandingrepos.TalbeRaRepo;
 

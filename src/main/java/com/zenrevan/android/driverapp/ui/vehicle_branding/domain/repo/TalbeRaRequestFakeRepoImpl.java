@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.domain.repo;
 
-import brandingmodels.TalbeRaRequest;
+import app.branding.TalbeRaRequest;
 
 import brandingrepos.TalbeRaRequestRepo;
 

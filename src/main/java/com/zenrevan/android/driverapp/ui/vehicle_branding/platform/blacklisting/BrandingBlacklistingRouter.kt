@@ -8,7 +8,7 @@ import brandingblacklisting.BlacklistingRouter
 import app.branding.component.BrandingComponent
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
-import dispatchers.mainDispatcher
+import app.dispatchers.mainDispatcher
 import analytics7.EventRecorder2
 import coroutine2.InteractorCoroutineExceptionHandler
 import interactor.getBaseInteractor
@@ -18,8 +18,8 @@ import analytics3.RemoteConfigRepo
 import app.bratevik.BrateVik
 import localization2.HasStringProvider
 import inbox.ContentRepository
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import content.file.TrainingContentRepository
 import training.data.TorbeTorSyncer
 import app.ui2.UiActions

@@ -10,7 +10,7 @@ import app.screenstate2.BrandingBlacklistingParams
 import app.screenstate2.BrandingBlacklistingViewModel
 import app.branding.ui.BlacklistingContract
 import app.branding.ui.BlacklistingView
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 import evtevex.DocUploadViewParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_brand
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingView
 import app.di.modules.RequestBrandingParams
 import app.di.modules.TalbeRaRouter
-import requestbrandingdi.TalbeRaComponent
+import app.ui.injection.TalbeRaComponent
 
 /**
  * Hosts up to three child screens inside applicableView and keeps the router of each one it

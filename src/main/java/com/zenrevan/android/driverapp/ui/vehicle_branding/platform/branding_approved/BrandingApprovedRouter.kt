@@ -10,15 +10,15 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.BackPressHandler
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
-import dispatchers.mainDispatcher
+import app.dispatchers.mainDispatcher
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.bratevik.BrateVik
 import obdatec.runOnMainThread
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 
 /**
  * Shows either the branding-applicable screen or a training classroom inside container. Back

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import evtevex.DocUploadViewParams
 import app.branding.ui.BrandingApprovedContract
 import app.branding.ui.BrandingApprovedView
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 
 internal class BrandingApprovedViewImpl(
   context: Context,

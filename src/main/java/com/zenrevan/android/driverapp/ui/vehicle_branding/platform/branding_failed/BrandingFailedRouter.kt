@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.bratevik.BrateVik
-import threading.runOnMainThread
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import obdatec.runOnMainThread
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import app.branding.ui.TrainingRouter

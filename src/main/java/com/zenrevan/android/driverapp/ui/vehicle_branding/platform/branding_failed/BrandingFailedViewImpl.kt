@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import evtevex.DocUploadViewParams
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 
 /**
  * Screen for failed vehicle branding. presenter, params, listener and component are lateinit, so

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.talbera.requested.BrandingRequestedComponent
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
 class BrandingRequestedView(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.branding.ui.NeverAuditedContract
 import app.branding.ui.NeverAuditedView
 import evtevex.DocUploadViewParams
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 import kotlin.coroutines.CoroutineContext
 
 /**

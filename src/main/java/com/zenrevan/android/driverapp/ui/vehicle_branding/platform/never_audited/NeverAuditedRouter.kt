@@ -8,7 +8,7 @@ import app.shared.model.AppFlow
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
-import dispatchers.mainDispatcher
+import app.dispatchers.mainDispatcher
 import events.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
@@ -24,8 +24,8 @@ import analytics3.RemoteConfigRepo
 import app.bratevik.BrateVik
 import obdatec.runOnMainThread
 import localization2.HasStringProvider
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import content.file.TrainingContentRepository

@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedView
-import common.newMutableStateFlow
+import app.common.newMutableStateFlow
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import interactor.getBaseInteractor
@@ -27,8 +27,8 @@ import obdatec.runOnMainThread
 import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import storefront.checkout.StorefrontCheckoutBuilder
 import storefront.checkout.StorefrontCheckoutRouter
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import app.branding.TorbeTorStatus

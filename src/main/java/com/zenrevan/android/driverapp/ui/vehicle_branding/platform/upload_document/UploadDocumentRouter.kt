@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.bratevik.BrateVik
 import routing.detachRouter
-import threading.runOnMainThread
-import garvotra.GarvoTraListener
-import garvotra.GarvoTraParams
+import obdatec.runOnMainThread
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import uploaddocument.UploadDocumentRouterContract

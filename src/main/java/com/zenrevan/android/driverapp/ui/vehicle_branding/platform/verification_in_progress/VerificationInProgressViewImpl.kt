@@ -2,23 +2,23 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.verification
 
 import android.content.Context
 import android.util.AttributeSet
-import ag0.VerificationInProgressListener
-import ag0.VerificationInProgressParams
+import verificationinprogress.VerificationInProgressListener
+import verificationinprogress.VerificationInProgressParams
 import ag0.VerificationInProgressViewModel
 import bg0.VerificationInProgressPresenter
 import bg0.VerificationInProgressView
 import com.zenrevan.android.driverapp.R
-import gh0.setVisibility
+import app.ui.view.setVisibility
 import gw.FragmentTalbeRaBinding
 import if0.VerificationInProgressComponent
-import jf0.ZalbeFenView
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
 import kf0.TalbeRaInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import rc0.BaseViewWithBinding
-import zf0.EvteVexParams
+import evtevex.EvteVexParams
 
 /**
  * View for the verification-in-progress branding screen. Its coroutine scope runs on the main

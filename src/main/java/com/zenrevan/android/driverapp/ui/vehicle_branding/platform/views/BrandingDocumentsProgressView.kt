@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views
 import android.content.Context
 import android.util.AttributeSet
 import app.progress.DocProgressMapper
-import viewext.setVisibility
+import app.ui.view.setVisibility
 import app.documentupload.vm.DocumentProgressVM
 import com.zenrevan.android.driverapp.mvp.document.platform.mandatory.MandatoryDocumentView
 import com.zenrevan.android.driverapp.ui.base.MessageView

@@ -8,7 +8,7 @@ import butterknife.BindView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseStyledView
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import ui.setAsHtml
+import viewutils.setAsHtml
 
 class BrandingIllustrationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.zenrevan.android.driverapp.R
 import databinding.PartialBrandingStatusViewBinding
 import app.documentupload.vm.BrandingStatusInfoVM
-import viewext.setHtml
+import app.ui.view.setHtml
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import com.zenrevan.android.driverapp.ui.base.MessageView
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import brandingvm.DocumentUploadVM
+import app.documentupload.vm.DocumentUploadVM
 import butterknife.BindView
 import butterknife.OnClick
 import com.zenrevan.android.driverapp.R
@@ -14,8 +14,8 @@ import com.zenrevan.android.driverapp.ui.base.BaseStyledView
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView
 import com.zenrevan.android.driverapp.ui.widget.Button
 import docupload.DocUploadPresenter
-import imageloading.ImageLoader
-import viewext.setVisibility
+import app.bootstrap2.ImageLoader
+import app.ui.view.setVisibility
 
 class DocUploadView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

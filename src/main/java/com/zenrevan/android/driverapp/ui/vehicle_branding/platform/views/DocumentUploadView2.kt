@@ -8,7 +8,7 @@ import databinding.PartialBrandingDocumentUploadBinding
 import app.bootstrap2.ImageLoader
 import app.branding.ui.DocActions
 import app.documentupload.vm.DocumentUploadVM
-import viewext.setVisibility
+import app.ui.view.setVisibility
 import analytics14.AnalyticsTracker
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 import com.zenrevan.android.driverapp.ui.base.MessageView

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import databinding.PartialIllustrationViewBinding
 import app.documentupload.vm.BrandingIllustrationVM
-import htmlext.setAsHtml
+import viewutils.setAsHtml
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 
 class IllustrationView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

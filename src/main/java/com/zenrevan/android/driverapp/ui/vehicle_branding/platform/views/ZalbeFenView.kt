@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import databinding.PartialBrandingInfoViewBinding
 import app.branding.ui.AuditActions
 import app.documentupload.vm.ZalbeFenVM
-import viewext.setVisibility
+import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 import com.zenrevan.android.driverapp.ui.base.MessageView
 

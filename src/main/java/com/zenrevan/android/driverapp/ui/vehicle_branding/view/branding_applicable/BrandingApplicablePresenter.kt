@@ -2,20 +2,20 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.view.branding_applica
 
 import acknowledge.BrandingAcknowledgeCallback
 import acknowledge.BrandingAcknowledgeInfo
-import applicable.BrandingApplicableContract
-import applicable.BrandingApplicableParams
+import app.branding.ui.BrandingApplicableContract
+import talbera.applicable.BrandingApplicableParams
 import applicable.BrandingApplicableState
-import applicable.BrandingApplicableView
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
 import zalbefen.TalbeRaInfo
 import com.zenrevan.android.driverapp.ui.base.BasePresenterWithoutLifecycleImpl
 import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.TalbeRa
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.TalbeRaRequest
-import payment.PaymentMode
+import app.branding.TalbeRaRequest
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import relay.BehaviorRelay
 import request.BrandingRequestInfo
 import request.BrandingRequestStream
 import requested.BrandingRequestedInfo
-import routing.BrandingApplicableRouter
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 
 /**
  * Presents the applicable-branding flow and routes each new state to one of three screens:

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.base.confirmation_popup.view;
 
-import confirmationparams.ConfirmationPopupParams;
+import app.confirmation.ConfirmationPopupParams;
 
 import confirmationviewmodel.ConfirmationPopupViewModel;
 

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import bulletpopupparams.PopupWithBulletItemsParams;
+import popup.bulletitems.PopupWithBulletItemsParams;
 
 import org.jetbrains.annotations.NotNull;
 

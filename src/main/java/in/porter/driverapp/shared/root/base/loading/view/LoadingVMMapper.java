@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import loadingparams.LoadingParams;
+import loading2.LoadingParams;
 
 import uitheme.Colors;
 
-import loadingstate.LoadingState;
+import loading.LoadingState;
 
-import loadingviewmodel.LoadingViewModel;
+import invoice.viewmodel.LoadingViewModel;
 
 /**
  * Message text comes from state, while colors come from params.

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.base.renteria.view;
 
-import errorsheetparams.RenteRiaParams;
+import app.renteria.RenteRiaParams;
 
 import errorsheetcontent.BadgeContent;
 import errorsheetcontent.BottomSheetButton;

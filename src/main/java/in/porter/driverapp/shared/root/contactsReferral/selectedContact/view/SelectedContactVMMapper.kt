@@ -3,8 +3,8 @@ package `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view
 import contact.Contact
 import contactselectionview.SelectableContact
 import `in`.porter.kmputils.flux.base.BaseVMMapper
-import selectedcontact.SelectedContactParams
-import selectedcontactstate.SelectedContactState
+import referral.contacts.SelectedContactParams
+import app.contacts3.SelectedContactState
 import selectedcontactview.SelectedContactVm
 
 class SelectedContactVMMapper : BaseVMMapper<SelectedContactParams, SelectedContactState, SelectedContactVm>() {

@@ -8,12 +8,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import mastercheckererrorparams.FenviRexErrorParams;
+import fenvirex.error.FenviRexErrorParams;
 
 import checker.CheckerType;
 
 import mastercheckererrorvm.FenviRexErrorStrings;
-import mastercheckererrorvm.FenviRexErrorVM;
+import fenvirex.error.view.FenviRexErrorVM;
 
 /**
  * Builds the error screen for a failed device check: a message, a primary action and an optional

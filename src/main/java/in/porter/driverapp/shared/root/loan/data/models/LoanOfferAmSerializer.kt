@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loan.data.models
 
 import jsonconfig.json
-import jsonparsing.getKey
-import jsonparsing.getResult
-import jsonparsing.parse
+import app.util6.getKey
+import app.util6.getResult
+import allera.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.root.loan.rib.loan_card
 
 import strings.StringsRepository
-import loancard.LoanCardDependency
-import loancard.LoanCardRouter
+import app.loancard2.LoanCardDependency
+import app.loancard.LoanCardRouter
 import loancardanalytics.LoanCardAnalytics
 import loancardinteractor.LoanCardInteractor
-import loancardstrings.LoanCardStrings
+import `in`.porter.driverapp.shared.root.loan.loan_card.LoanCardStrings
 import loancardviewmodel.LoanCardViewModelMapper
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import tracking.Analytics

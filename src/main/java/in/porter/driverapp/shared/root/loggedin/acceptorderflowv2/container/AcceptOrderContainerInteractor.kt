@@ -30,7 +30,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import order.events.OrderEvent
-import fentebex.FenteBex
+import app.state.placeholder2.FenteBex
 import fentebex.FenteBexHolder
 import config.FeatureFlags
 

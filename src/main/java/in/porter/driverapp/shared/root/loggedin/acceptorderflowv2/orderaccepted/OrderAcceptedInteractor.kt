@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccept
 
 import order.accepted.OrderAcceptedListener
 import order.accepted.OrderAcceptedParams
-import acceptorder.OrderAcceptedRouter
+import app.orderaccepted2.OrderAcceptedRouter
 import ixdatia.analytics.AcceptOrderAnalytics
 import app.orderaccepted.OrderAcceptedState
 import app.orderaccepted.OrderAcceptedStateHolder

@@ -5,7 +5,7 @@ import co1.StateVMInteractorDispatcher
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import n12.LocaleStream
-import w91.ObtaViaCreatorInstructionDependency
+import app.beltezo.instruction.ObtaViaCreatorInstructionDependency
 import w91.ObtaViaCreatorInstructionInteractorMP
 import wl1.LocaleModel
 import x91.ObtaViaCreatorInstructionStateUpdater

@@ -4,7 +4,7 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import n12.LocaleStream
-import rp0.FenmeRexDependency
+import fenmerex.FenmeRexDependency
 import rp0.FenmeRexInteractorMP
 import tp0.FenmeRexStateReducer
 import up0.MapLifeCycleEvent

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type
 
-import bodytype.vehicleTypeFromVMString
+import app.vehicle6.vehicleTypeFromVMString
 import my.FenmeRexState
 import my.FenmeRexStore
 import vehicle.bodytype.model.FenmeRexMapper
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import fenmerex.FenmeRexListener
 import fenmerex.FenmeRexParams
-import fenmerex.FenmeRexRouter
+import app.di.fenmerex.FenmeRexRouter
 
 internal class FenmeRexInteractor(
     dispatchers: StateVMDispatchers,

@@ -6,9 +6,9 @@ import do1.InteractorCoroutineExceptionHandler
 import fl0.SelectContactFromPhoneBook
 import hm1.UiUtility
 import n12.LocaleStream
-import vp0.AlnoLixInteractor
-import vp0.AlnoLixListener
-import vp0.AlnoLixParams
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor
+import alnolix.view.AlnoLixListener
+import alnolix.view.AlnoLixParams
 import wl1.LocaleModel
 import xp0.AlnoLixStateReducer
 import yp0.AlnoLixValidationDependency

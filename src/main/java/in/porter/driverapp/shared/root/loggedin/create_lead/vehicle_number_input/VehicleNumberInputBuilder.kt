@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input
 
 import an1.StringsRepository
-import aq0.VehicleNumberInputInteractor
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputInteractor
 import aq0.VehicleNumberInputListener
-import aq0.VehicleNumberInputParams
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputParams
 import cq0.VehicleNumberInputPresenter
 import cq0.VehicleNumberInputScreenStrings
 import cq0.VehicleNumberInputStringsMapper

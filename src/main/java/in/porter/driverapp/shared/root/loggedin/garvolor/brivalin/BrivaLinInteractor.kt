@@ -17,7 +17,7 @@ import brivalin.BrivaLinParams
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
 import app.util.dateFormatMY
-import app.util.dateFormatYMD
+import app.util6.dateFormatYMD
 import com.soywiz.klock.parse
 import galnorio.GalnoRioDependency
 import galnorio.GalnoRioListener

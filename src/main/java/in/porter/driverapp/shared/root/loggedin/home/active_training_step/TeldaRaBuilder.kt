@@ -3,15 +3,15 @@ package `in`.porter.driverapp.shared.root.loggedin.home.active_training_step
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import hq0.TeldaRaAnalytics
-import hq0.TeldaRaDependency
-import hq0.TeldaRaInteractor
+import app.teldara.TeldaRaAnalytics
+import app.teldara.TeldaRaDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.active_training_step.TeldaRaInteractor
 import hq0.TeldaRaPlatformDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.active_training_step.state.TeldaRaStateReducer
 import jq0.TeldaRaDataSource
 import jq0.TeldaRaPresenter
 import n12.LocaleStream
-import wl0.TrainingRepository
+import app.training3.TrainingRepository
 import wl1.LocaleModel
 
 /**

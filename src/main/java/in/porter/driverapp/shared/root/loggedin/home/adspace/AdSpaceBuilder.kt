@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.adspace
 
-import bk0.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics

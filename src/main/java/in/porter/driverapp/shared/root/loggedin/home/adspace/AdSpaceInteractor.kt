@@ -6,7 +6,7 @@ import fo0.AdSpaceListener
 import fo0.AdSpaceParams
 import go0.AdItem
 import gh0.viewClicksThrottle
-import hm1.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import io0.AdSpaceReducer
 import io0.AdSpaceState
@@ -16,7 +16,7 @@ import jo0.AdSpaceVmMapper
 import co0.AdSpaceAnalytics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import ui1.PhoneCallLauncher
+import app.factory.telephony.PhoneCallLauncher
 
 class AdSpaceInteractor(
     dispatchers: CoroutineDispatchers,

@@ -7,17 +7,17 @@ import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
-import jl1.CountryRepo
+import country.CountryRepo
 import pu.DateTimeUtils
 import qe1.GarvaBexLocaleFlag
 import qe1.IsMalayalamEnabled
 import rj0.FirebaseAnalyticsManager
-import tq0.GarvaBexDependency
+import applanguage.GarvaBexDependency
 import tq0.GarvaBexInteractorMP
-import tq0.GarvaBexPlatformDependency
+import garvabex.GarvaBexPlatformDependency
 import uq0.GarvaBexStateReducer
 import vq0.GarvaBexRetryPolicy
-import wq0.GarvaBexPresenter
+import app.language.card.GarvaBexPresenter
 import wq0.GarvaBexViewModelMapper
 
 /**

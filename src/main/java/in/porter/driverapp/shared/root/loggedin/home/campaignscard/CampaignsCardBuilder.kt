@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.campaignscard
 
 import ar0.CampaignsCardRepository
-import bk0.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import co1.StateVmFactory
 import cr0.CampaignsCardStateReducer
 import do1.InteractorCoroutineExceptionHandler
@@ -12,9 +12,9 @@ import n12.LocaleStream
 import qu1.HttpClient
 import wl0.AppConfigRepo
 import wl1.LocaleModel
-import xq0.CampaignsCardInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.CampaignsCardInteractor
 import xq0.CampaignsCardListener
-import xq0.CampaignsCardParams
+import campaigns.CampaignsCardParams
 import xq0.ReferralPresenter
 import yj0.JsonProvider
 

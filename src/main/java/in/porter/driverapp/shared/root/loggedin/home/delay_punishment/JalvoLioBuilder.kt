@@ -3,11 +3,11 @@ package `in`.porter.driverapp.shared.root.loggedin.home.delay_punishment
 import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
-import gr0.JalvoLioDependency
+import valrinor.JalvoLioDependency
 import gr0.JalvoLioPlatformDependency
-import gr0.JalvoLioRouter
+import app.valrinor.JalvoLioRouter
 import hr0.JalvoLioState
-import ir0.JalvoLioInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.delay_punishment.JalvoLioInteractor
 import jr0.JalvoLioPresenter
 import jr0.JalvoLioScreenStrings
 import jr0.JalvoLioStringMapper

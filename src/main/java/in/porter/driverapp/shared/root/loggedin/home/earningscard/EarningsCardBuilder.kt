@@ -7,10 +7,10 @@ import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.view.Earning
 import earnings.EarningsCardAnalytics
 import earnings.EarningsCardListener
 import earnings.EarningsCardParams
-import earnings.EarningsCardRouter
-import earningsrepo.EarningsRepository
+import earnings.card.EarningsCardRouter
+import earnings.remote.EarningsRepository
 import streams.LocaleStream
-import earningsstate.EarningsCardInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCardInteractor
 import earningsview.EarningsCardPresenter
 import homeconfig.IsHomeApiCallExecutorEnabled
 import locale.LocaleModel

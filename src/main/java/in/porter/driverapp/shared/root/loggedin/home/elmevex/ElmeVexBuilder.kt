@@ -7,8 +7,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.elmevex.view.ElmeVexVMMap
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import talbera.ElmeVexAnalytics
-import talbera.ElmeVexInteractor
-import talbera.ElmeVexListener
+import `in`.porter.driverapp.shared.root.loggedin.home.elmevex.ElmeVexInteractor
+import alvilin.ElmeVexListener
 import talbera.ElmeVexParams
 import vehiclebrandingstate.ElmeVexStateHolder
 import vehiclebrandingview.ElmeVexPresenter

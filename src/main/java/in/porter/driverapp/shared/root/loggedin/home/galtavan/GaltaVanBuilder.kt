@@ -3,19 +3,19 @@ package `in`.porter.driverapp.shared.root.loggedin.home.galtavan
 import strings.StringsRepository
 import waitlistingapi.GaltaVanApi
 import statevm.StateVmFactory
-import waitlistingrouter.GaltaVanRouter
+import app.galtavan.GaltaVanRouter
 import interactor.InteractorCoroutineExceptionHandler
 import waitlistingview.GaltaVanPresenter
 import waitlistingview.GaltaVanScreenStrings
 import waitlistingview.GaltaVanStrings
-import loader.FullScreenLoader
+import app.ui6.FullScreenLoader
 import waitlistinghttp.GaltaVanHttpApi
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.HttpClient
 import firebase.FirebaseAnalyticsManager
 import locale.LocaleModel
 import melverex.GaltaVanAnalytics
-import melverex.GaltaVanInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.galtavan.GaltaVanInteractor
 import melverex.GaltaVanListener
 import melverex.GaltaVanParams
 

@@ -13,7 +13,7 @@ import qu1.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.MutableAppConfigRepo
 import ws0.GetOnlyIxreDexAnalytics
-import ws0.GetOnlyIxreDexInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexInteractor
 import ws0.GetOnlyIxreDexParams
 import ws0.GetOnlyIxreDexRepository
 import ys0.GetOnlyIxreDexApi

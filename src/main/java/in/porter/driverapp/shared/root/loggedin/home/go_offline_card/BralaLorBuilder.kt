@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card
 
 import an1.StringsRepository
-import bk0.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import co1.StateVmFactory
 import ct0.BralaLorAnalytics
-import ct0.BralaLorInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
 import ct0.BralaLorListener
-import ct0.BralaLorParams
+import app.bralalor.BralaLorParams
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import et0.BralaLorApi
-import fk0.FullScreenLoader
+import app.ui6.FullScreenLoader
 import gt0.BralaLorStateProvider
 import ht0.BralaLorPresenter
 import im1.AlertDialogFactory

@@ -3,8 +3,8 @@ package `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generi
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card.view.RalviRexCardVMMapper
-import it0.RalviRexCardInteractor
-import it0.RalviRexCardParams
+import `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card.RalviRexCardInteractor
+import melrobex.RalviRexCardParams
 import jt0.RalviRexCardStateProvider
 import kt0.RalviRexCardPresenter
 import n12.LocaleStream

@@ -7,7 +7,7 @@ import melrotor.RalviRexCardVM
 import melrotor.MelroTorMapper
 import melrobex.RalviRexCardParams
 import reasoncardstate.RalviRexCardReducer
-import reasoncardstate.RalviRexCardState
+import `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card.state.RalviRexCardState
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow

@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_online_card
 
 import an1.StringsRepository
-import bk0.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import bk1.EventRecorder
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import fk0.FullScreenLoader
+import app.ui6.FullScreenLoader
 import im1.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_online_card.view.EldeLixVMMapper
-import lt0.EldeLixAnalytics
-import lt0.EldeLixInteractor
-import lt0.EldeLixListener
-import lt0.EldeLixParams
+import app.goonline.EldeLixAnalytics
+import `in`.porter.driverapp.shared.root.loggedin.home.go_online_card.EldeLixInteractor
+import app.goonline.EldeLixListener
+import app.goonline.EldeLixParams
 import ml0.ScreenStrings
 import mt0.EldeLixEventTracker
 import oe1.AppLanguageRepository
@@ -26,16 +26,16 @@ import rt0.EldeLixPermissionHelper
 import rt1.AppSecurityHelper
 import sr1.GpsEnabledState
 import st0.EldeLixPresenter
-import tq1.ResolvingPermissionChecker
+import app.permissions2.ResolvingPermissionChecker
 import uk0.RetryFailedRequestLater
-import vj1.BuildConfigUtil
+import root.config.BuildConfigUtil
 import vj1.DisplayDensity
-import vj1.GetLandeRel
+import landerel.GetLandeRel
 import vj1.InventoryDetails
 import vj1.StringsRepositoryAdapter
 import vq1.GenericLocationPermissionRequester
 import wl0.MutableAppConfigRepo
-import wl0.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import ll0.AppLevelCoroutineScope
 
 /**

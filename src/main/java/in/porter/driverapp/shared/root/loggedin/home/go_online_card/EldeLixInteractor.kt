@@ -42,7 +42,7 @@ import app.ui6.FullScreenLoader
 import location.provider.GpsEnabler
 import location.provider.BooleanCheck
 import location.provider.OneTimeLatLongFetcher
-import location.mappers.toPorterLocation2
+import location.toPorterLocation2
 import root.config.CameraFlowCore
 import root.config.DeviceInventoryProvider
 import root.config.BuildConfigUtil
@@ -64,7 +64,7 @@ import devicecontrol.NetworkInfo2
 import hint.AudioHint
 import app.dispatchers.ioDispatcher
 import app.rootdetection.RootDetector
-import app.rootdetection.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.storage2.KeyValueStore
 import app.userprefs.UserPrefsWrapper
 import app.userprefs.UserPrefKey
@@ -77,7 +77,7 @@ import renlatec.RenlaTecDependency
 import renlatec.RenlaTecListener
 import renlatec.RenlaTecParams
 import initializer.SuspendProvider
-import flowutils.delayLatest
+import zalnovel.delayLatest
 
 class EldeLixInteractor(
     dispatchers: StateVMDispatchers,

@@ -2,11 +2,11 @@ package `in`.porter.driverapp.shared.root.loggedin.home.home_footer
 
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import loader.FullScreenLoader
-import homefooter.HomeFooterAnalytics
+import app.ui6.FullScreenLoader
+import app.homefooter.HomeFooterAnalytics
 import homefooter.HomeFooterInteractor
-import homefooter.HomeFooterListener
-import homefooter.HomeFooterParams
+import app.homefooter.HomeFooterListener
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
 import featureencounter.FeatureEncounterManager
 import goonlinestatus.GoOnlineStatusRepository
 

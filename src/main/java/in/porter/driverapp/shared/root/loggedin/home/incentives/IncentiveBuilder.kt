@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.incentives
 
 import strings.StringsRepository
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import incentive.IncentiveAnalytics
-import incentive.IncentiveDependency
-import incentive.IncentiveInteractor
+import incentives2.IncentiveDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor
 import incentive.IncentivePlatformDependency
 import statevm.StateVmFactory
 import incentivestate.IncentiveStateHolder

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card
 
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import lorvirex.LorviRexCardInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card.LorviRexCardInteractor
 import lorvirex.LorviRexCardParams
 import lorvirex.LorviRexCardPlatformDependency
 import missedordersstate.LorviRexCardStateHolder

@@ -1,19 +1,19 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard
 
 import strings.StringsRepository
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import noticeboard.NoticeBoardAnalytics
-import noticeboard.NoticeBoardInteractor
-import noticeboardrepo.NoticeBoardRepository
-import noticeboarddependency.NoticeBoardDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.NoticeBoardInteractor
+import app.noticeboard.NoticeBoardRepository
+import noticeboard3.NoticeBoardDependency
 import kotlinx.coroutines.flow.Flow
 import noticeboardstate.NoticeBoardStateHolder
 import noticeboardview.NoticeBoardPresenter
 import noticeboardview.NoticeBoardScreenStrings
-import noticeboardview.NoticeBoardStrings
+import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.view.NoticeBoardStrings
 import locale.LocaleModel
 
 /**

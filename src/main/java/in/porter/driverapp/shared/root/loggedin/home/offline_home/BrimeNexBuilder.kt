@@ -1,17 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
 
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import wallet.WalletVersion
-import homeapi.ExecuteHomeApiUseCase
-import appuser.AppUser
+import home.ExecuteHomeApiUseCase
+import app.data.AppUser
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.offline_home.view.BrimeNexVMMapper
 import `in`.porter.driverapp.shared.root.urlIdentifier.UrlIdentifierImpl
 import country.CountryRepo
-import noticeboardrepo.NoticeBoardRepository
+import app.noticeboard.NoticeBoardRepository
 import kotlinx.coroutines.flow.Flow
 import customersupport.ContactCustomerSupport
 import brimenex.BrimeNexAnalytics
@@ -24,7 +24,7 @@ import offlinehomestate.BrimeNexStateHolder
 import firebase.FirebaseAnalyticsManager
 import offlinehomepresenter.BrimeNexPresenter
 import config.AppConfigRepo
-import config.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import locale.LocaleModel
 
 /**

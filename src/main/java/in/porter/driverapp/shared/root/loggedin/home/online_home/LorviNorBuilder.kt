@@ -4,26 +4,26 @@ import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import wallet.WalletVersion
-import homeapi.ExecuteHomeApiUseCase
+import home.ExecuteHomeApiUseCase
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.online_home.view.LorviNorVMMapper
 import `in`.porter.driverapp.shared.root.urlIdentifier.UrlIdentifierImpl
 import country.CountryRepo
-import noticeboardrepo.NoticeBoardRepository
+import app.noticeboard.NoticeBoardRepository
 import kotlinx.coroutines.flow.Flow
 import customersupport.ContactCustomerSupport
 import homerepo.AdSpaceRepository
 import homerepo.SendBirdMessageFeedRepository
 import firebase.FirebaseAnalyticsManager
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import lorvinor.LorviNorAnalytics
-import lorvinor.LorviNorDependency
+import app.root.home.LorviNorDependency
 import lorvinor.LorviNorInteractor
-import lorvinor.LorviNorPlatformDependency
+import app.root.home.LorviNorPlatformDependency
 import onlinehomestate.LorviNorStateHolder
 import onlinehomepresenter.LorviNorPresenter
 import config.AppConfigRepo
-import config.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import locale.LocaleModel
 
 /**

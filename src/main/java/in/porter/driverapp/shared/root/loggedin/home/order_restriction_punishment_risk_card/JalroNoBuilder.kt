@@ -5,9 +5,9 @@ import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.view.JalroNoVMMapper
 import n12.LocaleStream
 import wl1.LocaleModel
-import xu0.SyriLiaRepository
-import yu0.JalroNoDependency
-import yu0.JalroNoInteractor
+import app.garlalin.SyriLiaRepository
+import jalrono.JalroNoDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.JalroNoInteractor
 import av0.JalroNoPresenter
 import zu0.JalroNoStateHelper
 

@@ -4,7 +4,7 @@ import app.analytics.scheduleorder.ScheduleOrderAnalytics
 import app.common.RecordingExceptionHandler
 import countrymodel.Country
 import app.scheduleorder.card.PriveRixMapper
-import cardvm.PriveRixVM
+import app.scheduleorder.card.PriveRixVM
 import app.state4.StateVMDispatchers
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan

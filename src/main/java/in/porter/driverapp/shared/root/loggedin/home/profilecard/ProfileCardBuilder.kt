@@ -2,18 +2,18 @@ package `in`.porter.driverapp.shared.root.loggedin.home.profilecard
 
 import an1.StringsRepository
 import bv0.ProfileCardAnalyticsInteractorHelper
-import bv0.ProfileCardInteractor
-import bv0.ProfileCardListener
-import bv0.ProfileCardParams
+import `in`.porter.driverapp.shared.root.loggedin.home.profilecard.ProfileCardInteractor
+import app.profilecard.ProfileCardListener
+import app.profilecard.ProfileCardParams
 import co1.StateVmFactory
 import cv0.ProfileCardStateHelper
 import dv0.ProfileCardBankDetailsFeatureHelper
-import dv0.ProfileCardPresenter
+import app.di.profilecard.ProfileCardPresenter
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import m81.BankDetailsFeatureEnabledStream
 import n12.LocaleStream
-import s91.DriverDetails
+import app.myvehicles.compose.DriverDetails
 
 /**
  * Wires the profile card; the initial driver details seed state before the stream emits.

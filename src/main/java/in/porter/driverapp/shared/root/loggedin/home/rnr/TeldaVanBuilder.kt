@@ -10,7 +10,7 @@ import iv0.TeldaVanInteractor
 import iv0.TeldaVanPlatformDependency
 import jv0.TeldaVanStateHelper
 import kv0.TeldaVanPresenter
-import kv0.TeldaVanStrings
+import `in`.porter.driverapp.shared.root.loggedin.home.rnr.view.TeldaVanStrings
 import kv0.TeldaVanStringsMapper
 import n12.LocaleStream
 import rj0.FirebaseAnalyticsManager

@@ -7,13 +7,13 @@ import ek0.Analytics
 import hm1.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionVMMapper
 import lv0.SuspensionAnalyticsHelper
-import lv0.SuspensionDependency
-import lv0.SuspensionInteractor
-import lv0.SuspensionPresenter
+import suspension.SuspensionDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.suspension.SuspensionInteractor
+import suspension.SuspensionPresenter
 import pv0.SuspensionStateHelper
 import rj0.FirebaseAnalyticsManager
 import vj1.RedirectionUrlBuilder
-import wl0.SuspensionRepository
+import app.suspension.SuspensionRepository
 
 /**
  * Wires the suspension card; params and listener are unpacked from the dependency before

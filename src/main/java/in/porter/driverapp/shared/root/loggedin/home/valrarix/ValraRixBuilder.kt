@@ -3,8 +3,8 @@ package `in`.porter.driverapp.shared.root.loggedin.home.valrarix
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import ev0.ValraRixAnalyticsHelper
-import ev0.ValraRixListener
-import ev0.ValraRixParams
+import valrarix.ValraRixListener
+import valrarix.ValraRixParams
 import ev0.ReferralPresenter
 import co1.StateVmFactory
 import fv0.ValraRixRepository

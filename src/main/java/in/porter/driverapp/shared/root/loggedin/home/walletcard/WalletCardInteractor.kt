@@ -5,7 +5,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import walletcard2.WalletCardAnalytics
 import walletcard2.WalletCardListener
 import walletcard2.WalletCardParams
-import walletcard2.WalletCardRouter
+import app.walletcard.di.WalletCardRouter
 import walletcard2.LedgerCardEventRecorder
 import zenberix.ZenbeRixDependency
 import zenberix.ZenbeRixListener

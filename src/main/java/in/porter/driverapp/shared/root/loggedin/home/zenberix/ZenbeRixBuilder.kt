@@ -5,10 +5,10 @@ import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.view.ZenbeRixVMMapper
 import n12.LocaleStream
-import ps0.ZenbeRixAnalytics
-import ps0.ZenbeRixDependency
-import ps0.ZenbeRixInteractor
-import ps0.PlatformDependency
+import zenberix.ZenbeRixAnalytics
+import zenberix.ZenbeRixDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor
+import home.PlatformDependency
 import rj0.FirebaseAnalyticsManager
 import ts0.ZenbeRixRepository
 import us0.ZenbeRixStateProvider

@@ -2,10 +2,10 @@ package in.porter.driverapp.shared.root.loggedin.invoice.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import invoiceapi.InvoiceDetailAM;
+import in.porter.driverapp.shared.root.loggedin.invoice.data.models.InvoiceDetailAM;
 import invoiceapi.InvoiceDetailResponse;
 
-import invoicedomain.InvoiceDetail;
+import app.invoice.InvoiceDetail;
 
 import runtime.Intrinsics;
 

@@ -5,11 +5,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import invoiceapi.InvoiceAM;
+import in.porter.driverapp.shared.root.loggedin.invoice.data.models.InvoiceAM;
 import invoiceapi.InvoiceListResponse;
 
-import invoicedomain.Invoice;
-import invoicedomain.InvoiceList;
+import app.invoice2.Invoice;
+import app.invoices.ui.InvoiceList;
 
 import runtime.Intrinsics;
 

@@ -2,13 +2,13 @@ package in.porter.driverapp.shared.root.loggedin.invoice.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import invoiceservice.InvoiceRepositoryImpl;
-import invoiceservice.InvoiceService;
+import wallet.invoices.InvoiceRepositoryImpl;
+import app.invoice5.InvoiceService;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
-import invoicerepo.InvoiceRepository;
+import wallet.invoices.InvoiceRepository;
 
 /**
  * Builds the invoice repository, creating fresh mappers on each call to create.

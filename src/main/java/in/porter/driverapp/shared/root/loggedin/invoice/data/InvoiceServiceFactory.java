@@ -2,7 +2,7 @@ package in.porter.driverapp.shared.root.loggedin.invoice.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import invoiceservice.InvoiceService;
+import app.invoice5.InvoiceService;
 import invoiceservice.InvoiceServiceImpl;
 
 import network.HttpClient;

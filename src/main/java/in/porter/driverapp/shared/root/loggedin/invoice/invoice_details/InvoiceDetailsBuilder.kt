@@ -4,10 +4,10 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import n12.LocaleStream
-import nx0.InvoiceStrings
-import sx0.InvoiceDetailsDependency
-import sx0.InvoiceDetailsRouter
-import sx0.PdfDownloader
+import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
+import app.invoicedetails.InvoiceDetailsDependency
+import invoice.details.InvoiceDetailsRouter
+import app.invoicedetails.PdfDownloader
 import tx0.InvoiceDetailsStore
 import ux0.InvoiceDetailsPresenter
 import ux0.InvoiceDetailsStringsMapper

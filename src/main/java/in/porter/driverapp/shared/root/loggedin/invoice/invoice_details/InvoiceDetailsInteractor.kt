@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details
 
 import app.date.MonthNames
 import app.invoice.viewmodel.InvoiceDetailsActions
-import app.invoice.viewmodel.InvoiceDetailsMapper
+import invoice.viewmodel.InvoiceDetailsMapper
 import app.invoice.viewmodel.InvoiceDetailsVM
 import app.invoicedetails.InvoiceDetailsListener
 import app.invoicedetails.InvoiceDetailsMarker

@@ -8,11 +8,11 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactor
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
 import m22.JsonProvider
 import n12.LocaleStream
-import nx0.InvoiceStrings
+import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
 import qu1.HttpClient
-import rx0.InvoiceRepository
+import wallet.invoices.InvoiceRepository
 import vx0.InvoiceListDependency
-import vx0.InvoiceListRouter
+import app.invoicelist2.InvoiceListRouter
 import wl1.LocaleModel
 import wx0.InvoiceListStore
 import xx0.InvoiceListPresenter

@@ -7,7 +7,7 @@ import app.invoicedetails.InvoiceDetailsListener
 import app.invoicedetails.InvoiceDetailsParams
 import app.invoicelist.InvoiceListListener
 import app.invoicelist.InvoiceListParams
-import app.invoicelist.InvoiceListRouter
+import app.invoicelist2.InvoiceListRouter
 import app.invoicelistvm.InvoiceListView
 import app.invoice3.InvoiceState
 import app.invoice3.InvoiceStateMapper

@@ -4,7 +4,7 @@ import ay0.InvoiceListContainerPresenter
 import co1.StateVmFactory
 import com.soywiz.klock.DateTime
 import do1.InteractorCoroutineExceptionHandler
-import hk0.AppUser
+import app.data.AppUser
 import `in`.porter.driverapp.shared.root.base.AppFlow
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactory
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
@@ -12,10 +12,10 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container
 import m22.JsonProvider
 import oe1.AppLanguageRepository
 import qu1.HttpClient
-import rx0.InvoiceRepository
-import yx0.InvoiceListContainerDependency
-import yx0.InvoiceListContainerParams
-import yx0.InvoiceListContainerRouter
+import wallet.invoices.InvoiceRepository
+import invoicelist.container.InvoiceListContainerDependency
+import invoicelist.container.InvoiceListContainerParams
+import app.invoicelist3.InvoiceListContainerRouter
 import zx0.InvoiceListContainerStore
 
 class InvoiceListContainerBuilder {

@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection
 
 import an1.StringsRepository
-import by0.YearSelectionDependency
-import by0.YearSelectionRouter
+import yearselection.YearSelectionDependency
+import app.yearselection2.YearSelectionRouter
 import co1.StateVmFactory
 import cy0.YearSelectionStore
 import do1.InteractorCoroutineExceptionHandler
 import dy0.YearSelectionPresenter
 import dy0.YearSelectionStringsMapper
 import n12.LocaleStream
-import nx0.InvoiceStrings
+import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
 import wl1.LocaleModel
 
 /**

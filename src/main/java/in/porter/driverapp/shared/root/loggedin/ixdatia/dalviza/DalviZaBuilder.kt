@@ -2,13 +2,13 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza
 
 import strings.StringsRepository
 import exceptionhandling.InteractorCoroutineExceptionHandler
-import dalviza.DalviZaDependency
-import dalviza.DalviZaRouter
-import alertbufferinteractor.DalviZaInteractor
+import tordavik.DalviZaDependency
+import app.dalviza.DalviZaRouter
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.DalviZaInteractor
 import alertbufferview.DalviZaPresenter
 import alertbufferview.DalviZaViewModelMapper
 import alertbufferanalytics.DalviZaAnalytics
-import orderdetails.OrderDetailsStrings
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
 import deliverynote.DeliveryNoteFeatureFlag
 import tracking.Analytics
 import kotlinx.coroutines.flow.Flow

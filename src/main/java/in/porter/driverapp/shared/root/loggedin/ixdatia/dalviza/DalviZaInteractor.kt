@@ -5,7 +5,7 @@ import dalviza.DalviZaState
 import dalviza.DalviZaViewModel
 import tordavik.DalviZaListener
 import tordavik.DalviZaParams
-import alertbufferflow.DalviZaRouter
+import app.dalviza.DalviZaRouter
 import valvitec.DalviZaContract
 import valvitec.DalviZaMapper
 import valvitec.DalviZaVM
@@ -14,7 +14,7 @@ import app.common.RecordingExceptionHandler
 import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import app.state4.StateVMDispatchers
-import throttle.ticker
+import app.throttle.ticker
 import coroutine2.InteractorCoroutineExceptionHandler
 import com.soywiz.klock.TimeSpan
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.view.DalviZaRenderException

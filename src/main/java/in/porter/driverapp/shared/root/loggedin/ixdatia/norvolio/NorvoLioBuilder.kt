@@ -2,11 +2,11 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio
 
 import strings.StringsRepository
 import exceptionhandling.InteractorCoroutineExceptionHandler
-import norvolio.NorvoLioDependency
-import norvolio.NorvoLioRouter
-import ordermissedinteractor.NorvoLioInteractor
+import app.meltabex.NorvoLioDependency
+import app.norvolio.NorvoLioRouter
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.NorvoLioInteractor
 import ordermissedview.NorvoLioPresenter
-import ordermissedview.NorvoLioStrings
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.view.NorvoLioStrings
 import ordermissedview.NorvoLioViewModelMapper
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

@@ -12,7 +12,7 @@ import logger.android.LoggerProvider
 import app.meltabex.NorvoLioListener
 import app.meltabex.NorvoLioParams
 import ordermissedstate.NorvoLioReducer
-import vehicle.bodytype.store.NorvoLioState
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.state.NorvoLioState
 import norvolio.view.NorvoLioMapper
 import ordermissedview.NorvoLioPresenter
 import norvolio.view.NorvoLioVM

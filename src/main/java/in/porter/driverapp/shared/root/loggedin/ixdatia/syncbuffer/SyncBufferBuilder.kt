@@ -5,7 +5,7 @@ import exceptionhandler.InteractorCoroutineExceptionHandler
 import statevm.StateVmFactory
 import syncbuffer.SyncBufferAnalyticsTracker
 import syncbuffer.SyncBufferDependency
-import syncbuffer.SyncBufferInteractor
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.syncbuffer.SyncBufferInteractor
 
 /**
  * Sync buffer needs no presenter, strings or locale; it is driven only by params, the listener and

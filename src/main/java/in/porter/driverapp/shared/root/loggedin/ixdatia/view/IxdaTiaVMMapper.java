@@ -1,8 +1,8 @@
 package in.porter.driverapp.shared.root.loggedin.ixdatia.view;
 
-import ixdatia.IxdaTiaParams;
+import minetec.IxdaTiaParams;
 
-import acceptorderflowstate.IxdaTiaState;
+import acceptorder.IxdaTiaState;
 
 import in.porter.kmputils.flux.base.BaseVMMapper;
 

@@ -6,7 +6,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import com.soywiz.klock.DateTime
 import app.state4.StateVMDispatchers
-import errorreporting.recordException
+import app.common.recordException
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -3,14 +3,14 @@ package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_fa
 import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
-import hy0.TwoWPribeTecFailureDependency
+import merch.audit.failure.TwoWPribeTecFailureDependency
 import hy0.TwoWPribeTecFailureRouter
 import iy0.TwoWPribeTecFailureStore
 import jy0.TwoWPribeTecFailurePresenter
 import jy0.TwoWPribeTecFailureStringsMapper
-import jy0.TwoWPribeTecFailureStrings
+import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure.view.TwoWPribeTecFailureStrings
 import n12.LocaleStream
-import wl0.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import wl1.LocaleModel
 
 class TwoWPribeTecFailureBuilder {

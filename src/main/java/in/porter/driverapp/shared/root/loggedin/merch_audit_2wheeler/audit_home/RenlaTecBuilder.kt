@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home
 
 import ek0.Analytics
-import fk0.FullScreenLoader
+import app.ui6.FullScreenLoader
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.view.RenlaTecVMMapper
 import ky0.RenlaTecAnalytics
-import ky0.RenlaTecDependency
+import renlatec.RenlaTecDependency
 import ky0.RenlaTecPlatformDependency
 import ky0.RenlaTecRepository
 import ky0.RenlaTecRouter
@@ -20,7 +20,7 @@ import qu1.HttpClient
 import rj0.FirebaseAnalyticsManager
 import ty0.DriverUuidProvider
 import wl0.AppConfigRepo
-import wl0.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import wl1.LocaleModel
 import yj0.JsonHolder
 

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_ho
 import app.audit.AuditApiLogger
 import driver.trip.TwoWAuditConfig
 import onboarding.capture.init.DocumentCaptureStateHolder
-import onboarding.capture.init.EmptyState
+import app.state.empty5.EmptyState
 import com.soywiz.klock.TimeSpan
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo

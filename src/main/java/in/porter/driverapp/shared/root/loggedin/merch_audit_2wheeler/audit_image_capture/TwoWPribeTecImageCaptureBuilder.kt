@@ -10,7 +10,7 @@ import n12.LocaleStream
 import qy0.AuditConstants
 import qy0.AuditImageCaptureDependency
 import qy0.AuditImageCaptureRouter
-import sy0.AuditImageCaptureInteractor
+import app.zalriro.AuditImageCaptureInteractor
 import ty0.ScheduleAuditSubmit
 import uy0.AuditImageCapturePresenter
 import uy0.AuditImageCaptureStrings

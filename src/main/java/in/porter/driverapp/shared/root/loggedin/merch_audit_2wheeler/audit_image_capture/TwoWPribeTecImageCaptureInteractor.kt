@@ -11,11 +11,11 @@ import app.pribetec.capture.PribeTecCaptureState
 import app.pribetec.capture.PribeTecCaptureViewModel
 import audit2.AuditFileHandler
 import cameracapture.CameraCaptureRequest
-import cameracapture.CameraImage
+import app.camera.CameraImage
 import cameracapture.CapturedImageHandler
 import cameracapture.CapturedImageHandler.CameraCaptureResult
 import app.camera.flow.CameraFlowDependency
-import cameraflow.CameraFlowListener
+import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles

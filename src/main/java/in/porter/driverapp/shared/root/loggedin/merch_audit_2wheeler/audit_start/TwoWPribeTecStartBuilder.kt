@@ -12,10 +12,10 @@ import fy0.AuditStartAnalyticsHandler
 import n12.LocaleStream
 import pu.DateTimeUtils
 import vk0.CaptureCameraImage
-import wl0.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import wl1.LocaleModel
 import yy0.AuditStartDependency
-import yy0.AuditStartRouter
+import app.calsatro.AuditStartRouter
 import zy0.AuditStartInteractor
 
 /**

@@ -13,7 +13,7 @@ import dz0.AuditSuccessVMMapper
 import ek0.Analytics
 import gy0.AuditSuccessAnalyticsHandler
 import n12.LocaleStream
-import wl0.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import wl1.LocaleModel
 
 /**

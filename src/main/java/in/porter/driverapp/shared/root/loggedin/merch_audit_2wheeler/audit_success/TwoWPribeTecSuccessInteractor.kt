@@ -13,7 +13,7 @@ import merchandise.audit.success.AuditSuccessMapper
 import merchandise.audit.success.AuditSuccessVm
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
-import ownerdetails.state.OwnerDetailsState
+import app.owner.details.OwnerDetailsState
 import ownerdetails.state.OwnerDetailsStateHolder
 
 class TwoWPribeTecSuccessInteractor(

@@ -14,7 +14,7 @@ import app.dorrinia.PorterObteVoWarning
 import app.dorrinia.ObteVoStage
 import app.dorrinia.ObteVoStatus
 import assistant.response.IntentResult
-import voiceresult.isAgenticAI
+import assistant.response.isAgenticAI
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
@@ -34,7 +34,7 @@ import obtevo.MicPermissionState
 import obtevo.ObteVoMapper
 import obtevo.ObteVoVM
 import obtevo.ObteVoView
-import intentresult.IntentCategory
+import obtevo.intentresult.IntentCategory
 import obtevo.popup2.PopUpType
 import voiceintent.FetchOrderHistoryUseCase
 import voiceintent.GetChatSupportUrl

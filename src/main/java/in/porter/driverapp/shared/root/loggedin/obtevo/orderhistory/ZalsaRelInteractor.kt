@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.obtevo.orderhistory
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.view.ZalsaRelStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
-import agenticai.isAgenticAI
+import assistant.response.isAgenticAI
 import voiceintent.GetChatSupportUrl
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.obtevo.result
 
-import assistantresponse.isAgenticAI
+import assistant.response.isAgenticAI
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import app.state4.StateVMDispatchers
@@ -14,8 +14,8 @@ import obtevo.intentresult.IntentResultViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import obtevo.popup2.PopUpType
-import state3.EmptyState
-import state3.EmptyStateViewModel
+import app.state.empty5.EmptyState
+import app.emptystate2.EmptyStateViewModel
 import voice.assistant.analytics.ObteVoAnalytics
 import voice.assistance.result.ObteVoIntentResultListener
 import voice.assistance.result.ObteVoIntentResultParams

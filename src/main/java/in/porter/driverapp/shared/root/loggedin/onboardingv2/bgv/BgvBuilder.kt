@@ -4,9 +4,9 @@ import co1.StateVMInteractorDispatcher
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.view.BgvVMMapper
-import jz0.BgvDependency
-import jz0.BgvRouter
-import mz0.BgvInteractor
+import app.bgv.BgvDependency
+import app.bgv2.BgvRouter
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.BgvInteractor
 import n12.LocaleStream
 import nz0.BgvPresenter
 import wl1.LocaleModel

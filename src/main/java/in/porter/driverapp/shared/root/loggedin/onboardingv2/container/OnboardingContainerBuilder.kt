@@ -8,8 +8,8 @@ import h01.DocumentService
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.container.view.OnboardingContainerVMMapper
 import iz0.OnboardingContainerAnalytics
 import n12.LocaleStream
-import oz0.OnboardingContainerDependency
-import oz0.OnboardingContainerRouter
+import onboarding.container.OnboardingContainerDependency
+import app.cache3.OnboardingContainerRouter
 import pz0.OnboardingContainerStateStore
 import qu1.HttpClient
 import qz0.OnboardingContainerPresenter

@@ -4,7 +4,7 @@ import stringsrepo.StringsRepository
 import documenterrordata.DocumentErrorDataSource
 import documentuploader.EvmeLioUploaderAdapter
 import eventrecorder.EventRecorder
-import documenterrorui.DocumentErrorPresenter
+import documenterror.ui.DocumentErrorPresenter
 import documenterrorui.DocumentErrorStringsProvider
 import statevm.StateVmFactory
 import coroutines.InteractorCoroutineExceptionHandler
@@ -15,10 +15,10 @@ import documenterrorrepo.DocumentErrorRepository
 import httpclient.HttpClient
 import documenterrorinteractor.DocumentErrorDependency
 import documenterrorinteractor.DocumentErrorInteractorMP
-import documenterrorinteractor.DocumentErrorStrings
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorStrings
 import locale.LocaleModel
 import documenterroranalytics.DocumentErrorAnalytics
-import serialization.JsonFactory
+import `in`.porter.kmputils.commons.serde.JsonFactory
 import documenterrorrepofactory.DocumentErrorRepositoryFactory
 import documenterrorservice.DocumentErrorServiceFactory
 import streams.LocaleStream

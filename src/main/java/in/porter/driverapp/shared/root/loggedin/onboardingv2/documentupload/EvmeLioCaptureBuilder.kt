@@ -2,14 +2,14 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload
 
 import stringsrepo.StringsRepository
 import eventrecorder.EventRecorder
-import documentcapture.EvmeLioCaptureAnalytics
-import documentcapture.EvmeLioCaptureDependency
+import onboarding.documentcapture.EvmeLioCaptureAnalytics
+import onboarding.documentcapture.EvmeLioCaptureDependency
 import documentcapture.EvmeLioCaptureInteractorMP
 import coroutines.InteractorCoroutineExceptionHandler
 import documentcapturedata.EvmeLioCaptureDataSource
 import analytics.Analytics
 import documentcaptureui.EvmeLioBridgeContract
-import documentcaptureui.EvmeLioCaptureStrings
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload.view.EvmeLioCaptureStrings
 import documentcaptureui.EvmeLioCaptureStringsProvider
 import statevm.StateVmFactory
 import uiutility.UiUtility

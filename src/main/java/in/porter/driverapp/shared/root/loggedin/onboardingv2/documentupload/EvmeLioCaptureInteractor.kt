@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload
 
-import camera.CameraImage
+import app.camera.CameraImage
 import app.camera.flow.CameraFlowDependency
 import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome

@@ -2,13 +2,13 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails
 
 import stringsrepo.StringsRepository
 import documentuploader.EvmeLioUploaderAdapter
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import eventrecorder.EventRecorder
 import coroutines.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.validation.usecase.ValidateName
-import createdriver.CreateDriverDependency
+import zalvaTix.CreateDriverDependency
 import createdriver.CreateDriverInteractorMP
 import createdriveranalytics.CreateDriverAnalytics
 import createdriverrepofactory.CreateDriverRepositoryFactory
@@ -17,12 +17,12 @@ import createdriverrepo.CreateDriverRepository
 import createdriverdata.CreateDriverDataSource
 import httpclient.HttpClient
 import createdriverui.CreateDriverPresenter
-import createdriverui.CreateDriverStrings
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.view.CreateDriverStrings
 import createdriverui.CreateDriverStringsProvider
 import appconfig.AppConfigRepo
 import locale.LocaleModel
 import attribution.AttributionEventTracker
-import serialization.JsonFactory
+import `in`.porter.kmputils.commons.serde.JsonFactory
 import mobilevalidation.MobileValidator
 import statevm.StateVmFactory
 import streams.LocaleStream

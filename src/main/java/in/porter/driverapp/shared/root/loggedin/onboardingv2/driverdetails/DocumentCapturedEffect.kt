@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails
 
-import camera.CameraImage
+import app.camera.CameraImage
 import createdriver.CreateDriverState
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.ownerdetails
 
 import stringsrepo.StringsRepository
 import documentuploader.EvmeLioUploaderAdapter
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import eventrecorder.EventRecorder
 import coroutines.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
@@ -17,7 +17,7 @@ import locale.LocaleModel
 import attribution.AttributionEventTracker
 import ownerdetailsdata.OwnerDetailsDataSource
 import ownerdetailsui.OwnerDetailsPresenter
-import ownerdetailsui.OwnerDetailsStrings
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.ownerdetails.view.OwnerDetailsStrings
 import ownerdetailsui.OwnerDetailsStringsProvider
 import statevm.StateVmFactory
 

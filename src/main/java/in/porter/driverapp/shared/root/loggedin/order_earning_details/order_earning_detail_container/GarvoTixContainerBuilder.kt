@@ -4,10 +4,10 @@ import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container.view.GarvoTixContainerVMMapper
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.VeldeNorReportMapper
-import k21.GarvoTixContainerInteractor
-import k21.GarvoTixContainerListener
-import k21.GarvoTixContainerParams
-import l21.ContainerStateSource
+import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container.GarvoTixContainerInteractor
+import app.obvovio.container.GarvoTixContainerListener
+import app.obvovio.container.GarvoTixContainerParams
+import app.paymentcontainer.state.ContainerStateSource
 import m21.GarvoTixContainerPresenter
 import n12.LocaleStream
 import qu1.HttpClient

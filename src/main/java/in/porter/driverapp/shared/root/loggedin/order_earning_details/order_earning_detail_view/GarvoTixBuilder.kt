@@ -7,11 +7,11 @@ import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_ea
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.view.vmmapper.OrderBreakupVmMapper
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.view.vmmapper.OrderSettlementsVmMapper
 import n12.LocaleStream
-import n21.GarvoTixInteractor
-import n21.GarvoTixListener
-import n21.GarvoTixParams
+import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.GarvoTixInteractor
+import evdazo.GarvoTixListener
+import evdazo.GarvoTixParams
 import o21.GarvoTixStateSource
-import o21.GarvoTixStrings
+import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.state.GarvoTixStrings
 import p21.GarvoTixPresenter
 import r21.GarvoTixVmMapper
 import wl1.LocaleModel

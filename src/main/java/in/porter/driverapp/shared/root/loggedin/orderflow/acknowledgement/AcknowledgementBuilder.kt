@@ -7,14 +7,14 @@ import ek0.Analytics
 import n12.LocaleStream
 import vk0.CaptureCameraImage
 import w21.AcknowledgementAnalyticsTracker
-import w21.AcknowledgementInteractor
-import w21.AcknowledgementListener
-import w21.AcknowledgementParams
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor
+import acknowledgement.AcknowledgementListener
+import acknowledgement.AcknowledgementParams
 import wl1.LocaleModel
 import x21.AcknowledgementStateSource
 import y21.UploadAcknowledgementImageToS3
 import z21.AcknowledgementPresenter
-import z21.AcknowledgementStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.view.AcknowledgementStrings
 import z21.AcknowledgementVmMapper
 
 /**

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement
 
-import imagecapture.CameraImage
+import app.camera.CameraImage
 import imagecapture.CameraCaptureRequest
 import imagecapture.CapturedImageHandler
 import imagecapture.CapturedImageHandler.CameraCaptureResult
@@ -20,7 +20,7 @@ import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
 import app.remoteconfig.GetThrottleConfig
 import app.state4.StateVMDispatchers
-import throttle.exponentialThrottle
+import app.throttle.exponentialThrottle
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale

@@ -6,13 +6,13 @@ import coroutine.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import stream.LocaleStream
 import collectotpflow.CalnoRioAnalyticsTracker
-import collectotpflow.CalnoRioInteractor
-import collectotpflow.CalnoRioParams
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.CalnoRioInteractor
+import pritarel.CalnoRioParams
 import collectotpstate.CalnoRioStateHolder
-import collectotpview.CalnoRioListener
-import collectotpview.CalnoRioMapper
+import ralbetor.CalnoRioListener
+import app.pritarel.CalnoRioMapper
 import collectotpview.CalnoRioPresenter
-import collectotpview.CalnoRioStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.view.CalnoRioStrings
 import locale.LocaleModel
 
 /**

@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport
 
 import customersupportflow.CustomerSupportAnalyticsMapper
-import customersupportflow.CustomerSupportListener
-import customersupportflow.CustomerSupportParams
-import customersupportflow.CustomerSupportRouter
+import customersupport2.CustomerSupportListener
+import customersupport2.CustomerSupportParams
+import customer.support.CustomerSupportRouter
 import statevm.StateVmFactory
 import exceptionhandling.InteractorCoroutineExceptionHandler
 import customersupportview.CustomerSupportPresenter
-import customersupportview.CustomerSupportStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport.view.CustomerSupportStrings
 import customersupportview.CustomerSupportStringsMapper
 import analytics.Analytics
 import notifications.SendbirdNotificationRepo

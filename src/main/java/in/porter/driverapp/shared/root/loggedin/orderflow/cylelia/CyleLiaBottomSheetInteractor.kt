@@ -6,7 +6,7 @@ import app.blank.state.BlankStore
 import app.remoteconfig.GetThrottleConfig
 import app.state4.StateVMDispatchers
 import app.throttle.Emission
-import throttle.exponentialThrottle
+import app.throttle.exponentialThrottle
 import coroutine2.InteractorCoroutineExceptionHandler
 import cylelia.CyleLiaBottomSheetDependency
 import cylelia.CyleLiaBottomSheetParams

@@ -6,8 +6,8 @@ import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.view.DraviFenVMMapper
 import localestream.LocaleStream
 import ordercontextcardflow.DraviFenAnalyticsMapper
-import ordercontextcardflow.DraviFenListener
-import ordercontextcardflow.DraviFenParams
+import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenParams
 import ordercontextcardflow.DraviFenRouter
 import locale.LocaleModel
 import ordercontextcardstate.DraviFenStateMapper

@@ -3,11 +3,11 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia
 import appconfig.AppConfigRepo
 import appevents.RecordAppEvent
 import applifecycle.AppLifeCycleEventStream
-import assistanthelper.AssistantHelper
+import app.assistant2.AssistantHelper
 import centralanalytics.CentralAnalytics
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
-import configprovider.ConfigProvider
+import app.outstation.preferences.ConfigProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.ContextCardListener
 import contextcardrib.ContextCardParams
 import time.DateTimeUtility
@@ -27,7 +27,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
-import iodispatcher.ioDispatcher
+import app.dispatchers.ioDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -42,14 +42,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.provider.OneTimeLatLongFetcher
 import logging.logger
-import navigationlauncher.NavigationLauncher
+import app.navigation.NavigationLauncher
 import orderflowanalytics.OrderFlowAnalytics
 import orderutils.IsProofOfDeliveryOrder
 import orderutils.getScheduleOrderContextCard
 import evbenia.assistant.ElvaNixParams
 import app.orderflow.waypoint.EvbeNiaListener
 import app.orderflow.waypoint.EvbeNiaParams
-import orderwaypointrib.EvbeNiaRouter
+import app.di.evbenia.EvbeNiaRouter
 import orderwaypointstate.EvbeNiaReducer
 import evbenia.EvbeNiaState
 import orderwaypointview.EvbeNiaPresenter
@@ -60,7 +60,7 @@ import rootprefs.RootPrefs
 import waypointcontextcard.WaypointContextCardArgs
 import waypointcontextcard.WaypointContextCardListener
 import waypointcontextcard.WaypointContextCardParams
-import waypointusecases.IsWaypointNearby
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointNearby
 import app.orderflow.usecase.LaunchNavigation
 
 class EvbeNiaInteractor(

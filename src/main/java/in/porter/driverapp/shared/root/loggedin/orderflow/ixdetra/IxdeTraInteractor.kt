@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.ixdetra
 
-import common.recordException
+import app.common.recordException
 import coroutine2.InteractorCoroutineExceptionHandler
 import deliverynote.DeliveryNoteRepo
 import app.state4.StateVMDispatchers

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen
 
 import app.analytics.dnbottomsheet.CalveLia
 import app.common.RecordingExceptionHandler
-import common.recordException
+import app.common.recordException
 import app.documentscanner.DocumentScanner
 import app.elvirex.MivaFenMapper
 import app.elvirex.MivaFenView2

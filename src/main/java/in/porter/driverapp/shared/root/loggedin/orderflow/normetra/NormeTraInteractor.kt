@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra
 
-import flowutils.firstOrNull
-import flowutils.ticker
+import app.throttle.firstOrNull
+import app.throttle.ticker
 import app.selrovo.SurveyQuestionState
 import app.selrovo.NormeTraState
 import app.selrovo.NormeTraViewModel

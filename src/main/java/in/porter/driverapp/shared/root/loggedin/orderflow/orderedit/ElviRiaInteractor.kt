@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.orderedit
 
 import analytics3.AppConfigProvider
 import coroutine2.InteractorCoroutineExceptionHandler
-import dispatchers.ioDispatcher
+import app.dispatchers.ioDispatcher
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import kotlinx.coroutines.flow.Flow

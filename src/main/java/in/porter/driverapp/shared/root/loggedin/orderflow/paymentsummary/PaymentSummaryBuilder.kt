@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary
 
 import strings.StringsRepository
-import platformnudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import coroutinehandler.InteractorCoroutineExceptionHandler
 import onlinepayment.OnlinePaymentStatusRepo
 import analytics.Analytics
 import paymentsummarystate.PaymentSummaryStateManager
-import paymentsummaryview.PaymentSummaryPresenter
+import jalsaza.PaymentSummaryPresenter
 import paymentsummaryview.PaymentSummaryStringMapper
-import paymentsummaryview.PaymentSummaryStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.view.PaymentSummaryStrings
 import country.CountryRepo
 import streams.LocaleStream
 import customersupport.ContactCustomerSupport
@@ -17,9 +17,9 @@ import locale.LocaleModel
 import appconfigapi.AppConfigApiRepo
 import featureencounter.FeatureEncounterManager
 import paymentsummarycore.PaymentSummaryAnalyticsHelper
-import paymentsummarycore.PaymentSummaryInteractor
-import paymentsummarycore.PaymentSummaryListener
-import paymentsummarycore.PaymentSummaryParams
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.PaymentSummaryInteractor
+import paymentsummary.wiring.PaymentSummaryListener
+import paymentsummary.wiring.PaymentSummaryParams
 import paymentsummarycore.WaitingTimeFeatureFlag
 
 class PaymentSummaryBuilder {

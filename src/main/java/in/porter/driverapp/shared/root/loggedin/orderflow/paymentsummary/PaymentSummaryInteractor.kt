@@ -15,9 +15,9 @@ import app.paymentsummary3.PaymentSummaryState
 import app.paymentsummary3.PaymentSummaryStore
 import app.remoteconfig.GetThrottleConfig
 import app.state4.StateVMDispatchers
-import throttle.exponentialThrottle
-import throttle.ticker
-import currency.wrapCurrencySymbol
+import app.throttle.exponentialThrottle
+import app.throttle.ticker
+import app.util6.wrapCurrencySymbol
 import app.video.ui.VideoEvent
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo

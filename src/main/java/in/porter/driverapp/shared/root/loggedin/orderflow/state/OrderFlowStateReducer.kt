@@ -14,8 +14,8 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityUnknown
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
-import waypoints.getFare
-import waypoints.getNextWaypoint
+import orderflow.waypoints.getFare
+import orderflow.waypoints.getNextWaypoint
 
 class OrderFlowStateReducer(
         stateDispatcher: CoroutineDispatcher,

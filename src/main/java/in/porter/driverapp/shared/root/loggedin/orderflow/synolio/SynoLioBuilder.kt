@@ -9,7 +9,7 @@ import statevm.StateVmFactory
 import waitingtime.WaitingTimeCardDependency
 import waitingtime.WaitingTimeCardInteractor
 import waitingtimestate.SynoLioDataInput
-import waitingtimestate.SynoLioState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.synolio.state.SynoLioState
 import waitingtimestate.SynoLioStateRepo
 import waitingtimeview.SynoLioPresenter
 

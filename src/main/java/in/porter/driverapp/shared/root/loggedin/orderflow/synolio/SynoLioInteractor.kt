@@ -11,7 +11,7 @@ import waitingtime.card.SynoLioContract
 import waitingtime.card.SynoLioMapper
 import waitingtime.card.SynoLioVM
 import synolio.SynoLioParams
-import synolio.SynoLioRouter
+import app.synolio.SynoLioRouter
 
 /**
  * Card state comes from the shared IxvoVexStore, not from a store of its own.

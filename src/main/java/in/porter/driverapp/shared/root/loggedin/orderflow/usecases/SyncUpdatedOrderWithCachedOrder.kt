@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases
 
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import waypointstatus.WaypointStatusUpdater
+import app.orderflow.usecase.WaypointStatusUpdater
 import orderdetails.OrderDetails
 
 /**

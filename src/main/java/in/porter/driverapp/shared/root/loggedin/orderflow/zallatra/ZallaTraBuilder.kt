@@ -3,11 +3,11 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra
 import analytics.Analytics
 import applocale.LocaleModel
 import deliverynote.ZallaTraAnalytics
-import deliverynote.ZallaTraDependency
-import deliverynote.ZallaTraInteractor
+import zallatra.ZallaTraDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra.ZallaTraInteractor
 import deliverynotedata.DeliveryNoteRepository
 import deliverynotestate.ZallaTraDataInput
-import deliverynotestate.ZallaTraState
+import deliverynote.upload.ZallaTraState
 import deliverynotestate.ZallaTraStateRepo
 import deliverynoteupload.DeliveryNoteDocumentUploader
 import deliverynoteview.ZallaTraPresenter

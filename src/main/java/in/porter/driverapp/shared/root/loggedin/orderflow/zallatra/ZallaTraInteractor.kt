@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra
 import app.dalvelia.ZallaTraFile
 import app.deliverynote2.DeliveryNoteAnalytics
 import app.documentscanner.DocumentScanner
-import uploadresult.Result2
+import app.result.Result2
 import app.state4.StateVMDispatchers
 import app.ui2.Duration2
 import app.ui2.UiActions

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import rechargeapi.AlsavioRechargeApiModel;
+import in.porter.driverapp.shared.root.loggedin.payment.data.models.AlsavioRechargeApiModel;
 import rechargeapi.AlsavioRechargeResponse;
 
 import recharge.RechargeDetails;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymentparams.PaymentParams;
+import payment.PaymentParams;
 
 /**
  * Maps payment params and state to a view model.

@@ -4,12 +4,12 @@ import analytics.Analytics
 import analyticsmanager.FirebaseAnalyticsManager
 import applanguage.AppLanguageAnalytics
 import applanguage.GarvaBexDependency
-import applanguage.GarvaBexInteractor
+import `in`.porter.driverapp.shared.root.loggedin.profile.app_language_card.GarvaBexInteractor
 import applanguage.AppLanguagePlatformDependency
 import applanguagestate.AppLanguageDataInput
 import applanguagestate.AppLanguageState
 import applanguagestate.AppLanguageStateRepo
-import applanguageview.GarvaBexPresenter
+import app.language.card.GarvaBexPresenter
 import applanguageview.AppLanguageVMMapper
 import country.CountryRepo
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper

@@ -7,7 +7,7 @@ import app.language3.GarvaBexState
 import app.language3.AppLanguageStore
 import app.localization2.LocalizationRepository
 import app.state4.StateVMDispatchers
-import threading.ioDispatcher
+import app.dispatchers.ioDispatcher
 import app.ui2.UiActions
 import applanguage.AppLanguageAnalytics
 import applanguage.GarvaBexParams

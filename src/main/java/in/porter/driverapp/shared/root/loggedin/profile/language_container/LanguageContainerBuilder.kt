@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.language_container
 
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
-import g91.LanguageContainerDependency
+import app.language.container.LanguageContainerDependency
 import g91.LanguageContainerInteractorMP
 
 class LanguageContainerBuilder {

@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer
 
-import bk0.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import fk0.FullScreenLoader
+import app.ui6.FullScreenLoader
 import h91.ProfileContainerAnalyticsHelper
-import h91.ProfileContainerDependency
+import profile.container.ProfileContainerDependency
 import h91.ProfileContainerInteractorMP
 import h91.ProfileContainerPlatformDependency
-import i81.BankDetailsRepo
+import bankdetails.repo.BankDetailsRepo
 import i91.ProfileContainerStateStore
 import im1.AlertDialogFactory
 import j91.ProfileContainerPresenter

@@ -3,13 +3,13 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig.view.ServerConfigurationVMMapper
-import jl1.CountryRepo
-import k91.ServerConfigurationDependency
+import country.CountryRepo
+import app.serverconfig.ServerConfigurationDependency
 import k91.ServerConfigurationInteractorMP
 import k91.ServerConfigurationPlatformDependency
 import l91.ServerConfigurationStagingsProvider
 import l91.ServerConfigurationStagingsRepo
-import m91.ServerConfigurationInteractor
+import `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig.ServerConfigurationInteractor
 import n12.LocaleStream
 import n91.ServerConfigurationPresenter
 import wl1.LocaleModel

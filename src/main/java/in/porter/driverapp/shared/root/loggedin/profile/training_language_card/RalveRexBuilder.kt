@@ -7,9 +7,9 @@ import ek0.Analytics
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.GetSupportedTrainingLanguagesForCountry
 import hm1.UiUtility
-import jl1.CountryRepo
+import country.CountryRepo
 import o91.RalveRexAnalytics
-import o91.RalveRexDependency
+import training.language.RalveRexDependency
 import o91.RalveRexInteractorMP
 import o91.RalveRexPlatformDependency
 import p91.RalveRexStateStore

@@ -4,7 +4,7 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.profile.user_details.view.UserDetailsVMMapper
-import r91.UserDetailsDependency
+import userdetails.flow.UserDetailsDependency
 import r91.UserDetailsInteractorMP
 import t91.UserDetailsStateStore
 import u91.UserDetailsPresenter

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.user_details
 
-import app.placeholder2.EmptyState
+import app.state.empty5.EmptyState
 import app.placeholder2.FenteBexViewModel
 import app.profile.userdetails2.UserDetailsMapper
 import app.profile.userdetails2.UserDetailsVM

@@ -9,7 +9,7 @@ import stream.LocaleStream
 import trainingstrings.GarvoTraScreenStrings
 import slidescontainer.TrainingSlidesContainerContract
 import slidescontainer.TrainingSlidesContainerListener
-import slidescontainer.TrainingSlidesContainerParams
+import app.training.slides.TrainingSlidesContainerParams
 import slidescontainer.TrainingSlidesContainerPresenter
 import slidescontainer.TrainingSlidesContainerStateHolder
 import locale.LocaleModel

@@ -6,8 +6,8 @@ import analytics.Analytics
 import stream.LocaleStream
 import locale.LocaleModel
 import videoslide.TaldaVikContract
-import videoslide.TaldaVikListener
-import videoslide.TaldaVikParams
+import taldavik.TaldaVikListener
+import taldavik.TaldaVikParams
 import videoslide.TaldaVikStateHolder
 import videoslideanalytics.TaldaVikAnalyticsLogger
 

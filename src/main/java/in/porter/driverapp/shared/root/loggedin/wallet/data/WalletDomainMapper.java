@@ -4,8 +4,8 @@ import walletapi.ApiTransaction;
 import walletapi.ApiWalletBalance;
 import walletapi.WalletApiModel;
 
-import walletdomain.Wallet;
-import walletdomain.WalletBalance;
+import app.tds.deduction.Wallet;
+import app.wallet.walletcard.WalletBalance;
 import walletdomain.WalletTransaction;
 
 import java.util.ArrayList;

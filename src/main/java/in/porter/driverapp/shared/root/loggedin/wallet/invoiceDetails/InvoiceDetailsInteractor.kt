@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.invoiceDetails
 
-import errorreporting.recordException
+import app.common.recordException
 import app.invoice4.InvoiceDetailsState
 import invoicestate.InvoiceDetailsUpdate
 import app.invoice4.InvoiceDetailsViewModel
@@ -11,7 +11,7 @@ import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import invoice.viewmodel.ErrorViewEvents
 import invoice.viewmodel.InvoiceDetailsMapper
-import invoiceview.InvoiceViewState
+import app.invoice4.InvoiceViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.invoices
 
 import app.analytics.earnings.EarningsAnalytics
-import errorreporting.recordException
+import app.common.recordException
 import app.invoice2.InvoicesFilter
 import app.invoicedetails3.InvoiceDetailsDependency
 import app.invoicedetails3.InvoiceDetailsListener

@@ -4,7 +4,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import kotlinx.coroutines.flow.Flow
 import norvarix.NorvaRixParams
-import norvarix.NorvaRixRouter
+import wallet.pendinginvoice.NorvaRixRouter
 import garsanor.NorvaRixMapper
 import garsanor.NorvaRixModel
 import garsanor.NorvaRixVM

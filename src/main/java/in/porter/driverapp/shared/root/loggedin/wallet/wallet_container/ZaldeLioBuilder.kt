@@ -1,14 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container
 
-import bk0.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import bk1.EventRecorder
 import cb1.WalletApi
 import cb1.WalletApiService
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import fb1.WalletRepository
-import bb1.WalletRepositoryImpl
+import wallet5.WalletRepository
+import app.wallet.data.WalletRepositoryImpl
 import gb1.ZaldeLioDataSource
 import `in`.porter.driverapp.shared.root.loan.data.LoanRepoFactory
 import `in`.porter.driverapp.shared.root.loan.data.LoanServiceFactory
@@ -18,11 +18,11 @@ import n12.LocaleStream
 import qu1.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl1.LocaleModel
-import yj0.JsonFactory
+import `in`.porter.kmputils.commons.serde.JsonFactory
 import dc1.ZaldeLioAnalyticsTracker
 import dc1.ZaldeLioEventTracker
 import ec1.ZaldeLioComponent
-import ec1.ZaldeLioDependency
+import app.zaldelio.ZaldeLioDependency
 import fc1.ZaldeLioStateMapper
 import gc1.ZaldeLioPresenter
 

@@ -4,10 +4,10 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import hc1.WalletToolbarComponent
-import hc1.WalletToolbarDependency
-import hc1.WalletToolbarStrings
+import wallet.toolbar.WalletToolbarDependency
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar.WalletToolbarStrings
 import hc1.WalletToolbarUserStore
-import hr1.UserPrefs
+import app.prefs5.UserPrefs
 import ic1.WalletToolbarStateMapper
 import jc1.WalletToolbarPresenter
 import jc1.WalletToolbarVMMapper

@@ -16,9 +16,9 @@ import toolbarstate.WalletToolbarReducer
 import toolbarstate.WalletToolbarState
 import wallet.toolbar3.WalletToolbarMapper
 import toolbarview.WalletToolbarView
-import toolbarview.WalletToolbarVM
+import wallet.toolbar3.WalletToolbarVM
 import analytics.InvoicesAnalytics
-import featureflags.FeatureFlagManager
+import app.usecases.FeatureFlagManager
 import coroutine.action.SuspendAction
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -11,7 +11,7 @@ import walletdata.WalletReferralPresenter
 import walletnotification.WalletVersion
 import walletrepo.ReferralPresenter
 import walletview.WalletViewDependency
-import walletview.WalletViewInteractor
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewInteractor
 import walletviewpresenter.WalletViewPresenter
 import walletviewstate.StateMachineDispatcher
 

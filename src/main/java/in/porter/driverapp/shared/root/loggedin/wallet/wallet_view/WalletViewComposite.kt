@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view
 import loancard.LoanCardVM
 import melrovia.MelroViaVM
 import walletbalanceview.WalletBalanceVM
-import wallettransactionsview.WalletTransactionsVM
+import wallet.transactions2.WalletTransactionsVM
 
 /**
  * Every section is nullable and defaults to null, so a composite can carry any subset of the

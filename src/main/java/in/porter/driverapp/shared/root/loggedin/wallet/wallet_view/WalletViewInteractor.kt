@@ -62,7 +62,7 @@ import walletview.WalletViewParams
 import walletview.WalletViewRouter
 import obtevo.initialstate.InitialState
 import obtevo.initialstate.InitialStateStore
-import wallet.ui.LoanCardUiDelegate
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view.LoanCardUiDelegate
 import wallet.ui.NorvaRixUiDelegate
 import wallet.ui.WalletUiDelegate
 import wallet.ui.WalletViewMapper

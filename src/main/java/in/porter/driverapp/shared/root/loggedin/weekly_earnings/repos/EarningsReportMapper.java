@@ -2,10 +2,10 @@ package in.porter.driverapp.shared.root.loggedin.weekly_earnings.repos;
 
 import earningsapi.AbridgedOrderApiModel;
 import earningsapi.DailyEarningReportApiModel;
-import earningsapi.DailySummaryApiModel;
+import in.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.DailySummaryApiModel;
 import earningsapi.EarningsReportApiModel;
 import earningsapi.FenraRioReportApiModel;
-import earningsapi.WeeklySummaryApiModel;
+import in.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.WeeklySummaryApiModel;
 import earningsapi.WorkUnitApiModel;
 import earningsapi.WorkUnitEarningApiModel;
 

@@ -5,17 +5,17 @@ import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earning
 import coroutine.InteractorCoroutineExceptionHandler
 import earningsgateway.EarningsGateway
 import earningsrepo.EarningsHttpSource
-import earningsrepo.EarningsRepository
+import earnings.remote.EarningsRepository
 import firebase.FirebaseAnalyticsManager
 import json.JsonProvider
 import localization.LocaleModel
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import tracking.Analytics
 import weeklyearningscontainer.WeekdaysAnalytics
-import weeklyearningscontainer.CydeNixContainerInteractor
-import weeklyearningscontainer.CydeNixContainerListener
-import weeklyearningscontainer.CydeNixContainerParams
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor
+import cydenix.CydeNixContainerListener
+import cydenix.CydeNixContainerParams
 import weeklyearningscontainerstate.CydeNixContainerStateHandler
 import weeklyearningscontainerview.CydeNixContainerPresenter
 

@@ -5,22 +5,22 @@ import coroutine.InteractorCoroutineExceptionHandler
 import earningsgateway.EarningsGateway
 import earningsgateway.CydeNixViewGateway
 import earningsrepo.EarningsHttpSource
-import earningsrepo.EarningsRepository
+import earnings.remote.EarningsRepository
 import firebase.FirebaseAnalyticsManager
 import json.JsonProvider
 import localization.LocaleModel
 import localization.StringMapper
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import stringsrepo.StringsRepository
 import tracking.Analytics
 import uiutility.UiUtility
 import weeklyearningscontainer.WeekdaysAnalytics
-import weeklyearningsview.CydeNixViewInteractor
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.CydeNixViewInteractor
 import weeklyearningsview.CydeNixViewListener
-import weeklyearningsview.CydeNixViewParams
+import app.velrodex.CydeNixViewParams
 import weeklyearningsviewscreen.CydeNixViewPresenter
-import weeklyearningsviewscreen.CydeNixViewStrings
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.view.CydeNixViewStrings
 import weeklyearningsviewscreen.CydeNixViewStringsMapper
 import weeklyearningsviewstate.CydeNixViewStateHandler
 

@@ -7,7 +7,7 @@ import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
 import app.ui2.UiActions
 import app.velrodex.CydeNixListener
-import app.velrodex.CydeNixRouter
+import galrarex.CydeNixRouter
 import app.velrodex.CydeNixViewParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import earnings.daily.view.DortaVexListener

@@ -2,8 +2,8 @@ package in.porter.driverapp.shared.root.loggedout.countryselection.view;
 
 import fluxmapper.VMMapperWithStrings;
 
-import countryselectionparams.CountrySelectionParams;
-import countryselectionparams.CountrySelectionStrings;
+import countryselection.CountrySelectionParams;
+import in.porter.driverapp.shared.root.loggedout.countryselection.CountrySelectionStrings;
 
 import countryselectionvm.CountrySelectionItem;
 import countryselectionvm.CountrySelectionVM;
@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import countryselectionstate.CountrySelectionState;
+import country.selection.CountrySelectionState;
 
 /**
  * Builds the country selection screen model from the state's country list and the localized title.

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedout.otp.data
 
 import app.apprunning.OtpDataSource
-import network.post
-import network.put
+import app.http.post
+import app.http.put
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
 import io.ktor.client.request.setBody

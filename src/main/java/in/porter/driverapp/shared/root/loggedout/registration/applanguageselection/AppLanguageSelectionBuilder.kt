@@ -10,7 +10,7 @@ import languageselectiondata.AppLanguageSelectionDataSource
 import malayalam.IsMalayalamEnabled
 import malayalam.IsMalayalamEnabledImpl
 import languageselection.AppLanguageSelectionAnalytics
-import languageselection.AppLanguageSelectionInteractor
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
 import languageselection.AppLanguageSelectionListener
 import languageselection.AppLanguageSelectionParams
 import languageselectionview.AppLanguageSelectionPresenter

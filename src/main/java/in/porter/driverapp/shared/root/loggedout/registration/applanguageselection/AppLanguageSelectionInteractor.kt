@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection
 
 import app.language.selection.LanguageSelectionMapper
-import app.language.selection.LanguageSelectionState
+import language.selection2.LanguageSelectionState
 import app.language.selection.LanguageSelectionView2
-import localeutils.toShortString
+import app.locale.toShortString
 import app.state4.StateVMDispatchers
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -1,10 +1,10 @@
 package in.porter.driverapp.shared.root.payment_platform.container.view;
 
-import paymentparams.PaymentParams;
+import payment.PaymentParams;
 
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import paymentplatformcontainerstate.PaymentPlatformContainerState;
+import app.payment.container.PaymentPlatformContainerState;
 
 import org.jetbrains.annotations.NotNull;
 

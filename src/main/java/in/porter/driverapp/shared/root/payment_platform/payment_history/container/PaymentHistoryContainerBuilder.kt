@@ -2,15 +2,15 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_history.conta
 
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
-import appuser.AppUser
+import app.data.AppUser
 import http.HttpClient
 import interactor.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import paymenthistory.PaymentHistoryContainerInteractorMP
-import paymenthistory.PaymentHistoryContainerListener
-import paymenthistory.PaymentHistoryContainerParams
+import app.payment.history.PaymentHistoryContainerListener
+import app.payment.history.PaymentHistoryContainerParams
 import paymenthistory.PaymentHistoryStrings
 import paymenthistoryadapter.PaymentHistoryDomainAdapter
 import paymenthistorydomain.PaymentHistoryDomain
@@ -18,7 +18,7 @@ import paymenthistorydomain.PaymentHistoryDomainImpl
 import paymenthistorydomain.PaymentHistoryDomainMapper
 import paymenthistorypresenter.PaymentHistoryContainerPresenter
 import paymenthistoryservice.PaymentHistoryHttpService
-import paymenthistoryservice.PaymentHistoryRepository
+import payment.history.repo.PaymentHistoryRepository
 import paymenthistorystate.PaymentHistoryStateStore
 import statevm.StateVmFactory
 import stringsrepo.StringsRepository

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_history.conta
 
 import app.payment.history.PaymentHistoryContainerListener
 import app.payment.history.PaymentHistoryContainerParams
-import app.payment.history.PaymentHistoryContainerRouter
+import app.payment.history2.PaymentHistoryContainerRouter
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
 import appuser.AppUserUseCase
@@ -18,10 +18,10 @@ import loading2.LoadingParams
 import paymenthistory2.PaymentHistoryListener
 import paymenthistory2.PaymentHistoryViewParams
 import paymenthistorystate.PaymentHistoryContainerReducer
-import paymenthistorystate.PaymentHistoryContainerState
+import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.state.PaymentHistoryContainerState
 import paymenthistoryvm.PaymentHistoryContainerPresenter
-import paymenthistoryvm.PaymentHistoryContainerVM
-import paymenthistoryvm.PaymentHistoryContainerVMMapper
+import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVM
+import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVMMapper
 
 class PaymentHistoryContainerInteractor(
     dispatchers: StateVMDispatchers,

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_history.view
 
-import paymenthistoryview.PaymentHistoryPresenter
+import driver.payment.model.PaymentHistoryPresenter
 import paymenthistoryview.PaymentHistoryScreenStrings
 import paymenthistoryview.PaymentHistoryStrings
 import statevm.StateVmFactory
@@ -11,15 +11,15 @@ import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMap
 import streams.LocaleStream
 import network.NetworkClient
 import paymenthistory.PaymentHistoryDomainMapper
-import paymenthistory.PaymentHistoryInteractor
+import paymenthistory3.PaymentHistoryInteractor
 import paymenthistory.PaymentHistoryView
 import paymenthistoryapi.PaymentHistoryHttpService
-import paymenthistoryapi.PaymentHistoryRepository
+import payment.history.repo.PaymentHistoryRepository
 import locale.LocaleModel
-import paymenthistoryroot.PaymentHistoryAnalytics
-import paymenthistoryroot.PaymentHistoryAnalyticsImpl
-import paymenthistoryroot.PaymentHistoryComponent
-import paymenthistoryroot.PaymentHistoryListener
+import paymenthistory2.PaymentHistoryAnalytics
+import paymenthistory2.PaymentHistoryAnalyticsImpl
+import app.di.paymenthistory.PaymentHistoryComponent
+import paymenthistory2.PaymentHistoryListener
 import paymenthistoryroot.PaymentHistoryParams
 import jsonprovider.JsonProvider
 import paymenthistorystate.PaymentHistoryStateHandler

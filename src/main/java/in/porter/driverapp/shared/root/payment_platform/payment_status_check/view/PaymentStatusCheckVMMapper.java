@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.payment_platform.payment_status_check.view;
 
-import statuscheck.PaymentStatusCheckParams;
+import miledor.PaymentStatusCheckParams;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_status_check.state.PaymentStatusCheckState;
 import in.porter.kmputils.flux.base.BaseVMMapper;

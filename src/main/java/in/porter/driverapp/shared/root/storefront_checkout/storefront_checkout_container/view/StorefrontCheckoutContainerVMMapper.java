@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.view;
 
-import checkoutcontainer.StorefrontCheckoutContainerParams;
+import app.storefront.checkout2.StorefrontCheckoutContainerParams;
 
 import in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.state.StorefrontCheckoutContainerState;
 import in.porter.kmputils.flux.base.BaseVMMapper;

@@ -1,7 +1,7 @@
 package com.valvotra.ui.driverapp.ribs.root.loggedin.orderflow.cancellationnotification
 
 import cancellationnotification.CancellationNotificationBottomSheetPresenter
-import cancellationnotification.CancellationNotificationBottomSheetState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationnotification.state.CancellationNotificationBottomSheetState
 import com.valvotra.ui.KMPUpstreamBridge
 import events.CancellationNotificationBottomSheetEvent
 import kotlinx.coroutines.flow.Flow

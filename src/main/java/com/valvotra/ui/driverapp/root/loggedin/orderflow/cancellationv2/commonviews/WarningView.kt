@@ -1,7 +1,7 @@
 package com.valvotra.ui.driverapp.root.loggedin.orderflow.cancellationv2.commonviews
 
 import androidx.compose.runtime.Composable
-import components.WarningView
+import app.ui.commonviews.WarningView
 import sampledata.WarningViewSampleData
 
 /**

@@ -2,7 +2,7 @@ package com.valvotra.ui.driverapp.root.loggedin.orderflow.cancellationv2.confirm
 
 import androidx.compose.runtime.Composable
 import cancellation.CancellationState
-import confirmationbody.LorriTroBody
+import cancellation.confirmation.LorriTroBody
 import referral.ReferralManagerPresenter
 
 /**

@@ -1,6 +1,6 @@
 package com.valvotra.ui.driverapp.root.loggedin.orderflow.cancellationv2.confirmation
 
-import lorritro.LorriTroState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.confirmation.state.LorriTroState
 import lorritro.LorriTroUpstream
 import com.valvotra.ui.KMPUpstreamBridge
 import kotlinx.coroutines.flow.Flow

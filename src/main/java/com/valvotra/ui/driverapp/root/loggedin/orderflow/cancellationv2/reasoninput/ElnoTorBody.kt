@@ -3,8 +3,8 @@ package com.valvotra.ui.driverapp.root.loggedin.orderflow.cancellationv2.reasoni
 import androidx.compose.runtime.Composable
 import cancellation.CancellationState
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
-import reasoninputbody.ElnoTorBody
-import reasoninputbody.CancellationReasonsSelectionView
+import reasoninput.ElnoTorBody
+import reasoninput.CancellationReasonsSelectionView
 
 /**
  * Each composition creates a new UIEventsHandlerAsUnifiedFlow, so the handler is not kept across

@@ -10,7 +10,7 @@ import softcopydninstruction.ObtaViaCreatorInstructionInteractorMP;
 
 import softcopydninstructionui.ObtaViaCreatorInstructionUIEvents;
 
-import softcopydnrouting.ObtaViaCreatorRouter;
+import beltezo.ObtaViaCreatorRouter;
 
 /**
  * <code>ObtaViaCreatorInstructionInteractor</code> has the control loop for <code>{@link ObtaViaCreatorInstructionBuilder}</code>

@@ -7,13 +7,13 @@ import in.porter.driverapp.shared.root.loggedin.beltezo.instruction.ObtaViaCreat
 
 import org.jetbrains.annotations.NotNull;
 
-import softcopydninstruction.ObtaViaCreatorInstructionDependency;
+import app.beltezo.instruction.ObtaViaCreatorInstructionDependency;
 import softcopydninstruction.ObtaViaCreatorInstructionInteractorMP;
 
 import softcopydninstructionui.ObtaViaCreatorInstructionUIEvents;
 
 import softcopydnrouting.ObtaViaCreatorListener;
-import softcopydnrouting.ObtaViaCreatorRouter;
+import beltezo.ObtaViaCreatorRouter;
 
 /**
  * Builder module for the <code>Instruction</code> screen <code>{@link ObtaViaCreatorInstructionBuilder}</code>.

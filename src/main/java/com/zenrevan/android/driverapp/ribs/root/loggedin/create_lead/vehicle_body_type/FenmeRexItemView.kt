@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.FenmeRexItemBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import icons.resolve
+import app.icons2.resolve
 import vehicle.bodytype.model.BodyTypeItemVM
-import views.isRtl
+import app.ui.view.isRtl
 
 internal class FenmeRexItemView @JvmOverloads constructor(
   context: Context,

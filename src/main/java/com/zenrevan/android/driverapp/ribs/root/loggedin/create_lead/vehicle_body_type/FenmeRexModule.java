@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;
 
-import rp0.FenmeRexDependency;
+import fenmerex.FenmeRexDependency;
 import rp0.FenmeRexInteractorMP;
 
 import u20.FenmeRexRibBuilder;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.zenrevan.android.driverapp.databinding.RibFenmeRexBinding
 import app.binding.FenmeRexItemBinding
-import flowutils.newMutableReplaySharedFlow
+import app.common.newMutableReplaySharedFlow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import ui.clicks
 import vehicle.bodytype.model.FenmeRexVM
 import vehicle.bodytype.model.FenmeRexView2
-import views.setVisibility
-import widgetflows.checkedChanges
+import app.ui.view.setVisibility
+import widget.flow.checkedChanges
 
 internal class FenmeRexView @JvmOverloads constructor(
   context: Context,

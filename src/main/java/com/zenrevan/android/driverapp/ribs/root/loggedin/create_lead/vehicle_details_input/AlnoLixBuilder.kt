@@ -15,12 +15,12 @@ import `in`.porter.kmputils.commons.usecases.validations.mobile.ValidateMobileFo
 import javax.inject.Scope
 import jp1.ActivityResultStream
 import jx.PhoneBookContactSelector
-import tq1.ResolvingPermissionChecker
+import app.permissions2.ResolvingPermissionChecker
 import u20.FenmeRexBuilder
 import v20.AlnoLixRouter
 import vp0.AlnoLixInteractorInput
-import vp0.AlnoLixListener
-import vp0.AlnoLixParams
+import alnolix.view.AlnoLixListener
+import alnolix.view.AlnoLixParams
 import fl0.SelectContactFromPhoneBook
 
 class AlnoLixBuilder(

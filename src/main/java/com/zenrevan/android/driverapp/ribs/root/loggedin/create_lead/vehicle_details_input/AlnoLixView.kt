@@ -7,11 +7,11 @@ import color.parse
 import com.zenrevan.android.driverapp.databinding.RibAlnoLixBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.ui.widget.CustomTextView
-import data.Html
+import app.data.Html
 import extensions.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
-import ui.setDistinctText
+import app.ui.view.setDistinctText
 import vehicledetails3.AlnoLixVM
 import vehicledetails3.AlnoLixView2
 import viewutils.setAsHtml

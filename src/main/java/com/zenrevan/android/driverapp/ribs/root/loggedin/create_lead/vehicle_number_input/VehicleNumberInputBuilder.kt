@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import vehiclenumber.VehicleNumberInputInteractorMP
 import vehiclenumber.VehicleNumberInputListener
-import vehiclenumber.VehicleNumberInputParams
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputParams
 import com.zenrevan.android.driverapp.R
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import dependencies.RibParentDependency
-import router.VehicleNumberInputRouter
+import vehicleinput.VehicleNumberInputRouter
 import dagger.BindsInstance
 import dagger.Provides
 

@@ -8,7 +8,7 @@ import cq0.VehicleNumberInputPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import w20.VehicleNumberInputRouter;
+import vehicleinput.VehicleNumberInputRouter;
 
 /**
  * Binds the shared vehicle number input interactor to its presenter and router types; behaviour

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import qy1.Intrinsics;
 import qy1.Lambda;
 
-import r00.OnboardingVideoFileProvider;
+import app.training3.OnboardingVideoFileProvider;
 
 import rk0.TrainingStep;
 

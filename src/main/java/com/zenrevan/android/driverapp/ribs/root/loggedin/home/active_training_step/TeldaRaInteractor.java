@@ -8,7 +8,7 @@ import jq0.TeldaRaPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import y20.TeldaRaRouter;
+import teldara.TeldaRaRouter;
 
 /**
  * Binds the shared active training step interactor to its presenter and router types; behaviour

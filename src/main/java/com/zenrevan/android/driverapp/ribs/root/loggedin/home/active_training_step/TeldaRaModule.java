@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.active_training_step;
 
-import hq0.TeldaRaDependency;
+import app.teldara.TeldaRaDependency;
 import hq0.TeldaRaInteractorMP;
 import hq0.TrainingStepFilter;
 
@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;
 
-import r00.OnboardingVideoFileProvider;
+import app.training3.OnboardingVideoFileProvider;
 
-import y00.TrainingRepository;
+import app.training3.TrainingRepository;
 
 import y20.TeldaRaRibBuilder;
-import y20.TeldaRaRouter;
+import teldara.TeldaRaRouter;
 
 /**
  * Injection bindings for the active training step screen; statics forward to Companion, and unlike

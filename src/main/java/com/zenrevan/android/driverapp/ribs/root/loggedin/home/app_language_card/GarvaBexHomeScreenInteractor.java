@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.app_language_card
 
 import applanguagecardcore.GarvaBexInteractorMP;
 
-import applanguagecardpresentation.GarvaBexPresenter;
+import app.language.card.GarvaBexPresenter;
 
 import applanguagecardribs.GarvaBexHomeScreenRouter;
 

@@ -4,11 +4,11 @@ import abconfig.RootAbConfigDelegate;
 
 import android.view.ViewGroup;
 
-import applanguagecardcore.GarvaBexDependency;
+import applanguage.GarvaBexDependency;
 import applanguagecardcore.GarvaBexInteractorMP;
-import applanguagecardcore.GarvaBexPlatformDependency;
+import garvabex.GarvaBexPlatformDependency;
 
-import applanguagecardpresentation.GarvaBexPresenter;
+import app.language.card.GarvaBexPresenter;
 
 import applanguagecardribs.GarvaBexHomeScreenBuilderComponents;
 import applanguagecardribs.GarvaBexHomeScreenRouter;

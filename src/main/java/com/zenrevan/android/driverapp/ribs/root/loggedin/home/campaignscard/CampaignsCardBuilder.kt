@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import campaigns.CampaignsCardInteractorMP
 import campaigns.CampaignsCardListener
 import campaigns.CampaignsCardParams
-import campaignsrouter.CampaignsCardRouter
+import dorvotor.CampaignsCardRouter
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides

@@ -4,7 +4,7 @@ import campaignscardcore.CampaignsCardInteractorMP;
 
 import campaignscardpresentation.CampaignsCardPresenter;
 
-import campaignscardribs.CampaignsCardRouter;
+import dorvotor.CampaignsCardRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

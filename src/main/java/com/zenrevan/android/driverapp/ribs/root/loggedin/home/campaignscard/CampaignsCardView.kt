@@ -10,7 +10,7 @@ import app.campaign.CampaignsCardVM
 import app.binding.RegularTextLayoutBinding
 import com.zenrevan.android.driverapp.databinding.RibCampaignsCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
-import flowutils.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 

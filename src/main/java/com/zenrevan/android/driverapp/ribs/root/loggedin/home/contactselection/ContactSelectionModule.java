@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection;
 
-import contacts.ContactsProvider;
+import app.contacts.ContactsProvider;
 
 import contactselectionchild.ContactSelectionChildBuilder;
 
-import contactselectioncore.ContactSelectionDependency;
+import contactselection2.ContactSelectionDependency;
 import contactselectioncore.ContactSelectionInteractorMP;
 
 import contactselectionpresentation.ContactSelectionPresenter;

@@ -7,8 +7,8 @@ import clickflows.clicks
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibContactSelectionBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import contactmappers.toInviteContact
-import contactmappers.toPorterContact
+import contacts3.toInviteContact
+import contacts3.toPorterContact
 import contactselection.ContactSelectionEvents
 import contactselection.ContactSelectionVM
 import `in`.porter.kmputils.instrumentation.contacts.entities.PorterContact
@@ -17,7 +17,7 @@ import invite.InviteContactsAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import textflows.textChanges
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 class ContactSelectionView @JvmOverloads constructor(
   context: Context,

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.databinding.RibJalvoLioViewBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import app.jalvolio.JalvoLioModel
 import app.jalvolio.JalvoLioUiModel
-import viewext.setVisibility
+import app.ui.view.setVisibility
 
 class JalvoLioCardView @JvmOverloads constructor(
   context: Context,

@@ -6,7 +6,7 @@ import delaypunishmentinteractor.JalvoLioInteractorMP;
 
 import delaypunishmentpresenter.JalvoLioPresenter;
 
-import delaypunishmentrib.JalvoLioRouter;
+import app.valrinor.JalvoLioRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,17 +1,17 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.delay_punishment;
 
 import delaypunishmentinteractor.JalvoLioArgs;
-import delaypunishmentinteractor.JalvoLioDependency;
+import valrinor.JalvoLioDependency;
 import delaypunishmentinteractor.JalvoLioInteractorMP;
-import delaypunishmentinteractor.JalvoLioListener;
-import delaypunishmentinteractor.JalvoLioParams;
+import valrinor.JalvoLioListener;
+import valrinor.JalvoLioParams;
 
 import in.porter.driverapp.shared.root.loggedin.home.delay_punishment.JalvoLioBuilder;
 
 import delaypunishmentpresenter.JalvoLioPresenter;
 
 import delaypunishmentrib.JalvoLioRibs;
-import delaypunishmentrib.JalvoLioRouter;
+import app.valrinor.JalvoLioRouter;
 
 import org.jetbrains.annotations.NotNull;
 

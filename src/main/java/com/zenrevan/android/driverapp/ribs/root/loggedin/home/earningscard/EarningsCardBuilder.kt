@@ -6,14 +6,14 @@ import com.zenrevan.android.driverapp.R
 import dependencies.RibParentDependency
 import dagger.BindsInstance
 import dagger.Provides
-import earnings.EarningsRepository
+import earnings.remote.EarningsRepository
 import earningscard.EarningsCardInteractorMP
 import earningscard.EarningsCardListener
 import earningscard.EarningsCardParams
 import remoteconfig.RemoteConfigAdapter
 import ribs.InteractorComponent
 import ribs.ViewBuilder
-import earningscardrouting.EarningsCardRouter
+import earnings.card.EarningsCardRouter
 
 class EarningsCardBuilder(dependency: Dependency) : ViewBuilder<EarningsCardView, EarningsCardRouter, EarningsCardBuilder.Dependency>(dependency) {
 

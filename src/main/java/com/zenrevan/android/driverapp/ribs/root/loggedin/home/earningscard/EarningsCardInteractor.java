@@ -6,7 +6,7 @@ import earningsinteractor.EarningsCardMP;
 
 import earningspresenter.EarningsCardPresenter;
 
-import earningsrouter.EarningsCardRouter;
+import earnings.card.EarningsCardRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import earnings.GarvoLorCardVM
 import earnings.EarningsCardVM
 import kotlinx.coroutines.flow.Flow
 import viewevents.clicks
-import viewext.setVisibility
+import app.ui.view.setVisibility
 
 class EarningsCardView @JvmOverloads constructor(
   context: Context,

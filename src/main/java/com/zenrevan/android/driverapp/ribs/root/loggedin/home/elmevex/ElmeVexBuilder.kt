@@ -3,9 +3,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.elmevex
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import brandingcard.ElmeVexInteractorMP
-import brandingcard.ElmeVexListener
+import alvilin.ElmeVexListener
 import brandingcard.ElmeVexParams
-import brandingrouting.ElmeVexRouter
+import app.elmevex.ElmeVexRouter
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides

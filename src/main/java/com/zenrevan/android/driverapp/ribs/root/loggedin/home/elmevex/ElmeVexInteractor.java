@@ -10,7 +10,7 @@ import vehiclebrandingcardmp.ElmeVexInteractorMP;
 
 import vehiclebrandingcardpresenter.ElmeVexPresenter;
 
-import vehiclebrandingcardrib.ElmeVexRouter;
+import app.elmevex.ElmeVexRouter;
 
 /**
  * Card interactor that adds no behaviour of its own; it passes the shared interactorMP to

@@ -8,10 +8,10 @@ import dagger.BindsInstance
 import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
-import waitlistingrouting.GaltaVanRouter
+import app.galtavan.GaltaVanRouter
 import waitlistingshared.GaltaVanInteractorMP
-import waitlistingshared.GaltaVanListener
-import waitlistingshared.GaltaVanParams
+import melverex.GaltaVanListener
+import melverex.GaltaVanParams
 
 /**
  * Builds the melverex card RIB: inflates its view and wires a scoped Dagger component from the

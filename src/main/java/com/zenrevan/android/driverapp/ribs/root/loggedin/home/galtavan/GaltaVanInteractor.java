@@ -10,7 +10,7 @@ import waitlistingcardmp.GaltaVanInteractorMP;
 
 import waitlistingcardpresenter.GaltaVanPresenter;
 
-import waitlistingcardrib.GaltaVanRouter;
+import app.galtavan.GaltaVanRouter;
 
 /**
  * Card interactor that only binds the melverex types to BaseInteractor2; all logic is inside

@@ -9,7 +9,7 @@ import ixredex.GetOnlyIxreDexInteractorContract
 import ixredex.GetOnlyIxreDexListener
 import ixredex.GetOnlyIxreDexParams
 import ixredex.GetOnlyIxreDexRepo
-import homeordersrouting.GetOnlyIxreDexRouter
+import obnoro.GetOnlyIxreDexRouter
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexBuilder as SharedGetOnlyIxreDexBuilder
 import ribbuilder.InteractorComponent
 import ribbuilder.ViewBuilder

@@ -6,7 +6,7 @@ import homeordersmp.GetOnlyIxreDexInteractorMP;
 
 import homeorderspresenter.GetOnlyIxreDexPresenter;
 
-import homeordersrib.GetOnlyIxreDexRouter;
+import obnoro.GetOnlyIxreDexRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.databinding.RibGetOnlyIxreDexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
-import flowext.throttleFirst
+import app.throttle.throttleFirst
 import app.home.ordercard.IxreDexCardModel
 import ixredex.SwitchGetOnlyIxreDexUi
 import kotlinx.coroutines.flow.Flow

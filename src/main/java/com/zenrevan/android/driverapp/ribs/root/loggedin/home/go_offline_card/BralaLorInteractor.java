@@ -6,7 +6,7 @@ import goofflinecardmp.BralaLorInteractorMP;
 
 import goofflinecardpresenter.BralaLorPresenter;
 
-import goofflinecardrib.BralaLorRouter;
+import gooffline.BralaLorRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

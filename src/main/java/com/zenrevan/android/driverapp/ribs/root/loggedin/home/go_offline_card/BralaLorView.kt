@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibBralaLorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseBindingViewGroup
-import components.SwipeButton
-import flowutils.newMutableSharedFlow
+import com.zenrevan.android.driverapp.ui.widget.SwipeButton
+import app.common.newMutableSharedFlow
 import bralalor.BralaLor
 import bralalor.BralaLorViewModel
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import goonlineblockedmp.RalviRexCardInteractorMP;
 
 import goonlineblockedpresenter.RalviRexCardPresenter;
 
-import goonlineblockedrib.RalviRexCardRouter;
+import ralvirex.RalviRexCardRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import goonlinecardmp.EldeLixInteractorMP;
 
 import goonlinecardpresenter.EldeLixPresenter;
 
-import goonlinecardrib.EldeLixRouter;
+import app.eldelix.EldeLixRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

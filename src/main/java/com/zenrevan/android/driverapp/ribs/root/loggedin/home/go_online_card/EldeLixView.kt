@@ -7,15 +7,15 @@ import androidx.core.view.isVisible
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibGoOnlineBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseViewGroup
-import components.SwipeButton
+import com.zenrevan.android.driverapp.ui.widget.SwipeButton
 import eldelix.EldeLixContract
-import eldelix.EldeLixViewModel
+import app.dalrivik.EldeLixViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import sharedflow.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import swipe.SwipeDirection
 import swipe.swipeStream
 

@@ -15,12 +15,12 @@ import dagger.Provides
 import javax.inject.Scope
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
-import homefooter.HomeFooterRouter
+import home.footer.HomeFooterRouter
 import onlinestatusbanner.OnlineStatusBannerBuilder
-import homefootermp.HomeFooterAnalytics
+import app.homefooter.HomeFooterAnalytics
 import homefootermp.HomeFooterInteractorMP
-import homefootermp.HomeFooterListener
-import homefootermp.HomeFooterParams
+import app.homefooter.HomeFooterListener
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
 import onlinestatuscard.OnlineStatusCardBuilder
 import goonlinestatus.GoOnlineStatusRepository
 

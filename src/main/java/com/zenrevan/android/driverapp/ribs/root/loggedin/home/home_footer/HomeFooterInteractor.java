@@ -5,9 +5,9 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;
 
 import homefootermp.HomeFooterInteractorMP;
-import homefootermp.HomeFooterListener;
+import app.homefooter.HomeFooterListener;
 
-import homefooterrib.HomeFooterRouter;
+import home.footer.HomeFooterRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

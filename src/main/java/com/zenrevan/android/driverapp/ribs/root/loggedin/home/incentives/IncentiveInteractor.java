@@ -6,7 +6,7 @@ import incentivesmp.IncentiveInteractorMP;
 
 import incentivespresenter.IncentivePresenter;
 
-import incentivesrib.IncentiveRouter;
+import app.incentives.IncentiveRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.incentives;
 
 import in.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveBuilder;
 
-import incentivesmp.IncentiveDependency;
+import incentives2.IncentiveDependency;
 import incentivesmp.IncentiveInteractorMP;
 import incentivesmp.IncentivePlatformDependency;
 
 import incentivespresenter.IncentivePresenter;
 
 import incentivesrib.IncentiveRibBuilder;
-import incentivesrib.IncentiveRouter;
+import app.incentives.IncentiveRouter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

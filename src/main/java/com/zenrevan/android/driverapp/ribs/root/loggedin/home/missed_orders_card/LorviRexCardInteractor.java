@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import fu0.LorviRexCardInteractorMP;
 
-import k40.LorviRexCardRouter;
+import app.lorvirex.LorviRexCardRouter;
 
 import hu0.LorviRexCardPresenter;
 

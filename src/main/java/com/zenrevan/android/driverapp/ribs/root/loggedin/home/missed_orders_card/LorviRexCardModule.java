@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.missed_orders_card;
 
 import fu0.LorviRexCardInteractorMP;
-import fu0.LorviRexCardDependency;
+import lorvirex.LorviRexCardDependency;
 import fu0.LorviRexCardPlatformDependency;
 
 import hu0.LorviRexCardPresenter;
@@ -9,7 +9,7 @@ import hu0.LorviRexCardPresenter;
 import in.porter.driverapp.shared.root.loggedin.home.missed_orders_card.LorviRexCardBuilder;
 
 import k40.LorviRexCardComponent;
-import k40.LorviRexCardRouter;
+import app.lorvirex.LorviRexCardRouter;
 
 import org.jetbrains.annotations.NotNull;
 

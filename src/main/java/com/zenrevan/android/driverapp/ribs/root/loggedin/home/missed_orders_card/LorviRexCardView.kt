@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.databinding.RibLorviRexCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import lanmerio.LorviRexModel
 import lanmerio.LorviRexState
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 class LorviRexCardView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import noticeboardinteractor.NoticeBoardInteractorMP;
 
-import noticeboardrib.NoticeBoardRouter;
+import app.di.noticeboard.NoticeBoardRouter;
 
 import org.jetbrains.annotations.NotNull;
 

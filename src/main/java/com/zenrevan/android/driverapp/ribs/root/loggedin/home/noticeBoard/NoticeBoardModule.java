@@ -7,7 +7,7 @@ import in.porter.driverapp.shared.root.loggedin.home.noticeBoard.NoticeBoardBuil
 import noticeboardinteractor.NoticeBoardInteractorMP;
 
 import noticeboardrib.NoticeBoardComponent;
-import noticeboardrib.NoticeBoardRouter;
+import app.di.noticeboard.NoticeBoardRouter;
 
 import noticeboarddeps.NoticeBoardSharedDependency;
 

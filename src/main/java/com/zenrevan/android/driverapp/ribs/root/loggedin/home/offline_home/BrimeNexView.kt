@@ -13,7 +13,7 @@ import peldevel.BrimeNexState
 import peldevel.BrimeNexUi
 import uiext.clicks
 import uiext.enableStatusBarEdge
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 class BrimeNexView @JvmOverloads constructor(
     context: Context,

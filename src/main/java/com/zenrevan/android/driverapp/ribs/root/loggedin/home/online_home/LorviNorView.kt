@@ -14,7 +14,7 @@ import app.home.online.LorviNorModel
 import app.home.online.LorviNorUi
 import uiext.clicks
 import uiext.enableStatusBarEdge
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 class LorviNorView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import orderrestrictionrib.JalroNoRouter;
+import app.cache2.JalroNoRouter;
 
 import orderrestrictioninteractor.JalroNoMP;
 

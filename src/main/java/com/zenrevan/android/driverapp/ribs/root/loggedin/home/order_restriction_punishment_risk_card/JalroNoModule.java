@@ -10,9 +10,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import orderrestrictionrib.JalroNoComponent;
-import orderrestrictionrib.JalroNoRouter;
+import app.cache2.JalroNoRouter;
 
-import orderrestrictioninteractor.JalroNoDependency;
+import jalrono.JalroNoDependency;
 import orderrestrictioninteractor.JalroNoMP;
 
 /**

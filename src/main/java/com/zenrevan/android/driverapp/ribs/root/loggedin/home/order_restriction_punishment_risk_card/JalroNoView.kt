@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.databinding.RibJalroNoCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import app.restriction.RestrictionState
 import app.restriction.RestrictionUi
-import views.setVisibility
+import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
 class JalroNoView @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pendingdocsrib.PendingDocumentsReminderCardRouter;
+import mirono.PendingDocumentsReminderCardRouter;
 
 /**
  * The behaviour lives in the PendingDocumentsReminderCardMP handed to the base class. This class

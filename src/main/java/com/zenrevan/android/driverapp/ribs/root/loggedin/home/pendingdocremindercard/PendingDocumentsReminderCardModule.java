@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.pendingdocreminde
 
 import coroutines.InteractorCoroutineExceptionHandler;
 
-import pendingdocsinteractor.PendingDocumentsReminderCardDependency;
+import app.calralin.PendingDocumentsReminderCardDependency;
 import pendingdocsinteractor.PendingDocumentsReminderCardMP;
 import pendingdocsinteractor.PendingDocumentsPlatformDependency;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import pendingdocsrib.PendingDocumentsReminderCardComponent;
-import pendingdocsrib.PendingDocumentsReminderCardRouter;
+import mirono.PendingDocumentsReminderCardRouter;
 
 /**
  * Provides the pending-documents reminder card's interactor logic and router. Unlike the other

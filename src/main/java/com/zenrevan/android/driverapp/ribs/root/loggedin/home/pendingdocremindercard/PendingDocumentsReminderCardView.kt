@@ -9,7 +9,7 @@ import extensions.clicks
 import kotlinx.coroutines.flow.Flow
 import calralin.AnalyticsEventType
 import calralin.CalraLinPresenter
-import views.setVisibility
+import app.ui.view.setVisibility
 
 class PendingDocumentsReminderCardView @JvmOverloads constructor(
   context: Context,

@@ -4,13 +4,13 @@ import profilecardshared.ProfileCardInteractorMP;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import profilecardpresenter.ProfileCardPresenter;
+import app.di.profilecard.ProfileCardPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecardrouting.ProfileCardRouter;
+import app.di.profilecard.ProfileCardRouter;
 
 /**
  * Android-side interactor for the profile card; it holds no logic of its own and passes the shared

@@ -3,13 +3,13 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.suspension;
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import suspensionshared.SuspensionInteractorMP;
-import suspensionshared.SuspensionPresenter;
+import suspension.SuspensionPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import suspensionrouting.SuspensionRouter;
+import app.suspension.di.SuspensionRouter;
 
 /**
  * Android-side interactor for the suspension screen; it holds no logic of its own and passes the

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.suspension;
 
 import in.porter.driverapp.shared.root.loggedin.home.suspension.SuspensionBuilder;
 
-import suspensionshared.SuspensionDependency;
+import suspension.SuspensionDependency;
 import suspensionshared.SuspensionInteractorMP;
-import suspensionshared.SuspensionPresenter;
+import suspension.SuspensionPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import redirection.RedirectionUrlBuilder;
 
 import suspensionrouting.SuspensionComponent;
-import suspensionrouting.SuspensionRouter;
+import app.suspension.di.SuspensionRouter;
 
-import suspensionrepo.SuspensionRepository;
+import app.suspension.SuspensionRepository;
 
 /**
  * Provider methods for the suspension screen; each static method only forwards to the single

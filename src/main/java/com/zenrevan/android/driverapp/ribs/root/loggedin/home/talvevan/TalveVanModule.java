@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import driverrole.GetLoggedInDriverRole;
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
 
 import result.Result;
 import result.ResultUtils;

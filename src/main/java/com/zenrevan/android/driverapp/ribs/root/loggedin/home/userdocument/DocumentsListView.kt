@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 
 import databinding.FragmentDocumentListBinding
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import referralcardrouting.ValraRixRouter;
+import renvador.ValraRixRouter;
 
 /**
  * Android-side interactor for the referral card; it holds no logic of its own and passes the

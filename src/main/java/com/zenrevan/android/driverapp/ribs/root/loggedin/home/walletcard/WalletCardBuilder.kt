@@ -12,11 +12,11 @@ import remoteconfig.WalletCardRemoteConfig
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import walletcardshared.WalletCardInteractorMP
-import walletcardshared.WalletCardListener
-import walletcardshared.WalletCardParams
+import wallet.card.container.WalletCardListener
+import walletcard2.WalletCardParams
 import databinding.WalletCardBinding
 import walletbalance.WalletBalanceRepository
-import walletcardrouting.WalletCardRouter
+import app.walletcard.di.WalletCardRouter
 import walletcardtip.WalletCardTipBuilder
 
 /**

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 import walletcardmp.WalletCardInteractorMP;
 
-import walletcardpresenter.WalletCardPresenter;
+import app.walletcard.di.WalletCardPresenter;
 
-import walletcardrib.WalletCardRouter;
+import app.walletcard.di.WalletCardRouter;
 
 /**
  * Only binds the wallet card types to BaseInteractor2; all behaviour comes from interactorMP.

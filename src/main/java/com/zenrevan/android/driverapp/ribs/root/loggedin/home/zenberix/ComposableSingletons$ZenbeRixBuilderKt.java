@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import engagementpresenter.ZenbeRixVM;
+import engagement.card.ZenbeRixVM;
 
 import engagementui.ZenbeRixUiEvent;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.zenberix;
 
 import androidx.compose.runtime.Composer;
 
-import engagementpresenter.ZenbeRixVM;
+import engagement.card.ZenbeRixVM;
 
 import engagementui.ZenbeRixComposables;
 import engagementui.ZenbeRixUiEvent;

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import engagementpresenter.ZenbeRixPresenter;
 
-import engagementrib.ZenbeRixRouter;
+import app.zenberix.ZenbeRixRouter;
 
 import engagementshared.ZenbeRixMP;
 

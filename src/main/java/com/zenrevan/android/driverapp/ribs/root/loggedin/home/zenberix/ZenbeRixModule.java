@@ -2,18 +2,18 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.zenberix;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer;
 
-import engagementdata.EngagementRepositoryImpl;
+import engagement3.EngagementRepositoryImpl;
 import engagementdata.EngagementService;
 
 import engagementpresenter.ZenbeRixPresenter;
 
 import engagementremote.EngagementHttpService;
 
-import engagementrepository.EngagementRepository;
+import app.engagement.EngagementRepository;
 
 import engagementrib.ZenbeRixComponent;
 import engagementrib.ZenbeRixPlatformDependencyOnAndroid;
-import engagementrib.ZenbeRixRouter;
+import app.zenberix.ZenbeRixRouter;
 
 import engagementshared.ZenbeRixMP;
 import engagementshared.ZenbeRixPlatformDependency;

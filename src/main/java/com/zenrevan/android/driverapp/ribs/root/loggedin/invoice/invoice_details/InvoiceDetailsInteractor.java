@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_detail
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import invoicedetailsmp.InvoiceDetailsRouter;
+import invoice.details.InvoiceDetailsRouter;
 
 import invoicedetailspresenter.InvoiceDetailsPresenter;
 

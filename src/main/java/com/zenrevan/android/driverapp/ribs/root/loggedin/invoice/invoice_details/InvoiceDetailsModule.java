@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_detail
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceDetailsBuilder;
 
-import invoicedetailsmp.InvoiceDetailsDependency;
-import invoicedetailsmp.InvoiceDetailsRouter;
-import invoicedetailsmp.PdfDownloader;
+import app.invoicedetails.InvoiceDetailsDependency;
+import invoice.details.InvoiceDetailsRouter;
+import app.invoicedetails.PdfDownloader;
 
 import invoicedetailspresenter.InvoiceDetailsPresenter;
 

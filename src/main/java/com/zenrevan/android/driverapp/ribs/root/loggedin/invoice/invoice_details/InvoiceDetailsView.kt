@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.collectAsState
 import app.base.UiEventsHandler
 import app.flow.FlowState
-import app.invoice.details.InvoiceDetailsScreen
+import app.invoice.details2.InvoiceDetailsScreen
 import app.invoice.details.InvoiceDetailsUiEvent
 import app.invoice.viewmodel.InvoiceDetailsVM
 import com.zenrevan.android.driverapp.databinding.RibInvoiceDetailsBinding

@@ -4,7 +4,7 @@ import applanguage.AppLanguageRepository;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.view.InvoiceListView;
 
-import coroutinehandling.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListBuilder;
 
@@ -16,7 +16,7 @@ import invoicelistmp.InvoiceListInteractorMP;
 import invoicelistpresenter.InvoiceListPresenter;
 
 import invoicelistrib.InvoiceListComponent;
-import invoicelistrib.InvoiceListRouter;
+import app.invoicelist2.InvoiceListRouter;
 
 import invoicelistviewrib.InvoiceListViewBuilder;
 

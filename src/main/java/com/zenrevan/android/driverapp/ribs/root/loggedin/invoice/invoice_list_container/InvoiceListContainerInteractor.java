@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import invoicelistcontainermp.InvoiceListContainerInteractorMP;
 
-import invoicelistcontainerrib.InvoiceListContainerRouter;
+import app.invoicelist3.InvoiceListContainerRouter;
 
 import invoicelistcontainerui.InvoiceListContainerPresenter;
 

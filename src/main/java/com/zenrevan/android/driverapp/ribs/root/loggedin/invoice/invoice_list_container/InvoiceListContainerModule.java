@@ -2,19 +2,19 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list_c
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.LoggedInModule;
 
-import coroutines.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
-import failures.FailureListener;
+import payment.connectionfailure.FailureListener;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container.InvoiceListContainerBuilder;
 
 import invoicelist.InvoiceListComponentBuilder;
 
-import invoicelistcontainermp.InvoiceListContainerDependency;
+import invoicelist.container.InvoiceListContainerDependency;
 import invoicelistcontainermp.InvoiceListContainerInteractorMP;
 
 import invoicelistcontainerrib.InvoiceListContainerComponent;
-import invoicelistcontainerrib.InvoiceListContainerRouter;
+import app.invoicelist3.InvoiceListContainerRouter;
 
 import invoicelistcontainerui.InvoiceListContainerPresenter;
 

@@ -10,7 +10,7 @@ import routing.ChildRouter;
 
 import yearselectionmp.YearSelectionInteractorMP;
 
-import yearselectionrib.YearSelectionRouter;
+import app.yearselection2.YearSelectionRouter;
 
 import yearselectionui.YearSelectionPresenter;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.year_selection
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import coroutines.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSelectionBuilder;
 
@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 
 import strings.StringsRepository;
 
-import yearselectionmp.YearSelectionDependency;
+import yearselection.YearSelectionDependency;
 import yearselectionmp.YearSelectionInteractorMP;
 
 import yearselectionrib.YearSelectionComponent;
-import yearselectionrib.YearSelectionRouter;
+import app.yearselection2.YearSelectionRouter;
 
 import yearselectionui.YearSelectionPresenter;
 

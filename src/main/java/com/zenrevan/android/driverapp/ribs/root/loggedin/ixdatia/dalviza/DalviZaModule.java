@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.dalviza;
 
-import alertbuffermp.DalviZaDependency;
+import tordavik.DalviZaDependency;
 
 import alertbuffermp.ReferralPresenter;
 

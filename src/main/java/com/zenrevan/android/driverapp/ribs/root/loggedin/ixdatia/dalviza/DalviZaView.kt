@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import app.orderdetails3.OrderDetailsVM.ObmeVexVM
-import uiutils.setVisibility
+import app.ui.view.setVisibility
 import viewextensions.clicks
 import viewutils.setAsHtml
 

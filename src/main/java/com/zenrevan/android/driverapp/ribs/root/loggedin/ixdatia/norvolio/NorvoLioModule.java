@@ -6,7 +6,7 @@ import ordermissedrib.OnboardingComponent;
 
 import ordermissedrib.NorvoLioComponent;
 
-import ordermissedmp.NorvoLioDependency;
+import app.meltabex.NorvoLioDependency;
 
 import ordermissedmp.ReferralPresenter;
 

@@ -7,7 +7,7 @@ import hp0.SyncBufferInteractorMP;
 
 import org.jetbrains.annotations.NotNull;
 
-import s20.SyncBufferRouter;
+import app.syncbuffer.di.SyncBufferRouter;
 
 /**
  * Interactor for the sync buffer step; it uses an EmptyPresenter, so this step has no view-facing

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.loan.request_loan;
 
-import loanpopup.AcknowledgeListener;
-import loanpopup.CancelListener;
-import loanpopup.RequestCallbackListener;
+import loanrequest.AcknowledgeListener;
+import loanrequest.CancelListener;
+import loanrequest.RequestCallbackListener;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.a
 
 import in.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecBuilder;
 
-import audithome.RenlaTecDependency;
+import renlatec.RenlaTecDependency;
 import audithome.RenlaTecInteractorMP;
 import audithome.RenlaTecPlatformDependency;
 

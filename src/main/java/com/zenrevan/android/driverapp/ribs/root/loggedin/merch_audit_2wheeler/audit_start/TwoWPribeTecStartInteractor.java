@@ -10,7 +10,7 @@ import startinteractor.AuditStartMP;
 
 import startpresenter.AuditStartPresenter;
 
-import startrib.AuditStartRouter;
+import app.calsatro.AuditStartRouter;
 
 /**
  * Thin Android wrapper for the two-wheeler audit start screen; the behaviour lives in the

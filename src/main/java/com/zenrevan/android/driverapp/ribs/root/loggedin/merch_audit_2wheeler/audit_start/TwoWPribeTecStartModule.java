@@ -12,7 +12,7 @@ import startinteractor.AuditStartDependency;
 import startinteractor.AuditStartMP;
 
 import startrib.AuditStartComponent;
-import startrib.AuditStartRouter;
+import app.calsatro.AuditStartRouter;
 
 import startpresenter.AuditStartPresenter;
 

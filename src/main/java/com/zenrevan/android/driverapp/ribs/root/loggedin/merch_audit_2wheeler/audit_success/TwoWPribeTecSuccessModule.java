@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.a
 import auditsuccessrib.TwoWPribeTecSuccessComponent;
 import auditsuccessrib.TwoWPribeTecSuccessRouter;
 
-import auditsuccessmp.TwoWPribeTecSuccessDependency;
+import dependency.TwoWPribeTecSuccessDependency;
 import auditsuccessmp.TwoWPribeTecSuccessInteractorMP;
 
 import auditsuccesspresenter.TwoWPribeTecSuccessPresenter;

@@ -18,7 +18,7 @@ import onboarding.OnboardingStatusModel
 import onboarding.OnboardingStepItem
 import onboarding.OnboardingStepItem.StepType
 import onboarding3.OnboardingStepView
-import onboarding3.StepUiMapper
+import `in`.StepUiMapper
 import viewext.clicks
 import viewext.enableSystemBarsEdge
 import viewext.visibility

@@ -12,7 +12,7 @@ import di.AppComponent
 import onboardingshared.OnboardingInput
 import onboardingshared.OnboardingListener
 import onboardingshared.OnboardingParams
-import bratevik.BrateVik
+import app.bratevik.BrateVik
 import bratevik.BrateVikFactory
 
 class OnboardingV2Activity : PorterProxyRibActivity() {

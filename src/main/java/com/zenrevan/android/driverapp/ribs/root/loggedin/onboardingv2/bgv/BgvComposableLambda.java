@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import bgvui.BgvComposeViewKt;
 
-import bgvpresenter.BgvViewModel;
+import onboarding.bgv2.BgvViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

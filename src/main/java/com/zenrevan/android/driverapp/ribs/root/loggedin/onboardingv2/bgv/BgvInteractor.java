@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.bgv;
 
-import bgvrib.BgvRouter;
+import app.bgv2.BgvRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

@@ -1,11 +1,11 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.bgv
 
 import bgvrib.BgvRibBuilder.BgvParentComponent
-import bgvrib.BgvRouter
+import app.bgv2.BgvRouter
 import bgvrib.BgvRibBuilder.BgvRouterComponent
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.BgvBuilder
-import bgvshared.BgvDependency
+import app.bgv.BgvDependency
 import bgvshared.BgvInteractorMP
 import bgvpresenter.BgvPresenter
 

@@ -8,7 +8,7 @@ import com.valvotra.ui.onboardingv2.bgv.BgvUIEvents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import bgvpresenter.BgvViewModel;
+import onboarding.bgv2.BgvViewModel;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import ribrouter.ChildRouter;
 
-import onboardingcontainerrib.OnboardingContainerRouter;
+import app.cache3.OnboardingContainerRouter;
 
 import org.jetbrains.annotations.NotNull;
 

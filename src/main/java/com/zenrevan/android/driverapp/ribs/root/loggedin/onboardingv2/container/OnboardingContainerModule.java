@@ -6,13 +6,13 @@ import containersecondchild.ContainerSecondChildBuilder;
 import containerthirdchild.ContainerThirdChildBuilder;
 
 import onboardingcontainerrib.OnboardingContainerComponent;
-import onboardingcontainerrib.OnboardingContainerRouter;
+import app.cache3.OnboardingContainerRouter;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerBuilder;
 
-import failurelistener.FailureListener;
+import payment.connectionfailure.FailureListener;
 
-import onboardingcontainerinteractor.OnboardingContainerDependency;
+import onboarding.container.OnboardingContainerDependency;
 import onboardingcontainerinteractor.OnboardingContainerInteractorMP;
 
 import onboardingcontainerpresenter.OnboardingContainerPresenter;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import documenterrorui.DocumentErrorEvent;
+import app.document.error.DocumentErrorEvent;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import documenterrorui.DocumentErrorComposeKt;
-import documenterrorui.DocumentErrorEvent;
+import app.document.error.DocumentErrorEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

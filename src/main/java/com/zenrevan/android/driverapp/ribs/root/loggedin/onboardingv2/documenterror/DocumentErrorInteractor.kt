@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documenterror
 
-import documenterrorpresenter.DocumentErrorPresenter
+import documenterror.ui.DocumentErrorPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import rib.Router
 import documenterrorrouter.DocumentErrorRouter

@@ -9,7 +9,7 @@ import documentcapturerib.EvmeLioCaptureComponent;
 import documenterrorinteractor.DocumentErrorDependency;
 import documenterrorinteractor.DocumentErrorInteractorMP;
 
-import documenterrorpresentation.DocumentErrorPresenter;
+import documenterror.ui.DocumentErrorPresenter;
 
 import documenterrorrib.DocumentErrorComponent;
 import documenterrorrib.DocumentErrorRouter;
@@ -20,7 +20,7 @@ import documentuploader.EvmeLioUploader;
 
 import documentuploaderimpl.TransferManagerDocumentUploader;
 
-import imagecompression.ImageCompressor;
+import app.model.s3.ImageCompressor;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorBuilder;
 

@@ -6,7 +6,7 @@ import documentcaptureinteractor.EvmeLioCaptureInteractorMP;
 
 import documentcapturepresenter.EvmeLioBridgeContract;
 
-import documentcapturerib.EvmeLioCaptureRouter;
+import onboarding.documentcapture2.EvmeLioCaptureRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,13 +6,13 @@ import capturefirstchild.CaptureFirstChildBuilder;
 
 import capturesecondchild.CaptureSecondChildBuilder;
 
-import documentcaptureinteractor.EvmeLioCaptureDependency;
+import onboarding.documentcapture.EvmeLioCaptureDependency;
 import documentcaptureinteractor.EvmeLioCaptureInteractorMP;
 
 import documentcapturepresenter.EvmeLioBridgeContract;
 
 import documentcapturerib.EvmeLioCaptureComponent;
-import documentcapturerib.EvmeLioCaptureRouter;
+import onboarding.documentcapture2.EvmeLioCaptureRouter;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureBuilder;
 

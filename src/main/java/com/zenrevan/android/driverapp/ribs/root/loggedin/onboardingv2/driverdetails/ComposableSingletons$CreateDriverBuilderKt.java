@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import py1.Function4;
 
-import r01.CreateDriverViewModel;
+import createdriver.CreateDriverViewModel;
 
-import l60.DriverDetailsEvent;
+import driver.details.analytics.DriverDetailsEvent;
 
 import wq.UiEventsHandler;
 

@@ -5,7 +5,7 @@ import g1.Composer;
 import gy1.Unit;
 
 import l60.CreateDriverComposeKt;
-import l60.DriverDetailsEvent;
+import driver.details.analytics.DriverDetailsEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ import py1.Function4;
 import qy1.Intrinsics;
 import qy1.Lambda;
 
-import r01.CreateDriverViewModel;
+import createdriver.CreateDriverViewModel;
 
 import wq.UiEventsHandler;
 

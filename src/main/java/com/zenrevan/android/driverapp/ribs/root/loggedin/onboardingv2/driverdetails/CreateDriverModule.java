@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.driverdet
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import fz.ImageCompressor;
+import app.model.s3.ImageCompressor;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.CreateDriverBuilder;
 import in.porter.kmputils.commons.usecases.validations.mobile.ValidateMobileForAndroid;
 
 import i60.ComponentViewBinding;
 
-import j01.CreateDriverDependency;
+import zalvaTix.CreateDriverDependency;
 import j01.CreateDriverInteractorMP;
 
 import k60.CreateDriverBuilder2;

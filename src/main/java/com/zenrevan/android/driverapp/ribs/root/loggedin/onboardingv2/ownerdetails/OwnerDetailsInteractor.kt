@@ -5,7 +5,7 @@ import com.uber.rib.core.Bundle
 import kotlinx.coroutines.launch
 import ownerdetailsinteractor.OwnerDetailsInteractorMP
 import ownerdetailspresenter.OwnerDetailsPresenter
-import ownerdetailsrouter.OwnerDetailsRouter
+import app.onboarding6.OwnerDetailsRouter
 import ribsrouter.BaseRouter
 
 class OwnerDetailsInteractor(

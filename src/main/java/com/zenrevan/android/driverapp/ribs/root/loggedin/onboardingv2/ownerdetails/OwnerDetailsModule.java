@@ -4,7 +4,7 @@ import bk1.EventRecorder;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import fz.ImageCompressor;
+import app.model.s3.ImageCompressor;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.ownerdetails.OwnerDetailsBuilder;
 
@@ -13,7 +13,7 @@ import i60.ComponentViewBinding;
 import lx.GetFileFormat;
 
 import m60.OwnerDetailsBuilder2;
-import m60.OwnerDetailsRouter;
+import app.onboarding6.OwnerDetailsRouter;
 
 import a11.EvmeLioUploader;
 

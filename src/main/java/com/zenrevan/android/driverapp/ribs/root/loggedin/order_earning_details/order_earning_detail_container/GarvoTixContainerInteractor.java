@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import orderearningdetailcontainerrouter.GarvoTixContainerRouter;
+import app.veldenor.listener.GarvoTixContainerRouter;
 
 /**
  * Android shell for the shared order earning container interactor; its logic lives in

@@ -3,14 +3,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.
 import in.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container.GarvoTixContainerBuilder;
 
 import orderearningdetailcontainer.GarvoTixContainerInteractorMP;
-import orderearningdetailcontainer.GarvoTixContainerListener;
-import orderearningdetailcontainer.GarvoTixContainerParams;
+import app.obvovio.container.GarvoTixContainerListener;
+import app.obvovio.container.GarvoTixContainerParams;
 
-import failurelistener.FailureListener;
+import payment.connectionfailure.FailureListener;
 
 import orderearningdetailcontainerpresenter.GarvoTixContainerPresenter;
 
-import garvotix.GarvoTixListener;
+import evdazo.GarvoTixListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import orderearningdetailcontainerrouter.GarvoTixContainerBuilderComponent;
-import orderearningdetailcontainerrouter.GarvoTixContainerRouter;
+import app.veldenor.listener.GarvoTixContainerRouter;
 
 import paymenthistoryanalytics.PaymentHistoryAnalyticsDependency;
 

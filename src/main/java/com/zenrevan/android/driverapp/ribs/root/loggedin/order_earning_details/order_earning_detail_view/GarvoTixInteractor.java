@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.order_earning_detail_view;
 
-import orderearningdetailrib.GarvoTixRouter;
+import evdazo.GarvoTixRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.
 import orderearningdetaildependency.GarvoTixRouterDependency;
 
 import orderearningdetailrib.GarvoTixBuilderComponent;
-import orderearningdetailrib.GarvoTixRouter;
+import evdazo.GarvoTixRouter;
 
 import in.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.GarvoTixBuilder;
 
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import orderearningdetailmp.GarvoTixInteractorMP;
-import orderearningdetailmp.GarvoTixListener;
-import orderearningdetailmp.GarvoTixParams;
+import evdazo.GarvoTixListener;
+import evdazo.GarvoTixParams;
 
 import org.jetbrains.annotations.NotNull;
 

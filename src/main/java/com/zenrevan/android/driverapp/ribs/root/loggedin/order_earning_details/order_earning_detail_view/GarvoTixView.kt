@@ -3,14 +3,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.GarvoTixBinding
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.prirerio.OrderAddressDetailsVM
 import app.prirerio.OrderBreakupVM
 import app.prirerio.GarvoTixVM
 import app.prirerio.OrderHeaderVM
 import app.prirerio.OrderSettlementsVM
 import app.prirerio.OrderStatusVM
-import ui.setVisibility
+import app.ui.view.setVisibility
 import app.video.ui.VideoEvent
 import videoplayer.VideoPlayerEventBus
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout

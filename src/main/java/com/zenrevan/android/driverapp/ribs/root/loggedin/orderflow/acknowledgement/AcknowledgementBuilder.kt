@@ -4,7 +4,7 @@ import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
-import acknowledgementrib.AcknowledgementRouter
+import acknowledgement4.AcknowledgementRouter
 import acknowledgementupload.UploadAcknowledgementImageToS3
 import dagger.BindsInstance
 import dagger.Component
@@ -14,8 +14,8 @@ import rib.InteractorComponent
 import rib.ViewBuilder
 import camera.CaptureCameraImage
 import acknowledgementshared.AcknowledgementInteractorMP
-import acknowledgementshared.AcknowledgementListener
-import acknowledgementshared.AcknowledgementParams
+import acknowledgement.AcknowledgementListener
+import acknowledgement.AcknowledgementParams
 
 /** Builds the acknowledgement rib */
 class AcknowledgementBuilder(dependency: ParentComponent) :

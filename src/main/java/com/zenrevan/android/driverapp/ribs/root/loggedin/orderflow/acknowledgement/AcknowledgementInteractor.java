@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.acknowledgement;
 
-import acknowledgementrib.AcknowledgementRouter;
+import acknowledgement4.AcknowledgementRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import java.io.File
 import uiutil.clicks
 import uiutil.visibility
-import views.setVisibility
+import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
 internal class AcknowledgementView @JvmOverloads constructor(

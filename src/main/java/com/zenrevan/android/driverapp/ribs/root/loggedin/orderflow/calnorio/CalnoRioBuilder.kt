@@ -9,10 +9,10 @@ import dagger.Component
 import dagger.Provides
 import rib.InteractorComponent
 import rib.ViewBuilder
-import collectotprib.CalnoRioRouter
+import app.calnorio.CalnoRioRouter
 import collectotpshared.CalnoRioInteractorMP
-import collectotpshared.CalnoRioParams
-import collectotplistener.CalnoRioListener
+import pritarel.CalnoRioParams
+import ralbetor.CalnoRioListener
 
 /**
  * Builds the collect otp rib

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import collectotpmp.CalnoRioInteractorMP;
 
-import collectotprouting.CalnoRioRouter;
+import app.calnorio.CalnoRioRouter;
 
 import collectotpui.CalnoRioPresenter;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.cancellationnotification;
 
-import cancellationnotificationmp.CancellationNotificationBottomSheetDependency;
+import app.cancellation2.CancellationNotificationBottomSheetDependency;
 import cancellationnotificationmp.CancellationNotificationBottomSheetInteractorMP;
 
 import cancellationnotificationpresenter.CancellationNotificationBottomSheetPresenter;

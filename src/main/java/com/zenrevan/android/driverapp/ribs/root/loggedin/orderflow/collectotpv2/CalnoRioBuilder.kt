@@ -13,15 +13,15 @@ import dagger.Component
 import dagger.Provides
 import rib.InteractorComponent
 import rib.ViewBuilder
-import webview.WebViewListener
+import app.webview.WebViewListener
 import databinding.CollectOtpBinding
 import chatinfo.ChatInfoBuilder
 import chatinfo.ChatInfoBuilder.ParentComponent as ChatInfoParentComponent
-import collectotpv2rib.CalnoRioRouter
-import webviewconfig.KmpWebViewConfigurationProvider
+import app.calnorio.CalnoRioRouter
+import app.webview3.KmpWebViewConfigurationProvider
 import collectotpv2shared.CalnoRioInteractorMP
-import collectotpv2shared.CalnoRioListener
-import collectotpv2shared.CalnoRioParams
+import ralbetor.CalnoRioListener
+import pritarel.CalnoRioParams
 import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
 import `in`.porter.kmputils.flux.components.webview.WebViewBuilder.Dependency
 

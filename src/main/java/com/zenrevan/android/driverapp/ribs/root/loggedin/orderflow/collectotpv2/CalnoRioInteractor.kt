@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.collectotpv2
 import collectotpv2presenter.CalnoRioPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import webview.WebViewRouter
-import collectotpv2rib.CalnoRioRouter
+import app.calnorio.CalnoRioRouter
 import kotlinx.coroutines.launch
 import collectotpv2shared.CalnoRioInteractorMP
 

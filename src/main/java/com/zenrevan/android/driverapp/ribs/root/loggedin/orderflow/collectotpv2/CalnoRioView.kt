@@ -8,7 +8,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.zenrevan.android.driverapp.databinding.RibCalnoRioContentBinding
-import pritarel.CalnoRioView2
+import app.pritarel.CalnoRioView2
 import pritarel.CalnoRioViewModel
 import edittextext.textChanges
 import viewext.clicks

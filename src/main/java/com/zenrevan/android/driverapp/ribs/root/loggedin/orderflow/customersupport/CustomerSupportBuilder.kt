@@ -4,15 +4,15 @@ import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import customersupportmp.CustomerSupportInteractorMP
-import customersupportmp.CustomerSupportListener
-import customersupportmp.CustomerSupportParams
+import customersupport2.CustomerSupportListener
+import customersupport2.CustomerSupportParams
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
-import customersupportrib.CustomerSupportRouter
+import customer.support.CustomerSupportRouter
 
 /**
  * Builds the customer support screen: inflates its view and wires a Dagger component from the

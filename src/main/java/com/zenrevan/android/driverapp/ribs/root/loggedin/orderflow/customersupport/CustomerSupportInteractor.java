@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import customersupportmp.CustomerSupportInteractorMP;
 
-import customersupportrouting.CustomerSupportRouter;
+import customer.support.CustomerSupportRouter;
 
 import customersupportui.CustomerSupportPresenter;
 

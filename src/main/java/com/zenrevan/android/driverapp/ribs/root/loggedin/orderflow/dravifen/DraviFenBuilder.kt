@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen
 import ribdependency.RibParentDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import imageloader.ImageLoader
+import app.bootstrap2.ImageLoader
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Component
@@ -12,8 +12,8 @@ import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import ordercontextcardrib.DraviFenRouter
 import ordercontextcardmp.DraviFenInteractorMP
-import ordercontextcardmp.DraviFenListener
-import ordercontextcardmp.DraviFenParams
+import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenParams
 
 /**
  * Builds the order context card: inflates its view, wires the component, then gives the view its

@@ -15,8 +15,8 @@ import dravifen.DraviFenBackgroundBinder
 import dravifen.DraviFenImageBinder
 import dravifen.TextBinder
 import dravifen.WidthBinder
-import view.getSVGAwareDrawable
-import view.setVisibility
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setVisibility
 
 class DraviFenView(
     context: Context,

@@ -12,13 +12,13 @@ import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import databinding.OrderWaypointBinding
-import navigation.NavigationLauncher
-import orderwaypointrib.EvbeNiaRouter
+import app.navigation.NavigationLauncher
+import app.di.evbenia.EvbeNiaRouter
 import orderwaypointnudgerib.EvbeNiaNudgeBuilder
 import appevent.RecordAppEvent
 import orderwaypointmp.EvbeNiaInteractorMP
-import orderwaypointmp.EvbeNiaListener
-import orderwaypointmp.EvbeNiaParams
+import app.orderflow.waypoint.EvbeNiaListener
+import app.orderflow.waypoint.EvbeNiaParams
 
 /**
  * Builds the order waypoint screen and its child builders for the context card, nudge and

@@ -8,9 +8,9 @@ import qy1.Intrinsics;
 
 import a51.EvbeNiaMP;
 
-import k51.EvbeNiaPresenter;
+import app.di.evbenia.EvbeNiaPresenter;
 
-import s70.EvbeNiaRouter;
+import app.di.evbenia.EvbeNiaRouter;
 
 /**
  * Thin interactor that hands its behaviour to the shared EvbeNiaMP and exposes the waypoint

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import ribdependency.RibParentDependency
 import tripratingmp.NormeTraInteractorMp
-import tripratingmp.NormeTraParams
+import normetra.NormeTraParams
 import tripratingmp.NormeTraCallbacks
 import ribcore.InteractorComponent
 import ribcore.ViewBuilder
-import tripratingrouter.NormeTraListener
+import normetra.NormeTraListener
 import tripratingnudge.NormeTraNudgeComponent
 import dagger.BindsInstance
 import dagger.Component

@@ -10,7 +10,7 @@ import tripratingdomain.NormeTraInteractorMp;
 
 import tripratingpresentation.NormeTraPresenter;
 
-import tripratingrib.NormeTraListener;
+import normetra.NormeTraListener;
 
 /**
  * The third type argument is a listener rather than a router. All rating behaviour comes from the

@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentsummary
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import paymentsummarypresenter.PaymentSummaryPresenter
+import jalsaza.PaymentSummaryPresenter
 import kotlinx.coroutines.launch
 import paymentsummarymp.PaymentSummaryInteractorMP
-import jalsaza.PaymentSummaryRouter
+import app.paymentsummary.PaymentSummaryRouter
 
 /**
  * Android-side wrapper that routes back presses to the popup while it is shown.

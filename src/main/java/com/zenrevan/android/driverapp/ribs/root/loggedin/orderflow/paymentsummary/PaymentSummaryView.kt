@@ -33,8 +33,8 @@ import swipe.visibility
 import app.symeza.CyleLiaBannerVM
 import app.video.ui.VideoEvent
 import videoplayer.VideoPlayerEventBus
-import views.setTextOrHide
-import views.setVisibility
+import app.ui.view.setTextOrHide
+import app.ui.view.setVisibility
 
 internal class PaymentSummaryView @JvmOverloads constructor(
   context: Context,

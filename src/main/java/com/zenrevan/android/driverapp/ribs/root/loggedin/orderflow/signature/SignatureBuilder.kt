@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import c80.SignatureBitmapSaver
-import c80.SignatureRouter
+import signature2.SignatureRouter
 import d80.SoltaTiaComponent
 import dagger.BindsInstance
 import dagger.Provides
@@ -13,8 +13,8 @@ import ei0.InteractorComponent
 import ei0.ViewBuilder
 import gw.SignatureBinding
 import j61.SignatureInteractorMP
-import j61.SignatureListener
-import j61.SignatureParams
+import signature3.SignatureListener
+import signature3.SignatureParams
 import mg0.SaveSignatureAndUploadToS3
 import p61.SignaturePresenter
 

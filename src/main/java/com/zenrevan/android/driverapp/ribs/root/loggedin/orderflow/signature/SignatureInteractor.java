@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import signaturerib.SignatureRouter;
+import signature2.SignatureRouter;
 
 import org.jetbrains.annotations.NotNull;
 

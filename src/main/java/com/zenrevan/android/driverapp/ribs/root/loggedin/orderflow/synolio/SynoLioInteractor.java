@@ -10,7 +10,7 @@ import waitingtimecardinteraction.SynoLioInteractorMP;
 
 import waitingtimecardpresentation.SynoLioPresenter;
 
-import waitingtimecardrib.SynoLioRouter;
+import app.synolio.SynoLioRouter;
 
 /**
  * Only forwards to the shared interactor; this class adds no behaviour of its own.

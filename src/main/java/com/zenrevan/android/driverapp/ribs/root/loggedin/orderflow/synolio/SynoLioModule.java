@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import waitingtimecardinteraction.SynoLioDependency;
+import synolio.SynoLioDependency;
 import waitingtimecardinteraction.SynoLioInteractorMP;
 
 import waitingtimecardpresentation.SynoLioPresenter;
 
 import waitingtimecardrib.SynoLioBuilderDeps;
-import waitingtimecardrib.SynoLioRouter;
+import app.synolio.SynoLioRouter;
 
 /**
  * Provider entry points for the waiting time card. Each static method forwards to Companion, so

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import tripdetailspresenter.TripDetailsPresenter;
 
-import tripdetailsrib.TripDetailsRouter;
+import app.velvarex.TripDetailsRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import banner.TaxBannerVM
-import midetia.ObmeVexComposeView
+import ui.tripdetails.ObmeVexComposeView
 import com.zenrevan.android.driverapp.R
 import app.binding.ConstraintImageBinding
 import com.zenrevan.android.driverapp.databinding.RibTripDetailsBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import flowext.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -26,9 +26,9 @@ import uiext.clicks
 import uiext.enableSystemBarsEdge
 import uiext.setTextWithVisibility
 import uiext.visibility
-import viewext.getSVGAwareDrawable
-import viewext.setDrawables
-import viewext.setVisibility
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
+import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
 /**

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tripdetailsmp.VelvaRexImpressionsRepo;
+import app.tripdetails.VelvaRexImpressionsRepo;
 
 /**
  * In-memory record of which waypoint types showed the popup per order; the list is never trimmed,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import uploaddeliverynoterib.ZallaTraRouter;
+import orderflow.zallatra2.ZallaTraRouter;
 
 public final class ZallaTraInteractor extends BaseInteractor2<ZallaTraInteractorMP, ZallaTraPresenter, ZallaTraRouter> {
     /**

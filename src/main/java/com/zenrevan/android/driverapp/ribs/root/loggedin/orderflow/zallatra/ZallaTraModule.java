@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.zallatra;
 
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 
-import deliverynote.ZallaTraDependency;
+import zallatra.ZallaTraDependency;
 import deliverynote.ZallaTraInteractorMP;
 
 import deliverynotedocs.DeliveryNoteDocumentUploader;
@@ -15,7 +15,7 @@ import deliverynotemodel.DeliveryNoteResponse;
 
 import deliverynoteui.ZallaTraPresenter;
 
-import image.ImageCompressor;
+import app.model.s3.ImageCompressor;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.zallatra.ZallaTraBuilder;
 
@@ -29,7 +29,7 @@ import s3.S3TransferManager;
 import obtavia.ObtaViaCreatorComponent;
 
 import uploaddeliverynoterib.ZallaTraRibBuilder;
-import uploaddeliverynoterib.ZallaTraRouter;
+import orderflow.zallatra2.ZallaTraRouter;
 
 /**
  * Provider definitions for the 'ZallaTra' RIB.

@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.app_language_c
 
 import applanguagecardmp.GarvaBexInteractorMp
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import applanguagecardpresenter.GarvaBexPresenter
-import applanguagecardrouter.GarvaBexRouter
+import app.language.card.GarvaBexPresenter
+import app.language2.GarvaBexRouter
 import kotlinx.coroutines.launch
 
 class GarvaBexInteractor(val interactorMP: GarvaBexInteractorMp) :

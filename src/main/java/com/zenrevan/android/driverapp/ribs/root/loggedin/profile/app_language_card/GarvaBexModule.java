@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.app_language_c
 
 import android.view.ViewGroup;
 
-import applanguagecardinteraction.GarvaBexDependency;
+import applanguage.GarvaBexDependency;
 import applanguagecardinteraction.GarvaBexInteractorMP;
-import applanguagecardinteraction.GarvaBexPlatformDependency;
+import garvabex.GarvaBexPlatformDependency;
 
-import applanguagecardpresentation.GarvaBexPresenter;
+import app.language.card.GarvaBexPresenter;
 
 import applanguagecardrib.GarvaBexBuilderDeps;
-import applanguagecardrib.GarvaBexRouter;
+import app.language2.GarvaBexRouter;
 
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaBuilder;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.language_container;
 
-import languagecontainer.LanguageContainerRouter;
+import profile.languagecontainer.LanguageContainerRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

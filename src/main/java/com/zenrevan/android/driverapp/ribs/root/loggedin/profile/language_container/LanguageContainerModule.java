@@ -3,9 +3,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.language_conta
 import android.view.ViewGroup;
 
 import languagecontainer.LanguageContainerComponent;
-import languagecontainer.LanguageContainerRouter;
+import profile.languagecontainer.LanguageContainerRouter;
 
-import coroutines.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import languagecontainermp.LanguageContainerInteractorMP;
 
@@ -20,7 +20,7 @@ import garvabex.GarvaBexComponent;
 
 import ralverex.RalveRexComponent;
 
-import languagecontainermp.LanguageContainerDependency;
+import app.language.container.LanguageContainerDependency;
 
 /**
  * Supplies the shared interactor and the router for the language container; each static method

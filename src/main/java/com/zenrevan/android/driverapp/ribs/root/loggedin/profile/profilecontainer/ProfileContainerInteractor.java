@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer;
 
-import profilecontainer.ProfileContainerRouter;
+import app.di.factories.ProfileContainerRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

@@ -3,15 +3,15 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontain
 import android.app.Activity;
 
 import profilecontainer.ProfileContainerComponent;
-import profilecontainer.ProfileContainerRouter;
+import app.di.factories.ProfileContainerRouter;
 
-import com.zenrevan.android.driverapp.ribs.root.loggedin.home.profilecard.ProfileCardBuilder;
+import app.di.profilecard.ProfileCardBuilder;
 
-import coroutines.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import userdetails.UserDetailsComponent;
 
-import profilecontainermp.ProfileContainerDependency;
+import profile.container.ProfileContainerDependency;
 import profilecontainermp.ProfileContainerInteractorMP;
 import profilecontainermp.ProfileContainerPlatformDependency;
 
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlininternal.DefaultConstructorMarker;
 import kotlininternal.Intrinsics;
 
-import bankdetails.BankDetailsRepo;
+import bankdetails.repo.BankDetailsRepo;
 
 import roles.RolesRepo;
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.PopupWindow
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibProfileContainerBinding
-import flowutils.newMutableReplaySharedFlow
-import viewutils.setVisibility
+import app.common.newMutableReplaySharedFlow
+import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import viewextensions.applyNavigationBarsPadding

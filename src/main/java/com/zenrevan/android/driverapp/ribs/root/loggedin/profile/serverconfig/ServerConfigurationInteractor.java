@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import serverconfig.ServerConfigurationRouter;
+import app.serverconfig.di.ServerConfigurationRouter;
 
 import serverconfigmp.ServerConfigurationInteractorMP;
 

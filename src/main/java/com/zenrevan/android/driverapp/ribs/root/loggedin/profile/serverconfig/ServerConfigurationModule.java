@@ -3,13 +3,13 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.view.ServerConfigurationView;
 
 import serverconfig.ServerConfigurationComponent;
-import serverconfig.ServerConfigurationRouter;
+import app.serverconfig.di.ServerConfigurationRouter;
 
-import coroutines.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import in.porter.driverapp.shared.root.loggedin.profile.serverconfig.ServerConfigurationBuilder;
 
-import serverconfigmp.ServerConfigurationDependency;
+import app.serverconfig.ServerConfigurationDependency;
 import serverconfigmp.ServerConfigurationInteractorMP;
 import serverconfigmp.ServerConfigurationPlatformDependency;
 

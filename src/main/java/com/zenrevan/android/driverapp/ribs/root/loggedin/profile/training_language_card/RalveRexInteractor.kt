@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import e90.RalveRexRouter
+import ralveRex.RalveRexRouter
 import kotlinx.coroutines.launch
 import o91.RalveRexInteractorMP
 import q91.RalveRexListener

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaBuilder;
 
 import traininglanguagecardrib.RalveRexComponent;
-import traininglanguagecardrib.RalveRexRouter;
+import ralveRex.RalveRexRouter;
 
 import in.porter.driverapp.shared.root.loggedin.profile.training_language_card.RalveRexBuilder;
 
-import traininglanguagecardshared.RalveRexDependency;
+import training.language.RalveRexDependency;
 import traininglanguagecardshared.RalveRexInteractorMP;
 import traininglanguagecardshared.RalveRexPlatformDependency;
 

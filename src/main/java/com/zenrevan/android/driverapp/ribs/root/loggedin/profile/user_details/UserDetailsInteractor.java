@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.user_details;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import userdetailsrib.UserDetailsRouter;
+import app.profile.userdetails.UserDetailsRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.user_details;
 
 import userdetailsrib.UserDetailsComponent;
-import userdetailsrib.UserDetailsRouter;
+import app.profile.userdetails.UserDetailsRouter;
 
 import in.porter.driverapp.shared.root.loggedin.profile.user_details.UserDetailsBuilder;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import userdetailsshared.UserDetailsDependency;
+import userdetails.flow.UserDetailsDependency;
 import userdetailsshared.UserDetailsInteractorMP;
 
 import userdetailspresenter.UserDetailsPresenter;

@@ -13,8 +13,8 @@ import dagger.Provides
 import ei0.InteractorComponent
 import ei0.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
-import lm0.FailureListener
-import o90.GarvoTraContainerRouter
+import payment.connectionfailure.FailureListener
+import app.garvotra.GarvoTraContainerRouter
 import ta1.GarvoTraContainerContract
 import ta1.GarvoTraContainerListener
 import ta1.GarvoTraContainerParams

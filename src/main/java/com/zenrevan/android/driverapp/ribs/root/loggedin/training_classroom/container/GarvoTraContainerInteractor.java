@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.con
 
 import classroomcontainer.GarvoTraContainerContract;
 
-import classroomcontainerrib.GarvoTraContainerRouter;
+import app.garvotra.GarvoTraContainerRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 import com.uber.rib.core.EmptyPresenter;

@@ -10,10 +10,10 @@ import dagger.Provides
 import ei0.InteractorComponent
 import ei0.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter
-import p90.BraviNexRouter
+import app.bravinex.BraviNexRouter
 import va1.BraviNexContract
-import va1.BraviNexListener
-import va1.BraviNexParams
+import app.torrefen.BraviNexListener
+import app.torrefen.BraviNexParams
 
 class BraviNexBuilder(dependency: ParentComponent) : ViewBuilder<BraviNexView, BraviNexRouter, BraviNexBuilder.ParentComponent>(dependency) {
     fun build(parentViewGroup: ViewGroup, params: BraviNexParams, listener: BraviNexListener): BraviNexRouter {

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import imageslide.TrainingImageSlideContract;
 
-import imagesliderib.BraviNexRouter;
+import app.bravinex.BraviNexRouter;
 
 import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter;
 

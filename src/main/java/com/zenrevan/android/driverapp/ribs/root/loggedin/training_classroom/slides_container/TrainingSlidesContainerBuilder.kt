@@ -11,13 +11,13 @@ import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
-import failurelistener.FailureListener
+import payment.connectionfailure.FailureListener
 import ribdependency.RibParentDependency
 import slidescontaineraddon.SlidesContainerAddonBuilder
 import slidescontainerchild.SlidesContainerChildBuilder
 import slidescontainercontract.TrainingSlidesContainerContract
 import slidescontainercontract.TrainingSlidesContainerListener
-import slidescontainercontract.TrainingSlidesContainerParams
+import app.training.slides.TrainingSlidesContainerParams
 import slidescontainercontract.TrainingSlidesContainerPresenter
 import slidescontainerrouter.TrainingSlidesContainerRouter
 

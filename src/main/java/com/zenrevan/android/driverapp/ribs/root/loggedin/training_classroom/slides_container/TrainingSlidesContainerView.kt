@@ -7,7 +7,7 @@ import app.binding.TrainingSlidesContainerBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import app.training.slides.TrainingSlidesContainerUi
 import app.training.slides.TrainingSlidesContainerVM
-import ui.getScreenWidth
+import app.ui.view.getScreenWidth
 
 class TrainingSlidesContainerView @JvmOverloads constructor(
   context: Context,

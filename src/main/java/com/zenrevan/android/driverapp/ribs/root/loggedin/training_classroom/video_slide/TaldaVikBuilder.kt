@@ -10,11 +10,11 @@ import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Provides
 import ribdependency.RibParentDependency
-import videoplayerlistener.VideoPlayerListener
-import videosliderouter.TaldaVikRouter
+import videoplayer2.VideoPlayerListener
+import app.ribs.taldavik.TaldaVikRouter
 import videoslidecontract.TaldaVikContract
-import videoslidecontract.TaldaVikListener
-import videoslidecontract.TaldaVikParams
+import taldavik.TaldaVikListener
+import taldavik.TaldaVikParams
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter
 
 /**

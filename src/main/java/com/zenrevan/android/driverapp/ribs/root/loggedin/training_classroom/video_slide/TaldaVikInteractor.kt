@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.vid
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
-import videosliderouter.TaldaVikRouter
+import app.ribs.taldavik.TaldaVikRouter
 import videoslidecontract.TaldaVikContract
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter
 

@@ -8,10 +8,10 @@ import app.binding.TaldaVikBinding
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import download.FileRef
 import extensions.clicks
-import icons.resolve
+import app.icons2.resolve
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ import logger.android.LoggerProvider
 import reporting.ErrorReporter
 import app.training.VideoIconType
 import taldavik.TaldaVikState
-import ui.getSVGAwareDrawable
+import app.ui.view.getSVGAwareDrawable
 
 class TaldaVikView @JvmOverloads constructor(
   context: Context,

@@ -13,7 +13,7 @@ import ribcore.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraBuilder as MetropolisGarvoTraBuilder
 import garvotra.GarvoTraAnalyticsImpl
-import garvotra.GarvoTraRouter
+import app.lanvazo.GarvoTraRouter
 import classroom.TrainingClassroomAnalyticsLogger
 import classroom.TrainingClassroomContract
 import classroom.TrainingClassroomListener

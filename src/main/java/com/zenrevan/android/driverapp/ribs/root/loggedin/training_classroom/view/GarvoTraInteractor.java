@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.vie
 import classroom.TrainingClassroomContract;
 import classroom.TrainingClassroomPresenter;
 
-import classroomrib.GarvoTraRouter;
+import app.lanvazo.GarvoTraRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

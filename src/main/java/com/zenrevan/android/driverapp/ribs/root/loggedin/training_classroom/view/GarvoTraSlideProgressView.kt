@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayout
-import common.newMutableReplaySharedFlow
+import app.common.newMutableReplaySharedFlow
 import extensions.setMargins
-import icons.resolve
+import app.icons2.resolve
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lanvazo.GarvoTraVM
-import ui.dpToPx
-import ui.getSVGAwareDrawable
+import ui.onboardingv2.dpToPx
+import app.ui.view.getSVGAwareDrawable
 
 class GarvoTraSlideProgressView @JvmOverloads constructor(
   context: Context,

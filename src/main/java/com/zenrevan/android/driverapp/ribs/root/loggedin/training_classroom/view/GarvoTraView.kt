@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenrevan.android.driverapp.databinding.RibGarvoTraBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.ui.widget.GarvoTraSlidesRecyclerView
-import icons.resolve
+import app.icons2.resolve
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import lanvazo.GarvoTraPresenter
@@ -14,8 +14,8 @@ import lanvazo.GarvoTraVM
 import app.lanvazo.GarvoTraSlidesAdapter
 import viewext.clicks
 import viewext.setTextWithVisibility
-import viewhelpers.getSVGAwareDrawable
-import viewhelpers.setVisibility
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setVisibility
 
 class GarvoTraView @JvmOverloads constructor(
   context: Context,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymentrib.PaymentRouter;
+import payment2.PaymentRouter;
 
 import paymentshared.PaymentSharedInteractor;
 

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 import paymentchildren.PaymentChildBuilder;
 
 import paymentrib.PaymentComponent;
-import paymentrib.PaymentRouter;
+import payment2.PaymentRouter;
 
-import paymentshared.PaymentDependency;
+import payment.PaymentDependency;
 import paymentshared.PaymentSharedInteractor;
 
 /**

@@ -3,14 +3,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.razorpay_rechar
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
-import bindingview.BaseBindingView
+import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import com.zenrevan.android.driverapp.databinding.RibRazorpayRechargeDetailsBinding
-import icons.getDrawableFromSharedIcon
+import viewutils.getDrawableFromSharedIcon
 import kotlinx.coroutines.flow.Flow
 import rechargedetails.RazorpayRechargeDetailsContract
 import rechargedetails.RazorpayRechargeDetailsViewModel
 import reactivecircus.flowbinding.android.view.clicks
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 @SuppressLint("ViewConstructor")
 class RazorpayRechargeDetailsView @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import ribcore.Router
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import walletshared.WalletBalanceMp
-import workflowsteps.toNoValueActionableStep
+import workflow.toNoValueActionableStep
 
 internal class WalletBalanceInteractor(private val interactorMp: WalletBalanceMp) :
   BaseInteractor2<WalletBalanceMp, EmptyPresenter, WalletBalanceRouter>(interactorMp), WalletBalanceListener {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import bk1.EventRecorder;
 
 import ca0.WalletBalanceComponent;
-import ca0.WalletBalanceRouter;
+import walletbalance.WalletBalanceRouter;
 
 import do1.InteractorCoroutineExceptionHandler;
 
@@ -15,7 +15,7 @@ import in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balanc
 
 import la0.WalletBalanceDetailBuilder;
 
-import nc1.WalletBalanceDependency;
+import app.wallet.WalletBalanceDependency;
 import nc1.WalletBalanceInteractorMP;
 
 import org.jetbrains.annotations.NotNull;

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import routing.ChildRouter;
 
-import zaldelio.ZaldeLioListener;
-import zaldelio.ZaldeLioRouter;
+import app.zaldelio.ZaldeLioListener;
+import wallet3.ZaldeLioRouter;
 
 import walletcontainermp.ZaldeLioInteractorMP;
 

@@ -16,9 +16,9 @@ import paymenthistoryanalytics.PaymentHistoryAnalyticsDependency;
 import paymenthistorystrings.PaymentHistoryStringsDependency;
 
 import zaldelio.ZaldeLioComponent;
-import zaldelio.ZaldeLioRouter;
+import wallet3.ZaldeLioRouter;
 
-import walletcontainermp.ZaldeLioDependency;
+import app.zaldelio.ZaldeLioDependency;
 import walletcontainermp.ZaldeLioInteractorMP;
 
 import walletcontainerpresenter.ZaldeLioPresenter;

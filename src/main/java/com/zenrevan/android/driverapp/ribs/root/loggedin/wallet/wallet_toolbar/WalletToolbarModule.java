@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 import storage.SharedPrefsStorage;
 
 import wallettoolbar.WalletToolbarComponent;
-import wallettoolbar.WalletToolbarRouter;
+import app.wallet.toolbar.WalletToolbarRouter;
 
 import wallettoolbaranalytics.WalletToolbarAnalyticsDependency;
 
-import wallettoolbarmp.WalletToolbarDependency;
+import wallet.toolbar.WalletToolbarDependency;
 import wallettoolbarmp.WalletToolbarInteractorMP;
 
 import wallettoolbarpresenter.WalletToolbarPresenter;

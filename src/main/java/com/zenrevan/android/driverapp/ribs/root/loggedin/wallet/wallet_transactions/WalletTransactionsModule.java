@@ -14,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
 import transactioninfo.TransactionInfoComponent;
 
 import wallettransactions.WalletTransactionsComponent;
-import wallettransactions.WalletTransactionsRouter;
+import wallet.transactions.WalletTransactionsRouter;
 
 import wallettransactionsanalytics.WalletTransactionsAnalyticsDependency;
 
-import wallettransactionsmp.WalletTransactionsDependency;
+import wallet.transactions.WalletTransactionsDependency;
 import wallettransactionsmp.WalletTransactionsInteractorMP;
 
 import wallettransactionsstrings.WalletTransactionsStringsDependency;

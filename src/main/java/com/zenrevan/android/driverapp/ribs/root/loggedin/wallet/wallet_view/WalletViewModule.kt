@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_view
 
 import com.zenrevan.android.driverapp.data.suspension.SuspensionApiModel
-import configuration.KmpWebViewConfigurationProvider
+import app.webview3.KmpWebViewConfigurationProvider
 import dagger.Module
 import dagger.Provides
 import databinding.WalletViewBinding
@@ -15,9 +15,9 @@ import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
-import listener.WebViewListener
+import app.webview.WebViewListener
 import locale.LocaleModel
-import notifications.WalletNotificationRepository
+import app.wallet.notification.WalletNotificationRepository
 import presenter.WalletPresenter
 import redirection.RedirectionUrlBuilder
 import repository.SuspensionRepository

@@ -3,8 +3,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import garvotix.GarvoTixContainerRouter
-import cydenix.CydeNixContainerInteractor as CydeNixContainerInteractorComponent
-import weeklyearningsrouter.CydeNixContainerRouter
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor as CydeNixContainerInteractorComponent
+import app.cydenix.container.CydeNixContainerRouter
 import weeklyearningsview.CydeNixContainerPresenter
 
 internal class CydeNixContainerInteractor(

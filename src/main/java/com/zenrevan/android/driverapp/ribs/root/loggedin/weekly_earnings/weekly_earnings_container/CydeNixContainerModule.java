@@ -7,8 +7,8 @@ import coroutinehandling.InteractorCoroutineExceptionHandler;
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerBuilder;
 
 import weeklyearningscontainer.CydeNixContainerInteractorMP;
-import weeklyearningscontainer.CydeNixContainerListener;
-import weeklyearningscontainer.CydeNixContainerParams;
+import cydenix.CydeNixContainerListener;
+import cydenix.CydeNixContainerParams;
 
 import orderearningsdetails.PrireRioDetailsContainerListener;
 
@@ -21,7 +21,7 @@ import weeklyearningsview.CydeNixViewListener;
 import streams.LocaleStream;
 
 import weeklyearningscontainerrib.CydeNixContainerRibBuilder;
-import weeklyearningscontainerrib.CydeNixContainerRouter;
+import app.cydenix.container.CydeNixContainerRouter;
 
 import org.jetbrains.annotations.NotNull;
 

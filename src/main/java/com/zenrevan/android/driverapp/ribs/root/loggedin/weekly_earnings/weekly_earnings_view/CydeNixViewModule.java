@@ -4,9 +4,9 @@ import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_
 
 import weeklyearningsview.CydeNixViewInteractorMP;
 import weeklyearningsview.CydeNixViewListener;
-import weeklyearningsview.CydeNixViewParams;
+import app.velrodex.CydeNixViewParams;
 
-import dortavex.DortaVexListener;
+import earnings.daily.view.DortaVexListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ import weeklyearningsviewpresenter.CydeNixViewPresenter;
 
 import weekdays.WeekdaysListener;
 
-import weeklysummary.WeeklySummaryListener;
+import weekly.summary.WeeklySummaryListener;
 
 /**
  * Dependency wiring for the weekly earnings view; static methods forward to the companion

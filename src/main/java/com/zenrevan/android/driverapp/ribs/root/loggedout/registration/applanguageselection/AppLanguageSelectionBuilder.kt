@@ -10,11 +10,11 @@ import dagger.BindsInstance
 import dagger.Provides
 import ei0.InteractorComponent
 import ei0.ViewBuilder
-import ne1.AppLanguageSelectionInteractor
-import ne1.AppLanguageSelectionParams
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
+import languageselection.AppLanguageSelectionParams
 import ne1.MapLifeCycleEvent
 import re1.AppLanguageSelectionPresenterMP
-import za0.AppLanguageSelectionRouter
+import app.languageselection.di.AppLanguageSelectionRouter
 import za0.AppLanguageSelectionRouterInteractor
 
 class AppLanguageSelectionBuilder(dependency: ParentComponent) :

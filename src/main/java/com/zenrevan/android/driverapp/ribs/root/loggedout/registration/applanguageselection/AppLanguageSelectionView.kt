@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibAppLanguageSelectionBinding
 import app.language.selection.LanguageItem
-import app.language.selection.LanguageSelectionState
-import languageselection.LanguageSelectionView
+import language.selection2.LanguageSelectionState
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
 import app.languageselection.di.LanguageSelectorView
 import viewext.clicks
 import kotlinx.coroutines.launch

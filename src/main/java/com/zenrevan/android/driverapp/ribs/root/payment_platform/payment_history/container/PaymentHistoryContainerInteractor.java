@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import paymenthistorycontainermp.PaymentHistoryContainerInteractorMP;
 
-import paymenthistorycontainerrib.PaymentHistoryContainerRouter;
+import app.payment.history2.PaymentHistoryContainerRouter;
 
 import paymenthistorycontainerui.PaymentHistoryContainerPresenter;
 

@@ -12,16 +12,16 @@ import locale.LocaleModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymenthistory.PaymentHistoryListener;
+import paymenthistory2.PaymentHistoryListener;
 
 import paymenthistoryanalytics.PaymentHistoryAnalyticsDependency;
 
 import paymenthistorycontainermp.PaymentHistoryContainerInteractorMP;
-import paymenthistorycontainermp.PaymentHistoryContainerListener;
-import paymenthistorycontainermp.PaymentHistoryContainerParams;
+import app.payment.history.PaymentHistoryContainerListener;
+import app.payment.history.PaymentHistoryContainerParams;
 
 import paymenthistorycontainerrib.PaymentHistoryContainerComponent;
-import paymenthistorycontainerrib.PaymentHistoryContainerRouter;
+import app.payment.history2.PaymentHistoryContainerRouter;
 
 import paymenthistorycontainerui.PaymentHistoryContainerPresenter;
 
@@ -31,7 +31,7 @@ import paymenthistorystrings.PaymentHistoryStringsDependency;
 
 import streams.LocaleStream;
 
-import user.AppUser;
+import app.data.AppUser;
 
 /**
  * Static entry points forward to the shared Providers instance, so both paths build identical

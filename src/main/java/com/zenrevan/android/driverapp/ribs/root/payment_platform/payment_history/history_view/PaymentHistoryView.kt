@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrevan.android.driverapp.databinding.RibPaymentHistoryViewBinding
-import epoxymodels.renderFooter
-import epoxymodels.renderLoader
-import epoxymodels.renderPaymentHistoryItem
-import icons.resolve
+import app.epoxy.models.renderFooter
+import app.epoxy.models.renderLoader
+import app.epoxy.models.renderPaymentHistoryItem
+import app.icons2.resolve
 import views.clicks
-import visibility.setVisibility
+import app.ui.view.setVisibility
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.zenrevan.android.driverapp.epoxy_views.PaymentHistoryUiDelegate

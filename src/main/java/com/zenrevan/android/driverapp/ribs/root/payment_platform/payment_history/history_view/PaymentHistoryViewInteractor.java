@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_histor
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import ag1.PaymentHistoryPresenter;
+import driver.payment.model.PaymentHistoryPresenter;
 
-import ib0.PaymentHistoryRouter;
+import app.di.paymenthistory.PaymentHistoryRouter;
 
 import jb0.PaymentInfoRouter;
 

@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.history_view;
 
-import ag1.PaymentHistoryPresenter;
+import driver.payment.model.PaymentHistoryPresenter;
 
-import bg1.PaymentInfoListener;
+import payment.info.PaymentInfoListener;
 
 import ek0.Analytics;
 
-import ib0.PaymentHistoryRouter;
+import app.di.paymenthistory.PaymentHistoryRouter;
 import ib0.PaymentHistoryRouterDependency;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_history.view.PaymentHistoryViewBuilder;
@@ -16,7 +16,7 @@ import jb0.PaymentInfoRouterBuilder;
 import org.jetbrains.annotations.NotNull;
 
 import yf1.PaymentHistoryComponent;
-import yf1.PaymentHistoryListener;
+import paymenthistory2.PaymentHistoryListener;
 import yf1.PaymentHistoryParams;
 
 /**

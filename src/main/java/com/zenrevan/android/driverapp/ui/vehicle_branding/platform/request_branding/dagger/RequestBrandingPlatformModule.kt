@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.dagger
 
 import appconfig.AppConfigRepo
-import appstate.AppState
+import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import auth.AuthRepository
 import com.zenrevan.android.driverapp.ribs.root.loggedin.LoggedInModule
 import dagger.Module
 import dagger.Provides
-import http.HttpClientFactory
+import com.zenrevan.android.driverapp.http.HttpClientFactory
 import `in`.porter.driverapp.shared.root.branding.data.TalbeRaRepoFactory
 import json.JsonProvider
 import talbera.TalbeRaRepo

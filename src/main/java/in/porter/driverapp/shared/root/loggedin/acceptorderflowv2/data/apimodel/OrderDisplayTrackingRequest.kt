@@ -5,7 +5,7 @@ import com.soywiz.klock.DateTime
 import idgen.IdGenerator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import timeutil.unixSeconds
+import app.util7.unixSeconds
 
 /**
  * driverTimestamp and clientRequestUUID are filled when each instance is built, so every new

@@ -2,7 +2,7 @@ package in.porter.driverapp.shared.root.loggedin.home.active_training_step.state
 
 import flux.StateReducer;
 
-import activetraining.TeldaRaState;
+import home.training.TeldaRaState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

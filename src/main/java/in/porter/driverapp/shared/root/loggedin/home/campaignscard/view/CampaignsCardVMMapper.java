@@ -5,7 +5,7 @@ import campaigns.Campaign;
 import campaignsstate.CampaignsState;
 
 import campaignsvm.CampaignItem;
-import campaignsvm.CampaignsCardVM;
+import app.campaign.CampaignsCardVM;
 
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import runtime.Intrinsics;
 
-import campaignsparams.CampaignsCardParams;
+import campaigns.CampaignsCardParams;
 
 /**
  * Builds the campaigns card from the campaigns in state, not from params.

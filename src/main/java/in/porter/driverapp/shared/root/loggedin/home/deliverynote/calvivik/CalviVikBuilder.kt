@@ -13,7 +13,7 @@ import mr0.CalviVikPresenter
 import mr0.CalviVikStringMapper
 import n12.LocaleStream
 import nr0.DeliveryNoteRepository
-import qr0.DeliveryNoteAnalytics
+import app.deliverynote2.DeliveryNoteAnalytics
 import wl1.LocaleModel
 
 /**

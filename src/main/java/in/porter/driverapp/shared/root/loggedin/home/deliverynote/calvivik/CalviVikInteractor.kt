@@ -9,7 +9,7 @@ import deliverynote2.DeliveryNoteActions
 import deliveryconfirmation.ConfirmMarkAsDeliveredFlow
 import deliveryconfirmation.ConfirmMarkAsDeliveredListener
 import deliveryconfirmationstate.CalviVikReducer
-import deliveryconfirmationstate.CalviVikState
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.state.CalviVikState
 import deliveryconfirmationview.CalviVikPresenter
 import deliveryconfirmationview.CalviVikViewModel
 import deliveryconfirmationview.CalviVikViewModelMapper

@@ -6,13 +6,13 @@ import do1.InteractorCoroutineExceptionHandler
 import ml0.LocationRepository
 import n12.LocaleStream
 import nr0.DeliveryNoteRepository
-import qr0.DeliveryNoteAnalytics
+import app.deliverynote2.DeliveryNoteAnalytics
 import wl1.LocaleModel
-import xr0.RallaLioListDependency
-import xr0.RallaLioListRouter
+import lanlabex.wiring.RallaLioListDependency
+import app.deliverynote.factories.RallaLioListRouter
 import yr0.RallaLioListStateReducer
 import zl0.PhoneCallMaker
-import zr0.RallaLioListInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor
 import zr0.RallaLioListPresenter
 import zr0.RallaLioListScreenStrings
 

@@ -34,7 +34,7 @@ import norvatia.RallaLioMapper
 import norvatia.RallaLioView2
 import obmebex.PendingDeliveryNoteMapper
 import fenlavik.RallaLioListStateDispatcher
-import fenlavik.RallaLioState
+import velrevan.RallaLioState
 import zallatra.DeliveryNoteListener
 import zallatra.ZallaTraDependency
 import zallatra.ZallaTraParams

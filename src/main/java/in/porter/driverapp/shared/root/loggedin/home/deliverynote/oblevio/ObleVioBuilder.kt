@@ -5,10 +5,10 @@ import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import n12.LocaleStream
 import rr0.ObleVioPresenter
-import rr0.ObleVioRouter
+import app.deliverynote.pendingnote.ObleVioRouter
 import sr0.ObleVioStateReducer
-import tr0.ObleVioDependency
-import tr0.ObleVioInteractor
+import oblevio.ObleVioDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioInteractor
 import tr0.ObleVioScreenStrings
 import wl1.LocaleModel
 

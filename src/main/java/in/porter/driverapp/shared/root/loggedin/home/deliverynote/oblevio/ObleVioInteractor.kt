@@ -5,7 +5,7 @@ import deliverednotecontract.ObleVioListener
 import deliverednotecontract.ObleVioParams
 import deliverednotecontract.PendingNotePresenter
 import deliverednotestate.ObleVioReducer
-import deliverednotestate.ObleVioState
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.state.ObleVioState
 import oblevio.ObleVioMapper
 import oblevio.ObleVioVM
 import `in`.porter.kmputils.commons.localization.Locale

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio
 
 import strings.StringsRepository
 import notesrouter.RallaLioDependency
-import notesrouter.RallaLioRouter
+import rallalio.RallaLioRouter
 import notesstate.PendingNotesStateStore
 import dispatchers.StateVmFactory
 import dispatchers.StateVMInteractorDispatcher
@@ -12,7 +12,7 @@ import coroutines.InteractorCoroutineExceptionHandler
 import notesconfig.DeliveryNoteFeatureFlag
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.usecase.RallaLioUseCase
 import notesrepo.DeliveryNoteRepository
-import notesanalytics.DeliveryNoteAnalytics
+import app.deliverynote2.DeliveryNoteAnalytics
 
 /**
  * Wires one pending-notes screen; each call builds a new dispatcher, state store and use case, so

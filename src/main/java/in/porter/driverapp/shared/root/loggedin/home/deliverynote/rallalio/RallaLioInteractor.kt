@@ -14,12 +14,12 @@ import lanlabex.wiring.RallaLioListListener
 import norvatia.RallaLioInput
 import pendingnotesrouting.PendingListRouter
 import pendingnotesrouting.RallaLioParams
-import pendingnotesstate.RallaLioState as ReducerState
+import zalvilia.RallaLioState as ReducerState
 import velrevan.RallaLioViewModel
 import obmebex.PendingDeliveryNoteMapper
 import zalvilia.RallaLioMapper
 import pendingnotesview.RallaLioPresenter
-import pendingnotesview.RallaLioState as ViewState
+import zalvilia.RallaLioState as ViewState
 
 class RallaLioInteractor(
     dispatchers: StateVMDispatchers,

@@ -4,7 +4,7 @@ import currency.CurrencyFormatter;
 
 import earningscard.EarningsCardParams;
 
-import earningscardstate.EarningsCardState;
+import earnings3.EarningsCardState;
 
 import earningscardview.EarningsCardVM;
 

@@ -1,10 +1,10 @@
 package in.porter.driverapp.shared.root.loggedin.home.go_offline_card.view;
 
-import bralalor.BralaLorParams;
+import app.bralalor.BralaLorParams;
 
-import goofflinecardstate.BralaLorState;
+import app.oblalia.BralaLorState;
 
-import goofflinecardview.BralaLorStrings;
+import in.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorStrings;
 import goofflinecardview.BralaLorVM;
 
 import kotlin.jvm.internal.Intrinsics;

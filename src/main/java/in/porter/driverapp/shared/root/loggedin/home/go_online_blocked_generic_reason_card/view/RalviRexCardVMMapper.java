@@ -1,8 +1,8 @@
 package in.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card.view;
 
-import goonlineblockedcard.RalviRexCardParams;
+import melrobex.RalviRexCardParams;
 
-import goonlineblockedcardview.RalviRexCardVM;
+import melrotor.RalviRexCardVM;
 
 import in.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card.state.RalviRexCardState;
 import in.porter.kmputils.flux.base.BaseVMMapper;

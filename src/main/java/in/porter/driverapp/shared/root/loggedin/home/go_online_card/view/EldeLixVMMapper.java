@@ -1,8 +1,8 @@
 package in.porter.driverapp.shared.root.loggedin.home.go_online_card.view;
 
-import eldelix.EldeLixParams;
+import app.goonline.EldeLixParams;
 
-import goonlinecardview.EldeLixStrings;
+import in.porter.driverapp.shared.root.loggedin.home.go_online_card.view.EldeLixStrings;
 import goonlinecardview.EldeLixVM;
 
 import in.porter.driverapp.shared.root.loggedin.home.go_online_card.state.EldeLixState;

@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import missedorderscard.LorviRexCardParams;
+import lorvirex.LorviRexCardParams;
 
 import missedorderscardstate.LorviRexCardState;
 

@@ -4,11 +4,11 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lorvinor.LorviNorParams;
+import app.root.home.LorviNorParams;
 
-import onlinehomestate.LorviNorState;
+import home.online.LorviNorState;
 
-import onlinehomeview.LorviNorVM;
+import app.home.online.LorviNorVM;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import syrilia.SyriLia;
 
 import orderrestrictionapi.JalvoLioApiModel;
-import orderrestrictionapi.SyriLiaApiModel;
+import in.porter.driverapp.shared.root.loggedin.home.order_restriction.data.SyriLiaApiModel;
 import orderrestrictionapi.SyriLiaStateApiModel;
 import orderrestrictionapi.StateDescriptionApiModel;
 

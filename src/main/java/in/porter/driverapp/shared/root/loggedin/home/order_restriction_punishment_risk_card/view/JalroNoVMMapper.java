@@ -9,7 +9,7 @@ import syrilia.SyriLia;
 
 import org.jetbrains.annotations.NotNull;
 
-import punishmentriskcard.JalroNoParams;
+import jalrono.JalroNoParams;
 
 import punishmentriskcardstate.JalroNoState;
 

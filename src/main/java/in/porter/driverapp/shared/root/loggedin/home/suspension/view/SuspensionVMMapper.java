@@ -8,15 +8,15 @@ import theme.Colors;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import suspensionparams.SuspensionParams;
+import suspension.SuspensionParams;
 
 import org.jetbrains.annotations.NotNull;
 
 import suspensiondomain.Suspension;
 
-import suspensionstate.SuspensionState;
+import suspension.state.SuspensionState;
 
-import suspensionview.SuspensionStrings;
+import in.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionStrings;
 import suspensionview.SuspensionViewModel;
 
 import runtime.Intrinsics;

@@ -4,8 +4,8 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import n12.LocaleStream
-import pw0.TalveVanTrainingDependency
-import pw0.TalveVanTrainingInteractor
+import talvevan.training.TalveVanTrainingDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.trip_settings.trainingpopup.TalveVanTrainingInteractor
 import qw0.TalveVanStateHelper
 import rw0.TalveVanStringsMapper
 import rw0.TalveVanTrainingPresenter

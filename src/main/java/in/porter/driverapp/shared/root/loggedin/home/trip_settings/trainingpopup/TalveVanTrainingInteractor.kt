@@ -2,13 +2,13 @@ package `in`.porter.driverapp.shared.root.loggedin.home.trip_settings.trainingpo
 
 import coroutinedispatchers.CoroutineDispatchers
 import interactorerrors.InteractorExceptionHandler
-import localization.Locale
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import trainingcontract.TalveVanTrainingListener
-import trainingcontract.TalveVanTrainingParams
-import trainingcontract.TalveVanTrainingRouter
+import talvevan.training.TalveVanTrainingListener
+import talvevan.training.TalveVanTrainingParams
+import app.talvevan.trainingpopup.TalveVanTrainingRouter
 import trainingstate.TripSettingsTrainingReducer
 import trainingstate.TripSettingsTrainingState
 import trainingpresentation.TalveVanTrainingPresenter

@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.trip_settings.updatepopup
 
 import strings.StringsRepository
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import interactor.InteractorCoroutineExceptionHandler
 import analytics.Analytics
-import loader.FullScreenLoader
+import app.ui6.FullScreenLoader
 import uiutil.UiUtility
-import dialog.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import kotlinx.coroutines.flow.Flow
 import firebase.FirebaseAnalyticsManager
 import welvera.WelveRaPopUpAnalytics

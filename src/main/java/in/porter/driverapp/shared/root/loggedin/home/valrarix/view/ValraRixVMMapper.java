@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedin.home.valrarix.view;
 
-import referralparams.ValraRixParams;
+import valrarix.ValraRixParams;
 
 import referralstate.ValraRixState;
 

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.walletcard.data
 
-import http.get
+import app.http.get
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder

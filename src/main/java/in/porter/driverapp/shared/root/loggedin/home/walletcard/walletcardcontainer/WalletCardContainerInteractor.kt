@@ -6,14 +6,14 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import wallet5.WalletRepository
 import walletcard.WalletCardCallbackListener
-import walletcard.WalletCardParams
+import walletcard2.WalletCardParams
 import walletcard5.WalletCardAttachment
 import app.walletcard.WalletCardDependency
 import walletcardv2.WalletCardNavigator
 import app.walletcard.WalletCardType
-import walletcardv2.WalletCardV2Params
+import app.walletcard.WalletCardV2Params
 import wallet.card.container.WalletCardContainerParams
-import zaldelio.WalletCardListener
+import wallet.card.container.WalletCardListener
 import app.webview.WebViewParams
 
 internal class WalletCardContainerInteractor(

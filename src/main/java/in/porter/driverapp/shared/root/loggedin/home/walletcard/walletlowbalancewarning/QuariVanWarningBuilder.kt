@@ -1,20 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletlowbalancewarning
 
 import strings.StringsRepository
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import interactor.InteractorCoroutineExceptionHandler
 import walletbalance.WalletBalanceRepository
-import walletwarning.QuariVanWarningAnalytics
-import walletwarning.QuariVanWarningInteractor
-import walletwarning.QuariVanWarningListener
-import walletwarning.QuariVanWarningParams
+import quarivan.QuariVanWarningAnalytics
+import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletlowbalancewarning.QuariVanWarningInteractor
+import quarivan.QuariVanWarningListener
+import quarivan.QuariVanWarningParams
 import walletwarning.QuariVanWarningScreenStrings
-import walletwarningrouter.QuariVanWarningRouter
+import app.quarivan.QuariVanWarningRouter
 import walletwarningview.QuariVanWarningPresenter
-import walletwarningview.QuariVanWarningStrings
+import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletlowbalancewarning.QuariVanWarningStrings
 import kotlinx.coroutines.flow.Flow
-import repositories.SuspensionRepository
+import app.suspension.SuspensionRepository
 import locale.LocaleModel
 
 /**

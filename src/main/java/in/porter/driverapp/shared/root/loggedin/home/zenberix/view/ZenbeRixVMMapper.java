@@ -2,10 +2,10 @@ package in.porter.driverapp.shared.root.loggedin.home.zenberix.view;
 
 import zenberix.ZenbeRixParams;
 
-import engagementcardstate.ZenbeRixState;
+import engagement2.ZenbeRixState;
 import engagementcardstate.EngagementItem;
 
-import engagementcardview.ZenbeRixVM;
+import engagement.card.ZenbeRixVM;
 import engagementcardview.EngagementItemVM;
 
 import in.porter.kmputils.flux.base.BaseVMMapper;

@@ -2,9 +2,9 @@ package in.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container.
 
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import invoicelistcontainer.InvoiceListContainerParams;
+import invoicelist.container.InvoiceListContainerParams;
 
-import invoicelistcontainerstate.InvoiceListContainerState;
+import app.invoice.list.InvoiceListContainerState;
 
 import kotlin.jvm.internal.Intrinsics;
 

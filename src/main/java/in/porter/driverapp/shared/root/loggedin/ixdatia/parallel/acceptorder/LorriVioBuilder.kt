@@ -7,11 +7,11 @@ import chat.MutableChatInfoRepo
 import deliverynote.DeliveryNoteFeatureFlag
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import http.HttpClient
-import loader.FullScreenLoader
+import app.ui6.FullScreenLoader
 import locale.LocaleModel
-import orderdetailsstrings.OrderDetailsStrings
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
 import lorrivio.LorriVioDependency
-import lorrivio.LorriVioInteractor
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder.LorriVioInteractor
 import parallelacceptordertimer.AcceptOrderTimeoutTimer
 import parallelacceptorderui.AcceptOrderStringsHolder
 import parallelacceptorderui.LorriVioPresenter

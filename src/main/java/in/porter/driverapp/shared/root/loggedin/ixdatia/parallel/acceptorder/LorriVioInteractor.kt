@@ -4,11 +4,11 @@ import acceptorder4.LorriVioMapper
 import acceptorder4.LorriVioPresenter
 import acceptorder4.LorriVioVm
 import minetec.AcceptOrderOutcome
-import chatdomain.toDM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import app.session2.ChatInfoRepo
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
-import contextcard.DraviFenListener
+import ordercard.DraviFenListener
 import app.order.contextcard.DraviFenParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import orderflow.destination.DestinationDetails
@@ -39,13 +39,13 @@ import orderflow.ElviRexOrder
 import orderflow.PublishAcceptOrderEvent
 import lorrivio.LorriVioListener
 import lorrivio.LorriVioParams
-import lorrivio.LorriVioRouter
+import app.acceptorder2.LorriVioRouter
 import garrevik.LorriVioState
 import garrevik.LorriVioStore
 import app.state4.StateVMDispatchers
 import app.throttle.Emission
-import throttle.exponentialThrottle
-import throttle.ticker
+import app.throttle.exponentialThrottle
+import app.throttle.ticker
 import app.remoteconfig.GetThrottleConfig
 import app.trips.api.AcceptOrderApi
 

@@ -5,9 +5,9 @@ import analytics.Analytics
 import deliverynote.DeliveryNoteFeatureFlag
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
-import orderdetailsstrings.OrderDetailsStrings
-import parallelnonpremiumbuffer.ParallelCytaNiaDependency
-import parallelnonpremiumbuffer.ParallelCytaNiaInteractor
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
+import parallel.cytania.ParallelCytaNiaDependency
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.cytania.ParallelCytaNiaInteractor
 import parallelnonpremiumbuffertimer.CytaNiaTimer
 import parallelnonpremiumbufferui.CytaNiaStringsHolder
 import parallelnonpremiumbufferui.ParallelCytaNiaPresenter

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.cytania
 
 import parallel.cytania.ParallelCytaNiaListener
 import parallel.cytania.ParallelCytaNiaParams
-import bufferflow.ParallelCytaNiaRouter
+import app.parallel.cytania.ParallelCytaNiaRouter
 import com.soywiz.klock.TimeSpan
 import config.FeatureFlags
 import app.order.contextcard.DraviFenComponent
@@ -22,7 +22,7 @@ import elrerio.FooterContract
 import elrerio.ParallelCytaNiaMapper
 import elrerio.ParallelCytaNiaVM
 import app.state4.StateVMDispatchers
-import throttle.ticker
+import app.throttle.ticker
 
 internal class ParallelCytaNiaInteractor(
     dispatchers: StateVMDispatchers,

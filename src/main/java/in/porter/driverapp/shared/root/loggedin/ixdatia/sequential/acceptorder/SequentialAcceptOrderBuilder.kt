@@ -6,12 +6,12 @@ import analytics.Analytics
 import chat.MutableChatInfoRepo
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import http.HttpClient
-import loader.FullScreenLoader
+import app.ui6.FullScreenLoader
 import locale.LocaleModel
-import orderdetailsstrings.OrderDetailsStrings
-import repositories.RemoteConfigRepo
-import sequentialacceptorder.SequentialAcceptOrderDependency
-import sequentialacceptorder.SequentialAcceptOrderInteractor
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
+import analytics3.RemoteConfigRepo
+import app.acceptorder4.SequentialAcceptOrderDependency
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorder.SequentialAcceptOrderInteractor
 import sequentialacceptordertimer.SequentialAcceptOrderTimeoutTimer
 import sequentialacceptorderui.SequentialAcceptOrderPresenter
 import sequentialacceptorderui.SequentialAcceptOrderStringsHolder

@@ -1,14 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorder
 
 import app.trips.api.AcceptOrderApi
-import acceptorderstate.SequentialAcceptOrderState
+import order.acceptstate.SequentialAcceptOrderState
 import order.acceptstate.SequentialAcceptOrderStore
 import app.acceptorder5.AcceptOrderActions
 import app.acceptorder5.AcceptOrderMapper
 import acceptorderview.DMSequentialAcceptOrderState
 import app.shared.model.AppFlow
 import app.session2.ChatInfoRepo
-import chatmapper.toDM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import app.order.contextcard.DraviFenComponent
@@ -42,8 +42,8 @@ import app.acceptorder4.ContextCardAttacher
 import app.acceptorder4.SequentialAcceptOrderListener
 import app.acceptorder4.SequentialAcceptOrderParams
 import app.throttle.Emission
-import throttle.exponentialThrottle
-import throttle.ticker
+import app.throttle.exponentialThrottle
+import app.throttle.ticker
 import app.remoteconfig.GetThrottleConfig
 import java.util.concurrent.CancellationException
 

@@ -4,11 +4,11 @@ import acceptorderanalytics.AcceptOrderAnalyticsTracker
 import analytics.Analytics
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
-import orderdetailsstrings.OrderDetailsStrings
-import repositories.RemoteConfigRepo
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
+import analytics3.RemoteConfigRepo
 import sequentialallocstrings.SequentialAllocOrderStrings
 import selroza.SelroZaDependency
-import selroza.SelroZaInteractor
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.SelroZaInteractor
 import sequentialnonpremiumbuffertimer.SelroZaTimer
 import sequentialnonpremiumbufferui.SelroZaPresenter
 import sequentialnonpremiumbufferui.SelroZaStringsHolder

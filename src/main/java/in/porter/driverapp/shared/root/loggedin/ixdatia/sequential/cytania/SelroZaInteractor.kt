@@ -7,7 +7,7 @@ import app.order.contextcard.DraviFenParams
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.shared.model.AppFlow
-import flowutils.ticker
+import app.throttle.ticker
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen
 import `in`.porter.kmputils.commons.localization.Locale
@@ -20,7 +20,7 @@ import app.nonpremium.buffer.SelroZaStore
 import ixderix.CytaNiaUi
 import ixderix.SelroZaMapper
 import ixderix.SelroZaVM
-import scheduleorder.getScheduleDraviFen
+import orderflow.getScheduleDraviFen
 import selroza.ContextCardAttacher
 import selroza.CytaNiaListener
 import selroza.SelroZaParams

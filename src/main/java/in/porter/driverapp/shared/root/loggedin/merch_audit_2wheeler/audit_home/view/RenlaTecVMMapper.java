@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import merchaudithome.RenlaTecParams;
+import renlatec.RenlaTecParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,11 +1,11 @@
 package in.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.view;
 
-import bgv.BgvParams;
+import app.bgv.BgvParams;
 
 import obralor.ObraLor;
 
 import bgvstatus.BgvStatusInfo;
-import bgvstatus.BgvStatusInfoItem;
+import onboarding.bgv.BgvStatusInfoItem;
 
 import bgvvm.BgvItem;
 import bgvvm.BgvVM;

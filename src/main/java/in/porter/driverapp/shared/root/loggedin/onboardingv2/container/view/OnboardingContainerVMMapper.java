@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import onboardingcontainer.OnboardingContainerParams;
+import onboarding.container.OnboardingContainerParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.r
 
 import strings.StringsRepository
 import documentupload.OnboardingDocumentUploaderAdapter
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import events.EventRecorder
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
@@ -14,7 +14,7 @@ import io.ktor.client.HttpClient
 import createvehicle.CreateVehicle
 import createvehicle.CreateVehicleDependency
 import createvehicle.CreateVehicleScreenStrings
-import createvehicleanalytics.CreateVehicleAnalytics
+import app.analytics.events4.CreateVehicleAnalytics
 import vehiclelist.VehicleCreationForm
 import vehiclelist.VehicleCreationFormMapper
 import vehiclelist.VehicleListApi

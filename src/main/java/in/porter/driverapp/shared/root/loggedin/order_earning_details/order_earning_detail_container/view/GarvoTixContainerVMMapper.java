@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import orderearningparams.GarvoTixContainerParams;
+import app.obvovio.container.GarvoTixContainerParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.m
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import jsonconfig.json
-import jsonutils.getKey
-import jsonutils.parse
+import app.util6.getKey
+import allera.parse
 import jsonutils.result
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

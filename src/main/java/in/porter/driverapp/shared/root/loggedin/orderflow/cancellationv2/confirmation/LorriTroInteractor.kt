@@ -8,7 +8,7 @@ import app.emptystate.EmptyInteractor
 import app.emptystate.EmptyState
 import app.remoteconfig.GetThrottleConfig
 import app.state4.StateVMDispatchers
-import throttle.exponentialThrottle
+import app.throttle.exponentialThrottle
 import lorritro.LorriTroListener
 import lorritro.LorriTroMarker
 import lorritro.LorriTroParams

@@ -5,8 +5,8 @@ import cancelanalytics.AnalyticsRepository
 import cancelanalytics.AnalyticsRepositoryImpl
 import coroutine.InteractorCoroutineExceptionHandler
 import analytics.Analytics
-import cancelcontainer.CancellationContainerDependency
-import cancelcontainer.CancellationContainerInteractor
+import cancellation.container.CancellationContainerDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.CancellationContainerInteractor
 import uiutility.UiUtility
 import cancelcontainerstate.CancellationContainerDispatcherHolder
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.view.CancellationContainerVMMapper
@@ -19,7 +19,7 @@ import cancelapi.CancelApi
 import http.HttpClient
 import locale.LocaleModel
 import json.JsonProvider
-import rootstrings.RootStrings
+import `in`.porter.driverapp.shared.root.RootStrings
 import uuid.UuidGenerator
 
 /**

@@ -6,11 +6,11 @@ import coroutine.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.view.ElnoTorVMMapper
 import stream.LocaleStream
-import cancelreasoninput.ElnoTorDependency
-import cancelreasoninput.ElnoTorInteractor
+import app.elnotor.ElnoTorDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorInteractor
 import cancelreasoninputstate.ElnoTorStateHolder
 import cancelreasoninputview.ElnoTorPresenter
-import cancelreasoninputview.ElnoTorStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.view.ElnoTorStrings
 import locale.LocaleModel
 
 /**

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.data.models.toAM
 import orderdetails2.NewOrderConfig
 import orderdetails2.OrderDetails
-import orderdetails2.toAM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toAM
 
 private fun Order.MideTiaInfo.toAM(): MideTiaInfoAM =
     MideTiaInfoAM(mideTiaId = mideTiaId)

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.data.models
 import orderdetails2.DisplayConfig
 import orderdetails2.NewOrderConfig
 import orderdetails2.OrderDetails
-import orderdetails2.toDM
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 
 /**
  * Only the Yes case carries a flag, and its dryRun value becomes the enabled field of

@@ -6,7 +6,7 @@ import contextcard.ContextCard;
 import contextcard.ContextCardBackground;
 import contextcard.ContextCardWidth;
 
-import contextcardparams.DraviFenParams;
+import app.order.contextcard.DraviFenParams;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.dravifen.state.DraviFenState;
 import in.porter.kmputils.flux.base.BaseVMMapper;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import s21.EtaCardDependency
 import s21.EtaCardPresenter
 import s21.EtaCardRouter
-import s21.EtaCardState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.card.state.EtaCardState
 import t21.EtaCardAction
 import t21.EtaCardReducer
 import u21.EtaCardVmMapper

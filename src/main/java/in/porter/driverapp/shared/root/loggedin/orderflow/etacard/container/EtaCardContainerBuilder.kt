@@ -13,7 +13,7 @@ import etacardcontainerapi.EtaCardContainerApiProvider
 import etacardcontainerapi.EtaCardContainerNetworkApiProvider
 import http.HttpClient
 import etacardcontainerdata.EtaCardContainerApi
-import latlong.OneTimeLatLongFetcher
+import location.provider.OneTimeLatLongFetcher
 import locale.LocaleModel
 import serialization.JsonConfig
 

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.assistant
 
 import events.EventRecorder
-import orderwaypointassistantflow.ElvaNixParams
+import evbenia.assistant.ElvaNixParams
 import orderwaypointassistantflow.ElvaNixRouter
 import statevm.StateVmFactory
 import exceptionhandling.InteractorCoroutineExceptionHandler

@@ -3,7 +3,7 @@ package in.porter.driverapp.shared.root.loggedin.orderflow.evbenia.assistant;
 import org.jetbrains.annotations.NotNull;
 
 import assistant.AssistantHint;
-import assistant.AudioHint;
+import hint.AudioHint;
 import assistant.HintEvent;
 
 /**

@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.quanonix
 
 import statevm.StateVmFactory
 import coroutinehandler.InteractorCoroutineExceptionHandler
-import waypointcontextcard.QuanoNixDependency
-import waypointcontextcard.QuanoNixInteractor
+import app.quanonix.QuanoNixDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.quanonix.QuanoNixInteractor
 import waypointcontextcardstate.QuanoNixStateProvider
 import kotlinx.coroutines.CoroutineDispatcher
 

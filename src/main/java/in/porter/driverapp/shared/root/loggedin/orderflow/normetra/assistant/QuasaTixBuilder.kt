@@ -7,11 +7,11 @@ import interactor.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
-import quasatix.QuasaTixInteractor
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.assistant.QuasaTixInteractor
 import quasatix.QuasaTixParams
 import tripratingassistantanalytics.QuasaTixEventTracker
 import tripratingassistantstate.QuasaTixDataInput
-import tripratingassistantstate.QuasaTixState
+import selrovo.QuasaTixState
 import tripratingassistantstate.QuasaTixStateRepo
 import tripratingassistantview.QuasaTixHintsUseCase
 import tripratingassistantview.QuasaTixPresenter

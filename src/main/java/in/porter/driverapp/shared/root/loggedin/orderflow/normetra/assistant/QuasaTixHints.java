@@ -2,7 +2,7 @@ package in.porter.driverapp.shared.root.loggedin.orderflow.normetra.assistant;
 
 import org.jetbrains.annotations.NotNull;
 
-import assistant.AudioHint;
+import hint.AudioHint;
 
 /**
  * Holds a single audio hint. The getter always returns the same instance.

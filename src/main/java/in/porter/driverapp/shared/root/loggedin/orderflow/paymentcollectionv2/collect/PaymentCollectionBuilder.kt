@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect
 
 import strings.StringsRepository
-import platformnudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import eventrecorder.EventRecorder
 import statevm.StateVmFactory
 import coroutinehandler.InteractorCoroutineExceptionHandler
 import paymentcollectionanalytics.PaymentCollectionAnalytics
-import paymentcollection.PaymentCollectionDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionDependency
 import streams.LocaleStream
 import paymentcollectionstate.PaymentCollectionStateManager
 import paymentcollectionview.PaymentCollectionPresenter

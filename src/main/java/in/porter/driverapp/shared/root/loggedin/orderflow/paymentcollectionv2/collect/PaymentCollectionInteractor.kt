@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect
 
 import app.payment.analytics.PaymentCollectionTracker
-import common.toCurrencyString
+import app.common.toCurrencyString
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.AudioPlayer
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.FareDetails
@@ -17,7 +17,7 @@ import paymentcollection.PaymentCollectionState
 import paymentcollection.PaymentCollectionViewModel
 import paymentcollection2.PaymentCollectionEvents
 import paymentcollection2.PaymentCollectionMapper
-import paymentcollection2.PaymentCollectionVM
+import paymentcollection4.PaymentCollectionVM
 import app.paymentcollection2.Earnings
 import app.paymentcollection2.PaymentCollectionDetailsDependency
 import app.state4.StateVMDispatchers

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container
 
-import common.toCurrencyString
+import app.common.toCurrencyString
 import app.paymentcollection.PaymentCollectionMapper
 import app.paymentcollection.PaymentCollectionOutput
 import app.paymentcollection.PaymentCollectionViewModel

@@ -5,7 +5,7 @@ import statevm.StateVmFactory
 import coroutinehandler.InteractorCoroutineExceptionHandler
 import streams.LocaleStream
 import zalrolin.ZalroLinDependency
-import zalrolin.ZalroLinInteractor
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.splash.ZalroLinInteractor
 import paymentcollectionsplashstate.ZalroLinStateProvider
 import locale.LocaleModel
 import paymentcollectionsplashview.ZalroLinPresenter

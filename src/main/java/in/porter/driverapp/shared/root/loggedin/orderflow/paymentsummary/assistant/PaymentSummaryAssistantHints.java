@@ -3,7 +3,7 @@ package in.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assist
 import org.jetbrains.annotations.NotNull;
 
 import assistant.AssistantHint;
-import assistant.AudioHint;
+import hint.AudioHint;
 import assistant.HintEvent;
 
 /**

@@ -1,7 +1,7 @@
 package in.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.data;
 
-import onlinepaymentstatus.OnlinePaymentStatus;
-import onlinepaymentstatus.OnlinePaymentStatusResponse;
+import app.paymentsummary3.OnlinePaymentStatus;
+import in.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.data.model.OnlinePaymentStatusResponse;
 
 import org.jetbrains.annotations.NotNull;
 

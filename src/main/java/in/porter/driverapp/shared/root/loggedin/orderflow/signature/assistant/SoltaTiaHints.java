@@ -3,7 +3,7 @@ package in.porter.driverapp.shared.root.loggedin.orderflow.signature.assistant;
 import org.jetbrains.annotations.NotNull;
 
 import assistant.AssistantHint;
-import assistant.AudioHint;
+import hint.AudioHint;
 import assistant.HintEvent;
 
 public final class SoltaTiaHints {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import signature.analytics.SignatureAnalyticsTracker
 import soltatia.SoltaTiaHints
 import soltatia.SoltaTiaMapper
-import soltatia.SoltaTiaView
+import signature.assistant.SoltaTiaView
 import app.signature.assistant2.SoltaTiaParams
 import app.signature.assistant.IxvoVex
 import app.signature.assistant.SoltaTiaViewModel

@@ -5,11 +5,11 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import waitingtimecardparams.SynoLioParams;
+import synolio.SynoLioParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import waitingtimecardview.SynoLioVM;
+import waitingtime.card.SynoLioVM;
 
 public final class SynoLioVMMapper extends
     BaseVMMapper<SynoLioParams, SynoLioState, SynoLioVM> {

@@ -4,7 +4,7 @@ import quarolin.QuaroLinAnalytics
 import quarolin.QuaroLinListener
 import quarolin.QuaroLinParams
 import avoidcallingstate.QuaroLinReducer
-import avoidcallingstate.QuaroLinState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.state.QuaroLinState
 import drarenix.popup.AvoidCallingPopupMapper
 import avoidcallingview.QuaroLinPresenter
 import drarenix.popup.QuaroLinVM

@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.loggedin.payment.data.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import jsonconfig.json
-import jsonutils.getKey
-import jsonutils.getResult
-import jsonutils.parse
+import app.util6.getKey
+import app.util6.getResult
+import allera.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -3,9 +3,9 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmde
 import strings.StringsRepository
 import coroutines.InteractorCoroutineExceptionHandler
 import welrerel.WelreRelDataSource
-import welrerel.WelreRelInteractor
-import welrerel.WelreRelListener
-import welrerel.WelreRelParams
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor
+import app.welrerel.WelreRelListener
+import app.welrerel.WelreRelParams
 import analytics.Analytics
 import confirmbankdetailsstate.WelreRelStateHolder
 import confirmbankdetailspresenter.WelreRelPresenter

@@ -5,9 +5,9 @@ import statevm.StateVmFactory
 import coroutines.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import dalvonex.DalvoNexDataSource
-import dalvonex.DalvoNexInteractor
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.DalvoNexInteractor
 import dalvonex.DalvoNexListener
-import dalvonex.DalvoNexParams
+import app.bankdetails.current2.DalvoNexParams
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.view.DalvoNexVMMapper
 import currentbankdetailsstate.DalvoNexStateHolder
 import currentbankdetailspresenter.DalvoNexPresenter

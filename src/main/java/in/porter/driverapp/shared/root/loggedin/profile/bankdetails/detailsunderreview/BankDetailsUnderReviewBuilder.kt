@@ -6,8 +6,8 @@ import coroutines.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.view.BankDetailsUnderReviewVMMapper
 import bankdetailsunderreview.BankDetailsUnderReviewDataSource
-import bankdetailsunderreview.BankDetailsUnderReviewInteractor
-import bankdetailsunderreview.BankDetailsUnderReviewParams
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewInteractor
+import app.bankdetails.underreview.BankDetailsUnderReviewParams
 import bankdetailsunderreviewstate.BankDetailsUnderReviewStateHolder
 import bankdetailsunderreviewpresenter.BankDetailsUnderReviewPresenter
 

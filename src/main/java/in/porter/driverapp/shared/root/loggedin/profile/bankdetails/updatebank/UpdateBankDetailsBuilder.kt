@@ -4,16 +4,16 @@ import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutines.InteractorCoroutineExceptionHandler
 import analytics.Analytics
-import loader.FullScreenLoader
+import app.ui6.FullScreenLoader
 import uiutility.UiUtility
-import bankdetailsrepo.BankDetailsRepo
+import bankdetails.repo.BankDetailsRepo
 import `in`.porter.driverapp.shared.entities.remoteconfig.BankDetailsRegexConfig
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatebank.view.UpdateBankDetailsVMMapper
 import updatebankdetails.UpdateBankDetailsDataSource
-import updatebankdetails.UpdateBankDetailsInteractor
-import updatebankdetails.UpdateBankDetailsListener
-import updatebankdetails.UpdateBankDetailsParams
-import updatebankdetailsstate.UpdateBankDetailsStateHolder
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatebank.UpdateBankDetailsInteractor
+import app.bankdetails.updatebank.UpdateBankDetailsListener
+import app.bankdetails.updatebank.UpdateBankDetailsParams
+import bankdetails5.UpdateBankDetailsStateHolder
 import updatebankdetailspresenter.UpdateBankDetailsPresenter
 import roles.RolesRepo
 

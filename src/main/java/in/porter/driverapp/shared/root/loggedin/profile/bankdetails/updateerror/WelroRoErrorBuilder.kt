@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror
 
-import updatebankrequesterror.WelroRoErrorInteractor
-import updatebankrequesterror.WelroRoErrorListener
-import updatebankrequesterror.WelroRoErrorParams
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorInteractor
+import elnerio.builders.WelroRoErrorListener
+import elnerio.builders.WelroRoErrorParams
 import strings.StringsRepository
 import updatebankrequesterrorpresenter.WelroRoErrorPresenter
 import statevm.StateVmFactory

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror
 
-import app.state3.WelroRoErrorState
-import app.state3.WelroRoErrorStateStore
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.state.WelroRoErrorState
+import welroro.WelroRoErrorStateStore
 import app.state4.StateVMDispatchers
 import bank.updateerror.WelroRoErrorMapper
 import bank.updateerror.WelroRoErrorPresenter

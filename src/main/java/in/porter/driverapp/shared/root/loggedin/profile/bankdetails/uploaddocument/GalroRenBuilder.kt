@@ -4,13 +4,13 @@ import an1.StringsRepository
 import co1.StateVmFactory
 import d91.GalroRenDependency
 import d91.GalroRenInteractorMP
-import d91.GalroRenListener
-import d91.GalroRenParams
+import galroren.GalroRenListener
+import galroren.GalroRenParams
 import do1.InteractorCoroutineExceptionHandler
-import e91.GalroRenStateStore
+import app.mirinor.state.GalroRenStateStore
 import ek0.Analytics
 import f91.GalroRenPresenter
-import fk0.FullScreenLoader
+import app.ui6.FullScreenLoader
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.view.GalroRenVMMapper
 import m81.MarkChequebookPassbookUploaded
 import m81.UploadChequebookPassbook

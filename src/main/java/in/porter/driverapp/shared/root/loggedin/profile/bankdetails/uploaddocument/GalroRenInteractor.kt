@@ -15,7 +15,7 @@ import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
 import app.elridor.instructions.EvmeLio
-import onboardingmapping.toFileUrlDetails
+import app.onboarding.mapping.toFileUrlDetails
 import app.fileupload.FlowType
 import app.document.UploadDocument
 import app.ui6.FullScreenLoader
@@ -23,12 +23,12 @@ import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import upload.bankdocument.GalroRenState
 import upload.bankdocument.GalroRenStore
-import bankdocumentview.GalroRenVMMapper
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.view.GalroRenVMMapper
 import bankdocumentview.GalroRenView
 import solvevik.GalroRenVM
 import norsavan.DocumentUploadRepository
 import appstate.DocumentSide
-import camera.CameraImage
+import app.camera.CameraImage
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 

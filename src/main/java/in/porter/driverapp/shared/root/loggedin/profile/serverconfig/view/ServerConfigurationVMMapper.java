@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import serverconfig.ServerConfigurationParams;
+import app.serverconfig.ServerConfigurationParams;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

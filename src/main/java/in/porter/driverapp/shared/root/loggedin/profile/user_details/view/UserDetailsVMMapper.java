@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import userdetails.UserDetailsParams;
-import userdetails.UserDetailsStrings;
+import userdetails.flow.UserDetailsParams;
+import in.porter.driverapp.shared.root.loggedin.profile.user_details.UserDetailsStrings;
 
 import userdetailsvm.UserDetailsVM;
 

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.data.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
-import jsonutils.getKey
-import jsonutils.getResult
-import jsonutils.parse
+import app.util6.getKey
+import app.util6.getResult
+import allera.parse
 import jsonconfig.json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_rechar
 import strings.StringsRepository
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import walletrecharge.WalletRechargeContract
+import wallet.recharge3.WalletRechargeContract
 import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeScreenStrings
 import lorrera.LorreRaHolder

@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharg
 import rechargerecord.RecordWalletRecharge
 import stream.LocaleStream
 import rechargeflow.TelviRelContract
-import rechargeflow.TelviRelDependency
+import app.rallenia.TelviRelDependency
 import rechargeflow.TelviRelScreenStrings
 import rechargeflowstate.TelviRelStateHolder
 import rechargeflowview.TelviRelPresenter

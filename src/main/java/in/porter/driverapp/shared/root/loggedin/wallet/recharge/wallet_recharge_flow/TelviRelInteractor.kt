@@ -28,7 +28,7 @@ import app.rallenia.TelviRelRouter
 import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeListener
 import walletrecharge.WalletRechargeParams
-import walletrechargev2.WalletRechargeV2Dependency
+import app.walletrecharge.WalletRechargeV2Dependency
 import walletrechargev2.WalletRechargeV2Listener
 import walletrechargev2.WalletRechargeV2Params
 

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedin.wallet.wallet_container.view;
 
-import zaldelio.ZaldeLioParams;
+import app.zaldelio.ZaldeLioParams;
 
 import walletcontainerui.ZaldeLioVM;
 

@@ -7,16 +7,16 @@ import exceptionhandler.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import strings.StringsRepository
-import walletbalance.WalletBalanceDependency
+import app.wallet.WalletBalanceDependency
 import walletbalance.WalletBalanceEvents
-import walletbalance.WalletBalanceInteractor
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.WalletBalanceInteractor
 import walletbalance.WalletBalanceTracker
 import walletbalancestate.WalletBalanceDataSource
 import walletbalanceview.WalletBalanceMapper
-import walletbalanceview.WalletBalanceStrings
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.view.WalletBalanceStrings
 
 /**
  * Each build call creates a fresh dispatcher, tracker, mapper and data source; only the

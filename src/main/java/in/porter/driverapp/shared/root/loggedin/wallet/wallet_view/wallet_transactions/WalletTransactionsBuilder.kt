@@ -7,11 +7,11 @@ import locale.LocaleModel
 import statevm.StateVmFactory
 import strings.StringsRepository
 import support.ContactCustomerSupport
-import wallettransactions.WalletTransactionsDependency
-import wallettransactions.WalletTransactionsInteractor
+import wallet.transactions.WalletTransactionsDependency
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_transactions.WalletTransactionsInteractor
 import wallettransactions.WalletTransactionsTracker
 import wallettransactionsstate.WalletTransactionsStateRepo
-import wallettransactionsview.WalletTransactionsMapper
+import wallet.transactions2.WalletTransactionsMapper
 import wallettransactionsview.WalletTransactionsStrings
 
 /**

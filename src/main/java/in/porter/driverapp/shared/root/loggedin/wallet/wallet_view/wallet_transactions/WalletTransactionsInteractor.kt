@@ -28,7 +28,7 @@ import app.transaction2.TransactionInfo
 import app.ui2.UiActions
 import app.tds.deduction.Transaction
 import walletrepo.WalletRepo
-import wallettransactions.WalletTransactionsAnalytics
+import wallet.transactions.WalletTransactionsAnalytics
 import wallet.transactions.WalletTransactionsParams
 import wallet.transactions.WalletTransactionsRouter
 import wallettransactionsstate.WalletTransactionsReducer

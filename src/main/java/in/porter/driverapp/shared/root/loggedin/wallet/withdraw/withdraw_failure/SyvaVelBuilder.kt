@@ -7,10 +7,10 @@ import stringsrepo.StringsRepository
 import tracking.Analytics
 import syvavel.SyvaVelAnalytics
 import syvavel.SyvaVelDependency
-import syvavel.SyvaVelInteractor
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelInteractor
 import withdrawfailurestate.SyvaVelStateHandler
 import withdrawfailureview.SyvaVelPresenter
-import withdrawfailureview.SyvaVelStrings
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.view.SyvaVelStrings
 import withdrawfailureview.SyvaVelStringsMapper
 
 /**

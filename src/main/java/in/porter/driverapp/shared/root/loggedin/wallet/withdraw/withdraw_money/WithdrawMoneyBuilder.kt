@@ -7,13 +7,13 @@ import statevm.StateVmFactory
 import stringsrepo.StringsRepository
 import tracking.Analytics
 import uiutility.UiUtility
-import withdrawmoney.WithdrawMoneyAnalytics
-import withdrawmoney.WithdrawMoneyDependency
+import wallet.withdraw.WithdrawMoneyAnalytics
+import wallet.withdraw.WithdrawMoneyDependency
 import withdrawmoney.WithdrawMoneyEventsTracker
-import withdrawmoney.WithdrawMoneyInteractor
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyInteractor
 import withdrawmoneystate.WithdrawMoneyStateHandler
 import withdrawmoneyview.WithdrawMoneyPresenter
-import withdrawmoneyview.WithdrawMoneyStrings
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.view.WithdrawMoneyStrings
 import withdrawmoneyview.WithdrawMoneyStringsMapper
 
 /**

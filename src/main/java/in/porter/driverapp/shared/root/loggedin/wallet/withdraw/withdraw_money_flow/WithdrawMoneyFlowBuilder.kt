@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_mone
 
 import coroutine.InteractorCoroutineExceptionHandler
 import statevm.StateVmFactory
-import withdrawmoneyflow.WithdrawMoneyFlowDependency
-import withdrawmoneyflow.WithdrawMoneyFlowInteractor
-import withdrawmoneyflow.WithdrawMoneyFlowParams
+import app.withdraw.WithdrawMoneyFlowDependency
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money_flow.WithdrawMoneyFlowInteractor
+import app.withdraw.WithdrawMoneyFlowParams
 
 /**
  * Wires the withdraw flow, which has no presenter, strings or state handler, only the dispatcher,

@@ -4,8 +4,8 @@ import coroutine.InteractorCoroutineExceptionHandler
 import localization.LocaleModel
 import statevm.StateVmFactory
 import stringsrepo.StringsRepository
-import withdrawsuccess.WithdrawSuccessDependency
-import withdrawsuccess.WithdrawSuccessInteractor
+import app.wallet.withdrawsuccess.WithdrawSuccessDependency
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessInteractor
 import withdrawsuccessstate.WithdrawSuccessStateHandler
 import withdrawsuccessview.WithdrawSuccessPresenter
 import withdrawsuccessview.WithdrawSuccessStrings

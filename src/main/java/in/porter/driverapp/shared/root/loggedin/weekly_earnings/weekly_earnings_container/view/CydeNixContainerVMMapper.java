@@ -3,7 +3,7 @@ package in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.state.CydeNixContainerState;
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import earningscontainer.CydeNixContainerParams;
+import cydenix.CydeNixContainerParams;
 
 import earningscontainerview.CydeNixContainerVM;
 

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings
 
-import dortavex.DortaVexInteractor
-import dortavex.DortaVexListener
-import dortavex.DortaVexParams
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.DortaVexInteractor
+import earnings.daily.view.DortaVexListener
+import earnings.daily.view.DortaVexParams
 import dailyearningsrepo.DortaVexReportRepository
 import dailyearningsview.DortaVexPresenter
 import dailyearningsview.DortaVexScreenStrings

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnin
 
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
-import cybelor.CybeLorInteractor
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.non_trip_settlements.CybeLorInteractor
 import cybelor.CybeLorListener
 import cybelor.CybeLorParams
 import nontripsettlementsrepo.CybeLorRepository

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import cybelor.CybeLorListener
 import cybelor.CybeLorParams
 import nontripsettlementsstate.CybeLorReducer
-import nontripsettlementsstate.CybeLorState
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.non_trip_settlements.state.CybeLorState
 import cyterio.CybeLorMapper
 import cyterio.CybeLorVM
 import nontripsettlementsview.CybeLorView

@@ -5,10 +5,10 @@ import exceptionhandler.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.view.WeekdaysVMMapper
 import locale.LocaleModel
-import nudge.PlatformNudgeManager
+import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
 import stream.LocaleStream
-import weekdays.WeekdaysInteractor
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor
 import weekdays.WeekdaysListener
 import weekdays.WeekdaysParams
 import weekdaysanalytics.WeekdaysAnalytics

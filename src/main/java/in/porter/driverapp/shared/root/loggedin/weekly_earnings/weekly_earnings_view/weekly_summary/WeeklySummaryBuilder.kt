@@ -5,9 +5,9 @@ import locale.LocaleModel
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository
-import weeklysummary.WeeklySummaryInteractor
-import weeklysummary.WeeklySummaryListener
-import weeklysummary.WeeklySummaryParams
+import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekly_summary.WeeklySummaryInteractor
+import weekly.summary.WeeklySummaryListener
+import weekly.summary.WeeklySummaryParams
 import weeklysummaryrepo.WeeklySummaryRepository
 import weeklysummaryview.WeeklySummaryPresenter
 import weeklysummaryview.WeeklySummaryScreenStrings

@@ -8,14 +8,14 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import applanguageselectionparams.AppLanguageSelectionParams;
-import applanguageselectionparams.AppLanguageSelectionStrings;
+import languageselection.AppLanguageSelectionParams;
+import in.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionStrings;
 
 import org.jetbrains.annotations.NotNull;
 
-import applanguageselectionstate.AppLanguageSelectionState;
+import language.selection.AppLanguageSelectionState;
 
-import applanguageselectionvm.AppLanguageSelectionVM;
+import app.language.selection.AppLanguageSelectionVM;
 import applanguageselectionvm.LocaleItem;
 
 import localeutil.LocaleUtils;

@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymenthistoryparams.PaymentHistoryContainerParams;
+import app.payment.history.PaymentHistoryContainerParams;
 
 /**
  * Always yields an empty model; params and state are not read.

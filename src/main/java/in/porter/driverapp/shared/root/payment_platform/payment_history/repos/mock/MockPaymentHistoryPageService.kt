@@ -5,16 +5,16 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import paymenthistorymodels.PaymentHistoryDetail
 import paymenthistorymodels.PaymentHistoryError
-import paymenthistorymodels.PaymentHistoryItem
+import app.epoxy.models.PaymentHistoryItem
 import paymenthistorymodels.PaymentHistoryOutcome
 import paymenthistorymodels.PaymentHistoryStatus
 import paymenthistorymodels.PaymentItemId
 import paymenthistorymodels.PaymentMethodType
-import paymenthistorymodels.ServiceCategory
+import payments.model.ServiceCategory
 import paymenthistorymodels.ServiceInfo
 import paymenthistorypage.PaymentHistoryPage
-import paymenthistoryservice.PaymentHistoryRepository
-import timestamp.Timestamp
+import payment.history.repo.PaymentHistoryRepository
+import ipgeo.Timestamp
 
 /**
  * Canned PaymentHistoryRepository that returns generated pages after a fixed delay, with no

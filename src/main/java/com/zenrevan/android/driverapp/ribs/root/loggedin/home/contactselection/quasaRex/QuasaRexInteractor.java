@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import referralresultinteractor.ReferralPresenter;
 
-import referralresultrib.QuasaRexRouter;
+import app.quasarex.QuasaRexRouter;
 
 import referralresultpresenter.QuasaRexPresenter;
 

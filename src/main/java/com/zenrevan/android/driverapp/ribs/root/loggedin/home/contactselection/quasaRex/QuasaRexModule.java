@@ -2,10 +2,10 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection.
 
 import referralresultinteractor.ReferralPresenter;
 
-import referralresultinteractor.QuasaRexDependency;
+import quasarex.QuasaRexDependency;
 
 import referralresultrib.QuasaRexRibs;
-import referralresultrib.QuasaRexRouter;
+import app.quasarex.QuasaRexRouter;
 
 import referralresultpresenter.QuasaRexPresenter;
 

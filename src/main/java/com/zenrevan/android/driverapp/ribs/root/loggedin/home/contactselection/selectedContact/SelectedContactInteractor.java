@@ -6,7 +6,7 @@ import ribrouter.ChildRouter;
 
 import selectedcontactinteractor.SelectedContactPresenter;
 
-import selectedcontactrib.SelectedContactRouter;
+import app.selectedcontact.SelectedContactRouter;
 
 import selectedcontactpresenter.SelectedContactUi;
 

@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection.selectedContact;
 
-import selectedcontactinteractor.SelectedContactDependency;
+import referral.contacts.SelectedContactDependency;
 import selectedcontactinteractor.SelectedContactPresenter;
 
 import bindings.SelectedContactBinding;
 
 import selectedcontactrib.SelectedContactRibs;
-import selectedcontactrib.SelectedContactRouter;
+import app.selectedcontact.SelectedContactRouter;
 
 import referralresultrib.QuasaRexRibs;
 

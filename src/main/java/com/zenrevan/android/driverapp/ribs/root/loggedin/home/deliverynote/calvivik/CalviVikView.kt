@@ -10,8 +10,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.zenrevan.android.driverapp.databinding.RibPendingNoteDeliveryConfirmationBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import confirmdelivery.CalviVikState
-import confirmdeliveryui.CalviVikView
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.state.CalviVikState
+import confirmdelivery.CalviVikView
 import confirmdelivery.DeliveryEvent
 import app.base.UiEventsHandler
 import kotlinx.coroutines.flow.StateFlow

@@ -4,9 +4,9 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import n30.ObleVioComponent
 import p30.OnboardingComponent
-import r30.RallaLioListRouter
+import app.deliverynote.factories.RallaLioListRouter
 import xr0.RallaLioListPresenter
-import zr0.RallaLioListListener
+import lanlabex.wiring.RallaLioListListener
 
 class RallaLioListInteractor(private val interactorMP: RallaLioListPresenter) :
     BaseInteractor2<RallaLioListPresenter, RallaLioListListener, RallaLioListRouter>(interactorMP = interactorMP) {

@@ -4,7 +4,7 @@ import strings.StringsRepository;
 
 import coroutines.InteractorCoroutineExceptionHandler;
 
-import exceptionhandling.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import databinding.ListBinding;
 
@@ -15,9 +15,9 @@ import sharedlocation.MapLifeCycleEvent;
 import org.jetbrains.annotations.NotNull;
 
 import pendingnoteslistrib.RallaLioListComponent;
-import pendingnoteslistrib.RallaLioListRouter;
+import app.deliverynote.factories.RallaLioListRouter;
 
-import pendingnoteslistmp.RallaLioListDependency;
+import lanlabex.wiring.RallaLioListDependency;
 import pendingnoteslistmp.RallaLioListWorkflow;
 
 import locationmapping.MapLifeCycleEventImpl;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import py1.Function4;
 
-import tr0.ObleVioVM;
+import oblevio.ObleVioVM;
 
 import wq.UiEventsHandler;
 

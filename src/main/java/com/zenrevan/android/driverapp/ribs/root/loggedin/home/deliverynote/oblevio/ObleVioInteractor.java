@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oble
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import n30.ObleVioRouter;
+import app.deliverynote.pendingnote.ObleVioRouter;
 
 import org.jetbrains.annotations.NotNull;
 

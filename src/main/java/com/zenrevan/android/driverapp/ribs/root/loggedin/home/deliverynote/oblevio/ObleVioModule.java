@@ -2,12 +2,12 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.oble
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import e10.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioBuilder;
 
 import n30.ObleVioComponents;
-import n30.ObleVioRouter;
+import app.deliverynote.pendingnote.ObleVioRouter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import qy1.Intrinsics;
 import rr0.ObleVioInteractorMP;
 import rr0.ObleVioPresenter;
 
-import tr0.ObleVioDependency;
+import oblevio.ObleVioDependency;
 
 /**
  * Static providers that only delegate to Companion, so both entry points build identical objects.

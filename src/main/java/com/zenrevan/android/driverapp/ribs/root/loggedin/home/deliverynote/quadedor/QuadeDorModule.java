@@ -6,7 +6,7 @@ import in.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.Quade
 
 import l30.NavigationLauncherImpl;
 
-import mh0.NavigationLauncher;
+import app.navigation.NavigationLauncher;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import pendingnotesrib.RallaLioComponent;
 import pendingnotesrib.RallaLioRouterNode;
 
 import pendingnotesmp.RallaLioDependency;
-import pendingnotesmp.RallaLioRouter;
+import rallalio.RallaLioRouter;
 
 import pendingnotespresenter.RallaLioPresenter;
 
@@ -20,7 +20,7 @@ import deliverynotefeature.DeliveryNoteFeatureFlag;
 
 import deliverynoterepo.DeliveryNoteRepository;
 
-import deliverynoteanalytics.DeliveryNoteAnalytics;
+import app.deliverynote2.DeliveryNoteAnalytics;
 
 import pendingnoteslistrib.RallaLioListComponent;
 

@@ -12,11 +12,11 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibPendingNotesBinding
 import kotlinx.coroutines.flow.StateFlow
 import app.rallalio.PendingNoteScreen
-import pendingnotesui.PendingNoteScreenV2
-import pendingnotesui.RallaLioState
+import app.rallalio.PendingNoteScreenV2
+import app.rallalio.RallaLioState
 import pendingnotesvm.RallaLioVM
 import app.base.UiEventsHandler
-import viewext.setVisibility
+import app.ui.view.setVisibility
 
 class RallaLioView @JvmOverloads constructor(
     context: Context,

@@ -21,10 +21,10 @@ import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
 import com.zenrevan.android.driverapp.databinding.RibGoOnlineBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import app.common.RecordingExceptionHandler
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import ui.commoncomposeviews.HtmlTextWithDecoratedLinks
 import allera.toColor
-import footer.HomeFooterComposeView
+import home.footer.HomeFooterComposeView
 import app.dalrivik.EldeLixView2
 import app.dalrivik.EldeLixViewModel
 import app.hyperlink.HyperlinkData
@@ -39,14 +39,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.ui.swipebutton.SwipeButtonColors
-import theme.neutral5
+import acceptorder.compose.neutral5
 import uiutils.SwipeDirection
 import uiutils.setMargins
 import uiutils.swipeStream
-import viewext.dpToPx
-import viewext.getColor
+import ui.onboardingv2.dpToPx
+import app.ui.view.getColor
 import onboarding.compose.common.ViewState
-import viewstate.sideBorder
+import ui.pmodifiers.sideBorder
 
 class EldeLixView
 @JvmOverloads

@@ -9,7 +9,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
 import com.zenrevan.android.driverapp.R
-import noticeboardview.NoticeBoardComposeView
+import app.noticeboard.compose.NoticeBoardComposeView
 import noticeboardview.NoticeBoardPreviewData
 
 /**

@@ -4,7 +4,7 @@ import com.valvotra.ui.KMPUpstreamBridge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import noticeboard.NoticeBoardEvent
+import app.noticeboard.compose.NoticeBoardEvent
 import presentation.MapLifeCycleEvent
 import presentation.ReferralPresenter
 

@@ -3,13 +3,13 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.training
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.trainingpopup.view.TalveVanTrainingView;
 
 import trainingpopuprib.TrainingPopUpBuilder;
-import trainingpopuprib.TalveVanTrainingRouter;
+import app.talvevan.trainingpopup.TalveVanTrainingRouter;
 
 import in.porter.driverapp.shared.root.loggedin.home.trip_settings.trainingpopup.TalveVanTrainingBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import tripsettingstraining.TalveVanTrainingDependency;
+import talvevan.training.TalveVanTrainingDependency;
 import tripsettingstraining.TalveVanTrainingInteractorMP;
 
 import tripsettingstrainingpresenter.TalveVanTrainingPresenter;

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.training
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import trainingpopuprib.TalveVanTrainingRouter;
+import app.talvevan.trainingpopup.TalveVanTrainingRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,11 +9,11 @@ import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import walletbalance.WalletBalanceRepository
-import lowbalancewarning.QuariVanWarningAnalytics
-import lowbalancewarning.QuariVanWarningRouter
-import lowbalancewarningshared.QuariVanWarningDependency
+import quarivan.QuariVanWarningAnalytics
+import app.quarivan.QuariVanWarningRouter
+import quarivan.QuariVanWarningDependency
 import lowbalancewarningshared.QuariVanWarningInteractorMP
-import suspension.SuspensionRepository
+import app.suspension.SuspensionRepository
 
 /**
  * Builds the low-balance warning child RIB. The balance repository is passed in per build, not

@@ -10,7 +10,7 @@ import walletlowbalancewarningmp.QuariVanWarningInteractorMP;
 
 import walletlowbalancewarningpresenter.QuariVanWarningPresenter;
 
-import walletlowbalancewarningrib.QuariVanWarningRouter;
+import app.quarivan.QuariVanWarningRouter;
 
 /**
  * Interactor for the low balance warning, nested under the wallet card; it adds nothing beyond

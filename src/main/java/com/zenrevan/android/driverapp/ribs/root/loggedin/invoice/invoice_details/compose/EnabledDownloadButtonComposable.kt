@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
-import invoiceui.InvoiceDetailsDownloadButton
+import app.invoice.details.InvoiceDetailsDownloadButton
 import invoiceui.InvoiceDetailsViewModels
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import invoiceui.CompletedTripsView
-import invoiceui.DashedHorizontalLine
+import app.paymentview.DashedHorizontalLine
 import invoiceui.HorizontalLine
 import invoiceui.InvoiceBreakUpBold
 import invoiceui.InvoiceBreakUpNormal

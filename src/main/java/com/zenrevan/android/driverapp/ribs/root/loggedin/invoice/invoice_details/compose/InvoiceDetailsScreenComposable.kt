@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_detail
 
 import androidx.compose.runtime.Composable
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
-import invoiceui.InvoiceDetailsScreen
+import app.invoice.details2.InvoiceDetailsScreen
 import invoiceui.InvoiceDetailsViewModels
 
 /**

@@ -9,7 +9,7 @@ import app.invoice3.InvoiceState
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import flow.FlowState
 import invoice.list.compose.InvoiceListUiEvent
-import invoicelist.RenderScreen
+import invoice.list.compose.RenderScreen
 
 class InvoiceListView @JvmOverloads constructor(
     context: Context,

@@ -12,8 +12,8 @@ import com.zenrevan.android.driverapp.databinding.RibLorriVioBinding
 import app.binding.SeekBarBinding
 import app.common.RecordingExceptionHandler
 import app.orderdetails3.OrderDetailsVM
-import throttle.throttleFirst
-import views.setVisibility
+import app.throttle.throttleFirst
+import app.ui.view.setVisibility
 import viewstate.visibility
 import acceptorder4.AcceptOrderViewModel
 import acceptorder4.LorriVioVm

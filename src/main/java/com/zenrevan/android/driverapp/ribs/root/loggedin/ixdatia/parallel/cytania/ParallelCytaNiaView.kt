@@ -9,7 +9,7 @@ import color.parse
 import com.zenrevan.android.driverapp.databinding.RibCytaNiaBinding
 import app.binding.SingleLinearBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import htmltext.setAsHtml
+import viewutils.setAsHtml
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.orderdetails3.OrderDetailsVM
 import elrerio.FooterContract
 import elrerio.ParallelCytaNiaVM
-import viewext.setVisibility
+import app.ui.view.setVisibility
 import viewflow.clicks
 
 internal class ParallelCytaNiaView @JvmOverloads constructor(

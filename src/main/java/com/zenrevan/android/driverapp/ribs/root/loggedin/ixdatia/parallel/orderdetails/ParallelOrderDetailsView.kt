@@ -9,9 +9,9 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import app.orderdetails3.OrderDetailsVM
-import viewext.getSVGAwareDrawable
-import viewext.setDrawables
-import viewext.setVisibility
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
+import app.ui.view.setVisibility
 import viewflow.visibility
 
 class ParallelOrderDetailsView @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import ep0.CytaNiaPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import r20.SelroZaRouter;
+import app.cytania.SelroZaRouter;
 
 /**
  * Platform interactor for the sequential non-premium buffer step; the passed shared interactor

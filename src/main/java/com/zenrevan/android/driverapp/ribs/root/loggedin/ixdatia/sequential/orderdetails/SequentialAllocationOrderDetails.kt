@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsSeqentialAllocBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import interactor.setVisibility
+import app.ui.view.setVisibility
 import orders.details.SequentialAllocOrderDetailsVM
 import utils.setTextWithVisibility
 import utils.visibility

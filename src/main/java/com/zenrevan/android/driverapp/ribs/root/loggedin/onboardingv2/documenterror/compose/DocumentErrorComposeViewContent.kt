@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documente
 
 import androidx.compose.runtime.Composable
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
-import documenterrorui.DocumentErrorComposeView
+import documenterror2.DocumentErrorComposeView
 import documenterrorui.ReferralManagerPresenter
 
 /**

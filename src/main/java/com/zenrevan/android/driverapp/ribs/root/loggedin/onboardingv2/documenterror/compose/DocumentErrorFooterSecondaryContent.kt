@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documente
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import documenterrorui.DocumentErrorFooterComposeView
+import documenterror2.DocumentErrorFooterComposeView
 import uikit.FooterButton
 
 object DocumentErrorFooterSecondaryContent {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import documenterrorui.DocumentErrorHeaderComposeView
+import documenterror2.DocumentErrorHeaderComposeView
 
 object DocumentErrorHeaderContent {
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.driverdet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import driverdetails.DriverDocumentComposeView
+import driverdetails.compose.DriverDocumentComposeView
 import driverdocument.ReferralManagerPresenter
 import document.ReferralPresenter
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.driverdet
 
 import androidx.compose.runtime.Composable
 import driverdetails.MapLifeCycleEvent
-import driverdetails.OwnerDrivingComposeView
+import driverdetails.compose.OwnerDrivingComposeView
 
 @Suppress("unused")
 /**

@@ -5,7 +5,7 @@ import eventrecording.EventRecorder;
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaBuilder;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import imagecompression.ImageCompressor;
+import app.model.s3.ImageCompressor;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleBuilder;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehiclede
 import androidx.compose.runtime.Composer;
 
 import vehicleregistrationpresenter.VehicleRegistrationUiEvent;
-import vehicleregistrationpresenter.VehicleRegistrationViewModel;
+import vehicleregistration2.VehicleRegistrationViewModel;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vehicleregistrationrouter.VehicleRegistrationRouter;
+import app.factory.vehicle.VehicleRegistrationRouter;
 
 /**
  * Android shell for the shared registration interactor; all behaviour lives in the interactorMP

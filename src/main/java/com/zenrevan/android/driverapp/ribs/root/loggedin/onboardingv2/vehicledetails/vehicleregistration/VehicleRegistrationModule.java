@@ -4,7 +4,7 @@ import eventrecorder.EventRecorder;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import vehicleregistrationinteractor.VehicleRegistrationDependency;
+import app.vehicleregistration4.VehicleRegistrationDependency;
 import vehicleregistrationinteractor.VehicleRegistrationInteractorMP;
 
 import vehicleregistrationpresenter.VehicleRegistrationPresenter;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import vehicleregistrationrouter.VehicleRegistrationBuilderComponent;
-import vehicleregistrationrouter.VehicleRegistrationRouter;
+import app.factory.vehicle.VehicleRegistrationRouter;
 
 /**
  * Dependency wiring for the vehicle registration screen; the static methods only forward to

@@ -6,10 +6,10 @@ import android.view.View
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import databinding.OrderEarningStatusInfoViewBinding
-import icons.resolve
+import app.icons2.resolve
 import app.prirerio.OrderStatusVM
-import views.getSVGAwareDrawable
-import views.setDrawables
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
 
 internal class PrireRioStatusInfoView @JvmOverloads constructor(
   context: Context,

@@ -9,10 +9,10 @@ import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import home.earnings.views.BreakupItemView
 import home.earnings.views.HtmlTextView
 import app.prirerio.OrderBreakupVM
-import richtext.Html
+import app.data.Html
 import brametra.TaxBreakupComposeView
 import app.earnings3.TaxBreakupDetails
-import viewext.setVisibility
+import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
 class VeldeNorBreakupDetailsView @JvmOverloads constructor(

@@ -11,7 +11,7 @@ import home.earnings.views.SettlementDetailView
 import app.prirerio.OrderSettlementsVM
 import app.prirerio.SettlementVM
 import brametra.BrameTraWithVideoComposeView
-import uiext.setVisibility
+import app.ui.view.setVisibility
 import app.video.ui.InfoContent
 import app.video2.VideoListener
 import viewutils.setAsHtml

@@ -6,7 +6,7 @@ import cancellationconfirmationmp.LorriTroInteractorMP;
 
 import cancellationconfirmationpresenter.LorriTroPresenter;
 
-import cancellationconfirmationrib.LorriTroRouter;
+import app.cancellation.confirmation2.LorriTroRouter;
 
 import org.jetbrains.annotations.NotNull;
 

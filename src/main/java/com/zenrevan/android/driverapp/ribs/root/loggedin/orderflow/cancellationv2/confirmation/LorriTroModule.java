@@ -2,13 +2,13 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.cancellation
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import cancellationconfirmationmp.LorriTroDependency;
+import lorritro.LorriTroDependency;
 import cancellationconfirmationmp.LorriTroInteractorMP;
 
 import cancellationconfirmationpresenter.LorriTroPresenter;
 
 import cancellationconfirmationrib.LorriTroBuilderComponent;
-import cancellationconfirmationrib.LorriTroRouter;
+import app.cancellation.confirmation2.LorriTroRouter;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.confirmation.LorriTroBuilder;
 

@@ -5,7 +5,7 @@ import com.uber.rib.core.EmptyPresenter;
 
 import cancellationcontainermp.CancellationContainerInteractorMP;
 
-import cancellationcontainerrouting.CancellationContainerRouter;
+import app.cancellation.container.CancellationContainerRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.cancellation
 
 import com.uber.rib.core.EmptyPresenter;
 
-import cancellationcontainerrouting.CancellationContainerModule;
+import app.cancellation.container.CancellationContainerModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

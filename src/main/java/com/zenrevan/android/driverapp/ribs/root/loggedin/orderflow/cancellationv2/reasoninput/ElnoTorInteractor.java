@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.cancellation
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import cancellationreasoninputrouting.ElnoTorRouter;
+import cancellationreason.ElnoTorRouter;
 
 import cancellationreasoninputmp.ElnoTorInteractorMP;
 

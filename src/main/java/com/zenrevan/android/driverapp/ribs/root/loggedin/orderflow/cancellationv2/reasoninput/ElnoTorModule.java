@@ -3,11 +3,11 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.cancellation
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
 import cancellationreasoninputrouting.ElnoTorComponent;
-import cancellationreasoninputrouting.ElnoTorRouter;
+import cancellationreason.ElnoTorRouter;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorBuilder;
 
-import cancellationreasoninputmp.ElnoTorDependency;
+import app.elnotor.ElnoTorDependency;
 import cancellationreasoninputmp.ElnoTorInteractorMP;
 
 import org.jetbrains.annotations.NotNull;

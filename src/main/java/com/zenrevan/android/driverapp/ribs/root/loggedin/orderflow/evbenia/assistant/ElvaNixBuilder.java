@@ -17,9 +17,9 @@ import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;
 
 import t70.ElvaNixRouter;
-import t70.ElvaNixView;
+import loggedin.evbenia.di.ElvaNixView;
 
-import c51.ElvaNixParams;
+import evbenia.assistant.ElvaNixParams;
 
 import f51.ElvaNixPresenter;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.ass
 
 import events.EventRecorder;
 
-import coroutines.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.normetra.assistant.QuasaTixBuilder;
 

@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcollectionv2.collect;
 
-import er.PaymentCollectionEvent;
+import app.payment.analytics.PaymentCollectionEvent;
 
 import g1.Composer;
 
 import gy1.Unit;
 
-import o51.PaymentCollectionViewModel;
+import paymentcollection.PaymentCollectionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcollectionv2.collect;
 
-import er.PaymentCollectionEvent;
+import app.payment.analytics.PaymentCollectionEvent;
 
 import g1.Composer;
 
@@ -8,7 +8,7 @@ import gy1.Unit;
 
 import n1.ComposableLambdaKt;
 
-import o51.PaymentCollectionViewModel;
+import paymentcollection.PaymentCollectionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 

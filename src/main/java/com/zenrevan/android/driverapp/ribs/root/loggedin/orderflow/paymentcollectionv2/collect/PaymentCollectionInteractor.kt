@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcolle
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
 import paymentcollectionpresenter.PaymentCollectionPresenter
-import paymentcollectionrib.PaymentCollectionRouter
+import app.paymentcollection.component.PaymentCollectionRouter
 
 /**
  * Android-side wrapper that adds back-press handling on top of the shared payment collection

@@ -10,11 +10,11 @@ import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;
 
 import v70.PaymentCollectionComponent;
-import v70.PaymentCollectionRouter;
+import app.paymentcollection.component.PaymentCollectionRouter;
 
 import o51.PaymentCollectionPresenter;
 
-import m51.PaymentCollectionDependency;
+import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionDependency;
 
 import x70.PaymentCollectionViewModelProvider;
 

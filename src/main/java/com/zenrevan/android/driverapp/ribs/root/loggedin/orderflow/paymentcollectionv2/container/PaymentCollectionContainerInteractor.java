@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymentcollectioncontainer.PaymentCollectionContainerRouter;
+import app.paymentcollection.di.PaymentCollectionContainerRouter;
 
 import routing.ChildRouter;
 

@@ -5,7 +5,7 @@ import com.uber.rib.core.EmptyPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import paymentcollectioncontainer.PaymentCollectionContainerModule;
+import app.paymentcollection.di.PaymentCollectionContainerModule;
 
 /**
  * Dagger factory for the container's EmptyPresenter; it holds no state, so one shared instance

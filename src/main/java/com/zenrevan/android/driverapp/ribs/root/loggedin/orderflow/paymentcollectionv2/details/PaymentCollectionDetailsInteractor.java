@@ -10,7 +10,7 @@ import paymentcollectiondetails.PaymentCollectionDetailsInteractorMP;
 
 import paymentcollectiondetailsview.PaymentCollectionDetailsPresenter;
 
-import paymentcollectiondetailsrib.PaymentCollectionDetailsRouter;
+import app.di.paymentcollection.PaymentCollectionDetailsRouter;
 
 /**
  * Binds the shared details interactor to the details presenter and router; it adds no behaviour

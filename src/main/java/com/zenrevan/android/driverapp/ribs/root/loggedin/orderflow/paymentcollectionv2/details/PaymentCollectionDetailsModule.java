@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymentcollectiondetails.PaymentCollectionDetailsDependency;
+import app.paymentcollection2.PaymentCollectionDetailsDependency;
 import paymentcollectiondetails.PaymentCollectionDetailsInteractorMP;
 
 import paymentcollectiondetailsview.PaymentCollectionDetailsPresenter;
 
 import paymentcollectiondetailsrib.PaymentCollectionDetailsBuilderComponent;
-import paymentcollectiondetailsrib.PaymentCollectionDetailsRouter;
+import app.di.paymentcollection.PaymentCollectionDetailsRouter;
 
 /**
  * Dagger bindings for the details screen; the static methods only forward to Companion so the

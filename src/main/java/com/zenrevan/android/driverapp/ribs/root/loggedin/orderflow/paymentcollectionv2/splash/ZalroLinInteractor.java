@@ -10,7 +10,7 @@ import zalrolin.ZalroLinInteractorMP;
 
 import paymentcollectionsplashview.ZalroLinPresenter;
 
-import paymentcollectionsplashrib.ZalroLinRouter;
+import welsavio.ZalroLinRouter;
 
 /**
  * Binds the shared splash interactor to its presenter and router with no extra behaviour.

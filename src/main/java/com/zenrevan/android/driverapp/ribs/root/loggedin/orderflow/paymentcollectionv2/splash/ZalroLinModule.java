@@ -15,7 +15,7 @@ import zalrolin.ZalroLinInteractorMP;
 import paymentcollectionsplashview.ZalroLinPresenter;
 
 import paymentcollectionsplashrib.ZalroLinBuilderComponent;
-import paymentcollectionsplashrib.ZalroLinRouter;
+import welsavio.ZalroLinRouter;
 
 /**
  * Dagger bindings for the splash screen; the static methods forward to Companion.

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentsumma
 
 import paymentsummaryassistantmp.PaymentSummaryAssistantMP;
 
-import paymentsummaryassistantrib.PaymentSummaryRouter;
+import app.paymentsummary.PaymentSummaryRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

@@ -5,14 +5,14 @@ import paymentsummaryassistantmp.PaymentSummaryAssistantMP;
 import paymentsummaryassistantmp.PaymentSummaryAssistantParams;
 
 import paymentsummaryassistantrib.PaymentSummaryComponent;
-import paymentsummaryassistantrib.PaymentSummaryRouter;
-import paymentsummaryassistantrib.PaymentSummaryView;
+import app.paymentsummary.PaymentSummaryRouter;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentsummary.PaymentSummaryView;
 
 import eventrecording.EventRecorder;
 
 import paymentsummaryassistantpresenter.PaymentSummaryAssistantPresenter;
 
-import coroutineerrors.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assistant.PaymentSummaryAssistantBuilder;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.as
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import signatureassistantrib.SoltaTiaRouter;
+import signature.assistant.SoltaTiaRouter;
 
 import signatureassistantmp.SoltaTiaMP;
 

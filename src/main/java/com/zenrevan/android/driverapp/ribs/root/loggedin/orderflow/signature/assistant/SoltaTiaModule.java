@@ -3,14 +3,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.as
 import eventrecording.EventRecorder;
 
 import signatureassistantrib.SoltaTiaComponent;
-import signatureassistantrib.SoltaTiaRouter;
+import signature.assistant.SoltaTiaRouter;
 
-import coroutineerrors.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
-import in.porter.driverapp.shared.root.loggedin.orderflow.signature.assistant.SoltaTiaBuilder;
+import signature.assistant.SoltaTiaBuilder;
 
 import signatureassistantmp.SoltaTiaMP;
-import signatureassistantmp.SoltaTiaParams;
+import app.signature.assistant2.SoltaTiaParams;
 
 import signatureassistantpresenter.SoltaTiaPresenter;
 

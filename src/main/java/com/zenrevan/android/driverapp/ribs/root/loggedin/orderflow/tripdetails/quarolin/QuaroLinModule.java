@@ -5,14 +5,14 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import avoidcallingrib.QuaroLinComponent;
 import avoidcallingrib.QuaroLinRouter;
 
-import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.QuaroLinBuilder;
+import app.torvotix.QuaroLinBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import avoidcallinginteractor.QuaroLinDependency;
+import quarolin.QuaroLinDependency;
 import avoidcallinginteractor.QuaroLinInteractorMP;
 
 import avoidcallingview.TorvoTixListener;

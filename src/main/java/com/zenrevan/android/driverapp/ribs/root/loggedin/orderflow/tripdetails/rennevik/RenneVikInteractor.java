@@ -10,7 +10,7 @@ import p2ccallingreasonsdomain.RenneVikInteractorMp;
 
 import p2ccallingreasonspresentation.RenneVikPresenter;
 
-import p2ccallingreasonsrib.RenneVikRouter;
+import app.rennevik.RenneVikRouter;
 
 /**
  * Carries no logic of its own. All behaviour sits in the shared interactorMp passed to the base

@@ -2,20 +2,20 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails.
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikBuilder;
+import app.rennevik.RenneVikBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import p2ccallingreasonsdomain.RenneVikDependency;
+import app.orderflow.rennevik.RenneVikDependency;
 import p2ccallingreasonsdomain.RenneVikInteractorMp;
 
 import p2ccallingreasonspresentation.RenneVikPresenter;
 
 import p2ccallingreasonsrib.RenneVikComponent;
-import p2ccallingreasonsrib.RenneVikRouter;
+import app.rennevik.RenneVikRouter;
 
 /**
  * Static forwarders delegate to the Companion instance, so the injection code and Kotlin callers

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.confirmdetails;
 
-import confirmbankdetailsinteraction.WelreRelListener;
-import confirmbankdetailsinteraction.WelreRelParams;
+import app.welrerel.WelreRelListener;
+import app.welrerel.WelreRelParams;
 
 import confirmbankdetailspresentation.WelreRelPresenter;
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.currentdetails
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import currentbankdetailsrouting.DalvoNexRouter
+import app.bankdetails.current.DalvoNexRouter
 import currentbankdetailsview.DalvoNexPresenter
 import kotlinx.coroutines.launch
 

@@ -6,11 +6,11 @@ import currentdetailsnavigation.DalvoNexNavigator;
 
 import currentdetailspresenter.DalvoNexPresenter;
 
-import currentdetailsrib.DalvoNexComponent;
-import currentdetailsrib.DalvoNexRouter;
+import app.bankdetails.current.DalvoNexBuilder.DalvoNexComponent;
+import app.bankdetails.current.DalvoNexRouter;
 
 import currentdetailsshared.DalvoNexListener;
-import currentdetailsshared.DalvoNexParams;
+import app.bankdetails.current2.DalvoNexParams;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.DalvoNexBuilder;
 

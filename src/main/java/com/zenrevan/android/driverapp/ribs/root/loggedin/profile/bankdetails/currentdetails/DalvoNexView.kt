@@ -7,10 +7,10 @@ import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import bankdetails3.DalvoNexComponent
 import bankdetails3.DalvoNexModel
 import kotlinx.coroutines.flow.Flow
-import viewdimensions.dpToPx
+import ui.onboardingv2.dpToPx
 import viewextensions.clicks
 import viewextensions.setMargins
-import viewvisibility.setVisibility
+import app.ui.view.setVisibility
 
 class DalvoNexView
 @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import underreviewpresenter.BankDetailsUnderReviewPresenter;
 
-import underreviewrib.BankDetailsUnderReviewRouter;
+import welvatro.BankDetailsUnderReviewRouter;
 
 /**
  * Platform interactor that wraps the shared interactor; it adds nothing beyond what the base class

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import underreviewpresenter.BankDetailsUnderReviewPresenter;
 
 import underreviewrib.BankDetailsUnderReviewComponent;
-import underreviewrib.BankDetailsUnderReviewRouter;
+import welvatro.BankDetailsUnderReviewRouter;
 
-import underreviewshared.BankDetailsUnderReviewParams;
+import app.bankdetails.underreview.BankDetailsUnderReviewParams;
 
 /**
  * Providers for the under-review screen's interactor and router; static methods delegate to the

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import documentselectionpresenter.GalroRenSelectionPresenter;
 
-import documentselectionrib.GalroRenSelectionRouter;
+import mirinor.GalroRenSelectionRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

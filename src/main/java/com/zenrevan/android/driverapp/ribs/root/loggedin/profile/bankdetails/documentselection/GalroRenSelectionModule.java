@@ -3,10 +3,10 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.do
 import documentselectionpresenter.GalroRenSelectionPresenter;
 
 import documentselectionrib.GalroRenSelectionComponent;
-import documentselectionrib.GalroRenSelectionRouter;
+import mirinor.GalroRenSelectionRouter;
 
-import documentselectionshared.GalroRenSelectionListener;
-import documentselectionshared.GalroRenSelectionParams;
+import upload.bankdocumentselection.GalroRenSelectionListener;
+import upload.bankdocumentselection.GalroRenSelectionParams;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentselection.GalroRenSelectionBuilder;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.up
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
-import updatebankdetailsrouting.UpdateBankDetailsRouter
+import app.bankdetails.updatebank2.UpdateBankDetailsRouter
 import updatebankdetailsview.UpdateBankDetailsPresenter
 
 internal class UpdateBankDetailsInteractor(interactorMP: updatebankdetailsshared.UpdateBankDetailsInteractor) : BaseInteractor2<updatebankdetailsshared.UpdateBankDetailsInteractor, UpdateBankDetailsPresenter, UpdateBankDetailsRouter>(interactorMP) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import remoteconfig.RemoteConfigRepo;
+import analytics3.RemoteConfigRepo;
 
 import updatebankhelper.UpdateBankDetailsListenerHelper;
 
@@ -20,10 +20,10 @@ import updatebanknavigation.UpdateBankDetailsNavigator;
 import updatebankpresenter.UpdateBankDetailsPresenter;
 
 import updatebankrib.UpdateBankDetailsComponent;
-import updatebankrib.UpdateBankDetailsRouter;
+import app.bankdetails.updatebank2.UpdateBankDetailsRouter;
 
-import updatebankshared.UpdateBankDetailsListener;
-import updatebankshared.UpdateBankDetailsParams;
+import app.bankdetails.updatebank.UpdateBankDetailsListener;
+import app.bankdetails.updatebank.UpdateBankDetailsParams;
 
 /**
  * Providers for the update-bank-details screen; static methods delegate to the companion.

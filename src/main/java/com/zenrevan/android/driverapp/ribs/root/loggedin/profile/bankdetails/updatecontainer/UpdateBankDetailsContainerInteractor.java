@@ -6,7 +6,7 @@ import routers.ChildRouter;
 
 import org.jetbrains.annotations.NotNull;
 
-import updatecontainerrib.UpdateBankDetailsContainerRouter;
+import app.bankdetails.update.UpdateBankDetailsContainerRouter;
 
 /**
  * Platform-side wrapper that hands the shared interactor to BaseInteractor2 and only adds

@@ -6,10 +6,10 @@ import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontai
 
 import org.jetbrains.annotations.NotNull;
 
-import updatecontainermp.UpdateBankDetailsContainerParams;
+import bankdetails.update.UpdateBankDetailsContainerParams;
 
 import updatecontainerrib.UpdateBankDetailsContainerComponent;
-import updatecontainerrib.UpdateBankDetailsContainerRouter;
+import app.bankdetails.update.UpdateBankDetailsContainerRouter;
 
 import updatedetailsrib.UpdateBankDetailsComponent;
 

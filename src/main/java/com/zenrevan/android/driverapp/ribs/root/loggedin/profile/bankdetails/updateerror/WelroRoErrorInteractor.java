@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 
-import updateerrorrib.WelroRoErrorRouter;
+import app.bankdetails.updateerror.WelroRoErrorRouter;
 
 /**
  * Thin platform wrapper around the shared error interactor; it adds no behaviour beyond what

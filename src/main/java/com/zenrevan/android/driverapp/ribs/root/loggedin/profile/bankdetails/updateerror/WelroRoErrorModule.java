@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updateerror;
 
-import updateerrormp.WelroRoErrorParams;
+import elnerio.builders.WelroRoErrorParams;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
 import updateerrorrib.WelroRoErrorComponent;
-import updateerrorrib.WelroRoErrorRouter;
+import app.bankdetails.updateerror.WelroRoErrorRouter;
 
 /**
  * Static providers for the bank-request error screen; the suffixed method names are what the

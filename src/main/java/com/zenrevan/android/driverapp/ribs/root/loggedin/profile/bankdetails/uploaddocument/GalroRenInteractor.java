@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument;
 
-import uploaddocumentrib.GalroRenRouter;
+import app.bankdetails.uploaddocument.GalroRenRouter;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 

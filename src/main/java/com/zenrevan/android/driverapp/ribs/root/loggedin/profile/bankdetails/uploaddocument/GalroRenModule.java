@@ -1,22 +1,22 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument;
 
-import uploaddocumentrib.GalroRenComponent;
-import uploaddocumentrib.GalroRenRouter;
+import app.bankdetails.uploaddocument.GalroRenComponent;
+import app.bankdetails.uploaddocument.GalroRenRouter;
 
-import uploaddocumentmp.GalroRenListener;
-import uploaddocumentmp.GalroRenParams;
+import galroren.GalroRenListener;
+import galroren.GalroRenParams;
 
-import documents.DocumentRepository;
+import app.model.s3.DocumentRepository;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenBuilder;
 
 import bankdocuments.MarkChequebookPassbookUploaded;
 import bankdocuments.UploadChequebookPassbook;
 
-import bankdocumentsimpl.MarkChequebookPassbookUploadedImpl;
+import bankdetails.upload.MarkChequebookPassbookUploadedImpl;
 import bankdocumentsimpl.UploadChequebookPassbookImpl;
 
-import buildconfig.BuildConfigUtil;
+import root.config.BuildConfigUtil;
 
 import compression.FileCompressor;
 

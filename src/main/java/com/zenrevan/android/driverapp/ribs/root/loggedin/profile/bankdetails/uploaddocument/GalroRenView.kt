@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import bankdocumentimages.resolve
+import app.icons.resolve
 import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 import com.bumptech.glide.Glide
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import viewextensions.clicks

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import serverconfigmodel.ServerConfigItem
-import viewextensions.setVisibility
+import app.ui.view.setVisibility
 
 internal abstract class ServerConfigSpinnerAdapterV2 : BaseAdapter() {
 

@@ -6,7 +6,7 @@ import walletrechargemp.WalletRechargeInteractorMP;
 
 import org.jetbrains.annotations.NotNull;
 
-import walletrechargerib.WalletRechargeRouter;
+import app.walletrecharge2.WalletRechargeRouter;
 import walletrechargeview.WalletRechargePresenter;
 
 /**

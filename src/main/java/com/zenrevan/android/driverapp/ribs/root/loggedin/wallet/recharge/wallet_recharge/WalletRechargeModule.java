@@ -2,13 +2,13 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet
 
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge.WalletRechargeBuilder;
 
-import walletrechargemp.WalletRechargeDependency;
+import walletrecharge.WalletRechargeDependency;
 import walletrechargemp.WalletRechargeInteractorMP;
 
 import org.jetbrains.annotations.NotNull;
 
 import walletrechargerib.WalletRechargeRibBuilder;
-import walletrechargerib.WalletRechargeRouter;
+import app.walletrecharge2.WalletRechargeRouter;
 import walletrechargeview.WalletRechargePresenter;
 
 /**

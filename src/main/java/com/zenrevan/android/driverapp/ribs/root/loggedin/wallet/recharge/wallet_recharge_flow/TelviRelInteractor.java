@@ -6,7 +6,7 @@ import walletrechargeflowmp.TelviRelInteractorMP;
 
 import org.jetbrains.annotations.NotNull;
 
-import walletrechargeflowrib.TelviRelRouter;
+import telvirel.TelviRelRouter;
 import walletrechargeflowview.TelviRelPresenter;
 
 /**

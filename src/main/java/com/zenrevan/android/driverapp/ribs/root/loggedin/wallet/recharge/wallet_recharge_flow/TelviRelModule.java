@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet
 
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_flow.TelviRelBuilder;
 
-import walletrechargeflowmp.TelviRelDependency;
+import app.rallenia.TelviRelDependency;
 import walletrechargeflowmp.TelviRelInteractorMP;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import rechargeflowchildrib.RechargeFlowChildRibBuilder;
 import recordwalletrecharge.RecordWalletRecharge;
 import walletrechargeflowrib.TelviRelRibBuilder;
-import walletrechargeflowrib.TelviRelRouter;
+import telvirel.TelviRelRouter;
 import walletrechargeflowview.TelviRelPresenter;
 import walletrechargeresultrib.WalletRechargeResultRibBuilder;
 import walletrechargerib.WalletRechargeRibBuilder;

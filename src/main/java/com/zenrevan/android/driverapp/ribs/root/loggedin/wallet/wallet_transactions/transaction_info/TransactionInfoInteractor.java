@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import routing.ChildRouter;
 
-import transactioninfo.TransactionInfoRouter;
+import app.wallet.transactioninfo.TransactionInfoRouter;
 
 import transactioninfomp.TransactionInfoInteractorMP;
 

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import transactioninfo.TransactionInfoComponent;
-import transactioninfo.TransactionInfoRouter;
+import app.wallet.transactioninfo.TransactionInfoRouter;
 
-import transactioninfomp.TransactionInfoDependency;
+import app.wallet.transactioninfo2.TransactionInfoDependency;
 import transactioninfomp.TransactionInfoInteractorMP;
 
 import transactioninfopresenter.TransactionInfoPresenter;

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_transact
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibTransactionInfoViewBinding
-import flows.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.transaction3.TransactionInfoVM
 import app.transaction3.TransactionInfoView2
 import extensions.clicks

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 
-import withdrawfailurerib.SyvaVelRouter;
+import app.renbelix.SyvaVelRouter;
 
 import withdrawfailureview.SyvaVelPresenter;
 

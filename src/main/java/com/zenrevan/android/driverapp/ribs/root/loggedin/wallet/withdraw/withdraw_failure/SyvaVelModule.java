@@ -17,7 +17,7 @@ import strings.StringsRepository;
 import syvavel.SyvaVelDependency;
 
 import withdrawfailurerib.SyvaVelComponent;
-import withdrawfailurerib.SyvaVelRouter;
+import app.renbelix.SyvaVelRouter;
 
 import withdrawfailureview.SyvaVelPresenter;
 

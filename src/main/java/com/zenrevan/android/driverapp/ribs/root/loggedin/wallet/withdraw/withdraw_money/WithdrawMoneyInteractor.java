@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 
-import withdrawmoneyrib.WithdrawMoneyRouter;
+import app.withdrawmoney.WithdrawMoneyRouter;
 
 import withdrawmoneyview.WithdrawMoneyPresenter;
 

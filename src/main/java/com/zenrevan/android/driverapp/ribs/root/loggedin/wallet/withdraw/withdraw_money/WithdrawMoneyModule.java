@@ -18,10 +18,10 @@ import strings.StringsRepository;
 
 import uiutility.UiUtility;
 
-import withdrawmoney.WithdrawMoneyDependency;
+import wallet.withdraw.WithdrawMoneyDependency;
 
 import withdrawmoneyrib.WithdrawMoneyComponent;
-import withdrawmoneyrib.WithdrawMoneyRouter;
+import app.withdrawmoney.WithdrawMoneyRouter;
 
 import withdrawmoneyview.WithdrawMoneyPresenter;
 

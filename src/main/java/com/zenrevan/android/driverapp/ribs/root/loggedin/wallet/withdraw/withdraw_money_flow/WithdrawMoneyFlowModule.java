@@ -10,7 +10,7 @@ import withdrawfailurerib.SyvaVelComponent;
 
 import withdrawflowchildrib.WithdrawMoneyFlowChildComponent;
 
-import withdrawmoneyflow.WithdrawMoneyFlowDependency;
+import app.withdraw.WithdrawMoneyFlowDependency;
 
 import withdrawmoneyflowrib.WithdrawMoneyFlowComponent;
 import withdrawmoneyflowrib.WithdrawMoneyFlowRouter;

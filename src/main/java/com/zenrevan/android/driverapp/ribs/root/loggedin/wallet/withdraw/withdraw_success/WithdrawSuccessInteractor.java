@@ -6,7 +6,7 @@ import withdrawsuccess.WithdrawSuccessInteractorMP;
 
 import withdrawsuccesspresenter.WithdrawSuccessPresenter;
 
-import withdrawsuccessrib.WithdrawSuccessRouter;
+import app.withdrawsuccess.di.WithdrawSuccessRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_success;
 
-import withdrawsuccess.WithdrawSuccessDependency;
+import app.wallet.withdrawsuccess.WithdrawSuccessDependency;
 import withdrawsuccess.WithdrawSuccessInteractorMP;
 
 import withdrawsuccesspresenter.WithdrawSuccessPresenter;
@@ -8,7 +8,7 @@ import withdrawsuccesspresenter.WithdrawSuccessPresenter;
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessBuilder;
 
 import withdrawsuccessrib.WithdrawSuccessRibBuilder;
-import withdrawsuccessrib.WithdrawSuccessRouter;
+import app.withdrawsuccess.di.WithdrawSuccessRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import dortavex.DortaVexInteractorMP;
 
 import dailyearningspresenter.DortaVexPresenter;
 
-import dailyearningsrib.DortaVexRouter;
+import app.dortavex.DortaVexRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings;
 
 import dortavex.DortaVexInteractorMP;
-import dortavex.DortaVexListener;
-import dortavex.DortaVexParams;
+import earnings.daily.view.DortaVexListener;
+import earnings.daily.view.DortaVexParams;
 
 import dailyearningspresenter.DortaVexPresenter;
 
 import dailyearningsrib.DortaVexRibBuilder;
-import dailyearningsrib.DortaVexRouter;
+import app.dortavex.DortaVexRouter;
 
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.DortaVexBuilder;
 

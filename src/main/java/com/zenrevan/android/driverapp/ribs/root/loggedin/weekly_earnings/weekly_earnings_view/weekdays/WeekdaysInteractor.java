@@ -8,7 +8,7 @@ import weekdays.WeekdaysInteractorMP;
 
 import weekdayspresenter.WeekdaysPresenter;
 
-import weekdaysrib.WeekdaysRouter;
+import app.earnings.weekdays.WeekdaysRouter;
 
 /**
  * Interactor boundary for [Weekdays] RIB.

@@ -11,7 +11,7 @@ import weekdays.WeekdaysParams;
 import weekdayspresenter.WeekdaysPresenter;
 
 import weekdaysrib.WeekdaysRibBuilder;
-import weekdaysrib.WeekdaysRouter;
+import app.earnings.weekdays.WeekdaysRouter;
 
 /**
  * Module for [Weekdays].

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.binding.WeekdaysViewBinding
 import app.epoxy.models.WeekdayModel2
 import kotlinx.coroutines.flow.Flow

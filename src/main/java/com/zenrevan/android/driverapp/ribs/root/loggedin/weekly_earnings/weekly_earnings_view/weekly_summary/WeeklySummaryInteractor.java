@@ -8,7 +8,7 @@ import weeklysummary.WeeklySummaryInteractorMP;
 
 import weeklysummarypresenter.WeeklySummaryPresenter;
 
-import weeklysummaryrib.WeeklySummaryRouter;
+import weeklysummary.WeeklySummaryRouter;
 
 /**
  * Interactor boundary for [WeeklySummary] RIB.

@@ -5,13 +5,13 @@ import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_
 import org.jetbrains.annotations.NotNull;
 
 import weeklysummary.WeeklySummaryInteractorMP;
-import weeklysummary.WeeklySummaryListener;
-import weeklysummary.WeeklySummaryParams;
+import weekly.summary.WeeklySummaryListener;
+import weekly.summary.WeeklySummaryParams;
 
 import weeklysummarypresenter.WeeklySummaryPresenter;
 
 import weeklysummaryrib.WeeklySummaryRibBuilder;
-import weeklysummaryrib.WeeklySummaryRouter;
+import weeklysummary.WeeklySummaryRouter;
 
 /**
  * Module for [WeeklySummary].

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.binding.WeeklySummaryBinding
 import app.epoxy.models.EarningsProgressEpoxyViewModel
 import app.epoxy.models.EmptyHolder
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import snap.SnapPositionListener
+import app.snap.SnapPositionListener
 import weeklysummary2.WeekSummary
 import weeklysummary2.WeeklySummaryEvents
 import weeklysummary2.WeeklySummaryVM

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import deliverynote.DeliveryNote;
+import in.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNote;
 import deliverynote.DeliveryNoteResponse;
 
 import datetime.DateTimeUtils;

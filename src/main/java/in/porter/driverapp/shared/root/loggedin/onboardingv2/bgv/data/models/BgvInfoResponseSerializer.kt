@@ -3,9 +3,9 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.data.models
 import bgv.BgvInfo
 import bgv.BgvStatus
 import encounter.json
-import app.util.getKey
-import app.util.getResult
-import app.util.parse
+import app.util6.getKey
+import app.util6.getResult
+import allera.parse
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

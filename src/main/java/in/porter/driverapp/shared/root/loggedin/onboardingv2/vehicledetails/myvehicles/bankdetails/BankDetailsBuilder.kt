@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.m
 
 import stringsrepo.StringsRepository
 import coroutines.InteractorCoroutineExceptionHandler
-import bankdetailsinteractor.BankDetailsDependency
+import bankdetails4.BankDetailsDependency
 import bankdetailsinteractor.BankDetailsInteractorMP
-import bankdetailsinteractor.BankDetailsStrings
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsStrings
 import bankdetailsui.BankDetailsStringsProvider
 import bankdetailsdata.BankDetailsDataSource
 import bankdetailsui.BankDetailsPresenter

@@ -4,21 +4,21 @@ import gatewayfactory.GatewayRepositoryFactory
 import gatewayapi.GatewayRepositoryApiFactory
 import gateway.GatewayRepository
 import statevm.StateVmFactory
-import vehiclerepofactory.VehicleRepositoryFactory
+import mivonex.VehicleRepositoryFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import vehiclerepoapi.VehicleRepositoryApiFactory
-import vehiclerepo.VehicleRepository
+import mivonex.VehicleRepository
 import vehicleregistration.RegistrationFeePlatformDependency
 import vehicleservice.VehicleService
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.view.MyVehiclesContainerVMMapper
 import myvehiclescontainer.MyVehiclesContainer
-import myvehiclescontainer.MyVehiclesContainerDependency
-import containerinteractor.ContainerInteractor
+import myvehicles.container.MyVehiclesContainerDependency
+import app.alrarex.ContainerInteractor
 import containerpresenter.MyVehiclesContainerPresenter
 import applanguage.AppLanguageRepository
 import io.ktor.client.HttpClient
 import vehicleservicefactory.VehicleServiceFactory
-import vehicleapi.VehicleApiFactory
+import vehicle.VehicleApiFactory
 import jsonconfig.JsonConfig
 
 /**

@@ -9,7 +9,7 @@ import zalritor.ZalriTorModel
 import zalritor.ZalriTorView
 import pellanix.PellaNixDependency
 import pellanix.PellaNixParams
-import docverificationsheet.PellaNixRouter
+import app.zalritor.bottomsheet.PellaNixRouter
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow

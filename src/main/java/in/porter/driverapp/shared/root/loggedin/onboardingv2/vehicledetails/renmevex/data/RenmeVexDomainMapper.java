@@ -14,7 +14,7 @@ import vehiclecreationresponse.OnboardingComponent;
 import vehiclecreationresponse.ReferralManagerPresenter;
 import vehiclecreationresponse.ReferralPresenter;
 import vehiclecreationresponse.VehicleBodyDetails;
-import vehiclecreationresponse.RenmeVexFormResponse;
+import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.data.RenmeVexFormResponse;
 
 import vehiclecreationmodels.BodyDetailsVm;
 import vehiclecreationmodels.BodyTypeVm;
@@ -27,7 +27,7 @@ import vehiclecreationmodels.VehicleTypeVm;
 
 import onboardingdocumentdomain.EvmeLioDm;
 import onboardingdocumentmapper.EvmeLioMapper;
-import onboardingdocumentapi.EvmeLio;
+import app.elridor.instructions.EvmeLio;
 
 /**
  * Maps the vehicle-creation form response into view models, keeping the input order of every list.

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.registrationrib
 
-import UU.StateVMDispatchers
+import app.state4.StateVMDispatchers
 import VU.InteractorCoroutineExceptionHandler
 import app.vehicleregistration2.VehicleRegistrationListener
 import e10.launch

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import orderearningvm.AddressDetailsVm;
 
-import styledtext.AddressText;
+import app.pendinglist.AddressText;
 
 import formatters.DateFormatter;
 

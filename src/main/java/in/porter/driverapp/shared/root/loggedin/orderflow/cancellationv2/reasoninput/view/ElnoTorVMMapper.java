@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import cancellationreasons.CancellationReason;
+import cancellation.CancellationReason;
 import cancellationreasons.ReasonInputBody;
 
 import reasoninput.ReasonInputParams;

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.data.model
 import color.Color
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Text
-import text.TextContent
+import app.ui.message.TextContent
 
 /**
  * Converts a card into its AM form. Text and its colours are folded into one Text value, and the

@@ -4,11 +4,11 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import paymentcollectionparams.PaymentCollectionContainerParams;
+import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paymentcollectionstate.PaymentCollectionContainerState;
+import paymentcollection3.PaymentCollectionContainerState;
 
 public final class PaymentCollectionContainerVMMapper extends
     BaseVMMapper<PaymentCollectionContainerParams, PaymentCollectionContainerState, PaymentCollectionContainerVM> {

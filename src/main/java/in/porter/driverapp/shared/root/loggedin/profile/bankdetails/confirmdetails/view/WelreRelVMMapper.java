@@ -1,9 +1,9 @@
 package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.view;
 
-import welrerel.WelreRelParams;
-import welrerel.WelreRelStrings;
+import app.welrerel.WelreRelParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelStrings;
 
-import confirmbankdetailsvm.WelreRelVM;
+import welrerel.WelreRelVM;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.state.WelreRelState;
 

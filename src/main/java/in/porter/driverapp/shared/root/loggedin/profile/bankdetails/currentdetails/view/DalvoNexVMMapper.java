@@ -1,11 +1,11 @@
 package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.view;
 
-import dalvonex.DalvoNexParams;
-import dalvonex.DalvoNexStrings;
+import app.bankdetails.current2.DalvoNexParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.DalvoNexStrings;
 
-import currentbankdetailsstate.DalvoNexState;
+import app.bankdetails2.DalvoNexState;
 
-import currentbankdetailsvm.DalvoNexVM;
+import bankdetails3.DalvoNexVM;
 
 import kotlin.jvm.internal.Intrinsics;
 

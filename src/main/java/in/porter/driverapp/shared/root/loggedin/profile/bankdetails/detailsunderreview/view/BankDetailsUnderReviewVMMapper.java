@@ -1,7 +1,7 @@
 package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.view;
 
-import bankdetailsunderreview.BankDetailsUnderReviewParams;
-import bankdetailsunderreview.BankDetailsUnderReviewStrings;
+import app.bankdetails.underreview.BankDetailsUnderReviewParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewStrings;
 
 import bankdetailsunderreviewvm.BankDetailsUnderReviewVM;
 import bankdetailsunderreviewvm.Icon;

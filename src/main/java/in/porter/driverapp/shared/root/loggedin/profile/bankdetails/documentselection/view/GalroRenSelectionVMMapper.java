@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import uploadbankdocumentselection.GalroRenSelectionParams;
-import uploadbankdocumentselection.GalroRenSelectionStrings;
+import upload.bankdocumentselection.GalroRenSelectionParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentselection.GalroRenSelectionStrings;
 
-import uploadbankdocumentselectionvm.GalroRenSelectionVM;
+import app.mirinor.selection.GalroRenSelectionVM;
 
 import vmmapper.VMMapperWithStrings;
 

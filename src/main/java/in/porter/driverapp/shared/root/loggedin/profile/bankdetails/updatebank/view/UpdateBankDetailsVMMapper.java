@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import updatebankdetails.UpdateBankDetailsParams;
-import updatebankdetails.UpdateBankDetailsStrings;
+import app.bankdetails.updatebank.UpdateBankDetailsParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatebank.UpdateBankDetailsStrings;
 
-import updatebankdetailsstate.UpdateBankDetailsState;
+import bankdetails5.UpdateBankDetailsState;
 
 import updatebankdetailsvm.BankAccountField;
 import updatebankdetailsvm.IfscField;

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import updatebankdetailscontainer.UpdateBankDetailsContainerParams;
-import updatebankdetailscontainer.UpdateBankDetailsContainerStrings;
+import bankdetails.update.UpdateBankDetailsContainerParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerStrings;
 
 import updatebankdetailscontainervm.UpdateBankDetailsContainerVM;
 

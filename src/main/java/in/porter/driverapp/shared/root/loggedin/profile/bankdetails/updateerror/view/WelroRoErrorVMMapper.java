@@ -1,12 +1,12 @@
 package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.view;
 
-import bankupdateerror.WelroRoErrorParams;
+import elnerio.builders.WelroRoErrorParams;
 
-import bankupdateerror.WelroRoErrorStrings;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorStrings;
 
 import vmmapper.VMMapperWithStrings;
 
-import bankupdateerrorvm.WelroRoErrorVM;
+import bank.updateerror.WelroRoErrorVM;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.state.WelroRoErrorState;
 

@@ -2,17 +2,17 @@ package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocum
 
 import vmmapper.VMMapperWithStrings;
 
-import bankuploaddocument.GalroRenParams;
-import bankuploaddocument.GalroRenStrings;
+import galroren.GalroRenParams;
+import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenStrings;
 
-import bankuploaddocumentstate.GalroRenState;
+import upload.bankdocument.GalroRenState;
 
 import bankuploaddocumentvm.GalroRenVM;
 
-import evmelio.EvmeLioImage;
-import evmelio.PreviewScreenInstruction;
+import app.elridor.instructions.EvmeLioImage;
+import app.elridor.instructions.PreviewScreenInstruction;
 
-import bankdocument.BankDocumentType;
+import bankdetails.BankDocumentType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import transactionstate.TransactionStatusState
+import transactionstatus2.TransactionStatusState
 import transaction.status.TransactionStatusStore
 import transactionstatus2.TransactionStatusEvents
 import transactionstatus2.TransactionStatusMapper

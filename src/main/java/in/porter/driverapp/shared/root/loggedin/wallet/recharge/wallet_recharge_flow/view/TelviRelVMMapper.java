@@ -3,7 +3,7 @@ package in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_flow.state.TelviRelState;
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import rechargeflow.TelviRelParams;
+import app.rallenia.TelviRelParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,8 +6,8 @@ import exceptionhandler.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory
-import transactioninfo.TransactionInfoDependency
-import transactioninfo.TransactionInfoInteractor
+import app.wallet.transactioninfo2.TransactionInfoDependency
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_transactions.transaction_info.TransactionInfoInteractor
 import transactioninfo.TransactionInfoTracker
 import transactioninfopresenter.TransactionInfoPresenter
 import transactioninfostate.TransactionInfoStateRepo

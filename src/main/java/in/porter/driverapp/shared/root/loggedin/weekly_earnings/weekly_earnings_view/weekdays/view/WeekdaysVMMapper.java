@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import weekdays.WeekdaysParams;
 
-import weekdaysstate.WeekdaysState;
+import app.weekdays.state.WeekdaysState;
 
 import weekdaysview.WeekdayVM;
 import weekdaysview.WeekdayVM.DayOfMonth;

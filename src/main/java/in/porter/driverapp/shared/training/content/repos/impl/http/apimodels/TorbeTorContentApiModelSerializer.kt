@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.training.content.repos.impl.http.apimodels
 
-import jsonparsing.getKey
-import jsonparsing.getResult
+import app.util6.getKey
+import app.util6.getResult
 import jsonconfig.json
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import kotlinx.serialization.KSerializer

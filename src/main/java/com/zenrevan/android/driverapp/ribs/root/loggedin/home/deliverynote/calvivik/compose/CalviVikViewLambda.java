@@ -6,7 +6,7 @@ import g1.Composer;
 
 import gy1.Unit;
 
-import m30.CalviVikViewKt;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.calvivik.CalviVikViewKt;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import rallalio.MapLifeCycleEvent
 import rallalio.PendingNote
-import rallalio.RallaLioListState
+import fenlavik.RallaLioListState
 
 /**
  * Exposes UI events from the shared events stream as typed flows, one per MapLifeCycleEvent

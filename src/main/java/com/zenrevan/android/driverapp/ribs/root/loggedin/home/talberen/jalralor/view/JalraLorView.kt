@@ -8,14 +8,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import talberen.JalraLorScreen
+import talberen.bridge.JalraLorScreen
 import talberen.bridge.TalbeRenEvent
 import com.zenrevan.android.driverapp.databinding.RibJalraLorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import `in`.porter.driverapp.shared.root.loggedin.home.talberen.jalralor.view.JalraLorVM
 import kotlinx.coroutines.flow.StateFlow
 import app.base.UiEventsHandler
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 
 class JalraLorView @JvmOverloads constructor(
   context: Context,

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.compose.c
 import androidx.compose.runtime.Composable
 import contentfactory.DocumentsContent
 import documentmodels.EvmeLio
-import documentviews.NotSubmittedDocumentComposeView
+import app.onboarding5.NotSubmittedDocumentComposeView
 
 /**
  * Renders one not-submitted document from the sample content. The cast throws ClassCastException

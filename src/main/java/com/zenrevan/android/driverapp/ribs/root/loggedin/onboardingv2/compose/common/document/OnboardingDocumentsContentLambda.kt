@@ -9,8 +9,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import com.zenrevan.android.driverapp.R
-import textformatting.addMandatoryMark
-import documentviews.OnboardingDocumentsComposeView
+import onboarding.compose.common.addMandatoryMark
+import app.onboarding5.OnboardingDocumentsComposeView
 import contentfactory.DocumentsContent
 import r1.f_2
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.compose.common.document
 
 import androidx.compose.runtime.Composable
-import documentviews.SubmittedDocumentComposeView
+import app.onboarding5.SubmittedDocumentComposeView
 import documentmodels.EvmeLio
 import contentfactory.DocumentsContent
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.zenrevan.android.driverapp.R
-import documentviews.TextAndIconComposeView
+import app.onboarding5.TextAndIconComposeView
 
 /**
  * Renders the camera icon with a fixed "Upload" label. It needs no content view model, unlike the

@@ -8,7 +8,7 @@ import bankdetailspresenter.BankDetailsPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import bankdetails.BankDetailsRouter;
+import bankdetails2.BankDetailsRouter;
 
 /**
  * Thin wrapper; all behaviour lives in the supplied BankDetailsInteractorMP.

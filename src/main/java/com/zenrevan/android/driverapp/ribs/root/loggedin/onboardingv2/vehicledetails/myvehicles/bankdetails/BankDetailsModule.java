@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehiclede
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
-import bankdetailsinteractor.BankDetailsDependency;
+import bankdetails4.BankDetailsDependency;
 import bankdetailsinteractor.BankDetailsInteractorMP;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsBuilder;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bankdetails.BankDetailsComponent;
-import bankdetails.BankDetailsRouter;
+import bankdetails2.BankDetailsRouter;
 
 /**
  * Module whose static methods only forward to the companion.

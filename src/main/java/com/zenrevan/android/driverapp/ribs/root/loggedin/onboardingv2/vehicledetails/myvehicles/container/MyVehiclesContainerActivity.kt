@@ -5,13 +5,13 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.PorterProxyRibActivity
 import ei0.ActivityRouter
 import md0.AppComponent
-import u10.BrateVik
-import u10.BrateVikFactory
+import app.bratevik.BrateVik
+import app.bratevik.BrateVikFactory
 import k11.VehicleListInput
 import k11.VehicleListParams
 import k11.VehicleListListener
 import iz0.AnalyticsParams
-import t60.MyVehiclesContainerBuilder
+import app.di.myvehicles.MyVehiclesContainerBuilder
 import `in`.porter.driverapp.shared.root.base.FlowType
 
 internal class MyVehiclesContainerActivity : PorterProxyRibActivity() {

@@ -8,7 +8,7 @@ import containerinteraction.MyVehiclesContainerInteractorMP;
 
 import containerpresentation.MyVehiclesContainerPresenter;
 
-import containerrib.MyVehiclesContainerRouter;
+import app.di.myvehicles.MyVehiclesContainerRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,16 +1,16 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container;
 
-import containerinteraction.MyVehiclesContainerDependency;
+import myvehicles.container.MyVehiclesContainerDependency;
 import containerinteraction.MyVehiclesContainerInteractorMP;
 
 import containerpresentation.MyVehiclesContainerPresenter;
 
 import containerrib.MyVehiclesContainerComponents;
-import containerrib.MyVehiclesContainerRouter;
+import app.di.myvehicles.MyVehiclesContainerRouter;
 
-import exceptionhandling.CoroutineExceptionHandlerProvider;
+import app.errors.CoroutineExceptionHandlerProvider;
 
-import failurehandling.FailureListener;
+import payment.connectionfailure.FailureListener;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerBuilder;
 

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.Bundle
 import kotlinx.coroutines.launch
 import p11.MyVehiclesPresenter
-import r11.MyVehiclesListener
+import app.myvehicles.MyVehiclesListener
 import u60.MyVehiclesRouter
 
 internal class MyVehiclesInteractor(interactorMP: MyVehiclesPresenter) : BaseInteractor2<MyVehiclesPresenter, MyVehiclesListener, MyVehiclesRouter>(interactorMP) {

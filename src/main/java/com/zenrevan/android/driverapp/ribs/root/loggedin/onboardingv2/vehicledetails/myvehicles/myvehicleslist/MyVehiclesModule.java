@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehicleslist;
 
-import bankdetails.BankDetailsRepo;
+import bankdetails.repo.BankDetailsRepo;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
@@ -17,7 +17,7 @@ import in.porter.driverapp.shared.root.loggedin.supply_lead_flow.domain.DriverRo
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import loader.FullScreenLoader;
+import app.ui6.FullScreenLoader;
 
 import localization.LocaleModel;
 
@@ -25,7 +25,7 @@ import myvehiclesrib.MyVehiclesComponents;
 import myvehiclesrib.MyVehiclesRouter;
 import myvehiclesrib.PlatformDependencyImpl;
 
-import nudges.PlatformNudgeManager;
+import nudge3.PlatformNudgeManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,9 +41,9 @@ import uiutility.UiUtility;
 
 import vehiclelistdocuments.VehicleListDocumentsDependency;
 
-import vehiclelistinteraction.MyVehiclesDependency;
+import app.myvehicles.MyVehiclesDependency;
 import vehiclelistinteraction.MyVehiclesInteractorMP;
-import vehiclelistinteraction.PlatformDependency;
+import home.PlatformDependency;
 
 import vehiclelistnavigation.VehicleListNavigationDependency;
 

@@ -4,7 +4,7 @@ import com.valvotra.ui.KMPUpstreamBridge;
 
 import vehicleregistrationpresenter.VehicleRegistrationPresenter;
 import vehicleregistrationpresenter.VehicleRegistrationUiEvent;
-import vehicleregistrationpresenter.VehicleRegistrationViewModel;
+import vehicleregistration2.VehicleRegistrationViewModel;
 
 import n12.f_2;
 

@@ -5,7 +5,7 @@ import in.porter.kmputils.flux.base.BaseVMMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import myvehiclesparams.MyVehiclesContainerParams;
+import myvehicles.container.MyVehiclesContainerParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.data.service
 
 import app.bankdetails.BankDetailsService
-import httprequests.get
-import httprequests.patch
-import httprequests.post
+import app.http.get
+import app.http.patch
+import app.http.post
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.request.setBody

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transactioninfo.TransactionInfoParams;
+import app.wallet.transactioninfo2.TransactionInfoParams;
 
-import transactioninfoview.TransactionInfoVM;
+import wallet.transactions2.TransactionInfoVM;
 
-import transactions.TransactionInfo;
+import app.transaction2.TransactionInfo;
 
 /**
  * Derives the view model from params alone; the state is ignored.

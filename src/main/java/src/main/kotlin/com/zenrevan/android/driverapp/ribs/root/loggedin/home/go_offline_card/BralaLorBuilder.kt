@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card
 
 import ribparent.RibParentDependency
-import bralalor.BralaLorRouter
+import gooffline.BralaLorRouter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -14,7 +14,7 @@ import ribbase.ViewBuilder
 import databinding.GoOfflineCardBinding
 import goofflinecardmp.BralaLorInteractorMP
 import goofflinecardmp.BralaLorListener
-import goofflinecardmp.BralaLorParams
+import app.bralalor.BralaLorParams
 
 /**
  * Builds the offline card, whose view logic lives in a shared interactor that is handed its router

@@ -10,8 +10,8 @@ import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import goonlineblockedcardmp.RalviRexCardInteractorMP
-import goonlineblockedcardmp.RalviRexCardParams
-import goonlineblockedcard.RalviRexCardRouter
+import melrobex.RalviRexCardParams
+import ralvirex.RalviRexCardRouter
 
 /**
  * Builds the blocked-reason card; unlike the other cards it takes no listener and never calls

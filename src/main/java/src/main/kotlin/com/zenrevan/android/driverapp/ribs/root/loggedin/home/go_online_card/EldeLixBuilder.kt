@@ -11,11 +11,11 @@ import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import coroutinescope.AppLevelCoroutineScope
-import eldelix.EldeLixRouter
+import app.eldelix.EldeLixRouter
 import goonlinecardchild.EldeLixChildBuilder
 import goonlinecardmp.EldeLixInteractorMP
-import goonlinecardmp.EldeLixListener
-import goonlinecardmp.EldeLixParams
+import app.goonline.EldeLixListener
+import app.goonline.EldeLixParams
 import usecases.GetDisplayDensity
 import usecases.GetInventoryDetails
 import usecases.GetResolvingLocation
