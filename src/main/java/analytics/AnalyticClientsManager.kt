@@ -1,6 +1,6 @@
 package analytics
 
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo

@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker;
 import analyticsmp.Analytics;
 import app.network.logging.ApiLogger;
 import app.appconfig.AppConfigRepository;
-import app.dependencies.AppDependencies;
+import appdependencies.AppDependencies;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;
 import app.security.DeviceSecurityChecks;

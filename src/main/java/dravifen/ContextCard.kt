@@ -1,6 +1,6 @@
 package dravifen
 
-import `in`.porter.driverapp.shared.root.contactsReferral.ContactSelectionBuilder
+import app.contactselection.ContactSelectionBuilder
 import app.order.contextcard.ContactSelectionController
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
 import contactselection2.ContactSelectionDependency

@@ -3,7 +3,7 @@ package dravifen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.bootstrap2.ImageLoader
-import `in`.porter.driverapp.shared.root.contactsReferral.ContactSelectionBuilder
+import app.contactselection.ContactSelectionBuilder
 import app.order.contextcard.GetContactSelectionParamsUseCase
 import app.order.contextcard.DraviFenBuilder
 import app.order.contextcard.DraviFenComponent

@@ -7,7 +7,7 @@ import country.CountryRepo
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.logger
+import logger.android.logger
 
 class CanUseKafkaClient(
     private val countryRepo: Provider<CountryRepo>,

@@ -4,7 +4,7 @@ import `in`.porter.kmputils.analytics.analyticsclients.kafka.EventsTrashLimitExc
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import logging.logger
+import logger.android.logger
 
 class PublishEventMetaData(
     coroutineContext: CoroutineContext,

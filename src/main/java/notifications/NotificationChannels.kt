@@ -3,7 +3,7 @@ package notifications
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
-import logging.logger
+import logger.android.logger
 
 fun NotificationManager.addNotificationChannel(channelId: String, name: String, importance: NotificationImportance) {
 

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ui.base.BasePresenter
 import core.AnalyticsManager
 import errors.ErrorHandler
 import events.EventRecorder
-import logging.logger
+import logger.android.logger
 import m10.rxSingle
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import models.RequestStatus

@@ -6,7 +6,7 @@ import app.location7.LocationRepo
 import analytics3.RemoteConfigRepo
 import time.DateTimeUtility
 import app.binding.Provider
-import logging.logger
+import logger.android.logger
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeoutOrNull

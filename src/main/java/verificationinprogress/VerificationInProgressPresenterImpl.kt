@@ -5,7 +5,7 @@ import branding.BrandingState
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import events.EventRecorder
 import analytics.events.ImpressionEvent
-import logging.logger
+import logger.android.logger
 import app.analytics.vehicle.BrandingPageViewEvent
 import obdatec.ValueSubject
 import app.branding.ui.VerificationContract

@@ -1,6 +1,6 @@
 package verificationinprogress
 
-import zalbefen.BrandingState
+import brandingmodel.BrandingState
 import app.branding.VerificationResult
 
 /**

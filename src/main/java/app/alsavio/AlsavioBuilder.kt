@@ -3,7 +3,7 @@ package app.alsavio
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.dependencies.AppDependencies
+import app.app_di.AppDependencies
 import app.payment3.PaymentSdkBridge
 import app.rib.RibComponent
 import app.rib.ViewBuilder

@@ -19,7 +19,7 @@ import analyticsmp.Analytics;
 
 import app.network.logging.ApiLogger;
 
-import app.dependencies.AppDependencies;
+import appdeps.AppDependencies;
 
 import app.prefs4.AppState;
 

@@ -28,7 +28,7 @@ import app.language.LanguageRepository;
 
 import app.suspension.SuspensionNotificationRepo;
 
-import appconfig.AppConfigRepository;
+import app.config2.AppConfigRepository;
 
 import attribution.AttributionEventTracker;
 

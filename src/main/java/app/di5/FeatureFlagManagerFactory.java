@@ -5,7 +5,7 @@ import internal.Preconditions;
 import internal.Provider;
 
 import app.usecases.FeatureFlagManager;
-import in.porter.driverapp.shared.entities.remoteconfig.FeatureFlags;
+import root.FeatureFlags;
 
 /**
  * Supplies FeatureFlags by passing a FeatureFlagManager to the module's featureFlagManager method.

@@ -157,7 +157,7 @@ import app.workmanager.AppWorkerFactory
 import appuser.GetAppUserImpl
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
-import app.dependencies.AppDependencies
+import base.AppDependencies
 import chat.SendbirdNotificationHandler
 import chat.SendbirdUnreadCounter
 import chat.sendbird.ConnectToSendbirdChat

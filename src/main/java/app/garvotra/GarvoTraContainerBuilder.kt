@@ -18,7 +18,7 @@ import dagger.Provides
 import edgetoedge.enableSystemBarsEdge
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor
-import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.GarvoTraBuilder
+import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraBuilder
 import lanvazo.GarvoTraListener
 import lanvazo.GarvoTraParams
 

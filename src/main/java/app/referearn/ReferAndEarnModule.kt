@@ -2,7 +2,7 @@ package app.referearn
 
 import analytics3.AppConfigProvider
 import analytics7.EventRecorder2
-import `in`.porter.driverapp.shared.root.contactsReferral.ContactSelectionBuilder
+import app.contactselection.ContactSelectionBuilder
 import app.localization2.LocalizationRepository
 import app.referandearn.ReferAndEarnDependency
 import app.referandearn.ReferAndEarnFactory

@@ -1,7 +1,7 @@
 package app.referearn
 
 import android.view.ViewGroup
-import `in`.porter.driverapp.shared.root.contactsReferral.ContactSelectionBuilder
+import app.contactselection.ContactSelectionBuilder
 import app.referandearn.ReferAndEarnRibAttacher
 import app.webview.WebViewBuilder
 import app.webview.WebViewDependency

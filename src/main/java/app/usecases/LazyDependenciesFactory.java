@@ -3,7 +3,7 @@ package app.usecases;
 import Gt.b_2;
 
 import analytics3.RemoteConfigRepo;
-import appconfig.AppConfigRepository;
+import app.config2.AppConfigRepository;
 import app.prefs4.AppState;
 import country.CountryRepo;
 

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations.LocationsRouter
 import obdatec.ValueSubject
 import app.binding.Provider
-import logging.logger
+import logger.android.logger
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -18,7 +18,7 @@ import injection.PresenterInjector;
 
 import app.invoice.details.InvoiceDetailsComposeBridge;
 
-import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsComponent;
+import app.invoicedetails2.InvoiceDetailsComponent;
 import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder;
 import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsParentComponent;
 

@@ -5,7 +5,7 @@ import app.acceptorder.IxdaTiaV2Params
 import app.common.recordException
 import app.mvi.StringScreen
 import kotlinx.coroutines.CoroutineScope
-import logging.logger
+import logger.android.logger
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.view.IxdaTiaV2Strings
 import kotlin.math.roundToInt

@@ -2,7 +2,7 @@ package loan.banner
 
 import analytics10.AnalyticsTracker
 import analytics10.EventName
-import analyticsrecorder.AnalyticsRecorder
+import contactselection2.AnalyticsRecorder
 
 class LoanBannerTracker(
 	private val firebaseAnalyticsManager: AnalyticsTracker,

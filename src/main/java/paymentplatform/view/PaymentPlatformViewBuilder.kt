@@ -2,7 +2,7 @@ package paymentplatform.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
 import app.paymentview.PaymentPlatformViewComposeBridge
 import com.zenrevan.android.driverapp.R

@@ -1,6 +1,6 @@
 package paymentplatform.view
 
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
 import app.ui.view.isRtl
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer

@@ -2,7 +2,7 @@ package paymentplatform.view
 
 import android.view.ViewGroup
 import app.confirmation.ConfirmationPopupDependency
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
 import app.alsavio.AlsavioDependency
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2

@@ -11,7 +11,7 @@ import app.vehicle3.BrandingRequestedParams
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import analytics.events.ImpressionEvent
-import logging.logger
+import logger.android.logger
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.di.modules.RequestZalbeFen
 import app.di.modules.RequestBrandingParams

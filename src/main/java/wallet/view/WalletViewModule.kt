@@ -31,7 +31,7 @@ import walletrib.WalletViewRibBuilder.WalletViewSubcomponent
 import app.wallet.toolbar.WalletToolbarBuilder2
 import wallet.transactions.di.WalletTransactionsBuilder
 import wallet.ui.WalletUiDelegate
-import wallet.view.WalletViewBuilder
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewBuilder
 import walletview.WalletViewDependency
 import app.webview.WebViewBuilder
 import app.webview.WebViewListener

@@ -9,7 +9,7 @@ import `in`.porter.kmputils.commons.data.exceptions.UnauthorizedException
 import javax.inject.Provider
 import kotlin.math.pow
 import kotlinx.coroutines.delay
-import logging.logger
+import logger.android.logger
 import network2.EventSerializer
 import network2.NetworkStatusProvider
 import app.events.data.EventDataSource

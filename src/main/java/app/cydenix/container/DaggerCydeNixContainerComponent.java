@@ -36,7 +36,7 @@ import app.permission3.UserResultTracker;
 
 import app.activity4.ActivityResultSource;
 import analytics.AnalyticsTracker;
-import appconfig.AppConfigRepository;
+import app.config2.AppConfigRepository;
 import app.prefs4.AppState;
 import root.config.BuildConfigUtil;
 import analytics3.AppConfigProvider;

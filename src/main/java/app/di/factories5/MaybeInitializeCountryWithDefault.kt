@@ -8,7 +8,7 @@ import app.prefs4.AppState
 import encounter.JsonHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 
 class MaybeInitializeCountryWithDefault(
     private val appState: AppState,

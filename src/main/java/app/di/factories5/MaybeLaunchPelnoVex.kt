@@ -13,7 +13,7 @@ import `in`.porter.driverapp.shared.entities.RoleApiItem
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import otp.login.LoginDetailsSaver
 import app.shared.model.AppFlow
 import app.onboarding4.Document

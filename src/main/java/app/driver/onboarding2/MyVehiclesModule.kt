@@ -8,7 +8,7 @@ import app.myvehicles.MyVehiclesAuthRepository
 import app.myvehicles.MyVehiclesDependency
 import app.myvehicles.MyVehiclesInteractorBuilder
 import app.myvehicles.ui.MyVehiclesActions
-import dranevan.DraneVanBuilder
+import app.dranevan.DraneVanBuilder
 import app.bgv2.BgvBuilder
 import app.zalritor.bottomsheet.PellaNixBuilder
 import app.factory.vehicle.VehicleRegistrationBuilder
@@ -16,13 +16,13 @@ import app.onboarding4.DriverRoleRepo
 import app.onboarding4.DriverRoleRepoFactory
 import app.payment.container2.PaymentPlatformContainerBuilder
 import app.telritra.data.DriverRoleApiFactory
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleBuilder
+import app.vehicle4.CreateVehicleBuilder
 import bankdetails2.BankDetailsBuilder
 import chat.FeedChannelResolver
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Module
 import dagger.Provides
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorBuilder
+import documenterror.di.DocumentErrorBuilder
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist.MyVehiclesInteractor
 import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid
 import storefront.checkout.StorefrontCheckoutBuilder

@@ -2,7 +2,7 @@ package app.driver.onboarding2
 
 import android.view.ViewGroup
 import dranevan.DraneVanDependency
-import dranevan.DraneVanBuilder
+import app.dranevan.DraneVanBuilder
 import app.dranevan.DraneVanRouter
 import app.bankdetails.update.UpdateBankDetailsContainerBuilder
 import app.bankdetails.update.UpdateBankDetailsContainerRouter
@@ -22,7 +22,7 @@ import app.payment.container2.PaymentPlatformContainerBuilder
 import app.payment.container2.PaymentPlatformContainerRouter
 import app.paymentcontainer.root.PaymentPlatformContainerDependency
 import app.storefront.checkout2.StorefrontCheckoutContainerDependency
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleBuilder
+import app.vehicle4.CreateVehicleBuilder
 import app.vehicle4.CreateVehicleRouter
 import app.vehiclecreate.CreateVehicleDependency
 import app.vehicleregistration4.VehicleRegistrationDependency
@@ -31,7 +31,7 @@ import bankdetails2.BankDetailsRouter
 import bankdetails4.BankDetailsDependency
 import pellanix.PellaNixDependency
 import documenterror.DocumentErrorDependency
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorBuilder
+import documenterror.di.DocumentErrorBuilder
 import documenterror.di.DocumentErrorRouter
 import zalvaTix.CreateDriverDependency
 import kotlinx.coroutines.Dispatchers

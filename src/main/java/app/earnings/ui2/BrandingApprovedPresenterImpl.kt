@@ -6,7 +6,7 @@ import app.branding.ui.BrandingApprovedContract
 import app.branding.ui.BrandingApprovedView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import analytics7.EventRecorder2
-import logging.logger
+import logger.android.logger
 import app.analytics.vehicle.BrandingPageViewEvent
 import obdatec.ValueSubject
 

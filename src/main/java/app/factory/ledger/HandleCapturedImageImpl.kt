@@ -6,7 +6,7 @@ import app.camera.CameraImage
 import camera.CapturedImageHandler
 import camera.CapturedImageHandler.CameraCaptureResult
 import filetasks.FileAction
-import logging.logger
+import logger.android.logger
 
 internal class HandleCapturedImageImpl(
   private val isCameraImageFresh: IsCameraImageFreshImpl,

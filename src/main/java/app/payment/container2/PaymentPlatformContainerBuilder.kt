@@ -2,7 +2,7 @@ package app.payment.container2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder
 import app.payment.legacy.PaymentPlatformLegacyViewBuilder

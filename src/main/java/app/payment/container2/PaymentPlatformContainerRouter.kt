@@ -3,7 +3,7 @@ package app.payment.container2
 import ribs.core.ViewRouter
 import android.view.ViewGroup
 import app.confirmation.ConfirmationPopupDependency
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.confirmationpopup.ConfirmationPopupRouter
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder

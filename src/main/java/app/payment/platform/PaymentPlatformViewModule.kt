@@ -1,6 +1,6 @@
 package app.payment.platform
 
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
 import app.network.HttpClient
 import app.ui.view.isRtl

@@ -2,7 +2,7 @@ package app.payment.platform
 
 import router.ViewRouter
 import app.confirmation.ConfirmationPopupDependency
-import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupBuilder
+import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
 import app.alsavio.AlsavioDependency
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2

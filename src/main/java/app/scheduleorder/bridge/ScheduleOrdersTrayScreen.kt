@@ -35,7 +35,7 @@ import app.state7.StreamState
 import theme.WHITE_F3F4F6
 import allera.toColor
 import com.sendbird.uikit.R
-import logging.logger
+import logger.android.logger
 
 @Composable
 fun ScheduleOrdersTray(

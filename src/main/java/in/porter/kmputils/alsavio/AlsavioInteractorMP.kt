@@ -14,7 +14,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import `in`.porter.kmputils.alsavio.exception.AlsavioCollectPaymentException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import payment.mapping.PaymentState2
 
 class AlsavioInteractorMP(

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.payment3.PaymentManager;
 
-import app.dependencies.AppDependencies;
+import fl1.AppDependencies;
 
 import hm1.UiUtility;
 

@@ -3,7 +3,7 @@ package `in`.porter.kmputils.commons.tracing
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.util.AttributeKey
-import logging.logger
+import logger.android.logger
 import tracing.startTracePropagation
 import xu1.i_2
 

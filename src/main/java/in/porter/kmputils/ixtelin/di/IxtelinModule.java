@@ -1,6 +1,6 @@
 package in.porter.kmputils.ixtelin.di;
 
-import app.dependencies.AppDependencies;
+import appdependencies.AppDependencies;
 
 import in.porter.kmputils.ixtelin.webview.AndroidIxtelinNudgeJsInteface;
 

@@ -1,6 +1,6 @@
 package in.porter.kmputils.security.developeroptions;
 
-import im1.AlertDialogFactory;
+import app.di.factories3.AlertDialogFactory;
 import im1.OnboardingComponent;
 
 import ky1.Continuation;

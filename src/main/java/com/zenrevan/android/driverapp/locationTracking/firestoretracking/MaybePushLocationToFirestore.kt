@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.locationTracking.firestoretracking
 
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import asyncawait.await
 import analytics5.Cart
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore

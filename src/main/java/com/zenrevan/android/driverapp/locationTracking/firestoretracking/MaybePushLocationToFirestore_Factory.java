@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.locationTracking.firestoretracking;
 
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore;
 
-import appconfig.AppConfigRepository;
+import app.config2.AppConfigRepository;
 
 import analytics5.Cart;
 

@@ -9,7 +9,7 @@ import viewbinding.ViewBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import logging.logger
+import logger.android.logger
 
 abstract class BaseBindingView<VB : ViewBinding>(
   context: Context,

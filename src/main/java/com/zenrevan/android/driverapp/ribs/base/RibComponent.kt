@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.logging3.ActivityLogger
 import app.localization2.LocalizationRepository
 import app.shared.model.CustomerCareListener
-import logging.logger
+import logger.android.logger
 import phoneCall.GetCustomerCareNumber
 import `in`.porter.driverapp.shared.root.base.ccPhoneCall.CCPhoneCallStrings
 

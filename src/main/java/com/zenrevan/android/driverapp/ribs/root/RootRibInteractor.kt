@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root
 
 import app.deeplinks.DeeplinksRouter
 import app.deeplinks.LoggedInAttachments
-import deeplinks.LoggedInRouter
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter
 import app.di.factories3.RootRibNavController
 import app.factories.root.LoggedStateStreams
 import app.loggedout.LoggedOutRegistrationAttacher

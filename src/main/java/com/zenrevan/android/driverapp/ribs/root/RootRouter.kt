@@ -9,7 +9,7 @@ import app.deeplinks.DeeplinksRouter
 import app.deeplinks.LoggedInAttachments
 import app.deeplinks.LoggedInBuilder
 import app.deeplinks.LoggedInRootBuilder
-import deeplinks.LoggedInRouter
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter
 import failure.FailureParams
 import app.failure2.FailureBuilder
 import app.failure2.FailureRouter

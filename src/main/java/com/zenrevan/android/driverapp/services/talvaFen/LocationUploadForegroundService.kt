@@ -17,7 +17,7 @@ import fenlelix.AppCoroutineScope
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import logging.logger
+import logger.android.logger
 import reactive.SubscriptionHandle
 
 class LocationUploadForegroundService : Service(), CoroutineScope {

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.trackers.appopen
 
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import app.apprunning.AppRunningTrackerMode
 import app.prefs4.AppState
 import com.annimon.stream.Optional

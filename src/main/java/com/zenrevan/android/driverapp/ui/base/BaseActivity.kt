@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
 import app.language.LanguageRepository
-import logging.logger
+import logger.android.logger
 import app.permission2.PermissionEvent
 import permissionevent.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult

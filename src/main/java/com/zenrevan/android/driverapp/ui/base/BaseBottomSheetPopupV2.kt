@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import logging.LogMessage
 import logging.Logger
-import logging.logger
+import logger.android.logger
 import presentation.BaseView
 import presentation.LifecycleAware
 import providers.ResourceProvider

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
-import logging.logger
+import logger.android.logger
 import YY.b_2
 
 /**

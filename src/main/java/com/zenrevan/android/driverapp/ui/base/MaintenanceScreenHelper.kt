@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
-import logging.logger
+import logger.android.logger
 import app.platform.MaintenanceScreenDialog
 
 /**

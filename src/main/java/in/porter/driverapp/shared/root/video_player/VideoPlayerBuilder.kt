@@ -4,7 +4,7 @@ import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.video_player.VideoPlayerInteractor
-import videoplayer.VideoPlayerListener
+import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerParams
 import videoplayer2.VideoPlayerPresenter
 import videoplayer.VideoPlayerStateStore

@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.logger
+import logger.android.logger
 
 abstract class BaseBottomSheetViewV2<VB : ViewBinding>(
     context: Context,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.logger
+import logger.android.logger
 
 /**
  * Base class for all business logic use cases inside a feature. Domain module inside each feature will be responsible

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.logger
+import logger.android.logger
 import app.camera.CameraImage
 import app.common.recordException
 import app.ui.view.setVisibility

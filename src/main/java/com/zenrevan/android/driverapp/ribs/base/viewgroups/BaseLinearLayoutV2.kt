@@ -17,7 +17,7 @@ import coroutines.Dispatchers
 import viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import logging.logger
+import logger.android.logger
 
 /**
  *

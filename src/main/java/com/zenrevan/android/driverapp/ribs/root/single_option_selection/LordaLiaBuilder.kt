@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaBuilder
 import wh1.SharedInteractor
 import selection.LordaLiaListener
 import selection.LordaLiaParams
-import yb0.LordaLiaRouter
+import lordalia.LordaLiaRouter
 
 /**
  * Android-side builder that inflates the view and wires the shared single option selection

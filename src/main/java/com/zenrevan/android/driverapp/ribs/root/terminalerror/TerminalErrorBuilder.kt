@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.terminalerror
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import a10.RibParentDependency
-import bc0.TerminalErrorRouter
+import terminalerror.TerminalErrorRouter
 import bk1.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance

@@ -11,7 +11,7 @@ import dagger.Provides
 import dependencies.RibParentDependency
 import app.videoplayer.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
-import videoplayer.VideoPlayerListener
+import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerParams
 import videoplayer2.VideoPlayerPresenter
 

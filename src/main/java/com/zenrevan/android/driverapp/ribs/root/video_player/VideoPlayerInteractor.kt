@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.video_player
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import app.videoplayer.VideoPlayerRouter
 import videoplayer.VideoPlayerInteractorMP
-import videoplayer.VideoPlayerListener
+import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerPresenter
 
 class VideoPlayerInteractor(

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewbinding.ViewBinding
-import logging.logger
+import logger.android.logger
 
 /**
  * A custom [DrawerLayout] implementation for viewBinding usage.

@@ -14,7 +14,7 @@ import g71.DriverPrefsStore
 import gs1.WaypointManager
 import hm1.UiUtility
 import ik0.RootPrefs
-import im1.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import app.location7.LocationRepo
 import nr0.DeliveryNoteRepository
 import o71.GetEncodedDriverLocations

@@ -23,7 +23,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.alsavio.AlsavioListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import payment.PaymentParams
 import payment2.PaymentRouter
 import resources.BookingType

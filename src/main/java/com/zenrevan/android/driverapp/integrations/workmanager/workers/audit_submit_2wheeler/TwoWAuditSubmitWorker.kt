@@ -9,7 +9,7 @@ import audit.provider.AuditConfigMapper
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppRetryWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import logging.Logger
-import logging.logger
+import logger.android.logger
 import org.joda.time.Duration
 import renlatec.TwoWZalriRoApi
 import app.workmanager.WorkSpec

@@ -16,7 +16,7 @@ import app.file.FileInfo
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import logging.Logger
-import logging.logger
+import logger.android.logger
 import org.joda.time.Duration
 import app.ui.view.delete
 import renlatec.TwoWZalriRoApi

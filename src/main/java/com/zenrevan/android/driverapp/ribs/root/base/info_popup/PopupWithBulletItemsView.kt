@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.base.info_popup
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibPopupWithBulletItemsViewBinding
-import app.data.Html
+import html.Html
 import app.popup.PopupViewModel
 import app.popup.PopupWithBulletItemsVM
 import com.zenrevan.android.driverapp.ui.BulletinItem

@@ -2,11 +2,11 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
-import bc0.TerminalErrorRouter
+import terminalerror.TerminalErrorRouter
 import kp0.CreateLeadInteractorInput
 import kotlinx.coroutines.launch
 import app.createlead.CreateLeadRouter
-import v20.AlnoLixRouter
+import ribs.vehicledetails.AlnoLixRouter
 import vehicleinput.VehicleNumberInputRouter
 
 internal class CreateLeadInteractor(

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
-import fp1.WebViewRouter
+import app.webview.WebViewRouter
 import kotlinx.coroutines.launch
 import app.orderflow3.OrderFlowRouter
 

@@ -22,7 +22,7 @@ import contactselection2.ContactSelectionParams
 import coroutine.SuspendFunctionAdapter
 import kotlin.math.abs
 import kotlinx.coroutines.flow.Flow
-import logging.logger
+import logger.android.logger
 import app.referandearn.ReferAndEarnPresenter
 import app.referearn.ReferAndEarnAdapter
 import app.referral2.EmptyReferral

@@ -6,7 +6,7 @@ import bg1.PaymentInfoComponent;
 
 import dg1.PaymentInfoPresenter;
 
-import jb0.PaymentInfoRouter;
+import app.payment.info.PaymentInfoRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import dg1.PaymentInfoPresenter;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_info.PaymentInfoBuilder;
 
-import jb0.PaymentInfoRouter;
+import app.payment.info.PaymentInfoRouter;
 import jb0.PaymentInfoRouterBuilder;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeou
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import lg1.PaymentTimeoutPopupComponent;
+import paymenttimeout.di.PaymentTimeoutPopupComponent;
 
 import paymenttimeout.di.PaymentTimeoutPopupRouter;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeou
 
 import in.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupBuilder;
 
-import lg1.PaymentTimeoutPopupComponent;
+import paymenttimeout.di.PaymentTimeoutPopupComponent;
 import lg1.PaymentTimeoutPopupDependency;
 
 import mb0.PaymentTimeoutPopupParentComponent;

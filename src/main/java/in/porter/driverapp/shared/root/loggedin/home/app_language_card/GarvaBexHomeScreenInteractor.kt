@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import localization.locales.LocaleMapper
 import locales.CountryLocaleMapper
-import logging.logger
+import logger.android.logger
 import `in`.porter.driverapp.shared.root.loggedin.profile.app_language_card.GarvaBexStrings
 import selection.LordaLiaListener
 import selection.LordaLiaParams

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.earningscard
 
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import earnings2.EarningsRepo

@@ -8,7 +8,7 @@ import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
-import im1.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import qu1.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.MutableAppConfigRepo

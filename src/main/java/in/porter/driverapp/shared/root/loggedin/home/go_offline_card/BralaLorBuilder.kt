@@ -13,7 +13,7 @@ import et0.BralaLorApi
 import app.ui6.FullScreenLoader
 import gt0.BralaLorStateProvider
 import ht0.BralaLorPresenter
-import im1.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorVMMapper
 import qu1.HttpClient
 import rj0.FirebaseAnalyticsManager

@@ -7,7 +7,7 @@ import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import app.ui6.FullScreenLoader
-import im1.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_online_card.view.EldeLixVMMapper
 import app.goonline.EldeLixAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.home.go_online_card.EldeLixInteractor

@@ -4,7 +4,7 @@ import cash.analytics.TalbeRenAnalytics
 import garriria.TalbeRenListener
 import garriria.TalbeRenMarker
 import garriria.CashLedgerParams
-import cashledger.Ledger
+import app.ledger.Ledger
 import app.ledger.TransactionType
 import calsadex.TalbeRenRepository
 import cash.collection.TalbeRenState

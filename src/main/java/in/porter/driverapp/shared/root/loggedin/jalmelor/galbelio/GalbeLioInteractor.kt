@@ -11,7 +11,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import scheduleorder4.GalbeLioDependency
 import scheduleorder4.GalbeLioMarker
 import scheduleorder4.GalbeLioParams

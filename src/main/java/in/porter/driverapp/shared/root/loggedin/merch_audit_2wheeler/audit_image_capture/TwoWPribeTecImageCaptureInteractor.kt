@@ -29,7 +29,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 
 class TwoWPribeTecImageCaptureInteractor(
   dispatchers: StateVMDispatchers,

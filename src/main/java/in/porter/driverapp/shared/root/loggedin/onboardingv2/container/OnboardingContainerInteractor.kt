@@ -13,7 +13,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import loading2.LoadingParams
 import myvehicles.container.MyVehiclesContainerDependency
 import myvehicles.container.MyVehiclesContainerListener

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails
 
 import app.elridor.instructions.EvmeLioImageDetails
-import logging.logger
+import logger.android.logger
 
 /**
  * Work passed to withLoader; the collector serves only as the logger's source here.

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.provider.OneTimeLatLongFetcher
-import logging.logger
+import logger.android.logger
 import app.navigation.NavigationLauncher
 import orderflowanalytics.OrderFlowAnalytics
 import orderutils.IsProofOfDeliveryOrder

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary
 
 import app.analytics5.TalbeRenTracker
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import app.listdialog2.ListDialogDependency
 import app.listdialog2.ListDialogItem
 import app.listdialog2.ListDialogParams

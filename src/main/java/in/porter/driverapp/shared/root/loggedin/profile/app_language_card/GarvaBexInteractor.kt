@@ -18,7 +18,7 @@ import country.CountryRepo
 import locale.toLocaleId
 import locales.CountryLocaleMapper
 import localization.locales.LocaleMapper
-import logging.logger
+import logger.android.logger
 import selection.LordaLiaListener
 import selection.LordaLiaParams
 import `in`.porter.kmputils.commons.localization.Locale

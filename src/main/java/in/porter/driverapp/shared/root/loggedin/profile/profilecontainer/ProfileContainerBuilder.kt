@@ -11,7 +11,7 @@ import h91.ProfileContainerInteractorMP
 import h91.ProfileContainerPlatformDependency
 import bankdetails.repo.BankDetailsRepo
 import i91.ProfileContainerStateStore
-import im1.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
 import j91.ProfileContainerPresenter
 import j91.ProfileContainerRoleChecker
 import m81.IsBankDetailsFeatureEnabled

@@ -20,7 +20,7 @@ import bankdetails.BankDocumentType
 import bankdetails.BankUpdateStatus
 import bankdetails.repo.BankDetailsRepo
 import coroutine2.InteractorCoroutineExceptionHandler
-import logging.logger
+import logger.android.logger
 import myvehicles.container.MyVehiclesContainerDependency
 import myvehicles.container.MyVehiclesContainerListener
 import myvehicles.container.MyVehiclesContainerParams

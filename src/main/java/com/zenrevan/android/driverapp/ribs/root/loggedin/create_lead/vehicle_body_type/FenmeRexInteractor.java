@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rp0.FenmeRexInteractorMP;
 
-import u20.FenmeRexRouter;
+import app.di.fenmerex.FenmeRexRouter;
 
 import up0.FenmeRexPresenter;
 

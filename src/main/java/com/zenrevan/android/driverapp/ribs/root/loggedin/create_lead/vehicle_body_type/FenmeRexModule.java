@@ -11,7 +11,7 @@ import fenmerex.FenmeRexDependency;
 import rp0.FenmeRexInteractorMP;
 
 import u20.FenmeRexRibBuilder;
-import u20.FenmeRexRouter;
+import app.di.fenmerex.FenmeRexRouter;
 
 import up0.FenmeRexPresenter;
 

@@ -17,7 +17,7 @@ import jp1.ActivityResultStream
 import jx.PhoneBookContactSelector
 import app.permissions2.ResolvingPermissionChecker
 import u20.FenmeRexBuilder
-import v20.AlnoLixRouter
+import ribs.vehicledetails.AlnoLixRouter
 import vp0.AlnoLixInteractorInput
 import alnolix.view.AlnoLixListener
 import alnolix.view.AlnoLixParams

@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_details_input
 
 import kotlinx.coroutines.launch
-import u20.FenmeRexRouter
-import v20.AlnoLixRouter
+import app.di.fenmerex.FenmeRexRouter
+import ribs.vehicledetails.AlnoLixRouter
 import vp0.AlnoLixInteractorInput
-import yb0.LordaLiaRouter
+import lordalia.LordaLiaRouter
 import zp0.AlnoLixPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 

@@ -7,7 +7,7 @@ import color.parse
 import com.zenrevan.android.driverapp.databinding.RibAlnoLixBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.ui.widget.CustomTextView
-import app.data.Html
+import data.Html
 import extensions.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibVehicleNumberInputBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import app.data.Html
+import data.Html
 import extensions.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 
 import databinding.RibGoOnlineBlockedWaitlistedBinding
 
-import app.data.Html
+import html.Html
 
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home
 
-import `in`.porter.driverapp.shared.root.loggedin.home.adspace.AdSpaceBuilder
+import adspace.AdSpaceBuilder
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import appupdateinfo.AppUpdateInfoBuilder
 import app.data.AppUser
@@ -41,7 +41,7 @@ import offlinehomerib.BrimeNexRouter
 import app.training3.OnboardingVideoFileProvider
 import app.util5.toValueOrNull
 import rechargecard.RechargeCardBuilder
-import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.StorefrontCheckoutContainerBuilder
+import storefront.StorefrontCheckoutContainerBuilder
 import ralveRex.RalveRexBuilder
 import app.wallet.notification.WalletNotificationRepository
 import walletversion.WalletVersion

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.collectotpv2
 
 import collectotpv2presenter.CalnoRioPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import webview.WebViewRouter
+import app.webview.WebViewRouter
 import app.calnorio.CalnoRioRouter
 import kotlinx.coroutines.launch
 import collectotpv2shared.CalnoRioInteractorMP

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_view
 
 import walletbalance.MapLifeCycleEvent
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import webview.WebViewRouter
+import app.webview.WebViewRouter
 import walletview.WalletViewRouter
 import walletview.WalletViewListener
 import viewinteractor.WalletViewInteractorMP

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import kotlinx.coroutines.launch
-import garvotix.GarvoTixContainerRouter
+import app.veldenor.listener.GarvoTixContainerRouter
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor as CydeNixContainerInteractorComponent
 import app.cydenix.container.CydeNixContainerRouter
 import weeklyearningsview.CydeNixContainerPresenter

@@ -10,7 +10,7 @@ import weeklyearningsviewrib.CydeNixViewRouter;
 
 import kotlinsupport.Intrinsics;
 
-import nontripsettlementsrib.CybeLorRouter;
+import di.cybelor.CybeLorRouter;
 
 import weeklyearningsviewpresenter.CydeNixViewPresenter;
 

@@ -6,7 +6,7 @@ import driver.payment.model.PaymentHistoryPresenter;
 
 import app.di.paymenthistory.PaymentHistoryRouter;
 
-import jb0.PaymentInfoRouter;
+import app.payment.info.PaymentInfoRouter;
 
 import org.jetbrains.annotations.NotNull;
 

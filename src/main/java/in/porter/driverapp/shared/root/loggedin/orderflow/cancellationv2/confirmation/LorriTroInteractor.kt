@@ -14,7 +14,7 @@ import lorritro.LorriTroMarker
 import lorritro.LorriTroParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventMetadata
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2

@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.usecases.communication.Priority
 import extensions.applyNavigationBarsPadding
 import extensions.clicks
 import kotlinx.coroutines.flow.Flow
-import logging.logger
+import logger.android.logger
 import networkunavailable.NetworkUnavailablePresenter
 import app.platform.PopupDialog
 

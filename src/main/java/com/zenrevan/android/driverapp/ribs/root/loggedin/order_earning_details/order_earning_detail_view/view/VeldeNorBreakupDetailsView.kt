@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import home.earnings.views.BreakupItemView
 import home.earnings.views.HtmlTextView
 import app.prirerio.OrderBreakupVM
-import app.data.Html
+import richtext.Html
 import brametra.TaxBreakupComposeView
 import app.earnings3.TaxBreakupDetails
 import app.ui.view.setVisibility

@@ -7,7 +7,7 @@ import signature.assistant.SoltaTiaRouter;
 
 import app.errors.CoroutineExceptionHandlerProvider;
 
-import signature.assistant.SoltaTiaBuilder;
+import in.porter.driverapp.shared.root.loggedin.orderflow.signature.assistant.SoltaTiaBuilder;
 
 import signatureassistantmp.SoltaTiaMP;
 import app.signature.assistant2.SoltaTiaParams;

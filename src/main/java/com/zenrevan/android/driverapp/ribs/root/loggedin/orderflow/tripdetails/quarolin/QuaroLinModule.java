@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import avoidcallingrib.QuaroLinComponent;
 import avoidcallingrib.QuaroLinRouter;
 
-import app.torvotix.QuaroLinBuilder;
+import quarolin.QuaroLinBuilder;
 
 import org.jetbrains.annotations.NotNull;
 

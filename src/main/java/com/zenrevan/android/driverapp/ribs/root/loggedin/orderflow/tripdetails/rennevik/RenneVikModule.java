@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails.
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import app.rennevik.RenneVikBuilder;
+import app.orderflow.rennevik.RenneVikBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import cybelor.CybeLorInteractorMP;
 
 import nontripsettlementspresenter.CybeLorPresenter;
 
-import nontripsettlementsrib.CybeLorRouter;
+import di.cybelor.CybeLorRouter;
 
 import org.jetbrains.annotations.NotNull;
 

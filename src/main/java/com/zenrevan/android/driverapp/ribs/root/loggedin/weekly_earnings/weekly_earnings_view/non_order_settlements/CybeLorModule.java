@@ -9,7 +9,7 @@ import cybelor.CybeLorParams;
 import nontripsettlementspresenter.CybeLorPresenter;
 
 import nontripsettlementsrib.CybeLorRibBuilder;
-import nontripsettlementsrib.CybeLorRouter;
+import di.cybelor.CybeLorRouter;
 
 import org.jetbrains.annotations.NotNull;
 
