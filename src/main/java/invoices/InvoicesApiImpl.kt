@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.In
 import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.NorvaRixResponse
 import io.ktor.client.HttpClient
 import io.ktor.http.path
-import jsonconfig.json
+import encounter.json
 import app.http.get
 
 internal class InvoicesApiImpl(private val httpClient: HttpClient) : InvoicesApi {

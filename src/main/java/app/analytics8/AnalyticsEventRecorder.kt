@@ -3,7 +3,7 @@ package app.analytics8
 import analytics5.AnalyticsTracker
 import analytics6.AnalyticsEvent
 import `in`.porter.driverapp.shared.root.webview.entities.WebEventInfo
-import serialization.json
+import encounter.json
 
 class AnalyticsEventRecorder(private val analyticsManager: AnalyticsTracker) {
     /**

@@ -2,7 +2,7 @@ package drivers.api
 
 import app.http.post
 import app.online.api.OnlineService
-import app.serialization.json
+import encounter.json
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url

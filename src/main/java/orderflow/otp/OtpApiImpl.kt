@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.mo
 import `in`.porter.kmputils.commons.Empty
 import sY.c_2
 import sY.setBody
-import serialization.json
+import encounter.json
 import xY.path
 
 class OtpApiImpl(

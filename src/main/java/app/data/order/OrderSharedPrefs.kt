@@ -7,7 +7,7 @@ import app.dispatchers.defaultDispatcher
 import app.dispatchers.ioDispatcher
 import app.extensions.parseToOrderDetailsAM
 import app.extensions.stringify
-import app.serialization.json
+import encounter.json
 import com.zenrevan.android.driverapp.data.exception.FailedOperationException
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails

@@ -70,7 +70,7 @@ import retry.RetryFailedRequestLater
 import role.RolesRepository
 import scheduleorder.JalmeLorDecider
 import scheduleorderimpl.JalmeLorDeciderImpl
-import serialization.json
+import encounter.json
 import zombiestatus.ZombieStatusRepo
 import zombiestatusimpl.ZombieStatusRepoImpl
 

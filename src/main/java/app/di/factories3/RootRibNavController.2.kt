@@ -47,7 +47,7 @@ import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import jsonconfig.json
+import encounter.json
 import app.extensions.stringify
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow

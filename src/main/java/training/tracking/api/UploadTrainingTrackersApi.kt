@@ -1,6 +1,6 @@
 package training.tracking.api
 
-import app.json.json
+import encounter.json
 import app.util6.deserializeWithWrappedStatusCode
 import httpurl.httpSerialize
 import io.ktor.client.HttpClient

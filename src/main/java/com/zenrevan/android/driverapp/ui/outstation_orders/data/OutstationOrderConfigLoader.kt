@@ -5,7 +5,7 @@ import java.io.IOException
 import analytics5.JsonMapper
 import allera.parse
 import app.prefs4.AppState
-import serialization.json
+import encounter.json
 import serviceability.ServiceabilityStatus2
 
 class OutstationOrderConfigLoader(

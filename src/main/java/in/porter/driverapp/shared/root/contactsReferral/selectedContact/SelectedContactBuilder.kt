@@ -14,7 +14,7 @@ import selectedcontactrepo.SelectedContactRepositoryImpl
 import selectedcontactstate.SelectedContactStateDispatcher
 import selectedcontactview.SelectedContactPresenter
 import selectedcontactview.SelectedContactStrings
-import serialization.json
+import encounter.json
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository

@@ -12,7 +12,7 @@ import storefrontrepo.StorefrontRepo
 import kotlinx.coroutines.flow.Flow
 import httpclient.HttpClient
 import locale.LocaleModel
-import jsonconfig.json
+import encounter.json
 
 /**
  * Builds the checkout container interactor; unlike the inner checkout screen, it creates its own

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loan.data.models
 
-import jsonconfig.json
+import encounter.json
 import app.util6.getKey
 import app.util6.getResult
 import allera.parse

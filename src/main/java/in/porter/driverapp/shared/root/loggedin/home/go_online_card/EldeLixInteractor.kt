@@ -24,7 +24,7 @@ import com.soywiz.klock.TimeSpan
 import io.ktor.http.HttpMethod
 import download.RequestLogger
 import zallavik.httpSerializeV3
-import app.serialization.json
+import encounter.json
 import analytics3.AppConfigStore
 import analytics3.RemoteConfigRepo
 import logger.android.LoggerCompanion

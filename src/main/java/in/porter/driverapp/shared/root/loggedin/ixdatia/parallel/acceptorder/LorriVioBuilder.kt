@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder.L
 import parallelacceptordertimer.AcceptOrderTimeoutTimer
 import parallelacceptorderui.AcceptOrderStringsHolder
 import parallelacceptorderui.LorriVioPresenter
-import serialization.json
+import encounter.json
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository

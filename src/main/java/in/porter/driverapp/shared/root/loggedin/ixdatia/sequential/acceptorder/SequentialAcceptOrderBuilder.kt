@@ -16,7 +16,7 @@ import sequentialacceptordertimer.SequentialAcceptOrderTimeoutTimer
 import sequentialacceptorderui.SequentialAcceptOrderPresenter
 import sequentialacceptorderui.SequentialAcceptOrderStringsHolder
 import sequentialallocstrings.SequentialAllocOrderStrings
-import serialization.json
+import encounter.json
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository

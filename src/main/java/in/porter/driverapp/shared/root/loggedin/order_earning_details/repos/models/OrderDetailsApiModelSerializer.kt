@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
-import jsonconfig.json
+import encounter.json
 import app.util6.getKey
 import allera.parse
 import jsonutils.result

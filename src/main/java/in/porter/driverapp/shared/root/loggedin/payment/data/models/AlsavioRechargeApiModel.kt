@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.payment.data.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
-import jsonconfig.json
+import encounter.json
 import app.util6.getKey
 import app.util6.getResult
 import allera.parse

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationExcep
 import app.util6.getKey
 import app.util6.getResult
 import allera.parse
-import jsonconfig.json
+import encounter.json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

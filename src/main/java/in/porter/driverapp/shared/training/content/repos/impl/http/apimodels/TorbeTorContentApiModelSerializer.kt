@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.training.content.repos.impl.http.apimodels
 
 import app.util6.getKey
 import app.util6.getResult
-import jsonconfig.json
+import encounter.json
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
