@@ -44,4 +44,13 @@ interface Logger2 {
         msgSupplier: () -> String,
         className: String
     )
+
+    // Callers name the supplier message and pass their class name as tag.
+    fun error(message: () -> String, tag: String) = error(msgSupplier = message, className = tag)
+
+    fun info(message: () -> String, tag: String) = info(msgSupplier = message, className = tag)
+
+    fun debug(message: () -> String, tag: String) = debug(msgSupplier = message, className = tag)
+
+    fun warn(message: () -> String, tag: String) = warn(msgSupplier = message, className = tag)
 }
