@@ -1,7 +1,7 @@
 package dalberel
 
-import allera.parse
-import app.extensions.stringify
+import app.json.parse
+import app.json.stringify
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 import encounter.JsonHolder

@@ -2,7 +2,7 @@ package dortera
 
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.entities.appconfig.OutstationOrderConfigV2
-import app.extensions.stringify
+import jsonutil.stringify
 import app.prefs4.AppState
 
 class OutstationOrderConfigStore(

@@ -6,10 +6,10 @@ import app.prefs4.AppState
 import cache.ClearCacheUseCase
 import app.brivolix.toMP
 import talberen.cashHeldStatus
-import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.toDomain
+import cashmapping.toDomain
 import app.session2.ChatInfoRepo
 import app.brivolix.toMP
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.toDM
+import chatmodel.toDM
 import analytics5.AnalyticsTracker
 import analytics5.Cart
 import analytics5.JsonMapper

@@ -6,7 +6,7 @@ import app.crypto2.SymmetricEncryptor
 import app.log.LogEntry
 import app.logutil.LogFileTimestamps
 import app.logutil.LogJsonSerializer
-import com.zenrevan.android.driverapp.model.notifications.toMP
+import app.logutil.toMP
 import com.soywiz.klock.DateTimeTz
 import log.crypto.EncryptedLogFormatter
 import logger.android.FileLoggerConfig

@@ -7,7 +7,7 @@ import app.di.training.OnboardingVideoObserver
 import app.dispatchers.DispatcherProvider
 import app.training5.TrainingVideoStorage
 import app.ui.view.getLength
-import com.zenrevan.android.driverapp.model.notifications.toMP
+import platform.toMP
 import kotlinx.coroutines.withContext
 import logger.android.File2
 import training.TrainingStep.VideoStep

@@ -32,7 +32,7 @@ import allera.autoMirrorComponent
 import allera.setTestResourceId
 import allera.toColor
 import My.EvveTroHeaderVM
-import ui.tripdetails.DashedVerticalLine
+import ui.dashedline.DashedVerticalLine
 
 /**
  * Earnings header for today: a blue banner with the totals and a stat card, followed by an

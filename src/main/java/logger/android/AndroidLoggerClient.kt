@@ -6,7 +6,7 @@ import app.logfile.LogAppender
 import app.logfile.LogFileAppender
 import app.logfile.LogFileTimestamps
 import app.logfile.LogcatAppender
-import com.zenrevan.android.driverapp.model.notifications.toMP
+import app.logfile.toMP
 import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz

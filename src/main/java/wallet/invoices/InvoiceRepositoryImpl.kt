@@ -5,7 +5,7 @@ import app.invoice2.Invoices
 import app.invoice2.InvoicesFilter
 import app.invoice2.NorvaRix
 import invoices.InvoicesApi
-import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.toDomain
+import invoices2.toDomain
 import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.toDomain
 
 class InvoiceRepositoryImpl(private val service: InvoicesApi) : InvoiceRepository {

@@ -3,7 +3,7 @@ package app.calrotra.config
 import analytics5.JsonMapper
 import app.common.recordException
 import app.prefs4.AppState
-import allera.parse
+import jsonutil.parse
 import com.zenrevan.android.driverapp.ui.helper_support.domain.ActAsHelperConfigV1
 import encounter.JsonHolder
 import kotlinx.coroutines.CoroutineScope

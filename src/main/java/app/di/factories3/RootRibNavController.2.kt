@@ -48,7 +48,7 @@ import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import encounter.json
-import app.extensions.stringify
+import jsonutils.stringify
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.R
 import viewutils.setAsHtml
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
-import app.icons.resolve
+import i10.resolve
 import sd1.NonTripSettlementVM
 
 abstract class NonTripSettlementEpoxyViewModel : EpoxyModelWithHolder<NonTripSettlementEpoxyViewModel.Holder>() {

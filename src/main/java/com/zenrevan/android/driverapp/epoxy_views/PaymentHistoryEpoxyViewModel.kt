@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.R
 import viewutils.addToLayout
 import viewutils.build
 import app.ui.view.setDrawables
-import app.icons.resolve
+import i10.resolve
 
 abstract class PaymentHistoryEpoxyViewModel : EpoxyModelWithHolder<PaymentHistoryEpoxyViewModel.Holder>() {
 

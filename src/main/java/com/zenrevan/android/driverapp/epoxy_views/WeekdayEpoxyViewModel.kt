@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
-import app.icons.resolve
+import i10.resolve
 import xd1.WeekdayVM
 
 /**

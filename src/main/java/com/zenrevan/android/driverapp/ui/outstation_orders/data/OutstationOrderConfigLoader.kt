@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.outstation_orders.data
 import `in`.porter.driverapp.shared.entities.appconfig.OutstationOrderConfigV2
 import java.io.IOException
 import analytics5.JsonMapper
-import allera.parse
+import parsing.parse
 import app.prefs4.AppState
 import encounter.json
 import serviceability.ServiceabilityStatus2

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import app.ui.resources.StyleableIds
-import ui.onboardingv2.dpToPx
+import app.ui.view.dpToPx
 
 /**
  * View that draws circles rippling out from its center.

@@ -14,7 +14,7 @@ import ixdatia.vm.IxdaTiaV2View
 import ixdatia.vm.NudgeVM
 import analytics3.AppConfigProvider
 import orderflow.CartReader
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
+import chat.domain.toDM
 import app.session2.ChatInfoRepo
 import app.connectivity3.ConnectivityMonitor
 import app.connectivity3.ConnectivityState

@@ -17,7 +17,7 @@ import app.galnovo.GalnoVoScreenParams
 import app.cancellation2.CancellationNotificationBottomSheetDependency
 import app.cancellation2.CancellationNotificationBottomSheetListener
 import app.cancellation2.CancellationNotificationBottomSheetParams
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
+import chat.domain.toDM
 import app.session2.ChatInfoRepo
 import com.soywiz.klock.DateTime
 import coroutinebuilders.launch

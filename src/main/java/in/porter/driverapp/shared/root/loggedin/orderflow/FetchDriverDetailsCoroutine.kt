@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import chat.domain.ChatInfo
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.toDM
+import chat.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import kotlin.Pair

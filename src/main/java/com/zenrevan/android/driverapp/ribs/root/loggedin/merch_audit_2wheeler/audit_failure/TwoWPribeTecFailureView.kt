@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.auditfailure.AuditFailureModel
 import app.auditfailure.AuditFailureView
 import com.zenrevan.android.driverapp.databinding.RibTwoWheelerZalriRoFailureBinding
-import app.icons.resolve
+import zalriro.resolve
 import viewflow.clicks
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2

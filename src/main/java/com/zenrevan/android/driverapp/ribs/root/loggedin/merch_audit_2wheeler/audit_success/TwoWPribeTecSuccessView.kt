@@ -7,7 +7,7 @@ import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import merchandise.audit.success.AuditSuccessActions
 import merchandise.audit.success.AuditSuccessVm
-import app.icons.resolve
+import lantarex.resolve
 import viewext.clicks
 
 /**

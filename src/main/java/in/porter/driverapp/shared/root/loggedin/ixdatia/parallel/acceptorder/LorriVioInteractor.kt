@@ -4,7 +4,7 @@ import acceptorder4.LorriVioMapper
 import acceptorder4.LorriVioPresenter
 import acceptorder4.LorriVioVm
 import minetec.AcceptOrderOutcome
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
+import chat.domain.toDM
 import app.session2.ChatInfoRepo
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.data.models
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import app.util6.getKey
 import app.util6.getResult
-import allera.parse
+import jsonutils.parse
 import encounter.json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

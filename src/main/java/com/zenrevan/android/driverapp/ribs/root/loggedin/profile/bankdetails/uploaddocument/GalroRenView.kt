@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import app.icons.resolve
+import bankdocumentimages.resolve
 import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
 import app.ui.view.setVisibility
 import com.bumptech.glide.Glide

@@ -5,7 +5,7 @@ import bgv.BgvStatus
 import encounter.json
 import app.util6.getKey
 import app.util6.getResult
-import allera.parse
+import app.util.parse
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
