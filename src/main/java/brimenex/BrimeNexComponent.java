@@ -15,7 +15,7 @@ import alertdialog.AlertDialogShower;
 import analytics.AnalyticsTracker;
 import analyticsmp.Analytics;
 import app.network.logging.ApiLogger;
-import app.appconfig.AppConfigRepository;
+import appconfigapi.AppConfigRepository;
 import appdependencies.AppDependencies;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;

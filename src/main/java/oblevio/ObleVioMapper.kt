@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.stat
 import obmebex.PendingDeliveryNoteMapper
 import obmebex.RallaLioStrings2
 import pendingnotesvm.CustomerDetails
-import app.orderdetails3.OrderDetailsVM
+import pendingnotesvm.OrderDetailsVM
 
 class ObleVioMapper(
   private val strings: ObleVioStrings,

@@ -8,7 +8,7 @@ import com.soywiz.klock.TimeSpan
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
 import orderdetails.CustomerDetails
-import app.orderdetails3.OrderDetailsVM
+import orderdetails.OrderDetailsVM
 import zalvilia.PendingNoteTone
 import zalvilia.RallaLioText
 

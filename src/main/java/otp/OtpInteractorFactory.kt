@@ -6,7 +6,7 @@ import app.sms.SmsProvider
 import app.device2.ThrottleGate
 import app.localization2.LocalizationRepository
 import app.network.HttpClient
-import com.zenrevan.android.driverapp.data.auth.AuthRepository
+import otp.auth.AuthRepository
 import app.registration7.OtpParams
 import app.otp2.OtpEventCallbacks
 import app.state4.DispatcherFactory

@@ -1,7 +1,7 @@
 package sms
 
 import `in`.porter.kmputils.commons.arrow.Either
-import outcome2.Outcome
+import app.outcome.Outcome
 import app.sms.SmsError
 import kotlinx.coroutines.flow.Flow
 

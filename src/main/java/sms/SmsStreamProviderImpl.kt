@@ -6,7 +6,7 @@ import `in`.porter.kmputils.commons.arrow.Either.Succeeded
 import android.app.Activity
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import outcome2.Outcome
+import app.outcome.Outcome
 import app.sms.SmsError
 import app.sms2.SmsReceiver
 import bundle.retrieval.BundleRetriever

@@ -1,7 +1,7 @@
 package app.deeplinks
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import earnings4.EarningsRouter
+import earnings.EarningsRouter
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
 import `in`.porter.driverapp.shared.root.loggedin.DeeplinksInteractor
 import kotlinx.coroutines.launch

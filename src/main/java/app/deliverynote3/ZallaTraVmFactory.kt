@@ -2,7 +2,7 @@ package app.deliverynote3
 
 import app.rallalio.RemainingTimePreviews
 import orderflow.zallatra.CustomerDetails
-import app.orderdetails3.OrderDetailsVM
+import orderflow.zallatra.OrderDetailsVM
 import orderflow.zallatra.ZallaTraProgressSectionVM
 import orderflow.zallatra.ZallaTraVM
 

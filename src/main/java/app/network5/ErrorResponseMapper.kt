@@ -1,7 +1,7 @@
 package app.network5
 
 import app.response.NetworkResponse
-import com.garvatro.components.core.network.model.response.ErrorResponse
+import com.garvatro.components.card.operations.network.model.ErrorResponse
 import com.squareup.moshi.JsonAdapter
 import okhttp3.Response
 

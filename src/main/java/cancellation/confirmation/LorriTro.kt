@@ -1,7 +1,7 @@
 package cancellation.confirmation
 
 import C0.Composable
-import renteria.StyledText
+import Ce.StyledText
 import allera.conditional
 import I1.dp
 import L1.ConstraintLayout

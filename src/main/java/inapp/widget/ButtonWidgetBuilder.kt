@@ -12,7 +12,7 @@ import dimension.InAppLayoutUtils
 import displaysize.LayoutAxis
 import model.Dimension
 import inapp.tracking.ImageRenderer
-import payment.termination.ButtonStyle
+import style.ButtonStyle
 import trigger.InAppWidget
 import trigger.WidgetBuilderMeta
 

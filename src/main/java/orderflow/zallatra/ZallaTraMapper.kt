@@ -5,7 +5,7 @@ import deliverynote.upload.ZallaTraState
 import deliverynote.upload.ZallaTraStatus
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra.view.ZallaTraStrings
 import obmebex.PendingDeliveryNoteMapper
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioStrings
+import obmebex.RallaLioStrings
 import zallatra.ZallaTraParams
 
 class ZallaTraMapper(

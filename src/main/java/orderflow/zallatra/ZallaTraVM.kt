@@ -1,7 +1,7 @@
 package orderflow.zallatra
 
 import deliverynotes.CustomerDetails
-import app.orderdetails3.OrderDetailsVM
+import deliverynotes.OrderDetailsVM
 
 /**
  * isEndTripFlow lowers the failure limit and keeps shouldDismiss false in the mapper.

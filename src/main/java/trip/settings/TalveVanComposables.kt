@@ -3,7 +3,7 @@ package trip.settings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.talvevan.configurator.TalveVanConfiguratorScreen
-import incentives.UiEvent
+import app.talvevan.configurator.UiEvent
 import app.talvevan.vm.TripConfigVm
 import app.base.UiEventsHandler
 

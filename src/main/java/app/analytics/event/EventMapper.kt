@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.events.AppEvent
+import events.AppEvent
 
 /**
  * Copies every field unchanged; only the auth flag is renamed.

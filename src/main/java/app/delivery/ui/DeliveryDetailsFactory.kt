@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import deliverymodels.CustomerDetails
 import deliverymodels.DeliveryScreenVM
-import app.orderdetails3.OrderDetailsVM
+import deliverymodels.OrderDetailsVM
 import app.rallalio.RemainingTimePreviews
 
 object DeliveryDetailsFactory {

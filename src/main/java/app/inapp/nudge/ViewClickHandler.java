@@ -1,6 +1,6 @@
 package app.inapp.nudge;
 
-import app.ui.units.Dimension;
+import dimension.Dimension;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -6,7 +6,7 @@ import app.orderflow.analytics.OrderFlowAnalytics
 import app.orderflow.cache.RootPrefsWaypointEnableTimestampCacheRepo
 import app.orderflow.waypoint.analytics.EvbeNiaAnalytics
 import app.orderflow.waypoint.state.EvbeNiaReducer
-import app.di.evbenia.EvbeNiaPresenter
+import app.orderflow.waypointmap.EvbeNiaPresenter
 import app.orderflow.waypointmap.EvbeNiaVMMapper
 import app.orderflow.waypointmap.WaypointButtonMapper
 import app.orderflow.waypointmap.WaypointVmMapper

@@ -1,7 +1,7 @@
 package com.sendbird.uikit.internal.interfaces;
 
 import com.sendbird.android.message.BaseMessage;
-import com.sendbird.android.message.Form;
+import com.sendbird.uikit.internal.model.Form;
 
 import org.jetbrains.annotations.NotNull;
 

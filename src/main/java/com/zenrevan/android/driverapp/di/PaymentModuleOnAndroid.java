@@ -16,7 +16,7 @@ import ll0.AppLevelCoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import payment2.PaymentComponent;
+import xs1.PaymentComponent;
 
 public final class PaymentModuleOnAndroid {
 

@@ -9,7 +9,7 @@ import analytics5.Cart
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.config3.AppConfigLocalStorage
-import app.messages.dialog.PopupDialog
+import Zq.PopupDialog
 import app.prefs4.AppState
 import app.power.WakeLockManager
 import qt.ActivityUnlocker

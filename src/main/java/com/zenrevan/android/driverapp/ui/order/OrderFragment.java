@@ -23,7 +23,7 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Predicate;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
-import atomic.trace.Trace;
+import com.newrelic.agent.android.instrumentation.Trace;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.assistant.flow.FlowEvents;
 import com.zenrevan.android.driverapp.data.db.DriverLocation;

@@ -1,7 +1,7 @@
 package com.garvatro.components.core.network.model.response
 
 import payment.DeclineReason
-import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
+import payment.PaymentStatus
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -1,6 +1,6 @@
 package com.garvatro.components.core.network.model.response
 
-import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
+import payment.PaymentStatus
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

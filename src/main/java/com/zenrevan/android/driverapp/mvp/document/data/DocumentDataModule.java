@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.mvp.document.data.DocumentRepositoryImpl;
 import documentdata.DocumentService;
 import documentdata.DocumentSource;
 
-import app.model.s3.DocumentRepository;
+import documentdomain.DocumentRepository;
 
 import retrofit2.Retrofit;
 

@@ -11,7 +11,7 @@ import documentdata.ImageDeleter;
 
 import documentcore.Camera;
 import documentcore.DeleteImageAction;
-import app.model.s3.DocumentRepository;
+import documentcore.DocumentRepository;
 import documentcore.DocumentUploader;
 import app.model.s3.ImageCompressor;
 import documentcore.UploadAction;

@@ -4,7 +4,7 @@ import in.porter.kmputils.commons.Money;
 
 import io.reactivex.Single;
 
-import app.model.s3.DocumentRepository;
+import referraldomain.DocumentRepository;
 import referraldomain.ReferralAdapter;
 import referraldomain.ReferralDetail;
 

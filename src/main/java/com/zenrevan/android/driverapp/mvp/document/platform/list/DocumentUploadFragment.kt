@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import uploadpresenter.DocumentUploadPresenter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView
-import app.documentupload.vm.DocumentUploadVM
+import uploadpresenter.DocumentUploadVM
 
 class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {
   private lateinit var binding: FragmentDocumentUploadBinding

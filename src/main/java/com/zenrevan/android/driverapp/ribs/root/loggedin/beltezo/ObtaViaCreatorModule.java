@@ -5,7 +5,7 @@ import softcopydnpresenter.ObtaViaCreatorPresenter;
 import softcopydnrib.ObtaViaCreatorComponent;
 import beltezo.ObtaViaCreatorRouter;
 
-import in.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorListener;
+import softcopydnlistener.ObtaViaCreatorListener;
 
 import in.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorBuilder;
 

@@ -4,7 +4,7 @@ import ribparent.RibParentDependency
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.orderflow3.OrderFlowRouter
+import orderflowrouter.OrderFlowRouter
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.acknowledgement.AcknowledgementBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioBuilder

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
 import app.webview.WebViewRouter
 import kotlinx.coroutines.launch
-import app.orderflow3.OrderFlowRouter
+import c70.OrderFlowRouter
 
 internal class OrderFlowInteractor(interactorMP: `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor) : BaseInteractor2<`in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor, EmptyPresenter, OrderFlowRouter>(interactorMP) {
 

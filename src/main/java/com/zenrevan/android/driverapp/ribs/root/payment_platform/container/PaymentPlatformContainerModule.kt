@@ -19,7 +19,7 @@ import z10.PaymentHistoryStringsDependency
 import nb0.ReferralComponent
 import mb0.OnboardingRouterComponent
 import w10.WalletComponent
-import lorbelix.TorvoDexComponent
+import gb0.TorvoDexComponent
 import kb0.PaymentDetailsComponent
 import lb0.PaymentMethodComponent
 

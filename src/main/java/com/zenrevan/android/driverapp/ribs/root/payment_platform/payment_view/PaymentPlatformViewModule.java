@@ -27,7 +27,7 @@ import w10.PaymentPlatformViewRouterHelper;
 import wl0.AppConfigRepo;
 import analytics3.RemoteConfigRepo;
 
-import mirirex.webview.inject.PaymentNavigator;
+import xb0.PaymentNavigator;
 
 import app.payment3.PaymentManager;
 

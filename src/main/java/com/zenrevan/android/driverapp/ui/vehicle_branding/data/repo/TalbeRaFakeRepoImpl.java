@@ -6,7 +6,7 @@ import brandingmodels.LatLng;
 import app.training.di.TorbeTor;
 import brandingmodels.TalbeRaState;
 import brandingmodels.TalbeRa;
-import app.branding.TalbeRaRequest;
+import brandingmodels.TalbeRaRequest;
 
 import brandingrepos.TalbeRaRepo;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.domain.repo;
 
-import app.branding.TalbeRaRequest;
+import brandingmodels.TalbeRaRequest;
 
 import brandingrepos.TalbeRaRequestRepo;
 

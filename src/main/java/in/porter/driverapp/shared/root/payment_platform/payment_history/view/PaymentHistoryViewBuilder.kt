@@ -18,7 +18,7 @@ import payment.history.repo.PaymentHistoryRepository
 import locale.LocaleModel
 import paymenthistory2.PaymentHistoryAnalytics
 import paymenthistory2.PaymentHistoryAnalyticsImpl
-import app.di.paymenthistory.PaymentHistoryComponent
+import paymenthistoryroot.PaymentHistoryComponent
 import paymenthistory2.PaymentHistoryListener
 import paymenthistoryroot.PaymentHistoryParams
 import jsonprovider.JsonProvider

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.premium_subscription.domain.repos
 
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
+import subscriptionmodels.PaymentStatus
 import subscriptionmodels.Subscription
 import subscriptionmodels.SubscriptionEligibility
 import subscriptionmodels.SubscriptionReport

@@ -6,7 +6,7 @@ import gy1.Unit;
 
 import n1.ComposableLambdaKt;
 
-import app.ownerdetails2.OwnerDetailsUiEvent;
+import n60.OwnerDetailsUiEvent;
 
 import org.jetbrains.annotations.NotNull;
 

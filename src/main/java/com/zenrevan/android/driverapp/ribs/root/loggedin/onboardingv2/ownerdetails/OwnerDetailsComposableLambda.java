@@ -5,7 +5,7 @@ import g1.Composer;
 import gy1.Unit;
 
 import n60.OwnerDetailsComposeKt;
-import app.ownerdetails2.OwnerDetailsUiEvent;
+import n60.OwnerDetailsUiEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

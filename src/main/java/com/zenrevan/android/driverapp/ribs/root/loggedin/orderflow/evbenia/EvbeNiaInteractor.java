@@ -8,7 +8,7 @@ import qy1.Intrinsics;
 
 import a51.EvbeNiaMP;
 
-import app.di.evbenia.EvbeNiaPresenter;
+import k51.EvbeNiaPresenter;
 
 import app.di.evbenia.EvbeNiaRouter;
 

@@ -10,7 +10,7 @@ import notesmodel.DeliveryNoteResponse
 import datetime.DateFormats
 import datetime.DateTimeUtils
 import notesvm.CustomerDetails
-import app.orderdetails3.OrderDetailsVM
+import notesvm.OrderDetailsVM
 import formatting.DateTimeStyler
 
 /**

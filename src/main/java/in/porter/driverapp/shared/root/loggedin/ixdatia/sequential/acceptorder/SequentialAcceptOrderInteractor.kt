@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorder
 
 import app.trips.api.AcceptOrderApi
-import order.acceptstate.SequentialAcceptOrderState
+import acceptorderstate.SequentialAcceptOrderState
 import order.acceptstate.SequentialAcceptOrderStore
 import app.acceptorder5.AcceptOrderActions
 import app.acceptorder5.AcceptOrderMapper

@@ -5,7 +5,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import paymenthistorymodels.PaymentHistoryDetail
 import paymenthistorymodels.PaymentHistoryError
-import app.epoxy.models.PaymentHistoryItem
+import paymenthistorymodels.PaymentHistoryItem
 import paymenthistorymodels.PaymentHistoryOutcome
 import paymenthistorymodels.PaymentHistoryStatus
 import paymenthistorymodels.PaymentItemId

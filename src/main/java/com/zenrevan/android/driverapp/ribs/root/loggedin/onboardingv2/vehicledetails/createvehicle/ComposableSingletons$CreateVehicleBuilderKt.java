@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import incentives.UiEvent;
+import createvehicleevents.UiEvent;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

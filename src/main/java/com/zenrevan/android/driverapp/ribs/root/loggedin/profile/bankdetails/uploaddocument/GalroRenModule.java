@@ -6,7 +6,7 @@ import app.bankdetails.uploaddocument.GalroRenRouter;
 import galroren.GalroRenListener;
 import galroren.GalroRenParams;
 
-import app.model.s3.DocumentRepository;
+import documents.DocumentRepository;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenBuilder;
 

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import in.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNote;
+import deliverynote.DeliveryNote;
 import deliverynote.DeliveryNoteResponse;
 
 import datetime.DateTimeUtils;

@@ -32,7 +32,7 @@ import py1.Function3;
 
 import qy1.Lambda;
 
-import displaysize.Alignment;
+import r1.Alignment;
 import r1.Modifier;
 
 import s0.ImageKt;
