@@ -21,7 +21,7 @@ import androidx.compose.material.Arrangement
 import androidx.compose.material.Column
 import androidx.compose.material.Row
 import androidx.compose.ui.Modifier
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Image
+import a0.Image
 import app.base.DrawableResources
 import obmevex.ObmeVexVM
 import allera.toColor

@@ -2,7 +2,7 @@ package acceptorder.compose
 
 import I1.sp
 import app.base.FontResources
-import card.style.TextStyle
+import u1.TextStyle
 import acceptorder.compose.Typography
 import z1.DeviceFontFamilyName
 import z1.Font

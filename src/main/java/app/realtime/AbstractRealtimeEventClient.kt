@@ -1,7 +1,7 @@
 package app.realtime
 
 import properties.PropertiesProvider
-import functions.Marker
+import analytics7.Marker
 import analytics9.AnalyticsClientAbs
 import app.analytics.filter.EventFilter
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package app.realtime
 
-import functions.Marker
+import analytics7.Marker
 import request.RealtimeEventRequest
 
 /**

@@ -3,7 +3,7 @@ package app.theme5
 import app.base.FontResources
 import F1.TextAlign
 import I1.sp
-import card.style.TextStyle
+import u1.TextStyle
 import z1.Font
 import z1.FontFamily
 import z1.FontWeight

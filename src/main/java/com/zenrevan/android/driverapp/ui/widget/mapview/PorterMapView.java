@@ -42,7 +42,7 @@ import maps.CameraUpdateFactory;
 import maps.GoogleMap;
 import maps.OnMapReadyCallback;
 
-import functions.Marker;
+import mapmodel.Marker;
 import mapmodel.MarkerOptions;
 
 import plugins.RxJavaPlugins;

@@ -14,7 +14,7 @@ import payments.model.ServiceCategory
 import paymenthistorymodels.ServiceInfo
 import paymenthistorypage.PaymentHistoryPage
 import payment.history.repo.PaymentHistoryRepository
-import ipgeo.Timestamp
+import timestamp.Timestamp
 
 /**
  * Canned PaymentHistoryRepository that returns generated pages after a fixed delay, with no
