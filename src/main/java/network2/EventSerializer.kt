@@ -2,14 +2,14 @@ package network2
 
 import app.common.RecordingExceptionHandler
 import compression.GzipCompressor
-import dispatchers.defaultDispatcher
+import app.dispatchers.defaultDispatcher
 import events.AppEvent
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
-import logging.logger
+import logger.android.logger
 
 object EventSerializer {
 

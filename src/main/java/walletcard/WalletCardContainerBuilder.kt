@@ -16,7 +16,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import wallet.card.container.WalletCardContainerDependency
 import wallet5.WalletRepository
-import walletcard5.WalletCardContainerInteractorFactory
+import walletcard.WalletCardContainerInteractorFactory
 
 /**
  * Builds the wallet card container. The returned router can host either the original wallet card

@@ -18,8 +18,10 @@ import app.ui.view.dpToPx
 import app.ui3.PendingIntentFlags
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import dagger.internal.Provider
+import app.logging3.sendLogged
 import javax.inject.Provider
-import intents.sendLogged
+import app.logging3.sendLogged
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider

@@ -6,6 +6,8 @@ import app.checkout2.CheckoutPaymentDependency
 import app.common.recordException
 import app.components.getComponentRef
 import app.dispatchers.DispatcherProvider
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
+import rib.SavedState
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import rib.SavedState
 import app.model.CheckoutPaymentModel

@@ -4,11 +4,11 @@ import app.logging3.ActivityLogger
 import app.network.driver.DriverApi
 import app.prefs4.AppState
 import cache.ClearCacheUseCase
-import cancelmapping.toMP
+import app.brivolix.toMP
 import talberen.cashHeldStatus
 import cashmapping.toDomain
 import app.session2.ChatInfoRepo
-import chatmapping.toMP
+import app.brivolix.toMP
 import chatmodel.toDM
 import analytics5.AnalyticsTracker
 import analytics5.Cart
@@ -19,7 +19,7 @@ import app.deviceid.DeviceIdProvider
 import dagger.internal.Provider
 import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
-import errorreporting.recordException
+import app.common.recordException
 import encounter.JsonHolder
 import logger.android.LoggerProvider
 import app.logupload2.OnDemandLogUploadManager
@@ -30,7 +30,7 @@ import app.notification.di.MarketingNotificationManager
 import app.notification.di.MissedSelviNiaNotificationManager
 import app.order.GetCurrentState
 import app.order.HandleOrderNotification
-import orders.OrderNotificationAnalytics
+import app.order.OrderNotificationAnalytics
 import acceptorder.overlay.AcceptOrderOverlayUseCase
 import app.permission3.OverlayPermissionChecker
 import places.SetPlaces
@@ -38,7 +38,7 @@ import placesmapping.PlacesMapper
 import permissions2.LaunchActivityFromBackgroundPrefs
 import app.prime.performance2.RefreshPrimeV2Detail
 import app.suspension.SuspensionNotificationRepo
-import time.toDateTime
+import app.throttle.toDateTime
 import app.driver.tracker.LastCancelledOrderTracker
 import app.training3.TrainingRepository
 import app.wallet.notification.WalletNotificationRepository
@@ -69,12 +69,12 @@ import com.zenrevan.android.driverapp.model.notifications.OrderExpiredNotificati
 import com.zenrevan.android.driverapp.model.notifications.OrderNotification
 import com.zenrevan.android.driverapp.model.notifications.PingNotification
 import com.zenrevan.android.driverapp.model.notifications.RoutingNotification
-import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
+import notification2.SuspensionNotification
 import com.zenrevan.android.driverapp.model.notifications.TrainingNotification
 import com.zenrevan.android.driverapp.model.notifications.UploadLogsRequestNotification
 import com.zenrevan.android.driverapp.model.notifications.WaitingNotification
 import com.zenrevan.android.driverapp.model.notifications.WaitingTimeNotification
-import com.zenrevan.android.driverapp.model.notifications.WalletNotification
+import app.tds.deduction.WalletNotification
 import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.annimon.stream.Optional

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics.config.AnalyticsConfigProvider;
+import app.config4.AnalyticsConfigProvider;
 
 import app.analytics.kinesis.KinesisClientConfigProvider;
 import app.session.AwsCognitoConfigProvider;

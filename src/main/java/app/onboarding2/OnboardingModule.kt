@@ -4,7 +4,9 @@ import dagger.Module
 import dagger.Provides
 import driver.onboarding.OnboardingStatusRepository
 import io.ktor.client.HttpClient
-import onboarding.remote.OnboardingApi
+import app.driver.onboarding.OnboardingApi
+import io.ktor.client.HttpClient
+import app.driver.onboarding.OnboardingApi
 import onboarding.remote.OnboardingService
 
 @Module

@@ -1,6 +1,6 @@
 package app.realtime
 
-import analytics.Marker
+import analytics7.Marker
 import request.RealtimeEventRequest
 
 /**

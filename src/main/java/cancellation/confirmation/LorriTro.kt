@@ -2,11 +2,16 @@ package cancellation.confirmation
 
 import androidx.compose.runtime.Composable
 import Ce.StyledText
-import Fe.conditional
+import allera.conditional
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import RG.LorriTroBodyVm
+import app.cancellation.confirmation.LorriTroBodyVm
+import allera.conditional
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import app.cancellation.confirmation.LorriTroBodyVm
 import android.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier

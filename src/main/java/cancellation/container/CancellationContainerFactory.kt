@@ -2,7 +2,9 @@ package cancellation.container
 
 import app.cancel.analytics.CancelFlowAnalytics
 import app.cancel.analytics.CancelFlowTracker
-import app.cancellation.CancellationService
+import app.cancellation3.CancellationService
+import io.ktor.client.HttpClient
+import app.cancellation3.CancellationService
 import io.ktor.client.HttpClient
 import app.idgen.UuidGenerator
 import app.localization2.LocalizationRepository

@@ -11,7 +11,10 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.data.mo
 import `in`.porter.kmputils.commons.Empty
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
-import serialization.json
+import encounter.json
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import encounter.json
 import xY.path
 
 class OtpApiImpl(

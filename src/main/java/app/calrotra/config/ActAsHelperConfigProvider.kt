@@ -1,7 +1,7 @@
 package app.calrotra.config
 
 import analytics5.JsonMapper
-import common.recordException
+import app.common.recordException
 import app.prefs4.AppState
 import jsonutil.parse
 import com.zenrevan.android.driverapp.ui.helper_support.domain.ActAsHelperConfigV1

@@ -2,11 +2,11 @@ package app.factory.ledger
 
 import analytics14.AnalyticsTracker
 import camera.CameraCaptureRequest
-import camera.CameraImage
+import app.camera.CameraImage
 import camera.CapturedImageHandler
 import camera.CapturedImageHandler.CameraCaptureResult
 import filetasks.FileAction
-import logging.logger
+import logger.android.logger
 
 internal class HandleCapturedImageImpl(
   private val isCameraImageFresh: IsCameraImageFreshImpl,

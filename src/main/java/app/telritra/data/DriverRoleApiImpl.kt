@@ -1,6 +1,8 @@
 package app.telritra.data
 
-import http.get
+import app.http.get
+import io.ktor.client.HttpClient
+import app.http.get
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession

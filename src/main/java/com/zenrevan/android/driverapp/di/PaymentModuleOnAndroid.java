@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bt1.PaymentManager;
+import app.payment3.PaymentManager;
 
 import fl1.AppDependencies;
 

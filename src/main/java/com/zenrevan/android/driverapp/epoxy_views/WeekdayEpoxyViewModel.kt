@@ -5,8 +5,8 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import gh0.getSVGAwareDrawable
-import gh0.setDrawables
+import app.ui.view.getSVGAwareDrawable
+import app.ui.view.setDrawables
 import i10.resolve
 import xd1.WeekdayVM
 

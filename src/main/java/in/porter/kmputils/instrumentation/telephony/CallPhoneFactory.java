@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permissioncheck.ResolvingPermissionChecker;
+import app.permissions2.ResolvingPermissionChecker;
 
 public final class CallPhoneFactory {
     public CallPhoneFactory() {

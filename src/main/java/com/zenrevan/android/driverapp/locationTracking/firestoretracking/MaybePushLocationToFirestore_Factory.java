@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.locationTracking.firestoretracking;
 
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore;
 
-import appconfig.AppConfigRepository;
+import app.config2.AppConfigRepository;
 
-import common.Cart;
+import analytics5.Cart;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import location.LocationRepository;
 
-import statetracking.StateTracker;
+import app.driver.tracker.StateTracker;
 
 /**
  * Dagger factory that builds MaybePushLocationToFirestore from six providers.

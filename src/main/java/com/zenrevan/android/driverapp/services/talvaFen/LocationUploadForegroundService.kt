@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
-import crashreporting.recordException
+import app.common.recordException
 import app.driver.tracker.StateTracker
 import kotlinx.coroutines.CoroutineName
 import app.location4.LocationNotificationManager
@@ -17,7 +17,7 @@ import fenlelix.AppCoroutineScope
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import logging.logger
+import logger.android.logger
 import reactive.SubscriptionHandle
 
 class LocationUploadForegroundService : Service(), CoroutineScope {

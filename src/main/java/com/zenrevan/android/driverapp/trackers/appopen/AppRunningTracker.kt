@@ -1,13 +1,15 @@
 package com.zenrevan.android.driverapp.trackers.appopen
 
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import app.apprunning.AppRunningTrackerMode
 import app.prefs4.AppState
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.http.EmptyResponse
 import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
 import com.zenrevan.android.driverapp.http.executors.RxAppCallExecutor
-import config.configObservable
+import app.config.extensions.configObservable
+import dagger.internal.Provider
+import app.config.extensions.configObservable
 import dagger.internal.Provider
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import java.util.concurrent.Executors
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import mapper.toMP
+import app.config3.toMP
 import app.network.driver.DriverApi
 import org.joda.time.DateTime
 import app.driver.tracker.DriverState

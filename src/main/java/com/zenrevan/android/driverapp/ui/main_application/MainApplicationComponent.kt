@@ -150,7 +150,7 @@ import nudge.NudgeManager
 import orderflow.CartReader
 import orderflow.data.DestinationDetailsRepository
 import orderflow.init.OrderDetailsSource
-import orderflow.init.StateTrackerChecker
+import state4.StateTrackerChecker
 import orders.notification.OrderNotificationSource
 import retrofit2.Retrofit
 import role.RolesRepository

@@ -39,7 +39,7 @@ import com.zenrevan.android.driverapp.ui.ConfirmationDialog;
 import com.zenrevan.android.driverapp.ui.ErrorNotifier;
 import com.zenrevan.android.driverapp.ui.MessageDialog;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
-import com.zenrevan.android.driverapp.ui.base.EventStreamProvider;
+import analytics3.EventStreamProvider;
 import com.zenrevan.android.driverapp.ui.call_option.NavigationIntentFactory;
 import com.zenrevan.android.driverapp.ui.main_activity.MainNavigator;
 import com.zenrevan.android.driverapp.ui.order.di.map.OrderMapModule;
@@ -52,7 +52,7 @@ import com.zenrevan.android.driverapp.ui.order.domain.ResetMapEvent;
 import com.zenrevan.android.driverapp.ui.order.domain.ShowWaypointEvent;
 import com.zenrevan.android.driverapp.ui.order.drop_points_count_label.platform.DropPointsCountLabelView;
 import com.zenrevan.android.driverapp.ui.order.droppoints.di.OrderScreenDropPointsCountLabelModule;
-import com.zenrevan.android.driverapp.ui.order.order_context_card.platform.DraviFen;
+import in.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen;
 import com.zenrevan.android.driverapp.ui.order.platform.map.MapViewModule;
 import com.zenrevan.android.driverapp.ui.order.platform.map.OrderMapViewImpl;
 import com.zenrevan.android.driverapp.ui.order.platform.trip_details.TripDetailsLayout;
@@ -69,7 +69,7 @@ import com.zenrevan.android.driverapp.util.ResourceProvider;
 import com.zenrevan.android.driverapp.util.SafeClickListener;
 import com.zenrevan.android.driverapp.util.SwipeTouchListener;
 import com.zenrevan.android.driverapp.util.location.LocationTracker;
-import com.zenrevan.android.driverapp.util.navigation.NavigationLauncher;
+import app.navigation.NavigationLauncher;
 
 import java.util.concurrent.TimeUnit;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.logger
+import logger.android.logger
 
 abstract class BaseBottomSheetViewV2<VB : ViewBinding>(
     context: Context,

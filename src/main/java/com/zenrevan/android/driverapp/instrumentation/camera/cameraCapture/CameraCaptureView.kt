@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.logger
-import photo.CameraImage
-import reporting.recordException
-import views.setVisibility
+import logger.android.logger
+import app.camera.CameraImage
+import app.common.recordException
+import app.ui.view.setVisibility
 
 class CameraCaptureView @JvmOverloads constructor(
   context: Context,

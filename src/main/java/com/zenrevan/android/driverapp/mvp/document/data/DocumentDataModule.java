@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.mvp.document.data;
 
 import lifecycle.MapLifeCycleEvent;
 
-import documentdata.DocumentEvent;
-import documentdata.DocumentRepositoryImpl;
+import app.document.upload.DocumentEvent;
+import com.zenrevan.android.driverapp.mvp.document.data.DocumentRepositoryImpl;
 import documentdata.DocumentService;
 import documentdata.DocumentSource;
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import io.ktor.client.HttpClient;
 import kotlin.jvm.internal.Intrinsics;
 
-import fz0.RegistrationFeeService;
+import app.registration6.RegistrationFeeService;
 
 public final class RegistrationFeeServiceModule {
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.mvp.referral.domain;
 
-import money.Money;
+import in.porter.kmputils.commons.Money;
 
 import io.reactivex.Single;
 
@@ -10,7 +10,7 @@ import referraldomain.ReferralDetail;
 
 import java.util.ArrayList;
 
-import referralui.TrainViewUIModel;
+import referral.model.TrainViewUIModel;
 
 import org.jetbrains.annotations.NotNull;
 

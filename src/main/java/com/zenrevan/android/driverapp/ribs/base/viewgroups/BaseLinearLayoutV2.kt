@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import logging.logger
+import logger.android.logger
 
 /**
  *

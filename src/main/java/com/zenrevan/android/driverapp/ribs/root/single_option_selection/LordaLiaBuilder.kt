@@ -10,9 +10,9 @@ import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaBuilder as SharedLordaLiaBuilder
 import wh1.SharedInteractor
-import wh1.LordaLiaListener
-import wh1.LordaLiaParams
-import yb0.LordaLiaRouter
+import selection.LordaLiaListener
+import selection.LordaLiaParams
+import lordalia.LordaLiaRouter
 
 /**
  * Android-side builder that inflates the view and wires the shared single option selection

@@ -3,7 +3,9 @@ package com.zenrevan.android.driverapp.ribs.root.terminalerror
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ribdependency.RibParentDependency
-import bc0.TerminalErrorRouter
+import terminalerror.TerminalErrorRouter
+import ribdependency.RibParentDependency
+import terminalerror.TerminalErrorRouter
 import bk1.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
@@ -12,8 +14,8 @@ import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.terminalerror.TerminalErrorBuilder as SharedTerminalErrorBuilder
 import ki1.TerminalErrorCore
-import ki1.TerminalErrorListener
-import ki1.TerminalErrorParams
+import terminalerror2.TerminalErrorListener
+import terminalerror2.TerminalErrorParams
 
 /**
  * Android-side builder that builds the shared terminal error interactor and connects it to its

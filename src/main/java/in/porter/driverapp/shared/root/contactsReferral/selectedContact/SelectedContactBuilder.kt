@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.S
 import interactor.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import selectedcontact.SelectedContactAnalytics
-import selectedcontact.SelectedContactDependency
+import referral.contacts.SelectedContactDependency
 import selectedcontact.SelectedContactInteractorMP
 import selectedcontactdomain.SelectedContactRepository
 import selectedcontactrepo.ReferralApi
@@ -14,7 +14,7 @@ import selectedcontactrepo.SelectedContactRepositoryImpl
 import selectedcontactstate.SelectedContactStateDispatcher
 import selectedcontactview.SelectedContactPresenter
 import selectedcontactview.SelectedContactStrings
-import serialization.json
+import encounter.json
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkou
 
 import statevm.StateVmFactory
 import exceptionhandler.InteractorCoroutineExceptionHandler
-import storefrontcheckoutcontainer.StorefrontCheckoutContainerDependency
+import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import storefrontcheckoutcontainer.StorefrontCheckoutContainerInteractorMP
 import storefrontcheckoutcontainerstate.StorefrontCheckoutContainerStateStore
 import storefrontcheckoutcontainerview.StorefrontCheckoutContainerPresenter
@@ -12,7 +12,7 @@ import storefrontrepo.StorefrontRepo
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.HttpClient
 import locale.LocaleModel
-import jsonconfig.json
+import encounter.json
 
 /**
  * Builds the checkout container interactor; unlike the inner checkout screen, it creates its own

@@ -16,13 +16,13 @@ import app.file.FileInfo
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import logging.Logger
-import logging.logger
+import logger.android.logger
 import org.joda.time.Duration
-import storage.delete
+import app.ui.view.delete
 import renlatec.TwoWZalriRoApi
 import app.workmanager.WorkSpec
-import workmanager.getFile
-import workmanager.putFile
+import app.workmanager.getFile
+import app.workmanager.putFile
 
 class TwoWAuditUploadWorker(
     context: Context,

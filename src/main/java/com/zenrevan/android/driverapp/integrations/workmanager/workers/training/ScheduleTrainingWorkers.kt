@@ -1,7 +1,9 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.training
 
 import fenlelix.AppCoroutineScope
-import common.pairWithPrevious
+import fenlelix.pairWithPrevious
+import dagger.internal.Provider
+import fenlelix.pairWithPrevious
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -15,7 +17,9 @@ import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.training.TrainingPlatformPrefStore
 import androidx.work.WorkManager
-import workmanager.enqueueOneTimeWork
+import app.workmanager.enqueueOneTimeWork
+import androidx.work.WorkManager
+import app.workmanager.enqueueOneTimeWork
 import workmanager.enqueuePeriodicWork
 
 class ScheduleTrainingWorkers(

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import uploadpresenter.DocumentUploadPresenter
-import uploadpresenter.DocumentUploadView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView
 import uploadpresenter.DocumentUploadVM
 
 class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {

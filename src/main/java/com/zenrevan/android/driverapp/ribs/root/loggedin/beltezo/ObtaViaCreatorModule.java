@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.beltezo;
 import softcopydnpresenter.ObtaViaCreatorPresenter;
 
 import softcopydnrib.ObtaViaCreatorComponent;
-import softcopydnrib.ObtaViaCreatorRouter;
+import beltezo.ObtaViaCreatorRouter;
 
 import softcopydnlistener.ObtaViaCreatorListener;
 

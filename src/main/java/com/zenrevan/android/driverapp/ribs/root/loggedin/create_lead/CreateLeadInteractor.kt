@@ -2,12 +2,12 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
 import com.uber.rib.core.EmptyPresenter
-import bc0.TerminalErrorRouter
+import terminalerror.TerminalErrorRouter
 import kp0.CreateLeadInteractorInput
 import kotlinx.coroutines.launch
-import t20.CreateLeadRouter
-import v20.AlnoLixRouter
-import w20.VehicleNumberInputRouter
+import app.createlead.CreateLeadRouter
+import ribs.vehicledetails.AlnoLixRouter
+import vehicleinput.VehicleNumberInputRouter
 
 internal class CreateLeadInteractor(
     val interactor: CreateLeadInteractorInput

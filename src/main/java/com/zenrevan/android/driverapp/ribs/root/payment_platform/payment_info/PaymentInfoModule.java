@@ -1,14 +1,14 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_info;
 
 import bg1.PaymentInfoComponent;
-import bg1.PaymentInfoListener;
-import bg1.PaymentInfoParams;
+import payment.info.PaymentInfoListener;
+import payment.info.PaymentInfoParams;
 
 import dg1.PaymentInfoPresenter;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_info.PaymentInfoBuilder;
 
-import jb0.PaymentInfoRouter;
+import app.payment.info.PaymentInfoRouter;
 import jb0.PaymentInfoRouterBuilder;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeou
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2;
 
-import lg1.PaymentTimeoutPopupComponent;
+import paymenttimeout.di.PaymentTimeoutPopupComponent;
 
-import mb0.PaymentTimeoutPopupRouter;
+import paymenttimeout.di.PaymentTimeoutPopupRouter;
 
 import ng1.PaymentTimeoutPopupPresenter;
 

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loan.data.models
 
-import jsonconfig.json
-import jsonparsing.getKey
-import jsonparsing.getResult
+import encounter.json
+import app.util6.getKey
+import app.util6.getResult
 import jsonparsing.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -8,12 +8,14 @@ import co1.StateVmFactory
 import do1.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
-import im1.AlertDialogFactory
+import app.di.factories3.AlertDialogFactory
+import io.ktor.client.HttpClient
+import app.di.factories3.AlertDialogFactory
 import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.MutableAppConfigRepo
 import ws0.GetOnlyIxreDexAnalytics
-import ws0.GetOnlyIxreDexInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexInteractor
 import ws0.GetOnlyIxreDexParams
 import ws0.GetOnlyIxreDexRepository
 import ys0.GetOnlyIxreDexApi

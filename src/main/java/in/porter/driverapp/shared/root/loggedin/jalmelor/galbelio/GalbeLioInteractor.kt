@@ -6,12 +6,12 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import com.soywiz.klock.DateTime
 import app.state4.StateVMDispatchers
-import errorreporting.recordException
+import app.common.recordException
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import scheduleorder4.GalbeLioDependency
 import scheduleorder4.GalbeLioMarker
 import scheduleorder4.GalbeLioParams

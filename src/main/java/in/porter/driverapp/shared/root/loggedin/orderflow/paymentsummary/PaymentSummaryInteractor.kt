@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary
 
 import app.analytics5.TalbeRenTracker
-import appconfig.AppConfigRepository
+import app.config2.AppConfigRepository
 import app.listdialog2.ListDialogDependency
 import app.listdialog2.ListDialogItem
 import app.listdialog2.ListDialogParams
@@ -15,9 +15,9 @@ import app.paymentsummary3.PaymentSummaryState
 import app.paymentsummary3.PaymentSummaryStore
 import app.remoteconfig.GetThrottleConfig
 import app.state4.StateVMDispatchers
-import throttle.exponentialThrottle
-import throttle.ticker
-import currency.wrapCurrencySymbol
+import app.throttle.exponentialThrottle
+import app.throttle.ticker
+import app.util6.wrapCurrencySymbol
 import app.video.ui.VideoEvent
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import rp0.FenmeRexDependency;
+import fenmerex.FenmeRexDependency;
 import rp0.FenmeRexInteractorMP;
 
 import u20.FenmeRexRibBuilder;
-import u20.FenmeRexRouter;
+import app.di.fenmerex.FenmeRexRouter;
 
 import up0.FenmeRexPresenter;
 

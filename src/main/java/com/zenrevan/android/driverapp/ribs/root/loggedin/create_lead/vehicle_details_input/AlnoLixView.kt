@@ -11,7 +11,7 @@ import data.Html
 import extensions.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
-import ui.setDistinctText
+import app.ui.view.setDistinctText
 import vehicledetails3.AlnoLixVM
 import vehicledetails3.AlnoLixView2
 import viewutils.setAsHtml

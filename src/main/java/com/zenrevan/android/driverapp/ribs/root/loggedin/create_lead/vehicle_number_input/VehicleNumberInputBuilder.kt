@@ -4,12 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import vehiclenumber.VehicleNumberInputInteractorMP
 import vehiclenumber.VehicleNumberInputListener
-import vehiclenumber.VehicleNumberInputParams
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputParams
 import com.zenrevan.android.driverapp.R
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import ribdependency.RibParentDependency
-import router.VehicleNumberInputRouter
+import vehicleinput.VehicleNumberInputRouter
+import com.uber.rib.core.ViewBuilder
+import ribdependency.RibParentDependency
+import vehicleinput.VehicleNumberInputRouter
 import dagger.BindsInstance
 import dagger.Provides
 

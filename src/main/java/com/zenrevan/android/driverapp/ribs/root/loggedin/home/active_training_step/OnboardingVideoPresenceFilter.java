@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r00.OnboardingVideoFileProvider;
+import app.training3.OnboardingVideoFileProvider;
 
 import rk0.TrainingStep;
 

@@ -6,14 +6,17 @@ import com.zenrevan.android.driverapp.R
 import ribdependency.RibParentDependency
 import dagger.BindsInstance
 import dagger.Provides
-import earnings.EarningsRepository
+import earnings.remote.EarningsRepository
 import earningscard.EarningsCardInteractorMP
 import earningscard.EarningsCardListener
 import earningscard.EarningsCardParams
 import remoteconfig.RemoteConfigAdapter
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import earningscardrouting.EarningsCardRouter
+import earnings.card.EarningsCardRouter
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
+import earnings.card.EarningsCardRouter
 
 class EarningsCardBuilder(dependency: Dependency) : ViewBuilder<EarningsCardView, EarningsCardRouter, EarningsCardBuilder.Dependency>(dependency) {
 

@@ -8,10 +8,12 @@ import dagger.BindsInstance
 import dagger.Provides
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import waitlistingrouting.GaltaVanRouter
+import app.galtavan.GaltaVanRouter
+import com.uber.rib.core.ViewBuilder
+import app.galtavan.GaltaVanRouter
 import waitlistingshared.GaltaVanInteractorMP
-import waitlistingshared.GaltaVanListener
-import waitlistingshared.GaltaVanParams
+import melverex.GaltaVanListener
+import melverex.GaltaVanParams
 
 /**
  * Builds the melverex card RIB: inflates its view and wires a scoped Dagger component from the

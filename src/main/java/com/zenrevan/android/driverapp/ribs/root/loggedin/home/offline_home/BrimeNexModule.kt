@@ -1,27 +1,27 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home
 
 import adspace.AdSpaceBuilder
-import appstate.AppState
+import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import appupdateinfo.AppUpdateInfoBuilder
-import appuser.AppUser
+import app.data.AppUser
 import auth.AuthRepository
 import campaignerror.CampaignErrorBuilder
 import com.zenrevan.android.driverapp.data.auth.Role
-import com.zenrevan.android.driverapp.model.notifications.WalletNotification
+import app.tds.deduction.WalletNotification
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.campaignscard.CampaignsCardBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFooterBuilder
-import com.zenrevan.android.driverapp.ribs.root.loggedin.home.profilecard.ProfileCardBuilder
-import com.zenrevan.android.driverapp.ribs.root.loggedin.home.valrarix.ValraRixBuilder
+import app.di.profilecard.ProfileCardBuilder
+import renvador.ValraRixBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletCardBuilder
 import config.AppConfigRepo
-import config.RemoteConfigRepo
+import analytics3.RemoteConfigRepo
 import featurecard.FeatureCardBuilder
-import homeapi.ExecuteHomeApiUseCase
+import home.ExecuteHomeApiUseCase
 import homebottomsheet.HomeBottomSheetBuilder
 import homecard.HomeCardBuilder
 import homerepo.AdsSpaceRepo
-import homerepo.SendBirdMessageFeedRepo
-import imageloader.ImageLoader
+import messages.SendBirdMessageFeedRepo
+import app.bootstrap2.ImageLoader
 import `in`.porter.driverapp.shared.root.loggedin.home.offline_home.BrimeNexBuilder
 import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
 import kotlinx.coroutines.flow.Flow
@@ -30,22 +30,22 @@ import ledgercard.LedgerCardBuilder
 import locale.LocaleModel
 import miscellaneouscard.MiscellaneousCardBuilder
 import networkerror.NetworkErrorBuilder
-import noticeboard.NoticeBoardRepo
-import noticeboardcard.NoticeBoardBuilder
+import noticeboard2.NoticeBoardRepo
+import app.di.noticeboard.NoticeBoardBuilder
 import brimenex.LifecycleEvents
 import brimenex.BrimeNexDependency
-import brimenex.PlatformDependency
+import home.PlatformDependency
 import offlinehomepresenter.BrimeNexPresenter
 import offlinehomerib.BrimeNexRibBuilder
 import offlinehomerib.BrimeNexRouter
-import onboarding.OnboardingVideoFileProvider
-import optional.toValueOrNull
+import app.training3.OnboardingVideoFileProvider
+import app.util5.toValueOrNull
 import rechargecard.RechargeCardBuilder
 import storefront.StorefrontCheckoutContainerBuilder
-import ralverex.RalveRexBuilder
-import walletnotification.WalletNotificationRepository
+import ralveRex.RalveRexBuilder
+import app.wallet.notification.WalletNotificationRepository
 import walletversion.WalletVersion
-import webviewlistener.WebViewListener
+import app.webview.WebViewListener
 
 abstract class BrimeNexModule {
     companion object {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import l60.CreateDriverComposeKt;
-import l60.DriverDetailsEvent;
+import driver.details.analytics.DriverDetailsEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r01.CreateDriverViewModel;
+import createdriver.CreateDriverViewModel;
 
 import wq.UiEventsHandler;
 

@@ -9,10 +9,13 @@ import dagger.Component
 import dagger.Provides
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import collectotprib.CalnoRioRouter
+import app.calnorio.CalnoRioRouter
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
+import app.calnorio.CalnoRioRouter
 import collectotpshared.CalnoRioInteractorMP
-import collectotpshared.CalnoRioParams
-import collectotplistener.CalnoRioListener
+import pritarel.CalnoRioParams
+import ralbetor.CalnoRioListener
 
 /**
  * Builds the collect otp rib

@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.collectotpv2
 
 import collectotpv2presenter.CalnoRioPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import webview.WebViewRouter
-import collectotpv2rib.CalnoRioRouter
+import app.webview.WebViewRouter
+import app.calnorio.CalnoRioRouter
 import kotlinx.coroutines.launch
 import collectotpv2shared.CalnoRioInteractorMP
 

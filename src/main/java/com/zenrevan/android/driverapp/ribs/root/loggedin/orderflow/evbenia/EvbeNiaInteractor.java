@@ -10,7 +10,7 @@ import a51.EvbeNiaMP;
 
 import k51.EvbeNiaPresenter;
 
-import s70.EvbeNiaRouter;
+import app.di.evbenia.EvbeNiaRouter;
 
 /**
  * Thin interactor that hands its behaviour to the shared EvbeNiaMP and exposes the waypoint

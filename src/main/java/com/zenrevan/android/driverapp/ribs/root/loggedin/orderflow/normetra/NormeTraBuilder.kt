@@ -5,11 +5,14 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import ribdependency.RibParentDependency
 import tripratingmp.NormeTraInteractorMp
-import tripratingmp.NormeTraParams
+import normetra.NormeTraParams
 import tripratingmp.NormeTraCallbacks
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import tripratingrouter.NormeTraListener
+import normetra.NormeTraListener
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
+import normetra.NormeTraListener
 import tripratingnudge.NormeTraNudgeComponent
 import dagger.BindsInstance
 import dagger.Component

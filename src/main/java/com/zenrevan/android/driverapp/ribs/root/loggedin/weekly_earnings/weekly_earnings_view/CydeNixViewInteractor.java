@@ -10,7 +10,7 @@ import weeklyearningsviewrib.CydeNixViewRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nontripsettlementsrib.CybeLorRouter;
+import di.cybelor.CybeLorRouter;
 
 import weeklyearningsviewpresenter.CydeNixViewPresenter;
 

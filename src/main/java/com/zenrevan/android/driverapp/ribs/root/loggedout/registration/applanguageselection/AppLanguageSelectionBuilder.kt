@@ -10,11 +10,15 @@ import dagger.BindsInstance
 import dagger.Provides
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
-import ne1.AppLanguageSelectionInteractor
-import ne1.AppLanguageSelectionParams
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
+import languageselection.AppLanguageSelectionParams
+import ribbase.InteractorComponent
+import com.uber.rib.core.ViewBuilder
+import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
+import languageselection.AppLanguageSelectionParams
 import ne1.MapLifeCycleEvent
 import re1.AppLanguageSelectionPresenterMP
-import za0.AppLanguageSelectionRouter
+import app.languageselection.di.AppLanguageSelectionRouter
 import za0.AppLanguageSelectionRouterInteractor
 
 class AppLanguageSelectionBuilder(dependency: ParentComponent) :

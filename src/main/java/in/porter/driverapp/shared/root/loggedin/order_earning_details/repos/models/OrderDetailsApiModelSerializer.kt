@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
-import jsonconfig.json
-import jsonutils.getKey
+import encounter.json
+import app.util6.getKey
 import jsonutils.parse
 import jsonutils.result
 import kotlinx.serialization.KSerializer

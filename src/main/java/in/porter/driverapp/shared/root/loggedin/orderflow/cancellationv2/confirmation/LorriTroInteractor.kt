@@ -8,13 +8,13 @@ import app.emptystate.EmptyInteractor
 import app.emptystate.EmptyState
 import app.remoteconfig.GetThrottleConfig
 import app.state4.StateVMDispatchers
-import throttle.exponentialThrottle
+import app.throttle.exponentialThrottle
 import lorritro.LorriTroListener
 import lorritro.LorriTroMarker
 import lorritro.LorriTroParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import logging.logger
+import logger.android.logger
 import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventMetadata
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2

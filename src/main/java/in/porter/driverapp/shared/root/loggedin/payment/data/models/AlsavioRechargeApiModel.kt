@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.payment.data.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
-import jsonconfig.json
-import jsonutils.getKey
-import jsonutils.getResult
+import encounter.json
+import app.util6.getKey
+import app.util6.getResult
 import jsonutils.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName

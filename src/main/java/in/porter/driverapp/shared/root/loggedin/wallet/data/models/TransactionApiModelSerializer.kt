@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.data.models
 
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
-import jsonutils.getKey
-import jsonutils.getResult
+import app.util6.getKey
+import app.util6.getResult
 import jsonutils.parse
-import jsonconfig.json
+import encounter.json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

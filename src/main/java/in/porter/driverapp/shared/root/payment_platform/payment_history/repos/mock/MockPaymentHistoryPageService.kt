@@ -10,10 +10,10 @@ import paymenthistorymodels.PaymentHistoryOutcome
 import paymenthistorymodels.PaymentHistoryStatus
 import paymenthistorymodels.PaymentItemId
 import paymenthistorymodels.PaymentMethodType
-import paymenthistorymodels.ServiceCategory
+import payments.model.ServiceCategory
 import paymenthistorymodels.ServiceInfo
 import paymenthistorypage.PaymentHistoryPage
-import paymenthistoryservice.PaymentHistoryRepository
+import payment.history.repo.PaymentHistoryRepository
 import timestamp.Timestamp
 
 /**

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function4;
 
-import tr0.ObleVioVM;
+import oblevio.ObleVioVM;
 
 import wq.UiEventsHandler;
 

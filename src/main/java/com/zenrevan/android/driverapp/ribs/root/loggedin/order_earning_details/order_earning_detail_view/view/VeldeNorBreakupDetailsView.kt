@@ -12,7 +12,7 @@ import app.prirerio.OrderBreakupVM
 import richtext.Html
 import brametra.TaxBreakupComposeView
 import app.earnings3.TaxBreakupDetails
-import viewext.setVisibility
+import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
 class VeldeNorBreakupDetailsView @JvmOverloads constructor(

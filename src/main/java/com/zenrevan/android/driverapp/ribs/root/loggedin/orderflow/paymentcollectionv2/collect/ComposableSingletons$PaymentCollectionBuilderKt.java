@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentcollectionv2.collect;
 
-import er.PaymentCollectionEvent;
+import app.payment.analytics.PaymentCollectionEvent;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o51.PaymentCollectionViewModel;
+import paymentcollection.PaymentCollectionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 

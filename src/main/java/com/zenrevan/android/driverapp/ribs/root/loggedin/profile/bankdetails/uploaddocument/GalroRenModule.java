@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument;
 
-import uploaddocumentrib.GalroRenComponent;
-import uploaddocumentrib.GalroRenRouter;
+import app.bankdetails.uploaddocument.GalroRenComponent;
+import app.bankdetails.uploaddocument.GalroRenRouter;
 
-import uploaddocumentmp.GalroRenListener;
-import uploaddocumentmp.GalroRenParams;
+import galroren.GalroRenListener;
+import galroren.GalroRenParams;
 
 import documents.DocumentRepository;
 
@@ -13,10 +13,10 @@ import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocume
 import bankdocuments.MarkChequebookPassbookUploaded;
 import bankdocuments.UploadChequebookPassbook;
 
-import bankdocumentsimpl.MarkChequebookPassbookUploadedImpl;
+import bankdetails.upload.MarkChequebookPassbookUploadedImpl;
 import bankdocumentsimpl.UploadChequebookPassbookImpl;
 
-import buildconfig.BuildConfigUtil;
+import root.config.BuildConfigUtil;
 
 import compression.FileCompressor;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import bankdocumentimages.resolve
 import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
-import viewutils.setVisibility
+import app.ui.view.setVisibility
 import com.bumptech.glide.Glide
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewextensions.clicks

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.training.content.repos.impl.http.apimodels
 
-import jsonparsing.getKey
-import jsonparsing.getResult
-import jsonconfig.json
+import app.util6.getKey
+import app.util6.getResult
+import encounter.json
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
