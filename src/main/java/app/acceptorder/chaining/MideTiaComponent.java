@@ -119,15 +119,9 @@ public final class MideTiaComponent {
     }
 
     private AcceptOrderInteractor injectAcceptOrderInteractor(AcceptOrderInteractor instance) {
-<<<<<<< HEAD
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.remoteConfigRepo()));
-=======
-      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      RibMembersInjector.injectAnalytics(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
-      RibMembersInjector.injectRemoteConfigRepo(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.remoteConfigRepo()));
->>>>>>> ribbase
       return instance;
     }
 

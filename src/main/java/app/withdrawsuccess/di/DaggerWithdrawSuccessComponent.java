@@ -121,15 +121,9 @@ public final class DaggerWithdrawSuccessComponent {
      * parentComponent, the same calls the parent-backed providers make.
      */
     private WithdrawSuccessInteractorNode injectMembers(WithdrawSuccessInteractorNode instance) {
-<<<<<<< HEAD
-      Bt.g_2.injectPresenter(instance, presenterProvider.get());
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
       com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
-=======
-      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.analytics()));
-      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Gt.e_2.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
->>>>>>> ribbase
       return instance;
     }
 
