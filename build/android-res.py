@@ -8,9 +8,10 @@
       only newer aapt takes, android:lStar (API 31) is dropped, forward @id references become @+id,
       a percentage dimen becomes a fraction item, and folders for API 30 and up are left out.
 
-  android-res.py r AARS MAIN_R_JAVA OUT PACKAGES
-      aapt writes R.java for the app's package. This writes the same ids into an R for each package in
-      PACKAGES (':'-separated: the other R packages that the sources import), and into an R for each
+  android-res.py r AARS MAIN_R_JAVA APP_R_JAVA OUT PACKAGES
+      aapt writes R.java (MAIN_R_JAVA) for the whole table. This writes its ids into an R for each package
+      in PACKAGES (':'-separated: the app's package and the other R packages that the sources import) with
+      the app's own names (those of APP_R_JAVA, from a run over src/main/res alone), and into an R for each
       AAR's package with just the symbols that its R.txt lists, as the Android build does.
 """
 import os, re, shutil, sys
@@ -80,21 +81,28 @@ def write_r(out, pkg, classes):
         w.write('}\n')
 
 
-def r(aars, main_r, out, packages):
-    text = re.sub(r'/\*.*?\*/', '', open(main_r, encoding='utf-8').read(), flags=re.S)
+def read_r(path):
+    text = re.sub(r'/\*.*?\*/', '', open(path, encoding='utf-8').read(), flags=re.S)
     table = {}
     for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
         decls = {}
         for s in re.finditer(r'public static (?:final )?int(?:\[\])? (\w+)\s*=\s*(.*?);', m.group(2), re.S):
-            decls[s.group(1)] = s.group(0).replace('public static final', 'public static')
+            decls[s.group(1)] = s.group(0)
         table[m.group(1)] = decls
+    return table
+
+
+def r(aars, main_r, app_r, out, packages):
+    table = read_r(main_r)
+    app = read_r(app_r)
     # android:lStar left ColorStateListItem, so the field that AAR code reads for it reads the app:lStar twin.
     styleable = table.get('styleable', {})
     if 'ColorStateListItem_lStar' in styleable and 'ColorStateListItem_android_lStar' not in styleable:
         styleable['ColorStateListItem_android_lStar'] = styleable['ColorStateListItem_lStar'].replace(
             'ColorStateListItem_lStar', 'ColorStateListItem_android_lStar')
+    own = {t: [d[n] for n in app.get(t, {}) if n in d] for t, d in table.items()}
     for pkg in filter(None, packages.split(':')):
-        write_r(out, pkg, {t: list(d.values()) for t, d in table.items()})
+        write_r(out, pkg, {t: v for t, v in own.items() if v})
     done = set(filter(None, packages.split(':')))
     for d in sorted(os.listdir(aars)):
         man, txt = os.path.join(aars, d, 'AndroidManifest.xml'), os.path.join(aars, d, 'R.txt')
