@@ -18,7 +18,7 @@ import app.prefs4.AppState;
 import app.remoteconfig.AcceptOrderStateFactory;
 import app.remoteconfig.GetThrottleConfig;
 import app.ui2.UiActions;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
 import dagger.internal.DoubleCheck;

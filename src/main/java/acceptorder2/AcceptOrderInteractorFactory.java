@@ -2,7 +2,7 @@ package acceptorder2;
 
 import app.acceptorder4.SequentialAcceptOrderDependency;
 import app.acceptorder5.AcceptOrderActions;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 import app.remoteconfig.GetThrottleConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

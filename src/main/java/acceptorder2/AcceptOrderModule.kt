@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acce
 import dagger.Provides
 import app.binding.SequentialAcceptOrderViewBinding
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorder.SequentialAcceptOrderInteractor
-import network.HttpClient
+import io.ktor.client.HttpClient
 import dravifen.ContextCardBuilder
 
 @dagger.Module

@@ -1,7 +1,7 @@
 package appupdate3
 
 import app.http.get
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import appupdate.AppUpdate
 import appupdate2.AppUpdateInfo
 import `in`.porter.kmputils.commons.data.SimpleErrorResponse

@@ -11,7 +11,7 @@ import app.telemetry.ApiCallTracker
 import campaigns2.CampaignsCardStore
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.CampaignsCardInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import earnings.weekly.CydeNixMapper
 import earnings.weekly.FenraRioReportRepoImpl
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow

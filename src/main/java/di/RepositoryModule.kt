@@ -3,7 +3,7 @@ package di
 import android.app.Application
 import app.eldalio.api.EldaLioApi
 import app.eldalio.api.TimestampStore
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.json.JsonFactory
 import app.prefs.SyncPrefs
 import app.prefs5.UserPrefsFactory

@@ -3,7 +3,7 @@ package dorrinia
 import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import app.state4.StateVMInteractorDispatcher
+import statevm.StateVMInteractorDispatcher
 import blankstate2.BlankStateVM
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat

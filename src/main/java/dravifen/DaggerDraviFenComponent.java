@@ -14,7 +14,7 @@ import analytics7.EventRecorder2;
 
 import app.bootstrap2.ImageLoader;
 
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.permissions2.ResolvingPermissionChecker;
 

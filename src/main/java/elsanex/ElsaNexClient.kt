@@ -1,6 +1,6 @@
 package elsanex
 
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http.path
 import app.http.post
 import app.http.setBody

@@ -20,7 +20,7 @@ import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_ea
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.taxincludedbanner.TaxTrainingInfo
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import network.HttpClient
+import io.ktor.client.HttpClient
 import garvotix3.GarvoTixViewModel
 import garvotix4.GarvoTixEvents
 import prirerio.HttpEarningsService

@@ -12,7 +12,7 @@ import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import garvolor.remote.GarvoLorApiImpl
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.evvetro.EvveTroInteractor
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.evvetro.view.EvveTroStrings
 import `in`.porter.kmputils.commons.localization.Locale

@@ -1,6 +1,6 @@
 package garnovel
 
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http.put
 import app.http.request.HttpRequestBuilder
 import app.http.request.setBody

@@ -10,7 +10,7 @@ import analytics3.RemoteConfigRepo;
 import app.result4.ResultSpec;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_status_check.PaymentStatusCheckView;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckInteractor;
 import miledor.PaymentStatusCheckDependency;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.result4.ResultSpec;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckInteractor;
 import miledor.PaymentStatusCheckDependency;
 

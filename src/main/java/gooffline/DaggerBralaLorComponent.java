@@ -8,7 +8,7 @@ import analytics5.ResourceProvider;
 
 import alertdialog.AlertDialogShower;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card.view.BralaLorView;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import app.heartbeat.HeartbeatUploader;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Supplies the HeartbeatUploader from HeartbeatModule over the HttpClient binding. The module is

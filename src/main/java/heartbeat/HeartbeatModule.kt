@@ -4,7 +4,7 @@ import app.heartbeat.HeartbeatUploader
 import dagger.Module
 import dagger.Provides
 import encounter.JsonHolder
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.schedulers.heartbeat.HeartbeatUploaderImpl
 
 @Module

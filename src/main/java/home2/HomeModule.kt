@@ -55,7 +55,7 @@ import encounter.JsonHolder
 import faq.FaqRepositoryImpl
 import faq3.FaqRemoteSource
 import faq3.FaqSource
-import network.HttpClient
+import io.ktor.client.HttpClient
 import home.HomeAnalytics
 import home.HomeDrawerHost
 import home.HomeInteractorFactory

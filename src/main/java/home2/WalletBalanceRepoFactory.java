@@ -8,7 +8,7 @@ import analytics3.AppConfigProvider;
 import app.wallet.notification.WalletNotificationRepository;
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import devicecontrol.IdProvider;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import wallet5.WalletRepository;
 
 /**

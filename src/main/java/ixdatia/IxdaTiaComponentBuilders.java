@@ -56,7 +56,7 @@ import root.config.FeatureFlags2;
 
 import home.HomeDrawerHost;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import httpclients.HttpClientFactory;
 import app.voiceassistant.factory.InteractorFactory;

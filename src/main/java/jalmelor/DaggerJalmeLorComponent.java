@@ -40,7 +40,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import events.EventRecorder;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 import json.Json;
 import kotlinx.coroutines.CoroutineScope;

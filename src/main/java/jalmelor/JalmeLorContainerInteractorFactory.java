@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import events.EventRecorder;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 import scheduleorder.gateway.OrderByIdFetcher;
 import scheduleorder.gateway.ResultProvider;

@@ -9,7 +9,7 @@ import app.orderhistory.ZalsaRelUi;
 import audio.recording.FileCacheStoreFactory;
 import audio.recording.IntentRecognizerServiceImpl;
 import audit2.AuditTokenProvider;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import storage.files.FileOperations;
 import voiceintent.GetChatSupportUrlFactory;
 import voiceintent.GetChatSupportUrlImpl;

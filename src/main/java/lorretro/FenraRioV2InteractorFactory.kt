@@ -11,7 +11,7 @@ import coroutine.action.SuspendAction
 import coroutine2.InteractorCoroutineExceptionHandler
 import garvolor.remote.GarvoLorApiImpl
 import alrarex.FenraRioStore
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2Interactor
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.CydeNixV2Strings
 import `in`.porter.kmputils.commons.localization.Locale

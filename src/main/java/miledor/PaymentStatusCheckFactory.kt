@@ -9,7 +9,7 @@ import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckInteractor
 import `in`.porter.kmputils.commons.localization.Locale

@@ -5,7 +5,7 @@ import app.ui6.FullScreenLoader
 import app.sms.SmsProvider
 import app.device2.ThrottleGate
 import app.localization2.LocalizationRepository
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import otp.auth.AuthRepository
 import app.registration7.OtpParams
 import app.otp2.OtpEventCallbacks

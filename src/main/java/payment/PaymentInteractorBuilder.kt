@@ -14,7 +14,7 @@ import midetia.MideTiaContract
 import midetia.MideTiaMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.payment.AlsavioListenerImpl
 import `in`.porter.driverapp.shared.root.loggedin.payment.PaymentInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings

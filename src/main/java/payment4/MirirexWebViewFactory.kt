@@ -3,7 +3,7 @@ package payment4
 import app.mirirex.MirirexPayment
 import app.mirirex.MirirexPaymentMapper
 import app.state4.DispatcherFactory
-import app.state4.StateVMInteractorDispatcher
+import statevm.StateVMInteractorDispatcher
 import location.state.StateProvider
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow

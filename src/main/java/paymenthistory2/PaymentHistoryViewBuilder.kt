@@ -7,7 +7,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import driver.payment.model.PaymentHistoryPresenter
 import driver.payment.model.PaymentHistoryView2
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.view.PaymentHistoryViewInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.view.view.PaymentHistoryViewStrings
 import `in`.porter.kmputils.commons.localization.Locale

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.drabelor.DrabeLorDataSource;
 

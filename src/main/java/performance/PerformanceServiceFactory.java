@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 
 import performance2.ExperimentalPerformanceDataSource;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Builds the data source through PerformanceModule and asks apiProvider for the HttpClient on each

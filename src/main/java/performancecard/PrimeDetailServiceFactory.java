@@ -1,6 +1,6 @@
 package performancecard;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import prime.remote.PrimeDetailApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -14,7 +14,7 @@ import audit.upload.TwoWAuditClient
 import audit2.AuditTokenProvider
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.Flow
 import zalriro.repo.TwoWZalriRoRepoImpl
 import onboarding.capture.init.DocumentCaptureStateHolder

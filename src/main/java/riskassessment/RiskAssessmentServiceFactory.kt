@@ -3,7 +3,7 @@ package riskassessment
 import riskservice.RiskAssessmentService
 import riskservice.RiskAssessmentServiceImpl
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 
 abstract class RiskAssessmentServiceFactory {
     companion object {

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import risk.RiskAssessmentService;
 
 public final class RiskAssessmentServiceFactory2 implements Factory<RiskAssessmentService> {

@@ -33,7 +33,7 @@ import country.CountryRepo;
 
 import encounter.EncounterTracker;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_flow.TelviRelInteractor;
 

@@ -1,6 +1,6 @@
 package tornemex
 
-import app.http.client.HttpClient
+import io.ktor.client.HttpClient
 import app.http.builder.HttpRequestBuilder
 import app.http.url.path
 import app.http.delete

@@ -83,7 +83,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.home.uploaddocument.UploadDocumentInteractor;
 

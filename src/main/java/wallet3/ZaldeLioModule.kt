@@ -13,7 +13,7 @@ import dagger.Provides
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container.ZaldeLioInteractor
 import invoices.InvoicesApiImpl
-import network.HttpClient
+import io.ktor.client.HttpClient
 import wallet.invoices.InvoiceRepository
 import wallet.invoices.InvoiceRepositoryImpl
 import wallet.view.WalletViewBuilder

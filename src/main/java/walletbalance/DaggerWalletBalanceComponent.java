@@ -41,7 +41,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import app.analytics.earnings.EarningsAnalytics;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.payment3.PaymentSdkBridge;
 

@@ -1,7 +1,7 @@
 package welroro
 
 import kotlinx.coroutines.CoroutineDispatcher
-import mvi.StateStore
+import app.mvi.StateStore
 
 internal class WelroRoErrorStateStore(stateDispatcher: CoroutineDispatcher) :
     StateStore<WelroRoErrorState>(

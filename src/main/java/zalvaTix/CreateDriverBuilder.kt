@@ -21,7 +21,7 @@ import createdriver2.DriverDetailsBridge
 import customersupport.CustomerSupportLauncher
 import driver.details.analytics.DriverDetailsAnalyticsImpl
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.Flow
 import nudge3.PlatformNudgeManager
 import onboarding.api2.DriverCreationApi

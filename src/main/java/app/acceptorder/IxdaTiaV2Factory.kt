@@ -7,7 +7,7 @@ import cydevio.IxdaTiaV2StateReducer
 import analytics3.AppConfigProvider
 import analytics7.EventRecorder2
 import app.connectivity3.ConnectivityMonitor
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.localization2.LocalizationRepository
 import app.session2.ChatInfoRepo
 import app.state4.DispatcherFactory

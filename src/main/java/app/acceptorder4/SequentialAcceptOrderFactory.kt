@@ -13,7 +13,7 @@ import app.analytics.order.OrderEventTracker
 import app.jaltaren.JaltaRenUsecase
 import app.jaltaren.DeveloperOptionChecker
 import encounter.JsonHolder
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.localization2.LocalizationRepository
 import app.remoteconfig.GetThrottleConfig
 import app.session2.ChatInfoRepo

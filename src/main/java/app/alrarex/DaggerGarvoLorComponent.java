@@ -46,7 +46,7 @@ import role.RolesRepository;
 import localization2.HasStringProvider;
 import root.config.BuildConfigUtil;
 import serialization.Json;
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 import dependency.ContainerDependency;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -1,7 +1,7 @@
 package app.appconfig
 
 import encounter.JsonHolder
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httpcalls.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse

@@ -4,7 +4,7 @@ import Gt.Factory;
 import Gt.Preconditions;
 import Gt.Provider;
 import UX.AppUpdateInfo;
-import fY.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Builds an AppUpdateInfo on every get(); nothing is cached here.

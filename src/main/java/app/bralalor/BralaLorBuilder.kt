@@ -13,7 +13,7 @@ import analytics7.EventRecorder2
 import analytics10.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
-import network.HttpClient
+import io.ktor.client.HttpClient
 import app.bralalor.http.GoOfflineHttpAdapter
 import app.bralalor.presenter.GoOfflinePresenter
 import app.bralalor.presenter.GoOfflineVmMapper

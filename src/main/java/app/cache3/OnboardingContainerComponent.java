@@ -65,7 +65,7 @@ import failure.FailureListener;
 
 import firebase.FirebaseAnalyticsManager;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerInteractor;
 

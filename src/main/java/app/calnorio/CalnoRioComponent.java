@@ -22,7 +22,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
 import time.DateTimeUtility;
 import app.gateway.HttpClientProvider;
-import app.http.HttpClient;
+import io.ktor.client.HttpClient;
 import language.LocaleManager;
 import app.ui6.FullScreenLoader;
 import location.provider.GpsEnabler;

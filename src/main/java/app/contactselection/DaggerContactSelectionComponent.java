@@ -38,7 +38,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection.ContactSelectionView;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.contactsReferral.ContactSelectionInteractor;
 

@@ -49,7 +49,7 @@ import app.deviceid.DeviceIdProvider;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.permissions2.ResolvingPermissionChecker;
 

@@ -1,7 +1,7 @@
 package app.cydenix
 
 import app.http.get
-import fY.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.CydeNixReportResponseApiModel
 import sY.HttpRequestBuilder

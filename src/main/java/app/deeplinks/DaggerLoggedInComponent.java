@@ -55,7 +55,7 @@ import encounter.EncounterTracker;
 
 import analytics7.EventRecorder2;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.RootViewState.LoggedInMode;
 import in.porter.driverapp.shared.root.loggedin.DeeplinksInteractor;

@@ -104,7 +104,7 @@ import app.permissions.location.LocationPermissionRequester;
 import app.location.tracking.DriverLocationSource;
 import locationupload.ResolveAndUploadLocations;
 import app.checkers.injection.FenviRex;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 import messages.SendBirdMessageFeedRepo;
 import nudge3.PlatformNudgeManager;
 import app.adapters.FetchOnboardeeIdUseCase;

@@ -3,7 +3,7 @@ package app.deliverynote
 import app.http.get
 import app.http.put
 import encounter.JsonHolder
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httpcore.ContentType
 import httpcore.HttpMethod
 import httpcore.UrlBuilder

@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo
 import app.firebase.config.FirebaseAuthConfigStreamProviderImpl
 import app.firebase.prefs.FirebaseTokenSource
 import app.firebase2.HttpFirebaseTokenService
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import auth.token.FirebaseTokenSupplier
 import auth.token.TokenSupplier
 import dagger.Module

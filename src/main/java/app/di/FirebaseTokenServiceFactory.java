@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.firebase.prefs.FirebaseTokenSource;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Dagger factory for FirebaseTokenSource. The field named tokenProvider supplies an HttpClient.

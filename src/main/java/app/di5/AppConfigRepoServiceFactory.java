@@ -5,7 +5,7 @@ import app.di.factory.Preconditions;
 import app.di.factory.Provider2;
 
 import app.appconfig.AppConfigRepository;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Supplies AppConfigRepository from an HttpClient through the module. The result is not held, so

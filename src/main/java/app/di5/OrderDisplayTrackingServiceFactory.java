@@ -10,7 +10,7 @@ import acceptorder3.OrderDisplayTrackingApi;
 
 import download.RequestLogger;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import json.Json;
 

@@ -39,7 +39,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import flashinfo.FlashValuesStore;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.home.userdocument.UserDocumentsInteractor;
 import java.io.File;
 import json.Json;

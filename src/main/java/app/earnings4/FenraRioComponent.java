@@ -29,7 +29,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
 import devicecontrol.SupportChat;
 import flashinfo.FlashValuesStore;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import language.LocaleManager;
 import location.provider.GpsEnabler;
 import localization2.HasStringProvider;

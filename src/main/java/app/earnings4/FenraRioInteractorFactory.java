@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import app.earnings.ui.DashboardEvents;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import lorretro.FenraRioV2SharedDependency;
 

@@ -11,7 +11,7 @@ import coroutine.SuspendFunctionAdapter
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2Interactor
 import lorretro.FenraRioV2InteractorFactory
 import lorretro.FenraRioV2SharedDependency

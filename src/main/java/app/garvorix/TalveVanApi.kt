@@ -2,7 +2,7 @@ package app.garvorix
 
 import app.http.get
 import app.http.post
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httprequest.HttpRequestBuilder
 import httprequest.setBody
 import jsonformat.Json

@@ -6,7 +6,7 @@ import analytics4.HomePageTracker
 import app.device2.ThrottleGate
 import app.dalrivik.EldeLixMapper
 import app.dalrivik.EldeLixView2
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.localization2.LocalizationRepository
 import app.security.DeviceSecurityChecks
 import app.state4.DispatcherFactory

@@ -2,7 +2,7 @@ package app.injection3
 
 import `in`.porter.driverapp.shared.schedulers.record_app_event.RecordAppEventApi
 import driver.events.EventRecorder
-import http.HttpClient
+import io.ktor.client.HttpClient
 import encounter.JsonHolder
 
 class AppEventApiModule {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import driver.events.EventRecorder;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Not cached: every get() asks the module again for a new EventRecorder.

@@ -10,7 +10,7 @@ import app.offline.ForceOfflineController
 import app.offline.api.GoOfflineClient
 import app.security.DeviceSecurityChecks
 import app.status.OnlineBlockReason
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.home.jaltaRen.JaltaRenStrings
 import `in`.porter.driverapp.shared.root.loggedin.home.jaltaRen.GoOfflineException
 import logger.android.logger

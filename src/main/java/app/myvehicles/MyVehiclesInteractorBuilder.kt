@@ -8,7 +8,7 @@ import app.callbacks2.NotificationChannelCallback
 import app.localization2.LocalizationRepository
 import app.myvehicles.ui.MyVehiclesActions
 import app.myvehicles.ui.MyVehiclesUiMapper
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import app.onboarding4.DriverRoleRepo
 import app.state4.DispatcherFactory
 import app.storefront.checkout3.StorefrontRepositoryProvider

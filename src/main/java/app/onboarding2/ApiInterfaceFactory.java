@@ -4,7 +4,7 @@ import app.binding.Factory;
 import app.binding.Preconditions;
 import app.binding.Provider;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import onboarding.remote.OnboardingService;
 

@@ -3,7 +3,7 @@ package app.onboarding2
 import dagger.Module
 import dagger.Provides
 import driver.onboarding.OnboardingStatusRepository
-import network.HttpClient
+import io.ktor.client.HttpClient
 import onboarding.remote.OnboardingApi
 import onboarding.remote.OnboardingService
 

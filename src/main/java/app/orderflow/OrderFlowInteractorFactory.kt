@@ -29,7 +29,7 @@ import devicecontrol.PrioritizedTask
 import download.RequestLogger
 import encounter.EncounterTracker
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowStrings

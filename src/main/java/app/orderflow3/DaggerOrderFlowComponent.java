@@ -24,7 +24,7 @@ import app.factory3.ListenerFactory;
 import app.factory3.ListenerImpl;
 import app.factory3.ServiceFactory;
 import app.factory3.ServiceImpl;
-import app.httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 import app.lifecycle4.AppEventReader;
 import app.lifecycle4.EventStreamReader;
 import app.localization2.LocalizationRepository;

@@ -33,7 +33,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedout.otp.OtpInteractor;
 import fenlelix.AppCoroutineScope;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import ui.OmsNetworkFactory;
 import otp.OtpListener;
 import otp.login.LoginDetailsSaver;

@@ -3,7 +3,7 @@ package app.paymentcollection2
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import app.state4.StateVMInteractorDispatcher
+import statevm.StateVMInteractorDispatcher
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.details.PaymentCollectionDetailsInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.view.PaymentCollectionV2Strings

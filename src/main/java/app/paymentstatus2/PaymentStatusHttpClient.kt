@@ -2,7 +2,7 @@ package app.paymentstatus2
 
 import app.http.get
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.data.model.OnlinePaymentStatusResponse
 import request.HttpRequestBuilder

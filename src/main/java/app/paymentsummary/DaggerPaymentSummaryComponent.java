@@ -29,7 +29,7 @@ import app.crashlytics.Crashlytics;
 import language.LocaleManager;
 import app.remoteconfig.GetThrottleConfig;
 import app.remoteconfig.GetThrottleConfig_Factory;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 import app.paymentstatus2.PaymentStatusApi;
 import app.paymentstatus.OnlinePaymentStatusRepository;
 import app.payment.summary.OrderSummaryEvents;

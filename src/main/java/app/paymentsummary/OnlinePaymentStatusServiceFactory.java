@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 
 import app.paymentstatus2.PaymentStatusApi;
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Turns the gateway HTTP client into a PaymentStatusApi through the module.

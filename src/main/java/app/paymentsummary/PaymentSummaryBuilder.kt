@@ -21,7 +21,7 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import app.binding.PaymentSummaryViewBinding
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.PaymentSummaryInteractor
 import paymentsummary.mapper.PaymentStatusMapper
 import paymentsummary.wiring.PaymentSummaryInteractorFactory

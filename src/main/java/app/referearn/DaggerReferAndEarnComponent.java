@@ -41,7 +41,7 @@ import country.CountryRepo;
 
 import app.permissions2.ResolvingPermissionChecker;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.UtmParamsStore
 import app.localization2.LocalizationRepository
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import app.onboarding.PermissionRequester
 import app.onboarding.RequestOtp
 import app.permissions2.PermissionChecker

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.http.HttpClient;
+import io.ktor.client.HttpClient;
 import tnc.agreement.AgreementDocRepo;
 
 /**

@@ -25,7 +25,7 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import devicecontrol.NetworkInfo2
-import http.HttpClient
+import io.ktor.client.HttpClient
 import languageselection.LanguageSelectionListener
 import location.LocationFetcher
 import analytics7.EventRecorder2

@@ -49,7 +49,7 @@ import registration.viewmodel.RegistrationView2;
 import app.adapters.DeviceNetworkInfo;
 import app.adapters.DeviceNetworkInfoFactory;
 import devicecontrol.NetworkInfo2;
-import app.http.HttpClient;
+import io.ktor.client.HttpClient;
 import tnc.agreement.AgreementDocRepo;
 import root.config.BuildConfigUtil;
 import root.config.AuthenticatedUrlBuilder;

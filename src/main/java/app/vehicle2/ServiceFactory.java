@@ -3,7 +3,7 @@ package app.vehicle2;
 import provision.Factory;
 import provision.Provider2;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import serialization.Json;
 

@@ -76,7 +76,7 @@ import fileupload.UploadDocumentFactory;
 import app.usecases.AnalyticsConsumerFactory;
 import app.usecases.AuthEventSource;
 import serialization.Json;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import rib.PresenterInjector;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.http.DriverApiClientFactory;

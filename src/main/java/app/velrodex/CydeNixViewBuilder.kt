@@ -11,7 +11,7 @@ import earnings.weekly.FenraRioReportRepo
 import earnings.weekly.FenraRioReportRepoImpl
 import earnings.weekly.CydeNixMapper
 import encounter.JsonHolder
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.CydeNixViewInteractor
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.view.CydeNixViewStrings
 import `in`.porter.kmputils.commons.localization.Locale

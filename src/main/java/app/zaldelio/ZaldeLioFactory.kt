@@ -1,7 +1,7 @@
 package app.zaldelio
 
 import analytics10.AnalyticsTracker
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.mapper.constant.ConstantMapper
 import app.mapper.constant.ResultMapper
 import app.state4.DispatcherFactory

@@ -3,7 +3,7 @@ package audio.recording;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import storage.files.FileOperations;
 
 import java.io.File;

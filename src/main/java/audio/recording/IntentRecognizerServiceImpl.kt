@@ -1,7 +1,7 @@
 package audio.recording
 
 import app.common.RecordingExceptionHandler
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http.get
 import app.http.post
 import zallavik.httpSerializeV3

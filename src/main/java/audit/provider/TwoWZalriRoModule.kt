@@ -1,6 +1,6 @@
 package audit.provider
 
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import app.vehicle2.VerificationAttemptRepo
 import audit2.AuditTokenProvider
 import audit.upload.ImageUploader

@@ -4,7 +4,7 @@ import audit.upload.TwoWAuditClient;
 import dagger.Factory;
 import dagger.Preconditions;
 import dagger.Provider;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Builds a TwoWAuditClient from the HttpClient on every get(); nothing is cached here.

@@ -4,7 +4,7 @@ import audit.upload.ImageUploader;
 import dagger.Factory;
 import dagger.Preconditions;
 import dagger.Provider;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import storage.files.FileOperations;
 
 import java.io.File;

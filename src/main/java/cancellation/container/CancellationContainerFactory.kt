@@ -3,7 +3,7 @@ package cancellation.container
 import app.cancel.analytics.CancelFlowAnalytics
 import app.cancel.analytics.CancelFlowTracker
 import app.cancellation.CancellationService
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.idgen.UuidGenerator
 import app.localization2.LocalizationRepository
 import app.orderflow.cancellation.CancellationRepositoryFactory

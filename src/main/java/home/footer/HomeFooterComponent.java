@@ -60,7 +60,7 @@ import app.assistant.ViewEventHandler;
 import events.EventRecorder;
 import firebase.FirebaseAnalyticsManager;
 import app.ui6.FullScreenLoader;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import app.permissions.location.LocationPermissionRequester;
 import app.assistant2.AssistantHelper;
 import driver.DriverUuidProvider;

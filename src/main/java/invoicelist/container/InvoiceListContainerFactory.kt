@@ -8,7 +8,7 @@ import invoicelistcontainerview.InvoiceListContainerFeature
 import invoicelistcontainerview.InvoiceListContainerMapper
 import com.soywiz.klock.DateTime
 import coroutine2.InteractorCoroutineExceptionHandler
-import network.HttpClient
+import io.ktor.client.HttpClient
 import invoice.api.InvoiceApi
 import language.LocaleManager
 import root.config.TeldeNia

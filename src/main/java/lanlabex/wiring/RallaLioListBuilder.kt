@@ -10,7 +10,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import deliverynote.DeliveryNoteRepo
 import deliverynote2.DeliveryNoteActions
 import app.state4.DispatcherFactory
-import dispatchers.StateVMInteractorDispatcher
+import statevm.StateVMInteractorDispatcher
 import kotlinx.coroutines.flow.Flow
 import norvatia.RallaLioView2
 import norvatia.RallaLioMapper

@@ -12,7 +12,7 @@ import myvehiclescontainerview.MyVehiclesContainerFeature
 import myvehiclescontainerview.MyVehiclesContainerMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import language.LocaleManager
 import onboarding.api.EvmeLioApiFactory
 import onboarding.vehicle.mapping.OnboardingServiceFactory

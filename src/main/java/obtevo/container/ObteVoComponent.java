@@ -39,7 +39,7 @@ import language.LocaleManager;
 
 import analytics14.AnalyticsTracker;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import rib.PresenterInjector;
 

@@ -4,7 +4,7 @@ import app.http.get
 import app.http.post
 import app.http.content.EmptyBody
 import app.http.content.OutgoingContent
-import fY.HttpClient
+import io.ktor.client.HttpClient
 import GY.TypeInfoFactory
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.RecordDocumentRequest

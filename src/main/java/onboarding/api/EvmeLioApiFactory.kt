@@ -1,6 +1,6 @@
 package onboarding.api
 
-import fY.HttpClient
+import io.ktor.client.HttpClient
 import x10.Json
 
 /**

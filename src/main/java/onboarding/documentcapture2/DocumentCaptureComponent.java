@@ -33,7 +33,7 @@ import app.ui6.FullScreenLoader;
 import app.deviceid.DeviceIdProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import serialization.Json;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import role.RolesRepository;
 import flashinfo.FlashValuesStore;

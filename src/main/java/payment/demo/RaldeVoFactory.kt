@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor
 import `in`.porter.driverapp.shared.root.payment_demo.repo.api_service.PaymentApiImpl
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import network.HttpClient
+import io.ktor.client.HttpClient
 import payment.api.PaymentApi
 import payment.demo2.RaldeVoStore
 import payment.mapper.PaymentMapper

@@ -6,7 +6,7 @@ import app.checkout.CheckoutPaymentNavController
 import app.checkout2.CheckoutLauncher
 import app.dependencies.AppDependencies
 import app.device2.FunctionTeldeNia
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.json.Json
 import app.dortarix.DortaRixLauncher
 import payment4.MirirexPaymentStarter

@@ -6,7 +6,7 @@ import app.payment.repo.PaymentRepo
 import app.payment.repo.PaymentRepoImpl
 import app.payment3.PaymentSdkBridge
 import app.state4.DispatcherFactory
-import app.state.StateVMInteractorDispatcher
+import statevm.StateVMInteractorDispatcher
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPl
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.view.PaymentPlatformViewStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import network.HttpClient
+import io.ktor.client.HttpClient
 import payment.api.PaymentApi
 import payment.api.PaymentApiClient
 import payment.datasource.PaymentRemoteDataSource

@@ -8,7 +8,7 @@ import app.core.AppDependencies;
 
 import analytics14.AnalyticsTracker;
 
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.payment3.PaymentSdkBridge;
 

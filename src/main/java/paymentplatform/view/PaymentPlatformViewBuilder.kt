@@ -12,7 +12,7 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
-import network.HttpClient
+import io.ktor.client.HttpClient
 import payment.platform.PaymentPlatformViewParams
 import rib.RibComponent
 import rib.ViewBuilder

@@ -1,6 +1,6 @@
 package paymentplatform.view;
 
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

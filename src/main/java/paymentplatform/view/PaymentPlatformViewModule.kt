@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
-import network.HttpClient
+import io.ktor.client.HttpClient
 import payment.platform.PaymentPlatformViewFactory
 import payment.platform.PaymentPlatformViewParams
 import payment.view.PaymentPlatformView2

@@ -2,7 +2,7 @@ package prime.remote
 
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.prime.rennonia.data.models.PrimeDetailV2Response
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.http.get
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.appendPathSegments

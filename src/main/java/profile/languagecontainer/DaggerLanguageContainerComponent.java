@@ -22,7 +22,7 @@ import app.errors.PresenterOwnerFactory_Factory;
 import app.errors.RootFactory_Factory;
 import app.errors.SessionStateFactory_Factory;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import app.prefs4.AppState;
 

@@ -2,7 +2,7 @@ package profile.languagecontainer;
 
 import app.errors.CoroutineExceptionHandlerProvider;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

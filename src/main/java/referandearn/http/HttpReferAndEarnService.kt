@@ -2,7 +2,7 @@ package referandearn.http
 
 import app.http.get
 import app.referral5.ReferAndEarnApi
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import httprequest.HttpRequestBuilder
 import httpurl.UrlBuilder
 import httpurl.path

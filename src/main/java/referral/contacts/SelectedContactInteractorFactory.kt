@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.Select
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactsStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import network.HttpClient
+import io.ktor.client.HttpClient
 import referral2.ContactSelectionReferralRepoImpl
 import referral2.ReferralHttpService
 import referral2.ReferralResponseMapper

@@ -68,7 +68,7 @@ import experiments.StepHandler;
 import experiments.SuspendResultSupplier;
 import language.LocaleManager;
 import coroutine2.InteractorCoroutineExceptionHandler;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import ribs.interactor.PresenterInjector;
 import training.presenter.TrainingStepsView;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;

@@ -20,7 +20,7 @@ import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import serialization.Json;
 

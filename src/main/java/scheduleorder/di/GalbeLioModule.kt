@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.galbelio.GalbeLioInteractor
 import kotlinx.serialization.json.Json
-import network.client.HttpClient
+import io.ktor.client.HttpClient
 import scheduleorder.di.GalbeLioBuilder.GalbeLioComponent
 import scheduleorder.di.GalbeLioBuilder.GalbeLioParentComponent
 import scheduleorder2.ScheduleOrderRepository

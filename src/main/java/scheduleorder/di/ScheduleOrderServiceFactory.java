@@ -1,6 +1,6 @@
 package scheduleorder.di;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import serialization.Json;
 

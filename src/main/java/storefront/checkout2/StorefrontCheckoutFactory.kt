@@ -5,7 +5,7 @@ import app.payment.placeholder.EmptyContainerViewModel
 import app.state4.DispatcherFactory
 import storefront.checkout.analytics.StorefrontCheckoutAnalytics
 import app.ui2.UiActions
-import app.localization2.StringsRepository
+import strings.StringsRepository
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.StorefrontCheckoutInteractor
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.view.StorefrontCheckoutStrings

@@ -3,7 +3,7 @@ package training.network
 import app.http.get
 import app.http.post
 import app.http.put
-import client.HttpClient
+import io.ktor.client.HttpClient
 import encounter.json
 import zallavik.httpSerializeV3
 import `in`.porter.driverapp.shared.data.ErrorResponse

@@ -71,7 +71,7 @@ import app.prefs4.AppState;
 
 import app.network.logging.ApiLogger;
 
-import app.network.client.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.retention.NetworkInterceptor;
 

@@ -44,7 +44,7 @@ import analytics7.EventRecorder2;
 
 import flashinfo.FlashValuesStore;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerInteractor;
 

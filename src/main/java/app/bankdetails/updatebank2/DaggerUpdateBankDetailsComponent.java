@@ -32,7 +32,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import flashinfo.FlashValuesStore;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.retention.NetworkInterceptor;
 

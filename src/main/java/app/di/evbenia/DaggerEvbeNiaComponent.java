@@ -75,7 +75,7 @@ import app.permissions2.ResolvingPermissionChecker;
 import app.adapters.AssistantAudioAdapter;
 import adapters.AssistantAudioAdapterFactory;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Entry point for the order-waypoint component. All six builder inputs must be supplied before

@@ -68,7 +68,7 @@ import app.usecases.ExponentialThrottle;
 import app.usecases.ExponentialThrottleFactory;
 import app.userprefs.UserPrefsWrapper;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 import attribution.AttributionEventTracker;
 import bankdetails.repo.BankDetailsRepo;
 import chat.sendbird.SendbirdSdkInitializer;

@@ -6,7 +6,7 @@ import Gt.f_2;
 
 import calsadex.TalbeRenRepository;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * The module builds the repository from an HttpClient resolved through talbeRenSource on

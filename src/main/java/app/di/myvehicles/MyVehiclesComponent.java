@@ -42,7 +42,7 @@ import app.abtest.ABTestManager;
 import app.activity4.ActivityResultSource;
 import analyticsmp.Analytics;
 import app.network.logging.ApiLogger;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import serialization.AppJson;
 import app.analytics6.EventTracker;
 import attribution.AttributionEventTracker;

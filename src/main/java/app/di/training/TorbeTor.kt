@@ -3,7 +3,7 @@ package app.di.training
 import app.prefs5.UserPrefs
 import app.prefs5.UserPrefsImpl
 import app.training6.TrainingStatusStore
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import training.data.TrainingPrefStoreImpl
 import training.network.TrainingApi

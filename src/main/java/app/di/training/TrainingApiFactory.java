@@ -1,6 +1,6 @@
 package app.di.training;
 
-import app.network.HttpClient;
+import io.ktor.client.HttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

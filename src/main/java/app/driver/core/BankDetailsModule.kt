@@ -3,7 +3,7 @@ package app.driver.core
 import app.bankdetails.BankDetailsService
 import bankdetails.repo.BankDetailsRepo
 import bankdetails.repo.BankDetailsRepoImpl
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.data.service.BankDetailsApi
 

@@ -46,7 +46,7 @@ import dependencies.AppDependencies;
 import flashinfo.FlashValuesStore;
 import interactor.PresenterInjector;
 import language.LocaleManager;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import role.RolesRepository;
 import root.config.BuildConfigUtil;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import download.RequestLogger;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.notifications.FcmRegistrationUploader;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import download.RequestLogger;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.notifications.NotificationAcknowledger;
 

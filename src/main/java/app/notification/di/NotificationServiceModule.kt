@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import download.RequestLogger
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.notifications.FcmRegistrationIdUploadServiceImpl
 import `in`.porter.driverapp.shared.root.notifications.NotificationAckServiceImpl
 import app.notifications.FcmRegistrationUploader

@@ -15,7 +15,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.obtevo.recentorder.MilaTroInteractor;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import rib.PresenterInjector;
 import storage.files.FileOperations;
 import obtevo.recentorder.MilaTroEvents;

@@ -9,7 +9,7 @@ import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import analytics3.AppConfigProvider
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container.GarvoTixContainerInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow

@@ -32,7 +32,7 @@ import app.factory.LanguageSetter;
 import languagepref.PresenterFactory;
 import app.factory.TrackerFactory;
 import app.localization2.LocalizationRepository;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import onboarding.OnboardingStatusEvents;
 import driver.onboarding.OnboardingStatusRepository;

@@ -5,7 +5,7 @@ import analytics3.OnboardeeReader
 import analytics7.EventRecorder2
 import devicecontrol.SupportChat
 import app.localization2.LocalizationRepository
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusComponent
 import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusParentComponent
 import app.onboarding.interactor.OnboardingStatusInteractorBuilder

@@ -3,7 +3,7 @@ package app.onboarding.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import app.registration6.RegistrationFeeService;
 
 /**

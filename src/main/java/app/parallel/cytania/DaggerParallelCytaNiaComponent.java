@@ -42,7 +42,7 @@ import analytics14.AnalyticsTracker;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import app.permissions2.ResolvingPermissionChecker;
 

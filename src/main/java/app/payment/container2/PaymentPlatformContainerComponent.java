@@ -46,7 +46,7 @@ import networkconfig.NetworkConfigFactory;
 import role.RolesRepository;
 import root.config.BuildConfigUtil;
 import storefront.summary.SummaryViewModel;
-import request.HttpClient;
+import io.ktor.client.HttpClient;
 import analytics3.RemoteConfigRepo;
 import analytics5.FirebaseAnalyticsManager;
 import analytics7.EventRecorder2;

@@ -2,7 +2,7 @@ package app.payment.history
 
 import app.data.AppUser
 import app.emptystate4.EmptyStateStore
-import app.http.HttpClient
+import io.ktor.client.HttpClient
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -34,7 +34,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import app.localization2.LocalizationRepository;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import failure.FailureListener;
 

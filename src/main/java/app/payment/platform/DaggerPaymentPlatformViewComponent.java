@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 
 import dependencies.AppDependencies;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor;
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener;

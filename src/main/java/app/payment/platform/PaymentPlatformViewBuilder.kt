@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor;
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import payment.platform.PaymentPlatformViewParams;
 

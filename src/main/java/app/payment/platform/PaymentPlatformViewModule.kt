@@ -2,7 +2,7 @@ package app.payment.platform
 
 import app.confirmationpopup.ConfirmationPopupBuilder
 import app.alsavio.AlsavioBuilder
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import app.ui.view.isRtl
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import dagger.Module

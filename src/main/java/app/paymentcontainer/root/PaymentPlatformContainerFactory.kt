@@ -9,7 +9,7 @@ import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerStrings
 import `in`.porter.kmputils.commons.localization.Locale

@@ -61,7 +61,7 @@ import devicecontrol.SupportChat;
 
 import flashinfo.FlashValuesStore;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import language.LocaleManager;
 

@@ -5,7 +5,7 @@ import app.ribs.factory.BrivaLinBuilder
 import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Provides
-import network.HttpClient
+import io.ktor.client.HttpClient
 import My.EvveTroInteractions
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.evvetro.EvveTroInteractor
 import evvetro.EvveTroDependency

@@ -8,7 +8,7 @@ import My.EvveTroInteractions;
 
 import evvetro.EvveTroDependency;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

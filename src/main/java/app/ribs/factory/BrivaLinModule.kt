@@ -6,7 +6,7 @@ import app.garvolor.trips2.TripsBuilder
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Module
 import dagger.Provides
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor
 import brivalin.BrivaLinDependency
 import brivalin.BrivaLinInteractorBuilder

@@ -46,7 +46,7 @@ import brivalin.BrivaLinDependency;
 import nudge3.PlatformNudgeManager;
 import role.RolesRepository;
 import storage.files.FileOperations;
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import localization2.HasStringProvider;
 import root.config.BuildConfigUtil;

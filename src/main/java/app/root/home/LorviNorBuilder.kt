@@ -24,7 +24,7 @@ import app.wallet.repo.WalletRepoFactory
 import attribution.TrackFirstOnlineEvent
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
-import network.HttpClient
+import io.ktor.client.HttpClient
 import home.ExecuteHomeApiUseCase
 import home.online.LorviNorStore
 import `in`.porter.driverapp.shared.root.loggedin.home.online_home.LorviNorInteractor

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import gateway.HttpClient;
+import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor;
 import json.Json;
 import analytics3.RemoteConfigRepo;

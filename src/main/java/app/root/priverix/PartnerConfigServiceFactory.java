@@ -3,7 +3,7 @@ package app.root.priverix;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import gateway.HttpClient;
+import io.ktor.client.HttpClient;
 import json.Json;
 import driver.schedule.ScheduleOrderPartnerConfigApi;
 

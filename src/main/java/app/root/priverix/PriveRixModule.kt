@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 import driver.schedule.ScheduleOrderPartnerConfigApi
 import driver.schedule.ScheduleOrderPartnerConfigClient
-import network.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor
 import scheduleorder5.ScheduleOrderPartnerConfigRepo
 import scheduleorder5.ScheduleOrderPartnerConfigRepoImpl

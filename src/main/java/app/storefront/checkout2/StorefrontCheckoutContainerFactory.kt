@@ -4,7 +4,7 @@ import storefront.repository.StorefrontRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import network.HttpClient
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.StorefrontCheckoutContainerInteractor
 import `in`.porter.kmputils.commons.localization.Locale

@@ -1,6 +1,6 @@
 package app.storefront.checkout3
 
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.storefront_checkout.data.service.StorefrontCheckoutService
 import json.Json
 import orders.GenerateOrderHttpService

@@ -1,6 +1,6 @@
 package app.training.di;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import trainee2.TraineeApiMapper;
 import app.training.repo2.HttpTorbeTorReadRepo;
 import app.trainee.TraineeProvider;

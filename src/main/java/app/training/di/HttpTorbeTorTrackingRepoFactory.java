@@ -1,6 +1,6 @@
 package app.training.di;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import trainee2.TraineeApiMapper;
 import app.training2.HttpTorbeTorTrackingRepo;
 import app.trainee.TraineeProvider;

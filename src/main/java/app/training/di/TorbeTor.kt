@@ -32,7 +32,7 @@ import fenlelix.AppCoroutineScope
 import local.LocalTorbeTorReadRepo
 import local.LocalTorbeTorWriteRepo
 import local.TorbeTorRepo
-import network.HttpClient
+import io.ktor.client.HttpClient
 import root.config.BuildConfigUtil
 import trainee2.TraineeApiMapper
 import training.api.GetAllTrainingModulesApi

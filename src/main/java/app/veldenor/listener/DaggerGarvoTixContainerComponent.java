@@ -14,7 +14,7 @@ import app.json.JsonCodec;
 import app.webview3.KmpWebViewConfigurationProvider;
 import app.localization2.LocalizationRepository;
 import app.model.s3.DocumentRepository;
-import app.network.http.HttpClient;
+import io.ktor.client.HttpClient;
 import app.network.logging.ApiLogger;
 import nudge3.PlatformNudgeManager;
 import app.owner.OwnerRepository;

@@ -3,7 +3,7 @@ package app.voiceassistant.factory
 import analytics3.RemoteConfigRepo
 import api.OrderFlowApi
 import encounter.JsonHolder
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.entities.appconfig.HttpClientConfig
 import network.ApiClient
 import root.config.BuildConfigUtil

@@ -3,7 +3,7 @@ package app.voiceassistant.factory;
 import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import root.config.BuildConfigUtil;
 
 /**

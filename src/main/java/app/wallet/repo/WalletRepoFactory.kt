@@ -1,7 +1,7 @@
 package app.wallet.repo
 
 import app.data.AppUser
-import app.network.HttpClient
+import io.ktor.client.HttpClient
 import encounter.JsonHolder
 import app.tds.deduction.WalletNotification2
 import app.ui2.UiActions

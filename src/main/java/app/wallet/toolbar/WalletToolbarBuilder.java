@@ -42,7 +42,7 @@ import language.LocaleManager;
 
 import metrics.AnalyticsManager;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import ribs.PresenterInjector;
 

@@ -13,7 +13,7 @@ import country.CountryRepo
 import driver.location.DriverLocationUploadClient
 import driver.location.StringSupplier
 import encounter.JsonHolder
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import injection.factories.AuthInterceptor
 import injection.factories.LoggingInterceptor
 import injection.factories.OmsUrlInterceptor

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import driver.location.DriverLocationUploadClient;
 import driver.location.StringSupplier;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Provides the DriverLocationUploadClient that NetworkModule builds from an HttpClient and a

@@ -7,7 +7,7 @@ import af1.ReferralPresenter
 import android.app.NotificationManager
 import android.content.Context
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 
 class NotificationModule {
 

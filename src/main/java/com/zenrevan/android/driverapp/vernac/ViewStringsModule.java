@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import georegion.GetScreenStringJson;
 
@@ -21,7 +21,7 @@ import stringsdata.ScreenStringStorage;
 
 import stringsfetch.IsDynamicStringsFetcherEnabled;
 
-import stringsrepo.StringsRepository;
+import strings.StringsRepository;
 
 import stringsrepoimpl.StringsRepositoryImpl;
 

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root
 
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import appinstall.AppInstallationTracker
 import locale.StringMapper
 import rootcomponent.RootComponent

@@ -3,7 +3,7 @@ package in.porter.kmputils.instrumentation.lifecycle;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import flow.FlowKt;
-import flow.LocaleStream;
+import stream.LocaleStream;
 
 import org.jetbrains.annotations.NotNull;
 

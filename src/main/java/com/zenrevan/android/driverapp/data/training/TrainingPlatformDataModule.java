@@ -60,7 +60,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pj1.HttpTorbeTorTrackingRepo;
 
-import qu1.HttpClient;
+import io.ktor.client.HttpClient;
 
 import rj1.HttpConsumedContentApi;
 import rj1.HttpTorbeTorTrackingApi;

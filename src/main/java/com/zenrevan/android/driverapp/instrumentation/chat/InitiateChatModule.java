@@ -9,7 +9,7 @@ import chatservice.InitiateChatServiceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

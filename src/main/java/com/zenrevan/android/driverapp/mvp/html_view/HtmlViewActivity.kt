@@ -17,7 +17,7 @@ import webview.WebViewConfig
 import webview.WebViewListener
 import htmlcontent.HtmlContent
 import flowtype.FlowType
-import coroutineerrors.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 
 internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
 

@@ -51,7 +51,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import http.HttpClient
+import io.ktor.client.HttpClient
 import httpprovider.HttpClientProvider
 import analyticsmp.Analytics
 import dependencies.AppDependencies

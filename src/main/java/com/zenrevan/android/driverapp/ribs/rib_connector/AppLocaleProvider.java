@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import localization.LocaleModel;
+import locale.LocaleModel;
 
 /**
  * Asks the repository for the locale on every invoke(), so callers always see the current value.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import interactor.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import coroutinehandler.CoroutineExceptionHandlerProvider;
 
@@ -35,7 +35,7 @@ import config.RemoteConfigRepo;
 
 import localization.DynamicStringProvider;
 import localization.LocaleHolder;
-import localization.LocaleModel;
+import locale.LocaleModel;
 import localization.StringMapper;
 
 /**

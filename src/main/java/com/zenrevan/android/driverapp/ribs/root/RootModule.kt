@@ -22,7 +22,7 @@ import devicecontrol.TrackAppInstallationUseCase
 import app.errors.CoroutineExceptionHandlerProvider
 import app.failure2.FailureBuilder
 import flow.SharedFlow
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.RootInteractor
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.kmputils.commons.localization.Locale

@@ -142,7 +142,7 @@ import kotlinx.serialization.json.Json
 import location.provider.BooleanCheck
 import location.provider.OneTimeLatLongFetcher
 import messages.SendBirdMessageFeedRepo
-import network.HttpClient
+import io.ktor.client.HttpClient
 import network.provider.HttpClientProvider
 import notification.SendbirdNotificationHandler
 import notification.SendbirdNotificationSource

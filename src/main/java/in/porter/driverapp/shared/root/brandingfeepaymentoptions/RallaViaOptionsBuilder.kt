@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.brandingfeepaymentoptions
 
 import brandingfeepresenter.PelviRiaPresenter
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import stream.LocaleStream
 import strings.StringsRepository

@@ -7,7 +7,7 @@ import contactselection.ContactSelectionInteractorMP
 import contactselectionstate.ContactSelectionStore
 import contactselectionview.ContactSelectionPresenter
 import `in`.porter.driverapp.shared.root.contactsReferral.view.ContactSelectionVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import statevm.StateVmFactory
 import stream.LocaleStream

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.listDialog
 
 import `in`.porter.driverapp.shared.root.listDialog.view.ListDialogVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import listdialogdependency.ListDialogDependency
 import listdialoginteractor.ListDialogInteractorMP
 import listdialogstate.ListDialogStateDispatcher

@@ -10,7 +10,7 @@ import locales.BengaliLocale;
 import locales.EnglishLocale;
 import locales.HindiLocale;
 import locales.KannadaLocale;
-import locales.LocaleModel;
+import locale.LocaleModel;
 import locales.MalayalamLocale;
 import locales.MarathiLocale;
 import locales.TamilLocale;

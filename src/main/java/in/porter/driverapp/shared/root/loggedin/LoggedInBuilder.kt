@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import loggedinrib.LoggedInListener
 import loggedinrib.LoggedInParams
 import loggedinrib.LoggedInRouter

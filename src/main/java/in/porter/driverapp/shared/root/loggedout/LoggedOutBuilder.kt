@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedout
 
 import analytics.Analytics
 import country.MutableCountryRepo
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import loggedout.LoggedOutInteractor
 import loggedout.LoggedOutListener

@@ -7,14 +7,14 @@ import paymentrepository.PaymentRepositoryImpl
 import statevm.StateVmFactory
 import paymentapi.PaymentDemoApi
 import paymentapi.PaymentDemoApiImpl
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymentdemostate.RaldeVoStateDataSource
 import paymentdemoview.RaldeVoPresenter
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.payment_demo.view.RaldeVoVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
-import localestream.LocaleStream
-import httpclient.HttpClient
+import stream.LocaleStream
+import io.ktor.client.HttpClient
 import locale.LocaleModel
 import jsonconfig.JsonHelper
 

@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.razorpay
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.razorpay.view.RazorpayVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import sh1.RazorpayDependency
 import sh1.RazorpayInteractor
 import sh1.RazorpayPlatformInteractor
 import uh1.RazorpayStateHolder
 import vh1.RazorpayPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Builds the Razorpay interactor; the platform interactor is passed in rather than built here, so

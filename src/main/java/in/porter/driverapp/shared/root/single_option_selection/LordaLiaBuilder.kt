@@ -1,14 +1,14 @@
 package `in`.porter.driverapp.shared.root.single_option_selection
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import hm1.UiUtility
-import n12.LocaleStream
+import stream.LocaleStream
 import wh1.LordaLiaInteractor
 import wh1.LordaLiaListener
 import wh1.LordaLiaParams
-import wl1.LocaleModel
+import locale.LocaleModel
 import xh1.LordaLiaStateHolder
 import yh1.LordaLiaMapper
 import yh1.LordaLiaPresenter

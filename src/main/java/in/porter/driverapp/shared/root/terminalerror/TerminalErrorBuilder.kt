@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.terminalerror
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import analyticsclient.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import terminalerrorcore.TerminalErrorAnalytics
 import terminalerrorcore.TerminalErrorInteractor

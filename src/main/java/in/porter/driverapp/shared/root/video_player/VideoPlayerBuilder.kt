@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.video_player
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import videoplayer.VideoPlayerInteractor
 import videoplayer.VideoPlayerListener

@@ -8,7 +8,7 @@ import contactspresenter.ContactsPresenter
 import contactspresenter.ContactsStringsMapper
 import contactsprovider.ContactsProvider
 import contactsstore.ContactsStore
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.components.contacts.view.ContactsStrings
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.flux.components.search_location
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.components.search_location.view.SearchLocationVMMapper
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

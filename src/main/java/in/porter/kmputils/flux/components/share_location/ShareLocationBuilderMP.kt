@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.flux.components.share_location
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import geocoding.GeoCodingService
 import gpslocation.GetLocationFromGps
 import `in`.porter.kmputils.flux.components.share_location.view.ShareLocationStrings

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ShareLocationNavigator;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import com.uber.rib.core.InteractorBaseComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Provides
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.R
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.flux.components.webview
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.components.webview.view.WebViewVMMapper
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

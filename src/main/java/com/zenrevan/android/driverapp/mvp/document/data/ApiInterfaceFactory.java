@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.mvp.document.data;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 import onboarding.remote.DocumentApi;
 
 /**

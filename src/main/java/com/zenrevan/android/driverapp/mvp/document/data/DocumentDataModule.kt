@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.mvp.document.data
 
 import app.model.s3.DocumentRepository
-import network.HttpClient
+import io.ktor.client.HttpClient
 import onboarding.remote.DocumentApi
 import onboarding.remote.DocumentApi2
 

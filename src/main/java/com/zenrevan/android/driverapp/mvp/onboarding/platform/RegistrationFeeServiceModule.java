@@ -4,7 +4,7 @@ import fz0.GaltaVanHttpApi;
 
 import org.jetbrains.annotations.NotNull;
 
-import qu1.HttpClient;
+import io.ktor.client.HttpClient;
 import qy1.Intrinsics;
 
 import fz0.RegistrationFeeService;

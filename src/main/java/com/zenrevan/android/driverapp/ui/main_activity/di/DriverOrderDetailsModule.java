@@ -8,7 +8,7 @@ import in.porter.driverapp.shared.root.loggedin.usecases.CanCacheDriverOrderDeta
 
 import org.jetbrains.annotations.NotNull;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import kotlininternal.Intrinsics;
 

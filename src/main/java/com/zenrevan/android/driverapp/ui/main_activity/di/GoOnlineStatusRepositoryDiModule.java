@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import driverrole.GetLoggedInDriverRole;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import kotlininternal.Intrinsics;
 

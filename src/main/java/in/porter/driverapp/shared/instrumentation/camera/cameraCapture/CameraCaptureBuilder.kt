@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture
 
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.view.CameraCaptureVMMapper
 import wk0.CameraCaptureBuilderData
 import wk0.CameraCaptureComponent

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bk1.EventRecorder
 import bl0.CameraPreviewStrings
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.usecases.GetCameraPermissionRequest
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.view.CameraFlowVMMapper
 import al0.CameraFlowStateStore

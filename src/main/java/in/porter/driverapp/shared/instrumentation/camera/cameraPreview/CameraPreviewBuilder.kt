@@ -5,7 +5,7 @@ import camerapreview.CameraPreviewAnalytics
 import camerapreview.CameraPreviewComponent
 import camerapreview.CameraPreviewDependency
 import camerapreview.CameraPreviewInteractor
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import camerapresenter.CameraPreviewPresenter
 import camerapresenter.CameraPreviewStringProvider
 import camerastate.CameraPreviewStateHolder

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.base.confirmation_popup
 
 import confirmationpopup.ConfirmationPopupComponent
 import confirmationpopup.ConfirmationPopupDependency
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import confirmationpopuppresenter.ConfirmationPopupPresenter
 import `in`.porter.driverapp.shared.root.base.confirmation_popup.view.ConfirmationPopupVMMapper
 import locale.LocaleModel

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.base.failure
 
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import failure.FailureComponent
 import failure.FailureListener
 import failure.FailureParams

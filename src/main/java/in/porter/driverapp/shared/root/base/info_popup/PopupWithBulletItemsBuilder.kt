@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.base.info_popup
 
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.base.info_popup.view.PopupWithBulletItemsVMMapper
 import bulletpopup.PopupWithBulletItemsDependency
 import bulletpopup.PopupWithBulletItemsComponent

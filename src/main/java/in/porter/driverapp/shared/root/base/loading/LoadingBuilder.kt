@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.base.loading
 
 import strings.StringsRepository
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.base.loading.view.LoadingVMMapper
 import loadingcomponent.LoadingComponent
 import loadingcomponent.LoadingParams

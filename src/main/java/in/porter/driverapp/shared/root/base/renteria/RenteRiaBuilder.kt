@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.base.renteria
 
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import renteria.RenteRiaComponent
 import errorbottomsheetanalytics.RenteRiaAnalyticsHelper
 import `in`.porter.driverapp.shared.root.base.renteria.view.RenteRiaVMMapper

@@ -2,7 +2,7 @@ package in.porter.driverapp.shared.root.branding.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.contactsReferral.quasaRex
 
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import quasarex.QuasaRexDependency
 import quasarex.QuasaRexInteractorMP

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.contactsReferral.selectedContact
 
-import http.HttpClient
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.repo.data.ReferralResponseMapper
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import selectedcontact.SelectedContactAnalytics
 import selectedcontact.SelectedContactDependency

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.fenvirex.error
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analyticscore.Analytics
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorVMMapper
 import ringer.Ringer
 import systemusecases.SystemSettingsUseCases

@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.beltezo
 
-import an1.StringsRepository
+import strings.StringsRepository
 import ba1.ObtaViaCreatorMapper
 import ba1.ObtaViaCreatorPresenter
 import ba1.ObtaViaCreatorScreenStrings
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import v91.ObtaViaCreatorDependency
 import v91.ObtaViaCreatorInteractorMP
-import wl1.LocaleModel
+import locale.LocaleModel
 import z91.ObtaViaCreatorStateHandler
 import aa1.ObtaViaCreatorInstructionRequired
 

@@ -11,9 +11,9 @@ import createleadremote.CreateLeadRemoteSource
 import createleadrepo.CreateLeadOwnerRepo
 import createleadstate.CreateLeadStateHolder
 import device.GetDeviceId
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
-import http.HttpClient
+import io.ktor.client.HttpClient
 import language.AppLanguageRepository
 import loader.FullScreenLoader
 import owner.OwnerLocalRepo

@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.eoi
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import dq0.PelnoVexDependency
 import dq0.PelnoVexInteractor
 import dq0.PelnoVexPresenter
 import eq0.PelnoVexStateReducer
 import fq0.PelnoVexScreenStrings
 import fq0.PelnoVexStringsMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 
 /**
  * Wires the expression of interest screen; listener and params come from the single dependency

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import acceptorder.IxdaTiaRouter
 import acceptorder.IxdaTiaDependency
 import acceptorder.IxdaTiaNudgeInteractor

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bk0.PlatformNudgeManager
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import em1.DateTimeUtility
 import f41.OrderLocalStore
@@ -40,7 +40,7 @@ import v21.OrderFlowNudgeHandler
 import v21.OrderFlowParams
 import v21.OrderFlowStrings
 import vq1.GenericLocationPermissionRequester
-import wl1.LocaleModel
+import locale.LocaleModel
 import wl1.LocaleProvider
 import yj0.FeatureEncounterManager
 import zl0.PhoneCallMaker

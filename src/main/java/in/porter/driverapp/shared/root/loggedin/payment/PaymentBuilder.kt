@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.payment
 
 import appconfig.RemoteConfigRepo
-import applocale.LocaleModel
-import interactor.InteractorCoroutineExceptionHandler
+import locale.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.payment.data.CreateAlsavioRechargeResponseMapper
 import `in`.porter.driverapp.shared.root.loggedin.payment.data.CreateRazorpayRechargeResponseMapper

@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow
 
 import ca1.TelriTraFlowDependency
 import ca1.TelriTraFlowInteractor
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import xl0.RolesRepo
 
 /**

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.tds_declaration
 
-import an1.StringsRepository
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ha1.MelroViaDependency
 import ha1.MelroViaInteractorMP
 import ha1.MelroViaPlatformInteractor
@@ -15,11 +15,11 @@ import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.view.MelroViaV
 import ja1.MelroViaApi
 import ja1.MelroViaRemoteRepository
 import ma1.MelroViaRepository
-import n12.LocaleStream
+import stream.LocaleStream
 import na1.MelroViaStateUpdater
 import oa1.MelroViaScreenStrings
-import qu1.HttpClient
-import wl1.LocaleModel
+import io.ktor.client.HttpClient
+import locale.LocaleModel
 import yj0.JsonConfig
 
 class MelroViaBuilder {

@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.training
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bk1.EventRecorder
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
-import n12.LocaleStream
+import stream.LocaleStream
 import pa1.TrainingListDependency
 import pa1.TrainingListEventTracker
 import pa1.TrainingListInteractorMP
@@ -18,7 +18,7 @@ import ra1.TrainingListPresenter
 import ra1.TrainingListScreenStrings
 import rj0.FirebaseAnalyticsManager
 import wl0.TrainingRepository
-import wl1.LocaleModel
+import locale.LocaleModel
 import xj0.AttributionEventTracker
 
 /**

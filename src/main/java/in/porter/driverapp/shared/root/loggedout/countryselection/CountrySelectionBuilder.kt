@@ -7,7 +7,7 @@ import countryselection.CountrySelectionInteractor
 import countryselectionrepo.CountrySelectionRepository
 import countryselectionview.CountrySelectionPresenter
 import eventrecorder.EventRecorder
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedout.countryselection.view.CountrySelectionVMMapper
 import statevm.StateVmFactory
 import strings.StringsRepository

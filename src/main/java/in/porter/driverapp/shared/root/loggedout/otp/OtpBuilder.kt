@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedout.otp
 
 import `in`.porter.kmputils.commons.usecases.validations.otp.ValidateOtp
-import exceptionhandling.InteractorCoroutineExceptionHandler
-import httpclient.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
+import io.ktor.client.HttpClient
 import jsonconfig.JsonHelper
 import loader.FullScreenLoader
 import locale.LocaleModel
-import localestream.LocaleStream
+import stream.LocaleStream
 import logindetails.SaveLoginDetails
 import logindetails.SaveLoginDetailsInteractor
 import otpanalytics.OtpAnalytics
@@ -20,7 +20,7 @@ import otpview.OtpPresenter
 import otpview.OtpVMMapper
 import sms.SmsProvider
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import uiutility.UiUtility
 
 /**

@@ -2,14 +2,14 @@ package `in`.porter.driverapp.shared.root.loggedout.registration
 
 import analyticscore.Analytics
 import analyticsmanager.FirebaseAnalyticsManager
-import applanguage.AppLanguageRepository
+import language.AppLanguageRepository
 import countryrepo.CountryRepo
 import countryrepo.MutableCountryRepo
 import veltaza.VeltaZaPlatformDependency
 import eventrecorder.EventRecorder
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import gpslocation.GetLastLocation
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import jsonconfig.JsonHelper
 import loader.FullScreenLoader
 import locationpermission.LocationPermissionUseCase
@@ -30,7 +30,7 @@ import registrationusecases.RegistrationPermissionsUseCase
 import registrationview.RegistrationMobileValidator
 import registrationview.RegistrationPresenter
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import systemusecases.RedirectionUrlBuilder
 
 /**

@@ -7,7 +7,7 @@ import veltaza.VeltaZaDependency
 import veltaza.VeltaZaInteractor
 import veltaza.VeltaZaPlatformDependency
 import veltaza.VeltaZaScreenStrings
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import resolvecountry.ResolveCountry
 import statevm.StateVmFactory
 import strings.StringsRepository

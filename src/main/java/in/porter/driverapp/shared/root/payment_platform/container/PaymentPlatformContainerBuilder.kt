@@ -3,8 +3,8 @@ package `in`.porter.driverapp.shared.root.payment_platform.container
 import `in`.porter.driverapp.shared.root.payment_platform.container.view.PaymentPlatformContainerVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import analytics.Analytics
-import http.HttpClient
-import interactor.InteractorCoroutineExceptionHandler
+import io.ktor.client.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
@@ -21,7 +21,7 @@ import paymentremote.PaymentRemoteSource
 import paymentremote.PaymentRemoteSourceImpl
 import paymentstate.PaymentPlatformStateStore
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import uiutility.UiUtility
 
 /**

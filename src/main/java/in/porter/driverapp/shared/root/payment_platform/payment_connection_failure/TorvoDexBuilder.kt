@@ -10,11 +10,11 @@ import connectionfailure.ConnectionFailureStrings
 import connectionfailurestate.ConnectionFailureStateStore
 import connectionfailureview.ConnectionFailurePresenter
 import connectionfailureview.ConnectionFailureViewMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 
 /**
  * Wires the connection failure screen. Its analytics are scoped to the payment id carried in the

@@ -9,8 +9,8 @@ import statevm.StateVmFactory
 import paymentinfoview.PaymentInfoPresenter
 import paymentinfoview.PaymentInfoScreenStrings
 import paymentinfoview.PaymentInfoStrings
-import exceptionhandling.InteractorCoroutineExceptionHandler
-import streams.LocaleStream
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import locale.LocaleModel
 
 /**

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_status_check
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymentstatuscheck.PaymentStatusCheckComponent
 import paymentstatuscheck.PaymentStatusCheckDependency
 import paymentstatuscheckstate.PaymentStatusCheckStateHandler
@@ -13,7 +13,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_status_check.v
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import paymentdatasource.PaymentDataSource
 import paymentdatasource.PaymentDataSourceImpl
-import streams.LocaleStream
+import stream.LocaleStream
 import network.NetworkClient
 import paymentremotesource.PaymentRemoteSource
 import paymentremotesource.PaymentRemoteSourceImpl

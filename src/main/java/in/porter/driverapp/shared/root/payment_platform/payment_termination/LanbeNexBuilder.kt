@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_termination
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import lanbenex.LanbeNexComponent
 import lanbenex.LanbeNexDependency
 import lanbenex.LanbeNexStrings
@@ -10,7 +10,7 @@ import paymentterminationstate.LanbeNexStateHandler
 import paymentterminationview.LanbeNexPresenter
 import paymentterminationview.LanbeNexScreenStrings
 import strings.StringsRepository
-import streams.LocaleStream
+import stream.LocaleStream
 import analyticsmanager.FirebaseAnalyticsManager
 import locale.LocaleModel
 

@@ -1,14 +1,14 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup
 
 import strings.StringsRepository
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymenttimeoutpopup.PaymentTimeoutPopupComponent
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency
 import paymenttimeoutpopup.PaymentTimeoutPopupStrings
 import paymenttimeoutpopupstate.PaymentTimeoutPopupStateHandler
 import paymenttimeoutpopupview.PaymentTimeoutPopupPresenter
 import paymenttimeoutpopupview.PaymentTimeoutPopupScreenStrings
-import streams.LocaleStream
+import stream.LocaleStream
 import locale.LocaleModel
 import statevm.StateVmFactory
 

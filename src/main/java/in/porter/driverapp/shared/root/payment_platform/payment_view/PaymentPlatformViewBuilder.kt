@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_view
 import strings.StringsRepository
 import paymentmanager.PaymentManager
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import uiutility.UiUtility
 import paymentdomain.PaymentDomain
@@ -11,7 +11,7 @@ import paymentdomain.PaymentDomainImpl
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import paymentdatasource.PaymentDataSource
 import paymentdatasource.PaymentDataSourceImpl
-import streams.LocaleStream
+import stream.LocaleStream
 import paymentplatform.PaymentPlatformViewComponent
 import paymentplatform.PaymentPlatformViewImpl
 import paymentplatform.PaymentPlatformViewParams

@@ -6,7 +6,7 @@ import activeheader.ActiveHeaderScreenStrings
 import activeheaderstate.ActiveHeaderStateHolder
 import activeheaderview.ActiveHeaderStringsMapper
 import activeheaderview.ActiveHeaderViewPresenter
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

@@ -6,7 +6,7 @@ import expiredheader.ExpiredHeaderScreenStrings
 import expiredheaderstate.ExpiredHeaderStateHolder
 import expiredheaderview.ExpiredHeaderStringsMapper
 import expiredheaderview.ExpiredHeaderViewPresenter
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing
 
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import gh1.PremiumSubscriptionLandingDependency
 import gh1.PremiumSubscriptionLandingInteractor
 import hh1.PremiumSubscriptionLandingStateHolder
@@ -10,10 +10,10 @@ import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscr
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVMMapper
 import ch1.PremiumSubscriptionRepository
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
-import qu1.HttpClient
-import wl1.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
+import io.ktor.client.HttpClient
+import locale.LocaleModel
 import yj0.JsonConfig
 
 /**

@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing_home
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import jh1.PremiumSubscriptionLandingHomeDependency
 import jh1.PremiumSubscriptionLandingHomeInteractor
 import kh1.PremiumSubscriptionLandingHomeStateHolder
 import lh1.MapLifeCycleEvent
 import lh1.PremiumSubscriptionLandingHomePresenter
 import lh1.PremiumSubscriptionLandingHomeStrings
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 
 /**
  * Builds the landing home interactor; unlike the landing builder it takes no HTTP client and

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.purchase_container
 
 import ch1.PremiumSubscriptionRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import hk0.AppUser
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
@@ -11,9 +11,9 @@ import mh1.PremiumSubscriptionPurchaseContainerDependency
 import mh1.PremiumSubscriptionPurchaseContainerInteractor
 import nh1.PremiumSubscriptionPurchaseContainerStateHolder
 import oh1.PremiumSubscriptionPurchaseContainerPresenter
-import n12.LocaleStream
-import qu1.HttpClient
-import wl1.LocaleModel
+import stream.LocaleStream
+import io.ktor.client.HttpClient
+import locale.LocaleModel
 import yj0.JsonConfig
 
 /**

@@ -1,24 +1,24 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.purchase_view
 
 import ch1.PremiumSubscriptionRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hk0.AppUser
 import hm1.UiUtility
-import an1.StringsRepository
+import strings.StringsRepository
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
-import n12.LocaleStream
+import stream.LocaleStream
 import ph1.PremiumSubscriptionPurchaseViewAnalyticsTracker
 import ph1.PremiumSubscriptionPurchaseViewDependency
 import ph1.PremiumSubscriptionPurchaseViewInteractor
 import ph1.PremiumSubscriptionPurchaseViewStrings
 import qh1.PremiumSubscriptionPurchaseViewStateHolder
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rh1.PremiumSubscriptionPurchaseViewMapper
 import rh1.PremiumSubscriptionPurchaseViewPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 import yj0.JsonConfig
 
 /**

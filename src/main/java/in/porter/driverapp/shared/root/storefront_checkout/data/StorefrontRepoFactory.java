@@ -12,7 +12,7 @@ import json.JsonProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import jvminternal.DefaultConstructorMarker;
 import jvminternal.Intrinsics;

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import storefrontcheckout.StorefrontCheckoutDependency
 import storefrontcheckout.StorefrontCheckoutInteractor
 import storefrontcheckoutstate.StorefrontCheckoutStateStore

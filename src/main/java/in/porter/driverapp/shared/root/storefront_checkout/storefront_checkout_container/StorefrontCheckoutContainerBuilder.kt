@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import storefrontcheckoutcontainer.StorefrontCheckoutContainerDependency
 import storefrontcheckoutcontainer.StorefrontCheckoutContainerInteractorMP
 import storefrontcheckoutcontainerstate.StorefrontCheckoutContainerStateStore
@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.storefront_checkout.data.StorefrontRepo
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.view.StorefrontCheckoutContainerVMMapper
 import storefrontrepo.StorefrontRepo
 import kotlinx.coroutines.flow.Flow
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import locale.LocaleModel
 import jsonconfig.json
 

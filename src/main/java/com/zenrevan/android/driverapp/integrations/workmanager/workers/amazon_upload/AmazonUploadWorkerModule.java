@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.amazon_u
 import amazonupload.AmazonAckUploadCompleteApi;
 import amazonupload.AmazonAckUploadCompleteApiImpl;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import json.JsonProvider;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_su
 
 import driveruuid.GetDriverUuid;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import json.JsonProvider;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbea
 import heartbeat.HeartbeatApi;
 import heartbeat.HeartbeatApiImpl;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import json.JsonProvider;
 

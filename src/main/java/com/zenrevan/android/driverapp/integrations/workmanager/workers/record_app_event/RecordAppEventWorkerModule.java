@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.record_app_event;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import json.JsonProvider;
 

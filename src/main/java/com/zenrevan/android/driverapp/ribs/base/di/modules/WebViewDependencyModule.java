@@ -6,7 +6,7 @@ import language.AppLanguageRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import localization.LocaleModel;
+import locale.LocaleModel;
 
 public final class WebViewDependencyModule {
 

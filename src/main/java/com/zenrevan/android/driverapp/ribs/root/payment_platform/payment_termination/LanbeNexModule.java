@@ -10,7 +10,7 @@ import kg1.LanbeNexPresenter;
 import lb0.LanbeNexRouter;
 import lb0.LanbeNexRouterDependency;
 
-import oe1.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -17,7 +17,7 @@ import pi1.StorefrontAlsavioEnabled;
 
 import qg1.PaymentPlatformViewPresenter;
 
-import qu1.HttpClient;
+import io.ktor.client.HttpClient;
 
 import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;

@@ -7,9 +7,9 @@ import loancardanalytics.LoanCardAnalytics
 import loancardinteractor.LoanCardInteractor
 import loancardstrings.LoanCardStrings
 import loancardviewmodel.LoanCardViewModelMapper
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import tracking.Analytics
-import applanguage.AppLanguageRepository
+import language.AppLanguageRepository
 import firebase.FirebaseAnalyticsManager
 import statevm.StateVmFactory
 

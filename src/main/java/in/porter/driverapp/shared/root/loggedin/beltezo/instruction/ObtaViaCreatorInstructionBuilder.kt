@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.beltezo.instruction
 
-import an1.StringsRepository
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import w91.ObtaViaCreatorInstructionDependency
 import w91.ObtaViaCreatorInstructionInteractorMP
-import wl1.LocaleModel
+import locale.LocaleModel
 import x91.ObtaViaCreatorInstructionStateUpdater
 import y91.ObtaViaCreatorInstructionMapper
 import y91.ObtaViaCreatorInstructionScreenStrings

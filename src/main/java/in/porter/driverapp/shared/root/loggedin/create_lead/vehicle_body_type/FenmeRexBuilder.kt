@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import rp0.FenmeRexDependency
 import rp0.FenmeRexInteractorMP
 import tp0.FenmeRexStateReducer
 import up0.MapLifeCycleEvent
 import up0.FenmeRexPresenter
 import up0.FenmeRexStringsMapper
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires one vehicle body type screen: a fresh dispatcher, reducer, strings mapper and interactor

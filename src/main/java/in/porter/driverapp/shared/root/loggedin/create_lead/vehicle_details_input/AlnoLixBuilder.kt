@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import fl0.SelectContactFromPhoneBook
 import hm1.UiUtility
-import n12.LocaleStream
+import stream.LocaleStream
 import vp0.AlnoLixInteractor
 import vp0.AlnoLixListener
 import vp0.AlnoLixParams
-import wl1.LocaleModel
+import locale.LocaleModel
 import xp0.AlnoLixStateReducer
 import yp0.AlnoLixValidationDependency
 import yp0.AlnoLixValidator

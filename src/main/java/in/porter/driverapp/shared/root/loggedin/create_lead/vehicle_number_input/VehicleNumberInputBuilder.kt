@@ -1,20 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input
 
-import an1.StringsRepository
+import strings.StringsRepository
 import aq0.VehicleNumberInputInteractor
 import aq0.VehicleNumberInputListener
 import aq0.VehicleNumberInputParams
 import cq0.VehicleNumberInputPresenter
 import cq0.VehicleNumberInputScreenStrings
 import cq0.VehicleNumberInputStringsMapper
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import mp0.VehicleNumberInputDataSource
-import n12.LocaleStream
+import stream.LocaleStream
 import nq1.GetDeviceId
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import wl0.AdIdRepository
-import wl1.LocaleModel
+import locale.LocaleModel
 import bq0.VehicleNumberInputStateReducer
 
 /**

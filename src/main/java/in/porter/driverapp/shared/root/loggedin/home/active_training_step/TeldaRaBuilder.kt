@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.active_training_step
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hq0.TeldaRaAnalytics
 import hq0.TeldaRaDependency
@@ -10,9 +10,9 @@ import hq0.TeldaRaPlatformDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.active_training_step.state.TeldaRaStateReducer
 import jq0.TeldaRaDataSource
 import jq0.TeldaRaPresenter
-import n12.LocaleStream
+import stream.LocaleStream
 import wl0.TrainingRepository
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Builds the active training step screen; it loads no screen strings, unlike the create lead

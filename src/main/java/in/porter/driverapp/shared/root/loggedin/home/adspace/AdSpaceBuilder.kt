@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.adspace
 
 import bk0.PlatformNudgeManager
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.adspace.view.AdSpaceVMMapper
 import kq0.AdSpaceInteractorMP
 import kq0.AdSpaceTracker
-import n12.LocaleStream
+import stream.LocaleStream
 import oq0.SharedDependency
 import qi1.MakePhoneCallWithDialerChooser
 import rq0.AdSpaceStateReducer
 import sq0.AdSpacePresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Builds the ad space screen; the view model mapper is created here rather than taken from the

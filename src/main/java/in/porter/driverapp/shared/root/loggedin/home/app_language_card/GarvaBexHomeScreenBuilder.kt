@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.app_language_card
 
-import an1.StringsRepository
+import strings.StringsRepository
 import b81.GarvaBexAnalyticsTracker
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper

@@ -2,16 +2,16 @@ package `in`.porter.driverapp.shared.root.loggedin.home.campaignscard
 
 import ar0.CampaignsCardRepository
 import bk0.PlatformNudgeManager
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import cr0.CampaignsCardStateReducer
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import dr0.CampaignsCardPresenter
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.view.CampaignsCardVMMapper
-import n12.LocaleStream
-import qu1.HttpClient
+import stream.LocaleStream
+import io.ktor.client.HttpClient
 import wl0.AppConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
 import xq0.CampaignsCardInteractor
 import xq0.CampaignsCardListener
 import xq0.CampaignsCardParams

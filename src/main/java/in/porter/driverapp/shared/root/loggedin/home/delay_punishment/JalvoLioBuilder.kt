@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.delay_punishment
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import gr0.JalvoLioDependency
 import gr0.JalvoLioPlatformDependency
 import gr0.JalvoLioRouter
@@ -11,8 +11,8 @@ import ir0.JalvoLioInteractor
 import jr0.JalvoLioPresenter
 import jr0.JalvoLioScreenStrings
 import jr0.JalvoLioStringMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 import xu0.SyriLiaRepo
 
 /**

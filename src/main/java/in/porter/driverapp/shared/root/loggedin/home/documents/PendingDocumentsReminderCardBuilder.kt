@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.documents
 
 import strings.StringsRepository
-import dispatchers.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import documentsreminder.DocumentsPlatformDependency
 import documentsreminder.DocumentsReminderAnalytics

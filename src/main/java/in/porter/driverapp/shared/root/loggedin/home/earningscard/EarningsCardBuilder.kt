@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.earningscard
 
-import dispatchers.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.view.EarningsCardVMMapper
 import earnings.EarningsCardAnalytics
@@ -9,7 +9,7 @@ import earnings.EarningsCardListener
 import earnings.EarningsCardParams
 import earnings.EarningsCardRouter
 import earningsrepo.EarningsRepository
-import streams.LocaleStream
+import stream.LocaleStream
 import earningsstate.EarningsCardInteractor
 import earningsview.EarningsCardPresenter
 import homeconfig.IsHomeApiCallExecutorEnabled

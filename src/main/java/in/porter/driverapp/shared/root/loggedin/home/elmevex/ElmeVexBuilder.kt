@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.elmevex
 
 import statevm.StateVmFactory
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.elmevex.view.ElmeVexVMMapper
 import kotlinx.coroutines.flow.Flow

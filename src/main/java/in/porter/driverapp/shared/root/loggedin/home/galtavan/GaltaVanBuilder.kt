@@ -4,7 +4,7 @@ import strings.StringsRepository
 import waitlistingapi.GaltaVanApi
 import statevm.StateVmFactory
 import waitlistingrouter.GaltaVanRouter
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import waitlistingview.GaltaVanPresenter
 import waitlistingview.GaltaVanScreenStrings
 import waitlistingview.GaltaVanStrings

@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders
 
-import an1.StringsRepository
+import strings.StringsRepository
 import at0.GetOnlyIxreDexStateProvider
 import bt0.GetOnlyIxreDexConfigReader
 import bt0.GetOnlyIxreDexPresenter
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
 import im1.AlertDialogFactory
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.MutableAppConfigRepo
 import ws0.GetOnlyIxreDexAnalytics

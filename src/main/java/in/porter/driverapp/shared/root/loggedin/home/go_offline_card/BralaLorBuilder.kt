@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bk0.PlatformNudgeManager
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import ct0.BralaLorAnalytics
 import ct0.BralaLorInteractor
 import ct0.BralaLorListener
 import ct0.BralaLorParams
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import et0.BralaLorApi
 import fk0.FullScreenLoader
@@ -15,7 +15,7 @@ import gt0.BralaLorStateProvider
 import ht0.BralaLorPresenter
 import im1.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorVMMapper
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import wl0.AppConfigRepo
 

@@ -1,14 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.go_online_blocked_generic_reason_card.view.RalviRexCardVMMapper
 import it0.RalviRexCardInteractor
 import it0.RalviRexCardParams
 import jt0.RalviRexCardStateProvider
 import kt0.RalviRexCardPresenter
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 
 /**
  * Wires the blocked-go-online card. It takes no network, analytics or config inputs, only locale,

@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_online_card
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bk0.PlatformNudgeManager
 import bk1.EventRecorder
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import fk0.FullScreenLoader
 import im1.AlertDialogFactory
@@ -15,11 +15,11 @@ import lt0.EldeLixListener
 import lt0.EldeLixParams
 import ml0.ScreenStrings
 import mt0.EldeLixEventTracker
-import oe1.AppLanguageRepository
+import language.AppLanguageRepository
 import pt0.EldeLixApi
 import qj0.AbTestManager
 import qt0.EldeLixStateProvider
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import rt0.EldeLixLocationHelper
 import rt0.EldeLixPermissionHelper

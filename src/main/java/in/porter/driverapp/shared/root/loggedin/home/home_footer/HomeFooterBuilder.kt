@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.home_footer
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import loader.FullScreenLoader
 import homefooter.HomeFooterAnalytics
 import homefooter.HomeFooterInteractor

@@ -8,7 +8,7 @@ import incentive.IncentiveInteractor
 import incentive.IncentivePlatformDependency
 import statevm.StateVmFactory
 import incentivestate.IncentiveStateHolder
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import incentivepresenter.IncentivePresenter
 import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.incentives.view.IncentiveVMMapper

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import lorvirex.LorviRexCardInteractor
 import lorvirex.LorviRexCardParams
 import lorvirex.LorviRexCardPlatformDependency

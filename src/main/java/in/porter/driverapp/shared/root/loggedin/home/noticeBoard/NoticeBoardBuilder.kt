@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard
 import strings.StringsRepository
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import noticeboard.NoticeBoardAnalytics
 import noticeboard.NoticeBoardInteractor

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
 
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import wallet.WalletVersion
 import homeapi.ExecuteHomeApiUseCase

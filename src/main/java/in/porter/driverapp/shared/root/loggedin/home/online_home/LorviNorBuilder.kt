@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.online_home
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import wallet.WalletVersion
 import homeapi.ExecuteHomeApiUseCase

@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.view.JalroNoVMMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 import xu0.SyriLiaRepository
 import yu0.JalroNoDependency
 import yu0.JalroNoInteractor

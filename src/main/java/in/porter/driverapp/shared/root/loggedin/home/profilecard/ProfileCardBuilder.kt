@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.profilecard
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bv0.ProfileCardAnalyticsInteractorHelper
 import bv0.ProfileCardInteractor
 import bv0.ProfileCardListener
 import bv0.ProfileCardParams
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import cv0.ProfileCardStateHelper
 import dv0.ProfileCardBankDetailsFeatureHelper
 import dv0.ProfileCardPresenter
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import m81.BankDetailsFeatureEnabledStream
-import n12.LocaleStream
+import stream.LocaleStream
 import s91.DriverDetails
 
 /**

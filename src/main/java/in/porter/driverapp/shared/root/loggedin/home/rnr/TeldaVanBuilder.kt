@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.rnr
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import iv0.TeldaVanAnalyticsHelper
 import iv0.TeldaVanDependency
@@ -12,9 +12,9 @@ import jv0.TeldaVanStateHelper
 import kv0.TeldaVanPresenter
 import kv0.TeldaVanStrings
 import kv0.TeldaVanStringsMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import rj0.FirebaseAnalyticsManager
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires the RNR card, loading its screen strings once at build time rather than per state change.

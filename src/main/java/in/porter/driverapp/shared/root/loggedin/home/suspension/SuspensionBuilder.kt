@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.suspension
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hm1.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionVMMapper

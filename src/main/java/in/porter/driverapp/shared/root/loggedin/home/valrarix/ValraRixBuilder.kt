@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.valrarix
 
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import ev0.ValraRixAnalyticsHelper
 import ev0.ValraRixListener
 import ev0.ValraRixParams
 import ev0.ReferralPresenter
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import fv0.ValraRixRepository
 import gv0.ValraRixStateHelper
 import hv0.ValraRixPresenter
 import `in`.porter.driverapp.shared.root.loggedin.home.valrarix.view.ValraRixVMMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 
 /**
  * Builds the referral card; the returned object is a ReferralPresenter, while presenter stays the

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.walletcard
 import strings.StringsRepository
 import events.EventRecorder
 import statevm.StateVmFactory
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import wallet.WalletCardAnalytics
 import wallet.WalletCardEventTracker

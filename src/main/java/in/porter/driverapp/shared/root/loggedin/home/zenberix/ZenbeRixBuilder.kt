@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.zenberix
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.view.ZenbeRixVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import ps0.ZenbeRixAnalytics
 import ps0.ZenbeRixDependency
 import ps0.ZenbeRixInteractor
@@ -14,7 +14,7 @@ import ts0.ZenbeRixRepository
 import us0.ZenbeRixStateProvider
 import vj1.AuthenticatedUrl
 import vs0.ZenbeRixPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires one engagement card: every call to build makes a new state dispatcher, state provider and

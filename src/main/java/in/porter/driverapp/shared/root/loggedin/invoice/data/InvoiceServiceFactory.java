@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import invoiceservice.InvoiceService;
 import invoiceservice.InvoiceServiceImpl;
 
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 import jsonsupport.JsonProvider;
 

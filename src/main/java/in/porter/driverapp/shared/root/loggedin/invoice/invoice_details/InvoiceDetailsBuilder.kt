@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import nx0.InvoiceStrings
 import sx0.InvoiceDetailsDependency
 import sx0.InvoiceDetailsRouter
@@ -11,7 +11,7 @@ import sx0.PdfDownloader
 import tx0.InvoiceDetailsStore
 import ux0.InvoiceDetailsPresenter
 import ux0.InvoiceDetailsStringsMapper
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires one invoice details screen. Each build call makes its own dispatcher, store and mapper, so

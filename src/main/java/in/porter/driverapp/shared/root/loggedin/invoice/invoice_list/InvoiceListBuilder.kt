@@ -1,19 +1,19 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import hm1.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactory
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
 import m22.JsonProvider
-import n12.LocaleStream
+import stream.LocaleStream
 import nx0.InvoiceStrings
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rx0.InvoiceRepository
 import vx0.InvoiceListDependency
 import vx0.InvoiceListRouter
-import wl1.LocaleModel
+import locale.LocaleModel
 import wx0.InvoiceListStore
 import xx0.InvoiceListPresenter
 import xx0.InvoiceListStringsMapper

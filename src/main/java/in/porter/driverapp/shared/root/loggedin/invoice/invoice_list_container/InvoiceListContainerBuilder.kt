@@ -1,17 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container
 
 import ay0.InvoiceListContainerPresenter
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import com.soywiz.klock.DateTime
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import hk0.AppUser
 import `in`.porter.driverapp.shared.root.base.AppFlow
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactory
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container.view.InvoiceListContainerVMMapper
 import m22.JsonProvider
-import oe1.AppLanguageRepository
-import qu1.HttpClient
+import language.AppLanguageRepository
+import io.ktor.client.HttpClient
 import rx0.InvoiceRepository
 import yx0.InvoiceListContainerDependency
 import yx0.InvoiceListContainerParams

@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection
 
-import an1.StringsRepository
+import strings.StringsRepository
 import by0.YearSelectionDependency
 import by0.YearSelectionRouter
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import cy0.YearSelectionStore
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import dy0.YearSelectionPresenter
 import dy0.YearSelectionStringsMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import nx0.InvoiceStrings
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Builds the year picker. It reuses the invoice screen strings instead of having its own strings

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza
 
 import strings.StringsRepository
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import dalviza.DalviZaDependency
 import dalviza.DalviZaRouter
 import alertbufferinteractor.DalviZaInteractor

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio
 
 import strings.StringsRepository
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import norvolio.NorvoLioDependency
 import norvolio.NorvoLioRouter
 import ordermissedinteractor.NorvoLioInteractor

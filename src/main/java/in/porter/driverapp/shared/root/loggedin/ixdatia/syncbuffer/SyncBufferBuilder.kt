@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.syncbuffer
 
 import analytics.Analytics
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import statevm.StateVmFactory
 import syncbuffer.SyncBufferAnalyticsTracker
 import syncbuffer.SyncBufferDependency

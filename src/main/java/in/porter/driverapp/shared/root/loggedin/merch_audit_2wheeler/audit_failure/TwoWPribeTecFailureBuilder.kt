@@ -1,17 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import hy0.TwoWPribeTecFailureDependency
 import hy0.TwoWPribeTecFailureRouter
 import iy0.TwoWPribeTecFailureStore
 import jy0.TwoWPribeTecFailurePresenter
 import jy0.TwoWPribeTecFailureStringsMapper
 import jy0.TwoWPribeTecFailureStrings
-import n12.LocaleStream
+import stream.LocaleStream
 import wl0.RemoteConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
 
 class TwoWPribeTecFailureBuilder {
 

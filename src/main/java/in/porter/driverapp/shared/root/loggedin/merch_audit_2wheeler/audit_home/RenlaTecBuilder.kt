@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_ho
 
 import ek0.Analytics
 import fk0.FullScreenLoader
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.view.RenlaTecVMMapper
 import ky0.RenlaTecAnalytics
 import ky0.RenlaTecDependency
@@ -12,16 +12,16 @@ import ky0.RenlaTecRepository
 import ky0.RenlaTecRouter
 import ly0.RenlaTecRepositoryImpl
 import my0.RenlaTecApi
-import n12.LocaleStream
+import stream.LocaleStream
 import oy0.RenlaTecStore
 import py0.RenlaTecPresenter
 import qj0.AbTestManager
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
 import ty0.DriverUuidProvider
 import wl0.AppConfigRepo
 import wl0.RemoteConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
 import yj0.JsonHolder
 
 class RenlaTecBuilder {

@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture
 
-import an1.StringsRepository
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import ey0.AuditImageCaptureAnalyticsHandler
-import n12.LocaleStream
+import stream.LocaleStream
 import qy0.AuditConstants
 import qy0.AuditImageCaptureDependency
 import qy0.AuditImageCaptureRouter
@@ -16,7 +16,7 @@ import uy0.AuditImageCapturePresenter
 import uy0.AuditImageCaptureStrings
 import uy0.AuditImageCaptureVMMapper
 import vk0.CaptureCameraImage
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Assembles the image-capture screen of the two-wheeler merchandise audit; each call creates a new

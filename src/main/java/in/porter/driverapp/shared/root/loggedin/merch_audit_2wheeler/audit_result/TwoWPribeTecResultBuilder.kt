@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_result
 
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_result.view.TwoWPribeTecResultVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import vy0.AuditResultDependency
 import vy0.AuditResultRouter
-import wl1.LocaleModel
+import locale.LocaleModel
 import wy0.AuditResultInteractor
 import xy0.AuditResultPresenter
 

@@ -1,19 +1,19 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_start
 
-import an1.StringsRepository
+import strings.StringsRepository
 import az0.AuditStartPresenter
 import az0.AuditStartStrings
 import az0.AuditStartVMMapper
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import fy0.AuditStartAnalyticsHandler
-import n12.LocaleStream
+import stream.LocaleStream
 import pu.DateTimeUtils
 import vk0.CaptureCameraImage
 import wl0.RemoteConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
 import yy0.AuditStartDependency
 import yy0.AuditStartRouter
 import zy0.AuditStartInteractor

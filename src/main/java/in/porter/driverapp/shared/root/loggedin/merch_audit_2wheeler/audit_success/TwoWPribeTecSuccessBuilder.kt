@@ -1,20 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_success
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bz0.AuditSuccessDependency
 import bz0.AuditSuccessRouter
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
 import cz0.AuditSuccessInteractor
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import dz0.AuditSuccessPresenter
 import dz0.AuditSuccessStrings
 import dz0.AuditSuccessVMMapper
 import ek0.Analytics
 import gy0.AuditSuccessAnalyticsHandler
-import n12.LocaleStream
+import stream.LocaleStream
 import wl0.RemoteConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Assembles the audit success screen with a new dispatcher per build.

@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv
 
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.view.BgvVMMapper
 import jz0.BgvDependency
 import jz0.BgvRouter
 import mz0.BgvInteractor
-import n12.LocaleStream
+import stream.LocaleStream
 import nz0.BgvPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Assembles the background verification screen; the dispatcher can be passed in, and by default a

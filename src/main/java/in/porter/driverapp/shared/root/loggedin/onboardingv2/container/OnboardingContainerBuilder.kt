@@ -1,24 +1,24 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.container
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import e11.SecondaryApiFactory
 import h01.DocumentService
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.container.view.OnboardingContainerVMMapper
 import iz0.OnboardingContainerAnalytics
-import n12.LocaleStream
+import stream.LocaleStream
 import oz0.OnboardingContainerDependency
 import oz0.OnboardingContainerRouter
 import pz0.OnboardingContainerStateStore
-import qu1.HttpClient
+import io.ktor.client.HttpClient
 import qz0.OnboardingContainerPresenter
 import rj0.FirebaseAnalyticsManager
 import tz0.DocumentServiceFactory
 import uz0.DocumentApiFactory
 import v01.VerificationServiceFactory
 import w01.VerificationApiFactory
-import wl1.LocaleModel
+import locale.LocaleModel
 import x01.VerificationService
 import yj0.JsonHolder
 

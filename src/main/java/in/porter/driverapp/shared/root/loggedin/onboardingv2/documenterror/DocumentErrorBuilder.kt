@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import documenterrordata.DocumentErrorDataSource
 import documentuploader.EvmeLioUploaderAdapter
 import eventrecorder.EventRecorder
 import documenterrorui.DocumentErrorPresenter
 import documenterrorui.DocumentErrorStringsProvider
 import statevm.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import onboardinganalytics.OnboardingAnalytics
 import documenterrorrepo.DocumentErrorRepository
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import documenterrorinteractor.DocumentErrorDependency
 import documenterrorinteractor.DocumentErrorInteractorMP
 import documenterrorinteractor.DocumentErrorStrings
@@ -21,7 +21,7 @@ import documenterroranalytics.DocumentErrorAnalytics
 import serialization.JsonFactory
 import documenterrorrepofactory.DocumentErrorRepositoryFactory
 import documenterrorservice.DocumentErrorServiceFactory
-import streams.LocaleStream
+import stream.LocaleStream
 
 /**
  * Wires one document-error screen: builds its state dispatcher, strings, data source, analytics

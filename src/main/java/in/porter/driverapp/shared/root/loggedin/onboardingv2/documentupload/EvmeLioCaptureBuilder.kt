@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import eventrecorder.EventRecorder
 import documentcapture.EvmeLioCaptureAnalytics
 import documentcapture.EvmeLioCaptureDependency
 import documentcapture.EvmeLioCaptureInteractorMP
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import documentcapturedata.EvmeLioCaptureDataSource
 import analytics.Analytics
 import documentcaptureui.EvmeLioBridgeContract
@@ -13,7 +13,7 @@ import documentcaptureui.EvmeLioCaptureStrings
 import documentcaptureui.EvmeLioCaptureStringsProvider
 import statevm.StateVmFactory
 import uiutility.UiUtility
-import streams.LocaleStream
+import stream.LocaleStream
 import locale.LocaleModel
 
 /**

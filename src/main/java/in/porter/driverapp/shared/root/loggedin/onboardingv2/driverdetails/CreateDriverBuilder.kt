@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import documentuploader.EvmeLioUploaderAdapter
 import nudge.PlatformNudgeManager
 import eventrecorder.EventRecorder
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.validation.usecase.ValidateName
@@ -15,7 +15,7 @@ import createdriverrepofactory.CreateDriverRepositoryFactory
 import createdriverservice.CreateDriverServiceFactory
 import createdriverrepo.CreateDriverRepository
 import createdriverdata.CreateDriverDataSource
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import createdriverui.CreateDriverPresenter
 import createdriverui.CreateDriverStrings
 import createdriverui.CreateDriverStringsProvider
@@ -25,7 +25,7 @@ import attribution.AttributionEventTracker
 import serialization.JsonFactory
 import mobilevalidation.MobileValidator
 import statevm.StateVmFactory
-import streams.LocaleStream
+import stream.LocaleStream
 
 /**
  * Wires the create-driver screen; needs the app config, attribution and nudge collaborators only

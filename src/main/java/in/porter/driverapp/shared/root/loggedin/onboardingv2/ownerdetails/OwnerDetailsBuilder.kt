@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.ownerdetails
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import documentuploader.EvmeLioUploaderAdapter
 import nudge.PlatformNudgeManager
 import eventrecorder.EventRecorder
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.validation.usecase.ValidateName
 import country.CountryRepo
-import streams.LocaleStream
+import stream.LocaleStream
 import ownerdetailsinteractor.OwnerDetailsDependency
 import ownerdetailsinteractor.OwnerDetailsInteractorMP
 import ownerdetailsanalytics.OwnerDetailsAnalytics

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_container.view.GarvoTixContainerVMMapper
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.VeldeNorReportMapper
 import k21.GarvoTixContainerInteractor
@@ -9,13 +9,13 @@ import k21.GarvoTixContainerListener
 import k21.GarvoTixContainerParams
 import l21.ContainerStateSource
 import m21.GarvoTixContainerPresenter
-import n12.LocaleStream
-import qu1.HttpClient
+import stream.LocaleStream
+import io.ktor.client.HttpClient
 import s21.ReportRepository
 import s21.ReportRepositoryImpl
 import t21.VeldeNorReportService
 import t21.ReportDataSource
-import wl1.LocaleModel
+import locale.LocaleModel
 import wl1.StringMapper
 import yj0.JsonProvider
 

@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.view.vmmapper.OrderAddressDetailsVmMapper
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.view.vmmapper.OrderBreakupVmMapper
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.order_earning_detail_view.view.vmmapper.OrderSettlementsVmMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import n21.GarvoTixInteractor
 import n21.GarvoTixListener
 import n21.GarvoTixParams
@@ -14,7 +14,7 @@ import o21.GarvoTixStateSource
 import o21.GarvoTixStrings
 import p21.GarvoTixPresenter
 import r21.GarvoTixVmMapper
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires the single order earning detail screen from a fresh dispatcher pair and the strings for

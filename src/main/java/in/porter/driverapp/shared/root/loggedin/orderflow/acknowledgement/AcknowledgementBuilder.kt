@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import n12.LocaleStream
+import stream.LocaleStream
 import vk0.CaptureCameraImage
 import w21.AcknowledgementAnalyticsTracker
 import w21.AcknowledgementInteractor
 import w21.AcknowledgementListener
 import w21.AcknowledgementParams
-import wl1.LocaleModel
+import locale.LocaleModel
 import x21.AcknowledgementStateSource
 import y21.UploadAcknowledgementImageToS3
 import z21.AcknowledgementPresenter

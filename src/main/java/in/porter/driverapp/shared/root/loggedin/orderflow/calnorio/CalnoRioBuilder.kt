@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import stream.LocaleStream
 import collectotpflow.CalnoRioAnalyticsTracker

@@ -8,7 +8,7 @@ import cancelnotificationview.CancellationNotificationPresenter
 import cancelnotificationview.CancellationNotificationStrings
 import cancelnotificationview.CancellationNotificationStringsMapper
 import statevm.StateVmFactory
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import stream.LocaleStream
 import locale.LocaleModel
 

@@ -5,12 +5,12 @@ import collectotpv2view.CalnoRioV2Mapper
 import collectotpv2view.CalnoRioV2Presenter
 import collectotpv2view.CalnoRioV2Strings
 import statevm.StateVmFactory
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import loader.FullScreenLoader
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.usecases.ValidateOtp
 import stream.LocaleStream
 import customersupport.ContactCustomerSupport
-import http.HttpClient
+import io.ktor.client.HttpClient
 import chatinfo.ChatInfoRepo
 import collectotpv2flow.CalnoRioV2Interactor
 import collectotpv2flow.CalnoRioV2Listener

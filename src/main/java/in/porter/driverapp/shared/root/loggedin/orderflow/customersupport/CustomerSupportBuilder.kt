@@ -5,7 +5,7 @@ import customersupportflow.CustomerSupportListener
 import customersupportflow.CustomerSupportParams
 import customersupportflow.CustomerSupportRouter
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import customersupportview.CustomerSupportPresenter
 import customersupportview.CustomerSupportStrings
 import customersupportview.CustomerSupportStringsMapper
@@ -13,7 +13,7 @@ import analytics.Analytics
 import notifications.SendbirdNotificationRepo
 import strings.StringsRepository
 import customersupportstate.CustomerSupportStateMapper
-import localestream.LocaleStream
+import stream.LocaleStream
 import locale.LocaleModel
 
 /**

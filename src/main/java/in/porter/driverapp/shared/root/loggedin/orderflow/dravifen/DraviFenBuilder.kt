@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.view.DraviFenVMMapper
-import localestream.LocaleStream
+import stream.LocaleStream
 import ordercontextcardflow.DraviFenAnalyticsMapper
 import ordercontextcardflow.DraviFenListener
 import ordercontextcardflow.DraviFenParams

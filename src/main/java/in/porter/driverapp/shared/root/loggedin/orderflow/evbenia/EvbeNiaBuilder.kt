@@ -8,7 +8,7 @@ import analytics.Analytics
 import nudges.PlatformNudgeManager
 import events.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointNearby
 import prefs.RootPrefs
 import navigation.NavigationLauncher
@@ -16,7 +16,7 @@ import orderwaypointview.EvbeNiaPresenter
 import orderwaypointview.EvbeNiaStrings
 import orderwaypointview.EvbeNiaStringsMapper
 import orderwaypointview.EvbeNiaStringsProvider
-import localestream.LocaleStream
+import stream.LocaleStream
 import abtest.AbTestManager
 import trackers.FirebaseAnalyticsManager
 import latlong.OneTimeLatLongFetcher

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary
 import strings.StringsRepository
 import platformnudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import onlinepayment.OnlinePaymentStatusRepo
 import analytics.Analytics
 import paymentsummarystate.PaymentSummaryStateManager
@@ -11,7 +11,7 @@ import paymentsummaryview.PaymentSummaryPresenter
 import paymentsummaryview.PaymentSummaryStringMapper
 import paymentsummaryview.PaymentSummaryStrings
 import country.CountryRepo
-import streams.LocaleStream
+import stream.LocaleStream
 import customersupport.ContactCustomerSupport
 import locale.LocaleModel
 import appconfigapi.AppConfigApiRepo

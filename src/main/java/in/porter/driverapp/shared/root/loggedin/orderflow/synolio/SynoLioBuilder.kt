@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.synolio
 
-import applocale.LocaleModel
+import locale.LocaleModel
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.synolio.view.SynoLioVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra
 
 import analytics.Analytics
-import applocale.LocaleModel
+import locale.LocaleModel
 import deliverynote.ZallaTraAnalytics
 import deliverynote.ZallaTraDependency
 import deliverynote.ZallaTraInteractor
@@ -13,7 +13,7 @@ import deliverynoteupload.DeliveryNoteDocumentUploader
 import deliverynoteview.ZallaTraPresenter
 import deliverynoteview.ZallaTraScreenStrings
 import deliverynoteview.ZallaTraVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import statevm.StateVmFactory
 import strings.StringsRepository

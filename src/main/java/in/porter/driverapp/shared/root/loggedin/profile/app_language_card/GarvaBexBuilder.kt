@@ -13,7 +13,7 @@ import applanguageview.GarvaBexPresenter
 import applanguageview.AppLanguageVMMapper
 import country.CountryRepo
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import malayalam.IsMalayalamEnabledUseCase
 import malayalam.MalayalamEnabledFlag
 import statevm.StateVMInteractorDispatcher

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import language.FifthPrimaryLanguage;
 import language.FirstPrimaryLanguage;
 import language.FourthPrimaryLanguage;
-import language.LocaleModel;
+import locale.LocaleModel;
 import language.SecondPrimaryLanguage;
 import language.SecondaryCountryLanguage;
 import language.TertiaryCountryLanguage;

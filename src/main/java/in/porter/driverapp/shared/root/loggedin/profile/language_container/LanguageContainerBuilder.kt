@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.language_container
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import g91.LanguageContainerDependency
 import g91.LanguageContainerInteractorMP
 

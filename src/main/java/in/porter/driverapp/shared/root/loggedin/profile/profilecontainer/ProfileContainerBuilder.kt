@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer
 
 import bk0.PlatformNudgeManager
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import fk0.FullScreenLoader
 import h91.ProfileContainerAnalyticsHelper
@@ -15,7 +15,7 @@ import im1.AlertDialogFactory
 import j91.ProfileContainerPresenter
 import j91.ProfileContainerRoleChecker
 import m81.IsBankDetailsFeatureEnabled
-import an1.StringsRepository
+import strings.StringsRepository
 import rj0.FirebaseAnalyticsManager
 import xl0.RolesRepo
 

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig.view.ServerConfigurationVMMapper
 import jl1.CountryRepo
 import k91.ServerConfigurationDependency
@@ -10,9 +10,9 @@ import k91.ServerConfigurationPlatformDependency
 import l91.ServerConfigurationStagingsProvider
 import l91.ServerConfigurationStagingsRepo
 import m91.ServerConfigurationInteractor
-import n12.LocaleStream
+import stream.LocaleStream
 import n91.ServerConfigurationPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 class ServerConfigurationBuilder {
 

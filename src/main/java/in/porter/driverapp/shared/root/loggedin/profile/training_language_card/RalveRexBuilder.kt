@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.training_language_card
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.GetSupportedTrainingLanguagesForCountry

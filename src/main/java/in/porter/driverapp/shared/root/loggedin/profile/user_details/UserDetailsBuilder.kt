@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.user_details
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.profile.user_details.view.UserDetailsVMMapper
 import r91.UserDetailsDependency
 import r91.UserDetailsInteractorMP

@@ -4,7 +4,7 @@ import telritra.DriverRoleService;
 
 import org.jetbrains.annotations.NotNull;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import telritra.PelnoVexContentServiceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import httpclient.HttpClient;
+import io.ktor.client.HttpClient;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.training_classroom.container
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import gj1.SyncTorbeTorProgressTrackers
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.container.view.GarvoTraContainerVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import nj1.TrackedTorbeTorRepo
 import sa1.GarvoTraContainerScreenStrings
 import ta1.GarvoTraContainerContract
@@ -13,7 +13,7 @@ import ta1.GarvoTraContainerListener
 import ta1.GarvoTraContainerParams
 import ta1.GarvoTraContainerStateUpdater
 import ua1.GarvoTraContainerPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Params and listener arrive as arguments, not through a dependency object.

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import stream.LocaleStream
 import imageslide.TrainingImageSlideContract
 import imageslide.TrainingImageSlideListener

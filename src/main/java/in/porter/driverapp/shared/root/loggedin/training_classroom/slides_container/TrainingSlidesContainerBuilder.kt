@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.training_classroom.slides_container
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import trainingdownload.TrainingDownloadRepo
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
 import strings.StringsRepository

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import stream.LocaleStream
 import locale.LocaleModel

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.training_classroom.view
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import strings.StringsRepository
 import uiutility.UiUtility
 import stream.LocaleStream

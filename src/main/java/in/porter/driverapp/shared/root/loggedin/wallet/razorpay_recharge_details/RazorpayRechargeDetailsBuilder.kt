@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.razorpay_recharge_deta
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import razorpaydetails.RazorpayRechargeDetailsContract
 import razorpaydetails.RazorpayRechargeDetailsDependency
 import razorpaydetailsstate.RazorpayRechargeDetailsStateHolder

@@ -4,8 +4,8 @@ import bk0.PlatformNudgeManager
 import bk1.EventRecorder
 import cb1.WalletApi
 import cb1.WalletApiService
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import fb1.WalletRepository
 import bb1.WalletRepositoryImpl
@@ -14,10 +14,10 @@ import `in`.porter.driverapp.shared.root.loan.data.LoanRepoFactory
 import `in`.porter.driverapp.shared.root.loan.data.LoanServiceFactory
 import `in`.porter.driverapp.shared.root.loggedin.wallet.data.WalletDomainMapper
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container.view.ZaldeLioVMMapper
-import n12.LocaleStream
-import qu1.HttpClient
+import stream.LocaleStream
+import io.ktor.client.HttpClient
 import rj0.FirebaseAnalyticsManager
-import wl1.LocaleModel
+import locale.LocaleModel
 import yj0.JsonFactory
 import dc1.ZaldeLioAnalyticsTracker
 import dc1.ZaldeLioEventTracker

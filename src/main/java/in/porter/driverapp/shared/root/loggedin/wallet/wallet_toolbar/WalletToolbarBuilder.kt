@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import hc1.WalletToolbarComponent
 import hc1.WalletToolbarDependency
 import hc1.WalletToolbarStrings
@@ -11,8 +11,8 @@ import hr1.UserPrefs
 import ic1.WalletToolbarStateMapper
 import jc1.WalletToolbarPresenter
 import jc1.WalletToolbarVMMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 
 /**
  * Wires the wallet toolbar component, which also reads user preferences.

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view
 
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view.WalletViewVMMapper
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import redirection.StringMapper

@@ -2,13 +2,13 @@ package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnin
 
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.EarningsReportMapper
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.view.CydeNixContainerVMMapper
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import earningsgateway.EarningsGateway
 import earningsrepo.EarningsHttpSource
 import earningsrepo.EarningsRepository
 import firebase.FirebaseAnalyticsManager
 import json.JsonProvider
-import localization.LocaleModel
+import locale.LocaleModel
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
 import tracking.Analytics

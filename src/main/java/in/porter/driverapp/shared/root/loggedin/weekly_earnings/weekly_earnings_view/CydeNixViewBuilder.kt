@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view
 
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.EarningsReportMapper
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import earningsgateway.EarningsGateway
 import earningsgateway.CydeNixViewGateway
 import earningsrepo.EarningsHttpSource
 import earningsrepo.EarningsRepository
 import firebase.FirebaseAnalyticsManager
 import json.JsonProvider
-import localization.LocaleModel
+import locale.LocaleModel
 import localization.StringMapper
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import tracking.Analytics
 import uiutility.UiUtility
 import weeklyearningscontainer.WeekdaysAnalytics

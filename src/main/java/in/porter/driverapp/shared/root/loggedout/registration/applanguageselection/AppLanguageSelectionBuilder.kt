@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection
 
 import eventrecorder.EventRecorder
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analyticscore.Analytics
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.view.AppLanguageSelectionVMMapper
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import languageselectiondata.AppLanguageSelectionDataSource
 import malayalam.IsMalayalamEnabled
 import malayalam.IsMalayalamEnabledImpl

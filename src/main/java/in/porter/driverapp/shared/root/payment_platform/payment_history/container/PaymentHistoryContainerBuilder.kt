@@ -3,8 +3,8 @@ package `in`.porter.driverapp.shared.root.payment_platform.payment_history.conta
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import appuser.AppUser
-import http.HttpClient
-import interactor.InteractorCoroutineExceptionHandler
+import io.ktor.client.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
@@ -21,7 +21,7 @@ import paymenthistoryservice.PaymentHistoryHttpService
 import paymenthistoryservice.PaymentHistoryRepository
 import paymenthistorystate.PaymentHistoryStateStore
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 
 /**
  * Wires the payment history screen. The interactor sees the domain only through

@@ -4,11 +4,11 @@ import paymenthistoryview.PaymentHistoryPresenter
 import paymenthistoryview.PaymentHistoryScreenStrings
 import paymenthistoryview.PaymentHistoryStrings
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import strings.StringsRepository
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
-import streams.LocaleStream
+import stream.LocaleStream
 import network.NetworkClient
 import paymenthistory.PaymentHistoryDomainMapper
 import paymenthistory.PaymentHistoryInteractor

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.pendingdocremindercard;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import pendingdocsinteractor.PendingDocumentsReminderCardDependency;
 import pendingdocsinteractor.PendingDocumentsReminderCardMP;

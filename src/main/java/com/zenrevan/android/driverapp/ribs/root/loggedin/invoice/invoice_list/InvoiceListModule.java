@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.view.InvoiceListView;
 

@@ -11,7 +11,7 @@ import onlinepaymentstatusrepo.OnlinePaymentStatusRepoImpl
 import onlinepaymentstatusservice.OnlinePaymentStatusService
 import onlinepaymentstatusservice.OnlinePaymentStatusServiceImpl
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.data.OnlinePaymentStatusMapper
-import http.HttpClient
+import io.ktor.client.HttpClient
 import paymentsummarymp.PaymentSummaryInteractorMP
 import paymentsummarymp.PaymentSummaryListener
 import paymentsummarymp.PaymentSummaryParams

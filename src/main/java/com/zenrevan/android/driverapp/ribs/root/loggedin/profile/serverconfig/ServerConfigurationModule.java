@@ -15,7 +15,7 @@ import serverconfigmp.ServerConfigurationPlatformDependency;
 
 import serverconfigui.ServerConfigurationPresenter;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import country.CountryRepo;
 

@@ -7,7 +7,7 @@ import bk1.EventRecorder;
 import ca0.WalletBalanceComponent;
 import ca0.WalletBalanceRouter;
 
-import do1.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import ek0.Analytics;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 
 import paymenthistoryanalytics.PaymentHistoryAnalyticsDependency;
 
-import coroutinehandling.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerBuilder;
 
@@ -18,7 +18,7 @@ import failure.FailureListener;
 
 import weeklyearningsview.CydeNixViewListener;
 
-import streams.LocaleStream;
+import stream.LocaleStream;
 
 import weeklyearningscontainerrib.CydeNixContainerRibBuilder;
 import weeklyearningscontainerrib.CydeNixContainerRouter;

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.LoggedInModule;
 
 import failure.FailureListener;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerBuilder;
 
@@ -29,7 +29,7 @@ import paymenthistoryrouting.PaymentHistoryRouterDependency;
 
 import paymenthistorystrings.PaymentHistoryStringsDependency;
 
-import streams.LocaleStream;
+import stream.LocaleStream;
 
 import user.AppUser;
 

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import hm1.UiUtility
 import kr0.CalviVikDependency
 import kr0.CalviVikRouter
@@ -11,10 +11,10 @@ import lr0.CalviVikStateReducer
 import ml0.LocationRepository
 import mr0.CalviVikPresenter
 import mr0.CalviVikStringMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import nr0.DeliveryNoteRepository
 import qr0.DeliveryNoteAnalytics
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Builds the confirm mark as delivered screen and returns its router, which owns every part

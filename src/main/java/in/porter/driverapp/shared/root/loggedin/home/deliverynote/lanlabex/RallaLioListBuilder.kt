@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ml0.LocationRepository
-import n12.LocaleStream
+import stream.LocaleStream
 import nr0.DeliveryNoteRepository
 import qr0.DeliveryNoteAnalytics
-import wl1.LocaleModel
+import locale.LocaleModel
 import xr0.RallaLioListDependency
 import xr0.RallaLioListRouter
 import yr0.RallaLioListStateReducer

@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import rr0.ObleVioPresenter
 import rr0.ObleVioRouter
 import sr0.ObleVioStateReducer
 import tr0.ObleVioDependency
 import tr0.ObleVioInteractor
 import tr0.ObleVioScreenStrings
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Builds the pending note delivered screen around one new dispatcher and the use case taken from

@@ -1,18 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import jl0.NavigationLauncher
 import ml0.LocationRepository
-import n12.LocaleStream
+import stream.LocaleStream
 import qr0.DeliveryNoteAnalytics
 import ur0.QuadeDorDependency
 import ur0.QuadeDorRouter
 import ur0.QuadeDorScreenStrings
 import vr0.QuadeDorStateReducer
 import wl0.AppConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
 import wr0.QuadeDorInteractor
 import wr0.QuadeDorPresenter
 import zl0.PhoneCallMaker

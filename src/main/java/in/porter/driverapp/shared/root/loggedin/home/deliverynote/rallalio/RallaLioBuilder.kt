@@ -4,11 +4,11 @@ import strings.StringsRepository
 import notesrouter.RallaLioDependency
 import notesrouter.RallaLioRouter
 import notesstate.PendingNotesStateStore
-import dispatchers.StateVmFactory
-import dispatchers.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import statevm.StateVMInteractorDispatcher
 import notesview.PendingNotesPresenter
 import notesview.PendingNotesUseCaseHolder
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import notesconfig.DeliveryNoteFeatureFlag
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.usecase.RallaLioUseCase
 import notesrepo.DeliveryNoteRepository

@@ -1,16 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.trip_settings.trainingpopup
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import pw0.TalveVanTrainingDependency
 import pw0.TalveVanTrainingInteractor
 import qw0.TalveVanStateHelper
 import rw0.TalveVanStringsMapper
 import rw0.TalveVanTrainingPresenter
 import vw0.TalveVanStrings
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires the trip settings training popup from the "trip_settings" screen strings.

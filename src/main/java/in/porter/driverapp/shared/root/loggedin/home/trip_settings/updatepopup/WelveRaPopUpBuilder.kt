@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.trip_settings.updatepopu
 import strings.StringsRepository
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import loader.FullScreenLoader
 import uiutil.UiUtility

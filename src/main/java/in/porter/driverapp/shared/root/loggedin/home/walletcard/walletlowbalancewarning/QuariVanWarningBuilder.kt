@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletlowbala
 import strings.StringsRepository
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import walletbalance.WalletBalanceRepository
 import walletwarning.QuariVanWarningAnalytics
 import walletwarning.QuariVanWarningInteractor

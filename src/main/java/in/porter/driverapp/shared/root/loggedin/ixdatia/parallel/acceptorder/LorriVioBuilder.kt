@@ -5,8 +5,8 @@ import acceptorderremote.AcceptOrderRemoteSource
 import analytics.Analytics
 import chat.MutableChatInfoRepo
 import deliverynote.DeliveryNoteFeatureFlag
-import exceptionhandler.InteractorCoroutineExceptionHandler
-import http.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
+import io.ktor.client.HttpClient
 import loader.FullScreenLoader
 import locale.LocaleModel
 import orderdetailsstrings.OrderDetailsStrings

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.cytania
 import acceptorderanalytics.AcceptOrderAnalyticsTracker
 import analytics.Analytics
 import deliverynote.DeliveryNoteFeatureFlag
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import orderdetailsstrings.OrderDetailsStrings
 import parallelnonpremiumbuffer.ParallelCytaNiaDependency

@@ -4,8 +4,8 @@ import acceptorderanalytics.AcceptOrderAnalyticsTracker
 import acceptorderremote.AcceptOrderRemoteSource
 import analytics.Analytics
 import chat.MutableChatInfoRepo
-import exceptionhandler.InteractorCoroutineExceptionHandler
-import http.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
+import io.ktor.client.HttpClient
 import loader.FullScreenLoader
 import locale.LocaleModel
 import orderdetailsstrings.OrderDetailsStrings

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania
 
 import acceptorderanalytics.AcceptOrderAnalyticsTracker
 import analytics.Analytics
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import orderdetailsstrings.OrderDetailsStrings
 import repositories.RemoteConfigRepo

@@ -5,7 +5,7 @@ import documentupload.OnboardingDocumentUploaderAdapter
 import nudge.PlatformNudgeManager
 import events.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingScreenStrings
 import kotlinx.serialization.json.Json

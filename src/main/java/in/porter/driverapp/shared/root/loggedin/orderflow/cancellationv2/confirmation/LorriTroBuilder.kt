@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.confirmation
 
 import statevm.StateVmFactory
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import cancelconfirmation.CancellationConfirmationDependency
 import cancelconfirmation.CancellationConfirmationInteractor
 import cancelconfirmationstate.LorriTroStateHolder

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.cont
 import statevm.StateVmFactory
 import cancelanalytics.AnalyticsRepository
 import cancelanalytics.AnalyticsRepositoryImpl
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import cancelcontainer.CancellationContainerDependency
 import cancelcontainer.CancellationContainerInteractor
@@ -16,7 +16,7 @@ import cancelapiclient.CancelApiFactory
 import strings.StringsRepository
 import stream.LocaleStream
 import cancelapi.CancelApi
-import http.HttpClient
+import io.ktor.client.HttpClient
 import locale.LocaleModel
 import json.JsonProvider
 import rootstrings.RootStrings

@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.card
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.card.view.EtaCardVMMapper
 import etacardflow.EtaCardDependency
 import etacardflow.EtaCardPresenter
 import etacardflow.EtaCardRouter
 import etacardstate.EtaCardStateMapper
-import localestream.LocaleStream
+import stream.LocaleStream
 import locale.LocaleModel
 
 /**

@@ -1,17 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.container
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.container.view.EtaCardContainerVMMapper
 import etacardcontainerflow.EtaCardContainerDependency
 import etacardcontainerflow.EtaCardContainerRouter
 import location.LocationRepository
-import localestream.LocaleStream
+import stream.LocaleStream
 import etacardcontainerstate.EtaCardContainerInteractorHolder
 import etacardcontainerview.EtaCardContainerPresenter
 import etacardcontainerapi.EtaCardContainerApiProvider
 import etacardcontainerapi.EtaCardContainerNetworkApiProvider
-import http.HttpClient
+import io.ktor.client.HttpClient
 import etacardcontainerdata.EtaCardContainerApi
 import latlong.OneTimeLatLongFetcher
 import locale.LocaleModel

@@ -4,12 +4,12 @@ import events.EventRecorder
 import orderwaypointassistantflow.ElvaNixParams
 import orderwaypointassistantflow.ElvaNixRouter
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import orderwaypointassistantstate.ElvaNixStateMapper
 import orderwaypointassistantview.ElvaNixHintsMapper
 import orderwaypointassistantview.ElvaNixPresenter
 import orderwaypointassistantevents.ElvaNixEventMapper
-import localestream.LocaleStream
+import stream.LocaleStream
 import appconfig.AppConfigRepo
 import locale.LocaleModel
 

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.quanonix
 
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import waypointcontextcard.QuanoNixDependency
 import waypointcontextcard.QuanoNixInteractor
 import waypointcontextcardstate.QuanoNixStateProvider

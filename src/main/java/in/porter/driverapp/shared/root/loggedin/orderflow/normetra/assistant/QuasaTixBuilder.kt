@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.assistant
 
 import appconfig.AppConfigRepo
-import applocale.LocaleModel
+import locale.LocaleModel
 import eventrecorder.EventRecorder
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory

@@ -4,10 +4,10 @@ import strings.StringsRepository
 import platformnudge.PlatformNudgeManager
 import eventrecorder.EventRecorder
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymentcollectionanalytics.PaymentCollectionAnalytics
 import paymentcollection.PaymentCollectionDependency
-import streams.LocaleStream
+import stream.LocaleStream
 import paymentcollectionstate.PaymentCollectionStateManager
 import paymentcollectionview.PaymentCollectionPresenter
 import paymentcollectionview.PaymentCollectionStringMapper

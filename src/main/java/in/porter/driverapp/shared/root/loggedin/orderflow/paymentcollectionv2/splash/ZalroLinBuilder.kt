@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
-import streams.LocaleStream
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import zalrolin.ZalroLinDependency
 import zalrolin.ZalroLinInteractor
 import paymentcollectionsplashstate.ZalroLinStateProvider

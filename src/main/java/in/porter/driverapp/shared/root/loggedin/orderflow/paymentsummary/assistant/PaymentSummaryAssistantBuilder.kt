@@ -8,8 +8,8 @@ import paymentsummaryassistantstate.PaymentSummaryAssistantStateProvider
 import statevm.StateVmFactory
 import paymentsummaryassistantview.PaymentSummaryAssistantHintsMapper
 import paymentsummaryassistantview.PaymentSummaryAssistantPresenter
-import coroutinehandler.InteractorCoroutineExceptionHandler
-import streams.LocaleStream
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import appconfig.AppConfigRepo
 import locale.LocaleModel
 

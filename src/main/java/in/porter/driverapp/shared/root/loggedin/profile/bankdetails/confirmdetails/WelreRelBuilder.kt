@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails
 
 import strings.StringsRepository
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import welrerel.WelreRelDataSource
 import welrerel.WelreRelInteractor
 import welrerel.WelreRelListener

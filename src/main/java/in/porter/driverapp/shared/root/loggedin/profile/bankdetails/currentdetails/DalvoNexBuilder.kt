@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentde
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import dalvonex.DalvoNexDataSource
 import dalvonex.DalvoNexInteractor

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.documents
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentselection.view.GalroRenSelectionVMMapper
 import uploadbankdocumentselection.GalroRenSelectionDataSource

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecon
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.view.UpdateBankDetailsContainerVMMapper
 import updatebankdetailscontainer.UpdateBankDetailsContainerInteractor
 import updatebankdetailscontainer.UpdateBankDetailsContainerListener

@@ -6,7 +6,7 @@ import updatebankrequesterror.WelroRoErrorParams
 import strings.StringsRepository
 import updatebankrequesterrorpresenter.WelroRoErrorPresenter
 import statevm.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import updatebankrequesterrorstate.WelroRoErrorStateHolder
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.view.WelroRoErrorVMMapper
 

@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument
 
-import an1.StringsRepository
-import co1.StateVmFactory
+import strings.StringsRepository
+import statevm.StateVmFactory
 import d91.GalroRenDependency
 import d91.GalroRenInteractorMP
 import d91.GalroRenListener
 import d91.GalroRenParams
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import e91.GalroRenStateStore
 import ek0.Analytics
 import f91.GalroRenPresenter

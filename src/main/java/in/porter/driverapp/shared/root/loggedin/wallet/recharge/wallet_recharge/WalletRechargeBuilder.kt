@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_rechar
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import walletrecharge.WalletRechargeContract
 import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeScreenStrings

@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_result
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import cc1.WalletRechargeResultPresenter
 import `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_result.view.WalletRechargeResultVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import rb1.WalletRechargeResultComponent
 import rb1.WalletRechargeResultDependency
-import wl1.LocaleModel
+import locale.LocaleModel
 import yb1.WalletRechargeResultStateMapper
 
 /**

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_bal
 import analytics.Analytics
 import country.CountryRepo
 import events.EventRecorder
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure
 
-import coroutine.InteractorCoroutineExceptionHandler
-import localization.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
+import locale.LocaleModel
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import tracking.Analytics
 import syvavel.SyvaVelAnalytics
 import syvavel.SyvaVelDependency

@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money
 
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import eventrecorder.EventRecorder
-import localization.LocaleModel
+import locale.LocaleModel
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import tracking.Analytics
 import uiutility.UiUtility
 import withdrawmoney.WithdrawMoneyAnalytics

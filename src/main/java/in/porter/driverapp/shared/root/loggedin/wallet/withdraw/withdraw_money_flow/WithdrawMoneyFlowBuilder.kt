@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money_flow
 
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import statevm.StateVmFactory
 import withdrawmoneyflow.WithdrawMoneyFlowDependency
 import withdrawmoneyflow.WithdrawMoneyFlowInteractor

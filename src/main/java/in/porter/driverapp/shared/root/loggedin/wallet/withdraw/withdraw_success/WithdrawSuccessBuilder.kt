@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success
 
-import coroutine.InteractorCoroutineExceptionHandler
-import localization.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
+import locale.LocaleModel
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import withdrawsuccess.WithdrawSuccessDependency
 import withdrawsuccess.WithdrawSuccessInteractor
 import withdrawsuccessstate.WithdrawSuccessStateHandler

@@ -7,7 +7,7 @@ import dailyearningsrepo.DortaVexReportRepository
 import dailyearningsview.DortaVexPresenter
 import dailyearningsview.DortaVexScreenStrings
 import dailyearningsview.DortaVexStringsMapper
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import statevm.StateVmFactory
 import stream.LocaleStream

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.non_trip_settlements
 
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import cybelor.CybeLorInteractor
 import cybelor.CybeLorListener

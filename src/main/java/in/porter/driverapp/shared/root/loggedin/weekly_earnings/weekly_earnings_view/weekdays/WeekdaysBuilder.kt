@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays
 
 import analytics.Analytics
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.view.WeekdaysVMMapper
 import locale.LocaleModel

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.lanl
 
 import strings.StringsRepository;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import exceptionhandling.CoroutineExceptionHandlerProvider;
 

@@ -4,7 +4,7 @@ import activityresult.ActivityResultStream;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.tds_declaration.MelroViaBuilder;
 

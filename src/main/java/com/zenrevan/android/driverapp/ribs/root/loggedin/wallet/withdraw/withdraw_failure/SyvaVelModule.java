@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdr
 
 import analytics.Analytics;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelBuilder;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdr
 
 import analytics.Analytics;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import eventrecorder.EventRecorder;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_money_flow;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money_flow.WithdrawMoneyFlowBuilder;
 

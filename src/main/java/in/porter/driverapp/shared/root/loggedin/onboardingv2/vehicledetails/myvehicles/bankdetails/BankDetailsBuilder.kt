@@ -1,14 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails
 
-import stringsrepo.StringsRepository
-import coroutines.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import coroutine2.InteractorCoroutineExceptionHandler
 import bankdetailsinteractor.BankDetailsDependency
 import bankdetailsinteractor.BankDetailsInteractorMP
 import bankdetailsinteractor.BankDetailsStrings
 import bankdetailsui.BankDetailsStringsProvider
 import bankdetailsdata.BankDetailsDataSource
 import bankdetailsui.BankDetailsPresenter
-import streams.LocaleStream
+import stream.LocaleStream
 import statevm.StateVmFactory
 import locale.LocaleModel
 

@@ -5,7 +5,7 @@ import gatewayapi.GatewayRepositoryApiFactory
 import gateway.GatewayRepository
 import statevm.StateVmFactory
 import vehiclerepofactory.VehicleRepositoryFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import vehiclerepoapi.VehicleRepositoryApiFactory
 import vehiclerepo.VehicleRepository
 import vehicleregistration.RegistrationFeePlatformDependency
@@ -15,7 +15,7 @@ import myvehiclescontainer.MyVehiclesContainer
 import myvehiclescontainer.MyVehiclesContainerDependency
 import containerinteractor.ContainerInteractor
 import containerpresenter.MyVehiclesContainerPresenter
-import applanguage.AppLanguageRepository
+import language.AppLanguageRepository
 import io.ktor.client.HttpClient
 import vehicleservicefactory.VehicleServiceFactory
 import vehicleapi.VehicleApiFactory

@@ -5,7 +5,7 @@ import nudge.PlatformNudgeManager
 import events.EventRecorder
 import sendbird.SendbirdNotificationCentreLauncher
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import loader.FullScreenLoader
 import vehiclelistanalytics.VehicleListAnalytics
 import vehiclelistanalytics.VehicleListEventTracker

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.v
 import strings.StringsRepository
 import events.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import registrationinteractor.VehicleRegistrationInteractor
 import vehicleregistration.VehicleRegistration
 import vehicleregistration.VehicleRegistrationDependency

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.registrationrib
 
 import UU.StateVMDispatchers
-import VU.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.vehicleregistration2.VehicleRegistrationListener
 import e10.launch
 import app.registration.events.RegistrationEvent

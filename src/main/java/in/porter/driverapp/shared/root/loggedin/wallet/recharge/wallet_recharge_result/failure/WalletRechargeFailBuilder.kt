@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_result.failure
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import n12.LocaleStream
+import stream.LocaleStream
 import sb1.WalletRechargeFailAnalyticsTracker
 import sb1.WalletRechargeFailComponent
 import sb1.WalletRechargeFailDependency
@@ -12,7 +12,7 @@ import sb1.WalletRechargeFailStrings
 import tb1.WalletRechargeFailStateMapper
 import ub1.WalletRechargeFailPresenter
 import ub1.WalletRechargeFailVMMapper
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires the recharge failure screen's component, its screen strings and its analytics tracker.

@@ -1,15 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_result.pending
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import pi1.ContactCustomerSupport
 import vb1.WalletRechargePendingComponent
 import vb1.WalletRechargePendingDependency
 import vb1.WalletRechargePendingStrings
 import wb1.WalletRechargePendingStateMapper
-import wl1.LocaleModel
+import locale.LocaleModel
 import xb1.WalletRechargePendingPresenter
 import xb1.WalletRechargePendingVMMapper
 

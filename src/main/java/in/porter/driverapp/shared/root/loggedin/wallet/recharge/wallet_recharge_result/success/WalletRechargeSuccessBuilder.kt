@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_result.success
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import n12.LocaleStream
-import wl1.LocaleModel
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
+import locale.LocaleModel
 import zb1.WalletRechargeSuccessComponent
 import zb1.WalletRechargeSuccessDependency
 import zb1.WalletRechargeSuccessStrings

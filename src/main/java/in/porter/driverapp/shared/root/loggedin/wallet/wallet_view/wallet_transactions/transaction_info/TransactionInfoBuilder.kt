@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_tra
 
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_transactions.transaction_info.view.TransactionInfoVMMapper
 import analytics.Analytics
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

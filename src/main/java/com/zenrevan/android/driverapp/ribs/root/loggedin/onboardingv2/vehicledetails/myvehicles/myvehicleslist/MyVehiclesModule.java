@@ -4,7 +4,7 @@ import bankdetails.BankDetailsRepo;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
-import coroutinehandling.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import createdriver.CreateDriverBuilder2;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loader.FullScreenLoader;
 
-import localization.LocaleModel;
+import locale.LocaleModel;
 
 import myvehiclesrib.MyVehiclesComponents;
 import myvehiclesrib.MyVehiclesRouter;

@@ -3,9 +3,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet
 import aa0.WalletRechargePendingComponent;
 import aa0.WalletRechargePendingRouter;
 
-import an1.StringsRepository;
+import strings.StringsRepository;
 
-import do1.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_result.pending.WalletRechargePendingBuilder;
 

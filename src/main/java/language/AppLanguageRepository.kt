@@ -1,0 +1,6 @@
+package language
+
+/**
+ * The parent components hand out the LocaleManager under this name.
+ */
+typealias AppLanguageRepository = LocaleManager
