@@ -1,6 +1,6 @@
 package B6
 
-import app.resource.ResourceProvider
+import analytics5.ResourceProvider
 import checkout.ui.CheckoutStringResources
 import com.garvatro.components.card.operations.model.ValidationResult
 import kotlinx.coroutines.flow.FlowCollector

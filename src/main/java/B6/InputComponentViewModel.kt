@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapper.Mapper
-import app.resource.ResourceProvider
+import analytics5.ResourceProvider
 import app.ui.state.InputComponentState
 import app.ui.style.FieldStyle
 import card.style.StyleData

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import app.acceptorder4.SequentialAcceptOrderDependency;
 import app.acceptorder5.AcceptOrderActions;
 import app.binding.SequentialAcceptOrderViewBinding;

@@ -1,6 +1,6 @@
 package acceptorder2;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.acceptorder5.AcceptOrderActions;
 import app.interactor.PresenterInjector;

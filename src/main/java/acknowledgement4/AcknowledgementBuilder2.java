@@ -62,7 +62,7 @@ import app.factory.ledger.HandleCapturedImageImpl;
 import app.factory.ledger.LedgerPresenterFactory;
 import app.factory.ledger.LedgerInteractorFactory;
 
-import acknowledgement4.UiUtility;
+import uiutility.UiUtility;
 
 import app.remoteconfig.GetThrottleConfig;
 import app.remoteconfig.AcceptOrderStateFactory;

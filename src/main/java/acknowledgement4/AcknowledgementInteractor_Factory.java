@@ -14,7 +14,7 @@ import acknowledgement.AcknowledgementListener;
 
 import capture.CapturedImageHandler;
 
-import acknowledgement4.UiUtility;
+import uiutility.UiUtility;
 
 import app.remoteconfig.GetThrottleConfig;
 

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.module.SimpleModule
 import com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigV1Serializer
-import errorreporting.ErrorReporter
+import reporting.ErrorReporter
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

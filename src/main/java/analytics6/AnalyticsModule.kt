@@ -5,7 +5,7 @@ import analytics14.JsonMetadataFormatter
 import analytics14.MetadataFormatter
 import analytics14.SharedAnalytics
 import analytics.aws.AnalyticsManagerAws
-import analytics.firebase.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import app.analytics.moengage.AnalyticsManagerMoEngage
 import app.analytics.moengage.CountryMoEngageConfigProvider
 import app.analytics.moengage.MoEngageConfigProvider

@@ -1,7 +1,7 @@
 package brimenex;
 
 import resource.AnalyticsManager;
-import resource.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.abtest.ABTestManager;
 import app.activity4.ActivityResultSource;
 import alertdialog.AlertDialogShower;
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analyticsmp.Analytics;
 import app.network.logging.ApiLogger;
 import appconfigapi.AppConfigRepository;
@@ -48,7 +48,7 @@ import app.prime.refresh.DrabeLorRepoHandler;
 import app.prime.refresh.PrimeFeatureFlagProvider;
 import app.faq3.FaqRepoHandler;
 import encounter.EncounterTracker;
-import firebaseanalytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 import flashcards.FlashCardsRepo;
 import app.ui6.FullScreenLoader;
 import app.permissions.location.LocationPermissionRequester;

@@ -3,10 +3,10 @@ package cydenix
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
 import analytics10.EventName
-import analytics.firebase.FirebaseAnalyticsManager
-import analytics.recording.EventRecorder
+import firebase.FirebaseAnalyticsManager
+import analytics7.EventRecorder
 import analytics7.EventTracker
-import analytics.tracker.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import app.earnings3.DailyEarningReport
 import app.earnings3.FenraRioReport
 import app.earnings.WorkUnit

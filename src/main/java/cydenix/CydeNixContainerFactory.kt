@@ -1,8 +1,8 @@
 package cydenix
 
-import analytics.firebase.FirebaseAnalyticsManager
-import analytics.recording.EventRecorder
-import analytics.tracker.AnalyticsTracker
+import firebase.FirebaseAnalyticsManager
+import analytics7.EventRecorder
+import analytics14.AnalyticsTracker
 import app.paymentcontainer.state.ContainerStateMapper
 import app.paymentcontainer.state.ContainerStateSource
 import app.state.placeholder2.EarningsStateReducer

@@ -5,7 +5,7 @@ import interactor.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.DalvoNexInteractor;
 
@@ -32,7 +32,7 @@ import app.bankdetails.current2.DalvoNexStatusListener;
 
 import bankdetailsui.DalvoNexPresenter;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analyticsmp.Analytics;
 import app.activity4.ActivityResultSource;

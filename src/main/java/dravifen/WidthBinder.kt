@@ -2,7 +2,7 @@ package dravifen
 
 import android.view.View
 import android.view.ViewGroup
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
 import logger.android.LoggerFactory

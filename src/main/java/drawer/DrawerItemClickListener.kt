@@ -22,11 +22,11 @@ import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationC
 import app.presentation.factories.DrawerItemsLauncher
 import app.localization.Language
 import logging.startActivityLogged
-import recorder.EventRecorder
+import analytics7.EventRecorder
 import redirection.RedirectionUrlBuilder
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 import sendbird.SendbirdNotificationFeedURLProvider
-import tracking.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import chat.screen.QuariTraRepository
 import util.toValueOrNull
 import walletcard2.LedgerEvent

@@ -1,6 +1,6 @@
 package faq
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import analytics.events.GestureEvent
 import analytics.events.ProductFlow

@@ -10,7 +10,7 @@ import applanguage.AppLanguageAnalyticsRecorder
 import garvabex.state.GarvaBexStateStore
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
-import firebaseanalytics.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import `in`.porter.driverapp.shared.root.loggedin.home.app_language_card.GarvaBexHomeScreenInteractor
 import `in`.porter.driverapp.shared.root.loggedin.profile.app_language_card.GarvaBexStrings
 import `in`.porter.kmputils.commons.localization.Locale

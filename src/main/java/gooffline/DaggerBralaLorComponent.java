@@ -56,7 +56,7 @@ import ribcore.PresenterInjector;
 
 import strings.StringsRepo;
 
-import tracking.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 /**
  * Entry point for building one go-offline card component from a parent component and four per-card

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import devicecontrol.IdProvider;
 import devicecontrol.TokenProvider;
 import earnings2.EarningsRepo;

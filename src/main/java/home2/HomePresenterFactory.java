@@ -6,7 +6,7 @@ import rib.RibView;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -1,6 +1,6 @@
 package incentives2
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
 import app.flashcard.FlashCard
@@ -10,7 +10,7 @@ import app.util.style
 import appconfig.AppConfigRepo
 import app.util6.DateFormat
 import com.soywiz.klock.DateTime
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 import analytics10.EventName

@@ -1,11 +1,11 @@
 package incentives2
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import appconfig.AppConfigRepo
 import coroutine2.InteractorCoroutineExceptionHandler
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import flashcards2.CampaignTimestampStore
 import flashcards2.FlashCardsStore
 import flashcards.data.FlashCardsRepo

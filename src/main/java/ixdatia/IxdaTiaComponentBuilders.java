@@ -7,7 +7,7 @@ import accept.analytics.RewardsFactory;
 
 import app.prefs4.AppState;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package ixredex
 
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import app.driver.hometrip.HomeTripHttpApi
 import app.home.ordercard.IxreDexCardMapper

@@ -39,7 +39,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 import json.Json;

@@ -11,7 +11,7 @@ import analytics3.AppConfigProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 import scheduleorder.gateway.OrderByIdFetcher;

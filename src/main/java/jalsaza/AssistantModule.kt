@@ -1,6 +1,6 @@
 package jalsaza
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import dagger.Module
 import dagger.Provides
 import app.errors.CoroutineExceptionHandlerProvider

@@ -1,6 +1,6 @@
 package jalsaza;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;
 import app.errors.AppSessionFactory;
 import app.errors.CompositeFactory;
@@ -8,7 +8,7 @@ import app.errors.CoroutineErrorProcessor;
 import app.errors.CoroutineExceptionHandlerProvider;
 import app.errors.DefaultStateFactory;
 import app.errors.EmptyStateFactory;
-import app.errors.ErrorReporter;
+import reporting.ErrorReporter;
 import app.errors.ErrorToaster;
 import app.errors.ErrorWhitelist;
 import app.errors.NoArgFactory;
@@ -26,7 +26,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import deviceid.GetDeviceId;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import interactor.PresenterInjector;
 import orderflow.paymentsummary.PaymentSummaryAssistant;
 import paymentsummary.PaymentSummaryRouting;

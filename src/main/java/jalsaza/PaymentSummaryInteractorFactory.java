@@ -4,7 +4,7 @@ import app.errors.CoroutineExceptionHandlerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import orderflow.paymentsummary.PaymentSummaryAssistant;
 import paymentsummary.PaymentSummaryRouting;
 

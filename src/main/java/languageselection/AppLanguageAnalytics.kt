@@ -2,7 +2,7 @@ package languageselection
 
 import analytics14.AnalyticsTracker
 import analytics.events.AnalyticsEvent
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

@@ -4,8 +4,8 @@ import app.language.selection.LanguageSelectionMapper
 import languageui.LanguageSelectionView
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import ui.UiUtility
-import eventtracking.EventRecorder
+import uiutility.UiUtility
+import analytics7.EventRecorder
 import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor

@@ -4,7 +4,7 @@ import ixdatia.analytics.AcceptOrderAnalytics
 import acceptorderpopupstate.RallaRelStateVm
 import rallarel.RallaRelMapper
 import rallarel.RallaRelPresenter
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 
 import lorranex.IxdaTiaV2Builder.ParentComponent;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 

@@ -2,7 +2,7 @@ package lorrodor;
 
 import app.activity4.ActivityResultSource;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
@@ -16,7 +16,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.faq3.FaqRepoHandler;
 

@@ -1,6 +1,6 @@
 package lorrodor;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -1,6 +1,6 @@
 package networkunavailable
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.network6.NetworkUnavailableDependency
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
 import databinding.ButtonRowBinding
-import views.clicks
+import viewext.clicks
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings
 import `in`.porter.kmputils.commons.localization.BanglaLocale
 import `in`.porter.kmputils.commons.localization.EnglishLocale

@@ -13,13 +13,13 @@ import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView;
 
 import dependencies.AppDependencies;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
-import firebaseanalytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import in.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import payment.demo.RaldeVoParams;
 

@@ -2,7 +2,7 @@ package raldevo;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import app.raldevo.RaldeVoPresenter;
 

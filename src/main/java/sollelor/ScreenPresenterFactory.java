@@ -3,7 +3,7 @@ package sollelor;
 import provision.Factory;
 import provision.Provider2;
 
-import analytics5.ApiDependencies.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 import analytics7.EventRecorder2;
 

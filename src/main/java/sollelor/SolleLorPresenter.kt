@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.BasePresenter
 import core.AnalyticsManager
 import errors.ErrorHandler
-import events.EventRecorder
+import analytics7.EventRecorder
 import logging.logger
 import m10.rxSingle
 import models.PaymentMode

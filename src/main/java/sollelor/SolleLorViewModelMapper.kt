@@ -1,7 +1,7 @@
 package sollelor
 
 import com.zenrevan.android.driverapp.R
-import core.ResourceProvider
+import analytics5.ResourceProvider
 import `in`.porter.kmputils.commons.Money
 import app.data.Html2
 

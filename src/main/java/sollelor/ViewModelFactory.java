@@ -3,7 +3,7 @@ package sollelor;
 import provision.Factory;
 import provision.Provider2;
 
-import analytics5.ApiDependencies.ResourceProvider;
+import analytics5.ResourceProvider;
 
 /**
  * Creates a fresh mapper on each get(), backed by whatever ResourceProvider the provider supplies

@@ -1,6 +1,6 @@
 package transactionstatus;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.navigation.factory.GoOnlineStatusChecker;
 import app.navigation.factory.WalletStreamProvider;

@@ -4,7 +4,7 @@ import interactor.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.navigation.factory.GoOnlineStatusChecker;
 import app.navigation.factory.RouteFactory;
@@ -15,7 +15,7 @@ import app.paymentcontainer.status.TransactionStatusDependency;
 
 import app.transactionstatus.bridge.TransactionStatusUIEventsComposeBridge;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import app.home.goonline.GoOnlineStatusRepository;
 

@@ -5,7 +5,7 @@ import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.MutableCountryRepo
-import firebaseanalytics.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor
 import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaStrings
 import place.country.GetCountryName

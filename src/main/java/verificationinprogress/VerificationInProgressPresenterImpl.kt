@@ -3,7 +3,7 @@ package verificationinprogress
 import analytics14.AnalyticsTracker
 import branding.BrandingState
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
-import events.EventRecorder
+import analytics7.EventRecorder
 import analytics.events.ImpressionEvent
 import logging.logger
 import app.analytics.vehicle.BrandingPageViewEvent

@@ -1,6 +1,6 @@
 package walletbalance
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import android.view.ViewGroup
 import app.navigation.factory.GoOnlineStatusChecker
 import app.prefs4.AppState

@@ -1,6 +1,6 @@
 package walletcard;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import android.content.SharedPreferences;
 
@@ -22,7 +22,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import gateway.GatewayHttpClient;
 

@@ -1,6 +1,6 @@
 package weekdays
 
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import analytics7.EventRecorder2
 import app.state4.DispatcherFactory

@@ -2,7 +2,7 @@ package zenberix
 
 import analytics10.AttributeName
 import analytics10.EventName
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 
 internal class ZenbeRixAnalytics(

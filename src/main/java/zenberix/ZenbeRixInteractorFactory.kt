@@ -1,6 +1,6 @@
 package zenberix
 
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -1,7 +1,7 @@
 package acceptorder.container
 
 import ixdatia.analytics.AcceptOrderAnalytics
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import config.FeatureFlagManager
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.container.AcceptOrderContainerInteractor

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import app.connectivity3.ConnectivityMonitor
 import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
-import eventrecording.EventRecorder
+import analytics7.EventRecorder
 import home.HomeScreen
 import http.HttpStatusCode
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails

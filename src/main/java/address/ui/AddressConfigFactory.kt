@@ -3,7 +3,7 @@ package address.ui
 import address.di.AddressModule
 import address.di.AddressResourceProvider
 import android.content.Context
-import app.resources.ResourceProvider
+import analytics5.ResourceProvider
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider

@@ -3,7 +3,7 @@ package address.ui;
 import address.di.AddressModule;
 
 import app.mapper.Mapper;
-import app.resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 

@@ -1,7 +1,7 @@
 package address.ui
 
 import address.di.AddressModule
-import app.resources.ResourceProvider
+import analytics5.ResourceProvider
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import dagger.internal.Factory
 import dagger.internal.Preconditions

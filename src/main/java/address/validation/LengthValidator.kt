@@ -4,7 +4,7 @@ import com.garvatro.address.model.validation.FieldValidationRequest
 import com.garvatro.address.model.validation.OperationsError
 import com.garvatro.address.model.validation.ValidationResult
 import com.garvatro.address.model.validation.contract.FieldValidator
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 /**Validator for max and min length of [AddressField]*/
 class LengthValidator(

@@ -5,7 +5,7 @@ import com.garvatro.address.model.validation.FieldValidationRequest
 import com.garvatro.address.model.validation.OperationsError
 import com.garvatro.address.model.validation.ValidationResult
 import com.garvatro.address.model.validation.contract.FieldValidator
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 /**Validator for format of the [AddressField.Phone]*/
 class PhoneFormatValidator(

@@ -14,7 +14,7 @@ import awsanalytics.AnalyticsClientsManager;
 
 import app.connectivity2.ConnectivityStatus;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import listeners.EventListener;
 

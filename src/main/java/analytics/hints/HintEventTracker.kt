@@ -6,7 +6,7 @@ import analytics3.AppConfigProvider
 import hint.AudioHint
 import hint.Hint
 import hint.VisualHint
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

@@ -48,7 +48,7 @@ import throttle.GetThrottleConfigFactory;
 
 import analytics14.AnalyticsTracker;
 
-import ui.UiUtility;
+import uiutility.UiUtility;
 
 import waypoints.OrderWayPointsRepo;
 

@@ -20,7 +20,7 @@ import address.ui.StringIds
 import app.ui.state.InputComponentState
 import app.ui.textstyle.TextStyles
 import app.di.factories4.Mapper
-import app.di.resources.ResourceProvider
+import analytics5.ResourceProvider
 import app.ui.layout.Padding
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Build
 import android.os.Bundle
-import app.errorreporting.ErrorReporter
+import reporting.ErrorReporter
 import app.logging3.ActivityLogger
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import logger.android.LoggerProvider

@@ -14,9 +14,9 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import app.common.ErrorReporter
+import reporting.ErrorReporter
 import app.common.RecordingExceptionHandler
-import app.common.ResourceProvider
+import analytics5.ResourceProvider
 import app.dispatchers.DispatcherProvider
 import app.localization.Language
 import audiovolume.AlterVolumeResult

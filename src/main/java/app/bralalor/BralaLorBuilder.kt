@@ -10,7 +10,7 @@ import app.ui6.FullScreenLoader
 import alertdialog.AlertDialogShower
 import analytics3.AppConfigProvider
 import analytics7.EventRecorder2
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient

@@ -5,7 +5,7 @@ import analytics3.AppConfigProvider
 import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics10.EventName
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import nudge3.PlatformNudgeManager
 

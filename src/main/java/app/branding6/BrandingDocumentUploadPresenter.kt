@@ -2,9 +2,9 @@ package app.branding6
 
 import analytics.events.AnalyticsEvent
 import app.analytics.names.EventNames
-import app.analytics.recorder.EventRecorder
+import analytics7.EventRecorder
 import app.analytics.tooltip.TooltipAnalytics
-import app.analytics.tracker.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import app.branding.ui.CameraFlowRouter
 import app.branding.ui.DocUploadContract
 import app.branding.ui.DocUploadView

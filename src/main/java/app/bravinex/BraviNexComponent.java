@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.imag
 import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexInteractor;
 import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /**
  * Builds the training image slide component. The builder checks that every input is set, then

@@ -2,7 +2,7 @@ package app.bravinex;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

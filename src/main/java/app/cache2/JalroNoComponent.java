@@ -18,7 +18,7 @@ import jalrono.JalroNoDependency;
 
 import app.restriction.RestrictionUi;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /** 
  * @see JalroNoBuilder

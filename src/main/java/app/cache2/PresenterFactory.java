@@ -13,7 +13,7 @@ import interactors.PresenterInjector;
 
 import app.restriction.RestrictionUi;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /** 
  * @see JalroNoBuilder

@@ -113,7 +113,7 @@ import storage.files.FileOperations;
 
 import customersupport.CustomerSupportLauncher;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import app.ui2.UiActions;
 

@@ -13,7 +13,7 @@ import interactors.PresenterInjector;
 
 import app.invoice.viewmodel2.InvoiceListViewModelSource;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /** 
  * @see OnboardingContainerBuilder

@@ -1,6 +1,6 @@
 package app.cameracapture;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import camera.capture.CameraCaptureView2;
 

@@ -2,7 +2,7 @@ package app.cameracapture;
 
 import app.activity4.ActivityResultSource;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import android.app.Activity;
 
@@ -43,7 +43,7 @@ import analytics3.RemoteConfigRepo;
 import ribs.PresenterInjector;
 
 import services.AnalyticsManager;
-import services.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import app.session4.CameraFlow;
 import app.session4.CameraListener;

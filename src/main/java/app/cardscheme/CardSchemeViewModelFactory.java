@@ -38,7 +38,7 @@ import validation.CardValidator;
 
 import mapping.Mapper;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import cardconfig.CardLogger;
 

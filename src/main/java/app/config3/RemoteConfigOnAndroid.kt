@@ -1,7 +1,7 @@
 package app.config3
 
 import fenlelix.AppCoroutineScope
-import app.common.ErrorReporter
+import reporting.ErrorReporter
 import app.common.newMutableReplaySharedFlow
 import app.common.setRecordExceptionEnabled
 import app.dispatchers.DispatcherProvider

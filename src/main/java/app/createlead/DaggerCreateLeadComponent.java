@@ -9,14 +9,14 @@ import analytics3.AppConfigProvider;
 
 import analytics3.AdIdRepo;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.data.auth.OwnerLocalRepoImpl;
 import com.zenrevan.android.driverapp.data.auth.AuthPreferencesFactory;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.CreateLeadView;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

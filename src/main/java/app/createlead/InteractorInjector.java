@@ -5,7 +5,7 @@ import rib.RibView;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import app.binding.SelroZaViewBinding;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.SelroZaInteractor;
 

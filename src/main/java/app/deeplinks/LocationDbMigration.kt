@@ -1,7 +1,7 @@
 package app.deeplinks
 
 import android.database.SQLException
-import app.common.ErrorReporter
+import reporting.ErrorReporter
 import app.common.RecordingExceptionHandler
 import app.di2.toLatLngStr
 import app.dispatchers.DispatcherProvider

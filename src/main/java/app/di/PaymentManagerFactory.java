@@ -12,7 +12,7 @@ import fenlelix.AppCoroutineScope;
 import tracking.Analytics;
 import payment.config.PaymentConfigStreamProvider;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import analytics.client.EventRecorder;
+import analytics7.EventRecorder;
 import app.payment3.PaymentSdkBridge;
 
 /**

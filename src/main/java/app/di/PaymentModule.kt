@@ -4,7 +4,7 @@ import analytics3.AppConfigProvider
 import app.flow.CoroutineName
 import app.payment3.PaymentSdkBridge
 import app.ui2.UiActions
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.analytics.Analytics
 import app.dependencies.AppDependencies
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication

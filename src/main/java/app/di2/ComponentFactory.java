@@ -9,7 +9,7 @@ import injection.Lazy;
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
-import analytics5.ApiDependencies.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 import app.location.tracking.LocationRequestProvider;
 import app.location3.LocationDataSource;

@@ -1,6 +1,6 @@
 package app.eldelix;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
@@ -41,7 +41,7 @@ import consent.MaybeShowFgsConsentPopup;
 import devicecontrol.AudioPlayer;
 import devicecontrol.NetworkInfo2;
 import audit2.AuditTokenProvider;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import app.permissions.FgsConsentStatusTrackerImpl;
 import fgsconsent.FgsConsentStatusTrackerImplFactory;

@@ -9,7 +9,7 @@ import crashreporting.CrashReporter
 import app.deviceid.DeviceIdProvider
 import dispatchers.ioDispatcher
 import app.flow.ErrorInfo
-import errorreporting.ErrorReporter
+import reporting.ErrorReporter
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.kmputils.commons.data.SimpleErrorResponse
 import `in`.porter.kmputils.commons.data.exceptions.ParsingException

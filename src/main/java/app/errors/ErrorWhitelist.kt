@@ -1,6 +1,6 @@
 package app.errors
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics6.AnalyticsEvent.AppEvent.UncaughtExceptionEvent
 import app.binding.Provider
 import logger.android.LoggerProvider

@@ -6,7 +6,7 @@ import crash.CrashReporter;
 
 import analytics3.RemoteConfigRepo;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import app.prefs4.AppState;
 

@@ -5,7 +5,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /**
  * Builds a new CashLedgerHeaderKt per get() from a WebViewBuilder, an AnalyticsComponentFactories

@@ -24,7 +24,7 @@ import audiovolume.VolumeLevel
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import errors.ErrorReporter
+import reporting.ErrorReporter
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask

@@ -3,7 +3,7 @@ package app.factories
 import app.data.UtmParamsStore
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import devicecontrol.SuspendAction
-import errors.ErrorReporter
+import reporting.ErrorReporter
 import `in`.porter.kmputils.commons.arrow.Either2
 import logger.android.LoggerProvider
 import referrer.InstallReferrerClientFactory

@@ -9,7 +9,7 @@ import dagger.Provider;
 
 import analytics3.RemoteConfigRepo;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import analytics14.AnalyticsTracker;
 

@@ -2,7 +2,7 @@ package app.faq
 
 import faq4.FaqMapper
 import faq4.FaqView
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import app.faq3.FaqRepoHandler
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -30,7 +30,7 @@ import app.network2.CallHolder
 import app.network2.RxApiCallExecutor
 import app.notifications.FcmRegistrationUploader
 import provider.Provider
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 import app.prefs4.AppState
 import app.prefs2.FcmTokenMaintainer
 

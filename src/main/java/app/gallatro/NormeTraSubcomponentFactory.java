@@ -1,7 +1,7 @@
 package app.gallatro;
 
 import analytics3.RemoteConfigRepo;
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;
 import analytics7.EventRecorder2;
 

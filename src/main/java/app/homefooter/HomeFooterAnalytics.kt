@@ -2,7 +2,7 @@ package app.homefooter
 
 import analytics.Analytics
 import analytics10.EventName
-import firebaseanalytics.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import app.online.block.BlockState
 import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker

@@ -8,11 +8,11 @@ import root.config.ErrorMessageResolver;
 
 import root.config.TeldeNia;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import tracking.AnalyticsManager;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.prefs4.AppState;
 

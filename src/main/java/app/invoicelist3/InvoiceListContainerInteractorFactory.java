@@ -2,7 +2,7 @@ package app.invoicelist3;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import dradator.DradaTorFeature;
 

@@ -1,6 +1,6 @@
 package app.lanbenex;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termination.LanbeNexView;
 import analytics3.RemoteConfigRepo;
 import dagger.internal.DoubleCheck;
@@ -12,7 +12,7 @@ import language.LocaleManager;
 import payment.termination2.LanbeNexDependency;
 import payment.termination.LanbeNexActions;
 import rib.PresenterInjector;
-import tracking.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 /**
  * Wires the payment termination RIB: the view acts as presenter, the module builds the shared

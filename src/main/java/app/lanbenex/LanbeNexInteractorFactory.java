@@ -7,7 +7,7 @@ import in.porter.driverapp.shared.root.payment_platform.payment_termination.Lanb
 import language.LocaleManager;
 import payment.termination2.LanbeNexDependency;
 import payment.termination.LanbeNexActions;
-import tracking.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 /**
  * Creates the shared payment termination interactor by passing values from five providers to

@@ -1,6 +1,6 @@
 package app.lanbenex;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.loading;
 
-import tracker.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 

@@ -1,6 +1,6 @@
 package app.loancard;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
@@ -18,7 +18,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import firebaseanalytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
 

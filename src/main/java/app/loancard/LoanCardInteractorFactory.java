@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import firebaseanalytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
 

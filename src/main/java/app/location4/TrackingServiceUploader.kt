@@ -23,7 +23,7 @@ import fenlelix.AppCoroutineScope
 import talvaFen.GetLocationsToUpload
 import logger.android.LoggerProvider
 import m10.rxSingle
-import rZ.ErrorReporter
+import reporting.ErrorReporter
 import root.config.ApiCallAuthLogger
 import time.DateTimeUtility
 import usecases.location.SuspendableAction

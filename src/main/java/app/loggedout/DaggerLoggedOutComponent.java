@@ -37,7 +37,7 @@ import deviceid.GetDeviceId;
 
 import driver.GetDriverUuid;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import fcm.FcmTokenRepository;
 
@@ -89,7 +89,7 @@ import support.ContactCustomerSupport;
 
 import tracking.AnalyticsManager;
 
-import ui.UiUtility;
+import uiutility.UiUtility;
 
 import app.remoteconfig.UrlConfigProvider;
 

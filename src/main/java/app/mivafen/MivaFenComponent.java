@@ -25,7 +25,7 @@ import app.usecases.AnalyticsConsumerFactory;
 import app.userprefs.UserPrefsWrapper;
 import bitmap.SaveBitmapFactory;
 import core.AnalyticsManager;
-import core.ResourceProvider;
+import analytics5.ResourceProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import deliverynote.DeliveryNoteRepo;
 import language.LocaleManager;

@@ -1,6 +1,6 @@
 package app.normetra
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.state4.DispatcherFactory
 import analytics3.AppConfigProvider
 import coroutine2.InteractorCoroutineExceptionHandler

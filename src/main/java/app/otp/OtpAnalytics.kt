@@ -1,7 +1,7 @@
 package app.otp
 
 import analytics.events.GestureEvent
-import appanalytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics10.AttributeName
 import analytics10.EventName
 import analytics3.AppConfigProvider
@@ -9,7 +9,7 @@ import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
 import analytics5.VpnDetector
 import app.otp2.OtpEventCallbacks
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 class OtpAnalytics(

@@ -4,8 +4,8 @@ import rib.RibComponent
 import rib.ViewBuilder
 import analytics3.AppConfigProvider
 import analytics5.VpnDetector
-import tracking.EventRecorder
-import appanalytics.AnalyticsTracker
+import analytics7.EventRecorder
+import analytics14.AnalyticsTracker
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import analytics.events.ImpressionEvent
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import app.battery.BatteryStatusProvider
 import app.logging3.ActivityLogger
 import consent.ConsentPopupAction

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ButtonTextBinding
-import app.rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
 import selbevik.DorleLixDialog

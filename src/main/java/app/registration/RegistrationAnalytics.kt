@@ -3,10 +3,10 @@ package app.registration
 import analytics.events.GestureEvent
 import analytics10.AttributeName
 import analytics10.EventName
-import analytics.firebase.FirebaseAnalyticsManager
-import analytics.tracker.EventRecorder
+import firebase.FirebaseAnalyticsManager
+import analytics7.EventRecorder
 import analytics7.EventTracker
-import app.analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 
 /**
  * The default featureContext tags every event from this tracker with the login screen names; pass

@@ -1,8 +1,8 @@
 package app.registration
 
-import analytics.firebase.FirebaseAnalyticsManager
-import analytics.tracker.EventRecorder
-import app.analytics.AnalyticsTracker
+import firebase.FirebaseAnalyticsManager
+import analytics7.EventRecorder
+import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.UtmParamsStore
 import app.localization2.LocalizationRepository

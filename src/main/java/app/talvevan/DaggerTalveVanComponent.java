@@ -49,7 +49,7 @@ import rib.PresenterInjector;
 
 import settings.SharedDependency;
 
-import tracking.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import training.data.TorbeTorSyncer;
 

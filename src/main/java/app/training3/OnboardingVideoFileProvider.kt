@@ -1,6 +1,6 @@
 package app.training3
 
-import analytics5.ApiDependencies.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import android.app.Application
 import android.os.Build
 import app.di.training.OnboardingVideoObserver

@@ -1,18 +1,18 @@
 package app.training5
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
 import analytics10.AttributeName
 import analytics10.EventName
-import tracking.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import training.TrainingStep
 
 /**

@@ -1,6 +1,6 @@
 package app.training5
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.localization2.LocalizationRepository
 import app.onboarding.training.GetTrainingProgress
@@ -13,7 +13,7 @@ import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import attribution.AttributionEventTracker
 import customersupport.CustomerSupportLauncher
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import experiments.StepHandler
 import experiments.SuspendResultSupplier
 import `in`.porter.driverapp.shared.root.loggedin.training.TrainingListInteractor
@@ -25,7 +25,7 @@ import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
 import analytics3.TrainingRepo
 import training2.TrainingListStore
-import tracking.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import training.presenter.TrainingStepsMapper
 import training.presenter.TrainingStepsView
 

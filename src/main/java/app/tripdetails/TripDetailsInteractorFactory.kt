@@ -10,7 +10,7 @@ import app.orderflow4.ActiveOrderMapper
 import app.orderflow4.TripDetailsView
 import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
-import app.ui2.UiUtility
+import uiutility.UiUtility
 import app.ui6.FullScreenLoader
 import calling.CallPhone
 import country.CountryRepo

@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import analytics5.ApiDependencies.ResourceProvider
+import analytics5.ResourceProvider
 import app.branding4.PaymentMode
 import app.data.Html2
 import com.zenrevan.android.driverapp.R

@@ -1,7 +1,7 @@
 package app.velrafen;
 
 import analytics3.RemoteConfigRepo;
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

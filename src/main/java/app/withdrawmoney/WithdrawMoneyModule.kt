@@ -1,6 +1,6 @@
 package app.withdrawmoney
 
-import events.EventRecorder
+import analytics7.EventRecorder
 import app.usecases.ExponentialThrottle
 import app.prefs4.AppState
 import coroutine.SuspendFunctionAdapter

@@ -33,7 +33,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import events.EventRecorder
+import analytics7.EventRecorder
 import http.CallExecutor
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventMetaDataSyncWorker
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventSyncWorker

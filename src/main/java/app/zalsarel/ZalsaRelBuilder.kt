@@ -1,6 +1,6 @@
 package app.zalsarel
 
-import analytics.recording.EventRecorder
+import analytics7.EventRecorder
 import app.localization2.LocalizationRepository
 import app.orderhistory.ZalsaRelMapper
 import app.orderhistory.ZalsaRelUi

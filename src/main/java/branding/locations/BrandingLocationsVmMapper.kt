@@ -1,6 +1,6 @@
 package branding.locations
 
-import analytics.ResourceProvider
+import analytics5.ResourceProvider
 
 class BrandingLocationsVmMapper(
 	private val resourceProvider: ResourceProvider

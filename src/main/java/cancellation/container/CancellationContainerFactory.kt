@@ -14,7 +14,7 @@ import app.screenstate.ScreenStateStore
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import app.attribution.CanCallAttributionChecker
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import analytics14.AnalyticsTracker
 import elsanex.ElsaNexClient
 import coroutine2.InteractorCoroutineExceptionHandler

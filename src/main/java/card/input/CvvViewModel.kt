@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import validation.CardValidator
 import card.model.ValidationResult
 import mapper.Mapper
-import app.resources.ResourceProvider
+import analytics5.ResourceProvider
 
 internal class CvvViewModel constructor(
     styleMapper: Mapper<StyleData, FieldStyle>,

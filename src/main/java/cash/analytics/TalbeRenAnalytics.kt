@@ -6,7 +6,7 @@ import analytics.events.ImpressionEvent.ViewShownEvent
 import calsadex.TalbeRenRepository
 import encounter.json
 import kotlinx.serialization.encodeToString
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

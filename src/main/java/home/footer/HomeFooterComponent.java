@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import platform.AnalyticsManager;
-import platform.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import app.permission3.UserResultTracker;
 
@@ -37,7 +37,7 @@ import app.home.goonline.GoOnlineStatusRepository;
 
 import swipe.CanUseSwipeButton;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.AppConfigProvider;
 import analytics3.AppConfigStore;
@@ -57,7 +57,7 @@ import location.provider.BooleanCheck;
 import location.provider.GpsEnabler;
 import location.provider.OneTimeLatLongFetcher;
 import app.assistant.ViewEventHandler;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import firebase.FirebaseAnalyticsManager;
 import app.ui6.FullScreenLoader;
 import io.ktor.client.HttpClient;

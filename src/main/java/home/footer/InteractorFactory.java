@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 
 import app.homefooter.HomeFooterListener;

@@ -1,6 +1,6 @@
 package inapp.tracking
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import android.content.Context
 import app.core.PropertiesBuilder
 import campaigndata.CampaignInfo

@@ -5,7 +5,7 @@ import model.Campaign
 import inapp.cache.CampaignMapper
 import android.content.Context
 import app.core.isAppBackground
-import app.trigger.EventRecorder
+import analytics7.EventRecorder
 import campaign.CampaignEvaluationListener
 import campaign.CampaignFailureReason
 import campaign.CampaignModule

@@ -6,7 +6,7 @@ import card.style.StyleData;
 import checkout.card.fields.CardFieldsState;
 import field.FieldStyle;
 import mapper.Mapper;
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 import validation.CardValidator;
 
 import javax.inject.Provider;

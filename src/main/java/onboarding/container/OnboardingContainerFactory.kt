@@ -1,6 +1,6 @@
 package onboarding.container
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import app.invoice.viewmodel2.InvoiceListViewModelMapper
 import app.invoice.viewmodel2.InvoiceListViewModelSource
 import app.evmelio.EvmeLioRepoFactory

@@ -3,7 +3,7 @@ package onboarding.documentcapture2;
 import analytics3.RemoteConfigRepo;
 
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.onboarding.capture.EvmeLioCaptureUi;
 import app.activity4.ActivityResultSource;
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import metrics.Analytics;
 import app.prefs4.AppState;
 import app.network.logging.ApiLogger;

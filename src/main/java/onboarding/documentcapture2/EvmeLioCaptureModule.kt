@@ -1,6 +1,6 @@
 package onboarding.documentcapture2
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.camera.di.CameraFlowBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureView
 import dagger.Module

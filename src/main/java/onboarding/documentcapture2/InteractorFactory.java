@@ -1,6 +1,6 @@
 package onboarding.documentcapture2;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.onboarding.capture.EvmeLioCaptureUi;
 

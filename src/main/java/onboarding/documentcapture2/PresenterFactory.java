@@ -1,6 +1,6 @@
 package onboarding.documentcapture2;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 
 import app.onboarding.capture.EvmeLioCaptureUi;

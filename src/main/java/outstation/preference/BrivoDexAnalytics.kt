@@ -3,7 +3,7 @@ package outstation.preference
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics14.AnalyticsTracker
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

@@ -10,7 +10,7 @@ import statevm.StateVMInteractorDispatcher
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import events.EventRecorder
+import analytics7.EventRecorder
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.view.PaymentPlatformViewStrings

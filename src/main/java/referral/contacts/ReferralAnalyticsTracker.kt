@@ -2,7 +2,7 @@ package referral.contacts
 
 import analytics.events.AnalyticsEvent.ClickEvent
 import analytics14.AnalyticsTracker
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.kmputils.instrumentation.contacts.entities.PorterContact

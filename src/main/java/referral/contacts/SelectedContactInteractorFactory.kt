@@ -11,7 +11,7 @@ import contacts.selection.SelectedContactMapper
 import contacts.selection.SelectedContactsView
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.SelectedContactInteractor
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactsStrings
 import `in`.porter.kmputils.commons.localization.Locale

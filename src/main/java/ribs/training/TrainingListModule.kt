@@ -13,7 +13,7 @@ import app.videoplayer.VideoPlayerBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training.TrainingListView
 import dagger.Module
 import dagger.Provides
-import events.EventRecorder
+import analytics7.EventRecorder
 import experiments.StepHandler
 import experiments.SuspendResultSupplier
 import `in`.porter.driverapp.shared.root.loggedin.training.TrainingListInteractor

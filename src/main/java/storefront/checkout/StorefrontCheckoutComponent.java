@@ -15,7 +15,7 @@ import analytics14.AnalyticsTracker;
 
 import analytics5.AnalyticsManager;
 
-import analytics10.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import language.LocaleManager;
 

@@ -2,7 +2,7 @@ package talbera.applicable
 
 import sollelor.SolleLorParams
 import sollelor.BrandingAckListener
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import branding.BrandingState
 import app.branding.TalbeRaRequest
 import app.analytics.vehicle.BrandingPageViewEvent

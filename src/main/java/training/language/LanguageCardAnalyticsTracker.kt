@@ -1,6 +1,6 @@
 package training.language
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics10.AttributeName
 import analytics10.EventName
 import firebase.FirebaseAnalyticsManager

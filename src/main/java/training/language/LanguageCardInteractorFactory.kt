@@ -1,6 +1,6 @@
 package training.language
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import app.language.container.CountryLanguages
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory

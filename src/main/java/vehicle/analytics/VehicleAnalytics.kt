@@ -3,7 +3,7 @@ package vehicle.analytics
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
-import analytics.tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import app.registration.events.ZalriTorStage
 

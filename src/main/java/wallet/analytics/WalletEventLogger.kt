@@ -2,7 +2,7 @@ package wallet.analytics
 
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

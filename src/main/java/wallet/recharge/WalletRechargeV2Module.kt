@@ -1,6 +1,6 @@
 package wallet.recharge
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.navigation.factory.CountryCurrencyProvider
 import app.navigation.factory.GoOnlineStatusChecker
 import app.navigation.factory.WalletStreamProvider

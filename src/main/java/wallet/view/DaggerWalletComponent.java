@@ -34,7 +34,7 @@ import analytics5.ResourceProvider;
 
 import analytics14.AnalyticsTracker;
 
-import analytics.firebase.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import walletview.WalletViewDependency;
 
@@ -83,7 +83,7 @@ import app.localization2.LocalizationRepository;
 
 import localization2.HasStringProvider;
 
-import app.ui2.UiUtility;
+import uiutility.UiUtility;
 
 import app.ui6.FullScreenLoader;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import app.logging3.startActivityLogged
-import errorreporting.ErrorReporter
+import reporting.ErrorReporter
 import logger.android.LoggerProvider
 
 abstract class WebBrowserImpl : WebBrowser {

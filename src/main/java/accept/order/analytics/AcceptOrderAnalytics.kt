@@ -4,7 +4,7 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics3.AppConfigProvider
-import recorder.EventRecorder
+import analytics7.EventRecorder
 import app.connectivity3.ConnectivityMonitor
 import app.location7.LocationRepo
 import fenlelix.AppCoroutineScope

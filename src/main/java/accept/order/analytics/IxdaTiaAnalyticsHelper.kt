@@ -1,6 +1,6 @@
 package accept.order.analytics
 
-import analytics.core.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent

@@ -2,7 +2,7 @@ package app.analytics.branding
 
 import analytics.events.SdkEvent
 import analytics14.MetadataFormatter
-import tracker.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 class BrandingAnalytics(

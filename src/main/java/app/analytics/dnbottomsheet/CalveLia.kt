@@ -3,7 +3,7 @@ package app.analytics.dnbottomsheet
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
 import analytics.events.SdkEvent.StateEvent
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

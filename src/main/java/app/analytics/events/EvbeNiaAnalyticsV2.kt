@@ -31,7 +31,7 @@ import evbenia.EvbeNiaEvent.WaitingTimeMediaButtonClicked
 import orderdetails2.ScheduleOrderDetails
 import analytics10.Screen
 import tracking.BaseEventTracker
-import tracking.EventRecorder
+import analytics7.EventRecorder
 
 class EvbeNiaAnalyticsV2(
     private val platformNudgeManager: PlatformNudgeManager,

@@ -42,7 +42,7 @@ import moengage.MoEngagePushNotificationManager
 import inject.Provider2
 import moengage.model.InAppConfig
 import moengage.model.UserAttributes
-import errors.ErrorReporter
+import reporting.ErrorReporter
 import org.joda.time.Duration
 import android.content.Context
 import android.content.Intent

@@ -2,7 +2,7 @@ package app.analytics.primenudge
 
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 

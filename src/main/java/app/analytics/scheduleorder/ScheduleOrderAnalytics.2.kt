@@ -2,7 +2,7 @@ package app.analytics.scheduleorder
 
 import analytics.events.GestureEvent
 import analytics3.AppConfigProvider
-import eventtracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import app.ralvatix.model.ScheduleOrder
 import app.ralvatix.model.ScheduleOrder.DriverAssignmentType

@@ -4,7 +4,7 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics3.AppConfigProvider
-import analytics.recorder.EventRecorder
+import analytics7.EventRecorder
 import app.location7.LocationRepo
 import app.ralvatix.model.OrderAddress
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderWorkFlow

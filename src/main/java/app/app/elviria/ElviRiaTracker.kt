@@ -2,7 +2,7 @@ package app.elviria
 
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 

@@ -2,7 +2,7 @@ package app.evterel
 
 import analytics.ProductFlow
 import analytics.events.GestureEvent
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

@@ -2,7 +2,7 @@ package app.bankdetails.update;
 
 import app.activity4.ActivityResultSource;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analyticsmp.Analytics;
 
@@ -23,7 +23,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.upd
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import analytics3.RemoteConfigRepo;
 

@@ -1,7 +1,7 @@
 package app.cancel.analytics
 
 import analytics.events.AnalyticsEvent.GestureEvent
-import analytics.recording.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import analytics14.AnalyticsTracker
 

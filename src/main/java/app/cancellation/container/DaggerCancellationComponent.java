@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 
 import time.DateTimeUtility;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.CancellationContainerInteractor;
 
@@ -32,7 +32,7 @@ import rib.RibView;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import tracker.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import app.ui2.UiActions;
 

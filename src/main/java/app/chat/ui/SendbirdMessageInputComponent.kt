@@ -16,7 +16,7 @@ import com.sendbird.uikit.modules.components.MessageInputComponent
 import com.sendbird.uikit.widgets.MessageInputView.Mode
 import app.trip.quickreply.QuickReplyPrompt
 import app.trip.quickreply.TripMessageProvider
-import viewclicks.clicks
+import viewext.clicks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import ribsupport.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 

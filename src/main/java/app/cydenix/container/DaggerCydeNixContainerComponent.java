@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import platform.AnalyticsManager;
-import platform.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import cydenix.CydeNixContainerListener;
 import cydenix.CydeNixContainerParams;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.permission3.UserResultTracker;
 
 import app.activity4.ActivityResultSource;
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import appconfig.AppConfigRepository;
 import app.prefs4.AppState;
 import root.config.BuildConfigUtil;
@@ -46,7 +46,7 @@ import country.CountryRepo;
 import app.earnings.ui.CalendarController;
 import app.deviceid.DeviceIdProvider;
 import app.model.s3.DocumentRepository;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import failure.FailureListener;
 import firebase.FirebaseAnalyticsManager;
 import location.provider.GpsEnabler;

@@ -9,7 +9,7 @@ import app.usecases.AnalyticsConsumerFactory;
 import app.pendinglist.RallaLioListBridge;
 
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +41,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor;
 
@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.permission3.UserResultTracker;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import deliverynote2.DeliveryNoteActions;
 import deliverynote.DeliveryNoteRepo;
 import app.products.DefaultProductsLoader;

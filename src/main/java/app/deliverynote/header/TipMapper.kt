@@ -1,6 +1,6 @@
 package app.deliverynote.header
 
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 import app.model.s3.ImageDescriptor
 
 class TipMapper(

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import analytics10.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 import analytics14.AnalyticsTracker;
 import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;

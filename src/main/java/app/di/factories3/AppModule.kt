@@ -23,7 +23,7 @@ import app.syrilia.SyriLiaRepositoryImpl
 import app.garlalin.SyriLiaRepository
 import app.riskassessment.StartRiskAssessment
 import app.telritra.data.DriverRoleApiFactory
-import app.ui2.UiUtility
+import uiutility.UiUtility
 import app.ui3.UiUtilityImpl
 import app.ui6.FullScreenLoader
 import seltavio.TalbeRenApiClient

@@ -1,6 +1,6 @@
 package app.di.factories3
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,6 +1,6 @@
 package app.di.factories5
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import app.common.RecordingExceptionHandler

@@ -3,7 +3,7 @@ package app.driver.language
 import analytics3.AppConfigStore
 import app.config3.toMP
 import app.dispatchers.DispatcherProvider
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import app.language.container.CountryLanguages
 import app.localization.Language
 import app.network2.CallHolder

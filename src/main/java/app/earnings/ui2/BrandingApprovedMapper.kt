@@ -7,7 +7,7 @@ import app.documentupload.vm.BrandingStatusInfoVM
 import app.documentupload.vm.TextViewAttribute
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.util.extensions.android.Html
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 internal class BrandingApprovedMapper constructor(
     private val resourceProvider: ResourceProvider,

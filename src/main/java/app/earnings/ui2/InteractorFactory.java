@@ -3,7 +3,7 @@ package app.earnings.ui2;
 import inject.Factory;
 import inject.Provider;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import app.benefits.BenefitMapper;
 import app.benefits.InstructionMapper;

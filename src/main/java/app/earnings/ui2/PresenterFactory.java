@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ui.base.PresenterMembersInjector;
 
 import app.errors.CoroutineExceptionHandlerProvider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 /**
  * Builds BrandingApprovedPresenterImpl, with a constructor step followed by member injection. The

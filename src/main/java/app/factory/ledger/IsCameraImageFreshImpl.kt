@@ -8,7 +8,7 @@ import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeRange
 import com.soywiz.klock.parse
 import app.dispatchers.DispatcherProvider
-import errorreporting.ErrorReporter
+import reporting.ErrorReporter
 import file.toFilePlatform
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider

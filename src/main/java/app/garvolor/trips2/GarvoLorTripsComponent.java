@@ -4,7 +4,7 @@ import analytics3.AppConfigRepo;
 import analytics3.RemoteConfigRepo;
 
 import core.AnalyticsManager;
-import core.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import analytics14.AnalyticsTracker;
 
@@ -28,7 +28,7 @@ import app.model.s3.DocumentRepository;
 
 import location.provider.GpsEnabler;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import http.HttpClientProvider;
 
@@ -58,7 +58,7 @@ import mapper.StringMapper;
 
 import strings.StringsRepo;
 
-import uiutil.UiUtility;
+import uiutility.UiUtility;
 
 import app.permission3.UserResultTracker;
 

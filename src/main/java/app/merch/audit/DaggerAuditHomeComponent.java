@@ -1,13 +1,13 @@
 package app.merch.audit;
 
 import app.activity4.ActivityResultSource;
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import audit2.AuditTokenProvider;
 import background.WorkScheduler;
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import app.empty.feature.EmptyFeature;
 import language.LocaleManager;
 import app.localization2.LocalizationRepository;

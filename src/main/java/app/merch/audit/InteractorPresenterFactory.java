@@ -1,6 +1,6 @@
 package app.merch.audit;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import app.empty.feature.EmptyFeature;
 import analytics3.RemoteConfigRepo;
 import rib.PresenterInjector;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.home.online_home.nonetwork.NetworkUnavailableInteractor;
 

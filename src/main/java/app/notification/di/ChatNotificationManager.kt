@@ -12,7 +12,7 @@ import app.ui3.PendingIntentFlags
 import notifications.NotificationImportance
 import notifications.addNotificationChannel
 import orders.notification.CancelOrderNotification
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 class ChatNotificationManager(
     application: MainApplication,

@@ -1,6 +1,6 @@
 package app.notification.di;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 

@@ -1,6 +1,6 @@
 package app.onboarding.di;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import android.app.Application;
 import android.content.SharedPreferences;
 import app.prefs4.AppState;
@@ -16,14 +16,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import devicecontrol.SupportChat;
 import app.di5.VideoDownloaderHolder;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import exceptions.AppCoroutineExceptionHandler;
 import experiments.EventFlowProvider;
 import experiments.StepHandler;
 import experiments.SuspendResultSupplier;
 import experiments.VideoStepHandler;
 import experiments.VideoStepPredicate;
-import firebasetracking.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 import in.porter.driverapp.shared.root.loggedin.onboarding_status.OnboardingStatusInteractor;
 import fenlelix.AppCoroutineScope;
 import language.LocaleManager;

@@ -1,6 +1,6 @@
 package app.onboarding.di;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -18,7 +18,7 @@ import app.localization2.LocalizationRepository;
 import app.ui2.UiActions;
 import analytics3.AppConfigProvider;
 import analytics3.OnboardeeReader;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import devicecontrol.SupportChat;
 import experiments.EventFlowProvider;
 import experiments.StepHandler;

@@ -1,6 +1,6 @@
 package app.orderflow.waypoint
 
-import analytics.recorder.EventRecorder
+import analytics7.EventRecorder
 import analytics.tracker.EventTracker
 import app.orderflow.analytics.OrderFlowAnalytics
 import app.orderflow.cache.RootPrefsWaypointEnableTimestampCacheRepo

@@ -48,7 +48,7 @@ import root.config.BuildConfigUtil;
 import storefront.summary.SummaryViewModel;
 import io.ktor.client.HttpClient;
 import analytics3.RemoteConfigRepo;
-import analytics5.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 import analytics7.EventRecorder2;
 import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;

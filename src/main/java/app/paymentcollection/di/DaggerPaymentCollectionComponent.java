@@ -2,7 +2,7 @@ package app.paymentcollection.di;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import events.EventRecorder;
+import analytics7.EventRecorder;
 import app.assistant2.AssistantHelper;
 import app.localization2.LocalizationRepository;
 import coroutine2.InteractorCoroutineExceptionHandler;

@@ -1,6 +1,6 @@
 package app.presentation.factories
 
-import analytics.ResourceProvider
+import analytics5.ResourceProvider
 import android.content.Context
 import app.deeplink2.EarningsDeepLink
 import app.deeplink2.HtmlDeepLink

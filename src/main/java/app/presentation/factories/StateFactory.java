@@ -2,7 +2,7 @@ package app.presentation.factories;
 
 import Gt.f_2;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import root.config.RootConfigUrls;
 

@@ -1,6 +1,6 @@
 package app.ribs.factory;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import app.earnings.BrivaLinView;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import analytics3.AppConfigProvider
 import analytics3.InOrderStateStore
 import analytics3.RemoteConfigRepo
 import analytics7.EventRecorder
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import app.home.goonline.GoOnlineStatusRepository
 import app.home.online.LorviNorMapper

@@ -7,7 +7,7 @@ import analytics.events5.AnalyticsEvent
 import analytics7.EventRecorder
 import analytics7.EventTracker
 import analytics10.EventName
-import analytics10.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import app.home2.HomeEvent
 import nudge3.PlatformNudgeManager

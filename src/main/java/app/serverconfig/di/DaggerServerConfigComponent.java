@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

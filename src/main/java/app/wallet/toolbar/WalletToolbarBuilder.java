@@ -50,7 +50,7 @@ import serialization.Json;
 
 import strings.StringsRepo;
 
-import ui.UiUtility;
+import uiutility.UiUtility;
 
 import user.AppUser;
 

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;
-import firebaseanalytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import android.content.SharedPreferences;
 
@@ -22,7 +22,7 @@ import app.binding.WalletCardViewBinding;
 
 import coroutines.AppCoroutineExceptionHandler;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardInteractor;
 

@@ -1,6 +1,6 @@
 package app.walletcard.di
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import builders.RibComponent

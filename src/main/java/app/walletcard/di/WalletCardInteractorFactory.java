@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletC
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardInteractor;
 

@@ -2,7 +2,7 @@ package app.zalriro.factory
 
 import app.prefs4.AppState
 import encounter.JsonHolder
-import errorreporting.ErrorReporter
+import reporting.ErrorReporter
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM
 import logger.android.LoggerProvider
 import app.onlinestatus.cache.GoOnlineStatusStore

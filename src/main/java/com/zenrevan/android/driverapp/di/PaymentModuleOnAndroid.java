@@ -6,7 +6,7 @@ import bt1.PaymentManager;
 
 import fl1.AppDependencies;
 
-import hm1.UiUtility;
+import uiutility.UiUtility;
 
 import jp1.ActivityResultStream;
 

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.notifications2.NotificationServiceManager;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /**
  * An {@link JobIntentService} subclass for handling asynchronous task requests.

@@ -8,7 +8,7 @@ import downloads.DownloadStatusSource;
 
 import app.notifications2.NotificationServiceManager;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 public final class DAIntentServiceMembersInjector implements MembersInjector<DAIntentService> {
   public static void injectAnalyticsManager(

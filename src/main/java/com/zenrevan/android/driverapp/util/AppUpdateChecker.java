@@ -8,7 +8,7 @@ import appstate.AppState;
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.io.File;
 import java.util.HashMap;

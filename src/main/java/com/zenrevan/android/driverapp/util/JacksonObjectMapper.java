@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderS
 import com.zenrevan.android.driverapp.util.jackson_serializer.DateTimeStringDeserializer;
 import com.zenrevan.android.driverapp.util.jackson_serializer.DateTimeStringSerializer;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import java.io.IOException;
 import java.util.HashMap;

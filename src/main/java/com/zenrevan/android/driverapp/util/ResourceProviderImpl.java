@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import drawables.DrawableUtilsKt;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 public class ResourceProviderImpl implements ResourceProvider {
 

@@ -17,7 +17,7 @@ import `in`.porter.kmputils.instrumentation.base.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import savedstate.SavedStateRegistryOwner
 import savedstate.setViewTreeSavedStateRegistryOwner
-import viewevents.clicks
+import viewext.clicks
 
 internal class CheckoutPaymentView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     BaseFrameLayout<RibCheckoutPaymentViewBinding>(context, attrs, defStyle, BindingFactory),

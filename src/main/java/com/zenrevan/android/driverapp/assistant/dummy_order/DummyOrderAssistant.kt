@@ -5,7 +5,7 @@ import analytics.events.ImpressionEvent
 import analytics.events.ProductFlow
 import analytics10.Screen
 import analytics3.AppConfigProvider
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import android.view.View
 import app.assistant.BaseAssistant
 import app.assistant.ViewEventHandler

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import `in`.porter.kmputils.flux.base.interactorv2.LifecycleEvent
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor

@@ -1,8 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.base
 
-import firebase.AnalyticsTracker as FirebaseAnalyticsTracker
-import core.AnalyticsTracker
-import core.ResourceProvider
+import analytics10.AnalyticsTracker as FirebaseAnalyticsTracker
+import analytics14.AnalyticsTracker
+import analytics5.ResourceProvider
 import analytics7.EventRecorder2
 import app.abtest.ABTestManager
 import app.attribution2.CanLogAttributionEvents

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics3.AdIdRepo
 import analytics3.AppConfigProvider
 import analytics3.AppConfigStore

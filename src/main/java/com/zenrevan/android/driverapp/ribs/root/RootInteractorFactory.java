@@ -11,7 +11,7 @@ import in.porter.driverapp.shared.root.RootViewState;
 
 import app.di.factories3.RootRibNavController;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 

@@ -62,7 +62,7 @@ import logging.LoggerFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import screen.ScreenUtils;
 

@@ -27,7 +27,7 @@ import logging.Logger
 import logging.logger
 import presentation.BaseView
 import presentation.LifecycleAware
-import providers.ResourceProvider
+import analytics5.ResourceProvider
 import screen.getScreenHeightWithoutStatusBar
 import kotlin.coroutines.CoroutineContext
 

@@ -33,7 +33,7 @@ import notifications.NotificationHandler
 import deeplink.DeepLinkResolver
 import auth.GetLoggedInDriverRole
 import auth.AuthRepository
-import goonline.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 import locationupdate.LocationUpdater
 import drawer.DrawerInitializer
 import draweritems.DrawerItemsLauncher

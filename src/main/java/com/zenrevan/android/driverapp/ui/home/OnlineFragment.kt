@@ -52,7 +52,7 @@ import earnings.EarningsRepo
 import experiments.ExperimentsRepo
 import firstonline.TrackFirstOnlineEvent
 import fragmentnavigation.FragmentNavigator
-import goonline.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 import goonlinestatus.GoOnlineStatus
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

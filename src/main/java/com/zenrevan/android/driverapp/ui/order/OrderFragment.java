@@ -65,7 +65,7 @@ import com.zenrevan.android.driverapp.util.DriverSession;
 import com.zenrevan.android.driverapp.util.LocationUtils;
 import com.zenrevan.android.driverapp.util.Log2;
 import com.zenrevan.android.driverapp.util.ProgressDialogHelper;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.SafeClickListener;
 import com.zenrevan.android.driverapp.util.SwipeTouchListener;
 import com.zenrevan.android.driverapp.util.location.LocationTracker;

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
 import common.CustomerCare
-import common.ResourceProvider
+import analytics5.ResourceProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import logging.Loggable

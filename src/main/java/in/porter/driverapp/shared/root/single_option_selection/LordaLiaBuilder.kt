@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.single_option_selection
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import hm1.UiUtility
+import uiutility.UiUtility
 import stream.LocaleStream
 import wh1.LordaLiaInteractor
 import wh1.LordaLiaListener

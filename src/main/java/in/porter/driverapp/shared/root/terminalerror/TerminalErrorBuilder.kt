@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.terminalerror
 
 import strings.StringsRepository
-import analyticsclient.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics

@@ -11,7 +11,7 @@ import contacts2.ContactsVm
 import databinding.ContactsViewBinding
 import kotlinx.coroutines.flow.Flow
 import textevents.textChanges
-import viewevents.clicks
+import viewext.clicks
 
 internal class ContactsView : FrameLayout, ContactsStreams
 {

@@ -12,7 +12,7 @@ import viewextensions.setVisibility
 import zalnovel.throttleFirst
 import textextensions.textChanges
 import kotlinx.coroutines.flow.Flow
-import clickextensions.clicks
+import viewext.clicks
 import searchadapter.SearchLocationAdapter
 import searchlocation.SearchLocationContract
 import searchlocation.SearchLocationState

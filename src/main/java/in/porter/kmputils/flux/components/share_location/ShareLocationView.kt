@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lifecyclestreams.ActivityLifecycleStreams
-import clickextensions.clicks
+import viewext.clicks
 import flowfactory.newMutableSharedFlow
 import sharelocation.ShareLocationContract
 import sharelocation.ShareLocationState

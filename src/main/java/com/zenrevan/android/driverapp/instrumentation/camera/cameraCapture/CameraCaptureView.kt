@@ -29,7 +29,7 @@ import app.binding.PreviewBinding
 import com.zenrevan.android.driverapp.databinding.RibCameraCaptureBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import app.elridor.instructions.EvmeLio
-import events.clicks
+import viewext.clicks
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -15,7 +15,7 @@ import camerapreviewrib.CameraPreviewRibBuilder;
 
 import databinding.CameraFlowBinding;
 
-import eventrecorder.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowBuilder;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.elridor.instructions.EvmeLio
-import viewclicks.clicks
+import viewext.clicks
 
 @Suppress("ComplexMethod")
 class CameraPreviewView @JvmOverloads constructor(

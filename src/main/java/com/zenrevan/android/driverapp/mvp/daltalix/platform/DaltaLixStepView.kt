@@ -20,7 +20,7 @@ import onboarding.StepViewModel
 import onboarding.StepViewModel.StatusViewModel
 import onboarding.StepViewModel.StepNumberViewModel
 import onboarding.StepViewModel.TextViewModel
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 class DaltaLixStepView(
     context: Context,

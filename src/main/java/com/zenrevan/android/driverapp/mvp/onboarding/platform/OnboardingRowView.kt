@@ -26,7 +26,7 @@ import onboarding.OnboardingStepViewModel.Dummy
 import onboarding.OnboardingStepViewModel.Locked
 import onboarding.OnboardingStepViewModel.Skipped
 import onboarding.OnboardingStepViewModel.Video
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 /**
  * Shared row for one onboarding step: inflates the common row layout, optionally nests a subclass

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import runtime.Intrinsics;
 
-import resources.ResourceProvider;
+import analytics5.ResourceProvider;
 
 /**
  * Turns ReferralDetail into display strings and one visibility for the stats block.

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import common.newMutableSharedFlow
 import databinding.RibBrandingFeePaymentOptionsBinding
-import extensions.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -14,7 +14,7 @@ import functions.Function4;
 
 import listdialogmodel.ListDialogUiModel;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the dialog's composable lambda as one static instance, so every build reuses the same

@@ -17,7 +17,7 @@ import kotlininternal.Lambda;
 
 import listdialogmodel.ListDialogUiModel;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Compose content for the list dialog: draws the dialog view from a UI model and an event handler.

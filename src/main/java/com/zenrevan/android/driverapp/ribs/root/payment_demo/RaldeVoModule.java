@@ -14,7 +14,7 @@ import paymentdemoui.RaldeVoPresenter;
 
 import paymentdemoviews.RaldeVoViewFactory;
 
-import uiutils.UiUtility;
+import uiutility.UiUtility;
 
 /**
  * Static entry points forward to the shared Providers instance, so both paths build identical

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.zenrevan.android.driverapp.databinding.RibLordaLiaBinding
-import dU.clicks
+import viewext.clicks
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import a10.RibParentDependency
 import bc0.TerminalErrorRouter
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides

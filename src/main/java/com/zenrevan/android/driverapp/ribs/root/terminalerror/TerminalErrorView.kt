@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import databinding.RibTerminalErrorBinding
-import extensions.clicks
+import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import app.terminalerror.TerminalErrorActions

@@ -12,7 +12,7 @@ import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import app.common.newMutableSharedFlow
 import app.shared.model.ScreenOrientation
-import app.ui.view.clicks
+import viewext.clicks
 import app.ui.view.dpToPx
 import app.ui.view.setMargins
 import app.ui.view.setVisibility

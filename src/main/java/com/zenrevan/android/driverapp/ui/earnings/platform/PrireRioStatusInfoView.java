@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl;
 import com.zenrevan.android.driverapp.ui.earnings.view.StatusInfoViewModel;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl;
 import com.zenrevan.android.driverapp.ui.wallet.view.QuariVanWarningContract;
 import com.zenrevan.android.driverapp.ui.wallet.view.QuariVanWarningVM;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl;
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletBalanceViewV4VM;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import io.reactivex.subjects.PublishSubject;

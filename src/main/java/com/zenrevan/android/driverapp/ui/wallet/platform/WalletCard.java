@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseCard;
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletCardContract;
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletCardVM;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,7 @@ import com.zenrevan.android.driverapp.ui.wallet.view.WalletTransactionInfoViewMo
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletViewModel
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletWithdrawResultViewModel
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletWithdrawViewV2VM
-import com.zenrevan.android.driverapp.util.ResourceProvider
+import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.util.extensions.android.ScrollEvent
 import com.zenrevan.android.driverapp.util.extensions.android.animateVisibility
 import com.zenrevan.android.driverapp.util.extensions.android.scrollEvents

@@ -17,7 +17,7 @@ import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyRes
 import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyResultViewModel.DetailsViewModel
 import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyResultViewModel.DetailsViewModel.ActionButtonViewModel
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import com.zenrevan.android.driverapp.util.ResourceProvider
+import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.util.extensions.android.setTextOrHide
 import com.zenrevan.android.driverapp.util.extensions.android.setVisible
 import javax.inject.Inject

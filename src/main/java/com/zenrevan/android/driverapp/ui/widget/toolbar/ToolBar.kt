@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import databinding.CommonsHeaderBinding
 import app.ui.resources.StyleableIds
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
-import viewevents.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 
 class ToolBar @JvmOverloads

@@ -7,7 +7,7 @@ import app.camera.flow.SubjectType
 import analytics.events.GestureEvent
 import nudge3.PlatformNudgeManager
 import role.RolesRepository
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow
 
 import strings.StringsRepository
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import bl0.CameraPreviewStrings
 import statevm.StateVmFactory
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.usecases.GetCameraPermissionRequest

@@ -12,7 +12,7 @@ import fk0.FullScreenLoader
 import g51.TripPrefsStore
 import g71.DriverPrefsStore
 import gs1.WaypointManager
-import hm1.UiUtility
+import uiutility.UiUtility
 import ik0.RootPrefs
 import im1.AlertDialogFactory
 import ml0.LocationRepo

@@ -27,7 +27,7 @@ import paymentstate.PaymentStateRepo
 import paymentstrings.PaymentInfoStrings
 import paymentview.PaymentView
 import strings.StringsRepository
-import ui.UiUtility
+import uiutility.UiUtility
 
 /**
  * Builds the payment flow. It has two recharge backends, each with its own api and response

@@ -8,7 +8,7 @@ import ha1.MelroViaDependency
 import ha1.MelroViaInteractorMP
 import ha1.MelroViaPlatformInteractor
 import hk0.AppUser
-import hm1.UiUtility
+import uiutility.UiUtility
 import ia1.MelroViaRepositoryImpl
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaDomainMapper
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.view.MelroViaVMMapper

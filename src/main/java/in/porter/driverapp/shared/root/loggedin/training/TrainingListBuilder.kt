@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.training
 
 import strings.StringsRepository
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import hm1.UiUtility
+import uiutility.UiUtility
 import stream.LocaleStream
 import pa1.TrainingListDependency
 import pa1.TrainingListEventTracker
@@ -16,7 +16,7 @@ import qa1.TrainingListStateUpdater
 import ra1.TrainingListMapper
 import ra1.TrainingListPresenter
 import ra1.TrainingListScreenStrings
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import wl0.TrainingRepository
 import locale.LocaleModel
 import xj0.AttributionEventTracker

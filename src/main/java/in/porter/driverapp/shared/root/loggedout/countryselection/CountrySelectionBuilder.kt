@@ -6,7 +6,7 @@ import countryselection.CountrySelectionDependency
 import countryselection.CountrySelectionInteractor
 import countryselectionrepo.CountrySelectionRepository
 import countryselectionview.CountrySelectionPresenter
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedout.countryselection.view.CountrySelectionVMMapper
 import statevm.StateVmFactory

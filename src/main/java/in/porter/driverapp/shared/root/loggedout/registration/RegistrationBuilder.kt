@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration
 
 import analyticscore.Analytics
-import analyticsmanager.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import language.AppLanguageRepository
 import countryrepo.CountryRepo
 import countryrepo.MutableCountryRepo
 import veltaza.VeltaZaPlatformDependency
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import gpslocation.GetLastLocation
 import io.ktor.client.HttpClient

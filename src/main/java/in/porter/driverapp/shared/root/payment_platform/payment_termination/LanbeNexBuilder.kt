@@ -11,7 +11,7 @@ import paymentterminationview.LanbeNexPresenter
 import paymentterminationview.LanbeNexScreenStrings
 import strings.StringsRepository
 import stream.LocaleStream
-import analyticsmanager.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import locale.LocaleModel
 
 /**

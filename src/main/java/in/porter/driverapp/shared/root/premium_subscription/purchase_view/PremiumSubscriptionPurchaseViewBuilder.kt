@@ -5,7 +5,7 @@ import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import hk0.AppUser
-import hm1.UiUtility
+import uiutility.UiUtility
 import strings.StringsRepository
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory

@@ -16,7 +16,7 @@ import documentlist.DocumentListViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 
 class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
 

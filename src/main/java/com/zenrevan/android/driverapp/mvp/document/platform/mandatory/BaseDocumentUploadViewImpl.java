@@ -22,7 +22,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl;
 import com.zenrevan.android.driverapp.ui.widget.Button;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 import com.zenrevan.android.driverapp.util.Analytics;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 /**

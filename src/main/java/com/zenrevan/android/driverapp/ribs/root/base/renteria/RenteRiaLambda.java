@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import errorbottomsheetcompose.RenteRiaComposeViewKt;
 import errorbottomsheetcompose.RenteRiaUiEvent;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import databinding.RibAcceptOrderFlowBinding
-import extensions.clicks
+import viewext.clicks
 import extensions.enableSystemBarsEdge
 import kotlinx.coroutines.flow.Flow
 import views.setVisibility

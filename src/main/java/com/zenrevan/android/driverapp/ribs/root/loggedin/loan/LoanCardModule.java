@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import loancardrib.LoanCardComponents;
 import loancardrib.LoanCardRouter;

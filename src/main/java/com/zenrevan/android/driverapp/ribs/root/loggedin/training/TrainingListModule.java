@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.training;
 
-import eventrecorder.EventRecorder;
+import analytics7.EventRecorder;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection;
 
-import eventrecorder.EventRecorder;
+import analytics7.EventRecorder;
 
 import countryselectionmp.CountrySelectionDependency;
 

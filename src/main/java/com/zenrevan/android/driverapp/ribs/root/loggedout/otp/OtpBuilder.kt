@@ -10,9 +10,9 @@ import country.CountryRepo
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import eventrecording.EventRecorder
+import analytics7.EventRecorder
 import fcm.FcmTokenRepository
-import firebaseanalytics.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import `in`.porter.kmputils.commons.sms.SmsProviderFactory
 import logindetails.SaveLoginDetails
 import otpanalytics.OtpAnalytics

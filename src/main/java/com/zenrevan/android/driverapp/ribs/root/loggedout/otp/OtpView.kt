@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedout.otp
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.RibOtpBinding
-import app.ui.edge.clicks
+import viewext.clicks
 import app.ui.edge.enableSystemBarsEdge
 import app.ui.view.setDistinctText
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout

@@ -12,7 +12,7 @@ import countryselection.CountrySelectionBuilder
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
-import eventrecording.EventRecorder
+import analytics7.EventRecorder
 import `in`.porter.kmputils.commons.usecases.validations.mobile.ValidateMobileForAndroid
 import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
 import languageselection.AppLanguageSelectionListener

@@ -7,7 +7,7 @@ import androidx.core.widget.CompoundButtonCompat
 import app.binding.RibRegistrationNumberBinding
 import app.registration.text.RegistrationTextBinder
 import app.ui.edge.applyNavigationBarsPadding
-import app.ui.edge.clicks
+import viewext.clicks
 import app.ui.edge.enableStatusBarEdge
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_connec
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibTorvoDexBinding
-import views.clicks
+import viewext.clicks
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import torvodex.TorvoDexEvents

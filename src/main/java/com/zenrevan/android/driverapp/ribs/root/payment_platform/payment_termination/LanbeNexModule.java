@@ -14,7 +14,7 @@ import language.AppLanguageRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import rj0.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 /**
  * Module with static forwarders to Companion for the termination component and router.

@@ -12,7 +12,7 @@ import payment.termination.BottomButtonVM
 import payment.termination.LanbeNexActions
 import payment.termination.LanbeNexVM
 import payment.termination.TransactionDetailsVM
-import viewextensions.clicks
+import viewext.clicks
 import viewextensions.visibility
 import viewutils.getDrawableFromSharedIcon
 import viewutils.setTextColorFromRes

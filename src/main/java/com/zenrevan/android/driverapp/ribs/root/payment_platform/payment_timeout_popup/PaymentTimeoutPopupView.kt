@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeou
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibPaymentTimeoutPopupBinding
-import viewclicks.clicks
+import viewext.clicks
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import payment.timeout.popup.ActionButtonVM

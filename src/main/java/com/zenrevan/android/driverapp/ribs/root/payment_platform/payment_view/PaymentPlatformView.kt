@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibPaymentPlatformViewBinding
-import viewclicks.clicks
+import viewext.clicks
 import viewvisibility.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import expiredheader.PremiumSubscriptionExpiredHeaderContract
 import expiredheader.PremiumSubscriptionExpiredHeaderVM
 import expiredheader.SubscriptionRenewalVM
 
-import viewclicks.clicks
+import viewext.clicks
 
 /**
  * Header shown when the subscription has expired; its only action is renewal, exposed through

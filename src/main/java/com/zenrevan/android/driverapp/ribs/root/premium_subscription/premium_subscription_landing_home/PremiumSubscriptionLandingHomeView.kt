@@ -18,7 +18,7 @@ import rx.setAsHtml
 import landinghome.PremiumSubscriptionLandingHomeContract
 import landinghome.PremiumSubscriptionLandingHomeVM
 
-import viewclicks.clicks
+import viewext.clicks
 
 class PremiumSubscriptionLandingHomeView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

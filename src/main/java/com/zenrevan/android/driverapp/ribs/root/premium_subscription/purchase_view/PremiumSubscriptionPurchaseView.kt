@@ -28,7 +28,7 @@ import layoutbuilder.addToLayout
 import layoutbuilder.build
 import layoutbuilder.setAsHtml
 
-import viewflow.clicks
+import viewext.clicks
 
 import privileges.PrivilegesContentVM
 

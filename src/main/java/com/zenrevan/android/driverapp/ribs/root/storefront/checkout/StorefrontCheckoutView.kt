@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import ui.commoncomposeviews.SecurePaymentsBanner
 import databinding.RibStorefrontCheckoutBinding
-import extensions.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import storefront.checkout3.StorefrontCheckoutActions
 import storefront.checkout3.StorefrontCheckoutVM

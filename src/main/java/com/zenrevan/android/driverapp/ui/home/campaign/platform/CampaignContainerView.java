@@ -16,7 +16,7 @@ import com.zenrevan.android.driverapp.ui.home.cards.campaign.CampaignView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 import com.zenrevan.android.driverapp.util.Analytics;
 import com.zenrevan.android.driverapp.util.Log2;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import javax.inject.Inject;
 

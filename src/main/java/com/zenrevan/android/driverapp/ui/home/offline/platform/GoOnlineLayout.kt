@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import com.zenrevan.android.driverapp.ui.home.offline.view.OfflinePrimaryActionAreaVM
 import com.zenrevan.android.driverapp.util.AnalyticsManager
-import com.zenrevan.android.driverapp.util.ResourceProvider
+import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.util.SwipeTouchListener
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

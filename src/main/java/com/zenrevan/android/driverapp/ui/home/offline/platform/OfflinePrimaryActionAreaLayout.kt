@@ -16,7 +16,7 @@ import com.zenrevan.android.driverapp.ui.home.offline.view.OfflinePrimaryActionA
 import com.zenrevan.android.driverapp.ui.home.offline.view.OfflinePrimaryActionAreaVM.SuspendedVM
 import com.zenrevan.android.driverapp.ui.home.offline.view.OfflinePrimaryActionAreaVM.WaitlistedVM
 import com.zenrevan.android.driverapp.util.Log
-import com.zenrevan.android.driverapp.util.ResourceProvider
+import analytics5.ResourceProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

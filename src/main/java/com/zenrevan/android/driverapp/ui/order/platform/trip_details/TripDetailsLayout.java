@@ -24,7 +24,7 @@ import com.zenrevan.android.driverapp.ui.order.presentation.tripdetails.TripDeta
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 import com.zenrevan.android.driverapp.util.Analytics;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import java.util.List;

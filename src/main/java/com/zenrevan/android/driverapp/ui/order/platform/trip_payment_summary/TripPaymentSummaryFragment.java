@@ -37,7 +37,7 @@ import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.usecase.communication.Priority;
 import com.zenrevan.android.driverapp.util.Analytics;
 import com.zenrevan.android.driverapp.util.HoldButtonTouchListener;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import java.util.Collections;

@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.order.view.trip_payment_summary.TripPaymentSummaryViewModel;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.ui.widget.BaseRecyclerAdapter;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import fl0.SelectContactFromPhoneBook
-import hm1.UiUtility
+import uiutility.UiUtility
 import stream.LocaleStream
 import vp0.AlnoLixInteractor
 import vp0.AlnoLixListener

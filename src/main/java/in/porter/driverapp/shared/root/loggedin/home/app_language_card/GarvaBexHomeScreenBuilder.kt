@@ -5,13 +5,13 @@ import b81.GarvaBexAnalyticsTracker
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import hm1.UiUtility
+import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import jl1.CountryRepo
 import pu.DateTimeUtils
 import qe1.GarvaBexLocaleFlag
 import qe1.IsMalayalamEnabled
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import tq0.GarvaBexDependency
 import tq0.GarvaBexInteractorMP
 import tq0.GarvaBexPlatformDependency

@@ -7,10 +7,10 @@ import bt0.GetOnlyIxreDexPresenter
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import hm1.UiUtility
+import uiutility.UiUtility
 import im1.AlertDialogFactory
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import wl0.MutableAppConfigRepo
 import ws0.GetOnlyIxreDexAnalytics
 import ws0.GetOnlyIxreDexInteractor

@@ -16,7 +16,7 @@ import ht0.BralaLorPresenter
 import im1.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorVMMapper
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import wl0.AppConfigRepo
 
 /**

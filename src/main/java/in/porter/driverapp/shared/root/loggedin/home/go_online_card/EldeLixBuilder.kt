@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.go_online_card
 
 import strings.StringsRepository
 import bk0.PlatformNudgeManager
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
@@ -20,7 +20,7 @@ import pt0.EldeLixApi
 import qj0.AbTestManager
 import qt0.EldeLixStateProvider
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import rt0.EldeLixLocationHelper
 import rt0.EldeLixPermissionHelper
 import rt1.AppSecurityHelper

@@ -8,7 +8,7 @@ import homefooter.HomeFooterInteractor
 import homefooter.HomeFooterListener
 import homefooter.HomeFooterParams
 import featureencounter.FeatureEncounterManager
-import goonlinestatus.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 
 /**
  * Wires a HomeFooterInteractor from caller-supplied collaborators. Unlike the other home builders,

@@ -13,7 +13,7 @@ import kv0.TeldaVanPresenter
 import kv0.TeldaVanStrings
 import kv0.TeldaVanStringsMapper
 import stream.LocaleStream
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import locale.LocaleModel
 
 /**

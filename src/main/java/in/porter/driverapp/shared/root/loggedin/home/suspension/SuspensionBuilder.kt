@@ -4,14 +4,14 @@ import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
-import hm1.UiUtility
+import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionVMMapper
 import lv0.SuspensionAnalyticsHelper
 import lv0.SuspensionDependency
 import lv0.SuspensionInteractor
 import lv0.SuspensionPresenter
 import pv0.SuspensionStateHelper
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import vj1.RedirectionUrlBuilder
 import wl0.SuspensionRepository
 

@@ -7,7 +7,7 @@ import app.document.upload.UploadDocumentListener
 import app.document.upload.UploadDocumentParams
 import app.documents.upload.DocumentUploadRepository
 import app.documentstate.DocumentViewModel
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import app.filepicker2.FilePickerDependency
 import app.filepicker2.FilePickerListener
 import app.filepicker2.FilePickerParams

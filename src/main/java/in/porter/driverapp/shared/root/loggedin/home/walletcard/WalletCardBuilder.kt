@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.walletcard
 
 import strings.StringsRepository
-import events.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics

@@ -9,7 +9,7 @@ import ps0.ZenbeRixAnalytics
 import ps0.ZenbeRixDependency
 import ps0.ZenbeRixInteractor
 import ps0.PlatformDependency
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import ts0.ZenbeRixRepository
 import us0.ZenbeRixStateProvider
 import vj1.AuthenticatedUrl

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import hm1.UiUtility
+import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactory
 import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
 import m22.JsonProvider

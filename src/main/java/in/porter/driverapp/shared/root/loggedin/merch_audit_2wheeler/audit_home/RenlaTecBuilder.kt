@@ -17,7 +17,7 @@ import oy0.RenlaTecStore
 import py0.RenlaTecPresenter
 import qj0.AbTestManager
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import ty0.DriverUuidProvider
 import wl0.AppConfigRepo
 import wl0.RemoteConfigRepo

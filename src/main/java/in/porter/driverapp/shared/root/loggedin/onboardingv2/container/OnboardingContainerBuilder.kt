@@ -13,7 +13,7 @@ import oz0.OnboardingContainerRouter
 import pz0.OnboardingContainerStateStore
 import io.ktor.client.HttpClient
 import qz0.OnboardingContainerPresenter
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import tz0.DocumentServiceFactory
 import uz0.DocumentApiFactory
 import v01.VerificationServiceFactory

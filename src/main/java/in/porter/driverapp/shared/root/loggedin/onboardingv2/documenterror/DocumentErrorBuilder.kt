@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror
 import strings.StringsRepository
 import documenterrordata.DocumentErrorDataSource
 import documentuploader.EvmeLioUploaderAdapter
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import documenterrorui.DocumentErrorPresenter
 import documenterrorui.DocumentErrorStringsProvider
 import statevm.StateVmFactory

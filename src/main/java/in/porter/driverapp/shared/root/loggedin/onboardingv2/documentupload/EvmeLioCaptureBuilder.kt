@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload
 
 import strings.StringsRepository
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import documentcapture.EvmeLioCaptureAnalytics
 import documentcapture.EvmeLioCaptureDependency
 import documentcapture.EvmeLioCaptureInteractorMP

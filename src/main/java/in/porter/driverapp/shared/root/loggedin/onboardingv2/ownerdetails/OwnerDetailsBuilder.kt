@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.ownerdetails
 import strings.StringsRepository
 import documentuploader.EvmeLioUploaderAdapter
 import nudge.PlatformNudgeManager
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings

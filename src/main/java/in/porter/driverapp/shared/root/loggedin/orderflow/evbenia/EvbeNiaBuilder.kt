@@ -6,7 +6,7 @@ import orderwaypointflow.EvbeNiaRouter
 import strings.StringsRepository
 import analytics.Analytics
 import nudges.PlatformNudgeManager
-import events.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointNearby
@@ -18,7 +18,7 @@ import orderwaypointview.EvbeNiaStringsMapper
 import orderwaypointview.EvbeNiaStringsProvider
 import stream.LocaleStream
 import abtest.AbTestManager
-import trackers.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import latlong.OneTimeLatLongFetcher
 import appevents.RecordAppEvent
 import appconfig.AppConfigRepo

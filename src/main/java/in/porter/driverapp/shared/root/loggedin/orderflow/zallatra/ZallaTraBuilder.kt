@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import statevm.StateVmFactory
 import strings.StringsRepository
 import support.ContactCustomerSupport
-import ui.UiUtility
+import uiutility.UiUtility
 
 class ZallaTraBuilder {
     fun build(

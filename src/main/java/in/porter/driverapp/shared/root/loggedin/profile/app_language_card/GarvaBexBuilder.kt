@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.app_language_card
 
 import analytics.Analytics
-import analyticsmanager.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import applanguage.AppLanguageAnalytics
 import applanguage.GarvaBexDependency
 import applanguage.GarvaBexInteractor
@@ -19,7 +19,7 @@ import malayalam.MalayalamEnabledFlag
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import strings.StringsRepository
-import ui.UiUtility
+import uiutility.UiUtility
 
 /**
  * Wires the app language card interactor together with its state, mapper, feature flag and

@@ -16,7 +16,7 @@ import j91.ProfileContainerPresenter
 import j91.ProfileContainerRoleChecker
 import m81.IsBankDetailsFeatureEnabled
 import strings.StringsRepository
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import xl0.RolesRepo
 
 /**

@@ -6,7 +6,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import ek0.Analytics
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.GetSupportedTrainingLanguagesForCountry
-import hm1.UiUtility
+import uiutility.UiUtility
 import jl1.CountryRepo
 import o91.RalveRexAnalytics
 import o91.RalveRexDependency
@@ -15,7 +15,7 @@ import o91.RalveRexPlatformDependency
 import p91.RalveRexStateStore
 import q91.RalveRexLocaleProvider
 import q91.RalveRexPresenter
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 
 /**
  * Builds the training language card; one LocaleMapper and one supported-languages helper are

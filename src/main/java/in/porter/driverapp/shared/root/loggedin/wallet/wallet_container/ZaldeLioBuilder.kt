@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container
 
 import bk0.PlatformNudgeManager
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import cb1.WalletApi
 import cb1.WalletApiService
 import statevm.StateVmFactory
@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.data.WalletDomainMapper
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container.view.ZaldeLioVMMapper
 import stream.LocaleStream
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import locale.LocaleModel
 import yj0.JsonFactory
 import dc1.ZaldeLioAnalyticsTracker

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection
 
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import analyticscore.Analytics
 import uiutility.UiUtility

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import ui.clicks
+import viewext.clicks
 import vehicle.bodytype.model.FenmeRexVM
 import vehicle.bodytype.model.FenmeRexView2
 import views.setVisibility

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.databinding.RibAlnoLixBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.ui.widget.CustomTextView
 import data.Html
-import extensions.clicks
+import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import ui.setDistinctText

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibVehicleNumberInputBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import data.Html
-import extensions.clicks
+import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import vehicle.number.input.VehicleNumberInputVM

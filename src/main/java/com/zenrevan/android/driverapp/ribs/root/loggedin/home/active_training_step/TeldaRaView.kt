@@ -11,7 +11,7 @@ import app.training4.TrainingCardContent.Hidden
 import app.training4.TrainingCardContent.Visible
 import app.training4.TrainingViewModel
 import uievents.ClickEvent
-import viewextensions.clicks
+import viewext.clicks
 import viewextensions.visibility
 
 class TeldaRaView @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.contactselection
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import clickflows.clicks
+import viewext.clicks
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibContactSelectionBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout

@@ -8,7 +8,7 @@ import earnings.EarningCardPresenter
 import earnings.GarvoLorCardVM
 import earnings.EarningsCardVM
 import kotlinx.coroutines.flow.Flow
-import viewevents.clicks
+import viewext.clicks
 import viewext.setVisibility
 
 class EarningsCardView @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import flowext.throttleFirst
 import app.home.ordercard.IxreDexCardModel
 import ixredex.SwitchGetOnlyIxreDexUi
 import kotlinx.coroutines.flow.Flow
-import viewevents.clicks
+import viewext.clicks
 
 class GetOnlyIxreDexView @JvmOverloads constructor(
   context: Context,

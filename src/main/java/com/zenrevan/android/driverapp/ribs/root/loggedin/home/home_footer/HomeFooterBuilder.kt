@@ -22,7 +22,7 @@ import homefootermp.HomeFooterInteractorMP
 import homefootermp.HomeFooterListener
 import homefootermp.HomeFooterParams
 import onlinestatuscard.OnlineStatusCardBuilder
-import goonlinestatus.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 
 /**
  * Builds the home footer RIB: inflates its view, wires a scoped Dagger component and returns the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import app.binding.RibIncentivesBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import extensions.clicks
+import viewext.clicks
 import extensions.visibility
 import incentives.IncentiveCardsCarouselComposeView
 import incentives.IncentivesCardPopupComposeView

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import py1.Function4;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the builder content as a static composable lambda so every caller shares one instance

@@ -18,7 +18,7 @@ import qy1.Lambda;
 
 import qy1.Intrinsics;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Adapts the content composable to a four-argument function so it can be wrapped as a composable

@@ -12,7 +12,7 @@ import noticeboardpresenter.NoticeBoardViewModel;
 
 import kotlin.jvm.functions.Function4;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import noticeboardui.NoticeBoardUiEvent;
 

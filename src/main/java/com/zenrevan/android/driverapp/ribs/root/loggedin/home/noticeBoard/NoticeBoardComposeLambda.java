@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import noticeboardui.NoticeBoardUiEvent;
 

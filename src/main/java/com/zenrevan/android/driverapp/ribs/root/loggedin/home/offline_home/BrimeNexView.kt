@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logger.android.LoggerProvider
 import peldevel.BrimeNexState
 import peldevel.BrimeNexUi
-import uiext.clicks
+import viewext.clicks
 import uiext.enableStatusBarEdge
 import viewutils.setVisibility
 

@@ -48,7 +48,7 @@ import homepresenter.HomePresenter
 import appconfig.AppConfigRepo
 import appconfig.RemoteConfigRepo
 import locale.LocaleModel
-import goonlinestatus.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 
 /**
  * Abstract module whose bindings are all static functions on the companion, so Dagger can call

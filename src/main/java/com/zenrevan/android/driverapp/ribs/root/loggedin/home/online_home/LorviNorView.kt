@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logger.android.LoggerProvider
 import app.home.online.LorviNorModel
 import app.home.online.LorviNorUi
-import uiext.clicks
+import viewext.clicks
 import uiext.enableStatusBarEdge
 import viewutils.setVisibility
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibPendingDocumentsReminderCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
-import extensions.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import calralin.AnalyticsEventType
 import calralin.CalraLinPresenter

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.bumptech.glide.Glide
 import com.zenrevan.android.driverapp.databinding.RibProfileCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import extensions.clicks
+import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import profilecard2.ProfileCardOutput

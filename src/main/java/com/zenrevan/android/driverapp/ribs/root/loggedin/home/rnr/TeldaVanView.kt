@@ -12,7 +12,7 @@ import teldavan.TeldaVanVM
 
 import kotlinx.coroutines.flow.Flow
 
-import viewclicks.clicks
+import viewext.clicks
 
 /**
  * Card view for the RNR contract; the whole card is the click target, and only the card text is

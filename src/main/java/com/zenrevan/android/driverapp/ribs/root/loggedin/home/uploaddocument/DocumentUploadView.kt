@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.newMutableSharedFlow
-import app.ui.util.clicks
+import viewext.clicks
 import app.ui.util.visibility
 import com.bumptech.glide.Glide
 import com.zenrevan.android.driverapp.R

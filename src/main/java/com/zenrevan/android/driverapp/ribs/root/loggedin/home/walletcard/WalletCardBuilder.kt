@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ribdependency.RibParentDependency
-import eventrecording.EventRecorder
+import analytics7.EventRecorder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.walletlowbalancewarning.QuariVanWarningBuilder
 import dagger.BindsInstance

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.clicks.clicks
+import viewext.clicks
 import app.ui.clicks.visibility
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.databinding.RibWalletCardBinding

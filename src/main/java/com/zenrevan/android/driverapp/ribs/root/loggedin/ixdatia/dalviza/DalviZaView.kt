@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import app.orderdetails3.OrderDetailsVM.ObmeVexVM
 import uiutils.setVisibility
-import viewextensions.clicks
+import viewext.clicks
 import viewutils.setAsHtml
 
 /**

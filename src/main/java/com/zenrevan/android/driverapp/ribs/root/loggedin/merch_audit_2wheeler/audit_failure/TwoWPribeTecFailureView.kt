@@ -6,7 +6,7 @@ import app.auditfailure.AuditFailureModel
 import app.auditfailure.AuditFailureView
 import com.zenrevan.android.driverapp.databinding.RibTwoWheelerZalriRoFailureBinding
 import zalriro.resolve
-import viewflow.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 

@@ -15,7 +15,7 @@ import abtest.AbTestManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import driver.GetDriverUuid;
 

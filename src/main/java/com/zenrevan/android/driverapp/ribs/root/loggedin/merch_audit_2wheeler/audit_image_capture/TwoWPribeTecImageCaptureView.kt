@@ -11,7 +11,7 @@ import download.FileRef
 import events.ClickEvent
 import java.io.File
 import kotlinx.coroutines.flow.Flow
-import viewflow.clicks
+import viewext.clicks
 
 class TwoWPribeTecImageCaptureView @JvmOverloads constructor(
   context: Context,

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import databinding.RibTwoWheelerMerchAuditStartBinding
 import events.ClickEvent
 import kotlinx.coroutines.flow.Flow
-import viewflow.clicks
+import viewext.clicks
 
 class TwoWPribeTecStartView @JvmOverloads constructor(
   context: Context,

@@ -15,7 +15,7 @@ import bgvpresenter.BgvViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Stateless composable body for the BGV screen, shared through INSTANCE.

@@ -12,7 +12,7 @@ import bgvpresenter.BgvViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the BGV composable lambda as a single shared instance so it is not rebuilt on each

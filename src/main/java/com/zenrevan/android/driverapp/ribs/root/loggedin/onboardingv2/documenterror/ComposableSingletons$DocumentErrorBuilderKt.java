@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function4;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the composable lambda for the document error builder as a single shared instance, so

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentupload;
 
-import eventrecording.EventRecorder;
+import analytics7.EventRecorder;
 
 import capturefirstchild.CaptureFirstChildBuilder;
 

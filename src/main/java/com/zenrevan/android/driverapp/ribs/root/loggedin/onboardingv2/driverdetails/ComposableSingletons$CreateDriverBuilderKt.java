@@ -14,7 +14,7 @@ import r01.CreateDriverViewModel;
 
 import l60.DriverDetailsEvent;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 public final class ComposableSingletons$CreateDriverBuilderKt {
     @NotNull

@@ -17,7 +17,7 @@ import qy1.Lambda;
 
 import r01.CreateDriverViewModel;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Stateless Function4 that renders the create-driver screen; one shared INSTANCE serves every

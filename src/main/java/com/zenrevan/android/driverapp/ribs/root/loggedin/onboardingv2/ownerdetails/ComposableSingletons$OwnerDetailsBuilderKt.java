@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import py1.Function4;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import z01.OwnerDetailsViewModel;
 

@@ -17,7 +17,7 @@ import qy1.Lambda;
 
 import z01.OwnerDetailsViewModel;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Stateless Function4 that renders the owner-details screen; one shared INSTANCE serves every

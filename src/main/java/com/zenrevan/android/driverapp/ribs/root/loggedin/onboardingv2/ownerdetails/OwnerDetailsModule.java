@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.ownerdetails;
 
-import bk1.EventRecorder;
+import analytics7.EventRecorder;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 

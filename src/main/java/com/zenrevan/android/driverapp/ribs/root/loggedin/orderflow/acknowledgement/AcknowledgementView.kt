@@ -12,7 +12,7 @@ import download.FileRef
 import image.ImageTransform
 import kotlinx.coroutines.flow.Flow
 import java.io.File
-import uiutil.clicks
+import viewext.clicks
 import uiutil.visibility
 import views.setVisibility
 import viewutils.setAsHtml

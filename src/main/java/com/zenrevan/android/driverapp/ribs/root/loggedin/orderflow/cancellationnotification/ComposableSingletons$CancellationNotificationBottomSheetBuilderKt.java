@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.NotNull;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds one composable lambda instance, made at class load and shared by every use.

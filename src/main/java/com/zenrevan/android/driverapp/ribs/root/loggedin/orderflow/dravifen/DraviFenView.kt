@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen
 
 import android.content.Context
 import android.util.AttributeSet
-import click.clicks
+import viewext.clicks
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import databinding.PartialOrderContextCardBinding

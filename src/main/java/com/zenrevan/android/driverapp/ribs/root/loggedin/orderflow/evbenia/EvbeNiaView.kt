@@ -25,7 +25,7 @@ import app.video.ui.InfoContent
 import app.video.ui.VideoEvent
 import app.view.events.SwipeDirection
 import app.view.events.swipeStream
-import app.view.events.clicks
+import viewext.clicks
 import app.view.events.visibility
 import app.ui5.OrderInstructionsComposeView
 import com.google.android.gms.maps.model.LatLng

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import ratingutils.ratingChanges
 import normetra.survey.NormeTraSurveyView
 import normetra.survey.NormeTraSurveyVM
-import viewutils.clicks
+import viewext.clicks
 import viewutils.visibility
 
 internal class NormeTraView @JvmOverloads constructor(

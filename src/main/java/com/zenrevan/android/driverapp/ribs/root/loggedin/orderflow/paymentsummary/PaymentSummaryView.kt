@@ -27,7 +27,7 @@ import app.paymentsummary3.PaymentDueType
 import app.payment.summary.OrderSummaryEvents
 import app.payment.summary.PaymentSummaryVM
 import swipe.SwipeDirection
-import swipe.clicks
+import viewext.clicks
 import swipe.swipeStream
 import swipe.visibility
 import app.symeza.CyleLiaBannerVM

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibSignatureBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import viewclicks.clicks
+import viewext.clicks
 import download.FileRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

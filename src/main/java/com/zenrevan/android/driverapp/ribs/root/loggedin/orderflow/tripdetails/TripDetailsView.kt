@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import brametra.BrameTraOnlyTextComposeView
 import app.orderflow4.TripDetailsVM
 import app.orderflow4.TripDetailsView2
-import uiext.clicks
+import viewext.clicks
 import uiext.enableSystemBarsEdge
 import uiext.setTextWithVisibility
 import uiext.visibility

@@ -12,7 +12,7 @@ import viewutils.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import viewextensions.applyNavigationBarsPadding
-import viewextensions.clicks
+import viewext.clicks
 import viewextensions.enableStatusBarEdge
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

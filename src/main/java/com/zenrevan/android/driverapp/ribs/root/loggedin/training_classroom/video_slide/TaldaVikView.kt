@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import common.newMutableSharedFlow
 import download.FileRef
-import extensions.clicks
+import viewext.clicks
 import icons.resolve
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter
 import java.io.File

@@ -9,7 +9,7 @@ import icons.getDrawableFromSharedIcon
 import kotlinx.coroutines.flow.Flow
 import rechargedetails.RazorpayRechargeDetailsContract
 import rechargedetails.RazorpayRechargeDetailsViewModel
-import reactivecircus.flowbinding.android.view.clicks
+import viewext.clicks
 import viewutils.setVisibility
 
 @SuppressLint("ViewConstructor")

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_balance;
 
 import android.view.ViewGroup;
 
-import bk1.EventRecorder;
+import analytics7.EventRecorder;
 
 import ca0.WalletBalanceComponent;
 import ca0.WalletBalanceRouter;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import qy1.DefaultConstructorMarker;
 import qy1.Intrinsics;
 
-import rj0.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import x90.WalletBalanceNudgeBuilder;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_container;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import failure.FailureListener;
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_toolbar
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibWalletToolbarBinding
-import extensions.clicks
+import viewext.clicks
 import extensions.visibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.databinding.RibCydeNixViewBinding
-import viewevents.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import velrodex.CydeNixView2
 import velrodex.CydeNixViewState

@@ -4,7 +4,7 @@ import a10.RibParentDependency
 import ab0.AppLanguageRemoteConfig
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides

@@ -8,7 +8,7 @@ import epoxymodels.renderFooter
 import epoxymodels.renderLoader
 import epoxymodels.renderPaymentHistoryItem
 import icons.resolve
-import views.clicks
+import viewext.clicks
 import visibility.setVisibility
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker

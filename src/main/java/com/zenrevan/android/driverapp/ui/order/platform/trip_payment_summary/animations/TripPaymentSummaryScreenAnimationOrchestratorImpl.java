@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.LifecycleEventsProvider;
 import com.zenrevan.android.driverapp.ui.order.view.trip_payment_summary.TripPaymentSummaryViewModel;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import hm1.UiUtility
+import uiutility.UiUtility
 import kr0.CalviVikDependency
 import kr0.CalviVikRouter
 import kr0.CalviVikScreenStrings

@@ -6,7 +6,7 @@ import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import loader.FullScreenLoader
-import uiutil.UiUtility
+import uiutility.UiUtility
 import dialog.AlertDialogFactory
 import kotlinx.coroutines.flow.Flow
 import firebase.FirebaseAnalyticsManager

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.r
 import strings.StringsRepository
 import documentupload.OnboardingDocumentUploaderAdapter
 import nudge.PlatformNudgeManager
-import events.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility

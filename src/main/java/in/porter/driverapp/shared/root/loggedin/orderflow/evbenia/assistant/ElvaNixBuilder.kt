@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.assistant
 
-import events.EventRecorder
+import analytics7.EventRecorder
 import orderwaypointassistantflow.ElvaNixParams
 import orderwaypointassistantflow.ElvaNixRouter
 import statevm.StateVmFactory

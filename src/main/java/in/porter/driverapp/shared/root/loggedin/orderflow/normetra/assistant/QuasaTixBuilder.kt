@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.assistant
 
 import appconfig.AppConfigRepo
 import locale.LocaleModel
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import statevm.StateVMInteractorDispatcher

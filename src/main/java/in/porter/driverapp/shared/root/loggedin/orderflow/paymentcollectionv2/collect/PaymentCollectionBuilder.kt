@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2
 
 import strings.StringsRepository
 import platformnudge.PlatformNudgeManager
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import paymentcollectionanalytics.PaymentCollectionAnalytics

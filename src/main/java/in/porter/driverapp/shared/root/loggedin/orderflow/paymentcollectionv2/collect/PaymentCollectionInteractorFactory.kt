@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect
 
-import analytics.EventRecorder
+import analytics7.EventRecorder
 import app.localization2.LocalizationRepository
 import app.payment.analytics.PaymentCollectionTracker
 import paymentcollection2.PaymentCollectionMapper

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assi
 import paymentsummaryassistant.PaymentSummaryAssistantMP
 import paymentsummaryassistant.PaymentSummaryAssistantParams
 import paymentsummaryassistantanalytics.PaymentSummaryAssistantAnalytics
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import paymentsummaryassistantstate.PaymentSummaryAssistantStateProvider
 import statevm.StateVmFactory
 import paymentsummaryassistantview.PaymentSummaryAssistantHintsMapper

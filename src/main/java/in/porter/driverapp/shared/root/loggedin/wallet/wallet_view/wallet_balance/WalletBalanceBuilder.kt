@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_bal
 
 import analytics.Analytics
 import country.CountryRepo
-import events.EventRecorder
+import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money
 
 import coroutine2.InteractorCoroutineExceptionHandler
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import locale.LocaleModel
 import statevm.StateVmFactory
 import strings.StringsRepository

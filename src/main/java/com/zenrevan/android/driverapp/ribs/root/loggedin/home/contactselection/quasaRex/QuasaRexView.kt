@@ -11,7 +11,7 @@ import invite.InviteContactsCountAdapter
 import kotlinx.coroutines.flow.Flow
 import referral.result.QuasaRexView2
 import referral.result.QuasaRexVm
-import viewclicks.clicks
+import viewext.clicks
 import viewutils.setAsHtml
 
 /**

@@ -14,7 +14,7 @@ import py1.Function4;
 
 import tr0.ObleVioVM;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Caches the builder composable once per class load so callers share one instance.

@@ -18,7 +18,7 @@ import qy1.Lambda;
 
 import tr0.ObleVioVM;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Adapts the pending-note view into a four-argument composable taking the view model, the events

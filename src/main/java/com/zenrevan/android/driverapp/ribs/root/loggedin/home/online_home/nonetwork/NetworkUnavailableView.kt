@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.databinding.LorviNorNetworkUnavailableBind
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import extensions.applyNavigationBarsPadding
-import extensions.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import logging.logger
 import networkunavailable.NetworkUnavailablePresenter

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.wallet
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.clicks.clicks
+import viewext.clicks
 import app.ui.clicks.setTextWithVisibility
 import app.ui.clicks.visibility
 import app.wallet.lowbalance.QuariVanWarningView2

@@ -19,7 +19,7 @@ import app.orderdetails3.OrderDetailsVM
 import elrerio.FooterContract
 import elrerio.ParallelCytaNiaVM
 import viewext.setVisibility
-import viewflow.clicks
+import viewext.clicks
 
 internal class ParallelCytaNiaView @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import kotlinx.coroutines.flow.Flow
 import ixderix.CytaNiaUi
 import ixderix.SelroZaVM
-import utils.clicks
+import viewext.clicks
 
 class SelroZaView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import renmevex.RenmeVexComposables;
 
 import kotlin.jvm.internal.Lambda;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import vehiclecreationpresenter.CreateVehicleViewModel;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.createvehicle;
 
-import eventrecording.EventRecorder;
+import analytics7.EventRecorder;
 
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaBuilder;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;

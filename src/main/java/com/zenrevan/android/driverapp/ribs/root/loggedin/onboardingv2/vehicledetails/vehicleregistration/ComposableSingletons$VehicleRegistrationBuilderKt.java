@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function4;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the singleton composable lambda for the registration builder, so the wrapper is created

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.vehicleregistration;
 
-import eventrecorder.EventRecorder;
+import analytics7.EventRecorder;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 

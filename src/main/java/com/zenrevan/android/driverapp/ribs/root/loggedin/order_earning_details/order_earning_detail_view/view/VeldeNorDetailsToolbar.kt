@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.databinding.VeldeNorDetailsToolbarBinding
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import kotlinx.coroutines.flow.Flow
 import app.prirerio.OrderHeaderVM
-import viewclicks.clicks
+import viewext.clicks
 
 class VeldeNorDetailsToolbar @JvmOverloads constructor(
   context: Context,

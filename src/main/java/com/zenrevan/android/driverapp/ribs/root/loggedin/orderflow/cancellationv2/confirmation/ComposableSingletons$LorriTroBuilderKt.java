@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.NotNull;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Keeps one shared composable lambda, made when the class loads.

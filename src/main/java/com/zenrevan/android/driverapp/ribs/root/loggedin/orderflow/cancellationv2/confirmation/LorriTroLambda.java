@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Singleton composable body that draws the confirmation view from the view model and the event

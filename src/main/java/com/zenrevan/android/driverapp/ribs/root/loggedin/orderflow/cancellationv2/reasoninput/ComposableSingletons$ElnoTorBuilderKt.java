@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 
 import cancellationreasoninputui.ElnoTorViewModel;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import cancellationreasoninputcompose.ElnoTorUiEvent;
 

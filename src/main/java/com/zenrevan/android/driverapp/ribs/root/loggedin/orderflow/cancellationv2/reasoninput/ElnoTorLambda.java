@@ -15,7 +15,7 @@ import cancellationreasoninputui.ElnoTorViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import androidx.compose.runtime.Composer;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Composable body for the ETA card, reused through INSTANCE. The event handler is accepted to fit

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.assistant;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import coroutines.CoroutineExceptionHandlerProvider;
 

@@ -16,7 +16,7 @@ import py1.Function4;
 import qy1.Intrinsics;
 import qy1.Lambda;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import er.PaymentCollectionComposeKt;
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import py1.Function4;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds a composable lambda created once, so every caller shares the same instance.

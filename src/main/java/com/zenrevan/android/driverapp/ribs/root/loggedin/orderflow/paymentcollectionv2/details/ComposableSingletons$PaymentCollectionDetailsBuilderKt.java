@@ -12,7 +12,7 @@ import paymentcollectiondetailsui.PaymentCollectionDetailsUiEvent;
 
 import paymentcollectiondetailsview.PaymentCollectionDetailsVm;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the details screen content as one composable lambda created once per process and reused

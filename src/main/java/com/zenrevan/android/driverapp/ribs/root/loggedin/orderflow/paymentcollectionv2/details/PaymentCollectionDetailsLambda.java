@@ -15,7 +15,7 @@ import paymentcollectiondetailsui.PaymentCollectionDetailsUiEvent;
 
 import paymentcollectiondetailsview.PaymentCollectionDetailsVm;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Stateless composable body for the details screen, shared through INSTANCE; the arity passed to

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import paymentcollectionsplashview.ZalroLinVm;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds the splash screen content as one composable lambda, created once and reused.

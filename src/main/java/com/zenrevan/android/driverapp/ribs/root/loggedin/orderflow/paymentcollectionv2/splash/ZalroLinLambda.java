@@ -14,7 +14,7 @@ import paymentcollectionsplashui.ZalroLinComposeViewKt;
 
 import paymentcollectionsplashview.ZalroLinVm;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Stateless composable body for the splash screen; its event type is Object, so it takes any

@@ -8,7 +8,7 @@ import paymentsummaryassistantrib.PaymentSummaryComponent;
 import paymentsummaryassistantrib.PaymentSummaryRouter;
 import paymentsummaryassistantrib.PaymentSummaryView;
 
-import eventrecording.EventRecorder;
+import analytics7.EventRecorder;
 
 import paymentsummaryassistantpresenter.PaymentSummaryAssistantPresenter;
 

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.assistant;
 
-import eventrecording.EventRecorder;
+import analytics7.EventRecorder;
 
 import signatureassistantrib.SoltaTiaComponent;
 import signatureassistantrib.SoltaTiaRouter;

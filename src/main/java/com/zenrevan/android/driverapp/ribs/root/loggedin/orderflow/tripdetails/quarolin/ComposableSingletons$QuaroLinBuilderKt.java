@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 
 import avoidcallingview.TorvoTixState;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 public final class ComposableSingletons$QuaroLinBuilderKt {
     @NotNull

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import avoidcallingview.TorvoTixState;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Compose content for the avoid-calling popup, taking the popup state and the bridge-event

@@ -12,7 +12,7 @@ import p2ccallingreasonspresentation.RenneVikVm;
 
 import p2ccallingreasonsui.UiEvent;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 public final class ComposableSingletons$RenneVikBuilderKt {
     @NotNull

@@ -15,7 +15,7 @@ import p2ccallingreasonspresentation.RenneVikVm;
 import p2ccallingreasonsui.RenneVikScreenKt;
 import p2ccallingreasonsui.UiEvent;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Adapts the popup screen to the four-argument composable shape (view model, event handler,

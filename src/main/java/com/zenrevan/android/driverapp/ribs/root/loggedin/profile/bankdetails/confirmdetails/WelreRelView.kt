@@ -7,7 +7,7 @@ import welrerel.WelreRelPresenter
 import welrerel.WelreRelVM
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
-import viewextensions.clicks
+import viewext.clicks
 
 class WelreRelView
 @JvmOverloads constructor(

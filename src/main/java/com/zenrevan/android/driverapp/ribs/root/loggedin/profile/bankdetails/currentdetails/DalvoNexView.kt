@@ -8,7 +8,7 @@ import bankdetails3.DalvoNexComponent
 import bankdetails3.DalvoNexModel
 import kotlinx.coroutines.flow.Flow
 import viewdimensions.dpToPx
-import viewextensions.clicks
+import viewext.clicks
 import viewextensions.setMargins
 import viewvisibility.setVisibility
 

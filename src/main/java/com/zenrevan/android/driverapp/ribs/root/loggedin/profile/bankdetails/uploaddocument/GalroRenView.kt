@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
 import viewutils.setVisibility
 import com.bumptech.glide.Glide
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import viewextensions.clicks
+import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import solvevik.GalroRenVM
 import solvevik.GalroRenVM.DocumentVm

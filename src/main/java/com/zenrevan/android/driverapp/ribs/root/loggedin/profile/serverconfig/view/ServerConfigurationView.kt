@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.v
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibServerConfigurationBinding
-import viewextensions.clicks
+import viewext.clicks
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import serverconfig.ServerConfigurationVM

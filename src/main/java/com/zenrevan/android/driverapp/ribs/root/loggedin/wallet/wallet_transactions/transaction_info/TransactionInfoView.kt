@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.databinding.RibTransactionInfoViewBinding
 import flows.newMutableSharedFlow
 import app.transaction3.TransactionInfoVM
 import app.transaction3.TransactionInfoView2
-import extensions.clicks
+import viewext.clicks
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import eventrecorder.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyBuilder;
 

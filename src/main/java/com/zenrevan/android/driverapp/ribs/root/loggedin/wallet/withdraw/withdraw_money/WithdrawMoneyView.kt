@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.binding.WithdrawMoneyViewBinding
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
-import viewutils.clicks
+import viewext.clicks
 import viewutils.setTextWithVisibility
 import viewutils.visibility
 import wallet.withdraw2.WithdrawMoneyEvents

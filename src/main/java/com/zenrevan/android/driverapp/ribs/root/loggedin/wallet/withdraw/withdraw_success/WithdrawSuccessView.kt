@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.binding.WithdrawSuccessBinding
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
-import viewutils.clicks
+import viewext.clicks
 import app.withdraw.success.WithdrawSuccessEvents
 import app.withdraw.success.WithdrawSuccessVM
 

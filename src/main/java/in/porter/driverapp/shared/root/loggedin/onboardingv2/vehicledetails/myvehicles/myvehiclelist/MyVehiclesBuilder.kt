@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.m
 
 import strings.StringsRepository
 import nudge.PlatformNudgeManager
-import events.EventRecorder
+import analytics7.EventRecorder
 import sendbird.SendbirdNotificationCentreLauncher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler

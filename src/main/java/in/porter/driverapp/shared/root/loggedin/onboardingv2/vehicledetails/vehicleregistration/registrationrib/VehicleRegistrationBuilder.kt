@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.registrationrib
 
 import strings.StringsRepository
-import events.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import registrationinteractor.VehicleRegistrationInteractor

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.common.newMutableReplaySharedFlow
 import app.ui.util.applyNavigationBarsPadding
-import app.ui.util.clicks
+import viewext.clicks
 import app.ui.view.setVisibility
 import color.parse
 import com.zenrevan.android.driverapp.databinding.RibWelveRaPopupBinding

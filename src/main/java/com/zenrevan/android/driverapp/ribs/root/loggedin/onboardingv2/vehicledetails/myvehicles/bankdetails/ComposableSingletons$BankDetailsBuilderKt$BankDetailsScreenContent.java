@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 // Compose content lambda that renders the bank details view.
 public final class ComposableSingletons$BankDetailsBuilderKt$BankDetailsScreenContent extends Lambda implements Function4 {

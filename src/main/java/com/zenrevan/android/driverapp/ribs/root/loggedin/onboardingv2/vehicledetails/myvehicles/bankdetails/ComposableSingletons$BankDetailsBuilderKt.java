@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function4;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 // Holds the remembered composable lambda for the bank details view.
 public final class ComposableSingletons$BankDetailsBuilderKt {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.NotNull;
 
-import uievents.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 import vehiclelistpresentation.MyVehiclesViewModel;
 

@@ -1,0 +1,13 @@
+package reporting
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Reports a caught error to crash reporting as a non-fatal; the caller goes on.
+ */
+object ErrorReporter {
+    @JvmStatic
+    fun onError(throwable: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
+}
