@@ -12,9 +12,9 @@ import analytics.kinesis.KinesisClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import tracking.Analytics
+import analytics.Analytics
 import tracking.AnalyticsConfigProvider
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import util.toValueOrNull
 import javax.inject.Provider
 

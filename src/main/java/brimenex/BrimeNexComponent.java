@@ -13,7 +13,7 @@ import app.abtest.ABTestManager;
 import app.activity4.ActivityResultSource;
 import alertdialog.AlertDialogShower;
 import analytics14.AnalyticsTracker;
-import analyticsmp.Analytics;
+import analytics.Analytics;
 import app.network.logging.ApiLogger;
 import appconfigapi.AppConfigRepository;
 import appdependencies.AppDependencies;

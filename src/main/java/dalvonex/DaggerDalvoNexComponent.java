@@ -34,7 +34,7 @@ import bankdetailsui.DalvoNexPresenter;
 
 import analytics14.AnalyticsTracker;
 
-import analyticsmp.Analytics;
+import analytics.Analytics;
 import app.activity4.ActivityResultSource;
 import app.deviceid.DeviceIdProvider;
 import app.prefs4.AppState;

@@ -50,7 +50,7 @@ import modules.FileUploadUrlServiceFactory;
 import modules.FileUploaderFactory;
 import modules.PostCompressionQualityFactory;
 import modules.UploadDocumentFactory;
-import multiplatform.Analytics;
+import analytics.Analytics;
 import nudge3.PlatformNudgeManager;
 import oms.OmsHttpClient;
 import zalvaTix.CreateDriverDependency;

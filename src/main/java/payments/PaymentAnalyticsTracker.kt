@@ -6,8 +6,8 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import resources.BookingType
 import resources.PaymentGateway
-import tracking.Analytics
-import tracking.AnalyticsEvent
+import analytics.Analytics
+import analytics.AnalyticsEvent
 
 /** Generates and records analytics events related to payment. */
 class PaymentAnalyticsTracker(

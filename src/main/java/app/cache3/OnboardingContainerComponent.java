@@ -15,7 +15,7 @@ import app.usecases.AuthFactory;
 import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
-import analyticsmp.Analytics;
+import analytics.Analytics;
 
 import app.network.logging.ApiLogger;
 

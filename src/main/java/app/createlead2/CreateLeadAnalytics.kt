@@ -6,7 +6,7 @@ import analytics14.AnalyticsTracker
 import analytics10.AttributeName
 import analytics10.EventName
 import app.deviceid.DeviceIdProvider
-import appanalytics.Analytics
+import analytics.Analytics
 import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
 import vehicledetails.AlnoLix

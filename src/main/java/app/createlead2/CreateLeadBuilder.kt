@@ -8,7 +8,7 @@ import app.state4.DispatcherFactory
 import app.state9.ViewStateStore
 import app.ui6.FullScreenLoader
 import app.userprefs.UserPrefsWrapper
-import appanalytics.Analytics
+import analytics.Analytics
 import attribution.AttributionEventTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import createlead.CreateNewLeadUseCase

@@ -48,7 +48,7 @@ import app.abtest.AbTestManager;
 import app.activity4.ActivityResultSource;
 import app.adapters.OnboardeeIdAdapter;
 import app.adapters.OnboardeeIdAdapterFactory;
-import app.analyticsmp.Analytics;
+import analytics.Analytics;
 import app.network.logging.ApiLogger;
 import app.config2.AppConfigRepository;
 import app.assistant.ViewEventHandler;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.activity4.ActivityResultSource;
 import app.ui2.UiActions;
 import fenlelix.AppCoroutineScope;
-import tracking.Analytics;
+import analytics.Analytics;
 import payment.config.PaymentConfigStreamProvider;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import analytics7.EventRecorder;

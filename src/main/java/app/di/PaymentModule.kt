@@ -5,7 +5,7 @@ import app.flow.CoroutineName
 import app.payment3.PaymentSdkBridge
 import app.ui2.UiActions
 import analytics7.EventRecorder
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dependencies.AppDependencies
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.Module

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * The fields and constructor sit below the static methods but behave as in the other factories:

@@ -39,7 +39,7 @@ import analytics7.EventRecorder
 import analytics7.EventRecorderAdapter
 import analytics9.AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
-import analyticsclients.Analytics
+import analytics.Analytics
 import analyticsclients.AnalyticsConfigProvider
 import gardevel.RemoteEventFilterConfig
 import android.app.Application

@@ -4,7 +4,7 @@ import android.content.Context
 import app.firebase.prefs.FirebasePrefsImpl
 import app.firebase.prefs.FirebaseTokenSource
 import app.firebase.authconfig.FirebaseAuthConfigStreamProvider
-import app.tracking.Analytics
+import analytics.Analytics
 import com.google.firebase.auth.FirebaseAuth
 import firebaseauth2.FirebaseAuthWrapper
 import firebaseauth2.FirebaseAuthWrapperImpl

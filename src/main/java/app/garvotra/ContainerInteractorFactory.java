@@ -2,7 +2,7 @@ package app.garvotra;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics14.Analytics;
+import analytics.Analytics;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import analytics7.EventRecorder2;
 
-import analytics14.Analytics;
+import analytics.Analytics;
 
 import app.localization2.LocalizationRepository;
 

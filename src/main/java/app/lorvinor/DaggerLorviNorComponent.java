@@ -11,7 +11,7 @@ import analytics3.RemoteConfigRepo;
 import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
-import analyticsmp.Analytics;
+import analytics.Analytics;
 import app.abtest.ABTestManager;
 import app.activity4.ActivityResultSource;
 import app.application2.GetFileFormatImpl;

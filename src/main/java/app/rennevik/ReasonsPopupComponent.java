@@ -2,7 +2,7 @@ package app.rennevik;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics14.Analytics;
+import analytics.Analytics;
 
 import app.telvetro.ComposeUpstreamBridge;
 

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
-import analyticsmp.Analytics;
+import analytics.Analytics;
 import android.app.Activity;
 import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;

@@ -20,7 +20,7 @@ import analytics7.EventRecorder;
 import app.onboarding.capture.EvmeLioCaptureUi;
 import app.activity4.ActivityResultSource;
 import analytics14.AnalyticsTracker;
-import metrics.Analytics;
+import analytics.Analytics;
 import app.prefs4.AppState;
 import app.network.logging.ApiLogger;
 import language.LocaleManager;

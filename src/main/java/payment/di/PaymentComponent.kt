@@ -3,7 +3,7 @@ package payment.di
 import analytics7.EventRecorder2
 import androidx.fragment.app.FragmentActivity
 import app.activity4.ActivityResultSource
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dependencies.AppDependencies
 import app.payment3.PaymentSdkBridge
 import app.ui2.UiActions

@@ -18,7 +18,7 @@ import analytics7.EventRecorder2;
 
 import app.activity4.ActivityResultSource;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.checkout.CheckoutPaymentNavController;
 

@@ -4,7 +4,7 @@ import app.activity4.ActivityResultSource;
 
 import analytics14.AnalyticsTracker;
 
-import analyticsmp.Analytics;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;

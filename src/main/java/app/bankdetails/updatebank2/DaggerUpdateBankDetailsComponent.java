@@ -11,7 +11,7 @@ import analytics14.AnalyticsTracker;
 
 import app.activity4.ActivityResultSource;
 
-import analyticsmp.Analytics;
+import analytics.Analytics;
 
 import app.network.logging.ApiLogger;
 

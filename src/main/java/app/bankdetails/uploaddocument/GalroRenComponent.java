@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.permission3.UserResultTracker;
 import app.activity4.ActivityResultSource;
 import analytics5.AnalyticsTracker;
-import analytics14.Analytics;
+import analytics.Analytics;
 import language.LocaleManager;
 import analytics7.EventRecorder2;
 import analytics3.RemoteConfigRepo;

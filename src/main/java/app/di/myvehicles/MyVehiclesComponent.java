@@ -40,7 +40,7 @@ import app.model.s3.DocumentRepository;
 import country.CountryRepo;
 import app.abtest.ABTestManager;
 import app.activity4.ActivityResultSource;
-import analyticsmp.Analytics;
+import analytics.Analytics;
 import app.network.logging.ApiLogger;
 import io.ktor.client.HttpClient;
 import serialization.AppJson;

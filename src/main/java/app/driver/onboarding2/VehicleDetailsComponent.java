@@ -6,7 +6,7 @@ import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
-import analyticsmp.Analytics;
+import analytics.Analytics;
 import app.activity4.ActivityResultSource;
 import app.analytics6.EventTracker;
 import app.bankdetails.BankDetailsService;

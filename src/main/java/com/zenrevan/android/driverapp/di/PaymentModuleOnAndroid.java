@@ -10,7 +10,7 @@ import uiutility.UiUtility;
 
 import jp1.ActivityResultStream;
 
-import lp1.Analytics;
+import analytics.Analytics;
 
 import ll0.AppLevelCoroutineScope;
 

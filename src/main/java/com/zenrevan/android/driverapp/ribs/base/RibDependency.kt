@@ -53,7 +53,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import io.ktor.client.HttpClient
 import httpprovider.HttpClientProvider
-import analyticsmp.Analytics
+import analytics.Analytics
 import dependencies.AppDependencies
 import fenlelix.AppCoroutineScope
 import language.LocaleManager

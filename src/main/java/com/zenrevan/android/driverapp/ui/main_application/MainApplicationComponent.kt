@@ -15,7 +15,7 @@ import analytics5.Cart
 import analytics5.JsonMapper
 import analytics5.ResourceProvider
 import analytics7.EventRecorder2
-import analyticsmp.Analytics
+import analytics.Analytics
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences

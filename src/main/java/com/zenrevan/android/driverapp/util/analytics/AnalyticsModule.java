@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import tracking.Analytics;
+import analytics.Analytics;
 import tracking.MetaDataBuilder;
 
 /**

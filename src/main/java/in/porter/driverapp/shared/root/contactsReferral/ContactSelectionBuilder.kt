@@ -11,7 +11,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import statevm.StateVmFactory
 import stream.LocaleStream
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Wires one contact-selection screen; each build call creates its own state dispatcher, store and

@@ -18,7 +18,7 @@ import serialization.json
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository
-import tracking.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 
 /**

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.fenvirex.error
 
 import coroutine2.InteractorCoroutineExceptionHandler
-import analyticscore.Analytics
+import analytics.Analytics
 import strings.StringsRepository
 import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorVMMapper
 import ringer.Ringer

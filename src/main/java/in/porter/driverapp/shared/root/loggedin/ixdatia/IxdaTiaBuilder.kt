@@ -12,7 +12,7 @@ import ringer.ResponsibleRinger
 import ordernotifications.OrderNotificationsRepo
 import remoteconfig.RemoteConfigRepo
 import nudge.PlatformNudgeManager
-import tracking.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

@@ -4,7 +4,7 @@ import strings.StringsRepository
 import bk0.PlatformNudgeManager
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import em1.DateTimeUtility
 import f41.OrderLocalStore
 import f41.OrderService

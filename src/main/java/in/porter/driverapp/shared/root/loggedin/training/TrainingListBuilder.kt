@@ -5,7 +5,7 @@ import analytics7.EventRecorder
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import stream.LocaleStream
 import pa1.TrainingListDependency

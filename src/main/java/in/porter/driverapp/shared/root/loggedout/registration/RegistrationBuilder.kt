@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration
 
-import analyticscore.Analytics
+import analytics.Analytics
 import firebase.FirebaseAnalyticsManager
 import language.AppLanguageRepository
 import countryrepo.CountryRepo

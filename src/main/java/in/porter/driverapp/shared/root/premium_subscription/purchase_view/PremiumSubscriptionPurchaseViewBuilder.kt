@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.premium_subscription.purchase_view
 import ch1.PremiumSubscriptionRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import hk0.AppUser
 import uiutility.UiUtility
 import strings.StringsRepository

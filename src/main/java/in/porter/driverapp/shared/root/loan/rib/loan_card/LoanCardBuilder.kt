@@ -8,7 +8,7 @@ import loancardinteractor.LoanCardInteractor
 import loancardstrings.LoanCardStrings
 import loancardviewmodel.LoanCardViewModelMapper
 import coroutine2.InteractorCoroutineExceptionHandler
-import tracking.Analytics
+import analytics.Analytics
 import language.AppLanguageRepository
 import firebase.FirebaseAnalyticsManager
 import statevm.StateVmFactory

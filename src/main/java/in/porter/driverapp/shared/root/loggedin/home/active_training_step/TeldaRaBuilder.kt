@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.active_training_step
 
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import hq0.TeldaRaAnalytics
 import hq0.TeldaRaDependency
 import hq0.TeldaRaInteractor

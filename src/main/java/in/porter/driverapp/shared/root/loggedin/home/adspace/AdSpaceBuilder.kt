@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.adspace
 import bk0.PlatformNudgeManager
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.adspace.view.AdSpaceVMMapper
 import kq0.AdSpaceInteractorMP
 import kq0.AdSpaceTracker

@@ -4,7 +4,7 @@ import strings.StringsRepository
 import b81.GarvaBexAnalyticsTracker
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import jl1.CountryRepo

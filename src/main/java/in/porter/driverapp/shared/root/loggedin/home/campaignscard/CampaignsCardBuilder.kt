@@ -6,7 +6,7 @@ import statevm.StateVmFactory
 import cr0.CampaignsCardStateReducer
 import coroutine2.InteractorCoroutineExceptionHandler
 import dr0.CampaignsCardPresenter
-import ek0.Analytics
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.view.CampaignsCardVMMapper
 import stream.LocaleStream
 import io.ktor.client.HttpClient

@@ -6,7 +6,7 @@ import bt0.GetOnlyIxreDexConfigReader
 import bt0.GetOnlyIxreDexPresenter
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import im1.AlertDialogFactory
 import io.ktor.client.HttpClient

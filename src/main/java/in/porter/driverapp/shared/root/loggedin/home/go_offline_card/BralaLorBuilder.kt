@@ -8,7 +8,7 @@ import ct0.BralaLorInteractor
 import ct0.BralaLorListener
 import ct0.BralaLorParams
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import et0.BralaLorApi
 import fk0.FullScreenLoader
 import gt0.BralaLorStateProvider

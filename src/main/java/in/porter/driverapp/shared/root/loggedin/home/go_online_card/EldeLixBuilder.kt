@@ -5,7 +5,7 @@ import bk0.PlatformNudgeManager
 import analytics7.EventRecorder
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import fk0.FullScreenLoader
 import im1.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_online_card.view.EldeLixVMMapper

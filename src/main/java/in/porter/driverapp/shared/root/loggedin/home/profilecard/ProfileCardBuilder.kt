@@ -10,7 +10,7 @@ import cv0.ProfileCardStateHelper
 import dv0.ProfileCardBankDetailsFeatureHelper
 import dv0.ProfileCardPresenter
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import m81.BankDetailsFeatureEnabledStream
 import stream.LocaleStream
 import s91.DriverDetails

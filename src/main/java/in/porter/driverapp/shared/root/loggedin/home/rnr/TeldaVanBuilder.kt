@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.rnr
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import iv0.TeldaVanAnalyticsHelper
 import iv0.TeldaVanDependency
 import iv0.TeldaVanInteractor

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.suspension
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionVMMapper
 import lv0.SuspensionAnalyticsHelper

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.valrarix
 
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import ev0.ValraRixAnalyticsHelper
 import ev0.ValraRixListener
 import ev0.ValraRixParams

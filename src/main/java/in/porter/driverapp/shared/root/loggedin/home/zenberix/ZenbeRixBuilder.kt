@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.zenberix
 
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.view.ZenbeRixVMMapper
 import stream.LocaleStream
 import ps0.ZenbeRixAnalytics

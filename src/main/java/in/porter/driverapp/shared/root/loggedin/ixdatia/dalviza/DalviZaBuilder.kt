@@ -10,7 +10,7 @@ import alertbufferview.DalviZaViewModelMapper
 import alertbufferanalytics.DalviZaAnalytics
 import orderdetails.OrderDetailsStrings
 import deliverynote.DeliveryNoteFeatureFlag
-import tracking.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

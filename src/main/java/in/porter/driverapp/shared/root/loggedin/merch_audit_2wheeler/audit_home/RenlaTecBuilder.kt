@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home
 
-import ek0.Analytics
+import analytics.Analytics
 import fk0.FullScreenLoader
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler

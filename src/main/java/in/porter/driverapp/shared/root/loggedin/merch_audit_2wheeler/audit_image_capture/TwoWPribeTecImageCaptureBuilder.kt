@@ -4,7 +4,7 @@ import strings.StringsRepository
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import ey0.AuditImageCaptureAnalyticsHandler
 import stream.LocaleStream
 import qy0.AuditConstants

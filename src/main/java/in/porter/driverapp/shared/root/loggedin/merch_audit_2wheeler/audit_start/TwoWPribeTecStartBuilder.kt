@@ -7,7 +7,7 @@ import az0.AuditStartVMMapper
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import fy0.AuditStartAnalyticsHandler
 import stream.LocaleStream
 import pu.DateTimeUtils

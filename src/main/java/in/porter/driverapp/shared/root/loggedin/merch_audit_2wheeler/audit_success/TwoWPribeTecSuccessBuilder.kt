@@ -10,7 +10,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import dz0.AuditSuccessPresenter
 import dz0.AuditSuccessStrings
 import dz0.AuditSuccessVMMapper
-import ek0.Analytics
+import analytics.Analytics
 import gy0.AuditSuccessAnalyticsHandler
 import stream.LocaleStream
 import wl0.RemoteConfigRepo

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.container
 
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import e11.SecondaryApiFactory
 import h01.DocumentService
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.container.view.OnboardingContainerVMMapper

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import stream.LocaleStream
 import vk0.CaptureCameraImage
 import w21.AcknowledgementAnalyticsTracker

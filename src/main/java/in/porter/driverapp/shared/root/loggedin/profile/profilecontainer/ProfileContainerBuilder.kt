@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer
 import bk0.PlatformNudgeManager
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import fk0.FullScreenLoader
 import h91.ProfileContainerAnalyticsHelper
 import h91.ProfileContainerDependency

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.profile.training_language_car
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.GetSupportedTrainingLanguagesForCountry
 import uiutility.UiUtility

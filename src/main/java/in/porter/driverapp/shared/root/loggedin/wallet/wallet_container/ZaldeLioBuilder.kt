@@ -6,7 +6,7 @@ import cb1.WalletApi
 import cb1.WalletApiService
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import fb1.WalletRepository
 import bb1.WalletRepositoryImpl
 import gb1.ZaldeLioDataSource

@@ -11,7 +11,7 @@ import json.JsonProvider
 import locale.LocaleModel
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
-import tracking.Analytics
+import analytics.Analytics
 import weeklyearningscontainer.WeekdaysAnalytics
 import weeklyearningscontainer.CydeNixContainerInteractor
 import weeklyearningscontainer.CydeNixContainerListener

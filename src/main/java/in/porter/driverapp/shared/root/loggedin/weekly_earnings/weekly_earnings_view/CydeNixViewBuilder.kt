@@ -13,7 +13,7 @@ import localization.StringMapper
 import nudge.PlatformNudgeManager
 import statevm.StateVmFactory
 import strings.StringsRepository
-import tracking.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import weeklyearningscontainer.WeekdaysAnalytics
 import weeklyearningsview.CydeNixViewInteractor

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedout.registration.applanguagesele
 
 import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
-import analyticscore.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.view.AppLanguageSelectionVMMapper
 import strings.StringsRepository

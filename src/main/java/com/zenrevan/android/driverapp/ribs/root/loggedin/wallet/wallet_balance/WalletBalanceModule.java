@@ -9,7 +9,7 @@ import ca0.WalletBalanceRouter;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import ek0.Analytics;
+import analytics.Analytics;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.WalletBalanceBuilder;
 

@@ -4,7 +4,7 @@ import ag1.PaymentHistoryPresenter;
 
 import bg1.PaymentInfoListener;
 
-import ek0.Analytics;
+import analytics.Analytics;
 
 import ib0.PaymentHistoryRouter;
 import ib0.PaymentHistoryRouterDependency;

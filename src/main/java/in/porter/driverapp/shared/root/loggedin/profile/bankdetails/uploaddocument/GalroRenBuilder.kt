@@ -8,7 +8,7 @@ import d91.GalroRenListener
 import d91.GalroRenParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import e91.GalroRenStateStore
-import ek0.Analytics
+import analytics.Analytics
 import f91.GalroRenPresenter
 import fk0.FullScreenLoader
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.view.GalroRenVMMapper

@@ -4,7 +4,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import statevm.StateVmFactory
 import strings.StringsRepository
-import tracking.Analytics
+import analytics.Analytics
 import syvavel.SyvaVelAnalytics
 import syvavel.SyvaVelDependency
 import syvavel.SyvaVelInteractor

@@ -5,7 +5,7 @@ import analytics7.EventRecorder
 import locale.LocaleModel
 import statevm.StateVmFactory
 import strings.StringsRepository
-import tracking.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 import withdrawmoney.WithdrawMoneyAnalytics
 import withdrawmoney.WithdrawMoneyDependency

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_rechar
 import strings.StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import analytics.Analytics
 import stream.LocaleStream
 import sb1.WalletRechargeFailAnalyticsTracker
 import sb1.WalletRechargeFailComponent
