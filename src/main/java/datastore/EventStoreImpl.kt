@@ -1,6 +1,6 @@
 package datastore
 
-import app.analytics.event.Event2
+import analytics.events.Event2
 import app.analytics.event.EventMapper
 import app.coroutines.ThrowableHandler
 import app.eventmetadata.EventMetadataStore

@@ -1,6 +1,6 @@
 package datastore
 
-import app.analytics.event.Event2
+import analytics.events.Event2
 
 /**
  * Suspending storage for Event2 items; delete takes a list of ids.

@@ -1,7 +1,7 @@
 package languageselection
 
 import analytics.events.EventIdentifiers
-import events.ProductFlow
+import analytics.events.ProductFlow
 import analytics10.Screen
 
 /**

@@ -1,7 +1,7 @@
 package app.analytics.vehicle
 
 import analytics.events.EventIdentifiers
-import events.ProductFlow
+import analytics.events.ProductFlow
 import analytics10.Screen
 
 /**

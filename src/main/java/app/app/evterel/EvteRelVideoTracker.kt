@@ -1,6 +1,6 @@
 package app.evterel
 
-import analytics.ProductFlow
+import analytics.events.ProductFlow
 import analytics.events.GestureEvent
 import analytics7.EventRecorder
 import analytics7.EventTracker

@@ -1,7 +1,7 @@
 package app.mqtt.events
 
 import analytics.events.EventIdentifiers
-import analytics.ProductFlow
+import analytics.events.ProductFlow
 import analytics10.Screen
 
 /**
