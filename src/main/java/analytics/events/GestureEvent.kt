@@ -1,8 +1,8 @@
 package analytics.events
 
 /**
- * eventType is derived as gestureType plus "_ACTION_EVENT". For example, Click gives
- * "CLICK_ACTION_EVENT" and Scroll gives "SCROLLED_ACTION_EVENT". Renaming a gestureType changes
+ * eventType is derived as gestureType plus "_ACTION_EVENT". For example, ClickEvent gives
+ * "CLICK_ACTION_EVENT" and ScrollEvent gives "SCROLLED_ACTION_EVENT". Renaming a gestureType changes
  * the emitted event name.
  */
 sealed class GestureEvent(
@@ -16,10 +16,10 @@ sealed class GestureEvent(
 ) {
 
   /**
-   * Data-class equality compares only attributes and eventIdentifiers. A Click and a Scroll with
+   * Data-class equality compares only attributes and eventIdentifiers. A ClickEvent and a ScrollEvent with
    * equal fields still differ by class.
    */
-  data class Click(
+  data class ClickEvent(
     override val attributes: Map<String, Any?>?,
     override val eventIdentifiers: EventIdentifiers,
   ) : GestureEvent(
@@ -28,7 +28,7 @@ sealed class GestureEvent(
       eventIdentifiers = eventIdentifiers,
   )
 
-  data class Scroll(
+  data class ScrollEvent(
     override val attributes: Map<String, Any?>?,
     override val eventIdentifiers: EventIdentifiers,
   ) : GestureEvent(
@@ -37,7 +37,7 @@ sealed class GestureEvent(
       eventIdentifiers = eventIdentifiers,
   )
 
-  data class Selected(
+  data class SelectedEvent(
     override val attributes: Map<String, Any?>?,
     override val eventIdentifiers: EventIdentifiers,
   ) : GestureEvent(
@@ -46,7 +46,7 @@ sealed class GestureEvent(
       eventIdentifiers = eventIdentifiers,
   )
 
-  data class Toggle(
+  data class ToggleEvent(
     override val attributes: Map<String, Any?>?,
     override val eventIdentifiers: EventIdentifiers,
   ) : GestureEvent(
@@ -55,7 +55,7 @@ sealed class GestureEvent(
       eventIdentifiers = eventIdentifiers,
   )
 
-  data class Swipe(
+  data class SwipeEvent(
     override val attributes: Map<String, Any?>?,
     override val eventIdentifiers: EventIdentifiers,
   ) : GestureEvent(
@@ -64,7 +64,7 @@ sealed class GestureEvent(
       eventIdentifiers = eventIdentifiers,
   )
 
-  data class BackPress(
+  data class BackPressEvent(
     override val attributes: Map<String, Any?>?,
     override val eventIdentifiers: EventIdentifiers,
   ) : GestureEvent(

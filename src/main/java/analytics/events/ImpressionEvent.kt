@@ -9,12 +9,12 @@ sealed class ImpressionEvent(
     impressionType: String,
     override val eventIdentifiers: EventIdentifiers
 ) : AnalyticsEvent(attributes, impressionType + "_IMPRESSION_EVENT", eventIdentifiers) {
-    data class ViewShown(
+    data class ViewShownEvent(
         override val attributes: Map<String, Any?>?,
         override val eventIdentifiers: EventIdentifiers
     ) : ImpressionEvent(attributes, "VIEW_SHOWN", eventIdentifiers)
 
-    data class ViewRemoved(
+    data class ViewRemovedEvent(
         override val attributes: Map<String, Any?>?,
         override val eventIdentifiers: EventIdentifiers
     ) : ImpressionEvent(attributes, "VIEW_REMOVED", eventIdentifiers)
