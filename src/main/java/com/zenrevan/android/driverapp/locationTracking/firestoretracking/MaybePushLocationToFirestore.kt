@@ -4,7 +4,7 @@ import appconfig.AppConfigRepository
 import asyncawait.await
 import cart.Cart
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore
-import dispatchers.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import driverstate.DriverState
 import driverstate.StateTracker
 import firestorechannel.GetFireStoreChannelInfo

@@ -56,7 +56,7 @@ import logout.LogoutManager
 import result.ApiResult
 import logging.LoggerProvider
 import logging.LoggerFactory
-import dispatchers.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import offlineflow.OfflineFlow
 import offlineflow.OfflineFlowConfig
 import com.zenrevan.android.driverapp.ui.home.OfflineFlowListener

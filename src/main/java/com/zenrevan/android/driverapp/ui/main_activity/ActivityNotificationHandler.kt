@@ -46,7 +46,7 @@ import com.zenrevan.android.driverapp.model.notifications.WrappedLocalNotificati
 import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import QU.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import ZS.RecordingExceptionHandler
 import KG.CancellationNotificationBottomSheetListener
 import app.selvinia.MissedSelviNiaDialogUtils
