@@ -12,7 +12,11 @@ import analytics.kinesis.KinesisClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import tracking.Analytics
+import analytics.Analytics
+import app.config4.AnalyticsConfigProvider
+import analytics.AnalyticsEvent
+import app.util5.toValueOrNull
+import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
 import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
 import app.util5.toValueOrNull

@@ -22,11 +22,13 @@ import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationC
 import app.presentation.factories.DrawerItemsLauncher
 import app.localization.Language
 import app.logging3.startActivityLogged
-import recorder.EventRecorder
+import analytics7.EventRecorder
+import app.logging3.startActivityLogged
+import analytics7.EventRecorder
 import redirection.RedirectionUrlBuilder
-import resources.ResourceProvider
+import analytics5.ResourceProvider
 import sendbird.SendbirdNotificationFeedURLProvider
-import tracking.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import chat.screen.QuariTraRepository
 import app.util5.toValueOrNull
 import walletcard2.LedgerEvent

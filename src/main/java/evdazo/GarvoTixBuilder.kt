@@ -22,8 +22,8 @@ import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.HttpClient
 import garvotix.GarvoTixViewModel
-import io.ktor.client.HttpClient
 import garvotix.GarvoTixViewModel
+import io.ktor.client.HttpClient
 import garvotix4.GarvoTixEvents
 import prirerio.HttpEarningsService
 import prirerio.HttpPrireRioRepo

@@ -8,7 +8,7 @@ import analytics5.ResourceProvider;
 
 import alertdialog.AlertDialogShower;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card.view.BralaLorView;
@@ -56,7 +56,7 @@ import rib.PresenterInjector;
 
 import strings.StringsRepo;
 
-import tracking.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 /**
  * Entry point for building one go-offline card component from a parent component and four per-card

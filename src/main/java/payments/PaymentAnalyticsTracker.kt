@@ -6,7 +6,9 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import resources.BookingType
 import resources.PaymentGateway
-import tracking.Analytics
+import analytics.Analytics
+import analytics.AnalyticsEvent
+import analytics.Analytics
 import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
 
 /** Generates and records analytics events related to payment. */

@@ -3,7 +3,7 @@ package sollelor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics5.ApiDependencies.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 import analytics7.EventRecorder2;
 

@@ -6,7 +6,9 @@ import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.BasePresenter
 import core.AnalyticsManager
 import errors.ErrorHandler
-import events.EventRecorder
+import analytics7.EventRecorder
+import logger.android.logger
+import analytics7.EventRecorder
 import logger.android.logger
 import m10.rxSingle
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode

@@ -3,7 +3,7 @@ package sollelor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics5.ApiDependencies.ResourceProvider;
+import analytics5.ResourceProvider;
 
 /**
  * Creates a fresh mapper on each get(), backed by whatever ResourceProvider the provider supplies

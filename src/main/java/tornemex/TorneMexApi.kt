@@ -2,6 +2,7 @@ package tornemex
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.http.url.path
 import app.http.delete
 import encounter.JsonHolder

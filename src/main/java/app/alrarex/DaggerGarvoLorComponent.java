@@ -46,6 +46,7 @@ import role.RolesRepository;
 import localization2.HasStringProvider;
 import root.config.BuildConfigUtil;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 import io.ktor.client.HttpClient;
 import dependency.ContainerDependency;
 

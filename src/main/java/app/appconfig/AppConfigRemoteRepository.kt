@@ -3,8 +3,8 @@ package app.appconfig
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
 import app.http.get
-import io.ktor.client.HttpClient
 import app.http.get
+import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse
 import io.ktor.client.request.HttpRequestBuilder

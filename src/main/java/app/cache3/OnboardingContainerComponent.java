@@ -15,7 +15,7 @@ import app.usecases.AuthFactory;
 import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
-import analyticsmp.Analytics;
+import analytics.Analytics;
 
 import app.network.logging.ApiLogger;
 
@@ -113,7 +113,7 @@ import storage.files.FileOperations;
 
 import customersupport.CustomerSupportLauncher;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import app.ui2.UiActions;
 

@@ -13,7 +13,7 @@ import rib.PresenterInjector;
 
 import app.invoice.viewmodel2.InvoiceListViewModelSource;
 
-import tracking.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 /** 
  * @see OnboardingContainerBuilder

@@ -4,8 +4,8 @@ import analytics3.AppConfigProvider
 import kotlinx.coroutines.CoroutineName
 import app.payment3.PaymentSdkBridge
 import app.ui2.UiActions
-import analytics.EventRecorder
-import app.analytics.Analytics
+import analytics7.EventRecorder
+import analytics.Analytics
 import app.dependencies.AppDependencies
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.Module

@@ -39,7 +39,9 @@ import analytics7.EventRecorder
 import analytics7.EventRecorderAdapter
 import app.context.AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
-import analyticsclients.Analytics
+import analytics.Analytics
+import app.config4.AnalyticsConfigProvider
+import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
 import gardevel.RemoteEventFilterConfig
 import android.app.Application

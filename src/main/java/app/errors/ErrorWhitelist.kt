@@ -1,6 +1,6 @@
 package app.errors
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics6.AnalyticsEvent.AppEvent.UncaughtExceptionEvent
 import dagger.internal.Provider
 import logger.android.LoggerProvider

@@ -30,7 +30,9 @@ import app.network2.CallHolder
 import app.network2.RxApiCallExecutor
 import app.notifications.FcmRegistrationUploader
 import javax.inject.Provider
-import resources.ResourceProvider
+import analytics5.ResourceProvider
+import javax.inject.Provider
+import analytics5.ResourceProvider
 import app.prefs4.AppState
 import app.prefs2.FcmTokenMaintainer
 

@@ -6,6 +6,9 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import kotlinx.serialization.json.Json
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import kotlinx.serialization.json.Json
 import zallavik.httpSerializeV3
 import urlbuilder.UrlBuilder
 import urlbuilder.appendPathSegments

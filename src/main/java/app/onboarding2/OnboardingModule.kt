@@ -5,8 +5,8 @@ import dagger.Provides
 import driver.onboarding.OnboardingStatusRepository
 import io.ktor.client.HttpClient
 import app.driver.onboarding.OnboardingApi
-import io.ktor.client.HttpClient
 import app.driver.onboarding.OnboardingApi
+import io.ktor.client.HttpClient
 import onboarding.remote.OnboardingService
 
 @Module

@@ -1,6 +1,8 @@
 package app.vehicle3
 
-import analytics5.ApiDependencies.ResourceProvider
+import analytics5.ResourceProvider
+import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
+import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.data.Html2
 import com.zenrevan.android.driverapp.R

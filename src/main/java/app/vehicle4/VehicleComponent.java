@@ -76,6 +76,7 @@ import fileupload.UploadDocumentFactory;
 import app.usecases.AnalyticsConsumerFactory;
 import app.usecases.AuthEventSource;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 import io.ktor.client.HttpClient;
 import rib.PresenterInjector;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;

@@ -4,6 +4,9 @@ import audit.upload.TwoWAuditClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import io.ktor.client.HttpClient;
 
 /**

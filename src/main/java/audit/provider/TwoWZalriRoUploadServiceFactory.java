@@ -4,6 +4,9 @@ import audit.upload.ImageUploader;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import io.ktor.client.HttpClient;
 import storage.files.FileOperations;
 

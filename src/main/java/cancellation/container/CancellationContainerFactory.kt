@@ -3,8 +3,8 @@ package cancellation.container
 import app.cancel.analytics.CancelFlowAnalytics
 import app.cancel.analytics.CancelFlowTracker
 import app.cancellation3.CancellationService
-import io.ktor.client.HttpClient
 import app.cancellation3.CancellationService
+import io.ktor.client.HttpClient
 import io.ktor.client.HttpClient
 import app.idgen.UuidGenerator
 import app.localization2.LocalizationRepository
@@ -16,7 +16,7 @@ import app.screenstate.ScreenStateStore
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import app.attribution.CanCallAttributionChecker
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import analytics14.AnalyticsTracker
 import elsanex.ElsaNexClient
 import coroutine2.InteractorCoroutineExceptionHandler

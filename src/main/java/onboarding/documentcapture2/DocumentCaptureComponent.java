@@ -3,7 +3,7 @@ package onboarding.documentcapture2;
 import analytics3.RemoteConfigRepo;
 
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,12 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import events.EventRecorder;
+import analytics7.EventRecorder;
 
 import app.onboarding.capture.EvmeLioCaptureUi;
 import app.activity4.ActivityResultSource;
-import analytics.AnalyticsTracker;
-import metrics.Analytics;
+import analytics14.AnalyticsTracker;
+import analytics.Analytics;
 import app.prefs4.AppState;
 import app.network.logging.ApiLogger;
 import language.LocaleManager;
@@ -32,6 +32,7 @@ import app.model.s3.DocumentRepository;
 import app.ui6.FullScreenLoader;
 import app.deviceid.DeviceIdProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.Json;
 import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;

@@ -8,6 +8,7 @@ import app.dependencies.AppDependencies
 import app.device2.FunctionTeldeNia
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.Json
 import app.dortarix.DortaRixLauncher
 import payment4.MirirexPaymentStarter
 import app.payment4.LaunchPaymentSDKImpl

@@ -1,6 +1,6 @@
 package profile.languagecontainer;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
@@ -22,7 +22,7 @@ import app.errors.PresenterOwnerFactory_Factory;
 import app.errors.RootFactory_Factory;
 import app.errors.SessionStateFactory_Factory;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import app.prefs4.AppState;
 

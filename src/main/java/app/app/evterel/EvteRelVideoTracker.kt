@@ -1,8 +1,8 @@
 package app.evterel
 
-import analytics.ProductFlow
+import analytics.events.ProductFlow
 import analytics.events.GestureEvent
-import tracking.EventRecorder
+import analytics7.EventRecorder
 import analytics7.EventTracker
 
 /**

@@ -2,9 +2,9 @@ package app.bankdetails.update;
 
 import app.activity4.ActivityResultSource;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
-import analyticsmp.Analytics;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.upd
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import common.AnalyticsManager;
-import common.ResourceProvider;
+import analytics5.ResourceProvider;
 
 import analytics3.RemoteConfigRepo;
 

@@ -5,7 +5,7 @@ import rib.PresenterInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics.AnalyticsTracker;
+import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 

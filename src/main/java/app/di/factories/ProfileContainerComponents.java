@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import analytics10.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 import analytics14.AnalyticsTracker;
 import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;
@@ -68,7 +68,7 @@ import app.usecases.ExponentialThrottle;
 import app.usecases.ExponentialThrottleFactory;
 import app.userprefs.UserPrefsWrapper;
 
-import applanguage.AppLanguageRepository;
+import language.AppLanguageRepository;
 import attribution.AttributionEventTracker;
 import bankdetails.repo.BankDetailsRepo;
 import chat.sendbird.SendbirdSdkInitializer;

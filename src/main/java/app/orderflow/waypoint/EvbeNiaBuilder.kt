@@ -1,6 +1,8 @@
 package app.orderflow.waypoint
 
-import analytics.recorder.EventRecorder
+import analytics7.EventRecorder
+import analytics7.EventTracker
+import analytics7.EventRecorder
 import analytics7.EventTracker
 import app.orderflow.analytics.OrderFlowAnalytics
 import app.orderflow.cache.RootPrefsWaypointEnableTimestampCacheRepo

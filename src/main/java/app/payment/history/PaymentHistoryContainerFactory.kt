@@ -2,8 +2,8 @@ package app.payment.history
 
 import app.data.AppUser
 import state.placeholder.EmptyStateStore
-import io.ktor.client.HttpClient
 import state.placeholder.EmptyStateStore
+import io.ktor.client.HttpClient
 import io.ktor.client.HttpClient
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory

@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import io.ktor.client.HttpClient;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 import driver.schedule.ScheduleOrderPartnerConfigApi;
 
 /**

@@ -50,7 +50,7 @@ import kotlinx.serialization.json.Json;
 
 import strings.StringsRepo;
 
-import ui.UiUtility;
+import uiutility.UiUtility;
 
 import app.data.AppUser;
 

@@ -6,11 +6,11 @@ import app.payment3.PaymentManager;
 
 import fl1.AppDependencies;
 
-import hm1.UiUtility;
+import uiutility.UiUtility;
 
 import jp1.ActivityResultStream;
 
-import lp1.Analytics;
+import analytics.Analytics;
 
 import ll0.AppLevelCoroutineScope;
 

@@ -3,7 +3,9 @@ package in.porter.kmputils.instrumentation.lifecycle;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import kotlinx.coroutines.flow.FlowKt;
-import flow.LocaleStream;
+import stream.LocaleStream;
+import kotlinx.coroutines.flow.FlowKt;
+import stream.LocaleStream;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,10 @@ import app.config2.AppConfigRepository
 import asyncawait.await
 import analytics5.Cart
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore
-import dispatchers.DispatcherProvider
+import app.dispatchers.DispatcherProvider
+import app.driver.tracker.DriverState
+import app.driver.tracker.StateTracker
+import app.dispatchers.DispatcherProvider
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import firestorechannel.GetFireStoreChannelInfo

@@ -17,7 +17,7 @@ import webview.WebViewConfig
 import app.webview.WebViewListener
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
 import flowtype.FlowType
-import coroutineerrors.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 
 internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
 

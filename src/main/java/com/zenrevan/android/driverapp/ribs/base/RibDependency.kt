@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.base
 
-import analytics.AnalyticsTracker
+import analytics14.AnalyticsTracker
 import analytics3.AdIdRepo
 import analytics3.AppConfigProvider
 import analytics3.AppConfigStore
@@ -53,7 +53,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import io.ktor.client.HttpClient
 import httpprovider.HttpClientProvider
-import analyticsmp.Analytics
+import analytics.Analytics
 import dependencies.AppDependencies
 import fenlelix.AppCoroutineScope
 import language.LocaleManager

@@ -22,6 +22,7 @@ import devicecontrol.TrackAppInstallationUseCase
 import app.errors.CoroutineExceptionHandlerProvider
 import app.failure2.FailureBuilder
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.RootInteractor
 import `in`.porter.driverapp.shared.root.RootViewState

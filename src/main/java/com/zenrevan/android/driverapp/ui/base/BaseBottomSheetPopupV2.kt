@@ -27,7 +27,9 @@ import logging.Logger
 import logger.android.logger
 import presentation.BaseView
 import presentation.LifecycleAware
-import providers.ResourceProvider
+import analytics5.ResourceProvider
+import window.getScreenHeightWithoutStatusBar
+import analytics5.ResourceProvider
 import window.getScreenHeightWithoutStatusBar
 import kotlin.coroutines.CoroutineContext
 

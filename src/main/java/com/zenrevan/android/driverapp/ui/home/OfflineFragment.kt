@@ -33,7 +33,7 @@ import notifications.NotificationHandler
 import app.deeplink2.DeepLinkResolver
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import auth.AuthRepository
-import goonline.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 import locationupdate.LocationUpdater
 import home2.DrawerInitializer
 import app.presentation.factories.DrawerItemsLauncher
@@ -56,7 +56,7 @@ import logout.LogoutManager
 import result.ApiResult
 import logger.android.LoggerProvider
 import logging.LoggerFactory
-import dispatchers.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import offlineflow.OfflineFlow
 import offlineflow.OfflineFlowConfig
 import com.zenrevan.android.driverapp.ui.home.OfflineFlowListener

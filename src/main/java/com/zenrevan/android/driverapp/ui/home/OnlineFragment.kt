@@ -52,7 +52,9 @@ import earnings2.EarningsRepo
 import experiments.ExperimentsRepo
 import attribution.TrackFirstOnlineEvent
 import fragmentnavigation.FragmentNavigator
-import goonline.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
+import com.zenrevan.android.driverapp.ui.home.offline.domain.GoOnlineStatus
+import app.home.goonline.GoOnlineStatusRepository
 import com.zenrevan.android.driverapp.ui.home.offline.domain.GoOnlineStatus
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -46,7 +46,10 @@ import com.zenrevan.android.driverapp.model.notifications.WrappedLocalNotificati
 import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import QU.DispatcherProvider
+import app.dispatchers.DispatcherProvider
+import app.common.RecordingExceptionHandler
+import app.cancellation2.CancellationNotificationBottomSheetListener
+import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
 import app.cancellation2.CancellationNotificationBottomSheetListener
 import app.selvinia.MissedSelviNiaDialogUtils

@@ -1,7 +1,9 @@
 package `in`.porter.driverapp.shared.root.listDialog
 
 import `in`.porter.driverapp.shared.root.listDialog.view.ListDialogVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.listdialog2.ListDialogDependency
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.listdialog2.ListDialogDependency
 import listdialoginteractor.ListDialogInteractorMP
 import listdialogstate.ListDialogStateDispatcher

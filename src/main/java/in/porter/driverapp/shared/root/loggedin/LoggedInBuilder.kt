@@ -1,6 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.analytics4.LoggedInListener
+import app.analytics4.LoggedInParams
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.analytics4.LoggedInListener
 import app.analytics4.LoggedInParams
 import loggedinrib.LoggedInRouter

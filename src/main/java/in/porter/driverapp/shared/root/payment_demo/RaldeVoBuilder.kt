@@ -7,13 +7,14 @@ import paymentrepository.PaymentRepositoryImpl
 import statevm.StateVmFactory
 import paymentapi.PaymentDemoApi
 import paymentapi.PaymentDemoApiImpl
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymentdemostate.RaldeVoStateDataSource
 import app.raldevo.RaldeVoPresenter
 import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.payment_demo.view.RaldeVoVMMapper
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
-import localestream.LocaleStream
+import stream.LocaleStream
+import stream.LocaleStream
 import io.ktor.client.HttpClient
 import locale.LocaleModel
 import jsonconfig.JsonHelper

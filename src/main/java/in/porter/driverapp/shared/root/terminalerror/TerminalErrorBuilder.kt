@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.terminalerror
 
-import stringsrepo.StringsRepository
-import analyticsclient.EventRecorder
+import strings.StringsRepository
+import analytics7.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import terminalerrorcore.TerminalErrorAnalytics
 import `in`.porter.driverapp.shared.root.terminalerror.TerminalErrorInteractor

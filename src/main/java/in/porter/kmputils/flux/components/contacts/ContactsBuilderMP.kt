@@ -8,7 +8,7 @@ import app.contacts2.ContactsPresenter
 import contactspresenter.ContactsStringsMapper
 import app.contacts.ContactsProvider
 import contactsstore.ContactsStore
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.components.contacts.view.ContactsStrings
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel

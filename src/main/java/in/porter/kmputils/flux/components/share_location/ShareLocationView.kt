@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lifecyclestreams.ActivityLifecycleStreams
-import clickextensions.clicks
+import viewext.clicks
+import app.common.newMutableSharedFlow
+import viewext.clicks
 import app.common.newMutableSharedFlow
 import sharelocation.ShareLocationContract
 import sharelocation.ShareLocationState

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.ktor.client.HttpClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.registration6.RegistrationFeeService;
 

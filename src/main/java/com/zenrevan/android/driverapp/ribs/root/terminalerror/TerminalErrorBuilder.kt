@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ribdependency.RibParentDependency
 import terminalerror.TerminalErrorRouter
+import analytics7.EventRecorder
 import ribdependency.RibParentDependency
 import terminalerror.TerminalErrorRouter
-import bk1.EventRecorder
+import analytics7.EventRecorder
 import com.zenrevan.android.driverapp.R
 import dagger.BindsInstance
 import dagger.Provides

@@ -17,7 +17,9 @@ import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyRes
 import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyResultViewModel.DetailsViewModel
 import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyResultViewModel.DetailsViewModel.ActionButtonViewModel
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import com.zenrevan.android.driverapp.util.ResourceProvider
+import analytics5.ResourceProvider
+import app.ui.view.setTextOrHide
+import analytics5.ResourceProvider
 import app.ui.view.setTextOrHide
 import com.zenrevan.android.driverapp.util.extensions.android.setVisible
 import javax.inject.Inject

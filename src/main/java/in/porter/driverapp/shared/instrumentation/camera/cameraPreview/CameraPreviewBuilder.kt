@@ -5,7 +5,10 @@ import camerapreview.CameraPreviewAnalytics
 import camerapreview.CameraPreviewComponent
 import app.camera.preview.CameraPreviewDependency
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraPreview.CameraPreviewInteractor
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.camera.preview.CameraPreviewDependency
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraPreview.CameraPreviewInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
 import camerapresenter.CameraPreviewPresenter
 import camerapresenter.CameraPreviewStringProvider
 import camerastate.CameraPreviewStateHolder

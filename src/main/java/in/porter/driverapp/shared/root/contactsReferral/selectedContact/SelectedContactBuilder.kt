@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.contactsReferral.selectedContact
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.repo.data.ReferralResponseMapper
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactVMMapper
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import locale.LocaleModel
 import selectedcontact.SelectedContactAnalytics
 import referral.contacts.SelectedContactDependency
@@ -18,7 +18,7 @@ import encounter.json
 import statevm.StateVmFactory
 import stream.LocaleStream
 import strings.StringsRepository
-import tracking.Analytics
+import analytics.Analytics
 import uiutility.UiUtility
 
 /**

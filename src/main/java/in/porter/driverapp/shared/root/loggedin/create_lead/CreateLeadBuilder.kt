@@ -11,7 +11,7 @@ import createleadremote.CreateLeadRemoteSource
 import createleadrepo.CreateLeadOwnerRepo
 import createleadstate.CreateLeadStateHolder
 import device.GetDeviceId
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import firebase.FirebaseAnalyticsManager
 import io.ktor.client.HttpClient
 import language.AppLanguageRepository

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia
 
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import acceptorder.IxdaTiaRouter
 import minetec.IxdaTiaDependency
 import acceptorder.IxdaTiaNudgeInteractor
@@ -12,7 +12,10 @@ import app.factories.ResponsibleRinger
 import ordernotifications.OrderNotificationsRepo
 import analytics3.RemoteConfigRepo
 import nudge3.PlatformNudgeManager
-import tracking.Analytics
+import analytics.Analytics
+import analytics3.RemoteConfigRepo
+import nudge3.PlatformNudgeManager
+import analytics.Analytics
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

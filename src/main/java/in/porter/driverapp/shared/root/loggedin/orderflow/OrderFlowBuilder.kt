@@ -1,10 +1,16 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
-import an1.StringsRepository
+import strings.StringsRepository
 import nudge3.PlatformNudgeManager
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import time.DateTimeUtility
+import strings.StringsRepository
+import nudge3.PlatformNudgeManager
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import time.DateTimeUtility
 import f41.OrderLocalStore
 import f41.OrderService
@@ -12,7 +18,7 @@ import app.ui6.FullScreenLoader
 import g51.TripPrefsStore
 import g71.DriverPrefsStore
 import gs1.WaypointManager
-import hm1.UiUtility
+import uiutility.UiUtility
 import ik0.RootPrefs
 import app.di.factories3.AlertDialogFactory
 import app.location7.LocationRepo
@@ -40,7 +46,9 @@ import v21.OrderFlowNudgeHandler
 import app.orderflow.OrderFlowParams
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowStrings
 import vq1.GenericLocationPermissionRequester
-import wl1.LocaleModel
+import locale.LocaleModel
+import localization2.LocaleProvider
+import locale.LocaleModel
 import localization2.LocaleProvider
 import yj0.FeatureEncounterManager
 import zl0.PhoneCallMaker

@@ -1,8 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.payment
 
 import analytics3.RemoteConfigRepo
-import applocale.LocaleModel
-import interactor.InteractorCoroutineExceptionHandler
+import locale.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics3.RemoteConfigRepo
+import locale.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.payment.data.CreateAlsavioRechargeResponseMapper
 import `in`.porter.driverapp.shared.root.loggedin.payment.data.CreateRazorpayRechargeResponseMapper
@@ -27,7 +30,7 @@ import paymentstate.PaymentStateRepo
 import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
 import paymentview.PaymentView
 import strings.StringsRepository
-import ui.UiUtility
+import uiutility.UiUtility
 
 /**
  * Builds the payment flow. It has two recharge backends, each with its own api and response

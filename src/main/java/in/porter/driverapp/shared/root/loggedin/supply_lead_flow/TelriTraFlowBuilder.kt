@@ -2,8 +2,12 @@ package `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow
 
 import telritra.TelriTraFlowDependency
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.TelriTraFlowInteractor
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import telritra.TelriTraFlowDependency
+import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.TelriTraFlowInteractor
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import xl0.RolesRepo
 
 /**

@@ -1,25 +1,28 @@
 package `in`.porter.driverapp.shared.root.loggedin.tds_declaration
 
-import an1.StringsRepository
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ha1.MelroViaDependency
 import ha1.MelroViaInteractorMP
 import ha1.MelroViaPlatformInteractor
 import app.data.AppUser
-import hm1.UiUtility
+import uiutility.UiUtility
+import app.data.AppUser
+import uiutility.UiUtility
 import ia1.MelroViaRepositoryImpl
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaDomainMapper
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.view.MelroViaVMMapper
 import ja1.MelroViaApi
 import ja1.MelroViaRemoteRepository
 import ma1.MelroViaRepository
-import n12.LocaleStream
+import stream.LocaleStream
 import na1.MelroViaStateUpdater
 import oa1.MelroViaScreenStrings
 import io.ktor.client.HttpClient
-import wl1.LocaleModel
+import locale.LocaleModel
+import locale.LocaleModel
 import yj0.JsonConfig
 
 class MelroViaBuilder {

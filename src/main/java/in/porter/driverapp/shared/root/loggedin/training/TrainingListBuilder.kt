@@ -1,13 +1,22 @@
 package `in`.porter.driverapp.shared.root.loggedin.training
 
-import an1.StringsRepository
-import bk1.EventRecorder
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
-import hm1.UiUtility
-import n12.LocaleStream
+import strings.StringsRepository
+import analytics7.EventRecorder
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import uiutility.UiUtility
+import stream.LocaleStream
+import app.training5.TrainingListDependency
+import strings.StringsRepository
+import analytics7.EventRecorder
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import uiutility.UiUtility
+import stream.LocaleStream
 import app.training5.TrainingListDependency
 import pa1.TrainingListEventTracker
 import pa1.TrainingListInteractorMP
@@ -16,9 +25,13 @@ import qa1.TrainingListStateUpdater
 import ra1.TrainingListMapper
 import ra1.TrainingListPresenter
 import ra1.TrainingListScreenStrings
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import app.training3.TrainingRepository
-import wl1.LocaleModel
+import locale.LocaleModel
+import attribution.AttributionEventTracker
+import firebase.FirebaseAnalyticsManager
+import app.training3.TrainingRepository
+import locale.LocaleModel
 import attribution.AttributionEventTracker
 
 /**

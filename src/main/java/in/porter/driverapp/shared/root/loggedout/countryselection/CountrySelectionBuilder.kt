@@ -6,8 +6,8 @@ import countryselection.CountrySelectionDependency
 import `in`.porter.driverapp.shared.root.loggedout.countryselection.CountrySelectionInteractor
 import countryselectionrepo.CountrySelectionRepository
 import countryselectionview.CountrySelectionPresenter
-import eventrecorder.EventRecorder
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import analytics7.EventRecorder
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedout.countryselection.view.CountrySelectionVMMapper
 import statevm.StateVmFactory
 import strings.StringsRepository

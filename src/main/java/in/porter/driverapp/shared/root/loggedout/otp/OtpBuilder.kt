@@ -1,12 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedout.otp
 
 import `in`.porter.kmputils.commons.usecases.validations.otp.ValidateOtp
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
 import jsonconfig.JsonHelper
 import app.ui6.FullScreenLoader
 import locale.LocaleModel
-import localestream.LocaleStream
+import stream.LocaleStream
 import logindetails.SaveLoginDetails
 import logindetails.SaveLoginDetailsInteractor
 import app.otp.OtpAnalytics
@@ -20,7 +21,7 @@ import otpview.OtpPresenter
 import otpview.OtpVMMapper
 import app.sms.SmsProvider
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import uiutility.UiUtility
 
 /**

@@ -1,13 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration
 
-import analyticscore.Analytics
-import analyticsmanager.FirebaseAnalyticsManager
-import applanguage.AppLanguageRepository
+import analytics.Analytics
+import firebase.FirebaseAnalyticsManager
+import language.AppLanguageRepository
+import country.CountryRepo
+import country.MutableCountryRepo
+import analytics.Analytics
+import firebase.FirebaseAnalyticsManager
+import language.AppLanguageRepository
 import country.CountryRepo
 import country.MutableCountryRepo
 import veltaza.VeltaZaPlatformDependency
-import eventrecorder.EventRecorder
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import analytics7.EventRecorder
+import coroutine2.InteractorCoroutineExceptionHandler
 import gpslocation.GetLastLocation
 import io.ktor.client.HttpClient
 import jsonconfig.JsonHelper
@@ -30,7 +35,7 @@ import registrationusecases.RegistrationPermissionsUseCase
 import registrationview.RegistrationMobileValidator
 import registration.viewmodel.RegistrationPresenter
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import systemusecases.RedirectionUrlBuilder
 
 /**

@@ -7,7 +7,7 @@ import veltaza.VeltaZaDependency
 import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor
 import veltaza.VeltaZaPlatformDependency
 import veltaza.VeltaZaScreenStrings
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import resolvecountry.ResolveCountry
 import statevm.StateVmFactory
 import strings.StringsRepository

@@ -4,7 +4,8 @@ import `in`.porter.driverapp.shared.root.payment_platform.container.view.Payment
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import analytics.Analytics
 import io.ktor.client.HttpClient
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
@@ -21,7 +22,7 @@ import paymentremote.PaymentRemoteSource
 import paymentremote.PaymentRemoteSourceImpl
 import paymentstate.PaymentPlatformStateStore
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import uiutility.UiUtility
 
 /**

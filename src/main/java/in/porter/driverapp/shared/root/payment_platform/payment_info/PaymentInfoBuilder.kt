@@ -9,8 +9,11 @@ import statevm.StateVmFactory
 import paymentinfoview.PaymentInfoPresenter
 import paymentinfoview.PaymentInfoScreenStrings
 import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
-import exceptionhandling.InteractorCoroutineExceptionHandler
-import streams.LocaleStream
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
+import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import locale.LocaleModel
 
 /**

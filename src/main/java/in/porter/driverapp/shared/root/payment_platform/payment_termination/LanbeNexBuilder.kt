@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_termination
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import lanbenex.LanbeNexComponent
 import payment.termination2.LanbeNexDependency
 import `in`.porter.driverapp.shared.root.payment_platform.payment_termination.LanbeNexStrings
@@ -10,8 +10,8 @@ import paymentterminationstate.LanbeNexStateHandler
 import paymentterminationview.LanbeNexPresenter
 import paymentterminationview.LanbeNexScreenStrings
 import strings.StringsRepository
-import streams.LocaleStream
-import analyticsmanager.FirebaseAnalyticsManager
+import stream.LocaleStream
+import firebase.FirebaseAnalyticsManager
 import locale.LocaleModel
 
 /**

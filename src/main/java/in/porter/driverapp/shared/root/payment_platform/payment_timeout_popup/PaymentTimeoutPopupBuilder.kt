@@ -1,14 +1,16 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup
 
 import strings.StringsRepository
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import paymenttimeout.di.PaymentTimeoutPopupComponent
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymenttimeout.di.PaymentTimeoutPopupComponent
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency
 import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupStrings
 import paymenttimeoutpopupstate.PaymentTimeoutPopupStateHandler
 import paymenttimeoutpopupview.PaymentTimeoutPopupPresenter
 import paymenttimeoutpopupview.PaymentTimeoutPopupScreenStrings
-import streams.LocaleStream
+import stream.LocaleStream
 import locale.LocaleModel
 import statevm.StateVmFactory
 

@@ -1,8 +1,11 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.purchase_container
 
 import ch1.PremiumSubscriptionRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.data.AppUser
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.AppUser
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
@@ -11,9 +14,11 @@ import mh1.PremiumSubscriptionPurchaseContainerDependency
 import `in`.porter.driverapp.shared.root.premium_subscription.purchase_container.PremiumSubscriptionPurchaseContainerInteractor
 import nh1.PremiumSubscriptionPurchaseContainerStateHolder
 import oh1.PremiumSubscriptionPurchaseContainerPresenter
-import n12.LocaleStream
+import stream.LocaleStream
 import io.ktor.client.HttpClient
-import wl1.LocaleModel
+import locale.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 import yj0.JsonConfig
 
 /**

@@ -1,15 +1,21 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.purchase_view
 
 import ch1.PremiumSubscriptionRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import app.data.AppUser
-import hm1.UiUtility
-import an1.StringsRepository
+import uiutility.UiUtility
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import app.data.AppUser
+import uiutility.UiUtility
+import strings.StringsRepository
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
-import n12.LocaleStream
+import stream.LocaleStream
 import ph1.PremiumSubscriptionPurchaseViewAnalyticsTracker
 import ph1.PremiumSubscriptionPurchaseViewDependency
 import `in`.porter.driverapp.shared.root.premium_subscription.purchase_view.PremiumSubscriptionPurchaseViewInteractor
@@ -18,7 +24,7 @@ import qh1.PremiumSubscriptionPurchaseViewStateHolder
 import io.ktor.client.HttpClient
 import rh1.PremiumSubscriptionPurchaseViewMapper
 import rh1.PremiumSubscriptionPurchaseViewPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 import yj0.JsonConfig
 
 /**

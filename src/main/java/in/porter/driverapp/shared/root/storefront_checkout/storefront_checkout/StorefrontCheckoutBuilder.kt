@@ -1,8 +1,11 @@
 package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import storefront.checkout2.StorefrontCheckoutDependency
+import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.StorefrontCheckoutInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
 import storefront.checkout2.StorefrontCheckoutDependency
 import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.StorefrontCheckoutInteractor
 import storefrontcheckoutstate.StorefrontCheckoutStateStore

@@ -10,11 +10,11 @@ import kg1.LanbeNexPresenter;
 import app.lanbenex.LanbeNexRouter;
 import lb0.LanbeNexRouterDependency;
 
-import oe1.AppLanguageRepository;
+import language.AppLanguageRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import rj0.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 /**
  * Module with static forwarders to Companion for the termination component and router.

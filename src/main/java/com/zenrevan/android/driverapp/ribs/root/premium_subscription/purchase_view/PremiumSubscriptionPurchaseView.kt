@@ -28,7 +28,7 @@ import viewutils.addToLayout
 import viewutils.build
 import viewutils.setAsHtml
 
-import viewflow.clicks
+import viewext.clicks
 
 import privileges.PrivilegesContentVM
 

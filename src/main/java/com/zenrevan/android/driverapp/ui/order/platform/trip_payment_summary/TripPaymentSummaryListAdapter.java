@@ -18,7 +18,9 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.order.view.trip_payment_summary.TripPaymentSummaryViewModel;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import in.porter.kmputils.instrumentation.base.BaseRecyclerAdapter;
-import com.zenrevan.android.driverapp.util.ResourceProvider;
+import analytics5.ResourceProvider;
+import in.porter.kmputils.instrumentation.base.BaseRecyclerAdapter;
+import analytics5.ResourceProvider;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import loancardanalytics.LoanCardAnalytics
 import loancardinteractor.LoanCardInteractor
 import `in`.porter.driverapp.shared.root.loan.loan_card.LoanCardStrings
 import loancardviewmodel.LoanCardViewModelMapper
-import exceptionhandling.InteractorCoroutineExceptionHandler
-import tracking.Analytics
-import applanguage.AppLanguageRepository
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import language.AppLanguageRepository
 import firebase.FirebaseAnalyticsManager
 import statevm.StateVmFactory
 

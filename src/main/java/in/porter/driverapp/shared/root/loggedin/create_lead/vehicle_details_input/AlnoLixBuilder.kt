@@ -1,15 +1,21 @@
 package `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import fl0.SelectContactFromPhoneBook
-import hm1.UiUtility
-import n12.LocaleStream
+import uiutility.UiUtility
+import stream.LocaleStream
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor
 import alnolix.view.AlnoLixListener
 import alnolix.view.AlnoLixParams
-import wl1.LocaleModel
+import locale.LocaleModel
+import uiutility.UiUtility
+import stream.LocaleStream
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor
+import alnolix.view.AlnoLixListener
+import alnolix.view.AlnoLixParams
+import locale.LocaleModel
 import xp0.AlnoLixStateReducer
 import yp0.AlnoLixValidationDependency
 import yp0.AlnoLixValidator

@@ -1,8 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.active_training_step
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import app.teldara.TeldaRaAnalytics
+import app.teldara.TeldaRaDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.active_training_step.TeldaRaInteractor
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import app.teldara.TeldaRaAnalytics
 import app.teldara.TeldaRaDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.active_training_step.TeldaRaInteractor
@@ -10,9 +16,12 @@ import hq0.TeldaRaPlatformDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.active_training_step.state.TeldaRaStateReducer
 import jq0.TeldaRaDataSource
 import jq0.TeldaRaPresenter
-import n12.LocaleStream
+import stream.LocaleStream
 import app.training3.TrainingRepository
-import wl1.LocaleModel
+import locale.LocaleModel
+import stream.LocaleStream
+import app.training3.TrainingRepository
+import locale.LocaleModel
 
 /**
  * Builds the active training step screen; it loads no screen strings, unlike the create lead

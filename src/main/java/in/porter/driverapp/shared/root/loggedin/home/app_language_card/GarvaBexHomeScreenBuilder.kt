@@ -1,17 +1,19 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.app_language_card
 
-import an1.StringsRepository
+import strings.StringsRepository
 import b81.GarvaBexAnalyticsTracker
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
-import hm1.UiUtility
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import country.CountryRepo
 import pu.DateTimeUtils
 import qe1.GarvaBexLocaleFlag
 import qe1.IsMalayalamEnabled
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
+import applanguage.GarvaBexDependency
+import firebase.FirebaseAnalyticsManager
 import applanguage.GarvaBexDependency
 import tq0.GarvaBexInteractorMP
 import garvabex.GarvaBexPlatformDependency

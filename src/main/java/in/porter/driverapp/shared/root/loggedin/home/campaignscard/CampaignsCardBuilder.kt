@@ -2,16 +2,21 @@ package `in`.porter.driverapp.shared.root.loggedin.home.campaignscard
 
 import ar0.CampaignsCardRepository
 import nudge3.PlatformNudgeManager
-import co1.StateVmFactory
+import statevm.StateVmFactory
+import nudge3.PlatformNudgeManager
+import statevm.StateVmFactory
 import cr0.CampaignsCardStateReducer
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import dr0.CampaignsCardPresenter
-import ek0.Analytics
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.view.CampaignsCardVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import io.ktor.client.HttpClient
 import wl0.AppConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
+import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.CampaignsCardInteractor
+import stream.LocaleStream
+import locale.LocaleModel
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.CampaignsCardInteractor
 import xq0.CampaignsCardListener
 import campaigns.CampaignsCardParams

@@ -1,8 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.delay_punishment
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import valrinor.JalvoLioDependency
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import valrinor.JalvoLioDependency
 import gr0.JalvoLioPlatformDependency
 import app.valrinor.JalvoLioRouter
@@ -11,8 +15,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.delay_punishment.JalvoLio
 import jr0.JalvoLioPresenter
 import jr0.JalvoLioScreenStrings
 import jr0.JalvoLioStringMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
 import xu0.SyriLiaRepo
 
 /**

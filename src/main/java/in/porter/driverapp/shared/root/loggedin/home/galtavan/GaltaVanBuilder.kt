@@ -4,7 +4,9 @@ import strings.StringsRepository
 import waitlistingapi.GaltaVanApi
 import statevm.StateVmFactory
 import app.galtavan.GaltaVanRouter
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.galtavan.GaltaVanRouter
+import coroutine2.InteractorCoroutineExceptionHandler
 import waitlistingview.GaltaVanPresenter
 import waitlistingview.GaltaVanScreenStrings
 import waitlistingview.GaltaVanStrings

@@ -1,14 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card
 
-import an1.StringsRepository
+import strings.StringsRepository
 import nudge3.PlatformNudgeManager
-import co1.StateVmFactory
+import statevm.StateVmFactory
+import strings.StringsRepository
+import nudge3.PlatformNudgeManager
+import statevm.StateVmFactory
 import ct0.BralaLorAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
 import ct0.BralaLorListener
 import app.bralalor.BralaLorParams
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import app.bralalor.BralaLorParams
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import et0.BralaLorApi
 import app.ui6.FullScreenLoader
 import gt0.BralaLorStateProvider
@@ -16,7 +22,8 @@ import ht0.BralaLorPresenter
 import app.di.factories3.AlertDialogFactory
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.BralaLorVMMapper
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import wl0.AppConfigRepo
 
 /**

@@ -1,14 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.home_footer
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.ui6.FullScreenLoader
+import app.homefooter.HomeFooterAnalytics
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.ui6.FullScreenLoader
 import app.homefooter.HomeFooterAnalytics
 import homefooter.HomeFooterInteractor
 import app.homefooter.HomeFooterListener
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
 import featureencounter.FeatureEncounterManager
-import goonlinestatus.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 
 /**
  * Wires a HomeFooterInteractor from caller-supplied collaborators. Unlike the other home builders,

@@ -1,7 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card
 
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card.LorviRexCardInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card.LorviRexCardInteractor
 import lorvirex.LorviRexCardParams
 import lorvirex.LorviRexCardPlatformDependency

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard
 import strings.StringsRepository
 import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import noticeboard.NoticeBoardAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.NoticeBoardInteractor

@@ -1,10 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.view.JalroNoVMMapper
-import n12.LocaleStream
-import wl1.LocaleModel
+import stream.LocaleStream
+import locale.LocaleModel
+import app.garlalin.SyriLiaRepository
+import jalrono.JalroNoDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.JalroNoInteractor
+import stream.LocaleStream
+import locale.LocaleModel
 import app.garlalin.SyriLiaRepository
 import jalrono.JalroNoDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction_punishment_risk_card.JalroNoInteractor

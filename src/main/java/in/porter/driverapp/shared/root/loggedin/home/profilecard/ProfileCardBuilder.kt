@@ -1,18 +1,27 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.profilecard
 
-import an1.StringsRepository
+import strings.StringsRepository
 import bv0.ProfileCardAnalyticsInteractorHelper
 import `in`.porter.driverapp.shared.root.loggedin.home.profilecard.ProfileCardInteractor
 import app.profilecard.ProfileCardListener
 import app.profilecard.ProfileCardParams
-import co1.StateVmFactory
+import statevm.StateVmFactory
 import cv0.ProfileCardStateHelper
 import dv0.ProfileCardBankDetailsFeatureHelper
 import app.di.profilecard.ProfileCardPresenter
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import m81.BankDetailsFeatureEnabledStream
-import n12.LocaleStream
+import stream.LocaleStream
+import app.myvehicles.compose.DriverDetails
+import `in`.porter.driverapp.shared.root.loggedin.home.profilecard.ProfileCardInteractor
+import app.profilecard.ProfileCardListener
+import app.profilecard.ProfileCardParams
+import statevm.StateVmFactory
+import app.di.profilecard.ProfileCardPresenter
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import stream.LocaleStream
 import app.myvehicles.compose.DriverDetails
 
 /**

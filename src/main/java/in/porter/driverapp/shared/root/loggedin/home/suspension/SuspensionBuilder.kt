@@ -1,17 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.suspension
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
-import hm1.UiUtility
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import uiutility.UiUtility
 import `in`.porter.driverapp.shared.root.loggedin.home.suspension.view.SuspensionVMMapper
 import lv0.SuspensionAnalyticsHelper
 import suspension.SuspensionDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.suspension.SuspensionInteractor
 import suspension.SuspensionPresenter
 import pv0.SuspensionStateHelper
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import vj1.RedirectionUrlBuilder
 import app.suspension.SuspensionRepository
 

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.walletcard
 
 import strings.StringsRepository
-import events.EventRecorder
+import analytics7.EventRecorder
 import statevm.StateVmFactory
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import walletcard2.WalletCardAnalytics
 import wallet.WalletCardEventTracker

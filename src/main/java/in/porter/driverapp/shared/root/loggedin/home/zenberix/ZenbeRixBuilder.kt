@@ -1,20 +1,26 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.zenberix
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.view.ZenbeRixVMMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import zenberix.ZenbeRixAnalytics
 import zenberix.ZenbeRixDependency
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor
 import home.PlatformDependency
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
+import stream.LocaleStream
+import zenberix.ZenbeRixAnalytics
+import zenberix.ZenbeRixDependency
+import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor
+import home.PlatformDependency
+import firebase.FirebaseAnalyticsManager
 import ts0.ZenbeRixRepository
 import us0.ZenbeRixStateProvider
 import vj1.AuthenticatedUrl
 import vs0.ZenbeRixPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Wires one engagement card: every call to build makes a new state dispatcher, state provider and

@@ -1,16 +1,23 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection
 
-import an1.StringsRepository
+import strings.StringsRepository
 import yearselection.YearSelectionDependency
 import app.yearselection2.YearSelectionRouter
-import co1.StateVmFactory
+import statevm.StateVmFactory
+import strings.StringsRepository
+import yearselection.YearSelectionDependency
+import app.yearselection2.YearSelectionRouter
+import statevm.StateVmFactory
 import cy0.YearSelectionStore
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import dy0.YearSelectionPresenter
 import dy0.YearSelectionStringsMapper
-import n12.LocaleStream
+import stream.LocaleStream
 import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
-import wl1.LocaleModel
+import locale.LocaleModel
+import stream.LocaleStream
+import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
+import locale.LocaleModel
 
 /**
  * Builds the year picker. It reuses the invoice screen strings instead of having its own strings

@@ -1,7 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza
 
 import strings.StringsRepository
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import tordavik.DalviZaDependency
+import app.dalviza.DalviZaRouter
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.DalviZaInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
 import tordavik.DalviZaDependency
 import app.dalviza.DalviZaRouter
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.DalviZaInteractor
@@ -10,7 +14,7 @@ import alertbufferview.DalviZaViewModelMapper
 import alertbufferanalytics.DalviZaAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
 import deliverynote.DeliveryNoteFeatureFlag
-import tracking.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
 import statevm.StateVmFactory

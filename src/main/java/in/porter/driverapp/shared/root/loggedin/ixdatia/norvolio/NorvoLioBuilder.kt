@@ -1,7 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio
 
 import strings.StringsRepository
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.meltabex.NorvoLioDependency
+import app.norvolio.NorvoLioRouter
+import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.NorvoLioInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.meltabex.NorvoLioDependency
 import app.norvolio.NorvoLioRouter
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.NorvoLioInteractor

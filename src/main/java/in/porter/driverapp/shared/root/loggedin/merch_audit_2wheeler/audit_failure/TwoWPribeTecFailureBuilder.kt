@@ -1,17 +1,25 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import merch.audit.failure.TwoWPribeTecFailureDependency
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import merch.audit.failure.TwoWPribeTecFailureDependency
 import hy0.TwoWPribeTecFailureRouter
 import iy0.TwoWPribeTecFailureStore
 import jy0.TwoWPribeTecFailurePresenter
 import jy0.TwoWPribeTecFailureStringsMapper
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure.view.TwoWPribeTecFailureStrings
-import n12.LocaleStream
+import stream.LocaleStream
 import analytics3.RemoteConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
+import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_failure.view.TwoWPribeTecFailureStrings
+import stream.LocaleStream
+import analytics3.RemoteConfigRepo
+import locale.LocaleModel
 
 class TwoWPribeTecFailureBuilder {
 

@@ -1,9 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home
 
-import ek0.Analytics
+import analytics.Analytics
 import app.ui6.FullScreenLoader
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import app.ui6.FullScreenLoader
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.view.RenlaTecVMMapper
 import ky0.RenlaTecAnalytics
 import renlatec.RenlaTecDependency
@@ -12,16 +16,19 @@ import ky0.RenlaTecRepository
 import ky0.RenlaTecRouter
 import ly0.RenlaTecRepositoryImpl
 import my0.RenlaTecApi
-import n12.LocaleStream
+import stream.LocaleStream
 import oy0.RenlaTecStore
 import py0.RenlaTecPresenter
 import qj0.AbTestManager
 import io.ktor.client.HttpClient
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 import ty0.DriverUuidProvider
 import wl0.AppConfigRepo
 import analytics3.RemoteConfigRepo
-import wl1.LocaleModel
+import locale.LocaleModel
+import firebase.FirebaseAnalyticsManager
+import analytics3.RemoteConfigRepo
+import locale.LocaleModel
 import yj0.JsonHolder
 
 class RenlaTecBuilder {

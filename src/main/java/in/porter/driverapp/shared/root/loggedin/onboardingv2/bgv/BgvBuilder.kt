@@ -1,15 +1,19 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv
 
-import co1.StateVMInteractorDispatcher
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVMInteractorDispatcher
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.view.BgvVMMapper
 import app.bgv.BgvDependency
 import app.bgv2.BgvRouter
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.BgvInteractor
-import n12.LocaleStream
+import stream.LocaleStream
+import app.bgv.BgvDependency
+import app.bgv2.BgvRouter
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.BgvInteractor
+import stream.LocaleStream
 import nz0.BgvPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 /**
  * Assembles the background verification screen; the dispatcher can be passed in, and by default a

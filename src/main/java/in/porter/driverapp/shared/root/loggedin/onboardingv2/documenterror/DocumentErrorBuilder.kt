@@ -1,13 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import documenterrordata.DocumentErrorDataSource
 import documentuploader.EvmeLioUploaderAdapter
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
+import documenterror.ui.DocumentErrorPresenter
+import analytics7.EventRecorder
 import documenterror.ui.DocumentErrorPresenter
 import documenterrorui.DocumentErrorStringsProvider
 import statevm.StateVmFactory
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import onboardinganalytics.OnboardingAnalytics
@@ -21,7 +23,7 @@ import documenterroranalytics.DocumentErrorAnalytics
 import `in`.porter.kmputils.commons.serde.JsonFactory
 import documenterrorrepofactory.DocumentErrorRepositoryFactory
 import documenterrorservice.DocumentErrorServiceFactory
-import streams.LocaleStream
+import stream.LocaleStream
 
 /**
  * Wires one document-error screen: builds its state dispatcher, strings, data source, analytics

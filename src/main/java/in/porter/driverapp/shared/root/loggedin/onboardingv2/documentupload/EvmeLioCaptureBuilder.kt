@@ -1,11 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload
 
-import stringsrepo.StringsRepository
-import eventrecorder.EventRecorder
+import strings.StringsRepository
+import analytics7.EventRecorder
+import onboarding.documentcapture.EvmeLioCaptureAnalytics
+import onboarding.documentcapture.EvmeLioCaptureDependency
+import strings.StringsRepository
+import analytics7.EventRecorder
 import onboarding.documentcapture.EvmeLioCaptureAnalytics
 import onboarding.documentcapture.EvmeLioCaptureDependency
 import documentcapture.EvmeLioCaptureInteractorMP
-import coroutines.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import documentcapturedata.EvmeLioCaptureDataSource
 import analytics.Analytics
 import documentcaptureui.EvmeLioBridgeContract
@@ -13,7 +17,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload.vi
 import documentcaptureui.EvmeLioCaptureStringsProvider
 import statevm.StateVmFactory
 import uiutility.UiUtility
-import streams.LocaleStream
+import stream.LocaleStream
 import locale.LocaleModel
 
 /**

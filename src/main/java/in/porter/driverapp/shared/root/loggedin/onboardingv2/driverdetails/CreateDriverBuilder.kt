@@ -1,10 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails
 
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 import documentuploader.EvmeLioUploaderAdapter
 import nudge3.PlatformNudgeManager
-import eventrecorder.EventRecorder
-import coroutines.InteractorCoroutineExceptionHandler
+import analytics7.EventRecorder
+import coroutine2.InteractorCoroutineExceptionHandler
+import nudge3.PlatformNudgeManager
+import analytics7.EventRecorder
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.validation.usecase.ValidateName
@@ -25,7 +28,7 @@ import attribution.AttributionEventTracker
 import `in`.porter.kmputils.commons.serde.JsonFactory
 import mobilevalidation.MobileValidator
 import statevm.StateVmFactory
-import streams.LocaleStream
+import stream.LocaleStream
 
 /**
  * Wires the create-driver screen; needs the app config, attribution and nudge collaborators only

@@ -1,16 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
-import n12.LocaleStream
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import stream.LocaleStream
 import vk0.CaptureCameraImage
 import w21.AcknowledgementAnalyticsTracker
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor
 import acknowledgement.AcknowledgementListener
 import acknowledgement.AcknowledgementParams
-import wl1.LocaleModel
+import locale.LocaleModel
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor
+import acknowledgement.AcknowledgementListener
+import acknowledgement.AcknowledgementParams
+import locale.LocaleModel
 import x21.AcknowledgementStateSource
 import y21.UploadAcknowledgementImageToS3
 import z21.AcknowledgementPresenter

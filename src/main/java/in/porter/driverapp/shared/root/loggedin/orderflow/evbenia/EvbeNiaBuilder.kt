@@ -6,9 +6,11 @@ import app.di.evbenia.EvbeNiaRouter
 import strings.StringsRepository
 import analytics.Analytics
 import nudge3.PlatformNudgeManager
-import events.EventRecorder
+import analytics7.EventRecorder
+import nudge3.PlatformNudgeManager
+import analytics7.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointNearby
 import prefs.RootPrefs
 import app.navigation.NavigationLauncher
@@ -16,9 +18,11 @@ import orderwaypointview.EvbeNiaPresenter
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.view.EvbeNiaStrings
 import orderwaypointview.EvbeNiaStringsMapper
 import orderwaypointview.EvbeNiaStringsProvider
-import localestream.LocaleStream
+import stream.LocaleStream
 import abtest.AbTestManager
-import trackers.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
+import location.provider.OneTimeLatLongFetcher
+import firebase.FirebaseAnalyticsManager
 import location.provider.OneTimeLatLongFetcher
 import appevents.RecordAppEvent
 import appconfig.AppConfigRepo

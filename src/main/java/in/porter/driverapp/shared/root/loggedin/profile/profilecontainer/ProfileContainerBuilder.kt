@@ -1,9 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer
 
 import nudge3.PlatformNudgeManager
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
+import app.ui6.FullScreenLoader
+import nudge3.PlatformNudgeManager
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import app.ui6.FullScreenLoader
 import h91.ProfileContainerAnalyticsHelper
 import profile.container.ProfileContainerDependency
@@ -15,8 +20,8 @@ import app.di.factories3.AlertDialogFactory
 import j91.ProfileContainerPresenter
 import j91.ProfileContainerRoleChecker
 import m81.IsBankDetailsFeatureEnabled
-import an1.StringsRepository
-import rj0.FirebaseAnalyticsManager
+import strings.StringsRepository
+import firebase.FirebaseAnalyticsManager
 import xl0.RolesRepo
 
 /**

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig
 
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig.view.ServerConfigurationVMMapper
 import country.CountryRepo
 import app.serverconfig.ServerConfigurationDependency
@@ -10,9 +10,11 @@ import k91.ServerConfigurationPlatformDependency
 import l91.ServerConfigurationStagingsProvider
 import l91.ServerConfigurationStagingsRepo
 import `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig.ServerConfigurationInteractor
-import n12.LocaleStream
+import stream.LocaleStream
+import `in`.porter.driverapp.shared.root.loggedin.profile.serverconfig.ServerConfigurationInteractor
+import stream.LocaleStream
 import n91.ServerConfigurationPresenter
-import wl1.LocaleModel
+import locale.LocaleModel
 
 class ServerConfigurationBuilder {
 

@@ -1,12 +1,14 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.training_language_card
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
-import ek0.Analytics
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics.Analytics
 import `in`.porter.driverapp.shared.root.locale.LocaleMapper
 import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.GetSupportedTrainingLanguagesForCountry
-import hm1.UiUtility
+import uiutility.UiUtility
+import country.CountryRepo
+import uiutility.UiUtility
 import country.CountryRepo
 import o91.RalveRexAnalytics
 import training.language.RalveRexDependency
@@ -15,7 +17,7 @@ import o91.RalveRexPlatformDependency
 import p91.RalveRexStateStore
 import q91.RalveRexLocaleProvider
 import q91.RalveRexPresenter
-import rj0.FirebaseAnalyticsManager
+import firebase.FirebaseAnalyticsManager
 
 /**
  * Builds the training language card; one LocaleMapper and one supported-languages helper are

@@ -2,16 +2,18 @@ package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnin
 
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.EarningsReportMapper
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.view.CydeNixContainerVMMapper
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import earningsgateway.EarningsGateway
 import earningsrepo.EarningsHttpSource
 import earnings.remote.EarningsRepository
 import firebase.FirebaseAnalyticsManager
 import json.JsonProvider
-import localization.LocaleModel
+import locale.LocaleModel
+import nudge3.PlatformNudgeManager
+import locale.LocaleModel
 import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
-import tracking.Analytics
+import analytics.Analytics
 import weeklyearningscontainer.WeekdaysAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor
 import cydenix.CydeNixContainerListener

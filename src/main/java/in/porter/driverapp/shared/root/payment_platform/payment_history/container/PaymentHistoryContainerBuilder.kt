@@ -4,9 +4,9 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_history.contai
 import `in`.porter.driverapp.shared.root.payment_platform.repos.PaymentDomainMapper
 import app.data.AppUser
 import io.ktor.client.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.AppUser
-import io.ktor.client.HttpClient
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import json.JsonProvider
 import kotlinx.coroutines.flow.Flow
 import locale.LocaleModel
@@ -23,7 +23,7 @@ import paymenthistoryservice.PaymentHistoryHttpService
 import payment.history.repo.PaymentHistoryRepository
 import paymenthistorystate.PaymentHistoryStateStore
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
+import strings.StringsRepository
 
 /**
  * Wires the payment history screen. The interactor sees the domain only through

@@ -8,7 +8,9 @@ import earnings.EarningCardPresenter
 import earnings.GarvoLorCardVM
 import earnings.EarningsCardVM
 import kotlinx.coroutines.flow.Flow
-import viewevents.clicks
+import viewext.clicks
+import app.ui.view.setVisibility
+import viewext.clicks
 import app.ui.view.setVisibility
 
 class EarningsCardView @JvmOverloads constructor(

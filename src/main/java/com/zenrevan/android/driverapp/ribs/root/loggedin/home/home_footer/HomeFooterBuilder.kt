@@ -24,7 +24,7 @@ import homefootermp.HomeFooterInteractorMP
 import app.homefooter.HomeFooterListener
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
 import onlinestatuscard.OnlineStatusCardBuilder
-import goonlinestatus.GoOnlineStatusRepository
+import app.home.goonline.GoOnlineStatusRepository
 
 /**
  * Builds the home footer RIB: inflates its view, wires a scoped Dagger component and returns the

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Adapts the content composable to a four-argument function so it can be wrapped as a composable

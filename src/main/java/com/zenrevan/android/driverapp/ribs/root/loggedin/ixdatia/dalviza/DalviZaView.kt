@@ -20,7 +20,9 @@ import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import app.orderdetails3.OrderDetailsVM.ObmeVexVM
 import app.ui.view.setVisibility
-import viewextensions.clicks
+import viewext.clicks
+import app.ui.view.setVisibility
+import viewext.clicks
 import viewutils.setAsHtml
 
 /**

@@ -14,7 +14,7 @@ import createdriver.CreateDriverViewModel;
 
 import driver.details.analytics.DriverDetailsEvent;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 public final class ComposableSingletons$CreateDriverBuilderKt {
     @NotNull

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import createdriver.CreateDriverViewModel;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Stateless Function4 that renders the create-driver screen; one shared INSTANCE serves every

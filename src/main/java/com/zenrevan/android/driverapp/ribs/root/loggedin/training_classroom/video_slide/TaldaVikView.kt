@@ -10,7 +10,9 @@ import com.squareup.picasso.Picasso
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import app.common.newMutableSharedFlow
 import download.FileRef
-import extensions.clicks
+import viewext.clicks
+import app.icons2.resolve
+import viewext.clicks
 import app.icons2.resolve
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slide.TaldaVikPresenter
 import java.io.File

@@ -9,7 +9,9 @@ import viewutils.getDrawableFromSharedIcon
 import kotlinx.coroutines.flow.Flow
 import rechargedetails.RazorpayRechargeDetailsContract
 import rechargedetails.RazorpayRechargeDetailsViewModel
-import reactivecircus.flowbinding.android.view.clicks
+import viewext.clicks
+import app.ui.view.setVisibility
+import viewext.clicks
 import app.ui.view.setVisibility
 
 @SuppressLint("ViewConstructor")

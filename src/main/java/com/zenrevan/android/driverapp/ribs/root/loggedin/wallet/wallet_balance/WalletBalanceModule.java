@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_balance;
 
 import android.view.ViewGroup;
 
-import bk1.EventRecorder;
+import analytics7.EventRecorder;
 
 import ca0.WalletBalanceComponent;
 import walletbalance.WalletBalanceRouter;
 
-import do1.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
-import ek0.Analytics;
+import analytics.Analytics;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.WalletBalanceBuilder;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import rj0.FirebaseAnalyticsManager;
+import firebase.FirebaseAnalyticsManager;
 
 import x90.WalletBalanceNudgeBuilder;
 

@@ -29,7 +29,7 @@ import paymenthistoryrouting.PaymentHistoryRouterDependency;
 
 import paymenthistorystrings.PaymentHistoryStringsDependency;
 
-import streams.LocaleStream;
+import stream.LocaleStream;
 
 import app.data.AppUser;
 

@@ -8,7 +8,13 @@ import app.epoxy.models.renderFooter
 import app.epoxy.models.renderLoader
 import app.epoxy.models.renderPaymentHistoryItem
 import app.icons2.resolve
-import views.clicks
+import viewext.clicks
+import app.ui.view.setVisibility
+import app.epoxy.models.renderFooter
+import app.epoxy.models.renderLoader
+import app.epoxy.models.renderPaymentHistoryItem
+import app.icons2.resolve
+import viewext.clicks
 import app.ui.view.setVisibility
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker

@@ -4,7 +4,7 @@ import driver.payment.model.PaymentHistoryPresenter;
 
 import payment.info.PaymentInfoListener;
 
-import ek0.Analytics;
+import analytics.Analytics;
 
 import app.di.paymenthistory.PaymentHistoryRouter;
 import ib0.PaymentHistoryRouterDependency;

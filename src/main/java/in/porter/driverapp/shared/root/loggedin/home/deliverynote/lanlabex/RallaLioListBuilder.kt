@@ -1,13 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex
 
-import an1.StringsRepository
-import co1.StateVmFactory
-import do1.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import statevm.StateVmFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import ml0.LocationRepository
-import n12.LocaleStream
+import stream.LocaleStream
 import nr0.DeliveryNoteRepository
 import app.deliverynote2.DeliveryNoteAnalytics
-import wl1.LocaleModel
+import locale.LocaleModel
+import lanlabex.wiring.RallaLioListDependency
+import app.deliverynote.factories.RallaLioListRouter
+import app.deliverynote2.DeliveryNoteAnalytics
+import locale.LocaleModel
 import lanlabex.wiring.RallaLioListDependency
 import app.deliverynote.factories.RallaLioListRouter
 import yr0.RallaLioListStateReducer

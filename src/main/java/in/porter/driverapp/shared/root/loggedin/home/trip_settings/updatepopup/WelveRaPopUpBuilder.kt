@@ -3,10 +3,13 @@ package `in`.porter.driverapp.shared.root.loggedin.home.trip_settings.updatepopu
 import strings.StringsRepository
 import nudge3.PlatformNudgeManager
 import statevm.StateVmFactory
-import interactor.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import app.ui6.FullScreenLoader
-import uiutil.UiUtility
+import uiutility.UiUtility
+import app.di.factories3.AlertDialogFactory
+import app.ui6.FullScreenLoader
+import uiutility.UiUtility
 import app.di.factories3.AlertDialogFactory
 import kotlinx.coroutines.flow.Flow
 import firebase.FirebaseAnalyticsManager

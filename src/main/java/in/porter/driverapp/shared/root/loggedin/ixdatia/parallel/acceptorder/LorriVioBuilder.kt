@@ -5,10 +5,10 @@ import acceptorderremote.AcceptOrderRemoteSource
 import analytics.Analytics
 import chat.MutableChatInfoRepo
 import deliverynote.DeliveryNoteFeatureFlag
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
 import app.ui6.FullScreenLoader
-import io.ktor.client.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.ui6.FullScreenLoader
 import locale.LocaleModel
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings

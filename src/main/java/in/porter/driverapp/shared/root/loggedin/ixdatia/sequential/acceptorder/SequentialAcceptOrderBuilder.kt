@@ -4,10 +4,10 @@ import acceptorderanalytics.AcceptOrderAnalyticsTracker
 import acceptorderremote.AcceptOrderRemoteSource
 import analytics.Analytics
 import chat.MutableChatInfoRepo
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
 import app.ui6.FullScreenLoader
-import io.ktor.client.HttpClient
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.ui6.FullScreenLoader
 import locale.LocaleModel
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings

@@ -3,9 +3,11 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.r
 import strings.StringsRepository
 import documentupload.OnboardingDocumentUploaderAdapter
 import nudge3.PlatformNudgeManager
-import events.EventRecorder
+import analytics7.EventRecorder
+import nudge3.PlatformNudgeManager
+import analytics7.EventRecorder
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingScreenStrings
 import kotlinx.serialization.json.Json

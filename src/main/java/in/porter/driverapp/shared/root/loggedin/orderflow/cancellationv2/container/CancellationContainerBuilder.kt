@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.cont
 import statevm.StateVmFactory
 import cancelanalytics.AnalyticsRepository
 import cancelanalytics.AnalyticsRepositoryImpl
-import coroutine.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import analytics.Analytics
 import cancellation.container.CancellationContainerDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.CancellationContainerInteractor

@@ -1,12 +1,12 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.container
 
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.container.view.EtaCardContainerVMMapper
 import etacardcontainerflow.EtaCardContainerDependency
 import etacardcontainerflow.EtaCardContainerRouter
 import location.LocationRepository
-import localestream.LocaleStream
+import stream.LocaleStream
 import etacardcontainerstate.EtaCardContainerInteractorHolder
 import etacardcontainerview.EtaCardContainerPresenter
 import etacardcontainerapi.EtaCardContainerApiProvider

@@ -1,15 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.assistant
 
-import events.EventRecorder
+import analytics7.EventRecorder
+import evbenia.assistant.ElvaNixParams
+import analytics7.EventRecorder
 import evbenia.assistant.ElvaNixParams
 import orderwaypointassistantflow.ElvaNixRouter
 import statevm.StateVmFactory
-import exceptionhandling.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import orderwaypointassistantstate.ElvaNixStateMapper
 import orderwaypointassistantview.ElvaNixHintsMapper
 import orderwaypointassistantview.ElvaNixPresenter
 import orderwaypointassistantevents.ElvaNixEventMapper
-import localestream.LocaleStream
+import stream.LocaleStream
 import appconfig.AppConfigRepo
 import locale.LocaleModel
 

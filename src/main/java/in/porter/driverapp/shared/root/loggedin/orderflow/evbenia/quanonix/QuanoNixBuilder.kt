@@ -1,7 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.quanonix
 
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.quanonix.QuanoNixDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.quanonix.QuanoNixInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.quanonix.QuanoNixDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.quanonix.QuanoNixInteractor
 import waypointcontextcardstate.QuanoNixStateProvider

@@ -2,12 +2,16 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2
 
 import strings.StringsRepository
 import nudge3.PlatformNudgeManager
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
+import nudge3.PlatformNudgeManager
+import analytics7.EventRecorder
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import paymentcollectionanalytics.PaymentCollectionAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionDependency
-import streams.LocaleStream
+import stream.LocaleStream
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionDependency
+import stream.LocaleStream
 import paymentcollectionstate.PaymentCollectionStateManager
 import paymentcollectionview.PaymentCollectionPresenter
 import paymentcollectionview.PaymentCollectionStringMapper

@@ -2,8 +2,12 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2
 
 import strings.StringsRepository
 import statevm.StateVmFactory
-import coroutinehandler.InteractorCoroutineExceptionHandler
-import streams.LocaleStream
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
+import app.paymentcollection2.PaymentCollectionDetailsDependency
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.details.PaymentCollectionDetailsInteractor
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import app.paymentcollection2.PaymentCollectionDetailsDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.details.PaymentCollectionDetailsInteractor
 import paymentcollectiondetailsstate.PaymentCollectionDetailsStateProvider

@@ -3,13 +3,13 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assi
 import paymentsummaryassistant.PaymentSummaryAssistantMP
 import paymentsummaryassistant.PaymentSummaryAssistantParams
 import paymentsummaryassistantanalytics.PaymentSummaryAssistantAnalytics
-import eventrecorder.EventRecorder
+import analytics7.EventRecorder
 import paymentsummaryassistantstate.PaymentSummaryAssistantStateProvider
 import statevm.StateVmFactory
 import paymentsummaryassistantview.PaymentSummaryAssistantHintsMapper
 import paymentsummaryassistantview.PaymentSummaryAssistantPresenter
-import coroutinehandler.InteractorCoroutineExceptionHandler
-import streams.LocaleStream
+import coroutine2.InteractorCoroutineExceptionHandler
+import stream.LocaleStream
 import appconfig.AppConfigRepo
 import locale.LocaleModel
 

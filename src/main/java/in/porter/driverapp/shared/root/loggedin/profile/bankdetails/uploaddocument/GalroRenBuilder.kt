@@ -1,14 +1,19 @@
 package `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument
 
-import an1.StringsRepository
-import co1.StateVmFactory
+import strings.StringsRepository
+import statevm.StateVmFactory
 import d91.GalroRenDependency
 import d91.GalroRenInteractorMP
 import galroren.GalroRenListener
 import galroren.GalroRenParams
-import do1.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.mirinor.state.GalroRenStateStore
-import ek0.Analytics
+import analytics.Analytics
+import galroren.GalroRenListener
+import galroren.GalroRenParams
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.mirinor.state.GalroRenStateStore
+import analytics.Analytics
 import f91.GalroRenPresenter
 import app.ui6.FullScreenLoader
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.view.GalroRenVMMapper

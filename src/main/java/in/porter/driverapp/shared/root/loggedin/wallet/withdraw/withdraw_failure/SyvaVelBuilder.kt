@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure
 
-import coroutine.InteractorCoroutineExceptionHandler
-import localization.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
+import locale.LocaleModel
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
-import tracking.Analytics
+import strings.StringsRepository
+import analytics.Analytics
 import syvavel.SyvaVelAnalytics
 import syvavel.SyvaVelDependency
 import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelInteractor

@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money
 
-import coroutine.InteractorCoroutineExceptionHandler
-import eventrecorder.EventRecorder
-import localization.LocaleModel
+import coroutine2.InteractorCoroutineExceptionHandler
+import analytics7.EventRecorder
+import locale.LocaleModel
 import statevm.StateVmFactory
-import stringsrepo.StringsRepository
-import tracking.Analytics
+import strings.StringsRepository
+import analytics.Analytics
 import uiutility.UiUtility
 import wallet.withdraw.WithdrawMoneyAnalytics
 import wallet.withdraw.WithdrawMoneyDependency

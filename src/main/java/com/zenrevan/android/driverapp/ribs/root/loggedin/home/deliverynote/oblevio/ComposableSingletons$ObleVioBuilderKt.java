@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 
 import oblevio.ObleVioVM;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Caches the builder composable once per class load so callers share one instance.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import oblevio.ObleVioVM;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Adapts the pending-note view into a four-argument composable taking the view model, the events

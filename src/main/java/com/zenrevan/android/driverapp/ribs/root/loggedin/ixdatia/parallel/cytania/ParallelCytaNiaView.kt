@@ -19,7 +19,9 @@ import app.orderdetails3.OrderDetailsVM
 import elrerio.FooterContract
 import elrerio.ParallelCytaNiaVM
 import app.ui.view.setVisibility
-import viewflow.clicks
+import viewext.clicks
+import app.ui.view.setVisibility
+import viewext.clicks
 
 internal class ParallelCytaNiaView @JvmOverloads constructor(
     context: Context,

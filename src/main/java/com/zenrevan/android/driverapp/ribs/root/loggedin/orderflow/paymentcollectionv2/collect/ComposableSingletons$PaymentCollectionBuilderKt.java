@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function4;
 
-import wq.UiEventsHandler;
+import app.base.UiEventsHandler;
 
 /**
  * Holds a composable lambda created once, so every caller shares the same instance.

@@ -8,7 +8,7 @@ import paymentsummaryassistantrib.PaymentSummaryComponent;
 import app.paymentsummary.PaymentSummaryRouter;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.paymentsummary.PaymentSummaryView;
 
-import eventrecording.EventRecorder;
+import analytics7.EventRecorder;
 
 import paymentsummaryassistantpresenter.PaymentSummaryAssistantPresenter;
 

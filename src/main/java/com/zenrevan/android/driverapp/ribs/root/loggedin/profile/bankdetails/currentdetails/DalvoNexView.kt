@@ -8,7 +8,9 @@ import bankdetails3.DalvoNexComponent
 import bankdetails3.DalvoNexModel
 import kotlinx.coroutines.flow.Flow
 import ui.onboardingv2.dpToPx
-import viewextensions.clicks
+import viewext.clicks
+import ui.onboardingv2.dpToPx
+import viewext.clicks
 import viewextensions.setMargins
 import app.ui.view.setVisibility
 

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdr
 
 import analytics.Analytics;
 
-import coroutines.InteractorCoroutineExceptionHandler;
+import coroutine2.InteractorCoroutineExceptionHandler;
 
-import eventrecorder.EventRecorder;
+import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyBuilder;
 

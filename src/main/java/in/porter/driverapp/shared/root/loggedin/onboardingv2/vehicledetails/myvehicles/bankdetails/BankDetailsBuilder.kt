@@ -1,14 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails
 
-import stringsrepo.StringsRepository
-import coroutines.InteractorCoroutineExceptionHandler
+import strings.StringsRepository
+import coroutine2.InteractorCoroutineExceptionHandler
+import bankdetails4.BankDetailsDependency
+import strings.StringsRepository
+import coroutine2.InteractorCoroutineExceptionHandler
 import bankdetails4.BankDetailsDependency
 import bankdetailsinteractor.BankDetailsInteractorMP
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsStrings
 import bankdetailsui.BankDetailsStringsProvider
 import bankdetailsdata.BankDetailsDataSource
 import bankdetailsui.BankDetailsPresenter
-import streams.LocaleStream
+import stream.LocaleStream
 import statevm.StateVmFactory
 import locale.LocaleModel
 

@@ -5,7 +5,9 @@ import gatewayapi.GatewayRepositoryApiFactory
 import gateway.GatewayRepository
 import statevm.StateVmFactory
 import mivonex.VehicleRepositoryFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import mivonex.VehicleRepositoryFactory
+import coroutine2.InteractorCoroutineExceptionHandler
 import vehiclerepoapi.VehicleRepositoryApiFactory
 import mivonex.VehicleRepository
 import vehicleregistration.RegistrationFeePlatformDependency
@@ -15,7 +17,7 @@ import myvehiclescontainer.MyVehiclesContainer
 import myvehicles.container.MyVehiclesContainerDependency
 import app.alrarex.ContainerInteractor
 import containerpresenter.MyVehiclesContainerPresenter
-import applanguage.AppLanguageRepository
+import language.AppLanguageRepository
 import io.ktor.client.HttpClient
 import vehicleservicefactory.VehicleServiceFactory
 import vehicle.VehicleApiFactory

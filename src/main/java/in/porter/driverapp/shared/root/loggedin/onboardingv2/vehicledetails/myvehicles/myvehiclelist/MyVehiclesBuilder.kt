@@ -2,10 +2,14 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.m
 
 import strings.StringsRepository
 import nudge3.PlatformNudgeManager
-import events.EventRecorder
+import analytics7.EventRecorder
 import sendbird.SendbirdNotificationCentreLauncher
 import statevm.StateVmFactory
-import exceptionhandler.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.ui6.FullScreenLoader
+import nudge3.PlatformNudgeManager
+import analytics7.EventRecorder
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.ui6.FullScreenLoader
 import vehiclelistanalytics.VehicleListAnalytics
 import vehiclelistanalytics.VehicleListEventTracker

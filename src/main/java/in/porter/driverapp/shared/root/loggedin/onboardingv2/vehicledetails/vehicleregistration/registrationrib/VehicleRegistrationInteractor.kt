@@ -1,7 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.registrationrib
 
 import app.state4.StateVMDispatchers
-import VU.InteractorCoroutineExceptionHandler
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
 import app.vehicleregistration2.VehicleRegistrationListener
 import kotlinx.coroutines.launch
 import app.registration.events.RegistrationEvent
