@@ -71,13 +71,13 @@ public final class ActivityDalrerexBinding implements ViewBinding {
     // Lookups run in a fixed order and a break leaves id at the failed lookup, which the message
     // below then resolves to a resource name.
     missingId: {
-      id = R.ViewIds.fragment_container_view;
+      id = R.id.fragment_container_view;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityFilterBinding implements ViewBinding {
     int id;
     // The checkbox is looked up first, so its absence is reported ahead of the other views.
     missingId: {
-      id = R.ViewIds.checkboxFilterAll;
+      id = R.id.checkboxFilterAll;
       CheckBox checkboxFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFilterAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       SubsampleImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailView;
+      id = R.id.thumbnailView;
       RecyclerView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;

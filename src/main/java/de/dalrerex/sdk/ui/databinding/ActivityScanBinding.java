@@ -106,37 +106,37 @@ public final class ActivityScanBinding implements ViewBinding {
     // id always holds the view being looked up when a break happens, so the message after this
     // block names the right view.
     missingId: {
-      id = R.ViewIds.buttonsLayout;
+      id = R.id.buttonsLayout;
       RelativeLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraButton;
+      id = R.id.cameraButton;
       FloatingActionButton cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.canvasOverlay;
+      id = R.id.canvasOverlay;
       SurfaceView canvasOverlay = ViewBindings.findChildViewById(rootView, id);
       if (canvasOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawableView;
+      id = R.id.drawableView;
       View drawableView = ViewBindings.findChildViewById(rootView, id);
       if (drawableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishButton;
+      id = R.id.finishButton;
       MaterialButton finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class ActivityScanBinding implements ViewBinding {
       // ClassCastException if the layout root changes type.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shutterView;
+      id = R.id.shutterView;
       View shutterView = ViewBindings.findChildViewById(rootView, id);
       if (shutterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.torchButton;
+      id = R.id.torchButton;
       Button torchButton = ViewBindings.findChildViewById(rootView, id);
       if (torchButton == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class FragmentEditImageBinding implements ViewBinding {
     int id;
     // A break keeps id at the failed lookup, so the resource name below names the absent view.
     missingId: {
-      id = R.ViewIds.cropButton;
+      id = R.id.cropButton;
       Button cropButton = ViewBindings.findChildViewById(rootView, id);
       if (cropButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterButton;
+      id = R.id.filterButton;
       Button filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       SubsampleImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPageButton;
+      id = R.id.orderPageButton;
       Button orderPageButton = ViewBindings.findChildViewById(rootView, id);
       if (orderPageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rotateButton;
+      id = R.id.rotateButton;
       Button rotateButton = ViewBindings.findChildViewById(rootView, id);
       if (rotateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_bottom;
+      id = R.id.toolbar_bottom;
       LinearLayout toolbarBottom = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBottom == null) {
         break missingId;

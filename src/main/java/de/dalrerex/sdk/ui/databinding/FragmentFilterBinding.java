@@ -76,19 +76,19 @@ public final class FragmentFilterBinding implements ViewBinding {
     int id;
     // Lookups run checkbox, image, thumbnails, and the break leaves id at whichever is missing.
     missingId: {
-      id = R.ViewIds.checkboxFilterAll;
+      id = R.id.checkboxFilterAll;
       CheckBox checkboxFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFilterAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       SubsampleImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailView;
+      id = R.id.thumbnailView;
       RecyclerView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ProgressDialogBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so breaking out reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       CircularProgressIndicator loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_msg;
+      id = R.id.loading_msg;
       TextView loadingMsg = ViewBindings.findChildViewById(rootView, id);
       if (loadingMsg == null) {
         break missingId;

@@ -1,0 +1,148 @@
+package com.zenrevan.android.driverapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrevan.android.driverapp.R;
+
+/**
+ * View binding for R.layout.fragment_talbe_ra.
+ */
+public final class FragmentTalbeRaBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
+  public final View cardVbReq;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final View documentProgressView;
+
+  @NonNull
+  public final ProgressBar progressView;
+
+  @NonNull
+  public final View brandingStatusView;
+
+  @NonNull
+  public final FrameLayout zalbeFenContainerFl;
+
+  @NonNull
+  public final View backButtonView;
+
+  private FragmentTalbeRaBinding(@NonNull ConstraintLayout rootView, @NonNull View toolbar, @NonNull View cardVbReq, @NonNull FrameLayout container, @NonNull View statusView, @NonNull View documentProgressView, @NonNull ProgressBar progressView, @NonNull View brandingStatusView, @NonNull FrameLayout zalbeFenContainerFl, @NonNull View backButtonView) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.cardVbReq = cardVbReq;
+    this.container = container;
+    this.statusView = statusView;
+    this.documentProgressView = documentProgressView;
+    this.progressView = progressView;
+    this.brandingStatusView = brandingStatusView;
+    this.zalbeFenContainerFl = zalbeFenContainerFl;
+    this.backButtonView = backButtonView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTalbeRaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTalbeRaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_talbe_ra, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTalbeRaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.cardVbReq;
+      View cardVbReq = ViewBindings.findChildViewById(rootView, id);
+      if (cardVbReq == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.documentProgressView;
+      View documentProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (documentProgressView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressView;
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = R.id.brandingStatusView;
+      View brandingStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (brandingStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.zalbeFenContainerFl;
+      FrameLayout zalbeFenContainerFl = ViewBindings.findChildViewById(rootView, id);
+      if (zalbeFenContainerFl == null) {
+        break missingId;
+      }
+
+      id = R.id.backButtonView;
+      View backButtonView = ViewBindings.findChildViewById(rootView, id);
+      if (backButtonView == null) {
+        break missingId;
+      }
+
+      return new FragmentTalbeRaBinding((ConstraintLayout) rootView, toolbar, cardVbReq, container, statusView, documentProgressView, progressView, brandingStatusView, zalbeFenContainerFl, backButtonView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,167 @@
+package com.zenrevan.android.driverapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrevan.android.driverapp.R;
+
+/**
+ * View binding for R.layout.rib_alno_lix.
+ */
+public final class RibAlnoLixBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View ownerNumberTxt;
+
+  @NonNull
+  public final View cityTxt;
+
+  @NonNull
+  public final TextView ownersNameET;
+
+  @NonNull
+  public final View driverNumberTxt;
+
+  @NonNull
+  public final View vehicleTypeTxt;
+
+  @NonNull
+  public final View fenmeRexTxt;
+
+  @NonNull
+  public final TextView proceedButton;
+
+  @NonNull
+  public final TextView headline;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final View torbeLiaNumberErrorHighlighter;
+
+  @NonNull
+  public final View torbeLiaNumberErrorTxt;
+
+  private RibAlnoLixBinding(@NonNull ConstraintLayout rootView, @NonNull View ownerNumberTxt, @NonNull View cityTxt, @NonNull TextView ownersNameET, @NonNull View driverNumberTxt, @NonNull View vehicleTypeTxt, @NonNull View fenmeRexTxt, @NonNull TextView proceedButton, @NonNull TextView headline, @NonNull TextView thirdLabel, @NonNull View torbeLiaNumberErrorHighlighter, @NonNull View torbeLiaNumberErrorTxt) {
+    this.rootView = rootView;
+    this.ownerNumberTxt = ownerNumberTxt;
+    this.cityTxt = cityTxt;
+    this.ownersNameET = ownersNameET;
+    this.driverNumberTxt = driverNumberTxt;
+    this.vehicleTypeTxt = vehicleTypeTxt;
+    this.fenmeRexTxt = fenmeRexTxt;
+    this.proceedButton = proceedButton;
+    this.headline = headline;
+    this.thirdLabel = thirdLabel;
+    this.torbeLiaNumberErrorHighlighter = torbeLiaNumberErrorHighlighter;
+    this.torbeLiaNumberErrorTxt = torbeLiaNumberErrorTxt;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RibAlnoLixBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RibAlnoLixBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rib_alno_lix, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RibAlnoLixBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ownerNumberTxt;
+      View ownerNumberTxt = ViewBindings.findChildViewById(rootView, id);
+      if (ownerNumberTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.cityTxt;
+      View cityTxt = ViewBindings.findChildViewById(rootView, id);
+      if (cityTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.ownersNameET;
+      TextView ownersNameET = ViewBindings.findChildViewById(rootView, id);
+      if (ownersNameET == null) {
+        break missingId;
+      }
+
+      id = R.id.driverNumberTxt;
+      View driverNumberTxt = ViewBindings.findChildViewById(rootView, id);
+      if (driverNumberTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicleTypeTxt;
+      View vehicleTypeTxt = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleTypeTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.fenmeRexTxt;
+      View fenmeRexTxt = ViewBindings.findChildViewById(rootView, id);
+      if (fenmeRexTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.proceedButton;
+      TextView proceedButton = ViewBindings.findChildViewById(rootView, id);
+      if (proceedButton == null) {
+        break missingId;
+      }
+
+      id = R.id.headline;
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
+      if (headline == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLabel;
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.torbeLiaNumberErrorHighlighter;
+      View torbeLiaNumberErrorHighlighter = ViewBindings.findChildViewById(rootView, id);
+      if (torbeLiaNumberErrorHighlighter == null) {
+        break missingId;
+      }
+
+      id = R.id.torbeLiaNumberErrorTxt;
+      View torbeLiaNumberErrorTxt = ViewBindings.findChildViewById(rootView, id);
+      if (torbeLiaNumberErrorTxt == null) {
+        break missingId;
+      }
+
+      return new RibAlnoLixBinding((ConstraintLayout) rootView, ownerNumberTxt, cityTxt, ownersNameET, driverNumberTxt, vehicleTypeTxt, fenmeRexTxt, proceedButton, headline, thirdLabel, torbeLiaNumberErrorHighlighter, torbeLiaNumberErrorTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

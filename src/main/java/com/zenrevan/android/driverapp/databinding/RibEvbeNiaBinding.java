@@ -1,0 +1,269 @@
+package com.zenrevan.android.driverapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrevan.android.driverapp.R;
+
+/**
+ * View binding for R.layout.rib_evbe_nia.
+ */
+public final class RibEvbeNiaBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ComposeView composeFooter;
+
+  @NonNull
+  public final ComposeView composeStatus;
+
+  @NonNull
+  public final FrameLayout footerLayout;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final View hintOverlay;
+
+  @NonNull
+  public final ComposeView showPIPVideoLyt;
+
+  @NonNull
+  public final ComposeView layoutBrameTraIncludedCompose;
+
+  @NonNull
+  public final TextView primaryActionBtn;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final View waypointInfo;
+
+  @NonNull
+  public final View doorstepAddressGroup;
+
+  @NonNull
+  public final View waypointDetail;
+
+  @NonNull
+  public final View mapView;
+
+  @NonNull
+  public final View bottomSheet;
+
+  @NonNull
+  public final ComposeView orderInstructionComposeLyt;
+
+  @NonNull
+  public final View recenterBtn;
+
+  @NonNull
+  public final FrameLayout cyleLiaContainer;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView subtitleLabel;
+
+  @NonNull
+  public final ImageView navigateIcon;
+
+  private RibEvbeNiaBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeFooter, @NonNull ComposeView composeStatus, @NonNull FrameLayout footerLayout, @NonNull FrameLayout contentLayout, @NonNull View hintOverlay, @NonNull ComposeView showPIPVideoLyt, @NonNull ComposeView layoutBrameTraIncludedCompose, @NonNull TextView primaryActionBtn, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View waypointInfo, @NonNull View doorstepAddressGroup, @NonNull View waypointDetail, @NonNull View mapView, @NonNull View bottomSheet, @NonNull ComposeView orderInstructionComposeLyt, @NonNull View recenterBtn, @NonNull FrameLayout cyleLiaContainer, @NonNull TextView statusText, @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon) {
+    this.rootView = rootView;
+    this.composeFooter = composeFooter;
+    this.composeStatus = composeStatus;
+    this.footerLayout = footerLayout;
+    this.contentLayout = contentLayout;
+    this.hintOverlay = hintOverlay;
+    this.showPIPVideoLyt = showPIPVideoLyt;
+    this.layoutBrameTraIncludedCompose = layoutBrameTraIncludedCompose;
+    this.primaryActionBtn = primaryActionBtn;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.waypointInfo = waypointInfo;
+    this.doorstepAddressGroup = doorstepAddressGroup;
+    this.waypointDetail = waypointDetail;
+    this.mapView = mapView;
+    this.bottomSheet = bottomSheet;
+    this.orderInstructionComposeLyt = orderInstructionComposeLyt;
+    this.recenterBtn = recenterBtn;
+    this.cyleLiaContainer = cyleLiaContainer;
+    this.statusText = statusText;
+    this.subtitleLabel = subtitleLabel;
+    this.navigateIcon = navigateIcon;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RibEvbeNiaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RibEvbeNiaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rib_evbe_nia, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RibEvbeNiaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.composeFooter;
+      ComposeView composeFooter = ViewBindings.findChildViewById(rootView, id);
+      if (composeFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.composeStatus;
+      ComposeView composeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (composeStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      FrameLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hintOverlay;
+      View hintOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (hintOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.showPIPVideoLyt;
+      ComposeView showPIPVideoLyt = ViewBindings.findChildViewById(rootView, id);
+      if (showPIPVideoLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutBrameTraIncludedCompose;
+      ComposeView layoutBrameTraIncludedCompose = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBrameTraIncludedCompose == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryActionBtn;
+      TextView primaryActionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (primaryActionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.waypointInfo;
+      View waypointInfo = ViewBindings.findChildViewById(rootView, id);
+      if (waypointInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.doorstepAddressGroup;
+      View doorstepAddressGroup = ViewBindings.findChildViewById(rootView, id);
+      if (doorstepAddressGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.waypointDetail;
+      View waypointDetail = ViewBindings.findChildViewById(rootView, id);
+      if (waypointDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.mapView;
+      View mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheet;
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.orderInstructionComposeLyt;
+      ComposeView orderInstructionComposeLyt = ViewBindings.findChildViewById(rootView, id);
+      if (orderInstructionComposeLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.recenterBtn;
+      View recenterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (recenterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cyleLiaContainer;
+      FrameLayout cyleLiaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cyleLiaContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleLabel;
+      TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.navigateIcon;
+      ImageView navigateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (navigateIcon == null) {
+        break missingId;
+      }
+
+      return new RibEvbeNiaBinding((FrameLayout) rootView, composeFooter, composeStatus, footerLayout, contentLayout, hintOverlay, showPIPVideoLyt, layoutBrameTraIncludedCompose, primaryActionBtn, titleText, subtitleText, waypointInfo, doorstepAddressGroup, waypointDetail, mapView, bottomSheet, orderInstructionComposeLyt, recenterBtn, cyleLiaContainer, statusText, subtitleLabel, navigateIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.zenrevan.android.driverapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrevan.android.driverapp.R;
+
+/**
+ * View binding for R.layout.rib_popup_with_bullet_items_view.
+ */
+public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final FrameLayout bulletItemsLayout;
+
+  private RibPopupWithBulletItemsViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText, @NonNull FrameLayout bulletItemsLayout) {
+    this.rootView = rootView;
+    this.messageText = messageText;
+    this.bulletItemsLayout = bulletItemsLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RibPopupWithBulletItemsViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RibPopupWithBulletItemsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rib_popup_with_bullet_items_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RibPopupWithBulletItemsViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.bulletItemsLayout;
+      FrameLayout bulletItemsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bulletItemsLayout == null) {
+        break missingId;
+      }
+
+      return new RibPopupWithBulletItemsViewBinding((ConstraintLayout) rootView, messageText, bulletItemsLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
