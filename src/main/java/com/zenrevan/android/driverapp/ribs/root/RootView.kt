@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import app.binding.RootViewBinding
+import databinding.RibRootBinding
 
 /**
  * Declares no members, so RootInteractorListener is satisfied by defaults or BaseFrameLayout.

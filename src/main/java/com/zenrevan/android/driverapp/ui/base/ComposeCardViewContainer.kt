@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.base.UiEventsHandler
-import app.binding.ComposeCardViewBinding
+import com.zenrevan.android.driverapp.databinding.RibComposeCardViewContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import kotlinx.coroutines.flow.StateFlow
 

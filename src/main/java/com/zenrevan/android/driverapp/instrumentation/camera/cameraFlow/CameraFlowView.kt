@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import camera.flow.CameraFlowVM
 import camera.flow.CameraFlowView2
-import app.binding.CameraFlowViewBinding
+import com.zenrevan.android.driverapp.databinding.RibCameraFlowBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 

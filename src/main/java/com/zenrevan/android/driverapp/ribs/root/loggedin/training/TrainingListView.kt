@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.newMutableSharedFlow
 import app.training.ui.TrainingStepsAdapter
-import app.binding.TrainingListViewBinding
+import com.zenrevan.android.driverapp.databinding.RibFragmentTrainingBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow

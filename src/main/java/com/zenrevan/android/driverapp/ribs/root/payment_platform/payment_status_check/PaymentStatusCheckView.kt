@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.result4.MappedResult
 import app.result4.ResultSpec
-import app.binding.PaymentStatusCheckBinding
+import com.zenrevan.android.driverapp.databinding.RibPaymentStatusCheckBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
 /**

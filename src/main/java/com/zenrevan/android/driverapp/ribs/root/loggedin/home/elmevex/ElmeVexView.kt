@@ -8,7 +8,7 @@ import cards.CardsModel
 
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 
-import app.binding.ElmeVexViewBinding
+import databinding.RibVehicleBrandingBinding
 
 import kotlinx.coroutines.flow.Flow
 

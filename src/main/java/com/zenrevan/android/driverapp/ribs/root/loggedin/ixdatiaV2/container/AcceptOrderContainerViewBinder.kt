@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatiaV2.container
 
 import android.view.View
-import app.binding.AcceptOrderContainerBinding
+import com.zenrevan.android.driverapp.databinding.RibAcceptOrderContainerBinding
 
 internal object AcceptOrderContainerViewBinder : (View) -> RibAcceptOrderContainerBinding {
   /**

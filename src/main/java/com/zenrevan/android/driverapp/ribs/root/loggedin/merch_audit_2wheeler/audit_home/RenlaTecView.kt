@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.empty.feature.EmptyFeature
 import app.empty.feature.EmptyViewModel
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import app.binding.RenlaTecBinding
+import databinding.RibTwoWheelerMerchAuditHomeBinding
 
 /**
  * JvmOverloads yields the one-, two- and three-argument constructors Android calls when it

@@ -8,7 +8,7 @@ import app.common.newMutableSharedFlow
 import app.torrefen.BraviNexVM
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import app.binding.BraviNexBinding
+import com.zenrevan.android.driverapp.databinding.RibImageTorreFenBinding
 import com.zenrevan.android.driverapp.error.ErrorReporter
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import download.FileRef

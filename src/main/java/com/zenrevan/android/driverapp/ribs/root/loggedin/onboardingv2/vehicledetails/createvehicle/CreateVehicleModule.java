@@ -25,7 +25,7 @@ import onboardingdocuments.EvmeLioUploader;
 import onboardingdocumentsadapter.EvmeLioUploaderAdapter;
 import onboardingdocumentsupload.EvmeLioUploaderImpl;
 
-import i60.ComponentViewBinding;
+import componentbinding.ComponentViewBinding;
 
 import vehiclecreationpresenter.CreateVehiclePresenter;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 
 import android.content.Context
 import android.util.AttributeSet
-import app.binding.DortaVexViewBinding
+import com.zenrevan.android.driverapp.databinding.RibDortaVexBinding
 import common.newMutableSharedFlow
 import app.earnings.dailyview.DortaVexSummaryVM
 import app.earnings.dailyview.DortaVexUiEvents
