@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibRootBinding
+import app.binding.RootViewBinding as RibRootBinding
 
 /**
  * Declares no members, so RootInteractorListener is satisfied by defaults or BaseFrameLayout.

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root
 
 import android.view.View
-import databinding.RibRootBinding
+import app.binding.RootViewBinding as RibRootBinding
 
 /**
  * Binds an existing view to RibRootBinding and does not inflate anything.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.base.UiEventsHandler
-import com.zenrevan.android.driverapp.databinding.RibComposeCardViewContainerBinding
+import app.binding.ComposeCardViewBinding as RibComposeCardViewContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import kotlinx.coroutines.flow.StateFlow
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
-import binding.WebViewBinding
+import app.webview.binding.WebViewBinding
 import com.google.gson.Gson
 import app.common.RecordingExceptionHandler
 import common.newMutableSharedFlow

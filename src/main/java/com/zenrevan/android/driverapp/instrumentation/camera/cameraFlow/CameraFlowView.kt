@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import camera.flow.CameraFlowVM
 import camera.flow.CameraFlowView2
-import com.zenrevan.android.driverapp.databinding.RibCameraFlowBinding
+import app.binding.CameraFlowViewBinding as RibCameraFlowBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.instrumentation.camera.cameraFlow
 
 import android.view.View
-import com.zenrevan.android.driverapp.databinding.RibCameraFlowBinding
+import app.binding.CameraFlowViewBinding as RibCameraFlowBinding
 
 /**
  * Passed to BaseFrameLayout to bind the layout to RibCameraFlowBinding.

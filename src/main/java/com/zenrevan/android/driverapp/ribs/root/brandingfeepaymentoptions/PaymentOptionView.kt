@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import databinding.BrandingPaymentOptionBinding
+import app.binding.PaymentOptionBinding as BrandingPaymentOptionBinding
 import paymentoptions.PaymentOptionIcon
 import paymentoptions.PaymentOptionVM
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions
 
 import android.view.View
-import databinding.BrandingPaymentOptionBinding
+import app.binding.PaymentOptionBinding as BrandingPaymentOptionBinding
 
 /**
  * Turns a payment option row's root view into its generated binding.

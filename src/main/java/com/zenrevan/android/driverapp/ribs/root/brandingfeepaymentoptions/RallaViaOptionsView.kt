@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import common.newMutableSharedFlow
-import databinding.RibBrandingFeePaymentOptionsBinding
+import app.binding.RallaViaOptionsViewBinding as RibBrandingFeePaymentOptionsBinding
 import extensions.clicks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

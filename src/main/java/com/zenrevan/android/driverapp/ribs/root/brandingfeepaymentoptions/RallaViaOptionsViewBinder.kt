@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions
 
 import android.view.View
-import databinding.RibBrandingFeePaymentOptionsBinding
+import app.binding.RallaViaOptionsViewBinding as RibBrandingFeePaymentOptionsBinding
 
 /**
  * Turns the payment options layout's root view into its generated binding.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
-import databinding.FragmentDocumentUploadBinding
+import com.zenrevan.android.driverapp.databinding.FragmentDocumentUploadBinding
 import uploadcomponent.DocumentUploadSubComponent
 import uploadcomponent.DocumentListUploadViewModule
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.base.api_failure
 import android.content.Context
 import android.util.AttributeSet
 import apifailure.ApiFailureVM
-import com.zenrevan.android.driverapp.databinding.RibApiFailureBinding
+import app.binding.ApiFailureBinding as RibApiFailureBinding
 import app.mvi.Renderer
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import color.parse
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import databinding.RibLoadingViewBinding
+import app.binding.LoadingBinding as RibLoadingViewBinding
 import loading3.LoadingContract
 import loading3.LoadingVM
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.base.loading
 
 import android.view.View
-import databinding.RibLoadingViewBinding
+import app.binding.LoadingBinding as RibLoadingViewBinding
 
 /**
  * Turns the loading layout's root view into its generated binding.

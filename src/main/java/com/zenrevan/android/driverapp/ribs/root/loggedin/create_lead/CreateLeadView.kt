@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibCreateLeadBinding
+import app.binding.CreateLeadViewBinding as RibCreateLeadBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import app.createlead2.CreateLeadView2
 import app.createlead2.CreateLeadViewModel

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ui.base.BaseDrawerLayout
-import databinding.RibHomeBinding
+import app.binding.HomeViewBinding as RibHomeBinding
 
 /**
  * Adds no behaviour of its own. RibHomeBinding::bind supplies the view binding for the drawer.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.newMutableSharedFlow
 import app.training.ui.TrainingStepsAdapter
-import com.zenrevan.android.driverapp.databinding.RibFragmentTrainingBinding
+import app.binding.TrainingListViewBinding as RibFragmentTrainingBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.container
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibPaymentPlatformContainerViewBinding
+import app.binding.PaymentPlatformContainerBinding as RibPaymentPlatformContainerViewBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import storefront.summary.SummaryViewModel
 import storefront.summary.SummaryViewState

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.result4.MappedResult
 import app.result4.ResultSpec
-import com.zenrevan.android.driverapp.databinding.RibPaymentStatusCheckBinding
+import app.binding.PaymentStatusCheckBinding as RibPaymentStatusCheckBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
 /**

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.storefront.container
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibStorefrontCheckoutContainerBinding
+import app.binding.StorefrontCheckoutContainerBinding as RibStorefrontCheckoutContainerBinding
 import extensions.enableSystemBarsEdge
 import zenritia.ZenriTiaComponent
 import zenritia.ZenriTiaState

@@ -9,7 +9,7 @@ import bg0.VerificationInProgressPresenter
 import bg0.VerificationInProgressView
 import com.zenrevan.android.driverapp.R
 import gh0.setVisibility
-import gw.FragmentTalbeRaBinding
+import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import if0.VerificationInProgressComponent
 import jf0.ZalbeFenView
 import kf0.TalbeRaInfo

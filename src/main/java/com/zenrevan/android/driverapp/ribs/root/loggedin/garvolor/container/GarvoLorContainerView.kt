@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.container
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibGarvoLorContainerBinding
+import app.binding.GarvoLorContainerBinding as RibGarvoLorContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import extensions.enableSystemBarsEdge
 import app.screen.ScreenModel

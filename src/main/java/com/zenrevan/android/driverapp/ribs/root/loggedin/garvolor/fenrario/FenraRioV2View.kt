@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.base.UiEventsHandler
-import com.zenrevan.android.driverapp.databinding.RibCydeNixV2Binding
+import app.binding.FenraRioV2Binding as RibCydeNixV2Binding
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.APIFailed
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.DayData
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.Loading

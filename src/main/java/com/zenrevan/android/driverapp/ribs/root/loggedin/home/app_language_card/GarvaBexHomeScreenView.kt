@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.applanguage.GarvaBexView2
 import app.applanguage.GarvaBexViewModel
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibAppLanguageCardHomeScreenBinding
+import app.binding.GarvaBexHomeBinding as RibAppLanguageCardHomeScreenBinding
 import kotlinx.coroutines.flow.Flow
 import app.language.container.LanguageVM
 import uievents.ClickEvent

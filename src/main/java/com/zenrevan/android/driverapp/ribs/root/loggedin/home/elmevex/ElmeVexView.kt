@@ -8,7 +8,7 @@ import cards.CardsModel
 
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 
-import databinding.RibVehicleBrandingBinding
+import app.binding.ElmeVexViewBinding as RibVehicleBrandingBinding
 
 import kotlinx.coroutines.flow.Flow
 

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.get_only_home_ord
 import android.content.Context
 import android.util.AttributeSet
 import com.soywiz.klock.TimeSpan
-import com.zenrevan.android.driverapp.databinding.RibGetOnlyIxreDexBinding
+import app.binding.GetOnlyIxreDexBinding as RibGetOnlyIxreDexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import flowext.throttleFirst
 import app.home.ordercard.IxreDexCardModel

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_blocked
 
 import android.content.Context
 import android.util.AttributeSet
-import app.binding.RibRalviRexBinding
+import app.binding.MelroTorReasonCardBinding as RibRalviRexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import melrotor.MelroTorCard
 import melrotor.RalviRexCardVM

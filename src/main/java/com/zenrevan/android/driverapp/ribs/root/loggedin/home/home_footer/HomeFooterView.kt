@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer
 
 import android.content.Context
 import android.util.AttributeSet
-import app.binding.RibHomeFooterBinding
+import app.binding.HomeFooterViewBinding as RibHomeFooterBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import extensions.applyNavigationBarsPadding
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.zenrevan.android.driverapp.databinding.RibLorviNorBinding
+import app.binding.LorviNorBinding as RibLorviNorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import app.tripsession.LoadingDialog
 import kotlinx.coroutines.flow.Flow

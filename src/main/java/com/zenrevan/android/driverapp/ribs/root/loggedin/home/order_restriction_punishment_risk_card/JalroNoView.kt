@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.order_restriction
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibJalroNoCardBinding
+import app.binding.JalroNoViewBinding as RibJalroNoCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import app.restriction.RestrictionState
 import app.restriction.RestrictionUi

@@ -8,7 +8,7 @@ import app.flow.FlowState
 import app.invoice.details.InvoiceDetailsScreen
 import app.invoice.details.InvoiceDetailsUiEvent
 import app.invoice.viewmodel.InvoiceDetailsVM
-import com.zenrevan.android.driverapp.databinding.RibInvoiceDetailsBinding
+import app.binding.InvoiceDetailsBinding as RibInvoiceDetailsBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
 class InvoiceDetailsView @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list_c
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibInvoiceListContainerBinding
+import app.binding.InvoiceListContainerViewBinding as RibInvoiceListContainerBinding
 import dradator.DradaTorFeature
 import dradator.DradaTorModel
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout

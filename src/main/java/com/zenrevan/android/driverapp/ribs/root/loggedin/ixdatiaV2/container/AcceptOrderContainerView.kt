@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatiaV2.container
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibAcceptOrderContainerBinding
+import app.binding.AcceptOrderContainerBinding as RibAcceptOrderContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.data.mapping.DataMapper
 import app.data.mapping.MappedResult

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatiaV2.container
 
 import android.view.View
-import com.zenrevan.android.driverapp.databinding.RibAcceptOrderContainerBinding
+import app.binding.AcceptOrderContainerBinding as RibAcceptOrderContainerBinding
 
 internal object AcceptOrderContainerViewBinder : (View) -> RibAcceptOrderContainerBinding {
   /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.empty.feature.EmptyFeature
 import app.empty.feature.EmptyViewModel
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import databinding.RibTwoWheelerMerchAuditHomeBinding
+import app.binding.RenlaTecBinding as RibTwoWheelerMerchAuditHomeBinding
 
 /**
  * JvmOverloads yields the one-, two- and three-argument constructors Android calls when it

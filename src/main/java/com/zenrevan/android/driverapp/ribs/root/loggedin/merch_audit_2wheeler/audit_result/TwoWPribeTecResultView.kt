@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.waitlist.mapper.MelverexMapper
 import app.waitlist.mapper.MelverexUiModel
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import databinding.RibTwoWheelerMerchAuditResultBinding
+import app.binding.TwoWPribeTecResultBinding as RibTwoWheelerMerchAuditResultBinding
 
 /**
  * As with the other audit views, JvmOverloads supplies the constructors Android calls when

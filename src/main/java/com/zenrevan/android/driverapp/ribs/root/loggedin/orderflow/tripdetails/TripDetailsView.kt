@@ -13,7 +13,7 @@ import banner.TaxBannerVM
 import midetia.ObmeVexComposeView
 import com.zenrevan.android.driverapp.R
 import app.binding.ConstraintImageBinding
-import com.zenrevan.android.driverapp.databinding.RibTripDetailsBinding
+import app.binding.TripDetailsViewBinding as RibTripDetailsBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import flowext.newMutableSharedFlow
 import kotlinx.coroutines.flow.Flow

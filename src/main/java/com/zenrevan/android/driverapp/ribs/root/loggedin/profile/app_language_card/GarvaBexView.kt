@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.language.card.GarvaBexPresenter
 import app.language.card.GarvaBexVM
-import com.zenrevan.android.driverapp.databinding.RibGarvaBexBinding
+import app.binding.LanguageCardBinding as RibGarvaBexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import app.language.container.LanguageVM

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_langu
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibRalveRexBinding
+import app.binding.RalveRexBinding as RibRalveRexBinding
 import app.language.container.LanguageVM
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewextensions.visibility

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.user_details
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibUserDetailsBinding
+import app.binding.UserDetailsViewBinding as RibUserDetailsBinding
 import app.profile.userdetails2.UserDetailsVM
 import app.profile.userdetails2.UserDetailsViewModel
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.con
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibGarvoTraContainerBinding
+import app.binding.GarvoTraContainerBinding as RibGarvoTraContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import emptyscreen.EmptyComponent
 import emptyscreen.EmptyModel

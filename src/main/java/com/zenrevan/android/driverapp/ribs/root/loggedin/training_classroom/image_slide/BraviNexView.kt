@@ -8,7 +8,7 @@ import app.common.newMutableSharedFlow
 import app.torrefen.BraviNexVM
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import com.zenrevan.android.driverapp.databinding.RibImageTorreFenBinding
+import app.binding.BraviNexBinding as RibImageTorreFenBinding
 import com.zenrevan.android.driverapp.error.ErrorReporter
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import download.FileRef

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_containe
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibZaldeLioBinding
+import app.binding.ZaldeLioViewBinding as RibZaldeLioBinding
 import app.mapper.constant.NoResult
 import app.mapper.constant.ResultMapper
 import extensions.enableSystemBarsEdge

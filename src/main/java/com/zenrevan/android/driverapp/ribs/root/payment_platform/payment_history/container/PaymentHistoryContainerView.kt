@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_histor
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibPaymentHistoryContainerBinding
+import app.binding.PaymentHistoryContainerBinding as RibPaymentHistoryContainerBinding
 import views.enableSystemBarsEdge
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import weekly.summary.state.WeeklySummaryViewModel

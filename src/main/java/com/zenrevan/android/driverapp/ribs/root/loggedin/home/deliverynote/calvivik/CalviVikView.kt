@@ -8,7 +8,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import com.zenrevan.android.driverapp.databinding.RibPendingNoteDeliveryConfirmationBinding
+import app.binding.CalviVikBinding as RibPendingNoteDeliveryConfirmationBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import confirmdelivery.CalviVikState
 import confirmdeliveryui.CalviVikView

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibPendingNotesListBinding
+import app.binding.RallaLioListViewBinding as RibPendingNotesListBinding
 import edgetoedge.enableSystemBarsEdge
 import kotlinx.coroutines.flow.StateFlow
 import app.pendinglist.PendingListScreen

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibPendingNotesBinding
+import app.binding.RallaLioViewBinding as RibPendingNotesBinding
 import kotlinx.coroutines.flow.StateFlow
 import app.rallalio.PendingNoteScreen
 import pendingnotesui.PendingNoteScreenV2

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.collectAsState
 import app.base.UiEventsHandler
-import com.zenrevan.android.driverapp.databinding.RibInvoiceListBinding
+import app.binding.InvoiceListViewBinding as RibInvoiceListBinding
 import app.invoice3.InvoiceState
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import flow.FlowState

@@ -25,7 +25,7 @@ import onboardingdocuments.EvmeLioUploader;
 import onboardingdocumentsadapter.EvmeLioUploaderAdapter;
 import onboardingdocumentsupload.EvmeLioUploaderImpl;
 
-import componentbinding.ComponentViewBinding;
+import i60.ComponentViewBinding;
 
 import vehiclecreationpresenter.CreateVehiclePresenter;
 

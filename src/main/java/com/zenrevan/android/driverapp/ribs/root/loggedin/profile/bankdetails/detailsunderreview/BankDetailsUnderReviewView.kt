@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import priritia.PririTiaContract
 import priritia.ReviewState
-import com.zenrevan.android.driverapp.databinding.RibBankDetailsUnderReviewBinding
+import app.binding.BankDetailsUnderReviewBinding as RibBankDetailsUnderReviewBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import welvatro.BankDetailsStatusIconResolver
 import viewutils.setAsHtml

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.up
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibUpdateBankDetailsContainerBinding
+import app.binding.UpdateBankDetailsBinding as RibUpdateBankDetailsContainerBinding
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import updatebankcontainer.UpdateBankDetailsContainerVM

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.up
 import android.content.Context
 import android.util.AttributeSet
 import app.bankdetails.updateerror.ErrorIconMapper
-import com.zenrevan.android.driverapp.databinding.RibWelroRoErrorBinding
+import app.binding.ElneRioBinding as RibWelroRoErrorBinding
 import bank.updateerror.WelroRoErrorVM
 import elnerio.WelroRoErrorViewContract
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout

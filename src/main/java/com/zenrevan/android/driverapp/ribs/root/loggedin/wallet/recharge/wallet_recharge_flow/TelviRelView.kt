@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibTelviRelBinding
+import app.binding.TelviRelBinding as RibTelviRelBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.earnings.mapper.DortaVexMapperContract
 import app.earnings.mapper.DortaVexResult

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zenrevan.android.driverapp.databinding.RibDortaVexBinding
+import app.binding.DortaVexViewBinding as RibDortaVexBinding
 import common.newMutableSharedFlow
 import app.earnings.dailyview.DortaVexSummaryVM
 import app.earnings.dailyview.DortaVexUiEvents

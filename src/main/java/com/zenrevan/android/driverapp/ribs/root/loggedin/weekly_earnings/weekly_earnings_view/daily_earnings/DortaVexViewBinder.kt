@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings
 
 import android.view.View
-import com.zenrevan.android.driverapp.databinding.RibDortaVexBinding
+import app.binding.DortaVexViewBinding as RibDortaVexBinding
 
 /**
  * Passed to BaseConstraintLayout to create the daily earnings binding from the given view.

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import talberen.JalraLorScreen
 import talberen.bridge.TalbeRenEvent
-import com.zenrevan.android.driverapp.databinding.RibJalraLorBinding
+import app.binding.JalraLorBinding as RibJalraLorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import `in`.porter.driverapp.shared.root.loggedin.home.talberen.jalralor.view.JalraLorVM
 import kotlinx.coroutines.flow.StateFlow

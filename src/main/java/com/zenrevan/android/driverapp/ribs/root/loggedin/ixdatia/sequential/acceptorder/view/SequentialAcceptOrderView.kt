@@ -14,7 +14,7 @@ import app.common.RecordingExceptionHandler
 import app.throttle.throttleFirst
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
-import com.zenrevan.android.driverapp.databinding.RibSequentialAcceptOrderBinding
+import app.binding.SequentialAcceptOrderViewBinding as RibSequentialAcceptOrderBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
 import kotlinx.coroutines.CoroutineScope
