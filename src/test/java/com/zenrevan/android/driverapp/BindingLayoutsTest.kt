@@ -1,0 +1,47 @@
+package com.zenrevan.android.driverapp
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Every view-binding class of the tree that the build compiles inflates its layout: the layout is
+ * in res/, and it holds each view that the binding looks up, of the type that the binding casts it to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        )
+        val inflater = LayoutInflater.from(context)
+        val classes = File("target/classes")
+        val failures = classes.walk()
+            .filter { it.name.endsWith("Binding.class") && '$' !in it.name }
+            .map { it.relativeTo(classes).path.removeSuffix(".class") }
+            .filter { path -> listOf(".java", ".kt").any { File("src/main/java/$path$it").exists() } }
+            .map { Class.forName(it.replace('/', '.')) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+            .mapNotNull { binding ->
+                val inflate = runCatching {
+                    binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                }.getOrNull() ?: return@mapNotNull null
+                runCatching { inflate.invoke(null, inflater, FrameLayout(context), false) as ViewBinding }
+                    .exceptionOrNull()
+                    ?.let { "${binding.name}: ${(it.cause ?: it)}" }
+            }
+            .toList()
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
