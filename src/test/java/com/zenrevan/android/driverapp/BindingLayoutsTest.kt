@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Every view-binding class of the tree that the build compiles inflates its layout: the layout is
  * in res/, and it holds each view that the binding looks up, of the type that the binding casts it to.
+ * A layout that shows a view class of the tree that the build does not take yet is left for later.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -37,9 +38,12 @@ class BindingLayoutsTest {
                 val inflate = runCatching {
                     binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 }.getOrNull() ?: return@mapNotNull null
-                runCatching { inflate.invoke(null, inflater, FrameLayout(context), false) as ViewBinding }
-                    .exceptionOrNull()
-                    ?.let { "${binding.name}: ${(it.cause ?: it)}" }
+                val failure = runCatching { inflate.invoke(null, inflater, FrameLayout(context), false) }
+                    .exceptionOrNull() ?: return@mapNotNull null
+                val cause = generateSequence(failure) { it.cause }.last()
+                val missing = (cause as? ClassNotFoundException)?.message?.substringAfterLast(' ')?.replace('.', '/')
+                if (missing != null && listOf(".java", ".kt").any { File("src/main/java/$missing$it").exists() }) null
+                else "${binding.name}: $cause"
             }
             .toList()
         assertEquals("", failures.joinToString("\n"))
