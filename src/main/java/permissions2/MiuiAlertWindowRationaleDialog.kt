@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
-import databinding.ButtonRowBinding
+import app.binding.ButtonRowBinding
 import views.clicks
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings
 import `in`.porter.kmputils.commons.localization.BanglaLocale

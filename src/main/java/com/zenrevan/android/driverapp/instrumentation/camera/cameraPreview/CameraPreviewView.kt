@@ -8,7 +8,7 @@ import app.camera.flow.CameraMode
 import camerapreview.CameraPreviewEvents
 import camerapreview.CameraPreviewVM
 import com.bumptech.glide.Glide
-import com.zenrevan.android.driverapp.databinding.ConstraintImageBinding
+import app.binding.ConstraintImageBinding
 import app.binding.GuidelineImageBinding
 import app.binding.GuidelineTextImageBinding
 import app.binding.LinearTextImageBinding

@@ -23,7 +23,7 @@ import dagger.Provides
 import ribbase.InteractorComponent
 import ribbase.ViewBuilder
 import webviewlistener.OnboardingComponent
-import databinding.OrderFlowBinding
+import app.binding.OrderFlowBinding
 import waypoint.WaypointManager
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowBuilder as SharedOrderFlowBuilder
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor as SharedOrderFlowInteractor

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.data.suspension.SuspensionApiModel
 import configuration.KmpWebViewConfigurationProvider
 import dagger.Module
 import dagger.Provides
-import databinding.WalletViewBinding
+import app.binding.WalletViewBinding
 import details.WalletDetailsBuilder
 import header.WalletHeaderBuilder
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewBuilder

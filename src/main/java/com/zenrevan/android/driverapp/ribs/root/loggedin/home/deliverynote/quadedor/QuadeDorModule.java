@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.quadedor;
 
-import gw.QuadeDorBinding;
+import app.binding.QuadeDorBinding;
 
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorBuilder;
 
