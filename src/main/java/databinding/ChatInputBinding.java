@@ -37,7 +37,9 @@ public final class ChatInputBinding implements ViewBinding {
   @NonNull
   public final Button rightButton;
 
-  private ChatInputBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView customMessagePanel, @NonNull TextView editText, @NonNull Button leftInputButton, @NonNull TextView quoteView, @NonNull Button rightButton) {
+  private ChatInputBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView customMessagePanel, @NonNull TextView editText,
+      @NonNull Button leftInputButton, @NonNull TextView quoteView, @NonNull Button rightButton) {
     this.rootView = rootView;
     this.customMessagePanel = customMessagePanel;
     this.editText = editText;
@@ -101,7 +103,8 @@ public final class ChatInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatInputBinding((ConstraintLayout) rootView, customMessagePanel, editText, leftInputButton, quoteView, rightButton);
+      return new ChatInputBinding((ConstraintLayout) rootView, customMessagePanel, editText,
+          leftInputButton, quoteView, rightButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class CommonsHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView commonsHeaderTitle;
 
-  private CommonsHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View commonsHeaderBack, @NonNull TextView commonsHeaderTitle) {
+  private CommonsHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View commonsHeaderBack,
+      @NonNull TextView commonsHeaderTitle) {
     this.rootView = rootView;
     this.commonsHeaderBack = commonsHeaderBack;
     this.commonsHeaderTitle = commonsHeaderTitle;
@@ -69,7 +70,8 @@ public final class CommonsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommonsHeaderBinding((ConstraintLayout) rootView, commonsHeaderBack, commonsHeaderTitle);
+      return new CommonsHeaderBinding((ConstraintLayout) rootView, commonsHeaderBack,
+          commonsHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

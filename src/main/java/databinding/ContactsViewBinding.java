@@ -34,7 +34,9 @@ public final class ContactsViewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvContacts;
 
-  private ContactsViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView etContactSearch, @NonNull TextView tvTitle, @NonNull RecyclerView rvContacts) {
+  private ContactsViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView etContactSearch, @NonNull TextView tvTitle,
+      @NonNull RecyclerView rvContacts) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.etContactSearch = etContactSearch;
@@ -91,7 +93,8 @@ public final class ContactsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContactsViewBinding((ConstraintLayout) rootView, ivBack, etContactSearch, tvTitle, rvContacts);
+      return new ContactsViewBinding((ConstraintLayout) rootView, ivBack, etContactSearch, tvTitle,
+          rvContacts);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

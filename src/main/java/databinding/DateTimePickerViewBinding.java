@@ -22,7 +22,8 @@ public final class DateTimePickerViewBinding implements ViewBinding {
   @NonNull
   public final View dateTimePicker;
 
-  private DateTimePickerViewBinding(@NonNull ConstraintLayout rootView, @NonNull View dateTimePicker) {
+  private DateTimePickerViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View dateTimePicker) {
     this.rootView = rootView;
     this.dateTimePicker = dateTimePicker;
   }

@@ -35,7 +35,9 @@ public final class FragmentDocumentListBinding implements ViewBinding {
   @NonNull
   public final View toolBar;
 
-  private FragmentDocumentListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvDocumentList, @NonNull View toolbar, @NonNull RecyclerView documentsList, @NonNull View headerBinding, @NonNull View toolBar) {
+  private FragmentDocumentListBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView rvDocumentList, @NonNull View toolbar,
+      @NonNull RecyclerView documentsList, @NonNull View headerBinding, @NonNull View toolBar) {
     this.rootView = rootView;
     this.rvDocumentList = rvDocumentList;
     this.toolbar = toolbar;
@@ -99,7 +101,8 @@ public final class FragmentDocumentListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDocumentListBinding((FrameLayout) rootView, rvDocumentList, toolbar, documentsList, headerBinding, toolBar);
+      return new FragmentDocumentListBinding((FrameLayout) rootView, rvDocumentList, toolbar,
+          documentsList, headerBinding, toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

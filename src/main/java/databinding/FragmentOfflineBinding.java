@@ -23,7 +23,8 @@ public final class FragmentOfflineBinding implements ViewBinding {
   @NonNull
   public final FrameLayout brimeNexContainer;
 
-  private FragmentOfflineBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout brimeNexContainer) {
+  private FragmentOfflineBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout brimeNexContainer) {
     this.rootView = rootView;
     this.brimeNexContainer = brimeNexContainer;
   }

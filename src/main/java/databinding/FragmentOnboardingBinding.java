@@ -37,7 +37,9 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   @NonNull
   public final TextView registrationFeeMessage;
 
-  private FragmentOnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button helpButton, @NonNull TextView driverWelcomeMessage, @NonNull FrameLayout bubbleInfoContainer, @NonNull View registrationFeeLyt, @NonNull TextView registrationFeeMessage) {
+  private FragmentOnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button helpButton,
+      @NonNull TextView driverWelcomeMessage, @NonNull FrameLayout bubbleInfoContainer,
+      @NonNull View registrationFeeLyt, @NonNull TextView registrationFeeMessage) {
     this.rootView = rootView;
     this.helpButton = helpButton;
     this.driverWelcomeMessage = driverWelcomeMessage;
@@ -101,7 +103,8 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboardingBinding((ConstraintLayout) rootView, helpButton, driverWelcomeMessage, bubbleInfoContainer, registrationFeeLyt, registrationFeeMessage);
+      return new FragmentOnboardingBinding((ConstraintLayout) rootView, helpButton,
+          driverWelcomeMessage, bubbleInfoContainer, registrationFeeLyt, registrationFeeMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class FragmentOnlineBinding implements ViewBinding {
   @NonNull
   public final FrameLayout noNetworkLayout;
 
-  private FragmentOnlineBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout lorviNorContainer, @NonNull FrameLayout noNetworkLayout) {
+  private FragmentOnlineBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout lorviNorContainer, @NonNull FrameLayout noNetworkLayout) {
     this.rootView = rootView;
     this.lorviNorContainer = lorviNorContainer;
     this.noNetworkLayout = noNetworkLayout;
@@ -69,7 +70,8 @@ public final class FragmentOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnlineBinding((ConstraintLayout) rootView, lorviNorContainer, noNetworkLayout);
+      return new FragmentOnlineBinding((ConstraintLayout) rootView, lorviNorContainer,
+          noNetworkLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,11 @@ public final class FragmentReferralBinding implements ViewBinding {
   @NonNull
   public final View referralViewModel;
 
-  private FragmentReferralBinding(@NonNull ConstraintLayout rootView, @NonNull EpoxyRecyclerView trainingRecycler, @NonNull Button button, @NonNull TextView tvTnc, @NonNull TextView tvSchemeName, @NonNull TextView tvSchemeDescriptionSmall, @NonNull FrameLayout referralStatsLayout, @NonNull TextView tvSuccessfulInvitation, @NonNull TextView tvCreditEarned, @NonNull View referralViewModel) {
+  private FragmentReferralBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EpoxyRecyclerView trainingRecycler, @NonNull Button button, @NonNull TextView tvTnc,
+      @NonNull TextView tvSchemeName, @NonNull TextView tvSchemeDescriptionSmall,
+      @NonNull FrameLayout referralStatsLayout, @NonNull TextView tvSuccessfulInvitation,
+      @NonNull TextView tvCreditEarned, @NonNull View referralViewModel) {
     this.rootView = rootView;
     this.trainingRecycler = trainingRecycler;
     this.button = button;
@@ -142,7 +146,9 @@ public final class FragmentReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReferralBinding((ConstraintLayout) rootView, trainingRecycler, button, tvTnc, tvSchemeName, tvSchemeDescriptionSmall, referralStatsLayout, tvSuccessfulInvitation, tvCreditEarned, referralViewModel);
+      return new FragmentReferralBinding((ConstraintLayout) rootView, trainingRecycler, button,
+          tvTnc, tvSchemeName, tvSchemeDescriptionSmall, referralStatsLayout, tvSuccessfulInvitation,
+          tvCreditEarned, referralViewModel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,9 @@ public final class FragmentReferralManagerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView viewPager;
 
-  private FragmentReferralManagerBinding(@NonNull ConstraintLayout rootView, @NonNull View toolbarView, @NonNull FrameLayout tablayoutReferral, @NonNull RecyclerView viewPager) {
+  private FragmentReferralManagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View toolbarView, @NonNull FrameLayout tablayoutReferral,
+      @NonNull RecyclerView viewPager) {
     this.rootView = rootView;
     this.toolbarView = toolbarView;
     this.tablayoutReferral = tablayoutReferral;
@@ -80,7 +82,8 @@ public final class FragmentReferralManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReferralManagerBinding((ConstraintLayout) rootView, toolbarView, tablayoutReferral, viewPager);
+      return new FragmentReferralManagerBinding((ConstraintLayout) rootView, toolbarView,
+          tablayoutReferral, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

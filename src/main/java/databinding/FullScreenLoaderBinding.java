@@ -29,7 +29,8 @@ public final class FullScreenLoaderBinding implements ViewBinding {
   @NonNull
   public final TextView timerText;
 
-  private FullScreenLoaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView timerText) {
+  private FullScreenLoaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView timerText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -79,7 +80,8 @@ public final class FullScreenLoaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FullScreenLoaderBinding((ConstraintLayout) rootView, titleText, subtitleText, timerText);
+      return new FullScreenLoaderBinding((ConstraintLayout) rootView, titleText, subtitleText,
+          timerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

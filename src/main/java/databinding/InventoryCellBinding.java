@@ -29,7 +29,8 @@ public final class InventoryCellBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
-  private InventoryCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView secondText, @NonNull TextView firstText, @NonNull TextView thirdText) {
+  private InventoryCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView secondText,
+      @NonNull TextView firstText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.secondText = secondText;
     this.firstText = firstText;
@@ -79,7 +80,8 @@ public final class InventoryCellBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InventoryCellBinding((ConstraintLayout) rootView, secondText, firstText, thirdText);
+      return new InventoryCellBinding((ConstraintLayout) rootView, secondText, firstText,
+          thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class ItemContactSelfBinding implements ViewBinding {
   @NonNull
   public final TextView nameInitialsView;
 
-  private ItemContactSelfBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameView, @NonNull TextView mobileView, @NonNull TextView nameInitialsView) {
+  private ItemContactSelfBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameView,
+      @NonNull TextView mobileView, @NonNull TextView nameInitialsView) {
     this.rootView = rootView;
     this.nameView = nameView;
     this.mobileView = mobileView;
@@ -79,7 +80,8 @@ public final class ItemContactSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemContactSelfBinding((ConstraintLayout) rootView, nameView, mobileView, nameInitialsView);
+      return new ItemContactSelfBinding((ConstraintLayout) rootView, nameView, mobileView,
+          nameInitialsView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,9 @@ public final class LayoutMobileInputBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private LayoutMobileInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTxt, @NonNull TextView titleText, @NonNull TextView textET, @NonNull TextView secondaryText, @NonNull View dividerView, @NonNull ProgressBar progressBar) {
+  private LayoutMobileInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTxt,
+      @NonNull TextView titleText, @NonNull TextView textET, @NonNull TextView secondaryText,
+      @NonNull View dividerView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.errorTxt = errorTxt;
     this.titleText = titleText;
@@ -110,7 +112,8 @@ public final class LayoutMobileInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMobileInputBinding((ConstraintLayout) rootView, errorTxt, titleText, textET, secondaryText, dividerView, progressBar);
+      return new LayoutMobileInputBinding((ConstraintLayout) rootView, errorTxt, titleText, textET,
+          secondaryText, dividerView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class OrderEarningSettlementDetailItemViewBinding implements ViewBi
   @NonNull
   public final TextView firstText;
 
-  private OrderEarningSettlementDetailItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView secondText, @NonNull TextView firstText) {
+  private OrderEarningSettlementDetailItemViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvTitle, @NonNull TextView secondText, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.secondText = secondText;
@@ -79,7 +80,8 @@ public final class OrderEarningSettlementDetailItemViewBinding implements ViewBi
         break missingId;
       }
 
-      return new OrderEarningSettlementDetailItemViewBinding((ConstraintLayout) rootView, tvTitle, secondText, firstText);
+      return new OrderEarningSettlementDetailItemViewBinding((ConstraintLayout) rootView, tvTitle,
+          secondText, firstText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class OrderEarningStatusInfoViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvInfo;
 
-  private OrderEarningStatusInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvInfo) {
+  private OrderEarningStatusInfoViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvInfo) {
     this.rootView = rootView;
     this.tvInfo = tvInfo;
   }

@@ -43,7 +43,10 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
   @NonNull
   public final ImageView imageLoader;
 
-  private PartialBrandingDocumentUploadBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull View viewCaptureDocImage, @NonNull ImageView imgCapturedDoc, @NonNull View viewCancelDoc, @NonNull Button btnProceed, @NonNull View tipView, @NonNull ImageView imageLoader) {
+  private PartialBrandingDocumentUploadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleText, @NonNull View viewCaptureDocImage,
+      @NonNull ImageView imgCapturedDoc, @NonNull View viewCancelDoc, @NonNull Button btnProceed,
+      @NonNull View tipView, @NonNull ImageView imageLoader) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.viewCaptureDocImage = viewCaptureDocImage;
@@ -121,7 +124,8 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingDocumentUploadBinding((ConstraintLayout) rootView, titleText, viewCaptureDocImage, imgCapturedDoc, viewCancelDoc, btnProceed, tipView, imageLoader);
+      return new PartialBrandingDocumentUploadBinding((ConstraintLayout) rootView, titleText,
+          viewCaptureDocImage, imgCapturedDoc, viewCancelDoc, btnProceed, tipView, imageLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

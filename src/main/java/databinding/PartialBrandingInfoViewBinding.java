@@ -42,7 +42,10 @@ public final class PartialBrandingInfoViewBinding implements ViewBinding {
   @NonNull
   public final TextView regularText;
 
-  private PartialBrandingInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView boldTitle, @NonNull FrameLayout leftPanel, @NonNull FrameLayout container, @NonNull TextView layoutBrandingMessage, @NonNull FrameLayout layoutBrandingIllustrations, @NonNull TextView tvUploadPhoto, @NonNull TextView regularText) {
+  private PartialBrandingInfoViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView boldTitle, @NonNull FrameLayout leftPanel, @NonNull FrameLayout container,
+      @NonNull TextView layoutBrandingMessage, @NonNull FrameLayout layoutBrandingIllustrations,
+      @NonNull TextView tvUploadPhoto, @NonNull TextView regularText) {
     this.rootView = rootView;
     this.boldTitle = boldTitle;
     this.leftPanel = leftPanel;
@@ -120,7 +123,9 @@ public final class PartialBrandingInfoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingInfoViewBinding((ConstraintLayout) rootView, boldTitle, leftPanel, container, layoutBrandingMessage, layoutBrandingIllustrations, tvUploadPhoto, regularText);
+      return new PartialBrandingInfoViewBinding((ConstraintLayout) rootView, boldTitle, leftPanel,
+          container, layoutBrandingMessage, layoutBrandingIllustrations, tvUploadPhoto,
+          regularText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,8 @@ public final class PartialBrandingStatusViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contentLayout;
 
-  private PartialBrandingStatusViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView titleText, @NonNull FrameLayout contentLayout) {
+  private PartialBrandingStatusViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView image, @NonNull TextView titleText, @NonNull FrameLayout contentLayout) {
     this.rootView = rootView;
     this.image = image;
     this.titleText = titleText;
@@ -81,7 +82,8 @@ public final class PartialBrandingStatusViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingStatusViewBinding((ConstraintLayout) rootView, image, titleText, contentLayout);
+      return new PartialBrandingStatusViewBinding((ConstraintLayout) rootView, image, titleText,
+          contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class PartialFilePickerTypeSelectorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fileSourceContainer;
 
-  private PartialFilePickerTypeSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fileSourceContainer) {
+  private PartialFilePickerTypeSelectorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fileSourceContainer) {
     this.rootView = rootView;
     this.fileSourceContainer = fileSourceContainer;
   }
@@ -59,7 +60,8 @@ public final class PartialFilePickerTypeSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialFilePickerTypeSelectorBinding((ConstraintLayout) rootView, fileSourceContainer);
+      return new PartialFilePickerTypeSelectorBinding((ConstraintLayout) rootView,
+          fileSourceContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class PartialFirstWaitlistEncounterInfoPopupBinding implements View
   @NonNull
   public final Button closeButton;
 
-  private PartialFirstWaitlistEncounterInfoPopupBinding(@NonNull ConstraintLayout rootView, @NonNull Button closeButton) {
+  private PartialFirstWaitlistEncounterInfoPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button closeButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
   }
@@ -59,7 +60,8 @@ public final class PartialFirstWaitlistEncounterInfoPopupBinding implements View
         break missingId;
       }
 
-      return new PartialFirstWaitlistEncounterInfoPopupBinding((ConstraintLayout) rootView, closeButton);
+      return new PartialFirstWaitlistEncounterInfoPopupBinding((ConstraintLayout) rootView,
+          closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class PartialIllustrationViewBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  private PartialIllustrationViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView label) {
+  private PartialIllustrationViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView label) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;

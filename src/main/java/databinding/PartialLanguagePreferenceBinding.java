@@ -31,7 +31,8 @@ public final class PartialLanguagePreferenceBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private PartialLanguagePreferenceBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout layoutContainer, @NonNull Button btnContinue, @NonNull TextView title) {
+  private PartialLanguagePreferenceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout layoutContainer, @NonNull Button btnContinue, @NonNull TextView title) {
     this.rootView = rootView;
     this.layoutContainer = layoutContainer;
     this.btnContinue = btnContinue;
@@ -81,7 +82,8 @@ public final class PartialLanguagePreferenceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialLanguagePreferenceBinding((ConstraintLayout) rootView, layoutContainer, btnContinue, title);
+      return new PartialLanguagePreferenceBinding((ConstraintLayout) rootView, layoutContainer,
+          btnContinue, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,10 @@ public final class PartialOrderContextCardBinding implements ViewBinding {
   @NonNull
   public final View partialDraviFenImageview;
 
-  private PartialOrderContextCardBinding(@NonNull DraviFenView rootView, @NonNull ImageView iconImage, @NonNull TextView partialDraviFenTextview, @NonNull TextView partialDraviFenSubTextview, @NonNull FrameLayout partialDraviFenContainer, @NonNull View partialDraviFenImageview) {
+  private PartialOrderContextCardBinding(@NonNull DraviFenView rootView,
+      @NonNull ImageView iconImage, @NonNull TextView partialDraviFenTextview,
+      @NonNull TextView partialDraviFenSubTextview, @NonNull FrameLayout partialDraviFenContainer,
+      @NonNull View partialDraviFenImageview) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.partialDraviFenTextview = partialDraviFenTextview;
@@ -101,7 +104,9 @@ public final class PartialOrderContextCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialOrderContextCardBinding((DraviFenView) rootView, iconImage, partialDraviFenTextview, partialDraviFenSubTextview, partialDraviFenContainer, partialDraviFenImageview);
+      return new PartialOrderContextCardBinding((DraviFenView) rootView, iconImage,
+          partialDraviFenTextview, partialDraviFenSubTextview, partialDraviFenContainer,
+          partialDraviFenImageview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

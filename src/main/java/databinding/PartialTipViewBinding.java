@@ -30,7 +30,9 @@ public final class PartialTipViewBinding implements ViewBinding {
   @NonNull
   public final ImageView imgTip;
 
-  private PartialTipViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView descriptionText, @NonNull ImageView imageLoader, @NonNull ImageView imgTip) {
+  private PartialTipViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView descriptionText, @NonNull ImageView imageLoader,
+      @NonNull ImageView imgTip) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
     this.imageLoader = imageLoader;
@@ -80,7 +82,8 @@ public final class PartialTipViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialTipViewBinding((ConstraintLayout) rootView, descriptionText, imageLoader, imgTip);
+      return new PartialTipViewBinding((ConstraintLayout) rootView, descriptionText, imageLoader,
+          imgTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

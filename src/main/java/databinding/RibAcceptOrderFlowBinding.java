@@ -26,7 +26,8 @@ public final class RibAcceptOrderFlowBinding implements ViewBinding {
   @NonNull
   public final Button rejectOrderButton;
 
-  private RibAcceptOrderFlowBinding(@NonNull ConstraintLayout rootView, @NonNull View flowView, @NonNull Button rejectOrderButton) {
+  private RibAcceptOrderFlowBinding(@NonNull ConstraintLayout rootView, @NonNull View flowView,
+      @NonNull Button rejectOrderButton) {
     this.rootView = rootView;
     this.flowView = flowView;
     this.rejectOrderButton = rejectOrderButton;
@@ -69,7 +70,8 @@ public final class RibAcceptOrderFlowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibAcceptOrderFlowBinding((ConstraintLayout) rootView, flowView, rejectOrderButton);
+      return new RibAcceptOrderFlowBinding((ConstraintLayout) rootView, flowView,
+          rejectOrderButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,9 @@ public final class RibAcknowledgementBinding implements ViewBinding {
   @NonNull
   public final View capturedImageView;
 
-  private RibAcknowledgementBinding(@NonNull AcknowledgementView rootView, @NonNull TextView noteText, @NonNull TextView retakeBtn, @NonNull TextView captureImageBtn, @NonNull TextView submitBtn, @NonNull View capturedImageView) {
+  private RibAcknowledgementBinding(@NonNull AcknowledgementView rootView,
+      @NonNull TextView noteText, @NonNull TextView retakeBtn, @NonNull TextView captureImageBtn,
+      @NonNull TextView submitBtn, @NonNull View capturedImageView) {
     this.rootView = rootView;
     this.noteText = noteText;
     this.retakeBtn = retakeBtn;
@@ -99,7 +101,8 @@ public final class RibAcknowledgementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibAcknowledgementBinding((AcknowledgementView) rootView, noteText, retakeBtn, captureImageBtn, submitBtn, capturedImageView);
+      return new RibAcknowledgementBinding((AcknowledgementView) rootView, noteText, retakeBtn,
+          captureImageBtn, submitBtn, capturedImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,8 @@ public final class RibActiveTrainingStepViewBinding implements ViewBinding {
   @NonNull
   public final ImageView ivThumbnail;
 
-  private RibActiveTrainingStepViewBinding(@NonNull CardView rootView, @NonNull TextView titleText, @NonNull TextView bodyText, @NonNull View groupThumbnail, @NonNull ImageView ivThumbnail) {
+  private RibActiveTrainingStepViewBinding(@NonNull CardView rootView, @NonNull TextView titleText,
+      @NonNull TextView bodyText, @NonNull View groupThumbnail, @NonNull ImageView ivThumbnail) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.bodyText = bodyText;
@@ -90,7 +91,8 @@ public final class RibActiveTrainingStepViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibActiveTrainingStepViewBinding((CardView) rootView, titleText, bodyText, groupThumbnail, ivThumbnail);
+      return new RibActiveTrainingStepViewBinding((CardView) rootView, titleText, bodyText,
+          groupThumbnail, ivThumbnail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

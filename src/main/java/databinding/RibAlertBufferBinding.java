@@ -32,7 +32,9 @@ public final class RibAlertBufferBinding implements ViewBinding {
   @NonNull
   public final View footer;
 
-  private RibAlertBufferBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout cardLayoutContent, @NonNull View content, @NonNull TextView nextOrderTv, @NonNull View footer) {
+  private RibAlertBufferBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout cardLayoutContent, @NonNull View content, @NonNull TextView nextOrderTv,
+      @NonNull View footer) {
     this.rootView = rootView;
     this.cardLayoutContent = cardLayoutContent;
     this.content = content;
@@ -89,7 +91,8 @@ public final class RibAlertBufferBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibAlertBufferBinding((FrameLayout) rootView, cardLayoutContent, content, nextOrderTv, footer);
+      return new RibAlertBufferBinding((FrameLayout) rootView, cardLayoutContent, content,
+          nextOrderTv, footer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,11 @@ public final class RibCheckoutPaymentViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout checkoutPaymentContainer;
 
-  private RibCheckoutPaymentViewBinding(@NonNull FrameLayout rootView, @NonNull TextView amountInfoText, @NonNull TextView merchantText, @NonNull TextView merchantHeaderText, @NonNull TextView headerText, @NonNull TextView amountText, @NonNull View backBtn, @NonNull FrameLayout checkoutPaymentContainer) {
+  private RibCheckoutPaymentViewBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView amountInfoText, @NonNull TextView merchantText,
+      @NonNull TextView merchantHeaderText, @NonNull TextView headerText,
+      @NonNull TextView amountText, @NonNull View backBtn,
+      @NonNull FrameLayout checkoutPaymentContainer) {
     this.rootView = rootView;
     this.amountInfoText = amountInfoText;
     this.merchantText = merchantText;
@@ -119,7 +123,8 @@ public final class RibCheckoutPaymentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCheckoutPaymentViewBinding((FrameLayout) rootView, amountInfoText, merchantText, merchantHeaderText, headerText, amountText, backBtn, checkoutPaymentContainer);
+      return new RibCheckoutPaymentViewBinding((FrameLayout) rootView, amountInfoText, merchantText,
+          merchantHeaderText, headerText, amountText, backBtn, checkoutPaymentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

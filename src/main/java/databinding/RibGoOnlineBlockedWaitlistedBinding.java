@@ -36,7 +36,9 @@ public final class RibGoOnlineBlockedWaitlistedBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
-  private RibGoOnlineBlockedWaitlistedBinding(@NonNull GaltaVanView rootView, @NonNull View waitlistedActionBtn, @NonNull View cardView, @NonNull ImageView waitlistedIconIV, @NonNull TextView subtitleText, @NonNull TextView valueText) {
+  private RibGoOnlineBlockedWaitlistedBinding(@NonNull GaltaVanView rootView,
+      @NonNull View waitlistedActionBtn, @NonNull View cardView, @NonNull ImageView waitlistedIconIV,
+      @NonNull TextView subtitleText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.waitlistedActionBtn = waitlistedActionBtn;
     this.cardView = cardView;
@@ -100,7 +102,8 @@ public final class RibGoOnlineBlockedWaitlistedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGoOnlineBlockedWaitlistedBinding((GaltaVanView) rootView, waitlistedActionBtn, cardView, waitlistedIconIV, subtitleText, valueText);
+      return new RibGoOnlineBlockedWaitlistedBinding((GaltaVanView) rootView, waitlistedActionBtn,
+          cardView, waitlistedIconIV, subtitleText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

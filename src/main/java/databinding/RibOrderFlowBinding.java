@@ -30,7 +30,8 @@ public final class RibOrderFlowBinding implements ViewBinding {
   @NonNull
   public final View flowView;
 
-  private RibOrderFlowBinding(@NonNull OrderFlowView rootView, @NonNull FrameLayout popUpsContainer, @NonNull ComposeView mideTiaStatusContainer, @NonNull View flowView) {
+  private RibOrderFlowBinding(@NonNull OrderFlowView rootView, @NonNull FrameLayout popUpsContainer,
+      @NonNull ComposeView mideTiaStatusContainer, @NonNull View flowView) {
     this.rootView = rootView;
     this.popUpsContainer = popUpsContainer;
     this.mideTiaStatusContainer = mideTiaStatusContainer;
@@ -80,7 +81,8 @@ public final class RibOrderFlowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibOrderFlowBinding((OrderFlowView) rootView, popUpsContainer, mideTiaStatusContainer, flowView);
+      return new RibOrderFlowBinding((OrderFlowView) rootView, popUpsContainer,
+          mideTiaStatusContainer, flowView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,9 @@ public final class RibOrderMissedBinding implements ViewBinding {
   @NonNull
   public final TextView primaryText;
 
-  private RibOrderMissedBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout, @NonNull TextView boldText, @NonNull TextView tvSubTitle, @NonNull TextView primaryText) {
+  private RibOrderMissedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
+      @NonNull TextView boldText, @NonNull TextView tvSubTitle, @NonNull TextView primaryText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
@@ -100,7 +102,8 @@ public final class RibOrderMissedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibOrderMissedBinding((ConstraintLayout) rootView, contentLayout, rootLayout, boldText, tvSubTitle, primaryText);
+      return new RibOrderMissedBinding((ConstraintLayout) rootView, contentLayout, rootLayout,
+          boldText, tvSubTitle, primaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

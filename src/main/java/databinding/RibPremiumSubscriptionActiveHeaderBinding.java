@@ -39,7 +39,10 @@ public final class RibPremiumSubscriptionActiveHeaderBinding implements ViewBind
   @NonNull
   public final TextView ordersLeft;
 
-  private RibPremiumSubscriptionActiveHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView planIcon, @NonNull TextView planName, @NonNull TextView membershipEndTimeLabel, @NonNull TextView ordersLeftTitle, @NonNull TextView membershipEndTime, @NonNull TextView ordersLeft) {
+  private RibPremiumSubscriptionActiveHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView planIcon, @NonNull TextView planName,
+      @NonNull TextView membershipEndTimeLabel, @NonNull TextView ordersLeftTitle,
+      @NonNull TextView membershipEndTime, @NonNull TextView ordersLeft) {
     this.rootView = rootView;
     this.planIcon = planIcon;
     this.planName = planName;
@@ -110,7 +113,8 @@ public final class RibPremiumSubscriptionActiveHeaderBinding implements ViewBind
         break missingId;
       }
 
-      return new RibPremiumSubscriptionActiveHeaderBinding((ConstraintLayout) rootView, planIcon, planName, membershipEndTimeLabel, ordersLeftTitle, membershipEndTime, ordersLeft);
+      return new RibPremiumSubscriptionActiveHeaderBinding((ConstraintLayout) rootView, planIcon,
+          planName, membershipEndTimeLabel, ordersLeftTitle, membershipEndTime, ordersLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class RibPremiumSubscriptionExpiredHeaderBinding implements ViewBin
   @NonNull
   public final FrameLayout layoutRenewal;
 
-  private RibPremiumSubscriptionExpiredHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView planName, @NonNull FrameLayout layoutRenewal) {
+  private RibPremiumSubscriptionExpiredHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView planName, @NonNull FrameLayout layoutRenewal) {
     this.rootView = rootView;
     this.planName = planName;
     this.layoutRenewal = layoutRenewal;
@@ -70,7 +71,8 @@ public final class RibPremiumSubscriptionExpiredHeaderBinding implements ViewBin
         break missingId;
       }
 
-      return new RibPremiumSubscriptionExpiredHeaderBinding((ConstraintLayout) rootView, planName, layoutRenewal);
+      return new RibPremiumSubscriptionExpiredHeaderBinding((ConstraintLayout) rootView, planName,
+          layoutRenewal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class RibPremiumSubscriptionLandingHomeBinding implements ViewBindi
   @NonNull
   public final FrameLayout layoutPrivileges;
 
-  private RibPremiumSubscriptionLandingHomeBinding(@NonNull ConstraintLayout rootView, @NonNull View toolbar, @NonNull View privilegeHeader, @NonNull FrameLayout layoutPrivileges) {
+  private RibPremiumSubscriptionLandingHomeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View toolbar, @NonNull View privilegeHeader, @NonNull FrameLayout layoutPrivileges) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.privilegeHeader = privilegeHeader;
@@ -79,7 +80,8 @@ public final class RibPremiumSubscriptionLandingHomeBinding implements ViewBindi
         break missingId;
       }
 
-      return new RibPremiumSubscriptionLandingHomeBinding((ConstraintLayout) rootView, toolbar, privilegeHeader, layoutPrivileges);
+      return new RibPremiumSubscriptionLandingHomeBinding((ConstraintLayout) rootView, toolbar,
+          privilegeHeader, layoutPrivileges);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

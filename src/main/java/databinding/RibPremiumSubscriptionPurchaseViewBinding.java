@@ -38,7 +38,9 @@ public final class RibPremiumSubscriptionPurchaseViewBinding implements ViewBind
   @NonNull
   public final View f;
 
-  private RibPremiumSubscriptionPurchaseViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView b, @NonNull View h, @NonNull TextView i, @NonNull View j, @NonNull View e, @NonNull View f) {
+  private RibPremiumSubscriptionPurchaseViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView b, @NonNull View h, @NonNull TextView i, @NonNull View j, @NonNull View e,
+      @NonNull View f) {
     this.rootView = rootView;
     this.b = b;
     this.h = h;
@@ -109,7 +111,8 @@ public final class RibPremiumSubscriptionPurchaseViewBinding implements ViewBind
         break missingId;
       }
 
-      return new RibPremiumSubscriptionPurchaseViewBinding((ConstraintLayout) rootView, b, h, i, j, e, f);
+      return new RibPremiumSubscriptionPurchaseViewBinding((ConstraintLayout) rootView, b, h, i, j,
+          e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,10 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
   @NonNull
   public final TextView totalText;
 
-  private RibStorefrontCheckoutBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout includedLayout, @NonNull TextView actionButton, @NonNull ComposeView composeView, @NonNull TextView titleText, @NonNull View inventoryView, @NonNull TextView subtitleText, @NonNull TextView totalText) {
+  private RibStorefrontCheckoutBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout includedLayout, @NonNull TextView actionButton,
+      @NonNull ComposeView composeView, @NonNull TextView titleText, @NonNull View inventoryView,
+      @NonNull TextView subtitleText, @NonNull TextView totalText) {
     this.rootView = rootView;
     this.includedLayout = includedLayout;
     this.actionButton = actionButton;
@@ -120,7 +123,8 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibStorefrontCheckoutBinding((FrameLayout) rootView, includedLayout, actionButton, composeView, titleText, inventoryView, subtitleText, totalText);
+      return new RibStorefrontCheckoutBinding((FrameLayout) rootView, includedLayout, actionButton,
+          composeView, titleText, inventoryView, subtitleText, totalText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,9 @@ public final class RibTerminalErrorBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
-  private RibTerminalErrorBinding(@NonNull TerminalErrorView rootView, @NonNull View attachVehicleBtn, @NonNull View header, @NonNull TextView message, @NonNull TextView titleTxt, @NonNull TextView actionText) {
+  private RibTerminalErrorBinding(@NonNull TerminalErrorView rootView,
+      @NonNull View attachVehicleBtn, @NonNull View header, @NonNull TextView message,
+      @NonNull TextView titleTxt, @NonNull TextView actionText) {
     this.rootView = rootView;
     this.attachVehicleBtn = attachVehicleBtn;
     this.header = header;
@@ -99,7 +101,8 @@ public final class RibTerminalErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTerminalErrorBinding((TerminalErrorView) rootView, attachVehicleBtn, header, message, titleTxt, actionText);
+      return new RibTerminalErrorBinding((TerminalErrorView) rootView, attachVehicleBtn, header,
+          message, titleTxt, actionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

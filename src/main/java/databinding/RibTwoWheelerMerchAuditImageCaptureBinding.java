@@ -36,7 +36,9 @@ public final class RibTwoWheelerMerchAuditImageCaptureBinding implements ViewBin
   @NonNull
   public final TextView subtitle;
 
-  private RibTwoWheelerMerchAuditImageCaptureBinding(@NonNull FrameLayout rootView, @NonNull TextView title, @NonNull View retakeSelfieBtn, @NonNull View submitSelfieBtn, @NonNull ImageView icon, @NonNull TextView subtitle) {
+  private RibTwoWheelerMerchAuditImageCaptureBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView title, @NonNull View retakeSelfieBtn, @NonNull View submitSelfieBtn,
+      @NonNull ImageView icon, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.title = title;
     this.retakeSelfieBtn = retakeSelfieBtn;
@@ -100,7 +102,8 @@ public final class RibTwoWheelerMerchAuditImageCaptureBinding implements ViewBin
         break missingId;
       }
 
-      return new RibTwoWheelerMerchAuditImageCaptureBinding((FrameLayout) rootView, title, retakeSelfieBtn, submitSelfieBtn, icon, subtitle);
+      return new RibTwoWheelerMerchAuditImageCaptureBinding((FrameLayout) rootView, title,
+          retakeSelfieBtn, submitSelfieBtn, icon, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

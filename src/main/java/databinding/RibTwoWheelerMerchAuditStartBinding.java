@@ -32,7 +32,9 @@ public final class RibTwoWheelerMerchAuditStartBinding implements ViewBinding {
   @NonNull
   public final View clickSelfieBtn;
 
-  private RibTwoWheelerMerchAuditStartBinding(@NonNull FrameLayout rootView, @NonNull TextView boldTitle, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull View clickSelfieBtn) {
+  private RibTwoWheelerMerchAuditStartBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView boldTitle, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull View clickSelfieBtn) {
     this.rootView = rootView;
     this.boldTitle = boldTitle;
     this.textView1 = textView1;
@@ -89,7 +91,8 @@ public final class RibTwoWheelerMerchAuditStartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTwoWheelerMerchAuditStartBinding((FrameLayout) rootView, boldTitle, textView1, textView2, clickSelfieBtn);
+      return new RibTwoWheelerMerchAuditStartBinding((FrameLayout) rootView, boldTitle, textView1,
+          textView2, clickSelfieBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,7 +44,10 @@ public final class RibUaeExpressionOfInterestBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RibUaeExpressionOfInterestBinding(@NonNull FrameLayout rootView, @NonNull TextView item2Value, @NonNull TextView item2Title, @NonNull TextView item1Value, @NonNull TextView item1Title, @NonNull TextView item3Value, @NonNull TextView item3Title, @NonNull TextView footerText, @NonNull TextView titleText) {
+  private RibUaeExpressionOfInterestBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView item2Value, @NonNull TextView item2Title, @NonNull TextView item1Value,
+      @NonNull TextView item1Title, @NonNull TextView item3Value, @NonNull TextView item3Title,
+      @NonNull TextView footerText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.item2Value = item2Value;
     this.item2Title = item2Title;
@@ -129,7 +132,8 @@ public final class RibUaeExpressionOfInterestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibUaeExpressionOfInterestBinding((FrameLayout) rootView, item2Value, item2Title, item1Value, item1Title, item3Value, item3Title, footerText, titleText);
+      return new RibUaeExpressionOfInterestBinding((FrameLayout) rootView, item2Value, item2Title,
+          item1Value, item1Title, item3Value, item3Title, footerText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

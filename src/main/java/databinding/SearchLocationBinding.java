@@ -39,7 +39,9 @@ public final class SearchLocationBinding implements ViewBinding {
   @NonNull
   public final View e;
 
-  private SearchLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView k, @NonNull TextView d, @NonNull RecyclerView h, @NonNull View g, @NonNull View j, @NonNull View e) {
+  private SearchLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView k,
+      @NonNull TextView d, @NonNull RecyclerView h, @NonNull View g, @NonNull View j,
+      @NonNull View e) {
     this.rootView = rootView;
     this.k = k;
     this.d = d;

@@ -38,7 +38,8 @@ public final class ShareLocationBinding implements ViewBinding {
   @NonNull
   public final View e;
 
-  private ShareLocationBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View h, @NonNull TextView i, @NonNull TextView c, @NonNull View g, @NonNull View e) {
+  private ShareLocationBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View h,
+      @NonNull TextView i, @NonNull TextView c, @NonNull View g, @NonNull View e) {
     this.rootView = rootView;
     this.b = b;
     this.h = h;

@@ -23,7 +23,8 @@ public final class ViewOrderEarningBreakupInclusionItemBinding implements ViewBi
   @NonNull
   public final TextView textView;
 
-  private ViewOrderEarningBreakupInclusionItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
+  private ViewOrderEarningBreakupInclusionItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }

@@ -26,7 +26,8 @@ public final class ViewOrderEarningBreakupItemBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
-  private ViewOrderEarningBreakupItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView secondText, @NonNull TextView firstText) {
+  private ViewOrderEarningBreakupItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView secondText, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.secondText = secondText;
     this.firstText = firstText;
@@ -69,7 +70,8 @@ public final class ViewOrderEarningBreakupItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOrderEarningBreakupItemBinding((ConstraintLayout) rootView, secondText, firstText);
+      return new ViewOrderEarningBreakupItemBinding((ConstraintLayout) rootView, secondText,
+          firstText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,9 @@ public final class RibRazorpayFailureBinding implements ViewBinding {
   @NonNull
   public final TextView b;
 
-  private RibRazorpayFailureBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView e, @NonNull TextView d, @NonNull TextView f, @NonNull TextView b) {
+  private RibRazorpayFailureBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView c,
+      @NonNull TextView g, @NonNull TextView e, @NonNull TextView d, @NonNull TextView f,
+      @NonNull TextView b) {
     this.rootView = rootView;
     this.c = c;
     this.g = g;

@@ -27,7 +27,8 @@ public final class CountryViewBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private CountryViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImage, @NonNull TextView titleText) {
+  private CountryViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImage,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.titleText = titleText;

@@ -30,7 +30,8 @@ public final class PaymentCollectionInfoViewBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private PaymentCollectionInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private PaymentCollectionInfoViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconImage, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
@@ -80,7 +81,8 @@ public final class PaymentCollectionInfoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentCollectionInfoViewBinding((ConstraintLayout) rootView, iconImage, subtitleText, titleText);
+      return new PaymentCollectionInfoViewBinding((ConstraintLayout) rootView, iconImage,
+          subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

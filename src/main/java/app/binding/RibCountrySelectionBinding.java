@@ -26,7 +26,8 @@ public final class RibCountrySelectionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout gridLayout;
 
-  private RibCountrySelectionBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText, @NonNull FrameLayout gridLayout) {
+  private RibCountrySelectionBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText,
+      @NonNull FrameLayout gridLayout) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.gridLayout = gridLayout;

@@ -36,7 +36,9 @@ public final class RibIncentivesBinding implements ViewBinding {
   @NonNull
   public final TextView textView2;
 
-  private RibIncentivesBinding(@NonNull ConstraintLayout rootView, @NonNull View incentiveBannerLyt, @NonNull View incentiveRootView, @NonNull ComposeView incentivesComposeLyt, @NonNull TextView textView1, @NonNull TextView textView2) {
+  private RibIncentivesBinding(@NonNull ConstraintLayout rootView, @NonNull View incentiveBannerLyt,
+      @NonNull View incentiveRootView, @NonNull ComposeView incentivesComposeLyt,
+      @NonNull TextView textView1, @NonNull TextView textView2) {
     this.rootView = rootView;
     this.incentiveBannerLyt = incentiveBannerLyt;
     this.incentiveRootView = incentiveRootView;
@@ -100,7 +102,8 @@ public final class RibIncentivesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibIncentivesBinding((ConstraintLayout) rootView, incentiveBannerLyt, incentiveRootView, incentivesComposeLyt, textView1, textView2);
+      return new RibIncentivesBinding((ConstraintLayout) rootView, incentiveBannerLyt,
+          incentiveRootView, incentivesComposeLyt, textView1, textView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,10 @@ public final class RibOtpBinding implements ViewBinding {
   @NonNull
   public final TextView ribOtpResendOtpTextview;
 
-  private RibOtpBinding(@NonNull OtpView rootView, @NonNull TextView hintText, @NonNull TextView ribOtpChangeTextview, @NonNull TextView descriptionText, @NonNull TextView footerText, @NonNull TextView ribOtpEnterOtpTil, @NonNull TextView ribOtpVerifyTextview, @NonNull TextView ribOtpResendOtpTextview) {
+  private RibOtpBinding(@NonNull OtpView rootView, @NonNull TextView hintText,
+      @NonNull TextView ribOtpChangeTextview, @NonNull TextView descriptionText,
+      @NonNull TextView footerText, @NonNull TextView ribOtpEnterOtpTil,
+      @NonNull TextView ribOtpVerifyTextview, @NonNull TextView ribOtpResendOtpTextview) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.ribOtpChangeTextview = ribOtpChangeTextview;
@@ -119,7 +122,8 @@ public final class RibOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibOtpBinding((OtpView) rootView, hintText, ribOtpChangeTextview, descriptionText, footerText, ribOtpEnterOtpTil, ribOtpVerifyTextview, ribOtpResendOtpTextview);
+      return new RibOtpBinding((OtpView) rootView, hintText, ribOtpChangeTextview, descriptionText,
+          footerText, ribOtpEnterOtpTil, ribOtpVerifyTextview, ribOtpResendOtpTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

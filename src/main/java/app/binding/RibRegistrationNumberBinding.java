@@ -52,7 +52,12 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
   @NonNull
   public final TextView tncPrivacyErrorTextview;
 
-  private RibRegistrationNumberBinding(@NonNull RegistrationView rootView, @NonNull TextView mobileInput, @NonNull TextView ribLoginNumberInputLoginButton, @NonNull View tncPrivacyCheckbox, @NonNull View tdsCheckbox, @NonNull FrameLayout changeCountryLayout, @NonNull ImageView imageOne, @NonNull TextView boldTextTwo, @NonNull TextView boldTextOne, @NonNull FrameLayout tdsCheckboxLayout, @NonNull TextView tncPrivacyErrorTextview) {
+  private RibRegistrationNumberBinding(@NonNull RegistrationView rootView,
+      @NonNull TextView mobileInput, @NonNull TextView ribLoginNumberInputLoginButton,
+      @NonNull View tncPrivacyCheckbox, @NonNull View tdsCheckbox,
+      @NonNull FrameLayout changeCountryLayout, @NonNull ImageView imageOne,
+      @NonNull TextView boldTextTwo, @NonNull TextView boldTextOne,
+      @NonNull FrameLayout tdsCheckboxLayout, @NonNull TextView tncPrivacyErrorTextview) {
     this.rootView = rootView;
     this.mobileInput = mobileInput;
     this.ribLoginNumberInputLoginButton = ribLoginNumberInputLoginButton;
@@ -151,7 +156,9 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibRegistrationNumberBinding((RegistrationView) rootView, mobileInput, ribLoginNumberInputLoginButton, tncPrivacyCheckbox, tdsCheckbox, changeCountryLayout, imageOne, boldTextTwo, boldTextOne, tdsCheckboxLayout, tncPrivacyErrorTextview);
+      return new RibRegistrationNumberBinding((RegistrationView) rootView, mobileInput,
+          ribLoginNumberInputLoginButton, tncPrivacyCheckbox, tdsCheckbox, changeCountryLayout,
+          imageOne, boldTextTwo, boldTextOne, tdsCheckboxLayout, tncPrivacyErrorTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,11 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final TextView movingToChatText;
 
-  private WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull WebView ribWebView, @NonNull View toolbar, @NonNull WebView ribWebViewProgressbar, @NonNull Button supportHideButton, @NonNull View supportPanel, @NonNull TextView intentTitle, @NonNull TextView problemIdentifiedText, @NonNull TextView continueChatText, @NonNull TextView movingToChatText) {
+  private WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView,
+      @NonNull WebView ribWebView, @NonNull View toolbar, @NonNull WebView ribWebViewProgressbar,
+      @NonNull Button supportHideButton, @NonNull View supportPanel, @NonNull TextView intentTitle,
+      @NonNull TextView problemIdentifiedText, @NonNull TextView continueChatText,
+      @NonNull TextView movingToChatText) {
     this.rootView = rootView;
     this.webView = webView;
     this.ribWebView = ribWebView;
@@ -151,7 +155,9 @@ public final class WebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WebViewBinding((ConstraintLayout) rootView, webView, ribWebView, toolbar, ribWebViewProgressbar, supportHideButton, supportPanel, intentTitle, problemIdentifiedText, continueChatText, movingToChatText);
+      return new WebViewBinding((ConstraintLayout) rootView, webView, ribWebView, toolbar,
+          ribWebViewProgressbar, supportHideButton, supportPanel, intentTitle, problemIdentifiedText,
+          continueChatText, movingToChatText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

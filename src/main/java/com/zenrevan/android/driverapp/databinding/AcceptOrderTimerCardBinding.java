@@ -34,7 +34,9 @@ public final class AcceptOrderTimerCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
-  private AcceptOrderTimerCardBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressIndicator, @NonNull TextView secondaryText, @NonNull TextView primaryText, @NonNull FrameLayout container) {
+  private AcceptOrderTimerCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar progressIndicator, @NonNull TextView secondaryText,
+      @NonNull TextView primaryText, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.progressIndicator = progressIndicator;
     this.secondaryText = secondaryText;
@@ -91,7 +93,8 @@ public final class AcceptOrderTimerCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AcceptOrderTimerCardBinding((ConstraintLayout) rootView, progressIndicator, secondaryText, primaryText, container);
+      return new AcceptOrderTimerCardBinding((ConstraintLayout) rootView, progressIndicator,
+          secondaryText, primaryText, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class CardLoanApplicableBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
-  private CardLoanApplicableBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftImage, @NonNull TextView text) {
+  private CardLoanApplicableBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftImage,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.leftImage = leftImage;
     this.text = text;

@@ -27,7 +27,8 @@ public final class CardLoanRequestedBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
-  private CardLoanRequestedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView text) {
+  private CardLoanRequestedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.icon = icon;
     this.text = text;

@@ -37,7 +37,9 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
   @NonNull
   public final View content;
 
-  private FragmentDocumentUploadBinding(@NonNull FrameLayout rootView, @NonNull View toolbar, @NonNull FrameLayout layoutBottom, @NonNull View baseActivity, @NonNull View footer, @NonNull FrameLayout layout, @NonNull View content) {
+  private FragmentDocumentUploadBinding(@NonNull FrameLayout rootView, @NonNull View toolbar,
+      @NonNull FrameLayout layoutBottom, @NonNull View baseActivity, @NonNull View footer,
+      @NonNull FrameLayout layout, @NonNull View content) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.layoutBottom = layoutBottom;
@@ -108,7 +110,8 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDocumentUploadBinding((FrameLayout) rootView, toolbar, layoutBottom, baseActivity, footer, layout, content);
+      return new FragmentDocumentUploadBinding((FrameLayout) rootView, toolbar, layoutBottom,
+          baseActivity, footer, layout, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,11 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
   @NonNull
   public final View backButtonView;
 
-  private FragmentTalbeRaBinding(@NonNull ConstraintLayout rootView, @NonNull View toolbar, @NonNull View cardVbReq, @NonNull FrameLayout container, @NonNull View statusView, @NonNull View documentProgressView, @NonNull ProgressBar progressView, @NonNull View brandingStatusView, @NonNull FrameLayout zalbeFenContainerFl, @NonNull View backButtonView) {
+  private FragmentTalbeRaBinding(@NonNull ConstraintLayout rootView, @NonNull View toolbar,
+      @NonNull View cardVbReq, @NonNull FrameLayout container, @NonNull View statusView,
+      @NonNull View documentProgressView, @NonNull ProgressBar progressView,
+      @NonNull View brandingStatusView, @NonNull FrameLayout zalbeFenContainerFl,
+      @NonNull View backButtonView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.cardVbReq = cardVbReq;
@@ -140,7 +144,9 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTalbeRaBinding((ConstraintLayout) rootView, toolbar, cardVbReq, container, statusView, documentProgressView, progressView, brandingStatusView, zalbeFenContainerFl, backButtonView);
+      return new FragmentTalbeRaBinding((ConstraintLayout) rootView, toolbar, cardVbReq, container,
+          statusView, documentProgressView, progressView, brandingStatusView, zalbeFenContainerFl,
+          backButtonView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,9 @@ public final class LayoutCustomTextInputBinding implements ViewBinding {
   @NonNull
   public final TextView regularTextView2;
 
-  private LayoutCustomTextInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTxt, @NonNull EditText textET, @NonNull ProgressBar progressBar, @NonNull View view, @NonNull TextView regularTextView2) {
+  private LayoutCustomTextInputBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView errorTxt, @NonNull EditText textET, @NonNull ProgressBar progressBar,
+      @NonNull View view, @NonNull TextView regularTextView2) {
     this.rootView = rootView;
     this.errorTxt = errorTxt;
     this.textET = textET;
@@ -101,7 +103,8 @@ public final class LayoutCustomTextInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCustomTextInputBinding((ConstraintLayout) rootView, errorTxt, textET, progressBar, view, regularTextView2);
+      return new LayoutCustomTextInputBinding((ConstraintLayout) rootView, errorTxt, textET,
+          progressBar, view, regularTextView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

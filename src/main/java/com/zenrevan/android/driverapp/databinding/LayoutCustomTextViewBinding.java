@@ -29,7 +29,8 @@ public final class LayoutCustomTextViewBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
-  private LayoutCustomTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull View separator, @NonNull TextView textTV, @NonNull TextView firstText) {
+  private LayoutCustomTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull View separator,
+      @NonNull TextView textTV, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.separator = separator;
     this.textTV = textTV;
@@ -79,7 +80,8 @@ public final class LayoutCustomTextViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCustomTextViewBinding((ConstraintLayout) rootView, separator, textTV, firstText);
+      return new LayoutCustomTextViewBinding((ConstraintLayout) rootView, separator, textTV,
+          firstText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class LayoutLordaLiaItemBinding implements ViewBinding {
   @NonNull
   public final View itemSelectedIV;
 
-  private LayoutLordaLiaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label, @NonNull View itemSelectedIV) {
+  private LayoutLordaLiaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
+      @NonNull View itemSelectedIV) {
     this.rootView = rootView;
     this.label = label;
     this.itemSelectedIV = itemSelectedIV;

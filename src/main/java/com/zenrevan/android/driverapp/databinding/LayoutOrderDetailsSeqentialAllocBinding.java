@@ -50,7 +50,11 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
   @NonNull
   public final TextView tvSurge;
 
-  private LayoutOrderDetailsSeqentialAllocBinding(@NonNull ConstraintLayout rootView, @NonNull View rentalSubview, @NonNull TextView labelOne, @NonNull TextView valueOne, @NonNull View secondDivider, @NonNull View firstDivider, @NonNull TextView labelTwo, @NonNull TextView valueThree, @NonNull TextView valueTwo, @NonNull TextView tvWaypoints, @NonNull TextView tvSurge) {
+  private LayoutOrderDetailsSeqentialAllocBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View rentalSubview, @NonNull TextView labelOne, @NonNull TextView valueOne,
+      @NonNull View secondDivider, @NonNull View firstDivider, @NonNull TextView labelTwo,
+      @NonNull TextView valueThree, @NonNull TextView valueTwo, @NonNull TextView tvWaypoints,
+      @NonNull TextView tvSurge) {
     this.rootView = rootView;
     this.rentalSubview = rentalSubview;
     this.labelOne = labelOne;
@@ -149,7 +153,9 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
         break missingId;
       }
 
-      return new LayoutOrderDetailsSeqentialAllocBinding((ConstraintLayout) rootView, rentalSubview, labelOne, valueOne, secondDivider, firstDivider, labelTwo, valueThree, valueTwo, tvWaypoints, tvSurge);
+      return new LayoutOrderDetailsSeqentialAllocBinding((ConstraintLayout) rootView, rentalSubview,
+          labelOne, valueOne, secondDivider, firstDivider, labelTwo, valueThree, valueTwo,
+          tvWaypoints, tvSurge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class LoanRequestLoadingBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
-  private LoanRequestLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull ImageView icon) {
+  private LoanRequestLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull ImageView icon) {
     this.rootView = rootView;
     this.button = button;
     this.icon = icon;

@@ -26,7 +26,8 @@ public final class LoanRequestSuccessBinding implements ViewBinding {
   @NonNull
   public final ImageView secondImage;
 
-  private LoanRequestSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull View binding, @NonNull ImageView secondImage) {
+  private LoanRequestSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull View binding,
+      @NonNull ImageView secondImage) {
     this.rootView = rootView;
     this.binding = binding;
     this.secondImage = secondImage;

@@ -22,7 +22,8 @@ public final class LorviNorNetworkUnavailableBinding implements ViewBinding {
   @NonNull
   public final View noNetworkRetry;
 
-  private LorviNorNetworkUnavailableBinding(@NonNull ConstraintLayout rootView, @NonNull View noNetworkRetry) {
+  private LorviNorNetworkUnavailableBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View noNetworkRetry) {
     this.rootView = rootView;
     this.noNetworkRetry = noNetworkRetry;
   }

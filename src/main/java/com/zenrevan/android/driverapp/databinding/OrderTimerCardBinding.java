@@ -37,7 +37,9 @@ public final class OrderTimerCardBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
-  private OrderTimerCardBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressIndicator, @NonNull TextView thirdText, @NonNull FrameLayout layout, @NonNull TextView secondText, @NonNull TextView firstText) {
+  private OrderTimerCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar progressIndicator, @NonNull TextView thirdText,
+      @NonNull FrameLayout layout, @NonNull TextView secondText, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.progressIndicator = progressIndicator;
     this.thirdText = thirdText;
@@ -101,7 +103,8 @@ public final class OrderTimerCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OrderTimerCardBinding((ConstraintLayout) rootView, progressIndicator, thirdText, layout, secondText, firstText);
+      return new OrderTimerCardBinding((ConstraintLayout) rootView, progressIndicator, thirdText,
+          layout, secondText, firstText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

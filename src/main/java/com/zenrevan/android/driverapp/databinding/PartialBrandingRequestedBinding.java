@@ -39,7 +39,9 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
   @NonNull
   public final View toolbar;
 
-  private PartialBrandingRequestedBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame, @NonNull TextView boldSubtitle, @NonNull FrameLayout headerLayout, @NonNull TextView regularText, @NonNull TextView boldTitle, @NonNull View toolbar) {
+  private PartialBrandingRequestedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frame, @NonNull TextView boldSubtitle, @NonNull FrameLayout headerLayout,
+      @NonNull TextView regularText, @NonNull TextView boldTitle, @NonNull View toolbar) {
     this.rootView = rootView;
     this.frame = frame;
     this.boldSubtitle = boldSubtitle;
@@ -110,7 +112,8 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingRequestedBinding((ConstraintLayout) rootView, frame, boldSubtitle, headerLayout, regularText, boldTitle, toolbar);
+      return new PartialBrandingRequestedBinding((ConstraintLayout) rootView, frame, boldSubtitle,
+          headerLayout, regularText, boldTitle, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class PartialGalnoRixLocationsBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private PartialGalnoRixLocationsBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull TextView titleText) {
+  private PartialGalnoRixLocationsBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.button = button;
     this.titleText = titleText;

@@ -23,7 +23,8 @@ public final class PartialPhysicalBrandingLocationsBinding implements ViewBindin
   @NonNull
   public final RecyclerView list;
 
-  private PartialPhysicalBrandingLocationsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list) {
+  private PartialPhysicalBrandingLocationsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
   }

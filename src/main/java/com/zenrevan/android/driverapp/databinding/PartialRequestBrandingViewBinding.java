@@ -40,7 +40,9 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
   @NonNull
   public final View toolbar;
 
-  private PartialRequestBrandingViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView actionButton, @NonNull TextView textTwo, @NonNull ImageView imageLoader, @NonNull TextView textThree, @NonNull FrameLayout bodyLayout, @NonNull View toolbar) {
+  private PartialRequestBrandingViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView actionButton, @NonNull TextView textTwo, @NonNull ImageView imageLoader,
+      @NonNull TextView textThree, @NonNull FrameLayout bodyLayout, @NonNull View toolbar) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.textTwo = textTwo;
@@ -111,7 +113,8 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialRequestBrandingViewBinding((ConstraintLayout) rootView, actionButton, textTwo, imageLoader, textThree, bodyLayout, toolbar);
+      return new PartialRequestBrandingViewBinding((ConstraintLayout) rootView, actionButton,
+          textTwo, imageLoader, textThree, bodyLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

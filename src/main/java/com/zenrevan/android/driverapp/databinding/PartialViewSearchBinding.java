@@ -26,7 +26,8 @@ public final class PartialViewSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvClearSearch;
 
-  private PartialViewSearchBinding(@NonNull ConstraintLayout rootView, @NonNull View editSearch, @NonNull TextView tvClearSearch) {
+  private PartialViewSearchBinding(@NonNull ConstraintLayout rootView, @NonNull View editSearch,
+      @NonNull TextView tvClearSearch) {
     this.rootView = rootView;
     this.editSearch = editSearch;
     this.tvClearSearch = tvClearSearch;

@@ -29,7 +29,8 @@ public final class ReferralManagerViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout containerReferral;
 
-  private ReferralManagerViewBinding(@NonNull ConstraintLayout rootView, @NonNull View innerBinding, @NonNull FrameLayout tablayoutReferral, @NonNull FrameLayout containerReferral) {
+  private ReferralManagerViewBinding(@NonNull ConstraintLayout rootView, @NonNull View innerBinding,
+      @NonNull FrameLayout tablayoutReferral, @NonNull FrameLayout containerReferral) {
     this.rootView = rootView;
     this.innerBinding = innerBinding;
     this.tablayoutReferral = tablayoutReferral;
@@ -79,7 +80,8 @@ public final class ReferralManagerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReferralManagerViewBinding((ConstraintLayout) rootView, innerBinding, tablayoutReferral, containerReferral);
+      return new ReferralManagerViewBinding((ConstraintLayout) rootView, innerBinding,
+          tablayoutReferral, containerReferral);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class RentalSubviewSeqBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RentalSubviewSeqBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private RentalSubviewSeqBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

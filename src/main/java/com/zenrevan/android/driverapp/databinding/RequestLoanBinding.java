@@ -33,7 +33,8 @@ public final class RequestLoanBinding implements ViewBinding {
   @NonNull
   public final View firstImage;
 
-  private RequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull View binding, @NonNull Button button, @NonNull ImageView secondImage, @NonNull View firstImage) {
+  private RequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull View binding,
+      @NonNull Button button, @NonNull ImageView secondImage, @NonNull View firstImage) {
     this.rootView = rootView;
     this.binding = binding;
     this.button = button;
@@ -90,7 +91,8 @@ public final class RequestLoanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RequestLoanBinding((ConstraintLayout) rootView, binding, button, secondImage, firstImage);
+      return new RequestLoanBinding((ConstraintLayout) rootView, binding, button, secondImage,
+          firstImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,7 +53,11 @@ public final class RibAlnoLixBinding implements ViewBinding {
   @NonNull
   public final View torbeLiaNumberErrorTxt;
 
-  private RibAlnoLixBinding(@NonNull ConstraintLayout rootView, @NonNull View ownerNumberTxt, @NonNull View cityTxt, @NonNull TextView ownersNameET, @NonNull View driverNumberTxt, @NonNull View vehicleTypeTxt, @NonNull View fenmeRexTxt, @NonNull TextView proceedButton, @NonNull TextView headline, @NonNull TextView thirdLabel, @NonNull View torbeLiaNumberErrorHighlighter, @NonNull View torbeLiaNumberErrorTxt) {
+  private RibAlnoLixBinding(@NonNull ConstraintLayout rootView, @NonNull View ownerNumberTxt,
+      @NonNull View cityTxt, @NonNull TextView ownersNameET, @NonNull View driverNumberTxt,
+      @NonNull View vehicleTypeTxt, @NonNull View fenmeRexTxt, @NonNull TextView proceedButton,
+      @NonNull TextView headline, @NonNull TextView thirdLabel,
+      @NonNull View torbeLiaNumberErrorHighlighter, @NonNull View torbeLiaNumberErrorTxt) {
     this.rootView = rootView;
     this.ownerNumberTxt = ownerNumberTxt;
     this.cityTxt = cityTxt;
@@ -159,7 +163,9 @@ public final class RibAlnoLixBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibAlnoLixBinding((ConstraintLayout) rootView, ownerNumberTxt, cityTxt, ownersNameET, driverNumberTxt, vehicleTypeTxt, fenmeRexTxt, proceedButton, headline, thirdLabel, torbeLiaNumberErrorHighlighter, torbeLiaNumberErrorTxt);
+      return new RibAlnoLixBinding((ConstraintLayout) rootView, ownerNumberTxt, cityTxt,
+          ownersNameET, driverNumberTxt, vehicleTypeTxt, fenmeRexTxt, proceedButton, headline,
+          thirdLabel, torbeLiaNumberErrorHighlighter, torbeLiaNumberErrorTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

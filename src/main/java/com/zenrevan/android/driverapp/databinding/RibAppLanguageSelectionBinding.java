@@ -33,7 +33,10 @@ public final class RibAppLanguageSelectionBinding implements ViewBinding {
   @NonNull
   public final Button ribAppLanguageSelectionContinueButton;
 
-  private RibAppLanguageSelectionBinding(@NonNull AppLanguageSelectionView rootView, @NonNull FrameLayout ribAppLanguageSelectionBottomsheetLayout, @NonNull FrameLayout ribAppLanguageSelectionRootLayout, @NonNull FrameLayout listContainer, @NonNull Button ribAppLanguageSelectionContinueButton) {
+  private RibAppLanguageSelectionBinding(@NonNull AppLanguageSelectionView rootView,
+      @NonNull FrameLayout ribAppLanguageSelectionBottomsheetLayout,
+      @NonNull FrameLayout ribAppLanguageSelectionRootLayout, @NonNull FrameLayout listContainer,
+      @NonNull Button ribAppLanguageSelectionContinueButton) {
     this.rootView = rootView;
     this.ribAppLanguageSelectionBottomsheetLayout = ribAppLanguageSelectionBottomsheetLayout;
     this.ribAppLanguageSelectionRootLayout = ribAppLanguageSelectionRootLayout;
@@ -90,7 +93,9 @@ public final class RibAppLanguageSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibAppLanguageSelectionBinding((AppLanguageSelectionView) rootView, ribAppLanguageSelectionBottomsheetLayout, ribAppLanguageSelectionRootLayout, listContainer, ribAppLanguageSelectionContinueButton);
+      return new RibAppLanguageSelectionBinding((AppLanguageSelectionView) rootView,
+          ribAppLanguageSelectionBottomsheetLayout, ribAppLanguageSelectionRootLayout, listContainer,
+          ribAppLanguageSelectionContinueButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,9 @@ public final class RibBralaLorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout goOfflineViewContainer;
 
-  private RibBralaLorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView goOfflineBtn, @NonNull ComposeView goOfflineBtnCompose, @NonNull ComposeView goOfflineCompose, @NonNull FrameLayout goOfflineViewContainer) {
+  private RibBralaLorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView goOfflineBtn,
+      @NonNull ComposeView goOfflineBtnCompose, @NonNull ComposeView goOfflineCompose,
+      @NonNull FrameLayout goOfflineViewContainer) {
     this.rootView = rootView;
     this.goOfflineBtn = goOfflineBtn;
     this.goOfflineBtnCompose = goOfflineBtnCompose;
@@ -91,7 +93,8 @@ public final class RibBralaLorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibBralaLorBinding((ConstraintLayout) rootView, goOfflineBtn, goOfflineBtnCompose, goOfflineCompose, goOfflineViewContainer);
+      return new RibBralaLorBinding((ConstraintLayout) rootView, goOfflineBtn, goOfflineBtnCompose,
+          goOfflineCompose, goOfflineViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,9 @@ public final class RibCalnoRioBinding implements ViewBinding {
   @NonNull
   public final View enterOtpET;
 
-  private RibCalnoRioBinding(@NonNull ConstraintLayout rootView, @NonNull View contentLyt, @NonNull View rootLyt, @NonNull TextView titleTxt, @NonNull TextView wrongOtpMessageTxt, @NonNull View cancelBtn, @NonNull View submitBtn, @NonNull View enterOtpET) {
+  private RibCalnoRioBinding(@NonNull ConstraintLayout rootView, @NonNull View contentLyt,
+      @NonNull View rootLyt, @NonNull TextView titleTxt, @NonNull TextView wrongOtpMessageTxt,
+      @NonNull View cancelBtn, @NonNull View submitBtn, @NonNull View enterOtpET) {
     this.rootView = rootView;
     this.contentLyt = contentLyt;
     this.rootLyt = rootLyt;
@@ -119,7 +121,8 @@ public final class RibCalnoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCalnoRioBinding((ConstraintLayout) rootView, contentLyt, rootLyt, titleTxt, wrongOtpMessageTxt, cancelBtn, submitBtn, enterOtpET);
+      return new RibCalnoRioBinding((ConstraintLayout) rootView, contentLyt, rootLyt, titleTxt,
+          wrongOtpMessageTxt, cancelBtn, submitBtn, enterOtpET);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

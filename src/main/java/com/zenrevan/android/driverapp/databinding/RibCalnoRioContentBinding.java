@@ -3,12 +3,12 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,9 +43,12 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
   public final TextView verifyBtn;
 
   @NonNull
-  public final FrameLayout drawerLayout;
+  public final DrawerLayout drawerLayout;
 
-  private RibCalnoRioContentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTxt, @NonNull View errorMsgTxt, @NonNull View otpET, @NonNull TextView resendOtpBtn, @NonNull TextView resendWaitMsgTxt, @NonNull TextView callCustomerSupportBtn, @NonNull TextView verifyBtn, @NonNull FrameLayout drawerLayout) {
+  private RibCalnoRioContentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTxt,
+      @NonNull View errorMsgTxt, @NonNull View otpET, @NonNull TextView resendOtpBtn,
+      @NonNull TextView resendWaitMsgTxt, @NonNull TextView callCustomerSupportBtn,
+      @NonNull TextView verifyBtn, @NonNull DrawerLayout drawerLayout) {
     this.rootView = rootView;
     this.titleTxt = titleTxt;
     this.errorMsgTxt = errorMsgTxt;
@@ -125,12 +128,13 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
       }
 
       id = R.id.drawerLayout;
-      FrameLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      return new RibCalnoRioContentBinding((ConstraintLayout) rootView, titleTxt, errorMsgTxt, otpET, resendOtpBtn, resendWaitMsgTxt, callCustomerSupportBtn, verifyBtn, drawerLayout);
+      return new RibCalnoRioContentBinding((ConstraintLayout) rootView, titleTxt, errorMsgTxt, otpET,
+          resendOtpBtn, resendWaitMsgTxt, callCustomerSupportBtn, verifyBtn, drawerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,9 @@ public final class RibCameraCaptureBinding implements ViewBinding {
   @NonNull
   public final FrameLayout controlsLayout;
 
-  private RibCameraCaptureBinding(@NonNull FrameLayout rootView, @NonNull Button btnCaptureImage, @NonNull Button btnGallery, @NonNull Button btnSwitchCamera, @NonNull FrameLayout controlsLayout) {
+  private RibCameraCaptureBinding(@NonNull FrameLayout rootView, @NonNull Button btnCaptureImage,
+      @NonNull Button btnGallery, @NonNull Button btnSwitchCamera,
+      @NonNull FrameLayout controlsLayout) {
     this.rootView = rootView;
     this.btnCaptureImage = btnCaptureImage;
     this.btnGallery = btnGallery;
@@ -89,7 +91,8 @@ public final class RibCameraCaptureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCameraCaptureBinding((FrameLayout) rootView, btnCaptureImage, btnGallery, btnSwitchCamera, controlsLayout);
+      return new RibCameraCaptureBinding((FrameLayout) rootView, btnCaptureImage, btnGallery,
+          btnSwitchCamera, controlsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,9 @@ public final class RibCameraPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RibCameraPreviewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout linearLayout, @NonNull Button btnCameraPreviewRetake, @NonNull Button btnCameraPreviewSubmit, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private RibCameraPreviewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout linearLayout,
+      @NonNull Button btnCameraPreviewRetake, @NonNull Button btnCameraPreviewSubmit,
+      @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.btnCameraPreviewRetake = btnCameraPreviewRetake;
@@ -100,7 +102,8 @@ public final class RibCameraPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCameraPreviewBinding((FrameLayout) rootView, linearLayout, btnCameraPreviewRetake, btnCameraPreviewSubmit, subtitleText, titleText);
+      return new RibCameraPreviewBinding((FrameLayout) rootView, linearLayout,
+          btnCameraPreviewRetake, btnCameraPreviewSubmit, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class RibComposeBottomSheetContainerBinding implements ViewBinding 
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibComposeBottomSheetContainerBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView content, @NonNull FrameLayout rootLayout) {
+  private RibComposeBottomSheetContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView content, @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.content = content;
     this.rootLayout = rootLayout;
@@ -70,7 +71,8 @@ public final class RibComposeBottomSheetContainerBinding implements ViewBinding 
         break missingId;
       }
 
-      return new RibComposeBottomSheetContainerBinding((ConstraintLayout) rootView, content, rootLayout);
+      return new RibComposeBottomSheetContainerBinding((ConstraintLayout) rootView, content,
+          rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

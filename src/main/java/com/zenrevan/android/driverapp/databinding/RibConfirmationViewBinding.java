@@ -29,7 +29,8 @@ public final class RibConfirmationViewBinding implements ViewBinding {
   @NonNull
   public final TextView btnSecondary;
 
-  private RibConfirmationViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText, @NonNull TextView btnPrimary, @NonNull TextView btnSecondary) {
+  private RibConfirmationViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView messageText, @NonNull TextView btnPrimary, @NonNull TextView btnSecondary) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.btnPrimary = btnPrimary;
@@ -79,7 +80,8 @@ public final class RibConfirmationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibConfirmationViewBinding((ConstraintLayout) rootView, messageText, btnPrimary, btnSecondary);
+      return new RibConfirmationViewBinding((ConstraintLayout) rootView, messageText, btnPrimary,
+          btnSecondary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,9 @@ public final class RibContactSelectionBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  private RibContactSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView contactList, @NonNull View searchView, @NonNull ImageView imgBack, @NonNull TextView label) {
+  private RibContactSelectionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView contactList, @NonNull View searchView, @NonNull ImageView imgBack,
+      @NonNull TextView label) {
     this.rootView = rootView;
     this.contactList = contactList;
     this.searchView = searchView;
@@ -91,7 +93,8 @@ public final class RibContactSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibContactSelectionBinding((ConstraintLayout) rootView, contactList, searchView, imgBack, label);
+      return new RibContactSelectionBinding((ConstraintLayout) rootView, contactList, searchView,
+          imgBack, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,9 @@ public final class RibCustomerSupportBinding implements ViewBinding {
   @NonNull
   public final View customerSupportLyt;
 
-  private RibCustomerSupportBinding(@NonNull CustomerSupportView rootView, @NonNull View notificationMsgTxt, @NonNull View notificationDotView, @NonNull View customerSupportLyt) {
+  private RibCustomerSupportBinding(@NonNull CustomerSupportView rootView,
+      @NonNull View notificationMsgTxt, @NonNull View notificationDotView,
+      @NonNull View customerSupportLyt) {
     this.rootView = rootView;
     this.notificationMsgTxt = notificationMsgTxt;
     this.notificationDotView = notificationDotView;
@@ -78,7 +80,8 @@ public final class RibCustomerSupportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCustomerSupportBinding((CustomerSupportView) rootView, notificationMsgTxt, notificationDotView, customerSupportLyt);
+      return new RibCustomerSupportBinding((CustomerSupportView) rootView, notificationMsgTxt,
+          notificationDotView, customerSupportLyt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

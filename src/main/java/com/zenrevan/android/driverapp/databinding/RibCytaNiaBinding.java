@@ -41,7 +41,10 @@ public final class RibCytaNiaBinding implements ViewBinding {
   @NonNull
   public final FrameLayout cardLayoutContent;
 
-  private RibCytaNiaBinding(@NonNull FrameLayout rootView, @NonNull TextView nextOrderTv, @NonNull View nestedBinding, @NonNull TextView detailText, @NonNull TextView amountText, @NonNull FrameLayout contentLayout, @NonNull View includedBinding, @NonNull FrameLayout cardLayoutContent) {
+  private RibCytaNiaBinding(@NonNull FrameLayout rootView, @NonNull TextView nextOrderTv,
+      @NonNull View nestedBinding, @NonNull TextView detailText, @NonNull TextView amountText,
+      @NonNull FrameLayout contentLayout, @NonNull View includedBinding,
+      @NonNull FrameLayout cardLayoutContent) {
     this.rootView = rootView;
     this.nextOrderTv = nextOrderTv;
     this.nestedBinding = nestedBinding;
@@ -119,7 +122,8 @@ public final class RibCytaNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCytaNiaBinding((FrameLayout) rootView, nextOrderTv, nestedBinding, detailText, amountText, contentLayout, includedBinding, cardLayoutContent);
+      return new RibCytaNiaBinding((FrameLayout) rootView, nextOrderTv, nestedBinding, detailText,
+          amountText, contentLayout, includedBinding, cardLayoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,7 +44,10 @@ public final class RibDalvoNexBinding implements ViewBinding {
   @NonNull
   public final View rootBankDetails;
 
-  private RibDalvoNexBinding(@NonNull FrameLayout rootView, @NonNull TextView editBankDetails, @NonNull TextView footerText, @NonNull TextView labelText, @NonNull TextView titleText, @NonNull TextView hintText, @NonNull TextView value2Text, @NonNull View bankDetailsGroup, @NonNull View rootBankDetails) {
+  private RibDalvoNexBinding(@NonNull FrameLayout rootView, @NonNull TextView editBankDetails,
+      @NonNull TextView footerText, @NonNull TextView labelText, @NonNull TextView titleText,
+      @NonNull TextView hintText, @NonNull TextView value2Text, @NonNull View bankDetailsGroup,
+      @NonNull View rootBankDetails) {
     this.rootView = rootView;
     this.editBankDetails = editBankDetails;
     this.footerText = footerText;
@@ -129,7 +132,8 @@ public final class RibDalvoNexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibDalvoNexBinding((FrameLayout) rootView, editBankDetails, footerText, labelText, titleText, hintText, value2Text, bankDetailsGroup, rootBankDetails);
+      return new RibDalvoNexBinding((FrameLayout) rootView, editBankDetails, footerText, labelText,
+          titleText, hintText, value2Text, bankDetailsGroup, rootBankDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,8 @@ public final class RibEarningsCardBinding implements ViewBinding {
   @NonNull
   public final TextView amountText;
 
-  private RibEarningsCardBinding(@NonNull EarningsCardView rootView, @NonNull FrameLayout layoutEarningsCard, @NonNull View header, @NonNull TextView amountText) {
+  private RibEarningsCardBinding(@NonNull EarningsCardView rootView,
+      @NonNull FrameLayout layoutEarningsCard, @NonNull View header, @NonNull TextView amountText) {
     this.rootView = rootView;
     this.layoutEarningsCard = layoutEarningsCard;
     this.header = header;
@@ -80,7 +81,8 @@ public final class RibEarningsCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibEarningsCardBinding((EarningsCardView) rootView, layoutEarningsCard, header, amountText);
+      return new RibEarningsCardBinding((EarningsCardView) rootView, layoutEarningsCard, header,
+          amountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,7 +85,16 @@ public final class RibEvbeNiaBinding implements ViewBinding {
   @NonNull
   public final ImageView navigateIcon;
 
-  private RibEvbeNiaBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeFooter, @NonNull ComposeView composeStatus, @NonNull FrameLayout footerLayout, @NonNull FrameLayout contentLayout, @NonNull View hintOverlay, @NonNull ComposeView showPIPVideoLyt, @NonNull ComposeView layoutBrameTraIncludedCompose, @NonNull TextView primaryActionBtn, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View waypointInfo, @NonNull View doorstepAddressGroup, @NonNull View waypointDetail, @NonNull View mapView, @NonNull View bottomSheet, @NonNull ComposeView orderInstructionComposeLyt, @NonNull View recenterBtn, @NonNull FrameLayout cyleLiaContainer, @NonNull TextView statusText, @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon) {
+  private RibEvbeNiaBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeFooter,
+      @NonNull ComposeView composeStatus, @NonNull FrameLayout footerLayout,
+      @NonNull FrameLayout contentLayout, @NonNull View hintOverlay,
+      @NonNull ComposeView showPIPVideoLyt, @NonNull ComposeView layoutBrameTraIncludedCompose,
+      @NonNull TextView primaryActionBtn, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull View waypointInfo, @NonNull View doorstepAddressGroup,
+      @NonNull View waypointDetail, @NonNull View mapView, @NonNull View bottomSheet,
+      @NonNull ComposeView orderInstructionComposeLyt, @NonNull View recenterBtn,
+      @NonNull FrameLayout cyleLiaContainer, @NonNull TextView statusText,
+      @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon) {
     this.rootView = rootView;
     this.composeFooter = composeFooter;
     this.composeStatus = composeStatus;
@@ -261,7 +270,11 @@ public final class RibEvbeNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibEvbeNiaBinding((FrameLayout) rootView, composeFooter, composeStatus, footerLayout, contentLayout, hintOverlay, showPIPVideoLyt, layoutBrameTraIncludedCompose, primaryActionBtn, titleText, subtitleText, waypointInfo, doorstepAddressGroup, waypointDetail, mapView, bottomSheet, orderInstructionComposeLyt, recenterBtn, cyleLiaContainer, statusText, subtitleLabel, navigateIcon);
+      return new RibEvbeNiaBinding((FrameLayout) rootView, composeFooter, composeStatus,
+          footerLayout, contentLayout, hintOverlay, showPIPVideoLyt, layoutBrameTraIncludedCompose,
+          primaryActionBtn, titleText, subtitleText, waypointInfo, doorstepAddressGroup,
+          waypointDetail, mapView, bottomSheet, orderInstructionComposeLyt, recenterBtn,
+          cyleLiaContainer, statusText, subtitleLabel, navigateIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

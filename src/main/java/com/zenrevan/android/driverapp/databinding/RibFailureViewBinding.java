@@ -29,7 +29,8 @@ public final class RibFailureViewBinding implements ViewBinding {
   @NonNull
   public final TextView primaryText;
 
-  private RibFailureViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView secondaryText, @NonNull TextView btnRetry, @NonNull TextView primaryText) {
+  private RibFailureViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView secondaryText,
+      @NonNull TextView btnRetry, @NonNull TextView primaryText) {
     this.rootView = rootView;
     this.secondaryText = secondaryText;
     this.btnRetry = btnRetry;
@@ -79,7 +80,8 @@ public final class RibFailureViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibFailureViewBinding((ConstraintLayout) rootView, secondaryText, btnRetry, primaryText);
+      return new RibFailureViewBinding((ConstraintLayout) rootView, secondaryText, btnRetry,
+          primaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,10 @@ public final class RibFenmeRexBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private RibFenmeRexBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout linearLayout, @NonNull TextView errorMessage, @NonNull FrameLayout bodyTypeContentLayout, @NonNull FrameLayout bodyTypeRootLayout, @NonNull TextView proceedButton, @NonNull TextView subtitleText) {
+  private RibFenmeRexBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout linearLayout,
+      @NonNull TextView errorMessage, @NonNull FrameLayout bodyTypeContentLayout,
+      @NonNull FrameLayout bodyTypeRootLayout, @NonNull TextView proceedButton,
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.errorMessage = errorMessage;
@@ -110,7 +113,8 @@ public final class RibFenmeRexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibFenmeRexBinding((ConstraintLayout) rootView, linearLayout, errorMessage, bodyTypeContentLayout, bodyTypeRootLayout, proceedButton, subtitleText);
+      return new RibFenmeRexBinding((ConstraintLayout) rootView, linearLayout, errorMessage,
+          bodyTypeContentLayout, bodyTypeRootLayout, proceedButton, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

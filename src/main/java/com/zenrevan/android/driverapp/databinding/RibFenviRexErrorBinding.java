@@ -29,7 +29,8 @@ public final class RibFenviRexErrorBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
-  private RibFenviRexErrorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnNegative, @NonNull TextView btnPositive, @NonNull TextView actionText) {
+  private RibFenviRexErrorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnNegative,
+      @NonNull TextView btnPositive, @NonNull TextView actionText) {
     this.rootView = rootView;
     this.btnNegative = btnNegative;
     this.btnPositive = btnPositive;
@@ -79,7 +80,8 @@ public final class RibFenviRexErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibFenviRexErrorBinding((ConstraintLayout) rootView, btnNegative, btnPositive, actionText);
+      return new RibFenviRexErrorBinding((ConstraintLayout) rootView, btnNegative, btnPositive,
+          actionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,10 @@ public final class RibGalroRenBinding implements ViewBinding {
   @NonNull
   public final TextView takePhotoBtn;
 
-  private RibGalroRenBinding(@NonNull FrameLayout rootView, @NonNull View contentBinding, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView amountText, @NonNull ImageView statusIcon, @NonNull View errorView, @NonNull TextView errorText, @NonNull TextView takePhotoBtn) {
+  private RibGalroRenBinding(@NonNull FrameLayout rootView, @NonNull View contentBinding,
+      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView amountText,
+      @NonNull ImageView statusIcon, @NonNull View errorView, @NonNull TextView errorText,
+      @NonNull TextView takePhotoBtn) {
     this.rootView = rootView;
     this.contentBinding = contentBinding;
     this.subtitleText = subtitleText;
@@ -130,7 +133,8 @@ public final class RibGalroRenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGalroRenBinding((FrameLayout) rootView, contentBinding, subtitleText, titleText, amountText, statusIcon, errorView, errorText, takePhotoBtn);
+      return new RibGalroRenBinding((FrameLayout) rootView, contentBinding, subtitleText, titleText,
+          amountText, statusIcon, errorView, errorText, takePhotoBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

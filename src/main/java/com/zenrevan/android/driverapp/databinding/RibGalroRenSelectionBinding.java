@@ -53,7 +53,11 @@ public final class RibGalroRenSelectionBinding implements ViewBinding {
   @NonNull
   public final View rootGalroRenSelection;
 
-  private RibGalroRenSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView footerHeader, @NonNull TextView footerText, @NonNull TextView titleText, @NonNull TextView headerText, @NonNull TextView subtitleText, @NonNull TextView optionTitle, @NonNull TextView optionSubtitle, @NonNull View chequeView, @NonNull View passbookView, @NonNull View contentGalroRenSelection, @NonNull View rootGalroRenSelection) {
+  private RibGalroRenSelectionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView footerHeader, @NonNull TextView footerText, @NonNull TextView titleText,
+      @NonNull TextView headerText, @NonNull TextView subtitleText, @NonNull TextView optionTitle,
+      @NonNull TextView optionSubtitle, @NonNull View chequeView, @NonNull View passbookView,
+      @NonNull View contentGalroRenSelection, @NonNull View rootGalroRenSelection) {
     this.rootView = rootView;
     this.footerHeader = footerHeader;
     this.footerText = footerText;
@@ -159,7 +163,9 @@ public final class RibGalroRenSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGalroRenSelectionBinding((ConstraintLayout) rootView, footerHeader, footerText, titleText, headerText, subtitleText, optionTitle, optionSubtitle, chequeView, passbookView, contentGalroRenSelection, rootGalroRenSelection);
+      return new RibGalroRenSelectionBinding((ConstraintLayout) rootView, footerHeader, footerText,
+          titleText, headerText, subtitleText, optionTitle, optionSubtitle, chequeView, passbookView,
+          contentGalroRenSelection, rootGalroRenSelection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,10 @@ public final class RibGarvoTraBinding implements ViewBinding {
   @NonNull
   public final ImageView garvoTraCrossIcon;
 
-  private RibGarvoTraBinding(@NonNull ConstraintLayout rootView, @NonNull View garvoTraSlideProgressView, @NonNull RecyclerView slidesList, @NonNull TextView footerText, @NonNull TextView garvoTraBottomBarInfoText, @NonNull Button garvoTraPrimaryActionButton, @NonNull ImageView garvoTraCrossIcon) {
+  private RibGarvoTraBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View garvoTraSlideProgressView, @NonNull RecyclerView slidesList,
+      @NonNull TextView footerText, @NonNull TextView garvoTraBottomBarInfoText,
+      @NonNull Button garvoTraPrimaryActionButton, @NonNull ImageView garvoTraCrossIcon) {
     this.rootView = rootView;
     this.garvoTraSlideProgressView = garvoTraSlideProgressView;
     this.slidesList = slidesList;
@@ -112,7 +115,9 @@ public final class RibGarvoTraBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGarvoTraBinding((ConstraintLayout) rootView, garvoTraSlideProgressView, slidesList, footerText, garvoTraBottomBarInfoText, garvoTraPrimaryActionButton, garvoTraCrossIcon);
+      return new RibGarvoTraBinding((ConstraintLayout) rootView, garvoTraSlideProgressView,
+          slidesList, footerText, garvoTraBottomBarInfoText, garvoTraPrimaryActionButton,
+          garvoTraCrossIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,10 @@ public final class RibGoOnlineBinding implements ViewBinding {
   @NonNull
   public final TextView goOnlineMsg;
 
-  private RibGoOnlineBinding(@NonNull EldeLixView rootView, @NonNull ComposeView goOnlineBtnCompose, @NonNull TextView goOnlineBtn, @NonNull TextView messageLabel, @NonNull ComposeView composeView, @NonNull View goOnlineButtonHintview, @NonNull ComposeView goOnlineCompose, @NonNull TextView goOnlineMsg) {
+  private RibGoOnlineBinding(@NonNull EldeLixView rootView, @NonNull ComposeView goOnlineBtnCompose,
+      @NonNull TextView goOnlineBtn, @NonNull TextView messageLabel,
+      @NonNull ComposeView composeView, @NonNull View goOnlineButtonHintview,
+      @NonNull ComposeView goOnlineCompose, @NonNull TextView goOnlineMsg) {
     this.rootView = rootView;
     this.goOnlineBtnCompose = goOnlineBtnCompose;
     this.goOnlineBtn = goOnlineBtn;
@@ -120,7 +123,8 @@ public final class RibGoOnlineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGoOnlineBinding((EldeLixView) rootView, goOnlineBtnCompose, goOnlineBtn, messageLabel, composeView, goOnlineButtonHintview, goOnlineCompose, goOnlineMsg);
+      return new RibGoOnlineBinding((EldeLixView) rootView, goOnlineBtnCompose, goOnlineBtn,
+          messageLabel, composeView, goOnlineButtonHintview, goOnlineCompose, goOnlineMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class RibJalvoLioViewBinding implements ViewBinding {
   @NonNull
   public final View summaryBinding;
 
-  private RibJalvoLioViewBinding(@NonNull CardView rootView, @NonNull TextView amountText, @NonNull TextView tvDescription, @NonNull View summaryBinding) {
+  private RibJalvoLioViewBinding(@NonNull CardView rootView, @NonNull TextView amountText,
+      @NonNull TextView tvDescription, @NonNull View summaryBinding) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.tvDescription = tvDescription;
@@ -79,7 +80,8 @@ public final class RibJalvoLioViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibJalvoLioViewBinding((CardView) rootView, amountText, tvDescription, summaryBinding);
+      return new RibJalvoLioViewBinding((CardView) rootView, amountText, tvDescription,
+          summaryBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

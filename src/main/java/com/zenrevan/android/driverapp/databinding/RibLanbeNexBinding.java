@@ -60,7 +60,12 @@ public final class RibLanbeNexBinding implements ViewBinding {
   @NonNull
   public final TextView tvTransactionId;
 
-  private RibLanbeNexBinding(@NonNull FrameLayout rootView, @NonNull TextView labelView, @NonNull ImageView closeIconView, @NonNull TextView messageView, @NonNull TextView statusView, @NonNull TextView actionButton, @NonNull ImageView ivBackIcon, @NonNull FrameLayout layoutPaymentDetails, @NonNull TextView tvAmountLabel, @NonNull TextView tvAmount, @NonNull TextView tvDateLabel, @NonNull TextView tvDate, @NonNull TextView tvTransactionLabel, @NonNull TextView tvTransactionId) {
+  private RibLanbeNexBinding(@NonNull FrameLayout rootView, @NonNull TextView labelView,
+      @NonNull ImageView closeIconView, @NonNull TextView messageView, @NonNull TextView statusView,
+      @NonNull TextView actionButton, @NonNull ImageView ivBackIcon,
+      @NonNull FrameLayout layoutPaymentDetails, @NonNull TextView tvAmountLabel,
+      @NonNull TextView tvAmount, @NonNull TextView tvDateLabel, @NonNull TextView tvDate,
+      @NonNull TextView tvTransactionLabel, @NonNull TextView tvTransactionId) {
     this.rootView = rootView;
     this.labelView = labelView;
     this.closeIconView = closeIconView;
@@ -180,7 +185,9 @@ public final class RibLanbeNexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibLanbeNexBinding((FrameLayout) rootView, labelView, closeIconView, messageView, statusView, actionButton, ivBackIcon, layoutPaymentDetails, tvAmountLabel, tvAmount, tvDateLabel, tvDate, tvTransactionLabel, tvTransactionId);
+      return new RibLanbeNexBinding((FrameLayout) rootView, labelView, closeIconView, messageView,
+          statusView, actionButton, ivBackIcon, layoutPaymentDetails, tvAmountLabel, tvAmount,
+          tvDateLabel, tvDate, tvTransactionLabel, tvTransactionId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,9 @@ public final class RibLordaLiaBinding implements ViewBinding {
   @NonNull
   public final FrameLayout optionsLayout;
 
-  private RibLordaLiaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView footerText, @NonNull TextView continueButton, @NonNull View contentLyt, @NonNull View rootLyt, @NonNull FrameLayout optionsLayout) {
+  private RibLordaLiaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView footerText,
+      @NonNull TextView continueButton, @NonNull View contentLyt, @NonNull View rootLyt,
+      @NonNull FrameLayout optionsLayout) {
     this.rootView = rootView;
     this.footerText = footerText;
     this.continueButton = continueButton;
@@ -100,7 +102,8 @@ public final class RibLordaLiaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibLordaLiaBinding((ConstraintLayout) rootView, footerText, continueButton, contentLyt, rootLyt, optionsLayout);
+      return new RibLordaLiaBinding((ConstraintLayout) rootView, footerText, continueButton,
+          contentLyt, rootLyt, optionsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,9 @@ public final class RibLorriVioBinding implements ViewBinding {
   @NonNull
   public final View footerBinding;
 
-  private RibLorriVioBinding(@NonNull FrameLayout rootView, @NonNull View innerBinding, @NonNull View cardView, @NonNull TextView nextOrderTv, @NonNull View rippleBackground, @NonNull View footerBinding) {
+  private RibLorriVioBinding(@NonNull FrameLayout rootView, @NonNull View innerBinding,
+      @NonNull View cardView, @NonNull TextView nextOrderTv, @NonNull View rippleBackground,
+      @NonNull View footerBinding) {
     this.rootView = rootView;
     this.innerBinding = innerBinding;
     this.cardView = cardView;
@@ -99,7 +101,8 @@ public final class RibLorriVioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibLorriVioBinding((FrameLayout) rootView, innerBinding, cardView, nextOrderTv, rippleBackground, footerBinding);
+      return new RibLorriVioBinding((FrameLayout) rootView, innerBinding, cardView, nextOrderTv,
+          rippleBackground, footerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,9 @@ public final class RibLorviRexCardBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
-  private RibLorviRexCardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout lorviRexLayout, @NonNull TextView firstText, @NonNull TextView thirdText) {
+  private RibLorviRexCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout lorviRexLayout, @NonNull TextView firstText,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.lorviRexLayout = lorviRexLayout;
     this.firstText = firstText;
@@ -80,7 +82,8 @@ public final class RibLorviRexCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibLorviRexCardBinding((ConstraintLayout) rootView, lorviRexLayout, firstText, thirdText);
+      return new RibLorviRexCardBinding((ConstraintLayout) rootView, lorviRexLayout, firstText,
+          thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,9 @@ public final class RibLowWalletBalanceWarningBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RibLowWalletBalanceWarningBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView badgeImage, @NonNull TextView primaryText, @NonNull TextView secondaryText, @NonNull TextView titleText) {
+  private RibLowWalletBalanceWarningBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView badgeImage, @NonNull TextView primaryText, @NonNull TextView secondaryText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.badgeImage = badgeImage;
     this.primaryText = primaryText;
@@ -90,7 +92,8 @@ public final class RibLowWalletBalanceWarningBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibLowWalletBalanceWarningBinding((ConstraintLayout) rootView, badgeImage, primaryText, secondaryText, titleText);
+      return new RibLowWalletBalanceWarningBinding((ConstraintLayout) rootView, badgeImage,
+          primaryText, secondaryText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

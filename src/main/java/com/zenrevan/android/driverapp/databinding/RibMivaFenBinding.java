@@ -29,7 +29,8 @@ public final class RibMivaFenBinding implements ViewBinding {
   @NonNull
   public final View rootLyt;
 
-  private RibMivaFenBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull View contentLyt, @NonNull View rootLyt) {
+  private RibMivaFenBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
+      @NonNull View contentLyt, @NonNull View rootLyt) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.contentLyt = contentLyt;

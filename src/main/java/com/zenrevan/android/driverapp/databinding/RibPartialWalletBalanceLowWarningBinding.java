@@ -29,7 +29,10 @@ public final class RibPartialWalletBalanceLowWarningBinding implements ViewBindi
   @NonNull
   public final TextView partialWalletBalanceLowWarningRechargeTextview;
 
-  private RibPartialWalletBalanceLowWarningBinding(@NonNull QuariVanWarningView rootView, @NonNull TextView partialWalletBalanceLowWarningTitle, @NonNull TextView partialWalletBalanceLowWarningMessage, @NonNull TextView partialWalletBalanceLowWarningRechargeTextview) {
+  private RibPartialWalletBalanceLowWarningBinding(@NonNull QuariVanWarningView rootView,
+      @NonNull TextView partialWalletBalanceLowWarningTitle,
+      @NonNull TextView partialWalletBalanceLowWarningMessage,
+      @NonNull TextView partialWalletBalanceLowWarningRechargeTextview) {
     this.rootView = rootView;
     this.partialWalletBalanceLowWarningTitle = partialWalletBalanceLowWarningTitle;
     this.partialWalletBalanceLowWarningMessage = partialWalletBalanceLowWarningMessage;
@@ -79,7 +82,9 @@ public final class RibPartialWalletBalanceLowWarningBinding implements ViewBindi
         break missingId;
       }
 
-      return new RibPartialWalletBalanceLowWarningBinding((QuariVanWarningView) rootView, partialWalletBalanceLowWarningTitle, partialWalletBalanceLowWarningMessage, partialWalletBalanceLowWarningRechargeTextview);
+      return new RibPartialWalletBalanceLowWarningBinding((QuariVanWarningView) rootView,
+          partialWalletBalanceLowWarningTitle, partialWalletBalanceLowWarningMessage,
+          partialWalletBalanceLowWarningRechargeTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,9 @@ public final class RibPaymentHistoryViewBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
-  private RibPaymentHistoryViewBinding(@NonNull FrameLayout rootView, @NonNull View headerBinding, @NonNull FrameLayout layoutEmpty, @NonNull EpoxyRecyclerView rvPaymentHistoryItems, @NonNull TextView emptyText, @NonNull ImageView icon) {
+  private RibPaymentHistoryViewBinding(@NonNull FrameLayout rootView, @NonNull View headerBinding,
+      @NonNull FrameLayout layoutEmpty, @NonNull EpoxyRecyclerView rvPaymentHistoryItems,
+      @NonNull TextView emptyText, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
     this.layoutEmpty = layoutEmpty;
@@ -101,7 +103,8 @@ public final class RibPaymentHistoryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentHistoryViewBinding((FrameLayout) rootView, headerBinding, layoutEmpty, rvPaymentHistoryItems, emptyText, icon);
+      return new RibPaymentHistoryViewBinding((FrameLayout) rootView, headerBinding, layoutEmpty,
+          rvPaymentHistoryItems, emptyText, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,11 @@ public final class RibPaymentInfoBinding implements ViewBinding {
   @NonNull
   public final View llPaymentCollections;
 
-  private RibPaymentInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout, @NonNull TextView primaryText, @NonNull TextView amountText, @NonNull TextView labelText, @NonNull TextView secondaryText, @NonNull FrameLayout layoutCollections, @NonNull View llPaymentCollections) {
+  private RibPaymentInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
+      @NonNull TextView primaryText, @NonNull TextView amountText, @NonNull TextView labelText,
+      @NonNull TextView secondaryText, @NonNull FrameLayout layoutCollections,
+      @NonNull View llPaymentCollections) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
@@ -130,7 +134,9 @@ public final class RibPaymentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentInfoBinding((ConstraintLayout) rootView, contentLayout, rootLayout, primaryText, amountText, labelText, secondaryText, layoutCollections, llPaymentCollections);
+      return new RibPaymentInfoBinding((ConstraintLayout) rootView, contentLayout, rootLayout,
+          primaryText, amountText, labelText, secondaryText, layoutCollections,
+          llPaymentCollections);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

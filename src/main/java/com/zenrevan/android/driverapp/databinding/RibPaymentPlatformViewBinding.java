@@ -73,7 +73,14 @@ public final class RibPaymentPlatformViewBinding implements ViewBinding {
   @NonNull
   public final View timerView;
 
-  private RibPaymentPlatformViewBinding(@NonNull FrameLayout rootView, @NonNull TextView hintText, @NonNull TextView noteText, @NonNull TextView amountText, @NonNull TextView detailText, @NonNull TextView labelText, @NonNull TextView balanceText, @NonNull TextView feeText, @NonNull TextView statusText, @NonNull ComposeView composeView, @NonNull TextView buttonProceed, @NonNull FrameLayout layoutUseWallet, @NonNull FrameLayout layoutWalletDetails, @NonNull TextView totalText, @NonNull TextView valueText, @NonNull CheckBox checkboxWalletSelection, @NonNull View timerSection, @NonNull View timerView) {
+  private RibPaymentPlatformViewBinding(@NonNull FrameLayout rootView, @NonNull TextView hintText,
+      @NonNull TextView noteText, @NonNull TextView amountText, @NonNull TextView detailText,
+      @NonNull TextView labelText, @NonNull TextView balanceText, @NonNull TextView feeText,
+      @NonNull TextView statusText, @NonNull ComposeView composeView,
+      @NonNull TextView buttonProceed, @NonNull FrameLayout layoutUseWallet,
+      @NonNull FrameLayout layoutWalletDetails, @NonNull TextView totalText,
+      @NonNull TextView valueText, @NonNull CheckBox checkboxWalletSelection,
+      @NonNull View timerSection, @NonNull View timerView) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.noteText = noteText;
@@ -221,7 +228,10 @@ public final class RibPaymentPlatformViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentPlatformViewBinding((FrameLayout) rootView, hintText, noteText, amountText, detailText, labelText, balanceText, feeText, statusText, composeView, buttonProceed, layoutUseWallet, layoutWalletDetails, totalText, valueText, checkboxWalletSelection, timerSection, timerView);
+      return new RibPaymentPlatformViewBinding((FrameLayout) rootView, hintText, noteText,
+          amountText, detailText, labelText, balanceText, feeText, statusText, composeView,
+          buttonProceed, layoutUseWallet, layoutWalletDetails, totalText, valueText,
+          checkboxWalletSelection, timerSection, timerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,7 +79,17 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout paymentSplitDetailsWithInstructionContainer;
 
-  private RibPaymentSummaryBinding(@NonNull PaymentSummaryView rootView, @NonNull RecyclerView fareInfoRecyclerView, @NonNull View paymentSplitDetailsLyt, @NonNull View paymentSummaryInclusionsLyt, @NonNull View paymentSplitHybridExplanationTxt, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View onlinePaymentRefreshTab, @NonNull TextView labelText, @NonNull View paymentRefreshLoadingState, @NonNull RecyclerView chargesList, @NonNull TextView buttonText, @NonNull TextView paymentSummaryActionBtn, @NonNull TextView statusBtnText, @NonNull View bottomSection, @NonNull TextView noteText, @NonNull FrameLayout bannerContainer, @NonNull TextView bannerTitle, @NonNull TextView bannerMessage, @NonNull FrameLayout paymentSplitDetailsWithInstructionContainer) {
+  private RibPaymentSummaryBinding(@NonNull PaymentSummaryView rootView,
+      @NonNull RecyclerView fareInfoRecyclerView, @NonNull View paymentSplitDetailsLyt,
+      @NonNull View paymentSummaryInclusionsLyt, @NonNull View paymentSplitHybridExplanationTxt,
+      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull View onlinePaymentRefreshTab, @NonNull TextView labelText,
+      @NonNull View paymentRefreshLoadingState, @NonNull RecyclerView chargesList,
+      @NonNull TextView buttonText, @NonNull TextView paymentSummaryActionBtn,
+      @NonNull TextView statusBtnText, @NonNull View bottomSection, @NonNull TextView noteText,
+      @NonNull FrameLayout bannerContainer, @NonNull TextView bannerTitle,
+      @NonNull TextView bannerMessage,
+      @NonNull FrameLayout paymentSplitDetailsWithInstructionContainer) {
     this.rootView = rootView;
     this.fareInfoRecyclerView = fareInfoRecyclerView;
     this.paymentSplitDetailsLyt = paymentSplitDetailsLyt;
@@ -241,7 +251,11 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentSummaryBinding((PaymentSummaryView) rootView, fareInfoRecyclerView, paymentSplitDetailsLyt, paymentSummaryInclusionsLyt, paymentSplitHybridExplanationTxt, titleText, subtitleText, onlinePaymentRefreshTab, labelText, paymentRefreshLoadingState, chargesList, buttonText, paymentSummaryActionBtn, statusBtnText, bottomSection, noteText, bannerContainer, bannerTitle, bannerMessage, paymentSplitDetailsWithInstructionContainer);
+      return new RibPaymentSummaryBinding((PaymentSummaryView) rootView, fareInfoRecyclerView,
+          paymentSplitDetailsLyt, paymentSummaryInclusionsLyt, paymentSplitHybridExplanationTxt,
+          titleText, subtitleText, onlinePaymentRefreshTab, labelText, paymentRefreshLoadingState,
+          chargesList, buttonText, paymentSummaryActionBtn, statusBtnText, bottomSection, noteText,
+          bannerContainer, bannerTitle, bannerMessage, paymentSplitDetailsWithInstructionContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

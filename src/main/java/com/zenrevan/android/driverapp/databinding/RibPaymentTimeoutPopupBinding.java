@@ -33,7 +33,9 @@ public final class RibPaymentTimeoutPopupBinding implements ViewBinding {
   @NonNull
   public final TextView btnAction;
 
-  private RibPaymentTimeoutPopupBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout, @NonNull TextView messageText, @NonNull TextView btnAction) {
+  private RibPaymentTimeoutPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
+      @NonNull TextView messageText, @NonNull TextView btnAction) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
@@ -90,7 +92,8 @@ public final class RibPaymentTimeoutPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentTimeoutPopupBinding((ConstraintLayout) rootView, contentLayout, rootLayout, messageText, btnAction);
+      return new RibPaymentTimeoutPopupBinding((ConstraintLayout) rootView, contentLayout,
+          rootLayout, messageText, btnAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,9 @@ public final class RibPendingDocumentsReminderCardBinding implements ViewBinding
   @NonNull
   public final TextView tvDocumentUploadInstruction;
 
-  private RibPendingDocumentsReminderCardBinding(@NonNull CardView rootView, @NonNull FrameLayout pendingDocumentsCardParentLayout, @NonNull TextView tvDocumentUploadInstruction) {
+  private RibPendingDocumentsReminderCardBinding(@NonNull CardView rootView,
+      @NonNull FrameLayout pendingDocumentsCardParentLayout,
+      @NonNull TextView tvDocumentUploadInstruction) {
     this.rootView = rootView;
     this.pendingDocumentsCardParentLayout = pendingDocumentsCardParentLayout;
     this.tvDocumentUploadInstruction = tvDocumentUploadInstruction;
@@ -70,7 +72,8 @@ public final class RibPendingDocumentsReminderCardBinding implements ViewBinding
         break missingId;
       }
 
-      return new RibPendingDocumentsReminderCardBinding((CardView) rootView, pendingDocumentsCardParentLayout, tvDocumentUploadInstruction);
+      return new RibPendingDocumentsReminderCardBinding((CardView) rootView,
+          pendingDocumentsCardParentLayout, tvDocumentUploadInstruction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

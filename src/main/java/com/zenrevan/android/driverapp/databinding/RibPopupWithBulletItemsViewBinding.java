@@ -27,7 +27,8 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout bulletItemsLayout;
 
-  private RibPopupWithBulletItemsViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText, @NonNull FrameLayout bulletItemsLayout) {
+  private RibPopupWithBulletItemsViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView messageText, @NonNull FrameLayout bulletItemsLayout) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.bulletItemsLayout = bulletItemsLayout;
@@ -70,7 +71,8 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPopupWithBulletItemsViewBinding((ConstraintLayout) rootView, messageText, bulletItemsLayout);
+      return new RibPopupWithBulletItemsViewBinding((ConstraintLayout) rootView, messageText,
+          bulletItemsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

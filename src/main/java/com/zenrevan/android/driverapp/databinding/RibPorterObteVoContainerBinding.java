@@ -29,7 +29,8 @@ public final class RibPorterObteVoContainerBinding implements ViewBinding {
   @NonNull
   public final View viewTreeObserver;
 
-  private RibPorterObteVoContainerBinding(@NonNull FrameLayout rootView, @NonNull Button closeButton, @NonNull FrameLayout containerFrame, @NonNull View viewTreeObserver) {
+  private RibPorterObteVoContainerBinding(@NonNull FrameLayout rootView, @NonNull Button closeButton,
+      @NonNull FrameLayout containerFrame, @NonNull View viewTreeObserver) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.containerFrame = containerFrame;
@@ -79,7 +80,8 @@ public final class RibPorterObteVoContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPorterObteVoContainerBinding((FrameLayout) rootView, closeButton, containerFrame, viewTreeObserver);
+      return new RibPorterObteVoContainerBinding((FrameLayout) rootView, closeButton, containerFrame,
+          viewTreeObserver);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,10 @@ public final class RibProfileCardBinding implements ViewBinding {
   @NonNull
   public final View profileCardView;
 
-  private RibProfileCardBinding(@NonNull FrameLayout rootView, @NonNull TextView ratingText, @NonNull TextView nameText, @NonNull TextView phoneText, @NonNull TextView headline, @NonNull TextView rating, @NonNull View dividerRating, @NonNull View avatar, @NonNull View footerDivider, @NonNull View profileCardView) {
+  private RibProfileCardBinding(@NonNull FrameLayout rootView, @NonNull TextView ratingText,
+      @NonNull TextView nameText, @NonNull TextView phoneText, @NonNull TextView headline,
+      @NonNull TextView rating, @NonNull View dividerRating, @NonNull View avatar,
+      @NonNull View footerDivider, @NonNull View profileCardView) {
     this.rootView = rootView;
     this.ratingText = ratingText;
     this.nameText = nameText;
@@ -139,7 +142,8 @@ public final class RibProfileCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibProfileCardBinding((FrameLayout) rootView, ratingText, nameText, phoneText, headline, rating, dividerRating, avatar, footerDivider, profileCardView);
+      return new RibProfileCardBinding((FrameLayout) rootView, ratingText, nameText, phoneText,
+          headline, rating, dividerRating, avatar, footerDivider, profileCardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

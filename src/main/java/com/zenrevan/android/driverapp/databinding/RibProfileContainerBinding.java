@@ -42,7 +42,10 @@ public final class RibProfileContainerBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  private RibProfileContainerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout containerToolbar, @NonNull Button btnProfileMenu, @NonNull Button btnBackProfile, @NonNull View myVehicles, @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView statusText) {
+  private RibProfileContainerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout containerToolbar, @NonNull Button btnProfileMenu,
+      @NonNull Button btnBackProfile, @NonNull View myVehicles, @NonNull TextView valueText,
+      @NonNull TextView labelText, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.containerToolbar = containerToolbar;
     this.btnProfileMenu = btnProfileMenu;
@@ -120,7 +123,8 @@ public final class RibProfileContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibProfileContainerBinding((FrameLayout) rootView, containerToolbar, btnProfileMenu, btnBackProfile, myVehicles, valueText, labelText, statusText);
+      return new RibProfileContainerBinding((FrameLayout) rootView, containerToolbar, btnProfileMenu,
+          btnBackProfile, myVehicles, valueText, labelText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,9 @@ public final class RibQuasaRexDialogBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  private RibQuasaRexDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnOk, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout, @NonNull RecyclerView listView, @NonNull TextView messageText) {
+  private RibQuasaRexDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnOk,
+      @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
+      @NonNull RecyclerView listView, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.contentLayout = contentLayout;
@@ -102,7 +104,8 @@ public final class RibQuasaRexDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibQuasaRexDialogBinding((ConstraintLayout) rootView, btnOk, contentLayout, rootLayout, listView, messageText);
+      return new RibQuasaRexDialogBinding((ConstraintLayout) rootView, btnOk, contentLayout,
+          rootLayout, listView, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

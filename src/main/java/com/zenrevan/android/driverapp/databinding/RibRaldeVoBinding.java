@@ -27,7 +27,8 @@ public final class RibRaldeVoBinding implements ViewBinding {
   @NonNull
   public final EditText etAmount;
 
-  private RibRaldeVoBinding(@NonNull FrameLayout rootView, @NonNull TextView btnMakePayment, @NonNull EditText etAmount) {
+  private RibRaldeVoBinding(@NonNull FrameLayout rootView, @NonNull TextView btnMakePayment,
+      @NonNull EditText etAmount) {
     this.rootView = rootView;
     this.btnMakePayment = btnMakePayment;
     this.etAmount = etAmount;

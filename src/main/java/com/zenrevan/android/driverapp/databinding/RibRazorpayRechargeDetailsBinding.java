@@ -51,7 +51,11 @@ public final class RibRazorpayRechargeDetailsBinding implements ViewBinding {
   @NonNull
   public final View whiteToolbar;
 
-  private RibRazorpayRechargeDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView time, @NonNull TextView transactionDetails, @NonNull TextView labelRecharge, @NonNull TextView status, @NonNull TextView labelMoneyAdded, @NonNull TextView amount, @NonNull FrameLayout paymentDetailsLayout, @NonNull TextView labelPaymentMethod, @NonNull TextView paymentMethod, @NonNull View whiteToolbar) {
+  private RibRazorpayRechargeDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView time, @NonNull TextView transactionDetails, @NonNull TextView labelRecharge,
+      @NonNull TextView status, @NonNull TextView labelMoneyAdded, @NonNull TextView amount,
+      @NonNull FrameLayout paymentDetailsLayout, @NonNull TextView labelPaymentMethod,
+      @NonNull TextView paymentMethod, @NonNull View whiteToolbar) {
     this.rootView = rootView;
     this.time = time;
     this.transactionDetails = transactionDetails;
@@ -150,7 +154,9 @@ public final class RibRazorpayRechargeDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibRazorpayRechargeDetailsBinding((ConstraintLayout) rootView, time, transactionDetails, labelRecharge, status, labelMoneyAdded, amount, paymentDetailsLayout, labelPaymentMethod, paymentMethod, whiteToolbar);
+      return new RibRazorpayRechargeDetailsBinding((ConstraintLayout) rootView, time,
+          transactionDetails, labelRecharge, status, labelMoneyAdded, amount, paymentDetailsLayout,
+          labelPaymentMethod, paymentMethod, whiteToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class RibRequestLoanBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibRequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull View contentView, @NonNull FrameLayout rootLayout) {
+  private RibRequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull View contentView,
+      @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.rootLayout = rootLayout;

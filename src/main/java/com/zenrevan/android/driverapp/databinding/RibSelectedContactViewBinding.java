@@ -41,7 +41,10 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout headerLayout;
 
-  private RibSelectedContactViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button layoutInviteButton, @NonNull RecyclerView contactRecycler, @NonNull FrameLayout contentLayout, @NonNull FrameLayout placeHolderRootLayout, @NonNull TextView subtitleText, @NonNull FrameLayout headerLayout) {
+  private RibSelectedContactViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button layoutInviteButton, @NonNull RecyclerView contactRecycler,
+      @NonNull FrameLayout contentLayout, @NonNull FrameLayout placeHolderRootLayout,
+      @NonNull TextView subtitleText, @NonNull FrameLayout headerLayout) {
     this.rootView = rootView;
     this.layoutInviteButton = layoutInviteButton;
     this.contactRecycler = contactRecycler;
@@ -112,7 +115,8 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibSelectedContactViewBinding((ConstraintLayout) rootView, layoutInviteButton, contactRecycler, contentLayout, placeHolderRootLayout, subtitleText, headerLayout);
+      return new RibSelectedContactViewBinding((ConstraintLayout) rootView, layoutInviteButton,
+          contactRecycler, contentLayout, placeHolderRootLayout, subtitleText, headerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class RibSelroZaBinding implements ViewBinding {
   @NonNull
   public final FrameLayout layoutContent;
 
-  private RibSelroZaBinding(@NonNull CardView rootView, @NonNull View delayTimerView, @NonNull View includedBinding, @NonNull FrameLayout layoutContent) {
+  private RibSelroZaBinding(@NonNull CardView rootView, @NonNull View delayTimerView,
+      @NonNull View includedBinding, @NonNull FrameLayout layoutContent) {
     this.rootView = rootView;
     this.delayTimerView = delayTimerView;
     this.includedBinding = includedBinding;
@@ -79,7 +80,8 @@ public final class RibSelroZaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibSelroZaBinding((CardView) rootView, delayTimerView, includedBinding, layoutContent);
+      return new RibSelroZaBinding((CardView) rootView, delayTimerView, includedBinding,
+          layoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class RibServerConfigurationBinding implements ViewBinding {
   @NonNull
   public final View nextBtn;
 
-  private RibServerConfigurationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView, @NonNull View nextBtn) {
+  private RibServerConfigurationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textView, @NonNull View nextBtn) {
     this.rootView = rootView;
     this.textView = textView;
     this.nextBtn = nextBtn;

@@ -35,7 +35,9 @@ public final class RibSignatureBinding implements ViewBinding {
   @NonNull
   public final View signatureInputLyt;
 
-  private RibSignatureBinding(@NonNull SignatureView rootView, @NonNull TextView titleText, @NonNull TextView signHereText, @NonNull TextView resetBtn, @NonNull TextView submitBtn, @NonNull View signatureInputLyt) {
+  private RibSignatureBinding(@NonNull SignatureView rootView, @NonNull TextView titleText,
+      @NonNull TextView signHereText, @NonNull TextView resetBtn, @NonNull TextView submitBtn,
+      @NonNull View signatureInputLyt) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.signHereText = signHereText;
@@ -99,7 +101,8 @@ public final class RibSignatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibSignatureBinding((SignatureView) rootView, titleText, signHereText, resetBtn, submitBtn, signatureInputLyt);
+      return new RibSignatureBinding((SignatureView) rootView, titleText, signHereText, resetBtn,
+          submitBtn, signatureInputLyt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

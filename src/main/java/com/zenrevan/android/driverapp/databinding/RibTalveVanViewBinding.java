@@ -30,7 +30,8 @@ public final class RibTalveVanViewBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
-  private RibTalveVanViewBinding(@NonNull FrameLayout rootView, @NonNull TextView newLabel, @NonNull FrameLayout grid, @NonNull ComposeView composeView) {
+  private RibTalveVanViewBinding(@NonNull FrameLayout rootView, @NonNull TextView newLabel,
+      @NonNull FrameLayout grid, @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.newLabel = newLabel;
     this.grid = grid;

@@ -39,7 +39,9 @@ public final class RibTorvoDexBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBackIcon;
 
-  private RibTorvoDexBinding(@NonNull FrameLayout rootView, @NonNull ImageView image, @NonNull TextView subtitleText, @NonNull TextView messageText, @NonNull TextView titleText, @NonNull TextView actionButton, @NonNull ImageView ivBackIcon) {
+  private RibTorvoDexBinding(@NonNull FrameLayout rootView, @NonNull ImageView image,
+      @NonNull TextView subtitleText, @NonNull TextView messageText, @NonNull TextView titleText,
+      @NonNull TextView actionButton, @NonNull ImageView ivBackIcon) {
     this.rootView = rootView;
     this.image = image;
     this.subtitleText = subtitleText;
@@ -110,7 +112,8 @@ public final class RibTorvoDexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTorvoDexBinding((FrameLayout) rootView, image, subtitleText, messageText, titleText, actionButton, ivBackIcon);
+      return new RibTorvoDexBinding((FrameLayout) rootView, image, subtitleText, messageText,
+          titleText, actionButton, ivBackIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,10 @@ public final class RibTransactionInfoViewBinding implements ViewBinding {
   @NonNull
   public final TextView labelCallSupport;
 
-  private RibTransactionInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusText, @NonNull TextView dateText, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout, @NonNull TextView labelOk, @NonNull ImageView ivCallIcon, @NonNull TextView labelCallSupport) {
+  private RibTransactionInfoViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView statusText, @NonNull TextView dateText, @NonNull FrameLayout contentLayout,
+      @NonNull FrameLayout rootLayout, @NonNull TextView labelOk, @NonNull ImageView ivCallIcon,
+      @NonNull TextView labelCallSupport) {
     this.rootView = rootView;
     this.statusText = statusText;
     this.dateText = dateText;
@@ -121,7 +124,8 @@ public final class RibTransactionInfoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTransactionInfoViewBinding((ConstraintLayout) rootView, statusText, dateText, contentLayout, rootLayout, labelOk, ivCallIcon, labelCallSupport);
+      return new RibTransactionInfoViewBinding((ConstraintLayout) rootView, statusText, dateText,
+          contentLayout, rootLayout, labelOk, ivCallIcon, labelCallSupport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

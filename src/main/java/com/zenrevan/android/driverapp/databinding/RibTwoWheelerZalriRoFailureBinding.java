@@ -43,7 +43,10 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
-  private RibTwoWheelerZalriRoFailureBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentAuditFailureLayout, @NonNull FrameLayout rootAuditFailureLayout, @NonNull View auditOkayBtn, @NonNull ImageView icon, @NonNull TextView titleText, @NonNull TextView label, @NonNull TextView detailText) {
+  private RibTwoWheelerZalriRoFailureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentAuditFailureLayout, @NonNull FrameLayout rootAuditFailureLayout,
+      @NonNull View auditOkayBtn, @NonNull ImageView icon, @NonNull TextView titleText,
+      @NonNull TextView label, @NonNull TextView detailText) {
     this.rootView = rootView;
     this.contentAuditFailureLayout = contentAuditFailureLayout;
     this.rootAuditFailureLayout = rootAuditFailureLayout;
@@ -121,7 +124,9 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTwoWheelerZalriRoFailureBinding((ConstraintLayout) rootView, contentAuditFailureLayout, rootAuditFailureLayout, auditOkayBtn, icon, titleText, label, detailText);
+      return new RibTwoWheelerZalriRoFailureBinding((ConstraintLayout) rootView,
+          contentAuditFailureLayout, rootAuditFailureLayout, auditOkayBtn, icon, titleText, label,
+          detailText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

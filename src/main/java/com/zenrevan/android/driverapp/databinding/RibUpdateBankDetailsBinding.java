@@ -51,7 +51,12 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tryUploadingDocLabel;
 
-  private RibUpdateBankDetailsBinding(@NonNull FrameLayout rootView, @NonNull TextView accountNumberLabel, @NonNull TextView bankAccountEditText, @NonNull FrameLayout accountNumberLayout, @NonNull TextView ifscLabel, @NonNull EditText ifscCodeEditText, @NonNull FrameLayout ifscLayout, @NonNull TextView proceedButton, @NonNull TextView uploadBankDocLabel, @NonNull TextView orLabel, @NonNull TextView tryUploadingDocLabel) {
+  private RibUpdateBankDetailsBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView accountNumberLabel, @NonNull TextView bankAccountEditText,
+      @NonNull FrameLayout accountNumberLayout, @NonNull TextView ifscLabel,
+      @NonNull EditText ifscCodeEditText, @NonNull FrameLayout ifscLayout,
+      @NonNull TextView proceedButton, @NonNull TextView uploadBankDocLabel,
+      @NonNull TextView orLabel, @NonNull TextView tryUploadingDocLabel) {
     this.rootView = rootView;
     this.accountNumberLabel = accountNumberLabel;
     this.bankAccountEditText = bankAccountEditText;
@@ -150,7 +155,9 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibUpdateBankDetailsBinding((FrameLayout) rootView, accountNumberLabel, bankAccountEditText, accountNumberLayout, ifscLabel, ifscCodeEditText, ifscLayout, proceedButton, uploadBankDocLabel, orLabel, tryUploadingDocLabel);
+      return new RibUpdateBankDetailsBinding((FrameLayout) rootView, accountNumberLabel,
+          bankAccountEditText, accountNumberLayout, ifscLabel, ifscCodeEditText, ifscLayout,
+          proceedButton, uploadBankDocLabel, orLabel, tryUploadingDocLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

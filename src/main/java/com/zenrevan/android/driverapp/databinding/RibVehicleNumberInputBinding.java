@@ -35,7 +35,9 @@ public final class RibVehicleNumberInputBinding implements ViewBinding {
   @NonNull
   public final TextView waitMessageTxt;
 
-  private RibVehicleNumberInputBinding(@NonNull VehicleNumberInputView rootView, @NonNull TextView proceedButton, @NonNull TextView inputLayout, @NonNull TextView submitText, @NonNull TextView titleText, @NonNull TextView waitMessageTxt) {
+  private RibVehicleNumberInputBinding(@NonNull VehicleNumberInputView rootView,
+      @NonNull TextView proceedButton, @NonNull TextView inputLayout, @NonNull TextView submitText,
+      @NonNull TextView titleText, @NonNull TextView waitMessageTxt) {
     this.rootView = rootView;
     this.proceedButton = proceedButton;
     this.inputLayout = inputLayout;
@@ -99,7 +101,8 @@ public final class RibVehicleNumberInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibVehicleNumberInputBinding((VehicleNumberInputView) rootView, proceedButton, inputLayout, submitText, titleText, waitMessageTxt);
+      return new RibVehicleNumberInputBinding((VehicleNumberInputView) rootView, proceedButton,
+          inputLayout, submitText, titleText, waitMessageTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

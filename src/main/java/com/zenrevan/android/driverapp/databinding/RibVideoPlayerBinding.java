@@ -30,7 +30,9 @@ public final class RibVideoPlayerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rotateLayout;
 
-  private RibVideoPlayerBinding(@NonNull VideoPlayerView rootView, @NonNull Button ribVideoPlayerCrossButton, @NonNull View playerView, @NonNull FrameLayout rotateLayout) {
+  private RibVideoPlayerBinding(@NonNull VideoPlayerView rootView,
+      @NonNull Button ribVideoPlayerCrossButton, @NonNull View playerView,
+      @NonNull FrameLayout rotateLayout) {
     this.rootView = rootView;
     this.ribVideoPlayerCrossButton = ribVideoPlayerCrossButton;
     this.playerView = playerView;
@@ -80,7 +82,8 @@ public final class RibVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibVideoPlayerBinding((VideoPlayerView) rootView, ribVideoPlayerCrossButton, playerView, rotateLayout);
+      return new RibVideoPlayerBinding((VideoPlayerView) rootView, ribVideoPlayerCrossButton,
+          playerView, rotateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,9 @@ public final class RibWalletCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout linearContainer;
 
-  private RibWalletCardBinding(@NonNull WalletCardView rootView, @NonNull TextView walletWithdrawBtn, @NonNull TextView titleText, @NonNull TextView balanceText, @NonNull FrameLayout linearContainer) {
+  private RibWalletCardBinding(@NonNull WalletCardView rootView, @NonNull TextView walletWithdrawBtn,
+      @NonNull TextView titleText, @NonNull TextView balanceText,
+      @NonNull FrameLayout linearContainer) {
     this.rootView = rootView;
     this.walletWithdrawBtn = walletWithdrawBtn;
     this.titleText = titleText;
@@ -90,7 +92,8 @@ public final class RibWalletCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletCardBinding((WalletCardView) rootView, walletWithdrawBtn, titleText, balanceText, linearContainer);
+      return new RibWalletCardBinding((WalletCardView) rootView, walletWithdrawBtn, titleText,
+          balanceText, linearContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

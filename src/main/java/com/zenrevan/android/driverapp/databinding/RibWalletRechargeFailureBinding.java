@@ -39,7 +39,10 @@ public final class RibWalletRechargeFailureBinding implements ViewBinding {
   @NonNull
   public final TextView regularTextView6;
 
-  private RibWalletRechargeFailureBinding(@NonNull FrameLayout rootView, @NonNull ImageView fragmentAddMoneyResultIconImageview, @NonNull TextView titleTextView, @NonNull TextView boldTextView2, @NonNull TextView regularTextView4, @NonNull TextView regularTextView3, @NonNull TextView regularTextView6) {
+  private RibWalletRechargeFailureBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView fragmentAddMoneyResultIconImageview, @NonNull TextView titleTextView,
+      @NonNull TextView boldTextView2, @NonNull TextView regularTextView4,
+      @NonNull TextView regularTextView3, @NonNull TextView regularTextView6) {
     this.rootView = rootView;
     this.fragmentAddMoneyResultIconImageview = fragmentAddMoneyResultIconImageview;
     this.titleTextView = titleTextView;
@@ -110,7 +113,9 @@ public final class RibWalletRechargeFailureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletRechargeFailureBinding((FrameLayout) rootView, fragmentAddMoneyResultIconImageview, titleTextView, boldTextView2, regularTextView4, regularTextView3, regularTextView6);
+      return new RibWalletRechargeFailureBinding((FrameLayout) rootView,
+          fragmentAddMoneyResultIconImageview, titleTextView, boldTextView2, regularTextView4,
+          regularTextView3, regularTextView6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

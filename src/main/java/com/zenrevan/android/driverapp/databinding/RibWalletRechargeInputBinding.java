@@ -42,7 +42,10 @@ public final class RibWalletRechargeInputBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibWalletRechargeInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView descriptionText, @NonNull TextView amountText, @NonNull TextView statusText, @NonNull TextView selteZaCTA, @NonNull TextView actionText, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout) {
+  private RibWalletRechargeInputBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView descriptionText, @NonNull TextView amountText, @NonNull TextView statusText,
+      @NonNull TextView selteZaCTA, @NonNull TextView actionText, @NonNull FrameLayout contentLayout,
+      @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
     this.amountText = amountText;
@@ -120,7 +123,8 @@ public final class RibWalletRechargeInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletRechargeInputBinding((ConstraintLayout) rootView, descriptionText, amountText, statusText, selteZaCTA, actionText, contentLayout, rootLayout);
+      return new RibWalletRechargeInputBinding((ConstraintLayout) rootView, descriptionText,
+          amountText, statusText, selteZaCTA, actionText, contentLayout, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,9 @@ public final class RibWalletRechargePendingBinding implements ViewBinding {
   @NonNull
   public final TextView footnoteText;
 
-  private RibWalletRechargePendingBinding(@NonNull FrameLayout rootView, @NonNull ImageView fragmentAddMoneyResultIconImageview, @NonNull TextView titleText, @NonNull TextView amountText, @NonNull TextView messageText, @NonNull TextView footnoteText) {
+  private RibWalletRechargePendingBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView fragmentAddMoneyResultIconImageview, @NonNull TextView titleText,
+      @NonNull TextView amountText, @NonNull TextView messageText, @NonNull TextView footnoteText) {
     this.rootView = rootView;
     this.fragmentAddMoneyResultIconImageview = fragmentAddMoneyResultIconImageview;
     this.titleText = titleText;
@@ -100,7 +102,8 @@ public final class RibWalletRechargePendingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletRechargePendingBinding((FrameLayout) rootView, fragmentAddMoneyResultIconImageview, titleText, amountText, messageText, footnoteText);
+      return new RibWalletRechargePendingBinding((FrameLayout) rootView,
+          fragmentAddMoneyResultIconImageview, titleText, amountText, messageText, footnoteText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

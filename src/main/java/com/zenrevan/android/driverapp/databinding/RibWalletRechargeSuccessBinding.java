@@ -39,7 +39,10 @@ public final class RibWalletRechargeSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
-  private RibWalletRechargeSuccessBinding(@NonNull FrameLayout rootView, @NonNull ImageView fragmentAddMoneyResultIconImageview, @NonNull TextView titleText, @NonNull TextView balanceText, @NonNull TextView valueText, @NonNull TextView statusText, @NonNull TextView labelText) {
+  private RibWalletRechargeSuccessBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView fragmentAddMoneyResultIconImageview, @NonNull TextView titleText,
+      @NonNull TextView balanceText, @NonNull TextView valueText, @NonNull TextView statusText,
+      @NonNull TextView labelText) {
     this.rootView = rootView;
     this.fragmentAddMoneyResultIconImageview = fragmentAddMoneyResultIconImageview;
     this.titleText = titleText;
@@ -110,7 +113,9 @@ public final class RibWalletRechargeSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletRechargeSuccessBinding((FrameLayout) rootView, fragmentAddMoneyResultIconImageview, titleText, balanceText, valueText, statusText, labelText);
+      return new RibWalletRechargeSuccessBinding((FrameLayout) rootView,
+          fragmentAddMoneyResultIconImageview, titleText, balanceText, valueText, statusText,
+          labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,9 @@ public final class RibWalletToolbarBinding implements ViewBinding {
   @NonNull
   public final View newInvoiceFlag;
 
-  private RibWalletToolbarBinding(@NonNull FrameLayout rootView, @NonNull View buttonBack, @NonNull View buttonInvoice, @NonNull TextView titleText, @NonNull TextView textView, @NonNull View newInvoiceFlag) {
+  private RibWalletToolbarBinding(@NonNull FrameLayout rootView, @NonNull View buttonBack,
+      @NonNull View buttonInvoice, @NonNull TextView titleText, @NonNull TextView textView,
+      @NonNull View newInvoiceFlag) {
     this.rootView = rootView;
     this.buttonBack = buttonBack;
     this.buttonInvoice = buttonInvoice;
@@ -99,7 +101,8 @@ public final class RibWalletToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletToolbarBinding((FrameLayout) rootView, buttonBack, buttonInvoice, titleText, textView, newInvoiceFlag);
+      return new RibWalletToolbarBinding((FrameLayout) rootView, buttonBack, buttonInvoice,
+          titleText, textView, newInvoiceFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

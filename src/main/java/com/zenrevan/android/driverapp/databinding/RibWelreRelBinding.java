@@ -53,7 +53,11 @@ public final class RibWelreRelBinding implements ViewBinding {
   @NonNull
   public final View rootWelreRel;
 
-  private RibWelreRelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView boldFooter, @NonNull TextView regularFooter, @NonNull TextView regularValue3, @NonNull TextView regularLabel, @NonNull TextView boldTitle, @NonNull TextView regularNote, @NonNull TextView boldValue, @NonNull TextView submitBtn, @NonNull TextView cancelBtn, @NonNull View contentWelreRel, @NonNull View rootWelreRel) {
+  private RibWelreRelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView boldFooter,
+      @NonNull TextView regularFooter, @NonNull TextView regularValue3,
+      @NonNull TextView regularLabel, @NonNull TextView boldTitle, @NonNull TextView regularNote,
+      @NonNull TextView boldValue, @NonNull TextView submitBtn, @NonNull TextView cancelBtn,
+      @NonNull View contentWelreRel, @NonNull View rootWelreRel) {
     this.rootView = rootView;
     this.boldFooter = boldFooter;
     this.regularFooter = regularFooter;
@@ -159,7 +163,9 @@ public final class RibWelreRelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWelreRelBinding((ConstraintLayout) rootView, boldFooter, regularFooter, regularValue3, regularLabel, boldTitle, regularNote, boldValue, submitBtn, cancelBtn, contentWelreRel, rootWelreRel);
+      return new RibWelreRelBinding((ConstraintLayout) rootView, boldFooter, regularFooter,
+          regularValue3, regularLabel, boldTitle, regularNote, boldValue, submitBtn, cancelBtn,
+          contentWelreRel, rootWelreRel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

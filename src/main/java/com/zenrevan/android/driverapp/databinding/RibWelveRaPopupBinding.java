@@ -42,7 +42,10 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
   @NonNull
   public final TextView tvTrainingInfo;
 
-  private RibWelveRaPopupBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentLayout, @NonNull View toggleSwitch, @NonNull TextView titleText, @NonNull TextView boldText, @NonNull TextView messageText, @NonNull FrameLayout trainingInfoContainer, @NonNull TextView tvTrainingInfo) {
+  private RibWelveRaPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentLayout, @NonNull View toggleSwitch, @NonNull TextView titleText,
+      @NonNull TextView boldText, @NonNull TextView messageText,
+      @NonNull FrameLayout trainingInfoContainer, @NonNull TextView tvTrainingInfo) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.toggleSwitch = toggleSwitch;
@@ -120,7 +123,8 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWelveRaPopupBinding((ConstraintLayout) rootView, contentLayout, toggleSwitch, titleText, boldText, messageText, trainingInfoContainer, tvTrainingInfo);
+      return new RibWelveRaPopupBinding((ConstraintLayout) rootView, contentLayout, toggleSwitch,
+          titleText, boldText, messageText, trainingInfoContainer, tvTrainingInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,11 @@ public final class VeldeNorBreakupDetailsViewBinding implements ViewBinding {
   @NonNull
   public final TextView labelTotalEarning;
 
-  private VeldeNorBreakupDetailsViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView inclusionsLabel, @NonNull FrameLayout secondLayout, @NonNull FrameLayout firstLayout, @NonNull View taxBreakup, @NonNull TextView totalEarningLabel, @NonNull View view, @NonNull TextView labelTotalEarning) {
+  private VeldeNorBreakupDetailsViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView inclusionsLabel, @NonNull FrameLayout secondLayout,
+      @NonNull FrameLayout firstLayout, @NonNull View taxBreakup,
+      @NonNull TextView totalEarningLabel, @NonNull View view,
+      @NonNull TextView labelTotalEarning) {
     this.rootView = rootView;
     this.inclusionsLabel = inclusionsLabel;
     this.secondLayout = secondLayout;
@@ -120,7 +124,8 @@ public final class VeldeNorBreakupDetailsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VeldeNorBreakupDetailsViewBinding((ConstraintLayout) rootView, inclusionsLabel, secondLayout, firstLayout, taxBreakup, totalEarningLabel, view, labelTotalEarning);
+      return new VeldeNorBreakupDetailsViewBinding((ConstraintLayout) rootView, inclusionsLabel,
+          secondLayout, firstLayout, taxBreakup, totalEarningLabel, view, labelTotalEarning);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,9 @@ public final class VeldeNorDetailsToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView secondaryText;
 
-  private VeldeNorDetailsToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView valueText, @NonNull TextView primaryText, @NonNull TextView secondaryText) {
+  private VeldeNorDetailsToolbarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack, @NonNull TextView valueText, @NonNull TextView primaryText,
+      @NonNull TextView secondaryText) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.valueText = valueText;
@@ -90,7 +92,8 @@ public final class VeldeNorDetailsToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VeldeNorDetailsToolbarBinding((ConstraintLayout) rootView, ivBack, valueText, primaryText, secondaryText);
+      return new VeldeNorDetailsToolbarBinding((ConstraintLayout) rootView, ivBack, valueText,
+          primaryText, secondaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,10 @@ public final class VeldeNorSettlementDetailsViewBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private VeldeNorSettlementDetailsViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull FrameLayout contentLayout, @NonNull ComposeView taxTrainingInfo, @NonNull View dashline, @NonNull TextView subtitleText) {
+  private VeldeNorSettlementDetailsViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleText, @NonNull FrameLayout contentLayout,
+      @NonNull ComposeView taxTrainingInfo, @NonNull View dashline,
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
@@ -101,7 +104,8 @@ public final class VeldeNorSettlementDetailsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VeldeNorSettlementDetailsViewBinding((ConstraintLayout) rootView, titleText, contentLayout, taxTrainingInfo, dashline, subtitleText);
+      return new VeldeNorSettlementDetailsViewBinding((ConstraintLayout) rootView, titleText,
+          contentLayout, taxTrainingInfo, dashline, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
