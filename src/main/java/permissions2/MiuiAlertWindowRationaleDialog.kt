@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
+import app.binding.ButtonRowBinding
+import views.clicks
 import databinding.ButtonRowBinding
 import viewext.clicks
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings

@@ -2,6 +2,8 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 
 import android.content.Context
 import android.util.AttributeSet
+import app.binding.CreateLeadViewBinding as RibCreateLeadBinding
+import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import com.zenrevan.android.driverapp.databinding.RibCreateLeadBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.createlead2.CreateLeadView2

@@ -8,6 +8,8 @@ import ag0.VerificationInProgressViewModel
 import bg0.VerificationInProgressPresenter
 import bg0.VerificationInProgressView
 import com.zenrevan.android.driverapp.R
+import gh0.setVisibility
+import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import app.ui.view.setVisibility
 import gw.FragmentTalbeRaBinding
 import if0.VerificationInProgressComponent
