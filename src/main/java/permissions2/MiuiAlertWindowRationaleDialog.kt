@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
 import app.binding.ButtonRowBinding
-import views.clicks
-import databinding.ButtonRowBinding
+import viewext.clicks
+import app.binding.ButtonRowBinding
 import viewext.clicks
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings
 import `in`.porter.kmputils.commons.localization.BanglaLocale

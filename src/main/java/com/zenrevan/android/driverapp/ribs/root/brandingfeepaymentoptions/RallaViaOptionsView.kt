@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import app.binding.RallaViaOptionsViewBinding as RibBrandingFeePaymentOptionsBinding
-import extensions.clicks
+import viewext.clicks
 import app.common.newMutableSharedFlow
 import databinding.RibBrandingFeePaymentOptionsBinding
 import viewext.clicks

@@ -8,10 +8,10 @@ import ag0.VerificationInProgressViewModel
 import bg0.VerificationInProgressPresenter
 import bg0.VerificationInProgressView
 import com.zenrevan.android.driverapp.R
-import gh0.setVisibility
+import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import app.ui.view.setVisibility
-import gw.FragmentTalbeRaBinding
+import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import if0.VerificationInProgressComponent
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
 import kf0.TalbeRaInfo

@@ -9,7 +9,7 @@ import app.torrefen.BraviNexVM
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import app.binding.BraviNexBinding as RibImageTorreFenBinding
-import com.zenrevan.android.driverapp.error.ErrorReporter
+import reporting.ErrorReporter
 import com.zenrevan.android.driverapp.databinding.RibImageTorreFenBinding
 import reporting.ErrorReporter
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.DortaVexViewBinding as RibDortaVexBinding
-import common.newMutableSharedFlow
+import app.common.newMutableSharedFlow
 import com.zenrevan.android.driverapp.databinding.RibDortaVexBinding
 import app.common.newMutableSharedFlow
 import app.earnings.dailyview.DortaVexSummaryVM
