@@ -1,6 +1,7 @@
 package app.di2;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -9,6 +10,21 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * overwrites any earlier value.
  */
 public final class ApplicationMembersInjector implements MembersInjector<LastLocationProvider> {
+  private final Provider<MainApplication> mainApplicationProvider;
+
+  public ApplicationMembersInjector(Provider<MainApplication> mainApplicationProvider) {
+    this.mainApplicationProvider = mainApplicationProvider;
+  }
+
+  public static MembersInjector<LastLocationProvider> create(Provider<MainApplication> mainApplicationProvider) {
+    return new ApplicationMembersInjector(mainApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(LastLocationProvider instance) {
+    injectMainApplication(instance, mainApplicationProvider.get());
+  }
+
   public static void injectMainApplication(LastLocationProvider instance,
       MainApplication mainApplication) {
     instance.mainApplication = mainApplication;

@@ -6,6 +6,8 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import country.CountryRepo;
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import analytics5.JsonMapper;
 import kotlinx.coroutines.CoroutineScope;
 import app.order.OrderNotificationAnalytics;
@@ -16,6 +18,61 @@ import analytics3.RemoteConfigRepo;
  * Those fields are unset during its constructor and must not be read there.
  */
 public final class NotificationServiceMembersInjector implements MembersInjector<NotificationService> {
+  private final Provider<OrderNotificationAnalytics> analyticsProvider;
+  private final Provider<AppState> helperProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CountryRepo> countryRepoProvider;
+  private final Provider<MainApplication> mainApplicationProvider;
+  private final Provider<NotificationAcknowledger> notificationAckServiceProvider;
+  private final Provider<NotificationServiceManager> notificationServiceManagerProvider;
+  private final Provider<JsonMapper> objectMapperProvider;
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+  public NotificationServiceMembersInjector(Provider<OrderNotificationAnalytics> analyticsProvider,
+      Provider<AppState> helperProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<CountryRepo> countryRepoProvider,
+      Provider<MainApplication> mainApplicationProvider,
+      Provider<NotificationAcknowledger> notificationAckServiceProvider,
+      Provider<NotificationServiceManager> notificationServiceManagerProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.helperProvider = helperProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.countryRepoProvider = countryRepoProvider;
+    this.mainApplicationProvider = mainApplicationProvider;
+    this.notificationAckServiceProvider = notificationAckServiceProvider;
+    this.notificationServiceManagerProvider = notificationServiceManagerProvider;
+    this.objectMapperProvider = objectMapperProvider;
+    this.remoteConfigRepoProvider = remoteConfigRepoProvider;
+  }
+
+  public static MembersInjector<NotificationService> create(Provider<OrderNotificationAnalytics> analyticsProvider,
+      Provider<AppState> helperProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<CountryRepo> countryRepoProvider,
+      Provider<MainApplication> mainApplicationProvider,
+      Provider<NotificationAcknowledger> notificationAckServiceProvider,
+      Provider<NotificationServiceManager> notificationServiceManagerProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+    return new NotificationServiceMembersInjector(analyticsProvider, helperProvider, coroutineScopeProvider, countryRepoProvider, mainApplicationProvider, notificationAckServiceProvider, notificationServiceManagerProvider, objectMapperProvider, remoteConfigRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationService instance) {
+    injectAnalytics(instance, DoubleCheck.lazy(analyticsProvider));
+    injectAppState(instance, helperProvider.get());
+    injectCoroutineScope(instance, coroutineScopeProvider.get());
+    injectCountryRepo(instance, DoubleCheck.lazy(countryRepoProvider));
+    injectMainApplication(instance, mainApplicationProvider.get());
+    injectNotificationAckService(instance, notificationAckServiceProvider.get());
+    injectNotificationServiceManager(instance, notificationServiceManagerProvider.get());
+    injectObjectMapper(instance, objectMapperProvider.get());
+    injectRemoteConfigRepo(instance, DoubleCheck.lazy(remoteConfigRepoProvider));
+  }
+
   /**
    * Analytics, country repo and remote config arrive as Lazy, so each is resolved only on its
    * first get(), not at injection.

@@ -3,6 +3,7 @@ package app.permission3;
 import language.AppLanguageRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import analytics5.JsonMapper;
 
@@ -11,6 +12,31 @@ import analytics5.JsonMapper;
  * app.permission3.
  */
 public final class SettingsPresenterMembersInjector implements MembersInjector<PermissionRequester> {
+  private final Provider<AppLanguageRepository> appLanguageRepositoryProvider;
+  private final Provider<JsonMapper> objectMapperProvider;
+  private final Provider<UserResultTracker> userResultTrackerProvider;
+
+  public SettingsPresenterMembersInjector(Provider<AppLanguageRepository> appLanguageRepositoryProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<UserResultTracker> userResultTrackerProvider) {
+    this.appLanguageRepositoryProvider = appLanguageRepositoryProvider;
+    this.objectMapperProvider = objectMapperProvider;
+    this.userResultTrackerProvider = userResultTrackerProvider;
+  }
+
+  public static MembersInjector<PermissionRequester> create(Provider<AppLanguageRepository> appLanguageRepositoryProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<UserResultTracker> userResultTrackerProvider) {
+    return new SettingsPresenterMembersInjector(appLanguageRepositoryProvider, objectMapperProvider, userResultTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(PermissionRequester instance) {
+    injectAppLanguageRepository(instance, appLanguageRepositoryProvider.get());
+    injectObjectMapper(instance, objectMapperProvider.get());
+    injectUserResultTracker(instance, userResultTrackerProvider.get());
+  }
+
   public static void injectAppLanguageRepository(PermissionRequester instance,
       AppLanguageRepository appLanguageRepository) {
     instance.appLanguageRepository = appLanguageRepository;

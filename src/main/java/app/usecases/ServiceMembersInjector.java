@@ -1,6 +1,8 @@
 package app.usecases;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import analytics3.RemoteConfigRepo;
 import app.tracking.TrackAppsCanceller;
@@ -15,6 +17,51 @@ import app.chat2.UserIdStore;
  * from this package. Each method only overwrites the field and does no null check.
  */
 public final class ServiceMembersInjector implements MembersInjector<LogoutAction> {
+  private final Provider<TrackAppsCanceller> logoutEldaLioProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<ChatInfoRepo> mutableChatInfoRepoProvider;
+  private final Provider<GetLoggedInDriverRole> getLoggedInDriverRoleProvider;
+  private final Provider<Cart> cartProvider;
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final Provider<UserIdStore> sendbirdUserPrefsProvider;
+
+  public ServiceMembersInjector(Provider<TrackAppsCanceller> logoutEldaLioProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<ChatInfoRepo> mutableChatInfoRepoProvider,
+      Provider<GetLoggedInDriverRole> getLoggedInDriverRoleProvider,
+      Provider<Cart> cartProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider,
+      Provider<UserIdStore> sendbirdUserPrefsProvider) {
+    this.logoutEldaLioProvider = logoutEldaLioProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.mutableChatInfoRepoProvider = mutableChatInfoRepoProvider;
+    this.getLoggedInDriverRoleProvider = getLoggedInDriverRoleProvider;
+    this.cartProvider = cartProvider;
+    this.remoteConfigRepoProvider = remoteConfigRepoProvider;
+    this.sendbirdUserPrefsProvider = sendbirdUserPrefsProvider;
+  }
+
+  public static MembersInjector<LogoutAction> create(Provider<TrackAppsCanceller> logoutEldaLioProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<ChatInfoRepo> mutableChatInfoRepoProvider,
+      Provider<GetLoggedInDriverRole> getLoggedInDriverRoleProvider,
+      Provider<Cart> cartProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider,
+      Provider<UserIdStore> sendbirdUserPrefsProvider) {
+    return new ServiceMembersInjector(logoutEldaLioProvider, analyticsManagerProvider, mutableChatInfoRepoProvider, getLoggedInDriverRoleProvider, cartProvider, remoteConfigRepoProvider, sendbirdUserPrefsProvider);
+  }
+
+  @Override
+  public void injectMembers(LogoutAction instance) {
+    injectLogoutEldaLio(instance, logoutEldaLioProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectMutableChatInfoRepo(instance, mutableChatInfoRepoProvider.get());
+    injectGetLoggedInDriverRole(instance, DoubleCheck.lazy(getLoggedInDriverRoleProvider));
+    injectCart(instance, DoubleCheck.lazy(cartProvider));
+    injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
+    injectSendbirdUserPrefs(instance, sendbirdUserPrefsProvider.get());
+  }
+
   public static void injectLogoutEldaLio(LogoutAction instance,
       TrackAppsCanceller logoutEldaLio) {
     instance.logoutEldaLio = logoutEldaLio;

@@ -1,6 +1,7 @@
 package app.checkers.injection;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 import analytics5.AnalyticsTracker;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -11,6 +12,31 @@ import com.zenrevan.android.driverapp.util.checkers.BaseChecker;
  * package.
  */
 public final class CheckerInjector implements MembersInjector<BaseChecker> {
+  private final Provider<MainApplication> mainApplicationProvider;
+  private final Provider<AppState> appStateProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
+
+  public CheckerInjector(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
+    this.mainApplicationProvider = mainApplicationProvider;
+    this.appStateProvider = appStateProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  public static MembersInjector<BaseChecker> create(Provider<MainApplication> mainApplicationProvider,
+      Provider<AppState> appStateProvider,
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
+    return new CheckerInjector(mainApplicationProvider, appStateProvider, analyticsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseChecker instance) {
+    injectMainApplication(instance, mainApplicationProvider.get());
+    injectAppState(instance, appStateProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+  }
+
   /**
    * Each setter overwrites the field's current value and does no null check.
    */

@@ -1,6 +1,7 @@
 package app.di.factories3;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import analytics5.AnalyticsTracker;
 import analytics5.Cart;
@@ -22,6 +23,71 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
  * so a second call replaces the earlier value.
  */
 public final class ApplicationMembersInjector implements MembersInjector<DriverOrderDetailsHandler> {
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AppState> appStateProvider;
+  private final Provider<OrderAdvanceCheck> canCacheDriverOrderDetailsProvider;
+  private final Provider<Cart> cartProvider;
+  private final Provider<ChatInfoRepo> chatInfoRepoProvider;
+  private final Provider<ErrorDialogHelper> errorDialogProvider;
+  private final Provider<FullScreenLoader> fullScreenLoaderProvider;
+  private final Provider<MainActivity> mainActivityProvider;
+  private final Provider<MainApplication> mainApplicationProvider;
+  private final Provider<OrderDetailsDao> orderRepositoryProvider;
+  private final Provider<UserPrefsWrapper> rootPrefsProvider;
+
+  public ApplicationMembersInjector(Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<AppState> appStateProvider,
+      Provider<OrderAdvanceCheck> canCacheDriverOrderDetailsProvider,
+      Provider<Cart> cartProvider,
+      Provider<ChatInfoRepo> chatInfoRepoProvider,
+      Provider<ErrorDialogHelper> errorDialogProvider,
+      Provider<FullScreenLoader> fullScreenLoaderProvider,
+      Provider<MainActivity> mainActivityProvider,
+      Provider<MainApplication> mainApplicationProvider,
+      Provider<OrderDetailsDao> orderRepositoryProvider,
+      Provider<UserPrefsWrapper> rootPrefsProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.appStateProvider = appStateProvider;
+    this.canCacheDriverOrderDetailsProvider = canCacheDriverOrderDetailsProvider;
+    this.cartProvider = cartProvider;
+    this.chatInfoRepoProvider = chatInfoRepoProvider;
+    this.errorDialogProvider = errorDialogProvider;
+    this.fullScreenLoaderProvider = fullScreenLoaderProvider;
+    this.mainActivityProvider = mainActivityProvider;
+    this.mainApplicationProvider = mainApplicationProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.rootPrefsProvider = rootPrefsProvider;
+  }
+
+  public static MembersInjector<DriverOrderDetailsHandler> create(Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<AppState> appStateProvider,
+      Provider<OrderAdvanceCheck> canCacheDriverOrderDetailsProvider,
+      Provider<Cart> cartProvider,
+      Provider<ChatInfoRepo> chatInfoRepoProvider,
+      Provider<ErrorDialogHelper> errorDialogProvider,
+      Provider<FullScreenLoader> fullScreenLoaderProvider,
+      Provider<MainActivity> mainActivityProvider,
+      Provider<MainApplication> mainApplicationProvider,
+      Provider<OrderDetailsDao> orderRepositoryProvider,
+      Provider<UserPrefsWrapper> rootPrefsProvider) {
+    return new ApplicationMembersInjector(analyticsManagerProvider, appStateProvider, canCacheDriverOrderDetailsProvider, cartProvider, chatInfoRepoProvider, errorDialogProvider, fullScreenLoaderProvider, mainActivityProvider, mainApplicationProvider, orderRepositoryProvider, rootPrefsProvider);
+  }
+
+  @Override
+  public void injectMembers(DriverOrderDetailsHandler instance) {
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectAppState(instance, appStateProvider.get());
+    injectCanCacheDriverOrderDetails(instance, canCacheDriverOrderDetailsProvider.get());
+    injectCart(instance, cartProvider.get());
+    injectChatInfoRepo(instance, chatInfoRepoProvider.get());
+    injectErrorDialog(instance, errorDialogProvider.get());
+    injectFullScreenLoader(instance, fullScreenLoaderProvider.get());
+    injectMainActivity(instance, mainActivityProvider.get());
+    injectMainApplication(instance, mainApplicationProvider.get());
+    injectOrderRepository(instance, orderRepositoryProvider.get());
+    injectRootPrefs(instance, rootPrefsProvider.get());
+  }
+
   public static void injectAnalyticsManager(DriverOrderDetailsHandler instance,
       AnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;

@@ -2,6 +2,8 @@ package app.di.factories3;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import analytics.events3.PartnerAppEvents;
 import analytics.events6.NewMideTiaNotificationHandler;
@@ -89,6 +91,301 @@ import time.DateTimeUtility;
  * obtained here.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<ABTestManager> abTestManagerProvider;
+  private final Provider<ActivityNotificationHandler> activityNotificationHandlerProvider;
+  private final Provider<AnalyticsEventTracker> analyticsProvider;
+  private final Provider<GoogleApiClientWrapper> apiClientWrapperProvider;
+  private final Provider<AppConfigProvider> appConfigRepoProvider;
+  private final Provider<AppState> appStateProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthenticateSendbird> appConfigRepoHolderProvider;
+  private final Provider<CanLaunchOnboardingStatus> canLaunchOnboardingStatusProvider;
+  private final Provider<Cart> cartProvider;
+  private final Provider<TalbeRenRepository> talbeRenRepoProvider;
+  private final Provider<CheckAndRefreshStrings> checkAndRefreshStringsProvider;
+  private final Provider<DeviceConfigInfo> configurationDataProviderProvider;
+  private final Provider<DateTimeUtility> canLaunchOnboardingProvider;
+  private final Provider<JaltaRenUsecase> jaltaRenUsecaseProvider;
+  private final Provider<EnvironmentChecker> deviceRepositoryProvider;
+  private final Provider<DriverRoleRepo> driverRoleRepoProvider;
+  private final Provider<TokenSupplier> firebaseAuthInitializerProvider;
+  private final Provider<FlashCardsRepo> bootstrapperProvider;
+  private final Provider<StringProvider> getDeviceLocaleProvider;
+  private final Provider<GetSystemAlertWindowPermission> systemAlertWindowPermissionProvider;
+  private final Provider<GoOnlineStatusRepository> driverStatusHolderProvider;
+  private final Provider<GpsIssueSetter> gpsIssueSetterProvider;
+  private final Provider<SuspendBlockRunner> handleDataOnLoginProvider;
+  private final Provider<LastCancelledOrderTracker> lastCancelledOrderTrackerProvider;
+  private final Provider<LaunchActivityFromBackgroundPrefs> launchActivityFromBackgroundPrefsProvider;
+  private final Provider<LaunchInAppUpdate> launchInAppUpdateProvider;
+  private final Provider<LaunchOnboardingStatus> launchOnboardingStatusProvider;
+  private final Provider<LocationAccuracyChecker> locationAccuracyCheckerProvider;
+  private final Provider<LocationDbMigration> locationDbMigrationProvider;
+  private final Provider<LocationTracker> locationTrackerProvider;
+  private final Provider<DriverLocationSource> locationTrackingServiceProvider;
+  private final Provider<CoroutineContext> mainActivityIOContextProvider;
+  private final Provider<PartnerAppEvents> auditNavigatorProviderProvider;
+  private final Provider<MasterCheckErrorNavController> masterCheckErrorNavControllerProvider;
+  private final Provider<FenviRex> appSupportUsecaseProvider;
+  private final Provider<AnalyticsManagerMoEngage> moEngageAnalyticsManagerProvider;
+  private final Provider<NewMideTiaNotificationHandler> newMideTiaNotificationHandlerProvider;
+  private final Provider<NewOrderNotificationHandler> newOrderNotificationHandlerProvider;
+  private final Provider<OrderNotificationHandler> newOrderNotificationHandlerV2Provider;
+  private final Provider<OnlineStatusRepository> onlineStatusRepositoryProvider;
+  private final Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+  private final Provider<OrderNotificationAnalytics> orderNotificationAnalyticsProvider;
+  private final Provider<SyriLiaRepository> databaseProvider;
+  private final Provider<OrderFlowApi> orderServiceProvider;
+  private final Provider<PartnerMapDataStore> onlineStatusHelperProvider;
+  private final Provider<PaymentSdkBridge> orderNotificationAnalyticsFactoryProvider;
+  private final Provider<PlatformNudgeManager> newOrderHandlersProvider;
+  private final Provider<ApiCallAuthLogger> apiCallRecorderProvider;
+  private final Provider<ResponsibleRinger> ringerProvider;
+  private final Provider<LoginDetailsSaver> saveLoginDetailsProvider;
+  private final Provider<SavePrimeV2UserProperty> savePrimeV2UserPropertyProvider;
+  private final Provider<SendBirdMessageFeedRepo> analyticsHolderProvider;
+  private final Provider<AuditHomeAttacher> twoWAuditNavigatorProvider;
+  private final Provider<WakeLockManager> wakeLockManagerProvider;
+  private final Provider<StatusStore> zombieStatusRepoProvider;
+
+  public MainActivityMembersInjector(Provider<ABTestManager> abTestManagerProvider,
+      Provider<ActivityNotificationHandler> activityNotificationHandlerProvider,
+      Provider<AnalyticsEventTracker> analyticsProvider,
+      Provider<GoogleApiClientWrapper> apiClientWrapperProvider,
+      Provider<AppConfigProvider> appConfigRepoProvider,
+      Provider<AppState> appStateProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<AuthenticateSendbird> appConfigRepoHolderProvider,
+      Provider<CanLaunchOnboardingStatus> canLaunchOnboardingStatusProvider,
+      Provider<Cart> cartProvider,
+      Provider<TalbeRenRepository> talbeRenRepoProvider,
+      Provider<CheckAndRefreshStrings> checkAndRefreshStringsProvider,
+      Provider<DeviceConfigInfo> configurationDataProviderProvider,
+      Provider<DateTimeUtility> canLaunchOnboardingProvider,
+      Provider<JaltaRenUsecase> jaltaRenUsecaseProvider,
+      Provider<EnvironmentChecker> deviceRepositoryProvider,
+      Provider<DriverRoleRepo> driverRoleRepoProvider,
+      Provider<TokenSupplier> firebaseAuthInitializerProvider,
+      Provider<FlashCardsRepo> bootstrapperProvider,
+      Provider<StringProvider> getDeviceLocaleProvider,
+      Provider<GetSystemAlertWindowPermission> systemAlertWindowPermissionProvider,
+      Provider<GoOnlineStatusRepository> driverStatusHolderProvider,
+      Provider<GpsIssueSetter> gpsIssueSetterProvider,
+      Provider<SuspendBlockRunner> handleDataOnLoginProvider,
+      Provider<LastCancelledOrderTracker> lastCancelledOrderTrackerProvider,
+      Provider<LaunchActivityFromBackgroundPrefs> launchActivityFromBackgroundPrefsProvider,
+      Provider<LaunchInAppUpdate> launchInAppUpdateProvider,
+      Provider<LaunchOnboardingStatus> launchOnboardingStatusProvider,
+      Provider<LocationAccuracyChecker> locationAccuracyCheckerProvider,
+      Provider<LocationDbMigration> locationDbMigrationProvider,
+      Provider<LocationTracker> locationTrackerProvider,
+      Provider<DriverLocationSource> locationTrackingServiceProvider,
+      Provider<CoroutineContext> mainActivityIOContextProvider,
+      Provider<PartnerAppEvents> auditNavigatorProviderProvider,
+      Provider<MasterCheckErrorNavController> masterCheckErrorNavControllerProvider,
+      Provider<FenviRex> appSupportUsecaseProvider,
+      Provider<AnalyticsManagerMoEngage> moEngageAnalyticsManagerProvider,
+      Provider<NewMideTiaNotificationHandler> newMideTiaNotificationHandlerProvider,
+      Provider<NewOrderNotificationHandler> newOrderNotificationHandlerProvider,
+      Provider<OrderNotificationHandler> newOrderNotificationHandlerV2Provider,
+      Provider<OnlineStatusRepository> onlineStatusRepositoryProvider,
+      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider,
+      Provider<OrderNotificationAnalytics> orderNotificationAnalyticsProvider,
+      Provider<SyriLiaRepository> databaseProvider,
+      Provider<OrderFlowApi> orderServiceProvider,
+      Provider<PartnerMapDataStore> onlineStatusHelperProvider,
+      Provider<PaymentSdkBridge> orderNotificationAnalyticsFactoryProvider,
+      Provider<PlatformNudgeManager> newOrderHandlersProvider,
+      Provider<ApiCallAuthLogger> apiCallRecorderProvider,
+      Provider<ResponsibleRinger> ringerProvider,
+      Provider<LoginDetailsSaver> saveLoginDetailsProvider,
+      Provider<SavePrimeV2UserProperty> savePrimeV2UserPropertyProvider,
+      Provider<SendBirdMessageFeedRepo> analyticsHolderProvider,
+      Provider<AuditHomeAttacher> twoWAuditNavigatorProvider,
+      Provider<WakeLockManager> wakeLockManagerProvider,
+      Provider<StatusStore> zombieStatusRepoProvider) {
+    this.abTestManagerProvider = abTestManagerProvider;
+    this.activityNotificationHandlerProvider = activityNotificationHandlerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.apiClientWrapperProvider = apiClientWrapperProvider;
+    this.appConfigRepoProvider = appConfigRepoProvider;
+    this.appStateProvider = appStateProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.appConfigRepoHolderProvider = appConfigRepoHolderProvider;
+    this.canLaunchOnboardingStatusProvider = canLaunchOnboardingStatusProvider;
+    this.cartProvider = cartProvider;
+    this.talbeRenRepoProvider = talbeRenRepoProvider;
+    this.checkAndRefreshStringsProvider = checkAndRefreshStringsProvider;
+    this.configurationDataProviderProvider = configurationDataProviderProvider;
+    this.canLaunchOnboardingProvider = canLaunchOnboardingProvider;
+    this.jaltaRenUsecaseProvider = jaltaRenUsecaseProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.driverRoleRepoProvider = driverRoleRepoProvider;
+    this.firebaseAuthInitializerProvider = firebaseAuthInitializerProvider;
+    this.bootstrapperProvider = bootstrapperProvider;
+    this.getDeviceLocaleProvider = getDeviceLocaleProvider;
+    this.systemAlertWindowPermissionProvider = systemAlertWindowPermissionProvider;
+    this.driverStatusHolderProvider = driverStatusHolderProvider;
+    this.gpsIssueSetterProvider = gpsIssueSetterProvider;
+    this.handleDataOnLoginProvider = handleDataOnLoginProvider;
+    this.lastCancelledOrderTrackerProvider = lastCancelledOrderTrackerProvider;
+    this.launchActivityFromBackgroundPrefsProvider = launchActivityFromBackgroundPrefsProvider;
+    this.launchInAppUpdateProvider = launchInAppUpdateProvider;
+    this.launchOnboardingStatusProvider = launchOnboardingStatusProvider;
+    this.locationAccuracyCheckerProvider = locationAccuracyCheckerProvider;
+    this.locationDbMigrationProvider = locationDbMigrationProvider;
+    this.locationTrackerProvider = locationTrackerProvider;
+    this.locationTrackingServiceProvider = locationTrackingServiceProvider;
+    this.mainActivityIOContextProvider = mainActivityIOContextProvider;
+    this.auditNavigatorProviderProvider = auditNavigatorProviderProvider;
+    this.masterCheckErrorNavControllerProvider = masterCheckErrorNavControllerProvider;
+    this.appSupportUsecaseProvider = appSupportUsecaseProvider;
+    this.moEngageAnalyticsManagerProvider = moEngageAnalyticsManagerProvider;
+    this.newMideTiaNotificationHandlerProvider = newMideTiaNotificationHandlerProvider;
+    this.newOrderNotificationHandlerProvider = newOrderNotificationHandlerProvider;
+    this.newOrderNotificationHandlerV2Provider = newOrderNotificationHandlerV2Provider;
+    this.onlineStatusRepositoryProvider = onlineStatusRepositoryProvider;
+    this.orderDisplayTrackingServiceProvider = orderDisplayTrackingServiceProvider;
+    this.orderNotificationAnalyticsProvider = orderNotificationAnalyticsProvider;
+    this.databaseProvider = databaseProvider;
+    this.orderServiceProvider = orderServiceProvider;
+    this.onlineStatusHelperProvider = onlineStatusHelperProvider;
+    this.orderNotificationAnalyticsFactoryProvider = orderNotificationAnalyticsFactoryProvider;
+    this.newOrderHandlersProvider = newOrderHandlersProvider;
+    this.apiCallRecorderProvider = apiCallRecorderProvider;
+    this.ringerProvider = ringerProvider;
+    this.saveLoginDetailsProvider = saveLoginDetailsProvider;
+    this.savePrimeV2UserPropertyProvider = savePrimeV2UserPropertyProvider;
+    this.analyticsHolderProvider = analyticsHolderProvider;
+    this.twoWAuditNavigatorProvider = twoWAuditNavigatorProvider;
+    this.wakeLockManagerProvider = wakeLockManagerProvider;
+    this.zombieStatusRepoProvider = zombieStatusRepoProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(Provider<ABTestManager> abTestManagerProvider,
+      Provider<ActivityNotificationHandler> activityNotificationHandlerProvider,
+      Provider<AnalyticsEventTracker> analyticsProvider,
+      Provider<GoogleApiClientWrapper> apiClientWrapperProvider,
+      Provider<AppConfigProvider> appConfigRepoProvider,
+      Provider<AppState> appStateProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<AuthenticateSendbird> appConfigRepoHolderProvider,
+      Provider<CanLaunchOnboardingStatus> canLaunchOnboardingStatusProvider,
+      Provider<Cart> cartProvider,
+      Provider<TalbeRenRepository> talbeRenRepoProvider,
+      Provider<CheckAndRefreshStrings> checkAndRefreshStringsProvider,
+      Provider<DeviceConfigInfo> configurationDataProviderProvider,
+      Provider<DateTimeUtility> canLaunchOnboardingProvider,
+      Provider<JaltaRenUsecase> jaltaRenUsecaseProvider,
+      Provider<EnvironmentChecker> deviceRepositoryProvider,
+      Provider<DriverRoleRepo> driverRoleRepoProvider,
+      Provider<TokenSupplier> firebaseAuthInitializerProvider,
+      Provider<FlashCardsRepo> bootstrapperProvider,
+      Provider<StringProvider> getDeviceLocaleProvider,
+      Provider<GetSystemAlertWindowPermission> systemAlertWindowPermissionProvider,
+      Provider<GoOnlineStatusRepository> driverStatusHolderProvider,
+      Provider<GpsIssueSetter> gpsIssueSetterProvider,
+      Provider<SuspendBlockRunner> handleDataOnLoginProvider,
+      Provider<LastCancelledOrderTracker> lastCancelledOrderTrackerProvider,
+      Provider<LaunchActivityFromBackgroundPrefs> launchActivityFromBackgroundPrefsProvider,
+      Provider<LaunchInAppUpdate> launchInAppUpdateProvider,
+      Provider<LaunchOnboardingStatus> launchOnboardingStatusProvider,
+      Provider<LocationAccuracyChecker> locationAccuracyCheckerProvider,
+      Provider<LocationDbMigration> locationDbMigrationProvider,
+      Provider<LocationTracker> locationTrackerProvider,
+      Provider<DriverLocationSource> locationTrackingServiceProvider,
+      Provider<CoroutineContext> mainActivityIOContextProvider,
+      Provider<PartnerAppEvents> auditNavigatorProviderProvider,
+      Provider<MasterCheckErrorNavController> masterCheckErrorNavControllerProvider,
+      Provider<FenviRex> appSupportUsecaseProvider,
+      Provider<AnalyticsManagerMoEngage> moEngageAnalyticsManagerProvider,
+      Provider<NewMideTiaNotificationHandler> newMideTiaNotificationHandlerProvider,
+      Provider<NewOrderNotificationHandler> newOrderNotificationHandlerProvider,
+      Provider<OrderNotificationHandler> newOrderNotificationHandlerV2Provider,
+      Provider<OnlineStatusRepository> onlineStatusRepositoryProvider,
+      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider,
+      Provider<OrderNotificationAnalytics> orderNotificationAnalyticsProvider,
+      Provider<SyriLiaRepository> databaseProvider,
+      Provider<OrderFlowApi> orderServiceProvider,
+      Provider<PartnerMapDataStore> onlineStatusHelperProvider,
+      Provider<PaymentSdkBridge> orderNotificationAnalyticsFactoryProvider,
+      Provider<PlatformNudgeManager> newOrderHandlersProvider,
+      Provider<ApiCallAuthLogger> apiCallRecorderProvider,
+      Provider<ResponsibleRinger> ringerProvider,
+      Provider<LoginDetailsSaver> saveLoginDetailsProvider,
+      Provider<SavePrimeV2UserProperty> savePrimeV2UserPropertyProvider,
+      Provider<SendBirdMessageFeedRepo> analyticsHolderProvider,
+      Provider<AuditHomeAttacher> twoWAuditNavigatorProvider,
+      Provider<WakeLockManager> wakeLockManagerProvider,
+      Provider<StatusStore> zombieStatusRepoProvider) {
+    return new MainActivityMembersInjector(abTestManagerProvider, activityNotificationHandlerProvider, analyticsProvider, apiClientWrapperProvider, appConfigRepoProvider, appStateProvider, appUpdateManagerProvider, authRepositoryProvider, appConfigRepoHolderProvider, canLaunchOnboardingStatusProvider, cartProvider, talbeRenRepoProvider, checkAndRefreshStringsProvider, configurationDataProviderProvider, canLaunchOnboardingProvider, jaltaRenUsecaseProvider, deviceRepositoryProvider, driverRoleRepoProvider, firebaseAuthInitializerProvider, bootstrapperProvider, getDeviceLocaleProvider, systemAlertWindowPermissionProvider, driverStatusHolderProvider, gpsIssueSetterProvider, handleDataOnLoginProvider, lastCancelledOrderTrackerProvider, launchActivityFromBackgroundPrefsProvider, launchInAppUpdateProvider, launchOnboardingStatusProvider, locationAccuracyCheckerProvider, locationDbMigrationProvider, locationTrackerProvider, locationTrackingServiceProvider, mainActivityIOContextProvider, auditNavigatorProviderProvider, masterCheckErrorNavControllerProvider, appSupportUsecaseProvider, moEngageAnalyticsManagerProvider, newMideTiaNotificationHandlerProvider, newOrderNotificationHandlerProvider, newOrderNotificationHandlerV2Provider, onlineStatusRepositoryProvider, orderDisplayTrackingServiceProvider, orderNotificationAnalyticsProvider, databaseProvider, orderServiceProvider, onlineStatusHelperProvider, orderNotificationAnalyticsFactoryProvider, newOrderHandlersProvider, apiCallRecorderProvider, ringerProvider, saveLoginDetailsProvider, savePrimeV2UserPropertyProvider, analyticsHolderProvider, twoWAuditNavigatorProvider, wakeLockManagerProvider, zombieStatusRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectAbTestManager(instance, DoubleCheck.lazy(abTestManagerProvider));
+    injectActivityNotificationHandler(instance, DoubleCheck.lazy(activityNotificationHandlerProvider));
+    injectAnalytics(instance, DoubleCheck.lazy(analyticsProvider));
+    injectApiClientWrapper(instance, DoubleCheck.lazy(apiClientWrapperProvider));
+    injectAppConfigRepo(instance, appConfigRepoProvider.get());
+    injectAppState(instance, appStateProvider.get());
+    injectAppUpdateManager(instance, DoubleCheck.lazy(appUpdateManagerProvider));
+    injectAuthRepository(instance, authRepositoryProvider.get());
+    injectAuthenticateSendbird(instance, appConfigRepoHolderProvider.get());
+    injectCanLaunchOnboardingStatus(instance, canLaunchOnboardingStatusProvider.get());
+    injectCart(instance, DoubleCheck.lazy(cartProvider));
+    injectTalbeRenRepo(instance, talbeRenRepoProvider.get());
+    injectCheckAndRefreshStrings(instance, DoubleCheck.lazy(checkAndRefreshStringsProvider));
+    injectConfigurationDataProvider(instance, configurationDataProviderProvider.get());
+    injectDateTimeUtility(instance, canLaunchOnboardingProvider.get());
+    injectJaltaRenUsecase(instance, DoubleCheck.lazy(jaltaRenUsecaseProvider));
+    injectDeviceRepository(instance, DoubleCheck.lazy(deviceRepositoryProvider));
+    injectDriverRoleRepo(instance, DoubleCheck.lazy(driverRoleRepoProvider));
+    injectFirebaseAuthInitializer(instance, DoubleCheck.lazy(firebaseAuthInitializerProvider));
+    injectFlashCardsRepo(instance, bootstrapperProvider.get());
+    injectGetDeviceLocale(instance, DoubleCheck.lazy(getDeviceLocaleProvider));
+    injectGetSystemAlertWindowPermission(instance, DoubleCheck.lazy(systemAlertWindowPermissionProvider));
+    injectGoOnlineStatusRepository(instance, DoubleCheck.lazy(driverStatusHolderProvider));
+    injectGpsIssueSetter(instance, gpsIssueSetterProvider.get());
+    injectHandleDataOnLogin(instance, handleDataOnLoginProvider.get());
+    injectLastCancelledOrderTracker(instance, DoubleCheck.lazy(lastCancelledOrderTrackerProvider));
+    injectLaunchActivityFromBackgroundPrefs(instance, launchActivityFromBackgroundPrefsProvider.get());
+    injectLaunchInAppUpdate(instance, DoubleCheck.lazy(launchInAppUpdateProvider));
+    injectLaunchOnboardingStatus(instance, launchOnboardingStatusProvider.get());
+    injectLocationAccuracyChecker(instance, DoubleCheck.lazy(locationAccuracyCheckerProvider));
+    injectLocationDbMigration(instance, locationDbMigrationProvider.get());
+    injectLocationTracker(instance, DoubleCheck.lazy(locationTrackerProvider));
+    injectLocationTrackingService(instance, DoubleCheck.lazy(locationTrackingServiceProvider));
+    injectMainActivityIOContext(instance, mainActivityIOContextProvider.get());
+    injectMainAnalytics(instance, auditNavigatorProviderProvider.get());
+    injectMasterCheckErrorNavController(instance, DoubleCheck.lazy(masterCheckErrorNavControllerProvider));
+    injectFenviRex(instance, DoubleCheck.lazy(appSupportUsecaseProvider));
+    injectMoEngageAnalyticsManager(instance, moEngageAnalyticsManagerProvider.get());
+    injectNewMideTiaNotificationHandler(instance, DoubleCheck.lazy(newMideTiaNotificationHandlerProvider));
+    injectNewOrderNotificationHandler(instance, DoubleCheck.lazy(newOrderNotificationHandlerProvider));
+    injectNewOrderNotificationHandlerV2(instance, DoubleCheck.lazy(newOrderNotificationHandlerV2Provider));
+    injectOnlineStatusRepository(instance, DoubleCheck.lazy(onlineStatusRepositoryProvider));
+    injectOrderDisplayTrackingService(instance, orderDisplayTrackingServiceProvider.get());
+    injectOrderNotificationAnalytics(instance, DoubleCheck.lazy(orderNotificationAnalyticsProvider));
+    injectSyriLiaRepository(instance, databaseProvider.get());
+    injectOrderService(instance, orderServiceProvider.get());
+    injectPartnerMapDataRepository(instance, onlineStatusHelperProvider.get());
+    injectPaymentManager(instance, DoubleCheck.lazy(orderNotificationAnalyticsFactoryProvider));
+    injectPlatformNudgeManager(instance, DoubleCheck.lazy(newOrderHandlersProvider));
+    injectRecordApiCalledWithoutTokenOrMsisdn(instance, apiCallRecorderProvider.get());
+    injectRinger(instance, DoubleCheck.lazy(ringerProvider));
+    injectSaveLoginDetails(instance, saveLoginDetailsProvider.get());
+    injectSavePrimeV2UserProperty(instance, savePrimeV2UserPropertyProvider.get());
+    injectSendBirdMessageFeedRepo(instance, DoubleCheck.lazy(analyticsHolderProvider));
+    injectTwoWAuditNavigator(instance, DoubleCheck.lazy(twoWAuditNavigatorProvider));
+    injectWakeLockManager(instance, DoubleCheck.lazy(wakeLockManagerProvider));
+    injectZombieStatusRepo(instance, zombieStatusRepoProvider.get());
+  }
+
   public static void injectAbTestManager(MainActivity instance,
       Lazy<ABTestManager> abTestManager) {
     instance.abTestManager = abTestManager;

@@ -2,6 +2,7 @@ package app.ui.injection;
 
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.TalbeRaActivity;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import app.branding.ui.BrandingCoordinator;
 import app.branding.ui.BrandingFlowView;
@@ -11,6 +12,31 @@ import app.branding.ui.BrandingFlowView;
  * visible from this package.
  */
 public final class TalbeRaMembersInjector implements MembersInjector<TalbeRaActivity> {
+  private final Provider<BrandingFlowView> brandingFlowViewProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<BrandingCoordinator> brandingCoordinatorProvider;
+
+  public TalbeRaMembersInjector(Provider<BrandingFlowView> brandingFlowViewProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<BrandingCoordinator> brandingCoordinatorProvider) {
+    this.brandingFlowViewProvider = brandingFlowViewProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.brandingCoordinatorProvider = brandingCoordinatorProvider;
+  }
+
+  public static MembersInjector<TalbeRaActivity> create(Provider<BrandingFlowView> brandingFlowViewProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<BrandingCoordinator> brandingCoordinatorProvider) {
+    return new TalbeRaMembersInjector(brandingFlowViewProvider, analyticsTrackerProvider, brandingCoordinatorProvider);
+  }
+
+  @Override
+  public void injectMembers(TalbeRaActivity instance) {
+    injectRouter(instance, brandingFlowViewProvider.get());
+    injectAnalytics(instance, analyticsTrackerProvider.get());
+    injectBrandingActivityPresenter(instance, brandingCoordinatorProvider.get());
+  }
+
 
   /**
    * Despite its name, this method sets the brandingFlowView field. No field called router is

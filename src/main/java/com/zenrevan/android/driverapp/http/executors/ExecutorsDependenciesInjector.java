@@ -20,8 +20,46 @@ import dagger.MembersInjector;
  * only the last value.
  */
 public final class ExecutorsDependenciesInjector implements MembersInjector<ExecutorsDependencies> {
-  public ExecutorsDependenciesInjector() {
+  private final Provider<MainApplication> mainApplicationProvider;
+  private final Provider<JsonMapper> objectMapperProvider;
+  private final Provider<AppState> appStateProvider;
+  private final Provider<LoginSessionAcceptor> loginSessionAcceptorProvider;
+  private final Provider<WorkManagerScheduler> workManagerProvider;
+  private final Provider<AppConfigProvider> appConfigRepoProvider;
+
+  public ExecutorsDependenciesInjector(Provider<MainApplication> mainApplicationProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<AppState> appStateProvider,
+      Provider<LoginSessionAcceptor> loginSessionAcceptorProvider,
+      Provider<WorkManagerScheduler> workManagerProvider,
+      Provider<AppConfigProvider> appConfigRepoProvider) {
+    this.mainApplicationProvider = mainApplicationProvider;
+    this.objectMapperProvider = objectMapperProvider;
+    this.appStateProvider = appStateProvider;
+    this.loginSessionAcceptorProvider = loginSessionAcceptorProvider;
+    this.workManagerProvider = workManagerProvider;
+    this.appConfigRepoProvider = appConfigRepoProvider;
   }
+
+  public static MembersInjector<ExecutorsDependencies> create(Provider<MainApplication> mainApplicationProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<AppState> appStateProvider,
+      Provider<LoginSessionAcceptor> loginSessionAcceptorProvider,
+      Provider<WorkManagerScheduler> workManagerProvider,
+      Provider<AppConfigProvider> appConfigRepoProvider) {
+    return new ExecutorsDependenciesInjector(mainApplicationProvider, objectMapperProvider, appStateProvider, loginSessionAcceptorProvider, workManagerProvider, appConfigRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(ExecutorsDependencies instance) {
+    injectMainApplication(instance, mainApplicationProvider.get());
+    injectObjectMapper(instance, objectMapperProvider.get());
+    injectAppState(instance, appStateProvider.get());
+    injectLoginSessionAcceptorProvider(instance, loginSessionAcceptorProvider);
+    injectWorkManager(instance, workManagerProvider);
+    injectAppConfigRepo(instance, appConfigRepoProvider.get());
+  }
+
 
   public static void injectMainApplication(ExecutorsDependencies instance,
       MainApplication mainApplication) {

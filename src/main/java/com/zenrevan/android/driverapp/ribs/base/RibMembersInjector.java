@@ -11,6 +11,18 @@ import routing.ChildRouter;
  * must therefore stay accessible from this package.
  */
 public final class RibMembersInjector<I extends FluxInteractor, A, R extends ChildRouter<?, ?>> implements MembersInjector<BaseInteractor<I, A, R>> {
+  public RibMembersInjector() {
+  }
+
+  public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> MembersInjector<BaseInteractor<I, A, R>> create() {
+    return new RibMembersInjector<>();
+  }
+
+  @Override
+  public void injectMembers(BaseInteractor<I, A, R> instance) {
+
+  }
+
     public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> void injectAnalytics(BaseInteractor<I, A, R> instance, AnalyticsTracker analytics) {
         instance.analytics = analytics;
     }

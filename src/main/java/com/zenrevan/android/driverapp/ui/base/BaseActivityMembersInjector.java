@@ -17,6 +17,56 @@ import root.config.BuildConfigUtil;
  * earlier value.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
+  private final Provider<AttachHeapBannerUseCase> attachHeapBannerUseCaseProvider;
+  private final Provider<BuildConfigUtil> buildConfigUtilProvider;
+  private final Provider<PermissionRequestCallback> consumeRequestPermissionsResultProvider;
+  private final Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider;
+  private final Provider<LanguageRepository> languageRepositoryProvider;
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final Provider<UserResultTracker> userResultTrackerProvider;
+
+  public BaseActivityMembersInjector(Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<AttachHeapBannerUseCase> attachHeapBannerUseCaseProvider,
+      Provider<BuildConfigUtil> buildConfigUtilProvider,
+      Provider<PermissionRequestCallback> consumeRequestPermissionsResultProvider,
+      Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
+      Provider<LanguageRepository> languageRepositoryProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider,
+      Provider<UserResultTracker> userResultTrackerProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.attachHeapBannerUseCaseProvider = attachHeapBannerUseCaseProvider;
+    this.buildConfigUtilProvider = buildConfigUtilProvider;
+    this.consumeRequestPermissionsResultProvider = consumeRequestPermissionsResultProvider;
+    this.coroutineErrorProcessorProvider = coroutineErrorProcessorProvider;
+    this.languageRepositoryProvider = languageRepositoryProvider;
+    this.remoteConfigRepoProvider = remoteConfigRepoProvider;
+    this.userResultTrackerProvider = userResultTrackerProvider;
+  }
+
+  public static MembersInjector<BaseActivity> create(Provider<AnalyticsTracker> analyticsManagerProvider,
+      Provider<AttachHeapBannerUseCase> attachHeapBannerUseCaseProvider,
+      Provider<BuildConfigUtil> buildConfigUtilProvider,
+      Provider<PermissionRequestCallback> consumeRequestPermissionsResultProvider,
+      Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
+      Provider<LanguageRepository> languageRepositoryProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider,
+      Provider<UserResultTracker> userResultTrackerProvider) {
+    return new BaseActivityMembersInjector(analyticsManagerProvider, attachHeapBannerUseCaseProvider, buildConfigUtilProvider, consumeRequestPermissionsResultProvider, coroutineErrorProcessorProvider, languageRepositoryProvider, remoteConfigRepoProvider, userResultTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectAnalyticsManager(instance, analyticsManagerProvider);
+    injectAttachHeapBannerUseCase(instance, attachHeapBannerUseCaseProvider.get());
+    injectBuildConfigUtil(instance, buildConfigUtilProvider);
+    injectConsumeRequestPermissionsResult(instance, consumeRequestPermissionsResultProvider);
+    injectCoroutineErrorProcessor(instance, coroutineErrorProcessorProvider);
+    injectLanguageRepository(instance, languageRepositoryProvider);
+    injectRemoteConfigRepo(instance, remoteConfigRepoProvider);
+    injectUserResultTracker(instance, userResultTrackerProvider);
+  }
+
   public static void injectAnalyticsManager(BaseActivity instance,
       Provider<AnalyticsTracker> analyticsManager) {
     // Every dependency except AttachHeapBannerUseCase is stored as a Provider, not as the

@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.ui.base;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.errors.CoroutineExceptionHandlerProvider;
 
@@ -10,6 +11,21 @@ import app.errors.CoroutineExceptionHandlerProvider;
  */
 public final class PresenterMembersInjector<T extends MessageView>
     implements MembersInjector<BaseLifecyclePresenter<T>> {
+  private final Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProviderProvider;
+
+  public PresenterMembersInjector(Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProviderProvider) {
+    this.coroutineExceptionHandlerProviderProvider = coroutineExceptionHandlerProviderProvider;
+  }
+
+  public static <T extends MessageView> MembersInjector<BaseLifecyclePresenter<T>> create(Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProviderProvider) {
+    return new PresenterMembersInjector<>(coroutineExceptionHandlerProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseLifecyclePresenter<T> instance) {
+    injectCoroutineExceptionHandlerProvider(instance, coroutineExceptionHandlerProviderProvider.get());
+  }
+
   public static <T extends MessageView> void injectCoroutineExceptionHandlerProvider(
       BaseLifecyclePresenter<T> instance,
       CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider) {

@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.blacklisting;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.branding.ui.BlacklistingContract;
 import app.screenstate2.BrandingBlacklistingInteractor;
@@ -8,6 +9,32 @@ import app.screenstate2.BrandingBlacklistingParams;
 
 public final class BlacklistingMembersInjector implements
     MembersInjector<BrandingBlacklistingViewImpl> {
+  private final Provider<BrandingBlacklistingInteractor> listenerProvider;
+  private final Provider<BrandingBlacklistingParams> paramsProvider;
+  private final Provider<BlacklistingContract> presenterProvider;
+
+  public BlacklistingMembersInjector(Provider<BrandingBlacklistingInteractor> listenerProvider,
+      Provider<BrandingBlacklistingParams> paramsProvider,
+      Provider<BlacklistingContract> presenterProvider) {
+    this.listenerProvider = listenerProvider;
+    this.paramsProvider = paramsProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BrandingBlacklistingViewImpl> create(Provider<BrandingBlacklistingInteractor> listenerProvider,
+      Provider<BrandingBlacklistingParams> paramsProvider,
+      Provider<BlacklistingContract> presenterProvider) {
+    return new BlacklistingMembersInjector(listenerProvider, paramsProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandingBlacklistingViewImpl instance) {
+    injectListener(instance, listenerProvider.get());
+    injectParams(instance, paramsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPostInject(instance);
+  }
+
   /**
    * Here the listener is a BrandingBlacklistingInteractor, and params are
    * BrandingBlacklistingParams.

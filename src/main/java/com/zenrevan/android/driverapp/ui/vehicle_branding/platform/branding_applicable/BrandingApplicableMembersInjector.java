@@ -1,9 +1,26 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class BrandingApplicableMembersInjector implements
     MembersInjector<BrandingApplicableView> {
+  private final Provider<brandingapplicable.BrandingApplicableView> presenterProvider;
+
+  public BrandingApplicableMembersInjector(Provider<brandingapplicable.BrandingApplicableView> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BrandingApplicableView> create(Provider<brandingapplicable.BrandingApplicableView> presenterProvider) {
+    return new BrandingApplicableMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandingApplicableView instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectPostInject(instance);
+  }
+
   /**
    * This only calls postInject; it sets no field.
    */

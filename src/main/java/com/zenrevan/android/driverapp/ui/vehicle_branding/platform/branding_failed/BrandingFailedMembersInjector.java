@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_failed;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.branding.ui.AuditContract;
 import branding4.BrandingFailedListenerImpl;
@@ -8,6 +9,32 @@ import branding4.BrandingFailedParams;
 
 public final class BrandingFailedMembersInjector implements
     MembersInjector<BrandingFailedViewImpl> {
+  private final Provider<BrandingFailedListenerImpl> listenerProvider;
+  private final Provider<BrandingFailedParams> paramsProvider;
+  private final Provider<AuditContract> presenterProvider;
+
+  public BrandingFailedMembersInjector(Provider<BrandingFailedListenerImpl> listenerProvider,
+      Provider<BrandingFailedParams> paramsProvider,
+      Provider<AuditContract> presenterProvider) {
+    this.listenerProvider = listenerProvider;
+    this.paramsProvider = paramsProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BrandingFailedViewImpl> create(Provider<BrandingFailedListenerImpl> listenerProvider,
+      Provider<BrandingFailedParams> paramsProvider,
+      Provider<AuditContract> presenterProvider) {
+    return new BrandingFailedMembersInjector(listenerProvider, paramsProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandingFailedViewImpl instance) {
+    injectListener(instance, listenerProvider.get());
+    injectParams(instance, paramsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPostInject(instance);
+  }
+
   /**
    * The listener is the concrete BrandingFailedListenerImpl.
    */

@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.upload_document;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.branding.ui.DocUploadContract;
 import app.branding6.DocumentUploadParams;
@@ -8,6 +9,32 @@ import app.branding6.HamburgerMenuPresenter;
 
 public final class UploadDocumentMembersInjector implements
     MembersInjector<BrandingDocUploadStateViewImpl> {
+  private final Provider<HamburgerMenuPresenter> listenerProvider;
+  private final Provider<DocumentUploadParams> paramsProvider;
+  private final Provider<DocUploadContract> presenterProvider;
+
+  public UploadDocumentMembersInjector(Provider<HamburgerMenuPresenter> listenerProvider,
+      Provider<DocumentUploadParams> paramsProvider,
+      Provider<DocUploadContract> presenterProvider) {
+    this.listenerProvider = listenerProvider;
+    this.paramsProvider = paramsProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BrandingDocUploadStateViewImpl> create(Provider<HamburgerMenuPresenter> listenerProvider,
+      Provider<DocumentUploadParams> paramsProvider,
+      Provider<DocUploadContract> presenterProvider) {
+    return new UploadDocumentMembersInjector(listenerProvider, paramsProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandingDocUploadStateViewImpl instance) {
+    injectListener(instance, listenerProvider.get());
+    injectParams(instance, paramsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPostInject(instance);
+  }
+
   /**
    * The listener field receives a HamburgerMenuPresenter.
    */

@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.verification_in_progress;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import app.branding.ui.VerificationContract;
 
@@ -13,6 +14,32 @@ import verificationinprogress.VerificationInProgressParams;
  * VerificationInProgressViewImpl by plain assignment.
  */
 public final class VerificationInProgressMembersInjector implements MembersInjector<VerificationInProgressViewImpl> {
+  private final Provider<VerificationInProgressListener> listenerProvider;
+  private final Provider<VerificationInProgressParams> paramsProvider;
+  private final Provider<VerificationContract> presenterProvider;
+
+  public VerificationInProgressMembersInjector(Provider<VerificationInProgressListener> listenerProvider,
+      Provider<VerificationInProgressParams> paramsProvider,
+      Provider<VerificationContract> presenterProvider) {
+    this.listenerProvider = listenerProvider;
+    this.paramsProvider = paramsProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<VerificationInProgressViewImpl> create(Provider<VerificationInProgressListener> listenerProvider,
+      Provider<VerificationInProgressParams> paramsProvider,
+      Provider<VerificationContract> presenterProvider) {
+    return new VerificationInProgressMembersInjector(listenerProvider, paramsProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(VerificationInProgressViewImpl instance) {
+    injectListener(instance, listenerProvider.get());
+    injectParams(instance, paramsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPostInject(instance);
+  }
+
   public static void injectListener(
       VerificationInProgressViewImpl instance,
       VerificationInProgressListener listener) {
