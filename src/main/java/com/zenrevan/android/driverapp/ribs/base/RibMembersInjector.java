@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp.ribs.base;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 import in.porter.kmputils.flux.base.interactorv2.FluxInteractor;
 import routing.ChildRouter;
 
@@ -11,16 +12,25 @@ import routing.ChildRouter;
  * must therefore stay accessible from this package.
  */
 public final class RibMembersInjector<I extends FluxInteractor, A, R extends ChildRouter<?, ?>> implements MembersInjector<BaseInteractor<I, A, R>> {
-  public RibMembersInjector() {
+  private final Provider<AnalyticsTracker> analyticsProvider;
+
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+
+  public RibMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.remoteConfigRepoProvider = remoteConfigRepoProvider;
   }
 
-  public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> MembersInjector<BaseInteractor<I, A, R>> create() {
-    return new RibMembersInjector<>();
+  public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> MembersInjector<BaseInteractor<I, A, R>> create(
+      Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+    return new RibMembersInjector<>(analyticsProvider, remoteConfigRepoProvider);
   }
 
   @Override
   public void injectMembers(BaseInteractor<I, A, R> instance) {
-
+    injectAnalytics(instance, analyticsProvider.get());
+    injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
   }
 
     public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> void injectAnalytics(BaseInteractor<I, A, R> instance, AnalyticsTracker analytics) {
