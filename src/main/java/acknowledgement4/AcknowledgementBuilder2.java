@@ -62,7 +62,7 @@ import app.factory.ledger.HandleCapturedImageImpl;
 import app.factory.ledger.LedgerPresenterFactory;
 import app.factory.ledger.LedgerInteractorFactory;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.remoteconfig.GetThrottleConfig;
 import app.remoteconfig.AcceptOrderStateFactory;
@@ -121,7 +121,7 @@ public final class AcknowledgementBuilder2 {
 
     Provider<AnalyticsManager> analyticsManagerProvider;
 
-    Provider<UiUtility> uiUtilityProvider;
+    Provider<UiActions> uiUtilityProvider;
 
     Provider<ExternalStorageBaseDirectoryImpl> navigationProvider;
 
@@ -329,7 +329,7 @@ public final class AcknowledgementBuilder2 {
      * parent's current value.
      */
     @Override
-    public UiUtility uiUtility() {
+    public UiActions uiUtility() {
       return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
     }
 
@@ -393,7 +393,7 @@ public final class AcknowledgementBuilder2 {
       }
     }
 
-    private static final class UiUtilityProvider implements Provider<UiUtility> {
+    private static final class UiUtilityProvider implements Provider<UiActions> {
       private final AcknowledgementParentComponent parentComponent;
 
       UiUtilityProvider(AcknowledgementParentComponent parentComponent) {
@@ -401,7 +401,7 @@ public final class AcknowledgementBuilder2 {
       }
 
       @Override
-      public UiUtility get() {
+      public UiActions get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
       }
     }

@@ -14,7 +14,7 @@ import acknowledgement.AcknowledgementListener;
 
 import capture.CapturedImageHandler;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.remoteconfig.GetThrottleConfig;
 
@@ -41,7 +41,7 @@ public final class AcknowledgementInteractor_Factory implements Factory<Acknowle
    */
   private final Provider<CapturedImageHandler> orderProvider;
 
-  private final Provider<UiUtility> uiUtilityProvider;
+  private final Provider<UiActions> uiUtilityProvider;
 
   private final Provider<GetThrottleConfig> routerDependencyProvider;
 
@@ -49,7 +49,7 @@ public final class AcknowledgementInteractor_Factory implements Factory<Acknowle
       Provider<AcknowledgementBuilder.AcknowledgementParentComponent> presenterProvider,
       Provider<AcknowledgementView> viewProvider, Provider<AcknowledgementParams> paramsProvider,
       Provider<AcknowledgementListener> listenerProvider,
-      Provider<CapturedImageHandler> orderProvider, Provider<UiUtility> uiUtilityProvider,
+      Provider<CapturedImageHandler> orderProvider, Provider<UiActions> uiUtilityProvider,
       Provider<GetThrottleConfig> routerDependencyProvider) {
     this.presenterProvider = presenterProvider;
     this.viewProvider = viewProvider;
@@ -71,7 +71,7 @@ public final class AcknowledgementInteractor_Factory implements Factory<Acknowle
       Provider<AcknowledgementBuilder.AcknowledgementParentComponent> presenterProvider,
       Provider<AcknowledgementView> viewProvider, Provider<AcknowledgementParams> paramsProvider,
       Provider<AcknowledgementListener> listenerProvider,
-      Provider<CapturedImageHandler> orderProvider, Provider<UiUtility> uiUtilityProvider,
+      Provider<CapturedImageHandler> orderProvider, Provider<UiActions> uiUtilityProvider,
       Provider<GetThrottleConfig> routerDependencyProvider) {
     return new AcknowledgementInteractor_Factory(presenterProvider, viewProvider, paramsProvider, listenerProvider, orderProvider, uiUtilityProvider, routerDependencyProvider);
   }
@@ -82,7 +82,7 @@ public final class AcknowledgementInteractor_Factory implements Factory<Acknowle
   public static AcknowledgementInteractor interactorMP(
       AcknowledgementBuilder.AcknowledgementParentComponent presenter,
       AcknowledgementView view, AcknowledgementParams params,
-      AcknowledgementListener listener, CapturedImageHandler order, UiUtility uiUtility,
+      AcknowledgementListener listener, CapturedImageHandler order, UiActions uiUtility,
       GetThrottleConfig routerDependency) {
     return Preconditions.checkNotNullFromProvides(AcknowledgementBuilder.AcknowledgementModule.interactorMP(presenter, view, params, listener, order, uiUtility, routerDependency));
   }

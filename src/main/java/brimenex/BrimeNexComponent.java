@@ -48,7 +48,6 @@ import app.prime.refresh.DrabeLorRepoHandler;
 import app.prime.refresh.PrimeFeatureFlagProvider;
 import app.faq3.FaqRepoHandler;
 import encounter.EncounterTracker;
-import firebase.FirebaseAnalyticsManager;
 import flashcards.FlashCardsRepo;
 import app.ui6.FullScreenLoader;
 import app.permissions.location.LocationPermissionRequester;
@@ -586,7 +585,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(component.firebaseAnalyticsManager());
     }
 

@@ -7,8 +7,7 @@ import app.velrodex.CydeNixListener;
 import app.velrodex.CydeNixViewParams;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import earnings.daily.view.DortaVexListener;
-import firebase.FirebaseAnalyticsManager;
-import language.AppLanguageRepository;
+import language.LocaleManager;
 import cybelor.CybeLorListener;
 import nudge3.PlatformNudgeManager;
 import strings.StringsRepo;
@@ -176,7 +175,7 @@ public final class CydeNixComponent {
     }
 
     @Override
-    public AppLanguageRepository appLanguageRepository() {
+    public LocaleManager appLanguageRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 
@@ -186,7 +185,7 @@ public final class CydeNixComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

@@ -8,7 +8,7 @@ import analytics5.ResourceProvider;
 
 import alertdialog.AlertDialogShower;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_offline_card.view.BralaLorView;
@@ -55,8 +55,6 @@ import presenter.GoOfflinePresenter;
 import rib.PresenterInjector;
 
 import strings.StringsRepo;
-
-import firebase.FirebaseAnalyticsManager;
 
 /**
  * Entry point for building one go-offline card component from a parent component and four per-card
@@ -218,12 +216,12 @@ public final class DaggerBralaLorComponent {
     }
 
     @Override
-    public AppLanguageRepository appLanguageRepository() {
+    public LocaleManager appLanguageRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

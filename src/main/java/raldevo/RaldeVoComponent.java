@@ -15,8 +15,6 @@ import dependencies.AppDependencies;
 
 import analytics7.EventRecorder;
 
-import firebase.FirebaseAnalyticsManager;
-
 import in.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor;
 
 import analytics14.AnalyticsTracker;
@@ -248,7 +246,7 @@ public final class RaldeVoComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Injection.Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

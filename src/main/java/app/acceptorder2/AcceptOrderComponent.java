@@ -31,7 +31,7 @@ import in.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder.Lor
 
 import kotlinx.coroutines.CoroutineScope;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import network.ApiHttpClient;
 
@@ -48,7 +48,7 @@ import throttle.GetThrottleConfigFactory;
 
 import analytics14.AnalyticsTracker;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import waypoints.OrderWayPointsRepo;
 
@@ -213,7 +213,7 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public AppLanguageRepository appLanguageRepository() {
+        public LocaleManager appLanguageRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
         }
 
@@ -293,7 +293,7 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public UiUtility uiUtility() {
+        public UiActions uiUtility() {
             return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
         }
 

@@ -63,8 +63,6 @@ import app.analytics6.EventTrackerImpl;
 
 import failure.FailureListener;
 
-import firebase.FirebaseAnalyticsManager;
-
 import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerInteractor;
@@ -327,7 +325,7 @@ public final class OnboardingContainerComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

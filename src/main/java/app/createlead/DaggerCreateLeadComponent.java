@@ -39,7 +39,7 @@ import app.activity4.ActivityResultSource;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import devicecontrol.SupportChat;
 
@@ -233,7 +233,7 @@ public final class DaggerCreateLeadComponent {
     }
 
     @Override
-    public AppLanguageRepository appLanguageRepository() {
+    public LocaleManager appLanguageRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 

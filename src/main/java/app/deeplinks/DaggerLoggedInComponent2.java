@@ -83,7 +83,6 @@ import app.presentation.factories.DrawerItemsLauncher;
 import audit2.AuditTokenProvider;
 import encounter.EncounterTracker;
 import analytics7.EventRecorder2;
-import firebase.FirebaseAnalyticsManager;
 import app.flashcards.FlashCardsRepo;
 import flashinfo.FlashValuesStore;
 import tracking.OrderEventLogger;
@@ -655,7 +654,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 

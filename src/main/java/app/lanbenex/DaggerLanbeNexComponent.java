@@ -12,7 +12,6 @@ import language.LocaleManager;
 import payment.termination2.LanbeNexDependency;
 import payment.termination.LanbeNexActions;
 import rib.PresenterInjector;
-import firebase.FirebaseAnalyticsManager;
 
 /**
  * Wires the payment termination RIB: the view acts as presenter, the module builds the shared
@@ -75,7 +74,7 @@ public final class DaggerLanbeNexComponent  {
         Provider<LanbeNexBuilder.LanbeNexParentComponent> parentComponentProvider;
         Provider<LocaleManager> appLanguageRepositoryProvider;
         Provider<LanbeNexDependency> sharedDependencyProvider;
-        Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+        Provider<analytics10.AnalyticsTracker> firebaseAnalyticsManagerProvider;
         Provider<LanbeNexInteractor> interactorProvider;
         Provider<AnalyticsTracker> analyticsProvider;
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
@@ -165,7 +164,7 @@ public final class DaggerLanbeNexComponent  {
         /**
          * Re-queries the parent's firebaseAnalyticsManager() on every get(), with no caching.
          */
-        private static final class FirebaseAnalyticsManagerProvider implements Provider<FirebaseAnalyticsManager> {
+        private static final class FirebaseAnalyticsManagerProvider implements Provider<analytics10.AnalyticsTracker> {
             private final LanbeNexBuilder.LanbeNexParentComponent parentComponent;
 
             FirebaseAnalyticsManagerProvider(LanbeNexBuilder.LanbeNexParentComponent parentComponent) {
@@ -173,7 +172,7 @@ public final class DaggerLanbeNexComponent  {
             }
 
             @Override
-            public FirebaseAnalyticsManager get() {
+            public analytics10.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(this.parentComponent.firebaseAnalyticsManager());
             }
         }

@@ -7,7 +7,7 @@ import in.porter.driverapp.shared.root.payment_platform.payment_termination.Lanb
 import language.LocaleManager;
 import payment.termination2.LanbeNexDependency;
 import payment.termination.LanbeNexActions;
-import firebase.FirebaseAnalyticsManager;
+import analytics10.AnalyticsTracker;
 
 /**
  * Creates the shared payment termination interactor by passing values from five providers to
@@ -22,9 +22,9 @@ public final class LanbeNexInteractorFactory implements Factory<LanbeNexInteract
 
     private final Provider<LanbeNexDependency> sharedDependencyProvider;
 
-    private final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+    private final Provider<AnalyticsTracker> firebaseAnalyticsManagerProvider;
 
-    public LanbeNexInteractorFactory(Provider<LanbeNexBuilder.LanbeNexParentComponent> parentComponentProvider, Provider<LocaleManager> appLanguageRepositoryProvider, Provider<LanbeNexActions> presenterProvider, Provider<LanbeNexDependency> sharedDependencyProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
+    public LanbeNexInteractorFactory(Provider<LanbeNexBuilder.LanbeNexParentComponent> parentComponentProvider, Provider<LocaleManager> appLanguageRepositoryProvider, Provider<LanbeNexActions> presenterProvider, Provider<LanbeNexDependency> sharedDependencyProvider, Provider<AnalyticsTracker> firebaseAnalyticsManagerProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.appLanguageRepositoryProvider = appLanguageRepositoryProvider;
         this.presenterProvider = presenterProvider;
@@ -42,7 +42,7 @@ public final class LanbeNexInteractorFactory implements Factory<LanbeNexInteract
     /**
      * Stores the provider references unchecked, so a null provider fails only when get() runs.
      */
-    public static LanbeNexInteractorFactory create(Provider<LanbeNexBuilder.LanbeNexParentComponent> parentComponentProvider, Provider<LocaleManager> appLanguageRepositoryProvider, Provider<LanbeNexActions> presenterProvider, Provider<LanbeNexDependency> sharedDependencyProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
+    public static LanbeNexInteractorFactory create(Provider<LanbeNexBuilder.LanbeNexParentComponent> parentComponentProvider, Provider<LocaleManager> appLanguageRepositoryProvider, Provider<LanbeNexActions> presenterProvider, Provider<LanbeNexDependency> sharedDependencyProvider, Provider<AnalyticsTracker> firebaseAnalyticsManagerProvider) {
         return new LanbeNexInteractorFactory(parentComponentProvider, appLanguageRepositoryProvider, presenterProvider, sharedDependencyProvider, firebaseAnalyticsManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class LanbeNexInteractorFactory implements Factory<LanbeNexInteract
      * A null from the module method throws NullPointerException here, so callers never receive a
      * null interactor.
      */
-    public static LanbeNexInteractor provideInteractorMP(LanbeNexBuilder.LanbeNexParentComponent parentComponent, LocaleManager appLanguageRepository, LanbeNexActions presenter, LanbeNexDependency sharedDependency, FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    public static LanbeNexInteractor provideInteractorMP(LanbeNexBuilder.LanbeNexParentComponent parentComponent, LocaleManager appLanguageRepository, LanbeNexActions presenter, LanbeNexDependency sharedDependency, AnalyticsTracker firebaseAnalyticsManager) {
         return Preconditions.checkNotNullFromProvides(LanbeNexModule.provideInteractorMP(parentComponent, appLanguageRepository, presenter, sharedDependency, firebaseAnalyticsManager));
     }
 }

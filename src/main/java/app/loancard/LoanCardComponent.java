@@ -18,8 +18,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import firebase.FirebaseAnalyticsManager;
-
 import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
 
 import static dagger.internal.Preconditions.checkBuilderRequirement;
@@ -104,7 +102,7 @@ public final class LoanCardComponent {
 
     Provider<LoanCardInteractorNode> presenterProvider;
 
-    Provider<FirebaseAnalyticsManager> firebaseAnalyticsProvider;
+    Provider<analytics10.AnalyticsTracker> firebaseAnalyticsProvider;
 
     Provider<LoanCardRouterComponent> componentProvider;
 
@@ -184,7 +182,7 @@ public final class LoanCardComponent {
     /**
      * Not cached. Every get() asks the parent again and throws if the parent returns null.
      */
-    private static final class FirebaseAnalyticsProvider implements Provider<FirebaseAnalyticsManager> {
+    private static final class FirebaseAnalyticsProvider implements Provider<analytics10.AnalyticsTracker> {
       private final LoanCardParentComponent parentComponent;
 
       FirebaseAnalyticsProvider(LoanCardParentComponent parentComponent) {
@@ -192,7 +190,7 @@ public final class LoanCardComponent {
       }
 
       @Override
-      public FirebaseAnalyticsManager get() {
+      public analytics10.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
       }
     }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import firebase.FirebaseAnalyticsManager;
+import analytics10.AnalyticsTracker;
 
 import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
 
@@ -21,11 +21,11 @@ public final class LoanCardInteractorFactory implements Factory<LoanCardInteract
 
   private final Provider<LoanCardDependency> sharedDependencyProvider;
 
-  private final Provider<FirebaseAnalyticsManager> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
   public LoanCardInteractorFactory(Provider<LoanCardParentComponent> parentComponentProvider,
       Provider<LoanCardDependency> sharedDependencyProvider,
-      Provider<FirebaseAnalyticsManager> firebaseAnalyticsProvider) {
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
@@ -34,13 +34,13 @@ public final class LoanCardInteractorFactory implements Factory<LoanCardInteract
   public static LoanCardInteractorFactory create(
       Provider<LoanCardParentComponent> parentComponentProvider,
       Provider<LoanCardDependency> sharedDependencyProvider,
-      Provider<FirebaseAnalyticsManager> firebaseAnalyticsProvider) {
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider) {
     return new LoanCardInteractorFactory(parentComponentProvider, sharedDependencyProvider, firebaseAnalyticsProvider);
   }
 
   public static LoanCardInteractor provideLoanCardInteractorMP(
       LoanCardParentComponent parentComponent, LoanCardDependency sharedDependency,
-      FirebaseAnalyticsManager firebaseAnalytics) {
+      AnalyticsTracker firebaseAnalytics) {
     // Throws NullPointerException if the module method returns null, so callers never receive null
     // from here.
     return Preconditions.checkNotNullFromProvides(LoanCardModule.provideLoanCardInteractorMP(parentComponent, sharedDependency, firebaseAnalytics));

@@ -41,8 +41,6 @@ import analytics7.EventRecorder;
 
 import fcm.FcmTokenRepository;
 
-import firebase.FirebaseAnalyticsManager;
-
 import gps.EnableGps;
 
 import http.BasicHttpClientProvider;
@@ -52,7 +50,7 @@ import in.porter.driverapp.shared.root.loggedout.otp.OtpInteractor;
 
 import fenlelix.AppCoroutineScope;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import app.ui6.FullScreenLoader;
 
@@ -89,7 +87,7 @@ import support.ContactCustomerSupport;
 
 import tracking.AnalyticsManager;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.remoteconfig.UrlConfigProvider;
 
@@ -261,7 +259,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public AppLanguageRepository appLanguageRepository() {
+        public LocaleManager appLanguageRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
         }
 
@@ -331,7 +329,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 
@@ -477,7 +475,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public UiUtility uiUtility() {
+        public UiActions uiUtility() {
             return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
         }
 

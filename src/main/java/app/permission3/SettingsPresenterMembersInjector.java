@@ -1,6 +1,6 @@
 package app.permission3;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
@@ -12,11 +12,11 @@ import analytics5.JsonMapper;
  * app.permission3.
  */
 public final class SettingsPresenterMembersInjector implements MembersInjector<PermissionRequester> {
-  private final Provider<AppLanguageRepository> appLanguageRepositoryProvider;
+  private final Provider<LocaleManager> appLanguageRepositoryProvider;
   private final Provider<JsonMapper> objectMapperProvider;
   private final Provider<UserResultTracker> userResultTrackerProvider;
 
-  public SettingsPresenterMembersInjector(Provider<AppLanguageRepository> appLanguageRepositoryProvider,
+  public SettingsPresenterMembersInjector(Provider<LocaleManager> appLanguageRepositoryProvider,
       Provider<JsonMapper> objectMapperProvider,
       Provider<UserResultTracker> userResultTrackerProvider) {
     this.appLanguageRepositoryProvider = appLanguageRepositoryProvider;
@@ -24,7 +24,7 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<P
     this.userResultTrackerProvider = userResultTrackerProvider;
   }
 
-  public static MembersInjector<PermissionRequester> create(Provider<AppLanguageRepository> appLanguageRepositoryProvider,
+  public static MembersInjector<PermissionRequester> create(Provider<LocaleManager> appLanguageRepositoryProvider,
       Provider<JsonMapper> objectMapperProvider,
       Provider<UserResultTracker> userResultTrackerProvider) {
     return new SettingsPresenterMembersInjector(appLanguageRepositoryProvider, objectMapperProvider, userResultTrackerProvider);
@@ -38,7 +38,7 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<P
   }
 
   public static void injectAppLanguageRepository(PermissionRequester instance,
-      AppLanguageRepository appLanguageRepository) {
+      LocaleManager appLanguageRepository) {
     instance.appLanguageRepository = appLanguageRepository;
   }
 

@@ -49,8 +49,6 @@ import rib.PresenterInjector;
 
 import settings.SharedDependency;
 
-import firebase.FirebaseAnalyticsManager;
-
 import training.data.TorbeTorSyncer;
 
 public final class DaggerTalveVanComponent {
@@ -200,7 +198,7 @@ public final class DaggerTalveVanComponent {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 
-    @Override public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    @Override public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

@@ -16,7 +16,7 @@ import analytics14.AnalyticsTracker;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import app.localization2.LocalizationRepository;
 
@@ -188,7 +188,7 @@ public final class JalvoLioComponent {
      * Each parent accessor re-queries the parent on every call and throws if it returns null.
      */
     @Override
-    public AppLanguageRepository appLanguageRepository() {
+    public LocaleManager appLanguageRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 

@@ -58,7 +58,6 @@ import location.provider.GpsEnabler;
 import location.provider.OneTimeLatLongFetcher;
 import app.assistant.ViewEventHandler;
 import analytics7.EventRecorder;
-import firebase.FirebaseAnalyticsManager;
 import app.ui6.FullScreenLoader;
 import io.ktor.client.HttpClient;
 import app.permissions.location.LocationPermissionRequester;
@@ -347,7 +346,7 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

@@ -22,7 +22,7 @@ import app.errors.PresenterOwnerFactory_Factory;
 import app.errors.RootFactory_Factory;
 import app.errors.SessionStateFactory_Factory;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import app.prefs4.AppState;
 
@@ -44,8 +44,6 @@ import dagger.internal.Provider;
 import app.language.container.LanguageContainerDependency;
 
 import app.deviceid.DeviceIdProvider;
-
-import firebase.FirebaseAnalyticsManager;
 
 import in.porter.driverapp.shared.root.loggedin.profile.language_container.LanguageContainerInteractor;
 
@@ -178,7 +176,7 @@ public final class DaggerLanguageContainerComponent {
 
     Provider<LanguageContainerDependency> dependencyProvider;
 
-    Provider<AppLanguageRepository> appLanguageRepositoryProvider;
+    Provider<LocaleManager> appLanguageRepositoryProvider;
 
     Provider<LanguageContainerInteractor> interactorMPProvider;
 
@@ -265,7 +263,7 @@ public final class DaggerLanguageContainerComponent {
     }
 
     @Override
-    public AppLanguageRepository appLanguageRepository() {
+    public LocaleManager appLanguageRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 
@@ -275,7 +273,7 @@ public final class DaggerLanguageContainerComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 
@@ -443,7 +441,7 @@ public final class DaggerLanguageContainerComponent {
       }
     }
 
-    private static final class AppLanguageRepositoryProvider implements Provider<AppLanguageRepository> {
+    private static final class AppLanguageRepositoryProvider implements Provider<LocaleManager> {
       private final LanguageContainerDependencies.LanguageContainerParentComponent parentComponent;
 
       AppLanguageRepositoryProvider(LanguageContainerDependencies.LanguageContainerParentComponent parentComponent) {
@@ -451,7 +449,7 @@ public final class DaggerLanguageContainerComponent {
       }
 
       @Override
-      public AppLanguageRepository get() {
+      public LocaleManager get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
       }
     }

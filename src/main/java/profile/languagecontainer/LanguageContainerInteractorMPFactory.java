@@ -2,7 +2,7 @@ package profile.languagecontainer;
 
 import app.errors.CoroutineExceptionHandlerProvider;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,12 +21,12 @@ public final class LanguageContainerInteractorMPFactory implements Factory<Langu
 
   private final Provider<LanguageContainerDependency> dependencyProvider;
 
-  private final Provider<AppLanguageRepository> languageRepositoryProvider;
+  private final Provider<LocaleManager> languageRepositoryProvider;
 
   public LanguageContainerInteractorMPFactory(
       Provider<CoroutineExceptionHandlerProvider> repositoryProvider,
       Provider<LanguageContainerDependency> dependencyProvider,
-      Provider<AppLanguageRepository> languageRepositoryProvider) {
+      Provider<LocaleManager> languageRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dependencyProvider = dependencyProvider;
     this.languageRepositoryProvider = languageRepositoryProvider;
@@ -41,7 +41,7 @@ public final class LanguageContainerInteractorMPFactory implements Factory<Langu
   public static LanguageContainerInteractorMPFactory create(
       Provider<CoroutineExceptionHandlerProvider> repositoryProvider,
       Provider<LanguageContainerDependency> dependencyProvider,
-      Provider<AppLanguageRepository> languageRepositoryProvider) {
+      Provider<LocaleManager> languageRepositoryProvider) {
     return new LanguageContainerInteractorMPFactory(repositoryProvider, dependencyProvider, languageRepositoryProvider);
   }
 
@@ -51,7 +51,7 @@ public final class LanguageContainerInteractorMPFactory implements Factory<Langu
    */
   public static LanguageContainerInteractor provideLanguageContainerInteractorMP(
       CoroutineExceptionHandlerProvider repository, LanguageContainerDependency dependency,
-      AppLanguageRepository languageRepository) {
+      LocaleManager languageRepository) {
     return Preconditions.checkNotNullFromProvides(LanguageContainerModule.provideLanguageContainerInteractorMP(repository, dependency, languageRepository));
   }
 }

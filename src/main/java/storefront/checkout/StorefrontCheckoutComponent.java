@@ -15,8 +15,6 @@ import analytics14.AnalyticsTracker;
 
 import analytics5.AnalyticsManager;
 
-import firebase.FirebaseAnalyticsManager;
-
 import language.LocaleManager;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
@@ -243,7 +241,7 @@ public final class StorefrontCheckoutComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

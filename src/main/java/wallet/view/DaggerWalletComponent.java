@@ -34,8 +34,6 @@ import analytics5.ResourceProvider;
 
 import analytics14.AnalyticsTracker;
 
-import firebase.FirebaseAnalyticsManager;
-
 import walletview.WalletViewDependency;
 
 import wallet.ui.WalletUiDelegate;
@@ -83,7 +81,7 @@ import app.localization2.LocalizationRepository;
 
 import localization2.HasStringProvider;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.ui6.FullScreenLoader;
 
@@ -352,7 +350,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public UiUtility uiUtility() {
+    public UiActions uiUtility() {
       return Preconditions.checkNotNullFromComponent(componentInstance.uiUtility());
     }
 
@@ -615,7 +613,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(componentInstance.firebaseAnalyticsManager());
     }
 

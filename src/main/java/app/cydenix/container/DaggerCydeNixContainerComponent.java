@@ -50,7 +50,6 @@ import app.deviceid.DeviceIdProvider;
 import app.model.s3.DocumentRepository;
 import analytics7.EventRecorder;
 import failure.FailureListener;
-import firebase.FirebaseAnalyticsManager;
 import location.provider.GpsEnabler;
 import jsonutil.JsonCodec;
 import language.LocaleManager;
@@ -381,7 +380,7 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 

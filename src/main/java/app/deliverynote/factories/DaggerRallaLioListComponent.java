@@ -82,7 +82,7 @@ import app.userprefs.UserPrefsWrapper;
 import role.RolesRepository;
 import nudge3.PlatformNudgeManager;
 import devicecontrol.SupportChat;
-import language.AppLanguageRepository;
+import language.LocaleManager;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import crash.CrashReporter;
 import app.deviceid.DeviceIdProvider;
@@ -396,7 +396,7 @@ public final class DaggerRallaLioListComponent {
     }
 
     @Override
-    public AppLanguageRepository appLanguageRepository() {
+    public LocaleManager appLanguageRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 

@@ -1,6 +1,5 @@
 package app.di.factories;
 
-import firebase.FirebaseAnalyticsManager;
 import analytics14.AnalyticsTracker;
 import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;
@@ -68,7 +67,7 @@ import app.usecases.ExponentialThrottle;
 import app.usecases.ExponentialThrottleFactory;
 import app.userprefs.UserPrefsWrapper;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 import attribution.AttributionEventTracker;
 import bankdetails.repo.BankDetailsRepo;
 import chat.sendbird.SendbirdSdkInitializer;
@@ -510,7 +509,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public AppLanguageRepository appLanguageRepository() {
+        public LocaleManager appLanguageRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
         }
 
@@ -566,7 +565,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 

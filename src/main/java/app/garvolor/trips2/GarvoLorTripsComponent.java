@@ -12,7 +12,7 @@ import activityresult.ActivityResultStream;
 
 import app.network.logging.ApiLogger;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import app.prefs4.AppState;
 
@@ -58,7 +58,7 @@ import mapper.StringMapper;
 
 import strings.StringsRepo;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.permission3.UserResultTracker;
 
@@ -263,7 +263,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public AppLanguageRepository appLanguageRepository() {
+        public LocaleManager appLanguageRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
         }
 
@@ -432,7 +432,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public UiUtility uiUtility() {
+        public UiActions uiUtility() {
             return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
         }
 

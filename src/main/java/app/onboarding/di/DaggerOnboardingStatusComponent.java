@@ -23,7 +23,6 @@ import experiments.StepHandler;
 import experiments.SuspendResultSupplier;
 import experiments.VideoStepHandler;
 import experiments.VideoStepPredicate;
-import firebase.FirebaseAnalyticsManager;
 import in.porter.driverapp.shared.root.loggedin.onboarding_status.OnboardingStatusInteractor;
 import fenlelix.AppCoroutineScope;
 import language.LocaleManager;
@@ -500,7 +499,7 @@ public final class DaggerOnboardingStatusComponent {
     }
 
     @Override
-    public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 

@@ -48,7 +48,6 @@ import root.config.BuildConfigUtil;
 import storefront.summary.SummaryViewModel;
 import io.ktor.client.HttpClient;
 import analytics3.RemoteConfigRepo;
-import firebase.FirebaseAnalyticsManager;
 import analytics7.EventRecorder2;
 import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;
@@ -250,7 +249,7 @@ public final class PaymentPlatformContainerComponent {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.firebaseAnalyticsManager());
         }
 

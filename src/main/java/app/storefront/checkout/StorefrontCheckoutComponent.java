@@ -13,8 +13,6 @@ import com.zenrevan.android.driverapp.ribs.root.storefront.checkout.StorefrontCh
 
 import analytics7.EventRecorder2;
 
-import firebase.FirebaseAnalyticsManager;
-
 import in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout.StorefrontCheckoutInteractor;
 
 import analytics14.AnalyticsTracker;
@@ -232,7 +230,7 @@ public final class StorefrontCheckoutComponent {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 

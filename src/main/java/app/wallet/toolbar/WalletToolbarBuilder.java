@@ -50,7 +50,7 @@ import kotlinx.serialization.json.Json;
 
 import strings.StringsRepo;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.data.AppUser;
 
@@ -313,7 +313,7 @@ public final class WalletToolbarBuilder {
     }
 
     @Override
-    public UiUtility uiUtility() {
+    public UiActions uiUtility() {
       return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
     }
 

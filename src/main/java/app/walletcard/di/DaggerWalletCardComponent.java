@@ -6,7 +6,6 @@ import analytics3.RemoteConfigRepo;
 
 import analytics14.AnalyticsTracker;
 import analyticsmanager.AnalyticsManager;
-import firebase.FirebaseAnalyticsManager;
 
 import android.content.SharedPreferences;
 
@@ -226,7 +225,7 @@ public final class DaggerWalletCardComponent {
         }
 
         @Override
-        public FirebaseAnalyticsManager firebaseAnalyticsManager() {
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
             return checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
         }
 

@@ -6,7 +6,7 @@ import app.payment3.PaymentManager;
 
 import fl1.AppDependencies;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import jp1.ActivityResultStream;
 
@@ -25,7 +25,7 @@ public final class PaymentModuleOnAndroid {
             @NotNull AppDependencies appDependencies,
             @NotNull AppCompatActivity activity,
             @NotNull ActivityResultStream activityResultStream,
-            @NotNull UiUtility uiUtility,
+            @NotNull UiActions uiUtility,
             @NotNull AppLevelCoroutineScope appLevelCoroutineScope,
             @NotNull Analytics analytics) {
         // Each call creates a new PaymentComponent and keeps only its manager. The component gets

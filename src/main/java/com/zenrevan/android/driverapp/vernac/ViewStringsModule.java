@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import georegion.GetScreenStringJson;
 
@@ -21,7 +21,7 @@ import stringsdata.ScreenStringStorage;
 
 import stringsfetch.IsDynamicStringsFetcherEnabled;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import stringsrepoimpl.StringsRepositoryImpl;
 
@@ -90,7 +90,7 @@ public final class ViewStringsModule {
      * collaborators. The argument order must match the constructor.
      */
     @NotNull
-    public final StringsRepository provideStringsRepo(@NotNull m22.a_2 json, @NotNull ScreenStringStorage stringStorage, @NotNull ScreenStringMapper stringMapper, @NotNull GetScreenStringJson getScreenStringJson, @NotNull AppLanguageRepository appLanguageRepository, @NotNull DynamicStringsService dynamicStringsService, @NotNull IsDynamicStringsFetcherEnabled isDynamicStringsFetcherEnabled) {
+    public final LocalizationRepository provideStringsRepo(@NotNull m22.a_2 json, @NotNull ScreenStringStorage stringStorage, @NotNull ScreenStringMapper stringMapper, @NotNull GetScreenStringJson getScreenStringJson, @NotNull LocaleManager appLanguageRepository, @NotNull DynamicStringsService dynamicStringsService, @NotNull IsDynamicStringsFetcherEnabled isDynamicStringsFetcherEnabled) {
         return new StringsRepositoryImpl(json, stringStorage, stringMapper, getScreenStringJson, appLanguageRepository, dynamicStringsService, isDynamicStringsFetcherEnabled);
     }
 

@@ -3,9 +3,9 @@ package in.porter.kmputils.instrumentation.lifecycle;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import kotlinx.coroutines.flow.FlowKt;
-import stream.LocaleStream;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import stream.LocaleStream;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public final class ActivityLifeCycleStreamsImpl implements
      */
     @Override
     @NotNull
-    public LocaleStream<ActivityLifecycleEvent> getReplayValues() {
+    public Flow<ActivityLifecycleEvent> getReplayValues() {
         return RxFlowAdapter.asFlow(this.replaySubject);
     }
 
@@ -56,7 +56,7 @@ public final class ActivityLifeCycleStreamsImpl implements
      */
     @Override
     @NotNull
-    public LocaleStream<ActivityLifecycleEvent> getValues() {
+    public Flow<ActivityLifecycleEvent> getValues() {
         return FlowKt.asFlow(this.conflatedEvents);
     }
 

@@ -2,27 +2,27 @@ package com.zenrevan.android.driverapp.ribs.rib_connector;
 
 import org.jetbrains.annotations.NotNull;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 /**
  * Asks the repository for the locale on every invoke(), so callers always see the current value.
  */
-public final class AppLocaleProvider extends Lambda<LocaleModel> implements Function0<LocaleModel> {
-  public final AppLanguageRepository appLanguageRepository;
+public final class AppLocaleProvider extends Lambda<Locale> implements Function0<Locale> {
+  public final LocaleManager appLanguageRepository;
 
   @Override
   @NotNull
-  public final LocaleModel invoke() {
+  public final Locale invoke() {
     return appLanguageRepository.getAppLocale();
   }
 
-  public AppLocaleProvider(AppLanguageRepository repository) {
+  public AppLocaleProvider(LocaleManager repository) {
     // The 0 is the arity of the function, which takes no arguments.
     super(0);
     appLanguageRepository = repository;

@@ -9,13 +9,13 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import app.errors.CoroutineExceptionHandlerProvider;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import app.di.factories3.AlertDialogFactory;
 
 import activitymodule.AlertDialogProvider;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ import analytics3.RemoteConfigRepo;
 
 import localization.DynamicStringProvider;
 import localization.LocaleHolder;
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 import localization.StringMapper;
 
 /**
@@ -64,7 +64,7 @@ public abstract class BrateVikModule {
 
   @NotNull
   public static AlertDialogFactory provideAlertDialog$partnerApp_V5_98_3_productionRelease(@NotNull Activity activity,
-    @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP,
+    @NotNull LocaleManager appLanguageSelectionRepositoryMP,
     @NotNull RemoteConfigRepo remoteConfigRepo,
     @NotNull AppConfigRepo appConfigRepo
   ) {
@@ -76,7 +76,7 @@ public abstract class BrateVikModule {
 
   @NotNull
   public static DynamicStringProvider provideDynamicStringProvider(
-    @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP
+    @NotNull LocaleManager appLanguageSelectionRepositoryMP
   ) {
     return BrateVikModule.providers.provideDynamicStringProvider(appLanguageSelectionRepositoryMP);
   }
@@ -87,8 +87,8 @@ public abstract class BrateVikModule {
   }
 
   @NotNull
-  public static UiUtility provideUiUtility(@NotNull Activity activity,
-    @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP
+  public static UiActions provideUiUtility(@NotNull Activity activity,
+    @NotNull LocaleManager appLanguageSelectionRepositoryMP
   ) {
     return BrateVikModule.providers.provideUiUtility(activity, appLanguageSelectionRepositoryMP);
   }
@@ -118,7 +118,7 @@ public abstract class BrateVikModule {
 
     @NotNull
     public final AlertDialogFactory provideAlertDialog$partnerApp_V5_98_3_productionRelease(@NotNull Activity activity,
-      @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP,
+      @NotNull LocaleManager appLanguageSelectionRepositoryMP,
       @NotNull RemoteConfigRepo remoteConfigRepo,
       @NotNull AppConfigRepo appConfigRepo
     ) {
@@ -136,7 +136,7 @@ public abstract class BrateVikModule {
 
     @NotNull
     public final DynamicStringProvider provideDynamicStringProvider(
-    @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP) {
+    @NotNull LocaleManager appLanguageSelectionRepositoryMP) {
       Intrinsics.checkNotNullParameter(appLanguageSelectionRepositoryMP, "appLanguageSelectionRepositoryMP");
       // Passes a function instead of a fixed value, so each string lookup reads the app's current
       // locale at that moment.
@@ -153,8 +153,8 @@ public abstract class BrateVikModule {
     }
 
     @NotNull
-    public final UiUtility provideUiUtility(@NotNull Activity activity,
-      @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP
+    public final UiActions provideUiUtility(@NotNull Activity activity,
+      @NotNull LocaleManager appLanguageSelectionRepositoryMP
     ) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(appLanguageSelectionRepositoryMP, "appLanguageSelectionRepositoryMP");
@@ -163,8 +163,8 @@ public abstract class BrateVikModule {
       ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
       Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
       // Like the dialog factory, the UI utility takes a snapshot of the locale at creation time.
-      LocaleModel appOpenLocale = appLanguageSelectionRepositoryMP.getAppLocale();
-      return (UiUtility) (new BrandingUiUtilityImpl(rootView, activity, appOpenLocale));
+      Locale appOpenLocale = appLanguageSelectionRepositoryMP.getAppLocale();
+      return (UiActions) (new BrandingUiUtilityImpl(rootView, activity, appOpenLocale));
     }
 
     @NotNull

@@ -10,7 +10,7 @@ import locales.BengaliLocale;
 import in.porter.kmputils.commons.localization.EnglishLocale;
 import in.porter.kmputils.commons.localization.HindiLocale;
 import in.porter.kmputils.commons.localization.KannadaLocale;
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 import in.porter.kmputils.commons.localization.MalayalamLocale;
 import in.porter.kmputils.commons.localization.MarathiLocale;
 import in.porter.kmputils.commons.localization.TamilLocale;
@@ -20,7 +20,7 @@ import in.porter.kmputils.commons.localization.UrduLocale;
 import in.porter.kmputils.commons.localization.EnglishLocale;
 import in.porter.kmputils.commons.localization.HindiLocale;
 import in.porter.kmputils.commons.localization.KannadaLocale;
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 import in.porter.kmputils.commons.localization.MalayalamLocale;
 import in.porter.kmputils.commons.localization.MarathiLocale;
 import in.porter.kmputils.commons.localization.TamilLocale;
@@ -30,7 +30,7 @@ import in.porter.kmputils.commons.localization.UrduLocale;
 
 public final class LocaleMapper {
    @NotNull
-   public final LocaleModel getLocaleFromString(@Nullable String name) {
+   public final Locale getLocaleFromString(@Nullable String name) {
       if (name != null) {
          switch (name) {
             case "मराठी":
@@ -61,7 +61,7 @@ public final class LocaleMapper {
    }
 
    @NotNull
-   public final String getNameFromLocale(@NotNull LocaleModel locale) {
+   public final String getNameFromLocale(@NotNull Locale locale) {
       Intrinsics.checkNotNullParameter(locale, "locale");
       String name;
       if (Intrinsics.areEqual(locale, EnglishLocale.INSTANCE)) {
@@ -83,7 +83,7 @@ public final class LocaleMapper {
       } else if (Intrinsics.areEqual(locale, TurkishLocale.INSTANCE)) {
          name = "Türkçe";
       } else {
-         // A LocaleModel outside these ten instances throws NoWhenBranchMatchedException.
+         // A Locale outside these ten instances throws NoWhenBranchMatchedException.
          if (!Intrinsics.areEqual(locale, UrduLocale.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
          }

@@ -14,7 +14,7 @@ import app.raldevo.RaldeVoPresenter;
 
 import paymentdemoviews.RaldeVoViewFactory;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 /**
  * Static entry points forward to the shared Providers instance, so both paths build identical
@@ -30,7 +30,7 @@ public abstract class RaldeVoModule {
    */
   @NotNull
   public static final RaldeVoListener provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull RaldeVoComponent.ParentComponent parentComponent,
-      @NotNull RaldeVoParams params, @NotNull UiUtility uiUtility,
+      @NotNull RaldeVoParams params, @NotNull UiActions uiUtility,
       @NotNull RaldeVoPresenter presenter) {
     return providers.provideInteractorMP$partnerApp_V5_98_3_productionRelease(parentComponent, params, uiUtility, presenter);
   }
@@ -47,7 +47,7 @@ public abstract class RaldeVoModule {
 
     @NotNull
     public final RaldeVoListener provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull RaldeVoComponent.ParentComponent parentComponent,
-        @NotNull RaldeVoParams params, @NotNull UiUtility uiUtility,
+        @NotNull RaldeVoParams params, @NotNull UiActions uiUtility,
         @NotNull RaldeVoPresenter presenter) {
       // Argument order must match the builder's parameter list; the locale stream is taken from
       // the app language repository at build time.

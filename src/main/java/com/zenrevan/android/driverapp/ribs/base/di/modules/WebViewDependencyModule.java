@@ -2,11 +2,11 @@ package com.zenrevan.android.driverapp.ribs.base.di.modules;
 
 import kotlinx.coroutines.flow.Flow;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 public final class WebViewDependencyModule {
 
@@ -15,8 +15,8 @@ public final class WebViewDependencyModule {
    * source.
    */
   @NotNull
-  public final Flow<LocaleModel> provideLocaleStream(
-    @NotNull AppLanguageRepository appLanguageSelectionRepository
+  public final Flow<Locale> provideLocaleStream(
+    @NotNull LocaleManager appLanguageSelectionRepository
   ) {
     return appLanguageSelectionRepository.provideLocaleStream();
   }

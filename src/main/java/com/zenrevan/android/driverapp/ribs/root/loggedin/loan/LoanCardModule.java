@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import firebase.FirebaseAnalyticsManager;
+import analytics10.AnalyticsTracker;
 
 import loancardrib.LoanCardComponents;
 import app.loancard.LoanCardRouter;
@@ -29,7 +29,7 @@ public abstract class LoanCardModule {
     public static final LoanCardInteractorMP provideLoanCardInteractorMP$partnerApp_V5_98_3_productionRelease(
             @NotNull LoanCardComponents.ParentComponent parentComponent,
             @NotNull LoanCardDependency dependency,
-            @NotNull FirebaseAnalyticsManager firebaseAnalyticsManager
+            @NotNull AnalyticsTracker firebaseAnalyticsManager
     ) {
         // Hands off to Companion so the null checks and the building happen in one place.
         return Companion.provideLoanCardInteractorMP$partnerApp_V5_98_3_productionRelease(
@@ -53,7 +53,7 @@ public abstract class LoanCardModule {
         public final LoanCardInteractorMP provideLoanCardInteractorMP$partnerApp_V5_98_3_productionRelease(
                 @NotNull LoanCardComponents.ParentComponent parentComponent,
                 @NotNull LoanCardDependency dependency,
-                @NotNull FirebaseAnalyticsManager firebaseAnalyticsManager
+                @NotNull AnalyticsTracker firebaseAnalyticsManager
         ) {
             // These throw at once when an argument is null, before anything is built.
             Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");

@@ -10,11 +10,11 @@ import kg1.LanbeNexPresenter;
 import app.lanbenex.LanbeNexRouter;
 import lb0.LanbeNexRouterDependency;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import firebase.FirebaseAnalyticsManager;
+import analytics10.AnalyticsTracker;
 
 /**
  * Module with static forwarders to Companion for the termination component and router.
@@ -28,7 +28,7 @@ public abstract class LanbeNexModule {
     }
 
     @NotNull
-    public static final LanbeNexComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull LanbeNexRouterDependency.ParentComponent parentComponent, @NotNull AppLanguageRepository appLanguageRepository, @NotNull LanbeNexPresenter lanbeNexPresenter, @NotNull LanbeNexDependency lanbeNexDependency, @NotNull FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    public static final LanbeNexComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull LanbeNexRouterDependency.ParentComponent parentComponent, @NotNull LocaleManager appLanguageRepository, @NotNull LanbeNexPresenter lanbeNexPresenter, @NotNull LanbeNexDependency lanbeNexDependency, @NotNull AnalyticsTracker firebaseAnalyticsManager) {
         return Companion.provideInteractorMP$partnerApp_V5_98_3_productionRelease(parentComponent, appLanguageRepository, lanbeNexPresenter, lanbeNexDependency, firebaseAnalyticsManager);
     }
 
@@ -37,7 +37,7 @@ public abstract class LanbeNexModule {
         }
 
         @NotNull
-        public final LanbeNexComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull LanbeNexRouterDependency.ParentComponent parentComponent, @NotNull AppLanguageRepository appLanguageRepository, @NotNull LanbeNexPresenter lanbeNexPresenter, @NotNull LanbeNexDependency lanbeNexDependency, @NotNull FirebaseAnalyticsManager firebaseAnalyticsManager) {
+        public final LanbeNexComponent provideInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull LanbeNexRouterDependency.ParentComponent parentComponent, @NotNull LocaleManager appLanguageRepository, @NotNull LanbeNexPresenter lanbeNexPresenter, @NotNull LanbeNexDependency lanbeNexDependency, @NotNull AnalyticsTracker firebaseAnalyticsManager) {
             // The locale stream comes from the parent component's language repository, so the
             // appLanguageRepository parameter is not used. Firebase analytics is passed straight
             // through from the parameter.

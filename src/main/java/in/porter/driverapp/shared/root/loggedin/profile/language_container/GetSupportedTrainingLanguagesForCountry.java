@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import language.FifthPrimaryLanguage;
 import language.FirstPrimaryLanguage;
 import language.FourthPrimaryLanguage;
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 import language.SecondPrimaryLanguage;
 import language.SecondaryCountryLanguage;
 import language.TertiaryCountryLanguage;
@@ -31,12 +31,12 @@ public final class GetSupportedTrainingLanguagesForCountry {
      * NoWhenBranchMatchedException, so a new country needs its own branch here.
      */
     @NotNull
-    public final Set<LocaleModel> invoke(@NotNull Country country) {
+    public final Set<Locale> invoke(@NotNull Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
-        Set<LocaleModel> languages;
+        Set<Locale> languages;
         if (Intrinsics.areEqual(country, Country.Primary.INSTANCE)) {
             // Primary is the only country with more than one language; five are listed here.
-            languages = SetsKt.setOf(new LocaleModel[]{FirstPrimaryLanguage.INSTANCE, SecondPrimaryLanguage.INSTANCE, ThirdPrimaryLanguage.INSTANCE, FourthPrimaryLanguage.INSTANCE, FifthPrimaryLanguage.INSTANCE});
+            languages = SetsKt.setOf(new Locale[]{FirstPrimaryLanguage.INSTANCE, SecondPrimaryLanguage.INSTANCE, ThirdPrimaryLanguage.INSTANCE, FourthPrimaryLanguage.INSTANCE, FifthPrimaryLanguage.INSTANCE});
         } else if (Intrinsics.areEqual(country, Country.Secondary.INSTANCE)) {
             languages = SetsKt.setOf(SecondaryCountryLanguage.INSTANCE);
         } else {

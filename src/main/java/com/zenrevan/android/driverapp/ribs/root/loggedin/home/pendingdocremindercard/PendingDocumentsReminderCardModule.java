@@ -10,7 +10,7 @@ import pendingdocspresenter.PendingDocumentsReminderCardPresenter;
 
 import in.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardBuilder;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,7 +68,7 @@ public abstract class PendingDocumentsReminderCardModule {
             Intrinsics.checkNotNullParameter(platformDependency, "platformDependency");
             PendingDocumentsReminderCardBuilder builder = new PendingDocumentsReminderCardBuilder();
             InteractorCoroutineExceptionHandler exceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
-            StringsRepository stringsRepo = parentComponent.stringsRepo();
+            LocalizationRepository stringsRepo = parentComponent.stringsRepo();
             // The builder takes dependency before presenter, and platformDependency after
             // presenter. Keep this order if the builder's signature changes.
             return builder.build(exceptionHandler, dependency, presenter, platformDependency, parentComponent.firebaseAnalyticsManager(), parentComponent.analytics(), stringsRepo);

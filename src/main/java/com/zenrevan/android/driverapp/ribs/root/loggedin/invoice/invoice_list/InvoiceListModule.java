@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.view.InvoiceListView;
 
@@ -41,7 +41,7 @@ public abstract class InvoiceListModule {
      * separate parameters and are not read from parentComponent.
      */
     @NotNull
-    public static final InvoiceListInteractorMP provideInvoiceListInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull InvoiceListComponent.ParentComponent parentComponent, @NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider, @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP, @NotNull InvoiceListPresenter presenter, @NotNull InvoiceListDependency invoiceListDependency) {
+    public static final InvoiceListInteractorMP provideInvoiceListInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull InvoiceListComponent.ParentComponent parentComponent, @NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider, @NotNull LocaleManager appLanguageSelectionRepositoryMP, @NotNull InvoiceListPresenter presenter, @NotNull InvoiceListDependency invoiceListDependency) {
         // Arguments are passed by position, so this order must match the Companion signature
         // exactly.
         return InvoiceListModule.Companion.provideInvoiceListInteractorMP$partnerApp_V5_98_3_productionRelease(parentComponent,coroutineExceptionHandlerProvider,appLanguageSelectionRepositoryMP, presenter,invoiceListDependency);
@@ -72,7 +72,7 @@ public abstract class InvoiceListModule {
                 @NotNull
                 InvoiceListComponent.ParentComponent parentComponent,@NotNull
                 CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider,@NotNull
-                AppLanguageRepository appLanguageSelectionRepositoryMP,@NotNull
+                LocaleManager appLanguageSelectionRepositoryMP,@NotNull
                 InvoiceListPresenter presenter,@NotNull
                 InvoiceListDependency dependency) {
             Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");

@@ -9,11 +9,11 @@ import in.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSelec
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import yearselection.YearSelectionDependency;
 import yearselectionmp.YearSelectionInteractorMP;
@@ -35,10 +35,10 @@ public abstract class YearSelectionModule {
     @NotNull
     public static final YearSelectionInteractorMP provideYearSelectionInteractorMP$partnerApp_V5_98_3_productionRelease(
             @NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider,
-            @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP,
+            @NotNull LocaleManager appLanguageSelectionRepositoryMP,
             @NotNull YearSelectionPresenter presenter,
             @NotNull YearSelectionDependency dependency,
-            @NotNull StringsRepository stringsRepo
+            @NotNull LocalizationRepository stringsRepo
     ) {
         return Companion.provideYearSelectionInteractorMP$partnerApp_V5_98_3_productionRelease(coroutineExceptionHandlerProvider, appLanguageSelectionRepositoryMP, presenter, dependency, stringsRepo);
     }
@@ -55,10 +55,10 @@ public abstract class YearSelectionModule {
         @NotNull
         public final YearSelectionInteractorMP provideYearSelectionInteractorMP$partnerApp_V5_98_3_productionRelease(
                 @NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider,
-                @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP,
+                @NotNull LocaleManager appLanguageSelectionRepositoryMP,
                 @NotNull YearSelectionPresenter presenter,
                 @NotNull YearSelectionDependency dependency,
-                @NotNull StringsRepository stringsRepo
+                @NotNull LocalizationRepository stringsRepo
         ) {
             Intrinsics.checkNotNullParameter(coroutineExceptionHandlerProvider, "coroutineExceptionHandlerProvider");
             Intrinsics.checkNotNullParameter(appLanguageSelectionRepositoryMP, "appLanguageSelectionRepositoryMP");

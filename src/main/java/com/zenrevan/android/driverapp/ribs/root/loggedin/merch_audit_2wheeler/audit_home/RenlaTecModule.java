@@ -15,7 +15,7 @@ import abtest.AbTestManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import firebase.FirebaseAnalyticsManager;
+import analytics10.AnalyticsTracker;
 
 import driver.GetDriverUuid;
 
@@ -40,7 +40,7 @@ public abstract class RenlaTecModule {
             @NotNull RenlaTecPlatformDependency platformPlatformDependency,
             @NotNull GetDriverUuid getDriverUUid,
             @NotNull AbTestManager abTestManager,
-            @NotNull FirebaseAnalyticsManager firebaseAnalyticsManager
+            @NotNull AnalyticsTracker firebaseAnalyticsManager
     ) {
         // Passes all seven arguments on in the same order to the Companion method, which checks
         // that each one is non-null.
@@ -71,7 +71,7 @@ public abstract class RenlaTecModule {
                 @NotNull audithome.RenlaTecPlatformDependency platformPlatformDependency,
                 @NotNull GetDriverUuid getDriverUUid,
                 @NotNull AbTestManager abTestManager,
-                @NotNull FirebaseAnalyticsManager firebaseAnalyticsManager
+                @NotNull AnalyticsTracker firebaseAnalyticsManager
         ) {
             Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
             Intrinsics.checkNotNullParameter(presenter, "presenter");

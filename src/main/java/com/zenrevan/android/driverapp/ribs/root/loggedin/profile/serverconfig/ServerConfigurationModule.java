@@ -15,7 +15,7 @@ import serverconfigmp.ServerConfigurationPlatformDependency;
 
 import serverconfigui.ServerConfigurationPresenter;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import country.CountryRepo;
 
@@ -34,7 +34,7 @@ public abstract class ServerConfigurationModule {
 
     // Static entry points that delegate to the companion instance.
     @NotNull
-    public static final ServerConfigurationInteractorMP provideServerConfigurationInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider, @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP, @NotNull ServerConfigurationPresenter presenter, @NotNull ServerConfigurationDependency dependency, @NotNull ServerConfigurationPlatformDependency platformDependency, @NotNull CountryRepo countryRepo) {
+    public static final ServerConfigurationInteractorMP provideServerConfigurationInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider, @NotNull LocaleManager appLanguageSelectionRepositoryMP, @NotNull ServerConfigurationPresenter presenter, @NotNull ServerConfigurationDependency dependency, @NotNull ServerConfigurationPlatformDependency platformDependency, @NotNull CountryRepo countryRepo) {
         return Companion.provideServerConfigurationInteractorMP$partnerApp_V5_98_3_productionRelease(coroutineExceptionHandlerProvider, appLanguageSelectionRepositoryMP, presenter, dependency, platformDependency, countryRepo);
     }
 
@@ -52,7 +52,7 @@ public abstract class ServerConfigurationModule {
         }
 
         @NotNull
-        public final ServerConfigurationInteractorMP provideServerConfigurationInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider, @NotNull AppLanguageRepository appLanguageSelectionRepositoryMP, @NotNull ServerConfigurationPresenter presenter, @NotNull ServerConfigurationDependency dependency, @NotNull ServerConfigurationPlatformDependency platformDependency, @NotNull CountryRepo countryRepo) {
+        public final ServerConfigurationInteractorMP provideServerConfigurationInteractorMP$partnerApp_V5_98_3_productionRelease(@NotNull CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider, @NotNull LocaleManager appLanguageSelectionRepositoryMP, @NotNull ServerConfigurationPresenter presenter, @NotNull ServerConfigurationDependency dependency, @NotNull ServerConfigurationPlatformDependency platformDependency, @NotNull CountryRepo countryRepo) {
             // The null checks run before any call, so a missing dependency fails with its
             // parameter name instead of inside the builder.
             Intrinsics.checkNotNullParameter(coroutineExceptionHandlerProvider, "coroutineExceptionHandlerProvider");

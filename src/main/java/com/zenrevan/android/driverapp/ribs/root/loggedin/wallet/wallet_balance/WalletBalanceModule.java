@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import firebase.FirebaseAnalyticsManager;
+import analytics10.AnalyticsTracker;
 
 import x90.WalletBalanceNudgeBuilder;
 
@@ -61,7 +61,7 @@ public abstract class WalletBalanceModule {
       WalletBalanceBuilder builder = new WalletBalanceBuilder();
       InteractorCoroutineExceptionHandler exceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
       Analytics analytics = parentComponent.analytics();
-      FirebaseAnalyticsManager firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager();
+      AnalyticsTracker firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager();
       // The argument order must match the builder's parameters: exception handler, dependency,
       // country repo, the two analytics services, nudge manager, strings, locale stream, then
       // eventRecorder. The eventRecorder comes from the caller rather than from the parent

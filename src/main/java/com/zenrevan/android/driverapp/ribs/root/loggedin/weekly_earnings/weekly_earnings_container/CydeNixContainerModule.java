@@ -18,7 +18,7 @@ import failure.FailureListener;
 
 import weeklyearningsview.CydeNixViewListener;
 
-import stream.LocaleStream;
+import kotlinx.coroutines.flow.Flow;
 
 import weeklyearningscontainerrib.CydeNixContainerRibBuilder;
 import app.cydenix.container.CydeNixContainerRouter;
@@ -30,7 +30,7 @@ import weeklyearningsviewrib.CydeNixViewRibBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 import paymenthistorystrings.PaymentHistoryStringsDependency;
 
@@ -86,7 +86,7 @@ public abstract class CydeNixContainerModule {
             Intrinsics.checkNotNullParameter(params, "params");
             CydeNixContainerBuilder builder = new CydeNixContainerBuilder();
             InteractorCoroutineExceptionHandler exceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
-            LocaleStream<LocaleModel> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
+            Flow<Locale> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
             // Argument order must match the shared builder's signature: handler, presenter,
             // listener, HTTP client, locale stream, params, then analytics, Firebase analytics and
             // nudge manager.

@@ -8,7 +8,7 @@ import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerBuilder;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ import paymenthistoryrouting.PaymentHistoryRouterDependency;
 
 import paymenthistorystrings.PaymentHistoryStringsDependency;
 
-import stream.LocaleStream;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.AppUser;
 
@@ -101,7 +101,7 @@ public abstract class PaymentHistoryContainerModule {
         @NotNull PaymentHistoryContainerPresenter presenter, @NotNull PaymentHistoryContainerListener listener, @NotNull PaymentHistoryContainerParams params, @NotNull AppUser appUser) {
       PaymentHistoryContainerBuilder builder = new PaymentHistoryContainerBuilder();
       HttpClient httpClient = parentComponent.omsOkHttpClient();
-      LocaleStream<LocaleModel> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
+      Flow<Locale> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
       // Argument order must match the builder's parameter list; the same AppUser is also given to
       // the router.
       return builder.build(httpClient, parentComponent.interactorCoroutineExceptionHandler(), localeStream, presenter, listener, params, parentComponent.stringsRepo(), appUser);

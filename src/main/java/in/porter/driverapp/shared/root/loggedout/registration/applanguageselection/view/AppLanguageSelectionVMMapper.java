@@ -23,7 +23,7 @@ import localeutil.LocaleUtils;
 import locale.Bengali;
 import locale.Hindi;
 import locale.Kannada;
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 import locale.Malayalam;
 import locale.Marathi;
 import locale.Tamil;
@@ -52,7 +52,7 @@ public final class AppLanguageSelectionVMMapper
      */
     public final List<LocaleItem> mapLocales(AppLanguageSelectionState state) {
         List<LocaleItem> items = new ArrayList<>();
-        for (LocaleModel currentModel : state.getLocales()) {
+        for (Locale currentModel : state.getLocales()) {
             items.add(toLocaleItem(currentModel, state));
         }
         return items;
@@ -61,8 +61,8 @@ public final class AppLanguageSelectionVMMapper
     /**
      * Selection is decided by comparing short strings, not by comparing the models themselves.
      */
-    public final LocaleItem toLocaleItem(LocaleModel model, AppLanguageSelectionState state) {
-        LocaleModel selectedLocale = state.getSelectedLocale();
+    public final LocaleItem toLocaleItem(Locale model, AppLanguageSelectionState state) {
+        Locale selectedLocale = state.getSelectedLocale();
         // With no selected locale the string stays null, so no item is marked selected, because a
         // model's short string is compared against null.
         String selectedLocaleString = selectedLocale == null ? null : LocaleUtils.toShortString(selectedLocale);
@@ -73,7 +73,7 @@ public final class AppLanguageSelectionVMMapper
     /**
      * Maps a locale to the name shown in the list.
      */
-    public final String toLanguageName(LocaleModel model) {
+    public final String toLanguageName(Locale model) {
         if (Objects.equals(model, UiConstants.INSTANCE)) {
             return "English";
         }

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.deliverynote.lanlabex;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
@@ -93,7 +93,7 @@ public abstract class RallaLioListModule {
             RallaLioListBuilder builder = new RallaLioListBuilder();
             InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler =
                     coroutineExceptionHandlerProvider.getInteractorCoroutineExceptionHandler();
-            StringsRepository stringsRepo = parentComponent.stringsRepo();
+            LocalizationRepository stringsRepo = parentComponent.stringsRepo();
             // The builder's argument order is positional; swapping two arguments of the same type
             // would compile and silently miswire.
             return builder.build(

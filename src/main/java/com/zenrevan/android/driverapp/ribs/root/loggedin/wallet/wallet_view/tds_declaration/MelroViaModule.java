@@ -8,13 +8,13 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.tds_declaration.MelroViaBuilder;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
 import stream.Stream;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import melrovia.MelroViaDependency;
 import melrovia.MelroViaInteractorMP;
@@ -24,7 +24,7 @@ import tdsdeclarationrib.MelroViaComponent;
 import tdsdeclarationrib.MelroViaPlatformInteractorImpl;
 import tdsdeclarationrib.MelroViaRouter;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 /**
  * Dagger-style provider module; each static method only forwards to Companion so the same wiring
@@ -74,9 +74,9 @@ public abstract class MelroViaModule {
             InteractorCoroutineExceptionHandler exceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
             // The locale stream is handed over as a stream rather than a snapshot, letting the
             // shared interactor react when the app language changes while the screen is open.
-            Stream<LocaleModel> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
-            UiUtility uiUtility = parentComponent.uiUtility();
-            StringsRepository stringsRepository = parentComponent.stringsRepo();
+            Stream<Locale> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
+            UiActions uiUtility = parentComponent.uiUtility();
+            LocalizationRepository stringsRepository = parentComponent.stringsRepo();
 
             // Positional arguments to build must stay in this order; the OMS OkHttp client is read
             // from the parent at call time instead of being stored in a local.

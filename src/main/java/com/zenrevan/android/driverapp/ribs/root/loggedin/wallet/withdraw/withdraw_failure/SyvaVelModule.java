@@ -6,13 +6,11 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failure.SyvaVelBuilder;
 
-import locale.LocaleModel;
-
 import org.jetbrains.annotations.NotNull;
 
 import stream.Stream;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import syvavel.SyvaVelDependency;
 
@@ -64,10 +62,10 @@ public abstract class SyvaVelModule {
             InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler =
                     parentComponent.interactorCoroutineExceptionHandler();
             Analytics analytics = parentComponent.analytics();
-            StringsRepository stringsRepository = parentComponent.stringsRepo();
+            LocalizationRepository stringsRepository = parentComponent.stringsRepo();
             // Locale stream is fetched from the parent's language repository so texts follow app
             // language changes.
-            Stream<LocaleModel> provideLocaleStream = parentComponent
+            Stream<in.porter.kmputils.commons.localization.Locale> provideLocaleStream = parentComponent
                     .appLanguageRepository()
                     .provideLocaleStream();
 

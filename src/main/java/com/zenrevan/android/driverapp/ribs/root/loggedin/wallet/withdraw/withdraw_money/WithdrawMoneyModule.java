@@ -8,15 +8,15 @@ import analytics7.EventRecorder;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyBuilder;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
 import stream.Stream;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import wallet.withdraw.WithdrawMoneyDependency;
 
@@ -72,9 +72,9 @@ public abstract class WithdrawMoneyModule {
             // interactor to the app-wide handler.
             InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
             Analytics analytics1 = parentComponent.analytics();
-            UiUtility uiUtility = parentComponent.uiUtility();
-            StringsRepository stringsRepository = parentComponent.stringsRepo();
-            Stream<LocaleModel> languageModelStream = parentComponent.appLanguageRepository().provideLocaleStream();
+            UiActions uiUtility = parentComponent.uiUtility();
+            LocalizationRepository stringsRepository = parentComponent.stringsRepo();
+            Stream<Locale> languageModelStream = parentComponent.appLanguageRepository().provideLocaleStream();
 
             // Argument order for build is presenter, analytics, dependency, uiUtility, strings,
             // locale stream, event recorder; keep it aligned with the builder signature.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui6.FullScreenLoader;
 
-import locale.LocaleModel;
+import in.porter.kmputils.commons.localization.Locale;
 
 import myvehiclesrib.MyVehiclesComponents;
 import myvehiclesrib.MyVehiclesRouter;
@@ -37,7 +37,7 @@ import sendbirdlauncher.SendbirdNotificationLauncher;
 
 import storefrontcheckout.StorefrontCheckoutContainerComponent;
 
-import uiutility.UiUtility;
+import app.ui2.UiActions;
 
 import vehiclelistdocuments.VehicleListDocumentsDependency;
 
@@ -135,8 +135,8 @@ public abstract class MyVehiclesModule {
             InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
             // A locale stream, not a single value, is passed so the screen can follow language
             // changes after it is built.
-            kotlinx.coroutines.flow.Flow<LocaleModel> provideLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream();
-            UiUtility uiUtility = parentComponent.uiUtility();
+            kotlinx.coroutines.flow.Flow<Locale> provideLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream();
+            UiActions uiUtility = parentComponent.uiUtility();
             io.ktor.client.HttpClient omsOkHttpClient = parentComponent.omsOkHttpClient();
             BankDetailsRepo bankDetailsRepo = parentComponent.bankDetailsRepo();
             RolesRepo rolesRepo = parentComponent.rolesRepo();

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.recharge.wallet
 import aa0.WalletRechargePendingComponent;
 import aa0.WalletRechargePendingRouter;
 
-import strings.StringsRepository;
+import app.localization2.LocalizationRepository;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
@@ -61,7 +61,7 @@ public abstract class WalletRechargePendingModule {
             // A new builder is made on every call, so each call returns its own interactorMP.
             WalletRechargePendingBuilder builder = new WalletRechargePendingBuilder();
             InteractorCoroutineExceptionHandler exceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
-            StringsRepository stringsRepo = parentComponent.stringsRepo();
+            LocalizationRepository stringsRepo = parentComponent.stringsRepo();
             // The argument order must match the builder's parameters. This screen passes customer
             // support contact where the failure screen passes analytics. The locale stream lets
             // the text follow changes to the app language.
