@@ -1,8 +1,9 @@
 package app.permission3;
 
-import language.AppLanguageRepository;
+import language.LocaleManager;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import analytics5.JsonMapper;
 
@@ -11,8 +12,33 @@ import analytics5.JsonMapper;
  * app.permission3.
  */
 public final class SettingsPresenterMembersInjector implements MembersInjector<PermissionRequester> {
+  private final Provider<LocaleManager> appLanguageRepositoryProvider;
+  private final Provider<JsonMapper> objectMapperProvider;
+  private final Provider<UserResultTracker> userResultTrackerProvider;
+
+  public SettingsPresenterMembersInjector(Provider<LocaleManager> appLanguageRepositoryProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<UserResultTracker> userResultTrackerProvider) {
+    this.appLanguageRepositoryProvider = appLanguageRepositoryProvider;
+    this.objectMapperProvider = objectMapperProvider;
+    this.userResultTrackerProvider = userResultTrackerProvider;
+  }
+
+  public static MembersInjector<PermissionRequester> create(Provider<LocaleManager> appLanguageRepositoryProvider,
+      Provider<JsonMapper> objectMapperProvider,
+      Provider<UserResultTracker> userResultTrackerProvider) {
+    return new SettingsPresenterMembersInjector(appLanguageRepositoryProvider, objectMapperProvider, userResultTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(PermissionRequester instance) {
+    injectAppLanguageRepository(instance, appLanguageRepositoryProvider.get());
+    injectObjectMapper(instance, objectMapperProvider.get());
+    injectUserResultTracker(instance, userResultTrackerProvider.get());
+  }
+
   public static void injectAppLanguageRepository(PermissionRequester instance,
-      AppLanguageRepository appLanguageRepository) {
+      LocaleManager appLanguageRepository) {
     instance.appLanguageRepository = appLanguageRepository;
   }
 
