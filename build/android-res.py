@@ -8,11 +8,11 @@
       only newer aapt takes, android:lStar (API 31) is dropped, forward @id references become @+id,
       a percentage dimen becomes a fraction item, and folders for API 30 and up are left out.
 
-  android-res.py r AARS MAIN_R_JAVA APP_R_JAVA OUT PACKAGES
+  android-res.py r AARS MAIN_R_JAVA APP_RES OUT PACKAGES
       aapt writes R.java (MAIN_R_JAVA) for the whole table. This writes its ids into an R for each package
       in PACKAGES (':'-separated: the app's package and the other R packages that the sources import) with
-      the app's own names (those of APP_R_JAVA, from a run over src/main/res alone), and into an R for each
-      AAR's package with just the symbols that its R.txt lists, as the Android build does.
+      the app's own names (those that APP_RES, src/main/res, defines), and into an R for each AAR's
+      package with just the symbols that its R.txt lists, as the Android build does.
 """
 import os, re, shutil, sys
 
@@ -92,9 +92,44 @@ def read_r(path):
     return table
 
 
-def r(aars, main_r, app_r, out, packages):
+VALUE_TYPES = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
+               'plurals': 'plurals', 'bool': 'bool', 'integer': 'integer', 'fraction': 'fraction',
+               'string-array': 'array', 'integer-array': 'array', 'array': 'array', 'drawable': 'drawable'}
+
+
+def app_names(res):
+    """The names that a res folder defines, by R class."""
+    names = {}
+    add = lambda t, n: names.setdefault(t, set()).add(n.replace('.', '_'))
+    for d in os.listdir(res):
+        typ = d.split('-')[0]
+        for f in os.listdir(os.path.join(res, d)):
+            path = os.path.join(res, d, f)
+            text = open(path, encoding='utf-8', errors='ignore').read() if f.endswith('.xml') else ''
+            if typ != 'values':
+                add(typ, f.split('.')[0])
+                for i in re.findall(r'@\+id/(\w+)', text):
+                    add('id', i)
+                continue
+            for tag, name in re.findall(r'<([\w-]+)\s[^>]*?name="([^"]+)"', text):
+                if tag in VALUE_TYPES and not name.startswith('android:'):
+                    add(VALUE_TYPES[tag], name)
+                elif tag == 'id':
+                    add('id', name)
+            for m in re.finditer(r'<item\s([^>]*)>', text):
+                t, n = re.search(r'type="(\w+)"', m.group(1)), re.search(r'name="([^"]+)"', m.group(1))
+                if t and n:
+                    add(t.group(1), n.group(1))
+            for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+                add('styleable', m.group(1))
+                for a in re.findall(r'<attr name="([^"]+)"', m.group(2)):
+                    add('styleable', m.group(1) + '_' + a.replace(':', '_'))
+    return names
+
+
+def r(aars, main_r, app_res, out, packages):
     table = read_r(main_r)
-    app = read_r(app_r)
+    app = app_names(app_res)
     # android:lStar left ColorStateListItem, so the field that AAR code reads for it reads the app:lStar twin.
     styleable = table.get('styleable', {})
     if 'ColorStateListItem_lStar' in styleable and 'ColorStateListItem_android_lStar' not in styleable:
