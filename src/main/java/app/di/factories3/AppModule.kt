@@ -1,7 +1,7 @@
 package app.di.factories3
 
 import activitymodule.AlertDialogProvider
-import activitystreams.ActivityLifeCycleStreams
+import activitylifecycle.ActivityLifeCycleStreams
 import alertdialog.AlertDialogShower
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo

@@ -9,7 +9,7 @@ import stream.LocaleStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import activityevents.ActivityLifecycleEvent;
+import activitylifecycle.ActivityLifecycleEvent;
 import activityevents.MutableActivityLifecycleStreams;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import app.permission2.PermissionEvent
-import permission.PermissionEventsProvider
+import permissionevent.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult
 import analytics3.RemoteConfigRepo
 import ribactivity.RibActivityComponent
