@@ -10,7 +10,7 @@ import stream.LocaleStream;
 import org.jetbrains.annotations.NotNull;
 
 import activitylifecycle.ActivityLifecycleEvent;
-import activityevents.MutableActivityLifecycleStreams;
+import activitylifecycle.MutableActivityLifecycleStreams;
 
 import kotlin.jvm.internal.Intrinsics;
 
