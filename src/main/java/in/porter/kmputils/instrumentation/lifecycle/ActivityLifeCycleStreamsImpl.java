@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import activityevents.ActivityLifecycleEvent;
-import activityevents.MutableActivityLifecycleStreams;
+import activitylifecycle.ActivityLifecycleEvent;
+import activitylifecycle.MutableActivityLifecycleStreams;
 
 import kotlin.jvm.internal.Intrinsics;
 
