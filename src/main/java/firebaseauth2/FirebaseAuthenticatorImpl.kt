@@ -4,7 +4,7 @@ import authconfig.FirebaseAuthConfigStreamProvider
 import app.common.RecordingExceptionHandler
 import app.firebase.prefs.FirebaseTokenSource
 import kotlinx.coroutines.CoroutineName
-import app.session3.ComponentSessionManager
+import app.session3.PorterSessionManager
 import app.util7.runWithExponentialBackOff
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -100,7 +100,7 @@ class FirebaseAuthenticatorImpl(
     override suspend fun signIn(): String? {
         // The component session is started before the try, so it is started even when sign-in
         // fails.
-        ComponentSessionManager.startComponentSession("FireBaseAuthentication")
+        PorterSessionManager.startComponentSession("FireBaseAuthentication")
         try {
             return if (shouldRetrySignIn()) {
                 signInWithRetries()

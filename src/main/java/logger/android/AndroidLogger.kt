@@ -46,10 +46,10 @@ class AndroidLogger(private val loggerClass: Class<*>) :
             val combinedContextMap = commonAttributesMap?.plus(contextMap) ?: contextMap
             val logEntry = LogEntry(
                 level = logLevel,
-                msg = message,
+                message = message,
                 throwable = t,
-                contextInfo = combinedContextMap,
-                className = className,
+                contextMap = combinedContextMap,
+                tag = className,
                 threadName = threadName
             )
             // The entry is lost if no fused appender has been set.

@@ -45,7 +45,7 @@ class AndroidLoggerClient(
     // After a file-logging init, later calls only push the new config to the existing appenders.
     // An init without file config leaves the flag false, so the next call rebuilds the appenders.
     if (isInitialized) {
-      getDefaultAppender().appenderList.forEach { it.updateConfig(loggerConfig) }
+      getDefaultAppender().getAppenderList().forEach { it.updateConfig(loggerConfig) }
       return
     }
     // This throws ClassCastException if the application does not implement CommonAppAttributes.

@@ -1,14 +1,12 @@
 package logger.android
 
-import app.util.MapUtils
-
 interface Logger2 {
     /**
      * msgSupplier is a lambda, so the message can be built only on demand.
      */
     fun error(
         throwable: Throwable? = null,
-        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        contextMap: Map<String, String> = emptyMap(),
         msgSupplier: () -> String,
         className: String
     )
@@ -19,34 +17,35 @@ interface Logger2 {
      */
     fun trace(
         throwable: Throwable? = null,
-        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        contextMap: Map<String, String> = emptyMap(),
         msgSupplier: () -> String,
         className: String
     )
 
     fun debug(
         throwable: Throwable? = null,
-        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        contextMap: Map<String, String> = emptyMap(),
         msgSupplier: () -> String,
         className: String
     )
 
     fun info(
         throwable: Throwable? = null,
-        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        contextMap: Map<String, String> = emptyMap(),
         msgSupplier: () -> String,
         className: String
     )
 
     fun warn(
         throwable: Throwable? = null,
-        contextMap: Map<String, String> = MapUtils.emptyMap(),
+        contextMap: Map<String, String> = emptyMap(),
         msgSupplier: () -> String,
         className: String
     )
 
     // Callers name the supplier message and pass their class name as tag.
-    fun error(message: () -> String, tag: String) = error(msgSupplier = message, className = tag)
+    fun error(throwable: Throwable? = null, message: () -> String, tag: String) =
+        error(throwable = throwable, msgSupplier = message, className = tag)
 
     fun info(message: () -> String, tag: String) = info(msgSupplier = message, className = tag)
 

@@ -14,7 +14,7 @@ interface LoggerClient {
     suspend fun getFiles(startTsInEpoch: DateTime?, endTsInEpoch: DateTime?): List<File>
 
     // Process-wide logger state shared by the implementations.
-    companion object {
+    companion object GLOBALS {
         // Each of these is mutable and null until assigned, so readers must null-check.
         var globalFusedLogAppender: FusedLogAppender? = null
         var continuesLogUploader: CachedFileUploader? = null

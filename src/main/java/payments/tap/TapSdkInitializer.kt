@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineName
 import app.payments.tap.RtlRequestValidator
-import app.session3.ComponentSessionManager
+import app.session3.PorterSessionManager
 import app.elteno.model.TapSDKInitRequest
 import company.tap.gosellapi.GoSellSDK
 import `in`.porter.kmputils.payments.exceptions.TapSdkInitialisedFailureException
@@ -44,7 +44,7 @@ class TapSdkInitializer(
      */
     override operator fun invoke(request: TapSDKInitRequest, isRTL: Boolean): Boolean {
         return try {
-            ComponentSessionManager.startComponentSession("InitTapSDKImpl")
+            PorterSessionManager.startComponentSession("InitTapSDKImpl")
             logger.debug(message = { "TapSDKInitRequest " }, componentName = "InitTapSDKImpl")
             GoSellSDK.init(activity, request.secretKey, activity.packageName)
             // For non-RTL the SDK locale is forced to English. For RTL the SDK's own locale is

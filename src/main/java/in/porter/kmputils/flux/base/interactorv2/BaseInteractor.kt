@@ -3,10 +3,10 @@ package `in`.porter.kmputils.flux.base.interactorv2
 import app.common.newMutableReplaySharedFlow
 import app.common.recordException
 import app.flow.FlowName
-import app.flow.SpanContextElement
+import app.flow.ProductComponentContext
 import app.flow.UndefinedFlowType
 import app.mvi.ParentFlowHolder
-import app.session3.ComponentSessionManager
+import app.session3.PorterSessionManager
 import app.util7.isNotCancellation
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -102,7 +102,7 @@ abstract class BaseInteractor(
     }
 
     open fun didBecomeActive() {
-        ComponentSessionManager.startComponentSession(this)
+        PorterSessionManager.startComponentSession(this)
         // The component session is started before Active is emitted.
         events.tryEmit(LifecycleEvent.Active)
     }
@@ -112,7 +112,7 @@ abstract class BaseInteractor(
      * cancels its siblings and willResignActive still stops all of them.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatcher + supervisorJob + exceptionHandler.backgroundExceptionHandler + SpanContextElement(this::class.simpleName!!, this.hashCode(), this)
+        get() = dispatcher + supervisorJob + exceptionHandler.backgroundExceptionHandler + ProductComponentContext(this::class.simpleName!!, this.hashCode(), this)
 
     protected fun launchSafeBackground(job: suspend () -> Unit): Job {
         return launchJob(exceptionHandler.backgroundExceptionHandler) {
