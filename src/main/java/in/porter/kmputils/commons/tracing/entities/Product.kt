@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * components has no default, so input without it fails to decode.
  */
 @Serializable
-internal data class Product(
+data class Product(
     @SerialName("product_name") val productName: String,
     val components: List<String>
 )

@@ -65,7 +65,7 @@ abstract class BaseInteractor(
         // Cancellation is not logged or recorded, but it is still passed to the handler below.
         if (throwable.isNotCancellation()) {
             logger().error(throwable, message = { flowExceptionMessage(throwable) }, tag = "BaseInteractor")
-            recordException(this, throwable)
+            recordException(throwable)
         }
         coroutineExceptionHandler.handleException(coroutineContext, throwable)
         return true
