@@ -17,7 +17,7 @@ import logger.android.logger
 import tracing.DatadogLogForwarder
 import tracing.GlobalSpanStore
 import tracing2.TracingRemoteConfig
-import tracing3.Span
+import io.opentracing.Span
 
 /**
  * PorterNetworkTracer - Handles network and API call tracing

@@ -27,7 +27,7 @@ import zallavik.deserializeV3
 import logger.android.LoggerFactory2
 import logger.android.logger
 import tracers.PorterNetworkTracer
-import tracing3.Span
+import io.opentracing.Span
 
 suspend fun <Success, Failure : Exception> HttpClient.post(
     json: Json,

@@ -1,15 +1,16 @@
 package app.network
 
-import tracing3.Span
+import com.datadog.opentracing.DDSpan
+import io.opentracing.Span
 
 // The tracer's span implementation exposes these setters beyond the Span interface
 fun Span.setError(value: Boolean) {
-    (this as x9.a_2).setError(value)
+    (this as DDSpan).setError(value)
 }
 
 /**
  * Throws ClassCastException if the span is another implementation.
  */
 fun Span.setResourceName(resourceName: String) {
-    (this as x9.a_2).setResourceName(resourceName)
+    (this as DDSpan).setResourceName(resourceName)
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import tracing3.Tracer
+import io.opentracing.Tracer
 import io.opentracing.util.GlobalTracer
 
 object Registry {

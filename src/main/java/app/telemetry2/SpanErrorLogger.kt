@@ -1,7 +1,7 @@
 package app.telemetry2
 
 import app.network.setError
-import tracing3.Span
+import io.opentracing.Span
 
 object SpanErrorLogger {
 
