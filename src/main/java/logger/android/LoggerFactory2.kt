@@ -5,6 +5,12 @@ fun <T : Any> T.logger(): Logger2 {
     return loggerFor(this.javaClass)
 }
 
+// Callers that pass their owner, as logger(this).
+@JvmName("loggerOf")
+fun logger(owner: Any): Logger2 {
+    return loggerFor(owner.javaClass)
+}
+
 /**
  * The one place where a class is mapped to its Logger2.
  */
