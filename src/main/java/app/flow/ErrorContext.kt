@@ -8,3 +8,5 @@ data class ErrorContext(
     val productComponentContext: ProductComponentContext? = null,
     val statusCode: Int? = null
 )
+
+typealias ErrorInfo = ErrorContext

@@ -43,6 +43,10 @@ interface Logger2 {
         className: String
     )
 
+    // Callers that end with the message as a trailing lambda; the logger's own class names it.
+    fun error(throwable: Throwable? = null, contextMap: Map<String, String> = emptyMap(), msgSupplier: () -> String) =
+        error(throwable = throwable, contextMap = contextMap, msgSupplier = msgSupplier, className = "")
+
     // Callers name the supplier message and pass their class name as tag.
     fun error(throwable: Throwable? = null, message: () -> String, tag: String) =
         error(throwable = throwable, msgSupplier = message, className = tag)

@@ -14,7 +14,7 @@ import activitylifecycle.MutableActivityLifecycleStreams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxflow.RxFlowAdapter;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import io.reactivex.subjects.ReplaySubject;
 
@@ -48,7 +48,7 @@ public final class ActivityLifeCycleStreamsImpl implements
     @Override
     @NotNull
     public Flow<ActivityLifecycleEvent> getReplayValues() {
-        return RxFlowAdapter.asFlow(this.replaySubject);
+        return RxConvertKt.asFlow(this.replaySubject);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ActivityLifeCycleStreamsImpl implements
     public void update(@NotNull ActivityLifecycleEvent activityLifecycleEvent) {
         Intrinsics.checkNotNullParameter(activityLifecycleEvent, "event");
         // A conflated channel accepts without suspending; the returned result is not checked.
-        this.conflatedEvents.trySend_JP2dKIU(activityLifecycleEvent);
+        this.conflatedEvents.offer(activityLifecycleEvent);
         this.replaySubject.onNext(activityLifecycleEvent);
     }
 }

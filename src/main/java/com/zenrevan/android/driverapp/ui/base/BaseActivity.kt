@@ -28,27 +28,24 @@ import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
-import baseview.AsyncLoadViewImpl
-import baseview.BaseView
-import baseview.LifecycleAware
-import baseview.MapLifecycleAware
 import root.config.BuildConfigUtil
 import classtag.ClassTag
 import com.adjust.sdk.Adjust
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.CREATE
-import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.DESTROY
-import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.LOW_MEMORY
-import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.PAUSE
-import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.RESUME
+import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.CREATE
+import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.DESTROY
+import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.LOW_MEMORY
+import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.PAUSE
+import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.RESUME
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.util.AnalyticsManager
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
 import databinding.ActivityBaseBinding
 import dalrerex.DalrerexManager
-import errorprocessing.ErrorInfo
-import errorprocessing.ErrorProcessor
+import app.flow.ErrorInfo
+import app.flow.ProductComponentContext
+import app.errors.CoroutineErrorProcessor as ErrorProcessor
 import `in`.porter.driverapp.shared.root.base.RibType
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -75,10 +72,6 @@ import logger.android.logger
 import app.permission2.PermissionEvent
 import permissionevent.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult
-import javax.inject.Provider
-import analytics3.RemoteConfigRepo
-import app.ui.view.isRtl
-import app.permission3.UserResultTracker
 import javax.inject.Provider
 import analytics3.RemoteConfigRepo
 import app.ui.view.isRtl
@@ -167,7 +160,7 @@ abstract class BaseActivity : AppCompatActivity(),
   override val coroutineContext: CoroutineContext
     get() = SupervisorJob() + Dispatchers.Main + ClassTag(RibType.NON_RIB, "") + CoroutineExceptionHandler { ctx, throwable ->
       coroutineErrorProcessor.get().process(
-        ErrorInfo(throwable, ctx[ClassTag])
+        ErrorInfo(throwable, ctx[ProductComponentContext])
       )
     }
 
@@ -225,7 +218,7 @@ abstract class BaseActivity : AppCompatActivity(),
     lifecycleEventsSubject.onNext(LifecycleEvents.START)
     mapLifeCycleSubject.onNext(
       MapLifeCycleEvent(
-        kind = CREATE,
+        type = CREATE,
         bundle = Optional.ofNullable(savedInstanceState)
       )
     )
@@ -244,7 +237,7 @@ abstract class BaseActivity : AppCompatActivity(),
     lifecycleEventsSubject.onComplete()
     mapLifeCycleSubject.onNext(
       MapLifeCycleEvent(
-        kind = DESTROY,
+        type = DESTROY,
         bundle = Optional.empty()
       )
     )
@@ -269,7 +262,7 @@ abstract class BaseActivity : AppCompatActivity(),
     updateLifeCycle(ActivityLifecycleEvent.LowMemory)
     mapLifeCycleSubject.onNext(
       MapLifeCycleEvent(
-        kind = LOW_MEMORY,
+        type = LOW_MEMORY,
         bundle = Optional.empty()
       )
     )
@@ -279,7 +272,7 @@ abstract class BaseActivity : AppCompatActivity(),
   override fun onPause() {
     mapLifeCycleSubject.onNext(
       MapLifeCycleEvent(
-        kind = PAUSE,
+        type = PAUSE,
         bundle = Optional.empty()
       )
     )
@@ -346,7 +339,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     mapLifeCycleSubject.onNext(
       MapLifeCycleEvent(
-        kind = RESUME,
+        type = RESUME,
         bundle = Optional.empty()
       )
     )

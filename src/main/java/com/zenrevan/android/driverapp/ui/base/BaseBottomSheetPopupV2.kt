@@ -25,8 +25,8 @@ import kotlinx.coroutines.cancel
 import logging.LogMessage
 import logging.Logger
 import logger.android.logger
-import presentation.BaseView
-import presentation.LifecycleAware
+import com.zenrevan.android.driverapp.ui.base.BaseView
+import com.zenrevan.android.driverapp.ui.base.LifecycleAware
 import analytics5.ResourceProvider
 import window.getScreenHeightWithoutStatusBar
 import analytics5.ResourceProvider

@@ -17,10 +17,10 @@ import io.reactivex.disposables.CompositeDisposable
 import org.joda.time.DateTime
 import navigation.Navigator
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
-import baseviews.AsyncLoadViewImpl
-import baseviews.BaseView
-import baseviews.LifecycleAware
-import baseviews.MapLifecycleAware
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadViewImpl
+import com.zenrevan.android.driverapp.ui.base.BaseView
+import com.zenrevan.android.driverapp.ui.base.LifecycleAware
+import com.zenrevan.android.driverapp.ui.base.MapLifecycleAware
 
 /**
  * Base for fragments that inflate layoutId, get their dependencies injected in onCreateView, and

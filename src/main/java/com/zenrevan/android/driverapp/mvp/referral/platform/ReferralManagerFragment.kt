@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import asyncload.AsyncLoadViewImpl
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadViewImpl
 import com.google.android.material.tabs.TabLayout
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.BaseFragment
