@@ -6,3 +6,5 @@ package app.data
 data class Html(
     val content: String
 )
+
+typealias Html2 = Html
