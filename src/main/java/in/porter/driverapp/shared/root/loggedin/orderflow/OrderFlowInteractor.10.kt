@@ -30,41 +30,6 @@ class OrderFlowInteractor(
       collectSafeForeground(notificationStreams.cancelOrderNotificationStream,
         { })
     }
-
-  }
-
-  inner class MideTiaCancelNotificationStreamHandler {
-    suspend fun invoke() {
-      collectSafeForeground(notificationStreams.cancelMideTiaNotificationStream,
-        { handleMideTiaCancellation() })
-    }
-
-    /**
-     * The popup step suspends for about six seconds, so chained order details are cleared only
-     * after the cancelled status has been hidden again.
-     */
-    private suspend fun handleMideTiaCancellation() {
-      showMideTiaCancelledPopup()
-      clearObmeVex()
-    }
-
-    // Shows the cancelled chained order status for six seconds, then hides it.
-    private suspend fun showMideTiaCancelledPopup() {
-      orderStateUpdater.updateMideTiaStatus(
-        OrderFlowState.MideTiaStatus(
-          true,
-          OrderFlowState.MideTiaStatus.AssignmentStatus.CANCELLED
-        )
-      )
-      delay(6000)
-      // The status stays CANCELLED; only the visibility flag turns false, which hides it.
-      orderStateUpdater.updateMideTiaStatus(
-        OrderFlowState.MideTiaStatus(
-          false,
-          OrderFlowState.MideTiaStatus.AssignmentStatus.CANCELLED
-        )
-      )
-    }
   }
 
   inner class EndTripNotificationCollector {
@@ -72,22 +37,6 @@ class OrderFlowInteractor(
       collectSafeForeground(notificationStreams.endTripNotificationStream,
         { })
     }
-  }
-
-  sealed class MideTiaOutcome {
-    data class Completed(
-      val rating: Float,
-      val mideTiaId: String?
-    ) : MideTiaOutcome()
-
-    /**
-     * alertMsg is null when no alert text is given.
-     */
-    data class Cancelled(
-      val alertMsg: String? = null
-    ) : MideTiaOutcome()
-
-    object Dismissed : MideTiaOutcome()
   }
 
   inner class MideTiaAcceptedCollector {
@@ -99,7 +48,6 @@ class OrderFlowInteractor(
         { }
       )
     }
-
   }
 
   inner class FareUpdateCollector {
@@ -110,18 +58,10 @@ class OrderFlowInteractor(
   }
 
   private inner class CancellationListener : CancellationContainerListener {
-    override fun onCancellationFailure(ex: Exception) {
-      dismissCancellationFlow()
-    }
-
     override fun onComplete(isMideTia: Boolean) {
       // Unlike failure and dismiss, completion dismisses inside a launched coroutine, so dismissal
       // may run after this callback returns.
       launch { dismissCancellationFlow() }
-    }
-
-    override fun onDismiss() {
-      dismissCancellationFlow()
     }
   }
 
@@ -132,40 +72,4 @@ class OrderFlowInteractor(
       }
     }
   }
-
-  /**
-   * Keeps the failed arrival's order, state, point type and waypoint index so a positive tap can
-   * rebuild the same request.
-   */
-  private inner class ArrivedAtPointPromptListener(
-    val order: Order,
-    val orderState: OrderFlowState.OrderState,
-    val type: ArrivedAtPointRequest.PointType,
-    val waypointIndex: Int?
-  ) : RenteRiaListener {
-    override fun onNegativeCTAClicked() {
-      dismissRenteRia()
-    }
-
-    override fun onPositiveCTAClicked() {
-      // Loading is switched on before the sheet closes and before the retry, so the order shows
-      // progress for the whole resend.
-      launch {
-        setLoading(orderId = order.id, isLoading = true, orderState = orderState)
-        dismissRenteRia()
-        // The retry sends no latLng, so only the point type and waypoint index identify the point.
-        retryArrivedAtPointNotificationRequest(
-          arrivedAtPointRequest = ArrivedAtPointRequest(
-            latLng = null,
-            waypointIndex = waypointIndex,
-            type = type
-          )
-        )
-      }
-
-    }
-  }
-
-
-  companion object : LoggerProvider
 }

@@ -36,135 +36,6 @@ class OrderFlowInteractor(
     private val localeProvider: LocaleManager,
     private val cache: DalbeRelRepo
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>() {
-
-    companion object : LoggerProvider
-
-    inner class OrderStateStreamHandler {
-        private suspend fun attachSignature(order: Order, orderState: OrderFlowState.OrderState) {
-            val params =
-                SignatureParams(
-                    order,
-                    orderState.waypoint,
-                    flowConfig.showAssistant,
-                    getFlowName()
-                )
-
-            val listener = SignatureListenerImpl(
-                this@OrderFlowInteractor,
-                orderStateUpdater,
-                order,
-                orderState.waypoint,
-                orderState.getFare()
-            )
-
-            router.attachSignature(
-                params,
-                listener
-            )
-
-            // The signature and trip rating screens both disable the drawer swipe, while the
-            // payment summary attaches the customer support drawer instead.
-            disableDrawerSwipe()
-        }
-
-        private suspend fun attachNormeTra(
-            orderState: OrderFlowState.OrderState.CompletedWaypointState
-        ) {
-            // Survey questions of the V2 fare take precedence over those of the V1 fare
-            val surveyQuestions =
-                orderState.fare?.fareV2?.brivoLix?.surveyQuestions
-                    ?: orderState.fare?.fareV1?.surveyQuestions
-
-            // Survey questions stay null when neither fare carries them, for example when the fare
-            // itself is null.
-            val params =
-                NormeTraParams(
-                    surveyQuestions = surveyQuestions,
-                    showAssistant = flowConfig.showAssistant,
-                    flowName = getFlowName(),
-                    normeTra = cache.getCachedRating(),
-                    surveyAnswers = cache.getCachedSurveyAnswers()
-                )
-
-            router.attachNormeTra(
-                params,
-                NormeTraListenerImpl(
-                    this@OrderFlowInteractor,
-                    orderStateUpdater,
-                    orderState.waypoint,
-                    orderState.fare
-                )
-            )
-
-            disableDrawerSwipe()
-        }
-
-        private fun paymentSummaryLogMessage() =
-            "Attaching payment summary screen"
-
-        private suspend fun attachPaymentSummary(
-            order: Order,
-            orderState: OrderFlowState.OrderState.CompletedWaypointState,
-            showAssistant: Boolean
-        ) {
-            // Tax collection info is shown only when the app config lists the cash collection
-            // screen.
-            val params =
-                PaymentSummaryParams(
-                    fare = orderState.fare,
-                    order = order,
-                    showAssistant = showAssistant,
-                    flowName = getFlowName(),
-                    isTripPaused = currState.isOrderTrusted(),
-                    isAttachedAsChildFlow = flowConfig.isAttachedAsMideTia,
-                    showTaxCollectionInfo = appConfigProvider.appConfig
-                        .screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.CASH_COLLECTION)
-                )
-
-            // The swipe-to-complete callback wraps up the same order that was passed into the
-            // params, so the screen and the wrap-up always refer to one order.
-            val listener = PaymentSummaryListenerImpl(
-                this@OrderFlowInteractor,
-                orderStateUpdater,
-                orderState.waypoint,
-                orderState.fare,
-                onSwipeToComplete = { uiModel ->
-                    wrapUpOrder(params.order, uiModel)
-                }
-            )
-
-            logger.debug(
-                message = { paymentSummaryLogMessage() },
-                tag = "OrderFlowInteractor"
-            )
-            analytics.recordEvent("LiveOrderScreen", "payment_summary_screen_attached")
-
-            router.attachPaymentSummary(
-                params,
-                listener
-            )
-
-            // The drawer is attached only after the payment summary route is in place.
-            attachCustomerSupportDrawer()
-        }
-
-        private suspend fun attachElviRex(updateDeliveryNote: OrderFlowState.OrderState.CompletedWaypointState.ZallaTra) {
-            // With no detail the proof-of-delivery screen is never attached, and nothing else
-            // happens.
-            val detail = updateDeliveryNote.detail ?: return
-            val params =
-                MivaFenParams(
-                    arguments = detail,
-                    locale = localeProvider.getAppLocaleSuspended(),
-                    flowName = getFlowName()
-                )
-            router.attachMivaFen(
-                params,
-                ClosedOrderRedirector(updateDeliveryNote)
-            )
-        }
-    }
-
     /**
      * Each collector is called like a function and suspends while it collects its notification
      * stream, passing every item to the matching handler.
@@ -203,23 +74,12 @@ class OrderFlowInteractor(
     }
 
     private inner class CancellationListener : CancellationContainerListener {
-        /**
-         * A failure is handled exactly like a dismissal, and the exception is not rethrown here.
-         */
-        override fun onCancellationFailure(ex: Exception) {
-            dismissCancellationFlow()
-        }
-
         override fun onComplete(isMideTia: Boolean) {
             // This callback cannot suspend, so completion runs in a launched coroutine and this
             // method returns before it finishes.
             launch {
                 onCancellationComplete(isMideTia)
             }
-        }
-
-        override fun onDismiss() {
-            dismissCancellationFlow()
         }
     }
 

@@ -30,121 +30,6 @@ import kotlinx.coroutines.launch
 
 internal class OrderFlowInteractor() :
     BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>() {
-
-    private val orderFlowEvents: MutableSharedFlow<Unit>
-    private val analyticsReporter: LocationRepo
-    private val toaster: UiActions
-    private val flowConfig: OrderFlowParams
-    private val notificationStreams: OrderNotificationSource
-    private val orderDataSource: CantStartTripDialog
-    private val endTripValidator: EndTripConfirmDialog
-    private val deliveryNoteConfig: FeatureFlags2
-    private val strings: OrderFlowStrings
-    private val appConfigProvider: AppConfigProvider
-    private val deliveryNoteGate: BooleanTeldeNia
-    private val alertDialog: AlertDialogShower
-    private val analyticsTracker: ThankYouEffect
-
-    inner class OrderStateStreamHandler {
-
-        private suspend fun buildEvbeNiaParams(
-            order: Order,
-            orderState: OrderFlowState.OrderState
-        ): EvbeNiaParams {
-            val driverUuid = flowConfig.driverUuid
-            val canShowAssistant = flowConfig.showAssistant
-            val vicinity = analyticsReporter
-            val vicinityInfo = currState.vicinityInfo
-            val isTripScheduled = flowConfig.scheduleOrderDetails
-            val flowName = flowName
-            // The waypoint receives a read-only view of the same flow that the end-trip and
-            // fare-update collectors emit into.
-            val events = orderFlowEvents.asSharedFlow()
-            val idx = getCurrWaypointIdx(currState)
-            val supportDeliveryNote = deliveryNoteConfig.isDeliveryNoteEnabled()
-            val isAttachedAsMideTia = flowConfig.isAttachedAsMideTia
-            val canUseCapturedPod = currState.canContinueWithPod
-            val showTaxTrainingInfo =
-                appConfigProvider.appConfig.screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.START_TRIP)
-            return EvbeNiaParams(
-                order = order,
-                currWaypointState = orderState,
-                currWaypointIndex = idx,
-                starterDriverUuid = driverUuid,
-                canShowAssistant = canShowAssistant,
-                vicinity = vicinity,
-                vicinityInfo = vicinityInfo,
-                isScheduledTrip = isTripScheduled,
-                orderFlowName = flowName,
-                orderFlowEvents = events,
-                isDeliveryNoteFeatureEnabled = supportDeliveryNote,
-                isAttachedAsMideTia = isAttachedAsMideTia,
-                canShowCapturedPod = canUseCapturedPod,
-                shouldShowTaxTrainingInfo = showTaxTrainingInfo
-            )
-        }
-
-        private suspend fun processDeliveryNote(updateDeliveryNote: OrderFlowState.OrderState.CompletedWaypointState.ZallaTra) {
-            val detail = updateDeliveryNote.detail
-            // A note with no detail must be fetched first; attachZallaTra would
-            // otherwise return without doing anything.
-            if (detail == null) {
-                fetchZallaTraDetail(
-                    fare = updateDeliveryNote.fare,
-                    waypoint = updateDeliveryNote.waypoint
-                )
-            } else {
-                attachZallaTra(
-                    updateDeliveryNote
-                )
-            }
-        }
-
-        private suspend fun attachZallaTra(updateDeliveryNote: OrderFlowState.OrderState.CompletedWaypointState.ZallaTra) {
-            // This guard makes attaching a no-op until the detail has been fetched.
-            updateDeliveryNote.detail ?: return
-            // The supplier is invoked on every attach, so its answer can change between calls.
-            if (deliveryNoteGate.invoke()) {
-                handleDeliveryNoteUpdate(updateDeliveryNote)
-            } else {
-                maybeAttachDeliveryNote(updateDeliveryNote)
-            }
-            // Drawer swipe is disabled whichever branch ran.
-            disableDrawerSwipe()
-        }
-
-
-        private suspend fun handleEndJobFailure(
-            error: Throwable,
-            order: Order,
-            postEndJob: OrderFlowState.OrderState.CompletedWaypointState.WrapUpOrder
-        ) {
-            // A 401 ends the order flow outright; the early return skips both the toast and the
-            // payment screen re-attach.
-            if (error is ErrorResponse && error.status == 401) {
-                exitOrder(MideTiaOutcome.Dismissed)
-                return
-            }
-
-            // An infinite duration keeps the failure message on screen rather than letting it
-            // expire.
-            toaster.showToast(strings.requestFailed, Duration2.Infinite)
-            // The payment screen is re-attached only when a fareV2 is present, and with
-            // showTripCompleted = false because the end-job request failed. Without a fareV2, only
-            // the toast is shown.
-            postEndJob.fare?.fareV2?.let { fareV2 ->
-                launch {
-                    attachPaymentCollectionV22(
-                        fareV2 = fareV2,
-                        order = order,
-                        orderState = postEndJob,
-                        showTripCompleted = false
-                    )
-                }
-            }
-        }
-    }
-
     inner class CustomerSupportTapListener : CustomerSupportListener {
         override fun onCustomerSupportTap() {
             analytics2.trackHamburgerMenuClicked()
@@ -172,18 +57,6 @@ internal class OrderFlowInteractor() :
                 }
                 dismissCancellationFlow()
             }
-        }
-
-        /**
-         * A failed cancellation dismisses the flow just like a completed one; the exception is not
-         * surfaced here.
-         */
-        override fun onCancellationFailure(ex: Exception) {
-            dismissCancellationFlow()
-        }
-
-        override fun onDismiss() {
-            dismissCancellationFlow()
         }
     }
 
@@ -232,6 +105,4 @@ internal class OrderFlowInteractor() :
             )
         }
     }
-
-    companion object : LoggerProvider
 }

@@ -38,7 +38,6 @@ internal class OrderFlowInteractor(
   private val analytics2: OrderFlowEventTracker,
   private val remoteConfig: RemoteConfig
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>() {
-
   inner class OrderStateStreamHandler {
     suspend operator fun invoke() {
       collectSafeForeground(
@@ -54,13 +53,6 @@ internal class OrderFlowInteractor(
   }
 
   private inner class CancellationListener : CancellationContainerListener {
-    /**
-     * A failure is handled exactly like a dismiss: the cancellation flow is closed.
-     */
-    override fun onCancellationFailure(ex: Exception) {
-      dismissCancellationFlow()
-    }
-
     override fun onComplete(isMideTia: Boolean) {
       launch {
         CancellationContainerCompleteCoroutine(
@@ -68,10 +60,6 @@ internal class OrderFlowInteractor(
           interactor = this@OrderFlowInteractor
         )
       }
-    }
-
-    override fun onDismiss() {
-      dismissCancellationFlow()
     }
   }
 
@@ -83,120 +71,6 @@ internal class OrderFlowInteractor(
       launch(Dispatchers.Main) {
         CustomerSupportTapCoroutine(interactor = this@OrderFlowInteractor)
       }
-    }
-  }
-
-  inner class EvbeNiaListenerImpl(
-    private val order: Order,
-    private val orderState: OrderFlowState.OrderState
-  ) : EvbeNiaListener {
-    private suspend fun checkWithinDistance(): Boolean {
-      // If checkDistance is off, the distance check is skipped. If the driver is out of range, the
-      // dialog gets maxDistance and false stops done() from acting.
-      if (orderState.waypoint.checkDistance.not() || checkWithinWaypointDistance.invoke(orderState.waypoint)) {
-        return true
-      } else {
-        orderDataSource.invoke(orderState.waypoint.maxDistance)
-        return false
-      }
-    }
-
-    private suspend fun handleWaypointAction() {
-      var currWaypointIdx: Int = currState.getCurrWaypointIdx()
-      var waypointState: WaypointState = WaypointState.GOING_TO_PICKUP
-
-      // GOING_TO_PICKUP is kept only when a chained order is ASSIGNED. A null mideTiaStatus
-      // also falls through to GOING_TO_WAYPOINT.
-      if (currState.mideTiaStatus?.status != OrderFlowState.MideTiaStatus.AssignmentStatus.ASSIGNED) {
-        waypointState = WaypointState.GOING_TO_WAYPOINT
-      }
-
-      // With four waypoints and the current index at 2, this matches. The state is then
-      // GOING_TO_DROP and the index sent is reset to 0, whatever the chained-order check set
-      // above.
-      if (order.waypointInfo.waypoints.size - 2 == currState.getCurrWaypointIdx()) { // means last waypoint going to drop in this case
-        waypointState = WaypointState.GOING_TO_DROP
-        currWaypointIdx = 0
-      }
-      submitWaypointState(
-        order.id,
-        waypointIdx = currWaypointIdx,
-        waypointState = waypointState
-      )
-    }
-
-    private suspend fun handleEvbeNiaPrimaryAction() {
-      // The waypoint state is submitted before the type-specific action, and it is derived from
-      // currState rather than the captured orderState.
-      handleWaypointAction()
-      when (orderState.waypoint.type) {
-        EvbeNia.WaypointType.START -> handleTripStart()
-        EvbeNia.WaypointType.MIDDLE -> handleMiddleWaypoint()
-        EvbeNia.WaypointType.END -> {
-          // An END waypoint reached while GoingToDrop first records arrival at the drop. Any other
-          // state ends the trip.
-          if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToDrop) {
-            arriveAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
-          } else {
-            handleEndTripPrimaryAction(order, orderState.waypoint)
-          }
-        }
-      }
-    }
-
-    private suspend fun handleMiddleWaypoint() {
-      // This shadows the captured orderState with the current one, so arrival is decided on the
-      // latest state. Any state other than these two throws.
-      val orderState = currState.orderState
-      when (orderState) {
-        is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint ->
-          arriveAtPoint(
-            currState.order, orderState, ArrivedAtPointRequest.PointType.WAYPOINT, currState.getCurrWaypointIdx()
-          )
-        is OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState ->
-          callCompleteMidWaypoint(order, orderState.waypoint)
-        else -> error("Illegal waypoint state")
-      }
-    }
-
-    override fun done() {
-      launchSafeForeground {
-        if (checkWithinDistance()) {
-          handleEvbeNiaPrimaryAction()
-        }
-      }
-    }
-  }
-
-  inner class IxdeTraListenerImpl(val order: Order, val waypoint: EvbeNia) : IxdeTraListener {
-    override suspend fun continueWithNormalOrder() {
-      handleClosingIxdeTra(canContinueWithPod = false)
-    }
-
-    override suspend fun continueWithPodOrder() {
-      handleClosingIxdeTra(canContinueWithPod = true)
-    }
-
-    private suspend fun handleClosingIxdeTra(canContinueWithPod: Boolean) {
-      // The flag is updated before the job is launched, so the job reads the chosen value.
-      orderStateUpdater.updateCanContinueWithPod(canContinueWithPod)
-      launch {
-        HandleClosingIxdeTraJob(
-          interactor = this@OrderFlowInteractor,
-          ixdeTraListener = this@IxdeTraListenerImpl
-        )
-      }
-    }
-  }
-
-  inner class MideTiaAcceptedCollector {
-    suspend operator fun invoke() {
-      // This is the only stream here that is collected in the background rather than the
-      // foreground.
-      collectSafeBackground(
-        flowConfig.mideTiaAcceptedStream,
-        MideTiaAcceptedCoroutine(this@OrderFlowInteractor)
-      )
     }
   }
 
@@ -226,6 +100,4 @@ internal class OrderFlowInteractor(
       )
     }
   }
-
-  companion object : LoggerProvider
 }

@@ -42,10 +42,6 @@ class OrderFlowInteractor(
     private val deliveryNoteValidator: DeliveryNoteCheck,
     private val startRiskAssessment: StartRiskAssessment,
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>() {
-
-    companion object : LoggerProvider
-
-    
     inner class MideTiaAcceptedCollector {
         suspend operator fun invoke() {
             // Chained-order acceptance is collected in the background, unlike the notification
@@ -59,97 +55,6 @@ class OrderFlowInteractor(
         }
     }
 
-    
-    private suspend fun handleLiveTrip(order: Order, waypoint: EvbeNia) {
-        when {
-            // Orders whose delivery note passes the check get the POD nudge; all others go to
-            // attachTwoWZalriRo.
-            deliveryNoteValidator.invoke(order.deliveryNote) -> attachIxdeTra(order, waypoint)
-            else -> attachTwoWZalriRo(order, waypoint)
-        }
-    }
-
-    
-    private suspend fun handleTripStart() {
-        when (val orderState = currState.orderState) {
-            is OrderFlowState.OrderState.WaypointProgress.ArrivedAtPickupWaypoint -> {
-                handleArrivedAtPoint(
-                    order = currState.order,
-                    orderState = orderState,
-                    pointType = ArrivedAtPointRequest.PointType.PICKUP,
-                )
-            }
-            is OrderFlowState.OrderState.WaypointProgress -> {
-                handleLiveTrip(currState.order, orderState.waypoint)
-            }
-            else -> throw IllegalStateException("Waypoint type start cannot have End Trip state")
-        }
-    }
-
-    
-    private suspend fun handleOrderErrorResponse(orderErrorResponse: OrderErrorResponse) {
-        // An error without state info is dropped. Only a Cancelled state exits the order; other
-        // types leave the flow where it is.
-        val orderStateInfo = orderErrorResponse.orderStateInfo ?: return
-        if(orderStateInfo.type == OrderStateInfo.Type.Cancelled) {
-            exitOrder(orderStatus = MideTiaOutcome.Cancelled(orderErrorResponse.error))
-        }
-    }
-
-    
-    private suspend fun handleStartTripResult(
-        result: StartTripUseCase.StartTripResult,
-        order: Order,
-        waypoint: EvbeNia,
-        otp: String,
-    ) {
-        when (result) {
-            is StartTripUseCase.StartTripResult.Success -> {
-                // A zero or negative start time is ignored, so the stored start time is only
-                // replaced by a positive server value.
-                result.tripStartedTime.takeIf { it > 0 }?.let {
-                    orderStateUpdater.updateStartTripTime(tripStartedTime = it)
-                }
-                advanceToNextWaypoint(order, waypoint)
-                alvotiaEventManager.logStartTrip(order)
-                // Run the start-trip risk assessment in its own coroutine
-                launch { startRiskAssessment(RiskAssessmentType.StartTrip) }
-            }
-            is StartTripUseCase.StartTripResult.Error.OtpNotProvided -> attachCalnoRio(
-                order = order,
-                waypoint = waypoint,
-                result = result,
-            )
-            is StartTripUseCase.StartTripResult.Error.ServerError -> handleStartTripServerError(
-                tripStartedTime = result.tripStartedTime,
-                order = order,
-                waypoint = waypoint,
-                otp = otp,
-            )
-
-            is StartTripUseCase.StartTripResult.Error.OrderErrors -> handleOrderErrorResponse(
-                orderErrorResponse = result.orderErrorResponse,
-            )
-        }
-    }
-
-    
-    private suspend fun handleStartTripServerError(
-        tripStartedTime: Long?,
-        order: Order,
-        waypoint: EvbeNia,
-        otp: String,
-    ) {
-        // A server error still advances the trip: any returned start time is stored, the OTP is
-        // submitted separately, and the flow moves on. The trip is not blocked.
-        tripStartedTime?.let { orderStateUpdater.updateStartTripTime(tripStartedTime = it) }
-        // The OTP is submitted before advancing, while `order` and `waypoint` still describe the
-        // current stop.
-        submitStartTripOtp(order, otp)
-        advanceToNextWaypoint(order, waypoint)
-    }
-
-    
     inner class CancelOrderCollector {
         suspend operator fun invoke() {
             collectSafeForeground(
@@ -159,7 +64,6 @@ class OrderFlowInteractor(
         }
     }
 
-    
     inner class EndTripNotificationCollector {
         suspend operator fun invoke() {
             collectSafeForeground(
@@ -169,7 +73,6 @@ class OrderFlowInteractor(
         }
     }
 
-    
     inner class FareUpdateCollector {
         suspend operator fun invoke() {
             collectSafeForeground(
@@ -179,24 +82,11 @@ class OrderFlowInteractor(
         }
     }
 
-    
     private inner class CancellationListener : CancellationContainerListener {
-        /**
-         * A failure is handled the same as a dismissal: the cancellation flow is closed and the
-         * order stays as it was.
-         */
-        override fun onCancellationFailure(ex: Exception) {
-            dismissCancellationFlow()
-        }
-
         override fun onComplete(isMideTia: Boolean) {
             // This callback is not suspending, so the completion work is launched as a coroutine
             // on the interactor.
             launch(block = CancellationContainerCompleteCoroutine(isMideTia, this@OrderFlowInteractor))
-        }
-
-        override fun onDismiss() {
-            dismissCancellationFlow()
         }
     }
 }

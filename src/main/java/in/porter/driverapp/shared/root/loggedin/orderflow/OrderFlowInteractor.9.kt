@@ -16,43 +16,6 @@ class OrderFlowInteractor(
     private val notificationStreams: OrderNotificationSource,
     private val analytics2: OrderFlowEventTracker,
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>() {
-
-    /**
-     * Must be assigned before any dismiss call or cancellation callback runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var router: OrderFlowRouter
-
-    override fun didBecomeActive() {
-        super.didBecomeActive()
-        // Each stream handler runs in its own coroutine, so the handlers run alongside each other
-        // and none has to finish before the next one starts.
-        launch { Init().invoke() }
-        launch { UpdateOrderNotificationStreamHandler().invoke() }
-        launch { CancelOrderCollector().invoke() }
-        launch { FareUpdateCollector().invoke() }
-        launch { LocationUpdatesStreamHandler().invoke() }
-        launch { MideTiaAcceptedCollector().invoke() }
-        launch { MideTiaCancelHandler().invoke() }
-        launch { EndTripNotificationCollector().invoke() }
-        // launch returns at once, so this event is recorded without waiting for Init or any
-        // collector.
-        analytics2.recordOrderFlowLaunched(flowConfig.initOrder.id)
-    }
-
-    // Cancellation
-    fun dismissCancellationFlow() {
-        launch {
-            router.detachCancellationV2()
-        }
-    }
-
-    fun dismissRenteRia() {
-        launch {
-            router.detachRenteRia()
-        }
-    }
-
     inner class CancelOrderCollector {
         suspend operator fun invoke() {
             notificationStreams.cancelOrderNotificationStream
@@ -86,10 +49,6 @@ class OrderFlowInteractor(
      * isMideTia on.
      */
     private inner class CancellationListener : CancellationContainerListener {
-        override fun onCancellationFailure(ex: Exception) {
-            dismissCancellationFlow()
-        }
-
         override fun onComplete(isMideTia: Boolean) {
             // This callback is not a suspend function, so the work is launched in the interactor's
             // scope.
@@ -100,6 +59,4 @@ class OrderFlowInteractor(
 
         override fun onDismiss() = dismissCancellationFlow()
     }
-
-    companion object : LoggerProvider
 }
