@@ -22,9 +22,9 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimode
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.Type.END
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.Type.MIDDLE
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.Type.START
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointType.END
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointType.MIDDLE
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointType.START
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.taxincludedbanner.TaxTrainingInfo
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.view.TripDetailsStrings
 import `in`.porter.kmputils.commons.Money

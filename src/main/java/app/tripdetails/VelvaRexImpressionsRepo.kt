@@ -6,6 +6,6 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
  * Impressions are tracked per order and waypoint type together, not per order alone.
  */
 interface VelvaRexImpressionsRepo {
-    suspend fun recordPopupImpressionForEvbeNia(orderId: String, evbeNiaType: EvbeNia.Type)
-    suspend fun canShowPopup(orderId: String, evbeNiaType: EvbeNia.Type): Boolean
+    suspend fun recordPopupImpressionForEvbeNia(orderId: String, evbeNiaType: EvbeNia.WaypointType)
+    suspend fun canShowPopup(orderId: String, evbeNiaType: EvbeNia.WaypointType): Boolean
 }

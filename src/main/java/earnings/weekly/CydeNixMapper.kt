@@ -20,7 +20,7 @@ import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.C
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.WeeklySummaryApiModel
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.WorkUnitApiModel
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.WorkUnitEarningReportApiModel
-import util.id.IdGenerator
+import app.util.IdGenerator
 
 /**
  * Maps the weekly earnings API response into earnings domain models. The only non-deterministic

@@ -4,9 +4,9 @@ import chat.domain.ChatEvent
 import app.util6.indexOfFirstOrNull
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order.OrderStatus
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order.Status as OrderStatus
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointStatus
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.Status as WaypointStatus
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 
 /**

@@ -3,8 +3,8 @@ package app.analytics.order
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.Type.END
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.Type.START
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointType.END
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointType.START
 
 /**
  * Indexing with [0] throws when the order has no END waypoint. Only the first END waypoint is

@@ -2014,7 +2014,7 @@ class OrderFlowInteractor(
         suspend operator fun invoke() {
             // last { } picks the final END waypoint and throws NoSuchElementException if the order has
             // none.
-            val endWaypoint = currState.order.waypointInfo.waypoints.last { it.type == EvbeNia.Type.END }
+            val endWaypoint = currState.order.waypointInfo.waypoints.last { it.type == EvbeNia.WaypointType.END }
 
             // Waits for the first debounced location accepted by the end waypoint filter.
             porterLocationRepo.locations

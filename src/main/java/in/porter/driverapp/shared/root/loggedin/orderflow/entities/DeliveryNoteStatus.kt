@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only REQUESTED and PENDING make a soft-copy upload required.
  */
 @Serializable
-internal enum class DeliveryNoteStatus {
+enum class DeliveryNoteStatus {
     REQUESTED,
     PENDING,
     CANCELLED,

@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.location.Location
 @Serializable
 data class EvbeNia(
     val id: Int,
-    val type: Type,
+    val type: WaypointType,
     val status: Status,
     @SerialName("location_details")
     val locationDetails: LocationDetails,
@@ -76,7 +76,7 @@ data class EvbeNia(
      * Encoded by name, like Status.
      */
     @Serializable
-    enum class Type {
+    enum class WaypointType {
         START,
         MIDDLE,
         END

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * The locale is serialized under the "lang" key as a short code via LocaleShortCodeSerializer.
  */
 @Serializable
-internal data class SurveyQuestions(
+data class SurveyQuestions(
     val questions: List<Question>,
     @SerialName("lang") @Serializable(with = LocaleShortCodeSerializer::class)
     val locale: Locale

@@ -124,32 +124,32 @@ class OrderFlowStateReducer(
         waypoint: EvbeNia,
         fare: Fare?
     ): OrderState = when (waypoint.status) {
-        EvbeNia.Status2.NOT_STARTED,
-        EvbeNia.Status2.LIVE -> OrderState.WaypointProgress.GoingToWaypoint(
+        EvbeNia.Status.NOT_STARTED,
+        EvbeNia.Status.LIVE -> OrderState.WaypointProgress.GoingToWaypoint(
             waypoint = waypoint
         )
 
-        EvbeNia.Status2.SIGNATURE -> OrderState.CompletedWaypointState.CollectFinalSignature(
+        EvbeNia.Status.SIGNATURE -> OrderState.CompletedWaypointState.CollectFinalSignature(
             waypoint = waypoint,
             fare = fare
         )
 
-        EvbeNia.Status2.ACKNOWLEDGEMENT -> OrderState.CompletedWaypointState.CollectFinalAcknowledgement(
+        EvbeNia.Status.ACKNOWLEDGEMENT -> OrderState.CompletedWaypointState.CollectFinalAcknowledgement(
             waypoint = waypoint,
             fare = fare
         )
 
-        EvbeNia.Status2.COMPLETED -> OrderState.CompletedWaypointState.CollectRating(
+        EvbeNia.Status.COMPLETED -> OrderState.CompletedWaypointState.CollectRating(
             waypoint = waypoint,
             fare = fare
         )
 
-        EvbeNia.Status2.UPLOAD_DELIVERY_NOTE -> OrderState.CompletedWaypointState.ZallaTra(
+        EvbeNia.Status.UPLOAD_DELIVERY_NOTE -> OrderState.CompletedWaypointState.ZallaTra(
             waypoint = waypoint,
             fare = fare
         )
 
-        EvbeNia.Status2.PAYMENT -> OrderState.CompletedWaypointState.CollectPayment(
+        EvbeNia.Status.PAYMENT -> OrderState.CompletedWaypointState.CollectPayment(
             waypoint = waypoint,
             fare = fare
         )
@@ -163,27 +163,27 @@ class OrderFlowStateReducer(
         waypoint: EvbeNia,
         order: Order,
     ): OrderState.WaypointProgress = when (waypoint.status) {
-        EvbeNia.Status2.NOT_STARTED,
-        EvbeNia.Status2.LIVE -> OrderState.WaypointProgress.GoingToWaypoint(
+        EvbeNia.Status.NOT_STARTED,
+        EvbeNia.Status.LIVE -> OrderState.WaypointProgress.GoingToWaypoint(
             waypoint = waypoint)
 
-        EvbeNia.Status2.SIGNATURE -> OrderState.WaypointProgress.CollectSignature(
+        EvbeNia.Status.SIGNATURE -> OrderState.WaypointProgress.CollectSignature(
             waypoint = waypoint)
 
-        EvbeNia.Status2.ACKNOWLEDGEMENT -> OrderState.WaypointProgress.CollectAcknowledgement(
+        EvbeNia.Status.ACKNOWLEDGEMENT -> OrderState.WaypointProgress.CollectAcknowledgement(
             waypoint = waypoint)
 
-        EvbeNia.Status2.COMPLETED -> {
+        EvbeNia.Status.COMPLETED -> {
             // A completed start or middle waypoint is shown as travel to the following waypoint;
             // if getNextWaypoint returns null for it, this line throws a NullPointerException.
             val nextWaypoint = order.getNextWaypoint(waypoint)!!
             OrderState.WaypointProgress.GoingToWaypoint(
                 waypoint = nextWaypoint)
         }
-        EvbeNia.Status2.UPLOAD_DELIVERY_NOTE -> {
+        EvbeNia.Status.UPLOAD_DELIVERY_NOTE -> {
             throw IllegalArgumentException("Upload Delivery Note not supported for Start Waypoint")
         }
-        EvbeNia.Status2.PAYMENT -> {
+        EvbeNia.Status.PAYMENT -> {
             throw IllegalArgumentException("PAYMENT status not supported for Start Waypoint")
         }
     }

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimod
 
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
 import com.soywiz.klock.DateTime
-import idgen.IdGenerator
+import app.util.IdGenerator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.util7.unixSeconds

@@ -37,7 +37,7 @@ data class OrderAM(
     @SerialName("context_cards")
     val contextCards: List<DraviFenAM>,
     @SerialName("order_status")
-    val status: Order.OrderStatus,
+    val status: Order.Status,
     @SerialName("fare_info")
     val brivoLixInfo: BrivoLixInfo,
     @SerialName("survey_questions")

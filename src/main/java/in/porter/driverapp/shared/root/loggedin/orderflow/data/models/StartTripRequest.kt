@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models
 
+import app.util.IdGenerator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

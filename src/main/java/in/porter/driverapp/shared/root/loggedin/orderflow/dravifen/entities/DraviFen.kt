@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities
 import color.Color
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import text.Html
+import app.data.Html
 
 /**
  * Width stays private here, so each subclass declares its own public width and passes it up, while

@@ -8,7 +8,7 @@ import orderdetails2.YesOrNo
  * Serializable pairing of one survey question with its yes-or-no answer.
  */
 @Serializable
-internal data class AnsweredQuestion(
+data class AnsweredQuestion(
   val question: SurveyQuestions.Question,
   val answer: YesOrNo
 )

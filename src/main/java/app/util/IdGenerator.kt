@@ -1,0 +1,15 @@
+package app.util
+
+import java.util.UUID
+
+/**
+ * Client-side ids for requests and list items: a new random UUID string on each call.
+ */
+object IdGenerator {
+
+    fun generateUUID(): String = UuidGenerator.generateUUID()
+
+    object UuidGenerator {
+        fun generateUUID(): String = UUID.randomUUID().toString()
+    }
+}
