@@ -7,7 +7,6 @@ import app.usecases.AnalyticsConsumerFactory;
 
 import app.application2.LocalRepositoryFactory;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -119,7 +118,7 @@ public final class AcknowledgementBuilder2 {
 
     Provider<AcknowledgementView2> presenterProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<UiActions> uiUtilityProvider;
 
@@ -248,7 +247,7 @@ public final class AcknowledgementBuilder2 {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -380,7 +379,7 @@ public final class AcknowledgementBuilder2 {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final AcknowledgementParentComponent parentComponent;
 
       AnalyticsManagerProvider(AcknowledgementParentComponent parentComponent) {
@@ -388,7 +387,7 @@ public final class AcknowledgementBuilder2 {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

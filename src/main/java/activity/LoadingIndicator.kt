@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui6.FullScreenLoader
-import app.views.visibility
+import extensions.visibility
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity

@@ -1,6 +1,6 @@
 package analytics6
 
-import analytics10.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import app.connectivity2.ConnectivityStatus
 import com.annimon.stream.Optional

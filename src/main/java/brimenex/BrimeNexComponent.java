@@ -1,6 +1,5 @@
 package brimenex;
 
-import resource.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -427,7 +426,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(component.analyticsManager());
     }
 

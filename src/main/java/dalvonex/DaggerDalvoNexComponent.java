@@ -4,7 +4,6 @@ import rib.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;
 
-import common.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -288,7 +287,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public AnalyticsManager analyticsManager() {
+		public analytics5.AnalyticsTracker analyticsManager() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.analyticsManager());
 		}
 

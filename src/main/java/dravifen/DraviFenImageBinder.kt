@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.updateLayoutParams
 import app.bootstrap2.ImageLoader
-import app.ui.clicks.visibility
+import extensions.visibility
 import app.ui.view.getSVGAwareDrawable
 import com.zenrevan.android.driverapp.R.drawable
 import ordercard.DraviFenVm.CardIcon

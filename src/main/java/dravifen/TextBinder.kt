@@ -8,7 +8,7 @@ import color.parse
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
 import ordercard.DraviFenVm
 import viewutils.setAsHtml
-import viewutils.visibility
+import extensions.visibility
 
 /**
  * Helper class used to set content inside the [TextView] associated with the TextContent vm.

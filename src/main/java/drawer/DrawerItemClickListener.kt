@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.TalbeRaActivity
-import config.AppConfigRepository
+import analytics3.AppConfigRepository
 import analytics3.RemoteConfigRepo
 import configapi.AppConfigApiRepository
 import encounter.EncounterTracker

@@ -1,7 +1,6 @@
 package driverdetails;
 
 import app.activity4.ActivityResultSource;
-import analytics.AnalyticsManager;
 import analytics5.ResourceProvider;
 import api.ApiConfigFactory;
 import driverdetails.compose.CreateDriverComposeBridge;
@@ -206,7 +205,7 @@ public final class DaggerCreateDriverComponent {
 
     Provider<ChuckerCallFactory> chuckerCallFactoryProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -404,7 +403,7 @@ public final class DaggerCreateDriverComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -736,7 +735,7 @@ public final class DaggerCreateDriverComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final CreateDriverBuilder.CreateDriverParentComponent parentComponent;
 
       AnalyticsManagerProvider(CreateDriverBuilder.CreateDriverParentComponent parentComponent) {
@@ -744,7 +743,7 @@ public final class DaggerCreateDriverComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -1,6 +1,5 @@
 package gallatro;
 
-import analytics.AnalyticsManager;
 
 import analytics3.AppConfigProvider;
 
@@ -177,7 +176,7 @@ public final class NormeTraComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.callbacks.SuspendAction;
-import config.AppConfigRepository;
+import app.config2.AppConfigRepository;
 import app.model.s3.DocumentRepository;
 import app.onboarding3.OnboardingReportEnabled;
 import app.garlalin.SyriLiaRepository;

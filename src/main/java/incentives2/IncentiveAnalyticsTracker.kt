@@ -7,7 +7,7 @@ import app.flashcard.FlashCard
 import app.flashcard.Validator
 import app.flashcard.toCardConfigStage
 import app.util6.style
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import app.util6.DateFormat
 import com.soywiz.klock.DateTime
 import analytics7.EventRecorder

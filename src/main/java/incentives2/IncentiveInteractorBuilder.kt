@@ -3,7 +3,7 @@ package incentives2
 import analytics14.AnalyticsTracker
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import coroutine2.InteractorCoroutineExceptionHandler
 import analytics7.EventRecorder
 import flashcards2.CampaignTimestampStore

@@ -21,7 +21,6 @@ import app.assistant.ViewEventHandler;
 
 import app.delivery.callbacks.BooleanTeldeNia;
 
-import cart.AnalyticsManager;
 import analytics5.Cart;
 
 import app.session2.ChatInfoRepo;
@@ -267,7 +266,7 @@ public final class IxdaTiaComponentBuilders {
 
         Provider<ConnectivityMonitor> connectivityListenerProvider;
 
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
         Provider<HttpClient> omsHttpClientProvider;
 
@@ -671,7 +670,7 @@ public final class IxdaTiaComponentBuilders {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final IxdaTiaBuilders.ParentComponent parentComponent;
 
             AnalyticsManagerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
@@ -679,7 +678,7 @@ public final class IxdaTiaComponentBuilders {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

@@ -1,6 +1,6 @@
 package ixredex
 
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * Both calls return synchronously; neither one suspends.

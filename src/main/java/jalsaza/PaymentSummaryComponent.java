@@ -1,7 +1,6 @@
 package jalsaza;
 
 import analytics14.AnalyticsTracker;
-import analyticsmanager.AnalyticsManager;
 import app.errors.AppSessionFactory;
 import app.errors.CompositeFactory;
 import app.errors.CoroutineErrorProcessor;
@@ -140,7 +139,7 @@ public final class PaymentSummaryComponent {
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -284,7 +283,7 @@ public final class PaymentSummaryComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponent;
 
       AnalyticsManagerProvider(
@@ -293,7 +292,7 @@ public final class PaymentSummaryComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -2,7 +2,6 @@ package raldevo;
 
 import analytics3.RemoteConfigRepo;
 
-import analyticsmanager.AnalyticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -191,7 +190,7 @@ public final class RaldeVoComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Injection.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

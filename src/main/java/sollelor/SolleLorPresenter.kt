@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.branding.TalbeRaRequest
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.BasePresenter
-import core.AnalyticsManager
+import analytics5.AnalyticsManager
 import errors.ErrorHandler
 import analytics7.EventRecorder
 import logger.android.logger

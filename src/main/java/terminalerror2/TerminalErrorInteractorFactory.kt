@@ -33,11 +33,11 @@ class TerminalErrorInteractorFactory {
         // strings type for "terminal_error".
         val strings = stringsRepo.getScreenStrings("terminal_error") as TerminalErrorStrings
         return TerminalErrorInteractor(
-            stateVMDispatchers = dispatchers,
+            dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            store = EmptyStateStore(dispatchers.stateDispatcher),
-            mapper = TerminalErrorMapper(strings),
+            reducer = EmptyStateStore(dispatchers.stateDispatcher),
+            vmMapper = TerminalErrorMapper(strings),
             presenter = presenter,
             params = params,
             listener = listener,

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
 import app.activity4.ActivityResultSource;
@@ -239,7 +238,7 @@ public final class UploadDocumentComponent {
 
     Provider<ChuckerCallFactory> chuckerCallFactoryProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -417,7 +416,7 @@ public final class UploadDocumentComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(component.analyticsManager());
     }
 
@@ -727,7 +726,7 @@ public final class UploadDocumentComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final UploadDocumentBuilder.UploadDocumentParentComponent component;
 
       AnalyticsManagerProvider(UploadDocumentBuilder.UploadDocumentParentComponent component) {
@@ -735,7 +734,7 @@ public final class UploadDocumentComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(component.analyticsManager());
       }
     }

@@ -5,7 +5,7 @@ import analytics.events.ImpressionEvent
 import analytics14.AnalyticsTracker
 import analytics7.EventRecorder2
 import analytics7.EventTracker
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 import tripsettingsdata.TalveVanSource
 
 /**

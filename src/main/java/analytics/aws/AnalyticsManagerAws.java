@@ -5,8 +5,8 @@ import logger.android.LoggerFactory;
 import logger.android.LogMessages;
 
 import analytics5.JsonMapper;
-import analytics.AnalyticsManager;
-import analytics.AnalyticsManager.LifecycleState;
+import analytics5.AnalyticsTracker;
+import analytics5.AnalyticsTracker.LifecycleState;
 
 import analytics6.AnalyticsEvent;
 
@@ -44,7 +44,7 @@ import orderdetails2.OrderDetails;
  * Every event goes to the AWS clients manager and then to eventListener, with the same name and
  * attribute map.
  */
-public class AnalyticsManagerAws implements AnalyticsManager {
+public class AnalyticsManagerAws implements AnalyticsTracker {
 
   /**
    * 10 seconds, i.e. 10000 ms.

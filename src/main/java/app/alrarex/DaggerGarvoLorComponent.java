@@ -12,7 +12,6 @@ import android.content.Context;
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import app.activity4.ActivityResultSource;
@@ -403,7 +402,7 @@ public final class DaggerGarvoLorComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -12,7 +12,6 @@ import analytics3.RemoteConfigRepo;
 import app.usecases.PhoneNumberProvider;
 import app.usecases.AuthFactory;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import analytics.Analytics;
@@ -394,7 +393,7 @@ public final class OnboardingContainerComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -14,7 +14,6 @@ import app.application2.MainApplicationComponentFactory;
 import app.application2.MainApplicationSingletonFactory;
 import app.application2.PrefixedFileFactory;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -156,7 +155,7 @@ public final class ZalriRoComponent {
 
     Provider<SubSampler> eventProcessorProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<SaveBitmap> analyticsManagerWrapper;
 
@@ -269,7 +268,7 @@ public final class ZalriRoComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -402,7 +401,7 @@ public final class ZalriRoComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final AuditStartParentComponent parentComponent;
 
       AnalyticsManagerProvider(AuditStartParentComponent parentComponent) {
@@ -410,7 +409,7 @@ public final class ZalriRoComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

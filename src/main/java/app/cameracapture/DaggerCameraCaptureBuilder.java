@@ -42,7 +42,6 @@ import analytics3.RemoteConfigRepo;
 
 import rib.PresenterInjector;
 
-import services.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import app.session4.CameraFlow;
@@ -159,7 +158,7 @@ public final class DaggerCameraCaptureBuilder {
 
     Provider<CameraListener> listenerProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<FeatureFlagGateway> gatewayProvider;
 
@@ -353,7 +352,7 @@ public final class DaggerCameraCaptureBuilder {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final CameraCaptureParentComponent parentComponent;
 
       AnalyticsManagerProvider(CameraCaptureParentComponent parentComponent) {
@@ -361,7 +360,7 @@ public final class DaggerCameraCaptureBuilder {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -50,10 +50,8 @@ class AppConfigRepoOnAndroid(
      * this already set.
      */
     private val appConfigState: MutableStateFlow<AppConfigDetails> = MutableStateFlow(buildDefaultConfig())
-    override val appConfig: AppConfigDetails
-        get() = appConfigState.value
-    override val appConfigStream: Flow<AppConfigDetails>
-        get() = appConfigState
+    override fun getAppConfig(): AppConfigDetails = appConfigState.value
+    override fun getAppConfigStream(): Flow<AppConfigDetails> = appConfigState
 
     init {
         loadAppConfig()

@@ -11,7 +11,6 @@ import analytics3.UserAnalytics;
 import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 import analytics5.Cart;
 import analytics5.ResourceProvider;
 
@@ -440,7 +439,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -13,7 +13,7 @@ import chatmodel.toDM
 import analytics5.AnalyticsTracker
 import analytics5.Cart
 import analytics5.JsonMapper
-import config.AppConfigRepository
+import analytics3.AppConfigRepository
 import analytics3.RemoteConfigRepo
 import app.deviceid.DeviceIdProvider
 import dagger.internal.Provider

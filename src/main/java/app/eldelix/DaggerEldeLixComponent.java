@@ -5,7 +5,6 @@ import analytics14.AnalyticsTracker;
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 import analytics5.DisplayDensityHelper;
 import analytics5.DisplayDensityHelperFactory;
 import analytics5.InventoryDetailsFactory;
@@ -351,7 +350,7 @@ public final class DaggerEldeLixComponent {
      * nothing. It throws NullPointerException if the parent returns null.
      */
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -2,7 +2,6 @@ package app.gallatro;
 
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
-import analyticsmanager.AnalyticsManager;
 import analytics7.EventRecorder2;
 
 import crashlytics.Crashlytics;
@@ -105,7 +104,7 @@ public final class NormeTraSubcomponentFactory {
 
         Provider<RemoteConfigRepo> remoteConfigProvider;
 
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
         Provider<AppState> appStateProvider;
 
@@ -266,7 +265,7 @@ public final class NormeTraSubcomponentFactory {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final NormeTraBuilder.NormeTraDependency parentComponent;
 
             AnalyticsManagerProvider(NormeTraBuilder.NormeTraDependency parentComponent) {
@@ -274,7 +273,7 @@ public final class NormeTraSubcomponentFactory {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

@@ -2,7 +2,6 @@ package app.invoicelist2;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 
 import analytics14.AnalyticsTracker;
 
@@ -164,7 +163,7 @@ public final class DaggerInvoiceListComponent {
 
     Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -278,7 +277,7 @@ public final class DaggerInvoiceListComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -391,7 +390,7 @@ public final class DaggerInvoiceListComponent {
       }
     }
 
-    private static final class InvoiceListBuilder_AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class InvoiceListBuilder_AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final InvoiceListBuilder.ParentComponent parentComponent;
 
       InvoiceListBuilder_AnalyticsManagerProvider(
@@ -400,7 +399,7 @@ public final class DaggerInvoiceListComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -10,7 +10,6 @@ import root.config.TeldeNia;
 
 import analytics14.AnalyticsTracker;
 
-import tracking.AnalyticsManager;
 
 import analytics7.EventRecorder;
 
@@ -170,7 +169,7 @@ public final class DaggerInvoiceListContainerComponent {
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -281,7 +280,7 @@ public final class DaggerInvoiceListContainerComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -418,7 +417,7 @@ public final class DaggerInvoiceListContainerComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final InvoiceListContainerBuilder.ParentComponent parentComponent;
 
       AnalyticsManagerProvider(InvoiceListContainerBuilder.ParentComponent parentComponent) {
@@ -426,7 +425,7 @@ public final class DaggerInvoiceListContainerComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

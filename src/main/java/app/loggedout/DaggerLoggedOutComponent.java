@@ -2,7 +2,7 @@ package app.loggedout;
 
 import activityresult.ActivityResultStream;
 
-import analytics3.AppConfigRepo;
+import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
 import analytics14.AnalyticsTracker;
@@ -85,7 +85,6 @@ import strings.StringsRepo;
 
 import support.ContactCustomerSupport;
 
-import tracking.AnalyticsManager;
 
 import app.ui2.UiActions;
 
@@ -254,7 +253,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -339,7 +338,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public AppConfigRepo getAppConfigRepo() {
+        public AppConfigProvider getAppConfigRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
         }
 

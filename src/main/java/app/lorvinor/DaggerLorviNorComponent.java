@@ -8,7 +8,6 @@ import analytics3.AppConfigStore;
 import analytics3.InOrderStateStore;
 import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
 import analytics.Analytics;
@@ -497,7 +496,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.analyticsManager());
     }
 

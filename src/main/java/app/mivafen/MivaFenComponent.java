@@ -24,7 +24,6 @@ import app.usecases.AnalyticsConsumer;
 import app.usecases.AnalyticsConsumerFactory;
 import app.userprefs.UserPrefsWrapper;
 import bitmap.SaveBitmapFactory;
-import core.AnalyticsManager;
 import analytics5.ResourceProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import deliverynote.DeliveryNoteRepo;
@@ -143,7 +142,7 @@ public final class MivaFenComponent {
         Provider<MivaFenRouter> routerProvider;
         Provider<CoroutineScope> coroutineScopeProvider;
         Provider<SubSampler> subSamplerProvider;
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
         Provider<AnalyticsConsumer> analyticsConsumerProvider;
         Provider<MainApplication> mainApplicationProvider;
         Provider<ExternalStorageBaseDirectoryImpl> externalStorageBaseDirectoryProvider;
@@ -255,7 +254,7 @@ public final class MivaFenComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -418,7 +417,7 @@ public final class MivaFenComponent {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final MivaFenBuilder.ParentComponent parentComponent;
 
             AnalyticsManagerProvider(MivaFenBuilder.ParentComponent parentComponent) {
@@ -426,7 +425,7 @@ public final class MivaFenComponent {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

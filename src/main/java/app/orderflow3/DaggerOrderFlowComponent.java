@@ -66,7 +66,6 @@ import app.webview.WebViewListener;
 import app.webview3.KmpWebViewConfigurationProvider;
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics5.Cart;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
@@ -770,7 +769,7 @@ public final class DaggerOrderFlowComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

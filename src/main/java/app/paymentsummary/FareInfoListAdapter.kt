@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import brametra.BrameTraWithVideoComposeView
 import views.setTextWithVisibility
-import views.visibility
+import extensions.visibility
 
 /**
  * Each row shows either the split-fare layout or the zero-split-fare layout, chosen by whether

@@ -11,7 +11,7 @@ import `in`.porter.kmputils.instrumentation.base.BaseDiffCallback
 import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter
 import kotlinx.coroutines.flow.asSharedFlow
 import viewutils.setAsHtml
-import views.visibility
+import extensions.visibility
 
 /**
  * Clicks on a row emit that inclusion's PaymentDueType on itemClicks.

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 
 import analytics14.AnalyticsTracker;
 
@@ -121,7 +120,7 @@ public final  class DaggerQuariVanWarningComponent  {
 
     Provider<QuariVanWarningParentComponent> parentComponent;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<QuariVanAnalytics> walletPresenterProvider;
 
@@ -229,7 +228,7 @@ public final  class DaggerQuariVanWarningComponent  {
      * Bridge to the parent with no caching: every get() asks the parent again and throws
      * NullPointerException on a null result.
      */
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final QuariVanWarningParentComponent component;
 
       AnalyticsManagerProvider(QuariVanWarningParentComponent component) {
@@ -237,7 +236,7 @@ public final  class DaggerQuariVanWarningComponent  {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(component.analyticsManager());
       }
     }

@@ -1,30 +1,30 @@
 package app.quarivan;
 
-import analytics5.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new QuariVanAnalytics from the current AnalyticsManager on every get(). Nothing
+ * Builds a new QuariVanAnalytics from the current AnalyticsTracker on every get(). Nothing
  * is cached here.
  */
 public final class QuariVanPresenterFactory implements Factory<QuariVanAnalytics> {
-  private final Provider<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsManagerProvider;
 
-  public QuariVanPresenterFactory(Provider<AnalyticsManager> analyticsManagerProvider) {
+  public QuariVanPresenterFactory(Provider<AnalyticsTracker> analyticsManagerProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
   public static QuariVanPresenterFactory create(
-      Provider<AnalyticsManager> analyticsManagerProvider) {
+      Provider<AnalyticsTracker> analyticsManagerProvider) {
     return new QuariVanPresenterFactory(analyticsManagerProvider);
   }
 
   /**
    * Plain construction with no null check on analyticsManager.
    */
-  public static QuariVanAnalytics newInstance(AnalyticsManager analyticsManager) {
+  public static QuariVanAnalytics newInstance(AnalyticsTracker analyticsManager) {
     return new QuariVanAnalytics(analyticsManager);
   }
 

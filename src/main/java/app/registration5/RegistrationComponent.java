@@ -28,7 +28,6 @@ import rib.PresenterInjector;
 import app.registration5.RegistrationBuilder.RegistrationParentComponent;
 import app.activity4.ActivityResultSource;
 import analytics14.AnalyticsTracker;
-import analytics5.AnalyticsManager;
 import language.LocaleManager;
 import app.prefs4.AppState;
 import location.provider.GpsEnabler;
@@ -325,7 +324,7 @@ public final class RegistrationComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager(){
+    public analytics5.AnalyticsTracker analyticsManager(){
       return Preconditions.checkNotNullFromComponent(builderContextBuilder.analyticsManager());
     }
 

@@ -11,7 +11,7 @@ import dagger.internal.Provider
 import app.dispatchers.ioDispatcher
 import dagger.internal.Provider
 import app.dispatchers.ioDispatcher
-import domain.AnalyticsManager
+import analytics5.AnalyticsManager
 import analytics5.Cart
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,6 @@ package app.vehicle4;
 import analytics.Analytics;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
 import app.activity4.ActivityResultSource;
@@ -182,7 +181,7 @@ public final class VehicleComponent {
 
         Provider<CreateVehicleDependency> sharedDependencyProvider;
 
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
         Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
 
@@ -298,7 +297,7 @@ public final class VehicleComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -748,7 +747,7 @@ public final class VehicleComponent {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final CreateVehicleBuilder.CreateVehicleParentComponent parentComponent;
 
             AnalyticsManagerProvider(CreateVehicleBuilder.CreateVehicleParentComponent createVehicleParentComponentParam) {
@@ -756,7 +755,7 @@ public final class VehicleComponent {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

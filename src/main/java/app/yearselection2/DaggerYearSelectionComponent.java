@@ -6,7 +6,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics14.AnalyticsTracker;
 import app.errors.AppSessionFactory;
 import app.errors.CoroutineErrorProcessor;
@@ -118,7 +117,7 @@ public final class DaggerYearSelectionComponent {
 
     Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -286,7 +285,7 @@ public final class DaggerYearSelectionComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final YearSelectionBuilder.YearSelectionParentComponent parentComponent;
 
       AnalyticsManagerProvider(YearSelectionBuilder.YearSelectionParentComponent parentComponent) {
@@ -294,7 +293,7 @@ public final class DaggerYearSelectionComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -12,7 +12,6 @@ import app.application2.MainApplicationComponentFactory;
 import app.application2.MainApplicationSingletonFactory;
 import app.application2.PrefixedFileFactory;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -149,7 +148,7 @@ public final class DaggerImageCaptureComponent {
         Provider<AnalyticsTracker> analyticsProvider;
         Provider<CoroutineScope> coroutineScopeProvider;
         Provider<SubSampler> analyticsEventProvider;
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
         Provider<SaveBitmap> remoteConfigProvider;
         Provider<ExternalStorageBaseDirectoryImpl> networkProvider;
         Provider<PrefixedFileFactory> routerDependencyProvider;
@@ -260,7 +259,7 @@ public final class DaggerImageCaptureComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -390,7 +389,7 @@ public final class DaggerImageCaptureComponent {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final AuditImageCaptureParentComponent parentComponent;
 
             AnalyticsManagerProvider(AuditImageCaptureParentComponent parentComponent) {
@@ -398,7 +397,7 @@ public final class DaggerImageCaptureComponent {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

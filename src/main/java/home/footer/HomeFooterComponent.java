@@ -7,7 +7,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import platform.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import app.permission3.UserResultTracker;
@@ -266,7 +265,7 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -2,7 +2,6 @@ package onboarding.documentcapture2;
 
 import analytics3.RemoteConfigRepo;
 
-import common.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -239,7 +238,7 @@ public final class DocumentCaptureComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

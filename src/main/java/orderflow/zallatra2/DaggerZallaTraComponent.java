@@ -12,7 +12,6 @@ import app.usecases.AnalyticsConsumerFactory;
 
 import app.application2.LocalRepositoryFactory;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -195,7 +194,7 @@ public final class DaggerZallaTraComponent {
 
     Provider<SubSampler> interactorExceptionHandlerProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<SaveBitmap> optionalDependencyProvider;
 
@@ -282,7 +281,7 @@ public final class DaggerZallaTraComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -407,7 +406,7 @@ public final class DaggerZallaTraComponent {
      * The parent-backed providers below fetch nothing at construction; they resolve on each get(),
      * and a null from the parent throws NullPointerException.
      */
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final ZallaTraBuilder.ParentDependency parentComponent;
 
       AnalyticsManagerProvider(ZallaTraBuilder.ParentDependency parentComponent) {
@@ -415,7 +414,7 @@ public final class DaggerZallaTraComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -4,7 +4,6 @@ import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 
 import android.view.ViewGroup;
 
@@ -152,7 +151,7 @@ public final class DaggerLanguageContainerComponent {
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -376,7 +375,7 @@ public final class DaggerLanguageContainerComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final LanguageContainerDependencies.LanguageContainerParentComponent parentComponent;
 
       AnalyticsManagerProvider(LanguageContainerDependencies.LanguageContainerParentComponent parentComponent) {
@@ -384,7 +383,7 @@ public final class DaggerLanguageContainerComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

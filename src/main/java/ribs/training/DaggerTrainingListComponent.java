@@ -5,7 +5,6 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import analytics3.TrainingRepo;
 
-import analytics5.AnalyticsManager;
 
 import analytics7.EventRecorder2;
 
@@ -178,7 +177,7 @@ public final class DaggerTrainingListComponent {
 
     private Provider<PreferencesStore> preferencesProvider;
 
-    private Provider<AnalyticsManager> analyticsTrackerProvider;
+    private Provider<analytics5.AnalyticsTracker> analyticsTrackerProvider;
 
     private Provider<PlatformNudgeManager> platformNudgeManagerProvider;
 
@@ -540,7 +539,7 @@ public final class DaggerTrainingListComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final TrainingListBuilder.TrainingListParentComponent parentComponent;
 
       AnalyticsManagerProvider(TrainingListBuilder.TrainingListParentComponent parentComponent) {
@@ -548,7 +547,7 @@ public final class DaggerTrainingListComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -13,7 +13,6 @@ import in.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_c
 
 import analytics14.AnalyticsTracker;
 
-import analytics5.AnalyticsManager;
 
 import language.LocaleManager;
 
@@ -186,7 +185,7 @@ public final class StorefrontCheckoutComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

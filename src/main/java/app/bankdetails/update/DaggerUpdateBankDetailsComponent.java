@@ -22,7 +22,6 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import common.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import analytics3.RemoteConfigRepo;
@@ -240,7 +239,7 @@ public final class DaggerUpdateBankDetailsComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

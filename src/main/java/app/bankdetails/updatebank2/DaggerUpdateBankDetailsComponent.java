@@ -2,7 +2,6 @@ package app.bankdetails.updatebank2;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import analytics7.EventRecorder2;
@@ -269,7 +268,7 @@ public final class DaggerUpdateBankDetailsComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

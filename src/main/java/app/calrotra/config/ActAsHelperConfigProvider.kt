@@ -9,7 +9,7 @@ import encounter.JsonHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.SerializationException
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 class ActAsHelperConfigProvider(
     private val appState: AppState,

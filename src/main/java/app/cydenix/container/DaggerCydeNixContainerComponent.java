@@ -7,7 +7,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import platform.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import cydenix.CydeNixContainerListener;
@@ -295,7 +294,7 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -8,7 +8,6 @@ import app.usecases.AnalyticsConsumerFactory;
 
 import app.pendinglist.RallaLioListBridge;
 
-import common.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import android.app.Activity;
@@ -200,7 +199,7 @@ public final class DaggerRallaLioListComponent {
 
     Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -386,7 +385,7 @@ public final class DaggerRallaLioListComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -618,7 +617,7 @@ public final class DaggerRallaLioListComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final RallaLioListBuilder.ParentComponent parentComponent;
 
       AnalyticsManagerProvider(RallaLioListBuilder.ParentComponent parentComponent) {
@@ -626,7 +625,7 @@ public final class DaggerRallaLioListComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

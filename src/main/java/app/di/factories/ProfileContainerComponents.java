@@ -5,7 +5,6 @@ import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;
 import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder;
 import analyticsmp.MultiplatformAnalytics;
@@ -222,7 +221,7 @@ public final class ProfileContainerComponents {
 
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
         Provider<AppState> appStateProvider;
 
@@ -418,7 +417,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -790,7 +789,7 @@ public final class ProfileContainerComponents {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
 
             AnalyticsManagerProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
@@ -798,7 +797,7 @@ public final class ProfileContainerComponents {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

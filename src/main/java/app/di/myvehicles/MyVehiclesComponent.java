@@ -5,7 +5,6 @@ import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;
 import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
 import app.deviceid.DeviceIdProvider;
@@ -145,7 +144,7 @@ public final class MyVehiclesComponent {
         Provider<MainApplication> mainApplicationProvider;
         Provider<Crashlytics> crashlyticsProvider;
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
         Provider<AppState> appStateProvider;
         Provider<ErrorWhitelist> eventsProvider;
         Provider<DeviceIdProvider> deviceIdProvider;
@@ -271,7 +270,7 @@ public final class MyVehiclesComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.analyticsManager());
         }
 
@@ -594,7 +593,7 @@ public final class MyVehiclesComponent {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final MyVehiclesContainerBuilder.ParentComponent parentComponent;
 
             AnalyticsManagerProvider(MyVehiclesContainerBuilder.ParentComponent parentComponent) {
@@ -602,7 +601,7 @@ public final class MyVehiclesComponent {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(this.parentComponent.analyticsManager());
             }
         }

@@ -1,9 +1,8 @@
 package app.garvolor.trips2;
 
-import analytics3.AppConfigRepo;
+import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
-import core.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import analytics14.AnalyticsTracker;
@@ -248,7 +247,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -328,7 +327,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public AppConfigRepo getAppConfigRepo() {
+        public AppConfigProvider getAppConfigRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
         }
 

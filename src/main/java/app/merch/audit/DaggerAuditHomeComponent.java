@@ -4,7 +4,6 @@ import app.activity4.ActivityResultSource;
 import analytics14.AnalyticsTracker;
 import audit2.AuditTokenProvider;
 import background.WorkScheduler;
-import common.AnalyticsManager;
 import analytics5.ResourceProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import analytics7.EventRecorder;
@@ -206,7 +205,7 @@ public final class DaggerAuditHomeComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

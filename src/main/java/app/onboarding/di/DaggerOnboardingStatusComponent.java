@@ -60,7 +60,6 @@ import app.fenvizo.LanguageHandler;
 import app.fenvizo.LanguageProvider;
 import app.suspension.SuspensionNotificationRepo;
 import app.suspension.SuspensionRepository;
-import tracking.AnalyticsManager;
 import training.TrainingLocalSource;
 import app.training3.TrainingLocalSourceFactory;
 import app.training3.TrainingRepository;
@@ -236,7 +235,7 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<LocalizationRepository> stringsRepositoryProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<Application> applicationProvider;
 
@@ -454,7 +453,7 @@ public final class DaggerOnboardingStatusComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -732,7 +731,7 @@ public final class DaggerOnboardingStatusComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final OnboardingStatusParentComponent parentComponent;
 
       AnalyticsManagerProvider(OnboardingStatusParentComponent parentComponent) {
@@ -740,7 +739,7 @@ public final class DaggerOnboardingStatusComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -15,7 +15,7 @@ import app.orderflow.waypointmap.WaypointVmMapper
 import appevents.RecordAppEvent
 import app.assistant2.AssistantHelper
 import attribution.AttributionEventTracker
-import config.AppConfigRepo
+import analytics3.AppConfigRepo
 import config.value.ValueProvider
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -1,7 +1,7 @@
 package app.outstation.preferences
 
 import `in`.porter.driverapp.shared.entities.appconfig.DowngradableVehicle
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * Each subclass passes a fixed uuid, so uuid alone identifies the config type. Status and

@@ -50,7 +50,6 @@ import io.ktor.client.HttpClient;
 import analytics3.RemoteConfigRepo;
 import analytics7.EventRecorder2;
 import analytics14.AnalyticsTracker;
-import analyticsmanager.AnalyticsManager;
 
 /**
  * Entry point for the payment platform container graph; obtain one through builder(). Each build()
@@ -123,7 +122,7 @@ public final class PaymentPlatformContainerComponent {
         Provider<FlashValuesStore> stagingFlashIdRepoProvider;
         Provider<Context> contextProvider;
         Provider<HttpCacheCustomStorage> httpCacheCustomStorageProvider;
-        Provider<AnalyticsManager> analyticsManagerProvider;
+        Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
         Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
         Provider<CustomMapCacheStorage> customMapCacheStorageProvider;
         Provider<CacheInterceptor> cacheInterceptorProvider;
@@ -438,7 +437,7 @@ public final class PaymentPlatformContainerComponent {
             }
         }
 
-        private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+        private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
             private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
 
             AnalyticsManagerProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
@@ -446,7 +445,7 @@ public final class PaymentPlatformContainerComponent {
             }
 
             @Override
-            public AnalyticsManager get() {
+            public analytics5.AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
         }

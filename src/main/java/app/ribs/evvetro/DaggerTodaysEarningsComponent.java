@@ -12,7 +12,6 @@ import dagger.internal.Provider;
 
 import analytics14.AnalyticsTracker;
 
-import analytics5.AnalyticsManager;
 import analytics5.ResourceProvider;
 
 import analytics7.EventRecorder2;
@@ -334,7 +333,7 @@ public final class DaggerTodaysEarningsComponent {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -5,7 +5,6 @@ import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import analytics14.AnalyticsTracker;
-import analyticsmanager.AnalyticsManager;
 import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.view.ServerConfigurationView;
@@ -121,7 +120,7 @@ public final class DaggerServerConfigComponent {
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<AppState> appStateProvider;
 
@@ -285,7 +284,7 @@ public final class DaggerServerConfigComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final ServerConfigurationBuilder.ServerConfigurationParentComponent parentComponent;
 
       AnalyticsManagerProvider(
@@ -294,7 +293,7 @@ public final class DaggerServerConfigComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

@@ -2,7 +2,6 @@ package app.storefront.checkout;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics5.AnalyticsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -175,7 +174,7 @@ public final class StorefrontCheckoutComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

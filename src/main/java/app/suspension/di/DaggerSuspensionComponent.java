@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 
 import analytics14.AnalyticsTracker;
 
-import analyticsmanager.AnalyticsManager;
 
 import app.preferences.ConfigStoreFactory;
 import app.preferences.PreferencesStoreFactory;
@@ -122,7 +121,7 @@ public final class DaggerSuspensionComponent {
 
     Provider<SuspensionPrefsRepo> suspensionLocalStore;
 
-    Provider<AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<PlatformNudgeManager> platformNudgeManagerProvider;
 
@@ -263,7 +262,7 @@ public final class DaggerSuspensionComponent {
       }
     }
 
-    private static final class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
       private final SuspensionParentComponent parentComponent;
 
       AnalyticsManagerProvider(SuspensionParentComponent parentComponent) {
@@ -271,7 +270,7 @@ public final class DaggerSuspensionComponent {
       }
 
       @Override
-      public AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

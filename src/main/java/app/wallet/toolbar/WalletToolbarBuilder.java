@@ -40,7 +40,6 @@ import invoiceanalytics.InvoicesAnalytics;
 
 import language.LocaleManager;
 
-import metrics.AnalyticsManager;
 
 import io.ktor.client.HttpClient;
 
@@ -221,7 +220,7 @@ public final class WalletToolbarBuilder {
     }
 
     @Override
-    public AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -5,7 +5,6 @@ import static dagger.internal.Preconditions.checkNotNullFromComponent;
 import analytics3.RemoteConfigRepo;
 
 import analytics14.AnalyticsTracker;
-import analyticsmanager.AnalyticsManager;
 
 import android.content.SharedPreferences;
 
@@ -205,7 +204,7 @@ public final class DaggerWalletCardComponent {
         }
 
         @Override
-        public AnalyticsManager analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import downloads.FileDownloadManager
 import filedownload.FileDownloadManagerCallback
 import filedownload.FileDownloadManagerImpl

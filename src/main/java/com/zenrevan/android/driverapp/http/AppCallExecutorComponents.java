@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.http;
 
-import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 
 import http.CallExecutor;
 import deps.ValueHolder;
@@ -12,5 +12,5 @@ import deps.ValueHolder;
 public class AppCallExecutorComponents {
 
     public ValueHolder<CallExecutor> callExecutor;
-    public AnalyticsManager executor;
+    public AnalyticsTracker executor;
 }

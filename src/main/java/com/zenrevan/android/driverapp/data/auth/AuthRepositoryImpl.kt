@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics5.AnalyticsTracker
 import analytics5.JsonMapper
-import config.AppConfigRepository
+import analytics3.AppConfigRepository
 import app.config3.AppConfigLocalStorage
 import app.dispatchers.ioDispatcher
 import app.common.RecordingExceptionHandler

@@ -10,7 +10,7 @@ import android.os.Bundle
 import com.adjust.sdk.Adjust
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
 import com.uber.rib.core.RibActivity
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import branding.BrandingUiUtilityImpl;
 import app.power.WakeLockManager;
 import app.power.WakeLockManagerImpl;
 
-import config.AppConfigRepo;
+import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
 import localization.DynamicStringProvider;
@@ -66,7 +66,7 @@ public abstract class BrateVikModule {
   public static AlertDialogFactory provideAlertDialog$partnerApp_V5_98_3_productionRelease(@NotNull Activity activity,
     @NotNull LocaleManager appLanguageSelectionRepositoryMP,
     @NotNull RemoteConfigRepo remoteConfigRepo,
-    @NotNull AppConfigRepo appConfigRepo
+    @NotNull AppConfigProvider appConfigRepo
   ) {
     return BrateVikModule.providers.provideAlertDialog$partnerApp_V5_98_3_productionRelease(activity,
       appLanguageSelectionRepositoryMP,
@@ -120,7 +120,7 @@ public abstract class BrateVikModule {
     public final AlertDialogFactory provideAlertDialog$partnerApp_V5_98_3_productionRelease(@NotNull Activity activity,
       @NotNull LocaleManager appLanguageSelectionRepositoryMP,
       @NotNull RemoteConfigRepo remoteConfigRepo,
-      @NotNull AppConfigRepo appConfigRepo
+      @NotNull AppConfigProvider appConfigRepo
     ) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(appLanguageSelectionRepositoryMP, "appLanguageSelectionRepositoryMP");

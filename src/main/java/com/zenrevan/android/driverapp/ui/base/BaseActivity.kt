@@ -43,7 +43,7 @@ import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.LOW_MEMORY
 import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.PAUSE
 import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Kind.RESUME
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
 import databinding.ActivityBaseBinding
 import dalrerex.DalrerexManager

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.rib_bridge.GetNewMainCoroutineScope;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState;
 
 import common.BaseView;
@@ -79,7 +79,7 @@ public abstract class BaseBottomSheetPopup
     public CompositeDisposable disposables;
     public Unbinder unbinder;
 
-    @Inject public AnalyticsManager stateRecorder;
+    @Inject public AnalyticsTracker stateRecorder;
     @Inject public ResourceProvider dependencies;
     @Inject public CoroutineExceptionHandlerProvider mainScope;
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.rib_bridge.GetNewMainCoroutineScope
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import app.errors.CoroutineExceptionHandlerProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState;
 import com.zenrevan.android.driverapp.util.ResourceHelper;
 
@@ -63,7 +63,7 @@ public abstract class BaseSupportFragment
     public MainApplication application;
 
 
-    @Inject public AnalyticsManager stateRecorder;
+    @Inject public AnalyticsTracker stateRecorder;
     @Inject public Navigator router;
     public yx1.a_2<MapLifeCycleEvent> mapLifeCycleSubject = yx1.a_2.create();
     public yx1.a_2<LifecycleEvents> lifecycleSubject = yx1.a_2.create();

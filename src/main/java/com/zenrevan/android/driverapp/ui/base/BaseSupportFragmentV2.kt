@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import com.zenrevan.android.driverapp.util.ResourceHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

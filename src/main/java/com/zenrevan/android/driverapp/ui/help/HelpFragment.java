@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.model.notifications.Notification;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
-import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 
 import state.AppState;
 
@@ -42,7 +42,7 @@ public class HelpFragment extends BaseFragment {
   public final Logger logger = LoggerProvider.logger(this);
   @Inject public FragmentNavigator navigator;
   @Inject public AppState driverState;
-  @Inject public AnalyticsManager buttonTracker;
+  @Inject public AnalyticsTracker buttonTracker;
 
   public HelpBinding binding;
 

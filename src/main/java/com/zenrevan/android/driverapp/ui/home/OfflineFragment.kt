@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.services.talvaFen.TalvaFen
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.DummyOrderBaseFragment
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import com.zenrevan.android.driverapp.util.locationTracker.LocationTracker
 import fragmentnavigation.FragmentNavigator
 import databinding.FragmentOfflineBinding
@@ -27,7 +27,7 @@ import app.checkers.injection.FenviRex
 import zalvatix.CanLaunchZalvaTix
 import zalvatix.LaunchZalvaTix
 import crashlytics.SetupCrashlytics
-import appconfig.MutableAppConfigRepo
+import analytics3.MutableAppConfigRepo
 import analytics3.RemoteConfigRepo
 import notifications.NotificationHandler
 import app.deeplink2.DeepLinkResolver

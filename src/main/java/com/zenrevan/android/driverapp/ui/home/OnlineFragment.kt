@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import appconfig.WalletStateRepo
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import auth.AuthRepository
@@ -27,7 +27,7 @@ import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.DummyOrderBaseFragment
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import com.zenrevan.android.driverapp.util.AppUpdateChecker
 import com.zenrevan.android.driverapp.util.JacksonObjectMapper
 import com.zenrevan.android.driverapp.util.ResourceHelper

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import app.ui.resources.StyleableIds
 import textinput.textChanges
 import textinput.updateText
-import viewhelpers.visibility
+import extensions.visibility
 import viewutils.getColorFromRes
 
 open class CustomTextInputLayout @JvmOverloads constructor(context: Context,

@@ -14,7 +14,7 @@ import edittext.textChanges
 import edittext.updateText
 import kotlinx.coroutines.flow.Flow
 import app.ui.resources.StyleableIds
-import viewextensions.visibility
+import extensions.visibility
 import app.ui.view.getColor
 import app.ui.view.setDrawables
 

@@ -26,7 +26,7 @@ import analyticsservice.AnalyticsDetailsService;
 import aws.AwsAnalyticsManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 import com.zenrevan.android.driverapp.util.analytics.moengage.GetMoEngageConfigsImpl;
 
 import in.porter.driverapp.shared.base.tracking.MetaDataBuilderImpl;
@@ -65,7 +65,7 @@ public final class AnalyticsModule {
     }
 
     @NotNull
-    public final Analytics provideSharedAnalytics(@NotNull AnalyticsManager analyticsManager, @NotNull MetaDataBuilder metaDataBuilder) {
+    public final Analytics provideSharedAnalytics(@NotNull AnalyticsTracker analyticsManager, @NotNull MetaDataBuilder metaDataBuilder) {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(metaDataBuilder, "metaDataBuilder");
         return new SharedAnalyticsImpl(analyticsManager, metaDataBuilder);
@@ -84,21 +84,21 @@ public final class AnalyticsModule {
     }
 
     /**
-     * Three providers return AnalyticsManager; the injector can only tell them apart by qualifiers
+     * Three providers return AnalyticsTracker; the injector can only tell them apart by qualifiers
      * on the methods, since the return types are identical.
      */
     @NotNull
-    public final AnalyticsManager provideAnalyticsManagerAws(@NotNull AwsAnalyticsManager aws) {
+    public final AnalyticsTracker provideAnalyticsManagerAws(@NotNull AwsAnalyticsManager aws) {
         Intrinsics.checkNotNullParameter(aws, "aws");
         return aws;
     }
 
     /**
-     * The demultiplexer is itself an AnalyticsManager, so it can stand wherever a single manager
+     * The demultiplexer is itself an AnalyticsTracker, so it can stand wherever a single manager
      * is expected.
      */
     @NotNull
-    public final AnalyticsManager provideAnalyticsManagerDemultiplexer(
+    public final AnalyticsTracker provideAnalyticsManagerDemultiplexer(
         @NotNull AnalyticsDemultiplexer demultiplexer
     ) {
         Intrinsics.checkNotNullParameter(demultiplexer, "demultiplexer");
@@ -106,7 +106,7 @@ public final class AnalyticsModule {
     }
 
     @NotNull
-    public final AnalyticsManager provideAnalyticsManagerMoEngage(
+    public final AnalyticsTracker provideAnalyticsManagerMoEngage(
         @NotNull AnalyticsManagerMoEngage analyticsManagerMoEngage
     ) {
         Intrinsics.checkNotNullParameter(analyticsManagerMoEngage, "analyticsManagerMoEngage");

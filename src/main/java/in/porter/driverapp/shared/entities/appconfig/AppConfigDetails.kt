@@ -68,7 +68,7 @@ data class AppConfigDetails(
     @SerialName("should_allow_location_upload_via_mqtt") val shouldAllowLocationUploadViaMqtt: Boolean = false,
 
     @SerialName("enable_prime_program") val enablePrime: Boolean = false,
-    @SerialName("prime_program_display_mode") val primeMode: PrimeMode = DEFAULT_PRIME_CONFIG,
+    @SerialName("prime_program_display_mode") val primeMode: PrimeModeConfig = DEFAULT_PRIME_CONFIG,
     @SerialName("enable_onboarding_document_report") val enableEvmeLioReport: Boolean = true,
     @SerialName("vehicle_category") val vehicleCategory: VehicleCategory? = null,
     @SerialName("should_log_attribution_event") val shouldLogAttributionEvent: Boolean = false,
@@ -77,7 +77,7 @@ data class AppConfigDetails(
     @SerialName("driver_shift_state") val driverShiftState: String = "",
     @SerialName("heartbeat_repeat_interval_mins") val heartbeatRepeatIntervalMinutes: Int = 5,
     @SerialName("driver_channel_id") val driverChannelId: String? = null,
-    @SerialName("screens_showing_tax_training_info") val screensShowingTaxTrainingInfo: List<TaxTrainingScreen> = emptyList(),
+    @SerialName("screens_showing_tax_training_info") val screensShowingTaxTrainingInfo: List<TaxTrainingInfoScreens> = emptyList(),
     @SerialName("force_ack_before_displaying_order") val forceAckBeforeDisplayingOrder: Boolean = false,
 
     @SerialName("support_icon_enabled") val supportIconEnabled: Boolean = false,
@@ -108,7 +108,7 @@ data class AppConfigDetails(
          * Private, yet reachable from the constructor default because the default expression is
          * evaluated inside the class.
          */
-        private val DEFAULT_PRIME_CONFIG: PrimeMode = PrimeMode.Disabled
+        private val DEFAULT_PRIME_CONFIG: PrimeModeConfig = PrimeModeConfig.Disabled
         /**
          * Holds one request config per LocationMode2 constant, in declaration order, so a new enum
          * constant gets a default entry here automatically. With three modes, the list has three

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.entities.appconfig
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * Absent vehicle_type becomes Unknown and absent training id null; id, display_name and

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.entities.appconfig
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * A missing labour_status decodes as NotEligible, and a missing training id as null.

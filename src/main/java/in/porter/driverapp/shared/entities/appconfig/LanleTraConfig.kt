@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.entities.appconfig
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serviceability.ServiceabilityStatus
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * Missing keys decode as NotEligible with no training module id.

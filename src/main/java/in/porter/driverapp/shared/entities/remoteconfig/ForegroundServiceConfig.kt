@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.entities.remoteconfig
 
-import `in`.porter.driverapp.shared.entities.ForegroundProcessTriggerSource
+import appstate.AppLifecycleEvent as ForegroundProcessTriggerSource
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -5,7 +5,7 @@ import app.products.DeviceVersionChecker
 import `in`.porter.kmputils.commons.data.remoteconfig.Audience
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.upload2.LoggerConfig2
+import logger.android.LoggerConfig2
 
 /**
  * Every field has a default, so missing keys fall back to them instead of failing decoding.

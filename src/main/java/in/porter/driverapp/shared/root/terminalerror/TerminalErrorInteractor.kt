@@ -32,11 +32,11 @@ class TerminalErrorInteractor constructor(
     TerminalErrorParams, EmptyState, TerminalErrorVM
     >(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     lateinit var router: TerminalErrorMarker

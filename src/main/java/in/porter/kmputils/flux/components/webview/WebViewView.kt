@@ -28,7 +28,7 @@ import logger.Logging
 import outcome.Outcome
 import utils.applyNavigationBarsPadding
 import utils.enableStatusBarEdge
-import utils.visibility
+import extensions.visibility
 import app.webview.FileChooserClient
 import app.webview.PorterWebViewClient
 import app.webview.WebViewCallbacks

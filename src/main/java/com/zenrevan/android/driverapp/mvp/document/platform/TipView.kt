@@ -11,7 +11,7 @@ import documents.upload.TipVm
 import app.bootstrap2.ImageLoader
 import javax.inject.Inject
 import app.deliverynote.header.TipViewModel
-import viewextensions.visibility
+import extensions.visibility
 
 class TipView @JvmOverloads constructor(
   context: Context,

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.mvp.document.domain.Document;
 import com.zenrevan.android.driverapp.mvp.document.domain.DocumentImage;
 import com.zenrevan.android.driverapp.mvp.document.domain.UploadImageAction;
 import com.zenrevan.android.driverapp.ui.base.BasePresenterWithoutLifecycleImpl;
-import com.zenrevan.android.driverapp.util.AnalyticsManager;
+import analytics5.AnalyticsTracker;
 
 import documentdata.ImageDeleter;
 
@@ -45,7 +45,7 @@ public abstract class BaseDocumentUploadPresenter extends BasePresenterWithoutLi
     public ImageCompressor imageFinder;
     public DocumentUploadView view2;
     public DocumentViewFactory viewFactory;
-    public AnalyticsManager analytics;
+    public AnalyticsTracker analytics;
 
 
     /**

@@ -21,7 +21,7 @@ import onboardingpresentation.OnboardingView
 import onboardingpresentation.OnboardingViewModel
 import onboardingpresentation.OnboardingViewModule
 import onboardingpresentation.RegistrationFeeViewModel
-import viewextensions.visibility
+import extensions.visibility
 
 /**
  * Onboarding screen that builds its own injection component and hands rendering decisions to the

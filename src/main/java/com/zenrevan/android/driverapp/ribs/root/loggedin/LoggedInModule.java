@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import appconfig.AppConfigRepo;
+import analytics3.AppConfigProvider;
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
 import app.data.AppUser;
 import auth.AuthRepository;
@@ -58,7 +58,7 @@ public abstract class LoggedInModule {
     }
 
     @Nullable
-    public static final AppUser provideNullableUser$partnerApp_V5_98_3_productionRelease(@NotNull AppState appState, @NotNull AuthRepository authRepository, @NotNull AppConfigRepo appConfigRepo) {
+    public static final AppUser provideNullableUser$partnerApp_V5_98_3_productionRelease(@NotNull AppState appState, @NotNull AuthRepository authRepository, @NotNull AppConfigProvider appConfigRepo) {
         return Companion.provideNullableUser$partnerApp_V5_98_3_productionRelease(appState, authRepository, appConfigRepo);
     }
 
@@ -132,7 +132,7 @@ public abstract class LoggedInModule {
          * Returns null when the primary role is not a driver role.
          */
         @Nullable
-        public final AppUser provideNullableUser$partnerApp_V5_98_3_productionRelease(@NotNull AppState appState, @NotNull AuthRepository authRepository, @NotNull AppConfigRepo appConfigRepo) {
+        public final AppUser provideNullableUser$partnerApp_V5_98_3_productionRelease(@NotNull AppState appState, @NotNull AuthRepository authRepository, @NotNull AppConfigProvider appConfigRepo) {
             Intrinsics.checkNotNullParameter(appState, "appState");
             Intrinsics.checkNotNullParameter(authRepository, "authRepository");
             Intrinsics.checkNotNullParameter(appConfigRepo, "appConfigRepo");
@@ -151,7 +151,7 @@ public abstract class LoggedInModule {
          * Same as the nullable variant, but requires a driver role.
          */
         @NotNull
-        public final AppUser provideAppUser$partnerApp_V5_98_3_productionRelease(@NotNull AppState appState, @NotNull AuthRepository authRepository, @NotNull AppConfigRepo appConfigRepo) {
+        public final AppUser provideAppUser$partnerApp_V5_98_3_productionRelease(@NotNull AppState appState, @NotNull AuthRepository authRepository, @NotNull AppConfigProvider appConfigRepo) {
             Intrinsics.checkNotNullParameter(appState, "appState");
             Intrinsics.checkNotNullParameter(authRepository, "authRepository");
             Intrinsics.checkNotNullParameter(appConfigRepo, "appConfigRepo");

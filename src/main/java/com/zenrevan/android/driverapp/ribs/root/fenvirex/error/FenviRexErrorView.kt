@@ -7,7 +7,7 @@ import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import viewext.applySystemBarsPadding
 import viewext.clicks
-import viewext.visibility
+import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import fenvirex.error.view.FenviRexErrorEvents
 import fenvirex.error.view.FenviRexErrorViewModel

@@ -37,7 +37,7 @@ import referral.viewmodel.ReferAndEarnDetailsVM
 import app.bratevik.BrateVikFactory
 import viewext.clicks
 import viewext.enableSystemBarsEdge
-import viewext.visibility
+import extensions.visibility
 import app.ui.view.getColor
 import app.ui.view.setVisibility
 import app.webview.WebViewParams

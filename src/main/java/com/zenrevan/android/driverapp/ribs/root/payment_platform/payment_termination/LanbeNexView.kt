@@ -13,7 +13,7 @@ import payment.termination.LanbeNexActions
 import payment.termination.LanbeNexVM
 import payment.termination.TransactionDetailsVM
 import viewext.clicks
-import viewextensions.visibility
+import extensions.visibility
 import viewutils.getDrawableFromSharedIcon
 import viewutils.setTextColorFromRes
 

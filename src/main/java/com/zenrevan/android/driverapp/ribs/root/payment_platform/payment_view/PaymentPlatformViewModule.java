@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import w10.PaymentPlatformViewRouterHelper;
 
-import wl0.AppConfigRepo;
+import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
 import xb0.PaymentNavigator;
@@ -53,7 +53,7 @@ public abstract class PaymentPlatformViewModule {
    */
   @NotNull
   public static final StorefrontAlsavioEnabled provideIsStorefrontAlsavioEnabled$partnerApp_V5_98_3_productionRelease(@NotNull RemoteConfigRepo remoteConfigRepo,
-      @NotNull AppConfigRepo appConfigRepo) {
+      @NotNull AppConfigProvider appConfigRepo) {
     return companion.provideIsStorefrontAlsavioEnabled$partnerApp_V5_98_3_productionRelease(remoteConfigRepo, appConfigRepo);
   }
 
@@ -108,7 +108,7 @@ public abstract class PaymentPlatformViewModule {
 
     @NotNull
     public final StorefrontAlsavioEnabled provideIsStorefrontAlsavioEnabled$partnerApp_V5_98_3_productionRelease(@NotNull RemoteConfigRepo remoteConfigRepo,
-        @NotNull AppConfigRepo appConfigRepo) {
+        @NotNull AppConfigProvider appConfigRepo) {
       Intrinsics.checkNotNullParameter(remoteConfigRepo, "remoteConfigRepo");
       Intrinsics.checkNotNullParameter(appConfigRepo, "appConfigRepo");
       // A new flag object is made on each call; any caching is up to the injection scope.

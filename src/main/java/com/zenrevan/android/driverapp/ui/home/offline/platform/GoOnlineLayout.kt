@@ -9,7 +9,7 @@ import butterknife.BindView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import com.zenrevan.android.driverapp.ui.home.offline.view.OfflinePrimaryActionAreaVM
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.util.SwipeTouchListener
 import io.reactivex.Observable

@@ -12,7 +12,7 @@ import analytics.Analytics
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.view.CampaignsCardVMMapper
 import stream.LocaleStream
 import io.ktor.client.HttpClient
-import wl0.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 import `in`.porter.driverapp.shared.root.loggedin.home.campaignscard.CampaignsCardInteractor
 import stream.LocaleStream

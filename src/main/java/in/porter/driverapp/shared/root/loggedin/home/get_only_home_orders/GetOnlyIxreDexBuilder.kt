@@ -17,7 +17,7 @@ import analytics.Analytics
 import uiutility.UiUtility
 import app.di.factories3.AlertDialogFactory
 import firebase.FirebaseAnalyticsManager
-import wl0.MutableAppConfigRepo
+import analytics3.MutableAppConfigRepo
 import ws0.GetOnlyIxreDexAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexInteractor
 import ws0.GetOnlyIxreDexParams

@@ -24,7 +24,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.view.Bral
 import io.ktor.client.HttpClient
 import firebase.FirebaseAnalyticsManager
 import firebase.FirebaseAnalyticsManager
-import wl0.AppConfigRepo
+import analytics3.AppConfigRepo
 
 /**
  * Wires the go-offline card. Its constructor arguments are positional, so their order must match

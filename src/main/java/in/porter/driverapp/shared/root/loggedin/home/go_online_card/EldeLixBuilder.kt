@@ -43,7 +43,7 @@ import landerel.GetLandeRel
 import vj1.InventoryDetails
 import vj1.StringsRepositoryAdapter
 import vq1.GenericLocationPermissionRequester
-import wl0.MutableAppConfigRepo
+import analytics3.MutableAppConfigRepo
 import analytics3.RemoteConfigRepo
 import ll0.AppLevelCoroutineScope
 

@@ -23,7 +23,7 @@ import homerepo.SendBirdMessageFeedRepository
 import offlinehomestate.BrimeNexStateHolder
 import firebase.FirebaseAnalyticsManager
 import offlinehomepresenter.BrimeNexPresenter
-import config.AppConfigRepo
+import analytics3.AppConfigRepo
 import analytics3.RemoteConfigRepo
 import locale.LocaleModel
 

@@ -22,7 +22,7 @@ import lorvinor.LorviNorInteractor
 import app.root.home.LorviNorPlatformDependency
 import onlinehomestate.LorviNorStateHolder
 import onlinehomepresenter.LorviNorPresenter
-import config.AppConfigRepo
+import analytics3.AppConfigRepo
 import analytics3.RemoteConfigRepo
 import locale.LocaleModel
 

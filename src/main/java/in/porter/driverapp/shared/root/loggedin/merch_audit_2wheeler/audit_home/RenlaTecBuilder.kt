@@ -23,7 +23,7 @@ import qj0.AbTestManager
 import io.ktor.client.HttpClient
 import firebase.FirebaseAnalyticsManager
 import ty0.DriverUuidProvider
-import wl0.AppConfigRepo
+import analytics3.AppConfigRepo
 import analytics3.RemoteConfigRepo
 import locale.LocaleModel
 import firebase.FirebaseAnalyticsManager

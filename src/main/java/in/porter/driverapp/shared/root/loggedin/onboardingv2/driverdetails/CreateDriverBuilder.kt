@@ -22,7 +22,7 @@ import io.ktor.client.HttpClient
 import createdriverui.CreateDriverPresenter
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.view.CreateDriverStrings
 import createdriverui.CreateDriverStringsProvider
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 import attribution.AttributionEventTracker
 import `in`.porter.kmputils.commons.serde.JsonFactory

@@ -25,7 +25,7 @@ import location.provider.OneTimeLatLongFetcher
 import firebase.FirebaseAnalyticsManager
 import location.provider.OneTimeLatLongFetcher
 import appevents.RecordAppEvent
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 import orderwaypointprefs.EvbeNiaPrefsMapper
 import orderwaypointstate.EvbeNiaStateMapper

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia
 
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import appevents.RecordAppEvent
 import applifecycle.AppLifeCycleEventStream
 import app.assistant2.AssistantHelper

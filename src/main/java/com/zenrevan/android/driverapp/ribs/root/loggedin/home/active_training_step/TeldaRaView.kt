@@ -12,7 +12,7 @@ import app.training4.TrainingCardContent.Visible
 import app.training4.TrainingViewModel
 import uievents.ClickEvent
 import viewext.clicks
-import viewextensions.visibility
+import extensions.visibility
 
 class TeldaRaView @JvmOverloads constructor(
   context: Context,

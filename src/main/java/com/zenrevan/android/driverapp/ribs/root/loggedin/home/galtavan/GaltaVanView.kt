@@ -15,7 +15,7 @@ import html.Html
 import kotlinx.coroutines.flow.Flow
 
 import viewext.clicks
-import viewext.visibility
+import extensions.visibility
 
 import viewutils.setAsHtml
 

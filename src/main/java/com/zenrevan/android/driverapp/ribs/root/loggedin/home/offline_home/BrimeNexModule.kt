@@ -13,7 +13,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFo
 import app.di.profilecard.ProfileCardBuilder
 import renvador.ValraRixBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletCardBuilder
-import config.AppConfigRepo
+import analytics3.AppConfigRepo
 import analytics3.RemoteConfigRepo
 import featurecard.FeatureCardBuilder
 import home.ExecuteHomeApiUseCase

@@ -45,7 +45,7 @@ import helpcard.HelpCardBuilder
 import offerscard.OffersCardBuilder
 import misccard.MiscCardBuilder
 import homepresenter.HomePresenter
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import analytics3.RemoteConfigRepo
 import locale.LocaleModel
 import app.home.goonline.GoOnlineStatusRepository

@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
 import result.Result;
 import result.ResultUtils;
 
-import appconfig.MutableAppConfigRepo;
+import analytics3.AppConfigStore;
 
 /**
  * Provides the outstation order repository, tagging its API client with the logged-in driver's
@@ -34,7 +34,7 @@ public abstract class VASConfigDataModule {
     public static final OutstationOrderRepository provideOutstationOrderStatusRepo(
             @NotNull io.ktor.client.HttpClient httpClient,
             @NotNull m22.a_2 json,
-            @NotNull MutableAppConfigRepo mutableAppConfigRepo,
+            @NotNull AppConfigStore mutableAppConfigRepo,
             @NotNull GetLoggedInDriverRole getLoggedInDriverRole) {
         // Forwards unchanged to Companion.
         return Companion.provideOutstationOrderStatusRepo(httpClient, json, mutableAppConfigRepo, getLoggedInDriverRole);
@@ -47,7 +47,7 @@ public abstract class VASConfigDataModule {
         public final OutstationOrderRepository provideOutstationOrderStatusRepo(
                 @NotNull io.ktor.client.HttpClient httpClient,
                 @NotNull m22.a_2 json,
-                @NotNull MutableAppConfigRepo mutableAppConfigRepo,
+                @NotNull AppConfigStore mutableAppConfigRepo,
                 @NotNull GetLoggedInDriverRole getLoggedInDriverRole) {
             // Same role lookup as the trip settings interactor: it runs once, when the repository
             // is provided.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.newMutableSharedFlow
 import viewext.clicks
-import app.ui.util.visibility
+import extensions.visibility
 import com.bumptech.glide.Glide
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.FragmentDocumentUploadBinding

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard
 import android.content.Context
 import android.util.AttributeSet
 import viewext.clicks
-import app.ui.clicks.visibility
+import extensions.visibility
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.databinding.RibWalletCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView

@@ -21,7 +21,7 @@ import onboarding3.OnboardingStepView
 import `in`.StepUiMapper
 import viewext.clicks
 import viewext.enableSystemBarsEdge
-import viewext.visibility
+import extensions.visibility
 import viewutils.setAsHtml
 
 class OnboardingStatusView @JvmOverloads constructor(

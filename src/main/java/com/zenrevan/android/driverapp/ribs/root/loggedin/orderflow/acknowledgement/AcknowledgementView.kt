@@ -13,7 +13,7 @@ import image.ImageTransform
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 import viewext.clicks
-import uiutil.visibility
+import extensions.visibility
 import app.ui.view.setVisibility
 import viewutils.setAsHtml
 

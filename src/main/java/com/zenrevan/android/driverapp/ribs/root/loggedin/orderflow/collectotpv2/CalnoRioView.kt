@@ -13,7 +13,7 @@ import pritarel.CalnoRioViewModel
 import edittextext.textChanges
 import viewext.clicks
 import viewext.setTextWithVisibility
-import viewext.visibility
+import extensions.visibility
 import com.zenrevan.android.driverapp.ui.widget.toolbar.ViewBindingDrawerLayout
 import kotlinx.coroutines.flow.Flow
 

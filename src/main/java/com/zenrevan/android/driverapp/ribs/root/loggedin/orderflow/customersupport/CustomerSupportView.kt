@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.databinding.RibCustomerSupportBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewext.clicks
 import viewext.setTextWithVisibility
-import viewext.visibility
+import extensions.visibility
 import customersupport4.CustomerSupportEvents
 import customersupport4.CustomerSupportVM
 import kotlinx.coroutines.flow.Flow

@@ -26,7 +26,7 @@ import app.video.ui.VideoEvent
 import app.view.events.SwipeDirection
 import app.view.events.swipeStream
 import viewext.clicks
-import app.view.events.visibility
+import extensions.visibility
 import app.ui5.OrderInstructionsComposeView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions

@@ -12,7 +12,7 @@ import ratingutils.ratingChanges
 import normetra.survey.NormeTraSurveyView
 import normetra.survey.NormeTraSurveyVM
 import viewext.clicks
-import viewutils.visibility
+import extensions.visibility
 
 internal class NormeTraView @JvmOverloads constructor(
   context: Context,

@@ -29,7 +29,7 @@ import app.payment.summary.PaymentSummaryVM
 import swipe.SwipeDirection
 import viewext.clicks
 import swipe.swipeStream
-import swipe.visibility
+import extensions.visibility
 import app.symeza.CyleLiaBannerVM
 import app.video.ui.VideoEvent
 import videoplayer.VideoPlayerEventBus

@@ -25,7 +25,7 @@ import app.orderflow4.TripDetailsView2
 import viewext.clicks
 import uiext.enableSystemBarsEdge
 import uiext.setTextWithVisibility
-import uiext.visibility
+import extensions.visibility
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
 import app.ui.view.setVisibility

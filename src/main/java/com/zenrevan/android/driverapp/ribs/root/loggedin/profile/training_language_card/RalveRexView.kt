@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.binding.RalveRexBinding as RibRalveRexBinding
 import app.language.container.LanguageVM
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import viewextensions.visibility
+import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import fenlelix.exhaustive
 import quaritra.RalveRexModel

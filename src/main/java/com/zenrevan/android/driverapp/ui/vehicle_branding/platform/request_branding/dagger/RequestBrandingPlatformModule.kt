@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.dagger
 
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import auth.AuthRepository
 import com.zenrevan.android.driverapp.ribs.root.loggedin.LoggedInModule

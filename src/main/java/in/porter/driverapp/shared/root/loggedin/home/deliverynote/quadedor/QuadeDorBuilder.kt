@@ -17,7 +17,7 @@ import ur0.QuadeDorDependency
 import quadedor.QuadeDorRouter
 import ur0.QuadeDorScreenStrings
 import vr0.QuadeDorStateReducer
-import wl0.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorInteractor
 import locale.LocaleModel

@@ -20,7 +20,7 @@ import welvera.WelveRaPopUpScreenStrings
 import tripsettingsupdatestate.WelveRaPopUpStateHolder
 import tripsettingsupdateview.WelveRaPopUpPresenter
 import tripsettingsupdateview.WelveRaPopUpStringsMapper
-import repositories.MutableAppConfigRepo
+import analytics3.MutableAppConfigRepo
 import locale.LocaleModel
 
 /**

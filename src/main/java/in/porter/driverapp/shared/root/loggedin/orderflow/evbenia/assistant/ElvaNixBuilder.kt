@@ -12,7 +12,7 @@ import orderwaypointassistantview.ElvaNixHintsMapper
 import orderwaypointassistantview.ElvaNixPresenter
 import orderwaypointassistantevents.ElvaNixEventMapper
 import stream.LocaleStream
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 
 /**

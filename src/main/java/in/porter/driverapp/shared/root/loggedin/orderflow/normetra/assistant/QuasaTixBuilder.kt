@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.assistant
 
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler

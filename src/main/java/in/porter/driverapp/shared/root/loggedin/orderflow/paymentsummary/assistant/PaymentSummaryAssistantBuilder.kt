@@ -10,7 +10,7 @@ import paymentsummaryassistantview.PaymentSummaryAssistantHintsMapper
 import paymentsummaryassistantview.PaymentSummaryAssistantPresenter
 import coroutine2.InteractorCoroutineExceptionHandler
 import stream.LocaleStream
-import appconfig.AppConfigRepo
+import analytics3.AppConfigRepo
 import locale.LocaleModel
 
 /**

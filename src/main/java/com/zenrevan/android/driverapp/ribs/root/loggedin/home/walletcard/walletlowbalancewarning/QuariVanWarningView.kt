@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import viewext.clicks
 import app.ui.clicks.setTextWithVisibility
-import app.ui.clicks.visibility
+import extensions.visibility
 import app.wallet.lowbalance.QuariVanWarningView2
 import app.wallet.lowbalance.QuariVanWarningViewModel
 import com.zenrevan.android.driverapp.databinding.RibPartialWalletBalanceLowWarningBinding

@@ -14,7 +14,7 @@ import app.common.RecordingExceptionHandler
 import app.orderdetails3.OrderDetailsVM
 import app.throttle.throttleFirst
 import app.ui.view.setVisibility
-import viewstate.visibility
+import extensions.visibility
 import acceptorder4.AcceptOrderViewModel
 import acceptorder4.LorriVioVm
 import pelralix.AcceptOrderViewRenderDetails

@@ -12,7 +12,7 @@ import app.orderdetails3.OrderDetailsVM
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
 import app.ui.view.setVisibility
-import viewflow.visibility
+import extensions.visibility
 
 class ParallelOrderDetailsView @JvmOverloads constructor(
   context: Context,

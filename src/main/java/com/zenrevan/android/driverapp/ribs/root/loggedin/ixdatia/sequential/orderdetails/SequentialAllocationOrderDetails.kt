@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import app.ui.view.setVisibility
 import orders.details.SequentialAllocOrderDetailsVM
 import utils.setTextWithVisibility
-import utils.visibility
+import extensions.visibility
 
 class SequentialAllocationOrderDetails @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import app.updatebank.IfscCodeVM
 import updatebankdetails.UpdateBankDetailsViewContract
 import app.updatebank.UpdateBankVM
 import viewext.clicks
-import viewext.visibility
+import extensions.visibility
 
 class UpdateBankDetailsView @JvmOverloads constructor(
   context: Context,

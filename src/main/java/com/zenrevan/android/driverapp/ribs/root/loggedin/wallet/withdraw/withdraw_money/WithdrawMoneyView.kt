@@ -7,7 +7,7 @@ import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import viewext.clicks
 import viewutils.setTextWithVisibility
-import viewutils.visibility
+import extensions.visibility
 import wallet.withdraw2.WithdrawMoneyEvents
 import wallet.withdraw2.WithdrawMoneyVM
 
