@@ -39,7 +39,7 @@ import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.
 import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.PAUSE
 import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.RESUME
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.util.AnalyticsManager
+import analytics5.AnalyticsManager
 import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
 import databinding.ActivityBaseBinding
 import dalrerex.DalrerexManager
