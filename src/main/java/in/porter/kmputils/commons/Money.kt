@@ -28,7 +28,7 @@ class Money(private val amount: Number) {
         return other is Money && doubleAmount == other.doubleAmount
     }
 
-    fun getAmountInDouble() = doubleAmount
+    val amountInDouble: Double get() = doubleAmount
 
     override fun hashCode(): Int {
         return amount.hashCode() * 31 + doubleAmount.hashCode()

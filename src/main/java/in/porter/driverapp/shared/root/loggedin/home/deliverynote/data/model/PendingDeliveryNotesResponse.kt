@@ -19,13 +19,13 @@ data class PendingDeliveryNotesResponse(
         @SerialName(value = "cc_number") val ccNumber: String,
         @SerialName(value = "trip_start_time") val tripStartTime: Long,
         @SerialName(value = "overdue_time_in_ms") val overdueTime: Long,
-        @SerialName(value = "pending_request_status") val status: Status?,
+        @SerialName(value = "pending_request_status") val status: PendingDeliveryNoteStatus?,
         @SerialName(value = "details") val details: List<DeliveryNoteDetails>,
         @SerialName(value = "drop_off") val dropOff: EvbeNia.LocationDetails,
     )
 
     @Serializable
-    enum class Status {
+    enum class PendingDeliveryNoteStatus {
         OVERDUE,
         EXPIRED,
     }

@@ -14,7 +14,7 @@ data class PendingElviRex(
     val ccNumber: String,
     val tripStartTime: TimeSpan,
     val overdueTime: TimeSpan,
-    val status: PendingDeliveryNotesResponse.Status?,
+    val status: PendingDeliveryNotesResponse.PendingDeliveryNoteStatus?,
     val details: List<DeliveryNoteDetails>,
     val dropOff: EvbeNia.LocationDetails
 )
