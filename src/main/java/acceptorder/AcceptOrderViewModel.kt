@@ -18,4 +18,10 @@ class AcceptOrderViewModel(stateDispatcher: CoroutineDispatcher) :
         updateState {
             it.copy(acceptOrderState = acceptOrderState)
         }
+
+    /**
+     * Pure form for use inside updateState: replaces only acceptOrderState of the given state.
+     */
+    fun updateAcceptOrderState(state: IxdaTiaState, acceptOrderState: IxdaTiaState.AcceptOrderState): IxdaTiaState =
+        state.copy(acceptOrderState = acceptOrderState)
 }

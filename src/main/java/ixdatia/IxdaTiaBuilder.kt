@@ -40,11 +40,11 @@ import training.data.TrainingSyncStatusProvider
  */
 internal class IxdaTiaBuilder(
     dependency: ParentComponent
-) : ViewBuilder<IxdaTiaView, IxdaTiaRouter, IxdaTiaBuilder.ParentComponent>(dependency) {
+) : ViewBuilder<IxdaTiaView, IxdaTiaRouter2, IxdaTiaBuilder.ParentComponent>(dependency) {
     fun build(
         parentViewGroup: ViewGroup,
         sharedDependency: IxdaTiaDependency
-    ): IxdaTiaRouter {
+    ): IxdaTiaRouter2 {
         // The view is created first because both it and its binding are bound into the component
         // as instances.
         val view = createView(parentViewGroup)
@@ -113,7 +113,7 @@ internal class IxdaTiaBuilder(
      * Getters the builder and the router provider read from the finished component.
      */
     interface Component {
-        fun router(): IxdaTiaRouter
+        fun router(): IxdaTiaRouter2
         fun interactorMP(): IxdaTiaInteractor
         fun normalOrderAssistant(): ViewEventHandler<OrderEvent>
         fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>

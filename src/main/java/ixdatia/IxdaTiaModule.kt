@@ -92,7 +92,7 @@ internal abstract class IxdaTiaModule {
             view: IxdaTiaView,
             binding: IxdaTiaBinding,
             interactor: IxdaTiaRibInteractor
-        ): IxdaTiaRouter = IxdaTiaRouter(
+        ): IxdaTiaRouter2 = IxdaTiaRouter2(
             binding,
             view,
             interactor,

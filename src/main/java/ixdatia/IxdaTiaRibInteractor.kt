@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor
 
 internal class IxdaTiaRibInteractor(
     interactorMP: IxdaTiaInteractor
-) : BaseInteractor<IxdaTiaInteractor, IxdaTiaInteractor2, IxdaTiaRouter>(
+) : BaseInteractor<IxdaTiaInteractor, IxdaTiaInteractor2, IxdaTiaRouter2>(
     interactorMP
 ) {
     /**

@@ -2,7 +2,7 @@ package minetec
 
 import acceptorder.AcceptOrderViewModel
 import pelralix.IxdaTiaMapper
-import pelralix.IxdaTiaPresenter
+import pelralix.IxdaTiaInteractor2
 import accept.order.analytics.AcceptOrderAnalytics
 import analytics14.AnalyticsTracker
 import analytics3.AppConfigProvider
@@ -35,7 +35,7 @@ internal class IxdaTiaFactory {
         dependency: IxdaTiaDependency,
         orderNotificationsRepo: OrderNotificationSource,
         responsibleRinger: PrioritizedTask,
-        presenter: IxdaTiaPresenter,
+        presenter: IxdaTiaInteractor2,
         analytics: AnalyticsTracker,
         remoteConfigRepo: RemoteConfigRepo,
         platformNudgeManager: PlatformNudgeManager,

@@ -28,7 +28,7 @@ data class IxdaTiaParams(
      */
     val orderDetails = OrderDetails(
         order = order,
-        config = newOrderConfig,
+        newOrderConfig = newOrderConfig,
         scheduleOrderDetails = scheduleOrderDetails,
         displayConfig = displayConfig
     )

@@ -2,7 +2,7 @@ package minetec
 
 import app.acceptorder4.SequentialAcceptOrderListener
 import app.acceptorder4.SequentialAcceptOrderParams
-import selroza.SelroZaListener
+import selroza.CytaNiaListener
 import selroza.SelroZaParams
 
 /**
@@ -11,5 +11,5 @@ import selroza.SelroZaParams
 interface SequentialAttachments {
     suspend fun attachSequentialAcceptOrder(params: SequentialAcceptOrderParams, listener: SequentialAcceptOrderListener)
 
-    suspend fun attachSelroZa(params: SelroZaParams, listener: SelroZaListener)
+    suspend fun attachSelroZa(params: SelroZaParams, listener: CytaNiaListener)
 }

@@ -16,7 +16,7 @@ sealed class OrderOutcome(
     open val newOrderNotificationSentTs: DateTime
 ) {
 
-    data class Layout(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
+    data class OrderLayout(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
     /**
@@ -43,7 +43,7 @@ sealed class OrderOutcome(
         val notification: ExpiredOrderNotification
     ) : OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
-    data class TimeOut(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
+    data class OrderTimedOut(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
     data class OrderNotGranted(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
@@ -52,6 +52,6 @@ sealed class OrderOutcome(
     data class MideTiaRejected(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 
-    data class Error(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
+    data class OrderError(override val orderDetails: OrderDetails, override val newOrderNotificationSentTs: DateTime) :
         OrderOutcome(orderDetails, newOrderNotificationSentTs)
 }

@@ -31,5 +31,15 @@ class BufferStateResolver(private val params: IxdaTiaParams) {
         }
     }
 
-
+    /**
+     * The state that follows a finished buffer: the sync buffer (Expired), the alert buffer
+     * (Accepted) and the non-premium buffer (Rejected, which leads to the accept card).
+     */
+    operator fun invoke(current: IxdaTiaState.AcceptOrderState): IxdaTiaState.AcceptOrderState =
+        when (current) {
+            is IxdaTiaState.AcceptOrderState.Expired -> getNextStatePostSyncBuffer()
+            is IxdaTiaState.AcceptOrderState.Accepted -> getNextStatePostDalviZa()
+            is IxdaTiaState.AcceptOrderState.Rejected -> IxdaTiaState.AcceptOrderState.Pending
+            else -> current
+        }
 }

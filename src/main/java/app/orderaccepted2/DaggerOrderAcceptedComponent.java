@@ -16,7 +16,6 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
 
-import presentation.OrderAcceptedViewPresenter;
 
 import rib.PresenterInjector;
 
@@ -100,7 +99,7 @@ public final class DaggerOrderAcceptedComponent {
 
         Provider<OrderAcceptedComposeBridge> composeBridgeProvider;
 
-        Provider<OrderAcceptedViewPresenter> presenterProvider;
+        Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider;
 
         Provider<AnalyticsTracker> analyticsProvider;
 
@@ -128,7 +127,7 @@ public final class DaggerOrderAcceptedComponent {
                 final ComposeFrameLayoutContainer view,
                 final OrderAcceptedComposeBridge composeUpstreamBridge) {
 
-            // The compose bridge serves as the OrderAcceptedViewPresenter. DoubleCheck caches it,
+            // The compose bridge serves as the orderaccepted2.OrderAcceptedPresenter. DoubleCheck caches it,
             // so the interactor, the presenter and inject() all share one instance.
             composeBridgeProvider = InstanceFactory.create(composeUpstreamBridge);
             presenterProvider = DoubleCheck.provider(composeBridgeProvider);

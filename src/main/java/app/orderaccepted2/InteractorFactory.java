@@ -8,7 +8,6 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
 
-import presentation.OrderAcceptedViewPresenter;
 
 /**
  * Each get() resolves all three providers and calls the module method again. Any caching is done
@@ -17,13 +16,13 @@ import presentation.OrderAcceptedViewPresenter;
 public final class InteractorFactory implements Factory<OrderAcceptedInteractor> {
     private final Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider;
 
-    private final Provider<OrderAcceptedViewPresenter> presenterProvider;
+    private final Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider;
 
     private final Provider<OrderAcceptedDependency> sharedDependencyProvider;
 
     public InteractorFactory(
             Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
-            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider,
             Provider<OrderAcceptedDependency> sharedDependencyProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.presenterProvider = presenterProvider;
@@ -32,7 +31,7 @@ public final class InteractorFactory implements Factory<OrderAcceptedInteractor>
 
     public static InteractorFactory create(
             Provider<OrderAcceptedBuilder.OrderAcceptedParentComponent> parentComponentProvider,
-            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider,
             Provider<OrderAcceptedDependency> sharedDependencyProvider) {
         return new InteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
     }
@@ -42,7 +41,7 @@ public final class InteractorFactory implements Factory<OrderAcceptedInteractor>
      */
     public static OrderAcceptedInteractor provideOrderAcceptedInteractorMP$partnerApp_V5_134_3_productionRelease(
             OrderAcceptedBuilder.OrderAcceptedParentComponent parentComponent,
-            OrderAcceptedViewPresenter presenter,
+            orderaccepted2.OrderAcceptedPresenter presenter,
             OrderAcceptedDependency sharedDependency) {
         return Preconditions.checkNotNullFromProvides(
                 OrderAcceptedModule.provideOrderAcceptedInteractorMP$partnerApp_V5_134_3_productionRelease(

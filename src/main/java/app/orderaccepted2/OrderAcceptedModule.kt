@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor
 import order.accepted.OrderAcceptedDependency
-import order.accepted.presenter.SharedOrderAcceptedPresenter
+import orderaccepted2.OrderAcceptedPresenter as SharedOrderAcceptedPresenter
 import app.order2.FetchDriverOrderDetails
 import app.orderdetails2.OrderDetailsSource
 import app.voiceassistant.factory.HttpClientFactory

@@ -3,7 +3,7 @@ package app.orderaccepted2
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor
 import javax.inject.Inject
-import order.accepted.presenter.SharedOrderAcceptedPresenter
+import orderaccepted2.OrderAcceptedPresenter as SharedOrderAcceptedPresenter
 
 /**
  * Android interactor wrapping the shared OrderAcceptedInteractor; OrderAcceptedRouter takes it as

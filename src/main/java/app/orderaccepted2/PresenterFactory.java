@@ -9,7 +9,6 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.acceptorderflowv2.orderaccepted.OrderAcceptedInteractor;
 
-import presentation.OrderAcceptedViewPresenter;
 
 import rib.PresenterInjector;
 
@@ -22,14 +21,14 @@ import analytics14.AnalyticsTracker;
 public final class PresenterFactory implements Factory<OrderAcceptedPresenter> {
     private final Provider<OrderAcceptedInteractor> interactorProvider;
 
-    private final Provider<OrderAcceptedViewPresenter> presenterProvider;
+    private final Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
     public PresenterFactory(Provider<OrderAcceptedInteractor> interactorProvider,
-            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
@@ -39,7 +38,7 @@ public final class PresenterFactory implements Factory<OrderAcceptedPresenter> {
     }
 
     public static PresenterFactory create(Provider<OrderAcceptedInteractor> interactorProvider,
-            Provider<OrderAcceptedViewPresenter> presenterProvider,
+            Provider<orderaccepted2.OrderAcceptedPresenter> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new PresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

@@ -7,7 +7,7 @@ import acceptorder.IxdaTiaNudgeInteractor
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor
 import acceptorderdependencies.IxdaTiaInteractorDependencies
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.view.IxdaTiaVMMapper
-import acceptorderpresenter.IxdaTiaPresenter
+import pelralix.IxdaTiaInteractor2
 import app.factories.ResponsibleRinger
 import ordernotifications.OrderNotificationsRepo
 import analytics3.RemoteConfigRepo
@@ -28,7 +28,7 @@ class IxdaTiaBuilder {
         dependency: IxdaTiaDependency,
         orderNotificationsRepo: OrderNotificationsRepo,
         responsibleRinger: ResponsibleRinger,
-        presenter: IxdaTiaPresenter,
+        presenter: IxdaTiaInteractor2,
         analytics: Analytics,
         remoteConfigRepo: RemoteConfigRepo,
         platformNudgeManager: PlatformNudgeManager

@@ -6,7 +6,7 @@ import acceptorderflowmp.ReferralPresenter;
 
 import acceptorderflowrib.OnboardingComponent;
 
-import acceptorderflowpresenter.IxdaTiaPresenter;
+import pelralix.IxdaTiaInteractor2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * to the base class, and its router is an OnboardingComponent.
  */
 public final class IxdaTiaInteractor
-  extends BaseInteractor2<ReferralPresenter, IxdaTiaPresenter, OnboardingComponent> {
+  extends BaseInteractor2<ReferralPresenter, IxdaTiaInteractor2, OnboardingComponent> {
 
   public IxdaTiaInteractor(@NotNull ReferralPresenter interactorMP) {
     super(interactorMP);

@@ -14,7 +14,7 @@ import acceptorderflowrib.IxdaTiaComponent;
 
 import acceptorderflowrib.OnboardingComponent;
 
-import acceptorderflowpresenter.IxdaTiaPresenter;
+import pelralix.IxdaTiaInteractor2;
 
 import alertbufferrib.DalviZaComponent;
 
@@ -48,7 +48,7 @@ public abstract class IxdaTiaModule {
     IxdaTiaComponent.ParentComponent parentComponent,
     IxdaTiaDependency dependency,
     Ringer responsibleRinger,
-    IxdaTiaPresenter presenter
+    IxdaTiaInteractor2 presenter
   ) {
     return Companion.provideIxdaTiaInteractorMP$partnerApp_V5_98_3_productionRelease(
       parentComponent, dependency, responsibleRinger, presenter
@@ -77,7 +77,7 @@ public abstract class IxdaTiaModule {
       IxdaTiaComponent.ParentComponent parentComponent,
       IxdaTiaDependency dependency,
       Ringer responsibleRinger,
-      IxdaTiaPresenter presenter
+      IxdaTiaInteractor2 presenter
     ) {
       return new IxdaTiaBuilder().build(
         parentComponent.interactorCoroutineExceptionHandler(),

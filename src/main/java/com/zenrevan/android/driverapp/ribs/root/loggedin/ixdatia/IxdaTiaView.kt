@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia
 
-import ixdatia.IxdaTiaContract
+import pelralix.IxdaTiaInteractor2
 import pelralix.IxdaTiaVM
 import pelralix.IxdaTiaVM.AcceptOrderBackground
 import android.content.Context
@@ -19,7 +19,7 @@ class IxdaTiaView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : BaseConstraintLayout<RibAcceptOrderFlowBinding>(context, attrs, defStyle, IxdaTiaViewBinder),
-  IxdaTiaContract {
+  IxdaTiaInteractor2 {
 
   private fun setGrayBackground() {
     binding.flowView.setBackgroundColor(ContextCompat.getColor(context, R.color.drag_back_drop))
