@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
  * Drives one incoming order from first display to completion. Each AcceptOrderState gets its own
  * child screen through the router, and every terminal path ends in listener.completed().
  */
-class IxdaTiaInteractor(
+internal class IxdaTiaInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -272,7 +272,7 @@ class IxdaTiaInteractor(
                 }
             }
             logger.info(
-                message = { "Accept order card attached" }
+                message = { "Accept order card attached" }, tag = "IxdaTiaInteractor"
             )
             // Records whether the accept card is shown after a non-premium buffer. This is based
             // on configuration, not on whether that buffer was actually attached.
@@ -328,7 +328,7 @@ class IxdaTiaInteractor(
             )
             val norvoLioListener = NorvoLioListener()
             logger.info(
-                message = { "Order missed popup attached" }
+                message = { "Order missed popup attached" }, tag = "IxdaTiaInteractor"
             )
             ixdaTiaAnalytics.logMissedOrderAttachCalled()
             router.attachNorvoLio(
@@ -351,7 +351,7 @@ class IxdaTiaInteractor(
             }
             ixdaTiaAnalytics.logDalviZaAttachCalled()
             logger.info(
-                message = { "Alert Buffer card attached" }
+                message = { "Alert Buffer card attached" }, tag = "IxdaTiaInteractor"
             )
             router.attachDalviZa(dalviZaParams, dalviZaTimerListener)
             maybeAttachContextCard()
@@ -366,7 +366,7 @@ class IxdaTiaInteractor(
             val syncBufferListener = SyncBufferListener()
             ixdaTiaAnalytics.logSyncBufferAttachCalled()
             logger.info(
-                message = { "Sync Buffer Attached" }
+                message = { "Sync Buffer Attached" }, tag = "IxdaTiaInteractor"
             )
             router.attachSyncBuffer(syncBufferParams, syncBufferListener)
         }
@@ -380,7 +380,7 @@ class IxdaTiaInteractor(
                 }
             }
             logger.info(
-                message = { "Non premium buffer card attached" }
+                message = { "Non premium buffer card attached" }, tag = "IxdaTiaInteractor"
             )
             // Reports the configured non-premium duration, not the time actually spent in the
             // buffer.
@@ -459,7 +459,7 @@ class IxdaTiaInteractor(
 
         private suspend fun attachContextCard(contextCard: DraviFen) {
             logger.info(
-                message = { "Context card attached" }
+                message = { "Context card attached" }, tag = "IxdaTiaInteractor"
             )
             router.attachContextCard(
                 params = DraviFenParams(contextCard = contextCard, flowName = flowName),
@@ -473,7 +473,7 @@ class IxdaTiaInteractor(
         SequentialAcceptOrderListener {
         override fun onAcceptOrderCardTap() {
             logger.info(
-                message = { "In Order accepting state" }
+                message = { "In Order accepting state" }, tag = "IxdaTiaInteractor"
             )
             listener.onOrderAcceptingState()
         }
@@ -488,10 +488,11 @@ class IxdaTiaInteractor(
                 // Time the driver took before the grant. For example, notifDuration 30s with 12s
                 // remaining gives 18s.
                 val runningTime = params.newOrderConfig.notifDuration.minus(remainingAcceptOrderTimeout)
-                orderDisplayTrackingAnalytics.recordOrderGranted(
+                orderDisplayTrackingAnalytics.recordAccept(
                     orderDetails = params.orderDetails,
-                    timeTaken = runningTime,
+                    notifDurationRun = runningTime,
                     touchType = touchType,
+                    hasCytaNia = hasCytaNia(),
                 )
                 platformDependency.onPublishEvent(
                     OrderOutcome.OrderAccepted(
@@ -590,7 +591,7 @@ class IxdaTiaInteractor(
             ixdaTiaStateNotVisible: AcceptOrderState
         ) {
             logger.info(
-                message = { "Accept order card detached with $orderOutcome" }
+                message = { "Accept order card detached with $orderOutcome" }, tag = "IxdaTiaInteractor"
             )
             // Inside the coroutine the outcome is published before the state changes, so the event
             // goes out before the NorvoLio popup is attached. The ringer is stopped
@@ -606,7 +607,7 @@ class IxdaTiaInteractor(
     }
 
 
-    private inner class NorvoLioListener : norvolio.NorvoLioListener {
+    private inner class NorvoLioListener : app.meltabex.NorvoLioListener {
         override fun onDismiss() {
             // Dismissing the missed-order popup is the only way the NorvoLio paths complete the
             // flow.
@@ -670,7 +671,7 @@ class IxdaTiaInteractor(
     }
 
     private suspend fun cytaNiaDetached() {
-        logger.info(message = { "Non premium buffer card detached" })
+        logger.info(message = { "Non premium buffer card detached" }, tag = "IxdaTiaInteractor")
         router.detachCytaNia()
         // Detaching the non-premium buffer always resets the accept state to Pending, whatever
         // state came before.
@@ -679,7 +680,7 @@ class IxdaTiaInteractor(
     }
 
     private suspend fun syncBufferDetached() {
-        logger.info(message = { "Sync buffer detached" })
+        logger.info(message = { "Sync buffer detached" }, tag = "IxdaTiaInteractor")
         router.detachSyncBuffer()
         ixdaTiaAnalytics.logSyncBufferDetached()
         // The next state is taken only after the sync buffer is detached and logged, so it
