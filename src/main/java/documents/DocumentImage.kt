@@ -3,7 +3,7 @@ package documents
 import app.camera.CameraImage
 import document.model.DocumentStatus
 import download.FileRef
-import IdGenerator.UuidGenerator
+import uuid.UuidGenerator
 
 class DocumentImage(
     val id: Int,

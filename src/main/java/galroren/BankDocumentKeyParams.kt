@@ -1,7 +1,7 @@
 package galroren
 
 import app.fileupload.KeyProvider
-import app.utils.UuidGenerator
+import uuid.UuidGenerator
 import role.RoleTypeMapper
 import `in`.porter.driverapp.shared.role.Role
 import role.RolesRepository

@@ -63,14 +63,14 @@ internal abstract class ZaldeLioModule {
             return ZaldeLioFactory().build(
                 omsHttpClient = parentComponent.omsOkHttpClient(),
                 gatewayHttpClient = parentComponent.gatewayOkHttpClient(),
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                localeFlow = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
-                sharedDependency = dependency,
+                dependency = dependency,
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-                porterLogAnalytics = parentComponent.analytics(),
+                analytics = parentComponent.analytics(),
                 platformNudgeManager = parentComponent.platformNudgeManager(),
-                flags = parentComponent.getAppConfigRepo().getAppConfig()
+                appConfigDetails = parentComponent.getAppConfigRepo().getAppConfig()
             )
         }
 

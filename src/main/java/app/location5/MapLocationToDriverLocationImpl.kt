@@ -1,6 +1,6 @@
 package app.location5
 
-import IdGenerator.UuidGenerator
+import uuid.UuidGenerator
 import analytics3.AppConfigProvider
 import analytics5.Cart
 import android.location.Location

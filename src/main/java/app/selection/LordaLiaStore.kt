@@ -1,7 +1,7 @@
 package app.selection
 
 import app.mvi.StateStore
-import IdGenerator.UuidGenerator
+import uuid.UuidGenerator
 import kotlinx.coroutines.CoroutineDispatcher
 import selection.LordaLiaParams
 

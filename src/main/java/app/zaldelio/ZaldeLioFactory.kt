@@ -12,7 +12,7 @@ import app.wallet.http.WalletApi
 import app.wallet.repo.GetFirstWalletPage
 import app.wallet2.WalletDataSource
 import coroutine2.InteractorCoroutineExceptionHandler
-import encounter.JsonHolder
+import encounter.json
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container.ZaldeLioInteractor
 import `in`.porter.kmputils.commons.localization.Locale
@@ -39,7 +39,7 @@ class ZaldeLioFactory {
     ): HttpWalletRepo {
         // The API receives both clients plus the shared JsonHolder.json, so all wallet calls use
         // one serializer configuration.
-        val api = WalletApi(httpClient, gatewayHttpClient, JsonHolder.json)
+        val api = WalletApi(httpClient, gatewayHttpClient, json)
         return HttpWalletRepo(api, WalletMapper(), appConfigDetails)
     }
 
@@ -55,7 +55,7 @@ class ZaldeLioFactory {
         presenter: ResultMapper,
         dependency: ZaldeLioDependency,
         firebaseAnalyticsManager: AnalyticsTracker,
-        analytics: profile3.analytics.AnalyticsTracker,
+        analytics: analytics14.AnalyticsTracker,
         platformNudgeManager: PlatformNudgeManager,
         appConfigDetails: AppConfigDetails,
     ): ZaldeLioInteractor {
@@ -68,18 +68,18 @@ class ZaldeLioFactory {
 
         return ZaldeLioInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            firstPageProvider = firstWalletPageRepo,
-            zendeTorViewModel = ZendeTorViewModel(dispatchers.stateDispatcher),
-            constantMapper = ConstantMapper(),
-            resultMapper = presenter,
-            zaldeLioListener = dependency.listener,
-            walletCheckerRepo = httpWalletRepo,
-            loanRepo = LoanRepoFactory.create(api = LoanApiFactory.create(gatewayHttpClient)),
+            getLatestWallet = firstWalletPageRepo,
+            reducer = ZendeTorViewModel(dispatchers.stateDispatcher),
+            vmMapper = ConstantMapper(),
+            presenter = presenter,
+            listener = dependency.listener,
+            httpWalletRepo = httpWalletRepo,
+            loanRepo = LoanRepoFactory.create(service = LoanApiFactory.create(gatewayHttpClient)),
             params = dependency.params,
-            tracker = WalletPageTracker(
-                firebaseAnalytics = firebaseAnalyticsManager,
+            analytics = WalletPageTracker(
+                firebaseAnalyticsManager = firebaseAnalyticsManager,
                 analytics = analytics,
                 platformNudgeManager = platformNudgeManager
             )

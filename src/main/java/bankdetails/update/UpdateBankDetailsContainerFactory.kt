@@ -28,8 +28,8 @@ internal class UpdateBankDetailsContainerFactory {
         return UpdateBankDetailsContainerInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = EmptyStateStore(dispatchers.stateDispatcher),
-            presenterStrings = UpdateBankDetailsPresenterStrings(
+            reducer = EmptyStateStore(dispatchers.stateDispatcher),
+            vmMapper = UpdateBankDetailsPresenterStrings(
                 stringsRepo.getScreenStrings<UpdateBankDetailsContainerStrings>("update_bank_details_container"),
             ),
             presenter = presenter,

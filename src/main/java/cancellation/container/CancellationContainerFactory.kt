@@ -6,7 +6,7 @@ import app.cancellation3.CancellationService
 import app.cancellation3.CancellationService
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClient
-import app.idgen.UuidGenerator
+import uuid.UuidGenerator
 import app.localization2.LocalizationRepository
 import app.orderflow.cancellation.CancellationRepositoryFactory
 import app.orderflow.cancellation.CancellationServiceFactory

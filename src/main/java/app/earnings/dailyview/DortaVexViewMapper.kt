@@ -14,7 +14,7 @@ import app.util6.asStyledCurrencyV2
 import app.util6.dateWithMonth
 import app.util6.dateWithOnlyTime
 import app.util6.style
-import app.uuid.UuidGenerator
+import uuid.UuidGenerator
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.view.DortaVexStrings
 import weekly.summary.toLoginHourString
 

@@ -1,6 +1,6 @@
 package app.wallet.data
 
-import app.common.UuidGenerator
+import uuid.UuidGenerator
 import app.tds.deduction.TDSBanner
 import app.tds.deduction.ZendeTor
 import app.tds.deduction.TDSStatus
@@ -32,8 +32,8 @@ class WalletMapper {
             subtitle = apiModel.subtitle,
             status = mapTransactionStatus(apiModel.status),
             statusReason = apiModel.statusReason,
-            dateTime = apiModel.dateTimeAsSecondsWrapper.dateTime,
-            transactionUuid = UuidGenerator.generateUUID(),
+            time = apiModel.dateTimeAsSecondsWrapper.dateTime,
+            uuid = UuidGenerator.generateUUID(),
             orderId = apiModel.orderId
         )
 
@@ -44,8 +44,8 @@ class WalletMapper {
             subtitle = apiModel.subtitle,
             status = mapTransactionStatus(apiModel.status),
             statusReason = apiModel.statusReason,
-            dateTime = apiModel.dateTimeAsSecondsWrapper.dateTime,
-            transactionUuid = UuidGenerator.generateUUID(),
+            time = apiModel.dateTimeAsSecondsWrapper.dateTime,
+            uuid = UuidGenerator.generateUUID(),
             orderId = apiModel.orderId
         )
 
@@ -56,11 +56,11 @@ class WalletMapper {
             subtitle = apiModel.subtitle,
             status = mapTransactionStatus(apiModel.status),
             statusReason = apiModel.statusReason,
-            dateTime = apiModel.dateTimeAsSecondsWrapper.dateTime,
+            time = apiModel.dateTimeAsSecondsWrapper.dateTime,
             razorpayOrderId = apiModel.razorpayOrderId,
             razorpayPaymentId = apiModel.razorpayPaymentId,
             paymentMethod = apiModel.paymentMethod,
-            transactionUuid = UuidGenerator.generateUUID()
+            uuid = UuidGenerator.generateUUID()
         )
 
     /**
@@ -146,11 +146,11 @@ class WalletMapper {
     ): Wallet = Wallet(
         balance = apiModel.balance.toWalletBalance(),
         transactions = mapTransactions(apiModel.transactions),
-        walletVersionId = apiModel.walletVersionId,
+        version = apiModel.walletVersionId,
         withdrawableAmount = apiModel.withdrawableAmount,
-        withdrawRevoked = apiModel.withdrawRevoked,
+        isWithdrawalRevoked = apiModel.withdrawRevoked,
         offset = apiModel.offset,
-        walletRechargeEnabled = apiModel.walletRechargeEnabled,
+        isRechargeEnabled = apiModel.walletRechargeEnabled,
         rechargeConstraints = mapRechargeOptions(
             apiModel
         )

@@ -165,8 +165,8 @@ class WalletRepoImpl(
             val wallet = value
             val walletModel = WalletModel(
                 balance = wallet.balance,
-                isRechargeEnabled = wallet.isRechargeEnabled,
-                isWithdrawalRevoked = wallet.isWithdrawalRevoked,
+                walletRechargeEnabled = wallet.isRechargeEnabled,
+                isWithdrawRevoked = wallet.isWithdrawalRevoked,
                 rechargeConstraints = wallet.rechargeConstraints
             )
             collector.emit(walletModel)

@@ -2,14 +2,15 @@ package app.wallet.repo
 
 import app.data.AppUser
 import io.ktor.client.HttpClient
-import encounter.JsonHolder
+import encounter.json
+import app.tds.deduction.Wallet
 import app.tds.deduction.WalletNotification2
 import app.ui2.UiActions
 import app.wallet.data.WalletMapper
 import app.wallet.data.WalletRepoImpl
 import app.wallet.data.WalletRepositoryImpl
-import app.wallet.remote.HttpWalletRepo
-import app.wallet.remote.WalletApi
+import app.wallet.http.HttpWalletRepo
+import app.wallet.http.WalletApi
 import app.wallet2.WalletViewModel
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import kotlinx.coroutines.flow.Flow
@@ -24,12 +25,12 @@ object WalletRepoFactory {
     ): WalletViewModel {
         // One HttpWalletRepo is built and shared by the repository that loads the first page and
         // by the returned WalletRepoImpl.
-        val httpWalletRepo = HttpWalletRepo(api = WalletApi(httpClient, json = JsonHolder.json), mapper = WalletMapper(), appConfigDetails = appConfigDetails)
+        val httpWalletRepo = HttpWalletRepo(api = WalletApi(httpClient, json = json), mapper = WalletMapper(), appConfigDetails = appConfigDetails)
         val walletRepositoryImpl = WalletRepositoryImpl(httpWalletRepo)
         // Only the first-page fetch and the WalletRepoImpl construction run under the loader.
         return uiUtility.withLoader("firstWalletPageRepo") {
             val wallet: Wallet = walletRepositoryImpl.getFirstPage(appUser.msisdn())
-            WalletRepoImpl(wallet = wallet, walletNotificationFlow = walletNotificationFlow, appUser = appUser, httpWalletRepo = httpWalletRepo)
+            WalletRepoImpl(initialWallet = wallet, walletNotificationFlow = walletNotificationFlow, appUser = appUser, repo = httpWalletRepo)
         }
     }
 }

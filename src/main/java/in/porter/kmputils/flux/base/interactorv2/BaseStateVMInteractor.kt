@@ -47,7 +47,7 @@ open class BaseStateVMInteractor<Params, State, VM>(
             // The shared provider is replaced only when the locale changes, and before mapping, so
             // the mapper reads strings in that locale.
             if (StateMapper.stringProvider.locale != locale) {
-                StateMapper.stringProviderAtomicRef.value = LocaleStringProvider(locale)
+                StateMapper.getStringProviderAtomicRef().value = LocaleStringProvider(locale)
             }
             mapToVM(state)
         } catch (e: Exception) {

@@ -69,7 +69,7 @@ open class BaseStateVMInteractorV2<Params : ParentFlowHolder, State, VM>(
                 // mapper reads strings in the new locale; it is replaced only when the locale
                 // actually differs.
                 if (StateMapper.stringProvider.locale != locale) {
-                    StateMapper.stringProviderAtomicRef.value = LocaleStringProvider(locale)
+                    StateMapper.getStringProviderAtomicRef().value = LocaleStringProvider(locale)
                 }
                 mapToVm(state)
             } catch (ex: Exception) {

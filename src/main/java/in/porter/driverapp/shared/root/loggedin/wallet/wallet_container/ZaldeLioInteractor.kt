@@ -27,7 +27,7 @@ import app.zaldelio.ZaldeLioParams
 import app.zaldelio.ZaldeLioView2
 import app.tds.deduction.Wallet
 import app.wallet.repo.GetFirstWalletPage
-import walletrepo.HttpWalletRepo
+import app.wallet.http.HttpWalletRepo
 import walletview.WalletViewDependency
 import walletview.WalletViewListener
 import walletview.WalletViewParams
@@ -47,8 +47,8 @@ class ZaldeLioInteractor(
   private val analytics: WalletPageTracker
 ) :
   BaseStateVMInteractorV2<ZaldeLioParams, ZendeTorState, NoResult>(dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler, reducer = reducer,
-    vmMapper = vmMapper, localeStream = localeStream, presenter = presenter, dependency = params) {
+    exceptionHandler = interactorCoroutineExceptionHandler, reducer = reducer,
+    vmMapper = vmMapper, localeStream = localeStream, basePresenter = presenter, params = params) {
   /**
    * This must be assigned before didBecomeActive runs, since Init reads it; otherwise the lateinit
    * access throws.
@@ -64,9 +64,8 @@ class ZaldeLioInteractor(
     analytics.recordPageLoad(params.source)
   }
 
-  override fun getFlowName(): FlowName {
-    return AppFlow.WALLET_FLOW
-  }
+  override val flowName: FlowName
+    get() = AppFlow.WALLET_FLOW
 
   inner class Init {
     // A failed loan lookup falls back to the idle state instead of failing the whole page
@@ -83,7 +82,7 @@ class ZaldeLioInteractor(
      * failure screen, then is rethrown to the launching coroutine's exception handler.
      */
     private suspend fun handleException(e: Exception) {
-      router.setFailure(FailureParams(throwable = e, flowName = getFlowName()))
+      router.setFailure(FailureParams(throwable = e, flowName = flowName))
       if (e !is ErrorResponse) {
         throw e
       }
@@ -91,7 +90,7 @@ class ZaldeLioInteractor(
 
     suspend operator fun invoke() {
       // The loading state stays until it is replaced by either setView or setFailure.
-      router.setLoading(LoadingParams(null, flowName = getFlowName()))
+      router.setLoading(LoadingParams(null, flowName = flowName))
       try {
         // The wallet and loan offer are requested concurrently. Only a wallet failure can reach
         // the catch below, because getLoanOffer turns its own errors into Idle.
@@ -117,7 +116,7 @@ class ZaldeLioInteractor(
     val walletViewParams =
       WalletViewParams(
         appUser = params.appUser, loanOffer = loanOffer, wallet = wallet,
-        source = params.source, flowName = getFlowName()
+        source = params.source, flowName = flowName
       )
     val loanOfferListener: WalletViewListener = WalletViewListenerImpl()
     val walletViewDependency =

@@ -56,7 +56,7 @@ import wallet.toolbar.WalletToolbarListener
 import wallet.toolbar.WalletToolbarParams
 import wallet.transactions.WalletTransactionsDependency
 import wallet.transactions.WalletTransactionsParams
-import walletview.WalletViewComposite
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewComposite
 import walletview.WalletViewListener
 import walletview.WalletViewParams
 import walletview.WalletViewRouter

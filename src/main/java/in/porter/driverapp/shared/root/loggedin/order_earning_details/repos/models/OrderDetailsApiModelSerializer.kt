@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.m
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import encounter.json
 import app.util6.getKey
-import jsonutils.parse
+import app.util6.parse
 import jsonutils.result
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationExcep
 import encounter.json
 import app.util6.getKey
 import app.util6.getResult
-import jsonutils.parse
+import app.util6.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

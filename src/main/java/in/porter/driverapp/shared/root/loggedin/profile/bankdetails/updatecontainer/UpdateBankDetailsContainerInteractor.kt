@@ -11,6 +11,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import app.placeholder.EmptyState
 import app.placeholder.EmptyStateStore
 import app.state4.StateVMDispatchers
@@ -19,7 +20,7 @@ import app.bankdetails.updatebank.UpdateBankDetailsParams
 import elnerio.builders.WelroRoErrorListener
 import elnerio.builders.WelroRoErrorParams
 
-internal class UpdateBankDetailsContainerInteractor(
+class UpdateBankDetailsContainerInteractor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   reducer: EmptyStateStore,
@@ -30,10 +31,10 @@ internal class UpdateBankDetailsContainerInteractor(
   localeStream: Flow<Locale>,
 ) : BaseStateVMInteractorV2<UpdateBankDetailsContainerParams, EmptyState, UpdateBankDetailsContainerModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     vmMapper = vmMapper,
     reducer = reducer,
-    presenter = presenter,
+    basePresenter = presenter,
     localeStream = localeStream,
     params = params,
 ) {
@@ -64,8 +65,8 @@ internal class UpdateBankDetailsContainerInteractor(
   private inner class InitHandler {
     suspend operator fun invoke() {
       router.attachUpdateBankDetails(
-        param = UpdateBankDetailsParams(params.isEditRequest, flowName),
-        updateBankDetailsListener = UpdateBankDetailsListenerImpl(),
+        params = UpdateBankDetailsParams(params.isEditRequest, flowName),
+        listener = UpdateBankDetailsListenerImpl(),
       )
     }
 
@@ -76,11 +77,11 @@ internal class UpdateBankDetailsContainerInteractor(
       override fun onError(rejectedReason: String?) {
         launch {
           router.attachWelroRoError(
-            param = WelroRoErrorParams(
+            params = WelroRoErrorParams(
               rejectedReason = rejectedReason,
               flowName = flowName,
             ),
-            builderListener = NoOpRequestErrorListener(),
+            listener = NoOpRequestErrorListener(),
           )
         }
       }

@@ -7,7 +7,7 @@ import app.localization2.FormattedStrings
  * Each property name is the key matched when this is decoded.
  */
 @Serializable
-internal class UpdateBankDetailsContainerStrings(
+class UpdateBankDetailsContainerStrings(
   val updateBankDetails: String,
 ) : FormattedStrings {
   companion object

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class TdsStatus {
+enum class TdsStatus {
     OPERATIVE,
     /**
      * The wire value is "IN_OPERATIVE", so renaming this constant leaves the JSON unchanged.

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * serializer, so a new subtype has to be handled there as well.
  */
 @Serializable(with = TransactionApiModelSerializer::class)
-internal sealed class TransactionApiModel {
+sealed class TransactionApiModel {
     /**
      * razorpay_order_id must be a non-null string, while payment id and method may be null.
      */

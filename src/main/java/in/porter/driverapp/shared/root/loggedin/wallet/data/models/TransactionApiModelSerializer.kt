@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.data.models
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import app.util6.getKey
 import app.util6.getResult
-import jsonutils.parse
+import app.util6.parse
 import encounter.json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -28,25 +28,22 @@ internal object TransactionApiModelSerializer : KSerializer<TransactionApiModel>
     override fun deserialize(decoder: Decoder): TransactionApiModel {
         // The element is read once here, then re-encoded as text and parsed again by the chosen
         // subtype's serializer.
-        val result = decoder.getResult()
+        val result = getResult(decoder)
         val key = getKey(result, "txn_type")
         // Any txn_type other than DEFAULT, RECHARGE or CANCELLATION_PENALTY throws
         // SealedClassRegistrationException, failing decode of the enclosing payload.
         return when (key) {
-            "DEFAULT" -> parse(
-                json,
+            "DEFAULT" -> json.parse(
                 TransactionApiModel.DefaultTransaction.serializer(),
                 result.toString()
             )
 
-            "RECHARGE" -> parse(
-                json,
+            "RECHARGE" -> json.parse(
                 TransactionApiModel.RazorpayRechargeTransaction.serializer(),
                 result.toString()
             )
 
-            "CANCELLATION_PENALTY" -> parse(
-                json,
+            "CANCELLATION_PENALTY" -> json.parse(
                 TransactionApiModel.CancellationPenaltyTransaction.serializer(),
                 result.toString()
             )

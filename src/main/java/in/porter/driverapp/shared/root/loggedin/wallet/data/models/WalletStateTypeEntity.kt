@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constant names are the wire values here, so renaming one breaks decoding.
  */
 @Serializable
-internal enum class WalletStateTypeEntity {
+enum class WalletStateTypeEntity {
     MAX_RECHARGE_LIMIT_REACHED,
     NONE,
     RECHARGE_NEEDED,

@@ -43,11 +43,11 @@ internal class WithdrawMoneyInteractor constructor(
     private val driverId: SuspendAction<String>,
 ) : BaseStateVMInteractorV2<WithdrawMoneyParams, WithdrawMoneyState, WithdrawMoneyVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -71,8 +71,8 @@ internal class WithdrawMoneyInteractor constructor(
     inner class Init {
         suspend fun invoke() {
             reducer.updateEnableTurkeyInvoice(
-                isEnabled = featureFlagManager.isTurkeyInvoiceEnabled(),
-                invoiceAmount = invoiceRepo.getNorvaRix()?.invoiceAmount?.amount
+                enabled = featureFlagManager.isTurkeyInvoiceEnabled(),
+                pendingAmount = invoiceRepo.getNorvaRix()?.invoiceAmount?.amount
             )
             // Collecting suspends for as long as the wallet stream stays open, so the invoice flag
             // and amount above are set only once, before the first wallet update.
@@ -109,7 +109,7 @@ internal class WithdrawMoneyInteractor constructor(
                     if (invoiceAmount != null) {
                         invoicesAnalytics.withdrawClosed(
                             driverId = driverId(),
-                            amount = invoiceAmount.amount.toString()
+                            withdrawAmount = invoiceAmount.amount.toString()
                         )
                     }
                     // Dismissal happens whether or not a pending invoice card exists.
@@ -133,7 +133,7 @@ internal class WithdrawMoneyInteractor constructor(
                         if (invoiceAmount != null) {
                             invoicesAnalytics.withdrawProceedClicked(
                                 driverId = driverId(),
-                                amount = invoiceAmount.amount.toString()
+                                withdrawAmount = invoiceAmount.amount.toString()
                             )
                         }
                     }

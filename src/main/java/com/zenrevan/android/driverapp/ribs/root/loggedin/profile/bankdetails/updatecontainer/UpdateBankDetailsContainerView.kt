@@ -7,8 +7,8 @@ import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import com.zenrevan.android.driverapp.databinding.RibUpdateBankDetailsContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
-import updatebankcontainer.UpdateBankDetailsContainerVM
-import updatebankcontainer.UpdateBankDetailsContainerViewContract
+import bankdetails6.UpdateBankDetailsContainerModel as UpdateBankDetailsContainerVM
+import bankdetails6.UpdateBankDetailsPresenter as UpdateBankDetailsContainerViewContract
 import viewext.clicks
 import viewext.enableStatusBarEdge
 

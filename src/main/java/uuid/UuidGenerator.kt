@@ -1,0 +1,7 @@
+package uuid
+
+import java.util.UUID
+
+object UuidGenerator {
+    fun generateUUID(): String = UUID.randomUUID().toString()
+}
