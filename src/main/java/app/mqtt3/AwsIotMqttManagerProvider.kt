@@ -1,13 +1,13 @@
 package app.mqtt3
 
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
-import app.mqtt4.MqttConfigProvider
+import app.mqtt4.MqttConfig
 import `in`.porter.kmputils.communication.mqtt.exceptions.InvalidMqttClientId
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class AwsIotMqttManagerProvider(
-    private val mqttConfigProvider: MqttConfigProvider
+    private val mqttConfigProvider: MqttConfig
 ) : MqttManagerProvider {
     private val mutex = Mutex()
     private var manager: AWSIotMqttManager? = null
@@ -33,7 +33,7 @@ class AwsIotMqttManagerProvider(
                 )
                 setAutoResubscribe(it.shouldSDKAutoResubscribe)
             }
-            this.isCleanSession = config.cleanSession
+            setCleanSession(config.cleanSession)
         }.also {
             // The cache is written only after every setting above succeeds.
             manager = it

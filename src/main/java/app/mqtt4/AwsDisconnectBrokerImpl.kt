@@ -17,7 +17,7 @@ class AwsDisconnectBrokerImpl(
         // isSuccessful.
         val disconnected = mqttManagerProvider.get().disconnect()
         val result = MqttDisconnectionResponse(disconnected)
-        logger.debug(messageBlock = {
+        logger.debug(message = {
             "MQTT: -> disconnect:isDisconnected:${result.isSuccessful}"
         }, tag = "AwsDisconnectBrokerImpl")
         return result

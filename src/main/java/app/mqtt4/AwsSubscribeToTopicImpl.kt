@@ -1,7 +1,7 @@
 package app.mqtt4
 
 import app.mqtt3.MqttManagerProvider
-import app.mqtt5.QosMapper
+import app.mqtt5.toAwsQOS
 import app.mqtt.MqttSubscribeRequest
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback
 import `in`.porter.kmputils.communication.mqtt.exceptions.MqttSubscriptionFailed
@@ -25,11 +25,11 @@ class AwsSubscribeToTopicImpl(
      */
     override suspend operator fun invoke(payload: MqttSubscribeRequest): Flow<MqttSubscriptionResult> {
         val channel = MutableSharedFlow<MqttSubscriptionResult>()
-        logger.debug(messageBlock = { "MQTT: subscribeToTopic called" }, tag = "AwsSubscribeToTopicImpl")
+        logger.debug(message = { "MQTT: subscribeToTopic called" }, tag = "AwsSubscribeToTopicImpl")
         with(mqttManagerProvider.get()) {
             subscribeToTopic(
                 payload.topic,
-                QosMapper.toAwsQOS(payload.qos),
+                payload.qos.toAwsQOS(),
                 createCallback(payload)
             ) { topic, data ->
 
@@ -37,7 +37,7 @@ class AwsSubscribeToTopicImpl(
                     topic = topic,
                     message = String(data)
                 )
-                logger.debug(messageBlock = {
+                logger.debug(message = {
                     "MQTT: got message :$result"
                 }, tag = "AwsSubscribeToTopicImpl")
                 // The message callback is not a suspend context, so each message is emitted from
@@ -56,7 +56,7 @@ class AwsSubscribeToTopicImpl(
         private val payload: MqttSubscribeRequest
     ) : AWSIotMqttSubscriptionStatusCallback {
         override fun onSuccess() {
-            logger.debug(messageBlock = {
+            logger.debug(message = {
                 "MQTT: subscription SUCCESSFUL topic:${payload.topic}"
             }, tag = "AwsSubscribeToTopicImpl")
         }
@@ -64,14 +64,14 @@ class AwsSubscribeToTopicImpl(
         override fun onFailure(exception: Throwable) {
             logger.error(
                 throwable = exception,
-                messageBlock = {
+                message = {
                     "MQTT: subscription FAILED topic:${payload.topic}"
                 },
                 tag = "AwsSubscribeToTopicImpl"
             )
             // The failure is thrown from the status callback. The returned flow itself never
             // carries an error.
-            throw MqttSubscriptionFailed(cause = exception)
+            throw MqttSubscriptionFailed(error = exception)
         }
     }
 }

@@ -18,29 +18,29 @@ class AwsUnsubscribeTopicImpl(
         // runCatching catches every Throwable, CancellationException included, so callers always
         // get a response and never an exception.
         val result = runCatching {
-            logger.debug(messageBlock = {
+            logger.debug(message = {
                 "MQTT: -> trying to unsubscribe: $payload"
             }, tag = "AwsUnsubscribeTopicImpl")
 
             with(mqttManagerProvider.get()) {
                 unsubscribeTopic(payload.topic)
-                logger.debug(messageBlock = {
+                logger.debug(message = {
                     "MQTT: -> unsubscribe SUCCESS $payload"
                 }, tag = "AwsUnsubscribeTopicImpl")
                 MqttUnsubscribeResponse(
                     topic = payload.topic,
-                    successful = true
+                    isSuccessful = true
                 )
             }
         }.getOrElse {
-            logger.debug(messageBlock = {
+            logger.debug(message = {
                 "MQTT: -> unsubscribe FAILED $payload"
             }, tag = "AwsUnsubscribeTopicImpl")
-            // The failure is recorded, then reported as successful = false for the same topic.
+            // The failure is recorded, then reported as isSuccessful = false for the same topic.
             RecordingExceptionHandler(it)
             MqttUnsubscribeResponse(
                 topic = payload.topic,
-                successful = false
+                isSuccessful = false
             )
         }
 

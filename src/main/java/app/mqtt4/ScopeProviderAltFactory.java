@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeProviderAltFactory implements Factory<AwsSubscribeToTopic> {
+public final class ScopeProviderAltFactory implements Factory<AwsSubscribeToTopicImpl> {
   private final Provider<CoroutineScope> scope;
 
   private final Provider<MqttManagerProvider> provider;
@@ -26,15 +26,15 @@ public final class ScopeProviderAltFactory implements Factory<AwsSubscribeToTopi
   /**
    * This takes resolved values directly and skips the stored providers.
    */
-  public static AwsSubscribeToTopic newInstance(CoroutineScope scope,
+  public static AwsSubscribeToTopicImpl newInstance(CoroutineScope scope,
       MqttManagerProvider provider) {
-    return new AwsSubscribeToTopic(scope, provider);
+    return new AwsSubscribeToTopicImpl(scope, provider);
   }
 
   @Override
-  public AwsSubscribeToTopic get() {
+  public AwsSubscribeToTopicImpl get() {
     // Both dependencies are resolved on every call, scope first, and each call builds a new
-    // AwsSubscribeToTopic. Nothing is cached.
+    // AwsSubscribeToTopicImpl. Nothing is cached.
     return newInstance(scope.get(), provider.get());
   }
 }

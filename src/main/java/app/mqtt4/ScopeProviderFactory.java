@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeProviderFactory implements Factory<AwsDisconnectBroker> {
+public final class ScopeProviderFactory implements Factory<AwsDisconnectBrokerImpl> {
   private final Provider<CoroutineScope> scope;
 
   private final Provider<MqttManagerProvider> provider;
@@ -26,15 +26,15 @@ public final class ScopeProviderFactory implements Factory<AwsDisconnectBroker> 
   /**
    * This takes resolved values directly and skips the stored providers.
    */
-  public static AwsDisconnectBroker newInstance(CoroutineScope scope,
+  public static AwsDisconnectBrokerImpl newInstance(CoroutineScope scope,
       MqttManagerProvider provider) {
-    return new AwsDisconnectBroker(scope, provider);
+    return new AwsDisconnectBrokerImpl(scope, provider);
   }
 
   @Override
-  public AwsDisconnectBroker get() {
+  public AwsDisconnectBrokerImpl get() {
     // Both dependencies are resolved on every call, scope first, and each call builds a new
-    // AwsDisconnectBroker. Nothing is cached.
+    // AwsDisconnectBrokerImpl. Nothing is cached.
     return newInstance(scope.get(), provider.get());
   }
 }

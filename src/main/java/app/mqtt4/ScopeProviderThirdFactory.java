@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.mqtt3.MqttManagerProvider;
 
-public final class ScopeProviderThirdFactory implements Factory<AwsUnsubscribeTopic> {
+public final class ScopeProviderThirdFactory implements Factory<AwsUnsubscribeTopicImpl> {
   private final Provider<CoroutineScope> scope;
 
   private final Provider<MqttManagerProvider> provider;
@@ -26,15 +26,15 @@ public final class ScopeProviderThirdFactory implements Factory<AwsUnsubscribeTo
   /**
    * This takes resolved values directly and skips the stored providers.
    */
-  public static AwsUnsubscribeTopic newInstance(CoroutineScope scope,
+  public static AwsUnsubscribeTopicImpl newInstance(CoroutineScope scope,
       MqttManagerProvider provider) {
-    return new AwsUnsubscribeTopic(scope, provider);
+    return new AwsUnsubscribeTopicImpl(scope, provider);
   }
 
   @Override
-  public AwsUnsubscribeTopic get() {
+  public AwsUnsubscribeTopicImpl get() {
     // Both dependencies are resolved on every call, scope first, and each call builds a new
-    // AwsUnsubscribeTopic. Nothing is cached.
+    // AwsUnsubscribeTopicImpl. Nothing is cached.
     return newInstance(scope.get(), provider.get());
   }
 }

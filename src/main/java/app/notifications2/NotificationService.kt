@@ -33,6 +33,11 @@ public abstract class NotificationService(public val logger: Logger) {
   public lateinit var countryRepo: Provider<CountryRepo>
   public lateinit var remoteConfigRepo: Provider<RemoteConfigRepo>
 
+  /**
+   * Re-establishes this service's channel; NotificationServiceManager.recheckConnection calls it on each service.
+   */
+  public abstract fun reconnect()
+
   public suspend fun handleNotificationString(message: String) {
     logger.debug(message = { "$this ${hashCode()} Received message: $message" }, tag = "NotificationService")
     try {

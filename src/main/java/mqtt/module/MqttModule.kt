@@ -4,11 +4,11 @@ import app.mqtt2.MqttManager
 import app.mqtt2.MqttManagerImpl
 import app.mqtt3.AwsIotMqttManagerProvider
 import app.mqtt3.MqttManagerProvider
-import app.mqtt4.AwsDisconnectBroker
+import app.mqtt4.AwsDisconnectBrokerImpl
 import app.mqtt4.AwsMqttBroker
 import app.mqtt4.AwsMqttConnector
-import app.mqtt4.AwsSubscribeToTopic
-import app.mqtt4.AwsUnsubscribeTopic
+import app.mqtt4.AwsSubscribeToTopicImpl
+import app.mqtt4.AwsUnsubscribeTopicImpl
 import app.mqtt4.ConfigSource
 import app.mqtt4.DisconnectBroker
 import app.mqtt4.MqttBroker
@@ -21,15 +21,15 @@ import app.mqtt4.MqttSubscriber
  */
 class MqttModule {
 
-        fun subscribeToTopic(subscribeToTopicImpl: AwsSubscribeToTopic): MqttSubscriber = subscribeToTopicImpl
+        fun subscribeToTopic(subscribeToTopicImpl: AwsSubscribeToTopicImpl): MqttSubscriber = subscribeToTopicImpl
 
         fun publishToTopic(publishToTopicImpl: AwsMqttBroker): MqttBroker = publishToTopicImpl
 
-        fun unsubscribeTopic(unsubscribeTopicImpl: AwsUnsubscribeTopic): MqttPublisher = unsubscribeTopicImpl
+        fun unsubscribeTopic(unsubscribeTopicImpl: AwsUnsubscribeTopicImpl): MqttPublisher = unsubscribeTopicImpl
 
         fun connectToBroker(connectToBrokerImpl: AwsMqttConnector): ConfigSource = connectToBrokerImpl
 
-        fun disconnectBroker(disconnectBrokerImpl: AwsDisconnectBroker): DisconnectBroker = disconnectBrokerImpl
+        fun disconnectBroker(disconnectBrokerImpl: AwsDisconnectBrokerImpl): DisconnectBroker = disconnectBrokerImpl
 
         fun awsIotMqttManagerProviderImpl(
           awsIotMqttManagerProviderImpl: AwsIotMqttManagerProvider,
