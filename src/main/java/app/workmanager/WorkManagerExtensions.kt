@@ -8,7 +8,7 @@ import app.file.FileInfo
 import java.util.concurrent.TimeUnit
 
 inline fun <reified WorkerType : PartnerAppWorker>
-    WorkManager.enqueueOneTimeWork(params: OneTimeWorkParams<WorkerType>) {
+    WorkManager.enqueueOneTimeWork(params: WorkSpec.OneTimeWorkSpec<WorkerType>) {
     // With a policy, the work is keyed by params.id and the policy decides what happens to
     // existing work under that name. Without a policy, a plain enqueue is used, so duplicate
     // requests can run side by side.
@@ -24,7 +24,7 @@ inline fun <reified WorkerType : PartnerAppWorker>
     /**
      * Periodic work is always unique by params.id.
      */
-    WorkManager.enqueuePeriodicWork(params: PeriodicWorkParams<WorkerType>) {
+    WorkManager.enqueuePeriodicWork(params: WorkSpec.PeriodicWorkSpec<WorkerType>) {
     this.enqueueUniquePeriodicWork(
         params.id,
         params.existingPeriodicWorkPolicy,
@@ -86,5 +86,5 @@ fun Data.Builder.putFile(
 /**
  * The duration is passed to WorkManager in milliseconds.
  */
-fun <B : WorkRequest.Builder<B, *>, W : WorkRequest> WorkRequest.Builder<B, W>.setBackoffCriteria(criteria: BackoffCriteria): B =
+fun <B : WorkRequest.Builder<B, *>, W : WorkRequest> WorkRequest.Builder<B, W>.setBackoffCriteria(criteria: WorkSpec.BackoffCriteria): B =
     this.setBackoffCriteria(criteria.policy, criteria.duration.millis, TimeUnit.MILLISECONDS)

@@ -59,7 +59,7 @@ sealed class WorkSpec<Type : CoroutineWorker> constructor(
    * @property uniquenessPolicy Specifies whether [KEEP], [REPLACE] or [APPEND] the existing work.
    * @property initialDelayInSeconds Specifies initial-delay (in seconds) if any, for the first run of the work.
    */
-  data class OneTime<Type : CoroutineWorker>(
+  data class OneTimeWorkSpec<Type : CoroutineWorker>(
     override val clazz: Class<Type>,
     override val id: String,
     override val name: String,
@@ -90,7 +90,7 @@ sealed class WorkSpec<Type : CoroutineWorker> constructor(
       .setInputData(inputData)
       .apply {
         // Without criteria, WorkManager's default backoff applies on retry.
-        backoffCriteria?.let { setBackoffCriteria(this, it) }
+        backoffCriteria?.let { setBackoffCriteria(it) }
       }
       .apply {
         // Null leaves the work unconstrained.
@@ -118,7 +118,7 @@ sealed class WorkSpec<Type : CoroutineWorker> constructor(
    * @param repeatInterval Specifies the interval at which to run this work.
    * @property existingPeriodicWorkPolicy Policy for an already existing periodic work, [ExistingPeriodicWorkPolicy.KEEP] by default.
    */
-  data class Periodic<Type : CoroutineWorker>(
+  data class PeriodicWorkSpec<Type : CoroutineWorker>(
     override val clazz: Class<Type>,
     override val id: String,
     override val constraints: Constraints? = null,
@@ -149,7 +149,7 @@ sealed class WorkSpec<Type : CoroutineWorker> constructor(
       .addTag(id)
       .addTag("com.zenrevan.android.driverapp.workmanager.worker.periodic")
       .setInputData(inputData)
-      .apply { backoffCriteria?.let { setBackoffCriteria(this, it) } }
+      .apply { backoffCriteria?.let { setBackoffCriteria(it) } }
       .apply { constraints?.let(::setConstraints) }
       .build()
   }
