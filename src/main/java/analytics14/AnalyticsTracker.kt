@@ -1,6 +1,6 @@
 package analytics14
 
-import app.country3.Country
+import app.country3.Country2 as Country
 import com.soywiz.klock.TimeSpan
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order

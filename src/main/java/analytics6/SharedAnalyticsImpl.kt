@@ -3,7 +3,7 @@ package analytics6
 import analytics10.AnalyticsTracker
 import analytics14.MetadataFormatter
 import analytics14.SharedAnalytics
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.extensions.toDuration
 import com.annimon.stream.Optional
 import com.soywiz.klock.TimeSpan

@@ -1,6 +1,6 @@
 package countryselection
 
-import app.country3.Country
+import app.country3.Country2 as Country
 
 interface CountrySelectionListener {
     /**

@@ -1,6 +1,6 @@
 package languageselection
 
-import countries.Country
+import app.country3.Country2 as Country
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 

@@ -3,7 +3,7 @@ package tracing
 import android.content.Context
 import android.os.Build
 import app.common.RecordingExceptionHandler
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.session3.SessionManager
 import com.datadog.android.Datadog
 import com.datadog.android.DatadogSite

@@ -34,17 +34,17 @@ class VeltaZaBuilder
 		// Listener and params are taken from the dependency. The raw tracker is wrapped, so the
 		// interactor reaches it only through countryNotResolved.
 		return VeltaZaInteractor(
-			dispatcher = dispatchers.interactorDispatcher,
+			dispatchers = dispatchers.interactorDispatcher,
 			interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-			veltaZaParams = dependency.params,
-			veltaZaListener = dependency.listener,
+			params = dependency.params,
+			listener = dependency.listener,
 			resolveCountry = resolveCountry,
 			resolveCountryFromNetwork = resolveCountryFromNetwork,
 			mutableCountryRepo = mutableCountryRepo,
-			screenStrings = screenStrings,
+			strings = screenStrings,
 			analytics = VeltaZaAnalytics(analytics = analytics),
 			platformDependency = platformDependency,
-			firebaseAnalytics = firebaseAnalyticsManager
+			firebaseAnalyticsManager = firebaseAnalyticsManager
 		)
 	}
 }

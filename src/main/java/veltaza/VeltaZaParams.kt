@@ -4,9 +4,9 @@ import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 
 /**
- * The flow name is exposed by override and also passed up to ParentFlowHolder.
+ * The flow name is exposed and also passed up to ParentFlowHolder.
  */
 data class VeltaZaParams
 (
-	override val flowName : FlowName
+	val flowName : FlowName
 ) : ParentFlowHolder(flowName)

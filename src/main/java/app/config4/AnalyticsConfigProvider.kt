@@ -5,7 +5,7 @@ import analytics.AwsRegion
 import analytics.DefaultAnalyticsConfigProvider
 import analytics.StreamDestination
 import app.factory.session.KinesisFeatureToggle
-import countrymodel.Country
+import app.country3.Country2 as Country
 import country.CountryRepo
 import javax.inject.Provider
 import root.config.BuildConfigUtil

@@ -1,7 +1,7 @@
 package app.config4
 
 import analytics.AwsRegion
-import countrymodel.Country
+import app.country3.Country2 as Country
 import app.session.AwsCognitoConfig
 import app.session.AwsCognitoConfigProvider
 import country.CountryRepo

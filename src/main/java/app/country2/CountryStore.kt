@@ -1,6 +1,6 @@
 package app.country2
 
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.prefs5.UserPrefs
 import kotlinx.serialization.json.Json
 

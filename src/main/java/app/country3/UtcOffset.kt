@@ -1,8 +1,9 @@
 package app.country3
 
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.hours
+import com.soywiz.klock.minutes
 import com.soywiz.klock.offset
-import app.country3.UtcOffset as KlockUtcOffset
+import com.soywiz.klock.TimezoneOffset as KlockUtcOffset
 
 sealed class UtcOffset(
     private val offset: KlockUtcOffset,
@@ -12,16 +13,16 @@ sealed class UtcOffset(
          * 5 h plus 30 min gives +05:30; the other offsets are whole hours: +04:00, +06:00, +03:00.
          */
         private val indiaOffset: KlockUtcOffset =
-            (TimeSpan.fromHours(5) + TimeSpan.fromMinutes(30)).offset
+            (5.hours + 30.minutes).offset
 
         private val uaeOffset: KlockUtcOffset =
-            TimeSpan.fromHours(4).offset
+            4.hours.offset
 
         private val bangladeshOffset: KlockUtcOffset =
-            TimeSpan.fromHours(6).offset
+            6.hours.offset
 
         private val turkiyeOffset: KlockUtcOffset =
-            TimeSpan.fromHours(3).offset
+            3.hours.offset
     }
 
     object IndiaOffset : UtcOffset(indiaOffset)

@@ -24,7 +24,7 @@ abstract class CountrySelectionModule {
             // Builds the shared interactor from parent services; the locale stream comes from the
             // app language repository, so the screen follows language changes.
             return countryselection.CountrySelectionBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 dependency = dependency,
                 presenter = presenter,
                 analytics = parentComponent.analytics(),

@@ -1,7 +1,7 @@
 package app.geofence
 
 import app.country.CountryLabelProvider
-import app.country.model.Country
+import app.country3.Country2 as Country
 
 class CountryPolygonLoader(
     private val getGeoRegionJsonForCountry: CountryLabelProvider,

@@ -1,6 +1,6 @@
 package app.logupload2
 
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.dependencies.BaseAppDependencies
 import app.logfile.toGzip
 import app.upload2.CachedLogUploadRequest

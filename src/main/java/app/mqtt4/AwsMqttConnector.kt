@@ -1,7 +1,7 @@
 package app.mqtt4
 
 import android.content.Context
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.mqtt3.MqttManagerProvider
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus

@@ -1,6 +1,6 @@
 package app.onboarding4
 
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.telritra.data.DriverRoleApi
 
 class DriverRoleRepoFactory {

@@ -1,7 +1,7 @@
 package app.registration2
 
 import agreement.AgreementData
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.mvi.StateStore
 import app.phone2.PhoneError
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.usecases
 
-import app.country3.Country
+import app.country3.Country2 as Country
 import country.CountryRepo
 import root.config.BuildConfigUtil
 

@@ -1,6 +1,6 @@
 package country.selection
 
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 
 /**
  * Screen state holding the countries offered for selection.

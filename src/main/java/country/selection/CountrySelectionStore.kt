@@ -1,6 +1,6 @@
 package country.selection
 
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -12,10 +12,10 @@ class CountrySelectionStore(stateDispatcher: CoroutineDispatcher) : StateStore<C
 
     private fun defaultCountries(): List<Country> {
         return listOf(
-            Country.India.instance,
-            Country.UAE.instance,
-            Country.Bangladesh.instance,
-            Country.Turkiye.instance
+            Country.India,
+            Country.UAE,
+            Country.Bangladesh,
+            Country.Turkiye
         )
     }
 }

@@ -1,6 +1,6 @@
 package language.selection
 
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.locale.toShortString
 import app.mvi.StateStore
 import `in`.porter.kmputils.commons.localization.Locale

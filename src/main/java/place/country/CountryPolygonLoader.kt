@@ -2,7 +2,7 @@ package place.country
 
 import android.content.Context
 import app.country.CountryLabelProvider
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 
 public class CountryPolygonLoader(
     private val context: Context

@@ -1,6 +1,6 @@
 package place.country
 
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 
 /**

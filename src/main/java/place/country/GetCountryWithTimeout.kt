@@ -1,7 +1,7 @@
 package place.country
 
 import android.content.IntentSender
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 
 /**
  * Resolves the current country; timeout is passed to the GPS lookup.

@@ -2,7 +2,7 @@ package place.country
 
 import android.content.IntentSender
 import app.common.RecordingExceptionHandler
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import app.geolocation.GeoLocationSource
 import app.location.GetLocationFromGps
 import `in`.porter.kmputils.commons.entities.PorterLatLong

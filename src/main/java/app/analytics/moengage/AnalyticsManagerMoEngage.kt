@@ -9,7 +9,7 @@ import app.common.recordException
 import app.context.AnalyticsClient
 import app.context.AnalyticsSdk
 import app.context.InAppClient
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.defaults.MutableInAppDeepLinkStream
 import app.dispatchers.DispatcherProvider
 import app.logging3.ActivityLogger

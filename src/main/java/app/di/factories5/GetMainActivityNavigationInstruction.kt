@@ -2,7 +2,7 @@ package app.di.factories5
 
 import analytics3.InOrderStateStore
 import analytics5.Cart
-import countries.Country
+import app.country3.Country2 as Country
 import app.navigation2.NavigationEvent
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.data.auth.AuthRepository

@@ -1,7 +1,7 @@
 package app.di.factories5
 
 import android.app.Application
-import countries.Country
+import app.country3.Country2 as Country
 import app.dispatchers.DispatcherProvider
 import countryfactory.CountryFactory
 import app.prefs4.AppState

@@ -1,7 +1,7 @@
 package app.mqtt.events
 
 import analytics3.AppConfigProvider
-import app.country3.Country
+import app.country3.Country2 as Country
 import app.prefs4.AppState
 import app.mqtt4.MqttConfig
 import com.zenrevan.android.driverapp.config.ConfigProvider

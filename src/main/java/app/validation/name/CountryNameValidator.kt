@@ -1,7 +1,7 @@
 package app.validation.name
 
 import country.CountryRepo
-import app.country3.Country
+import app.country3.Country2 as Country
 
 class CountryNameValidator(private val countryRepo: CountryRepo) {
     fun invoke(name: String?): Boolean {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.countryselection.CountrySelectionBuilder
 import app.loading.LoadingBuilder
 import veltaza.VeltaZaDependency
-import veltaza.VeltaZaInteractorBuilder
+import veltaza.VeltaZaBuilder
 import veltaza.VeltaZaPlatformDependency
 import country.MutableCountryRepo
 import dagger.Module

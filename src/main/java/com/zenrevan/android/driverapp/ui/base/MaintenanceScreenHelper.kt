@@ -5,7 +5,7 @@ import country.CountryRepo
 import app.dispatchers.defaultDispatcher
 import app.dispatchers.ioDispatcher
 import app.dispatchers.mainDispatcher
-import geo.Country
+import app.country3.Country2 as Country
 import `in`.porter.driverapp.shared.entities.remoteconfig.ScreenConfigForMaintenance
 import `in`.porter.driverapp.shared.entities.remoteconfig.ServerRegion
 import java.lang.ref.WeakReference

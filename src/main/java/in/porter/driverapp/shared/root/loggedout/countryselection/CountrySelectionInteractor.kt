@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedout.countryselection
 
-import country.Country
+import app.country3.Country2 as Country
 import app.countryselection2.CountrySelectionMapper
 import app.countryselection2.CountrySelectionViewModel
 import app.countryselection2.CountrySelectionViewState
-import dispatchers.IDispatchers
+import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.selection.CountrySelectionState
 import country.selection.CountrySelectionStore
@@ -17,8 +17,8 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-internal class CountrySelectionInteractor(
-    dispatchers: IDispatchers,
+class CountrySelectionInteractor(
+    dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: CountrySelectionStore,
     vmMapper: CountrySelectionMapper,

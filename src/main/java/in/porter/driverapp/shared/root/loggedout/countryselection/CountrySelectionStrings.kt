@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Serializable so the title can be decoded by property name.
  */
 @Serializable
-internal data class CountrySelectionStrings(val title: String) : FormattedStrings
+data class CountrySelectionStrings(val title: String) : FormattedStrings

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration
 
 import `in`.porter.kmputils.commons.localization.Locale
-import countries.Country
+import app.country3.Country2 as Country
 import country.MutableCountryRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

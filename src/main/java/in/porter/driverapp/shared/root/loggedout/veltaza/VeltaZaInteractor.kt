@@ -2,10 +2,10 @@ package `in`.porter.driverapp.shared.root.loggedout.veltaza
 
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import analytics10.AnalyticsTracker
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.seconds
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.MutableCountryRepo
-import countrymodel.Country
+import app.country3.Country2 as Country
 import veltaza.VeltaZaAnalytics
 import veltaza.VeltaZaListener
 import veltaza.VeltaZaParams
@@ -21,7 +21,7 @@ import logger.android.LoggerProvider
 import place.country.GetCountryName
 import place.country.GetCountryWithTimeout
 
-internal class VeltaZaInteractor(
+class VeltaZaInteractor(
     dispatchers: CoroutineDispatcher,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     params: VeltaZaParams,
@@ -55,11 +55,11 @@ internal class VeltaZaInteractor(
         }
 
         private suspend fun resolveCountry() {
-            router.attachLoading(LoadingParams(description = strings.resolvingCountry, flowName = flowName))
+            router.attachLoading(LoadingParams(message = strings.resolvingCountry, flowName = flowName))
             try {
                 // Waits at most 5 seconds; a timeout or error throws and routes to manual
                 // selection.
-                val country =  resolveCountry(TimeSpan.fromSeconds(5))
+                val country =  resolveCountry(5.seconds.milliseconds)
                 // Used only for analytics, but a failure here also routes to manual selection and
                 // discards the geo result.
                 val countryFromNetwork = resolveCountryFromNetwork()

@@ -7,6 +7,6 @@ import app.localization2.FormattedStrings
  * resolvingCountry is shown as the loading description while the country resolves.
  */
 @Serializable
-internal data class VeltaZaStrings(
+data class VeltaZaStrings(
     val resolvingCountry: String
 ) : FormattedStrings

@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.commons.usecases.validations.mobile
 
-import countries.Country
+import app.country3.Country2 as Country
 import either.Either
 import app.either.left
 import app.either.right

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.priverix
 
 import app.analytics.scheduleorder.ScheduleOrderAnalytics
 import app.common.RecordingExceptionHandler
-import countrymodel.Country
+import app.country3.Country2 as Country
 import app.scheduleorder.card.PriveRixMapper
 import app.scheduleorder.card.PriveRixVM
 import app.state4.StateVMDispatchers
