@@ -1,6 +1,6 @@
 package locales
 
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import `in`.porter.kmputils.commons.localization.BanglaLocale
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import `in`.porter.kmputils.commons.localization.HindiLocale
@@ -16,7 +16,7 @@ import `in`.porter.kmputils.commons.localization.UrduLocale
 /**
  * English is in every country's set, so each country always has at least one locale.
  */
-internal class CountryLocaleMapper {
+class CountryLocaleMapper {
   /**
    * Holds the seven locales offered for India; Urdu, Bangla and Turkish are not in it.
    */

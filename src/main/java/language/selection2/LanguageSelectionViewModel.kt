@@ -14,14 +14,14 @@ class LanguageSelectionViewModel(stateDispatcher: CoroutineDispatcher) :
      */
     suspend fun updateSelectedLanguage(
         language: Language?
-    ) = updateState(action = { it.withSelectedLanguage(language) })
+    ) = updateState(reducer = { it.withSelectedLanguage(language) })
 
     /**
      * Replaces the whole list, and keeps selectedLanguage even if it is no longer in it.
      */
     suspend fun updateSupportedLanguages(
         languages: List<Language>
-    ) = updateState(action = { it.withSupportedLanguages(languages) })
+    ) = updateState(reducer = { it.withSupportedLanguages(languages) })
 
     private fun LanguageSelectionState.withSelectedLanguage(
         selectedLanguage: Language?
