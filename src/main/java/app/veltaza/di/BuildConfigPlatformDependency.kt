@@ -5,8 +5,7 @@ import root.config.BuildConfigUtil
 
 class BuildConfigPlatformDependency(private val buildConfigUtil: BuildConfigUtil): VeltaZaPlatformDependency {
     /**
-     * This is a getter, so buildConfigUtil is read on every access.
+     * buildConfigUtil is read on every call.
      */
-    override val isStagingBuild: Boolean
-        get() = buildConfigUtil.isStaging
+    override fun isStagingBuild(): Boolean = buildConfigUtil.isStaging
 }
