@@ -1,15 +1,15 @@
 package languageselection
 
-import countries.Country
+import app.country3.Country2 as Country
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 
 /**
- * flowName stays private and is only passed to ParentFlowHolder as parentFlow.
+ * flowName stays private and is only passed to ParentFlowHolder as parentFlowName.
  */
 internal data class AppLanguageSelectionParams(
     val country: Country,
     private val flowName: FlowName
 ) : ParentFlowHolder(
-    parentFlow = flowName
+    parentFlowName = flowName
 )
