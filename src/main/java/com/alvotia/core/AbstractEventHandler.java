@@ -2,7 +2,7 @@ package com.alvotia.core;
 
 public abstract class AbstractEventHandler<T extends Marker> extends WeakCallbackDispatcher<T> {
 
-    public AbstractEventHandler(Dispatcher dispatcher) {
+    public AbstractEventHandler(BaseController dispatcher) {
         super(dispatcher);
     }
 

@@ -67,15 +67,15 @@ public class AddressInfo implements JsonConvertible {
       if(json == null) {
         json = new JSONObject();
       }
-      if(!DeviceChecks.isEmptyString(this.countryName)) json.put(AddressKeys.COUNTRY_NAME, this.countryName);
-      if(!DeviceChecks.isEmptyString(this.countryCode)) json.put(AddressKeys.COUNTRY_CODE, this.countryCode);
-      if(!DeviceChecks.isEmptyString(this.adminArea)) json.put(AddressKeys.ADMIN_AREA, this.adminArea);
-      if(!DeviceChecks.isEmptyString(this.subAdminArea)) json.put(AddressKeys.SUB_ADMIN_AREA, this.subAdminArea);
-      if(!DeviceChecks.isEmptyString(this.locality)) json.put(AddressKeys.LOCALITY, this.locality);
-      if(!DeviceChecks.isEmptyString(this.subLocality)) json.put(AddressKeys.SUB_LOCALITY, this.subLocality);
-      if(!DeviceChecks.isEmptyString(this.thoroughfare)) json.put(AddressKeys.THOROUGHFARE, this.thoroughfare);
-      if(!DeviceChecks.isEmptyString(this.subThoroughfare)) json.put(AddressKeys.SUB_THOROUGHFARE, this.subThoroughfare);
-      if(!DeviceChecks.isEmptyString(this.postalCode)) json.put(AddressKeys.POSTAL_CODE, this.postalCode);
+      if(!SdkUtils.isEmptyString(this.countryName)) json.put(AddressKeys.COUNTRY_NAME, this.countryName);
+      if(!SdkUtils.isEmptyString(this.countryCode)) json.put(AddressKeys.COUNTRY_CODE, this.countryCode);
+      if(!SdkUtils.isEmptyString(this.adminArea)) json.put(AddressKeys.ADMIN_AREA, this.adminArea);
+      if(!SdkUtils.isEmptyString(this.subAdminArea)) json.put(AddressKeys.SUB_ADMIN_AREA, this.subAdminArea);
+      if(!SdkUtils.isEmptyString(this.locality)) json.put(AddressKeys.LOCALITY, this.locality);
+      if(!SdkUtils.isEmptyString(this.subLocality)) json.put(AddressKeys.SUB_LOCALITY, this.subLocality);
+      if(!SdkUtils.isEmptyString(this.thoroughfare)) json.put(AddressKeys.THOROUGHFARE, this.thoroughfare);
+      if(!SdkUtils.isEmptyString(this.subThoroughfare)) json.put(AddressKeys.SUB_THOROUGHFARE, this.subThoroughfare);
+      if(!SdkUtils.isEmptyString(this.postalCode)) json.put(AddressKeys.POSTAL_CODE, this.postalCode);
       if(this.locale != null) json.put(AddressKeys.LOCALE, LocaleUtils.formatLocale(this.locale));
     } catch (JSONException e) {
       throw new SerializationException2("Address serialization has failed", e);

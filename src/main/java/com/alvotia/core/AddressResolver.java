@@ -101,7 +101,7 @@ public final class AddressResolver {
                     }
                 }
                 if (mergedAddress != null && hasCoordinates(mergedAddress) &&
-                        DeviceChecks.allNonEmpty(
+                        SdkUtils.allNonEmpty(
                                 mergedAddress.getCountryName(),
                                 mergedAddress.getCountryCode(),
                                 mergedAddress.getAdminArea(),

@@ -11,12 +11,12 @@ public class AppAttestationStore {
         AppContext.setContext(ctx);
     }
     
-    private ClassLoaderHelper.PrefsEditor openDb(){
+    private SharedPrefsStore.PrefsEditor openDb(){
         try{
-            return ClassLoaderHelper.getInstance(AppContext.getContext())
+            return SharedPrefsStore.getInstance(AppContext.getContext())
                 .get(APP_ATTESTATION_DB);
         } catch(IllegalArgumentException e){
-            return ClassLoaderHelper.getInstance(AppContext.getContext())
+            return SharedPrefsStore.getInstance(AppContext.getContext())
                 .get(APP_ATTESTATION_DB);
         }
     }

@@ -53,10 +53,10 @@ public class AuthLocationRequester implements ResultCallback3 {
                     LocationData.LocationDataBuilder builder = new LocationData.LocationDataBuilder()
                             .setLatitude(location.getLatitude())
                             .setLongitude(location.getLongitude());
-                    if (DeviceChecks.isAndroid12OrLater()) {
+                    if (SdkUtils.isAndroid12OrLater()) {
                         boolean isMock = locationValidator.isMockLocation(location);
                         builder.setMock(isMock);
-                    } else if (DeviceChecks.isAlwaysEnabledE()){
+                    } else if (SdkUtils.isAlwaysEnabledE()){
                         builder.setMock(location.isFromMockProvider());
                     }
                     LocationData locationData = builder.build();
@@ -121,12 +121,12 @@ public class AuthLocationRequester implements ResultCallback3 {
         }
 
         public AuthLocationRequester build() {
-            DeviceChecks.requireNonNull(requestSender);
-            DeviceChecks.requireNonNull(deviceInfoProvider);
-            DeviceChecks.requireNonNull(installIdProvider);
-            DeviceChecks.requireNonNull(requestQueue);
-            DeviceChecks.requireNonNull(locationProvider);
-            DeviceChecks.requireNonNull(locationValidator);
+            SdkUtils.requireNonNull(requestSender);
+            SdkUtils.requireNonNull(deviceInfoProvider);
+            SdkUtils.requireNonNull(installIdProvider);
+            SdkUtils.requireNonNull(requestQueue);
+            SdkUtils.requireNonNull(locationProvider);
+            SdkUtils.requireNonNull(locationValidator);
 
             return new AuthLocationRequester(this);
         }

@@ -72,7 +72,7 @@ public class BackupCheckStore {
   }
 
   private File getBackupDirectory() {
-    if (!DeviceChecks.isAlwaysEnabledG()) {
+    if (!SdkUtils.isAlwaysEnabledG()) {
       return null;
     }
 

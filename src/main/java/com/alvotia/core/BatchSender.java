@@ -416,12 +416,12 @@ public class BatchSender {
 
         public BatchSender build() {
             // All six collaborators are checked, so the builder must receive each of them.
-            DeviceChecks.requireNonNull(context);
-            DeviceChecks.requireNonNull(executor);
-            DeviceChecks.requireNonNull(repository);
-            DeviceChecks.requireNonNull(state);
-            DeviceChecks.requireNonNull(settings);
-            DeviceChecks.requireNonNull(dispatcher);
+            SdkUtils.requireNonNull(context);
+            SdkUtils.requireNonNull(executor);
+            SdkUtils.requireNonNull(repository);
+            SdkUtils.requireNonNull(state);
+            SdkUtils.requireNonNull(settings);
+            SdkUtils.requireNonNull(dispatcher);
 
             return new BatchSender(this);
         }

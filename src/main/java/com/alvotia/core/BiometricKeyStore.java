@@ -97,7 +97,7 @@ public class BiometricKeyStore implements StateProvider {
 
     @Override
     synchronized public VersionStamp getState() {
-        if (this.isEnabled() && DeviceChecks.isAndroid7OrLater()) {
+        if (this.isEnabled() && SdkUtils.isAndroid7OrLater()) {
             if (needsAuthentication()) {
                 lastAuthTime = clock.getCurrentTime();
                 refresh();
@@ -142,7 +142,7 @@ public class BiometricKeyStore implements StateProvider {
             VersionStamp setup = storage.loadInfo();
             cachedState.set(setup);
 
-            if (DeviceChecks.isAndroid7OrLater()) {
+            if (SdkUtils.isAndroid7OrLater()) {
                 ensureKey();
             }
         } else {

@@ -28,7 +28,7 @@ public class CallStateMonitor2 {
         this.context = context;
 
 
-        if (DeviceChecks.isAndroid12OrLater()) {
+        if (SdkUtils.isAndroid12OrLater()) {
             telephonyCallback = new TelephonyCallbackAdapter() {
                 @Override
                 public void onCallStateChanged(int state) {
@@ -54,7 +54,7 @@ public class CallStateMonitor2 {
             if (!registered) {
                 listener = callStateListener;
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                if (DeviceChecks.isAndroid12OrLater()) {
+                if (SdkUtils.isAndroid12OrLater()) {
                     if (permissionChecker.isGranted(Manifest.permission.READ_PHONE_STATE)) {
                         tm.registerTelephonyCallback(ContextCompat.getMainExecutor(context), telephonyCallback);
                         registered = true;

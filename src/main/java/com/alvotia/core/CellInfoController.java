@@ -112,7 +112,7 @@ public class CellInfoController extends BaseController {
     public Collection<CellInfoSnapshot> collectCellInfo() {
         TelephonyManager telephonyManager = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
 
-        if (telephonyManager != null && DeviceChecks.canReadCellInfo()) {
+        if (telephonyManager != null && SdkUtils.canReadCellInfo()) {
             try {
                 final List<CellInfo> allCellInfo = telephonyManager.getAllCellInfo();
 

@@ -21,4 +21,23 @@ public final class ConfigKeys4 {
     public static final String KEY_17 = StringCipher.decode(new byte[]{});
     public static final String KEY_18 = StringCipher.decode(new byte[]{});
     public static final String KEY_19 = StringCipher.decode(new byte[]{});
+    public static final String APP_NAME = StringCipher.decode(new byte[]{});
+    public static final String APP_NAME_KEY = StringCipher.decode(new byte[]{});
+    public static final String ENABLED = StringCipher.decode(new byte[]{});
+    public static final String ENABLED_KEY = StringCipher.decode(new byte[]{});
+    public static final String INSTALLER = StringCipher.decode(new byte[]{});
+    public static final String INSTALLER_KEY = StringCipher.decode(new byte[]{});
+    public static final String PACKAGE_NAME = StringCipher.decode(new byte[]{});
+    public static final String PACKAGE_NAME_KEY = StringCipher.decode(new byte[]{});
+    public static final String SIGNALS_KEY = StringCipher.decode(new byte[]{});
+    public static final String SIGNATURE = StringCipher.decode(new byte[]{});
+    public static final String SIGNATURE_KEY = StringCipher.decode(new byte[]{});
+    public static final String TAGS = StringCipher.decode(new byte[]{});
+    public static final String TAGS_KEY = StringCipher.decode(new byte[]{});
+    public static final String TARGET_SDK = StringCipher.decode(new byte[]{});
+    public static final String TARGET_SDK_KEY = StringCipher.decode(new byte[]{});
+    public static final String TIMESTAMP = StringCipher.decode(new byte[]{});
+    public static final String TIMESTAMP_KEY = StringCipher.decode(new byte[]{});
+    public static final String VERSION_CODE = StringCipher.decode(new byte[]{});
+    public static final String VERSION_CODE_KEY = StringCipher.decode(new byte[]{});
 }

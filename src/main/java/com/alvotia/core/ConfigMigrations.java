@@ -169,8 +169,8 @@ public class ConfigMigrations
             @Override
             public void run()
             {
-                ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
-                final ClassLoaderHelper.PrefsEditor configPrefs = loader.get(
+                SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
+                final SharedPrefsStore.PrefsEditor configPrefs = loader.get(
                         ConfigClassNames.getLocationSdkConfigClassName());
                 RemoteConfigStore remoteConfigStore = new RemoteConfigStore();
 
@@ -229,7 +229,7 @@ public class ConfigMigrations
             @Override
             public void run()
             {
-                ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
+                SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
                 // Any failure from loadAll is swallowed, so this task never throws.
                 try {
                     loader.loadAll();
@@ -255,8 +255,8 @@ public class ConfigMigrations
                 }
                 else
                 {
-                    ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
-                    ClassLoaderHelper.PrefsEditor prefsEditor =
+                    SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
+                    SharedPrefsStore.PrefsEditor prefsEditor =
                             loader.get(OptionsNames.getSdkPreferencesProviderClassName());
                     String encodedUserConsent =
                             prefsEditor.getString(ConfigMigrations.USER_CONSENT_KEY);
@@ -311,9 +311,9 @@ public class ConfigMigrations
                     @Override
                     public void run()
                     {
-                        ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
+                        SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
                         // Only the IV entry is removed; the rest of this store is kept.
-                        ClassLoaderHelper.PrefsEditor prefsEditor = loader.get("7OLmdmz8vjKtQQKjEuy0");
+                        SharedPrefsStore.PrefsEditor prefsEditor = loader.get("7OLmdmz8vjKtQQKjEuy0");
                         prefsEditor.remove3(IV_KEY).commit();
                     }
                 })
@@ -324,9 +324,9 @@ public class ConfigMigrations
                     @Override
                     public void run() {
                         PropertiesSource propertiesStore = new PropertiesStore();
-                        ClassLoaderHelper.PrefsEditor deviceRegistryPrefs =
+                        SharedPrefsStore.PrefsEditor deviceRegistryPrefs =
                                 openDatabase(context, ConfigClassNames.getDeviceRegistryClassName());
-                        ClassLoaderHelper.PrefsEditor userRegistryPrefs =
+                        SharedPrefsStore.PrefsEditor userRegistryPrefs =
                                 openDatabase(context, ConfigClassNames.getUserRegistryClassName());
 
                         HashMap<String, Serializable> currentData = propertiesStore.getData();
@@ -430,7 +430,7 @@ public class ConfigMigrations
                     {
 
 
-                        ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
+                        SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
                         loader.remove2(ConfigClassNames.getSchedulingPrefsClassName());
                         loader.remove2(ConfigClassNames.getCyclicReloaderClassName());
                     }
@@ -444,7 +444,7 @@ public class ConfigMigrations
                     public void run()
                     {
 
-                        ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
+                        SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
                         loader.remove2(ConfigClassNames.getWakeUpDbClassName());
                     }
                 })
@@ -470,7 +470,7 @@ public class ConfigMigrations
                     @Override
                     public void run() {
 
-                        ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
+                        SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
                         loader.remove2(ConfigClassNames.getUserProfileClassName());
                     }
                 })
@@ -483,9 +483,9 @@ public class ConfigMigrations
 
                         // This only clears stored job and alarm bookkeeping. Scheduled jobs and
                         // alarms are cancelled by migration 11.
-                        ClassLoaderHelper.PrefsEditor alarmHelperConfigEditor = openDatabase(context,
+                        SharedPrefsStore.PrefsEditor alarmHelperConfigEditor = openDatabase(context,
                                 SdkClassNames.AlarmHelperNames.getAlarmHelperClassName());
-                        ClassLoaderHelper.PrefsEditor jobSchedulerConfigEditor = openDatabase(context,
+                        SharedPrefsStore.PrefsEditor jobSchedulerConfigEditor = openDatabase(context,
                                 SdkClassNames.JobSchedulerNames.getJobSchedulerHelperClassName());
 
                         alarmHelperConfigEditor.remove3(DB_ALARM_MAP_KEY)
@@ -542,8 +542,8 @@ public class ConfigMigrations
                     @Override
                     public void run()
                     {
-                        ClassLoaderHelper loader = ClassLoaderHelper.getInstance(context);
-                        ClassLoaderHelper.PrefsEditor prefsEditor =
+                        SharedPrefsStore loader = SharedPrefsStore.getInstance(context);
+                        SharedPrefsStore.PrefsEditor prefsEditor =
                                 loader.get(UserSessionDbNames.getUserSessionDbClassName());
                         // Each store's removal is committed separately before the registration
                         // manager store is deleted.
@@ -565,7 +565,7 @@ public class ConfigMigrations
                     {
                         try
                         {
-                            ClassLoaderHelper.PrefsEditor prefsEditor = ClassLoaderHelper.getInstance(context).get(DEVICE_STATE_DB_NAME);
+                            SharedPrefsStore.PrefsEditor prefsEditor = SharedPrefsStore.getInstance(context).get(DEVICE_STATE_DB_NAME);
 
                             JSONObject currentDeviceStateEvent = new JSONObject(
                                     prefsEditor.getString(CURRENT_DEVICE_STATE_EVENT_KEY));
@@ -586,7 +586,7 @@ public class ConfigMigrations
                         {
                             // A JSONException from either event removes both events, so they are
                             // never left with one migrated and one not.
-                            ClassLoaderHelper.PrefsEditor prefsEditor = ClassLoaderHelper.getInstance(context).get(DEVICE_STATE_DB_NAME);
+                            SharedPrefsStore.PrefsEditor prefsEditor = SharedPrefsStore.getInstance(context).get(DEVICE_STATE_DB_NAME);
                             prefsEditor.remove3(CURRENT_DEVICE_STATE_EVENT_KEY);
                             prefsEditor.remove3(LAST_SENT_DEVICE_STATE_EVENT_KEY);
                             prefsEditor.commit();
@@ -628,7 +628,7 @@ public class ConfigMigrations
     }
 
 
-    public static ClassLoaderHelper.PrefsEditor openDatabase(Context context, String databaseName)
+    public static SharedPrefsStore.PrefsEditor openDatabase(Context context, String databaseName)
     {
         return openStoreSafely(context, databaseName);
     }
@@ -637,23 +637,23 @@ public class ConfigMigrations
      * An IllegalArgumentException on the first open is retried once. A second failure reaches the
      * caller.
      */
-    private static ClassLoaderHelper.PrefsEditor openStoreSafely(Context context, String storeName)
+    private static SharedPrefsStore.PrefsEditor openStoreSafely(Context context, String storeName)
     {
         // Opening is retried once when it fails with an IllegalArgumentException
         try
         {
-            return ClassLoaderHelper.getInstance(context).get(storeName);
+            return SharedPrefsStore.getInstance(context).get(storeName);
         }
         catch (IllegalArgumentException ignored)
         {
-            return ClassLoaderHelper.getInstance(context).get(storeName);
+            return SharedPrefsStore.getInstance(context).get(storeName);
         }
     }
 
     private static void cancelScheduledJobs(Context context, List<Integer> jobIds)
     {
         // Below Android 8 no jobs are cancelled.
-        if (DeviceChecks.isAndroid8OrLater())
+        if (SdkUtils.isAndroid8OrLater())
         {
             final JobScheduler jobScheduler =
                     (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);

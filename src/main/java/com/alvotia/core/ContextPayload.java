@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ContextPayload extends LocationSource2 {
+public class ContextPayload extends BaseEvent {
   private StringSetHolder payload;
 
 

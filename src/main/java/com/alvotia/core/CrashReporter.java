@@ -99,7 +99,7 @@ public class CrashReporter implements Reporter {
      * Whether reports may be collected on this device.
      */
     public boolean isEnabled() {
-        return DeviceChecks.isAndroid11OrLater();
+        return SdkUtils.isAndroid11OrLater();
     }
 
     /**
@@ -183,11 +183,11 @@ public class CrashReporter implements Reporter {
         getCrashReporter(AppContext.getContext()).putLong(EXIT_TS_KEY, ts).commit();
     }
 
-    private ClassLoaderHelper.PrefsEditor getCrashReporter(Context context) {
+    private SharedPrefsStore.PrefsEditor getCrashReporter(Context context) {
         try {
-            return ClassLoaderHelper.getInstance(context).get(IMPL_CLASS_NAME);
+            return SharedPrefsStore.getInstance(context).get(IMPL_CLASS_NAME);
         } catch (IllegalArgumentException ignore) {
-            return ClassLoaderHelper.getInstance(context).get(IMPL_CLASS_NAME);
+            return SharedPrefsStore.getInstance(context).get(IMPL_CLASS_NAME);
         }
     }
 }

@@ -147,7 +147,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
     private void uploadError(final String type, final Throwable throwable,
                              final Module module, final boolean silent) {
         TaskExecutor2.builder()
-                .withExecutor(Threads.getBackgroundPool())
+                .withExecutor(ThreadPools.getBackgroundPool())
                 .task(new VoidTask() {
                     @Override
                     public void runTask() throws ApiException {
@@ -192,7 +192,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
         } catch (Throwable ignored) {
         }
         TaskExecutor2.builder()
-                .withExecutor(Threads.getBackgroundPool())
+                .withExecutor(ThreadPools.getBackgroundPool())
                 .task(new VoidTask() {
                     @Override
                     public void runTask() throws ApiException {

@@ -78,7 +78,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
                 boolean inExecutorContext = Thread.currentThread()
                         .getName().startsWith(threadNamePrefix);
 
-                boolean canInline = allowInline && !DeviceChecks.isOnMainThread();
+                boolean canInline = allowInline && !SdkUtils.isOnMainThread();
 
                 if (taskOptions.isRunInline() && (inExecutorContext || canInline)) {
                     runnable.run();

@@ -40,7 +40,7 @@ public class DeferredTaskQueue {
                 }
             };
             TaskRunner.builder()
-                    .succeed(Threads.getBackgroundPool())
+                    .succeed(ThreadPools.getBackgroundPool())
                     .proceed(externalThread).start();
         }
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DeviceAttributes extends LocationSource2 {
+public class DeviceAttributes extends BaseEvent {
     private TokenPair request;
 
     private DeviceAttributes(Builder builder) {

@@ -8,11 +8,11 @@ public class DeviceInfo {
     }
 
     public static String[] getSupported64BitAbis() {
-        try { return DeviceChecks.isAlwaysEnabledG() ? Build.SUPPORTED_64_BIT_ABIS : null; } catch (Throwable e) { return null; }
+        try { return SdkUtils.isAlwaysEnabledG() ? Build.SUPPORTED_64_BIT_ABIS : null; } catch (Throwable e) { return null; }
     }
 
     public static String[] getSupportedAbis() {
-        try { return DeviceChecks.isAlwaysEnabledG() ? Build.SUPPORTED_ABIS : new String[]{Build.CPU_ABI, Build.CPU_ABI2}; } catch (Throwable e) { return null; }
+        try { return SdkUtils.isAlwaysEnabledG() ? Build.SUPPORTED_ABIS : new String[]{Build.CPU_ABI, Build.CPU_ABI2}; } catch (Throwable e) { return null; }
     }
 
     public static String getCodename() {
@@ -24,7 +24,7 @@ public class DeviceInfo {
     }
 
     public static String getSocModel() {
-        try { return DeviceChecks.isAndroid12OrLater() ? Build.SOC_MODEL : null; } catch (Exception e) { return null; }
+        try { return SdkUtils.isAndroid12OrLater() ? Build.SOC_MODEL : null; } catch (Exception e) { return null; }
     }
 
     public static String getProduct() {
@@ -44,7 +44,7 @@ public class DeviceInfo {
     }
 
     public static String[] getSupported32BitAbis() {
-        try { return DeviceChecks.isAlwaysEnabledG() ? Build.SUPPORTED_32_BIT_ABIS : null; } catch (Throwable e) { return null; }
+        try { return SdkUtils.isAlwaysEnabledG() ? Build.SUPPORTED_32_BIT_ABIS : null; } catch (Throwable e) { return null; }
     }
 
     public static String getDisplay() {
@@ -76,7 +76,7 @@ public class DeviceInfo {
     }
 
     public static String getSerial() {
-        try { return DeviceChecks.isAlwaysEnabledG() ? null : Build.SERIAL; } catch (Throwable e) { return null; }
+        try { return SdkUtils.isAlwaysEnabledG() ? null : Build.SERIAL; } catch (Throwable e) { return null; }
     }
 
     public static Long getTime() {
@@ -96,7 +96,7 @@ public class DeviceInfo {
     }
 
     public static String getSocManufacturer() {
-        try { return DeviceChecks.isAndroid12OrLater() ? Build.SOC_MANUFACTURER : null; } catch (Exception e) { return null; }
+        try { return SdkUtils.isAndroid12OrLater() ? Build.SOC_MANUFACTURER : null; } catch (Exception e) { return null; }
     }
 
     public static String getId() {

@@ -112,9 +112,9 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
         // setting, treating any value other than "0" as mocked. Any exception gives false,
         // including the one a missing setting causes when equals is called on null.
         try {
-            if (DeviceChecks.isAndroid12OrLater()) {
+            if (SdkUtils.isAndroid12OrLater()) {
                 return location != null && mockLocationChecker.isMockLocation(location);
-            } else if (!DeviceChecks.isAlwaysEnabledE()) {
+            } else if (!SdkUtils.isAlwaysEnabledE()) {
                 ContentResolver contentResolver = AppContext.getContext().getContentResolver();
                 String mockMarker = Settings.Secure.getString(
                         contentResolver,
@@ -226,12 +226,12 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
 
     private boolean hasAnomalies(Details details) {
         return hasTestKeys(details.getDeviceId()) ||
-                !DeviceChecks.isEmptyString(details.getFingerprint()) ||
-                !DeviceChecks.isEmptyCollection(details.getPermissions()) ||
-                !DeviceChecks.isEmptyCollection(details.getDisplays()) ||
-                !DeviceChecks.isEmptyCollection(details.getSensorEvents()) ||
-                !DeviceChecks.isEmptyMap(details.getExtras()) ||
-                !DeviceChecks.isEmptyCollection(details.getWifiNetworks());
+                !SdkUtils.isEmptyString(details.getFingerprint()) ||
+                !SdkUtils.isEmptyCollection(details.getPermissions()) ||
+                !SdkUtils.isEmptyCollection(details.getDisplays()) ||
+                !SdkUtils.isEmptyCollection(details.getSensorEvents()) ||
+                !SdkUtils.isEmptyMap(details.getExtras()) ||
+                !SdkUtils.isEmptyCollection(details.getWifiNetworks());
     }
 
     /**
@@ -241,7 +241,7 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
      */
     private long computeFlags(Location location, Details details) {
         long riskFlags = (isSuspicious(details)) ? 0x1 : 0;
-        if (!DeviceChecks.isEmptyCollection(details.getRunningProcesses())) riskFlags |= 0x2;
+        if (!SdkUtils.isEmptyCollection(details.getRunningProcesses())) riskFlags |= 0x2;
         if (isMockLocation(location)) riskFlags |= 0x4;
         // Bit 0x8 needs network info to be present. A null device id in it also sets the bit.
         if ((details.getNetworkInfo() != null) &&
@@ -249,22 +249,22 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
             riskFlags |= 0x8;
         }
         if (hasTestKeys(details.getDeviceId())) riskFlags |= 0x10;
-        if (!DeviceChecks.isEmptyString(details.getFingerprint())) riskFlags |= 0x20;
-        if (!DeviceChecks.isEmptyCollection(details.getPermissions())) riskFlags |= 0x40;
-        if (!DeviceChecks.isEmptyCollection(details.getDisplays())) riskFlags |= 0x80;
-        if (!DeviceChecks.isEmptyCollection(details.getSensorEvents())) riskFlags |= 0x100;
-        if (!DeviceChecks.isEmptyMap(details.getExtras())) riskFlags |= 0x200;
-        if (!DeviceChecks.isEmptyCollection(details.getWifiNetworks())) riskFlags |= 0x400;
-        if (!DeviceChecks.isEmptyString(details.getUserAgent())) riskFlags |= 0x1000;
-        if (!DeviceChecks.isEmptyString(details.getReferrer())) riskFlags |= 0x2000;
-        if (!DeviceChecks.isEmptyString(details.getAdbEnabled())) riskFlags |= 0x4000;
+        if (!SdkUtils.isEmptyString(details.getFingerprint())) riskFlags |= 0x20;
+        if (!SdkUtils.isEmptyCollection(details.getPermissions())) riskFlags |= 0x40;
+        if (!SdkUtils.isEmptyCollection(details.getDisplays())) riskFlags |= 0x80;
+        if (!SdkUtils.isEmptyCollection(details.getSensorEvents())) riskFlags |= 0x100;
+        if (!SdkUtils.isEmptyMap(details.getExtras())) riskFlags |= 0x200;
+        if (!SdkUtils.isEmptyCollection(details.getWifiNetworks())) riskFlags |= 0x400;
+        if (!SdkUtils.isEmptyString(details.getUserAgent())) riskFlags |= 0x1000;
+        if (!SdkUtils.isEmptyString(details.getReferrer())) riskFlags |= 0x2000;
+        if (!SdkUtils.isEmptyString(details.getAdbEnabled())) riskFlags |= 0x4000;
         // isRooted returns a Boolean. Null leaves the bit clear.
         if ((details.isRooted() != null) && (details.isRooted())) riskFlags |= 0x8000;
-        if (!DeviceChecks.isEmptyMap(details.getMetadata())) riskFlags |= 0x10000;
-        if (!DeviceChecks.isEmptyCollection(details.getTags())) riskFlags |= 0x20000;
-        if (!DeviceChecks.isEmptyCollection(details.getRoutes())) riskFlags |= 0x40000;
-        if (!DeviceChecks.isEmptyString(details.getHardware())) riskFlags |= 0x80000;
-        if (!DeviceChecks.isEmptyCollection(details.getWifiBssids())) riskFlags |= 0x100000;
+        if (!SdkUtils.isEmptyMap(details.getMetadata())) riskFlags |= 0x10000;
+        if (!SdkUtils.isEmptyCollection(details.getTags())) riskFlags |= 0x20000;
+        if (!SdkUtils.isEmptyCollection(details.getRoutes())) riskFlags |= 0x40000;
+        if (!SdkUtils.isEmptyString(details.getHardware())) riskFlags |= 0x80000;
+        if (!SdkUtils.isEmptyCollection(details.getWifiBssids())) riskFlags |= 0x100000;
         return riskFlags;
     }
 
@@ -409,10 +409,10 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
          * mock checker are used on every later evaluation.
          */
         public DeviceIntegrityChecker build() {
-            DeviceChecks.requireNonNull(this.settings);
-            DeviceChecks.requireNonNull(this.signalProvider);
-            DeviceChecks.requireNonNull(this.context);
-            DeviceChecks.requireNonNull(this.locationValidator);
+            SdkUtils.requireNonNull(this.settings);
+            SdkUtils.requireNonNull(this.signalProvider);
+            SdkUtils.requireNonNull(this.context);
+            SdkUtils.requireNonNull(this.locationValidator);
 
             return new DeviceIntegrityChecker(this);
         }

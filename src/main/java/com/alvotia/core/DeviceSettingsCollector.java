@@ -18,7 +18,7 @@ public class DeviceSettingsCollector implements ResultProvider2 {
     private String getUserAgent() {
         try {
             String agent = System.getProperty(HTTP_AGENT_KEY);
-            if (DeviceChecks.isAlwaysEnabledA()) {
+            if (SdkUtils.isAlwaysEnabledA()) {
                 return WebSettings.getDefaultUserAgent(AppContext.getContext()) + "_" + agent;
             } else {
                 WebView webView = new WebView(AppContext.getContext());
@@ -33,7 +33,7 @@ public class DeviceSettingsCollector implements ResultProvider2 {
     private String getWifiSleepPolicy() {
         String wifiPolicy = null;
         try {
-            if (DeviceChecks.isAlwaysEnabledA() && !DeviceChecks.isAndroid11OrLater()) {
+            if (SdkUtils.isAlwaysEnabledA() && !SdkUtils.isAndroid11OrLater()) {
                 ContentResolver cr = AppContext.getContext().getContentResolver();
                 wifiPolicy = Settings.Global.getString(cr, Settings.Global.WIFI_SLEEP_POLICY);
             }

@@ -769,7 +769,7 @@ public class DeviceSignalCollector
             double randomLon = randomSource.nextDouble();
             location.setLatitude(randomLat);
             location.setLongitude(randomLon);
-            if (DeviceChecks.isAndroid12OrLater())
+            if (SdkUtils.isAndroid12OrLater())
             {
                 location.setMock(true);
                 if (!mockLocationChecker.isMockLocation(location)) {
@@ -1427,7 +1427,7 @@ public class DeviceSignalCollector
     {
         try
         {
-            if ((configStore.getBoolean(StringConstants6.constant070, false)) && (DeviceChecks.isAndroid12OrLater())) {
+            if ((configStore.getBoolean(StringConstants6.constant070, false)) && (SdkUtils.isAndroid12OrLater())) {
                 return mockLocationChecker.computeLocationCode(locationProvider.createMockLocation());
             }
         }
@@ -1522,7 +1522,7 @@ public class DeviceSignalCollector
     {
         try
         {
-            if ((configStore.getBoolean(StringConstants6.constant069, false)) && (DeviceChecks.isAndroid12OrLater()))
+            if ((configStore.getBoolean(StringConstants6.constant069, false)) && (SdkUtils.isAndroid12OrLater()))
             {
                 Location location = locationProvider.createMockLocation();
                 return mockLocationChecker.computeLocationHash(location);
@@ -1540,7 +1540,7 @@ public class DeviceSignalCollector
      */
     public String getApkSymlinkTarget()
     {
-        if ((configStore.getBoolean(StringConstants6.constant066, false)) && (DeviceChecks.isAndroid8OrLater()))
+        if ((configStore.getBoolean(StringConstants6.constant066, false)) && (SdkUtils.isAndroid8OrLater()))
         {
             String sourceDir = AppContext.getContext().getApplicationInfo().sourceDir;
             ParcelFileDescriptor pfd = null;
@@ -2016,40 +2016,40 @@ public class DeviceSignalCollector
         }
 
         /**
-         * All 29 fields go through DeviceChecks.requireNonNull before the private constructor
+         * All 29 fields go through SdkUtils.requireNonNull before the private constructor
          * runs; no collaborator is optional.
          */
         public DeviceSignalCollector buildCollector()
         {
-            DeviceChecks.requireNonNull(configStore);
-            DeviceChecks.requireNonNull((Object) appContext);
-            DeviceChecks.requireNonNull(fileReader);
-            DeviceChecks.requireNonNull(packageHelper);
-            DeviceChecks.requireNonNull(stateProvider);
-            DeviceChecks.requireNonNull(sensorSource);
-            DeviceChecks.requireNonNull(timeSource);
-            DeviceChecks.requireNonNull(signalSnapshotProvider);
-            DeviceChecks.requireNonNull(pathChecker);
-            DeviceChecks.requireNonNull(secureRandomHelper);
-            DeviceChecks.requireNonNull(systemSettings);
-            DeviceChecks.requireNonNull(accessibilityProvider);
-            DeviceChecks.requireNonNull(locationManagerHelper);
-            DeviceChecks.requireNonNull(gpsStateHelper);
-            DeviceChecks.requireNonNull(installedAppProvider);
-            DeviceChecks.requireNonNull(locationProvider);
-            DeviceChecks.requireNonNull(randomSource);
-            DeviceChecks.requireNonNull(tokenProvider);
-            DeviceChecks.requireNonNull(fileOpener);
-            DeviceChecks.requireNonNull(deviceIdProvider);
-            DeviceChecks.requireNonNull(statusProvider);
-            DeviceChecks.requireNonNull(keyInfoProvider);
-            DeviceChecks.requireNonNull(idProvider);
-            DeviceChecks.requireNonNull(serviceProvider);
-            DeviceChecks.requireNonNull(accessibilityCheck);
-            DeviceChecks.requireNonNull(processProvider);
-            DeviceChecks.requireNonNull(propertyProvider);
-            DeviceChecks.requireNonNull(trustProvider);
-            DeviceChecks.requireNonNull(mockLocationChecker);
+            SdkUtils.requireNonNull(configStore);
+            SdkUtils.requireNonNull((Object) appContext);
+            SdkUtils.requireNonNull(fileReader);
+            SdkUtils.requireNonNull(packageHelper);
+            SdkUtils.requireNonNull(stateProvider);
+            SdkUtils.requireNonNull(sensorSource);
+            SdkUtils.requireNonNull(timeSource);
+            SdkUtils.requireNonNull(signalSnapshotProvider);
+            SdkUtils.requireNonNull(pathChecker);
+            SdkUtils.requireNonNull(secureRandomHelper);
+            SdkUtils.requireNonNull(systemSettings);
+            SdkUtils.requireNonNull(accessibilityProvider);
+            SdkUtils.requireNonNull(locationManagerHelper);
+            SdkUtils.requireNonNull(gpsStateHelper);
+            SdkUtils.requireNonNull(installedAppProvider);
+            SdkUtils.requireNonNull(locationProvider);
+            SdkUtils.requireNonNull(randomSource);
+            SdkUtils.requireNonNull(tokenProvider);
+            SdkUtils.requireNonNull(fileOpener);
+            SdkUtils.requireNonNull(deviceIdProvider);
+            SdkUtils.requireNonNull(statusProvider);
+            SdkUtils.requireNonNull(keyInfoProvider);
+            SdkUtils.requireNonNull(idProvider);
+            SdkUtils.requireNonNull(serviceProvider);
+            SdkUtils.requireNonNull(accessibilityCheck);
+            SdkUtils.requireNonNull(processProvider);
+            SdkUtils.requireNonNull(propertyProvider);
+            SdkUtils.requireNonNull(trustProvider);
+            SdkUtils.requireNonNull(mockLocationChecker);
 
             return new DeviceSignalCollector(this);
         }

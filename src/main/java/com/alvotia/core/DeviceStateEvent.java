@@ -8,7 +8,7 @@ import java.util.Map;
  * Event of type EventNames.valueNineteen whose payload is the device signals from DeviceProfile
  * plus an optional timestamp.
  */
-public class DeviceStateEvent extends LocationSource2 {
+public class DeviceStateEvent extends BaseEvent {
 
     private final String successMessage = "Successfully sent a device state event";
     private final String failureMessage = "Failure to send a device state event";

@@ -17,12 +17,12 @@ public class DeviceStateEventStore implements BooleanSetting {
         getDb().putBoolean(KEY_SENT_SUCCESSFULLY, sentSuccessfully).commit();
     }
 
-    public ClassLoaderHelper.PrefsEditor getDb() {
-        ClassLoaderHelper.PrefsEditor prefsEditor;
+    public SharedPrefsStore.PrefsEditor getDb() {
+        SharedPrefsStore.PrefsEditor prefsEditor;
         try {
-            prefsEditor = ClassLoaderHelper.getInstance(AppContext.getContext()).get(DB_NAME);
+            prefsEditor = SharedPrefsStore.getInstance(AppContext.getContext()).get(DB_NAME);
         } catch (IllegalArgumentException e) {
-            prefsEditor = ClassLoaderHelper.getInstance(AppContext.getContext()).get(DB_NAME);
+            prefsEditor = SharedPrefsStore.getInstance(AppContext.getContext()).get(DB_NAME);
         }
         return prefsEditor;
     }

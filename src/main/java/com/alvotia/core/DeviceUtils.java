@@ -62,7 +62,7 @@ public final class DeviceUtils {
     }
 
     private static boolean hasStoredValue(Context context) {
-        String id = ClassLoaderHelper.getInstance(context).get(EMPTY).getString(PrefsKeys.ID_KEY);
+        String id = SharedPrefsStore.getInstance(context).get(EMPTY).getString(PrefsKeys.ID_KEY);
         return id != null;
     }
 
@@ -80,8 +80,8 @@ public final class DeviceUtils {
     }
 
     public static String getOrCreateId(Context context) {
-        ClassLoaderHelper classLoaderHelper = ClassLoaderHelper.getInstance(context);
-        ClassLoaderHelper.PrefsEditor prefs = classLoaderHelper.get(EMPTY);
+        SharedPrefsStore classLoaderHelper = SharedPrefsStore.getInstance(context);
+        SharedPrefsStore.PrefsEditor prefs = classLoaderHelper.get(EMPTY);
         String id = prefs.getString(PrefsKeys.ID_KEY);
         if (id == null) {
             id = generateId();
@@ -107,7 +107,7 @@ public final class DeviceUtils {
     }
 
     public static SortedSet<Integer> getStoredVersions(Context context) {
-        ClassLoaderHelper classLoaderHelper = ClassLoaderHelper.getInstance(context);
+        SharedPrefsStore classLoaderHelper = SharedPrefsStore.getInstance(context);
         String json = classLoaderHelper.get(EMPTY).getString(PrefsKeys.VERSIONS_KEY);
         try {
             JSONArray versions = new JSONArray(json);
@@ -127,7 +127,7 @@ public final class DeviceUtils {
     }
 
     private static void addStoredVersion(Context context, int version) {
-        ClassLoaderHelper classLoaderHelper = ClassLoaderHelper.getInstance(context);
+        SharedPrefsStore classLoaderHelper = SharedPrefsStore.getInstance(context);
         Set<Integer> storedVersions = getStoredVersions(context);
         storedVersions.add(Integer.valueOf(version));
         classLoaderHelper.get(EMPTY).putString(PrefsKeys.VERSIONS_KEY, new JSONArray(storedVersions).toString()).commit();

@@ -73,7 +73,7 @@ public class DisplayInfoProvider implements Transformer2 {
 
     private String getDisplayName(Display display) {
         try {
-            if (display != null && DeviceChecks.isAlwaysEnabledA()) {
+            if (display != null && SdkUtils.isAlwaysEnabledA()) {
                 return display.getName();
             }
         } catch (Throwable e) {}
@@ -85,7 +85,7 @@ public class DisplayInfoProvider implements Transformer2 {
             if (display != null) {
                 // Product info is read only on Android 12 or later; earlier versions return null,
                 // and any throw from the lookup also yields null.
-                if (DeviceChecks.isAndroid12OrLater()) {
+                if (SdkUtils.isAndroid12OrLater()) {
                     return display.getDeviceProductInfo().getName();
                 }
             }
@@ -96,7 +96,7 @@ public class DisplayInfoProvider implements Transformer2 {
     private String getManufacturerId(Display display) {
         try {
             if (display != null) {
-                if (DeviceChecks.isAndroid12OrLater()) {
+                if (SdkUtils.isAndroid12OrLater()) {
                     return display.getDeviceProductInfo().getManufacturerPnpId();
                 }
             }
@@ -150,12 +150,12 @@ public class DisplayInfoProvider implements Transformer2 {
                 (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
 
             if(windowManager != null) {
-                if(DeviceChecks.isAndroid11OrLater()) {
+                if(SdkUtils.isAndroid11OrLater()) {
                     WindowMetrics windowMetrics = windowManager.getMaximumWindowMetrics();
 
                     // Height comes first, e.g. a screen 1080 wide and 2400 tall gives "2400x1080".
                     return windowMetrics.getBounds().height() + "x" + windowMetrics.getBounds().width();
-                } else if(DeviceChecks.isAlwaysEnabledA()) {
+                } else if(SdkUtils.isAlwaysEnabledA()) {
                     Display display = windowManager.getDefaultDisplay();
                     final DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Event whose payload is built from a {@link RemoteConfig2}.
  */
-public class Envelope extends LocationSource2 {
+public class Envelope extends BaseEvent {
     private RemoteConfig2 settings;
     @Override
     public String getType() {

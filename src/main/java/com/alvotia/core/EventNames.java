@@ -21,4 +21,5 @@ public final class EventNames {
     public static final String valueEighteen = StringCipher.decryptToString(new byte[]{});
     public static final String valueNineteen = StringCipher.decryptToString(new byte[]{});
     public static final String valueTwenty = StringCipher.decryptToString(new byte[]{});
+    public static final String REGISTER_EVENT = StringCipher.decryptToString(new byte[]{});
 }

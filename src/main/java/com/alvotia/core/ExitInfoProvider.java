@@ -29,7 +29,7 @@ public class ExitInfoProvider implements ProcessInfoSource{
 	 */
 	@Override
 	public List<EventRecord3> getRunningApps() {
-		if (activityManager != null && DeviceChecks.isAndroid11OrLater()) {
+		if (activityManager != null && SdkUtils.isAndroid11OrLater()) {
 			List<ApplicationExitInfo> historicalProcessExitReasons = activityManager.getHistoricalProcessExitReasons(AppContext.getContext().getPackageName(), 0, 0);
 			List<EventRecord3> result = new ArrayList<EventRecord3>();
 			for (ApplicationExitInfo historicalProcessExitReason : historicalProcessExitReasons) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExtraData extends LocationSource2
+public class ExtraData extends BaseEvent
 {
     private NamedIntMap payload;
 

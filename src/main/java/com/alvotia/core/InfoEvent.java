@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Event whose payload is built from a {@link SignalBatch}.
  */
-public class InfoEvent extends LocationSource2 {
+public class InfoEvent extends BaseEvent {
     private SignalBatch source;
 
     @Override

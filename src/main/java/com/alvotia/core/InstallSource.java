@@ -16,7 +16,7 @@ public class InstallSource {
 
         Integer tmpSource = null;
 
-        if (DeviceChecks.isAndroid13OrLater()) {
+        if (SdkUtils.isAndroid13OrLater()) {
             tmpSource = installSourceInfo.getPackageSource();
         }
 

@@ -26,7 +26,7 @@ public final class IntentUtils{
 	 */
 	public static int withMutableFlag(final int flags){
 		int newFlags = flags;
-		if(DeviceChecks.isAndroid12OrLater()){
+		if(SdkUtils.isAndroid12OrLater()){
 			// PendingIntent.FLAG_MUTABLE
 			newFlags |= 0x2000000;
 		}
@@ -39,11 +39,11 @@ public final class IntentUtils{
 	}
 
 	/**
-	 * Adds the flag only when DeviceChecks.isAlwaysEnabledB() is true.
+	 * Adds the flag only when SdkUtils.isAlwaysEnabledB() is true.
 	 */
 	public static int withImmutableFlag(final int flags){
 		int newFlags = flags;
-		if(DeviceChecks.isAlwaysEnabledB()){
+		if(SdkUtils.isAlwaysEnabledB()){
 			// PendingIntent.FLAG_IMMUTABLE
 			newFlags |= 0x4000000;
 		}

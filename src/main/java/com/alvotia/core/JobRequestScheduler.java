@@ -63,6 +63,6 @@ public class JobRequestScheduler implements JobScheduler {
     }
 
     public boolean isAvailable() {
-        return DeviceChecks.isAndroid8OrLater();
+        return SdkUtils.isAndroid8OrLater();
     }
 }

@@ -11,7 +11,7 @@ public class JobTriggeredService extends JobService {
     private static final String TAG = LogTags.forClass(JobTriggeredService.class);
 
     private static void postToAlvotiaThread(VoidTask task) {
-        TaskExecutor2.builder().withHandler(Threads.getWorkerHandler()).withTask(task).start();
+        TaskExecutor2.builder().withHandler(ThreadPools.getWorkerHandler()).withTask(task).start();
     }
 
     @Override

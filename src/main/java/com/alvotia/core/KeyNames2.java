@@ -30,4 +30,5 @@ public final class KeyNames2 {
     public static final String key27 = StringCipher.decryptToString(new byte[]{});
     public static final String key28 = StringCipher.decryptToString(new byte[]{});
     public static final String key29 = StringCipher.decryptToString(new byte[]{});
+    public static final String timezoneKey = StringCipher.decryptToString(new byte[]{});
 }

@@ -3,7 +3,7 @@ package com.alvotia.core;
 import java.io.Serializable;
 import java.util.Map;
 
-public class LocalizedEvent extends LocationSource2 {
+public class LocalizedEvent extends BaseEvent {
   private final String successMessage = "Successfully called trackLocalizedEvent(), sending localized custom event with properties: ";
   private final String failureMessage = "Call to trackLocalizedEvent() failed to send a localized custom event with properties: ";
   private final KeyedEvent eventData;

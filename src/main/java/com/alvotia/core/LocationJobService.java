@@ -78,7 +78,7 @@ public class LocationJobService extends JobService {
   private static void postToAlvotiaThread(final VoidTask task) {
     TaskRunner
         .builder()
-        .onHandler(Threads.getWorkerHandler())
+        .onHandler(ThreadPools.getWorkerHandler())
         .withTask(task)
         .completeEmpty();
   }

@@ -9,8 +9,8 @@ public class LocationPermissionStore {
         AppContext.setContext(context);
     }
 
-    private ClassLoaderHelper.PrefsEditor prefs() {
-        return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.LocationPermissionNames.getLocationPermissionRegistryClassName());
+    private SharedPrefsStore.PrefsEditor prefs() {
+        return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.LocationPermissionNames.getLocationPermissionRegistryClassName());
     }
 
     public Boolean getLocationPermission() {

@@ -14,7 +14,7 @@ public class MainThreadExecutor2 implements TaskExecutor {
 
     @Override
     public void executeWithCallback(Runnable task, TaskOptions taskOptions) {
-        if (taskOptions.isRunInline() && DeviceChecks.isOnMainThread()) {
+        if (taskOptions.isRunInline() && SdkUtils.isOnMainThread()) {
             task.run();
         } else {
             handler.postDelayed(task, taskOptions.getInitialDelay());

@@ -12,7 +12,7 @@ public class MediaDrmIdProvider implements FlagResolver {
 
     @Override
     public StringPair resolve(boolean getSecond) {
-        if (!DeviceChecks.isAlwaysEnabledE()) {
+        if (!SdkUtils.isAlwaysEnabledE()) {
             return null;
         }
 
@@ -32,7 +32,7 @@ public class MediaDrmIdProvider implements FlagResolver {
             try {
                 if (mediaDrm != null) {
                     // both paths release the instance
-                    if (DeviceChecks.isAlwaysEnabledH()) {
+                    if (SdkUtils.isAlwaysEnabledH()) {
                         mediaDrm.release();
                     } else {
                         mediaDrm.release();

@@ -14,23 +14,23 @@ public class MigrationVersionStore implements IntValueHolder {
         this.storeName = storeName;
     }
 
-    private ClassLoaderHelper.PrefsEditor openStore() {
+    private SharedPrefsStore.PrefsEditor openStore() {
         try {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(storeName);
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(storeName);
         } catch (IllegalArgumentException ex) {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(storeName);
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(storeName);
         }
     }
 
     @Override
     public int getValue() {
-        ClassLoaderHelper.PrefsEditor editor = openStore();
+        SharedPrefsStore.PrefsEditor editor = openStore();
         return editor != null ? editor.getInt(LAST_MIGRATION_VERSION_KEY, 0) : 0;
     }
 
     @Override
     public void setValue(int value) {
-        ClassLoaderHelper.PrefsEditor editor = openStore();
+        SharedPrefsStore.PrefsEditor editor = openStore();
         if (editor != null) {
             editor.putInt(LAST_MIGRATION_VERSION_KEY, value).commit();
         }

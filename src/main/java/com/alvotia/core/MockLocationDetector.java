@@ -14,7 +14,7 @@ public class MockLocationDetector implements ConditionCheck {
     @Override
     public boolean check() {
         boolean enabled = false;
-        if (DeviceChecks.isAlwaysEnabledB()) {
+        if (SdkUtils.isAlwaysEnabledB()) {
             AppOpsManager opsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             enabled = (opsManager.checkOpNoThrow(AppOpsManager.OPSTR_MOCK_LOCATION,
                     android.os.Process.myUid(),

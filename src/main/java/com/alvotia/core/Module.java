@@ -104,7 +104,7 @@ public class Module {
     }
 
     public boolean isEnabled() {
-        if (!DeviceChecks.isMinSdkSatisfied()) {
+        if (!SdkUtils.isMinSdkSatisfied()) {
             Logger2.warn(String.format(Locale.US,
                     "This device SDK version is below the minimum required version. Minimum: %s, Current %s",
                     Build.VERSION_CODES.ICE_CREAM_SANDWICH,
@@ -187,7 +187,7 @@ public class Module {
             }
             onTeardown();
             TaskExecutor2.builder()
-                    .withExecutor(Threads.getBackgroundPool())
+                    .withExecutor(ThreadPools.getBackgroundPool())
                     .setTask(new VoidTask() {
                         @Override
                         public void runTask() {

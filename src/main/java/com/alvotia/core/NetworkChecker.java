@@ -10,7 +10,7 @@ public final class NetworkChecker {
   }
 
   public static void ensureConnected(Context context) throws NetworkUnavailableException {
-    DeviceChecks.requireNonNull(context);
+    SdkUtils.requireNonNull(context);
 
     if (!isConnected(context)) {
       throw new NetworkUnavailableException();
@@ -18,7 +18,7 @@ public final class NetworkChecker {
   }
 
   public static boolean isConnected(Context context) {
-    DeviceChecks.requireNonNull(context);
+    SdkUtils.requireNonNull(context);
     
     NetworkInfo activeNetworkInfo = getActiveNetworkInfo2(context);
 
@@ -30,7 +30,7 @@ public final class NetworkChecker {
   }
 
   public static NetworkInfo getActiveNetworkInfo2(Context context) {
-    DeviceChecks.requireNonNull(context);
+    SdkUtils.requireNonNull(context);
 
     ConnectivityManager connectivityManager = 
         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -31,7 +31,7 @@ public class NetworkMonitor implements LocationSource {
         AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     listeners = new CopyOnWriteArraySet<>();
     registered = new AtomicBoolean();
-    if (DeviceChecks.isNetworkCallbackSupported()) {
+    if (SdkUtils.isNetworkCallbackSupported()) {
       networkCallback = new DefaultNetworkCallback();
     } else {
       receiver = new ConnectivityReceiver();
@@ -44,7 +44,7 @@ public class NetworkMonitor implements LocationSource {
         && ServiceLocator2.locateNetworkAccess().isEnabled()) {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
-          if (!DeviceChecks.isNetworkCallbackSupported()) {
+          if (!SdkUtils.isNetworkCallbackSupported()) {
             return new ResultCode.Builder()
                 .setCode(transportType(activeNetworkInfo))
                 .setSubCode(stateOf(activeNetworkInfo))
@@ -132,7 +132,7 @@ public class NetworkMonitor implements LocationSource {
   @Override
   public Boolean isEnabled() {
     try {
-      if (DeviceChecks.isActiveNetworkSupported()) {
+      if (SdkUtils.isActiveNetworkSupported()) {
         Network network = connectivityManager.getActiveNetwork();
         NetworkCapabilities capabilities = connectivityManager
             .getNetworkCapabilities(network);
@@ -157,12 +157,12 @@ public class NetworkMonitor implements LocationSource {
     listeners.add(callback);
     try {
       if (!registered.getAndSet(true)) {
-        if (DeviceChecks.isNetworkCallbackSupported()) {
+        if (SdkUtils.isNetworkCallbackSupported()) {
           connectivityManager.registerDefaultNetworkCallback(networkCallback);
         } else {
           IntentFilter intentFilter = new IntentFilter();
           intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-          if (DeviceChecks.isAndroid13OrLater()) {
+          if (SdkUtils.isAndroid13OrLater()) {
             // receiver is not exported to other applications
             AppContext.getContext().registerReceiver(receiver, intentFilter, "",
                 handler, Context.RECEIVER_NOT_EXPORTED);
@@ -179,7 +179,7 @@ public class NetworkMonitor implements LocationSource {
     try {
       listeners.remove(callback);
       if (listeners.isEmpty() && registered.getAndSet(false)) {
-        if (DeviceChecks.isNetworkCallbackSupported()) {
+        if (SdkUtils.isNetworkCallbackSupported()) {
           connectivityManager.unregisterNetworkCallback(networkCallback);
         } else {
           AppContext.getContext().unregisterReceiver(receiver);

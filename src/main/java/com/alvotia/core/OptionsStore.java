@@ -367,10 +367,10 @@ public class OptionsStore {
 
     private PrefsEditor prefsFor(String providerClass) {
         try {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(providerClass);
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(providerClass);
         } catch (IllegalArgumentException e) {
             // One retry after IllegalArgumentException; a second failure propagates.
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(providerClass);
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(providerClass);
         }
     }
 

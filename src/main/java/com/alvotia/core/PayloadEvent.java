@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PayloadEvent extends LocationSource2 {
+public class PayloadEvent extends BaseEvent {
 
     private LocationSignal payload;
 

@@ -25,7 +25,7 @@ public class PermissionChecker implements PermissionChecker2 {
 
     private boolean isBackgroundLocationDeferred() {
         return !configProvider.getBoolean(StringConstants6.constant225, ENABLED_BY_DEFAULT)
-                && DeviceChecks.isAndroid10OrLater();
+                && SdkUtils.isAndroid10OrLater();
     }
 
     /**
@@ -34,7 +34,7 @@ public class PermissionChecker implements PermissionChecker2 {
      */
     @Override
     public boolean isPermissionGranted(String permission) {
-        if (!DeviceChecks.isFeatureDisabled()) {
+        if (!SdkUtils.isFeatureDisabled()) {
             return true;
         } else {
             return hasPermission(permission);
@@ -46,7 +46,7 @@ public class PermissionChecker implements PermissionChecker2 {
      */
     @Override
     public boolean hasPermission(String permission) {
-        return DeviceChecks.hasPermission(AppContext.getContext(), permission);
+        return SdkUtils.hasPermission(AppContext.getContext(), permission);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PermissionChecker implements PermissionChecker2 {
     public boolean hasActivityRecognitionPermission() {
         boolean hasLib = hasPermission(ACTIVITY_RECOGNITION_PERMISSION);
 
-        if (DeviceChecks.isAndroid10OrLater()) {
+        if (SdkUtils.isAndroid10OrLater()) {
             hasLib = hasLib && hasPermission(Manifest.permission.ACTIVITY_RECOGNITION);
         }
 
@@ -113,7 +113,7 @@ public class PermissionChecker implements PermissionChecker2 {
 
     @Override
     public boolean hasBluetoothPermissions() {
-        if (DeviceChecks.isAndroid12OrLater()) {
+        if (SdkUtils.isAndroid12OrLater()) {
             return hasPermission(Manifest.permission.BLUETOOTH_SCAN) &&
                     hasPermission(Manifest.permission.BLUETOOTH_CONNECT);
         } else {
@@ -126,7 +126,7 @@ public class PermissionChecker implements PermissionChecker2 {
     public boolean hasBluetoothScanPermission() {
         boolean hasBluetoothScanPermission = false;
 
-        if (DeviceChecks.isAndroid12OrLater()) {
+        if (SdkUtils.isAndroid12OrLater()) {
             hasBluetoothScanPermission = hasPermission(Manifest.permission.BLUETOOTH_SCAN);
         }
 
@@ -137,7 +137,7 @@ public class PermissionChecker implements PermissionChecker2 {
     public boolean hasBluetoothConnectPermission() {
         boolean hasBluetoothConnectPermission = false;
 
-        if (DeviceChecks.isAndroid12OrLater()) {
+        if (SdkUtils.isAndroid12OrLater()) {
             hasBluetoothConnectPermission = hasPermission(Manifest.permission.BLUETOOTH_CONNECT);
         }
 
@@ -165,7 +165,7 @@ public class PermissionChecker implements PermissionChecker2 {
 
     @Override
     public boolean canAccessBackgroundLocation() {
-        if (DeviceChecks.isAndroid10OrLater()) {
+        if (SdkUtils.isAndroid10OrLater()) {
             return hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         } else {
             return hasBackgroundLocationPermission() && hasLocationPermission();

@@ -52,9 +52,9 @@ public class PhoneInfoCollector implements SnapshotSource {
         }
 
         try {
-            if (DeviceChecks.isAndroid11OrLater()) {
+            if (SdkUtils.isAndroid11OrLater()) {
                 return telephonyManager.getDataNetworkType();
-            } else if (DeviceChecks.isAndroid7OrLater()) {
+            } else if (SdkUtils.isAndroid7OrLater()) {
                 return telephonyManager.getNetworkType();
             } else {
                 return null;

@@ -88,7 +88,7 @@ final public class PlayServices {
     }
 
     synchronized public static boolean isPlayServicesAvailable(Context context) {
-        DeviceChecks.failIfMainThread("GooglePlayServices access on Main Thread");
+        SdkUtils.failIfMainThread("GooglePlayServices access on Main Thread");
         Integer errorCode = null;
 
         if (playServicesAvailable == null) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileEvent extends LocationSource2 {
+public class ProfileEvent extends BaseEvent {
     private final StringSetHolder2 payload;
 
     @Override

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileEvent2 extends LocationSource2 {
+public class ProfileEvent2 extends BaseEvent {
     private final DeviceInfo3 sensorData;
     private final TrackedEvent networkInfo;
 

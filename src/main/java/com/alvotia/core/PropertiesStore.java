@@ -8,11 +8,11 @@ import org.json.JSONObject;
 public class PropertiesStore implements MapBacked {
     private static final String PROPERTIES_KEY = "properties";
 
-    private ClassLoaderHelper.PrefsEditor getPrefs() {
+    private SharedPrefsStore.PrefsEditor getPrefs() {
         try {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.PropertiesRegistryNames.getPropertiesRegistryClassName());
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.PropertiesRegistryNames.getPropertiesRegistryClassName());
         } catch (IllegalArgumentException ignored) {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.PropertiesRegistryNames.getPropertiesRegistryClassName());
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.PropertiesRegistryNames.getPropertiesRegistryClassName());
         }
     }
 

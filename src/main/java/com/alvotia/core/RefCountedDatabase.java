@@ -23,7 +23,7 @@ public class RefCountedDatabase {
             try {
 
                 synchronized (RefCountedDatabase.this) {
-                    DeviceChecks.failIfMainThread("Database methods should not be called on the main thread");
+                    SdkUtils.failIfMainThread("Database methods should not be called on the main thread");
 
                     if (openCount.intValue() == 0 && helper != null && helper.isOpen()) {
                         helper.closeDatabase();
@@ -61,7 +61,7 @@ public class RefCountedDatabase {
     public synchronized DatabaseHelper getWritableDatabase() {
 
         try {
-            DeviceChecks.failIfMainThread("Database methods should not be called on the main thread");
+            SdkUtils.failIfMainThread("Database methods should not be called on the main thread");
             if (openCount.incrementAndGet() == 1 && !helper.isOpen()) {
                 helper.open();
             }
@@ -85,7 +85,7 @@ public class RefCountedDatabase {
         synchronized (this) {
 
             try {
-                DeviceChecks.failIfMainThread("Database methods should not be called on the main thread");
+                SdkUtils.failIfMainThread("Database methods should not be called on the main thread");
                 if (openCount.intValue() == 0 && helper != null && helper.isOpen()) {
                     helper.closeDatabase();
                     synchronized (this) {
@@ -107,7 +107,7 @@ public class RefCountedDatabase {
     public synchronized void release() {
 
         try {
-            DeviceChecks.failIfMainThread("Database methods should not be called on the main thread");
+            SdkUtils.failIfMainThread("Database methods should not be called on the main thread");
             if (openCount.intValue() > 0) {
                 openCount.decrementAndGet();
             }

@@ -78,7 +78,7 @@ public class RegionConfigStore {
                 return;
             }
             
-            final ClassLoaderHelper infraPrefs = new ClassLoaderHelper(ctx, INFRA_PREFS_NAME);
+            final SharedPrefsStore infraPrefs = new SharedPrefsStore(ctx, INFRA_PREFS_NAME);
             String region = this.openPrefs(infraPrefs, EMPTY_KEY).getString(REGION_LABEL_KEY);
             if(region != null){
                 this.regionScope = region;
@@ -86,9 +86,9 @@ public class RegionConfigStore {
             }
             
             // No stored region yet: derive it from whichever stored config exists or is newer
-            final ClassLoaderHelper legacyPrefs = new ClassLoaderHelper(ctx, SDK_PREFS_NAME);
+            final SharedPrefsStore legacyPrefs = new SharedPrefsStore(ctx, SDK_PREFS_NAME);
             String legacyConfig = this.openPrefs(legacyPrefs, EMPTY_KEY).getString(ConfigKeys.STORED_CONFIG);
-            final ClassLoaderHelper corePrefs = new ClassLoaderHelper(ctx, PREFS_NAME);
+            final SharedPrefsStore corePrefs = new SharedPrefsStore(ctx, PREFS_NAME);
             String coreConfig = this.openPrefs(corePrefs, EMPTY_KEY).getString(ConfigKeys.STORED_CONFIG);
             
             if(legacyConfig != null && coreConfig == null){
@@ -159,7 +159,7 @@ public class RegionConfigStore {
         }
     }
     
-    private Long readVersion(ClassLoaderHelper holder, String className){
+    private Long readVersion(SharedPrefsStore holder, String className){
         final String storedJson = holder.get(className).getString(REMOTE_CONFIG_KEY);
         if(storedJson != null){
             try{
@@ -171,7 +171,7 @@ public class RegionConfigStore {
         return null;
     }
     
-    private ClassLoaderHelper.PrefsEditor openPrefs(ClassLoaderHelper holder, String className){
+    private SharedPrefsStore.PrefsEditor openPrefs(SharedPrefsStore holder, String className){
         try{
             return holder.get(className);
         } catch(IllegalArgumentException e){
@@ -179,7 +179,7 @@ public class RegionConfigStore {
         }
     }
     
-    private void saveRegionScope(ClassLoaderHelper holder, String value){
+    private void saveRegionScope(SharedPrefsStore holder, String value){
         this.openPrefs(holder, EMPTY_KEY).putString(REGION_LABEL_KEY, value).commit();
         this.regionScope = value;
     }

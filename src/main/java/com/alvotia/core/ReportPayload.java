@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ReportPayload extends LocationSource2 {
+public class ReportPayload extends BaseEvent {
   private final ErrorReport data;
 
   public ReportPayload(Builder builder) {

@@ -120,7 +120,7 @@ public final class RequestExecutor {
         };
 
         final TaskExecutor2<T> taskExecutor = TaskExecutor2.<T>builder()
-                .withExecutor(Threads.getBackgroundPool())
+                .withExecutor(ThreadPools.getBackgroundPool())
                 .withTask(request)
                 .withSuccess(new VoidConsumer<T>() {
                     @Override

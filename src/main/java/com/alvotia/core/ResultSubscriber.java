@@ -29,7 +29,7 @@ public class ResultSubscriber implements CompletionCallback {
 
     private void applySettings() {
         boolean applyAsync = preferences.getBoolean(StringConstants6.constant237, DEBUG_ENABLED);
-        ClassLoaderHelper.getInstance(AppContext.getContext()).setApplyAsync(applyAsync);
+        SharedPrefsStore.getInstance(AppContext.getContext()).setApplyAsync(applyAsync);
     }
 
     @Override

@@ -294,6 +294,50 @@ public final class SdkUtils {
         return Looper.getMainLooper().equals(Looper.myLooper());
     }
 
+    public static boolean isAlwaysEnabledG() {
+        return true;
+    }
+
+    public static boolean isAlwaysEnabledH() {
+        return true;
+    }
+
+    public static boolean isEnabledState() {
+        return true;
+    }
+
+    public static boolean hasQuotedSsid() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+    }
+
+    public static boolean canReadCellInfo() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+    }
+
+    public static boolean isTimestampAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+    }
+
+    public static boolean hasWifiFrequency() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    public static boolean isUsageStatsAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    }
+
+    public static boolean isActiveNetworkSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static boolean isVenueInfoAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static boolean isNetworkCallbackSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
     private SdkUtils() { }
 
     /**

@@ -14,7 +14,7 @@ public class ServiceContainer implements SignalProvider {
 
 	private ServiceContainer(ServiceContainerBuilder builder) {
 		ScheduledJobManager tc = null;
-        if (DeviceChecks.isAndroid8OrLater()) {
+        if (SdkUtils.isAndroid8OrLater()) {
             tc = ScheduledJobManager.getInstance(builder.context);
         }
 		sensorSource = new TriggerController(builder.context, tc,
@@ -54,7 +54,7 @@ public class ServiceContainer implements SignalProvider {
 		}
 
 		public ServiceContainer build() {
-			DeviceChecks.requireNonNull(context);
+			SdkUtils.requireNonNull(context);
 			return new ServiceContainer(this);
 		}
 	}

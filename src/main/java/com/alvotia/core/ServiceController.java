@@ -519,7 +519,7 @@ public class ServiceController implements LocationListener2 {
   }
 
   public void saveLocalizationTimestamp(Context context, long timestamp) {
-    ClassLoaderHelper.PrefsEditor prefsEditor = openPreferences(context);
+    SharedPrefsStore.PrefsEditor prefsEditor = openPreferences(context);
     prefsEditor.putLong(LOCALIZATION_TIMESTAMP_KEY, timestamp).commit();
   }
 
@@ -527,11 +527,11 @@ public class ServiceController implements LocationListener2 {
    * A first IllegalArgumentException is retried once with the same call. A second one reaches the
    * caller.
    */
-  private ClassLoaderHelper.PrefsEditor openPreferences(Context context) {
+  private SharedPrefsStore.PrefsEditor openPreferences(Context context) {
     try {
-      return ClassLoaderHelper.getInstance(context).get(SdkKeys.Preferences.getLocationBroadcastReceiverClassName());
+      return SharedPrefsStore.getInstance(context).get(SdkKeys.Preferences.getLocationBroadcastReceiverClassName());
     } catch (IllegalArgumentException e) {
-      return ClassLoaderHelper.getInstance(context).get(SdkKeys.Preferences.getLocationBroadcastReceiverClassName());
+      return SharedPrefsStore.getInstance(context).get(SdkKeys.Preferences.getLocationBroadcastReceiverClassName());
     }
   }
 

@@ -253,13 +253,13 @@ public class SessionManager implements CrashReporter3 {
         public SessionManagerBuilder setStateProvider(ProcessInfo provider) { this.stateProvider = provider; return this; }
 
         public SessionManager build() {
-            DeviceChecks.requireNonNull(context);
-            DeviceChecks.requireNonNull(lifecycleTracker);
-            DeviceChecks.requireNonNull(clock);
-            DeviceChecks.requireNonNull(config);
-            DeviceChecks.requireNonNull(storage);
-            DeviceChecks.requireNonNull(dispatcher);
-            DeviceChecks.requireNonNull(stateProvider);
+            SdkUtils.requireNonNull(context);
+            SdkUtils.requireNonNull(lifecycleTracker);
+            SdkUtils.requireNonNull(clock);
+            SdkUtils.requireNonNull(config);
+            SdkUtils.requireNonNull(storage);
+            SdkUtils.requireNonNull(dispatcher);
+            SdkUtils.requireNonNull(stateProvider);
             return new SessionManager(this);
         }
     }

@@ -12,11 +12,11 @@ public class SessionStore {
         AppContext.setContext(context);
     }
 
-    private ClassLoaderHelper.PrefsEditor getPrefs() {
+    private SharedPrefsStore.PrefsEditor getPrefs() {
         try {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.UserSessionDbNames.getUserSessionDbClassName());
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.UserSessionDbNames.getUserSessionDbClassName());
         } catch (IllegalArgumentException ignored) {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.UserSessionDbNames.getUserSessionDbClassName());
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.UserSessionDbNames.getUserSessionDbClassName());
         }
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SettingsEvent extends LocationSource2 {
+public class SettingsEvent extends BaseEvent {
 
   private final DeviceInfo3 settings;
   private final TrackedEvent filter;

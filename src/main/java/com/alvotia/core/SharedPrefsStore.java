@@ -418,7 +418,7 @@ public class SharedPrefsStore{
 	 * constructor.
 	 */
 	private static boolean commitOrApply(SharedPreferences.Editor editor) {
-		if (DeviceChecks.isOnMainThread()) {
+		if (SdkUtils.isOnMainThread()) {
 			editor.apply();
 			return true;
 		}

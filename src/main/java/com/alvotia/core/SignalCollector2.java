@@ -52,7 +52,7 @@ public class SignalCollector2 implements EntryProvider {
     }
 
     private boolean hasWifiSignal() {
-        return this.wifiManager != null && (this.wifiManager.isWifiEnabled() || this.signalConfig.hasWifiPermission() && DeviceChecks.isAlwaysEnabledE() && this.wifiManager.isScanAlwaysAvailable());
+        return this.wifiManager != null && (this.wifiManager.isWifiEnabled() || this.signalConfig.hasWifiPermission() && SdkUtils.isAlwaysEnabledE() && this.wifiManager.isScanAlwaysAvailable());
     }
 
     private boolean isConnected() {

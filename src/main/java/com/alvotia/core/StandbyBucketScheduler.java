@@ -91,7 +91,7 @@ public class StandbyBucketScheduler implements LifecycleCallbacks {
     }
 
     public boolean isEnabled() {
-        return DeviceChecks.isEnabledState();
+        return SdkUtils.isEnabledState();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class StandbyState {
         }
 
         public StandbyState build() {
-            DeviceChecks.requireNonNull(this.timestamp);
+            SdkUtils.requireNonNull(this.timestamp);
             return new StandbyState(this);
         }
 

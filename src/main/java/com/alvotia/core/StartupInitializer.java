@@ -18,7 +18,7 @@ public class StartupInitializer implements SdkInitializer2 {
     @Override
     public void initialize(Context appContext) {
         try {
-            if (DeviceChecks.isAndroid8OrLater()) {
+            if (SdkUtils.isAndroid8OrLater()) {
                 ScheduledJobManager jobManager = ScheduledJobManager.getInstance(appContext);
                 jobManager.reload();
                 jobManager.clearAll();

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class StateEvent extends LocationSource2 {
+public class StateEvent extends BaseEvent {
     private TimestampedItems state;
 
     @Override

@@ -51,15 +51,15 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
      * On IllegalArgumentException the error is logged quietly and the same lookup is tried once
      * more. A second failure reaches the caller.
      */
-    private ClassLoaderHelper.PrefsEditor getStore() {
-        ClassLoaderHelper.PrefsEditor store;
+    private SharedPrefsStore.PrefsEditor getStore() {
+        SharedPrefsStore.PrefsEditor store;
         try {
-            store = ClassLoaderHelper
+            store = SharedPrefsStore
                     .getInstance(AppContext.getContext())
                     .get(StorageNames.VisitsStorageNames.getVisitsStorageClassName());
         } catch(IllegalArgumentException e) {
             logger.logErrorQuietly(TAG, e, LogLevel3.STORAGE, false);
-            store = ClassLoaderHelper
+            store = SharedPrefsStore
                     .getInstance(AppContext.getContext())
                     .get(StorageNames.VisitsStorageNames.getVisitsStorageClassName());
         }
@@ -76,7 +76,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
 
     @Override
     public TimingPolicy getStatus() {
-        final ClassLoaderHelper.PrefsEditor store = getStore();
+        final SharedPrefsStore.PrefsEditor store = getStore();
         TimingPolicy result = null;
         if (store.contains(PREDICTION_MODE_KEY)) {
             try {
@@ -338,7 +338,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
     @Override
     public void setStatus(TimingPolicy status) {
         final SessionState model = new SessionState(status);
-        final ClassLoaderHelper.PrefsEditor store = getStore();
+        final SharedPrefsStore.PrefsEditor store = getStore();
         try {
             store.putString(PREDICTION_MODE_KEY, model.toJson().toString()).commit();
         } catch (SerializationException2 | IllegalArgumentException e) {
@@ -382,7 +382,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
     }
 
     private StringPair3 getPredictionForKey(String key) {
-        final ClassLoaderHelper.PrefsEditor store = getStore();
+        final SharedPrefsStore.PrefsEditor store = getStore();
         StringPair3 model = null;
         if (store.contains(key)) {
             try {
@@ -559,7 +559,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
 
     private void savePrediction(String key, StringPair3 prediction) {
         final Payload2 dbModel = new Payload2(prediction);
-        final ClassLoaderHelper.PrefsEditor store = getStore();
+        final SharedPrefsStore.PrefsEditor store = getStore();
         try {
             store.putString(key, dbModel.toJson().toString()).commit();
         } catch (SerializationException2 e) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class StoreRecord extends LocationSource2 {
+public class StoreRecord extends BaseEvent {
     private ConnectionInfo store;
 
     public static class StoreBuilder extends BaseEvent2.BaseBuilder<StoreBuilder> {

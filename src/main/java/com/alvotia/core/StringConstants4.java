@@ -20,4 +20,6 @@ public final class StringConstants4 {
     public static final String constant14 = StringCipher.decryptToString(new byte[]{});
     public static final String constant15 = StringCipher.decryptToString(new byte[]{});
     public static final String constant16 = StringCipher.decryptToString(new byte[]{});
+    public static final String CONNECTION_INFO = StringCipher.decryptToString(new byte[]{});
+    public static final String METADATA_EVENT_NAME = StringCipher.decryptToString(new byte[]{});
 }

@@ -28,8 +28,8 @@ public class StringSetCache implements SetStore {
         this.source = source;
     }
 
-    private ClassLoaderHelper.PrefsEditor getPrefs() {
-        return ClassLoaderHelper.getInstance(AppContext.getContext()).get(keyPrefixA);
+    private SharedPrefsStore.PrefsEditor getPrefs() {
+        return SharedPrefsStore.getInstance(AppContext.getContext()).get(keyPrefixA);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class StringSetCache implements SetStore {
     }
 
     public Set<String> loadValues() {
-        ClassLoaderHelper.PrefsEditor prefs = getPrefs();
+        SharedPrefsStore.PrefsEditor prefs = getPrefs();
 
         Set<String> encoded = prefs.getStringSetOr(keyPrefixB, null);
         if (encoded == null) return null;
@@ -78,7 +78,7 @@ public class StringSetCache implements SetStore {
     }
 
     public long getLastUpdateTime() {
-        ClassLoaderHelper.PrefsEditor db = getPrefs();
+        SharedPrefsStore.PrefsEditor db = getPrefs();
         return db.getLongOr(keyPrefixD, 0L);
     }
 
@@ -112,7 +112,7 @@ public class StringSetCache implements SetStore {
     }
 
     public void clear() {
-        ClassLoaderHelper.PrefsEditor prefs = getPrefs();
+        SharedPrefsStore.PrefsEditor prefs = getPrefs();
         prefs.clear();
     }
 }

@@ -36,4 +36,14 @@ public final class StringTableC {
 
     @SuppressWarnings("WeakerAccess")
     public static final String KEY_L = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_APP_VERSION = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_CREATED_AT = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_DEVICE_ID = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_END_TIME = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_EVENT_TIME = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_LOCALE = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_OS_VERSION = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_SESSION_ID = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_START_TIME = StringCipher.decryptToString(new byte[]{});
+    public static final String KEY_UPDATED_AT = StringCipher.decryptToString(new byte[]{});
 }

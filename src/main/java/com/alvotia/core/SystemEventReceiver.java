@@ -31,7 +31,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
 
     private static void submitTask(VoidTask task) {
         TaskExecutor2.builder()
-                .executor(Threads.getBackgroundPool())
+                .executor(ThreadPools.getBackgroundPool())
                 .task(task)
                 .level(LogLevel3.INFO)
                 .start();

@@ -186,7 +186,7 @@ public class TaskExecutor2 {
         TaskOptions opts = new TaskOptions();
         opts.setInitialDelay(delayMillis);
         opts.setPeriod(periodMillis);
-        ScheduledFuture scheduled = Threads.getBackgroundPool().scheduleWithCallback(complete, opts);
+        ScheduledFuture scheduled = ThreadPools.getBackgroundPool().scheduleWithCallback(complete, opts);
         timeoutFuture.compareAndSet(null, scheduled);
     }
 
@@ -432,21 +432,21 @@ public class TaskExecutor2 {
         public TaskExecutor2 build() {
             try {
                 if (defaultCallback == null) {
-                    defaultCallback = Threads.getBackgroundPool();
+                    defaultCallback = ThreadPools.getBackgroundPool();
                 }
                 applyDefaults(defaultCallback);
-                DeviceChecks.requireNonEmptyCollection(steps);
+                SdkUtils.requireNonEmptyCollection(steps);
                 for (TaskStep step : steps) {
                     logStep("TaskStep", step);
                 }
                 logStep("onSuccess", onSuccessStep);
                 logStep("onFailure", onFailureStep);
-                DeviceChecks.requireNonNull(timeoutMillis);
-                DeviceChecks.requireNonNull(delayMillis);
-                DeviceChecks.requireNonNull(periodMillis);
-                DeviceChecks.requireNonNegativeLong(timeoutMillis);
-                DeviceChecks.requireNonNegativeLong(delayMillis);
-                DeviceChecks.requireNonNegativeLong(periodMillis);
+                SdkUtils.requireNonNull(timeoutMillis);
+                SdkUtils.requireNonNull(delayMillis);
+                SdkUtils.requireNonNull(periodMillis);
+                SdkUtils.requireNonNegativeLong(timeoutMillis);
+                SdkUtils.requireNonNegativeLong(delayMillis);
+                SdkUtils.requireNonNegativeLong(periodMillis);
             } catch (Exception exc) {
                 error = new ApiException("Invalid Task", exc);
             }
@@ -472,9 +472,9 @@ public class TaskExecutor2 {
 
         private void logStep(String stepType, TaskStep step) {
             if (step != null) {
-                DeviceChecks.requireNonNull(step.getExecutor());
-                DeviceChecks.requireNonNull(step.getStepFunction());
-                DeviceChecks.requireNonNull(step.getRetryPolicy());
+                SdkUtils.requireNonNull(step.getExecutor());
+                SdkUtils.requireNonNull(step.getStepFunction());
+                SdkUtils.requireNonNull(step.getRetryPolicy());
             }
         }
 

@@ -51,7 +51,7 @@ public class ThreadPools{
 	}
 
 	private static ThreadPool createPool(String poolIdSuffix, int maxThreadCount, BlockingQueue<Runnable> workQueue, boolean autoAllocateThreads){
-		RethrowingThreadPoolExecutor executor = new RethrowingThreadPoolExecutor(
+		ExceptionRethrowingExecutor executor = new ExceptionRethrowingExecutor(
 				0,
 				maxThreadCount,
 				workQueue,

@@ -188,12 +188,12 @@ public class TimeRange {
          * builder.
          */
         public TimeRange build() {
-            DeviceChecks.requireNonNull(this.label);
-            DeviceChecks.requireNonNegativeLong((long) this.threadId);
-            DeviceChecks.requireNonNegativeLong(this.startNanos);
-            DeviceChecks.requireNonNegativeLong(this.endNanos);
-            DeviceChecks.requireNonNegativeLong(this.windowMs);
-            DeviceChecks.requireNonNegativeLong(this.cpuNanos);
+            SdkUtils.requireNonNull(this.label);
+            SdkUtils.requireNonNegativeLong((long) this.threadId);
+            SdkUtils.requireNonNegativeLong(this.startNanos);
+            SdkUtils.requireNonNegativeLong(this.endNanos);
+            SdkUtils.requireNonNegativeLong(this.windowMs);
+            SdkUtils.requireNonNegativeLong(this.cpuNanos);
             return new TimeRange(this);
         }
     }

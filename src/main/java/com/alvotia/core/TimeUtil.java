@@ -30,7 +30,7 @@ public class TimeUtil {
                                     final DateFormat serializingFormat,
                                     final DateFormat mainFormat) {
         String dateStr = "";
-        if (DeviceChecks.isOnMainThread()) {
+        if (SdkUtils.isOnMainThread()) {
             dateStr = mainFormat.format(date);
         } else {
             synchronized (TimeUtil.class) {
@@ -44,7 +44,7 @@ public class TimeUtil {
     public static String formatTimestamp(final Date date) {
         String dateStr = formatDate(date, plainFormat, plainFormatUtc);
 
-        if (!DeviceChecks.isAlwaysEnabledE())
+        if (!SdkUtils.isAlwaysEnabledE())
             dateStr = dateStr.replaceAll("", "$1:$2");
 
         return dateStr;

@@ -18,11 +18,11 @@ public class UpdateStateStore {
         this.serverUrl = serverUrl;
     }
 
-    private ClassLoaderHelper.PrefsEditor openPrefs() {
+    private SharedPrefsStore.PrefsEditor openPrefs() {
         try {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.PeriodicRequestNames.getPeriodicRequestRegistryClassName() + this.serverUrl);
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.PeriodicRequestNames.getPeriodicRequestRegistryClassName() + this.serverUrl);
         } catch (IllegalArgumentException e) {
-            return ClassLoaderHelper.getInstance(AppContext.getContext()).get(SdkClassNames.PeriodicRequestNames.getPeriodicRequestRegistryClassName() + this.serverUrl);
+            return SharedPrefsStore.getInstance(AppContext.getContext()).get(SdkClassNames.PeriodicRequestNames.getPeriodicRequestRegistryClassName() + this.serverUrl);
         }
     }
 
@@ -38,7 +38,7 @@ public class UpdateStateStore {
     public void setLastUpdateTime(long timestamp) { this.openPrefs().putLong("last_update_ts", timestamp).commit(); }
 
     public DeviceSnapshot getSettings() {
-        final ClassLoaderHelper.PrefsEditor prefs = this.openPrefs();
+        final SharedPrefsStore.PrefsEditor prefs = this.openPrefs();
         if (!prefs.contains("settings")) {
             return null;
         } else {
@@ -83,7 +83,7 @@ public class UpdateStateStore {
 
     public void setSettings(DeviceSnapshot snapshot) {
         SettingsJson settingsJson = new SettingsJson(snapshot);
-        final ClassLoaderHelper.PrefsEditor prefs = this.openPrefs();
+        final SharedPrefsStore.PrefsEditor prefs = this.openPrefs();
 
         try {
             prefs.putString("settings", settingsJson.toJson().toString()).commit();

@@ -12,7 +12,7 @@ public class UsageStatsCollector implements UsageEventSource {
 
     public UsageStatsCollector(Context context) {
         AppContext.setContext(context);
-        if (DeviceChecks.isAlwaysEnabledF() == false) {
+        if (SdkUtils.isAlwaysEnabledF() == false) {
             return;
         }
         usageStats = (UsageStatsManager)context.getApplicationContext().getSystemService(Context.USAGE_STATS_SERVICE);
@@ -20,7 +20,7 @@ public class UsageStatsCollector implements UsageEventSource {
 
     @Override
     public Integer getStandbyBucket() {
-        if (DeviceChecks.isUsageStatsAvailable()) {
+        if (SdkUtils.isUsageStatsAvailable()) {
             return usageStats.getAppStandbyBucket();
         }
         return null;
@@ -28,7 +28,7 @@ public class UsageStatsCollector implements UsageEventSource {
 
     @Override
     public List<StandbyState> queryUsageEvents(long begin, long end) {
-        if (DeviceChecks.isUsageStatsAvailable()) {
+        if (SdkUtils.isUsageStatsAvailable()) {
             UsageEvents events = usageStats.queryEventsForSelf(begin, end);
             List<StandbyState> standbyStates = new ArrayList<>();
             while (events.hasNextEvent()) {

@@ -33,7 +33,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
      */
     @Override
     public DeviceInfo3 buildRequestParams(boolean collectSensitiveData) {
-        DeviceChecks.failIfMainThread("Get UserRequestParams");
+        SdkUtils.failIfMainThread("Get UserRequestParams");
         DeviceInfo3 userRequestParams = new DeviceInfo3();
         populateParams(userRequestParams, AppContext.getContext(), collectSensitiveData);
 

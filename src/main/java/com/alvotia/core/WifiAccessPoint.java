@@ -26,7 +26,7 @@ public class WifiAccessPoint {
     public static final Pattern EMPTY_PATTERN = Pattern.compile("");
 
     private static boolean hasVenueApi() {
-        if (DeviceChecks.isAlwaysEnabledB()) {
+        if (SdkUtils.isAlwaysEnabledB()) {
             return true;
         }
         return false;
@@ -49,21 +49,21 @@ public class WifiAccessPoint {
     }
 
     private static boolean has80211mcApi() {
-        if (DeviceChecks.isAlwaysEnabledB()) {
+        if (SdkUtils.isAlwaysEnabledB()) {
             return true;
         }
         return false;
     }
 
     private static boolean hasTimestampApi() {
-        if (DeviceChecks.isAlwaysEnabledA()) {
+        if (SdkUtils.isAlwaysEnabledA()) {
             return true;
         }
         return false;
     }
 
     private static boolean hasChannelWidthApi() {
-        if (DeviceChecks.isAlwaysEnabledB()) {
+        if (SdkUtils.isAlwaysEnabledB()) {
             return true;
         }
         return false;

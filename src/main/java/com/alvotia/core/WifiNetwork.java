@@ -95,13 +95,13 @@ public class WifiNetwork {
                 .withBssid(info.getBSSID())
                 .withSsid(stripQuotes(info.getSSID()))
                 .withRssi(info.getRssi())
-                .withFrequency(DeviceChecks.hasWifiFrequency() ? info.getFrequency() : -1)
+                .withFrequency(SdkUtils.hasWifiFrequency() ? info.getFrequency() : -1)
                 .withLinkSpeed(info.getLinkSpeed())
                 .build();
     }
 
     private static String stripQuotes(String ssid) {
-        if (ssid != null && DeviceChecks.hasQuotedSsid() && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+        if (ssid != null && SdkUtils.hasQuotedSsid() && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             ssid = ssid.substring(1, ssid.length() - 1);
         }
 

@@ -235,11 +235,11 @@ public class WifiScanInfo {
               ),
               scanResult.frequency
             ),
-            DeviceChecks.isTimestampAvailable() ? scanResult.timestamp : null
+            SdkUtils.isTimestampAvailable() ? scanResult.timestamp : null
           ),
-          DeviceChecks.isVenueInfoAvailable() ? scanResult.venueName : null
+          SdkUtils.isVenueInfoAvailable() ? scanResult.venueName : null
         ),
-        DeviceChecks.isVenueInfoAvailable() ? scanResult.channelWidth : null
+        SdkUtils.isVenueInfoAvailable() ? scanResult.channelWidth : null
       )
     );
   }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class WifiScanner extends Dispatcher {
+public class WifiScanner extends BaseController {
 
     public static final long DEFAULT_SCAN_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(15);
     private static final long MAX_SCAN_AGE_MS = TimeUnit.MINUTES.toMillis(60);
@@ -146,7 +146,7 @@ public class WifiScanner extends Dispatcher {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        if (DeviceChecks.isAndroid13OrLater()) {
+        if (SdkUtils.isAndroid13OrLater()) {
             ContextHolder.getContext().registerReceiver(scanReceiver, intentFilter, "",
                     EventBus2.workerFor(getComponentName()).getHandler(), Context.RECEIVER_NOT_EXPORTED);
         } else {

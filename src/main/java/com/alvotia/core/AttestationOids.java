@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public final class AttestationOids {
+    public static final String KEY_DESCRIPTION = StringDecryptor.decryptToString(new byte[]{});
+}

@@ -1,0 +1,7 @@
+package com.alvotia.core;
+
+public interface DeviceSignalSource {
+    Details getState();
+
+    Details updateState(boolean collectEvents);
+}

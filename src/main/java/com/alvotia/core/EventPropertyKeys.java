@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public final class EventPropertyKeys {
+    public static final String SOURCE = StringDecryptor.decryptToString(new byte[]{});
+}

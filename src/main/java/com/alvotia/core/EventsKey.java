@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+public final class EventsKey {
+    public static final String RULES = StringDecryptor.decryptToString(new byte[]{});
+}

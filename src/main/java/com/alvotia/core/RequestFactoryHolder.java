@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+public interface RequestFactoryHolder {
+    DeviceInfo3 buildRequestParams(boolean collectSensitiveData);
+
+    DeviceInfo3 createRequestParams();
+
+    ScanState getConnectivityState();
+}

@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+public interface Scheduler {
+    void cancel();
+
+    void schedule();
+
+    void cancelAll();
+}

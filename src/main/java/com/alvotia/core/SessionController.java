@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+public interface SessionController {
+    TimedPayload getState();
+
+    void stop();
+
+    void start();
+}

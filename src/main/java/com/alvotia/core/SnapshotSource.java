@@ -1,0 +1,7 @@
+package com.alvotia.core;
+
+public interface SnapshotSource {
+    ScanFilterConfig getSnapshot();
+
+    String getId();
+}
