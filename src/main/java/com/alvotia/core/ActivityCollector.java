@@ -13,7 +13,7 @@ public class ActivityCollector extends BaseController {
     private final StateChecker permissionChecker;
     private final Clock client;
     private final EventStore locationProvider;
-    public TimingPolicy settings;
+    public ScanConfig settings;
     private final ConsentSettings settingsStore;
     public Listener<LocationPair> locationSubscriber;
     public Listener<Placeholder> stateSubscriber;
@@ -23,8 +23,8 @@ public class ActivityCollector extends BaseController {
     private static final String TAG = LogTags.tagFor(ActivityCollector.class);
 
     private void scheduleRequests() {
-        Set<Entry> defaultSet = new HashSet<>(settingsStore.getTypedSet(ConfigKeys.DEFAULT_REGIONS_KEY, TimingPolicy.DEFAULT_REGIONS));
-        Set<Entry> extendedSet = settingsStore.getTypedSet(ConfigKeys.EXTENDED_REGIONS_KEY, TimingPolicy.EXTENDED_REGIONS);
+        Set<Entry> defaultSet = new HashSet<>(settingsStore.getTypedSet(ConfigKeys.DEFAULT_REGIONS_KEY, ScanConfig.DEFAULT_REGIONS));
+        Set<Entry> extendedSet = settingsStore.getTypedSet(ConfigKeys.EXTENDED_REGIONS_KEY, ScanConfig.EXTENDED_REGIONS);
         defaultSet.addAll(extendedSet);
         sendRequest(2, defaultSet);
     }
@@ -46,9 +46,9 @@ public class ActivityCollector extends BaseController {
         return settingsStore.getBoolean(ConfigKeys.COLLECTION_ENABLED, true) && connectionChecker.isCompleted() && hasPermission();
     }
 
-    private TimingPolicy loadSettings() {
-        TimingPolicy state = SessionState.fromReader(settingsStore);
-        if(state == null) state  = new TimingPolicy();
+    private ScanConfig loadSettings() {
+        ScanConfig state = SessionState.fromReader(settingsStore);
+        if(state == null) state  = new ScanConfig();
         return state;
     }
 
@@ -143,7 +143,7 @@ public class ActivityCollector extends BaseController {
     public static void requestRefresh(ActivityCollector collect_){
         collect_.refreshLocation();
     }
-    public static void applySettingsTo(ActivityCollector collect_, TimingPolicy sts){
+    public static void applySettingsTo(ActivityCollector collect_, ScanConfig sts){
         collect_.updateSettings(sts);
     }
 
@@ -151,11 +151,11 @@ public class ActivityCollector extends BaseController {
     private void applyState(MovementState state) {
         if (settingsStore.getBoolean(ConfigKeys.STATE_REGIONS_ENABLED, true)) {
             if (state.isTransit() || state.isUnknown()) {
-                sendRequest(2, settingsStore.getTypedSet(ConfigKeys.DEFAULT_REGIONS_KEY, TimingPolicy.DEFAULT_REGIONS));
-                sendRequest(1, settingsStore.getTypedSet(ConfigKeys.EXTENDED_REGIONS_KEY, TimingPolicy.EXTENDED_REGIONS));
+                sendRequest(2, settingsStore.getTypedSet(ConfigKeys.DEFAULT_REGIONS_KEY, ScanConfig.DEFAULT_REGIONS));
+                sendRequest(1, settingsStore.getTypedSet(ConfigKeys.EXTENDED_REGIONS_KEY, ScanConfig.EXTENDED_REGIONS));
             } else if(state.isStationary()){
-                sendRequest(2, settingsStore.getTypedSet(ConfigKeys.EXTENDED_REGIONS_KEY, TimingPolicy.EXTENDED_REGIONS));
-                sendRequest(1, settingsStore.getTypedSet(ConfigKeys.DEFAULT_REGIONS_KEY, TimingPolicy.DEFAULT_REGIONS));
+                sendRequest(2, settingsStore.getTypedSet(ConfigKeys.EXTENDED_REGIONS_KEY, ScanConfig.EXTENDED_REGIONS));
+                sendRequest(1, settingsStore.getTypedSet(ConfigKeys.DEFAULT_REGIONS_KEY, ScanConfig.DEFAULT_REGIONS));
             }
         }
     }
@@ -165,7 +165,7 @@ public class ActivityCollector extends BaseController {
                 new RequestBuilder(type)
                     .setEntries(defaultSet).setListener(activitySubscriber).build());
     }
-    private void updateSettings(TimingPolicy sts) {
+    private void updateSettings(ScanConfig sts) {
         if(!settings.equals(sts)) {
             settings = sts;
             if(canCollect()) {

@@ -24,7 +24,7 @@ public class AppEventTracker extends BaseController {
   private final EventStore stateStore;
   private final PreferenceStore preferences;
   public SignalCollector3 predictionEngine;
-  public TimingPolicy currentState;
+  public ScanConfig currentState;
   public boolean isActive;
   public Listener<EventForwarder> movementStream;
   public Listener<SignalBatch> wifiStream;
@@ -116,7 +116,7 @@ public class AppEventTracker extends BaseController {
         subscribe();
         emitConfig();
       }
-      final TimingPolicy latestData = SessionState.fromReader(preferences);
+      final ScanConfig latestData = SessionState.fromReader(preferences);
       if (shouldUpdate(latestData, SourceType.SOURCE_CONFIG)) {
         currentState = latestData;
         persistState(latestData, SourceType.SOURCE_CONFIG, SystemClock.elapsedRealtime());
@@ -184,7 +184,7 @@ public class AppEventTracker extends BaseController {
   private void applyUpdate(Marker marker,
                            @SourceType int source) {
     predictionEngine.dispatch(marker, currentState);
-    final TimingPolicy latestValue = predictionEngine.collect();
+    final ScanConfig latestValue = predictionEngine.collect();
     if (shouldUpdate(latestValue, source)) {
       currentState = latestValue;
         persistState(latestValue, source, SystemClock.elapsedRealtime());
@@ -192,7 +192,7 @@ public class AppEventTracker extends BaseController {
     }
   }
 
-  private void persistState(TimingPolicy profileCacheEntry,
+  private void persistState(ScanConfig profileCacheEntry,
                             @SourceType int source,
                             long whenFetched) {
     stateStore.setStatus(profileCacheEntry);
@@ -200,7 +200,7 @@ public class AppEventTracker extends BaseController {
     stateStore.setLastSeen(whenFetched);
   }
 
-  private boolean shouldUpdate(TimingPolicy latestData, @SourceType int newDataType) {
+  private boolean shouldUpdate(ScanConfig latestData, @SourceType int newDataType) {
     final int previousState = stateStore.getCount();
     boolean isLatestDataNew = false;
     boolean shouldUpdate = false;

@@ -105,7 +105,7 @@ public class Module {
 
     public boolean isEnabled() {
         if (!SdkUtils.isMinSdkSatisfied()) {
-            Logger2.warn(String.format(Locale.US,
+            AlvotiaLog.warn(String.format(Locale.US,
                     "This device SDK version is below the minimum required version. Minimum: %s, Current %s",
                     Build.VERSION_CODES.ICE_CREAM_SANDWICH,
                     Build.VERSION.SDK_INT));
@@ -130,7 +130,7 @@ public class Module {
 
     public void logFailure(Throwable error) {
         String message = String.format("Module %s failed to initialize. Error: %s", name, error.getLocalizedMessage());
-        Logger2.error(message);
+        AlvotiaLog.error(message);
     }
 
     @Override

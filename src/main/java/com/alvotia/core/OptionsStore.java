@@ -311,7 +311,7 @@ public class OptionsStore {
 
             return model.toOptions();
         } catch (Throwable t) {
-            Logger2.error("Error reading options from resources: " + t.getMessage());
+            AlvotiaLog.error("Error reading options from resources: " + t.getMessage());
             return null;
         }
     }
@@ -348,7 +348,7 @@ public class OptionsStore {
             setOptions(options);
         } else if (hasAlvoTiaAppId()) {
             if (options != null) {
-                Logger2.warn("Both AlvotiaOptions and alvotia.xml provided. Options present on alvotia.xml will be used. Please provide a single options source.");
+                AlvotiaLog.warn("Both AlvotiaOptions and alvotia.xml provided. Options present on alvotia.xml will be used. Please provide a single options source.");
             }
 
             refreshOptions();

@@ -128,9 +128,9 @@ public class QuietHoursScheduler extends BaseController {
         return false;
     }
 
-    private TimingPolicy loadStoredState() {
-        TimingPolicy state = SessionState.fromReader(storage);
-        return state == null ? new TimingPolicy() : state;
+    private ScanConfig loadStoredState() {
+        ScanConfig state = SessionState.fromReader(storage);
+        return state == null ? new ScanConfig() : state;
     }
 
     /**

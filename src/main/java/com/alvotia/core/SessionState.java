@@ -14,7 +14,7 @@ public class SessionState implements JsonSerializable {
   public SessionState() {
   }
 
-  public SessionState(TimingPolicy transitionPolicy) {
+  public SessionState(ScanConfig transitionPolicy) {
     startTime = transitionPolicy.getShortTimeout();
     endTime = transitionPolicy.getLongTimeout();
     startSet = new HashSet<>();
@@ -27,12 +27,12 @@ public class SessionState implements JsonSerializable {
     }
   }
 
-  public static TimingPolicy fromReader(PreferenceStore store) {
-    return new TimingPolicy.Builder()
-      .setShortTimeout(store.getLong(StringConstants6.constant166, TimingPolicy.SHORT_TIMEOUT_MILLIS))
-      .setLongTimeout(store.getLong(StringConstants6.constant167, TimingPolicy.LONG_TIMEOUT_MILLIS))
-      .setRegions(store.getTypedSet(StringConstants6.constant178, TimingPolicy.DEFAULT_REGIONS))
-      .setExtraRegions(store.getTypedSet(StringConstants6.constant179, TimingPolicy.EXTENDED_REGIONS))
+  public static ScanConfig fromReader(PreferenceStore store) {
+    return new ScanConfig.Builder()
+      .setShortTimeout(store.getLong(StringConstants6.constant166, ScanConfig.SHORT_TIMEOUT_MILLIS))
+      .setLongTimeout(store.getLong(StringConstants6.constant167, ScanConfig.LONG_TIMEOUT_MILLIS))
+      .setRegions(store.getTypedSet(StringConstants6.constant178, ScanConfig.DEFAULT_REGIONS))
+      .setExtraRegions(store.getTypedSet(StringConstants6.constant179, ScanConfig.EXTENDED_REGIONS))
       .build();
   }
 
@@ -58,7 +58,7 @@ public class SessionState implements JsonSerializable {
     endSet = null;
   }
 
-  public TimingPolicy toState() {
+  public ScanConfig toState() {
     Set<Entry> startRegions = null;
     Set<Entry> endRegions = null;
 
@@ -76,7 +76,7 @@ public class SessionState implements JsonSerializable {
       }
     }
 
-    return new TimingPolicy.Builder()
+    return new ScanConfig.Builder()
       .setShortTimeout(startTime)
       .setLongTimeout(endTime)
       .setRegions(startRegions)

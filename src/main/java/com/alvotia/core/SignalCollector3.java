@@ -66,7 +66,7 @@ public class SignalCollector3 {
         this.snapshotter = new PolicySnapshotter();
     }
 
-    public TimingPolicy collect() {
+    public ScanConfig collect() {
         return this.snapshotter.snapshot(this.engine);
     }
 
@@ -74,7 +74,7 @@ public class SignalCollector3 {
      * Every collector gets the same engine instance, in list order, so a collector that modifies
      * it affects those called after it.
      */
-    public void dispatch(Marker scheduleTime, TimingPolicy state) {
+    public void dispatch(Marker scheduleTime, ScanConfig state) {
         this.engine.reset(state);
         for(EventCallback2 collector : collectors) {
             collector.onResult(scheduleTime, this.engine);

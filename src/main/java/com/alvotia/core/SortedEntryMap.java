@@ -4,19 +4,19 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class SortedEntryMap {
-    private TimingPolicy current;
-    private final Map<Integer, TimingPolicy> entries;
+    private ScanConfig current;
+    private final Map<Integer, ScanConfig> entries;
 
-    public SortedEntryMap(TimingPolicy current) {
+    public SortedEntryMap(ScanConfig current) {
         this.current = current;
         this.entries = new TreeMap<>(new KeyComparator());
     }
 
-    public TimingPolicy getCurrent() {
+    public ScanConfig getCurrent() {
         return current;
     }
 
-    public Map<Integer, TimingPolicy> getEntries() {
+    public Map<Integer, ScanConfig> getEntries() {
         return entries;
     }
 
@@ -43,11 +43,11 @@ public class SortedEntryMap {
         return super.toString();
     }
 
-    public void put(int thresholdInMeters, TimingPolicy geofence) {
+    public void put(int thresholdInMeters, ScanConfig geofence) {
         this.entries.put(thresholdInMeters, geofence);
     }
 
-    public void reset(TimingPolicy defaultGeofence) {
+    public void reset(ScanConfig defaultGeofence) {
         this.current = defaultGeofence;
         this.entries.clear();
     }

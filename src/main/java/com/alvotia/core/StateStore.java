@@ -75,9 +75,9 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public TimingPolicy getStatus() {
+    public ScanConfig getStatus() {
         final SharedPrefsStore.PrefsEditor store = getStore();
-        TimingPolicy result = null;
+        ScanConfig result = null;
         if (store.contains(PREDICTION_MODE_KEY)) {
             try {
                 final JSONObject model = new JSONObject(store.getString(PREDICTION_MODE_KEY));
@@ -336,7 +336,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public void setStatus(TimingPolicy status) {
+    public void setStatus(ScanConfig status) {
         final SessionState model = new SessionState(status);
         final SharedPrefsStore.PrefsEditor store = getStore();
         try {
