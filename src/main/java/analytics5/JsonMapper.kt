@@ -79,16 +79,16 @@ class JsonMapper(coroutineContext: CoroutineContext) : CoroutineScope {
         }
     }
 
-    @AZ.e_2
-    fun <T> fromStringAsOptNonSuspended(str: String, clazz: Class<T>): Optional<T> = try {
+    @androidx.annotation.WorkerThread
+    fun <T : Any> fromStringAsOptNonSuspended(str: String, clazz: Class<T>): Optional<T> = try {
         Optional.of(fromStringNonSuspend(str, clazz))
     } catch (ex: IOException) {
         ErrorReporter.onError(ex)
-        logger.error(ex, attributes = { failureMessage(clazz, str) }, tag = "JacksonObjectMapper")
+        logger.error(ex, message = { failureMessage(clazz, str) }, tag = "JacksonObjectMapper")
         Optional.empty()
     }
 
-    @AZ.e_2
+    @androidx.annotation.WorkerThread
     @Throws(IOException::class)
     fun <T> fromStringNonSuspend(str: String?, retClass: Class<T>): T = try {
         objectMapper.readValue(str, retClass)
@@ -111,7 +111,7 @@ class JsonMapper(coroutineContext: CoroutineContext) : CoroutineScope {
         }
     }
 
-    @AZ.e_2
+    @androidx.annotation.WorkerThread
     fun serializeToStringNonSuspend(obj: Any): String = try {
         objectMapper.writeValueAsString(obj)
     } catch (t: IOException) {

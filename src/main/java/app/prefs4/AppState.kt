@@ -1,13 +1,44 @@
 package app.prefs4
 
+import analytics3.SessionAnalytics
+import analytics3.UserAnalytics
+import analytics5.AndroidUtils
+import analytics5.JsonMapper
+import android.content.SharedPreferences
 import android.text.TextUtils
-import com.zenrevan.android.driverapp.model.notifications.Notification
+import app.driver.tracker.GpsIssueTracker
+import app.driver.tracker.StateManager
+import com.annimon.stream.Optional
+import com.zenrevan.android.driverapp.data.auth.OnboardeeDetails
+import dagger.Lazy
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.joda.time.DateTime
 import org.joda.time.Duration
-import analytics5.AndroidUtils
 
-class AppState {
+/**
+ * Typed wrapper over one SharedPreferences file. Writes use apply(), so they land in memory at
+ * once and reach disk asynchronously; only removeKey commits synchronously. The suspend members
+ * read and write on the IO dispatcher.
+ */
+class AppState(
+  private val prefs: SharedPreferences,
+  private val jsonMapper: Lazy<JsonMapper>,
+  private val stateManagerProvider: Provider<out StateManager>,
+  private val gpsIssueTrackerProvider: Provider<GpsIssueTracker>,
+  private val analytics: UserAnalytics,
+  private val sessionAnalytics: SessionAnalytics,
+  coroutineContext: CoroutineContext
+) {
+
+  /** In-memory copies of the last order id and its time, kept by setOrderId. */
+  private var driverId: String = ""
+  private var lastTimestamp: Long = 0L
 
   /**
    * Set current order id
@@ -33,8 +64,8 @@ class AppState {
    * Set latest notification timestamp
    */
   suspend fun setLastNotificationTimestamp(
-    timestamp: Long,
-    type: Notification.Type
+    type: Enum<*>,
+    timestamp: Long
   ) {
     withContext(Dispatchers.IO) {
       // Caps timestamps at two hours ahead of the device clock: one five hours ahead is stored as
@@ -52,4 +83,295 @@ class AppState {
       language?.let { setLanguage(it) }
     }
   }
+
+  private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+  // An order id's time is when it was set; clearing the order stores 0.
+  private fun orderTimeMillis(orderId: String): Long =
+    if (TextUtils.isEmpty(orderId)) 0L else System.currentTimeMillis()
+
+  private fun setOrderSessionId(orderSessionId: String) {
+    prefs.edit().putString("order_session_id", orderSessionId).apply()
+  }
+
+  private fun optionalString(key: String): Optional<String> = Optional.ofNullable(prefs.getString(key, null))
+
+  private fun optionalBoolean(key: String): Optional<Boolean> =
+    // contains() tells a stored false apart from a missing key.
+    if (prefs.contains(key)) Optional.of(prefs.getBoolean(key, false)) else Optional.empty()
+
+  // -1 is the "never recorded" sentinel.
+  private fun optionalDateTime(key: String): Optional<DateTime> {
+    val millis = prefs.getLong(key, -1)
+    return if (millis == -1L) Optional.empty() else Optional.of(DateTime(millis))
+  }
+
+  // Generic keys
+
+  suspend fun putString(key: String, value: String?) = io { prefs.edit().putString(key, value).apply() }
+
+  suspend fun getString(key: String): Optional<String> = io { optionalString(key) }
+
+  fun getStringForNonSuspended(key: String): Optional<String> = optionalString(key)
+
+  suspend fun putBoolean(key: String, value: Boolean) = io { prefs.edit().putBoolean(key, value).apply() }
+
+  suspend fun getBoolean(key: String): Optional<Boolean> = io { optionalBoolean(key) }
+
+  fun getBooleanNonSuspended(key: String): Optional<Boolean> = optionalBoolean(key)
+
+  suspend fun putLong(key: String, value: Long) = io { prefs.edit().putLong(key, value).apply() }
+
+  suspend fun getLong(key: String): Optional<Long> = io {
+    // contains() is checked first so that a stored -1 still reads as present.
+    if (prefs.contains(key)) Optional.of(prefs.getLong(key, -1)) else Optional.empty()
+  }
+
+  /**
+   * commit() writes synchronously, unlike every other writer here, so the removal is on disk
+   * when the call returns.
+   */
+  suspend fun removeKey(key: String) {
+    io { prefs.edit().remove(key).commit() }
+  }
+
+  /**
+   * Wipes every key, then lets the state tracker recompute the driver state.
+   */
+  suspend fun delete() {
+    io { prefs.edit().clear().apply() }
+    stateManagerProvider.get().maybeUpdateState()
+  }
+
+  // Login and identity
+
+  suspend fun isLoggedIn(): Boolean = io { prefs.getBoolean("logged_in", false) }
+
+  suspend fun setIsLoggedIn(loggedIn: Boolean) {
+    io { prefs.edit().putBoolean("logged_in", loggedIn).apply() }
+    stateManagerProvider.get().maybeUpdateState()
+  }
+
+  suspend fun getMsisdn(): String = io { prefs.getString("msisdn", "") ?: "" }
+
+  val msisdnForNonSuspended: String
+    get() = prefs.getString("msisdn", "") ?: ""
+
+  suspend fun getMsisdnOpt(): Optional<String> = io { optionalString("msisdn") }
+
+  suspend fun updateMsisdn(msisdn: String) = io { prefs.edit().putString("msisdn", msisdn).apply() }
+
+  suspend fun getAuthToken(): String = io { prefs.getString("auth_token", "") ?: "" }
+
+  val authTokenForNonSuspened: String
+    get() = prefs.getString("auth_token", "") ?: ""
+
+  suspend fun getAuthTokenOpt(): Optional<String> = io { optionalString("auth_token") }
+
+  suspend fun setAuthToken(authToken: String) = io { prefs.edit().putString("auth_token", authToken).apply() }
+
+  suspend fun getLoggedInMobile(): String? = io { prefs.getString("logged_in_mobile", null) }
+
+  suspend fun setLoggedInMobile(mobile: String) = io { prefs.edit().putString("logged_in_mobile", mobile).apply() }
+
+  suspend fun getOnboardeeDetails(): OnboardeeDetails? =
+    getString("onboardee_details").orElse(null)?.let { jsonMapper.get().fromString(it, OnboardeeDetails::class.java) }
+
+  // A null value removes the stored details.
+  suspend fun setOnBoardeeDetails(onboardeeDetails: OnboardeeDetails?) {
+    putString("onboardee_details", onboardeeDetails?.let { jsonMapper.get().serializeToString(it) })
+  }
+
+  suspend fun showMyVehiclesFromProfile(): Boolean = io { prefs.getBoolean("show_my_vehicles_from_profile", false) }
+
+  suspend fun setShowMyVehiclesFromProfile(show: Boolean) =
+    io { prefs.edit().putBoolean("show_my_vehicles_from_profile", show).apply() }
+
+  /**
+   * The app session id; the first call after a clear makes a new one and hands it to the session
+   * analytics.
+   */
+  suspend fun getOrCreateSessionId(): String {
+    val stored = io { prefs.getString("session_id", "") ?: "" }
+    if (stored.isNotEmpty()) return stored
+    val sessionId = AndroidUtils.getUUID()
+    io { prefs.edit().putString("session_id", sessionId).apply() }
+    sessionAnalytics.addSessionProperties(mapOf("session_id" to sessionId))
+    return sessionId
+  }
+
+  suspend fun getOrderSessionId(): String = io { prefs.getString("order_session_id", "") ?: "" }
+
+  // Language
+
+  suspend fun getLanguage(): Optional<String> = io { optionalString("lang") }
+
+  fun getLanguageNonSuspended(): Optional<String> = optionalString("lang")
+
+  suspend fun setLanguage(language: String) = io { prefs.edit().putString("lang", language).apply() }
+
+  suspend fun isLanguageSelected(): Boolean = io { prefs.getBoolean("is_language_selected", false) }
+
+  suspend fun setIsLanguageSelected(selected: Boolean) =
+    io { prefs.edit().putBoolean("is_language_selected", selected).apply() }
+
+  // Online state and connectivity
+
+  suspend fun isOnline(): Boolean = io { prefs.getBoolean("online_status", false) }
+
+  fun isOnlineNonSuspended(): Boolean = prefs.getBoolean("online_status", false)
+
+  suspend fun setOnlineStatus(isOnline: Boolean) {
+    io { prefs.edit().putBoolean("online_status", isOnline).apply() }
+    stateManagerProvider.get().maybeUpdateState()
+  }
+
+  suspend fun isMqttConnected(): Boolean = io { prefs.getBoolean("is_mqtt_connected", false) }
+
+  suspend fun getLastOnlineTimestamp(): String = io { prefs.getString("last_go_online_timestamp", "") ?: "" }
+
+  suspend fun getLastMqttConnectedTimestamp(): String =
+    io { prefs.getString("last_mqtt_connected_timestamp", "") ?: "" }
+
+  // Order
+
+  suspend fun getOrderId(): String = io { prefs.getString("order_id", "") ?: "" }
+
+  suspend fun getOrderSeq(): Long = io { prefs.getLong("order_seq", 0) }
+
+  suspend fun setOrderSeq(orderSeq: Long) = io { prefs.edit().putLong("order_seq", orderSeq).apply() }
+
+  suspend fun getMideTiaId(): String? = io { prefs.getString("mide_tia_id", null) }
+
+  suspend fun setMideTiaId(mideTiaId: String?) = io { prefs.edit().putString("mide_tia_id", mideTiaId).apply() }
+
+  suspend fun getMideTiaIdInAcceptState(): String? = io { prefs.getString("mide_tia_id_in_accept_state", null) }
+
+  suspend fun setMideTiaIdInAcceptState(mideTiaId: String?) =
+    io { prefs.edit().putString("mide_tia_id_in_accept_state", mideTiaId).apply() }
+
+  suspend fun setOrderNotification(notification: Any) {
+    putString("order_notification", jsonMapper.get().serializeToString(notification))
+  }
+
+  suspend fun setMideTiaNotification(notification: Any) {
+    putString("mide_tia_notification", jsonMapper.get().serializeToString(notification))
+  }
+
+  suspend fun isOrderShowing(): Boolean = io { prefs.getBoolean("is_order_showing", false) }
+
+  suspend fun setIsOrderShowing(isOrderShowing: Boolean) =
+    io { prefs.edit().putBoolean("is_order_showing", isOrderShowing).apply() }
+
+  suspend fun getNLorviRex(): Int = io { prefs.getInt("n_missed_orders", 0) }
+
+  suspend fun incrementNLorviRex() = io {
+    // Read-then-write with no lock, so two concurrent increments can lose one count.
+    prefs.edit().putInt("n_missed_orders", prefs.getInt("n_missed_orders", 0) + 1).apply()
+  }
+
+  suspend fun resetLorviRex() = io {
+    // Both keys go in one editor so the count and the time list are reset together.
+    prefs.edit().putInt("n_missed_orders", 0).putString("missed_orders_times", "").apply()
+  }
+
+  suspend fun getMissedOrderTimes(): String? = io { prefs.getString("missed_orders_times", "") }
+
+  /**
+   * Entries are joined with " | ". Two misses read as "09:05 AM | 09:40 AM", in the 12-hour
+   * English format.
+   */
+  suspend fun appendMissedOrderTime(timestamp: Long) = io {
+    var missedOrderTimes = prefs.getString("missed_orders_times", "") ?: ""
+    if (!TextUtils.isEmpty(missedOrderTimes)) {
+      missedOrderTimes += " | "
+    }
+    missedOrderTimes += SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date(timestamp))
+    prefs.edit().putString("missed_orders_times", missedOrderTimes).apply()
+  }
+
+  // Notifications
+
+  suspend fun getLastNotificationTimestamp(type: Enum<*>): Long = io { prefs.getLong("notif_ts_$type", 0) }
+
+  suspend fun getLastForceCommandTimestamp(): Long = io { prefs.getLong("last_force_command_timestamp", 0) }
+
+  suspend fun setLastForceCommandTimestamp(timestamp: Long) =
+    io { prefs.edit().putLong("last_force_command_timestamp", timestamp).apply() }
+
+  suspend fun getUnReadCount(): Int = io { prefs.getInt("unread_count", 0) }
+
+  suspend fun setUnReadCount(unreadCount: Int) = io { prefs.edit().putInt("unread_count", unreadCount).apply() }
+
+  // Location and GPS
+
+  suspend fun getGpsIssue(): Boolean = io { prefs.getBoolean("gps_issue", false) }
+
+  /**
+   * Stores the flag and passes it on to the GPS issue tracker's stream.
+   */
+  suspend fun seGPSIssue(gpsIssue: Boolean) {
+    io { prefs.edit().putBoolean("gps_issue", gpsIssue).apply() }
+    gpsIssueTrackerProvider.get().updateGpsIssueState(gpsIssue)
+  }
+
+  // An unset timestamp reads as epoch 0.
+  suspend fun getLastGPSTime(): DateTime = io { DateTime(prefs.getLong("last_gps_timestamp", 0)) }
+
+  suspend fun setLastGPSTime(lastGpsTime: DateTime) =
+    io { prefs.edit().putLong("last_gps_timestamp", lastGpsTime.millis).apply() }
+
+  suspend fun getBaseLocationTimestamp(): Long = io { prefs.getLong("base_location_timestamp", -1) }
+
+  suspend fun getBaseElapsedRealtimeNanos(): Long = io { prefs.getLong("elapsed_realtime_nanos", -1) }
+
+  suspend fun getTsUploadTimestamp(): Optional<DateTime> = io { optionalDateTime("ts_upload_timestamp") }
+
+  suspend fun setTsUploadTimestamp(value: DateTime) =
+    io { prefs.edit().putLong("ts_upload_timestamp", value.millis).apply() }
+
+  suspend fun getHeartbeatTimestamp(): Optional<DateTime> = io { optionalDateTime("heartbeat_timestamp") }
+
+  suspend fun setHeartbeatTimestamp(heartbeatTimestamp: DateTime) =
+    io { prefs.edit().putLong("heartbeat_timestamp", heartbeatTimestamp.millis).apply() }
+
+  // App running session
+
+  suspend fun isAppRunningTracking(): Boolean = io { prefs.getBoolean("app_running_tracking", false) }
+
+  /**
+   * Starts a session: flag, start and last timestamps go in one edit, so they always begin equal.
+   */
+  suspend fun setAppStartTs(ts: DateTime) = io {
+    prefs.edit()
+      .putBoolean("app_running_tracking", true)
+      .putLong("app_start_ts", ts.millis)
+      .putLong("app_last_ts", ts.millis)
+      .apply()
+  }
+
+  suspend fun setAppLastTs(appLastTs: DateTime) = io { prefs.edit().putLong("app_last_ts", appLastTs.millis).apply() }
+
+  suspend fun getAppStartTs(): DateTime = io { DateTime(prefs.getLong("app_start_ts", 0)) }
+
+  suspend fun getAppLastTs(): DateTime = io { DateTime(prefs.getLong("app_last_ts", 0)) }
+
+  // Only the flag is cleared; app_start_ts and app_last_ts keep their last values.
+  suspend fun resetAppRunningTracking() = io { prefs.edit().putBoolean("app_running_tracking", false).apply() }
+
+  // Device
+
+  suspend fun isRootAccess(): Boolean = io { prefs.getBoolean("root_access", false) }
+
+  suspend fun setIsRootAccess(rootAccess: Boolean) = io { prefs.edit().putBoolean("root_access", rootAccess).apply() }
+
+  suspend fun isEmulated(): Boolean = io { prefs.getBoolean("emulated", false) }
+
+  suspend fun setIsEmulated(emulated: Boolean) = io { prefs.edit().putBoolean("emulated", emulated).apply() }
+
+  // Floating bubble
+
+  suspend fun isBubbleShowing(): Boolean = io { prefs.getBoolean("is_bubble_showing", false) }
+
+  suspend fun setBubbleState(isShowing: Boolean) = io { prefs.edit().putBoolean("is_bubble_showing", isShowing).apply() }
 }

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.helper_support.domain.ActAsHelperConfig
  * Writes a flat object with no type field. A disabled config keeps the act_as_helper key with an
  * explicit null, for example {"enabled":false,"act_as_helper":null} when enabled is false.
  */
-class ActAsHelperConfigV1Serializer :
+internal class ActAsHelperConfigV1Serializer :
     StdSerializer<ActAsHelperConfigV1>(ActAsHelperConfigV1::class.java) {
     /**
      * This is an exhaustive when expression, so a new subtype will not compile until it is handled

@@ -15,7 +15,7 @@ class StateTracker(
     private val appState: AppState,
     private val cart: Cart,
     coroutineScope: CoroutineScope
-) : CoroutineScope by coroutineScope {
+) : CoroutineScope by coroutineScope, StateManager {
     companion object : LoggerProvider
 
     private val stateSubject = Subject.create<DriverState>()
@@ -68,7 +68,7 @@ class StateTracker(
     /**
      * Emits only when the state changed; the init block emits once regardless.
      */
-    suspend fun maybeUpdateState() {
+    override suspend fun maybeUpdateState() {
         val prev = currentState
         currentState = determineState()
         if (prev != currentState) {
