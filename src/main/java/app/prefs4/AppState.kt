@@ -96,9 +96,9 @@ class AppState(
 
   private fun optionalString(key: String): Optional<String> = Optional.ofNullable(prefs.getString(key, null))
 
-  private fun optionalBoolean(key: String): Optional<Boolean> =
+  private fun optionalBoolean(key: String): java.util.Optional<Boolean> =
     // contains() tells a stored false apart from a missing key.
-    if (prefs.contains(key)) Optional.of(prefs.getBoolean(key, false)) else Optional.empty()
+    if (prefs.contains(key)) java.util.Optional.of(prefs.getBoolean(key, false)) else java.util.Optional.empty()
 
   // -1 is the "never recorded" sentinel.
   private fun optionalDateTime(key: String): Optional<DateTime> {
@@ -110,21 +110,21 @@ class AppState(
 
   suspend fun putString(key: String, value: String?) = io { prefs.edit().putString(key, value).apply() }
 
-  suspend fun getString(key: String): Optional<String> = io { optionalString(key) }
+  suspend fun getString(key: String): java.util.Optional<String> = io { java.util.Optional.ofNullable(prefs.getString(key, null)) }
 
-  fun getStringForNonSuspended(key: String): Optional<String> = optionalString(key)
+  fun getStringForNonSuspended(key: String): java.util.Optional<String> = java.util.Optional.ofNullable(prefs.getString(key, null))
 
   suspend fun putBoolean(key: String, value: Boolean) = io { prefs.edit().putBoolean(key, value).apply() }
 
-  suspend fun getBoolean(key: String): Optional<Boolean> = io { optionalBoolean(key) }
+  suspend fun getBoolean(key: String): java.util.Optional<Boolean> = io { optionalBoolean(key) }
 
-  fun getBooleanNonSuspended(key: String): Optional<Boolean> = optionalBoolean(key)
+  fun getBooleanNonSuspended(key: String): java.util.Optional<Boolean> = optionalBoolean(key)
 
   suspend fun putLong(key: String, value: Long) = io { prefs.edit().putLong(key, value).apply() }
 
-  suspend fun getLong(key: String): Optional<Long> = io {
+  suspend fun getLong(key: String): java.util.Optional<Long> = io {
     // contains() is checked first so that a stored -1 still reads as present.
-    if (prefs.contains(key)) Optional.of(prefs.getLong(key, -1)) else Optional.empty()
+    if (prefs.contains(key)) java.util.Optional.of(prefs.getLong(key, -1)) else java.util.Optional.empty()
   }
 
   /**
