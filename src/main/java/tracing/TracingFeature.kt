@@ -2,7 +2,7 @@ package tracing
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
-import http.headers.AttributeKey
+import io.ktor.util.AttributeKey
 import logger.android.logger
 
 class TracingFeature: HttpClientPlugin<Unit, Unit> {

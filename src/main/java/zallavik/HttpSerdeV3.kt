@@ -19,7 +19,7 @@ import zallavik.ResponseRanges.RESPONSE_4XX_RANGE
 import zallavik.ResponseRanges.RESPONSE_5XX_RANGE
 import app.network.logging.ApiLoggerImpl
 
-public suspend fun <Success : Any, Failure : Exception> HttpResponse.deserializeV3(
+public suspend fun <Success, Failure : Exception> HttpResponse.deserializeV3(
     json: Json,
     successStrategy: DeserializationStrategy<Success>,
     failureStrategy: DeserializationStrategy<Failure>?,
@@ -57,7 +57,7 @@ public suspend fun <Success : Any, Failure : Exception> HttpResponse.deserialize
 }
 
 @Suppress("TooGenericExceptionCaught")
-private fun <Success : Any> decodeSuccess(
+private fun <Success> decodeSuccess(
     code: Int,
     json: Json,
     successStrategy: DeserializationStrategy<Success>,

@@ -31,12 +31,12 @@ import io.opentracing.Span
 
 suspend fun <Success, Failure : Exception> HttpClient.post(
     json: Json,
-    successStrategy: DeserializationStrategy<Success>,
-    failureStrategy: DeserializationStrategy<Failure>? = null,
+    responseSerializer: DeserializationStrategy<Success>,
+    errorSerializer: DeserializationStrategy<Failure>? = null,
     requestBuilder: HttpRequestBuilder.() -> Unit
 ): Success {
     return httpCall(
-        json, successStrategy, failureStrategy, HttpMethod.Post,
+        json, responseSerializer, errorSerializer, HttpMethod.Post,
         HttpRequestBuilder().apply(requestBuilder)
     ) {
         this.post { requestBuilder() }
@@ -45,12 +45,12 @@ suspend fun <Success, Failure : Exception> HttpClient.post(
 
 suspend fun <Success, Failure : Exception> HttpClient.put(
     json: Json,
-    successStrategy: DeserializationStrategy<Success>,
-    failureStrategy: DeserializationStrategy<Failure>?,
+    responseSerializer: DeserializationStrategy<Success>,
+    errorSerializer: DeserializationStrategy<Failure>?,
     requestBuilder: HttpRequestBuilder.() -> Unit
 ): Success {
     return httpCall(
-        json, successStrategy, failureStrategy, HttpMethod.Put,
+        json, responseSerializer, errorSerializer, HttpMethod.Put,
         HttpRequestBuilder().apply(requestBuilder)
     ) {
         this.put { requestBuilder() }
@@ -59,12 +59,12 @@ suspend fun <Success, Failure : Exception> HttpClient.put(
 
 suspend fun <Success, Failure : Exception> HttpClient.delete(
     json: Json,
-    successStrategy: DeserializationStrategy<Success>,
-    failureStrategy: DeserializationStrategy<Failure>?,
+    responseSerializer: DeserializationStrategy<Success>,
+    errorSerializer: DeserializationStrategy<Failure>?,
     requestBuilder: HttpRequestBuilder.() -> Unit
 ): Success {
     return httpCall(
-        json, successStrategy, failureStrategy, HttpMethod.Delete,
+        json, responseSerializer, errorSerializer, HttpMethod.Delete,
         HttpRequestBuilder().apply(requestBuilder)
     ) {
         this.delete { requestBuilder() }
@@ -73,12 +73,12 @@ suspend fun <Success, Failure : Exception> HttpClient.delete(
 
 suspend fun <Success, Failure : Exception> HttpClient.get(
     json: Json,
-    successStrategy: DeserializationStrategy<Success>,
-    failureStrategy: DeserializationStrategy<Failure>?,
+    responseSerializer: DeserializationStrategy<Success>,
+    errorSerializer: DeserializationStrategy<Failure>?,
     requestBuilder: HttpRequestBuilder.() -> Unit
 ): Success {
     return httpCall(
-        json, successStrategy, failureStrategy, HttpMethod.Get,
+        json, responseSerializer, errorSerializer, HttpMethod.Get,
         HttpRequestBuilder().apply(requestBuilder)
     ) {
         this.get { requestBuilder() }
@@ -87,12 +87,12 @@ suspend fun <Success, Failure : Exception> HttpClient.get(
 
 suspend fun <Success, Failure : Exception> HttpClient.patch(
     json: Json,
-    successStrategy: DeserializationStrategy<Success>,
-    failureStrategy: DeserializationStrategy<Failure>?,
+    responseSerializer: DeserializationStrategy<Success>,
+    errorSerializer: DeserializationStrategy<Failure>?,
     requestBuilder: HttpRequestBuilder.() -> Unit
 ): Success {
     return httpCall(
-        json, successStrategy, failureStrategy, HttpMethod.Patch,
+        json, responseSerializer, errorSerializer, HttpMethod.Patch,
         HttpRequestBuilder().apply(requestBuilder)
     ) {
         this.patch { requestBuilder() }

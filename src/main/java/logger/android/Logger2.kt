@@ -51,6 +51,10 @@ interface Logger2 {
     fun error(throwable: Throwable? = null, message: () -> String, tag: String) =
         error(throwable = throwable, msgSupplier = message, className = tag)
 
+    // The same for info, whose callers end with the message as a trailing lambda.
+    fun info(throwable: Throwable? = null, contextMap: Map<String, String> = emptyMap(), msgSupplier: () -> String) =
+        info(throwable = throwable, contextMap = contextMap, msgSupplier = msgSupplier, className = "")
+
     fun info(message: () -> String, tag: String) = info(msgSupplier = message, className = tag)
 
     fun debug(message: () -> String, tag: String) = debug(msgSupplier = message, className = tag)

@@ -17,3 +17,14 @@ fun logger(owner: Any): Logger2 {
 private fun loggerFor(clazz: Class<*>): Logger2 {
     return AndroidLogger.getInstance(clazz)
 }
+
+/**
+ * Java callers and fields call LoggerFactory2.logger(this); a bare LoggerFactory2.logger() is the
+ * receiver extension above and keys the logger by LoggerFactory2.
+ */
+object LoggerFactory2 {
+    @JvmStatic
+    fun logger(owner: Any): Logger2 {
+        return loggerFor(owner.javaClass)
+    }
+}

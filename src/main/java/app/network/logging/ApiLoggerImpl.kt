@@ -1,8 +1,8 @@
 package app.network.logging
 
 import app.common.newMutableReplaySharedFlow
-import app.throttle.toDateTime
 import app.upload2.UploadResult
+import com.soywiz.klock.TimeSpan
 import logger.android.LoggerProvider
 
 class ApiLoggerImpl : ApiLogger {
@@ -17,7 +17,7 @@ class ApiLoggerImpl : ApiLogger {
         logger.info { "network_response method: $method, url: $url, response: $response" }
         // tryEmit never suspends; its result is ignored, so an event that cannot be buffered is
         // lost.
-        events.tryEmit(UploadResult.HttpResult.Success(url, statusCode, timeTaken.toDateTime()))
+        events.tryEmit(UploadResult.HttpResult.Success(url, statusCode, TimeSpan(timeTaken.toDouble())))
     }
 
     override fun recordError(method: String, url: String, throwable: Throwable) {
@@ -29,7 +29,7 @@ class ApiLoggerImpl : ApiLogger {
     override fun recordResponseError(method: String, url: String, statusCode: Int, response: String, timeTaken: Long) {
         // The error body is logged under "error" and reported with the status code.
         logger.info { "network_error method: $method, status_code: $statusCode, url: $url, error: $response" }
-        events.tryEmit(UploadResult.HttpResult.Failure(url, statusCode, timeTaken.toDateTime(), response))
+        events.tryEmit(UploadResult.HttpResult.Failure(url, statusCode, TimeSpan(timeTaken.toDouble()), response))
     }
 
     companion object : LoggerProvider

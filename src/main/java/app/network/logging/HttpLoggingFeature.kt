@@ -2,7 +2,7 @@ package app.network.logging
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
-import app.network.logging.ResponseObserver
+import io.ktor.client.plugins.observer.ResponseObserver
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.client.statement.HttpResponsePipeline
 import io.ktor.client.statement.bodyAsText
@@ -10,7 +10,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Url
 import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
-import http.headers.AttributeKey
+import io.ktor.util.AttributeKey
 
 class HttpLoggingFeature(private val apiLogger: ApiLogger) :
     HttpClientPlugin<Unit, ApiLogger> {

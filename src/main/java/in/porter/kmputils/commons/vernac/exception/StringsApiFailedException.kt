@@ -6,5 +6,5 @@ import `in`.porter.kmputils.commons.localization.Locale
 class StringsApiFailedException(private val locale: Locale, private val throwable: Throwable) :
     Exception(throwable) {
     override val message: String
-        get() = "Strings Api failed for ${toShortString(locale)} with exception: ${throwable.message}"
+        get() = "Strings Api failed for ${locale.toShortString()} with exception: ${throwable.message}"
 }
