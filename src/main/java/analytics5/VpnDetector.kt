@@ -40,7 +40,7 @@ class VpnDetector(private val context: Context, private val remoteConfigRepo: Re
     operator fun invoke(): Boolean {
         // takeUnless turns a false flag into null, so a disabled config returns false before any
         // network lookup.
-        val shouldCheckVpn: Boolean = remoteConfigRepo.getRemoteConfig().shouldCheckVPN
+        val shouldCheckVpn: Boolean = remoteConfigRepo.remoteConfig.shouldCheckVPN
             .takeUnless { !it } ?: return false
         // Any exception from the connectivity lookup is treated as no VPN rather than propagated.
         return runCatching { isVpnActive() }.getOrNull() ?: false

@@ -11,3 +11,11 @@ private val jsonLazy: Lazy<Json> = lazy { buildJson() }
 val json: Json get() = jsonLazy.value
 
 private fun buildJson() = JsonFactory().createJson(mutableListOf())
+
+/**
+ * The same shared instance, for callers that name it as JsonHolder.json.
+ */
+object JsonHolder {
+    @JvmStatic
+    val json: Json get() = jsonLazy.value
+}

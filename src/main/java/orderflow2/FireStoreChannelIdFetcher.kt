@@ -39,7 +39,7 @@ class FireStoreChannelIdFetcher(
     private suspend fun fetchChannelId(crn: String): String? {
         val request = FireStoreChannelInfoRequest(crn = crn)
 
-        val locationConfig = remoteConfigRepo.getRemoteConfig().locationConfig
+        val locationConfig = remoteConfigRepo.remoteConfig.locationConfig
 
         val retryCount = locationConfig.channelInfoRetryCount
 

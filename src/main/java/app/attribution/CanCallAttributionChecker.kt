@@ -15,7 +15,7 @@ class CanCallAttributionChecker(
         val canLogAttribution = canLogAttributionEvents().value
         // Both flags are read before the && check, so remote config is fetched even when logging
         // is disallowed.
-        val canCallAttributionAPI = remoteConfigRepo.getRemoteConfig().canCallAttributionAPI
+        val canCallAttributionAPI = remoteConfigRepo.remoteConfig.canCallAttributionAPI
 
         return canLogAttribution && canCallAttributionAPI
     }

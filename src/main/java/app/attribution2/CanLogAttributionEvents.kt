@@ -21,7 +21,7 @@ class CanLogAttributionEvents internal constructor(
      * Read once at construction and used as the starting value until both streams have emitted.
      */
     private val canLogAttribution = appConfigRepo.getAppConfig()
-        .shouldLogAttributionEvent && remoteConfigRepo.getRemoteConfig().canLogAttributionEvent
+        .shouldLogAttributionEvent && remoteConfigRepo.remoteConfig.canLogAttributionEvent
 
     /**
      * combine emits only after each stream has produced at least one value.

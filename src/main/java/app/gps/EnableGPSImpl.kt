@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode2
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import location.provider.GpsEnabler
@@ -65,7 +65,7 @@ internal class EnableGPSImpl(
     private suspend fun requestGPSAccess(): Boolean {
         // Settings are checked against the ORDER mode request, so success means that mode's needs
         // are met.
-        val orderLocationRequest = locationRequestProvider[LocationMode2.ORDER]
+        val orderLocationRequest = locationRequestProvider[LocationMode.ORDER]
         return suspendCancellableCoroutine { continuation ->
             val locationRequest = LocationSettingsRequest.Builder()
                 .setAlwaysShow(true)

@@ -249,7 +249,7 @@ class OrderFlowBuilder(
                 parentComponent.stringsRepo(),
                 parentComponent.omsHttpClient(),
                 parentComponent.eventRecorder(),
-                parentComponent.remoteConfigRepo.getRemoteConfig(),
+                parentComponent.remoteConfigRepo.remoteConfig,
                 parentComponent.appLifeCycleEventStream(),
                 responsibleRinger,
                 parentComponent.appConfigRepo,

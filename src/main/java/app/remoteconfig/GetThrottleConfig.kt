@@ -6,7 +6,7 @@ import app.flow.ExponentialThrottleConfig
 
 class GetThrottleConfig(private val remoteConfigRepo: RemoteConfigRepo) {
     suspend operator fun invoke(): ExponentialThrottleConfig {
-        val remoteConfig = remoteConfigRepo.getRemoteConfig().throttleConfig
+        val remoteConfig = remoteConfigRepo.remoteConfig.throttleConfig
         // Throttling is always enabled here. Both remote delays are read as milliseconds, and the
         // backoff factor is passed through unchanged.
         return ExponentialThrottleConfig(

@@ -8,5 +8,5 @@ class NetworkCheckFlag(
     /**
      * Reads the remote config on every call instead of caching the flag.
      */
-    operator fun invoke(): Boolean = remoteConfigRepo.getRemoteConfig().shouldCheckNetwork
+    operator fun invoke(): Boolean = remoteConfigRepo.remoteConfig.shouldCheckNetwork
 }

@@ -20,7 +20,7 @@ class StartRiskAssessment(
 ) {
 
     private fun isRiskAssessmentEnabled(): Boolean {
-        val config = remoteConfigRepo.getRemoteConfig()
+        val config = remoteConfigRepo.remoteConfig
         return config.alvotiaSdkConfig.enableRiskAssessment
     }
 

@@ -12,6 +12,6 @@ class LocationConfigProvider(private val remoteConfigRepo: RemoteConfigRepo) {
     // so a config is always returned.
     return remoteConfigRepo.remoteConfig.locationConfig.items
       .firstOrNull { it.locationMode == locationMode }
-      ?: getDefaultRequestConfig(locationMode)
+      ?: locationMode.getDefaultRequestConfig()
   }
 }

@@ -71,7 +71,7 @@ class LogoutAction(
   fun logout() {
     logger.error(message = { "Logging out user" }, tag = "LogoutAction")
 
-    if (remoteConfigRepo.getRemoteConfig().enableHeartBeatDriverLog) {
+    if (remoteConfigRepo.remoteConfig.enableHeartBeatDriverLog) {
       application.launch(ioDispatcher) {
         logger.debug(
           extras = getDriverContextMap(),
@@ -95,7 +95,7 @@ class LogoutAction(
       sendbirdUserPrefs.clearUserId()
     }
 
-    if (remoteConfigRepo.getRemoteConfig().enableHeartBeatDriverLog) {
+    if (remoteConfigRepo.remoteConfig.enableHeartBeatDriverLog) {
       application.launch(ioDispatcher) {
         logger.debug(
           extras = getDriverContextMap(),

@@ -7,6 +7,6 @@ class HideKeyboardOnSubmitCheck(private val remoteConfigRepo: RemoteConfigRepo) 
      * Reads remote config on every call; this class keeps no copy.
      */
     operator fun invoke(): Boolean {
-        return remoteConfigRepo.getRemoteConfig().hideKeyboardOnSubmit
+        return remoteConfigRepo.remoteConfig.hideKeyboardOnSubmit
     }
 }

@@ -8,6 +8,6 @@ class OtpCollectImeActionDoneCheck(private val remoteConfigRepo: RemoteConfigRep
      * Re-reads remote config on each call; the flag is not stored here.
      */
     operator fun invoke(): Boolean {
-        return remoteConfigRepo.getRemoteConfig().otpCollectImeActionDone
+        return remoteConfigRepo.remoteConfig.otpCollectImeActionDone
     }
 }

@@ -105,7 +105,7 @@ internal class LogoutAction(
         kotlin.runCatching {
             clearDataOnLogout()
         }.getOrElse {
-            if (remoteConfigRepo.getRemoteConfig().enableHeartBeatDriverLog){
+            if (remoteConfigRepo.remoteConfig.enableHeartBeatDriverLog){
                 mainActivity.launch(DispatcherProvider.ioDispatcher) {
                     // This runs after the clearing has finished, so the map reports the state left
                     // after logout.
@@ -115,7 +115,7 @@ internal class LogoutAction(
             navController.launchRibsApp(reason)
             throw it
         }
-        if (remoteConfigRepo.getRemoteConfig().enableHeartBeatDriverLog){
+        if (remoteConfigRepo.remoteConfig.enableHeartBeatDriverLog){
             mainActivity.launch(DispatcherProvider.ioDispatcher) {
                 logger.debug(attributes = getDriverContextMap(), tag = "LogoutAction"){ "HeartBeat Driver State From MainActivity: After Logout" }
             }

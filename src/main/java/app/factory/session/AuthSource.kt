@@ -9,11 +9,11 @@ class AuthSource(
     operator fun invoke(): Boolean {
         // A KINESIS-only target turns Kafka publishing off; for KAFKA or BOTH, the
         // shouldPublishAppEvents flag decides.
-        return when (remoteConfigRepo.getRemoteConfig().kafkaEventConfig.eventPipeLineTarget) {
+        return when (remoteConfigRepo.remoteConfig.kafkaEventConfig.eventPipeLineTarget) {
             KafkaEventConfig.EventPipelineTarget.KINESIS -> false
             KafkaEventConfig.EventPipelineTarget.KAFKA,
             KafkaEventConfig.EventPipelineTarget.BOTH -> {
-                remoteConfigRepo.getRemoteConfig().kafkaEventConfig.shouldPublishAppEvents
+                remoteConfigRepo.remoteConfig.kafkaEventConfig.shouldPublishAppEvents
             }
         }
     }

@@ -9,9 +9,9 @@ class KinesisFeatureToggle(
   operator fun invoke(): Boolean {
     // KINESIS or BOTH defer to the canUseKinesis flag, while a KAFKA-only target always returns
     // false.
-    return when (remoteConfigRepo.getRemoteConfig().kafkaEventConfig.eventPipeLineTarget) {
+    return when (remoteConfigRepo.remoteConfig.kafkaEventConfig.eventPipeLineTarget) {
       KafkaEventConfig.EventPipelineTarget.KINESIS,
-      KafkaEventConfig.EventPipelineTarget.BOTH -> remoteConfigRepo.getRemoteConfig().canUseKinesis
+      KafkaEventConfig.EventPipelineTarget.BOTH -> remoteConfigRepo.remoteConfig.canUseKinesis
       KafkaEventConfig.EventPipelineTarget.KAFKA -> false
     }
   }

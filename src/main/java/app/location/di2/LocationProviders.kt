@@ -45,7 +45,7 @@ internal class LocationProviders {
   ) : LocationConfigProvider {
     override fun getLocationConfig(): LocationConfig {
       // Reads the remote config on every call; nothing is cached here.
-      return remoteConfigRepo.getRemoteConfig().locationConfig
+      return remoteConfigRepo.remoteConfig.locationConfig
     }
   }
 

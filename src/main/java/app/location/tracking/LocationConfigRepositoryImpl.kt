@@ -1,7 +1,7 @@
 package app.location.tracking
 
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfigItem
-import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode2
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import driver.location2.getDefaultRequestConfig
 import locationconfig.LocationConfigProvider
 
@@ -14,7 +14,7 @@ class LocationConfigRepositoryImpl(
      * The mode's default applies only when no item matches. Experiment values replace the item
      * only when experiment details exist and eligibility is true.
      */
-    override suspend fun getCurrentValue(locationMode: LocationMode2): LocationConfigItem {
+    override suspend fun getCurrentValue(locationMode: LocationMode): LocationConfigItem {
         // find the config item for this mode, else return the default config
         val configItem = locationConfig.locationConfig.items
             .find { it.locationMode == locationMode } ?: return locationMode.getDefaultRequestConfig()

@@ -70,7 +70,7 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
 
     private fun remoteConfig(): MqttRemoteConfig {
         val repo = remoteConfigRepo.get() as RemoteConfigRepo
-        return repo.getRemoteConfig().mqttRemoteConfig
+        return repo.remoteConfig.mqttRemoteConfig
     }
 
     private suspend fun getNotificationsTopic(): String? {

@@ -140,7 +140,7 @@ internal class LocationRequestManager(
             locationRequestSubject.onNext(locationRequest)
         } else {
             // A rejection is recorded only when remote config enables it.
-            if (remoteConfigRepo.getRemoteConfig().locationConfig.shouldRecordFirestoreUploadRejection) {
+            if (remoteConfigRepo.remoteConfig.locationConfig.shouldRecordFirestoreUploadRejection) {
                 recordLocationRejected(locationRequest)
             }
         }

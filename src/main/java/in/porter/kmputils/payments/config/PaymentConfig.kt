@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * back to 0 and false.
  */
 @Serializable
-internal data class PaymentConfig(
+data class PaymentConfig(
     @SerialName("loader_screen_config") val loaderScreenConfig: LoaderScreenConfig = LoaderScreenConfig(),
     @SerialName("payment_config_version") private val paymentConfigVersion: Int = 0,
     @SerialName("enable_payment_instruments") private val showPaymentMethods: Boolean = false,

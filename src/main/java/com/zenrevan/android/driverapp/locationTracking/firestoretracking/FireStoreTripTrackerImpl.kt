@@ -46,7 +46,7 @@ class FireStoreTripTrackerImpl(
     private suspend fun fetchAndUploadCurrentLocation(fireStoreLocationRequest: FireStoreLocationRequest) {
         // This remote-config switch only gates the one-off upload. The continuous stream is gated
         // by shouldUploadToFireStore instead.
-        if (!remoteConfigRepo.getRemoteConfig().locationConfig.shouldUploadSessionLocation) return
+        if (!remoteConfigRepo.remoteConfig.locationConfig.shouldUploadSessionLocation) return
         val latestLocation = getLocationToUploadToFireStore.get().invoke()
         // With no known location, the one-off upload is skipped and streaming still starts.
         val locationUploadRequest = if (latestLocation != null) FireStoreLocationUploadRequest(

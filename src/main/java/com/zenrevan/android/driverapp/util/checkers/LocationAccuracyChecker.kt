@@ -5,7 +5,7 @@ import android.os.Build
 import checker.CheckerResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode2
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,7 +36,7 @@ class LocationAccuracyChecker : BaseChecker(
         get() = flow {
             // locationRequestProvider must be assigned before this flow is collected, or the
             // lateinit access throws.
-            val locationRequest = locationRequestProvider.get(LocationMode2.ORDER)
+            val locationRequest = locationRequestProvider.get(LocationMode.ORDER)
             // The settings are checked against the ORDER-mode request, so they must meet that
             // request's needs.
             val builder = LocationSettingsRequest.Builder()

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import `in`.porter.driverapp.shared.entities.TrainingConfig
 import `in`.porter.driverapp.shared.entities.remoteconfig.OrderAllocationConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
-import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode2
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import `in`.porter.kmputils.communication.mqtt.entities.CommunicationConfig
 import `in`.porter.kmputils.payments.config.PaymentConfig
 
@@ -110,12 +110,12 @@ data class AppConfigDetails(
          */
         private val DEFAULT_PRIME_CONFIG: PrimeModeConfig = PrimeModeConfig.Disabled
         /**
-         * Holds one request config per LocationMode2 constant, in declaration order, so a new enum
+         * Holds one request config per LocationMode constant, in declaration order, so a new enum
          * constant gets a default entry here automatically. With three modes, the list has three
          * configs from getDefaultRequestConfig().
          */
         private val DEFAULT_LOCATION_CONFIG: LocationConfig =
-            LocationConfig(LocationMode2.values().map { mode -> mode.getDefaultRequestConfig() })
+            LocationConfig(LocationMode.values().map { mode -> mode.getDefaultRequestConfig() })
         private val DEFAULT_ALLOCATION_CONFIG: OrderAllocationConfig = OrderAllocationConfig()
     }
 }

@@ -13,8 +13,8 @@ object DriverRemoteConfig {
      * On by default, and each cancel notification expires after 60_000 ms, which is 60 seconds.
      */
     val CANCEL_ORDER_NOTIFICATION_CONFIG: CancelOrderNotificationConfig = CancelOrderNotificationConfig(
-        enableCancelOrderNotifications = true,
-        cancelOrderNotificationTtlMs = 60_000L // 1 minute in milliseconds
+        cancelOrderLoopNotificationEnabled = true,
+        maxNotificationRingerDurationMills = 60_000L // 1 minute in milliseconds
     )
 
     val FOREGROUND_SERVICE_CONFIG: ForegroundServiceConfig = ForegroundServiceConfig()

@@ -1,11 +1,11 @@
 package `in`.porter.driverapp.shared.entities.remoteconfig
 
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.days
 import app.products.DeviceVersionChecker
 import `in`.porter.kmputils.commons.data.remoteconfig.Audience
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import logger.android.LoggerConfig2
+import app.upload2.LoggerConfig as LoggerConfig2
 
 /**
  * Every field has a default, so missing keys fall back to them instead of failing decoding.
@@ -23,10 +23,10 @@ data class LoggerConfig(
 ) {
     companion object {
         /**
-         * TimeSpan.fromDays(5).hours gives 120, so retention defaults to 120 hours when the key is
+         * 5.days.hours gives 120, so retention defaults to 120 hours when the key is
          * absent.
          */
-        private val defaultBackupRetentionDurationInHours = TimeSpan.fromDays(5).hours.toInt()
+        private val defaultBackupRetentionDurationInHours = 5.days.hours.toInt()
     }
 
     @Serializable
@@ -70,8 +70,8 @@ data class LoggerConfig(
          */
         fun toKMP(deviceId: String): logger.android.WhitelistedLogsConfig {
             return logger.android.WhitelistedLogsConfig(
-                enable = DeviceVersionChecker(
-                    partialDeviceIds = deviceIdEndingWith,
+                enabled = DeviceVersionChecker(
+                    deviceIdEndingWith = deviceIdEndingWith,
                     deviceId = deviceId
                 ),
                 whitelistedLogs = whitelistedLogs
@@ -97,7 +97,7 @@ data class LoggerConfig(
      */
     fun toKMP(): LoggerConfig2 {
         return LoggerConfig2(
-            uploadLogsGcsBucketName = uploadLogsGCSBucketName,
+            uploadLogsGCSBucketName = uploadLogsGCSBucketName,
             continuesLoggingConfig = convertContinuesLoggingConfig(continuesLoggingConfig)
         )
     }

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.entities.remoteconfig
 
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.seconds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,7 +25,7 @@ data class OrderAllocationConfig(
   data class ForceOfflineConfig(
     val enabled: Boolean = true,
     // delay in milliseconds
-    val delay: Long = TimeSpan.fromSeconds(15).millisecondsLong,
+    val delay: Long = 15.seconds.millisecondsLong,
     @SerialName(value = "enabled_for_fetch_role") val enabledForFetchRole: Boolean = false
   )
 

@@ -13,7 +13,7 @@ class RemoteUrlConfigResolver(
      * DEFAULT_URL_CONFIG.
      */
     override operator fun invoke(): URLConfig {
-        return remoteConfigRepo.getRemoteConfig()
+        return remoteConfigRepo.remoteConfig
             .remoteUrlConfig.map[countryRepo.getCountry().countryCode.serverCode] ?: URLConfigs.DEFAULT_URL_CONFIG
     }
 }

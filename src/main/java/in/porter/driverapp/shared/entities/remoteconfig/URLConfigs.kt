@@ -17,27 +17,27 @@ data class URLConfigs(
          * Private, so callers reach these values only through DEFAULT_URL_CONFIG or DEFAULT.
          */
         private val PROD_URL_CONFIG = URLConfig.Prod(
-            partnerIncentiveDashboardUrl =
+            incentivesDashboardUrl =
             "fe-partner-service-prod.fleetco.example/dashboard/partner_incentive",
-            partnerLoanDashboardUrl = "frontend-lending-prod.fleetco.example/login",
-            khataEnabledEntity = "rnr",
-            imageBaseUrl = "fe-partner-service-prod.fleetco.example",
-            tosUrl = "https://fleetco.example/terms-of-service/partners",
-            prodPrivacyPolicyUrl = "https://fleetco.example/privacy-policy",
-            karmaLifeAnalyticsUrl = "webapp.karmalife.ai/auth/login",
-            porterInsuranceUrl = "",
+            loansUrl = "frontend-lending-prod.fleetco.example/login",
+            rnr = "rnr",
+            rnrUrlAuthority = "fe-partner-service-prod.fleetco.example",
+            tnc = "https://fleetco.example/terms-of-service/partners",
+            privacyPolicy = "https://fleetco.example/privacy-policy",
+            karmaLifeUrl = "webapp.karmalife.ai/auth/login",
+            homeWeeklyPayout = "",
         )
         private val STAGING_URL_CONFIG = URLConfig.Staging(
-            partnerIncentiveDashboardUrl =
+            incentivesDashboardUrl =
             "fe-partner-service.staging-internal.fleetco.example/dashboard/partner_incentive",
-            partnerLoanDashboardUrl =
+            loansUrl =
             "fe-lending.staging-internal.fleetco.example/login",
-            khataEnabledEntity = "rnr",
-            imageBaseUrl = "fe-partner-service.staging-internal.fleetco.example",
-            tosUrl = "https://fleetco.example/terms-of-service/partners",
-            stagingPrivacyPolicyUrl = "https://fleetco.example/privacy-policy",
-            karmaLifeAnalyticsUrl = "staging.webapp.karmalife.ai/auth/login",
-            porterInsuranceUrl = "",
+            rnr = "rnr",
+            rnrUrlAuthority = "fe-partner-service.staging-internal.fleetco.example",
+            tnc = "https://fleetco.example/terms-of-service/partners",
+            privacyPolicy = "https://fleetco.example/privacy-policy",
+            karmaLifeUrl = "staging.webapp.karmalife.ai/auth/login",
+            homeWeeklyPayout = "",
         )
 
         /**
@@ -45,8 +45,8 @@ data class URLConfigs(
          * prod and staging sets.
          */
         val DEFAULT_URL_CONFIG = URLConfig(
-            prodURLConfig = PROD_URL_CONFIG,
-            stagingURLConfig = STAGING_URL_CONFIG
+            prod = PROD_URL_CONFIG,
+            staging = STAGING_URL_CONFIG
         )
 
         // Default map holds only the "in" country entry

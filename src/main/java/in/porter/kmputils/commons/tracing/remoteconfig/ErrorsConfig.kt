@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so missing keys decode as disabled and null.
  */
 @Serializable
-internal data class ErrorsConfig(
+data class ErrorsConfig(
     @SerialName("enable_record_exception")
     val enableRecordException: Boolean = false,
     @SerialName("enable_version_code")

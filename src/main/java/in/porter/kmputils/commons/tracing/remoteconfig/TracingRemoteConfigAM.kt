@@ -65,7 +65,7 @@ data class TracingRemoteConfigAM(
      * deviceIdEndingWith is dropped here because it has already been used to filter the entries in
      * buildErrorConfig.
      */
-    private fun mapError(error: Error) = TracingRemoteConfig.ErrorRule(
+    private fun mapError(error: Error) = TracingRemoteConfig.Error(
         type = error.type,
         messageRegex = error.messageRegex,
         stackTraceRegex = error.stackTraceRegex
@@ -129,7 +129,7 @@ data class TracingRemoteConfigAM(
             enabled = enabled,
             shouldLogStackTrace = shouldLogStackTrace,
             excludedPaths = networkConfig.excludedPaths,
-            shouldLogRequestResponseOfExceptions = networkConfig.stackTraceLogConfig.shouldLogStackTrace
+            shouldLogNetworkStackTrace = networkConfig.stackTraceLogConfig.shouldLogStackTrace
         )
     }
 

@@ -46,7 +46,7 @@ class DeviceBlacklistManager(
     }
 
     private fun isBlacklistCheckEnabled() =
-        remoteConfigRepo.getRemoteConfig().alvotiaSdkConfig.enableDeviceBlacklistCheck
+        remoteConfigRepo.remoteConfig.alvotiaSdkConfig.enableDeviceBlacklistCheck
 
     /**
      * Server-supplied title and message, with a single OK button and no negative option.

@@ -113,7 +113,7 @@ internal class PaymentInteractor(
     private suspend fun initPayment() {
         fullScreenLoader.showWhile {
             // The payment config version is read from remote config on each init.
-            paymentManager.initPaymentSdk(isRtl, remoteConfigRepo.getRemoteConfig().paymentConfig.paymentConfigVersion)
+            paymentManager.initPaymentSdk(isRtl, remoteConfigRepo.remoteConfig.paymentConfig.paymentConfigVersion)
         }
     }
 

@@ -213,7 +213,7 @@ class HeartbeatWork(
         // heartbeat.
         val appInForeground = isAppInForeground()
         // Logs the raw driver state when a logged-out status is about to be reported
-        if (driverStatus == DriverStatus.logged_out && remoteConfigRepo.getRemoteConfig()
+        if (driverStatus == DriverStatus.logged_out && remoteConfigRepo.remoteConfig
             .enableHeartBeatDriverLog
         ) {
             // These values are queried again here, so they can differ from the ones that produced
@@ -293,13 +293,13 @@ class HeartbeatWork(
             )
             // The remote config is read again here, so the flag in effect when the upload finishes
             // decides whether the result is recorded.
-            if (remoteConfigRepo.getRemoteConfig().analyticEventsConfig.shouldRecordHeartbeatResult) {
+            if (remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordHeartbeatResult) {
                 analyticsManager.recordHeartbeatUploadResult(true, Optional.empty())
             }
             HeartbeatResult.Success
         } catch (e: Exception) {
             e.onError()
-            if (remoteConfigRepo.getRemoteConfig().analyticEventsConfig.shouldRecordHeartbeatResult) {
+            if (remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordHeartbeatResult) {
                 analyticsManager.recordHeartbeatUploadResult(false, Optional.of(e))
             }
             HeartbeatResult.Error

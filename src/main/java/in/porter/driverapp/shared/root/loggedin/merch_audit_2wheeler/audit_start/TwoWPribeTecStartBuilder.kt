@@ -39,7 +39,7 @@ class TwoWPribeTecStartBuilder {
         // The cast throws if the strings stored under this key are not AuditStartStrings.
         val strings =
             stringsRepo.getScreenStrings("two_w_merchandise_audit_start") as AuditStartStrings
-        val twoWAuditConfig = remoteConfigRepo.getRemoteConfig().getTwoWAuditRemoteConfig()
+        val twoWAuditConfig = remoteConfigRepo.remoteConfig.getTwoWAuditRemoteConfig()
         val interactor = AuditStartInteractor(
             dispatcher = vm.stateDispatcher,
             timeForAudit = DateTimeUtils.fromSeconds(twoWAuditConfig.auditTime),

@@ -145,7 +145,7 @@ class EvbeNiaBuilder(dependency: EvbeNiaParentComponent) :
                 analytics = parentComponent.analytics(),
                 appConfigRepo = parentComponent.getAppConfigRepo(),
                 platformNudgeManager = parentComponent.platformNudgeManager(),
-                contextCardShowAfterSeconds = parentComponent.remoteConfigRepo.getRemoteConfig().getContextCardShowAfterSeconds(),
+                contextCardShowAfterSeconds = parentComponent.remoteConfigRepo.remoteConfig.getContextCardShowAfterSeconds(),
                 stringsRepo = parentComponent.stringsRepo(),
                 firebaseAnalytics = parentComponent.firebaseAnalyticsManager(),
                 abTestManager = parentComponent.abTestManager(),

@@ -182,7 +182,7 @@ class WalletTransactionsInteractor(
                 // A transaction without an orderId opens TDS details only when the title is
                 // exactly "T.D.S.", the subtitle starts with "For : CRN" and remote config allows
                 // it. Any other click without an orderId does nothing.
-                if (transaction.title == "T.D.S." && transaction.subtitle.startsWith("For : CRN") && remoteConfigRepo.getRemoteConfig().getCanShowTdsDetails()) {
+                if (transaction.title == "T.D.S." && transaction.subtitle.startsWith("For : CRN") && remoteConfigRepo.remoteConfig.getCanShowTdsDetails()) {
                     // Extract CRN only if this is a TDS transaction
                     val crn: String? = extractCrn(transaction.subtitle)
                     val tdsDetails = uiUtility.withLoader {
