@@ -15,4 +15,7 @@ interface AppDependencies {
   fun analytics(): AnalyticsTracker
   fun mainApplication(): MainApplication
   fun remoteConfigRepo(): RemoteConfigRepo
+
+  /** JSON list of the tracing products the app ships with, read by DefaultProductsLoader. */
+  val defaultProductsJson: String
 }
