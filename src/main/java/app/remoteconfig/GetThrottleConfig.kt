@@ -10,7 +10,7 @@ class GetThrottleConfig(private val remoteConfigRepo: RemoteConfigRepo) {
         // Throttling is always enabled here. Both remote delays are read as milliseconds, and the
         // backoff factor is passed through unchanged.
         return ExponentialThrottleConfig(
-            isEnabled = true,
+            enabled = true,
             initialBackoffDelay = TimeSpan.fromMilliseconds(remoteConfig.initialBackoffDelay),
             maxBackoffDelay = TimeSpan.fromMilliseconds(remoteConfig.maxBackoffDelay),
             backoffFactor = remoteConfig.backoffFactor

@@ -1,11 +1,11 @@
 package app.throttle
 
 /**
- * Skipped is typed Nothing, so covariance lets it fit any ThrottleResult<T>.
+ * Skipped is typed Nothing, so covariance lets it fit any Emission<T>.
  */
-sealed class ThrottleResult<out T> {
+sealed class Emission<out T> {
 
-    data class Emission<T>(val value: T) : ThrottleResult<T>()
+    data class Value<T>(val value: T) : Emission<T>()
 
-    data object Skipped : ThrottleResult<Nothing>()
+    data object Skipped : Emission<Nothing>()
 }

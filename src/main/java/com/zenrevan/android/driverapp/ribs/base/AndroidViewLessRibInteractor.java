@@ -4,8 +4,6 @@ import com.uber.rib.core.EmptyPresenter;
 
 import routing.ChildRouter;
 
-import interactor.SharedInteractor;
-
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Interactor for a RIB with no Android view, so the presenter type is fixed to EmptyPresenter.
  */
-public abstract class AndroidViewLessRibInteractor<I extends SharedInteractor, R extends ChildRouter<?, ?>>
-  extends BaseRibInteractor<I, EmptyPresenter, R> {
+public abstract class AndroidViewLessRibInteractor<I extends in.porter.kmputils.flux.base.interactorv2.BaseInteractor, R extends ChildRouter<?, ?>>
+  extends BaseInteractor<I, EmptyPresenter, R> {
 
   @NotNull
   public final I sharedInteractor;

@@ -54,7 +54,7 @@ abstract class BaseBindingView<VB : ViewBinding>(
       val newViewBiding = createBinding(viewBindingFactory)
       // Logged as an error so that use after a detach, or before any binding was created, shows
       // up.
-      logger().error(message = { bindingReinitMessage(this) }, label = BINDING_LOG_LABEL)
+      logger().error(message = { bindingReinitMessage(this) }, tag = BINDING_LOG_LABEL)
       newViewBiding
     }
   }

@@ -4,8 +4,6 @@ import analytics14.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import `in`.porter.kmputils.flux.base.interactorv2.LifecycleEvent
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as RibBaseInteractor
-import routing.ChildRouter
 import app.interactor.base.BaseInteractorForAndroid as RibBaseInteractor
 import routing.ChildRouter
 import rib.SavedState

@@ -4,14 +4,13 @@ import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
-import in.porter.kmputils.flux.base.interactorv2.FluxInteractor;
 import routing.ChildRouter;
 
 /**
  * Each static method writes one BaseInteractor field directly with no null check. Those fields
  * must therefore stay accessible from this package.
  */
-public final class RibMembersInjector<I extends FluxInteractor, A, R extends ChildRouter<?, ?>> implements MembersInjector<BaseInteractor<I, A, R>> {
+public final class RibMembersInjector<I extends in.porter.kmputils.flux.base.interactorv2.BaseInteractor, A, R extends ChildRouter<?, ?>> implements MembersInjector<BaseInteractor<I, A, R>> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
@@ -22,7 +21,7 @@ public final class RibMembersInjector<I extends FluxInteractor, A, R extends Chi
     this.remoteConfigRepoProvider = remoteConfigRepoProvider;
   }
 
-  public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> MembersInjector<BaseInteractor<I, A, R>> create(
+  public static <I extends in.porter.kmputils.flux.base.interactorv2.BaseInteractor, A, R extends ChildRouter<?, ?>> MembersInjector<BaseInteractor<I, A, R>> create(
       Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new RibMembersInjector<>(analyticsProvider, remoteConfigRepoProvider);
   }
@@ -33,11 +32,11 @@ public final class RibMembersInjector<I extends FluxInteractor, A, R extends Chi
     injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
   }
 
-    public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> void injectAnalytics(BaseInteractor<I, A, R> instance, AnalyticsTracker analytics) {
+    public static <I extends in.porter.kmputils.flux.base.interactorv2.BaseInteractor, A, R extends ChildRouter<?, ?>> void injectAnalytics(BaseInteractor<I, A, R> instance, AnalyticsTracker analytics) {
         instance.analytics = analytics;
     }
 
-    public static <I extends FluxInteractor, A, R extends ChildRouter<?, ?>> void injectRemoteConfigRepo(BaseInteractor<I, A, R> instance,
+    public static <I extends in.porter.kmputils.flux.base.interactorv2.BaseInteractor, A, R extends ChildRouter<?, ?>> void injectRemoteConfigRepo(BaseInteractor<I, A, R> instance,
             RemoteConfigRepo remoteConfigRepo) {
         instance.remoteConfigRepo = remoteConfigRepo;
     }

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.fenvirex.error.view;
 
-import fluxmapper.VMMapperWithStrings;
+import vmmapper.VMMapperWithStrings;
 
 import in.porter.driverapp.shared.root.fenvirex.error.state.FenviRexErrorState;
 

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedout.countryselection.view;
 
-import fluxmapper.VMMapperWithStrings;
+import vmmapper.VMMapperWithStrings;
 
 import countryselection.CountrySelectionParams;
 import in.porter.driverapp.shared.root.loggedout.countryselection.CountrySelectionStrings;

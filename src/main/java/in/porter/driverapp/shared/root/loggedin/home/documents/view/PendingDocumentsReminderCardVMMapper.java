@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedin.home.documents.view;
 
-import flux.VMMapperWithStrings;
+import vmmapper.VMMapperWithStrings;
 
 import documentstrings.DocumentStrings;
 

@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedout.registration.applanguageselection.view;
 
-import fluxmapper.VMMapperWithStrings;
+import vmmapper.VMMapperWithStrings;
 
 import java.util.ArrayList;
 import java.util.List;
