@@ -3,6 +3,7 @@ package app.throttle
 import app.flow.ExponentialThrottleConfig
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.milliseconds
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -15,12 +16,10 @@ private fun calculateNextDebounceTimeout(
   maxBackoffDelay: TimeSpan,
   backoffFactor: Double
 ): TimeSpan {
-  return TimeSpan.fromMilliseconds(
-    min(
-      (currDebounceTimeout.millisecondsLong * backoffFactor).toLong(),
-      maxBackoffDelay.millisecondsLong
-    )
-  )
+  return min(
+    (currDebounceTimeout.millisecondsLong * backoffFactor).toLong(),
+    maxBackoffDelay.millisecondsLong
+  ).milliseconds
 }
 
 fun <T> Flow<T>.exponentialThrottle(

@@ -1,7 +1,7 @@
 package app.throttle
 
 import app.flow.ExponentialThrottleConfig
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.milliseconds
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -12,8 +12,8 @@ class ExponentialThrottleTest {
 
     private fun config(enabled: Boolean) = ExponentialThrottleConfig(
         enabled = enabled,
-        initialBackoffDelay = TimeSpan.fromMilliseconds(60_000.0),
-        maxBackoffDelay = TimeSpan.fromMilliseconds(120_000.0),
+        initialBackoffDelay = 60_000.milliseconds,
+        maxBackoffDelay = 120_000.milliseconds,
         backoffFactor = 2.0,
     )
 
