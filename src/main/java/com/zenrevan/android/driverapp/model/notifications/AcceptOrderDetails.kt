@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.model.notifications
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.fasterxml.jackson.databind.PropertyNamingStrategy
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.annotation.JsonNaming
 import org.jetbrains.annotations.Nullable
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable
  * ralvaTixDetails. Only the nullable fields may be absent; a missing object for a non-null field
  * makes construction throw.
  */
-@JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy::class)
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy::class)
 data class AcceptOrderDetails @JsonCreator constructor(
         @JsonProperty("order_id") val orderId: String,
         @JsonProperty("category") val category: OrderCategory,

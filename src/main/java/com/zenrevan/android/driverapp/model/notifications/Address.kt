@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.model.notifications
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.fasterxml.jackson.databind.PropertyNamingStrategy
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.annotation.JsonNaming
 
 /**
  * fullAddress and location are required; addressTitle may be absent or null, so display code needs
  * a fallback.
  */
-@JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy::class)
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy::class)
 data class Address @JsonCreator constructor(
         @JsonProperty("full_address") val fullAddress: String,
         @JsonProperty("location") val location: Location,

@@ -23,5 +23,5 @@ String?, @JsonProperty("expiry_ts") expiryTs: Long, @JsonProperty("message") mes
     /**
      * Builds the shared-module model from the notification type's name and the message.
      */
-    fun toMP() = ScheduledOrderNotification.CancelScheduleOrderNotification2(type.name,message)
+    fun toMP() = ScheduledOrderNotification.CancelScheduleOrder(type.name,message)
 }

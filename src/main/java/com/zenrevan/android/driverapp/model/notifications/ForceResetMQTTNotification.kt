@@ -18,8 +18,8 @@ class ForceResetMQTTNotification @JsonCreator constructor(
     @JsonProperty("title") title: String,
     @JsonProperty("priority") priority: Priority?
 ) : Notification(
-    type = Notification.Type.FORCE_RESET_MQTT,
-    sentTs = sentTs, serviceName = serviceName, expiryTs = expiryTs, priority = priority
+    Notification.Type.FORCE_RESET_MQTT,
+    sentTs, serviceName, expiryTs, priority
 ) {
 
     /**

@@ -9,7 +9,7 @@ import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import java.io.IOException
 
-class KotlinxTrainingApiModelDeserializer @JsonCreator constructor() : JsonDeserializer<TrainingApiModel>() {
+internal class KotlinxTrainingApiModelDeserializer @JsonCreator constructor() : JsonDeserializer<TrainingApiModel>() {
     @Throws(IOException::class)
     override fun deserialize(
         p: JsonParser,

@@ -8,7 +8,7 @@ import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import java.io.IOException
 
-class KotlinxTrainingApiModelSerializer @JsonCreator constructor() : JsonSerializer<TrainingApiModel>() {
+internal class KotlinxTrainingApiModelSerializer @JsonCreator constructor() : JsonSerializer<TrainingApiModel>() {
     @Throws(IOException::class)
     override fun serialize(
         value: TrainingApiModel,

@@ -1,16 +1,17 @@
 package com.zenrevan.android.driverapp.model.notifications
 
+import app.locale.toShortString
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonSerializer
 import com.fasterxml.jackson.databind.SerializerProvider
 
 import `in`.porter.kmputils.commons.localization.Locale
 
-class LocaleShortCodeSerializer : JsonSerializer<Locale>() {
+class LocaleShortCodeSerializer2 : JsonSerializer<Locale>() {
 
 
     override fun serialize(value: Locale?, gen: JsonGenerator?, serializers: SerializerProvider?) {
 
-        gen?.writeString(value?.shortCode)
+        gen?.writeString(value?.toShortString())
     }
 }

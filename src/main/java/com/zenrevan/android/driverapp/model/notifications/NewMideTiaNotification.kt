@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.model.notifications
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeName
-import com.fasterxml.jackson.databind.PropertyNamingStrategy
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.annotation.JsonNaming
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 
@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.usecases.communication.Priority
  * OrderNotification instead of being stored here.
  */
 @JsonTypeName("newMideTia")
-@JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy::class)
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy::class)
 class NewMideTiaNotification(
     @JsonProperty("sent_ts") sentTs: Long,
     @JsonProperty("service_name") serviceName: String,

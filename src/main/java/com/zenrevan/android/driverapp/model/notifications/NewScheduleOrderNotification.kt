@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeName
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import `in`.porter.driverapp.shared.root.loggedin.jalmelor.model.ScheduleOrderNotificationData
+import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduledOrderNotification
 
 /**
  * Payloads tagged "newScheduleOrder" land here. The type is always SCHEDULE_ORDER_NOTIFICATION,
@@ -18,16 +18,16 @@ class NewScheduleOrderNotification @JsonCreator constructor(
     @JsonProperty("message") @get:JsonProperty("message") val message: String,
     @JsonProperty("priority") priority: Priority
 ) : Notification(
-    type = Type.SCHEDULE_ORDER_NOTIFICATION,
-    sentTs = sentTs,
-    serviceName = serviceName,
-    expiryTs = expiryTs,
-    priority = priority
+    Type.SCHEDULE_ORDER_NOTIFICATION,
+    sentTs,
+    serviceName,
+    expiryTs,
+    priority
 ) {
     /**
      * Only the type's name is passed on. The message and timestamps do not reach the shared model.
      */
-    fun toMP(): ScheduleOrderNotificationData = ScheduleOrderNotificationData(type.name)
+    fun toMP(): ScheduledOrderNotification.NewScheduleOrder = ScheduledOrderNotification.NewScheduleOrder(type.name)
 
     companion object ScheduleOrderCompanion
 }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.zenrevan.android.driverapp.usecases.communication.Priority;
 
-import lombok.Getter;
 
 @JsonTypeInfo(
   use = JsonTypeInfo.Id.NAME,
@@ -183,13 +182,17 @@ public abstract class Notification {
         DIAGNOSE_TEST_ORDER("diagnoseTestOrder"),
         MISSED_FRAUD_ORDER("missedSelviNia");
 
-        /**
-         * Lombok generates getServerName(), which returns the wire name, not the constant name.
-         */
-        @Getter private final String serverName;
+        private final String serverName;
 
         Type(String serverName) {
             this.serverName = serverName;
+        }
+
+        /**
+         * Returns the wire name, not the constant name.
+         */
+        public String getServerName() {
+            return serverName;
         }
     }
 }

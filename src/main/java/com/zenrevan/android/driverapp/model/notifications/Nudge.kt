@@ -2,14 +2,14 @@ package com.zenrevan.android.driverapp.model.notifications
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.fasterxml.jackson.databind.PropertyNamingStrategy
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.annotation.JsonNaming
 
 /**
  * type stays a plain string, so unknown nudge kinds still parse. startTimeSec is Long while
  * durationSec is Int.
  */
-@JsonNaming(value = PropertyNamingStrategy.SnakeCaseStrategy::class)
+@JsonNaming(value = PropertyNamingStrategies.SnakeCaseStrategy::class)
 data class Nudge @JsonCreator constructor(
     @JsonProperty("type") val type: String,
     @JsonProperty("message") val message: String,

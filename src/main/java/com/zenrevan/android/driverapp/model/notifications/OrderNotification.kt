@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 
 /**
- * Subclasses supply the type. priority may be null and bundleUULD defaults to null. orderId is
+ * Subclasses supply the type. priority may be null and orderBundleUUID defaults to null. orderId is
  * written as order_id.
  */
 @JsonTypeName("order")
@@ -16,7 +16,7 @@ abstract class OrderNotification(
     expiryTs: Long,
     @get:JsonProperty("order_id") val orderId: String,
     priority: Priority?,
-    bundleUULD: String? = null
-) : Notification(type, sentTs, serviceName, expiryTs, priority, bundleUULD) {
+    orderBundleUUID: String? = null
+) : Notification(type, sentTs, serviceName, expiryTs, priority, orderBundleUUID) {
     companion object OrderCompanion
 }

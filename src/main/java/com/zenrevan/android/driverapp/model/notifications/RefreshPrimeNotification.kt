@@ -14,8 +14,8 @@ data class RefreshPrimeNotification @JsonCreator constructor(
     @JsonProperty("service_name") private val service: String,
     @JsonProperty("expiry_ts") private val expiryTimestamp: Long
 ) : Notification(
-    type = Type.PRIME_REFRESH,
-    sentTs = sentTimestamp,
-    serviceName = service,
-    expiryTs = expiryTimestamp
+    Type.PRIME_REFRESH,
+    sentTimestamp,
+    service,
+    expiryTimestamp
 )

@@ -16,10 +16,10 @@ class RoutingNotification @JsonCreator constructor(
     @JsonProperty("expiry_ts") expiryTs: Long,
     @JsonProperty("locations") @get:JsonProperty("locations") val locations: PlacesApiModel
 ) : Notification(
-    type = Type.ROUTING,
-    sentTs = sentTs,
-    serviceName = serviceName,
-    expiryTs = expiryTs
+    Type.ROUTING,
+    sentTs,
+    serviceName,
+    expiryTs
 ) {
 
     companion object RoutingCompanion

@@ -25,8 +25,8 @@ class SOAcceptedByOwnerNotification @JsonCreator constructor(
      * Only the type name crosses into the shared model; title, message and the timing fields are
      * not passed on.
      */
-    fun toMP(): ScheduledOrderNotification.NotificationMp {
-        return ScheduledOrderNotification.NotificationMp(this.type.name)
+    fun toMP(): ScheduledOrderNotification.SOAcceptedByOwner {
+        return ScheduledOrderNotification.SOAcceptedByOwner(this.type.name)
     }
 
     companion object {
