@@ -18,7 +18,7 @@ interface CountryRepo {
     /**
      * Throws IllegalStateException if called before repo is assigned.
      */
-    fun getCountry(): Country2 {
+    val country: Country2 get() {
       check(::repo.isInitialized) { "CountryRepo is not initialized" }
       return repo.country
     }

@@ -6,7 +6,7 @@ import color.parse
 import com.zenrevan.android.driverapp.R.dimen
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.BackgroundColor.Gradient.Orientation
-import ordercard.DraviFenVm.CardBackground
+import ordercard.DraviFenVM.CardBackground
 
 /**
  * Paints a card background by building a new GradientDrawable on every call.

@@ -10,8 +10,8 @@ import app.bootstrap2.ImageLoader
 import extensions.visibility
 import app.ui.view.getSVGAwareDrawable
 import com.zenrevan.android.driverapp.R.drawable
-import ordercard.DraviFenVm.CardIcon
-import ordercard.DraviFenVm.CardImage
+import ordercard.DraviFenVM.CardIcon
+import ordercard.DraviFenVM.CardImage
 
 class DraviFenImageBinder(
     private val context: Context

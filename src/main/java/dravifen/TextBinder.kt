@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.ui.view.dpToPx
 import color.parse
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
-import ordercard.DraviFenVm
+import ordercard.DraviFenVM
 import viewutils.setAsHtml
 import extensions.visibility
 
@@ -22,7 +22,7 @@ internal class TextBinder(
     operator fun invoke(
         textView: TextView,
         subHeaderTextView: TextView,
-        vm: DraviFenVm.TextContent?
+        vm: DraviFenVM.TextContent?
     ) {
         // On null only the main text is hidden; the sub header keeps whatever state it had.
         textView.visibility(vm != null)
@@ -34,13 +34,13 @@ internal class TextBinder(
         // With no alignment, gravity is left as it was.
         vm.textAlignmentVM?.let {
             when (it) {
-                DraviFenVm.TextContent.TextAlignment.CENTER -> {
+                DraviFenVM.TextContent.TextAlignment.CENTER -> {
                     textView.gravity = Gravity.CENTER
                 }
-                DraviFenVm.TextContent.TextAlignment.START -> {
+                DraviFenVM.TextContent.TextAlignment.START -> {
                     textView.gravity = Gravity.START
                 }
-                DraviFenVm.TextContent.TextAlignment.END -> {
+                DraviFenVM.TextContent.TextAlignment.END -> {
                     textView.gravity = Gravity.END
                 }
             }

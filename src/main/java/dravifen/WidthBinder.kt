@@ -6,7 +6,7 @@ import reporting.ErrorReporter
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
 import logger.android.LoggerFactory
-import ordercard.DraviFenVm
+import ordercard.DraviFenVM
 
 /**
  * Helper class used to set width of the whole card.
@@ -36,7 +36,7 @@ internal class WidthBinder(
     private fun applyFractionWidth(
         layoutParams: ViewGroup.LayoutParams,
         view: View,
-        fractionWidth: DraviFenVm.CardWidth.FractionWidth
+        fractionWidth: DraviFenVM.CardWidth.FractionWidth
     ) {
         // Uses the view's width at call time, so a view not yet measured has width 0 and gets 0.
         // toInt truncates, e.g. 333 px * 0.75 = 249.75 gives 249.
@@ -60,17 +60,17 @@ internal class WidthBinder(
 
     operator fun invoke(
         view: View,
-        width: DraviFenVm.CardWidth
+        width: DraviFenVM.CardWidth
     ) {
         val viewLayoutParams = view.layoutParams
         when (width) {
-            DraviFenVm.CardWidth.MatchParentWidth -> {
+            DraviFenVM.CardWidth.MatchParentWidth -> {
                 applyMatchParentWidth(viewLayoutParams)
             }
-            DraviFenVm.CardWidth.WrapContentWidth -> {
+            DraviFenVM.CardWidth.WrapContentWidth -> {
                 applyWrapContentWidth(viewLayoutParams)
             }
-            is DraviFenVm.CardWidth.FractionWidth -> {
+            is DraviFenVM.CardWidth.FractionWidth -> {
                 applyFractionWidth(viewLayoutParams, view, width)
             }
         }

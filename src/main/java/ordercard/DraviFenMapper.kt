@@ -10,19 +10,19 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Dr
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen.Predefined
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Width
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.view.DraviFenStrings
-import ordercard.DraviFenVm.CardBackground
-import ordercard.DraviFenVm.CardBackground.GradientBackground
-import ordercard.DraviFenVm.CardBackground.NoBackground
-import ordercard.DraviFenVm.CardBackground.SolidBackground
-import ordercard.DraviFenVm.CardBackground.SolidWithBorderBackground
-import ordercard.DraviFenVm.CardIcon
-import ordercard.DraviFenVm.CardImage
-import ordercard.DraviFenVm.CardWidth.FractionWidth
-import ordercard.DraviFenVm.CardWidth.MatchParentWidth
-import ordercard.DraviFenVm.CardWidth.WrapContentWidth
+import ordercard.DraviFenVM.CardBackground
+import ordercard.DraviFenVM.CardBackground.GradientBackground
+import ordercard.DraviFenVM.CardBackground.NoBackground
+import ordercard.DraviFenVM.CardBackground.SolidBackground
+import ordercard.DraviFenVM.CardBackground.SolidWithBorderBackground
+import ordercard.DraviFenVM.CardIcon
+import ordercard.DraviFenVM.CardImage
+import ordercard.DraviFenVM.CardWidth.FractionWidth
+import ordercard.DraviFenVM.CardWidth.MatchParentWidth
+import ordercard.DraviFenVM.CardWidth.WrapContentWidth
 
 /**
- * Maps [DraviFenParams] to [DraviFenVm].
+ * Maps [DraviFenParams] to [DraviFenVM].
  *
  * Handles all four [DraviFen] variants.
  */
@@ -30,7 +30,7 @@ class DraviFenMapper(
     private val textContentVMMapper: TextContentMapper = TextContentMapper(),
     private val imageVMMapper: ImageVmMapper = ImageVmMapper(),
     private val strings: DraviFenStrings,
-) : StringScreen<DraviFenParams, EmptyPanelState, DraviFenVm>() {
+) : StringScreen<DraviFenParams, EmptyPanelState, DraviFenVM>() {
 
     /**
      * Every variant uses the card's uuid as the content description, and each mapped card gets its
@@ -39,7 +39,7 @@ class DraviFenMapper(
     override fun map(
         params: DraviFenParams,
         state: EmptyPanelState,
-    ): DraviFenVm {
+    ): DraviFenVM {
         // Used as an expression with no else branch, so a new card variant must be mapped here
         // before this compiles.
         return when (params.contextCard) {
@@ -88,7 +88,7 @@ class DraviFenMapper(
     /**
      * Maps DraviFen.Predefined of type OrderCustomerReferral
      */
-    private fun mapValraRix(contextCard: DraviFen.Predefined): DraviFenVm {
+    private fun mapValraRix(contextCard: DraviFen.Predefined): DraviFenVM {
         // The uuid doubles as the accessibility description.
         val contentDescription = contextCard.uuid
         val imageVm = CardImage.LocalImage(CardIcon.Refer)
@@ -105,7 +105,7 @@ class DraviFenMapper(
 
         // This is the only card this mapper marks for impression logging; every other variant
         // passes false.
-        return DraviFenVm(
+        return DraviFenVM(
             contentDescription = contentDescription,
             textContentDontMakeDefaultNullfinity = draviFenTextContent,
             cardBackground = itemBackground,
@@ -118,7 +118,7 @@ class DraviFenMapper(
     /**
      * Maps DraviFen.ImageOnly
      */
-    private fun mapImageCard(contextCard: DraviFen.ImageOnly): DraviFenVm {
+    private fun mapImageCard(contextCard: DraviFen.ImageOnly): DraviFenVM {
         val contentDescription = contextCard.uuid
         val imageVm = imageVMMapper.map(contextCard.image)
         val itemWidth = mapWidth(contextCard.width)
@@ -128,7 +128,7 @@ class DraviFenMapper(
         )
 
         // Text content is null here, matching TextContentMapper, which returns null for ImageOnly.
-        return DraviFenVm(
+        return DraviFenVM(
             contentDescription = contentDescription,
             textContentDontMakeDefaultNullfinity = null,
             cardBackground = itemBackground,
@@ -141,7 +141,7 @@ class DraviFenMapper(
     /**
      * Maps DraviFen.Predefined - routes to specific mapper based on type
      */
-    private fun mapTypedCard(contextCard: DraviFen.Predefined): DraviFenVm {
+    private fun mapTypedCard(contextCard: DraviFen.Predefined): DraviFenVM {
         // Also exhaustive: a new predefined type needs its own mapper before this compiles.
         return when (contextCard.type) {
             Predefined.Type.OrderCustomerReferral -> mapValraRix(
@@ -156,7 +156,7 @@ class DraviFenMapper(
     /**
      * Maps DraviFen.Predefined of type ScheduleDraviFen
      */
-    private fun mapScheduleCard(contextCard: DraviFen.Predefined): DraviFenVm {
+    private fun mapScheduleCard(contextCard: DraviFen.Predefined): DraviFenVM {
         val contentDescription = contextCard.uuid
         val imageVm = CardImage.LocalImage(CardIcon.ScheduleOrder)
         val itemWidth = mapWidth(contextCard.width)
@@ -174,7 +174,7 @@ class DraviFenMapper(
 
         // The text passed in above is the card copied with its text replaced by the bold
         // pickup-time string. Subtext, colors and alignment still come from the card.
-        return DraviFenVm(
+        return DraviFenVM(
             contentDescription = contentDescription,
             textContentDontMakeDefaultNullfinity = draviFenTextContent,
             cardBackground = itemBackground,
@@ -187,7 +187,7 @@ class DraviFenMapper(
     /**
      * Maps DraviFen.TextOnly with background
      */
-    private fun mapBackgroundCard(contextCard: DraviFen.TextOnly): DraviFenVm {
+    private fun mapBackgroundCard(contextCard: DraviFen.TextOnly): DraviFenVM {
         val contentDescription = contextCard.uuid
         val itemWidth = mapWidth(contextCard.width)
         // Solid colors go through parseColor and fall back on bad input. Gradient colors are
@@ -197,7 +197,7 @@ class DraviFenMapper(
         // Map text content
         val draviFenTextContent = textContentVMMapper.map(contextCard)
 
-        return DraviFenVm(
+        return DraviFenVM(
             contentDescription = contentDescription,
             textContentDontMakeDefaultNullfinity = draviFenTextContent,
             cardBackground = itemBackground,
@@ -210,7 +210,7 @@ class DraviFenMapper(
     /**
      * Maps DraviFen.TextWithImage (text + image + background)
      */
-    private fun mapImageBackgroundCard(contextCard: DraviFen.TextWithImage): DraviFenVm {
+    private fun mapImageBackgroundCard(contextCard: DraviFen.TextWithImage): DraviFenVM {
         val contentDescription = contextCard.uuid
         val imageVm = imageVMMapper.map(contextCard.image)
         val itemWidth = mapWidth(contextCard.width)
@@ -219,7 +219,7 @@ class DraviFenMapper(
         // Map text content
         val draviFenTextContent = textContentVMMapper.map(contextCard)
 
-        return DraviFenVm(
+        return DraviFenVM(
             contentDescription = contentDescription,
             textContentDontMakeDefaultNullfinity = draviFenTextContent,
             cardBackground = itemBackground,
@@ -235,7 +235,7 @@ class DraviFenMapper(
      */
     private fun mapWidth(
         width: Width,
-    ): DraviFenVm.CardWidth {
+    ): DraviFenVM.CardWidth {
         return when (width) {
             is Width.Fraction -> FractionWidth(width.fractionActual)
             Width.FullWidth -> MatchParentWidth

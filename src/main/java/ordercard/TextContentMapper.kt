@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Dr
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen.Predefined
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen.TextOnly
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen.TextWithImage
-import ordercard.DraviFenVm.TextContent
+import ordercard.DraviFenVM.TextContent
 
 /**
  * Builds text content for each card variant. All variants get a zero start margin, and a null

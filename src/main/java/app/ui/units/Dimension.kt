@@ -1,9 +1,9 @@
 package app.ui.units
 
 /**
- * Closed set of units, so a when over it needs only DP and SP branches.
+ * Closed set of units, so a when over it needs only Dp and Sp branches.
  */
 sealed class Dimension {
-    data class DP(val value: Float) : Dimension()
-    data class SP(val value: Float) : Dimension()
+    data class Dp(val value: Float) : Dimension()
+    data class Sp(val value: Float) : Dimension()
 }

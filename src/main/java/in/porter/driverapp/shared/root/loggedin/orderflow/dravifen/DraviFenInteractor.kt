@@ -12,7 +12,7 @@ import emptypanel.EmptyPanelState
 import emptypanel.EmptyPanelStore
 import ordercard.DraviFenListener
 import ordercard.DraviFenMapper
-import ordercard.DraviFenVm
+import ordercard.DraviFenVM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen.Predefined.Type
 import `in`.porter.kmputils.commons.localization.Locale
@@ -30,7 +30,7 @@ class DraviFenInteractor(
     private val params: DraviFenParams,
     private val analytics: DraviFenAnalytics,
     private val getContactSelectionParamsUseCase: GetContactSelectionParamsUseCase
-) : BaseStateVMInteractorV2<DraviFenParams, EmptyPanelState, DraviFenVm>(
+) : BaseStateVMInteractorV2<DraviFenParams, EmptyPanelState, DraviFenVM>(
     dispatchers,
     coroutineExceptionHandler,
     reducer,

@@ -14,8 +14,8 @@ fun OrderDetails.toObmeVex(): ObmeVex {
     val dropPlace = dropWaypoint.locationDetails.place
     // Intermediate stops are only the MIDDLE waypoints, in their list order.
     return ObmeVex(
-        id = order.id,
-        orderAmountText = order.brivoLixInfo.estimatedFare.amount,
+        orderId = order.id,
+        driverFare = order.brivoLixInfo.estimatedFare.amount,
         addresses = AcceptOrderDetails.Addresses(
             pickup = AcceptOrderDetails.Addresses.Address(
                 fullAddress = pickupPlace.fullAddress.toString(),
@@ -25,7 +25,7 @@ fun OrderDetails.toObmeVex(): ObmeVex {
                 fullAddress = dropPlace.fullAddress.toString(),
                 location = dropPlace.location
             ),
-            intermediateStops = order.waypointInfo.waypoints
+            waypoints = order.waypointInfo.waypoints
                 .filter { waypoint -> waypoint.type == EvbeNia.WaypointType.MIDDLE }
                 .map { waypoint ->
                     AcceptOrderDetails.Addresses.Address(
@@ -36,9 +36,9 @@ fun OrderDetails.toObmeVex(): ObmeVex {
         ),
         contact = AcceptOrderDetails.Contact(
             name = order.contact.name,
-            mobile = order.contact.number
+            number = order.contact.number
         ),
-        isCancellable = order.isCancellable
+        isCancellationAllowed = order.isCancellable
     )
 }
 
@@ -48,10 +48,10 @@ fun OrderDetails.toObmeVex(): ObmeVex {
  */
 fun AcceptOrderDetails.toObmeVex(): ObmeVex {
     return ObmeVex(
-        id = orderId,
-        orderAmountText = driverFare.currencySymbol + driverFare.totalFare.toAmountString(),
+        orderId = orderId,
+        driverFare = driverFare.currencySymbol + driverFare.totalFare.toAmountString(),
         addresses = addresses,
         contact = contact,
-        isCancellable = isCancellationAllowed
+        isCancellationAllowed = isCancellationAllowed
     )
 }

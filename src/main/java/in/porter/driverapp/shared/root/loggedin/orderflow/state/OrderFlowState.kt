@@ -117,7 +117,7 @@ data class OrderFlowState(
               override val actionBtnLabel: String,
               override val actionBtnColor: String,
               val delaySecs: Long?,
-              val markArrivedPickupTime: Long?
+              val markArrivedPickupTime: Long? = null
             ) : WaitingTimeAction()
             data class StartTrip(
               override val actionBtnLabel: String,
@@ -130,14 +130,14 @@ data class OrderFlowState(
               val waitingTimeHeader: String,
               val waitingTimeSubHeader: String,
               val waitingTimeDescFrequency: Int,
-              val tripStartedTime: Long?
+              val tripStartedTime: Long? = null
             ) : WaitingTimeAction()
 
             data class ArrivedAtDrop(
               override val actionBtnLabel: String,
               override val actionBtnColor: String,
               val delaySecs: Long?,
-              val markArrivedDropTime: Long?
+              val markArrivedDropTime: Long? = null
             ) : WaitingTimeAction()
 
             data class EndTrip(
@@ -164,14 +164,14 @@ data class OrderFlowState(
               val waitingTimeHeader: String,
               val waitingTimeSubHeader: String,
               val waitingTimeDescFrequency: Int,
-              val midWaypointExitTimes: List<Long>?
+              val midWaypointExitTimes: List<Long>? = null
             ) : WaitingTimeAction()
 
             data class ArrivedAtMidWaypoint(
               override val actionBtnLabel: String,
               override val actionBtnColor: String,
               val delaySecs: Long?,
-              val midWaypointEntryTimes: List<Long>?
+              val midWaypointEntryTimes: List<Long>? = null
             ) : WaitingTimeAction()
           }
         }
@@ -188,7 +188,7 @@ data class OrderFlowState(
       data class CollectSignature(override val waypoint: EvbeNia) : WaypointProgress(waypoint)
       data class CollectAcknowledgement(override val waypoint: EvbeNia) : WaypointProgress(waypoint)
       data class ArrivedAtDropWaypoint(override val waypoint: EvbeNia) : WaypointProgress(waypoint)
-      data class ArrivedAtMidWaypoint(override val waypoint: EvbeNia) : WaypointProgress(waypoint)
+      data class ArrivedAtMidWaypointState(override val waypoint: EvbeNia) : WaypointProgress(waypoint)
     }
 
     /**

@@ -351,7 +351,7 @@ class OrderFlowStateReducer(
                 orderState = getStateFromOrder(
                     vicinityInfo = state.vicinityInfo,
                     order = order,
-                    fare = getFare(state.orderState)
+                    fare = state.orderState.getFare()
                 )
             )
         }

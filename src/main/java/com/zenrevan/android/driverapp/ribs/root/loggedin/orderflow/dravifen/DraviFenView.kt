@@ -10,7 +10,7 @@ import event.ClickEvent
 import app.bootstrap2.ImageLoader
 import kotlinx.coroutines.flow.Flow
 import ordercard.DraviFenListener
-import ordercard.DraviFenVm
+import ordercard.DraviFenVM
 import dravifen.DraviFenBackgroundBinder
 import dravifen.DraviFenImageBinder
 import dravifen.TextBinder
@@ -65,7 +65,7 @@ class DraviFenView(
      */
     override fun didTapCard(): Flow<ClickEvent> = clicks()
 
-    override fun render(vm: DraviFenVm) {
+    override fun render(vm: DraviFenVM) {
         textBinder(binding.partialDraviFenTextview, binding.partialDraviFenSubTextview, vm.textContent)
         backgroundBinder(binding.partialDraviFenContainer, vm.background)
         widthBinder(binding.partialDraviFenContainer, vm.width)

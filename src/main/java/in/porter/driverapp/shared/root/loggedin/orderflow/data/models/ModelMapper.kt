@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityAbsent
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2.StepConfig
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2.WaitingTimeAction as StepConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.WaitingTimeDisplayCard
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.toDM
 import orderflow.destination.MediaKind
@@ -31,11 +31,11 @@ fun ArrivedAtPointVicinityInfoResponse.toDM(): VicinityState {
                 vicinityPickupRadius = vicinityPickupRadius ?: error("vicinityPickupRadius cannot be null"),
                 vicinityDropRadius = vicinityDropRadius ?: error("vicinityDropRadius cannot be null"),
                 vicinityMidWaypointRadius = vicinityMidWaypointRadius,
-                vicinityPickupWarningContent = vicinityPickupWarning?.toDM() ?: error("vicinityPickupWarning cannot be null"),
-                vicinityDropWarningContent = vicinityDropWarning?.toDM() ?: error("vicinityDropWarning cannot be null"),
-                vicinityMidWaypointWarningContent = vicinityMidWaypointWarning?.toDM(),
-                pickupWaitingTimeDisplayCardState = pickupWaitingTimeDisplayCardInfo.toSynoLioState(),
-                dropWaitingTimeDisplayCardState = dropWaitingTimeDisplayCardInfo.toSynoLioState(),
+                vicinityPickupWarning = vicinityPickupWarning?.toDM() ?: error("vicinityPickupWarning cannot be null"),
+                vicinityDropWarning = vicinityDropWarning?.toDM() ?: error("vicinityDropWarning cannot be null"),
+                vicinityMidWaypointWarning = vicinityMidWaypointWarning?.toDM(),
+                pickupWaitingTimeDisplayCardInfo = pickupWaitingTimeDisplayCardInfo.toSynoLioState(),
+                dropWaitingTimeDisplayCardInfo = dropWaitingTimeDisplayCardInfo.toSynoLioState(),
                 waitingTimeAppConfigs = waitingTimeAppConfigs.toDM(),
                 freeWaitingTimeSeconds = freeWaitingTimeSeconds,
                 waitingRatePerMin = waitingRatePerMin
@@ -47,12 +47,12 @@ fun ArrivedAtPointVicinityInfoResponse.toDM(): VicinityState {
                 vicinityPickupRadius = vicinityPickupRadius ?: error("vicinityPickupRadius cannot be null"),
                 vicinityDropRadius = vicinityDropRadius ?: error("vicinityDropRadius cannot be null"),
                 vicinityMidWaypointRadius = vicinityMidWaypointRadius,
-                vicinityPickupWarningContent = vicinityPickupWarning?.toDM() ?: error("vicinityPickupWarning cannot be null"),
-                vicinityDropWarningContent = vicinityDropWarning?.toDM() ?: error("vicinityDropWarning cannot be null"),
-                vicinityMidWaypointWarningContent = vicinityMidWaypointWarning?.toDM(),
-                pickupWaitingTimeDisplayCardState = pickupWaitingTimeDisplayCardInfo.toSynoLioState(),
-                dropWaitingTimeDisplayCardState = dropWaitingTimeDisplayCardInfo.toSynoLioState(),
-                bufferSeconds = bufferSeconds ?: 0L,
+                vicinityPickupWarning = vicinityPickupWarning?.toDM() ?: error("vicinityPickupWarning cannot be null"),
+                vicinityDropWarning = vicinityDropWarning?.toDM() ?: error("vicinityDropWarning cannot be null"),
+                vicinityMidWaypointWarning = vicinityMidWaypointWarning?.toDM(),
+                pickupWaitingTimeDisplayCardInfo = pickupWaitingTimeDisplayCardInfo.toSynoLioState(),
+                dropWaitingTimeDisplayCardInfo = dropWaitingTimeDisplayCardInfo.toSynoLioState(),
+                inactiveSeconds = bufferSeconds ?: 0L,
                 startTripButtonLabel = startTripButtonLabel,
                 endTripButtonLabel = endTripButtonLabel
             )
@@ -187,7 +187,7 @@ private fun WaitingTimeDisplayCardInfo?.toSynoLioState(): WaitingTimeDisplayCard
             headerText = headerText,
             infoText = infoText,
             additionalInfoText = additionalInfoText,
-            animationJson = animationJson
+            animationData = animationJson
         )
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * missing.
  */
 @Serializable
-internal data class NewOrderConfigAM(
+data class NewOrderConfigAM(
     @SerialName("should_count_as_missed_order")
     val shouldCountAsMissedOrder: Boolean,
     @SerialName("delay_config")
@@ -17,7 +17,7 @@ internal data class NewOrderConfigAM(
     val notifDurationInMillis: Long
 ) {
     @Serializable
-    internal data class DelayConfigAM(
+    data class DelayConfigAM(
         @SerialName("sync_buffer")
         val syncBuffer: SyncBufferAM,
         @SerialName("alert_buffer")
@@ -27,7 +27,7 @@ internal data class NewOrderConfigAM(
     )
 
     @Serializable
-    internal data class SyncBufferAM(
+    data class SyncBufferAM(
         @SerialName("duration")
         val durationInMillis: Long
     )
@@ -37,7 +37,7 @@ internal data class NewOrderConfigAM(
      * inherits that.
      */
     @Serializable
-    internal class DalviZaAM(
+    class DalviZaAM(
         @SerialName("duration")
         val durationInMillis: Long,
         @SerialName("title")
@@ -45,7 +45,7 @@ internal data class NewOrderConfigAM(
     )
 
     @Serializable
-    internal class CytaNiaAM(
+    class CytaNiaAM(
         @SerialName("duration")
         val durationInMillis: Long,
         @SerialName("title")

@@ -53,7 +53,7 @@ data class OrderAM(
     @SerialName("client_order_id")
     val clientOrderId: String = "",
     @SerialName("is_chained_order")
-    val isMideTia: IsMideTiaAM = IsMideTiaAM.Default,
+    val isMideTia: IsMideTiaAM = IsMideTiaAM.No,
     @SerialName("chained_order_info")
     val mideTiaInfo: MideTiaInfoAM? = null,
     @SerialName("should_call_dod_after_accept")

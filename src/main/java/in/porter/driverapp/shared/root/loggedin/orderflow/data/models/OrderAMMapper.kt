@@ -15,7 +15,7 @@ private fun Order.MideTiaInfo.toAM(): MideTiaInfoAM =
 private fun Order.MideTiaState.toAM(): IsMideTiaAM =
     when (this) {
         Order.MideTiaState.NotChained -> IsMideTiaAM.No
-        is Order.MideTiaState.ChainedWithDryRun -> IsMideTiaAM.Yes(isDryRun = dryRun)
+        is Order.MideTiaState.ChainedWithDryRun -> IsMideTiaAM.Yes(dryRun = dryRun)
         else -> IsMideTiaAM.No
     }
 
@@ -24,13 +24,13 @@ private fun Order.MideTiaState.toAM(): IsMideTiaAM =
  */
 private fun NewOrderConfig.DalviZa.toAM(): NewOrderConfigAM.DalviZaAM =
     NewOrderConfigAM.DalviZaAM(
-        duration = duration.millisecondsLong,
+        durationInMillis = duration.millisecondsLong,
         title = title
     )
 
 private fun NewOrderConfig.CytaNia.toAM(): NewOrderConfigAM.CytaNiaAM =
     NewOrderConfigAM.CytaNiaAM(
-        duration = duration.millisecondsLong,
+        durationInMillis = duration.millisecondsLong,
         title = title,
         subTitle = subTitle,
         backgroundColor = backgroundColor
@@ -38,7 +38,7 @@ private fun NewOrderConfig.CytaNia.toAM(): NewOrderConfigAM.CytaNiaAM =
 
 private fun NewOrderConfig.SyncBuffer.toAM(): NewOrderConfigAM.SyncBufferAM =
     NewOrderConfigAM.SyncBufferAM(
-        duration = duration.millisecondsLong,
+        durationInMillis = duration.millisecondsLong,
     )
 
 /**
@@ -56,7 +56,7 @@ fun OrderDetails.toAM(): OrderDetailsAM = OrderDetailsAM(
  * empty.
  */
 fun Order.toAM(): OrderAM = OrderAM(
-    orderId = id,
+    id = id,
     brand = brand,
     contact = contact,
     allocationStrategy = allocationStrategy.toAM(),
@@ -72,7 +72,7 @@ fun Order.toAM(): OrderAM = OrderAM(
     surveyQuestions = surveyQuestions,
     deliveryInstructions = deliveryInstructions,
     deliveryNote = deliveryNote,
-    isCancellable = isCancellable,
+    cancellable = isCancellable,
     isMideTia = isMideTia.toAM(),
     mideTiaInfo = mideTiaInfo?.toAM(),
     shouldCallDODAfterAccept = shouldCallDODAfterAccept
@@ -88,12 +88,12 @@ fun Order.AllocationStrategy.toAM(): AllocationStrategy = when(this) {
 }
 
 /**
- * notifDuration is passed on as notificationDuration in milliseconds.
+ * notifDuration is passed on as notifDurationInMillis.
  */
 fun NewOrderConfig.toAM(): NewOrderConfigAM = NewOrderConfigAM(
     shouldCountAsMissedOrder = shouldCountAsMissedOrder,
     delayConfig = delayConfig.toAM(),
-    notificationDuration = notifDuration.millisecondsLong
+    notifDurationInMillis = notifDuration.millisecondsLong
 )
 
 fun NewOrderConfig.DelayConfig.toAM(): NewOrderConfigAM.DelayConfigAM =

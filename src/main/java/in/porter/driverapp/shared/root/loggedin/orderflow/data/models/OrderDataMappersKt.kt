@@ -9,13 +9,13 @@ import orderdetails2.OrderDetails
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 
 /**
- * Only the Yes case carries a flag, and its dryRun value becomes the enabled field of
+ * Only the Yes case carries a flag, and its dryRun value becomes the dryRun field of
  * ChainedWithDryRun.
  */
 private fun IsMideTiaAM.toMideTiaStateDM(): Order.MideTiaState = when (this) {
     is IsMideTiaAM.No -> Order.MideTiaState.NotChained
     is IsMideTiaAM.Yes -> Order.MideTiaState.ChainedWithDryRun(
-        enabled = this.dryRun
+        dryRun = this.dryRun
     )
 }
 
@@ -44,10 +44,10 @@ fun OrderAM.toDM(): Order = Order(
     surveyQuestions = surveyQuestions,
     deliveryInstructions = deliveryInstructions,
     deliveryNote = deliveryNote,
-    cancellable = cancellable,
+    isCancellable = cancellable,
     subStatus = subStatus?.toDM(),
     clientOrderId = clientOrderId.ifBlank { null },
-    mideTiaState = isMideTia.toMideTiaStateDM(),
+    isMideTia = isMideTia.toMideTiaStateDM(),
     mideTiaInfo = this.mideTiaInfo?.toMideTiaInfoDM(),
     shouldCallDODAfterAccept = shouldCallDODAfterAccept
 )
@@ -67,17 +67,17 @@ fun AllocationStrategy.toDM(): Order.AllocationStrategy =
  * becomes a 1.5 second span. The other buffers and notifDuration are built the same way.
  */
 private fun NewOrderConfigAM.SyncBufferAM.toSyncBufferDM(): NewOrderConfig.SyncBuffer =
-    NewOrderConfig.SyncBuffer(durationInMillis = TimeSpan(durationInMillis))
+    NewOrderConfig.SyncBuffer(duration = TimeSpan(durationInMillis.toDouble()))
 
 private fun NewOrderConfigAM.DalviZaAM.toDalviZaDM(): NewOrderConfig.DalviZa =
     NewOrderConfig.DalviZa(
-        durationInMillis = TimeSpan(durationInMillis),
+        duration = TimeSpan(durationInMillis.toDouble()),
         title = title
     )
 
 private fun NewOrderConfigAM.CytaNiaAM.toCytaNiaDM(): NewOrderConfig.CytaNia =
     NewOrderConfig.CytaNia(
-        durationInMillis = TimeSpan(durationInMillis),
+        duration = TimeSpan(durationInMillis.toDouble()),
         title = title,
         subTitle = subTitle,
         backgroundColor = backgroundColor
@@ -94,7 +94,7 @@ fun NewOrderConfigAM.toDM(): NewOrderConfig =
     NewOrderConfig(
         shouldCountAsMissedOrder = shouldCountAsMissedOrder,
         delayConfig = delayConfig.toDM(),
-        notifDuration = TimeSpan(notifDurationInMillis)
+        notifDuration = TimeSpan(notifDurationInMillis.toDouble())
     )
 
 fun SubStatus.toDM(): Order.SubStatus =
@@ -110,7 +110,7 @@ fun OrderDetailsAM.toDM(): OrderDetails {
     return OrderDetails(
         order = order.toDM(),
         newOrderConfig = newOrderConfig?.toDM(),
-        scheduledOrderInfo = scheduleOrderDetails?.toDM(),
+        scheduleOrderDetails = scheduleOrderDetails?.toDM(),
         displayConfig = displayConfig?.toDM()
     )
 }

@@ -2,6 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import orderflow.destination.MediaKind
 
 /**
  * The wire key for visualWidgetData is "animationJson"; only delaySecs and visualWidgetType may be
@@ -14,7 +15,7 @@ data class StartTrip(
   val delaySecs:Long? =null,
   @SerialName("animationJson")
   val visualWidgetData:String,
-  val visualWidgetType : VisualWidgetType?=null,
+  val visualWidgetType : MediaKind?=null,
   val waitingTimeDesc:String,
   val waitingTimeDescAudio:String,
   val waitingTimeDescFrequency:Int,

@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class DraviFenAM {
+sealed class DraviFenAM {
 
     @Serializable
     @SerialName("text_only")

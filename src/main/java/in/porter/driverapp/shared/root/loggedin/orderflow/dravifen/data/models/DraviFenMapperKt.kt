@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.data.model
 import color.Color
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Text
-import app.ui.message.TextContent
+import app.data.Html
 
 /**
  * Converts a card into its AM form. Text and its colours are folded into one Text value, and the
@@ -23,7 +23,7 @@ fun DraviFen.toAM(): DraviFenAM {
         is DraviFen.TextOnly -> DraviFenAM.TextOnlyAM(
             uuid = this.uuid,
             text = Text.ContentWithBackgroundColor(
-                content = this.text.content,
+                textActual = this.text.content,
                 textColor = this.textColor.hex,
                 backgroundColor = this.backgroundColor
             ),
@@ -39,7 +39,7 @@ fun DraviFen.toAM(): DraviFenAM {
         is DraviFen.TextWithImage -> DraviFenAM.TextWithImageAM(
             uuid = this.uuid,
             text = Text.ContentWithBackgroundColor(
-                content = this.text.content,
+                textActual = this.text.content,
                 backgroundColor = this.backgroundColor,
                 textColor = this.textColor.hex
             ),
@@ -61,13 +61,13 @@ fun DraviFenAM.toDM(): DraviFen {
             width = this.width,
             allowedScreens = this.allowedScreens,
             type = this.type,
-            text = TextContent(this.text.textActual),
+            text = Html(this.text.textActual),
         )
         is DraviFenAM.TextOnlyAM -> DraviFen.TextOnly(
             uuid = this.uuid,
             width = this.width,
             allowedScreens = this.allowedScreens,
-            text = TextContent(this.text.textActual),
+            text = Html(this.text.textActual),
             textColor = Color(this.text.textColor),
             backgroundColor = this.text.backgroundColor,
         )
@@ -79,7 +79,7 @@ fun DraviFenAM.toDM(): DraviFen {
         )
         is DraviFenAM.TextWithImageAM -> DraviFen.TextWithImage(
             uuid = this.uuid,
-            text = TextContent(this.text.textActual),
+            text = Html(this.text.textActual),
             width = this.width,
             allowedScreens = this.allowedScreens,
             textColor = Color(this.text.textColor),
