@@ -19,7 +19,7 @@ class TextContentMapper {
         val primaryText = contextCard.text
         // Only Predefined falls back to palette black when textColor is missing. TextOnly and
         // TextWithImage pass textColor through as given.
-        val primaryTextColor = contextCard.textColor ?: ColorPalette.instance.black
+        val primaryTextColor = contextCard.textColor ?: ColorPalette.black
         val subText = contextCard.subText
         // Subtext falls back to the raw textColor, not the black default. If both colors are null,
         // the subtext color stays null while the primary text is black.
@@ -28,12 +28,12 @@ class TextContentMapper {
         val textAlignment = contextCard.textAlignment?.toTextAlignment()
 
         return TextContent(
-            primaryText = primaryText,
+            text = primaryText,
             subText = subText,
-            primaryTextColor = primaryTextColor,
+            textColor = primaryTextColor,
             subTextColor = subTextColor,
             startMargin = startMargin,
-            textAlignment = textAlignment,
+            textAlignmentVM = textAlignment,
         )
     }
 
@@ -47,12 +47,12 @@ class TextContentMapper {
         val textAlignment = contextCard.textAlignment?.toTextAlignment()
 
         return TextContent(
-            primaryText = primaryText,
+            text = primaryText,
             subText = subText,
-            primaryTextColor = primaryTextColor,
+            textColor = primaryTextColor,
             subTextColor = subTextColor,
             startMargin = startMargin,
-            textAlignment = textAlignment,
+            textAlignmentVM = textAlignment,
         )
     }
 
@@ -65,12 +65,12 @@ class TextContentMapper {
         val textAlignment = contextCard.textAlignment?.toTextAlignment()
 
         return TextContent(
-            primaryText = primaryText,
+            text = primaryText,
             subText = subText,
-            primaryTextColor = primaryTextColor,
+            textColor = primaryTextColor,
             subTextColor = subTextColor,
             startMargin = startMargin,
-            textAlignment = textAlignment,
+            textAlignmentVM = textAlignment,
         )
     }
 
