@@ -11,13 +11,13 @@ import androidx.annotation.Keep;
 
 import com.alvotia.core.AppContext;
 import com.alvotia.core.CallbackHandler;
-import com.alvotia.core.GlobalFlag;
+import com.alvotia.core.FeatureGate;
 import com.alvotia.core.AlvotiaLog;
 import com.alvotia.core.LifecycleListener3;
 import com.alvotia.core.LocationConverter;
 import com.alvotia.core.OptionsStore;
 import com.alvotia.core.SdkIdentity;
-import com.alvotia.core.SdkInitializer3;
+import com.alvotia.core.InitializationManager;
 import com.alvotia.core.SdkUtils;
 import com.alvotia.core.ServiceLocator2;
 import com.alvotia.core.ServiceLocator3;
@@ -52,7 +52,7 @@ public class Alvotia {
     public static void allowConsentTypes(Set<String> types) {
         Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "allowConsentTypes()")) return;
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPowerState().allowConsentTypes(types);
@@ -85,7 +85,7 @@ public class Alvotia {
     public static void checkConsent(final ConsentListener listener, Set<String> types) {
         Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "checkConsent()")) return;
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 Map<String, Boolean> result = ServiceLocator3.getPowerState().checkConsent(types);
@@ -119,7 +119,7 @@ public class Alvotia {
         Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "clearAccountId()")) return;
 
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPreferences().clearAccountId();
@@ -146,7 +146,7 @@ public class Alvotia {
         Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "clearAddress()")) return; //NOSONAR
 
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPreferences().clearAddress();
@@ -167,7 +167,7 @@ public class Alvotia {
     public static void denyConsentTypes(Set<String> types) {
         Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "denyConsentTypes()")) return; //NOSONAR
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPowerState().denyConsentTypes(types);
@@ -186,11 +186,11 @@ public class Alvotia {
     }
 
     /**
-     * Unlike init, this neither stores the app context nor sets GlobalFlag; it only calls
+     * Unlike init, this neither stores the app context nor sets FeatureGate; it only calls
      * startInitialization.
      */
     public static void disable(Application context) {
-        SdkInitializer3.startInitialization(context);
+        InitializationManager.startInitialization(context);
     }
 
     /**
@@ -209,7 +209,7 @@ public class Alvotia {
             });
             return;
         }
-        SdkInitializer3.initWithCallback(context, new InstallationIdCallback(waitForResult, listener));
+        InitializationManager.initWithCallback(context, new InstallationIdCallback(waitForResult, listener));
     }
 
     /**
@@ -251,7 +251,7 @@ public class Alvotia {
         // All three callback outcomes release the latch, so the wait ends as soon as
         // initialization settles or the timeout passes, whichever comes first.
         final CountDownLatch latch = new CountDownLatch(1);
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 latch.countDown();
@@ -311,7 +311,7 @@ public class Alvotia {
                 return;
             }
 
-            SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+            InitializationManager.initWithCallback(context, new CallbackHandler() {
                 @Override
                 public void onComplete() {
                     // The permission check and the tracker call run on the background pool, not on
@@ -436,9 +436,9 @@ public class Alvotia {
         calculateSdkInitCallDelay();
         Context applicationContext = context.getApplicationContext();
         AppContext.setContext(applicationContext);
-        GlobalFlag.setEnabled(true);
+        FeatureGate.setEnabled(true);
 
-        SdkInitializer3.init(applicationContext);
+        InitializationManager.init(applicationContext);
     }
 
     /**
@@ -460,7 +460,7 @@ public class Alvotia {
             Context context = AppContext.getContext();
             if (!SdkUtils.checkInitialized(context, "refreshLocation()")) return;
 
-            SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+            InitializationManager.initWithCallback(context, new CallbackHandler() {
                 @Override
                 public void onComplete() {
                     TaskRunner.builder().withExecutor(ThreadPools.getBackgroundPool())
@@ -497,7 +497,7 @@ public class Alvotia {
      * The report is sent only once initialization completes; cancellation and failure are ignored.
      */
     private static void reportNullInstallationIdReturned(final Context context) {
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator2.getNullIdReporter().report();
@@ -548,7 +548,7 @@ public class Alvotia {
         }
 
         SdkUtils.requireNonNullNamed(accountId, "accountId");
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPreferences()
@@ -582,7 +582,7 @@ public class Alvotia {
             return;
         }
 
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPreferences()
@@ -623,7 +623,7 @@ public class Alvotia {
         final Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "setLocationEnabled()")) return;
 
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 OptionsStore optionsStore = OptionsStore.getInstance(context);
@@ -692,7 +692,7 @@ public class Alvotia {
         final ConsentRequest request = new ConsentRequest();
         final Context context = AppContext.getContext();
         if (!SdkUtils.checkInitialized(context, "requestPrivacyConsent()")) return request;
-        SdkInitializer3.initWithCallback(context, new CallbackHandler() {
+        InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
                 request.show(options, listener);
@@ -728,7 +728,7 @@ public class Alvotia {
             Context context = AppContext.getContext();
             if (!SdkUtils.checkInitialized(context, "trackEvent()")) return;
             SdkUtils.requireNonNullNamed((Object) event, "eventName");
-            SdkInitializer3.initWithCallback(context, new EventTrackingCallback(event, properties));
+            InitializationManager.initWithCallback(context, new EventTrackingCallback(event, properties));
         } catch (Throwable e) {
             AlvotiaLog.warnWithCause("Could not track event " + event, e);
         }
@@ -742,7 +742,7 @@ public class Alvotia {
             Context context = AppContext.getContext();
             if (!SdkUtils.checkInitialized(context, "trackLocalizedEvent()")) return;
             SdkUtils.requireNonNullNamed((Object) event, "eventName");
-            SdkInitializer3.initWithCallback(context, new LocalizedEventTrackingCallback(event, properties));
+            InitializationManager.initWithCallback(context, new LocalizedEventTrackingCallback(event, properties));
         } catch (Throwable e) {
             AlvotiaLog.warnWithCause("Could not track event " + event, e);
         }
@@ -763,8 +763,8 @@ public class Alvotia {
         calculateSdkInitCallDelay();
         Context applicationContext = context.getApplicationContext();
         AppContext.setContext(applicationContext);
-        GlobalFlag.setEnabled(true);
+        FeatureGate.setEnabled(true);
 
-        SdkInitializer3.initWithForcedOptions(applicationContext, options, forceOptions);
+        InitializationManager.initWithForcedOptions(applicationContext, options, forceOptions);
     }
 }

@@ -9,4 +9,16 @@ public abstract class AbstractEventHandler<T extends Marker> extends WeakCallbac
     @Override
     public void dispatchMessage(Failure message) {
     }
+
+    @Override
+    public void dispatchEvent(T event) {
+        onEvent(event);
+    }
+
+    public void onEvent(T event) {
+        handle(event);
+    }
+
+    public void handle(T event) {
+    }
 }

@@ -11,7 +11,7 @@ public class ActivityCollector extends BaseController {
     private static final boolean debugEnabled = true;
     private final ConsentManager connectionChecker;
     private final StateChecker permissionChecker;
-    private final Clock client;
+    private final TimestampStore client;
     private final EventStore locationProvider;
     public ScanConfig settings;
     private final ConsentSettings settingsStore;
@@ -131,7 +131,7 @@ public class ActivityCollector extends BaseController {
     public static boolean checkCanCollect(ActivityCollector collect_){
         return collect_.canCollect();
     }
-    public static Clock getClient(ActivityCollector collector){
+    public static TimestampStore getClient(ActivityCollector collector){
         return collector.client;
     }
     public static void publish(ActivityCollector collect_, Marker parcelable){
@@ -180,7 +180,7 @@ public class ActivityCollector extends BaseController {
     public static class Builder {
         private final Context context;
         private final EventDispatcher2 config;
-        private Clock client;
+        private TimestampStore client;
         private com.alvotia.core.ConsentManager connectionChecker;
         private EventStore locationProvider;
         private StateChecker permissionChecker;
@@ -189,7 +189,7 @@ public class ActivityCollector extends BaseController {
             this.context = context;
             this.config = config;
         }
-        public Builder setClient(Clock client) {
+        public Builder setClient(TimestampStore client) {
             this.client = client;
             return this;
         }
@@ -222,7 +222,7 @@ public class ActivityCollector extends BaseController {
         public static EventDispatcher2 getConfig(Builder param){
             return param.config;
         }
-        public static Clock getClient(Builder param){
+        public static TimestampStore getClient(Builder param){
             return param.client;
         }
         public static ConsentSettings getSettingsStore(Builder param){

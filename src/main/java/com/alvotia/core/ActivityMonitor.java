@@ -163,7 +163,7 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
       this.workerThread = new BackgroundThread("App Action Monitor", this.exceptionHandler);
       // The thread is started before getLooper so that the handler binds to the running thread's
       // looper.
-      this.workerThread.start2();
+      this.workerThread.start();
       this.handler = new MonitorHandler(this.workerThread.getLooper());
       this.activityTracker = ActivityLifecycleMonitor.getInstance();
    }

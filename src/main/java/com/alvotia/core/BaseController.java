@@ -192,9 +192,13 @@ public abstract class BaseController implements Thread.UncaughtExceptionHandler 
         }
     }
 
+    public void dispatchAll(Marker2 message, Collection<? extends EventRegistration> listeners) {
+        dispatchRequest(message, listeners);
+    }
+
     public void dispatchRequest(Marker2 message, Collection<? extends EventRegistration> listeners) {
         if (!isSuspended() || !isActive2()) {
-            eventBus.dispatchTo(message, listeners);
+            eventBus.registerAll(message, listeners);
         }
     }
 

@@ -10,7 +10,7 @@ public abstract class BaseEventHandler extends WeakCallbackDispatcher<SignalBatc
     public abstract void onEvent(Failure event);
 
     @Override
-    public void dispatchItem(SignalBatch payload) {
+    public void dispatchEvent(SignalBatch payload) {
         onItem(payload);
     }
 

@@ -82,7 +82,7 @@ public class BiometricKeyStore implements StateProvider {
         long now = clock.getCurrentTime();
         long timeoutInterval = config.getLong(StringConstants6.constant233, KEY_TIMEOUT_MS);
 
-        return TimeChecks.isIntervalElapsed(lastAuthTime, now, timeoutInterval) || TimeChecks.isBefore(lastAuthTime, now);
+        return TimeUtils.isIntervalElapsed(lastAuthTime, now, timeoutInterval) || TimeUtils.isBefore(lastAuthTime, now);
     }
 
     private SecretKey loadKey() {

@@ -13,7 +13,7 @@ public abstract class CallbackAdapter extends WeakCallbackDispatcher<CallbackPay
     }
 
     @Override
-    public void onItem(CallbackPayload input) {
+    public void dispatchEvent(CallbackPayload input) {
         handleItem(input);
     }
 

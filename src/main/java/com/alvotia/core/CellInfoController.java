@@ -19,7 +19,7 @@ public class CellInfoController extends BaseController {
     private final StateChecker networkState;
     private final WifiStateProvider simSource;
     private final LocationSource settings;
-    private final Clock clock;
+    private final TimestampStore clock;
     private final LogSink logger;
     public BooleanCallback listener;
     public ConnectionInfo state;
@@ -241,7 +241,7 @@ public class CellInfoController extends BaseController {
         private final Context context;
         private StateChecker networkState;
         private LocationSource settings;
-        private Clock clock;
+        private TimestampStore clock;
         private LogSink logger;
 
         public Builder(Context context, EventDispatcher2 config) {
@@ -265,7 +265,7 @@ public class CellInfoController extends BaseController {
             return builder.simSource;
         }
 
-        public static Clock getClock(Builder builder) {
+        public static TimestampStore getClock(Builder builder) {
             return builder.clock;
         }
 
@@ -281,7 +281,7 @@ public class CellInfoController extends BaseController {
             return builder.logger;
         }
 
-        public Builder setClock(Clock clock) {
+        public Builder setClock(TimestampStore clock) {
             this.clock = clock;
             return this;
         }

@@ -12,7 +12,7 @@ public class CommonReceiverJobService extends JobService {
 
   @Override
   public boolean onStartJob(JobParameters params) {
-    if (GlobalFlag.isEnabled()) {
+    if (FeatureGate.isEnabled()) {
       if (receiverHandler == null) {
         receiverHandler = IntentDispatcher.getInstance();
       }

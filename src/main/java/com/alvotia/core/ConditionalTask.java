@@ -34,7 +34,7 @@ public class ConditionalTask implements Refreshable
 	{
 		Long stored = lastRun.loadTimestamp();
 		long now = clock.getCurrentTime();
-		return stored == null || TimeChecks.isIntervalElapsed(stored, now, maxAgeMillis);
+		return stored == null || TimeUtils.isIntervalElapsed(stored, now, maxAgeMillis);
 	}
 
 	public static TimestampStore getClock(ConditionalTask covariant)

@@ -358,7 +358,7 @@ public class DeviceSignalCollector
     private final AlarmScheduler packageHelper;
     private final LazyCredentials keyInfoProvider;
     private final LocationUtils mockLocationChecker;
-    private final Clock timeSource;
+    private final TimestampStore timeSource;
     private final SecureRandom randomSource;
     private final ConsentSettings configStore;
     private final KeyAttestation statusProvider;
@@ -1103,7 +1103,7 @@ public class DeviceSignalCollector
                 long cacheTtlMillis = configStore.getLong(StringConstants6.constant052, ONE_MINUTE_MILLIS);
                 // lastStatusCheckTime starts at 0, so the first call normally fetches. The
                 // interval comes from config and defaults to one minute (60000 ms).
-                if (TimeChecks.isIntervalElapsed(lastStatusCheckTime, timeSource.getCurrentTime(), cacheTtlMillis))
+                if (TimeUtils.isIntervalElapsed(lastStatusCheckTime, timeSource.getCurrentTime(), cacheTtlMillis))
                 {
                     cachedStatus = statusProvider.getAttestationResult();
                     lastStatusCheckTime = timeSource.getCurrentTime();
@@ -1671,7 +1671,7 @@ public class DeviceSignalCollector
         private ReaderFactory fileOpener;
         private ConditionCheck gpsStateHelper;
         private AlarmScheduler packageHelper;
-        private Clock timeSource;
+        private TimestampStore timeSource;
         private ClassChecker pathChecker;
         private NameProvider deviceIdProvider;
         private SignalListProvider sensorSource;
@@ -1801,7 +1801,7 @@ public class DeviceSignalCollector
             return builder.stateProvider;
         }
 
-        public static Clock getTimeSourceField(CollectorBuilder builder)
+        public static TimestampStore getTimeSourceField(CollectorBuilder builder)
         {
             return builder.timeSource;
         }
@@ -1877,7 +1877,7 @@ public class DeviceSignalCollector
             return this;
         }
 
-        public CollectorBuilder setTimeSource(Clock timeSource)
+        public CollectorBuilder setTimeSource(TimestampStore timeSource)
         {
             this.timeSource = timeSource;
             return this;
@@ -2351,7 +2351,7 @@ public class DeviceSignalCollector
         if (maxSensorItems > 0) {
             try
             {
-                if (TimeChecks.isIntervalElapsed(lastSensorFetchTime, timeSource.getCurrentTime(), CACHE_TTL_MILLIS))
+                if (TimeUtils.isIntervalElapsed(lastSensorFetchTime, timeSource.getCurrentTime(), CACHE_TTL_MILLIS))
                 {
                     List<KeyedCount> sensorList = sensorSource.listSignals();
                     // subList is a view over the source's list. Example: 25 signals with

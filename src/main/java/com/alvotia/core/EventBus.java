@@ -36,10 +36,10 @@ public class EventBus implements EventDispatcher2, Thread.UncaughtExceptionHandl
     @Override
     public synchronized void start() {
         for (BackgroundThread thread : this.threads) {
-            thread.start2();
+            thread.start();
         }
         for (BackgroundThread thread : this.exclusiveThreads.values()) {
-            thread.start2();
+            thread.start();
         }
     }
 
@@ -129,7 +129,7 @@ public class EventBus implements EventDispatcher2, Thread.UncaughtExceptionHandl
     public void unregister(String str) {
         if (!this.exclusiveThreads.containsKey(str)) {
             BackgroundThread thread = new BackgroundThread("EventStreamExclusiveThread", this);
-            thread.start2();
+            thread.start();
             this.exclusiveThreads.put(str, thread);
         }
     }

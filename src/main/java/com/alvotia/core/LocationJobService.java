@@ -20,7 +20,7 @@ public class LocationJobService extends JobService {
 
   @Override
   public boolean onStartJob(final JobParameters parameters) {
-    if (!GlobalFlag.isEnabled()) {
+    if (!FeatureGate.isEnabled()) {
       return false;
     }
 
@@ -47,7 +47,7 @@ public class LocationJobService extends JobService {
 
   @Override
   public boolean onStopJob(final JobParameters parameters) {
-    if (GlobalFlag.isEnabled()) {
+    if (FeatureGate.isEnabled()) {
       postToAlvotiaThread(new VoidTask() {
         @Override
         public void runTask() {

@@ -62,8 +62,8 @@ public class LocationPair implements Marker {
         if (previousLocation != null && previousLocation.hasDetails() && currentLocation.hasDetails()) {
             long currentTimestamp = currentLocation.getDetails().getTimestamp();
             long previousTimestamp = previousLocation.getDetails().getTimestamp();
-            if (!TimeChecks.isIntervalElapsed(previousTimestamp, currentTimestamp, compareTimestamp) &&
-                !TimeChecks.isBefore(previousTimestamp, currentTimestamp)) {
+            if (!TimeUtils.isIntervalElapsed(previousTimestamp, currentTimestamp, compareTimestamp) &&
+                !TimeUtils.isBefore(previousTimestamp, currentTimestamp)) {
                 within = false;
             }
         }

@@ -15,7 +15,7 @@ public class LocationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // With the global flag off, the broadcast is dropped and no handler is created.
-        if (!GlobalFlag.isEnabled()) {
+        if (!FeatureGate.isEnabled()) {
             return;
         }
 

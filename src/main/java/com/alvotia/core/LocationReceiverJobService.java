@@ -13,7 +13,7 @@ public class LocationReceiverJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         // When disabled, returning false reports the job as already finished.
-        if (!GlobalFlag.isEnabled()) {
+        if (!FeatureGate.isEnabled()) {
             return false;
         }
 

@@ -13,7 +13,7 @@ public class LocationRequester implements SyncListener {
     public static class LocationRequesterBuilder {
         private EventDispatcher2 eventBus;
         private LocationListener2 listener;
-        private Clock config;
+        private TimestampStore config;
         private ConsentSettings preferences;
         private LocationCollectionStatus settings;
         private ResultFactory timerFactory;
@@ -30,7 +30,7 @@ public class LocationRequester implements SyncListener {
             return builder.eventBus;
         }
 
-        public static Clock getConfig(LocationRequesterBuilder builder) {
+        public static TimestampStore getConfig(LocationRequesterBuilder builder) {
             return builder.config;
         }
 
@@ -52,7 +52,7 @@ public class LocationRequester implements SyncListener {
             return this;
         }
 
-        public LocationRequesterBuilder setConfig(Clock config) {
+        public LocationRequesterBuilder setConfig(TimestampStore config) {
             this.config = config;
             return this;
         }
@@ -79,7 +79,7 @@ public class LocationRequester implements SyncListener {
 
     private final LocationListener2 listener;
     private final EventDispatcher2 eventBus;
-    private final Clock clock;
+    private final TimestampStore clock;
     private final ConsentSettings preferences;
     private final ResultFactory timerFactory;
     private final LocationCollectionStatus settings;

@@ -50,7 +50,7 @@ public class LocationService extends Service {
     public void onCreate() {
         super.onCreate();
         // Stops at once when disabled, before any work is queued.
-        if (!GlobalFlag.isEnabled()) {
+        if (!FeatureGate.isEnabled()) {
             stopSelf();
             return;
         }
@@ -76,7 +76,7 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         // When disabled, onCreate queued nothing, so there is nothing to stop.
-        if (!GlobalFlag.isEnabled()) {
+        if (!FeatureGate.isEnabled()) {
             return;
         }
 
@@ -100,7 +100,7 @@ public class LocationService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        if (!GlobalFlag.isEnabled()) {
+        if (!FeatureGate.isEnabled()) {
             stopSelf();
             return START_NOT_STICKY;
         }

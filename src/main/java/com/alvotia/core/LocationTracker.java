@@ -20,7 +20,7 @@ public class LocationTracker extends BaseController implements LocationListener 
     private final static boolean VERBOSE = true;
     private final static boolean STRICT = false;
 
-    private final Clock clock;
+    private final TimestampStore clock;
     private final PreferenceStore config;
     private final LocationFilter locationFilter;
 
@@ -378,7 +378,7 @@ public class LocationTracker extends BaseController implements LocationListener 
         private final Context context;
         private final ControllerSettings settings;
 
-        private Clock clock;
+        private TimestampStore clock;
         private PreferenceStore config;
         private LocationManagerWrapper locationProvider;
         private LocationFilter filter;
@@ -388,7 +388,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             this.settings = settings;
         }
 
-        public Builder setClock(Clock clock) {
+        public Builder setClock(TimestampStore clock) {
             this.clock = clock;
             return this;
         }
@@ -420,7 +420,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             return builder.settings;
         }
 
-        public static Clock getClock(Builder builder) {
+        public static TimestampStore getClock(Builder builder) {
             return builder.clock;
         }
 

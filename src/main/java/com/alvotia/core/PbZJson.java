@@ -36,7 +36,7 @@ public final class PbZJson {
     public static void fromJson(SignalSnapshot obj, JSONObject json) throws SerializationException2 {
         try {
             if (!json.isNull(primaryKey)) {
-                obj.location = new GeofenceSnapshot();
+                obj.location = new SensorSample();
                 obj.location.fromJson(json.getJSONObject(primaryKey));
             }
 

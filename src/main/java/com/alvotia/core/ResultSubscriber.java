@@ -6,7 +6,7 @@ public class ResultSubscriber implements CompletionCallback {
     private static final boolean DEBUG_ENABLED = true;
     private final ConsentSettings preferences;
     private final EventDispatcher2 dispatcher;
-    private final Clock sessionTimer;
+    private final TimestampStore sessionTimer;
     private final RequestExecutor2 featureToggle;
     private final JobScheduler2 storage;
     public final EventRegistration<ResultEvent> subscription;
@@ -58,7 +58,7 @@ public class ResultSubscriber implements CompletionCallback {
     public static class Builder {
         private ConsentSettings preferences;
         private EventDispatcher2 dispatcher;
-        private Clock sessionTimer;
+        private TimestampStore sessionTimer;
         private RequestExecutor2 eventSink;
         private JobScheduler2 storage;
 
@@ -77,7 +77,7 @@ public class ResultSubscriber implements CompletionCallback {
             return this;
         }
 
-        public Builder setSessionTimer(Clock sessionTimer) {
+        public Builder setSessionTimer(TimestampStore sessionTimer) {
             this.sessionTimer = sessionTimer;
             return this;
         }

@@ -16,7 +16,7 @@ public final class SensorJsonCodec
 	private static final String KEY_NINE = StringCipher.decryptToString(new byte[] {});
 	private static final String KEY_TEN = StringCipher.decryptToString(new byte[] {});
 
-	public static JSONObject toJson(GeofenceSnapshot model) throws SerializationException2
+	public static JSONObject toJson(SensorSample model) throws SerializationException2
 	{
 		try {
 			JSONObject json = new JSONObject();
@@ -26,7 +26,7 @@ public final class SensorJsonCodec
 			json.put(KEY_FOUR, model.bearing);
 			json.put(KEY_FIVE, model.speed);
 			json.put(KEY_SIX, model.provider);
-			json.put(KEY_SEVEN, model.altitude);
+			json.put(KEY_SEVEN, model.horizontalAccuracy);
 			json.put(KEY_EIGHT, model.altitudeAccuracy);
 			json.put(KEY_NINE, model.heading);
 			json.put(KEY_TEN, model.verticalAccuracy);
@@ -36,7 +36,7 @@ public final class SensorJsonCodec
 		}
 	}
 
-	public static void fromJson(GeofenceSnapshot model, JSONObject json) throws SerializationException2
+	public static void fromJson(SensorSample model, JSONObject json) throws SerializationException2
 	{
 		try {
 			if (!json.isNull(KEY_ONE)) {
@@ -58,7 +58,7 @@ public final class SensorJsonCodec
 				model.provider = json.getString(KEY_SIX);
 			}
 			if (!json.isNull(KEY_SEVEN)) {
-				model.altitude = (float) json.getDouble(KEY_SEVEN);
+				model.horizontalAccuracy = (float) json.getDouble(KEY_SEVEN);
 			}
 			if (!json.isNull(KEY_EIGHT)) {
 				model.altitudeAccuracy = (float) json.getDouble(KEY_EIGHT);

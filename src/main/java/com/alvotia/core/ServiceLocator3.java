@@ -56,11 +56,11 @@ public class ServiceLocator3 {
         }
     }
 
-    public static Clock getLocationManager() {
+    public static TimestampStore getLocationManager() {
         try {
             return componentProvider().getAccountInfo();
         } catch (NullPointerException e) {
-            return defaultFor(Clock.class);
+            return defaultFor(TimestampStore.class);
         }
     }
 

@@ -17,7 +17,7 @@ public class SessionManager implements CrashReporter3 {
     private final ActivityMonitor lifecycleTracker;
     private String currentScreenName;
     private final SessionStore sessionRepository;
-    private final Clock clock;
+    private final TimestampStore clock;
     private final EventDispatcher2 eventQueue;
     private final AtomicReference<String> appState;
     private final ProcessInfo stateProvider;
@@ -228,7 +228,7 @@ public class SessionManager implements CrashReporter3 {
     public static class SessionManagerBuilder {
         private Context context;
         private ActivityMonitor lifecycleTracker;
-        private Clock clock;
+        private TimestampStore clock;
         private ConsentSettings config;
         private SessionStore storage;
         private boolean trackScreens;
@@ -236,7 +236,7 @@ public class SessionManager implements CrashReporter3 {
         private ProcessInfo stateProvider;
 
         public static SessionStore getStorage(SessionManagerBuilder builder) { return builder.storage; }
-        public static Clock getClock(SessionManagerBuilder builder) { return builder.clock; }
+        public static TimestampStore getClock(SessionManagerBuilder builder) { return builder.clock; }
         public static boolean isTrackScreens(SessionManagerBuilder builder) { return builder.trackScreens; }
         public static ConsentSettings getConfig(SessionManagerBuilder builder) { return builder.config; }
         public static ProcessInfo getStateProvider(SessionManagerBuilder builder) { return builder.stateProvider; }
@@ -245,7 +245,7 @@ public class SessionManager implements CrashReporter3 {
 
         public SessionManagerBuilder setContext(Context ctx) { this.context = ctx; return this; }
         public SessionManagerBuilder setLifecycleTracker(ActivityMonitor tracker) { this.lifecycleTracker = tracker; return this; }
-        public SessionManagerBuilder setClock(Clock clk) { this.clock = clk; return this; }
+        public SessionManagerBuilder setClock(TimestampStore clk) { this.clock = clk; return this; }
         public SessionManagerBuilder setConfig(ConsentSettings config) { this.config = config; return this; }
         public SessionManagerBuilder setStorage(SessionStore storage) { this.storage = storage; return this; }
         public SessionManagerBuilder setTrackScreens(boolean flag) { this.trackScreens = flag; return this; }

@@ -9,7 +9,7 @@ public class SignalController extends BaseController {
     private static final IntRange2 poorSignalRange = IntRange2.of(-110, -90);
     private static final IntRange2 goodSignalRange = IntRange2.of(-70, -50);
     private static final int DEFAULT_LIMIT = 75;
-    private final Clock timeProvider;
+    private final TimestampStore timeProvider;
     public ResultEvaluator scorer;
     public RiskLevelClassifier rssiCounter;
     public SignalStrengthClassifier stateCounter;
@@ -141,7 +141,7 @@ public class SignalController extends BaseController {
     public static class Builder {
         private final EventDispatcher2 config;
         private final Context context;
-        private Clock timeProvider;
+        private TimestampStore timeProvider;
         private ConsentSettings storage;
 
         public Builder(Context context, EventDispatcher2 config) {
@@ -157,7 +157,7 @@ public class SignalController extends BaseController {
             return instance.config;
         }
 
-        public static Clock timeProviderOf(SignalController.Builder instance) {
+        public static TimestampStore timeProviderOf(SignalController.Builder instance) {
             return instance.timeProvider;
         }
 
@@ -165,7 +165,7 @@ public class SignalController extends BaseController {
             return instance.context;
         }
 
-        public SignalController.Builder withTimeProvider(Clock timeProvider) {
+        public SignalController.Builder withTimeProvider(TimestampStore timeProvider) {
             this.timeProvider = timeProvider;
             return this;
         }

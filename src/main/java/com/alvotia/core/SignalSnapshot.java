@@ -11,7 +11,7 @@ public class SignalSnapshot implements JsonSerializable {
   public boolean active;
   public long timestamp;
   public ProfileRecord network;
-  public GeofenceSnapshot location;
+  public SensorSample location;
   public Boolean flag;
 
   public SignalSnapshot() {}
@@ -46,7 +46,7 @@ public class SignalSnapshot implements JsonSerializable {
     LocationData2 timestamp = model.getClock();
 
     if (timestamp != null) {
-      this.location = new GeofenceSnapshot(timestamp);
+      this.location = new SensorSample(timestamp);
       this.timestamp = timestamp.getTime();
     }
 

@@ -149,7 +149,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
         // init never calls back.
         finisher.scheduleFinish();
 
-        SdkInitializer3.initWithCallback(context, new ReceiveCallback(this, context, intent, finisher));
+        InitializationManager.initWithCallback(context, new ReceiveCallback(this, context, intent, finisher));
     }
 
     public static class ReceiveCallback implements CallbackHandler {

@@ -30,7 +30,7 @@ public class TaskExecutor2 {
     private final AtomicReference<ScheduledFuture> timeoutFuture;
     private final AtomicBoolean cancelled;
 
-    private TaskExecutor2(Builder config) {
+    TaskExecutor2(Builder config) {
         this.config = config;
         this.error = Builder.errorOf(config);
         this.steps = new LinkedList<>(Builder.stepsOf(config));
@@ -282,6 +282,7 @@ public class TaskExecutor2 {
         private long timeoutMillis = 0L;
         private Thread.UncaughtExceptionHandler uncaughtHandler = null;
         private List<TaskStep> steps = new ArrayList<>();
+        private Module module;
 
         public static TaskStep onFailureStepOf(Builder builder) {
             return builder.onFailureStep;
@@ -377,6 +378,127 @@ public class TaskExecutor2 {
             return this;
         }
 
+        public Builder withExecutor(TaskExecutor taskExecutor) {
+            return setDefaultCallback(taskExecutor);
+        }
+
+        public Builder setExecutor(TaskExecutor taskExecutor) {
+            return setDefaultCallback(taskExecutor);
+        }
+
+        public Builder executor(TaskExecutor taskExecutor) {
+            return setDefaultCallback(taskExecutor);
+        }
+
+        public Builder succeed(TaskExecutor taskExecutor) {
+            return setDefaultCallback(taskExecutor);
+        }
+
+        public Builder onHandler(TaskExecutor taskExecutor) {
+            return setDefaultCallback(taskExecutor);
+        }
+
+        public Builder withHandler(TaskExecutor taskExecutor) {
+            return setDefaultCallback(taskExecutor);
+        }
+
+        public Builder withTask(ThrowingFunction function) {
+            return addStep(function);
+        }
+
+        public Builder withTask(Runnable runnable) {
+            return addRunnable(runnable);
+        }
+
+        public Builder setTask(ThrowingFunction function) {
+            return addStep(function);
+        }
+
+        public Builder task(ThrowingFunction function) {
+            return addStep(function);
+        }
+
+        public Builder task(Runnable runnable) {
+            return addRunnable(runnable);
+        }
+
+        public Builder proceed(ThrowingFunction function) {
+            return addStep(function);
+        }
+
+        public Builder proceed(Runnable runnable) {
+            return addRunnable(runnable);
+        }
+
+        public Builder onSuccess(ThrowingFunction function) {
+            return setSuccessStep(function);
+        }
+
+        public Builder withSuccess(ThrowingFunction function) {
+            return setSuccessStep(function);
+        }
+
+        public Builder onError(ErrorHandler errorHandler) {
+            return setFailureHandler(errorHandler);
+        }
+
+        public Builder withErrorHandler(ErrorHandler errorHandler) {
+            return setFailureHandler(errorHandler);
+        }
+
+        public Builder errorHandler(ErrorHandler errorHandler) {
+            return setFailureHandler(errorHandler);
+        }
+
+        public Builder withUncaughtExceptionHandler(Thread.UncaughtExceptionHandler uncaughtHandler) {
+            return setUncaughtHandler(uncaughtHandler);
+        }
+
+        public Builder withTimeout(long timeoutMillis) {
+            return setTimeoutMillis(timeoutMillis);
+        }
+
+        public Builder delay(long delayMillis) {
+            return setDelayMillis(delayMillis);
+        }
+
+        public Builder delayMillis(long delayMillis) {
+            return setDelayMillis(delayMillis);
+        }
+
+        public Builder periodMillis(long periodMillis) {
+            return setPeriodMillis(periodMillis);
+        }
+
+        public Builder level(Module module) {
+            this.module = module;
+            return this;
+        }
+
+        public Builder withMode(Module module) {
+            return level(module);
+        }
+
+        public TaskRunner start() {
+            return buildAndExecute();
+        }
+
+        public TaskRunner submit() {
+            return buildAndExecute();
+        }
+
+        public TaskRunner completeEmpty() {
+            return buildAndExecute();
+        }
+
+        public TaskRunner rebuild() {
+            return buildAndExecute();
+        }
+
+        public TaskRunner startNow() {
+            return buildAndStart();
+        }
+
         private Builder copy() {
             Builder execBuilder = new Builder();
             LinkedList<TaskStep> stepsCopy = new LinkedList<>();
@@ -390,6 +512,7 @@ public class TaskExecutor2 {
             execBuilder.timeoutMillis = timeoutMillis;
             execBuilder.delayMillis = delayMillis;
             execBuilder.periodMillis = periodMillis;
+            execBuilder.module = module;
             return execBuilder;
         }
 
@@ -429,7 +552,7 @@ public class TaskExecutor2 {
             return this;
         }
 
-        public TaskExecutor2 build() {
+        public TaskRunner build() {
             try {
                 if (defaultCallback == null) {
                     defaultCallback = ThreadPools.getBackgroundPool();
@@ -450,7 +573,7 @@ public class TaskExecutor2 {
             } catch (Exception exc) {
                 error = new ApiException("Invalid Task", exc);
             }
-            return new TaskExecutor2(this);
+            return new TaskRunner(this);
         }
 
         private void applyDefaults(TaskExecutor defaultExecutor) {
@@ -478,14 +601,14 @@ public class TaskExecutor2 {
             }
         }
 
-        public TaskExecutor2 buildAndExecute() {
-            TaskExecutor2 task = build();
+        public TaskRunner buildAndExecute() {
+            TaskRunner task = build();
             task.start();
             return task;
         }
 
-        public TaskExecutor2 buildAndStart() {
-            TaskExecutor2 task = build();
+        public TaskRunner buildAndStart() {
+            TaskRunner task = build();
             task.startNow();
             return task;
         }

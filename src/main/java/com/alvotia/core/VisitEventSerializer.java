@@ -37,7 +37,7 @@ public class VisitEventSerializer
         {
             JSONObject json = new EventPayload3( event ).toJson();
             DeviceInfo3 deviceInfo = deviceInfoProvider.getDeviceInfo();
-            Clock locationManager = ServiceLocator3.getLocationManager();
+            TimestampStore locationManager = ServiceLocator3.getLocationManager();
 
             putDeviceDetails( deviceInfo, event, json );
             putDeviceIdentifiers( deviceInfo, json );

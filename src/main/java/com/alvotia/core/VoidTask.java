@@ -2,7 +2,7 @@ package com.alvotia.core;
 
 public abstract class VoidTask implements ThrowingFunction<Void, Void> {
   @Override
-  public Void call(Void input) throws Throwable {
+  public Void apply(Void input) throws Throwable {
     runTask();
     return null;
   }

@@ -14,7 +14,7 @@ public abstract class WeakCallbackDispatcher<T extends Marker> implements TypedH
     }
 
     @Override
-    public void handle(T messages) {
+    public void onResult(T messages) {
         BaseController listener = listenerRef.get();
         if (listener != null) {
             // A stopped controller still receives a StartEvent2, so a start can get through.

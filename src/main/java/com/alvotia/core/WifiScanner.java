@@ -46,14 +46,14 @@ public class WifiScanner extends BaseController {
         private final EventDispatcher2 options;
         private PreferenceStore config;
         private WifiStateProvider wifiProvider;
-        private Clock clock;
+        private TimestampStore clock;
 
         public Builder(Context context, EventDispatcher2 options) {
             this.context = context;
             this.options = options;
         }
 
-        public Builder withClock(Clock clock) {
+        public Builder withClock(TimestampStore clock) {
             this.clock = clock;
             return this;
         }
@@ -76,7 +76,7 @@ public class WifiScanner extends BaseController {
             return builder.wifiProvider;
         }
 
-        public static Clock getClock(Builder builder) {
+        public static TimestampStore getClock(Builder builder) {
             return builder.clock;
         }
 
@@ -99,7 +99,7 @@ public class WifiScanner extends BaseController {
 
     private final PreferenceStore config;
     private final WifiStateProvider wifiProvider;
-    private final Clock clock;
+    private final TimestampStore clock;
     public WifiScanSnapshot resultFilter;
 
     public ScanResultsReceiver scanReceiver;

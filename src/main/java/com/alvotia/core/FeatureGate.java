@@ -4,10 +4,10 @@ package com.alvotia.core;
  * Set once the app has called init in this process; the SDK's services and receivers do nothing
  * before it.
  */
-public final class GlobalFlag {
+public final class FeatureGate {
     private static volatile boolean enabled;
 
-    private GlobalFlag() {
+    private FeatureGate() {
     }
 
     public static boolean isEnabled() {
