@@ -1,5 +1,7 @@
 package com.alvotia.core;
 
+import com.alvotia.core.SharedPrefsStore.PrefsEditor;
+
 import android.content.Context;
 import android.os.SystemClock;
 

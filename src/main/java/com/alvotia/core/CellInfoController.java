@@ -17,7 +17,7 @@ public class CellInfoController extends BaseController {
 
     private final LocationManagerWrapper permissionChecker;
     private final StateChecker networkState;
-    private final WifiStateProvider simSource;
+    private final NetworkState simSource;
     private final LocationSource settings;
     private final TimestampStore clock;
     private final LogSink logger;
@@ -235,7 +235,7 @@ public class CellInfoController extends BaseController {
     }
 
     public static class Builder {
-        private WifiStateProvider simSource;
+        private NetworkState simSource;
         private LocationManagerWrapper permissionChecker;
         private final EventDispatcher2 config;
         private final Context context;
@@ -261,7 +261,7 @@ public class CellInfoController extends BaseController {
             return builder.config;
         }
 
-        public static WifiStateProvider getSimSource(Builder builder) {
+        public static NetworkState getSimSource(Builder builder) {
             return builder.simSource;
         }
 
@@ -286,7 +286,7 @@ public class CellInfoController extends BaseController {
             return this;
         }
 
-        public Builder setSimSource(WifiStateProvider simSource) {
+        public Builder setSimSource(NetworkState simSource) {
             this.simSource = simSource;
             return this;
         }

@@ -45,7 +45,7 @@ public class CollectorController implements OpenClose {
     private final ApiRequester uploader;
 
     public final Callback5 listener;
-    public final Subscription2<Placeholder3> eventSubscriber;
+    public final EventRegistration<Placeholder3> eventSubscriber;
     private final Callback3 callback;
 
     /**
@@ -273,7 +273,7 @@ public class CollectorController implements OpenClose {
         };
 
         // Every Placeholder3 event reapplies the running state from the current config.
-        this.eventSubscriber = new Subscription2<>(LogLevel3.COLLECTION, className, new ResultListener2<Placeholder3>() {
+        this.eventSubscriber = new EventRegistration<>(LogLevel3.COLLECTION, className, new ResultListener2<Placeholder3>() {
             @Override
             public void onResult(Placeholder3 event) {
                 applyStateFor(CollectorController.this);

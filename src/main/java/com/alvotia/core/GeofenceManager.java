@@ -80,7 +80,7 @@ public class GeofenceManager extends BaseController {
     public void onStart() {
         super.onStart();
         eventBus.unregister(getComponentName());
-        consentGranted = FeatureGate.isActive(AppContext.getContext());
+        consentGranted = PlayServices.isGeofencingAvailable(AppContext.getContext());
         if (consentGranted) {
             // geofencingClient stays null until this runs, and until then add and remove actions
             // fail as service unavailable.
@@ -136,7 +136,7 @@ public class GeofenceManager extends BaseController {
      * Removes geofences by request id when signals are given, or every geofence bound to this
      * pending intent when signals is null. A null task is reported as a failed removal at once.
      */
-    private void addGeofences2(final Collection<SignalSnapshot4> signals,
+    private void addGeofences2(final Collection<GeofenceData> signals,
                                final Listener<WeightedItems> listener) {
         Task<Void> result;
         if (signals != null) {
@@ -152,9 +152,9 @@ public class GeofenceManager extends BaseController {
         }
     }
 
-    private void validateAndAdd(final Collection<SignalSnapshot4> signals,
+    private void validateAndAdd(final Collection<GeofenceData> signals,
                                 final Listener<WeightedItems> listener) {
-        if (FeatureGate.isReady(AppContext.getContext()) && geofencingClient != null) {
+        if (PlayServices.isGeofencingAvailable(AppContext.getContext()) && geofencingClient != null) {
             // Null means remove all. An empty collection is rejected with a failure instead of
             // being treated as a no-op.
             if (signals == null || !signals.isEmpty()) {
@@ -172,9 +172,9 @@ public class GeofenceManager extends BaseController {
      * request's initial trigger. For example, headings 1, 1 and 4 give two requests, and the
      * stored count is 2.
      */
-    private void groupAndRegister(Collection<SignalSnapshot4> signals, Listener<WeightedItems> listener) {
+    private void groupAndRegister(Collection<GeofenceData> signals, Listener<WeightedItems> listener) {
         SparseArray<List<Geofence>> groups = new SparseArray<>();
-        for (SignalSnapshot4 signal : signals) {
+        for (GeofenceData signal : signals) {
             CollectionUtils.appendToSparseList(groups, signal.getHeading(), toGeofence(signal));
         }
         // Stored before any request is issued, because completion tasks ignore listeners that have
@@ -198,9 +198,9 @@ public class GeofenceManager extends BaseController {
         }
     }
 
-    private void checkAndAdd(final Collection<SignalSnapshot4> geofences,
+    private void checkAndAdd(final Collection<GeofenceData> geofences,
                              Listener<WeightedItems> listener) {
-        if (checkPermissions() && FeatureGate.isReady(AppContext.getContext()) && geofencingClient != null) {
+        if (checkPermissions() && PlayServices.isGeofencingAvailable(AppContext.getContext()) && geofencingClient != null) {
             if (areAllValid(geofences)) {
                 groupAndRegister(geofences, listener);
             } else {
@@ -215,7 +215,7 @@ public class GeofenceManager extends BaseController {
      * WeightedItems type 2 reports a removal. A null listener gets nothing.
      */
     void sendRemoveResult(
-        Collection<SignalSnapshot4> geofences, Listener<WeightedItems> listener, boolean result) {
+        Collection<GeofenceData> geofences, Listener<WeightedItems> listener, boolean result) {
         if (listener != null) {
             if (result) {
                 dispatchAll(new WeightedItems(2, geofences), Collections.singletonList(listener));
@@ -228,8 +228,8 @@ public class GeofenceManager extends BaseController {
     /**
      * An empty collection counts as invalid, so an empty add fails with a policy failure.
      */
-    private boolean areAllValid(Collection<SignalSnapshot4> geofences) {
-        for (SignalSnapshot4 geofence : geofences) {
+    private boolean areAllValid(Collection<GeofenceData> geofences) {
+        for (GeofenceData geofence : geofences) {
             if (geofence == null || !GeofenceUtils.isValidGeofence(AppContext.getContext(), geofence)) {
                 return false;
             }
@@ -240,7 +240,7 @@ public class GeofenceManager extends BaseController {
     /**
      * WeightedItems type 1 reports an addition. A null listener gets nothing.
      */
-    void sendAddResult(Collection<SignalSnapshot4> geofences, Listener<WeightedItems> listener, boolean result) {
+    void sendAddResult(Collection<GeofenceData> geofences, Listener<WeightedItems> listener, boolean result) {
         if (listener != null) {
             if (result) {
                 dispatchAll(new WeightedItems(1, geofences), Collections.singletonList(listener));
@@ -250,7 +250,7 @@ public class GeofenceManager extends BaseController {
         }
     }
 
-    private void registerRequest(Collection<SignalSnapshot4> request,
+    private void registerRequest(Collection<GeofenceData> request,
                                  List<Geofence> geofences, int trigger,
                                  Listener<WeightedItems> listener) {
         GeofencingRequest request1 = new GeofencingRequest.Builder()
@@ -274,7 +274,7 @@ public class GeofenceManager extends BaseController {
      * elapsed-realtime deadline into the time remaining: a deadline of 100000 ms at
      * elapsedRealtime 40000 ms gives 60000 ms.
      */
-    private Geofence toGeofence(SignalSnapshot4 signal) {
+    private Geofence toGeofence(GeofenceData signal) {
         Geofence.Builder builder = new Geofence.Builder().setRequestId(signal.getDeviceId());
         if (signal.getBatteryLevel() != null) {
             builder.setTransitionTypes(signal.getBatteryLevel());

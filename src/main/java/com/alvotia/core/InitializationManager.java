@@ -138,7 +138,7 @@ public class InitializationManager {
                         SessionTimestamps.getInstance().setSecondTimestamp(startTimeMs);
 
                         RegionConfigStore.getInstance().init(context);
-                        InstallStateTracker.getInstance(context).refresh();
+                        StartupTracker.getInstance(context).refresh();
 
                         // resolveOptions combines the passed options with forceInit. A null result
                         // or a missing app ID leaves components uninitialized, so the status

@@ -10,7 +10,7 @@ public class InstallEventHandler implements Job {
     private static final List<String> installEvents = Arrays.asList(new String[]{"backup", "fresh_install", "upgrade", "changed_first_install_time"});
     private final LogSink errorReporter;
     private final EventDispatcher2 installRecorder;
-    private final InstallStateTracker installInfoSource;
+    private final StartupTracker installInfoSource;
 
     private InstallEventHandler(Builder builder) {
         AppContext.setContext(Builder.contextOf(builder));
@@ -38,9 +38,9 @@ public class InstallEventHandler implements Job {
         private Context context;
         private LogSink errorReporter;
         private EventDispatcher2 recorder;
-        private InstallStateTracker infoSource;
+        private StartupTracker infoSource;
 
-        public static InstallStateTracker infoSourceOf(Builder builder) {
+        public static StartupTracker infoSourceOf(Builder builder) {
             return builder.infoSource;
         }
 
@@ -74,7 +74,7 @@ public class InstallEventHandler implements Job {
             return this;
         }
 
-        public Builder setInfoSource(InstallStateTracker infoSource) {
+        public Builder setInfoSource(StartupTracker infoSource) {
             this.infoSource = infoSource;
             return this;
         }

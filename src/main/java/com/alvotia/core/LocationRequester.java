@@ -85,7 +85,7 @@ public class LocationRequester implements SyncListener {
     private final LocationCollectionStatus settings;
     private ApiRequest timer;
 
-    public Subscription2<DelegatingWrapper> subscriber;
+    public EventRegistration<DelegatingWrapper> subscriber;
     public boolean scheduled;
     public List<PendingRequest> pending;
     public Report lastLocation;
@@ -99,7 +99,7 @@ public class LocationRequester implements SyncListener {
                 LocationRequesterBuilder.getPreferences(builder) : new ResultFactory();
         this.pending = new ArrayList<>();
         this.settings = LocationRequesterBuilder.getSettings(builder);
-        this.subscriber = new Subscription2<>(LogLevel3.SUBSCRIPTION, TAG, new ConsentListener<DelegatingWrapper>() {
+        this.subscriber = new EventRegistration<>(LogLevel3.SUBSCRIPTION, TAG, new ResultListener2<DelegatingWrapper>() {
             @Override
             public void onResult(DelegatingWrapper event) {
                 scheduleTimeout(event.getDelegate());

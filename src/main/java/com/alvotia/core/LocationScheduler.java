@@ -32,7 +32,7 @@ public class LocationScheduler extends BaseController
 	private final JobScheduler2 jobScheduler;
 	private final ConsentManager conditions;
 	private final TripStore storage;
-	private final LocationFilter permissions;
+	private final StateChecker permissions;
 	private final PreferenceStore settings;
 	private final ToggleSettings deviceState;
 
@@ -382,7 +382,7 @@ public class LocationScheduler extends BaseController
 		private JobScheduler2 jobScheduler;
 		private ConsentManager conditions;
 		private TripStore storage;
-		private LocationFilter permissions;
+		private StateChecker permissions;
 		private PreferenceStore settings;
 		private ToggleSettings deviceState;
 
@@ -436,13 +436,13 @@ public class LocationScheduler extends BaseController
 			return this;
 		}
 
-		public SchedulerBuilder withPermissions(LocationFilter filters)
+		public SchedulerBuilder withPermissions(StateChecker filters)
 		{
 			this.permissions = filters;
 			return this;
 		}
 
-		public static LocationFilter getPermissions(SchedulerBuilder covariant)
+		public static StateChecker getPermissions(SchedulerBuilder covariant)
 		{
 			return covariant.permissions;
 		}

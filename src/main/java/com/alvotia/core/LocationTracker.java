@@ -22,7 +22,7 @@ public class LocationTracker extends BaseController implements LocationListener 
 
     private final TimestampStore clock;
     private final PreferenceStore config;
-    private final LocationFilter locationFilter;
+    private final StateChecker locationFilter;
 
     public LocationManagerWrapper locationProvider;
     public Set<Listener<SyncState>> pendingListeners;
@@ -381,7 +381,7 @@ public class LocationTracker extends BaseController implements LocationListener 
         private TimestampStore clock;
         private PreferenceStore config;
         private LocationManagerWrapper locationProvider;
-        private LocationFilter filter;
+        private StateChecker filter;
 
         public Builder(Context context, ControllerSettings settings) {
             this.context = context;
@@ -403,7 +403,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             return this;
         }
 
-        public Builder setFilter(LocationFilter filter) {
+        public Builder setFilter(StateChecker filter) {
             this.filter = filter;
             return this;
         }
@@ -428,7 +428,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             return builder.config;
         }
 
-        public static LocationFilter getConfig(Builder builder) {
+        public static StateChecker getConfig(Builder builder) {
             return builder.filter;
         }
 

@@ -25,7 +25,7 @@ public class MovementTracker extends BaseController {
 
     private final TimestampStore clock;
     private final ConsentManager deviceState;
-    private final LocationFilter powerState;
+    private final StateChecker powerState;
     private final TripStore tripStore;
     private final AppStateProvider appState;
     private final TimestampSource deviceInfo;
@@ -515,7 +515,7 @@ public class MovementTracker extends BaseController {
         private final TrackerDispatcher settings;
         private TimestampStore clock;
         private ConsentManager deviceState;
-        private LocationFilter powerState;
+        private StateChecker powerState;
         private TripStore store;
         private AppStateProvider appState;
         private TimestampSource deviceInfo;
@@ -528,7 +528,7 @@ public class MovementTracker extends BaseController {
             this.settings = settings;
         }
 
-        public static LocationFilter getPowerState(Builder builder) {
+        public static StateChecker getPowerState(Builder builder) {
             return builder.powerState;
         }
 
@@ -578,7 +578,7 @@ public class MovementTracker extends BaseController {
             return this;
         }
 
-        public Builder setPowerState(LocationFilter powerState) {
+        public Builder setPowerState(StateChecker powerState) {
             this.powerState = powerState;
             return this;
         }

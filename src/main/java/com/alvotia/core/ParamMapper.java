@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class ParamMapper {
 
-    public static Map<String, Serializable> toParamMap(SignalSnapshot4 input) {
+    public static Map<String, Serializable> toParamMap(GeofenceData input) {
         final Map<String, Serializable> params = new HashMap<>();
         params.put(ConfigKeys.CONFIG_KEY_1, input.getLongitude());
         params.put(ConfigKeys.CONFIG_KEY_2, input.getLatitude());

@@ -11,7 +11,7 @@ import java.util.Collection;
 public class RegisterSuccessListener implements OnSuccessListener<Void> {
 
     public RegisterSuccessListener(GeofenceManager manager, Listener<WeightedItems> listener,
-                                   Collection<SignalSnapshot4> geofences) {
+                                   Collection<GeofenceData> geofences) {
         this.manager = manager;
         this.listener = listener;
         this.geofences = geofences;
@@ -19,7 +19,7 @@ public class RegisterSuccessListener implements OnSuccessListener<Void> {
 
     public final GeofenceManager manager;
     public final Listener<WeightedItems> listener;
-    public final Collection<SignalSnapshot4> geofences;
+    public final Collection<GeofenceData> geofences;
 
     @Override
     public void onSuccess(Void aVoid) {

@@ -26,8 +26,8 @@ public class RemoteConfigManager implements Tracker {
         this.configObserver = new EventRegistration<>(CoreConstants.CONFIG_CHANNEL, RemoteConfigManager.class.getSimpleName(), this.createObserver());
     }
 
-    private ConsentListener<ConsentChangedEvent> createObserver() {
-        return new ConsentListener<ConsentChangedEvent>() {
+    private ResultListener2<ConsentChangedEvent> createObserver() {
+        return new ResultListener2<ConsentChangedEvent>() {
             @Override
             public void onResult(ConsentChangedEvent event) {
                 RemoteConfigManager.setCommonConfig(RemoteConfigManager.this, RemoteConfigManager.this.buildCommonConfig(RemoteConfigManager.getSettings(RemoteConfigManager.this)));

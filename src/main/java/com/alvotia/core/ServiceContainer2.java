@@ -190,7 +190,7 @@ public class ServiceContainer2 implements ComponentProvider {
         sendQueue = new DailyEventScheduler.Builder().setEventSender(contextHolder).setDataProvider(identityProvider).setClock(storage).build();
         MediaDrmIdProvider mediaDrmIdProvider = new MediaDrmIdProvider();
         logSender = new DrmInfoProvider.Builder().withContext(context).withFlags(configStore).withStore(mediaDrmIdProvider).withAppState(crashReporterConfig).build();
-        analytics = InstallEventHandler.builder().setContext(context).setEventBus(contextHolder).setErrorReporter(eventSender).setInstallStateTracker(InstallStateTracker.getInstance(context)).build();
+        analytics = InstallEventHandler.builder().setContext(context).setEventBus(contextHolder).setErrorReporter(eventSender).setInstallStateTracker(StartupTracker.getInstance(context)).build();
         permissions = new SessionReporter(context, contextHolder);
         sensorProvider = new DeviceIdResolver(contextHolder, new DeviceStateEventStore(context), storage, configStore);
         // Built after notifier and sensorProvider because it takes both as inputs.

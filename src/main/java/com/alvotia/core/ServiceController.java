@@ -45,8 +45,8 @@ public class ServiceController implements LocationListener2 {
   private final NetworkClient sensorCollector;
   private final DeviceInfoProvider2 dataCollector;
   private final LocationService2 identityStore;
-  private final LocationFilter storage;
-  private final WifiStateProvider settings;
+  private final StateChecker storage;
+  private final NetworkState settings;
   private final LocationManagerWrapper timeSource;
   private final TimestampSource locationProvider;
   private final EventDispatcher2 eventBus;
@@ -804,8 +804,8 @@ public class ServiceController implements LocationListener2 {
     private TimestampSource locationProvider;
     private PreferenceStore remoteConfig;
     private RequestFactory4 cellScanner;
-    private LocationFilter storage;
-    private WifiStateProvider settings;
+    private StateChecker storage;
+    private NetworkState settings;
     private ControlListener statusMonitor;
     private TimestampStore taskStore;
 
@@ -819,7 +819,7 @@ public class ServiceController implements LocationListener2 {
       return this;
     }
 
-    public Builder setSettings(WifiStateProvider setSettings) {
+    public Builder setSettings(NetworkState setSettings) {
       this.settings = setSettings;
       return this;
     }
@@ -839,7 +839,7 @@ public class ServiceController implements LocationListener2 {
       return this;
     }
 
-    public Builder setStorage(LocationFilter storage) {
+    public Builder setStorage(StateChecker storage) {
       this.storage = storage;
       return this;
     }
@@ -944,7 +944,7 @@ public class ServiceController implements LocationListener2 {
       return build.remoteConfig;
     }
 
-    public static WifiStateProvider getSettings(Builder build) {
+    public static NetworkState getSettings(Builder build) {
       return build.settings;
     }
 
@@ -980,7 +980,7 @@ public class ServiceController implements LocationListener2 {
       return build.errorReporter;
     }
 
-    public static LocationFilter getStorage(Builder build) {
+    public static StateChecker getStorage(Builder build) {
       return build.storage;
     }
   }

@@ -14,9 +14,9 @@ public interface ServiceLocator extends SignalSource {
   PeriodicCalculator getStateProvider();
   EventStore getStateStore();
   ResultCallback3 getPolicyEngine();
-  WifiStateProvider getDeviceInfo();
+  NetworkState getDeviceInfo();
   SyncListener getSessionManager();
-  LocationFilter getSessionStore();
+  StateChecker getSessionStore();
   SetStore getPreferenceStore();
   UptimeProvider getTimeManager();
   LocationEvaluator getLocationConverter();

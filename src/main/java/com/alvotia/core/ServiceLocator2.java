@@ -120,11 +120,11 @@ public class ServiceLocator2 {
         }
     }
 
-    public static WifiStateProvider locateDeviceInfo() {
+    public static NetworkState locateDeviceInfo() {
         try {
             return resolveRoot().getDeviceInfo();
         } catch (NullPointerException ex) {
-            return fallback(WifiStateProvider.class);
+            return fallback(NetworkState.class);
         }
     }
 
@@ -208,11 +208,11 @@ public class ServiceLocator2 {
         }
     }
 
-    public static LocationFilter locateSessionStore() {
+    public static StateChecker locateSessionStore() {
         try {
             return resolveRoot().getSessionStore();
         } catch (NullPointerException ex) {
-            return fallback(LocationFilter.class);
+            return fallback(StateChecker.class);
         }
     }
 

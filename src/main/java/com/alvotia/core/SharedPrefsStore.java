@@ -164,6 +164,10 @@ public class SharedPrefsStore{
 			return false;
 		}
 
+		public boolean clear() {
+			return clear2();
+		}
+
 		/**
 		 * After a load every value is a String, because decodeMap yields strings; values put in
 		 * this session are boxed numbers. Both forms are accepted. A non-numeric string throws
@@ -388,6 +392,10 @@ public class SharedPrefsStore{
 				values.remove(key);
 			}
 			return this;
+		}
+
+		public PrefsEditor remove(String key) {
+			return remove3(key);
 		}
 
 		/**

@@ -214,7 +214,7 @@ public class SignalCollector implements Controllable {
     private final DeviceInfoProvider2 sessionProvider;
     private final TimestampSource deviceInfo;
     private final StateProvider carrierMonitor;
-    private final WifiStateProvider storage;
+    private final NetworkState storage;
     private final LocationManagerWrapper permissionChecker;
     private final Collector batteryMonitor;
     private final CallStateTracker cellMonitor;
@@ -229,17 +229,17 @@ public class SignalCollector implements Controllable {
     private final SignalSnapshotSource geofenceMonitor;
     private final LocationUtils locationResolver;
     private final SensorProvider cellularInfo;
-    private final LocationFilter permissionState;
+    private final StateChecker permissionState;
     private final CrashReporter3 idProvider;
     private final Provider2 wifiMonitor;
     private final EventDispatcher2 eventBus;
-    public Subscription2<ValueHolder4> gpsListener;
-    public Subscription2<TokenHolder> wifiListener;
-    public Subscription2<DelegatingWrapper> bluetoothListener;
-    public Subscription2<BooleanWrapper> activityListener;
-    public Subscription2<NullResult> sensorListener;
-    public Subscription2<SignalItem> foregroundListener;
-    public Subscription2<IntKey> locationListener;
+    public EventRegistration<ValueHolder4> gpsListener;
+    public EventRegistration<TokenHolder> wifiListener;
+    public EventRegistration<DelegatingWrapper> bluetoothListener;
+    public EventRegistration<BooleanWrapper> activityListener;
+    public EventRegistration<NullResult> sensorListener;
+    public EventRegistration<SignalItem> foregroundListener;
+    public EventRegistration<IntKey> locationListener;
 
     private SignalCollector(Builder builder) {
         // The global context is set before DeviceStateStorage is created, which receives the same
@@ -274,7 +274,7 @@ public class SignalCollector implements Controllable {
         carrierMonitor = builder.batteryMonitor;
         // The listeners are created once and kept in fields. pause() registers and stop()
         // unregisters these same instances, which lets the event bus match them on removal.
-        gpsListener = new Subscription2<ValueHolder4>(
+        gpsListener = new EventRegistration<ValueHolder4>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<ValueHolder4>() {
@@ -285,7 +285,7 @@ public class SignalCollector implements Controllable {
                         }
                     }
                 });
-        wifiListener = new Subscription2<TokenHolder>(
+        wifiListener = new EventRegistration<TokenHolder>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<TokenHolder>() {
@@ -294,7 +294,7 @@ public class SignalCollector implements Controllable {
                         onAppStateChanged(event);
                     }
                 });
-        bluetoothListener = new Subscription2<DelegatingWrapper>(
+        bluetoothListener = new EventRegistration<DelegatingWrapper>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<DelegatingWrapper>() {
@@ -309,7 +309,7 @@ public class SignalCollector implements Controllable {
                         }
                     }
                 });
-        activityListener = new Subscription2<BooleanWrapper>(
+        activityListener = new EventRegistration<BooleanWrapper>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<BooleanWrapper>() {
@@ -322,7 +322,7 @@ public class SignalCollector implements Controllable {
                         }
                     }
                 });
-        sensorListener = new Subscription2<NullResult>(
+        sensorListener = new EventRegistration<NullResult>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<NullResult>() {
@@ -335,7 +335,7 @@ public class SignalCollector implements Controllable {
                         }
                     }
                 });
-        foregroundListener = new Subscription2<SignalItem>(
+        foregroundListener = new EventRegistration<SignalItem>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<SignalItem>() {
@@ -344,7 +344,7 @@ public class SignalCollector implements Controllable {
                         dispatchTriggers();
                     }
                 });
-        locationListener = new Subscription2<IntKey>(
+        locationListener = new EventRegistration<IntKey>(
                 LogLevel3.DEFAULT,
                 CLASS_NAME,
                 new ResultListener2<IntKey>() {
@@ -1579,7 +1579,7 @@ public class SignalCollector implements Controllable {
     }
 
     public static class Builder {
-        private WifiStateProvider storage;
+        private NetworkState storage;
         private ResultSource2 connectionInfo;
         private StateProvider batteryMonitor;
         private SessionTimestamps scanTimer;
@@ -1596,7 +1596,7 @@ public class SignalCollector implements Controllable {
         private SensorProvider cellularInfo;
         private LocationSource accessibility;
         private TimestampStore clock;
-        private LocationFilter permissionState;
+        private StateChecker permissionState;
         private CrashReporter3 stateStore;
         private SensorSource foregroundProvider;
         private StatsProvider batteryStatus;
@@ -1608,7 +1608,7 @@ public class SignalCollector implements Controllable {
         private Transformer2 sessionStore;
         private LogSink sessionClock;
 
-        public Builder setStorage(WifiStateProvider storage) {
+        public Builder setStorage(NetworkState storage) {
             this.storage = storage;
             return this;
         }
@@ -1693,7 +1693,7 @@ public class SignalCollector implements Controllable {
             return this;
         }
 
-        public Builder setPermissionState(LocationFilter permissionState) {
+        public Builder setPermissionState(StateChecker permissionState) {
             this.permissionState = permissionState;
             return this;
         }

@@ -8,10 +8,10 @@ public class StateSyncer implements Callback4 {
     public static final String CLASS_NAME = StateSyncer.class.getName();
     private static final String TAG = LogTags.forClass(StateSyncer.class);
     private final EventDispatcher2 eventBus;
-    private final LocationFilter settings;
+    private final StateChecker settings;
     private final LocationListener2 scheduler;
     private final LocationPermissionStore storage;
-    public Subscription2<StringHolder> subscription;
+    public EventRegistration<StringHolder> subscription;
 
     private StateSyncer(Builder builder) {
         AppContext.setContext(Builder.getContext(builder));
@@ -19,7 +19,7 @@ public class StateSyncer implements Callback4 {
         settings = Builder.getSettings(builder);
         scheduler = Builder.getScheduler(builder);
         storage = Builder.getStorage(builder);
-        subscription = new Subscription2<>(LogLevel3.DEBUG, CLASS_NAME, new ConsentListener<StringHolder>() {
+        subscription = new EventRegistration<>(LogLevel3.DEBUG, CLASS_NAME, new ResultListener2<StringHolder>() {
             @Override
             public void onResult(StringHolder event) {
                 getEventBus(StateSyncer.this)
@@ -68,7 +68,7 @@ public class StateSyncer implements Callback4 {
         private LocationPermissionStore storage;
         private LocationListener2 scheduler;
         private Context context;
-        private LocationFilter settings;
+        private StateChecker settings;
         private EventDispatcher2 eventBus;
 
         public static LocationPermissionStore getStorage(Builder builder) {
@@ -83,7 +83,7 @@ public class StateSyncer implements Callback4 {
             return builder.context;
         }
 
-        public static LocationFilter getSettings(Builder builder) {
+        public static StateChecker getSettings(Builder builder) {
             return builder.settings;
         }
 
@@ -101,7 +101,7 @@ public class StateSyncer implements Callback4 {
             return this;
         }
 
-        public Builder setSettings(LocationFilter settings) {
+        public Builder setSettings(StateChecker settings) {
             this.settings = settings;
             return this;
         }

@@ -30,7 +30,7 @@ public class VisitsPredictor extends BaseController {
     private final TimestampStore deviceIdProvider;
     private final ConsentManager settingsChecker;
     private final TripStore visitStore;
-    private final LocationFilter permissionChecker;
+    private final StateChecker permissionChecker;
     private final ToggleSettings networkMonitor;
 
     public MovementCalculator dwellCalculator;
@@ -226,7 +226,7 @@ public class VisitsPredictor extends BaseController {
     }
 
     public boolean isLocationReady() {
-        return FeatureGate.isReady(AppContext.getContext()) && networkMonitor.isDisabledLocally();
+        return PlayServices.isGeofencingAvailable(AppContext.getContext()) && networkMonitor.isDisabledLocally();
     }
 
     /**
@@ -313,7 +313,7 @@ public class VisitsPredictor extends BaseController {
         currentVisit = data;
         double delay = computeDelay();
         waitingForUpdate = false;
-        SignalSnapshot4 visit = buildGeofence(
+        GeofenceData visit = buildGeofence(
             currentVisit.getLatitude(),
             currentVisit.getLongitude(),
             delay, false);
@@ -346,7 +346,7 @@ public class VisitsPredictor extends BaseController {
 
         double radius = dwell.getGeofenceRadius();
         currentVisit = signals.getCell().getLocation();
-        SignalSnapshot4 visit = buildGeofence(
+        GeofenceData visit = buildGeofence(
             currentVisit.getLatitude(),
             currentVisit.getLongitude(),
             radius, true);
@@ -358,8 +358,8 @@ public class VisitsPredictor extends BaseController {
                 .build());
     }
 
-    public SignalSnapshot4 buildGeofence(double latitude, double longitude, double accuracy, boolean isDwell) {
-        SignalSnapshot4.Builder geofence = SignalSnapshot4.builder()
+    public GeofenceData buildGeofence(double latitude, double longitude, double accuracy, boolean isDwell) {
+        GeofenceData.Builder geofence = GeofenceData.builder()
                 .setDeviceId(isDwell ? "visits_predictor_dwell_geofence_id" : "visits_predictor_geofence_id")
                 .setLatitude(latitude)
                 .setLongitude(longitude)
@@ -454,7 +454,7 @@ public class VisitsPredictor extends BaseController {
         private PreferenceStore settings;
         private ConsentManager settingsChecker;
         private TripStore visitStore;
-        private LocationFilter permissionChecker;
+        private StateChecker permissionChecker;
         private ToggleSettings networkMonitor;
 
         public VisitsPredictorBuilder(Context context, EventDispatcher2 host) {
@@ -478,7 +478,7 @@ public class VisitsPredictor extends BaseController {
             return builder.deviceIdProvider;
         }
 
-        public static LocationFilter getLocationFilter(VisitsPredictorBuilder builder) {
+        public static StateChecker getLocationFilter(VisitsPredictorBuilder builder) {
             return builder.permissionChecker;
         }
 
@@ -505,7 +505,7 @@ public class VisitsPredictor extends BaseController {
             return this;
         }
 
-        public VisitsPredictorBuilder setPermissionChecker(LocationFilter filter) {
+        public VisitsPredictorBuilder setPermissionChecker(StateChecker filter) {
             this.permissionChecker = filter;
             return this;
         }

@@ -45,7 +45,7 @@ public class WifiScanner extends BaseController {
         private final Context context;
         private final EventDispatcher2 options;
         private PreferenceStore config;
-        private WifiStateProvider wifiProvider;
+        private NetworkState wifiProvider;
         private TimestampStore clock;
 
         public Builder(Context context, EventDispatcher2 options) {
@@ -58,7 +58,7 @@ public class WifiScanner extends BaseController {
             return this;
         }
 
-        public Builder withWifiProvider(WifiStateProvider wifiProvider) {
+        public Builder withWifiProvider(NetworkState wifiProvider) {
             this.wifiProvider = wifiProvider;
             return this;
         }
@@ -72,7 +72,7 @@ public class WifiScanner extends BaseController {
             return new WifiScanner(this);
         }
 
-        public static WifiStateProvider getWifiProvider(Builder builder) {
+        public static NetworkState getWifiProvider(Builder builder) {
             return builder.wifiProvider;
         }
 
@@ -98,7 +98,7 @@ public class WifiScanner extends BaseController {
     public Listener<ScanRequestEvent> stateListener;
 
     private final PreferenceStore config;
-    private final WifiStateProvider wifiProvider;
+    private final NetworkState wifiProvider;
     private final TimestampStore clock;
     public WifiScanSnapshot resultFilter;
 

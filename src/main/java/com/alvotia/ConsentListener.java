@@ -1,0 +1,8 @@
+package com.alvotia;
+
+/**
+ * Receives, on the main thread, the answer to a consent check or consent request.
+ */
+public interface ConsentListener {
+    void onConsentResult(ConsentResult result);
+}

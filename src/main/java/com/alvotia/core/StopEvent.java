@@ -1,0 +1,4 @@
+package com.alvotia.core;
+
+public class StopEvent implements Marker {
+}
