@@ -17,9 +17,9 @@ public class CellInfoController extends BaseController {
 
     private final LocationManagerWrapper permissionChecker;
     private final StateChecker networkState;
-    private final WifiStateProvider simSource;
+    private final NetworkState simSource;
     private final LocationSource settings;
-    private final Clock clock;
+    private final TimestampStore clock;
     private final LogSink logger;
     public BooleanCallback listener;
     public ConnectionInfo state;
@@ -235,13 +235,13 @@ public class CellInfoController extends BaseController {
     }
 
     public static class Builder {
-        private WifiStateProvider simSource;
+        private NetworkState simSource;
         private LocationManagerWrapper permissionChecker;
         private final EventDispatcher2 config;
         private final Context context;
         private StateChecker networkState;
         private LocationSource settings;
-        private Clock clock;
+        private TimestampStore clock;
         private LogSink logger;
 
         public Builder(Context context, EventDispatcher2 config) {
@@ -261,11 +261,11 @@ public class CellInfoController extends BaseController {
             return builder.config;
         }
 
-        public static WifiStateProvider getSimSource(Builder builder) {
+        public static NetworkState getSimSource(Builder builder) {
             return builder.simSource;
         }
 
-        public static Clock getClock(Builder builder) {
+        public static TimestampStore getClock(Builder builder) {
             return builder.clock;
         }
 
@@ -281,12 +281,12 @@ public class CellInfoController extends BaseController {
             return builder.logger;
         }
 
-        public Builder setClock(Clock clock) {
+        public Builder setClock(TimestampStore clock) {
             this.clock = clock;
             return this;
         }
 
-        public Builder setSimSource(WifiStateProvider simSource) {
+        public Builder setSimSource(NetworkState simSource) {
             this.simSource = simSource;
             return this;
         }

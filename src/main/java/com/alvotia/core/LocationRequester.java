@@ -13,7 +13,7 @@ public class LocationRequester implements SyncListener {
     public static class LocationRequesterBuilder {
         private EventDispatcher2 eventBus;
         private LocationListener2 listener;
-        private Clock config;
+        private TimestampStore config;
         private ConsentSettings preferences;
         private LocationCollectionStatus settings;
         private ResultFactory timerFactory;
@@ -30,7 +30,7 @@ public class LocationRequester implements SyncListener {
             return builder.eventBus;
         }
 
-        public static Clock getConfig(LocationRequesterBuilder builder) {
+        public static TimestampStore getConfig(LocationRequesterBuilder builder) {
             return builder.config;
         }
 
@@ -52,7 +52,7 @@ public class LocationRequester implements SyncListener {
             return this;
         }
 
-        public LocationRequesterBuilder setConfig(Clock config) {
+        public LocationRequesterBuilder setConfig(TimestampStore config) {
             this.config = config;
             return this;
         }
@@ -79,13 +79,13 @@ public class LocationRequester implements SyncListener {
 
     private final LocationListener2 listener;
     private final EventDispatcher2 eventBus;
-    private final Clock clock;
+    private final TimestampStore clock;
     private final ConsentSettings preferences;
     private final ResultFactory timerFactory;
     private final LocationCollectionStatus settings;
     private ApiRequest timer;
 
-    public Subscription2<DelegatingWrapper> subscriber;
+    public EventRegistration<DelegatingWrapper> subscriber;
     public boolean scheduled;
     public List<PendingRequest> pending;
     public Report lastLocation;
@@ -99,7 +99,7 @@ public class LocationRequester implements SyncListener {
                 LocationRequesterBuilder.getPreferences(builder) : new ResultFactory();
         this.pending = new ArrayList<>();
         this.settings = LocationRequesterBuilder.getSettings(builder);
-        this.subscriber = new Subscription2<>(LogLevel3.SUBSCRIPTION, TAG, new ConsentListener<DelegatingWrapper>() {
+        this.subscriber = new EventRegistration<>(LogLevel3.SUBSCRIPTION, TAG, new ResultListener2<DelegatingWrapper>() {
             @Override
             public void onResult(DelegatingWrapper event) {
                 scheduleTimeout(event.getDelegate());

@@ -20,9 +20,9 @@ public class LocationTracker extends BaseController implements LocationListener 
     private final static boolean VERBOSE = true;
     private final static boolean STRICT = false;
 
-    private final Clock clock;
+    private final TimestampStore clock;
     private final PreferenceStore config;
-    private final LocationFilter locationFilter;
+    private final StateChecker locationFilter;
 
     public LocationManagerWrapper locationProvider;
     public Set<Listener<SyncState>> pendingListeners;
@@ -378,17 +378,17 @@ public class LocationTracker extends BaseController implements LocationListener 
         private final Context context;
         private final ControllerSettings settings;
 
-        private Clock clock;
+        private TimestampStore clock;
         private PreferenceStore config;
         private LocationManagerWrapper locationProvider;
-        private LocationFilter filter;
+        private StateChecker filter;
 
         public Builder(Context context, ControllerSettings settings) {
             this.context = context;
             this.settings = settings;
         }
 
-        public Builder setClock(Clock clock) {
+        public Builder setClock(TimestampStore clock) {
             this.clock = clock;
             return this;
         }
@@ -403,7 +403,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             return this;
         }
 
-        public Builder setFilter(LocationFilter filter) {
+        public Builder setFilter(StateChecker filter) {
             this.filter = filter;
             return this;
         }
@@ -420,7 +420,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             return builder.settings;
         }
 
-        public static Clock getClock(Builder builder) {
+        public static TimestampStore getClock(Builder builder) {
             return builder.clock;
         }
 
@@ -428,7 +428,7 @@ public class LocationTracker extends BaseController implements LocationListener 
             return builder.config;
         }
 
-        public static LocationFilter getConfig(Builder builder) {
+        public static StateChecker getConfig(Builder builder) {
             return builder.filter;
         }
 

@@ -45,20 +45,20 @@ public class WifiScanner extends BaseController {
         private final Context context;
         private final EventDispatcher2 options;
         private PreferenceStore config;
-        private WifiStateProvider wifiProvider;
-        private Clock clock;
+        private NetworkState wifiProvider;
+        private TimestampStore clock;
 
         public Builder(Context context, EventDispatcher2 options) {
             this.context = context;
             this.options = options;
         }
 
-        public Builder withClock(Clock clock) {
+        public Builder withClock(TimestampStore clock) {
             this.clock = clock;
             return this;
         }
 
-        public Builder withWifiProvider(WifiStateProvider wifiProvider) {
+        public Builder withWifiProvider(NetworkState wifiProvider) {
             this.wifiProvider = wifiProvider;
             return this;
         }
@@ -72,11 +72,11 @@ public class WifiScanner extends BaseController {
             return new WifiScanner(this);
         }
 
-        public static WifiStateProvider getWifiProvider(Builder builder) {
+        public static NetworkState getWifiProvider(Builder builder) {
             return builder.wifiProvider;
         }
 
-        public static Clock getClock(Builder builder) {
+        public static TimestampStore getClock(Builder builder) {
             return builder.clock;
         }
 
@@ -98,8 +98,8 @@ public class WifiScanner extends BaseController {
     public Listener<ScanRequestEvent> stateListener;
 
     private final PreferenceStore config;
-    private final WifiStateProvider wifiProvider;
-    private final Clock clock;
+    private final NetworkState wifiProvider;
+    private final TimestampStore clock;
     public WifiScanSnapshot resultFilter;
 
     public ScanResultsReceiver scanReceiver;
