@@ -2,7 +2,7 @@ package signalstrength
 
 import android.net.NetworkCapabilities
 import app.flow.NetworkType
-import app.flow.SignalStrength2
+import app.flow.SignalStrength
 
 public class SignalLevel(
     private val getCellularSignalStrength: CellularSignalStrength,

@@ -1,6 +1,6 @@
 package app.connectivity2
 
-import app.flow.SignalStrength2
+import app.flow.SignalStrength
 import `in`.porter.driverapp.shared.schedulers.heartbeat.NetworkCapabilityDetails
 
 /**

@@ -1,6 +1,6 @@
 package app.connectivity2
 
-import app.flow.SignalStrength2
+import app.flow.SignalStrength
 
 /**
  * Shared no-network state: no Wi-Fi, no cellular, unknown signal.
