@@ -8,5 +8,5 @@ class ServerException(
     val statusCode: Int,
     private val text: String
 ) : Exception(
-    message = "Server error($url): $statusCode, $text"
+    "Server error($url): $statusCode, $text"
 )
