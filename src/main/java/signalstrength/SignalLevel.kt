@@ -2,7 +2,7 @@ package signalstrength
 
 import android.net.NetworkCapabilities
 import app.flow.NetworkType
-import app.flow.SignalStrength2
+import app.flow.SignalStrength
 
 public class SignalLevel(
     private val getCellularSignalStrength: CellularSignalStrength,
@@ -13,12 +13,12 @@ public class SignalLevel(
      * Capabilities are only consulted for Wi-Fi. Any network type other than cellular or Wi-Fi
      * becomes -1 before conversion.
      */
-    public suspend operator fun invoke(networkMode: NetworkType, networkCapabilities: NetworkCapabilities?): SignalStrength2 {
+    public suspend operator fun invoke(networkMode: NetworkType, networkCapabilities: NetworkCapabilities?): SignalStrength {
         val level = when (networkMode) {
             NetworkType.Cellular -> getCellularSignalStrength()
             NetworkType.Wifi -> getWifiSignalLevel(networkCapabilities)
             else -> -1
         }
-        return SignalStrength2.fromInt(level)
+        return SignalStrength.fromInt(level)
     }
 }

@@ -1,6 +1,6 @@
 package app.connectivity2
 
-import app.flow.SignalStrength2
+import app.flow.SignalStrength
 import `in`.porter.driverapp.shared.schedulers.heartbeat.NetworkCapabilityDetails
 
 /**
@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.schedulers.heartbeat.NetworkCapabilityDetail
 open class NetworkCapabilityState(
     private val isWifiConnected: Boolean,
     private val isCellularConnected: Boolean,
-    private val signalStrength: SignalStrength2
+    private val signalStrength: SignalStrength
 ) {
 
     /**

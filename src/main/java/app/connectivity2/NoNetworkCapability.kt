@@ -1,6 +1,6 @@
 package app.connectivity2
 
-import app.flow.SignalStrength2
+import app.flow.SignalStrength
 
 /**
  * Shared no-network state: no Wi-Fi, no cellular, unknown signal.
@@ -9,5 +9,5 @@ object NoNetworkCapability :
     NetworkCapabilityState(
         isWifiConnected = false,
         isCellularConnected = false,
-        signalStrength = SignalStrength2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN
+        signalStrength = SignalStrength.SIGNAL_STRENGTH_NONE_OR_UNKNOWN
     )
