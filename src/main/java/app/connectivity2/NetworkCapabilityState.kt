@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.schedulers.heartbeat.NetworkCapabilityDetail
 open class NetworkCapabilityState(
     private val isWifiConnected: Boolean,
     private val isCellularConnected: Boolean,
-    private val signalStrength: SignalStrength2
+    private val signalStrength: SignalStrength
 ) {
 
     /**

@@ -9,5 +9,5 @@ object NoNetworkCapability :
     NetworkCapabilityState(
         isWifiConnected = false,
         isCellularConnected = false,
-        signalStrength = SignalStrength2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN
+        signalStrength = SignalStrength.SIGNAL_STRENGTH_NONE_OR_UNKNOWN
     )
