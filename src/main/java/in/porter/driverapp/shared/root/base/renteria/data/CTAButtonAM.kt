@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 data class CTAButtonAM(
     val text: String,
     val bgColor: String,
-    val buttonType: CTAButtonTypeAM,
+    val buttonType: CTAButtonType,
 ) {
     /**
      * Stored by constant name, so renamed or unknown values fail decoding.
      */
     @Serializable
-    enum class CTAButtonTypeAM {
+    enum class CTAButtonType {
         BORDER,
         FILLED,
     }
