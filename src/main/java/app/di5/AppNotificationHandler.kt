@@ -68,12 +68,12 @@ import com.zenrevan.android.driverapp.model.notifications.OrderExpiredNotificati
 import com.zenrevan.android.driverapp.model.notifications.OrderNotification
 import com.zenrevan.android.driverapp.model.notifications.PingNotification
 import com.zenrevan.android.driverapp.model.notifications.RoutingNotification
-import notification2.SuspensionNotification
+import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
 import com.zenrevan.android.driverapp.model.notifications.TrainingNotification
 import com.zenrevan.android.driverapp.model.notifications.UploadLogsRequestNotification
 import com.zenrevan.android.driverapp.model.notifications.WaitingNotification
 import com.zenrevan.android.driverapp.model.notifications.WaitingTimeNotification
-import app.tds.deduction.WalletNotification
+import com.zenrevan.android.driverapp.model.notifications.WalletNotification
 import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication

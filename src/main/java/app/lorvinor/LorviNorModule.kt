@@ -42,7 +42,7 @@ import analytics3.InOrderStateStore
 import analytics7.EventRecorder2
 import attribution.TrackFirstOnlineEvent
 import dorvotor.CampaignsCardBuilder
-import app.tds.deduction.WalletNotification
+import com.zenrevan.android.driverapp.model.notifications.WalletNotification
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import dagger.Module
 import dagger.Provides

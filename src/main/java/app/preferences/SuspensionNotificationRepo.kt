@@ -2,7 +2,7 @@ package app.preferences
 
 import analytics3.EventStreamProvider
 import app.brivolix.toMP
-import notification2.SuspensionNotification
+import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import m10.asFlow

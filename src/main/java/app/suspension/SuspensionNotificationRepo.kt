@@ -1,7 +1,7 @@
 package app.suspension
 
 import app.encounter.migration.Repository
-import notification2.SuspensionNotification
+import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
 
 /**
  * Narrows Repository to SuspensionNotification so it can be injected by its own type.

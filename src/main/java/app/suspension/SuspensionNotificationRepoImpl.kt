@@ -1,7 +1,7 @@
 package app.suspension
 
 import app.encounter.migration.SubjectAcceptor
-import notification2.SuspensionNotification
+import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
 
 /**
  * All behaviour comes from SubjectAcceptor; this class only fixes the type.

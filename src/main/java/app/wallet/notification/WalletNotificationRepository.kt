@@ -1,6 +1,6 @@
 package app.wallet.notification
 
-import app.tds.deduction.WalletNotification
+import com.zenrevan.android.driverapp.model.notifications.WalletNotification
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -7,7 +7,7 @@ import app.data.AppUser
 import auth.AuthRepository
 import campaignerror.CampaignErrorBuilder
 import com.zenrevan.android.driverapp.data.auth.Role
-import app.tds.deduction.WalletNotification
+import com.zenrevan.android.driverapp.model.notifications.WalletNotification
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.campaignscard.CampaignsCardBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFooterBuilder
 import app.di.profilecard.ProfileCardBuilder
