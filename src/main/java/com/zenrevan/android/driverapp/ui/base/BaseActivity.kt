@@ -301,7 +301,7 @@ abstract class BaseActivity : AppCompatActivity(),
     permissionEventChannel.trySend(
       PermissionEvent(
         requestCode = requestCode,
-        isPermissionsAction = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
       )
     )
     consumeRequestPermissionsResult.get().invoke(requestCode, permissions, grantResults)
@@ -495,7 +495,7 @@ abstract class BaseActivity : AppCompatActivity(),
   // change after subscription resets the default and app locales; distinctUntilChanged stops a
   // repeated value from resetting them again.
   suspend fun observeLanguageChanges() {
-    languageRepository.get().language.asFlow()
+    languageRepository.get().getLanguage()
       .distinctUntilChanged()
       .drop(1).collect { locale ->
         val jLocale = Locale(locale).also(Locale::setDefault)
