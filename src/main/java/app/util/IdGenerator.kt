@@ -1,7 +1,5 @@
 package app.util
 
-import java.util.UUID
-
 /**
  * Client-side ids for requests and list items: a new random UUID string on each call.
  */
@@ -10,6 +8,6 @@ object IdGenerator {
     fun generateUUID(): String = UuidGenerator.generateUUID()
 
     object UuidGenerator {
-        fun generateUUID(): String = UUID.randomUUID().toString()
+        fun generateUUID(): String = uuid.UuidGenerator.generateUUID()
     }
 }
