@@ -1,27 +1,545 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration
 
-import `in`.porter.kmputils.commons.localization.Locale
-import app.country3.Country2 as Country
+import agreement.DocType
+import tnc.agreement.AgreementDocRepo
+import app.country3.Country2
 import country.MutableCountryRepo
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
+import countryselection.CountrySelectionDependency
+import countryselection.CountrySelectionListener
+import countryselection.CountrySelectionParams
+import app.state4.StateVMDispatchers
+import app.dispatchers.ioDispatcher
+import app.either.Either2
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedout.registration.datatnc.toRequest
+import `in`.porter.driverapp.shared.root.loggedout.registration.view.RegistrationStrings
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.commons.vernac.exception.StringsApiFailedException
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import language.LocaleManager
+import languageselection.AppLanguageSelectionParams
+import languageselection.LanguageSelectionListener
+import app.ui6.FullScreenLoader
+import locales.CountryLocaleMapper
 import app.localization2.LocalizationRepository
+import usecases.location.RequestFineLocationPermissionMandatory
+import logger.android.LoggerProvider
+import network.NetworkInfo
+import app.onboarding.PermissionRequester
 import app.onboarding.RequestOtp
-import registration.viewmodel.RegistrationPresenter
+import app.phone2.PhoneNormalizer
+import veltaza.VeltaZaPlatformDependency
+import app.registration.RegistrationAnalytics
+import app.registration.RegistrationListener
 import app.registration5.RegistrationRouter
+import app.registration2.RegistrationParams
+import app.registration2.RegistrationState
+import app.registration2.RegistrationStore
+import registration.viewmodel.RegistrationPresenter
+import registration.viewmodel.RegistrationVM
+import registrationview.RegistrationView
+import app.serverconfig.ServerConfigurationDependency
+import app.serverconfig.ServerConfigurationListener
+import app.serverconfig.ServerConfigurationParams
+import app.remoteconfig.GetThrottleConfig
+import app.throttle.exponentialThrottle
+import analytics14.AnalyticsTracker
+import root.config.RootConfigUrls
+import app.webview.WebViewListener
+import app.webview.WebViewParams
+import kotlinx.coroutines.flow.FlowCollector
 
 class RegistrationInteractor(
-    private val sharedAnalytics: RegistrationAnalytics,
-    private val reducer: RegistrationReducer,
+    private val dispatchers: StateVMDispatchers,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    private val presenter: RegistrationView,
     private val params: RegistrationParams,
+    private val reducer: RegistrationStore,
+    vmMapper: RegistrationPresenter,
+    private val validateMobile: PhoneNormalizer,
+    private val fullScreenLoader: FullScreenLoader,
+    private val listener: RegistrationListener,
+    private val appLanguageRepository: LocaleManager,
+    private val requestRegistrationPermissions: PermissionRequester,
+    private val requestFineLocationPermissionMandatory: RequestFineLocationPermissionMandatory,
     private val requestOtp: RequestOtp,
     private val mutableCountryRepo: MutableCountryRepo,
+    private val getSupportedLanguagesForCountry: CountryLocaleMapper,
+    private val platformDependency: VeltaZaPlatformDependency,
+    private val analytics: RegistrationAnalytics,
+    private val redirectionUrlBuilder: RootConfigUrls,
+    localeStream: Flow<Locale>,
+    private val strings: RegistrationStrings,
     private val stringsRepo: LocalizationRepository,
-    val registrationRouter: RegistrationRouter,
-    private val presenter: RegistrationPresenter,
-    private val scope: CoroutineScope,
+    private val getExponentialThrottleConfig: GetThrottleConfig,
+    private val agreementDocRepo: AgreementDocRepo,
+    private val networkIPAddress: NetworkInfo,
+    private val sharedAnalytics: AnalyticsTracker
+) : BaseStateVMInteractorV2<RegistrationParams, RegistrationState, RegistrationVM>(
+    dispatchers,
+    coroutineExceptionHandler,
+    reducer,
+    vmMapper,
+    localeStream,
+    presenter,
+    params
 ) {
+    companion object : LoggerProvider
+
+    // This must be assigned before didBecomeActive, because Init can attach the language picker
+    // immediately.
+    lateinit var registrationRouter: RegistrationRouter
+
+    private suspend fun showCountrySelection() {
+        val params =
+            CountrySelectionParams(platformDependency = platformDependency, flowTag = flowName)
+        // The listener captures the country at click time, so a later selection is compared
+        // against that value.
+        val listener = CountrySelectionListenerImpl(currentCountry = mutableCountryRepo.country)
+        val dependency = CountrySelectionDependency(listener, params)
+        registrationRouter.attachCountrySelection(dependency)
+    }
+
+    // Agreement documents open in the Google Docs viewer; TNC and privacy policy fall back to the configured URLs.
+    private fun getAgreementDocUrl(docType: String): String {
+        // An unrecognised docType falls through and returns an empty URL. Unlike TNC and
+        // PRIVACY_POLICY, TDS has no configured fallback.
+        when (docType) {
+            "TDS" -> {
+                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.TdsDoc>()
+                    ?.firstOrNull()?.docUrl
+                return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" }.toString()
+            }
+            "TNC" -> {
+                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.TncDoc>()
+                    ?.firstOrNull()?.docUrl
+                return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" } ?: redirectionUrlBuilder.TNCUrl
+            }
+
+            "PRIVACY_POLICY" -> {
+                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.PrivacyPolicyDoc>()
+                    ?.firstOrNull()?.docUrl
+                return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" } ?: redirectionUrlBuilder.privacyPolicyUrl
+            }
+        }
+        return ""
+    }
+
+    private suspend fun fallBackToDefault() {
+        reducer.updateTdsVisibilityState(isTdsVisible = false)
+        reducer.updateAgreementData(null)
+    }
+
+    private suspend fun maybeRefreshAgreementDoc() {
+        // If reading the country throws, neither the refresh nor the fallback runs, and the
+        // agreement state stays as it was.
+        runCatching { mutableCountryRepo.country }.getOrNull()?.let { country ->
+            if (country == Country2.India) {
+                refreshAgreementDoc()
+            } else {
+                fallBackToDefault()
+            }
+        }
+    }
+
+    private suspend fun refreshAgreementDoc() {
+        runCatching {
+            agreementDocRepo.refresh()
+        }.onSuccess {
+            updateAgreementDocData()
+        }.onFailure {
+            // State is cleared and the error logged before rethrowing, so the screen never keeps
+            // stale documents when the failure reaches the launching coroutine.
+            fallBackToDefault()
+            logger.error(it, message = { "Failed to refresh agreement doc" }, tag = "RegistrationInteractor")
+            throw it
+        }
+    }
+
+    private suspend fun updateAgreementDocData() {
+        // This runs only after a successful refresh. Every emission makes TDS visible again and
+        // replaces the agreement data.
+        collectSafeForeground(agreementDocRepo.getAgreementDocStream()) {
+            reducer.updateTdsVisibilityState(isTdsVisible = true)
+            reducer.updateAgreementData(it)
+        }
+    }
+
+    private suspend fun applyAppLocale(locale: Locale) {
+        appLanguageRepository.setAppLocale(locale)
+    }
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+
+        // The agreement refresh runs on the IO dispatcher, alongside the UI flows below rather
+        // than before them.
+        launch(ioDispatcher) {
+            maybeRefreshAgreementDoc()
+        }
+
+        launch {
+            Init().invoke()
+        }
+
+        launch {
+            MobileChangeFlow().invoke()
+        }
+
+        launch {
+            TnCFlow().invoke()
+        }
+
+        launch {
+            PrivacyPolicyFlow().invoke()
+        }
+
+        launch {
+            LoginClickHandler().invoke()
+        }
+
+        launch {
+            CountryChangeFlow().invoke()
+        }
+
+        launch {
+            // Null headers make the guard in attachServerConfiguration return, so nothing is
+            // attached from here.
+            ServerConfigurationFlow().attachServerConfiguration(null)
+        }
+
+        launch {
+            MelroViaFlow().invoke()
+        }
+
+        launch {
+            MelroViaCheckFlow().invoke()
+        }
+
+        launchSafeBackground {
+            TnCPrivacyCheckFlow().invoke()
+        }
+    }
+
+    // All four network values are read every time. Wi-Fi wins when both are connected, and the
+    // result is null when neither is.
+    suspend fun getIPAddress(): String? {
+        return withContext(ioDispatcher) {
+            val wifiIPAddress = networkIPAddress.getWifiIPAddress()
+            val mobileIPAddress = networkIPAddress.getCellularIPAddress()
+            val isWifiConnected = networkIPAddress.isDeviceConnectedToWifi()
+            val isMobileConnected = networkIPAddress.isDeviceConnectedToCellularNetwork()
+
+            when {
+                isWifiConnected -> wifiIPAddress
+                isMobileConnected -> mobileIPAddress
+                else -> null
+            }
+        }
+
+    }
+
+    private inner class CountrySelectionListenerImpl(
+        private val currentCountry: Country2
+    ) : CountrySelectionListener {
+
+        private suspend fun refreshScreen(country: Country2) {
+            // The state is reset for the new country and the field cleared, then the language is
+            // re-checked because supported languages depend on the country.
+            reducer.reInitState(country, null, null)
+            presenter.setMobile("")
+            AppLanguageSelectionFlow().maybeAttachAppLanguageSelection()
+        }
+
+        override fun onCountrySelected(country: Country2) {
+            launch {
+                // Picking the country that was current when the picker opened is ignored, so the
+                // typed mobile and state survive.
+                if (country != currentCountry) refreshScreen(country)
+            }
+        }
+    }
+
+    inner class LoginClickHandler {
+        private suspend fun clickHandler() {
+            // Every throttled tap is recorded, including ones later stopped by permissions,
+            // validation or unchecked boxes.
+            analytics.recordLoginClick(
+                mobileNo = currState.mobile ?: "",
+                isLoginEnabled = vmStream.value.loginVM.isLoginEnabled,
+                isTnCPrivacyChecked = currState.tnCPrivacyChecked,
+                isTdsChecked = currState.melroViaChecked,
+                mobileFromEditText = currState.mobile ?: ""
+            )
+            // A denied registration permission ends the tap before the mobile is validated.
+            if (!requestRegistrationPermissions()) return
+            requestFineLocationPermissionMandatory()
+
+            when (val result = validateMobile(currState.mobile)) {
+                is Either2.Left -> reducer.handleInvalidMobile(result.value)
+                is Either2.Right -> handleMobileResponse(result.value)
+            }
+        }
+
+        private suspend fun handleMobileResponse(mobile: String) {
+            // An OTP is requested only when both the TnC/privacy box and the TDS box are checked.
+            // Otherwise the pending-TnC state is marked.
+            if (reducer.currState.tnCPrivacyChecked && reducer.currState.melroViaChecked) requestOtp(mobile) else reducer.markPendingTnC()
+        }
+
+        private suspend fun requestOtp(phoneNumber: String) {
+            // If the OTP request throws, the exception propagates and the listener is never told
+            // about the mobile.
+            fullScreenLoader.showWhile {
+                requestOtp.invoke(phoneNumber)
+            }
+            // Agreement data is sent as null when none was loaded, and the IP may also be null.
+            this@RegistrationInteractor.listener.onMobileObtained(
+                phoneNumber,
+                currState.agreementData?.toRequest(),
+                getIPAddress()
+            )
+        }
+
+        suspend operator fun invoke() {
+            // The config is fetched once per collection. The throttle lambda hands back this same
+            // value for every tap.
+            val exponentialThrottleConfig = getExponentialThrottleConfig()
+            val throttledLoginTaps = presenter.loginTaps().exponentialThrottle(
+                getThrottleConfig = { exponentialThrottleConfig }
+            )
+            collectSafeForeground(throttledLoginTaps) {
+                clickHandler()
+            }
+        }
+    }
+
+    inner class Init {
+        private suspend fun attachOnUiDispatcher() {
+            // The mobile from state is pushed into the view on the UI dispatcher.
+            withContext(dispatchers.uiDispatcher) {
+                presenter.setMobile(currState.mobile ?: "")
+            }
+        }
+
+        suspend operator fun invoke() {
+            // Both run concurrently, so a pending language check or picker does not delay
+            // restoring the mobile field.
+            launch {
+                AppLanguageSelectionFlow().invoke()
+            }
+            launch {
+                attachOnUiDispatcher()
+            }
+        }
+    }
+
+    private inner class CountryChangeFlow {
+        suspend operator fun invoke() {
+            presenter.changeCountryClicks().collect {
+                showCountrySelection()
+            }
+        }
+    }
+
+    inner class MobileChangeFlow {
+        suspend operator fun invoke() {
+            presenter.mobileChanges().collect {
+                reducer.updateSanitizedMobile(it)
+            }
+        }
+    }
+
+    inner class TnCFlow {
+        private suspend fun attachTnC() {
+            val webViewParams = WebViewParams(
+                title = strings.getTermsAndCondition(),
+                url = getAgreementDocUrl("TNC"),
+                tag = flowName
+            )
+            registrationRouter.attachWebView(webViewParams)
+        }
+
+        suspend operator fun invoke() {
+            presenter.tnCClicks().collect {
+                attachTnC()
+            }
+        }
+    }
+
+    inner class PrivacyPolicyFlow {
+        private suspend fun attachPrivacyPolicy() {
+            val webViewParams = WebViewParams(
+                title = strings.getPrivacy(),
+                url = getAgreementDocUrl("PRIVACY_POLICY"),
+                tag = flowName
+            )
+            registrationRouter.attachWebView(webViewParams)
+        }
+
+        suspend operator fun invoke() {
+            presenter.privacyClicks().collect {
+                attachPrivacyPolicy()
+            }
+        }
+    }
+
+    inner class ServerConfigurationFlow {
+        // Only staging builds with headers show the server configuration screen.
+        suspend fun attachServerConfiguration(serverConfigurationHeaders: Map<String, String>?) {
+            if (!platformDependency.isStagingBuild || serverConfigurationHeaders == null) return
+            with(
+                ServerConfigurationParams(
+                    flowTag = flowName,
+                    serverConfigurationHeaders,
+                )
+            ) {
+                val dependency = ServerConfigurationDependency(
+                    ServerConfigurationListenerImpl(),
+                    this
+                )
+                registrationRouter.attachServerConfiguration(dependency)
+            }
+        }
+    }
+
+    inner class ServerConfigurationListenerImpl : ServerConfigurationListener {
+        override fun handleNextTap() {
+            // Detaching and refreshing the agreement run as separate coroutines with no ordering
+            // between them.
+            launch {
+                registrationRouter.detachServerConfiguration()
+            }
+            launch {
+                // The country check is repeated after the server configuration changes.
+                maybeRefreshAgreementDoc()
+            }
+        }
+    }
+
+    inner class WebViewListenerImpl : WebViewListener {
+        override fun didDismiss() {
+            launch {
+                registrationRouter.detachWebView()
+            }
+        }
+    }
+
+
+    inner class AppLanguageSelectionFlow {
+        private suspend fun attachAppLanguageSelection() {
+            val countrySelectionParams = AppLanguageSelectionParams(
+                currForcedCountry = mutableCountryRepo.country,
+                tag = flowName
+            )
+            registrationRouter.attachAppLanguageSelectionView(countrySelectionParams)
+        }
+
+        private suspend fun isSelectedLanguageCountryCompatible(): Boolean {
+            val supportedLanguages =
+                getSupportedLanguagesForCountry(mutableCountryRepo.country)
+            return supportedLanguages.contains(
+                appLanguageRepository.getAppLocaleSuspended()
+            )
+        }
+
+        suspend operator fun invoke() {
+            // The picker is skipped only when a language was chosen earlier and the country still
+            // supports it.
+            if (appLanguageRepository.isLanguageSelected()
+                && isSelectedLanguageCountryCompatible()
+            ) {
+                return
+            }
+            maybeAttachAppLanguageSelection()
+        }
+
+        // With a single supported language it is applied directly instead of asking the user.
+        suspend fun maybeAttachAppLanguageSelection() {
+            val supportedLanguages =
+                getSupportedLanguagesForCountry(mutableCountryRepo.country)
+            // Zero supported languages also shows the picker. With exactly one, for example [en],
+            // en is applied without asking.
+            if (supportedLanguages.size != 1) {
+                attachAppLanguageSelection()
+            } else {
+                val appLocale = supportedLanguages.first()
+                // Strings are re-fetched only when the locale actually changes.
+                if (appLanguageRepository.getAppLocaleSuspended() != appLocale) {
+                    runCatching {
+                        fullScreenLoader.showWhile {
+                            stringsRepo.refresh(appLocale)
+                        }
+                    }.onFailure {
+                        // On failure the exception is rethrown wrapped, and the locale is not
+                        // applied.
+                        throw StringsApiFailedException(appLocale, it)
+                    }
+                }
+                applyAppLocale(appLocale)
+            }
+        }
+    }
+
+    inner class AppLanguageListenerImpl : LanguageSelectionListener {
+        override suspend fun onLanguageSelected(locale: Locale) {
+            if (appLanguageRepository.getAppLocaleSuspended() != locale) {
+                runCatching {
+                    fullScreenLoader.showWhile {
+                        stringsRepo.refresh(locale)
+                    }
+                }.onFailure {
+                    // The picker is detached even on failure, and the locale stays unchanged.
+                    launchSafeBackground {
+                        registrationRouter.detachAppLanguageSelectionView()
+                    }
+                    throw StringsApiFailedException(locale, it)
+                }
+            }
+            applyAppLocale(locale)
+            // The picker is detached only after the new locale has been applied.
+            launchSafeBackground {
+                registrationRouter.detachAppLanguageSelectionView()
+            }
+        }
+
+    }
+
+    private inner class MelroViaCheckFlow {
+        suspend operator fun invoke() {
+            presenter.melroViaChecks().collect {
+                reducer.updateMelroViaChecked(it)
+            }
+        }
+    }
+
+    inner class TnCPrivacyCheckFlow {
+        suspend operator fun invoke() {
+            presenter.tnCPrivacyChecks().collect {
+                reducer.updateTnCPrivacyChecked(it)
+            }
+        }
+    }
+
+    private inner class MelroViaFlow {
+        private suspend fun attachMelroVia() {
+            val webViewParams = WebViewParams(
+                title = "TDS Declaration",
+                url = getAgreementDocUrl("TDS"),
+                tag = flowName
+            )
+            registrationRouter.attachWebView(webViewParams)
+        }
+
+        suspend operator fun invoke() {
+            presenter.melroViaClicks().collect {
+                attachMelroVia()
+            }
+        }
+    }
 
     /**
      * Does nothing when params.mobile is null.
@@ -29,47 +547,6 @@ class RegistrationInteractor(
     suspend fun updateVmStream() {
         params.mobile?.let { mobile ->
             presenter.setMobile(mobile)
-        }
-    }
-
-    inner class Init {
-        fun invoke() {
-            maybeInitMobile()
-            // Runs in its own coroutine, so there is no ordering with the mobile set-up above.
-            scope.launch {
-                AppLanguageSelectionFlow().invoke()
-            }
-        }
-
-        private fun maybeInitMobile() {
-            scope.launch {
-                params.mobile?.let { mobile ->
-                    presenter.setMobile(mobile)
-                }
-            }
-        }
-    }
-
-    inner class AppLanguageSelectionFlow {
-        suspend fun invoke() {
-            maybeAttachAppLanguageSelection()
-        }
-
-        private suspend fun maybeAttachAppLanguageSelection() {
-            params.locale?.let { locale ->
-                stringsRepo.refresh(locale)
-            }
-        }
-    }
-
-    inner class AppLanguageListenerImpl {
-        fun onLanguageSelected(locale: Locale) {
-            scope.launch {
-                // The language view is detached only after the refresh finishes; if the refresh
-                // throws, it stays attached.
-                stringsRepo.refresh(locale)
-                registrationRouter.detachAppLanguageSelectionView()
-            }
         }
     }
 
@@ -86,51 +563,5 @@ class RegistrationInteractor(
         override suspend fun emit(value: Unit) {
             showCountrySelection()
         }
-    }
-
-    inner class CountrySelectionListenerImpl {
-        /**
-         * Null until the first selection completes, so the first pick always goes through the
-         * update path.
-         */
-        var currentCountry: Country? = null
-
-        fun onCountrySelected(country: Country) {
-            scope.launch {
-                // Analytics and detaching run before the same-country check, so they happen even
-                // when the current country is picked again.
-                sharedAnalytics.onCountrySelected(country)
-                registrationRouter.detachCountrySelection()
-                // Nothing to update when the same country is picked again
-                if (currentCountry == country) return@launch
-                // The repo is updated before currentCountry is set; if this call throws,
-                // currentCountry keeps its old value and picking the same country again retries.
-                mutableCountryRepo.updateCountrySuspend(country)
-                refreshScreen(country)
-                updateVmStream()
-            }
-        }
-
-        suspend fun refreshScreen(country: Country) {
-            this.currentCountry = country
-        }
-    }
-
-    inner class LoginClickHandler {
-        private suspend fun requestOtp(mobile: String) {
-            requestOtp.invoke(mobile)
-        }
-    }
-
-    inner class ServerConfigurationListenerImpl {
-        fun handleNextTap() {
-            scope.launch {
-                registrationRouter.detachServerConfig()
-            }
-        }
-    }
-
-    suspend fun showCountrySelection() {
-        registrationRouter.showCountrySelection()
     }
 }

@@ -3,21 +3,22 @@ package app.deeplinks;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
+import rib.RibView;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class LoggedInPresenterFactory implements Factory<Bt.d_2> {
-    public static LoggedInPresenterFactory create() {
-        return LoggedInPresenterFactory.InstanceHolder.INSTANCE;
+public final class LoggedInModule_PresenterFactory implements Factory<RibView> {
+    public static LoggedInModule_PresenterFactory create() {
+        return LoggedInModule_PresenterFactory.InstanceHolder.INSTANCE;
     }
 
-    public static Bt.d_2 presenter() {
+    public static RibView presenter() {
         return checkNotNullFromProvides(LoggedInModule.presenter());
     }
 
     @Override
-    public Bt.d_2 get() {
+    public RibView get() {
         return presenter();
     }
 
@@ -25,6 +26,6 @@ public final class LoggedInPresenterFactory implements Factory<Bt.d_2> {
      * INSTANCE is created on first use, and class initialization makes this thread-safe.
      */
     private static final class InstanceHolder {
-        static final LoggedInPresenterFactory INSTANCE = new LoggedInPresenterFactory();
+        static final LoggedInModule_PresenterFactory INSTANCE = new LoggedInModule_PresenterFactory();
     }
 }
