@@ -4,7 +4,7 @@ import app.documentupload.vm.ZalbeFenVM
 import app.documentupload.vm.BrandingStatusInfoVM
 import app.documentupload.vm.TextViewAttribute
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.util.extensions.android.Html
+import app.data.Html
 import analytics5.ResourceProvider
 
 class VerificationInProgressVmMapper(private val resourceProvider: ResourceProvider) {

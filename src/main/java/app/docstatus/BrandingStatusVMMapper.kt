@@ -7,7 +7,7 @@ import app.branding6.DocumentUploadState
 import app.documentupload.vm.BrandingStatusInfoVM
 import app.documentupload.vm.TextViewAttribute
 import app.util5.parse
-import com.zenrevan.android.driverapp.util.extensions.android.Html
+import app.data.Html
 
 class BrandingStatusVMMapper(
     private val resourceProvider: ResourceProvider,

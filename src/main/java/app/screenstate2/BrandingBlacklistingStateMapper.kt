@@ -7,7 +7,7 @@ import app.documentupload.vm.ZalbeFenVM
 import app.documentupload.vm.BrandingStatusInfoVM
 import app.documentupload.vm.TextViewAttribute
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.util.extensions.android.Html
+import app.data.Html
 
 class BrandingBlacklistingStateMapper(
     private val resourceProvider: ResourceProvider,

@@ -1,6 +1,6 @@
 package app.documentupload.vm
 
-import com.zenrevan.android.driverapp.util.extensions.android.Html
+import app.data.Html
 
 /**
  * backgroundColor is private, so it counts in equals but has no public getter.

@@ -11,3 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 fun Context.getSVGAwareDrawable(@DrawableRes id: Int): Drawable? {
     return AppCompatResources.getDrawable(this, id)
 }
+
+/** The same load, for the callers that hand the context in as an argument. */
+@JvmName("getSVGAwareDrawableFor")
+fun getSVGAwareDrawable(context: Context, @DrawableRes assetName: Int): Drawable? = context.getSVGAwareDrawable(assetName)

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.icons.resolve
-import app.shared.model.Dp
+import app.ui.units.Dimension.Dp
 import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout
-import com.zenrevan.android.driverapp.util.extensions.android.Html
+import app.data.Html
 import ui.assets.IconAsset
 
 /**
@@ -59,7 +59,7 @@ fun View.getScreenWidth(): Int {
 
 // Emits the scroll direction and whether the list has reached its top or bottom.
 fun RecyclerView.getScrollEvents(): io.reactivex.Observable<ItemMovement> {
-    val subject = uZ.b_2.create<ItemMovement>()
+    val subject = io.reactivex.subjects.PublishSubject.create<ItemMovement>()
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
@@ -113,15 +113,15 @@ fun TextView.setDrawables(
 fun CustomTextInputLayout.setDistinctText(text: String?) {
     // Skips writing when the shown text already matches.
     if (this.text.toString() == text) return
-    this.text = text
+    setText(text)
 }
 
 fun TextView.setTextOrHide(text: CharSequence?) {
     // Only null hides the view; an empty string stays visible.
     setVisibility(text != null)
-    this.text = text
+    setText(text)
 }
 
 fun TextView.setHtml(html: Html) {
-    setText(html.htmlActual.wrapHtml())
+    setText(html.content.wrapHtml())
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.zenrevan.android.driverapp.ui.order.order_context_card.data.models.DraviFenApiModel;
 import com.zenrevan.android.driverapp.util.extensions.android.HexColorCode;
-import com.zenrevan.android.driverapp.util.extensions.android.Html;
+import app.data.Html;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import app.ui.view.isRtl
 import app.ui.view.setDrawables
 import kotlinx.coroutines.flow.Flow
 import app.ui.resources.StyleableIds
-import textinput.textChanges
-import textinput.updateText
+import edittext.textChanges
+import edittext.updateText
 import extensions.visibility
 import viewutils.getColorFromRes
 

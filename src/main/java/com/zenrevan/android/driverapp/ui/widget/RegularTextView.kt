@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.ui.resources.StyleableIds
 import app.ui.view.isRtl
 
-class RegularTextView @JvmOverloads constructor(
+open class RegularTextView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
@@ -40,7 +40,7 @@ class RegularTextView @JvmOverloads constructor(
   }
 
   private fun applyTextDirection(attrArray: TypedArray) {
-    val rtl = resources.isRtl
+    val rtl = resources.isRtl()
     // 0 means no direction was set in XML; fall back to the direction of the current resources.
     val direction = attrArray.getInteger(0, 0).takeIf { it != 0 }
     textDirection = direction ?: if (rtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR

@@ -10,7 +10,7 @@ import contacts2.ContactsStreams
 import contacts2.ContactsVm
 import databinding.ContactsViewBinding
 import kotlinx.coroutines.flow.Flow
-import textevents.textChanges
+import edittext.textChanges
 import viewext.clicks
 
 internal class ContactsView : FrameLayout, ContactsStreams

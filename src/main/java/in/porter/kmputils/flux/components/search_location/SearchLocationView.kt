@@ -10,7 +10,7 @@ import com.soywiz.klock.TimeSpan
 import databinding.SearchLocationBinding
 import app.ui.view.setVisibility
 import zalnovel.throttleFirst
-import textextensions.textChanges
+import edittext.textChanges
 import kotlinx.coroutines.flow.Flow
 import viewext.clicks
 import searchadapter.SearchLocationAdapter

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.mvp.order_restriction.view.JalroNoCardCont
 import com.zenrevan.android.driverapp.mvp.order_restriction.view.JalroNoCardVM;
 import com.zenrevan.android.driverapp.ui.base.BaseCard;
 import com.zenrevan.android.driverapp.ui.base.BasePresenter;
-import com.zenrevan.android.driverapp.util.extensions.android.Html;
+import app.data.Html;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import kotlin.Metadata;

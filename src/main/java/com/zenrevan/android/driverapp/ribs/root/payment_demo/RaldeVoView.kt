@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.payment_demo
 
-import textflow.textChanges
+import edittext.textChanges
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibRaldeVoBinding

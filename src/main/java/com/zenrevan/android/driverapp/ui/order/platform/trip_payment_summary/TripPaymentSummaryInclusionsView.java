@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout;
 import com.zenrevan.android.driverapp.ui.order.view.trip_payment_summary.TripPaymentSummaryViewModel;
-import com.zenrevan.android.driverapp.util.extensions.android.Html;
+import app.data.Html;
 import com.zenrevan.android.driverapp.util.extensions.android.ViewExtensionsKt;
 
 import java.util.ArrayList;

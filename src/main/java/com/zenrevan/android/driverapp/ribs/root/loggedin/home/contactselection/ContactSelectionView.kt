@@ -16,7 +16,7 @@ import app.contactselection.InviteContact
 import invite.InviteContactsAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import textflows.textChanges
+import edittext.textChanges
 import app.ui.view.setVisibility
 
 class ContactSelectionView @JvmOverloads constructor(

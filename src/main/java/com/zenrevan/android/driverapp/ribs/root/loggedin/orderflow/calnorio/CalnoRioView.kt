@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibCalnoRioBinding
 import ralbetor.CalnoRioView2
 import ralbetor.CalnoRioViewModel
-import edittextext.textChanges
+import edittext.textChanges
 import viewext.clicks
 import viewext.setTextWithVisibility
 import kotlinx.coroutines.flow.Flow

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.zenrevan.android.driverapp.databinding.RibCalnoRioContentBinding
 import app.pritarel.CalnoRioView2
 import pritarel.CalnoRioViewModel
-import edittextext.textChanges
+import edittext.textChanges
 import viewext.clicks
 import viewext.setTextWithVisibility
 import extensions.visibility

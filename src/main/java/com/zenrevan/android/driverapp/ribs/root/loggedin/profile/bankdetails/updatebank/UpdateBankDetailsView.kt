@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.databinding.RibUpdateBankDetailsBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
-import textinputext.textChanges
+import edittext.textChanges
 import app.updatebank.BankAccountVM
 import app.updatebank.IfscCodeVM
 import updatebankdetails.UpdateBankDetailsViewContract
