@@ -1,11 +1,11 @@
 package app.analytics
 
-import app.nudge.UserInfo2
+import app.nudge.UserInfo
 
 /**
- * Adds attributes to a UserInfo2. Callers must use the returned value.
+ * Adds attributes to a UserInfo. Callers must use the returned value.
  */
 interface AttributeEnricher {
 
-    operator fun invoke(userInfo: UserInfo2): UserInfo2
+    operator fun invoke(userInfo: UserInfo): UserInfo
 }

@@ -4,7 +4,7 @@ import app.di.AppDependencies
 import app.nudge.IxtelinAttributeSource
 import app.nudge.IxtelinAttributeSource.AttributesHolder
 import app.nudge.IxtelinAttributeSource.Empty2
-import app.nudge.UserInfo2
+import app.nudge.UserInfo
 
 class CommonAttributeEnricher(
     private val appDependencies: AppDependencies
@@ -20,7 +20,7 @@ class CommonAttributeEnricher(
         return AttributesHolder(map)
     }
 
-    override fun invoke(userInfo: UserInfo2): UserInfo2 {
+    override fun invoke(userInfo: UserInfo): UserInfo {
 
         // These keys are attached to every user. User attributes with the same key override them.
         val commonAttrs = mutableMapOf<String, Any?>()

@@ -5,5 +5,5 @@ package app.nudge
  */
 sealed class IxtelinAttributeSource {
     object Empty2 : IxtelinAttributeSource()
-    data class NudgeWithMapAttributes(val attrs: Map<String, Any>) : IxtelinAttributeSource()
+    data class AttributesHolder(val attrs: Map<String, Any>) : IxtelinAttributeSource()
 }

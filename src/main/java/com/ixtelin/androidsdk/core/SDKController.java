@@ -91,7 +91,7 @@ public final class SDKController {
     private        ChunkManager eventChunkManager = new ChunkManager();
     private        DateTimeUtils dateTimeUtils = new DateTimeUtils();
     ActivityTracker activityTracker = new ActivityTracker();
-    private        AppEventNotifier simpleNotifications = new AppEventNotifier();
+    private        AppComponent simpleNotifications = new AppComponent();
     private        WeakReference<Context> contextRef;
     private        ArrayList<String>      appEvents;
     private        ArrayList<String>      aggregateEvents;
@@ -640,7 +640,7 @@ public final class SDKController {
 
     /** this is for simple notifications that are called on the event **/
 
-    public void registerSimpleNotification(String eventName, String identifier, AppEventNotifier.Callback2 runnable) {
+    public void registerSimpleNotification(String eventName, String identifier, AppComponent.Callback2 runnable) {
         if (eventName != null && identifier != null && runnable != null)
             simpleNotifications.addRunnable(eventName, identifier, runnable);
     }
@@ -1222,7 +1222,7 @@ public final class SDKController {
             this.session.initialize(deviceInfo.getDeviceId(), "normal", this.processName, true);
             this.session.setTimes(startTime, offset);
             this.appInfo.setTimes(startTime, offset);
-            this.sdkInfo.setLaunchTime(this.session.getLaunchTime());
+            this.sdkInfo.setSdkStartTime(this.session.getLaunchTime());
 
             try {
                 // processImportance stays -1 if the lookup throws or no entry matches both this
@@ -1344,7 +1344,7 @@ public final class SDKController {
         dataHandler.startSession(context, session.getSessionId());
         eventChunkManager.start();
         session.setConfig(serviceConfig.getConfig());
-        simpleNotifications.start();
+        simpleNotifications.registerForAppEvents();
         eventCallbackListener.start();
         String sessionIdPrefix = session.getSessionId() + "_";
         String sessionFilesPath = filesDirPath + sessionIdPrefix;

@@ -2,7 +2,7 @@ package in.porter.kmputils.porternudge.di;
 
 import org.jetbrains.annotations.NotNull;
 
-import mt1.NudgeClient;
+import nudge.NudgeClient;
 import pt1.NudgeManager;
 import pt1.ReferralPresenter;
 
