@@ -1,17 +1,23 @@
 package app.ixtelin.nudge
 
 import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.analytics.AttributeEnricher
 import app.nudge.IxtelinAttributeSource
 import app.nudge.NudgeConfig
 import app.nudge.UserInfo
 import com.ixtelin.androidsdk.core.SDKController
+import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast
 import com.ixtelin.androidsdk.standin.IxtelinServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -25,6 +31,12 @@ class IxtelinNudgeClientTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -63,5 +75,11 @@ class IxtelinNudgeClientTest {
         val attrs = controller.getUserAttributes()
         assertEquals("Pune", attrs.optString("city"))
         assertEquals("west", attrs.optString("region"))
+
+        // The SDK shows its own message over the app's screen, in the window it finds attached.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ApxToast.showInfoToast("Test device paired")
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(activity.window.decorView).contains("Test device paired"))
     }
 }

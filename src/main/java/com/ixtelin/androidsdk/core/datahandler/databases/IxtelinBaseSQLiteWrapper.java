@@ -7,32 +7,17 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Base of the SDK's plugin databases: an open helper whose tables are created from the
- * statements a plugin gives, with an update-or-insert helper.
+ * Base of the SDK's plugin databases: an open helper with an update-or-insert helper.
  */
-public class IxtelinBaseSQLiteWrapper extends SQLiteOpenHelper {
+public abstract class IxtelinBaseSQLiteWrapper extends SQLiteOpenHelper {
 
-    private final String[] createStatements;
-
-    public IxtelinBaseSQLiteWrapper(Context context, String name, int version, String[] createStatements) {
-        super(context, name, null, version);
-        this.createStatements = createStatements;
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        if (createStatements != null) {
-            for (String sql : createStatements)
-                db.execSQL(sql);
-        }
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public IxtelinBaseSQLiteWrapper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
     }
 
     /**
-     * Updates the rows that whereClause matches, and inserts values when none did.
+     * Updates the rows that whereClause matches, and inserts values when none did. Failures are
+     * swallowed.
      */
     protected synchronized void upsertDataToTableInDatabase(String table, ContentValues values, String whereClause, String[] whereArgs) {
         try {
