@@ -42,7 +42,7 @@ public class HighlightConfig {
             this.opacity = (float) highlightConfig.optDouble("opacity");
             this.deltaCircle = highlightConfig.optInt("delta_circle");
             final JSONObject deltaRect = highlightConfig.optJSONObject("delta_rect");
-            this.deltaRect.parseJson(deltaRect);
+            this.deltaRect.parse(deltaRect);
 
             final JSONObject offset = highlightConfig.optJSONObject("offset");
             this.offset.parseJson(offset);
