@@ -3,7 +3,7 @@ package nudge3
 import app.nudge.IxtelinAttributeSource
 import app.nudge.UserInfo
 import logger.android.LoggerProvider
-import nudgemanager.NudgeManager
+import nudge.NudgeManager
 
 class PlatformNudgeManagerImpl(
 
@@ -52,7 +52,7 @@ private val porterNudgeManager: NudgeManager
         // without attributes.
         porterNudgeManager.triggerEvent(
             eventName = eventName,
-            attributes = IxtelinAttributeSource.AttributesHolder(attributes = attributes),
+            attributes = IxtelinAttributeSource.AttributesHolder(attributes),
             true
         )
     }

@@ -6,7 +6,7 @@ import com.ixtelin.androidsdk.core.Attributes
 internal fun IxtelinAttributeSource.toIxtelinAttributes(): Attributes {
   // Empty becomes a new, empty Attributes rather than null.
   return when (this) {
-    IxtelinAttributeSource.Empty2 -> Attributes()
+    IxtelinAttributeSource.Empty -> Attributes()
     is IxtelinAttributeSource.AttributesHolder -> toAttributes()
   }
 }

@@ -3,7 +3,7 @@ package app.analytics
 import app.di.AppDependencies
 import app.nudge.IxtelinAttributeSource
 import app.nudge.IxtelinAttributeSource.AttributesHolder
-import app.nudge.IxtelinAttributeSource.Empty2
+import app.nudge.IxtelinAttributeSource.Empty
 import app.nudge.UserInfo
 
 class CommonAttributeEnricher(
@@ -30,7 +30,7 @@ class CommonAttributeEnricher(
 
         val attrs = when (val userAttrs = userInfo.attrs) {
             // With no user attributes, the result holds only the common keys.
-            Empty2 -> AttributesHolder(commonAttrs)
+            Empty -> AttributesHolder(commonAttrs)
             is AttributesHolder -> {
                 mergeAttributes(commonAttrs, userAttrs)
             }

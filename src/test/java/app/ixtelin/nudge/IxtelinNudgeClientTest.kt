@@ -12,6 +12,8 @@ import app.nudge.NudgeConfig
 import app.nudge.UserInfo
 import com.ixtelin.androidsdk.core.SDKController
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast
+import `in`.porter.kmputils.porternudge.di.PorterNudgeModule
+import nudge3.PlatformNudgeManagerImpl
 import com.ixtelin.androidsdk.standin.IxtelinServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,19 +57,20 @@ class IxtelinNudgeClientTest {
             )
         }
         val client = IxtelinNudgeClient(context, NudgeConfig.IxtelinNudgeConfigs(key), region)
+        val nudges = PlatformNudgeManagerImpl(PorterNudgeModule().provideNudgeManager(client))
         val controller = SDKController.getInstance()
 
         // First launch: the SDK learns it is enabled and downloads its config, but stays off.
-        client.initialise()
+        nudges.initialise()
         waitFor("config download") { context.getSharedPreferences("apx_prefs", 0).getString("cfg_hh", "") == "h-42" }
         assertTrue(!controller.isSDKInitialized())
 
         // Calls made before the SDK is up wait for it.
-        client.setUserAttributes(UserInfo("driver-981", IxtelinAttributeSource.AttributesHolder(mapOf("city" to "Pune"))))
-        client.triggerEvent("trip_finished", IxtelinAttributeSource.AttributesHolder(mapOf("fare" to 212)), false)
+        nudges.setUserAttributes(UserInfo("driver-981", IxtelinAttributeSource.AttributesHolder(mapOf("city" to "Pune"))))
+        nudges.triggerEvent("trip_finished", mapOf("fare" to 212))
 
         // Next launch: the stored config loads and the queued calls run.
-        client.initialise()
+        nudges.initialise()
         waitFor("sdk setup") { controller.isSDKInitialized() }
         waitFor("user id") { controller.getUserAttributes().optString("custom_user_id") == "driver-981" }
         waitFor("event stored") { controller.getEventCount("trip_finished", null as LongArray?) == 1 }

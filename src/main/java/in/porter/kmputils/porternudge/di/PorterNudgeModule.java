@@ -3,7 +3,7 @@ package in.porter.kmputils.porternudge.di;
 import org.jetbrains.annotations.NotNull;
 
 import nudge.NudgeClient;
-import pt1.NudgeManager;
+import nudge.NudgeManager;
 import pt1.ReferralPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
