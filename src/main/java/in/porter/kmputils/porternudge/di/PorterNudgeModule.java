@@ -2,8 +2,8 @@ package in.porter.kmputils.porternudge.di;
 
 import org.jetbrains.annotations.NotNull;
 
-import mt1.NudgeClient;
-import pt1.NudgeManager;
+import nudge.NudgeClient;
+import nudge.NudgeManager;
 import pt1.ReferralPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
