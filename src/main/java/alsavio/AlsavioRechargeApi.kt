@@ -26,10 +26,9 @@ class AlsavioRechargeApi(
     walletVersionId: Long
   ): CreateAlsavioRechargeResponseApiModel {
     // Success bodies decode as the response model, error bodies as ErrorResponse.
-    return post(
-        httpClient = httpClient,
-        successBodySerializer = CreateAlsavioRechargeResponseApiModel.serializer(),
-        errorBodySerializer = ErrorResponse.serializer(),
+    return httpClient.post(
+        responseSerializer = CreateAlsavioRechargeResponseApiModel.serializer(),
+        errorSerializer = ErrorResponse.serializer(),
         json = json
     ) {
       url {
@@ -37,7 +36,7 @@ class AlsavioRechargeApi(
         path("drivers", driverUUID, "wallet", "alsavio_recharges")
       }
       parameter("wallet_version_id", walletVersionId.toString())
-      setBody(httpSerializeV3(request, json, CreateAlsavioRechargeRequestApiModel.serializer()))
+      setBody(request.httpSerializeV3(json, CreateAlsavioRechargeRequestApiModel.serializer()))
     }
   }
 

@@ -8,7 +8,7 @@ import app.connectivity.ConnectivityChecker
 import country.CountryRepo
 import properties.PropertiesProvider
 import providers.FileStore
-import providers.HttpClientProvider
+import app.http.HttpClientProvider
 import network2.EventSource
 import time.DateTimeUtility
 import kotlin.coroutines.CoroutineContext

@@ -11,7 +11,7 @@ import dagger.BindsInstance
 import dagger.Component
 import properties.PropertiesProvider
 import providers.FileStore
-import providers.HttpClientProvider
+import app.http.HttpClientProvider
 import app.sync2.EventWorkerFactory
 import network2.EventSource
 import time.DateTimeUtility

@@ -23,7 +23,7 @@ import dagger.Module
 import dagger.Provides
 import properties.PropertiesProvider
 import providers.FileStore
-import providers.HttpClientProvider
+import app.http.HttpClientProvider
 import datastore.EventStoreImpl
 import datastore.ExpiredEventsDeleter
 import datastore.KafkaEventStore

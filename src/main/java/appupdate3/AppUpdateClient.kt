@@ -18,7 +18,7 @@ internal class AppUpdateClient(
      * success bodies as AppUpdate.
      */
     override suspend fun fetchAppUpdateInfo(): AppUpdate {
-        return httpClient.get(json, AppUpdate.serializer(), SimpleErrorResponse.serializer()) {
+        return httpClient.get(json = json, responseSerializer = AppUpdate.serializer(), errorSerializer = SimpleErrorResponse.serializer()) {
             url {
                 path("drivers", "app_update")
             }

@@ -42,8 +42,8 @@ class EarningsRemoteSource constructor(
   override suspend fun getTodayEarnings(msisdn: String): DortaVexResponse =
     httpClient.get<DortaVexResponse, ErrorResponse>(
       json = JsonHolder.json,
-      soltSerializer = DortaVexResponse.serializer(),
-      errorSoltSerializer = ErrorResponse.serializer()
+      responseSerializer = DortaVexResponse.serializer(),
+      errorSerializer = ErrorResponse.serializer()
     ) {
       configureTodayEarningsRequest(msisdn = msisdn, requestBuilder = this)
     }

@@ -1,9 +1,9 @@
 package elsanex
 
 import io.ktor.client.HttpClient
-import app.http.path
+import io.ktor.http.path
 import app.http.post
-import app.http.setBody
+import io.ktor.client.request.setBody
 import app.orderflow.cancellation.AttributionService
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.data.models.ElsaNexRequest
@@ -20,7 +20,7 @@ class ElsaNexClient(
 	 * ErrorResponse by the client.
 	 */
 	override suspend fun getAttribution(request: ElsaNexRequest) {
-		client.post(json, Empty.serializer(), ErrorResponse.serializer()) {
+		client.post(json = json, responseSerializer = Empty.serializer(), errorSerializer = ErrorResponse.serializer()) {
 			url { path("driver", "cancellation_with_attribution") }
 			// The request is encoded with the same Json instance the client uses for responses.
 			setBody(request.httpSerializeV3(json, ElsaNexRequest.serializer()))

@@ -7,18 +7,17 @@ import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQResponse
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
-import xY.appendPathSegments
+import io.ktor.http.appendPathSegments
 
 /**
  * Fetches FAQs over HTTP. The shared get helper decodes a success body as FAQResponse and an error
  * body as ErrorResponse.
  */
 internal class FaqRemoteSource(private val client: HttpClient, private val json: Json) : FaqSource {
-    override suspend fun getFAQResponse(source: String): FAQResponse? = get(
-        client = client,
+    override suspend fun getFAQResponse(source: String): FAQResponse? = client.get(
         json = json,
         responseSerializer = FAQResponse.serializer(),
-        errorResponseSerializer = ErrorResponse.serializer()
+        errorSerializer = ErrorResponse.serializer()
     ) {
         configureRequest(source,this)
     }

@@ -3,9 +3,9 @@ package garnovel
 import io.ktor.client.HttpClient
 import app.http.put
 import io.ktor.client.request.HttpRequestBuilder
-import app.http.request.setBody
-import app.http.url.UrlBuilder
-import app.http.url.path
+import io.ktor.client.request.setBody
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.path
 import kotlinx.serialization.json.Json
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
@@ -31,9 +31,9 @@ internal class ActAsHelperApiClient(
         // Sends a PUT, decoding success as ActAsHelperConfigV2 and error bodies as ErrorResponse.
         return httpClient
             .put(
-                json,
-                ActAsHelperConfigV2.serializer(),
-                ErrorResponse.serializer()
+                json = json,
+                responseSerializer = ActAsHelperConfigV2.serializer(),
+                errorSerializer = ErrorResponse.serializer()
             ) {
                 configureRequest(request, id)
             }
@@ -47,7 +47,7 @@ internal class ActAsHelperApiClient(
             appendDriverPath(driverId)
         }
 
-        setBody(httpSerializeV3(request, json, ActAsHelperApiRequest.serializer()))
+        setBody(request.httpSerializeV3(json, ActAsHelperApiRequest.serializer()))
     }
 
     private fun UrlBuilder.appendDriverPath(driverId: String) {

@@ -8,13 +8,13 @@ import analytics14.AnalyticsTracker;
 import devicecontrol.IdProvider;
 import devicecontrol.TokenProvider;
 import earnings2.EarningsRepo;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 import wallet5.WalletRepository;
 
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 
 public final class EarningsRepoFactory implements Factory<EarningsRepo> {
-  private final Provider<ApiClient> earningsApiProvider;
+  private final Provider<HttpClient> earningsApiProvider;
 
   private final Provider<WalletRepository> earningsStoreProvider;
 
@@ -26,7 +26,7 @@ public final class EarningsRepoFactory implements Factory<EarningsRepo> {
 
   private final Provider<TokenProvider> contextProvider;
 
-  public EarningsRepoFactory(Provider<ApiClient> earningsApiProvider,
+  public EarningsRepoFactory(Provider<HttpClient> earningsApiProvider,
       Provider<WalletRepository> earningsStoreProvider, Provider<BaseActivity> screenProvider,
       Provider<AnalyticsTracker> analyticsProvider, Provider<IdProvider> clockProvider,
       Provider<TokenProvider> contextProvider) {
@@ -46,14 +46,14 @@ public final class EarningsRepoFactory implements Factory<EarningsRepo> {
     return provideEarningsRepo(earningsApiProvider.get(), earningsStoreProvider.get(), screenProvider.get(), analyticsProvider.get(), clockProvider.get(), contextProvider.get());
   }
 
-  public static EarningsRepoFactory create(Provider<ApiClient> earningsApiProvider,
+  public static EarningsRepoFactory create(Provider<HttpClient> earningsApiProvider,
       Provider<WalletRepository> earningsStoreProvider, Provider<BaseActivity> screenProvider,
       Provider<AnalyticsTracker> analyticsProvider, Provider<IdProvider> clockProvider,
       Provider<TokenProvider> contextProvider) {
     return new EarningsRepoFactory(earningsApiProvider, earningsStoreProvider, screenProvider, analyticsProvider, clockProvider, contextProvider);
   }
 
-  public static EarningsRepo provideEarningsRepo(ApiClient earningsApi,
+  public static EarningsRepo provideEarningsRepo(HttpClient earningsApi,
       WalletRepository earningsStore, BaseActivity screen, AnalyticsTracker analytics,
       IdProvider clock, TokenProvider context) {
     // Arguments are positional and must follow the parameter order of the Companion method. A null

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import audit2.AuditTokenProvider;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 import noticeboard2.NoticeBoardRepo;
 
 public final class NoticeBoardRepoFactory implements Factory<NoticeBoardRepo> {
-  private final Provider<ApiClient> noticeApiProvider;
+  private final Provider<HttpClient> noticeApiProvider;
 
   private final Provider<AuditTokenProvider> noticeStoreProvider;
 
-  public NoticeBoardRepoFactory(Provider<ApiClient> noticeApiProvider,
+  public NoticeBoardRepoFactory(Provider<HttpClient> noticeApiProvider,
       Provider<AuditTokenProvider> noticeStoreProvider) {
     this.noticeApiProvider = noticeApiProvider;
     this.noticeStoreProvider = noticeStoreProvider;
@@ -21,17 +21,17 @@ public final class NoticeBoardRepoFactory implements Factory<NoticeBoardRepo> {
 
   @Override
   public NoticeBoardRepo get() {
-    // Resolves the ApiClient and AuditTokenProvider on each call and holds no instance between
+    // Resolves the HttpClient and AuditTokenProvider on each call and holds no instance between
     // calls. A null repository throws NullPointerException.
     return provideNoticeBoardRepo(noticeApiProvider.get(), noticeStoreProvider.get());
   }
 
-  public static NoticeBoardRepoFactory create(Provider<ApiClient> noticeApiProvider,
+  public static NoticeBoardRepoFactory create(Provider<HttpClient> noticeApiProvider,
       Provider<AuditTokenProvider> noticeStoreProvider) {
     return new NoticeBoardRepoFactory(noticeApiProvider, noticeStoreProvider);
   }
 
-  public static NoticeBoardRepo provideNoticeBoardRepo(ApiClient noticeApi,
+  public static NoticeBoardRepo provideNoticeBoardRepo(HttpClient noticeApi,
       AuditTokenProvider noticeStore) {
     return Preconditions.checkNotNullFromProvides(HomeModule.Companion.provideNoticeBoardRepo(noticeApi, noticeStore));
   }

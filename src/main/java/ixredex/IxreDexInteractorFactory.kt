@@ -11,7 +11,7 @@ import app.ui2.UiActions
 import alertdialog.AlertDialogShower
 import analytics3.AppConfigStore
 import coroutine2.InteractorCoroutineExceptionHandler
-import network.ApiHttpClient
+import io.ktor.client.HttpClient as ApiHttpClient
 import home.orders.IxreDexStore
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.GetOnlyIxreDexInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.view.GetOnlyIxreDexInputStrings

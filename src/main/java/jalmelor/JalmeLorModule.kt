@@ -20,7 +20,7 @@ import coroutine.SuspendFunctionAdapter
 import dagger.Module
 import dagger.Provides
 import encounter.JsonHolder
-import network.AppHttpClient
+import io.ktor.client.HttpClient as AppHttpClient
 import telephony.CallPhone
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor
 import scheduleorder.gateway.OrderByIdFetcher

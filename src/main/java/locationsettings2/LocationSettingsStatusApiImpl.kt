@@ -24,9 +24,9 @@ internal class LocationSettingsStatusApiImpl constructor(
         // A success body is decoded with the response serializer, and ErrorResponse.serializer()
         // is handed to post for error bodies.
         return httpClient.post(
-            json,
-            LocationSettingsStatusResponse.serializer(),
-            ErrorResponse.serializer())
+            json = json,
+            responseSerializer = LocationSettingsStatusResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer())
         {
             configureSettingsStatusRequest(request, this)
         }
@@ -36,7 +36,7 @@ internal class LocationSettingsStatusApiImpl constructor(
         post.url("driver/settings_error")
         // The body is encoded with the same Json instance that decodes the response, so both sides
         // share one configuration.
-        post.setBody(httpSerialize(request, json, LocationSettingsStatusRequest.serializer()))
+        post.setBody(request.httpSerialize(json, LocationSettingsStatusRequest.serializer()))
     }
 
 }

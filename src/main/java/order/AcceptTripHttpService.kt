@@ -21,9 +21,9 @@ class AcceptTripHttpService(
         request: AcceptOrderRequest,
         timeoutInSeconds: Int,
     ): AcceptOrderResponse = httpClient.post(
-        json,
-        AcceptOrderResponse.serializer(),
-        ErrorResponse.serializer(),
+        json = json,
+        responseSerializer = AcceptOrderResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer(),
     ) {
         url {
             path("orders", "accept_trip")

@@ -36,7 +36,7 @@ class OrderDisplayTrackingHttpService(
             // request.
             val retryCount =
                 remoteConfigRepo.remoteConfig.orderAllocationConfig.orderDisplayTrackingFailureRetryCount
-            httpClient.post(json, Unit.serializer(), ErrorResponse.serializer()) {
+            httpClient.post(json = json, responseSerializer = Unit.serializer(), errorSerializer = ErrorResponse.serializer()) {
                 url {
                     path("orders", "order_display_tracking.json")
                 }

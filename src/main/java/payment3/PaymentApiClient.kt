@@ -28,24 +28,24 @@ class PaymentApiClient(private val client: HttpClient, private val json: Json): 
         // Success and error bodies are both parsed with the injected Json, the same instance that
         // serializes the request body.
         return client.post(
-            json,
+            json = json,
             responseSerializer = InitiateAlsavioCollectionResponse.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             // Segments are appended after any path the client already carries.
             url { appendPathSegments(initiatePath) }
-            setBody(httpSerializeV3(InitiateAlsavioCollectionRequest(
+            setBody((InitiateAlsavioCollectionRequest(
                 paymentId = paymentId,
                 toBeCollectedAmount = amount
-            ), json, InitiateAlsavioCollectionRequest.serializer()))
+            )).httpSerializeV3(json, InitiateAlsavioCollectionRequest.serializer()))
         }
     }
 
     override suspend fun getPaymentStatus(paymentId: String): GetPaymentStatusResponse? {
         return client.get(
-            json,
+            json = json,
             responseSerializer = GetPaymentStatusResponse.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             url { appendPathSegments(statusPath) }
             // Sent as a query parameter, so Ktor URL-encodes the id.

@@ -18,10 +18,9 @@ class PaymentHistoryApiClient(
      * Passes separate serializers for success and error bodies to get.
      */
     override suspend fun getPayments(offset: Int, paginationSize: Int): PaymentHistoryApiModel {
-        return get(
-            httpClient = httpClient,
+        return httpClient.get(
             json = json,
-            successSerializer = PaymentHistoryApiModel.Companion.serializer(),
+            responseSerializer = PaymentHistoryApiModel.Companion.serializer(),
             errorSerializer = ErrorResponse.Companion.serializer(),
         ) {
             buildPaymentsRequest(offset, paginationSize, this)

@@ -33,24 +33,22 @@ class PaymentApiClient(
     override suspend fun <T> createPayment(
         request: TypedPayload<T>,
     ): CreatePaymentResponse {
-        return post(
-            httpClient = httpClient,
+        return httpClient.post(
             json = json,
-            result = CreatePaymentResponse.serializer(),
-            error = PaymentErrorResponse.serializer(),
+            responseSerializer = CreatePaymentResponse.serializer(),
+            errorSerializer = PaymentErrorResponse.serializer(),
         ) {
             url("/paymentsystem/mobile/vendor_order")
             // request.payload must be non-null, or this throws before any request is sent.
-            setBody(httpSerializeV3(request.payload!!, json, request.payloadSerializer))
+            setBody(request.payload!!.httpSerializeV3(json, request.payloadSerializer))
         }
     }
 
     override suspend fun getPaymentInitConfig(): PaymentSdkConfig {
-        return get(
-            httpClient = httpClient,
+        return httpClient.get(
             json = json,
-            result = PaymentSdkConfig.serializer(),
-            error = PaymentErrorResponse.serializer(),
+            responseSerializer = PaymentSdkConfig.serializer(),
+            errorSerializer = PaymentErrorResponse.serializer(),
         ) {
             url("/paymentsystem/mobile/v2/config")
         }
@@ -61,14 +59,13 @@ class PaymentApiClient(
     ): ProcessPaymentResponse {
         // Arguments are positional here, so the result serializer must stay before the error
         // serializer.
-        return post(
-            httpClient,
-            json,
-            ProcessPaymentResponse.serializer(),
-            PaymentErrorResponse.serializer(),
+        return httpClient.post(
+            json = json,
+            responseSerializer = ProcessPaymentResponse.serializer(),
+            errorSerializer = PaymentErrorResponse.serializer(),
         ){
             url("/paymentsystem/mobile/v2/process_payment")
-            setBody(httpSerializeV3(request, json, ProcessPaymentRequest.serializer()))
+            setBody(request.httpSerializeV3(json, ProcessPaymentRequest.serializer()))
         }
     }
 
@@ -78,15 +75,14 @@ class PaymentApiClient(
     suspend fun verifyPaymentStatus(
         request: VerifyPaymentRequest
     ): VerifyPaymentResponse {
-        return post(
-            httpClient,
-            json,
-            VerifyPaymentResponse.serializer(),
-            PaymentErrorResponse.serializer(),
+        return httpClient.post(
+            json = json,
+            responseSerializer = VerifyPaymentResponse.serializer(),
+            errorSerializer = PaymentErrorResponse.serializer(),
         ){
             url("/paymentsystem/mobile/get_vendor_payment_id")
             setBody(
-                httpSerializeV3(request, json, VerifyPaymentRequest.serializer())
+                request.httpSerializeV3(json, VerifyPaymentRequest.serializer())
             )
         }
     }

@@ -30,9 +30,9 @@ class ExperimentalPerformanceRepository(
     override suspend fun getExperimentalPerformanceResponse(driverUUID: String): ExperimentalPerformanceResponse? {
         return client.get(
             json = json,
-            serializer = ExperimentalPerformanceResponse.serializer(),
+            responseSerializer = ExperimentalPerformanceResponse.serializer(),
             errorSerializer = ErrorResponse.serializer(),
-            { configureUrl(driverUUID, this) },
+            requestBuilder = { configureUrl(driverUUID, this) },
         )
     }
 }

@@ -20,7 +20,7 @@ internal class ReferralHttpService(
 ) : ReferralApiService {
 
   override suspend fun sendCustomerReferral(referralRequestAM: ReferralRequestAM, uuid: String) : ReferralResponseAM =
-      client.post(json, ReferralResponseAM.serializer(), ErrorResponse.serializer()) {
+      client.post(json = json, responseSerializer = ReferralResponseAM.serializer(), errorSerializer = ErrorResponse.serializer()) {
           customerReferralRequest(uuid, referralRequestAM, this)
       }
 
@@ -29,7 +29,7 @@ internal class ReferralHttpService(
    * distinct types, so a swapped call will not compile.
    */
   override suspend fun sendDriverReferral(referralRequestAM: ReferralRequestAM, uuid: String): ReferralResponseAM =
-      client.post(json, ReferralResponseAM.serializer(), ErrorResponse.serializer()) {
+      client.post(json = json, responseSerializer = ReferralResponseAM.serializer(), errorSerializer = ErrorResponse.serializer()) {
           driverReferralRequest(referralRequestAM, uuid, this)
       }
 
@@ -38,7 +38,7 @@ internal class ReferralHttpService(
       // With uuid "u1" this gives drivers/u1/referral/customers.json. setBody sits inside the url
       // block here, but it still runs while the request is being built.
       path("drivers", uuid, "referral", "customers.json")
-      post.setBody(httpSerializeV3(request, json, ReferralRequestAM.serializer()))
+      post.setBody(request.httpSerializeV3(json, ReferralRequestAM.serializer()))
     }
   }
 
@@ -48,7 +48,7 @@ internal class ReferralHttpService(
       // customer path.
       path("drivers", uuid, "referrals.json")
     }
-    post.setBody(httpSerializeV3(referralRequestAM, json, ReferralRequestAM.serializer()))
+    post.setBody(referralRequestAM.httpSerializeV3(json, ReferralRequestAM.serializer()))
   }
 
 }

@@ -24,8 +24,8 @@ internal class TalbeRenApiClient(
     override suspend fun fetchTalbeRenStatus(): TalbeRenStatusResponse =
         httpClient.get<TalbeRenStatusResponse, ErrorResponse>(
             json = AppComponent.json,
-            sSerializer = TalbeRenStatusResponse.serializer(),
-            fSerializer = ErrorResponse.serializer()
+            responseSerializer = TalbeRenStatusResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) { buildStatusRequest() }
 
     override suspend fun fetchLedger(
@@ -33,8 +33,8 @@ internal class TalbeRenApiClient(
         endDate: String,
     ): LedgerResponse = httpClient.get<LedgerResponse, ErrorResponse>(
         json = AppComponent.json,
-        sSerializer = LedgerResponse.serializer(),
-        fSerializer = ErrorResponse.serializer()
+        responseSerializer = LedgerResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) { buildLedgerRequest(startDate, endDate) }
 
     private fun HttpRequestBuilder.buildStatusRequest() {

@@ -2,8 +2,7 @@ package tornemex
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.HttpRequestBuilder
-import app.http.url.path
+import io.ktor.http.path
 import app.http.delete
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.data.SimpleErrorResponse
@@ -24,9 +23,9 @@ class TorneMexApi(
 
     // A success must decode as Empty, and error bodies decode as SimpleErrorResponse.
     httpClient.delete(
-      JsonHolder.json,
-      Empty.serializer(),
-      SimpleErrorResponse.serializer()
+      json = JsonHolder.json,
+      responseSerializer = Empty.serializer(),
+      errorSerializer = SimpleErrorResponse.serializer()
     ) {
       this.configureDeleteRequest()
     }

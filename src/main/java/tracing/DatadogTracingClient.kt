@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.common.RecordingExceptionHandler
 import app.country3.Country2 as Country
-import app.session3.SessionManager
+import app.session3.PorterSessionManager as SessionManager
 import com.datadog.android.Datadog
 import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.BatchSize
@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tracers.AppLogger
-import tracers.NetworkTracer
-import tracers.SessionTracer
+import tracers.PorterNetworkTracer as NetworkTracer
+import tracers.PorterSessionTracer as SessionTracer
 import tracing2.TracingClientConfig
 
 class DatadogTracingClient(

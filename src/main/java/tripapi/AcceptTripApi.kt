@@ -21,12 +21,11 @@ class AcceptTripApi(
      * Sends the request as a POST, with ErrorResponse supplied as the error body format.
      */
     override suspend fun acceptTrip(request: AcceptOrderRequest): AcceptOrderResponse {
-        return post(
-            client = httpClient,
+        return httpClient.post(
             json = json,
-            successJsonFormat = AcceptOrderResponse.serializer(),
-            errorJsonFormat = ErrorResponse.serializer(),
-            config = {
+            responseSerializer = AcceptOrderResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = {
                 acceptTripPost(request)
             }
         )
@@ -40,11 +39,7 @@ class AcceptTripApi(
             accept_trip()
         }
         setBody(
-            httpSerializeV3(
-                data = request,
-                json = json,
-                serializer = AcceptOrderRequest.serializer()
-            )
+            request.httpSerializeV3(json, AcceptOrderRequest.serializer())
         )
     }
 

@@ -23,12 +23,11 @@ class FireStoreChannelInfoApiImpl(
      */
     override suspend fun getFireStoreChannelInfo(fireStoreChannelInfoRequest: FireStoreChannelInfoRequest):
             FireStoreChannelInfoResponse {
-        return post(
-            client = httpClient,
+        return httpClient.post(
             json = json,
-            successJsonFormat = FireStoreChannelInfoResponse.serializer(),
-            errorJsonFormat = ErrorResponse.serializer(),
-            config = {
+            responseSerializer = FireStoreChannelInfoResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = {
                 channelInfoPost(fireStoreChannelInfoRequest)
             }
         )
@@ -44,11 +43,7 @@ class FireStoreChannelInfoApiImpl(
         // The body is encoded with the request's own serializer through the injected Json
         // instance.
         setBody(
-            httpSerializeV3(
-                data = fireStoreChannelInfoRequest,
-                json = json,
-                serializer = FireStoreChannelInfoRequest.serializer()
-            )
+            fireStoreChannelInfoRequest.httpSerializeV3(json, FireStoreChannelInfoRequest.serializer())
         )
     }
 

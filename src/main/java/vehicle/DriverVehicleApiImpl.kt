@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.DriverFormDetailsResponseAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.OwnerAndVehiclesDetailAm
 import kotlinx.serialization.json.Json
-import xY.path
+import io.ktor.http.path
 
 /**
  * Both requests share one client and json instance and decode error bodies with ErrorResponse.

@@ -30,7 +30,7 @@ import rib.PresenterInjector;
 import app.mapper.constant.ResultMapper;
 import app.zaldelio.ZaldeLioDependency;
 import failure.FailureListener;
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 import wallet.invoices.InvoiceRepository;
 import app.analytics.earnings.EarningsAnalytics;
 import analytics14.AnalyticsTracker;
@@ -150,7 +150,7 @@ public final class DaggerZaldeLioComponent {
 
         Provider<EventRecorder2> eventRecorderProvider;
 
-        Provider<ApiHttpClient> gatewayOkHttpClientProvider;
+        Provider<HttpClient> gatewayOkHttpClientProvider;
 
         Provider<InvoiceRepository> pendingInvoiceRepoProvider;
 
@@ -356,7 +356,7 @@ public final class DaggerZaldeLioComponent {
         }
 
         @Override
-        public ApiHttpClient gatewayOkHttpClient() {
+        public HttpClient gatewayOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
         }
 
@@ -450,7 +450,7 @@ public final class DaggerZaldeLioComponent {
         }
 
         @Override
-        public ApiHttpClient omsOkHttpClient() {
+        public HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 
@@ -582,7 +582,7 @@ public final class DaggerZaldeLioComponent {
             }
         }
 
-        private static final class GatewayOkHttpClientProvider implements Provider<ApiHttpClient> {
+        private static final class GatewayOkHttpClientProvider implements Provider<HttpClient> {
             private final ZaldeLioBuilder.ParentComponent parentComponent;
 
             GatewayOkHttpClientProvider(ZaldeLioBuilder.ParentComponent parentComponent) {
@@ -590,7 +590,7 @@ public final class DaggerZaldeLioComponent {
             }
 
             @Override
-            public ApiHttpClient get() {
+            public HttpClient get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
             }
         }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Factory;
 
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 import wallet.invoices.InvoiceRepository;
 
 /**
@@ -12,14 +12,14 @@ import wallet.invoices.InvoiceRepository;
  * the caller caching it.
  */
 public final class PendingInvoiceRepoFactory implements Factory<InvoiceRepository> {
-    private final Provider<ApiHttpClient> gatewayOkHttpClientProvider;
+    private final Provider<HttpClient> gatewayOkHttpClientProvider;
 
-    public PendingInvoiceRepoFactory(Provider<ApiHttpClient> gatewayOkHttpClientProvider) {
+    public PendingInvoiceRepoFactory(Provider<HttpClient> gatewayOkHttpClientProvider) {
         this.gatewayOkHttpClientProvider = gatewayOkHttpClientProvider;
     }
 
     public static PendingInvoiceRepoFactory create(
-            Provider<ApiHttpClient> gatewayOkHttpClientProvider) {
+            Provider<HttpClient> gatewayOkHttpClientProvider) {
 
         return new PendingInvoiceRepoFactory(gatewayOkHttpClientProvider);
     }
@@ -27,7 +27,7 @@ public final class PendingInvoiceRepoFactory implements Factory<InvoiceRepositor
     /**
      * If the module method returns null, this throws NullPointerException instead of returning it.
      */
-    public static InvoiceRepository providePendingInvoiceRepo(ApiHttpClient gatewayOkHttpClient) {
+    public static InvoiceRepository providePendingInvoiceRepo(HttpClient gatewayOkHttpClient) {
         return Preconditions.checkNotNullFromProvides(ZaldeLioModule.providePendingInvoiceRepo(gatewayOkHttpClient));
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for the Datadog Android SDK's span class (com.datadoghq:dd-sdk-android is not served):
-// only the members the app calls. No Datadog tracer is registered without the SDK, so no span
-// of this type is ever made.
+// only the members the app calls. The AndroidTracer stand-in makes its spans of this type.
 package com.datadog.opentracing;
 
 import io.opentracing.Span;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import language.LocaleManager;
 
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 
 import acceptorder4.AcceptOrderViewModel;
 
@@ -124,7 +124,7 @@ public final class AcceptOrderComponent {
         Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider;
         Provider<AcceptOrderViewModel> presenterProvider;
         Provider<LorriVioSharedDependency> sharedDependencyProvider;
-        Provider<ApiHttpClient> gatewayOkHttpClientProvider;
+        Provider<HttpClient> gatewayOkHttpClientProvider;
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
         Provider<GetThrottleConfig> getThrottleConfigProvider;
         Provider<OrderWayPointsRepo> evbeNiaRepoProvider;
@@ -272,7 +272,7 @@ public final class AcceptOrderComponent {
          * interactor is built with the gateway client, not this one.
          */
         @Override
-        public ApiHttpClient omsHttpClient() {
+        public HttpClient omsHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
         }
 
@@ -306,7 +306,7 @@ public final class AcceptOrderComponent {
          * Each nested provider keeps the parent dependency and asks it again on every get(). It
          * throws NullPointerException if the parent returns null.
          */
-        private static final class GatewayOkHttpClientProvider implements Provider<ApiHttpClient> {
+        private static final class GatewayOkHttpClientProvider implements Provider<HttpClient> {
             private final LorriVioBuilder.LorriVioDependency dependency;
 
             GatewayOkHttpClientProvider(LorriVioBuilder.LorriVioDependency dependency) {
@@ -314,7 +314,7 @@ public final class AcceptOrderComponent {
             }
 
             @Override
-            public ApiHttpClient get() {
+            public HttpClient get() {
                 return Preconditions.checkNotNullFromComponent(dependency.gatewayOkHttpClient());
             }
         }

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder.LorriVioInteractor;
 
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 
 import acceptorder4.AcceptOrderViewModel;
 
@@ -27,7 +27,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
 
   private final Provider<LorriVioSharedDependency> sharedDependencyProvider;
 
-  private final Provider<ApiHttpClient> gatewayOkHttpClientProvider;
+  private final Provider<HttpClient> gatewayOkHttpClientProvider;
 
   private final Provider<GetThrottleConfig> dependencyProvider;
 
@@ -37,7 +37,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
       Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider,
       Provider<AcceptOrderViewModel> presenterProvider,
       Provider<LorriVioSharedDependency> sharedDependencyProvider,
-      Provider<ApiHttpClient> gatewayOkHttpClientProvider,
+      Provider<HttpClient> gatewayOkHttpClientProvider,
       Provider<GetThrottleConfig> dependencyProvider,
       Provider<OrderWayPointsRepo> evbeNiaRepoProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -52,7 +52,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
       Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider,
       Provider<AcceptOrderViewModel> presenterProvider,
       Provider<LorriVioSharedDependency> sharedDependencyProvider,
-      Provider<ApiHttpClient> gatewayOkHttpClientProvider,
+      Provider<HttpClient> gatewayOkHttpClientProvider,
       Provider<GetThrottleConfig> dependencyProvider,
       Provider<OrderWayPointsRepo> evbeNiaRepoProvider) {
     return new LorriVioInteractorProviderFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, gatewayOkHttpClientProvider, dependencyProvider, evbeNiaRepoProvider);
@@ -65,7 +65,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
   public static LorriVioInteractor provideAcceptOrderInteractorMP(
       LorriVioBuilder.LorriVioDependency parentComponent,
       AcceptOrderViewModel presenter,
-      LorriVioSharedDependency sharedDependency, ApiHttpClient gatewayOkHttpClient,
+      LorriVioSharedDependency sharedDependency, HttpClient gatewayOkHttpClient,
       GetThrottleConfig dependency, OrderWayPointsRepo evbeNiaRepo) {
     // A null interactor from the module fails here with NullPointerException instead of entering
     // the graph.

@@ -3,8 +3,6 @@ package app.appconfig
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
 import app.http.get
-import app.http.get
-import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.usecases.appconfigv1.data.AppConfigResponse
 import io.ktor.client.request.HttpRequestBuilder
@@ -23,7 +21,7 @@ class AppConfigRemoteRepository(
         return httpClient.get(
             json = JsonHolder.json,
             responseSerializer = AppConfigResponse.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             buildConfigRequest(
                 msisdn = msisdn,

@@ -21,7 +21,7 @@ import analytics3.RemoteConfigRepo;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
 import time.DateTimeUtility;
-import app.gateway.HttpClientProvider;
+import app.http.HttpClientProvider;
 import io.ktor.client.HttpClient;
 import language.LocaleManager;
 import app.ui6.FullScreenLoader;

@@ -17,7 +17,7 @@ class CampaignsRemoteDataSource internal constructor(
   override suspend fun fetchCampaigns(driverId: String): CampaignsResponse? {
     // The ErrorResponse serializer is passed alongside the success serializer, and both use the
     // injected Json instance.
-    return httpClient.get(json, CampaignsResponse.serializer(), ErrorResponse.serializer()) {
+    return httpClient.get(json = json, responseSerializer = CampaignsResponse.serializer(), errorSerializer = ErrorResponse.serializer()) {
       configureCampaignsRequest(driverId)
     }
   }

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.repos.models.C
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
-import xY.appendPathSegments
+import io.ktor.http.appendPathSegments
 
 class HttpCydeNixService (
     private val httpClient: HttpClient,
@@ -20,10 +20,10 @@ class HttpCydeNixService (
     ): CydeNixReportResponseApiModel {
         // Error bodies are decoded as ErrorResponse, and successful bodies as the report model.
         return httpClient.get(
-            bodyDeserializationStrategy = CydeNixReportResponseApiModel.serializer(),
-            errorDeserializationStrategy = ErrorResponse.serializer(),
+            responseSerializer = CydeNixReportResponseApiModel.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
             json = json,
-            request = { buildWeeklyReportRequest(maxWeek, msisdn, this) })
+            requestBuilder = { buildWeeklyReportRequest(maxWeek, msisdn, this) })
     }
 
     /**

@@ -89,7 +89,7 @@ import app.home.goonline.GoOnlineStatusRepository;
 import location.provider.BooleanCheck;
 import location.provider.GpsEnabler;
 import location.provider.OneTimeLatLongFetcher;
-import app.httpprovider.HttpClientProvider;
+import app.http.HttpClientProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import app.language.LanguageRepository;
 import app.owner.OwnerRepository;

@@ -18,20 +18,6 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.ContentType
-import io.ktor.http.HttpMethod
-import io.ktor.http.URLBuilder
-import io.ktor.http.path
-import io.ktor.client.request.forms.FormBuilder
-import io.ktor.client.request.forms.MultiPartFormDataContent
-import io.ktor.client.request.forms.formData
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.header
-import io.ktor.client.request.parameter
-import io.ktor.client.request.request
-import io.ktor.client.request.setBody
-import io.ktor.client.request.url
-import io.ktor.client.statement.HttpResponse
 import zallavik.httpSerializeV3
 import logger.android.File2
 import `in`.porter.driverapp.shared.data.ErrorResponse
@@ -60,8 +46,8 @@ class DeliveryNoteApiImpl(
     override suspend fun cancelPod(request: CancelPodRequest): CancelPodResponse =
         httpClient.put(
             json = JsonHolder.json,
-            successBodySerializer = CancelPodResponse.serializer(),
-            errorBodySerializer = ErrorResponse.serializer()
+            responseSerializer = CancelPodResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             buildCancelPodRequest(request, this)
         }
@@ -70,24 +56,24 @@ class DeliveryNoteApiImpl(
         orderId: String,
         driverUUID: String): ZallaTraDetailResponse = httpClient.get(
         json = JsonHolder.json,
-        successBodySerializer = ZallaTraDetailResponse.serializer(),
-        errorBodySerializer = ErrorResponse.serializer()
+        responseSerializer = ZallaTraDetailResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         buildFetchUploadDetailsRequest(orderId, driverUUID, this)
     }
 
     override suspend fun getPendingDeliveryNotes(driverUUID: String): PendingDeliveryNotesResponse = httpClient.get(
         json = JsonHolder.json,
-        successBodySerializer = PendingDeliveryNotesResponse.serializer(),
-        errorBodySerializer = ErrorResponse.serializer()
+        responseSerializer = PendingDeliveryNotesResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         buildRallaLioRequest(driverUUID, this)
     }
 
     override suspend fun getPreSignedUrl(orderId: String, file: File2): DeliveryNoteSignedUrl = httpClient.get(
         json = JsonHolder.json,
-        successBodySerializer = DeliveryNoteSignedUrl.serializer(),
-        errorBodySerializer = ErrorResponse.serializer()
+        responseSerializer = DeliveryNoteSignedUrl.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         // this@DeliveryNoteApiImpl lets the companion helper reach storageHelper; plain this here
         // is the request builder.
@@ -98,8 +84,8 @@ class DeliveryNoteApiImpl(
         // The success body is parsed as Empty and dropped, so only an error body carries data.
         httpClient.put(
             json = JsonHolder.json,
-            successBodySerializer = Empty.serializer(),
-            errorBodySerializer = ErrorResponse.serializer()
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             buildUpdateStatusRequest(request, this)
         }
@@ -133,11 +119,7 @@ class DeliveryNoteApiImpl(
             }
             // Serialized with the shared JsonHolder.json so field naming matches the other
             // requests.
-            httpSerializeV3(
-                value = request,
-                json = JsonHolder.json,
-                serializer = CancelPodRequest.serializer()
-            ).let {
+            request.httpSerializeV3(JsonHolder.json, CancelPodRequest.serializer()).let {
                 builder.setBody(it)
             }
         }
@@ -200,11 +182,7 @@ class DeliveryNoteApiImpl(
             builder.url {
                 configureUpdateStatusUrl()
             }
-            httpSerializeV3(
-                value = request,
-                json = JsonHolder.json,
-                serializer = UpdateDNStatusRequest.serializer()
-            ).let {
+            request.httpSerializeV3(JsonHolder.json, UpdateDNStatusRequest.serializer()).let {
                 builder.setBody(it)
             }
         }

@@ -41,8 +41,6 @@ import app.context.AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
 import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
-import analytics.Analytics
-import app.config4.AnalyticsConfigProvider
 import gardevel.RemoteEventFilterConfig
 import android.app.Application
 import android.content.ContentResolver
@@ -207,7 +205,7 @@ import logger.android.CommonAppAttributes
 import logger.android.LoggerScope
 import messages.SendBirdMessageFeedRepo
 import moengage.MoEngagePushNotificationManager
-import network.ApiClient
+import io.ktor.client.HttpClient as ApiClient
 import nudge.NudgeManager
 import nudge3.PlatformNudgeManager
 import nudge3.PlatformNudgeManagerImpl
@@ -222,7 +220,7 @@ import partner.map.PartnerMapDataStoreImpl
 import permissions.Connector
 import app.tracking3.EldaLioDataConfig
 import properties.PropertiesProvider
-import providers.HttpClientProvider
+import app.http.HttpClientProvider
 import providers.WorkManagerProvider
 import app.publish.PostPublisher
 import app.publish.Publisher

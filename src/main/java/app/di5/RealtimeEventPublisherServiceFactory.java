@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import network.HttpClientProvider;
+import app.http.HttpClientProvider;
 
 import kotlinx.serialization.json.Json;
 

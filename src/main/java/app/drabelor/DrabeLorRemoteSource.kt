@@ -16,8 +16,8 @@ class DrabeLorRemoteSource(
         // Success bodies decode with DrabeLorResponse's serializer, error bodies with
         // ErrorResponse's.
         return client.get(
-            json,
-            serializer = DrabeLorResponse.serializer(),
+            json = json,
+            responseSerializer = DrabeLorResponse.serializer(),
             errorSerializer = ErrorResponse.serializer(),
         ) {
             // Only this segment varies: true requests

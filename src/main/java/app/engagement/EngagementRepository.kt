@@ -21,10 +21,10 @@ internal class EngagementRepository(
     ): EngagementResponse? {
         // Success bodies decode as EngagementResponse and error bodies as ErrorResponse, both with
         // the injected json.
-        return httpClient.get<EngagementResponse, ErrorResponse?>(
-            json,
-            EngagementResponse.serializer(),
-            ErrorResponse.serializer()
+        return httpClient.get<EngagementResponse, ErrorResponse>(
+            json = json,
+            responseSerializer = EngagementResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             url {
                 // Gives /natya/drivers/card_visibility?mobile=<userMobile>, with the mobile value

@@ -21,7 +21,7 @@ import app.products.DefaultProductsLoader
 import app.products.ProductNameResolver
 import analytics3.RemoteConfigRepo
 import app.usecases.LogoutAction
-import tracers.ErrorTracer
+import tracers.AppLogger as ErrorTracer
 import tracing2.ErrorTrace
 
 class EkDependency(

@@ -17,7 +17,7 @@ class HttpFirebaseTokenService(
      * handed to post for the error case.
      */
     override suspend fun getToken(): String {
-        return client.post(json, FirebaseTokenResponse.serializer(), ErrorResponse.serializer()) {
+        return client.post(json = json, responseSerializer = FirebaseTokenResponse.serializer(), errorSerializer = ErrorResponse.serializer()) {
             setTokenPath()
         }.token
     }

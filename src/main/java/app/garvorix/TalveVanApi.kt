@@ -6,13 +6,10 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import kotlinx.serialization.json.Json
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.setBody
-import kotlinx.serialization.json.Json
 import zallavik.httpSerializeV3
-import urlbuilder.UrlBuilder
-import urlbuilder.appendPathSegments
-import urlbuilder.path
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.appendPathSegments
+import io.ktor.http.path
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.data.PreferencesRequestAM
 import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.data.PreferencesResponseAM
@@ -22,10 +19,9 @@ class TalveVanApi(private val httpClient: HttpClient, private val json: Json) :
     TalveVanPreferencesApi {
 
     override suspend fun getTalveVanPreferences(): PreferencesResponseAM =
-        get<PreferencesResponseAM, ErrorResponse>(
-            client = httpClient,
-            successBodyDeserializer = PreferencesResponseAM.serializer(),
-            errorBodyDeserializer = ErrorResponse.serializer(),
+        httpClient.get<PreferencesResponseAM, ErrorResponse>(
+            responseSerializer = PreferencesResponseAM.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
             json = json
         ) { configureGetRequest() }
 
@@ -33,10 +29,9 @@ class TalveVanApi(private val httpClient: HttpClient, private val json: Json) :
      * The success body is decoded as Empty and discarded; only failures surface.
      */
     override suspend fun updateTalveVanPreferences(request: PreferencesRequestAM) {
-        post<Empty, ErrorResponse>(
-            client = httpClient,
-            successBodyDeserializer = Empty.serializer(),
-            errorBodyDeserializer = ErrorResponse.serializer(),
+        httpClient.post<Empty, ErrorResponse>(
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
             json = json
         ) { configurePostRequest(request) }
     }
@@ -52,7 +47,7 @@ class TalveVanApi(private val httpClient: HttpClient, private val json: Json) :
             preferencesUrlSegments()
         }
         // The request is serialized with the same Json instance used to decode responses.
-        setBody(httpSerializeV3(request, json, PreferencesRequestAM.serializer()))
+        setBody(request.httpSerializeV3(json, PreferencesRequestAM.serializer()))
     }
 
     /**

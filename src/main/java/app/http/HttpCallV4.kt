@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import zallavik.deserializeV3
 import logger.android.LoggerFactory2
 import logger.android.logger
@@ -42,6 +43,12 @@ suspend fun <Success, Failure : Exception> HttpClient.post(
         this.post { requestBuilder() }
     }
 }
+
+// The serializers come from the reified types.
+suspend inline fun <reified Success, reified Failure : Exception> HttpClient.post(
+    json: Json,
+    noinline requestBuilder: HttpRequestBuilder.() -> Unit
+): Success = post(json, serializer<Success>(), serializer<Failure>(), requestBuilder)
 
 suspend fun <Success, Failure : Exception> HttpClient.put(
     json: Json,
@@ -84,6 +91,12 @@ suspend fun <Success, Failure : Exception> HttpClient.get(
         this.get { requestBuilder() }
     }
 }
+
+// The serializers come from the reified types.
+suspend inline fun <reified Success, reified Failure : Exception> HttpClient.get(
+    json: Json,
+    noinline requestBuilder: HttpRequestBuilder.() -> Unit
+): Success = get(json, serializer<Success>(), serializer<Failure>(), requestBuilder)
 
 suspend fun <Success, Failure : Exception> HttpClient.patch(
     json: Json,

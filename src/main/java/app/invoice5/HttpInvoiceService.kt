@@ -28,7 +28,7 @@ internal class HttpInvoiceService(
             json = json,
             responseSerializer = InvoiceDetailsResponseAM.serializer(),
             errorSerializer = ErrorResponse.serializer(),
-            buildRequest = { buildInvoiceDetailRequest(invoiceNumber, uuid, this) }
+            requestBuilder = { buildInvoiceDetailRequest(invoiceNumber, uuid, this) }
         )
     }
 
@@ -37,7 +37,7 @@ internal class HttpInvoiceService(
             json = json,
             responseSerializer = InvoiceListResponseAM.serializer(),
             errorSerializer = ErrorResponse.serializer(),
-            buildRequest = { buildInvoiceListRequest(msisdn, year, uuid, this) }
+            requestBuilder = { buildInvoiceListRequest(msisdn, year, uuid, this) }
         )
     }
 

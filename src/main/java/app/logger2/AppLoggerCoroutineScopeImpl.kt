@@ -33,7 +33,7 @@ class AppLoggerCoroutineScopeImpl(commonAppAttributes: CommonAppAttributes) : Lo
                             exception,
                             "Logger",
                             null,
-                            attributesMap
+                            attributesMap ?: mapOf()
                         )
                     )
                 }

@@ -111,7 +111,7 @@ import location.provider.BooleanCheck;
 import location.provider.GpsEnabler;
 import location.provider.OneTimeLatLongFetcher;
 import messages.SendBirdMessageFeedRepo;
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 import noticeboard2.NoticeBoardRepo;
 import nudge3.PlatformNudgeManager;
 import orderflow.init.GetScreenVisibility;
@@ -661,12 +661,12 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public ApiHttpClient gatewayHttpClient() {
+    public HttpClient gatewayHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.gatewayHttpClient());
     }
 
     @Override
-    public ApiHttpClient gatewayOkHttpClient() {
+    public HttpClient gatewayOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.gatewayOkHttpClient());
     }
 
@@ -807,12 +807,12 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public ApiHttpClient omsHttpClient() {
+    public HttpClient omsHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.omsHttpClient());
     }
 
     @Override
-    public ApiHttpClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.omsOkHttpClient());
     }
 

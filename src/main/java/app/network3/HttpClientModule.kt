@@ -10,7 +10,7 @@ import app.usecases.PartnerGatewayHostProvider
 import cache.CustomFileCacheStorage
 import cache.CustomMapCacheStorage
 import cache.HttpCacheCustomStorage
-import clients.HttpClientProvider
+import app.http.HttpClientProvider
 import com.zenrevan.android.driverapp.http.HttpClientFactory
 import encounter.JsonHolder
 import io.ktor.client.HttpClient

@@ -16,9 +16,9 @@ class NoticeBoardRepository(
 
     override suspend fun fetchNoticeBoard(uuid: String): NoticeBoardResponse? {
         return httpClient.get(
-            JsonHolder.json,
-            NoticeBoardResponse.serializer(),
-            ErrorResponse.serializer()
+            json = JsonHolder.json,
+            responseSerializer = NoticeBoardResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             url {
                 // Gives /partnerplatform/v1/homepage/banners/config?driver_uuid=<uuid>.

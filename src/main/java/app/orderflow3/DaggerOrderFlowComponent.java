@@ -78,7 +78,7 @@ import root.config.BuildConfigUtil;
 import root.config.FeatureFlags2;
 import chat.factories.LaunchChatFactory;
 import chat.factories.StartSendbirdChannelActivityFactory;
-import clientprovider.HttpClientProvider;
+import app.http.HttpClientProvider;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryEnqueuer;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;

@@ -26,23 +26,19 @@ class OutstationStatusClient(
         // path needs the id.
         val driverId = driverId ?: throw RuntimeException("Driver Id not found")
         return httpClient.put(
-            httpRequest = {
+            requestBuilder = {
                 // drivers/{driverId}/outstation_status
                 url {
                     path("drivers", driverId, "outstation_status")
                 }
 
                 setBody(
-                    httpSerializeV3(
-                        data = request,
-                        json = this@OutstationStatusClient.json,
-                        responseSerializer = OutstationOrderApiRequest.serializer()
-                    )
+                    request.httpSerializeV3(this@OutstationStatusClient.json, OutstationOrderApiRequest.serializer())
                 )
             },
             json = json,
-            responseDeserializer = OutstationOrderConfigV2.serializer(),
-            errorDeserializer = ErrorResponse.serializer(),
+            responseSerializer = OutstationOrderConfigV2.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
         )
     }
 }

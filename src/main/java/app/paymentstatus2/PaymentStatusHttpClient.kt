@@ -21,9 +21,9 @@ internal class PaymentStatusHttpClient(
     // both with the shared JsonHolder.json.
     return httpClient.get(
       json = JsonHolder.json,
-      responseDeserializer = OnlinePaymentStatusResponse.serializer(),
-      errorDeserializer = ErrorResponse.serializer(),
-      reqBuilder = { buildStatusRequest(orderID) }
+      responseSerializer = OnlinePaymentStatusResponse.serializer(),
+      errorSerializer = ErrorResponse.serializer(),
+      requestBuilder = { buildStatusRequest(orderID) }
     )
   }
 

@@ -1,6 +1,6 @@
 package app.products
 
-import tracing2.TracingRemoteConfig.WhitelistedError
+import tracing2.TracingRemoteConfig.Error as WhitelistedError
 
 object WhitelistedErrorMatcher {
   operator fun invoke(

@@ -33,13 +33,13 @@ class PostPublisher<T : Marker>(
         // Segments are joined with "/", so a path of ["v1", "logs"] becomes "v1/logs".
         val joinedPath = path.joinToString("/")
         val httpClient = httpClientProvider.get()
-        httpClient.post(json, Empty.serializer(), SimpleErrorResponse.serializer()) {
+        httpClient.post(json = json, responseSerializer = Empty.serializer(), errorSerializer = SimpleErrorResponse.serializer()) {
             url { path(joinedPath) }
             // Ktor skips a header whose value is null, so a null hostType sends no host_type
             // header.
             header(SA_HOST_TYPE_HEADER, hostType)
 
-            setBody(httpSerialize(request, json, requestSerializer))
+            setBody(request.httpSerialize(json, requestSerializer))
 
             retry {
                 // The delay is 3000 ms between attempts. With the default retryAttempts of 1, a

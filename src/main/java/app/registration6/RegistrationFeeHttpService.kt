@@ -30,7 +30,7 @@ class RegistrationFeeHttpService(private val httpClient: HttpClient) : Registrat
             json = json,
             responseSerializer = ListSerializer(RegistrationAmountAM.serializer()),
             errorSerializer = SimpleErrorResponse.serializer(),
-            configure = { configureAmountRequest() }
+            requestBuilder = { configureAmountRequest() }
         ).firstOrNull()
     }
 
@@ -47,7 +47,7 @@ class RegistrationFeeHttpService(private val httpClient: HttpClient) : Registrat
             json = json,
             responseSerializer = ListSerializer(RegistrationFeeAM.serializer()),
             errorSerializer = SimpleErrorResponse.serializer(),
-            configure = { configureFeeRequest() }
+            requestBuilder = { configureFeeRequest() }
         ).firstOrNull()?.toDM()
     }
 }

@@ -23,12 +23,11 @@ class AppIntegrityRepository(
     override suspend fun fetchInfo(
         deviceId: String
     ): AppIntegrityInfo? {
-        return get<AppIntegrityInfo, SimpleErrorResponse>(
-            httpClient = appDependencies.gatewayHttpClient,
+        return appDependencies.gatewayHttpClient.get<AppIntegrityInfo, SimpleErrorResponse>(
             json = appDependencies.json,
-            successTypeInfo = AppIntegrityInfo.serializer(),
-            errorTypeInfo = SimpleErrorResponse.serializer(),
-            builder = {
+            responseSerializer = AppIntegrityInfo.serializer(),
+            errorSerializer = SimpleErrorResponse.serializer(),
+            requestBuilder = {
                 url("/app_integrity/info")
                 parameter("device_id", deviceId)
             }
@@ -42,14 +41,13 @@ class AppIntegrityRepository(
     override suspend fun uploadAppIntegrityResult(
         appIntegrityResult: AppIntegrityResult
     ) {
-        post<Empty, SimpleErrorResponse>(
-            httpClient = appDependencies.gatewayHttpClient,
+        appDependencies.gatewayHttpClient.post<Empty, SimpleErrorResponse>(
             json = appDependencies.json,
-            successTypeInfo = Empty.serializer(),
-            errorTypeInfo = SimpleErrorResponse.serializer(),
-            builder = {
+            responseSerializer = Empty.serializer(),
+            errorSerializer = SimpleErrorResponse.serializer(),
+            requestBuilder = {
                 url("/app_integrity/upload_result")
-                setBody(httpSerializeV3(appIntegrityResult, appDependencies.json, AppIntegrityResult.serializer()))
+                setBody(appIntegrityResult.httpSerializeV3(appDependencies.json, AppIntegrityResult.serializer()))
             }
         )
     }

@@ -71,9 +71,9 @@ class DynamicStringsServiceImpl(
   override suspend fun refresh(locale: Locale): Marker? {
     return httpClient.get(
       json = JsonHolder.json,
-      successSerializer = PartnerStringsResponse.serializer(),
-      errorResponseSerializer = ErrorResponse.serializer(),
-      configure = { configureRequest(locale) }
+      responseSerializer = PartnerStringsResponse.serializer(),
+      errorSerializer = ErrorResponse.serializer(),
+      requestBuilder = { configureRequest(locale) }
     ).data.partnerStrings
   }
 }

@@ -1,6 +1,6 @@
 package app.talvevan;
 
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 
 import serialization.JsonSerializer;
 
@@ -20,12 +20,12 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
  * caches it, so sharing one needs a scoping wrapper.
  */
 public final class OutstationOrderStatusRepoProvider implements Factory<ConfigProvider2> {
-  private final Provider<ApiClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
   private final Provider<JsonSerializer> jsonProvider;
   private final Provider<AppConfigStore> appConfigRepoProvider;
   private final Provider<AuditTokenProvider> uuidProvider;
 
-  public OutstationOrderStatusRepoProvider(Provider<ApiClient> httpClientProvider,
+  public OutstationOrderStatusRepoProvider(Provider<HttpClient> httpClientProvider,
       Provider<JsonSerializer> jsonProvider,
       Provider<AppConfigStore> appConfigRepoProvider,
       Provider<AuditTokenProvider> uuidProvider) {
@@ -40,7 +40,7 @@ public final class OutstationOrderStatusRepoProvider implements Factory<ConfigPr
    * returned.
    */
   public static ConfigProvider2 provideOutstationOrderStatusRepo(
-      ApiClient httpClient, JsonSerializer json, AppConfigStore appConfigRepo,
+      HttpClient httpClient, JsonSerializer json, AppConfigStore appConfigRepo,
       AuditTokenProvider uuid) {
     return checkNotNullFromProvides(OutstationOrderModule.provideOutstationOrderStatusRepo(httpClient, json, appConfigRepo, uuid));
   }

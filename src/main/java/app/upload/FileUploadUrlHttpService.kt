@@ -29,7 +29,7 @@ class FileUploadUrlHttpService(private val client: HttpClient, private val json:
         // Appended to the client's base URL, so host and prefix come from client configuration.
         requestBuilder.url { appendPathSegments("supply_docs/file_upload_urls") }
         // Serialization may yield null, so both branches below must set body and bodyType.
-        val body = httpSerializeV3(request, httpService.json, FileUploadUrlRequest.serializer())
+        val body = request.httpSerializeV3(httpService.json, FileUploadUrlRequest.serializer())
         if (body == null) {
             // No serialized content: send an empty body typed as OutgoingContent
             requestBuilder.body = NullBody
@@ -45,9 +45,9 @@ class FileUploadUrlHttpService(private val client: HttpClient, private val json:
         // Success bodies decode as FileUploadUrlResponseAM, error bodies with ErrorResponse's
         // serializer.
         return client.post(
-            json,
-            FileUploadUrlResponseAM.serializer(),
-            ErrorResponse.serializer(),
+            json = json,
+            responseSerializer = FileUploadUrlResponseAM.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
         ) { configurePost(fileUploadUrlRequest, this@FileUploadUrlHttpService, this) }
     }
 

@@ -19,10 +19,9 @@ class TalbeRaService(
     ): TalbeRaRequestAM {
         // The success body must match TalbeRaRequestAM; error responses are decoded with
         // ErrorResponse.
-        return get(
-            httpClient = httpClient,
+        return httpClient.get(
             json = json,
-            successSerializer = TalbeRaRequestAM.serializer(),
+            responseSerializer = TalbeRaRequestAM.serializer(),
             errorSerializer = ErrorResponse.serializer()
         ) {
             url {

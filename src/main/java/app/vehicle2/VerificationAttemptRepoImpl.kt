@@ -22,7 +22,7 @@ class VerificationAttemptRepoImpl constructor(
     ) {
         // The success body is decoded as Empty, so nothing is returned; error bodies are parsed as
         // ErrorResponse.
-        post(httpClient, json, Empty.serializer(), ErrorResponse.serializer()) {
+        httpClient.post( json = json, responseSerializer = Empty.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url {
                 // This builds drivers/{driverId}/branding_audits/{auditId}/verification/v2, with
                 // each id added as its own path segment.
@@ -34,7 +34,7 @@ class VerificationAttemptRepoImpl constructor(
                     "verification", "v2"
                 )
             }
-            setBody(httpSerialize(verificationRequest, json, VerificationAttemptRequest.serializer()))
+            setBody(verificationRequest.httpSerialize(json, VerificationAttemptRequest.serializer()))
         }
     }
 }

@@ -22,7 +22,7 @@ internal class VehicleRegistrationApiImpl(private val client: HttpClient, privat
     VehicleRegistrationApi {
     override suspend fun initiateVehicleRegistrationPayment(
         request: VehicleRegistrationPaymentRequest
-    ): VehicleRegistrationPaymentResponse = post(client, json, VehicleRegistrationPaymentResponse.serializer(), ErrorResponse.serializer(), {
+    ): VehicleRegistrationPaymentResponse = client.post( json = json, responseSerializer = VehicleRegistrationPaymentResponse.serializer(), errorSerializer = ErrorResponse.serializer(), requestBuilder = {
         // The body is encoded with the request type's own serializer. A mismatched serializer
         // would fail at runtime, not at compile time.
         setBody(request.httpSerializeV3(json, VehicleRegistrationPaymentRequest.serializer()))
@@ -31,7 +31,7 @@ internal class VehicleRegistrationApiImpl(private val client: HttpClient, privat
 
     override suspend fun fetchRegistrationABConfig(
         req: VehicleRegistrationABConfigRequest
-    ): VehicleRegistrationABConfigResponse = post(client, json, VehicleRegistrationABConfigResponse.serializer(), ErrorResponse.serializer(), {
+    ): VehicleRegistrationABConfigResponse = client.post( json = json, responseSerializer = VehicleRegistrationABConfigResponse.serializer(), errorSerializer = ErrorResponse.serializer(), requestBuilder = {
         setBody(req.httpSerializeV3(json, VehicleRegistrationABConfigRequest.serializer()))
         // This path is under supply_ab, not supply_registrations like the other two endpoints.
         url { path("supply_ab/fetch_result") }
@@ -39,7 +39,7 @@ internal class VehicleRegistrationApiImpl(private val client: HttpClient, privat
 
     override suspend fun checkRegistrationEligibility(
         request: RegistrationEligibilityCheckRequest
-    ): RegistrationEligibilityResponse = post(client, json, RegistrationEligibilityResponse.serializer(), ErrorResponse.serializer(), {
+    ): RegistrationEligibilityResponse = client.post( json = json, responseSerializer = RegistrationEligibilityResponse.serializer(), errorSerializer = ErrorResponse.serializer(), requestBuilder = {
         // Here url comes before setBody, unlike the other calls. Both only configure the same
         // builder, so their order does not change the request.
         url { path("supply_registrations/vehicles/eligibility") }

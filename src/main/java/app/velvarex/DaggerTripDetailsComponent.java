@@ -37,7 +37,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import language.LocaleManager;
-import network.HttpClientProvider;
+import app.http.HttpClientProvider;
 import phonecall.CallPhone;
 import rib.PresenterInjector;
 import root.config.BuildConfigUtil;

@@ -34,18 +34,17 @@ internal class ZalvaTixApiImpl(
         documentImageMap: Map<String, S3Location>
     ): CreateDriverResponseAm? {
         return client.post(
-            json,
-            CreateDriverResponseAm.serializer(),
-            ErrorResponse.serializer(),
-            configure = {
+            json = json,
+            responseSerializer = CreateDriverResponseAm.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = {
                 url {
                     // The segments are appended to the client's configured base URL, giving
                     // <base>/onboarding/lead/v2.
                     appendPathSegments("onboarding", "lead", "v2")
                 }
                 setBody(
-                    body = httpSerializeV3(
-                        buildCreateDriverRequest(
+                    body = (buildCreateDriverRequest(
                             name = name,
                             mobile = mobile,
                             isOwnerDriving = isOwnerDriving,
@@ -53,10 +52,7 @@ internal class ZalvaTixApiImpl(
                             onboardeeId = onboardeeId,
                             documentId = documentId,
                             documentImageMap = documentImageMap
-                        ),
-                        json,
-                        CreateDriverRequest.serializer()
-                    )
+                        )).httpSerializeV3(json, CreateDriverRequest.serializer())
                 )
             }
         )
@@ -120,18 +116,17 @@ internal class ZalvaTixApiImpl(
         // Also positional: documentId comes before recordDocumentRequest, and deviceId and adId
         // come last, unlike the parameter order.
         return client.post(
-            json,
-            CreateDriverResponseAm.serializer(),
-            ErrorResponse.serializer(),
-            configure = {
+            json = json,
+            responseSerializer = CreateDriverResponseAm.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = {
                 url {
                     // This is the same path as createDriver but ends in v3 and carries the
                     // CreateDriverRequestV2 body.
                     appendPathSegments("onboarding", "lead", "v3")
                 }
                 setBody(
-                    body = httpSerializeV3(
-                        CreateDriverRequestV2(
+                    body = (CreateDriverRequestV2(
                             mobile,
                             isOwnerDriving,
                             name,
@@ -141,10 +136,7 @@ internal class ZalvaTixApiImpl(
                             recordDocumentRequest,
                             deviceId,
                             adId
-                        ),
-                        json,
-                        CreateDriverRequestV2.serializer()
-                    )
+                        )).httpSerializeV3(json, CreateDriverRequestV2.serializer())
                 )
             }
         )

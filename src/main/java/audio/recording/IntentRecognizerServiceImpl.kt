@@ -58,8 +58,8 @@ class IntentRecognizerServiceImpl(
         subIntentSelected: String?,
         screen: String?
     ): ChatSupportResponse {
-        return httpClient.get<HttpClient, ChatSupportResponse, ErrorResponse>(
-            serializer = ChatSupportResponse.serializer(),
+        return httpClient.get<ChatSupportResponse, ErrorResponse>(
+            responseSerializer = ChatSupportResponse.serializer(),
             errorSerializer = ErrorResponse.serializer(),
             json = json
         ) {
@@ -87,8 +87,8 @@ class IntentRecognizerServiceImpl(
         }
         // With no "/" in filePath, the whole path is used as the name.
         val fileName = filePath.substringAfterLast("/")
-        return simpleHttpClient.post<HttpClient, IntentResponse, ErrorResponse>(
-            serializer = IntentResponse.serializer(),
+        return simpleHttpClient.post<IntentResponse, ErrorResponse>(
+            responseSerializer = IntentResponse.serializer(),
             json = json
         ) {
             url(url)
@@ -121,8 +121,8 @@ class IntentRecognizerServiceImpl(
     }
 
     override suspend fun getIntentResult(intentResponse: IntentResponse): PorterIntentResponse {
-        return httpClient.post<HttpClient, PorterIntentResponse, ErrorResponse>(
-            serializer = PorterIntentResponse.serializer(),
+        return httpClient.post<PorterIntentResponse, ErrorResponse>(
+            responseSerializer = PorterIntentResponse.serializer(),
             errorSerializer = ErrorResponse.serializer(),
             json = json
         ) {
@@ -133,8 +133,8 @@ class IntentRecognizerServiceImpl(
     }
 
     override suspend fun getOrderHistory(driverUUID: String, pageSize: Int, page: Int): OrdersResponse {
-        return httpClient.get<HttpClient, OrdersResponse, ErrorResponse>(
-            serializer = OrdersResponse.serializer(),
+        return httpClient.get<OrdersResponse, ErrorResponse>(
+            responseSerializer = OrdersResponse.serializer(),
             errorSerializer = ErrorResponse.serializer(),
             json = json
         ) {

@@ -21,8 +21,8 @@ class TwoWAuditClient(
   suspend fun fetchAudit(auditEventType: TripAction, driverUUid: String): TwoWAuditResponse =
     client.post(
       json = json,
-      responseDeserializationStrategy = TwoWAuditResponse.serializer(),
-      errorDeserializationStrategy = ErrorResponse.serializer()
+      responseSerializer = TwoWAuditResponse.serializer(),
+      errorSerializer = ErrorResponse.serializer()
     ) {
       url {
         path(
@@ -32,11 +32,7 @@ class TwoWAuditClient(
         )
       }
       setBody(
-        httpSerializeV3(
-          TwoWAuditRequest(driverUUID = driverUUid, eventType = auditEventType.name),
-          json,
-          TwoWAuditRequest.serializer()
-        )
+        (TwoWAuditRequest(driverUUID = driverUUid, eventType = auditEventType.name)).httpSerializeV3(json, TwoWAuditRequest.serializer())
       )
     }
 }

@@ -3,7 +3,7 @@ package chat.factories
 import app.callbacks2.CustomMessageCallback
 import app.chat.network.ChatInitiateService
 import app.chat2.ChatInitiator
-import app.network.HttpClientProvider
+import app.http.HttpClientProvider
 import app.session2.ChatInfoRepo
 import chat.initiate.InitiateChatImpl
 import chat.initiate.InitiateChatService

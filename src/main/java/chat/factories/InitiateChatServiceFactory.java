@@ -3,7 +3,7 @@ package chat.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import http.HttpClientProvider;
+import app.http.HttpClientProvider;
 import chat.initiate.InitiateChatService;
 
 /**

@@ -16,7 +16,7 @@ class ScheduleOrderPartnerConfigClient(
   override suspend fun getScheduleOrderPartnerConfig(
     driverUUID: String
   ): ScheduleOrderPartnerConfigResponse =
-    httpClient.get(json, ScheduleOrderPartnerConfigResponse.serializer(), ErrorResponse.serializer()) {
+    httpClient.get(json = json, responseSerializer = ScheduleOrderPartnerConfigResponse.serializer(), errorSerializer = ErrorResponse.serializer()) {
       url {
         path(
           "schedule",

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package drivers.api
 
 import app.http.post
@@ -30,8 +32,8 @@ class DriverApiClient(
         request: GoOnlineRequest,
     ): GoOnlineResponse = httpClient.post(
         json = json,
-        responseDeSerializationStrategy = GoOnlineResponse.serializer(),
-        errorDeSerializationStrategy = ErrorResponse.serializer()
+        responseSerializer = GoOnlineResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         setGoOnlineRequest(
             request = request,
@@ -51,7 +53,7 @@ class DriverApiClient(
         // not converted again.
         request.httpSerializeV3(
             json = json,
-            serializationStrategy = GoOnlineRequest.serializer()
+            strategy = GoOnlineRequest.serializer()
         )
             .also { content ->
                 if (content == null) {
@@ -76,8 +78,8 @@ class DriverApiClient(
         // The response is decoded as Empty and then discarded.
         gatewayHttpClient.post(
             json = json,
-            responseDeSerializationStrategy = Empty.serializer(),
-            errorDeSerializationStrategy = ErrorResponse.serializer()
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             setRecordConsentRequest(
                 request = request,
@@ -96,7 +98,7 @@ class DriverApiClient(
         }
         request.httpSerializeV3(
             json = json,
-            serializationStrategy = RecordConsentRequest.serializer()
+            strategy = RecordConsentRequest.serializer()
         )
             .also { content ->
                 if (content == null) {
@@ -123,8 +125,8 @@ class DriverApiClient(
     ) {
         httpClient.post(
             json = json,
-            responseDeSerializationStrategy = Empty.serializer(),
-            errorDeSerializationStrategy = ErrorResponse.serializer()
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             // No caller value is sent; the body is always a serialized Empty object.
             setCallRecordPermissionRequest(
@@ -141,7 +143,7 @@ class DriverApiClient(
         Empty()
             .httpSerializeV3(
                 json = json,
-                serializationStrategy = Empty.serializer()
+                strategy = Empty.serializer()
             )
             .also { content ->
                 if (content == null) {

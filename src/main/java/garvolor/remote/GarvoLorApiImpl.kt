@@ -17,7 +17,7 @@ class GarvoLorApiImpl(
      * Decoding uses the shared JsonHolder.json for both the success and the error serializer.
      */
     override suspend fun fetchEarnings(request: GarvoLorRequest) = httpClient.get(
-        serializer = GarvoLorResponse.serializer(),
+        responseSerializer = GarvoLorResponse.serializer(),
         errorSerializer = ErrorResponse.serializer(),
         json = JsonHolder.json,
     ) {

@@ -23,7 +23,7 @@ internal class LoanApiImpl(
      * Takes the wire key, such as "personal_loan", not the LoanType value.
      */
     override suspend fun getLoanOffer(loanType: String): LoanOfferAm {
-        return httpClient.get(json, LoanOfferAm.serializer(), ErrorResponse.serializer()) {
+        return httpClient.get(json = json, responseSerializer = LoanOfferAm.serializer(), errorSerializer = ErrorResponse.serializer()) {
             configureLoanTypeRequest(loanType, this)
         }
     }

@@ -1,9 +1,10 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package onboarding.api
 
 import app.http.get
 import app.http.post
-import app.http.content.EmptyBody
-import io.ktor.http.content.OutgoingContent
+import io.ktor.client.utils.EmptyContent as EmptyBody
 import io.ktor.http.content.OutgoingContent
 import io.ktor.client.HttpClient
 import GY.TypeInfoFactory
@@ -16,7 +17,7 @@ import kotlin.reflect.typeOf
 import zallavik.httpSerializeV3
 import VZ.JavaTypeResolver
 import kotlinx.serialization.json.Json
-import xY.appendPathSegments
+import io.ktor.http.appendPathSegments
 
 /**
  * The injected Json handles request bodies and both response and error parsing.
@@ -31,8 +32,8 @@ internal class EvmeLioApiClient(
     ): EvmeLioDetailsResponseAm? {
         // Errors are decoded as ErrorResponse, separate from the success model.
         return client.get(
-            responseDeserializer = EvmeLioDetailsResponseAm.serializer(),
-            errorDeserializer = ErrorResponse.serializer(),
+            responseSerializer = EvmeLioDetailsResponseAm.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
             json = json,
         ) {
             url {
@@ -50,8 +51,8 @@ internal class EvmeLioApiClient(
         recordDocumentRequest: RecordDocumentRequest,
     ): EvmeLioAm? {
         return client.post(
-            responseDeserializer = EvmeLioAm.serializer(),
-            errorDeserializer = ErrorResponse.serializer(),
+            responseSerializer = EvmeLioAm.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
             json = json,
         ) {
             url {
@@ -59,16 +60,12 @@ internal class EvmeLioApiClient(
             }
             // Wraps the caller's metadata together with the ids into the V2 request before
             // serializing.
-            val content = httpSerializeV3(
-                UploadEvmeLioRequestV2(
+            val content = (UploadEvmeLioRequestV2(
                     documentId = documentId,
                     onboardeeId = onboardeeId,
                     vehicleId = vehicleId,
                     metadata = recordDocumentRequest
-                ),
-                json,
-                UploadEvmeLioRequestV2.serializer(),
-            )
+                )).httpSerializeV3(json, UploadEvmeLioRequestV2.serializer())
             // Nothing serialized: send an empty body typed as outgoing content
             if (content == null) {
                 body = EmptyBody

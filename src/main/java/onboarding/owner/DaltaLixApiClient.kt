@@ -34,9 +34,9 @@ internal class DaltaLixApiClient(
 
         // The create call returns nothing to read, so the success body is decoded as Empty.
         client.post(
-            json,
-            Empty.serializer(),
-            ErrorResponse.serializer()
+            json = json,
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             configureCreateOwnerRequest(onboardeeId, ownerName, documentsList)
         }
@@ -47,9 +47,9 @@ internal class DaltaLixApiClient(
      */
     override suspend fun getDaltaLixDetails(onboardeeId: String): OnboardingDocumentsResponseAm {
         return client.get(
-            json,
-            OnboardingDocumentsResponseAm.serializer(),
-            ErrorResponse.serializer()
+            json = json,
+            responseSerializer = OnboardingDocumentsResponseAm.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             configureOwnerDetailsRequest(onboardeeId)
         }
@@ -63,11 +63,7 @@ internal class DaltaLixApiClient(
         // Appends onboarding/owners to whatever path the builder already holds.
         url { setOwnersUrl() }
         setBody(
-            httpSerializeV3(
-                toCreateOwnerRequest(onboardeeId, ownerName, documentsList),
-                json,
-                CreateOwnerRequest.serializer()
-            )
+            (toCreateOwnerRequest(onboardeeId, ownerName, documentsList)).httpSerializeV3(json, CreateOwnerRequest.serializer())
         )
     }
 

@@ -12,10 +12,7 @@ import `in`.porter.kmputils.commons.Empty
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import encounter.json
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.setBody
-import encounter.json
-import xY.path
+import io.ktor.http.path
 
 class OtpApiImpl(
     private val httpClient: HttpClient
@@ -27,8 +24,8 @@ class OtpApiImpl(
     override suspend fun verifyOtp(request: VerifyOtpRequest): VerifyOtpResponse {
         return httpClient.post(
             json = json,
-            deserializer = VerifyOtpResponse.serializer(),
-            errorDeserializer = VerifyOtpErrorResponse.serializer(),
+            responseSerializer = VerifyOtpResponse.serializer(),
+            errorSerializer = VerifyOtpErrorResponse.serializer(),
             requestBuilder = {
                 buildVerifyOtpRequest(request, this)
             }
@@ -41,8 +38,8 @@ class OtpApiImpl(
     override suspend fun resendOtp(request: ResendOtpRequest) {
         httpClient.post(
             json = json,
-            deserializer = Empty.serializer(),
-            errorDeserializer = ErrorResponse.serializer(),
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
             requestBuilder = {
                 buildResendOtpRequest(request, this)
             }

@@ -21,9 +21,9 @@ internal class PaymentApiClient(
     private val json: Json
 ) : PaymentApi {
     override suspend fun getPaymentDetails(paymentId: String): GetPaymentDetailsResponse = client.get(
-        json,
-        GetPaymentDetailsResponse.serializer(),
-        ErrorResponse.serializer()
+        json = json,
+        responseSerializer = GetPaymentDetailsResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         url {
             // Each list element becomes its own path segment, appended after any base path the
@@ -39,9 +39,9 @@ internal class PaymentApiClient(
         paymentId: String,
         paymentCollections: List<PaymentCollectionApiModel>
     ): ResolvePaymentCollectionResponse = client.post(
-        json,
-        ResolvePaymentCollectionResponse.serializer(),
-        ErrorResponse.serializer()
+        json = json,
+        responseSerializer = ResolvePaymentCollectionResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         url {
             appendPathSegments(PaymentApiPaths.resolveCollectionPath)
@@ -49,14 +49,10 @@ internal class PaymentApiClient(
         // The request body is encoded with the same Json instance used to decode responses, so
         // both directions share one configuration.
         setBody(
-            httpSerializeV3(
-                ResolveCollectionRequest(
+            (ResolveCollectionRequest(
                     paymentId = paymentId,
                     paymentCollections = paymentCollections
-                ),
-                json,
-                ResolveCollectionRequest.serializer()
-            )
+                )).httpSerializeV3(json, ResolveCollectionRequest.serializer())
         )
     }
 
@@ -64,22 +60,18 @@ internal class PaymentApiClient(
         paymentId: String,
         cancellationReason: CancellationReason
     ): ResolvePaymentCollectionResponse = client.post(
-        json,
-        ResolvePaymentCollectionResponse.serializer(),
-        ErrorResponse.serializer()
+        json = json,
+        responseSerializer = ResolvePaymentCollectionResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         url {
             appendPathSegments(PaymentApiPaths.cancelPath)
         }
         setBody(
-            httpSerializeV3(
-                CancelPaymentRequest(
+            (CancelPaymentRequest(
                     paymentId = paymentId,
                     cancellationReason = cancellationReason
-                ),
-                json,
-                CancelPaymentRequest.serializer()
-            )
+                )).httpSerializeV3(json, CancelPaymentRequest.serializer())
         )
     }
 }

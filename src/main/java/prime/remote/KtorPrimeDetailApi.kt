@@ -22,7 +22,7 @@ class KtorPrimeDetailApi(
             responseSerializer = PrimeDetailV2Response.serializer(),
             errorSerializer = ErrorResponse.serializer(),
             json = json,
-            configure = { configureRequest(driverUUID, this) },
+            requestBuilder = { configureRequest(driverUUID, this) },
         )
     }
 

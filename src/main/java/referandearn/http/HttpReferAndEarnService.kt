@@ -6,9 +6,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.URLBuilder
 import io.ktor.http.path
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.URLBuilder
-import io.ktor.http.path
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralCampaignsApiModel
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralStatsApiModel
@@ -25,9 +22,9 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnCampaign(uuid: String): ReferralCampaignsApiModel {
         return httpClient.get(
-            serialization = json,
+            responseSerializer = json,
             responseSerializer = ReferralCampaignsApiModel.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             this.configureReferralCampaignRequest(uuid = uuid)
         }
@@ -35,9 +32,9 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnCustomerCampaign(uuid: String): ReferralCampaignsApiModel {
         return httpClient.get(
-            serialization = json,
+            responseSerializer = json,
             responseSerializer = ReferralCampaignsApiModel.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             this.configureCustomerReferralCampaignRequest(uuid = uuid)
         }
@@ -45,9 +42,9 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnCustomerStats(uuid: String): ReferralStatsApiModel {
         return httpClient.get(
-            serialization = json,
+            responseSerializer = json,
             responseSerializer = ReferralStatsApiModel.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             this.configureCustomerStatsRequest(uuid = uuid)
         }
@@ -55,9 +52,9 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnStats(uuid: String): ReferralStatsApiModel {
         return httpClient.get(
-            serialization = json,
+            responseSerializer = json,
             responseSerializer = ReferralStatsApiModel.serializer(),
-            errorResponseSerializer = ErrorResponse.serializer()
+            errorSerializer = ErrorResponse.serializer()
         ) {
             this.configureStatsRequest(uuid = uuid)
         }

@@ -45,8 +45,8 @@ class ScheduleOrderHttpService(
     size: Int,
   ): ScheduleOrderListResponse {
     return gatewayHttpClient.get(
-      successBodySerializer = ScheduleOrderListResponse.serializer(),
-      failureBodySerializer = ScheduleOrderListErrorResponse.serializer(),
+      responseSerializer = ScheduleOrderListResponse.serializer(),
+      errorSerializer = ScheduleOrderListErrorResponse.serializer(),
       json = json,
     ) {
       configureScheduleOrdersRequest(
@@ -60,8 +60,8 @@ class ScheduleOrderHttpService(
 
   override suspend fun fetchLabourOrderDetails(orderId: String): RalvaTixDetailsResponse {
     return gatewayHttpClient.get(
-      successBodySerializer = RalvaTixDetailsResponse.serializer(),
-      failureBodySerializer = ErrorResponse.serializer(),
+      responseSerializer = RalvaTixDetailsResponse.serializer(),
+      errorSerializer = ErrorResponse.serializer(),
       json = json,
     ) {
       configureLabourDetailsRequest(
@@ -72,10 +72,10 @@ class ScheduleOrderHttpService(
 
   override suspend fun allocateOrder(scheduleOrderId: Int): AllocateScheduleOrderResponse {
     return gatewayHttpClient.post(
-      successBodySerializer = AllocateScheduleOrderResponse.serializer(),
-      failureBodySerializer = AllocateScheduleOrderErrorResponse.serializer(),
+      responseSerializer = AllocateScheduleOrderResponse.serializer(),
+      errorSerializer = AllocateScheduleOrderErrorResponse.serializer(),
       json = json,
-      configuration = {
+      requestBuilder = {
         configureAllocateRequest(
           scheduleOrderId = scheduleOrderId,
           json = json,
@@ -91,10 +91,10 @@ class ScheduleOrderHttpService(
     // De-allocation sends the driver UUID in the JSON body, while the status check sends it as a
     // query parameter.
     return gatewayHttpClient.post(
-      successBodySerializer = DeAllocationResponse.serializer(),
-      failureBodySerializer = DeAllocationError.serializer(),
+      responseSerializer = DeAllocationResponse.serializer(),
+      errorSerializer = DeAllocationError.serializer(),
       json = json,
-      configuration = {
+      requestBuilder = {
         configureDeallocateRequest(
           driverUUID = driverUUID,
           scheduleOrderId = scheduleOrderId,
@@ -110,10 +110,10 @@ class ScheduleOrderHttpService(
     skipGtp: Boolean,
   ): AcceptScheduleOrderResponse {
     return gatewayHttpClient.post(
-      successBodySerializer = AcceptScheduleOrderResponse.serializer(),
-      failureBodySerializer = AcceptScheduleOrderErrorResponse.serializer(),
+      responseSerializer = AcceptScheduleOrderResponse.serializer(),
+      errorSerializer = AcceptScheduleOrderErrorResponse.serializer(),
       json = json,
-      configuration = {
+      requestBuilder = {
         configureAcceptRequest(
           scheduleOrderId = scheduleOrderId,
           driverUuid = driverUUId,
@@ -136,8 +136,8 @@ class ScheduleOrderHttpService(
       tag = "ScheduleOrderHttpService",
     )
     return gatewayHttpClient.get(
-      successBodySerializer = DeAllocationStatusResponse.serializer(),
-      failureBodySerializer = DeAllocationStatusErrorResponse.serializer(),
+      responseSerializer = DeAllocationStatusResponse.serializer(),
+      errorSerializer = DeAllocationStatusErrorResponse.serializer(),
       json = json,
     ) {
       // The order id goes into the URL path here, not into a parameter or body.

@@ -13,7 +13,7 @@ import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import `in`.porter.kmputils.commons.Empty
 import io.ktor.client.request.header
 import io.ktor.client.request.setBody
-import urlbuilder.path
+import io.ktor.http.path
 
 internal class TrainingApiClient(
     private val httpClient: HttpClient
@@ -22,7 +22,7 @@ internal class TrainingApiClient(
      * An empty body is expected; ErrorResponse.serializer() decodes failure bodies.
      */
     override suspend fun createDummyOrder(partnerId: String): Empty? =
-        httpClient.post(json, Empty.serializer(), ErrorResponse.serializer()) {
+        httpClient.post(json = json, responseSerializer = Empty.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url {
                 // Segment is fixed to drivers, and no owner headers are sent.
                 path("drivers", partnerId, "dummy_order.json")
@@ -34,7 +34,7 @@ internal class TrainingApiClient(
         partnerId: String,
         ownerId: String,
         ownerToken: String
-    ) = httpClient.get(json, TrainingApiModel.serializer(), ErrorResponse.serializer()) {
+    ) = httpClient.get(json = json, responseSerializer = TrainingApiModel.serializer(), errorSerializer = ErrorResponse.serializer()) {
         url {
             // Pluralises partnerType: "driver" with id 42 gives drivers/42/training.json.
             path("${partnerType}s", partnerId, "training.json")
@@ -51,7 +51,7 @@ internal class TrainingApiClient(
         ownerToken: String,
         trainingStepId: Int,
         status: Status
-    ) = httpClient.put(json, TrainingApiModel.serializer(), ErrorResponse.serializer()) {
+    ) = httpClient.put(json = json, responseSerializer = TrainingApiModel.serializer(), errorSerializer = ErrorResponse.serializer()) {
         url {
             // Step id becomes the file name, e.g. step 3 gives .../training/3.json.
             path("${partnerType}s", partnerId, "training", "$trainingStepId.json")
@@ -59,6 +59,6 @@ internal class TrainingApiClient(
         header("owner-uuid", ownerId)
         header("owner-token", ownerToken)
         // The request body uses the same json configuration that decodes the response.
-        setBody(httpSerializeV3(SetTrainingCompleteRequest(status), json, SetTrainingCompleteRequest.serializer()))
+        setBody((SetTrainingCompleteRequest(status)).httpSerializeV3(json, SetTrainingCompleteRequest.serializer()))
     }
 }

@@ -26,7 +26,7 @@ class EventSyncClient(
         request: EventSyncRequest,
         path: String,
     ) {
-        httpClient.get().post<Empty, SimpleErrorResponse>(json, config = {
+        httpClient.get().post<Empty, SimpleErrorResponse>(json, requestBuilder = {
             url {
                 path(path)
             }

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.chat.network
 
 import app.http.HttpClientProvider
@@ -27,7 +29,7 @@ class ChatInitiateService (
     url(path)
     // Ktor's header() skips a null value, so host_type is sent only when hostType is set.
     header("host_type",hostType)
-    val body = httpSerializeV3(chatInitiateRequest, json, ChatInitiateRequest.serializer())
+    val body = chatInitiateRequest.httpSerializeV3(json, ChatInitiateRequest.serializer())
     // With no serialized body, NullBody is sent instead of failing the request.
     if (body != null) {
       setBody(body)
@@ -43,7 +45,7 @@ class ChatInitiateService (
    * Error responses are decoded with the SimpleErrorResponse serializer, success with ChatInfoAM.
    */
   override suspend fun initiate(chatInitiateRequest: ChatInitiateRequest): ChatInfoAM =
-    httpClientProvider.get().post(json, ChatInfoAM.serializer(), SimpleErrorResponse.serializer()) {
+    httpClientProvider.get().post(json = json, responseSerializer = ChatInfoAM.serializer(), errorSerializer = SimpleErrorResponse.serializer()) {
       buildRequest(chatInitiateRequest)
     }
 }

@@ -76,7 +76,7 @@ import country.CountryRepo;
 import crash.CrashReporter;
 import customersupport.CustomerSupportLauncher;
 import flashinfo.FlashValuesStore;
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import profile.container.ProfileContainerDependency;
 import profile.container.ProfileHostDependencies;
@@ -243,7 +243,7 @@ public final class ProfileContainerComponents {
 
         Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProvider;
 
-        Provider<ApiHttpClient> omsOkHttpClientProvider;
+        Provider<HttpClient> omsOkHttpClientProvider;
 
         Provider<BankDetailsService> bankDetailsServiceProvider;
 
@@ -467,7 +467,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public ApiHttpClient gatewayOkHttpClient() {
+        public HttpClient gatewayOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
         }
 
@@ -559,7 +559,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public ApiHttpClient omsOkHttpClient() {
+        public HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 
@@ -763,7 +763,7 @@ public final class ProfileContainerComponents {
         /**
          * Read again each time a bank details service is built.
          */
-        private static final class OmsOkHttpClientProvider implements Provider<ApiHttpClient> {
+        private static final class OmsOkHttpClientProvider implements Provider<HttpClient> {
             private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
 
             OmsOkHttpClientProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
@@ -771,7 +771,7 @@ public final class ProfileContainerComponents {
             }
 
             @Override
-            public ApiHttpClient get() {
+            public HttpClient get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
             }
         }

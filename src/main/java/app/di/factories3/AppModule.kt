@@ -59,7 +59,7 @@ import kotlinx.serialization.json.Json
 import languageselection.AppLanguageSelectionRepositoryMP
 import loader.FullScreenLoaderImpl
 import localization2.LocaleStringProvider
-import network.ApiClient
+import io.ktor.client.HttpClient as ApiClient
 import orderservice.OrderHttpService
 import orderserviceimpl.OrderHttpServiceImpl
 import ordertracking.OrderDisplayTrackingService

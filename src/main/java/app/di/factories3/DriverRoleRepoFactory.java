@@ -8,27 +8,27 @@ import app.onboarding4.DriverRoleRepo;
 
 import country.CountryRepo;
 
-import network.AppHttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Provides DriverRoleRepo through AppModule. Despite the names, repoProvider supplies the
- * AppHttpClient and roleProvider supplies the CountryRepo.
+ * HttpClient and roleProvider supplies the CountryRepo.
  */
 public final class DriverRoleRepoFactory implements Factory<DriverRoleRepo> {
   private final AppModule module;
 
-  private final Provider<AppHttpClient> repoProvider;
+  private final Provider<HttpClient> repoProvider;
 
   private final Provider<CountryRepo> roleProvider;
 
-  public DriverRoleRepoFactory(AppModule module, Provider<AppHttpClient> repoProvider,
+  public DriverRoleRepoFactory(AppModule module, Provider<HttpClient> repoProvider,
       Provider<CountryRepo> roleProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
     this.roleProvider = roleProvider;
   }
 
-  public static DriverRoleRepoFactory create(AppModule module, Provider<AppHttpClient> repoProvider,
+  public static DriverRoleRepoFactory create(AppModule module, Provider<HttpClient> repoProvider,
       Provider<CountryRepo> roleProvider) {
     return new DriverRoleRepoFactory(module, repoProvider, roleProvider);
   }
@@ -37,7 +37,7 @@ public final class DriverRoleRepoFactory implements Factory<DriverRoleRepo> {
    * A null return from the module method raises NullPointerException here rather than reaching
    * consumers.
    */
-  public static DriverRoleRepo provideDriverRoleRepo(AppModule module, AppHttpClient httpClient,
+  public static DriverRoleRepo provideDriverRoleRepo(AppModule module, HttpClient httpClient,
       CountryRepo countryRepo) {
     return Preconditions.checkNotNullFromProvides(module.provideDriverRoleRepo(httpClient, countryRepo));
   }

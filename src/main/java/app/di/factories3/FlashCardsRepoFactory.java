@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import analytics3.AppConfigProvider;
 
-import network.AppHttpClient;
+import io.ktor.client.HttpClient;
 
 import flashcards.FlashCardsRepo;
 
@@ -19,17 +19,17 @@ public final class FlashCardsRepoFactory implements Factory<FlashCardsRepo> {
 
   private final Provider<AppConfigProvider> flashCardsProvider;
 
-  private final Provider<AppHttpClient> repoProvider;
+  private final Provider<HttpClient> repoProvider;
 
   public FlashCardsRepoFactory(AppModule module,
-      Provider<AppConfigProvider> flashCardsProvider, Provider<AppHttpClient> repoProvider) {
+      Provider<AppConfigProvider> flashCardsProvider, Provider<HttpClient> repoProvider) {
     this.module = module;
     this.flashCardsProvider = flashCardsProvider;
     this.repoProvider = repoProvider;
   }
 
   public static FlashCardsRepoFactory create(AppModule module,
-      Provider<AppConfigProvider> flashCardsProvider, Provider<AppHttpClient> repoProvider) {
+      Provider<AppConfigProvider> flashCardsProvider, Provider<HttpClient> repoProvider) {
     return new FlashCardsRepoFactory(module, flashCardsProvider, repoProvider);
   }
 
@@ -37,7 +37,7 @@ public final class FlashCardsRepoFactory implements Factory<FlashCardsRepo> {
    * Throws NullPointerException if the module returns null instead of a repository.
    */
   public static FlashCardsRepo provideFlashCardsRepo(AppModule module,
-      AppConfigProvider appConfigProvider, AppHttpClient httpClient) {
+      AppConfigProvider appConfigProvider, HttpClient httpClient) {
     return Preconditions.checkNotNullFromProvides(module.provideFlashCardsRepo(appConfigProvider, httpClient));
   }
 

@@ -10,7 +10,7 @@ import analytics3.RemoteConfigRepo;
 
 import download.RequestLogger;
 
-import network.AppHttpClient;
+import io.ktor.client.HttpClient;
 
 import serialization.JsonCodec;
 
@@ -22,7 +22,7 @@ import serialization.JsonCodec;
 public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDisplayTrackingApi> {
   private final AppModule module;
 
-  private final Provider<AppHttpClient> repoProvider;
+  private final Provider<HttpClient> repoProvider;
 
   private final Provider<JsonCodec> clockProvider;
 
@@ -30,7 +30,7 @@ public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDi
 
   private final Provider<RequestLogger> configProvider;
 
-  public OrderDisplayTrackingServiceFactory(AppModule module, Provider<AppHttpClient> repoProvider,
+  public OrderDisplayTrackingServiceFactory(AppModule module, Provider<HttpClient> repoProvider,
       Provider<JsonCodec> clockProvider, Provider<RemoteConfigRepo> sessionProvider,
       Provider<RequestLogger> configProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDi
   }
 
   public static OrderDisplayTrackingServiceFactory create(AppModule module,
-      Provider<AppHttpClient> repoProvider, Provider<JsonCodec> clockProvider,
+      Provider<HttpClient> repoProvider, Provider<JsonCodec> clockProvider,
       Provider<RemoteConfigRepo> sessionProvider, Provider<RequestLogger> configProvider) {
     return new OrderDisplayTrackingServiceFactory(module, repoProvider, clockProvider, sessionProvider, configProvider);
   }
@@ -51,7 +51,7 @@ public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDi
    * fails to compile. A null result raises NullPointerException.
    */
   public static OrderDisplayTrackingApi provideOrderDisplayTrackingService(AppModule module,
-      AppHttpClient httpClient, JsonCodec json, RemoteConfigRepo remoteConfigRepo,
+      HttpClient httpClient, JsonCodec json, RemoteConfigRepo remoteConfigRepo,
       RequestLogger requestLogger) {
     return Preconditions.checkNotNullFromProvides(module.provideOrderDisplayTrackingService(httpClient, json, remoteConfigRepo, requestLogger));
   }

@@ -6,36 +6,36 @@ import dagger.internal.Provider;
 
 import app.orderflow.data.OrderFlowApi;
 
-import network.AppHttpClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Holds two providers of the same type, AppHttpClient. The first becomes httpClient and the second
+ * Holds two providers of the same type, HttpClient. The first becomes httpClient and the second
  * retryHttpClient. Swapping them would still compile, so argument order alone keeps them apart.
  */
 public final class OrderHttpServiceFactory implements Factory<OrderFlowApi> {
   private final AppModule module;
 
-  private final Provider<AppHttpClient> httpProvider;
+  private final Provider<HttpClient> httpProvider;
 
-  private final Provider<AppHttpClient> retryProvider;
+  private final Provider<HttpClient> retryProvider;
 
-  public OrderHttpServiceFactory(AppModule module, Provider<AppHttpClient> httpProvider,
-      Provider<AppHttpClient> retryProvider) {
+  public OrderHttpServiceFactory(AppModule module, Provider<HttpClient> httpProvider,
+      Provider<HttpClient> retryProvider) {
     this.module = module;
     this.httpProvider = httpProvider;
     this.retryProvider = retryProvider;
   }
 
   public static OrderHttpServiceFactory create(AppModule module,
-      Provider<AppHttpClient> httpProvider, Provider<AppHttpClient> retryProvider) {
+      Provider<HttpClient> httpProvider, Provider<HttpClient> retryProvider) {
     return new OrderHttpServiceFactory(module, httpProvider, retryProvider);
   }
 
   /**
    * A null service from the module raises NullPointerException.
    */
-  public static OrderFlowApi provideOrderHttpService(AppModule module, AppHttpClient httpClient,
-      AppHttpClient retryHttpClient) {
+  public static OrderFlowApi provideOrderHttpService(AppModule module, HttpClient httpClient,
+      HttpClient retryHttpClient) {
     return Preconditions.checkNotNullFromProvides(module.provideOrderHttpService(httpClient, retryHttpClient));
   }
 

@@ -8,20 +8,20 @@ import app.garlalin.SyriLiaRepository;
 
 import audit2.AuditTokenProvider;
 
-import network.AppHttpClient;
+import io.ktor.client.HttpClient;
 
 /**
- * repoProvider supplies the AppHttpClient and cacheProvider supplies the AuditTokenProvider. Both
+ * repoProvider supplies the HttpClient and cacheProvider supplies the AuditTokenProvider. Both
  * are fetched on each get(). The repository receives the token provider object, not a token value.
  */
 public final class SyriLiaRepositoryFactory implements Factory<SyriLiaRepository> {
   private final AppModule module;
 
-  private final Provider<AppHttpClient> repoProvider;
+  private final Provider<HttpClient> repoProvider;
 
   private final Provider<AuditTokenProvider> cacheProvider;
 
-  public SyriLiaRepositoryFactory(AppModule module, Provider<AppHttpClient> repoProvider,
+  public SyriLiaRepositoryFactory(AppModule module, Provider<HttpClient> repoProvider,
       Provider<AuditTokenProvider> cacheProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
@@ -29,7 +29,7 @@ public final class SyriLiaRepositoryFactory implements Factory<SyriLiaRepository
   }
 
   public static SyriLiaRepositoryFactory create(AppModule module,
-      Provider<AppHttpClient> repoProvider, Provider<AuditTokenProvider> cacheProvider) {
+      Provider<HttpClient> repoProvider, Provider<AuditTokenProvider> cacheProvider) {
     return new SyriLiaRepositoryFactory(module, repoProvider, cacheProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SyriLiaRepositoryFactory implements Factory<SyriLiaRepository
    * Throws NullPointerException if the module method returns null.
    */
   public static SyriLiaRepository provideSyriLiaRepository(AppModule module,
-      AppHttpClient httpClient, AuditTokenProvider auditTokenProvider) {
+      HttpClient httpClient, AuditTokenProvider auditTokenProvider) {
     return Preconditions.checkNotNullFromProvides(module.provideSyriLiaRepository(httpClient, auditTokenProvider));
   }
 

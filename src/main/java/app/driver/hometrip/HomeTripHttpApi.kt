@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.driver.hometrip
 
 import app.driver.hometrip.api.HomeTripApi
@@ -20,11 +22,10 @@ class HomeTripHttpApi(private val httpClient: HttpClient) : HomeTripApi {
    * Posts the request, decoding success as HomeTripResponse and failures as ErrorResponse.
    */
   override suspend fun requestHomeTrip(request: HomeTripRequest): HomeTripResponse {
-    return post(
-      httpClient = httpClient,
+    return httpClient.post(
       json = JsonHolder.json,
-      deserializer = HomeTripResponse.serializer(),
-      errorDeserializer = ErrorResponse.serializer(),
+      responseSerializer = HomeTripResponse.serializer(),
+      errorSerializer = ErrorResponse.serializer(),
     ) {
       configurePost(request, httpRequestBuilder = this)
     }
@@ -37,11 +38,7 @@ class HomeTripHttpApi(private val httpClient: HttpClient) : HomeTripApi {
     httpRequestBuilder.url {
       configureUrl(urlBuilder = this)
     }
-    val jsonBody: OutgoingContent? = httpSerialize(
-      request = request,
-      json = JsonHolder.json,
-      serializer = HomeTripRequest.serializer()
-    )
+    val jsonBody: OutgoingContent? = request.httpSerialize(JsonHolder.json, HomeTripRequest.serializer())
     // A null serialization result sends NullBody, typed as OutgoingContent. Otherwise the
     // serialized content goes out with a null bodyType, so the client takes it as ready-made
     // content.

@@ -18,12 +18,11 @@ class GoOnlineStatusClient constructor(
      * bodies.
      */
     override suspend fun checkGoOnlineStatus(driverId: String): GoOnlineStatusAM =
-        get(
-                httpClient,
-                JsonHolder.json,
-                GoOnlineStatusAM.serializer(),
-                ErrorResponse.serializer(),
-                requestBuilderConfig = { configureCheckRequest(driverId, this) }
+        httpClient.get(
+                json = JsonHolder.json,
+                responseSerializer = GoOnlineStatusAM.serializer(),
+                errorSerializer = ErrorResponse.serializer(),
+                requestBuilder = { configureCheckRequest(driverId, this) }
         )
 
     private fun configureCheckRequest(driverId: String, requestBuilder: HttpRequestBuilder) {

@@ -29,7 +29,7 @@ import location.provider.GpsEnabler;
 
 import analytics7.EventRecorder;
 
-import http.HttpClientProvider;
+import app.http.HttpClientProvider;
 
 import deviceid.GetDeviceId;
 

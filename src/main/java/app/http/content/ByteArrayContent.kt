@@ -1,7 +1,7 @@
 package app.http.content
 
 import io.ktor.http.ContentType
-import app.http.model.HttpStatusCodes
+import io.ktor.http.HttpStatusCode as HttpStatusCodes
 
 /**
  * bytes() returns the given array without copying, so later changes to it alter the body.

@@ -1,7 +1,7 @@
 package app.http.content
 
 import io.ktor.http.ContentType
-import app.http.model.HttpStatusCodes
+import io.ktor.http.HttpStatusCode as HttpStatusCodes
 import io.ktor.http.charset
 import charsets.encodeToByteArray
 

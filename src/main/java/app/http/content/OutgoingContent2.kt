@@ -1,7 +1,7 @@
 package app.http.content
 
 import io.ktor.http.ContentType
-import app.http.model.Headers2
+import io.ktor.http.Headers as Headers2
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 

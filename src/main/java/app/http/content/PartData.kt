@@ -2,8 +2,8 @@ package app.http.content
 
 import io.ktor.http.ContentDisposition
 import io.ktor.http.ContentType
-import app.http.model.HeaderNames
-import app.http.model.Headers2
+import io.ktor.http.HttpHeaders as HeaderNames
+import io.ktor.http.Headers as Headers2
 import io.buffers.WriteChannel
 import io.ktor.utils.io.ByteReadChannel
 

@@ -14,7 +14,7 @@ import country.CountryRepo;
 import fenlelix.AppCoroutineScope;
 import network2.EventSource;
 import platform.FileStore;
-import platform.HttpClientProvider;
+import app.http.HttpClientProvider;
 import properties.PropertiesProvider;
 import time.DateTimeUtility;
 

@@ -28,8 +28,8 @@ class LabourVasApiImpl(
                 // ErrorResponse.
                 httpClient.put(
                     json = json,
-                    deserializationStrategy = LabourVASConfig.serializer(),
-                    errorResponseSerializationStrategy = ErrorResponse.serializer()
+                    responseSerializer = LabourVASConfig.serializer(),
+                    errorSerializer = ErrorResponse.serializer()
                 ) {
                     url {
                         // Builds drivers/{id}/labour_status; Ktor encodes each segment, so the id
@@ -39,11 +39,7 @@ class LabourVasApiImpl(
                     // The request uses the same Json instance as response decoding, so both follow
                     // the same settings.
                     setBody(
-                        httpSerializeV3(
-                            value = request,
-                            json = json,
-                            serializationStrategy = LabourVASConfigApiRequest.serializer()
-                        )
+                        request.httpSerializeV3(json, LabourVASConfigApiRequest.serializer())
                     )
                 }
             }

@@ -24,7 +24,7 @@ class HttpCancellationService(
     ): CancellationResponseAm {
         // Decodes a success body as CancellationResponseAm and an error body as ErrorResponse from
         // GET orders/cancel_reasons_v2.
-        return client.get(json, CancellationResponseAm.serializer(), ErrorResponse.serializer()) {
+        return client.get(json = json, responseSerializer = CancellationResponseAm.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url {
                 path("orders",  "cancel_reasons_v2")
             }
@@ -42,7 +42,7 @@ class HttpCancellationService(
     ) {
         // The success body is read as Empty. The reason id goes in the JSON body, not the query
         // string.
-        client.post(json, Empty.serializer(), ErrorResponse.serializer()) {
+        client.post(json = json, responseSerializer = Empty.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url {
                 path("orders", "cancel_trip")
             }
@@ -50,7 +50,7 @@ class HttpCancellationService(
             setBody(
                 CancelTripRequest(
                     orderId = orderId,
-                    cancelReasonId = cancelReasonId,
+                    reasonId = cancelReasonId,
                 ).httpSerializeV3(json, CancelTripRequest.serializer())
             )
         }

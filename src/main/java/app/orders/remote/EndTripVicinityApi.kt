@@ -21,11 +21,10 @@ class EndTripVicinityApi(
 
     override suspend fun fetchEndTripVicinityInstruction(
         orderId: String,
-    ): EndTripVicinityInstructionResponse = get(
-        httpClient = client,
+    ): EndTripVicinityInstructionResponse = client.get(
         json = json,
         requestBuilder = { configureInstructionsRequest(orderId) },
-        successSerializer = EndTripVicinityInstructionResponse.serializer(),
+        responseSerializer = EndTripVicinityInstructionResponse.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 

@@ -45,72 +45,65 @@ class OrderFlowApiImpl(
 
     override suspend fun arrivedAtPoint(
         request: ArrivedAtPointRequest,
-    ): ArrivedAtPointResponse = post(
-        httpClient = gatewayHttpClient,
+    ): ArrivedAtPointResponse = gatewayHttpClient.post(
         json = json,
         requestBuilder = { configureArrivedAtPointRequest(request) },
-        successSerializer = ArrivedAtPointResponse.serializer(),
+        responseSerializer = ArrivedAtPointResponse.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
     override suspend fun completeWaypoint(
         request: CompleteWaypointRequest,
-    ): CompleteWaypointResponse = post(
-        httpClient = httpClient,
+    ): CompleteWaypointResponse = httpClient.post(
         json = json,
         requestBuilder = { configureCompleteWaypointRequest(request) },
-        successSerializer = CompleteWaypointResponse.serializer(),
+        responseSerializer = CompleteWaypointResponse.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
-    override suspend fun endPartnerJob(request: EndJobRequest): EndJobResponse = post(
-        httpClient = gatewayHttpClient,
+    override suspend fun endPartnerJob(request: EndJobRequest): EndJobResponse = gatewayHttpClient.post(
         json = json,
         requestBuilder = { configureEndJobRequest(request) },
-        successSerializer = EndJobResponse.serializer(),
+        responseSerializer = EndJobResponse.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
     /**
      * The success body is decoded straight into Fare rather than into a response wrapper.
      */
-    override suspend fun endTrip(request: EndTripRequest): Fare = post(
-        httpClient = httpClient,
+    override suspend fun endTrip(request: EndTripRequest): Fare = httpClient.post(
         json = json,
         requestBuilder = { configureEndTripRequest(request) },
-        successSerializer = Fare.serializer(),
+        responseSerializer = Fare.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
     /**
      * This is a POST that sends no body; the request is identified by the path alone.
      */
-    override suspend fun fetchDriverOrderDetails(): DriverOrderDetails = post(
-        httpClient = gatewayHttpClient,
+    override suspend fun fetchDriverOrderDetails(): DriverOrderDetails = gatewayHttpClient.post(
         json = json,
         requestBuilder = { configureDriverOrderDetailsRequest() },
-        successSerializer = DriverOrderDetails.serializer(),
+        responseSerializer = DriverOrderDetails.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
     override suspend fun fetchNewOrderDetails(
         newOrderDetailsRequest: NewOrderDetailsRequest,
-    ): OrderDetailsAM = post(
-        httpClient = httpClient,
+    ): OrderDetailsAM = httpClient.post(
         json = json,
         requestBuilder = { configureNewOrderDetailsRequest(newOrderDetailsRequest) },
-        successSerializer = OrderDetailsAM.serializer(),
+        responseSerializer = OrderDetailsAM.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
     override suspend fun fetchVicinityInfo(
         orderCrn: String,
         driverUUID: String,
-    ): ArrivedAtPointVicinityInfoResponse = get(
-        httpClient = gatewayHttpClient,
+    ): ArrivedAtPointVicinityInfoResponse = gatewayHttpClient.get(
         json = json,
         requestBuilder = { configureVicinityInfoRequest(orderCrn, driverUUID) },
-        successSerializer = ArrivedAtPointVicinityInfoResponse.serializer(),
+        responseSerializer = ArrivedAtPointVicinityInfoResponse.serializer(),
         errorSerializer = ErrorResponse.serializer(),
     )
 
@@ -118,11 +111,10 @@ class OrderFlowApiImpl(
      * startTrip is the only call here that decodes failures as OrderException instead of
      * ErrorResponse.
      */
-    override suspend fun startTrip(request: StartTripRequest): StartTripResponse = post(
-        httpClient = gatewayHttpClient,
+    override suspend fun startTrip(request: StartTripRequest): StartTripResponse = gatewayHttpClient.post(
         json = json,
         requestBuilder = { configureStartTripRequest(request) },
-        successSerializer = StartTripResponse.serializer(),
+        responseSerializer = StartTripResponse.serializer(),
         errorSerializer = OrderException.serializer(),
     )
 
@@ -134,11 +126,7 @@ class OrderFlowApiImpl(
         // Request bodies are serialized with the same Json instance used to decode responses, so
         // its settings apply both ways.
         setBody(
-            httpSerializeV3(
-                body = arrivedAtPointRequest,
-                json = json,
-                serializer = ArrivedAtPointRequest.serializer(),
-            )
+            arrivedAtPointRequest.httpSerializeV3(json, ArrivedAtPointRequest.serializer())
         )
     }
 
@@ -147,11 +135,7 @@ class OrderFlowApiImpl(
     ) {
         url("/api/drivers/v1/orders/waypoint_complete")
         setBody(
-            httpSerializeV3(
-                body = completeWaypointRequest,
-                json = json,
-                serializer = CompleteWaypointRequest.serializer(),
-            )
+            completeWaypointRequest.httpSerializeV3(json, CompleteWaypointRequest.serializer())
         )
     }
 
@@ -160,11 +144,7 @@ class OrderFlowApiImpl(
     ) {
         url("/orders/end_job")
         setBody(
-            httpSerializeV3(
-                body = endJobRequest,
-                json = json,
-                serializer = EndJobRequest.serializer(),
-            )
+            endJobRequest.httpSerializeV3(json, EndJobRequest.serializer())
         )
     }
 
@@ -173,11 +153,7 @@ class OrderFlowApiImpl(
     ) {
         url("/orders/end_trip")
         setBody(
-            httpSerializeV3(
-                body = endTripRequest,
-                json = json,
-                serializer = EndTripRequest.serializer(),
-            )
+            endTripRequest.httpSerializeV3(json, EndTripRequest.serializer())
         )
         // Ending a trip uses a longer request timeout on staging.
         timeout {
@@ -199,11 +175,7 @@ class OrderFlowApiImpl(
     ) {
         url("/api/drivers/v1/orders/new_order_details")
         setBody(
-            httpSerializeV3(
-                body = newOrderDetailsRequest,
-                json = json,
-                serializer = NewOrderDetailsRequest.serializer(),
-            )
+            newOrderDetailsRequest.httpSerializeV3(json, NewOrderDetailsRequest.serializer())
         )
     }
 
@@ -226,11 +198,7 @@ class OrderFlowApiImpl(
         url("/orders/start_trip")
         method = HTTP_POST_CALL_METHOD
         setBody(
-            httpSerializeV3(
-                body = startTripRequest,
-                json = json,
-                serializer = StartTripRequest.serializer(),
-            )
+            startTripRequest.httpSerializeV3(json, StartTripRequest.serializer())
         )
     }
 

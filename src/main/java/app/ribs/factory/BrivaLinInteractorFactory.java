@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import brivalin.BrivaLinDependency;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor;
 
@@ -20,13 +20,13 @@ public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteract
 
   private final Provider<BrivaLinDependency> ribsDependencyProvider;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<HttpClient> apiClientProvider;
 
   public BrivaLinInteractorFactory(
       Provider<BrivaLinBuilder.ParentComponent> parentComponentProvider,
       Provider<BrivaLinView> presenterProvider,
       Provider<BrivaLinDependency> ribsDependencyProvider,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<HttpClient> apiClientProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
     this.ribsDependencyProvider = ribsDependencyProvider;
@@ -44,7 +44,7 @@ public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteract
       Provider<BrivaLinBuilder.ParentComponent> parentComponentProvider,
       Provider<BrivaLinView> presenterProvider,
       Provider<BrivaLinDependency> ribsDependencyProvider,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<HttpClient> apiClientProvider) {
     return new BrivaLinInteractorFactory(parentComponentProvider, presenterProvider, ribsDependencyProvider, apiClientProvider);
   }
 
@@ -54,7 +54,7 @@ public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteract
    */
   public static BrivaLinInteractor provideBrivaLinInteractorMP(
       BrivaLinBuilder.ParentComponent parentComponent, BrivaLinView presenter,
-      BrivaLinDependency ribsDependency, ApiClient apiClient) {
+      BrivaLinDependency ribsDependency, HttpClient apiClient) {
     return Preconditions.checkNotNullFromProvides(BrivaLinModule.provideBrivaLinInteractorMP(parentComponent, presenter, ribsDependency, apiClient));
   }
 }

@@ -2,15 +2,13 @@ package app.telritra.data
 
 import app.http.get
 import io.ktor.client.HttpClient
-import app.http.get
-import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
-import xY.E_2
-import xY.path
+import io.ktor.http.URLBuilder as E_2
+import io.ktor.http.path
 
 class DriverRoleApiImpl(private val httpClient: HttpClient, private val json: Json) : DriverRoleApi {
 
@@ -19,9 +17,9 @@ class DriverRoleApiImpl(private val httpClient: HttpClient, private val json: Js
         // the request.
         return httpClient.get(
             json = json,
-            successSerializer = LoginSession.serializer(),
+            responseSerializer = LoginSession.serializer(),
             errorSerializer = ErrorResponse.serializer(),
-            initBlock = { buildFetchRoleRequest(countryCode, mobileNumber, this) }
+            requestBuilder = { buildFetchRoleRequest(countryCode, mobileNumber, this) }
         )
     }
 

@@ -2,8 +2,6 @@ package app.telritra.data
 
 import app.http.get
 import io.ktor.client.HttpClient
-import app.http.get
-import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.documents.DocumentAM
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_addresses.OfficeDetailsAM
@@ -11,8 +9,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import kotlinx.serialization.json.Json
-import xY.E_2
-import xY.path
+import io.ktor.http.URLBuilder as E_2
+import io.ktor.http.path
 
 /**
  * Document config goes through omsHttpClient and office info through gatewayHttpClient; both
@@ -28,9 +26,9 @@ class TelriTraServiceImpl(
         // The success body must be a JSON array; each element decodes as DocumentAM.
         return omsHttpClient.get(
             json = json,
-            successSerializer = ListSerializer(DocumentAM.serializer()),
+            responseSerializer = ListSerializer(DocumentAM.serializer()),
             errorSerializer = ErrorResponse.serializer(),
-            initBlock = { buildDocumentsRequest(geoRegionId, vehicleId, this) }
+            requestBuilder = { buildDocumentsRequest(geoRegionId, vehicleId, this) }
         )
     }
 
@@ -55,9 +53,9 @@ class TelriTraServiceImpl(
     override suspend fun getOfficeAddresses(geoRegionId: Int): OfficeDetailsAM {
         return gatewayHttpClient.get(
             json = json,
-            successSerializer = OfficeDetailsAM.serializer(),
+            responseSerializer = OfficeDetailsAM.serializer(),
             errorSerializer = ErrorResponse.serializer(),
-            initBlock = { buildOfficeAddressesRequest(geoRegionId, this) }
+            requestBuilder = { buildOfficeAddressesRequest(geoRegionId, this) }
         )
     }
 

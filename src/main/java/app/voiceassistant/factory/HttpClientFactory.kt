@@ -5,7 +5,7 @@ import app.orderflow.data.OrderFlowApi
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.entities.appconfig.HttpClientConfig
-import network.ApiClient
+import io.ktor.client.HttpClient as ApiClient
 import root.config.BuildConfigUtil
 
 class HttpClientFactory(

@@ -52,7 +52,7 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import io.ktor.client.HttpClient
-import httpprovider.HttpClientProvider
+import app.http.HttpClientProvider
 import analytics.Analytics
 import dependencies.AppDependencies
 import fenlelix.AppCoroutineScope

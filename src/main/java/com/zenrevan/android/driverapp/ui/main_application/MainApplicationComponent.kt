@@ -143,7 +143,7 @@ import location.provider.BooleanCheck
 import location.provider.OneTimeLatLongFetcher
 import messages.SendBirdMessageFeedRepo
 import io.ktor.client.HttpClient
-import network.provider.HttpClientProvider
+import app.http.HttpClientProvider
 import notification.SendbirdNotificationHandler
 import notification.SendbirdNotificationSource
 import nudge.NudgeManager

@@ -27,9 +27,9 @@ class FcmRegistrationIdUploadServiceImpl(private val httpClient: HttpClient,
         try {
             httpClient.post(
                 json = JsonHolder.json,
-                deserializer = Empty.serializer(),
+                responseSerializer = Empty.serializer(),
                 errorSerializer = ErrorResponse.serializer(),
-                block = {
+                requestBuilder = {
                     url {
                         path("daakiya", "notif", "register")
                     }

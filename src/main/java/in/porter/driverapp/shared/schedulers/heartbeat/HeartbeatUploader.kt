@@ -18,7 +18,7 @@ class HeartbeatUploader(
      * type is whatever client.post yields.
      */
     override suspend fun uploadHeartbeat(request: HeartbeatRequest) =
-        client.post(json, HeartbeatResponse.serializer(), ErrorResponse.serializer()) {
+        client.post(json = json, responseSerializer = HeartbeatResponse.serializer(), errorSerializer = ErrorResponse.serializer()) {
             configureRequest(request)
         }
 
@@ -26,7 +26,7 @@ class HeartbeatUploader(
         url("/drivers/heartbeat.json")
         // The body is encoded with the same Json instance used to decode the reply, so both
         // directions share one configuration.
-        setBody(httpSerialize(request, json, HeartbeatRequest.serializer()))
+        setBody(request.httpSerialize(json, HeartbeatRequest.serializer()))
     }
 
     companion object

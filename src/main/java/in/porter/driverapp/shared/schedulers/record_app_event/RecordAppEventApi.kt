@@ -18,7 +18,7 @@ class RecordAppEventApi(
     override suspend fun recordAppEvent(request: RecordAppEventRequest) {
         // The reply is read as Empty and then discarded, so only success or failure matters to
         // callers.
-        client.post<Empty, ErrorResponse>(json, Empty.serializer(), ErrorResponse.serializer()) {
+        client.post<Empty, ErrorResponse>(json = json, responseSerializer = Empty.serializer(), errorSerializer = ErrorResponse.serializer()) {
             configureRequest(request)
         }
     }
@@ -28,7 +28,7 @@ class RecordAppEventApi(
         url {
             path("/drivers/record_app_event.json")
         }
-        setBody(httpSerialize(request, json, RecordAppEventRequest.serializer()))
+        setBody(request.httpSerialize(json, RecordAppEventRequest.serializer()))
     }
 
     companion object

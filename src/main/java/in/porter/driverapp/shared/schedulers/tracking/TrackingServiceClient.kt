@@ -26,7 +26,7 @@ internal class TrackingServiceClient(
                 host = getTrackingServiceUrl()
                 path("/push_authenticated")
             }
-            setBody(httpSerialize(request, json, DriverLocationUploadRequest.serializer()))
+            setBody(request.httpSerialize(json, DriverLocationUploadRequest.serializer()))
         }
     }
 }

@@ -9,7 +9,7 @@ import appupdateinfoimpl.AppUpdateInfoServiceImpl;
 
 import jsonconfig.JsonConfig;
 
-import network.ApiHttpClient;
+import io.ktor.client.HttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AppUpdateManagerModule {
 
   @NotNull
-  public final AppUpdateInfoService appUpdateInfoService(@NotNull ApiHttpClient httpClient) {
+  public final AppUpdateInfoService appUpdateInfoService(@NotNull HttpClient httpClient) {
     // The service is given the shared JSON configuration from JsonConfig, so parsing follows
     // whatever settings that object holds.
     return new AppUpdateInfoServiceImpl(httpClient, JsonConfig.getJson());

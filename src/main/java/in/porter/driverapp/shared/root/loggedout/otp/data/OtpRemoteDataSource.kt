@@ -23,7 +23,7 @@ internal class OtpRemoteDataSource(
      * number.
      */
     override suspend fun resendOtp(mobileNumber: String) {
-        client.post(json, Empty.serializer(), ErrorResponse.serializer()) {
+        client.post(json = json, responseSerializer = Empty.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url { path("partners", mobileNumber, "login_sessions.json") }
         }
     }
@@ -36,17 +36,13 @@ internal class OtpRemoteDataSource(
     ): LoginSession {
         // Only ErrorResponse is remapped here. Any other exception reaches the caller unchanged.
         return try {
-            client.put(json, LoginSession.serializer(), ErrorResponse.serializer()) {
+            client.put(json = json, responseSerializer = LoginSession.serializer(), errorSerializer = ErrorResponse.serializer()) {
                 header("ip-address", ipAddress)
                 // The path is keyed by registration number, although resendOtp builds the same
                 // path from a mobile number.
                 url { path("partners", registrationNumber, "login_sessions.json") }
                 setBody(
-                    httpSerializeV3(
-                        VerifyOtpRequest(otp = otp, agreedDocs = agreementData?.agreedDocs),
-                        json,
-                        VerifyOtpRequest.serializer()
-                    )
+                    (VerifyOtpRequest(otp = otp, agreedDocs = agreementData?.agreedDocs)).httpSerializeV3(json, VerifyOtpRequest.serializer())
                 )
             }
         } catch (errorResponse: ErrorResponse) {

@@ -23,7 +23,7 @@ internal class RequestOtpApiClient(
     ) {
         url { buildUrl(mobileNumber) }
         // The injected Json settings decide how null fields are written.
-        setBody(httpSerializeV3(requestBody, json, RequestOtpApiRequest.serializer()))
+        setBody(requestBody.httpSerializeV3(json, RequestOtpApiRequest.serializer()))
     }
 
     /**
@@ -38,11 +38,10 @@ internal class RequestOtpApiClient(
 
     override suspend fun requestOtp(mobileNumber: String, requestBody: RequestOtpApiRequest) {
         // A success response is read as Empty and an error as ErrorResponse; nothing is returned.
-        post(
-            client,
-            json,
-            Empty.serializer(),
-            ErrorResponse.serializer(),
+        client.post(
+            json = json,
+            responseSerializer = Empty.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
         ) { buildRequest(requestBody, mobileNumber) }
     }
 }

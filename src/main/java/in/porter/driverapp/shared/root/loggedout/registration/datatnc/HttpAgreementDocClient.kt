@@ -32,9 +32,9 @@ internal class HttpAgreementDocClient(
     override suspend fun getTncDoc(): UserAgreedDoc {
         val response = client.get(
             json = json,
-            successDeserializer = AgreementDataResponse.serializer(),
-            errorDeserializer = ErrorResponse.serializer(),
-            block = { configureQuery(this) },
+            responseSerializer = AgreementDataResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = { configureQuery(this) },
         ).userAgreedDocs
         return response
     }

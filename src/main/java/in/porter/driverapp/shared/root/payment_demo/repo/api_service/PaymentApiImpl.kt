@@ -22,27 +22,23 @@ class PaymentApiImpl(
      * The amount is sent unchanged, and service_id is taken from appUser.uuid.
      */
     override suspend fun initiatePaymentCollection(appUser: AppUser, amount: Int): InitiatePaymentResponse {
-        return client.post(json, InitiatePaymentResponse.serializer(), ErrorResponse.serializer()) {
+        return client.post(json = json, responseSerializer = InitiatePaymentResponse.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url {
                 path("dummy_client/initiate_payment")
             }
             // The body is encoded with the same Json instance used to decode responses, so both
             // directions share its settings.
             setBody(
-                httpSerializeV3(
-                    InitiatePaymentRequest(
+                (InitiatePaymentRequest(
                         service_id = appUser.uuid,
                         amount = amount
-                    ),
-                    json,
-                    InitiatePaymentRequest.serializer()
-                )
+                    )).httpSerializeV3(json, InitiatePaymentRequest.serializer())
             )
         }
     }
 
     override suspend fun verifyPayment(paymentId: String): PaymentStatusApiModel {
-        return client.get(json, PaymentStatusApiModel.serializer(), ErrorResponse.serializer()) {
+        return client.get(json = json, responseSerializer = PaymentStatusApiModel.serializer(), errorSerializer = ErrorResponse.serializer()) {
             url {
                 path("dummy_client/verify_payment")
             }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("in.porter.driverapp.shared.root.payment_platform.repos.models.CancellationReasonApiModel")
-internal enum class CancellationReason {
+enum class CancellationReason {
 
     @SerialName("TIMEOUT_EXCEEDED")
     TimeoutExceeded,

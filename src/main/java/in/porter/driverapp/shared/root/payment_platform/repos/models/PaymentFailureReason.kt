@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("in.porter.driverapp.shared.root.payment_platform.repos.models.PaymentFailureReasonApiModel")
-internal enum class PaymentFailureReason {
+enum class PaymentFailureReason {
 
     @SerialName("TIMEOUT_EXCEEDED")
     TimeoutExceeded,

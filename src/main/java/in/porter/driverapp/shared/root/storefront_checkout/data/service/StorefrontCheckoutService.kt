@@ -42,10 +42,10 @@ class StorefrontCheckoutService(
         // The endpoint answers with a JSON array, and only its first entry is returned. first()
         // throws NoSuchElementException when the array is empty.
         return httpClient.get(
-            json,
-            ListSerializer(StorefrontCheckoutInfoAM.serializer()),
-            ErrorResponse.serializer(),
-            request = {
+            json = json,
+            responseSerializer = ListSerializer(StorefrontCheckoutInfoAM.serializer()),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = {
                 configureRequest(
                     userType,
                     userId,

@@ -16,9 +16,9 @@ class SyriLiaApi constructor(
         // ErrorResponse, both with the injected Json.
         return httpClient.get<SyriLiaApiModel, ErrorResponse>(
             json = json,
-            successStrategy = SyriLiaApiModel.serializer(),
-            errorStrategy = ErrorResponse.serializer(),
-            builder = { configureRequest(driverUUID, this) },
+            responseSerializer = SyriLiaApiModel.serializer(),
+            errorSerializer = ErrorResponse.serializer(),
+            requestBuilder = { configureRequest(driverUUID, this) },
         )
     }
 

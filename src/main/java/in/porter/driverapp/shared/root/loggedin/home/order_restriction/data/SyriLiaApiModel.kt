@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * so callers must handle null.
  */
 @Serializable
-internal data class SyriLiaApiModel(
+data class SyriLiaApiModel(
         @Serializable(with = StateSerializer::class) val state: RestrictionState,
         @SerialName("state_description") val stateDescription: StateDescription?,
         @SerialName("delay_punishment") val jalvoLio: JalvoLioApiModel?

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-internal data class StatesAM(
+data class StatesAM(
     @SerialName("preferred_states")
     private val preferredStates: List<String>
 )

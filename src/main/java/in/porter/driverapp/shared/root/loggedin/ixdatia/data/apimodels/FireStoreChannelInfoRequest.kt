@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sent as a JSON object with a single order_id field.
  */
 @Serializable
-internal data class FireStoreChannelInfoRequest(
+data class FireStoreChannelInfoRequest(
     @SerialName("order_id")
     val orderId: String
 )

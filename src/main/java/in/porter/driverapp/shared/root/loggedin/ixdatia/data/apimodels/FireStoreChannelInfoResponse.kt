@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so an empty JSON object decodes to no channel and no retry.
  */
 @Serializable
-internal data class FireStoreChannelInfoResponse(
+data class FireStoreChannelInfoResponse(
     @SerialName("channel_uuid")
     val channelId: String? = null,
     @SerialName("should_retry")

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // payload for the record consent api . Contains a non-nullable list of doc uuids
 @Serializable
-internal data class RecordConsentRequest(
+data class RecordConsentRequest(
     @SerialName("ip_address")
     val ipAddress: String?,
     val source: String,

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
  * field becomes null.
  */
 @Serializable
-internal data class SuspensionAM(
+data class SuspensionAM(
     @SerialName("heading_text")
     val heading: String? = null,
     @SerialName("is_suspended")

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The documents key is required, with no default; an empty list still decodes.
  */
 @Serializable
-internal data class OnboardingDocumentsResponseAm(
+data class OnboardingDocumentsResponseAm(
     val documents: List<EvmeLioAm>,
 )

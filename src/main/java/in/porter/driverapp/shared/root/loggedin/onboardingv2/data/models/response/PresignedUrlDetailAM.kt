@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decodes from the pre_signed_url key; both fields are required, so either missing fails decoding.
  */
 @Serializable
-internal data class PresignedUrlDetailAM(
+data class PresignedUrlDetailAM(
     @SerialName("pre_signed_url") val url: String,
     val identifier: String,
 )

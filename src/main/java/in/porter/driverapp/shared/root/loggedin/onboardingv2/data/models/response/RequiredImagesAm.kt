@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class RequiredImagesAm(
+data class RequiredImagesAm(
     @SerialName("image_face") val imageFace: String,
     val title: String,
     val instruction: InstructionAm? = null,

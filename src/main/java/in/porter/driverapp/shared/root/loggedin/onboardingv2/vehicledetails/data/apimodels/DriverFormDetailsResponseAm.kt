@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.respo
  * Both keys are required; with no defaults, decoding throws if either is absent.
  */
 @Serializable
-internal data class DriverFormDetailsResponseAm(
+data class DriverFormDetailsResponseAm(
     @SerialName("is_owner_can_drive") val canOwnerDrive: Boolean,
     @SerialName("documents") val driverDocuments: List<EvmeLioAm>,
 )

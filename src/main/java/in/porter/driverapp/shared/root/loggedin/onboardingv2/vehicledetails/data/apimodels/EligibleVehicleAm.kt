@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName fixes the wire keys, so renaming these properties won't break decoding.
  */
 @Serializable
-internal data class EligibleVehicleAm(
+data class EligibleVehicleAm(
     @SerialName("vehicle_external_id") val vehicleId: String,
     @SerialName("registration_fee") val registrationFee: Double,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All strings are non-null without defaults; a null or missing key fails decoding.
  */
 @Serializable
-internal data class MetaData(
+data class MetaData(
     @SerialName("note") val note: String,
     @SerialName("title") val title: String,
     @SerialName("no_eligible_vehicles_message") val noEligibleVehicleMessage: String,

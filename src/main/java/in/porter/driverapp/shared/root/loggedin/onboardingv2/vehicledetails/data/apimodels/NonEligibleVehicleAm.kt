@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Shares the vehicle_external_id key with EligibleVehicleAm; all three fields are required.
  */
 @Serializable
-internal data class NonEligibleVehicleAm(
+data class NonEligibleVehicleAm(
     @SerialName("vehicle_external_id") val vehicleId: String,
     @SerialName("label") val label: String,
     @SerialName("message") val message: String,

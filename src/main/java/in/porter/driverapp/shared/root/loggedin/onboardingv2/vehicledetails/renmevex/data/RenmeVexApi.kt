@@ -19,17 +19,13 @@ class RenmeVexApi(
      * failures decode as ErrorResponse.
      */
     suspend fun createVehicle(request: CreateVehicleRequest) = httpClient.post(
-        json,
-        Empty.serializer(),
-        ErrorResponse.serializer()
+        json = json,
+        responseSerializer = Empty.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         url("onboarding/vehicles")
         setBody(
-            httpSerializeV3(
-                request,
-                json,
-                CreateVehicleRequest.serializer()
-            )
+            request.httpSerializeV3(json, CreateVehicleRequest.serializer())
         )
     }
 
@@ -37,9 +33,9 @@ class RenmeVexApi(
      * The onboardee id goes into the path as given; errors decode as ErrorResponse.
      */
     suspend fun getVehicleFormDetails(onboardeeId: String) = httpClient.get(
-        json,
-        RenmeVexFormResponse.serializer(),
-        ErrorResponse.serializer()
+        json = json,
+        responseSerializer = RenmeVexFormResponse.serializer(),
+        errorSerializer = ErrorResponse.serializer()
     ) {
         url("onboarding/onboardee/$onboardeeId/vehicles/new/v2")
     }

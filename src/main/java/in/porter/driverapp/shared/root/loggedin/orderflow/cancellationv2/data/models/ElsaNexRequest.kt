@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * property name as its key, while the rest map to snake_case.
  */
 @Serializable
-internal data class ElsaNexRequest(
+data class ElsaNexRequest(
     @SerialName("event_timestamp")
     val eventTimestamp: Long,
     @SerialName("order_id")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decodes status and message but keeps them private; data may be null.
  */
 @Serializable
-internal data class ExperimentalPerformanceResponse(
+data class ExperimentalPerformanceResponse(
     private val status: String,
     private val message: String,
     val data: ExperimentalPerformanceAM?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * and timestamp. Only status cannot be null.
  */
 @Serializable
-internal data class GetPaymentStatusResponse(
+data class GetPaymentStatusResponse(
     val status: PaymentStatusApiModel,
     @SerialName("title") val description: String?,
     @SerialName("sub_title") val message: String?,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Reads only merchant_ref_id, which must be present and non-null.
  */
 @Serializable
-internal data class InitiateAlsavioCollectionResponse(
+data class InitiateAlsavioCollectionResponse(
     @SerialName("merchant_ref_id") val merchantRefId: String
 )

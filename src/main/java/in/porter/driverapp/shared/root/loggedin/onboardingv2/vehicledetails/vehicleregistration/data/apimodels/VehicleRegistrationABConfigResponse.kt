@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "result" holds the fee mode, so the field name differs from the wire name.
  */
 @Serializable
-internal data class VehicleRegistrationABConfigResponse(
+data class VehicleRegistrationABConfigResponse(
     @SerialName("result")
     val registrationFeeMode: RegistrationFeeModeAm
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Request body with the leads under the JSON key "leads".
  */
 @Serializable
-internal data class VehicleRegistrationPaymentRequest(
+data class VehicleRegistrationPaymentRequest(
     val leads: List<LeadAm>,
 )

@@ -21,9 +21,9 @@ class BankDetailsApi(
 ) : BankDetailsService {
     override suspend fun addAccountInfo(uuid: String, request: BankDetailsRequest): BankDetailsResponse =
         client.post(
-            json,
-            BankDetailsResponse.serializer(),
-            ErrorResponse.serializer()
+            json = json,
+            responseSerializer = BankDetailsResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             url {
                 // All three methods use this same owner/uuid/bank_account_info path and differ
@@ -31,26 +31,26 @@ class BankDetailsApi(
                 path("owner", uuid, "bank_account_info")
             }
             // The body is encoded with the same json instance that decodes the reply.
-            setBody(httpSerializeV3(request, json, BankDetailsRequest.serializer()))
+            setBody(request.httpSerializeV3(json, BankDetailsRequest.serializer()))
         }
 
     override suspend fun editAccountInfo(uuid: String, request: BankDetailsRequest): BankDetailsResponse =
         client.patch(
-            json,
-            BankDetailsResponse.serializer(),
-            ErrorResponse.serializer()
+            json = json,
+            responseSerializer = BankDetailsResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             url {
                 path("owner", uuid, "bank_account_info")
             }
-            setBody(httpSerializeV3(request, json, BankDetailsRequest.serializer()))
+            setBody(request.httpSerializeV3(json, BankDetailsRequest.serializer()))
         }
 
     override suspend fun getBankAccountInfo(uuid: String): BankDetailsResponse =
         client.get(
-            json,
-            BankDetailsResponse.serializer(),
-            ErrorResponse.serializer()
+            json = json,
+            responseSerializer = BankDetailsResponse.serializer(),
+            errorSerializer = ErrorResponse.serializer()
         ) {
             url {
                 path("owner", uuid, "bank_account_info")
