@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * documentType is readable elsewhere.
  */
 @Serializable
-data class DocumentAM(
+internal data class DocumentAM(
     @SerialName("document_type")
     val documentType: DocumentType,
     @SerialName("geo_region_id")
