@@ -26,7 +26,7 @@ public final class ChatInputBinding implements ViewBinding {
   public final RecyclerView customMessagePanel;
 
   @NonNull
-  public final TextView editText;
+  public final android.widget.EditText editText;
 
   @NonNull
   public final Button leftInputButton;
@@ -38,7 +38,7 @@ public final class ChatInputBinding implements ViewBinding {
   public final Button rightButton;
 
   private ChatInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView customMessagePanel, @NonNull TextView editText,
+      @NonNull RecyclerView customMessagePanel, @NonNull android.widget.EditText editText,
       @NonNull Button leftInputButton, @NonNull TextView quoteView, @NonNull Button rightButton) {
     this.rootView = rootView;
     this.customMessagePanel = customMessagePanel;
@@ -80,7 +80,7 @@ public final class ChatInputBinding implements ViewBinding {
       }
 
       id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import app.chat.CustomTypeViewModelFactory
 import app.chat.list.MessageListAdapter
 import app.chat.ui.SendbirdMessageInputComponent
 import app.chat.ui.ToolbarChannelHeader
-import app.di5.PermissionCheckerFactory
+import `in`.porter.kmputils.instrumentation.telephony.CallPhoneFactory as PermissionCheckerFactory
 import app.trip.quickreply.MessageKind
 import app.trip.quickreply.QuickReplyPrompt
 import com.sendbird.android.channel.GroupChannel
@@ -97,7 +97,7 @@ internal class SendbirdChannelFragment : ChannelFragment(), CoroutineScope by Co
         (headerComponent as? ToolbarChannelHeader)?.apply {
             (module.headerComponent as ToolbarChannelHeader).apply {
                 // Back navigation in the toolbar goes to the activity's back handling.
-                navigationClickListener = { onNavigationClick() }
+                setNavigationClickListener { onNavigationClick() }
             }
         }
     }

@@ -16,7 +16,7 @@ import devicecontrol.PrioritizedTask
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderStrings
 import kotlinx.coroutines.CoroutineDispatcher
-import phone.CallPhone
+import telephony.CallPhone
 import navigation.NavigationListener
 import scheduleorder.gateway.OrderByIdFetcher
 import scheduleorder.gateway.ResultProvider

@@ -4,19 +4,20 @@ import app.common.newMutableReplaySharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.rx2.asFlow
 
 class ActivityEventStreamImpl : MutableActivityEventStream {
 
     private val replaySharedFlow: MutableSharedFlow<LifecycleEvent> =
         newMutableReplaySharedFlow()
 
-    private val subject: uZ.c_2<LifecycleEvent> = uZ.c_2.create()
+    private val subject: io.reactivex.subjects.ReplaySubject<LifecycleEvent> = io.reactivex.subjects.ReplaySubject.create()
 
     /**
      * replayValues is built from subject, while values exposes replaySharedFlow as read-only.
      */
     override val replayValues: Flow<LifecycleEvent>
-        get() = m10.i_2.asFlow(subject)
+        get() = subject.asFlow()
     override val values: Flow<LifecycleEvent>
         get() = replaySharedFlow.asSharedFlow()
 

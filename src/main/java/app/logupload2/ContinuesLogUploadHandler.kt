@@ -1,7 +1,7 @@
 package app.logupload2
 
 import app.country3.Country2 as Country
-import app.dependencies.BaseAppDependencies
+import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import app.logfile.toGzip
 import app.upload2.CachedLogUploadRequest
 import app.upload2.CoreContinuesUploadLogsRequest

@@ -3,7 +3,7 @@ package app.logupload2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import app.country3.Country2 as Country
-import app.dependencies.BaseAppDependencies
+import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import app.dependencies.Environment
 import app.logupload.buildLogUploadWorkRequest
 import app.upload2.CoreUploadLogsRequest

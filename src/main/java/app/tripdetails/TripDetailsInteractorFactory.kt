@@ -12,7 +12,7 @@ import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
 import uiutility.UiUtility
 import app.ui6.FullScreenLoader
-import calling.CallPhone
+import telephony.CallPhone
 import country.CountryRepo
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat

@@ -38,7 +38,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import language.LocaleManager;
 import network.HttpClientProvider;
-import phonecall.CallPhone;
+import telephony.CallPhone;
 import rib.PresenterInjector;
 import root.config.BuildConfigUtil;
 

@@ -2,7 +2,7 @@ package app.velvarex
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.call.CallPhone
+import telephony.CallPhone
 import app.callbacks2.CustomMessageCallback
 import app.chat2.ChatInitiator
 import app.torvotix.QuaroLinBuilder

@@ -11,7 +11,7 @@ import app.chat2.ChatInitiator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import phonecall.CallPhone;
+import telephony.CallPhone;
 import strings2.StringProvider;
 
 /**

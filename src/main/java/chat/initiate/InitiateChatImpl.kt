@@ -3,7 +3,7 @@ package chat.initiate
 import app.callbacks2.CustomMessageCallback
 import app.chat2.ChatInitiator
 import app.session2.ChatInfoRepo
-import `in`.porter.kmputils.chat.sendbird.android.entities.CustomMessageType
+import chat.domain.ChatEvent
 import chat.domain.toDM
 import `in`.porter.kmputils.chat.data.models.ChatInitiateRequest
 
@@ -11,7 +11,7 @@ import `in`.porter.kmputils.chat.data.models.ChatInitiateRequest
  * Only the first call for an order reaches the server. Later calls reuse the cached info but still
  * launch the chat.
  */
-class InitiateChatImpl(
+internal class InitiateChatImpl(
     private val initiateChatService: InitiateChatService,
     private val chatInfoRepo: ChatInfoRepo,
     private val launchChat: CustomMessageCallback
@@ -20,10 +20,10 @@ class InitiateChatImpl(
     override suspend fun invoke(
         orderId: String,
         chatType: ChatInitiateRequest.ChatType,
-        customMessageType: CustomMessageType
+        customMessageType: ChatEvent
     ) {
         val chatRequest = ChatInitiateRequest(
-            orderId = orderId, type = chatType
+            orderId = orderId, chatType = chatType
         )
         // Only start a new chat on the server when none is cached for this order
         if (!chatInfoRepo.contains(orderId)) {

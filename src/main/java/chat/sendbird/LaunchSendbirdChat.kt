@@ -4,7 +4,7 @@ import android.app.Activity
 import app.activity4.ActivityResult
 import app.activity4.ActivityResultSource
 import app.callbacks2.CustomMessageCallback
-import app.session2.ActiveChatWriter
+import activechat.MutableActiveChatRepo as ActiveChatWriter
 import app.session2.ChatInfoReader
 import chat.domain.ChatEvent
 import com.sendbird.android.SendbirdChat

@@ -32,7 +32,7 @@ class SendbirdSdkInitializerImpl(
      * Read from the repo on every access, so each getter reflects the current stored user.
      */
     private val chatUserInfo: ChatUserInfo?
-        get() = chatInfoRepo.getChatUserInfo()
+        get() = chatInfoRepo.chatUserInfo
 
     override fun init(appId: String) {
         SendbirdUIKit.init(SendbirdUIKitAdapterImpl(appId), context)

@@ -10,7 +10,7 @@ import app.messaging.MessageRole
 import `in`.porter.kmputils.flux.components.sendbird.SendbirdChannelActivity
 import `in`.porter.kmputils.instrumentation.contacts.entities.PorterContact
 
-class ContactShareController(
+internal class ContactShareController(
     private val activity: SendbirdChannelActivity
 ) {
 

@@ -1,11 +1,11 @@
 package sendbird.di
 
 import android.app.Application
-import app.di.AppDependencies
+import `in`.porter.kmputils.commons.application.BaseAppDependencies as AppDependencies
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
 import localization2.LocaleProvider
-import sendbird.core.SendbirdDependencies
+import `in`.porter.kmputils.flux.components.sendbird.base.SendbirdDependencies
 
 /**
  * Application-scope bindings come from the shared app dependencies or the Sendbird-specific ones.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import android.app.Activity;
 import app.permissions2.ResolvingPermissionChecker;
-import phone.CallPhone;
+import telephony.CallPhone;
 
 public final class CallPhoneFactory implements Factory<CallPhone> {
   /**

@@ -1,7 +1,7 @@
 package app.factory.telephony
 
 import android.app.Activity
-import callphone.CallPhone
+import telephony.CallPhone
 import app.di5.PermissionCheckerFactory
 import app.permissions2.ResolvingPermissionChecker
 

@@ -9,6 +9,6 @@ fun ChatEvent.toAP(): QuickReplyPrompt = when (this) {
     ChatEvent.Outgoing.Sending -> QuickReplyPrompt.DropPrompt.DropDelivered
     ChatEvent.Outgoing.Failed -> QuickReplyPrompt.DropPrompt.DropLocation
     ChatEvent.Outgoing.Sent -> QuickReplyPrompt.DropPrompt.DropDelayed
-    ChatEvent.Incoming.Text2 -> QuickReplyPrompt.PickupPrompt.PickupArrived
-    ChatEvent.Incoming.Image2 -> QuickReplyPrompt.PickupPrompt.PickupDelayed
+    ChatEvent.Incoming.Text -> QuickReplyPrompt.PickupPrompt.PickupArrived
+    ChatEvent.Incoming.Image -> QuickReplyPrompt.PickupPrompt.PickupDelayed
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.session2.ChatInfoRepo;
-import chatrepo.MutableActiveChatRepo;
+import activechat.MutableActiveChatRepo;
 
 import chatlaunch.LaunchChatImpl;
 import chat.sendbird.StartSendbirdChannelActivity;

@@ -38,7 +38,7 @@ import app.meltabex.NorvoLioListener
 import app.meltabex.NorvoLioParams
 import app.meltabex.NorvoLioType
 import app.orderflow.usecase.DriverFareSource
-import phonecall.CallPhone
+import telephony.CallPhone
 import scheduleorder4.GalbeLioDependency
 import scheduleorder4.GalbeLioListener
 import scheduleorder4.GalbeLioParams

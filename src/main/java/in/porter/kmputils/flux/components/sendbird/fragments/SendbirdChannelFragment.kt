@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import attachments.ContactComponent
 import attachments.LocationComponent
-import callphone.CallPhone
+import telephony.CallPhone
 import chatcomponents.CustomHeaderComponent
 import chatcomponents.CustomMessageInputComponent
 import chatviewmodel.ChannelViewModelFactory

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails
 
-import app.call.CallPhone
+import telephony.CallPhone
 import app.chat2.ChatInitiator
 import app.either.Either2
 import app.orderflow.rennevik.RenneVikDependency

@@ -12,7 +12,7 @@ import app.tripdetails.TripDetailsParams
 import app.tripdetails.VelvaRexImpressionsRepo
 import app.velvarex.TripDetailsRouter
 import ticketing.GetTicketingUrl
-import calling.CallPhone
+import telephony.CallPhone
 import app.chat2.ChatInitiator
 import p2ccallingpopup.P2CCallingPopupComponent
 import rennevik.RenneVikComponent
