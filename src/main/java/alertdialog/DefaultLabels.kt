@@ -7,9 +7,9 @@ import `in`.porter.kmputils.commons.localization.StringRes
  * AlertDialogParams.
  */
 object DefaultLabels {
-    val ok = StringRes(en="Ok",hi = "ठीक है", kn = "ಸರಿ", ta = "சரி", te = "సరే",
-        mr = "ठीक आहे", ml = "ശരി", ur = "ٹھیک ہے", bn = "ঠিক আছে", tr = "EVET")
+    val ok = StringRes(englishStr = "Ok",hindiStr = "ठीक है", kannadaStr = "ಸರಿ", tamilStr = "சரி", teluguStr = "సరే",
+        marathiStr = "ठीक आहे", malayalamStr = "ശരി", urduStr = "ٹھیک ہے", banglaStr = "ঠিক আছে", turkishStr = "EVET")
 
-    val cancel = StringRes(en="Cancel", hi = "रद्द", kn = "ರದ್ದು", ta = "ரத்து",
-        te = "రద్దు", mr = "रद्द", ml = "ക്യാൻസൽ ചെയ്യ്", ur = "منسوخ کریں", bn = "বাতিল", tr = "VAZGEÇ")
+    val cancel = StringRes(englishStr = "Cancel", hindiStr = "रद्द", kannadaStr = "ರದ್ದು", tamilStr = "ரத்து",
+        teluguStr = "రద్దు", marathiStr = "रद्द", malayalamStr = "ക്യാൻസൽ ചെയ്യ്", urduStr = "منسوخ کریں", banglaStr = "বাতিল", turkishStr = "VAZGEÇ")
 }

@@ -3,7 +3,7 @@ package app.permission2
 import android.Manifest
 import android.os.Build
 
-internal class PermissionMapper {
+class PermissionMapper {
     private fun notificationPermission(): String {
         // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU); on older devices this throws
         // IllegalStateException instead of returning a string.

@@ -96,7 +96,7 @@ internal class ChatInfoRepoImpl(
         val userName = sendbirdUserPrefs.getUserIdOrNull() ?: return null
 
         return ChatInfo(
-            isAvailable = true,
+            supported = true,
             details = ChatDetails(
                 true,
                 vendorType = ChatDetails.VendorType.Sendbird,
@@ -106,7 +106,7 @@ internal class ChatInfoRepoImpl(
                 "",
                 credentials = ChatDetails.Credentials(
                     accessKey = "",
-                    secret = ""
+                    expiresAt = ""
                 )
             )
         )
@@ -114,8 +114,8 @@ internal class ChatInfoRepoImpl(
 
     private fun ChatDetails.toChatUserInfo(): ChatUserInfo {
         return ChatUserInfo(
-            userId = userId,
-            userName = userName,
+            id = userId,
+            nickName = userName,
             null,
             accessKey = credentials?.accessKey
         )

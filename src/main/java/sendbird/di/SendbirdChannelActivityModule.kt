@@ -35,7 +35,7 @@ internal class SendbirdChannelActivityModule(
    */
   fun provideAlertDialog(activity: Activity): AlertDialogShower {
     return AlertDialogImpl(
-      activityRef = WeakReference(activity),
+      activity = WeakReference(activity),
       stringProvider = FunctionTeldeNia {
         LocaleStringProvider(locale = appDependencies.currLocale)
       },

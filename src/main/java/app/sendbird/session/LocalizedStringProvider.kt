@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 
 class LocalizedStringProvider(
     private val context: Context,
-) : StateProvider<SendbirdStrings> {
+) : StateProvider {
     /**
      * Reads the resource on every call, so it follows the context's current configuration.
      */

@@ -14,35 +14,35 @@ object TripMessageProvider {
      * Shares ImOnMyWay and IWillBeDelayed with the live stage.
      */
     fun getAcceptedTripMessages(stringProvider: LocaleStringProvider): List<String> = listOf(
-        str(ChatMessageStrings.WhereIsPickupLocation, stringProvider),
-        str(ChatMessageStrings.IWillBeDelayed, stringProvider),
-        str(ChatMessageStrings.ImOnMyWay, stringProvider),
-        str(ChatMessageStrings.IHaveReachedPickup, stringProvider)
+        ChatMessageStrings.WhereIsPickupLocation.str(stringProvider),
+        ChatMessageStrings.IWillBeDelayed.str(stringProvider),
+        ChatMessageStrings.ImOnMyWay.str(stringProvider),
+        ChatMessageStrings.IHaveReachedPickup.str(stringProvider)
     )
 
     fun getAllocatedTripMessages(stringProvider: LocaleStringProvider): List<String> = listOf(
-        str(ChatMessageStrings.WhereAreYou, stringProvider),
-        str(ChatMessageStrings.PleaseComeAtPickupLocation, stringProvider),
-        str(ChatMessageStrings.PleaseCallWhenYouReach, stringProvider)
+        ChatMessageStrings.WhereAreYou.str(stringProvider),
+        ChatMessageStrings.PleaseComeAtPickupLocation.str(stringProvider),
+        ChatMessageStrings.PleaseCallWhenYouReach.str(stringProvider)
     )
 
     /**
      * A single entry; the same text also appears in the live list.
      */
     fun getEndedTripMessages(stringProvider: LocaleStringProvider): List<String> = listOf(
-        str(ChatMessageStrings.IHaveDeliveredYourOrder, stringProvider)
+        ChatMessageStrings.IHaveDeliveredYourOrder.str(stringProvider)
     )
 
     fun getLiveTripMessages(stringProvider: LocaleStringProvider): List<String> = listOf(
-        str(ChatMessageStrings.WhereIsDropLocation, stringProvider),
-        str(ChatMessageStrings.ImOnMyWay, stringProvider),
-        str(ChatMessageStrings.IHaveDeliveredYourOrder, stringProvider),
-        str(ChatMessageStrings.IWillBeDelayed, stringProvider)
+        ChatMessageStrings.WhereIsDropLocation.str(stringProvider),
+        ChatMessageStrings.ImOnMyWay.str(stringProvider),
+        ChatMessageStrings.IHaveDeliveredYourOrder.str(stringProvider),
+        ChatMessageStrings.IWillBeDelayed.str(stringProvider)
     )
 
     fun getStartedTripMessages(stringProvider: LocaleStringProvider): List<String> = listOf(
-        str(ChatMessageStrings.WhereAreYou, stringProvider),
-        str(ChatMessageStrings.PleaseContactReceiver, stringProvider),
-        str(ChatMessageStrings.PleaseCallWhenYouReach, stringProvider)
+        ChatMessageStrings.WhereAreYou.str(stringProvider),
+        ChatMessageStrings.PleaseContactReceiver.str(stringProvider),
+        ChatMessageStrings.PleaseCallWhenYouReach.str(stringProvider)
     )
 }

@@ -81,13 +81,13 @@ class PermissionsUIContextImpl(
         AlertDialogParams(
         title = dialogParams.title,
         message = dialogParams.message,
-          showCancel = false,
+          showNegativeButton = false,
           positiveButtonLabel = dialogParams.positiveButtonLabel ?: DefaultLabels.ok,
           negativeButtonLabel = dialogParams.negativeButtonLabel ?: DefaultLabels.cancel,
         imgDrawable = dialogParams.imgDrawable,
         infoIcon = dialogParams.infoIcon,
-          cancelable = dialogParams.allowCancel,
-        alertDialogCallbacks = dialogParams.alertDialogCallbacks
+          allowCancel = dialogParams.allowCancel,
+        callbacks = dialogParams.alertDialogCallbacks
       )
     )
   }
@@ -101,12 +101,12 @@ class PermissionsUIContextImpl(
         AlertDialogParams(
         title = dialogParams.title,
         message = dialogParams.message,
-        showCancel = dialogParams.showNegativeButton,
+        showNegativeButton = dialogParams.showNegativeButton,
           positiveButtonLabel = dialogParams.positiveButtonLabel ?: DefaultLabels.ok,
         imgDrawable = dialogParams.imgDrawable,
         infoIcon = dialogParams.infoIcon,
-          cancelable = dialogParams.allowCancel,
-        alertDialogCallbacks = dialogParams.alertDialogCallbacks
+          allowCancel = dialogParams.allowCancel,
+        callbacks = dialogParams.alertDialogCallbacks
       )
     )
   }
