@@ -108,7 +108,7 @@ class ChatWithCustomerTest {
         assertEquals("order-7-chat", started.intent.getStringExtra("KEY_CHANNEL_URL"))
 
         val chatScreen = Robolectric.buildActivity(SendbirdChannelActivity::class.java, started.intent).setup().get()
-        val root = chatScreen.findViewById<ViewGroup>(android.R.id.content)
+        val root = chatScreen.requireViewById<ViewGroup>(android.R.id.content)
         root.find<EditText>().setText("Reaching the pickup in 5 minutes")
         root.find<Button>().performClick()
 

@@ -37,7 +37,7 @@ class NotificationFeedTest {
     @Test
     fun feedOpensOnceChatIsReadyAndListsTheNotifications() = runBlocking {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val root = host.findViewById<ViewGroup>(android.R.id.content)
+        val root = host.requireViewById<ViewGroup>(android.R.id.content)
         val noStoredUser = object : UserIdStore {
             override suspend fun setUserId(userId: String) = Unit
             override suspend fun getUserIdOrNull(): String? = null
@@ -65,7 +65,7 @@ class NotificationFeedTest {
         assertEquals(PorterFeedNotificationChannelActivity::class.java.name, started.component?.className)
         assertEquals("feed-driver-42", started.getStringExtra("KEY_CHANNEL_URL"))
         val feed = Robolectric.buildActivity(PorterFeedNotificationChannelActivity::class.java, started).setup().get()
-        val list = feed.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        val list = feed.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
         assertEquals(1, list.adapter?.itemCount)
     }
 }
