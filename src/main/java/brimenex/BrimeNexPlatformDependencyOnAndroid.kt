@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import brimenex2.BrimeNexPlatformDependency
 import root.config.TeldeNia
-import training.TrainingStep2
+import training.TrainingStep
 
 class BrimeNexPlatformDependencyOnAndroid(
   private val application: MainApplication,

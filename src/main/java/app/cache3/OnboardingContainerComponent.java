@@ -18,7 +18,7 @@ import analytics.Analytics;
 
 import app.network.logging.ApiLogger;
 
-import appdeps.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import app.prefs4.AppState;
 
@@ -43,7 +43,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import country.CountryRepo;
 
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -1,10 +1,10 @@
 package app.onboarding7
 
 import app.mvi.StateStore
-import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStatus
-import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStep
+import entities.onboarding.OnboardingStatus
+import entities.onboarding.OnboardingStep
 import kotlinx.coroutines.CoroutineDispatcher
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Each update maps the current state to a modified copy through updateState.

@@ -14,7 +14,7 @@ import alertdialog.AlertDialogParams
 import analytics5.Cart
 import country.CountryRepo
 import driver.trip.TripAction
-import training.TrainingStep2
+import training.TrainingStep
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition
 import logger.android.logger

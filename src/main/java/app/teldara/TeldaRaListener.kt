@@ -1,6 +1,6 @@
 package app.teldara
 
-import training.TrainingStep2
+import training.TrainingStep
 
 interface TeldaRaListener {
     /**

@@ -2,7 +2,7 @@ package app.training3
 
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.http.executors.ServerException
-import training.TrainingStep2
+import training.TrainingStep
 
 internal class CompleteTrainingStep(
     private val trainingStep: TrainingStep2,

@@ -1,6 +1,6 @@
 package app.training3
 
-import training.TrainingStep2
+import training.TrainingStep
 
 internal class GetCurrentTrainingStep(
     private val trainingRepository: TrainingRepository

@@ -3,7 +3,7 @@ package app.training4
 import app.teldara.TeldaRaParams
 import app.mvi.StringScreen
 import home.training.TeldaRaState
-import training.TrainingStep2
+import training.TrainingStep
 
 class TrainingCardMapper : StringScreen<TeldaRaParams, TeldaRaState, TrainingCardContent>() {
 

@@ -1,6 +1,6 @@
 package app.training5
 
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Both the presence check and the download of a video step suspend.

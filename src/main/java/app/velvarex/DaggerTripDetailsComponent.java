@@ -37,8 +37,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import language.LocaleManager;
+import telephony.CallPhone;
 import app.http.HttpClientProvider;
-import phonecall.CallPhone;
 import rib.PresenterInjector;
 import root.config.BuildConfigUtil;
 

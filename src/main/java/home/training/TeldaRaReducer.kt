@@ -4,7 +4,7 @@ import app.teldara.TeldaRaParams
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 import training.TrainingProgress
-import training.TrainingStep2
+import training.TrainingStep
 
 class TeldaRaReducer(
     stateDispatcher: CoroutineDispatcher,

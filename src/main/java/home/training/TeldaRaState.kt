@@ -1,6 +1,6 @@
 package home.training
 
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Built by TeldaRaReducer; canRender is false whenever no uncompleted step is active.

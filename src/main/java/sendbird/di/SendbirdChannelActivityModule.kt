@@ -5,7 +5,7 @@ import alertdialog.AlertDialogImpl
 import alertdialog.AlertDialogShower
 import android.app.Activity
 import android.content.Context
-import app.di.AppDependencies
+import `in`.porter.kmputils.commons.application.BaseAppDependencies as AppDependencies
 import app.lifecycle4.EventStreamReader
 import app.permission2.PermissionEvents
 import app.ui2.UiActions
@@ -35,7 +35,7 @@ internal class SendbirdChannelActivityModule(
    */
   fun provideAlertDialog(activity: Activity): AlertDialogShower {
     return AlertDialogImpl(
-      activityRef = WeakReference(activity),
+      activity = WeakReference(activity),
       stringProvider = FunctionTeldeNia {
         LocaleStringProvider(locale = appDependencies.currLocale)
       },

@@ -1,13 +1,13 @@
 package app.di.training
 
 import com.soywiz.klock.TimeSpan
-import `in`.porter.driverapp.shared.root.loggedin.training.data.Status2
+import `in`.porter.driverapp.shared.root.loggedin.training.data.Status
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStatus
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStep
-import `in`.porter.driverapp.shared.root.loggedin.training.data.Type2
+import `in`.porter.driverapp.shared.root.loggedin.training.data.Type
 import training.TrainingProgress
-import training.TrainingStep2
+import training.TrainingStep
 
 class TrainingApiMapper {
 

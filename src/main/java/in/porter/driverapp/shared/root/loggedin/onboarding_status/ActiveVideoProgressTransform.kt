@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboarding_status
 
 import app.video.VideoDownloadStatus
-import training.TrainingStep2
+import training.TrainingStep
 
 class ActiveVideoProgressTransform {
     /**

@@ -51,7 +51,7 @@ import `in`.porter.driverapp.shared.root.loggedin.training.state.TrainingStepNot
 import `in`.porter.driverapp.shared.root.loggedin.training.view.VideoPlayerStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
-import training.TrainingStep2
+import training.TrainingStep
 import videoplayer2.PlaybackEvent
 import videoplayer2.PlayerErrorType
 import videoplayer2.VideoPlayerListener

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboarding_status
 
 import entities.onboarding.OnboardingStatus
 import kotlinx.coroutines.flow.FlowCollector
-import training.TrainingStep2
+import training.TrainingStep
 
 class TeldaRaCollector(private val collector: FlowCollector<TrainingStep2>) :
         FlowCollector<Any?> {

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboarding_status
 import entities.onboarding.OnboardingStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Each collect re-collects the upstream and turns every status into its active training step.

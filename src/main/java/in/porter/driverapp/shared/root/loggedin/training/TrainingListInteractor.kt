@@ -16,7 +16,7 @@ import app.training5.TrainingListParams
 import app.training5.TrainingVideoDownloader
 import app.training5.TrainingVideoPlayer
 import app.ui2.UiActions
-import training.TrainingStep2
+import training.TrainingStep
 import training.TrainingStep2.AudioVisualStep
 import training.TrainingStep2.VideoStep
 import training2.TrainingListState
