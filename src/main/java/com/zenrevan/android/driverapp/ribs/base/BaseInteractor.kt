@@ -33,12 +33,12 @@ abstract class BaseInteractor<I : SharedBaseInteractor, P, R : ChildRouter<*, *>
 
   private fun recordLifecycleEvent(lifecycleEvent: LifecycleEvent) {
     // The flag is read on every event, so the value returned at call time decides.
-    if(!remoteConfigRepo.getRemoteConfig().analyticEventsConfig.shouldRecordInteractorStateChange){
+    if(!remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordInteractorStateChange){
       return
     }
     analytics.recordInteractorLifecycleChange(
-      interactorName = this::class.java.simpleName,
-      lifecycle = lifecycleEvent
+      tag = this::class.java.simpleName,
+      event = lifecycleEvent
     )
   }
 }

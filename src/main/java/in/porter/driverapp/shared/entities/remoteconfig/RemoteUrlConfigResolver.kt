@@ -14,6 +14,6 @@ class RemoteUrlConfigResolver(
      */
     override operator fun invoke(): URLConfig {
         return remoteConfigRepo.remoteConfig
-            .remoteUrlConfig.map[countryRepo.getCountry().countryCode.serverCode] ?: URLConfigs.DEFAULT_URL_CONFIG
+            .remoteUrlConfig.map[countryRepo.country.countryCode.serverCode] ?: URLConfigs.DEFAULT_URL_CONFIG
     }
 }
