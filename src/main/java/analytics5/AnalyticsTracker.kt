@@ -23,7 +23,7 @@ interface AnalyticsTracker {
      * Mixes activity and view lifecycle steps with Visible. Shared by recordActivityStateChange
      * and recordBottomSheetStateChangeV2.
      */
-    enum class LifecycleState {
+    enum class AnalyticsActivityState {
         Create,
         CreateView,
         Start,
@@ -65,11 +65,11 @@ interface AnalyticsTracker {
 
     fun recordLocationUploadResult(success: Boolean, locations: Optional<String>?, error: Optional<Throwable>?)
 
-    fun recordActivityStateChange(tag: String?, state: LifecycleState?)
+    fun recordActivityStateChange(activityName: String?, activityState: AnalyticsActivityState?)
 
     fun recordAndroidTaskState(tag: String, success: Boolean, desc: String)
 
-    fun recordBottomSheetStateChangeV2(tag: BaseBottomSheetPopup.BottomSheetTag, state: LifecycleState, customAttributes: Optional<Map<String, String>>)
+    fun recordBottomSheetStateChangeV2(tag: BaseBottomSheetPopup.BottomSheetTag, state: AnalyticsActivityState, customAttributes: Optional<Map<String, String>>)
 
     fun recordDataEvent(tag: String?, value: String?)
 

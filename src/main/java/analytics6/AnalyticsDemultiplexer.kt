@@ -63,7 +63,7 @@ class AnalyticsDemultiplexer constructor(
         awsAnalytics.recordActivityResult(location, requestCode, resultCode)
     }
 
-    override fun recordActivityStateChange(tag: String?, state: AnalyticsTracker.LifecycleState?) {
+    override fun recordActivityStateChange(tag: String?, state: AnalyticsTracker.AnalyticsActivityState?) {
         awsAnalytics.recordActivityStateChange(tag, state)
     }
 
@@ -84,7 +84,7 @@ class AnalyticsDemultiplexer constructor(
 
     override fun recordBottomSheetStateChangeV2(
         tag: BaseBottomSheetPopup.BottomSheetTag,
-        state: AnalyticsTracker.LifecycleState,
+        state: AnalyticsTracker.AnalyticsActivityState,
         customAttributes: Optional<MutableMap<String, String>>
     ) {
         awsAnalytics.recordBottomSheetStateChangeV2(tag, state, customAttributes)

@@ -1,6 +1,6 @@
 package analytics7
 
-import appconfig.AppDependencies
+import app.dependencies.AppDependencies
 import properties.PropertiesProvider
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

@@ -15,7 +15,7 @@ import analytics14.AnalyticsTracker;
 import analytics.Analytics;
 import app.network.logging.ApiLogger;
 import appconfigapi.AppConfigRepository;
-import appdependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;
 import app.security.DeviceSecurityChecks;

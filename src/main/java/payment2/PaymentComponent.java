@@ -6,7 +6,7 @@ import analytics14.AnalyticsTracker;
 
 import android.widget.FrameLayout;
 
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import rib.PresenterInjector;
 

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView;
 
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import analytics7.EventRecorder;
 

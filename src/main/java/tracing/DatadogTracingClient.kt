@@ -14,8 +14,8 @@ import com.datadog.android.log.Logger
 import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.tracing.AndroidTracer
 import com.datadog.android.tracing.TracingHeaderType
-import dependencies.AppDependencies
-import dependencies.Environment
+import app.dependencies.AppDependencies
+import app.dependencies.Environment
 import io.opentracing.util.GlobalTracer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import app.dispatchers.DispatcherProvider
-import environment.Environment
+import app.dependencies.Environment
 import inject.InstanceProvider
 import kotlinx.coroutines.launch
 

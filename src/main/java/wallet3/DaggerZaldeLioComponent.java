@@ -40,7 +40,7 @@ import analytics3.AppConfigProvider;
 import app.remoteconfig.UrlConfigProvider;
 import app.owner.OwnerRepository;
 import app.activity4.ActivityResultSource;
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import language.LocaleManager;
 import app.prefs4.AppState;
 import root.config.BuildConfigUtil;

@@ -6,7 +6,7 @@ import logger.android.LogMessages;
 
 import analytics5.JsonMapper;
 import analytics5.AnalyticsTracker;
-import analytics5.AnalyticsTracker.LifecycleState;
+import analytics5.AnalyticsTracker.AnalyticsActivityState;
 
 import analytics6.AnalyticsEvent;
 
@@ -126,7 +126,7 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
     attributes.put("error_message", it2.getMessage());
   }
 
-  private void recordActivityStateEvent(Optional<String> tag, LifecycleState state) {
+  private void recordActivityStateEvent(Optional<String> tag, AnalyticsActivityState state) {
     Map<String, String> attributes = new HashMap<>();
     attributes.put("state", state.toString());
     tag.ifPresent(it -> putTag(attributes, it));
@@ -182,7 +182,7 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
   }
 
   @Override
-  public void recordActivityStateChange(String tag, LifecycleState state) {
+  public void recordActivityStateChange(String tag, AnalyticsActivityState state) {
     recordActivityStateEvent(Optional.of(tag), state);
   }
 
@@ -215,7 +215,7 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
   }
 
   @Override
-  public void recordBottomSheetStateChangeV2(BottomSheetTag tag, LifecycleState state, Optional<Map<String, String>> additionalData) {
+  public void recordBottomSheetStateChangeV2(BottomSheetTag tag, AnalyticsActivityState state, Optional<Map<String, String>> additionalData) {
     Map<String, String> attributes = new HashMap<>();
     attributes.put("tag", tag.toString());
     attributes.put("state", state.toString());

@@ -1,7 +1,7 @@
 package analytics.kinesis
 
 import app.aws.toAWSRegion
-import app.core.AppDependencies
+import app.dependencies.AppDependencies
 import android.content.Context
 import android.os.Build
 import app.common.RecordingExceptionHandler

@@ -3,7 +3,7 @@ package app.alsavio
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.app_di.AppDependencies
+import app.dependencies.AppDependencies
 import app.payment3.PaymentSdkBridge
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder

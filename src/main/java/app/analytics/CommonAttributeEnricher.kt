@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.di.AppDependencies
+import app.dependencies.AppDependencies
 import app.nudge.IxtelinAttributeSource
 import app.nudge.IxtelinAttributeSource.AttributesHolder
 import app.nudge.IxtelinAttributeSource.Empty2

@@ -18,7 +18,7 @@ import analytics.Analytics;
 
 import app.network.logging.ApiLogger;
 
-import appdeps.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import app.prefs4.AppState;
 

@@ -3,7 +3,7 @@ package app.checkout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.content.Context
-import app.appdependencies.AppDependencies
+import app.dependencies.AppDependencies
 import app.checkout2.CheckoutPaymentDependency
 import app.layout.LayoutResources
 import payments.PaymentAnalyticsRecorder

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.appdependencies.AppDependencies
+import app.dependencies.AppDependencies
 import app.checkout2.CheckoutPaymentDependency
 import app.dispatchers.DispatcherProvider
 import payments.PaymentAnalyticsRecorder

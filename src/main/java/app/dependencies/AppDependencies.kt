@@ -3,11 +3,15 @@ package app.dependencies
 import analytics14.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import country.CountryRepo
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
+import localization2.LocaleProvider
 
 /**
  * App-level dependencies.
  */
-interface AppDependencies {
+interface AppDependencies : LocaleProvider {
   /**
    * Accessors through which app-level code reaches analytics, the main application and remote
    * config.
@@ -18,4 +22,13 @@ interface AppDependencies {
 
   /** JSON list of the tracing products the app ships with, read by DefaultProductsLoader. */
   val defaultProductsJson: String
+
+  val versionName: String
+  val versionCode: Int
+  val buildFlavor: String
+  val brandName: String
+  val environment: Environment
+  val countryRepo: CountryRepo
+  val json: Json
+  val gatewayHttpClient: HttpClient
 }

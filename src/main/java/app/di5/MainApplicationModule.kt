@@ -159,7 +159,7 @@ import app.workmanager.AppWorkerFactory
 import appuser.GetAppUserImpl
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
-import base.AppDependencies
+import app.dependencies.AppDependencies
 import chat.SendbirdNotificationHandler
 import chat.SendbirdUnreadCounter
 import chat.sendbird.ConnectToSendbirdChat

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import analytics3.UserPropertiesSource;
 

@@ -95,7 +95,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import deliverynote.DeliveryNoteRepo;
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import app.deviceid.DeviceIdProvider;
 import devicecontrol.SupportChat;
 import alertdialog.AlertDialogShower;

@@ -1,6 +1,6 @@
 package app.realtimeevent
 
-import dependencies.AppDependencies
+import app.dependencies.AppDependencies
 import analytics.events.AnalyticsEvent
 import app.markers2.Marker
 import app.realtime.RealtimeRequestMapper

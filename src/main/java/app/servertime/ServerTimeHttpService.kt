@@ -1,6 +1,6 @@
 package app.servertime
 
-import app.di.AppDependencies
+import app.dependencies.AppDependencies
 import com.soywiz.klock.DateTime
 import io.ktor.client.request.get
 import io.ktor.client.request.url

@@ -2,7 +2,7 @@ package app.service
 
 import app.http.get
 import app.http.post
-import dependencies.AppDependencies
+import app.dependencies.AppDependencies
 import `in`.porter.kmputils.commons.Empty
 import `in`.porter.kmputils.commons.data.SimpleErrorResponse
 import `in`.porter.kmputils.security.entities.AppIntegrityInfo

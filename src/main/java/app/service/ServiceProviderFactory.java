@@ -1,6 +1,6 @@
 package app.service;
 
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

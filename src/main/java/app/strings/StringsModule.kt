@@ -1,7 +1,7 @@
 package app.strings
 
 import android.app.Application
-import app.base.AppDependencies
+import app.dependencies.AppDependencies
 import app.localization2.LocalizationRepository
 import app.partner.strings.PartnerStringsMapper
 import app.prefs5.UserPrefs

@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import app.paymentview.PaymentPlatformViewComposeBridge;
 
-import app.core.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import analytics14.AnalyticsTracker;
 

@@ -1,7 +1,7 @@
 package sendbird.di
 
 import android.app.Application
-import app.di.AppDependencies
+import app.dependencies.AppDependencies
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
 import localization2.LocaleProvider

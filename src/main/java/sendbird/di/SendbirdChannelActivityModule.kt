@@ -5,7 +5,7 @@ import alertdialog.AlertDialogImpl
 import alertdialog.AlertDialogShower
 import android.app.Activity
 import android.content.Context
-import app.di.AppDependencies
+import app.dependencies.AppDependencies
 import app.lifecycle4.EventStreamReader
 import app.permission2.PermissionEvents
 import app.ui2.UiActions

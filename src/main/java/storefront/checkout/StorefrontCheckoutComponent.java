@@ -46,7 +46,7 @@ import app.deviceid.DeviceIdProvider;
 
 import app.network.logging.ApiLogger;
 
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 

@@ -4,7 +4,7 @@ import analytics6.AnalyticsEvent
 import analytics6.AnalyticsEvent.DriverEvent
 import analytics3.AppConfigProvider
 import analytics5.AnalyticsTracker
-import analytics5.AnalyticsTracker.LifecycleState
+import analytics5.AnalyticsTracker.AnalyticsActivityState
 import app.common.recordException
 import app.context.AnalyticsClient
 import app.context.AnalyticsSdk
@@ -135,7 +135,7 @@ class AnalyticsManagerMoEngage(
 
     override fun recordBottomSheetStateChangeV2(
         tag: BottomSheetTag,
-        state: LifecycleState,
+        state: AnalyticsActivityState,
         customAttributes: Optional<Map<String, String>>
     ) {notImplementedException("recordBottomSheetStateChange")}
 
@@ -209,7 +209,7 @@ class AnalyticsManagerMoEngage(
         singleListHasDuplicates: Boolean
     ) {notImplementedException("recordDuplicateLocationUploaded")}
 
-    override fun recordActivityStateChange(tag: String?, state: LifecycleState?) {notImplementedException("recordActivityStateChange")}
+    override fun recordActivityStateChange(tag: String?, state: AnalyticsActivityState?) {notImplementedException("recordActivityStateChange")}
 
     override fun recordDataEvent(tag: String?, value: String?) {notImplementedException("recordDataEvent")}
 

@@ -23,7 +23,7 @@ import app.errors.RootFactory;
 import app.errors.SessionStateFactory;
 import app.permission3.UserResultTracker;
 import app.prefs4.AppState;
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import crashreporting.Crashlytics;
 import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;

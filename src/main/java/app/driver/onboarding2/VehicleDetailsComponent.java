@@ -42,7 +42,7 @@ import chat.sendbird.SendbirdSdkInitializer;
 import country.CountryRepo;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import customersupport.CustomerSupportLauncher;
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import flashinfo.FlashValuesStore;
 import rib.PresenterInjector;
 import language.LocaleManager;

@@ -35,7 +35,7 @@ import app.server.hosts.OmsHostProvider;
 import app.server.hosts.OmsHostProviderFactory;
 import app.ui2.UiActions;
 import app.localization2.LocalizationRepository;
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import country.CountryRepo;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import device.GetDeviceId;

@@ -14,7 +14,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import io.ktor.client.HttpClient;
 

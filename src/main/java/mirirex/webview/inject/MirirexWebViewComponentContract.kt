@@ -3,7 +3,7 @@ package mirirex.webview.inject
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import layouts.LayoutResources
-import dependencies.AppDependencies
+import app.dependencies.AppDependencies
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import coroutine2.InteractorCoroutineExceptionHandler

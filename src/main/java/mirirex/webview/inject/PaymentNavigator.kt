@@ -1,7 +1,7 @@
 package mirirex.webview.inject
 
 import com.uber.rib.core.ViewRouter
-import dependencies.AppDependencies
+import app.dependencies.AppDependencies
 import alertdialog.AlertDialogShower
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback

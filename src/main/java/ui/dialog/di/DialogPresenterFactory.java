@@ -9,7 +9,7 @@ import app.checkout.CheckoutPaymentNavController;
 
 import payments.PaymentAnalyticsRecorder;
 
-import app.core.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import alertdialog.AlertDialogShower;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.payment3.PaymentManager;
 
-import fl1.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import app.ui2.UiActions;
 

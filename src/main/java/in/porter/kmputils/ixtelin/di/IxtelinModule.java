@@ -1,6 +1,6 @@
 package in.porter.kmputils.ixtelin.di;
 
-import appdependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 
 import in.porter.kmputils.ixtelin.webview.AndroidIxtelinNudgeJsInteface;
 

@@ -9,8 +9,8 @@ import routing.ChildRouter
 import rib.SavedState
 
 abstract class BaseInteractor<I : SharedBaseInteractor, P, R : ChildRouter<*, *>>(
-  override val sharedInteractor: I
-) : RibBaseInteractor<I, P, R>(sharedInteractor) {
+  interactorMP: I
+) : RibBaseInteractor<I, P, R>(interactorMP) {
   /**
    * Both must be assigned before activation or resignation, since recordLifecycleEvent reads them
    * and an unset lateinit throws.

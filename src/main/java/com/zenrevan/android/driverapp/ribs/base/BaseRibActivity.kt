@@ -11,7 +11,7 @@ import com.adjust.sdk.Adjust
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics5.AnalyticsManager
-import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
+import analytics5.AnalyticsTracker.AnalyticsActivityState
 import com.uber.rib.core.RibActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

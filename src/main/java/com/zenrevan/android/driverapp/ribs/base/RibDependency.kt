@@ -54,7 +54,7 @@ import androidx.appcompat.app.AppCompatActivity
 import io.ktor.client.HttpClient
 import httpprovider.HttpClientProvider
 import analytics.Analytics
-import dependencies.AppDependencies
+import app.dependencies.AppDependencies
 import fenlelix.AppCoroutineScope
 import language.LocaleManager
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -40,7 +40,7 @@ import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.
 import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.RESUME
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics5.AnalyticsManager
-import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState
+import analytics5.AnalyticsTracker.AnalyticsActivityState
 import databinding.ActivityBaseBinding
 import dalrerex.DalrerexManager
 import app.flow.ErrorInfo

@@ -37,7 +37,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.rib_bridge.GetNewMainCoroutineScope;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import analytics5.AnalyticsTracker;
-import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState;
+import analytics5.AnalyticsTracker.AnalyticsActivityState;
 
 import common.BaseView;
 import common.LifecycleAware;

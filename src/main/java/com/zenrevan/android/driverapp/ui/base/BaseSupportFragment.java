@@ -28,7 +28,7 @@ import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import analytics5.AnalyticsTracker;
-import com.zenrevan.android.driverapp.util.AnalyticsManager.AnalyticsActivityState;
+import analytics5.AnalyticsTracker.AnalyticsActivityState;
 import com.zenrevan.android.driverapp.util.ResourceHelper;
 
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;

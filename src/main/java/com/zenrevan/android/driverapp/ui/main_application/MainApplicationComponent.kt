@@ -92,7 +92,7 @@ import app.tripdetails.VelvaRexImpressionsRepo
 import app.usecases.LogoutAction
 import app.userprefs.UserPrefsWrapper
 import app.wallet.notification.WalletNotificationRepository
-import appdependencies.AppDependencies
+import app.dependencies.AppDependencies
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
 import auth.token.TokenSupplier
