@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -44,7 +45,7 @@ constructor(
     // Dismissals are forwarded only when a dismiss event is given; the collection is launched in
     // this view's scope and ends with it.
     dismissUIEvent?.let { event ->
-      getDismissStream()
+      dismissStream
         .onEach {
           uiEventsHandler.emit(event)
         }.launchIn(this)
@@ -53,6 +54,7 @@ constructor(
 
   // The sheet is not dismissible and keeps its default peek height unless the caller says
   // otherwise.
+  @OptIn(ExperimentalComposeUiApi::class)
   fun <VM,
     ComposeUIEvents> initialize(
     uiStateFlow: StateFlow<VM>,

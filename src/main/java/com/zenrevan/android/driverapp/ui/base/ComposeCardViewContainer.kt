@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -25,6 +26,7 @@ constructor(
   RibComposeCardViewContainerBinding::bind
 ) {
   // Same as the bottom-sheet container, but with no peek height, dismissibility or dismiss event.
+  @OptIn(ExperimentalComposeUiApi::class)
   fun <VM,
     ComposeUIEvents> initialize(
     uiStateFlow: StateFlow<VM>,
