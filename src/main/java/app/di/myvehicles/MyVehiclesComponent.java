@@ -25,6 +25,7 @@ import app.permission3.UserResultTracker;
 import app.prefs4.AppState;
 import app.dependencies.AppDependencies;
 import crashlytics.Crashlytics;
+import crashlytics.Crashlytics;
 import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -9,8 +9,8 @@ import routing.ChildRouter
 import rib.SavedState
 
 abstract class BaseInteractor<I : SharedBaseInteractor, P, R : ChildRouter<*, *>>(
-  override val sharedInteractor: I
-) : RibBaseInteractor<I, P, R>(sharedInteractor) {
+  interactorMP: I
+) : RibBaseInteractor<I, P, R>(interactorMP) {
   /**
    * Both must be assigned before activation or resignation, since recordLifecycleEvent reads them
    * and an unset lateinit throws.
@@ -33,12 +33,12 @@ abstract class BaseInteractor<I : SharedBaseInteractor, P, R : ChildRouter<*, *>
 
   private fun recordLifecycleEvent(lifecycleEvent: LifecycleEvent) {
     // The flag is read on every event, so the value returned at call time decides.
-    if(!remoteConfigRepo.getRemoteConfig().analyticEventsConfig.shouldRecordInteractorStateChange){
+    if(!remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordInteractorStateChange){
       return
     }
     analytics.recordInteractorLifecycleChange(
-      interactorName = this::class.java.simpleName,
-      lifecycle = lifecycleEvent
+      tag = this::class.java.simpleName,
+      event = lifecycleEvent
     )
   }
 }
