@@ -7,7 +7,7 @@ import android.os.Environment
 import analytics5.AnalyticsTracker
 import analytics6.AnalyticsEvent.AppEvent
 import app.common.newMutableSharedFlow
-import crashreporting.Crashlytics
+import crashlytics.Crashlytics
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import downloads.FileDownloadManager.Request2
 import download.DownloadStatus

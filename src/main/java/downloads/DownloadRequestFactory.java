@@ -7,7 +7,7 @@ import analytics5.AnalyticsTracker;
 
 import android.app.DownloadManager;
 
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 

@@ -25,7 +25,7 @@ import app.products.DefaultProductsLoader;
 
 import app.deviceid.DeviceIdProvider;
 
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 
 import app.localization2.LocalizationRepository;
 

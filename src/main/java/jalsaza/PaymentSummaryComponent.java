@@ -19,7 +19,7 @@ import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

@@ -50,7 +50,7 @@ import root.config.FeatureFlags2;
 import root.config.TeldeNia;
 import root.config.AuthenticatedUrlBuilder;
 import location.provider.GpsEnabler;
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 import app.permissions2.ResolvingPermissionChecker;
 import country.CountryRepo;
 import app.model.s3.DocumentRepository;

@@ -22,7 +22,7 @@ import app.camera.CameraImage
 import app.camera.image.CapturedImageHandler
 import app.common.newMutableSharedFlow
 import app.common.recordException
-import app.crashlytics.Crashlytics
+import crashlytics.Crashlytics
 import app.docstatus.VerificationScreenMapper
 import obdatec.ValueSubject
 import app.shared.model.AppFlow

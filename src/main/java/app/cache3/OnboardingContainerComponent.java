@@ -43,7 +43,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import country.CountryRepo;
 
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -66,7 +66,7 @@ import root.config.TeldeNia;
 import app.connectivity3.ConnectivityMonitor;
 import fenlelix.AppCoroutineScope;
 import country.CountryRepo;
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 import app.shared.model.CustomerCareListener;
 import time.DateTimeUtility;
 import deliverynote.DeliveryNoteRepo;

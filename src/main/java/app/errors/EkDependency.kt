@@ -5,7 +5,7 @@ import analytics6.AnalyticsEvent
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.http.executors.ServerException
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.deviceid.DeviceIdProvider
 import app.dispatchers.ioDispatcher
 import app.flow.ErrorInfo

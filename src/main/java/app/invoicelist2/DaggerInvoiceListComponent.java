@@ -49,7 +49,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import crashlytics.CrashReporter;
+import crash.CrashReporter;
 
 import dagger.internal.DoubleCheck;
 

@@ -11,7 +11,7 @@ import app.assistant2.AssistantHelper;
 import app.attribution2.CanLogAttributionEvents;
 import app.callbacks2.CustomMessageCallback;
 import app.config2.AppConfigRepository;
-import app.crashlytics.Crashlytics;
+import crashlytics.Crashlytics;
 import app.data.order.OrderDetailsDao;
 import app.dalvelia.ZallaTraFile;
 import app.delivery.callbacks.BooleanTeldeNia;

@@ -25,7 +25,7 @@ import app.deviceid.GetDeviceId;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import app.prefs4.AppState;
 import app.localization2.LocalizationRepository;
-import app.crashlytics.Crashlytics;
+import crashlytics.Crashlytics;
 import language.LocaleManager;
 import app.remoteconfig.GetThrottleConfig;
 import app.remoteconfig.GetThrottleConfig_Factory;

@@ -2,7 +2,7 @@ package app.deliverynote.pendingnote;
 
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
-import app.crashlytics.Crashlytics;
+import crashlytics.Crashlytics;
 import app.deviceid.DeviceIdProvider;
 import app.errors.AppSessionFactory;
 import app.errors.CompositeFactory;

@@ -24,7 +24,7 @@ import app.errors.SessionStateFactory;
 import app.permission3.UserResultTracker;
 import app.prefs4.AppState;
 import dependencies.AppDependencies;
-import crashreporting.Crashlytics;
+import crashlytics.Crashlytics;
 import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -8,7 +8,7 @@ import analytics7.EventJsonBuilder
 import analytics3.RemoteConfigRepo
 import app.abtest.ABTestManager
 import app.connectivity.ConnectivityChecker
-import app.crashlytics.Crashlytics
+import crashlytics.Crashlytics
 import app.events.config.AnalyticsDataMapper
 import app.events.config.EventConfigProvider
 import app.events.config.KafkaClient

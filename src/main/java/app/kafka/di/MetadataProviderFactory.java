@@ -1,6 +1,6 @@
 package app.kafka.di;
 
-import crashreporting.Crashlytics;
+import crashlytics.Crashlytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
