@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DriverLocationData extends GeneratedMessageLite<DriverLocationData, DriverLocationBuilder> implements MessageLiteOrBuilder {
+public final class DriverLocationData extends GeneratedMessageLite<DriverLocationData, DriverLocationData.DriverLocationBuilder> implements MessageLiteOrBuilder {
     public static final int ACCURACYPRESENT_FIELD_NUMBER = 14;
     public static final int ACCURACY_FIELD_NUMBER = 11;
     public static final int ALTITUDEPRESENT_FIELD_NUMBER = 15;

@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DriverLocationDataList extends GeneratedMessageLite<DriverLocationDataList, LocationBatchBuilder> implements MessageLiteOrBuilder {
+public final class DriverLocationDataList extends GeneratedMessageLite<DriverLocationDataList, DriverLocationDataList.LocationBatchBuilder> implements MessageLiteOrBuilder {
     public static final int DRIVERLOCATIONDATAS_FIELD_NUMBER = 1;
     private static final DriverLocationDataList DEFAULT_INSTANCE = new DriverLocationDataList();
     private static volatile Parser<DriverLocationDataList> PARSER;

@@ -11,9 +11,9 @@ public class PorterLatLong(
     public val lng: Double,
     private val provider: String? = null
 ) {
-    private val latRadian: Double = toRadian(lat)
+    private val latRadian: Double = lat.toRadian()
 
-    private val lngRadian: Double = toRadian(lng)
+    private val lngRadian: Double = lng.toRadian()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

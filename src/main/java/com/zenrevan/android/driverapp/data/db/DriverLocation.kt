@@ -9,6 +9,7 @@ import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.milliseconds
 
 /**
  * Fields without an explicit columnName are stored under the property name, so renaming such a
@@ -194,7 +195,7 @@ class DriverLocation {
             orderId = orderId,
             driverTimestamp = DateTime.invoke(driverTimestamp),
             provider = provider,
-            elapsedRealTime = TimeSpan.fromMilliseconds(elapsedRealTime),
+            elapsedRealTime = elapsedRealTime.milliseconds,
             altitude = altitude,
             speed = speed,
             bearing = bearing,
@@ -205,7 +206,7 @@ class DriverLocation {
             bearingPresent = bearingPresent,
             revision = revision,
             baseTimestamp = DateTime.invoke(baseTimestamp),
-            baseElapsedRealtimeNanos = TimeSpan.fromMilliseconds(baseElapsedRealtimeNanos),
+            baseElapsedRealtimeNanos = baseElapsedRealtimeNanos.milliseconds,
             locationTimestamp = DateTime.invoke(locationTimestamp),
             isLocationMocked = isLocationMocked,
             isLocationOutsideGeoRegion = isLocationOutsideGeoRegion,
