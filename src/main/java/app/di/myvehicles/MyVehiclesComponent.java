@@ -24,6 +24,7 @@ import app.errors.SessionStateFactory;
 import app.permission3.UserResultTracker;
 import app.prefs4.AppState;
 import app.dependencies.AppDependencies;
+import app.dependencies.AppDependencies;
 import crashlytics.Crashlytics;
 import crashlytics.Crashlytics;
 import rib.PresenterInjector;
