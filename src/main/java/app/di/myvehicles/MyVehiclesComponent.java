@@ -24,8 +24,6 @@ import app.errors.SessionStateFactory;
 import app.permission3.UserResultTracker;
 import app.prefs4.AppState;
 import app.dependencies.AppDependencies;
-import app.dependencies.AppDependencies;
-import crashlytics.Crashlytics;
 import crashlytics.Crashlytics;
 import rib.PresenterInjector;
 import dagger.internal.DoubleCheck;
