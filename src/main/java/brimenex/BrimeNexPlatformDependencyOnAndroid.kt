@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import brimenex2.BrimeNexPlatformDependency
 import root.config.TeldeNia
-import training.TrainingStep2
+import training.TrainingStep
 
 class BrimeNexPlatformDependencyOnAndroid(
   private val application: MainApplication,
@@ -107,7 +107,7 @@ class BrimeNexPlatformDependencyOnAndroid(
       .orElse(false)
   }
 
-  override suspend fun launchTeldaRa(teldaRa: TrainingStep2) {
+  override suspend fun launchTeldaRa(teldaRa: TrainingStep) {
     resolvedDeepLinkNavigator.navigate(TrainingStepDeepLink(teldaRa.id))
   }
 

@@ -2,7 +2,7 @@ package flashcards
 
 import app.common.RecordingExceptionHandler
 import app.flashcard.FlashCard
-import flashcardrepo.FlashCardsRepo
+import flashcards.FlashCardsRepo
 import flashcardservice.FlashCardsService
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import logger.android.LoggerProvider

@@ -3,7 +3,7 @@ package flashcards2
 import flashcards.FlashCardsRepo
 
 class FlashCardsStore(private val flashCardsRepo: FlashCardsRepo) {
-    val flashCards get() = flashCardsRepo.flashCards
+    val flashCards get() = flashCardsRepo.getFlashCards()
     /**
      * This suspends until flashCardsRepo.refresh returns, so call it from a coroutine.
      */

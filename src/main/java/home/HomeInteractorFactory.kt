@@ -19,7 +19,7 @@ import drivers.status.OnlineStatusRepository
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
 import flashcards2.CampaignTimestampStore
-import flashcards2.FlashCardsRepo
+import flashcards.FlashCardsRepo
 import flashcards2.FlashCardsStore
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeInteractor
 import orderflow.init.GetScreenVisibility

@@ -8,7 +8,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import analytics7.EventRecorder
 import flashcards2.CampaignTimestampStore
 import flashcards2.FlashCardsStore
-import flashcards.data.FlashCardsRepo
+import flashcards.FlashCardsRepo
 import incentive.IncentiveStateStore
 import incentives3.IncentivesMapper
 import incentives3.IncentivesView

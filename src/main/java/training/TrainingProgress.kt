@@ -1,6 +1,6 @@
 package training
 
-class TrainingProgress(
+data class TrainingProgress(
   val completed: Boolean,
   val trainingSteps: List<TrainingStep>,
   val trainingMode: TrainingMode

@@ -82,7 +82,7 @@ import app.presentation.factories.DrawerItemsLauncher;
 import audit2.AuditTokenProvider;
 import encounter.EncounterTracker;
 import analytics7.EventRecorder2;
-import app.flashcards.FlashCardsRepo;
+import flashcards.FlashCardsRepo;
 import flashinfo.FlashValuesStore;
 import tracking.OrderEventLogger;
 import app.home.goonline.GoOnlineStatusRepository;

@@ -2,7 +2,7 @@ package app.incentives
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.incentives.IncentiveView
 import `in`.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor
-import app.flashcards.FlashCardsRepo
+import flashcards.FlashCardsRepo
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import dagger.BindsInstance

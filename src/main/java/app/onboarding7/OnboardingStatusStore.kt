@@ -4,7 +4,7 @@ import app.mvi.StateStore
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStatus
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStep
 import kotlinx.coroutines.CoroutineDispatcher
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Each update maps the current state to a modified copy through updateState.
@@ -105,8 +105,8 @@ class OnboardingStatusStore(
     private fun withDownloadAvailability(
         isDownloadAvailable: Boolean,
         isDownloaded: Boolean,
-        videoStep: TrainingStep2.VideoStep
-    ): TrainingStep2.VideoStep {
+        videoStep: TrainingStep.VideoStep
+    ): TrainingStep.VideoStep {
         // downloadPercentage is left as it was.
         return videoStep.copy(
             isDownloadAvailable = isDownloadAvailable,
@@ -138,8 +138,8 @@ class OnboardingStatusStore(
 
     private fun withDownloadPercent(
         percent: Int,
-        videoStep: TrainingStep2.VideoStep
-    ): TrainingStep2.VideoStep {
+        videoStep: TrainingStep.VideoStep
+    ): TrainingStep.VideoStep {
         // isDownloaded is true from 100 up. For example, 99 gives false and 100 gives true.
         // percent is not clamped.
         return videoStep.copy(isDownloaded = percent >= 100, downloadPercentage = percent)
@@ -151,7 +151,7 @@ class OnboardingStatusStore(
      */
     private fun applyStepUpdate(
         steps: List<OnboardingStep>,
-        update: (TrainingStep2.VideoStep) -> TrainingStep2.VideoStep
+        update: (TrainingStep.VideoStep) -> TrainingStep.VideoStep
     ): List<OnboardingStep> {
         return steps.map { step ->
             when (step.type) {
@@ -159,7 +159,7 @@ class OnboardingStatusStore(
                     // Assumes a TRAINING type is always an OnboardingStep.Training. Any other
                     // class throws ClassCastException.
                     step as OnboardingStep.Training
-                    val videoStep = step.training.teldaRa as? TrainingStep2.VideoStep
+                    val videoStep = step.training.teldaRa as? TrainingStep.VideoStep
                         ?: return@map step
                     val training = step.training
                     val activeStepId = videoStep.id

@@ -14,7 +14,7 @@ import alertdialog.AlertDialogParams
 import analytics5.Cart
 import country.CountryRepo
 import driver.trip.TripAction
-import training.TrainingStep2
+import training.TrainingStep
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition
 import logger.android.logger
@@ -43,7 +43,7 @@ class OrderFlowPlatformDependency (
         activity.mainActivityComponent.inAppReviewManager().attemptLaunch(tripCustomerRating, inAppReviewAttemptCount)
     }
 
-    private suspend fun completeDummyOrder(trainingStep: TrainingStep2, customerRating: Float) {
+    private suspend fun completeDummyOrder(trainingStep: TrainingStep, customerRating: Float) {
         try {
             CompleteTrainingStep(trainingStep, trainingRepository).run()
             continueWithRemovingOrderFlow(customerRating, true)

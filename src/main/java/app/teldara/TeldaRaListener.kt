@@ -1,10 +1,10 @@
 package app.teldara
 
-import training.TrainingStep2
+import training.TrainingStep
 
 interface TeldaRaListener {
     /**
      * Suspends, so the handler can run async work before returning.
      */
-    suspend fun onCardClick(teldaRa: TrainingStep2)
+    suspend fun onCardClick(teldaRa: TrainingStep)
 }

@@ -2,7 +2,7 @@ package app.teldara
 
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Passes the flow name to the parent holder and adds a suspend check for whether a step's video is
@@ -10,5 +10,5 @@ import training.TrainingStep2
  */
 class TeldaRaParams(
     flowName: FlowName,
-    val isTrainingVideoPresent: suspend (TrainingStep2.VideoStep) -> Boolean
+    val isTrainingVideoPresent: suspend (TrainingStep.VideoStep) -> Boolean
 ) : ParentFlowHolder(flowName)

@@ -2,10 +2,10 @@ package app.training3
 
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.http.executors.ServerException
-import training.TrainingStep2
+import training.TrainingStep
 
 internal class CompleteTrainingStep(
-    private val trainingStep: TrainingStep2,
+    private val trainingStep: TrainingStep,
     private val trainingRepository: TrainingRepository
 ) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package app.training3
 
-import training.TrainingStep2
+import training.TrainingStep
 
 internal class GetCurrentTrainingStep(
     private val trainingRepository: TrainingRepository
@@ -8,5 +8,5 @@ internal class GetCurrentTrainingStep(
     /**
      * A null from the repository reaches the caller unchanged, with no default.
      */
-    suspend fun run(): TrainingStep2? = trainingRepository.getCurrentTrainingStep()
+    suspend fun run(): TrainingStep? = trainingRepository.getCurrentTrainingStep()
 }

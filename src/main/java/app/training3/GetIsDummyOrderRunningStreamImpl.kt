@@ -3,7 +3,7 @@ package app.training3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import training.TrainingStep2
+import training.TrainingStep
 import training.data.TrainingSyncStatusProvider
 
 class GetIsDummyOrderRunningStreamImpl(
@@ -15,6 +15,6 @@ class GetIsDummyOrderRunningStreamImpl(
      */
     override suspend fun invoke(): Flow<Boolean> =
         trainingRepository.currentTrainingStepFlow
-            .map { it is TrainingStep2.AudioVisualStep.DummyOrderStep }
+            .map { it is TrainingStep.AudioVisualStep.DummyOrderStep }
             .distinctUntilChanged()
 }

@@ -3,7 +3,7 @@ package app.training4
 import app.teldara.TeldaRaParams
 import app.mvi.StringScreen
 import home.training.TeldaRaState
-import training.TrainingStep2
+import training.TrainingStep
 
 class TrainingCardMapper : StringScreen<TeldaRaParams, TeldaRaState, TrainingCardContent>() {
 
@@ -19,7 +19,7 @@ class TrainingCardMapper : StringScreen<TeldaRaParams, TeldaRaState, TrainingCar
 
         // A null step fails the is check, so the else branch returns Hidden.
         val result = when(activeStep) {
-            is TrainingStep2 -> mapStep(activeStep)
+            is TrainingStep -> mapStep(activeStep)
             else -> TrainingCardContent.Hidden
         }
 
@@ -27,7 +27,7 @@ class TrainingCardMapper : StringScreen<TeldaRaParams, TeldaRaState, TrainingCar
     }
 
     private fun mapAudioVisualStep(
-        trainingStepAudioVisual: TrainingStep2.AudioVisualStep
+        trainingStepAudioVisual: TrainingStep.AudioVisualStep
     ): TrainingCardContent.Visible {
         val trainingCardContent = TrainingCardContent.Visible(
             title = trainingStepAudioVisual.title,
@@ -39,7 +39,7 @@ class TrainingCardMapper : StringScreen<TeldaRaParams, TeldaRaState, TrainingCar
     }
 
     private fun mapThumbnailStep(
-        trainingStep: TrainingStep2.VideoStep
+        trainingStep: TrainingStep.VideoStep
     ): TrainingCardContent.Visible {
         val trainingCardContent = TrainingCardContent.Visible(
             title = trainingStep.title,
@@ -50,12 +50,12 @@ class TrainingCardMapper : StringScreen<TeldaRaParams, TeldaRaState, TrainingCar
         return trainingCardContent
     }
 
-    private fun mapStep(trainingStep: TrainingStep2): TrainingCardContent {
-        // No else branch, so the when must cover every TrainingStep2 subtype; a new subtype stops
+    private fun mapStep(trainingStep: TrainingStep): TrainingCardContent {
+        // No else branch, so the when must cover every TrainingStep subtype; a new subtype stops
         // this compiling.
         return when(trainingStep) {
-            is TrainingStep2.VideoStep -> mapThumbnailStep(trainingStep)
-            is TrainingStep2.AudioVisualStep -> mapAudioVisualStep(trainingStep)
+            is TrainingStep.VideoStep -> mapThumbnailStep(trainingStep)
+            is TrainingStep.AudioVisualStep -> mapAudioVisualStep(trainingStep)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.training5
 
-import training.TrainingStep2
+import training.TrainingStep
 
 /**
  * Both the presence check and the download of a video step suspend.
  */
 interface TrainingVideoDownloader {
-    suspend fun isFilePresent(trainingStepVideo: TrainingStep2.VideoStep): Boolean
-    suspend fun downloadVideo(trainingStepVideo: TrainingStep2.VideoStep)
+    suspend fun isFilePresent(trainingStepVideo: TrainingStep.VideoStep): Boolean
+    suspend fun downloadVideo(trainingStepVideo: TrainingStep.VideoStep)
 }

@@ -79,8 +79,8 @@ class VehicleRegistrationAnalyticsImpl(
 
         analytics.recordKinesisEvent(
             eventName = "pay_joining_fees",
-            map = map,
-            screen = "my_vehicles_screen"
+            payload = map,
+            screenName = "my_vehicles_screen"
         )
 
         attributionEventTracker.track(

@@ -4,7 +4,7 @@ import app.teldara.TeldaRaParams
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 import training.TrainingProgress
-import training.TrainingStep2
+import training.TrainingStep
 
 class TeldaRaReducer(
     stateDispatcher: CoroutineDispatcher,
@@ -19,38 +19,38 @@ class TeldaRaReducer(
      * different calls.
      */
     suspend fun updateTeldaRa(training: TrainingProgress, isTrainingEnabled: Boolean) {
-        val teldaRa: TrainingStep2? = findTeldaRa(training)
+        val teldaRa: TrainingStep? = findTeldaRa(training)
         val canRenderTrainingVideo: Boolean = needsTrainingVideo(teldaRa)
         updateState { copyWithTrainingStep(teldaRa, isTrainingEnabled, canRenderTrainingVideo, it) }
     }
 
     /**
-     * A missing or completed step never renders. The when has no else, so a new TrainingStep2
+     * A missing or completed step never renders. The when has no else, so a new TrainingStep
      * subtype must be handled here.
      */
-    private suspend fun needsTrainingVideo(trainingStep: TrainingStep2?): Boolean {
+    private suspend fun needsTrainingVideo(trainingStep: TrainingStep?): Boolean {
         if (trainingStep == null || trainingStep.completed) {
             return false
         }
         // Video steps render only if params reports the video present; audio-visual steps always
         // render.
         return when (trainingStep) {
-            is TrainingStep2.VideoStep -> params.isTrainingVideoPresent(trainingStep)
-            is TrainingStep2.AudioVisualStep -> true
+            is TrainingStep.VideoStep -> params.isTrainingVideoPresent(trainingStep)
+            is TrainingStep.AudioVisualStep -> true
         }
     }
 
     /**
      * Sorts by ascending rank. sortedWith is stable, so equal ranks keep their list order.
      */
-    class RankComparator: Comparator<TrainingStep2> {
-        override fun compare(first: TrainingStep2, second: TrainingStep2): Int {
+    class RankComparator: Comparator<TrainingStep> {
+        override fun compare(first: TrainingStep, second: TrainingStep): Int {
             return compareValues(first.rank, second.rank)
         }
     }
 
     // The first uncompleted step by rank; class room trainings have no active step.
-    private fun findTeldaRa(training: TrainingProgress): TrainingStep2? {
+    private fun findTeldaRa(training: TrainingProgress): TrainingStep? {
         if (training.trainingMode == TrainingProgress.TrainingMode.CLASS_ROOM) {
             return null
         }
@@ -60,7 +60,7 @@ class TeldaRaReducer(
             .find { !it.completed }
     }
 
-    private fun copyWithTrainingStep(trainingStep: TrainingStep2?, trainingEnabled: Boolean, canRender: Boolean, state: TeldaRaState): TeldaRaState {
+    private fun copyWithTrainingStep(trainingStep: TrainingStep?, trainingEnabled: Boolean, canRender: Boolean, state: TeldaRaState): TeldaRaState {
         return state.copy(
             teldaRa = trainingStep,
             isTrainingEnabled = trainingEnabled,

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStatus
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStep
 import `in`.porter.driverapp.shared.root.loggedin.training.data.Type2
 import training.TrainingProgress
-import training.TrainingStep2
+import training.TrainingStep as TrainingStep2
 
 class TrainingApiMapper {
 
@@ -25,7 +25,7 @@ class TrainingApiMapper {
   }
 
   private fun TrainingStep.mapWalletTrainingStep(completed: Boolean) = TrainingStep2.AudioVisualStep.WalletWithdrawStep(
-    identifier = id,
+    id = id,
     rank = rank,
     title = title,
     subTitle = subTitle,
@@ -35,7 +35,7 @@ class TrainingApiMapper {
   private fun TrainingStep.mapDummyOrderStep(
     completed: Boolean
   ) = TrainingStep2.AudioVisualStep.DummyOrderStep(
-    identifier = id,
+    id = id,
     rank = rank,
     title = title,
     subTitle = subTitle,
@@ -45,7 +45,7 @@ class TrainingApiMapper {
   private fun TrainingStep.mapVideoStep(
     completed: Boolean
   ) = TrainingStep2.VideoStep(
-    identifier = id,
+    id = id,
     rank = rank,
     title = title,
     subTitle = subTitle,
@@ -53,11 +53,11 @@ class TrainingApiMapper {
     thumbnailUrl = thumbnailUrl.orEmpty(),
     s3Bucket = s3Bucket.orEmpty(),
     s3Key = s3Key.orEmpty(),
-    localFilePath = null,
+    filePath = null,
     duration = durationInSeconds?.let { TimeSpan.fromSeconds(it) } ?: TimeSpan.ZERO,
     videoUrl = videoUrl,
-    deleted = false,
-    mandatory = false
+    isDownloadAvailable = false,
+    isDownloaded = false
   )
 
   private fun TrainingApiModel.mapSteps(): List<TrainingStep2> {
@@ -76,7 +76,7 @@ class TrainingApiMapper {
 
   fun map(trainingApiModel: TrainingApiModel): TrainingProgress {
     return TrainingProgress(
-      isOnboardingComplete = trainingApiModel.isNotTraineeOnboarding(),
+      completed = trainingApiModel.isNotTraineeOnboarding(),
       trainingSteps = trainingApiModel.mapSteps(),
       trainingMode = TrainingProgress.TrainingMode.valueOf(trainingApiModel.trainingMode.name.uppercase())
     )

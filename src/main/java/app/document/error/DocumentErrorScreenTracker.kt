@@ -43,8 +43,8 @@ class DocumentErrorScreenTracker(
         // two streams stay matched.
         analytics.recordKinesisEvent(
             eventName = "verification_failure_loaded",
-            eventData = null,
-            eventSource = "document_error_screen"
+            payload = null,
+            screenName = "document_error_screen"
         )
         trackVerificationFailure()
     }
@@ -54,8 +54,8 @@ class DocumentErrorScreenTracker(
      */
     override fun recordCloseTap() {
         analytics.recordTap(
-            tapName = "Close",
-            tapSource = DOCUMENT_ERROR_SCREEN
+            componentName = "Close",
+            screenName = DOCUMENT_ERROR_SCREEN
         )
     }
 
@@ -68,16 +68,16 @@ class DocumentErrorScreenTracker(
         // this tracker sends.
         analytics.recordKinesisEvent(
             eventName = "re_upload_document",
-            eventData = mapOf(DOC_TYPE_KEY to evmeLio.type.typeName),
-            eventSource = "document_error_screen"
+            payload = mapOf(DOC_TYPE_KEY to evmeLio.type.typeName),
+            screenName = "document_error_screen"
         )
         trackReUploadDocument()
     }
 
     override fun recordVerifyAgainTap() {
         analytics.recordTap(
-            tapName = "Verify_Again",
-            tapSource = DOCUMENT_ERROR_SCREEN
+            componentName = "Verify_Again",
+            screenName = DOCUMENT_ERROR_SCREEN
         )
     }
 

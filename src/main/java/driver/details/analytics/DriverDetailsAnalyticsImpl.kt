@@ -88,9 +88,9 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
 
   override fun recordIsOwnerDriving(isOwnerDriving: Boolean) {
     analytics.recordTap(
-        elementName = "Self_Driving_Checkbox",
-        elementUiName = SCREEN_NAME,
-        eventParams = hashMapOf("Self_Driving_Checkbox_State" to "$isOwnerDriving"),
+        componentName = "Self_Driving_Checkbox",
+        screenName = SCREEN_NAME,
+        extraProps = hashMapOf("Self_Driving_Checkbox_State" to "$isOwnerDriving"),
     )
   }
 

@@ -81,9 +81,9 @@ class OwnerDetailsAnalyticsImpl(
         // The same tap also goes to Kinesis, under the screen name owner_details_screen, not
         // Owner_Details.
         analytics.recordKinesisEvent(
-            event = eventName,
-            properties = mapOf("doc_type" to evmeLio.type.typeName),
-            previousScreenName = "owner_details_screen"
+            eventName = eventName,
+            payload = mapOf("doc_type" to evmeLio.type.typeName),
+            screenName = "owner_details_screen"
         )
 
         // A third record of the same tap, sent through EventTracker.

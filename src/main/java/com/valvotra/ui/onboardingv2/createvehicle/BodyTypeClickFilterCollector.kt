@@ -1,6 +1,6 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
-import events.CreateVehicleEvent.BodyTypeClickEvent
+import mr.CreateVehicleEvent.BodyTypeClickEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class BodyTypeClickFilterCollector<T>(

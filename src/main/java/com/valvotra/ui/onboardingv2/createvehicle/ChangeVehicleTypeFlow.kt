@@ -3,7 +3,7 @@ package com.valvotra.ui.onboardingv2.createvehicle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import vehicleevents.CreateVehicleEvent.VehicleTypeClickEvent
+import mr.CreateVehicleEvent.VehicleTypeClickEvent
 
 /**
  * Maps a Flow of [VehicleTypeClickEvent] values to Unit, emitting on every vehicle type click.

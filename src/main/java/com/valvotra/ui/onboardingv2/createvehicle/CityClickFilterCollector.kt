@@ -1,6 +1,6 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
-import events.CreateVehicleEvent.CityClickEvent
+import mr.CreateVehicleEvent.CityClickEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class CityClickFilterCollector<T>(

@@ -1,6 +1,6 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
-import events.CreateVehicleEvent.FuelTypeClickEvent
+import mr.CreateVehicleEvent.FuelTypeClickEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class FuelTypeClickFilterCollector<T>(

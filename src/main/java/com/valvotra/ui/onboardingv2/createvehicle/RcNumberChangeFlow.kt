@@ -3,7 +3,7 @@ package com.valvotra.ui.onboardingv2.createvehicle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
-import vehicleevents.CreateVehicleEvent.RcNumberChangeEvent
+import mr.CreateVehicleEvent.RcNumberChangeEvent
 
 /**
  * Filters a Flow of [Any] to only [RcNumberChangeEvent] instances.

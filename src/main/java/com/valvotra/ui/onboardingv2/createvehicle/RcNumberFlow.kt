@@ -3,7 +3,7 @@ package com.valvotra.ui.onboardingv2.createvehicle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import vehicleevents.CreateVehicleEvent.RcNumberChangeEvent
+import mr.CreateVehicleEvent.RcNumberChangeEvent
 
 /**
  * Maps a Flow of [Any] to the RC number string of each value, cast to [RcNumberChangeEvent].

@@ -3,7 +3,7 @@ package com.valvotra.ui.onboardingv2.createvehicle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import vehicleevents.CreateVehicleEvent.SubmitClickEvent
+import mr.CreateVehicleEvent.SubmitClickEvent
 
 /**
  * Maps a Flow of [SubmitClickEvent] values to Unit, emitting on every submit click.

@@ -1,6 +1,6 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
-import events.CreateVehicleEvent.VehicleTypeClickEvent
+import mr.CreateVehicleEvent.VehicleTypeClickEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleTypeClickFilterCollector<T>(

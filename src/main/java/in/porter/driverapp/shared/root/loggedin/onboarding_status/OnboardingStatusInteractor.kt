@@ -51,7 +51,7 @@ import `in`.porter.driverapp.shared.root.loggedin.training.state.TrainingStepNot
 import `in`.porter.driverapp.shared.root.loggedin.training.view.VideoPlayerStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
-import training.TrainingStep2
+import training.TrainingStep
 import videoplayer2.PlaybackEvent
 import videoplayer2.PlayerErrorType
 import videoplayer2.VideoPlayerListener
@@ -180,7 +180,7 @@ class OnboardingStatusInteractor(
 
     // The nudge is recorded before the existence check, so it runs even when the video is missing.
     // A length of zero counts as not downloaded.
-    suspend fun onFilePresent(trainingStep: TrainingStep2.VideoStep) {
+    suspend fun onFilePresent(trainingStep: TrainingStep.VideoStep) {
         val fileLength = getTrainingVideoFileLengthUseCase(trainingStep)
         val isExists = fileLength > 0
 
@@ -255,7 +255,7 @@ class OnboardingStatusInteractor(
     }
 
     private suspend fun trackTrainingVideoPlayed() {
-        (getCurrentTrainingStepUseCase() as? TrainingStep2.VideoStep)?.let {
+        (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)?.let {
             val rowIndex = getTrainingVideoFilePathUseCase(it)
             analytics.onTrainingVideoPlayed(trainingStep = it, rowIndex = rowIndex.orEmpty())
         }
@@ -283,10 +283,10 @@ class OnboardingStatusInteractor(
             val activeVideoStepFlow = onboardingStatusFlow
                 .map { it.trainingOnboardingStep.training.teldaRa }
                 .mapNotNull { step ->
-                    (step as? TrainingStep2.VideoStep)?.let { videoStep -> step to videoStep.howToMateId }
+                    (step as? TrainingStep.VideoStep)?.let { videoStep -> step to videoStep.howToMateId }
                 }
 
-            (getTeldaRa() as? TrainingStep2.VideoStep)?.let { videoStep ->
+            (getTeldaRa() as? TrainingStep.VideoStep)?.let { videoStep ->
                 reducer.updateVideoDownloadAvailableStatus(
                     isVideoAvailableAfterDownloadComplete = isVideoAvailable(videoStep),
                     isVideoAvailable = !isVideoAvailable(videoStep)
@@ -312,7 +312,7 @@ class OnboardingStatusInteractor(
                     // The active step is read again on every progress event, because it may have
                     // changed since the combine matched. Only a video step changes the play state.
                     val trainingStep = getTeldaRa()
-                    if (trainingStep is TrainingStep2.VideoStep) {
+                    if (trainingStep is TrainingStep.VideoStep) {
                         // Any status other than DOWNLOADED disables play. Only PENDING also starts
                         // the download again; other states just wait for further events.
                         if (it.status != FileDownloadStatus.DOWNLOADED) {
@@ -416,7 +416,7 @@ class OnboardingStatusInteractor(
         suspend fun handlePlaybackError(errorEvent: PlaybackEvent.ErrorEvent) {
             // If the current step is not a video, the player is closed at once with the generic
             // failure message.
-            val trainingStep = (getCurrentTrainingStepUseCase() as? TrainingStep2.VideoStep)
+            val trainingStep = (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)
             if (trainingStep == null) {
                 uiUtility.showMessage(message = videoPlayerStrings.videoPlaybackFailed)
                 detachVideoPlayer()

@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.loggedin.onboarding_status
 
 import entities.onboarding.OnboardingStatus
 import kotlinx.coroutines.flow.FlowCollector
-import training.TrainingStep2
+import training.TrainingStep
 
-class TeldaRaCollector(private val collector: FlowCollector<TrainingStep2>) :
+class TeldaRaCollector(private val collector: FlowCollector<TrainingStep>) :
         FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A value that is not an OnboardingStatus throws ClassCastException and ends the

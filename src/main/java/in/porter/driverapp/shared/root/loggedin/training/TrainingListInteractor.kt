@@ -16,9 +16,9 @@ import app.training5.TrainingListParams
 import app.training5.TrainingVideoDownloader
 import app.training5.TrainingVideoPlayer
 import app.ui2.UiActions
-import training.TrainingStep2
-import training.TrainingStep2.AudioVisualStep
-import training.TrainingStep2.VideoStep
+import training.TrainingStep
+import training.TrainingStep.AudioVisualStep
+import training.TrainingStep.VideoStep
 import training2.TrainingListState
 import training2.TrainingListStore
 import training.presenter.TrainingStepsMapper
@@ -93,7 +93,7 @@ class TrainingListInteractor(
         }
     }
 
-    private fun findTrainingStep(id: Int): TrainingStep2? {
+    private fun findTrainingStep(id: Int): TrainingStep? {
         return currState.training?.trainingSteps?.find { it.id == id }
     }
 
@@ -388,7 +388,7 @@ class TrainingListInteractor(
         // Ids of videos already downloaded, so they are not fetched again
         private val downloadedStepIds = mutableSetOf<Int>()
 
-        suspend fun downloadMissingFiles(trainingSteps: List<TrainingStep2>) {
+        suspend fun downloadMissingFiles(trainingSteps: List<TrainingStep>) {
             trainingSteps
                 .filterIsInstance<VideoStep>()
                 .filter {

@@ -12,7 +12,7 @@ import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import uiutility.UiUtility
 import onboardingstrings.OnboardingStrings
-import onboardinganalytics.OnboardingAnalytics
+import onboarding.analytics.OnboardingAnalytics
 import documenterrorrepo.DocumentErrorRepository
 import io.ktor.client.HttpClient
 import documenterrorinteractor.DocumentErrorDependency
