@@ -1,6 +1,6 @@
 package app.onboarding7
 
-import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStatus
+import entities.onboarding.OnboardingStatus
 
 /**
  * Every field has a default, so a state exists before any data arrives. A null status means none

@@ -1,8 +1,8 @@
 package app.onboarding7
 
 import app.mvi.StateStore
-import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStatus
-import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.entities.OnboardingStep
+import entities.onboarding.OnboardingStatus
+import entities.onboarding.OnboardingStep
 import kotlinx.coroutines.CoroutineDispatcher
 import training.TrainingStep
 

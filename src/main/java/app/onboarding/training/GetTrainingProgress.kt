@@ -6,5 +6,5 @@ import training.TrainingStep
  * Returns one TrainingStep, unlike GetTrainingState, which returns the whole progress.
  */
 interface GetTrainingProgress {
-    suspend operator fun invoke(): TrainingStep
+    suspend operator fun invoke(): TrainingStep?
 }

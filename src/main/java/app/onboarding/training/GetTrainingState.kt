@@ -6,5 +6,5 @@ import training.TrainingProgress
  * Returns the whole TrainingProgress, not a single step like GetTrainingProgress.
  */
 interface GetTrainingState {
-    suspend operator fun invoke(): TrainingProgress
+    suspend operator fun invoke(): TrainingProgress?
 }
