@@ -6,7 +6,7 @@ import app.document.upload.UploadDocumentParams
 import app.documentstate.DocumentState
 import app.mvi.StringScreen
 import document.model.DocumentStatus
-import documents.upload.DocumentImage
+import documents.DocumentImage
 import documents.upload.ImageStatusInfo
 import documents.upload.UploadDocument
 import `in`.porter.driverapp.shared.root.loggedin.home.uploaddocument.UploadDocumentStrings

@@ -1,25 +1,26 @@
 package app.di.training
 
 import com.soywiz.klock.TimeSpan
-import `in`.porter.driverapp.shared.root.loggedin.training.data.Status2
+import com.soywiz.klock.seconds
+import `in`.porter.driverapp.shared.root.loggedin.training.data.Status
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStatus
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStep
-import `in`.porter.driverapp.shared.root.loggedin.training.data.Type2
+import `in`.porter.driverapp.shared.root.loggedin.training.data.Type
 import training.TrainingProgress
 import training.TrainingStep as TrainingStep2
 
-class TrainingApiMapper {
+internal class TrainingApiMapper {
 
   private fun TrainingStep.mapStep(): TrainingStep2 {
 
     // A null status counts as not completed.
-    val completed = status != null && status == Status2.completed
+    val completed = status != null && status == Status.completed
 
     return when (type) {
-      Type2.video -> mapVideoStep(completed)
-      Type2.dummy_order -> mapDummyOrderStep(completed)
-      Type2.wallet_training -> mapWalletTrainingStep(completed)
+      Type.video -> mapVideoStep(completed)
+      Type.dummy_order -> mapDummyOrderStep(completed)
+      Type.wallet_training -> mapWalletTrainingStep(completed)
       else -> throw IllegalArgumentException("Unhandled training step type: $type")
     }
   }
@@ -54,7 +55,7 @@ class TrainingApiMapper {
     s3Bucket = s3Bucket.orEmpty(),
     s3Key = s3Key.orEmpty(),
     filePath = null,
-    duration = durationInSeconds?.let { TimeSpan.fromSeconds(it) } ?: TimeSpan.ZERO,
+    duration = durationInSeconds?.let { it.seconds } ?: TimeSpan.ZERO,
     videoUrl = videoUrl,
     isDownloadAvailable = false,
     isDownloaded = false

@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.databinding.FragmentDocumentUploadBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import document.model.DocumentStatus
 import documents.upload.CaptureEvent
-import documents.upload.DocumentImage
+import documents.DocumentImage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import uploaddocument2.UploadDocumentActions
