@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 data class FenmeRexParams(
     val vehicleBodyTypes: List<String>,
-    override val flowName: FlowName
+    val flowName: FlowName
 ): ParentFlowHolder(flowName)

@@ -11,5 +11,5 @@ data class LordaLiaParams(
     val items: List<String>,
     val noneSelectedErrorMsg: String,
     val defaultSelected: String?,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

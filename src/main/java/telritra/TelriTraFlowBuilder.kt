@@ -5,7 +5,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.TelriTraFlowInteractor
 import role.RolesRepository
 
-class TelriTraFlowBuilder {
+internal class TelriTraFlowBuilder {
     /**
      * Each build takes a fresh interactor dispatcher from DispatcherFactory. The listener and
      * params are unpacked from the dependency in constructor order.

@@ -15,6 +15,6 @@ data class MyVehiclesParams(
     val regFeePlatformDep: RegistrationFeeConfig,
     val shouldAllowBack: Boolean,
     val bgvStatusInfo: BgvStatus?,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName) {
 }

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.respo
 /**
  * use for onboarding owner api
  */
-interface DaltaLixService {
+internal interface DaltaLixService {
     /**
      * Completes with no value, so callers get no owner data back.
      */

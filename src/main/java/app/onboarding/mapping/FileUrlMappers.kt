@@ -20,6 +20,6 @@ fun List<PreSignedUrlDetail>.toFileUrlDetails(): List<FileUrlDetailMP> {
 /**
  * The key is passed through and may be null. toFileUrlDetails rejects such entries.
  */
-fun PresignedUrlDetailAM.toUploadedFileDetail(key: String?): PreSignedUrlDetail {
+internal fun PresignedUrlDetailAM.toUploadedFileDetail(key: String?): PreSignedUrlDetail {
     return PreSignedUrlDetail(url = url, identifier = identifier, key = key)
 }

@@ -11,7 +11,7 @@ import quarara.TalbeRaInjector
  * Component for the never-audited branding screen. It injects that screen's view and the branding
  * info view, and hands out builders for two child components.
  */
-interface NeverAuditedComponent {
+internal interface NeverAuditedComponent {
 
 
     fun inject(view: BrandingNeverAuditedViewImpl)

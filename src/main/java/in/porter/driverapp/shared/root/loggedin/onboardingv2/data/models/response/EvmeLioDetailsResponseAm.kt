@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * yielding an empty value.
  */
 @Serializable
-data class EvmeLioDetailsResponseAm(
+internal data class EvmeLioDetailsResponseAm(
 	@SerialName("document_type_external_id")
 	val documentTypeId: String,
 	@SerialName("document_type_name_key")
