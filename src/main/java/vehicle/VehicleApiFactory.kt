@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 /**
  * Only the interface type is returned, keeping the internal implementation out of callers' reach.
  */
-object VehicleApiFactory {
+internal object VehicleApiFactory {
     fun create(
         httpClient: HttpClient,
         json: Json,

@@ -1,6 +1,7 @@
 package app.branding
 
 import app.model.s3.ImageDescriptor
+import app.util.IdGenerator
 
 /**
  * Document Required by a specific vehicle branding

@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.respo
  * Both calls return nullable models that callers must handle. In recordDocumentV2, vehicleId
  * defaults to null and is passed through.
  */
-interface EvmeLioApi {
+internal interface EvmeLioApi {
 
     suspend fun getDocumentImageDetails(
         documentId: String,

@@ -3,7 +3,7 @@ package onboarding.owner
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
-object DaltaLixServiceFactory {
+internal object DaltaLixServiceFactory {
 
     /**
      * Callers see only the interface, while the Ktor class stays internal.
