@@ -107,7 +107,7 @@ class BrimeNexPlatformDependencyOnAndroid(
       .orElse(false)
   }
 
-  override suspend fun launchTeldaRa(teldaRa: TrainingStep2) {
+  override suspend fun launchTeldaRa(teldaRa: TrainingStep) {
     resolvedDeepLinkNavigator.navigate(TrainingStepDeepLink(teldaRa.id))
   }
 

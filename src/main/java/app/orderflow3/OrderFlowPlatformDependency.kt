@@ -43,7 +43,7 @@ class OrderFlowPlatformDependency (
         activity.mainActivityComponent.inAppReviewManager().attemptLaunch(tripCustomerRating, inAppReviewAttemptCount)
     }
 
-    private suspend fun completeDummyOrder(trainingStep: TrainingStep2, customerRating: Float) {
+    private suspend fun completeDummyOrder(trainingStep: TrainingStep, customerRating: Float) {
         try {
             CompleteTrainingStep(trainingStep, trainingRepository).run()
             continueWithRemovingOrderFlow(customerRating, true)

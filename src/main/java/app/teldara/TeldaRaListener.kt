@@ -6,5 +6,5 @@ interface TeldaRaListener {
     /**
      * Suspends, so the handler can run async work before returning.
      */
-    suspend fun onCardClick(teldaRa: TrainingStep2)
+    suspend fun onCardClick(teldaRa: TrainingStep)
 }

@@ -10,5 +10,5 @@ import training.TrainingStep
  */
 class TeldaRaParams(
     flowName: FlowName,
-    val isTrainingVideoPresent: suspend (TrainingStep2.VideoStep) -> Boolean
+    val isTrainingVideoPresent: suspend (TrainingStep.VideoStep) -> Boolean
 ) : ParentFlowHolder(flowName)

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.http.executors.ServerException
 import training.TrainingStep
 
 internal class CompleteTrainingStep(
-    private val trainingStep: TrainingStep2,
+    private val trainingStep: TrainingStep,
     private val trainingRepository: TrainingRepository
 ) {
     suspend fun run() {

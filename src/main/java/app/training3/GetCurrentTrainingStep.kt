@@ -8,5 +8,5 @@ internal class GetCurrentTrainingStep(
     /**
      * A null from the repository reaches the caller unchanged, with no default.
      */
-    suspend fun run(): TrainingStep2? = trainingRepository.getCurrentTrainingStep()
+    suspend fun run(): TrainingStep? = trainingRepository.getCurrentTrainingStep()
 }

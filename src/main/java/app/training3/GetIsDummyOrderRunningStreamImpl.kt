@@ -15,6 +15,6 @@ class GetIsDummyOrderRunningStreamImpl(
      */
     override suspend fun invoke(): Flow<Boolean> =
         trainingRepository.currentTrainingStepFlow
-            .map { it is TrainingStep2.AudioVisualStep.DummyOrderStep }
+            .map { it is TrainingStep.AudioVisualStep.DummyOrderStep }
             .distinctUntilChanged()
 }

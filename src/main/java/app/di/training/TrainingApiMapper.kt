@@ -1,31 +1,33 @@
 package app.di.training
 
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.seconds
 import `in`.porter.driverapp.shared.root.loggedin.training.data.Status
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStatus
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStep
 import `in`.porter.driverapp.shared.root.loggedin.training.data.Type
 import training.TrainingProgress
+import training.TrainingStep as TrainingStep2
 import training.TrainingStep
 
-class TrainingApiMapper {
+internal class TrainingApiMapper {
 
   private fun TrainingStep.mapStep(): TrainingStep2 {
 
     // A null status counts as not completed.
-    val completed = status != null && status == Status2.completed
+    val completed = status != null && status == Status.completed
 
     return when (type) {
-      Type2.video -> mapVideoStep(completed)
-      Type2.dummy_order -> mapDummyOrderStep(completed)
-      Type2.wallet_training -> mapWalletTrainingStep(completed)
+      Type.video -> mapVideoStep(completed)
+      Type.dummy_order -> mapDummyOrderStep(completed)
+      Type.wallet_training -> mapWalletTrainingStep(completed)
       else -> throw IllegalArgumentException("Unhandled training step type: $type")
     }
   }
 
   private fun TrainingStep.mapWalletTrainingStep(completed: Boolean) = TrainingStep2.AudioVisualStep.WalletWithdrawStep(
-    identifier = id,
+    id = id,
     rank = rank,
     title = title,
     subTitle = subTitle,
@@ -35,7 +37,7 @@ class TrainingApiMapper {
   private fun TrainingStep.mapDummyOrderStep(
     completed: Boolean
   ) = TrainingStep2.AudioVisualStep.DummyOrderStep(
-    identifier = id,
+    id = id,
     rank = rank,
     title = title,
     subTitle = subTitle,
@@ -45,7 +47,7 @@ class TrainingApiMapper {
   private fun TrainingStep.mapVideoStep(
     completed: Boolean
   ) = TrainingStep2.VideoStep(
-    identifier = id,
+    id = id,
     rank = rank,
     title = title,
     subTitle = subTitle,
@@ -53,11 +55,11 @@ class TrainingApiMapper {
     thumbnailUrl = thumbnailUrl.orEmpty(),
     s3Bucket = s3Bucket.orEmpty(),
     s3Key = s3Key.orEmpty(),
-    localFilePath = null,
-    duration = durationInSeconds?.let { TimeSpan.fromSeconds(it) } ?: TimeSpan.ZERO,
+    filePath = null,
+    duration = durationInSeconds?.let { it.seconds } ?: TimeSpan.ZERO,
     videoUrl = videoUrl,
-    deleted = false,
-    mandatory = false
+    isDownloadAvailable = false,
+    isDownloaded = false
   )
 
   private fun TrainingApiModel.mapSteps(): List<TrainingStep2> {
@@ -76,7 +78,7 @@ class TrainingApiMapper {
 
   fun map(trainingApiModel: TrainingApiModel): TrainingProgress {
     return TrainingProgress(
-      isOnboardingComplete = trainingApiModel.isNotTraineeOnboarding(),
+      completed = trainingApiModel.isNotTraineeOnboarding(),
       trainingSteps = trainingApiModel.mapSteps(),
       trainingMode = TrainingProgress.TrainingMode.valueOf(trainingApiModel.trainingMode.name.uppercase())
     )

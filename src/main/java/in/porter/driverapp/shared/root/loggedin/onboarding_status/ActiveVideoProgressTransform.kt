@@ -7,7 +7,7 @@ class ActiveVideoProgressTransform {
     /**
      * Progress counts only when the download is for this step's video; otherwise null.
      */
-    suspend operator fun invoke(step: TrainingStep2.VideoStep, videoState: VideoDownloadStatus): Int? {
+    suspend operator fun invoke(step: TrainingStep.VideoStep, videoState: VideoDownloadStatus): Int? {
       return if (step.id != videoState.videoId) null else videoState.progress
     }
 

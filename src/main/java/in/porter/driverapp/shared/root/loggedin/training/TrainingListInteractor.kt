@@ -17,6 +17,8 @@ import app.training5.TrainingVideoDownloader
 import app.training5.TrainingVideoPlayer
 import app.ui2.UiActions
 import training.TrainingStep
+import training.TrainingStep.AudioVisualStep
+import training.TrainingStep.VideoStep
 import training.TrainingStep2.AudioVisualStep
 import training.TrainingStep2.VideoStep
 import training2.TrainingListState
@@ -93,7 +95,7 @@ class TrainingListInteractor(
         }
     }
 
-    private fun findTrainingStep(id: Int): TrainingStep2? {
+    private fun findTrainingStep(id: Int): TrainingStep? {
         return currState.training?.trainingSteps?.find { it.id == id }
     }
 
@@ -388,7 +390,7 @@ class TrainingListInteractor(
         // Ids of videos already downloaded, so they are not fetched again
         private val downloadedStepIds = mutableSetOf<Int>()
 
-        suspend fun downloadMissingFiles(trainingSteps: List<TrainingStep2>) {
+        suspend fun downloadMissingFiles(trainingSteps: List<TrainingStep>) {
             trainingSteps
                 .filterIsInstance<VideoStep>()
                 .filter {
