@@ -1,7 +1,6 @@
 package sendbird.di
 
 import android.app.Application
-import app.dependencies.AppDependencies
 import `in`.porter.kmputils.commons.application.BaseAppDependencies as AppDependencies
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo

@@ -5,7 +5,6 @@ import alertdialog.AlertDialogImpl
 import alertdialog.AlertDialogShower
 import android.app.Activity
 import android.content.Context
-import app.dependencies.AppDependencies
 import `in`.porter.kmputils.commons.application.BaseAppDependencies as AppDependencies
 import app.lifecycle4.EventStreamReader
 import app.permission2.PermissionEvents
