@@ -16,6 +16,6 @@ public data class WebViewParams(
     val allowFileAccess: Boolean = false,
     val injectSprinklrScript: Boolean = false,
     val tag: String? = null,
-    override val flowName: FlowName,
+    val flowName: FlowName,
     val additionalSupportParams : AdditionalSupportParams? = null
 ) : ParentFlowHolder(flowName)

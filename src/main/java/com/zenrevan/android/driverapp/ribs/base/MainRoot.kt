@@ -7,7 +7,7 @@ import app.onboarding4.Document
 import app.onboarding4.OfficeDetail
 import failure.FailureListener
 import failure.FailureParams
-import root.params.LogoutReason2
+import root.params.LogoutReason
 
 /**
  * Events the main root handles. Being sealed, a `when` over them must cover every case, so adding
@@ -40,7 +40,7 @@ sealed interface MainRoot {
   ) : MainRoot
 
   data class Logout(
-    val logoutAction: LogoutReason2?,
+    val logoutAction: LogoutReason?,
   ) : MainRoot
 
   /**

@@ -34,7 +34,7 @@ import app.training6.TrainingStatusStore
 import app.wallet.notification.WalletNotificationRepository
 import app.webview3.KmpWebViewConfigurationProvider
 import localization2.HasStringProvider
-import concurrency.ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import chat.screen.QuariTraRepository
 import chat.sendbird.SendbirdSdkInitializer
 import content.file.TrainingContentRepository
@@ -70,7 +70,7 @@ interface RibDependencies2 {
    */
   fun analyticsManager(): AnalyticsTracker
   fun porterCrashlytics(): Crashlytics
-  fun coroutineExceptionHandler(): ExceptionHandler
+  fun coroutineExceptionHandler(): CoroutineExceptionHandler
   fun storageHelper(): FileOperations<File>
   fun porterLocationRepo(): LocationRepo
   fun sharedPreference(): SharedPreferences

@@ -89,8 +89,8 @@ interface RibDependency : RibDependencies2 {
   fun getDateTimeUtility(): DateTimeUtility
 
   /**
-   * Separate from coroutineExceptionHandler in RibDependencies2, which returns an
-   * ExceptionHandler.
+   * Separate from coroutineExceptionHandler in RibDependencies2, which returns a
+   * CoroutineExceptionHandler.
    */
   fun interactorCoroutineExceptionHandler(): InteractorCoroutineExceptionHandler
 

@@ -43,7 +43,7 @@ open class BaseViewRouterV2<V : View, I : Interactor<*, *>, C : RibComponent<*>>
 
   private fun linkParent(child: ChildRouter<*,*>){
     // Links the child's shared interactor to this router's shared interactor.
-    child.sharedInteractor.setParent(sharedInteractor)
+    child.sharedInteractor.parent = sharedInteractor
   }
 
   protected suspend fun  <Router : ViewRouter<*,*, *>> attachChild(
