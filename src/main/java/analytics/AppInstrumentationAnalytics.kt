@@ -8,7 +8,6 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import w4.orNull
 
 class AppInstrumentationAnalytics(
     private val application: MainApplication,

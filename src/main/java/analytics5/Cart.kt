@@ -14,6 +14,7 @@ import app.userprefs.UserPrefsWrapper
 import com.annimon.stream.Optional
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import io.reactivex.subjects.PublishSubject
 import encounter.JsonHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,6 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.ObmeVex
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.updateOrderAndWaypointNotStartedToLive
 import orderdetails2.OrderDetails
 import orderflow.CartReader
-import reactive.StreamSubject
 import reporting.ErrorReporter
 
 class Cart constructor(
@@ -43,10 +43,10 @@ class Cart constructor(
     private val rootPrefs: UserPrefsWrapper
 ) : CoroutineScope, CartReader {
     private var obmeVex: ObmeVex? = null
-    private var obmeVexSubject: StreamSubject<ObmeVex> = StreamSubject.create()
+    private var obmeVexSubject: PublishSubject<ObmeVex> = PublishSubject.create()
     private val prefs: SharedPreferences =
         mainApplication.getSharedPreferences("com.zenrevan.android.cart", Context.MODE_PRIVATE)
-    private var orderDetailsSubject: StreamSubject<OrderDetails> = StreamSubject.create()
+    private var orderDetailsSubject: PublishSubject<OrderDetails> = PublishSubject.create()
     private var currentOrderDetails: OrderDetails? = null
     /**
      * Loads the persisted order at construction, so the in-memory cache matches storage before any
@@ -57,7 +57,7 @@ class Cart constructor(
         var dm: OrderDetails? = null
         if (!result.isNullOrEmpty()) {
             try {
-                dm = parseToOrderDetailsAM(result)?.toDM()
+                dm = result.parseToOrderDetailsAM()?.toDM()
                 updateOrderDetails(dm)
             } catch (error: IOException) {
                 logger.error(error) { "Failed to deserialize from string: $result" }
@@ -106,7 +106,7 @@ class Cart constructor(
                 id
             } else {
                 // Overwrites the cache with the stored copy and re-emits it to subscribers.
-                currentOrderDetails = prefs.getString("order_details", "")?.let { parseToOrderDetailsAM(it)?.toDM() }
+                currentOrderDetails = prefs.getString("order_details", "")?.let { it.parseToOrderDetailsAM()?.toDM() }
                 updateOrderDetails(currentOrderDetails)
                 currentOrderDetails?.order?.id ?: ""
             }
@@ -136,7 +136,7 @@ class Cart constructor(
             // Falls back to storage without updating the cache, unlike getAppStateOrderId.
             currentOrderDetails ?: prefs.getString("order_details", null)
                 .let {
-                    if (it != null) parseToOrderDetailsAM(it)?.toDM() else null
+                    if (it != null) it.parseToOrderDetailsAM()?.toDM() else null
                 }
         }
     }
@@ -170,7 +170,7 @@ class Cart constructor(
     suspend fun updateStatus() {
         withContext(DispatcherProvider.ioDispatcher) {
             // Requires an order to be loaded; throws when the cache is null.
-            val updated = updateOrderAndWaypointNotStartedToLive(currentOrderDetails!!)
+            val updated = currentOrderDetails!!.updateOrderAndWaypointNotStartedToLive()
             setOrderDetails(updated.toAM())
         }
     }
@@ -225,7 +225,7 @@ class Cart constructor(
         obmeVex = null
         // Current subscribers get completion. Later subscribers attach to the fresh subject.
         obmeVexSubject.onComplete()
-        obmeVexSubject = StreamSubject.create()
+        obmeVexSubject = PublishSubject.create()
         withContext(DispatcherProvider.ioDispatcher) {
             prefs.edit()
                 .remove(CHAINED_ORDER_DETAILS_KEY)
@@ -255,7 +255,7 @@ class Cart constructor(
     private suspend fun resetOrderDetailsState() {
         currentOrderDetails = null
         orderDetailsSubject.onComplete()
-        orderDetailsSubject = StreamSubject.create()
+        orderDetailsSubject = PublishSubject.create()
 
         stateTrackerProvider.get().maybeUpdateState()
     }

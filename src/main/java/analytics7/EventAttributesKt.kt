@@ -1,6 +1,6 @@
 package analytics7
 
-import events.AdjustEvent
+import analytics.events.AdjustEvent
 import analytics.events.AnalyticsEvent
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
@@ -37,7 +37,7 @@ fun AnalyticsEvent.addFeatureContext(context: Map<String, Any>): AnalyticsEvent 
 /**
  * Returns a copy of this event with the given attributes.
  */
-fun ImpressionEvent.addAttributes(attributes: Map<String, Any>): ImpressionEvent {
+fun ImpressionEvent.addAttributes(attributes: Map<String, Any?>): ImpressionEvent {
     // Rebuilds the same subtype with only attributes replaced; ItemLaunchedEvent also carries
     // itemLaunched over.
     return when (this) {
@@ -60,7 +60,7 @@ fun ImpressionEvent.addAttributes(attributes: Map<String, Any>): ImpressionEvent
 /**
  * Returns a copy of this event with the given attributes.
  */
-fun SdkEvent.addAttributes(attributes: Map<String, Any>): SdkEvent {
+fun SdkEvent.addAttributes(attributes: Map<String, Any?>): SdkEvent {
     // Each branch passes every other field of its subtype along with the new attributes, so the
     // concrete type and its data survive. A field added to a subtype has to be passed here as
     // well.
@@ -118,11 +118,11 @@ fun SdkEvent.addAttributes(attributes: Map<String, Any>): SdkEvent {
         )
         is SdkEvent.StateEvent -> SdkEvent.StateEvent(
             attributes = attributes,
-            eventType = eventType,
+            eventName = eventName,
             eventIdentifiers = eventIdentifiers
         )
 
-        is SdkEvent.NetworkCallEvent.StartedEvent -> SdkEvent.NetworkCallEvent.StartedEvent(
+        is SdkEvent.NetworkCallEvent.CallingEvent -> SdkEvent.NetworkCallEvent.CallingEvent(
             attributes = attributes,
             eventIdentifiers = eventIdentifiers
         )
@@ -132,7 +132,7 @@ fun SdkEvent.addAttributes(attributes: Map<String, Any>): SdkEvent {
 /**
  * Returns a copy of this event with the given attributes.
  */
-fun NudgeEvent.addAttributes(attributes: Map<String, Any>): NudgeEvent {
+fun NudgeEvent.addAttributes(attributes: Map<String, Any?>): NudgeEvent {
     // Only attributes change; eventIdentifiers is carried over from this event.
     return when (this) {
         is NudgeEvent.SetScreenEvent -> NudgeEvent.SetScreenEvent(
@@ -149,7 +149,7 @@ fun NudgeEvent.addAttributes(attributes: Map<String, Any>): NudgeEvent {
 /**
  * Returns a copy of this event with the given attributes.
  */
-fun PolylineEvent.EtaEvent.addAttributes(attributes: Map<String, Any>): PolylineEvent.EtaEvent {
+fun PolylineEvent.EtaEvent.addAttributes(attributes: Map<String, Any?>): PolylineEvent.EtaEvent {
     // Builds a new EtaEvent instead of changing this one, keeping eventIdentifiers.
     return PolylineEvent.EtaEvent(
         attributes = attributes,
@@ -160,7 +160,7 @@ fun PolylineEvent.EtaEvent.addAttributes(attributes: Map<String, Any>): Polyline
 /**
  * Returns a copy of this event with the given attributes and metrics.
  */
-fun LegacyEvent.addAttributes(attributes: Map<String, Any>, metrics: Map<String, Any>?): LegacyEvent {
+fun LegacyEvent.addAttributes(attributes: Map<String, Any?>, metrics: Map<String, Any?>?): LegacyEvent {
     // Metrics come from the argument, not from this event. addFeatureContext passes the event's
     // own metrics, and null stays null.
     return LegacyEvent(
@@ -173,7 +173,7 @@ fun LegacyEvent.addAttributes(attributes: Map<String, Any>, metrics: Map<String,
 /**
  * Returns a copy of this event with the given attributes.
  */
-fun AdjustEvent.addAttributes(attributes: Map<String, Any>): AdjustEvent {
+fun AdjustEvent.addAttributes(attributes: Map<String, Any?>): AdjustEvent {
     // Builds a new AdjustEvent with the given attributes and this event's identifiers.
     return AdjustEvent(
         attributes = attributes,
@@ -184,7 +184,7 @@ fun AdjustEvent.addAttributes(attributes: Map<String, Any>): AdjustEvent {
 /**
  * Returns a copy of this event with the given attributes.
  */
-fun GestureEvent.addAttributes(attributes: Map<String, Any>): GestureEvent {
+fun GestureEvent.addAttributes(attributes: Map<String, Any?>): GestureEvent {
     // Each gesture subtype is rebuilt as itself, so the concrete type survives the copy.
     return when (this) {
         is GestureEvent.BackPressEvent -> GestureEvent.BackPressEvent(

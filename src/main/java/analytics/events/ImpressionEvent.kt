@@ -23,7 +23,7 @@ sealed class ImpressionEvent(
      * The name embeds itemLaunched, so itemLaunched "X" gives "X_LAUNCHED_IMPRESSION_EVENT", one
      * distinct name per item.
      */
-    data class Launch(
+    data class ItemLaunchedEvent(
         override val attributes: Map<String, Any?>?,
         val itemLaunched: String,
         override val eventIdentifiers: EventIdentifiers

@@ -9,12 +9,12 @@ sealed class NudgeEvent(
     private val screenName: String,
     eventIdentifiers: EventIdentifiers
 ) : AnalyticsEvent(attributes, "NUDGE_EVENT", eventIdentifiers) {
-    data class TrackScreen(
+    data class TrackScreenEvent(
         override val attributes: Map<String, Any?>?,
         override val eventIdentifiers: EventIdentifiers
     ) : NudgeEvent(attributes, "TRACK_SCREEN", eventIdentifiers)
 
-    data class SetScreen(
+    data class SetScreenEvent(
         override val attributes: Map<String, Any?>?,
         override val eventIdentifiers: EventIdentifiers
     ) : NudgeEvent(attributes, "SET_SCREEN", eventIdentifiers)

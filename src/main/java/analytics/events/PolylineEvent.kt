@@ -7,7 +7,7 @@ sealed class PolylineEvent(
     override val attributes: Map<String, Any?>?,
     eventIdentifiers: EventIdentifiers
 ) : AnalyticsEvent(attributes, "POLYLINE_ETA", eventIdentifiers) {
-    data class PolyLineEtaEvent(
+    data class EtaEvent(
         override val attributes: Map<String, Any?>?,
         override val eventIdentifiers: EventIdentifiers
     ) : PolylineEvent(attributes, eventIdentifiers)

@@ -6,20 +6,20 @@ import com.soywiz.klock.DateTime
  *  class represent SDk event
  */
 sealed class SdkEvent(
-    override val attributes: Map<String, Any>?,
+    override val attributes: Map<String, Any?>?,
     state: String,
-    eventIdentifiers: EventType
+    eventIdentifiers: EventIdentifiers
 ) : AnalyticsEvent(attributes, "${state}_STATE_EVENT", eventIdentifiers) {
 
 
     /**
      * Event that is triggered when a state is entered by sdk.
      */
-    data class State(
-        override val attributes: Map<String, Any>?,
-        val stateEventName: String,
-        override val eventIdentifiers: EventType
-    ) : SdkEvent(attributes, stateEventName, eventIdentifiers)
+    data class StateEvent(
+        override val attributes: Map<String, Any?>?,
+        val eventName: String,
+        override val eventIdentifiers: EventIdentifiers
+    ) : SdkEvent(attributes, eventName, eventIdentifiers)
 
 
     /**
@@ -27,18 +27,18 @@ sealed class SdkEvent(
      */
     sealed class SessionEvent(
         private val sessionName: String,
-        override val attributes: Map<String, Any>?,
+        override val attributes: Map<String, Any?>?,
         sessionStatus: String,
-        override val eventIdentifiers: EventType
+        override val eventIdentifiers: EventIdentifiers
     ) : SdkEvent(attributes, "SESSION_${sessionStatus}", eventIdentifiers) {
         /**
          * SessionEvent that is triggered when start session.
          */
-        data class Start(
+        data class StartSessionEvent(
             val startTime: DateTime,
             val sessionName: String,
-            override val attributes: Map<String, Any>?,
-            override val eventIdentifiers: EventType
+            override val attributes: Map<String, Any?>?,
+            override val eventIdentifiers: EventIdentifiers
         ) : SessionEvent(
             sessionName,
             attributes,
@@ -49,33 +49,33 @@ sealed class SdkEvent(
         /**
          * SessionEvent that is triggered when stop session.
          */
-        data class Stop(
+        data class StopSessionEvent(
             val stopTime: DateTime,
             val sessionName: String,
-            override val attributes: Map<String, Any>?,
-            override val eventIdentifiers: EventType
+            override val attributes: Map<String, Any?>?,
+            override val eventIdentifiers: EventIdentifiers
         ) : SessionEvent(sessionName, attributes, "STOPED", eventIdentifiers)
 
 
         /**
          * SessionEvent that is triggered when session complete.
          */
-        data class Complete(
+        data class CompleteSessionEvent(
             val completeTime: DateTime,
             val sessionName: String,
-            override val attributes: Map<String, Any>?,
-            override val eventIdentifiers: EventType
+            override val attributes: Map<String, Any?>?,
+            override val eventIdentifiers: EventIdentifiers
         ) : SessionEvent(sessionName, attributes, "COMPLETED", eventIdentifiers)
 
 
         /**
          * SessionEvent that is triggered when session pause.
          */
-        data class Pause(
+        data class PauseSessionEvent(
             val pauseTime: DateTime,
             val sessionName: String,
-            override val attributes: Map<String, Any>?,
-            override val eventIdentifiers: EventType
+            override val attributes: Map<String, Any?>?,
+            override val eventIdentifiers: EventIdentifiers
         ) : SessionEvent(sessionName, attributes, "PAUSED", eventIdentifiers)
     }
 
@@ -83,21 +83,21 @@ sealed class SdkEvent(
     /**
      *  Event that is triggered when sdk handle lifecycle event.
      */
-    data class Lifecycle(
+    data class LifecycleEvent(
         val lifeCycleEvent: String,
-        override val attributes: Map<String, Any>?,
-        override val eventIdentifiers: EventType
+        override val attributes: Map<String, Any?>?,
+        override val eventIdentifiers: EventIdentifiers
     ) : SdkEvent(attributes, "LIFECYCLE", eventIdentifiers)
 
 
     /**
      * Event that is triggered when sdk handle navigation event.
      */
-    data class Navigation(
+    data class NavigationEvent(
         val sourceScreen: String,
         val targetScreen: String,
-        override val attributes: Map<String, Any>?,
-        override val eventIdentifiers: EventType
+        override val attributes: Map<String, Any?>?,
+        override val eventIdentifiers: EventIdentifiers
     ) : SdkEvent(attributes, "NAVIGATION", eventIdentifiers)
 
 
@@ -106,38 +106,38 @@ sealed class SdkEvent(
      */
     sealed class NetworkCallEvent(
         private val statusCode: Int,
-        override val attributes: Map<String, Any>?,
+        override val attributes: Map<String, Any?>?,
         callStatus: String,
-        eventIdentifiers: EventType
+        eventIdentifiers: EventIdentifiers
     ) : SdkEvent(attributes, "${callStatus}_NETWORK_CALL", eventIdentifiers) {
 
         /**
          * Event that is triggered when network call is success.
          */
-        data class Success(
+        data class SuccessEvent(
             val statusCode: Int,
-            override val attributes: Map<String, Any>?,
-            override val eventIdentifiers: EventType
+            override val attributes: Map<String, Any?>?,
+            override val eventIdentifiers: EventIdentifiers
         ) : NetworkCallEvent(statusCode, attributes, "SUCCESS", eventIdentifiers)
 
 
         /**
          * Event that is triggered when network call is fail.
          */
-        data class Failure(
+        data class FailureEvent(
             val statusCode: Int,
             val errorMessage: String,
-            override val eventIdentifiers: EventType,
-            override val attributes: Map<String, Any>?
+            override val eventIdentifiers: EventIdentifiers,
+            override val attributes: Map<String, Any?>?
         ) : NetworkCallEvent(statusCode, attributes, "FAILED", eventIdentifiers)
 
 
         /**
          * Event that is triggered before calling api.
          */
-        data class Calling(
-            override val attributes: Map<String, Any>?,
-            override val eventIdentifiers: EventType
+        data class CallingEvent(
+            override val attributes: Map<String, Any?>?,
+            override val eventIdentifiers: EventIdentifiers
         ) : NetworkCallEvent(0, attributes, "CALLING", eventIdentifiers)
 
     }
@@ -146,9 +146,9 @@ sealed class SdkEvent(
     /**
      * Event that is triggered when an error occurred.
      */
-    data class Error(
-        override val attributes: Map<String, Any>?,
+    data class ErrorEvent(
+        override val attributes: Map<String, Any?>?,
         val error: String,
-        override val eventIdentifiers: EventType
+        override val eventIdentifiers: EventIdentifiers
     ) : SdkEvent(attributes, "${error}_ERROR_OCCURRED", eventIdentifiers)
 }

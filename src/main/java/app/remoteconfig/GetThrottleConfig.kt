@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import analytics3.RemoteConfigRepo
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.milliseconds
 import app.flow.ExponentialThrottleConfig
 
 class GetThrottleConfig(private val remoteConfigRepo: RemoteConfigRepo) {
@@ -11,8 +11,8 @@ class GetThrottleConfig(private val remoteConfigRepo: RemoteConfigRepo) {
         // backoff factor is passed through unchanged.
         return ExponentialThrottleConfig(
             enabled = true,
-            initialBackoffDelay = TimeSpan.fromMilliseconds(remoteConfig.initialBackoffDelay),
-            maxBackoffDelay = TimeSpan.fromMilliseconds(remoteConfig.maxBackoffDelay),
+            initialBackoffDelay = remoteConfig.initialBackoffDelay.milliseconds,
+            maxBackoffDelay = remoteConfig.maxBackoffDelay.milliseconds,
             backoffFactor = remoteConfig.backoffFactor
         )
     }

@@ -14,7 +14,7 @@ class EarningsAnalytics(
      */
     fun backClicked(screenName: String) {
         val map = mapOf("screen_name" to screenName)
-        recordEvent(GestureEvent.Click(map, EarningsEvent.BackClicked))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.BackClicked))
     }
 
     /**
@@ -26,7 +26,7 @@ class EarningsAnalytics(
             "driver_id" to driverId,
             "withdraw_amount" to withdrawAmount
         )
-        recordEvent(GestureEvent.Click(map, EarningsEvent.WithdrawProceedClicked))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.WithdrawProceedClicked))
     }
 
     fun withdrawButtonClicked(driverId: String, withdrawAmount: String) {
@@ -34,7 +34,7 @@ class EarningsAnalytics(
             "driver_id" to driverId,
             "withdraw_amount" to withdrawAmount
         )
-        recordEvent(GestureEvent.Click(map, EarningsEvent.WithdrawButtonClicked))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.WithdrawButtonClicked))
     }
 
     fun withdrawClosed(driverId: String, withdrawAmount: String) {
@@ -42,7 +42,7 @@ class EarningsAnalytics(
             "driver_id" to driverId,
             "withdraw_amount" to withdrawAmount
         )
-        recordEvent(GestureEvent.Click(map, EarningsEvent.WithdrawClosed))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.WithdrawClosed))
     }
 
     /**
@@ -54,12 +54,12 @@ class EarningsAnalytics(
             "driver_id" to driverId,
             "withdraw_amount" to withdrawAmount
         )
-        recordEvent(GestureEvent.Click(map, EarningsEvent.WithdrawalCompleted))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.WithdrawalCompleted))
     }
 
     fun invoiceButtonClicked(driverId: String) {
         val map = mapOf("driver_id" to driverId)
-        recordEvent(GestureEvent.Click(map, EarningsEvent.InvoiceButtonClicked))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.InvoiceButtonClicked))
     }
 
     /**
@@ -70,7 +70,7 @@ class EarningsAnalytics(
             "month_selected" to monthSelected,
             "month_displayed" to monthDisplayed
         )
-        recordEvent(GestureEvent.Click(map, EarningsEvent.InvoicesMonthSelected))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.InvoicesMonthSelected))
     }
 
     fun invoicesYearSelected(yearSelected: String, yearDisplayed: String) {
@@ -78,7 +78,7 @@ class EarningsAnalytics(
             "year_selected" to yearSelected,
             "year_displayed" to yearDisplayed
         )
-        recordEvent(GestureEvent.Click(map, EarningsEvent.InvoicesYearSelected))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.InvoicesYearSelected))
     }
 
     /**
@@ -87,7 +87,7 @@ class EarningsAnalytics(
      */
     fun invoicesCycleCardClicked(indentifier: String) {
         val map = mapOf("month_selected" to indentifier)
-        recordEvent(GestureEvent.Click(map, EarningsEvent.InvoicesCycleCardClicked))
+        recordEvent(GestureEvent.ClickEvent(map, EarningsEvent.InvoicesCycleCardClicked))
     }
 
     companion object

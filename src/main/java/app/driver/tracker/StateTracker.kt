@@ -4,8 +4,8 @@ import android.text.TextUtils
 import analytics5.Cart
 import app.dispatchers.DispatcherProvider
 import app.prefs4.AppState
-import app.rx.Observable2
-import app.rx.Subject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,8 +18,8 @@ class StateTracker(
 ) : CoroutineScope by coroutineScope, StateManager {
     companion object : LoggerProvider
 
-    private val stateSubject = Subject.create<DriverState>()
-    val stateObservable: Observable2<DriverState>
+    private val stateSubject = BehaviorSubject.create<DriverState>()
+    val stateObservable: Observable<DriverState>
         get() = stateSubject
 
     /**

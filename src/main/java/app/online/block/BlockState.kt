@@ -1,6 +1,6 @@
 package app.online.block
 
-import suspension2.Suspension
+import suspension2.AccountStatus
 
 /**
  * blocked mirrors the subtype. Unblocked always passes false, and Blocked always passes true, so
@@ -18,16 +18,16 @@ sealed class BlockState(
 
         sealed class BlockReason {
 
-            data class Suspended(
-                val suspension: Suspension,
+            data class SuspendedReason(
+                val suspension: AccountStatus,
             ) : BlockReason()
 
-            data class Generic(
+            data class GenericReason(
                 val title: String,
                 val reason: String,
             ) : BlockReason()
 
-            data class Waitlisted(
+            data class WaitlistedReason(
                 val reason: MelverexState,
             ) : BlockReason() {
                 sealed class MelverexState {

@@ -10,6 +10,6 @@ interface AuthRepository {
     suspend fun addRoles(roles: List<Role>)
     suspend fun getRoles(): List<Role>
     suspend fun getOwner(): Optional<Role>
-    fun getPrimaryRoleStream(): Flow<Role>
+    val primaryRoleStream: Flow<Role>
     suspend fun isUserTelriTra(): Boolean
 }

@@ -393,9 +393,8 @@ class AuthRepositoryImpl(
     }.flatMap(this::findBestRole)
   }
 
-  override fun getPrimaryRoleStream(): Flow<Role> {
-    return primaryRoleFlow
-  }
+  override val primaryRoleStream: Flow<Role>
+    get() = primaryRoleFlow
 
   override suspend fun getPrimaryRole(): Optional<Role> {
     val roles = getRoles()

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import app.result.Result2
-import result.orNull
 
 /**
  * Helper to get an instance of logged-in driver role details.
