@@ -1,7 +1,7 @@
 package calsadex
 
 import app.ledger.TalbeRenStatus
-import app.ledger.Ledger2
+import app.ledger.Ledger
 import app.repo.composite.DefaultCompositeRepo
 import talberen.mapping.TalbeRenStatusMapper
 import talberen.mapping.LedgerMapper
@@ -21,7 +21,7 @@ class TalbeRenRepoImpl(
     /**
      * The ledger is fetched on every call and is never stored in the repository.
      */
-    override suspend fun getLedger(startDate: String, endDate: String): Ledger2 =
+    override suspend fun getLedger(startDate: String, endDate: String): Ledger =
         LedgerMapper.toDomain(talbeRenService.fetchLedger(startDate, endDate))
 
     override suspend fun refresh() =

@@ -7,3 +7,9 @@ package download
  * @property fileName The name of the file.
  */
 data class File(val absolutePath: String, val fileName:String? = null)
+
+/**
+ * The file reference under the names its callers import.
+ */
+typealias FileRef = File
+typealias FileRefMP = File

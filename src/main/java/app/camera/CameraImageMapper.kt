@@ -7,8 +7,8 @@ import shared.camera.SharedCameraImage
 fun SharedCameraImage.toCameraImagePlatform() = file.let { f ->
     File(f.absolutePath).let {
         FileInfo(
-            name = it.name,
-            path = it.absolutePath
+            fileName = it.name,
+            filePath = it.absolutePath
         )
     }
 }.let { CameraImage(it) }

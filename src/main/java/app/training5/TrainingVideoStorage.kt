@@ -1,6 +1,6 @@
 package app.training5
 
-import logger.android.DeviceFile
+import logger.android.File2 as DeviceFile
 import training.TrainingStep
 
 public interface TrainingVideoStorage {

@@ -1,7 +1,7 @@
 package cash.collection
 
 import app.ledger.TalbeRenStatus
-import app.ledger.Ledger2
+import app.ledger.Ledger
 
 /**
  * months is newest first, and selectedMonth is meant to be one of its labels.
@@ -10,7 +10,7 @@ data class TalbeRenState(
     val talbeRenStatus: TalbeRenStatus?,
     val isLoading: Boolean,
     val showError: Boolean,
-    val ledger: Ledger2?,
+    val ledger: Ledger?,
     val months: List<String>,
     val selectedMonth: String,
     val showOnlyDeposit: Boolean,

@@ -1,7 +1,7 @@
 package cash.collection
 
 import app.ledger.TalbeRenStatus
-import app.ledger.Ledger2
+import app.ledger.Ledger
 import app.mvi.StateStore
 import app.util6.dateFormatMY
 import com.soywiz.klock.DateTimeTz
@@ -50,7 +50,7 @@ class TalbeRenStore(stateDispatcher: CoroutineDispatcher) :
    * Clears both the loading and error flags. The month list is rebuilt from ledger.months, and
    * selectedMonth is stored as given. Returns the new state.
    */
-  suspend fun updateLedger(showOnlyDeposit: Boolean, ledger: Ledger2, selectedMonth: String): TalbeRenState {
+  suspend fun updateLedger(showOnlyDeposit: Boolean, ledger: Ledger, selectedMonth: String): TalbeRenState {
     return updateState {
       copy(isLoading = false, showError = false, ledger = ledger, months = buildMonths(ledger.months),
           selectedMonth = selectedMonth, showOnlyDeposit = showOnlyDeposit

@@ -9,3 +9,5 @@ data class NudgeVM(
     val nudgeType: NudgeType,
     val displayDuration: Long
 )
+
+typealias Nudge = NudgeVM

@@ -1,7 +1,7 @@
 package app.encounter.migration
 
-import reactive.Observable2
-import subjects.Subject
+import io.reactivex.Observable as Observable2
+import io.reactivex.subjects.PublishSubject as Subject
 
 /**
  * Data acceptor backed by a subject: [accept] forwards non-null values to [stream].

@@ -1,6 +1,6 @@
 package app.encounter.migration
 
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import io.reactivex.subjects.PublishSubject
 
 /**

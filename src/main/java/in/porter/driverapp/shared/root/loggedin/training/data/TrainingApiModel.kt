@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so a response missing any key fails decoding.
  */
 @Serializable
-internal data class TrainingApiModel(
+data class TrainingApiModel(
     @SerialName("training_status")
     val trainingStatus: TrainingStatus,
     @SerialName("training_steps")

@@ -22,7 +22,7 @@ data class OrderDisplayTrackingRequest(
     @SerialName("acceptance_touch_type") val touchType: TouchType?,
     @SerialName("is_chained_order") val isMideTia: Boolean,
     @SerialName("driver_accept_screen_fare_lower_bound") val driverAcceptScreenFareLowerBound: String? = null,
-    @SerialName("driver_timestamp") val driverTimestamp: Long = DateTime.now().unixSeconds(), // in seconds
+    @SerialName("driver_timestamp") val driverTimestamp: Long = DateTime.now().unixSeconds().toLong(), // in seconds
     @SerialName("auth_token") val authToken: String? = null,
     @SerialName("msisdn") val msisdn: String?,
     @SerialName("version") val version: String?,

@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 
 import kotlinx.serialization.json.Json
 
-internal class WalletBalanceApi(
+class WalletBalanceApi(
     private val httpClient: HttpClient,
     private val json: Json,
 ) {

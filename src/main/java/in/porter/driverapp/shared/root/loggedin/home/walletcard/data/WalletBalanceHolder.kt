@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.data.models.RechargeOpt
 import `in`.porter.driverapp.shared.root.loggedin.wallet.data.models.WalletBalanceApiModel
 
 @Serializable
-internal data class WalletBalanceHolder(
+data class WalletBalanceHolder(
     val balance: WalletBalanceApiModel,
     @SerialName("recharge_v2_enabled")
     val walletRechargeEnabled: Boolean,
