@@ -2,7 +2,7 @@ package app.contacts
 
 import app.permission2.AppPermission
 import app.permission2.PermissionDialogParams
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest
 import `in`.porter.kmputils.commons.localization.StringRes
 
 class PermissionRequests {
@@ -11,8 +11,8 @@ class PermissionRequests {
      * Builds the read-contacts request. The first dialog can be cancelled and the Settings dialog
      * cannot.
      */
-    operator fun invoke(): PermissionRequest2 {
-        return PermissionRequest2(
+    operator fun invoke(): PermissionRequest {
+        return PermissionRequest(
             permission = AppPermission.ReadContacts,
             rationaleParams = grantedState(),
             settingsParams = deniedState()

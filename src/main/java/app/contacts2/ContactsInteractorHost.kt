@@ -1,7 +1,6 @@
 package app.contacts2
 
 import contacts2.ContactsStreams
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.kmputils.flux.components.contacts.ContactsInteractorMP
 import javax.inject.Inject

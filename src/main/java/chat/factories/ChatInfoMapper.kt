@@ -11,28 +11,28 @@ import `in`.porter.kmputils.chat.data.models.ChatInfoAM
 fun ChatInfoResponseAP.toMP(): ChatInfoAM =
     ChatInfoAM(
         supported = supported,
-        details = chatDetails?.toMP()
+        detailsAM = chatDetails?.toMP()
     )
 
 /**
- * Credentials are optional; without them currentUserCred is null, while the other fields are
- * copied under their new names.
+ * Credentials are optional; without them credentials is null, while the other fields are
+ * copied under their API-model names.
  */
 fun ChatInfoResponseAP.ChatDetailsAP.toMP(): ChatDetailsAM =
     ChatDetailsAM(
         active = this.active,
         vendorType = this.vendorType.toMP(),
-        currentUserId = this.userId,
-        currentUserName = this.userName,
-        mappedChannelUrl = this.channelUrl,
+        userId = this.userId,
+        userName = this.userName,
+        channelUrl = this.channelUrl,
         windowDisplayName = this.windowDisplayName,
-        currentUserCred = this.credentials?.toMP()
+        credentials = this.credentials?.toMP()
     )
 
 fun ChatInfoResponseAP.CredentialsAP.toMP(): ChatDetailsAM.CredentialsAM =
     ChatDetailsAM.CredentialsAM(
-        vendorApiKey = this.accessKey,
-        accessExpiry = this.expiresAt
+        accessKey = this.accessKey,
+        expiresAt = this.expiresAt
     )
 
 fun ChatInfoResponseAP.ChatDetailsAP.VendorType.toMP(): ChatDetailsAM.VendorType =

@@ -9,7 +9,7 @@ import chat.initiate.InitiateChatImpl
 import chat.initiate.InitiateChatService
 import encounter.JsonHolder
 
-abstract class ChatInitiateProvider {
+internal abstract class ChatInitiateProvider {
     companion object {
         @JvmStatic
         fun chatInitiate(
@@ -31,8 +31,8 @@ abstract class ChatInitiateProvider {
             httpClientProvider: HttpClientProvider
         ): InitiateChatService = ChatInitiateService(
             httpClientProvider = httpClientProvider,
-            jsonHolder = JsonHolder.json,
-            baseUrl = "chat/initiate"
+            json = JsonHolder.json,
+            path = "chat/initiate"
         )
     }
 }
