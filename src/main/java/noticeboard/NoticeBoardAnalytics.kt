@@ -19,7 +19,7 @@ class NoticeBoardAnalytics(
   }
 
   private fun trackEvent(eventName: String, metadata: Map<String, String>? = null) {
-    analytics.recordAnalyticsEvent(eventName, metadata, source = SCREEN_NAME)
+    analytics.recordAnalyticsEvent(eventName, metadata, currentScreen = SCREEN_NAME)
   }
 
   private fun triggerNudge(eventName: String) {

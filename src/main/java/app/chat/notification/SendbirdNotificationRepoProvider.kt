@@ -1,7 +1,7 @@
 package app.chat.notification
 
-import notification.MutableSendbirdNotificationRepo
-import `in`.porter.kmputils.chat.sendbird.notification.SendbirdNotificationImpl
+import notification.SendbirdNotificationHandler
+import notification.SendbirdNotificationManager
 import notification.SendbirdNotificationSource
 
 // Exposes the Sendbird notification implementation through its repo interfaces
@@ -10,14 +10,16 @@ class SendbirdNotificationRepoProvider {
     /**
      * Only upcasts, so one instance backs both the mutable and the read-only repo.
      */
+    @JvmName("mutableSendbirdNotificationRepo\$chat_release")
     internal fun mutableSendbirdNotificationRepo(
-        sendbirdNotificationImpl: SendbirdNotificationImpl
-    ): MutableSendbirdNotificationRepo = sendbirdNotificationImpl
+        sendbirdNotificationImpl: SendbirdNotificationManager
+    ): SendbirdNotificationHandler = sendbirdNotificationImpl
 
     /**
      * Writes through the mutable repo are seen by readers of this one.
      */
+    @JvmName("sendbirdNotificationRepo\$chat_release")
     internal fun sendbirdNotificationRepo(
-        mutableSendbirdNotificationRepo: MutableSendbirdNotificationRepo
+        mutableSendbirdNotificationRepo: SendbirdNotificationHandler
     ): SendbirdNotificationSource = mutableSendbirdNotificationRepo
 }

@@ -17,8 +17,8 @@ public final class ActiveChatRepoImpl implements MutableActiveChatRepo {
 
     @Override
     public void updateActiveChat(@Nullable String activeChat) {
-        // trySend does not suspend; a value that cannot be sent is dropped and its failure result
+        // offer does not suspend; a value that cannot be sent is dropped and its false result
         // is ignored.
-        activeChatChannel.trySend_JP2dKIU(activeChat);
+        activeChatChannel.offer(activeChat);
     }
 }
