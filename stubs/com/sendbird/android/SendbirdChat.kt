@@ -4,6 +4,8 @@
 package com.sendbird.android
 
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.UnreadMessageCountHandler
 import com.sendbird.android.user.User
 import java.util.concurrent.ConcurrentHashMap
 
@@ -39,4 +41,15 @@ object SendbirdChat {
         channels.getOrPut(channelUrl) { GroupChannel(channelUrl) }.also { channel ->
             currentUser?.let { channel.join(it.userId) }
         }
+
+    /** The connected user's unread messages over its group channels; there are no feed channels here. */
+    @JvmStatic
+    fun getTotalUnreadMessageCount(handler: UnreadMessageCountHandler?) {
+        val userId = currentUser?.userId
+        if (userId == null) {
+            handler?.onResult(0, 0, SendbirdException("Connect before counting unread messages"))
+            return
+        }
+        handler?.onResult(channels.values.sumOf { it.getUnreadMessageCount(userId) }, 0, null)
+    }
 }

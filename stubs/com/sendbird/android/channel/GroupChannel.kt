@@ -30,6 +30,12 @@ class GroupChannel(url: String) : BaseChannel(url) {
     fun getUndeliveredMemberCount(message: BaseMessage): Int =
         countOthersBefore(deliveredAt, message)
 
+    /** Messages of others sent after this member last read; none when it is not a member. */
+    internal fun getUnreadMessageCount(userId: String): Int {
+        val read = readAt[userId] ?: return 0
+        return getMessages(null).count { it.sender?.userId != userId && it.createdAt > read }
+    }
+
     private fun countOthersBefore(times: Map<String, Long>, message: BaseMessage): Int =
         times.count { (userId, time) -> userId != message.sender?.userId && time < message.createdAt }
 }
