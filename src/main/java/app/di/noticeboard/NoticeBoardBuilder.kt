@@ -62,7 +62,7 @@ class NoticeBoardBuilder(
     // This must come after build(), because vmStream belongs to the interactor the component
     // creates. Each emitted vm is drawn by NoticeBoardComposeView.
     view.initialize(
-      vmStream = component.noticeBoardInteractorMP().vmStream,
+      uiStateFlow = component.noticeBoardInteractorMP().vmStream,
       uiEventsHandler = composeBridge.uiEventsHandler,
     ) { vm, uiEventsHandler, modifier ->
       NoticeBoardComposeView(vm, uiEventsHandler, modifier)

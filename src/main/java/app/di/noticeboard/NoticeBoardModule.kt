@@ -37,15 +37,15 @@ abstract class NoticeBoardModule {
       sharedDependency: NoticeBoardDependency,
       presenter: NoticeBoardBannerEvents
     ): NoticeBoardInteractor {
-      // Beyond locales and strings, this factory also takes analytics, the nudge manager as
-      // totManager and the parent's notice board repo.
+      // Beyond locales and strings, this factory also takes analytics, the nudge manager and the
+      // parent's notice board repo.
       return NoticeBoardInteractorFactory().build(
-        parentDispatcher = parentComponent.interactorCoroutineExceptionHandler(),
-        localesStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-        uiEventsHandler = presenter,
+        coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        presenter = presenter,
         dependency = sharedDependency,
         analytics = parentComponent.analytics(),
-        totManager = parentComponent.platformNudgeManager(),
+        platformNudgeManager = parentComponent.platformNudgeManager(),
         noticeBoardRepo = parentComponent.noticeBoardRepo(),
         stringsRepo = parentComponent.stringsRepo(),
       )
