@@ -37,7 +37,7 @@ class PhoneNumberMessageViewHolder(itemView: View, private val callPhone: (Strin
 
         val createdAt = DateUtils.formatDateTime(context, message.createdAt, DateUtils.FORMAT_SHOW_TIME)
 
-        visibility(binding.value.tvSentAt, visible)
+        binding.value.tvSentAt.visibility(visible)
         binding.value.tvSentAt.setText(createdAt)
         val sender: User? = message.sender
         // Falls back to the UIKit unknown-user title when there is no sender or the nickname is

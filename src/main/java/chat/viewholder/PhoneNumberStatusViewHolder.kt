@@ -41,7 +41,7 @@ class PhoneNumberStatusViewHolder(itemView: View, private val callPhone: (String
             // Uses the groupChannel given at construction, not the channel passed to bind.
             ivStatus.drawStatus(message, groupChannel)
             tvSentAt.text = createdAt
-            visibility(tvSentAt, visible)
+            tvSentAt.visibility(visible)
             messageContainer.setPadding(messageContainer.paddingLeft, paddingTop, messageContainer.paddingRight, paddingBottom)
             // The first field is the label; the second is dialled, with the listener replaced each
             // bind so recycled rows call the right number.
