@@ -19,7 +19,7 @@ import com.sendbird.uikit.utils.DrawableUtils
 import databinding.PhoneNumberMessageBinding
 import extensions.visibility
 import imagecache.CacheStrategies
-import imagekeys.SignatureKey
+import com.bumptech.glide.signature.ObjectKey as SignatureKey
 
 class PhoneNumberMessageViewHolder(itemView: View, private val callPhone: (String) -> Unit) :
     GroupChannelMessageViewHolder(itemView) {
