@@ -3,7 +3,7 @@ package permissions
 import app.localization2.LocalizationRepository
 import app.permission2.AppPermission
 import app.permission2.PermissionDialogParams
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest as PermissionRequest2
 import app.permissions2.ResolvingPermissionChecker
 import `in`.porter.driverapp.shared.base.ui.PermissionStrings
 

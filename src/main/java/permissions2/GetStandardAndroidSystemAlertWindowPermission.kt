@@ -7,7 +7,7 @@ import app.assistant.DummyOrderGate
 import app.dispatchers.defaultDispatcher
 import app.permission2.AppPermission
 import app.permission3.OverlayPermissionChecker
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest as PermissionRequest2
 import app.permissions2.ResolvingPermissionChecker
 import app.prefs4.AppState
 import app.ui.view.RequestCode

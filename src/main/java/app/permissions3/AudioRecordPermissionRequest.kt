@@ -1,6 +1,6 @@
 package app.permissions3
 
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest as PermissionRequest2
 
 /**
  * Supplies the permission request used before recording audio.

@@ -3,7 +3,7 @@ package app.permissions3
 import android.content.Context
 import app.permission2.AppPermission
 import app.permission2.PermissionDialogParams
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest as PermissionRequest2
 import resources.ids.StringIds
 
 /**

@@ -13,7 +13,7 @@ import app.camera.preview.CameraPreviewListener
 import app.camera.preview.CameraPreviewParams
 import app.camera2.CameraFlowState
 import camera.flow.CameraFlowVM
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest as PermissionRequest2
 import app.permissions2.ResolvingPermissionChecker
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.view.CameraFlowStrings
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2

@@ -34,7 +34,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import location.provider.OneTimeLatLongFetcher
 import logging.AppLogger
-import notification.MutableSendbirdNotificationRepo
+import notification.SendbirdNotificationHandler as MutableSendbirdNotificationRepo
 import orderflow.CartReader
 import orderflow.waypoints.getCustomMessageType
 import orderflow.waypoints.getWaypointOrCustomerContactMobile
