@@ -10,7 +10,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
 class LoadingBuilder(dependency: LoadingParentComponent) :
-    ViewBuilder<LoadingView, LoadingRouter, LoadingParentComponent>(dependency) {
+    ViewBuilder<LoadingView, LoadingRouter, LoadingBuilder.LoadingParentComponent>(dependency) {
     interface LoadingComponent : RibComponent<LoadingInteractorHost>,
         LoadingRouterProvider{
         interface LoadingComponentBuilder {

@@ -77,8 +77,8 @@ open class AppWebViewClient(
         emitWebViewError(
             WebError.HttpError(
                 url = request.url.toString(),
-                code = errorResponse.statusCode,
-                message = errorResponse.reasonPhrase,
+                errorCode = errorResponse.statusCode,
+                reason = errorResponse.reasonPhrase,
             ),
         )
     }
@@ -90,7 +90,7 @@ open class AppWebViewClient(
     ) {
         // The default handling cancels the load; the error is then reported to listeners.
         super.onReceivedSslError(view, handler, error)
-        emitWebViewError(WebError.SslError2(error.url, error.primaryError))
+        emitWebViewError(WebError.SslError(error.url, error.primaryError))
     }
 
     // used for android api lower than 24

@@ -16,7 +16,7 @@ import location.provider.GpsEnabler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.components.webview.WebViewInteractorMP
 import `in`.porter.kmputils.flux.components.webview.WebViewView
-import resources.LayoutIds
+import com.zenrevan.android.driverapp.R
 import webview.WebViewContract
 
 /**
@@ -24,7 +24,7 @@ import webview.WebViewContract
  * returns the router.
  */
 class WebViewBuilder(private val dependency: WebViewParentComponent) :
-    ViewBuilder<WebViewView, WebViewRouter, WebViewParentComponent>(dependency) {
+    ViewBuilder<WebViewView, WebViewRouter, WebViewBuilder.WebViewParentComponent>(dependency) {
 
     fun build(
         parentViewGroup: ViewGroup,
@@ -54,7 +54,7 @@ class WebViewBuilder(private val dependency: WebViewParentComponent) :
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup?): WebViewView {
         // attachToRoot is false, so the parent only supplies layout params. The cast fails if the
         // layout's root is not a WebViewView.
-        return inflater.inflate(LayoutIds.rib_web_view, parentViewGroup, false) as WebViewView
+        return inflater.inflate(R.layout.rib_web_view, parentViewGroup, false) as WebViewView
     }
 
     @Component(dependencies = [WebViewParentComponent::class])

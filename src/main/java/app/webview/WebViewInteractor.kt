@@ -1,6 +1,5 @@
 package app.webview
 
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.kmputils.flux.components.webview.WebViewInteractorMP
 import webview.WebViewContract

@@ -17,6 +17,6 @@ sealed class WebError(open val url: String, private val errorCode: Int) {
         val reason: String
     ) : WebError(url, errorCode)
 
-    data class SSLError(override val url: String, val errorCode: Int) :
+    data class SslError(override val url: String, val errorCode: Int) :
         WebError(url, errorCode)
 }

@@ -16,9 +16,8 @@ import com.uber.rib.core.RibActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import app.permission2.PermissionEvent
 import permissionevent.PermissionEventsProvider
 import permissionresult.ConsumeRequestPermissionsResult
@@ -35,11 +34,11 @@ abstract class BaseRibActivity :
     lateinit var analyticsManager: AnalyticsManager
     val mutableActivityLifeCycleStreams = MutableActivityLifecycleStreams.create()
     /**
-     * Capacity 1 buffers one undelivered item; trySend fails instead of suspending, so when no
+     * Capacity 1 buffers one undelivered item; tryEmit fails instead of suspending, so when no
      * collector keeps up, extra results are dropped and lifecycle callbacks never block.
      */
-    private val activityResultsChannel = BroadcastChannel<ActivityResult>(1)
-    private val permissionEventsChannel = BroadcastChannel<PermissionEvent>(1)
+    private val activityResultsChannel = MutableSharedFlow<ActivityResult>(extraBufferCapacity = 1)
+    private val permissionEventsChannel = MutableSharedFlow<PermissionEvent>(extraBufferCapacity = 1)
 
     lateinit var userResultTracker: UserResultTracker
     lateinit var consumeRequestPermissionsResult: ConsumeRequestPermissionsResult
@@ -56,12 +55,12 @@ abstract class BaseRibActivity :
     }
 
     /**
-     * Each access opens a new subscription that receives only events sent after it subscribes.
+     * Each collector receives only events sent after it subscribes.
      */
     override val activityResults: Flow<ActivityResult>
-        get() = activityResultsChannel.asFlow()
+        get() = activityResultsChannel
     override val permissionEvents: Flow<PermissionEvent>
-        get() = permissionEventsChannel.asFlow()
+        get() = permissionEventsChannel
 
     fun sendLifecycleEvent(event: ActivityLifecycleEvent) {
         mutableActivityLifeCycleStreams.update(event)
@@ -78,7 +77,7 @@ abstract class BaseRibActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityResultsChannel.trySend(ActivityResult(requestCode, resultCode, data))
+        activityResultsChannel.tryEmit(ActivityResult(requestCode, resultCode, data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +120,7 @@ abstract class BaseRibActivity :
         // An empty grantResults array, as when the request is interrupted, counts as denied;
         // otherwise every permission must be granted.
         val result = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
-        permissionEventsChannel.trySend(PermissionEvent(requestCode, result))
+        permissionEventsChannel.tryEmit(PermissionEvent(requestCode, result))
         consumeRequestPermissionsResult(requestCode, permissions, grantResults)
 
         userResultTracker.recordUserResult(

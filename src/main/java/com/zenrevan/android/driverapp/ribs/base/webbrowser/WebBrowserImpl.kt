@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import web.browser.WebBrowser
-import logging.Loggable
+import logger.android.LoggerProvider
 import reporting.ErrorReporter
 
 abstract class WebBrowserImpl : WebBrowser {
@@ -27,5 +27,5 @@ abstract class WebBrowserImpl : WebBrowser {
     activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
   }
 
-  companion object : Loggable
+  companion object : LoggerProvider
 }
