@@ -13,7 +13,7 @@ import analytics.events.SdkEvent
  * Adds feature context to an AnalyticsEvent by merging it into the event's attributes.
  * Note: Metrics are not merged with feature context.
  */
-fun AnalyticsEvent.addFeatureContext(context: Map<String, Any>): AnalyticsEvent {
+fun AnalyticsEvent.addFeatureContext(context: Map<String, Any?>): AnalyticsEvent {
     // Context wins on duplicate keys: attributes {"a":1} plus context {"a":2,"b":3} gives
     // {"a":2,"b":3}. Null attributes yield the context alone. The when below is an expression with
     // no else, so a new AnalyticsEvent subtype needs a branch there.

@@ -2,12 +2,12 @@ package analytics7
 
 import analytics.events.AnalyticsEvent
 
-interface EventRecorder {
+interface EventRecorder : EventRecorder2 {
 
     fun init()
 
     /**
      * This is not suspending, so events can be recorded outside a coroutine.
      */
-    fun recordEvent(event: AnalyticsEvent)
+    override fun recordEvent(event: AnalyticsEvent)
 }

@@ -4,10 +4,10 @@ import analytics.events.AnalyticsEvent
 import logger.android.LoggerProvider
 
 open class EventTracker(private val eventRecorder: EventRecorder2) {
-    private val context = mutableMapOf<String, Any>()
+    private val context = mutableMapOf<String, Any?>()
 
-    constructor(eventRecorder: EventRecorder2, context: Map<String, Any>) : this(eventRecorder) {
-        this.context.putAll(context)
+    constructor(eventRecorder: EventRecorder2, featureContext: Map<String, Any?>) : this(eventRecorder) {
+        this.context.putAll(featureContext)
     }
 
     /**
@@ -15,7 +15,7 @@ open class EventTracker(private val eventRecorder: EventRecorder2) {
      */
     fun recordEvent(event: AnalyticsEvent) = eventRecorder.recordEvent(event.addFeatureContext(context))
 
-    fun updateContext(contextMap: Map<String, Any>) {
+    fun updateContext(contextMap: Map<String, Any?>) {
         // A key already present is overwritten.
         context.putAll(contextMap)
     }

@@ -11,7 +11,7 @@ class LedgerAnalytics(
 
     fun recordBackClick() {
         // Sent with a null property map, so no fields go with this event.
-        recordEvent(GestureEvent.Click(null, LedgerEvent.BackButtonClicked))
+        recordEvent(GestureEvent.ClickEvent(null, LedgerEvent.BackButtonClicked))
     }
 
     fun recordLedgerPageLoaded(
@@ -30,6 +30,6 @@ class LedgerAnalytics(
             "is_driver_suspended" to isDriverSuspended,
             "is_test" to isTest
         )
-        recordEvent(ImpressionEvent.PageLoad(map, LedgerEvent.LedgerPageLoaded))
+        recordEvent(ImpressionEvent.ViewShownEvent(map, LedgerEvent.LedgerPageLoaded))
     }
 }
