@@ -1,14 +1,6 @@
 package app.shared.model
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-
 /**
- * The fixed serial name keeps the encoded type name stable if this enum moves or is renamed.
+ * The screen orientation under the name its importers use.
  */
-@Serializable
-@SerialName("in.porter.driverapp.shared.root.base.VideoOrientation")
-enum class VideoOrientation {
-    Portrait,
-    Landscape
-}
+typealias ScreenOrientation = displaysize.ScreenOrientation
