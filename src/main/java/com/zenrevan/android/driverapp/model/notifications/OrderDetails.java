@@ -175,14 +175,14 @@ public class OrderDetails {
    * currWaypointIdx is past the end of the list.
    */
   @JsonIgnore public String getReceiverContact() {
-    return Optional.c(getCurrWaypoint())
-        .b(Waypoint::getNumber)
-        .a(getCustomerMobile());
+    return Optional.ofNullable(getCurrWaypoint())
+        .map(Waypoint::getNumber)
+        .orElse(getCustomerMobile());
   }
 
   @JsonIgnore public Optional<String> getReceiverName() {
-    return Optional.c(getCurrWaypoint())
-        .b(Waypoint::getName);
+    return Optional.ofNullable(getCurrWaypoint())
+        .map(Waypoint::getName);
   }
 
   @JsonProperty("order_id") public String getOrderId() {
@@ -210,8 +210,8 @@ public class OrderDetails {
    * here.
    */
   @JsonIgnore public Optional<PackageInfo> getPackageInfoOpt() {
-    return Optional.c(packageInfo.getType())
-        .b(type -> packageInfo);
+    return Optional.ofNullable(packageInfo.getType())
+        .map(type -> packageInfo);
   }
 
   @JsonProperty("postpaid") public boolean getPostpaid() {
@@ -226,7 +226,7 @@ public class OrderDetails {
    * notif_duration is taken in milliseconds, matching its use in serverAcceptTimestamp.
    */
   @JsonIgnore public Duration getNotifDuration() {
-    return Duration.a(notifDuration);
+    return Duration.millis(notifDuration);
   }
 
   @JsonProperty("pickup_time") public long getPickUpTime() {
@@ -259,7 +259,7 @@ public class OrderDetails {
    * unit is set by that call and not by the millisecond convention.
    */
   @JsonIgnore public Duration getRejectDelayDuration() {
-    return Duration.d(rejectDelay);
+    return Duration.standardSeconds(rejectDelay);
   }
 
   /**
@@ -271,7 +271,7 @@ public class OrderDetails {
   }
 
   @JsonIgnore public int getNumberOfMiddleWaypoints() {
-    return (int) Stream.a(waypoints).c(waypoint -> waypoint.getType() == Waypoint.Type.MIDDLE).a();
+    return (int) Stream.of(waypoints).filter(waypoint -> waypoint.getType() == Waypoint.Type.MIDDLE).count();
   }
 
   /**
@@ -342,7 +342,7 @@ public class OrderDetails {
   }
 
   @JsonIgnore public Optional<String> getVehicleNameOpt() {
-    return Optional.c(vehicleName);
+    return Optional.ofNullable(vehicleName);
   }
 
   /**
@@ -384,7 +384,7 @@ public class OrderDetails {
     }
 
     @JsonIgnore  public Duration getDuration() {
-      return Duration.a(duration);
+      return Duration.millis(duration);
     }
   }
 
@@ -406,7 +406,7 @@ public class OrderDetails {
     }
 
     @JsonIgnore  public Duration getDuration() {
-      return Duration.a(duration);
+      return Duration.millis(duration);
     }
 
     @JsonProperty("title") public String getTitle() {
@@ -444,7 +444,7 @@ public class OrderDetails {
     }
 
     @JsonIgnore  public Duration getDuration() {
-      return Duration.a(duration);
+      return Duration.millis(duration);
     }
 
     @JsonProperty("title") public String getTitle() {
@@ -460,8 +460,8 @@ public class OrderDetails {
      * string's format.
      */
     @JsonIgnore  public Optional<HexColorCode> getBackgroundColorHexCodeOpt() {
-      return Optional.c(backgroundColor)
-              .b(HexColorCode::new);
+      return Optional.ofNullable(backgroundColor)
+              .map(HexColorCode::new);
     }
 
     @JsonProperty("background_color") String getBackgroundColo() {
@@ -665,7 +665,7 @@ public class OrderDetails {
     }
 
     @JsonIgnore public Optional<String> getAddressOpt() {
-      return Optional.c(address);
+      return Optional.ofNullable(address);
     }
 
     @JsonProperty("distance_value") public int getDistanceValue() {

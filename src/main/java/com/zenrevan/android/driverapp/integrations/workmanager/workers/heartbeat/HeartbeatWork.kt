@@ -16,7 +16,7 @@ import app.connectivity.DataSaverStatusProvider
 import app.connectivity.mapToString
 import initializer.SuspendProvider
 import app.device2.DisplayStateReader
-import device.IsDeveloperModeOn
+import app.device2.BooleanCheck as IsDeveloperModeOn
 import app.deviceid.DeviceIdProvider
 import app.error.ExceptionType
 import location.provider.BooleanCheck

@@ -12,7 +12,7 @@ import time.DateTimeUtility
  * Deletes events older than the configured expiration period, then records how many were trashed
  * and when.
  */
-internal class DeleteExpiredEvents(
+class ExpiredEventsDeleter(
     private val userPrefs: Provider<UserPrefs>,
     private val dateTimeUtility: Provider<DateTimeUtility>,
     private val eventDataSource: EventDataSource,
@@ -28,7 +28,7 @@ internal class DeleteExpiredEvents(
         logger().debug(message = { buildTrashedEventsMessage(deletedCount, updatedTS) }, tag = "DeleteExpiredEvents")
         // The count is updated before the timestamp is written; if it throws, the last flush time
         // stays unchanged.
-        eventMetadataStore.updateTrashedCount(delta = deletedCount)
+        eventMetadataStore.updateTrashedCount(count = deletedCount)
         saveLastFlushTimestamp(updatedTS)
     }
 
