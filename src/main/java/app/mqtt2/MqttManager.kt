@@ -8,8 +8,8 @@ import mqtt.MqttSubscriptionResult
 import mqtt.MqttUnsubscribeResponse
 
 /**
- * Contract for one broker connection. The return types allow null, though MqttManagerImpl always
- * returns a value or throws when disconnected.
+ * Contract for one broker connection. Subscribing and unsubscribing return a value or throw when
+ * disconnected.
  */
 interface MqttManager {
     val currMqttState: MqttResult
@@ -18,9 +18,9 @@ interface MqttManager {
 
     suspend fun connect(): Flow<MqttResult>?
 
-    suspend fun subscribe(payload: MqttSubscribeRequest): Flow<MqttSubscriptionResult>?
+    suspend fun subscribe(subscribeRequest: MqttSubscribeRequest): Flow<MqttSubscriptionResult>
 
-    suspend fun unsubscribe(payload: MqttUnsubscribeRequest): MqttUnsubscribeResponse?
+    suspend fun unsubscribe(unsubscribeRequest: MqttUnsubscribeRequest): MqttUnsubscribeResponse
 
     suspend fun maybeDisconnectMQTT()
 

@@ -42,6 +42,7 @@ import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
 import injection.bindings.NotificationMonitoringWork
 import javax.inject.Provider
 import androidx.work.WorkManager
+import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkerFactory
 import network.FenviRexWork
 import training.data.DownloadAllTrainingDataWork
@@ -83,7 +84,7 @@ class AppWorkerFactory(
     eventRecorder: Lazy<EventRecorder2>,
     uploadLogFileWork: Lazy<UploadLogFileWork>,
     eventWorkerFactory: Provider<EventWorkerFactory>
-) : WorkerFactory() {
+) : DelegatingWorkerFactory() {
 
     /**
      * Each dependency is passed through unchanged, so the worker classes handled below depend only
@@ -144,7 +145,7 @@ class AppWorkerFactory(
         private val eventRecorder: Lazy<EventRecorder2>,
         private val orderNotificationAnalytics: Lazy<OrderNotificationAnalytics>,
         private val uploadLogFileWork: Lazy<UploadLogFileWork>
-    ) : m4.D_2() {
+    ) : WorkerFactory() {
 
         /**
          * workerClassName must be the fully qualified Java name, because every branch compares

@@ -156,7 +156,7 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
         }
     }
 
-    override fun register() {
+    fun register() {
         appLevelCoroutineScope.launch(DispatcherProvider.ioDispatcher) { actualSubscribeToNotification() }
     }
 }
