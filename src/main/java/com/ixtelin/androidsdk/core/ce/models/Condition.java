@@ -126,7 +126,7 @@ public class Condition {
     }
 
     JSONObject getDetailsJson() {
-        return details.json;
+        return details.additionalInfo;
     }
 
     JSONObject getAvfConfig() {
@@ -272,13 +272,14 @@ public class Condition {
      */
     class Trigger {
         double threshold;
+        double timestamp = -1;
         String eventType;
         String activity;
         EventDetails details = new EventDetails();
         TimeBounds timeBounds = new TimeBounds();
 
         JSONObject getDetailsJson() {
-            return details.json;
+            return details.additionalInfo;
         }
 
         public void parse(JSONObject temp) throws JSONException {

@@ -162,7 +162,7 @@ public class ConfigItem implements ApxUtils.ConditionListener {
                         return;
                     }
 
-                    if (frequencyConfig.getRepetitionGap().isEnabled()) {
+                    if (frequencyConfig.getRepetitionGap().isLoaded()) {
                         if ("session".equals(frequencyConfig.getRepetitionGap().getUnit())) {
                             long storedSession = (long) frequencyConfig.getRepetitionGap().getValue();
                             long lastUUIDShownSession = ContextEvaluator.getInstance().getLastShownSession(uuid);
@@ -439,7 +439,7 @@ public class ConfigItem implements ApxUtils.ConditionListener {
             }
 
             JSONObject frequencyConfig = config.getJSONObject("frequency");
-            this.frequencyConfig.initialize(frequencyConfig, attrId);
+            this.frequencyConfig.parse(frequencyConfig, attrId);
 
             // A remaining count below 1 means the overall limit is used up.
             if (this.frequencyConfig.getCount() < 1) {
@@ -620,7 +620,7 @@ public class ConfigItem implements ApxUtils.ConditionListener {
             ContentValues contentValues = new ContentValues();
             contentValues.put("uuid", uuid);
             contentValues.put("date", date);
-            int storedCountToUpdate = frequencyConfig.getTotalShownCount();
+            int storedCountToUpdate = frequencyConfig.getShownCount();
             int dayLimit = frequencyConfig.getDayLimit();
             if (frequencyConfig.hasNonSessionValidity() && dayLimit != Integer.MAX_VALUE)
                 storedCountToUpdate = frequencyConfig.getDayShownCount();
@@ -797,7 +797,7 @@ public class ConfigItem implements ApxUtils.ConditionListener {
             terminationParser.load(terminationConfig);
             terminationValidators.clear();
             if (terminationParser.isLoaded()) {
-                GoalEventsConfig goalEvents = terminationParser.getGoalEvents();
+                EventSequence goalEvents = terminationParser.getGoalEvents();
                 if (terminationParser.isGoalEventsEnabled() && goalEvents != null && goalEvents.isParsed()) {
                     terminationSorted = goalEvents.isSequenceEnabled();
                     ArrayList<Condition2> cList = goalEvents.getConditions();

@@ -143,7 +143,7 @@ public class EventBasedCondition extends ConditionValidator {
     }
 
     @Override
-    protected void activate () {
+    public void activate () {
         registerEventListener(null);
     }
 

@@ -97,7 +97,7 @@ public class NkpiCondition extends ConditionValidator {
     }
 
     @Override
-    protected void activate () {
+    public void activate () {
         registerEventListener(null);
     }
 

@@ -23,5 +23,11 @@ public class TextSetting {
         return enabled;
     }
 
+    public boolean isValid() {
+        return enabled;
+    }
 
+    public String getMessage() {
+        return text;
+    }
 }
