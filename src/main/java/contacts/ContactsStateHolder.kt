@@ -16,7 +16,7 @@ class ContactsStateHolder(
         contact = emptyList()
     )
 
-    override fun getInitState() = initialState
+    override val initState get() = initialState
 
     /**
      * Replaces the whole contact list instead of merging, and leaves the query input as it is.

@@ -4,7 +4,7 @@ import app.contacts2.ContactsParams
 import app.mvi.StringScreen
 import contacts.ContactsState
 import contacts.ContactsState.Contact
-import contactstype.ContactsType
+import app.messaging.MessageRole as ContactsType
 import localization2.str
 
 class ContactsVmMapper(

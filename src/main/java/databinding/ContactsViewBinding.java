@@ -3,12 +3,13 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,13 +21,13 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class ContactsViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final TextView etContactSearch;
+  public final EditText etContactSearch;
 
   @NonNull
   public final TextView tvTitle;
@@ -34,8 +35,8 @@ public final class ContactsViewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvContacts;
 
-  private ContactsViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
-      @NonNull TextView etContactSearch, @NonNull TextView tvTitle,
+  private ContactsViewBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
+      @NonNull EditText etContactSearch, @NonNull TextView tvTitle,
       @NonNull RecyclerView rvContacts) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -46,7 +47,7 @@ public final class ContactsViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +77,7 @@ public final class ContactsViewBinding implements ViewBinding {
       }
 
       id = R.id.etContactSearch;
-      TextView etContactSearch = ViewBindings.findChildViewById(rootView, id);
+      EditText etContactSearch = ViewBindings.findChildViewById(rootView, id);
       if (etContactSearch == null) {
         break missingId;
       }
@@ -93,7 +94,7 @@ public final class ContactsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContactsViewBinding((ConstraintLayout) rootView, ivBack, etContactSearch, tvTitle,
+      return new ContactsViewBinding((FrameLayout) rootView, ivBack, etContactSearch, tvTitle,
           rvContacts);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,10 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,19 +19,38 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PhoneNumberMessageBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final View value;
+  public final ImageView ivProfileView;
 
-  private PhoneNumberMessageBinding(@NonNull ConstraintLayout rootView, @NonNull View value) {
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final LinearLayout contentPanel;
+
+  @NonNull
+  public final PhoneNumberCallBinding phoneNumberCall;
+
+  @NonNull
+  public final TextView tvSentAt;
+
+  private PhoneNumberMessageBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivProfileView, @NonNull TextView tvNickname,
+      @NonNull LinearLayout contentPanel, @NonNull PhoneNumberCallBinding phoneNumberCall,
+      @NonNull TextView tvSentAt) {
     this.rootView = rootView;
-    this.value = value;
+    this.ivProfileView = ivProfileView;
+    this.tvNickname = tvNickname;
+    this.contentPanel = contentPanel;
+    this.phoneNumberCall = phoneNumberCall;
+    this.tvSentAt = tvSentAt;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,13 +73,39 @@ public final class PhoneNumberMessageBinding implements ViewBinding {
   public static PhoneNumberMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.value;
-      View value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
+      id = R.id.iv_profile_view;
+      ImageView ivProfileView = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfileView == null) {
         break missingId;
       }
 
-      return new PhoneNumberMessageBinding((ConstraintLayout) rootView, value);
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.content_panel;
+      LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_number_call;
+      View phoneNumberCall = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberCall == null) {
+        break missingId;
+      }
+      PhoneNumberCallBinding binding_phoneNumberCall = PhoneNumberCallBinding.bind(phoneNumberCall);
+
+      id = R.id.tv_sent_at;
+      TextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
+      if (tvSentAt == null) {
+        break missingId;
+      }
+
+      return new PhoneNumberMessageBinding((LinearLayout) rootView, ivProfileView, tvNickname,
+          contentPanel, binding_phoneNumberCall, tvSentAt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

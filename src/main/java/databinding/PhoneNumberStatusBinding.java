@@ -3,10 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,19 +19,38 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PhoneNumberStatusBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final View value;
+  public final LinearLayout messageContainer;
 
-  private PhoneNumberStatusBinding(@NonNull ConstraintLayout rootView, @NonNull View value) {
+  @NonNull
+  public final LinearLayout contentPanel;
+
+  @NonNull
+  public final PhoneNumberCallBinding phoneNumberCall;
+
+  @NonNull
+  public final TextView tvSentAt;
+
+  @NonNull
+  public final ImageView ivStatus;
+
+  private PhoneNumberStatusBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout messageContainer, @NonNull LinearLayout contentPanel,
+      @NonNull PhoneNumberCallBinding phoneNumberCall, @NonNull TextView tvSentAt,
+      @NonNull ImageView ivStatus) {
     this.rootView = rootView;
-    this.value = value;
+    this.messageContainer = messageContainer;
+    this.contentPanel = contentPanel;
+    this.phoneNumberCall = phoneNumberCall;
+    this.tvSentAt = tvSentAt;
+    this.ivStatus = ivStatus;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,13 +73,39 @@ public final class PhoneNumberStatusBinding implements ViewBinding {
   public static PhoneNumberStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.value;
-      View value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
+      id = R.id.message_container;
+      LinearLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageContainer == null) {
         break missingId;
       }
 
-      return new PhoneNumberStatusBinding((ConstraintLayout) rootView, value);
+      id = R.id.content_panel;
+      LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_number_call;
+      View phoneNumberCall = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberCall == null) {
+        break missingId;
+      }
+      PhoneNumberCallBinding binding_phoneNumberCall = PhoneNumberCallBinding.bind(phoneNumberCall);
+
+      id = R.id.tv_sent_at;
+      TextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
+      if (tvSentAt == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status;
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatus == null) {
+        break missingId;
+      }
+
+      return new PhoneNumberStatusBinding((LinearLayout) rootView, messageContainer, contentPanel,
+          binding_phoneNumberCall, tvSentAt, ivStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.newMutableSharedFlow
-import contacts2.ContactsVm.ContactVm
+import contacts2.ContactsVM.ContactVM as ContactVm
 import databinding.ItemContactBinding
 import databinding.ItemContactSelfBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import res.LayoutIds
+import com.zenrevan.android.driverapp.R.layout as LayoutIds
 
 /**
  * The adapter clears and refills the list it was given, so the caller's list changes with

@@ -1,7 +1,12 @@
 package app.contacts2
 
+import app.messaging.MessageRole
+
 /**
- * Declares no members; it is only passed through as a nullable dependency.
+ * Events of the contacts screen; passed through as a nullable dependency.
  */
 interface ContactsAnalytics {
+  fun onQueryTextChanged(query: String)
+
+  fun onSelectContact(source: MessageRole)
 }

@@ -6,7 +6,7 @@ import app.ui.rib.PluginDependencies
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.kmputils.flux.components.contacts.ContactsView
-import res.LayoutIds
+import com.zenrevan.android.driverapp.R.layout as LayoutIds
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
@@ -14,7 +14,7 @@ import com.uber.rib.core.ViewBuilder
  * Inflates the contacts view and assembles the Dagger component that yields the presenter.
  */
 class ContactsBuilder(dependency: ContactsParentComponent) :
-  ViewBuilder<ContactsView, ContactsPresenter, ContactsParentComponent>(dependency) {
+  ViewBuilder<ContactsView, ContactsPresenter, ContactsBuilder.ContactsParentComponent>(dependency) {
   /**
    * Lets the component hand back the presenter provided by ContactsModule.
    */

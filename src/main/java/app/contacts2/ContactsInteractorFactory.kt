@@ -31,17 +31,17 @@ class ContactsInteractorFactory {
     // State updates run on the state dispatcher of the same dispatcher set passed to the
     // interactor.
     val contactsStateHolder = ContactsStateHolder(
-        dispatcher = dispatchers.stateDispatcher
+        stateDispatcher = dispatchers.stateDispatcher
     )
     // Each build creates its own mapper and strings.
-    val contactsVmMapper = ContactsVmMapper(strings = ContactsStrings())
+    val contactsVmMapper = ContactsVmMapper(contactsStrings = ContactsStrings())
     return ContactsInteractorMP(
         dispatchers = dispatchers,
         interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
         localeStream = localeStream,
-        contactsStateHolder = contactsStateHolder,
-        contactsVmMapper = contactsVmMapper,
-        streams = presenter,
+        reducer = contactsStateHolder,
+        vmMapper = contactsVmMapper,
+        presenter = presenter,
         listener = listener,
         params = params,
         analytics = analytics,

@@ -15,7 +15,7 @@ class CountryPhoneNormalizer(
             // Null is checked before blank, so each case gets its own error.
             mobile == null -> PhoneError.MissingError.left()
             mobile.isBlank() -> PhoneError.BlankError.left()
-            else -> normalizeForCountry(countryRepo.getCountry(), mobile)
+            else -> normalizeForCountry(countryRepo.country, mobile)
         }
 
     private fun normalizeForCountry(country: Country2, mobile: String): Either2<PhoneError, String> {

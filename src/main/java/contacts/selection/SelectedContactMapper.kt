@@ -23,7 +23,7 @@ class SelectedContactMapper : StringScreen<SelectedContactParams, SelectedContac
       name = contactName(contact),
       mobile = contact.mobile,
       isSelected = true,
-      isNewNumber = contact.isNewNumber
+      isNewContact = contact.isNewNumber
     )
   }
 

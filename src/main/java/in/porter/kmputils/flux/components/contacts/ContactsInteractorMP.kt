@@ -7,7 +7,7 @@ import app.contacts.ContactsProvider
 import contacts.ContactsState
 import contacts.ContactsStateHolder
 import contacts2.ContactsStreams
-import contacts2.ContactsVm
+import contacts2.ContactsVM as ContactsVm
 import contacts2.ContactsVmMapper
 import app.state4.StateVMDispatchers
 import app.common.RecordingExceptionHandler
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.ui2.UiActions
 import uuid.UuidGenerator
 
-internal class ContactsInteractorMP(
+class ContactsInteractorMP(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,
@@ -44,7 +44,7 @@ internal class ContactsInteractorMP(
   params
 ) {
 
-  companion object
+  companion object {}
 
   override fun didBecomeActive() {
     super.didBecomeActive()
@@ -133,7 +133,7 @@ internal class ContactsInteractorMP(
     suspend operator fun invoke() {
       presenter.selectedContactStream()
           .collect { contactId ->
-            analytics?.onSelectContact(currState.source)
+            analytics?.onSelectContact(params.contactsType)
 
             // An id not in the current list, such as one from an older emission, is ignored.
             currState.contact

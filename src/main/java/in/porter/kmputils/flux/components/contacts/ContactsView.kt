@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts2.ContactsAdapter
 import contacts2.ContactsStreams
-import contacts2.ContactsVm
+import contacts2.ContactsVM as ContactsVm
 import databinding.ContactsViewBinding
 import kotlinx.coroutines.flow.Flow
 import edittext.textChanges
 import viewext.clicks
 
-internal class ContactsView : FrameLayout, ContactsStreams
+class ContactsView : FrameLayout, ContactsStreams
 {
 
     private val binding by lazy { ContactsViewBinding.bind(this) }
