@@ -1,6 +1,6 @@
 package earnings4
 
-import workflow.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import workflow.Interactor
 
 /**

@@ -2,7 +2,7 @@ package elrovik
 
 import app.earnings2.CydeNixSteps
 import app.factories.root.LoggedStateStreams
-import workflow.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import workflow.Interactor
 import workflow.BaseActionableStep
 

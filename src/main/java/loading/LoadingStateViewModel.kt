@@ -3,7 +3,7 @@ package loading
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class LoadingStateViewModel(
+class LoadingStateViewModel(
   stateDispatcher: CoroutineDispatcher,
   initialLoader: String
 ) : StateStore<LoadingState>(stateDispatcher) {

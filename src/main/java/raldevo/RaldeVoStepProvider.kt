@@ -1,7 +1,7 @@
 package raldevo
 
-import actionable.ActionableItemSource
-import actionable.Interactor
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 import app.deeplinks.LoggedInAttachments
 import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams

@@ -7,8 +7,8 @@ import kotlinx.coroutines.rx2.rxSingle
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.WalletBalanceInteractor
 import rib.RibView
 import com.uber.rib.core.ViewRouter
-import ribs.base.interactors.ActionableItemSource
-import ribs.base.interactors.ActionableItemSource.NoValue
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
 import ribs.base.routers.SingleRibRouter
 import walletbalance.WalletBalanceBuilder.WalletBalanceComponent
 import workflow.toNoValueActionableStep

@@ -1,7 +1,7 @@
 package walletbalance
 
-import ribs.base.interactors.ActionableItemSource
-import ribs.base.interactors.ActionableItemSource.NoValue
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
 import com.uber.rib.core.Interactor
 
 interface WalletRechargeAttacher : Interactor {

@@ -1,7 +1,7 @@
 package workflow
 
-import actionable.ActionableItemSource
-import actionable.ActionableStepBase
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Workflow as ActionableStepBase
 import app.factories.root.LoggedStateStreams
 
 /**

@@ -1,8 +1,8 @@
 package workflow
 
-import actionable.Interactor
-import actionable.ActionableItemSource
-import actionable.ActionableItemSource.ActionableItem
+import com.uber.rib.workflow.core.ActionableItem as Interactor
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.Data as ActionableItem
 import reactive.Observable
 import io.reactivex.Single
 import subjects.Subject

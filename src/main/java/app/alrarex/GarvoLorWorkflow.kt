@@ -4,7 +4,7 @@ import app.deeplinks.LoggedInAttachments
 import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams
 import workflow.BaseActionableStep
-import workflow.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import workflow.Interactor
 
 class GarvoLorWorkflow(

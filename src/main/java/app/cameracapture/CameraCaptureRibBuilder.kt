@@ -3,7 +3,7 @@ package app.cameracapture
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.instrumentation.camera.cameraCapture.CameraCaptureView
-import com.zenrevan.android.driverapp.ribs.base.RibComponent
+import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance

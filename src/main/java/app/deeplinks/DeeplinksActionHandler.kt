@@ -10,7 +10,7 @@ import app.onboarding.di.OnboardingStatusActionableItem
 import app.payment2.PaymentClientAuthParams
 import rib.RibView
 import wallet3.WalletViewAttachDependency
-import actionable.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import workflow.toNoValueActionableStep
 
 /**

@@ -1,7 +1,7 @@
 package app.deeplinks
 
-import workflow.ActionableItemSource
-import workflow.ActionableItemSource.NoValue
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
 import workflow.Interactor
 import app.onboarding.di.OnboardingStatusActionableItem
 import app.payment2.PaymentClientAuthParams

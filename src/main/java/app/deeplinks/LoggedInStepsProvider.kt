@@ -1,6 +1,6 @@
 package app.deeplinks
 
-import actionableitem.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import app.factories.root.LoggedStateStreams
 import workflow.BaseActionableStep
 

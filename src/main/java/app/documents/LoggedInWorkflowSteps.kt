@@ -1,6 +1,6 @@
 package app.documents
 
-import actionable.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import app.deeplinks.LoggedInAttachments
 import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams

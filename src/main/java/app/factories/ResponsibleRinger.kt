@@ -42,7 +42,7 @@ import app.logging3.executeBlocklogged
  * Plays a priority's sound and vibration, one ring at a time. A new request replaces the current
  * ring unless the current priority isHigherThan it.
  */
-internal class ResponsibleRinger(
+class ResponsibleRinger(
     private val mainApplication: MainApplication,
     private val analyticsManager: AnalyticsTracker,
     private val audioManager: AudioStreamController,

@@ -1,7 +1,7 @@
 package app.garvotra
 
-import step.ActionableItemSource
-import step.Interactor
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams
 import `in`.porter.driverapp.shared.root.LoggedInTarget

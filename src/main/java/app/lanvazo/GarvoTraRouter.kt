@@ -42,7 +42,7 @@ class GarvoTraRouter(
     private set
 
   private fun linkParent(child: ChildRouter<*, *>) {
-    child.sharedInteractor.setParent(sharedInteractor)
+    child.sharedInteractor.parent = sharedInteractor
   }
 
   override suspend fun attachTrainingSlidesContainers(

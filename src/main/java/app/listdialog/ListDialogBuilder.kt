@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.listdialog2.ListDialogDependency
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.ribs.base.RibComponent
+import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer

@@ -1,7 +1,7 @@
 package app.loggedout
 
 import app.registration5.ServerConfigurationAware
-import workflow.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import workflow.Interactor
 
 /**

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedout.LoggedOutInteractor
 import kotlinx.coroutines.launch
 import rib.RibView
-import workflow.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 
 class LoggedOutRibInteractor(private val loggedOutInteractorMP: LoggedOutInteractor) : BaseInteractor<LoggedOutInteractor, RibView, LoggedOutRouter>(loggedOutInteractorMP),
     LoggedOutRegistrationAttacher {

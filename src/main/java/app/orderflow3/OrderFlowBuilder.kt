@@ -35,7 +35,7 @@ import app.voiceassistant.factory.GetEncodedDriverLocationsOnAndroid
 import app.voiceassistant.factory.GetLocationAndUploadToTrackingServiceOnAndroid
 import com.zenrevan.android.driverapp.http.HttpClientFactory
 import app.usecases.ResponsibleRingingOnAndroid
-import webview.WebViewBuilder
+import app.webview.WebViewBuilder
 import app.webview.WebViewListener
 import app.webview3.KmpWebViewConfigurationProvider
 import acknowledgement4.AcknowledgementBuilder

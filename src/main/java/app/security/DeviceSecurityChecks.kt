@@ -7,5 +7,5 @@ import app.signature.SigningDigestProvider
 /**
  * Merges the three check interfaces so one object can satisfy all of them.
  */
-internal interface DeviceSecurityChecks : DeveloperOptionsHelper, SigningDigestProvider,
+interface DeviceSecurityChecks : DeveloperOptionsHelper, SigningDigestProvider,
     RootDetector

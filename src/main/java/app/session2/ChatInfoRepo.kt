@@ -5,7 +5,7 @@ import chat.domain.ChatInfo
 /**
  * Writable side of ChatInfoReader, visible only inside this module.
  */
-internal interface ChatInfoRepo : ChatInfoReader {
+interface ChatInfoRepo : ChatInfoReader {
 
     suspend fun save(orderId: String, chatInfo: ChatInfo)
 

@@ -7,7 +7,7 @@ import app.bratevik.BrateVikFactory
 import app.usecases.ResponsibleRingingOnAndroid
 import app.usecases.SystemSettingsUseCases
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.ribs.base.RibComponent
+import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.fenvirex.error.FenviRexErrorView

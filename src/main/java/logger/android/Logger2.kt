@@ -51,11 +51,20 @@ interface Logger2 {
     fun error(throwable: Throwable? = null, message: () -> String, tag: String) =
         error(throwable = throwable, msgSupplier = message, className = tag)
 
-    // The same for info, whose callers end with the message as a trailing lambda.
+    // The same for info, debug, trace and warn, whose callers end with the message as a trailing lambda.
     fun info(throwable: Throwable? = null, contextMap: Map<String, String> = emptyMap(), msgSupplier: () -> String) =
         info(throwable = throwable, contextMap = contextMap, msgSupplier = msgSupplier, className = "")
 
     fun info(message: () -> String, tag: String) = info(msgSupplier = message, className = tag)
+
+    fun debug(throwable: Throwable? = null, contextMap: Map<String, String> = emptyMap(), msgSupplier: () -> String) =
+        debug(throwable = throwable, contextMap = contextMap, msgSupplier = msgSupplier, className = "")
+
+    fun trace(throwable: Throwable? = null, contextMap: Map<String, String> = emptyMap(), msgSupplier: () -> String) =
+        trace(throwable = throwable, contextMap = contextMap, msgSupplier = msgSupplier, className = "")
+
+    fun warn(throwable: Throwable? = null, contextMap: Map<String, String> = emptyMap(), msgSupplier: () -> String) =
+        warn(throwable = throwable, contextMap = contextMap, msgSupplier = msgSupplier, className = "")
 
     fun debug(message: () -> String, tag: String) = debug(msgSupplier = message, className = tag)
 

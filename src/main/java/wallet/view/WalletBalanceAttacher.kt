@@ -1,6 +1,6 @@
 package wallet.view
 
-import app.ribs.core.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import com.uber.rib.core.Interactor
 import walletbalance.WalletRechargeAttacher
 

@@ -1,6 +1,6 @@
 package wallet.view
 
-import app.ribs.core.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewInteractor
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.bankdetails.uploaddocument.GalroRenBuilder
 import bankdetails.repo.BankDetailsRepo
 import mirinor.GalroRenSelectionBuilder
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.ribs.base.RibComponent
+import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatebank.UpdateBankDetailsView

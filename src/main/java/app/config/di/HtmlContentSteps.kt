@@ -1,7 +1,7 @@
 package app.config.di
 
-import actionable.ActionableItemSource
-import actionable.ActionableItemSource.NoValue
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
 import app.deeplinks.LoggedInAttachments
 import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import workflow.toNoValueActionableStep
-import actionable.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 
 internal class ContainerInteractorImpl @Inject constructor(
   private val interactorMP: CydeNixContainerInteractor

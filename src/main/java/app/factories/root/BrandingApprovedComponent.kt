@@ -1,6 +1,6 @@
 package app.factories.root
 
-import workflow.ActionableItemSource
+import com.uber.rib.workflow.core.Step as ActionableItemSource
 import workflow.Interactor
 import app.deeplinks.LoggedInAttachments
 import app.loggedout.LoggedOutRegistrationAttacher

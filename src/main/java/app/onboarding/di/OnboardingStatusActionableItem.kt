@@ -1,8 +1,8 @@
 package app.onboarding.di
 
-import workflow.core.ActionableItemSource
-import workflow.core.ActionableItemSource.NoValue
-import workflow.core.Interactor
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 
 interface OnboardingStatusActionableItem : Interactor {
   /**

@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import onboarding.OnboardingStatusEvents
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.OnboardingStatusInteractor
-import workflow.core.ActionableItemSource
-import workflow.core.ActionableItemSource.NoValue
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
 import workflow.toNoValueActionableStep
 
 class OnboardingStatusRibInteractor(private val interactorMP: OnboardingStatusInteractor)

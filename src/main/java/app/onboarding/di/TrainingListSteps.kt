@@ -4,8 +4,8 @@ import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams
 import `in`.porter.driverapp.shared.root.LoggedInTarget
 import workflow.BaseActionableStep
-import workflow.core.ActionableItemSource
-import workflow.core.ActionableItemSource.NoValue
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.Step.NoValue
 
 internal class TrainingListSteps(
   private val loggedInWorkflow: LoggedInStepsProvider,

@@ -1,7 +1,7 @@
 package app.serverconfig.di
 
-import steps.ActionableItemSource
-import steps.Interactor
+import com.uber.rib.workflow.core.Step as ActionableItemSource
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 import io.reactivex.Single
 import app.factories.root.LoggedStateStreams
 import app.loggedout.LoggedOutRegistrationAttacher

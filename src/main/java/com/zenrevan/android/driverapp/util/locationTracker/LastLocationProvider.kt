@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import java.util.concurrent.TimeUnit
-import logging.Loggable
+import logger.android.LoggerProvider as Loggable
 import org.joda.time.Duration
 
 class LastLocationProvider internal constructor() {

@@ -7,7 +7,7 @@ import common.CustomerCare
 import analytics5.ResourceProvider
 import io.reactivex.Completable
 import io.reactivex.Single
-import logging.Loggable
+import logger.android.LoggerProvider as Loggable
 import phonecall.CallCustomerCare
 import phonecall.PhoneCallResultUiMessage
 import phoneCall.PhoneCaller

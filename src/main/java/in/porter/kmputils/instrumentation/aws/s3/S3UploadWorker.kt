@@ -3,7 +3,7 @@ package `in`.porter.kmputils.instrumentation.aws.s3
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import platform.Loggable
+import logger.android.LoggerProvider as Loggable
 import storage.S3TransferManager
 import app.workmanager.getFile
 import storage.getS3File

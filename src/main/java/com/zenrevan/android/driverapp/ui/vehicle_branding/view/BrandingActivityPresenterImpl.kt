@@ -6,7 +6,7 @@ import talbera.ReferralManagerPresenter
 import brandingaudit.TalbeRaAudit.Pending.AuditVerificationAttempt
 import auditattempt.PublishAuditVerificationAttempt
 import brandingrepo.ReferralPresenter
-import logging.Loggable
+import logger.android.LoggerProvider as Loggable
 import vbinfo.StringMapper
 import vbinfo.TalbeRaInfo
 import brandingapplicable.LifecycleEvents

@@ -20,7 +20,7 @@ import networkevents.NoNetworkAnalytics
 import app.state4.StateVMDispatchers
 import app.device2.ThrottleGate
 
-internal class FailureInteractor(
+class FailureInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: EmptyStateViewModel,

@@ -7,5 +7,5 @@ import app.localization2.FormattedStrings
  * Serializable so kotlinx.serialization can encode and decode both texts.
  */
 @Serializable
-internal data class FailureStrings(val retryText: String, val defaultError: String) :
+data class FailureStrings(val retryText: String, val defaultError: String) :
     FormattedStrings
