@@ -2,6 +2,7 @@ package app.country2
 
 import app.country3.Country2 as Country
 import app.prefs5.UserPrefs
+import countrystorage.CountryStorage
 import kotlinx.serialization.json.Json
 
 class CountryStore constructor(
@@ -12,7 +13,7 @@ class CountryStore constructor(
      * An empty stored string means nothing was saved and gives null; any other value must decode
      * as Country or this throws.
      */
-    override fun get(): Country? = userPrefs.readString(key = COUNTRY_KEY, defaultValue = "")
+    override fun get(): Country? = userPrefs.readString(key = COUNTRY_KEY, defValue = "")
         .takeIf { it.isNotEmpty() }?.let { json.decodeFromString(Country.serializer(), it) }
 
     override suspend fun saveSuspend(country: Country) =

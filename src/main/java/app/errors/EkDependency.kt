@@ -35,12 +35,7 @@ class EkDependency(
     private val getDeviceId: DeviceIdProvider,
     private val getDefaultProducts: DefaultProductsLoader
 ) {
-    /**
-     * Built only when a debug error with a message first arrives.
-     */
-    private val errorReporter: ErrorReporter by lazy {
-        ErrorReporter(application.baseContext)
-    }
+    private val errorReporter = ErrorReporter
     private val sessionManager: LogoutAction by lazy {
         LogoutAction(application, appState)
     }
@@ -90,7 +85,7 @@ class EkDependency(
         logger.info(message = { "ProductName : $productName" }, tag = tag)
         val throwable = errorContext.error
         val componentName = errorContext.productComponentContext?.componentName
-        val appAttributes = application.getCommonAppAttributesMap()
+        val appAttributes = application.getCommonAppAttributesMap().orEmpty()
         ErrorTracer.trace(
             ErrorTrace(throwable, productName, componentName, appAttributes, errorContext.statusCode)
         )
@@ -104,7 +99,7 @@ class EkDependency(
         val errorActual = errorContext.error
         val message = errorActual.message
         if (message != null && application.isDebug) {
-            errorReporter.onError(EkDependency::class.java.simpleName, errorActual)
+            errorReporter.onError(errorActual)
             logger.error(throwable = errorActual, message = { message }, tag = tag)
         }
         val errorUnwrapped = getUnwrappedError(error = errorActual)

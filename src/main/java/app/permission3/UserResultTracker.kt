@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import logger.android.logger
 import io.reactivex.Observable
-import uZ.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 /*
 Tracks the request codes of permission requests and publishes the user's results on the tracker.

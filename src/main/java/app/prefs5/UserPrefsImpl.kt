@@ -170,7 +170,7 @@ class UserPrefsImpl(application: Application, prefName: String) : UserPrefs {
         prefs.contains(key)
     }
 
-    override suspend fun <T> writeObjectSuspend(
+    override suspend fun <T : Any> writeObjectSuspend(
         key: String,
         value: T?,
         json: Json,
@@ -189,7 +189,7 @@ class UserPrefsImpl(application: Application, prefName: String) : UserPrefs {
             }
         }
 
-    override suspend fun <T> readObjectSuspend(
+    override suspend fun <T : Any> readObjectSuspend(
         key: String,
         json: Json,
         serializer: DeserializationStrategy<out T>

@@ -1,6 +1,6 @@
 package app.products
 
-import kotlinx.coroutines.CoroutineName
+import app.flow.ProductComponentContext
 import app.flow.ErrorInfo
 import `in`.porter.kmputils.commons.entities.ErrorWithStatusCode
 import kotlin.coroutines.CoroutineContext
@@ -8,18 +8,18 @@ import kotlin.coroutines.CoroutineContext
 object ThrowableToErrorMapper {
 
   operator fun invoke(throwable: Throwable, coroutineContext: CoroutineContext): ErrorInfo {
-    // Null when the context carries no CoroutineName.
-    val componentContext = coroutineContext[CoroutineName]
+    // Null when the context carries no ProductComponentContext.
+    val componentContext = coroutineContext[ProductComponentContext]
     // ErrorWithStatusCode is unwrapped to its cause but keeps its status code; with no cause the
     // wrapper itself is reported.
     return when (throwable) {
       is ErrorWithStatusCode ->
         ErrorInfo(
-          throwable = throwable.cause ?: throwable,
-          coroutineName = componentContext,
+          error = throwable.cause ?: throwable,
+          productComponentContext = componentContext,
           statusCode = throwable.statusCode,
         )
-      else -> ErrorInfo(throwable = throwable, coroutineName = componentContext, statusCode = null)
+      else -> ErrorInfo(error = throwable, productComponentContext = componentContext, statusCode = null)
     }
   }
 }

@@ -168,12 +168,14 @@ abstract class BaseActivity : AppCompatActivity(),
    * Activity Result Subject
    */
   private val activityResultChannel = BroadcastChannel<ActivityResult>(1)
+  @Suppress("DEPRECATION_ERROR")
   override val activityResults: Flow<ActivityResult>
     get() = activityResultChannel.asFlow()
   val activityResultsObservable: Observable<ActivityResult> get() = activityResults.asObservable()
 
   //PermissionEvents
   private val permissionEventChannel = BroadcastChannel<PermissionEvent>(1)
+  @Suppress("DEPRECATION_ERROR")
   override val permissionEvents: Flow<PermissionEvent>
     get() = permissionEventChannel.asFlow()
 
