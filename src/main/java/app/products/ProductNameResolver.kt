@@ -1,11 +1,11 @@
 package app.products
 
-import kotlinx.coroutines.CoroutineName
+import app.flow.ProductComponentContext
 import `in`.porter.kmputils.commons.tracing.entities.Product
 import logger.android.logger
 
 object ProductNameResolver {
-  operator fun invoke(products: List<Product>, productComponentContext: CoroutineName?): String {
+  operator fun invoke(products: List<Product>, productComponentContext: ProductComponentContext?): String {
     var component = productComponentContext?.interactorComponent
     var productName: String? = null
     val productPath = StringBuilder()
