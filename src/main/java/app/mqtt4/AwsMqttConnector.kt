@@ -46,7 +46,7 @@ class AwsMqttConnector(
      * India always uses US_EAST_1; other countries use it only in debug, otherwise ME_SOUTH_1.
      */
     private fun selectRegion(country: Country, isDebug: Boolean) = when (country) {
-        Country.India.instance -> Regions.US_EAST_1
+        Country.India -> Regions.US_EAST_1
         else -> if (isDebug) {
             Regions.US_EAST_1
         } else {

@@ -7,7 +7,7 @@ import androidx.work.WorkRequest
 import app.file.FileInfo
 import java.util.concurrent.TimeUnit
 
-inline fun <reified WorkerType : PartnerAppWorker>
+inline fun <WorkerType : PartnerAppWorker>
     WorkManager.enqueueOneTimeWork(params: WorkSpec.OneTimeWorkSpec<WorkerType>) {
     // With a policy, the work is keyed by params.id and the policy decides what happens to
     // existing work under that name. Without a policy, a plain enqueue is used, so duplicate
@@ -20,7 +20,7 @@ inline fun <reified WorkerType : PartnerAppWorker>
 /*
 * Enqueue worker to the WM.
 * */
-inline fun <reified WorkerType : PartnerAppWorker>
+inline fun <WorkerType : PartnerAppWorker>
     /**
      * Periodic work is always unique by params.id.
      */

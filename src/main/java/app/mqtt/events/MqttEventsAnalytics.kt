@@ -82,13 +82,13 @@ class MqttEventsAnalytics constructor(
         val reason: String = error.message ?: (error.cause?.message ?: error.toString())
         recordMqttEvent(
             "mqtt_failed",
-            MqttEvent.MqttFailed.instance,
+            MqttEvent.MqttFailed,
             mapOf("reason" to reason)
         )
     }
 
     fun recordConnectionStart() {
-        recordMqttEvent("mqtt_connection_start", MqttEvent.MqttConnectionStart.instance)
+        recordMqttEvent("mqtt_connection_start", MqttEvent.MqttConnectionStart)
     }
 
     fun recordMqttConnectionStatusEvent(status: MqttResult) {
@@ -96,16 +96,16 @@ class MqttEventsAnalytics constructor(
             when (status) {
                 MqttResult.Connected -> recordMqttEvent(
                     "mqtt_connected",
-                    MqttEvent.MqttConnected.instance
+                    MqttEvent.MqttConnected
                 )
                 MqttResult.Disconnected -> recordMqttEvent(
                     "mqtt_lost",
-                    MqttEvent.MqttLost.instance
+                    MqttEvent.MqttLost
                 )
                 // Idle is reported as connecting.
                 MqttResult.Idle -> recordMqttEvent(
                     "mqtt_connecting",
-                    MqttEvent.MqttConnecting.instance
+                    MqttEvent.MqttConnecting
                 )
                 is MqttResult.Failed -> recordMqttFailure(status.error)
             }
@@ -120,7 +120,7 @@ class MqttEventsAnalytics constructor(
         val map = mapOf("reason" to reason)
         recordMqttEvent(
             "mqtt_subscription_failed",
-            MqttEvent.MqttSubscriptionFailed2.instance,
+            MqttEvent.MqttSubscriptionFailed.instance,
             map
         )
     }
@@ -128,14 +128,14 @@ class MqttEventsAnalytics constructor(
     fun recordMqttSubscriptionStart() {
         recordMqttEvent(
             "mqtt_subscription_start",
-            MqttEvent.MqttSubscriptionStart.instance
+            MqttEvent.MqttSubscriptionStart
         )
     }
 
     fun recordMqttSubscriptionSuccess() {
         recordMqttEvent(
             "mqtt_subscription_success",
-            MqttEvent.MqttSubscriptionSuccess.instance
+            MqttEvent.MqttSubscriptionSuccess
         )
     }
 
