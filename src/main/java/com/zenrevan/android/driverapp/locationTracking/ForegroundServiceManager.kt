@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import app.common.RecordingExceptionHandler
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo
-import app.binding.InstanceProvider
+import dagger.Lazy as InstanceProvider
 import `in`.porter.driverapp.shared.entities.remoteconfig.DriverRemoteConfig
 import fenlelix.AppCoroutineScope
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import logger.android.LoggerProvider
 import app.permission3.LocationPermissionChecker
 import app.permission3.OverlayPermissionChecker
 import app.prefs4.AppState
-import scope.ScopeName
+import kotlinx.coroutines.CoroutineName as ScopeName
 import app.servicestatus.ServiceStatusUseCase
 
 class ForegroundServiceManager(
