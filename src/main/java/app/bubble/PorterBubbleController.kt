@@ -1,6 +1,6 @@
 package app.bubble
 
-internal interface PorterBubbleController {
+interface PorterBubbleController {
     /**
      * Starts showing the floating bubble
      */

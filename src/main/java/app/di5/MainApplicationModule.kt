@@ -90,7 +90,7 @@ import app.deliverynote.DeliveryNoteApiImpl
 import app.device2.DeveloperOptionsCheck
 import app.device2.EnvironmentChecker
 import app.device2.EnvironmentSafetyChecker
-import app.device2.IsDeveloperModeOn
+import app.device2.BooleanCheck as IsDeveloperModeOn
 import app.deviceid.DeviceIdProvider
 import app.deviceid.DeviceIdProviderBuilder
 import app.di.singleton.TestOrderNotificationStore

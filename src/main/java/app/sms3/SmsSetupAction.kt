@@ -3,7 +3,7 @@ package app.sms3
 import io.reactivex.Completable
 import sms2.SmsClient
 
-internal class SmsSetupAction(
+class SmsSetupAction(
     private val playServicesSmsClient: SmsClient
 ) {
 
