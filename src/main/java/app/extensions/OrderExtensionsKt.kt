@@ -19,7 +19,7 @@ fun Order.getCurrentWaypoint(): EvbeNia = getCurrentWaypointOpt()!!
  * newOrderConfig is null.
  */
 fun OrderDetails.getServerAcceptTimeStamp(): Long =
-  newOrderConfig!!.notifDuration.plus(DateTime.nowUnixLong()).toLong()
+  newOrderConfig!!.notifDuration.milliseconds.plus(DateTime.nowUnixLong()).toLong()
 /**
  * Only an index at or past the end gives null.
  */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a contact lacking either key still decodes.
  */
 @Serializable
-internal data class PorterOrderContactAM(
+data class PorterOrderContactAM(
   val name: String? = null,
   @SerialName("number")
   val mobile: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field but order_tags is required; a missing order_tags decodes as null, not an empty list.
  */
 @Serializable
-internal data class ScheduleOrderAM(
+data class ScheduleOrderAM(
   @SerialName("schedule_order_id")
   val orderId: Int,
 
