@@ -40,25 +40,28 @@ class ShareContactInChatTest {
         shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE)
         SendbirdChat.init("test-app")
         SendbirdChat.connect(User("customer-7", "Asha", ""))
-        SendbirdChat.getChannel("order-7-chat").sendUserMessage(
+        SendbirdChat.getChannel("order-8-chat").sendUserMessage(
             UserMessageCreateParams("Gate keeper,+919876543210").apply { customType = MessageKind.Contact.value }
         )
         SendbirdChat.connect(User("driver-42", "Ravi", ""))
-        // What the app sets once the chat SDK is initialised.
+        // What the app sets once the chat SDK is initialised; put back after, for the other chat tests.
+        val plain = FragmentProviders.getChannel()
         FragmentProviders.setChannel(ChannelFragmentFactory())
-
-        val intent = SendbirdChannelActivity.newIntent(context, "order-7-chat", "Customer", "order-7", ChatEvent.Outgoing.Sending)
-        val chat = Robolectric.buildActivity(SendbirdChannelActivity::class.java, intent).setup().get()
-        val list = findList(chat.window.decorView)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
-        assertEquals("Gate keeper", row.requireViewById<TextView>(R.id.tv_message).text)
-
-        row.requireViewById<Button>(R.id.btn_call).performClick()
-        ShadowLooper.idleMainLooper()
-        val call = shadowOf(chat).nextStartedActivity
-        assertEquals(Intent.ACTION_CALL, call.action)
-        assertEquals("tel:+919876543210", call.dataString)
+        try {
+            val intent = SendbirdChannelActivity.newIntent(context, "order-8-chat", "Customer", "order-7", ChatEvent.Outgoing.Sending)
+            val chat = Robolectric.buildActivity(SendbirdChannelActivity::class.java, intent).setup().get()
+            val list = findList(chat.window.decorView)!!
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val row = list.getChildAt(0)
+            assertEquals("Gate keeper", row.requireViewById<TextView>(R.id.tv_message).text)
+            row.requireViewById<Button>(R.id.btn_call).performClick()
+            ShadowLooper.idleMainLooper()
+            val call = shadowOf(chat).nextStartedActivity
+            assertEquals(Intent.ACTION_CALL, call.action)
+            assertEquals("tel:+919876543210", call.dataString)
+        } finally {
+            FragmentProviders.setChannel(plain)
+        }
     }
 
     private fun findList(view: View): RecyclerView? = view as? RecyclerView
