@@ -64,6 +64,25 @@ public class Attributes {
         }
     }
 
+    /**
+     * Puts each value of data under its key, and a nested object's values under "key.inner".
+     */
+    public void flatten(JSONObject data) {
+        flatten("", data);
+    }
+
+    private void flatten(String prefix, JSONObject data) {
+        Iterator<String> keys = data.keys();
+        while (keys.hasNext()) {
+            String k = keys.next();
+            Object v = data.opt(k);
+            if (v instanceof JSONObject)
+                flatten(prefix + k + ".", (JSONObject) v);
+            else
+                putAttribute(prefix + k, v);
+        }
+    }
+
     public JSONObject getAttributes() {
         return attributes;
     }

@@ -1,23 +1,21 @@
 package com.ixtelin.androidsdk.core.ce
 
+import android.app.Activity
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AttributeEnricher
 import app.ixtelin.nudge.IxtelinNudgeClient
 import app.nudge.NudgeConfig
 import app.nudge.UserInfo
-import com.ixtelin.androidsdk.core.EventListener
 import com.ixtelin.androidsdk.core.SDKController
-import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent
 import com.ixtelin.androidsdk.standin.IxtelinServer
 import `in`.porter.kmputils.porternudge.di.PorterNudgeModule
-import java.util.concurrent.CopyOnWriteArrayList
 import nudge3.PlatformNudgeManagerImpl
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -33,25 +31,29 @@ class ContextEvaluatorTest {
         }
     }
 
-    // Shown once "trip_finished" has happened at least twice.
-    private val campaign = """{"configs":[{"_id":"tip-1","enabled":true,
-        "meta":{"name":"Fare tip","type":"walkthrough"},
+    // The log config runs once "shift_ended" has happened at least twice.
+    private val campaign = """{"configs":[{"_id":"jit-1","enabled":true,
+        "meta":{"name":"Fare log","type":"JIT_LOG"},
+        "lg_evt":{"name":"fare_logged","kind":"ae","props":[{"t":"s","vals":[{"n":"fare","dt":"int","v":212}]}]},
         "frequency":{"count":1,"time_interval":0,"validity":"OVERALL"},
         "audience":{"type":"ALL"},"terminate_info":{},
         "conditions":[{"_id":"k1","type":"did","event_type":"app_event","activity":"",
-          "details":{"name":"trip_finished","additional_info":{}},
+          "details":{"name":"shift_ended","additional_info":{}},
           "trigger":{"event_type":"app_start","activity":"","details":{"name":"","additional_info":{}},
             "time_bounds":{"lower":0,"upper":6000000}},
           "count_config":{"count":2,"operator":"GTE"},
           "time_bounds":{"lower":0,"upper":6000000},"combine_operator":"AND"}]}]}"""
 
     @Test
-    fun servedCampaignIsShownByItsEventRule() {
+    fun servedCampaignRunsWhenItsEventRuleIsMet() {
         val key = "tester-key-9"
+        val host = "https://sdkserver.example"
         IxtelinServer.clear()
         IxtelinServer.serve("/v2/api/sdk/$key/enabled-status", """{"enabled":true,"hash":"h-9"}""")
-        IxtelinServer.serve("/v2/api/sdk/$key/config", """{"hash":"h-9","plugins":{}}""")
-        IxtelinServer.serve("/v2/sync/$key/rta", campaign)
+        IxtelinServer.serve("/v2/api/sdk/$key/config", """{"hash":"h-9",
+            "service_paths":{"v_log_url":"$host/v2/validate/<app-id>/jit","s_log_url":"$host/v2/sync/<app-id>/jit?platform=android"},
+            "plugins":{"jit":{"class":"com.ixtelin.androidsdk.plugins.jitlog.IxtelinJITLogPlugin","config":{"validate_hash":false}}}}""")
+        IxtelinServer.serve("/v2/sync/$key/jit", campaign)
 
         val context = ApplicationProvider.getApplicationContext<Context>()
         val same = object : AttributeEnricher {
@@ -65,30 +67,16 @@ class ContextEvaluatorTest {
         waitFor("config download") { context.getSharedPreferences("apx_prefs", 0).getString("cfg_hh", "") == "h-9" }
         nudges.initialise()
         waitFor("sdk setup") { controller.isSDKInitialized() }
+        // The log plugin fetches its campaigns once the app is in the foreground.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        waitFor("campaign parsed") { ContextEvaluator.getInstance().hasConfigID("jit-1") }
 
-        val shown = CopyOnWriteArrayList<String>()
-        controller.registerToEvent("walkthrough", object : EventListener {
-            override fun onEvent(event: BaseIxtelinEvent) {
-                shown.add(event.jsonData.optString("uuid"))
-            }
-        })
-        val engine = ContextEvaluator.getInstance()
-        engine.initialize(context, null, JSONObject("""{"validate_hash":false}"""))
-        engine.getConfigFromServer("/v3/validate", "/v2/sync/<app-id>/rta?platform=android", object : ConfigurationListener {
-            override fun getActionType() = "rta"
-            override fun applyConfig(config: JSONObject?) {
-                if (config != null) engine.parseConfiguration(config)
-            }
-        })
-        waitFor("campaign parsed") { engine.hasConfigID("tip-1") }
-
-        nudges.triggerEvent("trip_finished")
-        waitFor("first event") { EventCache.getInstance().getEvent("trip_finished") != null }
+        nudges.triggerEvent("shift_ended")
+        waitFor("first event") { controller.getEventCount("shift_ended", null as LongArray?) == 1 }
         Thread.sleep(300)
-        assertTrue("shown after one event", shown.isEmpty())
+        assertEquals(0, controller.getEventCount("fare_logged", null as LongArray?))
 
-        nudges.triggerEvent("trip_finished")
-        waitFor("campaign shown") { shown.isNotEmpty() }
-        assertEquals(listOf("tip-1"), shown)
+        nudges.triggerEvent("shift_ended")
+        waitFor("log config run") { controller.getEventCount("fare_logged", null as LongArray?) == 1 }
     }
 }

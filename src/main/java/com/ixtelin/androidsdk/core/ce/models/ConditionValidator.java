@@ -173,8 +173,11 @@ public abstract class ConditionValidator implements EventFilter, ApxUtils.Condit
                 satisfied = compareCount(++occurrenceCount, goal.getCountConfig().getCount(), goal.getCountConfig().getOperator());
             }
         } else {
+            // A trigger taken before the session clock started (it reads 0.1 then) counts from
+            // the clock's start.
+            double elapsed = timeStamp - condition.getTrigger().timestamp;
             matched = eventName.equals(condition.getEventName()) && matchesScreen(condition.eventType, condition.activity, screenName)
-                    && isWithinTimeBounds(timeStamp - condition.getTrigger().timestamp, condition.getTimeBounds())
+                    && isWithinTimeBounds(elapsed < 0 ? timeStamp : elapsed, condition.getTimeBounds())
                     && matchesDetails(details, condition.getDetailsJson());
             if (matched) {
                 satisfied = compareCount(++occurrenceCount, condition.getCount(), condition.getCountOperator());
