@@ -1,5 +1,7 @@
 package in.porter.kmputils.ixtelin.di;
 
+import app.analytics.AttributeEnricher;
+import app.analytics.CommonAttributeEnricher;
 import app.dependencies.AppDependencies;
 
 import in.porter.kmputils.ixtelin.webview.AndroidIxtelinNudgeJsInteface;
@@ -11,8 +13,6 @@ import nudge.NudgeJsInterface;
 
 import org.jetbrains.annotations.NotNull;
 
-import userattributes.GetCommonUserAttributes;
-import userattributes.ReferralPresenter;
 
 /**
  * Holds the providers for the nudge JS interface and common user attributes; callers reach them
@@ -36,9 +36,9 @@ public abstract class IxtelinModule {
         }
 
         @NotNull
-        public final GetCommonUserAttributes provideGetCommonUserAttributes$ixtelin_release(@NotNull AppDependencies appDependencies) {
+        public final AttributeEnricher provideGetCommonUserAttributes$ixtelin_release(@NotNull AppDependencies appDependencies) {
             Intrinsics.checkNotNullParameter(appDependencies, "appDependencies");
-            return new ReferralPresenter(appDependencies);
+            return new CommonAttributeEnricher(appDependencies);
         }
     }
 }
