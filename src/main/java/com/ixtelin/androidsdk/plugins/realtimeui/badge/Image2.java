@@ -58,7 +58,7 @@ public class Image2 {
             width = jsonObject.optInt("width");
             height = jsonObject.optInt("height");
             marginEnabled = jsonObject.optBoolean("enable_margin");
-            margin.load(jsonObject.optJSONObject("margin"));
+            margin.parse(jsonObject.optJSONObject("margin"));
             position = jsonObject.optString("position");
             parsed = true;
         } else {

@@ -36,9 +36,9 @@ public class ContentConfig2 {
       titleEnabled = contentObject.optBoolean("enable_title", false);
       // Each sub-config is parsed even when its enable flag is false, so flags and contents are
       // read independently.
-      title.parse(contentObject.optJSONObject("title"));
+      title.load(contentObject.optJSONObject("title"));
       descriptionEnabled = contentObject.optBoolean("enable_description", false);
-      description.parse(contentObject.optJSONObject("description"));
+      description.load(contentObject.optJSONObject("description"));
       marginEnabled = contentObject.optBoolean("enable_margin", false);
       margin.parse(contentObject.optJSONObject("margin"));
       // This has no explicit default, but optBoolean still gives false when the key is absent.

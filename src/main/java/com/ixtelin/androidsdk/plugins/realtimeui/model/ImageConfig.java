@@ -33,7 +33,7 @@ public class ImageConfig {
       borderEnabled = image.optBoolean("enable_border", false);
       type = image.optString("type");
       border.load(image.optJSONObject("border"));
-      aspectRatio.parse(image.optJSONObject("aspect_ratio"));
+      aspectRatio.parseJson(image.optJSONObject("aspect_ratio"));
       offset.parse(image.optJSONObject("offset"));
       angleValue = image.optDouble("angle", 0.0);
       loaded = true;

@@ -19,7 +19,7 @@ public class SeenUnseenConfig {
   public void parse(final JSONObject seenUnseenObject) {
     boolean loaded = false;
     if (seenUnseenObject != null) {
-      seen.parse(seenUnseenObject.optJSONObject("seen"));
+      seen.parseJson(seenUnseenObject.optJSONObject("seen"));
       unseen.parse(seenUnseenObject.optJSONObject("unseen"));
       loaded = true;
     }
