@@ -1,6 +1,6 @@
 package notification2
 
 /**
- * Sealed, so a when over its subclasses can be exhaustive without an else branch.
+ * Base of the app's notifications; open to other packages (the order notifications extend it).
  */
-sealed class Notification2
+abstract class Notification2

@@ -26,7 +26,7 @@ class CanLogAttributionEvents internal constructor(
     /**
      * combine emits only after each stream has produced at least one value.
      */
-    private val combinedFlow = appConfigRepo.getAppConfigStream().combine(remoteConfigRepo.getRemoteConfigStream()) { appConfig, remoteConfig ->
+    private val combinedFlow = appConfigRepo.getAppConfigStream().combine(remoteConfigRepo.remoteConfigStream) { appConfig, remoteConfig ->
         appConfig.shouldLogAttributionEvent && remoteConfig.canLogAttributionEvent
     }
 

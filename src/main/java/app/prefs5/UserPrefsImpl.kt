@@ -170,11 +170,11 @@ class UserPrefsImpl(application: Application, prefName: String) : UserPrefs {
         prefs.contains(key)
     }
 
-    override suspend fun <T> writeObjectSuspend(
+    override suspend fun <T : Any> writeObjectSuspend(
         key: String,
         value: T?,
         json: Json,
-        serializer: SerializationStrategy<in T>
+        serializer: SerializationStrategy<T>
     ): Unit =
         withContext(DispatcherProvider.ioDispatcher) {
             // A null value removes the key, so a later readObjectSuspend for it returns null
@@ -189,10 +189,10 @@ class UserPrefsImpl(application: Application, prefName: String) : UserPrefs {
             }
         }
 
-    override suspend fun <T> readObjectSuspend(
+    override suspend fun <T : Any> readObjectSuspend(
         key: String,
         json: Json,
-        serializer: DeserializationStrategy<out T>
+        serializer: DeserializationStrategy<T>
     ): T? =
         withContext(DispatcherProvider.defaultDispatcher) {
             // An absent key gives null without decoding. Text that does not match the serializer

@@ -26,7 +26,7 @@ class ScheduleOrderCart(mainApplication: MainApplication) {
         private const val PERSISTENT_SCHEDULE_ORDER_DRIVER_INCENTIVE = "schedule_order_driver_incentive"
     }
 
-    private val storage: UserPrefs = UserPrefsImpl(mainApplication, SCHEDULE_ORDER_STORAGE_FILE_NAME)
+    private val storage = UserPrefsImpl(mainApplication, SCHEDULE_ORDER_STORAGE_FILE_NAME)
 
     suspend fun getScheduleOrderId(): String? = withContext(DispatcherProvider.ioDispatcher) {
         // A blank or missing id is reported as null, so callers never receive an empty string.
