@@ -54,7 +54,7 @@ internal class ConfigureLogger(
         // The uploaders are set before collecting, so they are in place before the first init.
         LoggerClient.continuesLogUploader = continuesLogUploader
         LoggerClient.logMetadataUploader = logMetadataUploader.get()
-        val upstream = remoteConfigRepo.get().getRemoteConfigStream()
+        val upstream = remoteConfigRepo.get().remoteConfigStream
         upstream
             .map { it.loggerConfig }
             .distinctUntilChanged()

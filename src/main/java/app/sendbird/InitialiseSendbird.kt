@@ -53,7 +53,7 @@ class InitialiseSendbird(
     private suspend fun onCountryChange(country: Country2) {
         // Initialise Sendbird for the country each time the primary role changes
         authRepository
-            .getPrimaryRoleStream()
+            .primaryRoleStream
             .distinctUntilChanged { old, new ->
                 isSameRole(old, new)
             }
@@ -96,7 +96,7 @@ class InitialiseSendbird(
     suspend operator fun invoke() {
         // Repeated emissions of an equal country are dropped, so Sendbird is set up again only
         // when the country changes.
-        countryRepo.getCountryStream()
+        countryRepo.countryStream
             .distinctUntilChanged()
             .collect {
                 onCountryChange(it)

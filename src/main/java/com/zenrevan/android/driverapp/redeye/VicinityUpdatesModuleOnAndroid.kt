@@ -25,7 +25,7 @@ class VicinityUpdatesModuleOnAndroid {
             // distinctUntilChanged drops configs whose geofence part equals the last one, so
             // subscribers see only real geofence changes; stateIn suspends until the first value
             // arrives and keeps the upstream running in coroutineScope.
-            return GeofenceConfigFlowCollector(remoteConfigRepo.getRemoteConfigStream())
+            return GeofenceConfigFlowCollector(remoteConfigRepo.remoteConfigStream)
                 .distinctUntilChanged()
                 .stateIn(coroutineScope)
         }
