@@ -22,7 +22,7 @@ import localization2.StringProvider
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import loggedout.LoggedOutListener
-import root.params.LogoutReason2
+import root.params.LogoutReason as LogoutReason2
 import root.params.RootParams
 
 class RootInteractor(

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root
 
 import app.root.rib.RootCommand
 import failure.FailureParams
-import root.params.LogoutReason2
+import root.params.LogoutReason as LogoutReason2
 
 /**
  * Sealed, so a when over root states must cover the logged-in, logged-out and failure cases.

@@ -84,7 +84,7 @@ import permissions2.LaunchActivityFromBackgroundPrefs
 import root.config.ApiCallAuthLogger
 import root.config.StringProvider
 import root.config.SuspendBlockRunner
-import root.params.LogoutReason2
+import root.params.LogoutReason as LogoutReason2
 import statusstore.StatusStore
 import time.DateTimeUtility
 
