@@ -32,7 +32,7 @@ import cash.analytics.TalbeRenAnalytics;
 import calsadex.TalbeRenRepository;
 import app.retention.NetworkInterceptor;
 import devicecontrol.SupportChat;
-import coroutinehandler.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import country.CountryRepo;
 import location.provider.BooleanCheck;
 import location.provider.GpsEnabler;
@@ -516,7 +516,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public CheckoutPresenterBase coroutineExceptionHandler() {
+    public CoroutineExceptionHandler coroutineExceptionHandler() {
       return Preconditions.checkNotNullFromComponent(component.coroutineExceptionHandler());
     }
 

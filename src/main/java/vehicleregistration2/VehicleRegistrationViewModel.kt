@@ -1,6 +1,6 @@
 package vehicleregistration2
 
-import app.checkout.CheckoutPresenterBase
+import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import app.registration3.RegistrationFeeGateway
 import app.ui2.UiActions
 import app.vehicleregistration4.VehicleRegistrationParams

@@ -8,7 +8,7 @@ import app.prefs4.AppState;
 
 import root.config.AuthenticatedUrlBuilder;
 
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.walletcardcontainer.WalletCardContainerView;
@@ -215,7 +215,7 @@ public final class DaggerWalletCardContainerComponent {
     }
 
     @Override
-    public CheckoutPresenterBase coroutineExceptionHandler() {
+    public CoroutineExceptionHandler coroutineExceptionHandler() {
       return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
     }
 

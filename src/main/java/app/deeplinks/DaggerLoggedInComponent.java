@@ -32,7 +32,7 @@ import app.config2.AppConfigRepository;
 
 import attribution.AttributionEventTracker;
 
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
@@ -526,7 +526,7 @@ public final class DaggerLoggedInComponent {
     }
 
     @Override
-    public CheckoutPresenterBase coroutineExceptionHandler() {
+    public CoroutineExceptionHandler coroutineExceptionHandler() {
       return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
     }
 

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.errors.ProcessingExceptionHandler;
 
 /**
- * Despite its name, this factory yields a CheckoutPresenterBase, built by the module's
+ * Despite its name, this factory yields a CoroutineExceptionHandler, built by the module's
  * provideCoroutineExceptionHandler from a ProcessingExceptionHandler.
  */
-public final class CoroutineExceptionHandlerFactory implements Factory<CheckoutPresenterBase> {
+public final class CoroutineExceptionHandlerFactory implements Factory<CoroutineExceptionHandler> {
   private final MainApplicationModule module;
 
   private final Provider<ProcessingExceptionHandler> dependencyProvider;
@@ -23,7 +23,7 @@ public final class CoroutineExceptionHandlerFactory implements Factory<CheckoutP
   }
 
   @Override
-  public CheckoutPresenterBase get() {
+  public CoroutineExceptionHandler get() {
     // The exception handler is resolved per call before the module runs. Each get() gets a fresh
     // module result.
     return provideCoroutineExceptionHandler(module, dependencyProvider.get());
@@ -36,9 +36,9 @@ public final class CoroutineExceptionHandlerFactory implements Factory<CheckoutP
 
   /**
    * Static entry taking the ProcessingExceptionHandler directly. The returned type stays
-   * CheckoutPresenterBase.
+   * CoroutineExceptionHandler.
    */
-  public static CheckoutPresenterBase provideCoroutineExceptionHandler(
+  public static CoroutineExceptionHandler provideCoroutineExceptionHandler(
       MainApplicationModule instance, ProcessingExceptionHandler exceptionHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideCoroutineExceptionHandler(exceptionHandler));
   }

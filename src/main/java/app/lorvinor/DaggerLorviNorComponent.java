@@ -83,7 +83,7 @@ import cash.analytics.TalbeRenAnalytics;
 import calsadex.TalbeRenRepository;
 import chat.screen.QuariTraRepository;
 import chat.sendbird.SendbirdSdkInitializer;
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import config.ConfigProvider2;
 import content.file.TrainingContentRepository;
 import coroutine2.InteractorCoroutineExceptionHandler;
@@ -581,7 +581,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public CheckoutPresenterBase coroutineExceptionHandler() {
+    public CoroutineExceptionHandler coroutineExceptionHandler() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.coroutineExceptionHandler());
     }
 

@@ -29,7 +29,7 @@ import app.quarivan.QuariVanWarningBuilder.QuariVanWarningParentComponent;
 
 import nudge3.PlatformNudgeManager;
 
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import wallet5.WalletRepository;
 
@@ -132,7 +132,7 @@ public final  class DaggerQuariVanWarningComponent  {
 
     Provider<PlatformNudgeManager> platformNudgeManagerProvider;
 
-    Provider<CheckoutPresenterBase> coroutineExceptionHandlerProvider;
+    Provider<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
 
     Provider<SuspensionStateHandler> walletRepoProvider;
 
@@ -281,9 +281,9 @@ public final  class DaggerQuariVanWarningComponent  {
     }
 
     /**
-     * Returns the parent's coroutineExceptionHandler(), which is typed as CheckoutPresenterBase.
+     * Returns the parent's coroutineExceptionHandler(), which is typed as CoroutineExceptionHandler.
      */
-    private static final class CoroutineExceptionHandlerProvider implements Provider<CheckoutPresenterBase> {
+    private static final class CoroutineExceptionHandlerProvider implements Provider<CoroutineExceptionHandler> {
       private final QuariVanWarningParentComponent component;
 
       CoroutineExceptionHandlerProvider(QuariVanWarningParentComponent component) {
@@ -291,7 +291,7 @@ public final  class DaggerQuariVanWarningComponent  {
       }
 
       @Override
-      public CheckoutPresenterBase get() {
+      public CoroutineExceptionHandler get() {
         return Preconditions.checkNotNullFromComponent(component.coroutineExceptionHandler());
       }
     }

@@ -7,7 +7,7 @@ import analytics5.AnalyticsTracker;
 
 import app.preferences.SuspensionPrefsRepo;
 
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import nudge3.PlatformNudgeManager;
 
@@ -19,13 +19,13 @@ public final class AssistancePresenterFactory implements Factory<SuspensionState
   private final Provider<SuspensionPrefsRepo> sourceProvider;
   private final Provider<AnalyticsTracker> analyticsProvider;
   private final Provider<PlatformNudgeManager> remoteConfigProvider;
-  private final Provider<CheckoutPresenterBase> routerProvider;
+  private final Provider<CoroutineExceptionHandler> routerProvider;
 
   public AssistancePresenterFactory(
       Provider<SuspensionPrefsRepo> sourceProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<PlatformNudgeManager> remoteConfigProvider,
-      Provider<CheckoutPresenterBase> routerProvider) {
+      Provider<CoroutineExceptionHandler> routerProvider) {
     this.sourceProvider = sourceProvider;
     this.analyticsProvider = analyticsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -36,7 +36,7 @@ public final class AssistancePresenterFactory implements Factory<SuspensionState
       Provider<SuspensionPrefsRepo> sourceProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<PlatformNudgeManager> remoteConfigProvider,
-      Provider<CheckoutPresenterBase> routerProvider) {
+      Provider<CoroutineExceptionHandler> routerProvider) {
     return new AssistancePresenterFactory(sourceProvider, analyticsProvider, remoteConfigProvider, routerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class AssistancePresenterFactory implements Factory<SuspensionState
    * step with the SuspensionStateHandler constructor.
    */
   public static SuspensionStateHandler newInstance(
-      SuspensionPrefsRepo source, AnalyticsTracker analytics, PlatformNudgeManager remoteConfig, CheckoutPresenterBase
+      SuspensionPrefsRepo source, AnalyticsTracker analytics, PlatformNudgeManager remoteConfig, CoroutineExceptionHandler
       router) {
     return new SuspensionStateHandler(source, analytics, remoteConfig, router);
   }

@@ -25,7 +25,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFo
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
-import exceptions.AppCoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import in.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterInteractor;
 import in.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams;
@@ -315,7 +315,7 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public AppCoroutineExceptionHandler coroutineExceptionHandler() {
+    public CoroutineExceptionHandler coroutineExceptionHandler() {
       return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
     }
 

@@ -62,7 +62,7 @@ import app.training5.TrainingVideoDownloader;
 import app.training6.TrainingStatusStore;
 import fenlelix.AppCoroutineScope;
 import nudge3.PlatformNudgeManager;
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import experiments.StepHandler;
 import experiments.SuspendResultSupplier;
 import language.LocaleManager;
@@ -181,7 +181,7 @@ public final class DaggerTrainingListComponent {
 
     private Provider<PlatformNudgeManager> platformNudgeManagerProvider;
 
-    private Provider<CheckoutPresenterBase> publishSubjectCoroutineExceptionHandlerProvider;
+    private Provider<CoroutineExceptionHandler> publishSubjectCoroutineExceptionHandlerProvider;
 
     private Provider<AssistancePresenter> assistancePresenterFactoryProvider;
 
@@ -567,9 +567,9 @@ public final class DaggerTrainingListComponent {
     }
 
     /**
-     * Supplies the parent's coroutineExceptionHandler() value, typed as CheckoutPresenterBase.
+     * Supplies the parent's coroutineExceptionHandler() value, typed as CoroutineExceptionHandler.
      */
-    private static final class CoroutineExceptionHandlerProvider implements Provider<CheckoutPresenterBase> {
+    private static final class CoroutineExceptionHandlerProvider implements Provider<CoroutineExceptionHandler> {
       private final TrainingListBuilder.TrainingListParentComponent parentComponent;
 
       CoroutineExceptionHandlerProvider(
@@ -578,7 +578,7 @@ public final class DaggerTrainingListComponent {
       }
 
       @Override
-      public CheckoutPresenterBase get() {
+      public CoroutineExceptionHandler get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
       }
     }

@@ -37,7 +37,7 @@ import com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker;
 
 import drivers.status.OnlineStatusRepository;
 
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import language.LocaleManager;
 
@@ -114,7 +114,7 @@ public final class MainActivityViewModelFactory implements Factory<ActivityInten
 
   private final Provider<LocalizationRepository> lazyTimer;
 
-  private final Provider<CheckoutPresenterBase> lazySessionPrefs;
+  private final Provider<CoroutineExceptionHandler> lazySessionPrefs;
 
   private final Provider<OnlineStatusRepository> lazyBalanceStore;
 
@@ -153,7 +153,7 @@ public final class MainActivityViewModelFactory implements Factory<ActivityInten
       Provider<RemoteConfigRepo> lazyAppState,
       Provider<AppConfigProvider> eventBus,
       Provider<LocalizationRepository> lazyTimer,
-      Provider<CheckoutPresenterBase> lazySessionPrefs,
+      Provider<CoroutineExceptionHandler> lazySessionPrefs,
       Provider<OnlineStatusRepository> lazyBalanceStore,
       Provider<ProgressBarController> clock,
       Provider<ForceOfflineController> lazyBankAccounts,
@@ -219,7 +219,7 @@ public final class MainActivityViewModelFactory implements Factory<ActivityInten
       Provider<RemoteConfigRepo> lazyAppState,
       Provider<AppConfigProvider> eventBus,
       Provider<LocalizationRepository> lazyTimer,
-      Provider<CheckoutPresenterBase> lazySessionPrefs,
+      Provider<CoroutineExceptionHandler> lazySessionPrefs,
       Provider<OnlineStatusRepository> lazyBalanceStore,
       Provider<ProgressBarController> clock,
       Provider<ForceOfflineController> lazyBankAccounts,
@@ -288,7 +288,7 @@ public final class MainActivityViewModelFactory implements Factory<ActivityInten
       dagger.Lazy<RemoteConfigRepo> lazyAppState,
       AppConfigProvider eventBus,
       LocalizationRepository lazyTimer,
-      CheckoutPresenterBase lazySessionPrefs,
+      CoroutineExceptionHandler lazySessionPrefs,
       OnlineStatusRepository lazyBalanceStore,
       ProgressBarController clock,
       dagger.Lazy<ForceOfflineController> lazyBankAccounts,

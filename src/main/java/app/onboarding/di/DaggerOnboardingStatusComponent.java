@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 import devicecontrol.SupportChat;
 import app.di5.VideoDownloaderHolder;
 import analytics7.EventRecorder;
-import exceptions.AppCoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import experiments.EventFlowProvider;
 import experiments.StepHandler;
 import experiments.SuspendResultSupplier;
@@ -483,7 +483,7 @@ public final class DaggerOnboardingStatusComponent {
     }
 
     @Override
-    public AppCoroutineExceptionHandler coroutineExceptionHandler() {
+    public CoroutineExceptionHandler coroutineExceptionHandler() {
       return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
     }
 

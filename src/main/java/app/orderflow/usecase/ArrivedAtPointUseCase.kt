@@ -3,7 +3,7 @@ package app.orderflow.usecase
 import analytics14.AnalyticsTracker
 import app.location7.LocationRepo
 import app.orderflow.data.OrderFlowApi
-import exceptionhandler.CheckoutPresenterBase
+import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest.PointType

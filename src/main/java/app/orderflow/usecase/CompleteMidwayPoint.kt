@@ -4,7 +4,7 @@ import app.orderflow.data.OrderFlowApi
 import com.soywiz.klock.DateTime
 import download.RequestLogger
 import encounter.JsonHolder
-import errorhandling.CheckoutPresenterBase
+import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.CompleteWaypointRequest
 import kotlin.coroutines.CoroutineContext

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker
 import analytics3.AppConfigProvider
 import app.location7.LocationRepo
 import app.orderflow.data.OrderFlowApi
-import errorhandling.CheckoutPresenterBase
+import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.EndTripRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTripRequest

@@ -3,7 +3,7 @@ package app.orderflow.usecase
 import analytics14.AnalyticsTracker
 import app.location7.LocationRepo
 import app.orderflow.data.OrderFlowApi
-import checkout.CheckoutPresenterBase
+import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import com.soywiz.klock.DateTime
 import download.RequestLogger
 import encounter.json

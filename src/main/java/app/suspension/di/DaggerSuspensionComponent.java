@@ -22,7 +22,7 @@ import app.suspension.SuspensionRepository;
 import app.suspension2.AssistancePresenterFactory;
 import app.suspension2.SuspensionStateHandler;
 
-import checkout.CheckoutPresenterBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.suspension.SuspensionView;
@@ -125,7 +125,7 @@ public final class DaggerSuspensionComponent {
 
     Provider<PlatformNudgeManager> platformNudgeManagerProvider;
 
-    Provider<CheckoutPresenterBase> coroutineExceptionHandlerProvider;
+    Provider<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
 
     Provider<SuspensionStateHandler> nudgeRepositoryProvider;
 
@@ -288,7 +288,7 @@ public final class DaggerSuspensionComponent {
       }
     }
 
-    private static final class CoroutineExceptionHandlerProvider implements Provider<CheckoutPresenterBase> {
+    private static final class CoroutineExceptionHandlerProvider implements Provider<CoroutineExceptionHandler> {
       private final SuspensionParentComponent parentComponent;
 
       CoroutineExceptionHandlerProvider(SuspensionParentComponent parentComponent) {
@@ -296,7 +296,7 @@ public final class DaggerSuspensionComponent {
       }
 
       @Override
-      public CheckoutPresenterBase get() {
+      public CoroutineExceptionHandler get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
       }
     }

@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import app.binding.WalletCardViewBinding;
 
-import coroutines.AppCoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import analytics7.EventRecorder;
 
@@ -219,7 +219,7 @@ public final class DaggerWalletCardComponent {
         }
 
         @Override
-        public AppCoroutineExceptionHandler coroutineExceptionHandler() {
+        public CoroutineExceptionHandler coroutineExceptionHandler() {
             return checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
         }
 

@@ -4,7 +4,7 @@ import app.earnings3.DailyEarningReport
 import app.earnings3.FenraRioReport
 import app.mvi.StateStore
 import app.velrodex.CydeNixViewParams
-import checkout.CheckoutPresenterBase
+import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import fenlelix.isCurrentDate
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher

@@ -13,7 +13,7 @@ import contextcardrib.ContextCardParams
 import time.DateTimeUtility
 import app.dispatchers.DispatcherProvider
 import enabletimestamp.WaypointPrimaryActionEnableTimestampCacheRepo
-import exceptionhandler.AppCoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as AppCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
