@@ -7,6 +7,6 @@ import orderdetails2.OrderDetails
  * Both reads suspend, so callers must run them from a coroutine.
  */
 interface CartReader {
-    suspend fun getObmeVex(): ObmeVex
-    suspend fun getCurrentOrderDetails(): OrderDetails
+    suspend fun getObmeVex(): ObmeVex?
+    suspend fun getCurrentOrderDetails(): OrderDetails?
 }

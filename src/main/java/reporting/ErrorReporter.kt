@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 object ErrorReporter {
     @JvmStatic
-    fun onError(throwable: Throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable)
+    fun onError(error: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(error)
     }
 }

@@ -13,7 +13,7 @@ import analytics5.Cart
 import app.orderflow.data.OrderFlowApi
 import home.HomeScreen
 import logger.android.LoggerProvider
-import unlocking.ActivityUnlocker
+import unlocker.ActivityUnlocker
 import obdatec.runOnMainThread
 import app.permission3.OverlayPermissionChecker
 import orderdetails2.OrderDetails

@@ -6,7 +6,7 @@ import analytics3.AppConfigProvider
 import hint.AudioHint
 import hint.Hint
 import hint.VisualHint
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -14,7 +14,7 @@ import analytics7.EventTracker
  * passes its own map.
  */
 class HintEventTracker(
-  eventRecorder: EventRecorder,
+  eventRecorder: EventRecorder2,
   featureContext: Map<String, Any> = mapOf("helper" to "assistant_helper"),
   private val appConfigRepo: AppConfigProvider
 ) : EventTracker(eventRecorder, featureContext) {
@@ -55,8 +55,8 @@ class HintEventTracker(
    * The when has no else branch, so it must name every kind; a new kind needs its own label here.
    */
   private fun VisualHint.describe() = when (this) {
-    is VisualHint.VisualHintKind.Clickable -> "clickable"
-    is VisualHint.VisualHintKind.Swipeable -> "swipeable"
+    is VisualHint.VisualHintKind.FirstKind -> "clickable"
+    is VisualHint.VisualHintKind.SecondKind -> "swipeable"
   }
 
   companion object

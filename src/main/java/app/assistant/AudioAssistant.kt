@@ -37,7 +37,7 @@ import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AudioAssistant(
+class AudioAssistant(
     private val application: MainApplication,
     private val audioManager: AudioStreamController,
     private val resourceProvider: ResourceProvider,
@@ -190,7 +190,7 @@ internal class AudioAssistant(
     ) {
         // If no training language is present, the exception thrown here inside Completable.create
         // reaches the emitter as an error.
-        quariTraRepository.getCurrentLanguage()
+        quariTraRepository.currentLanguage
             .map(Language::id)
             .executeIfPresent { language ->
                 application.launch {

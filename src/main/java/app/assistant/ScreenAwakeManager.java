@@ -1,7 +1,7 @@
 package app.assistant;
 
 import app.power.WakeLockManager;
-import app.unlock.ActivityUnlocker;
+import unlocker.ActivityUnlocker;
 
 /**
  * Both fields must be injected before either method runs. The two methods undo each other step for

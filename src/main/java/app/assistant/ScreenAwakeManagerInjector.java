@@ -1,7 +1,7 @@
 package app.assistant;
 
 import app.power.WakeLockManager;
-import app.unlock.ActivityUnlocker;
+import unlocker.ActivityUnlocker;
 
 import dagger.MembersInjector;
 

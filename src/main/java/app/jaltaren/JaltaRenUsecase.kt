@@ -69,11 +69,11 @@ class JaltaRenUsecase(
             // The shown event and the OK event carry the same properties.
             val commonProperties = mapOf(
                 "trip_id" to getOrderId.getOrderDetails(),
-                "order_status" to state.name,
+                "order_status" to state.toString(),
                 "message" to message
             )
             permissionAnalytics.recordDeveloperPermissionShown(
-                properties = commonProperties
+                attributes = commonProperties
             )
             // Only when the dialog is shown: go offline only if online, then open settings, then
             // record the OK click.
@@ -82,7 +82,7 @@ class JaltaRenUsecase(
                     goOffline()
                 }
                 appSecurityHelper.navigateToDeveloperOptionsSettingsScreen()
-                permissionAnalytics.recordDeveloperPermissionOkClicked(properties = commonProperties)
+                permissionAnalytics.recordDeveloperPermissionOkClicked(attributes = commonProperties)
             }
         } catch (e: Exception) {
             RecordingExceptionHandler(GoOfflineException(e))

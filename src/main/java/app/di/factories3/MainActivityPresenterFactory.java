@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unlock.ActivityUnlocker;
+import unlocker.ActivityUnlocker;
 
 /**
  * Builds an OrderNotificationHandler from eleven dependencies held as Provider values. No built handler

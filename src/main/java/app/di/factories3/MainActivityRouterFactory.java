@@ -17,7 +17,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import unlock.ActivityUnlocker;
+import unlocker.ActivityUnlocker;
 
 import scheduleorder.gateway.OrderEligibilityCheck;
 

@@ -2,7 +2,7 @@ package app.factories.root;
 
 import android.app.Activity;
 
-import app.activity.ActivityUnlocker;
+import unlocker.ActivityUnlocker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -12,7 +12,7 @@ import app.config3.AppConfigLocalStorage
 import Zq.PopupDialog
 import app.prefs4.AppState
 import app.power.WakeLockManager
-import qt.ActivityUnlocker
+import unlocker.ActivityUnlocker
 import app.network.driver.DriverApi
 import app.common.factory.OrderNotificationUpdater
 import app.orderflow.data.OrderFlowApi

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withTimeout
 import logger.android.LoggerProvider
 import orderdetails2.OrderDetails
 import org.joda.time.Duration
-import lockscreen.ActivityUnlocker
+import unlocker.ActivityUnlocker
 import obdatec.runOnMainThread
 import scheduleorder.gateway.OrderEligibilityCheck
 import kotlin.time.Duration.Companion.seconds

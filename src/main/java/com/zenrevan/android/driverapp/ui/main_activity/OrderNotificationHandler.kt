@@ -24,7 +24,7 @@ import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import org.joda.time.Duration
-import lockscreen.ActivityUnlocker
+import unlocker.ActivityUnlocker
 import obdatec.runOnMainThread
 
 class OrderNotificationHandler(
