@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import app.driver.tracker.StateTracker;
 import app.prefs4.AppState;
 import app.usecases.ForceGoOfflineAction;
-import scope.ActivityLevelCoroutineScope;
+import coroutinescope.ActivityLevelCoroutineScope;
 import country.CountryRepo;
 
 /**

@@ -19,7 +19,7 @@ internal class CheckAndRefreshStrings(
      * production one.
      */
     private fun RemoteConfig.updateTimestamp(): Long {
-        return if (buildConfigUtil.get().isStaging) {
+        return if (buildConfigUtil.get().isStaging()) {
             stringsUpdateTimestampStaging
         } else {
             stringsUpdateTimestampProduction
@@ -38,7 +38,7 @@ internal class CheckAndRefreshStrings(
         val lastSync = stringsRepo.get().getLastSyncTimestamp()
         // Equal timestamps count as synced, so a republished timestamp must be strictly greater to
         // trigger a refresh.
-        if (lastSync >= remoteTimestamp) {
+        if (lastSync != null && lastSync >= remoteTimestamp) {
             // nothing to update
             return
         }

@@ -35,8 +35,8 @@ class FenviRex(
     // combine waits until every checker has emitted once. first() then takes that single combined
     // result and cancels the upstream flows.
     combine(
-        autoTimeChecker.doCheck(skipInternetCheck = true),
-        overlayPermissionChecker.doCheck(skipInternetCheck = true),
+        autoTimeChecker.doCheck(forceDialog = true),
+        overlayPermissionChecker.doCheck(forceDialog = true),
         airplaneChecker.doCheck(strict),
         locationAccuracyChecker.doCheck(strict),
         internetConnectionChecker.doCheck(strict),
@@ -61,8 +61,8 @@ class FenviRex(
    */
   fun doDeveloperCheck() =
     when {
-      buildConfigUtil.isProductionRelease.not() -> false
+      buildConfigUtil.isProductionRelease().not() -> false
       appConfigRepo.appConfig.blockGoOnlineIfDeveloperOptionsOn.not() -> false
-      else -> appSecurityHelper.isDeveloperModeOn
+      else -> appSecurityHelper.isDeveloperModeOn()
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import coroutine.ActivityLevelCoroutineScope;
+import coroutinescope.ActivityLevelCoroutineScope;
 
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 

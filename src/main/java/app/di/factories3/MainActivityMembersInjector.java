@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 
 import analytics.events3.PartnerAppEvents;
 import analytics.events6.NewMideTiaNotificationHandler;
-import analytics14.AnalyticsEventTracker;
+import analytics14.AnalyticsTracker;
 import analytics3.AppConfigProvider;
 import analytics5.Cart;
 
@@ -93,7 +93,7 @@ import time.DateTimeUtility;
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<ABTestManager> abTestManagerProvider;
   private final Provider<ActivityNotificationHandler> activityNotificationHandlerProvider;
-  private final Provider<AnalyticsEventTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
   private final Provider<GoogleApiClientWrapper> apiClientWrapperProvider;
   private final Provider<AppConfigProvider> appConfigRepoProvider;
   private final Provider<AppState> appStateProvider;
@@ -151,7 +151,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public MainActivityMembersInjector(Provider<ABTestManager> abTestManagerProvider,
       Provider<ActivityNotificationHandler> activityNotificationHandlerProvider,
-      Provider<AnalyticsEventTracker> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<GoogleApiClientWrapper> apiClientWrapperProvider,
       Provider<AppConfigProvider> appConfigRepoProvider,
       Provider<AppState> appStateProvider,
@@ -267,7 +267,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public static MembersInjector<MainActivity> create(Provider<ABTestManager> abTestManagerProvider,
       Provider<ActivityNotificationHandler> activityNotificationHandlerProvider,
-      Provider<AnalyticsEventTracker> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<GoogleApiClientWrapper> apiClientWrapperProvider,
       Provider<AppConfigProvider> appConfigRepoProvider,
       Provider<AppState> appStateProvider,
@@ -397,7 +397,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   public static void injectAnalytics(MainActivity instance,
-      Lazy<AnalyticsEventTracker> analytics) {
+      Lazy<AnalyticsTracker> analytics) {
     instance.analytics = analytics;
   }
 

@@ -31,8 +31,8 @@ class AuthenticateSendbird(
             ChatDetails.Credentials("", "")
         )
         return ChatInfo(
-            hasChat = true,
-            chatDetails = chatDetails
+            supported = true,
+            details = chatDetails
         )
     }
 
@@ -61,8 +61,8 @@ class AuthenticateSendbird(
         )
 
         val authDetails = sendbirdApi.getUserDetails(
-            entityId = roleId,
-            role = roleType
+            roleUuid = roleId,
+            roleType = roleType
         )
 
         // Cached so later calls return early without another request.

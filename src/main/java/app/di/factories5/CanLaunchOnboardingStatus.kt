@@ -14,7 +14,7 @@ internal class CanLaunchOnboardingStatus(
         return role.type == Role.Type.driver
     }
     private suspend fun isDriverPresent(): Boolean =
-        authRepository.getPrimaryRole().map(::isDriverRole).orElse(false)
+        authRepository.getPrimaryRole().map(::isDriverRole).orElse(false) == true
 
     private suspend fun isDriverNotPresent(): Boolean =
         !isDriverPresent()

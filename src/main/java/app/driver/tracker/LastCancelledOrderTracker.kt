@@ -11,9 +11,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.filter
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import orders.dropLocation
+import app.analytics.order.dropLocation
 import app.analytics.order.pickUpLocation
-import reactive.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import analytics3.RemoteConfigRepo
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper

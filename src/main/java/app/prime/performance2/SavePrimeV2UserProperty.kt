@@ -12,7 +12,7 @@ class SavePrimeV2UserProperty(private val userPropertiesRepo: UserAnalytics) {
             else -> PrimeStatus.PRIME
         }
         userPropertiesRepo.addUserProperties(
-            attributes = mapOf(
+            properties = mapOf(
                 "is_prime" to isPrime.name
             )
         )

@@ -3,9 +3,10 @@ package com.zenrevan.android.driverapp.ui.main_activity
 import acceptorder3.OrderDisplayTrackingApi
 import analytics.events3.PartnerAppEvents
 import analytics.events6.NewMideTiaNotificationHandler
-import analytics14.AnalyticsEventTracker
+import analytics14.AnalyticsTracker as AnalyticsEventTracker
 import analytics3.AppConfigProvider
 import analytics5.Cart
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import app.location4.GpsIssueSetter
 import app.onboarding4.Document
 import app.onboarding4.DriverRoleRepo
 import app.onboarding4.OfficeDetail
-import app.online.marker.HelpAndSupportEvent
+import app.online.marker.Sentinel
 import app.order.OrderNotificationAnalytics
 import app.orderflow.data.OrderFlowApi
 import app.payment3.PaymentSdkBridge
@@ -96,10 +97,15 @@ import time.DateTimeUtility
  */
 class MainActivity : BaseActivity(), RootListener {
 
-  companion object : LoggerProvider
+  companion object : LoggerProvider {
+    /** Opens this activity from any context, the application's included. */
+    @JvmStatic
+    fun getLaunchingIntent(context: Context): Intent =
+      Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+  }
 
   lateinit var abTestManager: Lazy<ABTestManager>
-  lateinit var activityNotificationHandler: Lazy<ActivityNotificationHandler>
+  internal lateinit var activityNotificationHandler: Lazy<ActivityNotificationHandler>
   lateinit var analytics: Lazy<AnalyticsEventTracker>
   lateinit var apiClientWrapper: Lazy<GoogleApiClientWrapper>
   lateinit var appConfigRepo: AppConfigProvider
@@ -107,10 +113,10 @@ class MainActivity : BaseActivity(), RootListener {
   lateinit var appUpdateManager: Lazy<AppUpdateManager>
   lateinit var authRepository: AuthRepository
   lateinit var appConfigRepoHolder: AuthenticateSendbird
-  lateinit var canLaunchOnboardingStatus: CanLaunchOnboardingStatus
+  internal lateinit var canLaunchOnboardingStatus: CanLaunchOnboardingStatus
   lateinit var cart: Lazy<Cart>
   lateinit var talbeRenRepo: TalbeRenRepository
-  lateinit var checkAndRefreshStrings: Lazy<CheckAndRefreshStrings>
+  internal lateinit var checkAndRefreshStrings: Lazy<CheckAndRefreshStrings>
   lateinit var configurationDataProvider: DeviceConfigInfo
   lateinit var canLaunchOnboarding: DateTimeUtility
   lateinit var jaltaRenUsecase: Lazy<JaltaRenUsecase>
@@ -186,11 +192,11 @@ class MainActivity : BaseActivity(), RootListener {
 
   val mideTiaAcceptedStream = MutableSharedFlow<String>()
 
-  val orderEventStream = MutableSharedFlow<HomeAcceptOrderAction>(extraBufferCapacity = 16)
+  internal val orderEventStream = MutableSharedFlow<HomeAcceptOrderAction>(extraBufferCapacity = 16)
 
   val orderFlowAttachedStream = MutableSharedFlow<Boolean>(replay = 1)
 
-  val supportStream = MutableSharedFlow<HelpAndSupportEvent>()
+  val supportStream = MutableSharedFlow<Sentinel>()
 
   internal val drawerActionsStream = MutableSharedFlow<HomeAction>(extraBufferCapacity = 16)
 
@@ -290,7 +296,7 @@ class MainActivity : BaseActivity(), RootListener {
     homeAttachedStream.value = true
   }
 
-  fun setOrderEvent(orderEvent: HomeAcceptOrderAction) {
+  internal fun setOrderEvent(orderEvent: HomeAcceptOrderAction) {
     isOrderFlowAttached = orderEvent != HomeAcceptOrderAction.DetachOrder
     orderFlowAttachedStream.tryEmit(isOrderFlowAttached)
     orderEventStream.tryEmit(orderEvent)

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
-import allera.PorterTagHolder
+import allera.TestTagHolder as PorterTagHolder
 
 class LoggerInitCoroutine() {
     suspend fun invoke() {

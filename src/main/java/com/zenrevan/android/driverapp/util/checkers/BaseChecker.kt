@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
 import logger.android.Logger2
-import app.logging3.ActivityLogger
+import app.logging3.startActivityLogged
 import fenvirex.error2.MasterCheckErrorNavController
 import app.permission3.PermissionRequester
 import app.permission3.PermissionResult
@@ -21,10 +21,10 @@ import app.prefs4.AppState
 
 /**
  * Shared flow for a device check: request permissions, run the check, then raise an intent
- * carrying porterAction as its action when the check fails.
+ * carrying identifier as its action when the check fails.
  */
 abstract class BaseChecker(
-  private val porterAction: String
+  private val identifier: String
 ) {
   abstract val checkResult: Flow<CheckerResult>
 
@@ -126,8 +126,8 @@ abstract class BaseChecker(
       setShowingDialog(true)
     }
     val it = MainActivity.getLaunchingIntent(mainApplication)
-    it.action = porterAction
-    ActivityLogger.startActivityLogged(mainApplication, it, "BaseChecker")
+    it.action = identifier
+    mainApplication.startActivityLogged(it, "BaseChecker")
   }
 
   fun setShowingDialog(value: Boolean) {
@@ -149,3 +149,9 @@ abstract class BaseChecker(
     private var showingDialog = false
   }
 }
+
+// The checkers log with the tag first and the message as a trailing lambda.
+internal fun Logger2.info(tag: String, message: () -> String) = info(message = message, tag = tag)
+
+internal fun Logger2.error(throwable: Throwable, tag: String, message: () -> String) =
+  error(throwable = throwable, message = message, tag = tag)

@@ -61,7 +61,7 @@ class LocationAccuracyChecker : BaseChecker(
                     )
                     // A failure is logged and emitted as a failing result that carries the
                     // exception, rather than being thrown from the flow.
-                    cont.resume(CheckerResult(false, exception = it), null)
+                    cont.resume(CheckerResult(false, failureError = it), null)
                 }
             }
             emit(result)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logger.android.Logger2
 import logger.android.logger
-import permissions.IsSystemAlertWindowPermissionGranted
+import app.permission3.OverlayPermissionChecker as IsSystemAlertWindowPermissionGranted
 
 class OverlayPermissionChecker(
     private val isSystemAlertWindowPermissionGranted: IsSystemAlertWindowPermissionGranted
