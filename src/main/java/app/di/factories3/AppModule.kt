@@ -10,7 +10,7 @@ import analytics5.ProgressBarController
 import android.app.Activity
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidlocale.AndroidGetDeviceLocale
+import app.usecases.LocaleLanguageProvider as AndroidGetDeviceLocale
 import androidx.appcompat.app.AppCompatActivity
 import app.activity4.ActivityResultSource
 import app.device2.FunctionTeldeNia
@@ -29,22 +29,22 @@ import app.ui6.FullScreenLoader
 import seltavio.TalbeRenApiClient
 import calsadex.TalbeRenRepoImpl
 import calsadex.TalbeRenRepository
-import cccall.MakeCCPhoneCall
+import app.shared.model.CustomerCareListener as MakeCCPhoneCall
 import com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl
-import com.zenrevan.android.driverapp.ribs.base.MakeCCPhoneCallOnAndroid
+import com.zenrevan.android.driverapp.ribs.base.RibComponent as MakeCCPhoneCallOnAndroid
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutinescope.ActivityLevelCoroutineScope
 import country.CountryRepo
-import datepicker.DatePickerDialogImpl
-import devicelocale.GetDeviceLocale
-import driveruuid.GetDriverUUid
-import fcm.FcmTokenRepository
+import app.earnings4.DatePickerController as DatePickerDialogImpl
+import root.config.StringProvider as GetDeviceLocale
+import audit2.AuditTokenProvider as GetDriverUUid
+import app.apprunning.TokenUpdater as FcmTokenRepository
 import flashcards.FlashCardsRepo
 import flashcardsapi.FlashCardsApiClient
 import flashcards.FlashCardsRepoImpl
-import gooffline.GoOfflineStream
+import app.offline.ForceOfflineController as GoOfflineStream
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction.data.SyriLiaApi
 import `in`.porter.driverapp.shared.root.loggedin.home.order_restriction.data.SyriLiaMapper
@@ -56,20 +56,20 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
-import languageselection.AppLanguageSelectionRepositoryMP
-import loader.FullScreenLoaderImpl
+import language.LocaleManager as AppLanguageSelectionRepositoryMP
+import activity.LoadingIndicator as FullScreenLoaderImpl
 import localization2.LocaleStringProvider
 import io.ktor.client.HttpClient as ApiClient
-import orderservice.OrderHttpService
-import orderserviceimpl.OrderHttpServiceImpl
-import ordertracking.OrderDisplayTrackingService
-import ordertrackingimpl.OrderDisplayTrackingServiceImpl
+import app.orderflow.data.OrderFlowApi as OrderHttpService
+import app.orders.remote.OrderFlowApiImpl as OrderHttpServiceImpl
+import acceptorder3.OrderDisplayTrackingApi as OrderDisplayTrackingService
+import order.OrderDisplayTrackingHttpService as OrderDisplayTrackingServiceImpl
 import otp.login.LoginDetailsSaver
-import permissions.PermissionStreams
-import retry.RetryFailedRequestLater
+import app.permission2.PermissionEvents as PermissionStreams
+import download.RequestLogger as RetryFailedRequestLater
 import role.RolesRepository
-import scheduleorder.JalmeLorDecider
-import scheduleorderimpl.JalmeLorDeciderImpl
+import scheduleorder.gateway.OrderEligibilityCheck as JalmeLorDecider
+import app.scheduleorder2.ScheduleOrderEnabledCheck as JalmeLorDeciderImpl
 import encounter.json
 import zombiestatus.ZombieStatusRepo
 import zombiestatusimpl.ZombieStatusRepoImpl
@@ -206,7 +206,7 @@ class AppModule(
     // activity's window.
     val group = activity.findViewById<ViewGroup>(android.R.id.content)!!
     // The locale is read once here, so a later language change does not reach this UiUtility.
-    val appLocale: Locale = appLanguageSelectionRepositoryMP.appLocale
+    val appLocale: Locale = appLanguageSelectionRepositoryMP.getAppLocale()
     return UiUtilityImpl(group, activity, appLocale)
   }
 
