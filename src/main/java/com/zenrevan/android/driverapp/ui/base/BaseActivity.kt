@@ -71,7 +71,8 @@ import app.language.LanguageRepository
 import logger.android.logger
 import app.permission2.PermissionEvent
 import permissionevent.PermissionEventsProvider
-import permissionresult.ConsumeRequestPermissionsResult
+import di.factory.PermissionRequestCallback as ConsumeRequestPermissionsResult
+import banner.AttachHeapBannerUseCase
 import javax.inject.Provider
 import analytics3.RemoteConfigRepo
 import app.ui.view.isRtl
@@ -99,6 +100,8 @@ abstract class BaseActivity : AppCompatActivity(),
   @Inject lateinit var coroutineErrorProcessor: Provider<ErrorProcessor>
 
   @Inject lateinit var remoteConfigRepo: Provider<RemoteConfigRepo>
+
+  @Inject lateinit var attachHeapBannerUseCase: AttachHeapBannerUseCase
 
   private lateinit var asyncLoadView: AsyncLoadView
   lateinit var disposables: CompositeDisposable
