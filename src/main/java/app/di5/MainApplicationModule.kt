@@ -28,7 +28,7 @@ import analytics5.AndroidResourceProvider
 import analytics5.BuildVariant
 import analytics5.Cart
 import analytics5.ResourceProvider
-import analytics7.AnalyticsClientConfigProvider
+import analytics7.ConfigProvider2 as AnalyticsClientConfigProvider
 import app.analytics8.AnalyticsEventRecorder
 import analytics7.CentralAnalyticsManagerImpl
 import analytics7.DeviceConfig
@@ -138,7 +138,7 @@ import app.realtime.RealtimeRequestMapper
 import app.realtimeevent.RealtimeEventConfigProviderImpl
 import app.realtimeevent.RealtimeEventRequestDataMapper
 import app.reconnect.ReconnectMqttImpl
-import app.di5.AppIntegrityConfigProvider
+import app.security.ConfigProvider2 as AppIntegrityConfigProvider
 import app.session.AwsCognitoConfigProvider
 import app.session.AwsCognitoCredentialsProvider
 import app.session2.ChatInfoReader
@@ -171,7 +171,7 @@ import com.zenrevan.android.driverapp.data.auth.LoggedInStreamImpl
 import com.zenrevan.android.driverapp.data.auth.ValueStream
 import com.zenrevan.android.driverapp.data.db.DbHelper
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import coroutines.AppExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as AppExceptionHandler
 import country.CountryRepo
 import dagger.Module
 import dagger.Provides
@@ -236,7 +236,7 @@ import storage.files.FileOperations
 import storage.files.LocalFileOperations
 import time.DateTimeUtility
 import tracking.OrderEventLogger
-import ui.AlvotiaEventManagerImpl
+import ui.PorterAlvotiaEventManagerImpl as AlvotiaEventManagerImpl
 import url.validation.UrlConfigProvider
 
 /**
