@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 
 /**
  * A stateless factory shared through the holder class. get() still returns a new
- * AnalyticsComponentFactories each time.
+ * IsDefaultWhitelistedError each time.
  */
-public final class DefaultStateFactory implements Factory<AnalyticsComponentFactories> {
+public final class DefaultStateFactory implements Factory<IsDefaultWhitelistedError> {
   public static DefaultStateFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static AnalyticsComponentFactories newInstance() {
-    return new AnalyticsComponentFactories();
+  public static IsDefaultWhitelistedError newInstance() {
+    return new IsDefaultWhitelistedError();
   }
 
   @Override
-  public AnalyticsComponentFactories get() {
+  public IsDefaultWhitelistedError get() {
     return newInstance();
   }
 

@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 
 /**
  * Takes no dependencies. The factory is one shared instance, but each get() returns a new
- * AppServices.
+ * ErrorUnwrapper.
  */
-public final class EmptyStateFactory implements Factory<AppServices> {
+public final class EmptyStateFactory implements Factory<ErrorUnwrapper> {
   public static EmptyStateFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static AppServices newInstance() {
-    return new AppServices();
+  public static ErrorUnwrapper newInstance() {
+    return new ErrorUnwrapper();
   }
 
   @Override
-  public AppServices get() {
+  public ErrorUnwrapper get() {
     return newInstance();
   }
 

@@ -1,14 +1,14 @@
 package app.errors
 
-import analytics14.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import analytics6.AnalyticsEvent.AppEvent.UncaughtExceptionEvent
-import dagger.internal.Provider
+import dagger.Lazy
 import logger.android.LoggerProvider
 
 class ErrorWhitelist(
     private val isCustomWhitelistedError: IsCustomWhitelistedError,
     private val isDefaultWhitelistedError: IsDefaultWhitelistedError,
-    private val analyticsManager: Provider<AnalyticsTracker>
+    private val analyticsManager: Lazy<AnalyticsTracker>
 ) {
 
     /**
@@ -20,7 +20,7 @@ class ErrorWhitelist(
         fun Throwable.messageOf() = message ?: "Some error occurred"
 
         if (isCustomWhitelistedError(exception)) {
-            logger.error(exception, lazyMessage = { exception.messageOf() }, tag = "IsErrorWhitelisted")
+            logger.error(exception, message = { exception.messageOf() }, tag = "IsErrorWhitelisted")
             analyticsManager.get().recordAnalyticsEvent(UncaughtExceptionEvent(exception))
             return true
         }

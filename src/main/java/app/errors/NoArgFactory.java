@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 
 /**
  * Takes no dependencies. The factory is one shared instance, and each get() builds a new
- * WebViewBuilder.
+ * IsCustomWhitelistedError.
  */
-public final class NoArgFactory implements Factory<WebViewBuilder> {
+public final class NoArgFactory implements Factory<IsCustomWhitelistedError> {
   public static NoArgFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static WebViewBuilder newInstance() {
-    return new WebViewBuilder();
+  public static IsCustomWhitelistedError newInstance() {
+    return new IsCustomWhitelistedError();
   }
 
   @Override
-  public WebViewBuilder get() {
+  public IsCustomWhitelistedError get() {
     return newInstance();
   }
 

@@ -6,7 +6,7 @@ import crash.CrashReporter;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics14.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 import app.prefs4.AppState;
 
@@ -20,9 +20,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Assembles ErrorHandlerDependencies from nine providers and builds a new one on every get().
+ * Assembles EkDependency from nine providers and builds a new one on every get().
  */
-public final class RootFactory implements Factory<ErrorHandlerDependencies> {
+public final class RootFactory implements Factory<EkDependency> {
   private final Provider<MainApplication> applicationProvider;
 
   private final Provider<CrashReporter> languageProvider;
@@ -31,11 +31,11 @@ public final class RootFactory implements Factory<ErrorHandlerDependencies> {
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<AppServices> stateProvider;
+  private final Provider<ErrorUnwrapper> stateProvider;
 
   private final Provider<AppState> appConfigProvider;
 
-  private final Provider<CashLedgerHeaderKt> sessionProvider;
+  private final Provider<ErrorWhitelist> sessionProvider;
 
   private final Provider<DeviceIdProvider> permissionProvider;
 
@@ -45,9 +45,9 @@ public final class RootFactory implements Factory<ErrorHandlerDependencies> {
       Provider<CrashReporter> languageProvider,
       Provider<RemoteConfigRepo> remoteConfigProvider,
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<AppServices> stateProvider,
+      Provider<ErrorUnwrapper> stateProvider,
       Provider<AppState> appConfigProvider,
-      Provider<CashLedgerHeaderKt> sessionProvider,
+      Provider<ErrorWhitelist> sessionProvider,
       Provider<DeviceIdProvider> permissionProvider,
       Provider<DefaultProductsLoader> deviceIdProvider) {
     this.applicationProvider = applicationProvider;
@@ -65,29 +65,29 @@ public final class RootFactory implements Factory<ErrorHandlerDependencies> {
       Provider<CrashReporter> languageProvider,
       Provider<RemoteConfigRepo> remoteConfigProvider,
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<AppServices> stateProvider,
+      Provider<ErrorUnwrapper> stateProvider,
       Provider<AppState> appConfigProvider,
-      Provider<CashLedgerHeaderKt> sessionProvider,
+      Provider<ErrorWhitelist> sessionProvider,
       Provider<DeviceIdProvider> permissionProvider,
       Provider<DefaultProductsLoader> deviceIdProvider) {
     return new RootFactory(applicationProvider, languageProvider, remoteConfigProvider, analyticsProvider, stateProvider, appConfigProvider, sessionProvider, permissionProvider, deviceIdProvider);
   }
 
   /**
-   * The first three dependencies arrive as Lazy handles, so ErrorHandlerDependencies can be
+   * The first three dependencies arrive as Lazy handles, so EkDependency can be
    * constructed without building those services. The rest arrive as ready instances.
    */
-  public static ErrorHandlerDependencies newInstance(MainApplication application,
+  public static EkDependency newInstance(MainApplication application,
       Lazy<CrashReporter> languageProvider,
       Lazy<RemoteConfigRepo> remoteConfigProvider,
-      Lazy<AnalyticsTracker> analyticsProvider, AppServices state, AppState appConfig,
-      CashLedgerHeaderKt session, DeviceIdProvider permission,
+      Lazy<AnalyticsTracker> analyticsProvider, ErrorUnwrapper state, AppState appConfig,
+      ErrorWhitelist session, DeviceIdProvider permission,
       DefaultProductsLoader deviceId) {
-    return new ErrorHandlerDependencies(application, languageProvider, remoteConfigProvider, analyticsProvider, state, appConfig, session, permission, deviceId);
+    return new EkDependency(application, languageProvider, remoteConfigProvider, analyticsProvider, state, appConfig, session, permission, deviceId);
   }
 
   @Override
-  public ErrorHandlerDependencies get() {
+  public EkDependency get() {
     // DoubleCheck.lazy defers CrashReporter, RemoteConfigRepo and AnalyticsTracker until first
     // use, then keeps that object for the life of the Lazy. Each call makes new Lazy wrappers, so
     // that caching does not span the instances built here. The other six dependencies are resolved

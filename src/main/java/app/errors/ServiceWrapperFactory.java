@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Produces a new AuthRepository per get(), built on a processor fetched from the provider at that
+ * Produces a new ProcessingExceptionHandler per get(), built on a processor fetched from the provider at that
  * moment. Nothing is cached here.
  */
-public final class ServiceWrapperFactory implements Factory<AuthRepository> {
+public final class ServiceWrapperFactory implements Factory<ProcessingExceptionHandler> {
   private final Provider<CoroutineErrorProcessor> dependencyProvider;
 
   public ServiceWrapperFactory(Provider<CoroutineErrorProcessor> dependencyProvider) {
@@ -18,12 +18,12 @@ public final class ServiceWrapperFactory implements Factory<AuthRepository> {
     return new ServiceWrapperFactory(dependencyProvider);
   }
 
-  public static AuthRepository newInstance(CoroutineErrorProcessor dependency) {
-    return new AuthRepository(dependency);
+  public static ProcessingExceptionHandler newInstance(CoroutineErrorProcessor dependency) {
+    return new ProcessingExceptionHandler(dependency);
   }
 
   @Override
-  public AuthRepository get() {
+  public ProcessingExceptionHandler get() {
     return newInstance(dependencyProvider.get());
   }
 }

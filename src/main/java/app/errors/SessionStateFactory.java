@@ -5,41 +5,41 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics14.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 /**
- * Builds a new CashLedgerHeaderKt per get() from a WebViewBuilder, an AnalyticsComponentFactories
+ * Builds a new ErrorWhitelist per get() from a IsCustomWhitelistedError, an IsDefaultWhitelistedError
  * and a deferred AnalyticsTracker.
  */
-public final class SessionStateFactory implements Factory<CashLedgerHeaderKt> {
-  private final Provider<WebViewBuilder> stateProvider;
+public final class SessionStateFactory implements Factory<ErrorWhitelist> {
+  private final Provider<IsCustomWhitelistedError> stateProvider;
 
-  private final Provider<AnalyticsComponentFactories> sessionProvider;
+  private final Provider<IsDefaultWhitelistedError> sessionProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public SessionStateFactory(Provider<WebViewBuilder> stateProvider,
-      Provider<AnalyticsComponentFactories> sessionProvider,
+  public SessionStateFactory(Provider<IsCustomWhitelistedError> stateProvider,
+      Provider<IsDefaultWhitelistedError> sessionProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
     this.stateProvider = stateProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static SessionStateFactory create(Provider<WebViewBuilder> stateProvider,
-      Provider<AnalyticsComponentFactories> sessionProvider,
+  public static SessionStateFactory create(Provider<IsCustomWhitelistedError> stateProvider,
+      Provider<IsDefaultWhitelistedError> sessionProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
     return new SessionStateFactory(stateProvider, sessionProvider, analyticsProvider);
   }
 
-  public static CashLedgerHeaderKt newInstance(WebViewBuilder state,
-      AnalyticsComponentFactories session,
+  public static ErrorWhitelist newInstance(IsCustomWhitelistedError state,
+      IsDefaultWhitelistedError session,
       Lazy<AnalyticsTracker> analyticsProvider) {
-    return new CashLedgerHeaderKt(state, session, analyticsProvider);
+    return new ErrorWhitelist(state, session, analyticsProvider);
   }
 
   @Override
-  public CashLedgerHeaderKt get() {
+  public ErrorWhitelist get() {
     // The tracker is wrapped in DoubleCheck.lazy, so it is fetched only on first use and then
     // reused by that Lazy. The other two dependencies are resolved now.
     return newInstance(stateProvider.get(), sessionProvider.get(), DoubleCheck.lazy(analyticsProvider));

@@ -18,7 +18,7 @@ class HandleDataOnLoginImpl(
             func()
         } else {
             // Suspends here while the stream emits, so the block may run once per emission.
-            loggedInStream.getValue().collect { func() }
+            loggedInStream.value.collect { func() }
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logger.android.LoggingAwareCompanion
+import logger.android.LoggerProvider
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import outcome2.Outcome
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ class LocationSettingsCheck(
     private val cart: Cart,
     private val appState: AppState
 ) {
-    companion object : LoggingAwareCompanion
+    companion object : LoggerProvider
 
     private suspend fun getNewLocationMode(): LocationMode {
         // Branch order sets precedence: an active order wins over a GPS issue, which wins over

@@ -2,14 +2,12 @@ package app.usecases
 
 import app.logging3.startActivityLogged
 import android.content.Intent
-import chat.MutableChatInfoRepo
+import app.session2.ChatInfoRepo
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics3.RemoteConfigRepo
-import dagger.internal.Provider
-import app.dispatchers.ioDispatcher
-import dagger.internal.Provider
+import dagger.Lazy
 import app.dispatchers.ioDispatcher
 import analytics5.AnalyticsManager
 import analytics5.Cart
@@ -17,8 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import optional.orNull
-import sendbird.SendbirdUserPrefs
+import app.chat2.UserIdStore
 import app.prefs4.AppState
 import app.tracking.TrackAppsCanceller
 
@@ -38,15 +35,15 @@ class LogoutAction(
   @Inject
   lateinit var logoutEldaLio: TrackAppsCanceller
   @Inject
-  lateinit var mutableChatInfoRepo: MutableChatInfoRepo
+  lateinit var mutableChatInfoRepo: ChatInfoRepo
   @Inject
-  lateinit var getLoggedInDriverRole: Provider<GetLoggedInDriverRole>
+  lateinit var getLoggedInDriverRole: Lazy<GetLoggedInDriverRole>
   @Inject
-  lateinit var cart: Provider<Cart>
+  lateinit var cart: Lazy<Cart>
   @Inject
   lateinit var remoteConfigRepo: RemoteConfigRepo
   @Inject
-  lateinit var sendbirdUserPrefs: SendbirdUserPrefs
+  lateinit var sendbirdUserPrefs: UserIdStore
 
   companion object : LoggerProvider
 
@@ -74,9 +71,9 @@ class LogoutAction(
     if (remoteConfigRepo.remoteConfig.enableHeartBeatDriverLog) {
       application.launch(ioDispatcher) {
         logger.debug(
-          extras = getDriverContextMap(),
-          message = { "HeartBeat Driver State When Logout Clicked : Before Logout" },
-          tag = "LogoutAction"
+          contextMap = getDriverContextMap(),
+          msgSupplier = { "HeartBeat Driver State When Logout Clicked : Before Logout" },
+          className = "LogoutAction"
         )
       }
     }
@@ -98,9 +95,9 @@ class LogoutAction(
     if (remoteConfigRepo.remoteConfig.enableHeartBeatDriverLog) {
       application.launch(ioDispatcher) {
         logger.debug(
-          extras = getDriverContextMap(),
-          message = { "HeartBeat Driver State When Logout Clicked : After Logout" },
-          tag = "LogoutAction"
+          contextMap = getDriverContextMap(),
+          msgSupplier = { "HeartBeat Driver State When Logout Clicked : After Logout" },
+          className = "LogoutAction"
         )
       }
     }

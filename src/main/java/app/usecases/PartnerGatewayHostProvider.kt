@@ -11,21 +11,21 @@ class PartnerGatewayHostProvider(
   private fun prodHost(): String {
     // Only India has its own host; every other country gets the shared non-India host.
     return when (countryRepo.country) {
-      Country.INDIA -> "partnerapp-gateway.fleetco.example"
+      Country.India -> "partnerapp-gateway.fleetco.example"
       else -> "partnerapp-gateway-ktor.prod.fleetco-ae.example"
     }
   }
 
   private fun stagingHost(): String {
     return when (countryRepo.country) {
-      Country.INDIA -> "pag.staging-internal.fleetco.example"
+      Country.India -> "pag.staging-internal.fleetco.example"
       else -> "partnerapp-gateway-ktor.staging-internal.fleetco-ae.example"
     }
   }
 
   operator fun invoke(): String {
     // The build type picks staging or prod first, then the country picks the host within it.
-    return if (buildConfigUtil.isStaging) {
+    return if (buildConfigUtil.isStaging()) {
       stagingHost()
     } else {
       prodHost()

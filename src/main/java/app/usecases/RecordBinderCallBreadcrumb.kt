@@ -38,7 +38,7 @@ internal class RecordBinderCallBreadcrumb(
 
       firebaseAnalytics.logEvent("binder_call_breadcrumb", params)
     } catch (e: Exception) {
-      breadcrumbLogger.error(e, messageBlock = { "Failed to record binder call breadcrumb: ${e.message}" })
+      breadcrumbLogger.error(e, msgSupplier = { "Failed to record binder call breadcrumb: ${e.message}" })
       // Failures are logged and then reported in a coroutine on the injected scope instead of
       // being rethrown.
       launch { RecordingExceptionHandler(e) }

@@ -43,7 +43,7 @@ class SaveBitmap(
         } catch (e: Exception) {
             analyticsManager.recordDataEvent("save_bitmap_failure", e.message)
             ErrorReporter.onError(e)
-            logger.error(e, messageBlock = { "Failed to save bitmap to file: $destinationFile" })
+            logger.error(e, msgSupplier = { "Failed to save bitmap to file: $destinationFile" })
         }
     }
 

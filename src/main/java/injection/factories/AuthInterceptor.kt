@@ -11,7 +11,7 @@ import app.factories.AppConfigHolder
 import flashinfo.FlashValuesStore
 import app.network.headers.HeadersData
 import app.network.headers.MandateHeaderBuilder
-import ids.generateUUID
+import uuid.UuidGenerator.generateUUID
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import language.LocaleManager
@@ -56,9 +56,9 @@ class AuthInterceptor(
       versionCode.toString(),
       versionName,
       generateUUID(),
-      appLanguageRepository.get().appLocale.toShortString(),
+      appLanguageRepository.get().getAppLocale().toShortString(),
       getServerCountryCode(url),
-      if (buildConfigUtil.isStaging) stagingFlashIdRepo.value else null,
+      if (buildConfigUtil.isStaging()) stagingFlashIdRepo.value else null,
     )
 
     return MandateHeaderBuilder.getMandateHeaders(headersData)
@@ -68,7 +68,7 @@ class AuthInterceptor(
     // If the country is not yet available, the failure is recorded, the URL is logged, and an
     // empty country code is sent rather than failing the request.
     return kotlin.runCatching {
-      countryRepo.getCountry().countryCode.serverCode
+      countryRepo.country.countryCode.serverCode
     }.onFailure { throwable ->
       coroutineScope.recordException(throwable)
       porterCrashlytics.log("API called before country initialisation $url")

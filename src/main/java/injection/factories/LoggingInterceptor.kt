@@ -38,7 +38,7 @@ class LoggingInterceptor(private val apiLoggerProvider: Provider<ApiLogger>) : I
     val url = request.url.toString()
     // A response without a body is logged as an error and returned unchanged.
     val responseBody = this.body ?: run {
-      logger.error(log = { "response.body() returned null,response = $this" }, tag = "LoggingInterceptor")
+      logger.error(message = { "response.body() returned null,response = $this" }, tag = "LoggingInterceptor")
       return this
     }
     try {
@@ -67,7 +67,7 @@ class LoggingInterceptor(private val apiLoggerProvider: Provider<ApiLogger>) : I
       }
       return originalResponse
     } catch (e: Exception) {
-      logger.error(e, log = { "Failed to extract response details" }, tag = "LoggingInterceptor")
+      logger.error(e, message = { "Failed to extract response details" }, tag = "LoggingInterceptor")
     }
 
     return this

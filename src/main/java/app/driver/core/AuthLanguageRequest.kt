@@ -3,7 +3,7 @@ package app.driver.core
 import com.google.gson.annotations.SerializedName
 import com.zenrevan.android.driverapp.http.BaseRequestParams
 
-internal class AuthLanguageRequest constructor(
+class AuthLanguageRequest constructor(
     authToken: String,
     msisdn: String,
     @SerializedName("language")

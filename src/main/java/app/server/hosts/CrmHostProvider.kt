@@ -1,7 +1,7 @@
 package app.server.hosts
 
 import country.CountryRepo
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import root.config.BuildConfigUtil
 
 class CrmHostProvider(private val countryRepo: CountryRepo, private val buildConfigUtil: BuildConfigUtil) {
@@ -10,7 +10,7 @@ class CrmHostProvider(private val countryRepo: CountryRepo, private val buildCon
      * Every country other than India gets the ae staging host.
      */
     private val stagingHost: String
-        get() = if (countryRepo.getCountry() == Country.India.instance)
+        get() = if (countryRepo.country == Country.India)
             "crm-staging-in.example"
         else
             "crm-staging-ae.example"
@@ -18,7 +18,7 @@ class CrmHostProvider(private val countryRepo: CountryRepo, private val buildCon
     /**
      * Non-staging builds read the crm host from the current country.
      */
-    operator fun invoke() = if (buildConfigUtil.isStaging) stagingHost else countryRepo.getCountry().serverHosts.crm
+    operator fun invoke() = if (buildConfigUtil.isStaging()) stagingHost else countryRepo.country.serverHosts.crm
 
     companion object
 }

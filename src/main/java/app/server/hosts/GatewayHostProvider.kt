@@ -1,7 +1,7 @@
 package app.server.hosts
 
 import country.CountryRepo
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import driver.location.StringSupplier
 import root.config.BuildConfigUtil
 
@@ -12,14 +12,14 @@ public class GatewayHostProvider(private val countryRepo: CountryRepo, private v
      * gateway host.
      */
     private val prodHost: String
-        get() = if (countryRepo.getCountry() == Country.India.instance) {
-            countryRepo.getCountry().serverHosts.tracking
+        get() = if (countryRepo.country == Country.India) {
+            countryRepo.country.serverHosts.tracking
         } else {
             "gateway-prod-ae.example"
         }
 
     private val stagingHost: String
-        get() = if (countryRepo.getCountry() == Country.India.instance) {
+        get() = if (countryRepo.country == Country.India) {
             "gateway-staging-in.example"
         } else {
             "gateway-staging-ae.example"
@@ -28,6 +28,6 @@ public class GatewayHostProvider(private val countryRepo: CountryRepo, private v
     /**
      * The getters re-read the country on each call, so a country change applies to the next call.
      */
-    override operator fun invoke(): String = if (buildConfigUtil.isStaging) stagingHost else prodHost
+    override operator fun invoke(): String = if (buildConfigUtil.isStaging()) stagingHost else prodHost
 
 }

@@ -1,7 +1,7 @@
 package app.server.hosts
 
 import country.CountryRepo
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import root.config.BuildConfigUtil
 
 public class OmsHostProvider(private val countryRepo: CountryRepo, private val buildConfigUtil: BuildConfigUtil) {
@@ -10,7 +10,7 @@ public class OmsHostProvider(private val countryRepo: CountryRepo, private val b
      * Every country other than India gets the ae staging host.
      */
     private val stagingHost: String
-        get() = if (countryRepo.getCountry() == Country.India.instance) {
+        get() = if (countryRepo.country == Country.India) {
             "oms-staging-in.example"
         } else {
             "oms-staging-ae.example"
@@ -19,7 +19,7 @@ public class OmsHostProvider(private val countryRepo: CountryRepo, private val b
     /**
      * Non-staging builds take the oms host from the current country's server hosts.
      */
-    public operator fun invoke(): String = if (buildConfigUtil.isStaging) stagingHost else countryRepo.getCountry().serverHosts.oms
+    public operator fun invoke(): String = if (buildConfigUtil.isStaging()) stagingHost else countryRepo.country.serverHosts.oms
 
     public companion object
 }

@@ -14,13 +14,13 @@ import app.server.hosts.OmsHostProvider
 import analytics3.RemoteConfigRepo
 import cache.HttpCacheCustomStorage
 import com.annimon.stream.Optional
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.seconds
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import country.CountryRepo
 import dagger.internal.Provider
 import flashinfo.FlashValuesStore
-import idgenerator.generateUUID
+import uuid.UuidGenerator.generateUUID
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.android.Android
@@ -202,9 +202,9 @@ class HttpClientFactory(
   private fun HttpClientConfig<*>.installHttpTimeout() {
     install(HttpTimeout) {
       // 30.0 s gives 30000 ms, used alike for the connect, socket and whole-request limits.
-      this.connectTimeoutMillis = TimeSpan.fromSeconds(30.0).millisecondsLong
-      this.socketTimeoutMillis = TimeSpan.fromSeconds(30.0).millisecondsLong
-      this.requestTimeoutMillis = TimeSpan.fromSeconds(30.0).millisecondsLong
+      this.connectTimeoutMillis = 30.0.seconds.millisecondsLong
+      this.socketTimeoutMillis = 30.0.seconds.millisecondsLong
+      this.requestTimeoutMillis = 30.0.seconds.millisecondsLong
     }
   }
 
@@ -218,22 +218,22 @@ class HttpClientFactory(
     val timestamp = DateTime.now().millis.toString()
     val appVersion = versionCode.toString()
     val clientRequestUUID = generateUUID()
-    val lang = appLanguageRepository.appLocale.toShortString()
+    val lang = appLanguageRepository.getAppLocale().toShortString()
     val countryCode = countryRepo.country.countryCode.serverCode
     // Flash values are only sent from staging builds; elsewhere the field is null.
-    val stagingFlashValues = if (buildConfigUtil.isStaging) stagingFlashIdRepo.getValue() else null
+    val stagingFlashValues = if (buildConfigUtil.isStaging()) stagingFlashIdRepo.value else null
     return MandateHeaderBuilder.getMandateHeaders(
       headersData = HeadersData(
-        householdId = authToken,
-        authToken = msisdn,
+        authToken = authToken,
+        msisdn = msisdn,
         timestamp = timestamp,
-        appVersion = appVersion,
+        version = appVersion,
         versionCode = versionCode.toString(),
         versionName = versionName,
         clientRequestUUID = clientRequestUUID,
-        language = lang,
-        countryCode = countryCode,
-        stagingFlashValues = stagingFlashValues,
+        lang = lang,
+        countryServerCode = countryCode,
+        flashInfoList = stagingFlashValues,
       )
     )
   }

@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.entities.appconfig.AppConfigDetails;
 
 import java.util.List;
 
-import stream.ObjectStream;
+import com.annimon.stream.Stream;
 
 @SuppressWarnings("unused")
 public class LoginSession {
@@ -87,7 +87,7 @@ public class LoginSession {
      */
     @JsonIgnore
     Optional<RoleApiItem> getDriverRole() {
-        return ObjectStream.ofNullable(getRoleItems().orElse(null))
+        return Stream.ofNullable(getRoleItems().orElse(null))
                 .filter(LoginSession::isDriverRole)
                 .findSingle();
     }

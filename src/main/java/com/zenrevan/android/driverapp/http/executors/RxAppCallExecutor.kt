@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
-import logging.LoggerFactory
+import logger.android.Logger2
+import logger.android.LoggerFactory2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -39,7 +39,7 @@ internal class RxAppCallExecutor<ResponseType>(private val call: Call<ResponseTy
      */
     private var networkRetriesEnabled: Boolean = components.appConfigRepo.getAppConfig().networkRetriesEnabled
     private val logTag: String = "RxAppCallExecutor"
-    private val logger: Logger = LoggerFactory.logger(this)
+    private val logger: Logger2 = LoggerFactory2.logger(this)
 
     companion object
 

@@ -58,7 +58,7 @@ class ServerException private constructor(
       objectMapper: JsonMapper
     ): ServerException = withContext(DispatcherProvider.ioDispatcher) {
       val statusCode = response.code()
-      val url = request.url().toString()
+      val url = request.url.toString()
       // Declared outside the try so the catch can log whatever body was read; it stays null if
       // reading failed or no error body exists.
       var bodyString: String? = null
@@ -69,8 +69,8 @@ class ServerException private constructor(
         // A null parse result leaves errorResponse empty rather than failing.
         errorResponse = Optional.ofNullable(
           objectMapper.fromString(
-            jsonString = bodyString,
-            clazz = ErrorResponse::class.java
+            bodyString,
+            ErrorResponse::class.java
           )
         )
       } catch (io: IOException) {
