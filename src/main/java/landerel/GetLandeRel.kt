@@ -9,9 +9,9 @@ import javax.inject.Provider
 import location.provider.GpsEnabler
 import logger.android.LoggerProvider
 import io.reactivex.Single
-import reactivecoroutines.asObservable
-import reactivecoroutines.awaitFirstOrNull
-import reactivecoroutines.rxSingle
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.awaitFirstOrNull
+import kotlinx.coroutines.rx2.rxSingle
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import org.joda.time.Duration
@@ -55,7 +55,7 @@ class GetLandeRel(
      */
     private fun recordElapsedTime(startTime: Long, result: LandeRelResult) {
         analyticsManager.recordAnalyticsEvent(
-            AnalyticsEvent.AppEvent.GpsLocationFetchEndEvent(
+            AnalyticsEvent.AppEvent.GpsLocationFetchEnd(
                 result.toString(),
                 (System.currentTimeMillis() - startTime).toString()
             )

@@ -25,7 +25,7 @@ class ResolveAndUploadLocations(
                 // Exhaustive over the result types, so a new result type needs its own branch
                 // here.
                 when (it) {
-                    is GetLandeRel.LandeRelResult.SuccessResult -> {
+                    is GetLandeRel.LandeRelResult.Success -> {
                         uploadLocations()
                     }
                     GetLandeRel.LandeRelResult.LandeRelEmptyResult.NotFoundResult -> {

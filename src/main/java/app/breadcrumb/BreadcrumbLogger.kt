@@ -27,11 +27,10 @@ class BreadcrumbLogger(
         )
     }
 
-    fun getCurrentThreadName(): String {
-        // Blank thread names are reported as "unknown" so breadcrumbs never carry an empty name.
-        return Thread.currentThread().name.takeIf { it.isNotBlank() }
+    // Blank thread names are reported as "unknown" so breadcrumbs never carry an empty name.
+    val currentThreadName: String
+        get() = Thread.currentThread().name.takeIf { it.isNotBlank() }
             ?: UNKNOWN_THREAD_NAME
-    }
 
     companion object {
         private const val UNKNOWN_THREAD_NAME = "unknown"
@@ -40,8 +39,8 @@ class BreadcrumbLogger(
          * then.
          */
         @Volatile
-        private var instance: BreadcrumbLogger? = null
-        fun getInstance(): BreadcrumbLogger? = instance
+        var instance: BreadcrumbLogger? = null
+            private set
 
         fun initialize(instance: BreadcrumbLogger) {
             this.instance = instance

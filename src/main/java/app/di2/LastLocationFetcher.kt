@@ -2,7 +2,7 @@ package app.di2
 
 import `in`.porter.driverapp.shared.location.Location
 import location.LocationFetcher
-import m10.awaitSingleOrNull
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import org.joda.time.Duration
 
 class LastLocationFetcher(private val lastLocationProvider: LastLocationProvider) : LocationFetcher {
@@ -20,8 +20,8 @@ class LastLocationFetcher(private val lastLocationProvider: LastLocationProvider
      */
     private fun toLocation(gpsLocation: android.location.Location): Location {
         return Location(
-            lat = gpsLocation.latitude,
-            lng = gpsLocation.longitude
+            latitude = gpsLocation.latitude,
+            longitude = gpsLocation.longitude
         )
     }
 }

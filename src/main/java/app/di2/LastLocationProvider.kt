@@ -2,6 +2,8 @@ package app.di2
 
 import android.location.Location
 import com.google.android.gms.location.LocationServices
+import io.reactivex.Maybe
+import io.reactivex.MaybeEmitter
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import logger.android.LoggerProvider
 import org.joda.time.Duration
@@ -16,11 +18,11 @@ class LastLocationProvider {
     companion object : LoggerProvider
 
     // Completes empty when no location is known, the lookup fails or the timeout passes
-    fun getLastLocation(timeout: Duration): UY.j_2<Location> = UY.j_2.create<Location> { emitter ->
+    fun getLastLocation(timeout: Duration): Maybe<Location> = Maybe.create<Location> { emitter ->
         subscribeLastLocation(emitter)
-    }.timeout(timeout.millis, TimeUnit.MILLISECONDS, UY.j_2.empty())
+    }.timeout(timeout.millis, TimeUnit.MILLISECONDS, Maybe.empty())
 
-    private fun subscribeLastLocation(emitter: UY.k_2<Location>) {
+    private fun subscribeLastLocation(emitter: MaybeEmitter<Location>) {
         LocationServices.getFusedLocationProviderClient(mainApplication).lastLocation
             .addOnSuccessListener { emitLocation(emitter, it) }
             .addOnFailureListener { emitLocationError(emitter, it) }
@@ -29,7 +31,7 @@ class LastLocationProvider {
     /**
      * A null result means no fix is known, so the stream completes empty instead of failing.
      */
-    private fun emitLocation(emitter: UY.k_2<Location>, location: Location?) {
+    private fun emitLocation(emitter: MaybeEmitter<Location>, location: Location?) {
         if (location == null) {
             emitter.onComplete()
         } else {
@@ -41,11 +43,11 @@ class LastLocationProvider {
      * Failures are logged and swallowed, so callers see an empty result, as when there is no
      * location.
      */
-    private fun emitLocationError(emitter: UY.k_2<Location>, error: Exception) {
+    private fun emitLocationError(emitter: MaybeEmitter<Location>, error: Exception) {
         logger.error(
             throwable = error,
             message = { errorMessage() },
-            nameSpace = "LastLocationProvider"
+            tag = "LastLocationProvider"
         )
         emitter.onComplete()
     }

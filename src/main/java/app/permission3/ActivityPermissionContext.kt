@@ -7,6 +7,5 @@ class ActivityPermissionContext(private val activity: Activity) : BasePermission
     /**
      * Always returns the activity given at construction.
      */
-    override val activityContext: Activity
-        get() = activity
+    override fun getActivityContext(): Activity = activity
 }

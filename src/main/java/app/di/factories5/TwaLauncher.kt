@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import app.feedback.Toaster
 import app.logging3.startActivityLogged
-import app.di.factories5.TwaLauncher.FallbackStrategy
+import com.google.androidbrowserhelper.trusted.TwaLauncher.FallbackStrategy
 
 /**
  * Opens a URL in a Trusted Web Activity, and falls back to a plain browser when none can be shown.
@@ -45,7 +45,7 @@ class TwaLauncher(
     private val launcher by lazy { createLauncher(this) }
 
     fun launch(url: String) {
-        app.di.factories5.TwaLauncher(appCompatActivity)
+        com.google.androidbrowserhelper.trusted.TwaLauncher(appCompatActivity)
                 .launch(buildTrustedUrl(url), null, null, null, launcher)
     }
 
