@@ -1,6 +1,6 @@
 package app.analytics6
 
-import attribution.AttributionAnalyticsEvent
+import attribution.AnalyticsEvent as AttributionAnalyticsEvent
 
 /**
  * Each event pairs the name sent to analytics with the attribution kind; every event reaches both

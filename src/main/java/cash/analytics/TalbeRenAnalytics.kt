@@ -44,8 +44,8 @@ internal class TalbeRenAnalytics(
         val metadata = map.plus(cashHeldProperties)
         recordEvent(
             ClickEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.HomepageCashWidgetClicked
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.HomepageCashWidgetClicked
             )
         )
     }
@@ -57,8 +57,8 @@ internal class TalbeRenAnalytics(
         val metadata = map.plus(cashHeldProperties)
         recordEvent(
             ViewShownEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.HomepageCashWidgetLoaded
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.HomepageCashWidgetLoaded
             )
         )
     }
@@ -84,8 +84,8 @@ internal class TalbeRenAnalytics(
         // This failure is recorded as a ViewShownEvent under its own event identifier.
         recordEvent(
             ViewShownEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageLoadFailed
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageLoadFailed
             )
         )
     }
@@ -109,8 +109,8 @@ internal class TalbeRenAnalytics(
             .plus(properties)
         recordEvent(
             ViewShownEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageLoaded
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageLoaded
             )
         )
     }
@@ -122,8 +122,8 @@ internal class TalbeRenAnalytics(
         val metadata = map.plus(cashHeldProperties)
         recordEvent(
             ViewShownEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageViewed
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageViewed
             )
         )
     }
@@ -142,8 +142,8 @@ internal class TalbeRenAnalytics(
             .plus(properties)
         recordEvent(
             ScrollEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageScrolled
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageScrolled
             )
         )
     }
@@ -162,8 +162,8 @@ internal class TalbeRenAnalytics(
             .plus(properties)
         recordEvent(
             ClickEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageReloadClicked
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageReloadClicked
             )
         )
     }
@@ -185,8 +185,8 @@ internal class TalbeRenAnalytics(
             .plus(properties)
         recordEvent(
             ClickEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageDepositHistoryToggled
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageDepositHistoryToggled
             )
         )
     }
@@ -205,8 +205,8 @@ internal class TalbeRenAnalytics(
             .plus(properties)
         recordEvent(
             ViewShownEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.HomepageSuspensionLoaded
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.HomepageSuspensionLoaded
             )
         )
     }
@@ -225,8 +225,8 @@ internal class TalbeRenAnalytics(
             .plus(properties)
         recordEvent(
             ClickEvent(
-                metadata = metadata,
-                eventIdentifier = CashAnalyticsEvent.CashLedgerPageTimePeriodChanged
+                attributes = metadata,
+                eventIdentifiers = CashAnalyticsEvent.CashLedgerPageTimePeriodChanged
             )
         )
     }

@@ -64,7 +64,7 @@ class OrderEventTracker(
         recordEvent(
             ImpressionEvent.ViewShownEvent(
                 properties,
-                event = AnalyticsEvent.OrderViewRendered(screenName)
+                eventIdentifiers = AnalyticsEvent.OrderViewRendered(screenName)
             )
         )
     }

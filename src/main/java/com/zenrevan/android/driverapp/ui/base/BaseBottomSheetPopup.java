@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ui.base;
 
 import static com.annimon.stream.Optional.ofNullable;
-import static com.zenrevan.android.driverapp.ui.base.LifecycleEvents.START;
-import static com.zenrevan.android.driverapp.ui.base.LifecycleEvents.STOP;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.CREATE;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.DESTROY;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.LOW_MEMORY;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.PAUSE;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.RESUME;
+import static com.zenrevan.android.driverapp.ui.base.LifecycleEvent.START;
+import static com.zenrevan.android.driverapp.ui.base.LifecycleEvent.STOP;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.CREATE;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.DESTROY;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.LOW_MEMORY;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.PAUSE;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.RESUME;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -39,16 +39,14 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import analytics5.AnalyticsTracker;
 import analytics5.AnalyticsTracker.AnalyticsActivityState;
 
-import common.BaseView;
-import common.LifecycleAware;
-
 import app.errors.CoroutineExceptionHandlerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
-import j12.j0_2;
-import j12.k0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.HashMap;
 
@@ -64,7 +62,7 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics5.ResourceProvider;
 
-import screen.ScreenUtils;
+import window.WindowExtensionsKtKt;
 
 /**
  * Base for bottom sheets. It feeds analytics, RxJava lifecycle streams and a coroutine context,
@@ -72,7 +70,7 @@ import screen.ScreenUtils;
  */
 public abstract class BaseBottomSheetPopup
     extends BottomSheetDialogFragment
-    implements BaseView, LifecycleAware, j0_2 {
+    implements BaseView, LifecycleAware, MapLifecycleAware, CoroutineScope {
 
     public final Logger logger = LoggerFactory.logger(this);
 
@@ -83,8 +81,8 @@ public abstract class BaseBottomSheetPopup
     @Inject public ResourceProvider dependencies;
     @Inject public CoroutineExceptionHandlerProvider mainScope;
 
-    public yx1.a_2<MapLifeCycleEvent> mapLifeCycleSubject = yx1.a_2.create();
-    public yx1.a_2<LifecycleEvents> lifecycleSubject = yx1.a_2.create();
+    public PublishSubject<LifeCycleEvent> mapLifeCycleSubject = PublishSubject.create();
+    public PublishSubject<LifecycleEvent> lifecycleSubject = PublishSubject.create();
 
     public Boolean nonDraggable = false;
     public Boolean dismissRequested = false;
@@ -124,12 +122,12 @@ public abstract class BaseBottomSheetPopup
     public abstract @LayoutRes int getLayoutId();
 
     @Override
-    public Observable<LifecycleEvents> getLifecycleEvents() {
+    public Observable<LifecycleEvent> getLifecycleEvents() {
         return lifecycleSubject;
     }
 
     @Override
-    public Observable<MapLifeCycleEvent> getMapLifeCycle() {
+    public Observable<LifeCycleEvent> getMapLifeCycle() {
         return mapLifeCycleSubject;
     }
 
@@ -176,7 +174,7 @@ public abstract class BaseBottomSheetPopup
         // A fresh container per view. It is disposed in onDestroyView.
         disposables = new CompositeDisposable();
         ((MainApplication) getActivity().getApplication()).getAppComponent().inject(this);
-        stateRecorder.recordBottomSheetStateChange(getCustomTag(), AnalyticsActivityState.CreateView, Optional.empty());
+        stateRecorder.recordBottomSheetStateChangeV2(getCustomTag(), AnalyticsActivityState.CreateView, Optional.empty());
         return baseView;
     }
 
@@ -185,7 +183,7 @@ public abstract class BaseBottomSheetPopup
         super.onCreate(savedInstanceState);
         // CREATE carries the saved state when the fragment is being restored, and is empty
         // otherwise.
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(CREATE, ofNullable(savedInstanceState)));
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(CREATE, ofNullable(savedInstanceState)));
     }
 
     @Override
@@ -230,7 +228,7 @@ public abstract class BaseBottomSheetPopup
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet == null) return;
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-        layoutParams.height = ScreenUtils.getScreenHeightWithoutStatusBar(bottomSheetDialog.getWindow());
+        layoutParams.height = WindowExtensionsKtKt.getScreenHeightWithoutStatusBar(bottomSheetDialog.getWindow());
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior.from(bottomSheet).setDraggable(false);
     }
@@ -238,8 +236,8 @@ public abstract class BaseBottomSheetPopup
     @Override
     public void onResume() {
         super.onResume();
-        stateRecorder.recordBottomSheetStateChange(getCustomTag(), AnalyticsActivityState.Resume, Optional.empty());
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(RESUME, Optional.empty()));
+        stateRecorder.recordBottomSheetStateChangeV2(getCustomTag(), AnalyticsActivityState.Resume, Optional.empty());
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(RESUME, Optional.empty()));
         // Carries out a dismiss that was requested while the state was saved or the activity was
         // not ready.
         if (dismissRequested) {
@@ -267,8 +265,8 @@ public abstract class BaseBottomSheetPopup
 
     @Override
     public void onPause() {
-        stateRecorder.recordBottomSheetStateChange(getCustomTag(), AnalyticsActivityState.Pause, Optional.empty());
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(PAUSE, Optional.empty()));
+        stateRecorder.recordBottomSheetStateChangeV2(getCustomTag(), AnalyticsActivityState.Pause, Optional.empty());
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(PAUSE, Optional.empty()));
         super.onPause();
 
     }
@@ -276,7 +274,7 @@ public abstract class BaseBottomSheetPopup
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(LOW_MEMORY, Optional.empty()));
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(LOW_MEMORY, Optional.empty()));
     }
 
     @Override
@@ -288,15 +286,15 @@ public abstract class BaseBottomSheetPopup
         unbinder.unbind();
         disposables.dispose();
         // Cancels work started in this coroutine scope when the view goes away.
-        k0.cancel(this, null);
-        stateRecorder.recordBottomSheetStateChange(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
+        CoroutineScopeKt.cancel(this, null);
+        stateRecorder.recordBottomSheetStateChangeV2(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        stateRecorder.recordBottomSheetStateChange(getCustomTag(), AnalyticsActivityState.Destroy, Optional.empty());
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(DESTROY, Optional.empty()));
+        stateRecorder.recordBottomSheetStateChangeV2(getCustomTag(), AnalyticsActivityState.Destroy, Optional.empty());
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(DESTROY, Optional.empty()));
         super.onDestroy();
     }
 
