@@ -30,13 +30,13 @@ class FirebaseDataMapper(
             bundle.putString("user_id", role.id)
             bundle.putString("user_role", role.type.name)
         }
-        bundle.putString("vehicle_type", appConfigRepo.getAppConfig().getVehicleType())
+        bundle.putString("vehicle_type", appConfigRepo.getAppConfig().vehicleType)
         // Every value goes in as a String, so booleans become "true" or "false".
         bundle.putString("is_online", appState.isOnline().toString())
         bundle.putString("is_mqtt_connected", appState.isMqttConnected().toString())
         bundle.putString("last_go_online_timestamp", appState.getLastOnlineTimestamp())
         bundle.putString("last_mqtt_connected_timestamp", appState.getLastMqttConnectedTimestamp())
-        bundle.putString("current_order_state", currentOrderState.getStr())
+        bundle.putString("current_order_state", currentOrderState.str)
         // Heap figures are sampled at call time, so each bundle reflects memory when it was built.
         val heapInfo = MemoryReporter().getHeapInfo()
         bundle.putString("max_heap_size", heapInfo.maxHeapSize.toString())

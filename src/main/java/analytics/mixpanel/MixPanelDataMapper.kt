@@ -12,7 +12,7 @@ import app.prefs4.AppState
 import app.prime.refresh.PrimeFeatureFlagProvider
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
-import common.CompanionMixin
+import logger.android.LoggerProvider as CompanionMixin
 import country.CountryRepo
 import fenlelix.AppCoroutineScope
 import kotlinx.coroutines.CoroutineScope

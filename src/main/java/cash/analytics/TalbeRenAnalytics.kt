@@ -6,7 +6,7 @@ import analytics.events.ImpressionEvent.ViewShownEvent
 import calsadex.TalbeRenRepository
 import encounter.json
 import kotlinx.serialization.encodeToString
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -14,7 +14,7 @@ import analytics7.EventTracker
  * "metadata". Callers may pass a different featureContext to change current_screen.
  */
 internal class TalbeRenAnalytics(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to "cash_details"),
     private val talbeRenRepo: TalbeRenRepository,
 ) : EventTracker(
