@@ -8,4 +8,4 @@ import app.mvi.ParentFlowHolder
  */
 internal data class LoggedOutParams(
     private val flowName: FlowName,
-) : ParentFlowHolder(flowName = flowName)
+) : ParentFlowHolder(parentFlowName = flowName)

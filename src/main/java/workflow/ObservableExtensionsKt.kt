@@ -3,13 +3,13 @@ package workflow
 import com.uber.rib.workflow.core.ActionableItem as Interactor
 import com.uber.rib.workflow.core.Step as ActionableItemSource
 import com.uber.rib.workflow.core.Step.Data as ActionableItem
-import reactive.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
-import subjects.Subject
-import com.zenrevan.android.driverapp.data.auth.ValueStream
-import option.Option
-import option.Some
-import option.getOrElse
+import io.reactivex.subjects.Subject
+import com.jakewharton.rxrelay2.Relay as ValueStream
+import arrow.core.Option
+import arrow.core.Some
+import arrow.core.getOrElse
 
 /**
  * The filter drops every None before map, so getOrElse only ever sees Some and its throw is not

@@ -1,7 +1,7 @@
 package app.analytics4
 
 import app.root.rib.RootCommand
-import flow.ReadOnlyFlow
+import kotlinx.coroutines.flow.SharedFlow
 import `in`.porter.driverapp.shared.root.RootViewState
 
 /**
@@ -10,5 +10,5 @@ import `in`.porter.driverapp.shared.root.RootViewState
 data class LoggedInParams(
     val mobile: String,
     val navigationInstructionType: RootCommand,
-    val rootLaunchModeFlow: ReadOnlyFlow<RootViewState>
+    val rootLaunchModeFlow: SharedFlow<RootViewState>
 )

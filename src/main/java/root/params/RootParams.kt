@@ -1,11 +1,11 @@
 package root.params
 
-import flow.ValueFlow
+import kotlinx.coroutines.flow.SharedFlow
 import `in`.porter.driverapp.shared.root.RootViewState
 
 /**
  * Wraps the flow of root view states as one parameter object.
  */
 data class RootParams(
-    val rootLaunchModeFlow: ValueFlow<RootViewState>
+    val rootLaunchModeFlow: SharedFlow<RootViewState>
 )

@@ -17,8 +17,7 @@ import root.params.RootParams
 
 class RootInteractorFactory {
     /**
-     * Each argument is passed on unchanged under RootInteractor's own parameter name; for example,
-     * ribNavigationController becomes navigationController.
+     * Each argument is passed on unchanged to RootInteractor.
      */
     fun build(
         coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
@@ -41,19 +40,19 @@ class RootInteractorFactory {
         // RootStrings, so build fails instead of using the wrong strings.
         val screenStrings = stringsRepo.getScreenStrings("root") as RootStrings
         return RootInteractor(
-            dispatcher = dispatcherFactory.interactorDispatcher,
+            dispatchers = dispatcherFactory.interactorDispatcher,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            stringProvider = stringMapper,
-            rootParams = params,
-            integrityChecks = checks,
+            stringMapper = stringMapper,
+            params = params,
+            rootChecks = checks,
             listener = listener,
             alertDialog = alertDialog,
-            trackAppInstallationUseCase = trackAppInstallation,
-            rootStrings = screenStrings,
+            trackAppInstallation = trackAppInstallation,
+            strings = screenStrings,
             checkIsLoggedInUseCase = checkIsLoggedInUseCase,
             getLoggedInMobileNumberUseCase = getLoggedInMobileNumberUseCase,
-            navigationController = ribNavigationController,
-            uiActions = uiUtility,
+            ribNavigationController = ribNavigationController,
+            uiUtility = uiUtility,
         )
     }
 }

@@ -40,7 +40,7 @@ class RootInteractor(
     private val uiUtility: UiActions,
     private val checkIsLoggedInUseCase: FlagProvider
 ) :
-    BaseInteractor(dispatchers = dispatchers, coroutineExceptionHandler = coroutineExceptionHandler),HasStringProvider by stringMapper {
+    BaseInteractor(dispatcher = dispatchers, exceptionHandler = coroutineExceptionHandler),HasStringProvider by stringMapper {
 
     override val stringProvider: StringProvider
         get() = stringMapper.stringProvider
@@ -62,7 +62,7 @@ class RootInteractor(
         attachLoggedOut((loggedOutMode as? RootViewState.LoggedOutMode.LoggedOutActual)?.logoutReason)
     }
 
-    private suspend fun handleFailureMode(rootLaunchMode: RootViewState.FailureView2) {
+    private suspend fun handleFailureMode(rootLaunchMode: RootViewState.FailureView) {
         if (rootLaunchMode.attach) {
             // Attaching with null failure params does nothing, and the current view is left in
             // place.
@@ -176,13 +176,13 @@ class RootInteractor(
 
                 when (it) {
                     is RootViewState.LoggedOutMode -> handleLoggedOutMode(it)
-                    is RootViewState.FailureView2 -> handleFailureMode(it)
+                    is RootViewState.FailureView -> handleFailureMode(it)
                     is RootViewState.LoggedInMode.LoggedInActual -> {
                         val loggedInListener = LoggedInListenerImpl()
                         val mobileNumber = getLoggedInMobileNumberUseCase.invoke()
                         router.attachLoggedInRib(
                             loggedInListener,
-                            LoggedInParams(mobileNumber, it.type, params.rootLaunchModeFlow)
+                            LoggedInParams(mobileNumber.orEmpty(), it.type, params.rootLaunchModeFlow)
                         )
                     }
 

@@ -14,7 +14,7 @@ sealed class RootViewState {
          *
          * @property type [RootCommand] for the logged-in root
          */
-        data class Actual(val type: RootCommand) : LoggedInMode()
+        data class LoggedInActual(val type: RootCommand) : LoggedInMode()
 
         /**
          * Logged-in flow opened from a deeplink.
@@ -22,7 +22,7 @@ sealed class RootViewState {
          * @param target Target of the deeplink flow
          * @param source Where the deeplink came from
          */
-        data class Deeplink(val target: LoggedInTarget, val source: String) : LoggedInMode()
+        data class LoggedInDeeplink(val target: LoggedInTarget, val source: String) : LoggedInMode()
     }
 
     sealed class LoggedOutMode : RootViewState() {
@@ -31,14 +31,14 @@ sealed class RootViewState {
          *
          * @property logoutReason Why the driver was logged out, if known
          */
-        data class Actual(val logoutReason: LogoutReason2?) : LoggedOutMode()
+        data class LoggedOutActual(val logoutReason: LogoutReason2?) : LoggedOutMode()
 
         /**
          * Logged-out flow opened from a deeplink.
          *
          * @param target Target of the deeplink flow
          */
-        data class Deeplink(val target: LoggedOutTarget) : LoggedOutMode()
+        data class LoggedOutDeeplink(val target: LoggedOutTarget) : LoggedOutMode()
     }
 
     /**

@@ -10,7 +10,7 @@ import app.deeplink2.ResolvedDeepLinkNavigator;
 
 /**
  * Wraps a ResolvedDeepLinkNavigator as the navigator that accepts RawDeepLink, via
- * RootModule.companion.providesDeepLinkNavigator.
+ * RootModule.Companion.providesDeepLinkNavigator.
  */
 public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator<RawDeepLink>> {
   private final Provider<ResolvedDeepLinkNavigator> navigatorProvider;
@@ -28,7 +28,7 @@ public final class DeepLinkNavigatorFactory implements Factory<DeepLinkNavigator
   public static DeepLinkNavigator<RawDeepLink> providesDeepLinkNavigator(
       ResolvedDeepLinkNavigator navigator) {
     // A null result from the module method throws here.
-    return Preconditions.checkNotNullFromProvides(RootModule.companion.providesDeepLinkNavigator(navigator));
+    return Preconditions.checkNotNullFromProvides(RootModule.Companion.providesDeepLinkNavigator(navigator));
   }
 
   @Override

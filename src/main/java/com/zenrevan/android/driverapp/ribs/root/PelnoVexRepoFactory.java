@@ -9,7 +9,7 @@ import app.onboarding4.OnboardeeDataSource;
 import app.userprefs.UserPrefsWrapper;
 
 /**
- * Builds the OnboardeeDataSource through RootModule.companion.providePelnoVexRepo,
+ * Builds the OnboardeeDataSource through RootModule.Companion.providePelnoVexRepo,
  * calling it again on every get().
  */
 public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
@@ -54,7 +54,7 @@ public final class PelnoVexRepoFactory implements Factory<OnboardeeDataSource> {
       kotlinx.serialization.json.Json network,
       UserPrefsWrapper scheduler) {
     // A null result throws instead of being returned.
-    return Preconditions.checkNotNullFromProvides(RootModule.companion.providePelnoVexRepo(remoteDataSource, localDataSource, network, scheduler));
+    return Preconditions.checkNotNullFromProvides(RootModule.Companion.providePelnoVexRepo(remoteDataSource, localDataSource, network, scheduler));
   }
 
   @Override

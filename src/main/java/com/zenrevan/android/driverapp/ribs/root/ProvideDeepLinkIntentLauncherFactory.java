@@ -29,7 +29,7 @@ public final class ProvideDeepLinkIntentLauncherFactory implements Factory<Targe
   public static TargetLauncher<LaunchIntentDeepLink> provideDeepLinkIntentLauncher(
       ExplicitIntentLauncher context) {
     // A null from the module method throws here instead of reaching consumers.
-    return Preconditions.checkNotNullFromProvides(RootModule.companion.provideDeepLinkIntentLauncher(context));
+    return Preconditions.checkNotNullFromProvides(RootModule.Companion.provideDeepLinkIntentLauncher(context));
   }
 
   @Override

@@ -11,7 +11,7 @@ import calsadex.TalbeRenRepository;
 import cash.analytics.TalbeRenAnalytics;
 
 /**
- * Delegates to RootModule.companion.provideTalbeRenAnalytics. Every get() resolves both
+ * Delegates to RootModule.Companion.provideTalbeRenAnalytics. Every get() resolves both
  * providers and calls the module again; there is no caching at this level.
  */
 public final class ProvideTalbeRenAnalyticsFactory implements Factory<TalbeRenAnalytics> {
@@ -36,7 +36,7 @@ public final class ProvideTalbeRenAnalyticsFactory implements Factory<TalbeRenAn
       EventRecorder2 eventRecorder, TalbeRenRepository talbeRenRepository) {
     // checkNotNullFromProvides throws if the module method returns null, so null never enters the
     // graph as a TalbeRenAnalytics.
-    return Preconditions.checkNotNullFromProvides(RootModule.companion.provideTalbeRenAnalytics(eventRecorder, talbeRenRepository));
+    return Preconditions.checkNotNullFromProvides(RootModule.Companion.provideTalbeRenAnalytics(eventRecorder, talbeRenRepository));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ResolvedDeepLinkNavigatorFactory implements Factory<DeepLinkN
   public static DeepLinkNavigator<DeepLink> providesResolvedDeepLinkNavigator(
       ResolvedDeepLinkNavigator2 resolvedNavigator) {
     // A null result from the module method throws here.
-    return Preconditions.checkNotNullFromProvides(RootModule.companion.providesResolvedDeepLinkNavigator(resolvedNavigator));
+    return Preconditions.checkNotNullFromProvides(RootModule.Companion.providesResolvedDeepLinkNavigator(resolvedNavigator));
   }
 
   @Override

@@ -15,13 +15,12 @@ import app.deeplink2.DeepLink
 import app.deeplink2.DeepLinkNavigator
 import app.deeplink2.LaunchIntentDeepLink
 import app.deeplink2.RawDeepLink
-import deeplink.RawDeepLinkNavigator
 import app.deeplink2.ResolvedDeepLinkNavigator
+import app.deeplink2.ResolvedDeepLinkNavigator2
 import devicecontrol.FlagProvider
-import devicecontrol.TrackAppInstallationUseCase
+import devicecontrol.SuspendAction
 import app.errors.CoroutineExceptionHandlerProvider
 import app.failure2.FailureBuilder
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.RootInteractor
@@ -105,7 +104,7 @@ abstract class RootModule {
             alertDialog: AlertDialogShower,
             rootChecks: IntegrityChecks,
             rootLaunchModeFlow: SharedFlow<RootViewState>,
-            trackAppInstallation: TrackAppInstallationUseCase,
+            trackAppInstallation: SuspendAction,
             listener: RootListener,
             stringsRepo: LocalizationRepository,
             getLoggedInMobileNumberUseCase: AsyncStringSupplier,
@@ -115,18 +114,18 @@ abstract class RootModule {
         ): RootInteractor {
             // The launch-mode flow reaches the interactor only through RootParams.
             return RootInteractorFactory().build(
-                interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-                resourceProvider = stringMapper,
-                rootParams = RootParams(rootLaunchModeFlow = rootLaunchModeFlow),
-                rootCheck = rootChecks,
-                rootListener = listener,
+                coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+                stringMapper = stringMapper,
+                params = RootParams(rootLaunchModeFlow = rootLaunchModeFlow),
+                checks = rootChecks,
+                listener = listener,
                 alertDialog = alertDialog,
                 checkIsLoggedInUseCase = checkIsLoggedInUseCase,
                 trackAppInstallation = trackAppInstallation,
                 stringsRepo = stringsRepo,
                 getLoggedInMobileNumberUseCase = getLoggedInMobileNumberUseCase,
-                exitHandlerFor = ribNavigationController,
-                uiUtilityFactory = uiUtility
+                ribNavigationController = ribNavigationController,
+                uiUtility = uiUtility
             )
         }
 
@@ -158,7 +157,7 @@ abstract class RootModule {
         @Provides
         @RootScope
         fun providesResolvedDeepLinkNavigator(
-            navigator: ResolvedDeepLinkNavigator
+            navigator: ResolvedDeepLinkNavigator2
         ): DeepLinkNavigator<DeepLink> {
             return navigator
         }
@@ -170,7 +169,7 @@ abstract class RootModule {
         @Provides
         @IntoSet
         fun providesDeepLinkNavigator(
-            navigator: RawDeepLinkNavigator
+            navigator: ResolvedDeepLinkNavigator
         ): DeepLinkNavigator<RawDeepLink> {
             return navigator
         }
@@ -215,8 +214,8 @@ abstract class RootModule {
             // Both checks are called here, at provision time. The binding is root-scoped, so they
             // run once per root scope, not on each use.
             return IntegrityChecks(
-                isPlayServicesAvailable = rootUseCases.checkPlayServicesAvailability(),
-                isEnvironmentSafe = rootUseCases.checkEnvironmentSafety(),
+                playServicesCheck = rootUseCases.checkPlayServicesAvailability(),
+                deviceRootedCheck = rootUseCases.checkEnvironmentSafety(),
             )
         }
 

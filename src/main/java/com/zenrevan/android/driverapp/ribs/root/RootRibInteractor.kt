@@ -24,7 +24,7 @@ class RootRibInteractor(
     private val rootLaunchModeFlow: SharedFlow<RootViewState>,
     private val rootRibEntryEventFlow: SharedFlow<RibEvent>,
     internal val rootRibNavController: RootRibNavController
-) : BaseInteractor<RootInteractor, RootRibInteractor.RootInteractorListener, RootRouter>(crossPlatformInteractor = rootInteractorMP), LoggedStateStreams {
+) : BaseInteractor<RootInteractor, RootRibInteractor.RootInteractorListener, RootRouter>(interactorMP = rootInteractorMP), LoggedStateStreams {
 
     interface RootInteractorListener
 

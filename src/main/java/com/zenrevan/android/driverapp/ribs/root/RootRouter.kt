@@ -16,17 +16,21 @@ import app.failure2.FailureRouter
 import kotlinx.coroutines.Dispatchers
 import app.analytics4.LoggedInListener
 import app.analytics4.LoggedInParams
-import loggedout.LoggedOutActionableItem
+import app.loggedout.LoggedOutRegistrationAttacher as LoggedOutActionableItem
 import app.loggedout.LoggedOutBuilder
 import app.loggedout.LoggedOutRouter
 import app.shared.model.AppFlow
 import loggedout.LoggedOutParams
 import viewutils.isAttached
-import workflow.nonNullObservable
+import workflow.getNonNullObservable
+import arrow.core.Option
+import arrow.core.Some
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Switches the root container between the logged-out, deeplinks, logged-in and failure children,
- * all attached into binding.childContainer.
+ * all attached into binding.frameLayout.
  */
 class RootRouter(
   private val binding: RootViewBinding,
@@ -52,14 +56,14 @@ class RootRouter(
 
   private var failureRouter: FailureRouter? = null
 
-  private val deeplinkRouterSubject = uZ.a_2.createDefault<w4.c_2<LoggedInAttachments>>(w4.c_2.empty())
+  private val deeplinkRouterSubject = BehaviorSubject.createDefault<Option<LoggedInAttachments>>(Option.empty())
 
   // Each emitted value is cleared from the subject right after it passes through
-  val deeplinkRouterStream: Observable<LoggedInAttachments> = deeplinkRouterSubject.nonNullObservable
-      .doOnNext { deeplinkRouterSubject.onNext(w4.c_2.empty()) }
+  val deeplinkRouterStream: Observable<LoggedInAttachments> = deeplinkRouterSubject.getNonNullObservable()
+      .doOnNext { deeplinkRouterSubject.onNext(Option.empty()) }
 
-  private val loggedOutRouterSubject: uZ.c_2<w4.c_2<LoggedOutActionableItem>> = uZ.c_2.create()
-  val loggedOutRouterStream = loggedOutRouterSubject.nonNullObservable
+  private val loggedOutRouterSubject: PublishSubject<Option<LoggedOutActionableItem>> = PublishSubject.create()
+  val loggedOutRouterStream = loggedOutRouterSubject.getNonNullObservable()
 
   /**
    * The logged-out child is removed first, and any existing deeplinks child is detached, so the
@@ -67,14 +71,14 @@ class RootRouter(
    */
   override suspend fun attachDeeplinksRIB(loggedInMode: RootViewState.LoggedInMode, source: String) {
     detachLoggedOutRIB()
-    if (deeplinksRouter.isAttached()) {
+    if (deeplinksRouter.isAttached) {
       detachDeeplinksRIB()
     }
-    attachChild(binding.childContainer) { viewGroup ->
+    attachChild(binding.frameLayout) { viewGroup ->
       deeplinksBuilder.build(viewGroup, loggedInMode, source).apply {
         deeplinksRouter = this
         // Emitted only after the reference is stored, so subscribers see the new interactor.
-        deeplinkRouterSubject.onNext(w4.f_2(this.interactor))
+        deeplinkRouterSubject.onNext(Some(this.interactor))
       }
     }
   }
@@ -84,7 +88,7 @@ class RootRouter(
    * present.
    */
   override suspend fun attachFailureView(failureParams: FailureParams) {
-    attachChild(binding.childContainer) { viewGroup ->
+    attachChild(binding.frameLayout) { viewGroup ->
       failureBuilder.build(viewGroup, failureParams).also {
         failureRouter = it
       }
@@ -96,8 +100,8 @@ class RootRouter(
    * second child.
    */
   override suspend fun attachLoggedInRib(loggedInListener: LoggedInListener, loggedInParams: LoggedInParams) {
-    if (loggedInRouter.isAttached()) return
-    attachChild(binding.childContainer) { viewGroup ->
+    if (loggedInRouter.isAttached) return
+    attachChild(binding.frameLayout) { viewGroup ->
       loggedInInBuilder.build(viewGroup, loggedInListener, loggedInParams).also {
         loggedInRouter = it
       }
@@ -105,11 +109,11 @@ class RootRouter(
   }
 
   override suspend fun attachLoggedOutRIB() {
-    attachChild(binding.childContainer) { parentViewGroup: ViewGroup ->
+    attachChild(binding.frameLayout) { parentViewGroup: ViewGroup ->
       loggedOutBuilder.build(parentViewGroup, LoggedOutParams(AppFlow.UNDEFINED_FLOW)).apply {
         loggedOutRouter = this
         // Throws ClassCastException if the built interactor is not a LoggedOutActionableItem.
-        loggedOutRouterSubject.onNext(w4.f_2(this.interactor as LoggedOutActionableItem))
+        loggedOutRouterSubject.onNext(Some(this.interactor as LoggedOutActionableItem))
       }
     }
   }
@@ -126,17 +130,17 @@ class RootRouter(
   }
 
   override suspend fun detachDeeplinksRIB() {
-    deeplinksRouter?.let { detachChild(binding.childContainer, it) }
+    deeplinksRouter?.let { detachChild(binding.frameLayout, it) }
     deeplinksRouter = null
   }
 
   override suspend fun detachFailureView() {
-    failureRouter?.let { detachChild(binding.childContainer, it) }
+    failureRouter?.let { detachChild(binding.frameLayout, it) }
     failureRouter = null
   }
 
   override suspend fun detachLoggedInRib() {
-    loggedInRouter?.let { detachChild(binding.childContainer, it) }
+    loggedInRouter?.let { detachChild(binding.frameLayout, it) }
     loggedInRouter = null
   }
 
@@ -146,7 +150,7 @@ class RootRouter(
     loggedOutRouter?.detachVeltaZa()
     loggedOutRouter?.detachOtpInputRIB()
     loggedOutRouter?.detachOtpInputRIB()
-    loggedOutRouter?.let { detachChild(binding.childContainer, it) }
+    loggedOutRouter?.let { detachChild(binding.frameLayout, it) }
     loggedOutRouter = null
   }
 }
