@@ -3,7 +3,7 @@ package acceptorder.compose
 import androidx.compose.ui.unit.sp
 import app.base.FontResources
 import androidx.compose.ui.text.TextStyle
-import acceptorder.compose.Typography
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.font.DeviceFontFamilyName
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -26,9 +26,9 @@ val ppMoriFontFamily = FontFamily(
     Font(familyName = fontFamilyName),
 )
 /**
- * Fully qualified to the same Typography class imported above, which porterTypographyM3 also uses.
+ * The Material 2 Typography; porterTypographyM3 below is the Material 3 one.
  */
-val porterTypography = acceptorder.compose.Typography (
+val porterTypography = androidx.compose.material.Typography (
     defaultFontFamily = ppMoriFontFamily,
     )
 

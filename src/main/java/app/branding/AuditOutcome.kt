@@ -3,21 +3,21 @@ package app.branding
 sealed class AuditOutcome {
 
   sealed class AuditRun : AuditOutcome() {
-    data class Started(val audit: Audit.Reviewing) : AuditRun()
-    data class Success(val audit: Audit.Success) : AuditRun()
+    data class StartedAudit(val audit: VerificationResult.Reviewing) : AuditRun()
+    data class SuccessfulAudit(val audit: VerificationResult.Success) : AuditRun()
   }
 
   sealed class AuditFailure : AuditOutcome() {
     sealed class FailedAuditRun : AuditFailure() {
-      data class Failure(private val audit: Audit.Unverified) : FailedAuditRun() {
-        override fun toString(): String = "Failure(audit=$audit)"
+      data class FailedAudit(private val audit: VerificationResult.Unverified) : FailedAuditRun() {
+        override fun toString(): String = "FailedAudit(audit=$audit)"
       }
 
       /**
-       * Wraps Audit.Reviewing exactly like AuditRun.Started; only the enclosing type separates
+       * Wraps VerificationResult.Reviewing exactly like AuditRun.StartedAudit; only the enclosing type separates
        * failure from success.
        */
-      data class Started(val audit: Audit.Reviewing) : FailedAuditRun()
+      data class RestartedAudit(val audit: VerificationResult.Reviewing) : FailedAuditRun()
     }
 
     object IdleAudit : AuditFailure()

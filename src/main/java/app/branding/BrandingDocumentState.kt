@@ -14,23 +14,23 @@ sealed class BrandingDocumentState {
     sealed class PendingDocument(override val requiredDocument: RequiredBrandingDocument) : BrandingDocumentState() {
 
         // Documents that exist only on the device so far
-        sealed class LocalDocument(override val requiredDocument: RequiredBrandingDocument) : PendingDocument(requiredDocument) {
+        sealed class CaptureStatus(override val requiredDocument: RequiredBrandingDocument) : PendingDocument(requiredDocument) {
 
-            data class CapturedBrandingDocument(
+            data class CapturedDocument(
                 override val requiredDocument: RequiredBrandingDocument,
                 val capturedImage: CameraImage
-            ) : LocalDocument(requiredDocument)
+            ) : CaptureStatus(requiredDocument)
 
             data class NotCapturedDocument(
                 override val requiredDocument: RequiredBrandingDocument
-            ) : LocalDocument(requiredDocument)
+            ) : CaptureStatus(requiredDocument)
         }
 
         /**
-         * Distinct from the top-level UploadedBrandingDocument: this one still holds the captured
-         * image and pre-signed URL, so references need the qualified name.
+         * Unlike the top-level UploadedS3Document, this one still holds the captured image and
+         * pre-signed URL.
          */
-        data class UploadedBrandingDocument(
+        data class UploadedDocument(
             override val requiredDocument: RequiredBrandingDocument,
             val capturedImage: CameraImage,
             val preSignedUrl: String
@@ -41,17 +41,17 @@ sealed class BrandingDocumentState {
      * s3Image is private, so callers cannot read it, but it still counts in equals, hashCode and
      * toString.
      */
-    data class UploadedBrandingDocument(
+    data class UploadedS3Document(
         override val requiredDocument: RequiredBrandingDocument,
         private val s3Image: S3Location
     ) : BrandingDocumentState()
 
-    data class VerifiedBrandingDocument(
+    data class VerifiedDocument(
         override val requiredDocument: RequiredBrandingDocument,
         private val s3Image: S3Location
     ) : BrandingDocumentState()
 
-    data class AgentRejectedBrandingDocument(
+    data class AgentRejectedDocument(
         override val requiredDocument: RequiredBrandingDocument,
         val rejectionReason: String,
         private val s3Image: S3Location

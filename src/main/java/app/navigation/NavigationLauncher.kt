@@ -216,7 +216,7 @@ class NavigationLauncher(
           putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.subList(1, intentList.size).toTypedArray())
         }
       }
-    startActivityLogged(activity, chooserIntent, "NavigationLauncher")
+    activity.startActivityLogged(chooserIntent, "NavigationLauncher")
   }
 
   private fun showNoAppsToast(launcher: NavigationLauncher) {

@@ -1,10 +1,10 @@
 package ui.commoncomposeviews
 
-import a5.LottieAnimation
-import a5.h_2
-import a5.k_2
-import a5.l_2
-import a5.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieClipSpec as h_2
+import com.airbnb.lottie.compose.LottieCompositionSpec as k_2
+import com.airbnb.lottie.compose.LottieDynamicProperties as l_2
+import com.airbnb.lottie.compose.rememberLottieComposition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,16 +23,16 @@ fun LottieComposeView(
     // When both rawRes and source are given, rawRes wins; with neither, no composition is
     // remembered and nothing is drawn.
     val composition = when {
-        rawRes != null -> rememberLottieComposition(spec = k_2.d_2(rawRes))
+        rawRes != null -> rememberLottieComposition(spec = k_2.RawRes(rawRes))
         source != null ->
             if (Regex("^(http|https)://").containsMatchIn(source)) {
                 rememberLottieComposition(
-                    spec = k_2.e_2(source),
+                    spec = k_2.Url(source),
                     onRetry = { failCount, error -> shouldRetryLottieError(source, failCount, error) },
                 )
             } else {
                 rememberLottieComposition(
-                    spec = k_2.c_2(source),
+                    spec = k_2.File(source),
                     onRetry = { failCount, error -> shouldRetryLottieError(source, failCount, error) }
                 )
             }
@@ -44,8 +44,8 @@ fun LottieComposeView(
         composition.value, modifier, isPlaying,
         restartOnPlay, lottieSpec, speed,
         iterations, clipToBounds, mergePaths,
-        applyOpacityToLayers, clipSpec,
-        alignment, contentScale
+        applyOpacityToLayers, dynamicProperties = clipSpec,
+        alignment = alignment, contentScale = contentScale
     )
 }
 

@@ -1,0 +1,7 @@
+package app.document.capture
+
+import app.camera.CameraImage
+import app.fileupload.FileParam
+
+// The file name identifies the image in the upload-URL request.
+fun CameraImage.toFileParam(): FileParam = FileParam(file, file.name)
