@@ -11,7 +11,7 @@ class CommonAttributeEnricher(
 ) : AttributeEnricher {
 
     private fun mergeAttributes(
-        commonAttrs: Map<String, Any?>,
+        commonAttrs: Map<String, Any>,
         userAttrs: AttributesHolder
     ): IxtelinAttributeSource {
         // On a key clash the right-hand map wins. A user "version_name" of "x" replaces the common
@@ -23,10 +23,10 @@ class CommonAttributeEnricher(
     override fun invoke(userInfo: UserInfo): UserInfo {
 
         // These keys are attached to every user. User attributes with the same key override them.
-        val commonAttrs = mutableMapOf<String, Any?>()
+        val commonAttrs = mutableMapOf<String, Any>()
         commonAttrs["version_name"] = appDependencies.versionName
         commonAttrs["version_code"] = appDependencies.versionCode
-        commonAttrs["country_name"] = appDependencies.countryRepo.getCountry().name
+        commonAttrs["country_name"] = appDependencies.countryRepo.country.name
 
         val attrs = when (val userAttrs = userInfo.attrs) {
             // With no user attributes, the result holds only the common keys.

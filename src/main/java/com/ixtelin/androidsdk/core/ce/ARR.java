@@ -1,8 +1,11 @@
 package com.ixtelin.androidsdk.core.ce;
 
+import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.ixtelin.androidsdk.core.ce.models.IxtelinView;
 import com.ixtelin.androidsdk.core.utils.Logger;
 
 import java.lang.reflect.Field;
@@ -10,6 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The app's attached window roots, read from WindowManagerGlobal, each with the layout params its
@@ -80,5 +86,27 @@ public class ARR {
         for (int i = 0, size = views.size(); i < size; i++)
             list.add(new Model(views.get(i), params.get(i)));
         return list;
+    }
+
+    /**
+     * The view a finder names, with the window root it lies in, topmost window first, or
+     * (null, null). A "simple" query names a resource id (or, with id 0, a view tag); an
+     * "advanced" one is an ARRV2 find config.
+     */
+    public static Pair<View, ViewGroup> find(Finder finder) throws JSONException {
+        JSONObject q = finder.getQ();
+        if ("advanced".equals(finder.getT())) {
+            Pair<IxtelinView, IxtelinView> m = ARRV2.findView(q, "", null);
+            return m.first == null ? new Pair<>(null, null) : new Pair<>(m.first.getView(), (ViewGroup) m.second.getView());
+        }
+        List<Model> roots = instance.getList();
+        int id = q.optInt("id");
+        String search = q.optString("search");
+        for (int k = roots == null ? -1 : roots.size() - 1; k >= 0; k--) {
+            View root = roots.get(k).view;
+            View v = id != 0 ? root.findViewById(id) : root.findViewWithTag(search);
+            if (v != null && root instanceof ViewGroup) return new Pair<>(v, (ViewGroup) root);
+        }
+        return new Pair<>(null, null);
     }
 }

@@ -131,7 +131,7 @@ public class SurveyViewHelper {
                                 setActionShowing(false);
                             } else {
                                 // A config with no questions is not shown.
-                                if (config.getQuestions().getQuestionList().size() > 0) {
+                                if (config.getQuestions().getQuestions().size() > 0) {
                                     setActionShowing(true);
                                     showSurvey(config, config.getSurveyPrefix(), config.getSurveyName(), config.getDelay(), config.getSurveyId());
                                 }
@@ -220,7 +220,7 @@ public class SurveyViewHelper {
                 // default typeface.
                 if (source != null && source.equals("url")) {
                     final String baseDir = SDKController.getInstance().getFilesDirPath();
-                    final String fontPathPrefix = baseDir + SurveyConstants.FONT_PATH_PREFIX;
+                    final String fontPathPrefix = baseDir + SurveyFonts.FONT_PATH_PREFIX;
                     final String finalPath = fontPathPrefix + fontPath + ".ttf";
                     if (isInsideDirectory(fontPathPrefix, new File(finalPath))) {
                         typeface = Typeface.createFromFile(finalPath);
@@ -313,7 +313,7 @@ public class SurveyViewHelper {
      * and the loop continues.
      */
     private void downloadFonts(final JSONArray fontArray, String uuid) {
-        final String fontPathPrefix = SDKController.getInstance().getFilesDirPath() + SurveyConstants.FONT_PATH_PREFIX;
+        final String fontPathPrefix = SDKController.getInstance().getFilesDirPath() + SurveyFonts.FONT_PATH_PREFIX;
         if (fontArray.length() > 0) {
             for (int k = 0; k < fontArray.length(); k++) {
                 JSONObject fObj = fontArray.optJSONObject(k);
@@ -654,10 +654,10 @@ public class SurveyViewHelper {
                 loadImage(icon, action.getPath(), action.getWidth(), action.getHeight(), action.getType());
                 break;
             case "normal":
-                icon.setColorFilter(parseColorOrDefault(action.getColor(), SurveyResources.color.apx_black_color));
+                icon.setColorFilter(parseColorOrDefault(action.getColor(), R.color.apx_black_color));
                 break;
             case "filled":
-                icon.setColorFilter(parseColorOrDefault(action.getColor(), SurveyResources.color.apx_black_color));
+                icon.setColorFilter(parseColorOrDefault(action.getColor(), R.color.apx_black_color));
                 GradientDrawable background = new GradientDrawable();
                 switch (action.getShape()) {
                     case "circle":
@@ -667,7 +667,7 @@ public class SurveyViewHelper {
                         background.setShape(GradientDrawable.RECTANGLE);
                         break;
                 }
-                background.setColor(parseColorOrDefault(action.getFillColor(), SurveyResources.color.apx_blue_color));
+                background.setColor(parseColorOrDefault(action.getFillColor(), R.color.apx_blue_color));
                 icon.setBackground(background);
                 break;
         }
@@ -731,7 +731,7 @@ public class SurveyViewHelper {
             }
 
             buttonConfig.getPosition().getPosition();
-            button.setTag(buttonConfig.getAction().getActivity());
+            button.setTag(buttonConfig.getAction().getType());
 
             if (buttonConfig.isEnableMargin() && buttonConfig.getMargin() != null && buttonConfig.getMargin().isSet()) {
                 buttonLP.setMargins(buttonConfig.getMargin().getLeft(), buttonConfig.getMargin().getTop(), buttonConfig.getMargin().getRight(), buttonConfig.getMargin().getBottom());

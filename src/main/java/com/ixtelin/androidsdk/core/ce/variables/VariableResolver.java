@@ -10,7 +10,7 @@ import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ARR;
 import com.ixtelin.androidsdk.core.ce.EventCache;
 import com.ixtelin.androidsdk.core.ce.Finder;
-import com.ixtelin.androidsdk.core.ce.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
 import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
@@ -369,7 +369,7 @@ public class VariableResolver {
 
                         // With "rkt", the value stored under apx_view_tag replaces the text.
                         if (useTag) {
-                            Object tag = target.getTag(ResourceIds.IdResources.apx_view_tag);
+                            Object tag = target.getTag(R.id.apx_view_tag);
                             if (tag != null) {
                                 result[0] = String.valueOf(tag);
                             }

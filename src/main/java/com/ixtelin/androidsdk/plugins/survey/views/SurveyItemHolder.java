@@ -21,7 +21,7 @@ public class SurveyItemHolder {
     private RatingView ratingView;
 
     public int getSurveyId() {
-        return item.getAnswer().getSurveyId();
+        return item.getAnswer().getAnswerType();
     }
 
     public RelativeLayout getContainer() {
@@ -112,6 +112,6 @@ public class SurveyItemHolder {
         return item.isRequired();
     }
     public boolean isRatingEnabled() {
-        return item.getAnswer().isRatingEnabled();
+        return item.getAnswer().isTextMandatory();
     }
 }

@@ -1,0 +1,37 @@
+package com.ixtelin.androidsdk.core.ce
+
+import android.app.Activity
+import android.widget.LinearLayout
+import android.widget.TextView
+import org.json.JSONObject
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ViewFinderTest {
+
+    @Test
+    fun firstCriterionThatPassesValidationWinsAndWalksUpToItsParent() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = LinearLayout(activity)
+        val oldRow = LinearLayout(activity)
+        oldRow.addView(TextView(activity).apply { tag = "fare"; text = "150" })
+        val newRow = LinearLayout(activity)
+        newRow.addView(TextView(activity).apply { text = "212" })
+        root.addView(oldRow)
+        root.addView(newRow)
+        activity.setContentView(root)
+
+        // The tagged view is found first but its text fails the check, so the content search
+        // decides; nth_level_parent then lifts the match to its row.
+        val config = JSONObject("""{"search_criteria":["tag","content"],"validation_criteria":["content"],
+            "view_tag":"fare","eval":{"t":"a","op":"MATCH_ANY","val":["212"]},"nth_level_parent":1}""")
+        val match = ARRV2.findView(config, "native", null)
+
+        assertSame(newRow, match.first.view)
+        assertSame(root.rootView, match.second.view)
+    }
+}
