@@ -1,6 +1,6 @@
 package download
 
-import h10.w_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface Downloader {
     /**
@@ -22,5 +22,5 @@ interface Downloader {
     suspend fun downloadStatus(
         destDirectoryName: String,
         destFileName: String,
-    ): w_2<DownloadStatus>?
+    ): StateFlow<DownloadStatus?>?
 }

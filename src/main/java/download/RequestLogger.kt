@@ -1,10 +1,10 @@
 package download
 
-import xY.u_2
+import io.ktor.http.HttpMethod
 
 interface RequestLogger {
     /**
      * The body is a non-null String, so every call supplies a value.
      */
-    operator fun invoke(url:String, method: u_2, requestBody:String)
+    operator fun invoke(url:String, method: HttpMethod, requestBody:String)
 }

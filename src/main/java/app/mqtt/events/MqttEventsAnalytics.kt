@@ -120,7 +120,7 @@ class MqttEventsAnalytics constructor(
         val map = mapOf("reason" to reason)
         recordMqttEvent(
             "mqtt_subscription_failed",
-            MqttEvent.MqttSubscriptionFailed.instance,
+            MqttEvent.MqttSubscriptionFailed,
             map
         )
     }

@@ -149,7 +149,7 @@ class ForegroundServiceManager(
             application.registerReceiver(configChangeCallback, IntentFilter().apply { addAction(Intent.ACTION_CONFIGURATION_CHANGED) })
         }.onFailure {
             RecordingExceptionHandler(it)
-            logger.error(it, message = { "error occurring during adding broadcast receiver" }, component = FOREGROUND_SERVICE_MANAGER_COMPONENT)
+            logger.error(it, message = { "error occurring during adding broadcast receiver" }, tag = FOREGROUND_SERVICE_MANAGER_COMPONENT)
         }
     }
 
@@ -167,7 +167,7 @@ class ForegroundServiceManager(
             application.unregisterReceiver(configChangeCallback)
         } catch (e: Exception) {
             RecordingExceptionHandler(e)
-            logger.error(e, message = { "error occurring during removing broadcast receiver" }, component = FOREGROUND_SERVICE_MANAGER_COMPONENT)
+            logger.error(e, message = { "error occurring during removing broadcast receiver" }, tag = FOREGROUND_SERVICE_MANAGER_COMPONENT)
         }
     }
 

@@ -75,7 +75,7 @@ abstract class PartnerAppWorker(
   private suspend fun isAllowed(): Boolean {
     // check if recurring worker
     // Dont kill recurring jobs
-    if (inputData.isRecurring) {
+    if (inputData.isRecurring()) {
       logger.debug { logIgnoringAttemptsMessage() }
       return true
     }

@@ -58,14 +58,14 @@ class TwoWAuditSubmitWorker(
         fun getWorkRequestParams(
             key: String,
         ) = WorkSpec.OneTimeWorkSpec(
-            workerClass = TwoWAuditSubmitWorker::class.java,
+            clazz = TwoWAuditSubmitWorker::class.java,
             id = "TwoWAuditSubmitWorker" + key,
-            tag = "TwoWAuditSubmitWorker",
+            name = "TwoWAuditSubmitWorker",
             constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build(),
             backoffCriteria = WorkSpec.BackoffCriteria(
-                backoffPolicy = BackoffPolicy.LINEAR,
+                policy = BackoffPolicy.LINEAR,
                 duration = Duration.standardMinutes(1),
             ),
         )

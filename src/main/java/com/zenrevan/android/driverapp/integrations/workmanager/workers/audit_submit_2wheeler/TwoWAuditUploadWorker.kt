@@ -121,17 +121,17 @@ class TwoWAuditUploadWorker(
         fun getWorkRequestParams(
             twoWAuditConfig: TwoWAuditConfig, file: FileInfo,
         ) = WorkSpec.OneTimeWorkSpec(
-            workerClass = TwoWAuditUploadWorker::class.java,
+            clazz = TwoWAuditUploadWorker::class.java,
             id = twoWAuditConfig.auditId,
-            tag = "TwoWAuditUploadWorker",
+            name = "TwoWAuditUploadWorker",
             constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build(),
             backoffCriteria = WorkSpec.BackoffCriteria(
-                backoffPolicy = BackoffPolicy.LINEAR,
+                policy = BackoffPolicy.LINEAR,
                 duration = Duration.standardMinutes(1),
             ),
-            inputData = AuditConfigMapper.putTwoWAuditConfig(
+            extraParams = AuditConfigMapper.putTwoWAuditConfig(
                 builder = Data.Builder(), twoWAuditConfig = twoWAuditConfig,
             ).putFile(
                 key = "input_data_file",

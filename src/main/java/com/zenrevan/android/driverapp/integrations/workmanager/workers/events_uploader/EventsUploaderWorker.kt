@@ -23,9 +23,8 @@ class EventsUploaderWorker(
     return Result.success()
   }
 
-  override fun getLogTag(): String {
-    return LOG_TAG
-  }
+  override val logTag: String
+    get() = LOG_TAG
 
   companion object {
 
@@ -47,8 +46,8 @@ class EventsUploaderWorker(
           .setRequiredNetworkType(NetworkType.CONNECTED)
           .build()
         return PeriodicWorkSpec(
-          workerClass = EventsUploaderWorker::class.java,
-          uniqueWorkName = "EventsUploaderWorker",
+          clazz = EventsUploaderWorker::class.java,
+          id = "EventsUploaderWorker",
           constraints = constraints,
           repeatInterval = REPEAT_INTERVAL_DURATION
         )

@@ -50,7 +50,7 @@ class FailedRequestRetryWorker(
       .await()
   }
 
-  override fun getLogTag(): String = LOG_TAG
+  override val logTag: String get() = LOG_TAG
 
   companion object {
     private val LOG_TAG =
@@ -70,10 +70,10 @@ class FailedRequestRetryWorker(
       // all of them.
       val tag = "${LOG_TAG}_${System.currentTimeMillis()}"
       return OneTimeWorkSpec(
-        workerClass = FailedRequestRetryWorker::class.java,
-        uniqueWorkName = "FailedRequestRetryWorker",
-        tag = tag,
-        inputData = Data.Builder()
+        clazz = FailedRequestRetryWorker::class.java,
+        name = "FailedRequestRetryWorker",
+        id = tag,
+        extraParams = Data.Builder()
           .putString("input_data_api_method", apiMethod.name)
           .putString("input_data_uri_string", uri)
           .putString("input_data_entity_string", entity)

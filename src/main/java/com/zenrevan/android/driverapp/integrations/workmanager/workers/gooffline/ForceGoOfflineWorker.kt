@@ -53,9 +53,8 @@ class ForceGoOfflineWorker(
     return Result.success()
   }
 
-  override fun getLogTag(): String {
-    return LOG_TAG
-  }
+  override val logTag: String
+    get() = LOG_TAG
 
   companion object : LoggerProvider {
 
@@ -73,10 +72,10 @@ class ForceGoOfflineWorker(
       // doWorkActual returns success on every path. initialDelay takes initialDelayInSeconds
       // unconverted.
       return OneTimeWorkSpec(
-        workerClass = ForceGoOfflineWorker::class.java,
-        uniqueWorkName = "ForceGoOfflineWorker",
-        tag = "ForceGoOfflineWorker",
-        inputData = workDataOf(
+        clazz = ForceGoOfflineWorker::class.java,
+        id = "ForceGoOfflineWorker",
+        name = "ForceGoOfflineWorker",
+        extraParams = workDataOf(
           "order_id" to orderId,
           "sent_ts" to sentTs
         ),

@@ -45,8 +45,8 @@ class HeartbeatWorker(
      */
     private fun createBackoffPolicy(): WorkSpec.BackoffCriteria {
       return WorkSpec.BackoffCriteria(
-        backoffPolicy = BackoffPolicy.EXPONENTIAL,
-        backoffDuration = Duration.standardSeconds(30)
+        policy = BackoffPolicy.EXPONENTIAL,
+        duration = Duration.standardSeconds(30)
       )
     }
 
@@ -57,8 +57,8 @@ class HeartbeatWorker(
     }
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<HeartbeatWorker> {
       return WorkSpec.PeriodicWorkSpec(
-        workerClass = HeartbeatWorker::class.java,
-        workName = "HeartbeatWorker",
+        clazz = HeartbeatWorker::class.java,
+        id = "HeartbeatWorker",
         constraints = createConstraints(),
         backoffCriteria = createBackoffPolicy(),
         repeatInterval = REPEAT_INTERVAL_DURATION

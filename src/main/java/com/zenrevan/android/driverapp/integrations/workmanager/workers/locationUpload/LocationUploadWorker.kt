@@ -76,8 +76,8 @@ class LocationUploadWorker(
 
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<LocationUploadWorker> {
       return WorkSpec.PeriodicWorkSpec(
-        workerClass = LocationUploadWorker::class.java,
-        workName = "location_upload_worker_tag",
+        clazz = LocationUploadWorker::class.java,
+        id = "location_upload_worker_tag",
         constraints = createConstraints(),
         repeatInterval = REPEAT_INTERVAL_DURATION
       )

@@ -15,7 +15,7 @@ class MaintenanceWorker(
   private val maintenanceWork: MaintenanceWork,
 ) : PartnerAppWorker(context, params, application) {
 
-  override fun getLogTag(): String = logTag
+  override val logTag: String get() = Companion.logTag
 
   override suspend fun doWorkActual(): Result {
     // Unless invoke throws, the run reports success and is never retried, so the next attempt
@@ -33,8 +33,8 @@ class MaintenanceWorker(
 
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<MaintenanceWorker> =
       WorkSpec.PeriodicWorkSpec(
-        workerClass = MaintenanceWorker::class.java,
-        baseName = "MaintenanceWorker",
+        clazz = MaintenanceWorker::class.java,
+        id = "MaintenanceWorker",
         repeatInterval = repeatIntervalDuration,
       )
   }

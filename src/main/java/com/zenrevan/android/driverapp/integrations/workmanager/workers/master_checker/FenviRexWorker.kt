@@ -18,7 +18,7 @@ class FenviRexWorker(
   private val fenviRexWork: FenviRexWork,
 ) : PartnerAppWorker(context, params, application) {
 
-  override fun getLogTag(): String = logTag
+  override val logTag: String get() = Companion.logTag
 
   override suspend fun doWorkActual(): Result =
     andThenDefer(fenviRexWork.invoke(), Single.just(Result.success())).await()
@@ -30,8 +30,8 @@ class FenviRexWorker(
     private val repeatIntervalDuration = Duration.standardMinutes(15)
 
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<FenviRexWorker> = WorkSpec.PeriodicWorkSpec(
-      workerClass = FenviRexWorker::class.java,
-      baseName = "FenviRexWorker",
+      clazz = FenviRexWorker::class.java,
+      id = "FenviRexWorker",
       repeatInterval = repeatIntervalDuration,
     )
   }

@@ -15,7 +15,7 @@ class NotificationMonitoringWorker(
   private val notificationMonitoringWork: NotificationMonitoringWork,
 ) : PartnerAppWorker(context, params, application) {
 
-  override fun getLogTag(): String = logTag
+  override val logTag: String get() = Companion.logTag
 
   override suspend fun doWorkActual(): Result {
     // Success is returned whatever the monitoring finds; only an exception from invoke stops it
@@ -34,8 +34,8 @@ class NotificationMonitoringWorker(
 
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<NotificationMonitoringWorker> =
       WorkSpec.PeriodicWorkSpec(
-        workerClass = NotificationMonitoringWorker::class.java,
-        baseName = "NotificationMonitoringWorker",
+        clazz = NotificationMonitoringWorker::class.java,
+        id = "NotificationMonitoringWorker",
         repeatInterval = repeatIntervalDuration,
       )
   }

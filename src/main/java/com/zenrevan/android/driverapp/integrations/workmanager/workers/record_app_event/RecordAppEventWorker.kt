@@ -24,7 +24,7 @@ class RecordAppEventWorker(
   private val getBaseRequestParams: GetBaseRequestParams,
 ) : PartnerAppWorker(context, params, application) {
 
-  override fun getLogTag(): String = logTag
+  override val logTag: String get() = Companion.logTag
 
   override suspend fun doWorkActual(): Result {
     // Keys must match those written in getWorkRequestParams; a missing value throws here, before
@@ -71,16 +71,16 @@ class RecordAppEventWorker(
         .build()
       val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
       val backoffCriteria = WorkSpec.BackoffCriteria(
-        backoffPolicy = BackoffPolicy.EXPONENTIAL,
-        backoffDelayDuration = Duration.standardMinutes(1),
+        policy = BackoffPolicy.EXPONENTIAL,
+        duration = Duration.standardMinutes(1),
       )
       return WorkSpec.OneTimeWorkSpec(
-        workerClass = RecordAppEventWorker::class.java,
-        uniqueProcessWorkName = unique_tag,
-        baseName = "RecordAppEventWorker",
+        clazz = RecordAppEventWorker::class.java,
+        id = unique_tag,
+        name = "RecordAppEventWorker",
         constraints = constraints,
         backoffCriteria = backoffCriteria,
-        inputData = inputData
+        extraParams = inputData
       )
     }
   }

@@ -40,8 +40,8 @@ class DownloadAllTrainingDataWorker(
             WorkSpec.OneTimeWorkSpec(
                 DownloadAllTrainingDataWorker::class.java,
                 buildUniqueTag(),
-                tag = "DownloadAllTrainingDataWorker",
-                constraintSet = Constraints.Builder()
+                name = "DownloadAllTrainingDataWorker",
+                constraints = Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build(),
                 uniquenessPolicy = WorkSpec.OneTimeWorkSpec.UniquenessPolicy(ExistingWorkPolicy.KEEP)

@@ -52,15 +52,15 @@ class SyncTorbeTorProgressTrackersWorker(
             return WorkSpec.OneTimeWorkSpec(
                 SyncTorbeTorProgressTrackersWorker::class.java,
                 torbeTorId,
-                constraintSet = Constraints.Builder()
+                constraints = Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build(),
-                inputData = Data.Builder()
+                extraParams = Data.Builder()
                     .putString(ARG_TRAINING_MODULE_ID, torbeTorId)
                     .build(),
-                backoffCriteria = WorkSpec.BackoffCriteria(backoffPolicy = BackoffPolicy.LINEAR, backoffDelay = BACKOFF_DURATION),
+                backoffCriteria = WorkSpec.BackoffCriteria(policy = BackoffPolicy.LINEAR, duration = BACKOFF_DURATION),
                 uniquenessPolicy = WorkSpec.OneTimeWorkSpec.UniquenessPolicy(ExistingWorkPolicy.REPLACE),
-                tag = "SyncTorbeTorProgressTrackersWorker"
+                name = "SyncTorbeTorProgressTrackersWorker"
             )
         }
 

@@ -39,7 +39,7 @@ class SyncTrainingProgressTrackersWorker(
         fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<SyncTrainingProgressTrackersWorker> =
             WorkSpec.PeriodicWorkSpec(
                 SyncTrainingProgressTrackersWorker::class.java,
-                tag = "SyncTrainingProgressTrackersWorker",
+                id = "SyncTrainingProgressTrackersWorker",
                 constraints = Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build(),
