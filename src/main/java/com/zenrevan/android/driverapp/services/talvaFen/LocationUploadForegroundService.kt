@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import logger.android.logger
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 class LocationUploadForegroundService : Service(), CoroutineScope {
   companion object
@@ -41,7 +41,7 @@ class LocationUploadForegroundService : Service(), CoroutineScope {
   @Inject
   lateinit var stateTracker: StateTracker
 
-  private var subscription: SubscriptionHandle? = null
+  private var subscription: Disposable? = null
   override fun onBind(intent: Intent): IBinder? = null
 
   override fun onCreate() {
@@ -115,7 +115,7 @@ class LocationUploadForegroundService : Service(), CoroutineScope {
           )
           startForeground(
             124,
-            locationsNotificationManager.getNotification(),
+            locationsNotificationManager.notification,
             ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
           )
         } else {
@@ -126,7 +126,7 @@ class LocationUploadForegroundService : Service(), CoroutineScope {
           )
           startForeground(
             124,
-            locationsNotificationManager.getNotification()
+            locationsNotificationManager.notification
           )
         }
 
@@ -141,7 +141,7 @@ class LocationUploadForegroundService : Service(), CoroutineScope {
 
   private fun subscribeToStateChanges() {
     subscription =
-      stateTracker.getStateObservable()
+      stateTracker.stateObservable
         .distinctUntilChanged()
         .subscribe { locationsNotificationManager.showNotification() }
   }

@@ -21,7 +21,7 @@ public class GeofenceBroadcastReceiver : BroadcastReceiver() {
         if (intent.action != "ACTION_GEOFENCE_TRIGGER") {
             return
         }
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)!!
 
         // On error the event carries no usable transition or geofences, so nothing is dispatched.
         if (geofencingEvent.hasError()) {
@@ -51,7 +51,7 @@ public class GeofenceBroadcastReceiver : BroadcastReceiver() {
     ) {
         // One event can trigger several geofences; each gets its own pair with the same
         // transition.
-        geofencingEvent.triggeringGeofences.forEach { geofence: Geofence ->
+        geofencingEvent.triggeringGeofences!!.forEach { geofence: Geofence ->
             val transition = geofenceTransitionValue.toTransition()
             logger.debug { "Vicinity Update: Geofence triggered id: ${geofence.requestId}, transition: $transition" }
             // trySend never suspends, so this is safe from onReceive on the main thread; the
@@ -77,6 +77,6 @@ public class GeofenceBroadcastReceiver : BroadcastReceiver() {
          */
         private val geofenceTransitions = ConflatedBroadcastChannel<Pair<Geofence, GeofenceTransition>>()
         public val geofenceTransitionStream: Flow<Pair<Geofence, GeofenceTransition>>
-            get() = geofenceTransitions.asFlow()
+            @Suppress("DEPRECATION_ERROR") get() = geofenceTransitions.asFlow()
     }
 }
