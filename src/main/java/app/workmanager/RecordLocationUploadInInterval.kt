@@ -4,7 +4,7 @@ import analytics5.AnalyticsTracker
 import app.location5.GetLocationMode
 import app.prefs4.AppState
 import com.annimon.stream.Optional
-import rxcoroutines.rxCompletable
+import kotlinx.coroutines.rx2.rxCompletable
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
 import org.joda.time.DateTime
 import io.reactivex.Completable

@@ -19,12 +19,12 @@ class SetupPeriodicWorkers(
 ) {
 
     private fun enqueueWorkers() {
-        workManager.enqueuePeriodicWork(FenviRexWorker.workRequestParams)
+        workManager.enqueuePeriodicWork(FenviRexWorker.getWorkRequestParams())
         workManager.enqueuePeriodicWork(EventsUploaderWorker.workRequestParams)
-        workManager.enqueuePeriodicWork(HeartbeatWorker.workRequestParams)
-        workManager.enqueuePeriodicWork(MaintenanceWorker.workRequestParams)
-        workManager.enqueuePeriodicWork(NotificationMonitoringWorker.workRequestParams)
-        workManager.enqueuePeriodicWork(LocationUploadWorker.workRequestParams)
+        workManager.enqueuePeriodicWork(HeartbeatWorker.getWorkRequestParams())
+        workManager.enqueuePeriodicWork(MaintenanceWorker.getWorkRequestParams())
+        workManager.enqueuePeriodicWork(NotificationMonitoringWorker.getWorkRequestParams())
+        workManager.enqueuePeriodicWork(LocationUploadWorker.getWorkRequestParams())
         // Runs after the periodic workers are enqueued, and again on every driver-role emission.
         perpetualSmsMonitor.init()
     }

@@ -12,8 +12,8 @@ internal class UploadCurrentLocationToTrackingServiceImpl(
 
     private fun handleUploadStatus(success: Boolean) {
         analytics.recordDataEvent(
-            dataName = CURRENT_LOCATION_UPLOAD_STATUS,
-            payload = success.toString()
+            tag = CURRENT_LOCATION_UPLOAD_STATUS,
+            value = success.toString()
         )
     }
     override operator fun invoke(): Completable {

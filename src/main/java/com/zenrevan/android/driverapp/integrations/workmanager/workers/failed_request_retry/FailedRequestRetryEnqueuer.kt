@@ -25,7 +25,7 @@ class FailedRequestRetryEnqueuer(private val workManager: Provider<WorkManager>)
 
     // The Provider is resolved on each logged request, not when this enqueuer is built.
     workManager.get().enqueueOneTimeWork(
-      workSpec = FailedRequestRetryWorker.getWorkRequestParams(
+      params = FailedRequestRetryWorker.getWorkRequestParams(
         retryHttpMethod,
         url,
         requestBody

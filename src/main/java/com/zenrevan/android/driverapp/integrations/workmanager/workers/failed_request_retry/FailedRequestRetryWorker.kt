@@ -9,7 +9,7 @@ import api.ApiMethod
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import http.CallExecutor
-import m10.await
+import kotlinx.coroutines.rx2.await
 import app.network.driver.FailedRequestApi
 import obdatec.retryWithExponentialBackoff
 import app.workmanager.WorkSpec.OneTimeWorkSpec

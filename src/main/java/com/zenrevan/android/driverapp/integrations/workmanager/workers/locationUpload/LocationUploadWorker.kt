@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import m10.await
+import kotlinx.coroutines.rx2.await
 import org.joda.time.Duration
 import obdatec.andThenDefer
 import io.reactivex.Completable

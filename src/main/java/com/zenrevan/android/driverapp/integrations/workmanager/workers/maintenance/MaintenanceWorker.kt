@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import maintenance.MaintenanceWork
+import app.location6.GoogleApiMaintenance
 import org.joda.time.Duration
 import app.workmanager.WorkSpec
 
@@ -12,7 +12,7 @@ class MaintenanceWorker(
   context: Context,
   params: WorkerParameters,
   application: MainApplication,
-  private val maintenanceWork: MaintenanceWork,
+  private val maintenanceWork: GoogleApiMaintenance,
 ) : PartnerAppWorker(context, params, application) {
 
   override val logTag: String get() = Companion.logTag
