@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import m10.await
+import kotlinx.coroutines.rx2.await
 import org.joda.time.Duration
 import obdatec.andThenDefer
 import io.reactivex.Completable
@@ -76,8 +76,8 @@ class LocationUploadWorker(
 
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<LocationUploadWorker> {
       return WorkSpec.PeriodicWorkSpec(
-        workerClass = LocationUploadWorker::class.java,
-        workName = "location_upload_worker_tag",
+        clazz = LocationUploadWorker::class.java,
+        id = "location_upload_worker_tag",
         constraints = createConstraints(),
         repeatInterval = REPEAT_INTERVAL_DURATION
       )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import maintenance.MaintenanceWork
+import app.location6.GoogleApiMaintenance
 import org.joda.time.Duration
 import app.workmanager.WorkSpec
 
@@ -12,10 +12,10 @@ class MaintenanceWorker(
   context: Context,
   params: WorkerParameters,
   application: MainApplication,
-  private val maintenanceWork: MaintenanceWork,
+  private val maintenanceWork: GoogleApiMaintenance,
 ) : PartnerAppWorker(context, params, application) {
 
-  override fun getLogTag(): String = logTag
+  override val logTag: String get() = Companion.logTag
 
   override suspend fun doWorkActual(): Result {
     // Unless invoke throws, the run reports success and is never retried, so the next attempt
@@ -33,8 +33,8 @@ class MaintenanceWorker(
 
     fun getWorkRequestParams(): WorkSpec.PeriodicWorkSpec<MaintenanceWorker> =
       WorkSpec.PeriodicWorkSpec(
-        workerClass = MaintenanceWorker::class.java,
-        baseName = "MaintenanceWorker",
+        clazz = MaintenanceWorker::class.java,
+        id = "MaintenanceWorker",
         repeatInterval = repeatIntervalDuration,
       )
   }
