@@ -6,6 +6,6 @@ import app.mvi.ParentFlowHolder
 /**
  * Holds only the flow name, kept private and handed to ParentFlowHolder.
  */
-internal data class LoggedOutParams(
+data class LoggedOutParams(
     private val flowName: FlowName,
 ) : ParentFlowHolder(parentFlowName = flowName)

@@ -2,7 +2,7 @@ package app.deeplinks
 
 import com.uber.rib.workflow.core.Step as ActionableItemSource
 import com.uber.rib.workflow.core.Step.NoValue
-import workflow.Interactor
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 import app.onboarding.di.OnboardingStatusActionableItem
 import app.payment2.PaymentClientAuthParams
 import earnings4.EarningsRouter

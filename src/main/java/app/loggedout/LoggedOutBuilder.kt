@@ -16,7 +16,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedout.LoggedOutInteractor
 import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
-import loggedout.InputRequiredBuilder
+import loggedout.LoggedOutBuilder as InputRequiredBuilder
 import loggedout.LoggedOutListener
 import loggedout.LoggedOutParams
 import rib.RibComponent
@@ -125,11 +125,11 @@ class LoggedOutBuilder(dependency: LoggedOutParentComponent) : ViewBuilder<Frame
                 // The MP interactor is built by InputRequiredBuilder, not by Dagger. It gets the
                 // parent's listener, the country repo from this build and the params.
                 return InputRequiredBuilder().build(
-                    loggedOutListener = listener,
-                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    listener = listener,
+                    exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     mutableCountryRepo = mutableCountryRepo,
                     analytics = parentComponent.analytics(),
-                    loggedOutParams = params
+                    params = params
                 )
             }
 

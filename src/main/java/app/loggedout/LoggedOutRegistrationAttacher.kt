@@ -2,7 +2,7 @@ package app.loggedout
 
 import app.registration5.ServerConfigurationAware
 import com.uber.rib.workflow.core.Step as ActionableItemSource
-import workflow.Interactor
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 
 /**
  * Lets workflows attach the registration RIB; LoggedOutRibInteractor implements it.

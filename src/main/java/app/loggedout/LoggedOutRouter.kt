@@ -22,16 +22,16 @@ import terminalerror.TerminalErrorBuilder
 import terminalerror.TerminalErrorRouter
 import terminalerror2.TerminalErrorListener
 import terminalerror2.TerminalErrorParams
-import uZ.c_2
-import w4.f_2
-import w4.c_2 as Optional
+import io.reactivex.subjects.PublishSubject
+import arrow.core.Some
+import arrow.core.Option as Optional
 import workflow.getNonNullObservable
 
 /**
  * Hosts the logged-out child RIBs. Each attach stores the built child router so the matching
  * detach can find it, and resumed work continues on Dispatchers.Main.
  */
-internal class LoggedOutRouter(
+class LoggedOutRouter(
   view: FrameLayout,
   interactor: LoggedOutRibInteractor,
   component: LoggedOutBuilder.LoggedOutComponent,
@@ -43,7 +43,7 @@ internal class LoggedOutRouter(
     view = view,
     interactor = interactor,
     component = component,
-    continuationDispatcher = Dispatchers.Main,
+    dispatcher = Dispatchers.Main,
   ),
   LoggedOutChildren {
 
@@ -62,7 +62,7 @@ internal class LoggedOutRouter(
    * Receives the registration interactor every time the registration RIB is built and is read
    * through registrationRouterStream.
    */
-  private val registrationRouterSubject: c_2<Optional<RegistrationActionableItem>> = c_2.create()
+  private val registrationRouterSubject: PublishSubject<Optional<RegistrationActionableItem>> = PublishSubject.create()
 
   val registrationRouterStream: Observable<RegistrationActionableItem> = registrationRouterSubject.getNonNullObservable()
 
@@ -75,33 +75,33 @@ internal class LoggedOutRouter(
     params: OtpParams,
     listener: OtpListener,
   ) {
-    view.attachChild { buildOtpInputRib(it, params, listener) }
+    attachChild(view) { buildOtpInputRib(it, params, listener) }
   }
 
   override suspend fun attachRegistrationRIB(params: RegistrationParams) {
-    view.attachChild { buildRegistrationRib(it, params) }
+    attachChild(view) { buildRegistrationRib(it, params) }
   }
 
   override suspend fun attachTerminalError(
     params: TerminalErrorParams,
     listener: TerminalErrorListener,
   ) {
-    view.attachChild { buildTerminalErrorRib(it, params, listener) }
+    attachChild(view) { buildTerminalErrorRib(it, params, listener) }
   }
 
   override suspend fun detachVeltaZa() {
     // Does nothing if nothing is attached. Nulling afterwards makes a repeated detach harmless.
-    veltaZaRib?.let { view.detachChild(it) }
+    veltaZaRib?.let { detachChild(view, it) }
     veltaZaRib = null
   }
 
   override suspend fun detachOtpInputRIB() {
-    otpRouter?.let { view.detachChild(it) }
+    otpRouter?.let { detachChild(view, it) }
     otpRouter = null
   }
 
   override suspend fun detachRegistrationRIB() {
-    registrationRouter?.let { view.detachChild(it) }
+    registrationRouter?.let { detachChild(view, it) }
     registrationRouter = null
   }
 
@@ -129,7 +129,7 @@ internal class LoggedOutRouter(
       registrationRouter = it
       // Emitted after registrationRouter is assigned. The cast throws if the built interactor is
       // not a RegistrationActionableItem.
-      registrationRouterSubject.onNext(f_2(it.interactor as RegistrationActionableItem))
+      registrationRouterSubject.onNext(Some(it.interactor as RegistrationActionableItem))
     }
   }
 

@@ -1,6 +1,7 @@
 package app.loggedout
 
-import Dt.b_2
+import com.uber.rib.workflow.core.ActionableItem
+import com.uber.rib.workflow.core.Step
 import app.factories.root.LoggedStateStreams
 import workflow.BaseActionableStep
 
@@ -8,7 +9,7 @@ internal class LoggedOutSteps : BaseActionableStep() {
   /**
    * The steps come straight from awaitsLoggedOut() on the root streams.
    */
-  override fun getSteps(rootActionableItem: LoggedStateStreams): b_2<b_2.f_2, out AnalyticsEventType> {
+  override fun getSteps(rootActionableItem: LoggedStateStreams): Step<Step.NoValue, out ActionableItem> {
     return rootActionableItem.awaitsLoggedOut()
   }
 

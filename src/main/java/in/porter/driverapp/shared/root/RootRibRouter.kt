@@ -9,6 +9,7 @@ import failure.FailureParams
  */
 interface RootRibRouter {
     suspend fun attachLoggedInRib(loggedInListener: LoggedInListener, loggedInParams: LoggedInParams)
+    suspend fun detachLoggedInRib()
     suspend fun detachLoggedOutRIB()
     suspend fun attachLoggedOutRIB()
     suspend fun detachDeeplinksRIB()

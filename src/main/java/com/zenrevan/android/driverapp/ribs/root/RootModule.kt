@@ -181,7 +181,7 @@ abstract class RootModule {
         @RootScope
         @Provides
         @JvmStatic
-        fun provideLoggedInListenerMP(rootInteractorMP: RootInteractor): DeeplinkListener = rootInteractorMP.LoggedInListenerImpl()
+        fun provideLoggedInListenerMP(rootInteractorMP: RootInteractor): DeeplinkListener = rootInteractorMP.DeeplinkListenerImpl()
 
         /**
          * The logged-out listener is tied to the same root-scoped interactor as the logged-in one.

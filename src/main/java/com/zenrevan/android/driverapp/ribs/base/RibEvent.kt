@@ -13,35 +13,35 @@ import root.params.LogoutReason
  * Events the main root handles. Being sealed, a `when` over them must cover every case, so adding
  * one breaks each exhaustive `when`.
  */
-sealed interface MainRoot {
+sealed interface RibEvent {
   data class OnCreate(
     val intent: Intent,
     val savedInstanceState: Bundle?
-  ) : MainRoot
+  ) : RibEvent
 
   data class OnActivityNewIntent(
     val intent: Intent,
-  ) : MainRoot
+  ) : RibEvent
 
-  data object ScreenDecider : MainRoot
+  data object ScreenDecider : RibEvent
 
-  data object MaybeGetOutOfDummyOrder : MainRoot
+  data object MaybeGetOutOfDummyOrder : RibEvent
 
-  data object AttachOnboardingStatus : MainRoot
+  data object AttachOnboardingStatus : RibEvent
 
   data class HandleDriverOrderDetails(
     val mideTiaId: String?,
-  ) : MainRoot
+  ) : RibEvent
 
-  data object AttachHome : MainRoot
+  data object AttachHome : RibEvent
 
   data class HandleIntent(
     val intent: Intent,
-  ) : MainRoot
+  ) : RibEvent
 
   data class Logout(
     val logoutAction: LogoutReason?,
-  ) : MainRoot
+  ) : RibEvent
 
   /**
    * listener is private, so callers cannot read it. It still counts in equals, hashCode and
@@ -50,16 +50,16 @@ sealed interface MainRoot {
   data class AttachFailureView(
     val failureParams: FailureParams,
     private val listener: FailureListener
-  ) : MainRoot
+  ) : RibEvent
 
-  data object DetachFailureView : MainRoot
+  data object DetachFailureView : RibEvent
 
   data class AttachPelnoVex(
     val documents: List<Document>,
     val officeDetails: OfficeDetail
-  ) : MainRoot
+  ) : RibEvent
 
   data class CancelOrderNotificationBottomSheet(
     val cancellationNotificationBottomSheetDependency: CancellationNotificationBottomSheetDependency
-  ) : MainRoot
+  ) : RibEvent
 }
