@@ -2,7 +2,7 @@ package audit2
 
 interface AuditTokenProvider {
     /**
-     * It suspends and may return null, so callers must handle a missing token.
+     * It suspends; the implementation throws when no driver id is found.
      */
-    suspend operator fun invoke(): String?
+    suspend operator fun invoke(): String
 }

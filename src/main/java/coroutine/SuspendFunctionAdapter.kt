@@ -1,15 +1,14 @@
 package coroutine
 
 import coroutine.action.SuspendAction
-import kotlin.coroutines.Continuation
 
 /**
- * Adapts a function that takes a continuation into a SuspendAction.
+ * Adapts a suspending function into a SuspendAction.
  */
-internal class SuspendFunctionAdapter<T : Any>(private val function: (Continuation<T>) -> Any?) : SuspendAction<T> {
+internal class SuspendFunctionAdapter<T : Any>(private val function: suspend () -> T) : SuspendAction<T> {
 
-    override fun invoke(completion: Continuation<T>): Any? {
+    override suspend fun invoke(): T {
         // Passes the function's result through unchanged to the caller.
-        return function.invoke(completion)
+        return function.invoke()
     }
 }

@@ -10,9 +10,9 @@ class TalbeRaAnalytics(private val analytics: AnalyticsTracker) {
      */
     fun logVideoContentClick(videoId: String) {
         analytics.recordAnalyticsEvent(
-            name = "video_played",
-            params = mapOf(KEY_VIDEO_ID to videoId),
-            screenName = "vehicle_branding_page"
+            eventName = "video_played",
+            metadata = mapOf(KEY_VIDEO_ID to videoId),
+            currentScreen = "vehicle_branding_page"
         )
     }
 

@@ -10,3 +10,6 @@ class CoroutineBoundary {
         return stackTraceElement
     }
 }
+
+// Marker class: only its simple name is used, as the frame name.
+private class CoroutineCaller

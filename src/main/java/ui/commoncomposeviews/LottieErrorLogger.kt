@@ -8,10 +8,10 @@ internal class LottieErrorLogger {
      * Logs under a fixed tag with the animation name in the message.
      */
     fun logLottieError(ex: Throwable, animation: String) {
-        logger.error<Any?>(
+        logger.error(
             throwable = ex,
             message = { "Lottie compose has failed for animation: $animation" },
-            logTag = "LogLottieComposeError"
+            tag = "LogLottieComposeError"
         )
     }
 

@@ -4,4 +4,4 @@ import app.camera.CameraImage
 import app.fileupload.FileParam
 
 // The file name identifies the image in the upload-URL request.
-fun CameraImage.toFileParam(): FileParam = FileParam(file, file.name)
+fun CameraImage.toFileParam(): FileParam = FileParam(file.toMP(), file.fileName)

@@ -3,7 +3,7 @@ package app.prime.api
 /**
  * Sealed, so a `when` over a Target must handle both PrimeTarget and ExperimentalTarget.
  */
-internal sealed class Target {
+sealed class Target {
     abstract val title: String
     /**
      * Null when there is no current value to show.
@@ -16,10 +16,10 @@ internal sealed class Target {
     /**
      * Only this variant carries a status, a threshold and a min/max range.
      */
-    internal data class PrimeTarget(
+    data class PrimeTarget(
         override val title: String,
         val subtitle: String?,
-        val targetStatus: TargetStatus,
+        val targetStatus: Rating,
         val thresholdText: String,
         val thresholdValue: Int,
         val minValue: Int,
@@ -31,7 +31,7 @@ internal sealed class Target {
         val eventName: String,
     ) : Target()
 
-    internal data class ExperimentalTarget(
+    data class ExperimentalTarget(
         override val title: String,
         override val currentValue: Int?,
         override val message: String?,

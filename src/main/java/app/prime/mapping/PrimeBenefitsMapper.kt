@@ -19,5 +19,5 @@ internal fun PrimeBenefits.toPrimeBenefitsVM(primeStatus: PrimeStatus) = PrimeBe
     primeStatus = primeStatus.toPrimeStatusVM(),
     header = header,
     primeBenefitTxt = primeBenefitTxt,
-    benefits = benefits.map { it.toBenefitVM() }
+    benefitsVM = benefits.map { it.toBenefitVM() }
 )

@@ -1,7 +1,7 @@
 package app.prime.mapping
 
 import app.prime.api.PrimeStatus
-import app.prime.model.PrimeStatusVM
+import app.prime.model.PrimeStatus as PrimeStatusVM
 
 /**
  * A `when` expression with no else branch: a new PrimeStatus value stops compilation here.

@@ -15,7 +15,7 @@ data class DrabeLorV2(
     val experimentalMetrics: List<Metric> = emptyList(),
     val experimentalRedirectUrl: String? = null,
     val vectorOverlayUrl: String? = null,
-    val message: Nudge? = null,
+    val message: Message? = null,
     val redirectIcon: Icon,
     val redirectUrl: String
 )

@@ -44,7 +44,7 @@ import prefs.AppPreferences;
 import common.AnalyticsRecorder;
 import common.ApkAttemptUpdater;
 import common.MainActivityPresenter;
-import common.TimeUtils;
+import com.zenrevan.android.driverapp.util.CommonUtils;
 
 import app.config.AppConfig;
 
@@ -52,16 +52,21 @@ import di.MainActivityComponent;
 
 import inject.DependencyProvider;
 
-import support.CoroutineContexts;
-import support.CustomerSupportCaller;
+import devicecontrol.SupportChat;
+import kotlinx.coroutines.Dispatchers;
 
-import logging.LogMessage;
-import logging.Logger;
-import logging.LoggerFactory;
+import logger.android.LogMessages;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
-import xw1.o_2;
-import xw1.u_2;
-import xw1.y_2;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base for the main activity's fragments: wires dependencies, drawer visibility, analytics and
@@ -86,15 +91,15 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
 
   AppConfig appConfig;
 
-  CustomerSupportCaller customerSupportCaller;
+  SupportChat customerSupportCaller;
 
   protected MainActivity mainActivity;
 
-  protected bx1.b_2 disposables;
+  protected CompositeDisposable disposables;
 
-  protected o7.a_2 viewBinding;
+  protected ViewBinding viewBinding;
 
-  private final Logger logger = LoggerFactory.logger(this);
+  private final Logger2 logger = LoggerFactory2.logger(this);
 
   private MainActivityComponent mainActivityComponent;
 
@@ -109,37 +114,37 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
    * The map stream receives create, resume, pause, low memory and destroy events, and completes in
    * onDestroy.
    */
-  private xx1.a_2<MapLifecycleEvent> mapLifecycleSubject = xx1.a_2.create();
-  private xx1.a_2<LifecycleEvent> lifecycleEventsSubject = xx1.a_2.create();
+  private PublishSubject<MapLifecycleEvent> mapLifecycleSubject = PublishSubject.create();
+  private PublishSubject<LifecycleEvent> lifecycleEventsSubject = PublishSubject.create();
 
   private void onDrawerAllowedError(Throwable e) throws Exception {
-    logger.error(e, new HashMap<>(), LogMessage.Companion.get("Error occurred while checking if drawer is allowed"));
+    logger.error(e, new HashMap<>(), LogMessages.INSTANCE.get("Error occurred while checking if drawer is allowed"), "BaseFragment");
   }
 
   // Looks up the latest active APK attempt only while no order is in progress.
-  private y_2 fetchLatestApkAttempt(String orderId) throws Exception {
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Checking for latest Apk attempt"));
+  private SingleSource<ApkAttempt> fetchLatestApkAttempt(String orderId) throws Exception {
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Checking for latest Apk attempt"), "BaseFragment");
     // An empty or null order id means no order is in progress, so only then is the stored attempt
     // read.
     if (TextUtils.isEmpty(orderId)) {
       return ApkAttempt.getLatestActiveApkAttempt(dbHelperProvider.invokeNonSuspend().getApkAttemptDao());
     }
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Order ID is not empty, skipping ApkAttempt check"));
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Order ID is not empty, skipping ApkAttempt check"), "BaseFragment");
     // Emits null so handleApkAttempt takes its not-found branch instead of the chain failing.
-    return u_2.just(null);
+    return Single.just(null);
   }
 
   private void handleApkAttempt(ApkAttempt apkAttempt) throws Exception {
     if (apkAttempt != null) {
-      logger.info(null, new HashMap<>(), LogMessage.Companion.get("Found ApkAttempt: " + apkAttempt.getAttemptId()));
+      logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Found ApkAttempt: " + apkAttempt.getAttemptId()), "BaseFragment");
       apkAttemptUpdater.maybeUpdate(apkAttempt);
     } else {
-      logger.info(null, new HashMap<>(), LogMessage.Companion.get("No ApkAttempt found or Order ID is not empty"));
+      logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("No ApkAttempt found or Order ID is not empty"), "BaseFragment");
     }
   }
 
   private void onApkAttemptError(Throwable e) throws Exception {
-    logger.error(e, new HashMap<>(), LogMessage.Companion.get("Error occurred while checking ApkAttempt"));
+    logger.error(e, new HashMap<>(), LogMessages.INSTANCE.get("Error occurred while checking ApkAttempt"), "BaseFragment");
   }
 
   /**
@@ -160,17 +165,17 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     return viewCreated;
   }
 
-  protected abstract u_2<Boolean> isNavigationDrawerAllowed();
+  protected abstract Single<Boolean> isNavigationDrawerAllowed();
 
   protected abstract void initFragment(View view);
 
   @Override
-  public o_2<LifecycleEvent> getLifecycleEvents() {
+  public Observable<LifecycleEvent> getLifecycleEvents() {
     return lifecycleEventsSubject;
   }
 
   @Override
-  public o_2<MapLifecycleEvent> getMapLifeCycle() {
+  public Observable<MapLifecycleEvent> getMapLifeCycle() {
     return mapLifecycleSubject;
   }
 
@@ -183,8 +188,8 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     }
     // The permission check runs on the io scheduler, but visibility changes must happen on the
     // main thread.
-    disposables.add(isNavigationDrawerAllowed().subscribeOn(wx1.a_2.io())
-        .observeOn(ax1.a_2.mainThread())
+    disposables.add(isNavigationDrawerAllowed().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::setDrawerOpenerVisible, this::onDrawerAllowedError));
   }
 
@@ -198,10 +203,10 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   @OnClick(R.id.contact_customer_support)
   public void onContactCustomerSupportClick(View view) {
 
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("onCallCustomerCareClicked"));
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("onCallCustomerCareClicked"), "BaseFragment");
     analyticsRecorder.recordButtonPress(view, getCustomTag());
     // Calls support with no extra context, on the shared default coroutine context.
-    customerSupportCaller.invoke(null, null, null, CoroutineContexts.defaultCoroutineContext());
+    customerSupportCaller.invoke(null, null, null, Dispatchers.getDefault());
   }
 
   @Override
@@ -216,7 +221,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     }
 
     // A new container per create, because onDestroyView disposes the previous one.
-    disposables = new bx1.b_2();
+    disposables = new CompositeDisposable();
     // The saved state is forwarded so map views can restore themselves.
     mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.CREATE, com.annimon.stream.Optional.ofNullable(savedInstanceState)));
   }
@@ -297,12 +302,12 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   @Override
   public void onStart() {
     super.onStart();
-    startTimeSeconds = TimeUtils.getTimeInSeconds();
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("start()"));
+    startTimeSeconds = CommonUtils.getTimeInSeconds();
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("start()"), "BaseFragment");
     // Each start checks whether a pending APK attempt should be updated; the subscription is
     // disposed with the view.
     disposables.add(orderRepository.getOrderId()
-        .subscribeOn(wx1.a_2.io())
+        .subscribeOn(Schedulers.io())
         .flatMap(this::fetchLatestApkAttempt)
         .subscribe(this::handleApkAttempt, this::onApkAttemptError));
   }
@@ -310,7 +315,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   @Override
   public void onStop() {
     // Start and stop times are recorded in seconds.
-    stopTimeSeconds = TimeUtils.getTimeInSeconds();
+    stopTimeSeconds = CommonUtils.getTimeInSeconds();
     super.onStop();
   }
 
@@ -320,7 +325,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     lifecycleEventsSubject.onNext(LifecycleEvent.START);
   }
 
-  protected abstract o7.a_2 getViewBinding();
+  protected abstract ViewBinding getViewBinding();
 
   @Override
   public void showMessage(String message) {

@@ -1,0 +1,4 @@
+package apk
+
+// Injected into BaseFragment; no member of it is called there.
+interface ApkAttemptNotifier
