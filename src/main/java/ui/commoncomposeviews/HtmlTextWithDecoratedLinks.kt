@@ -29,7 +29,7 @@ fun HtmlTextWithDecoratedLinks(
     modifier: Modifier = Modifier
 ) {
     // Parsing reruns only when htmlText changes.
-    val htmlSpanned: Spanned = remember(htmlText) { formatAsHtml(htmlText) }
+    val htmlSpanned: Spanned = remember(htmlText) { htmlText.formatAsHtml() }
     val annotatedString = remember(htmlSpanned) {
         buildAnnotatedString {
             val spannableBlock = SpannableString(htmlSpanned)
