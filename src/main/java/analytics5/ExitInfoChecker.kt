@@ -86,9 +86,9 @@ object ExitInfoChecker {
         // Nothing marks this exit as reported, so each call records the latest exit again.
         eventRecorder.recordEvent(
             SdkEvent.StateEvent(
-                map = eventMetadata,
-                flow = "ApplicationExit",
-                provider = ExitEvent(),
+                attributes = eventMetadata,
+                eventName = "ApplicationExit",
+                eventIdentifiers = ExitEvent(),
             )
         )
 

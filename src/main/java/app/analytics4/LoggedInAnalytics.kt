@@ -11,9 +11,9 @@ class LoggedInAnalytics(private val analytics: AnalyticsTracker) {
         // unchanged.
         val map = mapOf(CAMPAIGN_SOURCE to campaignSource)
         analytics.recordAnalyticsEvent(
-            eventId = "rnr_page_loaded",
-            eventParams = map,
-            screenId = "logged_in_screen"
+            eventName = "rnr_page_loaded",
+            metadata = map,
+            currentScreen = "logged_in_screen"
         )
     }
 

@@ -25,8 +25,8 @@ class EventTrackerImpl (
         // Both sinks get the same map. Analytics runs first, so an exception there skips
         // attribution.
         analytics.recordEvent(
-            screenName = currentScreen,
-            eventName = event.eventName,
+            tag = currentScreen,
+            name = event.eventName,
             attributes = enhancedAttributes
         )
         attributionEventTracker.track(

@@ -7,6 +7,6 @@ class MixPanelFilterEvents(private val remoteConfigRepo: RemoteConfigRepo) : Fil
   /**
    * Read from the repo on every access rather than held here.
    */
-  override val filterEvents: Set<String>
-    get() = remoteConfigRepo.remoteConfig.mixPanelRemoteConfig.whiteListEvents
+  override fun getFilterEvents(): Set<String> =
+    remoteConfigRepo.remoteConfig.mixPanelRemoteConfig.whiteListEvents
 }

@@ -9,10 +9,10 @@ import analytics10.Screen
  * Renaming a class leaves that string as is, but editing the string changes the identifier.
  */
 sealed class OrderNotificationEvent : EventIdentifiers {
-    override val eventName: String
+    final override val eventName: String
     private val debug: Boolean
     private val enabled: Boolean
-    override val productFlow: Event2
+    final override val productFlow: Event2
 
     /**
      * Every subclass below uses only eventName, so each one is debug, enabled and tagged with

@@ -26,7 +26,7 @@ class CyleLiaAnalytics(
 
     fun trackAcceptButtonPressed(buttonText: String) {
         recordEvent(
-            GestureEvent.Tap(
+            GestureEvent.ClickEvent(
                 mapOf("button" to buttonText),
                 CyleLiaEvent.AcceptButtonPressed
             )
@@ -38,7 +38,7 @@ class CyleLiaAnalytics(
      */
     fun trackCyleLiaBottomSheetShown(orderId: String) {
         recordEvent(
-            ImpressionEvent.View(
+            ImpressionEvent.ViewShownEvent(
                 mapOf("order_id" to orderId),
                 CyleLiaEvent.BottomSheetShown
             )
