@@ -1,5 +1,6 @@
 package activity
 
+import com.soywiz.klock.seconds
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class LoadingIndicator(private val activity: WeakReference<Activity>) : FullScre
     /**
      * 5 seconds, which is 5000 ms, before the loading message appears.
      */
-    private val delayMillis = TimeSpan.fromSeconds(5).millisecondsLong
+    private val delayMillis = 5.seconds.millisecondsLong
   }
 
   init {

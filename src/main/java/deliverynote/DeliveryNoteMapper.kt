@@ -1,5 +1,6 @@
 package deliverynote
 
+import com.soywiz.klock.milliseconds
 import com.soywiz.klock.TimeSpan
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse.PendingDeliveryNote
@@ -16,8 +17,8 @@ class DeliveryNoteMapper {
     private fun mapNote(note: PendingDeliveryNote) = PendingElviRex(
         crnNumber = note.crnNumber,
         ccNumber = note.ccNumber,
-        startTime = TimeSpan.fromMilliseconds(note.tripStartTime),
-        overDueTime = TimeSpan.fromMilliseconds(note.overdueTime),
+        startTime = note.tripStartTime.milliseconds,
+        overDueTime = note.overdueTime.milliseconds,
         status = note.status,
         details = note.details,
         dropOff = note.dropOff

@@ -1,5 +1,6 @@
 package jalvolio
 
+import com.soywiz.klock.minutes
 import app.mvi.StateStore
 import appstate.DriverState
 import com.soywiz.klock.TimeSpan
@@ -53,7 +54,7 @@ private fun JalvoLioState.minusOneMinute(): JalvoLioState {
     return when (jalvoLio) {
         is TimerState.Enabled -> copy(
             jalvoLio = jalvoLio.copy(
-                remainingDuration = maxOf(TimeSpan.ZERO, jalvoLio.remainingDuration - TimeSpan.fromMinutes(1))
+                remainingDuration = maxOf(TimeSpan.ZERO, jalvoLio.remainingDuration - 1.minutes)
             )
         )
         else -> this

@@ -1,5 +1,6 @@
 package permissions2
 
+import com.soywiz.klock.hours
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -34,7 +35,7 @@ class GetStandardAndroidSystemAlertWindowPermission(
 ) {
     companion object {
         // minimum time between two permission prompts
-        private val REQUEST_INTERVAL = TimeSpan.fromHours(6)
+        private val REQUEST_INTERVAL = 6.hours
     }
 
     suspend operator fun invoke(attemptsLeft: Int = 3) {

@@ -1,5 +1,6 @@
 package permissions2
 
+import com.soywiz.klock.milliseconds
 import javax.inject.Provider
 import com.soywiz.klock.TimeSpan
 import kotlinx.coroutines.delay
@@ -20,6 +21,6 @@ class GetSystemAlertWindowPermission(
     }
 
     companion object {
-        private val DELAY = TimeSpan.fromMilliseconds(500)
+        private val DELAY = 500.milliseconds
     }
 }

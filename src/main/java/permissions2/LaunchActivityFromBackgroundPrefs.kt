@@ -1,5 +1,6 @@
 package permissions2
 
+import com.soywiz.klock.seconds
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -20,7 +21,7 @@ class LaunchActivityFromBackgroundPrefs(
 ) {
 
     companion object {
-        private val RESET_THRESHOLD = TimeSpan.fromSeconds(5)
+        private val RESET_THRESHOLD = 5.seconds
     }
 
     private suspend fun shouldAskPermissionActual(): Boolean {

@@ -1,5 +1,6 @@
 package pribetec
 
+import com.soywiz.klock.seconds
 import app.mvi.StateStore
 import com.soywiz.klock.TimeSpan
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +41,7 @@ class PribeTecTimer(
      */
     private fun countDown(prevState: TwoWPribeTecStartState): TwoWPribeTecStartState {
         return prevState.copy(
-            remainingTime = maxOf(TimeSpan.ZERO, prevState.remainingTime - TimeSpan.fromSeconds(1)),
+            remainingTime = maxOf(TimeSpan.ZERO, prevState.remainingTime - 1.seconds),
         )
     }
 }

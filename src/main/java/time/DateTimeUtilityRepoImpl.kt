@@ -1,5 +1,7 @@
 package time
 
+import com.soywiz.klock.hours
+import com.soywiz.klock.milliseconds
 import app.common.CompanionMarker
 import app.common.RecordingExceptionHandler
 import app.dispatchers.ioDispatcher
@@ -36,7 +38,7 @@ internal class DateTimeUtilityRepoImpl(
     }
 
     private suspend fun getCachedDelta(): TimeSpan? = withContext(ioDispatcher) {
-        dateTimeUtilityPrefs.readLong("KEY_DELTA")?.let { TimeSpan.fromMilliseconds(it) }
+        dateTimeUtilityPrefs.readLong("KEY_DELTA")?.let { it.milliseconds }
     }
 
     private suspend fun getDeltaFetchTs(): DateTime? = withContext(ioDispatcher) {
@@ -81,12 +83,12 @@ internal class DateTimeUtilityRepoImpl(
             if (countryRepo.countryNullable != null) {
                 RecordingExceptionHandler(it)
             }
-        }.getOrDefault(defaultValue = TimeSpan.fromMilliseconds(0.0))
+        }.getOrDefault(defaultValue = (0.0).milliseconds)
     }
 
 
     companion object : CompanionMarker {
         // Cached delta from server time [KEY_DELTA] is valid for 24 hour from the fetch time [KEY_DELTA_FETCH_TS]
-        private val cacheDuration = TimeSpan.fromHours(24.0)
+        private val cacheDuration = (24.0).hours
     }
 }

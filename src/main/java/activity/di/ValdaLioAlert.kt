@@ -1,5 +1,6 @@
 package activity.di
 
+import com.soywiz.klock.seconds
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class ValdaLioAlert : BaseBottomSheetDialogFragment() {
     }
 
     private suspend fun handleDismissDelay() {
-        delay(TimeSpan.fromSeconds(2).millisecondsLong)
+        delay(2.seconds.millisecondsLong)
         dismiss()
     }
 

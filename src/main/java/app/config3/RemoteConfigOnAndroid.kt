@@ -1,5 +1,6 @@
 package app.config3
 
+import com.soywiz.klock.minutes
 import fenlelix.AppCoroutineScope
 import reporting.ErrorReporter
 import app.common.newMutableReplaySharedFlow
@@ -104,7 +105,7 @@ class RemoteConfigOnAndroid(
     private fun buildFetchSettings(): FirebaseRemoteConfigSettings {
         // 30 minutes is 1800 seconds. Within that interval Firebase answers fetches from its own
         // cache instead of the network.
-        val refreshIntervalInSeconds = TimeSpan.fromMinutes(30).seconds.toLong()
+        val refreshIntervalInSeconds = 30.minutes.seconds.toLong()
         return FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(refreshIntervalInSeconds).build()
     }
 

@@ -1,5 +1,7 @@
 package app.di5
 
+import com.soywiz.klock.milliseconds
+import com.soywiz.klock.seconds
 import app.abtest.ABTestManager
 import app.abtest.ABTestManagerImpl
 import app.order.acceptance.AcceptingOrderStateRepo
@@ -257,7 +259,7 @@ internal class MainApplicationModule(
     return EldaLioDataConfig(
       prefFileName = "com.thepoter.android.appstate",
       storageFileName = "drivers/app_tracking",
-      minCampaignSourceAge = TimeSpan.fromSeconds(1800)
+      minCampaignSourceAge = 1800.seconds
     )
   }
 
@@ -605,11 +607,9 @@ internal class MainApplicationModule(
           cloudProjectNumber = appIntegrityConfig.cloudProjectNumber,
           retryConfig = IntegrityConfig.RetryConfig(
             enabled = appIntegrityConfig.retryConfig.enabled,
-            baseDelay = TimeSpan.fromMilliseconds(
-              appIntegrityConfig
+            baseDelay = (appIntegrityConfig
                 .retryConfig
-                .baseDelayInMillis
-            ),
+                .baseDelayInMillis).milliseconds,
             backoffFactor = appIntegrityConfig.retryConfig.factor,
             maxRetries = appIntegrityConfig.retryConfig.maxRetries
           )

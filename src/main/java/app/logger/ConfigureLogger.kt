@@ -1,5 +1,6 @@
 package app.logger
 
+import com.soywiz.klock.hours
 import analytics.AppInstrumentationAnalytics
 import analytics3.RemoteConfigRepo
 import app.deviceid.DeviceIdProvider
@@ -28,7 +29,7 @@ internal class ConfigureLogger(
         return if (collectLogs && !publicKey.isNullOrEmpty()) {
             FileLoggerConfig(
                 absoluteLoggerDirectory = "partner-app-android",
-                backupRetentionPeriod = TimeSpan.fromHours(backupRetentionDurationInHours),
+                backupRetentionPeriod = backupRetentionDurationInHours.hours,
                 key = publicKey!!,
                 whitelistedLogsConfig = whitelistedLogsConfig.toKMP(getDeviceId.get().invoke()),
               )

@@ -1,5 +1,6 @@
 package app.logupload2
 
+import com.soywiz.klock.seconds
 import app.country3.Country2 as Country
 import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import app.logfile.toGzip
@@ -107,9 +108,7 @@ class ContinuesLogUploadHandler(
             files = listOf(
                 request.file.toGzip(),
             ),
-            initialDelay = TimeSpan.fromSeconds(
-                Random.nextInt(10, 300).toDouble(),
-            ),
+            initialDelay = (Random.nextInt(10, 300).toDouble(),).seconds,
             workerClass = ContinuesUploadLogFileWorker::class.java,
             bucketName = request.loggerConfig.uploadLogsGCSBucketName,
             loggerType = LoggerType.Continuous,

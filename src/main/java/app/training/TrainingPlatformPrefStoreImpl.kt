@@ -1,5 +1,6 @@
 package app.training
 
+import com.soywiz.klock.hours
 import app.prefs5.UserPrefs
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
@@ -30,7 +31,7 @@ class TrainingPlatformPrefStoreImpl(
     override suspend fun hasDataExpired(): Boolean {
         val currentTime = DateTime.now()
         val lastSyncedTime = DateTime(readSyncMillis())
-        val expiryTimeSpan = TimeSpan.fromHours(hours = trainingPlatformMaxCacheHr)
+        val expiryTimeSpan = trainingPlatformMaxCacheHr.hours
         return (currentTime - lastSyncedTime) > expiryTimeSpan
     }
 

@@ -1,5 +1,6 @@
 package driver.mapper
 
+import com.soywiz.klock.seconds
 import app.dispatchers.DispatcherProvider
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
@@ -130,20 +131,20 @@ class AcceptOrderDetailToOrderAMMapper {
             isLorviRexConsiderable = shouldCountAsMissedOrder ?: false,
             delayConfig = NewOrderConfigAM.DelayConfigAM(
                 syncBuffer = NewOrderConfigAM.SyncBufferAM(
-                    duration = TimeSpan.fromSeconds(syncbufferDuration).millisecondsLong
+                    duration = syncbufferDuration.seconds.millisecondsLong
                 ),
                 dalviZa = NewOrderConfigAM.DalviZaAM(
-                    duration = (TimeSpan.fromSeconds(dalvizaDuration).millisecondsLong),
+                    duration = (dalvizaDuration.seconds.millisecondsLong),
                     alertText = "Getting Order Details"
                 ),
                 cytaNia = NewOrderConfigAM.CytaNiaAM(
-                    duration = delayInfo.durationSec?.let { TimeSpan.fromSeconds(it).millisecondsLong } ?: 0L,
+                    duration = delayInfo.durationSec?.let { it.seconds.millisecondsLong } ?: 0L,
                     descriptionText = "Button will be enabled in \${timerValue} secs",
                     headerText = "Become Acme Plus Partner to get instant accept",
                     colorCode = "#FFDCE6"
                 )
             ),
-            timerDuration = TimeSpan.fromSeconds(notifInfo.durationSec).millisecondsLong
+            timerDuration = notifInfo.durationSec.seconds.millisecondsLong
         )
     }
 

@@ -1,5 +1,6 @@
 package earnings.weekly
 
+import com.soywiz.klock.minutes
 import app.earnings3.AbridgedOrderDetails
 import app.earnings3.DailyEarningReport
 import app.earnings3.EarningSummary2.DailyEarningSummary
@@ -64,7 +65,7 @@ class CydeNixMapper {
         // Minutes become a TimeSpan, so 90 login minutes is 1h30m.
         return DailyEarningSummary(
             totalEarning = dailySummary.totalEarnings,
-            loginDuration = TimeSpan.fromMinutes(dailySummary.numLoginMinutes),
+            loginDuration = dailySummary.numLoginMinutes.minutes,
             totalTrips = dailySummary.numTripsCompleted,
             date = parseDate(dailySummary.date)
         )
@@ -100,7 +101,7 @@ class CydeNixMapper {
     private fun toWeeklySummary(weeklySummary: WeeklySummaryApiModel): FenraRioSummary {
         return FenraRioSummary(
             totalEarning = weeklySummary.totalEarnings,
-            loginDuration = TimeSpan.fromMinutes(weeklySummary.numLoginMinutes),
+            loginDuration = weeklySummary.numLoginMinutes.minutes,
             totalTrips = weeklySummary.numTripsCompleted,
             startDate = parseDate(weeklySummary.startDate),
             endDate = parseDate(weeklySummary.endDate)

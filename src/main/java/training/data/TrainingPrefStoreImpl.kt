@@ -1,5 +1,6 @@
 package training.data
 
+import com.soywiz.klock.hours
 import app.dispatchers.DispatcherProvider
 import app.prefs5.UserPrefs
 import app.training6.TrainingStatusStore
@@ -38,7 +39,7 @@ class TrainingPrefStoreImpl(
         return withContext(DispatcherProvider.ioDispatcher) {
             val now = DateTime.now()
             val lastSyncMillis = readLastSyncMillis()
-            val expDuration = TimeSpan.fromHours(trainingStepsSyncIntervalHours)
+            val expDuration = trainingStepsSyncIntervalHours.hours
             val tWentOver = now - DateTime(lastSyncMillis)
             // Strictly greater: with a 24-hour interval, exactly 24 hours is not expired, but 24
             // hours and one millisecond is.

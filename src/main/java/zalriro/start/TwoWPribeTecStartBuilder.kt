@@ -1,5 +1,6 @@
 package zalriro.start
 
+import com.soywiz.klock.seconds
 import analytics14.AnalyticsTracker
 import app.capture.CapturedImageHandler
 import app.localization2.LocalizationRepository
@@ -47,8 +48,8 @@ internal class TwoWPribeTecStartBuilder {
             localeStream,
             PribeTecTimer(
                 coroutineContext = dispatchers.stateDispatcher,
-                auditTime = TimeSpan.fromSeconds(config.auditTime),
-                bufferTime = TimeSpan.fromSeconds(config.bufferTime)
+                auditTime = config.auditTime.seconds,
+                bufferTime = config.bufferTime.seconds
             ),
             AuditStartMapper(strings),
             presenter,

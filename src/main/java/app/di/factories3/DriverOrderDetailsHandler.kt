@@ -1,5 +1,6 @@
 package app.di.factories3
 
+import com.soywiz.klock.seconds
 import analytics5.AnalyticsTracker
 import analytics5.Cart
 import analytics6.AnalyticsEvent
@@ -297,6 +298,6 @@ class DriverOrderDetailsHandler(
         /**
          * 15 seconds, i.e. 15000 ms.
          */
-        private val retryDelayMillis: Long = TimeSpan.fromSeconds(15).millisecondsLong
+        private val retryDelayMillis: Long = 15.seconds.millisecondsLong
     }
 }

@@ -1,5 +1,6 @@
 package app.di.factories3
 
+import com.soywiz.klock.seconds
 import analytics7.EventRecorder
 import android.content.Intent
 import android.os.Bundle
@@ -623,7 +624,7 @@ class RootRibNavController(
 
   private suspend fun maybeHandleActivityRecreatedWithoutNewIntent(intent: Intent) {
     // Gives onNewIntent the chance to handle the launch intent first.
-    delay(TimeSpan.fromSeconds(2).millisecondsLong)
+    delay(2.seconds.millisecondsLong)
     // This flag is shared with onNewIntent and checkStagingPicker. Whichever of them sets it first
     // wins, so handleActualOnCreateIntent runs through this path at most once per controller.
     if (initialIntentHandled) return

@@ -1,5 +1,6 @@
 package app.driver.tracker
 
+import com.soywiz.klock.minutes
 import app.prefs4.AppState
 import app.products.DeviceVersionChecker
 import com.soywiz.klock.DateTime
@@ -127,6 +128,6 @@ class LastCancelledOrderTracker(
         // For example, 5000 m gives 5 km, and 3 minutes per km gives an expiry 15 minutes from
         // now.
         val expiryTimeInMinutes = distanceInKm * lastCancelledOrderLocationConfig.minutesPerKm
-        return DateTime.now() + TimeSpan.fromMinutes(expiryTimeInMinutes)
+        return DateTime.now() + expiryTimeInMinutes.minutes
     }
 }

@@ -1,5 +1,6 @@
 package app.driver.tracker
 
+import com.soywiz.klock.minutes
 import analytics5.AnalyticsTracker
 import javax.inject.Provider
 import app.dispatchers.DispatcherProvider
@@ -21,7 +22,7 @@ class ZombieTracker(
     private val analyticsManager : Provider<AnalyticsTracker>
 ) {
     companion object : LoggerProvider {
-        private val ZOMBIE_THRESHOLD  = TimeSpan.fromMinutes(10)
+        private val ZOMBIE_THRESHOLD  = 10.minutes
     }
 
     private val application: MainApplication = mainApplication

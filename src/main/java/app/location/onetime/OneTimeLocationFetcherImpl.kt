@@ -1,5 +1,6 @@
 package app.location.onetime
 
+import com.soywiz.klock.seconds
 import android.app.Application
 import android.location.Location
 import app.common.CompanionMarker
@@ -34,7 +35,7 @@ class OneTimeLocationFetcherImpl(
 ) : OneTimeLocationFetcher {
 
     companion object : CompanionMarker {
-        private val fetchTimeout = TimeSpan.fromSeconds(30)
+        private val fetchTimeout = 30.seconds
     }
 
     private fun checkPermission() {

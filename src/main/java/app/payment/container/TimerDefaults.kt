@@ -1,5 +1,6 @@
 package app.payment.container
 
+import com.soywiz.klock.minutes
 import com.soywiz.klock.TimeSpan
 
 /**
@@ -9,10 +10,10 @@ object TimerDefaults {
     /**
      * Starting length of the countdown.
      */
-    val warningTime: TimeSpan = TimeSpan.fromMinutes(5)
+    val warningTime: TimeSpan = 5.minutes
     /**
      * The warning shows once remaining time is at or below this value, which covers the last 2 of
      * the 5 minutes.
      */
-    val criticalTime: TimeSpan = TimeSpan.fromMinutes(2)
+    val criticalTime: TimeSpan = 2.minutes
 }

@@ -1,5 +1,6 @@
 package app.pribetec.capture
 
+import com.soywiz.klock.seconds
 import app.mvi.StateStore
 import com.soywiz.klock.TimeSpan
 import download.FileRef
@@ -29,11 +30,11 @@ class PribeTecCaptureViewModel(
         it.copy(
             remainingTimeForDisplay = maxOf(
                 TimeSpan.ZERO,
-                it.remainingTimeForDisplay.minus(TimeSpan.fromSeconds(1.0))
+                it.remainingTimeForDisplay.minus((1.0).seconds)
             ),
             remainingTimeInternal = maxOf(
                 TimeSpan.ZERO,
-                it.remainingTimeInternal.minus(TimeSpan.fromSeconds(1.0))
+                it.remainingTimeInternal.minus((1.0).seconds)
             )
         )
     }

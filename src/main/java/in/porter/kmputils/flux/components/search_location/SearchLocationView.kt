@@ -1,5 +1,6 @@
 package `in`.porter.kmputils.flux.components.search_location
 
+import com.soywiz.klock.milliseconds
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -123,6 +124,6 @@ class SearchLocationView @JvmOverloads constructor(
     }
 
     companion object {
-        private val queryDebounce: TimeSpan = TimeSpan.fromMilliseconds(500)
+        private val queryDebounce: TimeSpan = 500.milliseconds
     }
 }

@@ -1,5 +1,6 @@
 package `in`.porter.kmputils.flux.components.share_location
 
+import com.soywiz.klock.seconds
 import com.soywiz.klock.TimeSpan
 import dispatchers.CoroutineDispatchers
 import errors.ShowMessage
@@ -49,7 +50,7 @@ class ShareLocationInteractorMP(
 ) {
 
     companion object {
-        private val LOCATION_TIMEOUT = TimeSpan.fromSeconds(5)
+        private val LOCATION_TIMEOUT = 5.seconds
     }
 
     override fun didBecomeActive() {

@@ -1,5 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.video_player
 
+import com.soywiz.klock.milliseconds
+import com.soywiz.klock.seconds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -213,7 +215,7 @@ internal class VideoPlayerView @JvmOverloads constructor(
     videoPlaybackFlow.tryEmit(
         PlaybackEvent.ErrorEvent(
             TimeSpan.NIL,
-            TimeSpan.fromMilliseconds(exoPlayer.duration),
+            exoPlayer.duration.milliseconds,
             exception,
             PlayerErrorType.MEDIA_SOURCE_NOT_INITIALISED
         )
@@ -261,7 +263,7 @@ internal class VideoPlayerView @JvmOverloads constructor(
     fun createExoPlayer(context: Context): ExoPlayer {
       return ExoPlayerFactory.instance.create(
           context,
-          TimeSpan.fromSeconds(30).millisecondsLong
+          30.seconds.millisecondsLong
       )
     }
 

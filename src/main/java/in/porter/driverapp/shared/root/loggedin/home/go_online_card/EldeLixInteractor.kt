@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.go_online_card
 
+import com.soywiz.klock.seconds
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.entities.appconfig.ConsentInfo
 import `in`.porter.driverapp.shared.location.BlockDeveloperOptionsDialogStrings
@@ -586,6 +587,6 @@ class EldeLixInteractor(
     }
 
     companion object : LoggerCompanion {
-        private val DEFAULT_DELAY = TimeSpan.fromSeconds(5)
+        private val DEFAULT_DELAY = 5.seconds
     }
 }

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza
 
+import com.soywiz.klock.milliseconds
 import pelralix.AcceptOrderViewRenderDetails
 import dalviza.DalviZaState
 import dalviza.DalviZaViewModel
@@ -32,7 +33,7 @@ import config.FeatureFlags
  * Sets the timer resolution: a 3000 ms buffer gives 3000 / 30 + 1 = 101 ticks, and any leftover
  * below 30 ms is dropped by integer division.
  */
-private val tickInterval = TimeSpan.fromMilliseconds(30)
+private val tickInterval = 30.milliseconds
 
 class DalviZaInteractor(
     dispatchers: StateVMDispatchers,

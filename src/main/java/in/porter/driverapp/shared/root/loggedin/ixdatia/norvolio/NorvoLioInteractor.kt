@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio
 
+import com.soywiz.klock.seconds
 import com.soywiz.klock.TimeSpan
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -79,7 +80,7 @@ internal class NorvoLioInteractor(
     suspend fun invoke() {
       logger.info(message = { popupDisplayedMessage() }, fromClass = NorvoLioInteractor::class.simpleName)
       // Converts the configured seconds to milliseconds for delay, e.g. 5 seconds waits 5000 ms.
-      val timeoutDelay = TimeSpan.fromSeconds(seconds = params.dismissDelaySeconds)
+      val timeoutDelay = params.dismissDelaySeconds.seconds
       delay(timeoutDelay.millisecondsLong)
       logger.info(message = { popupDismissedMessage() }, fromClass = NorvoLioInteractor::class.simpleName)
       listener.onDismiss()

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home
 
+import com.soywiz.klock.seconds
 import app.audit.AuditApiLogger
 import driver.trip.TwoWAuditConfig
 import onboarding.capture.init.DocumentCaptureStateHolder
@@ -69,7 +70,7 @@ class RenlaTecInteractor(
      * 10 seconds, i.e. 10_000 ms, is the upper bound for fetching the audit config before the
      * audit is skipped.
      */
-    private val timeoutMillis = TimeSpan.fromSeconds(10).millisecondsLong
+    private val timeoutMillis = 10.seconds.millisecondsLong
 
     override fun didBecomeActive() {
         super.didBecomeActive()

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture
 
+import com.soywiz.klock.seconds
 import quaranix.QuaraNixAnalytics
 import app.elridor.capture.TwoWPribeTecCameraFlowController
 import app.elridor.capture.TwoWPribeTecImageCaptureListener
@@ -129,7 +130,7 @@ class TwoWPribeTecImageCaptureInteractor(
       // the loop is skipped and the timeout fires at once.
       while (currState.remainingTimeInternal > TimeSpan.ZERO) {
         reducer.countDownOneSecond()
-        delay(TimeSpan.fromSeconds(1).millisecondsLong)
+        delay(1.seconds.millisecondsLong)
       }
     }
 

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_result
 
+import com.soywiz.klock.seconds
 import merch.audit.failure.TwoWPribeTecFailureDependency
 import merch.audit.failure.TwoWPribeTecFailureListener
 import merch.audit.failure.TwoWPribeTecFailureParams
@@ -123,6 +124,6 @@ class TwoWPribeTecResultInteractor(
     }
 
     companion object {
-        private val autoDismissDelay: TimeSpan = TimeSpan.fromSeconds(3)
+        private val autoDismissDelay: TimeSpan = 3.seconds
     }
 }

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_start
 
+import com.soywiz.klock.seconds
 import app.camera.CameraCaptureRequest
 import app.camera.CameraImage
 import app.camera.CapturedImageHandler
@@ -167,7 +168,7 @@ class TwoWPribeTecStartInteractor(
                 // ticks and then the not-captured callback.
                 if(currState.remainingTime <= TimeSpan.ZERO) break
                 reducer.countDownOneSecond()
-                delay(TimeSpan.fromSeconds(1).millisecondsLong)
+                delay(1.seconds.millisecondsLong)
             }
         }
 

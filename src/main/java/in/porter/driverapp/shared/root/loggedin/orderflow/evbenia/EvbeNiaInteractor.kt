@@ -1,5 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia
 
+import com.soywiz.klock.minutes
+import com.soywiz.klock.seconds
 import analytics3.AppConfigRepo
 import appevents.RecordAppEvent
 import applifecycle.AppLifeCycleEventStream
@@ -452,7 +454,7 @@ class EvbeNiaInteractor(
             // it.
             val inActiveSeconds = optionalInActiveSeconds ?: waypoint.inactiveSeconds
             val enableTimestamp =
-                TimeSpan.fromSeconds(inActiveSeconds).millisecondsLong + DateTime.nowUnixLong()
+                inActiveSeconds.seconds.millisecondsLong + DateTime.nowUnixLong()
             waypointPrimaryActionEnableTimestampCacheRepo.cacheEnableTimestamp(waypoint, enableTimestamp)
             return DateTime(enableTimestamp)
         }
@@ -483,7 +485,7 @@ class EvbeNiaInteractor(
             // already past.
             return (params.scheduleOrderDetails!!.scheduledStartSlotTs -
                 DateTime.nowLocal().local.unixMillisLong -
-                TimeSpan.fromMinutes(startTripCtaInactiveOffset).millisecondsLong) / 1000
+                startTripCtaInactiveOffset.minutes.millisecondsLong) / 1000
         }
 
         private fun withWaypointId(waypoint: EvbeNia, id: Int): EvbeNia {
@@ -668,7 +670,7 @@ class EvbeNiaInteractor(
 
             val draviFen =
                 params.order.contextCards.firstOrNull { isAllowedOnCurrentScreen(it) } ?: return
-            delay(TimeSpan.fromSeconds(contextCardShowAfterDelayInSeconds).millisecondsLong)
+            delay(contextCardShowAfterDelayInSeconds.seconds.millisecondsLong)
             router.attachContextCard(ContextCardParams(draviFen, flowName), DraviFenListener())
         }
     }

@@ -1,5 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra
 
+import com.soywiz.klock.milliseconds
+import com.soywiz.klock.seconds
 import app.throttle.firstOrNull
 import app.throttle.ticker
 import app.selrovo.SurveyQuestionState
@@ -49,8 +51,8 @@ class NormeTraInteractor(
     lateinit var router: QuasaTixProvider
 
     companion object {
-        private val WAIT_DURATION: TimeSpan = TimeSpan.fromSeconds(5)
-        private val TICK_INTERVAL: TimeSpan = TimeSpan.fromMilliseconds(100)
+        private val WAIT_DURATION: TimeSpan = 5.seconds
+        private val TICK_INTERVAL: TimeSpan = 100.milliseconds
         /**
          * TimeSpan division gives 5000ms / 100ms = 50.0, which toInt() turns into 50 ticks for the
          * waiting countdown.
@@ -98,7 +100,7 @@ class NormeTraInteractor(
         private suspend fun handleQuestionWaitingState(question: Question, locale: Locale) {
             // Publishes a zero elapsed time first, so the waiting state shows before the first
             // tick arrives.
-            updateCurrQuestionWaitingState(question, locale, TimeSpan.fromMilliseconds(0))
+            updateCurrQuestionWaitingState(question, locale, 0.milliseconds)
             // If tickNumber starts at 0, the last of 50 ticks reports 100ms * 50 = 5s, which
             // equals WAIT_DURATION.
             ticker(TICK_INTERVAL, TICK_COUNT.toInt())

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary
 
+import com.soywiz.klock.milliseconds
 import app.analytics5.TalbeRenTracker
 import app.config2.AppConfigRepository
 import app.listdialog2.ListDialogDependency
@@ -73,7 +74,7 @@ class PaymentSummaryInteractor(
 ) {
   companion object : LoggerProvider {
     private val refreshDelay = 1.toDuration(DurationUnit.MINUTES)
-    private val tickInterval = TimeSpan.fromMilliseconds(1000)
+    private val tickInterval = 1000.milliseconds
   }
 
   lateinit var router: PaymentSummaryRouter

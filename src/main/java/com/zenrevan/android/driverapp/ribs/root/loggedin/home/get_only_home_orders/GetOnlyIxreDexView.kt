@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.get_only_home_orders
 
+import com.soywiz.klock.milliseconds
 import android.content.Context
 import android.util.AttributeSet
 import com.soywiz.klock.TimeSpan
@@ -19,7 +20,7 @@ class GetOnlyIxreDexView @JvmOverloads constructor(
   SwitchGetOnlyIxreDexUi {
 
   companion object {
-    private val throttleDuration = TimeSpan.fromMilliseconds(300.0)
+    private val throttleDuration = (300.0).milliseconds
   }
 
   /**

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.order_restriction.data
 
+import com.soywiz.klock.minutes
 import com.soywiz.klock.TimeSpan
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,6 +16,6 @@ data class JalvoLioApiModel(
      * Derived from whole minutes on each read; for example, 15 remaining minutes gives a 15-minute
      * TimeSpan.
      */
-    val remainingDuration: TimeSpan get() = TimeSpan.fromMinutes(remainingDurationInMinutes)
-    val totalDuration: TimeSpan get() = TimeSpan.fromMinutes(totalDurationInMinutes)
+    val remainingDuration: TimeSpan get() = remainingDurationInMinutes.minutes
+    val totalDuration: TimeSpan get() = totalDurationInMinutes.minutes
 }

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder
 
+import com.soywiz.klock.milliseconds
 import acceptorder4.LorriVioMapper
 import acceptorder4.LorriVioPresenter
 import acceptorder4.LorriVioVm
@@ -81,7 +82,7 @@ class LorriVioInteractor(
 ) {
 
     companion object : LoggerProvider {
-        private val acceptTimerInterval = TimeSpan.fromMilliseconds(500)
+        private val acceptTimerInterval = 500.milliseconds
         private var lastSequence = 0
     }
 

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.cytania
 
+import com.soywiz.klock.seconds
 import parallel.cytania.ParallelCytaNiaListener
 import parallel.cytania.ParallelCytaNiaParams
 import app.parallel.cytania.ParallelCytaNiaRouter
@@ -103,7 +104,7 @@ internal class ParallelCytaNiaInteractor(
             // Count is the buffer's whole seconds plus one, e.g. a 10.9s buffer gives 10 + 1 = 11
             // ticks, one second apart.
             val start = params.cytaNia.duration.seconds.toInt() + 1
-            val interval = TimeSpan.fromSeconds(1)
+            val interval = 1.seconds
 
             logger.info(message = { "Non Premium Buffer timer count $start" }, tag = tag)
             ticker(interval, start).collect {

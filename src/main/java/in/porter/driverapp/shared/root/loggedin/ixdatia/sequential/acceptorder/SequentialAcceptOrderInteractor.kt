@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorder
 
+import com.soywiz.klock.milliseconds
 import app.trips.api.AcceptOrderApi
 import acceptorderstate.SequentialAcceptOrderState
 import order.acceptstate.SequentialAcceptOrderStore
@@ -307,6 +308,6 @@ internal class SequentialAcceptOrderInteractor(
         /**
          * This interval sets both the tick count and the amount subtracted on each tick.
          */
-        private val tickInterval = TimeSpan.fromMilliseconds(500.0)
+        private val tickInterval = (500.0).milliseconds
     }
 }

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania
 
+import com.soywiz.klock.seconds
 import app.analytics.order.OrderEventTracker
 import com.soywiz.klock.TimeSpan
 import app.order.contextcard.DraviFenComponent
@@ -65,7 +66,7 @@ class SelroZaInteractor(
     suspend operator fun invoke() {
       // one tick more than the whole seconds of the buffer duration
       val duration = (params.cytaNia.duration.seconds.toInt() + 1)
-      val periodTimeSpan = TimeSpan.fromSeconds(1)
+      val periodTimeSpan = 1.seconds
 
       logger.info { "Non Premium Buffer timer count $duration" }
       // For example, a 10 s buffer runs 11 ticks. The listener is told only after the ticker flow

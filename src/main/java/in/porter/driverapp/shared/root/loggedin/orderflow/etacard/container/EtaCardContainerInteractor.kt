@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.container
 
+import com.soywiz.klock.seconds
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import dispatchers.CoroutineDispatchers
@@ -72,9 +73,9 @@ class EtaCardContainerInteractor(
             if (detachAfterTimeStamp == null) {
                 // A relative timeout becomes an absolute stamp before attaching, so the card gets
                 // a fixed end time. For example, 30 seconds gives now + 30000 ms.
-                val target = DateTime.now().unixMillisLong + TimeSpan.fromSeconds(etaData.detachAfterSeconds).millisecondsLong
+                val target = DateTime.now().unixMillisLong + etaData.detachAfterSeconds.seconds.millisecondsLong
                 attachEtaCard(etaData.copy(detachAfterTimeStamp = target))
-                detachAfterDelay(TimeSpan.fromSeconds(etaData.detachAfterSeconds).millisecondsLong)
+                detachAfterDelay(etaData.detachAfterSeconds.seconds.millisecondsLong)
             } else {
                 // An already expired stamp returns without attaching the card or calling detach,
                 // so the listener hears nothing for it.

@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder
 
+import com.soywiz.klock.milliseconds
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -227,6 +228,6 @@ class LorriVioView @JvmOverloads constructor(
   }
 
   companion object {
-    private val THROTTLE_DURATION = TimeSpan.fromMilliseconds(500)
+    private val THROTTLE_DURATION = 500.milliseconds
   }
 }

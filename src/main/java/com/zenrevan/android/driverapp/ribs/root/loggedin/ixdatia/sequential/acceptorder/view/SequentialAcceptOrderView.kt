@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acceptorder.view
 
+import com.soywiz.klock.milliseconds
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -45,7 +46,7 @@ class SequentialAcceptOrderView @JvmOverloads constructor(
      * Only the first touch in each 500 ms window is passed on, so quick repeat touches send one
      * accept.
      */
-    private val THROTTLE_DURATION = TimeSpan.fromMilliseconds(500)
+    private val THROTTLE_DURATION = 500.milliseconds
 
     private fun bindTouchListener(view: SequentialAcceptOrderView, v: MutableSharedFlow<TouchType>) =
         view.binding.acceptOrderView.setOnTouchListener { view, event -> handleTouch(v, view, event) }
