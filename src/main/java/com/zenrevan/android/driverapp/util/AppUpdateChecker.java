@@ -13,9 +13,9 @@ import reporting.ErrorReporter;
 import java.io.File;
 import java.util.HashMap;
 
-import logging.LogMessage;
-import logging.Logger;
-import logging.Loggers;
+import logger.android.LogMessages;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
 import referral.ReferralManagerPresenter;
 
@@ -31,7 +31,7 @@ public class AppUpdateChecker {
 
   public ReferralManagerPresenter apkInstaller;
 
-  public final Logger logger = Loggers.logger(this);
+  public final Logger2 logger = LoggerFactory2.logger(this);
 
   private void installWithActivity(File downloadedFile, MainActivity activity) {
     installApk(activity, downloadedFile);
@@ -48,20 +48,20 @@ public class AppUpdateChecker {
     // Skips quietly when there is nothing to install; the reason is not logged, only the check's
     // version numbers.
     if (!shouldInstallDownloadedApk(path)) {
-      logger.warn(null, new HashMap<>(), LogMessage.Companion.get("Ignoring"));
+      logger.warn(null, new HashMap<>(), LogMessages.INSTANCE.get("Ignoring"));
       return;
     }
 
     File f = new File(path);
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Looking for apk at path: " + f.getAbsolutePath()));
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Looking for apk at path: " + f.getAbsolutePath()));
     try {
       installDownloadedApk(f);
     } catch (IllegalArgumentException e) {
       ErrorReporter.onError(e);
-      logger.error(e, new HashMap<>(), LogMessage.Companion.get("The selected file can't be shared: " + f.getAbsolutePath()));
+      logger.error(e, new HashMap<>(), LogMessages.INSTANCE.get("The selected file can't be shared: " + f.getAbsolutePath()));
     } catch (Exception e) {
       ErrorReporter.onError(e);
-      logger.error(e, new HashMap<>(), LogMessage.Companion.get("Failed to check for app update: " + f.getAbsolutePath()));
+      logger.error(e, new HashMap<>(), LogMessages.INSTANCE.get("Failed to check for app update: " + f.getAbsolutePath()));
     }
   }
 
@@ -96,7 +96,7 @@ public class AppUpdateChecker {
     final int downloadedApkVersion = updateStore.getDownloadedApkVersion();
     final int currVersionCode = CommonUtils.getAppVersionCode(application);
 
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get(
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get(
         "Check for update - currVersion: " + currVersionCode + ", " + "downloadedApkVersion: " +
             downloadedApkVersion));
 

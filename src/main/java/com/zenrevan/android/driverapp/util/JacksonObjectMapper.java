@@ -15,16 +15,16 @@ import reporting.ErrorReporter;
 import java.io.IOException;
 import java.util.HashMap;
 
-import logging.LogMessage;
-import logging.Logger;
-import logging.Loggers;
+import logger.android.LogMessages;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
 import org.joda.time.DateTime;
 
 public class JacksonObjectMapper {
 
   public final ObjectMapper objectMapper;
-  public final Logger logger = Loggers.logger(this);
+  public final Logger2 logger = LoggerFactory2.logger(this);
 
   public JacksonObjectMapper() {
     objectMapper = new ObjectMapper();
@@ -71,7 +71,7 @@ public class JacksonObjectMapper {
     } catch (IOException e) {
       ErrorReporter.onError(e);
       logger.error(e, new HashMap<>(),
-          LogMessage.Companion.get("Failed to obtain value of type " + type.getSimpleName() + " from str = " + value));
+          LogMessages.INSTANCE.get("Failed to obtain value of type " + type.getSimpleName() + " from str = " + value));
       return Optional.empty();
     }
 

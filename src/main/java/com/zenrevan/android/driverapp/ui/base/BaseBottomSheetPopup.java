@@ -54,9 +54,9 @@ import javax.inject.Inject;
 
 import kotlin.coroutines.CoroutineContext;
 
-import logging.LogMessage;
-import logging.Logger;
-import logging.LoggerFactory;
+import logger.android.LogMessages;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,7 +72,7 @@ public abstract class BaseBottomSheetPopup
     extends BottomSheetDialogFragment
     implements BaseView, LifecycleAware, MapLifecycleAware, CoroutineScope {
 
-    public final Logger logger = LoggerFactory.logger(this);
+    public final Logger2 logger = LoggerFactory2.logger(this);
 
     public CompositeDisposable disposables;
     public Unbinder unbinder;
@@ -306,7 +306,7 @@ public abstract class BaseBottomSheetPopup
         try {
             super.show(fragmentManager, tag);
         } catch (IllegalStateException e) {
-            logger.error(e, new HashMap<>(), LogMessage.Companion.get("show: adding popup after stop called"));
+            logger.error(e, new HashMap<>(), LogMessages.INSTANCE.get("show: adding popup after stop called"));
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(this, tag);
             fragmentTransaction.commitAllowingStateLoss();

@@ -22,8 +22,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import logging.LogMessage
-import logging.Logger
+import logger.android.LogMessages as LogMessage
+import logger.android.Logger2 as Logger
 import logger.android.logger
 import com.zenrevan.android.driverapp.ui.base.BaseView
 import com.zenrevan.android.driverapp.ui.base.LifecycleAware

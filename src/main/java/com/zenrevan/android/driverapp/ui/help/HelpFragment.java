@@ -21,8 +21,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import logging.LogMessage;
-import logging.Logger;
+import logger.android.LogMessages;
+import logger.android.Logger2;
 import logger.android.LoggerProvider;
 
 import actions.HelpActionHandler;
@@ -39,7 +39,7 @@ public class HelpFragment extends BaseFragment {
    * Stays null until initFragment runs, so notifications or intents arriving earlier would throw.
    */
   public HelpActionHandler helpActionHandler;
-  public final Logger logger = LoggerProvider.logger(this);
+  public final Logger2 logger = LoggerProvider.logger(this);
   @Inject public FragmentNavigator navigator;
   @Inject public AppState driverState;
   @Inject public AnalyticsTracker buttonTracker;
@@ -50,7 +50,7 @@ public class HelpFragment extends BaseFragment {
 
   @Override
   public void executeNotification(Notification notification) {
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Received notification of type: " + notification.getType()));
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Received notification of type: " + notification.getType()));
     helpActionHandler.handleNotification(notification);
   }
 
@@ -70,7 +70,7 @@ public class HelpFragment extends BaseFragment {
 
   @Override
   public void handleIntent(Intent intent) {
-    logger.info(null, new HashMap<>(), LogMessage.Companion.get("Received intent with action: " + intent.getAction()));
+    logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Received intent with action: " + intent.getAction()));
     helpActionHandler.handleIntent(intent);
   }
 

@@ -25,8 +25,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import logging.LogMessage;
-import logging.Logger;
+import logger.android.LogMessages;
+import logger.android.Logger2;
 import logger.android.LoggerProvider;
 
 import api.SuffOrdersApi;
@@ -47,7 +47,7 @@ import rx.Subscription;
  */
 public class SuffOrders {
 
-  public final Logger logger = LoggerProvider.logger(this);
+  public final Logger2 logger = LoggerProvider.logger(this);
   @Inject public AppState session;
   @Inject public SuffOrdersApi api;
   @Inject public ProgressErrorHandler scheduler;
@@ -118,7 +118,7 @@ public class SuffOrders {
    */
   private void onError(Throwable throwable) throws Exception {
     logger.error(throwable, new HashMap<>(),
-        LogMessage.Companion.get("Failed to report sufficient orders"));
+        LogMessages.INSTANCE.get("Failed to report sufficient orders"));
   }
 
   /**

@@ -55,7 +55,7 @@ import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
 import logout.LogoutManager
 import result.ApiResult
 import logger.android.LoggerProvider
-import logging.LoggerFactory
+import logger.android.LoggerFactory2 as LoggerFactory
 import app.dispatchers.DispatcherProvider
 import offlineflow.OfflineFlow
 import offlineflow.OfflineFlowConfig

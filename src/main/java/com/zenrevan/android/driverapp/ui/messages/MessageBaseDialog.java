@@ -19,8 +19,8 @@ import com.zenrevan.android.driverapp.usecases.communication.Priority;
 import java.util.HashMap;
 
 import logger.android.LogMessages;
-import logging.Logger;
-import logging.LoggerFactory;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
 import ringing.Ringer;
 
@@ -37,7 +37,7 @@ import services.MessageTracker;
  */
 abstract class MessageBaseDialog {
 
-  private final Logger logger = LoggerFactory.logger(this);
+  private final Logger2 logger = LoggerFactory2.logger(this);
 
   Dialog dialog;
   @BindView(R.id.message_header) LinearLayout headerView;

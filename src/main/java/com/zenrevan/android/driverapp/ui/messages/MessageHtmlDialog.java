@@ -21,8 +21,8 @@ import di.MessagesComponent;
 import java.util.HashMap;
 
 import logger.android.LogMessages;
-import logging.Logger;
-import logging.LoggerFactory;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
 import analytics5.ProgressBarController;
 import uiutils.ScreenUtils;
@@ -34,7 +34,7 @@ import uiutils.ScreenUtils;
 public class MessageHtmlDialog extends MessageBaseDialog {
 
   private final HtmlMessage message;
-  private final Logger logger2 = LoggerFactory.logger(this);
+  private final Logger2 logger2 = LoggerFactory2.logger(this);
   ProgressBarController progressBar;
   @BindView(R.id.message_hmtl_root) View rootView;
   @BindView(R.id.message_html) WebView htmlView;

@@ -11,9 +11,9 @@ import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import logging.LogMessage;
-import logging.Logger;
-import logging.Loggers;
+import logger.android.LogMessages;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 
 import resulttracker.UserResult;
 import app.permission3.UserResultTracker;
@@ -33,7 +33,7 @@ public abstract class BasePermissionRequester {
     public JacksonObjectMapper objectMapper;
 
     public UserResultTracker requestTracker;
-    public final Logger logger = Loggers.logger(this);
+    public final Logger2 logger = LoggerFactory2.logger(this);
 
     /**
      * Zero is the platform's granted value, so any other code counts as not granted. A null
@@ -117,7 +117,7 @@ public abstract class BasePermissionRequester {
             return Single.just(PermissionResult.GRANTED);
         }
         if (requestTracker.isCodeRequested(requestCode)) {
-            logger.warn(null, new HashMap<>(), LogMessage.Companion.get("Request code " + requestCode + " is already in use"));
+            logger.warn(null, new HashMap<>(), LogMessages.INSTANCE.get("Request code " + requestCode + " is already in use"));
             return Single.just(PermissionResult.DISCARDED);
         }
         androidx.core.app.ActivityCompat.requestPermissions(getActivityContext(), permissions, requestCode);

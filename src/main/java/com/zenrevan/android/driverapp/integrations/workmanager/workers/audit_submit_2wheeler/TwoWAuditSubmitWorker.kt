@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import audit.provider.AuditConfigMapper
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppRetryWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import logging.Logger
+import logger.android.Logger2 as Logger
 import logger.android.logger
 import org.joda.time.Duration
 import renlatec.TwoWZalriRoApi

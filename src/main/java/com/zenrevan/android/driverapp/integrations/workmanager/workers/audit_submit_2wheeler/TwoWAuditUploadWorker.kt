@@ -15,7 +15,7 @@ import download.FileRef
 import app.file.FileInfo
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
-import logging.Logger
+import logger.android.Logger2 as Logger
 import logger.android.logger
 import org.joda.time.Duration
 import app.ui.view.delete
