@@ -139,7 +139,7 @@ class GetLocationsToUpload(
         // after mapping.
         val lastLocation = porterLocationRepo.get().lastLocation?.copy(isLastKnownLocation = true)
         return if (lastLocation != null) {
-            mapToDriverLocation(lastLocation)
+            lastLocation.mapToDriverLocation()
         } else {
             null
         }
@@ -187,7 +187,7 @@ class GetLocationsToUpload(
     private fun List<PorterLocation>.mapSqlDelightLocations(): List<DriverLocation> {
         try {
             logger.debug { "Trying to get DB location From SqlDelight : $this" }
-            return this.map { mapToDriverLocation(it) }
+            return this.map { it.mapToDriverLocation() }
         } catch (ex: SQLException) {
             logger.error(ex) { "Unable to fetch Locations" }
             return emptyList()
