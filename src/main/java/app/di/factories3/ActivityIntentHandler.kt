@@ -122,7 +122,7 @@ class ActivityIntentHandler(
             val orderId = activity.appState.getOrderId()
             if (orderId.isEmpty()) {
                 progressScreenHandler.showProgressBar()
-                logger.info(TAG) { "Force going offline due to overlay permission issue" }
+                logger.info({ "Force going offline due to overlay permission issue" }, TAG)
                 // The stream is cleared right after the overlay reason is pushed, so the reason is
                 // not replayed later.
                 forceGoOfflineStream.get().goForceOffline(OnlineBlockReason.OVERLAY_PERMISSION_ISSUE)
@@ -137,7 +137,7 @@ class ActivityIntentHandler(
     suspend fun onNewIntent(intent: Intent) {
         try {
             val action = intent.action
-            logger.info(TAG) { "Received intent: $action" }
+            logger.info({ "Received intent: $action" }, TAG)
             // An intent without an action is ignored before analytics and Adjust see it.
             if (action == null) return
             if (remoteConfigRepo.get().remoteConfig.analyticEventsConfig.shouldRecordIntentReceived) {
@@ -149,8 +149,8 @@ class ActivityIntentHandler(
                 "android.intent.action.VIEW" -> {
                     // A VIEW intent with no deep link is logged as an error but still falls
                     // through to Adjust.
-                    getRawDeepLink(intent)?.let { deepLinkNavigator.get().navigate(it) }
-                        ?: logger.error(TAG) { "Expected deepLink not found for intent: $intent" }
+                    intent.getRawDeepLink()?.let { deepLinkNavigator.get().navigate(it) }
+                        ?: logger.error(message = { "Expected deepLink not found for intent: $intent" }, tag = TAG)
                 }
 
                 "com.zenrevan.android.driverapp.sendbird_notification_centre_activity" -> {
@@ -180,9 +180,9 @@ class ActivityIntentHandler(
                 }
 
                 "com.zenrevan.android.driverapp.notification_action" -> {
-                    extras?.let { handleNotificationAction(it) } ?: logger.warn(TAG) {
+                    extras?.let { handleNotificationAction(it) } ?: logger.warn({
                         "Bundle was null for action: $action"
-                    }
+                    }, TAG)
                     return
                 }
 
@@ -201,7 +201,7 @@ class ActivityIntentHandler(
                 }
                 "com.zenrevan.android.driverapp.wallet_withdraw_training" -> {
                     // Unlike the else branch, this returns before Adjust sees the intent.
-                    logger.warn(TAG) { "Unhandled intent: $action" }
+                    logger.warn({ "Unhandled intent: $action" }, TAG)
                     return
                 }
 
@@ -222,7 +222,7 @@ class ActivityIntentHandler(
                         val orderId = activity.appState.getOrderId()
                         if (orderId.isNotEmpty()) {
                             progressScreenHandler.showProgressBar()
-                            logger.info(TAG) { "Force going offline due to GPS location issue for order: $orderId" }
+                            logger.info({ "Force going offline due to GPS location issue for order: $orderId" }, TAG)
                             forceGoOfflineStream.get().goForceOffline(OnlineBlockReason.GPS_ISSUE)
                         }
                     }
@@ -231,7 +231,7 @@ class ActivityIntentHandler(
                 "com.zenrevan.android.driverapp.go_offline_from_popup" -> {
                     // Online status is set to true before the forced offline call, not after it.
                     application.setOnlineStatus(isOnline = true)
-                    logger.info(TAG) { "Force going offline from popup with reason: SETTINGS_ERROR" }
+                    logger.info({ "Force going offline from popup with reason: SETTINGS_ERROR" }, TAG)
                     forceGoOfflineStream.get().goForceOffline(OnlineBlockReason.SETTINGS_ERROR)
                 }
                 "zombie_state_online" -> {
@@ -250,7 +250,7 @@ class ActivityIntentHandler(
                         val orderDetails = cart.get().getOrderDetailsOpt().orElse(null) ?: return@launch
                         launchChat.get().invoke(
                             cart.get().getOrderId(),
-                            getCustomMessageType(currentWayPoint = orderDetails.order.getCurrentWaypoint()),
+                            orderDetails.order.getCurrentWaypoint().getCustomMessageType(),
                         )
                         // The flag is reset only after the chat launch call has returned.
                         mutableSendbirdNotificationRepo.get().updateNotificationReceived(false)
@@ -262,13 +262,13 @@ class ActivityIntentHandler(
                     // Without extras there is no permission request to decode, so Adjust is
                     // skipped too.
                     if (extras == null) {
-                        logger.warn(TAG) { "Bundle was null for action: $action" }
+                        logger.warn({ "Bundle was null for action: $action" }, TAG)
                         return
                     }
                     handleRequestPermissionAction(extras)
                 }
                 else -> {
-                    logger.warn(TAG) { "Unhandled intent: $action" }
+                    logger.warn({ "Unhandled intent: $action" }, TAG)
                 }
             }
             adjustManager.get().handleActivityNewIntent(intent)

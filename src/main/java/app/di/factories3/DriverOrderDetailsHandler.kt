@@ -251,12 +251,12 @@ class DriverOrderDetailsHandler(
         val currentWaypointIndex = order.waypointInfo.currentWaypointIndex
         val newWayPoint: EvbeNia =
             order.waypointInfo.waypoints[currentWaypointIndex]
-        return if (order.status == Order.OrderStatus.ENDED &&
-            newWayPoint.status == EvbeNia.Status2.PAYMENT
+        return if (order.status == Order.Status.ENDED &&
+            newWayPoint.status == EvbeNia.Status.PAYMENT
         ) {
             copy(
                 order = order.copy(
-                    status = Order.OrderStatus.LIVE
+                    status = Order.Status.LIVE
                 )
             )
         } else {
@@ -273,9 +273,9 @@ class DriverOrderDetailsHandler(
         val currentWaypointIndex = order.waypointInfo.currentWaypointIndex
         val existingWayPoint: EvbeNia =
             order.waypointInfo.waypoints[currentWaypointIndex]
-        val newStatus = if (order.status == Order.OrderStatus.NOT_STARTED) Order.OrderStatus.LIVE else order.status
-        val newWayPointStatus = if (existingWayPoint.status == EvbeNia.Status2.NOT_STARTED) {
-            EvbeNia.Status2.LIVE
+        val newStatus = if (order.status == Order.Status.NOT_STARTED) Order.Status.LIVE else order.status
+        val newWayPointStatus = if (existingWayPoint.status == EvbeNia.Status.NOT_STARTED) {
+            EvbeNia.Status.LIVE
         } else {
             existingWayPoint.status
         }

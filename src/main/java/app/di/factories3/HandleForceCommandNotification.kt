@@ -125,7 +125,7 @@ class HandleForceCommandNotification(
         subject = notification.subjectOpt.orElse(null),
         body = notification.message,
         priority = notification.priority.orElse(Priority.MEDIUM),
-        addStats = false,
+        isCancelable = false,
         onClose = { _, _ -> onCloseCommand?.invoke() }
       ).showPopupDialog()
     }

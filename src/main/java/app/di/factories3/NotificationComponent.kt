@@ -5,7 +5,7 @@ import alertdialog.AlertDialogShower
 import app.inappreview.InAppReviewManager
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import app.messages.dialog.MessageHtmlDialog
-import com.zenrevan.android.driverapp.ui.messages.MessagePopupDialog
+import app.messages.dialog.PopupDialog
 
 /**
  * Exposes the dialog, progress and review helpers, and injects the two message dialogs and
@@ -16,7 +16,7 @@ interface NotificationComponent {
   fun alertDialog(): AlertDialogShower
   fun progressScreenHandler(): ProgressBarController
   fun inAppReviewManager(): InAppReviewManager
-  fun inject(messagePopupDialog: MessagePopupDialog)
+  fun inject(messagePopupDialog: PopupDialog)
   fun inject(messageHtmlDialog: MessageHtmlDialog)
   fun inject(mainActivity: MainActivity)
 }

@@ -22,9 +22,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics5.Cart
 import analytics5.JsonMapper
 import analytics3.InOrderStateStore
-import config.RemoteConfigRepository
+import analytics3.RemoteConfigRepo
 import app.common.RecordingExceptionHandler
 import app.ui.view.getRawDeepLink
+import app.localization2.LocalizationRepository
 import app.dispatchers.DispatcherProvider
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition
@@ -96,7 +97,7 @@ class RootRibNavController(
   private val stringsRepo: LocalizationRepository,
   private val maybeAttachFailureScreen: ErrorInterceptor,
   private val workManager: Provider<WorkManager>,
-  private val remoteConfigRepo: Provider<RemoteConfigRepository>,
+  private val remoteConfigRepo: Provider<RemoteConfigRepo>,
   private val eventRecorder: EventRecorder,
   private val orderFlowAnalytics: Provider<DODFailureReportAction>,
   private val forceGoOfflineStream: ForceOfflineController,
@@ -165,7 +166,7 @@ class RootRibNavController(
       }
     }
     // Throws ClassCastException if the "root" screen strings are not RootStrings.
-    val rootStrings = stringsRepo.getScreenStrings("root") as RootStrings
+    val rootStrings = stringsRepo.getScreenStrings<RootStrings>("root")
     val headerFirst: String
     val headerSecond: String?
     if (c is IOException || c is NetworkException) {
@@ -177,10 +178,10 @@ class RootRibNavController(
     }
     mainActivity.attachFailure(
       FailureParams(
-        failure = c,
-        header = headerFirst,
-        subHeader = headerSecond,
-        flow = AppFlow.UNDEFINED_FLOW,
+        throwable = c,
+        errorMsg = headerFirst,
+        errorDescription = headerSecond,
+        flowName = AppFlow.UNDEFINED_FLOW,
       ),
       listener,
     )
@@ -192,7 +193,7 @@ class RootRibNavController(
     val loginSession = uiUtility.withLoader("fetchDriverRoleAndProceed") {
       apiTracker.trackApiCalls(ApiName.FetchRole)
       driverRoleRepo.get().fetchLoginDetails(loggedInMobile)
-    }
+    }!!
     // Saved before navigation is decided and before the partner state check.
     saveOnboardeeDetails(loggedInMobile, loginSession)
 
@@ -301,7 +302,7 @@ class RootRibNavController(
       notification?.let {
         mainActivity.onNewNotification(
           notification = it,
-          checkForeground = true,
+          fromIntent = true,
         )
       }
     else
@@ -343,7 +344,7 @@ class RootRibNavController(
     val message =
       "Ignoring new intent with action = $action, " +
           "since activity is in the process of finishing!"
-    logger.warn(IllegalStateException(message), message = { message }, tag = "MainActivityNavController")
+    logger.warn(IllegalStateException(message), msgSupplier = { message }, className = "MainActivityNavController")
   }
 
   private suspend fun checkStagingPicker(intent: Intent) {
@@ -441,7 +442,7 @@ class RootRibNavController(
     if (!isOnline) {
       val forceOfflineEnabled =
         remoteConfigRepo.get()
-          .getRemoteConfig().orderAllocationConfig.forceOfflineConfig.enabledForFetchRole
+          .remoteConfig.orderAllocationConfig.forceOfflineConfig.enabledForFetchRole
 
       if (forceOfflineEnabled) {
         // Launched on mainApplication rather than mainActivity.
@@ -528,7 +529,7 @@ class RootRibNavController(
       ) {
         // The config is stored on IO within the activity's scope; the callback returns at once.
         mainActivity.launch(DispatcherProvider.ioDispatcher) {
-          scheduleOrderCart.get().setScheduleOrderConfig(config)
+          scheduleOrderCart.get().setScheduleOrderConfigs(config)
         }
       }
 

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.model.notifications.WaitingTimeNotificatio
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import kotlinx.coroutines.withContext
-import dialog.IncludeBinding
+import app.platform.PopupDialog
 import app.dispatchers.DispatcherProvider
 import logger.android.LoggerProvider
 
@@ -24,14 +24,14 @@ class WaitingTimeNotificationHandler(private val mainActivity: MainActivity) {
     private suspend fun showPopup(notification: WaitingTimeNotification) {
         // The dialog is built on the activity's UI, so it must run on the main dispatcher.
         withContext(DispatcherProvider.mainDispatcher) {
-            IncludeBinding(
+            PopupDialog(
                 context = mainActivity,
                 logger = logger,
-                title = notification.subjectOpt.orElse(null),
-                message = notification.message,
+                subject = notification.subjectOpt.orElse(null),
+                body = notification.message,
                 priority = notification.priority.orElse(Priority.MEDIUM),
                 isCancelable = false,
-                callback = { _, _ -> }
+                onClose = { _, _ -> }
             ).showPopupDialog()
         }
     }

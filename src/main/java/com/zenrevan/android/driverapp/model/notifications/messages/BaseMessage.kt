@@ -36,19 +36,19 @@ abstract class BaseMessage @JsonCreator constructor(
     @JsonProperty("type")
     private val type: BaseMessage.Type,
     @JsonProperty("message_id")
-    private val messageId: Int,
+    open val messageId: Int,
     @JsonProperty("show_header")
-    private val showHeader: Boolean,
+    open val showHeader: Boolean,
     @JsonProperty("title")
-    private val title: String,
+    open val title: String,
     @JsonProperty("subtitle")
-    private val subtitle: String,
+    open val subtitle: String,
     @JsonProperty("alarm_duration")
-    private val alarmDuration: Int,
+    open val alarmDuration: Int,
     @JsonProperty("offline_ring")
-    private val offlineRing: Boolean,
+    open val offlineRing: Boolean,
     @JsonProperty("read")
-    private var read: Boolean
+    open var read: Boolean
 ) {
 
 
@@ -88,10 +88,6 @@ abstract class BaseMessage @JsonCreator constructor(
 
     abstract suspend fun show(component: NotificationComponent, priority: Priority)
 
-    open fun setRead(read: Boolean) {
-        this.read = read
-    }
-
 
     suspend fun markAsRead(
         context: MainActivity,
@@ -99,46 +95,25 @@ abstract class BaseMessage @JsonCreator constructor(
         driverApiInterface: DriverApi,
         activityCallExecutorComponents: HttpComponents
     ) {
-        this.setRead(true)
+        this.read = true
 
         val call = driverApiInterface.markMessageAsRead(
-            request = MessageReadRequest(
-                msgId = getMessageId(),
-                authToken = appState.getAuthToken(),
-                msisdn = appState.getMsisdn()
+            messageReadRequest = MessageReadRequest(
+                messageId,
+                appState.getAuthToken(),
+                appState.getMsisdn()
             )
         )
 
-        ActivityCallExecutor(
-            call = call,
-            successCallback = SuccessCallback { response: MessageReadResponse ->
+        ActivityCallExecutor<MessageReadRequest, MessageReadResponse>(
+            call,
+            SuccessCallback { response: MessageReadResponse ->
                 context.launch {
                     updateUnreadCount(context, appState, response.unreadCount)
                 }
             },
-            liveBroadcaster = null,
-            components = activityCallExecutorComponents
+            null,
+            activityCallExecutorComponents
         ).enqueue()
-    }
-
-
-    open fun getOfflineRing(): Boolean {
-        return offlineRing
-    }
-
-    open fun getShowHeader(): Boolean {
-        return showHeader
-    }
-
-    open fun getSubtitle(): String {
-        return subtitle
-    }
-
-    open fun getTitle(): String {
-        return title
-    }
-
-    open fun getMessageId(): Int {
-        return messageId
     }
 }
