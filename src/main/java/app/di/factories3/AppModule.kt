@@ -71,8 +71,8 @@ import role.RolesRepository
 import scheduleorder.gateway.OrderEligibilityCheck as JalmeLorDecider
 import app.scheduleorder2.ScheduleOrderEnabledCheck as JalmeLorDeciderImpl
 import encounter.json
-import zombiestatus.ZombieStatusRepo
-import zombiestatusimpl.ZombieStatusRepoImpl
+import statusstore.StatusStore as ZombieStatusRepo
+import status.StatusStore as ZombieStatusRepoImpl
 
 /**
  * Every activity-level binding here is backed by the one mainActivity instance, so objects holding

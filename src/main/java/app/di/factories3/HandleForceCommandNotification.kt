@@ -93,8 +93,8 @@ class HandleForceCommandNotification(
 
   private fun recordCommandEvent(command: String) =
     analyticsManager.recordAnalyticsEvent(
-      AnalyticsEvent.AppEvent.HandlingForceCommandNotificationEvent(
-        command = command
+      AnalyticsEvent.AppEvent.HandlingForceCommandNotification(
+        type = command
       )
     )
 

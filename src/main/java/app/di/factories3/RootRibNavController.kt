@@ -49,37 +49,36 @@ import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import encounter.json
-import jsonutils.stringify
+import app.util6.stringify
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locationservice.ForegroundServiceTrigger
+import appstate.AppLifecycleEvent as ForegroundServiceTrigger
 import logger.android.LoggerProvider
 import root.params.LogoutReason
-import navigation.MainActivityNavigationInstruction
-import network.GetOnlineStatusFlow
+import app.navigation2.NavigationEvent as MainActivityNavigationInstruction
+import app.tripsession.CheckOnlineAwareNetworkConnection as GetOnlineStatusFlow
 import app.offline.ForceOfflineController
 import app.onboarding4.Document
 import app.onboarding4.DriverRoleRepo
 import app.onboarding4.OfficeDetail
-import orderflow.DODFailureReportAction
+import app.orderflow3.DodFailureReporter as DODFailureReportAction
 import app.root.rib.RootCommand
 import app.scheduleorder2.ScheduleOrderCart
 import app.prefs4.AppState
-import coroutine.SuspendFunctionAdapter
 import app.telemetry.ApiCallTracker
 import app.telemetry.ApiName
 import app.ui2.UiActions
-import usecases.CanUseDriverOrderDetailsFlow
+import app.di.factories5.InteractorState as CanUseDriverOrderDetailsFlow
 import app.di.factories5.GetMainActivityNavigationInstruction
 import app.di.factories5.LaunchOnboardingStatus
 import app.di.factories5.LogoutAction
 import app.di.factories5.MaybeLaunchPelnoVex
-import user.GetAppUser
+import root.config.TeldeNia as GetAppUser
 import app.workmanager.enqueueOneTimeWork
 
-class RootRibNavController(
+class RootRibNavController internal constructor(
   private val mainApplication: MainApplication,
   private val mainActivity: MainActivity,
   private val getMainActivityNavigationInstruction: GetMainActivityNavigationInstruction,
@@ -482,6 +481,7 @@ class RootRibNavController(
       is RootExitEvent.CreateTelriTraCompleted -> {
         appState.getLoggedInMobile()?.let { handleDriverRoleRequest(it) }
       }
+      else -> Unit
     }
   }
 
@@ -506,9 +506,9 @@ class RootRibNavController(
       forceGoOfflineStream = forceGoOfflineStream,
       newOrderIntentChannel = mainActivity.newOrderChannel.asSharedFlow(),
       missedOrderCardRefreshChannel = mainActivity.missedOrderCardRefreshChannel,
-      getAppUser = SuspendFunctionAdapter { getAppUser() },
-      getMsisdn = SuspendFunctionAdapter { appState.getMsisdn() },
-      getScheduleOrderFirstShown = SuspendFunctionAdapter { scheduleOrderCart.get().getScheduleOrderFirstShown() },
+      getAppUser = { getAppUser() },
+      getMsisdn = { appState.getMsisdn() },
+      getScheduleOrderFirstShown = { scheduleOrderCart.get().getScheduleOrderFirstShown() },
       networkFlow = checkOnlineAwareNetworkConnection(),
       mideTiaAcceptedChannel = mainActivity.mideTiaAcceptedStream,
       orderFlowAttachedChannel = mainActivity.orderFlowAttachedStream,
@@ -519,7 +519,7 @@ class RootRibNavController(
       override fun onPriveRixClicked() {
         mainActivity.setOrderEvent(
           HomeAcceptOrderAction.AttachScheduledOrder(
-            HomeAcceptOrderAction.AttachScheduledOrder.Source.Other(null, null)
+            HomeAcceptOrderAction.AttachScheduledOrder.AttachScheduledOrderSource.Other(null, null)
           )
         )
       }
@@ -656,7 +656,7 @@ class RootRibNavController(
   }
 
   private suspend fun saveOnboardeeDetails(loggedInMobile: String, loginSession: LoginSession) {
-    val loginDetailsStr = stringify(json, LoginSession.serializer(), loginSession)
+    val loginDetailsStr = json.stringify(LoginSession.serializer(), loginSession)
 
     // Only AuthRepositoryImpl stores the raw login details; other implementations skip this step.
     when (val authRepo = authRepository) {
@@ -730,5 +730,7 @@ class RootRibNavController(
        * The IMEI is what gets passed as the `text` argument.
        */
       fun onRetryClicked(imei: String) = action { fetchDriverRoleAndProceed(imei) }
+
+      private fun action(block: suspend () -> Unit): suspend () -> Unit = block
   }
 }

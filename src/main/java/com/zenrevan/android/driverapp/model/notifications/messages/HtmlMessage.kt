@@ -35,7 +35,7 @@ data class HtmlMessage @JsonCreator constructor(
   /**
    * This empty companion lets other files declare extension functions on HtmlMessage.Companion.
    */
-  companion object
+  companion object {}
 
   /**
    * Displays this message in a MessageHtmlDialog at the given priority.

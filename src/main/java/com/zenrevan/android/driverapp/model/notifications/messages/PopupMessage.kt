@@ -35,7 +35,7 @@ data class PopupMessage @JsonCreator constructor(
   /**
    * This empty companion lets other files declare extension functions on PopupMessage.Companion.
    */
-  companion object
+  companion object {}
 
   override suspend fun show(component: NotificationComponent, priority: Priority) {
     PopupDialog(component, this).show(priority)
