@@ -35,7 +35,7 @@ import com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker
 import com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker
 import drivers.status.OnlineStatusRepository
 import analytics.events6.OrderNotificationTracker
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import language.LocaleManager
 import logger.android.LoggerProvider
 import fenvirex.error2.MasterCheckErrorNavController

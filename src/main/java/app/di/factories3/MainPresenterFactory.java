@@ -10,7 +10,7 @@ import analytics3.RemoteConfigRepo;
 import analytics5.Cart;
 import analytics5.JsonMapper;
 
-import analytics7.EventRecorder2;
+import analytics7.EventRecorder;
 
 import app.di.factories5.GetMainActivityNavigationInstruction;
 import app.di.factories5.InteractorState;
@@ -32,7 +32,7 @@ import app.prefs4.AppState;
 
 import app.scheduleorder2.ScheduleOrderCart;
 
-import app.tripsession.OnlineStatusFlow;
+import app.tripsession.CheckOnlineAwareNetworkConnection;
 
 import app.ui2.UiActions;
 
@@ -42,7 +42,7 @@ import com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager;
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import work.AppWorkManager;
+import androidx.work.WorkManager;
 
 import root.config.TeldeNia;
 
@@ -92,11 +92,11 @@ public final class MainPresenterFactory implements Factory<RootRibNavController>
 
   private final Provider<ErrorInterceptor> storageProvider;
 
-  private final Provider<AppWorkManager> callProvider;
+  private final Provider<WorkManager> callProvider;
 
   private final Provider<RemoteConfigRepo> analyticsProvider;
 
-  private final Provider<EventRecorder2> orderProvider;
+  private final Provider<EventRecorder> orderProvider;
 
   private final Provider<DodFailureReporter> streamProvider;
 
@@ -104,7 +104,7 @@ public final class MainPresenterFactory implements Factory<RootRibNavController>
 
   private final Provider<TeldeNia> flowProvider;
 
-  private final Provider<OnlineStatusFlow> restrictionProvider;
+  private final Provider<CheckOnlineAwareNetworkConnection> restrictionProvider;
 
   private final Provider<ScheduleOrderCart> screenProvider;
 
@@ -136,11 +136,11 @@ public final class MainPresenterFactory implements Factory<RootRibNavController>
       Provider<JsonMapper> routerProvider, Provider<DriverRoleRepo> navigatorProvider,
       Provider<AuthRepository> preferencesProvider, Provider<UiActions> contextProvider,
       Provider<AppState> roleRepoProvider, Provider<LocalizationRepository> schedulerProvider,
-      Provider<ErrorInterceptor> storageProvider, Provider<AppWorkManager> callProvider,
-      Provider<RemoteConfigRepo> analyticsProvider, Provider<EventRecorder2> orderProvider,
+      Provider<ErrorInterceptor> storageProvider, Provider<WorkManager> callProvider,
+      Provider<RemoteConfigRepo> analyticsProvider, Provider<EventRecorder> orderProvider,
       Provider<DodFailureReporter> streamProvider,
       Provider<ForceOfflineController> trackingProvider, Provider<TeldeNia> flowProvider,
-      Provider<OnlineStatusFlow> restrictionProvider,
+      Provider<CheckOnlineAwareNetworkConnection> restrictionProvider,
       Provider<ScheduleOrderCart> screenProvider, Provider<LogoutAction> serviceProvider,
       Provider<ForegroundServiceManager> foregroundProvider,
       Provider<TrainingSyncAction> dialogFactoryProvider,
@@ -194,11 +194,11 @@ public final class MainPresenterFactory implements Factory<RootRibNavController>
       Provider<JsonMapper> routerProvider, Provider<DriverRoleRepo> navigatorProvider,
       Provider<AuthRepository> preferencesProvider, Provider<UiActions> contextProvider,
       Provider<AppState> roleRepoProvider, Provider<LocalizationRepository> schedulerProvider,
-      Provider<ErrorInterceptor> storageProvider, Provider<AppWorkManager> callProvider,
-      Provider<RemoteConfigRepo> analyticsProvider, Provider<EventRecorder2> orderProvider,
+      Provider<ErrorInterceptor> storageProvider, Provider<WorkManager> callProvider,
+      Provider<RemoteConfigRepo> analyticsProvider, Provider<EventRecorder> orderProvider,
       Provider<DodFailureReporter> streamProvider,
       Provider<ForceOfflineController> trackingProvider, Provider<TeldeNia> flowProvider,
-      Provider<OnlineStatusFlow> restrictionProvider,
+      Provider<CheckOnlineAwareNetworkConnection> restrictionProvider,
       Provider<ScheduleOrderCart> screenProvider, Provider<LogoutAction> serviceProvider,
       Provider<ForegroundServiceManager> foregroundProvider,
       Provider<TrainingSyncAction> dialogFactoryProvider,
@@ -224,10 +224,10 @@ public final class MainPresenterFactory implements Factory<RootRibNavController>
       JsonMapper objectMapper, dagger.Lazy<DriverRoleRepo> driverRoleRepo,
       AuthRepository authRepository, UiActions uiActions, AppState appState,
       LocalizationRepository stringsRepo, ErrorInterceptor failureScreenAttacher,
-      dagger.Lazy<AppWorkManager> workManager,
-      dagger.Lazy<RemoteConfigRepo> remoteConfigRepo, EventRecorder2 eventRecorder,
+      dagger.Lazy<WorkManager> workManager,
+      dagger.Lazy<RemoteConfigRepo> remoteConfigRepo, EventRecorder eventRecorder,
       dagger.Lazy<DodFailureReporter> dodFailureReporter, ForceOfflineController forceGoOfflineStream,
-      TeldeNia networkConnectionChecker, OnlineStatusFlow onlineStatusFlow,
+      TeldeNia networkConnectionChecker, CheckOnlineAwareNetworkConnection onlineStatusFlow,
       dagger.Lazy<ScheduleOrderCart> scheduleOrderCart,
       dagger.Lazy<LogoutAction> logoutAction,
       dagger.Lazy<ForegroundServiceManager> foregroundServiceManager,

@@ -38,7 +38,7 @@ import failure.FailureParams
 import app.home.HomeDependency
 import app.home.HomeListener
 import app.home.HomeParams
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import `in`.porter.driverapp.shared.root.RootExitEvent
 import `in`.porter.driverapp.shared.root.RootStrings
 import `in`.porter.driverapp.shared.root.RootViewState
