@@ -12,10 +12,10 @@ import download.RequestLogger;
 
 import io.ktor.client.HttpClient;
 
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 /**
- * Field names do not reflect contents: clockProvider supplies the JsonCodec, sessionProvider the
+ * Field names do not reflect contents: clockProvider supplies the Json, sessionProvider the
  * RemoteConfigRepo and configProvider the RequestLogger. All four providers are resolved on every
  * get(), in the order the arguments are listed.
  */
@@ -24,14 +24,14 @@ public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDi
 
   private final Provider<HttpClient> repoProvider;
 
-  private final Provider<JsonCodec> clockProvider;
+  private final Provider<Json> clockProvider;
 
   private final Provider<RemoteConfigRepo> sessionProvider;
 
   private final Provider<RequestLogger> configProvider;
 
   public OrderDisplayTrackingServiceFactory(AppModule module, Provider<HttpClient> repoProvider,
-      Provider<JsonCodec> clockProvider, Provider<RemoteConfigRepo> sessionProvider,
+      Provider<Json> clockProvider, Provider<RemoteConfigRepo> sessionProvider,
       Provider<RequestLogger> configProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
@@ -41,7 +41,7 @@ public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDi
   }
 
   public static OrderDisplayTrackingServiceFactory create(AppModule module,
-      Provider<HttpClient> repoProvider, Provider<JsonCodec> clockProvider,
+      Provider<HttpClient> repoProvider, Provider<Json> clockProvider,
       Provider<RemoteConfigRepo> sessionProvider, Provider<RequestLogger> configProvider) {
     return new OrderDisplayTrackingServiceFactory(module, repoProvider, clockProvider, sessionProvider, configProvider);
   }
@@ -51,7 +51,7 @@ public final class OrderDisplayTrackingServiceFactory implements Factory<OrderDi
    * fails to compile. A null result raises NullPointerException.
    */
   public static OrderDisplayTrackingApi provideOrderDisplayTrackingService(AppModule module,
-      HttpClient httpClient, JsonCodec json, RemoteConfigRepo remoteConfigRepo,
+      HttpClient httpClient, Json json, RemoteConfigRepo remoteConfigRepo,
       RequestLogger requestLogger) {
     return Preconditions.checkNotNullFromProvides(module.provideOrderDisplayTrackingService(httpClient, json, remoteConfigRepo, requestLogger));
   }
