@@ -93,8 +93,8 @@ class HandleForceCommandNotification(
 
   private fun recordCommandEvent(command: String) =
     analyticsManager.recordAnalyticsEvent(
-      AnalyticsEvent.AppEvent.HandlingForceCommandNotificationEvent(
-        command = command
+      AnalyticsEvent.AppEvent.HandlingForceCommandNotification(
+        type = command
       )
     )
 
@@ -125,7 +125,7 @@ class HandleForceCommandNotification(
         subject = notification.subjectOpt.orElse(null),
         body = notification.message,
         priority = notification.priority.orElse(Priority.MEDIUM),
-        addStats = false,
+        isCancelable = false,
         onClose = { _, _ -> onCloseCommand?.invoke() }
       ).showPopupDialog()
     }

@@ -23,9 +23,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics5.Cart
 import analytics5.JsonMapper
 import analytics3.InOrderStateStore
-import config.RemoteConfigRepository
+import analytics3.RemoteConfigRepo
 import app.common.RecordingExceptionHandler
 import app.ui.view.getRawDeepLink
+import app.localization2.LocalizationRepository
 import app.dispatchers.DispatcherProvider
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncCondition
@@ -38,7 +39,7 @@ import failure.FailureParams
 import app.home.HomeDependency
 import app.home.HomeListener
 import app.home.HomeParams
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import `in`.porter.driverapp.shared.root.RootExitEvent
 import `in`.porter.driverapp.shared.root.RootStrings
 import `in`.porter.driverapp.shared.root.RootViewState
@@ -49,37 +50,36 @@ import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import encounter.json
-import jsonutils.stringify
+import app.util6.stringify
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locationservice.ForegroundServiceTrigger
+import appstate.AppLifecycleEvent as ForegroundServiceTrigger
 import logger.android.LoggerProvider
 import root.params.LogoutReason
-import navigation.MainActivityNavigationInstruction
-import network.GetOnlineStatusFlow
+import app.navigation2.NavigationEvent as MainActivityNavigationInstruction
+import app.tripsession.CheckOnlineAwareNetworkConnection as GetOnlineStatusFlow
 import app.offline.ForceOfflineController
 import app.onboarding4.Document
 import app.onboarding4.DriverRoleRepo
 import app.onboarding4.OfficeDetail
-import orderflow.DODFailureReportAction
+import app.orderflow3.DodFailureReporter as DODFailureReportAction
 import app.root.rib.RootCommand
 import app.scheduleorder2.ScheduleOrderCart
 import app.prefs4.AppState
-import coroutine.SuspendFunctionAdapter
 import app.telemetry.ApiCallTracker
 import app.telemetry.ApiName
 import app.ui2.UiActions
-import usecases.CanUseDriverOrderDetailsFlow
+import app.di.factories5.InteractorState as CanUseDriverOrderDetailsFlow
 import app.di.factories5.GetMainActivityNavigationInstruction
 import app.di.factories5.LaunchOnboardingStatus
 import app.di.factories5.LogoutAction
 import app.di.factories5.MaybeLaunchPelnoVex
-import user.GetAppUser
+import root.config.TeldeNia as GetAppUser
 import app.workmanager.enqueueOneTimeWork
 
-class RootRibNavController(
+class RootRibNavController internal constructor(
   private val mainApplication: MainApplication,
   private val mainActivity: MainActivity,
   private val getMainActivityNavigationInstruction: GetMainActivityNavigationInstruction,
@@ -97,7 +97,7 @@ class RootRibNavController(
   private val stringsRepo: LocalizationRepository,
   private val maybeAttachFailureScreen: ErrorInterceptor,
   private val workManager: Provider<WorkManager>,
-  private val remoteConfigRepo: Provider<RemoteConfigRepository>,
+  private val remoteConfigRepo: Provider<RemoteConfigRepo>,
   private val eventRecorder: EventRecorder,
   private val orderFlowAnalytics: Provider<DODFailureReportAction>,
   private val forceGoOfflineStream: ForceOfflineController,
@@ -166,7 +166,7 @@ class RootRibNavController(
       }
     }
     // Throws ClassCastException if the "root" screen strings are not RootStrings.
-    val rootStrings = stringsRepo.getScreenStrings("root") as RootStrings
+    val rootStrings = stringsRepo.getScreenStrings<RootStrings>("root")
     val headerFirst: String
     val headerSecond: String?
     if (c is IOException || c is NetworkException) {
@@ -178,10 +178,10 @@ class RootRibNavController(
     }
     mainActivity.attachFailure(
       FailureParams(
-        failure = c,
-        header = headerFirst,
-        subHeader = headerSecond,
-        flow = AppFlow.UNDEFINED_FLOW,
+        throwable = c,
+        errorMsg = headerFirst,
+        errorDescription = headerSecond,
+        flowName = AppFlow.UNDEFINED_FLOW,
       ),
       listener,
     )
@@ -193,7 +193,7 @@ class RootRibNavController(
     val loginSession = uiUtility.withLoader("fetchDriverRoleAndProceed") {
       apiTracker.trackApiCalls(ApiName.FetchRole)
       driverRoleRepo.get().fetchLoginDetails(loggedInMobile)
-    }
+    }!!
     // Saved before navigation is decided and before the partner state check.
     saveOnboardeeDetails(loggedInMobile, loginSession)
 
@@ -302,7 +302,7 @@ class RootRibNavController(
       notification?.let {
         mainActivity.onNewNotification(
           notification = it,
-          checkForeground = true,
+          fromIntent = true,
         )
       }
     else
@@ -344,7 +344,7 @@ class RootRibNavController(
     val message =
       "Ignoring new intent with action = $action, " +
           "since activity is in the process of finishing!"
-    logger.warn(IllegalStateException(message), message = { message }, tag = "MainActivityNavController")
+    logger.warn(IllegalStateException(message), msgSupplier = { message }, className = "MainActivityNavController")
   }
 
   private suspend fun checkStagingPicker(intent: Intent) {
@@ -442,7 +442,7 @@ class RootRibNavController(
     if (!isOnline) {
       val forceOfflineEnabled =
         remoteConfigRepo.get()
-          .getRemoteConfig().orderAllocationConfig.forceOfflineConfig.enabledForFetchRole
+          .remoteConfig.orderAllocationConfig.forceOfflineConfig.enabledForFetchRole
 
       if (forceOfflineEnabled) {
         // Launched on mainApplication rather than mainActivity.
@@ -482,6 +482,7 @@ class RootRibNavController(
       is RootExitEvent.CreateTelriTraCompleted -> {
         appState.getLoggedInMobile()?.let { handleDriverRoleRequest(it) }
       }
+      else -> Unit
     }
   }
 
@@ -506,9 +507,9 @@ class RootRibNavController(
       forceGoOfflineStream = forceGoOfflineStream,
       newOrderIntentChannel = mainActivity.newOrderChannel.asSharedFlow(),
       missedOrderCardRefreshChannel = mainActivity.missedOrderCardRefreshChannel,
-      getAppUser = SuspendFunctionAdapter { getAppUser() },
-      getMsisdn = SuspendFunctionAdapter { appState.getMsisdn() },
-      getScheduleOrderFirstShown = SuspendFunctionAdapter { scheduleOrderCart.get().getScheduleOrderFirstShown() },
+      getAppUser = { getAppUser() },
+      getMsisdn = { appState.getMsisdn() },
+      getScheduleOrderFirstShown = { scheduleOrderCart.get().getScheduleOrderFirstShown() },
       networkFlow = checkOnlineAwareNetworkConnection(),
       mideTiaAcceptedChannel = mainActivity.mideTiaAcceptedStream,
       orderFlowAttachedChannel = mainActivity.orderFlowAttachedStream,
@@ -519,7 +520,7 @@ class RootRibNavController(
       override fun onPriveRixClicked() {
         mainActivity.setOrderEvent(
           HomeAcceptOrderAction.AttachScheduledOrder(
-            HomeAcceptOrderAction.AttachScheduledOrder.Source.Other(null, null)
+            HomeAcceptOrderAction.AttachScheduledOrder.AttachScheduledOrderSource.Other(null, null)
           )
         )
       }
@@ -529,7 +530,7 @@ class RootRibNavController(
       ) {
         // The config is stored on IO within the activity's scope; the callback returns at once.
         mainActivity.launch(DispatcherProvider.ioDispatcher) {
-          scheduleOrderCart.get().setScheduleOrderConfig(config)
+          scheduleOrderCart.get().setScheduleOrderConfigs(config)
         }
       }
 
@@ -656,7 +657,7 @@ class RootRibNavController(
   }
 
   private suspend fun saveOnboardeeDetails(loggedInMobile: String, loginSession: LoginSession) {
-    val loginDetailsStr = stringify(json, LoginSession.serializer(), loginSession)
+    val loginDetailsStr = json.stringify(LoginSession.serializer(), loginSession)
 
     // Only AuthRepositoryImpl stores the raw login details; other implementations skip this step.
     when (val authRepo = authRepository) {
@@ -730,5 +731,7 @@ class RootRibNavController(
        * The IMEI is what gets passed as the `text` argument.
        */
       fun onRetryClicked(imei: String) = action { fetchDriverRoleAndProceed(imei) }
+
+      private fun action(block: suspend () -> Unit): suspend () -> Unit = block
   }
 }
