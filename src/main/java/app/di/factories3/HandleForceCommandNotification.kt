@@ -122,11 +122,11 @@ class HandleForceCommandNotification(
       PopupDialog(
         context = mainActivity,
         logger = logger,
-        subject = notification.subjectOpt.orElse(null),
-        body = notification.message,
+        title = notification.subjectOpt.orElse(null),
+        message = notification.message,
         priority = notification.priority.orElse(Priority.MEDIUM),
         isCancelable = false,
-        onClose = { _, _ -> onCloseCommand?.invoke() }
+        callback = { _, _ -> onCloseCommand?.invoke() }
       ).showPopupDialog()
     }
   }

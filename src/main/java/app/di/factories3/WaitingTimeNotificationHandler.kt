@@ -27,11 +27,11 @@ class WaitingTimeNotificationHandler(private val mainActivity: MainActivity) {
             PopupDialog(
                 context = mainActivity,
                 logger = logger,
-                subject = notification.subjectOpt.orElse(null),
-                body = notification.message,
+                title = notification.subjectOpt.orElse(null),
+                message = notification.message,
                 priority = notification.priority.orElse(Priority.MEDIUM),
                 isCancelable = false,
-                onClose = { _, _ -> }
+                callback = { _, _ -> }
             ).showPopupDialog()
         }
     }
