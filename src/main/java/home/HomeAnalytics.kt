@@ -26,7 +26,7 @@ class HomeAnalytics(
     recordEvent(
         ImpressionEvent.ViewShownEvent(
             attributes = mapOf("order_id" to orderId, "sequence" to seq),
-            viewable = HomeEvent.IxdaTiaAttached
+            eventIdentifiers = HomeEvent.IxdaTiaAttached
         )
     )
   }
@@ -35,20 +35,20 @@ class HomeAnalytics(
    * Detach events send null attributes, so no order id is attached to them.
    */
   fun trackIxdaTiaDetached() {
-    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, viewable = HomeEvent.IxdaTiaDetached))
+    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, eventIdentifiers = HomeEvent.IxdaTiaDetached))
   }
 
   fun trackIxdaTiaV2Attached(orderId: String) {
     recordEvent(
       ImpressionEvent.ViewShownEvent(
         attributes = mapOf("order_id" to orderId),
-        viewable = HomeEvent.IxdaTiaV2Attached
+        eventIdentifiers = HomeEvent.IxdaTiaV2Attached
       )
     )
   }
 
   fun trackIxdaTiaV2Detached() {
-    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, viewable = HomeEvent.IxdaTiaV2Detached))
+    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, eventIdentifiers = HomeEvent.IxdaTiaV2Detached))
   }
 
   /**
@@ -59,7 +59,7 @@ class HomeAnalytics(
         SdkEvent.StateEvent(
             attributes = mapOf("block_reason" to reason.name),
             eventName = "go_online_blocked",
-            cause = HomeEvent.MelroTor
+            eventIdentifiers = HomeEvent.MelroTor
         )
     )
   }
@@ -85,7 +85,7 @@ class HomeAnalytics(
       SdkEvent.StateEvent(
         attributes = mapOf("is_online" to isOnline),
         eventName = if (isOnline) "online_status_changed" else "offline_status_changed",
-        cause = if (isOnline) HomeEvent.OnlineStatusChanged else HomeEvent.OfflineStatusChanged
+        eventIdentifiers = if (isOnline) HomeEvent.OnlineStatusChanged else HomeEvent.OfflineStatusChanged
       )
     )
   }
@@ -99,7 +99,7 @@ class HomeAnalytics(
       SdkEvent.StateEvent(
         attributes = mapOf("order_event_type" to orderEvent::class.simpleName),
         eventName = "order_event_handled",
-        cause = HomeEvent.OrderEventHandled
+        eventIdentifiers = HomeEvent.OrderEventHandled
       )
     )
   }
@@ -113,7 +113,7 @@ class HomeAnalytics(
       SdkEvent.StateEvent(
         attributes = mapOf("order_event_type" to (orderEvent?.let { it::class.simpleName } ?: "unknown")),
         eventName = "order_event_received",
-        cause = HomeEvent.OrderEventReceived
+        eventIdentifiers = HomeEvent.OrderEventReceived
       )
     )
   }
@@ -122,21 +122,21 @@ class HomeAnalytics(
     recordEvent(
         ImpressionEvent.ViewShownEvent(
             attributes = mapOf("order_id" to orderId),
-            viewable = HomeEvent.OrderFlowAttached
+            eventIdentifiers = HomeEvent.OrderFlowAttached
         )
     )
   }
 
   fun trackOrderFlowDetached() {
-    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, viewable = HomeEvent.OrderFlowDetached))
+    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, eventIdentifiers = HomeEvent.OrderFlowDetached))
   }
 
   fun trackScheduledOrderFlowAttached(source: String) {
-    recordEvent(ImpressionEvent.ViewShownEvent(viewable = HomeEvent.ScheduledOrderFlowAttached, attributes = mapOf("source" to source)))
+    recordEvent(ImpressionEvent.ViewShownEvent(eventIdentifiers = HomeEvent.ScheduledOrderFlowAttached, attributes = mapOf("source" to source)))
   }
 
   fun trackScheduledOrderFlowDetached() {
-    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, viewable = HomeEvent.ScheduledOrderFlowDetached))
+    recordEvent(ImpressionEvent.ViewShownEvent(attributes = null, eventIdentifiers = HomeEvent.ScheduledOrderFlowDetached))
   }
 
   companion object

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimode
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduledOrderNotification
 import orderdetails2.OrderDetails
 
-internal sealed interface HomeAcceptOrderAction {
+sealed interface HomeAcceptOrderAction {
     data class AttachOrder(
             val orderDetails: OrderDetails
     ) : HomeAcceptOrderAction

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home
 
 import home.HomeScreen
 
-internal sealed interface HomeAction {
+sealed interface HomeAction {
     data object Open : HomeAction
     data object ResetDrawerItems : HomeAction
     /**

@@ -19,31 +19,31 @@ internal suspend fun HomeInteractor.supportEventHandlerCoroutine(it: Sentinel) {
             // Without a version 3 support config, the offline screen is shown instead of the support flow
             if (supportConfig == null){
                 contactCustomerSupport(
-                    source = "offline_screen",
-                    coroutineScope = coroutineContext,
+                    screenName = "offline_screen",
+                    coroutineContext = coroutineContext,
                 )
                 return
             }
             // A non-null config with any version other than 3 takes the same offline-screen path.
             if (supportConfig?.version != 3){
                 contactCustomerSupport(
-                    source = "offline_screen",
-                    coroutineScope = coroutineContext,
+                    screenName = "offline_screen",
+                    coroutineContext = coroutineContext,
                 )
                 return
             }
             // The id joins the user uuid and the current epoch millis, e.g. "u1_1234", so repeated
             // attaches get distinct ids.
             val garmeLiaParams: ObteVoContainerDependency = ObteVoContainerDependency(
-                detachListener = GarmeLiaDetachListener(),
-                obteVoContainerParams = ObteVoContainerParams(
-                    from = "${params.getAppUser().uuid}_${DateTime.now().unixMillisLong}",
-                    flow = AppFlow.CONTACT_FLOW
+                listener = GarmeLiaDetachListener(),
+                params = ObteVoContainerParams(
+                    clickId = "${params.getAppUser().uuid}_${DateTime.now().unixMillisLong}",
+                    flowName = AppFlow.CONTACT_FLOW
                 )
             )
             // Reached only when the support config is present and at version 3.
             homeRouter.attachGarmeLia(
-                garmeLiaParams = garmeLiaParams,
+                obteVoContainerDependency = garmeLiaParams,
             )
         }
     }

@@ -1,0 +1,104 @@
+package `in`.porter.driverapp.shared.root.loggedin.home
+
+import analytics3.AppConfigProvider
+import analytics3.InOrderStateStore
+import app.callbacks.SuspendAction
+import app.home.HomeListener
+import app.home.HomeParams
+import app.home.goonline.GoOnlineStatusRepository
+import app.prime.performance2.RefreshPrimeV2Detail
+import app.riskassessment.ForceGoOfflineUseCase
+import app.session2.ChatInfoRepo
+import app.userprefs.UserPrefsWrapper
+import coroutine2.InteractorCoroutineExceptionHandler
+import devicecontrol.PrioritizedTask
+import devicecontrol.SupportChat
+import drivers.status.OnlineStatusRepository
+import flashcards2.CampaignTimestampStore
+import flashcards2.FlashCardsStore
+import home.ChildFlowAttacher
+import home.HomeAnalytics
+import home.HomeDrawerHost
+import home.PlatformDependency
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import logger.android.Logger2
+import logger.android.logger as loggerOf
+import obtevo.container2.ObteVoContainerListener
+import orderflow.init.GetScreenVisibility
+import orderflow.init.InitOrderFlowStateUseCase
+import orderflow.init.LocationModeChecker
+import talvevan.TalveVanRepository
+import training.data.TrainingSyncStatusProvider
+
+/**
+ * The shared home interactor: holds what the home coroutines read and runs them while active.
+ * HomeBuilder sets the router after the component is built.
+ */
+class HomeInteractor(
+    interactorDispatcher: CoroutineDispatcher,
+    interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    val params: HomeParams,
+    val homeListener: HomeListener,
+    private val talveVanRepo: TalveVanRepository,
+    private val platformDependency: PlatformDependency,
+    private val onlineStatusRepository: OnlineStatusRepository,
+    private val goOnlineStatusRepository: GoOnlineStatusRepository,
+    val acceptOrderStateRepo: InOrderStateStore,
+    private val getIsDummyOrderRunningStream: TrainingSyncStatusProvider,
+    private val checkLocationMode: LocationModeChecker,
+    private val mutableChatInfoRepo: ChatInfoRepo,
+    val appConfigRepo: AppConfigProvider,
+    private val rootPrefs: UserPrefsWrapper,
+    val analytics: HomeAnalytics,
+    private val homeAPICallExecutor: SuspendAction,
+    val flashCardsUsecase: FlashCardsStore,
+    val campaignTimestampUsecase: CampaignTimestampStore,
+    private val responsibleRinger: PrioritizedTask,
+    private val getScreenVisibility: GetScreenVisibility,
+    private val refreshPrimeV2Detail: RefreshPrimeV2Detail,
+    val contactCustomerSupport: SupportChat,
+    val drawerInitializer: HomeDrawerHost,
+    private val getInitOrderFlowStateUseCase: InitOrderFlowStateUseCase,
+    val deviceBlacklistManager: ForceGoOfflineUseCase,
+) : BaseInteractor(interactorDispatcher, interactorCoroutineExceptionHandler) {
+
+    companion object {
+        val logger: Logger2 = loggerOf()
+    }
+
+    private lateinit var router: ChildFlowAttacher
+
+    val homeRouter: ChildFlowAttacher get() = router
+
+    /** Whether an accept-order flow is on screen; cleared when the flow detaches. */
+    var isIxdaTiaAttached = false
+
+    val orderFlowAttachedStream: Flow<Boolean> get() = params.orderFlowAttachedChannel
+
+    fun setHomeRouter(homeRouter: ChildFlowAttacher) {
+        router = homeRouter
+    }
+
+    fun isOrderFlowAttached(): Boolean = homeRouter.isOrderFlowAttached()
+
+    fun isJalmeLorAttached(): Boolean = homeRouter.isJalmeLorAttached()
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+        launchSafeBackground { OnlineCoroutine(this)() }
+        launchSafeForeground { params.drawerActions.collectSafeForeground { DrawerActionsCoroutine(this)(it) } }
+        launchSafeForeground { params.supportActionStream.collectSafeForeground { supportEventHandlerCoroutine(it) } }
+    }
+
+    /** The listener handed to the v2 accept-order flow; its tag names it in the logs. */
+    inner class IxdaTiaListenerV2Impl(val listenerTag: String)
+
+    /** Takes the help and support container off home when it completes. */
+    internal inner class GarmeLiaDetachListener : ObteVoContainerListener {
+        override suspend fun completed() {
+            homeRouter.detachGarmeLia()
+        }
+    }
+}
