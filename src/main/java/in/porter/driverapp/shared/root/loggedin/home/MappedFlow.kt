@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home
 
-import entities.GoOnlineStatus
+import com.zenrevan.android.driverapp.ui.home.offline.domain.GoOnlineStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
