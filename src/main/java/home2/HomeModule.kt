@@ -173,21 +173,21 @@ abstract class HomeModule {
             // event trackers, support contact and gateway client come straight from
             // parentComponent and are not separate bindings in this module.
             return HomeInteractorFactory().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 homeParams = dependency.params,
-                homeChildListener = dependency.listener,
+                homeListener = dependency.listener,
                 platformDependency = platformDependency,
                 onlineStatusRepository = onlineStatusRepository,
                 goOnlineStatusRepository = goOnlineStatusRepository,
-                getInOrderStatusStream = acceptOrderStateRepo,
+                acceptOrderStateRepo = acceptOrderStateRepo,
                 getIsDummyOrderRunningStream = getIsDummyOrderRunningStream,
                 checkLocationMode = checkLocationMode,
                 mutableChatInfoRepo = mutableChatInfoRepo,
                 appConfigRepo = appConfigRepo,
                 rootPrefs = rootPrefs,
-                analytics = HomeAnalytics(
-                    platformNudgeClickTracker = parentComponent.platformNudgeManager(),
-                    genericEventTrackerV2 = parentComponent.eventRecorder()
+                homeAnalytics = HomeAnalytics(
+                    platformNudgeManager = parentComponent.platformNudgeManager(),
+                    eventRecorder = parentComponent.eventRecorder()
                 ),
                 homeAPICallExecutor = homeAPICallExecutor,
                 flashCardsRepo = flashCardsRepo,
@@ -195,10 +195,10 @@ abstract class HomeModule {
                 getScreenVisibility = getScreenVisibility,
                 refreshPrimeV2Detail = refreshPrimeV2Detail,
                 contactCustomerSupport = parentComponent.contactCustomerSupport(),
-                drawerHost = drawerInitializer,
+                drawerInitializer = drawerInitializer,
                 getInitOrderFlowStateUseCase = getInitOrderFlowStateUseCase,
                 deviceBlacklistManager = deviceBlacklistManager,
-                connectionHandlerFactory = parentComponent.gatewayOkHttpClient()
+                httpClient = parentComponent.gatewayOkHttpClient()
             )
         }
 
