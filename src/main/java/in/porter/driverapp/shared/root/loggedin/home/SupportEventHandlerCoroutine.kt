@@ -14,7 +14,7 @@ private fun successMessage() = "Help and support event stream successfully"
 internal suspend fun HomeInteractor.supportEventHandlerCoroutine(it: Sentinel) {
     HomeInteractor.logger.debug(message = { successMessage() }, tag = "HomeInteractor")
     when (it) {
-        Sentinel.Empty2 -> {
+        Sentinel.Empty -> {
             val  supportConfig = appConfigRepo.appConfig.supportConfig
             // Without a version 3 support config, the offline screen is shown instead of the support flow
             if (supportConfig == null){
