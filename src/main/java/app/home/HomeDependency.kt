@@ -1,6 +1,7 @@
 package app.home
 
-/**
- * What the home RIB is attached with: its params and the listener it reports back to.
- */
-class HomeDependency internal constructor(internal val params: HomeParams, internal val listener: HomeListener)
+/** The params and listener that HomeBuilder binds into the home component. */
+data class HomeDependency(
+    val params: HomeParams,
+    val listener: HomeListener,
+)
