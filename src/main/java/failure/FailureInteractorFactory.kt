@@ -3,7 +3,7 @@ package failure
 import app.emptystate2.EmptyStateViewModel
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import app.state4.InteractorStateVMDispatcher
+import app.state4.StateVMDispatchers
 import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.device2.ThrottleGate
@@ -35,7 +35,7 @@ class FailureInteractorFactory {
     ): FailureInteractor {
         // The view model below runs on this dispatcher's stateDispatcher, and the interactor
         // receives the same dispatcher, so both share one state dispatcher.
-        val dispatcher: InteractorStateVMDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
+        val dispatcher: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // The strings are loaded under the "failure" screen key.
         val strings: FailureStrings = stringsRepo.getScreenStrings("failure")
         val viewModel: EmptyStateViewModel = EmptyStateViewModel(dispatcher.stateDispatcher)
@@ -43,13 +43,12 @@ class FailureInteractorFactory {
         val vmMapper: FailureVmMapper = FailureVmMapper(strings, ErrorMessageResolver(stringsRepo))
         val analytics: FailureScreenAnalytics = FailureScreenAnalytics(eventRecorder = eventRecorder)
 
-        // presenter is passed in as the interactor's actions.
         return FailureInteractor(
-            dispatcher = dispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            viewModel = viewModel,
+            dispatchers = dispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = viewModel,
             vmMapper = vmMapper,
-            actions = presenter,
+            presenter = presenter,
             params = params,
             listener = listener,
             localeStream = localeStream,

@@ -17,8 +17,8 @@ class FailureScreenAnalytics(
     fun recordDidShowFailureScreen(attributes: Map<String, Any>) {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                eventAttributes = attributes,
-                eventName = FailureScreenEventIdentifier.FailurePageLoadedEventIdentifier
+                attributes = attributes,
+                eventIdentifiers = FailureScreenEventIdentifier.FailurePageLoadedEventIdentifier
             )
         )
     }

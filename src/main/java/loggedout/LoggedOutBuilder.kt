@@ -23,11 +23,11 @@ internal class LoggedOutBuilder {
         // result is not used here.
         val interactorDispatcher = DispatcherFactory.createStateVMInteractorDispatcher().interactorDispatcher
         return LoggedOutInteractor(
-            interactorDispatcher = interactorDispatcher,
-            exceptionHandler = exceptionHandler,
+            dispatchers = interactorDispatcher,
+            coroutineExceptionHandler = exceptionHandler,
             listener = listener,
-            countryRepo = mutableCountryRepo,
-            analyticsTracker = analytics,
+            mutableCountryRepo = mutableCountryRepo,
+            analytics = analytics,
             params = params,
         )
     }

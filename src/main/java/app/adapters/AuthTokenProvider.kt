@@ -7,7 +7,7 @@ internal class AuthTokenProvider(
     private val appState: AppState,
 ) : TokenProvider {
     /**
-     * Null when AppState holds no token. It is read on every call.
+     * Empty when AppState holds no token. It is read on every call.
      */
-    override suspend fun invoke(): String? = appState.getAuthToken()
+    override suspend fun invoke(): String = appState.getAuthToken()
 }

@@ -12,7 +12,7 @@ internal class DeviceInventoryMapper(private val inventoryDetails: InventoryDeta
     override fun invoke(): DeviceInventoryDetails {
         return DeviceInventoryDetails(
             deviceId = inventoryDetails.deviceId,
-            deviceModel = inventoryDetails.deviceModel,
+            model = inventoryDetails.deviceModel,
             networkType = inventoryDetails.networkType,
         )
     }

@@ -6,7 +6,7 @@ import devicecontrol.FlagProvider
 /**
  * Exposes the login state as a flag, reading AppState again on every call.
  */
-internal class LoggedInProvider(
+class LoggedInProvider(
     private val appState: AppState,
 ) : FlagProvider {
     override suspend fun invoke(): Boolean = appState.isLoggedIn()

@@ -7,7 +7,7 @@ class MsisdnProvider constructor(
     private val appState: AppState,
 ) : IdProvider {
     /**
-     * Null when AppState has no MSISDN. It is read on every call.
+     * Empty when AppState has no MSISDN. It is read on every call.
      */
-    override suspend fun invoke(): String? = appState.getMsisdn()
+    override suspend fun invoke(): String = appState.getMsisdn()
 }

@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.di.factories3.RootRibNavController
-import app.orderflow2.RootRibExitEventHandler
+import app.orderflow2.RootRibExitHandler as RootRibExitEventHandler
 import `in`.porter.driverapp.shared.root.RootExitEvent
 
 internal class RootRibExitHandler(private val rootRibNavController: RootRibNavController): RootRibExitEventHandler {

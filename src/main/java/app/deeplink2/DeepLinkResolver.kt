@@ -9,7 +9,7 @@ import url.validation.UrlValidator
  * which can be then used by deep link navigator to navigate to an appropriate screen
  * within our app.
  * */
-internal class DeepLinkResolver(
+class DeepLinkResolver(
   private val getRnrUrl: GetRnrUrl,
   private val isValidPorterHost: UrlValidator,
 ) {

@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.cydenix.EarningsTarget
 import wallet.target.WalletTarget
 
-internal class ResolvedDeepLinkNavigator2(
+class ResolvedDeepLinkNavigator2(
   private val mainActivity: MainActivity,
   private val gpsIssueSetter: GpsIssueSetter,
   private val explicitIntentLauncher: TargetLauncher<LaunchIntentDeepLink>,

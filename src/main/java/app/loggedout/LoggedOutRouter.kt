@@ -8,7 +8,7 @@ import app.veltaza.di.VeltaZaRouter
 import app.otp.OtpBuilder
 import app.otp.OtpRouter
 import app.registration7.OtpParams
-import app.registration.RegistrationActionableItem
+import app.registration5.ServerConfigurationAware as RegistrationActionableItem
 import app.registration5.RegistrationBuilder
 import app.registration5.RegistrationRouter
 import app.registration2.RegistrationParams

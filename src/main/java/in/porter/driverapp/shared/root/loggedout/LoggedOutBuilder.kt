@@ -24,7 +24,7 @@ class LoggedOutBuilder {
         // is not passed on.
         val dispatcher: CoroutineDispatcher = StateVmFactory.createStateVMInteractorDispatcher().interactorDispatcher
         return LoggedOutInteractor(
-            interactorDispatcher = dispatcher,
+            dispatchers = dispatcher,
             coroutineExceptionHandler = exceptionHandler,
             listener = listener,
             mutableCountryRepo = mutableCountryRepo,
