@@ -33,7 +33,7 @@ internal class DeviceNetworkInfo(private val context: Context) : NetworkInfo2 {
                 // Null when no interface has a matching address.
                 null
             }.onFailure {
-                getLogger().error(
+                logger.error(
                     it,
                     message = { "Failed to get cellular IP address" },
                     tag = "DeviceNetworkIPAddressImpl"

@@ -22,7 +22,7 @@ abstract class LoadingModule {
            // Builds a new interactor on each call. The exception handler, locale stream and
            // strings repo all come from the parent component.
            return LoadingInteractorFactory().build(
-               exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+               interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                presenter = presenter,
                params = params,

@@ -3,4 +3,4 @@ package app.deeplink2
 /**
  * Takes no parameters, so this one shared instance serves every link.
  */
-object DocumentsDeepLink : DeepLink()
+object DocumentListDeepLink : DeepLink()

@@ -3,4 +3,4 @@ package app.deeplink2
 /**
  * Stateless object; every referral link maps to this single instance.
  */
-object ReferralDeepLink: DeepLink()
+object ReferAndEarnDeepLink: DeepLink()

@@ -1,0 +1,7 @@
+package referrer
+
+import `in`.porter.kmputils.instrumentation.installreferrer.PorterInstallReferrerClientImpl
+
+object InstallReferrerClientFactory {
+    fun buildInstallReferrerClient(): PorterInstallReferrerClient = PorterInstallReferrerClientImpl()
+}
