@@ -218,7 +218,7 @@ class AppNotificationHandler(
             Notification.Type.NEW_CHAINED_ORDER -> {
                 val mideTiaNotification = notification as NewMideTiaNotification
                 handleOrderNotification(mideTiaNotification) {
-                    startIxdaTia(mainActivityOpt, notification, mideTiaNotification.isNewScreenFlow)
+                    startIxdaTia(mainActivityOpt, notification, mideTiaNotification.isNewScreenFlow())
                 }
             }
             Notification.Type.UPDATE_ORDER -> {

@@ -83,7 +83,7 @@ class IntentHandler(
             if (remoteConfigRepo.get().remoteConfig.analyticEventsConfig.shouldRecordIntentReceived) {
                 analyticsManager.get().recordIntentReceived(IntentHandler::class.java, action)
             }
-            val mainActivityOpt: Optional<MainActivity> = mainApplication.getMainActivityOpt()
+            val mainActivityOpt: Optional<MainActivity> = mainApplication.mainActivityOpt
             when (action) {
                 "com.zenrevan.android.driverapp.gps_issue" -> {
                     locationTracker.get().checkModeUpdate()

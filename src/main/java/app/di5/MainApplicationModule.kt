@@ -135,9 +135,9 @@ import app.realtime.RealtimeEventClient
 import app.realtime.RealtimeEventConfigProvider
 import app.realtime.RealtimeEventDataMapper
 import app.realtime.RealtimeRequestMapper
-import app.realtimeevent.RealtimeEventConfigProviderImpl
-import app.realtimeevent.RealtimeEventRequestDataMapper
-import app.reconnect.ReconnectMqttImpl
+import app.realtimeevent.ClientConfigProvider
+import app.realtimeevent.RealtimeEventRequestDataMapperImpl
+import app.reconnect.ReconnectMQTTImpl
 import app.security.ConfigProvider2 as AppIntegrityConfigProvider
 import app.session.AwsCognitoConfigProvider
 import app.session.AwsCognitoCredentialsProvider
@@ -176,7 +176,7 @@ import country.CountryRepo
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
-import app.di5.DeeplinkWebUrlConfigProvider
+import url.validation.UrlConfigProvider as DeeplinkWebUrlConfigProvider
 import app.deeplink.DeeplinkWebUrlConfig
 import deliverynote.DeliveryNoteMapper
 import deliverynote.DeliveryNoteRepo
@@ -226,7 +226,7 @@ import app.publish.PostPublisher
 import app.publish.Publisher
 import root.config.AuthenticatedUrlBuilder
 import root.config.BuildConfigUtil
-import root.config.FeatureFlags
+import root.config.FeatureFlags2
 import root.config.SuspendBlockRunner
 import root.config.TeldeNia
 import root.config.UserDetailsProvider
@@ -237,7 +237,7 @@ import storage.files.LocalFileOperations
 import time.DateTimeUtility
 import tracking.OrderEventLogger
 import ui.PorterAlvotiaEventManagerImpl as AlvotiaEventManagerImpl
-import url.validation.UrlConfigProvider
+import app.remoteconfig.UrlConfigProvider
 
 /**
  * Dagger module for app-wide bindings. It holds the MainApplication it was built with and hands
@@ -246,7 +246,7 @@ import url.validation.UrlConfigProvider
  */
 @Suppress("TooManyFunctions")
 @Module
-internal class MainApplicationModule(
+class MainApplicationModule(
   private val application: MainApplication
 ) {
 
@@ -255,9 +255,9 @@ internal class MainApplicationModule(
   fun eldaLioDataConfig(): EldaLioDataConfig {
     // 1800 seconds is 30 minutes.
     return EldaLioDataConfig(
-      prefFileName = "com.thepoter.android.appstate",
-      storageFileName = "drivers/app_tracking",
-      minCampaignSourceAge = TimeSpan.fromSeconds(1800)
+      sharedPrefsName = "com.thepoter.android.appstate",
+      httpPath = "drivers/app_tracking",
+      maxDelayInterval = TimeSpan.fromSeconds(1800)
     )
   }
 
@@ -356,7 +356,7 @@ internal class MainApplicationModule(
   @Singleton
   fun isAppInForeground(appLifecycleFlowProvider: AppLifecycleStream): IsAppInForeground {
     return IsAppInForegroundImpl(
-      appLifecycleFlowProvider = appLifecycleFlowProvider
+      appLifecycleStreamProvider = appLifecycleFlowProvider
     )
   }
 
@@ -371,7 +371,7 @@ internal class MainApplicationModule(
   @Provides
   @Singleton
   fun provideReconnectMQTT(mainApplication: MainApplication): Connector {
-    return ReconnectMqttImpl(mainApplication)
+    return ReconnectMQTTImpl(mainApplication)
   }
 
   /**
@@ -582,7 +582,7 @@ internal class MainApplicationModule(
   @Provides
   @Singleton
   @Suppress("NAME_SHADOWING")
-  fun featureFlagManager(featureFlagManagerImpl: FeatureFlagManager): FeatureFlags {
+  fun featureFlagManager(featureFlagManagerImpl: FeatureFlagManager): FeatureFlags2 {
     return featureFlagManagerImpl
   }
 
@@ -668,9 +668,9 @@ internal class MainApplicationModule(
     scope: AppCoroutineScope
   ): CanLogAttributionEvents {
     return CanLogAttributionEvents(
-      appConfigProvider = appConfigRepo,
+      appConfigRepo = appConfigRepo,
       remoteConfigRepo = remoteConfigRepo,
-      coroutineScope = scope
+      scope = scope
     )
   }
 
@@ -793,7 +793,7 @@ internal class MainApplicationModule(
 
   @Provides
   fun provideRealtimeEventConfigProvider(canLogAttributionEvents: CanLogAttributionEvents): RealtimeEventConfigProvider {
-    return RealtimeEventConfigProviderImpl(
+    return ClientConfigProvider(
       canLogAttributionEvents
     )
   }
@@ -807,9 +807,9 @@ internal class MainApplicationModule(
     userPropertiesRepo: UserPropertiesSource,
     dateTimeUtility:DateTimeUtility
   ): RealtimeRequestMapper {
-    return RealtimeEventRequestDataMapper(
+    return RealtimeEventRequestDataMapperImpl(
       baseAppDependencies,
-      userDetailsProvider = UserDetailsProvider(userPropertiesRepo),
+      getUserDetails = UserDetailsProvider(userPropertiesRepo),
       dateTimeUtility = dateTimeUtility
     )
   }
@@ -878,10 +878,10 @@ internal class MainApplicationModule(
     val osVersion = Build.VERSION.RELEASE
     val osName = "ANDROID"
     val deviceConfig = DeviceConfig(
-      deviceManufacturer = manufacturer,
-      deviceModel = model,
-      deviceOSVersion = osVersion,
-      deviceOsName = osName
+      manufacturer = manufacturer,
+      model = model,
+      osVersion = osVersion,
+      osName = osName
     )
     return deviceConfig
   }

@@ -7,36 +7,36 @@ import suspension2.AccountStatus
  * This is an exhaustive when, so a new action type will not compile until it is mapped here and in
  * actionTypeToDM.
  */
-private fun AccountStatus.Suspended.SuspendedActionType.actionTypeToAM(): SuspensionAM.SuspensionActionTypeAM {
+private fun AccountStatus.Suspended.SuspendedActionType.actionTypeToAM(): SuspensionAM.ActionType {
     return when(this) {
-        AccountStatus.Suspended.SuspendedActionType.NONE -> SuspensionAM.SuspensionActionTypeAM.NONE
-        AccountStatus.Suspended.SuspendedActionType.PAY_EWI_DUES -> SuspensionAM.SuspensionActionTypeAM.PAY_EWI_DUES
-        AccountStatus.Suspended.SuspendedActionType.VIEW_LOAN_DETAILS -> SuspensionAM.SuspensionActionTypeAM.VIEW_LOAN_DETAILS
-        AccountStatus.Suspended.SuspendedActionType.UNKNOWN -> SuspensionAM.SuspensionActionTypeAM.UNKNOWN
+        AccountStatus.Suspended.SuspendedActionType.NONE -> SuspensionAM.ActionType.NONE
+        AccountStatus.Suspended.SuspendedActionType.PAY_EWI_DUES -> SuspensionAM.ActionType.PAY_EWI_DUES
+        AccountStatus.Suspended.SuspendedActionType.VIEW_LOAN_DETAILS -> SuspensionAM.ActionType.VIEW_LOAN_DETAILS
+        AccountStatus.Suspended.SuspendedActionType.UNKNOWN -> SuspensionAM.ActionType.UNKNOWN
     }
 }
 
-private fun AccountStatus.Suspended.SuspensionReason.suspensionReasonToAM(): SuspensionAM.SuspensionReasonCodeAM {
+private fun AccountStatus.Suspended.SuspensionReason.suspensionReasonToAM(): SuspensionAM.SuspensionReasonCode {
     return when(this) {
-        AccountStatus.Suspended.SuspensionReason.LowWalletBalance -> SuspensionAM.SuspensionReasonCodeAM.LowWalletBalance
-        AccountStatus.Suspended.SuspensionReason.Unknown -> SuspensionAM.SuspensionReasonCodeAM.Unknown
+        AccountStatus.Suspended.SuspensionReason.LowWalletBalance -> SuspensionAM.SuspensionReasonCode.LowWalletBalance
+        AccountStatus.Suspended.SuspensionReason.Unknown -> SuspensionAM.SuspensionReasonCode.Unknown
     }
 }
 
-private fun SuspensionAM.SuspensionActionTypeAM.actionTypeToDM(): AccountStatus.Suspended.SuspendedActionType {
+private fun SuspensionAM.ActionType.actionTypeToDM(): AccountStatus.Suspended.SuspendedActionType {
     return when(this) {
-        SuspensionAM.SuspensionActionTypeAM.NONE -> AccountStatus.Suspended.SuspendedActionType.NONE
-        SuspensionAM.SuspensionActionTypeAM.PAY_EWI_DUES -> AccountStatus.Suspended.SuspendedActionType.PAY_EWI_DUES
-        SuspensionAM.SuspensionActionTypeAM.VIEW_LOAN_DETAILS -> AccountStatus.Suspended.SuspendedActionType.VIEW_LOAN_DETAILS
-        SuspensionAM.SuspensionActionTypeAM.UNKNOWN -> AccountStatus.Suspended.SuspendedActionType.UNKNOWN
+        SuspensionAM.ActionType.NONE -> AccountStatus.Suspended.SuspendedActionType.NONE
+        SuspensionAM.ActionType.PAY_EWI_DUES -> AccountStatus.Suspended.SuspendedActionType.PAY_EWI_DUES
+        SuspensionAM.ActionType.VIEW_LOAN_DETAILS -> AccountStatus.Suspended.SuspendedActionType.VIEW_LOAN_DETAILS
+        SuspensionAM.ActionType.UNKNOWN -> AccountStatus.Suspended.SuspendedActionType.UNKNOWN
 
     }
 }
 
-private fun SuspensionAM.SuspensionReasonCodeAM.suspensionReasonToDM(): AccountStatus.Suspended.SuspensionReason {
+private fun SuspensionAM.SuspensionReasonCode.suspensionReasonToDM(): AccountStatus.Suspended.SuspensionReason {
     return when(this) {
-        SuspensionAM.SuspensionReasonCodeAM.LowWalletBalance -> AccountStatus.Suspended.SuspensionReason.LowWalletBalance
-        SuspensionAM.SuspensionReasonCodeAM.Unknown -> AccountStatus.Suspended.SuspensionReason.Unknown
+        SuspensionAM.SuspensionReasonCode.LowWalletBalance -> AccountStatus.Suspended.SuspensionReason.LowWalletBalance
+        SuspensionAM.SuspensionReasonCode.Unknown -> AccountStatus.Suspended.SuspensionReason.Unknown
     }
 }
 

@@ -25,9 +25,9 @@ class ConnectivityChangeCollector(
         }
         application.eventRecorder.get().recordEvent(
             SdkEvent.StateEvent(
-                body = params,
+                attributes = params,
                 eventName = "connectivity_status_changed",
-                provider = ConnectivityEvent()
+                eventIdentifiers = ConnectivityEvent()
             )
         )
         // Reconnection is tried only when connected; losing the network just logs and records.
