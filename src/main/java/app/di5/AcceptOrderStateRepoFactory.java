@@ -6,27 +6,27 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.order.acceptance.AcceptingOrderStateRepo;
+import app.order.acceptance.AcceptOrderStateRepoImpl;
 
 /**
- * Exposes an AcceptingOrderStateRepo as InOrderStateStore through the module, so callers depend
+ * Exposes an AcceptOrderStateRepoImpl as InOrderStateStore through the module, so callers depend
  * only on the store type.
  */
 public final class AcceptOrderStateRepoFactory implements Factory<InOrderStateStore> {
     private final MainApplicationModule module;
-    private final Provider<AcceptingOrderStateRepo> provider;
-    public AcceptOrderStateRepoFactory(MainApplicationModule module, Provider<AcceptingOrderStateRepo> provider) {
+    private final Provider<AcceptOrderStateRepoImpl> provider;
+    public AcceptOrderStateRepoFactory(MainApplicationModule module, Provider<AcceptOrderStateRepoImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
-    public static AcceptOrderStateRepoFactory create(MainApplicationModule module, Provider<AcceptingOrderStateRepo> provider) {
+    public static AcceptOrderStateRepoFactory create(MainApplicationModule module, Provider<AcceptOrderStateRepoImpl> provider) {
         return new AcceptOrderStateRepoFactory(module, provider);
     }
     /**
      * Static, so it works without a factory instance. A null module result throws
      * NullPointerException.
      */
-    public static InOrderStateStore provideAcceptOrderStateRepo(MainApplicationModule module, AcceptingOrderStateRepo provider) {
+    public static InOrderStateStore provideAcceptOrderStateRepo(MainApplicationModule module, AcceptOrderStateRepoImpl provider) {
         return Preconditions.checkNotNullFromProvides(module.provideAcceptOrderStateRepo(provider));
     }
     @Override

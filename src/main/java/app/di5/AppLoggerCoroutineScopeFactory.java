@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.logger2.AppLoggerCoroutineScope;
+import app.logger2.AppLoggerCoroutineScopeImpl;
 
 /**
- * Publishes an AppLoggerCoroutineScope under the LoggerScope type through the module, so users of
+ * Publishes an AppLoggerCoroutineScopeImpl under the LoggerScope type through the module, so users of
  * LoggerScope need not see the concrete scope.
  */
 public final class AppLoggerCoroutineScopeFactory implements Factory<LoggerScope> {
     private final MainApplicationModule module;
-    private final Provider<AppLoggerCoroutineScope> provider;
-    public AppLoggerCoroutineScopeFactory(MainApplicationModule module, Provider<AppLoggerCoroutineScope> provider) {
+    private final Provider<AppLoggerCoroutineScopeImpl> provider;
+    public AppLoggerCoroutineScopeFactory(MainApplicationModule module, Provider<AppLoggerCoroutineScopeImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
-    public static AppLoggerCoroutineScopeFactory create(MainApplicationModule module, Provider<AppLoggerCoroutineScope> provider) {
+    public static AppLoggerCoroutineScopeFactory create(MainApplicationModule module, Provider<AppLoggerCoroutineScopeImpl> provider) {
         return new AppLoggerCoroutineScopeFactory(module, provider);
     }
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static LoggerScope provideAppLoggerCoroutineScope(MainApplicationModule module, AppLoggerCoroutineScope provider) {
+    public static LoggerScope provideAppLoggerCoroutineScope(MainApplicationModule module, AppLoggerCoroutineScopeImpl provider) {
         return Preconditions.checkNotNullFromProvides(module.provideAppLoggerCoroutineScope(provider));
     }
     @Override

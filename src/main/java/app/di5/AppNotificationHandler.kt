@@ -8,7 +8,8 @@ import talberen.cashHeldStatus
 import cashmapping.toDomain
 import app.session2.ChatInfoRepo
 import app.brivolix.toMP
-import chatmodel.toDM
+import chat.domain.toDM
+import chat.factories.toMP
 import analytics5.AnalyticsTracker
 import analytics5.Cart
 import analytics5.JsonMapper
@@ -22,7 +23,7 @@ import app.common.recordException
 import encounter.JsonHolder
 import logger.android.LoggerProvider
 import app.logupload2.OnDemandLogUploadManager
-import loguploadrequest.OnDemandLogUploadRequest
+import app.upload2.UploadOnDemandLogsRequest as OnDemandLogUploadRequest
 import app.notification.di.ChatNotificationManager
 import app.notification.di.GeneralNotificationManager
 import app.notification.di.MarketingNotificationManager

@@ -2,7 +2,7 @@ package app.di5
 
 import app.abtest.ABTestManager
 import app.abtest.ABTestManagerImpl
-import app.order.acceptance.AcceptingOrderStateRepo
+import app.order.acceptance.AcceptOrderStateRepoImpl
 import acceptorder3.OrderDisplayTrackingApi
 import deeplink.DeeplinkProvider
 import analytics.AnalyticClientsManager
@@ -41,7 +41,7 @@ import app.context.AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
 import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
-import gardevel.RemoteEventFilterConfig
+import gardevel.RemoteConfigEventFilter as RemoteEventFilterConfig
 import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
@@ -76,7 +76,7 @@ import app.attribution2.CanLogAttributionEvents
 import app.callbacks2.UserInfoCallback
 import app.common.factory.OrderNotificationHub
 import app.common.factory.OrderNotificationUpdater
-import app.config2.AppConfigRepoAndroid
+import app.config2.AppConfigRepository as AppConfigRepoAndroid
 import app.config2.AppConfigRepoImpl
 import app.config3.AppConfigRepoOnAndroid
 import app.config3.RemoteConfigOnAndroid
@@ -98,7 +98,7 @@ import app.di.singleton.TestOrderNotificationStoreImpl
 import app.di.training.VideoDownloaderImpl
 import app.dispatchers.DispatcherProvider
 import app.errors.ProcessingExceptionHandler
-import app.integrity.IntegrityConfig
+import app.integrity.AppIntegrityConfig as IntegrityConfig
 import app.kafka.di.PlatformKafkaClient
 import app.lifecycle3.AppLifecycleStream
 import app.lifecycle3.AppLifecycleStreamImpl
@@ -110,9 +110,9 @@ import app.lifecycle4.EventStreamFactory
 import app.lifecycle4.MutableActivityEventStream
 import app.lifecycle4.MutableAppEventStream
 import app.lifecycle4.toEvent
-import app.logger.ContinuesLogUploaderImpl
+import app.logger.ContinuesLogUploader
 import app.logger.FirebaseStorageProvider
-import app.logger2.AppLoggerCoroutineScope
+import app.logger2.AppLoggerCoroutineScopeImpl
 import app.markers2.Marker
 import app.moengage.bridge.PlatformOriginChecker
 import app.mqtt.events.MqttConfigProviderImpl
@@ -135,7 +135,7 @@ import app.realtime.RealtimeEventClient
 import app.realtime.RealtimeEventConfigProvider
 import app.realtime.RealtimeEventDataMapper
 import app.realtime.RealtimeRequestMapper
-import app.realtimeevent.ClientConfigProvider
+import app.realtimeevent.ClientConfigProvider as RealtimeClientConfigProvider
 import app.realtimeevent.RealtimeEventRequestDataMapperImpl
 import app.reconnect.ReconnectMQTTImpl
 import app.security.ConfigProvider2 as AppIntegrityConfigProvider
@@ -213,7 +213,7 @@ import order.OrderDisplayTrackingHttpService
 import orderdetails.CartOrderDetailsProvider
 import orderflow.CartReader
 import orderflow.init.OrderDetailsSource
-import state4.StateTrackerChecker
+import orderflow.init.StateTrackerChecker
 import orders.notification.OrderNotificationSource
 import partner.map.PartnerMapDataStore
 import partner.map.PartnerMapDataStoreImpl
@@ -221,7 +221,7 @@ import permissions.Connector
 import app.tracking3.EldaLioDataConfig
 import properties.PropertiesProvider
 import app.http.HttpClientProvider
-import providers.WorkManagerProvider
+import workmanager.WorkManagerProvider
 import app.publish.PostPublisher
 import app.publish.Publisher
 import root.config.AuthenticatedUrlBuilder
@@ -230,8 +230,8 @@ import root.config.FeatureFlags2
 import root.config.SuspendBlockRunner
 import root.config.TeldeNia
 import root.config.UserDetailsProvider
-import serialization.JsonCodec
-import statetracker.StateTrackerCheckerImpl
+import kotlinx.serialization.json.Json
+import state4.StateTrackerChecker as StateTrackerCheckerImpl
 import storage.files.FileOperations
 import storage.files.LocalFileOperations
 import time.DateTimeUtility
@@ -448,7 +448,7 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun provideContinuesLogUploader(continuesLogUploaderImpl: ContinuesLogUploaderImpl):
+  fun provideContinuesLogUploader(continuesLogUploaderImpl: ContinuesLogUploader):
       CachedFileUploader {
     return continuesLogUploaderImpl
   }
@@ -601,7 +601,7 @@ class MainApplicationModule(
         // up on the next call. For example, baseDelayInMillis = 500 becomes a 500 ms TimeSpan.
         val appIntegrityConfig = remoteConfigRepo.remoteConfig.appIntegrityConfig
         return IntegrityConfig(
-          isEnabled = appIntegrityConfig.enabled,
+          enabled = appIntegrityConfig.enabled,
           cloudProjectNumber = appIntegrityConfig.cloudProjectNumber,
           retryConfig = IntegrityConfig.RetryConfig(
             enabled = appIntegrityConfig.retryConfig.enabled,
@@ -610,7 +610,7 @@ class MainApplicationModule(
                 .retryConfig
                 .baseDelayInMillis
             ),
-            backoffFactor = appIntegrityConfig.retryConfig.factor,
+            factor = appIntegrityConfig.retryConfig.factor,
             maxRetries = appIntegrityConfig.retryConfig.maxRetries
           )
         )
@@ -718,7 +718,7 @@ class MainApplicationModule(
   }
 
   @Provides
-  fun provideAcceptOrderStateRepo(acceptOrderStateRepoImpl: AcceptingOrderStateRepo): InOrderStateStore {
+  fun provideAcceptOrderStateRepo(acceptOrderStateRepoImpl: AcceptOrderStateRepoImpl): InOrderStateStore {
     return acceptOrderStateRepoImpl
   }
 
@@ -793,7 +793,7 @@ class MainApplicationModule(
 
   @Provides
   fun provideRealtimeEventConfigProvider(canLogAttributionEvents: CanLogAttributionEvents): RealtimeEventConfigProvider {
-    return ClientConfigProvider(
+    return RealtimeClientConfigProvider(
       canLogAttributionEvents
     )
   }
@@ -819,7 +819,7 @@ class MainApplicationModule(
     scope: CoroutineScope,
     propertiesProvider: PropertiesProvider,
     realtimeEventConfigProvider: RealtimeEventConfigProvider,
-    realtimeEventPublisherService: Publisher<Marker>,
+    realtimeEventPublisherService: Publisher<EventRequest>,
     requestDataMapper: RealtimeRequestMapper,
     remoteConfigRepo: RemoteConfigRepo
   ): RealtimeEventClient {
@@ -838,8 +838,8 @@ class MainApplicationModule(
   @Provides
   fun provideRealtimeEventPublisherService(
     gateWayClientProvider: HttpClientProvider,
-    json: JsonCodec
-  ): Publisher<Marker> {
+    json: Json
+  ): Publisher<EventRequest> {
     // Events are posted with EventRequest serialization to the path segments "driver" and
     // "app_events", on the client from HttpClientProvider.
     return PostPublisher(
@@ -1154,7 +1154,7 @@ class MainApplicationModule(
 
   @Singleton
   @Provides
-  fun provideAppLoggerCoroutineScope(appLoggerCoroutineScope: AppLoggerCoroutineScope): LoggerScope {
+  fun provideAppLoggerCoroutineScope(appLoggerCoroutineScope: AppLoggerCoroutineScopeImpl): LoggerScope {
     return appLoggerCoroutineScope
   }
 
@@ -1239,7 +1239,7 @@ class MainApplicationModule(
   @Singleton
   fun provideOrderDisplayTrackingService(
     httpClient: ApiClient,
-    json: JsonCodec,
+    json: Json,
     remoteConfigRepo: RemoteConfigRepo,
     retryFailedRequestLater: RequestLogger
   ): OrderDisplayTrackingApi =
