@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import state4.StateTrackerChecker;
+import orderflow.init.StateTrackerChecker;
 
 /**
  * Adapts a state4.StateTrackerChecker into the orderflow.init StateTrackerChecker via the module.

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.usecases.FeatureFlagManager;
-import root.FeatureFlags;
+import root.config.FeatureFlags2;
 
 /**
- * Supplies FeatureFlags by passing a FeatureFlagManager to the module's featureFlagManager method.
+ * Supplies FeatureFlags2 by passing a FeatureFlagManager to the module's featureFlagManager method.
  */
-public final class FeatureFlagManagerFactory implements Factory<FeatureFlags> {
+public final class FeatureFlagManagerFactory implements Factory<FeatureFlags2> {
     private final MainApplicationModule module;
     private final Provider<FeatureFlagManager> featureFlagProvider;
 
@@ -26,12 +26,12 @@ public final class FeatureFlagManagerFactory implements Factory<FeatureFlags> {
     /**
      * A null return from the module throws instead of being injected.
      */
-    public static FeatureFlags featureFlagManager(MainApplicationModule mainApplicationModule, FeatureFlagManager featureFlagManager) {
+    public static FeatureFlags2 featureFlagManager(MainApplicationModule mainApplicationModule, FeatureFlagManager featureFlagManager) {
         return Preconditions.checkNotNullFromProvides(mainApplicationModule.featureFlagManager(featureFlagManager));
     }
 
     @Override
-    public FeatureFlags get() {
+    public FeatureFlags2 get() {
         // The FeatureFlagManager is requested again on every call.
         return featureFlagManager(this.module, this.featureFlagProvider.get());
     }

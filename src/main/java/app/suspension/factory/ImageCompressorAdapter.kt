@@ -16,7 +16,7 @@ internal class ImageCompressorAdapter(private val imageCompressor: ImageCompress
      * Only the path comes from the image; the file name given to the compressor is fixed.
      */
     override suspend fun compress(cameraImage: CameraImage, compressionQuality: Int) {
-        imageCompressor.compress(UploadedFile("temp_image_file_name", cameraImage.file.absolutePath),
+        imageCompressor.compress(UploadedFile("temp_image_file_name", cameraImage.file.filePath),
             compressionQuality)
     }
 }
