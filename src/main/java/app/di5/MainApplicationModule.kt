@@ -4,7 +4,7 @@ import com.soywiz.klock.milliseconds
 import com.soywiz.klock.seconds
 import app.abtest.ABTestManager
 import app.abtest.ABTestManagerImpl
-import app.order.acceptance.AcceptingOrderStateRepo
+import app.order.acceptance.AcceptOrderStateRepoImpl
 import acceptorder3.OrderDisplayTrackingApi
 import deeplink.DeeplinkProvider
 import analytics.AnalyticClientsManager
@@ -43,7 +43,7 @@ import app.context.AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
 import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
-import gardevel.RemoteEventFilterConfig
+import gardevel.RemoteConfigEventFilter as RemoteEventFilterConfig
 import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
@@ -78,7 +78,7 @@ import app.attribution2.CanLogAttributionEvents
 import app.callbacks2.UserInfoCallback
 import app.common.factory.OrderNotificationHub
 import app.common.factory.OrderNotificationUpdater
-import app.config2.AppConfigRepoAndroid
+import app.config2.AppConfigRepository as AppConfigRepoAndroid
 import app.config2.AppConfigRepoImpl
 import app.config3.AppConfigRepoOnAndroid
 import app.config3.RemoteConfigOnAndroid
@@ -100,7 +100,7 @@ import app.di.singleton.TestOrderNotificationStoreImpl
 import app.di.training.VideoDownloaderImpl
 import app.dispatchers.DispatcherProvider
 import app.errors.ProcessingExceptionHandler
-import app.integrity.IntegrityConfig
+import app.integrity.AppIntegrityConfig as IntegrityConfig
 import app.kafka.di.PlatformKafkaClient
 import app.lifecycle3.AppLifecycleStream
 import app.lifecycle3.AppLifecycleStreamImpl
@@ -112,9 +112,9 @@ import app.lifecycle4.EventStreamFactory
 import app.lifecycle4.MutableActivityEventStream
 import app.lifecycle4.MutableAppEventStream
 import app.lifecycle4.toEvent
-import app.logger.ContinuesLogUploaderImpl
+import app.logger.ContinuesLogUploader
 import app.logger.FirebaseStorageProvider
-import app.logger2.AppLoggerCoroutineScope
+import app.logger2.AppLoggerCoroutineScopeImpl
 import app.markers2.Marker
 import app.moengage.bridge.PlatformOriginChecker
 import app.mqtt.events.MqttConfigProviderImpl
@@ -137,9 +137,9 @@ import app.realtime.RealtimeEventClient
 import app.realtime.RealtimeEventConfigProvider
 import app.realtime.RealtimeEventDataMapper
 import app.realtime.RealtimeRequestMapper
-import app.realtimeevent.RealtimeEventConfigProviderImpl
-import app.realtimeevent.RealtimeEventRequestDataMapper
-import app.reconnect.ReconnectMqttImpl
+import app.realtimeevent.ClientConfigProvider as RealtimeClientConfigProvider
+import app.realtimeevent.RealtimeEventRequestDataMapperImpl
+import app.reconnect.ReconnectMQTTImpl
 import app.security.ConfigProvider2 as AppIntegrityConfigProvider
 import app.session.AwsCognitoConfigProvider
 import app.session.AwsCognitoCredentialsProvider
@@ -178,7 +178,7 @@ import country.CountryRepo
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
-import app.di5.DeeplinkWebUrlConfigProvider
+import url.validation.UrlConfigProvider as DeeplinkWebUrlConfigProvider
 import app.deeplink.DeeplinkWebUrlConfig
 import deliverynote.DeliveryNoteMapper
 import deliverynote.DeliveryNoteRepo
@@ -215,7 +215,7 @@ import order.OrderDisplayTrackingHttpService
 import orderdetails.CartOrderDetailsProvider
 import orderflow.CartReader
 import orderflow.init.OrderDetailsSource
-import state4.StateTrackerChecker
+import orderflow.init.StateTrackerChecker
 import orders.notification.OrderNotificationSource
 import partner.map.PartnerMapDataStore
 import partner.map.PartnerMapDataStoreImpl
@@ -223,23 +223,23 @@ import permissions.Connector
 import app.tracking3.EldaLioDataConfig
 import properties.PropertiesProvider
 import app.http.HttpClientProvider
-import providers.WorkManagerProvider
+import workmanager.WorkManagerProvider
 import app.publish.PostPublisher
 import app.publish.Publisher
 import root.config.AuthenticatedUrlBuilder
 import root.config.BuildConfigUtil
-import root.config.FeatureFlags
+import root.config.FeatureFlags2
 import root.config.SuspendBlockRunner
 import root.config.TeldeNia
 import root.config.UserDetailsProvider
-import serialization.JsonCodec
-import statetracker.StateTrackerCheckerImpl
+import kotlinx.serialization.json.Json
+import state4.StateTrackerChecker as StateTrackerCheckerImpl
 import storage.files.FileOperations
 import storage.files.LocalFileOperations
 import time.DateTimeUtility
 import tracking.OrderEventLogger
 import ui.PorterAlvotiaEventManagerImpl as AlvotiaEventManagerImpl
-import url.validation.UrlConfigProvider
+import app.remoteconfig.UrlConfigProvider
 
 /**
  * Dagger module for app-wide bindings. It holds the MainApplication it was built with and hands
@@ -248,7 +248,7 @@ import url.validation.UrlConfigProvider
  */
 @Suppress("TooManyFunctions")
 @Module
-internal class MainApplicationModule(
+class MainApplicationModule(
   private val application: MainApplication
 ) {
 
@@ -257,9 +257,9 @@ internal class MainApplicationModule(
   fun eldaLioDataConfig(): EldaLioDataConfig {
     // 1800 seconds is 30 minutes.
     return EldaLioDataConfig(
-      prefFileName = "com.thepoter.android.appstate",
-      storageFileName = "drivers/app_tracking",
-      minCampaignSourceAge = 1800.seconds
+      sharedPrefsName = "com.thepoter.android.appstate",
+      httpPath = "drivers/app_tracking",
+      maxDelayInterval = 1800.seconds
     )
   }
 
@@ -358,7 +358,7 @@ internal class MainApplicationModule(
   @Singleton
   fun isAppInForeground(appLifecycleFlowProvider: AppLifecycleStream): IsAppInForeground {
     return IsAppInForegroundImpl(
-      appLifecycleFlowProvider = appLifecycleFlowProvider
+      appLifecycleStreamProvider = appLifecycleFlowProvider
     )
   }
 
@@ -373,7 +373,7 @@ internal class MainApplicationModule(
   @Provides
   @Singleton
   fun provideReconnectMQTT(mainApplication: MainApplication): Connector {
-    return ReconnectMqttImpl(mainApplication)
+    return ReconnectMQTTImpl(mainApplication)
   }
 
   /**
@@ -450,7 +450,7 @@ internal class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun provideContinuesLogUploader(continuesLogUploaderImpl: ContinuesLogUploaderImpl):
+  fun provideContinuesLogUploader(continuesLogUploaderImpl: ContinuesLogUploader):
       CachedFileUploader {
     return continuesLogUploaderImpl
   }
@@ -584,7 +584,7 @@ internal class MainApplicationModule(
   @Provides
   @Singleton
   @Suppress("NAME_SHADOWING")
-  fun featureFlagManager(featureFlagManagerImpl: FeatureFlagManager): FeatureFlags {
+  fun featureFlagManager(featureFlagManagerImpl: FeatureFlagManager): FeatureFlags2 {
     return featureFlagManagerImpl
   }
 
@@ -603,14 +603,14 @@ internal class MainApplicationModule(
         // up on the next call. For example, baseDelayInMillis = 500 becomes a 500 ms TimeSpan.
         val appIntegrityConfig = remoteConfigRepo.remoteConfig.appIntegrityConfig
         return IntegrityConfig(
-          isEnabled = appIntegrityConfig.enabled,
+          enabled = appIntegrityConfig.enabled,
           cloudProjectNumber = appIntegrityConfig.cloudProjectNumber,
           retryConfig = IntegrityConfig.RetryConfig(
             enabled = appIntegrityConfig.retryConfig.enabled,
             baseDelay = (appIntegrityConfig
                 .retryConfig
                 .baseDelayInMillis).milliseconds,
-            backoffFactor = appIntegrityConfig.retryConfig.factor,
+            factor = appIntegrityConfig.retryConfig.factor,
             maxRetries = appIntegrityConfig.retryConfig.maxRetries
           )
         )
@@ -668,9 +668,9 @@ internal class MainApplicationModule(
     scope: AppCoroutineScope
   ): CanLogAttributionEvents {
     return CanLogAttributionEvents(
-      appConfigProvider = appConfigRepo,
+      appConfigRepo = appConfigRepo,
       remoteConfigRepo = remoteConfigRepo,
-      coroutineScope = scope
+      scope = scope
     )
   }
 
@@ -718,7 +718,7 @@ internal class MainApplicationModule(
   }
 
   @Provides
-  fun provideAcceptOrderStateRepo(acceptOrderStateRepoImpl: AcceptingOrderStateRepo): InOrderStateStore {
+  fun provideAcceptOrderStateRepo(acceptOrderStateRepoImpl: AcceptOrderStateRepoImpl): InOrderStateStore {
     return acceptOrderStateRepoImpl
   }
 
@@ -793,7 +793,7 @@ internal class MainApplicationModule(
 
   @Provides
   fun provideRealtimeEventConfigProvider(canLogAttributionEvents: CanLogAttributionEvents): RealtimeEventConfigProvider {
-    return RealtimeEventConfigProviderImpl(
+    return RealtimeClientConfigProvider(
       canLogAttributionEvents
     )
   }
@@ -807,9 +807,9 @@ internal class MainApplicationModule(
     userPropertiesRepo: UserPropertiesSource,
     dateTimeUtility:DateTimeUtility
   ): RealtimeRequestMapper {
-    return RealtimeEventRequestDataMapper(
+    return RealtimeEventRequestDataMapperImpl(
       baseAppDependencies,
-      userDetailsProvider = UserDetailsProvider(userPropertiesRepo),
+      getUserDetails = UserDetailsProvider(userPropertiesRepo),
       dateTimeUtility = dateTimeUtility
     )
   }
@@ -819,7 +819,7 @@ internal class MainApplicationModule(
     scope: CoroutineScope,
     propertiesProvider: PropertiesProvider,
     realtimeEventConfigProvider: RealtimeEventConfigProvider,
-    realtimeEventPublisherService: Publisher<Marker>,
+    realtimeEventPublisherService: Publisher<EventRequest>,
     requestDataMapper: RealtimeRequestMapper,
     remoteConfigRepo: RemoteConfigRepo
   ): RealtimeEventClient {
@@ -838,8 +838,8 @@ internal class MainApplicationModule(
   @Provides
   fun provideRealtimeEventPublisherService(
     gateWayClientProvider: HttpClientProvider,
-    json: JsonCodec
-  ): Publisher<Marker> {
+    json: Json
+  ): Publisher<EventRequest> {
     // Events are posted with EventRequest serialization to the path segments "driver" and
     // "app_events", on the client from HttpClientProvider.
     return PostPublisher(
@@ -878,10 +878,10 @@ internal class MainApplicationModule(
     val osVersion = Build.VERSION.RELEASE
     val osName = "ANDROID"
     val deviceConfig = DeviceConfig(
-      deviceManufacturer = manufacturer,
-      deviceModel = model,
-      deviceOSVersion = osVersion,
-      deviceOsName = osName
+      manufacturer = manufacturer,
+      model = model,
+      osVersion = osVersion,
+      osName = osName
     )
     return deviceConfig
   }
@@ -1154,7 +1154,7 @@ internal class MainApplicationModule(
 
   @Singleton
   @Provides
-  fun provideAppLoggerCoroutineScope(appLoggerCoroutineScope: AppLoggerCoroutineScope): LoggerScope {
+  fun provideAppLoggerCoroutineScope(appLoggerCoroutineScope: AppLoggerCoroutineScopeImpl): LoggerScope {
     return appLoggerCoroutineScope
   }
 
@@ -1239,7 +1239,7 @@ internal class MainApplicationModule(
   @Singleton
   fun provideOrderDisplayTrackingService(
     httpClient: ApiClient,
-    json: JsonCodec,
+    json: Json,
     remoteConfigRepo: RemoteConfigRepo,
     retryFailedRequestLater: RequestLogger
   ): OrderDisplayTrackingApi =
