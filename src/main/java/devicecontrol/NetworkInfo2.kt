@@ -1,8 +1,8 @@
 package devicecontrol
 
 interface NetworkInfo2 {
-    val isDeviceConnectedToCellularNetwork: Boolean
-    val isDeviceConnectedToWifi: Boolean
+    fun isDeviceConnectedToCellularNetwork(): Boolean
+    fun isDeviceConnectedToWifi(): Boolean
     /**
      * Either IP address may be null, so callers must handle its absence.
      */

@@ -51,7 +51,7 @@ internal class HandleOrderNotification(
         if (shouldMarkOnlineForOrderNotification) {
             // The driver is marked online before the order is processed, and the ignore checks are
             // not re-run.
-            application.setOnlineStatus(status = true)
+            application.setOnlineStatus(isOnline = true)
             analytics.get().recordOrderMarkOnlineInvoke(notification)
             proceedWithOrder(notification, showOrder)
         } else {

@@ -13,7 +13,7 @@ import analytics7.EventTracker
  * Every event carries the cash-held properties twice: as flat keys and as one JSON string under
  * "metadata". Callers may pass a different featureContext to change current_screen.
  */
-internal class TalbeRenAnalytics(
+class TalbeRenAnalytics(
     eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to "cash_details"),
     private val talbeRenRepo: TalbeRenRepository,

@@ -2,7 +2,7 @@ package `in`.porter.kmputils.instrumentation.installreferrer
 
 import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
-import outcome.Outcome
+import `in`.porter.kmputils.commons.arrow.Either2 as Outcome
 import referrer.PorterInstallReferrerClient
 import referrer.startConnection
 

@@ -12,7 +12,7 @@ import failure2.FailureVM
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import kotlinx.coroutines.flow.Flow
 
-internal class FailureView @JvmOverloads constructor(
+class FailureView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

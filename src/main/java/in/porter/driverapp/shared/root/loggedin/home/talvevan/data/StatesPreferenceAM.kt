@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads the list from key "states"; neither field has a default, so both are required.
  */
 @Serializable
-internal data class StatesPreferenceAM(
+data class StatesPreferenceAM(
     @SerialName("states")
     val preferredStates: List<PreferredStateAM>,
     val metadata: MetadataAM,
