@@ -49,9 +49,6 @@ import com.zenrevan.android.driverapp.usecases.communication.Priority
 import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
 import app.cancellation2.CancellationNotificationBottomSheetListener
-import app.dispatchers.DispatcherProvider
-import app.common.RecordingExceptionHandler
-import app.cancellation2.CancellationNotificationBottomSheetListener
 import app.selvinia.MissedSelviNiaDialogUtils
 import app.logging3.startActivityLogged
 import logger.android.LoggerProvider
@@ -81,14 +78,14 @@ import org.joda.time.Duration
 @Suppress("UndocumentedPublicClass", "LongParameterList")
 internal class ActivityNotificationHandler(
   private val mainApplication: MainApplication,
-  private val mainActivity: MainActivity,
-  private val appState: AppState,
+  internal val mainActivity: MainActivity,
+  internal val appState: AppState,
   private val cart: Cart,
   private val wakeLockManager: WakeLockManager,
   private val activityUnlocker: ActivityUnlocker,
   private val progressScreenHandler: ProgressScreenHandler,
-  private val driverApiInterface: DriverApi,
-  private val activityCallExecutorComponents: HttpComponents,
+  internal val driverApiInterface: DriverApi,
+  internal val activityCallExecutorComponents: HttpComponents,
   private val mutableAppConfigRepo: AppConfigStore,
   private val orderRepository: OrderDetailsDao,
   private val handleForceCommandNotification: HandleForceCommandNotification,
@@ -98,7 +95,7 @@ internal class ActivityNotificationHandler(
   private val orderService: OrderFlowApi,
   private val appConfigLocalStorage: AppConfigLocalStorage,
   private val orderNotificationAnalytics: Provider<OrderNotificationAnalytics>,
-  private val ringer: ResponsibleRinger,
+  internal val ringer: ResponsibleRinger,
   private val syriLiaRepo: SyriLiaRepository,
   private val talbeRenRepo: TalbeRenRepository,
   private val diagnoseTestOrderNotificationRepo: TestOrderNotificationStore
@@ -147,8 +144,8 @@ internal class ActivityNotificationHandler(
       try {
         val orderDetails = orderService.fetchNewOrderDetails(
           NewOrderDetailsRequest(
-            orderID = newOrderNotification.orderId,
-            sentTs = newOrderNotification.sentTs
+            orderId = newOrderNotification.orderId,
+            seq = newOrderNotification.sentTs
           )
         )
         val orderId = appState.getOrderId()
@@ -210,7 +207,7 @@ internal class ActivityNotificationHandler(
     return mainActivity.isOrderFlowAttached
   }
 
-  private suspend fun prepareAppForDisplay() {
+  internal suspend fun prepareAppForDisplay() {
     withContext(DispatcherProvider.mainDispatcher) {
       // The order matters: hold the screen awake for 2 minutes, allow showing over the lock
       // screen, then bring the activity forward.
@@ -222,7 +219,7 @@ internal class ActivityNotificationHandler(
     }
   }
 
-  private suspend fun handleLocalNotification(notification: Notification) {
+  internal suspend fun handleLocalNotification(notification: Notification) {
     mainApplication.onNewNotification(
       WrappedLocalNotification(notification)
     )

@@ -296,10 +296,10 @@ class MainActivity : BaseActivity(), RootListener {
     homeAttachedStream.value = true
   }
 
-  internal fun setOrderEvent(orderEvent: HomeAcceptOrderAction) {
-    isOrderFlowAttached = orderEvent != HomeAcceptOrderAction.DetachOrder
+  internal fun setOrderEvent(event: HomeAcceptOrderAction) {
+    isOrderFlowAttached = event != HomeAcceptOrderAction.DetachOrder
     orderFlowAttachedStream.tryEmit(isOrderFlowAttached)
-    orderEventStream.tryEmit(orderEvent)
+    orderEventStream.tryEmit(event)
   }
 
   /** A notification for this activity; fromIntent tells one opened from the tray. */

@@ -155,7 +155,7 @@ class NewOrderNotificationHandler constructor(
     orderNotificationAnalytics.get().recordNewOrderDetailsApiCall(newOrderNotification)
     val request = NewOrderDetailsRequest(
       orderId = newOrderNotification.orderId,
-      sentTs = newOrderNotification.sentTs
+      seq = newOrderNotification.sentTs
     )
     // runCatching catches every Throwable, including the timeout's cancellation exception, so an
     // expired timeout takes the failure path.
