@@ -89,8 +89,8 @@ class PermissionRequester(
                 strings.requestPermissionTitle,
                 getPermissionMessage(),
                 Priority.DONT_DISTURB,
-                showCrossButton = false,
-                onConfirm = { _, _ -> onRationaleConfirmed() },
+                isCancelable = false,
+                callback = { _, _ -> onRationaleConfirmed() },
             ).showPopupDialog()
         } ?: run {
             openAppSettings()

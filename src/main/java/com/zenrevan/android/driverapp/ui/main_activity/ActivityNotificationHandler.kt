@@ -9,7 +9,7 @@ import analytics5.Cart
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.config3.AppConfigLocalStorage
-import Zq.PopupDialog
+import app.platform.PopupDialog
 import app.prefs4.AppState
 import app.power.WakeLockManager
 import unlocker.ActivityUnlocker
@@ -228,12 +228,12 @@ internal class ActivityNotificationHandler(
   private suspend fun showNotificationPopup(notification: Notification, message: String) {
     withContext(DispatcherProvider.mainDispatcher) {
       PopupDialog(
-        mainActivity = mainActivity,
+        context = mainActivity,
         logger = logger,
         message = message,
         priority = notification.priority.orElse(Priority.MEDIUM),
-        playMusic = false,
-        null
+        isCancelable = false,
+        callback = null
       ).showPopupDialog()
     }
   }
@@ -259,12 +259,12 @@ internal class ActivityNotificationHandler(
   private suspend fun showCancelOrderPopup(notification: CancelNotification) {
     withContext(DispatcherProvider.mainDispatcher) {
       PopupDialog(
-        mainActivity = mainActivity,
+        context = mainActivity,
         logger = logger,
         message = notification.cancelMessage,
         priority = cancelOrderNotificationPriority(),
-        playMusic = true,
-        null
+        isCancelable = true,
+        callback = null
       ).showPopupDialog()
     }
   }
@@ -376,7 +376,7 @@ internal class ActivityNotificationHandler(
    * Looping ring, capped by maxNotificationRingerDurationMills, when remote config enables it;
    * otherwise HIGH.
    */
-  private fun cancelOrderNotificationPriority(): Priority {
+  internal fun cancelOrderNotificationPriority(): Priority {
     val remoteConfig = DriverRemoteConfig
     val priority: Priority
     if (remoteConfig.CANCEL_ORDER_NOTIFICATION_CONFIG.cancelOrderLoopNotificationEnabled) {

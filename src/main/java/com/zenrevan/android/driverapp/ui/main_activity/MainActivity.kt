@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.abtest.ABTestManager
 import app.analytics.moengage.AnalyticsManagerMoEngage
 import app.audit.twowheeler.AuditHomeAttacher
+import app.cancellation2.CancellationNotificationBottomSheetDependency
 import app.checkers.injection.FenviRex
 import app.config.di.WebViewPlugin
 import app.deeplinks.LocationDbMigration
@@ -277,6 +278,12 @@ class MainActivity : BaseActivity(), RootListener {
 
   suspend fun attachFailure(failureParams: FailureParams, listener: FailureListener) {
     rootRibEntryEventFlow.emit(RibEvent.AttachFailureView(failureParams, listener))
+  }
+
+  suspend fun attachCancelOrderNotificationBottomSheet(
+    cancellationNotificationBottomSheetDependency: CancellationNotificationBottomSheetDependency
+  ) {
+    rootRibEntryEventFlow.emit(RibEvent.CancelOrderNotificationBottomSheet(cancellationNotificationBottomSheetDependency))
   }
 
   suspend fun detachFailure() {

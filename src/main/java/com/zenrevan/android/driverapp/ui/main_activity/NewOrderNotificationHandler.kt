@@ -229,7 +229,7 @@ class NewOrderNotificationHandler constructor(
     mainActivity.setOrderEvent(
       HomeAcceptOrderAction.AttachAcceptOrder(
         orderDetails = orderDetails,
-        sentTs = orderNotification.sentTs
+        seq = orderNotification.sentTs
       )
     )
   }

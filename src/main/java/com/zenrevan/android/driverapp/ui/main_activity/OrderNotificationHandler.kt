@@ -53,19 +53,19 @@ class OrderNotificationHandler(
 
         orderDisplayTrackingApi.trackOrderDisplay(
           OrderDisplayTrackingRequest(
-            timestamp = notification.sentTs,
+            seq = notification.sentTs,
             orderId = notification.acceptOrderDetail?.orderId.orEmpty(),
-            event = OrderDisplayTrackingRequest.Event2.ORDER_RECEIVED,
-            eventTs = System.currentTimeMillis(),
+            event = OrderDisplayTrackingRequest.Event.ORDER_RECEIVED,
+            eventTimestamp = System.currentTimeMillis(),
             mobileDataStatus = OrderDisplayTrackingRequest.getMobileDataStatus(connectivityListener.isNetworkAvailable()),
             touchType = TouchType.Unknown,
-            isFutureOrder = false,
-            driverFare = getFareText(notification),
+            isMideTia = false,
+            driverAcceptScreenFareLowerBound = getFareText(notification),
             authToken = appState.getAuthToken(),
             msisdn = appState.getMsisdn(),
-            notificationVersion = "528",
-            appVersion = "5.134.3",
-            bundleUUID = notification.bundleUUID
+            version = "528",
+            versionName = "5.134.3",
+            orderNotifId = notification.bundleUUID
           )
 
         )
@@ -104,9 +104,9 @@ class OrderNotificationHandler(
     val acceptOrderDetails = newOrderNotification.acceptOrderDetail?.toMP() ?: return
     mainActivity.setOrderEvent(
       HomeAcceptOrderAction.AttachAcceptOrderV2(
-        details = acceptOrderDetails,
-        notificationSendTime = newOrderNotification.sentTs,
-        newOrderNotification.bundleUUID
+        orderDetails = acceptOrderDetails,
+        notificationSentTs = newOrderNotification.sentTs,
+        bundleUUID = newOrderNotification.bundleUUID
       )
     )
   }

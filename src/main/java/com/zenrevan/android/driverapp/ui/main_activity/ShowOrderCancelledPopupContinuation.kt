@@ -11,14 +11,14 @@ private suspend fun ActivityNotificationHandler.ShowOrderCancelledPopupContinuat
     // shows displayMessage and does not ring.
     notification.cancellationBody?.let { body ->
         val notificationBottomStackEventParams = CancellationNotificationBottomSheetParams(
-            cancellationTitle = body.cancellationTitle,
-            cancellationReasonTitle = body.cancellationReasonTitle,
-            cancellationReason = body.cancellationReasonSubTitle,
-            currentFlow = AppFlow.OLC_FLOW
+            title = body.cancellationTitle,
+            reason = body.cancellationReasonTitle,
+            reasonDescription = body.cancellationReasonSubTitle,
+            flowName = AppFlow.OLC_FLOW
         )
         // Ringing starts before the sheet is attached and uses the same priority the popup branch
         // gets.
-        ringer.startRinging(cancelNotificationPriority())
+        ringer.startRinging(cancelOrderNotificationPriority())
         mainActivity.attachCancelOrderNotificationBottomSheet(
             cancellationNotificationBottomSheetDependency = CancellationNotificationBottomSheetDependency(
                 listener = CancelOrderListener(),
@@ -26,11 +26,11 @@ private suspend fun ActivityNotificationHandler.ShowOrderCancelledPopupContinuat
             )
         )
     } ?: PopupDialog(
-        hostActivity = mainActivity,
-        log = ActivityNotificationHandler.logger,
+        context = mainActivity,
+        logger = ActivityNotificationHandler.logger,
         message = notification.displayMessage,
-        priority = cancelNotificationPriority(),
-        shouldFinishActivity = false,
-        positiveButtonAction = null
+        priority = cancelOrderNotificationPriority(),
+        isCancelable = false,
+        callback = null
     ).showPopupDialog()
 }
