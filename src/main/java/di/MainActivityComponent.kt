@@ -2,6 +2,7 @@ package di
 
 import alertdialog.AlertDialogShower
 import app.di.factories3.AppModule
+import app.di.factories3.NotificationComponent
 import app.di.factories3.RootRibNavController
 import app.inappreview.InAppReviewManager
 import com.zenrevan.android.driverapp.ui.BaseFragment
@@ -14,9 +15,9 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
  * Activity-level graph of MainActivity, a child of the application component. Its bindings come
  * from AppModule, which holds the one MainActivity instance.
  */
-interface MainActivityComponent {
+interface MainActivityComponent : NotificationComponent {
 
-    fun inject(mainActivity: MainActivity)
+    override fun inject(mainActivity: MainActivity)
 
     fun inject(baseFragment: BaseFragment)
 
@@ -28,9 +29,9 @@ interface MainActivityComponent {
 
     fun rootRibNavController(): RootRibNavController
 
-    fun alertDialog(): AlertDialogShower
+    override fun alertDialog(): AlertDialogShower
 
-    fun inAppReviewManager(): InAppReviewManager
+    override fun inAppReviewManager(): InAppReviewManager
 
     /** The activity module is the only value passed in. */
     interface Factory {

@@ -2,7 +2,7 @@ package app.breadcrumb
 
 import app.usecases.RecordBinderCallBreadcrumb
 
-class BreadcrumbLogger(
+class BreadcrumbLogger internal constructor(
     private val recordBinderCallBreadcrumb: RecordBinderCallBreadcrumb
 ) {
 
@@ -39,6 +39,7 @@ class BreadcrumbLogger(
          * then.
          */
         @Volatile
+        @JvmStatic
         var instance: BreadcrumbLogger? = null
             private set
 

@@ -8,7 +8,8 @@ class BreadcrumbModule {
     /**
      * Builds a new logger on every call; nothing here caches it.
      */
-    fun provideBinderCallBreadcrumb(
+    @JvmName("provideBinderCallBreadcrumb")
+    internal fun provideBinderCallBreadcrumb(
         recordBinderCallBreadcrumb: RecordBinderCallBreadcrumb,
     ): BreadcrumbLogger =
         BreadcrumbLogger(recordBinderCallBreadcrumb)

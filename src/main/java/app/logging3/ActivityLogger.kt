@@ -50,3 +50,14 @@ fun Activity.startActivityLogged(
         className
     ) { startActivity(intent) }
 }
+
+/** The start calls in the static form that callers use: ActivityLogger.startActivityLogged(context, ...). */
+object ActivityLogger {
+    @JvmStatic
+    fun startActivityLogged(context: Context, intent: Intent, className: String) =
+        context.startActivityLogged(intent, className)
+
+    @JvmStatic
+    fun startActivityForResultLogged(activity: AppCompatActivity, intent: Intent, requestCode: Int, className: String) =
+        activity.startActivityForResultLogged(intent, requestCode, className)
+}

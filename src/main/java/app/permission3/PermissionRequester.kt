@@ -3,6 +3,7 @@ package app.permission3
 import analytics5.JsonMapper
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.ContextCompat

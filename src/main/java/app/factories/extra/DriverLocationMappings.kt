@@ -7,5 +7,5 @@ import `in`.porter.kmputils.commons.entities.PorterLatLong
  * Only the coordinates are copied. Other DriverLocation fields are dropped.
  */
 fun DriverLocation.toPorterLatLng(): PorterLatLong = PorterLatLong(
-    latitude = latitude, longitude = longitude
+    lat = latitude, lng = longitude
 )

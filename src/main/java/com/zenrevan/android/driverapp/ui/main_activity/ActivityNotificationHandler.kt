@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ui.main_activity
 
 import javax.inject.Provider
-import Qs.ProgressScreenHandler
+import analytics5.ProgressBarController
 import app.root.rib.RootCommand
 import analytics3.AppConfigStore
 import app.order.OrderNotificationAnalytics
@@ -83,7 +83,7 @@ internal class ActivityNotificationHandler(
   private val cart: Cart,
   private val wakeLockManager: WakeLockManager,
   private val activityUnlocker: ActivityUnlocker,
-  private val progressScreenHandler: ProgressScreenHandler,
+  private val progressScreenHandler: ProgressBarController,
   internal val driverApiInterface: DriverApi,
   internal val activityCallExecutorComponents: HttpComponents,
   private val mutableAppConfigRepo: AppConfigStore,
@@ -273,7 +273,7 @@ internal class ActivityNotificationHandler(
   private suspend fun bringMainActivityToFront() {
     val intent = MainActivity.getLaunchingIntent(mainApplication).setAction("com.zenrevan.android.driverapp.bring_to_front")
     withContext(DispatcherProvider.mainDispatcher) {
-      startActivityLogged(mainApplication, intent, "ActivityNotificationHandler")
+      mainApplication.startActivityLogged(intent, "ActivityNotificationHandler")
     }
   }
 
@@ -456,10 +456,7 @@ internal class ActivityNotificationHandler(
     // The finally posts the message update to the repo even if showing the popup fails.
     withContext(DispatcherProvider.ioDispatcher) {
       try {
-        showNotificationPopup(
-          notification = messageNotification,
-          message = messageNotification.message
-        )
+        HandleMessageNotificationContinuation(messageNotification)
       } finally {
         orderNotificationsRepo.updateMessageNotification(messageNotification)
       }

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_activity
 
-import analytics6.AppEvent
+import analytics6.AnalyticsEvent.AppEvent
 
 class FenviRexErrorLogger(private val activity: MainActivity, private val throwable: Throwable) {
   private val errorLabel
@@ -10,7 +10,7 @@ class FenviRexErrorLogger(private val activity: MainActivity, private val throwa
     with(activity) {
       // The same throwable goes to analytics as an uncaught-exception event, then to the error
       // log.
-      analyticsManager.get().recordAnalyticsEvent(AppEvent.Error.UncaughtExceptionEvent(throwable))
+      analyticsManager.get().recordAnalyticsEvent(AppEvent.UncaughtExceptionEvent(throwable))
       MainActivity.Companion.logger.error(
         throwable = throwable,
         message = { errorLabel },

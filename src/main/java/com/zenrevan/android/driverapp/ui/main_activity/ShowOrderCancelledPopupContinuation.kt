@@ -21,7 +21,7 @@ private suspend fun ActivityNotificationHandler.ShowOrderCancelledPopupContinuat
         ringer.startRinging(cancelOrderNotificationPriority())
         mainActivity.attachCancelOrderNotificationBottomSheet(
             cancellationNotificationBottomSheetDependency = CancellationNotificationBottomSheetDependency(
-                listener = CancelOrderListener(),
+                listener = CancellationNotificationBottomSheetListenerImpl(),
                 params = notificationBottomStackEventParams
             )
         )
