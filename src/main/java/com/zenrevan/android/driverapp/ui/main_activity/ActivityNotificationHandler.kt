@@ -22,7 +22,7 @@ import calsadex.TalbeRenRepository
 import app.di.singleton.TestOrderNotificationStore
 import app.data.order.OrderDetailsDao
 import app.di.factories3.HandleForceCommandNotification
-import app.di.factories3.ActivityViewModel
+import app.di.factories3.WaitingTimeNotificationHandler
 import com.zenrevan.android.driverapp.http.HttpComponents
 import com.zenrevan.android.driverapp.model.notifications.AppConfigUpdateNotification
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
@@ -89,7 +89,7 @@ internal class ActivityNotificationHandler(
   private val mutableAppConfigRepo: AppConfigStore,
   private val orderRepository: OrderDetailsDao,
   private val handleForceCommandNotification: HandleForceCommandNotification,
-  private val waitingTimeNotificationHandler: ActivityViewModel,
+  private val waitingTimeNotificationHandler: WaitingTimeNotificationHandler,
   private val orderNotificationsRepo: OrderNotificationUpdater,
   private val stateTracker: StateTracker,
   private val orderService: OrderFlowApi,
