@@ -54,8 +54,12 @@ fun Activity.startActivityLogged(
 /** The start calls in the static form that callers use: ActivityLogger.startActivityLogged(context, ...). */
 object ActivityLogger {
     @JvmStatic
-    fun startActivityLogged(context: Context, intent: Intent, className: String) =
-        context.startActivityLogged(intent, className)
+    fun startActivityLogged(context: Context, intent: Intent, tag: String) =
+        context.startActivityLogged(intent, tag)
+
+    @JvmStatic
+    fun startActivityLogged(activity: Activity, intent: Intent, tag: String) =
+        activity.startActivityLogged(intent, tag)
 
     @JvmStatic
     fun startActivityForResultLogged(activity: AppCompatActivity, intent: Intent, requestCode: Int, className: String) =
