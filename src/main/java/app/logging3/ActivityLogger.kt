@@ -50,3 +50,18 @@ fun Activity.startActivityLogged(
         className
     ) { startActivity(intent) }
 }
+
+/** The start calls in the static form that callers use: ActivityLogger.startActivityLogged(context, ...). */
+object ActivityLogger {
+    @JvmStatic
+    fun startActivityLogged(context: Context, intent: Intent, tag: String) =
+        context.startActivityLogged(intent, tag)
+
+    @JvmStatic
+    fun startActivityLogged(activity: Activity, intent: Intent, tag: String) =
+        activity.startActivityLogged(intent, tag)
+
+    @JvmStatic
+    fun startActivityForResultLogged(activity: AppCompatActivity, intent: Intent, requestCode: Int, className: String) =
+        activity.startActivityForResultLogged(intent, requestCode, className)
+}

@@ -3,6 +3,7 @@ package app.permission3
 import analytics5.JsonMapper
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.ContextCompat
@@ -89,8 +90,8 @@ class PermissionRequester(
                 strings.requestPermissionTitle,
                 getPermissionMessage(),
                 Priority.DONT_DISTURB,
-                showCrossButton = false,
-                onConfirm = { _, _ -> onRationaleConfirmed() },
+                isCancelable = false,
+                callback = { _, _ -> onRationaleConfirmed() },
             ).showPopupDialog()
         } ?: run {
             openAppSettings()

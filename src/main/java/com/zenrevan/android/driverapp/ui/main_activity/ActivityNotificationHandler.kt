@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ui.main_activity
 
 import javax.inject.Provider
-import Qs.ProgressScreenHandler
+import analytics5.ProgressBarController
 import app.root.rib.RootCommand
 import analytics3.AppConfigStore
 import app.order.OrderNotificationAnalytics
@@ -9,7 +9,7 @@ import analytics5.Cart
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.config3.AppConfigLocalStorage
-import Zq.PopupDialog
+import app.platform.PopupDialog
 import app.prefs4.AppState
 import app.power.WakeLockManager
 import unlocker.ActivityUnlocker
@@ -22,7 +22,7 @@ import calsadex.TalbeRenRepository
 import app.di.singleton.TestOrderNotificationStore
 import app.data.order.OrderDetailsDao
 import app.di.factories3.HandleForceCommandNotification
-import app.di.factories3.ActivityViewModel
+import app.di.factories3.WaitingTimeNotificationHandler
 import com.zenrevan.android.driverapp.http.HttpComponents
 import com.zenrevan.android.driverapp.model.notifications.AppConfigUpdateNotification
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
@@ -46,9 +46,6 @@ import com.zenrevan.android.driverapp.model.notifications.WrappedLocalNotificati
 import com.zenrevan.android.driverapp.model.notifications.toMP
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import app.dispatchers.DispatcherProvider
-import app.common.RecordingExceptionHandler
-import app.cancellation2.CancellationNotificationBottomSheetListener
 import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
 import app.cancellation2.CancellationNotificationBottomSheetListener
@@ -81,24 +78,24 @@ import org.joda.time.Duration
 @Suppress("UndocumentedPublicClass", "LongParameterList")
 internal class ActivityNotificationHandler(
   private val mainApplication: MainApplication,
-  private val mainActivity: MainActivity,
-  private val appState: AppState,
+  internal val mainActivity: MainActivity,
+  internal val appState: AppState,
   private val cart: Cart,
   private val wakeLockManager: WakeLockManager,
   private val activityUnlocker: ActivityUnlocker,
-  private val progressScreenHandler: ProgressScreenHandler,
-  private val driverApiInterface: DriverApi,
-  private val activityCallExecutorComponents: HttpComponents,
+  private val progressScreenHandler: ProgressBarController,
+  internal val driverApiInterface: DriverApi,
+  internal val activityCallExecutorComponents: HttpComponents,
   private val mutableAppConfigRepo: AppConfigStore,
   private val orderRepository: OrderDetailsDao,
   private val handleForceCommandNotification: HandleForceCommandNotification,
-  private val waitingTimeNotificationHandler: ActivityViewModel,
+  private val waitingTimeNotificationHandler: WaitingTimeNotificationHandler,
   private val orderNotificationsRepo: OrderNotificationUpdater,
   private val stateTracker: StateTracker,
   private val orderService: OrderFlowApi,
   private val appConfigLocalStorage: AppConfigLocalStorage,
   private val orderNotificationAnalytics: Provider<OrderNotificationAnalytics>,
-  private val ringer: ResponsibleRinger,
+  internal val ringer: ResponsibleRinger,
   private val syriLiaRepo: SyriLiaRepository,
   private val talbeRenRepo: TalbeRenRepository,
   private val diagnoseTestOrderNotificationRepo: TestOrderNotificationStore
@@ -147,8 +144,8 @@ internal class ActivityNotificationHandler(
       try {
         val orderDetails = orderService.fetchNewOrderDetails(
           NewOrderDetailsRequest(
-            orderID = newOrderNotification.orderId,
-            sentTs = newOrderNotification.sentTs
+            orderId = newOrderNotification.orderId,
+            seq = newOrderNotification.sentTs
           )
         )
         val orderId = appState.getOrderId()
@@ -210,7 +207,7 @@ internal class ActivityNotificationHandler(
     return mainActivity.isOrderFlowAttached
   }
 
-  private suspend fun prepareAppForDisplay() {
+  internal suspend fun prepareAppForDisplay() {
     withContext(DispatcherProvider.mainDispatcher) {
       // The order matters: hold the screen awake for 2 minutes, allow showing over the lock
       // screen, then bring the activity forward.
@@ -222,7 +219,7 @@ internal class ActivityNotificationHandler(
     }
   }
 
-  private suspend fun handleLocalNotification(notification: Notification) {
+  internal suspend fun handleLocalNotification(notification: Notification) {
     mainApplication.onNewNotification(
       WrappedLocalNotification(notification)
     )
@@ -231,12 +228,12 @@ internal class ActivityNotificationHandler(
   private suspend fun showNotificationPopup(notification: Notification, message: String) {
     withContext(DispatcherProvider.mainDispatcher) {
       PopupDialog(
-        mainActivity = mainActivity,
+        context = mainActivity,
         logger = logger,
         message = message,
         priority = notification.priority.orElse(Priority.MEDIUM),
-        playMusic = false,
-        null
+        isCancelable = false,
+        callback = null
       ).showPopupDialog()
     }
   }
@@ -262,12 +259,12 @@ internal class ActivityNotificationHandler(
   private suspend fun showCancelOrderPopup(notification: CancelNotification) {
     withContext(DispatcherProvider.mainDispatcher) {
       PopupDialog(
-        mainActivity = mainActivity,
+        context = mainActivity,
         logger = logger,
         message = notification.cancelMessage,
         priority = cancelOrderNotificationPriority(),
-        playMusic = true,
-        null
+        isCancelable = true,
+        callback = null
       ).showPopupDialog()
     }
   }
@@ -276,7 +273,7 @@ internal class ActivityNotificationHandler(
   private suspend fun bringMainActivityToFront() {
     val intent = MainActivity.getLaunchingIntent(mainApplication).setAction("com.zenrevan.android.driverapp.bring_to_front")
     withContext(DispatcherProvider.mainDispatcher) {
-      startActivityLogged(mainApplication, intent, "ActivityNotificationHandler")
+      mainApplication.startActivityLogged(intent, "ActivityNotificationHandler")
     }
   }
 
@@ -379,7 +376,7 @@ internal class ActivityNotificationHandler(
    * Looping ring, capped by maxNotificationRingerDurationMills, when remote config enables it;
    * otherwise HIGH.
    */
-  private fun cancelOrderNotificationPriority(): Priority {
+  internal fun cancelOrderNotificationPriority(): Priority {
     val remoteConfig = DriverRemoteConfig
     val priority: Priority
     if (remoteConfig.CANCEL_ORDER_NOTIFICATION_CONFIG.cancelOrderLoopNotificationEnabled) {
@@ -459,10 +456,7 @@ internal class ActivityNotificationHandler(
     // The finally posts the message update to the repo even if showing the popup fails.
     withContext(DispatcherProvider.ioDispatcher) {
       try {
-        showNotificationPopup(
-          notification = messageNotification,
-          message = messageNotification.message
-        )
+        HandleMessageNotificationContinuation(messageNotification)
       } finally {
         orderNotificationsRepo.updateMessageNotification(messageNotification)
       }

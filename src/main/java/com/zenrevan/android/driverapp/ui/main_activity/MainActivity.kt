@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.abtest.ABTestManager
 import app.analytics.moengage.AnalyticsManagerMoEngage
 import app.audit.twowheeler.AuditHomeAttacher
+import app.cancellation2.CancellationNotificationBottomSheetDependency
 import app.checkers.injection.FenviRex
 import app.config.di.WebViewPlugin
 import app.deeplinks.LocationDbMigration
@@ -279,6 +280,12 @@ class MainActivity : BaseActivity(), RootListener {
     rootRibEntryEventFlow.emit(RibEvent.AttachFailureView(failureParams, listener))
   }
 
+  suspend fun attachCancelOrderNotificationBottomSheet(
+    cancellationNotificationBottomSheetDependency: CancellationNotificationBottomSheetDependency
+  ) {
+    rootRibEntryEventFlow.emit(RibEvent.CancelOrderNotificationBottomSheet(cancellationNotificationBottomSheetDependency))
+  }
+
   suspend fun detachFailure() {
     rootRibEntryEventFlow.emit(RibEvent.DetachFailureView)
   }
@@ -296,10 +303,10 @@ class MainActivity : BaseActivity(), RootListener {
     homeAttachedStream.value = true
   }
 
-  internal fun setOrderEvent(orderEvent: HomeAcceptOrderAction) {
-    isOrderFlowAttached = orderEvent != HomeAcceptOrderAction.DetachOrder
+  internal fun setOrderEvent(event: HomeAcceptOrderAction) {
+    isOrderFlowAttached = event != HomeAcceptOrderAction.DetachOrder
     orderFlowAttachedStream.tryEmit(isOrderFlowAttached)
-    orderEventStream.tryEmit(orderEvent)
+    orderEventStream.tryEmit(event)
   }
 
   /** A notification for this activity; fromIntent tells one opened from the tray. */
