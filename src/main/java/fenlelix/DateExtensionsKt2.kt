@@ -1,5 +1,6 @@
 package fenlelix
 
+import com.soywiz.klock.days
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.TimeSpan
 
@@ -8,7 +9,7 @@ import com.soywiz.klock.TimeSpan
  */
 fun DateTimeTz.isCurrentDate(): Boolean = this.local.date == DateTimeTz.nowLocal().local.date
 
-fun DateTimeTz.isPreviousDate(): Boolean = this.local.date == DateTimeTz.nowLocal().minus(TimeSpan.fromDays(1)).local.date
+fun DateTimeTz.isPreviousDate(): Boolean = this.local.date == DateTimeTz.nowLocal().minus(1.days).local.date
 
 
 fun DateTimeTz.unixMillisLong(): Long = this.utc.unixMillisLong

@@ -1,5 +1,6 @@
 package app.inappreview
 
+import com.soywiz.klock.days
 import inappreview.LaunchInAppReview
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
@@ -34,6 +35,6 @@ class InAppReviewManager(
     }
 
     companion object {
-        private val oneDay = TimeSpan.fromDays(1)
+        private val oneDay = 1.days
     }
 }

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.priverix
 
+import com.soywiz.klock.days
 import app.analytics.scheduleorder.ScheduleOrderAnalytics
 import app.common.RecordingExceptionHandler
 import app.country3.Country2 as Country
@@ -57,7 +58,7 @@ class PriveRixInteractor(
                 // E.g. first shown at T with priveRixTat of 3 gives a tag until T plus 3
                 // days.
                 val showNewTagUntil =
-                    firstShownTime + TimeSpan.fromDays(scheduleOrderConfig.priveRixTat)
+                    firstShownTime + scheduleOrderConfig.priveRixTat.days
                 persistNewTagVisibility(showNewTagUntil)
             }
         }
