@@ -30,6 +30,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 import ui.commoncomposeviews.formatAsHtml
+import text.toAnnotatedString
 
 /**
  * Automatically mirrors a composable view when right-to-left layout is used
@@ -224,7 +225,7 @@ fun Modifier.rotateVertically(clockwise: Boolean) =
     )
 
 
-fun String.toAnnotatedString(): AnnotatedString = text.toAnnotatedString(this.formatAsHtml())
+fun String.toAnnotatedString(): AnnotatedString = formatAsHtml().toAnnotatedString()
 /**
  * The hex value must be a string that parse accepts.
  */

@@ -1,7 +1,7 @@
 package branding4
 
 import app.branding.ui.TrainingRouter
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import app.branding3.BrandingStateSource
 import evtevex.MenuPresenter
 import talbera.applicable.BrandingApplicableParams

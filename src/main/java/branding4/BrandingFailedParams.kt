@@ -1,7 +1,7 @@
 package branding4
 
 import io.reactivex.rxjava3.core.Observable
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 
 /**
  * initInfo gives the first render, and infoStream replaces it with later updates.

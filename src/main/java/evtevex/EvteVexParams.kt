@@ -1,6 +1,6 @@
 package evtevex
 
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import rxcore.Observable2
 
 /**

@@ -5,7 +5,7 @@ import analytics5.AnalyticsTracker
 import app.branding.TorbeTorStatus
 import app.branding.TorbeTorStatus.ApplicableTorbeTor
 import app.branding.TorbeTorStatus.NoTorbeTor
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import app.branding7.BrandingRepository
 import app.training6.IsTorbeTorConsumed
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView

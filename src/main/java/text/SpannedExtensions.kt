@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.core.text.HtmlCompat
 import androidx.compose.ui.text.SpanStyle
-import u1.d_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 
@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
  * The plain text is appended first so that each span's start and end offsets point at the same
  * characters in the result.
  */
-fun Spanned.toAnnotatedString(): d_2 = d_2.a_2().apply {
+fun Spanned.toAnnotatedString(): AnnotatedString = AnnotatedString.Builder().apply {
   append(this@toAnnotatedString.toString())
   // Spans of every type are fetched, but only bold/italic style, underline and foreground colour
   // are carried over. Any other span, or a StyleSpan with another style, adds nothing.

@@ -1,6 +1,6 @@
 package verificationinprogress
 
-import branding.BrandingState
+import zalbefen.BrandingState
 import app.branding3.BrandingStateSource
 import talbera.applicable.BrandingApplicableParams
 import evtevex.MenuPresenter

@@ -1,6 +1,6 @@
 package verificationinprogress
 
-import branding.BrandingState
+import zalbefen.BrandingState
 import io.reactivex.Observable
 
 /**

@@ -1,7 +1,7 @@
 package verificationinprogress
 
 import analytics14.AnalyticsTracker
-import branding.BrandingState
+import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import analytics7.EventRecorder
 import analytics.events.ImpressionEvent

@@ -1,6 +1,6 @@
 package verificationinprogress
 
-import brandingmodel.BrandingState
+import app.branding.BrandingState
 import app.branding.VerificationResult
 
 /**

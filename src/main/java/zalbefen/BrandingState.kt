@@ -5,9 +5,9 @@ import app.branding.AuditOutcome.AuditFailure.IdleAudit
 import app.branding.AuditOutcome.AuditRun.SuccessfulAudit
 import app.branding.BrandingDocumentState.PendingDocument.CaptureStatus
 import app.branding.BrandingDocumentState.PendingDocument.UploadedDocument
-import branding.TalbeRa
-import branding.TalbeRa.Blacklisted
-import branding.TalbeRa.Branded
+import app.branding.BrandingState as TalbeRa
+import app.branding.BrandingState.Blacklisted
+import app.branding.BrandingState.Branded
 import app.branding.VerificationResult.Reviewing
 import app.branding.VerificationResult.Reviewing.Pending
 import app.branding.VerificationResult.Reviewing.VerificationUploaded
@@ -23,20 +23,20 @@ sealed class BrandingState private constructor(open val talbeRa: TalbeRa) {
         open val audit: Reviewing,
         override val talbeRa: Branded
     ) : BrandingState(talbeRa) {
-        // Both document steps hold a Pending audit. DocumentUploadInfo tracks one CaptureStatus,
-        // and AllDocumentsUploadedInfo holds the list of UploadedDocument.
+        // Both document steps hold a Pending audit. DocumentUpload tracks one CaptureStatus,
+        // and AllDocumentsUploaded holds the list of UploadedDocument.
         sealed class DocumentCheck private constructor(
             override val audit: Reviewing,
             override val talbeRa: Branded
         ) :
             BrandingVerification(audit, talbeRa) {
-            data class DocumentUploadInfo(
+            data class DocumentUpload(
                 val document: CaptureStatus,
                 override val audit: Pending,
                 override val talbeRa: Branded
             ) : DocumentCheck(audit, talbeRa)
 
-            data class AllDocumentsUploadedInfo(
+            data class AllDocumentsUploaded(
                 val uploadedDocuments: List<UploadedDocument>,
                 override val audit: Pending,
                 override val talbeRa: Branded
@@ -45,23 +45,23 @@ sealed class BrandingState private constructor(open val talbeRa: TalbeRa) {
 
         // It holds VerificationUploaded rather than Pending, which sets it apart from the
         // DocumentCheck states.
-        data class VerificationInProgressInfo(
+        data class VerificationInProgress(
             override val audit: VerificationUploaded,
             override val talbeRa: Branded
         ) : BrandingVerification(audit, talbeRa)
     }
 
-    data class BrandingApprovedInfo(
+    data class BrandingApproved(
         val brandingApproval: SuccessfulAudit,
         override val talbeRa: Branded,
     ) : BrandingState(talbeRa)
 
-    data class BrandingFailedInfo(
+    data class BrandingFailed(
         val brandingApproval: FailedAudit,
         override val talbeRa: Branded,
     ) : BrandingState(talbeRa)
 
-    data class BrandingNeverAuditedInfo(
+    data class BrandingNeverAudited(
         val brandingApproval: IdleAudit,
         override val talbeRa: Branded,
     ) : BrandingState(talbeRa)
@@ -70,11 +70,11 @@ sealed class BrandingState private constructor(open val talbeRa: TalbeRa) {
      * This is the only state that accepts any TalbeRa, so it fits when the branding
      * subtype is not narrowed.
      */
-    data class BrandingApplicableInfo(
+    data class BrandingApplicable(
         override val talbeRa: TalbeRa) : BrandingState(talbeRa)
 
     /**
      * This is the only state typed to Blacklisted.
      */
-    data class BrandingBlacklistingInfo(override val talbeRa: Blacklisted) : BrandingState(talbeRa)
+    data class BrandingBlacklisting(override val talbeRa: Blacklisted) : BrandingState(talbeRa)
 }

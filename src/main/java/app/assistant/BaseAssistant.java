@@ -7,7 +7,7 @@ import logger.android.LogMessages;
 import logger.android.Logger2;
 import logger.android.LoggerFactory2;
 import io.reactivex.Completable;
-import YY.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -23,9 +23,9 @@ public abstract class BaseAssistant {
   ScreenAwakeManager screenAwakeManager;
 
   private Optional<Hintable> hintView = Optional.empty();
-  private Optional<c_2> audioDisposable = Optional.empty();
+  private Optional<Disposable> audioDisposable = Optional.empty();
 
-  private void storeAudioDisposable(c_2 disposable)throws Exception {
+  private void storeAudioDisposable(Disposable disposable)throws Exception {
     audioDisposable = Optional.of(disposable);
   }
 
@@ -83,7 +83,7 @@ public abstract class BaseAssistant {
   }
 
   protected void stopAudioNow() {
-    audioDisposable.ifPresent(c_2::dispose);
+    audioDisposable.ifPresent(Disposable::dispose);
     // Clearing after dispose makes a repeated call a no-op.
     audioDisposable = Optional.empty();
   }

@@ -70,7 +70,7 @@ sealed class VerificationResult {
             override val id: String,
             override val startDate: DateTime,
             override val endDate: DateTime,
-            override val auditVerification: DocumentReview.UploadedAudit
+            override val auditVerification: DocumentReview.Uploaded
         ) : Reviewing()
     }
 
@@ -96,7 +96,7 @@ sealed class VerificationResult {
             override val id: String,
             override val startDate: DateTime,
             override val endDate: DateTime,
-            override val auditVerification: DocumentReview.UploadedAudit
+            override val auditVerification: DocumentReview.Uploaded
         ) : Unverified()
 
         /**

@@ -4,6 +4,7 @@ import app.branding.ui.BrandingCoordinator
 import app.branding.ui.BrandingFlowView
 import app.branding.ui.BrandingHost
 import app.branding.VerificationResult
+import zalbefen.BrandingState
 import app.branding2.PublishAuditVerificationAttemptUseCase
 import app.branding5.BrandingNeverAuditedParams
 import app.branding6.DocumentUploadParams

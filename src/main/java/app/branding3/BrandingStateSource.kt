@@ -2,7 +2,8 @@ package app.branding3
 
 import app.branding.AuditOutcome
 import app.branding.BrandingDocumentState
-import app.branding.TalbeRa
+import app.branding.BrandingState as TalbeRa
+import zalbefen.BrandingState
 import app.branding.VerificationResult
 import app.branding7.BrandingRepository
 import app.branding2.GetOngoingCalraLinUseCase
@@ -20,12 +21,12 @@ class BrandingStateSource(
      * Each call builds a new mapped stream over the repository stream.
      */
     operator fun invoke(): Observable<BrandingState> {
-        return vbRepo.stream.map { mapVbInfoToState(it) }
+        return vbRepo.getStream().map { mapVbInfoToState(it) }
     }
 
     private fun mapVbInfoToState(vb: TalbeRa): BrandingState {
         return when (vb) {
-            is TalbeRa.Applicable -> BrandingState.BrandingApplicable(vb)
+            is TalbeRa.NotBranded -> BrandingState.BrandingApplicable(vb)
             is TalbeRa.Branded -> mapVbToState(vb)
             is TalbeRa.Blacklisted -> BrandingState.BrandingBlacklisting(vb)
         }
@@ -35,10 +36,10 @@ class BrandingStateSource(
         // Started and restarted audits both go through the review mapping; the other outcomes map
         // directly to a state.
         return when (val approvalState = vb.brandingApproval) {
-            is AuditOutcome.AuditFailure.Audited.FailedAudit -> BrandingState.BrandingFailed(approvalState, vb)
+            is AuditOutcome.AuditFailure.FailedAuditRun.FailedAudit -> BrandingState.BrandingFailed(approvalState, vb)
             is AuditOutcome.AuditFailure.IdleAudit -> BrandingState.BrandingNeverAudited(approvalState, vb)
             is AuditOutcome.AuditRun.StartedAudit -> mapAuditState(vb, approvalState.audit)
-            is AuditOutcome.AuditFailure.Audited.RestartedAudit -> mapAuditState(vb, approvalState.audit)
+            is AuditOutcome.AuditFailure.FailedAuditRun.RestartedAudit -> mapAuditState(vb, approvalState.audit)
             is AuditOutcome.AuditRun.SuccessfulAudit -> BrandingState.BrandingApproved(approvalState, vb)
         }
     }

@@ -1,7 +1,7 @@
 package app.branding5
 
 import io.reactivex.Observable
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 
 /**
  * Holds the starting state and the later states. The source is sent as the "entry_point" in the

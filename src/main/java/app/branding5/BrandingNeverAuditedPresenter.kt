@@ -7,7 +7,7 @@ import app.analytics.vehicle.BrandingPageViewEvent
 import app.branding.ui.NeverAuditedContract
 import app.branding.ui.NeverAuditedView
 import app.branding2.TalbeRaAuditRefresh
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import logger.android.LoggerProvider

@@ -1,7 +1,7 @@
 package app.branding5
 
 import app.branding.ui.BrandingRouter
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import app.branding3.BrandingStateSource
 import evtevex.MenuPresenter
 import talbera.applicable.BrandingApplicableParams

@@ -1,6 +1,6 @@
 package app.branding6
 
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import streams.Observable2
 
 /**

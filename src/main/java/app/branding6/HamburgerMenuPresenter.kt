@@ -1,7 +1,7 @@
 package app.branding6
 
 import app.branding.ui.CameraFlowRouter
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import app.branding3.BrandingStateSource
 import talbera.applicable.BrandingApplicableParams
 import evtevex.MenuPresenter

@@ -1,7 +1,7 @@
 package app.screenstate2
 
 import observable.Observable2
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 
 /**
  * initInfo feeds the first render before infoStream emits. source is logged and sent as the

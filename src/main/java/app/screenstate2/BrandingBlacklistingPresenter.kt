@@ -6,7 +6,7 @@ import analytics7.EventRecorder2
 import app.analytics.vehicle.BrandingPageViewEvent
 import app.branding.ui.BlacklistingContract
 import app.branding.ui.BlacklistingView
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import logger.android.logger
 import obdatec.ValueSubject

@@ -1,7 +1,7 @@
 package talbera.applicable
 
 import io.reactivex.Observable
-import zalbefen.TalbeRaInfo
+import zalbefen.BrandingState as TalbeRaInfo
 
 /**
  * initInfo seeds the first state; infoStream supplies later updates once started.

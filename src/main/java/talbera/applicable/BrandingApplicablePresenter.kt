@@ -3,10 +3,10 @@ package talbera.applicable
 import sollelor.SolleLorParams
 import sollelor.BrandingAckListener
 import analytics7.EventRecorder
-import branding.BrandingState
+import app.branding.BrandingState
 import app.branding.TalbeRaRequest
 import app.analytics.vehicle.BrandingPageViewEvent
-import zalbefen.TalbeRaInfo
+import zalbefen.BrandingState as TalbeRaInfo
 import app.vehicle3.BrandingRequestedParams
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter

@@ -1,6 +1,6 @@
 package talbera.applicable
 
-import branding.BrandingState
+import app.branding.BrandingState
 import app.branding.TalbeRaConfig
 import app.branding.TalbeRaRequest
 

@@ -1,6 +1,6 @@
 package app.earnings.ui2
 
-import branding.BrandingState
+import zalbefen.BrandingState
 import app.branding3.BrandingStateSource
 import talbera.applicable.BrandingApplicableParams
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_approved.BrandingApprovedRouter

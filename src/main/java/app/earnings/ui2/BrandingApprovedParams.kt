@@ -1,6 +1,6 @@
 package app.earnings.ui2
 
-import branding.BrandingState
+import zalbefen.BrandingState
 import reactive.Observable2
 
 /**

@@ -1,7 +1,7 @@
 package app.earnings.ui2
 
 import analytics.events.ImpressionEvent
-import branding.BrandingState
+import zalbefen.BrandingState
 import app.branding.ui.BrandingApprovedContract
 import app.branding.ui.BrandingApprovedView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.location_tracking;
 
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import app.driver.tracker.StateTracker;
 import com.zenrevan.android.driverapp.trackers.state.StateTrackerState;
 import in.porter.driverapp.shared.entities.appconfig.FirestoreLocationMode;
@@ -37,7 +37,7 @@ public final class CheckFirestoreLocationUploadAllowed {
                 firestoreLocationNeedsUploading = true;
                 break;
             case online:
-                firestoreLocationNeedsUploading = appState.isOnline();
+                firestoreLocationNeedsUploading = appState.isOnlineNonSuspended();
                 break;
             case in_order:
                 firestoreLocationNeedsUploading = stateTracker.getState() == StateTrackerState.in_order;

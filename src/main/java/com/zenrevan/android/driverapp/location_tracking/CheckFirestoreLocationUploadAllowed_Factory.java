@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.location_tracking;
 
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import app.driver.tracker.StateTracker;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.location_tracking;
 
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import in.porter.driverapp.shared.entities.appconfig.FirestoreLocationMode;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ public final class GetFirestoreLocationUploadMode {
     public final FirestoreLocationMode invoke() {
         // valueOf throws IllegalArgumentException if the stored string matches no constant, so a
         // bad value fails rather than falling back to off.
-        return appState.getString("firestore_location_mode")
+        return appState.getStringForNonSuspended("firestore_location_mode")
             .map(FirestoreLocationMode::valueOf)
             .orElse(FirestoreLocationMode.off);
     }

@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.zenrevan.android.driverapp.data.db.DbHelper;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.http.S3Transfer;
 import com.zenrevan.android.driverapp.model.notifications.AppUpdateNotification;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.util;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;

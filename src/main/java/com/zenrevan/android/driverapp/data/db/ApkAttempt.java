@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.data.db;
 
-import reactive.AsyncResult;
+import io.reactivex.Single;
 
-import threading.WorkerPools;
+import io.reactivex.schedulers.Schedulers;
 
-import app.platform.ApiClientType;
+import com.zenrevan.android.driverapp.ui.ApkType;
 
 import android.util.Log;
 
@@ -40,15 +40,15 @@ public class ApkAttempt {
      * saving.
      */
     @DatabaseField(id = true, columnName = ATTEMPT_ID_COL) private int attemptId;
-    @DatabaseField(columnName = APK_TYPE_COL) private ApiClientType apkType;
+    @DatabaseField(columnName = APK_TYPE_COL) private ApkType apkType;
 
     /**
      * Emits the active attempt with the highest attempt_id, or null when none is active. It runs
      * on the io worker pool. A SQLException is logged and rethrown, so the result fails instead of
      * emitting null.
      */
-    public static AsyncResult<ApkAttempt> getLatestActiveApkAttempt(final Dao<ApkAttempt, Integer> apkAttemptDao) {
-        return AsyncResult
+    public static Single<ApkAttempt> getLatestActiveApkAttempt(final Dao<ApkAttempt, Integer> apkAttemptDao) {
+        return Single
                 .fromCallable(() -> {
                     try {
                         // Descending attempt_id with limit 1 picks the newest active row.
@@ -70,7 +70,7 @@ public class ApkAttempt {
                         throw e;
                     }
                 })
-                .subscribeOn(WorkerPools.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -89,7 +89,7 @@ public class ApkAttempt {
         return apkPath;
     }
 
-    public ApiClientType getApkType() {
+    public ApkType getApkType() {
         return apkType;
     }
 
@@ -117,7 +117,7 @@ public class ApkAttempt {
         this.apkPath = apkPath;
     }
 
-    public void setApkType(ApiClientType apkType) {
+    public void setApkType(ApkType apkType) {
         this.apkType = apkType;
     }
 

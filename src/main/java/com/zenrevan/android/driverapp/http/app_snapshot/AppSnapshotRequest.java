@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.http.app_snapshot;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.http.BaseRequest;
 
 /**
@@ -28,7 +28,7 @@ public class AppSnapshotRequest extends BaseRequest {
         this.snapshotId = snapshotId;
         // This captures the value once; later changes to appState do not alter a request that
         // already exists.
-        this.online = appState.isOnlineStatus();
+        this.online = appState.isOnlineNonSuspended();
         this.orderId = orderId;
         this.mainActivityNull = mainActivityNull;
         this.mainActivityWindowNull = mainActivityWindowNull;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.http.BaseRequest;
 import com.zenrevan.android.driverapp.util.InventoryDetails;
 

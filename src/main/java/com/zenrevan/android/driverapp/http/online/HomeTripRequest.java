@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.http.online;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.http.BaseRequest;
 
 /**

@@ -6,7 +6,7 @@ import proto.PushPayload;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 
 /**
  * Push request that does not extend BaseRequest; it carries only msisdn, auth token and an opaque
@@ -54,8 +54,8 @@ public class AuthenticatedPushRequest {
     }
 
     public AuthenticatedPushRequest(AppState appState, String data) {
-        this.msisdn = appState.getMsisdn();
-        this.authToken = appState.getAuthToken();
+        this.msisdn = appState.getMsisdnForNonSuspended();
+        this.authToken = appState.getAuthTokenForNonSuspened();
         this.data = data;
     }
 }

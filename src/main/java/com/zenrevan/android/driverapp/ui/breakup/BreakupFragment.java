@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.http.BreakupApi;
 import com.zenrevan.android.driverapp.http.breakup.BreakupResponse;
 import com.zenrevan.android.driverapp.http.repository.BreakupRepository;
@@ -128,7 +128,7 @@ public class BreakupFragment extends BaseFragment {
         fragmentTitleView.setText(R.string.earnings);
         // The router is built for the screen the driver should go back to, online or offline, and
         // stays fixed for this fragment's life even if the status changes later.
-        if (appState.isOnlineStatus()) {
+        if (appState.isOnlineNonSuspended()) {
             eventRouter = new EventRouter(BaseFragmentTag.Online, navigator);
         } else {
             eventRouter = new EventRouter(BaseFragmentTag.Offline, navigator);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.http.ApiCall;
 import com.zenrevan.android.driverapp.http.ApiCallback;
 import com.zenrevan.android.driverapp.http.BreakupApi;
@@ -350,7 +350,7 @@ public class EarningsFragment extends BaseFragment {
 
   @OnClick(R.id.btn_back_earnings) void onBackClick(View backButton) {
     analytics.trackClick(backButton, getPageType());
-    if (appState.isOnline()) {
+    if (appState.isOnlineNonSuspended()) {
       navigationController.navigateTo(BaseFragmentTag.Online, null);
     } else {
       navigationController.navigateTo(BaseFragmentTag.Offline, null);
@@ -390,7 +390,7 @@ public class EarningsFragment extends BaseFragment {
   }
 
   @Override public void onViewCreated(View view) {
-    if (appState.isOnline()) {
+    if (appState.isOnlineNonSuspended()) {
       eventRouter = new EventRouter(BaseFragmentTag.Online, navigationController);
     } else {
       eventRouter = new EventRouter(BaseFragmentTag.Offline, navigationController);
@@ -423,7 +423,7 @@ public class EarningsFragment extends BaseFragment {
     // the online or offline home.
     if (availablePeriods == null || availablePeriods.getAvailablePeriods() == null) {
       Toast.makeText(activity, R.string.earnings_periods_issue, Toast.LENGTH_LONG).show();
-      if (appState.isOnline()) {
+      if (appState.isOnlineNonSuspended()) {
         navigationController.navigateTo(BaseFragmentTag.Online, null);
       } else {
         navigationController.navigateTo(BaseFragmentTag.Offline, null);

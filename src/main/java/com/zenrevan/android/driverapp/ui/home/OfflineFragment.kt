@@ -51,7 +51,7 @@ import nudge3.PlatformNudgeManager
 import app.noticeboard.NoticeBoardRepository
 import app.garlalin.SyriLiaRepository
 import ribnav.RibNavController
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
+import app.prefs4.AppState
 import logout.LogoutManager
 import result.ApiResult
 import logger.android.LoggerProvider
@@ -193,7 +193,7 @@ class OfflineFragment : DummyOrderBaseFragment(), CoroutineScope {
 
     override fun initFragment(view: View) {
         val offlineFlow = OfflineFlow(
-            offlineFlowConfig = OfflineFlowConfig(appState.getMsisdn(), RootFlowType.OFFLINE_FLOW),
+            offlineFlowConfig = OfflineFlowConfig(appState.msisdnForNonSuspended, RootFlowType.OFFLINE_FLOW),
             offlineFlowListener = object : OfflineFlowListener {}
         )
         ribNavController.attachBrimeNexRIB(
@@ -241,7 +241,7 @@ class OfflineFragment : DummyOrderBaseFragment(), CoroutineScope {
         return when (val roleResult = getLoggedInDriverRole.invoke()) {
             is ApiResult.Success -> {
                 val currentAppRole = roleResult.value
-                currentAppRole.id == appState.getMsisdn()
+                currentAppRole.id == appState.msisdnForNonSuspended
             }
             // A failed role lookup counts as a match.
             is ApiResult.Failure -> {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import analytics3.AppConfigRepo
 import appconfig.WalletStateRepo
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
+import app.prefs4.AppState
 import auth.AuthRepository
 import butterknife.OnClick
 import com.annimon.stream.Optional
@@ -154,7 +154,7 @@ class OnlineFragment : DummyOrderBaseFragment(), CoroutineScope by CoroutineScop
 
     override fun initFragment(view: View) {
         val flowParams = LorviNorParams(
-            appState.msisdn,
+            appState.msisdnForNonSuspended,
             LoggedInModule.provideAppUser(appState, authRepository, appConfigRepo),
             lorviRexChannel.asFlow(),
             acceptLayoutDismissChannel.asFlow(),

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics3.AppConfigProvider;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import app.data.AppUser;
 import auth.AuthRepository;
 import compliance.ComplianceComponent;
@@ -144,7 +144,7 @@ public abstract class LoggedInModule {
                 return null;
             }
             // The name and mobile come from app config; the msisdn comes from app state.
-            return new AppUser(appState.getMsisdn(), appConfigRepo.getAppConfig().getDriverName(), appConfigRepo.getAppConfig().getDriverMobile(), uuid, driverRole.getId());
+            return new AppUser(appState.getMsisdnForNonSuspended(), appConfigRepo.getAppConfig().getDriverName(), appConfigRepo.getAppConfig().getDriverMobile(), uuid, driverRole.getId());
         }
 
         /**
@@ -159,7 +159,7 @@ public abstract class LoggedInModule {
             String uuid = ((Role) authRepository.getPrimaryRole().get()).getId();
             Role driverRole = findDriverRole(authRepository);
             if (driverRole != null) {
-                String msisdn = appState.getMsisdn();
+                String msisdn = appState.getMsisdnForNonSuspended();
                 String driverName = appConfigRepo.getAppConfig().getDriverName();
                 String driverMobile = appConfigRepo.getAppConfig().getDriverMobile();
                 // The ids must not be null; a null ID throws before the user is built.

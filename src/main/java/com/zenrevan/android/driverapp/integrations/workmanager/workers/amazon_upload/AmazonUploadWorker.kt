@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
+import app.prefs4.AppState
 import com.zenrevan.android.driverapp.http.AmazonTransferManager
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker

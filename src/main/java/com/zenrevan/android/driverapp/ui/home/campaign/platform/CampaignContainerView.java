@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.annimon.stream.Stream;
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState;
+import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayout;
 import com.zenrevan.android.driverapp.ui.home.cards.campaign.CampaignList;
 import com.zenrevan.android.driverapp.ui.home.cards.campaign.CampaignPresenter;

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.blacklisting
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.TalbeRaBinding
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import branding.TalbeRaComponent
 import app.screenstate2.BrandingBlacklistingInteractor
 import app.screenstate2.BrandingBlacklistingParams

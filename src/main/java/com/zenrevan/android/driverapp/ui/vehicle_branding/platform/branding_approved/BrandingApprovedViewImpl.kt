@@ -6,7 +6,7 @@ import app.earnings.ui2.BrandingApprovedNavigatorImpl
 import app.earnings.ui2.BrandingApprovedParams
 import app.earnings.ui2.BrandingApprovedVM
 import app.branding.component.BrandingComponent
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2

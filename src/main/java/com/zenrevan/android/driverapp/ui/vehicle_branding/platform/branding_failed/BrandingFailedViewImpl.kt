@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.branding.ui.AuditContract
 import app.branding.ui.AuditView
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import branding4.BrandingFailedListenerImpl
 import branding4.BrandingFailedParams
 import branding4.BrandingFailedVM

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.branding6.BrandingDocumentUploadVM
 import app.branding6.DocumentUploadParams
 import app.branding6.HamburgerMenuPresenter
-import app.branding3.BrandingState
+import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2

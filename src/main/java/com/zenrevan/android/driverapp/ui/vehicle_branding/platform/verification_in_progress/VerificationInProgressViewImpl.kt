@@ -14,7 +14,7 @@ import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
 import if0.VerificationInProgressComponent
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
-import kf0.TalbeRaInfo
+import zalbefen.BrandingState as TalbeRaInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

@@ -6,9 +6,9 @@ import app.branding.ui.BrandingApplicableContract
 import talbera.applicable.BrandingApplicableParams
 import applicable.BrandingApplicableState
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
-import zalbefen.TalbeRaInfo
+import zalbefen.BrandingState as TalbeRaInfo
 import com.zenrevan.android.driverapp.ui.base.BasePresenterWithoutLifecycleImpl
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.TalbeRa
+import app.branding.BrandingState as TalbeRa
 import app.branding.TalbeRaRequest
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import relay.BehaviorRelay

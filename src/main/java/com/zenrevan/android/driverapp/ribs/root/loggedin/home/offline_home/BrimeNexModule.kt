@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home
 
 import adspace.AdSpaceBuilder
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
+import app.prefs4.AppState
 import appupdateinfo.AppUpdateInfoBuilder
 import app.data.AppUser
 import auth.AuthRepository
@@ -99,7 +99,7 @@ abstract class BrimeNexModule {
             // The id is the primary role's id, and roleId is the id of that same role once it is
             // confirmed to be a driver, so both come from one role.
             return AppUser(
-                mobile = appState.getMsisdn(),
+                mobile = appState.msisdnForNonSuspended,
                 name = appConfigRepo.getAppConfig().getDriverName(),
                 mobileNumber = appConfigRepo.getAppConfig().getDriverMobile(),
                 id = id,

@@ -7,7 +7,7 @@ import branding.BrandingApproval.PendingApproval
 import branding.BrandingApproval.RejectedApproval
 import branding.BrandingAudit
 import branding.RejectedDocuments
-import branding.TalbeRa
+import app.branding.BrandingState as TalbeRa
 
 class ClientRejectBrandingAuditVerification {
     operator fun invoke(

@@ -6,7 +6,7 @@ import branding.BrandingApproval
 import branding.BrandingApproval.PendingApproval
 import branding.BrandingApproval.RejectedApproval
 import branding.BrandingAudit
-import branding.TalbeRa
+import app.branding.BrandingState as TalbeRa
 
 /**
  * Replaces one document status inside the audit's active verification and writes the updated audit

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.dagger
 
 import analytics3.AppConfigRepo
-import com.zenrevan.android.driverapp.data.source.shared_prefs.AppState
+import app.prefs4.AppState
 import auth.AuthRepository
 import com.zenrevan.android.driverapp.ribs.root.loggedin.LoggedInModule
 import dagger.Module

@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.prime.data.models.response.ExperimentalPerformanceResponse
 import kotlinx.serialization.json.Json
 
-class ExperimentalPerformanceRepository(
+class ExperimentalPerformanceRemoteSource(
     private val client: HttpClient,
     private val json: Json,
 ) : ExperimentalPerformanceDataSource {
