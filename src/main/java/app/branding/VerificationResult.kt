@@ -34,14 +34,14 @@ sealed class VerificationResult {
          */
         sealed class Pending : Reviewing() {
 
-            data class DocumentCapturePending(
+            data class PendingDocumentCapture(
                 override val id: String,
                 override val startDate: DateTime,
                 override val endDate: DateTime,
                 override val auditVerification: DocumentReview.Pending
             ) : Pending()
 
-            data class ClientRejected(
+            data class PendingClientRejected(
                 override val id: String,
                 override val startDate: DateTime,
                 override val endDate: DateTime,
@@ -49,11 +49,7 @@ sealed class VerificationResult {
                 val pendingAuditVerification: DocumentReview.Pending
             ) : Pending()
 
-            /**
-             * Shares its name with Unverified.AgentRejected but also carries the pending audit, so
-             * refer to it by its qualified name.
-             */
-            data class AgentRejected (
+            data class PendingAgentRejected (
                 override val id: String,
                 override val startDate: DateTime,
                 override val endDate: DateTime,
@@ -75,7 +71,7 @@ sealed class VerificationResult {
     }
 
     /**
-     * These variants reuse the review types of DocumentCapturePending and VerificationUploaded.
+     * These variants reuse the review types of PendingDocumentCapture and VerificationUploaded.
      * Only the enclosing group tells them apart, so match on the class, not the review type.
      */
     sealed class Unverified : VerificationResult() {

@@ -12,15 +12,14 @@ class BrandingImageKeyProvider(
         // The millisecond timestamp makes each key distinct. The prefix's own trailing underscore
         // plus the separator gives a double underscore, e.g.
         // vehicle_branding__<msisdn>_<id>_<millis>_<face>.
-        return prefixS3LocationWithBruteForceProtection(
-            location = listOf(
+        return listOf(
                 "vehicle_branding_",
                 msisdn,
                 document.requiredDocument.id,
                 System.currentTimeMillis(),
                 imageFace
-            ).joinToString("_"),
-            nonBruteForciblePath = document.requiredDocument.nonBruteForciblePath
+            ).joinToString("_").prefixS3LocationWithBruteForceProtection(
+            nonBruteforcePath = document.requiredDocument.nonBruteForciblePath
         )
     }
 

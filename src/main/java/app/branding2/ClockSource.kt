@@ -18,15 +18,15 @@ class ClockSource(
     private fun BrandingState.withOpenRequest(openReq: TalbeRaRequest): BrandingState =
         when (this) {
             is BrandingState.NotBranded -> this.copy(
-                openRequest = openReq
+                openBrandingRequest = openReq
             )
 
             is BrandingState.Branded -> this.copy(
-                openRequest = openReq
+                openBrandingRequest = openReq
             )
 
             is BrandingState.Blacklisted -> this.copy(
-                openRequest = openReq
+                openBrandingRequest = openReq
             )
         }
 

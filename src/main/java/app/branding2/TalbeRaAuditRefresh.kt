@@ -11,8 +11,6 @@ class TalbeRaAuditRefresh(
 ) {
     operator fun invoke(): Completable {
         // Creates the audit first, then refreshes the branding state.
-        return andThenDefer(
-            auditRepo.create(), brandingRepo.refresh()
-        )
+        return auditRepo.create().andThenDefer(brandingRepo.refresh())
     }
 }
