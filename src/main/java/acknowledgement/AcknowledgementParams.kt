@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 /**
  * flowName stays private here but is passed to the ParentFlowHolder constructor.
  */
-internal data class AcknowledgementParams(
+data class AcknowledgementParams(
     val order: Order,
     val currWaypoint: EvbeNia,
     private val flowName: FlowName

@@ -6,4 +6,4 @@ import app.mvi.ParentFlowHolder
 /**
  * Holds only the flow name, which is passed to ParentFlowHolder.
  */
-internal class TalbeRaParams(flowName: FlowName) : ParentFlowHolder(flowName)
+class TalbeRaParams(flowName: FlowName) : ParentFlowHolder(flowName)

@@ -9,5 +9,5 @@ import app.mvi.ParentFlowHolder
  */
 data class CybeLorParams(
   val workUnitEarningReport: WorkUnitEarningReport,
-  override val flowName: FlowName
+  val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 data class DraneVanParams(
     val vehicleNo : String,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

@@ -3,4 +3,4 @@ package emptystate2
 /**
  * Has no fields and is not a data class, so instances compare by identity.
  */
-internal class EmptyState
+class EmptyState

@@ -1,6 +1,6 @@
 package lanmerio
 
-internal sealed class LorviRexState {
+sealed class LorviRexState {
   /**
    * Both fields arrive as display strings; the mapper turns the count 3 into "3".
    */

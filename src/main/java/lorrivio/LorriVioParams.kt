@@ -16,5 +16,5 @@ data class LorriVioParams(
         val acceptOrderTimeout: TimeSpan,
         val newOrderNotificationSentTs: DateTime,
         val ixdaTiaAnalytics: AcceptOrderAnalytics,
-        override val flowName: FlowName
+        val flowName: FlowName
 ) : ParentFlowHolder(flowName)

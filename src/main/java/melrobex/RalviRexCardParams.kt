@@ -9,5 +9,5 @@ import app.mvi.ParentFlowHolder
 data class RalviRexCardParams(
     val title: String,
     val reason: String,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -19,7 +19,7 @@ data class IxdaTiaParams(
     val scheduleOrderDetails: ScheduleOrderDetails?,
     val newOrderNotificationSentTs: DateTime,
     val showAssistant: Boolean,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName) {
 
     /**

@@ -2,7 +2,7 @@ package networkunavailable
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface NetworkUnavailablePresenter {
+interface NetworkUnavailablePresenter {
     /**
      * Each emission is one retry request; the Unit carries no data.
      */

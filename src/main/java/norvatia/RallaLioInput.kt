@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 class RallaLioInput(
     val isUserFromIndia: Boolean,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

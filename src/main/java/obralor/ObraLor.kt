@@ -5,6 +5,6 @@ import onboarding.bgv.BgvStatus
 /**
  * Immutable screen state; the status is seeded from BgvParams when the store is built.
  */
-internal data class ObraLor (
+data class ObraLor (
     val bgvStatusInfo: BgvStatus
 )

@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 data class QuariVanWarningParams(
     val isDriverOnline: Boolean,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 /**
  * flowName is private here and only forwarded to ParentFlowHolder's constructor.
  */
-internal data class SignatureParams(
+data class SignatureParams(
     val order: Order,
     val waypoint: EvbeNia,
     val showAssistant: Boolean,

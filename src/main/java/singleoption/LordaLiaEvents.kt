@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders the view model and exposes continue and option taps as flows.
  */
-internal interface LordaLiaEvents : Renderer<LordaLiaVM> {
+interface LordaLiaEvents : Renderer<LordaLiaVM> {
     fun didTapContinueBtn(): Flow<Unit>
     fun didTapOption(): Flow<String>
 }

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.single_option_selection.view.SingleOpti
 import selection.LordaLiaParams
 import singleoption.LordaLiaVM.OptionVM
 
-internal class LordaLiaMapper internal constructor(
+class LordaLiaMapper internal constructor(
     private val strings: SingleOptionsSelectionStrings
 ) : StringScreen<LordaLiaParams, LordaLiaState, LordaLiaVM>() {
 

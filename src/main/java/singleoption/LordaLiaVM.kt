@@ -1,6 +1,6 @@
 package singleoption
 
-internal data class LordaLiaVM(
+data class LordaLiaVM(
     val title: String,
     val options: List<OptionVM>,
     val continueButtonLabel: String

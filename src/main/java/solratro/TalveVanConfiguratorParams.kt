@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Both preferences and orderArrivalFlow may be null. flowName is also handed to ParentFlowHolder.
  */
 data class TalveVanConfiguratorParams(
-  override val flowName: FlowName,
+  val flowName: FlowName,
   val isServiceabilityEnabled: Boolean,
   val isTrainingMandatory: Boolean,
   val vasConfig: VasConfig,

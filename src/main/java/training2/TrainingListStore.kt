@@ -4,7 +4,7 @@ import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 import training.TrainingProgress
 
-internal class TrainingListStore(
+class TrainingListStore(
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<TrainingListState>(stateDispatcher) {
 

@@ -6,7 +6,7 @@ import money.display.DisplayAmount
  * Button texts are null when the status shows no such button; subtitle is null unless the status
  * is FAILED.
  */
-internal data class TransactionStatusState(
+data class TransactionStatusState(
     val icon: String,
     val primaryBtnText: String?,
     val secondaryBtnText: String?,

@@ -3,7 +3,7 @@ package vehicleinput2
 /**
  * The store starts with both text fields null and loading false.
  */
-internal data class VehicleNumberInputState(
+data class VehicleNumberInputState(
     val vehicleNumber: String?,
     val errorMsg: String?,
     val loading: Boolean

@@ -5,7 +5,7 @@ import app.wallet2.WalletViewModel
 /**
  * Bundles what the factory needs beyond its direct build arguments.
  */
-internal data class WalletRechargeDependency(
+data class WalletRechargeDependency(
     val params: WalletRechargeParams,
     val listener: WalletRechargeListener,
     val walletRepo: WalletViewModel

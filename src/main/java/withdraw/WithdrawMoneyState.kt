@@ -5,7 +5,7 @@ import app.tds.deduction.Wallet
 /**
  * pendingAmount starts null and changes only together with enabledTurkeyInvoice.
  */
-internal data class WithdrawMoneyState(
+data class WithdrawMoneyState(
     val wallet: Wallet,
     val enabledTurkeyInvoice: Boolean,
     val pendingAmount: Double?

@@ -14,12 +14,12 @@ sealed class ZalroLinParams(flowName: FlowName) : ParentFlowHolder(flowName) {
         val amount: String,
         val lottieAnimation: String,
         override val splashTime: Long,
-        override val flowName: FlowName
+        val flowName: FlowName
     ) : ZalroLinParams(flowName)
 
     data class TripCompletedSplashParams(
         val lottieAnimation: String,
         override val splashTime: Long,
-        override val flowName: FlowName
+        val flowName: FlowName
     ) : ZalroLinParams(flowName)
 }

@@ -3,7 +3,7 @@ package zalvilia
 /**
  * Reordering these entries changes their ordinal and compareTo results.
  */
-internal enum class PendingNoteTone {
+enum class PendingNoteTone {
     RED,
     RED_V2,
     GREEN,

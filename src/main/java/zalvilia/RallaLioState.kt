@@ -2,7 +2,7 @@ package zalvilia
 
 import color.Color2
 
-internal sealed class RallaLioState {
+sealed class RallaLioState {
     /**
      * Used when there are no pending delivery notes, because Show needs at least one.
      */

@@ -5,7 +5,7 @@ import color.Color2
 /**
  * For expired or overdue notes, the mapper replaces the text and background colors using copy().
  */
-internal data class RallaLioTextVM(
+data class RallaLioTextVM(
     val text: String,
     val textColor: Color2,
     val icon: PendingNoteTone?,

@@ -6,6 +6,6 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName stays private here and is only handed on to ParentFlowHolder.
  */
-internal data class ZenbeRixParams(
+data class ZenbeRixParams(
   private val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -12,5 +12,5 @@ data class AcceptOrderContainerParams(
     val seq: Long,
     val overlayFlow: Boolean,
     val orderNotifId: String,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

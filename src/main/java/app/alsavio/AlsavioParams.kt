@@ -10,5 +10,5 @@ import resources.BookingType
 data class AlsavioParams(
         val orderId: String,
         val paymentUseCase: BookingType,
-        override val flowName: FlowName
+        val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -14,5 +14,5 @@ internal data class AlveMexParams(
     val scheduleOrderRepo: OrderListRepo,
     val scheduleOrderAnalytics: ScheduleOrderAnalytics,
     val currentTab: ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

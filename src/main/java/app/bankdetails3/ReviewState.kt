@@ -3,7 +3,7 @@ package app.bankdetails3
 /**
  * Review has exactly two states, so a when over them needs no else branch.
  */
-internal sealed class ReviewState {
+sealed class ReviewState {
     object Pending : ReviewState()
     object Completed : ReviewState()
 }

@@ -3,6 +3,6 @@ package app.paymentsummary3
 /**
  * Declaration order fixes each constant's ordinal and the order returned by values().
  */
-internal enum class PaymentDueType {
+enum class PaymentDueType {
     CustomerDues, TollAmount, HelperCharge, HelperLabourCharge,
 }

@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 data class PriveRixParams(
     val firstShownTimeStamp: Long,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName = flowName)

@@ -5,4 +5,4 @@ import `in`.porter.kmputils.commons.localization.Locale
 /**
  * selectedLanguage is null when the store was given no locale.
  */
-internal data class RalveRexState(val selectedLanguage: Locale?)
+data class RalveRexState(val selectedLanguage: Locale?)

@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * Each subclass supplies the string resource shown as the label.
  */
-internal sealed class ReferralLabelBase(@StringRes val labelText: Int)
+sealed class ReferralLabelBase(@StringRes val labelText: Int)

@@ -3,6 +3,6 @@ package app.training
 /**
  * Icon variants for video content.
  */
-internal enum class VideoIconType {
+enum class VideoIconType {
     VideoContentPlayIcon,
 }

@@ -6,7 +6,7 @@ import bankdetails4.BankDetailsParams
 import blankstate.BlankState
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.bankdetails.BankDetailsStrings
 
-internal class BankDetailsMapper(
+class BankDetailsMapper(
     private val strings: BankDetailsStrings
 ) : StringScreen<BankDetailsParams, BlankState, BankDetailsModel>() {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders BankDetailsModel and exposes dismiss and proceed taps as Unit flows.
  */
-internal interface BankDetailsView : Renderer<BankDetailsModel> {
+interface BankDetailsView : Renderer<BankDetailsModel> {
 
     fun dismissClicks(): Flow<Unit>
 

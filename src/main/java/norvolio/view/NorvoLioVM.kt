@@ -3,7 +3,7 @@ package norvolio.view
 /**
  * subTitle is null when the screen shows no secondary line.
  */
-internal data class NorvoLioVM(
+data class NorvoLioVM(
     val title: String,
     val subTitle: String?,
     val fareDetail: String

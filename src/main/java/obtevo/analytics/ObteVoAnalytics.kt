@@ -5,7 +5,7 @@ import analytics7.EventRecorder2
 import analytics7.EventTracker
 import obtevo.popup2.PopUpType
 
-internal class ObteVoAnalytics(
+class ObteVoAnalytics(
     eventRecorder: EventRecorder2,
 ) : EventTracker(eventRecorder = eventRecorder) {
 

@@ -15,5 +15,5 @@ data class ParallelCytaNiaParams(
     val cytaNia: NewOrderConfig.CytaNia,
     val nudgeMessage: String?,
     val analytics: AcceptOrderAnalytics,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

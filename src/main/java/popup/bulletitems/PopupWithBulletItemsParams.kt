@@ -6,7 +6,7 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName is also passed to ParentFlowHolder, which ties the popup to a parent flow.
  */
-internal data class PopupWithBulletItemsParams(
+data class PopupWithBulletItemsParams(
     val title: String,
     val bulletItems: List<String>,
     val flowName: FlowName,

@@ -9,7 +9,7 @@ import training.TrainingStep
 import app.training5.TrainingListParams
 import training2.TrainingListState
 
-internal class TrainingStepsMapper(
+class TrainingStepsMapper(
     private val trainingListStrings: TrainingListStrings,
     private val onboardingCustomerSupport: CustomerSupportLauncher
 ) : StringScreen<TrainingListParams, TrainingListState, TrainingStepsViewModel>() {

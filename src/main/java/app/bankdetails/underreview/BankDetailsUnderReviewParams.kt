@@ -9,5 +9,5 @@ import bankdetails.BankDocumentType
  */
 data class BankDetailsUnderReviewParams(
     val documentType: BankDocumentType?,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

@@ -3,7 +3,7 @@ package app.camera.flow
 /**
  * params go to both the reducer and the interactor; listener goes into the interactor data.
  */
-internal data class CameraFlowDependency(
+data class CameraFlowDependency(
     val params: CameraFlowParams,
     val listener: CameraFlowListener
 )

@@ -6,6 +6,6 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName is also handed to ParentFlowHolder.
  */
-internal data class LorroDorParams(
+data class LorroDorParams(
     val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -3,7 +3,7 @@ package app.splash.payment
 /**
  * Sealed, so the mapper's when must cover both splash kinds.
  */
-internal sealed class SplashVM {
+sealed class SplashVM {
 
   data class CashCollectedSplashVM(
     val title: String,

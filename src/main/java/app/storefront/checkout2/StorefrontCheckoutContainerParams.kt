@@ -14,5 +14,5 @@ data class StorefrontCheckoutContainerParams(
     val merchantId: String,
     val customerRefNo: String,
     val clientAuthParams: PaymentClientAuthParams,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -9,5 +9,5 @@ import app.transaction2.TransactionInfo
  */
 data class TransactionInfoParams(
     val transactionInfo: TransactionInfo,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 internal data class WithdrawSuccessParams(
     val withdrawAmount: Float,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

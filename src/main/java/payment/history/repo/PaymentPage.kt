@@ -5,4 +5,4 @@ import payments.model.Payment
 /**
  * One fetched batch; the mapper copies offset from the API model unchanged.
  */
-internal data class PaymentPage(val payments: List<Payment>, val offset: Int)
+data class PaymentPage(val payments: List<Payment>, val offset: Int)

@@ -11,7 +11,7 @@ import logger.android.logger
 /**
  * A custom [DrawerLayout] implementation for viewBinding usage.
  * */
-internal abstract class ViewBindingDrawerLayout<VB : ViewBinding>
+abstract class ViewBindingDrawerLayout<VB : ViewBinding>
 @JvmOverloads
 constructor(
   context: Context,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so renaming a property changes the key read from serialized data.
  */
 @Serializable
-internal data class MideTiaString(
+data class MideTiaString(
     val pickupLabel: String,
     val nextOrderLabel: String,
     val dryRunText: String,

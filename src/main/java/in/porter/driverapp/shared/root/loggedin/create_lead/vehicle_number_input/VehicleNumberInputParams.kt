@@ -4,7 +4,7 @@ import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 import `in`.porter.driverapp.shared.role.Role
 
-internal data class VehicleNumberInputParams(
+data class VehicleNumberInputParams(
 	val roleType: RoleType,
 	private val flowName: FlowName,
 ) : ParentFlowHolder(flowName) {

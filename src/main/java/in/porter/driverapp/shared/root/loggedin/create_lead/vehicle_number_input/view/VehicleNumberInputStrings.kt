@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names serve as the serialized keys, so renaming one changes the expected input.
  */
 @Serializable
-internal data class VehicleNumberInputStrings(
+data class VehicleNumberInputStrings(
     val vehicleNumberLabel: String,
     val proceedLabel: String,
     val welcomeMessage: String,

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ReasonTypeSerializer::class)
-internal enum class AcceptOrderReasonType {
+enum class AcceptOrderReasonType {
     SOMEONE_ACCEPTED, UNKNOWN;
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * reasonType and chatInfoAM default to null, so a body carrying only order_granted still decodes.
  */
 @Serializable
-internal data class AcceptOrderResponse(
+data class AcceptOrderResponse(
     @SerialName("order_granted")
     val orderGranted: Boolean,
     @SerialName("reason_type")

@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 data class PaymentCollectionParams(
         val fareV2: FareV2,
         val order: Order,
-        override val flowName: FlowName,
+        val flowName: FlowName,
         val showAssistant: Boolean,
         val isAttachedAsMideTia: Boolean
         ) : ParentFlowHolder(flowName)

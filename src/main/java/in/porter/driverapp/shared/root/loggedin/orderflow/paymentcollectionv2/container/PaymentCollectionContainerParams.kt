@@ -13,7 +13,7 @@ data class PaymentCollectionContainerParams(
     val showTripCompleted: Boolean,
     val fareV2: FareV2,
     val order: Order,
-    override val flowName: FlowName,
+    val flowName: FlowName,
     val showAssistant: Boolean,
     val isAttachAsMideTia: Boolean
 ) : ParentFlowHolder(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * When present, an object must carry both title and info. Neither has a default.
  */
 @Serializable
-internal data class DocumentsInfoAM(
+data class DocumentsInfoAM(
     val title: String,
     val info: List<VerificationInfoAM>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so a payload missing either fails decoding.
  */
 @Serializable
-internal data class VerificationInfoAM(
+data class VerificationInfoAM(
     @SerialName("icon_url")
     val iconUrl: String,
     val description: String

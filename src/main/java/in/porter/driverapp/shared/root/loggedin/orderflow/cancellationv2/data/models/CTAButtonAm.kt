@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * reuses the error bottom sheet's enum.
  */
 @Serializable
-internal data class CTAButtonAm(
+data class CTAButtonAm(
     val text: String,
     @SerialName("bg_color")
     val bgColor: String,
