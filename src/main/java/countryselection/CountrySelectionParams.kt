@@ -10,4 +10,4 @@ import veltaza.VeltaZaPlatformDependency
 public data class CountrySelectionParams(
     private val platformDependency: VeltaZaPlatformDependency,
     val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

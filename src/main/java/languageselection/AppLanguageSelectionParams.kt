@@ -5,11 +5,11 @@ import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 
 /**
- * flowName stays private and is only passed to ParentFlowHolder as parentFlowName.
+ * flowName stays private and is only passed to ParentFlowHolder.
  */
 internal data class AppLanguageSelectionParams(
     val country: Country,
     private val flowName: FlowName
 ) : ParentFlowHolder(
-    parentFlowName = flowName
+    flowName = flowName
 )

@@ -8,4 +8,4 @@ import app.mvi.ParentFlowHolder
  */
 data class LoggedOutParams(
     private val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

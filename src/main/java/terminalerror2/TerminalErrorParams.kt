@@ -13,4 +13,4 @@ data class TerminalErrorParams (
     val customerCareNumber: String?,
     val isTerminal: Boolean,
     private val flowName: FlowName
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

@@ -3,8 +3,10 @@ package app.mvi
 import app.flow.FlowName
 
 /**
- * Open so subclasses can override parentFlowName, not only pass it.
+ * Holds the parent's flow name; subclasses pass it as flowName and child modules read it as parentFlowName.
  */
 open class ParentFlowHolder(
-    open val parentFlowName: FlowName
-)
+    flowName: FlowName
+) {
+    open val parentFlowName: FlowName = flowName
+}

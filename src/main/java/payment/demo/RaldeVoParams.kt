@@ -11,4 +11,4 @@ import app.mvi.ParentFlowHolder
 data class RaldeVoParams(
     val appUser: AppUser,
     private val flowName: FlowName
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)
