@@ -1,0 +1,77 @@
+package com.zenrevan.android.driverapp.ui.main_application;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import analytics3.RemoteConfigRepo;
+import analytics7.EventRecorder2;
+import app.di5.AppNotificationHandler;
+import app.errors.CoroutineErrorProcessor;
+import signalstrength.SignalStrengthListenerRegistrar;
+
+/**
+ * Fills MainApplication's injected fields. Each is a Lazy, so nothing behind it is built before its
+ * first get().
+ */
+public final class MainApplicationMembersInjector implements MembersInjector<MainApplication> {
+  private final Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider;
+  private final Provider<AppNotificationHandler> appNotificationHandlerProvider;
+  private final Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider;
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final Provider<EventRecorder2> eventRecorderProvider;
+
+  public MainApplicationMembersInjector(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
+      Provider<AppNotificationHandler> appNotificationHandlerProvider,
+      Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider,
+      Provider<EventRecorder2> eventRecorderProvider) {
+    this.coroutineErrorProcessorProvider = coroutineErrorProcessorProvider;
+    this.appNotificationHandlerProvider = appNotificationHandlerProvider;
+    this.registerSignalStrengthListenerProvider = registerSignalStrengthListenerProvider;
+    this.remoteConfigRepoProvider = remoteConfigRepoProvider;
+    this.eventRecorderProvider = eventRecorderProvider;
+  }
+
+  public static MembersInjector<MainApplication> create(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
+      Provider<AppNotificationHandler> appNotificationHandlerProvider,
+      Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider,
+      Provider<EventRecorder2> eventRecorderProvider) {
+    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider);
+  }
+
+  @Override
+  public void injectMembers(MainApplication instance) {
+    injectCoroutineErrorProcessor(instance, DoubleCheck.lazy(coroutineErrorProcessorProvider));
+    injectAppNotificationHandler(instance, DoubleCheck.lazy(appNotificationHandlerProvider));
+    injectRegisterSignalStrengthListener(instance, DoubleCheck.lazy(registerSignalStrengthListenerProvider));
+    injectRemoteConfigRepo(instance, DoubleCheck.lazy(remoteConfigRepoProvider));
+    injectEventRecorder(instance, DoubleCheck.lazy(eventRecorderProvider));
+  }
+
+  public static void injectCoroutineErrorProcessor(MainApplication instance,
+      Lazy<CoroutineErrorProcessor> coroutineErrorProcessor) {
+    instance.coroutineErrorProcessor = coroutineErrorProcessor;
+  }
+
+  public static void injectAppNotificationHandler(MainApplication instance,
+      Lazy<AppNotificationHandler> appNotificationHandler) {
+    instance.appNotificationHandler = appNotificationHandler;
+  }
+
+  public static void injectRegisterSignalStrengthListener(MainApplication instance,
+      Lazy<SignalStrengthListenerRegistrar> registerSignalStrengthListener) {
+    instance.registerSignalStrengthListener = registerSignalStrengthListener;
+  }
+
+  public static void injectRemoteConfigRepo(MainApplication instance,
+      Lazy<RemoteConfigRepo> remoteConfigRepo) {
+    instance.remoteConfigRepo = remoteConfigRepo;
+  }
+
+  public static void injectEventRecorder(MainApplication instance, Lazy<EventRecorder2> eventRecorder) {
+    instance.eventRecorder = eventRecorder;
+  }
+}
