@@ -30,11 +30,11 @@ class LoadingInteractorFactory {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateVM = LoadingStateViewModel(
+            reducer = LoadingStateViewModel(
                 stateDispatcher = dispatchers.stateDispatcher,
-                strings = screenStrings.loading
+                initialLoader = screenStrings.loading
             ),
-            mapper = LoadingMapper(),
+            vmMapper = LoadingMapper(),
             presenter = presenter,
             params = params
         )

@@ -14,8 +14,8 @@ class LoadingMapper : StringScreen<LoadingParams, LoadingState, LoadingVM>() {
     override fun map(params: LoadingParams, state: LoadingState): LoadingVM {
         return LoadingVM(
             loadingMessage = state.message,
-            loadingMessageColor = params.loadingMessageColor ?: ColorPalette.instance.white,
-            backgroundColor = params.backgroundColor ?: AppColors.instance.grey1
+            loadingMessageColor = params.loadingMessageColor ?: ColorPalette.white,
+            backgroundColor = params.backgroundColor ?: AppColors.grey1
         )
     }
 }

@@ -37,6 +37,7 @@ import app.places.suggestions.PlaceSuggestionsProcessor
 import app.places.PlacesResponseMapper
 import permissions2.LaunchActivityFromBackgroundPrefs
 import app.prime.performance2.RefreshPrimeV2Detail
+import app.prime.refresh.ExperimentalPerformanceRepoHandler.Companion.HOME_PAGE_SCREEN_NAME
 import app.suspension.SuspensionNotificationRepo
 import app.throttle.toDateTime
 import app.driver.tracker.LastCancelledOrderTracker
@@ -44,6 +45,7 @@ import app.training3.TrainingRepository
 import app.wallet.notification.WalletNotificationRepository
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.http.AppCallExecutor
+import com.zenrevan.android.driverapp.http.EmptyResponse
 import com.zenrevan.android.driverapp.http.AppComponents
 import com.zenrevan.android.driverapp.http.notifications.AckForceCommandRequest
 import com.zenrevan.android.driverapp.http.notifications.PingRequest
@@ -194,7 +196,7 @@ class AppNotificationHandler(
             )
             // enqueue does not wait for the reply, and no callbacks are given, so a failed ack is
             // not retried here.
-            AppCallExecutor(
+            AppCallExecutor<Any, EmptyResponse>(
                 driverApiInterface.get().ackForceCommand(ackForceCommandRequest),
                 null,
                 null,
@@ -257,7 +259,7 @@ class AppNotificationHandler(
                 }
                 // The chained flag must be set before toMP() so the shown cancel notification
                 // reflects it.
-                cancelNotification.setMideTia(orderId == mideTiaId)
+                cancelNotification.isMideTia = orderId == mideTiaId
                 cancelOrderAppNotification.showCancelOrderNotification(cancelNotification.toMP())
                 // Order details are read from the cart now, before cart.delete() below clears
                 // them. Only the tracker write runs later, on io.
@@ -268,7 +270,7 @@ class AppNotificationHandler(
                 }
                 // The sequence is attached before the notification is passed on, so the receiver
                 // gets the current value.
-                cancelNotification.setOrderSeq(appState.getOrderSeq())
+                cancelNotification.orderSeq = appState.getOrderSeq()
                 // Unlike an expired order, a cancel is forwarded only while an order is showing.
                 // Otherwise no activity restart is triggered.
                 if (appState.isOrderShowing()) {
@@ -383,7 +385,7 @@ class AppNotificationHandler(
                         // refreshDriverDetails touches the activity, so this child coroutine runs
                         // on Main. The invoke() result is computed inside it.
                         launch(Dispatchers.Main) {
-                            activity.refreshDriverDetails(refreshPrimeV2Detail.get().invoke())
+                            activity.refreshDriverDetails(refreshPrimeV2Detail.get().invoke(HOME_PAGE_SCREEN_NAME))
                         }
                     }
                 }
@@ -475,7 +477,7 @@ class AppNotificationHandler(
         val msisdn = appState.getMsisdn()
 
         val pingRequest = PingRequest(timestamp, authToken, msisdn)
-        AppCallExecutor(
+        AppCallExecutor<Any, EmptyResponse>(
             driverApiInterface.get().pingReply(pingRequest),
             null,
             null,

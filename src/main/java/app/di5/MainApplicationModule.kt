@@ -31,7 +31,7 @@ import analytics5.BuildVariant
 import analytics5.Cart
 import analytics5.ResourceProvider
 import analytics7.ConfigProvider2 as AnalyticsClientConfigProvider
-import app.analytics8.AnalyticsEventRecorder
+import analytics7.EventRecorder2
 import analytics7.CentralAnalyticsManagerImpl
 import analytics7.DeviceConfig
 import analytics7.EventDataMapper
@@ -39,7 +39,7 @@ import analytics7.EventJsonBuilder
 import analytics7.EventPropertiesProvider
 import analytics7.EventRecorder
 import analytics7.EventRecorderAdapter
-import app.context.AnalyticsClient
+import analytics9.ClientApi as AnalyticsClient
 import analytics9.DefaultAnalyticsDataMapper
 import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
@@ -56,7 +56,7 @@ import android.util.Log
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
-import anrscout.AnrScoutClient
+import app.scope2.ScopeMarker
 import app.anr.AnrScoutLoader
 import app.adid.AdIdProvider
 import app.adid.GoogleAdIdProvider
@@ -117,7 +117,7 @@ import app.logger.FirebaseStorageProvider
 import app.logger2.AppLoggerCoroutineScopeImpl
 import app.markers2.Marker
 import app.moengage.bridge.PlatformOriginChecker
-import app.mqtt.events.MqttConfigProviderImpl
+import app.mqtt.events.LocalMqttConfigProvider
 import app.mqtt4.MqttConfig
 import app.notification.di.NotificationPermissionFlow
 import app.notification.di.NotificationPermissionStreamImpl
@@ -153,7 +153,7 @@ import app.training3.TrainingVideoDownloader
 import app.tripdetails.VelvaRexImpressionsRepo
 import app.usecases.FeatureFlagManager
 import app.usecases.GetAuthenticatedUrlOnAndroid
-import app.usecases.HandleDataOnLogin
+import app.usecases.HandleDataOnLoginImpl
 import app.userprefs.UserPrefsWrapper
 import app.workmanager.AppWorkerFactory
 import appuser.GetAppUserImpl
@@ -273,7 +273,7 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun provideHandleDataOnLogin(handleDataOnLoginImpl: HandleDataOnLogin): SuspendBlockRunner = handleDataOnLoginImpl
+  fun provideHandleDataOnLogin(handleDataOnLoginImpl: HandleDataOnLoginImpl): SuspendBlockRunner = handleDataOnLoginImpl
 
   @Provides
   @Singleton
@@ -291,7 +291,8 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun mutableChatInfoRepo(chatInfoRepoImpl: ChatInfoRepoImpl): ChatInfoRepo = chatInfoRepoImpl
+  @JvmName("mutableChatInfoRepo")
+  internal fun mutableChatInfoRepo(chatInfoRepoImpl: ChatInfoRepoImpl): ChatInfoRepo = chatInfoRepoImpl
 
   @Provides
   @Singleton
@@ -330,13 +331,13 @@ class MainApplicationModule(
     storageHelper: FileOperations<File>
   ): DeliveryNoteRepo {
     return DeliveryNoteRepoImpl(
-      deliveryNoteApi = DeliveryNoteApiImpl(
-        httpClient = baseHttpClient,
-        gateWayClient = gateWayClient,
+      deliveryNoteService = DeliveryNoteApiImpl(
+        simpleHttpClient = baseHttpClient,
+        httpClient = gateWayClient,
         storageHelper = storageHelper
       ),
-      deliveryNoteMapper = DeliveryNoteMapper(),
-      getDriverUuid = getDriverUUid
+      mapper = DeliveryNoteMapper(),
+      getDriverUUid = getDriverUUid
     )
   }
 
@@ -450,7 +451,8 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun provideContinuesLogUploader(continuesLogUploaderImpl: ContinuesLogUploader):
+  @JvmName("provideContinuesLogUploader")
+  internal fun provideContinuesLogUploader(continuesLogUploaderImpl: ContinuesLogUploader):
       CachedFileUploader {
     return continuesLogUploaderImpl
   }
@@ -550,7 +552,7 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun porterMqttManager(mqttConfigProviderImpl: MqttConfigProviderImpl): MqttConfig {
+  fun porterMqttManager(mqttConfigProviderImpl: LocalMqttConfigProvider): MqttConfig {
     return mqttConfigProviderImpl
   }
 
@@ -590,7 +592,8 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun provideFirebaseStorageProvider(firebaseStorageProvider: FirebaseStorageProvider): StorageProvider {
+  @JvmName("provideFirebaseStorageProvider")
+  internal fun provideFirebaseStorageProvider(firebaseStorageProvider: FirebaseStorageProvider): StorageProvider {
     return firebaseStorageProvider
   }
 
@@ -696,8 +699,8 @@ class MainApplicationModule(
     // The EventRecorder is a singleton, so the unscoped Firebase, realtime and Kafka clients are
     // created once, when this list is built.
     return CentralAnalyticsManagerImpl(
-      clients = clients,
-      coroutineContext = coroutineScope.coroutineContext
+      analyticsClients = clients,
+      context = coroutineScope.coroutineContext
     )
   }
 
@@ -724,7 +727,8 @@ class MainApplicationModule(
 
   @Provides
   @Singleton
-  fun provideDiagnoseTestOrderNotificationRepo(mutableTestNotificationRepoImpl: TestOrderNotificationStoreImpl):
+  @JvmName("provideDiagnoseTestOrderNotificationRepo")
+  internal fun provideDiagnoseTestOrderNotificationRepo(mutableTestNotificationRepoImpl: TestOrderNotificationStoreImpl):
       TestOrderNotificationStore {
     return mutableTestNotificationRepoImpl
   }
@@ -827,11 +831,11 @@ class MainApplicationModule(
     // Kinesis clients.
     return  RealtimeEventClient(
       propertiesProvider = propertiesProvider,
-      eventFilter = RemoteConfigEventFilter(RemoteEventFilterConfig(remoteConfigRepo)),
-      dataMapper = RealtimeEventDataMapper(requestDataMapper),
-      coroutineContext = scope.coroutineContext,
-      publisher = realtimeEventPublisherService,
-      configProvider = realtimeEventConfigProvider
+      filterStrategy = RemoteConfigEventFilter(RemoteEventFilterConfig(remoteConfigRepo)),
+      realtimeEventDataMapper = RealtimeEventDataMapper(requestDataMapper),
+      context = scope.coroutineContext,
+      realtimeEventPublisherService = realtimeEventPublisherService,
+      realtimeEventConfigProvider = realtimeEventConfigProvider
     )
   }
 
@@ -862,7 +866,7 @@ class MainApplicationModule(
     return KinesisSDKClientImpl(
       context = context,
       awsCognitoCredentialsProvider = awsCognitoCredentialsProvider,
-      activityLifeCycleEvents = lifeCycleEventStream.values.map { it.toEvent() },
+      lifeCycleEventStream = lifeCycleEventStream.values.map { it.toEvent() },
       coroutineScope = coroutineScope
     )
   }
@@ -909,7 +913,8 @@ class MainApplicationModule(
   }
 
   @Provides
-  fun provideAnalyticsContextHolder(
+  @JvmName("provideAnalyticsContextHolder")
+  internal fun provideAnalyticsContextHolder(
     deviceConfig: DeviceConfig,
     propertiesProvider: PropertiesProvider,
     appDependencies: AppDependencies,
@@ -922,7 +927,8 @@ class MainApplicationModule(
   }
 
   @Provides
-  fun provideEventJsonBuilder(
+  @JvmName("provideEventJsonBuilder")
+  internal fun provideEventJsonBuilder(
     dateTimeUtility: DateTimeUtility,
     contextHolder: EventPropertiesProvider
   ): EventJsonBuilder {
@@ -949,7 +955,7 @@ class MainApplicationModule(
     context: Context,
     appLevelCoroutineScope: AppCoroutineScope,
     firestore: FirebaseFirestore,
-  ): AnrScoutClient {
+  ): ScopeMarker {
     return AnrScoutLoader.create(
       context,
       appLevelCoroutineScope,
@@ -1012,7 +1018,7 @@ class MainApplicationModule(
   }
 
   @Provides
-  fun provideEventRecorder(eventRecorder: EventRecorderAdapter): AnalyticsEventRecorder {
+  fun provideEventRecorder(eventRecorder: EventRecorderAdapter): EventRecorder2 {
     return eventRecorder
   }
 
@@ -1038,7 +1044,7 @@ class MainApplicationModule(
     return AwsClientConfigProviderImpl(
       awsCognitoConfigProvider = awsCognitoProvider,
       countryRepo = countryRepo,
-      analyticsConfigProvider = awsAnalyticClientsConfigProvider
+      awsAnalyticClientsConfigProvider = awsAnalyticClientsConfigProvider
     )
   }
 
@@ -1060,12 +1066,12 @@ class MainApplicationModule(
     // scope itself.
     return KinesisClient(
       propertiesProvider = propertiesProvider,
-      eventFilter = BlacklistEventFilter(emptyList()),
-      dataMapper = analyticsDataMapper,
-      coroutineContext = scope.coroutineContext,
-      configProvider = configProvider,
-      kinesisClient = kinesisSDKClient,
-      scope = scope
+      filterStrategy = BlacklistEventFilter(emptyList()),
+      analyticsDataMapper = analyticsDataMapper,
+      context = scope.coroutineContext,
+      kinesisClientConfig = configProvider,
+      kinesisSDKClient = kinesisSDKClient,
+      coroutineScope = scope
     )
   }
 
@@ -1147,9 +1153,7 @@ class MainApplicationModule(
 
   @Provides
   fun provideAnalyticsWorkerFactory(analyticsComponent: AnalyticsComponent): EventWorkerFactory {
-    // This cast runs each time the binding is resolved and throws ClassCastException if
-    // eventWorkFactory is another WorkerFactory type.
-    return analyticsComponent.eventWorkFactory as EventWorkerFactory
+    return analyticsComponent.getEventWorkFactory()
   }
 
   @Singleton
@@ -1182,12 +1186,12 @@ class MainApplicationModule(
     appLevelCoroutineScope: AppCoroutineScope
   ): MoEngagePushNotificationManager {
     return MoEngagePushNotificationManager(
-      moEngagePushNotificationClient = moEngagePushNotificationClient,
+      client = moEngagePushNotificationClient,
       notificationPermissionStream = notificationPermissionStream,
       canHandleMoEngageNotification = canHandleMoEngageNotification,
       moEngageEnablerConfig = moEngageEnablerConfig,
       fcmTokenMaintainer = fcmTokenMaintainer,
-      appLevelCoroutineScope = appLevelCoroutineScope
+      coroutineScope = appLevelCoroutineScope
     )
   }
 

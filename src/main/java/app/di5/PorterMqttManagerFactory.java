@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.mqtt.events.MqttConfigProviderImpl;
+import app.mqtt.events.LocalMqttConfigProvider;
 
 import app.mqtt4.MqttConfig;
 
 /**
- * Yields an MqttConfig from an MqttConfigProviderImpl. mqttConfigProvider is resolved on each
+ * Yields an MqttConfig from an LocalMqttConfigProvider. mqttConfigProvider is resolved on each
  * get(), so sharing the config depends on that provider's scope.
  */
 public final class PorterMqttManagerFactory implements Factory<MqttConfig> {
   private final MainApplicationModule module;
 
-  private final Provider<MqttConfigProviderImpl> mqttConfigProvider;
+  private final Provider<LocalMqttConfigProvider> mqttConfigProvider;
 
   public PorterMqttManagerFactory(MainApplicationModule module,
-      Provider<MqttConfigProviderImpl> mqttConfigProvider) {
+      Provider<LocalMqttConfigProvider> mqttConfigProvider) {
     this.module = module;
     this.mqttConfigProvider = mqttConfigProvider;
   }
@@ -29,7 +29,7 @@ public final class PorterMqttManagerFactory implements Factory<MqttConfig> {
   }
 
   public static PorterMqttManagerFactory create(MainApplicationModule module,
-      Provider<MqttConfigProviderImpl> mqttConfigProvider) {
+      Provider<LocalMqttConfigProvider> mqttConfigProvider) {
     return new PorterMqttManagerFactory(module, mqttConfigProvider);
   }
 
@@ -38,7 +38,7 @@ public final class PorterMqttManagerFactory implements Factory<MqttConfig> {
    * the module is rejected.
    */
   public static MqttConfig porterMqttManager(MainApplicationModule instance,
-      MqttConfigProviderImpl mqttConfigProvider) {
+      LocalMqttConfigProvider mqttConfigProvider) {
     return Preconditions.checkNotNullFromProvides(instance.porterMqttManager(mqttConfigProvider));
   }
 }

@@ -1,11 +1,11 @@
 package com.zenrevan.android.driverapp.rib_bridge
 
 import app.errors.CoroutineExceptionHandlerProvider
-import `in`.porter.driverapp.shared.root.base.ScopeKind
+import `in`.porter.driverapp.shared.root.base.RibType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import scopetag.ScopeTagElement
+import classtag.ClassTag
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -15,7 +15,7 @@ class GetNewMainCoroutineScope {
      * foreground handler instead.
      */
     operator fun invoke(coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider): CoroutineContext {
-        return SupervisorJob() + Dispatchers.Main + ScopeTagElement(kind = ScopeKind.NON_RIB, id = "") + ForegroundExceptionHandlerContext(
+        return SupervisorJob() + Dispatchers.Main + ClassTag(ribType = RibType.NON_RIB, className = "") + ForegroundExceptionHandlerContext(
             coroutineExceptionHandlerProvider
         )
     }

@@ -25,11 +25,11 @@ class RibComponent constructor(
     // A null result means no app handles ACTION_DIAL, so a localized toast is shown instead.
     if (intent.resolveActivity(activity.packageManager) != null) {
       try {
-        ActivityLogger.startActivityLogged(activity, intent, label = "MakeCCPhoneCallOnAndroid")
+        ActivityLogger.startActivityLogged(activity, intent, tag = "MakeCCPhoneCallOnAndroid")
       } catch (securityException: SecurityException) {
         logger().error(
           message = { " SecurityException while trying launch intent with ACTION_DIAL" },
-          label = "MakeCCPhoneCallOnAndroid"
+          tag = "MakeCCPhoneCallOnAndroid"
         )
       }
     } else {

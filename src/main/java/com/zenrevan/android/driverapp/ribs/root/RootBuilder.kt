@@ -6,7 +6,7 @@ import acceptorder3.OrderDisplayTrackingApi
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import progress.ProgressScreenHandler
+import analytics5.ProgressBarController
 import app.activity4.ActivityResultSource
 import app.binding.RootViewBinding
 import app.deeplinks.LoggedInBuilder
@@ -136,7 +136,7 @@ class RootBuilder(
      */
     interface RootDependency {
 
-        fun progressScreenHandler(): ProgressScreenHandler
+        fun progressScreenHandler(): ProgressBarController
 
         fun savePrimeV2UserProperty(): SavePrimeV2UserProperty
 

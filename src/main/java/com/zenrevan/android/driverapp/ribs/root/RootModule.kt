@@ -92,7 +92,7 @@ abstract class RootModule {
         fun  interactorCoroutineExceptionHandler(
             coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider
         ): InteractorCoroutineExceptionHandler {
-            return coroutineExceptionHandlerProvider.getInteractorCoroutineExceptionHandler()
+            return coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler
         }
 
         @JvmStatic

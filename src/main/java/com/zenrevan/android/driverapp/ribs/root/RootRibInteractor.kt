@@ -78,7 +78,7 @@ class RootRibInteractor(
     }
 
     // Each entry event is handled in its own coroutine on the shared root interactor's scope.
-    private suspend fun observeRootRibEntryEvents() = rootRibEntryEventFlow.collect { event ->
+    private suspend fun observeRootRibEntryEvents(): Nothing = rootRibEntryEventFlow.collect { event ->
         rootInteractorMP.launch {
             when (event) {
                 is RibEvent.OnCreate -> rootRibNavController.onCreate(event.savedInstanceState, event.intent)

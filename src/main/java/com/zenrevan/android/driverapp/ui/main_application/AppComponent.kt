@@ -2,7 +2,6 @@ package com.zenrevan.android.driverapp.ui.main_application
 
 import com.zenrevan.android.driverapp.services.AppUpdater
 import com.zenrevan.android.driverapp.services.apk.ApkDownloader
-import com.zenrevan.android.driverapp.services.location_uploader.LocationUploadForegroundService
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
 import di.MainActivityComponent
 
@@ -18,8 +17,6 @@ interface AppComponent : MainApplicationComponent {
     fun inject(appUpdater: AppUpdater)
 
     fun inject(apkDownloader: ApkDownloader)
-
-    fun inject(locationUploadForegroundService: LocationUploadForegroundService)
 
     fun mainActivityComponentFactory(): MainActivityComponent.Factory
 }

@@ -10,7 +10,9 @@ import app.dependencies.AppDependencies
 import app.dependencies.Environment
 import app.di5.AppNotificationHandler
 import app.errors.CoroutineErrorProcessor
+import app.di5.MainApplicationModule
 import app.mqtt.events.ShouldEnableMqtt
+import app.prefs4.AppState
 import com.annimon.stream.Optional
 import country.CountryRepo
 import io.ktor.client.HttpClient
@@ -32,6 +34,7 @@ import logger.android.CommonAppAttributes
 import logger.android.LoggerProvider
 import mqtt.MqttResult
 import signalstrength.SignalStrengthListenerRegistrar
+import ui.PorterAlvotiaAgent
 
 /**
  * The application class named in the manifest. It is the app-wide CoroutineScope: a failing child
@@ -106,6 +109,26 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
 
     @Inject lateinit var eventRecorder: Lazy<EventRecorder2>
 
+    @Inject lateinit var porterAlvotiaAgent: Lazy<PorterAlvotiaAgent>
+
+    /** Builds the app graph, fills this object's members, then starts what runs for the app's life. */
+    override fun onCreate() {
+        super.onCreate()
+        appComponent = DaggerAppComponent.builder()
+            .coroutineContext(coroutineContext)
+            .mainApplicationModule(MainApplicationModule(this))
+            .build()
+        appComponent.inject(this)
+        launch { LoggerInitCoroutine().invoke() }
+        launch { RegisterSignalStrengthListenerCoroutine(this@MainApplication).invoke().invoke() }
+        launch {
+            val connectivity = appComponent.connectivityListener()
+            connectivity.registerListener()
+            connectivity.connectivityFlow.collect(ConnectivityChangeCollector(this@MainApplication))
+        }
+        launch { OnCreateDeferredActionCoroutine(this@MainApplication).invoke() }
+    }
+
     override suspend fun getCommonAppAttributesMap(): Map<String, String>? {
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         return mapOf(
@@ -117,6 +140,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     fun onNewNotification(notification: Notification) {
         launch { HandleNotificationCoroutine(this@MainApplication, notification).invoke() }
     }
+
+    suspend fun getAppState(): AppState = appComponent.appState()
 
     fun setOnlineStatus(isOnline: Boolean) {
         launch { appComponent.onlineStatusRepo().setOnlineStatus(isOnline) }

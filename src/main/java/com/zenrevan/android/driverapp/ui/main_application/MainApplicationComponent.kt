@@ -80,7 +80,7 @@ import app.bratevik.BrateVik
 import app.scheduleorder2.ScheduleOrderCart
 import app.security.DeviceSecurityChecks
 import app.session2.ChatInfoRepo
-import app.session2.MutableChatInfoRepository
+import app.session2.ChatInfoReader
 import app.storage2.KeyValueStore
 import app.suspension.SuspensionNotificationRepo
 import app.suspension.SuspensionRepository
@@ -344,7 +344,7 @@ interface MainApplicationComponent : TrainingComponent {
 
     fun leadsRepository(): OwnerRepository
 
-    fun chatInfoRepo(): ChatInfoRepo
+    fun chatInfoRepo(): ChatInfoReader
 
     fun uploadLocation(): SuspendableAction
 
@@ -504,10 +504,10 @@ interface MainApplicationComponent : TrainingComponent {
     fun inject(fcmNotificationService: FcmTokenReconnector)
 
     /**
-     * chatInfoRepo() returns ChatInfoRepo, while this accessor returns MutableChatInfoRepository,
+     * chatInfoRepo() returns the read-only ChatInfoReader, while this accessor returns ChatInfoRepo,
      * a separate type.
      */
-    fun mutableChatInfoRepo(): MutableChatInfoRepository
+    fun mutableChatInfoRepo(): ChatInfoRepo
 
     fun remoteConfigRepo(): RemoteConfigRepo
 

@@ -10,6 +10,7 @@ import analytics7.EventRecorder2;
 import app.di5.AppNotificationHandler;
 import app.errors.CoroutineErrorProcessor;
 import signalstrength.SignalStrengthListenerRegistrar;
+import ui.PorterAlvotiaAgent;
 
 /**
  * Fills MainApplication's injected fields. Each is a Lazy, so nothing behind it is built before its
@@ -21,25 +22,29 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
   private final Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider;
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
   private final Provider<EventRecorder2> eventRecorderProvider;
+  private final Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider;
 
   public MainApplicationMembersInjector(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
       Provider<AppNotificationHandler> appNotificationHandlerProvider,
       Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
-      Provider<EventRecorder2> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider) {
     this.coroutineErrorProcessorProvider = coroutineErrorProcessorProvider;
     this.appNotificationHandlerProvider = appNotificationHandlerProvider;
     this.registerSignalStrengthListenerProvider = registerSignalStrengthListenerProvider;
     this.remoteConfigRepoProvider = remoteConfigRepoProvider;
     this.eventRecorderProvider = eventRecorderProvider;
+    this.porterAlvotiaAgentProvider = porterAlvotiaAgentProvider;
   }
 
   public static MembersInjector<MainApplication> create(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
       Provider<AppNotificationHandler> appNotificationHandlerProvider,
       Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
-      Provider<EventRecorder2> eventRecorderProvider) {
-    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider);
+      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider) {
+    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider);
   }
 
   @Override
@@ -49,6 +54,7 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
     injectRegisterSignalStrengthListener(instance, DoubleCheck.lazy(registerSignalStrengthListenerProvider));
     injectRemoteConfigRepo(instance, DoubleCheck.lazy(remoteConfigRepoProvider));
     injectEventRecorder(instance, DoubleCheck.lazy(eventRecorderProvider));
+    injectPorterAlvotiaAgent(instance, DoubleCheck.lazy(porterAlvotiaAgentProvider));
   }
 
   public static void injectCoroutineErrorProcessor(MainApplication instance,
@@ -73,5 +79,10 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
 
   public static void injectEventRecorder(MainApplication instance, Lazy<EventRecorder2> eventRecorder) {
     instance.eventRecorder = eventRecorder;
+  }
+
+  public static void injectPorterAlvotiaAgent(MainApplication instance,
+      Lazy<PorterAlvotiaAgent> porterAlvotiaAgent) {
+    instance.porterAlvotiaAgent = porterAlvotiaAgent;
   }
 }

@@ -46,9 +46,9 @@ class LoadingInteractor(
     inner class LoadingMessageListener {
         // Forwards every loading message to the reducer; does nothing when no message stream is given.
         suspend fun listen() {
-            // Null values are passed on as they are. collect suspends until the stream completes,
-            // so this keeps listening for as long as messages can arrive.
-            params.loadingMessages?.collect { value: String? ->
+            // collect suspends until the stream completes, so this keeps listening for as long as
+            // messages can arrive.
+            params.loadingMessages?.collect { value: String ->
                 reducer.updateLoadingMessage(value)
             }
         }

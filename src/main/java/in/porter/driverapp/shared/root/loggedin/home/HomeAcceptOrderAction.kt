@@ -9,6 +9,7 @@ sealed interface HomeAcceptOrderAction {
             val orderDetails: OrderDetails
     ) : HomeAcceptOrderAction
     data object InOrderAcceptingStateOverlay : HomeAcceptOrderAction
+    data object AcceptOrderOverlayAttached : HomeAcceptOrderAction
 
     data class AttachAcceptOrder(
             val orderDetails: OrderDetails,

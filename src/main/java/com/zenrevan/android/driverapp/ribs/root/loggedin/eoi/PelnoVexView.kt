@@ -9,7 +9,7 @@ import zenrera.PelnoVexVM
 import zenrera.OfficeHoursVM
 import zenrera.RequiredDocumentsVM
 import pelnovex.PelnoVexPresenter
-import viewextensions.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 
 class PelnoVexView @JvmOverloads constructor(
     context: Context,

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.RibOtpBinding
 import viewext.clicks
-import app.ui.edge.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import app.ui.view.setDistinctText
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import otp.screen.OtpScreenActions
-import otp.screen.OtpUiModel
+import otp.screen.OtpVM
 
 class OtpView @JvmOverloads constructor(
   context: Context,
@@ -22,7 +22,7 @@ class OtpView @JvmOverloads constructor(
     this.enableSystemBarsEdge()
   }
 
-  override fun render(vm: OtpUiModel) {
+  override fun render(vm: OtpVM) {
     binding.hintText.setText(vm.mobile)
     binding.ribOtpChangeTextview.setText(vm.numberChangeTxt)
     binding.descriptionText.setText(vm.otpSentMsg)

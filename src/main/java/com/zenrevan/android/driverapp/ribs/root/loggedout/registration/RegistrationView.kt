@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import app.binding.RibRegistrationNumberBinding
 import app.registration.text.RegistrationTextBinder
-import app.ui.edge.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import viewext.clicks
-import app.ui.edge.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import java.lang.ref.WeakReference
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.withContext
 import registration.viewmodel.ChangeCountryVM
-import registration.viewmodel.CountryIcon
+import registration.viewmodel.Country as CountryIcon
 import registration.viewmodel.LoginVM
 import registration.viewmodel.NocVM
 import registration.viewmodel.RegistrationVM

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.GarvoLorContainerBinding as RibGarvoLorContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import extensions.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import app.screen.ScreenModel
 import app.screen.ScreenUiModel
 

@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.empty.feature.EmptyFeature
 import app.empty.feature.EmptyViewModel
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import app.binding.RenlaTecBinding as RibTwoWheelerMerchAuditHomeBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibTwoWheelerMerchAuditHomeBinding
 
 /**
  * JvmOverloads yields the one-, two- and three-argument constructors Android calls when it

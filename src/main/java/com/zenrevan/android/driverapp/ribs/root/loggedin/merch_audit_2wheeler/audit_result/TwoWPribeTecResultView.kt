@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.waitlist.mapper.MelverexMapper
 import app.waitlist.mapper.MelverexUiModel
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
 import app.binding.TwoWPribeTecResultBinding as RibTwoWheelerMerchAuditResultBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import databinding.RibTwoWheelerMerchAuditResultBinding
 
 /**
  * As with the other audit views, JvmOverloads supplies the constructors Android calls when

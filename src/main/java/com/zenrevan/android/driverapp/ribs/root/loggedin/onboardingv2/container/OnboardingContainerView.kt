@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.OnboardingContainerBinding
-import edgetoedge.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import app.invoice.viewmodel2.InvoiceListViewModel
 import app.invoice.viewmodel2.InvoiceListViewModelSource
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout

@@ -11,9 +11,9 @@ import app.common.newMutableReplaySharedFlow
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import viewextensions.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import viewext.clicks
-import viewextensions.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.binding.ZaldeLioViewBinding as RibZaldeLioBinding
 import app.mapper.constant.NoResult
 import app.mapper.constant.ResultMapper
-import extensions.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
 class ZaldeLioView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.binding.CydeNixContainerBinding
-import viewutils.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import app.paymentcontainer.state.ContainerIdleState
 import app.paymentcontainer.state.ContainerStateSource
 

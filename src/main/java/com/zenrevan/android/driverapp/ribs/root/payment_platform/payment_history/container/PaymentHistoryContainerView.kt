@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_histor
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.PaymentHistoryContainerBinding as RibPaymentHistoryContainerBinding
-import views.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import weekly.summary.state.WeeklySummaryViewModel
 import weekly.summary.state.WeeklySummaryViewState

@@ -1,0 +1,4 @@
+package events
+
+/** One tap on a view, as the click flows (viewext.clicks) emit it. */
+typealias ClickEvent = Unit
