@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.IconPairBinding;
+
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ribs.root.terminalerror.TerminalErrorView;
 
@@ -24,7 +26,7 @@ public final class RibTerminalErrorBinding implements ViewBinding {
   public final View attachVehicleBtn;
 
   @NonNull
-  public final View header;
+  public final IconPairBinding header;
 
   @NonNull
   public final TextView message;
@@ -36,7 +38,7 @@ public final class RibTerminalErrorBinding implements ViewBinding {
   public final TextView actionText;
 
   private RibTerminalErrorBinding(@NonNull TerminalErrorView rootView,
-      @NonNull View attachVehicleBtn, @NonNull View header, @NonNull TextView message,
+      @NonNull View attachVehicleBtn, @NonNull IconPairBinding header, @NonNull TextView message,
       @NonNull TextView titleTxt, @NonNull TextView actionText) {
     this.rootView = rootView;
     this.attachVehicleBtn = attachVehicleBtn;
@@ -101,7 +103,8 @@ public final class RibTerminalErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTerminalErrorBinding((TerminalErrorView) rootView, attachVehicleBtn, header,
+      IconPairBinding binding_header = IconPairBinding.bind(header);
+      return new RibTerminalErrorBinding((TerminalErrorView) rootView, attachVehicleBtn, binding_header,
           message, titleTxt, actionText);
     }
     String missingId = rootView.getResources().getResourceName(id);

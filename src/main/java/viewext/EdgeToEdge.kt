@@ -30,3 +30,12 @@ fun View.applyNavigationBarsPadding() {
         insets
     }
 }
+
+/** Pads this view on every side by the system bars. */
+fun View.applySystemBarsPadding() {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        insets
+    }
+}

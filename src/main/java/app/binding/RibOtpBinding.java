@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class RibOtpBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
-  public final TextView ribOtpEnterOtpTil;
+  public final CustomTextInputLayout ribOtpEnterOtpTil;
 
   @NonNull
   public final TextView ribOtpVerifyTextview;
@@ -43,7 +44,7 @@ public final class RibOtpBinding implements ViewBinding {
 
   private RibOtpBinding(@NonNull OtpView rootView, @NonNull TextView hintText,
       @NonNull TextView ribOtpChangeTextview, @NonNull TextView descriptionText,
-      @NonNull TextView footerText, @NonNull TextView ribOtpEnterOtpTil,
+      @NonNull TextView footerText, @NonNull CustomTextInputLayout ribOtpEnterOtpTil,
       @NonNull TextView ribOtpVerifyTextview, @NonNull TextView ribOtpResendOtpTextview) {
     this.rootView = rootView;
     this.hintText = hintText;
@@ -105,7 +106,7 @@ public final class RibOtpBinding implements ViewBinding {
       }
 
       id = R.id.ribOtpEnterOtpTil;
-      TextView ribOtpEnterOtpTil = ViewBindings.findChildViewById(rootView, id);
+      CustomTextInputLayout ribOtpEnterOtpTil = ViewBindings.findChildViewById(rootView, id);
       if (ribOtpEnterOtpTil == null) {
         break missingId;
       }

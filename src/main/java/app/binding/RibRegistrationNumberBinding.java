@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.CheckBox;
+import com.zenrevan.android.driverapp.ui.widget.MobileInputView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +25,16 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
   private final RegistrationView rootView;
 
   @NonNull
-  public final TextView mobileInput;
+  public final MobileInputView mobileInput;
 
   @NonNull
   public final TextView ribLoginNumberInputLoginButton;
 
   @NonNull
-  public final View tncPrivacyCheckbox;
+  public final CheckBox tncPrivacyCheckbox;
 
   @NonNull
-  public final View tdsCheckbox;
+  public final CheckBox tdsCheckbox;
 
   @NonNull
   public final FrameLayout changeCountryLayout;
@@ -52,12 +54,24 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
   @NonNull
   public final TextView tncPrivacyErrorTextview;
 
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final FrameLayout containerRegistration;
+
   private RibRegistrationNumberBinding(@NonNull RegistrationView rootView,
-      @NonNull TextView mobileInput, @NonNull TextView ribLoginNumberInputLoginButton,
-      @NonNull View tncPrivacyCheckbox, @NonNull View tdsCheckbox,
+      @NonNull MobileInputView mobileInput, @NonNull TextView ribLoginNumberInputLoginButton,
+      @NonNull CheckBox tncPrivacyCheckbox, @NonNull CheckBox tdsCheckbox,
       @NonNull FrameLayout changeCountryLayout, @NonNull ImageView imageOne,
       @NonNull TextView boldTextTwo, @NonNull TextView boldTextOne,
-      @NonNull FrameLayout tdsCheckboxLayout, @NonNull TextView tncPrivacyErrorTextview) {
+      @NonNull FrameLayout tdsCheckboxLayout, @NonNull TextView tncPrivacyErrorTextview,
+      @NonNull TextView textOne,
+      @NonNull TextView textTwo,
+      @NonNull FrameLayout containerRegistration) {
     this.rootView = rootView;
     this.mobileInput = mobileInput;
     this.ribLoginNumberInputLoginButton = ribLoginNumberInputLoginButton;
@@ -69,6 +83,9 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
     this.boldTextOne = boldTextOne;
     this.tdsCheckboxLayout = tdsCheckboxLayout;
     this.tncPrivacyErrorTextview = tncPrivacyErrorTextview;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.containerRegistration = containerRegistration;
   }
 
   @Override
@@ -97,7 +114,7 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mobile_input;
-      TextView mobileInput = ViewBindings.findChildViewById(rootView, id);
+      MobileInputView mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
@@ -109,13 +126,13 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
       }
 
       id = R.id.tncPrivacyCheckbox;
-      View tncPrivacyCheckbox = ViewBindings.findChildViewById(rootView, id);
+      CheckBox tncPrivacyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tncPrivacyCheckbox == null) {
         break missingId;
       }
 
       id = R.id.tdsCheckbox;
-      View tdsCheckbox = ViewBindings.findChildViewById(rootView, id);
+      CheckBox tdsCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tdsCheckbox == null) {
         break missingId;
       }
@@ -156,9 +173,27 @@ public final class RibRegistrationNumberBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_one;
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = R.id.text_two;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.container_registration;
+      FrameLayout containerRegistration = ViewBindings.findChildViewById(rootView, id);
+      if (containerRegistration == null) {
+        break missingId;
+      }
+
       return new RibRegistrationNumberBinding((RegistrationView) rootView, mobileInput,
           ribLoginNumberInputLoginButton, tncPrivacyCheckbox, tdsCheckbox, changeCountryLayout,
-          imageOne, boldTextTwo, boldTextOne, tdsCheckboxLayout, tncPrivacyErrorTextview);
+          imageOne, boldTextTwo, boldTextOne, tdsCheckboxLayout, tncPrivacyErrorTextview, textOne, textTwo, containerRegistration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

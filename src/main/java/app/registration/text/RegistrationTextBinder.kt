@@ -65,26 +65,26 @@ class RegistrationTextBinder(
         // Colour spans need a Context. If the view is already gone, no spans are added.
         textView.get()?.context?.let { context ->
             textBuilder.setClickSpan(
-                clickSpan = tncClickSpan,
+                clickableSpan = tncClickSpan,
                 text = textParts.text,
-                substring = textParts.tncText
+                spanText = textParts.tncText
             )
             textBuilder.setForegroundSpan(
                 context = context,
-                colorId = R.color.primary_text,
+                color = R.color.primary_text,
                 text = textParts.text,
-                substring = textParts.tncText
+                spanText = textParts.tncText
             )
             textBuilder.setClickSpan(
-                clickSpan = privacyClickSpan,
+                clickableSpan = privacyClickSpan,
                 text = textParts.text,
-                substring = textParts.privacyText
+                spanText = textParts.privacyText
             )
             textBuilder.setForegroundSpan(
                 context = context,
-                colorId = R.color.primary_text,
+                color = R.color.primary_text,
                 text = textParts.text,
-                substring = textParts.privacyText
+                spanText = textParts.privacyText
             )
         }
 
@@ -95,15 +95,15 @@ class RegistrationTextBinder(
         // still alive.
         textView.get()?.context?.let { context ->
             tdsTextBuilder.setClickSpan(
-                clickSpan = melroViaClickSpan,
+                clickableSpan = melroViaClickSpan,
                 text = textParts.melroViaText,
-                substring = substring
+                spanText = substring
             )
             tdsTextBuilder.setForegroundSpan(
                 context = context,
-                colorId = R.color.primary_text,
+                color = R.color.primary_text,
                 text = textParts.melroViaText,
-                substring = substring
+                spanText = substring
             )
         }
 

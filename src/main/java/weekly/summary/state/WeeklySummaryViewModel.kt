@@ -1,3 +1,3 @@
 package weekly.summary.state
 
-internal class WeeklySummaryViewModel {}
+class WeeklySummaryViewModel {}

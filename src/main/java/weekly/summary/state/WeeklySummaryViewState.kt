@@ -2,4 +2,4 @@ package weekly.summary.state
 
 import app.mvi.Renderer
 
-internal interface WeeklySummaryViewState : Renderer<WeeklySummaryViewModel>
+interface WeeklySummaryViewState : Renderer<WeeklySummaryViewModel>

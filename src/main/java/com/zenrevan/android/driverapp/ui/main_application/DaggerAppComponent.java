@@ -198,7 +198,8 @@ public final class DaggerAppComponent {
           signalStrengthListenerRegistrarProvider,
           new NotWiredProvider<>("RemoteConfigRepo"),
           new NotWiredProvider<>("EventRecorder2"),
-          new NotWiredProvider<>("PorterAlvotiaAgent"));
+          new NotWiredProvider<>("PorterAlvotiaAgent"),
+          new NotWiredProvider<>("LocalizationRepository"));
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.di5.AppNotificationHandler
 import app.errors.CoroutineErrorProcessor
 import app.di5.MainApplicationModule
 import app.mqtt.events.ShouldEnableMqtt
+import app.localization2.LocalizationRepository
 import app.prefs4.AppState
 import com.annimon.stream.Optional
 import country.CountryRepo
@@ -110,6 +111,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     @Inject lateinit var eventRecorder: Lazy<EventRecorder2>
 
     @Inject lateinit var porterAlvotiaAgent: Lazy<PorterAlvotiaAgent>
+
+    @Inject lateinit var stringsRepo: Lazy<LocalizationRepository>
 
     /** Builds the app graph, fills this object's members, then starts what runs for the app's life. */
     override fun onCreate() {

@@ -11,6 +11,7 @@ import app.di5.AppNotificationHandler;
 import app.errors.CoroutineErrorProcessor;
 import signalstrength.SignalStrengthListenerRegistrar;
 import ui.PorterAlvotiaAgent;
+import app.localization2.LocalizationRepository;
 
 /**
  * Fills MainApplication's injected fields. Each is a Lazy, so nothing behind it is built before its
@@ -23,19 +24,22 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
   private final Provider<EventRecorder2> eventRecorderProvider;
   private final Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider;
+  private final Provider<LocalizationRepository> stringsRepoProvider;
 
   public MainApplicationMembersInjector(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
       Provider<AppNotificationHandler> appNotificationHandlerProvider,
       Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
       Provider<EventRecorder2> eventRecorderProvider,
-      Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider) {
+      Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider,
+      Provider<LocalizationRepository> stringsRepoProvider) {
     this.coroutineErrorProcessorProvider = coroutineErrorProcessorProvider;
     this.appNotificationHandlerProvider = appNotificationHandlerProvider;
     this.registerSignalStrengthListenerProvider = registerSignalStrengthListenerProvider;
     this.remoteConfigRepoProvider = remoteConfigRepoProvider;
     this.eventRecorderProvider = eventRecorderProvider;
     this.porterAlvotiaAgentProvider = porterAlvotiaAgentProvider;
+    this.stringsRepoProvider = stringsRepoProvider;
   }
 
   public static MembersInjector<MainApplication> create(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
@@ -43,8 +47,9 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
       Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
       Provider<EventRecorder2> eventRecorderProvider,
-      Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider) {
-    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider);
+      Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider,
+      Provider<LocalizationRepository> stringsRepoProvider) {
+    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider, stringsRepoProvider);
   }
 
   @Override
@@ -55,6 +60,7 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
     injectRemoteConfigRepo(instance, DoubleCheck.lazy(remoteConfigRepoProvider));
     injectEventRecorder(instance, DoubleCheck.lazy(eventRecorderProvider));
     injectPorterAlvotiaAgent(instance, DoubleCheck.lazy(porterAlvotiaAgentProvider));
+    injectStringsRepo(instance, DoubleCheck.lazy(stringsRepoProvider));
   }
 
   public static void injectCoroutineErrorProcessor(MainApplication instance,
@@ -84,5 +90,10 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
   public static void injectPorterAlvotiaAgent(MainApplication instance,
       Lazy<PorterAlvotiaAgent> porterAlvotiaAgent) {
     instance.porterAlvotiaAgent = porterAlvotiaAgent;
+  }
+
+  public static void injectStringsRepo(MainApplication instance,
+      Lazy<LocalizationRepository> stringsRepo) {
+    instance.stringsRepo = stringsRepo;
   }
 }

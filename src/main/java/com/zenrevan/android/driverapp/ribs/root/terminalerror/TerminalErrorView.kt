@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import app.terminalerror.TerminalErrorActions
 import app.terminalerror.TerminalErrorVM
 
-internal class TerminalErrorView @JvmOverloads constructor(
+class TerminalErrorView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0

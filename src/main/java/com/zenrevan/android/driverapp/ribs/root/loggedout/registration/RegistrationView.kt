@@ -50,7 +50,7 @@ class RegistrationView @JvmOverloads constructor(
     // setMobile may be called from any dispatcher, and views must be touched on the main thread.
     withContext(Dispatchers.Main) {
       // A null mobile clears the field.
-      binding.mobileInput.setText(mobile ?: "")
+      binding.mobileInput.text = mobile ?: ""
     }
   }
 
@@ -59,7 +59,7 @@ class RegistrationView @JvmOverloads constructor(
   }
 
   override fun mobileChanges(): Flow<String> {
-    return binding.mobileInput.textChanges
+    return binding.mobileInput.getTextChanges()
   }
 
   override fun tnCClicks(): Flow<Unit> {
@@ -94,7 +94,7 @@ class RegistrationView @JvmOverloads constructor(
    */
   override fun render(vm: RegistrationVM) {
     renderCountryInfo(vm.changeCountryVM)
-    binding.mobileInput.setCountryCode(vm.countryCode)
+    binding.mobileInput.countryCode = vm.countryCode
     binding.mobileInput.setHint(vm.mobileInputLayoutHint)
     renderMobileError(vm.errorMessage)
     renderTncPrivacyError(vm.nocVM)

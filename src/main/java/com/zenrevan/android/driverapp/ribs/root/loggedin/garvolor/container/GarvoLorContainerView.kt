@@ -8,7 +8,7 @@ import viewext.enableSystemBarsEdge
 import app.screen.ScreenModel
 import app.screen.ScreenUiModel
 
-internal class GarvoLorContainerView @JvmOverloads constructor(
+class GarvoLorContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?,
   defStyle: Int = 0,

@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import onboarding.OnboardingStatusEvents
-import onboarding.OnboardingStatusModel
+import onboarding.OnboardingStatusVM
 import onboarding.OnboardingStepItem
 import onboarding.OnboardingStepItem.StepType
 import onboarding3.OnboardingStepView
@@ -66,7 +66,7 @@ class OnboardingStatusView @JvmOverloads constructor(
 
   override fun itemClicks(): Flow<StepType> = itemClickEvents
 
-  override fun render(vm: OnboardingStatusModel) {
+  override fun render(vm: OnboardingStatusVM) {
     showRegistrationFee(vm.regFee)
     setGreeting(vm.driverGreeting, vm.welcomeMessage)
     renderSteps(vm.steps)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import profilecontainer.ProfileContainerVM
 import profilecontainer.ProfileContainerViewEvents
 
-internal class ProfileContainerView @JvmOverloads constructor(
+class ProfileContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

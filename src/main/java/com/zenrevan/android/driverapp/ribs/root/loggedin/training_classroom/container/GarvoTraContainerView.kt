@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import emptyscreen.EmptyComponent
 import emptyscreen.EmptyModel
 
-internal class GarvoTraContainerView @JvmOverloads constructor(
+class GarvoTraContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

@@ -1,0 +1,993 @@
+package com.zenrevan.android.driverapp.ribs.root;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.activity4.ActivityResultSource;
+import app.binding.RootViewBinding;
+import app.lifecycle4.EventStreamReader;
+import app.permission2.PermissionEvents;
+import app.root.rib.RootListener;
+
+import com.zenrevan.android.driverapp.ribs.base.RibEvent;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import in.porter.driverapp.shared.root.RootViewState;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * The root RIB's graph, written by hand in the form Dagger generates. What the parent (the
+ * activity graph) and the app graph provide is handed through; the router is built by
+ * RootModule.router from this component, the view binding and the root interactor. The bindings
+ * that only RootModule builds are not wired yet: they throw UnsupportedOperationException naming
+ * themselves.
+ */
+public final class DaggerRootComponent {
+  private DaggerRootComponent() {
+  }
+
+  public static RootBuilder.RootSubcomponent.RootSubcomponentBuilder builder() {
+    return new Builder();
+  }
+
+  private static UnsupportedOperationException notWired(String member) {
+    return new UnsupportedOperationException("DaggerRootComponent: " + member + " is not wired yet");
+  }
+
+  private static final class Builder implements RootBuilder.RootSubcomponent.RootSubcomponentBuilder {
+    private RootBuilder.RootDependency parentComponent;
+
+    private MainApplicationComponent appComponent;
+
+    private RootView view;
+
+    private RootListener rootListener;
+
+    private SharedFlow<RootViewState> rootLaunchModeFlow;
+
+    private SharedFlow<RibEvent> rootRibEntryEventFlow;
+
+    private ActivityResultSource activityResultStream;
+
+    private PermissionEvents permissionStreams;
+
+    private EventStreamReader activityLifeCycleStreams;
+
+    private AppCompatActivity appCompatActivity;
+
+    private RootViewBinding bindView;
+
+    @Override
+    public Builder parentComponent(RootBuilder.RootDependency component) {
+      this.parentComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(MainApplicationComponent component) {
+      this.appComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+
+    @Override
+    public Builder view(RootView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder rootListener(RootListener rootListener) {
+      this.rootListener = Preconditions.checkNotNull(rootListener);
+      return this;
+    }
+
+    @Override
+    public Builder rootLaunchModeFlow(SharedFlow<RootViewState> rootLaunchModeFlow) {
+      this.rootLaunchModeFlow = Preconditions.checkNotNull(rootLaunchModeFlow);
+      return this;
+    }
+
+    @Override
+    public Builder rootRibEntryEventFlow(SharedFlow<RibEvent> rootRibEntryEventFlow) {
+      this.rootRibEntryEventFlow = Preconditions.checkNotNull(rootRibEntryEventFlow);
+      return this;
+    }
+
+    @Override
+    public Builder activityResultStream(ActivityResultSource activityResultStream) {
+      this.activityResultStream = Preconditions.checkNotNull(activityResultStream);
+      return this;
+    }
+
+    @Override
+    public Builder permissionStreams(PermissionEvents permissionStreams) {
+      this.permissionStreams = Preconditions.checkNotNull(permissionStreams);
+      return this;
+    }
+
+    @Override
+    public Builder activityLifeCycleStreams(EventStreamReader activityLifeCycleStreams) {
+      this.activityLifeCycleStreams = Preconditions.checkNotNull(activityLifeCycleStreams);
+      return this;
+    }
+
+    @Override
+    public Builder appCompatActivity(AppCompatActivity appCompatActivity) {
+      this.appCompatActivity = Preconditions.checkNotNull(appCompatActivity);
+      return this;
+    }
+
+    @Override
+    public Builder bindView(RootViewBinding binding) {
+      this.bindView = Preconditions.checkNotNull(binding);
+      return this;
+    }
+
+    @Override
+    public RootBuilder.RootSubcomponent build() {
+      Preconditions.checkBuilderRequirement(parentComponent, RootBuilder.RootDependency.class);
+      Preconditions.checkBuilderRequirement(appComponent, MainApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(view, RootView.class);
+      Preconditions.checkBuilderRequirement(bindView, RootViewBinding.class);
+      return new RootSubcomponentImpl(parentComponent, appComponent, view, bindView);
+    }
+  }
+
+  private static final class RootSubcomponentImpl implements RootBuilder.RootSubcomponent {
+    private final RootBuilder.RootDependency parentComponent;
+
+    private final MainApplicationComponent appComponent;
+
+    Provider<RootBuilder.RootSubcomponent> rootSubcomponentProvider;
+
+    Provider<RootViewBinding> bindViewProvider;
+
+    Provider<RootRibInteractor> rootRibInteractorProvider;
+
+    Provider<RootRouter> rootRouterProvider;
+
+    RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
+        MainApplicationComponent appComponentParam, RootView viewParam, RootViewBinding bindViewParam) {
+      this.parentComponent = parentComponentParam;
+      this.appComponent = appComponentParam;
+      initialize(bindViewParam);
+    }
+
+    private void initialize(RootViewBinding bindViewParam) {
+      this.rootSubcomponentProvider = InstanceFactory.create((RootBuilder.RootSubcomponent) this);
+      this.bindViewProvider = InstanceFactory.create(bindViewParam);
+      this.rootRibInteractorProvider = new Provider<RootRibInteractor>() {
+        @Override
+        public RootRibInteractor get() {
+          throw notWired("RootRibInteractor");
+        }
+      };
+      this.rootRouterProvider = DoubleCheck.provider(RouterFactory.create(rootSubcomponentProvider, bindViewProvider, rootRibInteractorProvider));
+    }
+
+    @Override
+    public void inject(RootRibInteractor interactor) {
+      throw notWired("inject(RootRibInteractor)");
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ribs.root.RootRouter rootRouter() {
+      return rootRouterProvider.get();
+    }
+
+    @Override
+    public in.porter.driverapp.shared.root.RootInteractor rootInteractorMP() {
+      throw notWired("rootInteractorMP()");
+    }
+
+    @Override
+    public loggedout.LoggedOutListener loggedOutListener() {
+      throw notWired("loggedOutListener()");
+    }
+
+    @Override
+    public in.porter.driverapp.shared.root.loggedout.otp.OtpInteractor.LoginDetailsListener loginDetailsListenerMP() {
+      throw notWired("loginDetailsListenerMP()");
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      throw notWired("locationService()");
+    }
+
+    @Override
+    public app.deviceid.DeviceIdProvider getGetDeviceId() {
+      throw notWired("getGetDeviceId()");
+    }
+
+    @Override
+    public analytics3.RemoteConfigRepo getRemoteConfigRepo() {
+      throw notWired("getRemoteConfigRepo()");
+    }
+
+    @Override
+    public analytics3.AppConfigProvider getAppConfigRepo() {
+      throw notWired("getAppConfigRepo()");
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      throw notWired("getMutableAppConfigRepo()");
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getAttributionEventTracker());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getAuthenticatedUrl());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getUrlConfig());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      throw notWired("getAdIdRepo()");
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getDateTimeUtility());
+    }
+
+    @Override
+    public coroutine2.InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      throw notWired("interactorCoroutineExceptionHandler()");
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      throw notWired("getDriverUUID()");
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      throw notWired("isDeveloperOptionEnabled()");
+    }
+
+    @Override
+    public app.activity4.ActivityResultSource activityResultStream() {
+      throw notWired("activityResultStream()");
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      throw notWired("chuckerInterceptor()");
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return Preconditions.checkNotNullFromComponent(appComponent.gatewayHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(appComponent.gatewayOkHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return Preconditions.checkNotNullFromComponent(appComponent.omsHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(appComponent.omsOkHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      throw notWired("basicHttpClient()");
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(appComponent.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(appComponent.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(appComponent.basicHttpClientProvider());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      throw notWired("onboardeeRepo()");
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      throw notWired("getAssistantHelper()");
+    }
+
+    @Override
+    public country.CountryRepo countryRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.countryRepo());
+    }
+
+    @Override
+    public app.ui2.UiActions uiUtility() {
+      throw notWired("uiUtility()");
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.appConfigApiRepo());
+    }
+
+    @Override
+    public android.content.Context context() {
+      return Preconditions.checkNotNullFromComponent(appComponent.context());
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      throw notWired("contactCustomerSupport()");
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      throw notWired("onboardingCustomerSupport()");
+    }
+
+    @Override
+    public app.ui6.FullScreenLoader fullScreenLoader() {
+      throw notWired("fullScreenLoader()");
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      throw notWired("jaltaRenUseCase()");
+    }
+
+    @Override
+    public root.config.BuildConfigUtil buildConfigUtil() {
+      return Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      throw notWired("appDependencies()");
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ui.main_application.MainApplication mainApplication() {
+      return Preconditions.checkNotNullFromComponent(appComponent.mainApplication());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.authRepository());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(appComponent.powerStats());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(appComponent.scheduleOrderCart());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      throw notWired("datePickerDialog()");
+    }
+
+    @Override
+    public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+      throw notWired("appCompatActivity()");
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      throw notWired("genericLocationPermissionRequester()");
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(appComponent.appSecurityHelper());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      throw notWired("permissionChecker()");
+    }
+
+    @Override
+    public app.permissions2.ResolvingPermissionChecker resolvingPermissionChecker() {
+      throw notWired("resolvingPermissionChecker()");
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return Preconditions.checkNotNullFromComponent(appComponent.featureEncounterManager());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(appComponent.application());
+    }
+
+    @Override
+    public analytics14.AnalyticsTracker analytics() {
+      throw notWired("analytics()");
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return Preconditions.checkNotNullFromComponent(appComponent.analyticsMP());
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return Preconditions.checkNotNullFromComponent(appComponent.appLevelCoroutineScope());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.onboardingRepository());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      throw notWired("paymentManager()");
+    }
+
+    @Override
+    public app.localization2.LocalizationRepository stringsRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.stringsRepo());
+    }
+
+    @Override
+    public language.LocaleManager appLanguageRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      throw notWired("alertDialog()");
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+      return Preconditions.checkNotNullFromComponent(appComponent.coroutineScope());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(appComponent.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(appComponent.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      throw notWired("activityLifeCycleStreams()");
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(appComponent.workManager());
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return Preconditions.checkNotNullFromComponent(appComponent.json());
+    }
+
+    @Override
+    public android.app.Activity activity() {
+      throw notWired("activity()");
+    }
+
+    @Override
+    public app.userprefs.UserPrefsWrapper rootPrefs() {
+      return Preconditions.checkNotNullFromComponent(appComponent.rootPrefs());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(appComponent.locationTracker());
+    }
+
+    @Override
+    public analytics14.AnalyticsTracker analyticsManager() {
+      throw notWired("analyticsManager()");
+    }
+
+    @Override
+    public crashlytics.Crashlytics porterCrashlytics() {
+      throw notWired("porterCrashlytics()");
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler());
+    }
+
+    @Override
+    public storage.files.FileOperations<java.io.File> storageHelper() {
+      return Preconditions.checkNotNullFromComponent(appComponent.storageHelper());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.porterLocationRepo());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      throw notWired("sharedPreference()");
+    }
+
+    @Override
+    public location.provider.GpsEnabler enableGPS() {
+      throw notWired("enableGPS()");
+    }
+
+    @Override
+    public role.RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.rolesRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.trainingRepository());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.languageRepository());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(appComponent.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.chatInfoRepo());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.mutableChatInfoRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getTrainingPrefStore());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(appComponent.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(appComponent.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public analytics7.EventRecorder2 eventRecorder() {
+      return Preconditions.checkNotNullFromComponent(appComponent.eventRecorder());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(appComponent.isTorbeTorConsumed());
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      throw notWired("stagingFlashIdRepo()");
+    }
+
+    @Override
+    public analytics5.ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(appComponent.resourceProvider());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(appComponent.responsibleRinger());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(appComponent.fetchVideoDownloader());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(appComponent.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(appComponent.apiLogger());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      throw notWired("stringMapper()");
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      throw notWired("sendbirdStringsProvider()");
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      throw notWired("quariTraRepository()");
+    }
+
+    @Override
+    public app.permission3.UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(appComponent.userResultTracker());
+    }
+
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      throw notWired("abTestManager()");
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(appComponent.canLogAttributionEvents());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      throw notWired("stateTracker()");
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      throw notWired("forceCaptureAndUploadToTrackingService()");
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.suspensionRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      throw notWired("walletNotificationRepository()");
+    }
+
+    @Override
+    public app.prefs4.AppState appState() {
+      return Preconditions.checkNotNullFromComponent(appComponent.appState());
+    }
+
+    @Override
+    public app.products.DefaultProductsLoader getDefaultProducts() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getDefaultProducts());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.partnerMapDataRepo());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(appComponent.cartReader());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      throw notWired("makeCCPhoneCall()");
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      throw notWired("kmpWebViewConfigurationProvider()");
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(appComponent.appLifeCycleEventStream());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.evbeNiaRepo());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.orderNotificationsRepo());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.leadsRepository());
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.documentRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      throw notWired("velvaRexImpressionsRepo()");
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      throw notWired("firebaseAnalyticsManager()");
+    }
+
+    @Override
+    public nudge3.PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(appComponent.platformNudgeManager());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      throw notWired("fcmTokenRepository()");
+    }
+
+    @Override
+    public app.analytics4.DeeplinkListener requestLoggedInListener() {
+      throw notWired("requestLoggedInListener()");
+    }
+
+    @Override
+    public app.home.goonline.GoOnlineStatusRepository goOnlineStatusRepo() {
+      throw notWired("goOnlineStatusRepo()");
+    }
+
+    @Override
+    public root.config.TeldeNia getAppUser() {
+      throw notWired("getAppUser()");
+    }
+
+    @Override
+    public app.connectivity2.ConnectivityChangeReceiver connectivityChangeReceiver() {
+      return Preconditions.checkNotNullFromComponent(appComponent.connectivityChangeReceiver());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ui.base.BaseActivity baseActivity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.baseActivity());
+    }
+
+    @Override
+    public usecases.location.SuspendableAction uploadLocation() {
+      return Preconditions.checkNotNullFromComponent(appComponent.uploadLocation());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager foregroundServiceManager() {
+      return Preconditions.checkNotNullFromComponent(appComponent.foregroundServiceManager());
+    }
+
+    @Override
+    public calsadex.TalbeRenRepository talbeRenRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.talbeRenRepo());
+    }
+
+    @Override
+    public app.storage2.KeyValueStore sharedAppState() {
+      return Preconditions.checkNotNullFromComponent(appComponent.sharedAppState());
+    }
+
+    @Override
+    public messages.SendBirdMessageFeedRepo sendbirdNotificationFeedUnreadMsgRepo() {
+      throw notWired("sendbirdNotificationFeedUnreadMsgRepo()");
+    }
+
+    @Override
+    public flashcards.FlashCardsRepo flashCardsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.flashCardsRepo());
+    }
+
+    @Override
+    public app.presentation.factories.DrawerItemsLauncher drawerItemsLauncher() {
+      throw notWired("drawerItemsLauncher()");
+    }
+
+    @Override
+    public app.prime.PrimeRepository primeV2Repo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.primeV2Repo());
+    }
+
+    @Override
+    public analytics3.UserAnalytics provideMutableUserPropertiesRepo() {
+      throw notWired("provideMutableUserPropertiesRepo()");
+    }
+
+    @Override
+    public app.data.order.OrderDetailsDao orderRepository() {
+      return Preconditions.checkNotNullFromComponent(appComponent.orderRepository());
+    }
+
+    @Override
+    public orderflow.init.LocationModeChecker checkLocationMode() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.checkLocationMode());
+    }
+
+    @Override
+    public app.garlalin.SyriLiaRepository syriLiaRepo() {
+      throw notWired("syriLiaRepo()");
+    }
+
+    @Override
+    public analytics3.InOrderStateStore acceptOrderStateRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo());
+    }
+
+    @Override
+    public analytics5.Cart cart() {
+      return Preconditions.checkNotNullFromComponent(appComponent.cart());
+    }
+
+    @Override
+    public training.data.TrainingSyncCondition isDummyOrderRunning() {
+      return Preconditions.checkNotNullFromComponent(appComponent.isDummyOrderRunning());
+    }
+
+    @Override
+    public app.prime.performance2.SavePrimeV2UserProperty savePrimeV2UserProperty() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.savePrimeV2UserProperty());
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext provideMainActivityIOContext() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.provideMainActivityIOContext());
+    }
+
+    @Override
+    public app.checkers.injection.FenviRex fenviRex() {
+      return Preconditions.checkNotNullFromComponent(appComponent.fenviRex());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ui.main_activity.MainActivity mainActivity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mainActivity());
+    }
+
+    @Override
+    public url.validation.UrlConfigProvider deeplinkWebUrlConfigProvider() {
+      return Preconditions.checkNotNullFromComponent(appComponent.deeplinkWebUrlConfigProvider());
+    }
+
+    @Override
+    public app.deeplink2.DeepLinkNavigator<app.deeplink2.DeepLink> resolvedDeepLinkNavigator() {
+      throw notWired("resolvedDeepLinkNavigator()");
+    }
+
+    @Override
+    public drivers.status.OnlineStatusRepository onlineStatusRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.onlineStatusRepo());
+    }
+
+    @Override
+    public app.home.goonline.GoOnlineStatusRepository goOnlineStatusRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.goOnlineStatusRepository());
+    }
+
+    @Override
+    public cash.analytics.TalbeRenAnalytics talbeRenAnalytics() {
+      throw notWired("talbeRenAnalytics()");
+    }
+
+    @Override
+    public app.training5.TrainingVideoStorage onboardingVideoFileProvider() {
+      return Preconditions.checkNotNullFromComponent(appComponent.onboardingVideoFileProvider());
+    }
+
+    @Override
+    public deliverynote.DeliveryNoteRepo deliveryNoteRepo() {
+      return Preconditions.checkNotNullFromComponent(appComponent.deliveryNoteRepo());
+    }
+
+    @Override
+    public app.di.factories5.LaunchOnboardingStatus launchZalvaTix() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.launchZalvaTix());
+    }
+
+    @Override
+    public statusstore.StatusStore zombieStatusRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.zombieStatusRepo());
+    }
+
+    @Override
+    public app.assistant.ViewEventHandler<com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant.Event2> dummyOrderAssistant() {
+      throw notWired("dummyOrderAssistant()");
+    }
+
+    @Override
+    public acceptorder3.OrderDisplayTrackingApi orderDisplayTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.orderDisplayTrackingService());
+    }
+
+    @Override
+    public app.connectivity3.ConnectivityMonitor connectivityListener() {
+      return Preconditions.checkNotNullFromComponent(appComponent.connectivityListener());
+    }
+
+    @Override
+    public training.data.TrainingSyncAction getOutOfDummyOrderState() {
+      throw notWired("getOutOfDummyOrderState()");
+    }
+
+    @Override
+    public app.prime.refresh.PrimeFeatureFlagProvider getPorterPrimeFlag() {
+      throw notWired("getPorterPrimeFlag()");
+    }
+
+    @Override
+    public orderflow.init.GetScreenVisibility getScreenVisibility() {
+      throw notWired("getScreenVisibility()");
+    }
+
+    @Override
+    public failure.FailureListener requestFailureListener() {
+      throw notWired("requestFailureListener()");
+    }
+  }
+}
