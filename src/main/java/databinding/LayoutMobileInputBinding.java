@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class LayoutMobileInputBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView textET;
+  public final EditText textET;
 
   @NonNull
   public final TextView secondaryText;
@@ -40,7 +41,7 @@ public final class LayoutMobileInputBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   private LayoutMobileInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTxt,
-      @NonNull TextView titleText, @NonNull TextView textET, @NonNull TextView secondaryText,
+      @NonNull TextView titleText, @NonNull EditText textET, @NonNull TextView secondaryText,
       @NonNull View dividerView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.errorTxt = errorTxt;
@@ -89,7 +90,7 @@ public final class LayoutMobileInputBinding implements ViewBinding {
       }
 
       id = R.id.textET;
-      TextView textET = ViewBindings.findChildViewById(rootView, id);
+      EditText textET = ViewBindings.findChildViewById(rootView, id);
       if (textET == null) {
         break missingId;
       }

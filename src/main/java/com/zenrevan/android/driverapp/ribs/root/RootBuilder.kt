@@ -70,7 +70,7 @@ class RootBuilder(
             .bindView(RootViewBinding.bind(view))
             .build()
         // The interactor gets its router before the router is returned to the caller.
-        rootSubcomponent.rootInteractorMP().setRouter(rootSubcomponent.rootRouter())
+        rootSubcomponent.rootInteractorMP().router = rootSubcomponent.rootRouter()
         return rootSubcomponent.rootRouter()
     }
 

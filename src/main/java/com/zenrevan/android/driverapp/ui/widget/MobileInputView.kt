@@ -170,7 +170,7 @@ class MobileInputView @JvmOverloads constructor(
   }
 
   fun setDrawableRight(drawable: Drawable?) {
-    binding.textET.setDrawables(endDrawable = drawable)
+    binding.textET.setDrawables(right = drawable)
   }
 
   fun setProgressBarVisibility(visible: Boolean) {
