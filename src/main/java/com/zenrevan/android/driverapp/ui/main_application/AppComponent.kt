@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp.ui.main_application
 import com.zenrevan.android.driverapp.services.AppUpdater
 import com.zenrevan.android.driverapp.services.apk.ApkDownloader
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
+import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import di.MainActivityComponent
 
 /**
@@ -13,6 +14,8 @@ import di.MainActivityComponent
 interface AppComponent : MainApplicationComponent {
 
     fun inject(baseSupportFragment: BaseSupportFragment)
+
+    fun inject(baseSupportFragmentV2: BaseSupportFragmentV2)
 
     fun inject(appUpdater: AppUpdater)
 

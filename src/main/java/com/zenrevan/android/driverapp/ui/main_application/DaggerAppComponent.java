@@ -19,7 +19,11 @@ import app.di5.SharedPreferencesFactory;
 import app.di5.StorageHelperFactory;
 import app.di5.UserPropertiesRepoFactory;
 
+import banner.AttachHeapBannerUseCase;
+
 import com.zenrevan.android.driverapp.http.NetworkModule;
+import com.zenrevan.android.driverapp.ui.base.BaseActivity;
+import com.zenrevan.android.driverapp.ui.base.BaseActivityMembersInjector;
 
 import crashreporting.PorterCrashlytics;
 
@@ -161,6 +165,8 @@ public final class DaggerAppComponent {
 
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
+    MembersInjector<BaseActivity> baseActivityMembersInjector;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -200,6 +206,15 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("EventRecorder2"),
           new NotWiredProvider<>("PorterAlvotiaAgent"),
           new NotWiredProvider<>("LocalizationRepository"));
+      this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
+          new NotWiredProvider<>("AnalyticsTracker"),
+          (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
+          new NotWiredProvider<>("BuildConfigUtil"),
+          new NotWiredProvider<>("PermissionRequestCallback"),
+          new NotWiredProvider<>("CoroutineErrorProcessor"),
+          new NotWiredProvider<>("LanguageRepository"),
+          new NotWiredProvider<>("RemoteConfigRepo"),
+          new NotWiredProvider<>("UserResultTracker"));
     }
 
     @Override
@@ -384,7 +399,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseActivity activity) {
-      throw notWired("inject(BaseActivity)");
+      baseActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
@@ -1085,6 +1100,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseSupportFragment baseSupportFragment) {
       throw notWired("inject(BaseSupportFragment)");
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2 baseSupportFragmentV2) {
+      throw notWired("inject(BaseSupportFragmentV2)");
     }
 
     @Override
