@@ -15,9 +15,12 @@ import app.di5.MainApplicationModule;
 import app.di5.MutableUserPropertiesRepoFactory;
 import app.di5.PartnerMapDataRepositoryFactory;
 import app.di5.RootPrefsFactory;
+import app.di5.SessionPropertiesRepoFactory;
 import app.di5.SharedPreferencesFactory;
 import app.di5.StorageHelperFactory;
 import app.di5.UserPropertiesRepoFactory;
+import app.prefs4.AppState;
+import app.prefs4.PreferencesStoreFactory;
 
 import banner.AttachHeapBannerUseCase;
 
@@ -29,6 +32,7 @@ import crashreporting.PorterCrashlytics;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -91,10 +95,11 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    /** Only the application module is required: no wired binding reads the other inputs yet. */
+    /** The application module and the coroutine context are required; no wired binding reads the others yet. */
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(mainApplicationModule, MainApplicationModule.class);
+      Preconditions.checkBuilderRequirement(coroutineContext, CoroutineContext.class);
       if (netModule == null) {
         this.netModule = new NetworkModule();
       }
@@ -159,6 +164,12 @@ public final class DaggerAppComponent {
 
     Provider<PorterCrashlytics> porterCrashlyticsProvider;
 
+    Provider<CoroutineContext> coroutineContextProvider;
+
+    Provider<analytics3.SessionAnalytics> sessionAnalyticsProvider;
+
+    Provider<AppState> appStateProvider;
+
     Provider<SignalStrengthStreamProvider> signalStrengthStreamProvider;
 
     Provider<SignalStrengthListenerRegistrar> signalStrengthListenerRegistrarProvider;
@@ -173,10 +184,10 @@ public final class DaggerAppComponent {
       this.netModule = netModuleParam;
       this.coroutineContext = coroutineContextParam;
       this.nudgeManager = nudgeManagerParam;
-      initialize(mainApplicationModuleParam);
+      initialize(mainApplicationModuleParam, coroutineContextParam);
     }
 
-    private void initialize(MainApplicationModule mainApplicationModuleParam) {
+    private void initialize(MainApplicationModule mainApplicationModuleParam, CoroutineContext coroutineContextParam) {
       this.mainApplicationProvider = MainApplicationFactory.create(mainApplicationModuleParam);
       this.applicationProvider = ApplicationFactory.create(mainApplicationModuleParam);
       this.contextProvider = ContextFactory.create(mainApplicationModuleParam);
@@ -192,6 +203,12 @@ public final class DaggerAppComponent {
       this.userPropertiesRepoProvider = UserPropertiesRepoFactory.create(mainApplicationModuleParam, mutableUserPropertiesRepoProvider);
       this.connectivityListenerProvider = DoubleCheck.provider(ConnectivityListenerFactory.create(mainApplicationModuleParam, contextProvider));
       this.porterCrashlyticsProvider = DoubleCheck.provider((Provider<PorterCrashlytics>) () -> new PorterCrashlytics());
+      this.coroutineContextProvider = InstanceFactory.create(coroutineContextParam);
+      this.sessionAnalyticsProvider = DoubleCheck.provider(SessionPropertiesRepoFactory.create(mainApplicationModuleParam));
+      this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
+          new NotWiredProvider<>("JsonMapper"), new NotWiredProvider<>("StateTracker"),
+          new NotWiredProvider<>("GpsIssueTracker"), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
+          coroutineContextProvider));
       this.signalStrengthStreamProvider = DoubleCheck.provider((Provider<SignalStrengthStreamProvider>) () -> new SignalStrengthStreamProvider());
       this.signalStrengthListenerRegistrarProvider = DoubleCheck.provider((Provider<SignalStrengthListenerRegistrar>) () -> new SignalStrengthListenerRegistrar(
           new LegacySignalStrengthListener(signalStrengthStreamProvider.get()),
@@ -764,7 +781,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.prefs4.AppState appState() {
-      throw notWired("appState()");
+      return appStateProvider.get();
     }
 
     @Override
