@@ -6,7 +6,7 @@ import acceptorder3.OrderDisplayTrackingApi
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import progress.ProgressScreenHandler
+import analytics5.ProgressBarController
 import app.activity4.ActivityResultSource
 import app.binding.RootViewBinding
 import app.deeplinks.LoggedInBuilder
@@ -70,7 +70,7 @@ class RootBuilder(
             .bindView(RootViewBinding.bind(view))
             .build()
         // The interactor gets its router before the router is returned to the caller.
-        rootSubcomponent.rootInteractorMP().setRouter(rootSubcomponent.rootRouter())
+        rootSubcomponent.rootInteractorMP().router = rootSubcomponent.rootRouter()
         return rootSubcomponent.rootRouter()
     }
 
@@ -136,7 +136,7 @@ class RootBuilder(
      */
     interface RootDependency {
 
-        fun progressScreenHandler(): ProgressScreenHandler
+        fun progressScreenHandler(): ProgressBarController
 
         fun savePrimeV2UserProperty(): SavePrimeV2UserProperty
 

@@ -2,8 +2,8 @@ package com.zenrevan.android.driverapp.ui.main_application
 
 import com.zenrevan.android.driverapp.services.AppUpdater
 import com.zenrevan.android.driverapp.services.apk.ApkDownloader
-import com.zenrevan.android.driverapp.services.location_uploader.LocationUploadForegroundService
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
+import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import di.MainActivityComponent
 
 /**
@@ -15,11 +15,11 @@ interface AppComponent : MainApplicationComponent {
 
     fun inject(baseSupportFragment: BaseSupportFragment)
 
+    fun inject(baseSupportFragmentV2: BaseSupportFragmentV2)
+
     fun inject(appUpdater: AppUpdater)
 
     fun inject(apkDownloader: ApkDownloader)
-
-    fun inject(locationUploadForegroundService: LocationUploadForegroundService)
 
     fun mainActivityComponentFactory(): MainActivityComponent.Factory
 }

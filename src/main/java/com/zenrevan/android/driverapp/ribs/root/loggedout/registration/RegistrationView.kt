@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import app.binding.RibRegistrationNumberBinding
 import app.registration.text.RegistrationTextBinder
-import app.ui.edge.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import viewext.clicks
-import app.ui.edge.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import java.lang.ref.WeakReference
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.withContext
 import registration.viewmodel.ChangeCountryVM
-import registration.viewmodel.CountryIcon
+import registration.viewmodel.Country as CountryIcon
 import registration.viewmodel.LoginVM
 import registration.viewmodel.NocVM
 import registration.viewmodel.RegistrationVM
@@ -50,7 +50,7 @@ class RegistrationView @JvmOverloads constructor(
     // setMobile may be called from any dispatcher, and views must be touched on the main thread.
     withContext(Dispatchers.Main) {
       // A null mobile clears the field.
-      binding.mobileInput.setText(mobile ?: "")
+      binding.mobileInput.text = mobile ?: ""
     }
   }
 
@@ -59,7 +59,7 @@ class RegistrationView @JvmOverloads constructor(
   }
 
   override fun mobileChanges(): Flow<String> {
-    return binding.mobileInput.textChanges
+    return binding.mobileInput.getTextChanges()
   }
 
   override fun tnCClicks(): Flow<Unit> {
@@ -94,7 +94,7 @@ class RegistrationView @JvmOverloads constructor(
    */
   override fun render(vm: RegistrationVM) {
     renderCountryInfo(vm.changeCountryVM)
-    binding.mobileInput.setCountryCode(vm.countryCode)
+    binding.mobileInput.countryCode = vm.countryCode
     binding.mobileInput.setHint(vm.mobileInputLayoutHint)
     renderMobileError(vm.errorMessage)
     renderTncPrivacyError(vm.nocVM)

@@ -11,16 +11,16 @@ import app.common.newMutableReplaySharedFlow
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import viewextensions.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import viewext.clicks
-import viewextensions.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.Flow
 import profilecontainer.ProfileContainerVM
 import profilecontainer.ProfileContainerViewEvents
 
-internal class ProfileContainerView @JvmOverloads constructor(
+class ProfileContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
