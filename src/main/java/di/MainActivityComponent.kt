@@ -5,6 +5,7 @@ import app.di.factories3.AppModule
 import app.di.factories3.NotificationComponent
 import app.di.factories3.RootRibNavController
 import app.inappreview.InAppReviewManager
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.help.HelpFragment
 import com.zenrevan.android.driverapp.ui.help.SuffOrders
@@ -15,7 +16,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
  * Activity-level graph of MainActivity, a child of the application component. Its bindings come
  * from AppModule, which holds the one MainActivity instance.
  */
-interface MainActivityComponent : NotificationComponent {
+interface MainActivityComponent : NotificationComponent, RootBuilder.RootDependency {
 
     override fun inject(mainActivity: MainActivity)
 

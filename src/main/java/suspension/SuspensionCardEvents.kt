@@ -34,15 +34,15 @@ class SuspensionCardEvents(
         )
         analytics.recordAnalyticsEvent(
             eventName = "suspension_card_clicked",
-            eventProp = params,
-            screenName = "home_page"
+            metadata = params,
+            currentScreen = "home_page"
         )
         firebaseAnalyticsManager.sendEvent(EventName.HomepageSuspensionActionClick)
 
         recordEvent(
             GestureEvent.ClickEvent(
-                params = params,
-                eventCode = SuspensionCardEvent.SuspensionCardClicked
+                attributes = params,
+                eventIdentifiers = SuspensionCardEvent.SuspensionCardClicked
             )
         )
     }

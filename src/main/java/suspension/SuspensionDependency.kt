@@ -3,7 +3,7 @@ package suspension
 /**
  * Groups the listener and params that the builder splits apart.
  */
-internal data class SuspensionDependency(
+data class SuspensionDependency(
     val listener: SuspensionListener,
     val params: SuspensionParams
 )

@@ -6,6 +6,6 @@ import app.mvi.ParentFlowHolder
 /**
  * Holds only the flow name, which is passed to ParentFlowHolder.
  */
-internal class SuspensionParams(
+class SuspensionParams(
     flowName: FlowName
 ) : ParentFlowHolder(flowName)

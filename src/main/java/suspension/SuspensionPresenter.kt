@@ -7,7 +7,7 @@ import suspension3.SuspensionViewState
 /**
  * Renders SuspensionViewState and exposes action clicks as a Unit flow.
  */
-internal interface SuspensionPresenter :
+interface SuspensionPresenter :
     Renderer<SuspensionViewState> {
     fun actionClicks(): Flow<Unit>
 }

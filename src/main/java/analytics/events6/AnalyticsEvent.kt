@@ -1,7 +1,7 @@
 package analytics.events6
 
 import analytics.events.EventIdentifiers
-import analytics.events.EventProductFlow2
+import analytics.events.Event2
 import analytics10.Screen
 
 /**
@@ -12,7 +12,7 @@ sealed class AnalyticsEvent(
     override val eventName: String,
     private val isDebug: Boolean = true,
     private val isEnabled: Boolean = true,
-    override val productFlow: EventProductFlow2 = Screen.NOTIFICATION
+    override val productFlow: Event2 = Screen.NOTIFICATION
 ) : EventIdentifiers {
     object OrderCancelledNotificationClicked : AnalyticsEvent(
         eventName = "order_cancelled_notification_clicked")

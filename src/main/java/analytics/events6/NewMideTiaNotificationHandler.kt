@@ -102,19 +102,19 @@ class NewMideTiaNotificationHandler(
                 val appState = mainApplication.appComponent.appState()
                 orderDisplayTrackingApi.trackOrderDisplay(
                     OrderDisplayTrackingRequest(
-                        receivedServerTimestamp = notification.sentTs,
-                        orderShortCode = notification.orderId,
+                        seq = notification.sentTs,
+                        orderId = notification.orderId,
                         event = OrderDisplayTrackingRequest.Event.ORDER_RECEIVED,
-                        eventTimeStamp = System.currentTimeMillis(),
-                        mobileDataOn = OrderDisplayTrackingRequest.getMobileDataStatus(connectivityListener.isNetworkAvailable()),
+                        eventTimestamp = System.currentTimeMillis(),
+                        mobileDataStatus = OrderDisplayTrackingRequest.getMobileDataStatus(connectivityListener.isNetworkAvailable()),
                         touchType = TouchType.Unknown,
-                        isTouchDetected = false,
-                        totalFare = formatTotalFare(notification),
-                        driverAuthToken = appState.getAuthToken(),
-                        driverMobileNumber = appState.getMsisdn(),
-                        driverAppVersionCode = "528",
-                        driverAppVersionName = "5.134.3",
-                        bundleUuid = notification.bundleUUID
+                        isMideTia = true,
+                        driverAcceptScreenFareLowerBound = formatTotalFare(notification),
+                        authToken = appState.getAuthToken(),
+                        msisdn = appState.getMsisdn(),
+                        version = "528",
+                        versionName = "5.134.3",
+                        orderNotifId = notification.bundleUUID
                     )
                 )
             }.onFailure { RecordingExceptionHandler(it) }
@@ -210,8 +210,8 @@ class NewMideTiaNotificationHandler(
         mideTiaNotification.acceptOrderDetails?.let {
             mainActivity.setOrderEvent(
                 HomeAcceptOrderAction.AttachAcceptOrderV2(
-                    acceptOrderDetails = it.toMP(),
-                    orderTimestamp = mideTiaNotification.sentTs,
+                    orderDetails = it.toMP(),
+                    notificationSentTs = mideTiaNotification.sentTs,
                     bundleUUID = mideTiaNotification.bundleUUID
                 )
             )
@@ -230,7 +230,7 @@ class NewMideTiaNotificationHandler(
         val upFrontIntent = MainActivity.getLaunchingIntent(mainApplication)
         // This action marks the launch as a bring-to-front request.
         upFrontIntent.action = "com.zenrevan.android.driverapp.bring_to_front"
-        mainApplication.startActivityLogged(upFrontIntent)
+        mainApplication.startActivityLogged(upFrontIntent, "NewMideTiaNotificationHandler")
     }
 
     suspend fun handleNewMideTiaNotification(notification: NewMideTiaNotification) {
@@ -258,7 +258,7 @@ class NewMideTiaNotificationHandler(
             return
         }
 
-        val payload = NewOrderDetailsRequest(orderId = notification.orderId, timeStamp = notification.sentTs, isChained = true)
+        val payload = NewOrderDetailsRequest(orderId = notification.orderId, seq = notification.sentTs, isMideTia = true)
         val orderDetailsResult = runCatching { orderService.fetchNewOrderDetails(payload) }
 
         orderDetailsResult.onSuccess { handleApiSuccess(it, notification) }
@@ -275,12 +275,12 @@ class NewMideTiaNotificationHandler(
         orderNotification: OrderNotification
     ) {
         // Swiping is turned off on the accept layout before the order is attached.
-        mainActivity.drawerActionsStream.emit(HomeAction.SetSwipeAbleTag(screen = HomeScreen.AcceptLayout, swipeAble = false))
+        mainActivity.drawerActionsStream.emit(HomeAction.SetSwipeAbleTag(tag = HomeScreen.AcceptLayout, swipeable = false))
         mainActivity.newOrderChannel.tryEmit(Unit)
         mainActivity.setOrderEvent(
             HomeAcceptOrderAction.AttachAcceptOrder(
                 orderDetails = orderDetails,
-                orderTimestamp = orderNotification.sentTs
+                seq = orderNotification.sentTs
             )
         )
     }

@@ -1,12 +1,12 @@
 package analytics.events6
 
-import analytics.events.Event2
+import analytics.events.GestureEvent
 import analytics7.EventRecorder
 
 class OrderNotificationTracker(private val eventRecorder: EventRecorder) {
     fun recordCancelOrderNotificationClick(orderId: String?) {
         eventRecorder.recordEvent(
-            Event2.ClickEvent(
+            GestureEvent.ClickEvent(
                 mapOf(
                     "order_id_selected" to "$orderId"
                 ),

@@ -1,7 +1,7 @@
 package app.interactor
 
 import app.interactor.base.BaseInteractorForAndroid
-import `in`.porter.kmputils.flux.base.interactorv2.SharedBaseInteractor
+import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor as SharedBaseInteractor
 import routing.ChildRouter
 
 /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import root.config.FeatureFlags2
 
-internal class HandleOrderNotification(
+class HandleOrderNotification(
     private val application: MainApplication,
     private val appState: Provider<AppState>,
     private val analytics: Provider<OrderNotificationAnalytics>,
@@ -176,7 +176,7 @@ internal class HandleOrderNotification(
         val workRequestParams = ForceGoOfflineWorker.getWorkRequestParams(
             orderId = notification.orderId,
             sentTs = notification.sentTs,
-            workRequestDelayInSeconds = offlineDelayInSeconds,
+            initialDelayInSeconds = offlineDelayInSeconds,
         )
         workManager.get().enqueueOneTimeWork(workRequestParams)
     }

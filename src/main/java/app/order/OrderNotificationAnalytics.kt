@@ -1,6 +1,6 @@
 package app.order
 
-import analytics.events.AnalyticsEvent.StateEvent
+import analytics.events.SdkEvent.StateEvent
 import analytics.events.EventIdentifiers
 import analytics5.AnalyticsTracker
 import analytics5.JsonMapper
@@ -8,7 +8,7 @@ import analytics5.VpnDetector
 import analytics7.EventRecorder
 import analytics7.EventTracker
 import app.dispatchers.DispatcherProvider
-import app.order.OrderNotificationEventIdentifiers.*
+import app.order.OrderNotificationEvent.*
 import app.permission3.OverlayPermissionChecker
 import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
@@ -20,7 +20,7 @@ import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
-import root.config.FeatureFlags
+import root.config.FeatureFlags2 as FeatureFlags
 
 /**
  * This class will be responsible for tracking the analytics events that are related
@@ -258,14 +258,7 @@ class OrderNotificationAnalytics(
             "permission_not_granted"
         }
         application.launch(DispatcherProvider.ioDispatcher) {
-            logSdkEvent(
-                tag = this@OrderNotificationAnalytics::class.java.simpleName,
-                attrs = mapOf(
-                    FAILURE_SOURCE_KEY to failureSource
-                ),
-                sdkInfoCodeTag = EVENT_CAN_NOT_SHOW_ACCEPT_SURFACE,
-                logLevel = LogLevel.DEBUG
-            )
+            recordCanNotShowOverlay(reason = failureSource)
         }
     }
 
@@ -355,18 +348,18 @@ class OrderNotificationAnalytics(
      */
     suspend fun recordHandleOrderNotificationInvoke(
         orderNotification: OrderNotification,
-        isIgnoreOrderNotification: BuildConfigInteractor?
+        isIgnoreOrderNotification: StateVariant?
     ) {
         // This is exhaustive over the enum plus null, so a new constant needs its own branch here.
         // Null means nothing blocked the order and is reported as "ready_to_accept_order".
         val reason = when (isIgnoreOrderNotification) {
-            BuildConfigInteractor.WalletRechargeComponent -> "logout"
-            BuildConfigInteractor.PartnerOffline -> "partner_offline"
-            BuildConfigInteractor.PartnerOnDifferentOrder -> "partner_on_different_order"
-            BuildConfigInteractor.PartnerOnSameOrder -> "partner_on_same_order"
-            BuildConfigInteractor.PartnerOnScheduleOrder -> "partner_on_schedule_order"
-            BuildConfigInteractor.WalletRechargeParentComponent -> "partner_on_chained_order"
-            BuildConfigInteractor.ClockNotSynced -> "clock_not_synced"
+            StateVariant.LoggedOut -> "logout"
+            StateVariant.Offline -> "partner_offline"
+            StateVariant.OnAnotherOrder -> "partner_on_different_order"
+            StateVariant.OnSameOrder -> "partner_on_same_order"
+            StateVariant.OnScheduleOrder -> "partner_on_schedule_order"
+            StateVariant.OnMideTia -> "partner_on_chained_order"
+            StateVariant.ClockNotSynced -> "clock_not_synced"
             null -> "ready_to_accept_order"
         }
         application.launch(Dispatchers.IO) {

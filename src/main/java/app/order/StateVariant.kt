@@ -4,11 +4,11 @@ package app.order
  * Data-free singleton cases, so a when over them needs no else.
  */
 sealed class StateVariant {
-    object First : StateVariant()
-    object Second : StateVariant()
-    object Third : StateVariant()
-    object Fourth : StateVariant()
-    object Fifth : StateVariant()
-    object Sixth : StateVariant()
-    object Seventh : StateVariant()
+    object LoggedOut : StateVariant()
+    object Offline : StateVariant()
+    object OnAnotherOrder : StateVariant()
+    object OnSameOrder : StateVariant()
+    object OnScheduleOrder : StateVariant()
+    object OnMideTia : StateVariant()
+    object ClockNotSynced : StateVariant()
 }

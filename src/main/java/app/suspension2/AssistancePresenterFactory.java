@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import nudge3.PlatformNudgeManager;
 
 /**
- * Builds a new SuspensionStateHandler on every get() and caches nothing. Any
+ * Builds a new HandleSuspensionStateChange on every get() and caches nothing. Any
  * one-instance-per-scope rule has to come from a provider that wraps this factory.
  */
-public final class AssistancePresenterFactory implements Factory<SuspensionStateHandler> {
+public final class AssistancePresenterFactory implements Factory<HandleSuspensionStateChange> {
   private final Provider<SuspensionPrefsRepo> sourceProvider;
   private final Provider<AnalyticsTracker> analyticsProvider;
   private final Provider<PlatformNudgeManager> remoteConfigProvider;
@@ -42,16 +42,16 @@ public final class AssistancePresenterFactory implements Factory<SuspensionState
 
   /**
    * Lets callers pass ready-made instances instead of providers. The argument order must stay in
-   * step with the SuspensionStateHandler constructor.
+   * step with the HandleSuspensionStateChange constructor.
    */
-  public static SuspensionStateHandler newInstance(
+  public static HandleSuspensionStateChange newInstance(
       SuspensionPrefsRepo source, AnalyticsTracker analytics, PlatformNudgeManager remoteConfig, CoroutineExceptionHandler
       router) {
-    return new SuspensionStateHandler(source, analytics, remoteConfig, router);
+    return new HandleSuspensionStateChange(source, analytics, remoteConfig, router);
   }
 
   @Override
-  public SuspensionStateHandler get() {
+  public HandleSuspensionStateChange get() {
     // Each call resolves all four providers again, in field order.
     return newInstance(sourceProvider.get(), analyticsProvider.get(), remoteConfigProvider.get(), routerProvider.get());
   }

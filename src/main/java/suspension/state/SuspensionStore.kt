@@ -4,7 +4,7 @@ import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 import suspension2.AccountStatus
 
-internal class SuspensionStore(
+class SuspensionStore(
   stateDispatcher: CoroutineDispatcher
 ) : StateStore<SuspensionState>(stateDispatcher) {
 

@@ -6,17 +6,18 @@ import app.brivolix.toMP
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
 import com.zenrevan.android.driverapp.model.notifications.EndTripNotification
 import com.zenrevan.android.driverapp.model.notifications.FareUpdateNotification
+import com.zenrevan.android.driverapp.model.notifications.MessageNotification
 import com.zenrevan.android.driverapp.model.notifications.OrderExpiredNotification
 import com.zenrevan.android.driverapp.model.notifications.UpdateOrderNotification
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import orders.notification.CancelOrderNotification
-import orders.notification.EndTripNotification2
+import orders.notification.EndTripNotification as EndTripNotification2
 import orders.notification.ExpiredOrderNotification
-import orders.notification.FareUpdateNotification2
+import orders.notification.FareUpdateNotification as FareUpdateNotification2
 import orders.notification.OrderNotification2
-import orders.notification.UpdateOrderNotification2
+import orders.notification.UpdateOrderNotification as UpdateOrderNotification2
 
 class OrderNotificationHub : OrderNotificationUpdater {
     /**
@@ -32,6 +33,7 @@ class OrderNotificationHub : OrderNotificationUpdater {
      */
     private val cancelMideTiaFlow: MutableSharedFlow<CancelOrderNotification> = newMutableReplaySharedFlow()
     private val endTripFlow: MutableSharedFlow<EndTripNotification2> = newMutableSharedFlow()
+    private val messageFlow: MutableSharedFlow<MessageNotification> = newMutableSharedFlow()
 
     // Only the replaying flows hold a cached notification that needs clearing.
     override fun markNotificationAsProcessed(orderNotification: OrderNotification2) {
@@ -67,6 +69,10 @@ class OrderNotificationHub : OrderNotificationUpdater {
 
     override fun updateEndTripNotification(notification: EndTripNotification) {
         endTripFlow.tryEmit(notification.toMP())
+    }
+
+    override fun updateMessageNotification(notification: MessageNotification) {
+        messageFlow.tryEmit(notification)
     }
 
     override val updateOrderNotificationStream: SharedFlow<UpdateOrderNotification2>

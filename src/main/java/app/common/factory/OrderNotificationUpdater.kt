@@ -3,6 +3,7 @@ package app.common.factory
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
 import com.zenrevan.android.driverapp.model.notifications.EndTripNotification
 import com.zenrevan.android.driverapp.model.notifications.FareUpdateNotification
+import com.zenrevan.android.driverapp.model.notifications.MessageNotification
 import com.zenrevan.android.driverapp.model.notifications.OrderExpiredNotification
 import com.zenrevan.android.driverapp.model.notifications.UpdateOrderNotification
 import orders.notification.OrderNotificationSource
@@ -23,4 +24,6 @@ interface OrderNotificationUpdater : OrderNotificationSource {
     fun updateExpiredOrderNotification(notification: OrderExpiredNotification)
 
     fun updateEndTripNotification(notification: EndTripNotification)
+
+    fun updateMessageNotification(notification: MessageNotification)
 }

@@ -15,16 +15,20 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Scope
 import `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor
 import profile.container.ProfileContainerDependency
 import profile.languagecontainer.LanguageContainerDependencies
 
 class ProfileContainerBuilder(
-    dependency: ProfileContainerParentDependencies
-) : ViewBuilder<ProfileContainerView, ProfileContainerRouter, ProfileContainerParentDependencies>(
+    dependency: ProfileContainerBuilder.ProfileContainerParentDependencies
+) : ViewBuilder<ProfileContainerView, ProfileContainerRouter, ProfileContainerBuilder.ProfileContainerParentDependencies>(
     dependency
 ) {
     interface ProfileContainerParentDependencies : RibDependency
+
+    @Scope
+    annotation class ProfileContainerScope
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfileContainerView {
         // attachToRoot is false, so the parent only supplies layout params and the caller attaches
@@ -39,7 +43,7 @@ class ProfileContainerBuilder(
         val view = createView(parentViewGroup)
         // The three values set here are bound into the graph as given; build() fails if any is
         // left unset.
-        val component = DaggerProfileContainerBuilder_ProfileContainerDaggerComponent.builder()
+        val component = ProfileContainerComponents.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -62,12 +66,12 @@ class ProfileContainerBuilder(
     interface ProfileContainerDaggerComponent
         : RibComponent<ProfileContainerRibInteractor>,
         ProfileContainerComponent,
-        ProfileCardBuilder.ParentComponent,
-        UserDetailsBuilder.ParentComponent,
+        ProfileCardBuilder.ProfileCardParentComponent,
+        UserDetailsBuilder.UserDetailsParentComponent,
         DalvoNexBuilder.ParentComponent,
-        BankDetailsUnderReviewBuilder.ParentComponent,
+        BankDetailsUnderReviewBuilder.BankDetailsUnderReviewParentComponent,
         ServerConfigurationBuilder.ServerConfigurationParentComponent,
-        LanguageContainerDependencies.ParentComponent,
+        LanguageContainerDependencies.LanguageContainerParentComponent,
         MyVehiclesContainerBuilder.ParentComponent {
 
         @Component.Builder

@@ -3,6 +3,7 @@ package app.di.factories
 import analytics7.EventRecorder2
 import app.bankdetails.current.DalvoNexBuilder
 import app.di.myvehicles.MyVehiclesContainerBuilder
+import app.di.factories.ProfileContainerBuilder.ProfileContainerScope
 import app.di.profilecard.ProfileCardBuilder
 import app.errors.CoroutineExceptionHandlerProvider
 import app.profile.userdetails.UserDetailsBuilder
@@ -14,7 +15,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor
 import profile.container.ProfileContainerDependency
-import profile.container.ProfileContainerInteractorBuilder
+import profile.container.ProfileContainerBuilder as ProfileContainerInteractorBuilder
 import profile.container.ProfileHostDependencies
 import profile.languagecontainer.LanguageContainerDependencies
 import profilecontainer.ProfileContainerViewEvents
@@ -82,7 +83,7 @@ abstract class ProfileContainerModule {
                 component = component,
                 profileCardBuilder = ProfileCardBuilder(component),
                 userDetailsBuilder = UserDetailsBuilder(component),
-                bankDetailsBuilder = DalvoNexBuilder(component),
+                dalvoNexBuilder = DalvoNexBuilder(component),
                 bankDetailsUnderReviewBuilder = BankDetailsUnderReviewBuilder(component),
                 languageContainerBuilder = LanguageContainerDependencies(component),
                 myVehiclesContainerBuilder = MyVehiclesContainerBuilder(component),

@@ -78,6 +78,7 @@ import app.di.factories5.LogoutAction
 import app.di.factories5.MaybeLaunchPelnoVex
 import root.config.TeldeNia as GetAppUser
 import app.workmanager.enqueueOneTimeWork
+import coroutine.SuspendFunctionAdapter
 
 class RootRibNavController internal constructor(
   private val mainApplication: MainApplication,
@@ -507,9 +508,9 @@ class RootRibNavController internal constructor(
       forceGoOfflineStream = forceGoOfflineStream,
       newOrderIntentChannel = mainActivity.newOrderChannel.asSharedFlow(),
       missedOrderCardRefreshChannel = mainActivity.missedOrderCardRefreshChannel,
-      getAppUser = { getAppUser() },
-      getMsisdn = { appState.getMsisdn() },
-      getScheduleOrderFirstShown = { scheduleOrderCart.get().getScheduleOrderFirstShown() },
+      getAppUser = SuspendFunctionAdapter { getAppUser() },
+      getMsisdn = SuspendFunctionAdapter { appState.getMsisdn() },
+      getScheduleOrderFirstShown = SuspendFunctionAdapter { scheduleOrderCart.get().getScheduleOrderFirstShown() },
       networkFlow = checkOnlineAwareNetworkConnection(),
       mideTiaAcceptedChannel = mainActivity.mideTiaAcceptedStream,
       orderFlowAttachedChannel = mainActivity.orderFlowAttachedStream,
@@ -676,7 +677,7 @@ class RootRibNavController internal constructor(
 
   private suspend fun attachDriverRole() {
     emitRootLaunchMode(
-      rootLaunchMode = RootViewState.LoggedInMode.LoggedInActual(RootCommand.ZalvaTix)
+      rootLaunchMode = RootViewState.LoggedInMode.LoggedInActual(RootCommand.OnboardingContainer)
     )
   }
 

@@ -8,13 +8,13 @@ import app.prefs4.AppState
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import country.CountryRepo
-import javax.inject.Provider
-import config.FeatureFlags
+import dagger.Lazy as Provider
+import root.config.FeatureFlags2 as FeatureFlags
 
 /**
  * Order of checks matters: UAE supply leads get the lead form before any onboarding rule is tried.
  */
-class GetMainActivityNavigationInstruction(
+internal class GetMainActivityNavigationInstruction(
     private val appState: AppState,
     private val authRepository: Provider<AuthRepository>,
     private val countryRepo: Provider<CountryRepo>,
@@ -56,7 +56,7 @@ class GetMainActivityNavigationInstruction(
         if(isInOrder()) {
             return false
         }
-        if(countryRepo.get().getCountry() == Country.UAE) {
+        if(countryRepo.get().country == Country.UAE) {
             return false
         }
         return true
@@ -64,7 +64,7 @@ class GetMainActivityNavigationInstruction(
 
     private suspend fun getNavigationInstructionForLoggedIn() : NavigationEvent {
         // UAE supply leads are caught here, because canLaunchOnboarding always refuses UAE.
-        if(authRepository.get().isUserTelriTra() && countryRepo.get().getCountry() == Country.UAE) {
+        if(authRepository.get().isUserTelriTra() && countryRepo.get().country == Country.UAE) {
             return NavigationEvent.ShowLeadRegistrationForm
         }
         if(canLaunchOnboarding()) {
@@ -73,7 +73,7 @@ class GetMainActivityNavigationInstruction(
         if(canLaunchOnboardingStatus.get().invoke()) {
             // UAE shows expression of interest; every other country shows the onboarding status
             // screen.
-            return getInstructionForCountry(countryRepo.get().getCountry())
+            return getInstructionForCountry(countryRepo.get().country)
         }
         else {
             return NavigationEvent.AttachHome

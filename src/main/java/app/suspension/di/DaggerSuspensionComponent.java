@@ -15,12 +15,12 @@ import analytics14.AnalyticsTracker;
 import app.preferences.ConfigStoreFactory;
 import app.preferences.PreferencesStoreFactory;
 import app.preferences.SuspensionPrefsRepo;
-import app.preferences.SuspensionRepo;
+import app.preferences.SuspensionRepoOnAndroid;
 
 import app.suspension.SuspensionRepository;
 
 import app.suspension2.AssistancePresenterFactory;
-import app.suspension2.SuspensionStateHandler;
+import app.suspension2.HandleSuspensionStateChange;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -127,9 +127,9 @@ public final class DaggerSuspensionComponent {
 
     Provider<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
 
-    Provider<SuspensionStateHandler> nudgeRepositoryProvider;
+    Provider<HandleSuspensionStateChange> nudgeRepositoryProvider;
 
-    Provider<SuspensionRepo> suspensionDataProvider;
+    Provider<SuspensionRepoOnAndroid> suspensionDataProvider;
 
     Provider<UrlConfig> urlConfigProvider;
 

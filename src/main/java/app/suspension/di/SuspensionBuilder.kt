@@ -69,7 +69,7 @@ class SuspensionBuilder(dependency: SuspensionParentComponent): ViewBuilder<Susp
      */
     fun build(parentViewGroup: ViewGroup, sharedDependency: SuspensionDependency): SuspensionRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerSuspensionBuilder_SuspensionBuilderComponent.builder()
+        val component = DaggerSuspensionComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -261,7 +261,7 @@ internal class ActivityNotificationHandler(
       PopupDialog(
         context = mainActivity,
         logger = logger,
-        message = notification.cancelMessage,
+        message = notification.displayMessage,
         priority = cancelOrderNotificationPriority(),
         isCancelable = true,
         callback = null
@@ -351,7 +351,7 @@ internal class ActivityNotificationHandler(
         Notification.Type.DIAGNOSE_TEST_ORDER -> {
           notification as DiagnoseTestOrderNotification
           diagnoseTestOrderNotificationRepo.updateTestNotification(
-            testOrderNotification = notification
+            notification = notification
           )
           logger.info { "Device Diagnose Test Order Notification Received" }
         }
@@ -361,7 +361,7 @@ internal class ActivityNotificationHandler(
           notification as MissedSelviNiaNotification
           MissedSelviNiaDialogUtils.showMissedSelviNiaDialog(
             context = mainActivity,
-            missedSelviNiaNotification = notification
+            notification = notification
           )
         }
 
@@ -520,7 +520,7 @@ internal class ActivityNotificationHandler(
      * The bottom sheet is detached before ringing stops.
      */
     override suspend fun onCTAClick() {
-      mainActivity.updateRootRib(RootViewState.LoggedInRoute.LoggedInActual(RootCommand.DetachCancellationNotificationBottomSheet))
+      mainActivity.updateRootRib(RootViewState.LoggedInMode.LoggedInActual(RootCommand.DetachCancellationNotificationBottomSheet))
       ringer.stopRinging()
     }
   }

@@ -27,6 +27,7 @@ import app.driver.tracker.LastCancelledOrderTracker
 import app.garlalin.SyriLiaRepository
 import app.home.goonline.GoOnlineStatusRepository
 import app.inapp2.InAppHelper
+import app.interactor.getBaseInteractor
 import app.jaltaren.JaltaRenUsecase
 import app.location.tracking.DriverLocationSource
 import app.location4.GpsIssueSetter

@@ -162,7 +162,7 @@ class NewOrderNotificationHandler constructor(
     runCatching {
       withTimeout(getTimeoutSeconds(newOrderNotification).seconds) {
         orderService.fetchNewOrderDetails(
-          request = request
+          newOrderDetailsRequest = request
         )
       }
     }.onSuccess {

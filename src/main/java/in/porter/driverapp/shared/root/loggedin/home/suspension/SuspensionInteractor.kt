@@ -74,10 +74,10 @@ class SuspensionInteractor(
                 // Read after the click is handled. Analytics fire only while the view is in the
                 // suspended state, and the CTA is empty when there is no action button.
                 with(vmStream.value) {
-                    if (this is SuspensionViewState.SuspendedState) {
+                    if (this is SuspensionViewState.Suspended) {
                         suspensionAnalytics.suspensionActionClick(
-                            heading = heading,
-                            cta = actionButtonVM?.text.orEmpty()
+                            message = heading,
+                            ctaText = actionButtonVM?.text.orEmpty()
                         )
                     }
                 }
@@ -151,9 +151,7 @@ class SuspensionInteractor(
             WebViewParams(
                 title = null,
                 url = url,
-                showTopBar = true,
-                shouldOverrideUrl = true,
-                appFlow = AppFlow.UNDEFINED_FLOW
+                flowName = AppFlow.UNDEFINED_FLOW
             )
 
 

@@ -1,0 +1,40 @@
+package com.moengage.pushbase;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.moengage.pushbase.push.PushMessageListener;
+
+/**
+ * Stand-in for the marketing SDK's push helper (not served by any registry), with only the calls
+ * the app makes. It sets up the SDK's default channel, keeps the click listener and the push
+ * permission answer in memory; there is no marketing server, so nothing is sent.
+ */
+public class MoEPushHelper {
+    private static final MoEPushHelper INSTANCE = new MoEPushHelper();
+
+    private PushMessageListener messageListener = new PushMessageListener();
+    private boolean pushPermissionGranted;
+
+    public static MoEPushHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void setUpNotificationChannels(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(
+                    "moe_default_channel", "General", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+    }
+
+    public void registerMessageListener(PushMessageListener listener) {
+        messageListener = listener;
+    }
+
+    public void pushPermissionResponse(Context context, boolean isGranted) {
+        pushPermissionGranted = isGranted;
+    }
+}
