@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.LoadingBinding;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
@@ -26,11 +27,16 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ProgressScreenBinding progressScreen;
 
+  @NonNull
+  public final LoadingBinding loadingLayout;
+
   private ActivityMainBinding(@NonNull ComposeFrameLayoutContainer rootView,
-      @NonNull FrameLayout bottomFrame, @NonNull ProgressScreenBinding progressScreen) {
+      @NonNull FrameLayout bottomFrame, @NonNull ProgressScreenBinding progressScreen,
+      @NonNull LoadingBinding loadingLayout) {
     this.rootView = rootView;
     this.bottomFrame = bottomFrame;
     this.progressScreen = progressScreen;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -59,15 +65,20 @@ public final class ActivityMainBinding implements ViewBinding {
     int id = R.id.bottom_frame;
     FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
     View progressScreen = null;
+    View loadingLayout = null;
     if (bottomFrame != null) {
       id = R.id.progress_screen;
       progressScreen = ViewBindings.findChildViewById(rootView, id);
     }
-    if (progressScreen == null) {
+    if (progressScreen != null) {
+      id = R.id.loading_layout;
+      loadingLayout = ViewBindings.findChildViewById(rootView, id);
+    }
+    if (loadingLayout == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));
     }
     return new ActivityMainBinding((ComposeFrameLayoutContainer) rootView, bottomFrame,
-        ProgressScreenBinding.bind(progressScreen));
+        ProgressScreenBinding.bind(progressScreen), LoadingBinding.bind(loadingLayout));
   }
 }

@@ -20,5 +20,5 @@ class BankDetailsUnderReviewRouter(
   view = view,
   interactor = interactor,
   component = component,
-  mainDispatcher = Dispatchers.Main,
+  dispatcher = Dispatchers.Main,
 ), BankDetailsUnderReviewParent

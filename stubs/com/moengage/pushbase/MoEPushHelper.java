@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.moengage.pushbase.push.PushMessageListener;
 
@@ -28,6 +29,11 @@ public class MoEPushHelper {
             manager.createNotificationChannel(new NotificationChannel(
                     "moe_default_channel", "General", NotificationManager.IMPORTANCE_DEFAULT));
         }
+    }
+
+    /** A payload is the SDK's own when its sender marks it so. */
+    public boolean isFromMoEngagePlatform(Bundle data) {
+        return "moengage".equals(data.getString("push_from"));
     }
 
     public void registerMessageListener(PushMessageListener listener) {

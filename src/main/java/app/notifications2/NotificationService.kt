@@ -1,6 +1,6 @@
 package app.notifications2
 
-import app.notifications.NotificationAckService
+import app.notifications.NotificationAcknowledger as NotificationAckService
 import app.common.RecordingExceptionHandler
 import app.order.OrderNotificationAnalytics
 import app.prefs4.AppState
@@ -17,7 +17,7 @@ import dagger.internal.Provider
 import `in`.porter.driverapp.shared.root.notifications.NotificationAckRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logger.android.Logger
+import logger.android.Logger2 as Logger
 
 /**
  * Every lateinit property must be set before handleNotificationString is called.

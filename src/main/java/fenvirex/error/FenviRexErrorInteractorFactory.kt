@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorString
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import fenvirex.error.view.FenviRexErrorMapper
-import fenvirex.error.view.FenviRexErrorPresenter
+import fenvirex.error.view.FenviRexErrorEvents as FenviRexErrorPresenter
 import networkevents.NoNetworkAnalytics
 import root.config.SettingsNavigator
 

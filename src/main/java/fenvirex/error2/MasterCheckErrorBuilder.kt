@@ -55,7 +55,7 @@ class FenviRexErrorBuilder(dependency: ParentComponent) :
 
         // The generated class name follows the nested component's name, so renaming the builder or
         // the component breaks this reference.
-        return DaggerFenviRexErrorBuilder_FenviRexErrorComponent
+        return DaggerFenviRexErrorComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -121,15 +121,15 @@ class FenviRexErrorBuilder(dependency: ParentComponent) :
             ): FenviRexErrorInteractor {
 
                 return FenviRexErrorInteractorFactory().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     dependency = dependency,
                     presenter = presenter,
                     systemSettingsUseCases = systemSettingsUseCases,
-                    analyticsManager = parentComponent.analytics(),
-                    responsibleRinger = ringer,
-                    adapter = platformDependency,
-                    stringProvider = parentComponent.stringsRepo(),
-                    localesStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    analytics = parentComponent.analytics(),
+                    ringer = ringer,
+                    platformDependency = platformDependency,
+                    stringsRepo = parentComponent.stringsRepo(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     noNetworkLayoutAnalytics = noNetworkLayoutAnalytics
                 )
             }

@@ -28,13 +28,13 @@ import java.lang.ref.WeakReference
  */
 class MasterCheckErrorNavController(
     private val application: MainApplication,
-    private val activity: WeakReference<Activity>,
+    private val activity: WeakReference<Activity?>,
     private val appState: AppState,
     private val orderRepository: OrderDetailsDao
 
 ) : RouterAttacher(
-    activityRef = activity,
-    masterRootLyt = WeakReference(
+    activity = activity,
+    viewGroup = WeakReference(
         (activity.get() as? MainActivity)?.binding?.bottomFrame
     ),
     false
@@ -145,7 +145,7 @@ class MasterCheckErrorNavController(
 
 
         override fun onDismiss() {
-            checker?.showingDialog = false
+            checker?.setShowingDialog(false)
         }
 
 

@@ -11,12 +11,12 @@ import app.bankdetails.current2.DalvoNexParams
 import app.bankdetails.current2.DalvoNexStatusListener
 import kotlinx.coroutines.Dispatchers
 import app.language.container.LanguageContainerDependency
-import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.LanguageContainerBuilder
+import profile.languagecontainer.LanguageContainerDependencies as LanguageContainerBuilder
 import profile.languagecontainer.LanguageContainerRouter
 import app.di.myvehicles.MyVehiclesContainerBuilder
 import app.di.myvehicles.MyVehiclesContainerRouter
 import myvehicles.container.MyVehiclesContainerDependency
-import profile.ProfileContainerRouterContract
+import profile.container.ProfileContainerRouter as ProfileContainerRouterContract
 import app.di.profilecard.ProfileCardBuilder
 import app.profilecard.ProfileCardDependency
 import app.bankdetails.underreview.BankDetailsUnderReviewParams
@@ -28,7 +28,7 @@ import userdetails.flow.UserDetailsDependency
  * Attaches and detaches the profile screen's child sections. Each builder runs only inside the
  * lambda handed to attachChild.
  */
-class ProfileContainerRouter(
+class ProfileContainerRouter internal constructor(
     view: ProfileContainerView,
     interactor: ProfileContainerRibInteractor,
     component: ProfileContainerBuilder.ProfileContainerDaggerComponent,
@@ -43,33 +43,33 @@ class ProfileContainerRouter(
     override suspend fun attachProfileCard(dependency: ProfileCardDependency) {
         // Each section mounts into its own container, looked up by view id, and that container
         // becomes the child's parent.
-        attachChild(view.findViewById<ViewGroup>(2131363166)) {
+        attachChild(view.findViewById<ViewGroup>(2131363166)!!) {
             buildProfileCard(dependency, it)
         }
     }
 
     override suspend fun attachUserDetails(dependency: UserDetailsDependency) {
-        attachChild(view.findViewById<ViewGroup>(2131364462)) {
+        attachChild(view.findViewById<ViewGroup>(2131364462)!!) {
             buildUserDetails(dependency, it)
         }
     }
 
     override suspend fun attachDalvoNex(params: DalvoNexParams, listener: DalvoNexStatusListener) {
         // The router is held so other code can read it, while only this class can set it.
-        dalvoNexRouter = attachChild(view.findViewById<ViewGroup>(2131362427)) {
+        dalvoNexRouter = attachChild(view.findViewById<ViewGroup>(2131362427)!!) {
             buildDalvoNex(params, listener, it)
         }
     }
 
     override suspend fun attachBankDetailsUnderReview(params: BankDetailsUnderReviewParams) {
-        attachChild(view.findViewById<ViewGroup>(2131362099)) {
+        attachChild(view.findViewById<ViewGroup>(2131362099)!!) {
             buildBankDetailsUnderReview(params, it)
         }
     }
 
     override suspend fun attachLanguageContainer(dependency: LanguageContainerDependency) {
         // Held for outside read access too, like the bank details router.
-        languageContainerRouter = attachChild(view.findViewById<ViewGroup>(2131363079)) {
+        languageContainerRouter = attachChild(view.findViewById<ViewGroup>(2131363079)!!) {
             buildLanguageContainer(dependency, it)
         }
     }
@@ -117,7 +117,7 @@ class ProfileContainerRouter(
         parent: ViewGroup
     ): LanguageContainerRouter {
         // Also gets this router's view, like the bank details builder.
-        return languageContainerBuilder.build(view = view, parent = parent, dependency = languageContainerDependency)
+        return languageContainerBuilder.build(screenView = view, parentViewGroup = parent, sharedDependency = languageContainerDependency)
     }
 
     private fun buildMyVehiclesContainer(
@@ -130,7 +130,7 @@ class ProfileContainerRouter(
     var dalvoNexRouter: DalvoNexRouter? = null
         private set
 
-    var languageContainerRouter: LanguageContainerRouter? = null
+    internal var languageContainerRouter: LanguageContainerRouter? = null
         private set
 
     /**

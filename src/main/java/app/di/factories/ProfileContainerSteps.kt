@@ -1,6 +1,8 @@
 package app.di.factories
 
-import loggedin.LoggedInWorkFlow
+import app.deeplinks.LoggedInStepsProvider as LoggedInWorkFlow
+import com.uber.rib.workflow.core.ActionableItem
+import com.uber.rib.workflow.core.Step
 import app.factories.root.LoggedStateStreams
 import workflow.BaseActionableStep
 
@@ -12,7 +14,7 @@ internal class ProfileContainerSteps(
      * Reuses the logged-in workflow's steps and adds attaching the profile container. The step's
      * first argument is ignored.
      */
-    override fun getSteps(rootActionableItem: LoggedStateStreams): Dt.b_2<Dt.b_2.f_2, out Dt.a_2> =
+    override fun getSteps(rootActionableItem: LoggedStateStreams): Step<Step.NoValue, out ActionableItem> =
         loggedInWorkFlow.getSteps(rootActionableItem)
             .onStep { _, it ->
                 it.attachProfileContainer()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import root.params.LogoutReason
-import w4.orNull
+import logger.android.Logger2
 
 internal class LogoutAction(
     private val mainActivity : MainActivity,
@@ -123,3 +123,7 @@ internal class LogoutAction(
         navController.launchRibsApp(reason)
     }
 }
+
+// The heartbeat log passes the driver context as attributes and the message as a trailing lambda.
+private fun Logger2.debug(attributes: Map<String, String?>, tag: String, message: () -> String) =
+    debug(contextMap = attributes.mapValues { it.value.toString() }, msgSupplier = message, className = tag)

@@ -44,7 +44,7 @@ class MaybeLaunchPelnoVex(
       // and no failure screen is shown.
       val mobileNumber = authRepositoryImpl.getLoggedInMobileNumber() ?: return
       apiTracker.trackApiCalls(ApiName.FetchRole)
-      val driverRoleResponse = driverRoleRepo.fetchDriverRole(mobileNumber)
+      val driverRoleResponse = driverRoleRepo.fetchDriverRole(mobileNumber)!!
       // An empty role list counts as not completed, so it leads to the expression-of-interest
       // screen.
       if (driverRoleResponse.resources.isOnboardingCompleted()) {
@@ -109,7 +109,7 @@ class MaybeLaunchPelnoVex(
         pelnoVexContentRepo.getOfficeDetails()
       }
       return@withLoader Pair(documentsList.await(), officeDetails.await())
-    }
+    }!!
   }
 
   /**

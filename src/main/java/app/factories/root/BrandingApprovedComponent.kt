@@ -1,7 +1,7 @@
 package app.factories.root
 
 import com.uber.rib.workflow.core.Step as ActionableItemSource
-import workflow.Interactor
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 import app.deeplinks.LoggedInAttachments
 import app.loggedout.LoggedOutRegistrationAttacher
 

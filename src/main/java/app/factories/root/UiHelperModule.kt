@@ -50,9 +50,9 @@ object UiHelperModule {
         // if no such view is found.
         val container = activity.findViewById<ViewGroup>(android.R.id.content)!!
         return UiUtilityImpl(
-            rootContainer = container,
-            activity = activity,
-            localStringsFlow = appLanguageSelectionRepositoryMP.appLocale
+            rootViewGroup = container,
+            contextProvider = activity,
+            initialLocale = appLanguageSelectionRepositoryMP.getAppLocale()
         )
     }
 
@@ -61,10 +61,10 @@ object UiHelperModule {
         // A lambda is passed, so LocaleStringProvider is built when the supplier is invoked, not
         // when the dialog shower is created.
         val localeProviderStringSupplier = FunctionTeldeNia {
-            LocaleStringProvider(appLanguageSelectionRepositoryMP.appLocale)
+            LocaleStringProvider(appLanguageSelectionRepositoryMP.getAppLocale())
         }
         return AlertDialogProvider(
-            localeProviderSupplier = localeProviderStringSupplier,
+            stringProvider = localeProviderStringSupplier,
             activity = activity
         ).provideAlertDialog()
     }

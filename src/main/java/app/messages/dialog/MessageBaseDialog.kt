@@ -34,7 +34,7 @@ abstract class MessageBaseDialog<VB : ViewBinding>(
   lateinit var appState: AppState
   abstract val headerBinding: TextRowBinding
   lateinit var alertDialog: Dialog
-  abstract fun isCancelable(): Boolean
+  abstract val isCancelable: Boolean
   abstract fun setContent()
   private var _binding: VB? = null
 
@@ -57,10 +57,10 @@ abstract class MessageBaseDialog<VB : ViewBinding>(
   /**
    * Inflates on demand. _binding starts null, so the error log also fires on the first show.
    */
-  protected fun getBinding(): VB {
+  protected val binding: VB get() {
     if (_binding == null) {
       _binding = inflateBinding(viewBindingFactory)
-      LoggerFactory2.logger(this).error("MessageBaseDialog") { "Binding reinitialized for class: ${this::class.java.simpleName}" }
+      LoggerFactory2.logger(this).error(message = { "Binding reinitialized for class: ${this::class.java.simpleName}" }, tag = "MessageBaseDialog")
     }
     return _binding!!
   }
@@ -97,10 +97,10 @@ abstract class MessageBaseDialog<VB : ViewBinding>(
       if (appState.isOnline() || message.offlineRing) {
         withContext(Dispatchers.Main) { ringer.startRinging(priority) }
       } else {
-        logger.info(tag) { "Not ringing as in offline state" }
+        logger.info(message = { "Not ringing as in offline state" }, tag = tag)
       }
     } catch (e: Exception) {
-      logger.error(tag, e) { "Error playing alarm: ${e.message}" }
+      logger.error(e, message = { "Error playing alarm: ${e.message}" }, tag = tag)
       RecordingExceptionHandler.invoke(e)
     }
   }
@@ -110,20 +110,20 @@ abstract class MessageBaseDialog<VB : ViewBinding>(
       // The dialog is created even when the activity is finishing, so dismiss() still finds
       // alertDialog set.
       alertDialog = Dialog(mainActivity)
-      alertDialog.setCancelable(isCancelable())
-      alertDialog.setCanceledOnTouchOutside(isCancelable())
+      alertDialog.setCancelable(isCancelable)
+      alertDialog.setCanceledOnTouchOutside(isCancelable)
       alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
     if (mainActivity.isFinishing || mainActivity.isDestroyed) {
-      logger.info(tag) { "Activity is finishing or destroyed, not showing dialog." }
+      logger.info(message = { "Activity is finishing or destroyed, not showing dialog." }, tag = tag)
       return
     }
 
     withContext(Dispatchers.Main) {
       // Content is set after show(). The alarm starts last, once the dialog is visible.
       alertDialog.show()
-      alertDialog.setContentView(getBinding().root)
+      alertDialog.setContentView(binding.root)
       bindHeader()
       setContent()
       playAlarm(priority)

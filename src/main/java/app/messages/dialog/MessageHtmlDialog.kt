@@ -53,10 +53,10 @@ class MessageHtmlDialog(
     override fun setContent() {
         val webBinding = binding
         logger.info(
-            msg = {
+            message = {
                 "Setting link: ${message.htmlLink}, in view: ${webBinding.webView.id}"
             },
-            subTag = TAG
+            tag = TAG
         )
         // The container stays hidden until onPageFinished, so the header and page appear only
         // after loading.
@@ -97,8 +97,8 @@ class MessageHtmlDialog(
             override fun onPageFinished(view: WebView, url: String) {
                 progressScreenHandler.hideProgressBar()
                 logger.info(
-                    msg = { hidingMessage() },
-                    subTag = TAG
+                    message = { hidingMessage() },
+                    tag = TAG
                 )
                 binding.container.visibility = View.VISIBLE
                 val window = alertDialog.window
@@ -127,8 +127,8 @@ class MessageHtmlDialog(
                     progressScreenHandler.showProgressBar()
                 }
                 logger.info(
-                    msg = { showingMessage() },
-                    subTag = TAG
+                    message = { showingMessage() },
+                    tag = TAG
                 )
             }
         }

@@ -58,14 +58,13 @@ class ChatNotificationManager(
         }
         // Android treats PendingIntents with the same request code and an intent that differs only
         // in extras as one, so all cancel notifications share this PendingIntent;
-        // PendingIntentFlags.flag decides whether order_id is refreshed.
-        return PendingIntent.getActivity(application, 0, notificationIntent, PendingIntentFlags.flag)
+        // PendingIntentFlags.getFlag() decides whether order_id is refreshed.
+        return PendingIntent.getActivity(application, 0, notificationIntent, PendingIntentFlags.getFlag())
     }
     private fun createNotificationChannel() {
-        addNotificationChannel(
-            notificationManager = notificationManager,
+        notificationManager.addNotificationChannel(
             channelId = ORDER_CHANNEL_ID,
-            channelName = "Orders",
+            name = "Orders",
             importance = NotificationImportance.ImportanceHigh
         )
     }

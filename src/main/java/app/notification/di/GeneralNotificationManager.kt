@@ -28,10 +28,9 @@ class GeneralNotificationManager(
     private val application = application
 
     private fun createGeneralChannel() {
-        addNotificationChannel(
-            notificationManager = notificationManager,
+        notificationManager.addNotificationChannel(
             channelId = GENERAL_CHANNEL_ID,
-            channelName = "General",
+            name = "General",
             importance = NotificationImportance.ImportanceHigh
         )
     }
@@ -44,7 +43,7 @@ class GeneralNotificationManager(
         val intent = MainActivity.getLaunchingIntent(application).apply {
             action = Intent.ACTION_MAIN
         }
-        val pi = PendingIntent.getActivity(application, 0, intent, PendingIntentFlags.flag)
+        val pi = PendingIntent.getActivity(application, 0, intent, PendingIntentFlags.getFlag())
         val builder = NotificationCompat.Builder(application, GENERAL_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_cancelled_order)
             .setContentTitle(notification.title)

@@ -27,10 +27,9 @@ class MarketingNotificationManager(
     private val application = application
 
     private fun createMarketingChannel() {
-        addNotificationChannel(
-            notificationManager = notificationManager,
+        notificationManager.addNotificationChannel(
             channelId = MARKETING_CHANNEL_ID,
-            channelName = "Marketing",
+            name = "Marketing",
             importance = NotificationImportance.ImportanceHigh
         )
     }
@@ -42,7 +41,7 @@ class MarketingNotificationManager(
         val intent = MainActivity.getLaunchingIntent(application).apply {
             action = WALLET_ACTION
         }
-        val pi = PendingIntent.getActivity(application, 0, intent, PendingIntentFlags.flag)
+        val pi = PendingIntent.getActivity(application, 0, intent, PendingIntentFlags.getFlag())
         val builder = NotificationCompat.Builder(application, MARKETING_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_cancelled_order)
             .setContentTitle(notification.title)

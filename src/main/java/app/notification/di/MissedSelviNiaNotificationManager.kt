@@ -50,13 +50,12 @@ class MissedSelviNiaNotificationManager(
         val notificationIntent = MainActivity.getLaunchingIntent(application).apply {
             action = "com.zenrevan.android.driverapp.bring_to_front"
         }
-        return PendingIntent.getActivity(application, 0, notificationIntent, PendingIntentFlags.flag)
+        return PendingIntent.getActivity(application, 0, notificationIntent, PendingIntentFlags.getFlag())
     }
     private fun createNotificationChannel() {
-        addNotificationChannel(
-            notificationManager = notificationManager,
+        notificationManager.addNotificationChannel(
             channelId = MISSED_FRAUD_ORDER_CHANNEL_ID,
-            channelName = "Missed Fraud Order Alerts",
+            name = "Missed Fraud Order Alerts",
             importance = NotificationImportance.ImportanceHigh
         )
     }

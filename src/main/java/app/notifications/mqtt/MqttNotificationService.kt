@@ -1,6 +1,5 @@
 package app.notifications.mqtt
 
-import analytics.AnalyticsClientsManager
 import analytics3.RemoteConfigRepo
 import app.common.RecordingExceptionHandler
 import app.dispatchers.DispatcherProvider
@@ -19,7 +18,7 @@ import `in`.porter.driverapp.shared.entities.remoteconfig.MqttRemoteConfig
 import `in`.porter.kmputils.communication.mqtt.exceptions.MqttBrokerNotConnectedException
 import `in`.porter.kmputils.communication.mqtt.exceptions.MqttSubscriptionFailed
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -27,11 +26,14 @@ import kotlinx.coroutines.launch
 import fenlelix.AppCoroutineScope
 import mqtt.MqttResult
 import javax.inject.Provider
+import logger.android.LoggerProvider
 
 class MqttNotificationService(appComponent: MainApplicationComponent) :
     NotificationService(
-        logger = AnalyticsClientsManager.logger
+        logger = logger
     ) {
+    companion object : LoggerProvider
+
     init {
         // Injection must run before the launch below, because the collector reads lateinit fields
         // that would otherwise throw.

@@ -15,7 +15,7 @@ import analytics14.AnalyticsTracker;
 import app.preferences.ConfigStoreFactory;
 import app.preferences.PreferencesStoreFactory;
 import app.preferences.SuspensionPrefsRepo;
-import app.preferences.SuspensionRepoOnAndroid;
+import app.preferences.SuspensionRepo;
 
 import app.suspension.SuspensionRepository;
 
@@ -129,7 +129,7 @@ public final class DaggerSuspensionComponent {
 
     Provider<HandleSuspensionStateChange> nudgeRepositoryProvider;
 
-    Provider<SuspensionRepoOnAndroid> suspensionDataProvider;
+    Provider<SuspensionRepo> suspensionDataProvider;
 
     Provider<UrlConfig> urlConfigProvider;
 

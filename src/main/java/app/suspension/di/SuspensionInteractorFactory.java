@@ -4,7 +4,7 @@ import root.config.RootConfigUrls;
 
 import in.porter.driverapp.shared.root.loggedin.home.suspension.SuspensionInteractor;
 
-import app.preferences.SuspensionRepoOnAndroid;
+import app.preferences.SuspensionRepo;
 
 import suspension.SuspensionDependency;
 import suspension.SuspensionPresenter;
@@ -26,7 +26,7 @@ public final class SuspensionInteractorFactory implements Factory<SuspensionInte
 
   private final Provider<SuspensionDependency> sharedDependencyProvider;
 
-  private final Provider<SuspensionRepoOnAndroid> suspensionDataProvider;
+  private final Provider<SuspensionRepo> suspensionDataProvider;
 
   /**
    * Despite the field name, this provider supplies RootConfigUrls. The component passes
@@ -38,7 +38,7 @@ public final class SuspensionInteractorFactory implements Factory<SuspensionInte
       Provider<SuspensionParentComponent> parentComponentProvider,
       Provider<SuspensionPresenter> presenterProvider,
       Provider<SuspensionDependency> sharedDependencyProvider,
-      Provider<SuspensionRepoOnAndroid> suspensionDataProvider,
+      Provider<SuspensionRepo> suspensionDataProvider,
       Provider<RootConfigUrls> routerDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
@@ -58,14 +58,14 @@ public final class SuspensionInteractorFactory implements Factory<SuspensionInte
       Provider<SuspensionParentComponent> parentComponentProvider,
       Provider<SuspensionPresenter> presenterProvider,
       Provider<SuspensionDependency> sharedDependencyProvider,
-      Provider<SuspensionRepoOnAndroid> suspensionDataProvider,
+      Provider<SuspensionRepo> suspensionDataProvider,
       Provider<RootConfigUrls> routerDependencyProvider) {
     return new SuspensionInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, suspensionDataProvider, routerDependencyProvider);
   }
 
   public static SuspensionInteractor provideSuspensionInteractorMP(
       SuspensionParentComponent parentComponent, SuspensionPresenter presenter,
-      SuspensionDependency sharedDependency, SuspensionRepoOnAndroid suspensionData,
+      SuspensionDependency sharedDependency, SuspensionRepo suspensionData,
       RootConfigUrls routerDependency) {
     // If the module method returns null, this throws NullPointerException instead of handing a
     // null interactor to callers.

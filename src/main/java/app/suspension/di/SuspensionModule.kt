@@ -1,6 +1,6 @@
 package app.suspension.di
 
-import app.preferences.SuspensionRepoOnAndroid as SuspensionRepo
+import app.preferences.SuspensionRepo
 import app.suspension.di.SuspensionBuilder.SuspensionBuilderComponent
 import app.suspension.di.SuspensionBuilder.SuspensionParentComponent
 import app.suspension.di.SuspensionBuilder.SuspensionScope

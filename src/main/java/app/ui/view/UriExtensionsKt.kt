@@ -26,7 +26,7 @@ private fun Uri.getNonBlankQueryParameters(): Map<String, String> {
 
 fun Uri.getRawDeepLink(): RawDeepLink {
     return RawDeepLink(
-        pathSegments = filterPathSegments(),
-        queryParameters = getNonBlankQueryParameters()
+        linkPathParams = filterPathSegments(),
+        queryParams = getNonBlankQueryParameters()
     )
 }

@@ -10,7 +10,7 @@ import app.analytics.mixpanel.toJson
 import analytics.firebase.AnalyticsManager
 import analytics3.InOrderStateStore
 import analytics6.AnalyticsEvent
-import analytics10.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import chat.SendbirdNotificationHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -133,7 +133,7 @@ class PorterFirebaseMessagingService : FirebaseMessagingService(), CoroutineScop
       analyticsManager.get().recordAnalyticsEvent(
         AnalyticsEvent.AppEvent.RecordEvent(
           eventName = "unknown_notification_received",
-          properties = mapOf("source" to message.data.toJson().toString())
+          attributes = mapOf("source" to message.data.toJson().toString())
         )
       )
     }

@@ -249,7 +249,7 @@ class MainActivity : BaseActivity(), RootListener {
       baseActivity = this,
     )
     rootViewGroup.addView(router.view)
-    router.getBaseInteractor().didBecomeActive(savedInstanceState)
+    router.getBaseInteractor().didBecomeActive(savedInstanceState?.let { com.uber.rib.core.Bundle(it) })
     rootRouter = router
   }
 

@@ -148,8 +148,8 @@ class OrderNotificationHandler(
     // Missing overlay permission is only recorded. The activity launch still goes ahead.
     if (!canDrawOverlays) {
       orderNotificationAnalytics.get().recordOverlayPermissionNotGranted(
-        newOrderNotification = notification,
-        fromFullscreenIntent = false
+        notification = notification,
+        showingLayout = false
       )
     }
   }

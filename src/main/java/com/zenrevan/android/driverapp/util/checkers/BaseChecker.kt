@@ -48,8 +48,8 @@ abstract class BaseChecker(
    */
   fun doCheck(forceDialog: Boolean) =
     PermissionRequester(
-      appContext = mainApplication,
-      permission = permissions,
+      mainApplication = mainApplication,
+      permissions = permissions,
       requestCode = requestCode
     )
       .requestPermission()

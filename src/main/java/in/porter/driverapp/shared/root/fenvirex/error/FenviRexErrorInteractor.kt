@@ -10,7 +10,7 @@ import devicecontrol.Priority2
 import devicecontrol.PrioritizedTask
 import fenvirex.error.view.FenviRexErrorEvents
 import fenvirex.error.view.FenviRexErrorMapper
-import fenvirex.error.view.FenviRexErrorViewModel
+import fenvirex.error.view.FenviRexErrorVM as FenviRexErrorViewModel
 import networkevents.NoNetworkAnalytics
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2

@@ -10,7 +10,7 @@ import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
 import fenvirex.error.view.FenviRexErrorEvents
-import fenvirex.error.view.FenviRexErrorViewModel
+import fenvirex.error.view.FenviRexErrorVM as FenviRexErrorViewModel
 
 class FenviRexErrorView @JvmOverloads constructor(
     context: Context,
