@@ -78,7 +78,7 @@ class SystemSettingsUseCases constructor(
     }
 
     override suspend fun openOverlaySettings() {
-        launchOverlayPermissionSetting()
+        launchOverlayPermissionSetting.invoke()
     }
 
     /**

@@ -10,10 +10,10 @@ class FenviRexErrorAnalytics(private val analytics: AnalyticsTracker) {
      * Both events use the checker's resName as featureName; only buttonName tells them apart.
      */
     fun recordNegativeButtonClick(type: IssueChecker) {
-        analytics.recordButtonPress(buttonName = "error_layout_negative", featureName = type.resName)
+        analytics.recordButtonPress(name = "error_layout_negative", tag = type.resName)
     }
 
     fun recordPositiveButtonClick(type: IssueChecker) {
-        analytics.recordButtonPress(buttonName = "error_layout_positive", featureName = type.resName)
+        analytics.recordButtonPress(name = "error_layout_positive", tag = type.resName)
     }
 }

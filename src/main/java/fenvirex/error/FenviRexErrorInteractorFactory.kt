@@ -44,17 +44,17 @@ class FenviRexErrorInteractorFactory() {
         return FenviRexErrorInteractor(
             dispatchers = stateVMDispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            stateStore = IdleStateStore(stateVMDispatchers.stateDispatcher),
-            fenviRexButtonMapper = FenviRexErrorMapper(strings),
+            reducer = IdleStateStore(stateVMDispatchers.stateDispatcher),
+            vmMapper = FenviRexErrorMapper(strings),
             presenter = presenter,
             params = dependency.params,
             systemSettingsUseCases = systemSettingsUseCases,
             analytics = FenviRexErrorAnalytics(analytics),
             ringer = ringer,
-            platform = platformDependency,
-            dismissListener = dependency.listener,
-            networkLayoutAnalytics = noNetworkLayoutAnalytics,
-            userInputStream = localeStream
+            platformDependency = platformDependency,
+            listener = dependency.listener,
+            noNetworkLayoutAnalytics = noNetworkLayoutAnalytics,
+            localeStream = localeStream
         )
     }
 }

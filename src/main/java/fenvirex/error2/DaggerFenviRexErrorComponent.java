@@ -6,7 +6,7 @@ import analytics7.EventRecorder2;
 import androidx.appcompat.app.AppCompatActivity;
 import app.factories.ResponsibleRinger;
 import app.usecases.ActivityBoundFactory;
-import app.usecases.CoroutineRepo;
+import app.usecases.ResponsibleRingingOnAndroid;
 import app.usecases.CoroutineRepoFactory;
 import app.usecases.ForceGoOfflineAction;
 import app.usecases.MainDependenciesFactory;
@@ -97,7 +97,7 @@ public final class DaggerFenviRexErrorComponent {
 
     Provider<SystemSettingsUseCases> environmentProvider;
 
-    Provider<CoroutineRepo> sessionProvider;
+    Provider<ResponsibleRingingOnAndroid> sessionProvider;
 
     Provider<ForceOfflineAdapter> featureProvider;
 

@@ -1,6 +1,6 @@
 package fenvirex.error2;
 
-import app.usecases.CoroutineRepo;
+import app.usecases.ResponsibleRingingOnAndroid;
 import app.usecases.SystemSettingsUseCases;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ public final class InteractorFactory implements Factory<FenviRexErrorInteractor>
 
   private final Provider<SystemSettingsUseCases> environmentProvider;
 
-  private final Provider<CoroutineRepo> sessionProvider;
+  private final Provider<ResponsibleRingingOnAndroid> sessionProvider;
 
   private final Provider<ForceOfflineAdapter> featureProvider;
 
@@ -34,7 +34,7 @@ public final class InteractorFactory implements Factory<FenviRexErrorInteractor>
       Provider<FenviRexErrorEvents> presenterProvider,
       Provider<FenviRexErrorDependency> dependencyProvider,
       Provider<SystemSettingsUseCases> environmentProvider,
-      Provider<CoroutineRepo> sessionProvider, Provider<ForceOfflineAdapter> featureProvider,
+      Provider<ResponsibleRingingOnAndroid> sessionProvider, Provider<ForceOfflineAdapter> featureProvider,
       Provider<NoNetworkAnalytics> analyticsReporterProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
@@ -50,7 +50,7 @@ public final class InteractorFactory implements Factory<FenviRexErrorInteractor>
       Provider<FenviRexErrorEvents> presenterProvider,
       Provider<FenviRexErrorDependency> dependencyProvider,
       Provider<SystemSettingsUseCases> environmentProvider,
-      Provider<CoroutineRepo> sessionProvider, Provider<ForceOfflineAdapter> featureProvider,
+      Provider<ResponsibleRingingOnAndroid> sessionProvider, Provider<ForceOfflineAdapter> featureProvider,
       Provider<NoNetworkAnalytics> analyticsReporterProvider) {
     return new InteractorFactory(parentComponentProvider, presenterProvider, dependencyProvider, environmentProvider, sessionProvider, featureProvider, analyticsReporterProvider);
   }
@@ -62,7 +62,7 @@ public final class InteractorFactory implements Factory<FenviRexErrorInteractor>
   public static FenviRexErrorInteractor provideFenviRexErrorInteractorMP(
       FenviRexErrorBuilder.ParentComponent parentComponent,
       FenviRexErrorEvents presenter, FenviRexErrorDependency dependency,
-      SystemSettingsUseCases environment, CoroutineRepo session, ForceOfflineAdapter feature,
+      SystemSettingsUseCases environment, ResponsibleRingingOnAndroid session, ForceOfflineAdapter feature,
       NoNetworkAnalytics analyticsReporter) {
     return Preconditions.checkNotNullFromProvides(FenviRexErrorBuilder.FenviRexErrorModule.provideFenviRexErrorInteractorMP(parentComponent, presenter, dependency, environment, session, feature, analyticsReporter));
   }

@@ -55,8 +55,8 @@ class ProfileContainerBuilder {
         return ProfileContainerInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            store = EmptyStateStore(dispatcher = dispatchers.stateDispatcher),
-            mapper = ProfileContainerMapper(
+            reducer = EmptyStateStore(stateDispatcher = dispatchers.stateDispatcher),
+            vmMapper = ProfileContainerMapper(
                 strings = strings,
                 platformDependency = platformDependency
             ),
@@ -66,7 +66,7 @@ class ProfileContainerBuilder {
             platformDependency = platformDependency,
             fullScreenLoader = fullScreenLoader,
             bankDetailsRepo = bankDetailsRepo,
-            rolesRepository = rolesRepo,
+            rolesRepo = rolesRepo,
             analytics = ProfileAnalytics(
                 analytics = analytics,
                 firebaseAnalyticsManager = firebaseAnalyticsManager,
@@ -76,7 +76,7 @@ class ProfileContainerBuilder {
             alertDialog = alertDialog,
             localeStream = localeStream,
             strings = strings,
-            onboardingAnalytics = OnboardingAnalyticsImpl(
+            onboardingAnalyticsImpl = OnboardingAnalyticsImpl(
                 firebaseAnalyticsManager = firebaseAnalyticsManager,
                 newAnalyticsManager = analytics,
                 onBoardeeId = dependency.params.onBoardeeId

@@ -14,7 +14,7 @@ import training.language.RalveRexDependency
 import ralveRex.RalveRexBuilder
 import ralveRex.RalveRexRouter
 
-internal class LanguageContainerRouter(
+class LanguageContainerRouter(
     private val screenView: ViewGroup,
     view: LanguageContainerView,
     interactor: LanguageContainerRibInteractor,
@@ -54,13 +54,13 @@ internal class LanguageContainerRouter(
 
     override suspend fun includeGarvaBex(dependency: GarvaBexDependency) {
         // The slot ids must exist in the inflated activity_language_container layout.
-        val parent = view.findViewById<ViewGroup>(R.id.app_language_card)
+        val parent = view.findViewById<ViewGroup>(R.id.app_language_card)!!
         // Each call overwrites the stored router with the newly attached one.
         garvaBexRouter = attachChild(parent) { createGarvaBexRouter(dependency, it) }
     }
 
     override suspend fun includeRalveRex(dependency: RalveRexDependency) {
-        val parent = view.findViewById<ViewGroup>(R.id.training_language_container)
+        val parent = view.findViewById<ViewGroup>(R.id.training_language_container)!!
         ralveRexRouter = attachChild(parent) { createRalveRexRouter(dependency, it) }
     }
 }

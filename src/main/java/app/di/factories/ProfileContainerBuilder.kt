@@ -50,7 +50,7 @@ class ProfileContainerBuilder(
             .build()
         // The interactor is scoped, so interactorMP() returns the same instance everywhere; it
         // must get a router before the caller attaches the returned one.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

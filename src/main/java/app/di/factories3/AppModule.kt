@@ -1,7 +1,7 @@
 package app.di.factories3
 
 import activitymodule.AlertDialogProvider
-import activitylifecycle.ActivityLifeCycleStreams
+import app.lifecycle4.EventStreamReader as ActivityLifeCycleStreams
 import alertdialog.AlertDialogShower
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo

@@ -60,9 +60,9 @@ public final class MainActivityComponentFactory implements Factory<ActivityNotif
 
   private final Provider<OrderDetailsDao> settingsProvider;
 
-  private final Provider<HttpClientFactory> orderProvider;
+  private final Provider<HandleForceCommandNotification> orderProvider;
 
-  private final Provider<ReadingConfig> sessionProvider;
+  private final Provider<WaitingTimeNotificationHandler> sessionProvider;
 
   private final Provider<OrderNotificationUpdater> notificationProvider;
 
@@ -92,7 +92,7 @@ public final class MainActivityComponentFactory implements Factory<ActivityNotif
       Provider<ActivityUnlocker> qtProvider, Provider<ProgressBarController> lazyCartProvider,
       Provider<DriverApi> mainAnalyticsProvider, Provider<HttpComponents> engineProvider,
       Provider<AppConfigStore> locationProvider, Provider<OrderDetailsDao> settingsProvider,
-      Provider<HttpClientFactory> orderProvider, Provider<ReadingConfig> sessionProvider,
+      Provider<HandleForceCommandNotification> orderProvider, Provider<WaitingTimeNotificationHandler> sessionProvider,
       Provider<OrderNotificationUpdater> notificationProvider,
       Provider<StateTracker> repositoryProvider, Provider<OrderFlowApi> serviceProvider,
       Provider<AppConfigLocalStorage> networkProvider,
@@ -131,7 +131,7 @@ public final class MainActivityComponentFactory implements Factory<ActivityNotif
       Provider<ActivityUnlocker> qtProvider, Provider<ProgressBarController> lazyCartProvider,
       Provider<DriverApi> mainAnalyticsProvider, Provider<HttpComponents> engineProvider,
       Provider<AppConfigStore> locationProvider, Provider<OrderDetailsDao> settingsProvider,
-      Provider<HttpClientFactory> orderProvider, Provider<ReadingConfig> sessionProvider,
+      Provider<HandleForceCommandNotification> orderProvider, Provider<WaitingTimeNotificationHandler> sessionProvider,
       Provider<OrderNotificationUpdater> notificationProvider,
       Provider<StateTracker> repositoryProvider, Provider<OrderFlowApi> serviceProvider,
       Provider<AppConfigLocalStorage> networkProvider,
@@ -152,7 +152,7 @@ public final class MainActivityComponentFactory implements Factory<ActivityNotif
       MainActivity activity, AppState appState, Cart cart, WakeLockManager wakeLockManager,
       ActivityUnlocker qtUnlocker, ProgressBarController pbc, DriverApi analytics,
       HttpComponents engine, AppConfigStore appConfig, OrderDetailsDao orderSettings,
-      HttpClientFactory orderService, ReadingConfig session,
+      HandleForceCommandNotification orderService, WaitingTimeNotificationHandler session,
       OrderNotificationUpdater orderStatuses, StateTracker orderRepository,
       OrderFlowApi service, AppConfigLocalStorage homeSettings,
       dagger.Lazy<OrderNotificationAnalytics> orderNotificationAnalytics,

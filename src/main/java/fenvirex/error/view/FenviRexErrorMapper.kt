@@ -6,7 +6,7 @@ import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorStrings
 import fenvirex.error.FenviRexErrorParams
 
-internal class FenviRexErrorMapper(
+class FenviRexErrorMapper(
   private val strings: FenviRexErrorStrings
 ) : StringScreen<FenviRexErrorParams,
     IdleState,

@@ -1,8 +1,9 @@
 package com.zenrevan.android.driverapp.ui.base
 
-import activitylifecycle.ActivityLifeCycleStreams
-import activitylifecycle.ActivityLifecycleEvent
-import activitylifecycle.MutableActivityLifecycleStreams
+import app.lifecycle4.ActivityEventStreamImpl
+import app.lifecycle4.EventStreamReader as ActivityLifeCycleStreams
+import app.lifecycle4.LifecycleEvent as ActivityLifecycleEvent
+import app.lifecycle4.MutableActivityEventStream as MutableActivityLifecycleStreams
 import app.activity4.ActivityResult
 import activityresult.ActivityResultStream
 import android.Manifest
@@ -140,7 +141,7 @@ abstract class BaseActivity : AppCompatActivity(),
   /**
    * Activity lifecycle streams
    */
-  private val activityLifeCycleSubject: MutableActivityLifecycleStreams = MutableActivityLifecycleStreams.create()
+  private val activityLifeCycleSubject: MutableActivityLifecycleStreams = ActivityEventStreamImpl()
   val activityLifeCycleStreams: ActivityLifeCycleStreams = activityLifeCycleSubject
 
   /**
@@ -230,7 +231,7 @@ abstract class BaseActivity : AppCompatActivity(),
     // Created after the START and CREATE events are emitted, so subscribers reacting synchronously
     // to those events must not add to disposables yet.
     disposables = CompositeDisposable()
-    updateLifeCycle(ActivityLifecycleEvent.Create(savedInstanceState))
+    updateLifeCycle(ActivityLifecycleEvent.Created(savedInstanceState))
     recordActivityStateChange(AnalyticsActivityState.Create)
   }
 
@@ -255,7 +256,7 @@ abstract class BaseActivity : AppCompatActivity(),
     } catch (e: StackOverflowError) {
       logger().error(e, emptyMap()) { "Stack Overflow error in disposables.dispose()" }
     }
-    updateLifeCycle(ActivityLifecycleEvent.Destroy)
+    updateLifeCycle(ActivityLifecycleEvent.Destroyed)
     recordActivityStateChange(AnalyticsActivityState.Destroy)
     cancel()
     super.onDestroy()
@@ -264,7 +265,7 @@ abstract class BaseActivity : AppCompatActivity(),
   @CallSuper
   override fun onLowMemory() {
     super.onLowMemory()
-    updateLifeCycle(ActivityLifecycleEvent.LowMemory)
+    // The activity event stream has no low-memory event; only the map lifecycle gets it.
     mapLifeCycleSubject.onNext(
       MapLifeCycleEvent(
         type = LOW_MEMORY,
@@ -281,7 +282,7 @@ abstract class BaseActivity : AppCompatActivity(),
         bundle = Optional.empty()
       )
     )
-    updateLifeCycle(ActivityLifecycleEvent.Pause)
+    updateLifeCycle(ActivityLifecycleEvent.Paused)
     recordActivityStateChange(AnalyticsActivityState.Pause)
     launch {
       analyticsManager.get().pauseSession()
@@ -325,7 +326,7 @@ abstract class BaseActivity : AppCompatActivity(),
   @CallSuper
   override fun onResume() {
     super.onResume()
-    updateLifeCycle(ActivityLifecycleEvent.Resume)
+    updateLifeCycle(ActivityLifecycleEvent.Resumed)
     recordActivityStateChange(AnalyticsActivityState.Resume)
     maybeSetLanguageChangeObserver()
 
@@ -358,13 +359,13 @@ abstract class BaseActivity : AppCompatActivity(),
   @CallSuper
   override fun onStart() {
     super.onStart()
-    updateLifeCycle(ActivityLifecycleEvent.Start)
+    updateLifeCycle(ActivityLifecycleEvent.Started)
     recordActivityStateChange(AnalyticsActivityState.Start)
   }
 
   @CallSuper
   override fun onStop() {
-    updateLifeCycle(ActivityLifecycleEvent.Stop)
+    updateLifeCycle(ActivityLifecycleEvent.Stopped)
     recordActivityStateChange(AnalyticsActivityState.Stop)
     cancelLanguageObserver()
     super.onStop()

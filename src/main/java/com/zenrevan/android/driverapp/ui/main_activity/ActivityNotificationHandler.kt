@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_activity
 
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import analytics5.ProgressBarController
 import app.root.rib.RootCommand
 import analytics3.AppConfigStore

@@ -21,7 +21,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.NewOrderDetailsRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderDetailsAM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout

@@ -10,7 +10,7 @@ import app.logging3.ActivityLogger
 import app.order.OrderNotificationAnalytics
 import app.permission3.OverlayPermissionChecker
 import app.power.WakeLockManager
-import dagger.internal.Provider
+import dagger.Lazy as Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -8,6 +8,10 @@ import root.config.SettingsNavigator
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.Priority2
 import devicecontrol.PrioritizedTask
+import fenvirex.error.FenviRexErrorActions
+import fenvirex.error.FenviRexErrorAnalytics
+import fenvirex.error.FenviRexErrorListener
+import fenvirex.error.FenviRexErrorParams
 import fenvirex.error.view.FenviRexErrorEvents
 import fenvirex.error.view.FenviRexErrorMapper
 import fenvirex.error.view.FenviRexErrorVM as FenviRexErrorViewModel
@@ -17,7 +21,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-internal class FenviRexErrorInteractor(
+class FenviRexErrorInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: IdleStateStore,
