@@ -9,7 +9,6 @@ import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.help.HelpFragment
 import com.zenrevan.android.driverapp.ui.help.SuffOrders
-import com.zenrevan.android.driverapp.ui.home.OnlineFragment
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 
 /**
@@ -25,8 +24,6 @@ interface MainActivityComponent : NotificationComponent, RootBuilder.RootDepende
     fun inject(helpFragment: HelpFragment)
 
     fun inject(suffOrders: SuffOrders)
-
-    fun inject(onlineFragment: OnlineFragment)
 
     fun rootRibNavController(): RootRibNavController
 

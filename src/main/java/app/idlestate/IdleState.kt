@@ -3,4 +3,4 @@ package app.idlestate
 /**
  * Carries no data and is not a data class, so equality is by identity.
  */
-internal class IdleState
+class IdleState

@@ -3,7 +3,7 @@ package app.idlestate
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class IdleStateStore(
+class IdleStateStore(
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<IdleState>(stateDispatcher) {
     /**

@@ -39,7 +39,6 @@ import suspension.SuspensionPresenter;
 import app.suspension.di.SuspensionBuilder.SuspensionBuilderComponent;
 import app.suspension.di.SuspensionBuilder.SuspensionParentComponent;
 
-import urlconfig.UrlConfig;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -131,7 +130,7 @@ public final class DaggerSuspensionComponent {
 
     Provider<SuspensionRepo> suspensionDataProvider;
 
-    Provider<UrlConfig> urlConfigProvider;
+    Provider<app.remoteconfig.UrlConfigProvider> urlConfigProvider;
 
     Provider<AuthenticatedUrlBuilder> authenticatedUrlProvider;
 
@@ -301,7 +300,7 @@ public final class DaggerSuspensionComponent {
       }
     }
 
-    private static final class UrlConfigProvider implements Provider<UrlConfig> {
+    private static final class UrlConfigProvider implements Provider<app.remoteconfig.UrlConfigProvider> {
       private final SuspensionParentComponent parentComponent;
 
       UrlConfigProvider(SuspensionParentComponent parentComponent) {
@@ -309,7 +308,7 @@ public final class DaggerSuspensionComponent {
       }
 
       @Override
-      public UrlConfig get() {
+      public app.remoteconfig.UrlConfigProvider get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
       }
     }

@@ -7,7 +7,7 @@ import app.profile.userdetails2.UserDetailsVM
 import app.profile.userdetails2.UserDetailsViewModel
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
-internal class UserDetailsView @JvmOverloads constructor(
+class UserDetailsView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
