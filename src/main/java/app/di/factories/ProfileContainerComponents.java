@@ -7,7 +7,7 @@ import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder;
-import analyticsmp.MultiplatformAnalytics;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -87,9 +87,9 @@ import root.config.BuildConfigUtil;
 import root.config.ErrorMessageResolver;
 import root.config.ErrorMessageResolverFactory;
 import root.config.SuspendTokenSupplier;
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 import storage.files.FileOperations;
-import tracking.AlvotiaEventManager;
+import tracking.OrderEventLogger;
 import chat.screen.QuariTraRepository;
 
 import dagger.internal.DoubleCheck;
@@ -412,7 +412,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public MultiplatformAnalytics analyticsMP() {
+        public Analytics analyticsMP() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
         }
 
@@ -623,7 +623,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public AlvotiaEventManager porterAlvotiaEventManager() {
+        public OrderEventLogger porterAlvotiaEventManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
         }
 
@@ -655,7 +655,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public JsonFormat json() {
+        public Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 
