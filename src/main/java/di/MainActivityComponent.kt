@@ -5,17 +5,17 @@ import app.di.factories3.AppModule
 import app.di.factories3.NotificationComponent
 import app.di.factories3.RootRibNavController
 import app.inappreview.InAppReviewManager
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.help.HelpFragment
 import com.zenrevan.android.driverapp.ui.help.SuffOrders
-import com.zenrevan.android.driverapp.ui.home.OnlineFragment
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 
 /**
  * Activity-level graph of MainActivity, a child of the application component. Its bindings come
  * from AppModule, which holds the one MainActivity instance.
  */
-interface MainActivityComponent : NotificationComponent {
+interface MainActivityComponent : NotificationComponent, RootBuilder.RootDependency {
 
     override fun inject(mainActivity: MainActivity)
 
@@ -24,8 +24,6 @@ interface MainActivityComponent : NotificationComponent {
     fun inject(helpFragment: HelpFragment)
 
     fun inject(suffOrders: SuffOrders)
-
-    fun inject(onlineFragment: OnlineFragment)
 
     fun rootRibNavController(): RootRibNavController
 

@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorString
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import fenvirex.error.view.FenviRexErrorMapper
-import fenvirex.error.view.FenviRexErrorPresenter
+import fenvirex.error.view.FenviRexErrorEvents as FenviRexErrorPresenter
 import networkevents.NoNetworkAnalytics
 import root.config.SettingsNavigator
 
@@ -44,17 +44,17 @@ class FenviRexErrorInteractorFactory() {
         return FenviRexErrorInteractor(
             dispatchers = stateVMDispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            stateStore = IdleStateStore(stateVMDispatchers.stateDispatcher),
-            fenviRexButtonMapper = FenviRexErrorMapper(strings),
+            reducer = IdleStateStore(stateVMDispatchers.stateDispatcher),
+            vmMapper = FenviRexErrorMapper(strings),
             presenter = presenter,
             params = dependency.params,
             systemSettingsUseCases = systemSettingsUseCases,
             analytics = FenviRexErrorAnalytics(analytics),
             ringer = ringer,
-            platform = platformDependency,
-            dismissListener = dependency.listener,
-            networkLayoutAnalytics = noNetworkLayoutAnalytics,
-            userInputStream = localeStream
+            platformDependency = platformDependency,
+            listener = dependency.listener,
+            noNetworkLayoutAnalytics = noNetworkLayoutAnalytics,
+            localeStream = localeStream
         )
     }
 }

@@ -1,8 +1,9 @@
 package app.di.factories
 
-import analytics7.EventRecorder2
+import analytics7.EventRecorder
 import app.bankdetails.current.DalvoNexBuilder
 import app.di.myvehicles.MyVehiclesContainerBuilder
+import app.di.factories.ProfileContainerBuilder.ProfileContainerScope
 import app.di.profilecard.ProfileCardBuilder
 import app.errors.CoroutineExceptionHandlerProvider
 import app.profile.userdetails.UserDetailsBuilder
@@ -14,7 +15,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor
 import profile.container.ProfileContainerDependency
-import profile.container.ProfileContainerInteractorBuilder
+import profile.container.ProfileContainerBuilder as ProfileContainerInteractorBuilder
 import profile.container.ProfileHostDependencies
 import profile.languagecontainer.LanguageContainerDependencies
 import profilecontainer.ProfileContainerViewEvents
@@ -39,7 +40,7 @@ abstract class ProfileContainerModule {
             profileContainerPlatformDependency: ProfileHostDependencies,
             rolesRepo: RolesRepository,
             exponentialThrottleUseCase: ExponentialThrottle,
-            eventRecorder: EventRecorder2,
+            eventRecorder: EventRecorder,
         ): ProfileContainerInteractor {
             // Arguments are positional and must follow the builder's parameter order. Several come
             // from the parent component rather than the graph; the locale stream is taken from the
@@ -82,7 +83,7 @@ abstract class ProfileContainerModule {
                 component = component,
                 profileCardBuilder = ProfileCardBuilder(component),
                 userDetailsBuilder = UserDetailsBuilder(component),
-                bankDetailsBuilder = DalvoNexBuilder(component),
+                dalvoNexBuilder = DalvoNexBuilder(component),
                 bankDetailsUnderReviewBuilder = BankDetailsUnderReviewBuilder(component),
                 languageContainerBuilder = LanguageContainerDependencies(component),
                 myVehiclesContainerBuilder = MyVehiclesContainerBuilder(component),

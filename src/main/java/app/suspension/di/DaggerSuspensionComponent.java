@@ -20,7 +20,7 @@ import app.preferences.SuspensionRepo;
 import app.suspension.SuspensionRepository;
 
 import app.suspension2.AssistancePresenterFactory;
-import app.suspension2.SuspensionStateHandler;
+import app.suspension2.HandleSuspensionStateChange;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -39,7 +39,6 @@ import suspension.SuspensionPresenter;
 import app.suspension.di.SuspensionBuilder.SuspensionBuilderComponent;
 import app.suspension.di.SuspensionBuilder.SuspensionParentComponent;
 
-import urlconfig.UrlConfig;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -127,11 +126,11 @@ public final class DaggerSuspensionComponent {
 
     Provider<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
 
-    Provider<SuspensionStateHandler> nudgeRepositoryProvider;
+    Provider<HandleSuspensionStateChange> nudgeRepositoryProvider;
 
     Provider<SuspensionRepo> suspensionDataProvider;
 
-    Provider<UrlConfig> urlConfigProvider;
+    Provider<app.remoteconfig.UrlConfigProvider> urlConfigProvider;
 
     Provider<AuthenticatedUrlBuilder> authenticatedUrlProvider;
 
@@ -301,7 +300,7 @@ public final class DaggerSuspensionComponent {
       }
     }
 
-    private static final class UrlConfigProvider implements Provider<UrlConfig> {
+    private static final class UrlConfigProvider implements Provider<app.remoteconfig.UrlConfigProvider> {
       private final SuspensionParentComponent parentComponent;
 
       UrlConfigProvider(SuspensionParentComponent parentComponent) {
@@ -309,7 +308,7 @@ public final class DaggerSuspensionComponent {
       }
 
       @Override
-      public UrlConfig get() {
+      public app.remoteconfig.UrlConfigProvider get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
       }
     }
