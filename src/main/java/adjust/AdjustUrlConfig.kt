@@ -3,7 +3,7 @@ package adjust
 /**
  * Data class, so equality compares all three fields, including domain order.
  */
-internal data class AdjustUrlConfig(
+data class AdjustUrlConfig(
     val domains: List<String>,
     val useSubdomains: Boolean,
     val isDataResidency: Boolean,

@@ -1,11 +1,11 @@
 package analytics
 
-import app.config2.AppConfigRepository
+import analytics3.AppConfigProvider
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import app.deviceid.DeviceIdProvider
-import app.binding.LazyProvider
+import dagger.Lazy
 import app.dispatchers.DispatcherProvider
 import analytics.kinesis.AnalyticsTracker
 import analytics.kinesis.KinesisClient
@@ -16,10 +16,6 @@ import analytics.Analytics
 import app.config4.AnalyticsConfigProvider
 import analytics.AnalyticsEvent
 import app.util5.toValueOrNull
-import analytics.Analytics
-import app.config4.AnalyticsConfigProvider
-import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
-import app.util5.toValueOrNull
 import javax.inject.Provider
 
 /**
@@ -29,12 +25,12 @@ import javax.inject.Provider
 public class AnalyticClientsManager(
     countryRepo: CountryRepo,
     kinesisClient: Provider<KinesisClient>,
-    private val appConfigRepo: LazyProvider<AppConfigRepository>,
+    private val appConfigRepo: Lazy<AppConfigProvider>,
     private val appState: AppState,
     private val application: MainApplication,
-    private val getDeviceId: LazyProvider<DeviceIdProvider>,
-    configProvider: LazyProvider<AnalyticsConfigProvider>,
-) : AnalyticsTracker(client = kinesisClient.get(), countryProvider = countryRepo, analyticsConfigProvider = configProvider.get()), Analytics {
+    private val getDeviceId: Lazy<DeviceIdProvider>,
+    configProvider: Lazy<AnalyticsConfigProvider>,
+) : AnalyticsTracker(kinesisClient = kinesisClient.get(), countryRepo = countryRepo, configProvider = configProvider.get()), Analytics {
 
     private fun initNow() {
         maybeInit()
@@ -80,7 +76,7 @@ public class AnalyticClientsManager(
             val regionId = appConfigRepo.get().appConfig.geoRegionId.toString()
             val vehicleType = appConfigRepo.get().appConfig.vehicleType
             // A missing language is sent as an empty string.
-            val appLanguage = toValueOrNull(appState.getLanguage()) ?: ""
+            val appLanguage = appState.getLanguage().toValueOrNull() ?: ""
 
             val userAttributes: Map<String, String> = mapOf(
                 "order_id" to orderId,
@@ -96,8 +92,8 @@ public class AnalyticClientsManager(
             // Calls the inherited overload taking user attributes, not the override above, so this
             // does not loop.
             recordEvent(
-                analyticEvent = AnalyticsEvent(type = eventType, attributes = attrs, metrics = metrics),
-                userAttributesProvider = userAttributes
+                event = AnalyticsEvent(type = eventType, attributes = attrs, metrics = metrics),
+                commonAttrs = userAttributes
             )
         }
     }

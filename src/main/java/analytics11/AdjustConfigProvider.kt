@@ -9,12 +9,12 @@ class AdjustConfigProvider : DeeplinkProvider {
      */
     override fun invoke(): AdjustUrlConfig {
         return AdjustUrlConfig(
-            inAppDeeplink = listOf(
+            domains = listOf(
                 "adjust.net.in",
                 "adjust.com"
             ),
-            callbackDeeplink = false,
-            webviewDeeplink = true
+            useSubdomains = false,
+            isDataResidency = true
         )
     }
 }

@@ -10,7 +10,7 @@ import country.CountryRepo
 import dagger.BindsInstance
 import dagger.Component
 import properties.PropertiesProvider
-import providers.FileStore
+import workmanager.WorkManagerProvider
 import app.http.HttpClientProvider
 import app.sync2.EventWorkerFactory
 import network2.EventSource
@@ -51,7 +51,7 @@ interface AnalyticsComponent {
             @BindsInstance coroutineContext: CoroutineContext,
             @BindsInstance httpClientProvider: HttpClientProvider,
             @BindsInstance json: kotlinx.serialization.json.Json,
-            @BindsInstance workManagerProvider: FileStore,
+            @BindsInstance workManagerProvider: WorkManagerProvider,
             @BindsInstance eventsMetaDataAnalytics: EventSource,
             @BindsInstance connectivityProvider: ConnectivityChecker,
             @BindsInstance countryRepo: CountryRepo,

@@ -22,7 +22,7 @@ import analytics.kafka.processor.ProcessEvents
 import dagger.Module
 import dagger.Provides
 import properties.PropertiesProvider
-import providers.FileStore
+import workmanager.WorkManagerProvider
 import app.http.HttpClientProvider
 import datastore.EventStoreImpl
 import datastore.ExpiredEventsDeleter
@@ -41,7 +41,6 @@ import app.sync2.EventMetaDataSyncScheduler
 import app.sync2.EventSyncJob
 import app.sync2.EventSyncScheduler
 import app.sync2.EventSyncSetup
-import app.sync2.EventWorkerFactoryImpl
 import app.sync2.SyncJobMarker
 import app.sync2.SyncTask
 import javax.inject.Provider
@@ -105,13 +104,13 @@ internal class AnalyticsModule {
 
     @Provides
     internal fun provideEventSyncJob(
-        workManager: FileStore,
+        workManager: WorkManagerProvider,
         config: EventConfig,
     ): EventSyncJob = EventSyncScheduler(workManager, config)
 
     @Provides
     internal fun providesTrashEventSyncJob(
-        workManager: FileStore,
+        workManager: WorkManagerProvider,
         config: EventConfig,
     ): SyncJobMarker =
         EventSyncSetup(
@@ -121,7 +120,7 @@ internal class AnalyticsModule {
 
     @Provides
     internal fun providesEventMetaDataSyncJob(
-        workManager: FileStore,
+        workManager: WorkManagerProvider,
         config: EventConfig,
     ): SyncTask =
         EventMetaDataSyncScheduler(
@@ -264,7 +263,7 @@ internal class AnalyticsModule {
         maybeRecordTrashLimitBreachedException: Provider<PublishEventMetaData>,
         deleteExpiredEvents: Provider<ExpiredEventsDeleter>,
     ): EventWorkerFactory {
-        return EventWorkerFactoryImpl(
+        return EventWorkerFactory(
             eventPublisher,
             maybeRecordTrashLimitBreachedException,
             deleteExpiredEvents,

@@ -21,12 +21,13 @@ class SessionPropertiesStore : SessionAnalytics {
     override val values: Flow<SessionProperties>
         get() = flow
 
-    override fun getLastValue(): SessionProperties {
-        return stateFlow.value
-    }
+    override val lastValue: SessionProperties
+        get() = stateFlow.value
+
+    override val currStatus: StreamState? = null
 
     /**
      * No stream-state events are produced; only values change.
      */
-    override val events: Flow<StreamState> = emptyFlow()
+    override val statuses: Flow<StreamState> = emptyFlow()
 }

@@ -23,7 +23,9 @@ class UserPropertiesRepoImpl : UserAnalytics {
     override val lastValue: UserProperties
         get() = mutableState.value
 
-    private val events: Flow<StreamState> = emptyFlow()
+    override val currStatus: StreamState? = null
+
+    override val statuses: Flow<StreamState> = emptyFlow()
 
     override fun addUserProperties(properties: Map<String, Any>) {
         // On a StateFlow, tryEmit always succeeds. Keys passed in replace existing keys of the

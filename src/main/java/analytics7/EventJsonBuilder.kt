@@ -8,11 +8,11 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import time.DateTimeUtility
-import uuid.generateUUID
+import uuid.UuidGenerator.generateUUID
 
 class EventJsonBuilder(
     private val dateTimeUtility: DateTimeUtility,
-    private val contextHolder: ContextHolder
+    private val contextHolder: EventPropertiesProvider
 ) {
 
     suspend operator fun invoke(

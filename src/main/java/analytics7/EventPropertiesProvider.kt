@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal class EventPropertiesProvider(
+class EventPropertiesProvider(
     private val deviceConfig: DeviceConfig,
     private val appDependencies: AppDependencies,
     private val propertiesProvider: PropertiesProvider

@@ -4,8 +4,8 @@ import analytics.events.AnalyticsEvent
 import analytics7.EventDataMapper
 import analytics7.Marker
 import app.analytics.filter.EventFilter
-import app.analytics.properties.PropertiesProvider
-import coroutines.CoroutineLabel
+import properties.PropertiesProvider
+import kotlinx.coroutines.CoroutineName
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 
-internal abstract class AnalyticsClientAbs(
+abstract class AnalyticsClientAbs(
     private val propertiesProvider: PropertiesProvider,
     private val filterStrategy: EventFilter,
     private val analyticsDataMapper: EventDataMapper,
@@ -25,7 +25,7 @@ internal abstract class AnalyticsClientAbs(
      * Dispatchers.Default comes after the passed context, so it replaces any dispatcher in that
      * context; the label names these coroutines.
      */
-    override val coroutineContext = CoroutineScope(context + Dispatchers.Default + CoroutineLabel("AnalyticsClient")).coroutineContext
+    override val coroutineContext = CoroutineScope(context + Dispatchers.Default + CoroutineName("AnalyticsClient")).coroutineContext
 
     companion object : LoggerProvider
 
@@ -118,7 +118,7 @@ internal abstract class AnalyticsClientAbs(
         val clientEventCount = incrementEventCount(filteredEvent.eventIdentifiers.eventName)
         eventCount++
         val eventData = analyticsDataMapper.provideMappedData(filteredEvent, clientEventCount, eventCount)
-        recordEventActual(eventData)
+        recordEventActual(eventData ?: return)
     }
 
     override fun recordEvent(event: AnalyticsEvent) {

@@ -1,12 +1,12 @@
 package analytics9
 
 import analytics.events.AnalyticsEvent
-import flowstate.FlowState
+import kotlinx.coroutines.flow.StateFlow
 
 interface ClientApi {
 
     val clientName: String
-    val clientStatus: FlowState<InitializationState>
+    val clientStatus: StateFlow<InitializationState>
 
     /**
      * Suspends during initialization. The Boolean reports the outcome, and clientStatus exposes

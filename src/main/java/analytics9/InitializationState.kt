@@ -3,7 +3,7 @@ package analytics9
 /**
  * Setup state of a client; a failed setup differs from one never attempted.
  */
-internal enum class InitializationState {
+enum class InitializationState {
     UNINITIALISED,
     INITIALISED,
     INIT_FAILED

@@ -17,9 +17,9 @@ class TrackFirstOnlineEvent(
     suspend operator fun invoke() {
         val isFirstOnlineRecorded = rootPrefs.readBooleanSuspend(
             key = UserPrefKey.FirstOnlineRecorded,
-            defaultValue = false
+            defValue = false
         )
-        if (isFirstOnlineRecorded) {
+        if (isFirstOnlineRecorded == true) {
             return
         }
         val deviceId = getDeviceId.invoke()

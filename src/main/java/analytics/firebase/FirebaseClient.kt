@@ -1,6 +1,6 @@
 package analytics.firebase
 
-import analytics.properties.PropertiesProvider
+import properties.PropertiesProvider
 import analytics7.ConfigProvider2
 import analytics7.EventDataMapper
 import analytics7.Marker

@@ -19,7 +19,7 @@ import logger.android.LoggerProvider
 import org.json.JSONObject
 import time.DateTimeUtility
 import app.config4.AnalyticsConfigProvider
-import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class KinesisClient(
     private val context: Context,

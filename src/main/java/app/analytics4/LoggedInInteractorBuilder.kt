@@ -16,11 +16,11 @@ class LoggedInInteractorBuilder {
         fetchOnboardeeIdUseCase: FetchOnboardeeIdUseCase
     ): LoggedInInteractor {
         return LoggedInInteractor(
-            stateDispatcher = DispatcherFactory
+            coroutineDispatcher = DispatcherFactory
                 .createStateVMInteractorDispatcher()
                 .stateDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            listener = loggedInListener,
+            loggedInListener = loggedInListener,
             params = params,
             fetchOnboardeeIdUseCase = fetchOnboardeeIdUseCase
         )

@@ -13,7 +13,7 @@ class AnalyticsEventRecorder(private val analyticsManager: AnalyticsTracker) {
     operator fun invoke(eventInfo: String) {
         eventInfo
             .let { json.decodeFromString(WebEventInfo.serializer(), it) }
-            .let { AnalyticsEvent.AppEvent.WebViewEvent(it.eventName, it.attributes, it.metrics) }
+            .let { AnalyticsEvent.AppEvent.WebViewEvents(it.eventName, it.attributes, it.metrics) }
             .let { analyticsManager.recordAnalyticsEvent(it) }
     }
 }

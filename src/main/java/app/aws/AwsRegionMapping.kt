@@ -1,5 +1,6 @@
 package app.aws
 
+import analytics.AwsRegion
 import com.amazonaws.regions.Regions
 
 fun AwsRegion.toAWSRegion(): Regions {

@@ -9,9 +9,9 @@ import kotlin.coroutines.CoroutineContext
  * Passes emptyList() and the given coroutine context straight to DefaultCompositeRepo.
  */
 class AppConfigRepoImpl(
-    private val appConfigApiService: app.appconfig.AppConfigApiService,
+    private val appConfigApiService: app.appconfig.AppConfigRepository,
     coroutineContext: CoroutineContext
-) : DefaultCompositeRepo<AppConfig>(emptyList(), coroutineContext = coroutineContext), AppConfigRepository {
+) : DefaultCompositeRepo<AppConfig>(emptyList(), scope = coroutineContext), AppConfigRepository {
 
     /**
      * Copies only these eight flags into AppConfig; any other response field is dropped here.
@@ -33,7 +33,7 @@ class AppConfigRepoImpl(
         // The API call and the mapping are handed to callAndUpdate as lambdas, so both run inside
         // it.
         callAndUpdate(
-            remoteCall = { appConfigApiService.fetchAppConfig(msisdn) },
+            job = { appConfigApiService.fetchAppConfig(msisdn) },
             mapper = { it.toAppConfig() },
         )
     }

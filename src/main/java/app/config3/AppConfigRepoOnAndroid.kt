@@ -63,7 +63,7 @@ class AppConfigRepoOnAndroid(
      */
     private fun buildDefaultConfig(): AppConfigDetails {
         return AppConfigDetails(
-            preferredLanguage = appState.getLanguageNonSuspended().orElse("en"),
+            lang = appState.getLanguageNonSuspended().orElse("en"),
             trainingConfig = TrainingConfig(
                 trainingEnabled = appState.getBooleanNonSuspended("training_enabled").orElse(false),
                 trainingLang = appState.getStringForNonSuspended("driver_training_language").orElse(null)
@@ -79,7 +79,7 @@ class AppConfigRepoOnAndroid(
         appConfig.trainingConfig?.trainingLang?.let { trainingLang ->
             quariTraRepository.get().setLanguage(languageMapper.map(trainingLang))
             logger.debug(
-                value = {
+                message = {
                     "training_lang: $trainingLang,method: AppConfigRepoOnAndroid.update"
                 },
                 tag = "AppConfigRepoOnAndroid"

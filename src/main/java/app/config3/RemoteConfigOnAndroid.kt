@@ -131,9 +131,9 @@ class RemoteConfigOnAndroid(
         // A failed task may carry no exception, so both cases are logged.
         val exception = result.exception
         if (exception != null) {
-            logger.error(exception, tag = "RemoteConfigOnAndroid") { "Config params update Failed" }
+            logger.error(exception, message = { "Config params update Failed" }, tag = "RemoteConfigOnAndroid")
         } else {
-            logger.error(tag = "RemoteConfigOnAndroid") { "\"Config params update Failed\"" }
+            logger.error(message = { "\"Config params update Failed\"" }, tag = "RemoteConfigOnAndroid")
         }
     }
 
@@ -145,7 +145,7 @@ class RemoteConfigOnAndroid(
         firebaseRemoteConfig.addOnConfigUpdateListener(
             object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
-                    this.logger().info(tag = "RemoteConfigOnAndroid") { "OnUpdate - Updated keys " + configUpdate.updatedKeys }
+                    this.logger().info(message = { "OnUpdate - Updated keys " + configUpdate.updatedKeys }, tag = "RemoteConfigOnAndroid")
                     // Fetched values reach getAll() only after activate, so the updated keys are
                     // not visible until this completes.
                     firebaseRemoteConfig.activate().addOnCompleteListener {
@@ -156,7 +156,7 @@ class RemoteConfigOnAndroid(
                 // Real-time update errors are only logged. The last applied config stays in place
                 // until a later update or refresh.
                 override fun onError(error: FirebaseRemoteConfigException) {
-                    this.logger().info(tag = "RemoteConfigOnAndroid") { "OnError - Config Update Failed " + error.message }
+                    this.logger().info(message = { "OnError - Config Update Failed " + error.message }, tag = "RemoteConfigOnAndroid")
                 }
             }
         )
@@ -170,7 +170,7 @@ class RemoteConfigOnAndroid(
         listener: ConfigUpdateListener,
         error: Exception
     ) {
-        listener.logger().info(tag = "RemoteConfigOnAndroid") { "OnError - Config Update Failed " + error.message }
+        listener.logger().info(message = { "OnError - Config Update Failed " + error.message }, tag = "RemoteConfigOnAndroid")
     }
 
     /**
@@ -192,7 +192,7 @@ class RemoteConfigOnAndroid(
         // value is null.
         var config = remoteConfig
         val all = firebaseRemoteConfig.getAll()
-        logger.debug(tag = "RemoteConfigOnAndroid") { describeValues(all) }
+        logger.debug(message = { describeValues(all) }, tag = "RemoteConfigOnAndroid")
 
         if (all.containsKey("http_client_config")) {
             val decodedValue = all["http_client_config"]?.asString() ?: return
@@ -248,7 +248,7 @@ class RemoteConfigOnAndroid(
         if (all.containsKey("url_config")) {
             all["url_config"]?.asString()?.let { decodedValue ->
                 runCatching {
-                    parse(JsonHolder.json, URLConfigs.serializer(), decodedValue)
+                    JsonHolder.json.parse(URLConfigs.serializer(), decodedValue)
                 }.onSuccess {
                     config = config.copy(remoteUrlConfig = it)
                 }.onFailure { error ->
@@ -260,7 +260,7 @@ class RemoteConfigOnAndroid(
         if (all.containsKey("experimentation")) {
             all["experimentation"]?.asString()?.let { decodedValue ->
                 runCatching {
-                    parse(JsonHolder.json, Experimentation.serializer(), decodedValue)
+                    JsonHolder.json.parse(Experimentation.serializer(), decodedValue)
                 }.onSuccess {
                     config = config.copy(experimentation = it)
                 }.onFailure { error ->
@@ -272,7 +272,7 @@ class RemoteConfigOnAndroid(
         if (all.containsKey("drawer_items_config_V2")) {
             val decodedValue = all["drawer_items_config_V2"]?.asString() ?: return
             runCatching {
-                parse(JsonHolder.json, DrawerItemsConfig.serializer(), decodedValue)
+                JsonHolder.json.parse(DrawerItemsConfig.serializer(), decodedValue)
             }.onSuccess {
                 config = config.copy(drawerItemConfig = it)
             }.onFailure { error ->
@@ -297,7 +297,7 @@ class RemoteConfigOnAndroid(
                 runCatching {
                     JsonHolder.json.decodeFromString(FeatureFlags.serializer(), decodedValue)
                 }.onSuccess {
-                    config = config.copy(featureFlags = it)
+                    config = config.copy(featureEnablerConfig = it)
                 }.onFailure { error ->
                     ErrorReporter.onError(error)
                 }
@@ -382,7 +382,7 @@ class RemoteConfigOnAndroid(
                 runCatching {
                     JsonHolder.json.decodeFromString(MixPanelRemoteConfig.serializer(), decodedValue)
                 }.onSuccess {
-                    config = config.copy(mixPanelConfig = it)
+                    config = config.copy(mixPanelRemoteConfig = it)
                 }.onFailure { error ->
                     coroutineErrorProcessor.process(error)
                 }
@@ -394,7 +394,7 @@ class RemoteConfigOnAndroid(
                 runCatching {
                     JsonHolder.json.decodeFromString(RealtimeEventRemoteConfig.serializer(), decodedValue)
                 }.onSuccess {
-                    config = config.copy(realtimeEventConfig = it)
+                    config = config.copy(realtimeEventRemoteConfig = it)
                 }.onFailure { error ->
                     coroutineErrorProcessor.process(error)
                 }
@@ -433,7 +433,7 @@ class RemoteConfigOnAndroid(
 
         if (all.containsKey("can_call_attribution_api")) {
             all["can_call_attribution_api"]?.asString()?.toBoolean()?.let {
-                config = config.copy(canCallAttributionApi = it)
+                config = config.copy(canCallAttributionAPI = it)
             }
         }
 
@@ -450,7 +450,7 @@ class RemoteConfigOnAndroid(
 
         if (all.containsKey("should_check_vpn")) {
             all["should_check_vpn"]?.asString()?.toBoolean()?.let {
-                config = config.copy(shouldCheckVpn = it)
+                config = config.copy(shouldCheckVPN = it)
             }
         }
 
@@ -483,7 +483,7 @@ class RemoteConfigOnAndroid(
             runCatching {
                 JsonHolder.json.decodeFromString(CanCompressBitMapConfig.serializer(), decodedValue)
             }.onSuccess {
-                config = config.copy(canCompressBitmapConfig = it)
+                config = config.copy(canCompressBitMapConfig = it)
             }.onFailure { error ->
                 ErrorReporter.onError(error)
             }
@@ -494,7 +494,7 @@ class RemoteConfigOnAndroid(
             runCatching {
                 JsonHolder.json.decodeFromString(ClearCache.serializer(), decodedValue)
             }.onSuccess {
-                config = config.copy(clearApiCacheModel = it)
+                config = config.copy(clearApiCache = it)
             }.onFailure { error ->
                 ErrorReporter.onError(error)
             }
@@ -522,7 +522,7 @@ class RemoteConfigOnAndroid(
             runCatching {
                 JsonHolder.json.decodeFromString(KafkaEventConfig.serializer(), decodedValue)
             }.onSuccess {
-                config = config.copy(eventConfigField = it)
+                config = config.copy(kafkaEventConfig = it)
             }.onFailure { error ->
                 ErrorReporter.onError(error)
             }
@@ -530,13 +530,13 @@ class RemoteConfigOnAndroid(
 
         if (all.containsKey("can_use_kinesis_field")) {
             all["can_use_kinesis_field"]?.asString()?.toBoolean()?.let {
-                config = config.copy(canUseKinesisField = it)
+                config = config.copy(canUseKinesis = it)
             }
         }
 
         if (all.containsKey("can_use_kafka_client")) {
             all["can_use_kafka_client"]?.asString()?.toBoolean()?.let {
-                config = config.copy(canUseKafkaClient = it)
+                config = config.copy(canEnableKafkaClient = it)
             }
         }
 
@@ -569,7 +569,7 @@ class RemoteConfigOnAndroid(
             runCatching {
                 JsonHolder.json.decodeFromString(LastCancelledOrderLocationConfig.serializer(), decodedValue)
             }.onSuccess {
-                config = config.copy(lastCancelledOrderConfig = it)
+                config = config.copy(lastCancelledOrderLocationConfig = it)
             }.onFailure { error ->
                 ErrorReporter.onError(error)
             }

@@ -22,10 +22,10 @@ class AnalyticsConfigProvider(
   private val isIndiaFlow: Boolean get() = countryRepo.country == Country.India
 
   private val streamName: String
-    get() = if (buildConfigUtil.isStaging) "driver_app_events_staging" else "driver_app_events_prod"
+    get() = if (buildConfigUtil.isStaging()) "driver_app_events_staging" else "driver_app_events_prod"
 
   private val streamArn: String
-    get() = if (buildConfigUtil.isStaging) "me-uae-staging-awsma-driver-app-events" else "me-uae-prod-awsma-driver-app-events"
+    get() = if (buildConfigUtil.isStaging()) "me-uae-staging-awsma-driver-app-events" else "me-uae-prod-awsma-driver-app-events"
 
   override fun get(): AnalyticsConfig {
     // India uses streamName in AP_SOUTHEAST_1 and other countries use streamArn in ME_SOUTH_1. The

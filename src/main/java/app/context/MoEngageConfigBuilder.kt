@@ -1,7 +1,7 @@
 package app.context
 
 import android.app.Application
-import app.core.DataCenter
+import com.moengage.core.DataCenter
 import com.moengage.core.MoEngage
 import com.moengage.core.config.FcmConfig
 import com.moengage.core.config.NetworkDataSecurityConfig

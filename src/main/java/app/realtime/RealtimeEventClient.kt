@@ -2,7 +2,7 @@ package app.realtime
 
 import properties.PropertiesProvider
 import app.analytics.filter.EventFilter
-import request.RealtimeEventRequest
+import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventRequest
 import app.publish.Publisher
 import analytics9.InitializationState
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +19,7 @@ class RealtimeEventClient(
     realtimeEventDataMapper: RealtimeEventDataMapper,
 
     context: CoroutineContext,
-    private val realtimeEventPublisherService: Publisher<RealtimeEventRequest>,
+    private val realtimeEventPublisherService: Publisher<EventRequest>,
     realtimeEventConfigProvider: RealtimeEventConfigProvider
 
 ) : AbstractRealtimeEventClient(

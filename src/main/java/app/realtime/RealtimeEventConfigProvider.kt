@@ -1,11 +1,11 @@
 package app.realtime
 
-import com.zenrevan.android.driverapp.config.ConfigProvider
+import analytics7.ConfigProvider2
 
-interface RealtimeEventConfigProvider : ConfigProvider {
+interface RealtimeEventConfigProvider : ConfigProvider2 {
 
     /**
      * Read once by each realtime client when it is constructed.
      */
-    fun provideClientConfig(): RealtimeEventClientConfig
+    override fun provideClientConfig(): RealtimeEventClientConfig
 }

@@ -1,11 +1,11 @@
 package app.realtime
 
 import analytics7.Marker
-import request.RealtimeEventRequest
+import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventRequest
 
 /**
  * Wraps a request as a Marker so the analytics client can carry it.
  */
 data class RealtimeEventMappedData(
-    val request: RealtimeEventRequest
+    val request: EventRequest
 ) : Marker

@@ -1,13 +1,13 @@
 package app.realtime
 
 import analytics.events.AnalyticsEvent
-import request.RealtimeEventRequest
+import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventRequest
 
 interface RealtimeRequestMapper {
 
     /**
      * Builds the realtime request for any analytics event and may suspend while doing so.
      */
-    suspend fun mapData(event: AnalyticsEvent): RealtimeEventRequest
+    suspend fun mapData(event: AnalyticsEvent): EventRequest
 
 }

@@ -2,7 +2,6 @@ package app.realtimeevent
 
 import app.dependencies.AppDependencies
 import analytics.events.AnalyticsEvent
-import app.markers2.Marker
 import app.realtime.RealtimeRequestMapper
 import root.config.UserDetailsProvider
 import time.DateTimeUtility
@@ -20,7 +19,7 @@ class RealtimeEventRequestDataMapperImpl(
     private fun buildAppDetails(): AppDetails {
         return AppDetails(
             versionName = baseAppDependencies.versionName,
-            versionCode = baseAppDependencies.versionCode.toLong()
+            versionCode = baseAppDependencies.versionCode
         )
     }
 
@@ -30,7 +29,7 @@ class RealtimeEventRequestDataMapperImpl(
      * NumberFormatException. toBoolean is true only for "true", ignoring case. A non-Location
      * value is silently dropped by the safe cast.
      */
-    private fun buildEventMetadata(attributes: Map<String, Any>): EventMetadata =
+    private fun buildEventMetadata(attributes: Map<String, Any?>): EventMetadata =
         EventMetadata.EventMetadataBuilder()
             .setOrderId(attributes["order_id"]?.toString())
             .setPartnerCallTimestamp(
@@ -54,17 +53,17 @@ class RealtimeEventRequestDataMapperImpl(
             )
             .build()
 
-    override suspend fun mapData(event: AnalyticsEvent): Marker {
+    override suspend fun mapData(event: AnalyticsEvent): EventRequest {
         val eventName = event.eventIdentifiers.eventName
         // Null attributes throw IllegalArgumentException. An empty map passes and yields metadata
         // with every field null.
         val attributes = requireNotNull(event.attributes) { "Event attributes cannot be null" }
         val eventMetadata = buildEventMetadata(attributes)
         return EventRequest(
-            timestamp = dateTimeUtility.now().unixMillisLong,
+            eventTimestamp = dateTimeUtility.now().unixMillisLong,
             eventName = eventName,
             appDetails = buildAppDetails(),
-            userDetails = getUserDetails(),
+            partnerDetails = getUserDetails(),
             eventMetadata = eventMetadata
         )
     }

@@ -1,6 +1,6 @@
 package app.session
 
-import app.region.AwsRegion
+import analytics.AwsRegion
 
 /**
  * Immutable Cognito configuration.

@@ -111,7 +111,7 @@ internal class EventBatchHandler
              * After a batch is processed pick another set of data;
              * else quit processing with setting processing flag as false.
              */
-            var events = eventDataSource.getOldestEvents(batchSize, offsetInt)
+            var events = eventDataSource.getOldestEvents(batchSize.toLong(), offsetInt.toLong())
             do {
                 if (events.isNotEmpty()) {
                     val isProcessSuccessful = processBatch(events)
@@ -136,7 +136,7 @@ internal class EventBatchHandler
                     break
                 }
 
-                events = eventDataSource.getOldestEvents(batchSize, offsetInt)
+                events = eventDataSource.getOldestEvents(batchSize.toLong(), offsetInt.toLong())
             } while (true)
         }
 
@@ -154,10 +154,10 @@ internal class EventBatchHandler
             val isSuccessful =
                 processEvents.invoke(
                     events = authEvents,
-                    isAuth = true,
+                    isAuthEvent = true,
                 )
             // Any result other than SUCCESS leaves these events in the database for a later run.
-            if (isSuccessful == ProcessEvents.Result2.SUCCESS) {
+            if (isSuccessful == ProcessEvents.Result.SUCCESS) {
                 return deleteProcessedEvents(authEvents)
             }
             return false
@@ -214,10 +214,10 @@ internal class EventBatchHandler
             val isSuccessful =
                 processEvents.invoke(
                     events = unAuthEvents,
-                    isAuth = false,
+                    isAuthEvent = false,
                 )
 
-            if (isSuccessful == ProcessEvents.Result2.SUCCESS) {
+            if (isSuccessful == ProcessEvents.Result.SUCCESS) {
                 return deleteProcessedEvents(unAuthEvents)
             }
             return false
@@ -259,19 +259,19 @@ internal class EventBatchHandler
                         flushEvents()
                     } else {
                         val isConnected = networkStatusProvider.get().isOnline()
-                        logger().debug(moduleTag = "EventBatchHandler") {
+                        logger().debug(message = {
                             "Kafka client: event batch not processed with " +
                                 "internet connectivity: $isConnected" +
                                 "and isProcessing: ${isProcessing.value}"
-                        }
+                        }, tag = "EventBatchHandler")
                     }
                 }
             result.onFailure {
                 RecordingExceptionHandler.invoke(it)
-                logger().error(moduleTag = "EventBatchHandler") {
+                logger().error(message = {
                     "Kafka client: failed publishing events with " +
                         "isProcessing: $isProcessing and exception: ${it.message}"
-                }
+                }, tag = "EventBatchHandler")
             }
         }
 
@@ -287,7 +287,7 @@ internal class EventBatchHandler
              *
              */
             suspend fun invoke() {
-                val connectivityFlow = networkStatusProvider.get().isConnectedStream()
+                val connectivityFlow = networkStatusProvider.get().isConnectedStream
                 connectivityFlow
                     .filter { it && canUseKafkaClient.get().invoke() }
                     .collect {

@@ -2,7 +2,7 @@ package analytics.kafka.processor
 
 import app.common.RecordingExceptionHandler
 import app.events.config.EventConfig
-import event.AppEvent
+import app.events.model.AppEvent
 import eventsync.EventSyncRequest
 import `in`.porter.kmputils.analytics.analyticsclients.realtimeevent.data.SimpleErrorResponse
 import `in`.porter.kmputils.commons.data.exceptions.UnauthorizedException

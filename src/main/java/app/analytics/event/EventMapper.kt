@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import events.AppEvent
+import app.events.model.AppEvent
 
 /**
  * Copies every field unchanged; only the auth flag is renamed.

@@ -1,13 +1,13 @@
 package app.analytics.kinesis
 
-import analytics.config.AnalyticsConfig
-import analytics.config.StreamDestination
+import analytics.AnalyticsConfig
+import analytics.StreamDestination
 import analytics9.AnalyticsClientAbs
 import analytics9.DefaultAnalyticsDataMapper
 import analytics9.DefaultMappedData
 import analytics9.InitializationState
 import analytics7.Marker
-import analytics.properties.PropertiesProvider
+import properties.PropertiesProvider
 import app.analytics.filter.EventFilter
 import app.common.recordException
 import app.dispatchers.DispatcherProvider
@@ -240,7 +240,7 @@ class KinesisClient(
     }
 
     // Submits all pending events each time the SDK client signals it.
-    private suspend fun collectAppLifecycle() =
+    private suspend fun collectAppLifecycle(): Nothing =
         kinesisSDKClient.submitAllEventsStream.collect {
             // Runs sequentially, so a slow submit delays handling of the next signal.
             submitAllEvents()

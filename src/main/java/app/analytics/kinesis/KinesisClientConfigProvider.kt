@@ -6,5 +6,5 @@ interface KinesisClientConfigProvider : ConfigProvider2 {
   /**
    * Returns the Kinesis-specific config type rather than the base ClientConfig.
    */
-  fun provideClientConfig(): KinesisClientConfig
+  override fun provideClientConfig(): KinesisClientConfig
 }

@@ -1,6 +1,6 @@
 package app.analytics.kinesis
 
-import analytics.config.AwsRegion
+import analytics.AwsRegion
 import kotlinx.coroutines.flow.SharedFlow
 
 interface KinesisSDKClient {

@@ -1,6 +1,6 @@
 package app.analytics.kinesis
 
-import analytics.config.AwsRegion
+import analytics.AwsRegion
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.aws.toAWSRegion

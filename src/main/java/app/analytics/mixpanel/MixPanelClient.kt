@@ -4,7 +4,7 @@ import analytics9.AnalyticsClientAbs
 import analytics9.InitializationState
 import analytics7.Marker
 import app.analytics.filter.EventFilter
-import app.analytics.properties.PropertiesProvider
+import properties.PropertiesProvider
 import app.dispatchers.DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,8 +27,8 @@ class MixPanelClient(
 ) : AnalyticsClientAbs(
     propertiesProvider = propertiesProvider,
     filterStrategy = filterStrategy,
-    dataMapper = dataMapper,
-    coroutineContext = context,
+    analyticsDataMapper = dataMapper,
+    context = context,
 ) {
     /**
      * Stays UNINITIALISED until init runs with the SDK enabled.

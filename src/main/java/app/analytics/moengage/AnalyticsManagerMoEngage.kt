@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import moengage.MoEngagePushNotificationManager
 import javax.inject.Provider
-import moengage.model.InAppConfig
-import moengage.model.UserAttributes
+import entities.InAppConfig
+import entities.UserAttributes
 import reporting.ErrorReporter
 import org.joda.time.Duration
 import android.content.Context
@@ -50,7 +50,7 @@ import android.net.Uri
 import android.view.View
 import kotlin.coroutines.CoroutineContext
 
-class AnalyticsManagerMoEngage(
+class AnalyticsManagerMoEngage internal constructor(
     private val countryRepo: CountryRepo,
     private val moEngageClient: AnalyticsSdk,
     private val moEngageAnalyticsClient: AnalyticsClient,
@@ -151,7 +151,7 @@ class AnalyticsManagerMoEngage(
     fun init() {
         if (moEngageEnablerConfig.canUseMoEngageSDK) {
             logInfo("Can use MoEngage SDK, invoked from init")
-            getCountryIfInitialized(countryRepo)?.let { initWithCountry(it) }
+            countryRepo.getCountryIfInitialized()?.let { initWithCountry(it) }
         }
     }
 
@@ -452,14 +452,14 @@ class AnalyticsManagerMoEngage(
     private fun EvbeNia.waypointAttributes(): Map<String, Any> {
         val attributes = hashMapOf<String, Any>()
         when (type) {
-            EvbeNia.Type.START -> {
+            EvbeNia.WaypointType.START -> {
                 // A missing address is sent as the text "null" rather than being omitted.
                 attributes["pickup_address"] = locationDetails.place.fullAddress ?: "null"
                 attributes["pickup_latitude"] = locationDetails.place.location.latitude
                 attributes["pickup_longitude"] = locationDetails.place.location.longitude
             }
 
-            EvbeNia.Type.END -> {
+            EvbeNia.WaypointType.END -> {
                 attributes["drop_address"] = locationDetails.place.fullAddress ?: "null"
                 attributes["drop_latitude"] = locationDetails.place.location.latitude
                 attributes["drop_longitude"] = locationDetails.place.location.longitude
@@ -533,9 +533,9 @@ class AnalyticsManagerMoEngage(
         msg: String?,
     ) {
         logger.error(
-            t = error,
+            throwable = error,
             tag = "AnalyticsManagerMoEngage",
-            lazyMessage = { msg.prefixedErrorMessage() },
+            message = { msg.prefixedErrorMessage() },
         )
     }
 
@@ -547,7 +547,7 @@ class AnalyticsManagerMoEngage(
     private fun logInfo(msg: String) {
         logger.info(
             tag = "AnalyticsManagerMoEngage",
-            lazyMessage = { msg.prefixedInfoMessage() },
+            message = { msg.prefixedInfoMessage() },
         )
     }
 

@@ -1,6 +1,7 @@
 package app.analytics.sync
 
 import app.events.config.EventConfig
+import app.http.HttpClientProvider
 import app.http.post
 import eventsync.EventSyncRequest
 import `in`.porter.kmputils.analytics.analyticsclients.realtimeevent.data.SimpleErrorResponse

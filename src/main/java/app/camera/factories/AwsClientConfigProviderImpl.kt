@@ -18,8 +18,8 @@ class AwsClientConfigProviderImpl(
     override fun provideClientConfig(): KinesisClientConfig {
         return KinesisClientConfig(
             countryRepo = countryRepo,
-            config = awsAnalyticClientsConfigProvider,
-            awsCognitoConfigProvider = awsCognitoConfigProvider
+            awsAnalyticClientsConfigProvider = awsAnalyticClientsConfigProvider,
+            awsCognitoProvider = awsCognitoConfigProvider
         )
     }
 }

@@ -61,7 +61,7 @@ public class WebViewPlugin(
             parentViewGroup,
             dependency,
             true,
-            configProvider.getConfiguration()
+            configProvider.configuration
         ).apply {
             setupBackPress(this, dependency)
         }

@@ -6,7 +6,7 @@ import analytics7.EventDataMapper
 import analytics7.EventJsonBuilder
 import analytics7.Marker
 import time.DateTimeUtility
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import javax.inject.Provider
 
 abstract class AnalyticsDataMapper(
@@ -19,11 +19,11 @@ abstract class AnalyticsDataMapper(
      * Legacy events keep their attributes unchanged, possibly null; all other events go through
      * remapAttributes, with null attributes passed as an empty map.
      */
-    private fun extractAttributes(event: AnalyticsEvent): Map<String, Any>? {
+    private fun extractAttributes(event: AnalyticsEvent): Map<String, Any?>? {
         return if (event is LegacyEvent) {
             event.attributes
         } else {
-            remapAttributes(attributes = event.attributes.orEmpty())
+            remapAttributes(attributes = event.attributes.orEmpty().mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
         }
     }
 

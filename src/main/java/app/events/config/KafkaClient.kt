@@ -1,11 +1,11 @@
 package app.events.config
 
-import analytics7.Markable
+import analytics7.Marker
 import analytics9.AnalyticsClientAbs
 import analytics9.InitializationState
 import app.analytics.filter.EventFilter
 import app.common.recordException
-import app.events.config.AnalyticsDataMapper.MappedEvent
+import app.events.config.AnalyticsDataMapper.AppEventData
 import app.sync2.EventSyncJob
 import app.sync2.SyncJobMarker
 import app.sync2.SyncTask
@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import network2.CanUseKafkaClient
 
-internal class KafkaClient(
+class KafkaClient(
     propertiesProvider: PropertiesProvider,
     filterStrategy: EventFilter,
     analyticsDataMapper: AnalyticsDataMapper,
@@ -47,13 +47,11 @@ internal class KafkaClient(
 
     private val clientConfig: EventConfig = configProvider.provideClientConfig()
 
-    override fun getClientName(): String {
-        return "KAFKA"
-    }
+    override val clientName: String
+        get() = "KAFKA"
 
-    override fun getClientStatus(): StateFlow<InitializationState> {
-        return clientStatusFlow.asStateFlow()
-    }
+    override val clientStatus: StateFlow<InitializationState>
+        get() = clientStatusFlow.asStateFlow()
 
     override suspend fun init(): Boolean {
         if (initialized) {
@@ -105,8 +103,8 @@ internal class KafkaClient(
         return
     }
 
-    override suspend fun recordEventActual(eventData: Markable) {
-        val eventName = (eventData as? MappedEvent)?.eventName
+    override suspend fun recordEventActual(eventData: Marker) {
+        val eventName = (eventData as? AppEventData)?.eventName
         if (!canUseKafkaClient.get().invoke()) {
             logger.debug(
                 message = { "Kafka client: Recording skipped: $eventName with isInitialized: $initialized" },
@@ -129,8 +127,8 @@ internal class KafkaClient(
         }
     }
 
-    private suspend fun recordEventInternal(data: Markable) {
-        (data as? MappedEvent)?.let {
+    private suspend fun recordEventInternal(data: Marker) {
+        (data as? AppEventData)?.let {
             kafkaSDKClient.recordEvent(it.toAppEvent())
         }
     }

@@ -1,6 +1,6 @@
 package app.events.config
 
-import app.analytics.event.Event
+import app.analytics.event.AppEventDM
 import app.dispatchers.DispatcherProvider
 import app.eventdb.EventDbFactory
 import analytics.events4.EventPublisher
@@ -16,7 +16,7 @@ class KafkaSDKClientImpl(
     override suspend fun init() {
         // On the IO dispatcher, the event DB is created before the batch processor is registered.
         withContext(DispatcherProvider.ioDispatcher) {
-            eventDbFactory.get().createEventDb(name = EVENT_DB_NAME)
+            eventDbFactory.get().createEventDb(dbName = EVENT_DB_NAME)
             eventPublisher.registerBatchProcessor()
         }
     }
@@ -24,7 +24,7 @@ class KafkaSDKClientImpl(
     /**
      * This only hands the event to the store. It does not switch dispatchers here.
      */
-    override suspend fun recordEvent(event: Event) {
+    override suspend fun recordEvent(event: AppEventDM) {
         eventStore.store(event = event)
     }
 

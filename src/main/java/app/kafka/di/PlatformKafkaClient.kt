@@ -5,7 +5,7 @@ import analytics3.RemoteConfigRepo
 import analytics9.ClientApi
 import analytics9.InitializationState
 import app.events.config.KafkaClient
-import h10.K
+import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -48,9 +48,9 @@ class PlatformKafkaClient(
     clientJob?.cancel()
   }
 
-  override fun getClientName(): String = kafkaClient.getClientName()
+  override val clientName: String get() = kafkaClient.clientName
 
-  override fun getClientStatus(): K<InitializationState> = kafkaClient.getClientStatus()
+  override val clientStatus: StateFlow<InitializationState> get() = kafkaClient.clientStatus
 
   /**
    * Usually returns false on the first call because the collection runs asynchronously. A repeat

@@ -1,11 +1,11 @@
 package app.moengage.bridge
 
 import android.os.Bundle
-import push.PushHelper
+import com.moengage.pushbase.MoEPushHelper
 
 class PlatformOriginChecker {
     /**
-     * Asks the PushHelper singleton on every call; nothing is cached here.
+     * Asks the MoEPushHelper singleton on every call; nothing is cached here.
      */
-    operator fun invoke(data: Bundle) = PushHelper.getInstance().isFromMoEngagePlatform(data)
+    operator fun invoke(data: Bundle) = MoEPushHelper.getInstance().isFromMoEngagePlatform(data)
 }

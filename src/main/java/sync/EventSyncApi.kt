@@ -1,0 +1,9 @@
+package sync
+
+import eventsync.EventSyncRequest
+
+interface EventSyncApi {
+    suspend fun syncAuthEvents(request: EventSyncRequest)
+
+    suspend fun syncUnAuthEvents(request: EventSyncRequest)
+}
