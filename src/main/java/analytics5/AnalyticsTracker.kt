@@ -4,6 +4,7 @@ import analytics6.AnalyticsEvent
 import app.connectivity2.ConnectivityStatus
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
+import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import android.view.View
@@ -70,6 +71,8 @@ interface AnalyticsTracker {
     fun recordAndroidTaskState(tag: String, success: Boolean, desc: String)
 
     fun recordBottomSheetStateChangeV2(tag: BaseBottomSheetPopup.BottomSheetTag, state: AnalyticsActivityState, customAttributes: Optional<Map<String, String>>)
+
+    fun recordFragmentStateChange(tag: BaseFragment.FragmentTag, state: AnalyticsActivityState, customAttributes: Optional<Map<String, String>>)
 
     fun recordDataEvent(tag: String?, value: String?)
 

@@ -1,7 +1,7 @@
 package app.analytics4
 
 import app.state4.DispatcherFactory
-import app.adapters.FetchOnboardeeIdUseCase
+import app.orderflow2.AsyncStringProvider
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.LoggedInInteractor
 
@@ -13,7 +13,7 @@ class LoggedInInteractorBuilder {
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         params: LoggedInParams,
         loggedInListener: LoggedInListener,
-        fetchOnboardeeIdUseCase: FetchOnboardeeIdUseCase
+        fetchOnboardeeIdUseCase: AsyncStringProvider
     ): LoggedInInteractor {
         return LoggedInInteractor(
             coroutineDispatcher = DispatcherFactory

@@ -18,7 +18,7 @@ import in.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCap
 
 import settings.CameraCaptureSettings;
 
-import shared.SharedDependency;
+import in.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency;
 
 /**
  * Delegates to CameraCaptureModule.provideCameraCaptureInteractorMP. Each get() builds a new

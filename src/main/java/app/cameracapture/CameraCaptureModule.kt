@@ -12,7 +12,7 @@ import filetasks.FileCreator
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureInteractor
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureInteractorBuilder
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureInteractorParams
-import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureSettings
+import settings.CameraCaptureSettings
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency
 
 @Module

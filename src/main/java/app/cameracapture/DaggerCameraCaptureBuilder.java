@@ -51,7 +51,7 @@ import app.session4.HttpServiceFactory;
 import app.session4.SessionStoreFactory;
 import app.session4.SessionUiFactory;
 
-import shared.SharedDependency;
+import in.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency;
 
 import app.application2.CopyToStorageImpl;
 import app.application2.ExternalStorageBaseDirectoryImpl;

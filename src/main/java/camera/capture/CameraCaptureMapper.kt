@@ -1,6 +1,6 @@
 package camera.capture
 
-import cameraparams.CameraCaptureParams
+import contract.CameraCaptureParams
 import app.cameracapture2.CameraCaptureState
 import app.mvi.StringScreen
 

@@ -6,7 +6,7 @@ import app.camera.flow.CameraMode
 /**
  * Camera settings come from params. Only the enhanced-lifecycle flag comes from state.
  */
-internal data class CameraCaptureVM(
+data class CameraCaptureVM(
     val cameraFacing: CameraFlowOutcome,
     val cameraMode: CameraMode,
     val subTitle: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Renders CameraCaptureVM. The Flow methods report user taps and captures, and captureImage and
  * switchCamera drive the camera.
  */
-internal interface CameraCaptureView2 : Renderer<CameraCaptureVM> {
+interface CameraCaptureView2 : Renderer<CameraCaptureVM> {
     fun onGalleryTap(): Flow<Unit>
     fun onCaptureImageTap(): Flow<Unit>
     fun onSwitchCameraTap(): Flow<Unit>

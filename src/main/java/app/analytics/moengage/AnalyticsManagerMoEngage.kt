@@ -22,6 +22,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.data.exception.NotImplementedException
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking.Event
+import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup.BottomSheetTag
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import country.CountryRepo
@@ -138,6 +139,12 @@ class AnalyticsManagerMoEngage internal constructor(
         state: AnalyticsActivityState,
         customAttributes: Optional<Map<String, String>>
     ) {notImplementedException("recordBottomSheetStateChange")}
+
+    override fun recordFragmentStateChange(
+        tag: BaseFragment.FragmentTag,
+        state: AnalyticsActivityState,
+        customAttributes: Optional<Map<String, String>>
+    ) {notImplementedException("recordFragmentStateChange")}
 
     /**
      * The SDK is not started here; init() has to be called explicitly.

@@ -12,7 +12,7 @@ import app.camera.flow.CameraFlowParams
 import app.cameracapture.CameraCaptureRibBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.instrumentation.camera.cameraFlow.CameraFlowView
-import com.zenrevan.android.driverapp.ribs.base.PerRib
+import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
@@ -29,7 +29,7 @@ class CameraFlowBuilder(dependency: ParentComponent) : ViewBuilder<CameraFlowVie
 
     // The view and its binding are both bound as instances, so every provider sees the one
     // inflated view.
-    return DaggerCameraFlowBuilder_Component.builder()
+    return CameraFlowComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .sharedDependency(sharedDependency)
@@ -59,14 +59,14 @@ class CameraFlowBuilder(dependency: ParentComponent) : ViewBuilder<CameraFlowVie
     fun router(): CameraFlowRouter
   }
 
-  @PerRib
-  @app.camera.di.Component(modules = [CameraFlowModule::class])
-  interface Component :
+  @RibScope
+  @dagger.Component(modules = [CameraFlowModule::class])
+  interface Component2 :
     RibComponent<CameraFlowInteractorHolder>,
     BuilderComponent,
-    CameraCaptureRibBuilder.ParentComponent,
+    CameraCaptureRibBuilder.CameraCaptureParentComponent,
     CameraPreviewBuilder.ParentComponent {
-    @app.camera.di.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
       @BindsInstance fun parentComponent(parentComponent: ParentComponent): Builder
 
@@ -76,7 +76,7 @@ class CameraFlowBuilder(dependency: ParentComponent) : ViewBuilder<CameraFlowVie
 
       @BindsInstance fun sharedDependency(sharedDependency: CameraFlowDependency): Builder
 
-      fun build(): Component
+      fun build(): Component2
     }
   }
 

@@ -8,7 +8,7 @@ import app.camera.flow.CameraFlowDependency
 import app.camera.flow.CameraFlowInteractorBuilder
 import app.cameracapture.CameraCaptureRibBuilder
 import camera.flow.CameraFlowView2
-import com.zenrevan.android.driverapp.ribs.base.PerRib
+import com.zenrevan.android.driverapp.ribs.base.RibScope
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
@@ -17,7 +17,7 @@ import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlow
 abstract class CameraFlowModule {
   @Module
   companion object {
-    @PerRib
+    @RibScope
     @Provides
     @JvmStatic
     fun provideCameraFlowInteractorMP(parentComponent: CameraFlowBuilder.ParentComponent, presenter: CameraFlowView2, dependency: CameraFlowDependency, eventRecorder: EventRecorder2): CameraFlowInteractor {
@@ -28,8 +28,8 @@ abstract class CameraFlowModule {
           interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
           localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           presenter = presenter,
-          flowDataHandlerParams = dependency,
-          resolvingPermissionChecker = parentComponent.resolvingPermissionChecker(),
+          dependency = dependency,
+          permissionChecker = parentComponent.resolvingPermissionChecker(),
           uiUtility = parentComponent.uiUtility(),
           analytics = parentComponent.analytics()
         ),
@@ -42,11 +42,11 @@ abstract class CameraFlowModule {
      * The component is handed to both child builders because it implements their ParentComponent
      * interfaces.
      */
-    @PerRib
+    @RibScope
     @Provides
     @JvmStatic
     fun router(
-      component: CameraFlowBuilder.Component,
+      component: CameraFlowBuilder.Component2,
       binding: CameraFlowViewBinding,
       interactor: CameraFlowInteractorHolder,
     ): CameraFlowRouter {

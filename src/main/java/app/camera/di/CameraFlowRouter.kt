@@ -11,7 +11,7 @@ import app.camera.di2.CameraPreviewBuilder
 import com.zenrevan.android.driverapp.instrumentation.camera.cameraFlow.CameraFlowView
 import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
-import app.camera.capture.SharedDependency
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency
 
 /**
  * Child RIBs are attached into container, and router coroutine work runs on Dispatchers.Main.
@@ -19,10 +19,10 @@ import app.camera.capture.SharedDependency
 class CameraFlowRouter constructor(
   private val binding: CameraFlowViewBinding,
   interactor: CameraFlowInteractorHolder,
-  component: CameraFlowBuilder.Component,
+  component: CameraFlowBuilder.Component2,
   private val cameraCaptureBuilder: CameraCaptureRibBuilder,
   private val cameraPreviewBuilder: CameraPreviewBuilder,
-) : SingleRibRouter<CameraFlowView, CameraFlowInteractorHolder, CameraFlowBuilder.Component>(
+) : SingleRibRouter<CameraFlowView, CameraFlowInteractorHolder, CameraFlowBuilder.Component2>(
   view = binding.root,
   interactor = interactor,
   component = component,
@@ -34,7 +34,7 @@ class CameraFlowRouter constructor(
    * Lazy, so the binding is only read when a child is first attached.
    */
   val container: FrameLayout by lazy {
-    binding.containerCameraFlow
+    binding.container
   }
 
   /**

@@ -33,7 +33,7 @@ class CameraPreviewBuilder(dependency: ParentComponent) :
     fun build(parentViewGroup: ViewGroup?, sharedDependency: CameraPreviewDependency): CameraPreviewRouter {
         val view = createView(parentViewGroup)
         // Dagger's build() throws if any of the three bound instances is left unset.
-        return DaggerCameraPreviewBuilder_CameraPreviewComponent
+        return DaggerCameraPreviewComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -1,6 +1,6 @@
 package app.camera.flow
 
-import capture.SharedDependency
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency
 import app.camera.preview.CameraPreviewDependency
 
 /**

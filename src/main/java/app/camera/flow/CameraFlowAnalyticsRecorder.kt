@@ -8,7 +8,7 @@ import analytics7.EventTracker
 /**
  * Unless another map is passed, every event carries the capture-screen context.
  */
-internal class CameraFlowAnalyticsRecorder(
+class CameraFlowAnalyticsRecorder(
     private val analytics: AnalyticsTracker,
     eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to "camera_capture_screen"),

@@ -12,7 +12,7 @@ import `in`.porter.kmputils.commons.localization.Locale
  * The builder fills this so that the reducer runs on the stateDispatcher of this same dispatchers
  * value.
  */
-internal data class CameraFlowBaseInteractorData(
+data class CameraFlowBaseInteractorData(
     val dispatchers: StateVMDispatchers,
     val interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     val localeStream: Flow<Locale>,

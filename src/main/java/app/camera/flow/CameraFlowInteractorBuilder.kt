@@ -4,7 +4,7 @@ import app.camera2.CameraScreenInteractor
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import analytics7.EventRecorder2
-import camera.viewstate.CameraFlowViewStateMapper
+import permission.CameraFlowViewStateMapper
 import camera.flow.CameraFlowMapper
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.view.CameraFlowStrings
@@ -24,11 +24,11 @@ internal class CameraFlowInteractorBuilder {
         )
 
         val interactorData = CameraFlowInteractorData(
-            cameraFlowListener = cameraFlowBuilderData.dependency.listener,
-            cameraFlowViewStateMapper = CameraFlowViewStateMapper(),
+            listener = cameraFlowBuilderData.dependency.listener,
+            getPermissionRequest = CameraFlowViewStateMapper(),
             permissionChecker = cameraFlowBuilderData.permissionChecker,
             uiUtility = cameraFlowBuilderData.uiUtility,
-            analyticsRecorder = CameraFlowAnalyticsRecorder(
+            analytics = CameraFlowAnalyticsRecorder(
                 analytics = cameraFlowBuilderData.analytics,
                 eventRecorder = eventRecorder
             )

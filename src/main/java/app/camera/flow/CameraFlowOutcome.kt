@@ -3,7 +3,7 @@ package app.camera.flow
 /**
  * Sealed, so a `when` over an outcome needs only these two branches.
  */
-internal sealed class CameraFlowOutcome {
+sealed class CameraFlowOutcome {
     object Dismissed : CameraFlowOutcome()
 
     object Completed : CameraFlowOutcome()

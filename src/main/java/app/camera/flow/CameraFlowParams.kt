@@ -6,7 +6,7 @@ import app.flow.FlowName
 /**
  * @param isPodOrder Whether this flow belongs to a POD order.
  * */
-internal data class CameraFlowParams(
+data class CameraFlowParams(
     val titles: CameraFlowTitles,
     val defaultCameraFacing: CameraFlowOutcome,
     val previewEnabled: Boolean,

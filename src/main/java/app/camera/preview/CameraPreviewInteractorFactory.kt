@@ -32,8 +32,8 @@ class CameraPreviewInteractorFactory {
         return CameraPreviewInteractor(
             listener = dependency.listener,
             params = dependency.params,
-            tracker = CameraPreviewTracker(analytics, platformNudgeManager),
-            baseInteractorData = CameraPreviewBaseInteractorData(
+            analytics = CameraPreviewTracker(analytics, platformNudgeManager),
+            cameraPreviewBaseInteractorData = CameraPreviewBaseInteractorData(
                 dispatchers = dispatchers,
                 interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
                 localeStream = localeStream,

@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import camera.flow.CameraFlowVM
 import camera.flow.CameraFlowView2
 import app.binding.CameraFlowViewBinding as RibCameraFlowBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import com.zenrevan.android.driverapp.databinding.RibCameraFlowBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 

@@ -2,12 +2,12 @@ package `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture
 
 import `in`.porter.driverapp.shared.role.Role
 import analytics14.AnalyticsTracker
-import camera.CameraFacing
+import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.SubjectType
 import analytics.events.GestureEvent
 import nudge3.PlatformNudgeManager
 import role.RolesRepository
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -18,12 +18,12 @@ class CameraCaptureAnalytics(
     private val rolesRepo: RolesRepository,
     private val analytics: AnalyticsTracker,
     private val platformNudgeManager: PlatformNudgeManager,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     subjectType: SubjectType,
-    cameraFacing: CameraFacing
+    cameraFacing: CameraFlowOutcome
 ) : EventTracker(
     eventRecorder = eventRecorder,
-    initialCommonAttributes = mapOf(
+    featureContext = mapOf(
         CurrentScreenAttribute to CameraCaptureScreen,
         DocumentSideAttribute to cameraFacing.facingName(),
         DocumentTypeAttribute to subjectType.subjectTypeName()
@@ -117,9 +117,10 @@ class CameraCaptureAnalytics(
         const val RcLabel = "Vehicle_RC"
         const val OtherLabel = "Other"
 
-        private fun CameraFacing.facingName(): String = when (this) {
-            CameraFacing.Front -> FrontCameraLabel
-            CameraFacing.Back -> BackCameraLabel
+        // The camera side is carried as CameraFlowOutcome: Completed is the front camera, Dismissed the back.
+        private fun CameraFlowOutcome.facingName(): String = when (this) {
+            CameraFlowOutcome.Completed -> FrontCameraLabel
+            CameraFlowOutcome.Dismissed -> BackCameraLabel
         }
 
         /**

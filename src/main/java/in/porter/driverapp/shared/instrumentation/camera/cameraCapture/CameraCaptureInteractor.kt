@@ -30,11 +30,11 @@ class CameraCaptureInteractor(
     CameraCaptureState,
     CameraCaptureVM>(
     dispatchers = cameraCaptureBaseInteractorData.dispatchers,
-    interactorCoroutineExceptionHandler = cameraCaptureBaseInteractorData.interactorCoroutineExceptionHandler,
+    exceptionHandler = cameraCaptureBaseInteractorData.interactorCoroutineExceptionHandler,
     reducer = reducer,
-    vmStateMapper = cameraCaptureBaseInteractorData.vmMapper,
+    vmMapper = cameraCaptureBaseInteractorData.vmMapper,
     localeStream = cameraCaptureBaseInteractorData.localeStream,
-    presenter = cameraCaptureBaseInteractorData.presenter,
+    basePresenter = cameraCaptureBaseInteractorData.presenter,
     params
 ) {
 

@@ -1,8 +1,8 @@
 package `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow
 
-import cameracapture.CameraCaptureListener
-import cameracapture.CameraCaptureParams
-import cameracapture.SharedDependency
+import contract.CameraCaptureListener
+import contract.CameraCaptureParams
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency
 import app.camera.flow.CameraDependencyHandler
 import app.camera.flow.CameraFlowBaseInteractorData
 import app.camera.flow.CameraFlowInteractorData
@@ -19,7 +19,7 @@ import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.view.Camer
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.launch
 
-internal class CameraFlowInteractor(
+class CameraFlowInteractor(
     private val interactorData: CameraFlowInteractorData,
     private val baseInteractorData: CameraFlowBaseInteractorData,
     val params: CameraFlowParams,

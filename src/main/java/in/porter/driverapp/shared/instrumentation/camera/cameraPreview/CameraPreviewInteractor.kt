@@ -9,7 +9,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import evrovex.StateStoreState
 import kotlinx.coroutines.launch
 
-internal class CameraPreviewInteractor(
+class CameraPreviewInteractor(
     private val listener: CameraPreviewListener,
     private val analytics: CameraPreviewTracker,
     private val cameraPreviewBaseInteractorData: CameraPreviewBaseInteractorData,
