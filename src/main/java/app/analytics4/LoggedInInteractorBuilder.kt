@@ -1,7 +1,7 @@
 package app.analytics4
 
 import app.state4.DispatcherFactory
-import app.adapters.FetchOnboardeeIdUseCase
+import app.orderflow2.AsyncStringProvider
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.LoggedInInteractor
 
@@ -13,14 +13,14 @@ class LoggedInInteractorBuilder {
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         params: LoggedInParams,
         loggedInListener: LoggedInListener,
-        fetchOnboardeeIdUseCase: FetchOnboardeeIdUseCase
+        fetchOnboardeeIdUseCase: AsyncStringProvider
     ): LoggedInInteractor {
         return LoggedInInteractor(
-            stateDispatcher = DispatcherFactory
+            coroutineDispatcher = DispatcherFactory
                 .createStateVMInteractorDispatcher()
                 .stateDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            listener = loggedInListener,
+            loggedInListener = loggedInListener,
             params = params,
             fetchOnboardeeIdUseCase = fetchOnboardeeIdUseCase
         )

@@ -22,6 +22,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.data.exception.NotImplementedException
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking.Event
+import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup.BottomSheetTag
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import country.CountryRepo
@@ -40,8 +41,8 @@ import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import moengage.MoEngagePushNotificationManager
 import javax.inject.Provider
-import moengage.model.InAppConfig
-import moengage.model.UserAttributes
+import entities.InAppConfig
+import entities.UserAttributes
 import reporting.ErrorReporter
 import org.joda.time.Duration
 import android.content.Context
@@ -50,7 +51,7 @@ import android.net.Uri
 import android.view.View
 import kotlin.coroutines.CoroutineContext
 
-class AnalyticsManagerMoEngage(
+class AnalyticsManagerMoEngage internal constructor(
     private val countryRepo: CountryRepo,
     private val moEngageClient: AnalyticsSdk,
     private val moEngageAnalyticsClient: AnalyticsClient,
@@ -139,6 +140,12 @@ class AnalyticsManagerMoEngage(
         customAttributes: Optional<Map<String, String>>
     ) {notImplementedException("recordBottomSheetStateChange")}
 
+    override fun recordFragmentStateChange(
+        tag: BaseFragment.FragmentTag,
+        state: AnalyticsActivityState,
+        customAttributes: Optional<Map<String, String>>
+    ) {notImplementedException("recordFragmentStateChange")}
+
     /**
      * The SDK is not started here; init() has to be called explicitly.
      */
@@ -151,7 +158,7 @@ class AnalyticsManagerMoEngage(
     fun init() {
         if (moEngageEnablerConfig.canUseMoEngageSDK) {
             logInfo("Can use MoEngage SDK, invoked from init")
-            getCountryIfInitialized(countryRepo)?.let { initWithCountry(it) }
+            countryRepo.getCountryIfInitialized()?.let { initWithCountry(it) }
         }
     }
 
@@ -452,14 +459,14 @@ class AnalyticsManagerMoEngage(
     private fun EvbeNia.waypointAttributes(): Map<String, Any> {
         val attributes = hashMapOf<String, Any>()
         when (type) {
-            EvbeNia.Type.START -> {
+            EvbeNia.WaypointType.START -> {
                 // A missing address is sent as the text "null" rather than being omitted.
                 attributes["pickup_address"] = locationDetails.place.fullAddress ?: "null"
                 attributes["pickup_latitude"] = locationDetails.place.location.latitude
                 attributes["pickup_longitude"] = locationDetails.place.location.longitude
             }
 
-            EvbeNia.Type.END -> {
+            EvbeNia.WaypointType.END -> {
                 attributes["drop_address"] = locationDetails.place.fullAddress ?: "null"
                 attributes["drop_latitude"] = locationDetails.place.location.latitude
                 attributes["drop_longitude"] = locationDetails.place.location.longitude
@@ -533,9 +540,9 @@ class AnalyticsManagerMoEngage(
         msg: String?,
     ) {
         logger.error(
-            t = error,
+            throwable = error,
             tag = "AnalyticsManagerMoEngage",
-            lazyMessage = { msg.prefixedErrorMessage() },
+            message = { msg.prefixedErrorMessage() },
         )
     }
 
@@ -547,7 +554,7 @@ class AnalyticsManagerMoEngage(
     private fun logInfo(msg: String) {
         logger.info(
             tag = "AnalyticsManagerMoEngage",
-            lazyMessage = { msg.prefixedInfoMessage() },
+            message = { msg.prefixedInfoMessage() },
         )
     }
 
