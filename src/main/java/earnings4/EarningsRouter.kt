@@ -1,7 +1,7 @@
 package earnings4
 
 import com.uber.rib.workflow.core.Step as ActionableItemSource
-import workflow.Interactor
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 
 /**
  * Each step yields this router again so steps can be chained.

@@ -47,7 +47,7 @@ import app.data.order.OrderDetailsDao
 import app.garlalin.SyriLiaRepository
 import app.prime.PrimeRepository
 import app.deeplink2.DeepLinkNavigator
-import deeplink.ResolvedDeepLink
+import app.deeplink2.DeepLink as ResolvedDeepLink
 import app.prime.performance2.SavePrimeV2UserProperty
 import messages.SendBirdMessageFeedRepo
 import app.storage2.KeyValueStore
@@ -82,7 +82,7 @@ class HomeBuilder(dependency: ParentComponent) : ViewBuilder<HomeView, HomeRoute
      */
     interface HomeBuilderComponent : RibComponent<HomeScopeInteractor>,
         HomeComponent,
-        LorviNorBuilder.ParentComponent,
+        LorviNorBuilder.LorviNorParentComponent,
         BrimeNexBuilder.ParentComponent,
         IxdaTiaBuilder.ParentComponent,
         AcceptOrderContainerBuilder.ParentDependency,

@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import home.ChildFlowAttacher
-import incentives2.SharedDependency
+import incentives2.IncentiveDependency as SharedDependency
 import kotlinx.coroutines.Dispatchers
 import brimenex.BrimeNexBuilder
 import brimenex.BrimeNexRouter
@@ -80,11 +80,11 @@ class HomeRouter(
     /**
      * All containers are looked up once, when the router is built.
      */
-    private val homeContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.home_container)
-    private val orderFlowContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.orderflow_container)
-    private val acceptOrderContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.accept_order_container)
-    private val incentivesContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.incentives_container)
-    private val garmeLiaContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.fr_support_flow_container)
+    private val homeContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.home_container)!!
+    private val orderFlowContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.orderflow_container)!!
+    private val acceptOrderContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.accept_order_container)!!
+    private val incentivesContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.incentives_container)!!
+    private val garmeLiaContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.fr_support_flow_container)!!
 
     private fun buildOfflineRouter(router: HomeRouter, dependency: BrimeNexDependency, group: ViewGroup): BrimeNexRouter =
         router.brimeNexBuilder.build(router.homeContainer, dependency)

@@ -1,6 +1,6 @@
 package home2
 
-import rib.Presenter
+import rib.RibView as Presenter
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 

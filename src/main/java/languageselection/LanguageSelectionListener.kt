@@ -5,6 +5,6 @@ import `in`.porter.kmputils.commons.localization.Locale
 /**
  * Takes the picked locale. It suspends, so the caller waits until handling finishes.
  */
-internal interface LanguageSelectionListener {
+interface LanguageSelectionListener {
     suspend fun onLanguageSelected(locale: Locale)
 }

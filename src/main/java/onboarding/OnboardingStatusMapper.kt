@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.entities.training.TrainingStep
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.view.OnboardingStatusStrings
 import kotlin.math.roundToInt
 
-internal class OnboardingStatusMapper(private val strings: OnboardingStatusStrings) :
+class OnboardingStatusMapper(private val strings: OnboardingStatusStrings) :
     StringScreen<OnboardingStatusParams, OnboardingStatusState, OnboardingStatusVM>() {
 
     override fun map(params: OnboardingStatusParams, state: OnboardingStatusState): OnboardingStatusVM =

@@ -6,7 +6,7 @@ import app.sms.SmsProvider
 import app.device2.ThrottleGate
 import app.localization2.LocalizationRepository
 import io.ktor.client.HttpClient
-import otp.auth.AuthRepository
+import app.registration7.OtpViewModel as AuthRepository
 import app.registration7.OtpParams
 import app.otp2.OtpEventCallbacks
 import app.state4.DispatcherFactory
@@ -51,34 +51,34 @@ class OtpInteractorFactory {
         // The cast is only as good as what the repository returns for the "otp" tag; any other
         // type throws ClassCastException here, before the interactor exists.
         @Suppress("UNCHECKED_CAST") val strings: OtpStrings =
-            stringsRepo.getScreenStrings(screenTag = "otp") as OtpStrings
+            stringsRepo.getScreenStrings(name = "otp") as OtpStrings
         val authRepository = AuthRepository(
-            authRepoDispatcher = interactorDispatcher.stateDispatcher,
+            dispatcher = interactorDispatcher.stateDispatcher,
         )
         val otpRemoteDataSource =
-            OtpRemoteDataSource(httpClient, jsonSerializer = JsonHolder.json)
+            OtpRemoteDataSource(httpClient, json = JsonHolder.json)
         val otpValidator = OtpValidator()
         // The error handler, UI mapper and interactor all share this one strings instance, so
         // every part of the screen shows the same text set.
         val otpErrorHandler = OtpErrorHandler(uiUtility, listener, strings)
         val otpMapper = OtpUiMapper(strings)
         return OtpInteractor(
-            interactorDispatcher = interactorDispatcher,
+            dispatchers = interactorDispatcher,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
             presenter = presenter,
             params = params,
-            authRepository = authRepository,
-            otpRemoteDataSource = otpRemoteDataSource,
+            otpReducer = authRepository,
+            otpService = otpRemoteDataSource,
             listener = listener,
-            uiActions = uiUtility,
+            uiUtility = uiUtility,
             fullScreenLoader = fullScreenLoader,
             smsProvider = smsProvider,
             saveLoginDetails = saveLoginDetails,
-            otpValidator = otpValidator,
-            otpMapper = otpMapper,
-            otpAnalytics = otpAnalytics,
-            otpErrorHandler = otpErrorHandler,
+            validateOtp = otpValidator,
+            vmMapper = otpMapper,
+            analytics = otpAnalytics,
+            handleOtpVerificationError = otpErrorHandler,
             strings = strings,
             exponentialThrottleUseCase = exponentialThrottleUseCase,
             markPartnerOnlineAfterLogin = markPartnerOnlineAfterLogin

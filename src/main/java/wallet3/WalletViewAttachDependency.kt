@@ -8,6 +8,6 @@ import wallet.view.WalletBalanceAttacher
  * Workflow hook that lets a step wait until the wallet view is attached and then continue with its
  * WalletBalanceAttacher.
  */
-internal interface WalletViewAttachDependency : ActionableItem {
+interface WalletViewAttachDependency : ActionableItem {
   fun awaitWalletViewAttach(): Step<Step.NoValue, WalletBalanceAttacher>
 }

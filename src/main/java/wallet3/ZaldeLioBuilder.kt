@@ -1,6 +1,6 @@
 package wallet3
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_container.ZaldeL
 import root.config.TeldeNia
 import wallet.view.WalletViewBuilder
 
-internal class ZaldeLioBuilder(
+class ZaldeLioBuilder(
     dependency: ParentComponent
 ) : ViewBuilder<ZaldeLioView, ZaldeLioRouter, ZaldeLioBuilder.ParentComponent>(
     dependency
@@ -31,7 +31,7 @@ internal class ZaldeLioBuilder(
         sharedDependency: ZaldeLioDependency
     ): ZaldeLioRouter {
         val view = createView(parentViewGroup)
-        val buildResult: BuildResult = DaggerZaldeLioBuilder_Component
+        val buildResult: BuildResult = DaggerZaldeLioComponent
             .builder()
             .parentComponent(getDependency())
             .sharedDependency(sharedDependency)
@@ -39,7 +39,7 @@ internal class ZaldeLioBuilder(
             .build()
         // The router is set after build because the router provider depends on
         // ZaldeLioInteractor2. Passing it at interactor construction would make a cycle.
-        buildResult.interactorMP().setRouter(buildResult.zaldeLioRouter())
+        buildResult.interactorMP().router = buildResult.zaldeLioRouter()
         return buildResult.zaldeLioRouter()
     }
 
@@ -58,7 +58,7 @@ internal class ZaldeLioBuilder(
      * Beyond RibDependency, the parent must supply the app user supplier and the go-online status
      * repository.
      */
-    internal interface ParentComponent : RibDependency {
+    interface ParentComponent : RibDependency {
         val appUser: TeldeNia
         fun goOnlineStatusRepo(): GoOnlineStatusRepository
     }
@@ -72,8 +72,8 @@ internal class ZaldeLioBuilder(
      * the router provider creates from it.
      */
     @ZaldeLioScope
-    interface Component : InteractorBaseComponent<ZaldeLioInteractor2>,
-        LoadingBuilder.LoadingParentComponent, FailureBuilder.FailureParentComponent,
+    interface Component : RibComponent<ZaldeLioInteractor2>,
+        LoadingBuilder.LoadingParentComponent, FailureBuilder.ParentComponent,
         WalletViewBuilder.WalletViewParent, BuildResult {
 
         @dagger.Component.Builder

@@ -10,7 +10,7 @@ import wallet.view.WalletBalanceAttacher
  * Platform interactor around the shared ZaldeLioInteractor. It also exposes the wallet view
  * attach step for workflows.
  */
-internal class ZaldeLioInteractor2(
+class ZaldeLioInteractor2(
     interactorMP: ZaldeLioInteractor
 ) : BaseInteractor<ZaldeLioInteractor, ResultMapper, ZaldeLioRouter>(
     interactorMP

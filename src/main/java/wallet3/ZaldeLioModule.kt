@@ -83,8 +83,8 @@ internal abstract class ZaldeLioModule {
         fun providePendingInvoiceRepo(
             httpClient: HttpClient): InvoiceRepository {
             return InvoiceRepositoryImpl(
-                api = InvoicesApiImpl(
-                    client = httpClient
+                service = InvoicesApiImpl(
+                    httpClient = httpClient
                 )
             )
         }

@@ -1,23 +1,23 @@
 package wallet3
 
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder
 import app.zaldelio.ZaldeLioView2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_container.ZaldeLioView
 import kotlinx.coroutines.Dispatchers
 import android.view.ViewGroup
-import optional.OptionalValue
-import optional.PresentValue
+import arrow.core.Option as OptionalValue
+import arrow.core.Some as PresentValue
 import ribs.base.routers.LoadingFailureRouter
-import subjects.Subject2
+import io.reactivex.subjects.PublishSubject as Subject2
 import walletview.WalletViewDependency
 import wallet.view.WalletBalanceAttacher
 import wallet.view.WalletViewBuilder
 import wallet.view.WalletViewRouter
 import workflow.getNonNullObservable
 
-internal class ZaldeLioRouter(
+class ZaldeLioRouter(
     view: ZaldeLioView,
     loadingBuilder: LoadingBuilder,
     failureBuilder: FailureBuilder,

@@ -13,13 +13,13 @@ import payment.demo.RaldeVoParams
 import profile.container.ProfileContainerDependency
 import lanvazo.GarvoTraListener
 import cydenix.CydeNixContainerParams
-import garvolor.ContainerDependency
+import app.alrarex.container.ContainerDependency
 
 /**
  * Every member suspends, so callers must run inside a coroutine. Attach calls take their own
  * params type, except attachGarvoTra.
  */
-interface AppComponent {
+interface EarningsRouter {
     suspend fun attachOnboardingStatus(
         onboardingStatusDependency: OnboardingStatusDependency,
         onboardingStatusListener: OnboardingStatusListener

@@ -1,5 +1,6 @@
 package app.deeplinks
 
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.LoggedInInteractor
 import kotlinx.coroutines.launch

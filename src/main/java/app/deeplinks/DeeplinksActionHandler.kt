@@ -1,11 +1,11 @@
 package app.deeplinks
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import earnings.EarningsRouter
+import earnings4.EarningsRouter
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
 import `in`.porter.driverapp.shared.root.loggedin.DeeplinksInteractor
 import kotlinx.coroutines.launch
-import m10.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import app.onboarding.di.OnboardingStatusActionableItem
 import app.payment2.PaymentClientAuthParams
 import rib.RibView
@@ -26,7 +26,7 @@ class DeeplinksActionHandler(
         // router the stream emits, and fails if the stream completes without emitting.
         deeplinksInteractorMP.attachCydeNixRib()
         return ActionableItemSource.from(
-            router.cydeNixRouterStream
+            router.getCydeNixRouterStream()
                 .firstOrError()
                 .map { ActionableItemSource.Data.toActionableItem(it) }
         )
@@ -35,7 +35,7 @@ class DeeplinksActionHandler(
     override fun awaitZaldeLioAttach(): ActionableItemSource<ActionableItemSource.NoValue, WalletViewAttachDependency> {
         deeplinksInteractorMP.attachZaldeLio()
         return ActionableItemSource.from(
-            router.zaldeLioRouterStream
+            router.getZaldeLioRouterStream()
                 .firstOrError()
                 .map { ActionableItemSource.Data.toActionableItem(it) }
         )
@@ -56,7 +56,7 @@ class DeeplinksActionHandler(
         // first-emission rule as the other router waits.
         deeplinksInteractorMP.attachOnboardingStatus()
         return ActionableItemSource.from(
-            router.onboardingStatusRouterSubject
+            router.getOnboardingStatusRouterSubject()
                 .firstOrError()
                 .map { ActionableItemSource.Data.toActionableItem(it) }
         )

@@ -41,11 +41,11 @@ import wallet3.ZaldeLioRouter
 import wallet3.WalletViewAttachDependency
 import cydenix.CydeNixContainerParams
 import kotlinx.coroutines.Dispatchers
-import optional.Optional
-import optional.Some
-import reactive.EventSubject
+import arrow.core.Option as Optional
+import arrow.core.Some
+import io.reactivex.subjects.PublishSubject as EventSubject
 import workflow.getNonNullObservable
-import garvolor.ContainerDependency
+import app.alrarex.container.ContainerDependency
 
 /**
  * Hosts one deeplinked child in the given FrameLayout at a time, tracked through attachedRouter.
@@ -103,24 +103,24 @@ class DeeplinksRouter(
 
         val route: (ViewGroup) -> UserDocumentsRouter = {
             userDocumentsBuilder.build(
-                viewGroup = it,
+                parentViewGroup = it,
                 params,
                 listener
             )
         }
 
-        documentListRouter = attachRouter(route = route)
+        documentListRouter = attachRouter(block = route)
     }
 
     override suspend fun attachGarvoLor(dependency: ContainerDependency) {
         val route: (ViewGroup) -> GarvoLorContainerRouter = {
             garvoLorContainerBuilder.build(
-                viewGroup = it,
-                containerDependency = dependency
+                parentViewGroup = it,
+                garvoLorContainerDependency = dependency
             )
         }
 
-        garvoLorRouter = attachRouter(route = route)
+        garvoLorRouter = attachRouter(block = route)
     }
 
     override suspend fun attachOnboardingStatus(
@@ -128,7 +128,7 @@ class DeeplinksRouter(
         onboardingStatusListener: OnboardingStatusListener
     ) {
         attachRouter(
-            route = { viewGroup ->
+            block = { viewGroup ->
                 onboardingStatusBuilder
                     .build(
                         viewGroup,
@@ -142,33 +142,33 @@ class DeeplinksRouter(
     }
 
     override suspend fun attachRaldeVo(raldeVoParams: RaldeVoParams) {
-        attachRouter(route = { viewGroup ->
+        attachRouter(block = { viewGroup ->
             raldeVoBuilder.build(viewGroup, raldeVoParams)
         })
     }
 
     override suspend fun attachPaymentPlatform(dependency: PaymentPlatformContainerDependency) {
         attachRouter(
-            route = { viewGroup ->
+            block = { viewGroup ->
                 paymentPlatformContainerBuilder.build(viewGroup, dependency)
             }
         )
     }
 
     override suspend fun attachPayments(paymentHistoryContainerParams: PaymentHistoryContainerParams) {
-        attachRouter(route = { viewGroup ->
+        attachRouter(block = { viewGroup ->
             paymentHistoryContainerBuilder.build(viewGroup, paymentHistoryContainerParams)
         })
     }
 
     override suspend fun attachProfileContainer(dependency: ProfileContainerDependency) {
-        attachRouter(route = { viewGroup ->
+        attachRouter(block = { viewGroup ->
             profileContainerBuilder.build(viewGroup, dependency)
         })
     }
 
     override suspend fun attachReferAndEarn(dependency: ReferAndEarnDependency) {
-        attachRouter(route = { viewGroup ->
+        attachRouter(block = { viewGroup ->
             referAndEarnContainerBuilder.build(viewGroup, dependency)
         })
     }
@@ -177,7 +177,7 @@ class DeeplinksRouter(
         torbeTorId: String,
         listener: GarvoTraListener
     ) {
-        attachRouter(route = {viewGroup ->
+        attachRouter(block = {viewGroup ->
             garvoTraContainerBuilder.build(
                 viewGroup,
                 GarvoTraParams(
@@ -195,7 +195,7 @@ class DeeplinksRouter(
         // stream gets no second interactor. Only the currently attached router's type is checked,
         // so returning after another child was attached builds a new wallet.
         if (attachedRouter is ZaldeLioRouter) return
-        attachRouter(route = { viewGroup ->
+        attachRouter(block = { viewGroup ->
             zaldeLioBuilder.build(viewGroup, dependency).also { router ->
                 walletRelay.onNext(Some(router.getInteractor()))
             }
@@ -205,12 +205,12 @@ class DeeplinksRouter(
     override suspend fun attachWebView(params: WebViewParams) {
         // The lambda's view group is ignored and the web view is built directly in this router's
         // own FrameLayout, so the cast always succeeds.
-        attachRouter(route = {
+        attachRouter(block = {
             webViewBuilder.build(
                 view as ViewGroup,
                 WebViewDependency(webViewParams = params),
                 true,
-                kmpWebViewConfigurationProvider.getConfiguration()
+                kmpWebViewConfigurationProvider.configuration
             )
         })
     }
@@ -219,7 +219,7 @@ class DeeplinksRouter(
         // As with the wallet, a weekly earnings container that is already attached is kept, and
         // the stream gets no second interactor.
         if (attachedRouter is CydeNixContainerRouter) return
-        attachRouter(route = { viewGroup ->
+        attachRouter(block = { viewGroup ->
             cydeNixContainerBuilder.build(viewGroup, cydeNixContainerParams).also { router ->
                 cydeNixRelay.onNext(Some(router.getInteractor()))
             }

@@ -39,7 +39,7 @@ class LocationDbMigration(
             return
         }
 
-        logger.d { "SqlLite size: ${driverLocations.size} $" }
+        logger.debug { "SqlLite size: ${driverLocations.size} $" }
 
         // Step-3 : write to new db and delete from old db
         runCatching {
@@ -62,7 +62,7 @@ class LocationDbMigration(
             }
         }.onFailure { ex ->
             RecordingExceptionHandler(ex)
-            logger.e(ex) { "SqlLite Save To SqlDelight DB failure" }
+            logger.error(ex) { "SqlLite Save To SqlDelight DB failure" }
         }
     }
 
@@ -77,13 +77,13 @@ class LocationDbMigration(
         // Only SQLException becomes an empty list, which makes invokeActual stop without migrating
         // anything. Any other exception is rethrown to the caller.
         return@withContext kotlin.runCatching {
-            logger.d { "SqlLite Trying to get DB location" }
+            logger.debug { "SqlLite Trying to get DB location" }
             val query = driverLocationDao.queryBuilder().prepare()
             driverLocationDao.query(query)
         }.getOrElse { ex ->
             when (ex) {
                 is SQLException -> {
-                    logger.e(ex) { "SqlLite Unable to fetch Locations" }
+                    logger.error(ex) { "SqlLite Unable to fetch Locations" }
                     RecordingExceptionHandler(ex)
                     listOf()
                 }
@@ -97,10 +97,10 @@ class LocationDbMigration(
     ) = withContext(Dispatchers.IO) {
         try {
             locationsRepo.insertLocations(portList)
-            logger.d { "SqlLite Save Location to SqlDelightDb success : ${portList.size} }" }
+            logger.debug { "SqlLite Save Location to SqlDelightDb success : ${portList.size} }" }
         } catch (ex: SQLException) {
             ErrorReporter.onError(ex)
-            logger.e(ex) { "SqlLite Save Location to SqlDelightDb failure" }
+            logger.error(ex) { "SqlLite Save Location to SqlDelightDb failure" }
         }
     }
 
@@ -112,9 +112,9 @@ class LocationDbMigration(
             // Removes exactly the rows read earlier, so rows added to the old table after that
             // read stay in place.
             driverLocationDao.delete(driverLocations)
-            logger.d { "SqlLite Successfully deleted locations: ${driverLocations.map { it.toLatLngStr() }}" }
+            logger.debug { "SqlLite Successfully deleted locations: ${driverLocations.map { it.toLatLngStr() }}" }
         } catch (ex: SQLException) {
-            logger.e(ex) { "SqlLiteFailed to delete driver locations: ${driverLocations.map { it.toLatLngStr() }}" }
+            logger.error(ex) { "SqlLiteFailed to delete driver locations: ${driverLocations.map { it.toLatLngStr() }}" }
         }
     }
 

@@ -53,7 +53,7 @@ class LoggedInBuilder(dependency: LoggedInParentComponent) : ViewBuilder<
         // The interactor is given the router before build returns, so it already holds one when
         // the caller first gets the router.
         component.loggedInInteractorMP().apply {
-            setDeeplinksRouter(component.loggedInRouter())
+            deeplinksRouter = component.loggedInRouter()
         }
         return component.loggedInRouter()
     }
@@ -86,16 +86,16 @@ class LoggedInBuilder(dependency: LoggedInParentComponent) : ViewBuilder<
         LoggedInComponent,
         PaymentHistoryContainerBuilder.ParentComponent,
         CydeNixContainerBuilder.ParentComponent,
-        RaldeVoBuilder.ParentComponent,
+        RaldeVoBuilder.RaldeVoParentComponent,
         GarvoTraContainerBuilder.ParentComponent,
-        PaymentPlatformContainerBuilder.ParentComponent,
+        PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency,
         ZaldeLioBuilder.ParentComponent,
-        TelriTraFlowBuilder.ParentComponent,
-        ProfileContainerBuilder.ParentComponent,
+        TelriTraFlowBuilder.TelriTraFlowParentComponent,
+        ProfileContainerBuilder.ProfileContainerParentDependencies,
         GarvoLorContainerBuilder.ParentComponent,
-        OnboardingStatusBuilder.ParentComponent,
-        UserDocumentsBuilder.ParentComponent,
-        ReferAndEarnViewBuilder.ParentComponent,
+        OnboardingStatusBuilder.OnboardingStatusParentComponent,
+        UserDocumentsBuilder.UserDocumentsParentComponent,
+        ReferAndEarnViewBuilder.ReferAndEarnParentComponent,
         WebViewBuilder.WebViewParentComponent
     {
 

@@ -1,5 +1,6 @@
 package app.deeplinks
 
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter
 import rib.RibView
 import android.widget.FrameLayout
 import app.adapters.FetchOnboardeeIdUseCase
@@ -23,10 +24,10 @@ object LoggedInModule {
         loggedInParams: LoggedInParams,
         fetchOnboardeeIdUseCase: AsyncStringProvider
     ): LoggedInInteractor = LoggedInInteractorBuilder().build(
-        dispatcher = parentComponent.interactorCoroutineExceptionHandler(),
-        loggedInParams = loggedInParams,
+        interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        params = loggedInParams,
         loggedInListener = loggedInListener,
-        fetchOnboardeeIdUseCase
+        fetchOnboardeeIdUseCase = fetchOnboardeeIdUseCase
     )
 
     @JvmStatic
@@ -52,7 +53,7 @@ object LoggedInModule {
             onboardingStatusBuilder = OnboardingStatusBuilder(component),
             onboardingContainerBuilder = OnboardingContainerBuilder(component),
             pelnoVexBuilder = PelnoVexBuilder(component),
-            cancellationNotificationBuilder = CancellationNotificationBuilder(component),
+            cancellationNotificationBottomSheetBuilder = CancellationNotificationBuilder(component),
         )
     }
 }

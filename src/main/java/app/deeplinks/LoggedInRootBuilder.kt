@@ -1,5 +1,6 @@
 package app.deeplinks
 
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
@@ -81,7 +82,7 @@ class LoggedInRootBuilder(dependency: LoggedInRootParentComponent) : ViewBuilder
         // The interactor gets the router before build returns, in the same order as in
         // LoggedInBuilder.
         component.loggedInInteractorMP().apply {
-            setLoggedInRouter(component.loggedInRouter())
+            loggedInRouter = component.loggedInRouter()
         }
         return component.loggedInRouter()
     }
@@ -150,8 +151,8 @@ class LoggedInRootBuilder(dependency: LoggedInRootParentComponent) : ViewBuilder
      * let LoggedInModule.router pass this component to each child builder.
      */
     interface LoggedInRootBuilderComponent : RibComponent<BackPressInteractor>, LoggedInRootComponent,
-        TelriTraFlowBuilder.ParentComponent, HomeBuilder.ParentComponent, OnboardingStatusBuilder.ParentComponent,
-        OnboardingContainerBuilder.ParentComponent, PelnoVexBuilder.ParentComponent,
+        TelriTraFlowBuilder.TelriTraFlowParentComponent, HomeBuilder.ParentComponent, OnboardingStatusBuilder.OnboardingStatusParentComponent,
+        OnboardingContainerBuilder.ParentDependency, PelnoVexBuilder.PelnoVexParentComponent,
         CancellationNotificationBuilder.ParentComponent {
 
         /**

@@ -24,7 +24,7 @@ import rib.RibView
 import com.uber.rib.core.ViewBuilder
 import terminalerror.TerminalErrorBuilder
 
-class LoggedOutBuilder(dependency: LoggedOutParentComponent) : ViewBuilder<FrameLayout, LoggedOutRouter, LoggedOutParentComponent>(dependency) {
+class LoggedOutBuilder(dependency: LoggedOutBuilder.LoggedOutParentComponent) : ViewBuilder<FrameLayout, LoggedOutRouter, LoggedOutBuilder.LoggedOutParentComponent>(dependency) {
 
     fun build(parentViewGroup: ViewGroup, params: LoggedOutParams): LoggedOutRouter {
 
@@ -33,7 +33,7 @@ class LoggedOutBuilder(dependency: LoggedOutParentComponent) : ViewBuilder<Frame
         val countryComponent = CountryComponentFactories.factory().create(dependency.json(), dependency.application())
 
         val view = createView(parentViewGroup)
-        val component = app.loggedout.DaggerLoggedOutBuilder_LoggedOutComponent
+        val component = app.loggedout.DaggerLoggedOutComponent
             .builder().parentComponent(
                 dependency
             ).mutableCountryRepo(
@@ -141,7 +141,7 @@ class LoggedOutBuilder(dependency: LoggedOutParentComponent) : ViewBuilder<Frame
             @JvmStatic
             fun providesRegistrationNumberListener(
                 loggedOutInteractorMP: LoggedOutInteractor
-            ): RegistrationListener = loggedOutInteractorMP.RegistrationNumberListener()
+            ): RegistrationListener = loggedOutInteractorMP.RegistrationListenerImpl()
 
             /**
              * Every child builder gets this component as its parent.

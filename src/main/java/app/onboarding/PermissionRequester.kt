@@ -32,10 +32,10 @@ class PermissionRequester constructor(
         rationaleMessage: String,
         forceShowRationale: Boolean = false
     ) = PermissionRequest2(
-        appPermission = permission,
-        rationale = buildRationale(rationaleMessage),
-        denialMessage = buildRationale(rationaleMessage),
-        forceShow = forceShowRationale
+        permission = permission,
+        rationaleParams = buildRationale(rationaleMessage),
+        settingsParams = buildRationale(rationaleMessage),
+        forceShowRationale = forceShowRationale
     )
 
     private fun phoneStatePermission(): PermissionRequest2 =

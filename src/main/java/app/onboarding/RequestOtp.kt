@@ -24,10 +24,10 @@ class RequestOtp constructor(
         // The location may be null; the request is still sent, with null latitude and longitude.
         val location = getLastLocationFromGPS.invoke(1000L)
         apiClient.requestOtp(
-            phoneNumber = phoneNumber,
-            apiRequest = RequestOtpApiRequest(
-                langCode = lang,
-                utmParams = utmParams,
+            mobileNumber = phoneNumber,
+            requestBody = RequestOtpApiRequest(
+                language = lang,
+                referrer = utmParams,
                 latitude = location?.latitude,
                 longitude = location?.longitude
             )

@@ -15,7 +15,7 @@ class DriverRoleRepoImpl(
      * the session unmapped.
      */
     override suspend fun fetchLoginDetails(mobileNumber: String): LoginSession =
-        service.fetchDriverRole(msisdn = mobileNumber, ccNumber = country.countryCode.serverCode)
+        service.fetchDriverRole(mobileNumber = mobileNumber, countryCode = country.countryCode.serverCode)
 
     /**
      * Narrows the nullable interface return to non-null, so this implementation never returns
@@ -23,8 +23,8 @@ class DriverRoleRepoImpl(
      */
     override suspend fun fetchDriverRole(mobileNumber: String): LoginSessionDomain =
         service.fetchDriverRole(
-            msisdn = mobileNumber,
-            ccNumber = country.countryCode.serverCode
+            mobileNumber = mobileNumber,
+            countryCode = country.countryCode.serverCode
         ).let {
             mapper.toLoginSessionDomain(it)
         }

@@ -2,11 +2,11 @@ package app.otp
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import otp.login.OtpRequester
-import app.usecases.FeatureFlagManager
+import root.config.FeatureFlags2
 
 class MarkPartnerOnlineAfterLogin(
     private val mainApplication: MainApplication,
-    private val featureFlagManager: FeatureFlagManager,
+    private val featureFlagManager: FeatureFlags2,
 ) : OtpRequester {
     override suspend fun invoke(msisdn: String?) {
         // Marks the partner online only when the login flag allows it for this number; otherwise

@@ -2,6 +2,7 @@ package app.otp
 
 import analytics.events.GestureEvent
 import analytics14.AnalyticsTracker
+import firebase.FirebaseAnalyticsManager
 import analytics10.AttributeName
 import analytics10.EventName
 import analytics3.AppConfigProvider
@@ -13,8 +14,8 @@ import analytics7.EventRecorder
 import analytics7.EventTracker
 
 class OtpAnalytics(
-    private val firebaseAnalyticsManager: AnalyticsTracker,
-    private val analytics: eventanalytics.AnalyticsTracker,
+    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    private val analytics: AnalyticsTracker,
     eventRecorder: EventRecorder,
     featureContext: Map<String, Any?> = mapOf("current_screen" to "otp_verification_screen"),
     private val attributionEventTracker: AttributionEventTracker,

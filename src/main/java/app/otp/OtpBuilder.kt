@@ -1,5 +1,6 @@
 package app.otp
 
+import app.otp.OtpComponent as DaggerOtpBuilder_OtpComponent
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import analytics3.AppConfigProvider
@@ -77,7 +78,7 @@ class OtpBuilder(
         fun sessionUpdateListenerMP(): OtpInteractor.LoginDetailsListener
     }
 
-    @com.zenrevan.android.driverapp.ribs.base.scope.RibScope
+    @com.zenrevan.android.driverapp.ribs.base.RibScope
     @dagger.Component(
         dependencies = [OtpBuilder.ParentComponent::class],
         modules = [OtpModule::class],
@@ -163,19 +164,19 @@ class OtpBuilder(
                 // pieces are injected here.
                 return OtpInteractorFactory().build(
                     coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    localeChangeListener = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     params = params,
-                    otpScreenActions = otpPresenter,
-                    client = parentComponent.omsOkHttpClient(),
-                    otpListener = listener,
+                    presenter = otpPresenter,
+                    httpClient = parentComponent.omsOkHttpClient(),
+                    listener = listener,
                     uiUtility = parentComponent.uiUtility(),
                     fullScreenLoader = parentComponent.fullScreenLoader(),
                     smsProvider = smsProvider,
                     saveLoginDetails = saveLoginDetails,
-                    otpEventCallbacks = otpAnalytics,
+                    otpAnalytics = otpAnalytics,
                     stringsRepo = parentComponent.stringsRepo(),
                     exponentialThrottleUseCase = exponentialThrottleUseCase,
-                    setPartnerOnlineAfterLogin = MarkPartnerOnlineAfterLogin(
+                    markPartnerOnlineAfterLogin = MarkPartnerOnlineAfterLogin(
                         parentComponent.mainApplication(),
                         parentComponent.featureFlagManager()
                     )
@@ -186,8 +187,8 @@ class OtpBuilder(
             @RibScope
             @JvmStatic
             fun provideOtpAnalytics(
-                firebaseAnalyticsManager: AnalyticsTracker,
-                analytics: eventanalytics.AnalyticsTracker,
+                firebaseAnalyticsManager: firebase.FirebaseAnalyticsManager,
+                analytics: AnalyticsTracker,
                 eventRecorder: EventRecorder,
                 attributionEventTracker: AttributionEventTracker,
                 appConfigRepo: AppConfigProvider,

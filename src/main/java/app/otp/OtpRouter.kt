@@ -15,5 +15,5 @@ class OtpRouter(
     otpView,
     otpInteractor,
     otpComponent,
-    viewLifetimeCoroutineContext = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 )

@@ -20,7 +20,7 @@ import app.ui6.FullScreenLoader
 import country.CountryRepo
 import country.MutableCountryRepo
 import veltaza.VeltaZaPlatformDependency
-import devicecontrol.NetworkInfo
+import devicecontrol.NetworkInfo2 as NetworkInfo
 import encounter.JsonHolder
 import kotlinx.coroutines.flow.Flow
 import language.LocaleManager
@@ -31,7 +31,7 @@ import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpA
 import `in`.porter.driverapp.shared.root.loggedout.registration.view.RegistrationStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import registration.viewmodel.RegistrationPresenter
-import registration.viewmodel.RegistrationScreenPresenter
+import registration.viewmodel.RegistrationView2 as RegistrationScreenPresenter
 import root.config.RootConfigUrls
 import tnc.agreement.AgreementDocRepo
 import usecases.location.RequestFineLocationPermissionMandatory
@@ -110,28 +110,28 @@ class RegistrationInteractorBuilder {
             dispatchers = stateVMDispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             presenter = presenter,
-            onboardingParams = params,
-            registrationStore = registrationStore,
-            RegistrationPresenter = RegistrationPresenter,
+            params = params,
+            reducer = registrationStore,
+            vmMapper = RegistrationPresenter,
             validateMobile = validateMobile,
             fullScreenLoader = uiLoader,
-            registrationListener = registrationListener,
+            listener = registrationListener,
             appLanguageRepository = appLanguageRepository,
-            permissionRequester = permissionRequester,
-            fineLocationPermission = fineLocationPermission,
+            requestRegistrationPermissions = permissionRequester,
+            requestFineLocationPermissionMandatory = fineLocationPermission,
             requestOtp = requestOtp,
             mutableCountryRepo = mutableCountryRepo,
-            countryLocaleMapper = countryLocaleMapper,
+            getSupportedLanguagesForCountry = countryLocaleMapper,
             platformDependency = platformDependency,
-            registrationAnalytics = registrationAnalytics,
-            rootConfigUrls = redirectionUrlBuilder,
+            analytics = registrationAnalytics,
+            redirectionUrlBuilder = redirectionUrlBuilder,
             localeStream = localeStream,
             strings = strings,
             stringsRepo = stringsRepo,
             getExponentialThrottleConfig = getExponentialThrottleConfig,
             agreementDocRepo = agreementDocRepo,
             networkIPAddress = networkIPAddress,
-            analytics = analytics
+            sharedAnalytics = analytics
         )
     }
 }

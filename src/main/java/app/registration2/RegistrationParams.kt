@@ -6,5 +6,5 @@ import app.mvi.ParentFlowHolder
 /**
  * mobile may be null; flowName both overrides and is passed to ParentFlowHolder.
  */
-data class RegistrationParams(val mobile: String?, override val flowName: FlowName) :
+data class RegistrationParams(val mobile: String?, val flowName: FlowName) :
     ParentFlowHolder(flowName)

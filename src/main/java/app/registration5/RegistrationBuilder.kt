@@ -3,7 +3,8 @@ package app.registration5
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.country.CountryComponentFactory
+import app.country.CountryComponentFactories as CountryComponentFactory
+import app.registration5.RegistrationComponent as DaggerRegistrationBuilder_RegistrationComponent
 import app.countryselection.CountrySelectionBuilder
 import app.languageselection.di.AppLanguageSelectionBuilder
 import app.registration.RegistrationInteractorBuilder
@@ -86,8 +87,8 @@ class RegistrationBuilder(dependency: RegistrationParentComponent) :
 		RibComponent<RegistrationInteractorImpl>,
 		RegistrationDependencies,
 		AppLanguageSelectionBuilder.ParentComponent,
-		ServerConfigurationBuilder.ParentComponent,
-		WebViewBuilder.ParentComponent,
+		ServerConfigurationBuilder.ServerConfigurationParentComponent,
+		WebViewBuilder.WebViewParentComponent,
 		CountrySelectionBuilder.ParentComponent {
 
 		@Component.Builder
@@ -139,7 +140,7 @@ class RegistrationBuilder(dependency: RegistrationParentComponent) :
 			fun appLanguageSelectionListener(interactor: RegistrationInteractor): LanguageSelectionListener {
 				// Same as the web view listener: language selection callbacks reach the scoped
 				// interactor.
-				return interactor.AppLanguageSelectionListener()
+				return interactor.AppLanguageListenerImpl()
 			}
 
 			@Provides
@@ -172,33 +173,33 @@ class RegistrationBuilder(dependency: RegistrationParentComponent) :
 			): RegistrationInteractor {
 				val interactorBuilder = RegistrationInteractorBuilder()
 				return interactorBuilder.build(
-					exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+					coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
 					presenter = registrationPresenter,
 					httpClient = parentComponent.omsOkHttpClient(),
-					loader = parentComponent.fullScreenLoader(),
-					listener = registrationListenerMP,
+					uiLoader = parentComponent.fullScreenLoader(),
+					registrationListener = registrationListenerMP,
 					params = params,
-					localeManager = parentComponent.appLanguageRepository(),
+					appLanguageRepository = parentComponent.appLanguageRepository(),
 					resolvingPermissionChecker = parentComponent.resolvingPermissionChecker(),
 					permissionChecker = parentComponent.permissionChecker(),
 					marketingRepository = parentComponent.marketingRepositoryMP(),
 					getLastLocationFromGPS = getLastLocationFromGPS,
-					countryPhoneNormalizer = CountryPhoneNormalizer(parentComponent.countryRepo()),
+					validateMobile = CountryPhoneNormalizer(parentComponent.countryRepo()),
 					countryRepo = parentComponent.countryRepo(),
 					mutableCountryRepo = mutableCountryRepo,
 					// Android 10 (API 29)
-					is11v = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q,
-					veltaZaPlatformDependency = platformDependency,
-					canRequestNotification = Build.VERSION.SDK_INT >= 33,
+					shouldAskForBackgroundLocation = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q,
+					platformDependency = platformDependency,
+					shouldAskForNotificationPermission = Build.VERSION.SDK_INT >= 33,
 					firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
 					redirectionUrlBuilder = redirectionUrlBuilder,
-					stringsRepository = parentComponent.stringsRepo(),
+					stringsRepo = parentComponent.stringsRepo(),
 					analytics = parentComponent.analytics(),
-					iEventRecorder = eventRecorder,
-					localeChangeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+					eventRecorder = eventRecorder,
+					localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
 					getExponentialThrottleConfig = exponentialThrottleConfig,
 					agreementDocRepo = agreementDocRepo,
-					networkInfo = networkIPAddress,
+					networkIPAddress = networkIPAddress,
 				)
 			}
 

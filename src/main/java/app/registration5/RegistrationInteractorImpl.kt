@@ -15,7 +15,7 @@ class RegistrationInteractorImpl(
         // A new ServerConfigurationFlow is made for each call and run on the interactor's
         // coroutine scope.
         interactorMP.launch {
-            `in`.porter.driverapp.shared.root.loggedout.registration.ServerConfigurationFlow().attachServerConfiguration(serverConfigurationHeaders)
+            interactorMP.ServerConfigurationFlow().attachServerConfiguration(serverConfigurationHeaders)
         }
     }
 

@@ -27,7 +27,7 @@ class RegistrationRouter(
     private val countrySelectionBuilder: CountrySelectionBuilder,
     private val kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider,
     private val serverConfigurationBuilder: ServerConfigurationBuilder
-) : SingleRibRouter<RegistrationView, RegistrationInteractorImpl, RegistrationBuilder.RegistrationComponent>(registrationView, registrationInteractor, component, Dispatchers.Main), RegistrationView2 {
+) : SingleRibRouter<RegistrationView, RegistrationInteractorImpl, RegistrationBuilder.RegistrationComponent>(registrationView, registrationInteractor, component, Dispatchers.Main), app.registration.RegistrationView {
     override suspend fun attachAppLanguageSelectionView(params: AppLanguageSelectionParams) {
         attachRouter { appLanguageSelectionBuilder.build(it, params) }
     }
@@ -43,7 +43,7 @@ class RegistrationRouter(
     override suspend fun attachWebView(webViewParams: WebViewParams) {
         // The web view is built screen-bound. Its configuration is read from the provider each
         // time the builder lambda runs, not once when the router is created.
-        attachRouter { viewGroup -> webViewBuilder.build(viewGroup, WebViewDependency(webViewParams), screenBound = true, kmpWebViewConfigurationProvider.getConfiguration()) }
+        attachRouter { viewGroup -> webViewBuilder.build(viewGroup, WebViewDependency(webViewParams), enableEdgeToEdge = true, webViewConfig = kmpWebViewConfigurationProvider.configuration) }
     }
 
     /**

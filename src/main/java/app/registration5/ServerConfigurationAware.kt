@@ -1,6 +1,6 @@
 package app.registration5
 
-import interactor.Interactor
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 
 /**
  * Implemented by interactors that accept server configuration as header name-value pairs.

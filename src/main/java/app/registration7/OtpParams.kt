@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedout.registration.datatnc.Agreemen
  */
 data class OtpParams(
   val mobile: String,
-  override val flowName: FlowName,
+  val flowName: FlowName,
   val agreementData: AgreementResponseData?,
   val ipAddress: String?
 ) : ParentFlowHolder(flowName)

@@ -36,7 +36,7 @@ class WebViewBuilder(private val dependency: WebViewParentComponent) :
         // receives a fully set-up view.
         val view = createView(parentViewGroup).also {
             it.activityResultStream = dependency.activityResultStream()
-            it.edgeToEdgeEnabled = enableEdgeToEdge
+            it.setEdgeToEdgeEnabled(enableEdgeToEdge)
         }
         // The parent component supplies the shared dependencies. The view and the per-screen
         // dependency are bound as instances, so every build gets its own.

@@ -34,8 +34,8 @@ internal class WebViewInteractorFactory {
         return WebViewInteractorMP(
             dispatchers = dispatchers,
             exceptionHandler = exceptionHandler,
-            states = StateStore(dispatcher = dispatchers.stateDispatcher),
-            mapper = WebViewMapper(),
+            reducer = StateStore(stateDispatcher = dispatchers.stateDispatcher),
+            vmMapper = WebViewMapper(),
             localeStream = localeStream,
             presenter = presenter,
             params = params,

@@ -8,9 +8,9 @@ class OtpValidator {
     operator fun invoke(otp: String?): Either2<OtpError, String> {
         return when {
             // Null is checked before blank. Whitespace-only input counts as blank.
-            otp == null -> left(OtpError.MissingOtpError)
-            otp.isBlank() -> left(OtpError.BlankOtpError)
-            else -> right(otp)
+            otp == null -> Either2.left(OtpError.MissingOtpError)
+            otp.isBlank() -> Either2.left(OtpError.BlankOtpError)
+            else -> Either2.right(otp)
         }
     }
 }

@@ -2,7 +2,7 @@ package otp.login
 
 import app.apprunning.TokenUpdater
 import app.riskassessment.StartRiskAssessment
-import app.riskassessment.model.RiskAssessmentSource
+import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.AssessmentType as RiskAssessmentSource
 import app.util6.stringify
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.role.Role

@@ -14,7 +14,7 @@ import app.remoteconfig.UrlConfigProvider
  * Builds the RNR page URL for the primary role. Every query value is read fresh on each call, so
  * locale or config changes show up in the next URL.
  */
-internal class GetRnrUrl constructor(
+class GetRnrUrl constructor(
   private val authRepository: AuthRepository,
   private val getCrmUrl: CrmHostProvider,
   private val getCurrentAppVersion: AppConfigHolder,

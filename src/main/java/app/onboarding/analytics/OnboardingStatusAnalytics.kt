@@ -99,7 +99,7 @@ class OnboardingStatusAnalytics(
                 mapOf(
                     AttributeName.TrainingStepId.attributeName to currentTrainingStep.id,
                     AttributeName.TrainingVideoUrl.attributeName to filePath
-                ), identifiers = OnboardingEvent.TrainingVideoPlayed
+                ), eventIdentifiers = OnboardingEvent.TrainingVideoPlayed
             )
         )
     }
@@ -115,7 +115,7 @@ class OnboardingStatusAnalytics(
                 mapOf(
                     AttributeName.TrainingStepId.attributeName to currentTrainingStep.id,
                     AttributeName.TrainingVideoUrl.attributeName to filePath
-                ), identifiers = OnboardingEvent.InvalidTrainingVideoPlayed
+                ), eventIdentifiers = OnboardingEvent.InvalidTrainingVideoPlayed
             )
         )
     }
@@ -127,7 +127,7 @@ class OnboardingStatusAnalytics(
         recordEvent(
             ClickEvent(
                 mapOf("tag" to "Onboarding"),
-                identifiers = OnboardingEvent.AcquisitionRowClicked
+                eventIdentifiers = OnboardingEvent.AcquisitionRowClicked
             )
         )
     }
@@ -136,7 +136,7 @@ class OnboardingStatusAnalytics(
         recordEvent(
             ClickEvent(
                 mapOf("tag" to "Onboarding"),
-                identifiers = OnboardingEvent.TrainingVideoRowClicked
+                eventIdentifiers = OnboardingEvent.TrainingVideoRowClicked
             )
         )
     }
@@ -145,7 +145,7 @@ class OnboardingStatusAnalytics(
         recordEvent(
             ClickEvent(
                 mapOf("tag" to "Onboarding"),
-                identifiers = OnboardingEvent.GOOnlineClicked
+                eventIdentifiers = OnboardingEvent.GOOnlineClicked
             )
         )
     }
@@ -154,7 +154,7 @@ class OnboardingStatusAnalytics(
         recordEvent(
             ClickEvent(
                 mapOf("tag" to "Onboarding"),
-                identifiers = OnboardingEvent.DummyOrderRowClicked
+                eventIdentifiers = OnboardingEvent.DummyOrderRowClicked
             )
         )
     }

@@ -17,17 +17,17 @@ import com.uber.rib.core.ViewBuilder
 import ribs.training.TrainingListBuilder
 
 class OnboardingStatusBuilder(
-  dependency: OnboardingStatusParentComponent
+  dependency: OnboardingStatusBuilder.OnboardingStatusParentComponent
 ) : ViewBuilder<OnboardingStatusView,
   OnboardingStatusRouter,
-  OnboardingStatusParentComponent>(dependency) {
+  OnboardingStatusBuilder.OnboardingStatusParentComponent>(dependency) {
   fun build(
     parentViewGroup: ViewGroup,
     sharedDependency: OnboardingStatusDependency,
     onboardingStatusListener: OnboardingStatusListener
   ): OnboardingStatusRouter {
     val view = createView(parentViewGroup)
-    return DaggerOnboardingStatusBuilder_OnboardingStatusComponent
+    return DaggerOnboardingStatusComponent
       .builder()
       .parentComponent(dependency)
       .onboardingStatusListener(onboardingStatusListener)

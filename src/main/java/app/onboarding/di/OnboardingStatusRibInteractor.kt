@@ -21,7 +21,7 @@ class OnboardingStatusRibInteractor(private val interactorMP: OnboardingStatusIn
   override fun attachTrainingList(trainingId: Int?):
     ActionableItemSource<NoValue, OnboardingStatusActionableItem> = rxSingle {
     interactorMP.attachTrainingList(trainingId)
-  }.map {
+  }.map<OnboardingStatusActionableItem> {
       this
   }.toNoValueActionableStep()
 

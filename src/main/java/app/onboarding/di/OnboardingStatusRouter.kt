@@ -20,7 +20,7 @@ import videoplayer2.VideoPlayerParams
  * detachRouter() takes no argument, so which child it removes is up to the base router; the fields
  * below only decide whether it is called.
  */
-internal class OnboardingStatusRouter(
+class OnboardingStatusRouter(
     view: OnboardingStatusView,
     interactor: OnboardingStatusRibInteractor,
     component: OnboardingStatusBuilder.OnboardingStatusComponent,

@@ -29,7 +29,7 @@ public final class WebViewBinding implements ViewBinding {
   public final WebView ribWebView;
 
   @NonNull
-  public final View toolbar;
+  public final WebViewToolbarBinding toolbar;
 
   @NonNull
   public final WebView ribWebViewProgressbar;
@@ -53,7 +53,7 @@ public final class WebViewBinding implements ViewBinding {
   public final TextView movingToChatText;
 
   private WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView,
-      @NonNull WebView ribWebView, @NonNull View toolbar, @NonNull WebView ribWebViewProgressbar,
+      @NonNull WebView ribWebView, @NonNull WebViewToolbarBinding toolbar, @NonNull WebView ribWebViewProgressbar,
       @NonNull Button supportHideButton, @NonNull View supportPanel, @NonNull TextView intentTitle,
       @NonNull TextView problemIdentifiedText, @NonNull TextView continueChatText,
       @NonNull TextView movingToChatText) {
@@ -112,6 +112,7 @@ public final class WebViewBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
+      WebViewToolbarBinding binding_toolbar = WebViewToolbarBinding.bind(toolbar);
 
       id = R.id.ribWebViewProgressbar;
       WebView ribWebViewProgressbar = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +156,7 @@ public final class WebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WebViewBinding((ConstraintLayout) rootView, webView, ribWebView, toolbar,
+      return new WebViewBinding((ConstraintLayout) rootView, webView, ribWebView, binding_toolbar,
           ribWebViewProgressbar, supportHideButton, supportPanel, intentTitle, problemIdentifiedText,
           continueChatText, movingToChatText);
     }

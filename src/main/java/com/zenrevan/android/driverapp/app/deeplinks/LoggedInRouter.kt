@@ -1,7 +1,9 @@
 package com.zenrevan.android.driverapp.app.deeplinks
 
 import android.widget.FrameLayout
-import home2.HomeRouter
+import app.analytics4.HomeRouter
+import app.deeplinks.BackPressInteractor
+import app.deeplinks.LoggedInRootBuilder
 import app.cache3.OnboardingContainerBuilder
 import app.cancellation2.CancellationNotificationBottomSheetDependency
 import app.home.HomeDependency
@@ -15,10 +17,10 @@ import pelnovex.PelnoVexDependency
 import home2.HomeBuilder
 import onboarding.container.OnboardingContainerDependency
 import rib.router.TelriTraFlowBuilder
-import com.zenrevan.android.driverapp.ribs.base.Rib
+import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import telritra.TelriTraFlowDependency
-import com.zenrevan.android.driverapp.viewutils.isAttached
+import viewutils.isAttached
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayDeque
 
@@ -39,13 +41,13 @@ class LoggedInRouter(
      * Routers in attach order; the last element is the visible top, which detachChildAtTop
      * removes.
      */
-    val routersStack = ArrayDeque<Rib.ViewRouter<*, *, *>>()
+    val routersStack = ArrayDeque<ViewRouter<*, *, *>>()
 
     override suspend fun attachHome(homeDependency: HomeDependency) {
         val topRouter = routersStack.peekLast()
         // Home is attached only when the stack is empty or its top router is no longer attached; a
         // live router on top makes this call do nothing.
-        if (topRouter == null || !topRouter.isAttached()) {
+        if (topRouter == null || !topRouter.isAttached) {
             val router = attachChild(view) {
                 homeBuilder.build(view, homeDependency)
             }

@@ -14,6 +14,9 @@ class AsyncLoadViewImpl(private val container: View?) : AsyncLoadView {
 
     private var progressBar: ProgressBar? = null
 
+    /** For fragments that pass their inflated view too: the indicator still goes in the container. */
+    constructor(view: View, container: View?) : this(container)
+
     override fun showLoadingView() {
         val parent = container as? ViewGroup ?: return
         val bar = progressBar ?: ProgressBar(parent.context).also {

@@ -34,14 +34,14 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
   lateinit var resourceHelper: ResourceHelper
   lateinit var asyncLoadView: AsyncLoadView
   lateinit var disposables: CompositeDisposable
-  private val mapLifeCycleSubject = yx1.a_2.create<MapLifeCycleEvent>()
-  private val lifecycleEventsSubject = yx1.a_2.create<LifecycleEvents>()
+  private val mapLifeCycleSubject = io.reactivex.subjects.PublishSubject.create<MapLifeCycleEvent>()
+  private val lifecycleEventsSubject = io.reactivex.subjects.PublishSubject.create<LifecycleEvents>()
   /**
    * After onDestroyView this stream has completed, so a subscriber attached later receives only
    * completion.
    */
-  override fun getLifecycleEvents(): Observable<LifecycleEvents> = lifecycleEventsSubject
-  override fun getMapLifeCycle(): Observable<MapLifeCycleEvent> = mapLifeCycleSubject
+  override val lifecycleEvents: Observable<LifecycleEvents> get() = lifecycleEventsSubject
+  override val mapLifeCycle: Observable<MapLifeCycleEvent> get() = mapLifeCycleSubject
   abstract val layoutId: Int
   abstract val customTag: BaseFragment.FragmentTag
 
@@ -59,7 +59,7 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
     val optionalBundle: Optional<Bundle> = Optional.ofNullable(savedInstanceState)
     // CREATE carries the saved state when the fragment is being restored, and an empty Optional on
     // a first creation.
-    mapLifeCycleSubject.onNext(MapLifeCycleEvent(MapLifeCycleEvent.MapLifeCycleEventType.CREATE, optionalBundle))
+    mapLifeCycleSubject.onNext(MapLifeCycleEvent(LifeCycleEvent.LifeCycleEventType.CREATE, optionalBundle))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,15 +76,15 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
     // Fields filled by injection, such as analyticsManager, can only be used after this line, so
     // the analytics call must stay below it.
     mainApplication.appComponent.inject(this)
-    analyticsManager.recordFragmentStateChange(this.customTag, AnalyticsManager.AnalyticsActivityState.CreateView, Optional.empty())
+    analyticsManager.recordFragmentStateChange(this.customTag, analytics5.AnalyticsTracker.AnalyticsActivityState.CreateView, Optional.empty())
     return view
   }
 
   override fun onDestroy() {
     // Analytics and DESTROY are sent before super.onDestroy so observers still see a live
     // fragment.
-    analyticsManager.recordFragmentStateChange(this.customTag, AnalyticsManager.AnalyticsActivityState.Destroy, Optional.empty())
-    mapLifeCycleSubject.onNext(MapLifeCycleEvent(MapLifeCycleEvent.MapLifeCycleEventType.DESTROY, Optional.empty()))
+    analyticsManager.recordFragmentStateChange(this.customTag, analytics5.AnalyticsTracker.AnalyticsActivityState.Destroy, Optional.empty())
+    mapLifeCycleSubject.onNext(MapLifeCycleEvent(LifeCycleEvent.LifeCycleEventType.DESTROY, Optional.empty()))
     super.onDestroy()
   }
 
@@ -93,26 +93,26 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
     // recreated on this instance sends no new START.
     lifecycleEventsSubject.onNext(LifecycleEvents.STOP)
     lifecycleEventsSubject.onComplete()
-    analyticsManager.recordFragmentStateChange(this.customTag, AnalyticsManager.AnalyticsActivityState.DestroyView, Optional.empty())
+    analyticsManager.recordFragmentStateChange(this.customTag, analytics5.AnalyticsTracker.AnalyticsActivityState.DestroyView, Optional.empty())
     super.onDestroyView()
   }
 
   override fun onLowMemory() {
     super.onLowMemory()
-    mapLifeCycleSubject.onNext(MapLifeCycleEvent(MapLifeCycleEvent.MapLifeCycleEventType.LOW_MEMORY, Optional.empty()))
+    mapLifeCycleSubject.onNext(MapLifeCycleEvent(LifeCycleEvent.LifeCycleEventType.LOW_MEMORY, Optional.empty()))
   }
 
   override fun onPause() {
     // On the way down, events go out before super, mirroring onResume where they follow super.
-    analyticsManager.recordFragmentStateChange(this.customTag, AnalyticsManager.AnalyticsActivityState.Pause, Optional.empty())
-    mapLifeCycleSubject.onNext(MapLifeCycleEvent(MapLifeCycleEvent.MapLifeCycleEventType.PAUSE, Optional.empty()))
+    analyticsManager.recordFragmentStateChange(this.customTag, analytics5.AnalyticsTracker.AnalyticsActivityState.Pause, Optional.empty())
+    mapLifeCycleSubject.onNext(MapLifeCycleEvent(LifeCycleEvent.LifeCycleEventType.PAUSE, Optional.empty()))
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    analyticsManager.recordFragmentStateChange(this.customTag, AnalyticsManager.AnalyticsActivityState.Resume, Optional.empty())
-    mapLifeCycleSubject.onNext(MapLifeCycleEvent(MapLifeCycleEvent.MapLifeCycleEventType.RESUME, Optional.empty()))
+    analyticsManager.recordFragmentStateChange(this.customTag, analytics5.AnalyticsTracker.AnalyticsActivityState.Resume, Optional.empty())
+    mapLifeCycleSubject.onNext(MapLifeCycleEvent(LifeCycleEvent.LifeCycleEventType.RESUME, Optional.empty()))
   }
 
   override fun onStart() {

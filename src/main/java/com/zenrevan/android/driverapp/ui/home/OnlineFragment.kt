@@ -36,7 +36,7 @@ import app.connectivity2.ConnectivityChangeReceiver
 import coroutines.AppLevelCoroutineScope
 import databinding.FragmentOnlineBinding
 import app.deeplink2.DeepLinkNavigator
-import deeplink.ResolvedDeepLink
+import app.deeplink2.DeepLink as ResolvedDeepLink
 import app.dispatchers.defaultDispatcher
 import app.dispatchers.ioDispatcher
 import home2.DrawerInitializer

@@ -101,7 +101,7 @@ class LoggedOutInteractor(
         override fun onMobileObtained(mobile: String, agreementData: AgreementResponseData?, ipAddress: String?) {
             launch {
                 router.attachOtpInputRIB(
-                    OtpParams(mobile, flowName, agreementData = agreementData, deviceIp = ipAddress),
+                    OtpParams(mobile, flowName, agreementData = agreementData, ipAddress = ipAddress),
                     OtpListenerImpl()
                 )
             }

@@ -2,7 +2,7 @@ package `in`.porter.kmputils.flux.components.webview
 
 import app.common.RecordingExceptionHandler
 import app.state10.InitState
-import state.StateStore
+import app.state10.StateStore
 import app.state4.StateVMDispatchers
 import app.webview.WebViewListener
 import app.webview.WebViewParams
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import webview.WebViewContract
-import webview.WebViewModel
+import webview.WebViewVM as WebViewModel
 import webview.WebViewMapper
 
 /**
@@ -78,8 +78,8 @@ public class WebViewInteractorMP(
         override suspend fun emit(value: Boolean) {
             presenter.handleDiagnoseResponse(
                 DiagnoseResponse(
-                    diagnoseType = DiagnoseType.TEST_NOTIFICATION,
-                    isSuccess = value,
+                    category = DiagnoseType.TEST_NOTIFICATION,
+                    state = value,
                 )
             )
         }
@@ -140,15 +140,15 @@ public class WebViewInteractorMP(
                     // use case is null, the block yields null and no response is sent.
                     withTimeout(10_000) {
                         deviceDiagnosticsUsecase
-                            ?.diagnoseTestOrderNotificationResult?.collect(
+                            ?.getDiagnoseTestOrderNotificationResult()?.collect(
                                 TestNotificationEmitter()
                             )
                     }
                 }.onFailure { throwable ->
                     presenter.handleDiagnoseResponse(
                         DiagnoseResponse(
-                            diagnoseType = DiagnoseType.TEST_NOTIFICATION,
-                            isSuccess = false,
+                            category = DiagnoseType.TEST_NOTIFICATION,
+                            state = false,
                         )
                     )
                     // The failure response goes out before the throwable is recorded, so the page
@@ -177,7 +177,7 @@ public class WebViewInteractorMP(
         suspend fun invoke() {
             // With no use case this coroutine ends at once, and no modification result is ever
             // reported.
-            deviceDiagnosticsUsecase?.deviceSettingModificationResult
+            deviceDiagnosticsUsecase?.getDeviceSettingModificationResult()
                 ?.collect(DeviceSettingResultEmitter())
         }
 
@@ -186,8 +186,8 @@ public class WebViewInteractorMP(
             override suspend fun emit(value: Pair<DiagnoseType, Boolean>) {
                 presenter.handleDiagnoseResponse(
                     DiagnoseResponse(
-                        diagnoseType = value.first,
-                        isSuccess = value.second,
+                        category = value.first,
+                        state = value.second,
                     )
                 )
             }

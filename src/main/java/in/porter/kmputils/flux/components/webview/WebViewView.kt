@@ -24,17 +24,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logger.Logging
+import logger.android.LoggerProvider as Logging
 import outcome.Outcome
-import utils.applyNavigationBarsPadding
-import utils.enableStatusBarEdge
+import viewext.applyNavigationBarsPadding
+import viewext.enableStatusBarEdge
 import extensions.visibility
 import app.webview.FileChooserClient
-import app.webview.PorterWebViewClient
+import app.webview.AppWebViewClient as PorterWebViewClient
 import app.webview.WebViewCallbacks
 import webview.AdditionalSupportParams
 import webview.WebViewContract
-import webview.WebViewModel
+import webview.WebViewVM as WebViewModel
 
 class WebViewView @JvmOverloads constructor(
     context: Context,

@@ -44,7 +44,7 @@ import languageselection3.LanguageSelectionListener
 import languageselection3.LanguageSelectionParams
 import onboarding.OnboardingStatusEvents
 import onboarding.OnboardingStatusMapper
-import onboarding.OnboardingStatusModel
+import onboarding.OnboardingStatusVM as OnboardingStatusModel
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.view.OnboardingStatusStrings
 import `in`.porter.driverapp.shared.root.loggedin.training.state.TrainingStepNotFoundException
@@ -139,7 +139,7 @@ class OnboardingStatusInteractor(
                 listener = TrainingListListenerImpl(),
                 params = TrainingListParams(
                     flowName = AppFlow.TRAINING_CLASSROOM_FLOW,
-                    startSection = startSection
+                    deeplLinkTrainingId = startSection
                 )
             )
             router.attachTrainingList(listDependency)
@@ -156,11 +156,11 @@ class OnboardingStatusInteractor(
     }
 
     private suspend fun getTeldaRa() =
-        onboardingStatusFlow.first().trainingOnboardingStep.training.teldaRa
+        onboardingStatusFlow.first().getTrainingOnboardingStep().training.teldaRa
 
     private suspend fun showLanguageSelection() {
         val params = LanguageSelectionParams(
-            showCloseButton = false,
+            isCancelable = false,
             flowName = params.flowName
         )
         router.attachLanguageSelection(
@@ -199,13 +199,13 @@ class OnboardingStatusInteractor(
 
         if (filePath != null) {
             router.attachVideoPlayer(
-                params = VideoPlayerParams(
-                    sourceFileRef = FileRef(filePath),
-                    orientation = ScreenOrientation.Portrait,
-                    autoplay = false,
+                videoPlayerParams = VideoPlayerParams(
+                    file = FileRef(filePath),
+                    initOrientation = ScreenOrientation.PORTRAIT,
+                    rewindAllowed = false,
                     flowName = flowName
                 ),
-                listener = VideoPlayerListenerImpl()
+                videoPlayerListener = VideoPlayerListenerImpl()
             )
         } else {
             // A missing path gets the same toast as a file that is not yet downloaded.
@@ -257,7 +257,7 @@ class OnboardingStatusInteractor(
     private suspend fun trackTrainingVideoPlayed() {
         (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)?.let {
             val rowIndex = getTrainingVideoFilePathUseCase(it)
-            analytics.onTrainingVideoPlayed(trainingStep = it, rowIndex = rowIndex.orEmpty())
+            analytics.onTrainingVideoPlayed(currentTrainingStep = it, filePath = rowIndex.orEmpty())
         }
     }
 
@@ -281,7 +281,7 @@ class OnboardingStatusInteractor(
         suspend operator fun invoke() {
             val idDownloadStatus = getVideoDownloadStatus()
             val activeVideoStepFlow = onboardingStatusFlow
-                .map { it.trainingOnboardingStep.training.teldaRa }
+                .map { it.getTrainingOnboardingStep().training.teldaRa }
                 .mapNotNull { step ->
                     (step as? TrainingStep.VideoStep)?.let { videoStep -> step to videoStep.howToMateId }
                 }
@@ -432,8 +432,8 @@ class OnboardingStatusInteractor(
 
                 PlayerErrorType.MEDIA_SOURCE_NOT_INITIALISED -> {
                     analytics.onInvalidTrainingVideoPlayed(
-                        trainingStep = trainingStep,
-                        rowIndex = trainingStepTitle.orEmpty()
+                        currentTrainingStep = trainingStep,
+                        filePath = trainingStepTitle.orEmpty()
                     )
                 }
 

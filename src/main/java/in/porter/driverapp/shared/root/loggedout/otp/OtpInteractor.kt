@@ -26,12 +26,12 @@ import otp.login.OtpErrorHandler
 import otp.login.OtpRequester
 import otp.screen.OtpScreenActions
 import otp.screen.OtpUiMapper
-import otp.screen.OtpUiModel
+import otp.screen.OtpVM as OtpUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
-internal class OtpInteractor(
+class OtpInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -77,8 +77,8 @@ internal class OtpInteractor(
 
             // Pattern used to extract the OTP digits from the incoming SMS.
             val validation = SmsValidation(
-                messageFormat = "Your Acme app verification code is (\\d+).",
-                senders = mutableListOf()
+                regex = "Your Acme app verification code is (\\d+).",
+                keywords = mutableListOf()
             )
 
             val response = smsProvider.getSms(validation)
@@ -98,7 +98,7 @@ internal class OtpInteractor(
                     val error = response.a
                     // Only an invalid SMS is reported as an error; other SMS failures are ignored
                     // and the user can still type the OTP.
-                    if (error is SmsError.InvalidSms) {
+                    if (error is SmsError.InvalidSMS) {
                         val sdkException = InvalidSMSException(error.ex)
                         handleOtpVerificationError(sdkException)
                     }

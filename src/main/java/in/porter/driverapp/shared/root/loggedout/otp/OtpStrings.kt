@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes which entry it is decoded from.
  */
 @Serializable
-internal data class OtpStrings(
+data class OtpStrings(
     val otpEmpty: String,
     val otpVerificationFailed: String,
     val otpResendSuccessful: String,

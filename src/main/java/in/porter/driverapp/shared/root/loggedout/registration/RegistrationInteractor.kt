@@ -27,7 +27,7 @@ import locales.CountryLocaleMapper
 import app.localization2.LocalizationRepository
 import usecases.location.RequestFineLocationPermissionMandatory
 import logger.android.LoggerProvider
-import network.NetworkInfo
+import devicecontrol.NetworkInfo2 as NetworkInfo
 import app.onboarding.PermissionRequester
 import app.onboarding.RequestOtp
 import app.phone2.PhoneNormalizer
@@ -40,7 +40,7 @@ import app.registration2.RegistrationState
 import app.registration2.RegistrationStore
 import registration.viewmodel.RegistrationPresenter
 import registration.viewmodel.RegistrationVM
-import registrationview.RegistrationView
+import registration.viewmodel.RegistrationView2 as RegistrationView
 import app.serverconfig.ServerConfigurationDependency
 import app.serverconfig.ServerConfigurationListener
 import app.serverconfig.ServerConfigurationParams
@@ -95,7 +95,7 @@ class RegistrationInteractor(
 
     private suspend fun showCountrySelection() {
         val params =
-            CountrySelectionParams(platformDependency = platformDependency, flowTag = flowName)
+            CountrySelectionParams(platformDependency = platformDependency, flowName = flowName)
         // The listener captures the country at click time, so a later selection is compared
         // against that value.
         val listener = CountrySelectionListenerImpl(currentCountry = mutableCountryRepo.country)
@@ -109,18 +109,18 @@ class RegistrationInteractor(
         // PRIVACY_POLICY, TDS has no configured fallback.
         when (docType) {
             "TDS" -> {
-                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.TdsDoc>()
+                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.DocTypeTds>()
                     ?.firstOrNull()?.docUrl
                 return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" }.toString()
             }
             "TNC" -> {
-                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.TncDoc>()
+                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.DocTypeTnc>()
                     ?.firstOrNull()?.docUrl
                 return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" } ?: redirectionUrlBuilder.TNCUrl
             }
 
             "PRIVACY_POLICY" -> {
-                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.PrivacyPolicyDoc>()
+                val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.DocTypePrivacyPolicy>()
                     ?.firstOrNull()?.docUrl
                 return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" } ?: redirectionUrlBuilder.privacyPolicyUrl
             }
@@ -129,7 +129,7 @@ class RegistrationInteractor(
     }
 
     private suspend fun fallBackToDefault() {
-        reducer.updateTdsVisibilityState(isTdsVisible = false)
+        reducer.updateTdsVisibilityState(isTdsViewVisible = false)
         reducer.updateAgreementData(null)
     }
 
@@ -162,8 +162,8 @@ class RegistrationInteractor(
     private suspend fun updateAgreementDocData() {
         // This runs only after a successful refresh. Every emission makes TDS visible again and
         // replaces the agreement data.
-        collectSafeForeground(agreementDocRepo.getAgreementDocStream()) {
-            reducer.updateTdsVisibilityState(isTdsVisible = true)
+        agreementDocRepo.agreementDocStream.collectSafeForeground {
+            reducer.updateTdsVisibilityState(isTdsViewVisible = true)
             reducer.updateAgreementData(it)
         }
     }
@@ -228,8 +228,8 @@ class RegistrationInteractor(
     // result is null when neither is.
     suspend fun getIPAddress(): String? {
         return withContext(ioDispatcher) {
-            val wifiIPAddress = networkIPAddress.getWifiIPAddress()
-            val mobileIPAddress = networkIPAddress.getCellularIPAddress()
+            val wifiIPAddress = networkIPAddress.wifiIPAddress
+            val mobileIPAddress = networkIPAddress.cellularIPAddress
             val isWifiConnected = networkIPAddress.isDeviceConnectedToWifi()
             val isMobileConnected = networkIPAddress.isDeviceConnectedToCellularNetwork()
 
@@ -268,19 +268,19 @@ class RegistrationInteractor(
             // Every throttled tap is recorded, including ones later stopped by permissions,
             // validation or unchecked boxes.
             analytics.recordLoginClick(
-                mobileNo = currState.mobile ?: "",
-                isLoginEnabled = vmStream.value.loginVM.isLoginEnabled,
-                isTnCPrivacyChecked = currState.tnCPrivacyChecked,
-                isTdsChecked = currState.melroViaChecked,
-                mobileFromEditText = currState.mobile ?: ""
+                mobile = currState.mobile ?: "",
+                buttonStatus = vmStream.value.loginVM.isLoginEnabled,
+                tncCheckboxStatus = currState.tnCPrivacyChecked,
+                tdsCheckboxStatus = currState.melroViaChecked,
+                mobileNumberEntered = currState.mobile ?: ""
             )
             // A denied registration permission ends the tap before the mobile is validated.
             if (!requestRegistrationPermissions()) return
             requestFineLocationPermissionMandatory()
 
             when (val result = validateMobile(currState.mobile)) {
-                is Either2.Left -> reducer.handleInvalidMobile(result.value)
-                is Either2.Right -> handleMobileResponse(result.value)
+                is Either2.Left -> reducer.handleInvalidMobile(result.a)
+                is Either2.Right -> handleMobileResponse(result.b)
             }
         }
 
@@ -309,9 +309,9 @@ class RegistrationInteractor(
             // value for every tap.
             val exponentialThrottleConfig = getExponentialThrottleConfig()
             val throttledLoginTaps = presenter.loginTaps().exponentialThrottle(
-                getThrottleConfig = { exponentialThrottleConfig }
+                configSupplier = { exponentialThrottleConfig }
             )
-            collectSafeForeground(throttledLoginTaps) {
+            throttledLoginTaps.collectSafeForeground {
                 clickHandler()
             }
         }
@@ -348,7 +348,7 @@ class RegistrationInteractor(
     inner class MobileChangeFlow {
         suspend operator fun invoke() {
             presenter.mobileChanges().collect {
-                reducer.updateSanitizedMobile(it)
+                reducer.updateMobile(it)
             }
         }
     }
@@ -356,9 +356,9 @@ class RegistrationInteractor(
     inner class TnCFlow {
         private suspend fun attachTnC() {
             val webViewParams = WebViewParams(
-                title = strings.getTermsAndCondition(),
+                title = strings.termsAndCondition,
                 url = getAgreementDocUrl("TNC"),
-                tag = flowName
+                flowName = flowName
             )
             registrationRouter.attachWebView(webViewParams)
         }
@@ -373,9 +373,9 @@ class RegistrationInteractor(
     inner class PrivacyPolicyFlow {
         private suspend fun attachPrivacyPolicy() {
             val webViewParams = WebViewParams(
-                title = strings.getPrivacy(),
+                title = strings.privacy,
                 url = getAgreementDocUrl("PRIVACY_POLICY"),
-                tag = flowName
+                flowName = flowName
             )
             registrationRouter.attachWebView(webViewParams)
         }
@@ -390,10 +390,10 @@ class RegistrationInteractor(
     inner class ServerConfigurationFlow {
         // Only staging builds with headers show the server configuration screen.
         suspend fun attachServerConfiguration(serverConfigurationHeaders: Map<String, String>?) {
-            if (!platformDependency.isStagingBuild || serverConfigurationHeaders == null) return
+            if (!platformDependency.isStagingBuild() || serverConfigurationHeaders == null) return
             with(
                 ServerConfigurationParams(
-                    flowTag = flowName,
+                    flowName = flowName,
                     serverConfigurationHeaders,
                 )
             ) {
@@ -411,7 +411,7 @@ class RegistrationInteractor(
             // Detaching and refreshing the agreement run as separate coroutines with no ordering
             // between them.
             launch {
-                registrationRouter.detachServerConfiguration()
+                registrationRouter.detachServerConfig()
             }
             launch {
                 // The country check is repeated after the server configuration changes.
@@ -432,8 +432,8 @@ class RegistrationInteractor(
     inner class AppLanguageSelectionFlow {
         private suspend fun attachAppLanguageSelection() {
             val countrySelectionParams = AppLanguageSelectionParams(
-                currForcedCountry = mutableCountryRepo.country,
-                tag = flowName
+                country = mutableCountryRepo.country,
+                flowName = flowName
             )
             registrationRouter.attachAppLanguageSelectionView(countrySelectionParams)
         }
@@ -529,7 +529,7 @@ class RegistrationInteractor(
             val webViewParams = WebViewParams(
                 title = "TDS Declaration",
                 url = getAgreementDocUrl("TDS"),
-                tag = flowName
+                flowName = flowName
             )
             registrationRouter.attachWebView(webViewParams)
         }
