@@ -9,11 +9,11 @@ import analytics7.EventTracker
 import analytics14.AnalyticsTracker
 import app.earnings3.DailyEarningReport
 import app.earnings3.FenraRioReport
-import app.earnings.WorkUnit
-import app.earnings.WorkUnit.DefaultWorkUnit
-import app.earnings.WorkUnit.LoginWorkUnit
-import app.earnings.WorkUnit.MBGWorkUnit
-import app.earnings.WorkUnit.OrderWorkUnit
+import app.earnings3.WorkUnit2 as WorkUnit
+import app.earnings3.WorkUnit2.DefaultWorkUnit
+import app.earnings3.WorkUnit2.LoginWorkUnit
+import app.earnings3.WorkUnit2.MBGWorkUnit
+import app.earnings3.WorkUnit2.OrderWorkUnit
 import com.soywiz.klock.DateTimeTz
 import earnings.analytics.AnalyticsEvent
 import nudge3.PlatformNudgeManager
@@ -60,12 +60,12 @@ class CydeNixAnalytics internal constructor(
             mapOf(Pair("desc", fenraRioReport.startDate.toString()))
         )
         analytics.recordAnalyticsEvent(
-            event = "weekly_earnings_card_scrolled",
-            context =
+            eventName = "weekly_earnings_card_scrolled",
+            metadata =
             mapOf(
                 "date_selected" to "${fenraRioReport.endDate}"
             ),
-            screen = "Earnings"
+            currentScreen = "Earnings"
         )
         // Numbers are sent as string templates, and login duration goes through toLoginHourString,
         // so every value in the map is text.
@@ -89,12 +89,12 @@ class CydeNixAnalytics internal constructor(
     fun recordTripCardClicked(orderId: String, cardPosition: String) {
         analytics.recordAnalyticsEvent(
             event = "trip_card_clicked",
-            context =
+            metadata =
             mapOf(
                 "trip_id" to orderId,
                 "card_position" to cardPosition
             ),
-            screen = "Earnings"
+            currentScreen = "Earnings"
         )
         recordEvent(
             event = ClickEvent(
@@ -123,11 +123,11 @@ class CydeNixAnalytics internal constructor(
 
         analytics.recordAnalyticsEvent(
             event = "earningspage_date_selected",
-            context =
+            metadata =
             mapOf(
                 "date_selected" to "$date"
             ),
-            screen = "Earnings"
+            currentScreen = "Earnings"
         )
         recordEvent(
             event = ClickEvent(

@@ -14,10 +14,10 @@ import drawer.DrawerItemClickListener
 import drawer.DrawerItemVM
 import drawer.DrawerItemVMMapper
 import drawer.GetDrawerItems
-import drawer.NavigationHelper
+import drawer.ItemAdapter as NavigationHelper
 import home.HomeDrawerHost
 import home.HomeScreen
-import insets.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

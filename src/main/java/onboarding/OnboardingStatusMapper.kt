@@ -4,7 +4,7 @@ import app.mvi.StringScreen
 import app.onboarding.status2.OnboardingStatusParams
 import app.onboarding7.OnboardingStatusState
 import entities.onboarding.OnboardingStep
-import `in`.porter.driverapp.shared.entities.training.TrainingStep
+import training.TrainingStep
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.view.OnboardingStatusStrings
 import kotlin.math.roundToInt
 
@@ -40,13 +40,13 @@ class OnboardingStatusMapper(private val strings: OnboardingStatusStrings) :
         }
 
         return when (step) {
-            is OnboardingStep.AcquisitionStep -> {
+            is OnboardingStep.Acquisition -> {
                 makeAcquisitionItem(step, status)
             }
             is OnboardingStep.DocumentsVerificationStep -> {
                 makeDocumentsVerificationItem(step, isUserOwner, status)
             }
-            is OnboardingStep.TrainingOnboardingStep -> {
+            is OnboardingStep.Training -> {
                 val trainingSteps = step.training
                 // With no active training step, the step falls back to TrainingDefault.
                 trainingSteps.teldaRa?.let { activeStep ->
@@ -127,7 +127,7 @@ class OnboardingStatusMapper(private val strings: OnboardingStatusStrings) :
         status: OnboardingStepItem.StepStatus
     ): OnboardingStepItem.TrainingVideo {
         // A VIDEO step must be a TrainingStepVideo, otherwise this cast throws ClassCastException.
-        val videoStep = trainingStep as TrainingStep.TrainingStepVideo
+        val videoStep = trainingStep as TrainingStep.VideoStep
         return OnboardingStepItem.TrainingVideo(
             title = step.title,
             subtitle = step.subTitle,

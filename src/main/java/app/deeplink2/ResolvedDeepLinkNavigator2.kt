@@ -133,6 +133,8 @@ class ResolvedDeepLinkNavigator2(
             ),
           )
         }
+        // FAQ, help, leaderboard, notifications and orders links have no screen here.
+        else -> {}
       }
     }
   }
@@ -151,7 +153,7 @@ class ResolvedDeepLinkNavigator2(
   }
 
   private fun startLoggedActivity(intent: Intent) {
-    startActivityLogged(mainActivity, intent, "ResolvedDeepLinkNavigator")
+    mainActivity.startActivityLogged(intent, "ResolvedDeepLinkNavigator")
   }
 
   @Suppress("EXPERIMENTAL_API_USAGE")

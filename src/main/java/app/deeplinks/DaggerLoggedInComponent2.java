@@ -1,5 +1,6 @@
 package app.deeplinks;
 
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter;
 import rib.PresenterInjector;
 import rib.RibView;
 
@@ -39,9 +40,9 @@ import app.analytics4.LoggedInParams;
 
 import app.di2.LocationTracker;
 
-import app.deeplinks.LoggedInBuilder.LoggedInRootBuilderComponent;
-import app.deeplinks.LoggedInBuilder.LoggedInRootBuilderComponent.LoggedInRootComponentBuilder;
-import app.deeplinks.LoggedInBuilder.LoggedInRootParentComponent;
+import app.deeplinks.LoggedInRootBuilder.LoggedInRootBuilderComponent;
+import app.deeplinks.LoggedInRootBuilder.LoggedInRootBuilderComponent.LoggedInRootComponentBuilder;
+import app.deeplinks.LoggedInRootBuilder.LoggedInRootParentComponent;
 
 import app.abtest.AbTestManager;
 import app.activity4.ActivityResultSource;

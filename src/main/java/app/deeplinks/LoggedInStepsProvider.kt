@@ -4,7 +4,7 @@ import com.uber.rib.workflow.core.Step as ActionableItemSource
 import app.factories.root.LoggedStateStreams
 import workflow.BaseActionableStep
 
-class LoggedInStepsProvider constructor() : BaseActionableStep<LoggedStateStreams, LoggedInAttachments>() {
+class LoggedInStepsProvider constructor() : BaseActionableStep() {
 
     override fun getSteps(
         rootActionableItem: LoggedStateStreams

@@ -1,7 +1,7 @@
 package app.inappreview
 
 import com.soywiz.klock.days
-import inappreview.LaunchInAppReview
+import app.reviewlaunch.LaunchInAppReview
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 import com.soywiz.klock.DateTime
@@ -14,7 +14,7 @@ class InAppReviewManager(
     suspend fun attemptLaunch(customerRating: Float, minOrderCompletedCount: Int?) {
         // A null threshold disables prompting and leaves the counter untouched.
         if (minOrderCompletedCount == null) return
-        val orderCompletedCount = prefs.readIntSuspend(UserPrefKey.InAppReviewOrderCompletedCount, 0)
+        val orderCompletedCount = prefs.readIntSuspend(UserPrefKey.InAppReviewOrderCompletedCount, 0) ?: 0
         // The counter stops at the threshold. With a threshold of 3, the first three calls only
         // count and the fourth may prompt.
         if (orderCompletedCount < minOrderCompletedCount) {
@@ -26,7 +26,7 @@ class InAppReviewManager(
         val lastInAppReviewAttemptTs = prefs.readLongSuspend(UserPrefKey.LastInAppReviewAttemptTs)
         // At most one attempt per day
         if (lastInAppReviewAttemptTs != null) {
-            val nextAttemptTime = DateTime(lastInAppReviewAttemptTs) + oneDay
+            val nextAttemptTime = DateTime.fromUnix(lastInAppReviewAttemptTs) + oneDay
             if (DateTime.now() < nextAttemptTime) return
         }
         launchInAppReview.invoke()

@@ -1,6 +1,6 @@
 package app.state
 
-import app.state.base.BaseStateStore
+import app.mvi.StateStore as BaseStateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
 class StateStore constructor(

@@ -58,10 +58,10 @@ class RequestFineLocationPermissionMandatory(
 
   private fun buildPermissionItem(): PermissionRequest2 =
       PermissionRequest2(
-          appPermission = permissionType(),
-          showOnForeground = true,
-          rationalePermissionParams = buildPermissionRequest(),
-          settingsPermissionParams = buildPermissionRequest())
+          permission = permissionType(),
+          forceShowRationale = true,
+          rationaleParams = buildPermissionRequest(),
+          settingsParams = buildPermissionRequest())
 
   /**
    * Dialogs cannot be dismissed, so the user must grant or leave the flow.

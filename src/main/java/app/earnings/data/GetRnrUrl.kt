@@ -72,6 +72,6 @@ class GetRnrUrl constructor(
    * empty URL.
    */
   suspend operator fun invoke(campaignSource : String? = null): String? {
-    return authRepository.getPrimaryRole().orElse<Role>(null)?.let {role-> constructURL(role,campaignSource) }
+    return authRepository.getPrimaryRole().orElse(null)?.let {role-> constructURL(role,campaignSource) }
   }
 }

@@ -4,7 +4,7 @@ import app.mvi.StringScreen
 import app.state.placeholder2.FenteBex
 import cydenix.CydeNixContainerParams
 
-internal class ContainerStateMapper : StringScreen<CydeNixContainerParams, FenteBex, ContainerIdleState>() {
+class ContainerStateMapper : StringScreen<CydeNixContainerParams, FenteBex, ContainerIdleState>() {
     /**
      * Ignores params and state and always returns the shared ContainerIdleState singleton.
      */

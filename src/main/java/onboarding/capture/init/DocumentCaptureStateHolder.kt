@@ -1,6 +1,7 @@
 package onboarding.capture.init
 
 import app.mvi.StateStore
+import app.state.empty5.EmptyState
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

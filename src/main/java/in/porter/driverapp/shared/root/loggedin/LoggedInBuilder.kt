@@ -3,9 +3,6 @@ package `in`.porter.driverapp.shared.root.loggedin
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.analytics4.LoggedInListener
 import app.analytics4.LoggedInParams
-import coroutine2.InteractorCoroutineExceptionHandler
-import app.analytics4.LoggedInListener
-import app.analytics4.LoggedInParams
 import loggedinrib.LoggedInRouter
 import app.di.factories3.AlertDialogFactory
 import statevm.StateVmFactory

@@ -63,7 +63,7 @@ class LoggedInInteractor(
                 )
             val onboardingContainerParams = OnboardingContainerParams(
                 onboardeeId = onboardeeId,
-                appFlow = AppFlow.ON_BOARDING_FLOW
+                flowName = AppFlow.ON_BOARDING_FLOW
             )
             return OnboardingContainerDependency(
                 object : OnboardingContainerListener {
@@ -135,7 +135,7 @@ class LoggedInInteractor(
             // Collection suspends for as long as this coroutine lives. Each LoggedIn.Actual
             // emission re-runs navigation, and every other view state is ignored.
             params.rootLaunchModeFlow.collect {
-                if (it is RootViewState.LoggedIn.Actual) {
+                if (it is RootViewState.LoggedInMode.LoggedInActual) {
                     handleNavigation(it.type)
                 }
             }

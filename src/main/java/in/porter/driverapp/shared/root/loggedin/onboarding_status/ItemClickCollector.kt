@@ -21,26 +21,26 @@ internal class ItemClickCollector(
 			ACQUISITION -> {
 				// The go-online flow runs only while acquisition is ongoing; analytics is recorded
 				// either way.
-				if (onboardingStatus.acquisitionOnboardingStep.status == OnboardingStepStatus.ONGOING) interactor.onGoOnlineClicked()
+				if (onboardingStatus.getAcquisitionOnboardingStep().status == OnboardingStepStatus.ONGOING) interactor.onGoOnlineClicked()
 				interactor.analytics.recordAcquisitionItemClick()
 			}
 			TRAINING_VIDEO -> {
 				interactor.analytics.recordTrainingVideoItemClick()
 				// The training list opens only while training is ongoing; otherwise only the click
 				// is recorded.
-				if (onboardingStatus.trainingOnboardingStep.status == OnboardingStepStatus.ONGOING) {
+				if (onboardingStatus.getTrainingOnboardingStep().status == OnboardingStepStatus.ONGOING) {
 					interactor.attachTrainingList()
 				}
 			}
 			TRAINING_DUMMY_ORDER -> {
-				if (onboardingStatus.trainingOnboardingStep.status == OnboardingStepStatus.ONGOING) {
+				if (onboardingStatus.getTrainingOnboardingStep().status == OnboardingStepStatus.ONGOING) {
 					interactor.attachTrainingList()
 				}
 				interactor.analytics.recordDummyOrderItemClick()
 			}
 			TRAINING_DEFAULT -> {
 				interactor.analytics.recordDummyOrderItemClick()
-				if (onboardingStatus.trainingOnboardingStep.status == OnboardingStepStatus.ONGOING) {
+				if (onboardingStatus.getTrainingOnboardingStep().status == OnboardingStepStatus.ONGOING) {
 					interactor.attachTrainingList()
 				}
 			}

@@ -9,8 +9,8 @@ internal class OnboardingDataUpdater(
 	suspend operator fun invoke(onboardingStatus: OnboardingStatus) {
 		// A null from isDocEnabled hides the training video rewatch button.
 		interactor.reducer.updateOnboardingStatus(
-			onboardingData = onboardingStatus,
-			showTrainingVideoRewatchButton = interactor.isDocEnabled() ?: false
+			data = onboardingStatus,
+			isDocumentEnabled = interactor.isDocEnabled ?: false
 		)
 	}
 

@@ -70,15 +70,15 @@ class OnboardingStatusInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val reducer: OnboardingStatusStore,
+    internal val reducer: OnboardingStatusStore,
     vmMapper: OnboardingStatusMapper,
     private val presenter: OnboardingStatusEvents,
     private val params: OnboardingStatusParams,
     val listener: OnboardingStatusListener,
     val strings: OnboardingStatusStrings,
     val contactCustomerSupport: SupportChat,
-    private val isVideoAvailable: VideoStepPredicate,
-    private val initiateVideoDownload: VideoStepHandler,
+    internal val isVideoAvailable: VideoStepPredicate,
+    internal val initiateVideoDownload: VideoStepHandler,
     private val getCurrentQuariTra: LanguageProvider,
     private val setQuariTra: LanguageHandler,
     private val refreshOnboardingStatus: GetTrainingForLanguage,
@@ -120,7 +120,7 @@ class OnboardingStatusInteractor(
 
     // Built once and shared. Every read of the active step and every status collector subscribes
     // to this same flow.
-    private val onboardingStatusFlow: Flow<OnboardingStatus> = getOnboardingStatus()
+    internal val onboardingStatusFlow: Flow<OnboardingStatus> = getOnboardingStatus()
 
     private inner class TrainingListListenerImpl : TrainingListListener {
         override fun onDismiss() {
@@ -155,7 +155,7 @@ class OnboardingStatusInteractor(
         }
     }
 
-    private suspend fun getTeldaRa() =
+    internal suspend fun getTeldaRa() =
         onboardingStatusFlow.first().getTrainingOnboardingStep().training.teldaRa
 
     private suspend fun showLanguageSelection() {
@@ -288,8 +288,8 @@ class OnboardingStatusInteractor(
 
             (getTeldaRa() as? TrainingStep.VideoStep)?.let { videoStep ->
                 reducer.updateVideoDownloadAvailableStatus(
-                    isVideoAvailableAfterDownloadComplete = isVideoAvailable(videoStep),
-                    isVideoAvailable = !isVideoAvailable(videoStep)
+                    isDownloadAvailable = isVideoAvailable(videoStep),
+                    isDownloaded = !isVideoAvailable(videoStep)
                 )
             }
 
@@ -341,7 +341,7 @@ class OnboardingStatusInteractor(
             // progress.
             onboardingStatusFlow
                 .distinctUntilChanged()
-                .collectLatest(OnboardingDataUpdater(this@OnboardingStatusInteractor))
+                .collectLatest(OnboardingDataUpdater(this@OnboardingStatusInteractor)::invoke)
         }
     }
 
@@ -383,7 +383,7 @@ class OnboardingStatusInteractor(
                 stateStream.collectLatest {
                     when (it) {
                         is PlaybackEvent.CloseButtonClickEvent -> closeVideoPlayer()
-                        is PlaybackEvent.ErrorEvent -> {
+                        is PlaybackEvent.Error -> {
                             handlePlaybackError(it)
                             // Tracking runs after the error handling, so it reads the same current
                             // step.
@@ -413,7 +413,7 @@ class OnboardingStatusInteractor(
             detachVideoPlayer()
         }
 
-        suspend fun handlePlaybackError(errorEvent: PlaybackEvent.ErrorEvent) {
+        suspend fun handlePlaybackError(errorEvent: PlaybackEvent.Error) {
             // If the current step is not a video, the player is closed at once with the generic
             // failure message.
             val trainingStep = (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)

@@ -12,7 +12,7 @@ internal class TrainingVideoClickCollector(
 		// "null".
 		val teldaRa = interactor.getTeldaRa() as? TrainingStep.VideoStep
 		interactor.analytics.recordVideoClick(
-			videoId = teldaRa?.id.toString()
+			stepId = teldaRa?.id.toString()
 		)
 		// Open the video when it is available, otherwise start its download and inform the user
 		teldaRa?.takeIf {

@@ -44,12 +44,12 @@ class OnboardingContainerInteractor(
     private val onboardingAnalytics: OnboardingAnalytics
 ) : BaseStateVMInteractorV2<OnboardingContainerParams,EmptyState, InvoiceListViewModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
-    inputStream = localeStream,
-    presenter = presenter,
-    params
+    localeStream = localeStream,
+    basePresenter = presenter,
+    params = params
 ) {
     /**
      * Must be assigned before didBecomeActive, because Init reads it at once; an unset lateinit
@@ -62,9 +62,9 @@ class OnboardingContainerInteractor(
      */
     private suspend fun showFailure(throwable: Throwable) {
         router.setFailure(
-            failureParams = FailureParams(
-                exception = throwable,
-                flow = AppFlow.UNDEFINED_FLOW,
+            params = FailureParams(
+                throwable = throwable,
+                flowName = AppFlow.UNDEFINED_FLOW,
             )
         )
     }
@@ -92,9 +92,9 @@ class OnboardingContainerInteractor(
 
     suspend fun attachMyVehiclesContainer() {
         val params = MyVehiclesContainerParams(
-            ownerId = this.params.onboardeeId,
-            doesAddVehicle = false,
-            flowType = flowName
+            onboardeeId = this.params.onboardeeId,
+            shouldAllowBack = false,
+            flowName = flowName
         )
         val dependency = MyVehiclesContainerDependency(
             params = params,
@@ -119,7 +119,7 @@ class OnboardingContainerInteractor(
         suspend operator fun invoke() {
             // Loading is shown before the stage request so the screen is never blank; a later
             // attach or failure replaces it.
-            router.setLoading(LoadingParams(null, flow = AppFlow.ON_BOARDING_FLOW))
+            router.setLoading(LoadingParams(null, flowName = AppFlow.ON_BOARDING_FLOW))
             this@OnboardingContainerInteractor.launchSafeForeground {
                 try {
                     val stage =

@@ -5,6 +5,7 @@ import earnings.weekly.state.PaginationToken
 import app.earnings3.EarningsReport
 import app.obvovio.container.GarvoTixContainerListener
 import app.flow.FlowName
+import app.flow.UndefinedFlowType
 import app.paymentcontainer.state.ContainerIdleState
 import app.paymentcontainer.state.ContainerStateMapper
 import app.paymentcontainer.state.ContainerStateSource
@@ -66,7 +67,7 @@ class CydeNixContainerInteractor(
 
     private fun displayErrorMessage(error: Throwable) {
         launchSafeForeground {
-            router.setFailure(FailureParams(errorMsg = error, flowName = FlowName.UNDEFINED_FLOW))
+            router.setFailure(FailureParams(throwable = error, flowName = UndefinedFlowType.UNDEFINED_FLOW))
         }
     }
 
@@ -74,7 +75,7 @@ class CydeNixContainerInteractor(
         val paginationToken = cydeNixReport.let { response -> toPageOffset(response) }
         val viewParams = CydeNixViewParams(
             msisdn = params.msisdn,
-            fenraRioReports = cydeNixReport.fenraRioReports,
+            cydeNixReports = cydeNixReport.fenraRioReports,
             paginationToken = paginationToken,
             flowName = flowName
         )
@@ -84,7 +85,7 @@ class CydeNixContainerInteractor(
     // A present offset means more pages can be fetched
     private fun toPageOffset(cydeNixReport: EarningsReport): PaginationToken {
         // An offset of 20 gives NextPageToken(20); a null offset gives NoMorePages.
-        return cydeNixReport.offset?.run {
+        return cydeNixReport.offsetWeek?.run {
             PaginationToken.NextPageToken(this)
         } ?: PaginationToken.NoMorePages
     }
@@ -100,7 +101,7 @@ class CydeNixContainerInteractor(
     internal suspend fun fetchReports() {
         // A retry comes back through here, so the loading state replaces the failure screen before
         // each new request.
-        router.setLoading(LoadingParams(null, flowName = FlowName.UNDEFINED_FLOW))
+        router.setLoading(LoadingParams(null, flowName = UndefinedFlowType.UNDEFINED_FLOW))
         try {
             // A null token asks for the first page; later pages use the token built in
             // showReports.
@@ -130,7 +131,7 @@ class CydeNixContainerInteractor(
 
         override fun onEarningClicked(uuid: String) {
             launchSafeForeground {
-                router.setPrireRioDetail(uuid = uuid, msisdn = params.msisdn)
+                router.setPrireRioDetail(orderId = uuid, msisdn = params.msisdn)
             }
         }
 

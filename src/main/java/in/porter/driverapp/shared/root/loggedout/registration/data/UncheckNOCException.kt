@@ -3,4 +3,4 @@ package `in`.porter.driverapp.shared.root.loggedout.registration.data
 /**
  * Carries only this fixed message, with no cause attached.
  */
-internal class UncheckNOCException : Exception("TnC and Privacy terms not accepted")
+class UncheckNOCException : Exception("TnC and Privacy terms not accepted")

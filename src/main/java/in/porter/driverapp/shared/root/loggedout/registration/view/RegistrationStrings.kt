@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration.view
 
 import kotlinx.serialization.Serializable
-import localization.LocalizedStrings
+import app.localization2.FormattedStrings as LocalizedStrings
 
 /**
  * No property has a default, so decoding fails if any key is missing.
