@@ -44,7 +44,7 @@ import languageselection3.LanguageSelectionListener
 import languageselection3.LanguageSelectionParams
 import onboarding.OnboardingStatusEvents
 import onboarding.OnboardingStatusMapper
-import onboarding.OnboardingStatusModel
+import onboarding.OnboardingStatusVM as OnboardingStatusModel
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.loggedin.onboarding_status.view.OnboardingStatusStrings
 import `in`.porter.driverapp.shared.root.loggedin.training.state.TrainingStepNotFoundException
@@ -70,15 +70,15 @@ class OnboardingStatusInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val reducer: OnboardingStatusStore,
+    internal val reducer: OnboardingStatusStore,
     vmMapper: OnboardingStatusMapper,
     private val presenter: OnboardingStatusEvents,
     private val params: OnboardingStatusParams,
     val listener: OnboardingStatusListener,
     val strings: OnboardingStatusStrings,
     val contactCustomerSupport: SupportChat,
-    private val isVideoAvailable: VideoStepPredicate,
-    private val initiateVideoDownload: VideoStepHandler,
+    internal val isVideoAvailable: VideoStepPredicate,
+    internal val initiateVideoDownload: VideoStepHandler,
     private val getCurrentQuariTra: LanguageProvider,
     private val setQuariTra: LanguageHandler,
     private val refreshOnboardingStatus: GetTrainingForLanguage,
@@ -120,7 +120,7 @@ class OnboardingStatusInteractor(
 
     // Built once and shared. Every read of the active step and every status collector subscribes
     // to this same flow.
-    private val onboardingStatusFlow: Flow<OnboardingStatus> = getOnboardingStatus()
+    internal val onboardingStatusFlow: Flow<OnboardingStatus> = getOnboardingStatus()
 
     private inner class TrainingListListenerImpl : TrainingListListener {
         override fun onDismiss() {
@@ -139,7 +139,7 @@ class OnboardingStatusInteractor(
                 listener = TrainingListListenerImpl(),
                 params = TrainingListParams(
                     flowName = AppFlow.TRAINING_CLASSROOM_FLOW,
-                    startSection = startSection
+                    deeplLinkTrainingId = startSection
                 )
             )
             router.attachTrainingList(listDependency)
@@ -155,12 +155,12 @@ class OnboardingStatusInteractor(
         }
     }
 
-    private suspend fun getTeldaRa() =
-        onboardingStatusFlow.first().trainingOnboardingStep.training.teldaRa
+    internal suspend fun getTeldaRa() =
+        onboardingStatusFlow.first().getTrainingOnboardingStep().training.teldaRa
 
     private suspend fun showLanguageSelection() {
         val params = LanguageSelectionParams(
-            showCloseButton = false,
+            isCancelable = false,
             flowName = params.flowName
         )
         router.attachLanguageSelection(
@@ -199,13 +199,13 @@ class OnboardingStatusInteractor(
 
         if (filePath != null) {
             router.attachVideoPlayer(
-                params = VideoPlayerParams(
-                    sourceFileRef = FileRef(filePath),
-                    orientation = ScreenOrientation.Portrait,
-                    autoplay = false,
+                videoPlayerParams = VideoPlayerParams(
+                    file = FileRef(filePath),
+                    initOrientation = ScreenOrientation.PORTRAIT,
+                    rewindAllowed = false,
                     flowName = flowName
                 ),
-                listener = VideoPlayerListenerImpl()
+                videoPlayerListener = VideoPlayerListenerImpl()
             )
         } else {
             // A missing path gets the same toast as a file that is not yet downloaded.
@@ -257,7 +257,7 @@ class OnboardingStatusInteractor(
     private suspend fun trackTrainingVideoPlayed() {
         (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)?.let {
             val rowIndex = getTrainingVideoFilePathUseCase(it)
-            analytics.onTrainingVideoPlayed(trainingStep = it, rowIndex = rowIndex.orEmpty())
+            analytics.onTrainingVideoPlayed(currentTrainingStep = it, filePath = rowIndex.orEmpty())
         }
     }
 
@@ -281,15 +281,15 @@ class OnboardingStatusInteractor(
         suspend operator fun invoke() {
             val idDownloadStatus = getVideoDownloadStatus()
             val activeVideoStepFlow = onboardingStatusFlow
-                .map { it.trainingOnboardingStep.training.teldaRa }
+                .map { it.getTrainingOnboardingStep().training.teldaRa }
                 .mapNotNull { step ->
                     (step as? TrainingStep.VideoStep)?.let { videoStep -> step to videoStep.howToMateId }
                 }
 
             (getTeldaRa() as? TrainingStep.VideoStep)?.let { videoStep ->
                 reducer.updateVideoDownloadAvailableStatus(
-                    isVideoAvailableAfterDownloadComplete = isVideoAvailable(videoStep),
-                    isVideoAvailable = !isVideoAvailable(videoStep)
+                    isDownloadAvailable = isVideoAvailable(videoStep),
+                    isDownloaded = !isVideoAvailable(videoStep)
                 )
             }
 
@@ -341,7 +341,7 @@ class OnboardingStatusInteractor(
             // progress.
             onboardingStatusFlow
                 .distinctUntilChanged()
-                .collectLatest(OnboardingDataUpdater(this@OnboardingStatusInteractor))
+                .collectLatest(OnboardingDataUpdater(this@OnboardingStatusInteractor)::invoke)
         }
     }
 
@@ -383,7 +383,7 @@ class OnboardingStatusInteractor(
                 stateStream.collectLatest {
                     when (it) {
                         is PlaybackEvent.CloseButtonClickEvent -> closeVideoPlayer()
-                        is PlaybackEvent.ErrorEvent -> {
+                        is PlaybackEvent.Error -> {
                             handlePlaybackError(it)
                             // Tracking runs after the error handling, so it reads the same current
                             // step.
@@ -413,7 +413,7 @@ class OnboardingStatusInteractor(
             detachVideoPlayer()
         }
 
-        suspend fun handlePlaybackError(errorEvent: PlaybackEvent.ErrorEvent) {
+        suspend fun handlePlaybackError(errorEvent: PlaybackEvent.Error) {
             // If the current step is not a video, the player is closed at once with the generic
             // failure message.
             val trainingStep = (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)
@@ -432,8 +432,8 @@ class OnboardingStatusInteractor(
 
                 PlayerErrorType.MEDIA_SOURCE_NOT_INITIALISED -> {
                     analytics.onInvalidTrainingVideoPlayed(
-                        trainingStep = trainingStep,
-                        rowIndex = trainingStepTitle.orEmpty()
+                        currentTrainingStep = trainingStep,
+                        filePath = trainingStepTitle.orEmpty()
                     )
                 }
 
