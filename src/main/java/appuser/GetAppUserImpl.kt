@@ -17,7 +17,7 @@ class GetAppUserImpl(
   private val authRepository: AuthRepository,
   private val appConfigRepo: AppConfigProvider,
   private val coroutineScope: CoroutineScope
-) : TeldeNia<AppUser>, CoroutineScope by coroutineScope + Dispatchers.IO {
+) : TeldeNia, CoroutineScope by coroutineScope + Dispatchers.IO {
   private suspend fun getDriverRoleId(authRepository: AuthRepository): Role? {
     val driverRoles = authRepository.getPrimaryRole()
       .filter(::isDriver)
@@ -30,7 +30,7 @@ class GetAppUserImpl(
   private fun isDriver(role: Role): Boolean = role.type == Role.Type.driver
 
   override suspend operator fun invoke(): AppUser {
-    // driverId takes the primary role's id whatever its type, while driverIdforServiceAPI uses the
+    // uuid takes the primary role's id whatever its type, while driverRoleId uses the
     // driver-filtered role.
     val primaryRoleId = authRepository.getPrimaryRole().get().id
     val driverRole = getDriverRoleId(authRepository)
@@ -41,10 +41,10 @@ class GetAppUserImpl(
     val msisdn = appState.getMsisdn()
     return AppUser(
         msisdn = SuspendFunctionAdapter { msisdn },
-        driverName = appConfigRepo.getAppConfig().driverName,
-        driverMobile = appConfigRepo.getAppConfig().driverMobile,
-        driverId = primaryRoleId,
-        driverIdforServiceAPI = driverRole.id
+        name = appConfigRepo.getAppConfig().driverName,
+        phone = appConfigRepo.getAppConfig().driverMobile,
+        uuid = primaryRoleId,
+        driverRoleId = driverRole.id
     )
   }
 }

@@ -1,8 +1,8 @@
 package datastore
 
-import analytics.events.Event2
-import app.analytics.event.EventMapper
-import app.coroutines.ThrowableHandler
+import app.analytics.event.AppEventDM
+import app.analytics.event.toAppEvent
+import app.common.RecordingExceptionHandler
 import app.eventmetadata.EventMetadataStore
 import app.events.data.EventDataSource
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class EventStoreImpl(
             // flush count.
             eventMetadataStore.updateFlushCount(ids.size)
         }.onFailure { throwable ->
-            ThrowableHandler(throwable)
+            RecordingExceptionHandler(throwable)
             logger().error(
                 message = { "Kafka client: failed deleting events with exception: ${throwable.message}" },
                 tag = "EventStoreImpl"
@@ -33,7 +33,7 @@ class EventStoreImpl(
         }
     }
 
-    override suspend fun store(event: Event2) {
+    override suspend fun store(event: AppEventDM) {
         // Each step runs in its own coroutine, so store returns before either finishes, a failure
         // in one never stops the other, and the insert is not ordered against expiry cleanup.
         coroutineScope.launch { handleExpiredEvents() }
@@ -47,7 +47,7 @@ class EventStoreImpl(
             maybeInitializeExpiryTimestamp()
             if (shouldDeleteEvents()) deleteExpiredEvents()
         } catch (throwable: Throwable) {
-            ThrowableHandler(throwable)
+            RecordingExceptionHandler(throwable)
             logger().error(
                 message = { "Kafka client: failed handling expired events with exception: ${throwable.message}" },
                 tag = "EventStoreImpl"
@@ -55,11 +55,11 @@ class EventStoreImpl(
         }
     }
 
-    private suspend fun insertEvent(event: Event2) {
+    private suspend fun insertEvent(event: AppEventDM) {
         try {
-            eventDataSource.insertEvent(EventMapper.toAppEvent(event))
+            eventDataSource.insertEvent(event.toAppEvent())
         } catch(ex: Throwable) {
-            ThrowableHandler(ex)
+            RecordingExceptionHandler(ex)
             logger().error(
                 message = { "Kafka client: failed insertEvent event with exception: ${ex.message}" },
                 tag = "EventStoreImpl"

@@ -41,10 +41,10 @@ class ExpiredEventsDeleter(
         // Events older than this timestamp are expired
         val expirationTs = now - config.expirationPeriodInMs
         // For example, now 10,000,000 ms with a 3,600,000 ms period gives 6,400,000.
-        val count = eventDataSource.getExpiredEventsCount(expirationTs = expirationTs)
+        val count = eventDataSource.getExpiredEventsCount(expirationTS = expirationTs)
         // Nothing expired: neither the trashed count nor the flush timestamp changes.
         if (count <= 0) return
-        eventDataSource.deleteExpiredEvents(expirationTs = expirationTs)
+        eventDataSource.deleteExpiredEvents(expirationTS = expirationTs)
         // Reports the count taken before deletion and saves now, not expirationTs, as the flush
         // time.
         updateDeletedEventsInfo(deletedCount = count, updatedTS = now)

@@ -1,13 +1,13 @@
 package datastore
 
-import analytics.events.Event2
+import app.analytics.event.AppEventDM
 
 /**
- * Suspending storage for Event2 items; delete takes a list of ids.
+ * Suspending storage for recorded events; delete takes a list of ids.
  */
 interface KafkaEventStore {
 
-  suspend fun store(event: Event2)
+  suspend fun store(event: AppEventDM)
 
   suspend fun delete(ids: List<Long>)
 

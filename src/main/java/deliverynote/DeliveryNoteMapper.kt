@@ -17,8 +17,8 @@ class DeliveryNoteMapper {
     private fun mapNote(note: PendingDeliveryNote) = PendingElviRex(
         crnNumber = note.crnNumber,
         ccNumber = note.ccNumber,
-        startTime = note.tripStartTime.milliseconds,
-        overDueTime = note.overdueTime.milliseconds,
+        tripStartTime = note.tripStartTime.milliseconds,
+        overdueTime = note.overdueTime.milliseconds,
         status = note.status,
         details = note.details,
         dropOff = note.dropOff

@@ -1,7 +1,7 @@
 package deliverynote
 
 import app.deliverynote.DeliveryNoteApi
-import driver.DriverUuidProvider
+import audit2.AuditTokenProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import io.ktor.client.statement.HttpResponse
 class DeliveryNoteRepoImpl(
     private val deliveryNoteService: DeliveryNoteApi,
     private val mapper: DeliveryNoteMapper,
-    private val getDriverUUid: DriverUuidProvider
+    private val getDriverUUid: AuditTokenProvider
 ) : DeliveryNoteRepo {
 
     /**

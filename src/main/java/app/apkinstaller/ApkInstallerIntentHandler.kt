@@ -50,10 +50,10 @@ class ApkInstallerIntentHandler(
               // error.
               val errorMessage = "Apk install failed. Status = $status and message = $message"
               ErrorReporter.onError(
-                throwable = IllegalArgumentException(errorMessage)
+                error = IllegalArgumentException(errorMessage)
               )
               logger.error(
-                t = IllegalArgumentException(errorMessage),
+                throwable = IllegalArgumentException(errorMessage),
                 message = { errorMessage },
                 tag = "ApkInstallerIntentHandler"
               )
@@ -94,7 +94,7 @@ class ApkInstallerIntentHandler(
        * If we're not launching PackageInstallerActivity,then record an event
        */
       analyticsManager.recordAnalyticsEvent(
-        e = AnalyticsEvent.AppEvent.ApkInstallPendingEvent
+        analyticsEvent = AnalyticsEvent.AppEvent.ApkInstallPendingEvent
       )
     } else {
       /**

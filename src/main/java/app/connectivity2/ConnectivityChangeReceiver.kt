@@ -1,7 +1,7 @@
 package app.connectivity2
 
 import javax.inject.Provider
-import UY.Observable2
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import analytics5.AnalyticsTracker
 import app.driver.tracker.DriverState
@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logger.android.LoggerProvider
 import networkevents.NoNetworkAnalytics
-import uZ.Subject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
-class ConnectivityChangeReceiver(
+class ConnectivityChangeReceiver internal constructor(
     private val appLevelCoroutineScope: AppCoroutineScope,
     private val application: Application,
     private val callTracker: Provider<CallState>,
@@ -74,14 +74,14 @@ class ConnectivityChangeReceiver(
     private val delaySeconds: Long = 30
 
     private val connectionStatePublisher =
-        Subject.create<Boolean>()
+        PublishSubject.create<Boolean>()
 
     private fun connectionStatusChange(connected: Boolean): ObservableSource<out Boolean> {
         val status = if (connected) {
-            Observable2.just(true)
+            Observable.just(true)
         } else {
             // A disconnect is emitted only after the delay; switchMap drops it if the state changes meanwhile
-            val delayed = Observable2.just(false).delay(delaySeconds, TimeUnit.SECONDS)
+            val delayed = Observable.just(false).delay(delaySeconds, TimeUnit.SECONDS)
             logger.info {
                 "Publishing connection status after $delaySeconds seconds : $isConnected"
             }
@@ -130,7 +130,7 @@ class ConnectivityChangeReceiver(
      * within 30 seconds; switchMap drops the delayed false, so subscribers never see it. The last
      * distinctUntilChanged removes repeats left after filtering.
      */
-    val networkStatePublisher: Observable2<Boolean>
+    val networkStatePublisher: Observable<Boolean>
         get() = connectionStatePublisher
             .startWith(isConnected)
             .distinctUntilChanged()

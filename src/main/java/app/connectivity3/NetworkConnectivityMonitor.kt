@@ -18,7 +18,7 @@ class NetworkConnectivityMonitor(
 ) : ConnectivityMonitor {
 
     private val connectivityManager =
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
 
     private var isConnected = false
 

@@ -101,9 +101,9 @@ class DeliveryNoteApiImpl(
             // A single multipart part holding the whole file, marked as application/pdf.
             setBody(MultiPartFormDataContent(formData {
                 buildPdfFormData(this@DeliveryNoteApiImpl, file, this)
-            }, contentType = ContentType.Application.pdf))
+            }, contentType = ContentType.Application.Pdf))
             // The upload is sent with PUT, not POST.
-            method = HttpMethod.put
+            method = HttpMethod.Put
         }
         return simpleHttpClient.request(request)
     }
@@ -170,7 +170,7 @@ class DeliveryNoteApiImpl(
             builder.parameter("order_id", orderId)
             // The size is read from storage when the request is built, so the file must already
             // exist at that path.
-            builder.header("Content-Types", ContentType.Application.pdf.toString())
+            builder.header("Content-Types", ContentType.Application.Pdf.toString())
             builder.header("Content-Size", impl.storageHelper.fileSize(file.absolutePath))
         }
 
@@ -198,7 +198,7 @@ class DeliveryNoteApiImpl(
         ) {
             // Reads the entire file into memory; the part name is the subtype of the PDF content
             // type.
-            builder.append(ContentType.Application.pdf.contentSubtype, impl.storageHelper.fileAsByteArray(file.absolutePath))
+            builder.append(ContentType.Application.Pdf.contentSubtype, impl.storageHelper.fileAsByteArray(file.absolutePath))
         }
     }
 }

@@ -10,12 +10,12 @@ interface LanguageRepository {
     suspend fun isLanguageSet(): Boolean
 
     /**
-     * Non-suspending counterpart of getAppLanguageSuspended; unlike it, this read may return null.
+     * Non-suspending counterpart of getAppLanguageSuspended; both give null while no language is stored.
      */
     fun getAppLanguage(): String?
 
     // suspended
-    suspend fun getAppLanguageSuspended(): String
+    suspend fun getAppLanguageSuspended(): String?
 
     suspend fun didChangeLanguage(): Boolean
 

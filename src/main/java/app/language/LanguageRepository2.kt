@@ -32,7 +32,7 @@ class LanguageRepository2(private val appState: AppState) {
             .fold(
                 onSuccess = {},
                 onFailure = {
-                    logger.error(it, hashMapOf(), msgBuilder = LogMessages.get("Error while setting language card seen time"), tag = "LanguageRepositorySharedPrefsDataSource")
+                    logger.error(it, hashMapOf(), msgSupplier = LogMessages.get("Error while setting language card seen time"), className = "LanguageRepositorySharedPrefsDataSource")
 
                     RecordingExceptionHandler(it)
                     return

@@ -31,9 +31,9 @@ class LanguageRepositoryApiDataSource(
         } else {
             driverApi.updateLanguage(
                 AuthLanguageRequest(
-                    auth_token = authToken,
+                    authToken = authToken,
                     msisdn = msisdn,
-                    language_preference = language
+                    language = language
                 )
             )
         }

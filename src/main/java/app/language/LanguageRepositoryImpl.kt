@@ -32,7 +32,7 @@ class LanguageRepositoryImpl(
         // is stored or the read throws.
         coroutineScope.launch {
             runCatching {
-                appState.getLanguage().orElse("en")
+                appState.getLanguage().orElse("en") ?: "en"
             }.onSuccess {
                 mutableLanguage.tryEmit(it)
             }.onFailure {
@@ -41,8 +41,7 @@ class LanguageRepositoryImpl(
         }
     }
 
-    override val language: Flow<String>
-        get() = mutableLanguage
+    override fun getLanguage(): Flow<String> = mutableLanguage
 
     override suspend fun didChangeLanguage(): Boolean {
         return sharedPrefsDataSource.didChangeLanguageClicked()

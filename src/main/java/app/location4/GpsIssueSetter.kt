@@ -76,13 +76,13 @@ class GpsIssueSetter(appComponent: MainApplicationComponent) {
         // value stored before this call.
         val previousIssueValue = appState.getGpsIssue()
         if (longerGap && appState.isOnline()) {
-            getLogger().debug(
-                extras = mapOf(
+            logger.debug(
+                contextMap = mapOf(
                     "power_save_mode" to powerStats.isBatterySaverOn().toString(),
-                    "location_power_save_mode" to powerStats.getLocationPowerSaveMode()
+                    "location_power_save_mode" to powerStats.locationPowerSaveMode
                 ),
-                message = ::potentialIssueLabel,
-                tag = "GPSIssueSetter"
+                msgSupplier = ::potentialIssueLabel,
+                className = "GPSIssueSetter"
             )
 
             appState.seGPSIssue(true)
@@ -97,7 +97,7 @@ class GpsIssueSetter(appComponent: MainApplicationComponent) {
             return
         }
 
-        getLogger().debug(message = ::issueLabel, tag = "GPSIssueSetter")
+        logger.debug(message = ::issueLabel, tag = "GPSIssueSetter")
         appState.seGPSIssue(longerThanConfigGap)
 
         // The broadcast goes out only when the flag turns from false to true.

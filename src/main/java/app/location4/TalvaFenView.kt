@@ -55,7 +55,7 @@ class TalvaFenView constructor(
     // from the content below and may not match what is shown.
     mainApplication.launch {
       val message = getLoggingMessage()
-      Companion.getLogger()
+      Companion.logger
         .info(message = { message }, tag = "TalvaFenView")
     }
 

@@ -22,7 +22,7 @@ import initializer.SuspendProvider
 import fenlelix.AppCoroutineScope
 import talvaFen.GetLocationsToUpload
 import logger.android.LoggerProvider
-import m10.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import reporting.ErrorReporter
 import root.config.ApiCallAuthLogger
 import time.DateTimeUtility
@@ -90,7 +90,7 @@ class TrackingServiceUploader(
         withContext(Dispatchers.IO) {
             try {
                 if (appConfigRepo.appConfig.enableSqlDelightLocation) {
-                    logger.debug(tag = TAG) { deleteLogMessage(startedAt) }
+                    logger.debug(message = { deleteLogMessage(startedAt) }, tag = TAG)
                     // The SqlDelight store is keyed by driverTimestamp, so only those values are
                     // passed, while the other store deletes the full objects.
                     locationsRepo.deleteLocations(driverLocations.map { it.driverTimestamp })
@@ -104,9 +104,9 @@ class TrackingServiceUploader(
                         throwable.toString()
                     )
                 }
-                logger.error(tag = TAG, throwable = throwable) {
+                logger.error(throwable = throwable, message = {
                     failedDeleteMessage(driverLocations, startedAt)
-                }
+                }, tag = TAG)
             }
         }
 
@@ -117,7 +117,7 @@ class TrackingServiceUploader(
         DriverLocationUploadRequest(
             authToken = appState.getAuthToken(),
             msisdn = appState.getMsisdn(),
-            compressedLocationList = Base64.encodeToString(
+            data = Base64.encodeToString(
                 arrayData.toByteArray(),
                 Base64.NO_WRAP
             )
@@ -127,7 +127,7 @@ class TrackingServiceUploader(
      * Always returns false so the upload's result reads as failed.
      */
     private fun handleUploadFailure(throwable: Throwable, startedAt: Long): Boolean {
-        logger.error(tag = TAG, throwable = throwable) { uploadFailedMessage(startedAt) }
+        logger.error(throwable = throwable, message = { uploadFailedMessage(startedAt) }, tag = TAG)
         ErrorReporter.onError(throwable)
         if (remoteConfigRepo.remoteConfig.locationConfig.shouldRecordLocationUploadFailures) {
             analyticsManager.recordLocationUploadResult(false, Optional.empty(), Optional.of(throwable))
@@ -147,13 +147,13 @@ class TrackingServiceUploader(
         maybeUpdateLastGPSTime(driverLocations = driverLocations)
         if (remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordLocationUploadEvents) {
             analyticsManager.recordLocationUploadResult(
-                isSuccess = true,
-                uploadedLocation = Optional.of(
+                success = true,
+                locations = Optional.of(
                     driverLocations.joinToString(separator = " | ") {
                         "${it.latitude},${it.longitude}"
                     }
                 ),
-                throwable = Optional.empty()
+                error = Optional.empty()
             )
         }
         return true
@@ -187,7 +187,7 @@ class TrackingServiceUploader(
                 }
             val hasDuplicates = countOfDuplicates > 0
             if (hasDuplicates || singleListHasDuplicates) {
-                logger.debug(tag = TAG) {
+                logger.debug(message = {
                     "Duplicate Location Log," +
                             "hasDuplicate: $hasDuplicates," +
                             "singleListHasDuplicates: $singleListHasDuplicates " +
@@ -196,11 +196,11 @@ class TrackingServiceUploader(
                             "countOfDuplicateLocations: $countOfDuplicates " +
                             "lastUploadTimeStamp: $lastUploadTimeStamp " +
                             ""
-                }
+                }, tag = TAG)
                 if (remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordDuplicateLocationUpload) {
                     analyticsManager.recordDuplicateLocationUploaded(
-                        lastUploadResponse = lastUploadResult,
-                        lastUploadTimeStamp = lastUploadTimeStamp,
+                        lastUploadResult = lastUploadResult,
+                        lastUploadTimestamp = lastUploadTimeStamp,
                         singleListHasDuplicates = singleListHasDuplicates
                     )
                 }
@@ -225,15 +225,15 @@ class TrackingServiceUploader(
                 .remoteConfig.locationConfig.mqttConfig.disableHttpLocationUploadForTestGroup
             ) {
                 // this means it is being sent via mqtt, return
-                logger.debug(tag = TAG) { mqttEnabledMessage(startedAt) }
+                logger.debug(message = { mqttEnabledMessage(startedAt) }, tag = TAG)
                 return@withLock false
             } else if (!shouldUploadLocations()) {
-                logger.debug(tag = TAG) { notEnabledMessage(startedAt) }
+                logger.debug(message = { notEnabledMessage(startedAt) }, tag = TAG)
                 return@withLock false
             }
             val driverRoleResponse = getLoggedInDriverRole()
-            if (driverRoleResponse.isFailure) {
-                logger.error(tag = TAG) { driverNotAvailableMessage(startedAt) }
+            if (!driverRoleResponse.isSuccess()) {
+                logger.error(message = { driverNotAvailableMessage(startedAt) }, tag = TAG)
                 return@withLock false
             }
             locationTracker.checkModeUpdate()

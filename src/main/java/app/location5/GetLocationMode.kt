@@ -18,7 +18,7 @@ class GetLocationMode(
      * Precedence is an active order first, then a GPS issue, then online or offline. The lookup
      * runs on the IO dispatcher.
      */
-    suspend fun invoke(): LocationMode = withContext(DispatcherProvider.getIoDispatcher()) {
+    suspend operator fun invoke(): LocationMode = withContext(DispatcherProvider.ioDispatcher) {
         val isOrderCancelled = lastCancelledOrderTracker.isLastOrderCancelled()
         // A null or empty order id counts as having no active order.
         if (!TextUtils.isEmpty(cart.getOrderId())) {

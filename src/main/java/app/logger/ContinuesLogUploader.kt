@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.CachedFileUploader
-import logger.android.LogFile
+import logger.android.File2
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -62,7 +62,7 @@ internal class ContinuesLogUploader(
         get() = Dispatchers.Default + coroutineExceptionHandler.get()
 
     override operator fun invoke(
-        file: LogFile,
+        file: File2,
     ) {
         // Returns before the upload starts. Config, login and foreground state are read when the
         // coroutine runs, not when invoke is called.
@@ -74,12 +74,12 @@ internal class ContinuesLogUploader(
             val lastAppForegroundTs = readLastAppForegroundTs()
             val isAppForeground = isAppForeground()
             val request = CoreContinuesUploadLogsRequest(
-                logFile = file,
+                file = file,
                 loggerConfig = loggerConfig,
                 mobile = mobile,
                 deviceId = deviceId,
                 lastAppForegroundTs = lastAppForegroundTs,
-                isAppForeground = isAppForeground,
+                isAppInForeground = isAppForeground,
             )
             coreContinuesLogUploader.get().invoke(request)
         }
@@ -102,7 +102,7 @@ internal class ContinuesLogUploader(
                 mobile = mobile,
                 deviceId = deviceId,
                 lastAppForegroundTs = lastAppForegroundTs,
-                isAppForeground = isAppForeground,
+                isAppInForeground = isAppForeground,
             )
             coreContinuesLogUploader.get().maybeUploadCachedFile(request)
         }

@@ -2,7 +2,7 @@ package app.logupload2
 
 import com.soywiz.klock.seconds
 import app.country3.Country2 as Country
-import `in`.porter.kmputils.commons.application.BaseAppDependencies
+import app.dependencies.AppDependencies
 import app.logfile.toGzip
 import app.upload2.CachedLogUploadRequest
 import app.upload2.CoreContinuesUploadLogsRequest
@@ -20,7 +20,7 @@ import logger.android.File
  * foreground, or skipped.
  */
 class ContinuesLogUploadHandler(
-    private val baseAppDependencies: BaseAppDependencies,
+    private val baseAppDependencies: AppDependencies,
     private val logUploadManager: CoreLogUploadManager,
 ) {
 
@@ -108,7 +108,7 @@ class ContinuesLogUploadHandler(
             files = listOf(
                 request.file.toGzip(),
             ),
-            initialDelay = (Random.nextInt(10, 300).toDouble(),).seconds,
+            initialDelay = (Random.nextInt(10, 300).toDouble()).seconds,
             workerClass = ContinuesUploadLogFileWorker::class.java,
             bucketName = request.loggerConfig.uploadLogsGCSBucketName,
             loggerType = LoggerType.Continuous,

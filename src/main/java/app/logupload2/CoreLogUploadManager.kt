@@ -3,7 +3,7 @@ package app.logupload2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import app.country3.Country2 as Country
-import `in`.porter.kmputils.commons.application.BaseAppDependencies
+import app.dependencies.AppDependencies
 import app.dependencies.Environment
 import app.logupload.buildLogUploadWorkRequest
 import app.upload2.CoreUploadLogsRequest
@@ -16,7 +16,7 @@ import logger.android.LoggerProvider
 class CoreLogUploadManager(
     private val workManager: WorkManager,
     private val countryRepo: CountryRepo,
-    private val baseAppDependencies: BaseAppDependencies,
+    private val baseAppDependencies: AppDependencies,
 ) {
     /**
      * Enqueues one upload job per file, with the file renamed to include the mobile and device id.
@@ -56,10 +56,10 @@ class CoreLogUploadManager(
 
             val workRequest = buildLogUploadWorkRequest(
                 filePath = localFile.absolutePath,
-                storagePath = storagePath,
+                fileName = storagePath,
                 bucketName = bucketName,
                 initialDelay = request.initialDelay,
-                workerClass = request.workerClass,
+                worker = request.workerClass,
             )
 
             // The work is unique per file name. Enqueueing the same file again cancels and

@@ -46,8 +46,8 @@ class OnDemandLogUploadManager(
         val requestStartTs = request.uploadLogsStartTsInEpoch
         val requestEndTs = request.uploadLogsEndTsInEpoch
         val localLogFiles = loggerClient.getFiles(
-            startTimeInEpoch = requestStartTs,
-            endTimeInEpoch = requestEndTs,
+            startTsInEpoch = requestStartTs,
+            endTsInEpoch = requestEndTs,
         )
         // No files for a start time before the install time means the logs were lost on reinstall
         if (localLogFiles.isEmpty() && requestStartTs != null && requestStartTs < getAppInstallTime()) {

@@ -7,7 +7,7 @@ import app.di.training.OnboardingVideoObserver
 import app.dispatchers.DispatcherProvider
 import app.training5.TrainingVideoStorage
 import app.ui.view.getLength
-import platform.toMP
+import app.logfile.toMP
 import kotlinx.coroutines.withContext
 import logger.android.File2
 import training.TrainingStep.VideoStep

@@ -1,6 +1,6 @@
 package app.trainingdb
 
-import app.training.db.getSchema
+import app.training.db.schema
 import app.training.db.newInstance
 import training.storage.ImageTrainingContentQueries
 import training.storage.TorbeTorVersion
@@ -30,7 +30,7 @@ interface TrainingDatabase: Transacter {
      * Schema is looked up from the interface type on each access.
      */
     val schema: SqlDriver.Schema
-      get() = getSchema(TrainingDatabase::class)
+      get() = TrainingDatabase::class.schema
 
     /**
      * Lets callers write TrainingDatabase(driver, ...); only three tables take adapters, image
@@ -38,11 +38,10 @@ interface TrainingDatabase: Transacter {
      */
     operator fun invoke(
       driver: SqlDriver,
-      training_module_versionAdapter: TorbeTorVersion.Adapter,
-      training_progress_trackerAdapter: TrainingProgressTracker.Adapter,
-      video_training_contentAdapter: VideoTrainingContent.Adapter,
-    ): TrainingDatabase = newInstance(
-      TrainingDatabase::class, 
+      training_module_versionAdapter: TorbeTorVersion.TorbeTorVersionAdapter,
+      training_progress_trackerAdapter: TrainingProgressTracker.TrainingProgressTrackerAdapter,
+      video_training_contentAdapter: VideoTrainingContent.VideoTrainingContentAdapter,
+    ): TrainingDatabase = TrainingDatabase::class.newInstance(
       driver,
       training_module_versionAdapter,
       training_progress_trackerAdapter,

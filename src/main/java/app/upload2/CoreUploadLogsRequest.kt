@@ -2,7 +2,7 @@ package app.upload2
 
 import androidx.work.ListenableWorker
 import com.soywiz.klock.TimeSpan
-import logfiles.LogFile
+import logger.android.File2
 
 /**
  * Only initialDelay has a default (null); workerClass must extend ListenableWorker.
@@ -10,7 +10,7 @@ import logfiles.LogFile
 data class CoreUploadLogsRequest(
     val mobile: String?,
     val deviceId: String,
-    val files: List<LogFile>,
+    val files: List<File2>,
     val initialDelay: TimeSpan? = null,
     val workerClass: Class<out ListenableWorker>,
     val bucketName: String,

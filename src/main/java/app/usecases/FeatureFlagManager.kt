@@ -1,25 +1,25 @@
 package app.usecases
 
 import analytics3.RemoteConfigRepo
-import appconfig.AppConfigApiRepo
+import app.config2.AppConfigRepository
 import app.prefs4.AppState
-import country.Country
+import app.country3.Country2
 import country.CountryRepo
-import deps.LazyDependency
-import errors.RecordException
+import dagger.Lazy
+import app.common.RecordingExceptionHandler
 import `in`.porter.driverapp.shared.entities.remoteconfig.OrderAllocationConfig
-import root.config.FeatureFlagSource
+import root.config.FeatureFlags2
 
 /**
  * App-config flags are false until a value has been loaded (lastValue is null). Rollout flags
  * bucket users by MSISDN.
  */
 class FeatureFlagManager constructor(
-    private val appConfigApiRepo: LazyDependency<AppConfigApiRepo>,
-    private val remoteConfigRepo: LazyDependency<RemoteConfigRepo>,
-    private val appState: LazyDependency<AppState>,
-    private val countryRepo: LazyDependency<CountryRepo>,
-) : FeatureFlagSource {
+    private val appConfigApiRepo: Lazy<AppConfigRepository>,
+    private val remoteConfigRepo: Lazy<RemoteConfigRepo>,
+    private val appState: Lazy<AppState>,
+    private val countryRepo: Lazy<CountryRepo>,
+) : FeatureFlags2 {
 
     private fun orderAllocationConfig(): OrderAllocationConfig =
         remoteConfigRepo.get().remoteConfig.orderAllocationConfig
@@ -30,7 +30,7 @@ class FeatureFlagManager constructor(
             // Example: "9876543215" gives 15, so it is enabled at 20 percent and disabled at 10. A
             // null MSISDN counts as 0, so it is enabled for any positive percentage.
             return (msisdn?.toLong() ?: 0L) % 100L < enabledPercentage
-        }.onFailure { RecordException(it) }
+        }.onFailure { RecordingExceptionHandler(it) }
         return false
     }
 
@@ -38,7 +38,7 @@ class FeatureFlagManager constructor(
     private fun isPrimaryCountry(): Boolean {
         // If the country lookup fails, the country is treated as unknown.
         val country = runCatching { countryRepo.get().country }.getOrNull()
-        return if (country != null) country == Country.Primary else true
+        return if (country != null) country == Country2.India else true
     }
 
     override suspend fun canShowPodUi(): Boolean =

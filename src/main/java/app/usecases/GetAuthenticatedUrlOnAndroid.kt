@@ -29,7 +29,7 @@ class GetAuthenticatedUrlOnAndroid(
 
   // Returns null when no primary role is available
   private suspend fun getAuthenticationParams(extraParams: Map<String, String>?): Map<String, String>? {
-    // Without a primary role no params are built, so both public methods return null.
+    // Without a primary role no params are built, so both public methods return the url unchanged.
     val primaryRole: Role = authRepository.getPrimaryRole().toValueOrNull() ?: return null
 
     // A missing language, role id or logged-in mobile becomes an empty string, so every key is
@@ -52,17 +52,17 @@ class GetAuthenticatedUrlOnAndroid(
   override suspend fun appendAuthenticationParams(
     url: String,
     webUrlParams: Map<String, String>?
-  ): String? {
+  ): String {
     return getAuthenticationParams(webUrlParams)?.let { params ->
       buildUrlWithParams(url, params)
-    }
+    } ?: url
   }
 
   override suspend operator fun invoke(
     url: String,
     webUrlParams: Map<String, String>?
-  ): String? {
-    val params = getAuthenticationParams(webUrlParams) ?: return null
+  ): String {
+    val params = getAuthenticationParams(webUrlParams) ?: return url
 
     return HttpUrlBuilder().build(url, "", params)
   }

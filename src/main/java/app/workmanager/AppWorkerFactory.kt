@@ -33,7 +33,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import analytics7.EventRecorder
+import driver.events.EventRecorder
 import http.CallExecutor
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventMetaDataSyncWorker
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventSyncWorker
@@ -162,7 +162,7 @@ class AppWorkerFactory(
                     context = context,
                     params = params,
                     application = application,
-                    work = fenviRexWork.get()
+                    fenviRexWork = fenviRexWork.get()
                 )
             } else if (workerClassName == EventsUploaderWorker::class.java.name) {
                 // Only the application is passed here. Nothing from this creator's dependencies is
@@ -177,14 +177,14 @@ class AppWorkerFactory(
                     context = context,
                     params = params,
                     application = application,
-                    work = maintenanceWork.get()
+                    maintenanceWork = maintenanceWork.get()
                 )
             } else if (workerClassName == NotificationMonitoringWorker::class.java.name) {
                 NotificationMonitoringWorker(
                     context = context,
                     params = params,
                     application = application,
-                    work = notificationMonitoringWork.get()
+                    notificationMonitoringWork = notificationMonitoringWork.get()
                 )
             } else if (workerClassName == LocationUploadWorker::class.java.name) {
                 // The history and current-location uploaders come from separate holders, so each
@@ -195,23 +195,23 @@ class AppWorkerFactory(
                     context = context,
                     params = params,
                     application = application,
-                    locationHistoryUpload = uploadLocationsToTrackingService.get(),
-                    currentLocation = uploadCurrentLocationToTrackingService.get(),
-                    analyticsTracker = application.appComponent.getSharedAnalytics()
+                    uploadLocationsToTrackingService = uploadLocationsToTrackingService.get(),
+                    uploadCurrentLocationToTrackingService = uploadCurrentLocationToTrackingService.get(),
+                    analytics = application.appComponent.getSharedAnalytics()
                 )
             } else if (workerClassName == PerpetualSmsMonitorWorker::class.java.name) {
                 PerpetualSmsMonitorWorker(
                     context = context,
                     params = params,
                     application = application,
-                    work = perpetualSmsMonitorWork.get()
+                    perpetualSmsMonitorWork = perpetualSmsMonitorWork.get()
                 )
             } else if (workerClassName == HeartbeatWorker::class.java.name) {
                 HeartbeatWorker(
                     context = context,
                     params = params,
                     application = application,
-                    work = heartbeatWork.get()
+                    heartbeatWork = heartbeatWork.get()
                 )
             } else if (workerClassName == FailedRequestRetryWorker::class.java.name) {
                 // apiExecutor is passed as the instance this creator holds, with no get() call, so
@@ -279,15 +279,15 @@ class AppWorkerFactory(
                 // Provider on each request. The literal class name is passed again, so the
                 // delegate sees the same name this branch matched.
                 eventWorkerFactory.get().createWorker(
-                    context = context,
+                    appContext = context,
                     workerClassName = EventSyncWorker::class.java.name,
-                    params = params
+                    workerParameters = params
                 )
             } else if(workerClassName == EventMetaDataSyncWorker::class.java.name) {
                 eventWorkerFactory.get().createWorker(
-                    context = context,
+                    appContext = context,
                     workerClassName = EventMetaDataSyncWorker::class.java.name,
-                    params = params
+                    workerParameters = params
                 )
             } else {
                 // Any name not listed above produces null here. Adding a new worker class
@@ -298,7 +298,7 @@ class AppWorkerFactory(
 
         /**
          * The API is fetched once per worker creation and handed in under the
-         * mainApp/twoWZalriRoApi parameter names that this worker's constructor uses.
+         * application/twoWZalriRoRepo parameter names that this worker's constructor uses.
          */
         private fun createTwoWAuditSubmitWorker(context: Context, params: WorkerParameters): TwoWAuditSubmitWorker {
             val twoWZalriRoApi = twoWZalriRoRepo.get()
@@ -306,8 +306,8 @@ class AppWorkerFactory(
             return TwoWAuditSubmitWorker(
                 context = context,
                 params = params,
-                mainApp = application,
-                twoWZalriRoApi = twoWZalriRoApi
+                application = application,
+                twoWZalriRoRepo = twoWZalriRoApi
             )
         }
 
@@ -325,9 +325,9 @@ class AppWorkerFactory(
             return TwoWAuditUploadWorker(
                 context = context,
                 params = params,
-                mainApp = application,
-                twoWZalriRoApi = twoWZalriRoApi,
-                feature = feature
+                application = application,
+                twoWZalriRoRepo = twoWZalriRoApi,
+                analytics = feature
             )
         }
 
@@ -338,8 +338,8 @@ class AppWorkerFactory(
             return SyncTorbeTorProgressTrackersWorker(
                 context = context,
                 params = params,
-                mainApp = application,
-                work = syncTorbeTorProgressTrackers.get()
+                application = application,
+                syncTorbeTorProgressTrackers = syncTorbeTorProgressTrackers.get()
             )
         }
 
@@ -350,8 +350,8 @@ class AppWorkerFactory(
             return SyncTrainingProgressTrackersWorker(
                 context = context,
                 params = params,
-                mainApp = application,
-                work = syncTrainingProgressTrackers.get()
+                application = application,
+                syncTrainingProgressTrackers = syncTrainingProgressTrackers.get()
             )
         }
 
@@ -362,8 +362,8 @@ class AppWorkerFactory(
             return DownloadAllTrainingDataWorker(
                 context = context,
                 params = params,
-                mainApp = application,
-                work = downloadAllTrainingDataWork.get()
+                application = application,
+                downloadAllTrainingDataWork = downloadAllTrainingDataWork.get()
             )
         }
 
@@ -376,7 +376,7 @@ class AppWorkerFactory(
             return RecordAppEventWorker(
                 context = context,
                 params = params,
-                mainApp = application,
+                application = application,
                 appState = appState,
                 recordAppEventApi = recordAppEventApi.get(),
                 getBaseRequestParams = getBaseRequestParams.get()
@@ -387,14 +387,12 @@ class AppWorkerFactory(
             context: Context,
             params: WorkerParameters
         ): ForceGoOfflineWorker {
-            // This constructor names the application parameter mainApplication, unlike the mainApp
-            // used by the helpers above.
             return ForceGoOfflineWorker(
                 context = context,
                 params = params,
-                mainApplication = application,
+                application = application,
                 appState = appState,
-                orderNotificationAnalytics = orderNotificationAnalytics.get()
+                analytics = orderNotificationAnalytics.get()
             )
         }
 
@@ -402,11 +400,10 @@ class AppWorkerFactory(
             context: Context,
             params: WorkerParameters
         ): OnDemandUploadLogFileWorker {
-            // This constructor takes no application and uses workerParams as the name for
-            // WorkerParameters.
+            // This constructor takes no application.
             return OnDemandUploadLogFileWorker(
                 context = context,
-                workerParams = params,
+                params = params,
                 uploadLogFileWork = uploadLogFileWork.get()
             )
         }
@@ -419,7 +416,7 @@ class AppWorkerFactory(
             // uploadLogFileWork is fetched with a separate get() call.
             return ContinuesUploadLogFileWorker(
                 context = context,
-                workerParams = params,
+                params = params,
                 uploadLogFileWork = uploadLogFileWork.get()
             )
         }

@@ -2,7 +2,7 @@ package app.db.locations
 
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
-import app.db.getSchema
+import app.db.schema
 import app.db.newInstance
 import app.events.AppEventDao
 import app.events.EventsMetadataDao
@@ -21,13 +21,12 @@ public interface AppDatabase : Transacter {
     /**
      * AppDatabase(driver) hands construction to newInstance with this interface's class.
      */
-    public operator fun invoke(driver: SqlDriver): AppDatabase = newInstance(AppDatabase::class,
-        driver)
+    public operator fun invoke(driver: SqlDriver): AppDatabase = AppDatabase::class.newInstance(driver)
 
     /**
      * Looked up again on every access, not cached.
      */
     public val Schema: SqlDriver.Schema
-      get() = getSchema(AppDatabase::class)
+      get() = AppDatabase::class.schema
   }
 }

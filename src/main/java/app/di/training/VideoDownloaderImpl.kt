@@ -78,11 +78,11 @@ public class VideoDownloaderImpl(
         )
 
         val downloadStatus = downloadUrlToFile.downloadStatus(
-            baseDir = onBoardingVideoFileProvider.dirName,
-            fileName = onBoardingVideoFileProvider.getFileName(trainingStepVideo)
+            destDirectoryName = onBoardingVideoFileProvider.dirName,
+            destFileName = onBoardingVideoFileProvider.getFileName(trainingStepVideo)
         )
 
-        val inProgress = downloadStatus.takeIf { it.value in inProgressStatuses }?.value
+        val inProgress = downloadStatus?.takeIf { it.value in inProgressStatuses }?.value
 
         logger().info(
             message = { "VideoDownloaderImplV2 getInProgressDownload called,downloadStatus: ${inProgress?.name}" },
@@ -99,14 +99,14 @@ public class VideoDownloaderImpl(
         // Each call starts another collector for the same file.
         launch {
             downloadUrlToFile.downloadStatus(
-                baseDir = onBoardingVideoFileProvider.dirName,
-                fileName = onBoardingVideoFileProvider.getFileName(video)
-            ).collect(InitStatusCollector(videoId, video, file, this))
+                destDirectoryName = onBoardingVideoFileProvider.dirName,
+                destFileName = onBoardingVideoFileProvider.getFileName(video)
+            )?.filterNotNull()?.collect(InitStatusCollector(videoId, video, file, this))
         }
     }
 
     /**
-     * Maps each raw status to one with progress and totalBytes of -1. isComplete is true only for
+     * Maps each raw status to one with progress and awsId of -1. isComplete is true only for
      * SUCCESSFUL; FAILED publishes false and also records an error state.
      */
     private inner class InitStatusCollector(
@@ -131,8 +131,8 @@ public class VideoDownloaderImpl(
                 videoId = videoId,
                 progress = -1,
                 isComplete = value == DownloadStatus.SUCCESSFUL,
-                filepath = file.absolutePath,
-                totalBytes = -1
+                filePath = file.absolutePath,
+                awsId = -1
             )
             scope.logger().info(
                 message = { "VideoDownloaderImplV2 Download status for videoId: $videoId is $value" },
@@ -160,9 +160,9 @@ public class VideoDownloaderImpl(
 
     internal fun logState(videoId: Int, isComplete: Boolean, desc: String) {
         analyticsManager.recordAndroidTaskState(
-            task = "video_download$videoId",
-            isComplete = isComplete,
-            description = desc
+            tag = "video_download$videoId",
+            success = isComplete,
+            desc = desc
         )
 
         logger().info(
@@ -219,7 +219,7 @@ public class VideoDownloaderImpl(
             throw IllegalArgumentException(errorMsg)
         }
 
-        val file = onBoardingVideoFileProvider.getVideoFile(trainingStepVideo)
+        val file = onBoardingVideoFileProvider.getVideoFile(trainingStepVideo)!!
 
         val format = getFileFormat.fromUrl(url = videoUrl)
         // The failure message is the result of the logging call
@@ -242,15 +242,13 @@ public class VideoDownloaderImpl(
         )
 
         // The download runs in its own coroutine, so download() returns without waiting for it.
-        // Failures here are recorded and logged, not rethrown. overwrite replaces any existing
-        // file.
+        // Failures here are recorded and logged, not rethrown.
         launch {
             try {
                 downloadUrlToFile(
-                    url = videoUrl,
-                    baseDir = onBoardingVideoFileProvider.dirName,
-                    fileName = onBoardingVideoFileProvider.getFileName(trainingStepVideo),
-                    overwrite = true
+                    sourceUrl = videoUrl,
+                    destDirectoryName = onBoardingVideoFileProvider.dirName,
+                    destFileName = onBoardingVideoFileProvider.getFileName(trainingStepVideo)
                 )
                 logger().info(
                     message = { "VideoDownloaderImplV2 Download started for videoId: $videoId" },

@@ -13,9 +13,9 @@ import training.storage.VideoTrainingContent
  */
 internal class TrainingDatabaseImpl(
   driver: SqlDriver,
-  internal val training_module_versionAdapter: TorbeTorVersion.Adapter,
-  internal val training_progress_trackerAdapter: TrainingProgressTracker.Adapter,
-  internal val video_training_contentAdapter: VideoTrainingContent.Adapter,
+  internal val training_module_versionAdapter: TorbeTorVersion.TorbeTorVersionAdapter,
+  internal val training_progress_trackerAdapter: TrainingProgressTracker.TrainingProgressTrackerAdapter,
+  internal val video_training_contentAdapter: VideoTrainingContent.VideoTrainingContentAdapter,
 ) : TransacterImpl(driver), TrainingDatabase {
   override val imageTrainingContentQueries: ImageTrainingContentQueriesImpl =
       ImageTrainingContentQueriesImpl(this, driver)

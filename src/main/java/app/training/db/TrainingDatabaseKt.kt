@@ -19,8 +19,8 @@ public val KClass<TrainingDatabase>.schema: SqlDriver.Schema
  */
 public fun KClass<TrainingDatabase>.newInstance(
   driver: SqlDriver,
-  training_module_versionAdapter: TorbeTorVersion.Adapter,
-  training_progress_trackerAdapter: TrainingProgressTracker.Adapter,
-  video_training_contentAdapter: VideoTrainingContent.Adapter,
+  training_module_versionAdapter: TorbeTorVersion.TorbeTorVersionAdapter,
+  training_progress_trackerAdapter: TrainingProgressTracker.TrainingProgressTrackerAdapter,
+  video_training_contentAdapter: VideoTrainingContent.VideoTrainingContentAdapter,
 ): TrainingDatabase = TrainingDatabaseImpl(driver, training_module_versionAdapter,
     training_progress_trackerAdapter, video_training_contentAdapter)

@@ -29,6 +29,7 @@ class LocalTorbeTorTrackingRepo(private val db: TrainingDatabase, private val tr
         val (traineeUUID, traineeType) = when (val trainee = traineeRepo.getTrainee()) {
             is LeadTrainee -> Pair(trainee.leadUUID, TraineeType.Lead)
             is DriverTrainee -> Pair(trainee.driverUUID, TraineeType.Driver)
+            null -> return
         }
         db.trainingProgressTrackerQueries.insertOrIgnoreInto(
             contentId,
@@ -84,8 +85,8 @@ class LocalTorbeTorTrackingRepo(private val db: TrainingDatabase, private val tr
             .let { trackers ->
                 trainingModules.map { torbeTor ->
                     TrackedTorbeTor.fromModule(
-                        torbeTor = torbeTor,
-                        contentTrackers = trackers
+                        module = torbeTor,
+                        trackers = trackers
                     )
                 }
             }

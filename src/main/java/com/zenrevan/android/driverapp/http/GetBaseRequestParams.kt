@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.http
 
-import data.RequestParams
+import app.data.BaseRequestParams
 import app.prefs4.AppState
 
 class GetBaseRequestParams(private val appState: AppState) {
@@ -8,8 +8,8 @@ class GetBaseRequestParams(private val appState: AppState) {
    * Reads the auth token and msisdn from AppState on every call. The version values duplicate
    * BaseRequestParams.
    */
-  suspend operator fun invoke(): RequestParams =
-    RequestParams(
+  suspend operator fun invoke(): BaseRequestParams =
+    BaseRequestParams(
       authToken = appState.getAuthToken(),
       msisdn = appState.getMsisdn(),
       version = 528,

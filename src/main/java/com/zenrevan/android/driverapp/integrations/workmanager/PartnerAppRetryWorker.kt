@@ -88,8 +88,8 @@ abstract class PartnerAppRetryWorker(
     if (error !is CancellationException) {
       ErrorReporter.onError(error)
       logger.error(
-        exception = error,
-        message = { logFailureMessage() }
+        throwable = error,
+        msgSupplier = { logFailureMessage() }
       )
     }
   }

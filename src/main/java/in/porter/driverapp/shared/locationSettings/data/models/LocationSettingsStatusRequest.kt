@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.locationSettings.data.models
 
+import app.error.ExceptionType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LocationSettingsStatusRequest(
-    val exception: LocationSettingsExceptionType,
+    val exception: ExceptionType,
     val message: String,
     @SerialName("driver_ts") private val timestamp: Long
 )

@@ -36,9 +36,9 @@ class TwoWAuditSubmitWorker(
      * call runs again after the backoff set in getWorkRequestParams.
      */
     override suspend fun doWorkActual(): Result {
-        val twoWAuditConfig = AuditConfigMapper.getTwoWAuditConfig(inputData)
+        val twoWAuditConfig = with(AuditConfigMapper) { inputData.getTwoWAuditConfig() }
         return try {
-            twoWZalriRoRepo.markAuditComplete(config = twoWAuditConfig)
+            twoWZalriRoRepo.markAuditComplete(twoWAuditConfig = twoWAuditConfig)
             Result.success()
         } catch (e: Exception) {
             logger().error(e, message = { errorMessage() }, tag = "TwoWAuditSubmitWorker")

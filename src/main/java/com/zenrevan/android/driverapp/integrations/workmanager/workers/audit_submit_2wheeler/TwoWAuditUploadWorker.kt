@@ -42,7 +42,7 @@ class TwoWAuditUploadWorker(
         get() = 2
 
     override suspend fun doWorkActual(): Result {
-        val twoWAuditConfig = AuditConfigMapper.getTwoWAuditConfig(inputData)
+        val twoWAuditConfig = with(AuditConfigMapper) { inputData.getTwoWAuditConfig() }
         val file = inputData.getFile("input_data_file")
         return fileUploadViaPreSignedUrl(
             preSignedUrl = twoWAuditConfig.preSignedUrl, file = file,
@@ -77,7 +77,7 @@ class TwoWAuditUploadWorker(
     ): Boolean {
         val httpResponse = twoWZalriRoRepo.uploadImage(
             preSignedUrl = preSignedUrl,
-            file = FileRef(path = file.filePath),
+            file = FileRef(absolutePath = file.filePath),
         )
         // The file is deleted only after a 2xx response, so a later retry still finds it on disk.
         return if (httpResponse.status.isSuccess()) {
@@ -101,16 +101,14 @@ class TwoWAuditUploadWorker(
     private suspend fun deleteFile(file: FileInfo) {
         // A failed delete is ignored, so it cannot turn a finished upload into a failure or retry.
         runCatching {
-            delete(file)
+            file.delete()
         }
     }
 
     private fun exceptionMessage(e: IllegalArgumentException) = e.message.toString()
 
     private fun buildInputData() = androidx.work.Data.Builder().let {
-        AuditConfigMapper.putTwoWAuditConfig(
-            twoWAuditConfig = AuditConfigMapper.getTwoWAuditConfig(inputData), builder = it,
-        ).build()
+        with(AuditConfigMapper) { it.putTwoWAuditConfig(twoWAuditConfig = inputData.getTwoWAuditConfig()) }.build()
     }
 
     companion object {
@@ -131,11 +129,11 @@ class TwoWAuditUploadWorker(
                 policy = BackoffPolicy.LINEAR,
                 duration = Duration.standardMinutes(1),
             ),
-            extraParams = AuditConfigMapper.putTwoWAuditConfig(
-                builder = Data.Builder(), twoWAuditConfig = twoWAuditConfig,
-            ).putFile(
+            extraParams = with(AuditConfigMapper) {
+                Data.Builder().putTwoWAuditConfig(twoWAuditConfig = twoWAuditConfig)
+            }.putFile(
                 key = "input_data_file",
-                fileInfo = file,
+                file = file,
             ).build(),
         )
     }

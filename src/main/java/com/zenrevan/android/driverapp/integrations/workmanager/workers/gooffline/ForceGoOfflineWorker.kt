@@ -10,7 +10,7 @@ import app.prefs4.AppState
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import logger.android.LoggerProvider
-import oms.OmsClient
+import app.offline.api.GoOfflineClient
 import app.order.OrderNotificationAnalytics
 import org.joda.time.Duration
 import app.workmanager.WorkSpec.BackoffCriteria
@@ -35,7 +35,7 @@ class ForceGoOfflineWorker(
     analytics.recordForceGoOfflineApiCallInvoke(orderId, notificationSentTs)
     // A failed call is recorded and logged, but control still falls through to Result.success.
     runCatching {
-      OmsClient(application.omsHttpClient).goOffline()
+      GoOfflineClient(application.appComponent.omsHttpClient()).goOffline()
     }
       .onSuccess {
         logger.info(message = { "Force go offline api success" }, tag = "ForceGoOfflineWorker")
@@ -44,9 +44,9 @@ class ForceGoOfflineWorker(
       .onFailure { error ->
         logger.info(message = { "Force go offline api failed with $error" }, tag = "ForceGoOfflineWorker")
         analytics.recordForceGoOfflineApiCallResult(
-          isSuccess = false,
+          success = false,
           orderId = orderId,
-          errorMessage = error.message ?: error.cause?.message ?: error.toString()
+          failureReason = error.message ?: error.cause?.message ?: error.toString()
         )
         logError(getUnwrappedError(error))
       }
@@ -69,8 +69,7 @@ class ForceGoOfflineWorker(
     ): OneTimeWorkSpec<ForceGoOfflineWorker> {
       // The unique name and tag are fixed, so every force-offline request shares one unique work.
       // The exponential backoff (base one minute) only applies when the worker asks to retry, and
-      // doWorkActual returns success on every path. initialDelay takes initialDelayInSeconds
-      // unconverted.
+      // doWorkActual returns success on every path.
       return OneTimeWorkSpec(
         clazz = ForceGoOfflineWorker::class.java,
         id = "ForceGoOfflineWorker",
@@ -86,7 +85,7 @@ class ForceGoOfflineWorker(
         constraints = Constraints.Builder()
           .setRequiredNetworkType(NetworkType.CONNECTED)
           .build(),
-        initialDelay = initialDelayInSeconds
+        initialDelayInSeconds = initialDelayInSeconds
       )
     }
   }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import bubble.FloatingBubbleController
+import app.bubble.PorterBubbleController
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo
 import analytics3.UserAnalytics
@@ -54,7 +54,7 @@ import `in`.porter.driverapp.shared.schedulers.heartbeat.HeartbeatRequest.Driver
 import `in`.porter.driverapp.shared.schedulers.heartbeat.HeartbeatRequest.LocationPermissionType
 import org.joda.time.DateTime
 
-class HeartbeatWork(
+class HeartbeatWork internal constructor(
     private val getLoggedInDriverRole: GetLoggedInDriverRole,
     private val analyticsManager: AnalyticsTracker,
     private val application: MainApplication,
@@ -72,7 +72,7 @@ class HeartbeatWork(
     private val getDeviceId: DeviceIdProvider,
     private val porterLocationRepo: Provider<LocationRepo>,
     private val getServiceStatus: ServiceStatusUseCase,
-    private val floatingBubble: FloatingBubbleController,
+    private val floatingBubble: PorterBubbleController,
     private val isDeveloperModeOn: IsDeveloperModeOn,
     private val getDisplayState: DisplayStateReader,
     private val getNetworkType: NetworkGenerationProvider,
@@ -153,7 +153,7 @@ class HeartbeatWork(
     }
 
     private suspend fun getLocationSettingsDetails(): LocationSettingsStatusRequest? {
-        val outcome = locationSettingsCheck()
+        val outcome = locationSettingsCheck.invoke()
 
         // Idle yields no incorrect-settings data. A failure is turned into a report carrying the
         // exception's class and message.
@@ -191,7 +191,7 @@ class HeartbeatWork(
         return if (isAppInForeground) {
             false
         } else {
-            rootPrefs.readBooleanSuspend(UserPrefKey.UserNavigatedToGoogleMap, false)
+            rootPrefs.readBooleanSuspend(UserPrefKey.UserNavigatedToGoogleMap, false) ?: false
         }
     }
 
@@ -219,7 +219,7 @@ class HeartbeatWork(
             // These values are queried again here, so they can differ from the ones that produced
             // driverStatus if state changed in between.
             logger.debug(
-                extras = mapOf(
+                contextMap = mapOf(
                     "driver_role" to getLoggedInDriverRole().toString(),
                     "in_order" to cart.isOrderPresent().toString(),
                     "accept_screen" to appState.getOrderId(),
@@ -227,42 +227,42 @@ class HeartbeatWork(
                     "is_loggedIn" to appState.isLoggedIn().toString(),
                     "msisdn" to appState.getMsisdn()
                 ),
-                message = { "HeartBeat Driver State in HeartBeat Worker: When $driverStatus" },
-                tag = "HeartbeatWork"
+                msgSupplier = { "HeartBeat Driver State in HeartBeat Worker: When $driverStatus" },
+                className = "HeartbeatWork"
             )
         }
         val request = HeartbeatRequest(
             getBaseRequestParams(),
             driverStatus = driverStatus,
             orderId = appState.getOrderId(),
-            batteryPercent = battery.percentage,
+            batteryPercentage = battery.percentage,
             batteryStatus = battery.status,
-            bgLocationEnabled = hasBackgroundLocationAccess(),
+            backgroundLocationPermissionAvailable = hasBackgroundLocationAccess(),
             connectivityDetails = getConnectivityDetails().toMP(),
-            isPowerSaveMode = powerStats.isBatterySaverOn(),
-            locationPowerSaveMode = powerStats.locationPowerSaveMode,
+            batterySaverModeOn = powerStats.isBatterySaverOn(),
+            locationPowerSaverMode = powerStats.locationPowerSaveMode,
             locationPermissionType = getLocationPermissionLevel(),
             isAppInForeground = appInForeground,
-            isGPSEnabled = deferredIsGPSEnabled()(),
-            incorrectLocationSettingsData = locationSettingsStatus,
-            overlayPermissionGiven = checkOverlayPermission(),
-            deviceOSVersion = Build.VERSION.RELEASE,
+            gpsOn = deferredIsGPSEnabled()(),
+            locationSettingsDetails = locationSettingsStatus,
+            isOverlayPermissionGiven = checkOverlayPermission(),
+            osVersion = Build.VERSION.RELEASE,
             deviceId = getDeviceId(),
-            locationLastReported = porterLocationRepo.get().lastLocation?.driverTimestamp?.unixMillisLong,
-            isLocationUploadServiceRunning = backgroundServiceStatus.isRunning,
-            isLocationUploadServiceInForeground = backgroundServiceStatus.isInForeground,
-            appVersionCode = 528,
-            deviceManufacturer = Build.MANUFACTURER,
-            isAppBubbleVisible = floatingBubble.isFloatingBubbleVisible(),
-            developerModeOn = isDeveloperModeOn(),
-            isLocationMocked = porterLocationRepo.get().lastLocation?.isLocationMocked,
-            deviceDisplayState = getDisplayState().name,
-            currentNetworkOperator = getNetworkProvider(),
-            currentCellularNetworkType = getNetworkType(),
+            lastLocationTimeStamp = porterLocationRepo.get().lastLocation?.driverTimestamp?.unixMillisLong,
+            locationServiceRunning = backgroundServiceStatus.isRunning,
+            locationServiceRunningInFg = backgroundServiceStatus.isInForeground,
+            appVersion = 528,
+            manufacturer = Build.MANUFACTURER,
+            isBubbleShown = floatingBubble.isFloatingBubbleVisible(),
+            isDeveloperModeOn = isDeveloperModeOn(),
+            isLastLocationMocked = porterLocationRepo.get().lastLocation?.isLocationMocked,
+            displayState = getDisplayState().name,
+            networkProvider = getNetworkProvider(),
+            networkType = getNetworkType(),
             dataSaverStatus = getDataSaverStatus().mapToString(),
             isDataRoamingEnabled = isDataRoamingEnabled(),
-            isUserNavigatingToGoogleMap = isNavigatingToGoogleMap(appInForeground),
-            batteryUsageMode = powerStats.getBatteryUsageMode(),
+            isGoogleMapOpen = isNavigatingToGoogleMap(appInForeground),
+            batteryPermissionGiven = powerStats.batteryUsageMode,
             geoRegionId = "${appConfigRepo.getAppConfig().geoRegionId}"
         )
         // Set on every heartbeat that passes the early checks, before the upload and regardless of
@@ -286,11 +286,9 @@ class HeartbeatWork(
             appState.setHeartbeatTimestamp(DateTime.now())
             // Stored in milliseconds, measured around the upload call alone.
             appState.putLong("last_heartbeat_api_latency", timedValue.time.millisecondsLong)
-            BaseMessage.updateUnreadCount(
-                application,
-                appState,
-                timedValue.result.unreadMessagesCount
-            )
+            timedValue.result?.let {
+                BaseMessage.updateUnreadCount(application, appState, it.unreadMessagesCount)
+            }
             // The remote config is read again here, so the flag in effect when the upload finishes
             // decides whether the result is recorded.
             if (remoteConfigRepo.remoteConfig.analyticEventsConfig.shouldRecordHeartbeatResult) {

@@ -21,7 +21,7 @@ class FenviRexWorker(
   override val logTag: String get() = Companion.logTag
 
   override suspend fun doWorkActual(): Result =
-    andThenDefer(fenviRexWork.invoke(), Single.just(Result.success())).await()
+    fenviRexWork.invoke().andThenDefer(Single.just(Result.success())).await()
 
   companion object {
     private val logTag = "ZenreVanLog.${FenviRexWorker::class.java.simpleName}"

@@ -47,11 +47,11 @@ class RecordAppEventWorker(
     eventLocation: String
   ): RecordAppEventRequest {
     return RecordAppEventRequest(
-      base_request_params = getBaseRequestParams(),
+      params = getBaseRequestParams(),
       tag = tag,
-      event_name = eventName,
-      event_location = eventLocation,
-      order_id = appState.getOrderId(),
+      name = eventName,
+      location = eventLocation,
+      orderId = appState.getOrderId(),
     )
   }
 

@@ -26,7 +26,7 @@ import classroomview.TrainingClassroomListener
 import classroomview.TrainingClassroomParams
 import app.training.tracking.TrackedTorbeTor
 
-internal class GarvoTraContainerInteractor(
+class GarvoTraContainerInteractor(
     dispatchers: StateVMDispatchers,
     exceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: GarvoTraStateStore,

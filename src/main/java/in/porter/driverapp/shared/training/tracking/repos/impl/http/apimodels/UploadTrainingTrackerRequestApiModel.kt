@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Private fields are still serialized; the trainee goes under the "trainee" key.
  */
 @Serializable
-data class UploadTrainingTrackerRequestApiModel(
+data class UploadTrainingTrackerRequestApiModel internal constructor(
     @SerialName("trainee") private val traineeApiModel: TraineeApiModel,
     private val consumedContents: List<ConsumedContentApiModel>
 )

@@ -1,0 +1,8 @@
+package crash
+
+import crashreporting.PorterCrashlytics
+
+/**
+ * Reports a caught error to crash reporting; the caller goes on.
+ */
+fun Throwable.onError() = PorterCrashlytics().log(this)
