@@ -10,14 +10,14 @@ import `in`.porter.driverapp.shared.training.tracking.repos.impl.http.apimodels.
 import trainee2.TraineeApiMapper
 import torbetor.TorbeTor
 import training.tracking.api.GetModuleVersionTrackersApi
-import training.tracking.api.TrackingReadApi
+import training.tracking.api.UploadTrainingTrackersApi
 
-class HttpTorbeTorTrackingRepo(
+class HttpTorbeTorTrackingRepo internal constructor(
     private val traineeRepo: TraineeProvider,
     private val traineeApiModelMapper: TraineeApiMapper,
     private val consumedContentApiMapper: ConsumedContentMapper,
     private val getModuleVersionTrackersApi: GetModuleVersionTrackersApi,
-    private val uploadTrainingTrackersApi: TrackingReadApi
+    private val uploadTrainingTrackersApi: UploadTrainingTrackersApi
 ) {
     private suspend fun getContentTrackers(moduleVersionIds: List<String>): Map<String, ContentTracker> {
         val trainee = getTrainee()
@@ -32,7 +32,7 @@ class HttpTorbeTorTrackingRepo(
      * The trainee is looked up again on every call, both for reads and uploads.
      */
     private suspend fun getTrainee(): TraineeApiModel {
-        val trainee = traineeRepo.getTrainee()
+        val trainee = traineeRepo.getTrainee()!!
         return traineeApiModelMapper.map(trainee)
     }
 
@@ -47,7 +47,7 @@ class HttpTorbeTorTrackingRepo(
         // All contents go in a single upload request for the current trainee.
         val request = UploadTrainingTrackerRequestApiModel(
             traineeApiModel = getTrainee(),
-            consumedContentList = consumedContentApiMapper.map(consumedContents)
+            consumedContents = consumedContentApiMapper.map(consumedContents)
         )
         uploadTrainingTrackersApi.invoke(request)
     }

@@ -28,6 +28,13 @@ fun getResult(decoder: Decoder): JsonObject {
         ?: throw kotlinx.serialization.SerializationException("This class can be loaded only by Json")
     return dec.decodeJsonElement().jsonObject
 }
+// The same two reads in the extension form that the serializers call.
+@JvmName("getKeyOf")
+fun JsonObject.getKey(key: String): String = getKey(this, key)
+
+@JvmName("getResultOf")
+fun Decoder.getResult(): JsonObject = getResult(this)
+
 fun <T> Json.parse(deserializer: DeserializationStrategy<T>, string: String): T =
     this.decodeFromString(deserializer, string)
 

@@ -43,10 +43,9 @@ internal class GetAllTrainingModulesApi(
             // request carries no body.
             parameter(
                 key = "trainee",
-                value = stringify(
-                    data = trainee,
+                value = JsonHolder.json.stringify(
                     serializer = TraineeApiModel.serializer(),
-                    json = JsonHolder.json
+                    value = trainee
                 )
             )
             parameter(

@@ -46,10 +46,9 @@ internal class GetTrainingModulesApi(
             // format.
             parameter(
                 key = "trainee",
-                value = stringify(
-                    data = trainee,
+                value = JsonHolder.json.stringify(
                     serializer = TraineeApiModel.serializer(),
-                    json = JsonHolder.json
+                    value = trainee
                 )
             )
             parameter(
@@ -60,10 +59,9 @@ internal class GetTrainingModulesApi(
             // parameters. An empty list is still sent, as "[]".
             parameter(
                 key = "training_module_ids",
-                value = stringify(
-                    data = moduleIds,
+                value = JsonHolder.json.stringify(
                     serializer = ListSerializer(String.serializer()),
-                    json = JsonHolder.json
+                    value = moduleIds
                 )
             )
             method = HttpMethod.Get

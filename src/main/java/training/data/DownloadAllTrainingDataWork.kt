@@ -11,7 +11,7 @@ import content.file.TrainingContentRepository
 import local.TorbeTorRepo
 import torbetor.TorbeTor
 
-class DownloadAllTrainingDataWork(
+class DownloadAllTrainingDataWork internal constructor(
     private val trainingDownloadRepo: TrainingContentRepository,
     private val httpTorbeTorReadRepo: HttpTorbeTorReadRepo,
     private val localTorbeTorRepo: TorbeTorRepo,
@@ -35,10 +35,10 @@ class DownloadAllTrainingDataWork(
     }
 
     private suspend fun loadTrackers(modules: List<TorbeTor>) {
-        val trackedTrainingModules = httpTorbeTorTrackingRepo.getTrackers(modules = modules)
+        val trackedTrainingModules = httpTorbeTorTrackingRepo.getTrackers(trainingModules = modules)
         val contentTrackers = collectSeenContent(trackedTrainingModules = trackedTrainingModules)
         // Progress from the server goes to the local tracking repo through markSynced.
-        localTorbeTorTrackingRepo.markSynced(contentTrackers = contentTrackers)
+        localTorbeTorTrackingRepo.markSynced(consumedContents = contentTrackers)
     }
 
     private suspend fun loadTrainingModules(): List<TorbeTor> {

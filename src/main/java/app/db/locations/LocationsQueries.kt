@@ -5,19 +5,70 @@ import com.squareup.sqldelight.Transacter
 
 public interface LocationsQueries : Transacter {
   /**
-   * The mapper gets only timestamp and coordinates; the other inserted columns aren't passed
-   * through.
+   * The mapper gets every column of the row, in the table's order.
    */
   public fun <T : Any> getFiftyLatestLocations(mapper: (
-    driver_timestamp: Long,
+    id: Long,
+    driverId: Long,
     latitude: Double,
     longitude: Double,
+    orderId: String?,
+    driverTimestamp: Long,
+    provider: String?,
+    elapsedRealTime: Long,
+    altitude: Double,
+    speed: Double,
+    bearing: Double,
+    accuracy: Double,
+    speedPresent: Boolean,
+    accuracyPresent: Boolean,
+    altitudePresent: Boolean,
+    bearingPresent: Boolean,
+    revision: Long,
+    baseTimestamp: Long,
+    baseElapsedRealtimeNanos: Long,
+    locationTimestamp: Long,
+    isLocationMocked: Boolean,
+    isLocationOutsideGeoRegion: Boolean,
+    isDeviceRooted: Boolean,
+    isInBatterySaverMode: Boolean,
+    locationPowerMode: String,
+    deviceId: String,
+    geoRegionId: Long,
+    isLastKnownLocation: Boolean,
+    uuid: String,
   ) -> T): Query<T>
 
   public fun <T : Any> selectLastLocation(mapper: (
-    driver_timestamp: Long,
+    id: Long,
+    driverId: Long,
     latitude: Double,
     longitude: Double,
+    orderId: String?,
+    driverTimestamp: Long,
+    provider: String?,
+    elapsedRealTime: Long,
+    altitude: Double,
+    speed: Double,
+    bearing: Double,
+    accuracy: Double,
+    speedPresent: Boolean,
+    accuracyPresent: Boolean,
+    altitudePresent: Boolean,
+    bearingPresent: Boolean,
+    revision: Long,
+    baseTimestamp: Long,
+    baseElapsedRealtimeNanos: Long,
+    locationTimestamp: Long,
+    isLocationMocked: Boolean,
+    isLocationOutsideGeoRegion: Boolean,
+    isDeviceRooted: Boolean,
+    isInBatterySaverMode: Boolean,
+    locationPowerMode: String,
+    deviceId: String,
+    geoRegionId: Long,
+    isLastKnownLocation: Boolean,
+    uuid: String,
   ) -> T): Query<T>
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.db.SqlPreparedStatement
-import app.concurrency.copyOnWriteList
+import com.squareup.sqldelight.internal.copyOnWriteList
 
 /**
  * Upsert, deactivate and delete all notify the two lists below, so open queries re-run after each

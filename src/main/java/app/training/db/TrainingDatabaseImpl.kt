@@ -26,7 +26,7 @@ internal class TrainingDatabaseImpl(
   override val trainingProgressTrackerQueries: TrainingProgressTrackerQueriesImpl =
       TrainingProgressTrackerQueriesImpl(this, driver)
 
-  public val unionQueries: UnionQueries = UnionQueries(this, driver)
+  internal val unionQueries: TrainingContentByPublicIdQueriesImpl = TrainingContentByPublicIdQueriesImpl(this, driver)
 
   override val videoTrainingContentQueries: VideoTrainingContentQueriesImpl =
       VideoTrainingContentQueriesImpl(this, driver)

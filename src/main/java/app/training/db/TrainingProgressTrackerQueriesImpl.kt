@@ -7,7 +7,7 @@ import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
-import app.concurrency.copyOnWriteList
+import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class TrainingProgressTrackerQueriesImpl(
   private val database: TrainingDatabaseImpl,

@@ -24,8 +24,8 @@ class TorbeTorMapper {
         apiModel: TorbeTorApiModel.Content.ImageContent
     ): ImageTrainingContent {
         return ImageTrainingContent(
-            contentId = apiModel.id,
-            imageUrl = apiModel.imageUrl
+            id = apiModel.id,
+            url = apiModel.imageUrl
         )
     }
 
@@ -33,10 +33,10 @@ class TorbeTorMapper {
         apiModel: TorbeTorApiModel.Content.VideoContent
     ): VideoTrainingContent {
         return VideoTrainingContent(
-            contentId = apiModel.id,
-            videoUrl = apiModel.videoUrl,
-            videoThumbnailUrl = apiModel.thumbnailUrl,
-            videoOrientation = apiModel.orientation
+            id = apiModel.id,
+            url = apiModel.videoUrl,
+            thumbnailUrl = apiModel.thumbnailUrl,
+            orientation = apiModel.orientation
         )
     }
 
@@ -46,7 +46,7 @@ class TorbeTorMapper {
      */
     fun map(apiModel: TorbeTorApiModel): TorbeTor {
         return TorbeTor(
-            moduleId = apiModel.id,
+            id = apiModel.id,
             versionId = apiModel.versionId,
             title = apiModel.title,
             description = apiModel.description,

@@ -26,7 +26,7 @@ internal class HttpTorbeTorReadRepo(
         get() = trainingLocaleRepo.get()
 
     private suspend fun getTrainee(): TraineeApiModel {
-        return traineeApiModelMapper.map(traineeRepo.getTrainee())
+        return traineeApiModelMapper.map(traineeRepo.getTrainee()!!)
     }
 
     suspend fun getAllTrainingModules(): List<TorbeTor> {

@@ -25,7 +25,7 @@ internal class UploadTrainingTrackersApi(
         url("/training/tracker")
         // The request is serialized with the shared json instance, the same one used to decode the
         // reply.
-        setBody(httpSerialize(request, json, UploadTrainingTrackerRequestApiModel.serializer()))
+        setBody(request.httpSerialize(json, UploadTrainingTrackerRequestApiModel.serializer()))
       }.deserializeWithWrappedStatusCode(json, String.serializer())
     }
   }

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TorbeTorApiModel(
+data class TorbeTorApiModel(
     @SerialName("torbeTorId") val id: String,
     @SerialName("moduleVersionId") val versionId: String,
     val title: String,

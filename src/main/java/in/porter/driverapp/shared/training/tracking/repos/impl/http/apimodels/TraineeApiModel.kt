@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TraineeApiModel(
+data class TraineeApiModel(
     @SerialName("traineeId") val id: String,
     @SerialName("@type") val type: Type
 ) {
