@@ -31,7 +31,7 @@ class TrainingListBuilder(
       .build()
     // Hands the router from this same graph to the shared interactor, and does so before any
     // caller receives the router.
-    result.interactorMP().setRouter(result.router())
+    result.interactorMP().router = result.router()
     return result.router()
   }
 

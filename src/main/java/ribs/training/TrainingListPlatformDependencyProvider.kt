@@ -14,7 +14,7 @@ class TrainingListPlatformDependencyProvider(
   override suspend fun downloadVideo(trainingStepVideo: TrainingStep.VideoStep) {
     // The downloader is read from the holder on each call, not captured at construction. No
     // dispatcher switch is made here.
-    fetchVideoDownloader.downloader.download(trainingStepVideo)
+    fetchVideoDownloader.getDownloader().download(trainingStepVideo)
   }
 
   override suspend fun isFilePresent(trainingStepVideo: TrainingStep.VideoStep): Boolean {

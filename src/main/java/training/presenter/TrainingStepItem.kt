@@ -7,7 +7,7 @@ import training.TrainingStep
  * Sealed, so a when over items is exhaustive. Subclasses redeclare the shared fields as
  * constructor properties, which puts them in the generated equals, hashCode and copy.
  */
-internal sealed class TrainingStepItem(
+sealed class TrainingStepItem(
     open val id: Int,
     open val type: TrainingStep.StepType,
     open val title: String,

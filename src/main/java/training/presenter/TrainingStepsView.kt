@@ -6,7 +6,7 @@ import app.mvi.Renderer
 /**
  * Renderer for TrainingStepsViewModel that also exposes user actions as flows.
  */
-internal interface TrainingStepsView : Renderer<TrainingStepsViewModel> {
+interface TrainingStepsView : Renderer<TrainingStepsViewModel> {
     fun trainingStepClicks(): Flow<Int>
     fun backClicks(): Flow<Unit>
     fun customerSupportClicks(): Flow<Unit>

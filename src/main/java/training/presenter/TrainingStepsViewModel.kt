@@ -1,6 +1,6 @@
 package training.presenter
 
-internal data class TrainingStepsViewModel(
+data class TrainingStepsViewModel(
     val trainingSteps: List<TrainingStepItem>,
     val pageTitle: String,
     val showCustomerSupport: Boolean

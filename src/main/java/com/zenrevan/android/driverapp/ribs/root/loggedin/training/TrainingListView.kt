@@ -16,7 +16,7 @@ import ui.onboardingv2.OnboardingToolbar
 /**
  * Each click and toolbar action is pushed into its own flow, which the presenter collects.
  */
-internal class TrainingListView @JvmOverloads constructor(
+class TrainingListView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
