@@ -62,7 +62,7 @@ localeStream: Flow<Locale>
             // from this step.
             val language = getCurrentQuariTra()
             val supportedLanguages = getSupportedTrainingLanguages()
-            reducer.updateSupportedLanguages(supportedLanguages)
+            reducer.updateSupportedLanguages(supportedLanguages ?: emptyList())
             // This can run after an early click and overwrite the language the user picked, since
             // both run at once.
             reducer.updateSelectedLanguage(language)
@@ -110,7 +110,7 @@ localeStream: Flow<Locale>
      */
     private suspend fun notifyLanguageSelected() {
         listener.onLanguageSelected(
-            requireNotNull(getCurrState().selectedLanguage)
+            requireNotNull(currState.selectedLanguage)
         )
     }
 
