@@ -35,9 +35,9 @@ class LanguageSelectionBuilder {
         val viewModel = LanguageSelectionViewModel(interactorStateVMDispatchers.stateDispatcher)
         val mapper = LanguageSelectionMapper(strings)
         return LanguageSelectionInteractor(
-            interactorDispatchers = interactorStateVMDispatchers,
+            dispatchers = interactorStateVMDispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateViewModel = viewModel, stateMapper = mapper,
+            reducer = viewModel, vmMapper = mapper,
             presenter = presenter, params = dependency.params, listener = dependency.listener,
             getCurrentQuariTra = getCurrentQuariTra,
             getSupportedTrainingLanguages = getSupportedTrainingLanguages,

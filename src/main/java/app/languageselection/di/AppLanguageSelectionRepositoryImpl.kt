@@ -30,7 +30,7 @@ class AppLanguageSelectionRepositoryImpl(
 
     override fun getAppLocale(): Locale {
         // With no stored language this falls back to EnglishLocale, never null.
-        return languageRepository.appLanguage?.toLocale() ?: EnglishLocale
+        return languageRepository.getAppLanguage()?.toLocale() ?: EnglishLocale
     }
 
     override suspend fun getAppLocaleSuspended(): Locale {

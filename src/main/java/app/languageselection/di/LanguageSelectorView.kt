@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding.LinearItemBinding
-import app.language.selection.LanguageItem
+import app.language.selection.AppLanguageVM as LanguageItem
 import app.localization.Language
 import app.ui.view.setVisibility
 
@@ -39,12 +39,12 @@ class LanguageSelectorView(
 
     fun renderNotSelectedView() {
         binding.textView.makeRegular()
-        binding.imgTick.setVisibility(false)
+        binding.iconImage.setVisibility(false)
     }
 
     fun renderSelectedView() {
         binding.textView.makeBold()
-        binding.imgTick.setVisibility(true)
+        binding.iconImage.setVisibility(true)
     }
 
     /**

@@ -64,8 +64,8 @@ class TrainingListView @JvmOverloads constructor(
     binding.composeView.setContent {
       OnboardingToolbar(
         title = vm.pageTitle,
-        onBack = { backClickFlow.tryEmit(Unit) },
-        onCustomerSupportClick = if (vm.showCustomerSupport) {
+        onBackClick = { backClickFlow.tryEmit(Unit) },
+        onSupportClick = if (vm.showCustomerSupport) {
           { customerGarmeLia.tryEmit(Unit) }
         } else {
           // With null, the toolbar gets no customer support callback when the view model turns it

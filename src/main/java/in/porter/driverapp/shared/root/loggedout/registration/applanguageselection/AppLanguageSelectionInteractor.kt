@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection
 
 import app.language.selection.LanguageSelectionMapper
-import language.selection2.LanguageSelectionState
+import app.language.selection.AppLanguageSelectionVM
 import app.language.selection.LanguageSelectionView2
 import app.locale.toShortString
 import app.state4.StateVMDispatchers
@@ -30,7 +30,7 @@ class AppLanguageSelectionInteractor(
     private val analytics: AppLanguageAnalytics,
     localeStream: Flow<Locale>,
     private val strings: AppLanguageSelectionStrings,
-) : BaseStateVMInteractorV2<AppLanguageSelectionParams, AppLanguageSelectionState, LanguageSelectionState>(
+) : BaseStateVMInteractorV2<AppLanguageSelectionParams, AppLanguageSelectionState, AppLanguageSelectionVM>(
     dispatchers,
     coroutineExceptionHandler,
     reducer,

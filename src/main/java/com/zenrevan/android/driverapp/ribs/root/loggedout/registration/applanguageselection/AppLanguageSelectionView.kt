@@ -3,9 +3,9 @@ package com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applangu
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibAppLanguageSelectionBinding
-import app.language.selection.LanguageItem
-import language.selection2.LanguageSelectionState
-import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
+import app.language.selection.AppLanguageVM as LanguageItem
+import app.language.selection.AppLanguageSelectionVM
+import app.language.selection.LanguageSelectionView2
 import app.languageselection.di.LanguageSelectorView
 import viewext.clicks
 import kotlinx.coroutines.launch
@@ -23,13 +23,13 @@ class AppLanguageSelectionView @JvmOverloads constructor(
     attrs,
     defStyle,
     RibAppLanguageSelectionBinding::bind
-), LanguageSelectionView {
+), LanguageSelectionView2 {
 
     /**
      * A rendezvous channel: each send waits until the collector of languageChanges takes the id.
      */
     private val languageChannel = Channel<String>()
-    private var renderedViewModel: LanguageSelectionState? = null
+    private var renderedViewModel: AppLanguageSelectionVM? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -38,7 +38,7 @@ class AppLanguageSelectionView @JvmOverloads constructor(
         updateDismissible(false)
     }
 
-    override fun render(vm: LanguageSelectionState) {
+    override fun render(vm: AppLanguageSelectionVM) {
         // Rows are rebuilt only when the state differs from the last one rendered, so an equal
         // state leaves the existing views alone.
         if (renderedViewModel != vm) {
