@@ -13,9 +13,9 @@ import training.storage.VideoTrainingContent
  */
 internal class TrainingDatabaseImpl(
   driver: SqlDriver,
-  internal val training_module_versionAdapter: TorbeTorVersion.Adapter,
-  internal val training_progress_trackerAdapter: TrainingProgressTracker.Adapter,
-  internal val video_training_contentAdapter: VideoTrainingContent.Adapter,
+  internal val training_module_versionAdapter: TorbeTorVersion.TorbeTorVersionAdapter,
+  internal val training_progress_trackerAdapter: TrainingProgressTracker.TrainingProgressTrackerAdapter,
+  internal val video_training_contentAdapter: VideoTrainingContent.VideoTrainingContentAdapter,
 ) : TransacterImpl(driver), TrainingDatabase {
   override val imageTrainingContentQueries: ImageTrainingContentQueriesImpl =
       ImageTrainingContentQueriesImpl(this, driver)
@@ -26,7 +26,7 @@ internal class TrainingDatabaseImpl(
   override val trainingProgressTrackerQueries: TrainingProgressTrackerQueriesImpl =
       TrainingProgressTrackerQueriesImpl(this, driver)
 
-  public val unionQueries: UnionQueries = UnionQueries(this, driver)
+  internal val unionQueries: TrainingContentByPublicIdQueriesImpl = TrainingContentByPublicIdQueriesImpl(this, driver)
 
   override val videoTrainingContentQueries: VideoTrainingContentQueriesImpl =
       VideoTrainingContentQueriesImpl(this, driver)

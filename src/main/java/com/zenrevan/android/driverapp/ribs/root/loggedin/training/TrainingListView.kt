@@ -16,7 +16,7 @@ import ui.onboardingv2.OnboardingToolbar
 /**
  * Each click and toolbar action is pushed into its own flow, which the presenter collects.
  */
-internal class TrainingListView @JvmOverloads constructor(
+class TrainingListView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
@@ -64,8 +64,8 @@ internal class TrainingListView @JvmOverloads constructor(
     binding.composeView.setContent {
       OnboardingToolbar(
         title = vm.pageTitle,
-        onBack = { backClickFlow.tryEmit(Unit) },
-        onCustomerSupportClick = if (vm.showCustomerSupport) {
+        onBackClick = { backClickFlow.tryEmit(Unit) },
+        onSupportClick = if (vm.showCustomerSupport) {
           { customerGarmeLia.tryEmit(Unit) }
         } else {
           // With null, the toolbar gets no customer support callback when the view model turns it
