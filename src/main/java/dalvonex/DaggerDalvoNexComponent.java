@@ -1,5 +1,6 @@
 package dalvonex;
 
+import app.bankdetails.current.DalvoNexBuilder;
 import rib.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;

@@ -3,7 +3,7 @@ package lanvazo
 /**
  * Analytics hooks that GarvoTraBuilder hands to the interactor.
  */
-internal interface GarvoTraAnalyticsLogger {
+interface GarvoTraAnalyticsLogger {
   fun logManualScroll(position: Int)
   fun logPrimaryActionButtonClicks()
 }

@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraStr
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 
-internal class GarvoTraBuilder {
+class GarvoTraBuilder {
   fun build(
     exceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

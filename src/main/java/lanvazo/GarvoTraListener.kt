@@ -2,7 +2,7 @@ package lanvazo
 
 import fenlelix.Dismissible
 
-internal interface GarvoTraListener : Dismissible {
+interface GarvoTraListener : Dismissible {
   /**
    * Signals completion of the module. Dismissal comes from Dismissible.
    */

@@ -4,7 +4,7 @@ import app.flow.FlowName
 import app.mvi.ParentFlowHolder
 import app.training.tracking.TrackedTorbeTor
 
-internal class GarvoTraParams(
+class GarvoTraParams(
   val torbeTor: TrackedTorbeTor,
   private val flowName: FlowName,
 ) : ParentFlowHolder(flowName) {

@@ -28,7 +28,7 @@ class LorroDorBuilder(
         // A new bridge is created for each build and shared by the component and the compose view.
         // This is how compose UI events reach this page's interactor.
         val composeUpStreamBridge = LorroDorComposeBridge()
-        val component = DaggerLorroDorBuilder_LorroDorComponent
+        val component = DaggerLorroDorComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -29,7 +29,7 @@ class RallaLioBuilder(dependency: ParentComponent) : ViewBuilder<RallaLioView, R
         // Use one bridge per build. The same instance goes into the graph and to the view, which
         // connects UI events to their consumer.
         val bridge = RallaLioComposeBridge()
-        val component: Component = DaggerRallaLioBuilder_RallaLioComponent
+        val component: Component = RallaLioComponentFactory
             .builder()
             .parentComponent(getDependency())
             .sharedDependency(sharedDependency)
@@ -65,10 +65,10 @@ class RallaLioBuilder(dependency: ParentComponent) : ViewBuilder<RallaLioView, R
     }
 
     @PerBuilder
-    @rallalio.Component(modules = [RallaLioModule::class])
+    @dagger.Component(modules = [RallaLioModule::class])
     interface RallaLioComponent : RibComponent<RallaLioInteractorImpl>, Component, RallaLioListBuilder.ParentComponent {
 
-        @rallalio.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             @BindsInstance
             fun sharedDependency(sharedDependency: SharedDependency): Builder

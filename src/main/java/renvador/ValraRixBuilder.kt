@@ -27,7 +27,7 @@ class ValraRixBuilder(dependency: Dependency) : ViewBuilder<ValraRixView, ValraR
         val view = createView(parentViewGroup)
         // The generated builder's build() throws if the parent component, view, params or listener
         // was not supplied.
-        return DaggerValraRixBuilder_ValraRixComponent
+        return ValraRixComponentBuilders
             .builder()
             .parentComponent(dependency)
             .view(view)

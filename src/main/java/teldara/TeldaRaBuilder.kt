@@ -1,5 +1,6 @@
 package teldara
 
+import com.zenrevan.android.driverapp.ribs.base.RibInteractorScope
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.teldara.TeldaRaDependency
@@ -30,7 +31,7 @@ class TeldaRaBuilder(dependency: TeldaRaParentComponent) : ViewBuilder<TeldaRaVi
         // The image loader is not bound in the component, so it is handed to the view directly,
         // before the graph and interactor exist.
         view.imageLoader = imageLoader
-        return DaggerTeldaRaBuilder_TeldaRaComponent
+        return DaggerTeldaRaComponent
                 .builder()
                 .parentComponent(dependency)
                 .view(view)

@@ -33,7 +33,7 @@ class TelviRelBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
         view.enableEdgeToEdge = enableEdgeToEdge
         val component =
-            DaggerTelviRelBuilder_TelviRelComponent.builder()
+            TelviRelComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .sharedDependency(sharedDependency)

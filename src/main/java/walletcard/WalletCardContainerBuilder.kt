@@ -35,7 +35,7 @@ class WalletCardContainerBuilder(
         val view = createView(parentViewGroup)
         // All three builder inputs must be set before build(); the Dagger-generated builder throws
         // if a required instance is missing.
-        val component = DaggerWalletCardContainerBuilder_WalletCardContainerComponent
+        val component = DaggerWalletCardContainerComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)

@@ -20,6 +20,6 @@ class GoogleAdIdProvider(private val context: Context) : AdIdProvider {
      * Dispatchers.Default. The declared exceptions are not caught and reach the caller.
      */
     override suspend fun getAdId(): String = withContext(Dispatchers.Default) {
-        AdvertisingIdClient.getAdvertisingIdInfo(context).id
+        AdvertisingIdClient.getAdvertisingIdInfo(context).id!!
     }
 }

@@ -8,7 +8,7 @@ import app.screen.ScreenModel;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.container.GarvoLorContainerInteractor;
 
-import dependency.ContainerDependency;
+import app.alrarex.container.ContainerDependency;
 
 /**
  * Each get() resolves all three providers and calls the module again. Single-instance behaviour

@@ -47,7 +47,7 @@ import root.config.BuildConfigUtil;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.Json;
 import io.ktor.client.HttpClient;
-import dependency.ContainerDependency;
+import app.alrarex.container.ContainerDependency;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.container.GarvoLorContainerView;

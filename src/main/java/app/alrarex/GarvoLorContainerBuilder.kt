@@ -45,7 +45,7 @@ class GarvoLorContainerBuilder(dependency: ParentComponent) :
     interface GarvoLorContainerComponent :
         RibComponent<ContainerInteractor>,
         ContainerBuildResult,
-        LoadingBuilder.ParentComponent,
+        LoadingBuilder.LoadingParentComponent,
         FailureBuilder.ParentComponent,
         EvveTroBuilder.ParentComponent {
 

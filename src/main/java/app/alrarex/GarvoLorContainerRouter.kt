@@ -53,7 +53,7 @@ class GarvoLorContainerRouter(
     private fun buildEvveTroArgs(listener: BackClickHandler): EvveTroDependency {
         // Tags the child with the earning-transparency flow.
         val params = EvveTroParams(
-            flow = AppFlow.EARNING_TRANSPARENCY
+            flowName = AppFlow.EARNING_TRANSPARENCY
         )
         return EvveTroDependency(listener, params)
     }

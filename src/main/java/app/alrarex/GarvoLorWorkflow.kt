@@ -5,7 +5,7 @@ import app.deeplinks.LoggedInStepsProvider
 import app.factories.root.LoggedStateStreams
 import workflow.BaseActionableStep
 import com.uber.rib.workflow.core.Step as ActionableItemSource
-import workflow.Interactor
+import com.uber.rib.workflow.core.ActionableItem as Interactor
 
 class GarvoLorWorkflow(
     private val loggedInWorkFlow: LoggedInStepsProvider

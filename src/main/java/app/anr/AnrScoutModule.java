@@ -6,7 +6,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.scope2.AnrScoutClient;
+import app.scope2.ScopeMarker;
 import app.scope2.CoroutineScopeWrapper;
 
 public final class AnrScoutModule {
@@ -42,7 +42,7 @@ public final class AnrScoutModule {
     }
 
     @Override
-    public AnrScoutClient getAnrScoutClient() {
+    public ScopeMarker getAnrScoutClient() {
       return anrScoutClient();
     }
 

@@ -12,26 +12,26 @@ class AuditApiLogger(
     featureContext: Map<String, Any> = mapOf(CURRENT_SCREEN to AUDIT_HOME_SCREEN),
 ) : EventTracker(eventRecorder, featureContext) {
     fun logAuditApiCallFailed(error: String) {
-        // The error text is sent twice, in data under error_message and as errorMessage.
+        // The error text is sent twice, in the attributes under error_message and as the error.
         val errorEvent = SdkEvent.ErrorEvent(
-            data = mapOf(ERROR_MESSAGE to error), errorMessage = error, event = AuditEvent.ApiCallFailed
+            attributes = mapOf(ERROR_MESSAGE to error), error = error, eventIdentifiers = AuditEvent.ApiCallFailed
         )
         recordEvent(
-            sdkEvent = errorEvent
+            event = errorEvent
         )
     }
 
     /**
-     * Defaults to 200; the event data is always empty.
+     * Defaults to 200; the event attributes are always empty.
      */
     fun logAuditApiCallSuccess(statusCode: Int = 200) {
         val successEvent = SdkEvent.NetworkCallEvent.SuccessEvent(
             statusCode = statusCode,
-            data = emptyMap(),
-            event = AuditEvent.ApiCallSuccess
+            attributes = emptyMap(),
+            eventIdentifiers = AuditEvent.ApiCallSuccess
         )
         recordEvent(
-            sdkEvent = successEvent
+            event = successEvent
         )
     }
 

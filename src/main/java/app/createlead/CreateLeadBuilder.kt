@@ -28,7 +28,7 @@ class CreateLeadBuilder(dependency: CreateLeadParentComponent) : ViewBuilder<Cre
      */
     fun build(parentViewGroup: ViewGroup, params: CreateLeadParams, listener: CreateLeadListener): CreateLeadRouter {
         val view = createView(parentViewGroup)
-        return DaggerCreateLeadBuilder_CreateLeadComponent.builder()
+        return DaggerCreateLeadComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)
@@ -62,7 +62,7 @@ class CreateLeadBuilder(dependency: CreateLeadParentComponent) : ViewBuilder<Cre
     interface CreateLeadComponent : RibComponent<CreateLeadRibInteractor>,
         VehicleNumberInputBuilder.ParentComponent,
         AlnoLixBuilder.ParentComponent,
-        TerminalErrorBuilder.ParentComponent,
+        TerminalErrorBuilder.TerminalErrorParentComponent,
         CreateLeadRouterProvider {
         @Component.Builder
         interface Builder {
@@ -95,22 +95,22 @@ class CreateLeadBuilder(dependency: CreateLeadParentComponent) : ViewBuilder<Cre
                 ownerLocalRepo: LeadStorage,
                 getCustomerCareNumber: GetCustomerCareNumber,
                 view: CreateLeadView
-            ): CreateLeadInteractor = app.leadcreation.CreateLeadBuilder().build(
+            ): CreateLeadInteractor = app.createlead2.CreateLeadBuilder().build(
                 coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 params = params,
                 listener = listener,
                 httpClient = parentComponent.omsOkHttpClient(),
                 fullScreenLoader = parentComponent.fullScreenLoader(),
                 ownerLocalRepo = ownerLocalRepo,
-                customerCareNumber = getCustomerCareNumber(),
-                adIdRepo = parentComponent.adIdRepo,
-                getDeviceId = parentComponent.getDeviceId,
-                analyticsManager = parentComponent.firebaseAnalyticsManager(),
-                prefs = parentComponent.rootPrefs(),
-                attributionEventTracker = parentComponent.attributionEventTracker,
+                customerSupportNumber = getCustomerCareNumber(),
+                adIdRepo = parentComponent.getAdIdRepo(),
+                getDeviceId = parentComponent.getGetDeviceId(),
+                firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
+                rootPrefs = parentComponent.rootPrefs(),
+                attributionEventTracker = parentComponent.getAttributionEventTracker(),
                 analytics = parentComponent.analytics(),
-                view = view,
-                appLocaleRepo = parentComponent.appLanguageRepository()
+                presenter = view,
+                appLanguageRepository = parentComponent.appLanguageRepository()
             )
 
             @Provides

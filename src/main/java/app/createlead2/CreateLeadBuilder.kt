@@ -15,7 +15,7 @@ import createlead.CreateNewLeadUseCase
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadInteractor
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 import language.LocaleManager
-import lead.LeadRepo
+import lead.LeadStorage
 import lead.LeadService
 
 /**
@@ -29,7 +29,7 @@ class CreateLeadBuilder {
             listener: CreateLeadListener,
             httpClient: io.ktor.client.HttpClient,
             fullScreenLoader: FullScreenLoader,
-            ownerLocalRepo: LeadRepo,
+            ownerLocalRepo: LeadStorage,
             customerSupportNumber: String,
             adIdRepo: AdIdRepo,
             getDeviceId: DeviceIdProvider,

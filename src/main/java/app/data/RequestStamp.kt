@@ -1,6 +1,6 @@
 package app.data
 
-import app.uuid.generateUUID
+import uuid.UuidGenerator.generateUUID
 import com.soywiz.klock.DateTime
 import kotlinx.serialization.Serializable
 

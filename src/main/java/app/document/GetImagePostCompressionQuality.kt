@@ -19,7 +19,7 @@ class GetImagePostCompressionQuality(
     suspend operator fun invoke(cameraImage: CameraImage): Int {
         val sizeQualityMap = config.sizeQualityMap
         val sizes = sizeQualityMap.keys
-        val fileSize = getFileSize(cameraImage.file)
+        val fileSize = getFileSize(cameraImage.file.toMP())
         // Must run before findClosestSize, whose last() throws on an empty key set.
         if (sizeQualityMap.isEmpty()) {
             return 100

@@ -44,7 +44,7 @@ class UploadDocument(
 
             val requestKey = keyParams.getKey(key)
             val fileType = getFileFormat(fileParam.file)
-            imagesRequest.add(FileUploadMetadata(requestKey, fileType.fileExtension, fileParam.identifier, usecase))
+            imagesRequest.add(FileUploadMetadata(requestKey, fileType!!.fileExtension, fileParam.identifier, usecase))
         }
 
         // All URLs are requested in one call before any file is uploaded.
@@ -59,10 +59,10 @@ class UploadDocument(
 
             // The local file is deleted only after this returns, so a failed upload keeps the
             // image on disk.
-            fileUploader(it.url, cameraImage.file.absolutePath)
+            fileUploader(it.url, cameraImage.file.filePath)
             analytics.recordEvent("UploadDocument", "file_upload_success", mapOf("state" to it.identifier))
             // The local image is no longer needed once it has been uploaded
-            storageHelper.deleteFile(cameraImage.file.absolutePath)
+            storageHelper.deleteFile(cameraImage.file.filePath)
             preSignedUrls.add(it.toUploadedFileDetail(idsWithKeyMap[it.identifier]))
         }
 

@@ -31,7 +31,7 @@ class UserDocumentsBuilder(dependency: UserDocumentsParentComponent) :
      */
     fun build(parentViewGroup: ViewGroup, params: UserDocumentsParams, listener: UserDocumentsListener): UserDocumentsRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerUserDocumentsBuilder_UserDocumentsComponent
+        val component = UserDocumentsComponentFactory
             .builder()
             .parentComponent(dependency)
             .params(params)

@@ -34,7 +34,7 @@ internal class ElmeVexBuilder(
         return createView(parentViewGroup).run {
             // Every builder method must be called before build(). Dagger's generated builder
             // throws IllegalStateException if one is missing.
-            DaggerElmeVexBuilder_ElmeVexComponent
+            DaggerElmeVexComponent
                 .builder()
                 .parentComponent(dependency)
                 .view(this)

@@ -24,7 +24,7 @@ class TwoWPribeTecFailureBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
         // The generated builder's name follows this class and its nested ComponentBuilder.
         // Renaming either breaks this reference.
-        val component = DaggerTwoWPribeTecFailureBuilder_ComponentBuilder
+        val component = AuditFailureComponentFactory
             .builder()
             .parentComponent(dependency)
             .view(view)

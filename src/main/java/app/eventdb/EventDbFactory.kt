@@ -11,7 +11,7 @@ class EventDbFactory(private val context: Context) {
      */
     fun createEventDb(dbName: String): SqlDriver =
         AndroidSqliteDriver(
-            schema = AppDatabase.schema,
+            schema = AppDatabase.Schema,
             context = context,
             name = dbName
         )

@@ -15,7 +15,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container.GarvoTraContainerView
 import dagger.BindsInstance
 import dagger.Provides
-import edgetoedge.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraBuilder
@@ -31,10 +31,10 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
       GarvoTraContainerRouter,
       GarvoTraContainerBuilder.ParentComponent>(dependency) {
 
-  @app.garvotra.Module
+  @dagger.Module
   abstract class Module {
 
-    @app.garvotra.Module
+    @dagger.Module
     companion object {
 
       @JvmStatic
@@ -98,7 +98,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
     }
   }
 
-  @app.garvotra.Component(
+  @dagger.Component(
     dependencies = [ParentComponent::class],
     modules = [Module::class]
   )
@@ -113,7 +113,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
     GarvoTraBuilder2.GarvoTraParentComponent,
     BuiltContainer {
 
-    @app.garvotra.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
 
       @BindsInstance
@@ -177,7 +177,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
 
     // All four bound instances are set here, since Dagger's generated builder rejects a missing
     // one at build().
-    val container = DaggerGarvoTraContainerBuilder_Component.builder()
+    val container = GarvoTraComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .params(params)

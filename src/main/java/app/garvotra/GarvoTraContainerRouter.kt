@@ -40,7 +40,7 @@ class GarvoTraContainerRouter(
     params: GarvoTraParams,
     listener: GarvoTraListener,
     parent: ViewGroup
-  ): ViewRouter {
+  ): ViewRouter<*, *, *> {
     val router = garvoTraBuilder
       .build(parent, params, listener)
     // Stored before returning, so back presses reach the most recently built child.

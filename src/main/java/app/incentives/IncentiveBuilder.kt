@@ -33,7 +33,7 @@ class IncentiveBuilder(dependency: ParentComponent) :
         // that view already has it.
         view.setComposeBridge(IncentivesCardsBridge())
         val component =
-            DaggerIncentiveBuilder_IncentiveBuilderComponent.builder()
+            DaggerIncentiveComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .sharedDependency(sharedDependency)

@@ -17,11 +17,11 @@ internal class GetConnectivityDetails(
      * is reported as disconnected, with no capability details.
      */
     private fun defaultDetails(): ConnectivityStatus = ConnectivityStatus(
-        connected = false,
-        hasNetworkCapability = false,
-        hasInternetCapability = false,
-        notAvailable = Optional.empty(),
-        networkCapabilityDetails = NoNetworkCapability.NONE,
+        isConnectivityManagerPresent = false,
+        isNetworkInfoPresent = false,
+        isConnected = false,
+        networkType = Optional.empty(),
+        networkCapabilityDetails = NoNetworkCapability,
     )
 
     suspend operator fun invoke(): ConnectivityStatus =

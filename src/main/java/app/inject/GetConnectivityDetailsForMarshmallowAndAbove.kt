@@ -31,15 +31,15 @@ internal class GetConnectivityDetailsForMarshmallowAndAbove(
         // hasInternetCapability false even though connected is true.
         val isInternetConnected = isWifiConnected or isCellularNetworkConnected
         return ConnectivityStatus(
-            connected = true,
-            hasNetworkCapability = false,
-            hasInternetCapability = isInternetConnected,
-            notAvailable = Optional.empty(),
+            isConnectivityManagerPresent = true,
+            isNetworkInfoPresent = false,
+            isConnected = isInternetConnected,
+            networkType = Optional.empty(),
             networkCapabilityDetails = NetworkCapabilityState(
                 isWifiConnected = isWifiConnected,
                 isCellularConnected = isCellularNetworkConnected,
-                cellularSignalLevel = getSignalLevel(
-                    networkType = toNetworkType(
+                signalStrength = getSignalLevel(
+                    networkMode = toNetworkType(
                         isWifiConnected = isWifiConnected,
                         isCellularNetworkConnected = isCellularNetworkConnected,
                     ),
@@ -67,10 +67,10 @@ internal class GetConnectivityDetailsForMarshmallowAndAbove(
      * capability is reported false, and no capability details are given.
      */
     private fun defaultDetailsWithoutNetwork(): ConnectivityStatus = ConnectivityStatus(
-        connected = true,
-        hasNetworkCapability = false,
-        hasInternetCapability = false,
-        notAvailable = Optional.empty(),
-        networkCapabilityDetails = NoNetworkCapability.NONE,
+        isConnectivityManagerPresent = true,
+        isNetworkInfoPresent = false,
+        isConnected = false,
+        networkType = Optional.empty(),
+        networkCapabilityDetails = NoNetworkCapability,
     )
 }

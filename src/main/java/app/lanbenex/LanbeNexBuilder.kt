@@ -26,7 +26,7 @@ class LanbeNexBuilder(dependency: LanbeNexParentComponent) :
         val view = createView(parentViewGroup)
         // The Dagger-generated builder throws IllegalStateException from build() if the parent
         // component, view or sharedDependency was not set.
-        val component = DaggerLanbeNexBuilder_LanbeNexComponent
+        val component = DaggerLanbeNexComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

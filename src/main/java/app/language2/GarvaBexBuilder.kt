@@ -21,9 +21,9 @@ class GarvaBexBuilder(
     interface ParentComponent : RibDependency
 
     @GarvaBex2Scope
-    @app.language2.Component(dependencies = [ParentComponent::class], modules = [GarvaBexModule::class])
+    @dagger.Component(dependencies = [ParentComponent::class], modules = [GarvaBexModule::class])
     interface BuilderComponent : RibComponent<GarvaBexInteractor2>, Component, LordaLiaBuilder.Dependencies {
-        @app.language2.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             @BindsInstance
             fun view(view: GarvaBexHomeScreenView): Builder
@@ -56,7 +56,7 @@ class GarvaBexBuilder(
         val view: GarvaBexHomeScreenView = createView(parentViewGroup)
         // Each build call creates a fresh component, so every scoped object, router and interactor
         // included, is new for each card.
-        val component: BuilderComponent = DaggerGarvaBexBuilder_BuilderComponent
+        val component: BuilderComponent = DaggerGarvaBexComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -11,7 +11,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import training.slides.TrainingSlidesContainerBuilder
 import lanvazo.GarvoTraAnalyticsLogger
-import lanvazo.GarvoTraInteractorBuilder
+import lanvazo.GarvoTraBuilder as GarvoTraInteractorBuilder
 import lanvazo.GarvoTraListener
 import lanvazo.GarvoTraParams
 import lanvazo.GarvoTraPresenter
@@ -36,7 +36,7 @@ class GarvoTraBuilder(
     // The view is asserted non-null when handed to the component builder, so a null view throws
     // before anything is wired.
     val view = createView(parentViewGroup)
-    val component = DaggerGarvoTraBuilder_GarvoTraComponent.builder()
+    val component = GarvoTraComponent.builder()
       .parentComponent(dependency)
       .view(view!!)
       .params(params)
@@ -133,13 +133,13 @@ class GarvoTraBuilder(
         // Params, presenter, listener and logger are passed in. Every other dependency comes from
         // the parent component.
         return GarvoTraInteractorBuilder().build(
-          coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-          locale = parentComponent.appLanguageRepository().provideLocaleStream(),
+          exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+          localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           params = params,
           presenter = presenter,
           listener = listener,
           uiUtility = parentComponent.uiUtility(),
-          trackedTorbeTorRepo = parentComponent.trackedTorbeTorRepo(),
+          repo = parentComponent.trackedTorbeTorRepo(),
           stringMapper = parentComponent.stringMapper(),
           analyticsLogger = analyticsLogger,
           stringsRepo = parentComponent.stringsRepo(),

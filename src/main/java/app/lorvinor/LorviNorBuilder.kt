@@ -91,7 +91,7 @@ class LorviNorBuilder(
         // Dagger names the generated class Outer_Inner, so renaming this builder or
         // LorviNorComponent renames this class too.
         val result =
-            DaggerLorviNorBuilder_LorviNorComponent
+            DaggerLorviNorComponent
                 .builder()
                 .parentComponent(dependency)
                 .view(view)

@@ -35,7 +35,7 @@ internal class PerformanceCardBuilder(dependency: PerformanceCardParentComponent
         val composeUpstreamBridge = PerformanceCardBridge()
         // The view has to exist first because the component binds it as an instance.
         val view = createView(parentViewGroup)
-        val component = DaggerPerformanceCardBuilder_PerformanceCardComponent
+        val component = PerformanceCardComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)

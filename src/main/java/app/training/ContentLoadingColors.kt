@@ -6,7 +6,7 @@ import color.Color2
 /**
  * Fixed colours for the content-loading view.
  */
-internal class ContentLoadingColors {
+class ContentLoadingColors {
     val contentLoadingBackgroundColor: Color2 = AppColors.white1
     val contentLoadingMessageColor: Color2 = AppColors.black1
 }

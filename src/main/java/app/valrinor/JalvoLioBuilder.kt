@@ -60,7 +60,7 @@ class JalvoLioBuilder(dependency: ParentComponent) : ViewBuilder<JalvoLioCardVie
         jalvoLioDependency: JalvoLioDependency
     ): JalvoLioRouter {
         val view = createView(parentViewGroup)
-        val builder = DaggerJalvoLioBuilder_JalvoLioComponent.builder()
+        val builder = JalvoLioComponent.builder()
         // Dagger's generated builder throws IllegalStateException from build() if any of view,
         // listener, params or parentComponent is left unset.
         val component = builder.view(view).listener(jalvoLioDependency.listener).params(jalvoLioDependency.params).parentComponent(dependency)

@@ -50,7 +50,7 @@ class HomeFooterBuilder (
     val view = createView(parentViewGroup)
     // Each build() call creates a new component, so every scoped object below is new per footer
     // instance.
-    val component = DaggerHomeFooterBuilder_HomeFooterComponent.builder()
+    val component = HomeFooterComponent.builder()
       .parentComponent(dependency)
       .screenViewGroup(screenViewGroup)
       .view(view!!)

@@ -43,7 +43,7 @@ class StorefrontCheckoutBuilder(dependency: ParentComponent) :
     // The view is built first because the component takes it as a bound instance.
     val view = createView(parentViewGroup)
 
-    val result = DaggerStorefrontCheckoutBuilder_Component
+    val result = StorefrontCheckoutComponent
       .builder()
       .parentComponent(dependency)
       .view(view)
@@ -67,7 +67,7 @@ class StorefrontCheckoutBuilder(dependency: ParentComponent) :
     as StorefrontCheckoutContainerView
 
   @BuilderScope
-  @storefront.checkout.Component(
+  @dagger.Component(
     modules = [StorefrontCheckoutModule::class],
     dependencies = [ParentComponent::class]
   )
@@ -80,7 +80,7 @@ class StorefrontCheckoutBuilder(dependency: ParentComponent) :
     LoadingBuilder.LoadingParentComponent,
     FailureBuilder.ParentComponent, app.storefront.checkout.StorefrontCheckoutBuilder.ParentComponent {
 
-    @storefront.checkout.Component.Builder
+    @dagger.Component.Builder
     interface ComponentBuilder {
       @BindsInstance
       fun view(view: StorefrontCheckoutContainerView): ComponentBuilder

@@ -155,7 +155,7 @@ class TrainingSlidesContainerBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
         // All four bindings must be supplied before build(), or Dagger throws
         // IllegalStateException.
-        val component = DaggerTrainingSlidesContainerBuilder_TrainingSlidesContainerComponent.builder()
+        val component = TrainingSlidesComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)

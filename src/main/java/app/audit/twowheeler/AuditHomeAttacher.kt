@@ -19,7 +19,7 @@ import renlatec.RenlaTecParams
 class AuditHomeAttacher(
         private val mainApplication: MainApplication
 )
-    : RouterAttacher(WeakReference(mainApplication.mainActivityOpt.get()),WeakReference((mainApplication.mainActivityOpt.get() as MainActivity).rootViewGroup),isPortalAttacher = false) {
+    : RouterAttacher(WeakReference(mainApplication.mainActivityOpt.get()),WeakReference((mainApplication.mainActivityOpt.get() as MainActivity).rootViewGroup),canDetachSelfOnBackPress = false) {
 
 
     fun attachRenlaTec(
@@ -27,8 +27,8 @@ class AuditHomeAttacher(
             onComplete: () -> Unit
     ){
         val parameters = RenlaTecParams(
-                tripAction = auditEventType,
-            flow = AppFlow.UNDEFINED_FLOW
+                auditEventType = auditEventType,
+            flowName = AppFlow.UNDEFINED_FLOW
         )
         val listener = AuditCompletionListener(onComplete)
         // If the activity is gone when this runs, nothing is attached and onComplete is never
@@ -38,12 +38,12 @@ class AuditHomeAttacher(
                 RenlaTecBuilder.build(
                         appComponent = mainApplication.appComponent,
                         activity = mainActivity,
-                        rootViewGroup = mainActivity.rootViewGroup,
-                        dependency = RenlaTecDependency(
+                        parentViewGroup = mainActivity.rootViewGroup,
+                        renlaTecDependency = RenlaTecDependency(
                                 params = parameters,
-                                completionListener = listener
+                                listener = listener
                         ),
-                        isUnderLineRibs = true
+                        applyEdgeToEdge = true
                 )
             }
         }

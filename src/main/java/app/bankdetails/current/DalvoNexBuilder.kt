@@ -1,5 +1,6 @@
 package app.bankdetails.current
 
+import dalvonex.DaggerDalvoNexComponent
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class DalvoNexBuilder(dependency: ParentComponent) :
         listener: DalvoNexStatusListener
     ): DalvoNexRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerDalvoNexBuilder_DalvoNexComponent
+        val component = DaggerDalvoNexComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

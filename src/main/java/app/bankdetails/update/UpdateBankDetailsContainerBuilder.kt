@@ -32,7 +32,7 @@ class UpdateBankDetailsContainerBuilder(
     // The view must exist before the component because the view and its binding are bound into the
     // graph.
     val view = createView(parentViewGroup)
-    val component = DaggerUpdateBankDetailsContainerBuilder_SubComponent
+    val component = DaggerUpdateBankDetailsComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -65,7 +65,7 @@ class UpdateBankDetailsContainerBuilder(
     fun router(): UpdateBankDetailsContainerRouter
   }
 
-  @app.bankdetails.update.Component(dependencies = [
+  @dagger.Component(dependencies = [
     ParentComponent::class,
     Component::class
   ], modules = [
@@ -80,7 +80,7 @@ class UpdateBankDetailsContainerBuilder(
     /**
      * All five instances must be supplied before build(). The graph has no other source for them.
      */
-    @app.bankdetails.update.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
       @BindsInstance
       fun view(view: UpdateBankDetailsContainerView): Builder

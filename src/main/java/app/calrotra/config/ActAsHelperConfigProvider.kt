@@ -3,13 +3,13 @@ package app.calrotra.config
 import analytics5.JsonMapper
 import app.common.recordException
 import app.prefs4.AppState
-import jsonutil.parse
+import app.util6.parse
 import com.zenrevan.android.driverapp.ui.helper_support.domain.ActAsHelperConfigV1
 import encounter.JsonHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.SerializationException
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
-import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
+import serviceability.ServiceabilityStatus2
 
 class ActAsHelperConfigProvider(
     private val appState: AppState,
@@ -29,7 +29,7 @@ class ActAsHelperConfigProvider(
     }
 
     private fun notEligibleConfig(): ActAsHelperConfigV2 =
-        ActAsHelperConfigV2(ServiceabilityStatus.NotEligible, null)
+        ActAsHelperConfigV2(ServiceabilityStatus2.NotEligible, null)
 
     /**
      * A disabled V1 config maps to NotEligible. For an enabled one, actingAsHelper true maps to
@@ -39,8 +39,8 @@ class ActAsHelperConfigProvider(
         when (config) {
             is ActAsHelperConfigV1.DisabledConfig -> notEligibleConfig()
             is ActAsHelperConfigV1.Enabled -> ActAsHelperConfigV2(
-                if (config.actingAsHelper) ServiceabilityStatus.Enabled
-                else ServiceabilityStatus.Disabled,
+                if (config.actingAsHelper) ServiceabilityStatus2.Enabled
+                else ServiceabilityStatus2.Disabled,
                 null
             )
         }

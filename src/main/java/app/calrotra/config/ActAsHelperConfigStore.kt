@@ -1,7 +1,7 @@
 package app.calrotra.config
 
 import app.prefs4.AppState
-import jsonutil.stringify
+import app.util6.stringify
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
 

@@ -32,7 +32,7 @@ internal class CydeNixContainerBuilder(
     val view = createView(parentViewGroup)
     // Each build() creates a fresh component, so every attach gets its own scoped router and
     // interactor.
-    val component = DaggerCydeNixContainerBuilder_Component.builder()
+    val component = DaggerCydeNixContainerComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .params(params)
@@ -58,18 +58,18 @@ internal class CydeNixContainerBuilder(
    * The component implements each child builder's ParentComponent, so this one instance can be
    * passed as the dependency of every child builder.
    */
-  @app.cydenix.container.Component(dependencies = [ParentComponent::class], modules = [CydeNixContainerModule::class])
+  @dagger.Component(dependencies = [ParentComponent::class], modules = [CydeNixContainerModule::class])
   @CydeNixContainerScope
   internal interface Component :
     RibComponent<ContainerInteractorImpl>,
     ComponentHost,
-    LoadingBuilder.ParentComponent,
+    LoadingBuilder.LoadingParentComponent,
     FailureBuilder.ParentComponent,
     CydeNixBuilder.ParentComponent,
     GarvoTixContainerBuilder.ParentComponent,
     GarvoLorContainerBuilder.ParentComponent {
 
-    @app.cydenix.container.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
       @BindsInstance fun view(view: CydeNixContainerView): Builder
       @BindsInstance fun params(params: CydeNixContainerParams): Builder

@@ -40,10 +40,10 @@ internal abstract class CydeNixContainerModule {
         interactor = interactor,
         loadingBuilder = LoadingBuilder(component),
         failureBuilder = FailureBuilder(component),
-        fenraRioIndependentBuilder = CydeNixBuilder(component),
-        prireRioDetailContainerBuilder = GarvoTixContainerBuilder(component),
+        cydeNixViewBuilder = CydeNixBuilder(component),
+        garvoTixContainerBuilder = GarvoTixContainerBuilder(component),
         garvoLorContainerBuilder = GarvoLorContainerBuilder(component),
-        components = component
+        component = component
       )
     }
 
@@ -59,12 +59,12 @@ internal abstract class CydeNixContainerModule {
     @JvmStatic
     @Provides
     fun providePrireRioDetailsContainerListener(interactorMP: CydeNixContainerInteractor): GarvoTixContainerListener =
-      interactorMP.GarvoTixContainerListenerImpl()
+      interactorMP.VeldeNorContainerDetailListenerImpl()
 
     @JvmStatic
     @Provides
     fun provideCydeNixViewListener(interactorMP: CydeNixContainerInteractor): CydeNixListener =
-      interactorMP.CydeNixListenerImpl()
+      interactorMP.FenraRioViewListenerImpl()
 
     /**
      * Scoped so that the interactor wrapped by ContainerInteractorImpl and the one behind every

@@ -10,12 +10,12 @@ import app.veldenor.listener.GarvoTixContainerRouter
 import app.shared.model.AppFlow
 import app.velrodex.CydeNixViewParams
 import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerView
-import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import android.view.ViewGroup
 import ribs.base.routers.LoadingFailureRouter
-import streams.StreamSubject
-import optionals.OptionalValue
-import optionals.PresentValue
+import io.reactivex.subjects.BehaviorSubject as StreamSubject
+import arrow.core.Option as OptionalValue
+import arrow.core.Some as PresentValue
 import cydenix.CydeNixActions
 import galrarex.CydeNixBuilder
 import galrarex.CydeNixRouter
@@ -25,7 +25,7 @@ import workflow.getNonNullObservable
  * Hosts the weekly earnings view plus order earning detail and earning transparency children, with
  * loading and failure handling on the main dispatcher.
  */
-class CydeNixContainerRouter(
+internal class CydeNixContainerRouter(
     view: CydeNixContainerView,
     interactor: ContainerInteractorImpl,
     loadingBuilder: LoadingBuilder,
@@ -56,10 +56,11 @@ class CydeNixContainerRouter(
     val cydeNixViewRouterStream = cydeNixViewRelay.getNonNullObservable()
 
 
-    override suspend fun setPrireRioDetail(msisdn: String, orderId: String) =
+    override suspend fun setPrireRioDetail(msisdn: String, orderId: String) {
         attachChild(view) {
             this.buildGarvoTixRouter(msisdn, orderId, it)
         }
+    }
     /**
      * Clearing after detaching makes a repeated call a no-op, and a later setPrireRioDetail
      * tracks its own new router.

@@ -47,7 +47,7 @@ class MyVehiclesContainerBuilder(
                 })
             }
         }
-        val component = DaggerMyVehiclesContainerBuilder_MyVehiclesContainerComponent
+        val component = MyVehiclesComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -33,7 +33,7 @@ class ProfileCardBuilder(
         val view = createView(parentViewGroup)
         // Dagger's generated builder throws IllegalStateException from build() if parentComponent,
         // view or params was not set.
-        val component = DaggerProfileCardBuilder_ProfileCardComponent
+        val component = DaggerProfileCardComponent
             .builder()
             .parentComponent(parentComponent)
             .view(view)

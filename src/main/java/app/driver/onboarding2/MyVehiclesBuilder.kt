@@ -54,7 +54,7 @@ public class MyVehiclesBuilder(
     // The same bridge object is bound into the component and its uiEventsHandler is passed to the
     // view below, so page events and the graph share one bridge.
     val bridge: MyVehiclesComposeBridge = MyVehiclesComposeBridge()
-    val component: MyVehiclesComponent = DaggerMyVehiclesBuilder_MyVehiclesComponent.builder().parentComponent(dependency).view(view).composeUpstreamBridge(bridge).sharedDependency(sharedDependency).build()
+    val component: MyVehiclesComponent = VehicleDetailsComponent.builder().parentComponent(dependency).view(view).composeUpstreamBridge(bridge).sharedDependency(sharedDependency).build()
     // The router is set after the graph is built, because providing it needs both the interactor
     // and the component itself.
     component.interactorMP().router = component.router()

@@ -1,6 +1,6 @@
 package app.empty.feature
 
-import app.mvi.StringMapper
+import app.mvi.StringScreen
 import app.state.empty5.EmptyState
 import renlatec.RenlaTecParams
 
@@ -8,7 +8,7 @@ import renlatec.RenlaTecParams
  * Mapper for empty state to empty view model.
  *
  */
-class EmptyViewModelMapper : StringMapper<RenlaTecParams, EmptyState, EmptyViewModel>() {
+class EmptyViewModelMapper : StringScreen<RenlaTecParams, EmptyState, EmptyViewModel>() {
   /**
    * Reads neither params nor state; every call returns a new EmptyViewModel.
    */

@@ -27,7 +27,7 @@ class LorbeTroBuilder(
     val composeUpstreamBridge = ComposeUpstreamBridge()
     // The view and bridge created above are bound as instances, so the graph receives these exact
     // objects.
-    val component = DaggerLorbeTroBuilder_Component
+    val component = LorbeTroComponent
       .builder()
       .parentComponent(dependency)
       .view(view)
@@ -60,10 +60,10 @@ class LorbeTroBuilder(
   /**
    * The component extends Exposed, so the builder can reach the interactor and router directly.
    */
-  @app.lorbetro.di.Component(modules = [LorbeTroModule::class])
+  @dagger.Component(modules = [LorbeTroModule::class])
   interface Component : RibComponent<Interactor>, Exposed {
 
-    @app.lorbetro.di.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
       @BindsInstance
       fun parentComponent(component: ParentComponent): Builder

@@ -32,7 +32,7 @@ class NetworkUnavailableBuilder(
         val view = createView(parentViewGroup)
         // The parent component supplies the injected dependencies, while the view and shared
         // dependency are bound as instances for this graph.
-        val interactor = DaggerNetworkUnavailableBuilder_NetworkUnavailableComponent.builder()
+        val interactor = DaggerNetworkUnavailableComponent.builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
             .view(view!!)

@@ -32,7 +32,7 @@ class PaymentInfoBuilder(
     val view = createView(parentViewGroup)
     // A new component graph is built on every call, so each router gets its own interactor and
     // view.
-    val component = DaggerPaymentInfoBuilder_PaymentInfoComponent.builder()
+    val component = DaggerPaymentInfoComponent.builder()
         .parentComponent(dependency)
         .view(view)
         .params(params)

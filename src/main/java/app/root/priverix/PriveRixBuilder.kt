@@ -28,7 +28,7 @@ class PriveRixBuilder(dependency: PriveRixParentComponent) :
         // events therefore reach the instance the graph holds.
         val composeUpstreamBridge = PriveRixUpstreamBridge()
 
-        val component = DaggerPriveRixBuilder_PriveRixComponent.builder()
+        val component = DaggerPriveRixComponent.builder()
             .parentComponent(dependency)
             .view(view!!)
             .composeUpstreamBridge(composeUpstreamBridge)

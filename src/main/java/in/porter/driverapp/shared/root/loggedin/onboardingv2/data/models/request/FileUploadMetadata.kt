@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request
 
-import `in`.porter.driverapp.shared.fileupload.data.FileUseCase
+import app.fileupload.FlowType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,5 +12,5 @@ data class FileUploadMetadata(
     val key: String,
     val format: String,
     val identifier: String,
-    @SerialName("use_case")val useCase: FileUseCase
+    @SerialName("use_case")val useCase: FlowType
 )

@@ -1,0 +1,10 @@
+package app.documents
+
+import javax.inject.Scope
+
+/**
+ * One instance per component that UserDocumentsBuilder builds.
+ */
+@Scope
+@Retention(AnnotationRetention.SOURCE)
+annotation class UserDocumentsScope
