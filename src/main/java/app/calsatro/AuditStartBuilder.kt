@@ -54,7 +54,7 @@ class AuditStartBuilder(dependency: AuditStartParentComponent) :
     ): AuditStartRouter {
         // The view is created first because it is bound into the component below.
         val view = createView(parentViewGroup)
-        val component = DaggerZalriRoComponent.builder()
+        val component = ZalriRoComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -4,7 +4,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.country.CountryComponentFactory
+import app.country.CountryComponentFactories
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountrySelectionView
@@ -20,7 +20,7 @@ import `in`.porter.driverapp.shared.root.loggedout.countryselection.CountrySelec
  * back a router whose interactor is already wired.
  */
 class CountrySelectionBuilder(dependency: ParentComponent):
-    ViewBuilder<CountrySelectionView, CountrySelectionViewRouter, ParentComponent>(dependency)
+    ViewBuilder<CountrySelectionView, CountrySelectionViewRouter, CountrySelectionBuilder.ParentComponent>(dependency)
 {
 
     fun build(parentViewGroup: ViewGroup, sharedDependency: CountrySelectionDependency): CountrySelectionViewRouter {
@@ -28,7 +28,7 @@ class CountrySelectionBuilder(dependency: ParentComponent):
         val view = createView(parentViewGroup)
         // A new country component is created on each build, and its mutable repo is bound into
         // this screen's graph.
-        val countryComponent = CountryComponentFactory.factory().create(
+        val countryComponent = CountryComponentFactories.factory().create(
             JsonHolder.json,
             dependency.application()
         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-class FAQRepoHandler(
+class FaqRepoHandler(
     private val faqRepo: FaqRepository,
     private val analytics: AnalyticsTracker,
 ) {

@@ -14,7 +14,7 @@ import app.di.data.DependencyFactory;
 import app.di.data.GetIncentivesDashboardUrl;
 import in.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor;
 import incentives2.IncentivesUrlProvider;
-import incentives2.SharedDependency;
+import incentives2.IncentiveDependency;
 import incentives3.IncentivesView;
 import language.LocaleManager;
 import app.prefs4.AppState;
@@ -34,7 +34,7 @@ public final class DaggerIncentiveComponent {
   private static final class Builder implements IncentiveBuilder.IncentiveBuilderComponent.Builder {
     private IncentiveBuilder.ParentComponent parentComponent;
 
-    private SharedDependency sharedDependency;
+    private IncentiveDependency sharedDependency;
 
     private IncentiveView view;
 
@@ -47,7 +47,7 @@ public final class DaggerIncentiveComponent {
     }
 
     @Override
-    public Builder sharedDependency(SharedDependency sharedDependency) {
+    public Builder sharedDependency(IncentiveDependency sharedDependency) {
       this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
       return this;
     }
@@ -62,7 +62,7 @@ public final class DaggerIncentiveComponent {
     public IncentiveBuilder.IncentiveBuilderComponent build() {
       // Throws IllegalStateException naming the missing type if a setter was skipped. Calling a
       // setter twice keeps the last value.
-      Preconditions.checkBuilderRequirement(sharedDependency, SharedDependency.class);
+      Preconditions.checkBuilderRequirement(sharedDependency, IncentiveDependency.class);
       Preconditions.checkBuilderRequirement(view, IncentiveView.class);
       Preconditions.checkBuilderRequirement(parentComponent, IncentiveBuilder.ParentComponent.class);
       return new IncentiveComponentImpl(parentComponent, sharedDependency, view);
@@ -79,7 +79,7 @@ public final class DaggerIncentiveComponent {
 
     Provider<IncentiveBuilder.ParentComponent> parentComponentProvider;
 
-    Provider<SharedDependency> sharedDependencyProvider;
+    Provider<IncentiveDependency> sharedDependencyProvider;
 
     Provider<GetIncentivesDashboardUrl> dependencyProvider;
 
@@ -104,7 +104,7 @@ public final class DaggerIncentiveComponent {
     Provider<IncentiveRouter> routerProvider;
 
     IncentiveComponentImpl(IncentiveBuilder.ParentComponent parentComponent,
-        SharedDependency sharedDependencyParam, IncentiveView viewParam) {
+        IncentiveDependency sharedDependencyParam, IncentiveView viewParam) {
       this.parentComponent = parentComponent;
       initialize(parentComponent, sharedDependencyParam, viewParam);
     }
@@ -117,7 +117,7 @@ public final class DaggerIncentiveComponent {
      * mismatch would only show up as a ClassCastException on first use.
      */
     private void initialize(final IncentiveBuilder.ParentComponent parentComponent,
-        final SharedDependency sharedDependencyParam, final IncentiveView viewParam) {
+        final IncentiveDependency sharedDependencyParam, final IncentiveView viewParam) {
       // The view doubles as the presenter dependency
       this.presenterDependencyProvider = DoubleCheck.provider((Provider) (this.viewProvider = InstanceFactory.create(viewParam)));
       // The router factory gets this component through this provider.

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import dagger.BindsInstance
 import dagger.Component
 import incentives.IncentivesCardsBridge
-import incentives2.SharedDependency
+import incentives2.IncentiveDependency
 import javax.inject.Scope
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
@@ -27,7 +27,7 @@ class IncentiveBuilder(dependency: ParentComponent) :
      * @param parentViewGroup parent view group that this router's view will be added to.
      * @return a new [IncentiveRouter].
      */
-    fun build(parentViewGroup: ViewGroup, sharedDependency: SharedDependency): IncentiveRouter {
+    fun build(parentViewGroup: ViewGroup, sharedDependency: IncentiveDependency): IncentiveRouter {
         val view = createView(parentViewGroup)
         // The bridge is set before the view is bound into the component, so anything built from
         // that view already has it.
@@ -90,7 +90,7 @@ class IncentiveBuilder(dependency: ParentComponent) :
             fun parentComponent(component: ParentComponent): Builder
 
             @BindsInstance
-            fun sharedDependency(sharedDependency: SharedDependency): Builder
+            fun sharedDependency(sharedDependency: IncentiveDependency): Builder
 
             @BindsInstance
             fun view(view: IncentiveView): Builder

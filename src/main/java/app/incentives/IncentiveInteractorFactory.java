@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.incentives.IncentiveInteractor;
 import incentives2.IncentivesUrlProvider;
-import incentives2.SharedDependency;
+import incentives2.IncentiveDependency;
 import incentives3.IncentivesView;
 
 /**
@@ -16,14 +16,14 @@ public final class IncentiveInteractorFactory implements Factory<IncentiveIntera
 
   private final Provider<IncentivesView> presenterDependencyProvider;
 
-  private final Provider<SharedDependency> sharedDependencyProvider;
+  private final Provider<IncentiveDependency> sharedDependencyProvider;
 
   private final Provider<IncentivesUrlProvider> dataSourceProvider;
 
   public IncentiveInteractorFactory(
       Provider<IncentiveBuilder.ParentComponent> parentComponentProvider,
       Provider<IncentivesView> presenterDependencyProvider,
-      Provider<SharedDependency> sharedDependencyProvider,
+      Provider<IncentiveDependency> sharedDependencyProvider,
       Provider<IncentivesUrlProvider> dataSourceProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterDependencyProvider = presenterDependencyProvider;
@@ -34,14 +34,14 @@ public final class IncentiveInteractorFactory implements Factory<IncentiveIntera
   public static IncentiveInteractorFactory create(
       Provider<IncentiveBuilder.ParentComponent> parentComponentProvider,
       Provider<IncentivesView> presenterDependencyProvider,
-      Provider<SharedDependency> sharedDependencyProvider,
+      Provider<IncentiveDependency> sharedDependencyProvider,
       Provider<IncentivesUrlProvider> dataSourceProvider) {
     return new IncentiveInteractorFactory(parentComponentProvider, presenterDependencyProvider, sharedDependencyProvider, dataSourceProvider);
   }
 
   public static IncentiveInteractor provideIncentiveInteractorMP(
       IncentiveBuilder.ParentComponent parentComponent, IncentivesView presenterDependency,
-      SharedDependency sharedDependency, IncentivesUrlProvider dataSource) {
+      IncentiveDependency sharedDependency, IncentivesUrlProvider dataSource) {
     // A null interactor from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(IncentiveModule.provideIncentiveInteractorMP(parentComponent, presenterDependency, sharedDependency, dataSource));
   }

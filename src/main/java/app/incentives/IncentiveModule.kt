@@ -3,7 +3,7 @@ package app.incentives
 import app.incentives.IncentiveBuilder.IncentiveScope
 import incentives2.IncentiveInteractorBuilder
 import incentives2.IncentivesUrlProvider
-import incentives2.SharedDependency
+import incentives2.IncentiveDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.incentives.IncentiveView
 import dagger.Module
 import dagger.Provides
@@ -26,7 +26,7 @@ abstract class IncentiveModule {
         fun provideIncentiveInteractorMP(
             parentComponent: IncentiveBuilder.ParentComponent,
             presenter: IncentivesView,
-            dependency: SharedDependency,
+            dependency: IncentiveDependency,
             incentivePlatformDependency: IncentivesUrlProvider
         ): IncentiveInteractor {
             // The locale is passed as a stream rather than a single value, so the interactor is

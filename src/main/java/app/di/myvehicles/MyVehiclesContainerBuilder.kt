@@ -17,7 +17,7 @@ import myvehicles.container.MyVehiclesContainerDependency
 import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.uber.rib.core.ViewBuilder
-import ui.edge.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 
 class MyVehiclesContainerBuilder(
     dependency: ParentComponent,

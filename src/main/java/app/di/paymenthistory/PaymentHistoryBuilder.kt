@@ -25,7 +25,7 @@ class PaymentHistoryBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
 
         val component: PaymentHistoryBuilderComponent =
-            DaggerBTPaymentHistoryPresentationComponent.builder()
+            PaymentHistoryComponent.builder()
                 .parentComponent(dependency)
                 .view(view).params(params).build()
         // This is the only place the shared interactor receives its router. It must be set before
