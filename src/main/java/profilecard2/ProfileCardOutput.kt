@@ -1,7 +1,7 @@
 package profilecard2
 
 import app.mvi.Renderer
-import clickevent.ClickEvent
+import events.ClickEvent
 import kotlinx.coroutines.flow.Flow
 
 /**

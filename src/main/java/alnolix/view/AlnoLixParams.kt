@@ -18,7 +18,7 @@ data class AlnoLixParams(
     val city: String?,
     val vehicleType: String?,
     val vehicleTypeToBodyType: List<VehicleTypeToBodyType>,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName) {
 
     /**

@@ -36,10 +36,10 @@ class DriverDetailUseCases(
 
     private fun buildDriverDetails(appConfigDetails: AppConfigDetails, currState: DriverState): DriverDetails =
         DriverDetails(
-            isActive = isActiveState(currState),
+            isOnline = isActiveState(currState),
             driver = mapDriverInfo(appConfigDetails),
             vehicle = mapVehicle(appConfigDetails),
-            cityAddress = appConfigRepo.appConfig.homeConfig.address
+            homeAddress = appConfigRepo.appConfig.homeConfig.address
         )
 
     /**

@@ -44,7 +44,7 @@ class UploadDocument(
 
             val requestKey = keyParams.getKey(key)
             val fileType = getFileFormat(fileParam.file)
-            imagesRequest.add(FileUploadMetadata(requestKey, fileType!!.fileExtension, fileParam.identifier, usecase))
+            imagesRequest.add(FileUploadMetadata(requestKey!!, fileType!!.fileExtension, fileParam.identifier, usecase))
         }
 
         // All URLs are requested in one call before any file is uploaded.

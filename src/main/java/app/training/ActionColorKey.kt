@@ -3,7 +3,7 @@ package app.training
 /**
  * Keys for looking up action and slide-progress colours.
  */
-internal enum class ActionColorKey {
+enum class ActionColorKey {
     PrimaryActionEnabledBackground,
     PrimaryActionDisabledBackground,
     SlideProgressActiveBackground,

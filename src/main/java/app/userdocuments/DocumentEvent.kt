@@ -1,6 +1,6 @@
 package app.userdocuments
 
-import analytics.events.Event
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -8,7 +8,7 @@ sealed class DocumentEvent(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String,
-    override val productFlow: Event = Screen.ONBOARDING
+    override val productFlow: Event2 = Screen.ONBOARDING
 ) : EventIdentifiers {
     /**
      * Keeps the defaults: enabled, debug on, and the ONBOARDING product flow.

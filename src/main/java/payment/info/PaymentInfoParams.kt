@@ -9,5 +9,5 @@ import payments.model.Payment
  */
 data class PaymentInfoParams(
     val payment: Payment,
-    override val flowName: FlowName
-) : ParentFlowHolder(flowName = flowName)
+    val flowName: FlowName
+) : ParentFlowHolder(flowName)

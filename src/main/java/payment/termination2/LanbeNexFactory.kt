@@ -44,10 +44,10 @@ class LanbeNexFactory {
         val vmMapper = LanbeNexVMMapper(screenStrings)
         val params = dependency.params
         return LanbeNexInteractor(
-            stateVmDispatchers = stateVmDispatchers,
+            dispatchers = stateVmDispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = stateStore,
+            reducer = stateStore,
             vmMapper = vmMapper,
             presenter = presenter,
             params = params,

@@ -11,4 +11,4 @@ import bankdetails.BankDetails
 data class DalvoNexParams(
   val bankDetails: BankDetails,
   private val flowName: FlowName
-) : ParentFlowHolder(flowName = flowName)
+) : ParentFlowHolder(flowName)

@@ -1,7 +1,7 @@
 package app.pricing.factory
 
 import analytics3.AppConfigProvider
-import serviceability.ServiceabilityStatus2
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * True when any feature config has a status that isStatusBlocking accepts.
@@ -33,19 +33,19 @@ class ServiceEligibilityChecker(private val appConfigRepo: AppConfigProvider) {
     }
 
     private fun isStatusBlocking(
-        status: ServiceabilityStatus2?,
+        status: ServiceabilityStatus?,
         torbeTorId: String?,
     ): Boolean = when (status) {
-        ServiceabilityStatus2.Disabled,
-        ServiceabilityStatus2.Enabled,
-        ServiceabilityStatus2.Whitelisted,
+        ServiceabilityStatus.Disabled,
+        ServiceabilityStatus.Enabled,
+        ServiceabilityStatus.Whitelisted,
         -> true
 
         // Eligible counts only when a training module id is present.
-        ServiceabilityStatus2.Eligible -> torbeTorId != null
+        ServiceabilityStatus.Eligible -> torbeTorId != null
 
-        ServiceabilityStatus2.NotEligible,
-        ServiceabilityStatus2.Blacklisted,
+        ServiceabilityStatus.NotEligible,
+        ServiceabilityStatus.Blacklisted,
         null,
         -> false
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public final class RibProfileCardBinding implements ViewBinding {
   public final View dividerRating;
 
   @NonNull
-  public final View avatar;
+  public final ImageView avatar;
 
   @NonNull
   public final View footerDivider;
@@ -49,7 +50,7 @@ public final class RibProfileCardBinding implements ViewBinding {
 
   private RibProfileCardBinding(@NonNull FrameLayout rootView, @NonNull TextView ratingText,
       @NonNull TextView nameText, @NonNull TextView phoneText, @NonNull TextView headline,
-      @NonNull TextView rating, @NonNull View dividerRating, @NonNull View avatar,
+      @NonNull TextView rating, @NonNull View dividerRating, @NonNull ImageView avatar,
       @NonNull View footerDivider, @NonNull View profileCardView) {
     this.rootView = rootView;
     this.ratingText = ratingText;
@@ -125,7 +126,7 @@ public final class RibProfileCardBinding implements ViewBinding {
       }
 
       id = R.id.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ class CountrySelectionInteractor(
         }
 
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.countryClicks()) {
+            presenter.countryClicks().collectSafeBackground {
                 selectCountry(it)
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import app.state.InitialState
-import paymentterminationstate.StateStore
+import app.state.StateStore
 import payment.termination.LanbeNexActions
 import payment.termination.LanbeNexVM
 import payment.termination.LanbeNexVMMapper

@@ -7,7 +7,7 @@ import app.binding.RibCountrySelectionBinding
 import app.common.newMutableReplaySharedFlow
 import app.countryselection2.CountrySelectionViewModel
 import app.countryselection2.CountrySelectionViewState
-import app.ui.edge.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -32,7 +32,7 @@ class LanbeNexView @JvmOverloads constructor(
   override fun render(vm: LanbeNexVM) {
     binding.apply {
       labelView.text = vm.screenTitle
-      closeIconView.setImageDrawable(vm.icon.getDrawableFromSharedIcon(context))
+      closeIconView.setImageDrawable(getDrawableFromSharedIcon(vm.icon, context))
       messageView.text = vm.headerText
       statusView.text = vm.descriptionText
       // A null details VM leaves the details section's visibility as it was.

@@ -56,7 +56,7 @@ class ProfileCardInteractor(
         suspend fun invoke() {
             // Analytics is logged before the listener runs, so the click is recorded even if the
             // listener throws.
-            collectSafeForeground(presenter.profileClicks()) {
+            presenter.profileClicks().collectSafeForeground {
                 analytics.logProfileCardClicked()
                 listener.handleProfileCardClick()
             }

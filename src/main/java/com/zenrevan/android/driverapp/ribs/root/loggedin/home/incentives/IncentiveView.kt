@@ -111,7 +111,7 @@ class IncentiveView @JvmOverloads constructor(
     binding.incentivesComposeLyt.visibility(true)
     binding.incentivesComposeLyt.setContent {
       IncentivesCardPopupComposeView(
-        vm = vm.incentivePopupVm,
+        incentivePopupVm = vm.incentivePopupVm,
         uiEventsHandler = composeBridge.uiEventsHandler,
       )
     }

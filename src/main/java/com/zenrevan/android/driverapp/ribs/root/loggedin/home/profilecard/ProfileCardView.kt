@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.profilecard
 
-import AZ.H_2
+import events.ClickEvent
 import android.content.Context
 import android.util.AttributeSet
 import com.bumptech.glide.Glide
@@ -20,7 +20,7 @@ class ProfileCardView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  bindingInflater = RibProfileCardBinding::bind
+  inflater = RibProfileCardBinding::bind
 ), ProfileCardOutput {
 
   private fun showRating(driverRating: String) {
@@ -76,7 +76,7 @@ class ProfileCardView @JvmOverloads constructor(
     }
   }
 
-  override fun profileClicks(): Flow<H_2> {
+  override fun profileClicks(): Flow<ClickEvent> {
     return binding.profileCardView.clicks()
   }
 

@@ -93,8 +93,8 @@ internal class MyVehiclesContainerInteractor(
                     onboardeeId = dependency.params.onboardeeId,
                     regFeePlatformDep = regFeePlatformDep,
                     ownerAndVehiclesDetail = ownerAndVehiclesDetail,
-                    showBackButton = dependency.params.shouldAllowBack,
-                    bgvStatus= ownerAndVehiclesDetail.bgvStatusInfo,
+                    shouldAllowBack = dependency.params.shouldAllowBack,
+                    bgvStatusInfo= ownerAndVehiclesDetail.bgvStatusInfo,
                     flowName = flowName
                 ),
                 documentRepo = documentRepo,
