@@ -38,9 +38,9 @@ class LorroDorBuilder(
         // Must run after the component is built, because the view subscribes to the interactor's
         // vmStream.
         view.initialize(
-            actionVmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeUpStreamBridge.uiEventsHandler,
-            composeBlock = { vm, uiEventsHandler, modifier ->
+            content = { vm, uiEventsHandler, modifier ->
                 LorroDorComposeView(vm, uiEventsHandler, modifier)
             }
         )

@@ -84,9 +84,9 @@ class ValraRixBuilder(dependency: Dependency) : ViewBuilder<ValraRixView, ValraR
                 valraRixRepository: ReferralRepository
             ): ValraRixInteractor {
                 return ValraRixInteractorFactory().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    presenter = view,
                     params = params,
                     listener = listener,
                     valraRixRepository = valraRixRepository,

@@ -9,7 +9,7 @@ import app.onboarding6.OwnerDetailsBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container.OnboardingContainerView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerInteractor
@@ -53,7 +53,7 @@ class OnboardingContainerBuilder(dependency : ParentDependency) : ViewBuilder<
 	// Each child ParentComponent is extended so this component can be passed straight to those
 	// builders in the module. Dropping one breaks that builder's construction.
 	@OnboardingContainerScope
-	interface Component : InteractorBaseComponent<OnboardingContainerInteractorNode>,
+	interface Component : RibComponent<OnboardingContainerInteractorNode>,
 		OnboardingContainerBuilder.BuildResult,
 		LoadingBuilder.LoadingParentComponent,
 		FailureBuilder.ParentComponent,

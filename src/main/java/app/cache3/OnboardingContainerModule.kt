@@ -26,7 +26,7 @@ abstract class OnboardingContainerModule {
 		@Provides
 		@JvmStatic
 		@OnboardingContainerScope
-		fun provideFailureListener(interactorMP : OnboardingContainerInteractor) : FailureListener = interactorMP.OnboardingFailureListener()
+		fun provideFailureListener(interactorMP : OnboardingContainerInteractor) : FailureListener = interactorMP.FailureListenerImpl()
 
 		/**
 		 * Scoped, so the listener provider, the node and build() all share this one interactor.
@@ -40,12 +40,12 @@ abstract class OnboardingContainerModule {
 				dependency : OnboardingContainerDependency
 		) : OnboardingContainerInteractor =
 				OnboardingContainerFactory().build(
-						client = parentComponent.omsOkHttpClient(),
-						uncaughtExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+						httpClient = parentComponent.omsOkHttpClient(),
+						interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
 						localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
 						dependency = dependency,
 						presenter = presenter,
-						analyticsManager = parentComponent.firebaseAnalyticsManager(),
+						sharedAnalytics = parentComponent.firebaseAnalyticsManager(),
 						analytics = parentComponent.analytics()
 				)
 
@@ -62,13 +62,13 @@ abstract class OnboardingContainerModule {
 				interactor : OnboardingContainerInteractorNode
 		) : OnboardingContainerRouter =
 				OnboardingContainerRouter(
-						failureBuilder = FailureBuilder(component = component),
-						loadingBuilder = LoadingBuilder(component = component),
+						failureBuilder = FailureBuilder(dependency = component),
+						loadingBuilder = LoadingBuilder(dependency = component),
 						view = view,
 						interactor = interactor,
 						component = component,
 						ownerDetailsBuilder = OwnerDetailsBuilder(component = component),
-						myVehiclesContainerBuilder = MyVehiclesContainerBuilder(component = component)
+						myVehiclesContainerBuilder = MyVehiclesContainerBuilder(dependency = component)
 				)
 	}
 }

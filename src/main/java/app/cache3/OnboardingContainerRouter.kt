@@ -29,7 +29,7 @@ class OnboardingContainerRouter(
 	view = view,
 	interactor = interactor,
 	component = component,
-	context = Dispatchers.Main
+	dispatcher = Dispatchers.Main
 ), OnboardingContainerOutput {
 
 	/**

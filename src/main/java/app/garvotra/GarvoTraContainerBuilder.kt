@@ -70,7 +70,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
       fun failureListener(
         interactorMP: GarvoTraContainerInteractor
       ): FailureListener {
-        return failure.FailureListener()
+        return interactorMP.RetryClickListener()
       }
 
       @JvmStatic

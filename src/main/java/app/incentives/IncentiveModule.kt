@@ -32,18 +32,18 @@ abstract class IncentiveModule {
             // The locale is passed as a stream rather than a single value, so the interactor is
             // not tied to the language at build time.
             return IncentiveInteractorBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                sharedDependency = dependency,
-                view = presenter,
-                urlProvider = incentivePlatformDependency,
-                analyticsManager = parentComponent.analytics(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                dependency = dependency,
+                presenter = presenter,
+                incentivePlatformDependency = incentivePlatformDependency,
+                analytics = parentComponent.analytics(),
                 eventRecorder = parentComponent.eventRecorder(),
-                appConfigRepository = parentComponent.appConfigRepo,
+                appConfigRepo = parentComponent.getAppConfigRepo(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-                nudgeManager = parentComponent.platformNudgeManager(),
+                platformNudgeManager = parentComponent.platformNudgeManager(),
                 flashCardsRepo = parentComponent.flashCardsRepo(),
-                stringsRepository = parentComponent.stringsRepo(),
-                appLanguageFlow = parentComponent.appLanguageRepository().provideLocaleStream()
+                stringsRepo = parentComponent.stringsRepo(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
 

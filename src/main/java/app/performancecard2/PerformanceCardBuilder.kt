@@ -46,9 +46,9 @@ internal class PerformanceCardBuilder(dependency: PerformanceCardParentComponent
         // Runs only after the component is built, because the view model stream comes from the
         // scoped interactor it provides.
         view.initialize(
-            vmStream = component.PerformanceCardInteractorMP().vmStream,
+            uiStateFlow = component.PerformanceCardInteractorMP().vmStream,
             uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
-            lambda = { vm, uiEventsHandler, modifier ->
+            content = { vm, uiEventsHandler, modifier ->
                 PerformanceCardComposeView(vm, uiEventsHandler, modifier)
             }
         )

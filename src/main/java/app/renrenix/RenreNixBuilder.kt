@@ -34,8 +34,8 @@ public class RenreNixBuilder(
         .view(view)
         .build()
     // The vmStream comes from the scoped interactor, the same one the router's bridge wraps.
-    view.initialize(vmStream = component.interactorMP().vmStream, uiEventsHandler =
-        composeBridge.uiEventsHandler, toComposableLambda = RenreNixSingletons.composableLambda)
+    view.initialize(uiStateFlow = component.interactorMP().vmStream, uiEventsHandler =
+        composeBridge.uiEventsHandler, content = RenreNixSingletons.composableLambda)
     return component.router()
   }
 

@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFooterView
 import config.ConfigProvider2
 import dagger.BindsInstance
-import app.compose.container.Component
+import dagger.Component
 import dagger.Module
 import dagger.Provides
 import gooffline.BralaLorBuilder

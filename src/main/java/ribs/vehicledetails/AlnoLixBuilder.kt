@@ -69,10 +69,10 @@ class AlnoLixBuilder(
    * Implements the dependency interfaces of both child builders, so this component can serve as
    * their parent.
    */
-  interface Builder : RibComponent<VehicleDetailsInteractor>, LordaLiaBuilder.Dependencies,
+  interface Component : RibComponent<VehicleDetailsInteractor>, LordaLiaBuilder.Dependencies,
     FenmeRexBuilder.FenmeRexParentComponent, AlnoLixComponent {
 
-    @Component.Builder
+    @dagger.Component.Builder
     interface BuilderStep {
 
       /**
@@ -90,7 +90,7 @@ class AlnoLixBuilder(
       @BindsInstance
       fun listener(listener: AlnoLixListener): BuilderStep
 
-      fun build(): Builder
+      fun build(): Component
     }
   }
 
@@ -109,10 +109,10 @@ class AlnoLixBuilder(
       ): ContactFetcher {
         // Phone numbers picked from contacts are normalized using the parent's country repository.
         return SelectContactFromPhoneBookOnAndroid(
-          compatActivity = activity,
+          activity = activity,
           activityResultStream = activityResultStream,
           resolvingPermissionChecker = resolvingPermissionChecker,
-          countryPhoneNormalizer = CountryPhoneNormalizer(parentComponent.countryRepo())
+          validateMobile = CountryPhoneNormalizer(parentComponent.countryRepo())
         )
       }
 
@@ -142,7 +142,7 @@ class AlnoLixBuilder(
       @Provides
       @JvmStatic
       fun router(
-        component: Builder,
+        component: Component,
         view: AlnoLixView,
         interactor: VehicleDetailsInteractor,
       ): AlnoLixRouter {

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.nonetwork.NetworkUnavailableView
 import dagger.BindsInstance
-import app.ribs.evvetro.Component
+import dagger.Component
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
