@@ -28,7 +28,7 @@ class LorroDorBuilder(
         // A new bridge is created for each build and shared by the component and the compose view.
         // This is how compose UI events reach this page's interactor.
         val composeUpStreamBridge = LorroDorComposeBridge()
-        val component = DaggerLorroDorBuilder_LorroDorComponent
+        val component = DaggerLorroDorComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -38,9 +38,9 @@ class LorroDorBuilder(
         // Must run after the component is built, because the view subscribes to the interactor's
         // vmStream.
         view.initialize(
-            actionVmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeUpStreamBridge.uiEventsHandler,
-            composeBlock = { vm, uiEventsHandler, modifier ->
+            content = { vm, uiEventsHandler, modifier ->
                 LorroDorComposeView(vm, uiEventsHandler, modifier)
             }
         )

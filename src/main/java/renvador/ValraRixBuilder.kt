@@ -27,7 +27,7 @@ class ValraRixBuilder(dependency: Dependency) : ViewBuilder<ValraRixView, ValraR
         val view = createView(parentViewGroup)
         // The generated builder's build() throws if the parent component, view, params or listener
         // was not supplied.
-        return DaggerValraRixBuilder_ValraRixComponent
+        return ValraRixComponentBuilders
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -84,9 +84,9 @@ class ValraRixBuilder(dependency: Dependency) : ViewBuilder<ValraRixView, ValraR
                 valraRixRepository: ReferralRepository
             ): ValraRixInteractor {
                 return ValraRixInteractorFactory().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    presenter = view,
                     params = params,
                     listener = listener,
                     valraRixRepository = valraRixRepository,

@@ -3,7 +3,7 @@ package app.incentives
 import app.incentives.IncentiveBuilder.IncentiveScope
 import incentives2.IncentiveInteractorBuilder
 import incentives2.IncentivesUrlProvider
-import incentives2.SharedDependency
+import incentives2.IncentiveDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.incentives.IncentiveView
 import dagger.Module
 import dagger.Provides
@@ -26,24 +26,24 @@ abstract class IncentiveModule {
         fun provideIncentiveInteractorMP(
             parentComponent: IncentiveBuilder.ParentComponent,
             presenter: IncentivesView,
-            dependency: SharedDependency,
+            dependency: IncentiveDependency,
             incentivePlatformDependency: IncentivesUrlProvider
         ): IncentiveInteractor {
             // The locale is passed as a stream rather than a single value, so the interactor is
             // not tied to the language at build time.
             return IncentiveInteractorBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                sharedDependency = dependency,
-                view = presenter,
-                urlProvider = incentivePlatformDependency,
-                analyticsManager = parentComponent.analytics(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                dependency = dependency,
+                presenter = presenter,
+                incentivePlatformDependency = incentivePlatformDependency,
+                analytics = parentComponent.analytics(),
                 eventRecorder = parentComponent.eventRecorder(),
-                appConfigRepository = parentComponent.appConfigRepo,
+                appConfigRepo = parentComponent.getAppConfigRepo(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-                nudgeManager = parentComponent.platformNudgeManager(),
+                platformNudgeManager = parentComponent.platformNudgeManager(),
                 flashCardsRepo = parentComponent.flashCardsRepo(),
-                stringsRepository = parentComponent.stringsRepo(),
-                appLanguageFlow = parentComponent.appLanguageRepository().provideLocaleStream()
+                stringsRepo = parentComponent.stringsRepo(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
 

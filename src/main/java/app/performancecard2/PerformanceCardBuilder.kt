@@ -35,7 +35,7 @@ internal class PerformanceCardBuilder(dependency: PerformanceCardParentComponent
         val composeUpstreamBridge = PerformanceCardBridge()
         // The view has to exist first because the component binds it as an instance.
         val view = createView(parentViewGroup)
-        val component = DaggerPerformanceCardBuilder_PerformanceCardComponent
+        val component = PerformanceCardComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
@@ -46,9 +46,9 @@ internal class PerformanceCardBuilder(dependency: PerformanceCardParentComponent
         // Runs only after the component is built, because the view model stream comes from the
         // scoped interactor it provides.
         view.initialize(
-            vmStream = component.PerformanceCardInteractorMP().vmStream,
+            uiStateFlow = component.PerformanceCardInteractorMP().vmStream,
             uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
-            lambda = { vm, uiEventsHandler, modifier ->
+            content = { vm, uiEventsHandler, modifier ->
                 PerformanceCardComposeView(vm, uiEventsHandler, modifier)
             }
         )

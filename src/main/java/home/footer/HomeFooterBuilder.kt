@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.HomeFooterView
 import config.ConfigProvider2
 import dagger.BindsInstance
-import app.compose.container.Component
+import dagger.Component
 import dagger.Module
 import dagger.Provides
 import gooffline.BralaLorBuilder
@@ -50,7 +50,7 @@ class HomeFooterBuilder (
     val view = createView(parentViewGroup)
     // Each build() call creates a new component, so every scoped object below is new per footer
     // instance.
-    val component = DaggerHomeFooterBuilder_HomeFooterComponent.builder()
+    val component = HomeFooterComponent.builder()
       .parentComponent(dependency)
       .screenViewGroup(screenViewGroup)
       .view(view!!)

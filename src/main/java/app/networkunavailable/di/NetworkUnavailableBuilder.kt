@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.nonetwork.NetworkUnavailableView
 import dagger.BindsInstance
-import app.ribs.evvetro.Component
+import dagger.Component
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
@@ -32,7 +32,7 @@ class NetworkUnavailableBuilder(
         val view = createView(parentViewGroup)
         // The parent component supplies the injected dependencies, while the view and shared
         // dependency are bound as instances for this graph.
-        val interactor = DaggerNetworkUnavailableBuilder_NetworkUnavailableComponent.builder()
+        val interactor = DaggerNetworkUnavailableComponent.builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
             .view(view!!)
