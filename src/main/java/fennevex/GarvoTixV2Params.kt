@@ -9,5 +9,5 @@ import app.mvi.ParentFlowHolder
  */
 data class GarvoTixV2Params(
     val veldeNorReport: VeldeNorReport.VeldeNorReportV2,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -3,7 +3,7 @@ package pritarel
 import app.ralbetor.CalnoRioSource
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
-import h10.v_2
+import kotlinx.coroutines.flow.MutableSharedFlow as v_2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
@@ -24,5 +24,5 @@ data class CalnoRioParams(
     val inAppTicketingEnabled: Boolean,
     val mideTiaAcceptedStream: v_2<String?>,
     val customerSupportStream: v_2<Sentinel>,
-    override val flowName: FlowName,
+    val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

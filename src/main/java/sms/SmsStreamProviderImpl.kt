@@ -1,12 +1,12 @@
 package sms
 
-import `in`.porter.kmputils.commons.arrow.Either
-import `in`.porter.kmputils.commons.arrow.Either.Failed
-import `in`.porter.kmputils.commons.arrow.Either.Succeeded
+import `in`.porter.kmputils.commons.arrow.Either2 as Either
+import `in`.porter.kmputils.commons.arrow.Either2.Failure as Failed
+import `in`.porter.kmputils.commons.arrow.Either2.Success as Succeeded
 import android.app.Activity
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import app.outcome.Outcome
+import app.either.Either2 as Outcome
 import app.sms.SmsError
 import app.sms2.SmsReceiver
 import bundle.retrieval.BundleRetriever
@@ -17,10 +17,10 @@ class SmsStreamProviderImpl(
     private val activity: Activity,
     private val adapter: BundleRetriever
 ) : SmsStreamProvider {
-    private val smsReceiver = SmsReceiver(adapter.getBundleParams())
+    private val smsReceiver = SmsReceiver(adapter.bundleParams)
     private var registered = false
 
-    override suspend fun getSmsStream(): Either<Flow<Outcome<SmsError, String?>>> {
+    override suspend fun getSmsStream(): Either<Flow<Outcome<SmsError, String>>> {
         val smsResultStream = smsReceiver.smsResultStream
 
         val registerResult: Either<Unit> = adapter.registerRetriever()
@@ -29,7 +29,7 @@ class SmsStreamProviderImpl(
             ContextCompat.registerReceiver(
                 activity,
                 smsReceiver,
-                IntentFilter(adapter.getBundleParams().getRetrievedAction()),
+                IntentFilter(adapter.bundleParams.retrievedAction),
                 ContextCompat.RECEIVER_EXPORTED
             )
             registered = true

@@ -6,7 +6,7 @@ import notification.action.ActionType
  * The constructor is internal, so only this module can define subclasses.
  */
 abstract class Action internal constructor(
-  val actionType: ActionType,
+  internal val actionType: ActionType,
 ) {
 
   override fun toString(): String {

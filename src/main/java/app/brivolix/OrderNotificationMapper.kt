@@ -8,10 +8,10 @@ import com.zenrevan.android.driverapp.model.notifications.UpdateOrderNotificatio
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import notification2.NotificationPriority
 import orders.notification.CancelOrderNotification
-import orders.notification.EndTripNotification2
+import orders.notification.EndTripNotification as EndTripNotification2
 import orders.notification.ExpiredOrderNotification
-import orders.notification.FareUpdateNotification2
-import orders.notification.UpdateOrderNotification2
+import orders.notification.FareUpdateNotification as FareUpdateNotification2
+import orders.notification.UpdateOrderNotification as UpdateOrderNotification2
 
 /**
  * The unnamed arguments bind by position after the named ones, so they must keep the constructor's

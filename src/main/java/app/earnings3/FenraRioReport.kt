@@ -1,5 +1,6 @@
 package app.earnings3
 
+import app.util.IdGenerator
 import com.soywiz.klock.DateTimeTz
 
 /**

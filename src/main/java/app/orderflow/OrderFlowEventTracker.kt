@@ -30,7 +30,8 @@ class OrderFlowEventTracker(
         platformNudgeManager.triggerEvent(DUMMY_ORDER_COMPLETED_KEY)
         recordEvent(
             event = SdkEvent.StateEvent(
-                screenName = DUMMY_ORDER_COMPLETED_KEY,
+                attributes = null,
+                eventName = DUMMY_ORDER_COMPLETED_KEY,
                 eventIdentifiers = OrderFlowEvent.DummyOrderCompleted
             )
         )
@@ -46,8 +47,8 @@ class OrderFlowEventTracker(
         // the raw, possibly null, message.
         val event = if (exception is ServerException) {
             SdkEvent.NetworkCallEvent.FailureEvent(
-                code = exception.statusCode,
-                message = exception.message ?: "api call failed",
+                statusCode = exception.statusCode,
+                errorMessage = exception.message ?: "api call failed",
                 eventIdentifiers = OrderFlowEvent.VicinityInstructionApiStatusReceived,
                 attributes = mapOf(
                     "result_code" to exception.statusCode,
@@ -63,7 +64,7 @@ class OrderFlowEventTracker(
                     "error_message" to exception.message,
                     "order_id" to orderId
                 ),
-                message = exception.message ?: "api call failed",
+                error = exception.message ?: "api call failed",
                 eventIdentifiers = OrderFlowEvent.VicinityInstructionApiStatusReceived,
             )
         }
@@ -80,7 +81,7 @@ class OrderFlowEventTracker(
     ) {
         recordEvent(
             event = SdkEvent.NetworkCallEvent.SuccessEvent(
-                code = 200,
+                statusCode = 200,
                 attributes = mapOf(
                     "result_code" to 200,
                     "order_id" to orderId,
@@ -96,7 +97,7 @@ class OrderFlowEventTracker(
         recordEvent(
             event = SdkEvent.StateEvent(
                 attributes = mapOf("order_id" to orderId),
-                screenName = "new_order_flow_launch",
+                eventName = "new_order_flow_launch",
                 eventIdentifiers = OrderFlowEvent.OrderFlowLaunched
             )
         )
@@ -105,7 +106,8 @@ class OrderFlowEventTracker(
     fun trackHamburgerMenuClicked() {
        recordEvent(
            event = GestureEvent.ClickEvent(
-               eventIdentifiers = OrderFlowEvent.HamburgerMenuOpened
+               attributes = null,
+               eventIdentifiers = OrderFlowEvent.HambugerMenuOpened
            )
        )
     }

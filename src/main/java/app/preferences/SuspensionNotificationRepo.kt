@@ -5,8 +5,8 @@ import app.brivolix.toMP
 import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import m10.asFlow
-import notification2.DriverNotification
+import kotlinx.coroutines.rx2.asFlow
+import notification2.SuspensionNotification as DriverNotification
 import suspension.mapping.toMP
 
 class SuspensionNotificationRepo(
@@ -26,7 +26,7 @@ class SuspensionNotificationRepo(
                 serviceName = serviceName,
                 sentTs = sentTs,
                 expiryTs = expiryTs,
-                notificationPriority = priority.orElse(null)?.toMP()
+                priority = priority.orElse(null)?.toMP()
             )
         }
     }
@@ -40,7 +40,7 @@ class SuspensionNotificationRepo(
     /**
      * Only the account's suspension is carried over, converted to the shared model.
      */
-    fun toMP(account: SuspensionNotification.Account): DriverNotification.AccountModel {
-        return DriverNotification.AccountModel(account.suspension.toMP())
+    fun toMP(account: SuspensionNotification.Account): DriverNotification.Account {
+        return DriverNotification.Account(account.suspension.toMP())
     }
 }

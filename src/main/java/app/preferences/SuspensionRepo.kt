@@ -1,19 +1,18 @@
 package app.preferences
 
-import analytics3.SuspensionRepo
 import app.suspension.SuspensionRepository
-import app.suspension2.SuspensionStateHandler
+import app.suspension2.HandleSuspensionStateChange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import m10.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import suspension.mapping.toAP
 import suspension.mapping.toMP
 import suspension2.AccountStatus
 
-class SuspensionRepoOnAndroid(
+class SuspensionRepo(
     suspensionRepository: SuspensionRepository,
-    handleSuspensionStateChange: SuspensionStateHandler
-) : SuspensionRepo {
+    handleSuspensionStateChange: HandleSuspensionStateChange
+) : analytics3.SuspensionRepo {
 
     private val repository = suspensionRepository
 

@@ -1,6 +1,6 @@
 package app.registry
 
-import app.instance.SdkInstance
+import model.SdkInstance
 import logger.Logger
 
 object SdkInstanceManager {

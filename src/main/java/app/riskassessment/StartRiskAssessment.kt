@@ -5,7 +5,7 @@ import app.location7.LocationRepo
 import audit2.AuditTokenProvider
 import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.AssessmentType
 import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.StartRiskAssessmentRequest
-import `in`.porter.driverapp.shared.hawkeye.riskassessment.service.RiskAssessmentService
+import riskservice.RiskAssessmentService
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -32,7 +32,7 @@ class StartRiskAssessment(
     suspend operator fun invoke(type: AssessmentType) {
         val token = tokenManager()
         val driverUuid = driverUUid()
-        var location = locationRepo.getLastLocation()
+        var location = locationRepo.lastLocation
         if (location == null) {
             // No cached location: wait briefly for the next location update
             location = withTimeoutOrNull(locationTimeout) {

@@ -47,7 +47,6 @@ class SubSampler(private val analytics: AnalyticsTracker, private val coroutineS
   suspend operator fun invoke(cameraImage: UploadedFile): Bitmap? {
     // Tries increasingly coarse sample sizes until decoding no longer runs out of memory
     return sequenceOf(2, 4, 8)
-      .mapNotNull { sampleSize -> loadSubSampledBitmap(cameraImage.filePath, sampleSize) }
-      .firstOrNull() ?: throw BitmapSubsamplingFailedException("Bitmap sub sampling failed. Continuous OOMs encountered.")
+      .firstNotNullOfOrNull { sampleSize -> loadSubSampledBitmap(cameraImage.filePath, sampleSize) } ?: throw BitmapSubsamplingFailedException("Bitmap sub sampling failed. Continuous OOMs encountered.")
   }
 }

@@ -1,6 +1,6 @@
 package app.security
 
-import app.integrity.AppIntegrityConfig2
+import app.integrity.AppIntegrityConfig as AppIntegrityConfig2
 
 /**
  * Invoked afresh on every integrity run, so config changes apply without rebuilding the manager.

@@ -1,9 +1,9 @@
 package app.sms
 
 import app.either.Either2
-import app.either.left
-import app.either.right
-import `in`.porter.kmputils.commons.arrow.ArrowEither
+import app.either.Either2.Companion.left
+import app.either.Either2.Companion.right
+import `in`.porter.kmputils.commons.arrow.Either2 as ArrowEither
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapNotNull

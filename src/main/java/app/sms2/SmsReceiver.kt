@@ -47,7 +47,7 @@ internal class SmsReceiver(
             // tryEmit is used because onReceive cannot suspend.
             resultFlow.tryEmit(result)
         } catch (error: Throwable) {
-            resultFlow.tryEmit(SmsError.InvalidSms(error).left())
+            resultFlow.tryEmit(SmsError.InvalidSMS(error).left())
         }
     }
 }

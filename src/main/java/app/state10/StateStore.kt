@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Store for this screen, whose initial state is a fresh InitState and whose state work runs on the
  * given dispatcher.
  */
-class StateStore(stateDispatcher: CoroutineDispatcher): app.mvi2.StateStore<InitState>(stateDispatcher = stateDispatcher) {
+class StateStore(stateDispatcher: CoroutineDispatcher): app.mvi.StateStore<InitState>(stateDispatcher = stateDispatcher) {
     override val initState: InitState = InitState()
 }

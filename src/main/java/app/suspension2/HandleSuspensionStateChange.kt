@@ -71,7 +71,7 @@ class HandleSuspensionStateChange(
 
     suspend operator fun invoke(newSuspension: AccountStatus) {
         // Read before the save below, so the comparison is against the previous state.
-        val suspensionState = suspensionSharedPrefsRepo.getSuspensionState()
+        val suspensionState = suspensionSharedPrefsRepo.suspensionState
 
         // This value is set when the driver is currently suspended and previous state is driver_unsuspended
         val isLastStateNotSuspended =

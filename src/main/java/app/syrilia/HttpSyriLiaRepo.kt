@@ -15,6 +15,6 @@ class HttpSyriLiaRepo(
         val syriLiaModel = service.getSyriLia(
             driverUUID = driverUUID
         )
-        return mapper.toDomain(model = syriLiaModel)
+        return mapper.toDomain(apiModel = syriLiaModel)
     }
 }

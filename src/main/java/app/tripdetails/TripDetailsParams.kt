@@ -2,8 +2,8 @@ package app.tripdetails
 
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
-import app.online.marker.EventBus2
-import h10.v_2
+import app.online.marker.Sentinel
+import kotlinx.coroutines.flow.MutableSharedFlow as v_2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
@@ -25,6 +25,6 @@ data class TripDetailsParams(
     val mideTiaAcceptedStream: v_2<String>,
     val partnerMideTiaCancellationStream: v_2<Unit>,
     val showTaxTrainingInfo: Boolean,
-    val customerSupportStream : v_2<EventBus2.Sentinel>,
+    val customerSupportStream : v_2<Sentinel>,
     val flowName: FlowName
 ) : ParentFlowHolder(flowName)

@@ -4,7 +4,7 @@ import app.prefs4.AppState
 import app.connectivity2.ConnectivityChangeReceiver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import m10.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 class CheckOnlineAwareNetworkConnection(
     private val connectivityChangeReceiver: ConnectivityChangeReceiver,

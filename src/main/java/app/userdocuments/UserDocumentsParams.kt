@@ -7,5 +7,5 @@ import app.mvi.ParentFlowHolder
  * Carries only flowName, which is also passed to the ParentFlowHolder constructor.
  */
 data class UserDocumentsParams(
-    override val flowName: FlowName
-) : ParentFlowHolder(flowName = flowName)
+    val flowName: FlowName
+) : ParentFlowHolder(parentFlowName = flowName)

@@ -1,8 +1,8 @@
 package app.vehicledetails
 
-import mivonex.BodyDetail2
-import mivonex.BodyType2
-import mivonex.FuelType2
+import mivonex.BodyDetail as BodyDetail2
+import mivonex.BodyType as BodyType2
+import mivonex.FuelType as FuelType2
 import mivonex.VehicleType
 
 /**

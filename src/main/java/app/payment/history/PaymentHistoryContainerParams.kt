@@ -9,5 +9,5 @@ import app.mvi.ParentFlowHolder
  */
 data class PaymentHistoryContainerParams(
     val appUser: AppUser,
-    override val flowName: FlowName
+    val flowName: FlowName
 ) : ParentFlowHolder(flowName)

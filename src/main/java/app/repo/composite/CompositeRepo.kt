@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-open class CompositeRepo<DomainModel> private constructor(
+open class CompositeRepo<DomainModel : Any> private constructor(
     private val repoDependencies: List<RepoDependency<DomainModel>>,
     initVal: RepoResult<DomainModel>,
     scope: CoroutineContext
@@ -52,8 +52,8 @@ open class CompositeRepo<DomainModel> private constructor(
      * is.
      */
     init {
-        if (initVal is RepoResult.Success) {
-            mutableValues.tryEmit(initVal.model)
+        if (initVal is RepoResult.Accept) {
+            initVal.model?.let { mutableValues.tryEmit(it) }
             mutableStatuses.tryEmit(StreamState.LIVE)
         }
         handleDependencies()
@@ -84,7 +84,7 @@ open class CompositeRepo<DomainModel> private constructor(
     // Only successful results are forwarded
     private suspend fun RepoDependency<DomainModel>.collectValues() {
         this.values.collect {
-            if (it is RepoResult.Success) mutableValues.tryEmit(it.model)
+            if (it is RepoResult.Accept) it.model?.let { model -> mutableValues.tryEmit(model) }
         }
     }
 
@@ -106,7 +106,7 @@ open class CompositeRepo<DomainModel> private constructor(
             mutableStatuses.tryEmit(StreamState.ERROR)
             ApiLoggerImpl.logger.error(
                 e,
-                describeError = { "callAndUpdate failed ${e.message}" },
+                message = { "callAndUpdate failed ${e.message}" },
                 tag = "CompositeRepo"
             )
             throw e

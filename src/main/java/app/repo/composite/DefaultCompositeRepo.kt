@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Adds no behaviour, so it starts with no seeded value.
  */
-open class DefaultCompositeRepo<DomainModel>(
+open class DefaultCompositeRepo<DomainModel : Any>(
     repoDependencies: List<RepoDependency<DomainModel>>,
     scope: CoroutineContext
 ) : CompositeRepo<DomainModel>(repoDependencies, scope)

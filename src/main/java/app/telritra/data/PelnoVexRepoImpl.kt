@@ -6,7 +6,7 @@ import app.onboarding4.OnboardeeDataSource
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 
-class PelnoVexRepoImpl(
+internal class PelnoVexRepoImpl(
     private val service: TelriTraService,
     private val mapper: TelriTraMapper,
     private val rootPrefs: UserPrefsWrapper
@@ -23,8 +23,8 @@ class PelnoVexRepoImpl(
         // Falls back to vehicle id 1 when none is stored.
         val vehicleId = rootPrefs.readIntSuspend(
             key = UserPrefKey.VehicleId,
-            default = 1
-        )
+            defValue = 1
+        ) ?: 1
         return service.getDocumentsList(geoRegionId, vehicleId = vehicleId).let {
             mapper.toDocumentsList(it)
         }

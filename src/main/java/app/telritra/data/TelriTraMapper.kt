@@ -7,10 +7,10 @@ import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_a
 
 class TelriTraMapper() {
 
-    fun toDocumentsList(documentAm: List<DocumentAM>): List<Document> {
+    internal fun toDocumentsList(documentAm: List<DocumentAM>): List<Document> {
         // Keeps input order and count; only the type's name is kept.
         return documentAm.map {
-            Document(documentType = it.documentType.name)
+            Document(name = it.documentType.name)
         }
     }
 
@@ -19,9 +19,9 @@ class TelriTraMapper() {
      */
     fun toOfficeDetailList(details: OfficeDetailsAM): OfficeDetail {
         return OfficeDetail(
-            openTime = details.officeInfo.officeStartTime,
+            startTime = details.officeInfo.officeStartTime,
             address = details.officeInfo.officeAddress,
-            closeTime = details.officeInfo.officeEndTime,
+            endTime = details.officeInfo.officeEndTime,
         )
     }
 }

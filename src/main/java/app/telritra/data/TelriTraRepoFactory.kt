@@ -3,7 +3,7 @@ package app.telritra.data
 import app.onboarding4.OnboardeeDataSource
 import app.userprefs.UserPrefsWrapper
 
-class TelriTraRepoFactory {
+internal class TelriTraRepoFactory {
     companion object {
         fun create(
             service: TelriTraService,

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow.data.office_a
 /**
  * The two calls go through different HTTP clients in TelriTraServiceImpl.
  */
-interface TelriTraService {
+internal interface TelriTraService {
     suspend fun getDocumentsList(geoRegionId: Int, vehicleId: Int): List<DocumentAM>
     suspend fun getOfficeAddresses(geoRegionId: Int): OfficeDetailsAM
 

@@ -3,7 +3,7 @@ package app.telritra.data
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
-class TelriTraServiceFactory {
+internal class TelriTraServiceFactory {
     companion object {
         /**
          * Both clients share one type, so swapping them still compiles but hits the wrong hosts.

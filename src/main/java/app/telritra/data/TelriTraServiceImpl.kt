@@ -16,7 +16,7 @@ import io.ktor.http.path
  * Document config goes through omsHttpClient and office info through gatewayHttpClient; both
  * decode with json.
  */
-class TelriTraServiceImpl(
+internal class TelriTraServiceImpl(
     private val omsHttpClient: HttpClient,
     private val gatewayHttpClient: HttpClient,
     private val json: Json

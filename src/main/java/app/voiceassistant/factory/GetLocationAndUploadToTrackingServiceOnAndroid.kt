@@ -1,9 +1,9 @@
 package app.voiceassistant.factory
 
-import usecase.OrderFlowStateSource
-import usecase.OrderFlowStateSource.OrderFlowStateUpdate
-import locationupload.ForceCaptureAndUploadToTrackingService
-import coroutines.await
+import app.orderflow.usecase.OrderStateSource as OrderFlowStateSource
+import app.orderflow.usecase.OrderStateSource.OrderStateUpdate as OrderFlowStateUpdate
+import locationupload.ResolveAndUploadLocations as ForceCaptureAndUploadToTrackingService
+import kotlinx.coroutines.rx2.await
 
 class GetLocationAndUploadToTrackingServiceOnAndroid(
     private val forceCaptureAndUploadToTrackingService: ForceCaptureAndUploadToTrackingService,
@@ -11,9 +11,9 @@ class GetLocationAndUploadToTrackingServiceOnAndroid(
     override suspend fun invoke(): OrderFlowStateUpdate {
         // Suspends until the capture-and-upload call reports an outcome. The when must cover every
         // Outcome, so a new outcome will not compile until it is mapped here.
-        return when (forceCaptureAndUploadToTrackingService().await()) {
-            ForceCaptureAndUploadToTrackingService.Outcome.Completed -> OrderFlowStateUpdate.ResetState
-            ForceCaptureAndUploadToTrackingService.Outcome.Pending.Loading -> OrderFlowStateUpdate.ShowNotification.Loading
+        return when (forceCaptureAndUploadToTrackingService.invoke().await()) {
+            ForceCaptureAndUploadToTrackingService.Outcome.Completed -> OrderFlowStateUpdate.OrderStateNone
+            ForceCaptureAndUploadToTrackingService.Outcome.Pending.Loading -> OrderFlowStateUpdate.OrderStateWithEntry.OrderStateEntry
         }
     }
 }

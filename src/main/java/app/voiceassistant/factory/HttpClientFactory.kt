@@ -1,11 +1,11 @@
 package app.voiceassistant.factory
 
 import analytics3.RemoteConfigRepo
-import app.orderflow.data.OrderFlowApi
+import app.orders.remote.OrderFlowApiImpl as OrderFlowApi
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.entities.appconfig.HttpClientConfig
-import io.ktor.client.HttpClient as ApiClient
+import app.orderflow.data.OrderFlowApi as ApiClient
 import root.config.BuildConfigUtil
 
 class HttpClientFactory(

@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,14 +22,23 @@ public final class RibServerConfigurationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
   public final TextView textView;
 
   @NonNull
   public final View nextBtn;
 
   private RibServerConfigurationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull TextView textView, @NonNull View nextBtn) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
     this.textView = textView;
     this.nextBtn = nextBtn;
   }
@@ -58,6 +68,18 @@ public final class RibServerConfigurationBinding implements ViewBinding {
   public static RibServerConfigurationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
       id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
@@ -70,7 +92,8 @@ public final class RibServerConfigurationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibServerConfigurationBinding((ConstraintLayout) rootView, textView, nextBtn);
+      return new RibServerConfigurationBinding((ConstraintLayout) rootView, contentLayout, rootLayout,
+          textView, nextBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

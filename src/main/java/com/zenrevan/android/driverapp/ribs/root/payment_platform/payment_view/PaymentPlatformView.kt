@@ -13,7 +13,7 @@ import viewext.clicks
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
-import payment.view.PaymentPlatformVM
+import payment.view.PaymentPlatformViewVM as PaymentPlatformVM
 import payment.view.PaymentPlatformView2
 import payment.view.PaymentViewVM
 import payment.view.TimerVM
@@ -63,7 +63,7 @@ internal class PaymentPlatformView @JvmOverloads constructor(
       statusText.text = vm.payableAmount
       // The banner content is replaced on every update, so it always shows the current message.
       composeView.setContent {
-        SecurePaymentsBanner(message = vm.securePaymentsBannerText)
+        SecurePaymentsBanner(securePayments = vm.securePaymentsBannerText)
       }
       buttonProceed.text = vm.proceedButtonText
     }

@@ -62,7 +62,7 @@ class ServerConfigurationInteractor(
             // The same deeplink map feeds both the stored flash values and the staging header.
             val deeplinkParams: Map<String, String> = params.deeplinkParams
             val flashInfo: List<FlashInfo> = flashInfosFrom(deeplinkParams)
-            stagingFlashIdRepo.setValue(flashInfo)
+            stagingFlashIdRepo.value = flashInfo
             updateStagingHeader(params.deeplinkParams)
         }
 

@@ -8,7 +8,6 @@ import com.squareup.picasso.Picasso
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibTwoWheelerMerchAuditImageCaptureBinding
 import download.FileRef
-import events.ClickEvent
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import viewext.clicks
@@ -33,9 +32,9 @@ class TwoWPribeTecImageCaptureView @JvmOverloads constructor(
     binding.title.text = vm.retakeText
   }
 
-  override fun retakeClicks(): Flow<ClickEvent> = binding.retakeSelfieBtn.clicks()
+  override fun retakeClicks(): Flow<Unit> = binding.retakeSelfieBtn.clicks()
 
-  override fun submitClicks(): Flow<ClickEvent> = binding.submitSelfieBtn.clicks()
+  override fun submitClicks(): Flow<Unit> = binding.submitSelfieBtn.clicks()
 
   private fun showImage(image: FileRef) {
     // fit() waits until the icon view is measured, then scales the file's image to its bounds, so

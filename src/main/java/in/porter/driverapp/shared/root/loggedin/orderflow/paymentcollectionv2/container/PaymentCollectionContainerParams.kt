@@ -6,16 +6,15 @@ import app.mvi.ParentFlowHolder
 import app.flow.FlowName
 
 /**
- * flowName is both overridden here and passed to the ParentFlowHolder constructor, so both always
- * hold the same value.
+ * flowName is passed to the ParentFlowHolder constructor, so both hold the same value.
  */
 data class PaymentCollectionContainerParams(
     val showTripCompleted: Boolean,
     val fareV2: FareV2,
     val order: Order,
-    override val flowName: FlowName,
+    val flowName: FlowName,
     val showAssistant: Boolean,
     val isAttachAsMideTia: Boolean
 ) : ParentFlowHolder(
-    flowName = flowName
+    parentFlowName = flowName
 )

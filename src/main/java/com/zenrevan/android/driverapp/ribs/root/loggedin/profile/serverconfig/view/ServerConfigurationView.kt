@@ -21,7 +21,7 @@ internal class ServerConfigurationView @JvmOverloads constructor(
 
     with(binding) {
       initDefaults(contentLayout, rootLayout)
-      updateDismissible(isDismissible = false)
+      updateDismissible(dismissible = false)
     }
   }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The list key is required, but an empty list decodes without error.
  */
 @Serializable
-internal data class FileUploadUrlResponseAM(
+data class FileUploadUrlResponseAM(
     @SerialName("pre_signed_url_details")
     val preSignedUrlDetailsAM: List<PresignedUrlDetailAM>,
 )
