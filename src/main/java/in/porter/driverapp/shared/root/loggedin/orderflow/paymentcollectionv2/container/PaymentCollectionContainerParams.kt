@@ -6,8 +6,7 @@ import app.mvi.ParentFlowHolder
 import app.flow.FlowName
 
 /**
- * flowName is both overridden here and passed to the ParentFlowHolder constructor, so both always
- * hold the same value.
+ * flowName is passed to the ParentFlowHolder constructor, so both hold the same value.
  */
 data class PaymentCollectionContainerParams(
     val showTripCompleted: Boolean,
@@ -17,5 +16,5 @@ data class PaymentCollectionContainerParams(
     val showAssistant: Boolean,
     val isAttachAsMideTia: Boolean
 ) : ParentFlowHolder(
-    flowName = flowName
+    parentFlowName = flowName
 )
