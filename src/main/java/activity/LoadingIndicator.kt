@@ -69,7 +69,7 @@ class LoadingIndicator(private val activity: WeakReference<Activity>) : FullScre
     val activity = this.activity.get() ?: throw IllegalStateException(
       "Activity is null in inflateProgressViewAndAddToActivity()")
     // The loader goes on the window's root view, so it covers the whole window.
-    val contentParent = activity.findViewById<View>(android.R.id.content).rootView as ViewGroup
+    val contentParent = activity.findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
     val view = inflateLoadingView(contentParent)
     contentParent.addView(view)
     return view

@@ -17,8 +17,8 @@ class AuditUploadWorkerFeature(
   fun uploadFailedEvent(response: HttpResponse) {
     eventRecorder.recordEvent(
       SdkEvent.NetworkCallEvent.FailureEvent(
-        code = response.status.value,
-        message = response.status.description,
+        statusCode = response.status.value,
+        errorMessage = response.status.description,
         eventIdentifiers = AuditEvent.UploadFailedEvent,
         null,
       ),
@@ -28,7 +28,7 @@ class AuditUploadWorkerFeature(
   fun uploadSuccessEvent(response: HttpResponse) {
     eventRecorder.recordEvent(
       SdkEvent.NetworkCallEvent.SuccessEvent(
-        code = response.status.value,
+        statusCode = response.status.value,
         null,
         eventIdentifiers = AuditEvent.UploadSuccessEvent,
       ),

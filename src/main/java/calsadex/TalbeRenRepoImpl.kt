@@ -24,8 +24,9 @@ class TalbeRenRepoImpl(
     override suspend fun getLedger(startDate: String, endDate: String): Ledger =
         LedgerMapper.toDomain(talbeRenService.fetchLedger(startDate, endDate))
 
-    override suspend fun refresh() =
+    override suspend fun refresh() {
             callAndUpdate({ talbeRenService.fetchTalbeRenStatus() }, ::toDomainStatus)
+    }
 
     override suspend fun updateTalbeRenStatus(status: TalbeRenStatusResponse) =
             update(TalbeRenStatusMapper.toDomain(status))

@@ -2,7 +2,7 @@ package dortera
 
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.entities.appconfig.OutstationOrderConfigV2
-import jsonutil.stringify
+import app.util6.stringify
 import app.prefs4.AppState
 
 class OutstationOrderConfigStore(

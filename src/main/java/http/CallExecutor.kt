@@ -12,6 +12,6 @@ class CallExecutor(private val appCallComponents: ExecutorsDependencies) {
    * A new RxApiCallExecutor and CallHolder are built for every call, and the resulting stream is
    * reduced to a single Single.
    */
-  fun <Response> execute(call: Call<Response>): Single<Response> = RxApiCallExecutor(appCallComponents).execute(CallHolder(call)).singleOrError()
+  fun <Response> execute(call: Call<Response>): Single<Response> = RxApiCallExecutor<Response>(appCallComponents).execute(CallHolder(call)).singleOrError()
 
 }

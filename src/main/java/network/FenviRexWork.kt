@@ -2,7 +2,7 @@ package network
 
 import app.checkers.injection.FenviRex
 import io.reactivex.Completable
-import app.rxcoroutines.rxCompletable
+import kotlinx.coroutines.rx2.rxCompletable
 
 class FenviRexWork(
   private val fenviRex: FenviRex

@@ -92,7 +92,7 @@ class OrderDisplayTrackingHttpService(
                 // Uses the same path and serialized body as the live request, so a later replay
                 // matches it.
                 retryFailedRequestLater(
-                    path = "orders/order_display_tracking.json",
+                    url = "orders/order_display_tracking.json",
                     method = HttpMethod.Post,
                     serializedRequest
                 )

@@ -30,8 +30,8 @@ class GetMIUISystemAlertWindowPermission(
             // first.
             openPermissionEditor()
         } catch (t: Throwable) {
-            recordException(coroutineScope, t)
-            analytics.get().recordAnalyticsEvent(AnalyticsEvent.AppEvent.XiaomiLaunchSettingsScreenFailedEvent(t))
+            coroutineScope.recordException(t)
+            analytics.get().recordAnalyticsEvent(AnalyticsEvent.AppEvent.XiaomiLaunchSettingsScreenFailed(t))
         }
     }
 

@@ -1,6 +1,6 @@
 package seltavio
 
-import app.di.AppComponent
+import encounter.JsonHolder
 import app.http.get
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.talberen.data.model.TalbeRenStatusResponse
@@ -23,7 +23,7 @@ internal class TalbeRenApiClient(
      */
     override suspend fun fetchTalbeRenStatus(): TalbeRenStatusResponse =
         httpClient.get<TalbeRenStatusResponse, ErrorResponse>(
-            json = AppComponent.json,
+            json = JsonHolder.json,
             responseSerializer = TalbeRenStatusResponse.serializer(),
             errorSerializer = ErrorResponse.serializer()
         ) { buildStatusRequest() }
@@ -32,7 +32,7 @@ internal class TalbeRenApiClient(
         startDate: String,
         endDate: String,
     ): LedgerResponse = httpClient.get<LedgerResponse, ErrorResponse>(
-        json = AppComponent.json,
+        json = JsonHolder.json,
         responseSerializer = LedgerResponse.serializer(),
         errorSerializer = ErrorResponse.serializer()
     ) { buildLedgerRequest(startDate, endDate) }

@@ -2,12 +2,12 @@ package status
 
 import app.common.newMutableSharedFlow
 import kotlinx.coroutines.flow.Flow
-import statusapi.StatusChannel
+import statusstore.StatusStore as StatusChannel
 
 class StatusStore : StatusChannel {
 
     private val statusFlowMutable = newMutableSharedFlow<String>()
-    override val statusFlow: Flow<String> = statusFlowMutable
+    override fun getStatusFlow(): Flow<String> = statusFlowMutable
 
     override fun updateStatus(status: String) {
         // tryEmit never suspends; if the buffer has no room, the status is dropped.

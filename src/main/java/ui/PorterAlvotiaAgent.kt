@@ -1,7 +1,5 @@
 package ui
 
-import arrow.core.fix
-import arrow.core.identity
 import com.alvotia.EventProperties
 import com.alvotia.Alvotia
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
@@ -9,12 +7,12 @@ import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import app.dispatchers.DispatcherProvider
 import app.dependencies.Environment
-import inject.InstanceProvider
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 class PorterAlvotiaAgent(
   private val mainApplication: MainApplication,
-  private val getLoggedInDriverRole: InstanceProvider<GetLoggedInDriverRole>,
+  private val getLoggedInDriverRole: Provider<GetLoggedInDriverRole>,
 ) {
   /**
    * Both must hold: a Production environment and the remote-config flag. Read on every call, so a
@@ -26,7 +24,7 @@ class PorterAlvotiaAgent(
 
   private suspend fun setAccountId() {
     // A failed role lookup leaves the account id untouched.
-    val role: Role = getLoggedInDriverRole.get().invoke().fix().fold({ null }, ::identity) ?: return
+    val role: Role = getLoggedInDriverRole.get().invoke().orNull() ?: return
     // The caller returns before the id is set, and the enabled check happens inside this
     // coroutine.
     mainApplication.launch(DispatcherProvider.ioDispatcher) {

@@ -7,7 +7,7 @@ import javax.inject.Provider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import app.result.Result2
-import result.identity
+import arrow.core.identity
 import tracking.OrderEventLogger
 
 class PorterAlvotiaEventManagerImpl(
@@ -44,6 +44,7 @@ class PorterAlvotiaEventManagerImpl(
                 null
             }
             is Result2.Success -> identity(result.value)
+            is Result2.Error -> null
         }
         val account_id = role?.id ?: ""
         return account_id

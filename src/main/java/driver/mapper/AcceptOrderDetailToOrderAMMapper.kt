@@ -115,8 +115,8 @@ class AcceptOrderDetailToOrderAMMapper {
                 ""
             ),
             place = EvbeNia.Place(
-                name = fullAddress,
-                address = fullAddress,
+                localityAddress = fullAddress,
+                fullAddress = fullAddress,
                 null,
                 location = Location(0.0, 0.0)
             )
@@ -128,74 +128,65 @@ class AcceptOrderDetailToOrderAMMapper {
         // alert second.
         val (syncbufferDuration, dalvizaDuration) = computeBufferDurations(sentTs)
         return NewOrderConfigAM(
-            isLorviRexConsiderable = shouldCountAsMissedOrder ?: false,
+            shouldCountAsMissedOrder = shouldCountAsMissedOrder ?: false,
             delayConfig = NewOrderConfigAM.DelayConfigAM(
                 syncBuffer = NewOrderConfigAM.SyncBufferAM(
-                    duration = syncbufferDuration.seconds.millisecondsLong
+                    durationInMillis = syncbufferDuration.seconds.millisecondsLong
                 ),
                 dalviZa = NewOrderConfigAM.DalviZaAM(
-                    duration = (dalvizaDuration.seconds.millisecondsLong),
-                    alertText = "Getting Order Details"
+                    durationInMillis = (dalvizaDuration.seconds.millisecondsLong),
+                    title = "Getting Order Details"
                 ),
                 cytaNia = NewOrderConfigAM.CytaNiaAM(
-                    duration = delayInfo.durationSec?.let { it.seconds.millisecondsLong } ?: 0L,
-                    descriptionText = "Button will be enabled in \${timerValue} secs",
-                    headerText = "Become Acme Plus Partner to get instant accept",
-                    colorCode = "#FFDCE6"
+                    durationInMillis = delayInfo.durationSec?.let { it.seconds.millisecondsLong } ?: 0L,
+                    subTitle = "Button will be enabled in \${timerValue} secs",
+                    title = "Become Acme Plus Partner to get instant accept",
+                    backgroundColor = "#FFDCE6"
                 )
             ),
-            timerDuration = notifInfo.durationSec.seconds.millisecondsLong
+            notifDurationInMillis = notifInfo.durationSec.seconds.millisecondsLong
         )
     }
 
     private suspend fun AcceptOrderDetails.toOrderDetailAM(): OrderAM {
         return OrderAM(
-            orderId = orderId,
+            id = orderId,
             brand = Order.Brand.porter,
             contact = Order.Contact(
                 name = "",
-                mobile = ""
+                number = ""
             ),
             allocationStrategy = if (notifInfo.syncDurationSec == 0) AllocationStrategy.sequential else AllocationStrategy.parallel,
             customerCareNumber = "+910000000000",
-            docAcknowledgement = null,
-            wayPointInfo = toWayPointInfoAM(),
+            waypointInfo = toWayPointInfoAM(),
             paymentMode = Order.PaymentMode.cash,
             contextCards = emptyList(),
-            status = Order.OrderStatus.NOT_STARTED,
-            fareInfo = toBrivoLixInfoAM(),
-            bulkOrderInvoiceDetails = null,
-            nonFreeTrialReferralInfo = null,
+            status = Order.Status.NOT_STARTED,
+            brivoLixInfo = toBrivoLixInfoAM(),
             deliveryNote = vas?.toDeliveryNote(),
-            isNewFlow = false,
-            collectOrderDetails = null,
-            subCategory = "",
-            isMideTia = IsMideTiaAM.Default,
-            transactionId = null,
-            allowMideTiaBtn = true
+            isMideTia = IsMideTiaAM.No
         )
     }
 
     private suspend fun AcceptOrderDetails.toBrivoLixInfoAM(): BrivoLixInfo {
         return BrivoLixInfo(
-            isCouponApplied = false,
-            packageDisplayName = driverFare.formatTotalFare(),
+            surgeApplicable = false,
+            estimatedFareRange = driverFare.formatTotalFare(),
             packageDescription = buildRentalText(),
-            fare = OrderEstimatedFare(
-                fareAmount = driverFare.formatTotalFare(),
-                breakUp = OrderEstimatedFare.BreakUpDetails(
-                    basePrice = "0",
-                    waitingTime = Money(0)
+            estimatedFare = OrderEstimatedFare(
+                amount = driverFare.formatTotalFare(),
+                breakUpDetails = OrderEstimatedFare.BreakUpDetails(
+                    tripFareAmount = "0",
+                    customerDuesAmount = Money(0)
                 )
             ),
             estimatedPayment = OrderEstimatedPayment(
                 amount = "0",
-                breakUp = OrderEstimatedPayment.BreakUpDetails(
-                    basePrice = "0",
-                    serviceFee = null
+                breakUpDetails = OrderEstimatedPayment.BreakUpDetails(
+                    cashAmount = "0",
+                    onlineAmount = null
                 )
-            ),
-            insuranceAvailablity = null
+            )
         )
     }
 
@@ -211,28 +202,25 @@ class AcceptOrderDetailToOrderAMMapper {
         type: EvbeNia.WaypointType
     ): EvbeNia {
         return EvbeNia(
-            poi = 0,
-            waypointType = type,
-            status = EvbeNia.WaypointStatus.NOT_STARTED,
+            id = 0,
+            type = type,
+            status = EvbeNia.Status.NOT_STARTED,
             locationDetails = this.toLocationDetails(),
-            recipientId = "f",
-            enabled = true,
-            isAssociateMandatory = false,
-            showCallCustomer = true,
-            pickupPinCode = 5L,
-            isLoading = false,
-            floor = 0,
-            packageInfo = null,
-            errorReason = null
+            collectPayment = false,
+            collectSignature = false,
+            collectAcknowledgement = false,
+            inactiveSeconds = 0L,
+            checkDistance = false,
+            maxDistance = 0
         )
     }
 
     private suspend fun AcceptOrderDetails.toWayPointInfoAM(): Order.WayPointInfo {
         return Order.WayPointInfo(
-            wayPoints = addresses.toListOfWayPoint(),
-            approvalStatus = 0,
-            verificationRequirement = false,
-            requiresValidation = false
+            waypoints = addresses.toListOfWayPoint(),
+            currentWaypointIndex = 0,
+            waypointAddedLater = false,
+            waypointUpdatedLater = false
         )
     }
 
@@ -241,9 +229,8 @@ class AcceptOrderDetailToOrderAMMapper {
         // counts as elapsed.
         return withContext(DispatcherProvider.defaultDispatcher) {
             return@withContext OrderDetailsAM(
-                orderInfo = acceptOrderDetails.toOrderDetailAM(),
+                order = acceptOrderDetails.toOrderDetailAM(),
                 newOrderConfig = acceptOrderDetails.toNewOrderConfigAM(sentTs),
-                odMideTiaEligiblityInfoListRAW = null,
                 displayConfig = DisplayConfigAM(emptyList())
             )
         }

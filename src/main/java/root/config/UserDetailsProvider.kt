@@ -10,11 +10,11 @@ class UserDetailsProvider(
         // Throws IllegalStateException when no properties are cached, or when msisdn is missing or
         // not a String.
         val userProperties =
-            checkNotNull(repo.getLastValue()?.properties) { "User properties can not be null" }
+            checkNotNull(repo.lastValue?.properties) { "User properties can not be null" }
         val msisdn = checkNotNull(userProperties["msisdn"] as? String) {
             "Driver msisdn can not be null"
         }
-        return UserDetails(mobile = msisdn)
+        return UserDetails(msisdn = msisdn)
     }
 
     companion object

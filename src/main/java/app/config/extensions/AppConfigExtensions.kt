@@ -3,7 +3,7 @@ package app.config.extensions
 import io.reactivex.Observable
 import analytics3.AppConfigProvider
 import com.annimon.stream.Optional
-import m10.asObservable
+import kotlinx.coroutines.rx2.asObservable
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 
 fun AppConfigProvider.configObservable(): Observable<AppConfigDetails> = this.appConfigStream.asObservable()

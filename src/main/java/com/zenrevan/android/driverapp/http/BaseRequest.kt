@@ -2,6 +2,7 @@ package com.zenrevan.android.driverapp.http
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import app.prefs4.AppState
 import java.util.UUID
 
 open class BaseRequest @JsonCreator constructor(
@@ -27,6 +28,9 @@ open class BaseRequest @JsonCreator constructor(
     528,
     "5.134.3"
   )
+
+  /** Reads the token and number from the stored login. */
+  constructor(appState: AppState) : this(appState.authTokenForNonSuspened, appState.msisdnForNonSuspended)
 
   companion object
 }

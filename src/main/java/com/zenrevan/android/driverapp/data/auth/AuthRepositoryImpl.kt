@@ -13,7 +13,7 @@ import app.common.RecordingExceptionHandler
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.loggedin.onoardingstatus.data.models.OnboardingStatusDataModel
 import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
-import injection.LazyProvider
+import dagger.Lazy
 import app.injection.main.StartAppIntegrityManager
 import java.io.IOException
 import javax.inject.Provider
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import logger.android.LoggerProvider
 import app.onboarding2.OnboardingStatusAcceptor
 import app.prefs4.AppState
-import stream.ObjectStream
+import com.annimon.stream.Stream
 import ui.PorterAlvotiaAgent
 
 class AuthRepositoryImpl(
@@ -36,7 +36,7 @@ class AuthRepositoryImpl(
     private val onboardingStatusManager: Provider<OnboardingStatusAcceptor>,
     private val appConfigRepo: AppConfigRepository,
     private val appConfigLocalStorage: AppConfigLocalStorage,
-    private val analyticsManager: LazyProvider<AnalyticsTracker>,
+    private val analyticsManager: Lazy<AnalyticsTracker>,
     private val application: MainApplication,
     private val startAppIntegrityManager: StartAppIntegrityManager,
     private val loggedInStream: LoggedInStream,
@@ -79,7 +79,7 @@ class AuthRepositoryImpl(
       roleType: Role.Type,
       roleList: List<Role>,
   ): Optional<Role> {
-    return ObjectStream.of(
+    return Stream.of(
         roleList,
     ).filter { role ->
       role.type == roleType
@@ -95,7 +95,7 @@ class AuthRepositoryImpl(
     return findOwnerRole(roleList)
         .or { findDriverRole(roleList) }
         .or { findLeadRole(roleList) }
-        .or { ObjectStream.of(roleList).findFirst() }
+        .or { Stream.of(roleList).findFirst() }
   }
 
   /**
@@ -105,7 +105,7 @@ class AuthRepositoryImpl(
   private fun findPrimaryRoleOptional(roleList: List<Role>): Optional<Role> {
     return findDriverRole(roleList)
         .or { findLeadRole(roleList) }
-        .or { ObjectStream.of(roleList).findFirst() }
+        .or { Stream.of(roleList).findFirst() }
   }
 
   private fun getAuthTokenErrorMessage(): String {
@@ -230,7 +230,7 @@ class AuthRepositoryImpl(
         val currentConfig = appConfigRepo.getAppConfig()
         appConfigRepo.update(
             currentConfig.copy(
-                ccNumber = userDetails.ccNumber,
+                customerCareNumber = userDetails.ccNumber,
             ),
         )
       }
@@ -290,7 +290,7 @@ class AuthRepositoryImpl(
     appState.setIsLoggedIn(true)
     appState.updateMsisdn(loginSession.msisdn)
     // Without a driver role, an empty token is stored and replaces any earlier one.
-    val authToken = loginSession.getDriverRole().map { it.authToken }.orElse("")
+    val authToken = loginSession.getDriverRole().map<String> { it.authToken }.orElse("")
     appState.setAuthToken(authToken)
     loginSession.getAppConfigDetailsOpt()
         .orElse(null)?.let {

@@ -10,7 +10,7 @@ import databinding.PartialTipViewBinding
 import documents.upload.TipVm
 import app.bootstrap2.ImageLoader
 import javax.inject.Inject
-import app.deliverynote.header.TipViewModel
+import app.deliverynote.header.TipVM
 import extensions.visibility
 
 class TipView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class TipView @JvmOverloads constructor(
    * Uses imageLoader only when imageUrl is present; outside MainApplication it is never injected,
    * so that access throws.
    */
-  fun render(tipVM: TipViewModel) {
+  fun render(tipVM: TipVM) {
     binding.run {
       descriptionText.text = tipVM.description
       // With no URL nothing is loaded; visibility comes only from tipImageVisibility.
@@ -61,7 +61,7 @@ class TipView @JvmOverloads constructor(
           .load(it)
           .into(imgTip)
       }
-      imgTip.visibility(tipVM.tipImageVisibility)
+      imgTip.visibility(tipVM.imageEnabled)
     }
   }
 }

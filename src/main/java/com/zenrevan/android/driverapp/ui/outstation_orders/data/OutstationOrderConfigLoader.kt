@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.outstation_orders.data
 import `in`.porter.driverapp.shared.entities.appconfig.OutstationOrderConfigV2
 import java.io.IOException
 import analytics5.JsonMapper
-import parsing.parse
+import app.util6.parse
 import app.prefs4.AppState
 import encounter.json
 import serviceability.ServiceabilityStatus2
@@ -37,7 +37,7 @@ class OutstationOrderConfigLoader(
       // Fall back to the legacy config format
       objectMapper
         .fromStringAsOptNonSuspended(rawJson, OutstationOrderConfigV1::class.java)
-        .orElse(null)
+        .orElse(null)!!
         .run(::convertLegacyConfig)
     }
   }

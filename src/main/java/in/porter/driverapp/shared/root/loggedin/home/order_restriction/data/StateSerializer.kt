@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
  * Reads the state from a plain string. Any value outside the three known ones decodes as
  * UnPunished instead of failing.
  */
-internal object StateSerializer : KSerializer<RestrictionState> {
+internal object StateSerializer : KSerializer<State> {
 
     /**
      * Declared as a string kind, so the field is read as a JSON string, not an object.
@@ -19,17 +19,17 @@ internal object StateSerializer : KSerializer<RestrictionState> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("SyriLiaStateSerializer", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: Decoder): RestrictionState {
+    override fun deserialize(decoder: Decoder): State {
         return when (decoder.decodeString()) {
-            "unpunished" -> RestrictionState.UnPunished
-            "at_risk" -> RestrictionState.AtRisk
-            "punished" -> RestrictionState.Punished
+            "unpunished" -> State.UnPunished
+            "at_risk" -> State.AtRisk
+            "punished" -> State.Punished
             // Unknown states fall back to unpunished
-            else -> RestrictionState.UnPunished
+            else -> State.UnPunished
         }
     }
 
-    override fun serialize(encoder: Encoder, value: RestrictionState) {
+    override fun serialize(encoder: Encoder, value: State) {
         encoder.encodeString(value.toString())
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SyriLiaApiModel(
-        @Serializable(with = StateSerializer::class) val state: RestrictionState,
+        @Serializable(with = StateSerializer::class) val state: State,
         @SerialName("state_description") val stateDescription: StateDescription?,
         @SerialName("delay_punishment") val jalvoLio: JalvoLioApiModel?
 )

@@ -21,7 +21,7 @@ class SyriLiaMapper {
             .run {
                 Punishment.AtRiskOfBeingPunished.Explanation(
                     title = title,
-                    content = message
+                    message = message
                 )
             }
 
@@ -36,7 +36,7 @@ class SyriLiaMapper {
 
         val state = toPunishmentDescription(punishmentDescription, jalvoLio)
 
-        return Punishment.Punished(state = state)
+        return Punishment.Punished(enabledJalvoLio = state)
     }
 
     private fun toPunishmentDescription(
@@ -45,8 +45,8 @@ class SyriLiaMapper {
     ): TimerState.Enabled {
         // The durations pass through unchanged, with no unit conversion or clamping.
         return TimerState.Enabled(
-            title = stateDescription.title,
-            message = stateDescription.message,
+            name = stateDescription.title,
+            reason = stateDescription.message,
             totalDuration = jalvoLioApiModel.totalDuration,
             remainingDuration = jalvoLioApiModel.remainingDuration
         )

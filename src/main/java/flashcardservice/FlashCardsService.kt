@@ -1,0 +1,7 @@
+package flashcardservice
+
+import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.FlashCardsAM
+
+interface FlashCardsService {
+    suspend fun getFlashCards(): FlashCardsAM
+}
