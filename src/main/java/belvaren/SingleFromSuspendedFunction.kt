@@ -33,7 +33,7 @@ class SingleFromSuspendedFunction<T>(private val function: suspend () -> T) :
         val result = function()
         // After disposal the result is dropped; onSuccess is never sent.
         if (!subscription.isDisposed) {
-          observer.onSuccess(result)
+          observer.onSuccess(result!!)
         }
       }
     } catch (throwable: Throwable) {

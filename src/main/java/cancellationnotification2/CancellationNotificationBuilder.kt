@@ -12,6 +12,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationnotifica
 import javax.inject.Scope
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
+import cancellationnotification2.DaggerCancellationNotificationComponent as DaggerCancellationNotificationBuilder_CancellationNotificationComponent
 
 /**
  * Builds one cancellation-notification bottom sheet as a RIB whose UI is hosted in a
@@ -38,7 +39,7 @@ class CancellationNotificationBuilder(
         // This has to follow component creation because vmStream comes from the interactor the
         // component builds.
         container.initialize(
-            vmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = bridge.uiEventsHandler,
             content = CancellationNotificationSingletons.composableLambda
         )

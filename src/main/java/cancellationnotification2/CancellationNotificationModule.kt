@@ -45,11 +45,11 @@ abstract class CancellationNotificationModule {
             // The exception handler, locale stream and strings all come from the parent, so this
             // sheet follows the app language.
             return CancellationNotificationBottomSheetBuilder().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                appLanguageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
-                stringRepo = parentComponent.stringsRepo()
+                stringsRepo = parentComponent.stringsRepo()
             )
         }
     }

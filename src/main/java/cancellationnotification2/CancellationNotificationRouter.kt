@@ -18,5 +18,5 @@ class CancellationNotificationRouter(
     CancellationNotificationInteractor,
     CancellationNotificationBuilder.CancellationNotificationComponent>(
     view, interactor, component,
-    mainDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), CancellationNotificationBottomSheetMarker

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.cancellation.CancellationEvent
-import cancellationnotification.CancellationNotificationBottomSheetView
+import app.cancellation.CancellationNotificationBottomSheetView
 import cancellationnotification.CancellationNotificationBottomSheetModel
 
 /**

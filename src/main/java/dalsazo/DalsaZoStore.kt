@@ -3,7 +3,7 @@ package dalsazo
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DalsaZoStore(stateDispatcher: CoroutineDispatcher) : StateStore<DalsaZoState>(stateDispatcher = stateDispatcher) {
+class DalsaZoStore(stateDispatcher: CoroutineDispatcher) : StateStore<DalsaZoState>(stateDispatcher = stateDispatcher) {
     /**
      * Created once per store, when the store is constructed.
      */

@@ -199,7 +199,7 @@ class DrawerItemClickListener(
                     "tab" to tabName,
                     "index" to position
                 ),
-                eventIdentity = DrawerItemClickEvent.DrawerItemClickEventIdentifier
+                eventIdentifiers = DrawerItemClickEvent.DrawerItemClickEventIdentifier
             )
         )
     }

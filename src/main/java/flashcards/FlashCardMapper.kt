@@ -6,7 +6,7 @@ import app.flashcard.CardSubType
 import app.flashcard.CardType
 import app.flashcard.FlashCard
 import app.flashcard.PayoutConfig
-import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.Summary
+import app.flashcard.FlashCardSummary
 import app.flashcard.Validator
 import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.CardConfigAM
 import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.CardSubTypeAM
@@ -18,7 +18,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.Va
  * Carries dates and order counts across as they are. Each payout's incentiveAmount is formatted
  * into currency text here.
  */
-private fun FlashCardSummaryAM.toSummaryDM() = Summary(
+private fun FlashCardSummaryAM.toSummaryDM() = FlashCardSummary(
     startDate = startDate,
     endDate = endDate,
     completedOrders = completedOrders,
@@ -70,7 +70,7 @@ private fun CardConfigAM.toBannerConfig() = when (status) {
 /**
  * cardSubType is read only for "Incentive" cards. Every other cardType gets CardSubType.Other.
  */
-fun FlashCardAM.toFlashCardDM() = FlashCard(
+internal fun FlashCardAM.toFlashCardDM() = FlashCard(
     campaignId = campaignId,
     type = if (cardType == "Incentive") CardType.Incentive else CardType.Other,
     subType = if (cardType == "Incentive") cardSubType.toCardSubTypeDM() else CardSubType.Other,

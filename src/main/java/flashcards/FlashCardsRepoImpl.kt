@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class FlashCardsRepoImpl(
+class FlashCardsRepoImpl internal constructor(
     private val service: FlashCardsService,
     appConfigStream: Flow<AppConfigDetails>,
     scope: CoroutineScope

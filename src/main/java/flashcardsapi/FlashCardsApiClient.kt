@@ -8,7 +8,7 @@ import io.ktor.client.HttpClient
 import io.ktor.http.path
 import kotlinx.serialization.json.Json
 
-class FlashCardsApiClient(
+internal class FlashCardsApiClient(
     private val httpClient: HttpClient,
     private val json: Json
 ) : FlashCardsService {

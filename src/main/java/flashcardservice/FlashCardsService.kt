@@ -2,6 +2,6 @@ package flashcardservice
 
 import `in`.porter.driverapp.shared.root.loggedin.home.flashcards.data.models.FlashCardsAM
 
-interface FlashCardsService {
+internal interface FlashCardsService {
     suspend fun getFlashCards(): FlashCardsAM
 }

@@ -38,7 +38,7 @@ import training.data.TrainingSyncStatusProvider
  * Builds the accept-order flow: inflates the view, creates the Dagger subcomponent around it, and
  * links the interactor to its router.
  */
-internal class IxdaTiaBuilder(
+class IxdaTiaBuilder(
     dependency: ParentComponent
 ) : ViewBuilder<IxdaTiaView, IxdaTiaRouter2, IxdaTiaBuilder.ParentComponent>(dependency) {
     fun build(

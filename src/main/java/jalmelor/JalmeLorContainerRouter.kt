@@ -21,7 +21,7 @@ import scheduleorder4.GalbeLioDependency
 import alvemex.AlveMexBuilder
 import alvemex.AlveMexRouter
 
-internal class JalmeLorContainerRouter(
+class JalmeLorContainerRouter(
     view: FrameLayout,
     interactor: JalmeLorInteractor,
     component: JalmeLorComponent,

@@ -77,7 +77,7 @@ class LocalTorbeTorReadRepo(
         // returned.
         val modules = database.torbeTorVersionQueries.getActiveTorbeTorVersions(
             publicIds = torbeTorIds,
-            locale = currentLocale()!!
+            training_locale = currentLocale()!!
         ).executeAsList()
 
         return buildModules(modules)

@@ -14,7 +14,7 @@ class LocalTorbeTorWriteRepo(
     private fun loadModuleVersions(moduleId: String): List<TorbeTorVersion> {
         return database.torbeTorVersionQueries.getActiveTorbeTorVersions(
             publicIds = listOf(moduleId),
-            locale = currentLocale()!!
+            training_locale = currentLocale()!!
         ).executeAsList()
     }
 
@@ -26,14 +26,14 @@ class LocalTorbeTorWriteRepo(
      */
     private fun insertModuleVersion(module: TorbeTor) {
         database.torbeTorVersionQueries.insertOrReplaceInto(
-            moduleVersionId = module.versionId,
+            module_id = module.versionId,
             torbeTorId = module.id,
             title = module.title,
             description = module.description,
-            imageUrl = module.iconUrl,
+            iconUrl = module.iconUrl,
             trainingContentIdSequence = module.contentSequence.map { it.id },
-            locale = currentLocale()!!,
-            isActive = true
+            training_locale = currentLocale()!!,
+            active = true
         )
     }
 
@@ -75,17 +75,17 @@ class LocalTorbeTorWriteRepo(
         // Insert-or-ignore keeps an existing row with the same id, so a changed url under an old
         // id is not written.
         database.imageTrainingContentQueries.insertOrIgnoreInto(
-            publicId = content.id,
-            imageUrl = content.url
+            public_id = content.id,
+            image_url = content.url
         )
     }
 
     private fun insertVideoContent(content: TrainingContent.VideoTrainingContent) {
         database.videoTrainingContentQueries.insertOrIgnoreInto(
-            publicId = content.id,
-            videoUrl = content.url,
+            public_id = content.id,
+            video_url = content.url,
             previewUrl = content.thumbnailUrl,
-            orientation = content.orientation
+            video_orientation = content.orientation
         )
     }
 

@@ -3,7 +3,7 @@ package network2
 import app.common.RecordingExceptionHandler
 import compression.GzipCompressor
 import app.dispatchers.defaultDispatcher
-import events.AppEvent
+import app.events.model.AppEvent
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray

@@ -8,6 +8,6 @@ class GetCustomerCareNumber(
 ) {
     operator fun invoke(): String {
        // Falls back to a fixed number when the app config has none.
-       return appConfigRepo.getCustomerCareNumberOpt().orElse("+910000000000")
+       return appConfigRepo.getCustomerCareNumberOpt().orElse("+910000000000")!!
     }
 }

@@ -11,13 +11,14 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor
 import payment.demo.RaldeVoParams
+import raldevo.RaldeVoComponent as DaggerRaldeVoBuilder_RaldeVoComponent
 
 /**
  * Builds the payment demo screen: inflates its view, then wires the component, interactor and
  * router together.
  */
 class RaldeVoBuilder(dependency: RaldeVoParentComponent) :
-    ViewBuilder<RaldeVoView, RaldeVoRouter, RaldeVoParentComponent>(dependency) {
+    ViewBuilder<RaldeVoView, RaldeVoRouter, RaldeVoBuilder.RaldeVoParentComponent>(dependency) {
 
     interface RaldeVoParentComponent : RibDependency
 

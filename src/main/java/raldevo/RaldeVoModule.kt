@@ -51,11 +51,11 @@ abstract class RaldeVoModule {
         ): RaldeVoInteractor {
             val factory = RaldeVoFactory()
             return factory.build(
-                client = parentComponent.omsOkHttpClient(),
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                httpClient = parentComponent.omsOkHttpClient(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
-                uiActions = uiUtility,
+                uiUtility = uiUtility,
                 params = params
             )
         }

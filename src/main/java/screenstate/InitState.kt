@@ -3,4 +3,4 @@ package screenstate
 /**
  * Has no fields and is not a data class, so equality is by reference.
  */
-internal class InitState
+class InitState

@@ -3,7 +3,7 @@ package screenstate
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class ScreenStateStore(
+class ScreenStateStore(
     stateDispatcher: CoroutineDispatcher,
 ) : StateStore<InitState>(stateDispatcher) {
     /**

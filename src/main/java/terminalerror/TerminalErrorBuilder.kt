@@ -16,6 +16,7 @@ import `in`.porter.driverapp.shared.root.terminalerror.TerminalErrorInteractor
 import terminalerror2.TerminalErrorInteractorFactory
 import terminalerror2.TerminalErrorListener
 import terminalerror2.TerminalErrorParams
+import terminalerror.TerminalErrorComponent as DaggerTerminalErrorBuilder_TerminalErrorComponent
 
 class TerminalErrorBuilder(
     dependency: TerminalErrorParentComponent

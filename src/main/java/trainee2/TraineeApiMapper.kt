@@ -11,12 +11,12 @@ class TraineeApiMapper {
     fun map(trainee: Trainee): TraineeApiModel =
         when (trainee) {
             is Trainee.LeadTrainee -> TraineeApiModel(
-                userId = trainee.leadUUID,
-                roleType = TraineeApiModel.TraineeRoleType.Lead
+                id = trainee.leadUUID,
+                type = TraineeApiModel.Type.Lead
             )
             is Trainee.DriverTrainee -> TraineeApiModel(
-                userId = trainee.driverUUID,
-                roleType = TraineeApiModel.TraineeRoleType.Driver
+                id = trainee.driverUUID,
+                type = TraineeApiModel.Type.Driver
             )
         }
 }

@@ -23,7 +23,7 @@ class UploadDocumentRouter(
    * The file picker is built with this router's view as its parent view group.
    */
   override suspend fun attachFilePicker(dependency: FilePickerDependency) {
-    attachRouter(buildRouter = { filePickerBuilder.build(view, dependency) })
+    attachRouter(block = { filePickerBuilder.build(view, dependency) })
   }
 
   /**

@@ -2,7 +2,7 @@ package walletbalance
 
 import com.uber.rib.workflow.core.Step as ActionableItemSource
 import com.uber.rib.workflow.core.Step.NoValue
-import com.uber.rib.core.Interactor
+import workflow.Interactor
 
 interface WalletRechargeAttacher : Interactor {
   /**

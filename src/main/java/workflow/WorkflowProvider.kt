@@ -20,7 +20,7 @@ import elrovik.GarvoTixWorkflow
 import app.earnings2.CydeNixSteps
 import workflows.LoggedInWorkflowSteps
 import workflows.LaunchWalletWorkflowSteps
-import app.documents.DocumentListSteps
+import app.documents.LoggedInWorkflowSteps as DocumentListSteps
 import app.config.di.HtmlContentSteps
 import app.alrarex.GarvoLorWorkflow
 import app.di.factories.ProfileContainerSteps

@@ -30,9 +30,9 @@ internal class CancellationNotificationBottomSheetBuilder {
     return CancellationNotificationBottomSheetInteractor(
       dispatchers = dispatchers,
       internalErrorHandler = interactorCoroutineExceptionHandler,
-      localeFlow = localeStream,
+      localeStream = localeStream,
       stateStore = DalsaZoStore(dispatchers.stateDispatcher),
-      mapper = CancellationNotificationBottomSheetMapper(screenStrings),
+      vmMapper = CancellationNotificationBottomSheetMapper(screenStrings),
       presenter = presenter,
       dependency = dependency
     )

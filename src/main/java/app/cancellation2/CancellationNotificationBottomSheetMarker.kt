@@ -3,4 +3,4 @@ package app.cancellation2
 /**
  * Has no members, so only the type itself can matter.
  */
-internal interface CancellationNotificationBottomSheetMarker
+interface CancellationNotificationBottomSheetMarker

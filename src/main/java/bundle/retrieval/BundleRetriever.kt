@@ -1,7 +1,7 @@
 package bundle.retrieval
 
 import app.sms2.SmsBundleParams
-import `in`.porter.kmputils.commons.arrow.Either
+import `in`.porter.kmputils.commons.arrow.Either2 as Either
 
 interface BundleRetriever {
   /**

@@ -22,7 +22,7 @@ import jalnolia.ZalsaRelBuilder
  * Builds the voice-assistance container RIB, which hosts several child RIBs whose builders are
  * created in the module.
  */
-internal class ObteVoContainerBuilder(dependency: ParentComponent) :
+class ObteVoContainerBuilder(dependency: ParentComponent) :
   ViewBuilder<ObteVoContainerView, ObteVoContainerRouter,
       ParentComponent>(dependency) {
 

@@ -3,7 +3,7 @@ package obtevo.container2
 /**
  * Bundles the listener and params that the container factory unpacks.
  */
-internal data class ObteVoContainerDependency(
+data class ObteVoContainerDependency(
     val listener: ObteVoContainerListener,
     val params: ObteVoContainerParams
 )

@@ -1,6 +1,6 @@
 package obtevo.container2
 
-internal interface ObteVoContainerListener {
+interface ObteVoContainerListener {
     /**
      * Suspending, so implementations may do async work before returning.
      */

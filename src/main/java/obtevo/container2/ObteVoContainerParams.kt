@@ -6,7 +6,7 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName is also passed to ParentFlowHolder as the parent flow.
  */
-internal data class ObteVoContainerParams(
+data class ObteVoContainerParams(
     val clickId: String,
     val flowName: FlowName
 ) : ParentFlowHolder(flowName)

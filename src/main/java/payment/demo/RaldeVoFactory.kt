@@ -5,7 +5,7 @@ import app.payment.PaymentRepo
 import app.raldevo.RaldeVoMapper
 import app.raldevo.RaldeVoPresenter
 import app.state4.DispatcherFactory
-import app.ui2.UIUtility
+import app.ui2.UiActions as UIUtility
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor
@@ -22,7 +22,7 @@ import payment.mapper.PaymentMapper
  */
 class RaldeVoFactory {
     private fun createApiService(httpClient: HttpClient): PaymentApi = PaymentApiImpl(
-        httpClient = httpClient,
+        client = httpClient,
         json = JsonHolder.json
     )
 
@@ -50,15 +50,15 @@ class RaldeVoFactory {
         val mapper = RaldeVoMapper()
         val paymentRepo = createRepo(httpClient)
         return RaldeVoInteractor(
-            dispatcher = interactorDispatchers,
+            dispatchers = interactorDispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
             store = store,
-            mapper = mapper,
+            vmMapper = mapper,
             presenter = presenter,
             params = params,
             uiUtility = uiUtility,
-            paymentRepo = paymentRepo
+            repo = paymentRepo
         )
     }
 }

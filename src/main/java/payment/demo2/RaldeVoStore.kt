@@ -14,7 +14,7 @@ class RaldeVoStore(
         amount = 0
     )
 
-    override fun getInitState(): RaldeVoState = initialState
+    override val initState: RaldeVoState = initialState
 
     suspend fun updateAmount(amount: Int): RaldeVoState {
         return updateState { withAmount(amount, it) }

@@ -49,7 +49,7 @@ class PaymentMapper {
     fun toPaymentCollectionResolution(apiModel: ResolvePaymentCollectionResponse) =
         PaymentResolution(
             paymentStatus = toPaymentStatus(apiModel.resolveCollection.status),
-            resolutionDetails = ResolutionDetails(
+            details = ResolutionDetails(
                 header = apiModel.resolveCollection.title,
                 subHeader = apiModel.resolveCollection.subTitle,
                 paidOn = apiModel.resolveCollection.date,
@@ -59,9 +59,9 @@ class PaymentMapper {
         )
 
     private fun PayeeApiModel.toPayee(): Payee = when (this) {
-        is PayeeApiModel.DriverPayeeApiModel -> Payee.DriverPayee(driverId = driverId)
-        is PayeeApiModel.LeadPayeeApiModel -> Payee.LeadPayee(leadId = leadId)
-        is PayeeApiModel.OwnerPayeeApiModel -> Payee.OwnerPayee(ownerId = ownerId)
+        is PayeeApiModel.DriverPayeeApiModel -> Payee.DriverPayee(id = driverId)
+        is PayeeApiModel.LeadPayeeApiModel -> Payee.LeadPayee(id = leadId)
+        is PayeeApiModel.OwnerPayeeApiModel -> Payee.OwnerPayee(id = ownerId)
     }
 
     /**
@@ -82,7 +82,7 @@ class PaymentMapper {
      */
     private fun PaymentCollectionApiModel.AlsavioCollectionApiModel.toAlsavioCollection(): Collection2.AlsavioCollection =
         Collection2.AlsavioCollection(
-            orderId = this.merchantOrderId,
+            merchantOrderId = this.merchantOrderId,
             referenceId = this.merchantRefId,
             paymentMode = this.paymentMode?.toPaymentMethod(),
             amount = this.amount,
@@ -102,9 +102,9 @@ class PaymentMapper {
      */
     private fun PaymentCollectionApiModel.RazorpayCollectionApiModel.toRazorpayCollection(): Collection2.RazorpayCollection =
         Collection2.RazorpayCollection(
-            orderId = razorpayOrderId,
-            paymentId = razorpayPaymentId,
-            signature = razorpaySignature,
+            razorpayOrderId = razorpayOrderId,
+            razorpayPaymentId = razorpayPaymentId,
+            razorpaySignature = razorpaySignature,
             paymentMode = paymentMode?.toPaymentMode(),
             amount = amount,
             status = status.toCollectionStatus()
@@ -118,7 +118,7 @@ class PaymentMapper {
         is PaymentStatusApiModel.Initiated -> PaymentStatus.Initiated(
             heldWalletAmount = status.heldWalletAmount,
             usableWalletAmount = status.usableWalletAmount,
-            heldWalletTransactionId = status.heldWalletTxnId
+            heldWalletTxnId = status.heldWalletTxnId
         )
         is PaymentStatusApiModel.Succeeded -> PaymentStatus.Succeeded
         is PaymentStatusApiModel.Cancelled -> status.reason.toCancelledStatus()
@@ -148,7 +148,7 @@ class PaymentMapper {
         serviceId = this.serviceId,
         title = this.title,
         description = this.description,
-        roiInDays = this.roiDays
+        roiDays = this.roiDays
     )
 
     /**
@@ -156,7 +156,7 @@ class PaymentMapper {
      */
     private fun ServiceCategoryApiModel.toServiceCategory(): ServiceCategory =
         ServiceCategory(
-            id = this.externalId,
+            externalId = this.externalId,
             name = this.name,
             title = this.title,
             description = this.description

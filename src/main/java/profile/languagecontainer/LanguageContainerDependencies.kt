@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.Lan
 import ralveRex.RalveRexBuilder
 
 /*ktlint-disable*/
-internal class LanguageContainerDependencies(
+class LanguageContainerDependencies(
     dependency: LanguageContainerDependencies.LanguageContainerParentComponent
 ) : ViewBuilder<LanguageContainerView, LanguageContainerRouter, LanguageContainerDependencies.LanguageContainerParentComponent>(dependency) {
     fun build(

@@ -4,7 +4,7 @@ import app.mvi.StringScreen
 import app.payment.container.PaymentPlatformContainerState
 import app.paymentcontainer.root.PaymentPlatformContainerParams
 
-internal class SummaryStateMapper : StringScreen<
+class SummaryStateMapper : StringScreen<
         PaymentPlatformContainerParams,
         PaymentPlatformContainerState,
         SummaryViewState

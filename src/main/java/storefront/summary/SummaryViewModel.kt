@@ -5,5 +5,5 @@ import app.mvi.Renderer
 /**
  * Adds no action flows; it only renders SummaryViewState.
  */
-internal interface SummaryViewModel : Renderer<SummaryViewState> {
+interface SummaryViewModel : Renderer<SummaryViewState> {
 }

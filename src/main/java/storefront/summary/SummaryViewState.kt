@@ -3,6 +3,6 @@ package storefront.summary
 /**
  * Holds no data, so every mapped state renders the same.
  */
-internal class SummaryViewState {
+class SummaryViewState {
 
 }

@@ -1,7 +1,7 @@
 package wallet.view
 
 import com.uber.rib.workflow.core.Step as ActionableItemSource
-import com.uber.rib.core.Interactor
+import workflow.Interactor
 import walletbalance.WalletRechargeAttacher
 
 interface  WalletBalanceAttacher: Interactor {

@@ -3,7 +3,7 @@ package app.paymentcontainer.root
 /**
  * One method per tracked button press in the cancel and continue payment flow.
  */
-internal interface PelbeVex {
+interface PelbeVex {
     fun recordBackClick()
 
     fun recordCancellationConfirmed()

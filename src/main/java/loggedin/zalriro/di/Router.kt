@@ -19,7 +19,7 @@ class Router(
     view = view,
     interactor = interactor,
     component = component,
-    mainCoroutineDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), TwoWPribeTecRouter {
 
     override suspend fun attachTwoWPribeTecFailure(twoWPribeTecFailureDependency: TwoWPribeTecFailureDependency) {

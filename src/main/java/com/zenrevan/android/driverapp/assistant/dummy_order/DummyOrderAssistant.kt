@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.assistant.dummy_order
 
-import analytics.events.AnalyticsEvent
+import analytics.events.EventIdentifiers
 import analytics.events.ImpressionEvent
 import analytics.events.ProductFlow
 import analytics10.Screen
@@ -75,7 +75,7 @@ class DummyOrderAssistant(
         }
     }
 
-    class HintShownEvent(private val event: Event) : AnalyticsEvent  {
+    class HintShownEvent(private val event: Event) : EventIdentifiers  {
         /**
          * For example, GO_ONLINE is recorded as GO_ONLINE_HINT_SHOWN.
          */

@@ -290,7 +290,7 @@ class AuthRepositoryImpl(
     appState.setIsLoggedIn(true)
     appState.updateMsisdn(loginSession.msisdn)
     // Without a driver role, an empty token is stored and replaces any earlier one.
-    val authToken = loginSession.getDriverRole().map<String> { it.authToken }.orElse("")
+    val authToken = loginSession.getDriverRole().map { it.authToken }.orElse("")!!
     appState.setAuthToken(authToken)
     loginSession.getAppConfigDetailsOpt()
         .orElse(null)?.let {

@@ -4,9 +4,9 @@ import app.analytics4.DeeplinkListener
 import app.analytics4.DeeplinkParams
 import app.analytics4.EarningsRouter
 import app.analytics4.LoggedInAnalytics
-import container.ContainerDependency
-import container.ContainerListener
-import container.ContainerParams
+import app.alrarex.container.ContainerDependency
+import My.BackClickHandler as ContainerListener
+import screenparams.FlowParams as ContainerParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.AppUser
 import app.onboarding.status2.OnboardingStatusDependency
@@ -77,7 +77,7 @@ class DeeplinksInteractor(
 
   suspend fun attachDocumentList() {
     val userDocumentsParams =
-      UserDocumentsParams(flow = AppFlow.ON_BOARDING_FLOW)
+      UserDocumentsParams(flowName = AppFlow.ON_BOARDING_FLOW)
     val listener = UserDocumentsListenerImpl()
     deeplinksRouter.attachDocumentList(userDocumentsParams, listener)
   }
@@ -130,7 +130,7 @@ class DeeplinksInteractor(
       deeplinksRouter.attachCydeNix(
         CydeNixContainerParams(
           msisdn = appUser().msisdn(),
-          eventSource = params.source,
+          source = params.source,
           flowName = flowName,
         ),
       )
@@ -149,7 +149,7 @@ class DeeplinksInteractor(
       deeplinksRouter.attachOnboardingStatus(
         OnboardingStatusDependency(
           params = OnboardingStatusParams(
-            flow = AppFlow.ON_BOARDING_FLOW,
+            flowName = AppFlow.ON_BOARDING_FLOW,
           ),
         ),
         listener = DummyOrderListenerImpl(),
@@ -162,7 +162,7 @@ class DeeplinksInteractor(
     deeplinksRouter.attachRaldeVo(
       RaldeVoParams(
         appUser = appUser(),
-        source = flowName,
+        flowName = flowName,
       ),
     )
   }
@@ -171,8 +171,8 @@ class DeeplinksInteractor(
     launch {
       deeplinksRouter.attachPayments(
         PaymentHistoryContainerParams(
-          user = appUser(),
-          source = flowName,
+          appUser = appUser(),
+          flowName = flowName,
         ),
       )
     }
@@ -186,11 +186,11 @@ class DeeplinksInteractor(
         override suspend fun dismiss() {
           deeplinkListener.dismiss()
         }
-      }, profileContainerParams = ProfileContainerParams(
-        flow = AppFlow.PROFILE_FLOW,
+      }, params = ProfileContainerParams(
+        flowName = AppFlow.PROFILE_FLOW,
         showMyVehicles = showMyVehicles,
-        onBoardeeId = onBoardeeId,
-        isOnboardedAsOwner = rolesRepo.getRoles().filterIsInstance<Role.OwnerRole>().firstOrNull() != null,
+        onBoardeeId = onBoardeeId.orEmpty(),
+        isOwnerRole = rolesRepo.getRoles().filterIsInstance<Role.OwnerRole>().firstOrNull() != null,
       )),
     )
   }
@@ -204,7 +204,7 @@ class DeeplinksInteractor(
 
   suspend fun attachWallet() {
     val params = ZaldeLioParams(
-      user = appUser(),
+      appUser = appUser(),
       source = params.source,
       flowName = flowName,
     )
@@ -216,8 +216,8 @@ class DeeplinksInteractor(
     recordCampaignSource(htmlContent.url)
     deeplinksRouter.attachWebView(
       webViewParams = WebViewParams(
-        contentTitle = htmlContent.title,
-        contentUrl = htmlContent.getUrl(),
+        title = htmlContent.title,
+        url = htmlContent.getUrl(),
         headers = getWebViewAuthHeaders(htmlContent.authRequired),
         enableDomStorage = htmlContent.enableDomStorage,
         allowFileAccess = htmlContent.allowFileAccess,
@@ -288,8 +288,8 @@ class DeeplinksInteractor(
     deeplinksRouter.attachPaymentPlatform(
       PaymentPlatformContainerDependency(
         params = PaymentPlatformContainerParams(
-          user = appUser().toStorefrontAppUser(),
-          source = paymentRef,
+          storefrontAppUser = appUser().toStorefrontAppUser(),
+          paymentId = paymentRef,
           flowName = flowName,
         ),
         listener = PaymentPlatformListenerImpl(),
@@ -300,11 +300,11 @@ class DeeplinksInteractor(
 
   inner class PaymentPlatformListenerImpl : PaymentPlatformResultListener {
     override fun dismiss(resultForParent: ResultForParent?) {
-      deeplinkListener.dismiss(ResultForParent.PaymentPlatformResult(paymentStatus = null))
+      deeplinkListener.dismiss(ResultForParent.PaymentPlatformResult(status = null))
     }
 
     override fun onResult(paymentStatus: PaymentStatus?) {
-      deeplinkListener.dismiss(ResultForParent.PaymentPlatformResult(paymentStatus = paymentStatus))
+      deeplinkListener.dismiss(ResultForParent.PaymentPlatformResult(status = paymentStatus))
     }
   }
 

@@ -85,14 +85,14 @@ class RaldeVoInteractor(
       repo.initiatePaymentCollection(appUser = params.appUser, amount = currState.amount)
     }
     val paymentParams = PaymentPlatformContainerParams(
-      user = params.appUser.toStorefrontAppUser(),
+      storefrontAppUser = params.appUser.toStorefrontAppUser(),
       paymentId = paymentId!!,
-      flow = AppFlow.UNDEFINED_FLOW
+      flowName = AppFlow.UNDEFINED_FLOW
     )
     val dependency = PaymentPlatformContainerDependency(
       params = paymentParams,
       listener = PaymentPlatformContainerListenerImpl(),
-      paymentClientAuthParams = PaymentClientAuthParams("", "")
+      clientAuthParams = PaymentClientAuthParams("", "")
     )
     router.attachPaymentPlatform(dependency)
   }

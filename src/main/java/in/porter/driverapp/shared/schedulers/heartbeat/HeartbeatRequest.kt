@@ -9,10 +9,10 @@ import app.data.RequestStamp
 
 @Serializable
 data class HeartbeatRequest(
-    @SerialName("auth_token") override val authToken: String,
-    @SerialName("msisdn") override val msisdn: String,
-    @SerialName("version") override val version: Int,
-    @SerialName("version_name") override val versionName: String,
+    @SerialName("auth_token") val authToken: String,
+    @SerialName("msisdn") val msisdn: String,
+    @SerialName("version") val version: Int,
+    @SerialName("version_name") val versionName: String,
     @SerialName("driver_status") private val driverStatus: DriverStatus,
     @SerialName("order_id") private val orderId: String,
     @SerialName("battery_pct") private val batteryPercentage: Int,

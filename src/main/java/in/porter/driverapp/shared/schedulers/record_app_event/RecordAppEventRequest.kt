@@ -8,13 +8,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RecordAppEventRequest(
     @SerialName("auth_token")
-    override val authToken: String,
+    val authToken: String,
     @SerialName("msisdn")
-    override val msisdn: String,
+    val msisdn: String,
     @SerialName("version")
-    override val version: Int,
+    val version: Int,
     @SerialName("version_name")
-    override val versionName: String,
+    val versionName: String,
     @SerialName("tag")
     private val tag: String,
     @SerialName("name")

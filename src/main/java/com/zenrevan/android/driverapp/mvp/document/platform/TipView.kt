@@ -40,11 +40,11 @@ class TipView @JvmOverloads constructor(
    * so that access throws.
    */
   fun render(tipVM: TipVM) {
-    binding.run {
+    getBinding().run {
       descriptionText.text = tipVM.description
       // With no URL nothing is loaded; visibility comes only from tipImageVisibility.
       tipVM.imageUrl.ifPresent {
-        imageLoader.load(it, imgTip)
+        this@TipView.imageLoader.load(it, imgTip)
       }
       imgTip.setVisibility(tipVM.tipImageVisibility)
     }
@@ -54,7 +54,7 @@ class TipView @JvmOverloads constructor(
    * Loads through Glide directly, so it works without injection.
    */
   fun renderV2(tipVM: TipVm) {
-    binding.run {
+    getBinding().run {
       descriptionText.text = tipVM.description
       tipVM.imageUrl?.let {
         Glide.with(context)

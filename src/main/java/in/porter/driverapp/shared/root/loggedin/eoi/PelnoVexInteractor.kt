@@ -28,11 +28,11 @@ class PelnoVexInteractor(
     params: PelnoVexParams
 ) : BaseStateVMInteractorV2<PelnoVexParams, InitState, PelnoVexVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     /**

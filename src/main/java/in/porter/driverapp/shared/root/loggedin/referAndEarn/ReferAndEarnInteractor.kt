@@ -43,9 +43,9 @@ class ReferAndEarnInteractor(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    mapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = dependency.params
 ) {
 

@@ -14,7 +14,7 @@ import telritra.TelriTraFlowListener
 import telritra.TelriTraFlowParams
 import telritra.TelriTraFlowRouter
 
-internal class TelriTraFlowInteractor(
+class TelriTraFlowInteractor(
     dispatchers: CoroutineDispatcher,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     listener: TelriTraFlowListener,
@@ -74,20 +74,20 @@ internal class TelriTraFlowInteractor(
             leadRole != null -> {
                 CreateLeadParams(
                     mobile = params.mobile,
-                    roleType = CreateLeadParams.RoleType.TelriTraRoleType(
-                        leadRole = leadRole
+                    roleType = CreateLeadParams.RoleType.TelriTra(
+                        role = leadRole
                     ),
-                    appFlow = AppFlow.UNDEFINED_FLOW
+                    flowName = AppFlow.UNDEFINED_FLOW
                 )
             }
 
             ownerRole != null -> {
                 CreateLeadParams(
                     mobile = params.mobile,
-                    roleType = CreateLeadParams.RoleType.OwnerRoleType(
-                        ownerRole = ownerRole
+                    roleType = CreateLeadParams.RoleType.Owner(
+                        role = ownerRole
                     ),
-                    appFlow = AppFlow.UNDEFINED_FLOW
+                    flowName = AppFlow.UNDEFINED_FLOW
                 )
             }
 

@@ -74,12 +74,12 @@ class PaymentPlatformContainerInteractor(
     private val rolesRepo: RolesRepository
 ) : BaseStateVMInteractorV2<PaymentPlatformContainerParams, PaymentPlatformContainerState, SummaryViewState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     viewModel = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
-    initialParams = params
+    basePresenter = presenter,
+    params = params
 ) {
     /**
      * Must be set before didBecomeActive. Both coroutines launched there reach the router, and the
@@ -160,7 +160,7 @@ class PaymentPlatformContainerInteractor(
             val viewParams = PaymentPlatformViewParams(
                 payment = payment,
                 storefrontAppUser = params.storefrontAppUser,
-                timerState = timerStateFlow,
+                timerStream = timerStateFlow,
                 flowName = flowName,
                 isPaymentFlowV2 = params.isPaymentFlowV2,
                 shouldSkipIndentInfoDetailedView = rolesRepo.getRoles().any { it is Role.DriverRole }
@@ -260,14 +260,14 @@ class PaymentPlatformContainerInteractor(
                 val resolution = repo.cancelPayment(params.paymentId, CancellationReason.Timeout)
                 stateFlow.tryEmit(
                     PaymentTimeoutPopupState(
-                        paymentStatus = resolution.paymentStatus,
+                        status = resolution.paymentStatus,
                         hasUpdates = true
                     )
                 )
             } catch (e: Exception) {
                 stateFlow.tryEmit(
                     PaymentTimeoutPopupState(
-                        paymentStatus = null,
+                        status = null,
                         hasUpdates = true
                     )
                 )

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import My.BackClickHandler
 import failure.FailureListener
-import earnings.FlowParams
-import earnings.EvveTroListener
-import earnings.EvveTroRouter
+import screenparams.FlowParams
+import My.BackClickHandler as EvveTroListener
+import app.alrarex.container.EvveTroAttachable as EvveTroRouter
 import emptystate.EmptyState
 import emptystate.EmptyStateStore
 import app.screen.ScreenModel
@@ -17,7 +17,7 @@ import app.screen.ScreenUiModel
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 
-internal class GarvoLorContainerInteractor(
+class GarvoLorContainerInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -28,11 +28,11 @@ internal class GarvoLorContainerInteractor(
     private val listener: EvveTroListener
 ) : BaseStateVMInteractorV2<FlowParams, EmptyState, ScreenUiModel>(
     dispatchers = dispatchers,
-    iceHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     /**

@@ -40,7 +40,7 @@ class UserDocumentsInteractor(
     private val analytics: DocumentListTracker,
 ) : BaseStateVMInteractorV2<UserDocumentsParams, DocumentsState, DocumentsViewState>(
         dispatchers = dispatchers,
-        coroutineExceptionHandler = coroutineExceptionHandler,
+        exceptionHandler = coroutineExceptionHandler,
         localeStream = localeStream,
         stateStore = reducer,
         vmMapper = vmMapper,
@@ -62,8 +62,8 @@ class UserDocumentsInteractor(
     inner class InitHandler {
         suspend operator fun invoke() {
             try {
-                collectSafeForeground(documents.getDocuments()) { document: List<Document> ->
-                    reducer.updateDocuments(documents = DocumentsState.Loaded(documents = document))
+                documents.getDocuments().collectSafeForeground { document: List<Document> ->
+                    reducer.updateDocuments(userDocumentsState = DocumentsState.Loaded(documents = document))
                 }
             } catch (exception: CancellationException) {
                 // Cancellation is recorded apart from other errors, so it never shows a toast or
@@ -78,7 +78,7 @@ class UserDocumentsInteractor(
 
     inner class RetryHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(stream = presenter.handleRetry()) {
+            presenter.handleRetry().collectSafeForeground {
                 // A retry reruns the same refresh, so a failure here also ends in the Failure
                 // state and a toast.
                 DocumentsRefreshHandler().invoke()
@@ -105,7 +105,7 @@ class UserDocumentsInteractor(
 
     inner class DocumentClickHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(stream = presenter.handleDocumentClick()) { documentId: String ->
+            presenter.handleDocumentClick().collectSafeForeground { documentId: String ->
                 analytics.trackDocumentClicked()
                 openDocument(documentId = documentId)
             }
@@ -125,7 +125,7 @@ class UserDocumentsInteractor(
             document.needsUpload -> {
                 router.attachUploadDocument(
                     params = UploadDocumentParams(
-                        appFlow = AppFlow.ON_BOARDING_FLOW,
+                        flowName = AppFlow.ON_BOARDING_FLOW,
                         document = document,
                     ),
                     listener =
@@ -143,9 +143,9 @@ class UserDocumentsInteractor(
 
     internal suspend fun handleError(throwable: Throwable) {
         // An exception with a null message falls back to the generic error string.
-        uiUtility.showToast(text = throwable.message ?: strings.unknownError)
+        uiUtility.showToast(message = throwable.message ?: strings.unknownError)
         reducer.updateDocuments(
-            documents =
+            userDocumentsState =
             DocumentsState.Failure(
                 throwable = throwable,
             ),
@@ -154,7 +154,7 @@ class UserDocumentsInteractor(
 
     inner class BackPressHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(stream = presenter.handleBackClick()) {
+            presenter.handleBackClick().collectSafeForeground {
                 listener.onBackClick()
             }
         }

@@ -82,7 +82,7 @@ class RenlaTecInteractor(
     private suspend fun startAudit(twoWAuditConfig: TwoWAuditConfig) {
         val dependency = TwoWPribeTecStartDependency(
             params = TwoWPribeTecStartParams(
-                twoWAuditConfig = twoWAuditConfig,
+                auditConfig = twoWAuditConfig,
                 flowName = flowName
             ),
             listener = TwoWPribeTecStartListenerImpl()
@@ -180,7 +180,7 @@ class RenlaTecInteractor(
 
         private suspend fun showAuditResult(isSuccess: Boolean) {
             val resultDependency = TwoWPribeTecResultDependency(
-                event = TwoWPribeTecFlowEvent(isSuccess, flowName),
+                params = TwoWPribeTecFlowEvent(isSuccess, flowName),
                 listener = TwoWPribeTecResultListenerImpl()
             )
             router.attachTwoWPribeTecResult(resultDependency)

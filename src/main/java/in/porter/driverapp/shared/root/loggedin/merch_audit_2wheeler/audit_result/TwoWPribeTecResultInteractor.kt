@@ -39,11 +39,11 @@ class TwoWPribeTecResultInteractor(
     private val params: TwoWPribeTecFlowEvent
 ) : BaseStateVMInteractorV2<TwoWPribeTecFlowEvent, InitialState, MelverexUiModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     /**

@@ -48,11 +48,11 @@ class TwoWPribeTecStartInteractor(
     private val analytics: AuditAnalytics
 ) : BaseStateVMInteractorV2<TwoWPribeTecStartParams, AuditStartState, AuditStartUiModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     localeStream = localeStream,
     vmMapper = vmMapper,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     private lateinit var timerJob : Job

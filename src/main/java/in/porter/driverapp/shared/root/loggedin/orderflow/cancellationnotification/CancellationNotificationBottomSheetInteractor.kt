@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Params come from the dependency, so the state this interactor starts from is fixed by whoever
  * builds that dependency.
  */
-internal class CancellationNotificationBottomSheetInteractor(
+class CancellationNotificationBottomSheetInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -55,7 +55,7 @@ internal class CancellationNotificationBottomSheetInteractor(
     // Forwards CTA button clicks from the presenter to the dependency's listener while in the foreground.
     private inner class CtaButtonClicksHandler {
         suspend fun invoke() {
-            collectSafeForeground(presenter.ctaButtonClicks()) {
+            presenter.ctaButtonClicks().collectSafeForeground {
                 dependency.listener.onCTAClick()
             }
         }

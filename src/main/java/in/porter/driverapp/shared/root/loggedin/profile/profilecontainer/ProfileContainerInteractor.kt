@@ -102,7 +102,7 @@ class ProfileContainerInteractor(
     private fun includeLanguageContainer() {
         val dependency = LanguageContainerDependency(
             listener = object : LanguageContainerListener {},
-            languageContainerParams = LanguageContainerParams(
+            params = LanguageContainerParams(
                 flowName = this.flowName
             )
         )
@@ -112,8 +112,8 @@ class ProfileContainerInteractor(
 
     private fun includeProfileCard() {
         val dependency = ProfileCardDependency(
-            listener = ProfileCardListenerImpl(),
-            profileCardParams = ProfileCardParams(
+            profileCardListener = ProfileCardListenerImpl(),
+            params = ProfileCardParams(
                 flowName = this.flowName
             )
         )
@@ -136,7 +136,7 @@ class ProfileContainerInteractor(
         val driverDetails = platformDependency.driverRepository.getDriverDetails()
         return UserDetailsDependency(
             listener = object : UserDetailsListener {},
-            userDetailsParams = UserDetailsParams(
+            params = UserDetailsParams(
                 driverDetails = driverDetails,
                 flowName = flowName
             )
@@ -156,8 +156,8 @@ class ProfileContainerInteractor(
             presenter.myVehicleClicks().collectSafeForeground {
                 val dependency = MyVehiclesContainerDependency(
                     listener = MyVehiclesContainerListenerImpl(),
-                    myVehiclesParams = myVehiclesParams(params.onBoardeeId),
-                    onboardingAnalyticsImpl = onboardingAnalyticsImpl
+                    params = myVehiclesParams(params.onBoardeeId),
+                    onboardingAnalytics = onboardingAnalyticsImpl
                 )
                 router.attachMyVehiclesContainer(dependency)
             }
@@ -169,7 +169,7 @@ class ProfileContainerInteractor(
      * onboardee id varies.
      */
     fun myVehiclesParams(onboardeeId: String) = MyVehiclesContainerParams(
-        onBoardeeId = onboardeeId,
+        onboardeeId = onboardeeId,
         hasMasterPermission = true,
         appFlow = AppFlow.UNDEFINED_FLOW,
     )

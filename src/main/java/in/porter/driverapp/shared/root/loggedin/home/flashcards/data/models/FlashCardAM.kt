@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * card_configs maps to a single object.
  */
 @Serializable
-data class FlashCardAM(
+internal data class FlashCardAM(
     @SerialName("campaign_id")
     val campaignId: String,
     @SerialName("card_type")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every key is required, and both dates are kept as raw Long values.
  */
 @Serializable
-data class FlashCardSummaryAM(
+internal data class FlashCardSummaryAM(
     @SerialName("start_date")
     val startDate: Long,
     @SerialName("end_date")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if "flash_cards" is missing, because the list has no default.
  */
 @Serializable
-data class FlashCardsAM(
+internal data class FlashCardsAM(
     @SerialName("flash_cards")
     val flashCards: List<FlashCardAM>
 )

@@ -1,0 +1,6 @@
+package app.referandearn
+
+data class ReferAndEarnDependency(
+    val params: ReferAndEarnParams,
+    val listener: ReferAndEarnListener
+)

@@ -1,0 +1,5 @@
+package app.referandearn
+
+interface ReferAndEarnListener {
+    suspend fun dismiss()
+}

@@ -1,0 +1,9 @@
+package terminalerror
+
+import javax.inject.Scope
+
+/**
+ * One instance per component that TerminalErrorBuilder builds.
+ */
+@Scope
+annotation class TerminalErrorScope
