@@ -37,7 +37,7 @@ class AlveMexBuilder(dependency: ParentComponent) :
         composeView.initialize(
             vm = component.interactorMP().vmStream,
             uiEventsHandler = composeStateBridge.uiEventsHandler,
-            contentView = AlveMexComposables.scheduleLambda
+            content = AlveMexComposables.scheduleLambda
         )
         // The router is set on the interactor before being returned, so the interactor never runs
         // without one.

@@ -117,7 +117,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
                         view = view,
                         params = params,
                         analytics = parentComponent.analytics(),
-                        stringsRepository = parentComponent.stringsRepo(),
+                        stringsRepo = parentComponent.stringsRepo(),
                         getContactSelectionParamsUseCase = getContactSelectionParamsUseCase
                     )
             }

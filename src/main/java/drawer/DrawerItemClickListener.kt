@@ -193,7 +193,7 @@ class DrawerItemClickListener(
     private fun recordDrawerEvent(tabName: String, position: Int) {
         eventRecorder.recordEvent(
             GestureEvent.ClickEvent(
-                params = mapOf(
+                attributes = mapOf(
                     "driver_id" to appConfigRepo.appConfig.driverId,
                     "new_screen_name" to "driver_hamburger",
                     "tab" to tabName,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders the buffer screen and reports card taps and completed renders.
  */
-internal interface FooterContract:Renderer<ParallelCytaNiaVM> {
+interface FooterContract:Renderer<ParallelCytaNiaVM> {
     fun didTapCytaNiaCard(): Flow<Unit>
     fun didViewRendered():Flow<AcceptOrderViewRenderDetails>
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Splits the single UI event stream into the per-action flows the view contract asks for; each
  * flow passes on only its own event subtype and drops every other one.
  */
-internal class GalbeLioComposeUpstreamBridge : ComposeUiEventsRenderer<GalbeLioVM, GalbeLioEvent>(), ScheduleOrderView {
+class GalbeLioComposeUpstreamBridge : ComposeUiEventsRenderer<GalbeLioVM, GalbeLioEvent>(), ScheduleOrderView {
     /**
      * The empty map block yields Unit, so only the fact of the tap goes on, not the event object.
      */

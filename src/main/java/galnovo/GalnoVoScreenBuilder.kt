@@ -75,7 +75,7 @@ class GalnoVoScreenBuilder(
         // back through the shared binding.
         layoutView.initialize(
             viewModelActions = component.interactorMP().vmStream,
-            actionHandler = galnoVoScreenBinding.uiEventsHandler
+            uiEventsHandler = galnoVoScreenBinding.uiEventsHandler
         ) { vm, _, modifier ->
             GalnoVoScreen(vm, modifier)
         }

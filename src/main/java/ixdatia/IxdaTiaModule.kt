@@ -102,13 +102,13 @@ internal abstract class IxdaTiaModule {
             DalviZaBuilder(component),
             ParallelCytaNiaBuilder(component),
             LorriVioBuilder(
-                parentComponent = component,
+                dependency = component,
                 normalOrderAssistant = component.normalOrderAssistant(),
                 dummyOrderAssistant = component.dummyOrderAssistant()
             ),
             SelroZaBuilder(component),
             AcceptOrderBuilder(
-                parentComponent = component,
+                dependency = component,
                 normalOrderAssistant = component.normalOrderAssistant(),
                 dummyOrderAssistant = component.dummyOrderAssistant()
             ),

@@ -4,7 +4,7 @@ import pelralix.IxdaTiaInteractor2
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor
 
-internal class IxdaTiaRibInteractor(
+class IxdaTiaRibInteractor(
     interactorMP: IxdaTiaInteractor
 ) : BaseInteractor<IxdaTiaInteractor, IxdaTiaInteractor2, IxdaTiaRouter2>(
     interactorMP

@@ -41,7 +41,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.IxdaTiaView
  * Routes the parallel variants of each flow step and passes the sequential builders to the base
  * router.
  */
-internal class IxdaTiaRouter2(
+class IxdaTiaRouter2(
   binding: IxdaTiaBinding,
   view: IxdaTiaView,
   interactor: IxdaTiaRibInteractor,

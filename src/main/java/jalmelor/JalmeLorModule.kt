@@ -162,7 +162,7 @@ abstract class JalmeLorModule {
                 scheduleOrderRepo = scheduleOrderRepo,
                 callPhone = callPhone,
                 navigationLauncher = navigationLauncher,
-                acceptTripApi = AcceptTripApi(httpClient, JsonHolder.json),
+                acceptOrderService = AcceptTripApi(httpClient, JsonHolder.json),
                 scheduleOrderCartReader = scheduleOrderCartReader,
                 clearScheduleOrderCartStorage = clearScheduleOrderCartStorage,
                 setScheduleOrderId = setScheduleOrderId,
@@ -173,7 +173,7 @@ abstract class JalmeLorModule {
                 porterLocationRepo = porterLocationRepo,
                 appConfigRepo = appConfigRepo,
                 stringsRepo = parentComponent.stringsRepo(),
-                jaltaRenUseCase = parentComponent.jaltaRenUseCase(),
+                jaltaRenUsecase = parentComponent.jaltaRenUseCase(),
                 acceptedScheduleOrderRepo = acceptedScheduleOrderRepo,
                 isDeveloperOptionEnabled = parentComponent.isDeveloperOptionEnabled(),
             )

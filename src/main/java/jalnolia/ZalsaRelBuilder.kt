@@ -72,7 +72,7 @@ class ZalsaRelBuilder(dependency: ZalsaRelParentComponent) :
         result.interactorMP().router = result.router()
         container.initialize(
             vmStream = result.interactorMP().vmStream,
-            uiEventHandler = composeBridge.uiEventsHandler,
+            uiEventsHandler = composeBridge.uiEventsHandler,
             viewDelegate = OrderHistoryComposables.orderHistoryLambda
         )
         return result.router()

@@ -60,8 +60,8 @@ class LocalTorbeTorReadRepo(
 
         return mapper.map(
             torbeTor = module,
-            imageTrainingContents = allImageContents.filterKeys { it in moduleContentIds },
-            videoTrainingContents = allVideoContents.filterKeys { it in moduleContentIds }
+            imageContents = allImageContents.filterKeys { it in moduleContentIds },
+            videoContents = allVideoContents.filterKeys { it in moduleContentIds }
         )
     }
 
@@ -76,7 +76,7 @@ class LocalTorbeTorReadRepo(
         // Throws when no locale is stored. Only versions in that locale and marked active are
         // returned.
         val modules = database.torbeTorVersionQueries.getActiveTorbeTorVersions(
-            publicIds = torbeTorIds,
+            module_id = torbeTorIds,
             training_locale = currentLocale()!!
         ).executeAsList()
 

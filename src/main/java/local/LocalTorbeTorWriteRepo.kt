@@ -13,7 +13,7 @@ class LocalTorbeTorWriteRepo(
 ) {
     private fun loadModuleVersions(moduleId: String): List<TorbeTorVersion> {
         return database.torbeTorVersionQueries.getActiveTorbeTorVersions(
-            publicIds = listOf(moduleId),
+            module_id = listOf(moduleId),
             training_locale = currentLocale()!!
         ).executeAsList()
     }
@@ -84,7 +84,7 @@ class LocalTorbeTorWriteRepo(
         database.videoTrainingContentQueries.insertOrIgnoreInto(
             public_id = content.id,
             video_url = content.url,
-            previewUrl = content.thumbnailUrl,
+            thumbnail_url = content.thumbnailUrl,
             video_orientation = content.orientation
         )
     }

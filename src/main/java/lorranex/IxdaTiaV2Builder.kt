@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.IxdaTiaV2Int
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
-internal class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, IxdaTiaV2Router, IxdaTiaV2Builder.ParentComponent>(dependency) {
+class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, IxdaTiaV2Router, IxdaTiaV2Builder.ParentComponent>(dependency) {
 
     /**
      * The graph is built first because the view needs the interactor's vmStream. The same bridge

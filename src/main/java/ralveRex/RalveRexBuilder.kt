@@ -13,7 +13,7 @@ import com.uber.rib.core.ViewBuilder
 import lordalia.LordaLiaBuilder
 import training.language.RalveRexDependency
 
-internal class RalveRexBuilder(
+class RalveRexBuilder(
     dependency: RalveRexParentComponent
 ) : ViewBuilder<RalveRexView, RalveRexRouter, RalveRexParentComponent>(dependency) {
 

@@ -5,7 +5,7 @@ import app.referral4.ReferralScheme
 import app.referral4.ReferralStats
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class ReferAndEarnStore (
+class ReferAndEarnStore (
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<ReferAndEarnState>(stateDispatcher) {
 

@@ -46,21 +46,21 @@ class TerminalErrorAnalyticsRecorder(
     private fun trackAttachVehicleClickEvent() {
         recordEvent(
             GestureEvent.ClickEvent
-                (eventProperties = null, eventIdentifiers = AttachVehicleClickEvent),
+                (attributes = null, eventIdentifiers = AttachVehicleClickEvent),
         )
     }
 
     private fun trackPageLoadEvent() {
         recordEvent(
             ImpressionEvent.ViewShownEvent
-                (eventProperties = null, eventIdentifiers = PageLoadEvent),
+                (attributes = null, eventIdentifiers = PageLoadEvent),
         )
     }
 
     private fun trackSupportClickEvent() {
         recordEvent(
             GestureEvent.ClickEvent
-                (eventProperties = null, eventIdentifiers = SupportButtonClickEvent),
+                (attributes = null, eventIdentifiers = SupportButtonClickEvent),
         )
     }
 

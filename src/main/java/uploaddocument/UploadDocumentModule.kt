@@ -33,15 +33,15 @@ abstract class UploadDocumentModule {
       // The view is passed straight into the shared interactor. The exception handler, locale,
       // strings and uiUtility all come from the parent component.
       return UploadDocumentFactory().build(
-          interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-          locale = parentComponent.appLanguageRepository().provideLocaleStream(),
+          coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+          localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           view = view,
           params = params,
           listener = listener,
           documents = documents,
-          stringLocalizer = parentComponent.stringsRepo(),
+          stringsRepo = parentComponent.stringsRepo(),
           uiUtility = parentComponent.uiUtility(),
-          eventRecorder2 = eventRecorder,
+          eventRecorder = eventRecorder,
           uploadDocument = uploadDocument
       )
     }

@@ -15,7 +15,7 @@ import rib.RibView
 import telvirel.TelviRelBuilder
 import wallet.invoices.InvoiceRepository
 
-internal class WalletBalanceBuilder constructor(
+class WalletBalanceBuilder constructor(
     dependency: WalletBalanceParentComponent
 ) : RibBuilder<WalletBalanceRouter,
   WalletBalanceParentComponent>(dependency) {

@@ -10,7 +10,7 @@ import app.location7.LocationRepo
 import javax.inject.Provider
 import orderdetails2.OrderDetails
 
-internal class AcceptOrderAnalytics(
+class AcceptOrderAnalytics(
     eventRecorder: EventRecorder2,
     private val porterLocationRepo: Provider<LocationRepo>,
     private val appConfigRepo: AppConfigProvider,

@@ -31,24 +31,24 @@ abstract class AcceptOrderContainerModule {
         ): AcceptOrderContainerHandler {
             val component = parentComponent.mainApplication().appComponent
             return AcceptOrderContainerDependencyAndroid(
-                mainActivityOpt = parentComponent.mainApplication().mainActivityOpt.orElse(null),
-                application = parentComponent.mainApplication(),
+                activity = parentComponent.mainApplication().mainActivityOpt.orElse(null),
+                mainApplication = parentComponent.mainApplication(),
                 cart = component.cart(),
                 acceptOrderStateRepo = AcceptOrderStateRepo(appState = component.appState()),
-                orderRepo = component.orderRepository(),
+                orderRepository = component.orderRepository(),
                 connectivityListener = component.connectivityListener(),
                 appState = component.appState(),
-                chatInfoRepo = component.mutableChatInfoRepo(),
+                mutableChatInfoRepo = component.mutableChatInfoRepo(),
                 canLaunchOnboardingStatus = CanLaunchOnboardingStatus(
                     authRepository = component.authRepository(),
                     isDummyOrderRunning = component.isDummyOrderRunning(),
                     onboardingRepository = component.onboardingRepository(),
                 ),
-                isOutOfDummyOrderState = component.getOutOfDummyOrderState(),
+                getOutOfDummyOrderState = component.getOutOfDummyOrderState(),
                 launchOnboardingStatus = LaunchOnboardingStatus(
                     mainApplication = parentComponent.mainApplication(),
                 ),
-                analyticsTracker = component.analyticsManager(),
+                analyticsManager = component.analyticsManager(),
                 orderDisplayTrackingApi = parentComponent.mainApplication().orderDisplayTrackingService.get(),
                 orderNotificationAnalytics = component.eventRecorder(),
                 broadcastId = bundleUUID,
@@ -96,8 +96,8 @@ abstract class AcceptOrderContainerModule {
                 interactor = interactor,
                 component = component,
                 ixdaTiaV2Builder = IxdaTiaV2Builder(component),
-                belriTroBuilder = BelriTroBuilder(component),
-                acceptOrderBuilder = AcceptOrderBuilder(component),
+                rallaRelBuilder = BelriTroBuilder(component),
+                mideTiaBuilder = AcceptOrderBuilder(component),
             )
         }
     }

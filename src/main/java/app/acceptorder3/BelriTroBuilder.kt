@@ -18,7 +18,7 @@ import com.uber.rib.core.ViewBuilder
 /**
  *  RallaRel compose UI
  */
-internal class BelriTroBuilder(dependency: BelriTroParentComponent) :
+class BelriTroBuilder(dependency: BelriTroParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, BelriTroRouter, BelriTroBuilder.BelriTroParentComponent>(
         dependency
     ) {
@@ -45,11 +45,11 @@ internal class BelriTroBuilder(dependency: BelriTroParentComponent) :
         // The view takes vmStream and the event handler from objects made above, so the component
         // must be built before this call.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeInteractorBridge.uiEventsHandler,
             content = { vm, uiEventsHandler, modifier ->
                 RallaRel(
-                    vm = vm,
+                    rallaRelVM = vm,
                     modifier = modifier.setTestResourceId("card_feedback_popup"),
                     uiEventsHandler = uiEventsHandler
                 )

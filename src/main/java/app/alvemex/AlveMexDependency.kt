@@ -3,7 +3,7 @@ package app.alvemex
 /**
  * Data class, so equality compares both listener and params.
  */
-internal data class AlveMexDependency(
+data class AlveMexDependency(
     val listener: AlveMexListener,
     val params: AlveMexParams
 )

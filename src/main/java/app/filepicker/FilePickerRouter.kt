@@ -20,17 +20,17 @@ class FilePickerRouter(
     view = view,
     interactor = interactor,
     component = component,
-    coroutineDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), CameraFlowController {
 
     /**
      * The camera flow is built into this picker's view and attached as the single child.
      */
     override suspend fun attachCameraFlow(dependency: CameraFlowDependency) {
-        attachRouter(builder = {
+        attachRouter(block = {
             cameraFlowBuilder.build(
-                view = view,
-                dependency = dependency
+                parentViewGroup = view,
+                sharedDependency = dependency
             )
         })
     }

@@ -43,7 +43,7 @@ class ObteVoIntentResultBuilder(dependency: ObteVoParentComponent) :
     result.interactorMP().router = result.router()
     view.initialize(
       viewStateProvider = result.interactorMP().vmStream,
-      onUiEvent = uiEventBus.uiEventsHandler,
+      content = uiEventBus.uiEventsHandler,
       uiViewLambda = ObteVoComposables.obteVoLambda
     )
 

@@ -5,7 +5,7 @@ import app.wallet2.WalletViewModel
 /**
  * The builder reads only the listener and walletRepo from this; params just travels along.
  */
-internal data class WithdrawMoneyFlowDependency(
+data class WithdrawMoneyFlowDependency(
     val listener: WithdrawMoneyFlowListener,
     val params: WithdrawMoneyFlowParams,
     val walletRepo: WalletViewModel

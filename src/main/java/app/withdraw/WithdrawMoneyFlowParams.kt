@@ -6,6 +6,6 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName is kept here and also handed to the ParentFlowHolder base.
  */
-internal data class WithdrawMoneyFlowParams(
+data class WithdrawMoneyFlowParams(
     val flowName: FlowName
 ) : ParentFlowHolder(flowName)

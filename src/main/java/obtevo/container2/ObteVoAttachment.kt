@@ -11,7 +11,7 @@ import voice.assistance.result.ObteVoIntentResultDependency
  * Attach and detach come in pairs for each child; detach takes no argument, so the caller needs no
  * dependency to remove it.
  */
-internal interface ObteVoAttachment {
+interface ObteVoAttachment {
     /**
      * Every call suspends and must run inside a coroutine.
      */

@@ -3,4 +3,4 @@ package obtevo.initialstate
 /**
  * Holds no data; serves only as the store's starting state.
  */
-internal class InitialState
+class InitialState

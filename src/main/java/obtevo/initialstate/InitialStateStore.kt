@@ -3,7 +3,7 @@ package obtevo.initialstate
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class InitialStateStore(
+class InitialStateStore(
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<InitialState>(stateDispatcher) {
     /**

@@ -6,7 +6,7 @@ import orderdetails2.OrderDetails
  * There are two completion outcomes: one with order details, and one after a DoD failure without
  * them.
  */
-internal interface OrderAcceptedListener {
+interface OrderAcceptedListener {
     suspend fun onComplete(orderDetails: OrderDetails)
     suspend fun onCompleteWithDoDFailure()
 }

@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimode
  * The builder feeds notificationSentTs and overlayFlow into analytics. flowName also goes to
  * ParentFlowHolder.
  */
-internal data class OrderAcceptedParams(
+data class OrderAcceptedParams(
     val acceptOrderDetails: AcceptOrderDetails,
     val pickupDistance: String,
     val pickupAddress: String,

@@ -53,7 +53,7 @@ class RaldeVoFactory {
             dispatchers = interactorDispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            store = store,
+            reducer = store,
             vmMapper = mapper,
             presenter = presenter,
             params = params,

@@ -83,7 +83,7 @@ class PaymentMapper {
     private fun PaymentCollectionApiModel.AlsavioCollectionApiModel.toAlsavioCollection(): Collection2.AlsavioCollection =
         Collection2.AlsavioCollection(
             merchantOrderId = this.merchantOrderId,
-            referenceId = this.merchantRefId,
+            merchantRefId = this.merchantRefId,
             paymentMode = this.paymentMode?.toPaymentMethod(),
             amount = this.amount,
             status = this.status.toCollectionStatus()

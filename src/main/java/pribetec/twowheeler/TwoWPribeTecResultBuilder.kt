@@ -34,11 +34,11 @@ internal class TwoWPribeTecResultBuilder {
 
     // Listener and params both come from the dependency, so one object supplies them together.
     return TwoWPribeTecResultInteractor(
-      dispatcherProvider = dispatcher,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      dispatchers = dispatcher,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
       stateStore = store,
-      melverexUiMapper = uiMapper,
+      vmMapper = uiMapper,
       presenter = presenter,
       listener = dependency.listener,
       params = dependency.params

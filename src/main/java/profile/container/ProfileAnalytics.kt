@@ -27,7 +27,7 @@ class ProfileAnalytics(
      */
     fun logLogoutClick() {
 
-        analytics.recordAnalyticsEvent("logout", null, category = "profile_page")
+        analytics.recordAnalyticsEvent("logout", null, currentScreen = "profile_page")
         firebaseAnalyticsManager.sendEvent(
             EventName.ProfilepageLogoutClick
         )
@@ -50,8 +50,8 @@ class ProfileAnalytics(
      */
     fun logProfilePageLoad(source: String) {
         analytics.recordAnalyticsEvent(
-            event = "profile_page_loaded",
-            data = mapOf("last_primary_source" to source),
+            eventName = "profile_page_loaded",
+            metadata = mapOf("last_primary_source" to source),
             category = "profile_page"
         )
         recordEvent(

@@ -3,7 +3,7 @@ package referral.model
 /**
  * Only schemeName, the stats flag and the training list are non-null.
  */
-internal data class ReferAndEarnViewModel(
+data class ReferAndEarnViewModel(
     val schemeName: String,
     val schemeDescription: String?,
     val schemeImage: String?,

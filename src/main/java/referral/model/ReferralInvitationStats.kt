@@ -3,7 +3,7 @@ package referral.model
 /**
  * showStatsView is an Int rather than a Boolean; both counts are strings.
  */
-internal data class ReferralInvitationStats(
+data class ReferralInvitationStats(
     val showStatsView: Int,
     val creditEarned: String,
     val friendsJoint: String

@@ -5,4 +5,4 @@ import referral3.ReferralType
 /**
  * Subclasses fix showTabView: the tabs section passes true, the types section false.
  */
-internal open class ReferralSection(val showTabView: Boolean, open val referralTypes: List<ReferralType>)
+open class ReferralSection(val showTabView: Boolean, open val referralTypes: List<ReferralType>)

@@ -3,4 +3,4 @@ package referral.model
 /**
  * A training item's description and image URL are both required.
  */
-internal data class TrainViewUIModel(val description: String, val imageUrl: String)
+data class TrainViewUIModel(val description: String, val imageUrl: String)

@@ -47,7 +47,7 @@ class ReferAndEarnDetailsMapper(private val referAndEarnStrings: ReferAndEarnStr
         invitationString = stats.totalFriendJoint.toString()
       ),
       faqUrl = campaign.faqUrl,
-      trainViewModels = campaign.trainViewUIModels,
+      trainingUiModels = campaign.trainViewUIModels,
     )
   }
 
@@ -64,14 +64,14 @@ class ReferAndEarnDetailsMapper(private val referAndEarnStrings: ReferAndEarnStr
       tabs.add(buildTab(type = ReferralType.Customer, isNewTab = isFeatureEncounterStillNew))
       return ReferralTabsSection(referralTypes = referralTypes, tabs = tabs)
     } else {
-      return ReferralTypesSection(supportedReferralTypes = listOf(ReferralType.Partner))
+      return ReferralTypesSection(referralTypes = listOf(ReferralType.Partner))
     }
 
   }
 
   private fun buildTab(type: ReferralType, isNewTab: Boolean): ReferralTab {
     return ReferralTab(
-      text = when (type) {
+      tabText = when (type) {
         // Every type other than Partner gets the customer tab text.
         ReferralType.Partner -> referAndEarnStrings.tabTextPartner
         else -> referAndEarnStrings.tabTextCustomer

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.jalmelor.galbelio.entity.DeAll
 /**
  * Callers pass only the order id. The implementation adds the driver identity.
  */
-internal interface AcceptedScheduleOrderRepo {
+interface AcceptedScheduleOrderRepo {
     suspend fun deallocateOrder(scheduleOrderId: Int): DeAllocationResponse
     suspend fun fetchOrderDeAllocationStatus(scheduleOrderId: Int): DeAllocationStatusResponse
 }

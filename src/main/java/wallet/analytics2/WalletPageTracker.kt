@@ -21,7 +21,7 @@ class WalletPageTracker(
 
         analytics.recordAnalyticsEvent(
             eventName = LEDGER_PAGE_LOADED,
-            eventData = mapOf(
+            metadata = mapOf(
                 LAST_PRIMARY_SOURCE to source
             ),
             screenName = SCREEN_LEDGER

@@ -12,7 +12,7 @@ import orderdetails2.OrderDetails
 import orderflow.CartReader
 import http.HttpStatusCodes
 
-internal class AcceptOrderAnalytics(
+class AcceptOrderAnalytics(
     eventRecorder: EventRecorder,
     private val orderDetails: OrderDetails,
     porterLocationRepo: LocationRepo,

@@ -42,8 +42,8 @@ class WalletCardV2Builder constructor(
         // Runs after the component exists because the view's state stream comes from the
         // interactor the component provides.
         view.initialize(
-            stateVmFlow = comp.walletCardV2InteractorMP().vmStream,
-            uiEventHandler = bridge.uiEventsHandler,
+            uiStateFlow = comp.walletCardV2InteractorMP().vmStream,
+            uiEventsHandler = bridge.uiEventsHandler,
             layoutFactory = { vm, uiEventHandler, modifier ->
                 WalletCardV2Container(modifier = modifier, uiEvent = uiEventHandler, walletCardState = vm)
             }

@@ -12,7 +12,7 @@ import dagger.Component
 import weekdays.WeekdaysParams
 import weekdays.WeekdaysSelectionListener
 
-internal class WeekdaysBuilder2(
+class WeekdaysBuilder2(
     dependency: WeekdaysParentComponent,
 ) : ViewBuilder<WeekdaysView, WeekdaysRouter, WeekdaysParentComponent>(dependency) {
     /**

@@ -3,4 +3,4 @@ package app.initial.state
 /**
  * Has no fields; as a plain class, two instances are never equal.
  */
-internal class InitialState
+class InitialState

@@ -3,7 +3,7 @@ package app.initial.state
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class InitialStateStore(stateDispatcher: CoroutineDispatcher) :
+class InitialStateStore(stateDispatcher: CoroutineDispatcher) :
   StateStore<InitialState>(stateDispatcher) {
   /**
    * One InitialState is created per store and used as its starting state.

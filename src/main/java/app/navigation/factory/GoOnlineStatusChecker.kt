@@ -3,7 +3,7 @@ package app.navigation.factory
 import app.home.goonline.GoOnlineStatusRepository
 import app.online.block.BlockState
 
-internal class GoOnlineStatusChecker(private val goOnlineStatusRepository: GoOnlineStatusRepository) {
+class GoOnlineStatusChecker(private val goOnlineStatusRepository: GoOnlineStatusRepository) {
     operator fun invoke(): Boolean {
         val currentStatus = goOnlineStatusRepository.value
         // True only for a block with a suspension reason; other blocks and unblocked states give

@@ -14,7 +14,7 @@ import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentIn
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
-internal class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
+class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, ObteVoConsentRouter, ObteVoConsentParentComponent>(
         dependency
     ) {
@@ -36,7 +36,7 @@ internal class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
         // The view renders ObteVoConsent once for each vm from the interactor's stream,
         // passing along the bridge's event handler.
         view.initialize(
-            streamMP = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
         ) { vm, uiEventsHandler, modifier ->
             ObteVoConsent(vm, modifier, uiEventsHandler)

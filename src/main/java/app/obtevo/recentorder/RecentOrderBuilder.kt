@@ -23,7 +23,7 @@ internal annotation class RecentOrderScope
  * Builds the recent-order screen inside a compose frame layout. Each call to build creates a new
  * Dagger component with its own scoped interactor and router.
  */
-internal class RecentOrderBuilder(
+class RecentOrderBuilder(
     dependency: RecentOrderParentComponent,
 ) : ViewBuilder<ComposeFrameLayoutContainer, RecentOrderRouter, RecentOrderBuilder.RecentOrderParentComponent>(dependency) {
     fun build(parentViewGroup: ViewGroup, sharedDependency: MilaTroDependency): RecentOrderRouter {

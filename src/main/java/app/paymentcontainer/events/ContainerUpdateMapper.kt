@@ -4,7 +4,7 @@ import app.mvi.StateMapper
 import app.state.empty5.EmptyState
 import obtevo.container2.ObteVoContainerParams
 
-internal class ContainerUpdateMapper : StateMapper<ObteVoContainerParams, EmptyState, ContainerUpdate> {
+class ContainerUpdateMapper : StateMapper<ObteVoContainerParams, EmptyState, ContainerUpdate> {
     /**
      * Ignores both params and state and returns a fresh, empty ContainerUpdate on every call.
      */

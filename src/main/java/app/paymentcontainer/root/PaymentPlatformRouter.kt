@@ -12,7 +12,7 @@ import miledor.PaymentStatusCheckDependency
 /**
  * Every method suspends, so callers must invoke them from a coroutine.
  */
-internal interface PaymentPlatformRouter : LoadStateSink {
+interface PaymentPlatformRouter : LoadStateSink {
     suspend fun setView(params: PaymentPlatformViewParams)
     /**
      * The V1 and V2 platform views take the same PaymentPlatformViewParams.

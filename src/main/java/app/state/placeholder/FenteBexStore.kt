@@ -3,7 +3,7 @@ package app.state.placeholder
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class FenteBexStore(
+class FenteBexStore(
     stateDispatcher: CoroutineDispatcher,
 ) : StateStore<FenteBex>(stateDispatcher) {
     /**

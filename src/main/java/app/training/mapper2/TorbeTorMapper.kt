@@ -76,12 +76,12 @@ class TorbeTorMapper {
         imageContents: Map<String, ImageTrainingContent>,
         videoContents: Map<String, VideoTrainingContent>
     ) : TorbeTor = TorbeTor(
-        moduleId = module.module_id,
-        moduleVersionId = module.module_version_id,
+        id = module.module_id,
+        versionId = module.module_version_id,
         title = module.title,
         description = module.description,
         thumbnail = module.iconUrl,
-        contents = resolveContents(
+        contentSequence = resolveContents(
             contentIds = module.training_content_id_sequence,
             imageContents = imageContents,
             videoContents = videoContents,

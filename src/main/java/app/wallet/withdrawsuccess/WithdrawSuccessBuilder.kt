@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 
-internal class WithdrawSuccessBuilder {
+class WithdrawSuccessBuilder {
 
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,

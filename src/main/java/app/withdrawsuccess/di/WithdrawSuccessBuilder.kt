@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessView
 
 @Suppress("SpellCheckingInspection")
-internal class WithdrawSuccessBuilder(
+class WithdrawSuccessBuilder(
     dependency: ParentComponent
 ) : ViewBuilder<
     WithdrawSuccessView,

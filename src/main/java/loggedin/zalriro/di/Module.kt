@@ -27,7 +27,7 @@ abstract class Module {
             // stream; the injected MelverexMapper is passed in as wlmp.
             return TwoWPribeTecResultBuilder()
                 .build(
-                    mpCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     dependency = dependency,
                     wlmp = presenter

@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
  * Drives one incoming order from first display to completion. Each AcceptOrderState gets its own
  * child screen through the router, and every terminal path ends in listener.completed().
  */
-internal class IxdaTiaInteractor(
+class IxdaTiaInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

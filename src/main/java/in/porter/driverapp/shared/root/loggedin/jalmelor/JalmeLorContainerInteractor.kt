@@ -341,8 +341,8 @@ class JalmeLorContainerInteractor(
 
   private fun attachSplashScreen(order: TrimmedOrderDetails, skipGtp: Boolean) {
     val params = GalnoVoScreenParams(
-      scheduleOrderId = order.scheduleOrderId,
-      sourceAddress = order.orderAddressDetails.sourceAddress.place.address,
+      orderId = order.scheduleOrderId,
+      address = order.orderAddressDetails.sourceAddress.place.address,
       flowName = dependency.params.flowName,
       skipGtp = skipGtp,
     )
@@ -358,8 +358,8 @@ class JalmeLorContainerInteractor(
     currentTab: ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind,
   ) {
     val params = AlveMexParams(
-      repo = scheduleOrderRepo,
-      analytics = analytics,
+      scheduleOrderRepo = scheduleOrderRepo,
+      scheduleOrderAnalytics = analytics,
       currentTab = currentTab,
       flowName = dependency.params.flowName,
     )
@@ -381,7 +381,7 @@ class JalmeLorContainerInteractor(
     isForRetry: Boolean,
   ) {
     val acceptRequest = AcceptOrderRequest(
-      sentTs = sentTs,
+      newOrderNotificationSentTs = sentTs,
       touchType = TouchType.Finger,
       crn = orderDetails.order.id,
     )

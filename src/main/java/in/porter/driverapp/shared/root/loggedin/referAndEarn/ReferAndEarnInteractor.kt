@@ -139,7 +139,7 @@ class ReferAndEarnInteractor(
                 // refresh.
                 val hasCustomerTab = appConfigRepo.appConfig.customerReferralEnabled
                 referAndEarnRepo.refreshReferAndEarnScheme(
-                    hasCustomerSchemes = hasCustomerTab
+                    isCustomerReferralEnabled = hasCustomerTab
                 )
             }
         }

@@ -75,7 +75,7 @@ class PaymentPlatformContainerInteractor(
 ) : BaseStateVMInteractorV2<PaymentPlatformContainerParams, PaymentPlatformContainerState, SummaryViewState>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
-    viewModel = reducer,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
     basePresenter = presenter,
@@ -163,7 +163,7 @@ class PaymentPlatformContainerInteractor(
                 timerStream = timerStateFlow,
                 flowName = flowName,
                 isPaymentFlowV2 = params.isPaymentFlowV2,
-                shouldSkipIndentInfoDetailedView = rolesRepo.getRoles().any { it is Role.DriverRole }
+                isDriverRole = rolesRepo.getRoles().any { it is Role.DriverRole }
             )
             if (!viewParams.isPaymentFlowV2) {
                 router.setView(viewParams)
@@ -261,14 +261,14 @@ class PaymentPlatformContainerInteractor(
                 stateFlow.tryEmit(
                     PaymentTimeoutPopupState(
                         status = resolution.paymentStatus,
-                        hasUpdates = true
+                        isButtonActive = true
                     )
                 )
             } catch (e: Exception) {
                 stateFlow.tryEmit(
                     PaymentTimeoutPopupState(
                         status = null,
-                        hasUpdates = true
+                        isButtonActive = true
                     )
                 )
                 throw e
@@ -329,8 +329,8 @@ class PaymentPlatformContainerInteractor(
         private suspend fun showLorriTro() {
             val params = ConfirmationPopupParams(
                 title = strings.paymentLorriTro,
-                primaryAction = strings.continuePayment,
-                secondaryAction = strings.cancelPayment,
+                primaryButtonText = strings.continuePayment,
+                secondaryButtonText = strings.cancelPayment,
                 flowName = flowName,
             )
             val listener = PaymentCancellationPopupListenerImpl()

@@ -10,7 +10,7 @@ import payment.timeout.popup.ActionButtonVM
 import payment.timeout.popup.PaymentTimeoutPopupVM
 import payment.timeout.popup.PaymentTimeoutPopupView2
 
-internal class PaymentTimeoutPopupView@JvmOverloads constructor(
+class PaymentTimeoutPopupView@JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

@@ -20,7 +20,7 @@ import logger.android.LoggerProvider
  * Bridges the presenter's popup-dismiss stream to the listener; params supplies the order id
  * stamped on every log line.
  */
-internal class MideTiaInteractor(
+class MideTiaInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

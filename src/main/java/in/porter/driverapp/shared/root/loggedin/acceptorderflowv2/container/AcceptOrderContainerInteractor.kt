@@ -47,12 +47,12 @@ class AcceptOrderContainerInteractor(
     private val acceptOrderV2Analytics: AcceptOrderAnalytics,
     private val featureFlagManager: FeatureFlags,
 ) :
-    BaseStateVMInteractorV2<AcceptOrderContainerParams, FenteBex, MappedResult>(coroutineExceptionHandler = coroutineExceptionHandler,
+    BaseStateVMInteractorV2<AcceptOrderContainerParams, FenteBex, MappedResult>(exceptionHandler = coroutineExceptionHandler,
         reducer = reducer,
         dispatchers = dispatchers,
         vmMapper = vmMapper,
         localeStream = localeStream,
-        presenter = presenter,
+        basePresenter = presenter,
         params = params
     ) {
 
@@ -79,7 +79,7 @@ class AcceptOrderContainerInteractor(
                 router.detachIxdaTia()
             }
             // The platform hears about every swipe, accepted or not, after any routing change.
-            platformDependency.onOrderAcceptSwiped(order = params.order, seq = params.seq, swipeValue = mideTiaAccepted)
+            platformDependency.onOrderAcceptSwiped(orderDetails = params.order, seq = params.seq, swipeValue = mideTiaAccepted)
         }
 
         private fun buildMideTiaInput(): MideTiaDependency {
@@ -88,7 +88,7 @@ class AcceptOrderContainerInteractor(
             // no distance.
             val parameters = MideTiaParams(
                 obmeVex = params.order.toObmeVex(),
-                initialDistanceToPickupKm = params.order.dryRun?.distanceKm?.toString(),
+                dryRun = params.order.dryRun?.distanceKm?.toString(),
                 flowName = FlowName.OLC_FLOW
             )
             return MideTiaDependency(listener, parameters)
@@ -99,7 +99,7 @@ class AcceptOrderContainerInteractor(
             // Going through onPublishEvent means the rejection is recorded in analytics as well as
             // sent to the platform.
             onPublishEvent(OrderEvent.MideTiaRejected(seq = params.seq, orderId = params.order.orderId))
-            platformDependency.onOrderSkipClicked(order = params.order, seq = params.seq)
+            platformDependency.onOrderSkipClicked(orderDetails = params.order, seq = params.seq)
             // Only the overlay flow ends the container on skip; otherwise the accept flow stays
             // attached.
             if (params.overlayFlow) {
@@ -110,7 +110,7 @@ class AcceptOrderContainerInteractor(
         override suspend fun onPublishEvent(event: OrderEvent) {
             logMessage("IxdaTiaListenerImpl onPublishEvent invoked with event: ${event}")
             acceptOrderV2Analytics.captureOnPublishEvent(event = event)
-            platformDependency.onPublishEvent(event, order = params.order)
+            platformDependency.onPublishEvent(event, acceptOrderDetails = params.order)
         }
 
         override suspend fun belriTro(feedbackType: FeedbackType) {
@@ -124,7 +124,7 @@ class AcceptOrderContainerInteractor(
         private fun buildBelriTroInput(feedbackType: FeedbackType): RallaRelDependency {
             val listener = RallaRelListenerImpl()
             val parameters = RallaRelParams(
-                order = params.order,
+                acceptOrderDetails = params.order,
                 feedbackType = feedbackType,
                 seq = params.seq,
                 overlayFlow = params.overlayFlow,
@@ -164,7 +164,7 @@ class AcceptOrderContainerInteractor(
             overlayFlow = params.overlayFlow,
             orderNotifId = params.orderNotifId,
             flowName = params.flowName,
-            showTitle = showTitle
+            showAddressTitle = showTitle
         ))
     }
 
@@ -190,7 +190,7 @@ class AcceptOrderContainerInteractor(
     private suspend fun publishOverlayFare() {
         if (!params.overlayFlow) { return }
         val event = OrderEvent.OrderReceived(orderId = params.order.orderId, seq = params.seq, fare = getTotalFareText())
-        platformDependency.onPublishEvent(event = event, order = params.order)
+        platformDependency.onPublishEvent(event = event, acceptOrderDetails = params.order)
     }
 
     override fun didBecomeActive() {

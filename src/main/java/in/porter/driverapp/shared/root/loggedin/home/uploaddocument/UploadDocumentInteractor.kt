@@ -45,9 +45,9 @@ public class UploadDocumentInteractor(
     private val uploadDocument: UploadDocument,
 ) : BaseStateVMInteractorV2<UploadDocumentParams, UploadDocumentState, UploadDocumentViewState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
-    viewStateMapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
     actions = presenter,
     params = params,
@@ -106,7 +106,7 @@ public class UploadDocumentInteractor(
             analytics.trackDocumentImageDeleted()
             documents.deleteDocumentImage(
                 image = imageToDelete,
-                docType = documentState,
+                document = documentState,
             )
                 .collectSafeForeground { reducer.updateDocument(it) }
         }
@@ -124,7 +124,7 @@ public class UploadDocumentInteractor(
                     router.attachFilePicker(
                         FilePickerDependency(
                             params = FilePickerParams(
-                                eventName = imageToDelete.name,
+                                flowName = imageToDelete.name,
                                 subtitle = params.flowName,
                             ),
                             listener = FilePickerListenerImpl(imageToDelete)
@@ -165,9 +165,9 @@ public class UploadDocumentInteractor(
             try {
                 // Tracked before the upload, so it counts attempts, including ones that fail.
                 analytics.trackDocumentImageUploaded(
-                    docType = (currState as UploadDocumentState.Data).document,
-                    image = image,
-                    imageFilePair = pair,
+                    document = (currState as UploadDocumentState.Data).document,
+                    documentImage = image,
+                    fileSourcePair = pair,
                 )
                 documents.captureDocumentImage(image, (currState as UploadDocumentState.Data).document, pair)
                     .collectSafeForeground {

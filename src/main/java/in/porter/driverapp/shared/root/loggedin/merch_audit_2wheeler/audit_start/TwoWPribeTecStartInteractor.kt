@@ -116,7 +116,7 @@ class TwoWPribeTecStartInteractor(
         timerJob.cancel()
 
         router.attachTwoWPribeTecImageCapture(
-            input = TwoWPribeTecImageCaptureDependency(
+            twoWPribeTecImageCaptureDependency = TwoWPribeTecImageCaptureDependency(
                 params = TwoWPribeTecImageCaptureParams(
                     capturedImage = result.file,
                     remainingTime = currState.remainingTime,
@@ -151,7 +151,7 @@ class TwoWPribeTecStartInteractor(
         )
         launch {
             router.attachCameraFlow(
-                input = dependency
+                cameraFlowDependency = dependency
             )
         }
     }

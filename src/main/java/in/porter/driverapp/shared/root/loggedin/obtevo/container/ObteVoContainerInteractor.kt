@@ -228,7 +228,7 @@ class ObteVoContainerInteractor(
       params = ZalsaRelParams(
         clickId = clickId,
         voiceSuggestion = intent,
-        orders = ordersResponse,
+        ordersResponse = ordersResponse,
         flowName = params.flowName
       )
     )
@@ -256,7 +256,7 @@ class ObteVoContainerInteractor(
       listener = MilaTroListenerImpl(),
       params = MilaTroParams(
         clickId = clickId,
-        orders = ordersResponse,
+        order = ordersResponse,
         voiceSuggestion = intent,
         flowName = params.flowName
       )
@@ -343,7 +343,7 @@ class ObteVoContainerInteractor(
         screenTitle = intentTitle,
         movingToChat = movingToChat,
         problemIdentifiedLabel = problemIdentifiedLabel,
-        continueHintLabel = continueHintLabel,
+        continueChatHint = continueHintLabel,
         includeHeaders = includeHeaders,
         loadChatMessages = {
           launch(coroutineContext) {

@@ -21,7 +21,7 @@ import emptystate3.EmptyState
 import orderhistorystate.ZalsaRelReducer
 import devicecontrol.SupportChat
 
-internal class ZalsaRelInteractor(
+class ZalsaRelInteractor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,

@@ -22,7 +22,7 @@ import voice.assistance.result.ObteVoIntentResultParams
 import voice.assistance.result.ObteVoIntentResultTag
 import voiceintent.GetChatSupportUrl
 
-internal class ObteVoIntentResultInteractor(
+class ObteVoIntentResultInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

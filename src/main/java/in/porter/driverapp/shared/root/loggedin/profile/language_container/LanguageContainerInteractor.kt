@@ -34,18 +34,18 @@ class LanguageContainerInteractor(
         val selectedLocale = getSelectedAppLocale()
         // The card gets the locale as read at activation, so a later change does not reach these
         // params.
-        val params = GarvaBexParams(selectedLocale = selectedLocale, currentFlow = AppFlow.APP_LANGUAGE_CHANGE_FLOW)
+        val params = GarvaBexParams(locale = selectedLocale, currentFlow = AppFlow.APP_LANGUAGE_CHANGE_FLOW)
         return GarvaBexDependency(
-            garvaBexListener = LanguageChangeFlowListener(),
-            garvaBexParams = params
+            listener = LanguageChangeFlowListener(),
+            params = params
         )
     }
 
     private suspend fun getRalveRexDependency(): RalveRexDependency {
-        val params = LanguageCardParams(currentFlow = flowName, launchSource = LaunchSource.Profile)
+        val params = LanguageCardParams(currentFlow = flowName, launchSrc = LaunchSource.Profile)
         return RalveRexDependency(
-            languageCardParams = params,
-            ralveRexListener = ProfileFlowListener()
+            params = params,
+            listener = ProfileFlowListener()
         )
     }
 

@@ -193,7 +193,7 @@ class ProfileContainerInteractor(
         if (status != BankUpdateStatus.Pending) return
         // This local params shadows the class property of the same name within this function.
         val params = BankDetailsUnderReviewParams(
-            bankDocumentType = documentType,
+            documentType = documentType,
             flowName = flowName
         )
         router.attachBankDetailsUnderReview(params)

@@ -184,7 +184,7 @@ class WalletViewInteractor(
                 balance = walletRepo.wallet.balance.currentBalance,
                 minWalletBalance = walletRepo.wallet.rechargeConstraints.minAmount,
                 thresholdBalance = walletRepo.wallet.balance.alertThresholdBalance,
-                isSuspended = isDriverSuspended(),
+                isDriverSuspended = isDriverSuspended(),
                 isRechargeEnabled = walletRepo.wallet.isRechargeEnabled
             )
         }
@@ -224,7 +224,7 @@ class WalletViewInteractor(
                 listener = loanCardListener,
                 presenter = loanCardPresenter,
                 params = loanCardParams,
-                loanRepo = loanRepo
+                repo = loanRepo
             )
         )
     }
@@ -307,7 +307,7 @@ class WalletViewInteractor(
         val withdrawListener = WithdrawMoneyFlowListenerImpl()
         router.attachWithdrawFlow(
             dependency = WithdrawMoneyFlowDependency(
-                withdrawMoneyFlowListener = withdrawListener,
+                listener = withdrawListener,
                 params = withdrawParams,
                 walletRepo = walletRepo
             )
@@ -320,10 +320,10 @@ class WalletViewInteractor(
                 params = WalletBalanceParams(
                     appUser = params.appUser,
                     accountStatus = suspensionFlow,
-                    pageSource = params.source,
+                    source = params.source,
                     flowName = flowName
                 ),
-                walletViewModel = RechargePresenterImpl(),
+                walletRepo = RechargePresenterImpl(),
                 walletAPIFetcher = walletRepo
             )
         )
@@ -385,7 +385,7 @@ class WalletViewInteractor(
     suspend fun attachTelviRel() {
         router.attachTelviRel(
             dependency = TelviRelDependency(
-                flowListener = TelviRelListenerImpl(),
+                listener = TelviRelListenerImpl(),
                 walletRepo = walletRepo,
                 params = TelviRelParams(params.appUser, flowName)
             )
@@ -401,7 +401,7 @@ class WalletViewInteractor(
                 listener = ToolbarListenerImpl(),
                 params = WalletToolbarParams(
                     flowName = flowName,
-                    shouldShowNotification = shouldShowNotification
+                    shouldShowNotificationFlag = shouldShowNotification
                 )
             )
         )
@@ -430,9 +430,9 @@ class WalletViewInteractor(
     suspend fun attachWalletTransactions() {
         router.includeTransactions(
             dependency = WalletTransactionsDependency(
-                transactionsParams = WalletTransactionsParams(params.appUser, flowName),
-                transactionsPresenterModel = TransactionsPresenterImpl(),
-                walletInteractor = walletRepo
+                params = WalletTransactionsParams(params.appUser, flowName),
+                presenter = TransactionsPresenterImpl(),
+                walletRepo = walletRepo
             )
         )
     }

@@ -58,11 +58,11 @@ public class CydeNixViewInteractor(
     private val appConfigApiRepo: AppConfigRepository,
 ) : BaseStateVMInteractorV2<CydeNixViewParams, CydeNixViewState, CydeNixViewState2>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ),
     HasStringProvider {
@@ -94,12 +94,12 @@ public class CydeNixViewInteractor(
         try {
             val data = cydeNixRepo.getFenraRioReport(
                 msisdn = params.msisdn,
-                paginationToken = pageToken,
+                maxWeek = pageToken,
             )
             // The response offset becomes the token for the next request.
             reducer.appendFenraRioList(
-                fenraRioReports = data.fenraRioReports,
-                pagingToken = data.offset
+                fenraRioReportList = data.fenraRioReports,
+                paginationOffset = data.offset
             )
         } catch (throwable: ErrorResponse) {
             onError(throwable)
@@ -111,7 +111,7 @@ public class CydeNixViewInteractor(
             router.attachCybeLor(
                 CybeLorParams(
                     workUnitEarningReport = workUnitEarningReport,
-                    appFlow = AppFlow.UNDEFINED_FLOW
+                    flowName = AppFlow.UNDEFINED_FLOW
                 )
             )
         }
@@ -173,7 +173,7 @@ public class CydeNixViewInteractor(
             launch {
                 reducer.updateSelectedWeekday(
                     selectedDailyEarningReportId,
-                    backgroundExceptionHandler = interactorCoroutineExceptionHandler.backgroundExceptionHandler,
+                    exceptionHandler = interactorCoroutineExceptionHandler.backgroundExceptionHandler,
                     coroutineContext = coroutineContext
                 )
             }
@@ -265,7 +265,7 @@ public class CydeNixViewInteractor(
         private suspend fun attachWeeklySummary() {
             router.includeWeeklySummaryEarnings(
                 WeeklySummaryParams(
-                    reports = currState.cydeNixReports,
+                    initFenraRioReports = currState.cydeNixReports,
                     cydeNixReports = weeklyReportsFlow,
                     paginationTokenStream = paginationTokenFlow,
                     parentMachineName = flowName,
@@ -276,8 +276,8 @@ public class CydeNixViewInteractor(
         private suspend fun attachWeekdays() {
             router.includeWeekdays(
                 WeekdaysParams(
-                    selectedFenraRioReport = currState.selectedFenraRioReport,
-                    selectedDailyEarningReport = currState.selectedDailyEarningReport,
+                    selectedWeekFlow = currState.selectedFenraRioReport,
+                    selectedDayFlow = currState.selectedDailyEarningReport,
                     selectedFenraRioReportStream = selectedWeeklyReportFlow,
                     selectedDailyEarningReportStream = selectedDailyReportFlow,
                     parentMachineName = flowName,
@@ -289,7 +289,7 @@ public class CydeNixViewInteractor(
             router.includeDortaVex(
                 DortaVexParams(
                     dayReport = currState.selectedDailyEarningReport,
-                    dayReportStream = selectedDailyReportFlow,
+                    dailyEarningReportStream = selectedDailyReportFlow,
                     appFlow = AppFlow.UNDEFINED_FLOW
                 )
             )
@@ -298,7 +298,7 @@ public class CydeNixViewInteractor(
         private suspend fun captureWeekChanges() {
             selectedWeeklyReportFlow
                 .collectSafeForeground {
-                    analytics.recordWeekChange(week = it)
+                    analytics.recordWeekChange(fenraRioReport = it)
                 }
         }
 

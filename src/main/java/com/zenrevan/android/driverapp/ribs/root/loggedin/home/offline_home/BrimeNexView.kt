@@ -23,7 +23,7 @@ class BrimeNexView @JvmOverloads constructor(
     context = context,
     attrs = attrs,
     defStyle = defStyle,
-    bindingFunction = RibBrimeNexBinding::bind
+    inflater = RibBrimeNexBinding::bind
 ),
     BrimeNexUi {
 

@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
  * This view adds nothing of its own; it only binds RibLanguageContainerBinding through
  * BaseLinearLayoutV2.
  */
-internal class LanguageContainerView @JvmOverloads constructor(
+class LanguageContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

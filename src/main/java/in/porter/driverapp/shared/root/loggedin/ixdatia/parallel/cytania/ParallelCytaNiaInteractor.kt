@@ -25,7 +25,7 @@ import elrerio.ParallelCytaNiaVM
 import app.state4.StateVMDispatchers
 import app.throttle.ticker
 
-internal class ParallelCytaNiaInteractor(
+class ParallelCytaNiaInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -48,7 +48,7 @@ import app.throttle.ticker
 import app.remoteconfig.GetThrottleConfig
 import java.util.concurrent.CancellationException
 
-internal class SequentialAcceptOrderInteractor(
+class SequentialAcceptOrderInteractor(
     dispatchers: StateVMDispatchers,
     private val interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

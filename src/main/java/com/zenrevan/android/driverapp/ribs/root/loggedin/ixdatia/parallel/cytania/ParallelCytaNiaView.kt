@@ -23,7 +23,7 @@ import viewext.clicks
 import app.ui.view.setVisibility
 import viewext.clicks
 
-internal class ParallelCytaNiaView @JvmOverloads constructor(
+class ParallelCytaNiaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

@@ -9,7 +9,7 @@ import app.binding.WithdrawMoneyFlowBinding
  * Has no behaviour of its own. It only inflates and binds WithdrawMoneyFlowBinding inside a frame
  * layout.
  */
-internal class WithdrawMoneyFlowView @JvmOverloads constructor(
+class WithdrawMoneyFlowView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import cyterio.CybeLorVM
 import cyterio.CybeLorView2
 
-internal class CybeLorView @JvmOverloads constructor(
+class CybeLorView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

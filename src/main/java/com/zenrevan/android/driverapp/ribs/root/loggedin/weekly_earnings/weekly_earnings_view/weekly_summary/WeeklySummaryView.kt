@@ -22,7 +22,7 @@ import weeklysummary2.WeekSummary
 import weeklysummary2.WeeklySummaryEvents
 import weeklysummary2.WeeklySummaryVM
 
-internal class WeeklySummaryView @JvmOverloads constructor(
+class WeeklySummaryView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
