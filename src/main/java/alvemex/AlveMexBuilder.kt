@@ -35,7 +35,7 @@ class AlveMexBuilder(dependency: ParentComponent) :
 
         // This needs the built component, because vmStream belongs to its interactor.
         composeView.initialize(
-            vm = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeStateBridge.uiEventsHandler,
             content = AlveMexComposables.scheduleLambda
         )

@@ -114,7 +114,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
                     .build(
                         coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                         localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                        view = view,
+                        presenter = view,
                         params = params,
                         analytics = parentComponent.analytics(),
                         stringsRepo = parentComponent.stringsRepo(),

@@ -74,7 +74,7 @@ class GalnoVoScreenBuilder(
         // The composable renders each view model from the interactor's vmStream; user actions go
         // back through the shared binding.
         layoutView.initialize(
-            viewModelActions = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = galnoVoScreenBinding.uiEventsHandler
         ) { vm, _, modifier ->
             GalnoVoScreen(vm, modifier)

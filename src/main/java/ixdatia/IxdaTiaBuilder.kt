@@ -116,7 +116,7 @@ class IxdaTiaBuilder(
         fun router(): IxdaTiaRouter2
         fun interactorMP(): IxdaTiaInteractor
         fun normalOrderAssistant(): ViewEventHandler<OrderEvent>
-        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>
+        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event2>
     }
 
     /**
@@ -126,7 +126,7 @@ class IxdaTiaBuilder(
         fun drawerInitializer(): HomeDrawerHost
         fun orderRepository(): OrderDetailsDao
         fun orderDisplayTrackingService(): OrderDisplayTrackingApi
-        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>
+        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event2>
         fun acceptOrderStateRepo(): InOrderStateStore
         fun connectivityListener(): ConnectivityMonitor
         fun cart(): Cart

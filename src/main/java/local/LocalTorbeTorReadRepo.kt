@@ -59,7 +59,7 @@ class LocalTorbeTorReadRepo(
         val moduleContentIds = module.training_content_id_sequence.toSet()
 
         return mapper.map(
-            torbeTor = module,
+            module = module,
             imageContents = allImageContents.filterKeys { it in moduleContentIds },
             videoContents = allVideoContents.filterKeys { it in moduleContentIds }
         )

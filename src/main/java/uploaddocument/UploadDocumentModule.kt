@@ -35,7 +35,7 @@ abstract class UploadDocumentModule {
       return UploadDocumentFactory().build(
           coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
           localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-          view = view,
+          presenter = view,
           params = params,
           listener = listener,
           documents = documents,

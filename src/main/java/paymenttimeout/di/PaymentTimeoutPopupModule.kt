@@ -3,7 +3,7 @@ package paymenttimeout.di
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupView
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupInteractor
-import payment.timeout.popup.PaymentTimeoutPopupView2
+import payment.timeout.popup.PaymentTimeoutPopupView as PaymentTimeoutPopupView2
 import paymenttimeout.di.PaymentTimeoutPopupBuilder.PaymentTimeoutPopupComponent
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency
 import paymenttimeoutpopup.PaymentTimeoutPopupInteractorBuilder

@@ -37,7 +37,7 @@ internal class TwoWPribeTecResultBuilder {
       dispatchers = dispatcher,
       interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      stateStore = store,
+      reducer = store,
       vmMapper = uiMapper,
       presenter = presenter,
       listener = dependency.listener,

@@ -52,7 +52,7 @@ class ProfileAnalytics(
         analytics.recordAnalyticsEvent(
             eventName = "profile_page_loaded",
             metadata = mapOf("last_primary_source" to source),
-            category = "profile_page"
+            currentScreen = "profile_page"
         )
         recordEvent(
             ImpressionEvent.ViewShownEvent(null, ProfileAnalyticsEvent.ProfilePageLoaded)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.languagecard.GarvaBexBuilder
 import app.language.container.LanguageContainerDependency
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.ribs.base.RibComponent
+import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.uber.rib.core.ViewBuilder

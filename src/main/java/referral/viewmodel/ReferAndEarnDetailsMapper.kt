@@ -76,7 +76,7 @@ class ReferAndEarnDetailsMapper(private val referAndEarnStrings: ReferAndEarnStr
         ReferralType.Partner -> referAndEarnStrings.tabTextPartner
         else -> referAndEarnStrings.tabTextCustomer
       },
-      showNewIcon = isNewTab
+      isNewTab = isNewTab
     )
   }
 }

@@ -24,7 +24,7 @@ class WalletPageTracker(
             metadata = mapOf(
                 LAST_PRIMARY_SOURCE to source
             ),
-            screenName = SCREEN_LEDGER
+            currentScreen = SCREEN_LEDGER
         )
 
         // The nudge screen name is "Wallet", while the analytics event uses the "Ledger" screen

@@ -37,7 +37,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
                 attributes = getCommonAttrs(),
-                orderFlowEvent = OrderFlowEvent.ParallelAcceptScreenAttachCalled
+                eventIdentifiers = OrderFlowEvent.ParallelAcceptScreenAttachCalled
             )
         )
     }
@@ -46,7 +46,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
                 attributes = getCommonAttrs(),
-                orderFlowEvent = OrderFlowEvent.SequentialAcceptScreenAttachCalled
+                eventIdentifiers = OrderFlowEvent.SequentialAcceptScreenAttachCalled
             )
         )
     }
@@ -55,7 +55,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
                 attributes = getCommonAttrs(),
-                orderFlowEvent = OrderFlowEvent.ParallelAcceptScreenAttached
+                eventIdentifiers = OrderFlowEvent.ParallelAcceptScreenAttached
             )
         )
     }
@@ -64,7 +64,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
                 attributes = getCommonAttrs(),
-                orderFlowEvent = OrderFlowEvent.SequentialAcceptScreenAttached
+                eventIdentifiers = OrderFlowEvent.SequentialAcceptScreenAttached
             )
         )
     }
@@ -73,7 +73,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = ImpressionEvent.ViewRemovedEvent(
                 attributes = getCommonAttrs(),
-                orderFlowEvent = OrderFlowEvent.AcceptScreenDetached
+                eventIdentifiers = OrderFlowEvent.AcceptScreenDetached
             )
         )
     }
@@ -105,7 +105,7 @@ class AcceptOrderAnalytics(
                 statusCode = HttpStatusCodes.OK.value,
                 attributes = getCommonAttrs() +
                         mapOf("state" to connectivityListener.isNetworkAvailable().toString()),
-                orderFlowEvent = OrderFlowEvent.AcceptTripApiSuccess
+                eventIdentifiers = OrderFlowEvent.AcceptTripApiSuccess
             )
         )
     }
@@ -118,7 +118,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = SdkEvent.NetworkCallEvent.FailureEvent(
                 statusCode = 0,
-                message = msg,
+                errorMessage = msg,
                 attributes = getCommonAttrs() +
                         mapOf("state" to connectivityListener.isNetworkAvailable().toString()),
                 orderFlowEvent = OrderFlowEvent.AcceptTripApiFailed
@@ -157,7 +157,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = GestureEvent.ClickEvent(
                 attributes = getOrderIdAttribute(),
-                orderFlowEvent = OrderFlowEvent.DeliveryNoteOrderAccepted
+                eventIdentifiers = OrderFlowEvent.DeliveryNoteOrderAccepted
             )
         )
     }

@@ -44,7 +44,7 @@ class WalletCardV2Builder constructor(
         view.initialize(
             uiStateFlow = comp.walletCardV2InteractorMP().vmStream,
             uiEventsHandler = bridge.uiEventsHandler,
-            layoutFactory = { vm, uiEventHandler, modifier ->
+            content = { vm, uiEventHandler, modifier ->
                 WalletCardV2Container(modifier = modifier, uiEvent = uiEventHandler, walletCardState = vm)
             }
         )

@@ -80,7 +80,7 @@ class TorbeTorMapper {
         versionId = module.module_version_id,
         title = module.title,
         description = module.description,
-        thumbnail = module.iconUrl,
+        iconUrl = module.iconUrl,
         contentSequence = resolveContents(
             contentIds = module.training_content_id_sequence,
             imageContents = imageContents,

@@ -30,7 +30,7 @@ abstract class Module {
                     interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     dependency = dependency,
-                    wlmp = presenter
+                    presenter = presenter
                 )
         }
 

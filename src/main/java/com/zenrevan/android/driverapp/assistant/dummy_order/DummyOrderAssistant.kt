@@ -20,14 +20,14 @@ class DummyOrderAssistant(
     private val eventRecorder : EventRecorder,
     private val appConfigRepo: AppConfigProvider,
 
-) : BaseAssistant(), ViewEventHandler<DummyOrderAssistant.Event> {
+) : BaseAssistant(), ViewEventHandler<DummyOrderAssistant.Event2> {
     private var hintView: View? = null
 
     /**
      * A null view id means the event only plays audio; a null suffix means no audio. Audio repeats
      * three times unless overridden.
      */
-    enum class Event(
+    enum class Event2(
         val hintViewXMLIdOpt: Int?,
         val audioFileNameSuffixOpt: String?,
         val audioRepeatCount: Int = 3) {
@@ -46,36 +46,36 @@ class DummyOrderAssistant(
      * Any non-null result here makes handleMappedEvent run handleEvent again with it; every
      * current constant maps to null.
      */
-    private fun validateHintEvent(event: Event): Event? = when (event) {
-        Event.GO_ONLINE,
-        Event.ACCEPT_ORDER,
-        Event.RATE,
-        Event.STOP_HINT,
-        Event.SIGNATURE_START,
-        Event.DRY_RUN,
-        Event.MOVE,
-        Event.FARE_DETAILS_V2_READY -> null
+    private fun validateHintEvent(event: Event2): Event2? = when (event) {
+        Event2.GO_ONLINE,
+        Event2.ACCEPT_ORDER,
+        Event2.RATE,
+        Event2.STOP_HINT,
+        Event2.SIGNATURE_START,
+        Event2.DRY_RUN,
+        Event2.MOVE,
+        Event2.FARE_DETAILS_V2_READY -> null
         else -> throw IllegalArgumentException("Unexpected event = $event")
     }
 
     /**
      * Null when the event has no view id, or when no view is attached between start and stop.
      */
-    private fun findHintView(event: Event) =
+    private fun findHintView(event: Event2) =
             event.hintViewXMLIdOpt?.let { hintView?.findViewById<View>(it) }
 
-    private fun isStopHint(event: Event) = event == Event.STOP_HINT
+    private fun isStopHint(event: Event2) = event == Event2.STOP_HINT
 
     /**
      * Handles the event that [validateHintEvent] maps the given event to, if any.
      */
-    private suspend fun handleMappedEvent(event: Event) {
+    private suspend fun handleMappedEvent(event: Event2) {
         validateHintEvent(event)?.let {
             handleEvent(it, false)
         }
     }
 
-    class HintShownEvent(private val event: Event) : EventIdentifiers  {
+    class HintShownEvent(private val event: Event2) : EventIdentifiers  {
         /**
          * For example, GO_ONLINE is recorded as GO_ONLINE_HINT_SHOWN.
          */
@@ -85,7 +85,7 @@ class DummyOrderAssistant(
             get() = Screen.ONBOARDING
     }
 
-    private suspend fun playHintAudio(event: Event) {
+    private suspend fun playHintAudio(event: Event2) {
         event.audioRepeatCount.let { repeatCount ->
             event.audioFileNameSuffixOpt?.let {
                 playAudio(it, repeatCount).subscribe()
@@ -93,7 +93,7 @@ class DummyOrderAssistant(
         }
     }
 
-    private fun recordHintShown(event: Event) {
+    private fun recordHintShown(event: Event2) {
         val eventName = HintShownEvent(event)
         val properties : MutableMap<String,String?> = hashMapOf()
         val geoRegion = appConfigRepo.appConfig?.geoRegionId
@@ -115,7 +115,7 @@ class DummyOrderAssistant(
         hintView = null
     }
 
-    override suspend fun handleEvent(event: Event, overlay: Boolean) {
+    override suspend fun handleEvent(event: Event2, overlay: Boolean) {
         // When no dummy order is running, nothing is cleared, shown, recorded or played.
         if (!isDummyOrderRunning.invoke()) {
             return

@@ -24,7 +24,7 @@ import coroutinebuilders.launch
 import app.jaltaren.JaltaRenUsecase
 import app.jaltaren.DeveloperOptionChecker
 import devicecontrol.PrioritizedTask
-import devicecontrol.Priority
+import devicecontrol.Priority2 as Priority
 import app.common.RecordingExceptionHandler
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -383,7 +383,7 @@ class JalmeLorContainerInteractor(
     val acceptRequest = AcceptOrderRequest(
       newOrderNotificationSentTs = sentTs,
       touchType = TouchType.Finger,
-      crn = orderDetails.order.id,
+      orderId = orderDetails.order.id,
     )
     // With developer options on, the accept request is never sent and nothing is detached. Only
     // the alert is shown, and the current sheet stays attached.

@@ -7,7 +7,7 @@ import booking.order.TrimmedOrderDetails
  */
 sealed class ScheduleOrderWorkFlow {
     data class AcceptBottomSheet(val order: TrimmedOrderDetails) : ScheduleOrderWorkFlow()
-    data class Tray(val currentTab: OrderTabKind) : ScheduleOrderWorkFlow() {
+    data class JalmeLorTabs(val currentTab: OrderTabKind) : ScheduleOrderWorkFlow() {
         enum class OrderTabKind {
             Open,
             Accepted,

@@ -328,7 +328,7 @@ class PaymentPlatformContainerInteractor(
 
         private suspend fun showLorriTro() {
             val params = ConfirmationPopupParams(
-                title = strings.paymentLorriTro,
+                message = strings.paymentLorriTro,
                 primaryButtonText = strings.continuePayment,
                 secondaryButtonText = strings.cancelPayment,
                 flowName = flowName,

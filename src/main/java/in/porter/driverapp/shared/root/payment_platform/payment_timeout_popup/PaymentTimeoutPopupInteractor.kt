@@ -12,7 +12,7 @@ import payment.timeout.PaymentTimeoutPopupState
 import payment.timeout.PaymentTimeoutPopupStateHolder
 import payment.timeout.popup.PaymentTimeoutPopupMapper
 import payment.timeout.popup.PaymentTimeoutPopupVM
-import payment.timeout.popup.PaymentTimeoutPopupView2
+import payment.timeout.popup.PaymentTimeoutPopupView as PaymentTimeoutPopupView2
 
 class PaymentTimeoutPopupInteractor(
     dispatchers: StateVMDispatchers,
@@ -28,10 +28,10 @@ class PaymentTimeoutPopupInteractor(
         PaymentTimeoutPopupState,
         PaymentTimeoutPopupVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     stateHolder = reducer,
-    mapper = vmMapper,
-    presenter = presenter,
+    vmMapper = vmMapper,
+    basePresenter = presenter,
     localeStream = localeStream,
     params = params
 ) {

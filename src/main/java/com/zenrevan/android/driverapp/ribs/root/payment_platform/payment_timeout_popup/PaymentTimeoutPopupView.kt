@@ -8,7 +8,7 @@ import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import payment.timeout.popup.ActionButtonVM
 import payment.timeout.popup.PaymentTimeoutPopupVM
-import payment.timeout.popup.PaymentTimeoutPopupView2
+import payment.timeout.popup.PaymentTimeoutPopupView as PaymentTimeoutPopupView2
 
 class PaymentTimeoutPopupView@JvmOverloads constructor(
   context: Context,

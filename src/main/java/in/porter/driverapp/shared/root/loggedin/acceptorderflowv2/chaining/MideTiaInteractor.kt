@@ -31,11 +31,11 @@ class MideTiaInteractor(
     private val params: MideTiaParams
 ) : BaseStateVMInteractorV2<MideTiaParams, ViewState, ObmeVexVM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params
 ) {
     companion object : LoggerProvider

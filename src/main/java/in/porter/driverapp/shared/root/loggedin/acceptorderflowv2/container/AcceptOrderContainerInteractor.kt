@@ -99,7 +99,7 @@ class AcceptOrderContainerInteractor(
             // Going through onPublishEvent means the rejection is recorded in analytics as well as
             // sent to the platform.
             onPublishEvent(OrderEvent.MideTiaRejected(seq = params.seq, orderId = params.order.orderId))
-            platformDependency.onOrderSkipClicked(orderDetails = params.order, seq = params.seq)
+            platformDependency.onOrderSkipClicked(orderDetails = params.order, notificationSentTs = params.seq)
             // Only the overlay flow ends the container on skip; otherwise the accept flow stays
             // attached.
             if (params.overlayFlow) {
@@ -126,7 +126,7 @@ class AcceptOrderContainerInteractor(
             val parameters = RallaRelParams(
                 acceptOrderDetails = params.order,
                 feedbackType = feedbackType,
-                seq = params.seq,
+                notificationSentTs = params.seq,
                 overlayFlow = params.overlayFlow,
                 flowName = FlowName.OLC_FLOW
             )
@@ -160,7 +160,7 @@ class AcceptOrderContainerInteractor(
             listener =  IxdaTiaListenerImpl(),
             params =  IxdaTiaV2Params(
             order = params.order,
-            seq = params.seq,
+            notificationSentTs = params.seq,
             overlayFlow = params.overlayFlow,
             orderNotifId = params.orderNotifId,
             flowName = params.flowName,

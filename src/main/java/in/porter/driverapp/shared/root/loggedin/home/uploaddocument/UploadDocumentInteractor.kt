@@ -49,7 +49,7 @@ public class UploadDocumentInteractor(
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    actions = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     /**

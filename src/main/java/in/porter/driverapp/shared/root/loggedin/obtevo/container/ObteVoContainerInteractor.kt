@@ -227,7 +227,7 @@ class ObteVoContainerInteractor(
       listener = OrderHistoryCloseListener(),
       params = ZalsaRelParams(
         clickId = clickId,
-        voiceSuggestion = intent,
+        intent = intent,
         ordersResponse = ordersResponse,
         flowName = params.flowName
       )
@@ -257,7 +257,7 @@ class ObteVoContainerInteractor(
       params = MilaTroParams(
         clickId = clickId,
         order = ordersResponse,
-        voiceSuggestion = intent,
+        intent = intent,
         flowName = params.flowName
       )
     )

@@ -36,11 +36,11 @@ class ZalsaRelInteractor(
   internal val string: ZalsaRelStrings,
 ): BaseStateVMInteractor<ZalsaRelParams, EmptyState, ZalsaRelState>(
   dispatchers = dispatchers,
-  i18nReducer = reducer,
-  i18nVMMapper = vmMapper,
+  reducer = reducer,
+  vmMapper = vmMapper,
   localeStream = localeStream,
-  presenter = presenter,
-  interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+  basePresenter = presenter,
+  exceptionHandler = interactorCoroutineExceptionHandler,
   params = params,
 ) {
 
@@ -69,10 +69,10 @@ class ZalsaRelInteractor(
         // Each tap fetches a fresh URL for the tapped order's crn, while the intent values stay
         // fixed by params.
         val response = getChatSupportUrl(
-          clickId = params.clickId,
-          intent = params.intent.defaultIntent,
-          subIntent = params.intent.defaultSubIntent,
-          crn = item.crn,
+          appClickId = params.clickId,
+          intentSelected = params.intent.defaultIntent,
+          subIntentSelected = params.intent.defaultSubIntent,
+          orderCrn = item.crn,
           flowName = params.flowName.toString(),
         )
         // Recorded only after the URL call returns, so a failed lookup logs a selection but no

@@ -37,11 +37,11 @@ class ObteVoIntentResultInteractor(
     private val string: ObteVoIntentResultStrings,
 ) : BaseStateVMInteractor<ObteVoIntentResultParams, EmptyState, IntentResultViewState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    mapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -95,10 +95,10 @@ class ObteVoIntentResultInteractor(
                 analytics.recordIssueOptionSelected(intent.defaultIntent, intent.defaultCategories)
                 val response = try {
                     getChatSupportUrl(
-                        clickId = params.clickId,
-                        intent = intent.defaultIntent,
+                        appClickId = params.clickId,
+                        intentSelected = intent.defaultIntent,
                         subIntent = intent.defaultSubIntent,
-                        intents = null,
+                        subIntentSelected = null,
                         processName = params.flowName.toString()
                     )
                 } catch (t: Throwable) {
@@ -117,7 +117,7 @@ class ObteVoIntentResultInteractor(
                     intent = intent.intent,
                     movingToChatSupportResultLabel = string.movingToChatSupportResult,
                     problemIdentifiedResultLabel = string.problemIdentifiedResultLabel,
-                    continueHintLabelResult = string.continueHintLabelResult,
+                    continueChatHint = string.continueHintLabelResult,
                     isFrictionLessVoiceBot = isAgenticAI(response),
                     onClose = { launch(coroutineContext) { listener.closed() } }
                 )

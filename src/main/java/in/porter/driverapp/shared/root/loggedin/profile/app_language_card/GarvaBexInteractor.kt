@@ -132,7 +132,7 @@ class GarvaBexInteractor(
                     router.detachLanguageSelection()
                     throw StringsApiFailedException(
                         locale = optionLocale,
-                        cause = refreshResult.exceptionOrNull()!!
+                        throwable = refreshResult.exceptionOrNull()!!
                     )
                 }
             }

@@ -34,7 +34,7 @@ class LanguageContainerInteractor(
         val selectedLocale = getSelectedAppLocale()
         // The card gets the locale as read at activation, so a later change does not reach these
         // params.
-        val params = GarvaBexParams(locale = selectedLocale, currentFlow = AppFlow.APP_LANGUAGE_CHANGE_FLOW)
+        val params = GarvaBexParams(locale = selectedLocale, flowName = AppFlow.APP_LANGUAGE_CHANGE_FLOW)
         return GarvaBexDependency(
             listener = LanguageChangeFlowListener(),
             params = params
@@ -42,7 +42,7 @@ class LanguageContainerInteractor(
     }
 
     private suspend fun getRalveRexDependency(): RalveRexDependency {
-        val params = LanguageCardParams(currentFlow = flowName, launchSrc = LaunchSource.Profile)
+        val params = LanguageCardParams(flowName = flowName, launchSrc = LaunchSource.Profile)
         return RalveRexDependency(
             params = params,
             listener = ProfileFlowListener()

@@ -319,12 +319,12 @@ class WalletViewInteractor(
             dependency = WalletBalanceDependency(
                 params = WalletBalanceParams(
                     appUser = params.appUser,
-                    accountStatus = suspensionFlow,
+                    suspensionFlow = suspensionFlow,
                     source = params.source,
                     flowName = flowName
                 ),
                 walletRepo = RechargePresenterImpl(),
-                walletAPIFetcher = walletRepo
+                presenter = walletRepo
             )
         )
     }

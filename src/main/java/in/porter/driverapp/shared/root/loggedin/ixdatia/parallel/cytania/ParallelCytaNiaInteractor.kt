@@ -40,11 +40,11 @@ class ParallelCytaNiaInteractor(
     private val featureFlagManager: FeatureFlags,
 ) : BaseStateVMInteractorV2<ParallelCytaNiaParams, OrderDetailsState, ParallelCytaNiaVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    mapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     lateinit var router: ParallelCytaNiaRouter
@@ -85,7 +85,7 @@ class ParallelCytaNiaInteractor(
                 contextCard.allowedScreens.contains(DraviFen.Screen.ACCEPT_BELOW_PRICE)
             }?.let { eligibleContextCard ->
                 val params = DraviFenParams(
-                    draviFen = eligibleContextCard,
+                    contextCard = eligibleContextCard,
                     flowName = this@ParallelCytaNiaInteractor.flowName,
                 )
 
@@ -159,7 +159,7 @@ class ParallelCytaNiaInteractor(
                 logger.info(message = { viewRenderedDetails.toString() }, tag = tag)
                 orderDetailsAnalytics.trackViewRenderedEvent(
                     details = viewRenderedDetails,
-                    bookingId = params.order.id,
+                    id = params.order.id,
                     baseFare = null,
                     template = "parallel_non_premium_buffer",
                 )

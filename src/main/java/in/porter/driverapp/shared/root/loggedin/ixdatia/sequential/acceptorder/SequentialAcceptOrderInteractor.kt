@@ -112,7 +112,7 @@ class SequentialAcceptOrderInteractor(
             logger.info { "Accept timer count $timerCount" }
             timerJob = launchSafeBackground {
                 ticker(
-                    tick = tickInterval,
+                    interval = tickInterval,
                     count = timerCount
                 ).collect {
                     // Each tick subtracts one 500 ms interval from the current state, not from the
@@ -150,7 +150,7 @@ class SequentialAcceptOrderInteractor(
             logger.info { "Context card attached" }
             router.attachContextCard(
                 params = DraviFenParams(contextCard, AppFlow.UNDEFINED_FLOW),
-                component = ContextCardComponent(),
+                listener = ContextCardComponent(),
             )
         }
 
@@ -171,7 +171,7 @@ class SequentialAcceptOrderInteractor(
             if (isDraviFenAllowed) {
                 router.attachScheduleDraviFen(
                     params = DraviFenParams(draviFen, flowName),
-                    component = ContextCardComponent(),
+                    listener = ContextCardComponent(),
                 )
             }
         }
@@ -189,13 +189,13 @@ class SequentialAcceptOrderInteractor(
                     val touchSource = emission.value
                     logger.info { "Accept Order Card Tap with touch source $touchSource" }
                     listener.onAcceptOrderCardTap()
-                    orderDetailsAnalytics.trackAcceptOrderClickEvent(orderId = params.order.id)
+                    orderDetailsAnalytics.trackAcceptOrderClickEvent(tripId = params.order.id)
                     // Launched separately so that publishing the event never delays the accept API
                     // call.
                     launch {
                         publishAcceptOrderEvent(
                             orderId = params.order.id,
-                            sentTimestamp = sentTimestamp,
+                            acceptOrderScreenLoadedTime = sentTimestamp,
                         )
                     }
                     callAcceptOrder(touchSource)
@@ -208,7 +208,7 @@ class SequentialAcceptOrderInteractor(
             val request = AcceptOrderRequest(
                 orderId = orderId,
                 sentTimestamp = params.newOrderNotificationSentTs.unixMillisLong,
-                touchSource = touchSource,
+                touchType = touchSource,
                 runningOrderId = cartReader.getCurrentOrderDetails()?.order?.id
             )
             // When developer options are on, the accept API is never called and the alert is
@@ -263,7 +263,7 @@ class SequentialAcceptOrderInteractor(
             if (!it.orderGranted) {
                 logger.info { "Order has not been granted" }
                 listener.onOrderNotGranted(
-                    outcome = AcceptOrderOutcome.NOT_GRANTED,
+                    errorType = AcceptOrderOutcome.NOT_GRANTED,
                     touchType = touchType,
                 )
             } else {

@@ -49,7 +49,7 @@ class LorriVioView @JvmOverloads constructor(
   AcceptOrderViewModel {
 
   private lateinit var normalOrderAssistant: ViewEventHandler<OrderEvent>
-  private lateinit var dummyOrderAssistant: ViewEventHandler<DummyOrderAssistant.Event>
+  private lateinit var dummyOrderAssistant: ViewEventHandler<DummyOrderAssistant.Event2>
   private var normalOrderJob: Job? = null
   private var dummyOrderJob: Job? = null
   private val acceptTimeoutProgressBinding: SeekBarBinding by lazy {
@@ -67,7 +67,7 @@ class LorriVioView @JvmOverloads constructor(
 
   fun setOrderAssistant(
     normalOrderAssistant: ViewEventHandler<OrderEvent>,
-    dummyOrderAssistant: ViewEventHandler<DummyOrderAssistant.Event>,
+    dummyOrderAssistant: ViewEventHandler<DummyOrderAssistant.Event2>,
   ) {
     this.normalOrderAssistant = normalOrderAssistant
     this.dummyOrderAssistant = dummyOrderAssistant
@@ -174,7 +174,7 @@ class LorriVioView @JvmOverloads constructor(
       dummyOrderJob?.cancel()
       dummyOrderJob = scope.launch {
         dummyOrderAssistant.handleEvent(
-          event = DummyOrderAssistant.Event.ACCEPT_ORDER,
+          event = DummyOrderAssistant.Event2.ACCEPT_ORDER,
           shouldReplay = false
         )
       }
