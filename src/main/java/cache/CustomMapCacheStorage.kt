@@ -2,7 +2,7 @@ package cache
 
 import analytics5.AnalyticsTracker
 import analytics3.RemoteConfigRepo
-import analytics6.AnalyticsEvent.Tracking.RecordEvent
+import analytics6.AnalyticsEvent.AppEvent.RecordEvent
 import android.content.Context
 import app.common.RecordingExceptionHandler
 import java.io.File
@@ -11,14 +11,17 @@ import java.security.MessageDigest
 import java.util.Collections
 import java.util.LinkedHashMap
 import logger.android.logger
-import http.headers.hex
+import io.ktor.util.hex
+import io.ktor.client.plugins.cache.storage.CacheStorage
+import io.ktor.client.plugins.cache.storage.CachedResponseData
+import io.ktor.http.Url
 
 class CustomMapCacheStorage(
-  private val fileStorage: dagger.Lazy<CameraFlowCore>,
+  private val fileStorage: dagger.Lazy<CacheStorage>,
   private val context: Context,
   private val analyticsManager: dagger.Lazy<AnalyticsTracker>,
   remoteConfigRepo: dagger.Lazy<RemoteConfigRepo>
-) : pY.a_2 {
+) : CacheStorage {
 
   private val maxSize = remoteConfigRepo.get().remoteConfig.cachingConfiguration.maxSize
 
@@ -92,8 +95,8 @@ class CustomMapCacheStorage(
       }
     }
   }
-  override suspend fun find(url: xY.L_2, varyKeys: Map<String, String>): pY.b_2? {
-    val endpoint = getEndpointFromUrl(url)
+  override suspend fun find(url: Url, varyKeys: Map<String, String>): CachedResponseData? {
+    val endpoint = url.getEndpointFromUrl()
 
     // Caching memory if it never happened
     if (!cache.containsKey(endpoint)) {
@@ -112,8 +115,8 @@ class CustomMapCacheStorage(
     }
   }
 
-  override suspend fun findAll(url: xY.L_2): Set<pY.b_2> {
-    val endpoint = getEndpointFromUrl(url)
+  override suspend fun findAll(url: Url): Set<CachedResponseData> {
+    val endpoint = url.getEndpointFromUrl()
 
     if (cache.containsKey(endpoint)) {
       return cache.getOrDefault(endpoint, setOf())
@@ -129,8 +132,8 @@ class CustomMapCacheStorage(
     }
   }
 
-  override suspend fun store(url: xY.L_2, data: pY.b_2) {
-    val endpoint = getEndpointFromUrl(url)
+  override suspend fun store(url: Url, data: CachedResponseData) {
+    val endpoint = url.getEndpointFromUrl()
 
     fileStorage.get().store(url, data)
 
@@ -144,13 +147,13 @@ class CustomMapCacheStorage(
 
   companion object {
     // Access-ordered, so iteration starts at the least recently used endpoint
-    private val entries: MutableMap<String, Set<pY.b_2>> by lazy {
+    private val entries: MutableMap<String, Set<CachedResponseData>> by lazy {
       // Lives in the companion object, so every instance shares one map and one size budget.
       Collections.synchronizedMap(
-        LinkedHashMap<String, Set<pY.b_2>>(0, 0.75f, true)
+        LinkedHashMap<String, Set<CachedResponseData>>(0, 0.75f, true)
       )
     }
 
-    private val cache: MutableMap<String, Set<pY.b_2>> get() = entries
+    private val cache: MutableMap<String, Set<CachedResponseData>> get() = entries
   }
 }

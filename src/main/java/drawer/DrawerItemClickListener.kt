@@ -23,8 +23,6 @@ import app.presentation.factories.DrawerItemsLauncher
 import app.localization.Language
 import app.logging3.startActivityLogged
 import analytics7.EventRecorder
-import app.logging3.startActivityLogged
-import analytics7.EventRecorder
 import redirection.RedirectionUrlBuilder
 import analytics5.ResourceProvider
 import sendbird.SendbirdNotificationFeedURLProvider

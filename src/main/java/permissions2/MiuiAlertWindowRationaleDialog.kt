@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
 import app.binding.ButtonRowBinding
 import viewext.clicks
-import app.binding.ButtonRowBinding
-import viewext.clicks
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings
 import `in`.porter.kmputils.commons.localization.BanglaLocale
 import `in`.porter.kmputils.commons.localization.EnglishLocale
