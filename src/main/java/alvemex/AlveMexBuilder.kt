@@ -35,9 +35,9 @@ class AlveMexBuilder(dependency: ParentComponent) :
 
         // This needs the built component, because vmStream belongs to its interactor.
         composeView.initialize(
-            vm = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeStateBridge.uiEventsHandler,
-            contentView = AlveMexComposables.scheduleLambda
+            content = AlveMexComposables.scheduleLambda
         )
         // The router is set on the interactor before being returned, so the interactor never runs
         // without one.

@@ -114,10 +114,10 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
                     .build(
                         coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                         localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                        view = view,
+                        presenter = view,
                         params = params,
                         analytics = parentComponent.analytics(),
-                        stringsRepository = parentComponent.stringsRepo(),
+                        stringsRepo = parentComponent.stringsRepo(),
                         getContactSelectionParamsUseCase = getContactSelectionParamsUseCase
                     )
             }

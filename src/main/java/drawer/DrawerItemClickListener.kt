@@ -23,8 +23,6 @@ import app.presentation.factories.DrawerItemsLauncher
 import app.localization.Language
 import app.logging3.startActivityLogged
 import analytics7.EventRecorder
-import app.logging3.startActivityLogged
-import analytics7.EventRecorder
 import redirection.RedirectionUrlBuilder
 import analytics5.ResourceProvider
 import sendbird.SendbirdNotificationFeedURLProvider
@@ -193,13 +191,13 @@ class DrawerItemClickListener(
     private fun recordDrawerEvent(tabName: String, position: Int) {
         eventRecorder.recordEvent(
             GestureEvent.ClickEvent(
-                params = mapOf(
+                attributes = mapOf(
                     "driver_id" to appConfigRepo.appConfig.driverId,
                     "new_screen_name" to "driver_hamburger",
                     "tab" to tabName,
                     "index" to position
                 ),
-                eventIdentity = DrawerItemClickEvent.DrawerItemClickEventIdentifier
+                eventIdentifiers = DrawerItemClickEvent.DrawerItemClickEventIdentifier
             )
         )
     }

@@ -38,7 +38,7 @@ import training.data.TrainingSyncStatusProvider
  * Builds the accept-order flow: inflates the view, creates the Dagger subcomponent around it, and
  * links the interactor to its router.
  */
-internal class IxdaTiaBuilder(
+class IxdaTiaBuilder(
     dependency: ParentComponent
 ) : ViewBuilder<IxdaTiaView, IxdaTiaRouter2, IxdaTiaBuilder.ParentComponent>(dependency) {
     fun build(
@@ -116,7 +116,7 @@ internal class IxdaTiaBuilder(
         fun router(): IxdaTiaRouter2
         fun interactorMP(): IxdaTiaInteractor
         fun normalOrderAssistant(): ViewEventHandler<OrderEvent>
-        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>
+        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event2>
     }
 
     /**
@@ -126,7 +126,7 @@ internal class IxdaTiaBuilder(
         fun drawerInitializer(): HomeDrawerHost
         fun orderRepository(): OrderDetailsDao
         fun orderDisplayTrackingService(): OrderDisplayTrackingApi
-        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>
+        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event2>
         fun acceptOrderStateRepo(): InOrderStateStore
         fun connectivityListener(): ConnectivityMonitor
         fun cart(): Cart

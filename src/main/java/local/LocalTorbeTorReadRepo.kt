@@ -59,9 +59,9 @@ class LocalTorbeTorReadRepo(
         val moduleContentIds = module.training_content_id_sequence.toSet()
 
         return mapper.map(
-            torbeTor = module,
-            imageTrainingContents = allImageContents.filterKeys { it in moduleContentIds },
-            videoTrainingContents = allVideoContents.filterKeys { it in moduleContentIds }
+            module = module,
+            imageContents = allImageContents.filterKeys { it in moduleContentIds },
+            videoContents = allVideoContents.filterKeys { it in moduleContentIds }
         )
     }
 
@@ -76,8 +76,8 @@ class LocalTorbeTorReadRepo(
         // Throws when no locale is stored. Only versions in that locale and marked active are
         // returned.
         val modules = database.torbeTorVersionQueries.getActiveTorbeTorVersions(
-            publicIds = torbeTorIds,
-            locale = currentLocale()!!
+            module_id = torbeTorIds,
+            training_locale = currentLocale()!!
         ).executeAsList()
 
         return buildModules(modules)

@@ -27,7 +27,7 @@ class ProfileAnalytics(
      */
     fun logLogoutClick() {
 
-        analytics.recordAnalyticsEvent("logout", null, category = "profile_page")
+        analytics.recordAnalyticsEvent("logout", null, currentScreen = "profile_page")
         firebaseAnalyticsManager.sendEvent(
             EventName.ProfilepageLogoutClick
         )
@@ -50,9 +50,9 @@ class ProfileAnalytics(
      */
     fun logProfilePageLoad(source: String) {
         analytics.recordAnalyticsEvent(
-            event = "profile_page_loaded",
-            data = mapOf("last_primary_source" to source),
-            category = "profile_page"
+            eventName = "profile_page_loaded",
+            metadata = mapOf("last_primary_source" to source),
+            currentScreen = "profile_page"
         )
         recordEvent(
             ImpressionEvent.ViewShownEvent(null, ProfileAnalyticsEvent.ProfilePageLoaded)

@@ -21,10 +21,10 @@ class WalletPageTracker(
 
         analytics.recordAnalyticsEvent(
             eventName = LEDGER_PAGE_LOADED,
-            eventData = mapOf(
+            metadata = mapOf(
                 LAST_PRIMARY_SOURCE to source
             ),
-            screenName = SCREEN_LEDGER
+            currentScreen = SCREEN_LEDGER
         )
 
         // The nudge screen name is "Wallet", while the analytics event uses the "Ledger" screen

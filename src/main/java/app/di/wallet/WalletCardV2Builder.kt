@@ -42,9 +42,9 @@ class WalletCardV2Builder constructor(
         // Runs after the component exists because the view's state stream comes from the
         // interactor the component provides.
         view.initialize(
-            stateVmFlow = comp.walletCardV2InteractorMP().vmStream,
-            uiEventHandler = bridge.uiEventsHandler,
-            layoutFactory = { vm, uiEventHandler, modifier ->
+            uiStateFlow = comp.walletCardV2InteractorMP().vmStream,
+            uiEventsHandler = bridge.uiEventsHandler,
+            content = { vm, uiEventHandler, modifier ->
                 WalletCardV2Container(modifier = modifier, uiEvent = uiEventHandler, walletCardState = vm)
             }
         )

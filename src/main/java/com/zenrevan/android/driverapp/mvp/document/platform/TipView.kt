@@ -10,7 +10,7 @@ import databinding.PartialTipViewBinding
 import documents.upload.TipVm
 import app.bootstrap2.ImageLoader
 import javax.inject.Inject
-import app.deliverynote.header.TipViewModel
+import app.deliverynote.header.TipVM
 import extensions.visibility
 
 class TipView @JvmOverloads constructor(
@@ -39,12 +39,12 @@ class TipView @JvmOverloads constructor(
    * Uses imageLoader only when imageUrl is present; outside MainApplication it is never injected,
    * so that access throws.
    */
-  fun render(tipVM: TipViewModel) {
-    binding.run {
+  fun render(tipVM: TipVM) {
+    getBinding().run {
       descriptionText.text = tipVM.description
       // With no URL nothing is loaded; visibility comes only from tipImageVisibility.
       tipVM.imageUrl.ifPresent {
-        imageLoader.load(it, imgTip)
+        this@TipView.imageLoader.load(it, imgTip)
       }
       imgTip.setVisibility(tipVM.tipImageVisibility)
     }
@@ -54,14 +54,14 @@ class TipView @JvmOverloads constructor(
    * Loads through Glide directly, so it works without injection.
    */
   fun renderV2(tipVM: TipVm) {
-    binding.run {
+    getBinding().run {
       descriptionText.text = tipVM.description
       tipVM.imageUrl?.let {
         Glide.with(context)
           .load(it)
           .into(imgTip)
       }
-      imgTip.visibility(tipVM.tipImageVisibility)
+      imgTip.visibility(tipVM.imageEnabled)
     }
   }
 }

@@ -24,7 +24,7 @@ import coroutinebuilders.launch
 import app.jaltaren.JaltaRenUsecase
 import app.jaltaren.DeveloperOptionChecker
 import devicecontrol.PrioritizedTask
-import devicecontrol.Priority
+import devicecontrol.Priority2 as Priority
 import app.common.RecordingExceptionHandler
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -341,8 +341,8 @@ class JalmeLorContainerInteractor(
 
   private fun attachSplashScreen(order: TrimmedOrderDetails, skipGtp: Boolean) {
     val params = GalnoVoScreenParams(
-      scheduleOrderId = order.scheduleOrderId,
-      sourceAddress = order.orderAddressDetails.sourceAddress.place.address,
+      orderId = order.scheduleOrderId,
+      address = order.orderAddressDetails.sourceAddress.place.address,
       flowName = dependency.params.flowName,
       skipGtp = skipGtp,
     )
@@ -358,8 +358,8 @@ class JalmeLorContainerInteractor(
     currentTab: ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind,
   ) {
     val params = AlveMexParams(
-      repo = scheduleOrderRepo,
-      analytics = analytics,
+      scheduleOrderRepo = scheduleOrderRepo,
+      scheduleOrderAnalytics = analytics,
       currentTab = currentTab,
       flowName = dependency.params.flowName,
     )
@@ -381,9 +381,9 @@ class JalmeLorContainerInteractor(
     isForRetry: Boolean,
   ) {
     val acceptRequest = AcceptOrderRequest(
-      sentTs = sentTs,
+      newOrderNotificationSentTs = sentTs,
       touchType = TouchType.Finger,
-      crn = orderDetails.order.id,
+      orderId = orderDetails.order.id,
     )
     // With developer options on, the accept request is never sent and nothing is detached. Only
     // the alert is shown, and the current sheet stays attached.

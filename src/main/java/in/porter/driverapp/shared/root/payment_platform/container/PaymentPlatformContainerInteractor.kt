@@ -74,12 +74,12 @@ class PaymentPlatformContainerInteractor(
     private val rolesRepo: RolesRepository
 ) : BaseStateVMInteractorV2<PaymentPlatformContainerParams, PaymentPlatformContainerState, SummaryViewState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    viewModel = reducer,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
-    initialParams = params
+    basePresenter = presenter,
+    params = params
 ) {
     /**
      * Must be set before didBecomeActive. Both coroutines launched there reach the router, and the
@@ -160,10 +160,10 @@ class PaymentPlatformContainerInteractor(
             val viewParams = PaymentPlatformViewParams(
                 payment = payment,
                 storefrontAppUser = params.storefrontAppUser,
-                timerState = timerStateFlow,
+                timerStream = timerStateFlow,
                 flowName = flowName,
                 isPaymentFlowV2 = params.isPaymentFlowV2,
-                shouldSkipIndentInfoDetailedView = rolesRepo.getRoles().any { it is Role.DriverRole }
+                isDriverRole = rolesRepo.getRoles().any { it is Role.DriverRole }
             )
             if (!viewParams.isPaymentFlowV2) {
                 router.setView(viewParams)
@@ -260,15 +260,15 @@ class PaymentPlatformContainerInteractor(
                 val resolution = repo.cancelPayment(params.paymentId, CancellationReason.Timeout)
                 stateFlow.tryEmit(
                     PaymentTimeoutPopupState(
-                        paymentStatus = resolution.paymentStatus,
-                        hasUpdates = true
+                        status = resolution.paymentStatus,
+                        isButtonActive = true
                     )
                 )
             } catch (e: Exception) {
                 stateFlow.tryEmit(
                     PaymentTimeoutPopupState(
-                        paymentStatus = null,
-                        hasUpdates = true
+                        status = null,
+                        isButtonActive = true
                     )
                 )
                 throw e
@@ -328,9 +328,9 @@ class PaymentPlatformContainerInteractor(
 
         private suspend fun showLorriTro() {
             val params = ConfirmationPopupParams(
-                title = strings.paymentLorriTro,
-                primaryAction = strings.continuePayment,
-                secondaryAction = strings.cancelPayment,
+                message = strings.paymentLorriTro,
+                primaryButtonText = strings.continuePayment,
+                secondaryButtonText = strings.cancelPayment,
                 flowName = flowName,
             )
             val listener = PaymentCancellationPopupListenerImpl()

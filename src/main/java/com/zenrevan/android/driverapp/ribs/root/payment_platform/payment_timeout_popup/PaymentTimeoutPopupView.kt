@@ -8,9 +8,9 @@ import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import payment.timeout.popup.ActionButtonVM
 import payment.timeout.popup.PaymentTimeoutPopupVM
-import payment.timeout.popup.PaymentTimeoutPopupView2
+import payment.timeout.popup.PaymentTimeoutPopupView as PaymentTimeoutPopupView2
 
-internal class PaymentTimeoutPopupView@JvmOverloads constructor(
+class PaymentTimeoutPopupView@JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

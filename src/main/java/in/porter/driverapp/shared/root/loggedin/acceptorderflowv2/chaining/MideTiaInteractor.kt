@@ -20,7 +20,7 @@ import logger.android.LoggerProvider
  * Bridges the presenter's popup-dismiss stream to the listener; params supplies the order id
  * stamped on every log line.
  */
-internal class MideTiaInteractor(
+class MideTiaInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -31,11 +31,11 @@ internal class MideTiaInteractor(
     private val params: MideTiaParams
 ) : BaseStateVMInteractorV2<MideTiaParams, ViewState, ObmeVexVM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params
 ) {
     companion object : LoggerProvider

@@ -48,11 +48,11 @@ class TwoWPribeTecStartInteractor(
     private val analytics: AuditAnalytics
 ) : BaseStateVMInteractorV2<TwoWPribeTecStartParams, AuditStartState, AuditStartUiModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     localeStream = localeStream,
     vmMapper = vmMapper,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     private lateinit var timerJob : Job
@@ -116,7 +116,7 @@ class TwoWPribeTecStartInteractor(
         timerJob.cancel()
 
         router.attachTwoWPribeTecImageCapture(
-            input = TwoWPribeTecImageCaptureDependency(
+            twoWPribeTecImageCaptureDependency = TwoWPribeTecImageCaptureDependency(
                 params = TwoWPribeTecImageCaptureParams(
                     capturedImage = result.file,
                     remainingTime = currState.remainingTime,
@@ -151,7 +151,7 @@ class TwoWPribeTecStartInteractor(
         )
         launch {
             router.attachCameraFlow(
-                input = dependency
+                cameraFlowDependency = dependency
             )
         }
     }

@@ -227,8 +227,8 @@ class ObteVoContainerInteractor(
       listener = OrderHistoryCloseListener(),
       params = ZalsaRelParams(
         clickId = clickId,
-        voiceSuggestion = intent,
-        orders = ordersResponse,
+        intent = intent,
+        ordersResponse = ordersResponse,
         flowName = params.flowName
       )
     )
@@ -256,8 +256,8 @@ class ObteVoContainerInteractor(
       listener = MilaTroListenerImpl(),
       params = MilaTroParams(
         clickId = clickId,
-        orders = ordersResponse,
-        voiceSuggestion = intent,
+        order = ordersResponse,
+        intent = intent,
         flowName = params.flowName
       )
     )
@@ -343,7 +343,7 @@ class ObteVoContainerInteractor(
         screenTitle = intentTitle,
         movingToChat = movingToChat,
         problemIdentifiedLabel = problemIdentifiedLabel,
-        continueHintLabel = continueHintLabel,
+        continueChatHint = continueHintLabel,
         includeHeaders = includeHeaders,
         loadChatMessages = {
           launch(coroutineContext) {

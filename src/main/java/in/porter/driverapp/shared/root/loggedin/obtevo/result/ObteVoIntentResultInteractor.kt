@@ -22,7 +22,7 @@ import voice.assistance.result.ObteVoIntentResultParams
 import voice.assistance.result.ObteVoIntentResultTag
 import voiceintent.GetChatSupportUrl
 
-internal class ObteVoIntentResultInteractor(
+class ObteVoIntentResultInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -37,11 +37,11 @@ internal class ObteVoIntentResultInteractor(
     private val string: ObteVoIntentResultStrings,
 ) : BaseStateVMInteractor<ObteVoIntentResultParams, EmptyState, IntentResultViewState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    mapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -95,10 +95,10 @@ internal class ObteVoIntentResultInteractor(
                 analytics.recordIssueOptionSelected(intent.defaultIntent, intent.defaultCategories)
                 val response = try {
                     getChatSupportUrl(
-                        clickId = params.clickId,
-                        intent = intent.defaultIntent,
+                        appClickId = params.clickId,
+                        intentSelected = intent.defaultIntent,
                         subIntent = intent.defaultSubIntent,
-                        intents = null,
+                        subIntentSelected = null,
                         processName = params.flowName.toString()
                     )
                 } catch (t: Throwable) {
@@ -117,7 +117,7 @@ internal class ObteVoIntentResultInteractor(
                     intent = intent.intent,
                     movingToChatSupportResultLabel = string.movingToChatSupportResult,
                     problemIdentifiedResultLabel = string.problemIdentifiedResultLabel,
-                    continueHintLabelResult = string.continueHintLabelResult,
+                    continueChatHint = string.continueHintLabelResult,
                     isFrictionLessVoiceBot = isAgenticAI(response),
                     onClose = { launch(coroutineContext) { listener.closed() } }
                 )
