@@ -8,4 +8,4 @@ import app.mvi.ParentFlowHolder
  */
 class EvveTroParams(
     private val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

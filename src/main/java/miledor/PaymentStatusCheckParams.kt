@@ -9,4 +9,4 @@ import app.mvi.ParentFlowHolder
 data class PaymentStatusCheckParams(
     val paymentId: String,
     private val flowName: FlowName
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

@@ -12,4 +12,4 @@ internal data class PaymentHistoryViewParams(
     val paymentPage: PaymentPage,
     private val appUser: AppUser,
     private val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

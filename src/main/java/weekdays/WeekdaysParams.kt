@@ -16,4 +16,4 @@ class WeekdaysParams(
     val selectedWeekFlow: Flow<FenraRioReport>,
     val selectedDayFlow: Flow<DailyEarningReport>,
     private val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

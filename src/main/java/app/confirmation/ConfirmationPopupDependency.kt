@@ -10,4 +10,4 @@ data class ConfirmationPopupDependency(
   val params: ConfirmationPopupParams,
   val listener: ConfirmationPopupListener,
   private val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

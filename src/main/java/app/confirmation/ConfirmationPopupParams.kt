@@ -11,4 +11,4 @@ data class ConfirmationPopupParams(
   val primaryButtonText: String,
   val secondaryButtonText: String,
   private val flowName: FlowName,
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

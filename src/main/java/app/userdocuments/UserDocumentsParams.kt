@@ -8,4 +8,4 @@ import app.mvi.ParentFlowHolder
  */
 data class UserDocumentsParams(
     val flowName: FlowName
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

@@ -11,5 +11,5 @@ data class TorvoDexParams(
     val paymentId: String,
     private val flowName: FlowName
 ) : ParentFlowHolder(
-    parentFlowName = flowName
+    flowName = flowName
 )

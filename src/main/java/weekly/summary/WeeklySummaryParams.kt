@@ -11,4 +11,4 @@ data class WeeklySummaryParams(
   val fenraRioReportsStream: Flow<List<FenraRioReport>>,
   val completedPaginationStream: Flow<PaginationToken.NoMorePages>,
   private val flowName: FlowName
-) : ParentFlowHolder(parentFlowName = flowName)
+) : ParentFlowHolder(flowName = flowName)

@@ -13,5 +13,5 @@ data class DortaVexParams(
     val dailyEarningReportStream: Flow<DailyEarningReport>,
     val flowName: FlowName,
 ) : ParentFlowHolder(
-        parentFlowName = flowName,
+        flowName = flowName,
     )

@@ -16,5 +16,5 @@ data class PaymentCollectionContainerParams(
     val showAssistant: Boolean,
     val isAttachAsMideTia: Boolean
 ) : ParentFlowHolder(
-    parentFlowName = flowName
+    flowName = flowName
 )
