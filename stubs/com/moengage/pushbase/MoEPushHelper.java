@@ -19,8 +19,17 @@ public class MoEPushHelper {
     private PushMessageListener messageListener = new PushMessageListener();
     private boolean pushPermissionGranted;
 
+    /** Java callers reach the instance through the SDK's Kotlin companion. */
+    public static final Companion Companion = new Companion();
+
     public static MoEPushHelper getInstance() {
         return INSTANCE;
+    }
+
+    public static final class Companion {
+        public MoEPushHelper getInstance() {
+            return INSTANCE;
+        }
     }
 
     public void setUpNotificationChannels(Context context) {
