@@ -36,16 +36,25 @@ public final class OnboardingStatusBinding implements ViewBinding {
   @NonNull
   public final LinearLayout thirdRow;
 
+  @NonNull
+  public final View onboardingFragmentHelpLayout;
+
+  @NonNull
+  public final View registrationFeeLyt;
+
   private OnboardingStatusBinding(@NonNull final OnboardingStatusView rootView,
       @NonNull final LinearLayout firstRow, @NonNull final RegularTextView firstText,
       @NonNull final LinearLayout secondRow, @NonNull final RegularTextView secondText,
-      @NonNull final LinearLayout thirdRow) {
+      @NonNull final LinearLayout thirdRow, @NonNull final View onboardingFragmentHelpLayout,
+      @NonNull final View registrationFeeLyt) {
     this.rootView = rootView;
     this.firstRow = firstRow;
     this.firstText = firstText;
     this.secondRow = secondRow;
     this.secondText = secondText;
     this.thirdRow = thirdRow;
+    this.onboardingFragmentHelpLayout = onboardingFragmentHelpLayout;
+    this.registrationFeeLyt = registrationFeeLyt;
   }
 
   @Override
@@ -74,7 +83,7 @@ public final class OnboardingStatusBinding implements ViewBinding {
   public static OnboardingStatusBinding bind(@NonNull final View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // Five lookups run in field order. If both second_text and third_row are absent, only
+    // Seven lookups run in field order. If both second_text and third_row are absent, only
     // second_text is named.
     missingId: {
       id = R.id.first_row;
@@ -109,10 +118,22 @@ public final class OnboardingStatusBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.onboarding_fragment_help_layout;
+      final View onboardingFragmentHelpLayout = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingFragmentHelpLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.registration_fee_lyt;
+      final View registrationFeeLyt = ViewBindings.findChildViewById(rootView, id);
+      if (registrationFeeLyt == null) {
+        break missingId;
+      }
+
       // The root cast runs last. A root of another type throws ClassCastException only once all
       // rows and texts are found.
       return new OnboardingStatusBinding((OnboardingStatusView) rootView, firstRow, firstText, secondRow,
-          secondText, thirdRow);
+          secondText, thirdRow, onboardingFragmentHelpLayout, registrationFeeLyt);
     }
     // The message reads "Missing required view with ID: package:id/name".
     final String missingId = rootView.getResources().getResourceName(id);

@@ -36,12 +36,12 @@ abstract class UserDocumentsModule {
         ): UserDocumentsInteractor {
             // The view itself is the presenter, so the interactor publishes straight to it.
             return UserDocumentsFactory().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = view,
                 params = params,
                 listener = listener,
-                storageRepo = documents,
+                getDocuments = documents,
                 stringsRepo = parentComponent.stringsRepo(),
                 uiUtility = parentComponent.uiUtility(),
                 eventRecorder = eventRecorder

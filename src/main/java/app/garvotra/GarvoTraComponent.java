@@ -42,7 +42,7 @@ import rib.RibView;
 
 import lanvazo.GarvoTraListener;
 
-import lanvazo.GarvoTraParams;
+import garvotra.GarvoTraContainerParams;
 
 public final class GarvoTraComponent {
 
@@ -60,7 +60,7 @@ public final class GarvoTraComponent {
     private static final class ComponentBuilder implements Component.Builder {
         private GarvoTraContainerView view;
 
-        private GarvoTraParams params;
+        private GarvoTraContainerParams params;
 
         private GarvoTraListener listener;
 
@@ -69,7 +69,7 @@ public final class GarvoTraComponent {
         @Override
         public Component build() {
             Preconditions.checkBuilderRequirement(view, GarvoTraContainerView.class);
-            Preconditions.checkBuilderRequirement(params, GarvoTraParams.class);
+            Preconditions.checkBuilderRequirement(params, GarvoTraContainerParams.class);
             Preconditions.checkBuilderRequirement(listener, GarvoTraListener.class);
             Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
             return new ComponentImpl(parentComponent, view, params, listener);
@@ -82,7 +82,7 @@ public final class GarvoTraComponent {
         }
 
         @Override
-        public ComponentBuilder params(GarvoTraParams params) {
+        public ComponentBuilder params(GarvoTraContainerParams params) {
             this.params = Preconditions.checkNotNull(params);
             return this;
         }
@@ -117,7 +117,7 @@ public final class GarvoTraComponent {
 
         Provider<Component> parentComponentProvider;
 
-        Provider<GarvoTraParams> paramsProvider;
+        Provider<GarvoTraContainerParams> paramsProvider;
 
         Provider<GarvoTraListener> listenerProvider;
 
@@ -138,7 +138,7 @@ public final class GarvoTraComponent {
         private final GarvoTraContainerView garvoTraContainerView;
 
         ComponentImpl(ParentComponent parentComponentParam,
-                      GarvoTraContainerView viewParam, GarvoTraParams paramsParam,
+                      GarvoTraContainerView viewParam, GarvoTraContainerParams paramsParam,
                       GarvoTraListener listenerParam) {
             // Kept so parentComponentProvider can hand this component itself to the router.
             this.injectedSelf = this;
@@ -153,7 +153,7 @@ public final class GarvoTraComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ParentComponent parentComponentParam,
                                 final GarvoTraContainerView viewParam,
-                                final GarvoTraParams paramsParam,
+                                final GarvoTraContainerParams paramsParam,
                                 final GarvoTraListener listenerParam) {
             // Fields are assigned in dependency order. Each create() captures the provider fields
             // passed to it at that moment, so a line moved above its inputs would capture null.

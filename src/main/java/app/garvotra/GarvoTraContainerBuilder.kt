@@ -20,7 +20,7 @@ import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraBuilder
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams
 
 /**
  * Inflates the container view, builds a Dagger component from the parent dependency plus the
@@ -47,7 +47,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
       @Provides
       fun interactorMP(
         parentComponent: ParentComponent,
-        params: GarvoTraParams,
+        params: GarvoTraContainerParams,
         listener: GarvoTraListener,
         view: GarvoTraContainerView
       ): GarvoTraContainerInteractor {
@@ -123,7 +123,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
       fun view(view: GarvoTraContainerView): Builder
 
       @BindsInstance
-      fun params(params: GarvoTraParams): Builder
+      fun params(params: GarvoTraContainerParams): Builder
 
       @BindsInstance
       fun listener(listener: GarvoTraListener): Builder
@@ -153,7 +153,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
 
   fun build(
     parentViewGroup: ViewGroup,
-    params: GarvoTraParams,
+    params: GarvoTraContainerParams,
     listener: GarvoTraListener,
     enableEdgeToEdge: Boolean
   ): GarvoTraContainerRouter {
@@ -197,7 +197,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
     fun builder(
       dependency: ParentComponent,
       parentViewGroup: ViewGroup,
-      params: GarvoTraParams,
+      params: GarvoTraContainerParams,
       listener: GarvoTraListener,
       enableEdgeToEdge: Boolean = false
     ): GarvoTraContainerRouter {

@@ -10,7 +10,7 @@ import in.porter.driverapp.shared.root.loggedin.training_classroom.container.Gar
 
 import lanvazo.GarvoTraListener;
 
-import lanvazo.GarvoTraParams;
+import garvotra.GarvoTraContainerParams;
 
 /**
  * Builds the container interactor through GarvoTraContainerBuilder.Module. A new one is
@@ -20,17 +20,17 @@ public final class InteractorProvider implements Factory<GarvoTraContainerIntera
     private final Provider<GarvoTraContainerBuilder.ParentComponent> parentProvider;
 
     /**
-     * Despite its name, this holds the GarvoTraParams provider. paramsProvider holds the
+     * Despite its name, this holds the GarvoTraContainerParams provider. paramsProvider holds the
      * listener provider.
      */
-    private final Provider<GarvoTraParams> listenerProvider;
+    private final Provider<GarvoTraContainerParams> listenerProvider;
 
     private final Provider<GarvoTraListener> paramsProvider;
 
     private final Provider<GarvoTraContainerView> viewProvider;
 
     public InteractorProvider(Provider<GarvoTraContainerBuilder.ParentComponent> parentProvider,
-                              Provider<GarvoTraParams> listenerProvider,
+                              Provider<GarvoTraContainerParams> listenerProvider,
                               Provider<GarvoTraListener> paramsProvider,
                               Provider<GarvoTraContainerView> viewProvider) {
         this.parentProvider = parentProvider;
@@ -40,14 +40,14 @@ public final class InteractorProvider implements Factory<GarvoTraContainerIntera
     }
 
     public static InteractorProvider create(Provider<GarvoTraContainerBuilder.ParentComponent> parentProvider,
-                                            Provider<GarvoTraParams> listenerProvider,
+                                            Provider<GarvoTraContainerParams> listenerProvider,
                                             Provider<GarvoTraListener> paramsProvider,
                                             Provider<GarvoTraContainerView> viewProvider) {
         return new InteractorProvider(parentProvider, listenerProvider, paramsProvider, viewProvider);
     }
 
     public static GarvoTraContainerInteractor interactorMP(GarvoTraContainerBuilder.ParentComponent parent,
-                                                                    GarvoTraParams params, GarvoTraListener listener,
+                                                                    GarvoTraContainerParams params, GarvoTraListener listener,
                                                                     GarvoTraContainerView view) {
         // Throws if the module returns null.
         return Preconditions.checkNotNullFromProvides(GarvoTraContainerBuilder.Module.interactorMP(parent, params, listener, view));

@@ -29,7 +29,7 @@ class GarvoTraRouter(
   view = view,
   interactor = interactor,
   component = component,
-  mainDispatcher = Dispatchers.Main,
+  dispatcher = Dispatchers.Main,
 ),
   TrainingSlidesAttacher {
 
@@ -53,9 +53,9 @@ class GarvoTraRouter(
     withContext(Dispatchers.Main) {
       torreFenContainerRouters = params.map {
         trainingSlidesContainerBuilder.build(
-          holder = garvoTraView.slidesRecyclerView,
+          parentViewGroup = garvoTraView.slidesRecyclerView,
           params = it.first,
-          trainingContentInteractionListener = it.second,
+          listener = it.second,
         )
       }
       // Children are linked and attached before their views reach the adapter. Adapter order

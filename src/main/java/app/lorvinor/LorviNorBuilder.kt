@@ -157,7 +157,7 @@ class LorviNorBuilder(
 
         fun sharedAppState(): KeyValueStore
 
-        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>
+        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event2>
 
         fun onlinePlatformDependency(): LorviNorPlatformDependency
 

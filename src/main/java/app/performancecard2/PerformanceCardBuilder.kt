@@ -19,7 +19,7 @@ import com.uber.rib.core.ViewBuilder
  * Builds the performance card as a view-based unit whose content is drawn by Compose inside a
  * ComposeCardViewContainer.
  */
-internal class PerformanceCardBuilder(dependency: PerformanceCardParentComponent) :
+class PerformanceCardBuilder(dependency: PerformanceCardParentComponent) :
     ViewBuilder<ComposeCardViewContainer, PerformanceCardRouter, PerformanceCardBuilder.PerformanceCardParentComponent>(dependency) {
     /**
      * Builds a new [PerformanceCardRouter]

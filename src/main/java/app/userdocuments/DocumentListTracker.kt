@@ -7,7 +7,7 @@ import analytics7.EventTracker
 /**
  * Unless overridden, every event carries current_screen set to DocumentList.
  */
-internal class DocumentListTracker(
+class DocumentListTracker(
     eventRecorder: EventRecorder,
     featureContext: Map<String, Any?> = mapOf("current_screen" to "DocumentList"),
 ) : EventTracker(eventRecorder, featureContext) {

@@ -213,7 +213,7 @@ class HomeFooterBuilder (
 
     fun getIsDummyOrderRunningStream(): TrainingSyncStatusProvider
 
-    fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event>
+    fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistant.Event2>
 
     fun outstationOrderRepository(): ConfigProvider2
   }

@@ -330,7 +330,7 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public ViewEventHandler<DummyOrderAssistant.Event> dummyOrderAssistant() {
+    public ViewEventHandler<DummyOrderAssistant.Event2> dummyOrderAssistant() {
       return Preconditions.checkNotNullFromComponent(parentComponent.dummyOrderAssistant());
     }
 

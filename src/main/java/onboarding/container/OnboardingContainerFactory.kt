@@ -18,7 +18,7 @@ import onboarding.owner.DaltaLixServiceFactory
 import evmelio.EvmeLioApi
 import ownerdetails.OwnerRepositoryFactory
 import daltalix.DaltaLixService
-import sharedanalytics.SharedAnalyticsTracker
+import analytics10.AnalyticsTracker as SharedAnalyticsTracker
 import state.holder.StateHolder
 import vehicle.VehicleApiFactory
 
@@ -52,15 +52,15 @@ internal class OnboardingContainerFactory {
         val daltaLixService = createOwnerRepository(httpClient)
         return OnboardingContainerInteractor(
             dispatchers = stateVMDispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            holder = holder,
-            mapper = viewModelMapper,
+            reducer = holder,
+            vmMapper = viewModelMapper,
             presenter = presenter,
             listener = listener,
             params = params,
-            evmeLioApi = evmeLioApi,
-            daltaLixService = daltaLixService,
+            evmeLioRepo = evmeLioApi,
+            ownerDetailsRepo = daltaLixService,
             onboardingAnalytics = onboardingContainerAnalytics
         )
     }
@@ -88,8 +88,8 @@ internal class OnboardingContainerFactory {
         // same client and Json instance.
         val driverVehicleApi = VehicleApiFactory.create(httpClient, JsonHolder.json)
         return OwnerRepositoryFactory.create(
-            daltaLixService = daltaLixService,
-            driverVehicleApi = driverVehicleApi
+            service = daltaLixService,
+            vehiclesService = driverVehicleApi
         )
     }
 }

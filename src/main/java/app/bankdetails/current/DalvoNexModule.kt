@@ -50,14 +50,14 @@ abstract class DalvoNexModule {
             listener: DalvoNexStatusListener
         ): DalvoNexInteractor {
             return DalvoNexFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 params = params,
-                statusListener = listener,
+                listener = listener,
                 presenter = presenter,
                 analytics = parentComponent.analytics(),
                 rolesRepo = parentComponent.rolesRepo(),
                 stringsRepo = parentComponent.stringsRepo(),
-                appLanguageRepository = parentComponent.appLanguageRepository().provideLocaleStream()
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import workflow.toNoValueActionableStep
 import com.uber.rib.workflow.core.Step as ActionableItemSource
 
-internal class ContainerInteractorImpl @Inject constructor(
+class ContainerInteractorImpl @Inject constructor(
   private val interactorMP: CydeNixContainerInteractor
 ) : BaseInteractor<CydeNixContainerInteractor, ContainerStateSource, CydeNixContainerRouter>(interactorMP),
   EarningsRouter {

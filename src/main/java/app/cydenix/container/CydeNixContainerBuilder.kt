@@ -17,7 +17,7 @@ import cydenix.CydeNixContainerListener
 import cydenix.CydeNixContainerParams
 import galrarex.CydeNixBuilder
 
-internal class CydeNixContainerBuilder(
+class CydeNixContainerBuilder(
   dependency: ParentComponent
 ) : ViewBuilder<CydeNixContainerView, CydeNixContainerRouter, CydeNixContainerBuilder.ParentComponent>(dependency) {
 
@@ -49,7 +49,7 @@ internal class CydeNixContainerBuilder(
     return inflater.inflate(R.layout.rib_container_weekly_earnings, parentViewGroup, false) as CydeNixContainerView
   }
 
-  internal interface ComponentHost {
+  interface ComponentHost {
     fun cydeNixContainerRouter(): CydeNixContainerRouter
     fun interactorMP(): CydeNixContainerInteractor
   }
@@ -60,7 +60,7 @@ internal class CydeNixContainerBuilder(
    */
   @dagger.Component(dependencies = [ParentComponent::class], modules = [CydeNixContainerModule::class])
   @CydeNixContainerScope
-  internal interface Component :
+  interface Component :
     RibComponent<ContainerInteractorImpl>,
     ComponentHost,
     LoadingBuilder.LoadingParentComponent,

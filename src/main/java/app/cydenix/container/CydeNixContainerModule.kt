@@ -18,7 +18,7 @@ import cydenix.CydeNixContainerParams
 import galrarex.CydeNixBuilder
 
 @Module
-internal abstract class CydeNixContainerModule {
+abstract class CydeNixContainerModule {
 
   companion object {
 
@@ -82,11 +82,11 @@ internal abstract class CydeNixContainerModule {
       // Platform services come from the parent dependency rather than this module. The locale is
       // passed as a stream, not a single value.
       return CydeNixContainerFactory().build(
-        coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        languageSelectionMonitor = parentComponent.appLanguageRepository().provideLocaleStream(),
+        interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
         presenter = presenter,
         listener = listener,
-        okHttpClient = parentComponent.omsOkHttpClient(),
+        httpClient = parentComponent.omsOkHttpClient(),
         params = params,
         analytics = parentComponent.analytics(),
         firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),

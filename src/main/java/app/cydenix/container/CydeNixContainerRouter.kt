@@ -25,7 +25,7 @@ import workflow.getNonNullObservable
  * Hosts the weekly earnings view plus order earning detail and earning transparency children, with
  * loading and failure handling on the main dispatcher.
  */
-internal class CydeNixContainerRouter(
+class CydeNixContainerRouter(
     view: CydeNixContainerView,
     interactor: ContainerInteractorImpl,
     loadingBuilder: LoadingBuilder,

@@ -103,14 +103,14 @@ class ProfileCardBuilder(
                 // Only params and profileCardListener are taken from the dependency. The other
                 // inputs come from the parent component or the driver detail use cases.
                 return ProfileCardInteractorBuilder().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    view = view,
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    presenter = view,
                     params = dependency.params,
                     initDriverDetails = driverDetailUseCases.initDriverDetails,
                     driverDetailsStream = driverDetailUseCases.driverDetailsStream,
                     analytics = parentComponent.analytics(),
                     stringsRepo = parentComponent.stringsRepo(),
-                    profileCardListener = dependency.profileCardListener,
+                    listener = dependency.profileCardListener,
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
                 )
             }
