@@ -9,7 +9,7 @@ import analytics7.EventTracker
  * featureContext defaults to the login screen, matching the screen names hard-coded in the event
  * below.
  */
-internal class AppLanguageAnalytics(
+class AppLanguageAnalytics(
     private val analytics: AnalyticsTracker,
     eventRecorder: EventRecorder,
     featureContext: Map<String, Any> = mapOf(

@@ -154,7 +154,7 @@ fun Stepper(modifier: Modifier = Modifier, currentStep: Int, steps: List<String>
                         centerX = stepCircleCenterXPos,
                         textY = labelTextYPos,
                         textSize = labelTextSizePx,
-                        textColor = if (isActiveStep) activeTextColor.toArgb() else toColor(ColorPalette.GREY_8595AD).toArgb()
+                        textColor = if (isActiveStep) activeTextColor.toArgb() else ColorPalette.GREY_8595AD.toColor().toArgb()
                     )
                 }
             }
@@ -196,7 +196,7 @@ private fun DrawScope.drawCircleIndicator(
     // The active step is an outlined ring, a completed step is a filled primary disc, and an
     // upcoming step is a filled grey disc.
     drawCircle(
-        color = if (isCurrent || isCompleted) primaryColor else toColor(ColorPalette.GREY_E1E8EF),
+        color = if (isCurrent || isCompleted) primaryColor else ColorPalette.GREY_E1E8EF.toColor(),
         radius = radius,
         style = if (isCurrent) Stroke(width = strokeWidth, cap = StrokeCap.Round) else Fill,
         center = Offset(x = centerX, y = centerY)
@@ -235,7 +235,7 @@ private fun DrawScope.drawConnector(
 ) {
     // Completed connectors are solid. The others dash 10 px on and 10 px off.
     drawLine(
-        color = if (isCompleted) primaryColor else toColor(ColorPalette.GREY_CBD5E1),
+        color = if (isCompleted) primaryColor else ColorPalette.GREY_CBD5E1.toColor(),
         start = Offset(x = startX, y = centerY),
         end = Offset(x = endX, y = centerY),
         strokeWidth = strokeWidth,
@@ -259,7 +259,7 @@ private fun DrawScope.drawStepNumber(
     drawIntoCanvas { canvas ->
         val paint = Paint().apply {
             color =
-                if (isCurrent) primaryColor.toArgb() else toColor(ColorPalette.GREY_8595AD).toArgb()
+                if (isCurrent) primaryColor.toArgb() else ColorPalette.GREY_8595AD.toColor().toArgb()
             this.textSize = textSize
             textAlign = Paint.Align.CENTER
             typeface =
