@@ -1,8 +1,8 @@
 package languageselection
 
 import analytics14.AnalyticsTracker
-import analytics.events.AnalyticsEvent
-import analytics7.EventRecorder
+import analytics.events.GestureEvent
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -11,7 +11,7 @@ import analytics7.EventTracker
  */
 class AppLanguageAnalytics(
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf(
         "current_screen" to "login_screen"
     )
@@ -35,7 +35,7 @@ class AppLanguageAnalytics(
 
     private fun recordScreenView() {
         recordEvent(
-            AnalyticsEvent.GestureEvent(null, BaseLanguageEvent.AppLanguageSelectedEvent)
+            GestureEvent.ClickEvent(null, BaseLanguageEvent.AppLanguageSelectedEvent)
         )
     }
 }

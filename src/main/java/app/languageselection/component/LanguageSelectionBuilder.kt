@@ -18,7 +18,7 @@ import com.uber.rib.core.ViewBuilder
  */
 class LanguageSelectionBuilder(
     dependency: LanguageSelectionParentComponent
-) : ViewBuilder<LanguageSelectionView, LanguageSelectionRouter, LanguageSelectionParentComponent>(dependency) {
+) : ViewBuilder<LanguageSelectionView, LanguageSelectionRouter, LanguageSelectionBuilder.LanguageSelectionParentComponent>(dependency) {
 
     fun build(
         parentViewGroup: ViewGroup,
@@ -26,14 +26,14 @@ class LanguageSelectionBuilder(
     ): LanguageSelectionRouter {
         val view = createView(parentViewGroup)
 
-        val component = DaggerLanguageSelectionBuilder_LanguageSelectionComponent.builder()
+        val component = app.languageselection.component.LanguageSelectionComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
             .build()
         // The shared interactor gets its router before the router is returned, so it can route as
         // soon as the caller attaches it.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -2,10 +2,10 @@ package app.languageselection.di
 
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
+import app.language.selection.LanguageSelectionView2
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView
@@ -20,7 +20,7 @@ class AppLanguageSelectionBuilder(
     fun build(parentViewGroup: ViewGroup, params: AppLanguageSelectionParams): AppLanguageSelectionRouter {
         // The view is made first because the component builder takes it as one of its inputs.
         val view = createView(parentViewGroup)
-        val builder = DaggerAppLanguageSelectionBuilder_AppLanguageSelectionComponent.builder()
+        val builder = DaggerAppLanguageSelectionComponent.builder()
         // The parent dependency, params and view must all be passed before build().
         val component = builder.parentComponent(dependency).params(params).view(view).build()
         return component.appLanguageSelectionRouter()
@@ -61,10 +61,10 @@ class AppLanguageSelectionBuilder(
             @JvmStatic
             fun provideAppLanguageSelectionInteractorMP(
                 parentComponent: ParentComponent,
-                presenterMP: LanguageSelectionView,
+                presenterMP: LanguageSelectionView2,
                 listener: LanguageSelectionListener,
                 params: AppLanguageSelectionParams,
-                eventRecorder: EventRecorder
+                eventRecorder: EventRecorder2
             ): AppLanguageSelectionInteractor {
                 // Arguments are positional and must stay in the builder's parameter order. The
                 // locale stream lets the interactor follow later language changes.

@@ -18,7 +18,7 @@ import languageselection.AppLanguageAnalytics
 import languageselection.AppLanguageSelectionParams
 import languageselection.LanguageSelectionListener
 
-class AppLanguageSelectionInteractor(
+class AppLanguageSelectionInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val presenter: LanguageSelectionView2,
