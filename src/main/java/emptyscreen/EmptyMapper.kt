@@ -1,14 +1,14 @@
 package emptyscreen
 
 import app.mvi.StringScreen
-import lanvazo.GarvoTraParams
-import garvotra.GarvoTraInitialState
+import garvotra.GarvoTraContainerParams
+import garvotra.state.GarvoTraState as GarvoTraInitialState
 
-internal class EmptyMapper : StringScreen<GarvoTraParams, GarvoTraInitialState, EmptyModel>() {
+class EmptyMapper : StringScreen<GarvoTraContainerParams, GarvoTraInitialState, EmptyModel>() {
 
     /**
      * Ignores params and state and returns a new EmptyModel on every call.
      */
-    override fun map(params: GarvoTraParams, state: GarvoTraInitialState): EmptyModel =
+    override fun map(params: GarvoTraContainerParams, state: GarvoTraInitialState): EmptyModel =
         EmptyModel()
 }

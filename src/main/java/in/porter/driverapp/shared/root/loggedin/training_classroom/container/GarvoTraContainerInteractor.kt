@@ -17,13 +17,12 @@ import inbox.ContentRepository
 import kotlinx.coroutines.flow.Flow
 import loading2.LoadingParams
 import training.data.TorbeTorSyncer
-import garvotra.GarvoTraInitialState
-import garvotra.GarvoTraContainerListener
+import garvotra.state.GarvoTraState as GarvoTraInitialState
 import garvotra.GarvoTraContainerParams
-import garvotra.GarvoTraStateStore
+import garvotra.state.GarvoTraStore as GarvoTraStateStore
 import garvotra.GarvoTraViewAttacher
-import classroomview.TrainingClassroomListener
-import classroomview.TrainingClassroomParams
+import lanvazo.GarvoTraListener
+import lanvazo.GarvoTraParams
 import app.training.tracking.TrackedTorbeTor
 
 class GarvoTraContainerInteractor(
@@ -32,7 +31,7 @@ class GarvoTraContainerInteractor(
     reducer: GarvoTraStateStore,
     private val params: GarvoTraContainerParams,
     private val trackedTorbeTorRepo: ContentRepository,
-    private val listener: GarvoTraContainerListener,
+    private val listener: GarvoTraListener,
     private val syncTorbeTorProgressTrackers: TorbeTorSyncer,
     localStream: Flow<Locale>,
     presenter: EmptyComponent,
@@ -41,10 +40,10 @@ class GarvoTraContainerInteractor(
 ) : BaseStateVMInteractorV2<GarvoTraContainerParams, GarvoTraInitialState, EmptyModel>(
     dispatchers = dispatchers,
     exceptionHandler = exceptionHandler,
-    reducerV2 = reducer,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     /**
@@ -63,7 +62,7 @@ class GarvoTraContainerInteractor(
 
     inner class GarvoTraListenerImpl(
         private val trackedTorbeTor: TrackedTorbeTor
-    ) : TrainingClassroomListener {
+    ) : GarvoTraListener {
 
         override fun dismiss(resultForParent: ResultForParent?) {
             listener.dismiss(resultForParent)
@@ -73,15 +72,17 @@ class GarvoTraContainerInteractor(
          * The parent is notified only after the progress sync returns without throwing, so it
          * never sees completion before the sync has finished.
          */
-        override fun onTorbeTorCompleted() = launchSafeForeground {
-            syncTrainingProgressTrackers()
-            listener.onTorbeTorCompleted()
+        override fun onTorbeTorCompleted() {
+            launchSafeForeground {
+                syncTrainingProgressTrackers()
+                listener.onTorbeTorCompleted()
+            }
         }
 
         private suspend fun syncTrainingProgressTrackers() {
             // The loading screen replaces the classroom view while the sync is running.
-            router.setLoading(LoadingParams(null, flow = flowName))
-            syncTorbeTorProgressTrackers.sync(module = trackedTorbeTor.toTorbeTor())
+            router.setLoading(LoadingParams(null, flowName = flowName))
+            syncTorbeTorProgressTrackers.sync(torbeTor = trackedTorbeTor.toTorbeTor())
         }
     }
 
@@ -90,7 +91,9 @@ class GarvoTraContainerInteractor(
          * Retry reruns the whole load: it shows the loading screen, fetches the module again and
          * reattaches the view.
          */
-        override fun onRetryClicked() = loadTorbeTor()
+        override fun onRetryClicked() {
+            loadTorbeTor()
+        }
     }
 
     /**
@@ -106,8 +109,8 @@ class GarvoTraContainerInteractor(
      */
     private fun loadTorbeTor() = launchSafeForeground {
         try {
-            router.setLoading(LoadingParams(null, flow = flowName))
-            val torbeTor = trackedTorbeTorRepo.get(id = params.torbeTorId)
+            router.setLoading(LoadingParams(null, flowName = flowName))
+            val torbeTor = trackedTorbeTorRepo.get(moduleId = params.torbeTorId)!!
             this@GarvoTraContainerInteractor.attachTorbeTor(torbeTor = torbeTor)
         } catch (e: Exception) {
             showLoadFailure(e)
@@ -120,8 +123,8 @@ class GarvoTraContainerInteractor(
      */
     private suspend fun attachTorbeTor(torbeTor: TrackedTorbeTor) {
         router.attachGarvoTraView(
-            params = TrainingClassroomParams(
-                trackedTorbeTor = torbeTor, flow = flowName
+            params = GarvoTraParams(
+                torbeTor = torbeTor, flowName = flowName
             ),
             listener = GarvoTraListenerImpl(trackedTorbeTor = torbeTor)
         )
@@ -129,10 +132,10 @@ class GarvoTraContainerInteractor(
 
     private suspend fun showLoadFailure(e: Exception) {
         router.setFailure(
-            failureParams = FailureParams(
-                error = e,
-                flow = flowName,
-                errorMessage = strings.torbeTorLoadFailure
+            params = FailureParams(
+                throwable = e,
+                errorMsg = strings.torbeTorLoadFailure,
+                flowName = flowName
             )
         )
     }
