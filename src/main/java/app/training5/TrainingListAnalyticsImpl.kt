@@ -59,8 +59,9 @@ internal class TrainingListAnalyticsImpl(
         if (trainingInitiatedRecorded) return
         recordEvent(
             ImpressionEvent.ItemLaunchedEvent(
-                itemName = "training_video",
-                eventName = TrainingAnalyticsEvent.TrainingInitiated
+                attributes = null,
+                itemLaunched = "training_video",
+                eventIdentifiers = TrainingAnalyticsEvent.TrainingInitiated
             )
         )
         trainingInitiatedRecorded = true
@@ -72,7 +73,8 @@ internal class TrainingListAnalyticsImpl(
         // through EventTracker.
         analytics.recordAnalyticsEvent(
             eventName = "training_page_loaded",
-            screen = "Training"
+            metadata = null,
+            currentScreen = "Training"
         )
         recordPageLoadedEvent()
     }
@@ -92,7 +94,7 @@ internal class TrainingListAnalyticsImpl(
             TrainingStep.AudioVisualStep.AudioVisualKind.DUMMY_ORDER -> "training_dummy_order"
             TrainingStep.AudioVisualStep.AudioVisualKind.WALLET_WITHDRAW -> "training_wallet_withdraw"
         }
-        analytics.recordButtonPress(buttonName = buttonName, screen = "Training")
+        analytics.recordButtonPress(name = buttonName, tag = "Training")
 
         val params = mapOf(AttributeName.TrainingStepId to trainingStepAudioVisual.id.toString())
         firebaseAnalyticsManager.sendEvent(EventName.TrainingpageTrainingCardClick, params)
@@ -117,8 +119,8 @@ internal class TrainingListAnalyticsImpl(
             "vehicle_type" to appConfigRepo.appConfig.vehicleType
         )
         val clickEvent = GestureEvent.ClickEvent(
-            eventName = TrainingAnalyticsEvent.DummyOrderTrainingClicked,
-            params = params
+            attributes = params,
+            eventIdentifiers = TrainingAnalyticsEvent.DummyOrderTrainingClicked
         )
         // The same params map goes to both the attribution tracker and the recorded click event.
         attributionEventTracker.track(AnalyticsEvent.DummyOrderTrainingClick, params)
@@ -128,7 +130,8 @@ internal class TrainingListAnalyticsImpl(
     private fun recordPageLoadedEvent() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                eventName = TrainingAnalyticsEvent.TrainingPageLoaded
+                attributes = null,
+                eventIdentifiers = TrainingAnalyticsEvent.TrainingPageLoaded
             )
         )
     }
@@ -146,7 +149,7 @@ internal class TrainingListAnalyticsImpl(
         // Replaces the previous value, so the map carries only the step that was just pressed.
         extraParams["desc"] = trainingStepVideo.id.toString()
 
-        analytics.recordButtonPress(buttonName = "training_video", screen = "Training", extraParams = extraParams)
+        analytics.recordButtonPress(name = "training_video", tag = "Training", attributes = extraParams)
         val params = mapOf(AttributeName.TrainingStepId to trainingStepVideo.id.toString())
         firebaseAnalyticsManager.sendEvent(EventName.TrainingpageTrainingCardClick, params)
     }
@@ -163,8 +166,8 @@ internal class TrainingListAnalyticsImpl(
             "onboardee_id" to onboardeeRepo.get()?.id.toString()
         )
         val event = GestureEvent.ClickEvent(
-            eventName = TrainingAnalyticsEvent.OnboardingSupportClicked,
-            params = params
+            attributes = params,
+            eventIdentifiers = TrainingAnalyticsEvent.OnboardingSupportClicked
         )
         recordEvent(event)
     }
