@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.config
 
-import zallavik.SslPin
+import zallavik.SSLPin
 import logger.android.LoggerProvider
 
 /**
@@ -62,8 +62,8 @@ object ConfigProvider : LoggerProvider {
      * independently.
      */
     private val sslPinRules = listOf(
-        SslPin(pattern = "**.fleet-in.example", sslPin = getSSLPinIndiaExt()),
-        SslPin(pattern = "**.fleet-ae.example", sslPin = getSSLPinUAEExt())
+        SSLPin(host = "**.fleet-in.example", publicKey = getSSLPinIndiaExt()),
+        SSLPin(host = "**.fleet-ae.example", publicKey = getSSLPinUAEExt())
     )
     val datadogKey = getDatadogKeyExt()
     val cognitoIdentityPoolIdIndia = getCognitoIdentityPoolIdIndiaExt()
