@@ -5,7 +5,7 @@ import minetec.IxdaTiaDependency
 import app.orderflow.OrderFlowDependency
 import app.root.home.LorviNorDependency
 import app.jalmelor.JalmeLorContainerDependency
-import incentives2.SharedDependency
+import incentives2.IncentiveDependency as SharedDependency
 import brimenex2.BrimeNexDependency
 import obtevo.container2.ObteVoContainerDependency
 

@@ -121,7 +121,7 @@ class AcceptOrderAnalytics(
                 errorMessage = msg,
                 attributes = getCommonAttrs() +
                         mapOf("state" to connectivityListener.isNetworkAvailable().toString()),
-                orderFlowEvent = OrderFlowEvent.AcceptTripApiFailed
+                eventIdentifiers = OrderFlowEvent.AcceptTripApiFailed
             )
         )
     }

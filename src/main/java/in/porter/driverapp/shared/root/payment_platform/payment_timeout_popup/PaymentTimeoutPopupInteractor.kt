@@ -29,7 +29,7 @@ class PaymentTimeoutPopupInteractor(
         PaymentTimeoutPopupVM>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
-    stateHolder = reducer,
+    reducer = reducer,
     vmMapper = vmMapper,
     basePresenter = presenter,
     localeStream = localeStream,

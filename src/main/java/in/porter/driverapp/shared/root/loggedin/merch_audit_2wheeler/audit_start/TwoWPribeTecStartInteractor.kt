@@ -57,7 +57,7 @@ class TwoWPribeTecStartInteractor(
 ) {
     private lateinit var timerJob : Job
 
-    lateinit var router: TwoWPribeTecStartRouter
+    internal lateinit var router: TwoWPribeTecStartRouter
 
     private fun createFlowConfig() = CameraFlowParams(
         titles = createFlowHeader(),

@@ -73,7 +73,7 @@ class ZalsaRelInteractor(
           intentSelected = params.intent.defaultIntent,
           subIntentSelected = params.intent.defaultSubIntent,
           orderCrn = item.crn,
-          flowName = params.flowName.toString(),
+          screen = params.flowName.toString(),
         )
         // Recorded only after the URL call returns, so a failed lookup logs a selection but no
         // redirect.

@@ -44,7 +44,7 @@ class LorriVioView @JvmOverloads constructor(
   context,
   attrs,
   defStyleAttr,
-  bindingInflater = RibLorriVioBinding::bind
+  inflater = RibLorriVioBinding::bind
 ),
   AcceptOrderViewModel {
 
@@ -146,7 +146,7 @@ class LorriVioView @JvmOverloads constructor(
                 AcceptOrderViewRenderDetails(
                   width = view.width,
                   height = view.height,
-                  hasValidSize = view.height > 0 && view.width > 0
+                  isRendered = view.height > 0 && view.width > 0
                 )
               )
             }
@@ -158,7 +158,7 @@ class LorriVioView @JvmOverloads constructor(
             AcceptOrderViewRenderDetails(
               width = width,
               height = height,
-              hasValidSize = height > 0 && width > 0
+              isRendered = height > 0 && width > 0
             )
           )
         }
@@ -175,7 +175,7 @@ class LorriVioView @JvmOverloads constructor(
       dummyOrderJob = scope.launch {
         dummyOrderAssistant.handleEvent(
           event = DummyOrderAssistant.Event2.ACCEPT_ORDER,
-          shouldReplay = false
+          disableOverlay = false
         )
       }
     } catch (e: Exception) {
@@ -190,7 +190,7 @@ class LorriVioView @JvmOverloads constructor(
       normalOrderJob = scope.launch {
         normalOrderAssistant.handleEvent(
           event = OrderEvent.AcceptOrder,
-          shouldReplay = true
+          disableOverlay = true
         )
       }
     } catch (e: Exception) {
