@@ -9,8 +9,8 @@ import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.SharedDependency
 
-class CameraCaptureRibBuilder(dependency: CameraCaptureParentComponent) :
-    ViewBuilder<CameraCaptureView, CameraCaptureRouter, CameraCaptureParentComponent>(dependency) {
+class CameraCaptureRibBuilder(dependency: CameraCaptureRibBuilder.CameraCaptureParentComponent) :
+    ViewBuilder<CameraCaptureView, CameraCaptureRouter, CameraCaptureRibBuilder.CameraCaptureParentComponent>(dependency) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup?): CameraCaptureView {
         // attachToRoot is false, so the parent only supplies layout params and the caller attaches

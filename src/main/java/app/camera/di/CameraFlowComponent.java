@@ -277,6 +277,527 @@ public final class CameraFlowComponent {
             return checkNotNullFromComponent(parentComponent.userResultTracker());
         }
 
+        @Override
+        public app.location.tracking.DriverLocationSource locationService() {
+            return checkNotNullFromComponent(parentComponent.locationService());
+        }
+
+        @Override
+        public app.deviceid.DeviceIdProvider getGetDeviceId() {
+            return checkNotNullFromComponent(parentComponent.getGetDeviceId());
+        }
+
+        @Override
+        public analytics3.AppConfigProvider getAppConfigRepo() {
+            return checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+        }
+
+        @Override
+        public analytics3.AppConfigStore getMutableAppConfigRepo() {
+            return checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+        }
+
+        @Override
+        public attribution.AttributionEventTracker getAttributionEventTracker() {
+            return checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+        }
+
+        @Override
+        public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+            return checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+        }
+
+        @Override
+        public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+            return checkNotNullFromComponent(parentComponent.getUrlConfig());
+        }
+
+        @Override
+        public analytics3.AdIdRepo getAdIdRepo() {
+            return checkNotNullFromComponent(parentComponent.getAdIdRepo());
+        }
+
+        @Override
+        public time.DateTimeUtility getDateTimeUtility() {
+            return checkNotNullFromComponent(parentComponent.getDateTimeUtility());
+        }
+
+        @Override
+        public audit2.AuditTokenProvider getDriverUUID() {
+            return checkNotNullFromComponent(parentComponent.getDriverUUID());
+        }
+
+        @Override
+        public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+            return checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+        }
+
+        @Override
+        public app.retention.NetworkInterceptor chuckerInterceptor() {
+            return checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient gatewayHttpClient() {
+            return checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient gatewayOkHttpClient() {
+            return checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient omsHttpClient() {
+            return checkNotNullFromComponent(parentComponent.omsHttpClient());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient omsOkHttpClient() {
+            return checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient basicHttpClient() {
+            return checkNotNullFromComponent(parentComponent.basicHttpClient());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+            return checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+        }
+
+        @Override
+        public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+            return checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
+        }
+
+        @Override
+        public app.http.HttpClientProvider basicHttpClientProvider() {
+            return checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+        }
+
+        @Override
+        public analytics3.OnboardeeReader onboardeeRepo() {
+            return checkNotNullFromComponent(parentComponent.onboardeeRepo());
+        }
+
+        @Override
+        public app.assistant2.AssistantHelper getAssistantHelper() {
+            return checkNotNullFromComponent(parentComponent.getAssistantHelper());
+        }
+
+        @Override
+        public country.CountryRepo countryRepo() {
+            return checkNotNullFromComponent(parentComponent.countryRepo());
+        }
+
+        @Override
+        public app.ui2.UiActions uiUtility() {
+            return checkNotNullFromComponent(parentComponent.uiUtility());
+        }
+
+        @Override
+        public app.config2.AppConfigRepository appConfigApiRepo() {
+            return checkNotNullFromComponent(parentComponent.appConfigApiRepo());
+        }
+
+        @Override
+        public android.content.Context context() {
+            return checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public devicecontrol.SupportChat contactCustomerSupport() {
+            return checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+        }
+
+        @Override
+        public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+            return checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+        }
+
+        @Override
+        public app.ui6.FullScreenLoader fullScreenLoader() {
+            return checkNotNullFromComponent(parentComponent.fullScreenLoader());
+        }
+
+        @Override
+        public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+            return checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+        }
+
+        @Override
+        public root.config.BuildConfigUtil buildConfigUtil() {
+            return checkNotNullFromComponent(parentComponent.buildConfigUtil());
+        }
+
+        @Override
+        public app.dependencies.AppDependencies appDependencies() {
+            return checkNotNullFromComponent(parentComponent.appDependencies());
+        }
+
+        @Override
+        public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+            return checkNotNullFromComponent(parentComponent.authRepository());
+        }
+
+        @Override
+        public app.battery.BatteryStatusProvider powerStats() {
+            return checkNotNullFromComponent(parentComponent.powerStats());
+        }
+
+        @Override
+        public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+            return checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+        }
+
+        @Override
+        public app.earnings.ui.CalendarController datePickerDialog() {
+            return checkNotNullFromComponent(parentComponent.datePickerDialog());
+        }
+
+        @Override
+        public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+            return checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+        }
+
+        @Override
+        public app.security.DeviceSecurityChecks appSecurityHelper() {
+            return checkNotNullFromComponent(parentComponent.appSecurityHelper());
+        }
+
+        @Override
+        public app.permissions2.PermissionChecker permissionChecker() {
+            return checkNotNullFromComponent(parentComponent.permissionChecker());
+        }
+
+        @Override
+        public app.permissions2.ResolvingPermissionChecker resolvingPermissionChecker() {
+            return checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+        }
+
+        @Override
+        public encounter.EncounterTracker featureEncounterManager() {
+            return checkNotNullFromComponent(parentComponent.featureEncounterManager());
+        }
+
+        @Override
+        public android.app.Application application() {
+            return checkNotNullFromComponent(parentComponent.application());
+        }
+
+        @Override
+        public analytics.Analytics analyticsMP() {
+            return checkNotNullFromComponent(parentComponent.analyticsMP());
+        }
+
+        @Override
+        public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+            return checkNotNullFromComponent(parentComponent.appLevelCoroutineScope());
+        }
+
+        @Override
+        public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+            return checkNotNullFromComponent(parentComponent.onboardingRepository());
+        }
+
+        @Override
+        public app.payment3.PaymentSdkBridge paymentManager() {
+            return checkNotNullFromComponent(parentComponent.paymentManager());
+        }
+
+        @Override
+        public alertdialog.AlertDialogShower alertDialog() {
+            return checkNotNullFromComponent(parentComponent.alertDialog());
+        }
+
+        @Override
+        public kotlinx.coroutines.CoroutineScope coroutineScope() {
+            return checkNotNullFromComponent(parentComponent.coroutineScope());
+        }
+
+        @Override
+        public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+            return checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+        }
+
+        @Override
+        public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+            return checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
+        }
+
+        @Override
+        public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+            return checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
+        }
+
+        @Override
+        public androidx.work.WorkManager workManager() {
+            return checkNotNullFromComponent(parentComponent.workManager());
+        }
+
+        @Override
+        public kotlinx.serialization.json.Json json() {
+            return checkNotNullFromComponent(parentComponent.json());
+        }
+
+        @Override
+        public app.userprefs.UserPrefsWrapper rootPrefs() {
+            return checkNotNullFromComponent(parentComponent.rootPrefs());
+        }
+
+        @Override
+        public app.di2.LocationTracker locationTracker() {
+            return checkNotNullFromComponent(parentComponent.locationTracker());
+        }
+
+        @Override
+        public crashlytics.Crashlytics porterCrashlytics() {
+            return checkNotNullFromComponent(parentComponent.porterCrashlytics());
+        }
+
+        @Override
+        public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+            return checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
+        }
+
+        @Override
+        public storage.files.FileOperations<java.io.File> storageHelper() {
+            return checkNotNullFromComponent(parentComponent.storageHelper());
+        }
+
+        @Override
+        public app.location7.LocationRepo porterLocationRepo() {
+            return checkNotNullFromComponent(parentComponent.porterLocationRepo());
+        }
+
+        @Override
+        public android.content.SharedPreferences sharedPreference() {
+            return checkNotNullFromComponent(parentComponent.sharedPreference());
+        }
+
+        @Override
+        public location.provider.GpsEnabler enableGPS() {
+            return checkNotNullFromComponent(parentComponent.enableGPS());
+        }
+
+        @Override
+        public app.training3.TrainingRepository trainingRepository() {
+            return checkNotNullFromComponent(parentComponent.trainingRepository());
+        }
+
+        @Override
+        public content.file.TrainingContentRepository trainingDownloadRepo() {
+            return checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
+        }
+
+        @Override
+        public app.language.LanguageRepository languageRepository() {
+            return checkNotNullFromComponent(parentComponent.languageRepository());
+        }
+
+        @Override
+        public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+            return checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+        }
+
+        @Override
+        public app.session2.ChatInfoReader chatInfoRepo() {
+            return checkNotNullFromComponent(parentComponent.chatInfoRepo());
+        }
+
+        @Override
+        public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+            return checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+        }
+
+        @Override
+        public app.training6.TrainingStatusStore getTrainingPrefStore() {
+            return checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
+        }
+
+        @Override
+        public tracking.OrderEventLogger porterAlvotiaEventManager() {
+            return checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+        }
+
+        @Override
+        public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+            return checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
+        }
+
+        @Override
+        public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+            return checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
+        }
+
+        @Override
+        public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+            return checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
+        }
+
+        @Override
+        public inbox.ContentRepository trackedTorbeTorRepo() {
+            return checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
+        }
+
+        @Override
+        public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+            return checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+        }
+
+        @Override
+        public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+            return checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+        }
+
+        @Override
+        public app.factories.ResponsibleRinger responsibleRinger() {
+            return checkNotNullFromComponent(parentComponent.responsibleRinger());
+        }
+
+        @Override
+        public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+            return checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+        }
+
+        @Override
+        public app.data.UtmParamsStore marketingRepositoryMP() {
+            return checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+        }
+
+        @Override
+        public app.network.logging.ApiLogger apiLogger() {
+            return checkNotNullFromComponent(parentComponent.apiLogger());
+        }
+
+        @Override
+        public localization2.HasStringProvider stringMapper() {
+            return checkNotNullFromComponent(parentComponent.stringMapper());
+        }
+
+        @Override
+        public app.provider.StateProvider sendbirdStringsProvider() {
+            return checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+        }
+
+        @Override
+        public chat.screen.QuariTraRepository quariTraRepository() {
+            return checkNotNullFromComponent(parentComponent.quariTraRepository());
+        }
+
+        @Override
+        public app.abtest.ABTestManager abTestManager() {
+            return checkNotNullFromComponent(parentComponent.abTestManager());
+        }
+
+        @Override
+        public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+            return checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
+        }
+
+        @Override
+        public app.driver.tracker.StateTracker stateTracker() {
+            return checkNotNullFromComponent(parentComponent.stateTracker());
+        }
+
+        @Override
+        public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+            return checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+        }
+
+        @Override
+        public app.suspension.SuspensionRepository suspensionRepository() {
+            return checkNotNullFromComponent(parentComponent.suspensionRepository());
+        }
+
+        @Override
+        public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+            return checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
+        }
+
+        @Override
+        public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+            return checkNotNullFromComponent(parentComponent.walletNotificationRepository());
+        }
+
+        @Override
+        public app.prefs4.AppState appState() {
+            return checkNotNullFromComponent(parentComponent.appState());
+        }
+
+        @Override
+        public app.products.DefaultProductsLoader getDefaultProducts() {
+            return checkNotNullFromComponent(parentComponent.getDefaultProducts());
+        }
+
+        @Override
+        public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+            return checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
+        }
+
+        @Override
+        public orderflow.CartReader cartReader() {
+            return checkNotNullFromComponent(parentComponent.cartReader());
+        }
+
+        @Override
+        public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+            return checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+        }
+
+        @Override
+        public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+            return checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+        }
+
+        @Override
+        public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+            return checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
+        }
+
+        @Override
+        public root.config.FeatureFlags2 featureFlagManager() {
+            return checkNotNullFromComponent(parentComponent.featureFlagManager());
+        }
+
+        @Override
+        public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+            return checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+        }
+
+        @Override
+        public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+            return checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
+        }
+
+        @Override
+        public app.owner.OwnerRepository leadsRepository() {
+            return checkNotNullFromComponent(parentComponent.leadsRepository());
+        }
+
+        @Override
+        public app.model.s3.DocumentRepository documentRepository() {
+            return checkNotNullFromComponent(parentComponent.documentRepository());
+        }
+
+        @Override
+        public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+            return checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
+        }
+
+        @Override
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+            return checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+        }
+
+        @Override
+        public app.apprunning.TokenUpdater fcmTokenRepository() {
+            return checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+        }
+
+
         /**
          * Fills an existing holder in place with the same three members CameraFlowPresenterFactory
          * sets, in the same order. Analytics and remote config are read straight from the parent.

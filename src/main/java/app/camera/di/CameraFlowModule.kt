@@ -24,7 +24,7 @@ abstract class CameraFlowModule {
       // Apart from the view, the dependency and the event recorder, every input comes from the
       // parent component.
       return CameraFlowInteractorBuilder().build(
-        data = CameraFlowBuilderData(
+        cameraFlowBuilderData = CameraFlowBuilderData(
           interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
           localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           presenter = presenter,

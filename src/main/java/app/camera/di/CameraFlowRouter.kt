@@ -26,7 +26,7 @@ class CameraFlowRouter constructor(
   view = binding.root,
   interactor = interactor,
   component = component,
-  coroutineDispatcher = Dispatchers.Main
+  dispatcher = Dispatchers.Main
 ),
   CameraDependencyHandler {
 

@@ -1,7 +1,7 @@
 package app.camera.factories
 
 import app.config4.AwsIdentityPoolIdSource
-import registration.viewmodel.Country
+import app.country3.Country2 as Country
 import com.zenrevan.android.driverapp.config.ConfigProvider
 import country.CountryRepo
 
@@ -9,7 +9,7 @@ class CountryCognitoPoolIdProvider(private val countryRepo: CountryRepo) : AwsId
     override fun invoke(): String {
         // Only India uses the India pool. Every other country gets the international pool, and the
         // country is re-read on each call.
-        return if (countryRepo.getCountry() == Country.India)
+        return if (countryRepo.country == Country.India)
             ConfigProvider.cognitoIdentityPoolIdIndia
         else
             ConfigProvider.cognitoIdentityPoolIdInternational

@@ -19,8 +19,8 @@ class CameraFlowAnalyticsRecorder(
     fun recordDnImageCaptureButtonClick(orderId: String?) {
         recordEvent(
             GestureEvent.ClickEvent(
-                eventParams = orderIdParams(orderId),
-                event = AnalyticsEvent.DnCaptureButtonClickedEvent
+                attributes = orderIdParams(orderId),
+                eventIdentifiers = AnalyticsEvent.DnCaptureButtonClickedEvent
             )
         )
     }
@@ -43,8 +43,8 @@ class CameraFlowAnalyticsRecorder(
     private fun recordImageRetakeEvent(orderId: String?) {
         recordEvent(
             GestureEvent.ClickEvent(
-                eventParams = orderIdParams(orderId),
-                event = AnalyticsEvent.ImageRetriedEvent
+                attributes = orderIdParams(orderId),
+                eventIdentifiers = AnalyticsEvent.ImageRetriedEvent
             )
         )
     }

@@ -16,7 +16,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.CameraMode
 import camera.capture.CameraCaptureVM
@@ -69,8 +69,8 @@ class CameraCaptureView @JvmOverloads constructor(
   private val cameraView: PreviewView?
     get() = when (val mode = cameraMode.value) {
       is CameraMode.PhotoMode -> cameraCaptureImageBinding.previewView
-      is CameraMode.DocumentMode -> cameraDocumentCaptureViewBinding.previewView
-      is CameraMode.ScanMode -> cameraSelfieCaptureViewBinding.previewView
+      is CameraMode.Document -> cameraDocumentCaptureViewBinding.previewView
+      is CameraMode.ScanMode -> cameraSelfieCaptureViewBinding.viewFinder
       is CameraMode.VideoMode -> cameraCapturePortraitDocumentBinding.previewView
       null -> null
     }
@@ -89,7 +89,7 @@ class CameraCaptureView @JvmOverloads constructor(
    */
   override fun captureImage(cameraImage: CameraImage) {
 
-    val photoFile = File(cameraImage.file.absolutePath)
+    val photoFile = File(cameraImage.file.filePath)
 
     val outputFileOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
@@ -183,7 +183,7 @@ class CameraCaptureView @JvmOverloads constructor(
   private fun setSubTitle(cameraMode: CameraMode, subTitle: String) {
     when (cameraMode) {
       is CameraMode.PhotoMode -> cameraCaptureImageBinding.label.text = subTitle
-      is CameraMode.ScanMode -> cameraSelfieCaptureViewBinding.titleText.text = subTitle
+      is CameraMode.ScanMode -> cameraSelfieCaptureViewBinding.promptTextView.text = subTitle
       else -> {}
     }
   }
@@ -191,7 +191,7 @@ class CameraCaptureView @JvmOverloads constructor(
   private fun addCameraModeView(mode: CameraMode) {
     when (mode) {
       is CameraMode.PhotoMode -> binding.controlsLayout.addView(cameraCaptureImageBinding.root)
-      is CameraMode.DocumentMode -> {
+      is CameraMode.Document -> {
         // Document types not listed in documentTypeTag produce an empty tag, which is still
         // emitted.
         val docTag = documentTypeTag(mode.type)
@@ -223,9 +223,9 @@ class CameraCaptureView @JvmOverloads constructor(
 
   private fun showInstructionText(cameraMode: CameraMode) {
     when (cameraMode) {
-      is CameraMode.DocumentMode -> {
-        cameraDocumentCaptureViewBinding.cameraDocumentImageHint.setVisibility(true)
-        cameraDocumentCaptureViewBinding.cameraDocumentImageHint.text = cameraMode.instructionImageText
+      is CameraMode.Document -> {
+        cameraDocumentCaptureViewBinding.captionView.setVisibility(true)
+        cameraDocumentCaptureViewBinding.captionView.text = cameraMode.instructionImageText
       }
       else -> {}
     }
@@ -233,7 +233,7 @@ class CameraCaptureView @JvmOverloads constructor(
 
   private fun loadInstructionImage(cameraMode: CameraMode) {
     when (cameraMode) {
-      is CameraMode.DocumentMode -> {
+      is CameraMode.Document -> {
         // skipMemoryCache keeps the instruction image out of Glide's memory cache.
         Glide.with(context)
             .load(cameraMode.instructionImageUrl)
@@ -282,7 +282,7 @@ class CameraCaptureView @JvmOverloads constructor(
 
         // Scan and document modes request a capture resolution equal to the preview view's current
         // pixel size.
-        if (cameraMode.value is CameraMode.ScanMode || cameraMode.value is CameraMode.DocumentMode) {
+        if (cameraMode.value is CameraMode.ScanMode || cameraMode.value is CameraMode.Document) {
           val size = Size(mode.width, mode.height)
           resolutionSelectorBuilder.setTargetResolution(size)
         }
@@ -294,7 +294,7 @@ class CameraCaptureView @JvmOverloads constructor(
         cameraProvider.unbindAll()
 
         // Falls back to activity when no view-tree lifecycle owner is set.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: activity
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: (context as LifecycleOwner)
         cameraProvider.bindToLifecycle(
             lifecycleOwner,
             cameraSelector,
@@ -318,7 +318,7 @@ class CameraCaptureView @JvmOverloads constructor(
    * this view.
    */
   private fun registerLifecycleObserver() {
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+    val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
     lifecycleObserver = object : DefaultLifecycleObserver {
       override fun onStart(owner: LifecycleOwner) {
         if (useEnhancedLifecycle && needsRebind) {
@@ -358,7 +358,7 @@ class CameraCaptureView @JvmOverloads constructor(
     super.onDetachedFromWindow()
     // Remove lifecycle observer if registered
     lifecycleObserver?.let { observer ->
-      ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(observer)
+      findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(observer)
       lifecycleObserver = null
     }
     if (::cameraProvider.isInitialized) {

@@ -8,6 +8,7 @@ import app.camera.flow.CameraMode
 import camerapreview.CameraPreviewEvents
 import camerapreview.CameraPreviewVM
 import com.bumptech.glide.Glide
+import com.zenrevan.android.driverapp.R
 import app.binding.ConstraintImageBinding
 import app.binding.GuidelineImageBinding
 import app.binding.GuidelineTextImageBinding
@@ -51,9 +52,9 @@ class CameraPreviewView @JvmOverloads constructor(
    */
   private fun imageView() = when (cameraModeState.value) {
     is CameraMode.PhotoMode -> imageBinding.iconImage
-    is CameraMode.DocumentMode -> documentBinding.iconImage
+    is CameraMode.Document -> documentBinding.iconImage
     is CameraMode.ScanMode -> selfieBinding.imageView
-    is CameraMode.VideoMode -> portraitDocumentBinding.imageView
+    is CameraMode.VideoMode -> portraitDocumentBinding.iconImage
     else -> null
   }
 
@@ -63,15 +64,15 @@ class CameraPreviewView @JvmOverloads constructor(
   private fun documentTypeLabel(documentType: EvmeLio.DocumentType): String {
       return when(documentType) {
           is EvmeLio.DocumentType.Aadhaar -> "Camera_Preview_Aadhaar"
-          is EvmeLio.DocumentType.Pan -> "Camera_Preview_PAN"
+          is EvmeLio.DocumentType.PAN -> "Camera_Preview_PAN"
           is EvmeLio.DocumentType.DrivingLicense -> "Camera_Preview_Driving_License"
-          is EvmeLio.DocumentType.VehicleRc -> "Camera_Preview_Vehicle_RC"
+          is EvmeLio.DocumentType.RC -> "Camera_Preview_Vehicle_RC"
           else -> ""
       }
   }
 
   private fun cameraImageToFile(cameraImage: CameraImage): File {
-    return File(cameraImage.file.absolutePath)
+    return File(cameraImage.file.filePath)
   }
 
   /**
@@ -81,7 +82,7 @@ class CameraPreviewView @JvmOverloads constructor(
   private fun showCameraMode(cameraMode: CameraMode) {
     when (cameraMode) {
       is CameraMode.PhotoMode -> binding.linearLayout.addView(imageBinding.root)
-      is CameraMode.DocumentMode -> {
+      is CameraMode.Document -> {
         nudgeEvents.tryEmit(documentTypeLabel(cameraMode.type))
         binding.linearLayout.addView(documentBinding.root)
       }
@@ -140,7 +141,7 @@ class CameraPreviewView @JvmOverloads constructor(
     private fun inflatePortraitDocumentBinding(
         context: Context,
         view: CameraPreviewView,
-    ) = ConstraintImageBinding.inflate(LayoutInflater.from(context), view.binding.linearLayout, false)
+    ) = ConstraintImageBinding.bind(LayoutInflater.from(context).inflate(R.layout.constraint_image, view.binding.linearLayout, false))
 
     private fun inflateDocumentBinding(
       context: Context,

@@ -54,23 +54,23 @@ class CameraCaptureAnalytics(
 
     suspend fun trackCaptureImageTap() {
         analytics.recordButtonPress(
-            action = "capture_image",
-            screenName = "CameraCapture",
-            commonAttributes = getCommonAttributes()
+            name = "capture_image",
+            tag = "CameraCapture",
+            attributes = getCommonAttributes()
         )
     }
 
     suspend fun trackSwitchCameraTap() {
         analytics.recordButtonPress(
-            action = "switch_camera",
-            screenName = "CameraCapture",
-            commonAttributes = getCommonAttributes()
+            name = "switch_camera",
+            tag = "CameraCapture",
+            attributes = getCommonAttributes()
         )
     }
 
     suspend fun trackGalleryUploadClick() {
         recordEvent(
-            GestureEvent.Click(
+            GestureEvent.ClickEvent(
                 getCommonAttributes(),
                 CameraCaptureEvent.GalleryClicked,
             )
@@ -88,7 +88,7 @@ class CameraCaptureAnalytics(
         }
 
         recordEvent(
-            GestureEvent.Select(
+            GestureEvent.SelectedEvent(
                 getCommonAttributes() + mapOf(Source to sourceValue),
                 CameraCaptureEvent.ImageSelected,
             )
@@ -127,11 +127,11 @@ class CameraCaptureAnalytics(
          * Any subject type not listed here, including ones added later, is reported as "Other".
          */
         private fun SubjectType.subjectTypeName(): String = when (this) {
-            is SubjectType.Aadhaar -> AadhaarLabel
-            is SubjectType.Pan -> PanLabel
-            is SubjectType.Selfie -> SelfieLabel
-            is SubjectType.DrivingLicense -> DlLabel
-            is SubjectType.VehicleRc -> RcLabel
+            is SubjectType.AadhaarSubjectType -> AadhaarLabel
+            is SubjectType.PanSubjectType -> PanLabel
+            is SubjectType.SelfieSubjectType -> SelfieLabel
+            is SubjectType.DrivingLicenseSubjectType -> DlLabel
+            is SubjectType.RcSubjectType -> RcLabel
             else -> OtherLabel
         }
     }

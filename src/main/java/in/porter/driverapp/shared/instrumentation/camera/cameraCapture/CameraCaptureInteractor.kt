@@ -9,7 +9,7 @@ import app.cameracapture2.CameraCaptureState
 import app.cameracapture2.CameraCaptureViewModel
 import callback.SuspendBooleanAction
 import camera.capture.CameraCaptureVM
-import download.FileType.Image.JpegFileType
+import download.FileType.ImageFileType.JpegFileType
 import filetasks.FileCreator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

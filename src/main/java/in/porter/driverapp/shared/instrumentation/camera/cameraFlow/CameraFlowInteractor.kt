@@ -147,7 +147,7 @@ class CameraFlowInteractor(
 
         private fun maybeRecordDnImageCaptureBtnClick() {
             // Only POD orders record this click.
-            if (!params.isPodOrder()) return
+            if (!params.isPodOrder) return
             launchSafeBackground {
                 interactorData.analytics.recordDnImageCaptureButtonClick(params.orderId)
             }

@@ -34,7 +34,7 @@ class CameraPreviewInteractor(
 
     inner class RetakeHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(cameraPreviewBaseInteractorData.presenter.onRetake()) {
+            cameraPreviewBaseInteractorData.presenter.onRetake().collectSafeForeground {
                 // Analytics is recorded before the listener is called, so the tap is tracked even
                 // if the listener's handling throws.
                 analytics.trackRetakeTap()
@@ -45,7 +45,7 @@ class CameraPreviewInteractor(
 
     inner class SubmitHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(cameraPreviewBaseInteractorData.presenter.onSubmit()) {
+            cameraPreviewBaseInteractorData.presenter.onSubmit().collectSafeForeground {
                 analytics.trackSubmitTap()
                 // Always submits the image from the construction params; nothing on this screen
                 // replaces it.
@@ -56,7 +56,7 @@ class CameraPreviewInteractor(
 
     inner class NudgeScreenNameTracker {
         suspend operator fun invoke() {
-            collectSafeBackground(cameraPreviewBaseInteractorData.presenter.trackNudgeScreen()) {
+            cameraPreviewBaseInteractorData.presenter.trackNudgeScreen().collectSafeBackground {
                 analytics.trackNudgeScreen(it)
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys; renaming one breaks decoding of existing payloads.
  */
 @Serializable
-internal data class CameraFlowStrings(
+data class CameraFlowStrings(
     val permissionTitle: String,
     val permissionFromPhoneMessage: String,
     val permissionFromSettingsMessage: String,
