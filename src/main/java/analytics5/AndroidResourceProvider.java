@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.view.ContextExtensionsKt2;
+import app.ui.view.ContextExtensionsKt2Kt;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -21,7 +21,7 @@ public class AndroidResourceProvider implements ResourceProvider {
     if (resId == 0) {
       return null;
     }
-    return ContextExtensionsKt2.getSVGAwareDrawable(application, resId);
+    return ContextExtensionsKt2Kt.getSVGAwareDrawable(application, resId);
   }
 
   @Override
