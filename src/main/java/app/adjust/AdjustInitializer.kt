@@ -22,7 +22,7 @@ class AdjustInitializer(
     private fun buildAdjustConfig(): AdjustConfig {
         val adjustUrlConfig = adjustUrlConfigProvider.get().invoke()
         // Verbose logging is set for every environment, not only staging.
-        return AdjustConfig(application.applicationContext, ConfigProvider.getAdjustAppToken(), getAdjustEnvironment()).apply {
+        return AdjustConfig(application.applicationContext, ConfigProvider.adjustAppToken, getAdjustEnvironment()).apply {
             setLogLevel(LogLevel.VERBOSE)
             setOnDeferredDeeplinkResponseListener { uri -> handleDeferredDeeplink(uri) }
             setUrlStrategy(adjustUrlConfig.domains, adjustUrlConfig.useSubdomains, adjustUrlConfig.isDataResidency)
