@@ -20,8 +20,8 @@ import orders.notification.UpdateOrderNotification as UpdateOrderNotification2
  */
 fun UpdateOrderNotification.toMP(): UpdateOrderNotification2 =
     UpdateOrderNotification2(
-        finalMessage = messageOpt.orElse(null),
-        orderEdit = elviRiaListOpt.orElse(null)?.mapNotNull { it.toOrderEdit() },
+        message = messageOpt.orElse(null),
+        elviRiaList = elviRiaListOpt.orElse(null)?.mapNotNull { it.toOrderEdit() },
         orderId,
         serviceName,
         sentTs,
@@ -35,20 +35,20 @@ private fun UpdateOrderNotification.OrderEdit?.toOrderEdit(): UpdateOrderNotific
     // Switch-to-waypoint carries only the animation URL; any other edit type returns null and is
     // dropped.
     return when (orderEditType) {
-        UpdateOrderNotification.OrderEdit.OrderEditType.Pickup -> UpdateOrderNotification2.OrderEdit.PickupEdit(
+        UpdateOrderNotification.OrderEdit.OrderEditType.Pickup -> UpdateOrderNotification2.OrderEdit.Pickup(
             address = this.address,
             updatedFare = this.updatedFare,
             lottieAnimationUrl = this.lottieAnimationUrl
         )
-        UpdateOrderNotification.OrderEdit.OrderEditType.SwitchToWaypoint -> UpdateOrderNotification2.OrderEdit.SwitchToWaypointEdit(
+        UpdateOrderNotification.OrderEdit.OrderEditType.SwitchToWaypoint -> UpdateOrderNotification2.OrderEdit.SwitchToWaypoint(
             lottieAnimationUrl = this.lottieAnimationUrl
         )
-        UpdateOrderNotification.OrderEdit.OrderEditType.Drop -> UpdateOrderNotification2.OrderEdit.DropEdit(
+        UpdateOrderNotification.OrderEdit.OrderEditType.Drop -> UpdateOrderNotification2.OrderEdit.Drop(
             address = this.address,
             updatedFare = this.updatedFare,
             lottieAnimationUrl = this.lottieAnimationUrl
         )
-        UpdateOrderNotification.OrderEdit.OrderEditType.Waypoint -> UpdateOrderNotification2.OrderEdit.WaypointEdit(
+        UpdateOrderNotification.OrderEdit.OrderEditType.Waypoint -> UpdateOrderNotification2.OrderEdit.Waypoint(
             address = this.address,
             updatedFare = this.updatedFare,
             lottieAnimationUrl = this.lottieAnimationUrl
@@ -58,11 +58,11 @@ private fun UpdateOrderNotification.OrderEdit?.toOrderEdit(): UpdateOrderNotific
 }
 
 /**
- * End-trip fare details go through NotificationFareMapper, whereas fare updates use
- * EndTripFareMapper.
+ * End-trip fare details go through the FareDetail mapper, whereas fare updates use the
+ * end-trip fare API model's mapper.
  */
 fun EndTripNotification.toMP() = EndTripNotification2(
-    fareDetails = NotificationFareMapper.toMP(fareDetails),
+    fare = fareDetails.toMP(),
     orderId,
     serviceName,
     sentTs,
@@ -72,7 +72,7 @@ fun EndTripNotification.toMP() = EndTripNotification2(
 
 fun FareUpdateNotification.toMP() =
     FareUpdateNotification2(
-        fare = EndTripFareMapper.toMP(fareDetails),
+        fare = fareDetails.toMP(),
         orderId,
         serviceName,
         sentTs,
@@ -85,8 +85,8 @@ fun FareUpdateNotification.toMP() =
  */
 fun CancelNotification.toMP() =
     CancelOrderNotification(
-        notificationMsg = displayMessage,
-        orderSequence = orderSeq,
+        displayMessage = displayMessage,
+        orderSeq = orderSeq,
         isMideTia = isMideTia,
         orderId = orderId,
         serviceName = serviceName,
@@ -98,9 +98,9 @@ fun CancelNotification.toMP() =
 fun OrderExpiredNotification.toMP() =
     ExpiredOrderNotification(
         title = title,
-        subtitle = subtitle,
-        detail = detail,
-        orderSequence = orderSeq,
+        subTitle = subtitle,
+        details = detail,
+        orderSeq = orderSeq,
         orderId = orderId,
         serviceName = serviceName,
         sentTs = sentTs,

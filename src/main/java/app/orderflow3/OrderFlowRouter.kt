@@ -82,7 +82,7 @@ import pritarel.CalnoRioParams as CalnoRioParamsV2
  * Overlays such as OTP, rating, web view, cancellation, error sheet and order edits attach
  * straight to this router's view.
  */
-internal class OrderFlowRouter(
+class OrderFlowRouter(
     private val binding: OrderFlowBinding,
     interactor: OrderFlowBackPressHandler,
     component: OrderFlowBuilder.OrderFlowBuildComponent,

@@ -9,7 +9,7 @@ import app.export.FileFactory
 import app.model.s3.ImageCompressor
 import app.model.s3.UploadedFile
 import app.service.inject.BitmapResizer
-import app.ui.view.StorageDirectory
+import app.ui.view.FileType
 import app.ui.view.asRawFile
 import app.ui.view.getLength
 import app.usecases.SaveBitmap
@@ -52,10 +52,10 @@ class ImageCompressorImpl(
         // failure event is recorded.
         val subSampled = getSubSampledBitmap(cameraImage)
         val tempFileInfo = getNewFile(
-            StorageDirectory.Cache,
+            FileType.JpegType,
             "temp_compressed"
         )
-        val tempFile = asRawFile(tempFileInfo)
+        val tempFile = tempFileInfo.asRawFile()
         val result = runCatching {
             val originalFile = File(cameraImage.filePath)
             // EXIF is read before the original file is overwritten below.
@@ -67,7 +67,7 @@ class ImageCompressorImpl(
             tempFile.copyTo(originalFile, true)
         }
         result.exceptionOrNull()?.run {
-            recordException(coroutineScope, this)
+            coroutineScope.recordException(this)
             analyticsManager.recordDataEvent("compression_failure", message)
         }
 
@@ -99,7 +99,7 @@ class ImageCompressorImpl(
                 analyticsManager.recordDataEvent("resize_bitmap_success", null)
             }
         } catch (e: Exception) {
-            recordException(coroutineScope, e)
+            coroutineScope.recordException(e)
             analyticsManager.recordDataEvent("resize_bitmap_failed", e.message)
             // On resize failure the unresized bitmap is used, so compression still goes ahead.
             bitmap

@@ -44,7 +44,7 @@ class SubSampler(private val analytics: AnalyticsTracker, private val coroutineS
    * The sequence is lazy, so a larger size is decoded only after a smaller one yields null. A null
    * from decodeFile also advances, and the call throws when 2, 4 and 8 all fail.
    */
-  suspend operator fun invoke(cameraImage: UploadedFile): Bitmap? {
+  suspend operator fun invoke(cameraImage: UploadedFile): Bitmap {
     // Tries increasingly coarse sample sizes until decoding no longer runs out of memory
     return sequenceOf(2, 4, 8)
       .firstNotNullOfOrNull { sampleSize -> loadSubSampledBitmap(cameraImage.filePath, sampleSize) } ?: throw BitmapSubsamplingFailedException("Bitmap sub sampling failed. Continuous OOMs encountered.")

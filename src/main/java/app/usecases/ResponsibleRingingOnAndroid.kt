@@ -19,7 +19,7 @@ class ResponsibleRingingOnAndroid(
         // start and stop each launch on the main dispatcher, so callers return at once and ringer
         // calls run on the main thread.
         coroutineScope.launch(
-            DispatcherProvider.getMainDispatcher()
+            DispatcherProvider.mainDispatcher
         ) {
             responsibleRinger.startRinging(priority.priority)
         }
@@ -27,7 +27,7 @@ class ResponsibleRingingOnAndroid(
 
     override fun stop() {
         coroutineScope.launch(
-            DispatcherProvider.getMainDispatcher()
+            DispatcherProvider.mainDispatcher
         ) {
             responsibleRinger.stopRinging()
         }

@@ -34,7 +34,7 @@ class VideoPlayerBuilder(
     ): VideoPlayerRouter {
         val view = createView(parentViewGroup)
         // A new component per call means each router gets its own VideoPlayerScope instances.
-        return DaggerVideoPlayerBuilder_VideoPlayerComponent
+        return DaggerVideoPlayerComponent
             .builder()
             .parentComponent(getDependency())
             .view(view)

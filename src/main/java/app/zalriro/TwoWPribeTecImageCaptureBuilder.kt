@@ -24,7 +24,7 @@ class TwoWPribeTecImageCaptureBuilder(
         // The view must exist before the component is built because the component binds it as an
         // instance.
         val view = createView(parentViewGroup)
-        val component = DaggerTwoWPribeTecImageCaptureBuilder_AuditImageCaptureComponent.builder()
+        val component = DaggerImageCaptureComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -55,7 +55,7 @@ class RenlaTecBuilder(
             }
         }
 
-        val component = DaggerRenlaTecBuilder_TwoWAuditHomeComponent
+        val component = DaggerAuditHomeComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -26,7 +26,7 @@ import paymenttimeout.di.PaymentTimeoutPopupBuilder
  * Builds the payment container RIB. The view is inflated here, and everything else comes from the
  * Dagger component created in build().
  */
-internal class PaymentPlatformContainerBuilder(
+class PaymentPlatformContainerBuilder(
     dependency: PaymentPlatformContainerDependency
 ) : ViewBuilder<PaymentPlatformContainerView, PaymentPlatformContainerRouter, PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency>(
     dependency

@@ -21,7 +21,7 @@ import root.config.TeldeNia
  * Builds the payment history container screen: inflates its view, creates the Dagger component
  * around it and returns the router.
  */
-internal class PaymentHistoryContainerBuilder(
+class PaymentHistoryContainerBuilder(
     dependency:ParentComponent
 ): ViewBuilder<PaymentHistoryContainerView,PaymentHistoryContainerRouter,PaymentHistoryContainerBuilder.ParentComponent>(dependency) {
 
@@ -29,7 +29,7 @@ internal class PaymentHistoryContainerBuilder(
         // The view is created first because the component binds it as an instance.
         val view = createView(parentViewGroup)
         val subcomponent =
-            DaggerPaymentHistoryContainerBuilder_PaymentHistoryContainerComponent.builder()
+            DaggerPaymentHistoryContainerComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .params(params)

@@ -13,7 +13,7 @@ import ribs.base.routers.LoadingFailureRouter
  * Loading and failure children come from LoadingFailureRouter, which runs on Dispatchers.Main. As
  * PaymentHistoryContainerView2 it lets the interactor show the history list.
  */
-internal class PaymentHistoryContainerRouter(
+class PaymentHistoryContainerRouter(
     view:PaymentHistoryContainerView,
     interactor:PaymentHistoryContainerRibInteractor,
     component:PaymentHistoryContainerBuilder.PaymentHistoryContainerComponent,

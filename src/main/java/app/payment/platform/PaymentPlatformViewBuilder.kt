@@ -30,7 +30,7 @@ class PaymentPlatformViewBuilder(
     ): PaymentPlatformViewRouter {
         val view = createView(parentViewGroup)
 
-        val component = DaggerPaymentPlatformViewBuilder_PaymentPlatformViewComponent
+        val component = DaggerPaymentPlatformViewComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

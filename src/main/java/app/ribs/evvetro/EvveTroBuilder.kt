@@ -38,7 +38,7 @@ class EvveTroBuilder(dependency: ParentComponent) :
         // events reach the injected side.
         val composeBridge = EvveTroUIEventsComposeBridge()
         val component =
-            DaggerEvveTroBuilder_Component.builder()
+            DaggerTodaysEarningsComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .composeUpstreamBridge(composeBridge)

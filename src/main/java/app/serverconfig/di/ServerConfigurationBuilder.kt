@@ -28,7 +28,7 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
         val view = createView(parentViewGroup)
         // All three builder inputs are required. The Dagger-generated build() throws
         // IllegalStateException if any of them is missing.
-        val component = DaggerServerConfigurationBuilder_ServerConfigurationComponent.builder()
+        val component = DaggerServerConfigComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -93,3 +93,9 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
 
     companion object
 }
+
+/**
+ * Dagger scope of the server configuration component: one router and interactor a build.
+ */
+@javax.inject.Scope
+annotation class ServerConfigurationScope

@@ -2,7 +2,7 @@ package app.serverconfig.di
 
 import app.errors.CoroutineExceptionHandlerProvider
 import app.serverconfig.ServerConfigurationDependency
-import app.serverconfig.ServerConfigurationInteractorBuilder
+import app.serverconfig.ServerConfigurationBuilder as ServerConfigurationInteractorBuilder
 import app.userprefs.UserPrefsWrapper
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.view.ServerConfigurationView
 import dagger.Binds

@@ -40,7 +40,7 @@ class GarvoTixContainerBuilder(
         // Inside run, this is the freshly inflated container view, bound into a new component on
         // each call.
         return createView(parentViewGroup).run {
-            DaggerGarvoTixContainerBuilder_GarvoTixContainerComponent
+            DaggerGarvoTixContainerComponent
                 .builder()
                 .parentComponent(dependency)
                 .params(params)

@@ -61,7 +61,7 @@ class VeltaZaBuilder(
         )
         // Every @BindsInstance setter and parentComponent must be called before build(). Otherwise
         // Dagger's build() throws for the missing instance.
-        val component = DaggerVeltaZaBuilder_VeltaZaComponent.builder()
+        val component = DaggerVeltaZaComponent.builder()
             .parentComponent(dependency)
             .viewGroup(parentViewGroup)
             .resolveCountry(veltaZa.resolveCountry())

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.countryselection.CountrySelectionBuilder
 import app.loading.LoadingBuilder
 import veltaza.VeltaZaDependency
-import veltaza.VeltaZaBuilder
+import veltaza.VeltaZaBuilder as VeltaZaInteractorBuilder
 import veltaza.VeltaZaPlatformDependency
 import country.MutableCountryRepo
 import dagger.Module

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.countryselection.CountrySelectionBuilder
 import countryselection.CountrySelectionDependency
 import app.loading.LoadingBuilder
-import veltaza.VeltaZaRouting
+import veltaza.VeltaZaRouter as VeltaZaRouting
 import kotlinx.coroutines.Dispatchers
 import loading2.LoadingParams
 import ribs.base.routers.SingleRibRouter
@@ -26,7 +26,7 @@ class VeltaZaRouter(
     view = view,
     interactor = interactor,
     component = component,
-    mainDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), VeltaZaRouting {
 
     override suspend fun attachCountrySelection(dependency: CountrySelectionDependency) {

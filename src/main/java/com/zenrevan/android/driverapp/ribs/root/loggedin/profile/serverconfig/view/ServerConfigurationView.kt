@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import serverconfig.ServerConfigurationVM
 import serverconfig.ServerConfigurationView2
 
-internal class ServerConfigurationView @JvmOverloads constructor(
+class ServerConfigurationView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
