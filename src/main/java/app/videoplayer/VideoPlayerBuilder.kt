@@ -1,6 +1,6 @@
 package app.videoplayer
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -95,7 +95,7 @@ class VideoPlayerBuilder(
         modules = [VideoPlayerModule::class],
         dependencies = [ParentComponent::class]
     )
-    interface VideoPlayerComponent: InteractorBaseComponent<VideoPlayerRibInteractor>, RouterProvider {
+    interface VideoPlayerComponent: RibComponent<VideoPlayerRibInteractor>, RouterProvider {
 
         @Component.Builder
         interface ComponentBuilder {

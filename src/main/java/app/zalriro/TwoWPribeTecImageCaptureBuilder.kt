@@ -31,7 +31,7 @@ class TwoWPribeTecImageCaptureBuilder(
             .build()
         // The router is set on the interactor before it is returned, so the interactor has a
         // navigation target as soon as the screen attaches.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -15,12 +15,12 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplicationCompone
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecInteractor
 import loggedin.zalriro.di.TwoWPribeTecBuilder
 import renlatec.RenlaTecDependency
-import ui.systembars.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 
 class RenlaTecBuilder(
-    dependency: TwoWAuditHomeDependency,
-) : ViewBuilder<RenlaTecView, TwoWZalriRoHomeRouter, TwoWAuditHomeDependency>(
-        dependency = dependency,
+    dependency: RenlaTecBuilder.TwoWAuditHomeDependency,
+) : ViewBuilder<RenlaTecView, TwoWZalriRoHomeRouter, RenlaTecBuilder.TwoWAuditHomeDependency>(
+        dependency,
     ) {
     /**
      * Creates the view, applies edge-to-edge setup if asked, then builds the component and gives
@@ -62,7 +62,7 @@ class RenlaTecBuilder(
             .sharedDependency(sharedDependency)
             .build()
         // The interactor must hold its router before the caller receives and attaches it.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 
@@ -70,15 +70,15 @@ class RenlaTecBuilder(
      * The module and the parent dependency feed this component. The shared dependency and the view
      * are bound as instances through the Builder.
      */
-    @app.compose.container.Component(modules = [
-        TwoWAuditHomeModule::class,
+    @dagger.Component(modules = [
+        RenlaTecModule::class,
     ], dependencies = [
         TwoWAuditHomeDependency::class,
     ])
     interface TwoWAuditHomeComponent : TwoWPribeTecBuilder.ParentComponent,
         RibComponent<TwoWAuditHomeBackPressInteractor>,
         AuditStartBuilder.AuditStartParentComponent, RouterHolder {
-        @app.compose.container.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             @dagger.BindsInstance
             fun sharedDependency(sharedDependency: RenlaTecDependency): Builder

@@ -4,7 +4,7 @@ import app.empty.feature.EmptyFeature
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecInteractor
 
-internal class TwoWAuditHomeBackPressInteractor(
+class TwoWAuditHomeBackPressInteractor(
     interactorMP: RenlaTecInteractor,
 ) : BaseInteractor<RenlaTecInteractor, EmptyFeature, TwoWZalriRoHomeRouter>(
     interactorMP = interactorMP,

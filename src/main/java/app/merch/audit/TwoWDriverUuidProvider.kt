@@ -1,8 +1,7 @@
 package app.merch.audit
 
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
-import result.Result
-import result.identity
+import app.result.Result2 as Result
 import renlatec.DriverUuidSource
 
 class TwoWDriverUuidProvider(private val getLoggedInDriverRole: GetLoggedInDriverRole) : DriverUuidSource {
@@ -12,12 +11,12 @@ class TwoWDriverUuidProvider(private val getLoggedInDriverRole: GetLoggedInDrive
      */
     override suspend fun getDriverUUid(): String {
         return when (val roleResult = getLoggedInDriverRole()) {
-            is Result.Failure -> {
+            is Result.Failure, is Result.Error -> {
                 throw IllegalArgumentException("driver role not found")
             }
 
             is Result.Success -> {
-                identity(roleResult.value).id
+                roleResult.value.id
             }
         }
     }

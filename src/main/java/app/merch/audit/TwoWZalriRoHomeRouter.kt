@@ -40,10 +40,11 @@ class TwoWZalriRoHomeRouter constructor(
         }
     }
 
-    override suspend fun attachTwoWPribeTecStart(twoWPribeTecStartDependency: TwoWPribeTecStartDependency) =
+    override suspend fun attachTwoWPribeTecStart(twoWPribeTecStartDependency: TwoWPribeTecStartDependency) {
         attachRouter {
             twoWPribeTecStartBuilder.build(it, twoWPribeTecStartDependency)
         }
+    }
 
     /**
      * detachRouter takes no argument, so both detach calls run the same detach whichever child is

@@ -36,7 +36,7 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
         // The router and interactor are both scoped to this component, so router() returns the
         // same instance here and on the next line. The shared interactor needs this router set
         // before it is used.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

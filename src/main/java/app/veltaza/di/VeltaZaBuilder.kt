@@ -72,7 +72,7 @@ class VeltaZaBuilder(
             .build()
         // Gives the interactor a router to drive attach and detach calls before the router goes
         // back to the caller.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 
