@@ -13,14 +13,14 @@ import `in`.porter.kmputils.commons.Money
  * Converts [EndTripFareDetailsApiModel] to [Fare] domain entity
  */
 fun EndTripFareDetailsApiModel.toMP(): Fare {
-  // totalFareAmount comes from cashPayable, the two amounts are wrapped in Money, and optional
-  // HTML texts use htmlActual or stay null.
+  // The online and dues amounts are wrapped in Money, and optional HTML texts use htmlActual or
+  // stay null.
   val fareV1 = FareV1(
-    totalFareAmount = cashPayable,
+    cashPayable = cashPayable,
     onlinePaymentInfoText = onlinePaymentInfoText,
     customerDuesText = customerDuesTextOpt?.htmlActual,
-    originalFareAmount = originalTripFareAmount,
-    updatedFareAmount = updatedTripFareAmount,
+    originalTripFareAmount = originalTripFareAmount,
+    updatedTripFareAmount = updatedTripFareAmount,
     paymentMode = paymentMode,
     fareSplitList = toFareSplits(),
     totalTollAmountText = totalTollAmountTextOpt?.htmlActual,
@@ -69,7 +69,7 @@ private fun EndTripSurveyQuestionsApiModel.toSurveyQuestionList(): SurveyQuestio
 
 private fun EndTripFareDetailsApiModel.VasInfo.toVasInfo(): VasInfo {
   return VasInfo(
-    text = amountText,
+    amountText = amountText,
     type = type.toVasType()
   )
 }

@@ -26,13 +26,12 @@ fun FareDetail.toMP(): Fare {
  * Source types are fully qualified because the shared entities reuse the same simple names.
  */
 fun com.zenrevan.android.driverapp.model.notifications.BrivoLix.toMP(): BrivoLix {
-  // tip is always null in this mapping, and every fare detail in the list is converted.
+  // Every fare detail in the list is converted.
   return BrivoLix(
     cashPayable = cashPayable,
     updatedTripFareAmount = updatedTripFareAmount,
     paymentMode = paymentMode.toMP(),
     fareDetailsList = fareDetailsList.map { it.toMP() },
-    tip = null,
     showMessage = showMessage,
     message = message,
     lottieAnimationUrls = lottieAnimationUrls.toMP()
