@@ -24,14 +24,14 @@ class TwoWPribeTecImageCaptureBuilder(
         // The view must exist before the component is built because the component binds it as an
         // instance.
         val view = createView(parentViewGroup)
-        val component = DaggerTwoWPribeTecImageCaptureBuilder_AuditImageCaptureComponent.builder()
+        val component = DaggerImageCaptureComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
             .build()
         // The router is set on the interactor before it is returned, so the interactor has a
         // navigation target as soon as the screen attaches.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 
