@@ -4,7 +4,7 @@ import app.emptystate2.EmptyStateViewModel
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
-import analytics7.EventRecorder
+import analytics7.EventRecorder2 as EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.device2.ThrottleGate
 import failure2.FailureActions

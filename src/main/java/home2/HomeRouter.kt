@@ -21,6 +21,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import home.ChildFlowAttacher
+import home2.HomeBuilder.HomeBuilderComponent
 import incentives2.IncentiveDependency as SharedDependency
 import kotlinx.coroutines.Dispatchers
 import brimenex.BrimeNexBuilder

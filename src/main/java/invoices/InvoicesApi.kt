@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.data.models.No
 /**
  * Wallet invoice endpoints. Each call suspends and returns the decoded response model.
  */
-internal interface InvoicesApi {
+interface InvoicesApi {
     /**
      * Year and month are strings and go out unchanged as query parameters.
      */

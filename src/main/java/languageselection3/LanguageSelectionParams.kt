@@ -8,5 +8,5 @@ import app.mvi.ParentFlowHolder
  */
 data class LanguageSelectionParams(
     val isCancelable: Boolean,
-    override val flowName: FlowName
+    val flowName: FlowName
 ): ParentFlowHolder(flowName)

@@ -23,8 +23,8 @@ class VideoPlayerMapper : StringScreen<VideoPlayerParams, VideoPlayerState, Vide
    * Margins follow the initial orientation only: 12 dp per side in portrait, 152 dp in landscape.
    */
   private fun controllerMarginFor(orientation: ScreenOrientation) = when (orientation) {
-    ScreenOrientation.Portrait -> Margin(left = portraitMargin, right = portraitMargin)
-    ScreenOrientation.Landscape -> Margin(left = landscapeMargin, right = landscapeMargin)
+    ScreenOrientation.PORTRAIT -> Margin(left = portraitMargin, right = portraitMargin)
+    ScreenOrientation.LANDSCAPE -> Margin(left = landscapeMargin, right = landscapeMargin)
   }
 
   private fun rewindButtonFor(params: VideoPlayerParams): RewindButtonVM? {

@@ -35,7 +35,7 @@ import profile.container.ProfileContainerDependency
 import rib.router.TelriTraFlowBuilder
 import ribs.base.routers.SingleRibRouter
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import wallet3.ZaldeLioBuilder
 import wallet3.ZaldeLioRouter
 import wallet3.WalletViewAttachDependency

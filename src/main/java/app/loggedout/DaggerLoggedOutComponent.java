@@ -96,7 +96,7 @@ import app.webview3.KmpWebViewConfigurationProvider;
  * Entry point for the logged-out scope. A new component is obtained only through builder().
  */
 public final class DaggerLoggedOutComponent {
-    public static LoggedOutBuilder.LoggedOutComponent.Builder builder() {
+    public static LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder builder() {
         return new Builder();
     }
 
@@ -105,7 +105,7 @@ public final class DaggerLoggedOutComponent {
      * null at once with a NullPointerException. A second call to the same setter overwrites the
      * first value.
      */
-    private static final class Builder implements LoggedOutBuilder.LoggedOutComponent.Builder {
+    private static final class Builder implements LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder {
         private LoggedOutParams params;
         private FrameLayout frameLayout;
         private MutableCountryRepo mutableCountryRepo;

@@ -4,7 +4,7 @@ import analytics.events.GestureEvent
 import analytics10.AttributeName
 import analytics10.EventName
 import firebase.FirebaseAnalyticsManager
-import analytics7.EventRecorder
+import analytics7.EventRecorder2 as EventRecorder
 import analytics7.EventTracker
 import analytics14.AnalyticsTracker
 

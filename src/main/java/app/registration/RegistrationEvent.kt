@@ -1,6 +1,6 @@
 package app.registration
 
-import analytics.events.Event
+import analytics.events.Event2 as Event
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 

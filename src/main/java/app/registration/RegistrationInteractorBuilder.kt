@@ -1,7 +1,7 @@
 package app.registration
 
 import firebase.FirebaseAnalyticsManager
-import analytics7.EventRecorder
+import analytics7.EventRecorder2 as EventRecorder
 import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.UtmParamsStore

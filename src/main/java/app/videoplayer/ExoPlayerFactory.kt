@@ -1,7 +1,6 @@
 package app.videoplayer
 
-import V2.a_2
-import V2.n_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import android.content.Context
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
@@ -9,8 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer
 object ExoPlayerFactory {
 
     fun create(context: Context, seekBackValue: Long): ExoPlayer {
-        val trackSelectorParameters = a_2.b_2()
-        val trackSelector = n_2(context, trackSelectorParameters)
+        val trackSelectorParameters = DefaultTrackSelector.Parameters.getDefaults(context)
+        val trackSelector = DefaultTrackSelector(context, trackSelectorParameters)
         val player = ExoPlayer.Builder(context)
             .setTrackSelector(trackSelector)
             .setSeekBackIncrementMs(seekBackValue)

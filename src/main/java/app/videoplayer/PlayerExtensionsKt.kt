@@ -15,7 +15,7 @@ import com.soywiz.klock.milliseconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import reporting.ErrorReporter
-import videoplayer2.PlaybackEvent.ErrorEvent
+import videoplayer2.PlaybackEvent.Error as ErrorEvent
 import videoplayer2.PlayerErrorType
 
 /**
@@ -43,7 +43,7 @@ internal fun ExoPlayer.getPlaybackErrorEvents(): Flow<ErrorEvent> {
 
             val errorEvent = ErrorEvent(
                 playProgress = playProgress, totalLength = totalLength,
-                playbackException = error, playerErrorType =
+                throwable = error, playerErrorType =
                 if (error is ExoPlaybackException) PlayerErrorType.PLAY_BACK_ERROR else PlayerErrorType.GENERIC
             )
             // tryEmit never suspends, so whether the event is kept depends on the flow's buffer.

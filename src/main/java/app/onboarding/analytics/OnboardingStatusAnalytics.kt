@@ -6,7 +6,7 @@ import analytics.events.SdkEvent.StateEvent
 import analytics10.AttributeName
 import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
-import analytics7.EventRecorder
+import analytics7.EventRecorder2 as EventRecorder
 import analytics7.EventTracker
 import training.TrainingStep.VideoStep
 

@@ -8,7 +8,7 @@ import app.localization2.LocalizationRepository
 import io.ktor.client.HttpClient
 import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusComponent
 import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusParentComponent
-import app.onboarding.interactor.OnboardingStatusInteractorBuilder
+import app.onboarding.status.OnboardingStatusBuilder as OnboardingStatusInteractorBuilder
 import app.onboarding.training.GetRegistrationAmountImpl
 import app.onboarding.training.GetRegistrationFee
 import app.onboarding.training.GetTrainingForLanguage

@@ -38,7 +38,7 @@ import videoplayer2.RewindButtonVM
 import videoplayer2.VideoPlayerPresenter
 import videoplayer2.VideoPlayerVM
 
-internal class VideoPlayerView @JvmOverloads constructor(
+class VideoPlayerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
@@ -162,12 +162,12 @@ internal class VideoPlayerView @JvmOverloads constructor(
 
   private fun setOrientation(orientation: ScreenOrientation) {
     when (orientation) {
-      ScreenOrientation.Portrait -> {
+      ScreenOrientation.PORTRAIT -> {
         binding.rotateLayout.setOrientation(
             RotateLayout.Orientation.Portrait
         )
       }
-      ScreenOrientation.Landscape -> {
+      ScreenOrientation.LANDSCAPE -> {
         binding.rotateLayout.setOrientation(
             RotateLayout.Orientation.LandscapeLeft
         )
@@ -213,7 +213,7 @@ internal class VideoPlayerView @JvmOverloads constructor(
    */
   private fun handlePlaybackError(exception: Exception) {
     videoPlaybackFlow.tryEmit(
-        PlaybackEvent.ErrorEvent(
+        PlaybackEvent.Error(
             TimeSpan.NIL,
             exoPlayer.duration.milliseconds,
             exception,
@@ -237,14 +237,14 @@ internal class VideoPlayerView @JvmOverloads constructor(
         // Position is capped at the duration, e.g. 31000 ms against 30000 ms is sent as 30000 ms.
         val playProgress = TimeSpan(minOf(position, exoPlayer.duration).toDouble())
         val totalLength = TimeSpan(duration.toDouble())
-        PlaybackEvent.PlayingEvent(
+        PlaybackEvent.Playing(
             playProgress = playProgress,
             totalLength = totalLength
         )
       } else {
         val playProgress = TimeSpan(minOf(position, exoPlayer.duration).toDouble())
         val totalLength = TimeSpan(duration.toDouble())
-        PlaybackEvent.PausedEvent(
+        PlaybackEvent.Paused(
             playProgress = playProgress,
             totalLength = totalLength
         )

@@ -9,7 +9,7 @@ internal class CustomerSupportClickCollector(
 	override suspend fun emit(value: Unit) {
 		// Runs in the interactor's coroutine context, tagged with the home screen source.
 		interactor.contactCustomerSupport(
-			source = "porter_partner_home_screen",
+			screenName = "porter_partner_home_screen",
 			coroutineContext = interactor.coroutineContext
 		)
 		interactor.analytics.recordCustomerSupportClick()

@@ -172,7 +172,7 @@ class OnboardingStatusInteractor(
     }
 
     private suspend fun maybeLaunchPostAcquisitionScreen() {
-        if (isDriverAcquired()) {
+        if (isDriverAcquired() == true) {
             // Nothing happens unless the driver is acquired.
             listener.onAcquiredOrCompleted()
         }

@@ -123,7 +123,7 @@ class OnboardingContainerInteractor(
             this@OnboardingContainerInteractor.launchSafeForeground {
                 try {
                     val stage =
-                        ownerDetailsRepo.getCurrentStage(params.onboardeeId).onboardingStage
+                        ownerDetailsRepo.getCurrentStage(params.onboardeeId)!!.onboardingStage
                     when (val onboardingStage = stage) {
                         OnboardingStage.MOBILE_VERIFIED -> {
                             attachOwnerDetails()

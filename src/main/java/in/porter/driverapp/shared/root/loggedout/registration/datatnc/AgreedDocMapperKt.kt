@@ -42,19 +42,19 @@ fun DocumentData.toAgreedDocTypePrivacyPolicy(): AgreedDoc.DocTypePrivacyPolicy 
  */
 fun agreement.DocType.toRequest(): AgreedDoc {
     return when (this) {
-        is agreement.DocType.PrivacyPolicyDoc -> {
+        is agreement.DocType.DocTypePrivacyPolicy -> {
             AgreedDoc.DocTypePrivacyPolicy(
                 docUrl = this.docUrl,
                 createdTimeStamp = this.createdTimestamp
             )
         }
-        is agreement.DocType.TdsDoc -> {
+        is agreement.DocType.DocTypeTds -> {
             AgreedDoc.DocTypeTds(
                 docUrl = this.docUrl,
                 createdTimeStamp = this.createdTimestamp
             )
         }
-        is agreement.DocType.TncDoc -> {
+        is agreement.DocType.DocTypeTnc -> {
             AgreedDoc.DocTypeTnc(
                 docUrl = this.docUrl,
                 createdTimeStamp = this.createdTimestamp
@@ -70,19 +70,19 @@ fun agreement.DocType.toRequest(): AgreedDoc {
 fun AgreedDoc.toDm(): agreement.DocType {
     return  when (this) {
         is AgreedDoc.DocTypePrivacyPolicy -> {
-            agreement.DocType.PrivacyPolicyDoc(
+            agreement.DocType.DocTypePrivacyPolicy(
                 docUrl = this.docUrl,
                 createdTimestamp = this.createdTimeStamp
             )
         }
         is AgreedDoc.DocTypeTds -> {
-            agreement.DocType.TdsDoc(
+            agreement.DocType.DocTypeTds(
                 docUrl = this.docUrl,
                 createdTimestamp = this.createdTimeStamp
             )
         }
         is AgreedDoc.DocTypeTnc -> {
-            agreement.DocType.TncDoc(
+            agreement.DocType.DocTypeTnc(
                 docUrl = this.docUrl,
                 createdTimestamp = this.createdTimeStamp
             )
