@@ -1,7 +1,7 @@
 package videoplayer2
 
 import app.mvi.StringScreen
-import app.ui.units.Dimension.Dp
+import app.shared.model.DP as Dp
 import app.shared.model.Margin
 import app.shared.model.ScreenOrientation
 import com.soywiz.klock.seconds

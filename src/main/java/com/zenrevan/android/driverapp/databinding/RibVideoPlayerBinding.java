@@ -10,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.media3.ui.PlayerView;
 
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ribs.root.video_player.VideoPlayerView;
+import com.zenrevan.android.driverapp.ui.widget.RotateLayout;
 
 /**
  * View binding for R.layout.rib_video_player.
@@ -25,14 +27,14 @@ public final class RibVideoPlayerBinding implements ViewBinding {
   public final Button ribVideoPlayerCrossButton;
 
   @NonNull
-  public final View playerView;
+  public final PlayerView playerView;
 
   @NonNull
-  public final FrameLayout rotateLayout;
+  public final RotateLayout rotateLayout;
 
   private RibVideoPlayerBinding(@NonNull VideoPlayerView rootView,
-      @NonNull Button ribVideoPlayerCrossButton, @NonNull View playerView,
-      @NonNull FrameLayout rotateLayout) {
+      @NonNull Button ribVideoPlayerCrossButton, @NonNull PlayerView playerView,
+      @NonNull RotateLayout rotateLayout) {
     this.rootView = rootView;
     this.ribVideoPlayerCrossButton = ribVideoPlayerCrossButton;
     this.playerView = playerView;
@@ -71,13 +73,13 @@ public final class RibVideoPlayerBinding implements ViewBinding {
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.rotateLayout;
-      FrameLayout rotateLayout = ViewBindings.findChildViewById(rootView, id);
+      RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rotateLayout == null) {
         break missingId;
       }

@@ -261,7 +261,7 @@ class VideoPlayerView @JvmOverloads constructor(
      * 30 seconds is passed to the factory as 30000 ms.
      */
     fun createExoPlayer(context: Context): ExoPlayer {
-      return ExoPlayerFactory.instance.create(
+      return ExoPlayerFactory.create(
           context,
           30.seconds.millisecondsLong
       )
@@ -277,19 +277,19 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     fun findExoPlayerTimeBar(view: VideoPlayerView): DefaultTimeBar {
-      return view.exoBinding.exoProgress
+      return view.exoBinding.timeBar
     }
 
     fun findExoPlayerControlContainer(view: VideoPlayerView): ConstraintLayout {
-      return view.exoBinding.exoPlayerControlViewContainer
+      return view.exoBinding.controlsLayout
     }
 
     fun findExoRewindContainerView(view: VideoPlayerView): FrameLayout {
-      return view.exoBinding.exoRewindContainer
+      return view.exoBinding.overlayLayout
     }
 
     fun findExoRewindView(view: VideoPlayerView): RegularTextView {
-      return view.exoBinding.exoRewWithAmount
+      return view.exoBinding.titleView
     }
   }
 }
