@@ -102,8 +102,8 @@ class VideoPlayerView @JvmOverloads constructor(
 
     if (lastViewModel?.controllerMargin != vm.controllerMargin) {
       exoPlayerControlContainer.setMargins(
-          left = vm.controllerMargin.left?.let { dpToPx(it).toInt() },
-          right = vm.controllerMargin.right?.let { dpToPx(it).toInt() }
+          left = vm.controllerMargin.left?.let { dpToPx(it.value.toFloat()).toInt() },
+          right = vm.controllerMargin.right?.let { dpToPx(it.value.toFloat()).toInt() }
       )
     }
 
@@ -273,7 +273,7 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     fun findExoPlayerControlView(view: VideoPlayerView): PlayerControlView {
-      return view.findViewById(R.id.custom_exo_controller)
+      return view.findViewById<PlayerControlView>(R.id.custom_exo_controller)!!
     }
 
     fun findExoPlayerTimeBar(view: VideoPlayerView): DefaultTimeBar {
