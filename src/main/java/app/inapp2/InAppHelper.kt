@@ -4,7 +4,7 @@ import android.content.Context
 import app.messaging.callbacks.InAppClickListener
 import app.registry.SdkInstanceManager
 import logger.Logger
-import app.instance.SdkInstance
+import model.SdkInstance
 import provider.InAppInstanceProvider
 
 /**
