@@ -38,7 +38,7 @@ import videoplayer2.RewindButtonVM
 import videoplayer2.VideoPlayerPresenter
 import videoplayer2.VideoPlayerVM
 
-internal class VideoPlayerView @JvmOverloads constructor(
+class VideoPlayerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
@@ -102,8 +102,8 @@ internal class VideoPlayerView @JvmOverloads constructor(
 
     if (lastViewModel?.controllerMargin != vm.controllerMargin) {
       exoPlayerControlContainer.setMargins(
-          left = vm.controllerMargin.left?.let { dpToPx(it).toInt() },
-          right = vm.controllerMargin.right?.let { dpToPx(it).toInt() }
+          left = vm.controllerMargin.left?.let { dpToPx(it.value.toFloat()).toInt() },
+          right = vm.controllerMargin.right?.let { dpToPx(it.value.toFloat()).toInt() }
       )
     }
 
@@ -162,12 +162,12 @@ internal class VideoPlayerView @JvmOverloads constructor(
 
   private fun setOrientation(orientation: ScreenOrientation) {
     when (orientation) {
-      ScreenOrientation.Portrait -> {
+      ScreenOrientation.PORTRAIT -> {
         binding.rotateLayout.setOrientation(
             RotateLayout.Orientation.Portrait
         )
       }
-      ScreenOrientation.Landscape -> {
+      ScreenOrientation.LANDSCAPE -> {
         binding.rotateLayout.setOrientation(
             RotateLayout.Orientation.LandscapeLeft
         )
@@ -213,7 +213,7 @@ internal class VideoPlayerView @JvmOverloads constructor(
    */
   private fun handlePlaybackError(exception: Exception) {
     videoPlaybackFlow.tryEmit(
-        PlaybackEvent.ErrorEvent(
+        PlaybackEvent.Error(
             TimeSpan.NIL,
             exoPlayer.duration.milliseconds,
             exception,
@@ -237,14 +237,14 @@ internal class VideoPlayerView @JvmOverloads constructor(
         // Position is capped at the duration, e.g. 31000 ms against 30000 ms is sent as 30000 ms.
         val playProgress = TimeSpan(minOf(position, exoPlayer.duration).toDouble())
         val totalLength = TimeSpan(duration.toDouble())
-        PlaybackEvent.PlayingEvent(
+        PlaybackEvent.Playing(
             playProgress = playProgress,
             totalLength = totalLength
         )
       } else {
         val playProgress = TimeSpan(minOf(position, exoPlayer.duration).toDouble())
         val totalLength = TimeSpan(duration.toDouble())
-        PlaybackEvent.PausedEvent(
+        PlaybackEvent.Paused(
             playProgress = playProgress,
             totalLength = totalLength
         )
@@ -261,7 +261,7 @@ internal class VideoPlayerView @JvmOverloads constructor(
      * 30 seconds is passed to the factory as 30000 ms.
      */
     fun createExoPlayer(context: Context): ExoPlayer {
-      return ExoPlayerFactory.instance.create(
+      return ExoPlayerFactory.create(
           context,
           30.seconds.millisecondsLong
       )
@@ -273,23 +273,23 @@ internal class VideoPlayerView @JvmOverloads constructor(
     }
 
     fun findExoPlayerControlView(view: VideoPlayerView): PlayerControlView {
-      return view.findViewById(R.id.custom_exo_controller)
+      return view.findViewById<PlayerControlView>(R.id.custom_exo_controller)!!
     }
 
     fun findExoPlayerTimeBar(view: VideoPlayerView): DefaultTimeBar {
-      return view.exoBinding.exoProgress
+      return view.exoBinding.timeBar
     }
 
     fun findExoPlayerControlContainer(view: VideoPlayerView): ConstraintLayout {
-      return view.exoBinding.exoPlayerControlViewContainer
+      return view.exoBinding.controlsLayout
     }
 
     fun findExoRewindContainerView(view: VideoPlayerView): FrameLayout {
-      return view.exoBinding.exoRewindContainer
+      return view.exoBinding.overlayLayout
     }
 
     fun findExoRewindView(view: VideoPlayerView): RegularTextView {
-      return view.exoBinding.exoRewWithAmount
+      return view.exoBinding.titleView
     }
   }
 }
