@@ -4,6 +4,7 @@ import analytics5.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import app.connectivity2.ConnectivityStatus
 import com.annimon.stream.Optional
+import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
 import com.zenrevan.android.driverapp.usecases.communication.Priority
@@ -65,6 +66,14 @@ class AnalyticsDemultiplexer constructor(
 
     override fun recordActivityStateChange(tag: String?, state: AnalyticsTracker.AnalyticsActivityState?) {
         awsAnalytics.recordActivityStateChange(tag, state)
+    }
+
+    override fun recordFragmentStateChange(
+        tag: BaseFragment.FragmentTag,
+        state: AnalyticsTracker.AnalyticsActivityState,
+        customAttributes: Optional<Map<String, String>>
+    ) {
+        awsAnalytics.recordFragmentStateChange(tag, state, customAttributes)
     }
 
     override fun recordAndroidTaskState(tag: String, success: Boolean, desc: String) {

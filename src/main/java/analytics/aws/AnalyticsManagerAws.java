@@ -21,6 +21,7 @@ import listeners.EventListener;
 import android.view.View;
 
 import com.annimon.stream.Optional;
+import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.data.exception.NotImplementedException;
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking$Event;
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheet.BottomSheetTag;
@@ -184,6 +185,11 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
   @Override
   public void recordActivityStateChange(String tag, AnalyticsActivityState state) {
     recordActivityStateEvent(Optional.of(tag), state);
+  }
+
+  @Override
+  public void recordFragmentStateChange(BaseFragment.FragmentTag tag, AnalyticsActivityState state, Optional<Map<String, String>> customAttributes) {
+    recordActivityStateEvent(Optional.of(tag.name()), state);
   }
 
   @Override
