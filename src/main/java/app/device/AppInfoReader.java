@@ -1,6 +1,6 @@
 package app.device;
 
-public final class AppInfoReader extends ConstantSupplierBase {
+public final class AppInfoReader extends BaseResult {
     /**
      * Single shared instance, initialised with the class.
      */

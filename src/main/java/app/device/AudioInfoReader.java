@@ -1,6 +1,6 @@
 package app.device;
 
-public final class AudioInfoReader extends ProtoBaseS8 {
+public final class AudioInfoReader extends BaseResult {
     /**
      * Single shared instance, created at class initialisation.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class BatteryInfoReader extends DefaultSettingsBaseQ {
+public final class BatteryInfoReader extends BaseResult {
     /**
      * Single shared instance, built when the class initialises.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class CarrierInfoReader extends ConstantSupplierBase {
+public final class CarrierInfoReader extends BaseResult {
     /**
      * Shared instance, built once when the class loads.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ClockStateReader extends ConstantSupplierBase {
+public final class ClockStateReader extends BaseResult {
     /**
      * Shared instance, built once at class initialisation.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class DisplayInfoReader extends ConstantSupplierBase {
+public final class DisplayInfoReader extends BaseResult {
     /**
      * Shared instance; created once when the class first loads.
      */

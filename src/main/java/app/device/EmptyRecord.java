@@ -1,9 +1,9 @@
 package app.device;
 
 /**
- * Shared singleton; RecordBase is constructed with the fixed argument 0.
+ * Shared singleton; BaseResult is constructed with the fixed argument 0.
  */
-public final class EmptyRecord extends RecordBase {
+public final class EmptyRecord extends BaseResult {
     public static final EmptyRecord INSTANCE = new EmptyRecord();
 
     public EmptyRecord() {

@@ -1,9 +1,9 @@
 package app.device;
 
 /**
- * Shared ResultKind singleton, constructed with the fixed argument 0.
+ * Shared BaseResult singleton, constructed with the fixed argument 0.
  */
-public final class EmptyResult extends ResultKind {
+public final class EmptyResult extends BaseResult {
     public static final EmptyResult INSTANCE = new EmptyResult();
 
     public EmptyResult() {

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class FontInfoReader extends ConstantSupplierBase {
+public final class FontInfoReader extends BaseResult {
     /**
      * Single shared instance, initialised together with the class.
      */

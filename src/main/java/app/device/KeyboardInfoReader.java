@@ -1,6 +1,6 @@
 package app.device;
 
-public final class KeyboardInfoReader extends ConstantSupplierBase {
+public final class KeyboardInfoReader extends BaseResult {
     /**
      * Shared instance, created once at class initialisation.
      */

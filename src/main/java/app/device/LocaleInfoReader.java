@@ -1,6 +1,6 @@
 package app.device;
 
-public final class LocaleInfoReader extends ConstantSupplierBase {
+public final class LocaleInfoReader extends BaseResult {
     /**
      * Single shared instance, created once at class load.
      */

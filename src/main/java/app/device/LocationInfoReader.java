@@ -1,6 +1,6 @@
 package app.device;
 
-public final class LocationInfoReader extends ConstantSupplierBase {
+public final class LocationInfoReader extends BaseResult {
     /**
      * Shared instance, built when this class first loads.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class MemoryInfoReader extends DefaultSettingsBaseQ {
+public final class MemoryInfoReader extends BaseResult {
     /**
      * Single shared instance, created at class initialisation.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class NetworkStatsReader extends ProtoBaseS8 {
+public final class NetworkStatsReader extends BaseResult {
     /**
      * Single shared instance, initialised with the class.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class OsInfoReader extends ConstantSupplierBase {
+public final class OsInfoReader extends BaseResult {
     /**
      * Single shared instance, built when the class first loads.
      */

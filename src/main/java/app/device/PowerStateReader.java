@@ -3,7 +3,7 @@ package app.device;
 /**
  * Single shared instance, created when the class is first initialised.
  */
-public final class PowerStateReader extends ConstantSupplierBase {
+public final class PowerStateReader extends BaseResult {
     /**
      * Reuse INSTANCE; the public constructor still permits extra instances.
      */

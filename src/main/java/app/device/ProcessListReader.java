@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ProcessListReader extends ConstantSupplierBase {
+public final class ProcessListReader extends BaseResult {
     /**
      * Shared instance, built when this class first loads.
      */

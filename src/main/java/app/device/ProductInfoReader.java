@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ProductInfoReader extends ConstantSupplierBase {
+public final class ProductInfoReader extends BaseResult {
     /**
      * Shared instance, created once when the class initialises.
      */

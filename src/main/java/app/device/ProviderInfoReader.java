@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ProviderInfoReader extends ConstantSupplierBase {
+public final class ProviderInfoReader extends BaseResult {
     /**
      * Single shared instance, created at class initialisation.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ScreenInfoReader extends ReaderRoot {
+public final class ScreenInfoReader extends BaseResult {
     /**
      * Single shared instance, created at class initialisation.
      */

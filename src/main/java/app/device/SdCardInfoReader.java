@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SdCardInfoReader extends ConstantSupplierBase {
+public final class SdCardInfoReader extends BaseResult {
     /**
      * Shared instance, built once when the class loads.
      */

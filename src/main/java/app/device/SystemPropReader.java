@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SystemPropReader extends ConstantSupplierBase {
+public final class SystemPropReader extends BaseResult {
     /**
      * Single shared instance, built when the class initialises.
      */

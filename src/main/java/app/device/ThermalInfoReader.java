@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ThermalInfoReader extends ProtoBaseR2 {
+public final class ThermalInfoReader extends BaseResult {
     /**
      * Single shared instance, initialised together with the class.
      */

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class VibratorInfoReader extends ConstantSupplierBase {
+public final class VibratorInfoReader extends BaseResult {
     /**
      * Single shared instance, built when the class loads.
      */

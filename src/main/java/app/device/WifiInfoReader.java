@@ -1,6 +1,6 @@
 package app.device;
 
-public final class WifiInfoReader extends ConstantSupplierBase {
+public final class WifiInfoReader extends BaseResult {
     /**
      * Single shared instance, initialised with the class.
      */

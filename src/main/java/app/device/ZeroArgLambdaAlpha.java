@@ -1,9 +1,9 @@
 package app.device;
 
 /**
- * Shared singleton; LambdaBase is constructed with the fixed argument 0.
+ * Shared singleton; BaseResult is constructed with the fixed argument 0.
  */
-public final class ZeroArgLambdaAlpha extends LambdaBase {
+public final class ZeroArgLambdaAlpha extends BaseResult {
     public static final ZeroArgLambdaAlpha INSTANCE = new ZeroArgLambdaAlpha();
 
     public ZeroArgLambdaAlpha() {

@@ -1,9 +1,9 @@
 package app.device;
 
 /**
- * Shared singleton; SettingKey is constructed with the fixed argument 0.
+ * Shared singleton; BaseResult is constructed with the fixed argument 0.
  */
-public final class ZeroArgLambdaZeta extends SettingKey {
+public final class ZeroArgLambdaZeta extends BaseResult {
     public static final ZeroArgLambdaZeta INSTANCE = new ZeroArgLambdaZeta();
 
     public ZeroArgLambdaZeta() {

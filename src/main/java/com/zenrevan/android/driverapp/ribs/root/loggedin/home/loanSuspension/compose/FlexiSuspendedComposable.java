@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Content for the flexi suspended state, built from the factory's flexi suspended view model.
  */
-public final class FlexiSuspendedComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class FlexiSuspendedComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final FlexiSuspendedComposable INSTANCE = new FlexiSuspendedComposable();
 
     public FlexiSuspendedComposable() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Content for the non-flexi suspended state, built from the factory's non-flexi suspended view
  * model.
  */
-public final class NonFlexiSuspendedComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class NonFlexiSuspendedComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final NonFlexiSuspendedComposable INSTANCE = new NonFlexiSuspendedComposable();
 
     public NonFlexiSuspendedComposable() {

@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Centered close icon inside a padded box.
  */
-public final class CloseButtonComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class CloseButtonComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     /**
      * Stateless close icon, shared as a single instance.
      */

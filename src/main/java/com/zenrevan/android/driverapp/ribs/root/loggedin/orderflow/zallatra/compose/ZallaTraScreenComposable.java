@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Stateless preview of the full upload screen, built from sample content and a fresh event
  * handler.
  */
-public final class ZallaTraScreenComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ZallaTraScreenComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ZallaTraScreenComposable INSTANCE = new ZallaTraScreenComposable();
 
     public ZallaTraScreenComposable() {

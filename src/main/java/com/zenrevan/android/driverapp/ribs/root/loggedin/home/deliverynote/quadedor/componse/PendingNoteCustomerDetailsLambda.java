@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.RowScope;
 /**
  * Content of the outlined call button: draws the customer care call icon.
  */
-public final class PendingNoteCustomerDetailsLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+public final class PendingNoteCustomerDetailsLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
 
     public static final PendingNoteCustomerDetailsLambda INSTANCE = new PendingNoteCustomerDetailsLambda();
 

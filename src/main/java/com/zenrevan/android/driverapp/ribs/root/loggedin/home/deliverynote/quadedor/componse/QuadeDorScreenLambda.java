@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Screen body: renders the pending note details screen with a content view model and a fresh UI
  * events handler.
  */
-public final class QuadeDorScreenLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class QuadeDorScreenLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final QuadeDorScreenLambda INSTANCE = new QuadeDorScreenLambda();
 

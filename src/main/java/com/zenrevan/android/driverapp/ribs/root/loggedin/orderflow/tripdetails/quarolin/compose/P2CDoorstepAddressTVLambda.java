@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composable that draws the doorstep address text from a newly created view model.
  */
-public final class P2CDoorstepAddressTVLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class P2CDoorstepAddressTVLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final P2CDoorstepAddressTVLambda INSTANCE = new P2CDoorstepAddressTVLambda();
 
     public P2CDoorstepAddressTVLambda() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composable that draws the avoid-calling text view with a fixed English message.
  */
-public final class TorvoTixTVLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TorvoTixTVLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final TorvoTixTVLambda INSTANCE = new TorvoTixTVLambda();
 
     public TorvoTixTVLambda() {
