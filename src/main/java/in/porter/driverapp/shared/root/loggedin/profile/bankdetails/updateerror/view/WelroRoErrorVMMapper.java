@@ -1,5 +1,7 @@
 package in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.view;
 
+import bank.updateerror.ErrorIcon;
+
 import elnerio.builders.WelroRoErrorParams;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorStrings;
