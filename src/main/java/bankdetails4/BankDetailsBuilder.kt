@@ -26,7 +26,7 @@ internal class BankDetailsBuilder {
         // must stay paired with BankDetailsStrings.
         val screenStrings = stringsRepo.getScreenStrings("onboarding_v2_bank_details") as BankDetailsStrings
         val blankStateVM = BlankStateVM(dispatchers.stateDispatcher)
-        val mapper = BankDetailsMapper(screenStrings = screenStrings)
+        val mapper = BankDetailsMapper(strings = screenStrings)
         // Params and listener are taken straight from the dependency and passed through unchanged.
         val params = dependency.params
         val listener = dependency.listener
@@ -35,8 +35,8 @@ internal class BankDetailsBuilder {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            blankStateVM = blankStateVM,
-            mapper = mapper,
+            reducer = blankStateVM,
+            vmMapper = mapper,
             presenter = presenter,
             listener = listener,
             params = params

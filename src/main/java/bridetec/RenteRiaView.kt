@@ -1,6 +1,5 @@
 package bridetec
 
-import AZ.H_2
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
@@ -9,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RenteRiaView: Renderer<RenteRiaVM> {
 
-    fun positiveCTAButtonClicks(): Flow<H_2>
+    fun positiveCTAButtonClicks(): Flow<Unit>
 
-    fun negativeCTAButtonClicks(): Flow<H_2>
+    fun negativeCTAButtonClicks(): Flow<Unit>
 
-    fun cancelClicks(): Flow<H_2>
+    fun cancelClicks(): Flow<Unit>
 }

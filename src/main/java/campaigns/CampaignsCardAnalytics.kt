@@ -16,9 +16,9 @@ internal class CampaignsCardAnalytics(
   ) {
     // A null eventName falls back to "campaign_card" for both analytics calls.
     analytics.recordAnalyticsEvent(
-      event = eventName ?: "campaign_card",
-      properties = mapOf("card_position" to cardPosition.toString()),
-      category = "home_page"
+      eventName = eventName ?: "campaign_card",
+      metadata = mapOf("card_position" to cardPosition.toString()),
+      currentScreen = "home_page"
     )
     analytics.recordButtonPress(eventName ?: "campaign_card", uuid, mapOf())
     // The nudge fires only with an explicit eventName, e.g. "offer" triggers

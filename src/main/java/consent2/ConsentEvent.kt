@@ -4,7 +4,7 @@ package consent2
  * Sealed with two payload-free singletons, so a when over ConsentEvent is exhaustive without an
  * else branch.
  */
-internal sealed class ConsentEvent {
+sealed class ConsentEvent {
     object AcceptEvent : ConsentEvent()
     object DeclineEvent : ConsentEvent()
 }

@@ -1,6 +1,6 @@
 package countryselection
 
-import analytics.events.Event
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -8,7 +8,7 @@ sealed class AnalyticsEvent(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String,
-    override val productFlow: Event = Screen.LOGIN_SIGNUP,
+    override val productFlow: Event2 = Screen.LOGIN_SIGNUP,
 ) : EventIdentifiers {
 
     /**

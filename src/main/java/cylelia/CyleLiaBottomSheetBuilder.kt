@@ -42,11 +42,11 @@ class CyleLiaBottomSheetBuilder {
     // The mapper keeps the strings fetched once above and does not fetch them again.
     val mapper = CyleLiaBottomSheetMapper(screenStrings)
     return CyleLiaBottomSheetInteractor(
-      interactorDispatcherInfo = stateDispatcher,
+      dispatchers = stateDispatcher,
       interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      stateHolder = stateHolder,
-      mapper = mapper,
+      reducer = stateHolder,
+      vmMapper = mapper,
       presenter = presenter,
       dependency = dependency,
       analytics = analytics,

@@ -1,7 +1,7 @@
 package dalberel
 
-import app.json.parse
-import app.json.stringify
+import app.util6.parse
+import app.util6.stringify
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 import encounter.JsonHolder

@@ -8,4 +8,4 @@ import java.io.File
  * Appends ".preferences_pb", so name "settings" becomes settings.preferences_pb.
  */
 internal fun Context.preferencesDataStoreFile(name: String): File =
-    dataStoreFile(this, "$name.preferences_pb")
+    dataStoreFile("$name.preferences_pb")

@@ -3,7 +3,7 @@ package documenterror2
 /**
  * Screen states; ReUploadDocumentClicks carries an id with the click.
  */
-internal sealed class DocumentErrorState {
+sealed class DocumentErrorState {
 
     object IdleState : DocumentErrorState()
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.onboarding5.OnboardingDocumentsComposeView
 import onboarding.vm.EvmeLioVM
-import q1.colorResource
+import androidx.compose.ui.res.colorResource
 import androidx.compose.material.Text
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -24,7 +24,7 @@ fun DocumentsView(
     modifier: Modifier
 ) {
     OnboardingDocumentsComposeView(
-        content = {
+        labelContent = {
             val fontFamily = FontFamily(Font(R.font.barlow_classic_semi_bold_italic))
             Text(
                 text = issueDescription,
@@ -34,7 +34,7 @@ fun DocumentsView(
                 fontFamily = fontFamily
             )
         },
-        documentVMs = documentsVM,
+        documentsList = documentsVM,
         modifier = modifier.heightIn(min = 0.dp, max = 300.dp),
         onClick = onClick
     )

@@ -1,12 +1,12 @@
 package evtevex
 
 import zalbefen.BrandingState
-import rxcore.Observable2
+import io.reactivex.Observable
 
 /**
  * initInfo seeds the state immediately; infoStream supplies updates once started.
  */
 data class EvteVexParams(
   val initInfo: BrandingState,
-  val infoStream: Observable2<BrandingState>
+  val infoStream: Observable<BrandingState>
 )

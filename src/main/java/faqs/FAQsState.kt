@@ -1,10 +1,10 @@
 package faqs
 
-import faq5.FaqData
+import faq5.FAQData
 
 /**
- * Whole FAQ screen state, holding the current FaqData.
+ * Whole FAQ screen state, holding the current FAQData.
  */
 data class FAQsState(
-    val faqData: FaqData
+    val faqData: FAQData
 )

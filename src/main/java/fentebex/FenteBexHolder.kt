@@ -1,6 +1,7 @@
 package fentebex
 
 import app.mvi.StateStore
+import app.state.placeholder2.FenteBex
 import kotlinx.coroutines.CoroutineDispatcher
 
 class FenteBexHolder(

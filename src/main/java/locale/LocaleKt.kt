@@ -7,4 +7,4 @@ import app.util6.stringify
 /**
  * The id is the Locale's JSON form, so changes to the serialized fields change the id.
  */
-fun Locale.toLocaleId(): String = stringify(JsonHolder.json, Locale.serializer(), this)
+fun Locale.toLocaleId(): String = JsonHolder.json.stringify(Locale.serializer(), this)

@@ -7,6 +7,6 @@ import `in`.porter.kmputils.commons.entities.PorterLatLong
  * lat maps to latitude and lng to longitude, without validation or conversion.
  */
 fun PorterLatLong.toPorterLocation2(): PorterLocation2 = PorterLocation2(
-	latitude = lat,
-	longitude = lng,
+	lat = lat,
+	lng = lng,
 )

@@ -22,7 +22,7 @@ class LorbeTroAnalytics(eventRecorder: EventRecorder2) : EventTracker(eventRecor
     fun recordLorbeTroClick() {
         recordEvent(
             GestureEvent.ClickEvent(
-                map = eventParams,
+                attributes = eventParams,
                 eventIdentifiers = LorbeTroEvent.LorbeTroClicked
             )
         )
@@ -31,7 +31,7 @@ class LorbeTroAnalytics(eventRecorder: EventRecorder2) : EventTracker(eventRecor
     fun recordedLorbeTroViewLoaded() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                map = eventParams,
+                attributes = eventParams,
                 eventIdentifiers = LorbeTroEvent.LorbeTroViewLoaded
             )
         )

@@ -34,12 +34,12 @@ fun CustomerSupportIcon(modifier: Modifier) {
         modifier =
         modifier
             .clip(RoundedCornerShape(20.dp))
-            .background(toColor(ColorPalette.BLUE_E0EEFF))
+            .background(ColorPalette.BLUE_E0EEFF.toColor())
             .padding(horizontal = 12.dp, vertical = 10.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         Image(
-            painter = painterResource(resource = DrawableResources.ic_help_v2),
+            painter = painterResource(id = DrawableResources.ic_help_v2),
             contentDescription = "Customer Support Icon",
             contentScale = ContentScale.None,
         )
@@ -72,7 +72,7 @@ fun ElviRexOrderDetails(
                     width = Dimension.fillToConstraints
                 },
             text = vm.crnNumber,
-            color = toColor(ColorPalette.BLACK_1B2531),
+            color = ColorPalette.BLACK_1B2531.toColor(),
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(Font(FontResources.ppmori_regular)),
@@ -91,7 +91,7 @@ fun ElviRexOrderDetails(
                     width = Dimension.fillToConstraints
                 },
             text = vm.dateAndTimeTxt,
-            color = toColor(ColorPalette.GRAY_6C737F),
+            color = ColorPalette.GRAY_6C737F.toColor(),
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(Font(FontResources.ppmori_regular)),

@@ -34,13 +34,13 @@ fun PeldeTorBanner(
         modifier =
         modifier
             .wrapContentSize()
-            .background(color = toColor(ColorPalette.ORANGE_C64F08), shape = RoundedCornerShape(100.dp))
+            .background(color = ColorPalette.ORANGE_C64F08.toColor(), shape = RoundedCornerShape(100.dp))
             .padding(padding.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(resource = DrawableResources.note_icon),
+            painter = painterResource(id = DrawableResources.note_icon),
             contentDescription = "Receiving note icon",
         )
 
@@ -49,7 +49,7 @@ fun PeldeTorBanner(
         Text(
             modifier = Modifier.padding(end = 16.dp, bottom = padding.dp),
             text = title,
-            color = toColor(ColorPalette.GRAY_FCFCFD),
+            color = ColorPalette.GRAY_FCFCFD.toColor(),
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(FontResources.ppmori_bold)),
         )

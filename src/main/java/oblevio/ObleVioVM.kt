@@ -1,7 +1,7 @@
 package oblevio
 
 import pendingnotesvm.CustomerDetails
-import pendingnotesvm.OrderDetailsVM
+import app.orderdetails3.OrderDetailsVM
 
 /**
  * What the screen shows: order details plus drop-off customer details.

@@ -44,15 +44,15 @@ fun Pair<String, String>.getFormattedTime(): String {
 
 fun ScheduleOrderDetails.getScheduleDraviFen(): DraviFen.Predefined {
     return DraviFen.Predefined(
-        id = UuidGenerator.generateUUID(),
+        uuid = UuidGenerator.generateUUID(),
         width = Width.WrappedWidth,
-        allowed_screens = listOf(DraviFen.Screen.ACCEPT, DraviFen.Screen.START_TRIP),
+        allowedScreens = listOf(DraviFen.Screen.ACCEPT, DraviFen.Screen.START_TRIP),
         type = DraviFen.Predefined.Type.ScheduleDraviFen,
         text = Html2(""),
-        sub_text = Html2(getScheduleOrderTimings()),
-        text_color = Color2("#FFFFFF"),
-        bg_color = Color2("#D2D6DB"),
-        text_alignment = DraviFen.TextAlignment.CENTER
+        subText = Html2(getScheduleOrderTimings()),
+        textColor = Color2("#FFFFFF"),
+        bgColor = Color2("#D2D6DB"),
+        textAlignment = DraviFen.TextAlignment.CENTER
     )
 }
 

@@ -37,7 +37,7 @@ class FireStoreChannelIdFetcher(
     }
 
     private suspend fun fetchChannelId(crn: String): String? {
-        val request = FireStoreChannelInfoRequest(crn = crn)
+        val request = FireStoreChannelInfoRequest(orderId = crn)
 
         val locationConfig = remoteConfigRepo.remoteConfig.locationConfig
 

@@ -36,7 +36,7 @@ class PaymentApiClient(private val client: HttpClient, private val json: Json): 
             url { appendPathSegments(initiatePath) }
             setBody((InitiateAlsavioCollectionRequest(
                 paymentId = paymentId,
-                toBeCollectedAmount = amount
+                amount = amount
             )).httpSerializeV3(json, InitiateAlsavioCollectionRequest.serializer()))
         }
     }

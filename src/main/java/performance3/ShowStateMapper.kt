@@ -24,7 +24,7 @@ class ShowStateMapper : StringScreen<PerformanceCardParams, PerformanceCardState
   private fun toPrimePerformanceVM(drabeLor: DrabeLor): PrimePerformanceVM {
     // Prime targets are always shown, whether or not they have values.
     return PrimePerformanceVM(
-      primeStatus = toPrimeStatusVM(drabeLor.primeStatus),
+      primeStatus = drabeLor.primeStatus.toPrimeStatusVM(),
       primeLabel = drabeLor.primeLabel,
       primeStatusTxt = drabeLor.primeStatusTxt,
       targets = toTargetVMs(drabeLor.performance.primePerformance.targets),

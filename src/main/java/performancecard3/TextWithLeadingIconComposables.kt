@@ -1,6 +1,6 @@
 package performancecard3
 
-import E4.t_2
+import coil.decode.SvgDecoder
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -60,7 +60,7 @@ fun TextWithLeadingIcon(
         SubcomposeAsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(iconUrl)
-                .decoderFactory(t_2.b_2())
+                .decoderFactory(SvgDecoder.Factory())
                 .build(),
             contentDescription = "Target icon",
             modifier = Modifier.size(iconSize),

@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsund
 
 class PririTiaMapper(
   private val strings: BankDetailsUnderReviewStrings
-) : StateMapper<BankDetailsUnderReviewParams, FenteBex, ReviewState>() {
+) : StateMapper<BankDetailsUnderReviewParams, FenteBex, ReviewState> {
   /**
    * Only Passbook gets the seven-day text. Every other document type, including any added later,
    * gets ten minutes.

@@ -1,6 +1,6 @@
 package scheduleorder3
 
-import app.flow.FlowState
+import kotlinx.coroutines.flow.StateFlow
 import app.ralvatix.model.ScheduleOrder
 import app.state7.StreamState
 
@@ -8,7 +8,7 @@ interface OrderListRepo {
   /**
    * Stream state and order list arrive as one pair, so both come from the same emission.
    */
-  val orders: FlowState<Pair<StreamState, List<ScheduleOrder>>>
+  val orders: StateFlow<Pair<StreamState, List<ScheduleOrder>>>
   suspend fun fetchOpenOrders(doReset: Boolean = false)
   suspend fun fetchAcceptedOrders(doReset: Boolean = false)
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
-import app.theme.AppColors
+import app.theme.ColorPalette as AppColors
 import allera.setTestResourceId
 import allera.toColor
 

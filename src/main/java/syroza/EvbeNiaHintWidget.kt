@@ -30,7 +30,7 @@ import ui.commoncomposeviews.ExoPlayerView
 import ui.commoncomposeviews.LottieComposeView
 import allera.toColor
 import app.orderflow.waypointmap.EvbeNiaVM.WaypointVM.VisualWidget
-import theme.AppColors
+import app.theme.ColorPalette as AppColors
 
 /**
  * Lower half of the hint card. Only the bottom corners are rounded so it joins the top-rounded

@@ -61,7 +61,7 @@ internal fun RunningWaitingTimerHeader(hours: Int, minutes: Int, seconds: Int, v
             hours,
             minutes,
             seconds,
-            isTimeOver = vm is WaitingTimeVM.FreeWaitingTimeOverVM,
+            isUrgent = vm is WaitingTimeVM.FreeWaitingTimeOverVM,
             modifier =
             Modifier.constrainAs(timerRef) {
                 top.linkTo(parent.top)

@@ -3,13 +3,13 @@ package talberen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.base.UiEventsHandler
-import evrolia.TalbeRenVm
+import evrolia.TalbeRenVM
 
 /**
  * Lazy list row for the ledger header; passes uiEventsHandler on to CashLedgerHeader.
  */
 internal class CashLedgerHeaderItem(
-    private val vm: TalbeRenVm,
+    private val vm: TalbeRenVM,
     private val uiEventsHandler: UiEventsHandler<TalbeRenAction>,
 ) {
   @Composable operator fun LazyItemScope.invoke() = CashLedgerHeader(vm.ledgerHeaderVm, uiEventsHandler)

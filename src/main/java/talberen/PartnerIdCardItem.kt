@@ -2,13 +2,13 @@ package talberen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import evrolia.TalbeRenVm
+import evrolia.TalbeRenVM
 
 /**
  * Lazy list row for the partner ID card, built from vm.partnerIdCardVm.
  */
 internal class PartnerIdCardItem(
-    private val vm: TalbeRenVm,
+    private val vm: TalbeRenVM,
 ) {
   @Composable
   operator fun LazyItemScope.invoke() {

@@ -60,7 +60,7 @@ fun TalbeRenErrorView(vm: LedgerContent.Error, uiEventsHandler: UiEventsHandler<
                 vm.errorTxt,
                 modifier = Modifier.setTestResourceId("txt_error_message"),
                 style = TextStyle(
-                    color = toColor(ColorPalette.GREY_9499A3),
+                    color = ColorPalette.GREY_9499A3.toColor(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
                     fontFamily = FontFamily(Font(FontResources.ppmori_regular))
@@ -82,7 +82,7 @@ fun TalbeRenErrorView(vm: LedgerContent.Error, uiEventsHandler: UiEventsHandler<
                     vm.retryBtnTxt,
                     modifier = Modifier.setTestResourceId("txt_retry_button"),
                     style = TextStyle(
-                        color = toColor(ColorPalette.BLUE_0A57FF),
+                        color = ColorPalette.BLUE_0A57FF.toColor(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W600,
                         fontFamily = FontFamily(Font(FontResources.ppmori_regular)),

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import acceptorder.compose.ColorPalette
-import acceptorder.compose.Typography
+import app.theme5.Typography
 import app.base.DrawableResources
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds

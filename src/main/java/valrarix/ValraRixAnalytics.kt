@@ -20,8 +20,8 @@ internal class ValraRixAnalytics(private val analytics: AnalyticsTracker){
         val attributesMap: Map<out String, Any> = mapOf(PRIMARY_SOURCE_KEY to VALUE)
         analytics.recordAnalyticsEvent(
             eventName = ANALYTICS_EVENT_NAME,
-            eventAttributes = attributesMap,
-            screenName = SCREEN_NAME
+            metadata = attributesMap,
+            currentScreen = SCREEN_NAME
         )
         analytics.recordButtonPress(ACTION, "ValraRix")
     }

@@ -18,7 +18,7 @@ class WalletBalanceInteractor2
 		suspension = AccountStatus.Active
 	)
 
-	override fun getInitState() : WalletBalanceState = initialState
+	override val initState: WalletBalanceState get() = initialState
 
 	private fun withSuspension(suspension : AccountStatus, state : WalletBalanceState) : WalletBalanceState = state.copy(
 		suspension = suspension

@@ -2,6 +2,7 @@ package welroro
 
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mvi.StateStore
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.state.WelroRoErrorState
 
 internal class WelroRoErrorStateStore(stateDispatcher: CoroutineDispatcher) :
     StateStore<WelroRoErrorState>(

@@ -21,13 +21,13 @@ internal class ZenbeRixAnalytics(
     // source, the next under a fixed event carrying the card name.
     analytics.recordAnalyticsEvent(
       eventName = eventName,
-      properties = mapOf("last_primary_source" to "engagement_card"),
-      eventId = "home_page"
+      metadata = mapOf("last_primary_source" to "engagement_card"),
+      currentScreen = "home_page"
     )
 
     firebaseAnalyticsManager.sendEvent(
       event = EventName.HomepageEngagementItemCardClick,
-      attributes = mapOf(
+      attrs = mapOf(
         AttributeName.CardName to itemName
       )
     )

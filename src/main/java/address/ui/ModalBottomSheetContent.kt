@@ -20,6 +20,6 @@ class ModalBottomSheetContent(
     operator fun ColumnScope.invoke() {
         // Hiding the sheet suspends, so each close request starts its own coroutine on the given
         // scope rather than blocking composition.
-        content { scope.launch { sheetState.hideSheetAndPop(navController, onDismiss) } }
+        content { scope.launch { sheetState.hide(); navController.popBackStack(); onDismiss() } }
     }
 }

@@ -1,6 +1,6 @@
 package analytics.events2
 
-import analytics.events.EventFlows
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -12,7 +12,7 @@ sealed class AnalyticsEvent(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String,
-    override val productFlow: EventFlows = Screen.LEDGER,
+    override val productFlow: Event2 = Screen.LEDGER,
 ) : EventIdentifiers {
 
     data object KnowMoreInfoClicked : AnalyticsEvent(eventName = "know_more_clicked")

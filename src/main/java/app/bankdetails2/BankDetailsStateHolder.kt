@@ -15,9 +15,9 @@ internal class BankDetailsStateHolder(
      * Editing is re-derived from the new status, so this replaces any earlier updateEditEnabled
      * value.
      */
-    suspend fun updateBankDetails(bankDetails: BankDetails) = updateState { withBankDetails(bankDetails) }
+    suspend fun updateBankDetails(bankDetails: BankDetails) = updateState { it.withBankDetails(bankDetails) }
 
-    suspend fun updateEditEnabled(editEnabled: Boolean) = updateState { withEditEnabled(editEnabled) }
+    suspend fun updateEditEnabled(editEnabled: Boolean) = updateState { it.withEditEnabled(editEnabled) }
 
     /**
      * A holder built with Pending details starts with editing disabled.
@@ -27,7 +27,7 @@ internal class BankDetailsStateHolder(
         editEnabled = (bankDetails.status != BankUpdateStatus.Pending)
     )
 
-    override fun getInitState(): DalvoNexState = initialState
+    override val initState: DalvoNexState get() = initialState
 
     private companion object {
         /**

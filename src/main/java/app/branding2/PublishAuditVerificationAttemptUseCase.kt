@@ -26,7 +26,7 @@ class PublishAuditVerificationAttemptUseCase(
             }.filterIsInstance<BrandingDocumentState.PendingDocument.UploadedDocument>()
                 .map { it.capturedImage.file }
                 .forEach {
-                    deleteNonSuspended(it)
+                    it.deleteNonSuspended()
                 }
         }
     }

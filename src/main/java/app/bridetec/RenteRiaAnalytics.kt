@@ -21,17 +21,17 @@ internal class RenteRiaAnalytics(
 
     fun onPositiveButtonClick(map: Map<String, String>) {
         analytics.recordButtonPress(
-            eventKey = "error_bottom_sheet_positive_button",
-            type = "Error_Bottom_Sheet",
-            metadata = map,
+            name = "error_bottom_sheet_positive_button",
+            tag = "Error_Bottom_Sheet",
+            attributes = map,
         )
     }
 
     fun onNegativeButtonClick(map: Map<String, String>) {
         analytics.recordButtonPress(
-            eventKey = "error_bottom_sheet_negative_button",
-            type = "Error_Bottom_Sheet",
-            metadata = map,
+            name = "error_bottom_sheet_negative_button",
+            tag = "Error_Bottom_Sheet",
+            attributes = map,
         )
     }
 }

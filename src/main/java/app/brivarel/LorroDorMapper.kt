@@ -72,12 +72,12 @@ class LorroDorMapper : StringScreen<LorroDorParams, LorroDorState, LorroDorVM>()
         val primeStatus = drabeLor.primeStatus
 
         return LorroDorVM(
-            primeStatus = toPrimeStatusVM(primeStatus),
+            primeStatus = primeStatus.toPrimeStatusVM(),
             primeLabel = drabeLor.primeLabel,
             primeStatusTxt = drabeLor.primeStatusTxt,
             primeInfoTxt = drabeLor.primeInfoTxt,
             primeVideoTxt = drabeLor.videoTxt,
-            primeBenefitsVM = toPrimeBenefitsVM(drabeLor.primeBenefits, primeStatus),
+            primeBenefitsVM = drabeLor.primeBenefits.toPrimeBenefitsVM(primeStatus),
             lorroDorPerformanceVM = toPerformanceVM(drabeLor.performance.primePerformance)
         )
     }

@@ -21,4 +21,6 @@ sealed class DocumentActions {
     object DismissClicks : DocumentActions()
     object BackClickedEvent : DocumentActions()
     object SubmitClicks : DocumentActions()
+    object CityClicked : DocumentActions()
+    object VehicleTypeClicked : DocumentActions()
 }

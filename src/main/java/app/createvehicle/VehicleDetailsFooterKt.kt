@@ -2,7 +2,7 @@ package app.createvehicle
 
 import app.base.ColorResources
 import app.base.FontResources
-import app.vehicledetails.SubmitButtonVm
+import onboarding.vm.SubmitButtonVM
 import allera.setTestResourceId
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.Alignment
@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
  */
 @Composable
 fun VehicleDetailsFooterComposeView(
-    vm: SubmitButtonVm,
+    vm: SubmitButtonVM,
     onClick: () -> Unit,
     modifier : Modifier
 ) {

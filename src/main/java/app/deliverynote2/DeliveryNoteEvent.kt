@@ -1,7 +1,7 @@
 package app.deliverynote2
 
 import analytics.events.EventIdentifiers
-import analytics.events.Event
+import analytics.events.Event2
 import analytics10.Screen
 
 /**
@@ -12,7 +12,7 @@ internal sealed class DeliveryNoteEvent(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String,
-    override val productFlow: Event = Screen.DELIVERY_NOTE
+    override val productFlow: Event2 = Screen.DELIVERY_NOTE
 ) : EventIdentifiers {
 
     object CaptureFailed : DeliveryNoteEvent(

@@ -27,7 +27,7 @@ data class BrivaLinSummaryVM(
     val lastMonthAdjustmentValue: String,
     val mbgAdjustment: String,
     val mbgAdjustmentValue: String,
-    val otherEarnings: OtherEarningsVm?
+    val otherEarnings: OtherEarningsVM?
 ) {
     /**
      * This is written by hand, so a new property is left out until it is added here.

@@ -8,6 +8,6 @@ class SupportedLanguagesProvider(private val languageRepo: QuariTraRepository) :
     LanguageListProvider {
     override suspend fun invoke(): List<Language> {
         // Passes through the repository's list as is. An empty list is returned unchanged.
-        return languageRepo.getSupportedLanguages()
+        return languageRepo.supportedLanguages
     }
 }

@@ -3,7 +3,7 @@ package app.injection
 import app.common.newMutableReplaySharedFlow
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import app.injection.InstallStatus
+import com.google.android.play.core.install.model.InstallStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -39,7 +39,7 @@ internal class LogAnalyticsSink(
 
         firebaseAnalytics.get().sendEvent(
             eventName = "log_event",
-            parameters = mapOf(
+            attrs = mapOf(
                 "log_message" to log.message.take(logMetadataConfig.firstNChars),
                 "is_app_foreground" to isAppForeground().toString(),
             )

@@ -1,6 +1,6 @@
 package app.lorrodor
 
-import analytics.events.Event
+import analytics.events.Event2
 import app.flow.FlowName
 
 /**
@@ -13,7 +13,7 @@ internal interface WebViewController {
     suspend fun attachFAQs(
         screenName: String,
         flowName: FlowName,
-        productFlow: Event,
+        productFlow: Event2,
         analyticsAttrs: Map<String, String>
     )
 

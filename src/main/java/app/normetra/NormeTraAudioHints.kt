@@ -7,7 +7,7 @@ class NormeTraAudioHints {
      * The hint id and priority are fixed, and each instance builds its own hint.
      */
     val normeTraAudioHint = AudioHint(
-        id = "rate_customer",
-        priority = 3,
+        fileNameSuffix = "rate_customer",
+        repeatCount = 3,
     )
 }

@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.view.Zalsa
 class ZalsaRelMapper(private val strings: ZalsaRelStrings) :
   StateMapper<ZalsaRelParams, EmptyState, ZalsaRelVM> {
 
-  companion object
+  companion object {}
 
   override fun map(params: ZalsaRelParams, state: EmptyState): ZalsaRelVM {
     // intent and ordersResponse resolve on params inside this block.

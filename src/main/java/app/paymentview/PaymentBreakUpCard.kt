@@ -408,7 +408,7 @@ private fun onWalletCheckedChange(uiEventsHandler: UiEventsHandler<ViewEvent>, v
     // with the wallet currently selected, this emits isSelectingWallet = false.
     uiEventsHandler.emit(
         ViewEvent.OnWalletSelectionClick(
-            isSelectingWallet = vm.isPorterWalletSelected.not()
+            walletSelected = vm.isPorterWalletSelected.not()
         )
     )
 }
@@ -424,7 +424,7 @@ private fun onWalletInfoClick(
 
         uiEventsHandler.emit(
             ViewEvent.OnWalletSelectionClick(
-                isSelectingWallet = vm.isPorterWalletSelected.not()
+                walletSelected = vm.isPorterWalletSelected.not()
             )
         )
     }

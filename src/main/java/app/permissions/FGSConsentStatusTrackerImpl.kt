@@ -10,7 +10,7 @@ class FGSConsentStatusTrackerImpl(
   private val appState: AppState
 ) : FgsConsentStatusTracker {
 
-  companion object
+  companion object {}
 
   override suspend fun hasUserConsented(): Boolean {
     // An unset key defaults to true; otherwise this returns whatever updateConsentStatus last

@@ -27,7 +27,7 @@ class RecordAudioPermissionRequest(private val context: Context) : AudioRecordPe
         val message = context.getString(StringIds.record_audio_permission_message)
 
         return PermissionDialogParams(
-            shouldAddTwoActions = true,
+            allowCancel = true,
             title = title,
             message = message
         )
@@ -41,7 +41,7 @@ class RecordAudioPermissionRequest(private val context: Context) : AudioRecordPe
         val message = context.getString(StringIds.record_audio_permission_from_settings_message)
 
         return PermissionDialogParams(
-            shouldAddTwoActions = false,
+            allowCancel = false,
             title = title,
             message = message
         )

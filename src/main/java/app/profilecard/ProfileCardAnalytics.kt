@@ -8,13 +8,13 @@ class ProfileCardAnalytics(private val analytics: AnalyticsTracker) {
    */
   fun logProfileCardClicked() {
     analytics.recordAnalyticsEvent(
-      name = "view_profile_clicked",
-      params = mapOf("last_primary_source" to "home_page"),
-      lastPrimarySource = "home_page",
+      eventName = "view_profile_clicked",
+      metadata = mapOf("last_primary_source" to "home_page"),
+      currentScreen = "home_page",
     )
     analytics.recordButtonPress(
-      elementId = "profile_card_clicked",
-      text = "ProfileCard",
+      name = "profile_card_clicked",
+      tag = "ProfileCard",
     )
   }
 

@@ -1,6 +1,6 @@
 package app.screenstate2
 
-import observable.Observable2
+import io.reactivex.Observable
 import zalbefen.BrandingState
 
 /**
@@ -9,6 +9,6 @@ import zalbefen.BrandingState
  */
 data class BrandingBlacklistingParams(
     val initInfo: BrandingState.BrandingBlacklisting,
-    val infoStream: Observable2<BrandingState.BrandingBlacklisting>,
+    val infoStream: Observable<BrandingState.BrandingBlacklisting>,
     val source: String
 )

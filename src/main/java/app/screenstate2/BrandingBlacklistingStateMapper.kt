@@ -32,12 +32,12 @@ class BrandingBlacklistingStateMapper(
         )
 
     private fun buildBlacklistingVM(blacklisting: Blacklisting) = BrandingStatusInfoVM(
-        drawableId = R.drawable.ic_expand_less,
-        titleAttribute = TextViewAttribute(
+        image = R.drawable.ic_expand_less,
+        title = TextViewAttribute(
             text = resourceProvider.getString(R.string.feature_branding_not_eligible),
-            colorValue = resourceProvider.getColor(R.color.red_80)
+            textColor = resourceProvider.getColor(R.color.red_80)
         ),
-        descriptionList = arrayListOf(
+        messages = arrayListOf(
             Html(blacklisting.reason),
             Html(resourceProvider.getString(R.string.feature_branding_queue_paused))
         ),

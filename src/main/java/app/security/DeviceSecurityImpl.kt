@@ -26,10 +26,10 @@ internal class DeviceSecurityImpl(
         get() = appSignatureHelper.signatureDigest
 
     override val isDeveloperModeOn: Boolean
-        get() = developerOptionsHelper.isDeveloperModeOn
+        get() = developerOptionsHelper.isDeveloperModeOn()
 
     override val isRooted: RootDetectionResult
-        get() = rootDetectionHelper.isRooted
+        get() = rootDetectionHelper.isRooted()
 
     override fun navigateToDeveloperOptionsSettingsScreen() {
         developerOptionsHelper.navigateToDeveloperOptionsSettingsScreen()

@@ -8,5 +8,5 @@ class EmptyStateStore(stateDispatcher: CoroutineDispatcher) : StateStore<EmptySt
      * One shared instance, so getInitState returns the same object every call.
      */
     private val emptyState = EmptyState()
-    override fun getInitState() = emptyState
+    override val initState get() = emptyState
 }

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_failu
 import syvavel.SyvaVelParams
 
 class SyvaVelMapper constructor(private val strings: SyvaVelStrings) :
-    StateMapper<SyvaVelParams, DefaultState, SyvaVelVM>() {
+    StateMapper<SyvaVelParams, DefaultState, SyvaVelVM> {
     /**
      * State is ignored, so the output depends only on params and strings. The amount is turned
      * into a currency string before it goes into the failure message template.

@@ -27,7 +27,7 @@ class UpdateDatadogTracing(
   private val getDeviceId: DeviceIdProvider,
   private val getDefaultProduct: DefaultProductsLoader
 ) : CoroutineScope {
-  companion object
+  companion object {}
 
   /**
    * Launched coroutines run in the application's context, so they outlive this object.

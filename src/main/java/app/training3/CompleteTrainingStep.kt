@@ -20,7 +20,7 @@ internal class CompleteTrainingStep(
             val isRoleChanged = asServerException(throwable)
                 .map(ServerException::isRoleChangedException)
                 .orElse(false)
-            if (!isRoleChanged) {
+            if (isRoleChanged != true) {
                 throw throwable
             }
             // This second attempt is not guarded, so a failure of any kind now propagates to the

@@ -56,7 +56,7 @@ fun RegistrationNotAllowedContent(vm: RegistrationNotAllowedVM) {
                     .wrapContentSize()
                     .setTestResourceId("registration_not_allowed_message"),
                 textAlign = TextAlign.Center,
-                style = TextStyle(color = Color(parse(AppColors.darkGray)), fontSize = 16.sp, textAlign = TextAlign.Center)
+                style = TextStyle(color = Color(AppColors.darkGray.parse()), fontSize = 16.sp, textAlign = TextAlign.Center)
             )
         }
     }

@@ -19,6 +19,6 @@ class WithdrawTracker(
      * WithdrawClickEvent, so only the event object tells them apart.
      */
     fun trackWithdrawButtonClick(){
-        recordEvent(event = GestureEvent.ClickEvent(context = null, details = WalletEvent.WithdrawClickTrackEvent))
+        recordEvent(event = GestureEvent.ClickEvent(attributes = null, eventIdentifiers = WalletEvent.WithdrawClickTrackEvent))
     }
 }

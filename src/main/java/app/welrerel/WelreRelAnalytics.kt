@@ -51,7 +51,7 @@ class WelreRelAnalytics(
         recordEvent(
             GestureEvent.ClickEvent(
                 attributes = getCommonAttributes(),
-                event = WelreRelEvent.SubmitBankDetailsClicked
+                eventIdentifiers = WelreRelEvent.SubmitBankDetailsClicked
             )
         )
     }

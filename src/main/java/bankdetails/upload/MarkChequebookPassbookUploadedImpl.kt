@@ -19,7 +19,7 @@ class MarkChequebookPassbookUploadedImpl(
      * Debug and release builds point at different document ids, chosen on each read.
      */
     private val defaultDocumentId
-        get() = if (buildConfigUtil.isDebug) {
+        get() = if (buildConfigUtil.isDebug()) {
             "048e293a-3cf9-40e6-a765-4aa7c074e632"
         } else {
             "1dd8642f-e473-4dd9-95a1-7959b27a52cd"
@@ -27,7 +27,7 @@ class MarkChequebookPassbookUploadedImpl(
 
     // The passbook document id is the same for debug and release builds.
     private val passbookDocumentId
-        get() = if (buildConfigUtil.isDebug) {
+        get() = if (buildConfigUtil.isDebug()) {
             "82efa1d4-5ef0-41a8-9b40-62ccf671fab5"
         } else {
             "82efa1d4-5ef0-41a8-9b40-62ccf671fab5"

@@ -4,10 +4,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.bottomsheet.vm.SheetContentVm
-import app.cancellation.confirmation.LorriTroVm
+import app.cancellation.confirmation.LorriTroVM
 
 internal class BodyConstraints(
-    private val vm: LorriTroVm,
+    private val vm: LorriTroVM,
     private val headerRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 

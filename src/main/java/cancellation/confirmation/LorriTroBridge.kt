@@ -2,7 +2,7 @@ package cancellation.confirmation
 
 import app.base.ComposeUiEventsRenderer
 import app.cancellation.confirmation.LorriTroView
-import app.cancellation.confirmation.LorriTroVm
+import app.cancellation.confirmation.LorriTroVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * dropped.
  */
 class LorriTroBridge(
-) : ComposeUiEventsRenderer<LorriTroVm, CancellationState>(),
+) : ComposeUiEventsRenderer<LorriTroVM, CancellationState>(),
     LorriTroView {
     /**
      * Emits once per Pending event.

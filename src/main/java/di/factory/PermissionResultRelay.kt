@@ -1,6 +1,6 @@
 package di.factory
 
-import uZ.b_2
+import kotlin.jvm.internal.b_2
 
 class PermissionResultRelay : PermissionResultListener {
 

@@ -1,6 +1,6 @@
 package inapp.tracking
 
-import sdk.SdkInstance
+import model.SdkInstance
 import java.util.Observable
 
 internal class InAppSyncObservable : Observable() {

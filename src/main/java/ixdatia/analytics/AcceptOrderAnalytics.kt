@@ -7,7 +7,7 @@ import analytics7.EventRecorder
 import analytics7.EventTracker
 import com.soywiz.klock.DateTime
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
-import order.events.OrderEvent
+import app.assistant.normalorder.OrderEvent
 
 /**
  * sentTs and overlayFlow are fixed per instance and go into every event. The default feature

@@ -20,21 +20,21 @@ internal class PaymentAnalyticsRecorder(private val paymentId: String, private v
             put("state", if (isWalletSelected) "yes" else "no")
         }
 
-        analytics.recordButtonPress("PaymentPlatform_payment_initiation", viewId = "PaymentPlatform", params = params)
+        analytics.recordButtonPress("PaymentPlatform_payment_initiation", tag = "PaymentPlatform", attributes = params)
     }
 
     override fun recordPorterWalletProceed() {
-        analytics.recordButtonPress("PaymentPlatform_confirm_pay_with_porter_wallet", viewId = "PaymentPlatform", params = buildParams())
+        analytics.recordButtonPress("PaymentPlatform_confirm_pay_with_porter_wallet", tag = "PaymentPlatform", attributes = buildParams())
     }
 
     override fun recordPorterWalletCancel() {
-        analytics.recordButtonPress("PaymentPlatform_cancel_pay_with_porter_wallet", viewId = "PaymentPlatform", params = buildParams())
+        analytics.recordButtonPress("PaymentPlatform_cancel_pay_with_porter_wallet", tag = "PaymentPlatform", attributes = buildParams())
     }
 
     override fun recordWalletSelectionClicks(selection: Boolean) {
         val params = buildParams().toMutableMap().apply {
             put("state", if (selection) "yes" else "no")
         }
-        analytics.recordButtonPress("PaymentPlatform_wallet_selection", viewId = "PaymentPlatform", params = params)
+        analytics.recordButtonPress("PaymentPlatform_wallet_selection", tag = "PaymentPlatform", attributes = params)
     }
 }

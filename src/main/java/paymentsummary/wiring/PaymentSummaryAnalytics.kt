@@ -41,7 +41,7 @@ internal class PaymentSummaryAnalytics(
         analytics.recordButtonPress(
             PAYMENT_REFRESH_EVENT_NAME,
             SCREEN_NAME,
-            params = mapOf(Pair("status", onlinePaymentStatus.toString()))
+            attributes = mapOf(Pair("status", onlinePaymentStatus.toString()))
         )
     }
 

@@ -3,7 +3,7 @@ package popup.bulletitems
 /**
  * Bundles what the owner supplies: the dismiss callback and the popup content.
  */
-internal data class PopupWithBulletItemsDependency(
+data class PopupWithBulletItemsDependency(
     val listener: PopupWithBulletItemsListener,
     val params: PopupWithBulletItemsParams,
 )

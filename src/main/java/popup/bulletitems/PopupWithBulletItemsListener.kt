@@ -3,6 +3,6 @@ package popup.bulletitems
 /**
  * Implemented by whoever shows the popup, so that it can handle dismissal.
  */
-internal interface PopupWithBulletItemsListener {
+interface PopupWithBulletItemsListener {
     fun dismiss()
 }

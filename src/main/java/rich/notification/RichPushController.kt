@@ -4,7 +4,7 @@ import android.content.Context
 import app.action2.NotificationPayloadHolder
 import app.action2.RichPushTemplateState
 import richpush.template.TemplateBuilder
-import sdk.core.SdkInstance
+import model.SdkInstance
 
 internal class RichPushController(private val sdkInstance: SdkInstance) {
 

@@ -5,6 +5,6 @@ import app.paymentcontainer.root.PaymentPlatformContainerDependency
 /**
  * Attaching suspends, so it can only be called from a coroutine.
  */
-internal interface PaymentPlatformAttacher {
+interface PaymentPlatformAttacher {
     suspend fun attachPaymentPlatform(dependency: PaymentPlatformContainerDependency)
 }

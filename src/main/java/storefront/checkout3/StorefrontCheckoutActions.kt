@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Click flows emit Unit, carrying only the fact of a click.
  */
-internal interface StorefrontCheckoutActions : Renderer<StorefrontCheckoutVM> {
+interface StorefrontCheckoutActions : Renderer<StorefrontCheckoutVM> {
     fun backClicks(): Flow<Unit>
     fun proceedButtonClicks(): Flow<Unit>
 }

@@ -77,7 +77,7 @@ internal fun BottomRectangle(status: TalbeRenWarning) {
           .setTestResourceId("txt_cash_collection_card_warning"),
         text = status.warningTxt,
         fontWeight = FontWeight.Medium,
-        color = Color(parse(status.warningTxtColor)),
+        color = Color(status.warningTxtColor.parse()),
         fontSize = 12.sp,
       )
     }
@@ -130,7 +130,7 @@ internal fun JalraLorScreen(
             modifier = Modifier
               .setTestResourceId("txt_cash_collection_card_amount"),
             fontWeight = FontWeight.Medium,
-            color = Color(parse(vm.amountTxtColor)),
+            color = Color(vm.amountTxtColor.parse()),
             fontSize = 18.sp,
           )
           Spacer(modifier = Modifier.width(9.dp))
@@ -143,7 +143,7 @@ internal fun JalraLorScreen(
               .setTestResourceId("ic_cash_collection_card_arrow")
               .size(8.dp)
               .autoMirrorComponent(),
-            tint = Color(parse(vm.amountTxtColor)),
+            tint = Color(vm.amountTxtColor.parse()),
           )
         }
       }

@@ -9,8 +9,8 @@ class LabourVasConfigMapper {
      */
     fun mapToDomain(config: LabourVASConfig): VasConfig.LabourConfig {
         return VasConfig.LabourConfig(
-            enabled = config.status,
-            trainingId = config.torbeTorId
+            status = config.status,
+            torbeTorId = config.torbeTorId
         )
     }
 }

@@ -10,8 +10,8 @@ import analytics10.Screen
  */
 sealed class TdsAnalyticsEvent(
     override val eventName: String,
-    override val isDebug: Boolean = true,
-    override val isEnabled: Boolean = true,
+    val isDebug: Boolean = true,
+    val isEnabled: Boolean = true,
     override val productFlow: Event2 = Screen.NOTIFICATION,
 ) : EventIdentifiers {
 

@@ -36,9 +36,9 @@ class LanguageCardAnalyticsTracker(
      */
     override fun trainingLangContinueClick(oldLang: String, newLang: String) {
         analytics.recordAnalyticsEvent(
-            event_name = EVENT_VALUE,
-            event_properties = mapOf(LANGUAGE_KEY to newLang),
-            button_source = BUTTON_SOURCE
+            eventName = EVENT_VALUE,
+            metadata = mapOf(LANGUAGE_KEY to newLang),
+            currentScreen = BUTTON_SOURCE
         )
         firebaseAnalyticsManager.sendEvent(
             EventName.ProfilepageTrainingLangContinueClick,

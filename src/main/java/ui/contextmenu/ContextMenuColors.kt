@@ -1,6 +1,6 @@
 package ui.contextmenu
 
-import graphics.Color2
+import color.Color2
 
 /**
  * Hand-written value semantics, so instances holding equal colors compare equal.

@@ -30,16 +30,16 @@ class GalroRenSelectionAnalytics(
         val commonAttributes = getCommonAttributes()
         analytics.recordButtonPress(
             name = CANCELLED_CHEQUE_CLICKED,
-            screenName = SCREEN,
-            map = commonAttributes)
+            tag = SCREEN,
+            attributes = commonAttributes)
     }
 
     suspend fun trackPassBookClicked() {
         val commonAttributes = getCommonAttributes()
         analytics.recordButtonPress(
             name = PASSBOOK_CLICKED,
-            screenName = SCREEN,
-            map = commonAttributes)
+            tag = SCREEN,
+            attributes = commonAttributes)
     }
 
     companion object {

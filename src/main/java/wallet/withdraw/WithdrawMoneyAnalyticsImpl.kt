@@ -10,13 +10,13 @@ class WithdrawMoneyAnalyticsImpl(private val analytics: AnalyticsTracker) : With
      */
     override fun withdrawFinalised(amount: String) {
         analytics.recordButtonPress("wallet_withdraw_money_finalize", "WalletV3")
-        logger.info { "AppTag: WithdrawMoneyAnalytics: WITHDRAW PROCEED" }
+        logger().info { "AppTag: WithdrawMoneyAnalytics: WITHDRAW PROCEED" }
         analytics.recordAnalyticsEvent(
             eventName = "withdraw_proceed_clicked",
-            params = mapOf(
+            metadata = mapOf(
                 "withdraw_amount" to amount
             ),
-            screen = "LedgerWithdrawPopup"
+            currentScreen = "LedgerWithdrawPopup"
         )
     }
 

@@ -1,6 +1,6 @@
 package zenberix.compose
 
-import E4.t_2
+import coil.decode.SvgDecoder
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -104,7 +104,7 @@ fun EngagementItemCardComposeView(
             SubcomposeAsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(vm.iconUrl)
-                    .decoderFactory(t_2.b_2())
+                    .decoderFactory(SvgDecoder.Factory())
                     .build(),
                 contentDescription = null,
                 contentScale = ContentScale.FillBounds,

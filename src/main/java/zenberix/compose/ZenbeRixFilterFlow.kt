@@ -17,7 +17,7 @@ internal class ZenbeRixFilterFlow(val flow: Flow<ZenbeRixClick>) : Flow<Any?> {
          * typed as Any?, so downstream has to cast.
          */
         override suspend fun emit(value: Any?) {
-            if (value is ZenbeRixClick.ItemClick) collector.emit(value)
+            if (value is ZenbeRixClick.ZenbeRixClicks) collector.emit(value)
         }
     }
 }

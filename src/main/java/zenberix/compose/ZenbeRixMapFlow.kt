@@ -15,7 +15,7 @@ internal class ZenbeRixMapFlow(val flow: Flow<Any?>) : Flow<Int> {
         override suspend fun emit(value: Any?) {
             // This cast relies on upstream sending only ItemClick, as the filter flow does. Any
             // other value throws ClassCastException.
-            val clickedItemNumber = (value as ZenbeRixClick.ItemClick).itemNumber
+            val clickedItemNumber = (value as ZenbeRixClick.ZenbeRixClicks).itemNumber
             collector.emit(clickedItemNumber)
         }
     }

@@ -2,7 +2,7 @@ package app.analytics.events4
 
 import analytics.events.EventIdentifiers
 import analytics.events.ProductFlow
-import productflows.EventProductFlow
+import analytics10.Screen
 
 /**
  * Every subtype here passes enabled = false and debug = false, so the true defaults apply only to
@@ -13,7 +13,7 @@ sealed class TrackingEvent(
     private val enabled: Boolean = true,
     private val debug: Boolean = true,
     override val eventName: String,
-    override val productFlow: ProductFlow = EventProductFlow.ONBOARDING_V2_REGISTRATION,
+    override val productFlow: ProductFlow = Screen.ONBOARDING_V2_REGISTRATION,
 ) : EventIdentifiers {
 
     data object UploadDocumentClicked: TrackingEvent(eventName = "upload_document_clicked", enabled = false, debug = false)

@@ -28,7 +28,7 @@ class RenreNixAnalytics(
         } else {
             platformNudgeManager.triggerEvent(
                 eventName = eventName,
-                eventAttributes = attributes,
+                attributes = attributes,
             )
         }
     }

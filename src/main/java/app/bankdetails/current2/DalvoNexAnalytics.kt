@@ -37,9 +37,9 @@ internal class DalvoNexAnalytics(
    */
   suspend fun logEditBankDetailsClicked() {
     analytics.recordButtonPress(
-      propertyName = "edit_bank_details_clicked",
-      screenName = "DalvoNex",
-      custom = getCommonAttributes()
+      name = "edit_bank_details_clicked",
+      tag = "DalvoNex",
+      attributes = getCommonAttributes()
     )
   }
 

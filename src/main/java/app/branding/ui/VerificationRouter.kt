@@ -3,7 +3,7 @@ package app.branding.ui
 import com.zenrevan.android.driverapp.ui.base.BackPressHandler
 import talbera.applicable.BrandingApplicableParams
 
-internal interface VerificationRouter : BackPressHandler {
+interface VerificationRouter : BackPressHandler {
     /**
      * Declares the same two routes as TrainingRouter and BrandingRouter, as its own type.
      */

@@ -44,7 +44,7 @@ class GetIncentivesDashboardUrl(
                 "campaign_type",
                 "TRIP_BASED_INCENTIVE"
             ) // campaign_type is hardcoded
-            .appendQueryParameter("country", countryRepo.getCountry().name)
+            .appendQueryParameter("country", countryRepo.country.name)
             .appendQueryParameter("active_tab", activeTab)
 
         return urlBuilder.build()

@@ -11,6 +11,6 @@ class VideoDownloadStatusUseCaseImpl(
     override fun invoke(): Flow<VideoDownloadStatus> {
         // The downloader is read from the holder on every call, not kept, so each call sees
         // whichever downloader the holder has then.
-        return fetchVideoDownloader.downloader.getStatusStream()
+        return fetchVideoDownloader.getDownloader().statusStream
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.streams.Observable
+import io.reactivex.Observable
 
 /**
  * Pairs an initial value with a stream of later values.

@@ -32,7 +32,7 @@ class RejectBrandingUseCase {
             id = audit.id,
             startDate = audit.startDate,
             endDate = audit.endDate,
-            clientAuditVerification = DocumentReview.ClientRejected(rejectedDocuments),
+            auditVerification = DocumentReview.ClientRejected(rejectedDocuments),
             pendingAuditVerification = DocumentReview.Pending(pendingDocuments)
         )
 

@@ -30,9 +30,7 @@ fun TorvoTixTV(drareNixRequestText: String) {
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .background(
                 shape = RoundedCornerShape(4.dp), color = Color(
-                    parse(
-                        AvoidCallingColors.backgroundRed
-                    )
+                    AvoidCallingColors.backgroundRed.parse()
                 )
             ),
         horizontalArrangement = Arrangement.Start,
@@ -50,7 +48,7 @@ fun TorvoTixTV(drareNixRequestText: String) {
         Text(
             text = drareNixRequestText,
             modifier = Modifier.padding(start = 2.dp, top = 10.dp, end = 10.dp, bottom = 10.dp),
-            color = Color(parse(AvoidCallingColors.red)),
+            color = Color(AvoidCallingColors.red.parse()),
             fontSize = 12.sp,
             fontWeight = FontWeight.W600,
             fontFamily = FontFamily(Font(R.font.hind_vadodara_regular))

@@ -60,8 +60,8 @@ class MigrateFeatureEncountersFromAppState @Inject constructor(
             getExistingEncounterData(feature)
         }.forEach { existingEncounterData ->
             featureEncounterManager.get().saveEncounters(
-                featureType = existingEncounterData.feature,
-                encounters = existingEncounterData.count,
+                feature = existingEncounterData.feature,
+                encounterCount = existingEncounterData.count,
             )
             // The key is removed only after the save returns, so a save that throws keeps this key
             // and stops the loop.

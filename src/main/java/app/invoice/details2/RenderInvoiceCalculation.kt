@@ -95,9 +95,7 @@ internal fun renderCalculationItem(
         // Highlighted amounts turn red.
         Text(
             text = item.amount,
-            color = if (item.isHighlighted) toColor(RED_C20A0D) else toColor(
-                BLACK_1B2531
-            ),
+            color = if (item.isHighlighted) RED_C20A0D.toColor() else BLACK_1B2531.toColor(),
             fontSize = 16.sp,
             fontWeight = if (item.isBold) FontWeight.Bold else FontWeight.Medium,
             textAlign = TextAlign.End
@@ -116,8 +114,8 @@ private fun renderCalculationBox(
         modifier = modifier
             .wrapContentSize()
             .padding(horizontal = 16.dp, vertical = 0.dp)
-            .background(toColor(GRAY_F5F7FA), RoundedCornerShape(16.dp))
-            .border(2.dp, toColor(GRAY_E1E8EF), RoundedCornerShape(16.dp)),
+            .background(GRAY_F5F7FA.toColor(), RoundedCornerShape(16.dp))
+            .border(2.dp, GRAY_E1E8EF.toColor(), RoundedCornerShape(16.dp)),
         contentAlignment = Alignment.TopStart
     ) {
 

@@ -2,7 +2,7 @@ package app.invoices.ui
 
 import app.base.DrawableResources
 import app.base.FontResources
-import app.theme.AppColors
+import app.theme.ColorPalette as AppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

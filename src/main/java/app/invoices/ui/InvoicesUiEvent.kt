@@ -11,6 +11,7 @@ sealed class InvoicesUiEvent {
     data object InvoiceListApiRetryClicks : InvoicesUiEvent()
 
     object EmptyEvent : InvoicesUiEvent()
+    object OnBackClick : InvoicesUiEvent()
 
     data class MonthSelectedClicks(
         val selectedMonth: String,

@@ -14,7 +14,7 @@ class VehicleIdFlow2(private val flow: Flow<*>): Flow<String> {
         override suspend fun emit(value: Any?) {
             // Upstream must emit only clicks; any other value, null included, throws
             // ClassCastException and ends collection.
-            val v = (value as VehicleListEvent.VehicleListItemClick).vehicleId
+            val v = (value as VehicleListEvent.VehicleListItemClicks).vehicleId
             collector.emit(v)
         }
     }

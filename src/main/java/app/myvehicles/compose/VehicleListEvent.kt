@@ -20,4 +20,8 @@ sealed class VehicleListEvent {
     object BackClicks : VehicleListEvent()
     object NextClicks : VehicleListEvent()
     object HelpClicks : VehicleListEvent()
+    object CustomerSupportClicked : VehicleListEvent()
+    object NotificationClicked : VehicleListEvent()
+    object TrainingClicked : VehicleListEvent()
+    object RegisterVehicleClicked : VehicleListEvent()
 }

@@ -15,7 +15,7 @@ sealed class DrateTroState{
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
-        val training: PartnerTrainingVm,
+        val training: PartnerTrainingVM,
         val status: VehicleItemStatusVm,
     ) : DrateTroState()
     /**
@@ -26,7 +26,7 @@ sealed class DrateTroState{
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
-        val training: PartnerTrainingVm,
+        val training: PartnerTrainingVM,
         val expectedEarnings: String?,
     ): DrateTroState()
 
@@ -34,7 +34,7 @@ sealed class DrateTroState{
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
-        val training: PartnerTrainingVm,
+        val training: PartnerTrainingVM,
         val status: VehicleItemStatusVm,
     ) : DrateTroState()
 
@@ -45,7 +45,7 @@ sealed class DrateTroState{
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
-        val training: PartnerTrainingVm,
+        val training: PartnerTrainingVM,
         val status: VehicleItemStatusVm,
         val vehicleZalriTorTat: VehicleZalriTorTat?,
     ) : DrateTroState()
@@ -53,7 +53,7 @@ sealed class DrateTroState{
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
-        val training: PartnerTrainingVm,
+        val training: PartnerTrainingVM,
         val status: VehicleItemStatusVm,
     ) : DrateTroState()
 
@@ -63,7 +63,7 @@ sealed class DrateTroState{
     data class WithoutDriverDetailsVm(
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
-        val training: PartnerTrainingVm,
+        val training: PartnerTrainingVM,
         val showV2Layout: Boolean,
         val error: String,
         val footerText: String,

@@ -33,10 +33,10 @@ class ObteVoConsentBuilder {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            emptyStateStore = EmptyStateStore(
-                dispatcher = dispatchers.stateDispatcher
+            reducer = EmptyStateStore(
+                stateDispatcher = dispatchers.stateDispatcher
             ),
-            mapper = ObteVoConsentMapper(
+            vmMapper = ObteVoConsentMapper(
                 strings = strings
             ),
             presenter = presenter,

@@ -6,5 +6,5 @@ import training.TrainingStep
  * Resolves the display title for one video step and may suspend while loading.
  */
 interface GetTrainingStepTitle {
-    suspend operator fun invoke(trainingStepVideo: TrainingStep.VideoStep): String
+    suspend operator fun invoke(trainingStepVideo: TrainingStep.VideoStep): String?
 }

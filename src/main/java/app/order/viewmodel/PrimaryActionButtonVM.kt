@@ -1,16 +1,16 @@
 package app.order.viewmodel
 
 import color.Color2
-import state.FlowState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Sealed, so a `when` over it can cover every button variant without an else branch.
  */
 sealed class PrimaryActionButtonVM {
-    abstract val ctaText: FlowState<String>
+    abstract val ctaText: StateFlow<String>
 
     data class AcceptTrip(
-        override val ctaText: FlowState<String>,
+        override val ctaText: StateFlow<String>,
         val isEnabled: Boolean,
         val bgColor: Color2,
         val textColor: Color2
@@ -19,7 +19,7 @@ sealed class PrimaryActionButtonVM {
     sealed class PickupActionButton : PrimaryActionButtonVM() {
         // Adds the text and colors for a separate cancel button. PickupWithoutCancel has none.
         data class PickupWithCancel(
-            override val ctaText: FlowState<String>,
+            override val ctaText: StateFlow<String>,
             open val isEnabled: Boolean,
             open val bgColor: Color2,
             open val textColor: Color2,
@@ -28,7 +28,7 @@ sealed class PrimaryActionButtonVM {
             val cancelCtaBgColor: Color2
         ) : PickupActionButton()
 
-        data class PickupWithoutCancel(override val ctaText: FlowState<String>,
+        data class PickupWithoutCancel(override val ctaText: StateFlow<String>,
                                        open val isEnabled: Boolean,
                                        open val bgColor: Color2,
                                        open val textColor: Color2): PickupActionButton()

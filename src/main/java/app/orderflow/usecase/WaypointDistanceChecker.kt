@@ -23,11 +23,9 @@ class WaypointDistanceChecker(private val porterLocationRepo: LocationRepo) {
             waypoint.locationDetails.place.location.latitude, waypoint.locationDetails.place.location.longitude
         )
 
-        val distance = getHaversineDistance(
-            PorterLatLong(
+        val distance = PorterLatLong(
                 from.latitude, from.longitude
-            ), waypointLoc
-        )
+            ).getHaversineDistance(waypointLoc)
         // A given vicinityRadius replaces maxDistance as the limit. Both comparisons are strict,
         // so a distance exactly equal to the limit fails.
         return if (vicinityRadius != null) {
@@ -46,8 +44,6 @@ class WaypointDistanceChecker(private val porterLocationRepo: LocationRepo) {
             waypoint.locationDetails.place.location.latitude, waypoint.locationDetails.place.location.longitude
         )
 
-        return getHaversineDistance(
-            PorterLatLong(from.latitude, from.longitude), waypointLoc
-        )
+        return PorterLatLong(from.latitude, from.longitude).getHaversineDistance(waypointLoc)
     }
 }

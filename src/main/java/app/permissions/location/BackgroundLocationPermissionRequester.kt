@@ -19,10 +19,10 @@ class BackgroundLocationPermissionRequester(
         forceShowRationale: Boolean
     ): PermissionRequest2 {
         return PermissionRequest2(
-            appPermission = AppPermission.BackgroundLocationPermission,
+            permission = AppPermission.BackgroundLocationPermission,
             forceShowRationale = forceShowRationale,
-            rationalDialogParams = rationalDialogParams,
-            settingsDialogParams = settingsDialogParams
+            rationaleParams = rationalDialogParams,
+            settingsParams = settingsDialogParams
         )
     }
 
@@ -38,7 +38,7 @@ class BackgroundLocationPermissionRequester(
         requestCode: Int?
     ): Boolean {
         val result = resolvingPermissionChecker.requestPermissions(
-            permissionRequests = listOf(
+            requests = listOf(
                 buildRequest(
                     rationalDialogParams = rationalDialogParams,
                     settingsDialogParams = settingsDialogParams,

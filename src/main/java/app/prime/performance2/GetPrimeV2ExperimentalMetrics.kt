@@ -28,16 +28,16 @@ class GetPrimeV2ExperimentalMetrics(
             // value and icon URL vary.
             Metric(
                 title = StyledText(it.title, TextStyle("#FF2D2F34", 14, 600)),
-                value = StyledText(it.currentValue?.toString() ?: "-", TextStyle("#FF283548", 16, 600)),
+                currentValue = StyledText(it.currentValue?.toString() ?: "-", TextStyle("#FF283548", 16, 600)),
                 icon = Icon(
                     url = it.iconUrl,
                     width = 26,
                     height = 26,
                 ),
-                bgGradient = Background(
+                background = Background(
                     Gradient(
                         type = Gradient.GradientType.LinearHorizontal,
-                        gradientStops = listOf(
+                        colorStops = listOf(
                             0 to "FFF1F5F9",
                             100 to "FFF1F5F9",
                         )

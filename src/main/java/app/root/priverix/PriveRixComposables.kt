@@ -3,7 +3,7 @@ package app.root.priverix
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
-import app.scheduleorder.card.PriveRixState
+import schedule.card.PriveRixState
 import scheduleorder6.PriveRixCompose
 import scheduleorder6.UiEvent
 

@@ -31,7 +31,7 @@ fun EmptyOrdersScreen(message: String, currentTab: OrderTab.TabType) {
     // is one colour.
     Column(
         Modifier
-            .background(toColor(ColorPalette.WHITE_F3F4F6))
+            .background(ColorPalette.WHITE_F3F4F6.toColor())
             .fillMaxSize()
             .padding(16.dp),
         verticalArrangement = Arrangement.Center,

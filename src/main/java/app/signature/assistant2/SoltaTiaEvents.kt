@@ -9,5 +9,5 @@ import hint.VisualHint
  */
 class SoltaTiaEvents {
   val signatureStart: AudioHint = AudioHint("signature", 1)
-  val signatureDone: Hint = Hint(visual = VisualHint.Kind.FirstKind, audio = AudioHint("proceed", 3))
+  val signatureDone: Hint = Hint(visual = VisualHint.VisualHintKind.FirstKind, audio = AudioHint("proceed", 3))
 }

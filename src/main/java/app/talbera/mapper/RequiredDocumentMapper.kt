@@ -12,7 +12,7 @@ class RequiredDocumentMapper(private val documentTipMapper: DocumentTipMapper) {
         RequiredBrandingDocument(
             id = requiredBrandingDocAM.id,
             name = requiredBrandingDocAM.name,
-            short_name = requiredBrandingDocAM.shortName,
-            tip = documentTipMapper.map(requiredBrandingDocAM.tip),
+            shortName = requiredBrandingDocAM.shortName,
+            instruction = documentTipMapper.map(requiredBrandingDocAM.tip),
         )
 }

@@ -3,7 +3,7 @@ package app.telvanex.dncreator
 /**
  * The mapper derives canAddMoreImage and shouldButtonEnabled from the images count.
  */
-internal data class ObtaViaCreatorVM(
+data class ObtaViaCreatorVM(
   val title: String,
   val listTitleText: String,
   val images: List<String>,

@@ -18,7 +18,7 @@ internal object ComposableSingletonsLoadingScreenKt {
     Icon(
       imageVector = Icons.Default.ArrowBack,
       contentDescription = "Back",
-      modifier = setTestResourceId(autoMirrorComponent(Modifier), "ic_back")
+      modifier = Modifier.autoMirrorComponent().setTestResourceId("ic_back")
     )
   }
 

@@ -7,5 +7,5 @@ class BuildConfigPlatformDependency(private val buildConfigUtil: BuildConfigUtil
     /**
      * buildConfigUtil is read on every call.
      */
-    override fun isStagingBuild(): Boolean = buildConfigUtil.isStaging
+    override fun isStagingBuild(): Boolean = buildConfigUtil.isStaging()
 }

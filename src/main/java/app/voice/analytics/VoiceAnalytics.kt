@@ -35,7 +35,7 @@ class VoiceAnalytics(
         // keeps them equal.
         recordEvent(
             SdkEvent.StateEvent(
-                eventAttributes = enrichedMap,
+                attributes = enrichedMap,
                 eventName = eventName,
                 eventIdentifiers = eventIdentifiers
             )

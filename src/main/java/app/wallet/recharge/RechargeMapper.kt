@@ -18,14 +18,12 @@ internal class RechargeMapper(
     ): DisplayAmount? = when {
         // The max check comes before the min check. amountLimitError keeps the same order, so the
         // shown limit and its message always match.
-        this.isAmountMoreThanMaxRequired -> toDisplayAmount(
-            amount = maxAllowedAmount,
-            numDecPlace = numDecPlace,
+        this.isAmountMoreThanMaxRequired -> maxAllowedAmount.toDisplayAmount(
+            numDecimalPlaces = numDecPlace,
             currencySymbol = currencySymbol
         )
-        this.isAmountLessThanMinRequired -> toDisplayAmount(
-            amount = minAllowedAmount,
-            numDecPlace = numDecPlace,
+        this.isAmountLessThanMinRequired -> minAllowedAmount.toDisplayAmount(
+            numDecimalPlaces = numDecPlace,
             currencySymbol = currencySymbol
         )
         else -> null
@@ -54,9 +52,8 @@ internal class RechargeMapper(
                     shouldPopulateAmount -> amountEntered
                     else -> 0.0
                 },
-                walletBalance = toDisplayAmount(
-                    amount = walletBalance,
-                    numDecPlace = numDecPlace,
+                walletBalance = walletBalance.toDisplayAmount(
+                    numDecimalPlaces = numDecPlace,
                     currencySymbol = symbol,
                 ),
                 walletBalanceText = strings.walletBalance,
@@ -71,7 +68,7 @@ internal class RechargeMapper(
                     // Only exactly 0.0 gives the bare label. Any other amount, e.g. 250.0, gets
                     // the wrapped amount appended after a space.
                     amountEntered == 0.0 -> strings.recharge
-                    else -> "${strings.recharge} ${wrapCurrencySymbol(amountEntered = amountEntered)}"
+                    else -> "${strings.recharge} ${amountEntered.wrapCurrencySymbol()}"
                 },
                 numDecimalPlaces = numDecPlace,
                 errorAmount = amountLimitDisplay(

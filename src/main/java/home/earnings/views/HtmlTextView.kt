@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import databinding.ViewOrderEarningBreakupInclusionItemBinding
-import richtext.Html
+import app.data.Html
 import viewutils.setAsHtml
 
 class HtmlTextView(

@@ -20,7 +20,7 @@ fun OnboardingErrorText(
     Text(
         text = errorMsg,
         modifier = Modifier
-            .setTestResourceId(resourceId = "onboarding_error_text"),
+            .setTestResourceId(tag = "onboarding_error_text"),
         style = TextStyle(
             color = colorResource(id = R.color.zomato_red),
             fontSize = 12.sp,

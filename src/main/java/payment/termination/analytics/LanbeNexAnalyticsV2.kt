@@ -49,7 +49,7 @@ class LanbeNexAnalyticsV2(
             "amount_paid" to "${resolutionDetails?.amount}",
             "transaction_id" to "${resolutionDetails?.transactionId}",
         )
-        recordEvent(ImpressionEvent.ViewShownEvent(params = eventParams, event = event))
+        recordEvent(ImpressionEvent.ViewShownEvent(attributes = eventParams, eventIdentifiers = event))
     }
 
     private fun recordPaymentOutcome(resolutionDetails: ResolutionDetails?, paymentStatus: String, paymentStatusReason: String) {
@@ -62,7 +62,7 @@ class LanbeNexAnalyticsV2(
             "payment_decline_reason" to paymentStatusReason
 
         )
-        recordEvent(ImpressionEvent.ViewShownEvent(params = eventParams, event = event))
+        recordEvent(ImpressionEvent.ViewShownEvent(attributes = eventParams, eventIdentifiers = event))
 
     }
 

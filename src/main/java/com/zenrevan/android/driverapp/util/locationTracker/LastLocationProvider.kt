@@ -51,7 +51,7 @@ class LastLocationProvider internal constructor() {
      * path.
      */
     fun onLocationFailure(emitter: MaybeEmitter<Location>, it: Exception) {
-      logger.error(it, message = LastLocationFailureMessage)
+      logger.error(it, msgSupplier = LastLocationFailureMessage)
       emitter.onComplete()
     }
   }

@@ -7,7 +7,7 @@ import app.localization2.FormattedStrings
  * Serializable so each locale's text can be decoded straight into these fields.
  */
 @Serializable
-internal data class RallaViaOptionsStrings(
+data class RallaViaOptionsStrings(
     val pelviRia: String,
     val selectPaymentOptionsStrings: String,
     val fullPayment: String,

@@ -47,9 +47,9 @@ class FcmRegistrationIdUploadServiceImpl(private val httpClient: HttpClient,
                 // rethrown below.
                 runCatching {
                     retryFailedRequestLater.invoke(
-                        requestUrl = url,
+                        url = url,
                         method = HttpMethod.Post,
-                        payload = payload
+                        requestBody = payload
                     )
                 }.onFailure {
                     RecordingExceptionHandler.invoke(it)

@@ -10,7 +10,7 @@ class TeldaRaCollector(private val collector: FlowCollector<TrainingStep>) :
         // A value that is not an OnboardingStatus throws ClassCastException and ends the
         // collection.
         val status = value as OnboardingStatus
-        val teldaRa2 = status.trainingOnboardingStep.training.teldaRa
+        val teldaRa2 = status.getTrainingOnboardingStep().training.teldaRa
         // Every status emits its step, even when it repeats the previous one.
         collector.emit(teldaRa2)
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import pu.TimeDuration
+import com.soywiz.klock.seconds
 
 class ValdaLioAlert : BaseBottomSheetDialog() {
 
@@ -70,7 +70,7 @@ class ValdaLioAlert : BaseBottomSheetDialog() {
   private suspend fun handleDismissDelay() {
     // The sheet closes itself two seconds after its view is created, which resumes the suspended
     // caller.
-    delay(TimeDuration.fromSeconds(2).millisecondsLong)
+    delay(2.seconds.millisecondsLong)
     dismiss()
   }
 }

@@ -16,14 +16,14 @@ class CalnoRioStateStore(
             otpError = null
     )
 
-    suspend fun onBlankOtpSubmitted() = updateState { withEmptyError() }
+    suspend fun onBlankOtpSubmitted() = updateState { it.withEmptyError() }
 
-    suspend fun updateOtp(otp: String) = updateState { withOtp(otp) }
+    suspend fun updateOtp(otp: String) = updateState { it.withOtp(otp) }
 
     suspend fun updateWrongOtpError(
             reason: WrongOtpReason
     ) = updateState {
-        withWrongError(reason = reason)
+        it.withWrongError(reason = reason)
     }
 
 }

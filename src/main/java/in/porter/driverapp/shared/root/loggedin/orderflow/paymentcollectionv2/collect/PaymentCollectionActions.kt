@@ -7,11 +7,11 @@ import hint.AudioHint
  */
 class PaymentCollectionActions {
     val paymentCollectionOnStartAudioHint = AudioHint(
-        audioHintKey = "collect_cash",
-        priority = 1
+        fileNameSuffix = "collect_cash",
+        repeatCount = 1
     )
     val paymentCollectionActionHint = AudioHint(
-        audioHintKey = "proceed",
-        priority = 3
+        fileNameSuffix = "proceed",
+        repeatCount = 3
     )
 }

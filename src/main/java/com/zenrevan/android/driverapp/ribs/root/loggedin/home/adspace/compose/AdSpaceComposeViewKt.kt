@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.adspace.compose
 
 import adspace.AdSpaceComposeView
-import adspace.LifecycleEvents
+import com.zenrevan.android.driverapp.ui.base.LifecycleEvents
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable

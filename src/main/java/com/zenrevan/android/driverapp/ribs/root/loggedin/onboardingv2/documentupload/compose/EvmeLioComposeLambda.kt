@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
 import kotlin.jvm.internal.Lambda
 import norsavan.EvmeLioPreviewData
-import norsavan.ReferralPresenter
+import pt1.ReferralPresenter
 
 /**
  * Composable body that renders the document view with preview content built fresh on each run.

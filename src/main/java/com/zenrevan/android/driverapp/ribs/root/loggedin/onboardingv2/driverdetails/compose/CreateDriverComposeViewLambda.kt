@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.driverdet
 import com.valvotra.ui.UIEventsHandlerAsUnifiedFlow
 import androidx.compose.runtime.Composable
 import driverdetails.CreateDriverComposeView
-import driverdetails.MapLifeCycleEvent
+import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent
 
 @Suppress("unused")
 /**

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.driverdetails.compose
 
 import androidx.compose.runtime.Composable
-import driverdetails.MapLifeCycleEvent
+import com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent
 import driverdetails.compose.OwnerDrivingComposeView
 
 @Suppress("unused")

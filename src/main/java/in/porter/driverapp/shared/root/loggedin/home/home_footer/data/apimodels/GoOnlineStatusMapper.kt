@@ -26,16 +26,16 @@ private fun GoOnlineStatusAM.Blocked.Reason.Waitlisted.Melverex.MelverexReason.m
 private fun GoOnlineStatusAM.Blocked.Reason.mapBlockedReason(): BlockState.Blocked.BlockReason =
     when (this) {
         is GoOnlineStatusAM.Blocked.Reason.Suspended -> BlockState.Blocked.BlockReason.SuspendedReason(
-            reason = suspension.toDM(),
+            suspension = suspension.toDM(),
         )
 
         is GoOnlineStatusAM.Blocked.Reason.Generic -> BlockState.Blocked.BlockReason.GenericReason(
             title = title,
-            message = reason,
+            reason = reason,
         )
 
         is GoOnlineStatusAM.Blocked.Reason.Waitlisted -> BlockState.Blocked.BlockReason.WaitlistedReason(
-            state = melverex.reason.mapMelverexReason(melverex.orderSuccess)
+            reason = melverex.reason.mapMelverexReason(melverex.orderSuccess)
         )
     }
 

@@ -16,9 +16,9 @@ import app.onboarding5.TextAndIconComposeView
  */
 public val TextAndIconContentLambda: @Composable (() -> Unit) = {
   TextAndIconComposeView(
-    icon = R.drawable.photo_camera,
-    txt = "Upload",
-    txtStyle = SpanStyle(
+    iconRes = R.drawable.photo_camera,
+    text = "Upload",
+    textStyle = SpanStyle(
       color = colorResource(id = R.color.onboarding_blue_color),
       fontSize = 14.sp,
       fontWeight = FontWeight.Bold,

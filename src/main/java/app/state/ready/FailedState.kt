@@ -1,0 +1,4 @@
+package app.state.ready
+
+/** The state of a screen that holds nothing but its failure: it has no fields. */
+class FailedState
