@@ -1,17 +1,17 @@
 package languageselection
 
 import analytics14.AnalyticsTracker
-import analytics.events.AnalyticsEvent
-import analytics7.EventRecorder
+import analytics.events.GestureEvent
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
  * featureContext defaults to the login screen, matching the screen names hard-coded in the event
  * below.
  */
-internal class AppLanguageAnalytics(
+class AppLanguageAnalytics(
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf(
         "current_screen" to "login_screen"
     )
@@ -35,7 +35,7 @@ internal class AppLanguageAnalytics(
 
     private fun recordScreenView() {
         recordEvent(
-            AnalyticsEvent.GestureEvent(null, BaseLanguageEvent.AppLanguageSelectedEvent)
+            GestureEvent.ClickEvent(null, BaseLanguageEvent.AppLanguageSelectedEvent)
         )
     }
 }

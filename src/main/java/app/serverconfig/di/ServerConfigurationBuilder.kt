@@ -28,7 +28,7 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
         val view = createView(parentViewGroup)
         // All three builder inputs are required. The Dagger-generated build() throws
         // IllegalStateException if any of them is missing.
-        val component = DaggerServerConfigurationBuilder_ServerConfigurationComponent.builder()
+        val component = DaggerServerConfigComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -36,7 +36,7 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
         // The router and interactor are both scoped to this component, so router() returns the
         // same instance here and on the next line. The shared interactor needs this router set
         // before it is used.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 
@@ -93,3 +93,9 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
 
     companion object
 }
+
+/**
+ * Dagger scope of the server configuration component: one router and interactor a build.
+ */
+@javax.inject.Scope
+annotation class ServerConfigurationScope

@@ -61,7 +61,7 @@ class VeltaZaBuilder(
         )
         // Every @BindsInstance setter and parentComponent must be called before build(). Otherwise
         // Dagger's build() throws for the missing instance.
-        val component = DaggerVeltaZaBuilder_VeltaZaComponent.builder()
+        val component = DaggerVeltaZaComponent.builder()
             .parentComponent(dependency)
             .viewGroup(parentViewGroup)
             .resolveCountry(veltaZa.resolveCountry())
@@ -72,7 +72,7 @@ class VeltaZaBuilder(
             .build()
         // Gives the interactor a router to drive attach and detach calls before the router goes
         // back to the caller.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 
