@@ -1,7 +1,7 @@
 package paymentoptions
 
-import app.garrelia.PaymentOption.EmiOption
-import app.garrelia.PaymentOption.OnetimeOption
+import app.garrelia.PaymentOption.EMI as EmiOption
+import app.garrelia.PaymentOption.Onetime as OnetimeOption
 import app.garrelia.RallaViaOptionsState
 import app.garrelia.PaymentOption
 import app.mvi.StringScreen

@@ -25,8 +25,8 @@ class VerificationInProgressListener(
      * comes from initInfo, not from later infoStream updates.
      */
     private fun createHamburgerMenu() = BrandingApplicableParams(
-        previousBrandingState = BrandingState.BrandingApplicable(params.initInfo.talbeRa),
-        talbeRaInfo = getTalbeRaInfo(),
-        entryPoint = "hamburger_menu"
+        initInfo = BrandingState.BrandingApplicable(params.initInfo.talbeRa),
+        infoStream = getTalbeRaInfo(),
+        source = "hamburger_menu"
     )
 }

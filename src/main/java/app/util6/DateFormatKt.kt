@@ -1,6 +1,6 @@
 package app.util6
 
-import app.util6.DateFormat
+import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.PatternDateFormat
 

@@ -28,13 +28,13 @@ class JalvoLioDependencyProvider(private val stateTracker: StateTracker, private
     }
 
     override fun getCurrentUserState(): DriverState {
-        return mapState(stateTracker.getCurrentState())
+        return mapState(stateTracker.currentState)
     }
 
     override fun getUserStateFlow(): Flow<DriverState> {
         // Each collection subscribes to the Rx observable anew, and stops when the collector's
         // coroutine is cancelled.
-        val flow = stateTracker.getStateObservable().asFlow()
+        val flow = stateTracker.stateObservable.asFlow()
         return UserStateFlow(flow,this)
     }
 

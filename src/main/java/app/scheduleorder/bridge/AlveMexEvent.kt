@@ -1,6 +1,6 @@
 package app.scheduleorder.bridge
 
-import app.details.OrderTab
+import app.details.TabsVM as OrderTab
 
 /**
  * Object events carry no data. Each data class event compares by its single field.

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
-import app.details.OrderTab
+import app.details.TabsVM as OrderTab
 import app.theme.ColorPalette
 import allera.toColor
 
