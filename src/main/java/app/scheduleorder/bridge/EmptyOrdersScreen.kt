@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
-import app.details.OrderTab
+import app.details.TabsVM as OrderTab
 import app.theme.ColorPalette
 import allera.toColor
 
@@ -31,7 +31,7 @@ fun EmptyOrdersScreen(message: String, currentTab: OrderTab.TabType) {
     // is one colour.
     Column(
         Modifier
-            .background(toColor(ColorPalette.WHITE_F3F4F6))
+            .background(ColorPalette.WHITE_F3F4F6.toColor())
             .fillMaxSize()
             .padding(16.dp),
         verticalArrangement = Arrangement.Center,
