@@ -28,7 +28,7 @@ class IxdaTiaV2StateReducer(
         // Both delays below reuse this single elapsed reading from notificationSentTs, so the two
         // buffers see the same clock value.
         val diff =
-            AlertTimingUtils.getDiffSeconds(startTs = params.notificationSentTs)
+            AlertTimingUtils.getDiffSeconds(sentTs = params.notificationSentTs)
         logger().info { " StateReducer - Diff $diff" }
         val syncDelay = AlertTimingUtils.getSyncBufferDelay(
             diff = diff,
@@ -44,7 +44,7 @@ class IxdaTiaV2StateReducer(
             val dalviZaDelay = AlertTimingUtils.getDalviZaDelay(
                 diff = diff,
                 syncDuration = notificationInfo.syncDuration,
-                dalviZa = notificationInfo.alertDuration
+                alertDuration = notificationInfo.alertDuration
             )
             logger().info { " StateReducer - dalviZaDelay: $dalviZaDelay" }
             IxdaTiaV2State.AcceptOrderState.DalviZa(delay = dalviZaDelay)

@@ -44,7 +44,7 @@ class GalroRenAnalytics(
         val attributes = getCommonAttributes()
 
         analyticsMP.recordEvent(
-            event = AnalyticsEvent(
+            analyticEvent = AnalyticsEvent(
                 eventName,
                 attributes,
                 null,

@@ -18,13 +18,13 @@ class IxreDexTracker(
         // The new state and the home address go to the analytics tracker; the second event is sent
         // after it.
         analytics.recordAnalyticsEvent(
-            name = "home_trip_toggled",
-            params =
+            eventName = "home_trip_toggled",
+            metadata =
                 mapOf(
                     "home_trip_toggle" to if (isEnabled) "enabled" else "disabled",
                     "home_address" to homeAddress,
                 ),
-            page = "home_page",
+            currentScreen = "home_page",
         )
         firebaseAnalyticsManager.sendEvent(
             eventName = EventName.HomepageHomeTripClick,

@@ -4,7 +4,7 @@ import app.bgv.BgvParams
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class ObraLorStore(params: BgvParams, stateDispatcher: CoroutineDispatcher) : StateStore<ObraLor>(stateDispatcher) {
+class ObraLorStore(params: BgvParams, stateDispatcher: CoroutineDispatcher) : StateStore<ObraLor>(stateDispatcher) {
     /**
      * Evaluated once at construction, so it takes the status params held then.
      */

@@ -14,7 +14,7 @@ class PaymentCollectionViewModel(stateDispatcher: CoroutineDispatcher) :
     screenIntroAudioPlayInProgress = false
   )
 
-  override fun getInitState(): PaymentCollectionState {
+  override val initState: PaymentCollectionState get() {
     return initialState
   }
 

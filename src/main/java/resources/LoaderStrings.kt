@@ -10,10 +10,10 @@ object LoaderStrings {
      * Covers the five languages listed above, one string each.
      */
     val loaderMsg = StringRes(
-        english = "Loading, Please wait...",
-        hindi = "लोड हो रहा है, कृपया प्रतीक्षा करें...",
-        malayalam = "ലോഡ് ചെയ്യുന്നു, കാത്തിരിക്കൂ...",
-        bengali = "প্রেরণ করা হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন...",
-        turkish = "yükleniyor lütfen bekleyin..."
+        englishStr = "Loading, Please wait...",
+        hindiStr = "लोड हो रहा है, कृपया प्रतीक्षा करें...",
+        malayalamStr = "ലോഡ് ചെയ്യുന്നു, കാത്തിരിക്കൂ...",
+        banglaStr = "প্রেরণ করা হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন...",
+        turkishStr = "yükleniyor lütfen bekleyin..."
     )
 }

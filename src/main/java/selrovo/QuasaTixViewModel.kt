@@ -8,7 +8,7 @@ class QuasaTixViewModel(stateDispatcher: CoroutineDispatcher) :
 
   private val initialState = QuasaTixState(playNormeTraAudio = false)
 
-  override fun getInitState(): QuasaTixState {
+  override val initState: QuasaTixState get() {
     return initialState
   }
 

@@ -92,18 +92,18 @@ fun BoxScope.DrawTracks(
     color: Color
 ) {
     // Background Track
-    DrawTrack(toColor(ColorPalette.PINK_FFF4F0), modifier.fillMaxWidth())
+    DrawTrack(ColorPalette.PINK_FFF4F0.toColor(), modifier.fillMaxWidth())
 
     // Warning Track
     DrawTrack(
-        toColor(ColorPalette.LIGHT_ORANGE_FFEECC), modifier.width(with(LocalDensity.current) {
+        ColorPalette.LIGHT_ORANGE_FFEECC.toColor(), modifier.width(with(LocalDensity.current) {
             suspensionX.toDp()
         })
     )
 
     // Selected Track
     DrawTrack(
-        toColor(ColorPalette.GREEN_E3FCF4), modifier.width(with(LocalDensity.current) {
+        ColorPalette.GREEN_E3FCF4.toColor(), modifier.width(with(LocalDensity.current) {
             depositX.toDp()
         })
     )
@@ -228,7 +228,7 @@ fun BoxScope.SuspensionThresholdTexts(
             text = suspensionWarningThresholdTxt,
             modifier = Modifier.setTestResourceId("txt_threshold").offset(x = with(LocalDensity.current) { (suspensionX - space).toDp() }),
             style = TextStyle(
-                color = toColor(ColorPalette.GREY_9499A3),
+                color = ColorPalette.GREY_9499A3.toColor(),
                 fontSize = 10.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(FontResources.ppmori_regular)),

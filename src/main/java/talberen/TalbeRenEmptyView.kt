@@ -55,7 +55,7 @@ fun TalbeRenEmptyView(vm: LedgerContent.Empty2) {
                 vm.emptyTxt,
                 modifier = Modifier.setTestResourceId("txt_empty_message"),
                 style = TextStyle(
-                    color = toColor(ColorPalette.GREY_9499A3),
+                    color = ColorPalette.GREY_9499A3.toColor(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
                     fontFamily = FontFamily(Font(FontResources.ppmori_regular))

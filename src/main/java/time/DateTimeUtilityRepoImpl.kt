@@ -23,7 +23,7 @@ internal class DateTimeUtilityRepoImpl(
         withContext(ioDispatcher) {
             dateTimeUtilityPrefs.writeLong(
                 key = "KEY_DELTA",
-                data = delta.millisecondsLong,
+                value = delta.millisecondsLong,
             )
         }
     }
@@ -32,7 +32,7 @@ internal class DateTimeUtilityRepoImpl(
         withContext(ioDispatcher) {
             dateTimeUtilityPrefs.writeLong(
                 key = "KEY_DELTA_FETCH_TS",
-                data = fetchTs.unixMillisLong,
+                value = fetchTs.unixMillisLong,
             )
         }
     }

@@ -26,7 +26,7 @@ class VehicleRegistrationFeeUseCase(
         val lead = checkNotNull(vehicle.lead) {
           "Lead must not be null for vehicle selected for registration"
         }
-        LeadToBeRegistered(leadId = lead.id, vehicleId = vehicle.id)
+        LeadToBeRegistered(id = lead.id, vehicleId = vehicle.id)
       } ?: error("At-least one lead/vehicle must be selected for registration")
   }
 

@@ -1,6 +1,6 @@
 package acceptance.swipebutton
 
-import acceptorder.compose.ColorPalette
+import acceptorder.compose.brand30
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -22,7 +22,7 @@ fun AlertLoader(
     modifier: Modifier = Modifier,
     size: Int,
     duration: Long = 5000,
-    backgroundColor: Color = ColorPalette.brand30,
+    backgroundColor: Color = brand30,
     ringColor: Color = Color.White,
     onComplete: () -> Unit
 ) {

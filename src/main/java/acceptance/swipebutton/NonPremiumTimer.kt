@@ -97,7 +97,7 @@ fun NonPremiumTimerCard(
             style = Typography.porterTypography.h5,
             fontWeight = FontWeight.Bold,
             maxLines = 1,
-            modifier = Modifier.setTestResourceId(resId = "txt_non_premium_delay_timer")
+            modifier = Modifier.setTestResourceId(tag = "txt_non_premium_delay_timer")
         )
     }
 }

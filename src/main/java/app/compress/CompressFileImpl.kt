@@ -23,7 +23,7 @@ class CompressFileImpl(
 
     override suspend fun invoke(file: FileRef): FileRef {
         val fileInfo = file.toFilePlatform()
-        val rawFile = asRawFile(fileInfo)
+        val rawFile = fileInfo.asRawFile()
         // only images are compressed, other formats are returned unchanged
         when (getFileFormat.invoke(rawFile)) {
             FileType.JpegType, FileType.PngType -> {

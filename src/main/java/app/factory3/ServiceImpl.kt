@@ -17,7 +17,7 @@ class ServiceImpl(
   override suspend fun invoke(deliveryNote: DeliveryNote?): Boolean {
     val isFeatureEnabled = isElviRexFeatureEnabled()
     val isPodUiRequested = isFeatureEnabled && (deliveryNote != null)
-    val isIxdeTraEnabled = enabled(remoteConfigRepo.remoteConfig.featureEnablerConfig.showIxdeTra, 528)
+    val isIxdeTraEnabled = remoteConfigRepo.remoteConfig.featureEnablerConfig.showIxdeTra.enabled(528)
     return isPodUiRequested && isIxdeTraEnabled
   }
 }

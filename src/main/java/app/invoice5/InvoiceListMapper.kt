@@ -22,9 +22,9 @@ class InvoiceListMapper {
         val invoices = invoiceListResponseAM.invoiceListAM.invoices.map { toInvoiceSummary(it) }
         val invoiceListAM = invoiceListResponseAM.invoiceListAM
         return InvoiceList(
-            year = year,
+            selectedYear = year,
             invoices = invoices,
-            availableYears = invoiceListAM.years
+            years = invoiceListAM.years
         )
     }
 }

@@ -17,13 +17,13 @@ class LoanOfferInteractor(
      * Built once from params.loanOffer when the interactor is constructed.
      */
     private val loanOfferState = LoanCardState(
-        loanOfferState = params.loanOffer
+        loanOffer = params.loanOffer
     )
 
     suspend fun updateLoanOffer(loanOffer: LoanOfferState): LoanCardState =
         updateState {
             it.copy(
-                loanOfferState = loanOffer
+                loanOffer = loanOffer
             )
         }
 

@@ -22,7 +22,7 @@ object ObteVoComposables {
     { vm, uiEventsHandler, modifier ->
       IntentResultContainer(
         viewState = vm,
-        modifier = modifier.setTestResourceId(simpleResourceName = "voice_assistance"),
+        modifier = modifier.setTestResourceId(tag = "voice_assistance"),
         onAction = uiEventsHandler
       )
     }

@@ -24,7 +24,7 @@ class RequestBatteryOptimization(
   private fun recordShownEvent() {
     val event = ImpressionEvent.ViewShownEvent(
       null,
-      identifiers = BatteryEvent.RequestBatteryOptimizationShown
+      eventIdentifiers = BatteryEvent.RequestBatteryOptimizationShown
     )
     // With no recorder, the impression is skipped.
     eventRecorder?.recordEvent(event)

@@ -14,8 +14,8 @@ class UserPrefsFactory {
     ): TypedPrefs<Key> {
         val userPrefs: UserPrefs =
             UserPrefsImpl(
-                app = app,
-                sharedPrefsName = sharedPrefsName,
+                application = app,
+                prefName = sharedPrefsName,
             )
         return EnumKeyedUserPrefs(userPrefs)
     }

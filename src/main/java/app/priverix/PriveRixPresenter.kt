@@ -1,7 +1,7 @@
 package app.priverix
 
 import app.mvi.Renderer
-import app.scheduleorder.card.PriveRixState
+import schedule.card.PriveRixState
 import kotlinx.coroutines.flow.Flow
 
 interface PriveRixPresenter : Renderer<PriveRixState> {

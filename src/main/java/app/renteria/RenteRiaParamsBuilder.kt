@@ -22,13 +22,13 @@ object RenteRiaParamsBuilder {
 		header = TextContent.PlainString(warningMessageContent.header),
 		description = TextContent.HtmlString(warningMessageContent.description),
 		positiveButton = CTAButton(
-			positiveButtonText = warningMessageContent.positiveButton.text,
-			positiveButtonBgColor = warningMessageContent.positiveButton.bgColor,
+			text = warningMessageContent.positiveButton.text,
+			bgColor = warningMessageContent.positiveButton.bgColor,
 			buttonType = warningMessageContent.positiveButton.buttonType
 		),
 		negativeButton = CTAButton(
-			positiveButtonText = warningMessageContent.negativeButton.text,
-			positiveButtonBgColor = warningMessageContent.negativeButton.bgColor,
+			text = warningMessageContent.negativeButton.text,
+			bgColor = warningMessageContent.negativeButton.bgColor,
 			buttonType = warningMessageContent.negativeButton.buttonType
 		),
 		bgColor = warningMessageContent.bgColor,

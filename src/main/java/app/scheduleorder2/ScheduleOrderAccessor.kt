@@ -8,7 +8,7 @@ import scheduleorder.gateway.ScheduleOrderGateway
 class ScheduleOrderAccessor(
     private val scheduleOrderCart: ScheduleOrderCart
 ) : ScheduleOrderGateway {
-    override suspend fun getScheduleOrderId(): String = scheduleOrderCart.getScheduleOrderId()
+    override suspend fun getScheduleOrderId(): String? = scheduleOrderCart.getScheduleOrderId()
 
     override suspend fun isScheduleOrderEnabled(): Boolean = scheduleOrderCart.getScheduleOrderEnabled()
 }

@@ -1,6 +1,6 @@
 package app.time2
 
-import kotlin.math.rint
+import java.lang.Math.rint
 
 @JvmInline
 value class NanoDuration(private val nanosecondsRaw: Double) : Comparable<NanoDuration> {

@@ -94,8 +94,8 @@ private fun NoteView(note: NoteVM) {
 private fun RegistrationFeeRemovedBanner(text: String) {
     Box(modifier = Modifier.padding(vertical = 12.dp)) {
         Card(
-            backgroundColor = Color(parse(AppColors.lightGreen)),
-            border = BorderStroke(1.dp, Color(parse(AppColors.green))),
+            backgroundColor = Color(AppColors.lightGreen.parse()),
+            border = BorderStroke(1.dp, Color(AppColors.green.parse())),
             shape = RoundedCornerShape(10.dp),
         ) {
             Row(modifier = Modifier.padding(12.dp),
@@ -114,7 +114,7 @@ private fun RegistrationFeeRemovedBanner(text: String) {
                 Text(
                     text = text,
                     modifier = Modifier.setTestResourceId("registration_fee_removed_text"),
-                    style = TextStyle(color = Color(parse(AppColors.green)), fontSize = 14.sp)
+                    style = TextStyle(color = Color(AppColors.green.parse()), fontSize = 14.sp)
                 )
             }
         }

@@ -22,7 +22,7 @@ class VehicleRegistrationAnalyticsImpl(
 ) : EventTracker(eventRecorder, featureContext), VehicleRegistrationListener {
     private fun recordPayJoiningFees(attributes: Map<String, String>) {
         this.recordEvent(
-            GestureEvent.ClickEvent(attributes = attributes, event = AnalyticsEvent.PayJoiningFeesEvent)
+            GestureEvent.ClickEvent(attributes = attributes, eventIdentifiers = AnalyticsEvent.PayJoiningFeesEvent)
         )
     }
 
@@ -85,7 +85,7 @@ class VehicleRegistrationAnalyticsImpl(
 
         attributionEventTracker.track(
             event = AttributionEvent.PayJoiningFees,
-            map = map
+            params = map
         )
 
         recordPayJoiningFees(

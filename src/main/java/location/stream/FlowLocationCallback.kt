@@ -11,6 +11,6 @@ class FlowLocationCallback(
     override fun onLocationResult(result: LocationResult) {
         super.onLocationResult(result)
         // tryEmit never suspends, so this callback needs no coroutine; its result is ignored.
-        mutableLocationStream.tryEmit(result.lastLocation)
+        result.lastLocation?.let { mutableLocationStream.tryEmit(it) }
     }
 }

@@ -15,7 +15,7 @@ class SequentialAcceptOrderStore(
    */
   private val state = SequentialAcceptOrderState(initAcceptOrderTimeout, null)
 
-  override fun getInitState(): SequentialAcceptOrderState = state
+  override val initState: SequentialAcceptOrderState get() = state
 
   suspend fun updateNudgeMessage(message: String?): SequentialAcceptOrderState {
     // Only the nudge message changes and the remaining timeout is kept. Passing null clears the

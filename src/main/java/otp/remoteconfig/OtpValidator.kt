@@ -14,9 +14,9 @@ class OtpValidator {
         return when {
             otp.isNullOrBlank().not()
                     && otp?.isDigitsOnly() == true
-                    && otp.length == 6 -> right(otp)
+                    && otp.length == 6 -> otp.right()
 
-            else -> left(Exception())
+            else -> Exception().left()
         }
     }
 }

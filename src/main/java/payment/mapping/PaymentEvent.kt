@@ -3,4 +3,4 @@ package payment.mapping
 /**
  * The vendor mappers in PaymentRequests.kt all return this type.
  */
-sealed class PaymentEvent
+abstract class PaymentEvent

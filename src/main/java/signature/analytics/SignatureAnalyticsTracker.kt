@@ -29,8 +29,8 @@ class SignatureAnalyticsTracker(
     val eventParams = commonEventParams()
     recordEvent(
       event = SdkEvent.StateEvent(
-        eventParams = eventParams,
-        name = "audio_playback_started",
+        attributes = eventParams,
+        eventName = "audio_playback_started",
         eventIdentifiers = SignatureEvent.AudioPlaybackStartedEvent
       )
     )
@@ -40,7 +40,7 @@ class SignatureAnalyticsTracker(
     val eventParams = commonEventParams()
     recordEvent(
       event = ImpressionEvent.ViewShownEvent(
-        eventParams = eventParams,
+        attributes = eventParams,
         eventIdentifiers = SignatureEvent.HintShownEvent
       )
     )

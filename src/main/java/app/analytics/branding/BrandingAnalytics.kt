@@ -16,7 +16,7 @@ class BrandingAnalytics(
    * Nests every attribute under one "metadata" key. For example, {"pre_signed_url" to u} becomes
    * {"metadata" to formatter output for that map}.
    */
-  private fun wrapWithMetadata(attributes: Map<String, String?>?): Map<String, String> {
+  private fun wrapWithMetadata(attributes: Map<String, String>): Map<String, String> {
     return mapOf(
       "metadata" to metaDataBuilder.invoke(attributes)
     )

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import events.Event
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -12,7 +12,7 @@ sealed class PerformanceEventIdentifier(
     override val eventName: String,
     val isEnabled: Boolean = true,
     val isDebug: Boolean = true,
-    override val productFlow: Event = Screen.PRIME
+    override val productFlow: Event2 = Screen.PRIME
 ) : EventIdentifiers {
     companion object
 

@@ -14,7 +14,7 @@ class ElviRiaTracker(
     orderId: String,
 ) : EventTracker(
     eventRecorder = eventRecorder,
-    commonAttributes = mapOf("order_id" to orderId),
+    featureContext = mapOf("order_id" to orderId),
 ) {
 
     companion object

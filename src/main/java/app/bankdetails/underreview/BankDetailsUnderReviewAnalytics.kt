@@ -8,8 +8,8 @@ class BankDetailsUnderReviewAnalytics(
     fun logBankDetailsUnderReviewShown() {
         // Changing either string logs the event under a different flow or event name.
         analytics.recordDataEvent(
-            flowName = "BankDetailsUnderReview",
-            eventName = "bank_details_under_review_shown",
+            tag = "BankDetailsUnderReview",
+            value = "bank_details_under_review_shown",
         )
     }
 

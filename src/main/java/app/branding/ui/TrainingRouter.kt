@@ -3,7 +3,7 @@ package app.branding.ui
 import com.zenrevan.android.driverapp.ui.base.BackPressHandler
 import talbera.applicable.BrandingApplicableParams
 
-internal interface TrainingRouter : BackPressHandler {
+interface TrainingRouter : BackPressHandler {
 
     fun attachBrandingApplicable(params: BrandingApplicableParams)
 

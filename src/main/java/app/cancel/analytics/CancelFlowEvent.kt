@@ -1,6 +1,6 @@
 package app.cancel.analytics
 
-import analytics.events.Event
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -12,7 +12,7 @@ sealed class CancelFlowEvent(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String,
-    override val productFlow: Event = Screen.ORDER,
+    override val productFlow: Event2 = Screen.ORDER,
 ) : EventIdentifiers {
     data object CancelTripClicked : CancelFlowEvent(eventName = "cancel_trip_clicked")
     data object SubmitClicked : CancelFlowEvent(eventName = "cancel_submit_clicked")

@@ -20,9 +20,9 @@ class ContentFileMapper {
   fun map(content: VideoTrainingContent): MediaContent.Video? {
     // Null if either the thumbnail or the video path is missing; both files are required.
     return MediaContent.Video(
-        id = content.public_id,
-        thumbnail = FileRef(content.thumbnail_download_path ?: return null),
-        video = FileRef(content.video_download_path ?: return null),
+        contentId = content.public_id,
+        thumbnailFile = FileRef(content.thumbnail_download_path ?: return null),
+        videoFile = FileRef(content.video_download_path ?: return null),
     )
   }
 }

@@ -48,7 +48,7 @@ fun PendingNoteCustomerDetails(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 color = AppColors.colorBlackPrimary,
-                modifier = setTestResourceId(Modifier, "txt_customer_name")
+                modifier = Modifier.setTestResourceId("txt_customer_name")
             )
             Spacer(
                 modifier = Modifier.height(8.dp)
@@ -58,7 +58,7 @@ fun PendingNoteCustomerDetails(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 color = AppColors.colorBlackLighter,
-                modifier = setTestResourceId(Modifier, "txt_customer_address")
+                modifier = Modifier.setTestResourceId("txt_customer_address")
             )
         }
         // showCallIcon defaults to false. In that case no button is composed, the text column
@@ -68,7 +68,7 @@ fun PendingNoteCustomerDetails(
                 border = BorderStroke(1.dp, color = AppColors.colorBrandLight),
                 contentPadding = PaddingValues(8.dp),
                 onClick = { onCCIconClick() },
-                modifier = setTestResourceId(Modifier.width(36.dp).height(36.dp), "btn_call_cc"),
+                modifier = Modifier.width(36.dp).height(36.dp).setTestResourceId("btn_call_cc"),
                 content = PendingNoteCustomerDetailsLambdas.callCustomerIconLambda
             )
         }

@@ -9,6 +9,6 @@ class DownloadTrainingVideoUseCaseImpl(
 ) : VideoStepHandler {
     override suspend fun invoke(video: TrainingStep.VideoStep) {
         // Hands the step to the holder's current downloader and returns when that call returns.
-        fetchVideoDownloader.downloader.download(video)
+        fetchVideoDownloader.getDownloader().download(video)
     }
 }

@@ -8,5 +8,5 @@ class TrainingVideoNudger(private val fetchVideoDownloader: VideoDownloaderHolde
     /**
      * The downloader is read from the holder on every call, not captured at construction.
      */
-    override suspend fun invoke(trainingVideo: TrainingStep.VideoStep) = fetchVideoDownloader.downloader.attemptNudge(trainingVideo)
+    override suspend fun invoke(trainingVideo: TrainingStep.VideoStep) = fetchVideoDownloader.getDownloader().attemptNudge(trainingVideo)
 }

@@ -79,7 +79,7 @@ class UpdateBrandingDocumentUseCase {
         approved: AuditOutcome.AuditRun,
         audit: VerificationResult.Reviewing.Pending
     ) = when (approved) {
-        is AuditOutcome.AuditRun.StartedAudit -> approved.copy(approval = audit)
+        is AuditOutcome.AuditRun.StartedAudit -> approved.copy(audit = audit)
         is AuditOutcome.AuditRun.SuccessfulAudit -> throw IllegalStateException("Illegal branding approval state $approved")
     }
 
@@ -91,7 +91,7 @@ class UpdateBrandingDocumentUseCase {
         is AuditOutcome.AuditFailure.IdleAudit -> throw IllegalStateException("Illegal branding approval state $unapproved")
 
         is AuditOutcome.AuditFailure.FailedAuditRun.RestartedAudit -> unapproved.copy(
-            approval = audit
+            audit = audit
         )
     }
 

@@ -23,7 +23,7 @@ class DocumentErrorScreenTracker(
         recordEvent(
             GestureEvent.ClickEvent(
                 null,
-                productFlow = DocumentErrorEvent.ReUploadDocumentEvent
+                eventIdentifiers = DocumentErrorEvent.ReUploadDocumentEvent
             )
         )
     }
@@ -32,7 +32,7 @@ class DocumentErrorScreenTracker(
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
                 null,
-                productFlow = DocumentErrorEvent.VerificationFailureEvent
+                eventIdentifiers = DocumentErrorEvent.VerificationFailureEvent
             )
         )
     }

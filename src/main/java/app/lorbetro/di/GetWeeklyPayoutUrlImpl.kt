@@ -41,7 +41,7 @@ class GetWeeklyPayoutUrlImpl(
       .appendQueryParameter("auth_token", role.authToken)
       .appendQueryParameter("language", languageRepository.getAppLocaleSuspended().toShortString())
       .appendQueryParameter("campaign_type", "TRIP_BASED_INCENTIVE")
-      .appendQueryParameter("country", countryRepo.getCountry().name)
+      .appendQueryParameter("country", countryRepo.country.name)
       .build()
       .toString()
   }

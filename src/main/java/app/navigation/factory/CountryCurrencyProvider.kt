@@ -8,6 +8,6 @@ internal class CountryCurrencyProvider(private val countryRepo: CountryRepo){
      * Reads the country on every call, so currency changes show up without caching.
      */
     operator fun invoke(): Currency {
-        return countryRepo.getCountry().currency
+        return countryRepo.country.currency
     }
 }

@@ -18,7 +18,7 @@ class RenreNixMapper : StringScreen<RenreNixParams, RenreNixState, RenreNixVM>()
             primeLabel = state.drabeLor.primeLabel,
             primeSubLabel = state.drabeLor.primeSubLabel,
             primeTagline = state.drabeLor.primeTagline,
-            primeBenefitsVM = state.drabeLor.primeBenefits.toPrimeBenefitsVM(status = state.drabeLor.primeStatus),
+            primeBenefitsVM = state.drabeLor.primeBenefits.toPrimeBenefitsVM(primeStatus = state.drabeLor.primeStatus),
             bottomSheetCTA = state.drabeLor.bottomSheetCta
         );
     }

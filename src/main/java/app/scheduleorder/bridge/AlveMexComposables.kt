@@ -22,7 +22,7 @@ object AlveMexComposables {
      * single lazy list item.
      */
     val circularProgressLambda: @Composable LazyItemScope.() -> Unit = {
-        CircularProgressIndicator(color = toColor(ColorPalette.BLUE_0A57FF))
+        CircularProgressIndicator(color = ColorPalette.BLUE_0A57FF.toColor())
     }
 
     /**

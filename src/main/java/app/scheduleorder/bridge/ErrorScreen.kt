@@ -35,7 +35,7 @@ fun ErrorScreen(message: String, retryText: String, onRetry: () -> Unit) {
     // Background is applied before padding, so the 16 dp margin keeps the same grey page colour.
     Column(
         Modifier
-            .background(toColor(ColorPalette.WHITE_F3F4F6))
+            .background(ColorPalette.WHITE_F3F4F6.toColor())
             .fillMaxSize()
             .padding(16.dp),
         verticalArrangement = Arrangement.Center,
@@ -65,7 +65,7 @@ fun ErrorScreen(message: String, retryText: String, onRetry: () -> Unit) {
                 .fillMaxWidth()
                 .height(48.dp)
                 .clickable { onRetry() }
-                .background(toColor(ColorPalette.BLUE_0A57FF), shape = RoundedCornerShape(8.dp)),
+                .background(ColorPalette.BLUE_0A57FF.toColor(), shape = RoundedCornerShape(8.dp)),
             contentAlignment = Alignment.Center
         ) {
             Text(

@@ -23,7 +23,7 @@ class TalveVanVasEventTracker(
     fun trackTripSettingVasDisableBsViewed(vasConfig: VasConfig) {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                properties = mapOf(
+                attributes = mapOf(
                     "VAS_type" to getVasType(
                         vasConfig
                     )
@@ -43,7 +43,7 @@ class TalveVanVasEventTracker(
     ) {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                properties = mapOf(
+                attributes = mapOf(
                     "VAS_type" to getVasType(
                         vasConfig
                     ),

@@ -74,7 +74,7 @@ fun APIFailedScreen(
                     Icon(
                         Icons.Default.ArrowBack,
                         contentDescription = "Back",
-                        modifier = setTestResourceId(autoMirrorComponent(Modifier), "ic_back"),
+                        modifier = Modifier.autoMirrorComponent().setTestResourceId("ic_back"),
                     )
                 }
             )
@@ -83,7 +83,7 @@ fun APIFailedScreen(
 
             Text(
                 text = title,
-                modifier = setTestResourceId(Modifier, "txt_title"),
+                modifier = Modifier.setTestResourceId("txt_title"),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -104,13 +104,13 @@ fun APIFailedScreen(
                 Image(
                     painter = painterResource(DrawableResources.ic_error_banner),
                     contentDescription = "Error Banner",
-                    modifier = setTestResourceId(Modifier, "img_error_banner")
+                    modifier = Modifier.setTestResourceId("img_error_banner")
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(
                     text = errorText,
-                    modifier= setTestResourceId(Modifier, "txt_error_message"),
+                    modifier= Modifier.setTestResourceId("txt_error_message"),
                     style = TextStyle(
                         color = ColorPalette.GREY_9499A3.toColor(),
                         fontSize = 14.sp,
@@ -123,7 +123,7 @@ fun APIFailedScreen(
                 // The label and icon together form one tap target. Each tap calls onRetryPressed;
                 // nothing here ignores repeated taps.
                 Row (
-                    modifier = setTestResourceId(Modifier, "btn_reload").clickable {
+                    modifier = Modifier.setTestResourceId("btn_reload").clickable {
                         onRetryPressed()
                     },
                     horizontalArrangement = Arrangement.Start,
@@ -133,7 +133,7 @@ fun APIFailedScreen(
                     // as an action.
                     Text(
                         text = reloadBtnText,
-                        modifier= setTestResourceId(Modifier, "txt_reload"),
+                        modifier= Modifier.setTestResourceId("txt_reload"),
                         style = TextStyle(
                             color = ColorPalette.BLUE_0A57FF.toColor(),
                             fontSize = 14.sp,
@@ -146,7 +146,7 @@ fun APIFailedScreen(
                     Image(
                         painter = painterResource(DrawableResources.ic_refresh_reload),
                         contentDescription = "Reload icon",
-                        modifier = setTestResourceId(Modifier, "ic_reload")
+                        modifier = Modifier.setTestResourceId("ic_reload")
                     )
                 }
             }

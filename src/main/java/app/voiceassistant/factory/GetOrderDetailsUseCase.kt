@@ -10,7 +10,7 @@ class GetOrderDetailsUseCase(
     /**
      * Returns the DAO's order details as they are.
      */
-    override suspend fun invoke(): OrderDetails {
+    override suspend fun invoke(): OrderDetails? {
         return orderRepository.getOrderDetails()
     }
 }

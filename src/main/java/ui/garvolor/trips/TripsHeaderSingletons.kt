@@ -19,7 +19,7 @@ internal object TripsHeaderSingletons {
             contentDescription = "Back",
             modifier = Modifier
                 .autoMirrorComponent()
-                .setTestResourceId(resourceId = "ic_back")
+                .setTestResourceId(tag = "ic_back")
         )
     }
 }

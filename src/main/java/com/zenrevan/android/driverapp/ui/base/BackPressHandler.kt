@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.base
 /**
  * Contract for a handling back press inside a container
  */
-internal interface BackPressHandler {
+interface BackPressHandler {
 
     /**
      * to handle back-press

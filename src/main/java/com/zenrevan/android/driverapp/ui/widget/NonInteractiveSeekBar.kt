@@ -21,7 +21,7 @@ class NonInteractiveSeekBar @JvmOverloads constructor(
     // Every touch is consumed, so users cannot drag the thumb. Progress changes only from code.
     setOnTouchListener(::consumeTouchEvent)
     // Mirroring makes progress fill from the right in RTL layouts.
-    if (resources.isRtl) scaleX = -1f
+    if (resources.isRtl()) scaleX = -1f
   }
   private fun consumeTouchEvent(view: View, event: MotionEvent) = true
 }

@@ -50,9 +50,9 @@ class NotificationAckServiceImpl(private val httpClient: HttpClient,
                     // reaches the same endpoint.
                     val url = "daakiya/notif/app_tracking"
                     retryFailedRequestLater.invoke(
-                        requestUrl = url,
+                        url = url,
                         method = HttpMethod.Post,
-                        payload = payload
+                        requestBody = payload
                     )
                 }.onFailure {
                     // Queueing failures are reported and logged, not thrown, so the caller gets

@@ -77,7 +77,7 @@ class SelectedContactInteractor(
 
     inner class SelectedContactChangesHandler {
         suspend fun invoke() {
-            collectSafeForeground(params.selectedContactsStream) { selectedContacts ->
+            params.selectedContactsStream.collectSafeForeground { selectedContacts ->
                 reducer.updateSelectedContacts(selectedContacts)
             }
         }

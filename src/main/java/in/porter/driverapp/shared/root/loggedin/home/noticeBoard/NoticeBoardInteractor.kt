@@ -57,7 +57,7 @@ class NoticeBoardInteractor(
         // Logs the click and opens the banner's redirection URL, if it has one
         suspend operator fun invoke() {
             // The lookup by uuid uses first, which throws if the id is not in params.banners.
-            collectSafeForeground(presenter.bannerClicked()) { bannerId ->
+            presenter.bannerClicked().collectSafeForeground { bannerId ->
                 val banner = params.banners.first { it.uuid == bannerId }
                 notifyBannerClicked(banner)
                 // A null or empty URL is skipped, so the click is only logged.
@@ -71,7 +71,7 @@ class NoticeBoardInteractor(
     inner class BannerViewedHandler {
         suspend operator fun invoke() {
             // An unknown id makes first throw here as well.
-            collectSafeBackground(presenter.bannerViewed()) { bannerId ->
+            presenter.bannerViewed().collectSafeBackground { bannerId ->
                 val banner = params.banners.first { it.uuid == bannerId }
                 analytics.bannerViewed(banner)
             }
