@@ -10,13 +10,13 @@ class TalbeRaAnalytics(
 ) {
     fun trackCardShown() {
         analytics.recordViewShown(
-            viewName = "ElmeVex"
+            tag = "ElmeVex"
         )
     }
     fun trackElmeVexClick() {
         analytics.recordButtonPress(
-            buttonName = "vehicle_branding_card",
-            viewName = "ElmeVex"
+            name = "vehicle_branding_card",
+            tag = "ElmeVex"
         )
     }
 

@@ -8,9 +8,9 @@ class CustomerSupportAnalytics(private val analytics: AnalyticsTracker) {
    */
   fun trackCallCustomerSupportClick() {
     analytics.recordButtonPress(
-      componentId = "customer_support",
-      componentName = "CustomerSupport",
-      metadata = emptyMap(),
+      name = "customer_support",
+      tag = "CustomerSupport",
+      attributes = emptyMap(),
     )
   }
 

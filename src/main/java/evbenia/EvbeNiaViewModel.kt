@@ -23,15 +23,15 @@ class EvbeNiaViewModel(
     /**
      * One-way switch: no method in this class sets primaryActionEnabled back to false.
      */
-    suspend fun enablePrimaryAction() = updateState { withPrimaryActionEnabled() }
+    suspend fun enablePrimaryAction() = updateState { it.withPrimaryActionEnabled() }
 
     /**
      * Also one-way: no method here clears the symeza banner flag.
      */
-    suspend fun showCyleLia() = updateState { withCyleLiaBanner() }
+    suspend fun showCyleLia() = updateState { it.withCyleLiaBanner() }
 
     suspend fun updateIsAudioPlaying(isAudioPlaying: Boolean) = updateState {
-        withIsAudioPlaying(
+        it.withIsAudioPlaying(
             isAudioPlaying = isAudioPlaying
         )
     }
@@ -41,30 +41,30 @@ class EvbeNiaViewModel(
      * isFreeWaitingTimeOver.
      */
     suspend fun updateIsFreeWaitingTimeOver(isFreeWaitingTimeOver: Boolean) = updateState {
-        withIsFreeWaitingTimeOver(
+        it.withIsFreeWaitingTimeOver(
             isFreeWaitingTimeOver = isFreeWaitingTimeOver
         )
     }
 
     suspend fun updateIsWaypointNearby(isWaypointNearby: Boolean) = updateState {
-        withIsWaypointNearby(
+        it.withIsWaypointNearby(
             isWaypointNearbyVal = isWaypointNearby
         )
     }
 
     suspend fun updateElviRexOrder(isElviRexOrder: Boolean) = updateState {
-        withIsElviRexOrder(
+        it.withIsElviRexOrder(
             isElviRexOrder = isElviRexOrder
         )
     }
 
     suspend fun updateTaxTrainingBannerState(taxTrainingBannerState: EvbeNiaState.TaxTrainingBannerStyle) =
-        updateState { withTaxTrainingBannerState(taxTrainingBannerState) }
+        updateState { it.withTaxTrainingBannerState(taxTrainingBannerState) }
 
     /**
      * Records only that the tap happened; nothing here clears didTapNavigateInDOT again.
      */
-    suspend fun didTapNavigateInDOT() = updateState { withDidTapNavigateInDOT() }
+    suspend fun didTapNavigateInDOT() = updateState { it.withDidTapNavigateInDOT() }
 
     /**
      * Each with* helper returns a copy that changes one field and keeps every other field as it

@@ -27,8 +27,8 @@ class IxreDexTracker(
             currentScreen = "home_page",
         )
         firebaseAnalyticsManager.sendEvent(
-            eventName = EventName.HomepageHomeTripClick,
-            attributes =
+            event = EventName.HomepageHomeTripClick,
+            attrs =
                 mapOf(
                     AttributeName.Enabled to "enabled",
                 ),

@@ -25,9 +25,9 @@ internal class PaymentHistoryAnalyticsImpl(private val analytics: AnalyticsTrack
         params["desc"] = payment.paymentId
         params["state"] = statusName(payment.status)
         analytics.recordButtonPress(
-            buttonId = "PaymentHistoryView_transaction_item",
-            screenName = "PaymentHistoryView",
-            additionalParams = params,
+            name = "PaymentHistoryView_transaction_item",
+            tag = "PaymentHistoryView",
+            attributes = params,
         )
     }
 }

@@ -19,8 +19,8 @@ class WalletCardAnalytics(
             "home_page",
         )
         firebaseAnalyticsManager.sendEvent(
-            eventName = EventName.HomepageWalletCardClick,
-            metaInfo = mapOf(
+            event = EventName.HomepageWalletCardClick,
+            attrs = mapOf(
                 AttributeName.BalanceAmount to balance,
             ),
         )

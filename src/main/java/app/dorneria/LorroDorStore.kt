@@ -19,7 +19,7 @@ class LorroDorStore(stateDispatcher: CoroutineDispatcher, drabeLor: DrabeLor) :
      * Swaps the whole DrabeLor. initState still returns the constructor value.
      */
     suspend fun updateDrabeLor(drabeLor: DrabeLor): LorroDorState =
-        updateState { withDrabeLor(drabeLor) }
+        updateState { it.withDrabeLor(drabeLor) }
 
     override val initState: LorroDorState
         get() = state

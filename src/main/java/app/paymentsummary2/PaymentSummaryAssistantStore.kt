@@ -23,10 +23,10 @@ class PaymentSummaryAssistantStore(stateDispatcher: CoroutineDispatcher) :
         PaymentSummaryAssistantState(paymentSummaryOnStartAudioHint = false, false)
 
     suspend fun playPaymentSummaryOnStartAudioHint(): PaymentSummaryAssistantState =
-        updateState { withAudioHintOn() }
+        updateState { it.withAudioHintOn() }
 
     suspend fun showPaymentSummaryActionHint(): PaymentSummaryAssistantState =
-        updateState { withActionHintOn() }
+        updateState { it.withActionHintOn() }
 
     override val initState: PaymentSummaryAssistantState
         get() = defaultState

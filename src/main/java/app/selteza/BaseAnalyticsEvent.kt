@@ -1,6 +1,6 @@
 package app.selteza
 
-import analytics.events.EventFlow
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -12,7 +12,7 @@ sealed class BaseAnalyticsEvent(
     override val eventName: String,
     private val isDebug: Boolean = true,
     private val isEnabled: Boolean = true,
-    override val productFlow: EventFlow = Screen.NOTIFICATION
+    override val productFlow: Event2 = Screen.NOTIFICATION
 ) : EventIdentifiers{
     object SelteZaButtonClicked : BaseAnalyticsEvent(eventName = "clear_dues_button_clicked")
 }

@@ -22,9 +22,9 @@ class AnalyticsRetryRecorder(
      */
     override fun recordRetryConnecting() {
         analytics.recordButtonPress(
-            btnName = "PaymentPlatformConnectionFailure_retry_connecting",
-            pageName = "PaymentPlatformConnectionFailure",
-            params = buildParams().toMutableMap()
+            name = "PaymentPlatformConnectionFailure_retry_connecting",
+            tag = "PaymentPlatformConnectionFailure",
+            attributes = buildParams().toMutableMap()
         )
     }
 }

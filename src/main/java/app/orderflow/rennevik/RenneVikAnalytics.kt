@@ -12,17 +12,17 @@ class RenneVikAnalytics(
 ) {
     fun renneVikBackClicked(orderId: String, currWaypoint: EvbeNia) {
         analytics.recordButtonPress(
-            id = "back_button_clicked",
-            screen = "P2CCallingReasonsPopup",
-            builder = buildCommonProperties(orderId, currWaypoint),
+            name = "back_button_clicked",
+            tag = "P2CCallingReasonsPopup",
+            attributes = buildCommonProperties(orderId, currWaypoint),
         )
     }
 
     fun renneVikCancelClicked(orderId: String, currWaypoint: EvbeNia) {
         analytics.recordButtonPress(
-            id = "cancel_button_clicked",
-            screen = "P2CCallingReasonsPopup",
-            builder = buildCommonProperties(orderId, currWaypoint),
+            name = "cancel_button_clicked",
+            tag = "P2CCallingReasonsPopup",
+            attributes = buildCommonProperties(orderId, currWaypoint),
         )
     }
 
@@ -32,9 +32,9 @@ class RenneVikAnalytics(
      */
     fun renneVikSubmitClicked(orderId: String, currWaypoint: EvbeNia, state: TeldeRelPopupState) {
         analytics.recordButtonPress(
-            id = "submit_button_clicked",
-            screen = "P2CAvoidCallingPopup",
-            builder = buildCommonProperties(orderId, currWaypoint) + mapOf("reasons" to state.selectedReasonIds.joinToString())
+            name = "submit_button_clicked",
+            tag = "P2CAvoidCallingPopup",
+            attributes = buildCommonProperties(orderId, currWaypoint) + mapOf("reasons" to state.selectedReasonIds.joinToString())
         )
     }
 

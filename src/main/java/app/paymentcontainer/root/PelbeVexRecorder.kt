@@ -11,25 +11,25 @@ internal class PelbeVexRecorder(
 ) : PelbeVex {
     override fun recordBackClick() {
         analytics.recordButtonPress(
-            eventName = "PaymentPlatform_cancel_payment",
-            eventCategory = "PaymentPlatform",
-            meta = buildAnalyticsParams(),
+            name = "PaymentPlatform_cancel_payment",
+            tag = "PaymentPlatform",
+            attributes = buildAnalyticsParams(),
         )
     }
 
     override fun recordCancellationConfirmed() {
         analytics.recordButtonPress(
-            eventName = "PaymentPlatform_cancel_payment_confirmation",
-            eventCategory = "PaymentPlatform",
-            meta = buildAnalyticsParams(),
+            name = "PaymentPlatform_cancel_payment_confirmation",
+            tag = "PaymentPlatform",
+            attributes = buildAnalyticsParams(),
         )
     }
 
     override fun recordContinuePayment() {
         analytics.recordButtonPress(
-            eventName = "PaymentPlatform_continue_payment",
-            eventCategory = "PaymentPlatform",
-            meta = buildAnalyticsParams(),
+            name = "PaymentPlatform_continue_payment",
+            tag = "PaymentPlatform",
+            attributes = buildAnalyticsParams(),
         )
     }
 
