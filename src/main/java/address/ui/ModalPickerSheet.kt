@@ -78,6 +78,7 @@ fun showPickerBottomSheet(
  * Animates the sheet closing, navigates back to the parent screen,
  * and then fires the dismissed callback - in that order.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private fun hideSheetAndPop(
     scope: CoroutineScope,
     sheetState: SheetState,

@@ -27,7 +27,7 @@ abstract class BaseBindingView<VB : ViewBinding>(
   override val coroutineContext: CoroutineContext
     get() = coroutineScope.coroutineContext
 
-  private var binding: VB? = null
+  private var currentBinding: VB? = null
 
   init {
     inflateLayout()
@@ -41,12 +41,12 @@ abstract class BaseBindingView<VB : ViewBinding>(
 
   private fun createBinding(viewBindingFactory: (View) -> VB): VB {
     val viewBinding: VB = viewBindingFactory.invoke(this)
-    binding = viewBinding
+    currentBinding = viewBinding
     return viewBinding
   }
 
-  protected fun getBinding(): VB {
-    val viewBinding = binding
+  protected val binding: VB get() {
+    val viewBinding = currentBinding
     return if (viewBinding != null) {
       viewBinding
     } else {
@@ -62,13 +62,13 @@ abstract class BaseBindingView<VB : ViewBinding>(
   override fun onDetachedFromWindow() {
     cancel()
     // Coroutines are cancelled before the binding is dropped; a later getBinding rebuilds it.
-    binding = null
+    currentBinding = null
     super.onDetachedFromWindow()
   }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    binding = createBinding(viewBindingFactory)
+    currentBinding = createBinding(viewBindingFactory)
   }
 
   companion object {
