@@ -40,7 +40,7 @@ class TipView @JvmOverloads constructor(
    * so that access throws.
    */
   fun render(tipVM: TipVM) {
-    getBinding().run {
+    binding.run {
       descriptionText.text = tipVM.description
       // With no URL nothing is loaded; visibility comes only from tipImageVisibility.
       tipVM.imageUrl.ifPresent {
@@ -54,7 +54,7 @@ class TipView @JvmOverloads constructor(
    * Loads through Glide directly, so it works without injection.
    */
   fun renderV2(tipVM: TipVm) {
-    getBinding().run {
+    binding.run {
       descriptionText.text = tipVM.description
       tipVM.imageUrl?.let {
         Glide.with(context)
