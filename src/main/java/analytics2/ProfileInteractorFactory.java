@@ -44,9 +44,8 @@ public final class ProfileInteractorFactory implements Factory<FirebaseDataMappe
   @Override
   public FirebaseDataMapper get() {
     // Every call builds a new FirebaseDataMapper and reads the first four providers again. The
-    // fifth is wrapped with DoubleCheck.lazy, so GetCurrentState is not requested until the mapper
-    // first calls get on it, and that value is then kept for that mapper.
-    return newInstance(dispatcherProvider.get(), authRepositoryProvider.get(), configProvider.get(), userProvider.get(), DoubleCheck.lazy(lazyRouterProvider));
+    // fifth is passed as its provider, so GetCurrentState is requested on each get of the mapper.
+    return newInstance(dispatcherProvider.get(), authRepositoryProvider.get(), configProvider.get(), userProvider.get(), lazyRouterProvider);
   }
 
   public static ProfileInteractorFactory create(
@@ -62,7 +61,7 @@ public final class ProfileInteractorFactory implements Factory<FirebaseDataMappe
   // method and get must keep the same positional order.
   public static FirebaseDataMapper newInstance(AppConfigProvider dispatcherProvider,
       AuthRepository authRepository, DateTimeUtility config, AppState user,
-      Lazy<GetCurrentState> lazyRouter) {
+      javax.inject.Provider<GetCurrentState> lazyRouter) {
     return new FirebaseDataMapper(dispatcherProvider, authRepository, config, user, lazyRouter);
   }
 }

@@ -12,7 +12,7 @@ public class DesugarGregorianCalendar {
    * the calendar's own zone.
    */
   public static ZonedDateTime toZonedDateTime(GregorianCalendar receiver) {
-    return ZonedDateTime.m(Instant.ofEpochMilli(receiver.getTimeInMillis()),
-        DesugarTimeZone.toZoneId(receiver.getTimeZone()));
+    return ZonedDateTime.ofInstant(Instant.ofEpochMilli(receiver.getTimeInMillis()),
+        receiver.getTimeZone().toZoneId());
   }
 }

@@ -1,5 +1,7 @@
 package teldavan;
 
+import analytics7.EventRecorder;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

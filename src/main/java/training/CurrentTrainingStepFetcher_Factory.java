@@ -1,5 +1,7 @@
 package training;
 
+import app.di.factories4.CurrentTrainingStepFetcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.training3.TrainingRepository;

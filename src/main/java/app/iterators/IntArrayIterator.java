@@ -1,8 +1,8 @@
 package app.iterators;
 
-import app.iterators.base.AbstractIntIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
 
-public class IntArrayIterator extends AbstractIntIterator {
+public class IntArrayIterator extends PrimitiveIterator.OfInt {
 
     private final int[] array;
     private int index;

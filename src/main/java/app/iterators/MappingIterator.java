@@ -2,10 +2,10 @@ package app.iterators;
 
 import java.util.Iterator;
 
-import app.functions.Function;
-import app.iterators.base.AbstractIterator;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.iterator.LsaIterator;
 
-public class MappingIterator<T, R> extends AbstractIterator<R> {
+public class MappingIterator<T, R> extends LsaIterator<R> {
 
     private final Iterator<? extends T> source;
     private final Function<? super T, ? extends R> function;

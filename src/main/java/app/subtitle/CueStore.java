@@ -6,9 +6,9 @@ import com.google.common.collect.ImmutableList;
  * Stores cues and answers time-based queries about which cues apply.
  */
 interface CueStore {
-    boolean addCues(w3.e_2 cue, long resultDurationUs);
+    boolean addCues(androidx.media3.extractor.text.CuesWithTiming cue, long resultDurationUs);
 
-    ImmutableList<H2.a_2> getCuesAtTimeUs(long timeUs);
+    ImmutableList<androidx.media3.common.text.Cue> getCuesAtTimeUs(long timeUs);
 
     long getPreviousCueChangeTimeUs(long timeUs);
 

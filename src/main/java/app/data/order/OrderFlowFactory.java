@@ -26,15 +26,14 @@ public final class OrderFlowFactory implements Factory<OrderRepositoryImpl> {
         return new OrderFlowFactory(ordersProvider, orderPrefsProvider);
     }
 
-    public static OrderRepositoryImpl newInstance(Lazy<AppState> ordersProvider,
+    public static OrderRepositoryImpl newInstance(javax.inject.Provider<AppState> ordersProvider,
                                             OrderSharedPrefs orderPrefs) {
         return new OrderRepositoryImpl(ordersProvider, orderPrefs);
     }
 
     @Override
     public OrderRepositoryImpl get() {
-        // DoubleCheck.lazy defers creating AppState until first use and then reuses it, while the
-        // prefs are fetched immediately.
-        return newInstance(DoubleCheck.lazy(ordersProvider), contextProvider.get());
+        // AppState is passed as its provider; the prefs are fetched immediately.
+        return newInstance(ordersProvider, contextProvider.get());
     }
 }

@@ -55,7 +55,7 @@ public class LoadingEpoxyViewModel extends DividerModel implements GeneratedMode
     }
 
     @Override
-    protected EmptyHolder createNewHolder() {
+    protected EmptyHolder createNewHolder(android.view.ViewParent parent) {
         return new EmptyHolder();
     }
 

@@ -25,15 +25,14 @@ public final class ListenerFactory implements Factory<ShouldEnableMqtt> {
     return new ListenerFactory(sessionRepositoryProvider, reporterProvider);
   }
 
-  public static ShouldEnableMqtt newInstance(dagger.Lazy<AppState> sessionRepository,
-      dagger.Lazy<MqttManager> reporter) {
+  public static ShouldEnableMqtt newInstance(javax.inject.Provider<AppState> sessionRepository,
+      javax.inject.Provider<MqttManager> reporter) {
     return new ShouldEnableMqtt(sessionRepository, reporter);
   }
 
   @Override
   public ShouldEnableMqtt get() {
-    // Neither provider is touched here. Each resolves only when the built object first calls get()
-    // on its lazy, and at most once.
-    return newInstance(DoubleCheck.lazy(sessionRepositoryProvider), DoubleCheck.lazy(reporterProvider));
+    // Neither provider is touched here; each resolves when the built object calls get().
+    return newInstance(sessionRepositoryProvider, reporterProvider);
   }
 }

@@ -65,7 +65,7 @@ public class EarningsProgressViewModel_ extends EarningsProgressViewModel implem
   }
 
   @Override
-  public EmptyHolder createNewHolder() {
+  public EmptyHolder createNewHolder(android.view.ViewParent parent) {
     return new EmptyHolder();
   }
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import weeksummary.WeekSummaryVM;
+import weeklysummary2.WeekSummaryVM;
 
 import summaryitem.SummaryItemView;
 

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.util;
 
 import com.zenrevan.android.driverapp.BuildConfig;
 
-import platform.BuildConfigUtil;
+import root.config.BuildConfigUtil;
 
 public final class BuildConfigUtilImpl implements BuildConfigUtil {
   @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import in.porter.kmputils.commons.R;
 
-import animations.AnimationExtensionsKt;
+import app.animation.AnimationExtensionsKt;
 import app.animation.SlideDirection;
 
 import kotlin.NoWhenBranchMatchedException;

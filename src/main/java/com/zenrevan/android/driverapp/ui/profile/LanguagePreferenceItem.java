@@ -1,5 +1,7 @@
 package com.zenrevan.android.driverapp.ui.profile;
 
+import app.localization.Language;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.resources.StyleableIds;
 
-import app.ui.view.ViewUtilsKt;
+import app.ui.view.ViewUtilsKtKt;
 
 public class RegularEditText extends AppCompatEditText {
 
@@ -38,7 +38,7 @@ public class RegularEditText extends AppCompatEditText {
     }
 
     private void setEditTextDirection(int directionKey) {
-        boolean isViewRtl = ViewUtilsKt.isRtl(getResources());
+        boolean isViewRtl = ViewUtilsKtKt.isRtl(getResources());
         int direction = directionKey;
 
         // 0 is View.TEXT_DIRECTION_INHERIT. Here it is replaced by an explicit RTL or LTR, taken

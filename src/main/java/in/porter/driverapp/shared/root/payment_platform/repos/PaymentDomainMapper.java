@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import paymentdomain.CancelReason;
+import cancellation.reasoninput.CancelReason;
 import paymentdomain.CollectionResolutionDetails;
 import payments.model.CollectionStatus;
 import paymentdomain.DomainService;

@@ -1,5 +1,7 @@
 package in.porter.driverapp.shared.root.loggedin.ixdatia.view;
 
+import pelralix.IxdaTiaVM;
+
 import minetec.IxdaTiaParams;
 
 import acceptorder.IxdaTiaState;

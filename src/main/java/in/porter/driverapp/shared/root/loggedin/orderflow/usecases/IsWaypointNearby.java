@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import geo.GeoDistance;
-import geo.GeoPoint;
+import app.location8.GeoPoint;
 
 public final class IsWaypointNearby {
 

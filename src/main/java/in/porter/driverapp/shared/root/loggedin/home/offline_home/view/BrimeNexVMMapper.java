@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import brimenex.BrimeNexParams;
 
-import offlinehomestate.BrimeNexState;
+import peldevel.BrimeNexState;
 
 import offlinehomeview.BrimeNexVM;
 

@@ -1,5 +1,7 @@
 package in.porter.driverapp.shared.root.loggedin.orderflow.dravifen.view;
 
+import ordercard.DraviFenVM;
+
 import contextcard.ContextCardImage;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import userdetails.flow.UserDetailsParams;
 import in.porter.driverapp.shared.root.loggedin.profile.user_details.UserDetailsStrings;
 
-import userdetailsvm.UserDetailsVM;
+import app.profile.userdetails2.UserDetailsVM;
 
 /**
  * Shows mobile number and home address, each replaced by "--" when null; an empty string is shown

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import r1.f_2;
 
-import yearselectioncompose.YearSelectionHeaderKt;
+import app.yearselection3.YearSelectionHeaderKt;
 import yearselectioncompose.YearSelectionViewModelFactory;
 
 /**

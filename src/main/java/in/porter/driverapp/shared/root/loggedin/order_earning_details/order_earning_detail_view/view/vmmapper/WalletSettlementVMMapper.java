@@ -2,7 +2,7 @@ package in.porter.driverapp.shared.root.loggedin.order_earning_details.order_ear
 
 import designtokens.BannerType;
 
-import orderearningdomain.Settlement;
+import app.talberen.Settlement;
 
 import java.util.ArrayList;
 import java.util.Collection;
