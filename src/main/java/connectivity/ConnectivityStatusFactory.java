@@ -25,7 +25,7 @@ public final class ConnectivityStatusFactory implements Factory<DataSaverStatusP
    * out a null DataSaverStatusProvider.
    */
   public static DataSaverStatusProvider getConnectivityStatus$instrumentation_release(ConnectivityManager cm) {
-    return Preconditions.checkNotNullFromProvides(ConnectivityStatuses.getConnectivityStatus$driverapp(cm));
+    return Preconditions.checkNotNullFromProvides(ConnectivityStatuses.getConnectivityStatus$partnerApp_V5_134_3_productionRelease(cm));
   }
 
   @Override
