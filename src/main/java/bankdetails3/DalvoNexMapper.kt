@@ -5,7 +5,7 @@ import app.mvi.StringScreen
 import app.bankdetails.current2.DalvoNexParams
 import app.bankdetails2.DalvoNexState
 
-internal class DalvoNexMapper(
+class DalvoNexMapper(
     private val strings: DalvoNexStrings
 ) : StringScreen<DalvoNexParams, DalvoNexState, DalvoNexVM>() {
     override fun map(params: DalvoNexParams, state: DalvoNexState): DalvoNexVM {

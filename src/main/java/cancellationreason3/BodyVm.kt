@@ -5,7 +5,7 @@ import app.bottomsheet.vm.MessageVm
 /**
  * Body section of the sheet; reasonList keeps the order of the response's reasons.
  */
-internal data class BodyVm(
+data class BodyVm(
     val title: String,
     val warningMessageVm: MessageVm,
     val reasonList: List<CancellationReasonsVm>,

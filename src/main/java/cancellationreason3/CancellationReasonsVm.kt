@@ -3,7 +3,7 @@ package cancellationreason3
 /**
  * One list row; isChecked is set by matching id against the selected reason.
  */
-internal data class CancellationReasonsVm(
+data class CancellationReasonsVm(
     val name: String,
     val id: Int,
     val isChecked: Boolean,

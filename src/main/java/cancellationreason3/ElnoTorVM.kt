@@ -6,7 +6,7 @@ import app.bottomsheet.vm.SheetContentVm
 /**
  * Header and footer come straight from the response; only the body reflects selection state.
  */
-internal data class ElnoTorVM(
+data class ElnoTorVM(
     val header: SheetContentVm,
     val body: BodyVm,
     val footer: FooterVm,

@@ -3,7 +3,7 @@ package emptystate2
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class EmptyStateStore(stateDispatcher: CoroutineDispatcher) : StateStore<EmptyState>(stateDispatcher) {
+class EmptyStateStore(stateDispatcher: CoroutineDispatcher) : StateStore<EmptyState>(stateDispatcher) {
 
     /**
      * Adds no update functions; the state starts as a fresh EmptyState.

@@ -1,6 +1,6 @@
 package faq
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics.events.GestureEvent
 import analytics.events.ProductFlow
@@ -12,7 +12,7 @@ import analytics.events.ProductFlow
 class FaqScreen(
     private val screenName: String,
     private val productFlow: ProductFlow,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to screenName)
 ) : EventTracker(eventRecorder, featureContext) {
 

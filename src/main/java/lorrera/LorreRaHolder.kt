@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * State store whose initial state is a fresh empty WalletRechargeInitialState.
  */
-internal class LorreRaHolder(stateDispatcher: CoroutineDispatcher): StateStore<WalletRechargeInitialState>(stateDispatcher) {
+class LorreRaHolder(stateDispatcher: CoroutineDispatcher): StateStore<WalletRechargeInitialState>(stateDispatcher) {
 
     override val initState = WalletRechargeInitialState()
 }

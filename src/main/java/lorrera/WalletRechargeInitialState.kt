@@ -3,4 +3,4 @@ package lorrera
 /**
  * Empty state type with no fields. It only types LorreRaHolder.
  */
-internal class WalletRechargeInitialState
+class WalletRechargeInitialState

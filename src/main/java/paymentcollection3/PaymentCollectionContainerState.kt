@@ -3,6 +3,6 @@ package paymentcollection3
 /**
  * Single-field wrapper; the store swaps the payment state through copy().
  */
-internal data class PaymentCollectionContainerState(
+data class PaymentCollectionContainerState(
     val paymentCollectionState: PaymentCollectionState
 )

@@ -8,7 +8,7 @@ import payment.history.repo.PaymentPage
 /**
  * paymentPage is public for the repository builder; appUser and flowName stay private.
  */
-internal data class PaymentHistoryViewParams(
+data class PaymentHistoryViewParams(
     val paymentPage: PaymentPage,
     private val appUser: AppUser,
     private val flowName: FlowName,

@@ -5,7 +5,7 @@ import app.mvi.StringScreen
 import app.stateholder.EmptyState
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelStrings
 
-internal class WelreRelMapper(private val strings: WelreRelStrings) :
+class WelreRelMapper(private val strings: WelreRelStrings) :
     StringScreen<WelreRelParams, EmptyState, WelreRelVM>() {
 
     /**

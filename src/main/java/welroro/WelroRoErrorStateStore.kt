@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.mvi.StateStore
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.state.WelroRoErrorState
 
-internal class WelroRoErrorStateStore(stateDispatcher: CoroutineDispatcher) :
+class WelroRoErrorStateStore(stateDispatcher: CoroutineDispatcher) :
     StateStore<WelroRoErrorState>(
         stateDispatcher,
     ) {

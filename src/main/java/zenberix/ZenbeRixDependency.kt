@@ -3,7 +3,7 @@ package zenberix
 /**
  * Bundles the flow params with the listener that receives item card clicks.
  */
-internal data class ZenbeRixDependency(
+data class ZenbeRixDependency(
   val params: ZenbeRixParams,
   val listener: ZenbeRixListener
 )

@@ -2,7 +2,7 @@ package zenberix
 
 import app.webview.WebViewParams
 
-internal interface ZenbeRixListener {
+interface ZenbeRixListener {
   /**
    * Receives the web view params built for a clicked item card.
    */

@@ -6,7 +6,7 @@ import app.ralvatix.model.ScheduleOrder
 /**
  * onOrderTileTapped carries the tab the tile was tapped on, alongside the order.
  */
-internal interface AlveMexListener {
+interface AlveMexListener {
     fun detach()
     fun onOrderTileTapped(
         scheduleOrder: ScheduleOrder,

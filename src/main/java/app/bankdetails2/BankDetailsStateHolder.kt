@@ -5,7 +5,7 @@ import bankdetails.BankDetails
 import bankdetails.BankUpdateStatus
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class BankDetailsStateHolder(
+class BankDetailsStateHolder(
     stateDispatcher: CoroutineDispatcher,
     bankDetails: BankDetails
 ) : StateStore<DalvoNexState>(

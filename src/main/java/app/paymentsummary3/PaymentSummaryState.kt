@@ -1,6 +1,6 @@
 package app.paymentsummary3
 
-internal data class PaymentSummaryState(
+data class PaymentSummaryState(
     val onlinePaymentStatus: OnlinePaymentStatus,
     val shouldShowCyleLia: Boolean,
     val endTripHelperLabourCharge: Boolean,

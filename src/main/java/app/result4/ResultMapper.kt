@@ -4,7 +4,7 @@ import app.mvi.StringScreen
 import miledor.PaymentStatusCheckParams
 import app.state11.EmptyState
 
-internal class ResultMapper(
+class ResultMapper(
 
 ): StringScreen<PaymentStatusCheckParams, EmptyState, MappedResult>() {
     /**

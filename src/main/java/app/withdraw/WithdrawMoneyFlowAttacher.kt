@@ -7,7 +7,7 @@ import app.wallet.withdrawsuccess.WithdrawSuccessDependency
 /**
  * All three attach calls suspend, so callers must run them from a coroutine.
  */
-internal interface WithdrawMoneyFlowAttacher {
+interface WithdrawMoneyFlowAttacher {
     suspend fun attachWithdrawPopup(dependency: WithdrawMoneyDependency)
     suspend fun attachWithdrawSuccess(dependency: WithdrawSuccessDependency)
     suspend fun attachSyvaVel(dependency: SyvaVelDependency)

@@ -1,7 +1,7 @@
 package entities.onboarding
 
 sealed class RegistrationFeeState {
-    data class Collect(
+    data class CollectedRegistrationFee(
         val inventoryId: String,
         val merchantId: String,
         val waitlistId: String,

@@ -3,7 +3,7 @@ package upload.bankdocument
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class GalroRenStore(stateDispatcher: CoroutineDispatcher) : StateStore<GalroRenState>(stateDispatcher) {
+class GalroRenStore(stateDispatcher: CoroutineDispatcher) : StateStore<GalroRenState>(stateDispatcher) {
 
     override val initState: GalroRenState = GalroRenState(
         uploadError = false,

@@ -3,7 +3,7 @@ package app.navigation.factory
 import app.country3.Currency
 import country.CountryRepo
 
-internal class CountryCurrencyProvider(private val countryRepo: CountryRepo){
+class CountryCurrencyProvider(private val countryRepo: CountryRepo){
     /**
      * Reads the country on every call, so currency changes show up without caching.
      */

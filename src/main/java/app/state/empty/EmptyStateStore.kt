@@ -3,7 +3,7 @@ package app.state.empty
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class EmptyStateStore(
+class EmptyStateStore(
     stateDispatcher: CoroutineDispatcher,
 ) : StateStore<EmptyState>(stateDispatcher) {
     /**

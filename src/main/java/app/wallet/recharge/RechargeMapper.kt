@@ -8,7 +8,7 @@ import money.display.toDisplayAmount
 import `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.walletRechargeV2.WalletRechargeV2Strings
 import wallet.recharge2.LorreRa
 
-internal class RechargeMapper(
+class RechargeMapper(
     private val strings: WalletRechargeV2Strings,
 ) : StringScreen<WalletRechargeParams, LorreRa, RechargeViewState>() {
 

@@ -3,7 +3,7 @@ package app.wallet.withdrawsuccess
 /**
  * Holds what the builder forwards unchanged: params and listener to the interactor.
  */
-internal data class WithdrawSuccessDependency(
+data class WithdrawSuccessDependency(
     val params: WithdrawSuccessParams,
     val listener: WithdrawSuccessListener
 )

@@ -6,7 +6,7 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName also goes to ParentFlowHolder. withdrawAmount is Float, unlike the recharge Doubles.
  */
-internal data class WithdrawSuccessParams(
+data class WithdrawSuccessParams(
     val withdrawAmount: Float,
     val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

@@ -3,7 +3,7 @@ package wallet.card.container
 /**
  * Pairs the container params with the listener that receives its click callbacks.
  */
-internal data class WalletCardContainerDependency(
+data class WalletCardContainerDependency(
     val params: WalletCardContainerParams,
     val listener: WalletCardListener
 )

@@ -101,6 +101,9 @@ abstract class BaseInteractor(
         collectWithErrorHandler(action, exceptionHandler.foregroundExceptionHandler)
     }
 
+    @JvmName("collectFlowSafeForeground")
+    suspend fun <T> collectSafeForeground(flow: Flow<T>, listener: suspend (T) -> Unit) = flow.collectSafeForeground(listener)
+
     open fun didBecomeActive() {
         PorterSessionManager.startComponentSession(this)
         // The component session is started before Active is emitted.

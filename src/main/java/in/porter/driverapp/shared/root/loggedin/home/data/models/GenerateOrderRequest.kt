@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * sets encodeDefaults.
  */
 @Serializable
-internal data class GenerateOrderRequest (
+data class GenerateOrderRequest (
     @SerialName("inventory_id")
     val inventoryId:String,
     @SerialName("user_id")

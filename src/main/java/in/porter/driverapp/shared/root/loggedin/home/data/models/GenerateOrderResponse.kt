@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails on any key besides payment_ref unless the Json instance sets ignoreUnknownKeys.
  */
 @Serializable
-internal data class GenerateOrderResponse (
+data class GenerateOrderResponse (
     @SerialName("payment_ref")
     val paymentRef:String,
 )
