@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Each public update applies a one-field copy through updateState and returns the resulting state.
  * No update recomputes any other field.
  */
-internal class UpdateBankDetailsStateHolder(
+class UpdateBankDetailsStateHolder(
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<UpdateBankDetailsState>(stateDispatcher) {
 

@@ -4,7 +4,7 @@ import app.mvi.StateStore
 import app.tds.deduction.Wallet
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class WithdrawMoneyStore(
+class WithdrawMoneyStore(
     stateDispatcher: CoroutineDispatcher,
     initialWallet: Wallet
 ) : StateStore<WithdrawMoneyState>(stateDispatcher) {

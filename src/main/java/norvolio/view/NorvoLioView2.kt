@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders NorvoLioVM and also exposes the user's dismiss events.
  */
-internal interface NorvoLioView2 : Renderer<NorvoLioVM> {
+interface NorvoLioView2 : Renderer<NorvoLioVM> {
     fun dismissStream(): Flow<Unit>
 }

@@ -3,7 +3,7 @@ package order.accepted
 /**
  * Pairs the completion callbacks with the params of the accepted order.
  */
-internal data class OrderAcceptedDependency(
+data class OrderAcceptedDependency(
     val listener: OrderAcceptedListener,
     val params: OrderAcceptedParams,
 )

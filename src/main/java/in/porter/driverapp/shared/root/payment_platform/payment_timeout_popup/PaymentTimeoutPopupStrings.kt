@@ -7,7 +7,7 @@ import app.localization2.FormattedStrings
  * Property names double as serialized keys, so renaming one breaks decoding of stored strings.
  */
 @Serializable
-internal data class PaymentTimeoutPopupStrings(
+data class PaymentTimeoutPopupStrings(
     val paymentTimeout: String,
     val gotIt: String,
     val loading: String
