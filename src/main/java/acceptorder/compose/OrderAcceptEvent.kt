@@ -1,6 +1,6 @@
 package acceptorder.compose
 
-internal sealed class OrderAcceptEvent {
+sealed class OrderAcceptEvent {
     data object AcceptCardTap : OrderAcceptEvent()
     data object SkipButtonTap : OrderAcceptEvent()
     data object AcceptTimeout : OrderAcceptEvent()
