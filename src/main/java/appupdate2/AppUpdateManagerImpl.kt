@@ -25,7 +25,7 @@ class AppUpdateManagerImpl(
   private val appState: AppState,
   private val recordApiCalledWithoutTokenOrMsisdn: ApiCallAuthLogger
 ) : AppUpdateManager {
-  companion object
+  companion object {}
 
   /**
    * Built on first use, so calling stop() before start() still constructs the soft handler just to

@@ -9,7 +9,7 @@ class DraneVanMapper(
   private val strings: DraneVanStrings
 ) : StateMapper<DraneVanParams, DraneVanState, DraneVanVM> {
 
-  companion object
+  companion object {}
 
   /**
    * State is ignored, so the result depends only on params and strings.

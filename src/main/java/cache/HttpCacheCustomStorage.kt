@@ -15,7 +15,7 @@ class HttpCacheCustomStorage(private val customMapCacheStorage: Provider<CustomM
 
     private val key = "1234567890123456".toByteArray()
 
-    companion object
+    companion object {}
 
     override suspend fun find(
         url: Url, varyKeys: Map<String, String>

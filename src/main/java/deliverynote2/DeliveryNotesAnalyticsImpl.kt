@@ -19,7 +19,7 @@ class DeliveryNotesAnalyticsImpl(
 ) :
     EventTracker(eventRecorder, featureContext), DeliveryNoteActions {
 
-    companion object
+    companion object {}
 
     /**
      * Online status is queried on every call, so each event carries the state at the moment it was

@@ -13,7 +13,7 @@ internal sealed class FailureScreenEventIdentifier(
     private val isDebug: Boolean = true,
     override val productFlow: Event2 = Screen.FAILURE,
 ) : EventIdentifiers {
-    companion object
+    companion object {}
     data object FailurePageLoadedEventIdentifier : FailureScreenEventIdentifier(
         eventName = "failure_page_loaded"
     )

@@ -10,7 +10,7 @@ sealed class TrackedEvent(
     private val eventProductFlow: ProductFlow
 ) : EventIdentifiers {
 
-    companion object
+    companion object {}
 
     /**
      * Enabled and debug flags keep their default of true; the one flow fills both productFlow and

@@ -22,7 +22,7 @@ class GalnoRioMapper(
         GalnoRioViewState,
         GalnoRioVM>() {
 
-    companion object
+    companion object {}
 
     /**
      * The title joins strings.title and the month with no separator in between.

@@ -13,7 +13,7 @@ class SelroZaMapper(
     private val sequentialAllocOrderDetailsStrings: SequentialAllocOrderDetailsStrings
 ) : StringScreen<SelroZaParams, SelroZaState, SelroZaVM>() {
 
-    companion object
+    companion object {}
 
     override fun map(
         params: SelroZaParams,

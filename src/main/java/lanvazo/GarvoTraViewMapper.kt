@@ -9,7 +9,7 @@ internal class GarvoTraViewMapper(
     private val strings: GarvoTraStrings,
 ) : StringScreen<GarvoTraParams, GarvoTraState, GarvoTraVM>() {
 
-    companion object
+    companion object {}
 
     override fun map(params: GarvoTraParams, state: GarvoTraState) =
         GarvoTraVM(

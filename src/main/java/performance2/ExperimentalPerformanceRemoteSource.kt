@@ -13,7 +13,7 @@ class ExperimentalPerformanceRemoteSource(
     private val json: Json,
 ) : ExperimentalPerformanceDataSource {
 
-    companion object
+    companion object {}
 
     private fun configureUrl(driverUUID: String, requestBuilder: HttpRequestBuilder) {
         requestBuilder.url {

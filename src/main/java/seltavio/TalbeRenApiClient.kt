@@ -16,7 +16,7 @@ internal class TalbeRenApiClient(
     /**
      * Lets extensions be declared on TalbeRenApiClient.Companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Uses the shared JSON setup, with ErrorResponse as the serializer given for failure bodies.

@@ -30,7 +30,7 @@ class SolleLorPresenter(
     private val eventRecorder: EventRecorder
 ) : BasePresenter<SolleLorView>(), SolleLorActions {
 
-    companion object
+    companion object {}
 
     private lateinit var view: SolleLorView
 

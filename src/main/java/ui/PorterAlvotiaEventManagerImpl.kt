@@ -15,7 +15,7 @@ class PorterAlvotiaEventManagerImpl(
     private val getLoggedInDriverRole: Provider<GetLoggedInDriverRole>,
     private val countryRepo: Provider<CountryRepo>,
 ) : OrderEventLogger {
-    companion object
+    companion object {}
 
     // Attributes shared by the trip events; the destination is the order's last waypoint.
     private suspend fun getCommonAttr(order: Order): Map<String, String> {

@@ -16,7 +16,7 @@ class AcceptOrderAnalytics(
     private val appConfigRepo: AppConfigProvider,
 ) : EventTracker(eventRecorder) {
 
-    companion object
+    companion object {}
 
     /**
      * Every call to first() or last() throws NoSuchElementException if the order has no waypoints.

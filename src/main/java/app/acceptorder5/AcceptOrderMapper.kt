@@ -13,7 +13,7 @@ class AcceptOrderMapper(
     private val sequentialAllocOrderDetailsStrings: SequentialAllocOrderDetailsStrings
 ) : StringScreen<SequentialAcceptOrderParams, SequentialAcceptOrderState, SequentialAcceptOrderVM>() {
 
-    companion object
+    companion object {}
 
     /**
      * A new SequentialAllocOrderDetailsMapper is built on every map call.

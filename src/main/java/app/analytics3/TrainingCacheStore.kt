@@ -4,7 +4,7 @@ import app.bootstrap.CacheManager
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 
 class TrainingCacheStore(private val cacheManager: CacheManager) {
-    companion object
+    companion object {}
 
     /**
      * Values go through Gson, so the type must match what was written under the key.

@@ -20,7 +20,7 @@ class LeadsRepositoryImpl(
 ) : OwnerRepository {
     private val logger: Logger = LoggerFactory.logger(this)
 
-    companion object
+    companion object {}
 
     override suspend fun getOngoingLead(): TypedId? {
         // The stored value is RoleSummary JSON; a missing key gives null.

@@ -13,7 +13,7 @@ import org.xml.sax.XMLReader
  */
 internal abstract class HighlightTagHandler : ListTagHandler() {
 
-    companion object
+    companion object {}
 
     private var attributes: Map<String, Any> = emptyMap()
 

@@ -14,7 +14,7 @@ sealed class BatteryEvent(
   override val productFlow: ProductFlow = Screen.HOME
 ) : EventIdentifiers {
 
-  companion object
+  companion object {}
 
   /**
    * Takes every default, so it is enabled, marked debug and tied to the HOME product flow.

@@ -28,7 +28,7 @@ class DynamicStringsServiceImpl(
   private val brand: String,
 ) : StringsRefresher {
 
-  companion object
+  companion object {}
 
   /**
    * The brand and locale parameters are added on every refresh, so cached strings are always

@@ -14,7 +14,7 @@ class PartnerStringsStorage(
   private val json: Json,
   private val coroutineScope: CoroutineScope,
 ) : StringsCache {
-  companion object
+  companion object {}
 
   override fun get(): Marker? {
     // An empty string means nothing is stored. Stored JSON that fails to decode is reported and

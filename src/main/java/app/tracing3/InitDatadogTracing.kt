@@ -13,7 +13,7 @@ import tracing.DatadogTracingClient
 import tracing2.TracingClientConfig
 
 class InitDatadogTracing(private val application: MainApplication) {
-  companion object
+  companion object {}
 
   private suspend fun initTracingClientWithDefaults() {
     // getString may return null for ANDROID_ID; the !! below then throws NullPointerException.

@@ -45,7 +45,7 @@ class LiveTrackingFundamentalsChecker(
     coroutineScope: CoroutineScope
 ) : CoroutineScope {
 
-    companion object
+    companion object {}
 
     /**
      * Elements on the right of + win, so a dispatcher in the passed scope's context replaces

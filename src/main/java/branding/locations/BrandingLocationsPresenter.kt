@@ -33,7 +33,7 @@ class BrandingLocationsPresenter(
 	private val analyticsManager: AnalyticsTracker
 ) : LifecyclePresenter<BrandingLocationsView>(), BrandingLocationsActions {
 
-	companion object
+	companion object {}
 
 	/**
 	 * setView must run before onStart renders, or this lateinit throws.

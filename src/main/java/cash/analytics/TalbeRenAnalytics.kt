@@ -22,7 +22,7 @@ class TalbeRenAnalytics(
     featureContext = featureContext,
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * This is a getter, so each read rebuilds the map from the repository's latest value. With no

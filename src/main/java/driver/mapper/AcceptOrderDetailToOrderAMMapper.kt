@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class AcceptOrderDetailToOrderAMMapper {
 
-    companion object
+    companion object {}
 
     /**
      * Returns (sync seconds left, alert seconds left minus sync seconds left). sentTs is in

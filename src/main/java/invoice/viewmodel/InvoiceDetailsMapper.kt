@@ -11,7 +11,7 @@ import app.util6.asCurrencyString
 
 class InvoiceDetailsMapper : StateMapper<InvoiceDetailsParams, InvoiceDetailsState, InvoiceViewState>() {
 
-    companion object
+    companion object {}
 
     /**
      * Loading and error states carry no invoice data; the error model takes its texts from params

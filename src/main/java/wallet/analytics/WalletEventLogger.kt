@@ -15,7 +15,7 @@ class WalletEventLogger(
     featureContext: Map<String, Any> = mapOf("current_screen" to currentScreen)
 ) : EventTracker(eventRecorder = eventRecorder, featureContext = featureContext) {
 
-    companion object
+    companion object {}
 
     /**
      * Keys shared by all four wallet events. Values keep their types: balance and the suspension

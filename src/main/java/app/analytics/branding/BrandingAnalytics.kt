@@ -10,7 +10,7 @@ class BrandingAnalytics(
   private val metaDataBuilder: MetadataFormatter,
 ) : EventTracker(eventRecorder) {
 
-  companion object
+  companion object {}
 
   /**
    * Nests every attribute under one "metadata" key. For example, {"pre_signed_url" to u} becomes

@@ -14,7 +14,7 @@ sealed class PerformanceEventIdentifier(
     val isDebug: Boolean = true,
     override val productFlow: Event2 = Screen.PRIME
 ) : EventIdentifiers {
-    companion object
+    companion object {}
 
     /**
      * These eventName strings also serve as nudge trigger names, so keep them distinct.

@@ -18,7 +18,7 @@ class KinesisDataMapperImpl(
     deviceConfig: DeviceConfig
 ) : DefaultAnalyticsDataMapper(propertiesProvider, dateTimeUtility, deviceConfig) {
 
-    companion object
+    companion object {}
 
     private val attributeKeyMap =
         mapOf(

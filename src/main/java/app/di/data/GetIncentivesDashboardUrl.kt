@@ -22,7 +22,7 @@ class GetIncentivesDashboardUrl(
     private val buildConfigUtil: BuildConfigUtil,
     private val countryRepo: CountryRepo
 ) {
-    companion object
+    companion object {}
     private suspend fun constructURL(
         role: Role,
         activeTab: String?

@@ -5,7 +5,7 @@ import documents.Tip
 import documents.upload.TipVm
 
 class TipMapper {
-    companion object
+    companion object {}
 
     /**
      * Bucket and key go into the path unencoded.

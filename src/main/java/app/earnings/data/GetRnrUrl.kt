@@ -23,7 +23,7 @@ class GetRnrUrl constructor(
   private val appConfigRepo: AppConfigProvider
 ) {
 
-  companion object
+  companion object {}
 
   private suspend fun constructURL(
     role: Role,

@@ -14,7 +14,7 @@ internal class KafkaConfigProvider(
   private val canUseKafkaSDK: Provider<@JvmSuppressWildcards AuthSource>,
   private val isStaging: Boolean,
 ) : EventConfigProvider {
-  companion object
+  companion object {}
 
   /**
    * Defaults to false. Users outside the target group, and staging builds, never get Kafka. The

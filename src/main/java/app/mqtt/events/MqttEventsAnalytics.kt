@@ -18,7 +18,7 @@ class MqttEventsAnalytics constructor(
     eventRecorder: EventRecorder,
     coroutineScope: CoroutineScope
 ) : EventTracker(eventRecorder), CoroutineScope by coroutineScope {
-    companion object
+    companion object {}
 
     // Name of the last event handed on for recording; not thread safe
     private var lastEventName: String = ""

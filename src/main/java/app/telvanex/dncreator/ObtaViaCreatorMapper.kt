@@ -9,7 +9,7 @@ internal class ObtaViaCreatorMapper(
   private val strings: ObtaViaCreatorStrings,
 ) : StringScreen<ObtaViaCreatorParams, ObtaViaCreatorState, ObtaViaCreatorVM>() {
 
-  companion object
+  companion object {}
 
   override fun map(
     params: ObtaViaCreatorParams,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class LoggedOutTarget : RootTarget() {
-  companion object
+  companion object {}
 
   @Serializable data class ServerConfig(val queryParams: Map<String, String>) : LoggedOutTarget()
 }

@@ -20,7 +20,7 @@ serviceName: String?, @JsonProperty("expiry_ts") expiryTs: Long, @JsonProperty("
     : Notification(Notification.Type.CANCEL_ORDER, sentTs, serviceName, expiryTs) {
 
 
-    companion object
+    companion object {}
     /**
      * The key is "OrderID", unlike the snake_case keys around it, and must match exactly.
      */

@@ -16,7 +16,7 @@ String?, @JsonProperty("expiry_ts") expiryTs: Long, @JsonProperty("message") mes
     : Notification(Notification.Type.CANCEL_SCHEDULE_ORDER_NOTIFICATION, sentTs, serviceName, expiryTs,priority){
 
 
-    companion object
+    companion object {}
     @get:JsonProperty("message")
     val message = message
 

@@ -37,7 +37,7 @@ class DiagnoseTestOrderNotification @JsonCreator constructor(
 
     private val title = title
 
-    companion object
+    companion object {}
 
     /**
      * This is the same value that was passed to the base as orderId.

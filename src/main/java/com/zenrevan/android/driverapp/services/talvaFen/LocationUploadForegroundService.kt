@@ -21,7 +21,7 @@ import logger.android.logger
 import io.reactivex.disposables.Disposable
 
 class LocationUploadForegroundService : Service(), CoroutineScope {
-  companion object
+  companion object {}
 
   @Inject
   lateinit var appComponent: RemoteConfigRepo

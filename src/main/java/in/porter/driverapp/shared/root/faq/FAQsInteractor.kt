@@ -37,7 +37,7 @@ class FAQsInteractor(
     params
 ) {
 
-    companion object
+    companion object {}
 
     override fun didBecomeActive() {
         super.didBecomeActive()

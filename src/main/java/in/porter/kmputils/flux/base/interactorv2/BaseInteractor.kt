@@ -147,7 +147,7 @@ abstract class BaseInteractor(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Emits the resigned event and cancels the jobs launched in this interactor's scope.

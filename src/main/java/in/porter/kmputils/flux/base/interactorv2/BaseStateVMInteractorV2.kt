@@ -33,7 +33,7 @@ open class BaseStateVMInteractorV2<Params : ParentFlowHolder, State, VM>(
     params
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Seeded synchronously so vmStream holds a VM before activation.

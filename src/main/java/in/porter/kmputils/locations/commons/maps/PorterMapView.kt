@@ -30,7 +30,7 @@ import xx1.e_2
 
 class PorterMapView : MapView {
 
-    companion object
+    companion object {}
 
     /**
      * set once the camera has gone idle; moves are animated only after that

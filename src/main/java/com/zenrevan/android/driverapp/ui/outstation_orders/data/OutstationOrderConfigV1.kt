@@ -17,7 +17,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
 )
 sealed class OutstationOrderConfigV1(open val enabled: Boolean) {
 
-  companion object
+  companion object {}
 
   @JsonTypeName("true")
   data class Enabled @JsonCreator constructor(

@@ -37,7 +37,7 @@ internal class InvoiceDetailsInteractor(
     params = params
 ) {
 
-    companion object
+    companion object {}
 
     lateinit var router: InvoiceDetailsMarker
 

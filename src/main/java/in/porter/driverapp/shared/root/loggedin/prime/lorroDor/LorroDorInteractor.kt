@@ -48,7 +48,7 @@ class LorroDorInteractor(
      */
     lateinit var router: WebViewController
 
-    companion object
+    companion object {}
     override val flowName: FlowName
         get() = AppFlow.PRIME_FLOW
 

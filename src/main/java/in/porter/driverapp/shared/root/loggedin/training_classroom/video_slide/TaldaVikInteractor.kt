@@ -42,7 +42,7 @@ internal class TaldaVikInteractor(
       params,
     ) {
 
-  companion object
+  companion object {}
 
   /**
    * Must be assigned before the first content click, because playVideo and detachPlayerAndFinish

@@ -12,7 +12,7 @@ import tnc.agreement.AgreementDocClient
 internal class HttpAgreementDocClient(
     private val client: HttpClient
 ) : AgreementDocClient {
-    companion object
+    companion object {}
     /**
      * Every agreement-doc request gets the api/partner-app-agreement-doc path and populate=deep.
      */

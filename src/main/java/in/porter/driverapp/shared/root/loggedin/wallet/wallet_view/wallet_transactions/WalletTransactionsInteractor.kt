@@ -62,7 +62,7 @@ class WalletTransactionsInteractor(
     params
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * This must be assigned before any click, pagination or dismiss callback runs, because every

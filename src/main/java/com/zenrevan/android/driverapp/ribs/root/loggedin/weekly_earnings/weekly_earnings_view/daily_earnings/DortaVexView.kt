@@ -27,7 +27,7 @@ class DortaVexView @JvmOverloads internal constructor(
   defStyle: Int = 0
 ) : BaseConstraintLayout<RibDortaVexBinding>(context, attrs, defStyle, DortaVexViewBinder),
   DortaVexUiEvents {
-  companion object
+  companion object {}
 
   private var viewModel: DortaVexVM? = null
 

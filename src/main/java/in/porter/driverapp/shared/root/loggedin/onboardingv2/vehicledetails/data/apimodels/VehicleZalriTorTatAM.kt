@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 internal sealed class VehicleZalriTorTatAM {
-    companion object
+    companion object {}
 
     @Serializable
     @SerialName("on_track")
