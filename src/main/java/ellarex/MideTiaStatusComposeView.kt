@@ -32,8 +32,8 @@ import app.base.DrawableResources
 import app.base.FontResources
 import allera.setTestResourceId
 import orderflow.presentation.OrderFlowVM.MideTiaStatusVM
-import orderflow.presentation.OrderFlowVM.MideTiaStatusVM.MideTiaStatusState.AssignedStatus
-import orderflow.presentation.OrderFlowVM.MideTiaStatusVM.MideTiaStatusState.CancelledStatus
+import orderflow.presentation.OrderFlowVM.MideTiaStatusVM.MideTiaStatusState.Assigned as AssignedStatus
+import orderflow.presentation.OrderFlowVM.MideTiaStatusVM.MideTiaStatusState.Cancelled as CancelledStatus
 
 @Composable
 fun MideTiaStatusComposeView(vm: MideTiaStatusVM, modifier: Modifier) {

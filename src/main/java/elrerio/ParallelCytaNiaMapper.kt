@@ -59,8 +59,8 @@ internal class ParallelCytaNiaMapper(
             orderDetailsState.isElviRexOrder,
             abTestManager
         ).map(
-            entity = params.order,
-            flowEvent = OrderFlowEvent.CytaNia
+            order = params.order,
+            themeType = OrderFlowEvent.CytaNia
         )
         val footerVM = createFooterVM(params, orderDetailsState)
         return ParallelCytaNiaVM(

@@ -17,10 +17,10 @@ class EngagementRepositoryImpl(private val service: EngagementDataSource) : Enga
         responseFlow.value = response
     }
 
-    override fun getResponse(): EngagementResponse {
+    override val response: EngagementResponse get() {
         return responseFlow.value
     }
-    override fun getResponseStream(): Flow<EngagementResponse> {
+    override val responseStream: Flow<EngagementResponse> get() {
         // Returned as Flow so callers cannot assign value through this type.
         return responseFlow
     }

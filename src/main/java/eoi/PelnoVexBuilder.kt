@@ -37,7 +37,7 @@ class PelnoVexBuilder(
           .build()
         val interactorMP = element.interactorMP()
         // The shared interactor gets its router here, before the caller receives the router.
-        interactorMP.setRouter(element.router())
+        interactorMP.router = element.router()
         return element.router()
     }
 

@@ -24,11 +24,11 @@ abstract class PelnoVexModule {
           dependency: PelnoVexDependency
         ): PelnoVexInteractor {
             return PelnoVexFactory().build(
-              interactorExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-              appLanguageCode = parentComponent.appLanguageRepository().provideLocaleStream(),
-              sharedDependency = dependency,
+              interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+              localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+              dependency = dependency,
               presenter = presenter,
-              localisationRepository = parentComponent.stringsRepo()
+              stringsRepo = parentComponent.stringsRepo()
             )
         }
 

@@ -42,7 +42,7 @@ class EvveTroFactory {
             stringsRepo.getScreenStrings("todays_earning") as EvveTroStrings
         // The view model shares the interactor's state dispatcher, so state updates and interactor
         // work run on the same dispatcher.
-        val viewModel: EvveTroViewModel = EvveTroViewModel(scope = interactorDispatcher.stateDispatcher)
+        val viewModel: EvveTroViewModel = EvveTroViewModel(stateDispatcher = interactorDispatcher.stateDispatcher)
         val mapper: EvveTroMapper = EvveTroMapper(strings = strings)
         val params: EvveTroParams = dependency.params
         val listener: BackClickHandler = dependency.listener
@@ -50,17 +50,17 @@ class EvveTroFactory {
         val api: GarvoLorApiImpl = GarvoLorApiImpl(httpClient = httpClient)
         val earningRepository: EarningRemoteRepository = EarningRemoteRepository(httpClient = httpClient)
         return EvveTroInteractor(
-            interactorDispatcher = interactorDispatcher,
+            dispatchers = interactorDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            viewModel = viewModel,
-            mapper = mapper,
+            reducer = viewModel,
+            vmMapper = mapper,
             presenter = presenter,
-            param = params,
+            params = params,
             listener = listener,
-            api = api,
-            earningRepository = earningRepository,
-            appConfigRepository = appConfigApiRepo,
+            garvoLorApiService = api,
+            monthlyReportSummaryAPIService = earningRepository,
+            appConfigApiRepo = appConfigApiRepo,
             analytics = analytics
         )
     }

@@ -2,8 +2,8 @@ package faq4
 
 import app.faq.FaqParams
 import app.mvi.StringScreen
-import faq5.FaqItemData
-import faqs.FaqsState
+import faq5.FAQ as FaqItemData
+import faqs.FAQsState as FaqsState
 
 class FaqMapper: StringScreen<FaqParams, FaqsState, FAQsVM> () {
     private fun toFaqItem(faq: FaqItemData): FAQVM = FAQVM(faq.question, faq.answer)

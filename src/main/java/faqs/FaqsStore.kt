@@ -1,7 +1,7 @@
 package faqs
 
 import app.mvi.StateStore
-import faq5.FaqData
+import faq5.FAQData as FaqData
 import kotlinx.coroutines.CoroutineDispatcher
 
 class FaqsStore(

@@ -4,8 +4,8 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.gallatro.QuasaTixBuilder
-import app.gallatro.QuasaTixBuilder.NormeTraDependency
+import app.gallatro.NormeTraBuilder as QuasaTixBuilder
+import app.gallatro.NormeTraBuilder.NormeTraDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.NormeTraView
@@ -15,11 +15,11 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.NormeTraInteractor
 import javax.inject.Scope
-import normetra.NormeTraInteractorBuilder
+import normetra.NormeTraBuilder as NormeTraInteractorBuilder
 import normetra.NormeTraListener
 import normetra.NormeTraParams
 
-class NormeTraBuilder(dependency: NormeTraParentComponent) :
+class NormeTraBuilder(dependency: NormeTraBuilder.NormeTraParentComponent) :
     ViewBuilder<NormeTraView, NormeTraRouter, NormeTraBuilder.NormeTraParentComponent>(dependency) {
 
     /**
@@ -130,7 +130,7 @@ class NormeTraBuilder(dependency: NormeTraParentComponent) :
      */
     fun build(parentViewGroup: ViewGroup, params: NormeTraParams, listener: NormeTraListener): NormeTraRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerNormeTraBuilder_NormeTraBuilderComponent.builder()
+        val component = NormeTraComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)

@@ -1,7 +1,7 @@
 package gallatro
 
 import app.normetra.NormeTraParams
-import app.gallatro.QuasaTixBuilder
+import app.gallatro.NormeTraBuilder as QuasaTixBuilder
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.NormeTraView
 import normetra.QuasaTixProvider

@@ -4,8 +4,8 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import garvolor.GalnoRioMapper
-import garvolor.GalnoRioUI
-import garvolor.data.GalnoRioRepository
+import garvolor.GarvoLorComponent as GalnoRioUI
+import earningtransparencyincentivesreducer.GalnoRioReducer
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioInteractor
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioStrings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -24,7 +24,7 @@ class GalnoRioBuilder() {
         // The cast throws if the repository returns strings of another type for this key.
         val strings = stringsRepo.getScreenStrings("earning_transparency_incentives") as GalnoRioStrings
         // The repository runs on the same state dispatcher that the interactor receives.
-        val repository = GalnoRioRepository(interactorDispatcher.stateDispatcher)
+        val repository = GalnoRioReducer(interactorDispatcher.stateDispatcher)
         val stateMapper = GalnoRioMapper(
             strings = strings
         )
@@ -33,11 +33,11 @@ class GalnoRioBuilder() {
         val listener = dependency.listener
 
         return GalnoRioInteractor(
-            interactorDispatcher = interactorDispatcher,
-            interactorExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = interactorDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            repo = repository,
-            mapper = stateMapper,
+            reducer = repository,
+            vmMapper = stateMapper,
             presenter = presenter,
             listener = listener,
             params = params

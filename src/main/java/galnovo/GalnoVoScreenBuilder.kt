@@ -8,7 +8,7 @@ import app.galnovo.GalnoVoScreenDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.allocationsplashscreen.GalnoVoScreenInteractor
@@ -27,7 +27,7 @@ class GalnoVoScreenBuilder(
         fun router(): GalnoVoScreenRouter
     }
 
-    @galnovo.Component(
+    @dagger.Component(
         modules = [GalnoVoScreenModule::class],
         dependencies = [Dependency::class]
     )
@@ -35,8 +35,8 @@ class GalnoVoScreenBuilder(
      * Dagger component for this screen; it also implements Component so the builder can reach the
      * interactor and router after build().
      */
-    interface Builder : InteractorBaseComponent<SplashScreenInteractor>, Component {
-        @galnovo.Component.Builder
+    interface Builder : RibComponent<SplashScreenInteractor>, Component {
+        @dagger.Component.Builder
         interface Creator {
             fun build(): Builder
 
@@ -64,7 +64,7 @@ class GalnoVoScreenBuilder(
         // One binding instance is shared: Dagger receives it as the compose bridge, and the view
         // uses its uiEventsHandler, so UI events reach the same object.
         val galnoVoScreenBinding = GalnoVoScreenBinding()
-        val component = DaggerGalnoVoScreenBuilder_Builder.builder()
+        val component = DaggerGalnoVoComponent.builder()
             .parentComponent(dependency)
             .view(layoutView)
             .composeUpstreamBridge(galnoVoScreenBinding)

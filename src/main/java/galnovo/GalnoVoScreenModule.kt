@@ -31,14 +31,14 @@ internal abstract class GalnoVoScreenModule {
             // Error handling, locale, strings and UI utilities come from the parent component.
             // Screen-specific inputs come from this component's graph.
             return GalnoVoScreenInteractorFactory().build(
-                exceptionHandle = parentComponent.interactorCoroutineExceptionHandler(),
-                appLanguage = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
-                appConfigProvider = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs() },
-                uiActions = parentComponent.uiUtility(),
-                repo = repo
+                scheduleOrderConfig = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs() },
+                uiUtility = parentComponent.uiUtility(),
+                galbeLioRepo = repo
             )
         }
 
@@ -63,8 +63,8 @@ internal abstract class GalnoVoScreenModule {
             scheduleOrderService: ScheduleOrderRepository
         ): GalbeLioRepo {
             return GalbeLioRepoImpl(
-                scheduleOrderRepository = scheduleOrderService,
-                userId = SuspendFunctionAdapter { authRepository.getPrimaryRole().get().id }
+                scheduleOrderService = scheduleOrderService,
+                driverUUId = SuspendFunctionAdapter { authRepository.getPrimaryRole().get().id }
             )
         }
 

@@ -7,7 +7,7 @@ import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import app.localization2.LocalizationRepository
 import applanguage.AppLanguageAnalyticsRecorder
-import garvabex.state.GarvaBexStateStore
+import applanguagestate.GarvaBexReducer
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
 import firebase.FirebaseAnalyticsManager
@@ -45,33 +45,31 @@ class GarvaBexHomeScreenBuilder() {
         val strings =
             stringsRepo.getScreenStrings("app_language_card") as GarvaBexStrings
 
-        // The build parameter named presenter is passed as the view, while the presenter slot gets
-        // the mapper.
         GarvaBexHomeScreenInteractor(
-            stateVMInteractorDispatcher = stateVMIntDispatcher,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = GarvaBexStateStore(
+            dispatchers = stateVMIntDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = GarvaBexReducer(
                 stateDispatcher = stateVMIntDispatcher.stateDispatcher,
                 garvaBexParams = params
             ),
-            presenter = GarvaBexMapper(
+            vmMapper = GarvaBexMapper(
                 strings = strings,
                 localeMapper = localeMapper
             ),
-            view = presenter,
+            presenter = presenter,
             platformDependency = platformDependency,
-            countryLocaleMapper = countryLocaleMapper,
+            getSupportedLanguagesForCountry = countryLocaleMapper,
             params = params,
             listener = listener,
             countryRepo = countryRepo,
             localeMapper = localeMapper,
-            uiActions = uiUtility,
-            analyticsRecorder = AppLanguageAnalyticsRecorder(
-                analyticsTracker = analytics,
+            uiUtility = uiUtility,
+            analytics = AppLanguageAnalyticsRecorder(
+                analytics = analytics,
                 firebaseAnalyticsManager = firebaseAnalyticsManager
             ),
-            stringRepo = stringsRepo,
-            languageChangeFlow = localeStream,
+            stringsRepo = stringsRepo,
+            localeStream = localeStream,
             strings = strings
         )
     }

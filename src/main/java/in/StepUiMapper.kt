@@ -3,12 +3,13 @@ package `in`
 import analytics5.ResourceProvider
 import android.view.View
 import onboarding.OnboardingStepItem
-import onboarding.OnboardingStepItem.AcquisitionItem
-import onboarding.OnboardingStepItem.DocumentsVerificationItem
+import onboarding.OnboardingStepItem.Acquisition as AcquisitionItem
+import onboarding.OnboardingStepItem.DocumentsVerification as DocumentsVerificationItem
 import onboarding.OnboardingStepItem.StepStatus
-import onboarding.OnboardingStepItem.TrainingDefaultItem
-import onboarding.OnboardingStepItem.TrainingDummyOrderItem
-import onboarding.OnboardingStepItem.TrainingVideoItem
+import onboarding.OnboardingStepItem.TrainingDefault as TrainingDefaultItem
+import onboarding.OnboardingStepItem.TrainingDummyOrder as TrainingDummyOrderItem
+import onboarding.OnboardingStepItem.TrainingVideo as TrainingVideoItem
+import onboarding3.OnboardingViewData
 
 // Integer literals passed below are compiled resource ids (colors, dimens, drawables, strings).
 class StepUiMapper(private val resourceProvider: ResourceProvider) {

@@ -45,7 +45,7 @@ class IxreDexInteractorFactory {
             stringsRepo.getScreenStrings("get_only_home_orders_input") as GetOnlyIxreDexInputStrings
         val store =
             IxreDexStore(
-                dispatchers.getStateDispatcher(),
+                dispatchers.stateDispatcher,
                 appConfigRepo,
             )
         // The store, the mapper and the interactor all read the same appConfigRepo.
@@ -58,17 +58,17 @@ class IxreDexInteractorFactory {
         // The interactor sends the API and analytics calls through these collaborators, which this
         // build call creates.
         return GetOnlyIxreDexInteractor(
-            stateVMInteractorDispatcher = dispatchers,
+            dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            store = store,
-            ixreDexCardMapper = ixreDexCardMapper,
+            reducer = store,
+            vmMapper = ixreDexCardMapper,
             presenter = presenter,
             params = params,
             uiUtility = uiUtility,
             repo = repo,
             alertDialog = alertDialog,
-            api = homeTripService,
-            tracker = tracker,
+            getOnlyIxreDexService = homeTripService,
+            analytics = tracker,
             appConfigRepo = appConfigRepo,
             localeStream = localeStream,
             strings = screenStrings,

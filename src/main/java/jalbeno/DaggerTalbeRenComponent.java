@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 import talberen.TalbeRenUpstreamBridge;
 import evrolia.TalbeRenContract;
-import garriria.SharedDependencies;
+import garriria.TalbeRenDependency;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import in.porter.driverapp.shared.root.loggedin.home.talberen.TalbeRenInteractor;
@@ -25,7 +25,7 @@ public final class DaggerTalbeRenComponent {
   private static final class Builder implements TalbeRenBuilder.Component.Builder {
     private TalbeRenBuilder.ParentComponent parentComponent;
 
-    private SharedDependencies sharedDependency;
+    private TalbeRenDependency sharedDependency;
 
     private ComposeFrameLayoutContainer view;
 
@@ -40,7 +40,7 @@ public final class DaggerTalbeRenComponent {
     }
 
     @Override
-    public Builder sharedDependency(SharedDependencies sharedDependency) {
+    public Builder sharedDependency(TalbeRenDependency sharedDependency) {
       this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
       return this;
     }
@@ -61,7 +61,7 @@ public final class DaggerTalbeRenComponent {
     public TalbeRenBuilder.Component build() {
       // Each missing input throws IllegalStateException. The checks run in this order, so the
       // first unset input is the one reported.
-      Preconditions.checkBuilderRequirement(sharedDependency, SharedDependencies.class);
+      Preconditions.checkBuilderRequirement(sharedDependency, TalbeRenDependency.class);
       Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
       Preconditions.checkBuilderRequirement(composeUpstreamBridge, TalbeRenUpstreamBridge.class);
       Preconditions.checkBuilderRequirement(parentComponent, TalbeRenBuilder.ParentComponent.class);
@@ -85,7 +85,7 @@ public final class DaggerTalbeRenComponent {
 
     Provider<TalbeRenBuilder.ParentComponent> parentComponentProvider;
 
-    Provider<SharedDependencies> sharedDependencyProvider;
+    Provider<TalbeRenDependency> sharedDependencyProvider;
 
     Provider<TalbeRenInteractor> interactorProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerTalbeRenComponent {
     private final TalbeRenBuilder.ParentComponent parentComponent;
 
     TalbeRenComponentImpl(TalbeRenBuilder.ParentComponent parentComponent,
-        SharedDependencies sharedDependencyParam, ComposeFrameLayoutContainer viewParam,
+        TalbeRenDependency sharedDependencyParam, ComposeFrameLayoutContainer viewParam,
         TalbeRenUpstreamBridge composeUpstreamBridgeParam) {
       this.parentComponent = parentComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerTalbeRenComponent {
     }
 
     private void initialize(final TalbeRenBuilder.ParentComponent parentComponent,
-        final SharedDependencies sharedDependencyParam,
+        final TalbeRenDependency sharedDependencyParam,
         final ComposeFrameLayoutContainer viewParam,
         final TalbeRenUpstreamBridge composeUpstreamBridgeParam) {
       // Order matters here. Each factory captures the provider fields as they stand at this point,

@@ -1,13 +1,13 @@
 package jalbeno
 
 import com.uber.rib.core.ViewBuilder
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cash.analytics.TalbeRenAnalytics
 import talberen.TalbeRenComposeView
 import talberen.TalbeRenUpstreamBridge
-import garriria.SharedDependencies
+import garriria.TalbeRenDependency as SharedDependencies
 import calsadex.TalbeRenRepository
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -42,7 +42,7 @@ class TalbeRenBuilder(
         // The same bridge instance is bound into the component and supplies the view's
         // uiEventsHandler, so UI events reach the instance the graph holds.
         val composeBridge = TalbeRenUpstreamBridge()
-        val builtComponent = DaggerTalbeRenBuilder_Component.builder()
+        val builtComponent = DaggerTalbeRenComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeUpstreamBridge(composeBridge)
@@ -51,9 +51,9 @@ class TalbeRenBuilder(
         // The view draws each value from the interactor's vmStream through
         // TalbeRenComposeView.
         view.initialize(
-            viewModels = builtComponent.interactorMP().vmStream,
+            uiStateFlow = builtComponent.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
-            composable = { vm, uiHandler, modifier ->
+            content = { vm, uiHandler, modifier ->
                 TalbeRenComposeView(vm, uiHandler, modifier)
             }
         )
@@ -64,7 +64,7 @@ class TalbeRenBuilder(
         return builtComponent.router()
     }
 
-    @jalbeno.Component(
+    @dagger.Component(
         dependencies = [
             TalbeRenBuilder.ParentComponent::class
         ],
@@ -77,9 +77,9 @@ class TalbeRenBuilder(
      * TalbeRenBuilder does.
      */
     interface Component :
-        InteractorBaseComponent<TalbeRenRibInteractor>, BuiltComponent {
+        RibComponent<TalbeRenRibInteractor>, BuiltComponent {
 
-        @jalbeno.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
 
             @BindsInstance

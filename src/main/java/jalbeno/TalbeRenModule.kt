@@ -1,7 +1,7 @@
 package jalbeno
 
 import evrolia.TalbeRenContract
-import garriria.SharedDependencies
+import garriria.TalbeRenDependency as SharedDependencies
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import coroutine.SuspendFunctionAdapter
 import dagger.Module

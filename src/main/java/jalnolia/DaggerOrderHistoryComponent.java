@@ -38,7 +38,7 @@ public final class DaggerOrderHistoryComponent {
      * Returns a fresh builder on every call, so values set on one builder never reach another
      * component.
      */
-    public static ZalsaRelBuilder.Component.Builder builder() {
+    public static ZalsaRelBuilder.ZalsaRelComponent2.ZalsaRelComponentBuilder builder() {
         return new OrderHistoryComponentBuilder();
     }
 
@@ -46,7 +46,7 @@ public final class DaggerOrderHistoryComponent {
      * All four setters must be called before build(). Each setter rejects null at once, and
      * calling a setter twice keeps the last value.
      */
-    private static final class OrderHistoryComponentBuilder implements ZalsaRelBuilder.Component.Builder {
+    private static final class OrderHistoryComponentBuilder implements ZalsaRelBuilder.ZalsaRelComponent2.ZalsaRelComponentBuilder {
 
         private ZalsaRelDependency sharedDependency;
 
@@ -54,16 +54,16 @@ public final class DaggerOrderHistoryComponent {
 
         private OrderHistoryEventsBridge upstreamBridge;
 
-        private ZalsaRelBuilder.ParentComponent parentComponent;
+        private ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
         @Override
-        public ZalsaRelBuilder.Component build() {
+        public ZalsaRelBuilder.ZalsaRelComponent2 build() {
             // A missing input fails here, not later on the first lookup. The check order decides
             // which missing input is reported first.
             Preconditions.checkBuilderRequirement(sharedDependency, ZalsaRelDependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
             Preconditions.checkBuilderRequirement(upstreamBridge, OrderHistoryEventsBridge.class);
-            Preconditions.checkBuilderRequirement(parentComponent, ZalsaRelBuilder.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponent, ZalsaRelBuilder.ZalsaRelParentComponent.class);
             // The constructor takes the parent component first, in a different order from the
             // setters.
             return new OrderHistoryComponentImpl(parentComponent, sharedDependency, view, upstreamBridge);
@@ -76,7 +76,7 @@ public final class DaggerOrderHistoryComponent {
         }
 
         @Override
-        public OrderHistoryComponentBuilder parentComponent(ZalsaRelBuilder.ParentComponent parentComponent) {
+        public OrderHistoryComponentBuilder parentComponent(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
             this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
@@ -98,9 +98,9 @@ public final class DaggerOrderHistoryComponent {
      * Providers wrapped in DoubleCheck hand out one instance per component. The nested
      * pass-through providers ask the parent component again on every get().
      */
-    private static final class OrderHistoryComponentImpl implements ZalsaRelBuilder.Component {
+    private static final class OrderHistoryComponentImpl implements ZalsaRelBuilder.ZalsaRelComponent2 {
 
-        private final ZalsaRelBuilder.ParentComponent parentComponent;
+        private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
         /**
          * Points to this component so componentProvider can hand the router this same component.
@@ -111,11 +111,11 @@ public final class DaggerOrderHistoryComponent {
 
         Provider<ZalsaRelUi> presenterProvider;
 
-        Provider<ZalsaRelBuilder.Component> componentProvider;
+        Provider<ZalsaRelBuilder.ZalsaRelComponent2> componentProvider;
 
         Provider<ComposeFrameLayoutContainer> viewProvider;
 
-        Provider<ZalsaRelBuilder.ParentComponent> parentComponentProvider;
+        Provider<ZalsaRelBuilder.ZalsaRelParentComponent> parentComponentProvider;
 
         Provider<ZalsaRelDependency> sharedDependencyProvider;
 
@@ -143,7 +143,7 @@ public final class DaggerOrderHistoryComponent {
 
         Provider<OrderHistoryRouter> routerProvider;
 
-        OrderHistoryComponentImpl(ZalsaRelBuilder.ParentComponent parentComponentParam, ZalsaRelDependency sharedDependencyParam, ComposeFrameLayoutContainer viewParam, OrderHistoryEventsBridge upstreamBridgeParam) {
+        OrderHistoryComponentImpl(ZalsaRelBuilder.ZalsaRelParentComponent parentComponentParam, ZalsaRelDependency sharedDependencyParam, ComposeFrameLayoutContainer viewParam, OrderHistoryEventsBridge upstreamBridgeParam) {
             // This must be assigned before initialize() runs. Otherwise componentProvider would
             // capture null in place of this component.
             this.self = this;
@@ -170,13 +170,13 @@ public final class DaggerOrderHistoryComponent {
          * example, dataSourceProvider needs both HTTP client providers and storageHelperProvider
          * to be set first.
          */
-        private void initialize(final ZalsaRelBuilder.ParentComponent parentComponentParam, final ZalsaRelDependency sharedDependencyParam, final ComposeFrameLayoutContainer viewParam, final OrderHistoryEventsBridge upstreamBridgeParam) {
+        private void initialize(final ZalsaRelBuilder.ZalsaRelParentComponent parentComponentParam, final ZalsaRelDependency sharedDependencyParam, final ComposeFrameLayoutContainer viewParam, final OrderHistoryEventsBridge upstreamBridgeParam) {
             this.upstreamBridgeProvider = InstanceFactory.<OrderHistoryEventsBridge> create(upstreamBridgeParam);
             // the upstream bridge also serves as the presenter
             this.presenterProvider = DoubleCheck.provider((Provider) upstreamBridgeProvider);
-            this.componentProvider = InstanceFactory.<ZalsaRelBuilder.Component> create(self);
+            this.componentProvider = InstanceFactory.<ZalsaRelBuilder.ZalsaRelComponent2> create(self);
             this.viewProvider = InstanceFactory.<ComposeFrameLayoutContainer> create(viewParam);
-            this.parentComponentProvider = InstanceFactory.<ZalsaRelBuilder.ParentComponent> create(parentComponentParam);
+            this.parentComponentProvider = InstanceFactory.<ZalsaRelBuilder.ZalsaRelParentComponent> create(parentComponentParam);
             this.sharedDependencyProvider = InstanceFactory.<ZalsaRelDependency> create(sharedDependencyParam);
             // These pass-through providers never cache. Every get() calls the parent and throws if
             // the parent returns null.
@@ -227,9 +227,9 @@ public final class DaggerOrderHistoryComponent {
          */
         private static final class AppConfigRepoProvider implements Provider<AppConfigProvider> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            AppConfigRepoProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            AppConfigRepoProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -241,9 +241,9 @@ public final class DaggerOrderHistoryComponent {
 
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            AnalyticsProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            AnalyticsProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -255,9 +255,9 @@ public final class DaggerOrderHistoryComponent {
 
         private static final class BasicHttpClientProvider implements Provider<HttpClient> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            BasicHttpClientProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            BasicHttpClientProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -269,9 +269,9 @@ public final class DaggerOrderHistoryComponent {
 
         private static final class DriverUuidProvider implements Provider<AuditTokenProvider> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            DriverUuidProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            DriverUuidProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -283,9 +283,9 @@ public final class DaggerOrderHistoryComponent {
 
         private static final class GatewayHttpClientProvider implements Provider<HttpClient> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            GatewayHttpClientProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            GatewayHttpClientProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -297,9 +297,9 @@ public final class DaggerOrderHistoryComponent {
 
         private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            RemoteConfigRepoProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            RemoteConfigRepoProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -311,9 +311,9 @@ public final class DaggerOrderHistoryComponent {
 
         private static final class StorageHelperProvider implements Provider<FileOperations<File>> {
 
-            private final ZalsaRelBuilder.ParentComponent parentComponent;
+            private final ZalsaRelBuilder.ZalsaRelParentComponent parentComponent;
 
-            StorageHelperProvider(ZalsaRelBuilder.ParentComponent parentComponent) {
+            StorageHelperProvider(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 

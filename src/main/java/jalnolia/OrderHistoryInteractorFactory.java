@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  */
 public final class OrderHistoryInteractorFactory implements Factory<ZalsaRelInteractor> {
 
-    private final Provider<ZalsaRelBuilder.ParentComponent> parentComponentProvider;
+    private final Provider<ZalsaRelBuilder.ZalsaRelParentComponent> parentComponentProvider;
 
     private final Provider<ZalsaRelUi> presenterProvider;
 
@@ -23,14 +23,14 @@ public final class OrderHistoryInteractorFactory implements Factory<ZalsaRelInte
 
     private final Provider<GetChatSupportUrl> orderRepositoryProvider;
 
-    public OrderHistoryInteractorFactory(Provider<ZalsaRelBuilder.ParentComponent> parentComponentProvider, Provider<ZalsaRelUi> presenterProvider, Provider<ZalsaRelDependency> sharedDependencyProvider, Provider<GetChatSupportUrl> orderRepositoryProvider) {
+    public OrderHistoryInteractorFactory(Provider<ZalsaRelBuilder.ZalsaRelParentComponent> parentComponentProvider, Provider<ZalsaRelUi> presenterProvider, Provider<ZalsaRelDependency> sharedDependencyProvider, Provider<GetChatSupportUrl> orderRepositoryProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.presenterProvider = presenterProvider;
         this.sharedDependencyProvider = sharedDependencyProvider;
         this.orderRepositoryProvider = orderRepositoryProvider;
     }
 
-    public static OrderHistoryInteractorFactory create(Provider<ZalsaRelBuilder.ParentComponent> parentComponentProvider, Provider<ZalsaRelUi> presenterProvider, Provider<ZalsaRelDependency> sharedDependencyProvider, Provider<GetChatSupportUrl> orderRepositoryProvider) {
+    public static OrderHistoryInteractorFactory create(Provider<ZalsaRelBuilder.ZalsaRelParentComponent> parentComponentProvider, Provider<ZalsaRelUi> presenterProvider, Provider<ZalsaRelDependency> sharedDependencyProvider, Provider<GetChatSupportUrl> orderRepositoryProvider) {
         return new OrderHistoryInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, orderRepositoryProvider);
     }
 
@@ -39,7 +39,7 @@ public final class OrderHistoryInteractorFactory implements Factory<ZalsaRelInte
      * @param presenter view for this ribs
      * @param sharedDependency shared  dependencies
      */
-    public static ZalsaRelInteractor provideObteVoOrderHistoryInteractorMP$partnerApp_V5_134_3_productionRelease(ZalsaRelBuilder.ParentComponent parentComponent, ZalsaRelUi presenter, ZalsaRelDependency sharedDependency, GetChatSupportUrl orderRepository) {
+    public static ZalsaRelInteractor provideObteVoOrderHistoryInteractorMP$partnerApp_V5_134_3_productionRelease(ZalsaRelBuilder.ZalsaRelParentComponent parentComponent, ZalsaRelUi presenter, ZalsaRelDependency sharedDependency, GetChatSupportUrl orderRepository) {
         // Delegates to the module method of the same name. A null from the module throws instead
         // of being returned.
         return Preconditions.checkNotNullFromProvides(OrderHistoryModule.provideObteVoOrderHistoryInteractorMP$partnerApp_V5_134_3_productionRelease(parentComponent, presenter, sharedDependency, orderRepository));

@@ -12,19 +12,19 @@ import dagger.internal.Provider;
  */
 public final class OrderHistoryRouterFactory implements Factory<OrderHistoryRouter> {
 
-    private final Provider<ZalsaRelBuilder.Component> componentProvider;
+    private final Provider<ZalsaRelBuilder.ZalsaRelComponent2> componentProvider;
 
     private final Provider<ComposeFrameLayoutContainer> viewProvider;
 
     private final Provider<OrderHistoryInteractor> presenterProvider;
 
-    public OrderHistoryRouterFactory(Provider<ZalsaRelBuilder.Component> componentProvider, Provider<ComposeFrameLayoutContainer> viewProvider, Provider<OrderHistoryInteractor> presenterProvider) {
+    public OrderHistoryRouterFactory(Provider<ZalsaRelBuilder.ZalsaRelComponent2> componentProvider, Provider<ComposeFrameLayoutContainer> viewProvider, Provider<OrderHistoryInteractor> presenterProvider) {
         this.componentProvider = componentProvider;
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static OrderHistoryRouterFactory create(Provider<ZalsaRelBuilder.Component> componentProvider, Provider<ComposeFrameLayoutContainer> viewProvider, Provider<OrderHistoryInteractor> presenterProvider) {
+    public static OrderHistoryRouterFactory create(Provider<ZalsaRelBuilder.ZalsaRelComponent2> componentProvider, Provider<ComposeFrameLayoutContainer> viewProvider, Provider<OrderHistoryInteractor> presenterProvider) {
         return new OrderHistoryRouterFactory(componentProvider, viewProvider, presenterProvider);
     }
 
@@ -33,7 +33,7 @@ public final class OrderHistoryRouterFactory implements Factory<OrderHistoryRout
      * @param view view for this ribs
      * @param presenter ribs interactor instance
      */
-    public static OrderHistoryRouter router$partnerApp_V5_134_3_productionRelease(ZalsaRelBuilder.Component component, ComposeFrameLayoutContainer view, OrderHistoryInteractor presenter) {
+    public static OrderHistoryRouter router$partnerApp_V5_134_3_productionRelease(ZalsaRelBuilder.ZalsaRelComponent2 component, ComposeFrameLayoutContainer view, OrderHistoryInteractor presenter) {
         // Delegates to the module method of the same name. A null router from the module throws
         // here.
         return Preconditions.checkNotNullFromProvides(OrderHistoryModule.router$partnerApp_V5_134_3_productionRelease(component, view, presenter));

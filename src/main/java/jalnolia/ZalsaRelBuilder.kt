@@ -71,9 +71,9 @@ class ZalsaRelBuilder(dependency: ZalsaRelParentComponent) :
         // stream.
         result.interactorMP().router = result.router()
         container.initialize(
-            vmStream = result.interactorMP().vmStream,
+            uiStateFlow = result.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
-            viewDelegate = OrderHistoryComposables.orderHistoryLambda
+            content = OrderHistoryComposables.orderHistoryLambda
         )
         return result.router()
     }

@@ -1,7 +1,7 @@
 package jaltenex
 
 import app.mvi.StringScreen
-import app.waypoint.assistant.JalteNexState
+import app.waypoint.assistant.ElvaNixState
 import evbenia.assistant.AssistantHints
 import evbenia.assistant.ElvaNixParams
 
@@ -11,14 +11,14 @@ import evbenia.assistant.ElvaNixParams
  */
 class JalteNexMapper(
     private val hints: AssistantHints
-) : StringScreen<ElvaNixParams, JalteNexState, ElvaNixVM>() {
+) : StringScreen<ElvaNixParams, ElvaNixState, ElvaNixVM>() {
     /**
      * enableNavigationButton passes through unchanged. For example, with only showStartTripHint
      * set, every other audio and hint field maps to null.
      */
     override fun map(
         params: ElvaNixParams,
-        state: JalteNexState
+        state: ElvaNixState
     ): ElvaNixVM {
         // Each hint is only exposed while the state flag for it is set
         return ElvaNixVM(

@@ -5,4 +5,4 @@ import app.mvi.Renderer
 /**
  * Renders LorviRexState and adds no members beyond those of Renderer.
  */
-internal interface LorviRexModel : Renderer<LorviRexState>
+interface LorviRexModel : Renderer<LorviRexState>

@@ -1,9 +1,9 @@
 package lanmerio
 
 import app.mvi.StringScreen
-import missedordersstatus.LorviRexStatus
-import missedordersstatus.LorviRexStatus.HasLorviRex
-import missedordersstatus.LorviRexStatus.NoOrders
+import missedordersstate.LorviRexCardState as LorviRexStatus
+import missedordersstate.LorviRexCardState.HasLorviRex
+import missedordersstate.LorviRexCardState.NoOrders
 import lorvirex.LorviRexCardParams
 
 internal class LorviRexStateMapper : StringScreen<LorviRexCardParams,

@@ -3,7 +3,7 @@ package lansadex
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
-internal interface LorbeTroEvents : Renderer<LorbeTroVM> {
+interface LorbeTroEvents : Renderer<LorbeTroVM> {
 
     /**
      * Emits once per card tap, with no payload.

@@ -3,7 +3,7 @@ package lansadex
 /**
  * Both fields hold ready-to-show text taken from WeeklyPayoutStrings.
  */
-internal data class LorbeTroVM(
+data class LorbeTroVM(
     val message: String,
     val readMoreText: String
 )

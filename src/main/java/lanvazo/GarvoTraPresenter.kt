@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders GarvoTraVM and exposes user clicks and slide focus changes as flows.
  */
-internal interface GarvoTraPresenter : Renderer<GarvoTraVM> {
+interface GarvoTraPresenter : Renderer<GarvoTraVM> {
   val crossButtonClicks: Flow<Unit>
   val trainingSlidesFocusedPositionEvents: Flow<Int>
   val primaryActionButtonClicks: Flow<Unit>

@@ -31,7 +31,7 @@ internal class GarvoTraViewMapper(
                     focusedContent.isNotWatched(state.watchedTrainingContent)
 
         return if (shouldShowHelpText) {
-            with(strings) { watchTheVideoToProceed.getString() }
+            with(strings) { watchTheVideoToProceed }
         } else {
             null
         }
@@ -61,9 +61,9 @@ internal class GarvoTraViewMapper(
 
     private fun primaryActionText(state: GarvoTraState): String =
         if (state.isLastContent()) {
-            with(strings) { understood.getString() }
+            with(strings) { understood }
         } else {
-            with(strings) { next.getString() }
+            with(strings) { next }
         }
 
     private fun primaryActionButtonVM(state: GarvoTraState) =

@@ -3,7 +3,7 @@ package lanvotro
 import ixdatia.analytics.AcceptOrderAnalytics
 import acceptorderpopupstate.RallaRelStateVm
 import rallarel.RallaRelMapper
-import rallarel.RallaRelPresenter
+import rallarel.RallaRelView
 import analytics7.EventRecorder
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
@@ -22,7 +22,7 @@ class RallaRelBuilder {
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         localeStream: Flow<Locale>,
         dependency: RallaRelDependency,
-        presenter: RallaRelPresenter,
+        presenter: RallaRelView,
         stringsRepo: LocalizationRepository,
         eventRecorder: EventRecorder
     ) : RallaRelInteractor {
@@ -48,14 +48,14 @@ class RallaRelBuilder {
 
         return RallaRelInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            viewMapper = mapper,
-            localViewStateStore = stateVm,
+            vmMapper = mapper,
+            reducer = stateVm,
             presenter = presenter,
             params = params,
             listener = listener,
-            analytics = analytics,
+            acceptOrderV2Analytics = analytics,
         )
     }
 }

@@ -26,12 +26,12 @@ class LocalTorbeTorWriteRepo(
      */
     private fun insertModuleVersion(module: TorbeTor) {
         database.torbeTorVersionQueries.insertOrReplaceInto(
-            module_id = module.versionId,
-            torbeTorId = module.id,
+            module_version_id = module.versionId,
+            module_id = module.id,
             title = module.title,
             description = module.description,
             iconUrl = module.iconUrl,
-            trainingContentIdSequence = module.contentSequence.map { it.id },
+            training_content_id_sequence = module.contentSequence.map { it.id },
             training_locale = currentLocale()!!,
             active = true
         )

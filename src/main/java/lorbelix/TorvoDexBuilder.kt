@@ -21,9 +21,7 @@ class TorvoDexBuilder(
    */
   fun build(parentViewGroup: ViewGroup, sharedParentDependency: Dependency): TorvoDexRouter {
     val view = createView(parentViewGroup)
-    // Dagger generates this class from the nested component, so renaming either type changes this
-    // name.
-    val component = DaggerTorvoDexBuilder_TorvoDexComponent.builder()
+    val component = lorbelix.TorvoDexComponent.builder()
       .parentComponent(
         dependency
       )

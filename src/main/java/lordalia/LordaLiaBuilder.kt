@@ -12,7 +12,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaInteractor
-import insets.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import selection.LordaLiaFactory
 import selection.LordaLiaListener
 import selection.LordaLiaParams
@@ -40,7 +40,7 @@ class LordaLiaBuilder(
         if (applyNavigationBarsPadding) {
             applyNavigationBarsPadding(view)
         }
-        val component = DaggerLordaLiaBuilder_LordaLiaComponent.builder()
+        val component = DaggerLordaLiaComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)
@@ -62,7 +62,7 @@ class LordaLiaBuilder(
      * yet, the work waits for the first attach.
      */
     private fun applyNavigationBarsPadding(selectionView: LordaLiaView) {
-        val containerLl = selectionView.findViewById<View>(R.id.containerLl)
+        val containerLl = selectionView.findViewById<View>(R.id.containerLl)!!
         if (containerLl.isAttachedToWindow) {
             containerLl.applyNavigationBarsPadding()
         } else {
@@ -99,9 +99,9 @@ class LordaLiaBuilder(
                 listener: LordaLiaListener,
             ): LordaLiaInteractor =
                 LordaLiaFactory().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    presenter = view,
                     params = params,
                     listener = listener,
                     uiUtility = parentComponent.uiUtility(),

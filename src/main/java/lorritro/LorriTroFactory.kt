@@ -30,22 +30,22 @@ class LorriTroFactory {
         // The state holder gets this dispatcher's stateDispatcher, and the interactor gets the
         // same dispatcher, so both run state work on it.
         val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
-        val stateVmHolder = EmptyInteractor(dispatcher = dispatcher.stateDispatcher)
+        val stateVmHolder = EmptyInteractor(stateDispatcher = dispatcher.stateDispatcher)
         val mapper = LorriTroMapper()
         // The raw EventRecorder2 is wrapped in LorriTroRecorder here. Listener and
         // params are taken out of the dependency.
         return LorriTroInteractor(
-            dispatcher = dispatcher,
+            dispatchers = dispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateVmHolder = stateVmHolder,
-            mapper = mapper,
+            reducer = stateVmHolder,
+            vmMapper = mapper,
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            eventRecorder = LorriTroRecorder(eventRecorder),
+            analytics = LorriTroRecorder(eventRecorder),
             dateTimeUtility = dateTimeUtility,
-            exponentialThrottleConfig = exponentialThrottleConfig
+            getExponentialThrottleConfig = exponentialThrottleConfig
         )
     }
 }

@@ -34,7 +34,7 @@ abstract class LorroDorModule2 {
                 view = view,
                 interactor = interactor,
                 component = component,
-                faqParentComponent = FaqParentComponent(component),
+                faQsBuilder = FaqParentComponent(component),
                 webViewBuilder = WebViewBuilder(component),
                 kmpWebViewConfigurationProvider = kmpWebViewConfigurationProvider
             )
@@ -63,15 +63,15 @@ abstract class LorroDorModule2 {
             dependency: LorroDorDependency,
         ): LorroDorInteractor =
             LorroDorInteractorFactory().build(
-                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                actions = presenter,
-                lorroDorDependency = dependency,
-                recorder = parentComponent.eventRecorder(),
+                presenter = presenter,
+                dependency = dependency,
+                eventRecorder = parentComponent.eventRecorder(),
                 drabeLorRepoHandler = parentComponent.drabeLorRepoHandler(),
-                redirectionUrl = parentComponent.getAuthenticatedUrl(),
+                getAuthenticatedUrl = parentComponent.getAuthenticatedUrl(),
                 faqRepoHandler = parentComponent.faqRepoHandler(),
-                nudgeManager = parentComponent.platformNudgeManager(),
+                platformNudgeManager = parentComponent.platformNudgeManager(),
             )
 
 

@@ -1,6 +1,6 @@
 package lorrodor
 
-import analytics.events.AnalyticsEvent
+import analytics.events.Event2
 import android.view.ViewGroup
 import app.faq.FaqParams
 import app.flow.FlowName
@@ -49,15 +49,15 @@ class LorroDorRouter(
 
     override suspend fun attachFAQs(
         screenName: String,
-        productFlow: FlowName,
-        event: AnalyticsEvent,
+        flowName: FlowName,
+        productFlow: Event2,
         analyticsAttrs: Map<String, String>
     ) {
         // The child router is built and attached first, and only then recorded. If that throws,
         // nothing is added.
         includeRouter {
             attachChild(container) {
-                faQsBuilder.build(it, FaqParams(screenName, event, productFlow, analyticsAttrs))
+                faQsBuilder.build(it, FaqParams(screenName, productFlow, flowName, analyticsAttrs))
             }
         }
     }

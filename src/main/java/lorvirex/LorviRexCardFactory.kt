@@ -4,7 +4,7 @@ import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.home.missed_orders_card.LorviRexCardInteractor
 import `in`.porter.kmputils.commons.localization.Locale
-import lorvirex3.LorviRexStateStore
+import missedordersstate.LorviRexReducer
 import kotlinx.coroutines.flow.Flow
 import lanmerio.LorviRexModel
 import lanmerio.LorviRexStateMapper
@@ -23,16 +23,16 @@ class LorviRexCardFactory {
         val stateMapper = LorviRexStateMapper()
         // The store takes stateDispatcher from the same dispatcher set that the interactor
         // receives.
-        val stateStore = LorviRexStateStore(dispatchers.stateDispatcher)
+        val stateStore = LorviRexReducer(dispatchers.stateDispatcher)
 
         return LorviRexCardInteractor(
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            stateMapper = stateMapper,
+            vmMapper = stateMapper,
             presenter = presenter,
-            stateStore = stateStore,
-            newParams = params,
+            reducer = stateStore,
+            params = params,
             platformDependency = platformDependency
         )
     }

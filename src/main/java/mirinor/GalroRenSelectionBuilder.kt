@@ -2,7 +2,7 @@ package mirinor
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -27,7 +27,7 @@ internal class GalroRenSelectionBuilder(
   ): GalroRenSelectionRouter {
     val view: GalroRenSelectionView = createView(parentViewGroup)
     val buildResult: BuildResult =
-      DaggerGalroRenSelectionBuilder_Component
+      DaggerGalroRenSelectionComponent
         .builder()
         .parentComponent(getDependency())
         .view(view)
@@ -37,8 +37,8 @@ internal class GalroRenSelectionBuilder(
     // The router is set here, after build, because the router provider takes the holder that wraps
     // this interactor. Passing the router into the interactor at construction would form a
     // dependency cycle.
-    buildResult.interactorMP().setRouter(buildResult.router())
-    // router() is scoped, so this is the same instance given to setRouter above.
+    buildResult.interactorMP().router = buildResult.router()
+    // router() is scoped, so this is the same instance given to the interactor above.
     return buildResult.router()
   }
 
@@ -55,7 +55,7 @@ internal class GalroRenSelectionBuilder(
 
   @dagger.Component(dependencies = [GalroRenSelectionBuilder.ParentComponent::class], modules = [GalroRenSelectionModule2::class])
   @GalroRenSelectionScope
-  interface Component : InteractorBaseComponent<GalroRenSelectionInteractorHolder>, BuildResult {
+  interface Component : RibComponent<GalroRenSelectionInteractorHolder>, BuildResult {
     @dagger.Component.Builder
     interface ComponentBuilder {
       fun parentComponent(parentComponent: GalroRenSelectionBuilder.ParentComponent): ComponentBuilder

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.doc
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentselection.GalroRenSelectionInteractor
-import upload.bankdocumentselection.GalroRenSelectionInteractorBuilder
+import upload.bankdocumentselection.GalroRenSelectionBuilder as GalroRenSelectionInteractorBuilder
 import upload.bankdocumentselection.GalroRenSelectionListener
 import upload.bankdocumentselection.GalroRenSelectionParams
 
@@ -31,7 +31,7 @@ internal abstract class GalroRenSelectionModule2 {
       // Only params, listener and presenter are specific to this screen. Every other collaborator
       // is taken from the parent component.
       return GalroRenSelectionInteractorBuilder().build(
-        exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
         params = params,
         listener = listener,
         presenter = presenter,

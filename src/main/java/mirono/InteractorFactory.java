@@ -17,7 +17,7 @@ import in.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsR
  */
 @SuppressWarnings("unchecked")
 public final class InteractorFactory implements Factory<PendingDocumentsReminderCardInteractor> {
-  private final Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider;
+  private final Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider;
 
   private final Provider<CalraLinPresenter> viewProvider;
 
@@ -26,7 +26,7 @@ public final class InteractorFactory implements Factory<PendingDocumentsReminder
   private final Provider<CalraLinDataSource> dependencyProvider;
 
   public InteractorFactory(
-      Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider,
+      Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider,
       Provider<CalraLinPresenter> viewProvider,
       Provider<MiroNoCardDependency> sharedDepProvider,
       Provider<CalraLinDataSource> dependencyProvider) {
@@ -44,7 +44,7 @@ public final class InteractorFactory implements Factory<PendingDocumentsReminder
   }
 
   public static InteractorFactory create(
-      Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider,
+      Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider,
       Provider<CalraLinPresenter> viewProvider,
       Provider<MiroNoCardDependency> sharedDepProvider,
       Provider<CalraLinDataSource> dependencyProvider) {
@@ -56,7 +56,7 @@ public final class InteractorFactory implements Factory<PendingDocumentsReminder
    * source.
    */
   public static PendingDocumentsReminderCardInteractor providePendingDocumentsReminderCardInteractorMP(
-      PendingDocumentsReminderCardBuilder.ParentComponent parentComponent, CalraLinPresenter view,
+      PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent, CalraLinPresenter view,
       MiroNoCardDependency sharedDep, CalraLinDataSource dependency) {
     // A null returned by the module's provides method fails here, at the point of provision.
     return Preconditions.checkNotNullFromProvides(PendingDocumentsReminderCardModule.providePendingDocumentsReminderCardInteractorMP(parentComponent, view, sharedDep, dependency));

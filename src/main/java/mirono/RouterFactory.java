@@ -18,12 +18,12 @@ public final class RouterFactory implements Factory<PendingDocumentsReminderCard
 
   private final Provider<PendingDocumentsReminderCardRibInteractor> interactorProvider;
 
-  private final Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider;
+  private final Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider;
 
   public RouterFactory(Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent> componentProvider,
       Provider<PendingDocumentsReminderCardView> viewProvider,
       Provider<PendingDocumentsReminderCardRibInteractor> interactorProvider,
-      Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider) {
+      Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider) {
     this.componentProvider = componentProvider;
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -40,7 +40,7 @@ public final class RouterFactory implements Factory<PendingDocumentsReminderCard
   public static RouterFactory create(Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent> componentProvider,
       Provider<PendingDocumentsReminderCardView> viewProvider,
       Provider<PendingDocumentsReminderCardRibInteractor> interactorProvider,
-      Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider) {
+      Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider) {
     return new RouterFactory(componentProvider, viewProvider, interactorProvider, parentComponentProvider);
   }
 
@@ -49,7 +49,7 @@ public final class RouterFactory implements Factory<PendingDocumentsReminderCard
    */
   public static PendingDocumentsReminderCardRouter router(
       PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent component, PendingDocumentsReminderCardView view,
-      PendingDocumentsReminderCardRibInteractor interactor, PendingDocumentsReminderCardBuilder.ParentComponent parentComponent) {
+      PendingDocumentsReminderCardRibInteractor interactor, PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent) {
     // A null returned by the module fails here rather than later in the router's caller.
     return Preconditions.checkNotNullFromProvides(PendingDocumentsReminderCardModule.router(component, view, interactor, parentComponent));
   }

@@ -3,7 +3,7 @@ package normetra
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 
@@ -12,7 +12,7 @@ import nudge3.PlatformNudgeManager
  * the nudge manager.
  */
 class NormeTraTracker(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val analytics: AnalyticsTracker,
     private val platformNudgeManager: PlatformNudgeManager,
 ) : EventTracker(eventRecorder) {
@@ -32,8 +32,8 @@ class NormeTraTracker(
         val data = mapOf("selected_rating" to rating)
         recordEvent(
             GestureEvent.SelectedEvent(
-                data = data,
-                identifier = NormeTraEvent.CustomerRatingGivenIdentifier
+                attributes = data,
+                eventIdentifiers = NormeTraEvent.CustomerRatingGivenIdentifier
             )
         )
     }
@@ -41,8 +41,8 @@ class NormeTraTracker(
     fun trackRatingViewShown() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                data = mapOf(),
-                identifier = NormeTraEvent.CustomerRatingViewIdentifier
+                attributes = mapOf<String, Any?>(),
+                eventIdentifiers = NormeTraEvent.CustomerRatingViewIdentifier
             )
         )
     }

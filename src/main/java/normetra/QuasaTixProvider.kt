@@ -1,6 +1,6 @@
 package normetra
 
-import app.normetra.AssistantParams
+import app.normetra.NormeTraParams as AssistantParams
 
 interface QuasaTixProvider {
     /**

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.P
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.view.RallaLioListStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
 import obmebex.PendingDeliveryNoteMapper
-import obmebex.RallaLioStrings2
+import obmebex.RallaLioUsecaseString
 import velrevan.RallaLioState
 
 /**
@@ -80,9 +80,9 @@ class RallaLioMapper(
                 customerName = it.dropOff.contact.name.orEmpty(),
                 dateAndTimeTxt = rallaLioUseCase.dateAndTimeTxt(it.tripStartTime),
                 pendingNoteStatus = rallaLioUseCase.getPendingNoteStatus(
-                    item = it,
-                    countryOperatorIsIndia = isUserFromIndia,
-                    rallaLioStrings = RallaLioStrings2(
+                    pendingDeliveryNote = it,
+                    isUserFromIndia = isUserFromIndia,
+                    rallaLioUsecaseString = RallaLioUsecaseString(
                         uploadedText = strings.uploaded,
                         deliveredText = strings.delivered,
                         expiredText = strings.expiredStatus,

@@ -31,15 +31,15 @@ class NoticeBoardInteractorFactory {
     // Strings under "notice_board" are read once per build. The presenter becomes the banner
     // listener. Each build gets its own NoticeBoardAnalytics.
     return NoticeBoardInteractor(
-      interactorDispatchers = dispatchers,
-      interactorCoroutineExceptionHandler = coroutineExceptionHandler,
+      dispatchers = dispatchers,
+      coroutineExceptionHandler = coroutineExceptionHandler,
       localeStream = localeStream,
-      emptyStateViewModel = EmptyStateViewModel(dispatchers.stateDispatcher),
-      markDownApplier = NoticeBoardMapper(stringsRepo.getScreenStrings("notice_board")),
-      bannerListener = presenter,
+      reducer = EmptyStateViewModel(dispatchers.stateDispatcher),
+      vmMapper = NoticeBoardMapper(stringsRepo.getScreenStrings("notice_board")),
+      presenter = presenter,
       params = dependency.params,
-      dependencyListener = dependency.listener,
-      noticeBoardAnalytics = NoticeBoardAnalytics(analytics, platformNudgeManager),
+      listener = dependency.listener,
+      analytics = NoticeBoardAnalytics(analytics, platformNudgeManager),
       noticeBoardRepo = noticeBoardRepo
     )
   }

@@ -3,9 +3,9 @@ package obdatec
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import uZ.d_2
+import io.reactivex.Observable
 
-class ValueSubject<T : Any> : d_2<T> {
+class ValueSubject<T : Any> : Observable<T>, Observer<T> {
 
   private val subject: BehaviorSubject<T> = BehaviorSubject.create()
 

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNot
 import oblevio.api.ObleVioParams
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.state.ObleVioState
 import obmebex.PendingDeliveryNoteMapper
-import obmebex.RallaLioStrings2
+import obmebex.RallaLioUsecaseString
 import pendingnotesvm.CustomerDetails
 import pendingnotesvm.OrderDetailsVM
 
@@ -50,7 +50,7 @@ class ObleVioMapper(
       noteStatus = rallaLioUseCase.getPendingNoteStatus(
         pendingDeliveryNote,
         true,
-        statusStrings = RallaLioStrings2(
+        rallaLioUsecaseString = RallaLioUsecaseString(
           strings.uploaded,
           strings.delivered,
           strings.expiredStatus,

@@ -30,7 +30,7 @@ class GetOnlyIxreDexBuilder(
         parentViewGroup: ViewGroup,
         params: IxreDexFlow,
         listener: IxreDexMarker
-    ) = DaggerGetOnlyIxreDexBuilder_GetOnlyIxreDexComponent.builder()
+    ) = DaggerGetOnlyIxreDexComponent.builder()
         .parentComponent(dependency)
         .view(createView(parentViewGroup))
         .params(params)
@@ -90,17 +90,17 @@ class GetOnlyIxreDexBuilder(
                 view: GetOnlyIxreDexView,
                 getOnlyIxreDexRepo: IxreDexConfigRepository
             ): GetOnlyIxreDexInteractor = IxreDexInteractorFactory().build(
-                externalScope = parentComponent.interactorCoroutineExceptionHandler(),
-                strings = parentComponent.stringsRepo(),
-                uiActions = parentComponent.uiUtility(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                stringsRepo = parentComponent.stringsRepo(),
+                uiUtility = parentComponent.uiUtility(),
                 presenter = view,
-                ixreDexParams = params,
-                ixreDexRepository = getOnlyIxreDexRepo,
-                okHttpClient = parentComponent.omsOkHttpClient(),
+                params = params,
+                repo = getOnlyIxreDexRepo,
+                httpClient = parentComponent.omsOkHttpClient(),
                 analytics = parentComponent.analytics(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-                dialog = parentComponent.alertDialog(),
-                appConfig = parentComponent.mutableAppConfigRepo,
+                alertDialog = parentComponent.alertDialog(),
+                appConfigRepo = parentComponent.getMutableAppConfigRepo(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
 

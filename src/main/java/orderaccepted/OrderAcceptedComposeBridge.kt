@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import orderaccepted2.OrderAcceptedPresenter
-import orderaccepted2.OrderAcceptedViewModel
+import orderaccepted2.OrderAcceptedVM as OrderAcceptedViewModel
 
 class OrderAcceptedComposeBridge :
     ComposeUiEventsRenderer<OrderAcceptedViewModel, OrderAcceptedEvent>(),

@@ -29,15 +29,15 @@ import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
 import app.base.RawResources
 import app.base.UiEventsHandler
-import app.palette.BLUE_0A57FF
-import app.palette.GRAY_64748B
-import app.palette.WHITE_FFFFFF
+import app.theme.BLUE_0A57FF
+import app.theme.GRAY_64748B
+import app.theme.WHITE_FFFFFF
 import acceptorder.compose.ppMoriFontFamily
 import acceptorder.compose.textColorPrimary
 import allera.setTestResourceId
 import allera.toColor
 import allera.visible
-import orderaccepted2.OrderAcceptedViewModel
+import orderaccepted2.OrderAcceptedVM as OrderAcceptedViewModel
 import ui.commoncomposeviews.LottieComposeView
 
 /**
@@ -88,7 +88,7 @@ fun OrderAcceptedScreen(
                         .width(312.dp)
                         .height(160.dp)
                         .padding(top = 10.dp),
-                rawResourceId = RawResources.order_accepted,
+                rawRes = RawResources.order_accepted,
             )
 
             Text(

@@ -35,9 +35,9 @@ class LocationPermissionRequesterDecorator(
 
   // Wraps a plain text as a StringRes that uses the text itself as key and value.
   private fun String.toStringRes() = StringRes(
-    key = this,
-    valueEn = this,
-    valueGu = this,
+    englishStr = this,
+    banglaStr = this,
+    turkishStr = this,
   )
 
   private suspend fun provideLocationPermissionRequest(
@@ -49,34 +49,33 @@ class LocationPermissionRequesterDecorator(
     // Always asks for fine location as the onboarding bottom-sheet flow, never as coming from the
     // notch marker.
     val permission = LocationPermission.FinePermission(
-      isOnboardingFlow = true,
-      isBottomSheetFlow = true,
-      isFromNotchMarker = false,
+      mandatory = false,
+      forceForegroundRationale = false,
+      forceBackgroundRationale = false,
     )
     val sdkVersion = buildVersion
 
-    // Every dialog built here passes shouldShowDialog = false; only the text, image and callbacks
+    // Every dialog built here passes allowCancel = false; only the text, image and callbacks
     // differ.
     val rationalDialogParams = PermissionDialogParams(
-      shouldShowDialog = false,
+      allowCancel = false,
       title = strings.requestPermissionTitle,
       message = strings.locationPermissionMessage,
     )
     val fineLocationDialogParams = FineLocationDialogParams(
-      skipProminentDisclosureForVersion = null,
-      rationaleDialogParams = rationalDialogParams,
+      rationalDialogParams = rationalDialogParams,
+      settingsDialogParams = null,
     )
 
     val settingsDialogParams = buildPermissionDialog(localeStringProvider, alertDialogCallbacks)
 
     val backgroundSettingsParams = PermissionDialogParams(
-      shouldShowDialog = false,
+      allowCancel = false,
       title = strings.locationPermissionTitle,
       message = strings.locationPermissionInfoMessage,
-      primaryActionText = strings.locationPermissionEnableButtonText.toStringRes(),
-      image = DialogImage.PERMISSION_IMG,
-      isCancelable = false,
-      callbacks = alertDialogCallbacks,
+      positiveButtonLabel = strings.locationPermissionEnableButtonText.toStringRes(),
+      imgDrawable = DialogImage.PERMISSION_IMG,
+      alertDialogCallbacks = alertDialogCallbacks,
     )
 
     val backgroundLocationDialogParams: BackgroundLocationDialogParams = BackgroundLocationDialogParams(
@@ -87,7 +86,7 @@ class LocationPermissionRequesterDecorator(
     return LocationPermissionParams(
       permission = permission,
       sdkVersion = sdkVersion,
-      fineLocationDialogParams = fineLocationDialogParams,
+      foregroundLocationDialogParams = fineLocationDialogParams,
       backgroundLocationDialogParams = backgroundLocationDialogParams,
     )
   }
@@ -100,17 +99,16 @@ class LocationPermissionRequesterDecorator(
     stringProvider: LocaleStringProvider,
     alertDialogCallbacks: AlertDialogCallbacks,
   ): PermissionDialogParams? =
-    if (getPermissionHandlingVariation(buildVersion) == PermissionHandlingVariation.Q) {
+    if (buildVersion.getPermissionHandlingVariation() == PermissionHandlingVariation.Q) {
       null
     } else {
       PermissionDialogParams(
-        shouldShowDialog = false,
+        allowCancel = false,
         title = strings.locationPermissionTitle,
         message = strings.locationPermissionInfoMessage,
-        primaryActionText = strings.locationPermissionEnableButtonText.toStringRes(),
-        image = DialogImage.PERMISSION_IMG,
-        isCancelable = false,
-        callbacks = alertDialogCallbacks,
+        positiveButtonLabel = strings.locationPermissionEnableButtonText.toStringRes(),
+        imgDrawable = DialogImage.PERMISSION_IMG,
+          alertDialogCallbacks = alertDialogCallbacks,
       )
     }
 

@@ -20,7 +20,7 @@ class PhoneStatePermissionRequester(
 
   private fun createRationaleDialog(message: String): PermissionDialogParams {
     val rationalDialogParams = PermissionDialogParams(
-      shouldShowDialog = false,
+      allowCancel = false,
       title = strings.requestPermissionTitle,
       message = message,
     )
@@ -36,10 +36,10 @@ class PhoneStatePermissionRequester(
     rationaleMessage: String,
   ): PermissionRequest2 {
     val bubbles = PermissionRequest2(
-      appPermission = permission,
-      shouldSkipRational = false,
-      rationaleDialogParams = createRationaleDialog(rationaleMessage),
-      settingsDialogParams = createRationaleDialog(rationaleMessage),
+      permission = permission,
+      forceShowRationale = false,
+      rationaleParams = createRationaleDialog(rationaleMessage),
+      settingsParams = createRationaleDialog(rationaleMessage),
     )
     return bubbles
   }

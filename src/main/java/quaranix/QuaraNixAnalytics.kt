@@ -13,17 +13,17 @@ class QuaraNixAnalytics(
      */
     fun recordRetakeClick(timeRemaining: String) {
         analytics.recordAnalyticsEvent(
-            rawEventId = Events.RetakeSelfieClicked,
-            data = mapOf(EventDataKeys.TimerRemaining to timeRemaining),
-            category = Categories.TWO_WHEELER_AUDIT_PAGE,
+            eventName = Events.RetakeSelfieClicked,
+            metadata = mapOf(EventDataKeys.TimerRemaining to timeRemaining),
+            currentScreen = Categories.TWO_WHEELER_AUDIT_PAGE,
         )
     }
 
     fun recordSubmitClick(timeRemaining: String) {
         analytics.recordAnalyticsEvent(
-            rawEventId = Events.SelfieSubmitted,
-            data = mapOf(EventDataKeys.TimerRemaining to timeRemaining),
-            category = Categories.TWO_WHEELER_AUDIT_PAGE,
+            eventName = Events.SelfieSubmitted,
+            metadata = mapOf(EventDataKeys.TimerRemaining to timeRemaining),
+            currentScreen = Categories.TWO_WHEELER_AUDIT_PAGE,
         )
     }
 

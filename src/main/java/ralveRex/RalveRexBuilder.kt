@@ -14,8 +14,8 @@ import lordalia.LordaLiaBuilder
 import training.language.RalveRexDependency
 
 class RalveRexBuilder(
-    dependency: RalveRexParentComponent
-) : ViewBuilder<RalveRexView, RalveRexRouter, RalveRexParentComponent>(dependency) {
+    dependency: RalveRexBuilder.RalveRexParentComponent
+) : ViewBuilder<RalveRexView, RalveRexRouter, RalveRexBuilder.RalveRexParentComponent>(dependency) {
 
     interface RalveRexParentComponent : RibDependency
 
@@ -30,7 +30,7 @@ class RalveRexBuilder(
         val view = createView(parentViewGroup)
         // Parent component, view, shared dependency and screen view must all be supplied before
         // build(), or the generated builder cannot build.
-        val component = DaggerRalveRexBuilder_RalveRexComponent
+        val component = RalveRexComponentFactory
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -39,7 +39,7 @@ class RalveRexBuilder(
             .build()
         // The shared interactor is given the router before build() returns it, so the interactor
         // can attach or detach the language selection as soon as the caller has it.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

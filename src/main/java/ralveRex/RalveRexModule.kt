@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.training_language_card
 import lordalia.LordaLiaBuilder
 import ralveRex.RalveRexBuilder.RalveRexComponent
 import ralveRex.RalveRexBuilder.RalveRexParentComponent
-import trainingcardview.RalveRexViewMP
+import quaritra.RalveRexView2 as RalveRexViewMP
 import training.language.LanguageCardInteractorFactory
 import training.language.LanguagePlatformDependency
 import training.language.RalveRexDependency
@@ -31,16 +31,16 @@ internal abstract class RalveRexModule {
             platformDependency: LanguagePlatformDependency
         ): RalveRexInteractor {
             return LanguageCardInteractorFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 dependency = dependency,
                 presenter = presenter,
                 platformDependency = platformDependency,
-                countryRepository = parentComponent.countryRepo(),
-                uiUtilityMP = parentComponent.uiUtility(),
+                countryRepo = parentComponent.countryRepo(),
+                uiUtility = parentComponent.uiUtility(),
                 analytics = parentComponent.analytics(),
-                firebaseAnalytics = parentComponent.firebaseAnalyticsManager(),
+                firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
                 stringsRepo = parentComponent.stringsRepo(),
-                appLanguageStateStream = parentComponent.appLanguageRepository().provideLocaleStream()
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
 

@@ -3,7 +3,7 @@ package ralveRex
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.profile.training_language_card.RalveRexInteractor
 import kotlinx.coroutines.launch
-import trainingcardview.RalveRexViewMP
+import quaritra.RalveRexView2 as RalveRexViewMP
 
 internal class RalveRexRibInteractor(private val interactorMP: RalveRexInteractor) :
     BaseInteractor<RalveRexInteractor, RalveRexViewMP, RalveRexRouter>(interactorMP) {

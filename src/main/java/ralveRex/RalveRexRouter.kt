@@ -13,7 +13,7 @@ import training.language.LanguageSelectionController
 /**
  * Router work runs on Dispatchers.Main because attaching and detaching changes views.
  */
-internal class RalveRexRouter(
+class RalveRexRouter(
     private val parentViewGroup: ViewGroup,
     view: RalveRexView,
     interactor: RalveRexRibInteractor,
@@ -32,7 +32,7 @@ internal class RalveRexRouter(
                 parentViewGroup = it,
                 params = params,
                 listener = listener,
-                isPartOfBottomSheet = true
+                applyNavigationBarsPadding = true
             )
         }
     }

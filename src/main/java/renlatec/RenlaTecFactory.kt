@@ -26,8 +26,7 @@ class RenlaTecFactory {
 
     /**
      * One httpClient and one JsonHolder.json are shared by the audit client, image uploader and
-     * attempt repo. The parameter named getDriverUUid is an AuditTokenProvider and becomes the
-     * repo's tokenProvider.
+     * attempt repo.
      */
     private fun createAuditApi(
         getDriverUUid: AuditTokenProvider,
@@ -35,10 +34,10 @@ class RenlaTecFactory {
         storageHelper: FileOperations<*>
     ): TwoWZalriRoApi {
         return TwoWZalriRoRepoImpl(
-            auditClient = TwoWAuditClient(httpClient, JsonHolder.json),
-            imageUploader = ImageUploader(httpClient, storageHelper),
-            verificationAttemptRepo = VerificationAttemptRepoImpl(httpClient, JsonHolder.json),
-            tokenProvider = getDriverUUid
+            service = TwoWAuditClient(httpClient, JsonHolder.json),
+            uploadService = ImageUploader(httpClient, storageHelper),
+            submitService = VerificationAttemptRepoImpl(httpClient, JsonHolder.json),
+            getDriverUUid = getDriverUUid
         )
     }
 
@@ -63,8 +62,7 @@ class RenlaTecFactory {
             dispatchers.stateDispatcher,
         )
         val mapper = EmptyViewModelMapper()
-        // The dependency is split here. Params go in as params and the listener as
-        // vehicleListener.
+        // The dependency is split here. Params go in as params and the listener as listener.
         val auditParams = dependency.params
         val auditHomeListener = dependency.listener
 
@@ -74,17 +72,17 @@ class RenlaTecFactory {
 
         return RenlaTecInteractor(
             presenter = presenter,
-            stateDispatcher = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateHolder = stateHolder,
-            vehicleListener = auditHomeListener,
-            viewModelMapper = mapper,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = stateHolder,
+            listener = auditHomeListener,
+            vmMapper = mapper,
             params = auditParams,
-            localeFlow = localeStream,
+            localeStream = localeStream,
             fullScreenLoader = fullScreenLoader,
-            auditApi = api,
+            twoWZalriRoRepo = api,
             appConfigRepo = appConfigRepo,
-            auditApiLogger = loggerFactory,
+            analytics = loggerFactory,
             twoWZalriRoHomePlatformDependency = twoWZalriRoHomePlatformDependency,
             remoteConfigRepo = remoteConfigRepo
         )

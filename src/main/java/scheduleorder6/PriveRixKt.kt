@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.base.DrawableResources
 import app.base.UiEventsHandler
-import app.scheduleorder.card.PriveRixState
+import app.scheduleorder.card.PriveRixVM as PriveRixState
 import app.theme.ColorPalette
 import allera.toColor
 

@@ -12,10 +12,10 @@ class SaveSignatureBitmap(
     private val saveBitmap: SaveBitmap,
 ) {
   suspend operator fun invoke(fileName: String, bitmap: Bitmap): Pair<String, FileRef> {
-    // fileName is only passed as debug text; the returned name comes from the factory's file.
-    val imageFileInfo = getNewFile(fileType = FileType.JpegType, debugText = fileName)
+    // fileName becomes the file name prefix; the returned name comes from the factory's file.
+    val imageFileInfo = getNewFile(fileFormat = FileType.JpegType, fileNamePrefix = fileName)
     // Always written as JPEG at quality 100.
-    saveBitmap(bitmap = bitmap, imageFile = imageFileInfo.asRawFile(), quality = 100)
+    saveBitmap(bitmap = bitmap, destinationFile = imageFileInfo.asRawFile(), compressionQuality = 100)
     return imageFileInfo.fileName to FileRef(imageFileInfo.filePath)
   }
 }

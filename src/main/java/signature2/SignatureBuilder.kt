@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.SignatureViewBinding
 import app.usecases.ExponentialThrottle
+import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.SignatureView
 import dagger.BindsInstance
@@ -20,13 +21,13 @@ import signature3.SignatureInteractorBuilder
 import signature3.SignatureListener
 import signature3.SignatureParams
 
-class SignatureBuilder(dependency: ParentComponent) : ViewBuilder<SignatureView, SignatureRouter, ParentComponent>(dependency) {
+class SignatureBuilder(dependency: SignatureBuilder.ParentComponent) : ViewBuilder<SignatureView, SignatureRouter, SignatureBuilder.ParentComponent>(dependency) {
 
   fun build(parentViewGroup: ViewGroup, params: SignatureParams, listener: SignatureListener): SignatureRouter {
     val view = createView(parentViewGroup)
     // The view is created first because it is bound into the component, and the binding wraps that
     // same view.
-    val component = DaggerSignatureBuilder_SignatureComponent
+    val component = signature2.SignatureComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -103,10 +104,10 @@ class SignatureBuilder(dependency: ParentComponent) : ViewBuilder<SignatureView,
           listener: SignatureListener,
           exponentialThrottleUseCase: ExponentialThrottle,
       ): SignatureInteractorMP = SignatureInteractorBuilder().build(
-              invoke = parentComponent.interactorCoroutineExceptionHandler(),
+              coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
               analytics = parentComponent.analytics(),
-              locale = parentComponent.appLanguageRepository().provideLocaleStream(),
-              viewOutput = presenter,
+              localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+              presenter = presenter,
               params = params,
               listener = listener,
               stringsRepo = parentComponent.stringsRepo(),
@@ -125,7 +126,7 @@ class SignatureBuilder(dependency: ParentComponent) : ViewBuilder<SignatureView,
         // this component's bindings.
         return SignatureRouter(
                 binding = binding, interactor = interactor, component = component,
-                soltaTiaBuilder = SoltaTiaBuilder(parentComponent = component)
+                soltaTiaBuilder = SoltaTiaBuilder(component)
         )
       }
     }

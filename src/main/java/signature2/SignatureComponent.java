@@ -5,14 +5,14 @@ import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 
 import app.usecases.ExponentialThrottle;
-import usecases.ExponentialThrottleFactory;
+import app.usecases.ExponentialThrottleFactory;
 import app.usecases.SaveBitmap;
 
 import app.application2.ExternalStorageBaseDirectoryImpl;
 import app.application2.PrefixedFileFactory;
 
 import app.remoteconfig.GetThrottleConfig;
-import remoteconfig.GetThrottleConfigFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import signature.SignatureView2;
 

@@ -8,4 +8,4 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.signature.SignatureI
  * Wraps the shared interactor for BaseInteractor, typed with SignatureView2 as the view and
  * SignatureRouter as the router.
  */
-class SignatureInteractorHolder(interactorMP: SignatureInteractorMP) : BaseInteractor<SignatureInteractorMP, SignatureView2, SignatureRouter>(interactor = interactorMP)
+class SignatureInteractorHolder(interactorMP: SignatureInteractorMP) : BaseInteractor<SignatureInteractorMP, SignatureView2, SignatureRouter>(interactorMP = interactorMP)

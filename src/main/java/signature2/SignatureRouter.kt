@@ -21,7 +21,7 @@ class SignatureRouter(
   override suspend fun attachAssistant(params: SoltaTiaParams) {
     // A builder lambda is passed instead of a built child, with the binding as its parent; the
     // child is attached viewless.
-    attachViewlessChild(child = { soltaTiaBuilder.build(parentViewGroup = binding, params = params) })
+    attachViewlessChild(routerSupplier = { soltaTiaBuilder.build(binding = binding, params = params) })
   }
 
 }

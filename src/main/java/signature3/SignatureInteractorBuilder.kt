@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.signature.SignatureS
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import signature.SignatureVMMapper
-import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.signature.SignatureView
+import signature.SignatureView2
 import signature.state.SignatureStateHolder
 
 internal class SignatureInteractorBuilder {
@@ -18,7 +18,7 @@ internal class SignatureInteractorBuilder {
         coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         analytics: AnalyticsTracker,
         localeStream: Flow<Locale>,
-        presenter: SignatureView,
+        presenter: SignatureView2,
         params: SignatureParams,
         listener: SignatureListener,
         stringsRepo: LocalizationRepository,

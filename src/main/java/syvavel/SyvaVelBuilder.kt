@@ -24,15 +24,15 @@ class SyvaVelBuilder {
     ): SyvaVelInteractor {
 
         // The cast throws ClassCastException if this id yields another strings type.
-        val strings = stringsRepo.getScreenStrings(id = "withdraw_failure") as SyvaVelStrings
+        val strings = stringsRepo.getScreenStrings(name = "withdraw_failure") as SyvaVelStrings
 
         // The same dispatchers feed both the state store and the interactor.
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 
         // The screen state starts out as the params passed in by the parent.
         val stateStore = DefaultStateStore(
-            initialState = dependency.params,
-            dispatcher = dispatchers.stateDispatcher
+            params = dependency.params,
+            stateDispatcher = dispatchers.stateDispatcher
         )
 
         val mapper =

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
-import evrolia.TalbeRenVm
+import evrolia.TalbeRenVM as TalbeRenVm
 import zalnovel.throttleFirst
 import kotlinx.coroutines.flow.distinctUntilChanged
 

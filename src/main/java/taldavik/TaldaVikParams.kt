@@ -2,8 +2,8 @@ package taldavik
 
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
-import content.media.Video
-import training.storage.VideoTrainingContent
+import content.media.MediaContent.Video
+import torbetor.TrainingContent.VideoTrainingContent
 
 /**
  * flowName is private here but is passed up to ParentFlowHolder.

@@ -34,10 +34,10 @@ fun ChainingScreen(
         // show together.
         if (!confirmed) {
             MideTiaAllocationStatusCard(
-                message = vm.confirmedLabel,
-                onConfirmClick = {
+                text = vm.confirmedLabel,
+                onDismiss = {
                     confirmed = true
-                    uiEventsHandler.emit(MideTiaDismissAction.MideTiaConfirmDismiss.Instance)
+                    uiEventsHandler.emit(MideTiaDismissAction.MideTiaConfirmDismiss)
                 }
             )
         }
@@ -46,7 +46,7 @@ fun ChainingScreen(
         AnimatedVisibility(visible = confirmed) {
             MideTiaDetailScreen(
                 vm = vm,
-                onChainButtonClick = { uiEventsHandler.emit(MideTiaDismissAction.ObmeVexDismiss.Instance) }
+                onChainButtonClick = { uiEventsHandler.emit(MideTiaDismissAction.ObmeVexDismiss) }
             )
         }
     }

@@ -23,8 +23,9 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import acceptorder.compose.ColorPalette
-import app.theme5.Typography
+import acceptorder.compose.mideTiaConfirmedBackground
+import acceptorder.compose.neutral5
+import acceptorder.compose.porterTypographyM3
 import app.base.DrawableResources
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
@@ -65,7 +66,7 @@ fun MideTiaAllocationStatusCard(
             .padding(horizontal = 8.dp)
             .background(
                 brush = Brush.linearGradient(
-                    colors = ColorPalette.mideTiaConfirmedBackground
+                    colors = mideTiaConfirmedBackground
                 ),
                 shape = RoundedCornerShape(16.dp)
             ),
@@ -83,8 +84,8 @@ fun MideTiaAllocationStatusCard(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 24.dp),
-            color = ColorPalette.neutral5,
-            style = Typography.porterTypographyM3.titleLarge
+            color = neutral5,
+            style = porterTypographyM3.titleLarge
         )
     }
 }

@@ -10,7 +10,7 @@ import app.training5.TrainingVideoStorage
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.active_training_step.TeldaRaView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 
@@ -63,7 +63,7 @@ class TeldaRaBuilder(dependency: TeldaRaParentComponent) : ViewBuilder<TeldaRaVi
             modules = [TeldaRaModule::class]
     )
     interface TeldaRaComponent
-        : InteractorBaseComponent<TeldaRaRibInteractor>, TeldaRaRouterProvider {
+        : RibComponent<TeldaRaRibInteractor>, TeldaRaRouterProvider {
 
         @dagger.Component.Builder
         interface TeldaRaComponentBuilder {

@@ -1,5 +1,6 @@
 package teldara
 
+import com.zenrevan.android.driverapp.ribs.base.RibInteractorScope
 import teldara.TeldaRaBuilder.TeldaRaComponent
 import teldara.TeldaRaBuilder.TeldaRaParentComponent
 import app.teldara.TeldaRaDependency

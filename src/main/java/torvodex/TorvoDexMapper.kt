@@ -2,7 +2,7 @@ package torvodex
 
 import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.payment_platform.payment_connection_failure.TorvoDexStrings
-import payment.connectionfailure.Params
+import payment.connectionfailure.TorvoDexParams as Params
 import ui.assets.IconAsset
 import evrolor.EmptyEarningsState
 

@@ -28,7 +28,7 @@ class TransactionStatusBuilder(
         // The same bridge instance is bound into the component and supplies the view's
         // uiEventsHandler, so both use one bridge.
         val stuff = TransactionStatusUIEventsComposeBridge()
-        val component = DaggerTransactionStatusBuilder_TransactionStatusBuildComponent.builder()
+        val component = WalletRechargeComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeBridge(stuff)
@@ -38,9 +38,9 @@ class TransactionStatusBuilder(
         // The view renders from the interactor's vmStream. It is initialized before the router is
         // returned to the caller.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = stuff.uiEventsHandler,
-            composable = TransactionStatusComposables.transactionStatusLambda
+            content = TransactionStatusComposables.transactionStatusLambda
         )
 
         return component.transactionStatusRouter()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Each Flow emits Unit for one user action: done, try again or dismiss.
  */
-internal interface TransactionStatusEvents : Renderer<TransactionStatusState> {
+interface TransactionStatusEvents : Renderer<TransactionStatusState> {
 
     fun doneRequests(): Flow<Unit>
 

@@ -7,9 +7,9 @@ import app.transaction.TransactionStatus.TransactionStatusCode.FAILED
 import app.transaction.TransactionStatus.TransactionStatusCode.PENDING
 import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_flow.transaction_status.TransactionStatusStrings
-import rechargestatus.RechargeStatusState
+import transaction.status.TransactionStatusState as RechargeStatusState
 
-internal class TransactionStatusMapper(
+class TransactionStatusMapper(
     private val strings: TransactionStatusStrings
 ) : StringScreen<TransactionStatusParams, RechargeStatusState, TransactionStatusState>() {
 

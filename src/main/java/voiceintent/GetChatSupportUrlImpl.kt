@@ -28,8 +28,8 @@ internal class GetChatSupportUrlImpl(
         orderCrn: String?,
         screen: String?
     ): ChatSupportResponse? = intentRecognizerService.getChatSupportUrl(
-        contactValue = getSupportContactValue(),
-        driverId = getDriverUUid(),
+        url = getSupportContactValue(),
+        driverUUID = getDriverUUid(),
         appClickId = appClickId,
         intentSelected = intentSelected,
         orderCrn = orderCrn,

@@ -3,16 +3,16 @@ package voiceintent
 import analytics3.AppConfigProvider
 import app.common.RecordingExceptionHandler
 import assistant.response.IntentResult
-import http.headers.decodeBase64String
+import io.ktor.util.decodeBase64String
 import `in`.porter.driverapp.shared.entities.appconfig.VoiceSupportConfigs
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json
 import voice.assistance.ObteVoApi
 import java.io.File
 
 internal class VoiceIntentRecognizerImpl(
     private val intentRecognizerService: ObteVoApi,
     private val appConfigRepo: AppConfigProvider,
-    @Suppress("unused") private val json: JsonFormat
+    @Suppress("unused") private val json: Json
 ) : VoiceIntentRecognizer {
     /**
      * Delete errors are reported, not thrown, so cleanup never replaces the recognition result.
@@ -46,17 +46,17 @@ internal class VoiceIntentRecognizerImpl(
                 .run { apiEndpoint to authToken.decodeBase64String() }
             IntentResult.Success(
                 response = intentRecognizerService.getIntent(
-                    audioFilePath = filePath,
-                    apiEndpoint = apiEndpoint,
-                    authToken = authToken
+                    filePath = filePath,
+                    url = apiEndpoint,
+                    apiKey = authToken
                 )
             )
         }.onFailure { err ->
             RecordingExceptionHandler(err)
-            IntentResult.Failure(err = err)
+            IntentResult.Failure(error = err)
         }.getOrElse { err ->
             RecordingExceptionHandler(err)
-            IntentResult.Failure(err = err)
+            IntentResult.Failure(error = err)
         }.also {
             // Runs after both success and failure, so the audio file is always removed.
             deleteFileSafely(path = filePath)

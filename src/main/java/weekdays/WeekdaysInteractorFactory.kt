@@ -34,15 +34,15 @@ class WeekdaysInteractorFactory {
         // The same params object goes to both the store and the interactor, so both start from the
         // same initial week and day.
         return WeekdaysInteractor(
-            stateVMDispatchers = dispatchers,
-            coroutineExceptionHandler = coroutineExceptionHandler,
-            store = WeekdaysStore(dispatchers.stateDispatcher, params),
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = coroutineExceptionHandler,
+            reducer = WeekdaysStore(dispatchers.stateDispatcher, params),
             localeStream = localeStream,
-            mapper = WeekdaysMapper(),
+            vmMapper = WeekdaysMapper(),
             listener = listener,
             presenter = presenter,
             params = params,
-            analyticsRecorder = earningsAnalytics,
+            analytics = earningsAnalytics,
         )
     }
 }

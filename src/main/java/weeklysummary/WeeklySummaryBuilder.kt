@@ -1,6 +1,6 @@
 package weeklysummary
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -50,7 +50,7 @@ class WeeklySummaryBuilder(dependency: ParentComponent) :
       WeeklySummaryModule::class
     ]
   )
-  interface WeeklySummaryComponent : InteractorBaseComponent<WeeklySummaryInteractorWrapper>, WeeklySummaryRouterProvider {
+  interface WeeklySummaryComponent : RibComponent<WeeklySummaryInteractorWrapper>, WeeklySummaryRouterProvider {
 
     @Component.Builder
     interface ComponentBuilder {

@@ -27,12 +27,12 @@ abstract class WeeklySummaryModule {
       presenter: WeeklySummaryEvents
     ): WeeklySummaryInteractor {
       return WeeklySummaryFactory().build(
-        exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        localeChangeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
         listener = listener,
         presenter = presenter,
         params = params,
-        strings = parentComponent.stringsRepo()
+        stringsRepo = parentComponent.stringsRepo()
       )
     }
 

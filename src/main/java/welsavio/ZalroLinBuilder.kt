@@ -35,12 +35,12 @@ internal class ZalroLinBuilder(dependency: ParentComponent) :
         // The view is initialized only after the component exists, because its view stream comes
         // from the component's interactor.
         composeView.initialize(
-            vm = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeStateBridge.uiEventsHandler,
-            contentView = ZalroLinComposables.splashLambda
+            content = ZalroLinComposables.splashLambda
         )
         // The interactor must receive its router before the router is returned to the caller.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -5,10 +5,10 @@ import color.Color2
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioStrings
-import norvatia.RallaLioParams
-import velrevan.RallaLioDataState
+import norvatia.RallaLioInput as RallaLioParams
+import velrevan.RallaLioState as RallaLioDataState
 import obmebex.PendingDeliveryNoteMapper
-import obmebex.RallaLioStrings2
+import obmebex.RallaLioUsecaseString
 
 internal class RallaLioMapper(
     private val strings: RallaLioStrings,
@@ -30,13 +30,13 @@ internal class RallaLioMapper(
     }
 
     private fun PendingElviRex.buildPendingNoteStatus(): RallaLioTextVM? {
-        val rallaLioStrings = RallaLioStrings2(
+        val rallaLioStrings = RallaLioUsecaseString(
             strings.uploaded,
             strings.delivered,
             strings.expiredStatus,
             strings.overdueStatus
         )
-        val pendingNoteStatue = rallaLioUseCase.getPendingNoteStatus(this, strings = rallaLioStrings)
+        val pendingNoteStatue = rallaLioUseCase.getPendingNoteStatus(this, rallaLioUsecaseString = rallaLioStrings)
         // Only expired and overdue notes get red text on a light background; others keep the use
         // case's colors.
         return if (status == PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.EXPIRED || status == PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE) {

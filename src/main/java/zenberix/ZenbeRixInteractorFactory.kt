@@ -43,16 +43,16 @@ internal class ZenbeRixInteractorFactory {
       firebaseAnalyticsManager = firebaseAnalyticsManager
     )
     return ZenbeRixInteractor(
-      dispatcherProvider = dispatchers,
+      dispatchers = dispatchers,
       coroutineExceptionHandler = coroutineExceptionHandler,
       localeStream = localeStream,
-      zenbeRixMapper = mapper,
-      viewModel = zenbeRixViewModel,
+      vmMapper = mapper,
+      reducer = zenbeRixViewModel,
       presenter = presenter,
       dependency = dependency,
       repository = repository,
       platformDependency = platformDependency,
-      zenbeRixAnalytics = zenbeRixAnalytics,
+      engagementAnalytics = zenbeRixAnalytics,
       getAuthenticatedUrl = getAuthenticatedUrl
     )
   }

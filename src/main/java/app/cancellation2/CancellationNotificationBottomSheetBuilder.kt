@@ -29,9 +29,9 @@ internal class CancellationNotificationBottomSheetBuilder {
     // dependency.params.
     return CancellationNotificationBottomSheetInteractor(
       dispatchers = dispatchers,
-      internalErrorHandler = interactorCoroutineExceptionHandler,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      stateStore = DalsaZoStore(dispatchers.stateDispatcher),
+      reducer = DalsaZoStore(dispatchers.stateDispatcher),
       vmMapper = CancellationNotificationBottomSheetMapper(screenStrings),
       presenter = presenter,
       dependency = dependency

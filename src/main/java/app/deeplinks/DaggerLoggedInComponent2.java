@@ -44,10 +44,9 @@ import app.deeplinks.LoggedInRootBuilder.LoggedInRootBuilderComponent;
 import app.deeplinks.LoggedInRootBuilder.LoggedInRootBuilderComponent.LoggedInRootComponentBuilder;
 import app.deeplinks.LoggedInRootBuilder.LoggedInRootParentComponent;
 
-import app.abtest.AbTestManager;
+import app.abtest.ABTestManager;
 import app.activity4.ActivityResultSource;
-import app.adapters.OnboardeeIdAdapter;
-import app.adapters.OnboardeeIdAdapterFactory;
+import app.orderflow2.AsyncStringProvider;
 import analytics.Analytics;
 import app.network.logging.ApiLogger;
 import app.config2.AppConfigRepository;
@@ -159,7 +158,7 @@ import url.validation.UrlConfigProvider;
 import app.di5.VideoDownloaderHolder;
 import app.wallet.notification.WalletNotificationRepository;
 import orderflow.data.DestinationDetailsRepository;
-import app.webconfig.DeeplinkWebUrlConfigProvider;
+import url.validation.UrlConfigProvider;
 import app.webview3.KmpWebViewConfigurationProvider;
 import statusstore.StatusStore;
 
@@ -296,9 +295,9 @@ public final class DaggerLoggedInComponent2 {
 
         Provider<AppState> appStateProvider;
 
-        Provider<OnboardeeIdAdapter> onboardeeIdAdapterProvider;
+        Provider<FetchOnboardeeIdUseCase> onboardeeIdAdapterProvider;
 
-        Provider<FetchOnboardeeIdUseCase> fetchOnboardeeIdUseCaseProvider;
+        Provider<AsyncStringProvider> fetchOnboardeeIdUseCaseProvider;
 
         Provider<LoggedInListener> loggedInListenerProvider;
 
@@ -351,7 +350,7 @@ public final class DaggerLoggedInComponent2 {
             this.loggedInParamsProvider = InstanceFactory.create(loggedInParamsParam);
             // The adapter factory is unscoped, but its only consumer below is memoized, so in this
             // component the adapter is built once, on first use.
-            this.onboardeeIdAdapterProvider = OnboardeeIdAdapterFactory.create(appStateProvider);
+            this.onboardeeIdAdapterProvider = () -> new FetchOnboardeeIdUseCase(appStateProvider.get());
             this.fetchOnboardeeIdUseCaseProvider = DoubleCheck.provider(
                 FetchOnboardeeIdUseCaseFactory.create(onboardeeIdAdapterProvider));
             // Needs the parent, listener, params and onboardee-id use case providers. All four are
@@ -396,7 +395,7 @@ public final class DaggerLoggedInComponent2 {
          * cached here, and a null from the parent throws a NullPointerException at the call site.
          */
         @Override
-        public AbTestManager abTestManager() {
+        public ABTestManager abTestManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
         }
 
@@ -594,7 +593,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public DeeplinkWebUrlConfigProvider deeplinkWebUrlConfigProvider() {
+        public UrlConfigProvider deeplinkWebUrlConfigProvider() {
             return Preconditions.checkNotNullFromComponent(parentComponent.deeplinkWebUrlConfigProvider());
         }
 

@@ -36,7 +36,7 @@ import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
 import faq4.FaqItem
-import faq4.FaqSection
+import faq4.FAQsVM as FaqSection
 
 @Composable
 fun AnimatedChevron(modifier: Modifier = Modifier, expanded: Boolean) {

@@ -3,7 +3,7 @@ package app.ixdetra
 /**
  * Sealed, so a when over events must cover all four cases.
  */
-internal sealed class IxdeTraEvent {
+sealed class IxdeTraEvent {
 
     data object NoBtnClicks: IxdeTraEvent()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders YearSelectionVM and exposes dismiss taps and chosen years as flows.
  */
-internal interface YearSelectionView: Renderer<YearSelectionVM> {
+interface YearSelectionView: Renderer<YearSelectionVM> {
     fun dismissClicks(): Flow<Unit>
     fun yearClicks(): Flow<Int>
 }

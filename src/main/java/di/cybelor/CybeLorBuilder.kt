@@ -18,7 +18,7 @@ class CybeLorBuilder(dependency: CybeLorDependency) :
     public fun build(parentViewGroup: ViewGroup, params: CybeLorParams): CybeLorRouter {
         // The view is inflated first because the component binds it as an instance.
         val view = createView(parentViewGroup)
-        val interactor = DaggerCybeLorBuilder_CybeLorComponent.builder()
+        val interactor = DaggerCybeLorComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Splits the shared events flow into one typed flow per DriverDetailsBridge input. Event types
  * with no accessor here never reach the bridge.
  */
-internal class CreateDriverComposeBridge :
+class CreateDriverComposeBridge :
     ComposeUiEventsRenderer<CreateDriverVM, DriverDetailsEvent>(),
     DriverDetailsBridge {
 

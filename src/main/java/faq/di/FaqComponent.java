@@ -25,18 +25,18 @@ import rib.PresenterInjector;
     "KotlinInternalInJava"
 })
 public final class FaqComponent {
-  public static FaqBuilder.FaqComponentInterface.Builder builder() {
+  public static FaqParentComponent.FaqComponentInterface.Builder builder() {
     return new FaqComponentBuilder();
   }
 
   // Each setter rejects null at once, so a null argument fails at the call that passed it rather
   // than later during injection.
-  private static final class FaqComponentBuilder implements FaqBuilder.FaqComponentInterface.Builder  {
+  private static final class FaqComponentBuilder implements FaqParentComponent.FaqComponentInterface.Builder  {
     private FaqClicksBridge composeBridge;
 
     private FaqParams params;
 
-    private FaqBuilder.FaqParentComponentInterface parentComponent;
+    private FaqParentComponent.FaqParentComponentInterface parentComponent;
 
     private ComposeCardViewContainer view;
 
@@ -53,7 +53,7 @@ public final class FaqComponent {
     }
 
     @Override
-    public FaqComponentBuilder parentComponent(FaqBuilder.FaqParentComponentInterface parentComponent) {
+    public FaqComponentBuilder parentComponent(FaqParentComponent.FaqParentComponentInterface parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -65,21 +65,21 @@ public final class FaqComponent {
     }
 
     @Override
-    public FaqBuilder.FaqComponentInterface build() {
+    public FaqParentComponent.FaqComponentInterface build() {
       // An input that was never set makes build() throw. Inputs are checked in the order view,
       // composeBridge, params, parentComponent, so the first one missing is reported.
       Preconditions.checkBuilderRequirement(view, ComposeCardViewContainer.class);
       Preconditions.checkBuilderRequirement(composeBridge, FaqClicksBridge.class);
       Preconditions.checkBuilderRequirement(params, FaqParams.class);
-      Preconditions.checkBuilderRequirement(parentComponent, FaqBuilder.FaqParentComponentInterface.class);
+      Preconditions.checkBuilderRequirement(parentComponent, FaqParentComponent.FaqParentComponentInterface.class);
       return new FaqComponentImpl(parentComponent, view, composeBridge, params);
     }
   }
 
   // One FAQ component instance. The interactor, view and router are created once per instance; the
   // presenter, analytics, remote config and repo handler are obtained again on every request.
-  private static final class FaqComponentImpl implements FaqBuilder.FaqComponentInterface {
-    private final FaqBuilder.FaqParentComponentInterface parentComponent;
+  private static final class FaqComponentImpl implements FaqParentComponent.FaqComponentInterface {
+    private final FaqParentComponent.FaqParentComponentInterface parentComponent;
 
     /**
      * A field initializer, so it is set before initialize() runs and can be handed to the router
@@ -95,7 +95,7 @@ public final class FaqComponent {
 
     Provider<ComposeCardViewContainer> viewProvider;
 
-    Provider<FaqBuilder.FaqParentComponentInterface> parentComponentProvider;
+    Provider<FaqParentComponent.FaqParentComponentInterface> parentComponentProvider;
 
     Provider<FaqRepoHandler> faqRepoHandlerProvider;
 
@@ -107,11 +107,11 @@ public final class FaqComponent {
 
     Provider<FaqPresenter> faqPresenterProvider;
 
-    Provider<FaqBuilder.FaqComponentInterface> faqComponentInterfaceProvider;
+    Provider<FaqParentComponent.FaqComponentInterface> faqComponentInterfaceProvider;
 
     Provider<FaqsRouter> faqRouterProvider;
 
-    FaqComponentImpl(FaqBuilder.FaqParentComponentInterface parentComponent,
+    FaqComponentImpl(FaqParentComponent.FaqParentComponentInterface parentComponent,
         ComposeCardViewContainer viewParam, FaqClicksBridge composeBridgeParam,
         FaqParams paramsParam) {
       this.parentComponent = parentComponent;
@@ -121,7 +121,7 @@ public final class FaqComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(FaqBuilder.FaqParentComponentInterface parentComponent,
+    private void initialize(FaqParentComponent.FaqParentComponentInterface parentComponent,
         final ComposeCardViewContainer viewParam, final FaqClicksBridge composeBridgeParam,
         final FaqParams paramsParam) {
       // Order matters here. Each factory stores the provider references it receives when created,
@@ -178,9 +178,9 @@ public final class FaqComponent {
      * cached here.
      */
     private static final class FaqRepoHandlerProvider implements Provider<FaqRepoHandler> {
-      private final FaqBuilder.FaqParentComponentInterface parentComponent;
+      private final FaqParentComponent.FaqParentComponentInterface parentComponent;
 
-      FaqRepoHandlerProvider(FaqBuilder.FaqParentComponentInterface parentComponent) {
+      FaqRepoHandlerProvider(FaqParentComponent.FaqParentComponentInterface parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -191,9 +191,9 @@ public final class FaqComponent {
     }
 
     private static final class GetRemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final FaqBuilder.FaqParentComponentInterface parentComponent;
+      private final FaqParentComponent.FaqParentComponentInterface parentComponent;
 
-      GetRemoteConfigRepoProvider(FaqBuilder.FaqParentComponentInterface parentComponent) {
+      GetRemoteConfigRepoProvider(FaqParentComponent.FaqParentComponentInterface parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -204,9 +204,9 @@ public final class FaqComponent {
     }
 
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-      private final FaqBuilder.FaqParentComponentInterface parentComponent;
+      private final FaqParentComponent.FaqParentComponentInterface parentComponent;
 
-      AnalyticsProvider(FaqBuilder.FaqParentComponentInterface parentComponent) {
+      AnalyticsProvider(FaqParentComponent.FaqParentComponentInterface parentComponent) {
         this.parentComponent = parentComponent;
       }
 

@@ -18,7 +18,7 @@ import in.porter.driverapp.shared.root.faq.FAQsInteractor;
     "checkstyle:TypeName"
 })
 public final class FaqInteractorFactory implements Factory<FAQsInteractor> {
-  private final Provider<FaqBuilder.FaqParentComponentInterface> parentComponentProvider;
+  private final Provider<FaqParentComponent.FaqParentComponentInterface> parentComponentProvider;
 
   private final Provider<FaqView> presenterDependencyProvider;
 
@@ -27,7 +27,7 @@ public final class FaqInteractorFactory implements Factory<FAQsInteractor> {
   private final Provider<FaqRepoHandler> faqRepoHandlerProvider;
 
   public FaqInteractorFactory(
-      Provider<FaqBuilder.FaqParentComponentInterface> parentComponentProvider,
+      Provider<FaqParentComponent.FaqParentComponentInterface> parentComponentProvider,
       Provider<FaqView> presenterDependencyProvider, Provider<FaqParams> paramsProvider,
       Provider<FaqRepoHandler> faqRepoHandlerProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -44,14 +44,14 @@ public final class FaqInteractorFactory implements Factory<FAQsInteractor> {
   }
 
   public static FaqInteractorFactory create(
-      Provider<FaqBuilder.FaqParentComponentInterface> parentComponentProvider,
+      Provider<FaqParentComponent.FaqParentComponentInterface> parentComponentProvider,
       Provider<FaqView> presenterDependencyProvider, Provider<FaqParams> paramsProvider,
       Provider<FaqRepoHandler> faqRepoHandlerProvider) {
     return new FaqInteractorFactory(parentComponentProvider, presenterDependencyProvider, paramsProvider, faqRepoHandlerProvider);
   }
 
   public static FAQsInteractor provideInteractor(
-      FaqBuilder.FaqParentComponentInterface parentComponent, FaqView presenterDependency,
+      FaqParentComponent.FaqParentComponentInterface parentComponent, FaqView presenterDependency,
       FaqParams params, FaqRepoHandler faqRepoHandler) {
     // Throws rather than returning null if FaqsModule.provideInteractor yields null.
     return Preconditions.checkNotNullFromProvides(FaqsModule.provideInteractor(parentComponent, presenterDependency, params, faqRepoHandler));

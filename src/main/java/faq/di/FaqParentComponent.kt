@@ -31,7 +31,7 @@ class FaqParentComponent(
         val composeBridge: FaqClicksBridge = FaqClicksBridge()
 
         val view: ComposeCardViewContainer = createView(parentViewGroup)
-        val builder = DaggerFaqParentComponent_FaqComponentInterface.builder()
+        val builder = FaqComponent.builder()
         // Every builder input must be set, or Dagger's build() throws IllegalStateException.
         val component: FaqComponentInterface = builder.view(view)
             .composeBridge(composeBridge)
@@ -42,9 +42,9 @@ class FaqParentComponent(
         // This runs after the component exists, because vmStream comes from the component's
         // interactor.
         view.initialize(
-            viewModelStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
-            contentComposable = faqsBuilderLambda
+            content = faqsBuilderLambda
         )
         return component.router()
     }

@@ -19,11 +19,11 @@ public final class FaqRouterFactory implements Factory<FaqsRouter> {
 
   private final Provider<FaqPresenter> presenterProvider;
 
-  private final Provider<FaqBuilder.FaqComponentInterface> injectorProvider;
+  private final Provider<FaqParentComponent.FaqComponentInterface> injectorProvider;
 
   public FaqRouterFactory(Provider<ComposeCardViewContainer> viewProvider,
       Provider<FaqPresenter> presenterProvider,
-      Provider<FaqBuilder.FaqComponentInterface> injectorProvider) {
+      Provider<FaqParentComponent.FaqComponentInterface> injectorProvider) {
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
     this.injectorProvider = injectorProvider;
@@ -38,12 +38,12 @@ public final class FaqRouterFactory implements Factory<FaqsRouter> {
 
   public static FaqRouterFactory create(Provider<ComposeCardViewContainer> viewProvider,
       Provider<FaqPresenter> presenterProvider,
-      Provider<FaqBuilder.FaqComponentInterface> injectorProvider) {
+      Provider<FaqParentComponent.FaqComponentInterface> injectorProvider) {
     return new FaqRouterFactory(viewProvider, presenterProvider, injectorProvider);
   }
 
   public static FaqsRouter provideRouter(ComposeCardViewContainer view, FaqPresenter presenter,
-      FaqBuilder.FaqComponentInterface injector) {
+      FaqParentComponent.FaqComponentInterface injector) {
     // Throws rather than returning null if FaqsModule.provideRouter yields null.
     return Preconditions.checkNotNullFromProvides(FaqsModule.provideRouter(view, presenter, injector));
   }

@@ -1,7 +1,13 @@
 package faq.di;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import javax.inject.Scope;
+
 /**
- * Declares no members, so it carries no state or behaviour.
+ * One interactor and router per FAQ component.
  */
-public final class FaqScope {
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FaqScope {
 }

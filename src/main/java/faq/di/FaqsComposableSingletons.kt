@@ -5,7 +5,7 @@ import app.faq4.FaqEvent
 import app.faq4.FAQsComposeView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import faq4.FaqSection
+import faq4.FAQsVM as FaqSection
 
 /**
  * As a top-level val, this one lambda instance is shared by every FAQ view build.

@@ -24,10 +24,10 @@ abstract class FaqsModule {
             faqRepoHandler: FaqRepoHandler
         ): FAQsInteractor =
             FaqInteractorFactory().build(
-                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                view = presenter,
-                faqParams = params,
+                presenter = presenter,
+                params = params,
                 faqRepoHandler = faqRepoHandler,
                 eventRecorder = parentComponent.eventRecorder()
             )

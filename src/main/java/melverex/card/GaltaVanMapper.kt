@@ -35,7 +35,7 @@ internal class GaltaVanMapper(
         when (this) {
             is TalbeRenState.Collection.NotCollected ->
                 when (val fee = fee) {
-                    is RegistrationFeeState.CollectedRegistrationFee -> feeNotCollectedContent(fee.amount)
+                    is RegistrationFeeState.Collect -> feeNotCollectedContent(fee.amount)
                     RegistrationFeeState.NoRegistrationFee -> feeWaivedContent()
                 }
             TalbeRenState.Collection.Collected -> thankYouContent()
@@ -46,11 +46,11 @@ internal class GaltaVanMapper(
      */
     private fun limitReachedContent() =
         GaltaVanModel.WaitListed(
-            bgColor = ColorPalette.Black,
+            bgColor = ColorPalette.black,
             title = strings.onBoardingLimitReachedTitle,
-            titleTextColor = ColorPalette.White,
+            titleTextColor = ColorPalette.white,
             subtitle = Html(strings.onboardingLimitReachedSubtitle),
-            subtitleTextColor = ColorPalette.White,
+            subtitleTextColor = ColorPalette.white,
             icon = null,
             actionBtnLabel = null
         )
@@ -61,9 +61,9 @@ internal class GaltaVanMapper(
      */
     private fun thankYouContent() =
         GaltaVanModel.WaitListed(
-            bgColor = ColorPalette.White,
+            bgColor = ColorPalette.white,
             title = strings.thankYou,
-            titleTextColor = ColorPalette.Black,
+            titleTextColor = ColorPalette.black,
             subtitle = Html(strings.registrationFeeCollectedSubtitle),
             actionBtnLabel = Html(strings.getStarted),
             subtitleTextColor = AppColors.black1,
@@ -76,12 +76,12 @@ internal class GaltaVanMapper(
      */
     private fun feeNotCollectedContent(feeAmount: Double) =
         GaltaVanModel.WaitListed(
-            bgColor = ColorPalette.Black,
+            bgColor = ColorPalette.black,
             title = strings.registrationFeeNotCollectedTitle,
-            titleTextColor = ColorPalette.White,
+            titleTextColor = ColorPalette.white,
             subtitle = Html(strings.getString(strings.registrationFeeNotCollectedSubtitle, Money(feeAmount).toCurrencyString())),
             actionBtnLabel = Html(strings.getString(strings.registrationFeeNotCollectedActionBtnLabel, Money(feeAmount).toCurrencyString())),
-            subtitleTextColor = ColorPalette.White,
+            subtitleTextColor = ColorPalette.white,
             icon = null
         )
 
@@ -90,9 +90,9 @@ internal class GaltaVanMapper(
      */
     private fun feeWaivedContent() =
         GaltaVanModel.WaitListed(
-            bgColor = ColorPalette.White,
+            bgColor = ColorPalette.white,
             title = strings.congratulations,
-            titleTextColor = ColorPalette.Black,
+            titleTextColor = ColorPalette.black,
             subtitle = Html(strings.registrationFeeWaivedOffSubtitle),
             actionBtnLabel = Html(strings.getStarted),
             subtitleTextColor = AppColors.black1,

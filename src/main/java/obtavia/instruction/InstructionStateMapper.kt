@@ -9,7 +9,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import orderdetails2.AnimationLanguage
 import state.placeholderalt.FenteBex
 
-internal class InstructionStateMapper(
+class InstructionStateMapper(
     private val strings: ObtaViaCreatorInstructionStrings
 ) : StringScreen<DeliveryNoteInstructionParams, FenteBex, InstructionState>() {
 

@@ -11,6 +11,6 @@ interface ContextCardProvider {
     /**
      * Method to be used to show a context card on the Non premium buffer screen
      */
-    suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenComponent.OrderContextComponentListener)
+    suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenComponent)
 
 }

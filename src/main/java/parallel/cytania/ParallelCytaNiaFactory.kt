@@ -12,7 +12,7 @@ import orderflow.ElviRexOrder
 import elrerio.FooterContract
 import elrerio.ParallelCytaNiaMapper
 import root.config.FeatureFlags2
-import timer.NonPremiumBufferTimer
+import orderdetails.OrderDetailsReducer
 
 /**
  * Holds no state; each build call wires a separate interactor from one dependency's listener and
@@ -20,8 +20,8 @@ import timer.NonPremiumBufferTimer
  */
 class ParallelCytaNiaFactory {
     /**
-     * The timer length is params.cytaNia.duration, read once at build and treated as
-     * seconds. The timer uses the state dispatcher as its scope provider.
+     * The timeout is params.cytaNia.duration, read once at build. The reducer runs on the state
+     * dispatcher.
      */
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
@@ -38,11 +38,11 @@ class ParallelCytaNiaFactory {
         dispatchers = dispatchers,
         localeStream = localeStream,
         interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-        timer = NonPremiumBufferTimer(
-            scopeProvider = dispatchers.stateDispatcher,
-            durationInSec = dependency.params.cytaNia.duration
+        reducer = OrderDetailsReducer(
+            stateDispatcher = dispatchers.stateDispatcher,
+            initCytaNiaTimeout = dependency.params.cytaNia.duration
         ),
-        mapper = ParallelCytaNiaMapper(strings, abTestManager),
+        vmMapper = ParallelCytaNiaMapper(strings, abTestManager),
         presenter = presenter,
         listener = dependency.listener,
         params = dependency.params,

@@ -28,19 +28,19 @@ import rib.PresenterInjector;
  * the parent component.
  */
 public final class SollaTiaComponent {
-  public static AppComponent.ComponentInterface.ComponentBuilder builder() {
+  public static TellaToBuilder.TellaToComponent.ComponentBuilder builder() {
     return new ComponentBuilder();
   }
 
   /**
    * Collects the four inputs; build() refuses to run until all are set.
    */
-  private static final class ComponentBuilder implements AppComponent.ComponentInterface.ComponentBuilder {
+  private static final class ComponentBuilder implements TellaToBuilder.TellaToComponent.ComponentBuilder {
     private ComposeFrameLayoutContainer container;
 
     private TellaToInteractor2 upstreamBridge;
 
-    private AppComponent.ParentComponent parentComponent;
+    private TellaToBuilder.ParentComponent parentComponent;
 
     private TellaToDependency sharedDependency;
 
@@ -59,7 +59,7 @@ public final class SollaTiaComponent {
     }
 
     @java.lang.Override
-    public ComponentBuilder parentComponent(AppComponent.ParentComponent parentComponent) {
+    public ComponentBuilder parentComponent(TellaToBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -71,13 +71,13 @@ public final class SollaTiaComponent {
     }
 
     @java.lang.Override
-    public AppComponent.ComponentInterface build() {
+    public TellaToBuilder.TellaToComponent build() {
       // An unset input throws IllegalStateException naming its class; with several unset, the
       // first in this order (dependency, container, bridge, parent) is the one reported.
       Preconditions.checkBuilderRequirement(sharedDependency, TellaToDependency.class);
       Preconditions.checkBuilderRequirement(container, ComposeFrameLayoutContainer.class);
       Preconditions.checkBuilderRequirement(upstreamBridge, TellaToInteractor2.class);
-      Preconditions.checkBuilderRequirement(parentComponent, AppComponent.ParentComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, TellaToBuilder.ParentComponent.class);
       return new ComponentImpl(parentComponent, sharedDependency, container, upstreamBridge);
     }
   }
@@ -86,7 +86,7 @@ public final class SollaTiaComponent {
    * One instance per build() call, so every cached binding below is shared within one splash graph
    * only.
    */
-  private static final class ComponentImpl implements AppComponent.ComponentInterface {
+  private static final class ComponentImpl implements TellaToBuilder.TellaToComponent {
     /**
      * Captured before the constructor body runs, so componentProvider can hand this component to
      * the router.
@@ -97,11 +97,11 @@ public final class SollaTiaComponent {
 
     Provider<TellaToMapper> presenterProvider;
 
-    Provider<AppComponent.ComponentInterface> componentProvider;
+    Provider<TellaToBuilder.TellaToComponent> componentProvider;
 
     Provider<ComposeFrameLayoutContainer> containerProvider;
 
-    Provider<AppComponent.ParentComponent> parentComponentProvider;
+    Provider<TellaToBuilder.ParentComponent> parentComponentProvider;
 
     Provider<TellaToDependency> sharedDependencyProvider;
 
@@ -115,9 +115,9 @@ public final class SollaTiaComponent {
 
     Provider<TellaToRouter> routerProvider;
 
-    private final AppComponent.ParentComponent parentComponent;
+    private final TellaToBuilder.ParentComponent parentComponent;
 
-    private ComponentImpl(AppComponent.ParentComponent parentComponent,
+    private ComponentImpl(TellaToBuilder.ParentComponent parentComponent,
                           TellaToDependency sharedDependency,
         ComposeFrameLayoutContainer container,
         TellaToInteractor2 upstreamBridge) {
@@ -134,7 +134,7 @@ public final class SollaTiaComponent {
      * provider must be assigned before any line that passes it on, or a null would be captured.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent.ParentComponent parentComponent,
+    private void initialize(final TellaToBuilder.ParentComponent parentComponent,
                             TellaToDependency sharedDependency,
         final ComposeFrameLayoutContainer container,
         final TellaToInteractor2 upstreamBridge) {
@@ -192,9 +192,9 @@ public final class SollaTiaComponent {
      * Asks the parent on each get(), so it always returns whatever the parent currently returns.
      */
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-      private final AppComponent.ParentComponent parentComponent;
+      private final TellaToBuilder.ParentComponent parentComponent;
 
-      AnalyticsProvider(AppComponent.ParentComponent parentComponent) {
+      AnalyticsProvider(TellaToBuilder.ParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -205,9 +205,9 @@ public final class SollaTiaComponent {
     }
 
     private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final AppComponent.ParentComponent parentComponent;
+      private final TellaToBuilder.ParentComponent parentComponent;
 
-      RemoteConfigRepoProvider(AppComponent.ParentComponent parentComponent) {
+      RemoteConfigRepoProvider(TellaToBuilder.ParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 

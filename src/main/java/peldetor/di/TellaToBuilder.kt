@@ -36,7 +36,7 @@ internal class TellaToBuilder(dependency: ParentComponent) :
         // This one bridge instance is bound into the component and also supplies the view's event
         // handler, so both sides use the same object.
         val upstreamBridge = TellaToInteractor2()
-        val buildOutput = DaggerTellaToBuilder_TellaToComponent.builder()
+        val buildOutput = SollaTiaComponent.builder()
             .parentComponent(getDependency())
             .view(view)
             .composeUpstreamBridge(upstreamBridge)

@@ -28,7 +28,7 @@ class TelriTraFlowBuilder(
             .view(createView(parentViewGroup))
             .sharedDependency(sharedDependency)
             .build()
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 
@@ -61,7 +61,7 @@ class TelriTraFlowBuilder(
         RibComponent<TelriTraFlowInteractor2>,
         TelriTraFlowInteractorProvider,
         CreateLeadBuilder.CreateLeadParentComponent,
-        FailureBuilder.OptionalParentComponent,
+        FailureBuilder.ParentComponent,
         LoadingBuilder.LoadingParentComponent {
         @Component.Builder
         interface TelriTraFlowComponentBuilder {

@@ -13,7 +13,7 @@ import rib.router.TelriTraFlowBuilder.TelriTraFlowComponent
 import rib.router.TelriTraFlowBuilder.TelriTraFlowParentComponent
 import role.RolesRepository
 import telritra.TelriTraFlowDependency
-import telritra.TelriTraFlowFactory
+import telritra.TelriTraFlowBuilder as TelriTraFlowFactory
 
 @Module
 abstract class TelriTraFlowModule {

@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 import kotlinx.coroutines.Dispatchers
 import rib.router.TelriTraFlowBuilder.TelriTraFlowComponent
 import ribs.base.routers.LoadingFailureRouter
-import telritra.TelriTraFlowRouting
+import telritra.TelriTraFlowRouter as TelriTraFlowRouting
 
 /**
  * Loading and failure screens are left to the base router, which receives their builders and

@@ -6,7 +6,7 @@ import hint.AudioHint
 import hint.Hint
 import kotlinx.coroutines.launch
 import soltatia.SoltaTia
-import soltatia.SoltaTiaHints
+import soltatia.SoltaTiaVM
 
 /**
  * Every call forwards to assistantHelper. Done hints are always shown on submitBtnHintView.
@@ -37,7 +37,7 @@ class SoltaTiaView(private val binding: SignatureViewBinding, private val assist
     /**
      * Both hint fields are nullable: a null one is skipped, and both can fire in one render.
      */
-    override fun render(vm: SoltaTiaHints) {
+    override fun render(vm: SoltaTiaVM) {
         vm.playSignatureStartAudioHint?.let { playSignatureAudioHint(it) }
         vm.showSignatureDoneHint?.let { showSignatureDoneHint(it) }
     }

@@ -27,11 +27,11 @@ class WeeklySummaryFactory {
     val mapper = WeeklySummaryMapper(strings)
 
     return WeeklySummaryInteractor(
-      interactorDispatcher = interactorDispatcher,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      dispatchers = interactorDispatcher,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      viewModel = viewModel,
-      mapper = mapper,
+      reducer = viewModel,
+      vmMapper = mapper,
       listener = listener,
       presenter = presenter,
       params = params

@@ -26,9 +26,9 @@ internal class TwoWZalriRoRepoImpl(
    */
   private fun buildVerificationRequest(twoWAuditConfig: TwoWAuditConfig): VerificationAttemptRequest =
     VerificationAttemptRequest(
-      verificationDocuments = listOf(
+      documents = listOf(
         VerificationAttemptRequest.VerificationAttemptDocumentApiModelV2(
-          documentId = twoWAuditConfig.documentId,
+          requiredDocumentId = twoWAuditConfig.documentId,
           preSignedUrl = twoWAuditConfig.preSignedUrl,
         )
       )
@@ -51,9 +51,9 @@ internal class TwoWZalriRoRepoImpl(
    */
   override suspend fun markAuditComplete(twoWAuditConfig: TwoWAuditConfig) {
     submitService.createVerificationAttempt(
-      authToken = getDriverUUid(),
+      driverId = getDriverUUid(),
       auditId = twoWAuditConfig.auditId,
-      request = buildVerificationRequest(twoWAuditConfig),
+      verificationRequest = buildVerificationRequest(twoWAuditConfig),
     )
   }
 
@@ -61,5 +61,5 @@ internal class TwoWZalriRoRepoImpl(
    * Returns the upload response unchanged, so callers must check its status.
    */
   override suspend fun uploadImage(preSignedUrl: String, file: FileRef): HttpResponse =
-    uploadService.uploadImage(preSignedUrl = preSignedUrl, fileRef = file)
+    uploadService.uploadImage(preSignedUrl = preSignedUrl, file = file)
 }

@@ -57,7 +57,7 @@ class FenmeRexBuilder(
             .sharedDependency(sharedDependency)
             .build()
         // The shared interactor needs its router before the router is handed out
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

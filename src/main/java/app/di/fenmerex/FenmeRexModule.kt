@@ -6,7 +6,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.FenmeRexInteractor
 import vehicle.bodytype.model.FenmeRexView2
 import fenmerex.FenmeRexDependency
-import fenmerex.FenmeRexInteractorFactory
+import fenmerex.FenmeRexBuilder as FenmeRexInteractorFactory
 
 @Module
 abstract class FenmeRexModule {
@@ -36,13 +36,13 @@ abstract class FenmeRexModule {
             presenter: FenmeRexView2,
             dependency: FenmeRexDependency
         ): FenmeRexInteractor {
-            // A new factory is made for each provision. The presenter becomes the UI event
-            // handler, and locales, strings and the exception handler come from the parent.
+            // A new factory is made for each provision. The presenter goes in as the presenter,
+            // and locales, strings and the exception handler come from the parent.
             return FenmeRexInteractorFactory().build(
-                parentDispatcher = parentComponent.interactorCoroutineExceptionHandler(),
-                localesStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
-                uiEventHandler = presenter,
+                presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo()
             )
         }

@@ -17,6 +17,6 @@ class FenmeRexRouter(
     view = view,
     interactor = interactor,
     component = component,
-    rootDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ),
     FenmeRexMarker

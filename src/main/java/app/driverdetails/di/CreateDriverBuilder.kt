@@ -31,7 +31,7 @@ class CreateDriverBuilder(dependency: CreateDriverParentComponent) :
       .build()
       .also { component: CreateDriverComponent ->
         viewRouter.initialize(
-          component.interactorMP().getVmStream(),
+          component.interactorMP().vmStream,
           composeBridge.uiEventsHandler,
           CreateDriverComposables.composableLambda
         )

@@ -10,8 +10,6 @@ import com.soywiz.klock.parse
 import app.dispatchers.DispatcherProvider
 import reporting.ErrorReporter
 import app.file.toFilePlatform
-import reporting.ErrorReporter
-import app.file.toFilePlatform
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import app.ui.view.asRawFile

@@ -29,7 +29,7 @@ class IxdeTraBuilder(dependency: IxdeTraParentComponent) : ViewBuilder<
         // One bridge per build. The same instance goes into the graph and supplies the view's
         // events handler, so both ends share it.
         val composeBridge = IxdeTraBridge()
-        val component: IxdeTraBuilderComponent = DaggerIxdeTraBuilder_IxdeTraBuilderComponent.builder()
+        val component: IxdeTraBuilderComponent = app.ixdetra.di.IxdeTraComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeUpstreamBridge(composeBridge)
@@ -41,7 +41,7 @@ class IxdeTraBuilder(dependency: IxdeTraParentComponent) : ViewBuilder<
         view.initialize(
             component.interactorMP().vmStream,
             composeBridge.uiEventsHandler,
-            lambda = IxdeTraComposables.ixdeTraLambda,
+            content = IxdeTraComposables.ixdeTraLambda,
         )
         return component.router()
     }

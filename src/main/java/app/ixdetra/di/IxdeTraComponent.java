@@ -28,11 +28,11 @@ import rendano.IxdeTraView;
  * Entry point for the pod nudge component. All four builder inputs are mandatory.
  */
 public final class IxdeTraComponent {
-  public static IxdeTraBuilder.IxdeTraBuilderComponent.Builder builder() {
+  public static IxdeTraBuilder.IxdeTraBuilderComponent.IxdeTraBuilderComponentBuilder builder() {
     return new BuilderImpl();
   }
 
-  private static final class BuilderImpl implements IxdeTraBuilder.IxdeTraBuilderComponent.Builder {
+  private static final class BuilderImpl implements IxdeTraBuilder.IxdeTraBuilderComponent.IxdeTraBuilderComponentBuilder {
     private IxdeTraDependency sharedDependency;
 
     private com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer view;

@@ -44,7 +44,7 @@ class LorbeTroBuilder(
       }
     )
     // The interactor is given its router before the router is returned to the caller.
-    component.interactorMP().setRouter(component.router())
+    component.interactorMP().router = component.router()
     return component.router()
   }
 

@@ -6,7 +6,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.lorbetro.LorbeTroInteractor
 import lorbetro.LorbeTroAnalytics
 import lorbetro.LorbeTroDependency
-import lorbetro.LorbeTroInteractorBuilder
+import lorbetro.LorbeTroModule as LorbeTroInteractorBuilder
 import lorbetro.WeeklyPayoutUrlProvider
 import lansadex.LorbeTroEvents
 

@@ -3,7 +3,7 @@ package app.lorrodor.input
 /**
  * Groups the params and listener that the prime page is built from.
  */
-internal data class LorroDorDependency(
+data class LorroDorDependency(
     val params: LorroDorParams,
     val listener: LorroDorListener
 )

@@ -3,6 +3,6 @@ package app.lorrodor.input
 /**
  * Implemented by the owner of the prime page to receive back presses.
  */
-internal interface LorroDorListener {
+interface LorroDorListener {
     fun onBackPressed()
 }

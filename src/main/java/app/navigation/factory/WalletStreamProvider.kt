@@ -4,7 +4,7 @@ import app.tds.deduction.Wallet
 import app.wallet2.WalletViewModel
 import kotlinx.coroutines.flow.Flow
 
-internal class WalletStreamProvider(private val walletRepo: WalletViewModel) {
+class WalletStreamProvider(private val walletRepo: WalletViewModel) {
     /**
      * Returns the stream as is; collecting and cancelling it is up to the caller.
      */

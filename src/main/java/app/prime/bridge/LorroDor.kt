@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import app.base.UiEventsHandler
-import app.brivarel.LorroDor
+import app.brivarel.LorroDorVM as LorroDor
 import app.theme.ColorPalette
 import app.ui.PrimeBenefitsView
 import allera.toColor

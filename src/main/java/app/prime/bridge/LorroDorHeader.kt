@@ -29,7 +29,7 @@ import app.base.DrawableResources
 import app.base.FontResources
 import app.base.UiEventsHandler
 import app.prime.model.PrimeStatus
-import app.brivarel.LorroDor
+import app.brivarel.LorroDorVM as LorroDor
 import app.theme.ColorPalette
 import app.ui.PrimeUnderline
 import allera.gradientBackground

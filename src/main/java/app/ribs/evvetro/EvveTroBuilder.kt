@@ -46,9 +46,9 @@ class EvveTroBuilder(dependency: ParentComponent) :
                 .build()
         // The view observes the interactor's vmStream before the router is assigned.
         view.initialize(
-            stateFlow = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
-            composableBuilder = EvveTroComposables.composableLambda,
+            content = EvveTroComposables.composableLambda,
         )
         // interactorMP() is @RibScope, so this is the same interactor whose vmStream the view
         // observes.
@@ -61,13 +61,13 @@ class EvveTroBuilder(dependency: ParentComponent) :
      * BrivaLinBuilder and FenraRioV2Builder.
      */
     @RibScope
-    @app.ribs.evvetro.Component(modules = [EvveTroModule::class], dependencies = [ParentComponent::class])
+    @dagger.Component(modules = [EvveTroModule::class], dependencies = [ParentComponent::class])
     interface Component :
         RibComponent<EvveTroRibInteractor>,
         BuildResult,
         BrivaLinBuilder.ParentComponent2,
-        FenraRioV2Builder.ParentComponent {
-        @app.ribs.evvetro.Component.Builder
+        FenraRioV2Builder.FenraRioV2Dependency {
+        @dagger.Component.Builder
         interface Builder {
             fun parentComponent(component: ParentComponent): Builder
 

@@ -15,7 +15,7 @@ object EvveTroComposables {
         { vm, uiEventsHandler, modifier ->
             EvveTroScreen(
                 vm = vm,
-                uiEventsHandler = uiEventsHandler,
+                uiEventHandler = uiEventsHandler,
                 modifier = modifier,
             )
         }

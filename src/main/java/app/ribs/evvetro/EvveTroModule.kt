@@ -26,14 +26,14 @@ abstract class EvveTroModule {
             // Except dependency, presenter and httpClient, every input is pulled from the parent
             // component rather than injected.
             return EvveTroFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                appLanguageFlow = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
                 httpClient = httpClient,
                 appConfigApiRepo = parentComponent.appConfigApiRepo(),
-                garvoLorAnalytics = parentComponent.garvoLorAnalytics(),
+                analytics = parentComponent.garvoLorAnalytics(),
             )
         }
 
@@ -48,8 +48,8 @@ abstract class EvveTroModule {
                 view = view,
                 interactor = interactor,
                 component = component,
-                monthlyBuilder = BrivaLinBuilder(component = component),
-                weeklyBuilder = FenraRioV2Builder(component = component),
+                brivaLinBuilder = BrivaLinBuilder(component),
+                fenraRioV2Builder = FenraRioV2Builder(component),
             )
         }
     }

@@ -40,7 +40,7 @@ class EvveTroRouter(
         brivaLinRouter = attachChild(view) {
             brivaLinBuilder.build(
                 parentViewGroup = it,
-                dependency = dependency
+                sharedDependency = dependency
             )
         }
     }

@@ -28,7 +28,7 @@ class BrivaLinBuilder(dependency: ParentComponent2) :
         // the interactor share one instance.
         val composeBridge = BrivaLinComposeBridge()
         // Throws if createView returned null.
-        val component: Component = DaggerBrivaLinBuilder_BrivaLinComponent2.builder()
+        val component: Component = GarvoLorComponent.builder()
             .parentComponent(dependency)
             .view(view!!)
             .composeUpstreamBridge(composeBridge)
@@ -64,12 +64,12 @@ class BrivaLinBuilder(dependency: ParentComponent2) :
      * straight to the incentives and trips builders.
      */
     @BindingScope
-    @app.ribs.factory.Component(modules = [BrivaLinModule::class], dependencies = [ParentComponent2::class])
+    @dagger.Component(modules = [BrivaLinModule::class], dependencies = [ParentComponent2::class])
     interface BrivaLinComponent2 : RibComponent<BrivaLinNode>,
         BrivaLinBuilder.Component,
         GalnoRioParentComponent,
         TripsParentComponent {
-        @app.ribs.factory.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             fun build(): BrivaLinComponent2
 

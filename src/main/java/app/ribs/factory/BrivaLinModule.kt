@@ -9,7 +9,7 @@ import dagger.Provides
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor
 import brivalin.BrivaLinDependency
-import brivalin.BrivaLinInteractorBuilder
+import brivalin.BrivaLinBuilder as BrivaLinInteractorBuilder
 
 @Module
 abstract class BrivaLinModule {
@@ -31,12 +31,12 @@ abstract class BrivaLinModule {
             // Exception handler, locale stream, strings and analytics all come from the parent
             // component.
             return BrivaLinInteractorBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                publicDependency = dependency,
-                view = presenter, stringsRepo = parentComponent.stringsRepo(),
+                dependency = dependency,
+                presenter = presenter, stringsRepo = parentComponent.stringsRepo(),
                 httpClient = httpClient,
-                earningsEventLogger = parentComponent.earningsTransparencyAnalytics()
+                analytics = parentComponent.earningsTransparencyAnalytics()
             )
         }
 

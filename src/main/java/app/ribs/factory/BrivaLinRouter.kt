@@ -18,12 +18,12 @@ import brivalin.BrivaLinAttachments
  */
 class BrivaLinRouter(
     view: ComposeFrameLayoutContainer,
-    interactor: AuthRepository,
-    component: AppComponent.ComponentInterface,
+    interactor: BrivaLinNode,
+    component: BrivaLinBuilder.BrivaLinComponent2,
     private val incentivesBuilder: GalnoRioBuilder,
     private val tripsBuilder: TripsBuilder
 ) :
-    BaseViewRouterV2<ComposeFrameLayoutContainer, AuthRepository, AppComponent.ComponentInterface>(
+    BaseViewRouterV2<ComposeFrameLayoutContainer, BrivaLinNode, BrivaLinBuilder.BrivaLinComponent2>(
         view = view,
         interactor = interactor,
         component = component,
@@ -49,8 +49,8 @@ class BrivaLinRouter(
         // cast to succeed.
         incentivesRouter = attachChild(getView() as ViewGroup) {
             incentivesBuilder.build(
-                frameLayout = it,
-                dependency,
+                parentViewGroup = it,
+                sharedDependency = dependency,
             )
         }
     }
@@ -70,8 +70,8 @@ class BrivaLinRouter(
     override suspend fun attachTrips(dependency: GarvoLorTripsDependency) {
         tripsRouter = attachChild(getView() as ViewGroup) {
             tripsBuilder.build(
-                frameLayout = it,
-                dependency,
+                parentViewGroup = it,
+                sharedDependency = dependency,
             )
         }
     }

@@ -3,7 +3,7 @@ package app.ribs.taldavik
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.videoplayer.VideoPlayerBuilder
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -34,7 +34,7 @@ class TaldaVikBuilder(
         val view = createView(parentViewGroup)
         // The view is created first because the component is built with it; params and listener
         // are bound once for this slide.
-        val component = DaggerTaldaVikBuilder_TaldaVikComponent
+        val component = DaggerTaldaVikComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -44,7 +44,7 @@ class TaldaVikBuilder(
 
         val router = component.torreFenRouter()
         // The interactor is handed the router before build returns, so it never runs without one.
-        component.interactor().setRouter(router)
+        component.interactor().router = router
         return router
     }
 
@@ -60,7 +60,7 @@ class TaldaVikBuilder(
      * Also acts as the video player's parent component, which lets the router factory pass this
      * component straight to VideoPlayerBuilder.
      */
-    interface TaldaVikComponent : InteractorBaseComponent<VideoSlideInteractor>, Component, RibDependency, VideoPlayerBuilder.ParentComponent {
+    interface TaldaVikComponent : RibComponent<VideoSlideInteractor>, Component, RibDependency, VideoPlayerBuilder.ParentComponent {
         interface Builder {
             fun view(view: TaldaVikView): Builder
 
@@ -89,10 +89,9 @@ class TaldaVikBuilder(
                 presenter: TaldaVikPresenter,
                 listener: TaldaVikListener,
             ): TaldaVikInteractor {
-                // The shared interactor uses the parent's coroutine exception handler as its
-                // coroutine context, plus the parent's locale stream and analytics.
+                // The shared interactor uses the parent's coroutine exception handler, plus the parent's locale stream and analytics.
                 return taldavik.TaldaVikBuilder().build(
-                    interactorCoroutineContext = parentComponent.interactorCoroutineExceptionHandler(),
+                    exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     params = params,
                     presenter = presenter,

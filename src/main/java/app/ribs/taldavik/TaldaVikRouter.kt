@@ -21,7 +21,7 @@ class TaldaVikRouter(
     view = view,
     interactor = interactor,
     component = component,
-    coroutineContext = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), VideoPlayerController {
 
     private var videoPlayer: VideoPlayerRouter? = null

@@ -117,7 +117,7 @@ public final class DaggerPriveRixComponent {
 
     Provider<PriveRixPresenter> presenterProvider;
 
-    Provider<scheduleordercardshared.PriveRixPresenter> presenterDependency;
+    Provider<app.priverix.PriveRixPresenter> presenterDependency;
 
     Provider<PriveRixRouter> routerProvider;
 

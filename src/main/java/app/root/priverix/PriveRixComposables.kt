@@ -3,7 +3,7 @@ package app.root.priverix
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
-import schedule.card.PriveRixState
+import app.scheduleorder.card.PriveRixVM
 import scheduleorder6.PriveRixCompose
 import scheduleorder6.UiEvent
 
@@ -11,13 +11,13 @@ object PriveRixComposables {
     /**
      * Stored once in an object, so every build hands the view this same lambda instance.
      */
-    val composableLambda: @Composable (PriveRixState, UiEventsHandler<UiEvent>, Modifier) -> Unit =
-        { vm: PriveRixState,
+    val composableLambda: @Composable (PriveRixVM, UiEventsHandler<UiEvent>, Modifier) -> Unit =
+        { vm: PriveRixVM,
           uiEventHandler: UiEventsHandler<UiEvent>,
           modifier: Modifier ->
             PriveRixCompose(
-                viewModel = vm,
-                uiEventHandler = uiEventHandler,
+                priveRixVM = vm,
+                uiEventsHandler = uiEventHandler,
                 modifier = modifier
             )
         }

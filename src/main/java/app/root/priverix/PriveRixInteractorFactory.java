@@ -14,13 +14,13 @@ import scheduleorder5.ScheduleOrderPartnerConfigRepo;
 public final class PriveRixInteractorFactory implements Factory<PriveRixInteractor> {
   private final Provider<PriveRixBuilder.PriveRixParentComponent> parentComponentProvider;
 
-  private final Provider<scheduleordercardshared.PriveRixPresenter> presenterProvider;
+  private final Provider<app.priverix.PriveRixPresenter> presenterProvider;
 
   private final Provider<PriveRixDependency> sharedDependencyProvider;
 
   private final Provider<ScheduleOrderPartnerConfigRepo> scheduleOrderRepoProvider;
 
-  public PriveRixInteractorFactory(Provider<PriveRixBuilder.PriveRixParentComponent> parentComponentProvider, Provider<scheduleordercardshared.PriveRixPresenter> presenterProvider, Provider<PriveRixDependency> sharedDependencyProvider, Provider<ScheduleOrderPartnerConfigRepo> scheduleOrderRepoProvider) {
+  public PriveRixInteractorFactory(Provider<PriveRixBuilder.PriveRixParentComponent> parentComponentProvider, Provider<app.priverix.PriveRixPresenter> presenterProvider, Provider<PriveRixDependency> sharedDependencyProvider, Provider<ScheduleOrderPartnerConfigRepo> scheduleOrderRepoProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -34,7 +34,7 @@ public final class PriveRixInteractorFactory implements Factory<PriveRixInteract
     return providePriveRixInteractorMP(parentComponentProvider.get(), presenterProvider.get(), sharedDependencyProvider.get(), scheduleOrderRepoProvider.get());
   }
 
-  public static PriveRixInteractorFactory create(Provider<PriveRixBuilder.PriveRixParentComponent> parentComponentProvider, Provider<scheduleordercardshared.PriveRixPresenter> presenterProvider, Provider<PriveRixDependency> sharedDependencyProvider, Provider<ScheduleOrderPartnerConfigRepo> scheduleOrderRepoProvider) {
+  public static PriveRixInteractorFactory create(Provider<PriveRixBuilder.PriveRixParentComponent> parentComponentProvider, Provider<app.priverix.PriveRixPresenter> presenterProvider, Provider<PriveRixDependency> sharedDependencyProvider, Provider<ScheduleOrderPartnerConfigRepo> scheduleOrderRepoProvider) {
     return new PriveRixInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, scheduleOrderRepoProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PriveRixInteractorFactory implements Factory<PriveRixInteract
    * Throws NullPointerException if the module returns null, so a null interactor never reaches the
    * component.
    */
-  public static PriveRixInteractor providePriveRixInteractorMP(PriveRixBuilder.PriveRixParentComponent parentComponent, scheduleordercardshared.PriveRixPresenter presenter,
+  public static PriveRixInteractor providePriveRixInteractorMP(PriveRixBuilder.PriveRixParentComponent parentComponent, app.priverix.PriveRixPresenter presenter,
       PriveRixDependency sharedDependency, ScheduleOrderPartnerConfigRepo scheduleOrderRepo) {
     return Preconditions.checkNotNullFromProvides(PriveRixModule.providePriveRixInteractorMP(parentComponent, presenter, sharedDependency, scheduleOrderRepo));
   }

@@ -3,7 +3,7 @@ package app.root.priverix
 import app.analytics.scheduleorder.ScheduleOrderAnalytics
 import app.priverix.PriveRixDependency
 import app.priverix.PriveRixFactory
-import app.priverix.PriveRixPresenterContract
+import app.priverix.PriveRixPresenter as PriveRixPresenterContract
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import coroutine.SuspendFunctionAdapter
@@ -54,15 +54,15 @@ abstract class PriveRixModule {
             val analytics = ScheduleOrderAnalytics(
                 eventRecorder = parentComponent.eventRecorder(),
                 porterLocationRepo = parentComponent.porterLocationRepo(),
-                configRepository = parentComponent.appConfigRepo
+                appConfigRepo = parentComponent.getAppConfigRepo()
             )
             return scheduleOrderFactory.build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
-                parent = presenter,
+                presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
-                analytics = analytics,
+                scheduleOrderAnalytics = analytics,
                 scheduleOrderPartnerConfigRepo = scheduleOrderPartnerConfigRepo,
                 countryRepo = parentComponent.countryRepo()
             )

@@ -1,6 +1,6 @@
 package app.root.priverix
 
-import app.priverix.PriveRixPresenterContract
+import app.priverix.PriveRixPresenter as PriveRixPresenterContract
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.PriveRixInteractor
 

@@ -15,13 +15,13 @@ import rib.PresenterInjector;
 public final class PriveRixPresenterFactory implements Factory<PriveRixPresenter> {
   private final Provider<PriveRixInteractor> interactorProvider;
 
-  private final Provider<scheduleordercardshared.PriveRixPresenter> presenterProvider;
+  private final Provider<app.priverix.PriveRixPresenter> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-  public PriveRixPresenterFactory(Provider<PriveRixInteractor> interactorProvider, Provider<scheduleordercardshared.PriveRixPresenter> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+  public PriveRixPresenterFactory(Provider<PriveRixInteractor> interactorProvider, Provider<app.priverix.PriveRixPresenter> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,7 +39,7 @@ public final class PriveRixPresenterFactory implements Factory<PriveRixPresenter
     return instance;
   }
 
-  public static PriveRixPresenterFactory create(Provider<PriveRixInteractor> interactorProvider, Provider<scheduleordercardshared.PriveRixPresenter> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+  public static PriveRixPresenterFactory create(Provider<PriveRixInteractor> interactorProvider, Provider<app.priverix.PriveRixPresenter> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new PriveRixPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
 

@@ -16,7 +16,7 @@ class SyncBufferBuilder(dependency: ParentComponent) :
    * no view or scoped state.
    */
   fun build(sharedDependency: SyncBufferDependency): SyncBufferRouter {
-    return DaggerSyncBufferBuilder_SyncBufferComponent.builder()
+    return app.syncbuffer.di.SyncBufferComponent.builder()
       .parentComponent(dependency)
       .view(RibView())
       .sharedDependency(sharedDependency)

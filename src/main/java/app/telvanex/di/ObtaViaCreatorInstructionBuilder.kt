@@ -15,7 +15,7 @@ import `in`.porter.driverapp.shared.root.loggedin.beltezo.instruction.ObtaViaCre
  * Builds the soft copy delivery note instruction screen and wires the shared interactor's view
  * state and the events handler into its view.
  */
-class ObtaViaCreatorInstructionBuilder(dependency: ObtaViaCreatorInstructionParentComponent) : ViewBuilder<
+class ObtaViaCreatorInstructionBuilder(dependency: ObtaViaCreatorInstructionBuilder.ObtaViaCreatorInstructionParentComponent) : ViewBuilder<
     ObtaViaCreatorInstructionView,
     ObtaViaCreatorInstructionRouter,
     ObtaViaCreatorInstructionBuilder.ObtaViaCreatorInstructionParentComponent,
@@ -30,7 +30,7 @@ class ObtaViaCreatorInstructionBuilder(dependency: ObtaViaCreatorInstructionPare
         // events handler, so both ends share it.
         val composeBridge = ObtaViaCreatorInstructionComposeBridge()
         val component: ObtaViaCreatorInstructionBuilderComponent =
-            DaggerObtaViaCreatorInstructionBuilder_ObtaViaCreatorInstructionBuilderComponent.builder()
+            app.telvanex.di.ObtaViaCreatorInstructionComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .composeUpstreamBridge(composeBridge)

@@ -29,12 +29,12 @@ import obtavia.instruction.InstructionEvents;
  * compose bridge are all required.
  */
 public final class ObtaViaCreatorInstructionComponent {
-  public static ObtaViaCreatorInstructionBuilder.ObtaViaCreatorInstructionBuilderComponent.Builder builder() {
+  public static ObtaViaCreatorInstructionBuilder.ObtaViaCreatorInstructionBuilderComponent.ObtaViaCreatorInstructionBuilderComponentBuilder builder() {
     return new BuilderImpl();
   }
 
 
-  private static final class BuilderImpl implements ObtaViaCreatorInstructionBuilder.ObtaViaCreatorInstructionBuilderComponent.Builder {
+  private static final class BuilderImpl implements ObtaViaCreatorInstructionBuilder.ObtaViaCreatorInstructionBuilderComponent.ObtaViaCreatorInstructionBuilderComponentBuilder {
     private ObtaViaCreatorInstructionDependency sharedDependency;
 
     private ObtaViaCreatorInstructionView view;

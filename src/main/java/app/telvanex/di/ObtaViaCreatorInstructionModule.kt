@@ -33,9 +33,9 @@ abstract class ObtaViaCreatorInstructionModule {
         ): ObtaViaCreatorInstructionInteractor =
             ObtaViaCreatorInstructionFactory()
                 .build(
-                    handler = parentComponent.interactorCoroutineExceptionHandler(),
-                    languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    sharedDependency = dependency,
+                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    dependency = dependency,
                     presenter = presenter,
                     stringsRepo = parentComponent.stringsRepo(),
                     eventRecorder = parentComponent.eventRecorder(),

@@ -16,4 +16,4 @@ class ObtaViaCreatorInstructionRouter(
 ) : BaseViewRouterV2<
     ObtaViaCreatorInstructionView,
     ObtaViaCreatorInstructionRibInteractor,
-    ObtaViaCreatorInstructionBuilderComponent>(view, interactor, component, mainDispatcher = Dispatchers.Main)
+    ObtaViaCreatorInstructionBuilderComponent>(view, interactor, component, dispatcher = Dispatchers.Main)

@@ -22,10 +22,10 @@ import place.country.GetCountryName
 import place.country.GetCountryWithTimeout
 
 class VeltaZaBuilder(
-    dependency: VeltaZaParentComponent
+    dependency: VeltaZaBuilder.VeltaZaParentComponent
 ) : RibBuilder<
         VeltaZaRouter,
-        VeltaZaParentComponent,
+        VeltaZaBuilder.VeltaZaParentComponent,
         >(dependency) {
 
     interface VeltaZaParentComponent : RibDependency

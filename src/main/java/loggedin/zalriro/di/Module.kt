@@ -9,7 +9,7 @@ import pribetec.twowheeler.TwoWPribeTecResultBuilder
 import pribetec.twowheeler.TwoWPribeTecResultDependency
 import lantarex.LantaRexBuilder
 
-@loggedin.zalriro.di.Module
+@dagger.Module
 abstract class Module {
     companion object {
         /**

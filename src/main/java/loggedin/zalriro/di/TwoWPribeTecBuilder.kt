@@ -6,7 +6,7 @@ import app.elridor.TwoWPribeTecFailureBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_result.TwoWPribeTecResultView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_result.TwoWPribeTecResultInteractor
@@ -27,9 +27,9 @@ class TwoWPribeTecBuilder(
      * The component also serves as the parent component for the success and failure child
      * builders. That is why Module can pass it straight to both of them.
      */
-    interface Component : InteractorBaseComponent<Interactor>, Exports,
+    interface Component : RibComponent<Interactor>, Exports,
         LantaRexBuilder.ParentComponent, TwoWPribeTecFailureBuilder.ParentComponent {
-        @loggedin.zalriro.di.Component.Builder
+        @dagger.Component.Builder
         interface ComponentBuilder {
             fun build(): Component
 
@@ -62,7 +62,7 @@ class TwoWPribeTecBuilder(
             .build()
         // The shared interactor gets its router before the router is returned, so it can attach
         // success or failure children as soon as it runs.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -63,30 +63,13 @@ import coroutine2.InteractorCoroutineExceptionHandler
  * The full set for ribs: everything in RibDependencies2 plus platform, network and activity-typed
  * objects. An implementor must supply both sets.
  */
-interface RibDependency : RibDependencies2 {
+interface RibDependency : RibDependencies2, RibDependencyAccessors {
 
   fun locationService(): DriverLocationSource
-
-  fun getGetDeviceId(): DeviceIdProvider
-
-  fun getRemoteConfigRepo(): RemoteConfigRepo
-
-  /**
-   * Read side of app config; the writable store comes from getMutableAppConfigRepo.
-   */
-  fun getAppConfigRepo(): AppConfigProvider
-
-  fun getMutableAppConfigRepo(): AppConfigStore
-
-  fun getAttributionEventTracker(): AttributionEventTracker
 
   fun getAuthenticatedUrl(): AuthenticatedUrlBuilder
 
   fun getUrlConfig(): UrlConfigProvider
-
-  fun getAdIdRepo(): AdIdRepo
-
-  fun getDateTimeUtility(): DateTimeUtility
 
   /**
    * Separate from coroutineExceptionHandler in RibDependencies2, which returns a
@@ -129,8 +112,6 @@ interface RibDependency : RibDependencies2 {
   fun basicHttpClientProvider(): HttpClientProvider
 
   fun onboardeeRepo(): OnboardeeReader
-
-  fun getAssistantHelper(): AssistantHelper
 
   fun countryRepo(): CountryRepo
 

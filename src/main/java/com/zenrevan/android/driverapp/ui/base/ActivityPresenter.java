@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import observables.Observable2;
+import io.reactivex.Observable;
 
 abstract public class ActivityPresenter<T extends MessageLifecycleView> extends BaseLifecyclePresenter<T>
         implements PresenterStartable<T> {
@@ -12,7 +12,7 @@ abstract public class ActivityPresenter<T extends MessageLifecycleView> extends 
     protected ActivityPresenter() {}
 
     @Override
-    protected Observable2<LifecycleEvent> getLifecycle() {
+    protected Observable<LifecycleEvent> getLifecycle() {
         return view.getLifecycleEvents();
     }
 

@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.ui.base;
 
 import static com.annimon.stream.Optional.ofNullable;
-import static com.zenrevan.android.driverapp.ui.base.LifecycleEvents.START;
-import static com.zenrevan.android.driverapp.ui.base.LifecycleEvents.STOP;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.CREATE;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.DESTROY;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.LOW_MEMORY;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.PAUSE;
-import static com.zenrevan.android.driverapp.ui.base.MapLifeCycleEvent.Type.RESUME;
+import static com.zenrevan.android.driverapp.ui.base.LifecycleEvent.START;
+import static com.zenrevan.android.driverapp.ui.base.LifecycleEvent.STOP;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.CREATE;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.DESTROY;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.LOW_MEMORY;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.PAUSE;
+import static com.zenrevan.android.driverapp.ui.base.LifeCycleEvent.LifeCycleEventType.RESUME;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,13 +32,10 @@ import analytics5.AnalyticsTracker.AnalyticsActivityState;
 import com.zenrevan.android.driverapp.util.ResourceHelper;
 
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
-import common.AsyncLoadViewImpl;
-import common.BaseView;
-import common.LifecycleAware;
-import common.MapLifecycleAware;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import javax.inject.Inject;
 
@@ -65,20 +62,20 @@ public abstract class BaseSupportFragment
 
     @Inject public AnalyticsTracker stateRecorder;
     @Inject public Navigator router;
-    public yx1.a_2<MapLifeCycleEvent> mapLifeCycleSubject = yx1.a_2.create();
-    public yx1.a_2<LifecycleEvents> lifecycleSubject = yx1.a_2.create();
+    public PublishSubject<LifeCycleEvent> mapLifeCycleSubject = PublishSubject.create();
+    public PublishSubject<LifecycleEvent> lifecycleSubject = PublishSubject.create();
 
     public abstract @LayoutRes int getLayoutId();
 
     public abstract BaseFragment.FragmentTag getCustomTag();
 
     @Override
-    public Observable<LifecycleEvents> getLifecycleEvents() {
+    public Observable<LifecycleEvent> getLifecycleEvents() {
         return lifecycleSubject;
     }
 
     @Override
-    public Observable<MapLifeCycleEvent> getMapLifeCycle() {
+    public Observable<LifeCycleEvent> getMapLifeCycle() {
         return mapLifeCycleSubject;
     }
 
@@ -94,7 +91,7 @@ public abstract class BaseSupportFragment
         super.onCreate(savedInstanceState);
         new CompositeDisposable();
         mapLifeCycleSubject.onNext(
-            new MapLifeCycleEvent(CREATE, ofNullable(savedInstanceState))
+            new LifeCycleEvent(CREATE, ofNullable(savedInstanceState))
         );
     }
 
@@ -117,14 +114,14 @@ public abstract class BaseSupportFragment
     @Override
     public void onPause() {
         stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.Pause, Optional.empty());
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(PAUSE, Optional.empty()));
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(PAUSE, Optional.empty()));
         super.onPause();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(LOW_MEMORY, Optional.empty()));
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(LOW_MEMORY, Optional.empty()));
     }
 
     @Override
@@ -140,7 +137,7 @@ public abstract class BaseSupportFragment
     @Override
     public void onDestroy() {
         stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.Destroy, Optional.empty());
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(DESTROY, Optional.empty()));
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(DESTROY, Optional.empty()));
         super.onDestroy();
     }
 
@@ -148,7 +145,7 @@ public abstract class BaseSupportFragment
     public void onResume() {
         super.onResume();
         stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.Resume, Optional.empty());
-        mapLifeCycleSubject.onNext(new MapLifeCycleEvent(RESUME, Optional.empty()));
+        mapLifeCycleSubject.onNext(new LifeCycleEvent(RESUME, Optional.empty()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import logger.android.logger
-import YY.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base abstract class for all views which doesn't intent to use Lifecycle
@@ -27,7 +27,7 @@ abstract class BaseViewWithoutLifecycleImplV2<VB : ViewBinding>(
 
   private var binding: VB? = null
 
-  protected var disposables = b_2()
+  protected var disposables = CompositeDisposable()
 
   init {
     // Runs during construction, so a subclass's getLayoutId executes before that subclass's own

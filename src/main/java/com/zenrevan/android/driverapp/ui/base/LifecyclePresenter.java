@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import observables.Observable2;
+import io.reactivex.Observable;
 
 abstract public class LifecyclePresenter<T extends MessageView> extends BaseLifecyclePresenter<T>
         implements PresenterStartable<T> {
@@ -11,7 +11,7 @@ abstract public class LifecyclePresenter<T extends MessageView> extends BaseLife
     LifecycleProvider lifecycleEventsProvider;
 
     @Override
-    protected Observable2<LifecycleEvent> getLifecycle() {
+    protected Observable<LifecycleEvent> getLifecycle() {
         return lifecycleEventsProvider.getLifecycleEvents();
     }
 }

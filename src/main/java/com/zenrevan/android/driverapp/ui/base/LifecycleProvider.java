@@ -1,11 +1,11 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import observables.Observable2;
+import io.reactivex.Observable;
 
 public interface LifecycleProvider {
     /**
      * This is the event stream that ActivityPresenter and LifecyclePresenter return from
      * getLifecycle.
      */
-    Observable2<LifecycleEvent> getLifecycleEvents();
+    Observable<LifecycleEvent> getLifecycleEvents();
 }

@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.ui.base;
 
-import observables.Observable2;
+import io.reactivex.Observable;
 
 public interface MapLifecycleProvider {
     /**
-     * Kept apart from LifecycleProvider because it emits MapLifecycleEvent, not LifecycleEvent.
+     * Kept apart from LifecycleProvider because it emits LifeCycleEvent, not LifecycleEvent.
      */
-    Observable2<MapLifecycleEvent> getMapLifeCycle();
+    Observable<LifeCycleEvent> getMapLifeCycle();
 }

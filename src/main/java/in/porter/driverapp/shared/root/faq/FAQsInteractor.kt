@@ -6,9 +6,9 @@ import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import faq.FaqScreen
 import faq4.FaqMapper
-import faq4.FaqSection
+import faq4.FAQsVM as FaqSection
 import faq4.FaqView
-import faqs.FaqsState
+import faqs.FAQsState as FaqsState
 import faqs.FaqsStore
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor

@@ -49,7 +49,7 @@ class ListDialogInteractor(
 
         // Forwards every close request from the view to the listener while in the foreground.
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.closeDialog()) {
+            presenter.closeDialog().collectSafeForeground {
                 listener.closeDialog()
             }
         }

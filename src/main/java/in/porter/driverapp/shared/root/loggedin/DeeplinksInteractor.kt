@@ -152,7 +152,7 @@ class DeeplinksInteractor(
             flowName = AppFlow.ON_BOARDING_FLOW,
           ),
         ),
-        listener = DummyOrderListenerImpl(),
+        onboardingStatusListener = DummyOrderListenerImpl(),
       )
     }
   }
@@ -198,7 +198,7 @@ class DeeplinksInteractor(
   suspend fun attachGarvoTraRib(torbeTorId: String) {
     deeplinksRouter.attachGarvoTra(
       torbeTorId = torbeTorId,
-      garvoTraListener = GarvoTraListenerImpl(torbeTorId = torbeTorId),
+      listener = GarvoTraListenerImpl(torbeTorId = torbeTorId),
     )
   }
 
@@ -215,7 +215,7 @@ class DeeplinksInteractor(
   suspend fun attachWebView(htmlContent: HtmlContent) {
     recordCampaignSource(htmlContent.url)
     deeplinksRouter.attachWebView(
-      webViewParams = WebViewParams(
+      params = WebViewParams(
         title = htmlContent.title,
         url = htmlContent.getUrl(),
         headers = getWebViewAuthHeaders(htmlContent.authRequired),

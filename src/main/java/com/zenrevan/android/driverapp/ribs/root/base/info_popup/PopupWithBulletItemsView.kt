@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.base.info_popup
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibPopupWithBulletItemsViewBinding
-import html.Html
+import app.data.Html2 as Html
 import app.popup.PopupViewModel
 import app.popup.PopupWithBulletItemsVM
 import com.zenrevan.android.driverapp.ui.BulletinItem
@@ -33,8 +33,8 @@ internal class PopupWithBulletItemsView @JvmOverloads constructor(
     super.onFinishInflate()
     binding.apply {
       initDefaults(
-        contentLayout = contentLayout,
-        rootLayout = rootLayout
+        bottomSheetView = contentLayout,
+        rootView = rootLayout
       )
     }
   }

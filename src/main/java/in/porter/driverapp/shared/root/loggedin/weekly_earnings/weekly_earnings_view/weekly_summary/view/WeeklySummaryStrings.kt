@@ -8,7 +8,7 @@ import app.localization2.FormattedStrings
  * stored or sent strings.
  */
 @Serializable
-internal data class WeeklySummaryStrings(
+data class WeeklySummaryStrings(
     val thisWeek: String,
     val earnings: String,
     val timeSpent: String,

@@ -1,0 +1,10 @@
+package app.ribs.factory
+
+import javax.inject.Scope
+
+/**
+ * One instance per built monthly-earnings component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BindingScope
