@@ -20,7 +20,7 @@ object OrderHistoryComposables {
     ) -> Unit = { vm, uiEventHandler, modifier ->
         ZalsaRel(
             vm,
-            modifier = modifier.setTestResourceId(resId = "voice_assistance"),
+            modifier = modifier.setTestResourceId(tag = "voice_assistance"),
             uiEventHandler = uiEventHandler
         )
     }

@@ -17,5 +17,5 @@ class OrderHistoryRouter(
     view = view,
     interactor = interactor,
     component = component,
-    scope = Dispatchers.Main,
+    dispatcher = Dispatchers.Main,
 ), ZalsaRelMarker

@@ -52,7 +52,7 @@ class OwnerDetailsValidator(
 		// null check.
 		return ValidationResult.Valid(
 			AlnoLix(
-				mobile = state.ownerMobile,
+				ownerMobile = state.ownerMobile,
 				driverMobile = state.driverMobile,
 				ownerName = state.ownerName,
 				city = state.city,

@@ -15,4 +15,4 @@ class IxdeTraRouter(
 ) : BaseViewRouterV2<
     ComposeBottomSheetContainer,
     IxdeTraRibInteractor,
-    IxdeTraBuilderComponent>(view, interactor, component, mainDispatcher = Dispatchers.Main)
+    IxdeTraBuilderComponent>(view, interactor, component, dispatcher = Dispatchers.Main)
