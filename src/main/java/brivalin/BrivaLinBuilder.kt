@@ -34,7 +34,7 @@ public class BrivaLinBuilder {
 
         // View model state runs on the stateDispatcher from this build's dispatcher set.
         val vm = BrivaLinViewModel(
-            dispatcher = dispatchers.stateDispatcher,
+            stateDispatcher = dispatchers.stateDispatcher,
             params = dependency.params
         )
         val mapper = GarvoLorMapper(
@@ -45,14 +45,14 @@ public class BrivaLinBuilder {
         // comes from the same dependency.
         return BrivaLinInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            brivaLinVM = vm,
-            garvoLorMapper = mapper,
+            reducer = vm,
+            vmMapper = mapper,
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            garvoLorApi = garvoLorApi,
+            apiService = garvoLorApi,
             analytics = analytics
         )
     }

@@ -31,12 +31,12 @@ class FenmeRexBuilder {
         // The strings cast throws ClassCastException if the repository holds another type under
         // vehicle_body_type.
         return FenmeRexInteractor(
-            interactorDispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = FenmeRexStore(stateDispatcher = dispatchers.stateDispatcher),
-            screen = presenter,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = FenmeRexStore(stateDispatcher = dispatchers.stateDispatcher),
+            presenter = presenter,
             localeStream = localeStream,
-            mapper = FenmeRexMapper(stringsRepo.getScreenStrings("vehicle_body_type") as FenmeRexStrings),
+            vmMapper = FenmeRexMapper(stringsRepo.getScreenStrings("vehicle_body_type") as FenmeRexStrings),
             listener = dependency.listener,
             params = dependency.params
         )

@@ -3,7 +3,7 @@ package fenrario
 import app.base.ComposeUiEventsRenderer
 import app.earnings.ui.DashboardEvents
 import app.earnings.ui.ScreenState
-import app.earnings.ui.WeekType
+import app.earnings.ui.CydeNixUiMapper.Direction
 import app.earnings.ui.WorkUnitItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -39,7 +39,7 @@ class FenraRioBridge : ComposeUiEventsRenderer<ScreenState, FenraRioV2UiEvent>()
         }
     }
 
-    override fun onWeekChanged(): Flow<WeekType.Direction> {
+    override fun onWeekChanged(): Flow<Direction> {
         return events.filterIsInstance<FenraRioV2UiEvent.WeekChanged>().map { it.weekType }
     }
 

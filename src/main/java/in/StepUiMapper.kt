@@ -49,16 +49,16 @@ class StepUiMapper(private val resourceProvider: ResourceProvider) {
             
             is TrainingVideoItem -> OnboardingViewData.StepViewData.VideoStepViewData(
                 uiConfig = uiConfig,
-                thumbnailUrl = stepVM.thumbnailUrl,
+                videoThumbnailUrl = stepVM.thumbnailUrl,
                 videoTitle = stepVM.videoTitle,
-                videoSubtitle = stepVM.videoSubtitle,
-                downloadButtonVisibility = if (stepVM.downloadAvailable) View.VISIBLE else View.GONE,
-                videoIframeHolderVisibility = if (stepVM.isDownloaded) View.VISIBLE else View.GONE,
-                downloadPercentage = stepVM.downloadPercentage
+                videoDurationText = stepVM.videoSubtitle,
+                videoDownloadProgressBarVisibility = if (stepVM.downloadAvailable) View.VISIBLE else View.GONE,
+                videoPlayButtonVisibility = if (stepVM.isDownloaded) View.VISIBLE else View.GONE,
+                videoDownloadPercentage = stepVM.downloadPercentage
             )
             is TrainingDummyOrderItem -> OnboardingViewData.StepViewData.DummyOrderStepViewData(
                 uiConfig = uiConfig,
-                explanationTitle = stepVM.explanationTitle
+                dummyOrderExplanationTitleText = stepVM.explanationTitle
             )
             is TrainingDefaultItem -> OnboardingViewData.StepViewData.PlainStepViewData(uiConfig)
         }

@@ -32,16 +32,16 @@ class LorbeTroModule {
         // dependency's listener and params.
         return LorbeTroInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            languageStream = localeStream,
-            initStateStore = InitStateStore(dispatchers.stateDispatcher),
-            lorbeTroStateMapper = LorbeTroMapper(screenStrings),
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            reducer = InitStateStore(dispatchers.stateDispatcher),
+            vmMapper = LorbeTroMapper(screenStrings),
             presenter = presenter,
-            lorbeTroListener = dependency.listener,
+            listener = dependency.listener,
             params = dependency.params,
-            stringsProvider = screenStrings,
-            getWeeklyPayoutUrl = getWeeklyPayoutURL,
-            analytics = lorbeTroAnalytics
+            strings = screenStrings,
+            getWeeklyPayoutURL = getWeeklyPayoutURL,
+            lorbeTroAnalytics = lorbeTroAnalytics
         )
     }
 }

@@ -1,7 +1,7 @@
 package normetra
 
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import app.selrovo.NormeTraViewModel
@@ -31,19 +31,19 @@ internal class NormeTraBuilder() {
         rootPrefs: UserPrefsWrapper,
         platformNudgeManager: PlatformNudgeManager,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
     ): NormeTraInteractor {
         // One dispatcher set is shared: the view model takes its state dispatcher and the
         // interactor gets the whole set.
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         val cacheRepo = RootPrefsDalbeRelRepo(rootPrefs)
         // The cast throws ClassCastException if the trip_rating strings are not NormeTraStrings.
-        val screenStrings = stringsRepo.getScreenStrings(key = "trip_rating") as NormeTraStrings
+        val screenStrings = stringsRepo.getScreenStrings(name = "trip_rating") as NormeTraStrings
         // params goes to both the view model and the interactor, so both start from the same
         // values.
         val viewModel = NormeTraViewModel(
             stateDispatcher = dispatchers.stateDispatcher,
-            startingParams = params
+            normeTraInitParams = params
         )
         val mapper = NormeTraSurveyMapper(
             strings = screenStrings
@@ -57,13 +57,13 @@ internal class NormeTraBuilder() {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            mapper = mapper,
-            stateHolder = viewModel,
+            vmMapper = mapper,
+            reducer = viewModel,
             presenter = presenter,
             params = params,
             listener = listener,
-            tracker = tracker,
-            cacheRepo = cacheRepo
+            analytics = tracker,
+            dalbeRelRepo = cacheRepo
         )
     }
 }

@@ -3,10 +3,11 @@ package quarolin
 import analytics14.AnalyticsTracker
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import drarenix.popup.AvoidCallingPopupPresenter
+import drarenix.popup.AvoidCallingPopupInteractor as AvoidCallingPopupPresenter
 import drarenix.popup.AvoidCallingPopupMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import stateholder.P2CAvoidCallingPopupStateStore
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.QuaroLinInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.view.QuaroLinStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
@@ -29,13 +30,13 @@ class QuaroLinBuilder {
             "p_2_c_avoid_calling_popup"
         ) as QuaroLinStrings
         return QuaroLinInteractor(
-            dispatcher = dispatcher,
-            catchException = coroutineExceptionHandler,
+            dispatchers = dispatcher,
+            coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
             presenter = presenter,
             params = dependency.params,
-            stateStore = P2CAvoidCallingPopupStateStore(dispatcher.stateDispatcher),
-            mapper = AvoidCallingPopupMapper(strings),
+            reducer = P2CAvoidCallingPopupStateStore(dispatcher.stateDispatcher),
+            vmMapper = AvoidCallingPopupMapper(strings),
             listener = dependency.listener,
             analytics = QuaroLinAnalytics(analytics)
         )

@@ -12,8 +12,8 @@ import dagger.Component
 import cybelor.CybeLorListener
 import cybelor.CybeLorParams
 
-class CybeLorBuilder(dependency: CybeLorDependency) :
-    ViewBuilder<CybeLorView, CybeLorRouter, CybeLorDependency>(dependency) {
+class CybeLorBuilder(dependency: CybeLorBuilder.CybeLorDependency) :
+    ViewBuilder<CybeLorView, CybeLorRouter, CybeLorBuilder.CybeLorDependency>(dependency) {
 
     public fun build(parentViewGroup: ViewGroup, params: CybeLorParams): CybeLorRouter {
         // The view is inflated first because the component binds it as an instance.

@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import di.cybelor.CybeLorBuilder.CybeLorComponent
 import di.cybelor.CybeLorBuilder.CybeLorDependency
-import cybelor.CybeLorInteractorBuilder
+import cybelor.CybeLorBuilder as CybeLorInteractorBuilder
 import cybelor.CybeLorListener
 import cybelor.CybeLorParams
 import cyterio.CybeLorView2
@@ -29,10 +29,10 @@ abstract class CybeLorModule {
             return CybeLorInteractorBuilder()
                 .build(
                     listener = listener,
-                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     presenter = presenter,
                     params = params,
-                    resourceRepository = parentComponent.stringsRepo(),
+                    stringsRepo = parentComponent.stringsRepo(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
                 )
         }

@@ -36,7 +36,7 @@ class CreateDriverComposeBridge :
 
     override fun driverOwnerSelections(): Flow<Boolean> =
         events
-            .filterIsInstance<DriverDetailsEvent.DriverOwnerSelection>()
+            .filterIsInstance<DriverDetailsEvent.DriverOwnerSelections>()
             .map { it.isOwnerDriving }
 
     /**

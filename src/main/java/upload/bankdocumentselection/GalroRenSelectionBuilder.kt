@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentse
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import role.RolesRepository
-import stateholder.UploadBankDocumentSelectionStateStore
+import stateholder.P2CAvoidCallingPopupStateStore
 
 class GalroRenSelectionBuilder {
 
@@ -34,11 +34,11 @@ class GalroRenSelectionBuilder {
         val stringResource = stringsRepo.getScreenStrings("upload_bank_document_selection") as GalroRenSelectionStrings
         // The store takes the state dispatcher from the same factory that is handed to the
         // interactor.
-        val stateStore = UploadBankDocumentSelectionStateStore(
+        val stateStore = P2CAvoidCallingPopupStateStore(
             dispatcherFactory.stateDispatcher
         )
         val stateMapper = GalroRenSelectionMapper(
-            stringResource = stringResource
+            strings = stringResource
         )
         // Built here from the caller's role repository and tracker rather than passed in whole.
         val bankDocumentSelectionAnalytics = GalroRenSelectionAnalytics(
@@ -46,10 +46,10 @@ class GalroRenSelectionBuilder {
             analytics = analytics
         )
         return GalroRenSelectionInteractor(
-            dispatcherFactory = dispatcherFactory,
+            dispatchers = dispatcherFactory,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = stateStore,
-            stateMapper = stateMapper,
+            reducer = stateStore,
+            vmMapper = stateMapper,
             presenter = presenter,
             listener = listener,
             params = params,

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.ixdetra.IxdeTraInteractor
 import ixdetra.IxdeTraDependency
-import ixdetra.IxdeTraFactory
+import ixdetra.IxdeTraInteractorFactory as IxdeTraFactory
 import rendano.IxdeTraView
 
 /**
@@ -33,9 +33,9 @@ abstract class IxdeTraModule {
         ): IxdeTraInteractor =
             IxdeTraFactory()
                 .build(
-                    handler = parentComponent.interactorCoroutineExceptionHandler(),
-                    languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    sharedDependency = dependency,
+                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    dependency = dependency,
                     presenter = presenter,
                     stringsRepo = parentComponent.stringsRepo(),
                     eventRecorder = parentComponent.eventRecorder(),

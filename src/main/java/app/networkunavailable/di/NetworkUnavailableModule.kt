@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.nonetw
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.online_home.nonetwork.NetworkUnavailableInteractor
-import networkunavailable.NetworkUnavailableInteractorBuilder
+import networkunavailable.NetworkUnavailableBuilder as NetworkUnavailableInteractorBuilder
 import networkunavailable.NetworkUnavailablePresenter
 
 @Module
@@ -26,8 +26,8 @@ abstract class NetworkUnavailableModule {
         ): NetworkUnavailableInteractor {
             // Coroutine failures in the interactor go to the parent's exception handler.
             return NetworkUnavailableInteractorBuilder().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                networkUnavailableDependency = dependency,
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                dependency = dependency,
                 eventRecorder = eventRecorder,
                 presenter = presenter
             )

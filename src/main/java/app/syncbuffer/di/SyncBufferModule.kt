@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.syncbuffer.SyncBufferInteractor
 import syncbuffer.SyncBufferDependency
-import syncbuffer.SyncBufferInteractorBuilder
+import syncbuffer.SyncBufferBuilder as SyncBufferInteractorBuilder
 
 @Module
 object SyncBufferModule {
