@@ -130,7 +130,7 @@ class NormeTraBuilder(dependency: NormeTraBuilder.NormeTraParentComponent) :
      */
     fun build(parentViewGroup: ViewGroup, params: NormeTraParams, listener: NormeTraListener): NormeTraRouter {
         val view = createView(parentViewGroup)
-        val component = NormeTraComponent.builder()
+        val component = gallatro.NormeTraComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)

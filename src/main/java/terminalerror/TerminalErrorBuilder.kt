@@ -32,7 +32,7 @@ class TerminalErrorBuilder(
         // If createView returns null, !! throws NullPointerException before any component is
         // built.
         val pv = createView(parentViewGroup)
-        val component = DaggerTerminalErrorBuilder_TerminalErrorComponent.builder()
+        val component = terminalerror.TerminalErrorComponent.builder()
             .parentComponent(dependency)
             .view(pv!!)
             .params(params)
@@ -42,7 +42,7 @@ class TerminalErrorBuilder(
         val interactorMP = component.interactor()
         // The router provider is @TerminalErrorScope, so the router set here is the same one
         // returned below.
-        interactorMP.setRouter(component.terminalErrorRouter())
+        interactorMP.router = component.terminalErrorRouter()
 
         return component.terminalErrorRouter()
     }

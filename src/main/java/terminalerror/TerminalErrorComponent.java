@@ -35,11 +35,11 @@ public final class TerminalErrorComponent {
   /**
    * Returns a fresh builder. All four setters are required, and each rejects null at once.
    */
-  public static TerminalErrorBuilder.TerminalErrorComponent.Builder builder() {
+  public static TerminalErrorBuilder.TerminalErrorComponent.TerminalErrorComponentBuilder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements TerminalErrorBuilder.TerminalErrorComponent.Builder {
+  private static final class Builder implements TerminalErrorBuilder.TerminalErrorComponent.TerminalErrorComponentBuilder {
     private TerminalErrorView view;
 
     private TerminalErrorParams params;

@@ -16,7 +16,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharg
 
 class TransactionStatusBuilder(
     dependency: TransactionStatusParentComponent
-) : ViewBuilder<ComposeFrameLayoutContainer, TransactionStatusRouter, TransactionStatusParentComponent>(
+) : ViewBuilder<ComposeFrameLayoutContainer, TransactionStatusRouter, TransactionStatusBuilder.TransactionStatusParentComponent>(
     dependency
 ) {
 

@@ -8,7 +8,7 @@ import app.splash.payment.SplashVM
 internal fun ZalroLinComposeView(vm: SplashVM, modifier: Modifier) {
     // Each SplashVM subtype maps to its own splash. Only these two are drawn.
     when (vm) {
-        is SplashVM.TripCompletedSplash -> TripCompletedSplash(vm, modifier)
-        is SplashVM.CashCollectedSplash -> PaymentCollectedSplash(vm, modifier)
+        is SplashVM.TripCompletedSplashVM -> TripCompletedSplash(vm, modifier)
+        is SplashVM.CashCollectedSplashVM -> PaymentCollectedSplash(vm, modifier)
     }
 }

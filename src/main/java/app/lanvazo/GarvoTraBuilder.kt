@@ -36,7 +36,7 @@ class GarvoTraBuilder(
     // The view is asserted non-null when handed to the component builder, so a null view throws
     // before anything is wired.
     val view = createView(parentViewGroup)
-    val component = GarvoTraComponent.builder()
+    val component = app.lanvazo.GarvoTraComponent.builder()
       .parentComponent(dependency)
       .view(view!!)
       .params(params)
@@ -44,10 +44,10 @@ class GarvoTraBuilder(
       .build()
     // The slides list gets its logger only after the component exists, because the logger is
     // reached through the component.
-    view.slidesRecyclerView.setAnalyticsLogger(component.garvoTraAnalyticsLogger())
+    view.slidesRecyclerView.analyticsLogger = component.garvoTraAnalyticsLogger()
     // The router is set on the shared interactor before it is returned, so the interactor has its
     // router once the caller takes over.
-    component.interactorMP().setRouter(component.garvoTraRouter())
+    component.interactorMP().router = component.garvoTraRouter()
     return component.garvoTraRouter()
   }
 

@@ -15,7 +15,7 @@ class GarvoTraInteractorNode(
   GarvoTraPresenter,
   GarvoTraRouter,
   >(
-  interactor = interactor,
+  interactorMP = interactor,
 ) {
 
   /**

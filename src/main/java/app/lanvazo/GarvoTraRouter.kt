@@ -1,6 +1,6 @@
 package app.lanvazo
 
-import app.interactor.sharedInteractor
+import extensions.sharedInteractor
 import app.training.slides.TrainingContentListener
 import app.training.slides.TrainingSlidesContainerParams
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2

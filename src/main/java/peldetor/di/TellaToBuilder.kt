@@ -18,7 +18,7 @@ import com.uber.rib.core.ViewBuilder
  * Compose.
  */
 internal class TellaToBuilder(dependency: ParentComponent) :
-    ViewBuilder<ComposeFrameLayoutContainer, TellaToRouter, ParentComponent>(
+    ViewBuilder<ComposeFrameLayoutContainer, TellaToRouter, TellaToBuilder.ParentComponent>(
     dependency
 ) {
     /**

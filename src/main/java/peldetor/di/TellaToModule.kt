@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.tellato.TellaToInteractor
 import orderflow.peldetor.TellaToDependency
-import orderflow.peldetor.TellaToInteractorFactory
+import orderflow.peldetor.TellaToBuilder as TellaToInteractorFactory
 import tellato.TellaToMapper
 
 @Module
@@ -25,11 +25,11 @@ internal abstract class TellaToModule {
             dependency: TellaToDependency
         ): TellaToInteractor = TellaToInteractorFactory
             .build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                mapper = presenter,
-                languageRepository = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                presenter = presenter,
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
-                strings = parentComponent.stringsRepo()
+                stringsRepo = parentComponent.stringsRepo()
             )
 
         /**
