@@ -3,12 +3,13 @@ package `in`
 import analytics5.ResourceProvider
 import android.view.View
 import onboarding.OnboardingStepItem
-import onboarding.OnboardingStepItem.AcquisitionItem
-import onboarding.OnboardingStepItem.DocumentsVerificationItem
+import onboarding.OnboardingStepItem.Acquisition as AcquisitionItem
+import onboarding.OnboardingStepItem.DocumentsVerification as DocumentsVerificationItem
 import onboarding.OnboardingStepItem.StepStatus
-import onboarding.OnboardingStepItem.TrainingDefaultItem
-import onboarding.OnboardingStepItem.TrainingDummyOrderItem
-import onboarding.OnboardingStepItem.TrainingVideoItem
+import onboarding.OnboardingStepItem.TrainingDefault as TrainingDefaultItem
+import onboarding.OnboardingStepItem.TrainingDummyOrder as TrainingDummyOrderItem
+import onboarding.OnboardingStepItem.TrainingVideo as TrainingVideoItem
+import onboarding3.OnboardingViewData
 
 // Integer literals passed below are compiled resource ids (colors, dimens, drawables, strings).
 class StepUiMapper(private val resourceProvider: ResourceProvider) {
@@ -48,16 +49,16 @@ class StepUiMapper(private val resourceProvider: ResourceProvider) {
             
             is TrainingVideoItem -> OnboardingViewData.StepViewData.VideoStepViewData(
                 uiConfig = uiConfig,
-                thumbnailUrl = stepVM.thumbnailUrl,
+                videoThumbnailUrl = stepVM.thumbnailUrl,
                 videoTitle = stepVM.videoTitle,
-                videoSubtitle = stepVM.videoSubtitle,
-                downloadButtonVisibility = if (stepVM.downloadAvailable) View.VISIBLE else View.GONE,
-                videoIframeHolderVisibility = if (stepVM.isDownloaded) View.VISIBLE else View.GONE,
-                downloadPercentage = stepVM.downloadPercentage
+                videoDurationText = stepVM.videoSubtitle,
+                videoDownloadProgressBarVisibility = if (stepVM.downloadAvailable) View.VISIBLE else View.GONE,
+                videoPlayButtonVisibility = if (stepVM.isDownloaded) View.VISIBLE else View.GONE,
+                videoDownloadPercentage = stepVM.downloadPercentage
             )
             is TrainingDummyOrderItem -> OnboardingViewData.StepViewData.DummyOrderStepViewData(
                 uiConfig = uiConfig,
-                explanationTitle = stepVM.explanationTitle
+                dummyOrderExplanationTitleText = stepVM.explanationTitle
             )
             is TrainingDefaultItem -> OnboardingViewData.StepViewData.PlainStepViewData(uiConfig)
         }
