@@ -37,9 +37,9 @@ class GoOfflineEventReporter(
 
         recordEvent(
             SdkEvent.StateEvent(
-                properties = mappedError,
-                name = "go_offline_error",
-                identifier = GoOfflineEvent.SwipeError,
+                attributes = mappedError,
+                eventName = "go_offline_error",
+                eventIdentifiers = GoOfflineEvent.SwipeError,
             ),
         )
     }
@@ -72,19 +72,19 @@ class GoOfflineEventReporter(
         // no properties.
         platformNudgeManager.triggerEvent(
             eventName = "go_offline_success",
-            data = fields,
+            attributes = fields,
         )
 
         analytics.recordGoOfflineSuccessEventInMoEngage(
             eventName = "go_offline_success",
-            data = fields,
+            attributes = fields,
         )
 
         recordEvent(
             SdkEvent.StateEvent(
-                properties = null,
-                name = "go_offline_success",
-                identifier = GoOfflineEvent.SwipeSuccess,
+                attributes = null,
+                eventName = "go_offline_success",
+                eventIdentifiers = GoOfflineEvent.SwipeSuccess,
             ),
         )
     }
@@ -94,9 +94,9 @@ class GoOfflineEventReporter(
         firebaseAnalyticsManager.sendEvent(EventName.HomepageGoOfflineClick)
         recordEvent(
             SdkEvent.StateEvent(
-                properties = null,
-                name = "go_offline_swiped",
-                identifier = GoOfflineEvent.Swiped,
+                attributes = null,
+                eventName = "go_offline_swiped",
+                eventIdentifiers = GoOfflineEvent.Swiped,
             ),
         )
     }

@@ -1,6 +1,6 @@
 package app.earnings
 
-import common.Signal
+import kotlin.Unit as Signal
 
 interface BackClickHandler {
     /**

@@ -3,6 +3,7 @@ package app.earnings
 import app.mvi.StringScreen
 import app.garvolor.ApiState
 import app.garvolor.BrivaLinState
+import app.earnings.BrivaLinState as BrivaLinVM
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.GarvoLorResponse
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.OtherEarningsSummary
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.ReportStatus
@@ -29,15 +30,15 @@ class GarvoLorMapper (
         // the selected month, with no separator added.
         return when (state.apiState) {
             ApiState.LOADING -> LoadingState(
-                screenTitle = "${strings.monthlyReport}${state.selectedMonth}"
+                title = "${strings.monthlyReport}${state.selectedMonth}"
             )
 
             ApiState.SUCCESS -> buildSuccess(state)
 
             ApiState.FAILED -> ApiFailedState(
-                screenTitle = "${strings.monthlyReport}${state.selectedMonth}",
-                somethingHappened = strings.somethingHappened,
-                errorMessage = strings.clickToReload
+                title = "${strings.monthlyReport}${state.selectedMonth}",
+                errorText = strings.somethingHappened,
+                retryBtnText = strings.clickToReload
             )
         }
     }
@@ -69,14 +70,14 @@ class GarvoLorMapper (
     ): BrivaLinHeaderVM {
         return BrivaLinHeaderVM(
             toolbarTitle = "${strings.monthlyReport}${state.selectedMonth}",
-            totalEarningAmount = CurrencyFormatter.toCurrency(response.earningSummary.settlementAmount),
-            totalEarningDescription = if (isGenerated(response)) strings.settlementAmount
+            totalEarning = CurrencyFormatter.toCurrency(response.earningSummary.settlementAmount),
+            earningDesc = if (isGenerated(response)) strings.settlementAmount
             else strings.earningTillNow,
             selectedMonth = state.selectedMonth,
             months = state.months,
             isReportGenerated = isGenerated(response),
-            reportGeneratedText =  reportGeneratedLabel(response),
-            currentInvoiceDate = response.invoiceDate
+            reportText =  reportGeneratedLabel(response),
+            reportDate = response.invoiceDate
         )
     }
 
@@ -101,17 +102,17 @@ class GarvoLorMapper (
         // The banner depends only on trip count, while statsHaveData depends only on incentive
         // being above zero.
         return BrivaLinStatsVM(
-            statsLabel = strings.stats,
-            incentiveAmount = CurrencyFormatter.toCurrency(response.earningSummary.totalIncentive),
-            incentiveLabel = strings.incentives,
-            tripCount = response.tripSummary.totalTrips,
-            tripLabel = strings.trips,
+            title = strings.stats,
+            incentive = CurrencyFormatter.toCurrency(response.earningSummary.totalIncentive),
+            labelIncentive = strings.incentives,
+            trips = response.tripSummary.totalTrips,
+            labelTrips = strings.trips,
             loginHours = response.loginSummary.totalLoginTime,
-            loginHoursLabel = strings.loginHours,
-            cashInHandMoney =  CurrencyFormatter.toCurrency(response.earningSummary.totalCashInHand),
-            cashInHandLabel =  strings.cashInHand,
-            showIncentiveBanner = response.tripSummary.totalTrips > 0,
-            statsHaveData = response.earningSummary.totalIncentive > 0f
+            labelLoginHours = strings.loginHours,
+            cashInHand =  CurrencyFormatter.toCurrency(response.earningSummary.totalCashInHand),
+            labelCashInHand =  strings.cashInHand,
+            isTripClickable = response.tripSummary.totalTrips > 0,
+            isIncentiveClickable = response.earningSummary.totalIncentive > 0f
         )
     }
 
@@ -121,7 +122,7 @@ class GarvoLorMapper (
      */
     private fun buildSummary(response: GarvoLorResponse): BrivaLinSummaryVM {
         return BrivaLinSummaryVM(
-            summaryHeader = strings.earningSummary,
+            title = strings.earningSummary,
             tripEarnings = strings.tripEarnings,
             tripEarningsValue = CurrencyFormatter.formatCurrency(response.earningSummary.totalEarning),
             inclusiveOfDryRun = strings.inclusiveOfDryRun,
@@ -136,9 +137,9 @@ class GarvoLorMapper (
             yourEarnings = strings.yourEarnings,
             yourEarningsValue = CurrencyFormatter.formatCurrency(response.earningSummary.driverEarnings),
             inclusiveOfVendorFee = strings.inclusiveOfVendorFee,
-            footerHeader = strings.warningFinalAdjustment,
-            footerKey = if (isGenerated(response)) strings.settlementAmount else strings.earningTillNow,
-            footerValue = CurrencyFormatter.formatCurrency(response.earningSummary.settlementAmount),
+            warningFinalAdjustment = strings.warningFinalAdjustment,
+            settlementAmount = if (isGenerated(response)) strings.settlementAmount else strings.earningTillNow,
+            settlementAmountValue = CurrencyFormatter.formatCurrency(response.earningSummary.settlementAmount),
             lastMonthAdjustment = strings.lastMonthAdjustment,
             lastMonthAdjustmentValue = CurrencyFormatter.formatCurrency(response.earningSummary.lastMonthAdjustment),
             mbgAdjustment = strings.mbgAdjustment,

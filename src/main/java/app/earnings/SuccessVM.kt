@@ -9,4 +9,4 @@ data class SuccessVM(
     val summary: BrivaLinSummaryVM,
     val listOfSummaryItems: List<SummaryItemComposeData>,
     val emptyMessage :String?
-) : BrivaLinVM()
+) : BrivaLinState()

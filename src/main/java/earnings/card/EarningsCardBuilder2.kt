@@ -78,7 +78,6 @@ class EarningsCardBuilder2(
                         earningsRepo = parentComponent.earningsRepo(),
                         appConfigApiRepo = parentComponent.appConfigApiRepo(),
                         stringsRepo = parentComponent.stringsRepo(),
-                        eventRecorder = parentComponent.eventRecorder(),
                     )
             }
 

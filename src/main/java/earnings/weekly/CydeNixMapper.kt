@@ -7,7 +7,7 @@ import app.earnings3.EarningSummary2.DailyEarningSummary
 import app.earnings3.EarningSummary2.FenraRioSummary
 import app.earnings3.EarningsReport
 import app.earnings3.FenraRioReport
-import app.earnings3.WorkUnit
+import app.earnings3.WorkUnit2 as WorkUnit
 import app.earnings3.WorkUnitEarningReport
 import app.util6.dateFormatYMD
 import com.soywiz.klock.DateTimeTz
@@ -30,9 +30,9 @@ import app.util.IdGenerator
 class CydeNixMapper {
     private fun toAbridgedOrderDetails(orderDetails: AbridgedOrderDetailsApiModel): AbridgedOrderDetails {
         return AbridgedOrderDetails(
-            id = orderDetails.orderId,
-            date = orderDetails.pickupTime.dateTime,
-            description = orderDetails.dropLocality ?: orderDetails.pickupLocality,
+            orderId = orderDetails.orderId,
+            pickupTime = orderDetails.pickupTime.dateTime,
+            dropLocality = orderDetails.dropLocality ?: orderDetails.pickupLocality,
             status = orderDetails.status?.let(::toOrderStatus)
         )
     }
@@ -50,10 +50,10 @@ class CydeNixMapper {
         // A fresh UUID is made on every call, so mapping the same response twice gives daily
         // reports with different ids.
         return DailyEarningReport(
-            id = IdGenerator.generateUUID(),
+            uuid = IdGenerator.generateUUID(),
             date = parseDate(dailyEarningReport.date),
-            summary = toDailySummary(dailyEarningReport.dailySummaryApiModel),
-            workUnits = toWorkUnitEarningReports(dailyEarningReport.workUnitEarningReports)
+            dailySummary = toDailySummary(dailyEarningReport.dailySummaryApiModel),
+            workUnitEarningReports = toWorkUnitEarningReports(dailyEarningReport.workUnitEarningReports)
         )
     }
 
@@ -66,7 +66,7 @@ class CydeNixMapper {
         return DailyEarningSummary(
             totalEarning = dailySummary.totalEarnings,
             loginDuration = dailySummary.numLoginMinutes.minutes,
-            totalTrips = dailySummary.numTripsCompleted,
+            numTripsCompleted = dailySummary.numTripsCompleted,
             date = parseDate(dailySummary.date)
         )
     }
@@ -77,7 +77,7 @@ class CydeNixMapper {
 
     private fun toOrderWorkUnit(orderWorkUnit: WorkUnitApiModel.OrderWorkUnitApiModel): WorkUnit.OrderWorkUnit {
         return WorkUnit.OrderWorkUnit(
-            title = orderWorkUnit.defaultTitle,
+            defaultTitle = orderWorkUnit.defaultTitle,
             description = orderWorkUnit.description,
             abridgedOrderDetails = toAbridgedOrderDetails(orderWorkUnit.abridgedOrderDetails)
         )
@@ -87,8 +87,8 @@ class CydeNixMapper {
         // Start and end dates are parsed from the same weekly summary fields as the summary's own
         // dates, so the report and its summary always match.
         return FenraRioReport(
-            summary = toWeeklySummary(cydeNixReport.weeklySummary),
-            dortaVex = toDortaVex(cydeNixReport.dortaVex),
+            fenraRioSummary = toWeeklySummary(cydeNixReport.weeklySummary),
+            dailyEarningReports = toDortaVex(cydeNixReport.dortaVex),
             startDate = parseDate(cydeNixReport.weeklySummary.startDate),
             endDate = parseDate(cydeNixReport.weeklySummary.endDate)
         )
@@ -102,7 +102,7 @@ class CydeNixMapper {
         return FenraRioSummary(
             totalEarning = weeklySummary.totalEarnings,
             loginDuration = weeklySummary.numLoginMinutes.minutes,
-            totalTrips = weeklySummary.numTripsCompleted,
+            numTripsCompleted = weeklySummary.numTripsCompleted,
             startDate = parseDate(weeklySummary.startDate),
             endDate = parseDate(weeklySummary.endDate)
         )
@@ -122,7 +122,7 @@ class CydeNixMapper {
     private fun toWorkUnitEarningReport(workUnitEarningReport: WorkUnitEarningReportApiModel): WorkUnitEarningReport {
         return WorkUnitEarningReport(
             workUnit = toWorkUnit(workUnitEarningReport.workUnit),
-            totalEarning = workUnitEarningReport.totalEarnings,
+            totalEarnings = workUnitEarningReport.totalEarnings,
             totalCashSettlement = workUnitEarningReport.totalCashSettlement,
             totalWalletSettlement = workUnitEarningReport.totalWalletSettlement
         )

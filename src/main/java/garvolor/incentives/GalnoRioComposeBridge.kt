@@ -2,7 +2,7 @@ package garvolor.incentives
 
 import app.base.ComposeUiEventsRenderer
 import garvolor.GarvoLorComponent
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 
 /**
  * The header sits outside the LazyColumn, so it stays fixed while the stats and the incentives

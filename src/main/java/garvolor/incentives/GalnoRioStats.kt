@@ -24,7 +24,7 @@ import app.base.AppComponent
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 import ui.dashedline.DashedVerticalLine
 
 @Composable

@@ -35,7 +35,7 @@ import app.theme.GREEN_0D8154
 import allera.autoMirrorComponent
 import allera.setTestResourceId
 import allera.toColor
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 
 /**
  * Draws the top band: back button and title, then the total incentive and its label beside an

@@ -1,6 +1,6 @@
 package garvolor.incentives
 
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 import garvolor.IncentiveItem
 import garvolor.IncentiveListItem
 
@@ -31,13 +31,13 @@ object IncentivesProvider {
      */
     fun generate() = GalnoRioState(
         title = "Incentives - July 2024",
-        totalAmount = "AED 2000",
-        allIncentives = "Incentives",
-        allIncentivesAmount = "AED 1300",
-        loginIncentives = "Login Incentives",
-        loginIncentivesAmount = "AED 700",
-        tripBasedIncentives = "Trip Incentives",
-        weeks = createWeeks()
+        totalIncentive = "AED 2000",
+        incentiveLabel = "Incentives",
+        loginIncentive = "AED 1300",
+        loginIncentiveLabel = "Login Incentives",
+        tripIncentive = "AED 700",
+        tripIncentiveLabel = "Trip Incentives",
+        incentives = createWeeks()
     )
 
 }

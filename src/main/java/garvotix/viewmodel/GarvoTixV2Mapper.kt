@@ -4,8 +4,8 @@ import app.data.Html2
 import app.earnings3.Earning
 import app.mvi.StringScreen
 import app.order.model.OrderDetails
-import app.order.model.OrderDetails.Address2
-import app.order.model.OrderDetails.CancelledOrder
+import app.order.model.OrderDetails.Address as Address2
+import app.order.model.OrderDetails.CancelledOrderDetails as CancelledOrder
 import app.util6.asCurrencyString
 import app.util6.dateWithDay
 import app.util6.dateWithOnlyTime

@@ -9,7 +9,7 @@ import app.earnings3.Settlement
 import app.earnings3.TaxBreakUpData
 import app.earnings3.Waypoint
 import app.order.model.OrderDetails.Address
-import app.order.model.OrderDetails.CancelledOrder
+import app.order.model.OrderDetails.CancelledOrderDetails as CancelledOrder
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.models.EarningApiModel
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.models.FareInclusionApiModel
 import `in`.porter.driverapp.shared.root.loggedin.order_earning_details.repos.models.OrderDetailsApiModel
@@ -84,15 +84,15 @@ class VeldeNorReportMapper {
     private fun toCancelledOrder(apiModel: OrderDetailsApiModel.CancelledOrderDetailsApiModel): CancelledOrder {
         return CancelledOrder(
             orderId = apiModel.orderId,
-            orderCreatedAt = (apiModel.createdAt ?: apiModel.pickupTime).dateTime,
+            createdAt = (apiModel.createdAt ?: apiModel.pickupTime).dateTime,
             pickupAddress = Address(
                 locality = apiModel.pickupInfo?.locality,
                 fullAddress = apiModel.pickupInfo?.fullAddress ?: apiModel.pickupAddress,
                 time = apiModel.pickupInfo?.time?.dateTime,
             ),
             dropAddress = apiModel.dropInfo?.let { toAddress(it) },
-            waypoints = apiModel.waypoints?.map { toAddress(it) },
-            cancellationImpact = apiModel.cancellationImpactDetails?.let { toCancellationImpact(it) },
+            waypointAddress = apiModel.waypoints?.map { toAddress(it) },
+            cancellationImpactDetails = apiModel.cancellationImpactDetails?.let { toCancellationImpact(it) },
         )
     }
 
@@ -102,49 +102,49 @@ class VeldeNorReportMapper {
         // No else branch, so a new EarningType will not compile until it is mapped here. Every
         // type keeps amount and defaultTitle.
         return when (apiModel.type) {
-            EarningApiModel.EarningType.DryRunIncentive -> {
+            EarningApiModel.Type.DryRunIncentive -> {
                 Earning.DryRunIncentiveEarning(
                     amount = apiModel.amount,
                     title = apiModel.defaultTitle
                 )
             }
-            EarningApiModel.EarningType.TripIncentive -> {
+            EarningApiModel.Type.TripIncentive -> {
                 Earning.TripIncentiveEarning(
                     amount = apiModel.amount,
                     title = apiModel.defaultTitle
                 )
             }
-            EarningApiModel.EarningType.Commission -> {
+            EarningApiModel.Type.Commission -> {
                 Earning.CommissionEarning(
                     amount = apiModel.amount,
                     title = apiModel.defaultTitle
                 )
             }
-            EarningApiModel.EarningType.TripFare -> Earning.TripFareEarning(
+            EarningApiModel.Type.TripFare -> Earning.TripFareEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
-            EarningApiModel.EarningType.LoginIncentive -> Earning.LoginIncentiveEarning(
+            EarningApiModel.Type.LoginIncentive -> Earning.LoginIncentiveEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
-            EarningApiModel.EarningType.MBGOffer -> Earning.MBGOfferEarning(
+            EarningApiModel.Type.MBGOffer -> Earning.MBGOfferEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
-            EarningApiModel.EarningType.Default -> Earning.DefaultEarning(
+            EarningApiModel.Type.Default -> Earning.DefaultEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
-            EarningApiModel.EarningType.HelperCharge -> Earning.HelperChargeEarning(
+            EarningApiModel.Type.HelperCharge -> Earning.HelperChargeEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
-            EarningApiModel.EarningType.LabourCharge -> Earning.LabourChargeEarning(
+            EarningApiModel.Type.LabourCharge -> Earning.LabourChargeEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
-            EarningApiModel.EarningType.TollAmount -> Earning.TollAmountEarning(
+            EarningApiModel.Type.TollAmount -> Earning.TollAmountEarning(
                 amount = apiModel.amount,
                 title = apiModel.defaultTitle
             )
@@ -207,17 +207,17 @@ class VeldeNorReportMapper {
      */
     private fun toFareInclusion(apiModel: FareInclusionApiModel): Inclusion {
         return when (apiModel.type) {
-            FareInclusionApiModel.FareType.Toll -> {
+            FareInclusionApiModel.Type.Toll -> {
                 Inclusion.TollFareInclusion(
                     amount = apiModel.amount.toFloat(),
                     label = apiModel.defaultTitle
                 )
             }
-            FareInclusionApiModel.FareType.RoadTax -> Inclusion.RoadTaxInclusion(
+            FareInclusionApiModel.Type.RoadTax -> Inclusion.RoadTaxInclusion(
                 amount = apiModel.amount.toFloat(),
                 label = apiModel.defaultTitle
             )
-            FareInclusionApiModel.FareType.Default -> Inclusion.DefaultInclusion(
+            FareInclusionApiModel.Type.Default -> Inclusion.DefaultInclusion(
                 amount = apiModel.amount.toFloat(),
                 label = apiModel.defaultTitle
             )
@@ -249,12 +249,12 @@ class VeldeNorReportMapper {
             is OrderDetailsApiModel.CompletedOrderDetailsApiModel ->
                 VeldeNorReport.VeldeNorReportV1(
                     orderDetails = toCompletedOrder(apiModel = orderDetailsApiModel),
-                    earningDetails = toEarningDetails(apiModel = apiModel.veldeNorDetails)
+                    veldeNorDetails = toEarningDetails(apiModel = apiModel.veldeNorDetails)
                 )
             is OrderDetailsApiModel.CancelledOrderDetailsApiModel -> {
                 VeldeNorReport.VeldeNorReportV2(
                     orderDetails = toCancelledOrder(apiModel = orderDetailsApiModel),
-                    earningDetails = toEarningDetails(apiModel = apiModel.veldeNorDetails)
+                    veldeNorDetails = toEarningDetails(apiModel = apiModel.veldeNorDetails)
                 )
             }
         }

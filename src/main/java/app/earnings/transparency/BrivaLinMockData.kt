@@ -3,8 +3,8 @@ package app.earnings.transparency
 import app.earnings.BrivaLinHeaderVM
 import app.earnings.BrivaLinStatsVM
 import app.earnings.BrivaLinSummaryVM
-import app.earnings.OtherEarningsVm
-import app.earnings.SuccessVm
+import app.earnings.OtherEarningsVM
+import app.earnings.SuccessVM
 
 /**
  * Fixed success data. Because emptyMessage is null, the success screen draws the header, stats and
@@ -15,30 +15,30 @@ object BrivaLinMockData {
      * isReportGenerated is false, and both previousMonthEarnings and listOfSummaryItems are empty,
      * so this data shows the layout with no report and no summary rows.
      */
-    fun generateBrivaLinScreenVM() = SuccessVm(
+    fun generateBrivaLinScreenVM() = SuccessVM(
         header = BrivaLinHeaderVM(
-            title = "Monthly Report - July",
-            currentMonthEarnings = "AED 5000",
-            currentMonthEarningsText = "Earning till now",
-            previousMonth = "June 2024",
-            previousMonthEarnings = emptyList(),
+            toolbarTitle = "Monthly Report - July",
+            totalEarning = "AED 5000",
+            earningDesc = "Earning till now",
+            selectedMonth = "June 2024",
+            months = emptyList(),
             isReportGenerated = false,
-            reportGeneratedText = "report generated",
+            reportText = "report generated",
             reportDate = "12 April"
         ),
 
         stats = BrivaLinStatsVM(
-            statsTitle = "Stats",
-            incentives = "AED 200",
-            incentiveText = "Incentives",
-            completedTrips = 10,
-            completedTripText = "Completed Trips",
+            title = "Stats",
+            incentive = "AED 200",
+            labelIncentive = "Incentives",
+            trips = 10,
+            labelTrips = "Completed Trips",
             loginHours = "12h 30m",
-            loginHoursText = "Login Hours",
+            labelLoginHours = "Login Hours",
             cashInHand = "AED 200",
-            cashInHandText = "Cash in hand",
-            showYourEarning = true,
-            showCompletedTrips = true
+            labelCashInHand = "Cash in hand",
+            isTripClickable = true,
+            isIncentiveClickable = true
         ),
 
         summary = generateSummary(),
@@ -51,10 +51,10 @@ object BrivaLinMockData {
      * adds them up, so the total need not equal the parts.
      */
     fun generateSummary() = BrivaLinSummaryVM(
-        summaryTitle = "title",
+        title = "title",
         tripEarnings = "tripEarnings",
         tripEarningsValue = "+AED 200",
-        tripEarningsDiscount = "(inclusive Of Dry Run)",
+        inclusiveOfDryRun = "(inclusive Of Dry Run)",
         incentive = "incentive",
         incentiveValue = "+AED 500",
         goodwillAmount = "goodwillAmount",
@@ -63,20 +63,20 @@ object BrivaLinMockData {
         penaltyValue = "0",
         yourEarnings = "yourEarnings",
         yourEarningsValue = "AED 5000",
-        yourEarningsDiscount = "(inclusive Of Vendor Fee)",
-        pendingSettlement = "Final adjustment will be made at the end of the month.",
-        incentiveDeductionsText = "settlementAmount",
-        incentiveDeductions = "AED 2300",
-        incentiveCashInHandText = "Cash In Hand",
-        inclusive = "-AED 20300",
-        adjustmentOfLastMonthText = "Last Month Adjustment",
+        inclusiveOfVendorFee = "(inclusive Of Vendor Fee)",
+        warningFinalAdjustment = "Final adjustment will be made at the end of the month.",
+        settlementAmount = "settlementAmount",
+        settlementAmountValue = "AED 2300",
+        cashInHand = "Cash In Hand",
+        cashInHandValue = "-AED 20300",
+        lastMonthAdjustment = "Last Month Adjustment",
         lastMonthAdjustmentValue = "-AED 2030",
-        adjustmentOfMbg = "MBG Adjustment",
-        adjustmentOfMbgValue = "-AED 1000",
+        mbgAdjustment = "MBG Adjustment",
+        mbgAdjustmentValue = "-AED 1000",
 
-        otherEarnings = OtherEarningsVm(
-            otherEarnings = "Fuel Credits",
-            otherEarningsValue = "+AED 200"
+        otherEarnings = OtherEarningsVM(
+            fuelCredit = "Fuel Credits",
+            fuelCreditValue = "+AED 200"
         )
     )
 }

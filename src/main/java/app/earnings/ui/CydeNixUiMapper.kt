@@ -3,13 +3,13 @@ package app.earnings.ui
 import app.common.toCurrencyString
 import app.mvi.StringScreen
 import app.util6.dateFormatDayDate
-import dateformats.dateFormatYMD
+import app.util6.dateFormatYMD
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DayOfWeek
 import com.soywiz.klock.days
 import com.soywiz.klock.parse
 import alrarex.ApiState
-import alrarex.FenraRioState
+import alrarex.FenraRioV2State as FenraRioState
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.DailySummary
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.CydeNixV2Strings
 import lorretro.DateHelper
@@ -26,9 +26,9 @@ class CydeNixUiMapper(
                 buildSuccessState(state)
             }
             ApiState.FAILED -> {
-                ApiFailed(
-                    tittle = strings.dailyReportTitle, text = strings.errorText,
-                    btnText = strings.retryBtnText
+                APIFailed(
+                    title = strings.dailyReportTitle, errorText = strings.errorText,
+                    retryBtnText = strings.retryBtnText
                 )
             }
         }
@@ -56,7 +56,7 @@ class CydeNixUiMapper(
         return (0..6).map {
             val day = startDate + it.days
             DaysOfWeekData(
-                dayLabel = dateFormatDayDate.format(day),
+                day = dateFormatDayDate.format(day),
                 date = dateFormatYMD.format(day)
             )
         }
@@ -84,29 +84,29 @@ class CydeNixUiMapper(
 
     private fun buildSuccessState(state: FenraRioState): SuccessVM {
         return SuccessVM(
-            dailyReportTitle = strings.dailyReportTitle,
+            titleText = strings.dailyReportTitle,
             activityText = strings.activityText,
-            noActivityMessage = strings.noActivityMessage,
+            noActivityText = strings.noActivityMessage,
             statsText = strings.statsText,
             selectedDayData = getSelectedDaySummary(state),
-            dailySummary = buildDailySummaries(state),
-            weeksData = buildWeekDays(state.weeksCurrentDate),
-            currentSelectedDateLabel = DateHelper.getCurrentDateAsMonthAndDateFormat(state.currentSelectedDate),
-            graphInfoMessage = strings.graphInfoMessage,
+            weeksData = buildDailySummaries(state),
+            daysOfWeeks = buildWeekDays(state.weeksCurrentDate),
+            currentDateText = DateHelper.getCurrentDateAsMonthAndDateFormat(state.currentSelectedDate),
+            infoMessage = strings.graphInfoMessage,
             penaltyInfoMessage = strings.getString(
                 strings.penaltyInfoMessage,
-                toCurrencyString(getSelectedDayPenalty(state))
+                getSelectedDayPenalty(state).toCurrencyString()
             ),
-            totalPenalty = getSelectedDayPenalty(state),
+            penaltyAmount = getSelectedDayPenalty(state),
             todaysDate = DateHelper.getTodaysDate(),
-            weeklyTotals = getWeeklyTotals(state),
-            currentSelectedDate = state.currentSelectedDate,
-            isDayDataDownloading = state.shouldUpdateDayData,
-            showTodayTitleOnWeekChange = containsToday(
+            graphValues = getWeeklyTotals(state),
+            selectedDate = state.currentSelectedDate,
+            shouldUpdateDayData = state.shouldUpdateDayData,
+            isCurrentWeek = containsToday(
                 buildWeekDays(state.weeksCurrentDate),
                 DateHelper.getTodaysDate()
             ),
-            showMonthTitleOnWeekChange = isInCurrentMonth(buildWeekDays(state.weeksCurrentDate))
+            isOtherMonthRatherThanCurrent = isInCurrentMonth(buildWeekDays(state.weeksCurrentDate))
         )
     }
 
@@ -164,12 +164,12 @@ class CydeNixUiMapper(
         it: DailySummary
     ): DayData = DayData(
         date = it.date,
-        earnings = toCurrencyString(it.summary.totalEarnings),
-        hours = it.summary.totalLoginTime,
+        totalEarnings = it.summary.totalEarnings.toCurrencyString(),
+        loginHours = it.summary.totalLoginTime,
         loginHoursLabel = strings.loginHoursLabel,
-        incentives = toCurrencyString(it.summary.totalIncentive),
+        incentives = it.summary.totalIncentive.toCurrencyString(),
         incentivesLabel = strings.incentivesLabel,
-        tripNo = it.summary.totalTrips.toString(),
+        noOfTrips = it.summary.totalTrips.toString(),
         noOfTripsLabel = strings.noOfTripsLabel,
         workUnits = it.workUnits.map { workUnitItem ->
             WorkUnitItem(
@@ -179,7 +179,7 @@ class CydeNixUiMapper(
                 time = DateHelper.getTimeStamp(workUnitItem.timestamp),
                 status = workUnitItem.status,
                 penaltyMessage = workUnitItem.adminComment,
-                amount = toCurrencyString(workUnitItem.amount),
+                amount = workUnitItem.amount.toCurrencyString(),
                 showForwardIcon = isOrderType(workUnitItem.type),
                 orderId = workUnitItem.orderId ?: ""
             )

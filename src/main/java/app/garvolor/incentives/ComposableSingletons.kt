@@ -3,7 +3,7 @@ package app.garvolor.incentives
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 import garvolor.incentives.GalnoRioScreen
 import garvolor.incentives.IncentivesUiEvent
 

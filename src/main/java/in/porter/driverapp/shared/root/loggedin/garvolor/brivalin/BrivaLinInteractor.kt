@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin
 
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.earnings.GarvoLorMapper
-import app.earnings.ModelledBrivaLinState
-import app.earnings.BrivaLinListener
+import app.earnings.BrivaLinState as ModelledBrivaLinState
+import app.earnings.BackClickHandler as BrivaLinListener
 import app.earnings.BrivaLinView
 import app.earnings.analytics.EarningsEventLogger
 import app.garvolor.ApiState
@@ -16,7 +16,7 @@ import brivalin.BrivaLinAttachments
 import brivalin.BrivaLinParams
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
-import app.util.dateFormatMY
+import app.util6.dateFormatMY
 import app.util6.dateFormatYMD
 import com.soywiz.klock.parse
 import galnorio.GalnoRioDependency
@@ -81,7 +81,7 @@ class BrivaLinInteractor(
         val request = GarvoLorRequest(
             startDate = startDate,
             endDate = endDate,
-            filter = "month"
+            type = "month"
         )
         val result = runCatching {
             apiService.fetchEarnings(request)
@@ -115,7 +115,7 @@ class BrivaLinInteractor(
     private inner class MonthItemClickedHandler {
         suspend operator fun invoke() {
             presenter.monthDropDownItemClicked().collectSafeForeground { selectedMonth ->
-                analytics.logMonthlyReportMonthClick(monthId = selectedMonth)
+                analytics.logMonthlyReportMonthClick(month = selectedMonth)
                 onMonthSelected(selectedMonth)
             }
         }
@@ -146,7 +146,7 @@ class BrivaLinInteractor(
             presenter.onTripsClick().collect {
                 // Clicks are ignored until a response has been stored.
                 val taskResponse = currState.earningResponse ?: return@collect
-                analytics.logMonthlyReportTripClick(totalTrips = taskResponse.tripSummary.totalTrips.toString())
+                analytics.logMonthlyReportTripClick(completedTrips = taskResponse.tripSummary.totalTrips.toString())
                 // router is lateinit and must be assigned before a trips or incentives click
                 // arrives.
                 router.attachTrips(dependency = garvoLorTripsDependency(taskResponse))
@@ -174,10 +174,10 @@ class BrivaLinInteractor(
 
             },
             params = GarvoLorTripsParams(
-                title = currState.selectedMonth,
-                totalTrips = response.tripSummary.totalTrips,
-                workUnits = response.ledger.dailySummary.filterOrderWorkUnits(),
-                appFlow = AppFlow.EARNING_TRANSPARENCY
+                month = currState.selectedMonth,
+                completedTrips = response.tripSummary.totalTrips,
+                trips = response.ledger.dailySummary.filterOrderWorkUnits(),
+                flowName = AppFlow.EARNING_TRANSPARENCY
             )
         )
 
@@ -191,12 +191,12 @@ class BrivaLinInteractor(
 
             },
             params = GalnoRioParams(
-                title = currState.selectedMonth,
+                month = currState.selectedMonth,
                 totalIncentive = response.earningSummary.totalIncentive,
-                totalLoginIncentive = response.earningSummary.totalLoginIncentive,
-                totalTripIncentive = response.earningSummary.totalTripIncentive,
-                workUnits = response.ledger.dailySummary.filterInsentiveWorkUnits(),
-                flow = AppFlow.EARNING_TRANSPARENCY
+                loginIncentive = response.earningSummary.totalLoginIncentive,
+                tripIncentive = response.earningSummary.totalTripIncentive,
+                incentives = response.ledger.dailySummary.filterInsentiveWorkUnits(),
+                flowName = AppFlow.EARNING_TRANSPARENCY
             )
         )
 

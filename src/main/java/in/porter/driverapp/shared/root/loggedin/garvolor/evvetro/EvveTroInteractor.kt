@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import brivalin.BrivaLinDependency
 import brivalin.BrivaLinParams
-import brivalin.listener.BrivaLinListener
+import app.earnings.BackClickHandler as BrivaLinListener
 import evvetro.EvveTroChildRouting
 import evvetro.EvveTroParams
 import syvilor.ApiState
@@ -90,7 +90,7 @@ class EvveTroInteractor(dispatchers: StateVMDispatchers,
         val todayDate = dateFormatYMD.format(currentDate)
         // From and to are the same local date, so the request covers only today, aggregated by
         // day.
-        val garvoLorRequestModel = GarvoLorRequest(fromDate = todayDate, toDate = todayDate, aggregationCriteria = "day")
+        val garvoLorRequestModel = GarvoLorRequest(startDate = todayDate, endDate = todayDate, type = "day")
         return runCatching { garvoLorApiService.fetchEarnings(garvoLorRequestModel) }.getOrNull()
     }
 
@@ -99,7 +99,7 @@ class EvveTroInteractor(dispatchers: StateVMDispatchers,
             callEarningsHomeAPI()
             // Runs only after both calls have finished; with no config value yet, the see-details
             // flag is left unchanged.
-            appConfigApiRepo.getLastValue()?.let {
+            appConfigApiRepo.lastValue?.let {
                 reducer.updateShowSeeDetails(it.enableDailyStats)
             }
         }
@@ -135,7 +135,7 @@ class EvveTroInteractor(dispatchers: StateVMDispatchers,
     private inner class MonthlyReportClickHandler {
         suspend operator fun invoke() {
             presenter.onMonthlyReportClick().collectSafeForeground {
-                analytics.onMonthlyReportButtonClicked(month = it.month)
+                analytics.onMonthlyReportButtonClicked(selectedMonth = it.month)
                 // Analytics gets the month as received; the child screen gets it lowercased and
                 // then camel-cased.
                 val attachDependency = createDependency(month = it.month.lowercase().toCamelCase(), year = it.year)
@@ -144,7 +144,7 @@ class EvveTroInteractor(dispatchers: StateVMDispatchers,
         }
 
         private fun createDependency(month: String, year: String): BrivaLinDependency {
-            val params = BrivaLinParams(month = month, year = year, selectedTab = AppFlow.EARNING_TRANSPARENCY)
+            val params = BrivaLinParams(month = month, year = year, flowName = AppFlow.EARNING_TRANSPARENCY)
             // Back from the monthly screen detaches that child from this router.
             val listener = BrivaLinBackClickHandler()
             return BrivaLinDependency(listener = listener, params = params)

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.garvolor.incentives
 
 import garvolor.GarvoLorComponent
 import garvolor.GalnoRioMapper
-import garvolor.GalnoRioState
+import garvolor.GalnoRioVM as GalnoRioState
 import galnorio.GalnoRioListener
 import galnorio.GalnoRioParams
 import galnorio.GalnoRioRouter
@@ -31,11 +31,11 @@ class GalnoRioInteractor(
 ) : BaseStateVMInteractorV2<GalnoRioParams, GalnoRioAction,
         GalnoRioState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    mapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 

@@ -6,11 +6,11 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import earnings2.EarningsRepo
 import earnings3.EarningsCardState
 import earnings3.EarningsStateStore
-import contract.EarningsCardAnalytics
-import contract.EarningsCardListener
-import contract.EarningsCardParams
-import ui.EarningsCardPresenter
-import ui.EarningsCardVm
+import earnings.EarningsCardAnalytics
+import earningscard.EarningsCardListener
+import earningscard.EarningsCardParams
+import earnings.EarningCardPresenter as EarningsCardPresenter
+import earnings.EarningsCardVM as EarningsCardVm
 import ui.EarningsCardVmMapper
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
@@ -37,7 +37,7 @@ class EarningsCardInteractor(
     exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
-    viewPresenter = presenter,
+    basePresenter = presenter,
     params = params,
     localeStream = localeStream
 ) {

@@ -29,11 +29,11 @@ internal class InvoiceDetailsInteractor(
     private val pdfDownloader: PdfDownloader
 ) : BaseStateVMInteractorV2<InvoiceDetailsParams, State2, InvoiceDetailsVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 

@@ -38,12 +38,12 @@ internal class InvoiceListContainerInteractor(
     presenter: DradaTorFeature,
 ) : BaseStateVMInteractorV2<InvoiceListContainerParams, InvoiceListContainerState, DradaTorModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    stateMachine = reducer,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
     vmMapper = vmMapper,
-    appLanguageStream = localeStream,
-    presenter = presenter,
-    pojoParams = params,
+    localeStream = localeStream,
+    basePresenter = presenter,
+    params = params,
 ) {
 
     inner class FailureListenerImpl : FailureListener {

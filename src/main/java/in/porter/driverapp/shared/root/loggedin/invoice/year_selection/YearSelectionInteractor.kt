@@ -26,7 +26,7 @@ class YearSelectionInteractor(
     params: YearSelectionParams
 ) : BaseStateVMInteractorV2<YearSelectionParams, FailedState, YearSelectionVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,

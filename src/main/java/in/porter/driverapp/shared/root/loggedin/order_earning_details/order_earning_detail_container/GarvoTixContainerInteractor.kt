@@ -80,13 +80,13 @@ class GarvoTixContainerInteractor(
         launchSafeForeground {
             try {
                 val response = prireRioRepo.getVeldeNorReport(
-                    msisdnNumber = params.msisdn,
+                    msisdn = params.msisdn,
                     orderId = params.orderId,
-                    isNewLedgerEnabled = appConfigRepo.getAppConfig().isNewLedgerEnabled
+                    showTaxesInfo = appConfigRepo.getAppConfig().isNewLedgerEnabled
                 )
                 // The response version picks the screen; only V1 carries the tax-training flag.
                 when (response) {
-                    is VeldeNorReport.V1 -> {
+                    is VeldeNorReport.VeldeNorReportV1 -> {
                         // The icon shows only when the config lists EARNING_DETAILS among its
                         // screens.
                         val showTaxTrainingIcon =
@@ -103,7 +103,7 @@ class GarvoTixContainerInteractor(
                         )
                     }
 
-                    is VeldeNorReport.V2 -> {
+                    is VeldeNorReport.VeldeNorReportV2 -> {
                         router.setGarvoTixV2View(GarvoTixV2Params(response, flowName = flowName))
                     }
                 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.base.UiEventsHandler
 import app.binding.FenraRioV2Binding as RibCydeNixV2Binding
-import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.APIFailed
-import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.DayData
-import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.Loading
-import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.ScreenState
-import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.view.SuccessVM
+import app.earnings.ui.APIFailed
+import app.earnings.ui.DayData
+import app.earnings.ui.Loading
+import app.earnings.ui.ScreenState
+import app.earnings.ui.SuccessVM
 import app.ui.states.APIFailedScreen
 import app.ui.states.LoadingScreen
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
@@ -44,7 +44,7 @@ class FenraRioV2View @JvmOverloads constructor(
                     LoadingScreen(
                         modifier = Modifier.semantics(mergeDescendants = false) { applyLoadingTestTags() },
                         title = screenState.title,
-                        onRetryClick = { emitRetryFromLoading(uiEventsHandler) }
+                        onBackPressed = { emitRetryFromLoading(uiEventsHandler) }
                     )
                 }
 
@@ -52,10 +52,10 @@ class FenraRioV2View @JvmOverloads constructor(
                     APIFailedScreen(
                         modifier = Modifier.semantics(mergeDescendants = false) { applyFailedTestTags() },
                         title = screenState.title,
-                        errorTitle = "Something happened",
-                        errorSubTitle = "Click to reload",
-                        onButtonClick = { emitRetryClick(uiEventsHandler) },
-                        onReloadClick = { emitReloadClick(uiEventsHandler) }
+                        errorText = "Something happened",
+                        reloadBtnText = "Click to reload",
+                        onBackPressed = { emitRetryClick(uiEventsHandler) },
+                        onRetryPressed = { emitReloadClick(uiEventsHandler) }
                     )
 
                 }

@@ -39,7 +39,7 @@ class DortaVexInteractor(
 
     inner class DortaVexReportChangeHandler {
         suspend fun invoke() {
-            collectSafeForeground(params.dailyEarningReportStream) { report ->
+            params.dailyEarningReportStream.collectSafeForeground { report ->
                 reducer.setDailyReport(report)
             }
         }
@@ -47,7 +47,7 @@ class DortaVexInteractor(
 
     inner class EarningsClickHandler {
         suspend fun invoke() {
-            collectSafeForeground(presenter.onEarningClicks()) { earningKey ->
+            presenter.onEarningClicks().collectSafeForeground { earningKey ->
                 val uuid = earningKey.substringBefore("/")
                 val date = earningKey.substringAfter("/")
                 listener.onEarningClicked(uuid, date)

@@ -29,12 +29,12 @@ internal class WeekdaysInteractor(
 	private val analytics: CydeNixAnalytics,
 ) : BaseStateVMInteractorV2<WeekdaysParams, WeekdaysState, WeekdaysVM>(
 	dispatchers = dispatchers,
-	contextExceptionHandler = interactorCoroutineExceptionHandler,
+	exceptionHandler = interactorCoroutineExceptionHandler,
 	vmMapper = vmMapper,
 	localeStream = localeStream,
-	presenter = presenter,
+	basePresenter = presenter,
 	params = params,
-	stateStore = reducer
+	reducer = reducer
 ) {
 	override fun didBecomeActive() {
 		super.didBecomeActive()
@@ -44,7 +44,7 @@ internal class WeekdaysInteractor(
 
 	inner class SelectedWeekdayChangeListener {
 		suspend fun listen() {
-			collectSafeForeground(presenter.weekdaySelection()) {
+			presenter.weekdaySelection().collectSafeForeground {
 				// Selection is forwarded upward only. The store's selected day follows the flow in
 				// params.
 				if (isWeekdayPastAndNotify(it)) listener.onSelectedWeekdayChange(it)
@@ -81,13 +81,13 @@ internal class WeekdaysInteractor(
 		 * Each emitted week replaces the weekdays in the store.
 		 */
 		private suspend fun listenSelectedWeekChanges() {
-			collectSafeForeground(params.selectedWeekFlow) {
+			params.selectedWeekFlow.collectSafeForeground {
 				reducer.updateWeekdays(it)
 			}
 		}
 
 		private suspend fun listenSelectedDayChanges() {
-			collectSafeForeground(params.selectedDayFlow) {
+			params.selectedDayFlow.collectSafeForeground {
 				reducer.setSelectedDay(it)
 			}
 		}

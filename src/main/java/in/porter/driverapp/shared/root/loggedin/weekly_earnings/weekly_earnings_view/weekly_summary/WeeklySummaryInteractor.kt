@@ -47,10 +47,7 @@ class WeeklySummaryInteractor(
          * Every report list from params is handed to the reducer. This is the only path by which
          * reports reach the state.
          */
-        private suspend fun collectFenraRioReports() = collectSafeForeground(
-            flow = params.fenraRioReportsStream,
-            listener = { reducer.setEarningReports(it) }
-        )
+        private suspend fun collectFenraRioReports() = params.fenraRioReportsStream.collectSafeForeground { reducer.setEarningReports(it) }
 
         suspend operator fun invoke() {
             collectFenraRioReports()
@@ -62,17 +59,11 @@ class WeeklySummaryInteractor(
          * Week changes are only forwarded to the listener; this interactor keeps no record of the
          * selected week.
          */
-        suspend fun listen() = collectSafeForeground(
-            flow = presenter.onCurrentWeekChanges(),
-            listener = { listener.onSelectedWeekChange(it) }
-        )
+        suspend fun listen() = presenter.onCurrentWeekChanges().collectSafeForeground { listener.onSelectedWeekChange(it) }
     }
 
     inner class PaginationRequestListener {
-        suspend fun listen() = collectSafeForeground(
-            flow = presenter.onPaginationRequests(),
-            listener = { listener.requestPagination() }
-        )
+        suspend fun listen() = presenter.onPaginationRequests().collectSafeForeground { listener.requestPagination() }
     }
 
     /**
@@ -80,9 +71,6 @@ class WeeklySummaryInteractor(
      * sets the flag back to true.
      */
     inner class PaginationCompleteListener {
-        suspend fun listen() = collectSafeForeground(
-            flow = params.completedPaginationStream,
-            listener = { reducer.setHasMoreItems(false) }
-        )
+        suspend fun listen() = params.completedPaginationStream.collectSafeForeground { reducer.setHasMoreItems(false) }
     }
 }
