@@ -4,7 +4,7 @@ import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
 import analytics10.EventName
 import firebase.FirebaseAnalyticsManager
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics14.AnalyticsTracker
 import app.earnings3.DailyEarningReport
@@ -28,7 +28,7 @@ class CydeNixAnalytics internal constructor(
     private val analytics: AnalyticsTracker,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val platformNudgeManager: PlatformNudgeManager,
-    private val eventRecorder: EventRecorder,
+    private val eventRecorder: EventRecorder2,
     featureContext: Map<String, Any>  = mapOf(
         "current_screen" to "Earnings",
         "new_screen_name" to "driver_earnings"
@@ -88,7 +88,7 @@ class CydeNixAnalytics internal constructor(
      */
     fun recordTripCardClicked(orderId: String, cardPosition: String) {
         analytics.recordAnalyticsEvent(
-            event = "trip_card_clicked",
+            eventName = "trip_card_clicked",
             metadata =
             mapOf(
                 "trip_id" to orderId,
@@ -122,7 +122,7 @@ class CydeNixAnalytics internal constructor(
         )
 
         analytics.recordAnalyticsEvent(
-            event = "earningspage_date_selected",
+            eventName = "earningspage_date_selected",
             metadata =
             mapOf(
                 "date_selected" to "$date"

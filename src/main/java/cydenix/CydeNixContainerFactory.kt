@@ -49,12 +49,12 @@ class CydeNixContainerFactory {
         // context applies.
         return CydeNixContainerInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            cydeNixRepoImpl = cydeNixUseCase,
-            stateReducer = EarningsStateReducer(dispatchers.stateDispatcher),
-            containerStateMapper = ContainerStateMapper(),
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            repository = cydeNixUseCase,
+            reducer = EarningsStateReducer(dispatchers.stateDispatcher),
+            vmMapper = ContainerStateMapper(),
             presenter = presenter,
-            localeStream = localeStream,
+            locale = localeStream,
             listener = listener,
             params = params,
             analytics = CydeNixAnalytics(

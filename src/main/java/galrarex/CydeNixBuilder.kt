@@ -1,6 +1,6 @@
 package galrarex
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,7 +26,7 @@ class CydeNixBuilder(dependency: ParentComponent) :
     ): CydeNixRouter {
         val view = createView(parentViewGroup)
         // Dagger generates this class from CydeNixComponent
-        val component = DaggerCydeNixBuilder_CydeNixComponent.builder()
+        val component = galrarex.CydeNixComponent.builder()
             .parentComponent(dependency)
             .params(params)
             .view(view)
@@ -59,9 +59,9 @@ class CydeNixBuilder(dependency: ParentComponent) :
      */
     @CydeNixScope
     @Component(modules = [CydeNixModule::class], dependencies = [ParentComponent::class])
-    interface CydeNixComponent : InteractorBaseComponent<CydeNixInteractor>,
-        BuiltComponent, WeeklySummaryBuilder.ParentComponent, WeekdaysBuilder2.ParentComponent,
-        DortaVexBuilder.ParentComponent, CybeLorBuilder.ParentComponent {
+    interface CydeNixComponent : RibComponent<CydeNixInteractor>,
+        BuiltComponent, WeeklySummaryBuilder.ParentComponent, WeekdaysBuilder2.WeekdaysParentComponent,
+        DortaVexBuilder.ParentComponent, CybeLorBuilder.CybeLorDependency {
 
         @Component.Builder
         interface Builder {

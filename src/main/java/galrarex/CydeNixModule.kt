@@ -63,7 +63,7 @@ abstract class CydeNixModule {
         fun provideDortaVexListener(interactorMP: CydeNixViewInteractor): DortaVexListener {
             // Each listener is created from the scoped interactor, so events from that child reach
             // the same instance the builder wires to the router.
-            return interactorMP.DortaVexListenerImpl()
+            return interactorMP.EarningClickListenerImpl()
         }
 
         @JvmStatic
@@ -77,7 +77,7 @@ abstract class CydeNixModule {
         @CydeNixScope
         @Provides
         fun provideWeekdaysListner(interactorMP: CydeNixViewInteractor): WeekdaySelectionListener {
-            return interactorMP.WeekdaySelectionListenerImpl()
+            return interactorMP.WeekdaysListenerImpl()
         }
 
         @JvmStatic

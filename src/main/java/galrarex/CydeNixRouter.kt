@@ -81,7 +81,7 @@ class CydeNixRouter(
         if (dortaVexRouter.isAttached) return
         // The child router is stored as soon as it is built, inside the attach call
         attachChild(
-            view.findViewById<DortaVexView>(R.id.daily_earning_view_container)
+            view.findViewById<DortaVexView>(R.id.daily_earning_view_container)!!
         ) { vGroup -> dortaVexBuilder.build(vGroup, params).also { dortaVexRouter = it } }
     }
 
@@ -89,7 +89,7 @@ class CydeNixRouter(
         if (weekdaysRouter.isAttached) return
         // Each child goes into its own container, looked up by id in the inflated layout.
         attachChild(
-            view.findViewById<WeekdaysView>(R.id.weekdays_container)
+            view.findViewById<WeekdaysView>(R.id.weekdays_container)!!
         ) { vGroup ->
             weekdaysBuilder.build(vGroup, params).also { weekdaysRouter = it }
         }
@@ -98,7 +98,7 @@ class CydeNixRouter(
     override suspend fun includeWeeklySummaryEarnings(params: WeeklySummaryParams) {
         if (weeklySummaryRouter.isAttached) return
         attachChild(
-            view.findViewById<WeeklySummaryView>(R.id.weekly_earning_summary_container)
+            view.findViewById<WeeklySummaryView>(R.id.weekly_earning_summary_container)!!
         ) { vGroup ->
             weeklySummaryBuilder.build(vGroup, params).also { weeklySummaryRouter = it }
         }

@@ -6,7 +6,7 @@ import app.util6.dateFormatMY
 import app.util6.dateFormatYMD
 import app.util6.dateWithMonthANDTIME
 import app.util6.style
-import app.util6.DateFormat
+import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.parse
 import garvolor.incentives.state.GalnoRioViewState

@@ -8,13 +8,13 @@ import app.flashcard.Validator
 import app.flashcard.toCardConfigStage
 import app.util6.style
 import analytics3.AppConfigRepo
-import app.util6.DateFormat
+import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import analytics7.EventRecorder
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 import analytics10.EventName
-import thirdparty.ThirdPartyAnalyticsTracker
+import analytics10.AnalyticsTracker as ThirdPartyAnalyticsTracker
 
 /**
  * featureContext defaults to the home page screen. Card events also go to analytics, a third-party
@@ -85,13 +85,13 @@ class IncentiveAnalyticsTracker(
         val geoRegionId = appConfigRepo.appConfig.geoRegionId
         recordCardEvent(geoRegionId, timeSinceAppLaunched, incentiveFlashCard)
         analytics.recordAnalyticsEvent(
-            event = "incentive_card_clicked",
-            null,
-            shownPlaces = "home_page"
+            eventName = "incentive_card_clicked",
+            metadata = null,
+            currentScreen = "home_page"
         )
         analytics.recordButtonPress(
-            event = "incentive_card_clicked",
-            screen = "Incentive"
+            name = "incentive_card_clicked",
+            tag = "Incentive"
         )
         firebaseAnalyticsManager.sendEvent(EventName.HomepageIncentivesCardClick)
         platformNudgeManager.triggerEvent("incentive_card_clicked")

@@ -5,6 +5,6 @@ package incentives2
  * listener.
  */
 data class IncentiveDependency(
-    val params: IncentivePlatformParams,
+    val params: IncentiveFlashCardsState,
     val listener: IncentivePopupCallbacks
 )

@@ -17,7 +17,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.incentives.view.Incentive
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import nudge3.PlatformNudgeManager
-import thirdparty.ThirdPartyAnalyticsTracker
+import analytics10.AnalyticsTracker as ThirdPartyAnalyticsTracker
+import incentives2.IncentivesUrlProvider as IncentivesPlatformDependency
 
 /**
  * Each build creates its own state store, tracker and flash card stores. Nothing is shared between
@@ -45,31 +46,31 @@ internal class IncentiveInteractorBuilder {
         // The screen key must match the localization key exactly as written.
         val strings = stringsRepo.getScreenStrings<IncentiveStrings>("inccentive")
         val stateStore = IncentiveStateStore(
-            initialParams = dependency.params,
-            mainDispatcher = dispatchers.stateDispatcher
+            params = dependency.params,
+            stateDispatcher = dispatchers.stateDispatcher
         )
         // incentivePlatformDependency receives dependency.params, and incentiveCallbacks receives
         // the incentivePlatformDependency argument. The tracker keeps its default home page
         // context, and both flash card stores use the same repo.
         return IncentiveInteractor(
-            interactorDispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            incentiveStateStore = stateStore,
-            mapper = IncentivesMapper(strings),
-            view = presenter,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = stateStore,
+            vmMapper = IncentivesMapper(strings),
+            presenter = presenter,
             listener = dependency.listener,
-            incentivePlatformDependency = dependency.params,
-            incentiveCallbacks = incentivePlatformDependency,
-            analyticsTracker = IncentiveAnalyticsTracker(
+            params = dependency.params,
+            incentivePlatformDependency = incentivePlatformDependency,
+            analytics = IncentiveAnalyticsTracker(
                 analytics = analytics,
                 firebaseAnalyticsManager = firebaseAnalyticsManager,
                 platformNudgeManager = platformNudgeManager,
                 appConfigRepo = appConfigRepo,
                 eventRecorder = eventRecorder
             ),
-            incentiveStrings = strings,
-            incentiveFlashCardsStore = FlashCardsStore(flashCardsRepo),
-            campaignTimestampStore = CampaignTimestampStore(flashCardsRepo),
+            strings = strings,
+            flashCardsUsecase = FlashCardsStore(flashCardsRepo),
+            campaignTimestampUsecase = CampaignTimestampStore(flashCardsRepo),
             localeStream = localeStream
         )
     }

@@ -6,9 +6,9 @@ import app.invoice2.InvoicesFilter
 import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.view.InvoicesStrings
 import invoices3.InvoicesApiState
-import invoices3.InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessData
-import invoices3.InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessFailure
-import invoices3.InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessLoading
+import invoices3.InvoicesApiState.Success.InvoiceSuccessState.Success as InvoiceSuccessData
+import invoices3.InvoicesApiState.Success.InvoiceSuccessState.Failure as InvoiceSuccessFailure
+import invoices3.InvoicesApiState.Success.InvoiceSuccessState.Loading as InvoiceSuccessLoading
 import invoices3.InvoicesState
 import invoices6.InvoicesParams
 
@@ -19,9 +19,9 @@ class InvoicesMapper(private val strings: InvoicesStrings) :
         return when (val apiState = state.apiState) {
             // Only a successful outer call yields filters, so loading and failure map to screens
             // without them.
-            InvoicesApiState.ApiLoading -> LoadingViewState(strings.invoicesHeaderTitle)
-            InvoicesApiState.ApiFailure -> buildApiFailureVm()
-            is InvoicesApiState.ApiSuccess -> buildSuccessVm(apiState)
+            InvoicesApiState.Loading -> LoadingViewState(strings.invoicesHeaderTitle)
+            InvoicesApiState.Failure -> buildApiFailureVm()
+            is InvoicesApiState.Success -> buildSuccessVm(apiState)
         }
     }
 
@@ -31,7 +31,7 @@ class InvoicesMapper(private val strings: InvoicesStrings) :
         strings.retryButtonText
     )
 
-    private fun buildSuccessVm(apiSuccess: InvoicesApiState.ApiSuccess): SuccessViewState {
+    private fun buildSuccessVm(apiSuccess: InvoicesApiState.Success): SuccessViewState {
         val filterVMContent = buildFilterVm(apiSuccess.invoicesFilter, apiSuccess.selectedFilterItem)
         // Invoice loading and failure stay inside SuccessViewState, so filters are still built
         // alongside them.
@@ -90,7 +90,7 @@ class InvoicesMapper(private val strings: InvoicesStrings) :
                 it.startDate,
                 it.endDate,
                 it.period,
-                toCurrencyString(it.invoiceAmount),
+                it.invoiceAmount.toCurrencyString(),
                 it.invoiceIssuer
             )
 

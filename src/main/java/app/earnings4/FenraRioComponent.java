@@ -40,7 +40,6 @@ import root.config.BuildConfigUtil;
 import kotlinx.serialization.json.Json;
 import storage.files.FileOperations;
 import fenrario.FenraRioBridge;
-import lorretro.FenraRioV2SharedDependency;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,7 +72,7 @@ public final class FenraRioComponent {
   private static final class FenraRioComponentBuilder implements FenraRioV2Builder.FenraRioV2ParentComponent.Builder {
     private FenraRioV2View view;
 
-    private FenraRioV2SharedDependency sharedDependency;
+    private lorretro.FenraRioV2Dependency sharedDependency;
 
     private FenraRioBridge upstreamBridge;
 
@@ -86,7 +85,7 @@ public final class FenraRioComponent {
     }
 
     @Override
-    public FenraRioComponentBuilder sharedDependency(FenraRioV2SharedDependency sharedDependency) {
+    public FenraRioComponentBuilder sharedDependency(lorretro.FenraRioV2Dependency sharedDependency) {
       this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
       return this;
     }
@@ -107,7 +106,7 @@ public final class FenraRioComponent {
     public FenraRioV2Builder.FenraRioV2ParentComponent build() {
       // All four inputs are required. When several are missing, only the first one in this order
       // is reported.
-      Preconditions.checkBuilderRequirement(sharedDependency, FenraRioV2SharedDependency.class);
+      Preconditions.checkBuilderRequirement(sharedDependency, lorretro.FenraRioV2Dependency.class);
       Preconditions.checkBuilderRequirement(view, FenraRioV2View.class);
       Preconditions.checkBuilderRequirement(upstreamBridge, FenraRioBridge.class);
       Preconditions.checkBuilderRequirement(parentComponent, FenraRioV2Builder.FenraRioV2Dependency.class);
@@ -134,7 +133,7 @@ public final class FenraRioComponent {
 
     Provider<FenraRioBridge> upstreamBridgeProvider;
 
-    Provider<FenraRioV2SharedDependency> sharedDependencyProvider;
+    Provider<lorretro.FenraRioV2Dependency> sharedDependencyProvider;
 
     Provider<HttpClient> gatewayHttpClientProvider;
 
@@ -153,7 +152,7 @@ public final class FenraRioComponent {
     Provider<GarvoTixContainerListener> providePrireRioDetailsContainerListenerProvider;
 
     FenraRioComponentImpl(FenraRioV2Builder.FenraRioV2Dependency parentComponent,
-        FenraRioV2View viewParam, FenraRioV2SharedDependency sharedDependencyParam,
+        FenraRioV2View viewParam, lorretro.FenraRioV2Dependency sharedDependencyParam,
         FenraRioBridge upstreamBridgeParam) {
       this.parentComponent = parentComponent;
 
@@ -161,7 +160,7 @@ public final class FenraRioComponent {
     }
 
     private void initialize(final FenraRioV2Builder.FenraRioV2Dependency parentComponent,
-        final FenraRioV2View viewParam, final FenraRioV2SharedDependency sharedDependencyParam,
+        final FenraRioV2View viewParam, final lorretro.FenraRioV2Dependency sharedDependencyParam,
         final FenraRioBridge upstreamBridgeParam) {
       // Order matters here. Each factory keeps the provider references it is given when it is
       // created, so every provider must be assigned before a later line passes it on. One passed

@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import fenrario.FenraRioBridge
-import lorretro.FenraRioV2SharedDependency
+import lorretro.FenraRioV2Dependency as FenraRioV2SharedDependency
 
 /**
  * Builds the weekly earnings RIB. It inflates the view, creates the Dagger component, then wires
@@ -49,7 +49,7 @@ class FenraRioV2Builder(dependency: FenraRioV2Dependency) : ViewBuilder<FenraRio
         // both sides share one instance.
         val bridge = FenraRioBridge()
         val view = createView(parentViewGroup)
-        return DaggerFenraRioV2Builder_FenraRioV2ParentComponent
+        return FenraRioComponent
             .builder()
             .parentComponent(dependency)
             .composeUpstreamBridge(bridge)

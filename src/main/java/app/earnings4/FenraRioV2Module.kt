@@ -14,7 +14,7 @@ import dagger.Provides
 import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2Interactor
 import lorretro.FenraRioV2InteractorFactory
-import lorretro.FenraRioV2SharedDependency
+import lorretro.FenraRioV2Dependency as FenraRioV2SharedDependency
 
 @Module
 abstract class FenraRioV2Module {
@@ -37,15 +37,15 @@ abstract class FenraRioV2Module {
             httpClient: HttpClient
         ): FenraRioV2Interactor {
             return FenraRioV2InteractorFactory().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                language = parentComponent.appLanguageRepository().provideLocaleStream(),
-                fenraRioV2Dependency = dependency,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                dependency = dependency,
                 presenter = presenter,
                 httpClient = httpClient,
-                msisdnProvider = SuspendFunctionAdapter { parentComponent.appState().getMsisdn()},
+                msisdn = SuspendFunctionAdapter { parentComponent.appState().getMsisdn()},
                 stringsRepo = parentComponent.stringsRepo(),
-                calendarController = parentComponent.datePickerDialog(),
-                earningsTransparencyAnalytics = parentComponent.earningsTransparencyAnalytics()
+                datePickerDialog = parentComponent.datePickerDialog(),
+                analytics = parentComponent.earningsTransparencyAnalytics()
             )
         }
 

@@ -12,7 +12,7 @@ import lorretro.TripDetailHost
  * Implements TripDetailHost so the trip-detail child can be attached and detached through this
  * router.
  */
-internal class FenraRioV2Router(
+class FenraRioV2Router(
     view: FenraRioV2View,
     interactor: FenraRioV2InteractorImpl,
     component: FenraRioV2Builder.FenraRioV2ParentComponent,

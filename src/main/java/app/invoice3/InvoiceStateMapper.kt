@@ -1,6 +1,6 @@
 package app.invoice3
 
-import app.date.MonthNames
+import app.date.getMonth
 import app.invoice.Invoice
 import app.invoicelist.InvoiceListParams
 import app.mvi.StringScreen
@@ -30,7 +30,7 @@ class InvoiceStateMapper(private val strings: InvoiceStrings) :
         invoices.map {
             // MonthNames turns the month into a display name. The invoice number is passed through
             // unchanged.
-            InvoiceVM(month = MonthNames.getMonth(it.month), invoiceNumber = it.invoiceNumber)
+            InvoiceVM(month = getMonth(it.month), invoiceNumber = it.invoiceNumber)
         }
 
     /**

@@ -42,7 +42,7 @@ class CydeNixViewBuilder {
             mapper = CydeNixMapper()
         )
         return FenraRioReportRepoImpl(
-            cydeNixRepo = repo
+            httpCydeNixRepo = repo
         )
     }
 
@@ -95,20 +95,20 @@ class CydeNixViewBuilder {
             params = params,
         )
         return CydeNixViewInteractor(
-            cydeNixViewInteractorDispatcher = dispatcher,
+            dispatchers = dispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateReducer = stateReducer,
+            reducer = stateReducer,
             uiUtility = uiUtility,
-            cydeNixViewMapper = mapper,
+            vmMapper = mapper,
             cydeNixRepo = repo,
-            cydeNixView = presenter,
+            presenter = presenter,
             listener = listener,
-            cydeNixViewParams = params,
-            stringProvider = stringMapper,
-            cydeNixAnalytics = analytics,
+            params = params,
+            stringMapper = stringMapper,
+            analytics = analytics,
             localeStream = localeStream,
             strings = strings,
-            appConfigRepo = appConfigApiRepo
+            appConfigApiRepo = appConfigApiRepo
         )
     }
 }

@@ -12,15 +12,15 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import earnings.card.EarningsCardRib.EarningsCardComponent;
-import earnings.card.EarningsCardRib.EarningsCardParentComponent;
+import earnings.card.EarningsCardBuilder2.EarningsCardComponent;
+import earnings.card.EarningsCardBuilder2.EarningsCardParentComponent;
 
 import earningscard.EarningsCardListener;
 import earningscard.EarningsCardParams;
 
 import in.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCardInteractor;
 
-import presenter.EarningsCardPresenter;
+import earnings.EarningCardPresenter;
 
 import rib.PresenterInjector;
 
@@ -90,7 +90,7 @@ public final class EarningsCardBuilder {
 
     Provider<EarningsCardView> viewProvider;
 
-    Provider<EarningsCardPresenter> presenterProvider;
+    Provider<EarningCardPresenter> presenterProvider;
 
     Provider<EarningsCardComponent> componentProvider;
 

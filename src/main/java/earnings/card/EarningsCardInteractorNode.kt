@@ -1,7 +1,7 @@
 package earnings.card
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import earningsinteractor.EarningsCardInteractorDependency
+import earnings.EarningCardPresenter
 import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCardInteractor
 
 /**
@@ -9,4 +9,4 @@ import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCard
  */
 class EarningsCardInteractorNode(
     interactorMP: EarningsCardInteractor,
-) : BaseInteractor<EarningsCardInteractor, EarningsCardInteractorDependency, EarningsCardRouter>(interactor = interactorMP)
+) : BaseInteractor<EarningsCardInteractor, EarningCardPresenter, EarningsCardRouter>(interactorMP = interactorMP)

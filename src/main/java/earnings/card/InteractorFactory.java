@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import earnings.card.EarningsCardRib.EarningsCardModule;
-import earnings.card.EarningsCardRib.EarningsCardParentComponent;
+import earnings.card.EarningsCardBuilder2.EarningsCardModule;
+import earnings.card.EarningsCardBuilder2.EarningsCardParentComponent;
 
 import earningscard.EarningsCardListener;
 import earningscard.EarningsCardParams;

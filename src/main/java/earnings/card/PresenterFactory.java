@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCardInteractor;
 
-import presenter.EarningsCardPresenter;
+import earnings.EarningCardPresenter;
 
 import rib.PresenterInjector;
 
@@ -22,14 +22,14 @@ import rib.PresenterInjector;
 public final class PresenterFactory implements Factory<EarningsCardInteractorNode> {
   private final Provider<EarningsCardInteractor> interactorProvider;
 
-  private final Provider<EarningsCardPresenter> presenterProvider;
+  private final Provider<EarningCardPresenter> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigProvider;
 
   public PresenterFactory(Provider<EarningsCardInteractor> interactorProvider,
-      Provider<EarningsCardPresenter> presenterProvider,
+      Provider<EarningCardPresenter> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigProvider) {
     this.interactorProvider = interactorProvider;
@@ -39,7 +39,7 @@ public final class PresenterFactory implements Factory<EarningsCardInteractorNod
   }
 
   public static PresenterFactory create(Provider<EarningsCardInteractor> interactorProvider,
-      Provider<EarningsCardPresenter> presenterProvider,
+      Provider<EarningCardPresenter> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigProvider) {
     return new PresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigProvider);

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import earnings.card.EarningsCardRib.EarningsCardComponent;
-import earnings.card.EarningsCardRib.EarningsCardModule;
+import earnings.card.EarningsCardBuilder2.EarningsCardComponent;
+import earnings.card.EarningsCardBuilder2.EarningsCardModule;
 
 /**
  * Builds the router from the component, the view and the interactor node through

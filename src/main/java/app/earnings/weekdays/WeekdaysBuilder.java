@@ -16,7 +16,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rib.PresenterInjector;
-import weekdays.WeekdaysListener;
+import weekdays.WeekdaySelectionListener;
 import weekdays.WeekdaysParams;
 
 /**
@@ -24,7 +24,7 @@ import weekdays.WeekdaysParams;
  * is shared between components built from separate calls.
  */
 public final class WeekdaysBuilder {
-    public static WeekdaysRibBuilder.WeekdaysComponent.Builder builder() {
+    public static WeekdaysBuilder2.WeekdaysComponent.Builder builder() {
         return new Builder();
     }
 
@@ -33,20 +33,20 @@ public final class WeekdaysBuilder {
      * any input that was never set, so a built component never holds a null view, params or
      * parent.
      */
-    private static final class Builder implements WeekdaysRibBuilder.WeekdaysComponent.Builder {
+    private static final class Builder implements WeekdaysBuilder2.WeekdaysComponent.Builder {
         private WeekdaysView weekdaysView;
 
         private WeekdaysParams params;
 
-        private WeekdaysRibBuilder.WeekdaysParentComponent parentComponent;
+        private WeekdaysBuilder2.WeekdaysParentComponent parentComponent;
 
         @Override
-        public WeekdaysRibBuilder.WeekdaysComponent build() {
+        public WeekdaysBuilder2.WeekdaysComponent build() {
             // The checks run in this order, so when several inputs are missing, the error names
             // the view first.
             Preconditions.checkBuilderRequirement(weekdaysView, WeekdaysView.class);
             Preconditions.checkBuilderRequirement(params, WeekdaysParams.class);
-            Preconditions.checkBuilderRequirement(parentComponent, WeekdaysRibBuilder.WeekdaysParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponent, WeekdaysBuilder2.WeekdaysParentComponent.class);
             return new WeekdaysComponent(parentComponent, weekdaysView, params);
         }
 
@@ -57,7 +57,7 @@ public final class WeekdaysBuilder {
         }
 
         @Override
-        public Builder parentComponent(WeekdaysRibBuilder.WeekdaysParentComponent parentComponent) {
+        public Builder parentComponent(WeekdaysBuilder2.WeekdaysParentComponent parentComponent) {
             this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
@@ -73,7 +73,7 @@ public final class WeekdaysBuilder {
      * Providers wrapped in DoubleCheck give one instance per component. The parent-backed
      * providers ask the parent again on every get() and fail if it returns null.
      */
-    private static final class WeekdaysComponent implements WeekdaysRibBuilder.WeekdaysComponent {
+    private static final class WeekdaysComponent implements WeekdaysBuilder2.WeekdaysComponent {
         /**
          * A reference to this component, wrapped as builderProvider so the router can receive the
          * component that created it.
@@ -84,13 +84,13 @@ public final class WeekdaysBuilder {
 
         private Provider<WeekdaysContract> presenterProvider;
 
-        private Provider<WeekdaysRibBuilder.WeekdaysComponent> builderProvider;
+        private Provider<WeekdaysBuilder2.WeekdaysComponent> builderProvider;
 
-        private Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider;
+        private Provider<WeekdaysBuilder2.WeekdaysParentComponent> parentComponentProvider;
 
         private Provider<WeekdaysParams> paramsProvider;
 
-        private Provider<WeekdaysListener> listenerProvider;
+        private Provider<WeekdaySelectionListener> listenerProvider;
 
         private Provider<WeekdaysInteractor> interactorProvider;
 
@@ -102,16 +102,16 @@ public final class WeekdaysBuilder {
 
         private Provider<WeekdaysRouter> weekdaysRouterProvider;
 
-        private final WeekdaysRibBuilder.WeekdaysParentComponent parentComponent;
+        private final WeekdaysBuilder2.WeekdaysParentComponent parentComponent;
 
-        WeekdaysComponent(WeekdaysRibBuilder.WeekdaysParentComponent parentComponent, WeekdaysView weekdaysView,
+        WeekdaysComponent(WeekdaysBuilder2.WeekdaysParentComponent parentComponent, WeekdaysView weekdaysView,
                 WeekdaysParams paramsParam) {
             this.parentComponent = parentComponent;
 
             initialize(parentComponent, weekdaysView, paramsParam);
         }
 
-        private void initialize(final WeekdaysRibBuilder.WeekdaysParentComponent parentComponent,
+        private void initialize(final WeekdaysBuilder2.WeekdaysParentComponent parentComponent,
                 final WeekdaysView weekdaysView,
                 final WeekdaysParams paramsParam) {
             this.weekdaysViewProvider = InstanceFactory.create(weekdaysView);
@@ -159,9 +159,9 @@ public final class WeekdaysBuilder {
          * Not cached. Each get() asks the parent again.
          */
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final WeekdaysRibBuilder.WeekdaysParentComponent parentComponent;
+            private final WeekdaysBuilder2.WeekdaysParentComponent parentComponent;
 
-            AnalyticsProvider(WeekdaysRibBuilder.WeekdaysParentComponent parentComponent) {
+            AnalyticsProvider(WeekdaysBuilder2.WeekdaysParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -174,23 +174,23 @@ public final class WeekdaysBuilder {
         /**
          * Not cached. The listener is requested from the parent on every get().
          */
-        private static final class ListenerProvider implements Provider<WeekdaysListener> {
-            private final WeekdaysRibBuilder.WeekdaysParentComponent parentComponent;
+        private static final class ListenerProvider implements Provider<WeekdaySelectionListener> {
+            private final WeekdaysBuilder2.WeekdaysParentComponent parentComponent;
 
-            ListenerProvider(WeekdaysRibBuilder.WeekdaysParentComponent parentComponent) {
+            ListenerProvider(WeekdaysBuilder2.WeekdaysParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
             @Override
-            public WeekdaysListener get() {
+            public WeekdaySelectionListener get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.requestWeekdaysListener());
             }
         }
 
         private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-            private final WeekdaysRibBuilder.WeekdaysParentComponent parentComponent;
+            private final WeekdaysBuilder2.WeekdaysParentComponent parentComponent;
 
-            RemoteConfigRepoProvider(WeekdaysRibBuilder.WeekdaysParentComponent parentComponent) {
+            RemoteConfigRepoProvider(WeekdaysBuilder2.WeekdaysParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 

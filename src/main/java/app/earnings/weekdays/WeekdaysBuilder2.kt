@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_
 import dagger.BindsInstance
 import dagger.Component
 import weekdays.WeekdaysParams
-import weekdays.WeekdaysSelectionListener
+import weekdays.WeekdaySelectionListener as WeekdaysSelectionListener
 
 class WeekdaysBuilder2(
     dependency: WeekdaysParentComponent,

@@ -10,6 +10,6 @@ import javax.inject.Inject
  *
  * This will take an instance of [WeekdaysInteractor].
  */
-internal class WeekdaysInteractorNode @Inject constructor(
+class WeekdaysInteractorNode @Inject constructor(
     interactorMP: WeekdaysInteractor,
 ) : BaseInteractor<WeekdaysInteractor, WeekdaysContract, WeekdaysRouter>(interactorMP)

@@ -9,7 +9,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor
 import weekdays.WeekdaysInteractorFactory
 import weekdays.WeekdaysParams
-import weekdays.WeekdaysSelectionListener
+import weekdays.WeekdaySelectionListener as WeekdaysSelectionListener
 
 /**
  * [WeekdaysModule] is responsible for creating and providing following objects:
@@ -29,13 +29,13 @@ internal abstract class WeekdaysModule {
             listener: WeekdaysSelectionListener
         ): WeekdaysInteractor =
             WeekdaysInteractorFactory().build(
-                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
                 listener = listener,
                 analytics = parentComponent.analytics(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-                weekdaysParams = params,
+                params = params,
                 platformNudgeManager = parentComponent.platformNudgeManager(),
                 eventRecorder = parentComponent.eventRecorder()
             )

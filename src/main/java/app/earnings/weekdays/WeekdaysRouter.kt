@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_
 /**
  * Adds no child routing; it only ties the view, interactor node and component together.
  */
-internal class WeekdaysRouter(
+class WeekdaysRouter(
     view: WeekdaysView,
     interactor: WeekdaysInteractorNode,
     component: WeekdaysComponent,

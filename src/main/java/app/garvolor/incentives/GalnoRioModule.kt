@@ -19,8 +19,8 @@ abstract class GalnoRioModule {
       // The shared interactor gets its services from the parent component: the coroutine exception
       // handler, the locale stream from the app language repository, and the strings repo.
       return GalnoRioBuilder().build(
-          exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-          appLanguageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+          interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+          localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           dependency = dependency,
           presenter = presenter,
           stringsRepo = parentComponent.stringsRepo()

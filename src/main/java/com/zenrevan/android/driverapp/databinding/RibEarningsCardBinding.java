@@ -2,6 +2,7 @@ package com.zenrevan.android.driverapp.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import app.binding.ConstraintCardBinding;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,13 +26,13 @@ public final class RibEarningsCardBinding implements ViewBinding {
   public final FrameLayout layoutEarningsCard;
 
   @NonNull
-  public final View header;
+  public final ConstraintCardBinding header;
 
   @NonNull
   public final TextView amountText;
 
   private RibEarningsCardBinding(@NonNull EarningsCardView rootView,
-      @NonNull FrameLayout layoutEarningsCard, @NonNull View header, @NonNull TextView amountText) {
+      @NonNull FrameLayout layoutEarningsCard, @NonNull ConstraintCardBinding header, @NonNull TextView amountText) {
     this.rootView = rootView;
     this.layoutEarningsCard = layoutEarningsCard;
     this.header = header;
@@ -74,6 +75,7 @@ public final class RibEarningsCardBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
+      ConstraintCardBinding binding_header = ConstraintCardBinding.bind(header);
 
       id = R.id.amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +83,7 @@ public final class RibEarningsCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibEarningsCardBinding((EarningsCardView) rootView, layoutEarningsCard, header,
+      return new RibEarningsCardBinding((EarningsCardView) rootView, layoutEarningsCard, binding_header,
           amountText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import app.obvovio.container.GarvoTixContainerListener
 import app.obvovio.container.GarvoTixContainerParams
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
-import dateutil.dateFormatYMD
+import app.util6.dateFormatYMD
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.DayOfWeek
 import com.soywiz.klock.days
@@ -20,7 +20,7 @@ import coroutine.action.SuspendAction
 import coroutine2.InteractorCoroutineExceptionHandler
 import garvolor.remote.GarvoLorApi
 import alrarex.ApiState
-import alrarex.FenraRioState
+import alrarex.FenraRioV2State as FenraRioState
 import alrarex.FenraRioStore
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.GarvoLorRequest
@@ -162,7 +162,7 @@ class FenraRioV2Interactor(
 
     inner class OpenCalendarClickHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.selectDateBtnClick()) {
+            presenter.selectDateBtnClick().collectSafeBackground {
                 withContext(Dispatchers.Main) {
                     datePickerDialog.showCalender()
                 }
@@ -271,7 +271,7 @@ class FenraRioV2Interactor(
         ) : FlowCollector<WorkUnitItem> {
             override suspend fun emit(value: WorkUnitItem) {
                 // Logged even when the item has no orderId. In that case nothing is attached.
-                interactor.analytics.logOrderDetailsClicked(screenName = "Daily_Stats")
+                interactor.analytics.logOrderDetailsClicked(lastSource = "Daily_Stats")
                 value.orderId?.let { orderId ->
                     val msisdn = withContext(interactor.ioDispatcher) {
                         interactor.msisdn.invoke()
@@ -280,7 +280,7 @@ class FenraRioV2Interactor(
                         GarvoTixContainerParams(
                             msisdn = msisdn,
                             orderId = orderId,
-                            flow = AppFlow.UNDEFINED_FLOW
+                            flowName = AppFlow.UNDEFINED_FLOW
                         )
                     )
                 }

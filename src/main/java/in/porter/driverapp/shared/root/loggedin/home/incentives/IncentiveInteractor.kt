@@ -76,7 +76,7 @@ class IncentiveInteractor(
         // Taken before any lookup so the reported delay matches the tap itself.
         val clickTime = DateTime.now().unixMillisLong
         val incentiveFlashCard = incentiveNumber?.let {
-            getCurrState().incentivesCards?.get(it)
+            currState.incentivesCards?.get(it)
         }
         // Clicks are tracked only when a config is present. Example: a click at 10_500 ms with an
         // app start at 10_000 ms reports 500.
@@ -92,7 +92,7 @@ class IncentiveInteractor(
             title = strings.webViewTitle,
             url = url,
             tag = TAG_WEB_VIEW_INCENTIVE,
-            flow = AppFlow.UNDEFINED_FLOW
+            flowName = AppFlow.UNDEFINED_FLOW
         )
         listener.handleWebLink(webViewParams)
     }
@@ -165,7 +165,7 @@ class IncentiveInteractor(
                 if(!it.isNullOrEmpty()) {
                     // Must run before the reducer update, because afterwards the current state
                     // already holds the new list.
-                    trackUpdatedCards(getCurrState().incentivesCards, it)
+                    trackUpdatedCards(currState.incentivesCards, it)
                     reducer.updateIncentivesCards(it)
                 }
             }

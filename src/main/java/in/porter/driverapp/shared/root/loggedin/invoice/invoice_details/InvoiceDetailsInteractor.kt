@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details
 
-import app.date.MonthNames
+import app.date.getMonth
 import app.invoice.viewmodel.InvoiceDetailsActions
 import invoice.viewmodel.InvoiceDetailsMapper
 import app.invoice.viewmodel.InvoiceDetailsVM
@@ -55,7 +55,7 @@ internal class InvoiceDetailsInteractor(
     private inner class DownloadClickHandler {
 
         private suspend fun downloadInvoice(pdfUrl: String){
-            val monthName = MonthNames.getMonth(params.invoice.month)
+            val monthName = getMonth(params.invoice.month)
             val year = params.invoice.year
             // The file name joins the month name and year with an underscore, then adds .pdf.
             val pdfName = "${monthName}_${year}.pdf"

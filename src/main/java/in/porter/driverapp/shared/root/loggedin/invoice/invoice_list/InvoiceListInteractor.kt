@@ -8,7 +8,7 @@ import app.invoicedetails.InvoiceDetailsParams
 import app.invoicelist.InvoiceListListener
 import app.invoicelist.InvoiceListParams
 import app.invoicelist2.InvoiceListRouter
-import app.invoicelistvm.InvoiceListView
+import app.invoice3.InvoiceListView2 as InvoiceListView
 import app.invoice3.InvoiceState
 import app.invoice3.InvoiceStateMapper
 import app.state4.StateVMDispatchers
@@ -28,7 +28,7 @@ import yearselection.YearSelectionParams
 /**
  * Shows the invoices from the params and routes invoice and year clicks to their child screens.
  */
-class InvoiceListInteractor(
+class InvoiceListInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -90,7 +90,7 @@ class InvoiceListInteractor(
             val invoiceDetail = uiUtility.withLoader(loader = "handleInvoiceClick") {
                 invoiceRepo.getInvoiceDetail(
                     invoiceNumber = invoice.invoiceNumber,
-                    driverId = params.appUser.uuid,
+                    uuid = params.appUser.uuid,
                 )
             }
             attachInvoiceDetails(invoice, invoiceDetail)

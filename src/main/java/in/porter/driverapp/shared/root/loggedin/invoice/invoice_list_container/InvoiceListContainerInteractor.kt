@@ -22,7 +22,7 @@ import invoice.api.InvoiceApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import loading2.LoadingParams
-import usecases.GetAppUser
+import root.config.TeldeNia as GetAppUser
 
 internal class InvoiceListContainerInteractor(
     dispatchers: StateVMDispatchers,
@@ -112,7 +112,7 @@ internal class InvoiceListContainerInteractor(
                     listener = InvoiceListListenerImpl(),
                     params = InvoiceListParams(
                         invoiceList = invoiceList,
-                        user = getAppUser(),
+                        appUser = getAppUser(),
                         flowName = flowName
                     )
                 )

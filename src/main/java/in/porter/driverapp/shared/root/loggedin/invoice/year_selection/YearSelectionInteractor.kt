@@ -15,7 +15,7 @@ import app.yearselection.YearSelectionMapper
 import app.yearselection.YearSelectionVM
 import app.yearselection.YearSelectionView
 
-class YearSelectionInteractor(
+class YearSelectionInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -30,7 +30,7 @@ class YearSelectionInteractor(
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    viewV2 = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 

@@ -47,7 +47,7 @@ class GarvoTixV2Interactor(
 
     inner class BackClicksHandler {
         suspend operator fun invoke() {
-            presenter.onBackClick() collectSafeForeground {
+            presenter.onBackClick().collectSafeForeground {
                 listener.dismiss()
             }
         }
@@ -55,7 +55,7 @@ class GarvoTixV2Interactor(
 
     inner class NoOfStopsClicksHandler {
         suspend operator fun invoke() {
-            presenter.noOfStopsClick() collectSafeForeground {
+            presenter.noOfStopsClick().collectSafeForeground {
                 // Shows the waypoint addresses; the hide handler writes the same flag, so the
                 // latest click decides.
                 reducer.updateShowWaypointAddresses(true)
@@ -65,7 +65,7 @@ class GarvoTixV2Interactor(
 
     inner class HideStopsClicksHandler {
         suspend operator fun invoke() {
-            presenter.hideStopsClick() collectSafeForeground {
+            presenter.hideStopsClick().collectSafeForeground {
                 // Clears the flag that the stops-count click sets.
                 reducer.updateShowWaypointAddresses(false)
             }

@@ -48,7 +48,7 @@ internal class InvoicesInteractor(
     lateinit var router: InvoiceDetailsAttachable
 
     private suspend fun callInvoiceApi(
-        state: InvoicesApiState.ApiSuccess,
+        state: InvoicesApiState.Success,
         selectedFilterItem: SelectedFilterItem
     ) {
         // The loading update is inside runCatching too, so a failure there also ends in
@@ -57,7 +57,7 @@ internal class InvoicesInteractor(
         runCatching {
             reducer.updateAPIState(
                 state.copy(
-                    invoiceSuccessState = InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessLoading,
+                    invoiceSuccessState = InvoicesApiState.Success.InvoiceSuccessState.Loading,
                     selectedFilterItem = selectedFilterItem
                 )
             )
@@ -67,7 +67,7 @@ internal class InvoicesInteractor(
         }.onSuccess {
             reducer.updateAPIState(
                 state.copy(
-                    invoiceSuccessState = InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessData(
+                    invoiceSuccessState = InvoicesApiState.Success.InvoiceSuccessState.Success(
                         it
                     ),
                     selectedFilterItem = selectedFilterItem
@@ -76,7 +76,7 @@ internal class InvoicesInteractor(
         }.onFailure {
             reducer.updateAPIState(
                 state.copy(
-                    invoiceSuccessState = InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessFailure,
+                    invoiceSuccessState = InvoicesApiState.Success.InvoiceSuccessState.Failure,
                     selectedFilterItem = selectedFilterItem
                 )
             )
@@ -86,7 +86,7 @@ internal class InvoicesInteractor(
 
     private suspend fun callInvoiceFilterApi() {
         runCatching {
-            reducer.updateAPIState(InvoicesApiState.ApiLoading)
+            reducer.updateAPIState(InvoicesApiState.Loading)
             invoiceRepo.getInvoiceFilters()
 
         }.onSuccess {
@@ -94,14 +94,14 @@ internal class InvoicesInteractor(
             // propagates to the caller.
             val (year, monthKey, monthValue) = selectDefaultPeriod(it)
             reducer.updateAPIState(
-                InvoicesApiState.ApiSuccess(
-                    invoiceSuccessState = InvoicesApiState.ApiSuccess.InvoiceSuccessState.InvoiceSuccessLoading,
+                InvoicesApiState.Success(
+                    invoiceSuccessState = InvoicesApiState.Success.InvoiceSuccessState.Loading,
                     invoicesFilter = it,
                     selectedFilterItem = SelectedFilterItem(year, monthKey, monthValue)
                 )
             )
         }.onFailure {
-            reducer.updateAPIState(InvoicesApiState.ApiFailure)
+            reducer.updateAPIState(InvoicesApiState.Failure)
             recordException(it)
             // Rethrowing stops executeInitialApi before callInvoiceApi, so invoices are never
             // requested without filters. The exception then leaves the launching coroutine.
@@ -264,8 +264,8 @@ internal class InvoicesInteractor(
                         BackClickHandler(),
                         InvoiceDetailsParams(
                             invoiceId = value.invoiceId,
-                            errorMsg = strings.errorMsgText,
-                            buttonMsg = strings.retryButtonText
+                            errorText = strings.errorMsgText,
+                            retryBtnText = strings.retryButtonText
                         )
                     )
                 )

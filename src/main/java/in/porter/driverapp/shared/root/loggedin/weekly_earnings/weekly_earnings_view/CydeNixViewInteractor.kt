@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view
 
 import app.config2.AppConfigRepository
-import app.earnings3.WorkUnit
+import app.earnings3.WorkUnit2 as WorkUnit
 import app.earnings3.WorkUnitEarningReport
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
@@ -33,7 +33,7 @@ import weekly.summary.WeeklySummaryParams
 import cydenix.CydeNixAnalytics
 import velrodex.CydeNixView2
 import velrodex.CydeNixViewMapper
-import velrodex.CydeNixViewState2
+import velrodex.CydeNixViewVM as CydeNixViewState2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -99,7 +99,7 @@ public class CydeNixViewInteractor(
             // The response offset becomes the token for the next request.
             reducer.appendFenraRioList(
                 fenraRioReportList = data.fenraRioReports,
-                paginationOffset = data.offset
+                paginationOffset = data.offsetWeek
             )
         } catch (throwable: ErrorResponse) {
             onError(throwable)
@@ -213,8 +213,8 @@ public class CydeNixViewInteractor(
                     exception = exception,
                 )
                 logger(this).error(
-                    exception = exception,
-                    messageLazy = { message },
+                    throwable = exception,
+                    message = { message },
                     tag = "CydeNixViewInteractor",
                 )
                 return
@@ -266,9 +266,9 @@ public class CydeNixViewInteractor(
             router.includeWeeklySummaryEarnings(
                 WeeklySummaryParams(
                     initFenraRioReports = currState.cydeNixReports,
-                    cydeNixReports = weeklyReportsFlow,
-                    paginationTokenStream = paginationTokenFlow,
-                    parentMachineName = flowName,
+                    fenraRioReportsStream = weeklyReportsFlow,
+                    completedPaginationStream = paginationTokenFlow,
+                    flowName = flowName,
                 )
             )
         }
@@ -276,11 +276,11 @@ public class CydeNixViewInteractor(
         private suspend fun attachWeekdays() {
             router.includeWeekdays(
                 WeekdaysParams(
-                    selectedWeekFlow = currState.selectedFenraRioReport,
-                    selectedDayFlow = currState.selectedDailyEarningReport,
-                    selectedFenraRioReportStream = selectedWeeklyReportFlow,
-                    selectedDailyEarningReportStream = selectedDailyReportFlow,
-                    parentMachineName = flowName,
+                    initSelectedWeek = currState.selectedFenraRioReport,
+                    initSelectedDay = currState.selectedDailyEarningReport,
+                    selectedWeekFlow = selectedWeeklyReportFlow,
+                    selectedDayFlow = selectedDailyReportFlow,
+                    flowName = flowName,
                 )
             )
         }
@@ -288,9 +288,9 @@ public class CydeNixViewInteractor(
         private suspend fun attachDortaVex() {
             router.includeDortaVex(
                 DortaVexParams(
-                    dayReport = currState.selectedDailyEarningReport,
+                    initDailyEarningReport = currState.selectedDailyEarningReport,
                     dailyEarningReportStream = selectedDailyReportFlow,
-                    appFlow = AppFlow.UNDEFINED_FLOW
+                    flowName = AppFlow.UNDEFINED_FLOW
                 )
             )
         }

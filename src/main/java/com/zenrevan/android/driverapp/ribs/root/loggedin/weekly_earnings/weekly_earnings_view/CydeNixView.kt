@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.databinding.RibCydeNixViewBinding
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import velrodex.CydeNixView2
-import velrodex.CydeNixViewState
+import velrodex.CydeNixViewVM as CydeNixViewState
 
 /**
  * Weekly earnings screen with a header title and a back button.

@@ -17,7 +17,7 @@ import weekdays.WeekdaySelectionListener
 import weekdays.WeekdaysParams
 import cydenix.CydeNixAnalytics
 
-internal class WeekdaysInteractor(
+class WeekdaysInteractor(
 	dispatchers: StateVMDispatchers,
 	interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
 	private val reducer: WeekdaysStore,
@@ -59,8 +59,8 @@ internal class WeekdaysInteractor(
 			dailyEarningReport?.date?.let { dateTime ->
 				analytics.onDaySelected(
 					date = dateTime,
-					selectedDayUuid = currState.selectedDay,
-					fenraRioIncomeReport = currState.fenraRioReport
+					selectedDay = currState.selectedDay,
+					fenraRioReport = currState.fenraRioReport
 				)
 				// A day dated now or earlier counts as started. A later date returns false, so the
 				// listener is never told, although the selection is still sent to analytics above.

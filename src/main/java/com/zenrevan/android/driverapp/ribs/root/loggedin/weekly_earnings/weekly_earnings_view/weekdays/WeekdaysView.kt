@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.weekdays.WeekdaysContract
 import app.weekdays.WeekdaysVM
 
-internal class WeekdaysView @JvmOverloads constructor(
+class WeekdaysView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PrimePerformanceAM(
     val header: String,
-    val status: PrimeStatus,
+    val status: PrimeStatusAM,
     val message: String?,
     @SerialName("performance_video_url")
     val performanceVideoUrl: String,
