@@ -15,7 +15,7 @@ import app.yearselection.YearSelectionMapper
 import app.yearselection.YearSelectionVM
 import app.yearselection.YearSelectionView
 
-class YearSelectionInteractor(
+class YearSelectionInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -26,11 +26,11 @@ class YearSelectionInteractor(
     params: YearSelectionParams
 ) : BaseStateVMInteractorV2<YearSelectionParams, FailedState, YearSelectionVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    viewV2 = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
