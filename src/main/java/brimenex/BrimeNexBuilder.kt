@@ -77,7 +77,7 @@ class BrimeNexBuilder(dependency: ParentComponent) : ViewBuilder<BrimeNexView, B
         val view = createView(parentViewGroup)
         // All three builder calls are required. A Dagger component builder throws
         // IllegalStateException from build() when one of them was skipped.
-        val component = DaggerBrimeNexBuilder_BrimeNexSubcomponent.builder()
+        val component = brimenex.BrimeNexComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .dependency(sharedDependency)
@@ -173,7 +173,7 @@ class BrimeNexBuilder(dependency: ParentComponent) : ViewBuilder<BrimeNexView, B
         RallaLioBuilder.ParentComponent,
         NoticeBoardBuilder.NoticeBoardParentComponent,
         PerformanceCardBuilder.PerformanceCardParentComponent,
-        performancecard2.PerformanceCardBuilder.PerformanceCardParentComponent,
+        app.performancecard2.PerformanceCardBuilder.PerformanceCardParentComponent,
         WalletCardBuilder.ParentComponent,
         TelviRelBuilder.ParentComponent,
         IncentiveBuilder.ParentComponent,

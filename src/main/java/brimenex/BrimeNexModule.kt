@@ -201,7 +201,7 @@ internal abstract class BrimeNexModule {
                 RallaLioBuilder(component),
                 NoticeBoardBuilder(component),
                 PerformanceCardBuilder(component),
-                performancecard2.PerformanceCardBuilder(component),
+                app.performancecard2.PerformanceCardBuilder(component),
                 WalletCardContainerBuilder(component),
                 TelviRelBuilder(component),
                 IncentiveBuilder(component),

@@ -180,13 +180,13 @@ private fun BottomSheetContent(
                 WaypointAddressView(
                     wayPoint,
                     onItemSelect = {
-                        uiEventsHandler.emit(GalbeLioEvent.OnWaypointPrimaryEvent(waypointIndex = wayPoint.wayPointIndex))
+                        uiEventsHandler.emit(GalbeLioEvent.OnWaypointPrimaryEvent(index = wayPoint.wayPointIndex))
                     },
                     onCall = {
-                        uiEventsHandler.emit(GalbeLioEvent.CallCustomerEvent(waypointIndex = wayPoint.wayPointIndex))
+                        uiEventsHandler.emit(GalbeLioEvent.CallCustomerEvent(index = wayPoint.wayPointIndex))
                     },
                     onNavigate = {
-                        uiEventsHandler.emit(GalbeLioEvent.NavigateEvent(waypointIndex = wayPoint.wayPointIndex))
+                        uiEventsHandler.emit(GalbeLioEvent.NavigateEvent(index = wayPoint.wayPointIndex))
                     },
                 )
             }

@@ -28,30 +28,30 @@ class GalbeLioComposeUpstreamBridge : ComposeUiEventsRenderer<GalbeLioVM, GalbeL
         events.filterIsInstance<GalbeLioEvent.CancelTapEvent>().map {  }
 
     override fun didTapExpandRalvaTixItemDetails(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.RalvaTixTapEvent>().map {  }
+        events.filterIsInstance<GalbeLioEvent.RalvaTixExpandEvent>().map {  }
 
     override fun didTapExpandTripDetails(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.TripDetailsTapEvent>().map {  }
+        events.filterIsInstance<GalbeLioEvent.TripDetailsClick>().map {  }
 
     override fun didTapExpandGalviVio(): Flow<Int> =
-        events.filterIsInstance<GalbeLioEvent.WaypointExpandTapEvent>().map { it.index }
+        events.filterIsInstance<GalbeLioEvent.OnWaypointPrimaryEvent>().map { it.index }
 
     override fun didTapNavigateButton(): Flow<Int> =
-        events.filterIsInstance<GalbeLioEvent.NavigateTapEvent>().map { it.index }
+        events.filterIsInstance<GalbeLioEvent.NavigateEvent>().map { it.index }
 
     override fun didTapPrimaryActionButton(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.PrimaryActionTapEvent>().map {  }
+        events.filterIsInstance<GalbeLioEvent.PrimaryActionEvent>().map {  }
 
     override fun onDeAllocationUIRendered(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.DeAllocationPopUpRendered>().map {  }
+        events.filterIsInstance<GalbeLioEvent.DeAllocationRenderedEvent>().map {  }
 
     override fun onDismissDeAllocation(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.DismissDeAllocationPopUpTapEvent>().map {  }
+        events.filterIsInstance<GalbeLioEvent.DismissDeAllocationEvent>().map {  }
 
     override fun onPopUpNegativeBtnClick(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.PopUpNegativeTapEvent>().map {  }
+        events.filterIsInstance<GalbeLioEvent.NegativeBtnClickEvent>().map {  }
 
     override fun onPopUpPositiveBtnClick(): Flow<Unit> =
-        events.filterIsInstance<GalbeLioEvent.PopUpPositiveTapEvent>().map {  }
+        events.filterIsInstance<GalbeLioEvent.PositiveBtnClickEvent>().map {  }
 
 }

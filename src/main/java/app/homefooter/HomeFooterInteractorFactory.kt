@@ -4,10 +4,10 @@ import app.ui6.FullScreenLoader
 import app.home.goonline.GoOnlineStatusRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import encounter.FeatureEncounterManager
+import encounter.EncounterTracker
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
-import swipebutton.CanUseSwipeButton
+import permissions.PermissionRequestAction
 
 /**
  * Every dependency is passed through unchanged except the dispatchers, which this factory obtains
@@ -19,10 +19,10 @@ class HomeFooterInteractorFactory {
         params: HomeFooterParams,
         fullScreenLoader: FullScreenLoader,
         listener: HomeFooterListener,
-        featureEncounterManager: FeatureEncounterManager,
+        featureEncounterManager: EncounterTracker,
         goOnlineStatusRepository: GoOnlineStatusRepository,
         homeFooterAnalytics: HomeFooterAnalytics,
-        canUseSwipeButton: CanUseSwipeButton
+        canUseSwipeButton: PermissionRequestAction
     ): HomeFooterInteractor {
         // Dispatchers come from DispatcherFactory on each build call. Callers cannot supply their
         // own through this factory.

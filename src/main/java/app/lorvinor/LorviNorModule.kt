@@ -21,7 +21,6 @@ import app.prime.refresh.PrimeFeatureFlagProvider
 import app.renrenix.RenreNixBuilder
 import app.pricing.factory.ServiceEligibilityChecker
 import app.referearn.ReferAndEarnViewBuilder
-import app.root.home.LorviNorBuilder
 import app.root.home.LorviNorDependency
 import app.root.home.LorviNorPlatformDependency
 import app.root.priverix.PriveRixBuilder
@@ -79,7 +78,7 @@ abstract class LorviNorModule {
         @LorviNorScope
         @JvmStatic
         fun provideExecuteUseCaseApi(
-            parentComponent: LorviNorRibBuilder.ParentComponent,
+            parentComponent: LorviNorBuilder.LorviNorParentComponent,
             noticeBoardRepo: NoticeBoardRepo,
             appConfigRepo: AppConfigProvider,
         ): ExecuteHomeApiUseCase {
@@ -96,7 +95,7 @@ abstract class LorviNorModule {
         @LorviNorScope
         @JvmStatic
         fun provideHomeInteractorMP(
-            parentComponent: LorviNorRibBuilder.ParentComponent,
+            parentComponent: LorviNorBuilder.LorviNorParentComponent,
             presenter: LorviNorUi,
             dependency: LorviNorDependency,
             platformDependency: LorviNorPlatformDependency,
@@ -126,34 +125,34 @@ abstract class LorviNorModule {
         ): LorviNorInteractor {
             // localeStream is taken from the parent's appLanguageRepository directly. It is the
             // same source that provideLocaleStream exposes to the rest of this graph.
-            return LorviNorBuilder().build(
-                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+            return app.root.home.LorviNorBuilder().build(
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
                 dependency = dependency,
                 platformDependency = platformDependency,
-                customerSupportProvider = parentComponent.contactCustomerSupport(),
-                observabilityClient = parentComponent.analytics(),
-                uiActions = parentComponent.uiUtility(),
+                contactCustomerSupport = parentComponent.contactCustomerSupport(),
+                analytics = parentComponent.analytics(),
+                uiUtility = parentComponent.uiUtility(),
                 platformNudgeManager = parentComponent.platformNudgeManager(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-                geoLocationManager = parentComponent.featureFlagManager(),
-                appConfigProvider = parentComponent.getAppConfigRepo(),
+                featureFlagManager = parentComponent.featureFlagManager(),
+                appConfigRepo = parentComponent.getAppConfigRepo(),
                 walletNotificationFlow = walletNotificationFlow,
                 httpClient = parentComponent.omsOkHttpClient(),
-                remoteConfigProvider = parentComponent.getRemoteConfigRepo(),
+                remoteConfigRepo = parentComponent.getRemoteConfigRepo(),
                 sendBirdMessageFeedRepo = sendBirdMessageFeedRepo,
                 noticeBoardRepo = noticeBoardRepo,
                 executeHomeApiUseCase = executeHomeApiUseCase,
                 drabeLorRepoHandler = drabeLorRepoHandler,
                 experimentalPerformanceRepoHandler = experimentalPerformanceRepoHandler,
                 getPorterPrimeFlag = getPorterPrimeFlag,
-                appConfigRepository = parentComponent.appConfigApiRepo(),
+                appConfigApiRepo = parentComponent.appConfigApiRepo(),
                 profileDependency = profileDependency,
                 eventRecorder = eventRecorder,
                 goOnlineStatusRepository = goOnlineStatusRepository,
                 rolesRepo = parentComponent.rolesRepo(),
-                uploadLocationBackGroundDownloadManager = parentComponent.uploadLocation(),
+                uploadLocation = parentComponent.uploadLocation(),
                 trackFirstOnlineEvent = trackFirstOnlineEvent,
                 getIsDummyOrderRunningStream = getIsDummyOrderRunningStream,
                 getOutOfDummyOrderState = getOutOfDummyOrderState,
@@ -164,7 +163,7 @@ abstract class LorviNorModule {
                 getScreenVisibility = getScreenVisibility,
                 stringsRepo = stringsRepo,
                 isTalveVanEnabled = isTalveVanEnabled,
-                appLanguageRepository = parentComponent.appLanguageRepository(),
+                languageRepository = parentComponent.appLanguageRepository(),
                 onboardingVideoFileProvider = onboardingVideoFileProvider,
             )
         }
@@ -173,7 +172,7 @@ abstract class LorviNorModule {
         @LorviNorScope
         @JvmStatic
         fun provideLocaleStream(
-            parentComponent: LorviNorRibBuilder.ParentComponent,
+            parentComponent: LorviNorBuilder.LorviNorParentComponent,
         ): Flow<@JvmSuppressWildcards Locale> {
             return parentComponent.appLanguageRepository().provideLocaleStream()
         }
@@ -210,7 +209,7 @@ abstract class LorviNorModule {
         @LorviNorScope
         @JvmStatic
         fun router(
-            component: LorviNorRibBuilder.CheckoutParentComponent,
+            component: LorviNorBuilder.LorviNorComponent,
             view: LorviNorView,
             interactor: LorviNorBackInteractor,
             imageLoader: ImageLoader,

@@ -1,6 +1,6 @@
 package home.footer
 
-import rib.Presenter
+import rib.RibView
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
@@ -50,7 +50,7 @@ class HomeFooterBuilder (
     val view = createView(parentViewGroup)
     // Each build() call creates a new component, so every scoped object below is new per footer
     // instance.
-    val component = HomeFooterComponent.builder()
+    val component = home.footer.HomeFooterComponent.builder()
       .parentComponent(dependency)
       .screenViewGroup(screenViewGroup)
       .view(view!!)
@@ -104,21 +104,21 @@ class HomeFooterBuilder (
         // The analytics wrapper is created here, so each interactor gets its own instance.
         return HomeFooterInteractorFactory().build(coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                                                    params = params,
-                                                   goOfflineStatusRepository = parentComponent.fullScreenLoader(),
+                                                   fullScreenLoader = parentComponent.fullScreenLoader(),
                                                    listener = listener,
                                                    featureEncounterManager = parentComponent.featureEncounterManager(),
           goOnlineStatusRepository = goOnlineStatusRepository,
-          analytics = HomeFooterAnalytics(driverAnalytics = parentComponent.analytics(),
-          analyticsManager = parentComponent.firebaseAnalyticsManager(),
-          earningsOnboardingAnalytics = parentComponent.attributionEventTracker),
+          homeFooterAnalytics = HomeFooterAnalytics(analytics = parentComponent.analytics(),
+          firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
+          attributionEventTracker = parentComponent.getAttributionEventTracker()),
           canUseSwipeButton = canUseSwipeButton)
       }
 
       @HomeFooterBuilderScope
       @Provides
       @JvmStatic
-      fun presenter() : Presenter {
-        return Presenter()
+      fun presenter() : RibView {
+        return RibView()
       }
 
       /**
@@ -139,9 +139,9 @@ class HomeFooterBuilder (
           interactor = interactor,
           component = component,
           suspensionBuilder = SuspensionBuilder(component),
-          composeContainerBuilder = ComposeContainerBuilder(component),
+          loanSuspensionBuilder = ComposeContainerBuilder(component),
           galtaVanBuilder = GaltaVanBuilder(component),
-          melroTorCardBuilder = RalviRexCardBuilder(component),
+          genericReasonCardBuilder = RalviRexCardBuilder(component),
           eldeLixBuilder = EldeLixBuilder(component),
           bralaLorBuilder = BralaLorBuilder(component),
         )

@@ -5,13 +5,13 @@ import app.homefooter.HomeFooterListener
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import rib.RibView
 
-class HomeFooterRouter(
+class HomeFooterRibInteractor(
     interactorMP: HomeFooterInteractor,
     private val listener: HomeFooterListener
 ): BaseInteractor<
         HomeFooterInteractor,
         RibView,
-        HomeFooterRouter2>(interactorMP) {
+        HomeFooterRouter>(interactorMP) {
     /**
      * Back press goes to the listener; its result reports whether the press was consumed.
      */

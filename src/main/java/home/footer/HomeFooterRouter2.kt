@@ -23,10 +23,10 @@ import melverex.GaltaVanParams
  * Routes the home footer to one of five cards. Each attach method builds its card inside the
  * parent view group that attachRouter hands to its block, and the router runs on Dispatchers.Main.
  */
-public class HomeFooterRouter2(
+public class HomeFooterRouter(
   view: HomeFooterView,
   private val screenViewGroup: ViewGroup,
-  interactor: HomeFooterRouter,
+  interactor: HomeFooterRibInteractor,
   component: HomeFooterBuilder.HomeFooterComponent,
   private val suspensionBuilder: SuspensionBuilder,
   private val loanSuspensionBuilder: ComposeContainerBuilder,
@@ -34,7 +34,7 @@ public class HomeFooterRouter2(
   private val genericReasonCardBuilder: RalviRexCardBuilder,
   private val eldeLixBuilder: EldeLixBuilder,
   private val bralaLorBuilder: BralaLorBuilder,
-) : SingleRibRouter<HomeFooterView, HomeFooterRouter, HomeFooterBuilder.HomeFooterComponent>(view,interactor,component,Dispatchers.Main
+) : SingleRibRouter<HomeFooterView, HomeFooterRibInteractor, HomeFooterBuilder.HomeFooterComponent>(view,interactor,component,Dispatchers.Main
 ),app.homefooter.HomeFooterBuilder{
     public override suspend fun attachGoOffline(
         params: BralaLorParams,
@@ -43,7 +43,7 @@ public class HomeFooterRouter2(
         attachRouter {
             bralaLorBuilder.build(
                 parentViewGroup = it,
-                bralaLorParams = params,
+                params = params,
                 listener = listener,
             )
         }
@@ -57,9 +57,9 @@ public class HomeFooterRouter2(
         // alongside the footer parent it is built into.
         attachRouter {
             eldeLixBuilder.build(
-                rootParentViewGroup = screenViewGroup,
+                screenViewGroup = screenViewGroup,
                 parentViewGroup = it,
-                eldeLixParams = params,
+                params = params,
                 listener = listener,
             )
         }
@@ -72,7 +72,7 @@ public class HomeFooterRouter2(
         attachRouter {
             genericReasonCardBuilder.build(
                 parentViewGroup = it,
-                genericMelroTorReasonCardParams = params,
+                params = params,
             )
         }
     }
@@ -85,7 +85,7 @@ public class HomeFooterRouter2(
         attachRouter {
             suspensionBuilder.build(
                 parentViewGroup = it,
-                dependency = dependency,
+                sharedDependency = dependency,
             )
         }
     }
@@ -97,7 +97,7 @@ public class HomeFooterRouter2(
         attachRouter {
             galtaVanBuilder.build(
                 parentViewGroup = it,
-                galtaVanParams = params,
+                params = params,
                 listener = listener,
             )
         }

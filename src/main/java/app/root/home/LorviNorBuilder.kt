@@ -3,7 +3,7 @@ package app.root.home
 import analytics3.AppConfigProvider
 import analytics3.InOrderStateStore
 import analytics3.RemoteConfigRepo
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import app.home.goonline.GoOnlineStatusRepository
@@ -15,7 +15,7 @@ import app.prime.refresh.ExperimentalPerformanceRepoHandler
 import app.prime.refresh.DrabeLorRepoHandler
 import app.prime.refresh.PrimeFeatureFlagProvider
 import app.state4.DispatcherFactory
-import app.tds.deduction.WalletNotification
+import app.tds.deduction.WalletNotification2
 import app.training5.TrainingVideoStorage
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
@@ -38,12 +38,12 @@ import nudge3.PlatformNudgeManager
 import orderflow.init.GetScreenVisibility
 import profile.container.ProfileVisibilityProvider
 import role.RolesRepository
-import root.config.FeatureFlags
+import root.config.FeatureFlags2
 import statusstore.StatusStore
 import training.data.TrainingModulesLoader
 import training.data.TrainingSyncAction
 import training.data.TrainingSyncStatusProvider
-import url.classifier.PorterUrlResolver
+import `in`.porter.driverapp.shared.root.urlIdentifier.UrlIdentifierImpl
 import usecases.location.SuspendableAction
 
 /**
@@ -66,9 +66,9 @@ class LorviNorBuilder() {
         uiUtility: UiActions,
         firebaseAnalyticsManager: FirebaseAnalyticsManager,
         platformNudgeManager: PlatformNudgeManager,
-        featureFlagManager: FeatureFlags,
+        featureFlagManager: FeatureFlags2,
         appConfigRepo: AppConfigProvider,
-        walletNotificationFlow: Flow<WalletNotification>,
+        walletNotificationFlow: Flow<WalletNotification2>,
         httpClient: HttpClient,
         remoteConfigRepo: RemoteConfigRepo,
         sendBirdMessageFeedRepo: SendBirdMessageFeedRepo,
@@ -79,7 +79,7 @@ class LorviNorBuilder() {
         getPorterPrimeFlag: PrimeFeatureFlagProvider,
         appConfigApiRepo: AppConfigRepository,
         profileDependency: ProfileVisibilityProvider,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         goOnlineStatusRepository: GoOnlineStatusRepository,
         rolesRepo: RolesRepository,
         uploadLocation: SuspendableAction,
@@ -102,7 +102,7 @@ class LorviNorBuilder() {
         // The strings are looked up under the "online_home" key. The cast to LorviNorStrings
         // below throws ClassCastException at build time if the repository returns any other type
         // for this key.
-        val strings = stringsRepo.getScreenStrings("online_home")
+        val strings = stringsRepo.getScreenStrings<LorviNorStrings>("online_home")
         // The raw AnalyticsTracker, Firebase manager, nudge manager and recorder are wrapped in an
         // LorviNorEventTracker, so the interactor only sees that wrapper. params, listener and
         // preferenceRepo are unpacked from dependency. WalletRepoFactory is passed as the object
@@ -129,7 +129,7 @@ class LorviNorBuilder() {
             walletNotificationFlow = walletNotificationFlow,
             httpClient = httpClient,
             config = featureFlagManager,
-            urlResolver = PorterUrlResolver(),
+            urlResolver = UrlIdentifierImpl(),
             appConfig = appConfigRepo,
             remoteConfigRepo = remoteConfigRepo,
             sendBirdMessageFeedRepo = sendBirdMessageFeedRepo,
@@ -151,7 +151,7 @@ class LorviNorBuilder() {
             orderStateRepo = acceptOrderStateRepo,
             zombieStatusRepo = zombieStatusRepo,
             fullScreenLoader = fullScreenLoader,
-            strings = strings as LorviNorStrings,
+            strings = strings,
             isTalveVanEnabled = isTalveVanEnabled,
             languageRepository = languageRepository,
             onboardingVideoFileProvider = onboardingVideoFileProvider

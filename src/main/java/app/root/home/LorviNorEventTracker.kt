@@ -4,7 +4,7 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics.events5.AnalyticsEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics10.EventName
 import firebase.FirebaseAnalyticsManager
@@ -21,7 +21,7 @@ class LorviNorEventTracker(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val platformNudgeManager: PlatformNudgeManager,
     featureContext: Map<String, Any> = mapOf("new_screen_name" to "driver_home"),
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
 ) : EventTracker(eventRecorder, featureContext) {
 
     fun recordUnZombiedEvent(identifier: String, success: Boolean, throwable: Throwable?) {

@@ -1,0 +1,143 @@
+package app.lorvinor
+
+import android.view.ViewGroup
+import app.bootstrap2.ImageLoader
+import app.cache2.JalroNoBuilder
+import app.di.factories.ProfileContainerBuilder
+import app.di.noticeboard.NoticeBoardBuilder
+import app.di.profilecard.ProfileCardBuilder
+import app.documents.UserDocumentsBuilder
+import app.elmevex.ElmeVexBuilder
+import app.flow.FlowName
+import app.home.goonline.GoOnlineStatusRepository
+import app.homefooter.HomeFooterListener
+import app.incentives.IncentiveBuilder
+import app.jalbeno.JalraLorBuilder
+import app.language2.GarvaBexBuilder
+import app.lorbetro.di.LorbeTroBuilder
+import app.lorvirex.LorviRexCardBuilder
+import app.melrovia.MelroViaBuilder
+import app.network6.NetworkRetryListener
+import app.network6.NetworkUnavailableDependency
+import app.network6.NetworkUnavailableParams
+import app.networkunavailable.di.NetworkUnavailableBuilder
+import app.networkunavailable.di.NetworkUnavailableRouter
+import app.referearn.ReferAndEarnViewBuilder
+import app.renrenix.RenreNixBuilder
+import app.root.priverix.PriveRixBuilder
+import app.talvevan.TalveVanBuilder
+import app.training5.TrainingVideoStorage
+import app.valrinor.JalvoLioBuilder
+import app.webview.WebViewBuilder
+import app.webview.WebViewDependency
+import app.webview.WebViewParams
+import app.webview.WebViewRouter
+import app.webview3.KmpWebViewConfigurationProvider
+import com.uber.rib.core.ViewRouter
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
+import dorvotor.CampaignsCardBuilder
+import earnings.card.EarningsCardBuilder2
+import home.footer.HomeFooterBuilder
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import lorrodor.LorroDorBuilder
+import mirono.PendingDocumentsReminderCardBuilder
+import rallalio.RallaLioBuilder
+import renvador.ValraRixBuilder
+import ribs.base.routers.SingleRibRouter
+import rnr.di.TeldaVanDependencies
+import storefront.checkout.StorefrontCheckoutBuilder
+import teldara.TeldaRaBuilder
+import telvirel.TelviRelBuilder
+import walletcard.WalletCardContainerBuilder
+import app.performancecard2.PerformanceCardBuilder
+
+/**
+ * The online home's router: the footer goes into the bottom frame and stays; a web view or the
+ * no-network screen is the one attached router over the page.
+ */
+class LorviNorRouter(
+    view: LorviNorView,
+    interactor: LorviNorBackInteractor,
+    buildParams: LorviNorBuilder.LorviNorComponent,
+    private val networkUnavailableBuilder: NetworkUnavailableBuilder,
+    private val profileCardBuilder: ProfileCardBuilder,
+    private val rallaLioBuilder: RallaLioBuilder,
+    private val talveVanBuilder: TalveVanBuilder,
+    private val earningsCardBuilder: EarningsCardBuilder2,
+    private val noticeBoardBuilder: NoticeBoardBuilder,
+    private val performanceCardBuilderV1: PerformanceCardBuilder,
+    private val performanceCardBuilder: PerformanceCardBuilder,
+    private val walletCardContainerBuilder: WalletCardContainerBuilder,
+    private val telviRelBuilder: TelviRelBuilder,
+    private val incentiveBuilder: IncentiveBuilder,
+    private val garvaBexBuilder: GarvaBexBuilder,
+    private val lorviRexCardBuilder: LorviRexCardBuilder,
+    private val teldaRaBuilder: TeldaRaBuilder,
+    private val pendingDocumentsReminderCardBuilder: PendingDocumentsReminderCardBuilder,
+    private val dorvoTorBuilder: CampaignsCardBuilder,
+    private val elmeVexBuilder: ElmeVexBuilder,
+    private val valraRixBuilder: ValraRixBuilder,
+    private val teldaVanDependencies: TeldaVanDependencies,
+    private val jalroNoBuilder: JalroNoBuilder,
+    private val jalvoLioBuilder: JalvoLioBuilder,
+    private val melroViaBuilder: MelroViaBuilder,
+    private val homeFooterBuilder: HomeFooterBuilder,
+    private val webViewBuilder: WebViewBuilder,
+    private val storefrontCheckoutBuilder: StorefrontCheckoutBuilder,
+    private val renreNixBuilder: RenreNixBuilder,
+    private val profileContainerBuilder: ProfileContainerBuilder,
+    private val imageLoader: ImageLoader,
+    private val goOnlineStatusRepository: GoOnlineStatusRepository,
+    private val onboardingVideoFileProvider: TrainingVideoStorage,
+    private val kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider,
+    private val lorroDorBuilder: LorroDorBuilder,
+    private val jalraLorBuilder: JalraLorBuilder,
+    private val priveRixBuilder: PriveRixBuilder,
+    private val lorbeTroBuilder: LorbeTroBuilder,
+    private val userDocumentsBuilder: UserDocumentsBuilder,
+    private val analyticsCoroutineScope: CoroutineScope,
+    private val referAndEarnViewBuilder: ReferAndEarnViewBuilder,
+) : SingleRibRouter<LorviNorView, LorviNorBackInteractor, LorviNorBuilder.LorviNorComponent>(
+    view,
+    interactor,
+    buildParams,
+    Dispatchers.Main
+) {
+    /** Routers that stay for the life of the screen, such as the footer. */
+    val includedRouters = mutableListOf<ViewRouter<*, *, *>>()
+
+    private val bottomFrame: ViewGroup = view.findViewById(R.id.bottom_frame)
+    private val frame: ViewGroup = view.findViewById(R.id.frame)
+
+    suspend fun attachHomeFooter(params: HomeFooterParams, listener: HomeFooterListener) {
+        includedRouters.add(attachChild(bottomFrame) { homeFooterBuilder.build(view, it, params, listener) })
+    }
+
+    suspend fun attachWebView(webViewParams: WebViewParams) {
+        attachRouter(frame) {
+            webViewBuilder.build(it, WebViewDependency(webViewParams), true, kmpWebViewConfigurationProvider.configuration)
+        }
+    }
+
+    // Only a web view is removed; any other attached router stays.
+    suspend fun detachWebView() {
+        if (attachedRouter is WebViewRouter) removeAttachedRouter()
+    }
+
+    suspend fun attachNetworkUnavailable(flowName: FlowName, listener: NetworkRetryListener) {
+        attachRouter(frame) {
+            networkUnavailableBuilder.build(it, NetworkUnavailableDependency(NetworkUnavailableParams(flowName), listener))
+        }
+    }
+
+    suspend fun detachNetworkUnavailable() {
+        if (attachedRouter is NetworkUnavailableRouter) removeAttachedRouter()
+    }
+
+    suspend fun removeAttachedRouter() {
+        detachRouter(frame)
+    }
+}

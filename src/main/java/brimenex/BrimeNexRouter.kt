@@ -1,0 +1,132 @@
+package brimenex
+
+import android.view.ViewGroup
+import app.bootstrap2.ImageLoader
+import app.cache2.JalroNoBuilder
+import app.di.factories.ProfileContainerBuilder
+import app.di.noticeboard.NoticeBoardBuilder
+import app.di.profilecard.ProfileCardBuilder
+import app.documents.UserDocumentsBuilder
+import app.home.goonline.GoOnlineStatusRepository
+import app.homefooter.HomeFooterListener
+import app.incentives.IncentiveBuilder
+import app.jalbeno.JalraLorBuilder
+import app.lorbetro.di.LorbeTroBuilder
+import app.performancecard2.PerformanceCardBuilder
+import app.referearn.ReferAndEarnViewBuilder
+import app.renrenix.RenreNixBuilder
+import app.storefront.checkout2.StorefrontCheckoutContainerDependency
+import app.talvevan.TalveVanBuilder
+import app.training5.TrainingVideoStorage
+import app.valrinor.JalvoLioBuilder
+import app.webview.WebViewBuilder
+import app.webview.WebViewDependency
+import app.webview.WebViewParams
+import app.webview.WebViewRouter
+import app.webview3.KmpWebViewConfigurationProvider
+import com.uber.rib.core.ViewRouter
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
+import dorvotor.CampaignsCardBuilder
+import earnings.card.EarningsCardBuilder2
+import home.footer.HomeFooterBuilder
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import lorrodor.LorroDorBuilder
+import mirono.PendingDocumentsReminderCardBuilder
+import obtevo.container.ObteVoContainerBuilder
+import rallalio.RallaLioBuilder
+import ralveRex.RalveRexBuilder
+import renvador.ValraRixBuilder
+import ribs.base.routers.SingleRibRouter
+import rnr.di.TeldaVanDependencies
+import storefront.checkout.StorefrontCheckoutBuilder
+import storefront.checkout.StorefrontCheckoutRouter
+import teldara.TeldaRaBuilder
+import telvirel.TelviRelBuilder
+import walletcard.WalletCardContainerBuilder
+
+/**
+ * The offline home's router: the footer goes into the bottom frame and stays; a web view or the
+ * registration-fee checkout is the one attached router over the page.
+ */
+class BrimeNexRouter(
+    view: BrimeNexView,
+    interactor: BrimeNexRibInteractor,
+    component: BrimeNexBuilder.BrimeNexSubcomponent,
+    private val profileCardBuilder: ProfileCardBuilder,
+    private val profileContainerBuilder: ProfileContainerBuilder,
+    private val earningsCardBuilder: EarningsCardBuilder2,
+    private val rallaLioBuilder: RallaLioBuilder,
+    private val noticeBoardBuilder: NoticeBoardBuilder,
+    private val performanceCardBuilderV1: PerformanceCardBuilder,
+    private val performanceCardBuilder: PerformanceCardBuilder,
+    private val walletCardContainerBuilder: WalletCardContainerBuilder,
+    private val telviRelBuilder: TelviRelBuilder,
+    private val incentiveBuilder: IncentiveBuilder,
+    private val campaignsCardBuilder: CampaignsCardBuilder,
+    private val pendingDocumentsReminderCardBuilder: PendingDocumentsReminderCardBuilder,
+    private val valraRixBuilder: ValraRixBuilder,
+    private val teldaVanDependencies: TeldaVanDependencies,
+    private val jalroNoBuilder: JalroNoBuilder,
+    private val jalvoLioBuilder: JalvoLioBuilder,
+    private val teldaRaBuilder: TeldaRaBuilder,
+    private val ralveRexBuilder: RalveRexBuilder,
+    private val homeFooterBuilder: HomeFooterBuilder,
+    private val webViewBuilder: WebViewBuilder,
+    private val storefrontCheckoutBuilder: StorefrontCheckoutBuilder,
+    private val renreNixBuilder: RenreNixBuilder,
+    private val imageLoader: ImageLoader,
+    private val goOnlineStatusRepository: GoOnlineStatusRepository,
+    private val onboardingVideoFileProvider: TrainingVideoStorage,
+    private val kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider,
+    private val lorroDorBuilder: LorroDorBuilder,
+    private val jalraLorBuilder: JalraLorBuilder,
+    private val lorbeTroBuilder: LorbeTroBuilder,
+    private val obteVoContainerBuilder: ObteVoContainerBuilder,
+    private val userDocumentsBuilder: UserDocumentsBuilder,
+    private val analyticsCoroutineScope: CoroutineScope,
+    private val referAndEarnViewBuilder: ReferAndEarnViewBuilder,
+    private val talveVanBuilder: TalveVanBuilder,
+) : SingleRibRouter<BrimeNexView, BrimeNexRibInteractor, BrimeNexBuilder.BrimeNexSubcomponent>(
+    view,
+    interactor,
+    component,
+    Dispatchers.Main
+) {
+    /** Routers that stay for the life of the screen, such as the footer. */
+    val includedRouters = mutableListOf<ViewRouter<*, *, *>>()
+
+    private val bottomFrame: ViewGroup = view.findViewById(R.id.bottom_frame)
+    private val topFrame: ViewGroup = view.findViewById(R.id.top_frame)
+
+    suspend fun attachHomeFooter(params: HomeFooterParams, listener: HomeFooterListener) {
+        includedRouters.add(attachChild(bottomFrame) { homeFooterBuilder.build(view, it, params, listener) })
+    }
+
+    suspend fun attachWebView(webViewParams: WebViewParams) {
+        attachRouter(topFrame) {
+            webViewBuilder.build(it, WebViewDependency(webViewParams), true, kmpWebViewConfigurationProvider.configuration)
+        }
+    }
+
+    // Only a web view is removed; any other attached router stays.
+    suspend fun detachWebView() {
+        if (attachedRouter is WebViewRouter) removeAttachedRouter()
+    }
+
+    suspend fun attachStorefrontCheckoutContainer(dependency: StorefrontCheckoutContainerDependency) {
+        attachRouter(topFrame) { storefrontCheckoutBuilder.build(it, dependency) }
+    }
+
+    fun isStorefrontCheckoutAttached(): Boolean = attachedRouter is StorefrontCheckoutRouter
+
+    suspend fun detachStorefrontCheckoutContainer() {
+        if (isStorefrontCheckoutAttached()) removeAttachedRouter()
+    }
+
+    suspend fun removeAttachedRouter() {
+        detachRouter(topFrame)
+    }
+}

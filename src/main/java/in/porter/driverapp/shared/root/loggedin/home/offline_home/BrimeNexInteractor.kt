@@ -1,0 +1,154 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
+
+import app.home.goonline.GoOnlineStatusRepository
+import app.homefooter.HomeFooterListener
+import app.online.block.BlockState
+import app.root.home.LorviNorEventTracker
+import app.state4.StateVMDispatchers
+import app.status.OnlineBlockReason
+import app.storefront.checkout2.StorefrontCheckoutContainerDependency
+import app.storefront.checkout2.StorefrontCheckoutContainerListener
+import app.webview.WebViewListener
+import app.webview.WebViewParams
+import brimenex.BrimeNexAppState
+import brimenex.BrimeNexRouter
+import brimenex2.BrimeNexParams
+import brimenex2.BrimeNexPlatformDependency
+import coroutine2.InteractorCoroutineExceptionHandler
+import devicecontrol.SupportChat
+import entities.onboarding.RegistrationFeeState
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import messages.SendBirdMessageFeedRepo
+import offlinehomestate.BrimeNexStateHolder
+import peldevel.BrimeNexState
+import peldevel.BrimeNexStateMapper
+import peldevel.BrimeNexUi
+import training.data.TrainingSyncStatusProvider
+
+/**
+ * The offline home: the footer with the card for the go-online status, the notification badge and
+ * the drawer opener; clicks go to the platform side.
+ */
+class BrimeNexInteractor(
+    dispatchers: StateVMDispatchers,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    localeStream: Flow<Locale>,
+    mapper: BrimeNexStateMapper,
+    val sendBirdNotificationUpdater: BrimeNexStateHolder,
+    private val presenter: BrimeNexUi,
+    private val params: BrimeNexParams,
+    val platformDependency: BrimeNexPlatformDependency,
+    val analytics: LorviNorEventTracker,
+    val supportChat: SupportChat,
+    private val sendBirdMessageFeedRepo: SendBirdMessageFeedRepo,
+    private val getIsDummyOrderRunningStream: TrainingSyncStatusProvider,
+    private val goOnlineStatusRepository: GoOnlineStatusRepository,
+) : BaseStateVMInteractorV2<BrimeNexParams, BrimeNexAppState, BrimeNexState>(
+    dispatchers = dispatchers,
+    exceptionHandler = coroutineExceptionHandler,
+    reducer = sendBirdNotificationUpdater,
+    vmMapper = mapper,
+    localeStream = localeStream,
+    basePresenter = presenter,
+    params = params,
+) {
+    lateinit var router: BrimeNexRouter
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+        launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Offline, flowName), HomeFooterListenerImpl()) }
+        launchSafeBackground { analytics.recordPageLoad() }
+        launch {
+            presenter.notificationClicks().collectSafeForeground {
+                analytics.sendbirdNotificationIconClicked()
+                platformDependency.handleNotificationClick()
+            }
+        }
+        launch {
+            presenter.drawerOpenerClicks().collectSafeForeground {
+                platformDependency.handleDrawerOpenerClicks()
+                analytics.navDrawerClick()
+            }
+        }
+        launch {
+            presenter.contactCustomerSupportClicks().collectSafeForeground {
+                analytics.callCustomerCareClick(
+                    mapOf("screenName" to "offline_screen", "suspended" to isDriverSuspended().toString(), "entry_source" to "offline_home")
+                )
+                supportChat(screenName = "offline_screen", coroutineContext = coroutineContext)
+            }
+        }
+        launch {
+            presenter.cardVisibility().collectSafeBackground { analytics.recordCardVisibility("${it}_viewed") }
+        }
+        launch {
+            sendBirdMessageFeedRepo.unreadMsgCount.collectSafeBackground {
+                sendBirdNotificationUpdater.updateSendBirdNotificationCount(it)
+            }
+        }
+        // While a dummy order runs the drawer opener is hidden and the drawer can't be swiped.
+        launch {
+            getIsDummyOrderRunningStream().distinctUntilChanged().collectSafeForeground { hidden ->
+                platformDependency.setDrawerOpenerSwipeable(hidden.not())
+                sendBirdNotificationUpdater.updateDrawerOpenerVisibility(hidden.not())
+            }
+        }
+    }
+
+    fun isDriverSuspended(): Boolean =
+        (goOnlineStatusRepository.value as? BlockState.Blocked)?.reason is BlockState.Blocked.BlockReason.SuspendedReason
+
+    inner class WebViewListenerImpl : WebViewListener {
+        override fun didDismiss() {
+            launch { router.detachWebView() }
+        }
+    }
+
+    // The footer's callbacks: go-online results go to the platform side, the registration fee is
+    // taken in the storefront checkout over the home.
+    inner class HomeFooterListenerImpl : HomeFooterListener {
+        override suspend fun onGoOnlineFailure(error: Exception) = platformDependency.onGoOnlineFailure(error)
+
+        override fun launchWebView(params: WebViewParams) {
+            launch { router.attachWebView(params) }
+        }
+
+        override fun onOnline() = platformDependency.doOnOnline()
+
+        override fun onGoOfflineSuccess() = platformDependency.onGoOfflineSuccess()
+
+        override fun onGoOfflineFailure(reason: OnlineBlockReason) = platformDependency.onGoOfflineFailure(reason)
+
+        override fun addMoney() {
+            launch { platformDependency.launchWallet("offline_home") }
+        }
+
+        override fun logAddMoneyViaSuspensionButtonClick() = analytics.recordAddMoneyViaSuspensionButtonClick()
+
+        override fun handleBackOnCollectRegistrationFee(): Boolean = router.isStorefrontCheckoutAttached().also {
+            if (it) detachRegistrationFeeRouter()
+        }
+
+        override fun collectRegistrationFee(
+            fee: RegistrationFeeState.CollectedRegistrationFee,
+            listener: StorefrontCheckoutContainerListener
+        ) {
+            launch {
+                router.attachStorefrontCheckoutContainer(
+                    StorefrontCheckoutContainerDependency(listener, platformDependency.getStorefrontCheckoutContainerParams(fee))
+                )
+            }
+        }
+
+        override fun detachRegistrationFeeRouter() {
+            launch { router.detachStorefrontCheckoutContainer() }
+        }
+
+        override fun showDrariRelEncounterInfo() = platformDependency.showDrariRelEncounterInfo()
+    }
+}

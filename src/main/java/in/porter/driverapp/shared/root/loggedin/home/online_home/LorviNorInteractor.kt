@@ -1,0 +1,218 @@
+package `in`.porter.driverapp.shared.root.loggedin.home.online_home
+
+import analytics3.AppConfigProvider
+import analytics3.InOrderStateStore
+import analytics3.RemoteConfigRepo
+import app.config2.AppConfigRepository
+import app.home.goonline.GoOnlineStatusRepository
+import app.home.online.LorviNorMapper
+import app.home.online.LorviNorUi
+import app.home.online.LorviNorVM
+import app.homefooter.HomeFooterListener
+import app.localization2.LocalizationRepository
+import app.lorvinor.LorviNorRouter
+import app.network6.NetworkRetryListener
+import app.pricing.factory.ServiceEligibilityChecker
+import app.prime.refresh.DrabeLorRepoHandler
+import app.prime.refresh.ExperimentalPerformanceRepoHandler
+import app.prime.refresh.PrimeFeatureFlagProvider
+import app.root.home.LorviNorEventTracker
+import app.root.home.LorviNorListener
+import app.root.home.LorviNorParams
+import app.root.home.LorviNorPlatformDependency
+import app.state4.StateVMDispatchers
+import app.status.OnlineBlockReason
+import app.storefront.checkout2.StorefrontCheckoutContainerListener
+import app.tds.deduction.WalletNotification2
+import app.training5.TrainingVideoStorage
+import app.ui2.UiActions
+import app.ui6.FullScreenLoader
+import app.wallet.repo.WalletRepoFactory
+import app.webview.WebViewListener
+import app.webview.WebViewParams
+import attribution.TrackFirstOnlineEvent
+import coroutine2.InteractorCoroutineExceptionHandler
+import devicecontrol.SupportChat
+import entities.onboarding.RegistrationFeeState
+import home.ExecuteHomeApiUseCase
+import home.online.LorviNorState
+import home.online.LorviNorStore
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
+import `in`.porter.driverapp.shared.root.loggedin.home.online_home.view.LorviNorStrings
+import `in`.porter.driverapp.shared.root.urlIdentifier.UrlIdentifierImpl
+import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import language.LocaleManager
+import messages.SendBirdMessageFeedRepo
+import noticeboard2.NoticeBoardRepo
+import orderflow.init.GetScreenVisibility
+import preferences.PreferenceRepository
+import profile.container.ProfileVisibilityProvider
+import role.RolesRepository
+import root.config.FeatureFlags2
+import statusstore.StatusStore
+import training.data.TrainingModulesLoader
+import training.data.TrainingSyncAction
+import training.data.TrainingSyncStatusProvider
+import usecases.location.SuspendableAction
+
+/**
+ * The online home: the footer with the go-offline card, the notification badge, the drawer opener
+ * and the no-network screen; clicks go to the platform side.
+ */
+class LorviNorInteractor internal constructor(
+    dispatchers: StateVMDispatchers,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    localeStream: Flow<Locale>,
+    mapper: LorviNorMapper,
+    val store: LorviNorStore,
+    private val presenter: LorviNorUi,
+    private val params: LorviNorParams,
+    private val listener: LorviNorListener,
+    private val preferenceRepo: PreferenceRepository,
+    val platformDependency: LorviNorPlatformDependency,
+    private val contactCustomerSupport: SupportChat,
+    val analytics: LorviNorEventTracker,
+    private val uiActions: UiActions,
+    private val walletNotificationFlow: Flow<WalletNotification2>,
+    private val httpClient: HttpClient,
+    private val config: FeatureFlags2,
+    private val urlResolver: UrlIdentifierImpl,
+    private val appConfig: AppConfigProvider,
+    private val remoteConfigRepo: RemoteConfigRepo,
+    private val sendBirdMessageFeedRepo: SendBirdMessageFeedRepo,
+    private val noticeBoardRepo: NoticeBoardRepo,
+    private val executeHomeApiUseCase: ExecuteHomeApiUseCase,
+    private val drabeLorRepoHandler: DrabeLorRepoHandler,
+    val experimentalPerformanceRepoHandler: ExperimentalPerformanceRepoHandler,
+    private val getPorterPrimeFlag: PrimeFeatureFlagProvider,
+    private val appConfigApiRepo: AppConfigRepository,
+    private val profilePageVisibility: ProfileVisibilityProvider,
+    private val walletHandlerProvider: WalletRepoFactory,
+    private val goOnlineStatusRepository: GoOnlineStatusRepository,
+    private val rolesRepo: RolesRepository,
+    val uploadLocation: SuspendableAction,
+    private val trackFirstOnlineEvent: TrackFirstOnlineEvent,
+    private val getIsDummyOrderRunningStream: TrainingSyncStatusProvider,
+    val createDummyOrder: TrainingModulesLoader,
+    val getOutOfDummyOrderState: TrainingSyncAction,
+    private val orderStateRepo: InOrderStateStore,
+    private val zombieStatusRepo: StatusStore,
+    private val fullScreenLoader: FullScreenLoader,
+    internal val strings: LorviNorStrings,
+    private val isTalveVanEnabled: ServiceEligibilityChecker,
+    private val languageRepository: LocaleManager,
+    private val onboardingVideoFileProvider: TrainingVideoStorage,
+) : BaseStateVMInteractorV2<LorviNorParams, LorviNorState, LorviNorVM>(
+    dispatchers = dispatchers,
+    exceptionHandler = coroutineExceptionHandler,
+    reducer = store,
+    vmMapper = mapper,
+    localeStream = localeStream,
+    basePresenter = presenter,
+    params = params,
+) {
+    val uiUtility: UiActions get() = uiActions
+
+    lateinit var router: LorviNorRouter
+
+    override fun didBecomeActive() {
+        super.didBecomeActive()
+        launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Online(params.forceGoOfflineStream.forceGoOfflineStream), flowName), HomeFooterListenerImpl()) }
+        launchSafeBackground { analytics.recordPageLoad() }
+        launch {
+            presenter.notificationClicks().collectSafeForeground {
+                analytics.sendbirdNotificationIconClicked()
+                NotificationClicksHandler().handleNotificationClickEvent()
+            }
+        }
+        launch {
+            presenter.drawerOpenerClicks().collectSafeForeground {
+                platformDependency.handleDrawerOpenerClicks()
+                analytics.navDrawerClick()
+            }
+        }
+        launch {
+            presenter.contactCustomerCareClicks().collectSafeForeground {
+                analytics.callCustomerCareClick(mapOf("screenName" to "online_screen", "entry_source" to "online_home"))
+                contactCustomerSupport(screenName = "online_screen", coroutineContext = coroutineContext)
+            }
+        }
+        launch {
+            presenter.cardVisibility().collectSafeBackground { tag ->
+                tag?.let { analytics.recordCardVisibility("${it}_viewed") }
+            }
+        }
+        launch {
+            sendBirdMessageFeedRepo.unreadMsgCount.collectSafeBackground {
+                store.updateSendBirdNotificationCount(it)
+            }
+        }
+        launch {
+            // False attaches the no-network screen, true detaches it.
+            params.networkAvailabilityStream.distinctUntilChanged().collectSafeForeground {
+                if (!it) attachNetworkUnavailable() else router.detachNetworkUnavailable()
+            }
+        }
+    }
+
+    val reducer: LorviNorStore get() = store
+
+    suspend fun attachNetworkUnavailable() {
+        router.attachNetworkUnavailable(flowName, RetryListener())
+    }
+
+    private inner class RetryListener : NetworkRetryListener {
+        override fun onRetry() {
+            platformDependency.forceCheckNetworkConnection()
+        }
+    }
+
+    inner class NotificationClicksHandler {
+        fun handleNotificationClickEvent() {
+            platformDependency.handleNotificationClick()
+        }
+    }
+
+    inner class WebViewListenerImpl : WebViewListener {
+        override fun didDismiss() {
+            launch { router.detachWebView() }
+        }
+    }
+
+    // The footer's go-online, go-offline and suspension callbacks, handed to the platform side.
+    private inner class HomeFooterListenerImpl : HomeFooterListener {
+        override suspend fun onGoOnlineFailure(error: Exception) = platformDependency.onGoOnlineFailure(error)
+
+        override fun launchWebView(params: WebViewParams) {
+            launch { router.attachWebView(params) }
+        }
+
+        override fun onOnline() = platformDependency.doOnOnline()
+
+        override fun onGoOfflineSuccess() = platformDependency.onGoOfflineSuccess()
+
+        override fun onGoOfflineFailure(reason: OnlineBlockReason) = platformDependency.onGoOfflineFailure(reason)
+
+        // Online the footer holds only the go-offline card, so the offline-only callbacks below
+        // have nothing to do.
+        override fun addMoney() {}
+
+        override fun logAddMoneyViaSuspensionButtonClick() = analytics.recordAddMoneyViaSuspensionButtonClick()
+
+        override fun handleBackOnCollectRegistrationFee(): Boolean = false
+
+        override fun collectRegistrationFee(
+            fee: RegistrationFeeState.CollectedRegistrationFee,
+            listener: StorefrontCheckoutContainerListener
+        ) {}
+
+        override fun detachRegistrationFeeRouter() {}
+
+        override fun showDrariRelEncounterInfo() = platformDependency.showDrariRelEncounterInfo()
+    }
+}
