@@ -58,6 +58,7 @@ import ralveRex.RalveRexBuilder
 import training.data.TrainingSyncStatusProvider
 import app.training5.TrainingVideoStorage
 import app.talvevan.TalveVanBuilder
+import app.lorbetro.di.LorbeTroBuilder
 import app.documents.UserDocumentsBuilder.UserDocumentsParentComponent
 import obtevo.container.ObteVoContainerBuilder
 import wallet5.WalletRepository
@@ -173,7 +174,6 @@ class BrimeNexBuilder(dependency: ParentComponent) : ViewBuilder<BrimeNexView, B
         RallaLioBuilder.ParentComponent,
         NoticeBoardBuilder.NoticeBoardParentComponent,
         PerformanceCardBuilder.PerformanceCardParentComponent,
-        app.performancecard2.PerformanceCardBuilder.PerformanceCardParentComponent,
         WalletCardBuilder.ParentComponent,
         TelviRelBuilder.ParentComponent,
         IncentiveBuilder.ParentComponent,

@@ -159,7 +159,7 @@ internal abstract class BrimeNexModule {
         fun provideNotificationStream(
             walletNotificationRepository: WalletNotificationRepository
         ): Flow<WalletNotification2> {
-            return walletNotificationRepository.getWalletNotificationsFlow().map {
+            return walletNotificationRepository.walletNotificationsFlow.map {
                 // Only the version is carried over, converted to Long. For example, a notification
                 // with walletVersion 7 becomes WalletNotification2(7L). There is one output for
                 // each upstream emission.

@@ -5,7 +5,7 @@ import app.checkers.injection.FenviRex
 import app.dispatchers.DispatcherProvider
 import app.data.AppUser
 import app.location4.SimpleTalvaFen
-import app.online.marker.HelpAndSupportEvent
+import app.online.marker.Sentinel
 import app.payment2.PaymentClientAuthParams
 import app.prefs4.AppState
 import app.presentation.factories.DrawerItemsLauncher
@@ -96,7 +96,7 @@ class BrimeNexPlatformDependencyOnAndroid(
     launchSendbirdNotificationCentre(sendbirdNotificationFeedURLProvider())
   }
 
-  override suspend fun handleSupportClick(helpAndSupportEvent: HelpAndSupportEvent) {
+  override suspend fun handleSupportClick(helpAndSupportEvent: Sentinel) {
     activity.supportStream.emit(helpAndSupportEvent)
   }
 

@@ -98,8 +98,8 @@ class BrimeNexRouter(
     /** Routers that stay for the life of the screen, such as the footer. */
     val includedRouters = mutableListOf<ViewRouter<*, *, *>>()
 
-    private val bottomFrame: ViewGroup = view.findViewById(R.id.bottom_frame)
-    private val topFrame: ViewGroup = view.findViewById(R.id.top_frame)
+    private val bottomFrame: ViewGroup = view.findViewById<ViewGroup>(R.id.bottom_frame)!!
+    private val topFrame: ViewGroup = view.findViewById<ViewGroup>(R.id.top_frame)!!
 
     suspend fun attachHomeFooter(params: HomeFooterParams, listener: HomeFooterListener) {
         includedRouters.add(attachChild(bottomFrame) { homeFooterBuilder.build(view, it, params, listener) })

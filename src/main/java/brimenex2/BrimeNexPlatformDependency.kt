@@ -1,6 +1,6 @@
 package brimenex2
 
-import app.online.marker.HelpAndSupportEvent
+import app.online.marker.Sentinel
 import app.status.OnlineBlockReason
 import app.storefront.checkout2.StorefrontCheckoutContainerParams
 import entities.onboarding.RegistrationFeeState
@@ -14,7 +14,7 @@ interface BrimeNexPlatformDependency {
     fun handleDrawerOpenerClicks()
     suspend fun handleHtmlDeeplink(url: String)
     fun handleNotificationClick()
-    suspend fun handleSupportClick(helpAndSupportEvent: HelpAndSupportEvent)
+    suspend fun handleSupportClick(helpAndSupportEvent: Sentinel)
     suspend fun isIncentiveScrollAnimationShown(): Boolean
     suspend fun launchTeldaRa(teldaRa: TrainingStep)
     suspend fun launchGarvoLor(source: String)

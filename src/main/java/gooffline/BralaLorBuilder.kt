@@ -18,7 +18,7 @@ import dagger.Provides
 import app.binding.BralaLorBinding
 import obnoro.GetOnlyIxreDexBuilder
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
-import outstation.OutstationOrderRepository
+import config.ConfigProvider2
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
@@ -38,7 +38,7 @@ class BralaLorBuilder(
         // Created first because the binding is made from this view and both are bound into the
         // component.
         val view = createView(parentViewGroup)
-        val component = DaggerBralaLorBuilder_Component.builder()
+        val component = DaggerBralaLorComponent.builder()
             .parentComponent(dependency)
             .params(params)
             .listener(listener)
@@ -64,7 +64,7 @@ class BralaLorBuilder(
      * Besides RibDependency, the parent must also expose outstationOrderRepository.
      */
     interface ParentComponent : RibDependency {
-        fun outstationOrderRepository(): OutstationOrderRepository
+        fun outstationOrderRepository(): ConfigProvider2
     }
 
     interface Exports {
@@ -79,10 +79,10 @@ class BralaLorBuilder(
         modules = [BralaLorModule::class]
     )
     /**
-     * Also extends GetOnlyIxreDexBuilder.ParentComponent so the router provider can pass this
+     * Also extends GetOnlyIxreDexBuilder.GetOnlyIxreDexParentComponent so the router provider can pass this
      * component to GetOnlyIxreDexBuilder.
      */
-    interface Component : RibComponent<BralaLorInteractorNode>, GetOnlyIxreDexBuilder.ParentComponent, Exports {
+    interface Component : RibComponent<BralaLorInteractorNode>, GetOnlyIxreDexBuilder.GetOnlyIxreDexParentComponent, Exports {
 
         @dagger.Component.Builder
         interface ComponentBuilder {

@@ -18,14 +18,14 @@ class BralaLorRouter(
     component: BralaLorBuilder.Component,
     private val getOnlyIxreDexBuilder: GetOnlyIxreDexBuilder
 ) : BaseViewRouterV2<BralaLorView, BralaLorInteractorNode, BralaLorBuilder.Component>(
-    root = binding.root,
+    view = binding.root,
     interactor = interactor,
     component = component
 ), IxreDexAttacher {
     override suspend fun attachGetOnlyIxreDex(params: IxreDexFlow, listener: IxreDexMarker) {
-        // The home-orders child is built inside getOnlyIxreDexContainer and suspends while
+        // The home-orders child is built inside the binding's container and suspends while
         // attachChild runs.
-        attachChild(binding.getOnlyIxreDexContainer) {
+        attachChild(binding.container) {
             getOnlyIxreDexBuilder.build(it, params, listener)
         }
     }

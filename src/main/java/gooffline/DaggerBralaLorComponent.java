@@ -48,7 +48,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import network.OmsHttpClient;
 
-import outstation.OutstationOrderRepository;
+import config.ConfigProvider2;
 
 import presenter.GoOfflinePresenter;
 
@@ -251,7 +251,7 @@ public final class DaggerBralaLorComponent {
     }
 
     @Override
-    public OutstationOrderRepository outstationOrderRepository() {
+    public ConfigProvider2 outstationOrderRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.outstationOrderRepository());
     }
 

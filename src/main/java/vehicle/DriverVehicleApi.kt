@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.da
 /**
  * Both calls take the onboardee id and return nullable models, so callers must handle null.
  */
-internal interface DriverVehicleApi {
+interface DriverVehicleApi {
     suspend fun getDriverFormDetails(onboardeeId: String): DriverFormDetailsResponseAm?
     suspend fun getMyVehicles(onboardeeId: String): OwnerAndVehiclesDetailAm?
 }

@@ -55,7 +55,7 @@ class VehicleDetailsStore(
         )
     }
 
-    private fun findCity(city: String): NewLeadConfig.City? {
+    private fun findCity(city: String?): NewLeadConfig.City? {
         // Needs an exact name match. With no match the city is null, so vehicleType is null too.
         return params.cities.firstOrNull { it.name == city }
     }

@@ -1,6 +1,5 @@
 package app.dalrivik
 
-import app.events.SwipeEvent
 import app.hyperlink.HyperlinkData
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Renders EldeLixViewModel and exposes swipe and consent-link clicks as flows.
  */
 interface EldeLixView2 : Renderer<EldeLixViewModel> {
-    fun actionBtnSwipeEvents(): Flow<SwipeEvent>
+    fun actionBtnSwipeEvents(): Flow<Unit>
     fun onConsentHyperlinkClicked():Flow<HyperlinkData>
 }

@@ -1,6 +1,6 @@
 package app.dialog2
 
-import alertdialog.AlertDialog
+import alertdialog.AlertDialogShower as AlertDialog
 import alertdialog.AlertDialogCallbacks
 import alertdialog.AlertDialogParams
 

@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_card.view.EldeLixView
 import consent.ConsentPopupAction
 import consent.FgsConsentStatusTracker
-import consent.MaybeShowFgsConsentPopup
+import consent.MaybeShowFGSConsentPopup as MaybeShowFgsConsentPopup
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
@@ -36,8 +36,8 @@ import root.config.TextProvider
 import training.data.TrainingSyncStatusProvider
 import app.usecases.ExponentialThrottle
 
-class EldeLixBuilder internal constructor(dependency: EldeLixParentComponent) :
-  ViewBuilder<EldeLixView, EldeLixRouter, EldeLixParentComponent>(dependency) {
+class EldeLixBuilder internal constructor(dependency: EldeLixBuilder.EldeLixParentComponent) :
+  ViewBuilder<EldeLixView, EldeLixRouter, EldeLixBuilder.EldeLixParentComponent>(dependency) {
   fun build(
     screenViewGroup: ViewGroup,
     parentViewGroup: ViewGroup,
@@ -49,7 +49,7 @@ class EldeLixBuilder internal constructor(dependency: EldeLixParentComponent) :
     val view = createView(parentViewGroup)
     view.setOrderAssistant(dependency.dummyOrderAssistant(), params.canUseSwipeButtonV2)
     val component =
-      app.eldelix.DaggerEldeLixBuilder_EldeLixComponent.builder().parentComponent(
+      app.eldelix.DaggerEldeLixComponent.builder().parentComponent(
         dependency
       ).params(params).screenViewGroup(screenViewGroup).listener(listener).view(view).build()
     // Both accessors are scoped, so this links the component's single interactor to the same
@@ -92,7 +92,7 @@ class EldeLixBuilder internal constructor(dependency: EldeLixParentComponent) :
         return RequestBatteryOptimization(
           powerStats = parentComponent.powerStats(),
           eventRecorder = parentComponent.eventRecorder(),
-          activity = parentComponent.activity())
+          context = parentComponent.activity())
       }
       /**
        * Scoped so the FGS consent popup and any other consumer in this component share one dialog
@@ -142,22 +142,22 @@ class EldeLixBuilder internal constructor(dependency: EldeLixParentComponent) :
       ): EldeLixInteractor {
         // trackAndroidVersionSdk is read once, at build time. localeStream comes from the same
         // appLanguageRepository that is passed in.
-        return EldeLixInteractorFactory().build(interactorCoroutineExceptionHandler =
+        return EldeLixInteractorFactory().build(coroutineExceptionHandler =
             parentComponent.interactorCoroutineExceptionHandler(), appLanguageRepository =
-            parentComponent.appLanguageRepository(), view = view, params = params, analytics
+            parentComponent.appLanguageRepository(), presenter = view, params = params, analytics
             = parentComponent.analytics(), firebaseAnalyticsManager =
             parentComponent.firebaseAnalyticsManager(), listener = listener, enableGPS =
             parentComponent.enableGPS(), oneTimeLatLongFetcher = oneTimeLatLongFetcher, fullScreenLoader =
-            parentComponent.fullScreenLoader(), getDisplayDensity = getDisplayDensity,
-            getInventoryDetails = getInventoryDetails, resolvingPermissionChecker =
-            parentComponent.resolvingPermissionChecker(), omsOkHttpClient =
+            parentComponent.fullScreenLoader(), displayDensity = getDisplayDensity,
+            inventoryDetails = getInventoryDetails, resolvingPermissionChecker =
+            parentComponent.resolvingPermissionChecker(), httpClient =
             parentComponent.omsOkHttpClient(), alertDialog = parentComponent.alertDialog(),
-            retryRequestLater = retryFailedRequestLater, getRemoteConfigRepo =
-            parentComponent.getRemoteConfigRepo(), getMutableAppConfigRepo =
+            retryFailedRequestLater = retryFailedRequestLater, remoteConfigRepo =
+            parentComponent.getRemoteConfigRepo(), appConfigRepo =
             parentComponent.getMutableAppConfigRepo(), appLevelCoroutineScope =
             appLevelCoroutineScope, genericLocationPermissionRequester =
-            parentComponent.genericLocationPermissionRequester(), trackAndroidVersionSdk =
-            Build.VERSION.SDK_INT, isGpsEnabled = parentComponent.deferredIsGpsEnabled(), platformNudgeManager = parentComponent.platformNudgeManager(), stringsRepo = parentComponent.stringsRepo(), eventRecorder = parentComponent.eventRecorder(), appSecurityHelper = parentComponent.appSecurityHelper(), buildConfigUtil = parentComponent.buildConfigUtil(), localeStream = parentComponent.appLanguageRepository().provideLocaleStream(), exponentialThrottleUseCase = exponentialThrottleUseCase, requestBatteryOptimization = requestBatteryOptimization, maybeShowFGSConsentPopup = maybeShowFGSConsentPopup, getIsDummyOrderRunningStream = getIsDummyOrderRunningStream, assistantHelper = assistantHelper, uiUtility = uiUtility, networkIPAddress = networkIPAddress, rootPrefs = parentComponent.rootPrefs(), gatewayOkHttpClient = parentComponent.gatewayOkHttpClient(), sharedAppState = sharedAppState)
+            parentComponent.genericLocationPermissionRequester(), buildVersion =
+            Build.VERSION.SDK_INT, deferredIsGpsEnabled = parentComponent.deferredIsGpsEnabled(), platformNudgeManager = parentComponent.platformNudgeManager(), stringsRepo = parentComponent.stringsRepo(), eventRecorder = parentComponent.eventRecorder(), appSecurityHelper = parentComponent.appSecurityHelper(), buildConfigUtil = parentComponent.buildConfigUtil(), localeStream = parentComponent.appLanguageRepository().provideLocaleStream(), exponentialThrottleUseCase = exponentialThrottleUseCase, requestBatteryOptimization = requestBatteryOptimization, maybeShowFGSConsentPopup = maybeShowFGSConsentPopup, getIsDummyOrderRunningStream = getIsDummyOrderRunningStream, assistantHelper = assistantHelper, uiUtility = uiUtility, networkIPAddress = networkIPAddress, rootPrefs = parentComponent.rootPrefs(), gatewayHttpClient = parentComponent.gatewayOkHttpClient(), sharedAppState = sharedAppState)
       }
     }
 

@@ -20,7 +20,7 @@ import analytics3.AppConfigStore
 import analytics3.RemoteConfigRepo
 import coroutine2.InteractorCoroutineExceptionHandler
 import consent.ConsentPopupAction
-import consent.MaybeShowFgsConsentPopup
+import consent.MaybeShowFGSConsentPopup as MaybeShowFgsConsentPopup
 import devicecontrol.AudioPlayer
 import devicecontrol.NetworkInfo2
 import download.RequestLogger
@@ -40,7 +40,7 @@ import nudge3.PlatformNudgeManager
 import permissions.LocationPermissionRequesterDecorator
 import permissions.PhoneStatePermissionRequester
 import root.config.BuildConfigUtil
-import root.config.CameraFlowCore
+import root.config.TextProvider
 import root.config.DeviceInventoryProvider
 import root.config.ErrorMessageResolver
 import language.LocaleManager
@@ -70,7 +70,7 @@ class EldeLixInteractorFactory {
         enableGPS: GpsEnabler,
         oneTimeLatLongFetcher: OneTimeLatLongFetcher,
         fullScreenLoader: FullScreenLoader,
-        displayDensity: CameraFlowCore,
+        displayDensity: TextProvider,
         inventoryDetails: DeviceInventoryProvider,
         resolvingPermissionChecker: ResolvingPermissionChecker,
         httpClient: HttpClient,

@@ -1,6 +1,6 @@
 package app.homefooter
 
-import analytics.Analytics
+import analytics14.AnalyticsTracker
 import analytics10.EventName
 import firebase.FirebaseAnalyticsManager
 import app.online.block.BlockState
@@ -8,7 +8,7 @@ import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
 
 class HomeFooterAnalytics(
-    private val analytics: Analytics,
+    private val analytics: AnalyticsTracker,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val attributionEventTracker: AttributionEventTracker
 ) {

@@ -43,10 +43,10 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
-import config.OutstationOrderRepository
+import config.ConfigProvider2
 import deliverynote.DeliveryNoteRepo
 import earnings2.EarningsRepo
-import earnings.card.EarningsCardBuilder
+import earnings.card.EarningsCardBuilder2
 import flashcards.FlashCardsRepo
 import home.footer.HomeFooterBuilder
 import `in`.porter.driverapp.shared.root.loggedin.home.online_home.LorviNorInteractor
@@ -56,13 +56,12 @@ import orderflow.init.GetScreenVisibility
 import mirono.PendingDocumentsReminderCardBuilder
 import rallalio.RallaLioBuilder
 import app.performancecard2.PerformanceCardBuilder
-import rennonia.PerformanceCardV2Builder
 import permissions.PermissionRequestAction
 import lorrodor.LorroDorBuilder
 import renvador.ValraRixBuilder
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import rnr.di.TeldaVanBuilder
+import rnr.di.TeldaVanDependencies
 import statusstore.StatusStore
 import storefront.checkout.StorefrontCheckoutBuilder
 import training.data.TrainingSyncAction
@@ -129,7 +128,7 @@ class LorviNorBuilder(
 
         fun onboardingVideoFileProvider(): TrainingVideoStorage
 
-        fun outstationOrderRepository(): OutstationOrderRepository
+        fun outstationOrderRepository(): ConfigProvider2
 
         fun syriLiaRepo(): SyriLiaRepository
 
@@ -191,13 +190,12 @@ class LorviNorBuilder(
         RallaLioBuilder.ParentComponent,
         NoticeBoardBuilder.NoticeBoardParentComponent,
         PerformanceCardBuilder.PerformanceCardParentComponent,
-        PerformanceCardV2Builder.ParentComponent,
         TelviRelBuilder.ParentComponent,
         IncentiveBuilder.ParentComponent,
         CampaignsCardBuilder.Dependency,
         PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent,
         ValraRixBuilder.Dependency,
-        TeldaVanBuilder.TeldaVanParentComponent,
+        TeldaVanDependencies.TeldaVanParentComponent,
         JalroNoBuilder.ParentDependency,
         JalvoLioBuilder.ParentComponent,
         TeldaRaBuilder.TeldaRaParentComponent,
@@ -205,7 +203,7 @@ class LorviNorBuilder(
         WebViewBuilder.WebViewParentComponent,
         StorefrontCheckoutBuilder.ParentComponent,
         TalveVanBuilder.ParentComponent,
-        EarningsCardBuilder.EarningsCardParentComponent,
+        EarningsCardBuilder2.EarningsCardParentComponent,
         GarvaBexBuilder.ParentComponent,
         ElmeVexBuilder.ParentComponent,
         MelroViaBuilder.MelroViaParentComponent,

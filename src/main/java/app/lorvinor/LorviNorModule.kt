@@ -184,7 +184,7 @@ abstract class LorviNorModule {
             walletNotificationRepository: WalletNotificationRepository,
         ): Flow<@JvmSuppressWildcards WalletNotification2> {
             return WalletVersionFlow(
-                walletNotificationRepository.getWalletNotificationsFlow(),
+                walletNotificationRepository.walletNotificationsFlow,
             )
         }
 

@@ -58,7 +58,7 @@ import app.performancecard2.PerformanceCardBuilder
  * The online home's router: the footer goes into the bottom frame and stays; a web view or the
  * no-network screen is the one attached router over the page.
  */
-class LorviNorRouter(
+class LorviNorRouter internal constructor(
     view: LorviNorView,
     interactor: LorviNorBackInteractor,
     buildParams: LorviNorBuilder.LorviNorComponent,
@@ -109,8 +109,8 @@ class LorviNorRouter(
     /** Routers that stay for the life of the screen, such as the footer. */
     val includedRouters = mutableListOf<ViewRouter<*, *, *>>()
 
-    private val bottomFrame: ViewGroup = view.findViewById(R.id.bottom_frame)
-    private val frame: ViewGroup = view.findViewById(R.id.frame)
+    private val bottomFrame: ViewGroup = view.findViewById<ViewGroup>(R.id.bottom_frame)!!
+    private val frame: ViewGroup = view.findViewById<ViewGroup>(R.id.frame)!!
 
     suspend fun attachHomeFooter(params: HomeFooterParams, listener: HomeFooterListener) {
         includedRouters.add(attachChild(bottomFrame) { homeFooterBuilder.build(view, it, params, listener) })

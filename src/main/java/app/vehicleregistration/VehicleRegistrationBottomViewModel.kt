@@ -12,6 +12,6 @@ class VehicleRegistrationBottomViewModel : ComposeUiEventsRenderer<RegistrationV
      * Meets PaymentStore by exposing the events this renderer emits.
      */
     override fun uiEvents(): Flow<PaymentUiEvent> {
-        return this.getEvents()
+        return events
     }
 }

@@ -20,8 +20,8 @@ import com.uber.rib.core.ViewBuilder
  * It is therefore handled in common KMP code.
  */
 class RenteRiaBuilder(
-    dependency: RenteRiaParentComponent
-) : ViewBuilder<ComposeBottomSheetContainer, RenteRiaRouter, RenteRiaParentComponent>(dependency) {
+    dependency: RenteRiaBuilder.RenteRiaParentComponent
+) : ViewBuilder<ComposeBottomSheetContainer, RenteRiaRouter, RenteRiaBuilder.RenteRiaParentComponent>(dependency) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ComposeBottomSheetContainer =
         inflater.inflate(com.zenrevan.android.driverapp.R.layout.bottomsheet_error, parentViewGroup, false) as ComposeBottomSheetContainer
@@ -39,7 +39,7 @@ class RenteRiaBuilder(
         // Every @BindsInstance method is called before build(); Dagger's build() throws
         // IllegalStateException if a non-nullable bound instance is left unset.
         val renteRiaBuilderComponent =
-            DaggerRenteRiaBuilder_RenteRiaBuilderComponent.builder()
+            BrideTecComponentFactory.builder()
                 .parentComponent(dependency)
                 .view(composeBottomSheetContainer)
                 .composeUpstreamBridge(composeUpstreamBridge)
@@ -51,13 +51,12 @@ class RenteRiaBuilder(
         // UI events from the compose view flow upstream through the same bridge instance bound
         // into the component, so the interactor receives them.
         composeBottomSheetContainer.initialize(
-            vmStream = renteRiaBuilderComponent.interactorMP().vmStream,
-            uiEventFlow = composeUpstreamBridge.uiEventsHandler,
-            closingTimeIntervalOfContainer = Int.MAX_VALUE,
+            uiStateFlow = renteRiaBuilderComponent.interactorMP().vmStream,
+            uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
             content = { vm, uiEventFlow, modifier ->
                 RenteRiaComposeView(
-                    renteRiaVM = vm,
-                    uiEvents = uiEventFlow,
+                    vm = vm,
+                    uiEventsHandler = uiEventFlow,
                     modifier = modifier
                 )
             }

@@ -65,7 +65,7 @@ import driver.DriverUuidProvider;
 import streams.DummyOrderRunningStream;
 import app.remoteconfig.UrlConfigProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
-import outstation.OutstationOrderRepository;
+import config.ConfigProvider2;
 import app.permissions2.PermissionChecker;
 import app.permissions2.ResolvingPermissionChecker;
 import nudge3.PlatformNudgeManager;
@@ -432,7 +432,7 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public OutstationOrderRepository outstationOrderRepository() {
+    public ConfigProvider2 outstationOrderRepository() {
       return Preconditions.checkNotNullFromComponent(parentComponent.outstationOrderRepository());
     }
 

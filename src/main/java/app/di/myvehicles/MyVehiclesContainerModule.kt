@@ -29,13 +29,13 @@ abstract class MyVehiclesContainerModule {
 			regFeePlatformDep : RegistrationFeeConfig,
 			view: MyVehiclesContainerView
 		) = MyVehiclesContainerFactory().build(
-			coroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
+			interactorCoroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
 			dependency = dependency,
-			omsOkHttpClient = parentComponent.omsOkHttpClient(),
-			driverGatewayOkHttpClient = parentComponent.gatewayOkHttpClient(),
+			httpClient = parentComponent.omsOkHttpClient(),
+			gatewayHttpClient = parentComponent.gatewayOkHttpClient(),
 			regFeePlatformDep = regFeePlatformDep,
-			languageRepo = parentComponent.appLanguageRepository(),
-			myVehiclesContainerView2 = view
+			appLanguageRepository = parentComponent.appLanguageRepository(),
+			presenter = view
 		)
 
 		/**

@@ -15,7 +15,7 @@ import app.myvehicles.MyVehiclesDependency
 import app.myvehicles.compose.MyVehiclesComposeBridge
 import app.myvehicles.compose.MyVehiclesPage
 import app.myvehicles.compose.VehicleListEvent
-import app.myvehicles.ui.MyVehiclesVm
+import app.myvehicles.ui.MyVehiclesVM
 import app.payment.container2.PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency
 import app.vehicle4.CreateVehicleBuilder.CreateVehicleParentComponent
 import bankdetails2.BankDetailsBuilder
@@ -60,7 +60,7 @@ public class MyVehiclesBuilder(
     component.interactorMP().router = component.router()
     // The page is rendered from the interactor's vmStream, and user events go back through the
     // bridge's handler.
-    view.initialize(component.interactorMP().vmStream, bridge.uiEventsHandler) { vm: MyVehiclesVm,
+    view.initialize(component.interactorMP().vmStream, bridge.uiEventsHandler) { vm: MyVehiclesVM,
         uiEventsHandler: UiEventsHandler<VehicleListEvent>, modifier: Modifier ->
       MyVehiclesPage(vm, uiEventsHandler, modifier)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * only the streams whose subtype it matches.
  */
 class MyVehiclesComposeBridge :
-    ComposeUiEventsRenderer<app.myvehicles.ui.MyVehiclesVm, VehicleListEvent>(),
+    ComposeUiEventsRenderer<app.myvehicles.ui.MyVehiclesVM, VehicleListEvent>(),
     app.myvehicles.ui.MyVehiclesActions {
 
     override fun vehicleCardLoads(): Flow<String> =

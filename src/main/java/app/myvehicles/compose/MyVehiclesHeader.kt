@@ -21,7 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.data.Html2
-import app.myvehicles.ui.MyVehiclesHeaderVm
+import app.myvehicles.ui.MyVehiclesHeader
 import allera.setTestResourceId
 import shimmer.shimmerAnimation
 import ui.onboardingv2.OnboardingToolbar
@@ -59,7 +59,7 @@ fun ZalriTorBanner(zalriTorBannerMessage: Html2) {
 }
 
 @Composable
-fun MyVehiclesHeader(modifier: Modifier = Modifier, vm: MyVehiclesHeaderVm, backClick: Callback, notificationClick: Callback, customerSupportClick: Callback) {
+fun MyVehiclesHeader(modifier: Modifier = Modifier, vm: MyVehiclesHeader, backClick: Callback, notificationClick: Callback, customerSupportClick: Callback) {
     Column(modifier = modifier.fillMaxWidth().wrapContentHeight(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Back and customer support handlers are passed only when the vm allows them, otherwise
         // null; the notification handler is always passed.

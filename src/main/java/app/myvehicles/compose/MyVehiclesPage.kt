@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.R
 import app.base.UiEventsHandler
-import app.myvehicles.ui.MyVehiclesVm
+import app.myvehicles.ui.MyVehiclesVM
 
 /**
  * Holds no state of its own. Every user action is forwarded to uiEventsHandler as a
@@ -19,7 +19,7 @@ import app.myvehicles.ui.MyVehiclesVm
  */
 @Composable
 fun MyVehiclesPage(
-    vm: MyVehiclesVm,
+    vm: MyVehiclesVM,
     uiEventsHandler: UiEventsHandler<VehicleListEvent>,
     modifier: Modifier,
 ) {

@@ -5,7 +5,7 @@ import app.myvehicles.MyVehiclesParams
 import app.mvi.StringScreen
 import app.registration.events.ZalriTorStage.PreZalriTor
 import app.vehicle.Vehicle
-import app.vehicle.VehiclesEligibility
+import app.vehicle.VehicleEligibility
 import customersupport.CustomerSupportLauncher
 import my.vehicles.MyVehiclesState
 import my.vehicles.getEligibleVehicleIdList
@@ -18,34 +18,34 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.my
 class MyVehiclesUiMapper(
     private val strings: MyVehiclesStrings,
     private val onboardingCustomerSupport: CustomerSupportLauncher,
-) : StringScreen<MyVehiclesParams, MyVehiclesState, MyVehiclesVm>() {
+) : StringScreen<MyVehiclesParams, MyVehiclesState, MyVehiclesVM>() {
 
-    override fun map(params: MyVehiclesParams, state: MyVehiclesState): MyVehiclesVm {
-        return MyVehiclesVm(
-            toolbar = getToolbar(params, state),
-            vehicleStateList = getVehicleStateList(state),
-            bottomBar = getBottomBar(state),
+    override fun map(params: MyVehiclesParams, state: MyVehiclesState): MyVehiclesVM {
+        return MyVehiclesVM(
+            headerVm = getToolbar(params, state),
+            vehicleListVm = getVehicleStateList(state),
+            footerVm = getBottomBar(state),
         )
     }
 
     /**
      * timerText is null whenever zalriTorInfo is absent.
      */
-    private fun getToolbar(input: MyVehiclesParams, uiState: MyVehiclesState): MyVehiclesHeaderVm {
-        return MyVehiclesHeaderVm(
-            title = strings.toolBarText,
-            shouldAllowBack = input.shouldAllowBack,
-            timerText = uiState.ownerAndVehiclesDetail.zalriTorInfo?.docVerifyDurationBanner,
-            isNeedLoginVisible = onboardingCustomerSupport.isCustomerSupportAvailable(),
+    private fun getToolbar(input: MyVehiclesParams, uiState: MyVehiclesState): MyVehiclesHeader {
+        return MyVehiclesHeader(
+            toolbarText = strings.toolBarText,
+            allowBack = input.shouldAllowBack,
+            zalriTorBannerText = uiState.ownerAndVehiclesDetail.zalriTorInfo?.docVerifyDurationBanner,
+            showCustomerSupport = onboardingCustomerSupport.isCustomerSupportAvailable(),
         )
     }
 
     private fun getBottomBar(uiState: MyVehiclesState): MyVehiclesFooterVm {
         return MyVehiclesFooterVm(
-            anotherVehicleButtonText = strings.anotherVehicle,
-            bankAccountDetailsText = getBankAccountDetailsText(uiState.ownerAndVehiclesDetail.vehicles),
-            registerVehicleButton = getRegisterVehicleButton(uiState),
-            registrationFeesBanner = if (uiState.registrationFeeMode == PreZalriTor) {
+            addVehicleLabel = strings.anotherVehicle,
+            bankDetailsLabel = getBankAccountDetailsText(uiState.ownerAndVehiclesDetail.vehicles),
+            registerVehicleButtonVm = getRegisterVehicleButton(uiState),
+            registrationBannerVm = if (uiState.registrationFeeMode == PreZalriTor) {
                 getRegistrationFeesBanner(uiState)
             } else {
                 null
@@ -58,15 +58,15 @@ class MyVehiclesUiMapper(
         val registrationBanner = zalriTorInfo?.registrationBanner
         // The default banner needs non-blank text and at least one eligible vehicle id.
         val isBannerAvailable = !registrationBanner.isNullOrBlank() &&
-            getEligibleVehicleIdList(uiState).isNotEmpty()
+            uiState.getEligibleVehicleIdList().isNotEmpty()
         // Branch order matters: the no-vehicle-eligible message wins over the default banner when
         // both apply.
         return when {
             uiState.isSingleOwnerDriving() &&
                 uiState.ownerAndVehiclesDetail.vehicles.firstOrNull()?.status is Vehicle.VehicleStatus.Inactive &&
-                uiState.vehiclesEligibility is VehiclesEligibility.NoVehicleEligible -> RegistrationBannerVm(
+                uiState.vehiclesEligibility is VehicleEligibility.NoVehicleEligible -> RegistrationBannerVm(
                 shouldShow = true,
-                message = (uiState.vehiclesEligibility as VehiclesEligibility.NoVehicleEligible).message,
+                message = (uiState.vehiclesEligibility as VehicleEligibility.NoVehicleEligible).message,
                 bannerType = RegistrationBannerType.NO_VEHICLE_ELIGIBLE,
             )
 
@@ -87,10 +87,10 @@ class MyVehiclesUiMapper(
         // eligible. The price shown is the first eligible vehicle's fee.
         val shouldShowVehicleFees = uiState.isSingleOwnerDriving() &&
             uiState.ownerAndVehiclesDetail.vehicles.firstOrNull()?.status is Vehicle.VehicleStatus.Inactive &&
-            uiState.vehiclesEligibility is VehiclesEligibility.FewVehiclesEligible
+            uiState.vehiclesEligibility is VehicleEligibility.FewVehiclesEligible
 
         val vehicleFee = shouldShowVehicleFees.let {
-            (uiState.vehiclesEligibility as? VehiclesEligibility.FewVehiclesEligible)?.eligibleVehicles?.firstOrNull()?.fee
+            (uiState.vehiclesEligibility as? VehicleEligibility.FewVehiclesEligible)?.eligibleVehicles?.firstOrNull()?.fee
         }
 
         val buttonText = if (!shouldShowVehicleFees) {
@@ -103,9 +103,9 @@ class MyVehiclesUiMapper(
             label = buttonText,
             isEnabled =
                 if (!uiState.isSingleOwnerDriving()) {
-                    getEligibleVehicleIdList(uiState).isNotEmpty()
+                    uiState.getEligibleVehicleIdList().isNotEmpty()
                 } else {
-                    uiState.vehiclesEligibility is VehiclesEligibility.FewVehiclesEligible
+                    uiState.vehiclesEligibility is VehicleEligibility.FewVehiclesEligible
                 },
         )
     }
@@ -128,12 +128,12 @@ class MyVehiclesUiMapper(
         // Verified is the only status that skips getLeadInfo, so it is the only one that tolerates
         // a null lead.
         return when (status) {
-            is Vehicle.VehicleStatus.VerificationError -> DrateTroState.VerificationErrorState(
-                driverDetailsUiState = getLeadInfo(vehicle),
+            is Vehicle.VehicleStatus.VerificationError -> DrateTroState.VerificationErrorVm(
+                driverDetailsVm = getLeadInfo(vehicle),
                 vehicleId = vehicle.id,
-                vehicleDetailsUiState = vehicleDetailsUiState,
-                partnerTrainingEligibleUiState = partnerTrainingUiState,
-                statusUiState = getActiveWithErrorStatusUiState(status.errorDocuments),
+                vehicleDetails = vehicleDetailsUiState,
+                training = partnerTrainingUiState,
+                status = getActiveWithErrorStatusUiState(status.errorDocuments),
             )
 
             is Vehicle.VehicleStatus.Active -> getVehicleStateWithDocs(
@@ -145,42 +145,42 @@ class MyVehiclesUiMapper(
             )
 
             is Vehicle.VehicleStatus.Verified -> {
-                DrateTroState.WithoutDriverDetailsState(
+                DrateTroState.WithoutDriverDetailsVm(
                     vehicleId = vehicle.id,
-                    vehicleDetailsUiState = vehicleDetailsUiState,
-                    partnerTrainingEligibleUiState = partnerTrainingUiState,
-                    showV2Design = uiState.ownerAndVehiclesDetail.vehicles.hasNoTwoWheelers(),
-                    title = strings.driverDetailsMissing,
-                    bottomText = strings.woDriverFooterText,
-                    addDriverDetailsButtonText = strings.add
+                    vehicleDetails = vehicleDetailsUiState,
+                    training = partnerTrainingUiState,
+                    showV2Layout = uiState.ownerAndVehiclesDetail.vehicles.hasNoTwoWheelers(),
+                    error = strings.driverDetailsMissing,
+                    footerText = strings.woDriverFooterText,
+                    addText = strings.add
                 )
             }
 
             is Vehicle.VehicleStatus.Inactive -> {
-                DrateTroState.EligibleState(
-                    driverDetailsUiState = getLeadInfo(vehicle),
+                DrateTroState.EligibleForRegistrationVm(
+                    driverDetailsVm = getLeadInfo(vehicle),
                     vehicleId = vehicle.id,
-                    vehicleDetailsUiState = vehicleDetailsUiState,
-                    partnerTrainingEligibleUiState = partnerTrainingUiState,
-                    expectedDriverEarnings = vehicle.expectedDriverEarnings
+                    vehicleDetails = vehicleDetailsUiState,
+                    training = partnerTrainingUiState,
+                    expectedEarnings = vehicle.expectedDriverEarnings
                 )
             }
 
-            is Vehicle.VehicleStatus.Pending -> DrateTroState.VerificationInProgressState(
-                driverDetailsUiState = getLeadInfo(vehicle),
+            is Vehicle.VehicleStatus.Pending -> DrateTroState.VerificationInProgressVm(
+                driverDetailsVm = getLeadInfo(vehicle),
                 vehicleId = vehicle.id,
-                vehicleDetailsUiState = vehicleDetailsUiState,
-                partnerTrainingEligibleUiState = partnerTrainingUiState,
-                statusUiState = getActiveStatusUiState(strings.verifying),
-                vaaseExpectedDuration = vehicle.vehicleZalriTorTat
+                vehicleDetails = vehicleDetailsUiState,
+                training = partnerTrainingUiState,
+                status = getActiveStatusUiState(strings.verifying),
+                vehicleZalriTorTat = vehicle.vehicleZalriTorTat
             )
 
-            is Vehicle.VehicleStatus.Verifying -> DrateTroState.WaitListedState(
-                driverDetailsUiState = getLeadInfo(vehicle),
+            is Vehicle.VehicleStatus.Verifying -> DrateTroState.WaitListedVm(
+                driverDetailsVm = getLeadInfo(vehicle),
                 vehicleId = vehicle.id,
-                vehicleDetailsUiState = vehicleDetailsUiState,
-                partnerTrainingEligibleUiState = partnerTrainingUiState,
-                statusUiState = getActiveStatusUiState(strings.waitListed),
+                vehicleDetails = vehicleDetailsUiState,
+                training = partnerTrainingUiState,
+                status = getActiveStatusUiState(strings.waitListed),
             )
         }
     }
@@ -197,20 +197,20 @@ class MyVehiclesUiMapper(
         // A non-null list counts as an error even when empty. An empty list shows as "0" followed
         // by strings.error.
         return if (errorDocuments != null) {
-            DrateTroState.VerificationErrorState(
-                driverDetailsUiState = driverDetailsUiState,
+            DrateTroState.VerificationErrorVm(
+                driverDetailsVm = driverDetailsUiState,
                 vehicleId = vehicleId,
-                vehicleDetailsUiState = vehicleDetailsUiState,
-                partnerTrainingEligibleUiState = partnerTrainingUiState,
-                statusUiState = getActiveWithErrorStatusUiState(errorDocuments),
+                vehicleDetails = vehicleDetailsUiState,
+                training = partnerTrainingUiState,
+                status = getActiveWithErrorStatusUiState(errorDocuments),
             )
         } else {
-            DrateTroState.ActiveState(
-                driverDetailsUiState = driverDetailsUiState,
+            DrateTroState.ActiveVm(
+                driverDetailsVm = driverDetailsUiState,
                 vehicleId = vehicleId,
-                vehicleDetailsUiState = vehicleDetailsUiState,
-                partnerTrainingEligibleUiState = partnerTrainingUiState,
-                statusUiState = getActiveStatusUiState(strings.active),
+                vehicleDetails = vehicleDetailsUiState,
+                training = partnerTrainingUiState,
+                status = getActiveStatusUiState(strings.active),
             )
         }
     }

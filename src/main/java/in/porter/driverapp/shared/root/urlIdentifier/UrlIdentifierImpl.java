@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.urlIdentifier;
 
-import httpurl.ParsedUrl;
+import io.ktor.http.Url;
 import io.ktor.http.UrlKt;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class UrlIdentifierImpl implements UrlIdentifier {
     @Override
     public UrlType invoke(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        final ParsedUrl parsedUrl = UrlKt.Url(url);
+        final Url parsedUrl = UrlKt.Url(url);
         final String host = parsedUrl.getHost().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(host, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (isAppDeeplink(host, parsedUrl.getPathSegments())) {

@@ -10,6 +10,8 @@ import app.prime.performance2.RefreshPrimeV2Detail
 import app.riskassessment.ForceGoOfflineUseCase
 import app.session2.ChatInfoRepo
 import app.userprefs.UserPrefsWrapper
+import brimenex2.BrimeNexDependency
+import brimenex2.BrimeNexParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.PrioritizedTask
 import devicecontrol.SupportChat
@@ -23,6 +25,7 @@ import home.PlatformDependency
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import logger.android.Logger2
 import logger.android.logger as loggerOf
 import obtevo.container2.ObteVoContainerListener
@@ -90,6 +93,17 @@ class HomeInteractor(
         launchSafeBackground { OnlineCoroutine(this)() }
         launchSafeForeground { params.drawerActions.collectSafeForeground { DrawerActionsCoroutine(this)(it) } }
         launchSafeForeground { params.supportActionStream.collectSafeForeground { supportEventHandlerCoroutine(it) } }
+        launchSafeForeground { onlineStatusRepository.onlineStatusStream.distinctUntilChanged().collectSafeForeground { attachHome(it) } }
+    }
+
+    // The offline home is shown while the driver is offline; going online takes it away.
+    private suspend fun attachHome(isOnline: Boolean) {
+        if (isOnline) {
+            homeRouter.detachOffline()
+        } else {
+            homeRouter.detachOnline()
+            homeRouter.attachOffline(BrimeNexDependency(BrimeNexParams(params.flow)))
+        }
     }
 
     /** The listener handed to the v2 accept-order flow; its tag names it in the logs. */

@@ -16,7 +16,7 @@ import fenmerex.FenmeRexListener
 import fenmerex.FenmeRexParams
 import app.di.fenmerex.FenmeRexRouter
 
-internal class FenmeRexInteractor(
+class FenmeRexInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -9,6 +9,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import analytics3.TrainingRepo
 import training.TrainingProgress
@@ -63,7 +64,9 @@ class TeldaRaInteractor constructor(
     }
 
     inner class CardRenderAnalyticsHandler {
-        suspend operator fun invoke() = vmStream.collect(RenderAnalyticsCollector())
+        suspend operator fun invoke() {
+            vmStream.collect(RenderAnalyticsCollector())
+        }
 
         private inner class RenderAnalyticsCollector : FlowCollector<TrainingCardContent> {
             override suspend fun emit(value: TrainingCardContent) {
@@ -84,6 +87,7 @@ class TeldaRaInteractor constructor(
             trainingRepository.maybeRefresh()
             trainingRepository
                 .getStream()
+                .filterNotNull()
                 .collect(TrainingStepsCollector())
         }
 

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.app_language_card
 
 import app.applanguage.GarvaBexMapper
 import app.applanguage.GarvaBexView2
-import app.applanguage.GarvaBexViewModel
+import app.applanguage.GarvaBexHomeScreenVM
 import app.dispatchers.DispatcherProvider
 import app.localization2.LocalizationRepository
 import app.state4.StateVMDispatchers
@@ -13,6 +13,7 @@ import garvabex.GarvaBexParams
 import garvabex.GarvaBexPlatformDependency
 import garvabex.AppLanguageSelectionController
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.milliseconds
 import com.soywiz.klock.minutes
 import country.CountryRepo
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -49,7 +50,7 @@ class GarvaBexHomeScreenInteractor(
     private val stringsRepo: LocalizationRepository,
     localeStream: Flow<Locale>,
     private val strings: GarvaBexStrings
-) : BaseStateVMInteractorV2<GarvaBexParams, GarvaBexState, GarvaBexViewModel>(
+) : BaseStateVMInteractorV2<GarvaBexParams, GarvaBexState, GarvaBexHomeScreenVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -90,10 +91,10 @@ class GarvaBexHomeScreenInteractor(
             // below is what moves the loop forward. With mustSeeTime at 3 minutes and 1 minute
             // already seen, the loop runs twice. If enough time was seen already, the card expires
             // at once.
-            while (seenTime < params.mustSeeTime) {
+            while (seenTime < params.mustSeeTime.milliseconds) {
                 delay(1.minutes.millisecondsLong)
                 val updatedSeenTime = seenTime + 1.minutes
-                platformDependency.updateLanguageCardSeenTime(updatedSeenTime)
+                platformDependency.updateLanguageCardSeenTime(updatedSeenTime.milliseconds)
                 reducer.updateLanguageCardSeenTime(updatedSeenTime)
             }
 
@@ -114,7 +115,7 @@ class GarvaBexHomeScreenInteractor(
 
         private suspend fun attachAppLanguageSelection() {
             val selectionPageTitle = strings.titleAppLanguage
-            val options = getSupportedLanguagesForCountry(countryRepo.getCountry())
+            val options = getSupportedLanguagesForCountry(countryRepo.country)
                 .map { localeMapper.getNameFromLocale(it) }
 
             val noneSelectedErrorString = strings.noneSelectedErrorString
@@ -123,10 +124,10 @@ class GarvaBexHomeScreenInteractor(
             )
 
             val selectionParams = LordaLiaParams(
-                pageTitle = selectionPageTitle,
-                options = options,
-                preSelectedOption = heroOption,
-                noneSelectedErrorString = noneSelectedErrorString,
+                title = selectionPageTitle,
+                items = options,
+                defaultSelected = heroOption,
+                noneSelectedErrorMsg = noneSelectedErrorString,
                 flowName = flowName
             )
 

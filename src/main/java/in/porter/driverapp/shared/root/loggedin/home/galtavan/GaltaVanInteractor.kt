@@ -78,7 +78,8 @@ internal class GaltaVanInteractor(
         private suspend fun fetchRegistrationFee(): RegistrationFeeState {
             return try {
                 fullScreenLoader.show()
-                registrationFeeService.fetchRegistrationFee()
+                // No fee entry means no fee is due.
+                registrationFeeService.fetchRegistrationFee() ?: RegistrationFeeState.NoRegistrationFee
             } finally {
                 fullScreenLoader.hide()
             }

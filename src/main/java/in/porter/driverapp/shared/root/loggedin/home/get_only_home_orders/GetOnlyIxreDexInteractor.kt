@@ -2,14 +2,14 @@ package `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders
 
 import analytics3.AppConfigStore
 import app.home.ordercard.IxreDexCardMapper
-import app.home.ordercard.IxreDexCardModel
+import app.home.ordercard.GetOnlyIxreDexCardVM
 import app.home.ordercard.IxreDexCardUi
 import app.state4.StateVMDispatchers
 import app.ui2.UiActions
 import alertdialog.AlertDialogParams
 import alertdialog.AlertDialogShower
 import coroutine2.InteractorCoroutineExceptionHandler
-import home.orders.IxreDexState
+import home.orders.GetOnlyIxreDexState
 import home.orders.IxreDexStore
 import ixredex.IxreDexConfigRepository
 import ixredex.IxreDexFlow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import serviceability.ServiceabilityStatus2
 
-internal class GetOnlyIxreDexInteractor(
+class GetOnlyIxreDexInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val reducer: IxreDexStore,
@@ -40,7 +40,7 @@ internal class GetOnlyIxreDexInteractor(
     localeStream: Flow<Locale>,
     private val strings: GetOnlyIxreDexInputStrings
 ) :
-    BaseStateVMInteractorV2<IxreDexFlow, IxreDexState, IxreDexCardModel>(
+    BaseStateVMInteractorV2<IxreDexFlow, GetOnlyIxreDexState, GetOnlyIxreDexCardVM>(
         dispatchers = dispatchers,
         coroutineExceptionHandler = coroutineExceptionHandler,
         reducer = reducer,

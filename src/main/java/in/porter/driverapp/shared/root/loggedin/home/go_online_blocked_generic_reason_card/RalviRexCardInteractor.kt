@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * straight to BaseStateVMInteractorV2. The locale flow is handed over as the base class's
  * localeChangeStream, so locale changes reach the card only through that base class.
  */
-internal class RalviRexCardInteractor(
+class RalviRexCardInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

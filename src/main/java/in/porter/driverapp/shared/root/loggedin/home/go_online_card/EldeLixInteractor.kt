@@ -44,7 +44,7 @@ import location.provider.GpsEnabler
 import location.provider.BooleanCheck
 import location.provider.OneTimeLatLongFetcher
 import location.toPorterLocation2
-import root.config.CameraFlowCore
+import root.config.TextProvider
 import root.config.DeviceInventoryProvider
 import root.config.BuildConfigUtil
 import root.config.ErrorMessageResolver
@@ -55,7 +55,7 @@ import alertdialog.AlertDialogCallbacks
 import alertdialog.AlertDialogParams
 import app.online.api.OnlineService
 import consent.ConsentPopupAction
-import consent.MaybeShowFgsConsentPopup
+import consent.MaybeShowFGSConsentPopup as MaybeShowFgsConsentPopup
 import training.data.TrainingSyncStatusProvider
 import app.security.DeviceSecurityChecks
 import app.device2.ThrottleGate
@@ -93,7 +93,7 @@ class EldeLixInteractor(
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     private val analytics: EldeLixAnalytics,
     private val eldeLixService: OnlineService,
-    private val displayDensity: CameraFlowCore,
+    private val displayDensity: TextProvider,
     private val inventoryDetails: DeviceInventoryProvider,
     private val requestEldeLixPermissions: PhoneStatePermissionRequester,
     private val alertDialog: AlertDialogShower,

@@ -14,7 +14,7 @@ import lanmerio.LorviRexModel
 import lanmerio.LorviRexState
 import lanmerio.LorviRexStateMapper
 
-class LorviRexCardInteractor(
+class LorviRexCardInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -47,10 +47,10 @@ class LorviRexCardInteractor(
         private suspend fun updateLorviRexCardState() {
             val missedOrderCount = platformDependency.getNoMissedOrder()
             val lastMissedOrderTime = platformDependency.getLastMissedOrderTime()
-            // A count of zero or less shows the non-missed state; the last missed time is fetched
-            // either way but used only here.
-            if (missedOrderCount > 0) {
-                reducer.moveToMissedState(missedOrderCount, lastMissedOrderTime)
+            // No count, or a count of zero or less, shows the non-missed state; the last missed time
+            // is fetched either way but used only here.
+            if (missedOrderCount != null && missedOrderCount > 0) {
+                reducer.moveToMissedState(missedOrderCount, lastMissedOrderTime.orEmpty())
             } else {
                 reducer.moveToNonMissedState()
             }

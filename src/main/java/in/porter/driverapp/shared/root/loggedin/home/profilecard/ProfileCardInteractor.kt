@@ -42,7 +42,7 @@ class ProfileCardInteractor(
      * Must be assigned before it is first read; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var router: ProfileCardMarker
+    internal lateinit var router: ProfileCardMarker
 
     override fun didBecomeActive() {
         super.didBecomeActive()

@@ -31,12 +31,12 @@ class GalbeLioInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val reducer: GalbeLioStore,
-    private val vmMapper: GalbeLioVMMapper,
+    internal val reducer: GalbeLioStore,
+    internal val vmMapper: GalbeLioVMMapper,
     private val presenter: ScheduleOrderView,
-    private val dependency: GalbeLioDependency,
+    internal val dependency: GalbeLioDependency,
     private val uiUtility: UiActions,
-    private val scheduleOrderAnalytics: ScheduleOrderAnalytics,
+    internal val scheduleOrderAnalytics: ScheduleOrderAnalytics,
     private val galbeLioRepo: GalbeLioRepo,
 ) : BaseStateVMInteractor<GalbeLioParams, GalbeLioState, GalbeLioVM>(
     dispatchers = dispatchers,
@@ -44,8 +44,8 @@ class GalbeLioInteractor(
     exceptionHandler = interactorCoroutineExceptionHandler,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
-    dependency = dependency.params,
+    basePresenter = presenter,
+    params = dependency.params,
 ) {
 
     /**
@@ -56,7 +56,7 @@ class GalbeLioInteractor(
 
     private fun detachListener() = dependency.listener.detach(false)
 
-    private fun getWaypointType(waypointIndex: Int): String {
+    internal fun getWaypointType(waypointIndex: Int): String {
         return when {
             waypointIndex == 0 -> WaypointVM.WaypointType.START
             waypointIndex == currState.orderWaypoints.size - 1 -> WaypointVM.WaypointType.END
@@ -166,9 +166,9 @@ class GalbeLioInteractor(
         }
     }
 
-    private inner class PrimaryActionButtonHandler {
+    internal inner class PrimaryActionButtonHandler {
 
-        private fun goToPickup(orderState: ScheduleOrderWorkFlow.AcceptedWorkFlow) {
+        internal fun goToPickup(orderState: ScheduleOrderWorkFlow.AcceptedWorkFlow) {
             if (orderState.order.newOrderCrn == null) {
                 dependency.listener.onGoToOlcFlow()
             } else {

@@ -33,7 +33,7 @@ internal class FenmeRexItemView @JvmOverloads constructor(
       drawableStart = 0
       drawableEnd = drawableRes
     }
-    binding.radioBtn.setCompoundDrawablesWithIntrinsicBounds(
+    binding.radioButton.setCompoundDrawablesWithIntrinsicBounds(
       drawableStart,
       0,
       drawableEnd,
@@ -42,10 +42,10 @@ internal class FenmeRexItemView @JvmOverloads constructor(
   }
   
   fun render(vm: BodyTypeItemVM) {
-    binding.radioBtn.text = vm.bodyType
+    binding.radioButton.text = vm.bodyType
     setDrawableDirection(vm.bodyTypeIcon.resolve())
-    binding.radioBtn.isChecked = vm.isSelected
+    binding.radioButton.isChecked = vm.isSelected
     // Checked and selected states both follow vm.isSelected.
-    binding.radioBtn.isSelected = vm.isSelected
+    binding.radioButton.isSelected = vm.isSelected
   }
 }

@@ -17,7 +17,7 @@ import vehicle.bodytype.model.FenmeRexView2
 import app.ui.view.setVisibility
 import widget.flow.checkedChanges
 
-internal class FenmeRexView @JvmOverloads constructor(
+class FenmeRexView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
@@ -47,7 +47,7 @@ internal class FenmeRexView @JvmOverloads constructor(
       // Emit the item's body type each time its radio button gets checked
       launch {
         // Unchecks are filtered out, so only the newly checked row emits its body type string.
-        itemBinding.radioBtn.checkedChanges()
+        itemBinding.radioButton.checkedChanges()
           .filter { it }
           .collect { bodyTypeSelectionFlow.tryEmit(bodyTypeItem.bodyType) }
       }

@@ -21,7 +21,7 @@ import viewutils.setAsHtml
  * owner-name edits as a flow of strings, and render() pushes a AlnoLixVM back into the
  * views.
  */
-internal class AlnoLixView @JvmOverloads constructor(
+class AlnoLixView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?,
   defStyleAttr: Int = 0,

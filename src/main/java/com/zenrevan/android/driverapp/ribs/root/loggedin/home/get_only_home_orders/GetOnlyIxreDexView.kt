@@ -7,8 +7,8 @@ import com.soywiz.klock.TimeSpan
 import app.binding.GetOnlyIxreDexBinding as RibGetOnlyIxreDexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import app.throttle.throttleFirst
-import app.home.ordercard.IxreDexCardModel
-import ixredex.SwitchGetOnlyIxreDexUi
+import app.home.ordercard.GetOnlyIxreDexCardVM
+import app.home.ordercard.IxreDexCardUi
 import kotlinx.coroutines.flow.Flow
 import viewext.clicks
 
@@ -17,7 +17,7 @@ class GetOnlyIxreDexView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : BaseLinearLayoutV2<RibGetOnlyIxreDexBinding>(context, attrs, defStyle, RibGetOnlyIxreDexBinding::bind),
-  SwitchGetOnlyIxreDexUi {
+  IxreDexCardUi {
 
   companion object {
     private val throttleDuration = (300.0).milliseconds
@@ -34,7 +34,7 @@ class GetOnlyIxreDexView @JvmOverloads constructor(
       .throttleFirst(throttleDuration)
   }
 
-  override fun render(vm: IxreDexCardModel) {
+  override fun render(vm: GetOnlyIxreDexCardVM) {
     binding.label.text = vm.homeAddress
     // The switch is set from the model on every render, so it shows the model's state.
     binding.switchView.isChecked = vm.ixreDexEnabled

@@ -11,7 +11,7 @@ import melrotor.RalviRexCardVM
  * Card for a generic go-online-blocked reason; it shows only the title and reason text from the
  * view model.
  */
-internal class RalviRexCardView @JvmOverloads constructor(
+class RalviRexCardView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
@@ -19,7 +19,7 @@ internal class RalviRexCardView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  bindingFactory = RibRalviRexBinding::bind,
+  viewBindingFactory = RibRalviRexBinding::bind,
 ),
   MelroTorCard {
   /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.HomeFooterViewBinding as RibHomeFooterBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import extensions.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 
 class HomeFooterView @JvmOverloads constructor(
   context: Context,

@@ -14,7 +14,7 @@ class LorviRexCardView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : BaseConstraintLayout<RibLorviRexCardBinding>(
     context, attrs, defStyle,
-    bindingFunction = RibLorviRexCardBinding::bind
+    inflater = RibLorviRexCardBinding::bind
 ), LorviRexModel {
     /**
      * Each render sets the whole card from the state, so a Show after NoLorviRex always

@@ -24,7 +24,7 @@ class LorviNorView @JvmOverloads constructor(
     context = context,
     attrs = attrs,
     defStyle = defStyle,
-    bindingFunction = RibLorviNorBinding::bind
+    inflater = RibLorviNorBinding::bind
 ), LorviNorUi {
 
     // Resource names of cards already reported as visible.

@@ -2,17 +2,17 @@ package `in`.porter.driverapp.shared.root.loggedin.home.talberen.jalralor
 
 import app.state4.StateVMDispatchers
 import cash.analytics.TalbeRenAnalytics
-import garriria.CashLedgerParams
+import garriria.TalbeRenParams
 import garriria.TalbeRenListener
-import garriria.SharedDependencies
+import garriria.TalbeRenDependency
 import calsadex.TalbeRenRepository
-import cardstate.CashCollectionCardReducer
-import cardstate.CashCollectionScreenState
+import cashcollectionstate.CashCollectionCardReducer
+import cashcollectionstate.TalbeRenScreenState
 import jalralor.JalraLorComponent
 import jalralor.JalraLorMapper
 import jalralor.JalraLorViewState
-import cashcard.CashCollectionCardParams
-import cashcard.CashCollectionCardRouter
+import cashcollectioncardparams.JalraLorParams
+import app.talberen.di.JalraLorRouter
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -27,24 +27,24 @@ class JalraLorInteractor(
   private val reducer: CashCollectionCardReducer,
   vmMapper: JalraLorMapper,
   private val presenter: JalraLorComponent,
-  private val params: CashCollectionCardParams,
+  private val params: JalraLorParams,
   private val talbeRenRepo: TalbeRenRepository,
   private val analytics: TalbeRenAnalytics,
 ) :
-  BaseStateVMInteractor<CashCollectionCardParams, CashCollectionScreenState, JalraLorViewState>(
+  BaseStateVMInteractor<JalraLorParams, TalbeRenScreenState, JalraLorViewState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
   ) {
   /**
    * Must be assigned before the first card click or back press, or access throws
    * UninitializedPropertyAccessException.
    */
-  lateinit var router: CashCollectionCardRouter
+  lateinit var router: JalraLorRouter
 
   override fun didBecomeActive() {
     super.didBecomeActive()
@@ -75,7 +75,7 @@ class JalraLorInteractor(
       // no screen attached.
       val talbeRenStatus = talbeRenRepo.lastValue ?: return
       analytics.logJalraLorClick()
-      val sharedDependencies = SharedDependencies(TalbeRenListenerImpl(), CashLedgerParams(talbeRenStatus))
+      val sharedDependencies = TalbeRenDependency(TalbeRenListenerImpl(), TalbeRenParams(talbeRenStatus))
       router.attachTalbeRen(sharedDependencies)
     }
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.ui.swipebutton.SwipeButtonColors
-import viewevents.SwipeDirection
-import viewevents.swipeStream
+import swipe.SwipeDirection
+import swipe.swipeStream
 
 class BralaLorView @JvmOverloads constructor(
   context: Context,

@@ -40,9 +40,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.ui.swipebutton.SwipeButtonColors
 import acceptorder.compose.neutral5
-import uiutils.SwipeDirection
+import swipe.SwipeDirection
 import uiutils.setMargins
-import uiutils.swipeStream
+import swipe.swipeStream
 import ui.onboardingv2.dpToPx
 import app.ui.view.getColor
 import onboarding.compose.common.ViewState

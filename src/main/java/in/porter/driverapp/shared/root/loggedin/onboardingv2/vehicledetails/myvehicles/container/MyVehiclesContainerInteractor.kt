@@ -31,7 +31,7 @@ import evmelio.EvmeLioApi
  * Loads the onboardee's vehicles and switches the router between the loading, failure and vehicle
  * list screens.
  */
-internal class MyVehiclesContainerInteractor(
+class MyVehiclesContainerInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: SimpleStateContainer,
@@ -108,7 +108,7 @@ internal class MyVehiclesContainerInteractor(
         suspend operator fun invoke(){
             // Loading is shown before the request and stays until the failure screen or the
             // vehicle list replaces it.
-            router.setLoading(LoadingParams(null, appFlow = AppFlow.ON_BOARDING_FLOW))
+            router.setLoading(LoadingParams(null, flowName = AppFlow.ON_BOARDING_FLOW))
             val ownerAndVehiclesDetail = try {
                 vehiclesRepo.getMyVehicles(dependency.params.onboardeeId)
             } catch (throwable: Exception) {

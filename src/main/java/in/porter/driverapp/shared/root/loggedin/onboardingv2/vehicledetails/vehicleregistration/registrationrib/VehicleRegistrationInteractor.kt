@@ -22,7 +22,7 @@ import app.vehicleregistration5.VehicleRegistrationState
 import app.vehicleregistration5.VehicleRegistrationStore
 import kotlinx.coroutines.flow.Flow
 
-internal class VehicleRegistrationInteractor(
+class VehicleRegistrationInteractor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,
