@@ -35,8 +35,8 @@ class MaybeShowFGSConsentPopup(
     ) {
         // When shouldShowPopup is false, this returns with no dialog and no consent update.
         if (!shouldShowPopup()) return
-        // The dismiss callback launches into the caller's scope, so the scope must stay active
+        // The positive-click callback launches into the caller's scope, so the scope must stay active
         // until dismissal.
-        alertDialogWrapper.show(message, onDismissed = { launchPopup(scope) })
+        alertDialogWrapper.show(message, positiveClickCallback = { launchPopup(scope) })
     }
 }

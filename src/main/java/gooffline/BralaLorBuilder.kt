@@ -49,7 +49,7 @@ class BralaLorBuilder(
         // bralaLorRouter() builds a new router. The router set on the interactor must be the
         // one returned.
         val router = component.bralaLorRouter()
-        component.bralaLorInteractorMP().setRouter(router)
+        component.bralaLorInteractorMP().router = router
         return router
     }
 
@@ -136,17 +136,17 @@ class BralaLorBuilder(
                 isNetworkAvailable: BooleanAction,
                 uiUtility: UiActions
             ): BralaLorInteractor = app.bralalor.BralaLorBuilder().build(
-                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 stringsRepo = parentComponent.stringsRepo(),
-                viewMP = view,
-                getOnlyOrdersParams = params,
+                presenter = view,
+                params = params,
                 analytics = parentComponent.analytics(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
                 fullScreenLoader = parentComponent.fullScreenLoader(),
-                okHttpClient = parentComponent.omsOkHttpClient(),
+                httpClient = parentComponent.omsOkHttpClient(),
                 alertDialog = parentComponent.alertDialog(),
                 listener = listener,
-                environmentProvider = parentComponent.getAppConfigRepo(),
+                appConfigRepo = parentComponent.getAppConfigRepo(),
                 platformNudgeManager = parentComponent.platformNudgeManager(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 exponentialThrottleUseCase = exponentialThrottleUseCase,

@@ -1,7 +1,7 @@
 package gooffline
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import goofflineview.GoOfflinePresenter
+import app.bralalor.presenter.GoOfflinePresenter
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
 
 /**

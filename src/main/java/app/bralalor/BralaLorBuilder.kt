@@ -14,7 +14,7 @@ import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
-import app.bralalor.http.GoOfflineHttpAdapter
+import app.offline.api.GoOfflineClient
 import app.bralalor.presenter.GoOfflinePresenter
 import app.bralalor.presenter.GoOfflineVmMapper
 import `in`.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor
@@ -52,15 +52,15 @@ class BralaLorBuilder {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // The unchecked cast throws ClassCastException if the repository returns another strings
         // type for "go_offline_card". The same object feeds both the mapper and the interactor.
-        val ui = stringsRepo.getScreenStrings("go_offline_card") as BralaLorStrings
+        val ui = stringsRepo.getScreenStrings<BralaLorStrings>("go_offline_card")
         // params is both the store's initial state and the interactor's flowHolder.
         val store =
             BralaLorStore(
                 dispatchers.stateDispatcher,
-                initialState = params,
+                params = params,
             )
         val goOfflineVmMapper = GoOfflineVmMapper(ui)
-        val httpAdapter = GoOfflineHttpAdapter(httpClient)
+        val httpAdapter = GoOfflineClient(httpClient)
         // The reporter is built here, so analytics, Firebase, nudge and recorder reach the
         // interactor only through it. appConfigRepo is also passed on directly.
         val eventReporter =
@@ -74,20 +74,20 @@ class BralaLorBuilder {
         return BralaLorInteractor(
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            flowHolder = params,
-            store = store,
-            goOfflineVmMapper = goOfflineVmMapper,
+            params = params,
+            reducer = store,
+            vmMapper = goOfflineVmMapper,
             presenter = presenter,
-            httpAdapter = httpAdapter,
+            goOfflineService = httpAdapter,
             fullScreenLoader = fullScreenLoader,
             alertDialog = alertDialog,
-            eventReporter = eventReporter,
-            goOfflineListener = listener,
+            analytics = eventReporter,
+            listener = listener,
             appConfigRepo = appConfigRepo,
             isNetworkAvailable = isNetworkAvailable,
             uiUtility = uiUtility,
             localeStream = localeStream,
-            ui = ui,
+            strings = ui,
             exponentialThrottleUseCase = exponentialThrottleUseCase,
         )
     }

@@ -54,7 +54,7 @@ class EldeLixBuilder internal constructor(dependency: EldeLixBuilder.EldeLixPare
       ).params(params).screenViewGroup(screenViewGroup).listener(listener).view(view).build()
     // Both accessors are scoped, so this links the component's single interactor to the same
     // router instance returned below.
-    component.interactorMP().setRouter(component.eldeLixRouter())
+    component.interactorMP().router = component.eldeLixRouter()
     return component.eldeLixRouter()
   }
 

@@ -47,7 +47,7 @@ class RenteRiaBuilder(
                 .build()
         // The interactor is given its router before the view is wired to the interactor's
         // vmStream.
-        renteRiaBuilderComponent.interactorMP().setRouter(renteRiaBuilderComponent.router())
+        renteRiaBuilderComponent.interactorMP().router = renteRiaBuilderComponent.router()
         // UI events from the compose view flow upstream through the same bridge instance bound
         // into the component, so the interactor receives them.
         composeBottomSheetContainer.initialize(

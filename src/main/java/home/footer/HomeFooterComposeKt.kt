@@ -32,7 +32,7 @@ import app.hyperlink.HyperlinkData
 import app.ui.swipebutton.SwipeButtonColors
 import app.ui.swipebutton.SwipeButtonV2
 import app.theme.ColorPalette
-import app.typography.porterTypography
+import acceptorder.compose.porterTypography
 import allera.toColor
 import ui.commoncomposeviews.HtmlTextWithDecoratedLinks
 import kotlin.collections.listOf

@@ -9,10 +9,10 @@ import app.bralalor.GoOfflineListener
 import app.bralalor.IxreDexAttacher
 import app.oblalia.BralaLorState
 import app.oblalia.BralaLorStore
-import app.goofflinevm.GoOfflinePresenter
-import app.goofflinevm.GoOfflineVm
-import app.goofflinevm.GoOfflineVmMapper
-import app.offline2.OfflineHandler
+import app.bralalor.presenter.GoOfflinePresenter
+import app.bralalor.presenter.GoOfflineVm
+import app.bralalor.presenter.GoOfflineVmMapper
+import app.offline.api.GoOfflineClient
 import app.status.OnlineBlockReason
 import app.ui2.UiActions
 import alertdialog.AlertDialogParams
@@ -45,7 +45,7 @@ class BralaLorInteractor(
     private val vmMapper: GoOfflineVmMapper,
     private val presenter: GoOfflinePresenter,
     private val fullScreenLoader: FullScreenLoader,
-    private val goOfflineService: OfflineHandler,
+    private val goOfflineService: GoOfflineClient,
     private val alertDialog: AlertDialogShower,
     private val analytics: GoOfflineEventReporter,
     private val listener: GoOfflineListener,
@@ -57,11 +57,11 @@ class BralaLorInteractor(
     private val exponentialThrottleUseCase: ThrottleGate
 ): BaseStateVMInteractorV2<BralaLorParams, BralaLorState, GoOfflineVm>(
     dispatchers = dispatchers,
-    defaultHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     /**

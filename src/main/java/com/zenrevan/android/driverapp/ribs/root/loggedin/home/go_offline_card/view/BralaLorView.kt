@@ -9,15 +9,15 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import onboarding.compose.common.ViewState
 import ui.pmodifiers.sideBorder
-import colorpalette.GREY_CBD5E1
-import colorpalette.RED_E11D48
+import app.theme.GREY_CBD5E1
+import app.theme.RED_E11D48
 import com.zenrevan.android.driverapp.databinding.RibBralaLorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import acceptorder.compose.neutral5
 import allera.toColor
 import app.common.newMutableSharedFlow
-import gooffline.BralaLorModel
-import gooffline.GoOfflinePresenter
+import app.bralalor.presenter.GoOfflineVm
+import app.bralalor.presenter.GoOfflinePresenter
 import home.footer.HomeFooterComposeView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,7 +51,7 @@ class BralaLorView @JvmOverloads constructor(
     )
   }
 
-  override fun render(vm: BralaLorModel) {
+  override fun render(vm: GoOfflineVm) {
     // Exactly one swipe UI is visible, chosen by canUseSwipeButtonV2.
     binding.goOfflineCompose.isVisible = vm.canUseSwipeButtonV2
     binding.goOfflineViewContainer.isVisible = !vm.canUseSwipeButtonV2

@@ -41,7 +41,7 @@ class MyVehiclesInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale?>,
-    val stateReducer: MyVehiclesStateStore,
+    internal val stateReducer: MyVehiclesStateStore,
     uiMapper: MyVehiclesUiMapper,
     private val presenter: MyVehiclesActions,
     val dependency: MyVehiclesDependency,
