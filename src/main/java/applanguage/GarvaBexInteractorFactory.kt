@@ -3,6 +3,7 @@ package applanguage
 import analytics14.AnalyticsTracker
 import app.language.card.GarvaBexPresenter
 import app.language.card.GarvaBexUiMapper
+import app.language3.AppLanguageStore
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
@@ -44,11 +45,11 @@ class GarvaBexInteractorFactory {
         return GarvaBexInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            appLanguageStore = AppLanguageStore(
+            reducer = AppLanguageStore(
                 uiDispatcher = dispatchers.stateDispatcher,
                 initialLocale = dependency.params.locale
             ),
-            uiMapper = GarvaBexUiMapper(
+            vmMapper = GarvaBexUiMapper(
                 strings = screenStrings,
                 localeMapper = localeMapper
             ),
@@ -63,7 +64,7 @@ class GarvaBexInteractorFactory {
                 analytics = analytics,
                 firebaseAnalyticsManager = firebaseAnalyticsManager
             ),
-            stringRepo = stringsRepo,
+            stringsRepo = stringsRepo,
             localeStream = localeStream,
             strings = screenStrings
         )

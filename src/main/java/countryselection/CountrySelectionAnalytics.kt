@@ -27,8 +27,8 @@ public class CountrySelectionAnalytics(
     fun recordCountrySelection(selectedCountry: String) {
         analytics.recordAnalyticsEvent(
             eventName = AnalyticsEvent.CountrySelectedEvent.eventName,
-            properties = mapOf("country" to selectedCountry),
-            eventSource = "login_screen"
+            metadata = mapOf("country" to selectedCountry),
+            currentScreen = "login_screen"
         )
         recordCountryName(selectedCountry)
     }

@@ -44,13 +44,13 @@ class CreateNewLeadUseCase(
     }
 
     private fun buildOwner(alnoLix: AlnoLix): CreateNewLeadRequest.Owner {
-        // isDriver is true only when the owner and driver mobiles match exactly, so the same
+        // isVehicleDriver is true only when the owner and driver mobiles match exactly, so the same
         // number entered twice marks the owner as driver.
         return CreateNewLeadRequest.Owner(
             name = alnoLix.ownerName,
             mobile = alnoLix.ownerMobile,
             city = alnoLix.city.name,
-            isDriver = alnoLix.ownerMobile == alnoLix.driverMobile,
+            isVehicleDriver = alnoLix.ownerMobile == alnoLix.driverMobile,
         )
     }
 
@@ -78,8 +78,8 @@ class CreateNewLeadUseCase(
      */
     private fun roleId(params: CreateLeadParams): String {
         return when (val roleType = params.roleType) {
-            is CreateLeadParams.RoleType.TelriTraRoleType -> roleType.role.id
-            is CreateLeadParams.RoleType.OwnerRoleType -> roleType.role.id
+            is CreateLeadParams.RoleType.TelriTra -> roleType.role.id
+            is CreateLeadParams.RoleType.Owner -> roleType.role.id
         }
     }
 

@@ -32,7 +32,7 @@ import app.theme.ColorPalette
 import app.welsanex.roundedCorner
 import allera.toColor
 import obtevo.popup2.PopUpType
-import obtevo.popup2.ObteVoPopupState
+import obtevo.popup2.ObteVoPopupVM
 
 /**
  * The caller's modifier is applied here and again on the Card, Column and retry button, so
@@ -40,7 +40,7 @@ import obtevo.popup2.ObteVoPopupState
  */
 @Composable
 fun ObteVoPopup(
-    vm: ObteVoPopupState,
+    vm: ObteVoPopupVM,
     modifier: Modifier,
     uiEventsHandler: UiEventsHandler<GarmeLiaEvent?>
 ) {
@@ -83,7 +83,7 @@ fun ObteVoPopup(
 
 @Composable
 private fun ObteVoPopupButton(
-    vm: ObteVoPopupState,
+    vm: ObteVoPopupVM,
     modifier: Modifier,
     uiEventsHandler: UiEventsHandler<GarmeLiaEvent?>
 ) {
@@ -146,7 +146,7 @@ private fun ObteVoPopupButton(
 }
 
 @Composable
-private fun ObteVoPopupImage(vm: ObteVoPopupState) {
+private fun ObteVoPopupImage(vm: ObteVoPopupVM) {
     // Any type other than NoOrderFound shows the no-network picture.
     Image(
         painter = painterResource(
@@ -163,7 +163,7 @@ private fun ObteVoPopupImage(vm: ObteVoPopupState) {
 }
 
 @Composable
-private fun ObteVoPopupTitle(vm: ObteVoPopupState) {
+private fun ObteVoPopupTitle(vm: ObteVoPopupVM) {
     // The explicit 18.sp overrides the font size of the bodyLarge style; other style attributes
     // still apply.
     Text(

@@ -2,13 +2,13 @@ package garmelia
 
 import app.base.ComposeUiEventsRenderer
 import obtevo.popup2.ObteVoPopupActions
-import obtevo.popup2.ObteVoPopupState
+import obtevo.popup2.ObteVoPopupVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
 class ObteVoPopupUIEventComposeBridge :
-    ComposeUiEventsRenderer<ObteVoPopupState, GarmeLiaEvent>(),
+    ComposeUiEventsRenderer<ObteVoPopupVM, GarmeLiaEvent>(),
     ObteVoPopupActions {
 
     /**

@@ -46,11 +46,11 @@ import app.welsanex.roundedCorner
 import allera.toColor
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.entities.PorterIntentResponse
 import obtevo.intentresult.IntentCategory
-import obtevo.intentresult.IntentResultViewState
+import obtevo.intentresult.ObteVoIntentResultVM
 
 @Composable
 internal fun IntentResult(
-    intentResultVM: IntentResultViewState,
+    intentResultVM: ObteVoIntentResultVM,
     modifier: Modifier = Modifier,
     uiEventsHandler: UiEventsHandler<IntentAction>,
     showDialogListner: (PorterIntentResponse.Data.Intent) -> Unit
@@ -213,7 +213,7 @@ internal fun IntentResult(
 
 @Composable
 internal fun IntentResultContainer(
-    intentResultVM: IntentResultViewState,
+    intentResultVM: ObteVoIntentResultVM,
     modifier: Modifier = Modifier,
     uiEventsHandler: UiEventsHandler<IntentAction>
 ) {
@@ -262,7 +262,7 @@ internal fun IntentResultContainer(
 }
 
 @Composable
-internal fun ResponsiveTitle(intentResultVM: IntentResultViewState, modifier: Modifier = Modifier) {
+internal fun ResponsiveTitle(intentResultVM: ObteVoIntentResultVM, modifier: Modifier = Modifier) {
 
     // This is also the size restored when the first layout fits on a single line.
     val initialFontSize = 18.sp

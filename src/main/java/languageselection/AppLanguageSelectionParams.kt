@@ -7,7 +7,7 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName stays private and is only passed to ParentFlowHolder.
  */
-internal data class AppLanguageSelectionParams(
+data class AppLanguageSelectionParams(
     val country: Country,
     private val flowName: FlowName
 ) : ParentFlowHolder(

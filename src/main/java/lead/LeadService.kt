@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.create_lead.entities.NewLeadCo
 /**
  * Both calls are scoped by the caller's roleId.
  */
-internal interface LeadService {
+interface LeadService {
   suspend fun createNewLead(
     roleId: String,
     request: CreateNewLeadRequest

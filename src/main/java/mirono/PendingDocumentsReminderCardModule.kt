@@ -6,7 +6,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardInteractor
 import app.calralin.CalraLinDataSource
 import app.calralin.MiroNoCardBuilder
-import app.calralin.MiroNoCardDependency
+import app.calralin.PendingDocumentsReminderCardDependency
 import pendingdocspresenter.CalraLinPresenter
 
 @Module
@@ -22,19 +22,19 @@ abstract class PendingDocumentsReminderCardModule {
         fun providePendingDocumentsReminderCardInteractorMP(
           parentComponent: PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent,
           presenter: CalraLinPresenter,
-          dependency: MiroNoCardDependency,
+          dependency: PendingDocumentsReminderCardDependency,
           platformDependency: CalraLinDataSource
         ): PendingDocumentsReminderCardInteractor {
             // Firebase analytics and the general analytics processor are passed separately.
             return MiroNoCardBuilder().build(
-              interactorExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-              localisationRepository = parentComponent.stringsRepo(),
-              sharedDependency = dependency,
+              interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+              stringsRepo = parentComponent.stringsRepo(),
+              dependency = dependency,
               presenter = presenter,
-              platformDependencyProvider = platformDependency,
+              platformDependency = platformDependency,
               firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
-              analyticsProcessor = parentComponent.analytics(),
-              appLanguageCode = parentComponent.appLanguageRepository().provideLocaleStream()
+              analytics = parentComponent.analytics(),
+              localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
 

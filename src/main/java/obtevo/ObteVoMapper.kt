@@ -1,7 +1,7 @@
 package obtevo
 
 import app.mvi.StateMapper
-import app.norrovik.ObteVoParams
+import app.norrovik.PorterObteVoParams
 import app.dorrinia.PorterObteVoState
 import app.dorrinia.ObteVoStage
 import app.dorrinia.ObteVoStatus
@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.view.PorterO
 
 class ObteVoMapper(
     private val strings: PorterObteVoStrings,
-) : StateMapper<ObteVoParams, PorterObteVoState, ObteVoVM> {
+) : StateMapper<PorterObteVoParams, PorterObteVoState, ObteVoVM> {
 
     /**
      * Failed carries no cause, so each map wraps a new Throwable. Throwable equality is by
@@ -28,7 +28,7 @@ class ObteVoMapper(
     /**
      * Strings come from the injected bundle; only the stage and mic permission vary per call.
      */
-    override fun map(params: ObteVoParams, state: PorterObteVoState): ObteVoVM {
+    override fun map(params: PorterObteVoParams, state: PorterObteVoState): ObteVoVM {
         val stage = state.state
         // Safe casts give null for any other stage or status, so warning ends up null.
         val initialStatus = (stage as? ObteVoStage.Initial)?.state

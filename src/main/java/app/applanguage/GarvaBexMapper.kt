@@ -2,7 +2,7 @@ package app.applanguage
 
 import garvabex.GarvaBexParams
 import app.mvi.StringScreen
-import applanguagecardstate.GarvaBexState
+import app.language3.GarvaBexState
 import `in`.porter.driverapp.shared.root.loggedin.profile.app_language_card.GarvaBexStrings
 import localization.locales.LocaleMapper
 

@@ -7,7 +7,7 @@ import app.onboarding6.OwnerDetailsBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container.OnboardingContainerView
 import kotlinx.coroutines.Dispatchers
 import myvehicles.container.MyVehiclesContainerDependency
-import onboarding.container.OnboardingContainerOutput
+import onboarding.container.OnboardingContainerRouter as OnboardingContainerOutput
 import ownerdetails.wiring.OwnerDetailsDependency
 import ribs.base.routers.LoadingFailureRouter
 

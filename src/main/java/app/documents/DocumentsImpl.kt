@@ -9,7 +9,7 @@ import app.elridor.instructions.PreSignedUrlDetail
 import app.model.s3.DocumentRepository
 import app.model.s3.DocumentUploadHelper
 import app.owner.OwnerRepository
-import app.util.generateUUID
+import app.util.IdGenerator.generateUUID
 import appstate.DocumentSide
 import com.zenrevan.android.driverapp.mvp.document.data.DocumentsFileGeneratorArgs
 import com.zenrevan.android.driverapp.mvp.document.data.OldOnBoardingDocKeyParams
@@ -140,11 +140,11 @@ internal class DocumentsImpl(
         // A fresh UUID is generated on every call, so each addDocument gets its own metadata
         // value.
         return DocumentsFileGeneratorArgs(
-            leadId = activeLead.id,
-            leadType = activeLead.type,
-            documents = document,
-            metadata = generateUUID(),
-            files = documentImageMap
+            partnerId = activeLead.id,
+            partnerType = activeLead.type,
+            document = document,
+            nonBruteForciblePath = generateUUID(),
+            documentImageMap = documentImageMap
         )
     }
 
@@ -185,7 +185,7 @@ internal class DocumentsImpl(
         // document is recorded.
         val faceKey =
             key ?: throw IllegalArgumentException("Image face cannot be null")
-        return FileUrlDetailMP(this.url, fileKey = faceKey)
+        return FileUrlDetailMP(this.url, imageFace = faceKey)
     }
 
     private fun Document.markUploaded() {

@@ -29,16 +29,16 @@ abstract class GarvaBexModule {
             platformDependency: GarvaBexPlatformDependency
         ): GarvaBexHomeScreenInteractor =
             GarvaBexHomeScreenBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                sharedDependency = dependency,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                dependency = dependency,
                 presenter = presenter,
                 countryRepo = parentComponent.countryRepo(),
                 platformDependency = platformDependency,
                 uiUtility = parentComponent.uiUtility(),
-                analyticsManager = parentComponent.analytics(),
+                analytics = parentComponent.analytics(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
                 stringsRepo = parentComponent.stringsRepo(),
-                languageChangedStream = parentComponent.appLanguageRepository().provideLocaleStream()
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
 
         /**

@@ -55,14 +55,13 @@ class ObteVoBuilder {
         val viewModelMapper = ObteVoMapper(strings = strings)
         val params = dependency.params
         val listener = dependency.listener
-        // The caller's presenter goes in as view, and the mapper goes in as presenter.
         return PorterObteVoInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            store = store,
-            presenter = viewModelMapper,
-            view = presenter,
+            reducer = store,
+            vmMapper = viewModelMapper,
+            presenter = presenter,
             listener = listener,
             params = params,
             audioRecorderUseCase = audioRecorderUseCase,
@@ -71,9 +70,9 @@ class ObteVoBuilder {
             contactCustomerSupport = contactCustomerSupport,
             fetchOrderHistoryUseCase = fetchOrderHistoryUseCase,
             getChatSupportUrl = getChatSupportUrl,
-            stringsData = strings,
+            strings = strings,
             resolveRecordAudioPermission = resolveRecordAudioPermission,
-            voiceAnalytics = VoiceAnalytics(eventRecorder),
+            analytics = VoiceAnalytics(eventRecorder),
             dateTimeUtility = dateTimeUtility,
             appConfigDetails = appConfigDetails
         )

@@ -6,7 +6,7 @@ import app.base.UiEventsHandler
 import allera.setTestResourceId
 import intentresult.IntentAction
 import intentresult.IntentResultContainer
-import obtevo.intentresult.IntentResultViewState
+import obtevo.intentresult.ObteVoIntentResultVM
 
 object ObteVoComposables {
 
@@ -15,7 +15,7 @@ object ObteVoComposables {
    * lets UI tests find this container.
    */
   val obteVoLambda: @Composable (
-    IntentResultViewState,
+    ObteVoIntentResultVM,
     UiEventsHandler<IntentAction>,
     Modifier
   ) -> Unit =

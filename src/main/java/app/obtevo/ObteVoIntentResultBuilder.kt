@@ -30,7 +30,7 @@ class ObteVoIntentResultBuilder(dependency: ObteVoParentComponent) :
     // This one bridge instance is bound into the component and also passed to the view, so both
     // use the same events handler.
     val uiEventBus = IntentResultUiEventsBridge()
-    val result = DaggerObteVoIntentResultBuilder_ObteVoComponent
+    val result = app.obtevo.ObteVoComponent
       .builder()
       .parentComponent(dependency)
       .view(view)
@@ -42,9 +42,9 @@ class ObteVoIntentResultBuilder(dependency: ObteVoParentComponent) :
     // initialised with vmStream.
     result.interactorMP().router = result.router()
     view.initialize(
-      viewStateProvider = result.interactorMP().vmStream,
-      content = uiEventBus.uiEventsHandler,
-      uiViewLambda = ObteVoComposables.obteVoLambda
+      uiStateFlow = result.interactorMP().vmStream,
+      uiEventsHandler = uiEventBus.uiEventsHandler,
+      content = ObteVoComposables.obteVoLambda
     )
 
     return result.router()

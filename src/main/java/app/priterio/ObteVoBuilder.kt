@@ -3,7 +3,7 @@ package app.priterio
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.permissions3.AudioRecordPermissionRequest
-import app.norrovik.ObteVoDependency
+import app.norrovik.PorterObteVoDependency
 import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.uber.rib.core.ViewBuilder
@@ -52,7 +52,7 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
             fun view(view: ComposeFrameLayoutContainer): ObteVoComponentBuilder
 
             @BindsInstance
-            fun sharedDependency(sharedDependency: ObteVoDependency): ObteVoComponentBuilder
+            fun sharedDependency(sharedDependency: PorterObteVoDependency): ObteVoComponentBuilder
 
             @BindsInstance
             fun composeUpstreamBridge(composeBridge: app.welsanex.ObteVoBridge): ObteVoComponentBuilder
@@ -80,7 +80,7 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
 
     fun build(
         parentViewGroup: ViewGroup,
-        sharedDependency: ObteVoDependency
+        sharedDependency: PorterObteVoDependency
     ): ObteVoRouter {
         val view = createView(parentViewGroup)
         val composeBridge = app.welsanex.ObteVoBridge()

@@ -1,6 +1,6 @@
 package app.priterio;
 
-import app.norrovik.ObteVoDependency;
+import app.norrovik.PorterObteVoDependency;
 
 import app.welsanex.ObteVoBridge;
 
@@ -85,7 +85,7 @@ public final class ObteVoComponent {
    */
   private static final class Builder implements
       ObteVoBuilder.ObteVoComponent.ObteVoComponentBuilder {
-    private ObteVoDependency sharedDependency;
+    private PorterObteVoDependency sharedDependency;
 
     private ComposeFrameLayoutContainer view;
 
@@ -94,7 +94,7 @@ public final class ObteVoComponent {
     private ObteVoBuilder.ObteVoParentComponent parentComponent;
 
     @Override
-    public Builder sharedDependency(ObteVoDependency sharedDependency) {
+    public Builder sharedDependency(PorterObteVoDependency sharedDependency) {
       // checkNotNull throws NullPointerException here, at the setter, rather than later at
       // build().
       this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
@@ -125,7 +125,7 @@ public final class ObteVoComponent {
       // Each check throws IllegalStateException naming the missing type if its setter was never
       // called.
       Preconditions.checkBuilderRequirement(sharedDependency,
-          ObteVoDependency.class);
+          PorterObteVoDependency.class);
       Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
       Preconditions.checkBuilderRequirement(composeUpstreamBridge,
           ObteVoBridge.class);
@@ -154,7 +154,7 @@ public final class ObteVoComponent {
 
     Provider<ObteVoBuilder.ObteVoParentComponent> parentComponentProvider;
 
-    Provider<ObteVoDependency> sharedDependencyProvider;
+    Provider<PorterObteVoDependency> sharedDependencyProvider;
 
     Provider<io.ktor.client.HttpClient> basicHttpClientProvider;
 
@@ -203,7 +203,7 @@ public final class ObteVoComponent {
     Provider<ObteVoRouter> routerProvider;
 
     ObteVoComponentImpl(ObteVoBuilder.ObteVoParentComponent component,
-        ObteVoDependency sharedDependency, ComposeFrameLayoutContainer view,
+        PorterObteVoDependency sharedDependency, ComposeFrameLayoutContainer view,
         ObteVoBridge composeUpstreamBridge) {
       // Kept for member injection, which reads analytics and remote config straight from the
       // parent.
@@ -218,7 +218,7 @@ public final class ObteVoComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initializeProviders(ObteVoBuilder.ObteVoParentComponent component,
-        ObteVoDependency sharedDependency, ComposeFrameLayoutContainer view,
+        PorterObteVoDependency sharedDependency, ComposeFrameLayoutContainer view,
         ObteVoBridge composeUpstreamBridge) {
 
       // The presenter provider reuses this bridge through an unchecked raw cast. The bridge given
@@ -293,7 +293,7 @@ public final class ObteVoComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initializeRouting(ObteVoBuilder.ObteVoParentComponent component,
-        ObteVoDependency sharedDependency, ComposeFrameLayoutContainer view,
+        PorterObteVoDependency sharedDependency, ComposeFrameLayoutContainer view,
         ObteVoBridge composeUpstreamBridge) {
 
       // One node per component. The router below is built from this same provider, so it receives

@@ -4,7 +4,7 @@ import in.porter.driverapp.shared.root.loggedin.obtevo.assistance.PorterObteVoIn
 
 import obtevo.ObteVoView;
 
-import app.norrovik.ObteVoDependency;
+import app.norrovik.PorterObteVoDependency;
 
 import app.permissions3.AudioRecordPermissionRequest;
 
@@ -33,7 +33,7 @@ public final class ObteVoInteractorFactory implements Factory<PorterObteVoIntera
 
   private final Provider<ObteVoView> routerDependencyProvider;
 
-  private final Provider<ObteVoDependency> sharedDependencyProvider;
+  private final Provider<PorterObteVoDependency> sharedDependencyProvider;
 
   private final Provider<VoiceIntentRecognizer> recorderConfigProvider;
 
@@ -54,7 +54,7 @@ public final class ObteVoInteractorFactory implements Factory<PorterObteVoIntera
   public ObteVoInteractorFactory(
       Provider<ObteVoBuilder.ObteVoParentComponent> componentProvider,
       Provider<ObteVoView> routerDependencyProvider,
-      Provider<ObteVoDependency> sharedDependencyProvider,
+      Provider<PorterObteVoDependency> sharedDependencyProvider,
       Provider<VoiceIntentRecognizer> recorderConfigProvider,
       Provider<IntentResultUseCase> recorderStateProvider,
       Provider<VoiceRecorder> recorderEventProvider,
@@ -82,7 +82,7 @@ public final class ObteVoInteractorFactory implements Factory<PorterObteVoIntera
   public static ObteVoInteractorFactory create(
       Provider<ObteVoBuilder.ObteVoParentComponent> componentProvider,
       Provider<ObteVoView> routerDependencyProvider,
-      Provider<ObteVoDependency> sharedDependencyProvider,
+      Provider<PorterObteVoDependency> sharedDependencyProvider,
       Provider<VoiceIntentRecognizer> recorderConfigProvider,
       Provider<IntentResultUseCase> recorderStateProvider,
       Provider<VoiceRecorder> recorderEventProvider,
@@ -98,7 +98,7 @@ public final class ObteVoInteractorFactory implements Factory<PorterObteVoIntera
    */
   public static PorterObteVoInteractor providePorterObteVoInteractorMP$partnerApp_V5_134_3_productionRelease(
       ObteVoBuilder.ObteVoParentComponent component,
-      ObteVoView routerDependency, ObteVoDependency sharedDependency,
+      ObteVoView routerDependency, PorterObteVoDependency sharedDependency,
       VoiceIntentRecognizer recorderConfig, IntentResultUseCase recorderState,
       VoiceRecorder recorderEvent, FetchOrderHistoryUseCase audioRecorder,
       GetChatSupportUrl status, AudioRecordPermissionRequest audioRecordPermissionRequest) {

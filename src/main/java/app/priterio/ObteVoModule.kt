@@ -5,8 +5,8 @@ import audio.recorder.AudioRecorderConfig
 import audio.recording.MediaRecorderFactory
 import app.permissions3.AudioRecordPermissionRequest
 import app.permissions3.ResolveRecordAudioPermission
-import app.norrovik.ObteVoDependency
-import app.norrovik.ObteVoInteractorBuilder
+import app.norrovik.PorterObteVoDependency
+import app.norrovik.ObteVoBuilder as ObteVoInteractorBuilder
 import obtevo.ObteVoView
 import analytics3.AppConfigProvider
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
@@ -30,7 +30,7 @@ abstract class ObteVoModule {
         @Provides
         @ObteVoBuilder.ObteVoScope
         fun provideAudioRecorderConfig(appConfigRepo: AppConfigProvider): AudioRecorderConfig = with(appConfigRepo.appConfig.supportConfig?.newSupportConfig?.configs) {
-            AudioRecorderConfig(audioBitRate = this?.audioBitrate, audioSamplingRate = this?.audioSamplingRate)
+            AudioRecorderConfig(audioBitrate = this?.audioBitrate, audioSamplingRate = this?.audioSamplingRate)
         }
 
         /**
@@ -53,7 +53,7 @@ abstract class ObteVoModule {
         internal fun providePorterObteVoInteractorMP(
             parentComponent: ObteVoBuilder.ObteVoParentComponent,
             presenter: ObteVoView,
-            dependency: ObteVoDependency,
+            dependency: PorterObteVoDependency,
             voiceIntentRecognizer: VoiceIntentRecognizer,
             porterIntentResultHandler: IntentResultUseCase,
             audiosRecorderUseCase: VoiceRecorder,
@@ -62,24 +62,24 @@ abstract class ObteVoModule {
             getAudioRecordPermissionRequest: AudioRecordPermissionRequest
         ): PorterObteVoInteractor {
             return ObteVoInteractorBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                locale = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
-                strings = parentComponent.stringsRepo(),
-                audiosRecorderUseCase = audiosRecorderUseCase,
-                voiceRecognizer = voiceIntentRecognizer,
-                intentResultHandler = porterIntentResultHandler,
-                portalCommunicator = parentComponent.contactCustomerSupport(),
+                stringsRepo = parentComponent.stringsRepo(),
+                audioRecorderUseCase = audiosRecorderUseCase,
+                voiceIntentRecognizer = voiceIntentRecognizer,
+                porterIntentResultHandler = porterIntentResultHandler,
+                contactCustomerSupport = parentComponent.contactCustomerSupport(),
                 fetchOrderHistoryUseCase = fetchOrderHistoryUseCase,
                 getChatSupportUrl = getChatSupportUrl,
-                appConfig = parentComponent.appConfigRepo.appConfig,
+                appConfigDetails = parentComponent.getAppConfigRepo().appConfig,
                 resolveRecordAudioPermission = ResolveRecordAudioPermission(
-                    permissionRequest = getAudioRecordPermissionRequest,
-                    permissionChecker = parentComponent.resolvingPermissionChecker()
+                    getAudioRecordPermissionRequest = getAudioRecordPermissionRequest,
+                    resolvingPermissionChecker = parentComponent.resolvingPermissionChecker()
                 ),
-                recorder = parentComponent.eventRecorder(),
-                dateTimeUtility = parentComponent.dateTimeUtility
+                eventRecorder = parentComponent.eventRecorder(),
+                dateTimeUtility = parentComponent.getDateTimeUtility()
             )
         }
 

@@ -35,15 +35,15 @@ internal class ProfileCardInteractorBuilder {
     // driverDetailsStream goes to the interactor.
     return ProfileCardInteractor(
       dispatchers = dispatchers,
-      internalErrorHandler = coroutineExceptionHandler,
-      stateStore = ProfileCardStore(dispatchers.stateDispatcher, initDriverDetails),
-      mapper = ProfileCardMapper(screenStrings),
+      coroutineExceptionHandler = coroutineExceptionHandler,
+      reducer = ProfileCardStore(dispatchers.stateDispatcher, initDriverDetails),
+      vmMapper = ProfileCardMapper(screenStrings),
       presenter = presenter,
-      profileCardListener = listener,
+      listener = listener,
       params = params,
       driverDetailsStream = driverDetailsStream,
       analytics = ProfileCardAnalytics(analytics),
-      localeFlow = localeStream,
+      localeStream = localeStream,
     )
   }
 }

@@ -4,7 +4,7 @@ import app.mvi.StateStore
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class QuariTraStore(stateDispatcher: CoroutineDispatcher, selecedQuariTra: Locale?) :
+class QuariTraStore(stateDispatcher: CoroutineDispatcher, selecedQuariTra: Locale?) :
     StateStore<RalveRexState>(stateDispatcher = stateDispatcher) {
 
     /**

@@ -5,6 +5,7 @@ import app.home.goonline.GoOnlineStatusRepository
 import app.training6.TrainingStatusStore
 import com.zenrevan.android.driverapp.http.executors.ServerException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import training.TrainingProgress
@@ -49,7 +50,7 @@ internal class GetTraining(
         }
     }
 
-    fun run(): Flow<TrainingProgress> = trainingRepository.getTrainingFlow().map { process(it) }
+    fun run(): Flow<TrainingProgress> = trainingRepository.getTrainingFlow().filterNotNull().map { process(it) }
 
     suspend fun process(training: TrainingProgress): TrainingProgress {
         val sortedAndFilteredSteps = sortAndFilterSteps(training)

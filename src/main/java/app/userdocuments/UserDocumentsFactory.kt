@@ -38,15 +38,15 @@ class UserDocumentsFactory {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            store = DocumentsStore(dispatchers.stateDispatcher),
-            userDocumentsMapper = UserDocumentsMapper(stringsDocument),
+            reducer = DocumentsStore(dispatchers.stateDispatcher),
+            vmMapper = UserDocumentsMapper(stringsDocument),
             presenter = presenter,
             params = params,
             listener = listener,
-            getDocuments = getDocuments,
-            userDocumentStrings = stringsDocument,
+            documents = getDocuments,
+            strings = stringsDocument,
             uiUtility = uiUtility,
-            tracker = DocumentListTracker(eventRecorder)
+            analytics = DocumentListTracker(eventRecorder)
         )
     }
 }

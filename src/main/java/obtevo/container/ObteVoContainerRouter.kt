@@ -12,7 +12,7 @@ import app.obtevo.consent.ObteVoConsentRouter
 import app.obtevo.consent2.ObteVoConsentDependency
 import app.obtevo.recentorder.RecentOrderBuilder
 import app.obtevo.recentorder.RecentOrderRouter
-import app.norrovik.ObteVoDependency
+import app.norrovik.PorterObteVoDependency
 import app.priterio.ObteVoBuilder
 import app.priterio.ObteVoRouter
 import com.zenrevan.android.driverapp.R
@@ -61,9 +61,9 @@ class ObteVoContainerRouter(
     /**
      * Looked up once at construction. Every child except consent is added to this FrameLayout.
      */
-    private val container: FrameLayout = view.findViewById(R.id.obteVoContainer)
+    private val container: FrameLayout = view.requireViewById(R.id.obteVoContainer)
 
-    override suspend fun attachObteVo(dependency: ObteVoDependency) {
+    override suspend fun attachObteVo(dependency: PorterObteVoDependency) {
         // Reassigning drops any earlier reference, so attaching twice without detaching leaves
         // only the newer child reachable for detach. The same holds for every attach method below.
         videoRouter = attachChild(container) {

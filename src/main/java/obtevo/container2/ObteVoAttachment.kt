@@ -3,7 +3,7 @@ package obtevo.container2
 import app.zalsarel.ZalsaRelDependency
 import app.milatro.MilaTroDependency
 import app.obtevo.consent2.ObteVoConsentDependency
-import app.norrovik.ObteVoDependency
+import app.norrovik.PorterObteVoDependency
 import dorrinia.ObteVoPopupDependency
 import voice.assistance.result.ObteVoIntentResultDependency
 
@@ -15,7 +15,7 @@ interface ObteVoAttachment {
     /**
      * Every call suspends and must run inside a coroutine.
      */
-    suspend fun attachObteVo(dependency: ObteVoDependency)
+    suspend fun attachObteVo(dependency: PorterObteVoDependency)
 
     suspend fun detachObteVo()
 

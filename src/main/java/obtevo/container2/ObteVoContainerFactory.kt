@@ -42,17 +42,17 @@ internal class ObteVoContainerFactory {
             // passed on.
             ObteVoContainerInteractor(
                 dispatchers = interactorDispatchers,
-                coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
                 localeStream = localeStream,
-                stateDispatcher = stateStore,
-                containerUpdateMapper = containerUpdateMapper,
+                reducer = stateStore,
+                vmMapper = containerUpdateMapper,
                 presenter = presenter,
                 listener = listener,
                 params = params,
                 contactCustomerSupport = contactCustomerSupport,
                 featureEncounterManager = featureEncounterManager,
                 resolveRecordAudioPermission = resolveRecordAudioPermission,
-                eventRecorder = ObteVoEventRecorder(eventRecorder),
+                analytics = ObteVoEventRecorder(eventRecorder),
                 connectivityListener = connectivityListener
             )
         }

@@ -10,7 +10,7 @@ import voice.assistance.result.ObteVoIntentResultParams
 /**
  * Builds the view model from the fixed strings and the intents in params.
  */
-internal class IntentResultStateMapper(
+class IntentResultStateMapper(
     private val string: ObteVoIntentResultStrings,
     private val coroutineScope: CoroutineScope
 ) : StateMapper<ObteVoIntentResultParams, EmptyState, ObteVoIntentResultVM> {

@@ -16,7 +16,7 @@ import in.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteract
 
 import lorranex.PresenterMembersInjector;
 
-import garmelia.ObteVoPopupBridge;
+import garmelia.ObteVoPopupUIEventComposeBridge;
 
 import dorrinia.ObteVoPopupDependency;
 
@@ -27,7 +27,7 @@ public final class DaggerObteVoPopupComponent {
   /**
    * All four builder inputs must be set before build(), or build() throws.
    */
-  public static PopupBuilder.PopupComponent.PopupComponentBuilder builder() {
+  public static ObteVoPopupBuilder.PopupComponent.PopupComponentBuilder builder() {
     return new Builder();
   }
 
@@ -36,21 +36,21 @@ public final class DaggerObteVoPopupComponent {
    * on first get() and then return it, so the interactor, node and router are shared within one
    * component but never across two.
    */
-  private static final class PopupComponentImpl implements PopupBuilder.PopupComponent {
+  private static final class PopupComponentImpl implements ObteVoPopupBuilder.PopupComponent {
     /**
      * Lets the component hand itself to the router factory through popupComponentProvider.
      */
     private final PopupComponentImpl obteVoPopupComponentImpl = this;
 
-    Provider<ObteVoPopupBridge> composeUpstreamBridgeProvider;
+    Provider<ObteVoPopupUIEventComposeBridge> composeUpstreamBridgeProvider;
 
     Provider<ObteVoPopupActions> presenterProvider;
 
-    Provider<PopupBuilder.PopupComponent> popupComponentProvider;
+    Provider<ObteVoPopupBuilder.PopupComponent> popupComponentProvider;
 
     Provider<ComposeFrameLayoutContainer> viewProvider;
 
-    Provider<PopupBuilder.PopupDependency> parentComponentProvider;
+    Provider<ObteVoPopupBuilder.PopupDependency> parentComponentProvider;
 
     Provider<ObteVoPopupDependency> sharedDependencyProvider;
 
@@ -64,11 +64,11 @@ public final class DaggerObteVoPopupComponent {
 
     Provider<ObteVoPopupRouter> routerProvider;
 
-    private final PopupBuilder.PopupDependency popupDependency;
+    private final ObteVoPopupBuilder.PopupDependency popupDependency;
 
-    PopupComponentImpl(PopupBuilder.PopupDependency parentComponentParam,
+    PopupComponentImpl(ObteVoPopupBuilder.PopupDependency parentComponentParam,
         ObteVoPopupDependency sharedDependencyParam,
-        ObteVoPopupBridge composeUpstreamBridgeParam,
+        ObteVoPopupUIEventComposeBridge composeUpstreamBridgeParam,
         ComposeFrameLayoutContainer viewParam) {
       // injectObteVoPopupInteractor reads analytics and remote config straight from this
       // dependency on each call, not through the provider fields.
@@ -77,9 +77,9 @@ public final class DaggerObteVoPopupComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final PopupBuilder.PopupDependency parentComponentParam,
+    private void initialize(final ObteVoPopupBuilder.PopupDependency parentComponentParam,
         final ObteVoPopupDependency sharedDependencyParam,
-        final ObteVoPopupBridge composeUpstreamBridgeParam,
+        final ObteVoPopupUIEventComposeBridge composeUpstreamBridgeParam,
         final ComposeFrameLayoutContainer viewParam) {
       // Keep this order: each factory stores the provider fields as they are when it is created,
       // so a provider assigned after its user would be captured as null.
@@ -134,9 +134,9 @@ public final class DaggerObteVoPopupComponent {
      * Re-reads analytics from the parent on each get() instead of keeping the first value.
      */
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-      private final PopupBuilder.PopupDependency popupDependency;
+      private final ObteVoPopupBuilder.PopupDependency popupDependency;
 
-      AnalyticsProvider(PopupBuilder.PopupDependency popupDependency) {
+      AnalyticsProvider(ObteVoPopupBuilder.PopupDependency popupDependency) {
         this.popupDependency = popupDependency;
       }
 
@@ -147,9 +147,9 @@ public final class DaggerObteVoPopupComponent {
     }
 
     private static final class GetRemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final PopupBuilder.PopupDependency popupDependency;
+      private final ObteVoPopupBuilder.PopupDependency popupDependency;
 
-      GetRemoteConfigRepoProvider(PopupBuilder.PopupDependency popupDependency) {
+      GetRemoteConfigRepoProvider(ObteVoPopupBuilder.PopupDependency popupDependency) {
         this.popupDependency = popupDependency;
       }
 
@@ -160,24 +160,24 @@ public final class DaggerObteVoPopupComponent {
     }
   }
 
-  private static final class Builder implements PopupBuilder.PopupComponent.PopupComponentBuilder {
-    private ObteVoPopupBridge composeUpstreamBridge;
+  private static final class Builder implements ObteVoPopupBuilder.PopupComponent.PopupComponentBuilder {
+    private ObteVoPopupUIEventComposeBridge composeUpstreamBridge;
 
-    private PopupBuilder.PopupDependency parentComponent;
+    private ObteVoPopupBuilder.PopupDependency parentComponent;
 
     private ComposeFrameLayoutContainer view;
 
     private ObteVoPopupDependency sharedDependency;
 
     @Override
-    public Builder composeUpstreamBridge(ObteVoPopupBridge bridgeParam) {
+    public Builder composeUpstreamBridge(ObteVoPopupUIEventComposeBridge bridgeParam) {
       // Setters reject null at once with a NullPointerException, before build() is reached.
       this.composeUpstreamBridge = Preconditions.checkNotNull(bridgeParam);
       return this;
     }
 
     @Override
-    public Builder parentComponent(PopupBuilder.PopupDependency parentComponentParam) {
+    public Builder parentComponent(ObteVoPopupBuilder.PopupDependency parentComponentParam) {
       this.parentComponent = Preconditions.checkNotNull(parentComponentParam);
       return this;
     }
@@ -195,12 +195,12 @@ public final class DaggerObteVoPopupComponent {
     }
 
     @Override
-    public PopupBuilder.PopupComponent build() {
+    public ObteVoPopupBuilder.PopupComponent build() {
       // Throws IllegalStateException for the first input whose setter was never called.
       Preconditions.checkBuilderRequirement(sharedDependency, ObteVoPopupDependency.class);
-      Preconditions.checkBuilderRequirement(composeUpstreamBridge, ObteVoPopupBridge.class);
+      Preconditions.checkBuilderRequirement(composeUpstreamBridge, ObteVoPopupUIEventComposeBridge.class);
       Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
-      Preconditions.checkBuilderRequirement(parentComponent, PopupBuilder.PopupDependency.class);
+      Preconditions.checkBuilderRequirement(parentComponent, ObteVoPopupBuilder.PopupDependency.class);
       // The constructor's argument order differs from the order of the checks above: parent,
       // shared, bridge, view.
       return new PopupComponentImpl(parentComponent, sharedDependency, composeUpstreamBridge, view);

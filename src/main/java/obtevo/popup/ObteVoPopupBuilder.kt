@@ -10,7 +10,7 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import garmelia.ObteVoPopupBridge
+import garmelia.ObteVoPopupUIEventComposeBridge
 import dorrinia.ObteVoPopupDependency
 
 class ObteVoPopupBuilder(
@@ -27,8 +27,8 @@ class ObteVoPopupBuilder(
         val view = createView(parentViewGroup)
         // This one bridge is bound into the component and its handler is given to the view, so UI
         // events and the popup's graph share it.
-        val bridge = ObteVoPopupBridge()
-        val component = DaggerObteVoPopupBuilder_PopupComponent.builder()
+        val bridge = ObteVoPopupUIEventComposeBridge()
+        val component = DaggerObteVoPopupComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -75,7 +75,7 @@ class ObteVoPopupBuilder(
             fun sharedDependency(sharedDependency: ObteVoPopupDependency): PopupComponentBuilder
             fun parentComponent(component: PopupDependency): PopupComponentBuilder
             @BindsInstance
-            fun composeUpstreamBridge(composeBridge: ObteVoPopupBridge): PopupComponentBuilder
+            fun composeUpstreamBridge(composeBridge: ObteVoPopupUIEventComposeBridge): PopupComponentBuilder
 
             fun build(): PopupComponent
         }

@@ -15,14 +15,14 @@ import obtevo.popup2.ObteVoPopupActions;
  * from the DoubleCheck wrapper in the component.
  */
 public final class ObteVoPopupInteractorModuleFactory implements Factory<ObteVoPopupInteractor> {
-  private final Provider<PopupBuilder.PopupDependency> parentComponentProvider;
+  private final Provider<ObteVoPopupBuilder.PopupDependency> parentComponentProvider;
 
   private final Provider<ObteVoPopupActions> presenterProvider;
 
   private final Provider<ObteVoPopupDependency> sharedDependencyProvider;
 
   public ObteVoPopupInteractorModuleFactory(
-      Provider<PopupBuilder.PopupDependency> parentComponentProvider,
+      Provider<ObteVoPopupBuilder.PopupDependency> parentComponentProvider,
       Provider<ObteVoPopupActions> presenterProvider,
       Provider<ObteVoPopupDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -38,7 +38,7 @@ public final class ObteVoPopupInteractorModuleFactory implements Factory<ObteVoP
   }
 
   public static ObteVoPopupInteractorModuleFactory create(
-      Provider<PopupBuilder.PopupDependency> parentComponentProvider,
+      Provider<ObteVoPopupBuilder.PopupDependency> parentComponentProvider,
       Provider<ObteVoPopupActions> presenterProvider,
       Provider<ObteVoPopupDependency> sharedDependencyProvider) {
     return new ObteVoPopupInteractorModuleFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
@@ -48,7 +48,7 @@ public final class ObteVoPopupInteractorModuleFactory implements Factory<ObteVoP
    * A null result from the module method throws a NullPointerException instead of being returned.
    */
   public static ObteVoPopupInteractor provideObteVoPopupInteractorMP$partnerApp_V5_134_3_productionRelease(
-      PopupBuilder.PopupDependency parentComponent, ObteVoPopupActions presenter,
+      ObteVoPopupBuilder.PopupDependency parentComponent, ObteVoPopupActions presenter,
       ObteVoPopupDependency sharedDependency) {
     return Preconditions.checkNotNullFromProvides(ObteVoPopupModule.provideObteVoPopupInteractorMP$partnerApp_V5_134_3_productionRelease(parentComponent, presenter, sharedDependency));
   }

@@ -11,13 +11,13 @@ import dagger.internal.Provider;
  * component.
  */
 public final class ObteVoPopupRouterFactory implements Factory<ObteVoPopupRouter> {
-  private final Provider<PopupBuilder.PopupComponent> componentProvider;
+  private final Provider<ObteVoPopupBuilder.PopupComponent> componentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> viewProvider;
 
   private final Provider<ObteVoPopupInteractorNode> interactorProvider;
 
-  public ObteVoPopupRouterFactory(Provider<PopupBuilder.PopupComponent> componentProvider,
+  public ObteVoPopupRouterFactory(Provider<ObteVoPopupBuilder.PopupComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> viewProvider,
       Provider<ObteVoPopupInteractorNode> interactorProvider) {
     this.componentProvider = componentProvider;
@@ -33,7 +33,7 @@ public final class ObteVoPopupRouterFactory implements Factory<ObteVoPopupRouter
   }
 
   public static ObteVoPopupRouterFactory create(
-      Provider<PopupBuilder.PopupComponent> componentProvider,
+      Provider<ObteVoPopupBuilder.PopupComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> viewProvider,
       Provider<ObteVoPopupInteractorNode> interactorProvider) {
     return new ObteVoPopupRouterFactory(componentProvider, viewProvider, interactorProvider);
@@ -42,7 +42,7 @@ public final class ObteVoPopupRouterFactory implements Factory<ObteVoPopupRouter
   /**
    * A null result from the module method throws instead of being returned.
    */
-  public static ObteVoPopupRouter router$partnerApp_V5_134_3_productionRelease(PopupBuilder.PopupComponent component,
+  public static ObteVoPopupRouter router$partnerApp_V5_134_3_productionRelease(ObteVoPopupBuilder.PopupComponent component,
       ComposeFrameLayoutContainer view, ObteVoPopupInteractorNode interactor) {
     return Preconditions.checkNotNullFromProvides(ObteVoPopupModule.router$partnerApp_V5_134_3_productionRelease(component, view, interactor));
   }

@@ -17,7 +17,7 @@ class OtpScreenTracker(
     private val source: String
 ) : EventTracker(
     eventRecorder = eventRecorder,
-    superAttributes = mapOf(
+    featureContext = mapOf(
         ORDER_ID to orderId,
         SOURCE to source
     )
@@ -25,12 +25,12 @@ class OtpScreenTracker(
 
     /**
      * This is the only impression event here. Clicks use GestureEvent.ClickEvent without an
-     * entityId, and state changes use SdkEvent.StateEvent with one.
+     * eventName, and state changes use SdkEvent.StateEvent with one.
      */
     fun trackScreenShown() = recordEvent(
         ImpressionEvent.ViewShownEvent(
             attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-            event = OtpEvent.ScreenShown
+            eventIdentifiers = OtpEvent.ScreenShown
         )
     )
 
@@ -44,16 +44,16 @@ class OtpScreenTracker(
                 SCREEN_NAME to COLLECT_OTP_SCREEN,
                 ERROR_TYPE to error.name
             ),
-            entityId = OTP_VERIFY_FAILURE,
-            event = OtpEvent.VerifyFailure
+            eventName = OTP_VERIFY_FAILURE,
+            eventIdentifiers = OtpEvent.VerifyFailure
         )
     )
 
     fun trackScreenDismissed() = recordEvent(
         SdkEvent.StateEvent(
             attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-            entityId = SCREEN_DISMISSED,
-            event = OtpEvent.ScreenDismissed
+            eventName = SCREEN_DISMISSED,
+            eventIdentifiers = OtpEvent.ScreenDismissed
         )
     )
 
@@ -65,8 +65,8 @@ class OtpScreenTracker(
         recordEvent(
             SdkEvent.StateEvent(
                 attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-                entityId = VERIFY_SUCCESS,
-                event = OtpEvent.VerifySuccess
+                eventName = VERIFY_SUCCESS,
+                eventIdentifiers = OtpEvent.VerifySuccess
             )
         )
     }
@@ -78,7 +78,7 @@ class OtpScreenTracker(
         recordEvent(
             GestureEvent.ClickEvent(
                 attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-                event = OtpEvent.VerifyButtonClicked
+                eventIdentifiers = OtpEvent.VerifyButtonClicked
             )
         )
     }
@@ -90,8 +90,8 @@ class OtpScreenTracker(
         recordEvent(
             SdkEvent.StateEvent(
                 attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-                entityId = OTP_VALIDATION_ERROR,
-                event = OtpEvent.OtpValidationError
+                eventName = OTP_VALIDATION_ERROR,
+                eventIdentifiers = OtpEvent.OtpValidationError
             )
         )
     }
@@ -103,7 +103,7 @@ class OtpScreenTracker(
         recordEvent(
             GestureEvent.ClickEvent(
                 attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-                event = OtpEvent.ResendButtonClicked
+                eventIdentifiers = OtpEvent.ResendButtonClicked
             )
         )
     }
@@ -115,7 +115,7 @@ class OtpScreenTracker(
         recordEvent(
             GestureEvent.ClickEvent(
                 attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
-                event = OtpEvent.CustomerSupportClicked
+                eventIdentifiers = OtpEvent.CustomerSupportClicked
             )
         )
     }

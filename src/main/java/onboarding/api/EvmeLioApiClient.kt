@@ -7,7 +7,7 @@ import app.http.post
 import io.ktor.client.utils.EmptyContent as EmptyBody
 import io.ktor.http.content.OutgoingContent
 import io.ktor.client.HttpClient
-import GY.TypeInfoFactory
+import io.ktor.util.reflect.typeInfo
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.RecordDocumentRequest
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.UploadEvmeLioRequestV2
@@ -15,7 +15,6 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.respo
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.EvmeLioDetailsResponseAm
 import kotlin.reflect.typeOf
 import zallavik.httpSerializeV3
-import VZ.JavaTypeResolver
 import kotlinx.serialization.json.Json
 import io.ktor.http.appendPathSegments
 
@@ -61,18 +60,17 @@ internal class EvmeLioApiClient(
             // Wraps the caller's metadata together with the ids into the V2 request before
             // serializing.
             val content = (UploadEvmeLioRequestV2(
-                    documentId = documentId,
-                    onboardeeId = onboardeeId,
+                    documentTypeId = documentId,
+                    onboardingId = onboardeeId,
                     vehicleId = vehicleId,
-                    metadata = recordDocumentRequest
+                    recordDocumentRequest = recordDocumentRequest
                 )).httpSerializeV3(json, UploadEvmeLioRequestV2.serializer())
             // Nothing serialized: send an empty body typed as outgoing content
             if (content == null) {
                 body = EmptyBody
                 // The type info is built for OutgoingContent so that the body type matches
                 // EmptyBody, not the request model.
-                val type = typeOf<OutgoingContent>()
-                bodyType = TypeInfoFactory.typeInfoImpl(JavaTypeResolver.getJavaType(type), OutgoingContent::class, type)
+                bodyType = typeInfo<OutgoingContent>()
             } else {
                 // The serialized content already holds the payload, so no body type is set.
                 body = content

@@ -2,7 +2,6 @@ package onboarding.api
 
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.Json
 
 /**
  * Returns the interface type, so callers never depend on the internal client class.

@@ -32,7 +32,7 @@ class EvmeLioCaptureBuilder(
         val composeUpstreamBridge = TorroTixPresenter()
         // Dagger's generated builder throws IllegalStateException from build() if any of the four
         // setters below was skipped.
-        return DaggerEvmeLioCaptureBuilder_EvmeLioCaptureComponent
+        return DocumentCaptureComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -42,7 +42,7 @@ class EvmeLioCaptureBuilder(
             .apply {
                 // The interactor is created without a router, so it gets one here before the
                 // router is returned.
-                interactorMP().setRouter(router())
+                interactorMP().router = router()
             }
             .router()
     }

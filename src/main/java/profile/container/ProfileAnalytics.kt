@@ -37,11 +37,11 @@ class ProfileAnalytics(
         recordEvent(
             GestureEvent.ClickEvent(null, ProfileAnalyticsEvent.AddBankDetailsClick)
         )
-        analytics.recordDataEvent(category = "DalvoNex", action = "get_bank_details_failed")
+        analytics.recordDataEvent(tag = "DalvoNex", value = "get_bank_details_failed")
     }
 
     fun logGetBankDetailsFailed() {
-        analytics.recordDataEvent(category = "DalvoNex", action = "get_bank_details_failed")
+        analytics.recordDataEvent(tag = "DalvoNex", value = "get_bank_details_failed")
     }
 
     /**

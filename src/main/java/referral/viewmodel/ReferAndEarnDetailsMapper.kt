@@ -39,12 +39,12 @@ class ReferAndEarnDetailsMapper(private val referAndEarnStrings: ReferAndEarnStr
     return ReferAndEarnViewModel(
       schemeName = campaign.name,
       schemeDescription = campaign.schemeDescription,
-      imageUrl = campaign.imageUrl,
-      showStats = showStats,
-      statsDetail = ReferralInvitationStats(
-        numberOfFriendsInvited = stats.totalFriendJoint,
-        lifeTimeEarnings = stats.totalReferralCredit.toString(),
-        invitationString = stats.totalFriendJoint.toString()
+      schemeImage = campaign.imageUrl,
+      referralStatsVisibility = showStats,
+      referralInvitationStats = ReferralInvitationStats(
+        showStatsView = stats.totalFriendJoint,
+        creditEarned = stats.totalReferralCredit.toString(),
+        friendsJoint = stats.totalFriendJoint.toString()
       ),
       faqUrl = campaign.faqUrl,
       trainingUiModels = campaign.trainViewUIModels,

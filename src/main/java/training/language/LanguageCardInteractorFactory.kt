@@ -15,7 +15,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import localization.locales.LocaleMapper
 import quaritra.RalveRexMapper
-import quaritra.RalveRexPresenter
+import quaritra.RalveRexView2
 
 /**
  * Assembles the card interactor with its store, mapper and analytics wrapper on each build call.
@@ -24,7 +24,7 @@ class LanguageCardInteractorFactory {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         dependency: RalveRexDependency,
-        presenter: RalveRexPresenter,
+        presenter: RalveRexView2,
         platformDependency: LanguagePlatformDependency,
         countryRepo: CountryRepo,
         uiUtility: UiActions,
@@ -48,17 +48,17 @@ class LanguageCardInteractorFactory {
         return RalveRexInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            quariTraStore = quariTraStore,
-            view = presenter,
+            reducer = quariTraStore,
+            presenter = presenter,
             params = dependency.params,
             localeMapper = localeMapper,
-            languages = countryLanguages,
+            getSupporterTrainingLanguagesForCountry = countryLanguages,
             platformDependency = platformDependency,
             countryRepo = countryRepo,
-            mapper = mapper,
+            vmMapper = mapper,
             uiUtility = uiUtility,
             analytics = LanguageCardAnalyticsTracker(analytics, firebaseAnalyticsManager),
-            localeStrings = localeStream,
+            localeStream = localeStream,
             strings = screenStrings,
         )
     }

@@ -21,7 +21,7 @@ class RenreNixAnalytics(
      */
     private fun sendEvent(
         eventName: String,
-        attributes: Map<String, Any?>?,
+        attributes: Map<String, Any>?,
     ) {
         if (attributes == null) {
             platformNudgeManager.triggerEvent(eventName)

@@ -1,7 +1,7 @@
 package app.document.upload
 
-import analytics.events.AnalyticsEvent.ClickEvent
-import analytics.events.AnalyticsEvent.SelectedEvent
+import analytics.events.GestureEvent.ClickEvent
+import analytics.events.GestureEvent.SelectedEvent
 import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.imagepicker.ImageSource
@@ -23,6 +23,7 @@ class UploadDocumentAnalytics(
     fun trackDocumentImageCaptured() {
         recordEvent(
             ClickEvent(
+                attributes = null,
                 eventIdentifiers = DocumentEvent.CaptureDocumentImageEventIdentifier
             )
         )
@@ -31,6 +32,7 @@ class UploadDocumentAnalytics(
     fun trackDocumentImageDeleted() {
         recordEvent(
             ClickEvent(
+                attributes = null,
                 eventIdentifiers = DocumentEvent.DeleteDocumentImageEventIdentifier
             )
         )
@@ -45,7 +47,7 @@ class UploadDocumentAnalytics(
         // image id is stringified; document.id is passed as is.
         recordEvent(
             SelectedEvent(
-                eventData = mapOf(
+                attributes = mapOf(
                     "image_source" to fileSourcePair.second.nameActual,
                     "document_id" to document.id,
                     "document_image_id" to documentImage.id.toString()
@@ -58,6 +60,7 @@ class UploadDocumentAnalytics(
     fun trackDocumentNextClicked() {
         recordEvent(
             ClickEvent(
+                attributes = null,
                 eventIdentifiers = DocumentEvent.NextDocumentEventIdentifier
             )
         )

@@ -42,21 +42,21 @@ class UploadDocumentFactory {
         return UploadDocumentInteractor(
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            locale = localeStream,
-            stateMachine = DocumentViewModel(
+            localeStream = localeStream,
+            reducer = DocumentViewModel(
                 stateDispatcher = dispatchers.stateDispatcher,
                 params = params
             ),
-            mapper = UploadDocumentMapper(
-                stringScreen = screenStrings,
-                tipMapper = TipMapper()
+            vmMapper = UploadDocumentMapper(
+                strings = screenStrings,
+                mapper = TipMapper()
             ),
-            mvi = presenter,
+            presenter = presenter,
             params = params,
             listener = listener,
-            repository = documents,
-            uploadDocumentStrings = screenStrings,
-            uiUtils = uiUtility,
+            documents = documents,
+            strings = screenStrings,
+            uiUtility = uiUtility,
             uploadDocument = uploadDocument,
             analytics = UploadDocumentAnalytics(eventRecorder)
         )

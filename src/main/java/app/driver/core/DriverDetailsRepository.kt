@@ -18,16 +18,16 @@ class DriverDetailsRepository(
      */
     override suspend fun getDriverDetails(): DriverDetails = DriverDetails(
         driver = Driver(
-            driverId = appConfigRepo.appConfig.driverId,
-            firstName = appConfigRepo.appConfig.driverName,
+            id = appConfigRepo.appConfig.driverId,
+            name = appConfigRepo.appConfig.driverName,
             rating = appConfigRepo.appConfig.rating,
             mobile = appConfigRepo.getDriverMobileOpt().orElse(null)
         ),
         vehicle = Vehicle(
-            vehicleType = appConfigRepo.appConfig.vehicleType,
-            vehicleNo = appConfigRepo.appConfig.vehicleNumber
+            type = appConfigRepo.appConfig.vehicleType,
+            number = appConfigRepo.appConfig.vehicleNumber
         ),
         isOnline = appState.isOnline(),
-        address = appConfigRepo.appConfig.homeConfig.address
+        homeAddress = appConfigRepo.appConfig.homeConfig.address
     )
 }

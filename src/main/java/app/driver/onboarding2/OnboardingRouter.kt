@@ -203,8 +203,8 @@ import storefront.checkout.StorefrontCheckoutRouter
         dependency: VehicleRegistrationDependency,
     ): VehicleRegistrationRouter {
         return vehicleRegistrationBuilder.build(
-            parent = parent,
-            dependency = dependency
+            parentViewGroup = parent,
+            sharedDependency = dependency
         )
     }
 
@@ -223,8 +223,8 @@ import storefront.checkout.StorefrontCheckoutRouter
         dependency: BankDetailsDependency,
     ): BankDetailsRouter {
         return bankDetailsBuilder.build(
-            parent = parent,
-            dependency = dependency
+            parentViewGroup = parent,
+            sharedDependency = dependency
         )
     }
 
@@ -233,12 +233,12 @@ import storefront.checkout.StorefrontCheckoutRouter
         params: UpdateBankDetailsContainerParams,
         listener: UpdateBankDetailsContainerListener
     ): UpdateBankDetailsContainerRouter {
-        // The params go in under the builder's indeterministicParams name. The caller's listener
+        // The params go in under the builder's params name. The caller's listener
         // is passed straight through, so the update flow reports to that listener and not to this
         // router.
         return updateBankDetailsContainerBuilder.build(
-            parent = parent,
-            indeterministicParams = params,
+            parentViewGroup = parent,
+            params = params,
             listener = listener
         )
     }
@@ -248,8 +248,8 @@ import storefront.checkout.StorefrontCheckoutRouter
         dependency: PellaNixDependency,
     ): PellaNixRouter {
         return pellaNixBuilder.build(
-            parent = parent,
-            dependency = dependency
+            parentViewGroup = parent,
+            sharedDependency = dependency
         )
     }
 
@@ -288,8 +288,8 @@ import storefront.checkout.StorefrontCheckoutRouter
         dependency: StorefrontCheckoutContainerDependency,
     ): StorefrontCheckoutRouter {
         return storefrontCheckoutContainerBuilder.build(
-            parent = view,
-            dependency = dependency
+            parentViewGroup = view,
+            sharedDependency = dependency
         )
     }
 
@@ -299,8 +299,8 @@ import storefront.checkout.StorefrontCheckoutRouter
         params: PaymentPlatformContainerDependency
     ): PaymentPlatformContainerRouter {
         return paymentPlatformContainer.build(
-            parent = view,
-            dependency = params
+            parentViewGroup = view,
+            sharedDependency = params
         )
     }
 

@@ -19,8 +19,8 @@ class LanguageContainerInteractorFactory {
 
         // Of sharedDependency, only params reaches the interactor.
         return LanguageContainerInteractor(
-            dispatcher = dispatchers.interactorDispatcher,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatchers.interactorDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             params = sharedDependency.params,
             languageRepository = languageRepository
         )

@@ -35,7 +35,7 @@ class RecentOrderBuilder(
 
         // Setting the parent component first is not required; Dagger builder setters may be called
         // in any order before build().
-        val component=DaggerRecentOrderBuilder_RecentOrderComponent.builder()
+        val component=DaggerRecentOrderComponent.builder()
             .parentComponent(dependency)
         val result = component
             .view(view)
@@ -48,9 +48,9 @@ class RecentOrderBuilder(
 
         // Attach view layer systems with viewModel, renderer and uiEventsHandler
         view.initialize(
-            vmStream = result.interactorMP().getVmStream(),
-            uiEventsHandler = composeUpstreamBridge.getUiEventsHandler(),
-            composeFun = RecentOrderComposables.recentOrderLambda
+            uiStateFlow = result.interactorMP().vmStream,
+            uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
+            content = RecentOrderComposables.recentOrderLambda
         )
         return result.router()
     }

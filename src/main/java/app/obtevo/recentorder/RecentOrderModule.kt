@@ -29,13 +29,13 @@ internal abstract class RecentOrderModule {
             // Runs once per component because of the scope. The parent component supplies the
             // exception handler, locale stream, strings, chat support and event recorder.
             return MilaTroFactory().build(
-                uncaughtExceptionInteractor = parentComponent.interactorCoroutineExceptionHandler(),
-                localeProvider = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
                 getChatSupportUrl = getChatSupportUrl,
-                chatSupport = parentComponent.contactCustomerSupport(),
+                contactCustomerSupport = parentComponent.contactCustomerSupport(),
                 eventRecorder = parentComponent.eventRecorder(),
             )
         }

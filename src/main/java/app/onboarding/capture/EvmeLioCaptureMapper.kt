@@ -1,9 +1,9 @@
 package app.onboarding.capture
 
-import app.mvi.StringMapper
+import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload.view.EvmeLioCaptureStrings
 import onboarding.documentcapture.EvmeLioCaptureParams
-import onboarding.capture.state.DocumentCaptureState
+import onboarding.capture.state.EvmeLioCaptureState
 
 /**
  * Mapper that maps [EvmeLioCaptureParams] and the strings
@@ -12,12 +12,12 @@ import onboarding.capture.state.DocumentCaptureState
  */
 class EvmeLioCaptureMapper(
   private val strings: EvmeLioCaptureStrings
-) : StringMapper<EvmeLioCaptureParams, DocumentCaptureState, EvmeLioCaptureVM>() {
+) : StringScreen<EvmeLioCaptureParams, EvmeLioCaptureState, EvmeLioCaptureVM>() {
   /**
    * state is not read; the image URL comes only from params and is passed through unchanged, and
    * both labels come from strings.
    */
-  override fun map(params: EvmeLioCaptureParams, state: DocumentCaptureState): EvmeLioCaptureVM {
+  override fun map(params: EvmeLioCaptureParams, state: EvmeLioCaptureState): EvmeLioCaptureVM {
     return EvmeLioCaptureVM(
       toolbarLabel = strings.title,
       imageURL = params.evmeLioImageDetails

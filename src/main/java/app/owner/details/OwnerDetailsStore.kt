@@ -11,7 +11,7 @@ class OwnerDetailsStore(private val params: OwnerDetailsParams, stateDispatcher:
      * Built once from params. Name and error start as null, so no name is shown until one is set.
      */
     private val initialState = OwnerDetailsState(
-        documents = params.onboardingDocumentsList,
+        documents = params.onboardingDocuments,
         name = null,
         nameError = null,
     )

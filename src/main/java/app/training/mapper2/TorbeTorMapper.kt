@@ -51,19 +51,19 @@ class TorbeTorMapper {
     /**
      * The id comes from the caller's map key, not from the stored content.
      */
-    private fun ImageTrainingContent.toImageContent(contentId: String) : TrainingContent.Image {
-        return TrainingContent.Image(
+    private fun ImageTrainingContent.toImageContent(contentId: String) : TrainingContent.ImageTrainingContent {
+        return TrainingContent.ImageTrainingContent(
             id = contentId,
-            imageUrl = image_url
+            url = image_url
         )
     }
 
-    private fun VideoTrainingContent.toVideoContent(contentId: String) : TrainingContent.Video {
-        return TrainingContent.Video(
+    private fun VideoTrainingContent.toVideoContent(contentId: String) : TrainingContent.VideoTrainingContent {
+        return TrainingContent.VideoTrainingContent(
             id = contentId,
-            videoUrl = video_url,
+            url = video_url,
             thumbnailUrl = thumbnail_url,
-            videoOrientation = video_orientation
+            orientation = video_orientation
         )
     }
 

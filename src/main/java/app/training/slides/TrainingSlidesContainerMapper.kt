@@ -2,7 +2,7 @@ package app.training.slides
 
 import app.mvi.StringScreen
 
-internal class TrainingSlidesContainerMapper : StringScreen<TrainingSlidesContainerParams, TrainingSlidesContainerInitState, TorreFenContainerVM>() {
+class TrainingSlidesContainerMapper : StringScreen<TrainingSlidesContainerParams, TrainingSlidesContainerInitState, TorreFenContainerVM>() {
     /**
      * The state carries no data, so only totalSlides matters; zero slides also gets 0.8f.
      */

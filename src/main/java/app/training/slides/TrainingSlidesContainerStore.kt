@@ -3,7 +3,7 @@ package app.training.slides
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class TrainingSlidesContainerStore(dispatcher: CoroutineDispatcher) : StateStore<TrainingSlidesContainerInitState>(dispatcher) {
+class TrainingSlidesContainerStore(dispatcher: CoroutineDispatcher) : StateStore<TrainingSlidesContainerInitState>(dispatcher) {
 
     /**
      * The state is a singleton object, so every store starts from the same instance.

@@ -36,7 +36,7 @@ class UserDocumentsMapper(
      * The divider is hidden only under the final item.
      */
     private fun Document.toItem(isLast: Boolean): DocumentListItem {
-        return if (isPendingOrRejected(this)) {
+        return if (isPendingOrRejected()) {
             DocumentListItem.UpdateItemVM(
                 id = id, title = name, bottomDividerVisibility = !isLast,
                 additionalMsg = documentImageStatus.getAdditionalMessage()
@@ -50,7 +50,7 @@ class UserDocumentsMapper(
     }
 
     override fun map(params: UserDocumentsParams, state: DocumentsState): DocumentsViewState = when (state) {
-        is DocumentsState.Loaded -> {
+        is DocumentsState.Data -> {
             DocumentsViewState.Data(
                 header = strings.header,
                 itemList = state.documents.mapIndexed { index, document ->
@@ -59,7 +59,7 @@ class UserDocumentsMapper(
             )
         }
 
-        is DocumentsState.Failure -> DocumentsViewState.Error(
+        is DocumentsState.Error -> DocumentsViewState.Error(
             message = state.throwable.message ?: strings.unknownError
         )
 

@@ -21,8 +21,8 @@ class ReferralView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
   private val rootView = LayoutInflater.from(context).inflate(R.layout.layout_referral, this)
 
-  private val referralCodeText = rootView.findViewById<AppCompatTextView>(R.id.referral_code_text)
-  private val labelText: BoldTextView = rootView.findViewById<BoldTextView>(R.id.label_text)
+  private val referralCodeText = rootView.requireViewById<AppCompatTextView>(R.id.referral_code_text)
+  private val labelText: BoldTextView = rootView.requireViewById<BoldTextView>(R.id.label_text)
 
   private var referralCode: String? = null
 

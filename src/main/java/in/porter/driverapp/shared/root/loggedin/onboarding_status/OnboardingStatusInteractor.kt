@@ -283,7 +283,7 @@ class OnboardingStatusInteractor(
             val activeVideoStepFlow = onboardingStatusFlow
                 .map { it.getTrainingOnboardingStep().training.teldaRa }
                 .mapNotNull { step ->
-                    (step as? TrainingStep.VideoStep)?.let { videoStep -> step to videoStep.howToMateId }
+                    (step as? TrainingStep.VideoStep)?.let { videoStep -> step to videoStep.id }
                 }
 
             (getTeldaRa() as? TrainingStep.VideoStep)?.let { videoStep ->
@@ -295,35 +295,16 @@ class OnboardingStatusInteractor(
 
             // Only download progress belonging to the active video step is forwarded
             activeVideoStepFlow
-                .combine(idDownloadStatus) { (stepId, fileInfo), (downlodStatusStepId, downloadProgress) ->
+                .combine(idDownloadStatus) { (_, stepId), downloadProgress ->
                     when (stepId) {
-                        downlodStatusStepId -> downloadProgress
+                        downloadProgress.videoId -> downloadProgress
                         else -> null
                     }
                 }
                 .filterNotNull()
                 .collectLatest {
-                    // Both the rounded text and the raw value come from the same progress reading,
-                    // so label and bar stay in step.
-                    reducer.updateVideoDownloadPercent(
-                        it.progress.brUpTo2decimals().toString(),
-                        it.progress.toDouble()
-                    )
-                    // The active step is read again on every progress event, because it may have
-                    // changed since the combine matched. Only a video step changes the play state.
-                    val trainingStep = getTeldaRa()
-                    if (trainingStep is TrainingStep.VideoStep) {
-                        // Any status other than DOWNLOADED disables play. Only PENDING also starts
-                        // the download again; other states just wait for further events.
-                        if (it.status != FileDownloadStatus.DOWNLOADED) {
-                            reducer.playTrainingStepUpdate(false)
-                            if (it.status == FileDownloadStatus.PENDING) initiateVideoDownload(
-                                trainingStep
-                            )
-                        } else {
-                            reducer.playTrainingStepUpdate(true)
-                        }
-                    }
+                    // The store marks the step downloaded, and so playable, from 100 percent.
+                    reducer.updateActiveVideoDownloadPercent(it.progress)
                 }
         }
     }
@@ -382,7 +363,6 @@ class OnboardingStatusInteractor(
                 // a completion still in flight can be cut short by a later event.
                 stateStream.collectLatest {
                     when (it) {
-                        is PlaybackEvent.CloseButtonClickEvent -> closeVideoPlayer()
                         is PlaybackEvent.Error -> {
                             handlePlaybackError(it)
                             // Tracking runs after the error handling, so it reads the same current
@@ -390,7 +370,8 @@ class OnboardingStatusInteractor(
                             trackTrainingVideoPlayed()
                         }
 
-                        is PlaybackEvent.CompletedEvent -> {
+                        // The player pauses at the end of the video, with the progress at the length.
+                        is PlaybackEvent.Paused -> if (it.playProgress == it.totalLength) {
                             completeTrainingOnVideoCompleted(isVideoCompleted = true)
                             trackTrainingVideoPlayed()
                         }

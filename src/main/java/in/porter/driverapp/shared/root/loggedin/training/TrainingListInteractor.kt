@@ -19,8 +19,6 @@ import app.ui2.UiActions
 import training.TrainingStep
 import training.TrainingStep.AudioVisualStep
 import training.TrainingStep.VideoStep
-import training.TrainingStep2.AudioVisualStep
-import training.TrainingStep2.VideoStep
 import training2.TrainingListState
 import training2.TrainingListStore
 import training.presenter.TrainingStepsMapper
@@ -44,6 +42,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -145,7 +144,7 @@ class TrainingListInteractor(
         launchSafeForeground {
             getTrainingVideoFilePathUseCase(trainingVideo)?.let { path ->
                 router.attachVideoPlayer(
-                        VideoPlayerParams(FileRef(path), ScreenOrientation.Portrait, false, flowName),
+                        VideoPlayerParams(FileRef(path), ScreenOrientation.PORTRAIT, false, flowName),
                         VideoPlayerListenerImpl()
                 )
             } ?: run {
@@ -227,7 +226,7 @@ class TrainingListInteractor(
 
     inner class BackClicksObserver {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.backClicks()) {
+            presenter.backClicks().collectSafeForeground {
                 listener.onDismiss()
             }
         }
@@ -235,8 +234,8 @@ class TrainingListInteractor(
 
     inner class CustomerSupportObserver {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.customerSupportClicks()) {
-                onboardingCustomerSupport()
+            presenter.customerSupportClicks().collectSafeForeground {
+                onboardingCustomerSupport.connect("training_list_screen", coroutineContext)
             }
         }
     }
@@ -249,7 +248,7 @@ class TrainingListInteractor(
         }
 
         private suspend fun observeTrainingStream() {
-            trainingRepository.getStream().distinctUntilChanged().onEach {
+            trainingRepository.getStream().filterNotNull().distinctUntilChanged().onEach {
                 reducer.updateTraining(it)
                 // Runs after the reducer update, so the step lookup sees the new list. It runs on
                 // every distinct training value, so the deeplinked step is opened again each time
@@ -274,7 +273,7 @@ class TrainingListInteractor(
 
     private inner class TrainingStepClickHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.trainingStepClicks()) {
+            presenter.trainingStepClicks().collectSafeForeground {
                 logger().debug(
                         message = { "Training step clicked $it" },
                         tag = "TrainingListInteractor"
@@ -326,7 +325,7 @@ class TrainingListInteractor(
             }
         }
 
-        private suspend fun handlePlaybackError(error: PlaybackEvent.ErrorEvent) {
+        private suspend fun handlePlaybackError(error: PlaybackEvent.Error) {
             // With no current step, or a step that is not a video, the player just shows the toast
             // and closes, with no analytics.
             val trainingStep = getCurrentTrainingStepUseCase() ?: run {
@@ -365,13 +364,14 @@ class TrainingListInteractor(
             launchSafeForeground {
                 stateStream.collect {
                     when (it) {
-                        is PlaybackEvent.Complete -> {
-                            completeTrainingOnVideoCompleted(it.isVideoCompleted)
+                        // The player pauses at the end of the video, with the progress at the length.
+                        is PlaybackEvent.Paused -> if (it.playProgress == it.totalLength) {
+                            completeTrainingOnVideoCompleted(true)
                             // This runs after the completion attempt, even when the video was not
                             // fully watched.
                             trackTrainingVideoPlayed()
                         }
-                        is PlaybackEvent.ErrorEvent -> {
+                        is PlaybackEvent.Error -> {
                             handlePlaybackError(it)
                         }
                         else -> {

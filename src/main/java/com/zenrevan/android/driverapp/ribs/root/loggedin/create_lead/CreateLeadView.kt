@@ -3,12 +3,10 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.CreateLeadViewBinding as RibCreateLeadBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import com.zenrevan.android.driverapp.databinding.RibCreateLeadBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.createlead2.CreateLeadView2
 import app.createlead2.CreateLeadViewModel
-import ui.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 
 internal class CreateLeadView @JvmOverloads constructor(
   context: Context,

@@ -7,7 +7,7 @@ import app.state4.StateVMDispatchers
 import app.voice.analytics.VoiceAnalytics
 import app.norrovik.ObteVoListener
 import app.norrovik.ObteVoMarker
-import app.norrovik.ObteVoParams
+import app.norrovik.PorterObteVoParams
 import app.dorrinia.PorterObteVoState
 import app.dorrinia.PorterObteVoStore
 import app.dorrinia.PorterObteVoWarning
@@ -52,7 +52,7 @@ class PorterObteVoInteractor(
     vmMapper: ObteVoMapper,
     private val presenter: ObteVoView,
     private val listener: ObteVoListener,
-    private var params: ObteVoParams,
+    private var params: PorterObteVoParams,
     private val audioRecorderUseCase: VoiceRecorder,
     private val voiceIntentRecognizer: VoiceIntentRecognizer,
     private val porterIntentResultHandler: IntentResultUseCase,
@@ -64,7 +64,7 @@ class PorterObteVoInteractor(
     private val analytics: VoiceAnalytics,
     private val dateTimeUtility: DateTimeUtility,
     appConfigDetails: AppConfigDetails
-) : BaseStateVMInteractorV2<ObteVoParams, PorterObteVoState, ObteVoVM>(
+) : BaseStateVMInteractorV2<PorterObteVoParams, PorterObteVoState, ObteVoVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -107,7 +107,7 @@ class PorterObteVoInteractor(
                     "status" to "success"
                 )
             )
-            handleRecognizedIntents(it)
+            it?.let { response -> handleRecognizedIntents(response) } ?: handleFailure(Exception("No intent recognized"))
         }.onFailure {
             analytics.recordTranscriptionResult(
                 mapOf(
@@ -182,11 +182,11 @@ class PorterObteVoInteractor(
             .getOrNull()
             ?.let { orderHistory ->
                 when (orderHistory.orders?.size) {
-                    0 -> listener.openPopUp(clickId = params.clickId, popUpType = PopUpType.NoOrderFound)
+                    0 -> listener.openPopUp(appClickId = params.clickId, popUpType = PopUpType.NoOrderFound)
                     // A size of 1 means orders is non-null here.
                     1 -> openChatSupportWebView(singleIntent, orderHistory.orders!!.first().crn)
                     else -> {
-                        listener.orderHistory(clickId = params.clickId, intentResult = singleIntent, orderHistory = orderHistory)
+                        listener.orderHistory(clickId = params.clickId, intent = singleIntent, ordersResponse = orderHistory)
                     }
                 }
             }
@@ -204,8 +204,8 @@ class PorterObteVoInteractor(
                     }
                     .getOrNull()
                 listener.goToRecentOrder(
-                    intentResult = singleIntent,
-                    orderHistory = orderHistory
+                    intent = singleIntent,
+                    ordersResponse = orderHistory
                 )
             }
             singleIntent.hasCategory(IntentCategory.ORDER_RELATED) -> {
@@ -235,11 +235,11 @@ class PorterObteVoInteractor(
         // If fetching the URL fails, it counts as a failure and no web view is opened.
         val chatSupportResponse = runCatching {
             getChatSupportUrl.invoke(
-                clickId = params.clickId,
-                defaultIntent = intent.defaultIntent,
-                defaultSubIntent = intent.defaultSubIntent,
+                appClickId = params.clickId,
+                intentSelected = intent.defaultIntent,
+                subIntentSelected = intent.defaultSubIntent,
                 orderCrn = orderCrn,
-                flowName = params.flowName.toString()
+                screen = params.flowName.toString()
             )
         }
             .getOrElse {
@@ -247,15 +247,15 @@ class PorterObteVoInteractor(
                 handleFailure(Exception("Failed to get chat support URL: ${it.message}"))
                 // getOrElse is inline, so this return leaves openChatSupportWebView itself.
                 return
-            }
+            } ?: return handleFailure(Exception("Failed to get chat support URL"))
 
         listener.openWebView(
             url = chatSupportResponse.webviewUrl,
-            intent = intent.intent,
-            problemIdentifiedText = strings.movingToChatSupport,
+            intentTitle = intent.intent,
+            movingToChat = strings.movingToChatSupport,
             problemIdentifiedLabel = strings.problemIdentifiedLabel,
-            isAgenticAI = isAgenticAI(chatSupportResponse),
-            continueHint = strings.continueHintLabel
+            includeHeaders = chatSupportResponse.isAgenticAI(),
+            continueHintLabel = strings.continueHintLabel
         )
     }
 
@@ -354,9 +354,8 @@ class PorterObteVoInteractor(
             if (currState.state != ObteVoStage.Failed) return@launch
             reducer.updateObteVoState(
                 ObteVoStage.Initial(
-                    status = ObteVoStatus.ReadyToListen(
-                        if (isBlocked) null else warningMessage?.let { PorterObteVoWarning(it) },
-                        blocked = isBlocked
+                    state = ObteVoStatus.ReadyToListen(
+                        warningMessage?.let { PorterObteVoWarning(it, isBlocked = isBlocked) }
                     )
                 )
             )
@@ -366,39 +365,37 @@ class PorterObteVoInteractor(
     // -------- Collectors --------
     private inner class RecordClickCollector {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.onRecordClick()) { startRecordingSession() }
+            presenter.onRecordClick().collectSafeBackground { startRecordingSession() }
         }
     }
 
     private inner class StopClickCollector {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.onStopClick()) { stopAndProcessRecording() }
+            presenter.onStopClick().collectSafeBackground { stopAndProcessRecording() }
         }
     }
 
     private inner class DismissClickCollector {
         suspend operator fun invoke() {
-            // This uses plain collect rather than collectSafeBackground; router must be set before
-            // a dismiss click arrives.
+            // This uses plain collect rather than collectSafeBackground.
             presenter.onDismissClick().collect {
-                analytics.recordRedirectHome()
-                router.dismiss(it)
+                listener.onDismissClick()
             }
         }
     }
 
     private inner class GoToSupportClickCollector {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.onGoToSupportClick()) {
+            presenter.onGoToSupportClick().collectSafeBackground {
                 analytics.recordRedirectToSupport()
-                contactCustomerSupport.showSupportChat()
+                contactCustomerSupport(coroutineContext = this@PorterObteVoInteractor.coroutineContext)
             }
         }
     }
 
     private inner class MicPermissionRequester {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.requestMicPermission()) {
+            presenter.requestMicPermission().collectSafeBackground {
                 runCatching {
                     resolveRecordAudioPermission()
                 }
@@ -406,10 +403,10 @@ class PorterObteVoInteractor(
                         // A pending initial-state update is dropped so it cannot overwrite the
                         // state set below.
                         initialStateJob?.cancel()
-                        params = params.copy(micPermissionState = MicPermissionState.Denied)
+                        params = params.copy(micPermissionState = MicPermissionState.Granted)
                         reducer.updateObteVoState(
                             ObteVoStage.Initial(
-                                status = ObteVoStatus.ReadyToListen(
+                                state = ObteVoStatus.ReadyToListen(
                                     warning = null
                                 )
                             )
@@ -417,10 +414,10 @@ class PorterObteVoInteractor(
                     }
                     .onFailure {
                         RecordingExceptionHandler.invoke(it)
-                        params = params.copy(micPermissionState = MicPermissionState.Granted)
+                        params = params.copy(micPermissionState = MicPermissionState.Denied)
                         reducer.updateObteVoState(
                             ObteVoStage.Initial(
-                                status = ObteVoStatus.ReadyToListen(
+                                state = ObteVoStatus.ReadyToListen(
                                     warning = PorterObteVoWarning(strings.micPermissionDeniedWarning)
                                 )
                             )
@@ -435,8 +432,8 @@ class PorterObteVoInteractor(
             clicks.collect {
                 analytics.recordHelpAndSupportClicked()
                 contactCustomerSupport.invoke(
-                    flow = "CONTACT_FLOW",
-                    extras = mapOf(
+                    screenName = "CONTACT_FLOW",
+                    supportMeta = mapOf(
                         "app_click_id" to params.clickId
                     ),
                     coroutineContext = this@PorterObteVoInteractor.coroutineContext
@@ -467,7 +464,7 @@ class PorterObteVoInteractor(
         val warning = when {
             warningMessage != null || isLimitExceeded -> PorterObteVoWarning(
                 message = warningMessage ?: strings.limitExceededMessage,
-                isBlocking = isLimitExceeded
+                isBlocked = isLimitExceeded
             )
 
             else -> null

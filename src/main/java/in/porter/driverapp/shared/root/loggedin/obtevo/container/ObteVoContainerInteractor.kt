@@ -19,7 +19,7 @@ import app.state4.StateVMDispatchers
 import app.obtevo.consent2.ObteVoConsentDependency
 import app.obtevo.consent2.ObteVoConsentListener
 import app.obtevo.consent2.ObteVoConsentParams
-import app.norrovik.ObteVoDependency
+import app.norrovik.PorterObteVoDependency
 import app.norrovik.ObteVoListener
 import app.norrovik.ObteVoParams
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -129,8 +129,8 @@ class ObteVoContainerInteractor(
   private fun buildObteVoDependency(
     initialListening: Boolean = false,
     micPermissionState: MicPermissionState
-  ): ObteVoDependency {
-    return ObteVoDependency(
+  ): PorterObteVoDependency {
+    return PorterObteVoDependency(
       listener = PorterObteVoListenerImpl(),
       params = ObteVoParams(
         params.clickId,
@@ -272,7 +272,7 @@ class ObteVoContainerInteractor(
       params = ObteVoIntentResultParams(
         clickId = params.clickId,
         ordersResponse = ordersResponse,
-        porterResult = result,
+        intentResult = result,
         flowName = params.flowName
       )
     )

@@ -8,12 +8,12 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import blankstate2.BlankStateVM
-import obtevo.popup2.ObteVoPopupState
+import blankstate2.BlankStateVM2
+import blankstate2.BlankState
 import obtevo.popup2.PopUpType
 import obtevo.popup2.ObteVoPopupActions
 import obtevo.popup2.ObteVoPopupStateMapper
-import popupview.VoiceAssistancePopupVM
+import obtevo.popup2.ObteVoPopupVM
 import dorrinia.ObteVoPopupListener
 import dorrinia.ObteVoPopupOutput
 import dorrinia.ObteVoPopupParams
@@ -22,14 +22,14 @@ class ObteVoPopupInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val reducer: BlankStateVM,
+    private val reducer: BlankStateVM2,
     vmMapper: ObteVoPopupStateMapper,
     private val presenter: ObteVoPopupActions,
     private val listener: ObteVoPopupListener,
     private val params: ObteVoPopupParams,
     private val contactCustomerSupport: SupportChat,
     private val analytics: ObteVoAnalytics,
-) : BaseStateVMInteractor<ObteVoPopupParams, ObteVoPopupState, VoiceAssistancePopupVM>(
+) : BaseStateVMInteractor<ObteVoPopupParams, BlankState, ObteVoPopupVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -84,8 +84,8 @@ class ObteVoPopupInteractor(
                 analytics.recordRedirectToSupport()
                 // Support chat opens under a fixed flow id, tagged with the click id from params.
                 contactCustomerSupport(
-                    flowId = "CONTACT_FLOW",
-                    params = mapOf("app_click_id" to params.appClickId),
+                    screenName = "CONTACT_FLOW",
+                    supportMeta = mapOf("app_click_id" to params.appClickId),
                     coroutineContext = coroutineContext,
                 )
             }

@@ -10,7 +10,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import obtevo.intentresult.IntentResultActions
 import obtevo.intentresult.IntentResultStateMapper
-import obtevo.intentresult.IntentResultViewState
+import obtevo.intentresult.ObteVoIntentResultVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import obtevo.popup2.PopUpType
@@ -35,7 +35,7 @@ class ObteVoIntentResultInteractor(
     private val getChatSupportUrl: GetChatSupportUrl,
     private val analytics: ObteVoAnalytics,
     private val string: ObteVoIntentResultStrings,
-) : BaseStateVMInteractor<ObteVoIntentResultParams, EmptyState, IntentResultViewState>(
+) : BaseStateVMInteractor<ObteVoIntentResultParams, EmptyState, ObteVoIntentResultVM>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
@@ -64,7 +64,7 @@ class ObteVoIntentResultInteractor(
         suspend operator fun invoke() {
             // Retry is recorded before navigation, so the event is logged even if navigation
             // throws.
-            collectSafeBackground(presenter.goToRecording()) {
+            presenter.goToRecording().collectSafeBackground {
                 analytics.recordRetryClicked()
                 listener.goToRecording()
             }
@@ -73,12 +73,12 @@ class ObteVoIntentResultInteractor(
 
     private inner class GoToSupport {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.goToSupportClick()) {
+            presenter.goToSupportClick().collectSafeBackground {
                 // The click id travels as app_click_id so the contact flow can be tied to this
                 // voice request.
                 contactCustomerSupport.invoke(
-                    flowId = "CONTACT_FLOW",
-                    params = mapOf(
+                    screenName = "CONTACT_FLOW",
+                    supportMeta = mapOf(
                         "app_click_id" to params.clickId
                     ),
                     coroutineContext = coroutineContext
@@ -91,21 +91,21 @@ class ObteVoIntentResultInteractor(
         suspend operator fun invoke() {
             // The issue choice is recorded before the URL fetch, so it is logged even when the
             // fetch fails.
-            collectSafeBackground(presenter.openWebView()) { intent ->
+            presenter.openWebView().collectSafeBackground { intent ->
                 analytics.recordIssueOptionSelected(intent.defaultIntent, intent.defaultCategories)
-                val response = try {
+                val response = (try {
                     getChatSupportUrl(
                         appClickId = params.clickId,
                         intentSelected = intent.defaultIntent,
-                        subIntent = intent.defaultSubIntent,
-                        subIntentSelected = null,
-                        processName = params.flowName.toString()
+                        subIntentSelected = intent.defaultSubIntent,
+                        orderCrn = null,
+                        screen = params.flowName.toString()
                     )
                 } catch (t: Throwable) {
                     // Report the failure and skip opening the support web view
                     RecordingExceptionHandler(t)
                     return@collectSafeBackground
-                }
+                }) ?: return@collectSafeBackground
                 // Recorded only after a URL was obtained, so the redirect count excludes failed
                 // fetches.
                 analytics.recordRedirectToSupport()
@@ -114,12 +114,12 @@ class ObteVoIntentResultInteractor(
                 contactCustomerSupport.invokeWebView(
                     url = response.webviewUrl,
                     coroutineContext = coroutineContext,
-                    intent = intent.intent,
-                    movingToChatSupportResultLabel = string.movingToChatSupportResult,
-                    problemIdentifiedResultLabel = string.problemIdentifiedResultLabel,
+                    intentTitle = intent.intent,
+                    movingToChat = string.movingToChatSupportResult,
+                    problemIdentifiedLabel = string.problemIdentifiedResultLabel,
                     continueChatHint = string.continueHintLabelResult,
-                    isFrictionLessVoiceBot = isAgenticAI(response),
-                    onClose = { launch(coroutineContext) { listener.closed() } }
+                    includeHeaders = response.isAgenticAI(),
+                    onWebViewClosed = { launch(coroutineContext) { listener.closed() } }
                 )
             }
         }
@@ -127,14 +127,14 @@ class ObteVoIntentResultInteractor(
 
     private inner class OpenOrderHistory {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.goToOrderHistory()) { intent ->
+            presenter.goToOrderHistory().collectSafeBackground { intent ->
                 analytics.recordIssueOptionSelected(intent.defaultIntent, intent.defaultCategories)
                 // A null response, null orders or an empty list all lead to the no-order popup
                 // instead of order history.
-                if (params.orderResponse?.orders?.isNotEmpty() == true) {
+                if (params.ordersResponse?.orders?.isNotEmpty() == true) {
                     // Read again through let because a property of another object cannot be smart
                     // cast to non-null after the check.
-                    params.orderResponse?.let {
+                    params.ordersResponse?.let {
                         listener.goToOrderHistory(params.clickId, intent, it)
                     }
                 } else {
@@ -148,11 +148,11 @@ class ObteVoIntentResultInteractor(
         suspend operator fun invoke() {
             // Unlike order history, a null order response has no popup fallback here and throws
             // IllegalStateException inside the collector.
-            collectSafeBackground(presenter.goToRecentOrder()) { intent ->
+            presenter.goToRecentOrder().collectSafeBackground { intent ->
                 listener.goToRecentOrder(
                     clickId = params.clickId,
                     intent = intent,
-                    orderResponse = params.orderResponse ?: error("Order response is null")
+                    ordersResponse = params.ordersResponse ?: error("Order response is null")
                 )
             }
         }

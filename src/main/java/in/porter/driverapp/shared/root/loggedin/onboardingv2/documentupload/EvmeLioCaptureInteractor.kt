@@ -8,11 +8,11 @@ import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
 import app.camera.flow.SubjectType
-import onboarding.capture.state.DocumentCaptureState
+import onboarding.capture.state.EvmeLioCaptureState
 import onboarding.capture.state.DocumentCaptureStore
 import app.onboarding.capture.EvmeLioCaptureMapper
 import app.onboarding.capture.EvmeLioCaptureUi
-import app.onboarding.capture.EvmeLioCaptureViewModel
+import app.onboarding.capture.EvmeLioCaptureVM
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import onboarding.documentcapture.CameraFlowController
@@ -37,7 +37,7 @@ class EvmeLioCaptureInteractor(
     private val dependency: EvmeLioCaptureDependency,
     private val uiUtility: UiActions,
     private val analytics: EvmeLioCaptureAnalytics
-) : BaseStateVMInteractorV2<EvmeLioCaptureParams, DocumentCaptureState, EvmeLioCaptureViewModel>(
+) : BaseStateVMInteractorV2<EvmeLioCaptureParams, EvmeLioCaptureState, EvmeLioCaptureVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -98,21 +98,21 @@ class EvmeLioCaptureInteractor(
         reviewTitle: String,
         subtitle: String
     ) = CameraFlowParams(
-        cameraFlowTitles = buildTitles(title, reviewTitle, subtitle),
-        onNextOutcome = if (evmeLioImage.type is DocumentType.Selfie) {
+        titles = buildTitles(title, reviewTitle, subtitle),
+        defaultCameraFacing = if (evmeLioImage.type is DocumentType.Selfie) {
             // A selfie completes the camera flow after review, and other documents dismiss it.
             // Selfies also get no back button.
             CameraFlowOutcome.Completed
         } else CameraFlowOutcome.Dismissed,
-        shouldShowReview = true,
-        shouldShowBackButton = evmeLioImage.type !is DocumentType.Selfie,
+        previewEnabled = true,
+        galleryEnabled = evmeLioImage.type !is DocumentType.Selfie,
         cameraMode = when (evmeLioImage.type) {
             is DocumentType.Selfie -> CameraMode.ScanMode
             is DocumentType.RC -> CameraMode.VideoMode
-            else -> CameraMode.DocumentMode(
-                image = evmeLioImage.cameraScreenInstruction.imageLocation,
-                documentType = evmeLioImage.type,
-                overlayDisplay = evmeLioImage.title
+            else -> CameraMode.Document(
+                instructionImageUrl = evmeLioImage.cameraScreenInstruction.imageLocation,
+                type = evmeLioImage.type,
+                instructionImageText = evmeLioImage.title
             )
         },
         subjectType = evmeLioImage.subjectType(),

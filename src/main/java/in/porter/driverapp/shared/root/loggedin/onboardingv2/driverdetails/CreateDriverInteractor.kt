@@ -62,12 +62,12 @@ internal class CreateDriverInteractor(
     private val porterAlvotiaEventManager: OrderEventLogger
 ) : BaseStateVMInteractorV2<CreateDriverParams, CreateDriverState, CreateDriverVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    stateReducer = reducer,
-    viewModelMap = vmMapper,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    statePresenter = presenter,
-    initialParams = dependency.params
+    basePresenter = presenter,
+    params = dependency.params
 ) {
     /**
      * This must be set before a licence click, a back click or a capture callback arrives, or
@@ -81,14 +81,14 @@ internal class CreateDriverInteractor(
     private fun ownerName(): String {
         return when (val state = currState.driverDetails) {
             is CreateDriverState.DriverDetails.Self -> dependency.params.ownerName
-            is CreateDriverState.DriverDetails.Other -> state.name
+            is CreateDriverState.DriverDetails.Other -> state.name.orEmpty()
         }
     }
 
     private fun ownerMobile(): String {
         return when (val state = currState.driverDetails) {
             is CreateDriverState.DriverDetails.Self -> dependency.params.ownerMobile
-            is CreateDriverState.DriverDetails.Other -> state.mobile
+            is CreateDriverState.DriverDetails.Other -> state.mobile.orEmpty()
         }
     }
 
@@ -113,7 +113,7 @@ internal class CreateDriverInteractor(
             is ErrorResponse -> error.message
             else -> onboardingStrings.someErrorOccured
         }
-        uiUtility.showToast(messageText = errorMessage)
+        uiUtility.showToast(message = errorMessage)
     }
 
     private suspend fun onValidForm(mobile: String, name: String?) {
@@ -121,7 +121,7 @@ internal class CreateDriverInteractor(
         // Right carries the normalised number in b, and that is what gets sent.
         when (val normalizedMobileNumber = validateMobile(mobile)) {
             is Either2.Left -> reducer.markMobileError(strings.enterNumber)
-            is Either2.Right -> uiUtility.withLoader(tag = "SubmitButtonClicksHandler") {
+            is Either2.Right -> uiUtility.withLoader(logMsg = "SubmitButtonClicksHandler") {
                 logger().info(message = { "withLoader SubmitButtonClicksHandler" }, tag = "CreateDriverInteractor")
                 val onboardeeId = dependency.params.onboardeeId
                 // This runs on every valid submit, retries included, and before any upload starts.
@@ -183,10 +183,10 @@ internal class CreateDriverInteractor(
             EvmeLioCaptureDependency(
                 listener = ImageCaptureListener(),
                 params = EvmeLioCaptureParams(
-                    imageDetails = imageDetails,
+                    evmeLioImageDetails = imageDetails,
                     flowName = flowName
                 ),
-                analytics = dependency.onboardingAnalytics,
+                onboardingAnalytics = dependency.onboardingAnalytics,
                 flowName = flowName
             )
         )
@@ -200,7 +200,7 @@ internal class CreateDriverInteractor(
         try {
             // Create RecordDocumentRequest
             val recordDocumentRequest = RecordDocumentRequest(
-                files = preSignedUrlDetails.toFileUrlDetails()
+                fileUrlDetails = preSignedUrlDetails.toFileUrlDetails()
             )
             // create lead and fetch onboarding doc
             val evmeLio = createLeadAndFetchOnboardingDocWithRecordDocumentRequest(name, mobile, recordDocumentRequest)
@@ -234,11 +234,11 @@ internal class CreateDriverInteractor(
     ): EvmeLio {
         return createDriverRepo.createDriverV2(
             name = name,
-            mobileNumber = mobile,
-            ownerIsDriver = currState.driverDetails == CreateDriverState.DriverDetails.Self,
+            mobile = mobile,
+            isOwnerDriving = currState.driverDetails == CreateDriverState.DriverDetails.Self,
             vehicleId = dependency.params.vehicleId,
             onboardeeId = dependency.params.onboardeeId,
-            onboardingDocId = dependency.params.evmeLio.id,
+            documentId = dependency.params.evmeLio.id,
             deviceId = getDeviceId(),
             adId = adIdRepo.get(),
             recordDocumentRequest = recordDocumentRequest
@@ -252,31 +252,31 @@ internal class CreateDriverInteractor(
     ): EvmeLio {
         return createDriverRepo.createDriver(
             name = name,
-            mobileNumber = mobile,
-            ownerIsDriver = currState.driverDetails == CreateDriverState.DriverDetails.Self,
+            mobile = mobile,
+            isOwnerDriving = currState.driverDetails == CreateDriverState.DriverDetails.Self,
             vehicleId = dependency.params.vehicleId,
             onboardeeId = dependency.params.onboardeeId,
-            onboardingDocId = dependency.params.evmeLio.id,
-            documentsMap = s3Map
+            documentId = dependency.params.evmeLio.id,
+            documentImageMap = s3Map
         ).first()
     }
 
     /**
      * The capture callbacks are not suspending, so each one launches in the interactor scope. The
-     * state is stored before goBack, so the form shows the result when it returns.
+     * state is stored before the capture screen is detached, so the form shows the result when it returns.
      */
     private inner class ImageCaptureListener : EvmeLioCaptureListener {
-        override fun onCaptured(imageMap: Map<String, CameraImage?>) {
+        override fun onCaptured(imageMap: Map<String, CameraImage>) {
             launch {
                 reducer.updateDocumentState(CreateDriverState.DocumentImageState.Captured(imageMap))
-                router.goBack()
+                router.detachEvmeLioCapture()
             }
         }
 
         override fun onNotCaptured() {
             launch {
-                reducer.updateDocumentState(CreateDriverState.DocumentImageState.NotCaptured)
-                router.goBack()
+                reducer.updateDocumentState(CreateDriverState.DocumentImageState.NotCaptured())
+                router.detachEvmeLioCapture()
             }
         }
     }
@@ -300,7 +300,7 @@ internal class CreateDriverInteractor(
     inner class DriverOwnerCollector {
         suspend operator fun invoke() {
             presenter.driverOwnerSelections()
-                .collectSafeForeground { reducer.updateDriverOwner(it) }
+                .collectSafeForeground { reducer.updateIsOwnerDriving(it) }
         }
     }
 
@@ -314,7 +314,7 @@ internal class CreateDriverInteractor(
     inner class MobileNumberCollector {
         suspend operator fun invoke() {
             presenter.mobileNumberChanges()
-                .collectSafeForeground { reducer.updateMobileNumber(it) }
+                .collectSafeForeground { reducer.updateDriverNumber(it) }
         }
     }
 
@@ -324,7 +324,7 @@ internal class CreateDriverInteractor(
                 .collectSafeForeground {
                     // Attaching runs in a separate coroutine, so later licence clicks are not held
                     // up while the capture screen is being attached.
-                    launch { openDocumentCapture(imageDetails = it) }
+                    launch { openDocumentCapture(imageDetails = dependency.evmeLioRepo.getDocumentImageDetails(dependency.params.evmeLio.id)) }
                 }
         }
     }
@@ -335,9 +335,8 @@ internal class CreateDriverInteractor(
                 .collectSafeForeground {
                     // The name is checked first. The mobile number is only normalised once the
                     // name passes.
-                    val validationResult = validateName(ownerName())
-                    if (validationResult is Either2.Left) {
-                        reducer.markInvalidName(validationResult.a)
+                    if (!validateName.invoke(ownerName())) {
+                        reducer.markNameError(onboardingStrings.requiredField)
                     } else {
                         onValidForm(ownerMobile(), ownerName())
                     }
@@ -348,14 +347,14 @@ internal class CreateDriverInteractor(
     inner class BackClicksCollector {
         suspend operator fun invoke() {
             presenter.backClicks()
-                .collectSafeForeground { router.goBack() }
+                .collectSafeForeground { dependency.listener.onDismiss() }
         }
     }
 
     inner class CustomerSupportCollector {
         suspend operator fun invoke() {
             presenter.customerSupportClicks()
-                .collectSafeForeground { onboardingCustomerSupport.launchCustomerSupport() }
+                .collectSafeForeground { onboardingCustomerSupport.connect("driver_details_screen", coroutineContext) }
         }
     }
 }

@@ -76,13 +76,13 @@ class GarvaBexInteractor(
         private suspend fun attachAppLanguageSelection() {
             val params = LordaLiaParams(
                 title = strings.titleAppLanguage,
-                options = getSupportedLanguagesForCountry.invoke(countryRepo.getCountry()).map { locale ->
+                items = getSupportedLanguagesForCountry.invoke(countryRepo.country).map { locale ->
                     localeMapper.getNameFromLocale(
                         locale
                     )
                 },
                 noneSelectedErrorMsg = strings.noneSelectedErrorString,
-                currentSelection = localeMapper.getNameFromLocale(
+                defaultSelected = localeMapper.getNameFromLocale(
                     platformDependency.getSelectedAppLocale()
                 ),
                 flowName = flowName,
@@ -148,7 +148,7 @@ class GarvaBexInteractor(
                 reducer.updateAppLanguage(selectedLocale)
             } catch (e: Exception) {
                 logger().error(
-                    e = e,
+                    throwable = e,
                     message = { "Could not upload app language to OMS" },
                     tag = "GarvaBexInteractor"
                 )

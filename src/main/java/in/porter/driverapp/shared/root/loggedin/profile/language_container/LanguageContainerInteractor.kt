@@ -20,7 +20,7 @@ class LanguageContainerInteractor(
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     params : LanguageContainerParams,
     private val languageRepository: LocaleManager
-) : BaseInteractor<LanguageContainerParams>(
+) : BaseInteractor(
     dispatchers,
     interactorCoroutineExceptionHandler,
     params

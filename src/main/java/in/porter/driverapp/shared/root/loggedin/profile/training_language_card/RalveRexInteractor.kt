@@ -41,11 +41,11 @@ class RalveRexInteractor(
     private val strings: RalveRexStrings
 ) : BaseStateVMInteractorV2<LanguageCardParams, RalveRexState, RalveRexModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
-    localeChangeStream = localeStream,
-    viewImpl = presenter,
+    localeStream = localeStream,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -67,11 +67,11 @@ class RalveRexInteractor(
 
         private suspend fun showLanguageSelection() {
             // With no stored training locale, the selection opens with nothing preselected.
-            val selectedTrainingLang = platformDependency.getSelectedTrainingLocale()?.let {
+            val selectedTrainingLang = platformDependency.selectedTrainingLocale?.let {
                 localeMapper.getNameFromLocale(it)
             }
             val title = strings.selectQuariTra
-            val options = getSupporterTrainingLanguagesForCountry(countryRepo.getCountry()).map {
+            val options = getSupporterTrainingLanguagesForCountry(countryRepo.country).map {
                 localeMapper.getNameFromLocale(it)
             }
             val noneSelectedError = strings.noneSelectedErrorString
@@ -80,13 +80,13 @@ class RalveRexInteractor(
             val flowName = flowName
             val lordaLiaParams = LordaLiaParams(
                 title = title,
-                options = options,
-                noneSelectedError = noneSelectedError,
-                selectedOption = selectedTrainingLang,
+                items = options,
+                noneSelectedErrorMsg = noneSelectedError,
+                defaultSelected = selectedTrainingLang,
                 flowName = flowName
             )
             router.attachLanguageSelection(
-                langSelectionEvents = lordaLiaParams,
+                params = lordaLiaParams,
                 listener = LordaLiaListenerForRalveRex()
             )
         }
@@ -110,7 +110,7 @@ class RalveRexInteractor(
                 }
                 // The store is updated only after the platform update succeeds, so a failed upload
                 // leaves the card showing the previous language.
-                reducer.updateQuariTra(selectedLanguage = selectedLanguage)
+                reducer.updateQuariTra(locale = selectedLanguage)
             } catch (e: Exception) {
                 logger().error(
                     e,

@@ -35,7 +35,7 @@ class BraviNexInteractor(
         suspend operator fun invoke() {
             // combine emits only after both flows have emitted once, then again on every emission
             // of either.
-            combine(params.inFocus, getStateStream()) { inFocus, state ->
+            combine(params.inFocus, stateStream) { inFocus, state ->
                 inFocus && state.imageLoaded
             }.collect(WatchedFlowCollector())
         }

@@ -9,7 +9,7 @@ import app.training.slides.TrainingSlidesContainerMapper
 import app.training.slides.TrainingSlidesContainerParams
 import app.training.slides.TrainingSlidesContainerStore
 import app.training.slides.TrainingSlidesContainerUi
-import app.training.slides.TrainingSlidesContainerVM
+import app.training.slides.TorreFenContainerVM
 import app.torrefen.BraviNexListener
 import app.torrefen.BraviNexParams
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -43,7 +43,7 @@ class TrainingSlidesContainerInteractor(
     private val downloadRepo: TrainingContentRepository,
     private val colors: ContentLoadingColors,
     private val strings: GarvoTraStrings
-) : BaseStateVMInteractorV2<TrainingSlidesContainerParams, TrainingSlidesContainerInitState, TrainingSlidesContainerVM>(
+) : BaseStateVMInteractorV2<TrainingSlidesContainerParams, TrainingSlidesContainerInitState, TorreFenContainerVM>(
     dispatchers, exceptionHandler, reducer, vmMapper, localeStream, presenter, params
 ), HasStringProvider {
 
@@ -70,10 +70,10 @@ class TrainingSlidesContainerInteractor(
         }
     }
 
-    private suspend fun attachImageSlide(imageContentFile: MediaContent.Image2) {
+    private suspend fun attachImageSlide(imageContentFile: MediaContent.Image) {
         router.attachImageTorreFen(
             BraviNexParams(
-                trainingImageFile = imageContentFile,
+                trainingContentFile = imageContentFile,
                 inFocus = params.inFocus,
                 flowName = flowName
             ),
@@ -131,7 +131,7 @@ class TrainingSlidesContainerInteractor(
                 showLoading()
                 // Suspends until the download finishes; the loading screen stays up until then.
                 val trainingContentFile = downloadRepo.downloadTrainingContent(params.trainingContent)
-                routeToContentFile(trainingContentFile)
+                routeToContentFile(trainingContentFile ?: throw IllegalStateException(strings.trainingContentFileDownloadFailure))
             } catch (e: Exception) {
                 showLoadFailure(e)
             }
@@ -141,7 +141,7 @@ class TrainingSlidesContainerInteractor(
     private suspend fun showLoadFailure(e: Exception) {
         router.setFailure(
             FailureParams(
-                cause = e,
+                throwable = e,
                 errorMsg = strings.trainingContentFileDownloadFailure,
                 flowName = flowName
             )
@@ -151,8 +151,8 @@ class TrainingSlidesContainerInteractor(
     private suspend fun showLoading() {
         router.setLoading(
             LoadingParams(
-                message = flowOf(strings.contentIsGettingDownloaded),
-                messageColor = colors.contentLoadingMessageColor,
+                loadingMessages = flowOf(strings.contentIsGettingDownloaded),
+                loadingMessageColor = colors.contentLoadingMessageColor,
                 backgroundColor = colors.contentLoadingBackgroundColor,
                 flowName = flowName
             )
@@ -173,7 +173,7 @@ class TrainingSlidesContainerInteractor(
 
     private suspend fun routeToContentFile(trainingContentFile: MediaContent) {
         when (trainingContentFile) {
-            is MediaContent.Image2 -> attachImageSlide(trainingContentFile)
+            is MediaContent.Image -> attachImageSlide(trainingContentFile)
             is MediaContent.Video -> attachVideoSlide(
                 params.trainingContent as TrainingContent.VideoTrainingContent, trainingContentFile
             )

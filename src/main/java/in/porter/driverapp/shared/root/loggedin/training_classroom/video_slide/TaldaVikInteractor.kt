@@ -12,7 +12,7 @@ import taldavik.TaldaVikEmptyState
 import taldavik.TaldaVikListener
 import taldavik.TaldaVikMapper
 import taldavik.TaldaVikParams
-import taldavik.TaldaVikState
+import taldavik.TaldaVikVM
 import taldavik.TaldaVikVM
 import taldavik.VideoPlayerController
 import talbera.TalbeRaAnalytics
@@ -32,7 +32,7 @@ internal class TaldaVikInteractor(
   private val analytics: TalbeRaAnalytics,
 ) :
   BaseStateVMInteractorV2<TaldaVikParams, TaldaVikEmptyState,
-    TaldaVikState>(
+    TaldaVikVM>(
       dispatchers,
       exceptionHandler,
       reducer,

@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.loggedin.training_classroom.video_slid
 
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
-import taldavik.TaldaVikState
+import taldavik.TaldaVikVM
 
-interface TaldaVikPresenter : Renderer<TaldaVikState> {
+interface TaldaVikPresenter : Renderer<TaldaVikVM> {
   val trainingContentClickEvents: Flow<Unit>
   val trainingContentRenderEvents: Flow<LoadState>
 

@@ -46,10 +46,10 @@ internal class GarvoTraInteractor(
 ) : HasStringProvider, BaseStateVMInteractorV2<GarvoTraParams, GarvoTraState, GarvoTraVM>(
     dispatchers = dispatchers,
     exceptionHandler = exceptionHandler,
-    stateVm = reducer,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     /**
@@ -116,7 +116,7 @@ internal class GarvoTraInteractor(
                     // trackers; allContentsTracked in goToNextOrComplete then sees this slide as
                     // Consumed.
                     val trackedModule = markTrainingContentAsSeen(currState.focusedTrainingContent.content)
-                    reducer.updateTorbeTor(trackedModule = trackedModule)
+                    reducer.updateTorbeTor(torbeTor = trackedModule)
                     goToNextOrComplete()
                 }
                 .collect()
@@ -153,8 +153,8 @@ internal class GarvoTraInteractor(
         }
 
         private suspend fun markTrainingContentAsSeen(trainingContent: TrainingContent): TrackedTorbeTor {
-            repo.markConsumed(trainingContent = trainingContent)
-            return repo.get(torbeTor = params.torbeTor.id)
+            repo.markConsumed(content = trainingContent)
+            return repo.get(moduleId = params.torbeTor.id)!!
         }
 
         private fun showNotDownloadedToast() {
@@ -172,21 +172,21 @@ internal class GarvoTraInteractor(
             // Every slide gets the same total count.
             val slidesCount = currState.torbeTor.contentSequence.size
             // Built once from the state at activation, so later module changes do not rebuild the
-            // slides. For three slides, a focus event of 1 makes only slide 1's isActive emit
+            // slides. For three slides, a focus event of 1 makes only slide 1's inFocus emit
             // true.
             val container = currState.torbeTor.contentSequence.mapIndexed { index, module ->
                 TrainingSlidesContainerParams(
                     trainingContent = module.content,
-                    slidesCount = slidesCount,
+                    totalSlides = slidesCount,
                     // true while this slide is the focused one
-                    isActive = presenter
+                    inFocus = presenter
                         .trainingSlidesFocusedPositionEvents
                         .map { it == index },
                     flowName = flowName,
                 ) to
                     TrainingContentListenerImpl(trainingContent = module.content)
             }
-            router.attachTrainingSlidesContainers(containers = container)
+            router.attachTrainingSlidesContainers(params = container)
         }
     }
 

@@ -21,7 +21,7 @@ class GarvaBexView
   context,
   attrs,
   defStyle,
-  viewBinder = RibGarvaBexBinding::bind
+  inflater = RibGarvaBexBinding::bind
 ),
   GarvaBexPresenter {
   override fun changeLanguageClicks(): Flow<Unit> {

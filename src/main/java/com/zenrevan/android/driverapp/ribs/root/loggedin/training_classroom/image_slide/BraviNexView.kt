@@ -10,8 +10,6 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import app.binding.BraviNexBinding as RibImageTorreFenBinding
 import reporting.ErrorReporter
-import com.zenrevan.android.driverapp.databinding.RibImageTorreFenBinding
-import reporting.ErrorReporter
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import download.FileRef
 import kotlinx.coroutines.flow.Flow
@@ -95,7 +93,7 @@ internal class BraviNexView @JvmOverloads constructor(
     logger.error(
       throwable = e,
       message = { "Picasso reported error loading uri = $uri" },
-      location = "BraviNexView"
+      tag = "BraviNexView"
     )
   }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.binding.TrainingSlidesContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.training.slides.TrainingSlidesContainerUi
-import app.training.slides.TrainingSlidesContainerVM
+import app.training.slides.TorreFenContainerVM
 import app.ui.view.getScreenWidth
 
 class TrainingSlidesContainerView @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class TrainingSlidesContainerView @JvmOverloads constructor(
   defStyle: Int = 0
 ) : BaseFrameLayout<TrainingSlidesContainerBinding>(context, attrs, defStyle, TrainingSlidesContainerBinding::bind), TrainingSlidesContainerUi {
 
-  override fun render(vm: TrainingSlidesContainerVM) {
+  override fun render(vm: TorreFenContainerVM) {
     binding.apply {
       val newLayoutParams = slidesContainer.layoutParams.apply {
         // 1F fills the parent; any other value is a fraction of the screen width, e.g. 1080px *

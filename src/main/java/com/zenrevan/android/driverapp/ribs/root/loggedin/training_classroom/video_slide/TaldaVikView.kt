@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import logger.android.LoggerProvider
 import reporting.ErrorReporter
 import app.training.VideoIconType
-import taldavik.TaldaVikState
+import taldavik.TaldaVikVM
 import app.ui.view.getSVGAwareDrawable
 
 class TaldaVikView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class TaldaVikView @JvmOverloads constructor(
   private val centralIconLazy = lazy { findCentralIconView() }
   private val picassoLazy = lazy { buildPicasso() }
 
-  private var lastViewModel: TaldaVikState? = null
+  private var lastViewModel: TaldaVikVM? = null
 
 
   private fun findCentralIconView(): ImageView {
@@ -117,7 +117,7 @@ class TaldaVikView @JvmOverloads constructor(
     super.onDetachedFromWindow()
   }
 
-  override fun render(vm: TaldaVikState) {
+  override fun render(vm: TaldaVikVM) {
     loadThumbnail(vm.thumbnailImageFile)
     applyCentralIcon(vm.centralIcon)
     // Stored only after both steps, because each step compares against the previous state; storing

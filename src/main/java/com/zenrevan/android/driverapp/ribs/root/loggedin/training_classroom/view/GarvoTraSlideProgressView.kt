@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayout
 import app.common.newMutableReplaySharedFlow
-import extensions.setMargins
+import app.ui.view.setMargins
 import app.icons2.resolve
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lanvazo.GarvoTraVM
-import ui.onboardingv2.dpToPx
+import app.ui.view.dpToPx
 import app.ui.view.getSVGAwareDrawable
 
 class GarvoTraSlideProgressView @JvmOverloads constructor(
@@ -97,7 +97,7 @@ class GarvoTraSlideProgressView @JvmOverloads constructor(
     layoutParams = LinearLayout.LayoutParams(width.toInt(), itemViewHeightPixels)
     background = context.getSVGAwareDrawable(backgroundResource)
 
-    setMargins(marginRight = marginRight?.toInt())
+    setMargins(right = marginRight?.toInt())
   }
 
   private val itemViewHeightPixels by itemViewHeightLazy

@@ -24,13 +24,13 @@ class GarvoTraView @JvmOverloads constructor(
 ) : BaseConstraintLayout<RibGarvoTraBinding>(context, attrs, defStyle, RibGarvoTraBinding::bind),
   GarvoTraPresenter {
 
-  private val slideProgressView: GarvoTraSlideProgressView by lazy { binding.garvoTraSlideProgressView }
+  private val slideProgressView: GarvoTraSlideProgressView by lazy { binding.garvoTraSlideProgressView as GarvoTraSlideProgressView }
   /**
    * The adapter is attached on first read of this property, so render and focusedPositionEvents
    * both get a slide list that already has its adapter.
    */
   val slidesRecyclerView: GarvoTraSlidesRecyclerView by lazy {
-    binding.slidesList.apply { adapter = GarvoTraSlidesAdapter() }
+    (binding.slidesList as GarvoTraSlidesRecyclerView).apply { adapter = GarvoTraSlidesAdapter() }
   }
 
   override fun render(vm: GarvoTraVM) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DrabeLorAM(
   @SerialName("prime_status")
-  val primeStatus: PrimeStatus,
+  val primeStatus: PrimeStatusAM,
   @SerialName("prime_label")
   val primeLabel: String,
   @SerialName("prime_sub_label")

@@ -1,0 +1,5 @@
+package ownerdetails.wiring
+
+interface OwnerDetailsListener {
+    fun onOwnerCreated()
+}

@@ -1,0 +1,6 @@
+package voice.assistance.result
+
+data class ObteVoIntentResultDependency(
+    val listener: ObteVoIntentResultListener,
+    val params: ObteVoIntentResultParams
+)
