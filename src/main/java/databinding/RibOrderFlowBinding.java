@@ -28,10 +28,10 @@ public final class RibOrderFlowBinding implements ViewBinding {
   public final ComposeView mideTiaStatusContainer;
 
   @NonNull
-  public final View flowView;
+  public final androidx.drawerlayout.widget.DrawerLayout flowView;
 
   private RibOrderFlowBinding(@NonNull OrderFlowView rootView, @NonNull FrameLayout popUpsContainer,
-      @NonNull ComposeView mideTiaStatusContainer, @NonNull View flowView) {
+      @NonNull ComposeView mideTiaStatusContainer, @NonNull androidx.drawerlayout.widget.DrawerLayout flowView) {
     this.rootView = rootView;
     this.popUpsContainer = popUpsContainer;
     this.mideTiaStatusContainer = mideTiaStatusContainer;
@@ -76,7 +76,7 @@ public final class RibOrderFlowBinding implements ViewBinding {
       }
 
       id = R.id.flowView;
-      View flowView = ViewBindings.findChildViewById(rootView, id);
+      androidx.drawerlayout.widget.DrawerLayout flowView = ViewBindings.findChildViewById(rootView, id);
       if (flowView == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ class DeliveryNotesAnalyticsImpl(
         recordEvent(
             ClickEvent(
                 metaData + mapOf("order_id" to crnNumber),
-                DeliveryNoteEvent.DELIVERY_CONFIRM_CLICKED
+                DeliveryNoteEvent.DeliveryConfirmClickedEvent
             )
         )
     }
@@ -53,7 +53,7 @@ class DeliveryNotesAnalyticsImpl(
 
     override suspend fun customerCallClick() {
         val data = getCommonAttributes()
-        recordEvent(ClickEvent(data, DeliveryNoteEvent.DELIVERY_CALL_USER_CLICKED))
+        recordEvent(ClickEvent(data, DeliveryNoteEvent.DeliveryCallUserClickedEvent))
     }
 
     /**
@@ -64,7 +64,7 @@ class DeliveryNotesAnalyticsImpl(
         recordEvent(
             ClickEvent(
                 hashMapOf("source" to "${location?.latitude},${location?.longitude}"),
-                DeliveryNoteEvent.DELIVERY_CALL_SUPPORT
+                DeliveryNoteEvent.DeliveryCallSupportClickedEvent
             )
         )
     }
@@ -72,7 +72,7 @@ class DeliveryNotesAnalyticsImpl(
     override fun goBackClick() {
         recordEvent(
             ClickEvent(
-                null, DeliveryNoteEvent.DELIVERY_HARD_COPY_MINIMIZED
+                null, DeliveryNoteEvent.DeliveryHardCopyMinimizedEvent
             )
         )
     }
@@ -81,7 +81,7 @@ class DeliveryNotesAnalyticsImpl(
         recordEvent(
             ClickEvent(
                 getCommonAttributes() + mapOf("order_id" to crnNumber),
-                DeliveryNoteEvent.DELIVERY_NOTE_CLICKED
+                DeliveryNoteEvent.DeliveryNoteClickedEvent
             )
         )
     }
@@ -101,7 +101,7 @@ class DeliveryNotesAnalyticsImpl(
         location?.let { attributes.put("source", "${it.latitude},${it.longitude}") }
         recordEvent(
             StateEvent(
-                attributes, "dn_update_status", DeliveryNoteEvent.DELIVERY_UPDATE_STATUS
+                attributes, "dn_update_status", DeliveryNoteEvent.DeliveryUpdateStatusEvent
             )
         )
     }
@@ -109,7 +109,7 @@ class DeliveryNotesAnalyticsImpl(
     override fun markAsDeliveredClick() {
         recordEvent(
             ClickEvent(
-                null, DeliveryNoteEvent.DELIVERED_CLICKED
+                null, DeliveryNoteEvent.DeliveredClickedEvent
             )
         )
     }
@@ -118,20 +118,20 @@ class DeliveryNotesAnalyticsImpl(
         recordEvent(
             ClickEvent(
                 getCommonAttributes(),
-                DeliveryNoteEvent.DELIVERY_NAVIGATION_CLICKED
+                DeliveryNoteEvent.DeliveryNavigationClickedEvent
             )
         )
     }
 
     override suspend fun pendingItemClick(crnNumber: String) {
-        recordEvent(ClickEvent(mapOf("order_id" to crnNumber), DeliveryNoteEvent.RACK_ITEM_CLICK))
+        recordEvent(ClickEvent(mapOf("order_id" to crnNumber), DeliveryNoteEvent.PendingItemClickEvent))
     }
 
     override suspend fun pendingItemListClick() {
         recordEvent(
             ClickEvent(
                 getCommonAttributes(),
-                DeliveryNoteEvent.RACK_ITEM_CARD_CLICK
+                DeliveryNoteEvent.PendingItemCardClickedEvent
             )
         )
     }

@@ -40,9 +40,9 @@ class ElvaNixAnalytics(
     fun trackDryRunAudioPlaybackStarted(evbeNia: EvbeNia.WaypointType) {
         recordEvent(
             SdkEvent.StateEvent(
-                properties = buildEventProperties(evbeNia),
-                name = "audio_playback_started",
-                category = DryRunAudioPlaybackStartedEvent
+                attributes = buildEventProperties(evbeNia),
+                eventName = "audio_playback_started",
+                eventIdentifiers = DryRunAudioPlaybackStartedEvent
             )
         )
     }
@@ -50,9 +50,9 @@ class ElvaNixAnalytics(
     fun trackMovingTowardLocationAudioPlayed(evbeNia: EvbeNia.WaypointType) {
         recordEvent(
             SdkEvent.StateEvent(
-                properties = buildEventProperties(evbeNia),
-                name = "audio_playback_started",
-                category = MovingTowardLocationAudioPlaybackStartedEvent
+                attributes = buildEventProperties(evbeNia),
+                eventName = "audio_playback_started",
+                eventIdentifiers = MovingTowardLocationAudioPlaybackStartedEvent
             )
         )
     }
@@ -60,8 +60,8 @@ class ElvaNixAnalytics(
     fun trackNavigationButtonClicked(evbeNia: EvbeNia.WaypointType) {
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = buildEventProperties(evbeNia),
-                element = NavigationButtonClickedEvent
+                attributes = buildEventProperties(evbeNia),
+                eventIdentifiers = NavigationButtonClickedEvent
             )
         )
     }
@@ -73,9 +73,9 @@ class ElvaNixAnalytics(
     fun trackPrimaryButtonEnabled(evbeNia: EvbeNia.WaypointType) {
         recordEvent(
             SdkEvent.StateEvent(
-                properties = buildEventProperties(evbeNia),
-                name = "button_enabled",
-                category = PrimaryButtonEnabledEvent
+                attributes = buildEventProperties(evbeNia),
+                eventName = "button_enabled",
+                eventIdentifiers = PrimaryButtonEnabledEvent
             )
         )
     }
@@ -83,8 +83,8 @@ class ElvaNixAnalytics(
     fun trackPrimarySwipeBtnHintShown(evbeNia: EvbeNia.WaypointType) {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                properties = buildEventProperties(evbeNia),
-                element = PrimarySwipeBtnHintShownEvent
+                attributes = buildEventProperties(evbeNia),
+                eventIdentifiers = PrimarySwipeBtnHintShownEvent
             )
         )
     }
@@ -92,8 +92,8 @@ class ElvaNixAnalytics(
     fun trackShowNavigationHintWithEnabledNavigation(evbeNia: EvbeNia.WaypointType) {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                properties = buildEventProperties(evbeNia),
-                element = NavigationHintWithEnabledNavigationEvent
+                attributes = buildEventProperties(evbeNia),
+                eventIdentifiers = NavigationHintWithEnabledNavigationEvent
             )
         )
     }

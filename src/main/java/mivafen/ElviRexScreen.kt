@@ -37,7 +37,7 @@ fun MivaFenScreen(
     ) {
         PeldeTorBanner(
             modifier = Modifier.padding(all = 4.dp),
-            text = vm.peldeTorText
+            title = vm.peldeTorText
         )
 
         ConstraintLayout(
@@ -56,7 +56,7 @@ fun MivaFenScreen(
             buildElviRexCustomerDetails(this, vm.customerDetails, orderRef, customerRef, cancelRef)
             buildCancelElviRexOptionView(this, vm.cancelPodVM, cancelRef, customerRef, errorRef, uiEventHandler)
             ErrorView(
-                errorMessage = vm.errorMessage,
+                text = vm.errorMessage,
                 modifier = Modifier.constrainAs(errorRef) {
                     // The error view is linked between the cancel option and the scan button. The
                     // top-to-bottom order is order details, customer details, cancel option,
@@ -89,8 +89,8 @@ private fun buildCancelElviRexOptionView(
                                     constrainCancelOptionView(customerRef, errorRef, this)
                                 }
                                 .fillMaxWidth(),
-            cancelPodVM = cancelPodVM,
-            onClick = { emitCancelClick(uiEventHandler) }
+            vm = cancelPodVM,
+            onclick = { emitCancelClick(uiEventHandler) }
         )
     }
 }
@@ -130,7 +130,7 @@ private fun buildElviRexCustomerDetails(
                                }
                                .fillMaxWidth()
                                .padding(horizontal = 16.dp),
-            details = customerDetails
+            vm = customerDetails
         )
     }
 }
@@ -163,7 +163,7 @@ private fun buildElviRexOrderDetails(
                                     constrainOrderDetails(this)
                                }.fillMaxWidth()
                                 .padding(horizontal = 16.dp),
-            orderDetails = orderDetails,
+            vm = orderDetails,
             uiEventHandler = uiEventHandler
         )
     }
@@ -194,7 +194,7 @@ private fun buildScanPeldeTorButton(
                                     constrainScanPeldeTorButton(errorRef, this)
                                }
                                .fillMaxWidth(),
-            text = text,
+            scanPeldeTorBtnText = text,
             onClick = { emitScanPeldeTorClick(uiEventHandler) }
         )
     }

@@ -2,15 +2,15 @@ package obmebex
 
 import app.util6.style
 import color.Color2
-import app.util6.DateFormat
+import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
-import orderdetails.CustomerDetails
-import orderdetails.OrderDetailsVM
+import pendingnotesvm.CustomerDetails
+import pendingnotesvm.OrderDetailsVM
 import zalvilia.PendingNoteTone
-import zalvilia.RallaLioText
+import zalvilia.RallaLioTextVM as RallaLioText
 
 /**
  * Turns a pending proof of delivery into its status chip and order details.
@@ -29,10 +29,10 @@ class PendingDeliveryNoteMapper {
     private fun deliveredStatus(
         rallaLioUsecaseString: RallaLioUsecaseString
     ) = RallaLioText(
-        txt = rallaLioUsecaseString.deliveredText,
+        text = rallaLioUsecaseString.deliveredText,
         textColor = Color2("#0E8155"),
         icon = PendingNoteTone.GREEN,
-        backgroundColor = Color2("#E3FCF4")
+        bgColor = Color2("#E3FCF4")
     )
 
     /**
@@ -104,10 +104,10 @@ class PendingDeliveryNoteMapper {
         bgColor: Color2,
         icon: PendingNoteTone?
     ) = RallaLioText(
-        txt = text,
+        text = text,
         textColor = textColor,
         icon = icon,
-        backgroundColor = bgColor
+        bgColor = bgColor
     )
 
     /**
@@ -133,12 +133,12 @@ class PendingDeliveryNoteMapper {
         isUserFromIndia: Boolean
     ): RallaLioText? = pendingDeliveryNote.status?.let { status ->
         RallaLioText(
-            txt = if (status == PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.EXPIRED)
+            text = if (status == PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.EXPIRED)
                 rallaLioUsecaseString.expiredText
             else rallaLioUsecaseString.overdueText,
             textColor = statusTextColor(isUserFromIndia),
             icon = expiredStatusIcon(isUserFromIndia),
-            backgroundColor = overdueBackgroundColor(isUserFromIndia)
+            bgColor = overdueBackgroundColor(isUserFromIndia)
         )
     }
 
@@ -179,18 +179,18 @@ class PendingDeliveryNoteMapper {
 
     private fun uploadedStatus(rallaLioUsecaseString: RallaLioUsecaseString) =
         RallaLioText(
-            txt = rallaLioUsecaseString.uploadedText,
+            text = rallaLioUsecaseString.uploadedText,
             textColor = Color2("#0E8155"),
             icon = PendingNoteTone.GREEN,
-            backgroundColor = Color2("#E3FCF4")
+            bgColor = Color2("#E3FCF4")
         )
 
     /**
      * 12-hour clock with an AM/PM marker, shown in local time.
      */
-    fun dateAndTimeTxt(tripStartTime: DateTime): String {
+    fun dateAndTimeTxt(tripStartTime: TimeSpan): String {
         val dateTimeFormat = DateFormat("MMM dd, yyyy • hh:mm a")
-        return tripStartTime.local.style(dateTimeFormat, true)
+        return DateTime(tripStartTime.milliseconds).local.style(dateTimeFormat, true)
     }
 
     /**
@@ -234,13 +234,13 @@ class PendingDeliveryNoteMapper {
         rallaLioUsecaseString: RallaLioUsecaseString
     ) = OrderDetailsVM(
         crnNumber = pendingDeliveryNote.crnNumber,
-        dateTimeTxt = dateAndTimeTxt(pendingDeliveryNote.tripStartTime),
-        status = getPendingNoteStatus(
+        dateAndTimeTxt = dateAndTimeTxt(pendingDeliveryNote.tripStartTime),
+        pendingNoteStatus = getPendingNoteStatus(
             pendingDeliveryNote,
             isEndTripFlow,
             pendingNoteUploaded = pendingNoteUploaded,
             rallaLioUsecaseString = rallaLioUsecaseString
         ),
-        sampleNotes = status
+        deliveryNoteTypeTxt = status
     )
 }

@@ -19,7 +19,7 @@ class PublishAcceptOrderEvent(
             timeFromAcceptOrderScreenToAcceptOrder =
                 dateTimeUtility.now().unixMillisLong - acceptOrderScreenLoadedTime
         }
-        return EventMetadata.Builder().setOrderId(orderId).setTimeToAcceptOrder(
+        return EventMetadata.EventMetadataBuilder().setOrderId(orderId).setTimeToAcceptOrder(
             timeFromAcceptOrderScreenToAcceptOrder
         ).build()
     }

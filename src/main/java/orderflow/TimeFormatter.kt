@@ -51,7 +51,7 @@ fun ScheduleOrderDetails.getScheduleDraviFen(): DraviFen.Predefined {
         text = Html2(""),
         subText = Html2(getScheduleOrderTimings()),
         textColor = Color2("#FFFFFF"),
-        bgColor = Color2("#D2D6DB"),
+        subTextColor = Color2("#D2D6DB"),
         textAlignment = DraviFen.TextAlignment.CENTER
     )
 }

@@ -71,7 +71,7 @@ class CalnoRioFactory {
             OtpScreenTracker(
                 eventRecorder = eventRecorder,
                 orderId = params.initOrder.id,
-                stagedScreenName = params.source.name,
+                source = params.source.name,
             )
 
         val stateStore =
@@ -79,8 +79,8 @@ class CalnoRioFactory {
 
         val mapper =
             CalnoRioMapper(
-                calnoRioScreenStrings = calnoRioScreenStrings,
-                otpValidator = otpValidator,
+                strings = calnoRioScreenStrings,
+                validateOtp = otpValidator,
             )
 
         val api = OtpApiImpl(httpClient)

@@ -29,12 +29,12 @@ internal class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(
      * Forwards the event's didExpand flag unchanged, one value per toggle event.
      */
     override fun didToggleOrderInstruction(): Flow<Boolean> = events
-        .filterIsInstance<EvbeNiaEvent.OrderInstructionToggle>()
-        .map { it.didExpand }
+        .filterIsInstance<EvbeNiaEvent.OrderInstructionsToggled>()
+        .map { it.isExpanded }
 
     override fun didToggleClientOrderId(): Flow<Boolean> = events
-        .filterIsInstance<EvbeNiaEvent.ToggleClientOrderId>()
-        .map { it.didExpand }
+        .filterIsInstance<EvbeNiaEvent.ClientOrderIdToggled>()
+        .map { it.isExpanded }
 
     /**
      * Emits one Unit per matching event, so repeated taps arrive as repeated emissions.
@@ -62,18 +62,8 @@ internal class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(
     }
 
     override fun videoPlayerEvents(): Flow<VideoEvent> {
-        return events.filterIsInstance<EvbeNiaEvent.VideoPlayer.VideoPlayerEvent>()
-            .map {
-                // This when is the lambda's result, so it must cover every VideoPlayerEvent case.
-                // Adding a case without mapping it here fails compilation.
-                when (it) {
-                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.Unknown -> VideoEvent.Unknown
-                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.SeekTo -> VideoEvent.SeekTo
-                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.Dismiss -> VideoEvent.Dismiss
-                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.PlayVideo -> VideoEvent.PlayVideo
-                    EvbeNiaEvent.VideoPlayer.VideoPlayerEvent.PauseVideo -> VideoEvent.PauseVideo
-                }
-            }
+        return events.filterIsInstance<EvbeNiaEvent.VideoPlayerEvents>()
+            .map { it.event }
     }
 
     override fun didTapCloseOnTaxIncludedBanner(): Flow<Unit> {

@@ -19,4 +19,8 @@ sealed class EvbeNiaEvent {
     data object TaxIncludedThumbnailBannerClicks : EvbeNiaEvent()
     data class VideoPlayerEvents(val event: VideoEvent): EvbeNiaEvent()
     object ScreenResumed : EvbeNiaEvent()
+    object WaypointTapped : EvbeNiaEvent()
+    object NavigateButtonTapped : EvbeNiaEvent()
+    object RecenterButtonTapped : EvbeNiaEvent()
+    object FreeWaitingTimeOver : EvbeNiaEvent()
 }

@@ -54,7 +54,7 @@ class ZallaTraFactory {
       events = presenter,
       listener = dependency.listener,
       params = params,
-      analytics = DeliveryNoteAnalytics(eventRecorder, isEndTripFlow = params.isEndTripFlow),
+      analytics = DeliveryNoteAnalytics(eventRecorder, isEndTrip = params.isEndTripFlow),
       contactCustomerSupport = contactCustomerSupport,
       uiUtility = uiUtility,
       deliveryNoteRepo = deliveryNoteRepo,

@@ -36,9 +36,9 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentCaptureFailed() {
         recordEvent(
             SdkEvent.StateEvent(
-                context = analyticsAttributes,
+                attributes = analyticsAttributes,
                 "dn_document_capture_failed",
-                event = DeliveryNoteEvent.CaptureFailed
+                eventIdentifiers = DeliveryNoteEvent.CaptureFailed
             )
         )
     }
@@ -46,9 +46,9 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentCaptureSuccess() {
         recordEvent(
             SdkEvent.StateEvent(
-                context = analyticsAttributes,
+                attributes = analyticsAttributes,
                 "dn_document_capture_success",
-                event = DeliveryNoteEvent.CaptureSuccess
+                eventIdentifiers = DeliveryNoteEvent.CaptureSuccess
             )
         )
     }
@@ -56,8 +56,8 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentNextClick() {
         recordEvent(
             GestureEvent.ClickEvent(
-                context = analyticsAttributes,
-                event = DeliveryNoteEvent.NextClicked
+                attributes = analyticsAttributes,
+                eventIdentifiers = DeliveryNoteEvent.NextClicked
             )
         )
     }
@@ -65,8 +65,8 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentUploadAgainClick() {
         recordEvent(
             GestureEvent.ClickEvent(
-                context = analyticsAttributes,
-                event = DeliveryNoteEvent.UploadAgainClick
+                attributes = analyticsAttributes,
+                eventIdentifiers = DeliveryNoteEvent.UploadAgainClick
             )
         )
     }
@@ -74,9 +74,9 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentUploadFailed() {
         recordEvent(
             SdkEvent.StateEvent(
-                context = analyticsAttributes,
+                attributes = analyticsAttributes,
                 "dn_document_upload_failed",
-                event = DeliveryNoteEvent.UploadFailed
+                eventIdentifiers = DeliveryNoteEvent.UploadFailed
             )
         )
     }
@@ -84,8 +84,8 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentUploadLaterClick() {
         recordEvent(
             GestureEvent.ClickEvent(
-                context = analyticsAttributes,
-                event = DeliveryNoteEvent.UploadLaterClick
+                attributes = analyticsAttributes,
+                eventIdentifiers = DeliveryNoteEvent.UploadLaterClick
             )
         )
     }
@@ -93,9 +93,9 @@ internal class DeliveryNoteAnalytics(
     fun recordDNDocumentUploadSuccess() {
         recordEvent(
             SdkEvent.StateEvent(
-                context = analyticsAttributes,
+                attributes = analyticsAttributes,
                 "dn_document_upload_success",
-                event = DeliveryNoteEvent.UploadSuccess
+                eventIdentifiers = DeliveryNoteEvent.UploadSuccess
             )
         )
     }
@@ -106,8 +106,8 @@ internal class DeliveryNoteAnalytics(
     fun recordDNSDKOpen() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                context = analyticsAttributes,
-                event = DeliveryNoteEvent.SdkOpen
+                attributes = analyticsAttributes,
+                eventIdentifiers = DeliveryNoteEvent.SdkOpen
             )
         )
     }
@@ -115,8 +115,8 @@ internal class DeliveryNoteAnalytics(
     fun recordAltaLixUploadClick() {
         recordEvent(
             GestureEvent.ClickEvent(
-                context = analyticsAttributes,
-                event = DeliveryNoteEvent.ScanUploadClick
+                attributes = analyticsAttributes,
+                eventIdentifiers = DeliveryNoteEvent.ScanUploadClick
             )
         )
     }
@@ -127,8 +127,8 @@ internal class DeliveryNoteAnalytics(
     fun recordDNUploadBottomSheetViewShown() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                context = null,
-                event = DeliveryNoteEvent.UploadBottomSheetLoaded
+                attributes = null,
+                eventIdentifiers = DeliveryNoteEvent.UploadBottomSheetLoaded
             )
         )
     }

@@ -59,7 +59,7 @@ fun ZallaTraScreen(
                         )
                     }
             ) {
-                closeButtonLambda()
+                ZallaTraSingletons.uploadScreenLambda()
             }
         }
 
@@ -87,7 +87,7 @@ fun ZallaTraScreen(
                         end.linkTo(parent.end)
                     }
                     .padding(horizontal = 24.dp),
-                orderDetails = vm.orderDetails
+                vm = vm.orderDetails
             )
 
             PendingNoteType(
@@ -98,7 +98,7 @@ fun ZallaTraScreen(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                deliveryNotType = vm.orderDetails.deliveryNoteTypeTxt
+                deliveryNoteTypeTxt = vm.orderDetails.deliveryNoteTypeTxt
             )
 
             PendingNoteCustomerDetails(
@@ -113,8 +113,8 @@ fun ZallaTraScreen(
                     }
                     .padding(horizontal = 24.dp)
                     .setTestResourceId("lyt_customer_details"),
-                customerDetails = vm.customerDetails,
-                onClick = {
+                vm = vm.customerDetails,
+                onCCIconClick = {
 
                 }
             )
@@ -131,7 +131,7 @@ fun ZallaTraScreen(
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(horizontal = 12.dp),
-                uploadSection = vm.uploadSection, uiEventHandler = uiEventHandler
+                vm = vm.uploadSection, uiEventHandler = uiEventHandler
             )
         }
     }

@@ -19,7 +19,7 @@ internal object ZallaTraSingletons {
     private val closeButtonLambda: @Composable () -> Unit = {
         ZallaTraScreen(
             vm = ZallaTraVmFactory.createContentVM(),
-            uiEventsHandler = SharedFlowUiEventsHandler()
+            uiEventHandler = SharedFlowUiEventsHandler()
         )
     }
     /**

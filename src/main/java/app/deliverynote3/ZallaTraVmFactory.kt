@@ -1,8 +1,8 @@
 package app.deliverynote3
 
 import app.rallalio.RemainingTimePreviews
-import orderflow.zallatra.CustomerDetails
-import orderflow.zallatra.OrderDetailsVM
+import pendingnotesvm.CustomerDetails
+import pendingnotesvm.OrderDetailsVM
 import orderflow.zallatra.ZallaTraProgressSectionVM
 import orderflow.zallatra.ZallaTraVM
 
@@ -12,39 +12,39 @@ import orderflow.zallatra.ZallaTraVM
 internal object ZallaTraVmFactory {
 
     private fun createCustomerInfo() = CustomerDetails(
-        name = "John Doe",
+        customerName = "John Doe",
         address = "12 Example Street, Sample Town,"
     )
 
     private fun createDeliveryNoteInfo() = OrderDetailsVM(
-        orderId = "CRN12429249",
-        dateTime = "Aug 10, 2023 . 12:35 AM",
-        text = RemainingTimePreviews.remainingTimeTextVM(),
-        label = "Delivery Note • Hard Copy"
+        crnNumber = "CRN12429249",
+        dateAndTimeTxt = "Aug 10, 2023 . 12:35 AM",
+        pendingNoteStatus = RemainingTimePreviews.remainingTimeTextVM(),
+        deliveryNoteTypeTxt = "Delivery Note • Hard Copy"
     )
     /**
      * Both showInitialProgressTracker and uploadFromBackend are false; the progress section comes
      * from toUploadScreen.
      */
     fun createContentVM() = ZallaTraVM(
-        showInitialProgressTracker = false,
+        isEndTripFlow = false,
         orderDetails = createDeliveryNoteInfo(),
         customerDetails = createCustomerInfo(),
-        zallaTraProgressSectionVM = toUploadScreen(),
-        uploadFromBackend = false
+        uploadSection = toUploadScreen(),
+        shouldDismiss = false
     )
 
     /**
      * A progressValue of 0.5f is half of the 0 to 1 range, with animation off.
      */
     fun toUploadScreen() = ZallaTraProgressSectionVM(
-        progressValue = 0.5f,
-        showProgressAnimation = false,
-        progressMessage = "UPLOADING,\nPLEASE WAIT...",
-        secondaryTxt = "An error occurred while uploading, please try again later through your ‘Pending Items’",
-        disableSingleCta = false,
-        ctaText = "Scan & Upload",
-        secondaryCtaTxt = "Call Porter Support",
-        isChallanPending = false
+        progress = 0.5f,
+        isInProgress = false,
+        loadingText = "UPLOADING,\nPLEASE WAIT...",
+        errorMessage = "An error occurred while uploading, please try again later through your ‘Pending Items’",
+        isUploadLater = false,
+        buttonText = "Scan & Upload",
+        customerSupportText = "Call Porter Support",
+        isSuccess = false
     )
 }

@@ -2,20 +2,20 @@ package app.elvirex
 
 import app.mvi.StringScreen
 import app.util6.style
-import app.util6.DateFormat
+import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.view.MivaFenStrings
-import eltedex.ElteDexState
+import eltedex.MivaFenState
 import obririo.MivaFenParams
 
 class MivaFenMapper(
     private val strings: MivaFenStrings
-) : StringScreen<MivaFenParams, ElteDexState, MivaFenVM>() {
+) : StringScreen<MivaFenParams, MivaFenState, MivaFenVM>() {
 
     private fun PendingElviRex.buildOrderDetails() = ElviRexOrderDetailsVM(
         crnNumber = crnNumber,
-        dateAndTimeTxt = formatTripStartTime(tripStartTime)
+        dateAndTimeTxt = formatTripStartTime(tripStartTime.milliseconds)
     )
 
     /**
@@ -41,7 +41,7 @@ class MivaFenMapper(
     /**
      * Error text and cancel option are null unless their state flags are set.
      */
-    override fun map(params: MivaFenParams, state: ElteDexState): MivaFenVM {
+    override fun map(params: MivaFenParams, state: MivaFenState): MivaFenVM {
         val pendingElviRexResponse = params.pendingDeliveryNote
         // with() lets the builder extensions read the pending delivery's fields directly.
         return with(pendingElviRexResponse) {

@@ -1,19 +1,19 @@
 package app.orderdetails
 
 import app.base.ComposeUiEventsRenderer
-import app.orderhistory.ZalsaRelState
+import app.orderhistory.ZalsaRelVM
 import app.orderhistory.ZalsaRelUi
-import app.orderhistory.OrderItem
+import app.orderhistory.OrderItemVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-class OrderHistoryEventsBridge : ComposeUiEventsRenderer<ZalsaRelState, UiEvent>(), ZalsaRelUi {
+class OrderHistoryEventsBridge : ComposeUiEventsRenderer<ZalsaRelVM, UiEvent>(), ZalsaRelUi {
     /**
      * Only OpenWebView events pass through; all other UiEvent types are dropped, and each match
      * yields its order.
      */
-    override fun onWebViewClick(): Flow<OrderItem> {
+    override fun onWebViewClick(): Flow<OrderItemVM> {
         return events
             .filterIsInstance<UiEvent.OpenWebView>()
             .map { it.order }

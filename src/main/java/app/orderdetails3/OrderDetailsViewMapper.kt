@@ -2,8 +2,8 @@ package app.orderdetails3
 
 import app.abtest.ABTestManager
 import app.analytics.order.OrderFlowEvent
-import app.analytics.order.getDropAddress
-import app.analytics.order.getPickUpAddress
+import app.analytics.order.dropAddress
+import app.analytics.order.pickUpAddress
 import app.data.Html2
 import app.ui6.AppColors
 import color.ColorPalette
@@ -11,10 +11,10 @@ import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import theme.GREEN_157A4E
-import theme.GREEN_16A35D
-import theme.GREEN_DCF9E8
-import theme.WHITE_FCFDFD
+import app.theme.GREEN_157A4E
+import app.theme.GREEN_16A35D
+import app.theme.GREEN_DCF9E8
+import app.theme.WHITE_FCFDFD
 
 /**
  * Maps an Order plus an OrderFlowEvent theme into the OrderDetailsVM for the order details card.
@@ -89,7 +89,7 @@ internal class OrderDetailsViewMapper(
   ): OrderDetailsVM.ObmeVexVM? {
     // Returns null for an order that is not chained, which leaves out the whole next-order
     // section.
-    return when (order.isMideTia()) {
+    return when (order.isMideTia) {
       is Order.MideTiaState.NotChained -> null
 
       is Order.MideTiaState.ChainedWithDryRun -> {
@@ -97,13 +97,13 @@ internal class OrderDetailsViewMapper(
         // ChainedWithDryRun again for the same order.
         val text = strings.getString(
           strings.distanceFromDrop,
-          (order.isMideTia() as Order.MideTiaState.ChainedWithDryRun).dryRun
+          (order.isMideTia as Order.MideTiaState.ChainedWithDryRun).dryRun
         )
 
         OrderDetailsVM.ObmeVexVM(
-          title = strings.nextOrderLabel,
-          mideTiaInfo = Html2(text),
-          cancellationPenaltyData = buildCancelPenalty(themeType)
+          nextOrderLabel = strings.nextOrderLabel,
+          dryRun = Html2(text),
+          cancellationPenaltyBannerVM = buildCancelPenalty(themeType)
         )
       }
     }
@@ -194,7 +194,7 @@ internal class OrderDetailsViewMapper(
    * When packageDescription is set, it replaces the drop address as the main line.
    */
   private fun buildDropAddressLabel(order: Order): String {
-    return order.brivoLixInfo.packageDescription ?: getDropAddress(order)
+    return order.brivoLixInfo.packageDescription ?: order.dropAddress
   }
 
   /**
@@ -202,33 +202,33 @@ internal class OrderDetailsViewMapper(
    * the emphasized line. elviRexLabel is null unless the order needs proof of delivery.
    */
   fun map(order: Order, themeType: OrderFlowEvent) = OrderDetailsVM(
-    deliveryNoteLabel = strings.deliveryNoteLabel,
+    deliveryNoteTitleLabel = strings.deliveryNoteLabel,
     deliveryNoteTypeLabel = buildDeliveryNoteLabel(order),
-    elviRexLabel = if (isElviRexOrder) strings.elviRexTitle else null,
-    heading = OrderDetailsVM.TextVM(
+    elviRexTitle = if (isElviRexOrder) strings.elviRexTitle else null,
+    dropLabel = OrderDetailsVM.TextVM(
       text = buildHeadingLabel(order),
-      color = subtitleColorFor(themeType)
+      textColor = subtitleColorFor(themeType)
     ),
     dropAddress = OrderDetailsVM.TextVM(
       text = buildDropAddressLabel(order),
-      color = titleColorFor(themeType)
+      textColor = titleColorFor(themeType)
     ),
     dropIndicatorType = themeStyleFor(themeType),
-    fareEstimate = OrderDetailsVM.TextVM(
+    fareAmount = OrderDetailsVM.TextVM(
       text = order.brivoLixInfo.estimatedFareRange,
-      color = fareColorFor(themeType)
+      textColor = fareColorFor(themeType)
     ),
-    isSurgeApplicable = order.brivoLixInfo.surgeApplicable,
+    isSurge = order.brivoLixInfo.surgeApplicable,
     pickUpLabel = OrderDetailsVM.TextVM(
       text = strings.pickUpLabel,
-      color = pickUpLabelColorFor(themeType)
+      textColor = pickUpLabelColorFor(themeType)
     ),
     pickUpAddress = OrderDetailsVM.TextVM(
-      text = getPickUpAddress(order),
-      color = pickUpColorFor(themeType)
+      text = order.pickUpAddress,
+      textColor = pickUpColorFor(themeType)
     ),
     backgroundColor = backgroundColorFor(themeType),
-    stopsLabel = buildStopsLabel(order),
-    chainObmeVex = buildMideTiaInfo(order, themeType)
+    dropPointsCountLabel = buildStopsLabel(order),
+    obmeVexVM = buildMideTiaInfo(order, themeType)
   )
 }

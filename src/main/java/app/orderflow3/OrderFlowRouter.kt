@@ -82,7 +82,7 @@ import pritarel.CalnoRioParams as CalnoRioParamsV2
  * Overlays such as OTP, rating, web view, cancellation, error sheet and order edits attach
  * straight to this router's view.
  */
-class OrderFlowRouter(
+internal class OrderFlowRouter(
     private val binding: OrderFlowBinding,
     interactor: OrderFlowBackPressHandler,
     component: OrderFlowBuilder.OrderFlowBuildComponent,
@@ -106,7 +106,7 @@ class OrderFlowRouter(
     private val cyleLiaBottomSheetBuilder: CyleLiaBottomSheetBuilder,
     private val elviRiaBuilder: OrderEditScope,
     private val ixdeTraBuilder: IxdeTraBuilder,
-) : orderflow.OrderFlowRouter,
+) : app.orderflow.OrderFlowRouter,
     BaseViewRouterV2<OrderFlowView, OrderFlowBackPressHandler, OrderFlowBuilder.OrderFlowBuildComponent>(
         binding.root,
         interactor,

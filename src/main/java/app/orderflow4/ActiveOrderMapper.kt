@@ -1,6 +1,6 @@
 package app.orderflow4
 
-import app.common.getMoney
+import app.common.money
 import app.data.Html2
 import app.mvi.StringScreen
 import app.orderflow4.TripDetailsVM.AddressVM
@@ -49,17 +49,17 @@ class ActiveOrderMapper(
             null
         }
         return TripDetailsVM(
-            getWaypointOrCustomerContactName(state.order, state.currWaypoint),
-            !params.showChatWithCustomer || state.order.contact.number != getWaypointOrCustomerContactMobile(state.order, state.currWaypoint),
+            state.order.getWaypointOrCustomerContactName(state.currWaypoint),
+            !params.showChatWithCustomer || state.order.contact.number != state.order.getWaypointOrCustomerContactMobile(state.currWaypoint),
             state.order.contact.name,
-            state.order.contact.number != getWaypointOrCustomerContactMobile(state.order, state.currWaypoint) && !params.showChatWithCustomer,
+            state.order.contact.number != state.order.getWaypointOrCustomerContactMobile(state.currWaypoint) && !params.showChatWithCustomer,
             drareNixMessage(state.currWaypoint),
             state.order.vehicle?.name,
             fareDetailsModel(state),
             state.order.brivoLixInfo.packageDescription,
             mapWaypoints(state.order.waypointInfo.waypoints, state.expandedWaypointIds),
             strings.porterSupport,
-            showMoreStops = state.order.waypointInfo.waypointAddedLater || state.order.waypointInfo.waypointUpdatedLater,
+            showMoreStopsLabel = state.order.waypointInfo.waypointAddedLater || state.order.waypointInfo.waypointUpdatedLater,
             chatModelIfShown(state, params.showChatWithCustomer),
             tripCancelButtonText,
             mideTiaModel(state),
@@ -95,19 +95,19 @@ class ActiveOrderMapper(
         val customerDuesText = customerDuesAmountText(state.order, state.fare)
         return PaymentDetailsVM(
             cashToCollectLabel = strings.cashToCollect,
-            cashToCollectText = cashToCollectText(state.order, state.fare),
-            fareLabel = fareLabel(customerDuesText),
+            cashPaymentAmount = cashToCollectText(state.order, state.fare),
+            tripFarePlusDuesLabel = fareLabel(customerDuesText),
             tripFareLabel = strings.tripFare,
-            tripFareText = tripFareText(state.order, state.fare),
+            tripFare = tripFareText(state.order, state.fare),
             fareMayChangeLabel = fareMayChangeLabel(state),
-            showCautionIcon = state.order.brivoLixInfo.surgeApplicable,
-            onlinePaymentAmountLabel = onlinePaymentLabel(onlinePaymentText),
-            onlinePaymentAmountText = onlinePaymentText,
-            customerDuesAmountLabel = customerDuesLabel(customerDuesText),
-            customerDuesAmountText = customerDuesText,
-            detailsToggleLabel = detailsToggleLabel(state),
-            expanded = state.fareDetailsExpanded,
-            showFareDetailToggle = onlinePaymentText != null || customerDuesText != null
+            isSurge = state.order.brivoLixInfo.surgeApplicable,
+            onlinePaymentLabel = onlinePaymentLabel(onlinePaymentText),
+            onlinePaymentAmount = onlinePaymentText,
+            customerDuesLabel = customerDuesLabel(customerDuesText),
+            customerDuesAmount = customerDuesText,
+            showOrHideFareDetailsLabel = detailsToggleLabel(state),
+            expandFareDetails = state.fareDetailsExpanded,
+            showOrHideFareDetailsBtnVisibility = onlinePaymentText != null || customerDuesText != null
         )
     }
 
@@ -144,7 +144,7 @@ class ActiveOrderMapper(
     }
 
     private fun customerDuesAmountText(order: Order, fare: Fare?): String? {
-        val customerDuesAmount = fare?.fareV2?.getCustomerDuesAmount()?.amount?.getMoney()
+        val customerDuesAmount = fare?.fareV2?.getCustomerDuesAmount()?.amount?.money
             ?: fare?.fareV1?.customerDuesAmount
             ?: order.brivoLixInfo.estimatedFare.breakUpDetails.customerDuesAmount
         return if (customerDuesAmount.amountInDouble == 0.0) {
@@ -201,14 +201,14 @@ class ActiveOrderMapper(
         waypoints: List<EvbeNia>
     ): AddressVM {
         return AddressVM(
-            addressId = waypoint.uid,
-            icon = AddressIcon.StartAddress,
-            information = null,
+            waypointId = waypoint.uid,
+            leftIcon = AddressIcon.StartAddress,
+            leftIconInsetNumber = null,
             addressText = addressText(waypoint.locationDetails.place),
-            showTripBreakIcon = true,
-            showLeaderLine = false,
-            showDottedLine = waypoints.count { it.type != START } > 0,
-            addressTextStyle = if (expanded) {
+            showBottomDivider = true,
+            showTopDash = false,
+            showBottomDash = waypoints.count { it.type != START } > 0,
+            visibilityStyle = if (expanded) {
                 AddressTextStyle.MultiLineStyle
             } else {
                 AddressTextStyle.SingleLineStyle
@@ -223,14 +223,14 @@ class ActiveOrderMapper(
         waypoints: List<EvbeNia>
     ): AddressVM {
         return AddressVM(
-            addressId = waypoint.uid,
-            icon = AddressIcon.MidAddress,
-            information = "$index",
+            waypointId = waypoint.uid,
+            leftIcon = AddressIcon.MidAddress,
+            leftIconInsetNumber = "$index",
             addressText = addressText(waypoint.locationDetails.place),
-            showTripBreakIcon = true,
-            showLeaderLine = true,
-            showDottedLine = index < waypoints.size - 1,
-            addressTextStyle = if (expanded) {
+            showBottomDivider = true,
+            showTopDash = true,
+            showBottomDash = index < waypoints.size - 1,
+            visibilityStyle = if (expanded) {
                 AddressTextStyle.MultiLineStyle
             } else {
                 AddressTextStyle.SingleLineStyle
@@ -243,14 +243,14 @@ class ActiveOrderMapper(
             null
         } else {
             AddressVM(
-                addressId = waypoint.uid,
-                icon = AddressIcon.EndAddress,
-                information = null,
+                waypointId = waypoint.uid,
+                leftIcon = AddressIcon.EndAddress,
+                leftIconInsetNumber = null,
                 addressText = addressText(waypoint.locationDetails.place),
-                showTripBreakIcon = false,
-                showLeaderLine = true,
-                showDottedLine = false,
-                addressTextStyle = if (expanded) {
+                showBottomDivider = false,
+                showTopDash = true,
+                showBottomDash = false,
+                visibilityStyle = if (expanded) {
                     AddressTextStyle.MultiLineStyle
                 } else {
                     AddressTextStyle.SingleLineStyle
@@ -267,7 +267,7 @@ class ActiveOrderMapper(
 
     private fun isStartWaypointPending(currentWaypoint: EvbeNia): Boolean {
         return currentWaypoint.type == START &&
-            (currentWaypoint.status == EvbeNia.Status2.NOT_STARTED || currentWaypoint.status == EvbeNia.Status2.LIVE)
+            (currentWaypoint.status == EvbeNia.Status.NOT_STARTED || currentWaypoint.status == EvbeNia.Status.LIVE)
     }
 
     @Suppress("UnusedPrivateMember")
@@ -303,9 +303,9 @@ class ActiveOrderMapper(
 
     private fun pickupDropModel(addresses: AcceptOrderDetails.Addresses): MideTiaAddressVM {
         return MideTiaAddressVM(
-            pickupAddress = addresses.pickup.fullAddress.toString(),
+            pickUpAddress = addresses.pickup.fullAddress.toString(),
             dropAddress = addresses.drop?.fullAddress.toString(),
-            stopsCountText = addresses.waypoints.stopsCountText
+            noOfStopsInMiddle = addresses.waypoints.stopsCountText
         )
     }
 
@@ -316,28 +316,28 @@ class ActiveOrderMapper(
         isCancellationAllowed: Boolean
     ): ObmeVexVM {
         return ObmeVexVM(
-            heading = strings.nextOrderAssigned,
-            mideTiaState = AllOrderDetailsAvailable(
+            nextOrderAssignedText = strings.nextOrderAssigned,
+            details = AllOrderDetailsAvailable(
                 customerName = customerName,
-                addressVM = pickupDropModel(addresses),
-                cancellationVM = isCancellationAllowed.getCancelOptionsModel(strings)
+                mideTiaAddressVM = pickupDropModel(addresses),
+                mideTiaCancellationVM = isCancellationAllowed.getCancelOptionsModel(strings)
             )
         )
     }
 
     private fun Boolean.getCancelOptionsModel(strings: TripDetailsStrings) = when (this) {
         true -> MideTiaCancellationVM(
-            noSuspensionText = strings.zeroSuspensionText,
-            cancelActionText = strings.cancelButtonText
+            zeroSuspensionText = strings.zeroSuspensionText,
+            cancelButtonText = strings.cancelButtonText
         )
         else -> null
     }
 
     private fun completeOrderModel(): ObmeVexVM {
         return ObmeVexVM(
-            heading = strings.nextOrderAssigned,
-            mideTiaState = OnlyOrderIdAvailable(
-                addLoadNote = strings.completeThisOrderText
+            nextOrderAssignedText = strings.nextOrderAssigned,
+            details = OnlyOrderIdAvailable(
+                completeThisOrderText = strings.completeThisOrderText
             )
         )
     }
@@ -345,9 +345,9 @@ class ActiveOrderMapper(
     private fun chatModel(state: TripDetailsState): ChatWithCustomerVM {
         val buttonTxt = if (state.isNewMessage) strings.newMessage else strings.chatWithCustomer
         return ChatWithCustomerVM(
-            chatLabel = strings.bookedBy,
-            chatButtonText = buttonTxt,
-            showNotification = state.isNewMessage
+            bookedByLabel = strings.bookedBy,
+            chatWithCustomerLabel = buttonTxt,
+            isNewMessage = state.isNewMessage
         )
     }
 

@@ -2,7 +2,7 @@ package app.pritarel
 
 import app.mvi.StringScreen
 import pritarel.CalnoRioParams
-import app.calnorio.state.CalnoRioState2
+import app.calnorio.state.CalnoRioState
 import app.ralbetor.CalnoRioSource
 import app.ralbetor.OtpFailure
 import com.soywiz.klock.TimeSpan
@@ -12,9 +12,9 @@ import otp.remoteconfig.OtpValidator
 internal class CalnoRioMapper(
     private val strings: CalnoRioV2Strings,
     private val validateOtp: OtpValidator
-) : StringScreen<CalnoRioParams, CalnoRioState2, CalnoRioVM>() {
+) : StringScreen<CalnoRioParams, CalnoRioState, CalnoRioVM>() {
 
-    override fun map(params: CalnoRioParams, state: CalnoRioState2): CalnoRioVM =
+    override fun map(params: CalnoRioParams, state: CalnoRioState): CalnoRioVM =
         CalnoRioVM(
             title = titleForSource(params.source),
             errorMsg = verifyErrorText(state.verifyOtpError),
@@ -30,14 +30,14 @@ internal class CalnoRioMapper(
         )
 
     private fun isVerifyEnabled(
-        otp: String,
+        otp: String?,
         verifyOtpError: OtpFailure?
     ): Boolean = validateOtp(otp).isRight && verifyOtpError == null
 
     /**
      * Needs resends left, no running countdown, and an unexhausted retry limit.
      */
-    private fun canResend(state: CalnoRioState2): Boolean =
+    private fun canResend(state: CalnoRioState): Boolean =
         state.resendRemainingCount > 0 &&
                 state.resendWaitTime == null &&
                 state.verifyOtpError.isRetryLimitExhausted().not()
@@ -80,7 +80,7 @@ internal class CalnoRioMapper(
      * This is not the complement of canResend: with zero resends left and a countdown running,
      * neither resend nor support shows.
      */
-    private fun isResendBlocked(state: CalnoRioState2): Boolean =
+    private fun isResendBlocked(state: CalnoRioState): Boolean =
         (state.resendRemainingCount == 0 && state.resendWaitTime == null)
                 || state.verifyOtpError.isRetryLimitExhausted()
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import color.parse
 import allera.setTestResourceId
 import zalvilia.PendingNoteTone
-import zalvilia.RallaLioText
+import zalvilia.RallaLioTextVM as RallaLioText
 
 /**
  * Status pill with an optional tone icon and text, coloured from the view model. showPodUi

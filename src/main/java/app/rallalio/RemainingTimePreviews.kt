@@ -2,7 +2,7 @@ package app.rallalio
 
 import color.Color2
 import zalvilia.PendingNoteTone
-import zalvilia.RallaLioText
+import zalvilia.RallaLioTextVM as RallaLioText
 
 object RemainingTimePreviews {
     /**
@@ -10,9 +10,9 @@ object RemainingTimePreviews {
      */
     fun remainingTimeTextVM(): RallaLioText =
         RallaLioText(
-            pendingItemCountTxt = "10H 5M",
-            pendingItemCountTextColor = Color2("#DB230A"),
-            pendingItemCountBgColor = PendingNoteTone.RED,
-            pendingItemCountBgShadeColor = Color2("#FFF4F0")
+            text = "10H 5M",
+            textColor = Color2("#DB230A"),
+            icon = PendingNoteTone.RED,
+            bgColor = Color2("#FFF4F0")
         )
 }

@@ -34,8 +34,8 @@ class TripDetailsAnalytics(
                 "long" to orderDetails.waypointInfo.waypoints.first().locationDetails.place.location.longitude,
                 "address" to orderDetails.waypointInfo.waypoints.first().locationDetails.place.fullAddress,
             ),
-            "driver_position_long" to portLocationRepo.getLastLocation()?.longitude,
-            "driver_position_lat" to portLocationRepo.getLastLocation()?.latitude,
+            "driver_position_long" to portLocationRepo.lastLocation?.longitude,
+            "driver_position_lat" to portLocationRepo.lastLocation?.latitude,
             "order_type" to if (isDummyOrder) "dummy_order" else "normal_order"
         )
     }
@@ -70,7 +70,7 @@ class TripDetailsAnalytics(
         )
         recordEvent(
             GestureEvent.ClickEvent(
-                data = buildOrderParams(orderDetails, isDummyOrder = false),
+                attributes = buildOrderParams(orderDetails, isDummyOrder = false),
                 eventIdentifiers = TripDetailsEvent.CallUserClickedEvent
             )
         )
@@ -94,7 +94,7 @@ class TripDetailsAnalytics(
     fun trackChainedCustomerCallClick(mideTiaId: String, activeOrderId: String) {
         recordEvent(
             GestureEvent.ClickEvent(
-                data = mapOf("order_id" to mideTiaId, "active_order_id" to activeOrderId),
+                attributes = mapOf("order_id" to mideTiaId, "active_order_id" to activeOrderId),
                 eventIdentifiers = TripDetailsEvent.CallMideTiaCustomerClick
             )
         )
@@ -102,7 +102,7 @@ class TripDetailsAnalytics(
 
     fun trackChatWithCustomerClick() {
         analytics.recordButtonPress("chat_with_customer", "TripDetails", emptyMap())
-        recordEvent(GestureEvent.ClickEvent(data = emptyMap(), eventIdentifiers = TripDetailsEvent.ChatWithCustomerClickedEvent))
+        recordEvent(GestureEvent.ClickEvent(attributes = emptyMap(), eventIdentifiers = TripDetailsEvent.ChatWithCustomerClickedEvent))
     }
 
     /**
@@ -111,7 +111,7 @@ class TripDetailsAnalytics(
     fun trackChatWithCustomerFailed(error: String) {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                data = mapOf("state" to error),
+                attributes = mapOf("state" to error),
                 eventIdentifiers = TripDetailsEvent.CharWithCustomerFailed
             )
         )
@@ -123,7 +123,7 @@ class TripDetailsAnalytics(
     fun trackExpandAddressClicked(type: Boolean) {
         recordEvent(
             GestureEvent.ClickEvent(
-                data = mapOf("address_type" to if (type) "pickup" else "drop"),
+                attributes = mapOf("address_type" to if (type) "pickup" else "drop"),
                 eventIdentifiers = TripDetailsEvent.ExpandAddressClicked
             )
         )
@@ -136,7 +136,7 @@ class TripDetailsAnalytics(
     fun trackPartnerCallClick(eventMetadata: EventMetadata) {
         recordEvent(
             GestureEvent.ClickEvent(
-                data = buildPartnerCallParams(eventMetadata),
+                attributes = buildPartnerCallParams(eventMetadata),
                 eventIdentifiers = TripDetailsEvent.PartnerCallClick
             )
         )
@@ -145,7 +145,7 @@ class TripDetailsAnalytics(
     fun trackPartnerOpenedSupportPageClick(eventMetadata: EventMetadata) {
         recordEvent(
             GestureEvent.ClickEvent(
-                data = buildPartnerCallParams(eventMetadata),
+                attributes = buildPartnerCallParams(eventMetadata),
                 eventIdentifiers = TripDetailsEvent.PartnerOpenedSupportPageClick
             )
         )
@@ -158,7 +158,7 @@ class TripDetailsAnalytics(
     fun trackTripDetailsScreenShown() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                data = mapOf(
+                attributes = mapOf(
                     "last_screen" to "ontripscreen",
                     "last_click" to "ontripscreen_hamburgermenu_clicked"
                 ),

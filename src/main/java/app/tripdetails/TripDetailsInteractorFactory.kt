@@ -7,7 +7,7 @@ import app.chat2.ChatInitiator
 import app.location7.LocationRepo
 import app.localization2.LocalizationRepository
 import app.orderflow4.ActiveOrderMapper
-import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails.TripDetailsView
+import app.orderflow4.TripDetailsView2
 import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
 import uiutility.UiUtility
@@ -22,13 +22,13 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.TripDeta
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.view.TripDetailsStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import notification.SendbirdNotificationRepo
+import notification.SendbirdNotificationSource
 import orderflow.CartReader
-import orders.notification.OrderNotificationsRepo
+import orders.notification.OrderNotificationSource
 import strings2.StringProvider
 import time.DateTimeUtility
 import location.provider.OneTimeLatLongFetcher
-import tripstate.TripDetailsStateInteractor
+import app.tripdetails2.TripDetailsInteractor2
 
 /**
  * Builds the interactor together with its state interactor, order mapper and analytics wrapper.
@@ -43,7 +43,7 @@ class TripDetailsInteractorFactory {
         dispatchers: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
         coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         localeStream: Flow<Locale>,
-        presenter: TripDetailsView,
+        presenter: TripDetailsView2,
         params: TripDetailsParams,
         analytics: AnalyticsTracker,
         callPhone: CallPhone,
@@ -52,7 +52,7 @@ class TripDetailsInteractorFactory {
         listener: TripDetailsListener,
         initiateChat: ChatInitiator,
         fullScreenLoader: FullScreenLoader,
-        mutableSendbirdNotificationRepo: SendbirdNotificationRepo,
+        mutableSendbirdNotificationRepo: SendbirdNotificationSource,
         isCancellationEnabledFromRemoteConfig: Boolean,
         contactCustomerSupport: SupportChat,
         velvaRexImpressionsRepo: VelvaRexImpressionsRepo,
@@ -72,15 +72,15 @@ class TripDetailsInteractorFactory {
             eventRecorder = eventRecorder
         ),
         cartReader: CartReader,
-        orderNotificationsRepo: OrderNotificationsRepo
+        orderNotificationsRepo: OrderNotificationSource
     ): TripDetailsInteractor {
         // This one strings object goes to both the mapper and the interactor, so both show the
         // same labels.
-        val strings: TripDetailsStrings = stringsRepo.getScreenStrings(stringCategoryKey = "trip_details")
-        val taxTrainingInfo: TaxTrainingInfo = stringsRepo.getScreenStrings(stringCategoryKey = "tax_training_info")
+        val strings: TripDetailsStrings = stringsRepo.getScreenStrings(name = "trip_details")
+        val taxTrainingInfo: TaxTrainingInfo = stringsRepo.getScreenStrings(name = "tax_training_info")
         // The state interactor runs on the state dispatcher and starts from the same params the
         // interactor gets.
-        val stateInteractor = TripDetailsStateInteractor(dispatchers.stateDispatcher, params)
+        val stateInteractor = TripDetailsInteractor2(dispatchers.stateDispatcher, params)
         // p2CCallingPopupsConfig goes to both the mapper and the interactor, so both must see the
         // same config.
         val mapper = ActiveOrderMapper(

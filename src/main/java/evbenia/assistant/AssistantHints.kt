@@ -8,21 +8,21 @@ import hint.VisualHint
  * Audio-only cues are plain AudioHint values. Cues with a visual kind wrap their audio in a Hint.
  */
 class AssistantHints {
-    val dryRunHint = AudioHint(audio = "dryrun", 1)
+    val dryRunHint = AudioHint(fileNameSuffix = "dryrun", 1)
     val navigationHint = Hint(
-        kind = VisualHint.VisualHintKind.FirstKind,
-        audio = AudioHint(audio = "navigate", 3)
+        visual = VisualHint.VisualHintKind.FirstKind,
+        audio = AudioHint(fileNameSuffix = "navigate", 3)
     )
 
     val startTripHint = Hint(
-        kind = VisualHint.VisualHintKind.SecondKind,
-        audio = AudioHint(audio = "start_trip", 3)
+        visual = VisualHint.VisualHintKind.SecondKind,
+        audio = AudioHint(fileNameSuffix = "start_trip", 3)
     )
 
-    val moveTowardDropLocationHint = AudioHint(audio = "moving_toward_destination", 1)
+    val moveTowardDropLocationHint = AudioHint(fileNameSuffix = "moving_toward_destination", 1)
 
     val endTripHint = Hint(
-        kind = VisualHint.VisualHintKind.SecondKind,
-        audio = AudioHint(audio = "trip_end", 3)
+        visual = VisualHint.VisualHintKind.SecondKind,
+        audio = AudioHint(fileNameSuffix = "trip_end", 3)
     )
 }

@@ -5,7 +5,7 @@ import deliverynote.upload.ZallaTraState
 import deliverynote.upload.ZallaTraStatus
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra.view.ZallaTraStrings
 import obmebex.PendingDeliveryNoteMapper
-import obmebex.RallaLioStrings
+import obmebex.RallaLioUsecaseString
 import zallatra.ZallaTraParams
 
 class ZallaTraMapper(
@@ -24,15 +24,15 @@ class ZallaTraMapper(
         return ZallaTraVM(
             isEndTripFlow = params.isEndTripFlow,
             orderDetails = rallaLioUseCase.toOrderDetailsVM(
-                order = pendingDeliveryNote,
-                deliveryNoteText = deliveryNoteTitle(),
+                pendingDeliveryNote = pendingDeliveryNote,
+                status = deliveryNoteTitle(),
                 isEndTripFlow = params.isEndTripFlow,
-                isSuccess = state.status is ZallaTraStatus.Failed,
-                strings = RallaLioStrings(
-                    uploadText = strings.uploaded,
-                    deliverText = strings.delivered,
+                pendingNoteUploaded = state.status is ZallaTraStatus.Failed,
+                rallaLioUsecaseString = RallaLioUsecaseString(
+                    uploadedText = strings.uploaded,
+                    deliveredText = strings.delivered,
                     expiredText = strings.expiredStatus,
-                    pendingText = strings.overdueStatus
+                    overdueText = strings.overdueStatus
                 )
             ),
             customerDetails = rallaLioUseCase.toCustomerDetails(pendingDeliveryNote),

@@ -1,7 +1,7 @@
 package orderflow.zallatra
 
-import deliverynotes.CustomerDetails
-import deliverynotes.OrderDetailsVM
+import pendingnotesvm.CustomerDetails
+import pendingnotesvm.OrderDetailsVM
 
 /**
  * isEndTripFlow lowers the failure limit and keeps shouldDismiss false in the mapper.

@@ -1,7 +1,7 @@
 package orders.details
 
-import app.analytics.order.getDropAddress
-import app.analytics.order.getPickUpAddress
+import app.analytics.order.dropAddress
+import app.analytics.order.pickUpAddress
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.orderdetails.view.SequentialAllocOrderDetailsStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
@@ -32,7 +32,7 @@ class SequentialAllocOrderDetailsMapper(
     // Orders with a package description show no drop location.
     private fun buildDropLocation(order: Order): OrderLocationVM? {
         return if (!hasPackageDescription(order)) {
-            OrderLocationVM(label = strings.dropAt, address = order.getDropAddress())
+            OrderLocationVM(label = strings.dropAt, address = order.dropAddress)
         } else {
             null
         }
@@ -41,7 +41,7 @@ class SequentialAllocOrderDetailsMapper(
     private fun buildPickupLocation(order: Order): OrderLocationVM {
         return OrderLocationVM(
             label = strings.pickupAt,
-            address = order.getPickUpAddress()
+            address = order.pickUpAddress
         )
     }
 

@@ -1,8 +1,8 @@
 package app.delivery.ui
 
-import deliverymodels.CustomerDetails
+import pendingnotesvm.CustomerDetails
 import deliverymodels.DeliveryScreenVM
-import deliverymodels.OrderDetailsVM
+import pendingnotesvm.OrderDetailsVM
 import app.rallalio.RemainingTimePreviews
 
 object DeliveryDetailsFactory {

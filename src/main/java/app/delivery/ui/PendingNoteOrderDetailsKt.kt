@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.*
-import app.delivery.viewmodel.OrderDetailsVM
+import pendingnotesvm.OrderDetailsVM
 import app.rallalio.AppColors
 import app.rallalio.RallaLioStatusView
 import allera.setTestResourceId

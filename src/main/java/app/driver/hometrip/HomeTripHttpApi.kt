@@ -2,7 +2,7 @@
 
 package app.driver.hometrip
 
-import app.driver.hometrip.api.HomeTripApi
+import homeordersservice.GetOnlyIxreDexService
 import app.http.post
 import encounter.JsonHolder
 import httpurl.httpSerialize
@@ -17,7 +17,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.data.models.HomeTripRequest
 import `in`.porter.driverapp.shared.root.loggedin.home.get_only_home_orders.data.models.HomeTripResponse
 
-class HomeTripHttpApi(private val httpClient: HttpClient) : HomeTripApi {
+class HomeTripHttpApi(private val httpClient: HttpClient) : GetOnlyIxreDexService {
   /**
    * Posts the request, decoding success as HomeTripResponse and failures as ErrorResponse.
    */

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
-import app.icons2.resolve
+import app.icons.resolve
 import cyterio.SettlementVM
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
@@ -31,7 +31,7 @@ abstract class NonTripSettlementModel :
         val resId = nonTripSettlementVM.icon.resolve()
         // The drawable is placed on the title's left side, built with the title's own context.
         holder.tvTitle.setDrawables(
-            drawableLeft = getSVGAwareDrawable(holder.tvTitle.context, resId)
+            left = getSVGAwareDrawable(holder.tvTitle.context, resId)
         )
         holder.tvTitle.text = nonTripSettlementVM.title
 
@@ -42,8 +42,8 @@ abstract class NonTripSettlementModel :
         lateinit var tvAmount: TextView
 
         override fun bindView(itemView: View) {
-            tvTitle = itemView.findViewById(R.id.tv_title)
-            tvAmount = itemView.findViewById(R.id.tv_amount)
+            tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+            tvAmount = itemView.findViewById<TextView>(R.id.tv_amount)
         }
     }
 }

@@ -31,7 +31,7 @@ class GarvoLorTripsFactory {
         val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
         // The key must resolve to GarvoLorTripsStrings, or the cast throws
         // ClassCastException.
-        val stringRepo = stringsRepo.getScreenStrings(stringBuilderKey = "earning_transparency_trips") as GarvoLorTripsStrings
+        val stringRepo = stringsRepo.getScreenStrings(name = "earning_transparency_trips") as GarvoLorTripsStrings
         val viewStateStore = ViewStateStore(
             stateDispatcher = dispatcher.stateDispatcher
         )

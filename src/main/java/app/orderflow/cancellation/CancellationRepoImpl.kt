@@ -3,7 +3,7 @@ package app.orderflow.cancellation
 import cancellation.CancellationResponse
 import cancellation.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.data.models.ElsaNexRequest
-import repository.CancellationRepository
+import app.cancellation3.CancellationService as CancellationRepository
 
 /**
  * Reason lookups and cancels go to service, and attribution goes to attributionService.

@@ -1,6 +1,6 @@
 package app.orderflow.cancellation
 
-import repository.CancellationRepository
+import app.cancellation3.CancellationService as CancellationRepository
 
 /**
  * Keeps CancellationRepoImpl hidden behind the CancellationRepository interface type.

@@ -24,7 +24,7 @@ class AcknowledgementListenerImpl(
         return when(waypoint.type){
             EvbeNia.WaypointType.START,EvbeNia.WaypointType.MIDDLE->{
                 // A START or MIDDLE waypoint must have a next one, or this throws.
-                val nextWaypoint = getNextWaypoint(order,waypoint)!!
+                val nextWaypoint = order.getNextWaypoint(waypoint)!!
                 OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint(nextWaypoint)
             }
             EvbeNia.WaypointType.END->{

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor
 import app.orderedit.ElviRiaListener
 import orders.notification.OrderNotificationSource
-import orders.notification.UpdateOrderNotification2
+import orders.notification.UpdateOrderNotification
 
 /**
  * Callbacks from the order-edits screen. Both paths mark the update notification processed unless
@@ -20,7 +20,7 @@ class ElviRiaListenerImpl(
   private val interactor: OrderFlowInteractor,
   private val isNotificationProcessed: Boolean,
   private val orderNotificationsRepo: OrderNotificationSource,
-  private val updateOrderNotification: UpdateOrderNotification2,
+  private val updateOrderNotification: UpdateOrderNotification,
   private val rootPrefs: UserPrefsWrapper,
   private val appLifeCycleEventStream: AppEventReader
 ) : ElviRiaListener {

@@ -43,7 +43,7 @@ class PaymentSummaryListenerImpl(
         }
         else -> {
           reducer.updateOrderState(
-            newOrderFlowState = createPaymentState()
+            orderState = createPaymentState()
           )
         }
       }

@@ -31,7 +31,7 @@ class SignatureListenerImpl(
   override fun done() {
     interactor.launch {
       reducer.updateOrderState(
-        newOrderFlowState = selectOrderState()
+        orderState = selectOrderState()
       )
     }
   }

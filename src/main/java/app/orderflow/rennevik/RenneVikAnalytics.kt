@@ -1,7 +1,7 @@
 package app.orderflow.rennevik
 
 import analytics14.AnalyticsTracker
-import app.telderel.TeldeRelPopupState
+import app.telderel.RenneVikState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 
 /**
@@ -30,7 +30,7 @@ class RenneVikAnalytics(
      * joinToString uses its default ", " separator. An empty selection yields an empty string
      * rather than omitting the key.
      */
-    fun renneVikSubmitClicked(orderId: String, currWaypoint: EvbeNia, state: TeldeRelPopupState) {
+    fun renneVikSubmitClicked(orderId: String, currWaypoint: EvbeNia, state: RenneVikState) {
         analytics.recordButtonPress(
             name = "submit_button_clicked",
             tag = "P2CAvoidCallingPopup",

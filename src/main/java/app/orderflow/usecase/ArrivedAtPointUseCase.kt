@@ -6,11 +6,11 @@ import app.orderflow.data.OrderFlowApi
 import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest.PointType
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest.ArrivedAtPointEnum as PointType
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Data.Config.VicinityInfo
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import kotlin.coroutines.CoroutineContext
 import location.provider.OneTimeLatLongFetcher
@@ -52,8 +52,8 @@ class ArrivedAtPointUseCase(
             getDriverLocation()
         } catch (e: Exception) {
             logger.error(
-                exception = e,
-                block = { arrivedAtPointErrorMessage() },
+                throwable = e,
+                message = { arrivedAtPointErrorMessage() },
                 tag = "ArrivedAtPoint"
             )
             return ArrivedAtPointResult.Skipped
@@ -118,8 +118,8 @@ class ArrivedAtPointUseCase(
             coroutineContext, e
         )
         logger.error(
-            exception = e,
-            block = { failureMessage(e) },
+            throwable = e,
+            message = { failureMessage(e) },
             tag = "ArrivedAtPoint"
         )
     }
@@ -130,7 +130,7 @@ class ArrivedAtPointUseCase(
 
     private fun ArrivedAtPointResponse.toResult(): ArrivedAtPointResult {
         val timeStamp = this.timeStamp
-        return if (this.status == ArrivedAtPointResponse.MarkedStatus.Marked) {
+        return if (this.status == ArrivedAtPointResponse.MarkedStatusEnum.Marked) {
             // A missing timestamp is reported as 0L.
             ArrivedAtPointResult.Marked(timeStamp ?: 0L)
         } else {
@@ -158,8 +158,8 @@ class ArrivedAtPointUseCase(
             oneTimeLatLongFetcher.fetchCurrentLatLng()
         } catch (e: Exception) {
             logger.error(
-                exception = e,
-                block = { fetchLocationErrorMessage() },
+                throwable = e,
+                message = { fetchLocationErrorMessage() },
                 tag = "ArrivedAtPoint"
             )
             null

@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.Complete
 import kotlin.coroutines.CoroutineContext
 import zallavik.httpSerializeV3
 import logger.android.LoggerProvider
-import network.HttpCallMethods
+import app.orders.remote.OrderFlowApiImpl
 
 class CompleteMidwayPoint(
   private val orderService: OrderFlowApi,
@@ -42,14 +42,14 @@ class CompleteMidwayPoint(
     // Every failure is reported and logged, ErrorResponse included, before the retry decision
     // below.
     exceptionHandler.handleException(coroutineContext, error)
-    logger.error(error, msg = { failureMessage(error) }, tag = "CompleteMidwayPoint")
+    logger.error(error, message = { failureMessage(error) }, tag = "CompleteMidwayPoint")
     // Server error responses are not retried; other failures are queued for a later retry
     if (error is ErrorResponse) {
       return
     }
     // The queued retry replays the same request, serialized with its own serializer.
-    val body = httpSerializeV3(request, JsonHolder.json, CompleteWaypointRequest.serializer())
-    retryFailedRequestLater(url = "/api/drivers/v1/orders/waypoint_complete", method = HttpCallMethods.HTTP_POST_CALL_METHOD, body = body.text)
+    val body = request.httpSerializeV3(JsonHolder.json, CompleteWaypointRequest.serializer())
+    retryFailedRequestLater(url = "/api/drivers/v1/orders/waypoint_complete", method = OrderFlowApiImpl.HTTP_POST_CALL_METHOD, requestBody = body.text)
   }
 
   private fun failureMessage(e: Throwable): String {

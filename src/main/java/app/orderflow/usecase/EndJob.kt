@@ -46,8 +46,8 @@ class EndJob(
             EndJobRequest.SurveyResponses(
                 answeredQuestions.map {
                     EndJobRequest.Response(
-                        questionId = it.question.uuid,
-                        answerId = it.answer
+                        uuid = it.question.uuid,
+                        response = it.answer
                     )
                 }
             )
@@ -69,8 +69,8 @@ class EndJob(
         )
         analytics.recordEndJob(
             order = order,
-            location = porterLocationRepo.getLastLocation()?.toLocation(),
-            rating = rating
+            currentLocation = porterLocationRepo.lastLocation?.toLocation(),
+            rating = rating.toDouble()
         )
         return response
     }

@@ -45,7 +45,7 @@ class EndTrip(
     // skips the finally block.
     val request = EndTripRequest(
       orderId = order.id,
-      encodedDriverLocations = driverLocationsSource(),
+      locations = driverLocationsSource(),
       startTripRequest = startTripRequest
     )
     return try {
@@ -69,7 +69,7 @@ class EndTrip(
       // Runs after either branch; an exception thrown here replaces the returned result.
       analytics.recordEndTrip(
         order = order,
-        location = locationRepository.getLastLocation()?.toLocation()
+        currentLocation = locationRepository.lastLocation?.toLocation()
       )
       platformNudgeManager.triggerEvent(
         "end_trip",

@@ -45,7 +45,7 @@ class LaunchNavigation(
         val navMode = NavigationMode.fromVehicleType(appConfigRepo.appConfig.vehicleType)
         return NavigationMetaData(
             location = location,
-            navAvoid = waypoint.navAvoid,
+            avoidParams = waypoint.navAvoid,
             navMode = navMode
         )
     }

@@ -2,7 +2,7 @@ package app.orderflow.usecase
 
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
-import orders.notification.UpdateOrderNotification2.OrderEdit
+import orders.notification.UpdateOrderNotification.OrderEdit
 
 /**
  * Picks at most one pending edit for the driver's current waypoint. Returns null outside
@@ -65,18 +65,18 @@ internal class OrderEditSelector(
 
     private fun findStartWaypointEdit(elviRiaList: List<OrderEdit>): OrderEdit? {
         // Takes the first PickupEdit in list order. Later pickup edits are ignored.
-        return elviRiaList.firstOrNull { it is OrderEdit.PickupEdit }
+        return elviRiaList.firstOrNull { it is OrderEdit.Pickup }
     }
 
     private fun findMiddleWaypointEdit(elviRiaList: List<OrderEdit>): OrderEdit? {
         // A WaypointEdit wins over a SwitchToWaypointEdit wherever each sits in the list.
-        return elviRiaList.find { it is OrderEdit.WaypointEdit }
-            ?: elviRiaList.find { it is OrderEdit.SwitchToWaypointEdit }
+        return elviRiaList.find { it is OrderEdit.Waypoint }
+            ?: elviRiaList.find { it is OrderEdit.SwitchToWaypoint }
     }
 
     private fun findEndWaypointEdit(elviRiaList: List<OrderEdit>): OrderEdit? {
         // A DropEdit takes precedence. A WaypointEdit is the fallback at the end waypoint.
-        return elviRiaList.find { it is OrderEdit.DropEdit }
-            ?: elviRiaList.find { it is OrderEdit.WaypointEdit }
+        return elviRiaList.find { it is OrderEdit.Drop }
+            ?: elviRiaList.find { it is OrderEdit.Waypoint }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import zallavik.httpSerializeV3
 import location.toLocation
 import logger.android.LoggerProvider
-import ordersapi.OrderApiClient
+import app.orders.remote.OrderFlowApiImpl
 
 class StartTripUseCase(
     private val orderService: OrderFlowApi,
@@ -53,14 +53,14 @@ class StartTripUseCase(
      */
     private fun handleFailure(e: Exception, request: StartTripRequest) {
         exceptionHandler.handleException(coroutineContext, e)
-        logger.error(e, lazyMessage = { e.message ?: "StartTrip failure" }, tag = "StartTrip")
+        logger.error(e, message = { e.message ?: "StartTrip failure" }, tag = "StartTrip")
         when (e) {
             is OrderException -> Unit
             else -> {
                 // Queue the failed request so it can be sent again later
                 retryFailedRequestLater(
                     "/orders/start_trip",
-                    OrderApiClient.HTTP_POST_CALL_METHOD,
+                    OrderFlowApiImpl.HTTP_POST_CALL_METHOD,
                     request.httpSerializeV3(json, StartTripRequest.serializer()).text
                 )
             }
@@ -113,7 +113,7 @@ class StartTripUseCase(
             // the last known location, or null if there is none.
             analytics.recordStartTrip(
                 order = order,
-                location = porterLocationRepo.lastLocation?.toLocation()
+                currentLocation = porterLocationRepo.lastLocation?.toLocation()
             )
         }
     }

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.view.EvbeNiaStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.taxincludedbanner.TaxTrainingInfo
 import evbenia.EvbeNiaState
 import app.orderflow.waypoint.EvbeNiaParams
@@ -85,7 +85,7 @@ class EvbeNiaVMMapper(
      */
     private fun buildWaypointVM(params: EvbeNiaParams, state: EvbeNiaState): EvbeNiaVM.EvbeNiaVMV1 {
         return EvbeNiaVM.EvbeNiaVMV1(
-            mapMapPoint = buildMapPoint(params.orderState.waypoint),
+            marker = buildMapPoint(params.orderState.waypoint),
             orderInstructions = buildOrderInfo(order = params.order),
             deliveryNoteInstructions = buildDeliveryNote(
                 order = params.order,
@@ -98,8 +98,8 @@ class EvbeNiaVMMapper(
                 waypoint = params.orderState.waypoint
             ).copy(showNavigationBtnAsstAmin = state.showNavigationBtnAsstAmin),
             actionBtn = buildPrimaryAction(params = params, state = state),
-            cyleLiaBanner = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner),
-            taxTrainingInfo = buildTaxTrainingBanner(params = params, bannerState = state.taxTrainingBannerState)
+            nordaNex = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner),
+            taxIncludedBanner = buildTaxTrainingBanner(params = params, bannerState = state.taxTrainingBannerState)
         )
     }
 
@@ -113,7 +113,7 @@ class EvbeNiaVMMapper(
         details: VicinityInfoV2.WaitingTimeAction
     ): EvbeNiaVM.WaypointVM.WaypointWithMapView {
         return EvbeNiaVM.WaypointVM.WaypointWithMapView(
-            headerVM = EvbeNiaVM.HeaderVM.EmptyHeader,
+            header = EvbeNiaVM.HeaderVM.EmptyHeader,
             orderInstructions = buildOrderInfo(order = params.order),
             deliveryNoteInstructions = buildDeliveryNote(
                 order = params.order,
@@ -126,11 +126,11 @@ class EvbeNiaVMMapper(
                 waypoint = params.orderState.waypoint
             ).copy(showNavigationBtnAsstAmin = state.showNavigationBtnAsstAmin),
             actionBtn = buildWaypointScreenPrimaryAction(details = details, state = state),
-            cyleLiaBanner = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner),
-            taxTrainingInfo = buildTaxTrainingBanner(params = params, bannerState = state.taxTrainingBannerState),
-            mapMarker = buildMapPoint(waypoint = params.orderState.waypoint),
+            nordaNex = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner),
+            taxIncludedBanner = buildTaxTrainingBanner(params = params, bannerState = state.taxTrainingBannerState),
+            marker = buildMapPoint(waypoint = params.orderState.waypoint),
             pausedWaitingTimer = getPausedWaitingTimer(
-                vicinityInfo = params.vicinityInfo as VicinityInfoV2,
+                vicinityInfoV2 = params.vicinityInfo as VicinityInfoV2,
                 orderState = params.orderState,
                 state = state
             ),
@@ -149,16 +149,16 @@ class EvbeNiaVMMapper(
             params.orderState.waypoint.type == EvbeNia.WaypointType.START &&
                     params.vicinityInfo is VicinityInfoV2 -> {
                 val startTripInfo = (params.vicinityInfo as VicinityInfoV2).waitingTimeAppConfigs.startTrip
-                val headerVm = EvbeNiaVM.HeaderVM.Header2(
-                    mainText = startTripInfo.waitingTimeHeader,
-                    subText = startTripInfo.waitingTimeSubHeader
+                val headerVm = EvbeNiaVM.HeaderVM.Header(
+                    header = startTripInfo.waitingTimeHeader,
+                    subHeader = startTripInfo.waitingTimeSubHeader
                 )
                 val visualWidgetVm = EvbeNiaVM.WaypointVM.VisualWidget(
-                    imageUrl = startTripInfo.visualWidgetData,
-                    widgetType = startTripInfo.visualWidgetType.toVM(),
-                    text = startTripInfo.waitingTimeDesc,
+                    visualWidgetData = startTripInfo.visualWidgetData,
+                    visualWidgetType = startTripInfo.visualWidgetType.toVM(),
+                    audioDescription = startTripInfo.waitingTimeDesc,
                     audioUrl = startTripInfo.waitingTimeDescAudio,
-                    isPlaying = state.isAudioPlaying
+                    isAudioPlaying = state.isAudioPlaying
                 )
                 val primaryActionVm = buildWaypointScreenPrimaryAction(details = startTripInfo, state = state)
                 Triple(headerVm, visualWidgetVm, primaryActionVm)
@@ -167,16 +167,16 @@ class EvbeNiaVMMapper(
             params.orderState.waypoint.type == EvbeNia.WaypointType.END &&
                     params.vicinityInfo is VicinityInfoV2 -> {
                 val endTripInfo = (params.vicinityInfo as VicinityInfoV2).waitingTimeAppConfigs.endTrip
-                val headerVm = EvbeNiaVM.HeaderVM.Header2(
-                    mainText = endTripInfo.waitingTimeHeader,
-                    subText = endTripInfo.waitingTimeSubHeader
+                val headerVm = EvbeNiaVM.HeaderVM.Header(
+                    header = endTripInfo.waitingTimeHeader,
+                    subHeader = endTripInfo.waitingTimeSubHeader
                 )
                 val visualWidgetVm = EvbeNiaVM.WaypointVM.VisualWidget(
-                    imageUrl = endTripInfo.visualWidgetData,
-                    widgetType = endTripInfo.visualWidgetType.toVM(),
-                    text = endTripInfo.waitingTimeDesc,
+                    visualWidgetData = endTripInfo.visualWidgetData,
+                    visualWidgetType = endTripInfo.visualWidgetType.toVM(),
+                    audioDescription = endTripInfo.waitingTimeDesc,
                     audioUrl = endTripInfo.waitingTimeDescAudio,
-                    isPlaying = state.isAudioPlaying
+                    isAudioPlaying = state.isAudioPlaying
                 )
                 val primaryActionVm = buildWaypointScreenPrimaryAction(details = endTripInfo, state = state)
                 Triple(headerVm, visualWidgetVm, primaryActionVm)
@@ -185,16 +185,16 @@ class EvbeNiaVMMapper(
             params.orderState.waypoint.type == EvbeNia.WaypointType.MIDDLE &&
                     params.vicinityInfo is VicinityInfoV2 -> {
                 val midWaypointInfo = (params.vicinityInfo as VicinityInfoV2).waitingTimeAppConfigs.midWaypoint
-                val headerVm = EvbeNiaVM.HeaderVM.Header2(
-                    mainText = midWaypointInfo.waitingTimeHeader,
-                    subText = midWaypointInfo.waitingTimeSubHeader
+                val headerVm = EvbeNiaVM.HeaderVM.Header(
+                    header = midWaypointInfo.waitingTimeHeader,
+                    subHeader = midWaypointInfo.waitingTimeSubHeader
                 )
                 val visualWidgetVm = EvbeNiaVM.WaypointVM.VisualWidget(
-                    imageUrl = midWaypointInfo.visualWidgetData,
-                    widgetType = midWaypointInfo.visualWidgetType.toVM(),
-                    text = midWaypointInfo.waitingTimeDesc,
+                    visualWidgetData = midWaypointInfo.visualWidgetData,
+                    visualWidgetType = midWaypointInfo.visualWidgetType.toVM(),
+                    audioDescription = midWaypointInfo.waitingTimeDesc,
                     audioUrl = midWaypointInfo.waitingTimeDescAudio,
-                    isPlaying = state.isAudioPlaying
+                    isAudioPlaying = state.isAudioPlaying
                 )
                 val primaryActionVm = buildWaypointScreenPrimaryAction(details = midWaypointInfo, state = state)
                 Triple(headerVm, visualWidgetVm, primaryActionVm)
@@ -204,7 +204,7 @@ class EvbeNiaVMMapper(
                 // Early return of the V1 layout. Here the delivery note is always hidden whatever
                 // params.isDeliveryNoteEnabled says, and no running timer is shown.
                 return EvbeNiaVM.EvbeNiaVMV1(
-                    mapMapPoint = buildMapPoint(params.orderState.waypoint),
+                    marker = buildMapPoint(params.orderState.waypoint),
                     orderInstructions = buildOrderInfo(order = params.order),
                     deliveryNoteInstructions = buildDeliveryNote(
                         order = params.order,
@@ -220,16 +220,16 @@ class EvbeNiaVMMapper(
                         params = params,
                         state = state
                     ),
-                    taxTrainingInfo = buildTaxTrainingBanner(
+                    taxIncludedBanner = buildTaxTrainingBanner(
                         params = params,
                         bannerState = state.taxTrainingBannerState
                     ),
-                    cyleLiaBanner = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner)
+                    nordaNex = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner)
                 )
             }
         }
         return EvbeNiaVM.WaypointVM.WaypointWithVisualWidget(
-            headerVM = header,
+            header = header,
             orderInstructions = buildOrderInfo(order = params.order),
             deliveryNoteInstructions = buildDeliveryNote(
                 order = params.order,
@@ -242,20 +242,20 @@ class EvbeNiaVMMapper(
                 waypoint = params.orderState.waypoint
             ).copy(showNavigationBtnAsstAmin = state.showNavigationBtnAsstAmin),
             actionBtn = primaryBtn,
-            taxTrainingInfo = buildTaxTrainingBanner(params = params, bannerState = state.taxTrainingBannerState),
+            taxIncludedBanner = buildTaxTrainingBanner(params = params, bannerState = state.taxTrainingBannerState),
             visualWidget = visualWidget,
-            waypointInfo = EvbeNiaVM.WaypointVM.WaypointInfoVM(
+            wayPointInfo = EvbeNiaVM.WaypointVM.WaypointInfoVM(
                 waypoints = params.order.waypointInfo.waypoints.mapNotNull {
                     // mapNotNull drops waypoints without a full address, so the list can be
                     // shorter than the order's waypoint list.
                     it.locationDetails.place.fullAddress
                 },
                 currentWaypointIndex = params.currentWaypointIndex,
-                informationBottomSheetTitle = strings.galviVioBtmSheetTitle
+                bottomSheetHeader = strings.galviVioBtmSheetTitle
             ),
-            cyleLiaBanner = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner),
-            runningCounter = getRunningWaitingTimer(
-                vicinityInfo = params.vicinityInfo as VicinityInfoV2,
+            nordaNex = buildSymezaBanner(showCyleLiaBanner = state.showCyleLiaBanner),
+            runningWaitingTimer = getRunningWaitingTimer(
+                vicinityInfoV2 = params.vicinityInfo as VicinityInfoV2,
                 orderState = params.orderState,
                 state = state
             )
@@ -268,14 +268,14 @@ class EvbeNiaVMMapper(
      */
     private fun buildPrimaryAction(params: EvbeNiaParams, state: EvbeNiaState): EvbeNiaVM.ActionBtnVM {
         return EvbeNiaVM.ActionBtnVM(
-            text = evbeNiaVMMapperHelper.getActionBtnLabel(params = params),
-            isEnabled = state.primaryActionEnabled,
+            label = evbeNiaVMMapperHelper.getActionBtnLabel(params = params),
+            enabled = state.primaryActionEnabled,
             background = if (state.primaryActionEnabled) {
                 evbeNiaVMMapperHelper.getActivatedBackground(params = params)
             } else {
                 EvbeNiaVM.ActionBtnVM.ActionBtnBackground.DisabledBackground
             },
-            showActionAnimation = state.showPrimaryActionButtonAsstAmin
+            showHint = state.showPrimaryActionButtonAsstAmin
         )
     }
 
@@ -285,7 +285,7 @@ class EvbeNiaVMMapper(
      */
     private fun buildMapPoint(waypoint: EvbeNia): EvbeNiaVM.MarkerVM {
         return EvbeNiaVM.MarkerVM(
-            markerLabel = strings.nextPoint,
+            label = strings.nextPoint,
             latitude = waypoint.locationDetails.place.location.latitude,
             longitude = waypoint.locationDetails.place.location.longitude
         )
@@ -356,9 +356,9 @@ class EvbeNiaVMMapper(
             DeliveryInstructions.Instruction.Type.Text -> {
                 EvbeNiaVM.OrderInstructionVM(
                     title = strings.orderInstructionsTitle,
-                    text = firstInstruction.description,
-                    toggleButtonOnTxt = strings.seeMore,
-                    toggleButtonOffTxt = strings.seeLess
+                    instruction = firstInstruction.description,
+                    seeMoreText = strings.seeMore,
+                    seeLessText = strings.seeLess
                 )
             }
         }
@@ -373,14 +373,14 @@ class EvbeNiaVMMapper(
         state: EvbeNiaState
     ): EvbeNiaVM.ActionBtnVM {
         return EvbeNiaVM.ActionBtnVM(
-            text = details.actionBtnLabel,
-            isEnabled = state.primaryActionEnabled,
+            label = details.actionBtnLabel,
+            enabled = state.primaryActionEnabled,
             background = if (state.primaryActionEnabled) {
-                EvbeNiaVM.ActionBtnVM.ActionBtnBackground.ColorBackground(color = details.actionBtnColor)
+                EvbeNiaVM.ActionBtnVM.ActionBtnBackground.Color(hex = details.actionBtnColor)
             } else {
                 EvbeNiaVM.ActionBtnVM.ActionBtnBackground.DisabledBackground
             },
-            showActionAnimation = state.showPrimaryActionButtonAsstAmin,
+            showHint = state.showPrimaryActionButtonAsstAmin,
         )
     }
 
@@ -408,7 +408,7 @@ class EvbeNiaVMMapper(
                 EvbeNiaState.TaxTrainingBannerStyle.THUMBNAIL_WITH_TEXT -> {
                     InfoContent.ThumbnailContent(
                         title = taxTrainingInfo.title,
-                        subTitle = taxTrainingInfo.message,
+                        message = taxTrainingInfo.message,
                         thumbnailUrl = taxTrainingInfo.thumbnailUrl
                     )
                 }
@@ -418,11 +418,11 @@ class EvbeNiaVMMapper(
                 EvbeNiaState.TaxTrainingBannerStyle.PIP_VIDEO -> {
                     InfoContent.VideoContent(
                         title = taxTrainingInfo.title,
-                        subTitle = taxTrainingInfo.message,
+                        message = taxTrainingInfo.message,
                         thumbnailUrl = taxTrainingInfo.thumbnailUrl,
                         videoUrl = taxTrainingInfo.videoUrl,
-                        retryText = strings.retryText,
-                        isVisible = true
+                        retryTxt = strings.retryText,
+                        isPip = true
                     )
                 }
             }

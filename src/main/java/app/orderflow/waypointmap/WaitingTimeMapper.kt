@@ -89,9 +89,9 @@ abstract class WaitingTimeMapper(private val strings: EvbeNiaStrings) :
           }
         }
       return WaitingTimeVM.FreeWaitingTimeAvailableVM(
-        waitingTimeSubHeader = subheader,
-        freeWaitingTime = vicinityInfoV2.freeWaitingTimeSeconds,
-        runningHeaderTitle = strings.waitingTime,
+        freeWaitingTimeAmountText = subheader,
+        freeWaitingTimeSeconds = vicinityInfoV2.freeWaitingTimeSeconds,
+        waitingTimeLabel = strings.waitingTime,
         elapsedWaitingTime = ElapsedWaitingTime(
           totalSeconds = totalSecondsRunning,
           timeHours = totalSecondsRunning / 3600,
@@ -104,9 +104,9 @@ abstract class WaitingTimeMapper(private val strings: EvbeNiaStrings) :
       val finalTitle =
         strings.billedWaitingTime + (vicinityInfoV2.waitingRatePerMin?.let { waitingRatePerMin -> " (${waitingRatePerMin.toFloat().toCurrencyString()}/min)" } ?: "")
       return WaitingTimeVM.FreeWaitingTimeOverVM(
-        waitingTimeSubHeader = finalTitle,
-        freeWaitingTime = vicinityInfoV2.freeWaitingTimeSeconds,
-        runningHeaderTitle = strings.waitingTime,
+        billedWaitingTimeText = finalTitle,
+        freeWaitingTimeSeconds = vicinityInfoV2.freeWaitingTimeSeconds,
+        waitingTimeLabel = strings.waitingTime,
         elapsedWaitingTime = ElapsedWaitingTime(
           totalSeconds = totalSecondsRunning,
           timeHours = totalSecondsRunning / 3600,

@@ -1,12 +1,12 @@
 package app.orderflow.waypointmap
 
 import app.orderflow.waypoint.EvbeNiaParams
-import app.orderflow.waypointmap.WaypointButtonModel.ActionButton.ActionBtnBackground
+import app.orderflow.waypointmap.EvbeNiaVM.ActionBtnVM.ActionBtnBackground
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.view.EvbeNiaStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityInfo.InVicinity.VicinityInfoV1
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityInfo.InVicinity.VicinityInfoV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV1
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState
@@ -103,7 +103,7 @@ class WaypointButtonMapper(private val strings: EvbeNiaStrings) {
     private fun resolveStartBackground(params: EvbeNiaParams): ActionBtnBackground = when {
         params.orderState is ArrivedAtPickupWaypoint -> {
             if (params.vicinityInfo is VicinityInfoV2) {
-                ActionBtnBackground.ColorBackground(color = params.vicinityInfo.waitingTimeAppConfigs.arrivedAtPickup.actionBtnColor)
+                ActionBtnBackground.Color(hex = params.vicinityInfo.waitingTimeAppConfigs.arrivedAtPickup.actionBtnColor)
             } else {
                 ActionBtnBackground.DefaultBackground
             }
@@ -111,7 +111,7 @@ class WaypointButtonMapper(private val strings: EvbeNiaStrings) {
 
         params.orderState is WaypointProgress.GoingToWaypoint -> {
             if (params.vicinityInfo is VicinityInfoV2) {
-                ActionBtnBackground.ColorBackground(color = params.vicinityInfo.waitingTimeAppConfigs.startTrip.actionBtnColor)
+                ActionBtnBackground.Color(hex = params.vicinityInfo.waitingTimeAppConfigs.startTrip.actionBtnColor)
             } else {
                 ActionBtnBackground.SuccessBackground
             }
@@ -127,7 +127,7 @@ class WaypointButtonMapper(private val strings: EvbeNiaStrings) {
     private fun resolveEndBackground(params: EvbeNiaParams): ActionBtnBackground = when {
         params.orderState is ArrivedAtDropWaypoint -> {
             if (params.vicinityInfo is VicinityInfoV2) {
-                ActionBtnBackground.ColorBackground(color = params.vicinityInfo.waitingTimeAppConfigs.arrivedAtDrop.actionBtnColor)
+                ActionBtnBackground.Color(hex = params.vicinityInfo.waitingTimeAppConfigs.arrivedAtDrop.actionBtnColor)
             } else {
                 ActionBtnBackground.DefaultBackground
             }
@@ -135,7 +135,7 @@ class WaypointButtonMapper(private val strings: EvbeNiaStrings) {
 
         params.orderState is GoingToWaypoint -> {
             if (params.vicinityInfo is VicinityInfoV2) {
-                ActionBtnBackground.ColorBackground(color = params.vicinityInfo.waitingTimeAppConfigs.endTrip.actionBtnColor)
+                ActionBtnBackground.Color(hex = params.vicinityInfo.waitingTimeAppConfigs.endTrip.actionBtnColor)
             } else {
                 ActionBtnBackground.WarningBackground
             }

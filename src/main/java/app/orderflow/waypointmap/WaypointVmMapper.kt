@@ -7,10 +7,10 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.view.EvbeNia
 class WaypointVmMapper(private val strings: EvbeNiaStrings) {
   fun map(order: Order, waypoint: EvbeNia): EvbeNiaVM.AddressVM {
     return EvbeNiaVM.AddressVM(
-      stopTitle = getStopTitle(waypoint),
-      doorstepInfo = buildDoorstepInfo(waypoint),
-      address = waypoint.locationDetails.place.fullAddress,
-      moreStopsText = buildMoreStopsText(order, waypoint),
+      titleLabel = getStopTitle(waypoint),
+      doorstepAddressVM = buildDoorstepInfo(waypoint),
+      addressTxt = waypoint.locationDetails.place.fullAddress,
+      moreStopsCountTxt = buildMoreStopsText(order, waypoint),
     )
   }
 
@@ -28,7 +28,7 @@ class WaypointVmMapper(private val strings: EvbeNiaStrings) {
     val fullAddress = waypoint.locationDetails.place.doorstepAddress ?: return null
     return EvbeNiaVM.AddressVM.DoorstepAddressVM(
       title = strings.doorstepTitle,
-      fullAddress = fullAddress,
+      subtitle = fullAddress,
     )
   }
 

@@ -8,18 +8,18 @@ sealed class InfoContent(
     open val title: String,
     open val message: String,
 ) {
-    data class TaxIncludedOnlyTextVM(
+    data class TextContent(
         override val title: String,
         override val message: String,
     ) : InfoContent(title, message)
 
-    data class TaxIncludedWithThumbnailVM(
+    data class ThumbnailContent(
         override val title: String,
         override val message: String,
         val thumbnailUrl: String,
     ) : InfoContent(title, message)
 
-    data class TaxIncludedWithVideoVM(
+    data class VideoContent(
         override val title: String,
         override val message: String,
         val thumbnailUrl: String,

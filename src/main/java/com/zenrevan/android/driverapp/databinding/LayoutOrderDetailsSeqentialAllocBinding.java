@@ -21,7 +21,7 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View rentalSubview;
+  public final com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acceptorder.view.RentalSubViewSeq rentalSubview;
 
   @NonNull
   public final TextView labelOne;
@@ -51,7 +51,7 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
   public final TextView tvSurge;
 
   private LayoutOrderDetailsSeqentialAllocBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View rentalSubview, @NonNull TextView labelOne, @NonNull TextView valueOne,
+      @NonNull com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acceptorder.view.RentalSubViewSeq rentalSubview, @NonNull TextView labelOne, @NonNull TextView valueOne,
       @NonNull View secondDivider, @NonNull View firstDivider, @NonNull TextView labelTwo,
       @NonNull TextView valueThree, @NonNull TextView valueTwo, @NonNull TextView tvWaypoints,
       @NonNull TextView tvSurge) {
@@ -94,7 +94,7 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.rentalSubview;
-      View rentalSubview = ViewBindings.findChildViewById(rootView, id);
+      com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acceptorder.view.RentalSubViewSeq rentalSubview = ViewBindings.findChildViewById(rootView, id);
       if (rentalSubview == null) {
         break missingId;
       }

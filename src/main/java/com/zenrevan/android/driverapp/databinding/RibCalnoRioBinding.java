@@ -33,17 +33,17 @@ public final class RibCalnoRioBinding implements ViewBinding {
   public final TextView wrongOtpMessageTxt;
 
   @NonNull
-  public final View cancelBtn;
+  public final TextView cancelBtn;
 
   @NonNull
-  public final View submitBtn;
+  public final TextView submitBtn;
 
   @NonNull
-  public final View enterOtpET;
+  public final android.widget.EditText enterOtpET;
 
   private RibCalnoRioBinding(@NonNull ConstraintLayout rootView, @NonNull View contentLyt,
       @NonNull View rootLyt, @NonNull TextView titleTxt, @NonNull TextView wrongOtpMessageTxt,
-      @NonNull View cancelBtn, @NonNull View submitBtn, @NonNull View enterOtpET) {
+      @NonNull TextView cancelBtn, @NonNull TextView submitBtn, @NonNull android.widget.EditText enterOtpET) {
     this.rootView = rootView;
     this.contentLyt = contentLyt;
     this.rootLyt = rootLyt;
@@ -104,19 +104,19 @@ public final class RibCalnoRioBinding implements ViewBinding {
       }
 
       id = R.id.cancelBtn;
-      View cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      View submitBtn = ViewBindings.findChildViewById(rootView, id);
+      TextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.enterOtpET;
-      View enterOtpET = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText enterOtpET = ViewBindings.findChildViewById(rootView, id);
       if (enterOtpET == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
   public final TextView titleTxt;
 
   @NonNull
-  public final View errorMsgTxt;
+  public final TextView errorMsgTxt;
 
   @NonNull
-  public final View otpET;
+  public final android.widget.EditText otpET;
 
   @NonNull
   public final TextView resendOtpBtn;
@@ -46,7 +46,7 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   private RibCalnoRioContentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTxt,
-      @NonNull View errorMsgTxt, @NonNull View otpET, @NonNull TextView resendOtpBtn,
+      @NonNull TextView errorMsgTxt, @NonNull android.widget.EditText otpET, @NonNull TextView resendOtpBtn,
       @NonNull TextView resendWaitMsgTxt, @NonNull TextView callCustomerSupportBtn,
       @NonNull TextView verifyBtn, @NonNull DrawerLayout drawerLayout) {
     this.rootView = rootView;
@@ -92,13 +92,13 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
       }
 
       id = R.id.errorMsgTxt;
-      View errorMsgTxt = ViewBindings.findChildViewById(rootView, id);
+      TextView errorMsgTxt = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgTxt == null) {
         break missingId;
       }
 
       id = R.id.otpET;
-      View otpET = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText otpET = ViewBindings.findChildViewById(rootView, id);
       if (otpET == null) {
         break missingId;
       }

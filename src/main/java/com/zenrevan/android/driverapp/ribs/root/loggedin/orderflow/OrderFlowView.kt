@@ -13,7 +13,7 @@ import databinding.RibOrderFlowBinding
 import app.ui.view.setVisibility
 import orderflow.presentation.OrderFlowVM
 import orderflow.presentation.TripDetailsDrawerView
-import uiutil.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 
 internal class OrderFlowView @JvmOverloads constructor(
   context: Context,
@@ -23,7 +23,7 @@ internal class OrderFlowView @JvmOverloads constructor(
     context,
     attrs,
     defStyle,
-    bindingObjectInitializer = { RibOrderFlowBinding.bind(it) }
+    viewBindingFactory = { RibOrderFlowBinding.bind(it) }
 ), TripDetailsDrawerView {
 
   override fun render(vm: OrderFlowVM) {
@@ -31,13 +31,14 @@ internal class OrderFlowView @JvmOverloads constructor(
   }
 
   // A null status hides both the popups container and the compose container.
+  @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
   private fun renderMideTiaStatus(vm: OrderFlowVM.MideTiaStatusVM?) {
-    binding.popUpsContainer.setVisibility(vm != null)
-    binding.mideTiaStatusContainer.setVisibility(vm != null)
+    getBinding().popUpsContainer.setVisibility(vm != null)
+    getBinding().mideTiaStatusContainer.setVisibility(vm != null)
     // Returning before setContent leaves any earlier composition in place, only hidden.
     if (vm == null) return
 
-    binding.mideTiaStatusContainer.setContent {
+    getBinding().mideTiaStatusContainer.setContent {
 
       // testTagsAsResourceId exposes Compose test tags as resource ids to UI automation tools.
       val modifier = Modifier.semantics {
@@ -49,7 +50,7 @@ internal class OrderFlowView @JvmOverloads constructor(
 
   // The trip details drawer sits at the END edge, so every drawer call here uses Gravity.END.
   override fun openTripDetailsDrawer() {
-    binding.flowView.openDrawer(Gravity.END)
+    getBinding().flowView.openDrawer(Gravity.END)
   }
 
   override fun onAttachedToWindow() {
@@ -58,17 +59,17 @@ internal class OrderFlowView @JvmOverloads constructor(
   }
 
   override fun closeTripDetailsDrawer() {
-    binding.flowView.closeDrawer(Gravity.END)
+    getBinding().flowView.closeDrawer(Gravity.END)
   }
 
   // LOCKED_CLOSED closes the drawer and blocks swipe gestures. openDrawer can still open it from
   // code.
   override fun disableDrawerSwipe() {
-    binding.flowView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    getBinding().flowView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
   }
 
   // UNDEFINED drops this lock and falls back to the layout's default lock mode.
   override fun enableDrawerSwipe() {
-    binding.flowView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED)
+    getBinding().flowView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED)
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import acknowledgement3.AcknowledgementView2
-import acknowledgement3.AcknowledgementViewModel
+import acknowledgement3.AcknowledgementVM
 import com.squareup.picasso.Picasso
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import databinding.RibAcknowledgementBinding
@@ -21,9 +21,9 @@ internal class AcknowledgementView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
-) : BaseFrameLayout<RibAcknowledgementBinding>(context, attrs, defStyle, bindingObjectInitializer = { RibAcknowledgementBinding.bind(it) }), AcknowledgementView2 {
+) : BaseFrameLayout<RibAcknowledgementBinding>(context, attrs, defStyle, inflater = { RibAcknowledgementBinding.bind(it) }), AcknowledgementView2 {
 
-  override fun render(vm: AcknowledgementViewModel) {
+  override fun render(vm: AcknowledgementVM) {
     // The title is parsed as HTML, so markup in titleTxt is rendered, not shown as text.
     binding.noteText.setAsHtml(vm.titleTxt)
     renderCaptureBtn(vm)
@@ -50,14 +50,14 @@ internal class AcknowledgementView @JvmOverloads constructor(
     return binding.submitBtn.clicks()
   }
 
-  private fun renderCaptureBtn(vm: AcknowledgementViewModel) {
+  private fun renderCaptureBtn(vm: AcknowledgementVM) {
     binding.captureImageBtn.text = vm.captureBtnLabel
     binding.captureImageBtn.visibility(vm.captureBtnVisibility)
   }
 
   // The submit button is always shown. Only its enabled state changes, unlike capture, whose
   // visibility comes from the model.
-  private fun renderSubmitBtn(vm: AcknowledgementViewModel) {
+  private fun renderSubmitBtn(vm: AcknowledgementVM) {
     binding.submitBtn.text = vm.submitBtnLabel
     binding.submitBtn.isEnabled = vm.submitBtnEnabled
   }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibCalnoRioBinding
 import ralbetor.CalnoRioView2
-import ralbetor.CalnoRioViewModel
+import ralbetor.CalnoRioVM
 import edittext.textChanges
 import viewext.clicks
-import viewext.setTextWithVisibility
+import app.ui.view.setTextOrHide
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 
@@ -30,11 +30,11 @@ class CalnoRioView @JvmOverloads constructor(context: Context, attrs: AttributeS
         )
     }
 
-    override fun render(vm: CalnoRioViewModel) {
+    override fun render(vm: CalnoRioVM) {
         binding.titleTxt.text = vm.titleTxt
 
         val wrongOtpMessageTxt = binding.wrongOtpMessageTxt
-        wrongOtpMessageTxt.setTextWithVisibility(vm.otpError)
+        wrongOtpMessageTxt.setTextOrHide(vm.otpError)
 
         val cancelBtn = binding.cancelBtn
         cancelBtn.text = vm.cancelBtnLabel

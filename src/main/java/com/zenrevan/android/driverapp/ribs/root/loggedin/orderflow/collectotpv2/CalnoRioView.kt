@@ -9,10 +9,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.zenrevan.android.driverapp.databinding.RibCalnoRioContentBinding
 import app.pritarel.CalnoRioView2
-import pritarel.CalnoRioViewModel
+import app.pritarel.CalnoRioVM
 import edittext.textChanges
 import viewext.clicks
-import viewext.setTextWithVisibility
+import app.ui.view.setTextOrHide
 import extensions.visibility
 import com.zenrevan.android.driverapp.ui.widget.toolbar.ViewBindingDrawerLayout
 import kotlinx.coroutines.flow.Flow
@@ -31,55 +31,55 @@ class CalnoRioView @JvmOverloads constructor(
     private fun applyImeInsetsListener() {
         // Read before the listener is installed, so each insets pass starts from this padding and
         // never adds to padding set by an earlier pass.
-        val originalBottomPadding = binding.root.paddingBottom
+        val originalBottomPadding = getBinding().root.paddingBottom
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
             applyImeInsetPadding(originalBottomPadding, v, insets)
         }
     }
 
-    override fun render(vm: CalnoRioViewModel) {
-        binding.titleTxt.text = vm.title
+    override fun render(vm: CalnoRioVM) {
+        getBinding().titleTxt.text = vm.title
 
-        val errorMsgTxt = binding.errorMsgTxt
-        errorMsgTxt.setTextWithVisibility(vm.errorMsg)
+        val errorMsgTxt = getBinding().errorMsgTxt
+        errorMsgTxt.setTextOrHide(vm.errorMsg)
 
-        val otpET = binding.otpET
+        val otpET = getBinding().otpET
         otpET.isEnabled = vm.otpInputEnabled
         // Only shows a Done key on the keyboard when the view model asks for it.
         otpET.imeOptions = if (vm.showImeAction) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NONE
 
-        binding.resendOtpBtn.text = vm.resendBtnLabel
+        getBinding().resendOtpBtn.text = vm.resendBtnLabel
 
-        val resendOtpBtn = binding.resendOtpBtn
+        val resendOtpBtn = getBinding().resendOtpBtn
         resendOtpBtn.visibility(vm.resendBtnVisibility)
 
-        binding.resendWaitMsgTxt.text = vm.resendWaitMsg
+        getBinding().resendWaitMsgTxt.text = vm.resendWaitMsg
 
-        val resendWaitMsgTxt = binding.resendWaitMsgTxt
+        val resendWaitMsgTxt = getBinding().resendWaitMsgTxt
         resendWaitMsgTxt.visibility(vm.resendWaitMsgVisibility)
 
-        binding.callCustomerSupportBtn.text = vm.callCustomerSupportBtnLabel
+        getBinding().callCustomerSupportBtn.text = vm.callCustomerSupportBtnLabel
 
-        val callCustomerSupportBtn = binding.callCustomerSupportBtn
+        val callCustomerSupportBtn = getBinding().callCustomerSupportBtn
         callCustomerSupportBtn.visibility(vm.callCustomerSupportVisibility)
 
-        binding.verifyBtn.text = vm.verifyBtnLabel
-        binding.verifyBtn.isEnabled = vm.verifyBtnEnabled
+        getBinding().verifyBtn.text = vm.verifyBtnLabel
+        getBinding().verifyBtn.isEnabled = vm.verifyBtnEnabled
     }
 
     override fun otpChanges(): Flow<String> {
-        val otpET = binding.otpET
+        val otpET = getBinding().otpET
         return otpET.textChanges()
     }
 
     override fun resendBtnClicks(): Flow<Unit> {
-        val resendOtpBtn = binding.resendOtpBtn
+        val resendOtpBtn = getBinding().resendOtpBtn
         return resendOtpBtn.clicks()
     }
 
     override fun verifyBtnClicks(): Flow<Unit> {
-        val verifyBtn = binding.verifyBtn
+        val verifyBtn = getBinding().verifyBtn
         return verifyBtn.clicks()
     }
 
@@ -87,15 +87,15 @@ class CalnoRioView @JvmOverloads constructor(
      * The trip details drawer sits on the END edge, so open and close both use GravityCompat.END.
      */
     override fun openTripDetailsDrawer() {
-        binding.drawerLayout.openDrawer(GravityCompat.END)
+        getBinding().drawerLayout.openDrawer(GravityCompat.END)
     }
 
     override fun closeTripDetailsDrawer() {
-        binding.drawerLayout.closeDrawer(GravityCompat.END)
+        getBinding().drawerLayout.closeDrawer(GravityCompat.END)
     }
 
     override fun contactCustomerSupportBtnClick(): Flow<Unit> {
-        val callCustomerSupportBtn = binding.callCustomerSupportBtn
+        val callCustomerSupportBtn = getBinding().callCustomerSupportBtn
         return callCustomerSupportBtn.clicks()
     }
 

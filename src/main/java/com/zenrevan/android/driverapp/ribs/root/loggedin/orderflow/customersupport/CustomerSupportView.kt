@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibCustomerSupportBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewext.clicks
-import viewext.setTextWithVisibility
+import app.ui.view.setTextOrHide
 import extensions.visibility
 import customersupport4.CustomerSupportEvents
 import customersupport4.CustomerSupportVM
@@ -19,7 +19,7 @@ class CustomerSupportView @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun render(vm: CustomerSupportVM) {
         val notificationMsgTxt = binding.notificationMsgTxt
-        notificationMsgTxt.setTextWithVisibility(vm.displayMessage)
+        notificationMsgTxt.setTextOrHide(vm.displayMessage)
 
         val notificationDotView = binding.notificationDotView
         notificationDotView.visibility(vm.dotVisibility)

@@ -6,7 +6,6 @@ import viewext.clicks
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 import databinding.PartialOrderContextCardBinding
-import event.ClickEvent
 import app.bootstrap2.ImageLoader
 import kotlinx.coroutines.flow.Flow
 import ordercard.DraviFenListener
@@ -63,7 +62,7 @@ class DraviFenView(
     /**
      * Emits taps on the whole card view, not just the indicator icon.
      */
-    override fun didTapCard(): Flow<ClickEvent> = clicks()
+    override fun didTapCard(): Flow<Unit> = clicks()
 
     override fun render(vm: DraviFenVM) {
         textBinder(binding.partialDraviFenTextview, binding.partialDraviFenSubTextview, vm.textContent)

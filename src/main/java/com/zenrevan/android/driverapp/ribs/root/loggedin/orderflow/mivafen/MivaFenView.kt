@@ -46,7 +46,7 @@ internal class MivaFenView @JvmOverloads constructor(
             // dismissible.
             updateDismissible(false)
             MivaFenScreen(
-                state = state,
+                vm = state,
                 uiEventHandler = uiEventHandler
             )
         }

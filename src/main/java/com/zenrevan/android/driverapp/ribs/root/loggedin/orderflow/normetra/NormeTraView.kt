@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.NormeTraBinding
 import app.paymentcollection.answer.AnsweredQuestionInput
-import flowutils.merge
+import kotlinx.coroutines.flow.merge
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -14,7 +14,7 @@ import normetra.survey.NormeTraSurveyVM
 import viewext.clicks
 import extensions.visibility
 
-internal class NormeTraView @JvmOverloads constructor(
+class NormeTraView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
@@ -40,7 +40,7 @@ internal class NormeTraView @JvmOverloads constructor(
     initDefaults(
       binding.reviewContainer,
       binding.ratingView,
-      supportKeyboard = false,
+      isHideable = false,
     )
   }
 

@@ -19,7 +19,6 @@ import color.parse
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibPaymentSummaryBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import events.EventStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -297,11 +296,11 @@ internal class PaymentSummaryView @JvmOverloads constructor(
     return videoPlayBackHandler.events
   }
 
-  override fun didTapDetails(): EventStream<Unit> {
+  override fun didTapDetails(): Flow<Unit> {
     return fareInfoListAdapter.detailsClicks
   }
 
-  override fun didTapInclusionItem(): EventStream<PaymentDueType?> {
+  override fun didTapInclusionItem(): Flow<PaymentDueType> {
     return inclusionListAdapter.itemClicks
   }
 

@@ -24,7 +24,7 @@ import app.orderflow4.TripDetailsVM
 import app.orderflow4.TripDetailsView2
 import viewext.clicks
 import uiext.enableSystemBarsEdge
-import uiext.setTextWithVisibility
+import app.ui.view.setTextOrHide
 import extensions.visibility
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
@@ -118,7 +118,7 @@ internal class TripDetailsView @JvmOverloads constructor(
         binding.contentBinding.run {
             tvWaypointContactName.text = vm.waypointContactName
             layoutWaypointContact.setVisibility(vm.showWaypointContact)
-            tvDrareNixRequest.setTextWithVisibility(vm.drareNixRequestText)
+            tvDrareNixRequest.setTextOrHide(vm.drareNixRequestText)
 
             hintText.text = vm.customerName
 
@@ -316,9 +316,9 @@ internal class TripDetailsView @JvmOverloads constructor(
 
     private fun renderCustomerDues(vm: TripDetailsVM.PaymentDetailsVM) {
         binding.contentBinding.priceRow.apply {
-            tvCustomerDuesLabel.setTextWithVisibility(vm.customerDuesLabel)
+            tvCustomerDuesLabel.setTextOrHide(vm.customerDuesLabel)
 
-            tvCustomerDuesAmount.setTextWithVisibility(vm.customerDuesAmount)
+            tvCustomerDuesAmount.setTextOrHide(vm.customerDuesAmount)
         }
     }
 
@@ -334,9 +334,9 @@ internal class TripDetailsView @JvmOverloads constructor(
 
     private fun renderOnlinePayment(vm: TripDetailsVM.PaymentDetailsVM) {
         binding.contentBinding.priceRow.apply {
-            tvOnlinePaymentLabel.setTextWithVisibility(vm.onlinePaymentLabel)
+            tvOnlinePaymentLabel.setTextOrHide(vm.onlinePaymentLabel)
 
-            tvOnlineAmount.setTextWithVisibility(vm.onlinePaymentAmount)
+            tvOnlineAmount.setTextOrHide(vm.onlinePaymentAmount)
         }
     }
 
@@ -346,7 +346,7 @@ internal class TripDetailsView @JvmOverloads constructor(
 
             amountText.text = vm.tripFare
 
-            tvFareMayChangeTag.setTextWithVisibility(vm.fareMayChangeLabel)
+            tvFareMayChangeTag.setTextOrHide(vm.fareMayChangeLabel)
 
             // A null icon clears any surge drawable left from an earlier render.
             val surgeIcon = if (vm.isSurge) {

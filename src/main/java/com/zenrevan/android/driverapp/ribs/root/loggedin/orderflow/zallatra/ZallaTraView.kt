@@ -41,6 +41,7 @@ internal class ZallaTraView @JvmOverloads constructor(
         setBackground(ColorDrawable(ContextCompat.getColor(context, bgColorId)))
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun initialize(uiStateFlow: StateFlow<ZallaTraVM>, uiEventHandler: UiEventsHandler<ObtaViaCreatorStep>) {
         // This reads only the flow's current value, once, so a later change of isEndTripFlow does
         // not recolour the sheet.
@@ -51,7 +52,7 @@ internal class ZallaTraView @JvmOverloads constructor(
             // shouldDismiss.
             updateDismissible(state.shouldDismiss)
             ZallaTraScreen(
-                state = state,
+                vm = state,
                 uiEventHandler = uiEventHandler,
                 // exposes test tags as resource ids for UI automation
                 modifier = Modifier.semantics { testTagsAsResourceId = true }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.rallalio.PendingNoteScreen
 import app.rallalio.PendingNoteScreenV2
 import app.rallalio.RallaLioState
-import pendingnotesvm.RallaLioVM
+import zalvilia.RallaLioState as RallaLioVM
 import app.base.UiEventsHandler
 import app.ui.view.setVisibility
 
@@ -39,19 +39,19 @@ class RallaLioView @JvmOverloads constructor(
         setVisibility(true)
         // Both branches emit Idle on action; they differ only in which screen is drawn and whether
         // the test-tag modifier is applied.
-        if (state.isUserFromIndia()) {
+        if (state.isUserFromIndia) {
             val onPrimaryAction: () -> Unit = {
                 uiEventHandler.emit(RallaLioState.Idle)
             }
             PendingNoteScreenV2(
-                state = state,
-                onAction = onPrimaryAction
+                vm = state,
+                onItemClick = onPrimaryAction
             )
         } else {
             val onSecondaryAction: () -> Unit = { uiEventHandler.emit(RallaLioState.Idle) }
             PendingNoteScreen(
-                state = state,
-                onAction = onSecondaryAction,
+                vm = state,
+                onItemClick = onSecondaryAction,
                 modifier = Modifier.semantics { testTagsAsResourceId = true }
             )
         }

@@ -26,7 +26,7 @@ class ParallelOrderDetailsView @JvmOverloads constructor(
    * Exhaustive when: a new DropIndicatorType value will not compile until it is given a drawable
    * here.
    */
-  private fun resolveDropIndicator(type: OrderDetailsVM.DropIndicatorType): Drawable {
+  private fun resolveDropIndicator(type: OrderDetailsVM.DropIndicatorType): Drawable? {
     val resId = when (type) {
       OrderDetailsVM.DropIndicatorType.White -> R.drawable.bg_place_order_white
       OrderDetailsVM.DropIndicatorType.Black -> R.drawable.bg_place_order_black
@@ -59,12 +59,12 @@ class ParallelOrderDetailsView @JvmOverloads constructor(
     if (vm == null)
       return
     composeView.setContent {
-      MideTiaCancellationComposeBanner(cancellationPenaltyBannerVM = vm)
+      MideTiaCancellationComposeBanner(vm = vm)
     }
   }
 
   private fun LayoutOrderDetailsParallelAllocBinding.applySurgeIcon() {
-    tvAmount.setDrawables(end = context.getSVGAwareDrawable(R.drawable.ic_surge_v2_p14))
+    tvAmount.setDrawables(right = context.getSVGAwareDrawable(R.drawable.ic_surge_v2_p14))
   }
 
   private fun LayoutOrderDetailsParallelAllocBinding.renderDeliveryNote(vm: OrderDetailsVM) {
@@ -81,19 +81,19 @@ class ParallelOrderDetailsView @JvmOverloads constructor(
     // address; the names do not match their content.
     with(pickupText) {
       text = vm.dropLabel.text
-      setTextColor(parse(vm.dropLabel.textColor))
+      setTextColor(vm.dropLabel.textColor.parse())
     }
     with(tvDropAddress) {
       text = vm.dropAddress.text
-      setTextColor(parse(vm.dropAddress.textColor))
-      setDrawables(start = resolveDropIndicator(vm.dropIndicatorType))
+      setTextColor(vm.dropAddress.textColor.parse())
+      setDrawables(left = resolveDropIndicator(vm.dropIndicatorType))
     }
 
     tvAmount.apply {
       text = vm.fareAmount.text
-      setTextColor(parse(vm.fareAmount.textColor))
+      setTextColor(vm.fareAmount.textColor.parse())
     }
-    detailsView.setBackgroundColor(parse(vm.backgroundColor))
+    detailsView.setBackgroundColor(vm.backgroundColor.parse())
   }
 
   private fun LayoutOrderDetailsParallelAllocBinding.renderDropPointsCount(dropPointsCount: String?) {
@@ -105,11 +105,11 @@ class ParallelOrderDetailsView @JvmOverloads constructor(
   private fun LayoutOrderDetailsParallelAllocBinding.renderPickUpDetails(vm: OrderDetailsVM) {
     with(statusText) {
       text = vm.pickUpLabel.text
-      setTextColor(parse(vm.pickUpLabel.textColor))
+      setTextColor(vm.pickUpLabel.textColor.parse())
     }
     with(etaText) {
       text = vm.pickUpAddress.text
-      setTextColor(parse(vm.pickUpAddress.textColor))
+      setTextColor(vm.pickUpAddress.textColor.parse())
     }
   }
 }

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsSeqentialAll
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import app.ui.view.setVisibility
 import orders.details.SequentialAllocOrderDetailsVM
-import utils.setTextWithVisibility
+import app.ui.view.setTextOrHide
 import extensions.visibility
 
 class SequentialAllocationOrderDetails @JvmOverloads constructor(
@@ -73,7 +73,7 @@ class SequentialAllocationOrderDetails @JvmOverloads constructor(
         showPickupLocation(vm.pickupLocationVM)
         renderDropOff(vm)
         renderRental(vm)
-        binding.tvWaypoints.setTextWithVisibility(vm.waypoints)
-        binding.tvSurge.setTextWithVisibility(vm.surge)
+        binding.tvWaypoints.setTextOrHide(vm.waypoints)
+        binding.tvSurge.setTextOrHide(vm.surge)
     }
 }

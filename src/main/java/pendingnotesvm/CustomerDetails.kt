@@ -1,0 +1,7 @@
+package pendingnotesvm
+
+/** The customer a pending delivery note goes to. */
+data class CustomerDetails(
+    val customerName: String,
+    val address: String,
+)
