@@ -20,7 +20,7 @@ import app.usecases.ExponentialThrottle
 /**
  * wiring for this module, using a few layers of DI.
  */
-internal class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilder<CalnoRioView, CalnoRioRouter, CalnoRioParentComponent>(dependency) {
+class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilder<CalnoRioView, CalnoRioRouter, CalnoRioParentComponent>(dependency) {
 
   /**
    * Builds a new [CalnoRioRouter].
@@ -49,13 +49,13 @@ internal class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilde
    */
   override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): CalnoRioView = inflater.inflate(R.layout.layout_collect_otp, parentViewGroup, false) as CalnoRioView
 
-  internal interface CalnoRioRouterProvider {
+  interface CalnoRioRouterProvider {
 
     fun calnoRioRouter(): CalnoRioRouter
   }
 
   @Component(dependencies = [CalnoRioParentComponent::class], modules = [CalnoRioModule::class])
-  internal interface CalnoRioComponent : CalnoRioRouterProvider, InteractorBaseComponent<CalnoRioRibInteractor> {
+  interface CalnoRioComponent : CalnoRioRouterProvider, InteractorBaseComponent<CalnoRioRibInteractor> {
 
     @Component.Builder
     interface CalnoRioComponentBuilder {
@@ -76,7 +76,7 @@ internal class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilde
   }
 
   @Module
-  internal abstract class CalnoRioModule {
+  abstract class CalnoRioModule {
 
     companion object {
       /**
@@ -120,5 +120,5 @@ internal class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilde
    * interactorMP calls the exception handler, language repository, analytics and strings
    * provisions on this interface, so RibDependency must keep supplying them.
    */
-  internal interface CalnoRioParentComponent : RibDependency
+  interface CalnoRioParentComponent : RibDependency
 }

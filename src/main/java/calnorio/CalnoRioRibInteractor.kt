@@ -7,7 +7,7 @@ import ralbetor.CalnoRioView2
 /**
  * Interactor wrapper
  */
-internal class CalnoRioRibInteractor(interactorMP: CalnoRioInteractor) :
+class CalnoRioRibInteractor(interactorMP: CalnoRioInteractor) :
   BaseInteractor<CalnoRioInteractor, CalnoRioView2, CalnoRioRouter>(
     interactorMP = interactorMP,
   )

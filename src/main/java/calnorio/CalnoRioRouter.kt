@@ -8,7 +8,7 @@ import com.uber.rib.core.ViewRouter
  * This is a plain ViewRouter that attaches no children. It only ties the view, interactor and
  * component together.
  */
-internal class CalnoRioRouter(
+class CalnoRioRouter(
   view: CalnoRioView,
   interactor: CalnoRioRibInteractor,
   component: CalnoRioComponent,

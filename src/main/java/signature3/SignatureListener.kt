@@ -3,6 +3,6 @@ package signature3
 /**
  * Its one callback reaches the interactor through the builder.
  */
-internal interface SignatureListener {
+interface SignatureListener {
     fun done()
 }

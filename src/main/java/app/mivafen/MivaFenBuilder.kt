@@ -45,7 +45,7 @@ class MivaFenBuilder(
         // One bridge is created per build. The same instance is bound into the component and
         // passed to the view, so both sides share it.
         val composeUpStreamBridge = ElviRexComposeBridge()
-        val component = DaggerMivaFenBuilder_MivaFenComponent.builder()
+        val component = app.mivafen.MivaFenComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)
@@ -65,7 +65,7 @@ class MivaFenBuilder(
                 // and sending UI events through the bridge.
                 view.initialize(
                     interactorMP().vmStream,
-                    uiEventsHandler = composeUpStreamBridge.uiEventsHandler
+                    uiEventHandler = composeUpStreamBridge.uiEventsHandler
                 )
             }
         }

@@ -11,7 +11,7 @@ import obtavia.ObtaViaCreatorDependency
 import obririo.PeldeTorController
 
 @Suppress("LongParameterList")
-internal class MivaFenRouter(
+class MivaFenRouter(
     view: MivaFenView,
     interactor: MivaFenRibInteractor,
     component: MivaFenBuilder.MivaFenComponent,

@@ -4,11 +4,11 @@ import app.base.ComposeUiEventsRenderer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import elviria.ElviRiaView
+import elviria.LocationEditsView
 import elviria.ElviRiaViewModel
 
 class ElviRiaComposeBridge :
-    ComposeUiEventsRenderer<ElviRiaViewModel, OrderEditUiEvent>(), ElviRiaView {
+    ComposeUiEventsRenderer<ElviRiaViewModel, OrderEditUiEvent>(), LocationEditsView {
     /**
      * Keeps only LocationEdit events and maps them to Unit, dropping every other event type.
      */

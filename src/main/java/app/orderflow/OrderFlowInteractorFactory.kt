@@ -149,21 +149,20 @@ internal class OrderFlowInteractorFactory {
             )
         )
 
-        // The TripDetailsDrawerView argument becomes rib, while the OrderFlowPresenter built above
-        // is the presenter. Several arguments are renamed here, such as appLanguageRepository to
-        // appLocaleManager.
+        // The TripDetailsDrawerView argument is the presenter, while the OrderFlowPresenter built
+        // above is the vmMapper.
         return OrderFlowInteractor(
             dispatchers = dispatchers,
             localeStream = localeStream,
-            presenter = orderFlowPresenter,
+            vmMapper = orderFlowPresenter,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            stateReducer = stateReducer,
-            rib = presenter,
+            reducer = stateReducer,
+            presenter = presenter,
             params = params,
-            listener = listener,
-            vicinityChecker = vicinityChecker,
-            cantStartTripDialog = cantStartTrip,
-            endTripConfirmDialog = endTripDialog,
+            listener = platformDependency,
+            checkWithinWaypointDistance = vicinityChecker,
+            showCantStartTripAlert = cantStartTrip,
+            showConfirmEndTripAlert = endTripDialog,
             uiUtility = uiUtility,
             platformDependency = platformDependency,
             alertDialog = alertDialog,
@@ -172,7 +171,7 @@ internal class OrderFlowInteractorFactory {
             orderNotificationsRepo = orderNotificationsRepo,
             getLocationAndUploadToTrackingService = getLocationAndUploadToTrackingService,
             clearOrderData = clearOrderData,
-            orderStateSource = orderStateSource,
+            fetchUpdatedOrderDetails = orderStateSource,
             orderService = orderService,
             analytics = analytics,
             porterLocationRepo = porterLocationRepo,
@@ -180,26 +179,26 @@ internal class OrderFlowInteractorFactory {
             getEncodedDriverLocations = getEncodedDriverLocations,
             retryFailedRequestLater = retryFailedRequestLater,
             chatInfoRepo = chatInfoRepo,
-            orderFlowEventTracker = orderFlowEventTracker,
+            orderFlowAnalytics = orderFlowEventTracker,
             canBlockPartnerAtEndTrip = canBlockPartnerAtEndTrip,
             oneTimeLatLongFetcher = oneTimeLatLongFetcher,
             rootPrefs = rootPrefs,
             dateTimeUtility = dateTimeUtility,
             deliveryNoteRepo = deliveryNoteRepo,
-            appStrings = strings,
-            endTripVicinityInstructionRepository = endTripVicinityInstructionRepository,
+            strings = strings,
+            orderFlowRepo = endTripVicinityInstructionRepository,
             remoteConfig = remoteConfig,
             appLifeCycleEventStream = appLifeCycleEventStream,
             responsibleRinger = responsibleRinger,
-            nudgeManager = platformNudgeManager,
-            appConfigProvider = appConfigRepo,
+            platformNudgeManager = platformNudgeManager,
+            appConfigRepo = appConfigRepo,
             isElviRexFeatureEnabled = isElviRexFeatureEnabled,
             featureFlagManager = featureFlagManager,
-            porterAlvotiaEventTracker = porterAlvotiaEventManager,
+            porterAlvotiaEventManager = porterAlvotiaEventManager,
             orderDestinationRepo = orderDestinationRepo,
             isIxdeTraEnabled = isIxdeTraEnabled,
             cartReader = cartReader,
-            appLocaleManager = appLanguageRepository,
+            appLanguageRepository = appLanguageRepository,
             startRiskAssessment = startRiskAssessment,
             dalbeRelRepo = dalbeRelRepo
         )

@@ -32,7 +32,7 @@ import pritarel.CalnoRioListener as CalnoRioListenerV2
 import pritarel.CalnoRioParams as CalnoRioParamsV2
 
 /** The order flow's child screens, as the shared order flow logic attaches and detaches them. */
-internal interface OrderFlowRouter {
+interface OrderFlowRouter {
     suspend fun attachAcknowledgement(params: AcknowledgementParams, listener: AcknowledgementListener)
     suspend fun attachCancellationV2(cancellationContainerDependency: CancellationContainerDependency)
     suspend fun attachCalnoRio(params: CalnoRioParams, listener: CalnoRioListener)

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import kotlinx.coroutines.launch
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor
 
-internal class OrderFlowBackPressHandler(interactorMP: OrderFlowInteractor)
+class OrderFlowBackPressHandler(interactorMP: OrderFlowInteractor)
     : BaseInteractor<OrderFlowInteractor, RibView, OrderFlowRouter>(interactorMP) {
 
     private val interactor: OrderFlowInteractor = interactorMP

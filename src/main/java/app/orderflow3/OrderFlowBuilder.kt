@@ -6,7 +6,7 @@ import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.OrderFlowBinding
-import collectotpv2.CalnoRioBuilderV2
+import app.calnorio.CalnoRioBuilder as CalnoRioBuilderV2
 import app.cancellation.container.CancellationContainerBuilder
 import app.data.order.OrderDetailsDao
 import app.delivery.callbacks.BooleanTeldeNia
@@ -16,7 +16,7 @@ import app.velrafen.RenteRiaBuilder
 import app.merch.audit.RenlaTecBuilder
 import app.orderflow.OrderFlowEventTracker
 import app.orderflow.OrderFlowInteractorFactory
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener
+import app.orderflow.OrderFlowListener
 import app.orderflow.OrderFlowParams
 import app.orderflow.listeners.WebViewListenerImpl
 import app.orderflow.usecase.ClearOrderData
@@ -51,12 +51,11 @@ import dagger.Module
 import dagger.Provides
 import deliverynote.DeliveryNoteRepo
 import download.RequestLogger
-import dummyorder.GetOutOfDummyOrderState
-import dummyorder.IsDummyOrderRunning
+import training.data.TrainingSyncAction as GetOutOfDummyOrderState
+import training.data.TrainingSyncCondition as IsDummyOrderRunning
 import java.io.File
 import nudge3.PlatformNudgeManager
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowPlatformDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.OrderCacheManager
 import orderedit.di.OrderEditScope
 import orderflow.ElviRexOrder
@@ -98,7 +97,7 @@ class OrderFlowBuilder(
                 // The interactor receives the router before build() returns it, so the caller
                 // never gets a router that has not been handed over yet. The router itself takes
                 // the separate OrderFlowBackPressHandler binding.
-                orderFlowInteractorMP().setRouter(router)
+                orderFlowInteractorMP().router = router
                 return@run router
             }
     }
@@ -231,10 +230,10 @@ class OrderFlowBuilder(
                 parentComponent.porterLocationRepo(),
                 GetLocationAndUploadToTrackingServiceOnAndroid(parentComponent.forceCaptureAndUploadToTrackingService()),
                 GetEncodedDriverLocationsOnAndroid(
-                    porterLocationService = parentComponent.locationService(),
+                    locationService = parentComponent.locationService(),
                     locationTracker = parentComponent.locationTracker(),
-                    remoteConfigRepo = parentComponent.remoteConfigRepo,
-                    dateTimeUtility = parentComponent.dateTimeUtility
+                    remoteConfigRepo = parentComponent.getRemoteConfigRepo(),
+                    dateTimeUtility = parentComponent.getDateTimeUtility()
                 ),
                 showValdaLioAlertOnAndroid,
                 parentComponent.orderNotificationsRepo(),
@@ -242,17 +241,17 @@ class OrderFlowBuilder(
                 getOrderServiceUseCase(),
                 parentComponent.mutableChatInfoRepo(),
                 true,
-                parentComponent.dateTimeUtility,
+                parentComponent.getDateTimeUtility(),
                 deliveryNoteRepo,
                 parentComponent.mainApplication().appComponent.oneTimeLatLongFetcher(),
                 parentComponent.platformNudgeManager(),
                 parentComponent.stringsRepo(),
                 parentComponent.omsHttpClient(),
                 parentComponent.eventRecorder(),
-                parentComponent.remoteConfigRepo.remoteConfig,
+                parentComponent.getRemoteConfigRepo().remoteConfig,
                 parentComponent.appLifeCycleEventStream(),
                 responsibleRinger,
-                parentComponent.appConfigRepo,
+                parentComponent.getAppConfigRepo(),
                 isElviRexFeatureEnabled,
                 parentComponent.featureFlagManager(),
                 parentComponent.porterAlvotiaEventManager(),
@@ -293,14 +292,14 @@ class OrderFlowBuilder(
                 kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider
             ): OrderFlowRouter =
                 OrderFlowRouter(
-                    view = binding,
+                    binding = binding,
                     interactor = interactor,
                     component = component,
                     evbeNiaBuilder = EvbeNiaBuilder(component),
                     signatureBuilder = SignatureBuilder(component),
                     acknowledgementBuilder = AcknowledgementBuilder(component),
                     paymentSummaryBuilder = PaymentSummaryBuilder(component),
-                    paymentCollectionContainerBuilder = PaymentCollectionContainerBuilder(component),
+                    paymentCollectionBuilder = PaymentCollectionContainerBuilder(component),
                     zallaTraBuilder = ZallaTraBuilder(component),
                     mivaFenBuilder = MivaFenBuilder(component),
                     normeTraBuilder = NormeTraBuilder(component),
@@ -309,14 +308,14 @@ class OrderFlowBuilder(
                     tripDetailsBuilder = TripDetailsBuilder(component),
                     webViewBuilder = WebViewBuilder(component),
                     calnoRioBuilderV2 = CalnoRioBuilderV2(component),
-                    cancellationContainerBuilder = CancellationContainerBuilder(component),
+                    cancellationContainerBuilderV2 = CancellationContainerBuilder(component),
                     renteRiaBuilder = RenteRiaBuilder(component),
-                    configurationProvider = kmpWebViewConfigurationProvider,
-                    twoWAuditHomeBuilder = RenlaTecBuilder(component),
+                    kmpWebViewConfigurationProvider = kmpWebViewConfigurationProvider,
+                    renlaTecBuilder = RenlaTecBuilder(component),
                     cyleLiaBottomSheetBuilder = CyleLiaBottomSheetBuilder(
                         component
                     ),
-                    orderEditParentComponent = OrderEditScope(component),
+                    elviRiaBuilder = OrderEditScope(component),
                     ixdeTraBuilder = IxdeTraBuilder(component)
                 )
 

@@ -82,7 +82,7 @@ import pritarel.CalnoRioParams as CalnoRioParamsV2
  * Overlays such as OTP, rating, web view, cancellation, error sheet and order edits attach
  * straight to this router's view.
  */
-internal class OrderFlowRouter(
+class OrderFlowRouter(
     private val binding: OrderFlowBinding,
     interactor: OrderFlowBackPressHandler,
     component: OrderFlowBuilder.OrderFlowBuildComponent,
@@ -174,7 +174,7 @@ internal class OrderFlowRouter(
     }
 
     private suspend fun detachAcknowledgement() {
-        acknowledgementRouter?.let { mainContainer.detachChild(it) }
+        acknowledgementRouter?.let { detachChild(mainContainer, it) }
         acknowledgementRouter = null
     }
 
@@ -185,32 +185,32 @@ internal class OrderFlowRouter(
     }
 
     private suspend fun detachEvbeNia() {
-        evbeNiaRouter?.let { mainContainer.detachChild(it) }
+        evbeNiaRouter?.let { detachChild(mainContainer, it) }
         evbeNiaRouter = null
     }
 
     private suspend fun detachPaymentCollectionV2() {
-        paymentCollectionRouter?.let { mainContainer.detachChild(it) }
+        paymentCollectionRouter?.let { detachChild(mainContainer, it) }
         paymentCollectionRouter = null
     }
 
     private suspend fun detachPaymentSummary() {
-        paymentSummaryRouter?.let { mainContainer.detachChild(it) }
+        paymentSummaryRouter?.let { detachChild(mainContainer, it) }
         paymentSummaryRouter = null
     }
 
     private suspend fun detachSignature() {
-        signatureRouter?.let { mainContainer.detachChild(it) }
+        signatureRouter?.let { detachChild(mainContainer, it) }
         signatureRouter = null
     }
 
     private suspend fun detachZallaTra() {
-        zallaTraRouter?.let { mainContainer.detachChild(it) }
+        zallaTraRouter?.let { detachChild(mainContainer, it) }
         zallaTraRouter = null
     }
 
     private suspend fun detachMivaFen() {
-        mivaFenRouter?.let { mainContainer.detachChild(it) }
+        mivaFenRouter?.let { detachChild(mainContainer, it) }
         mivaFenRouter = null
     }
 
@@ -222,7 +222,7 @@ internal class OrderFlowRouter(
         // Acknowledgement replaces everything the flow shows, overlays included, not just the
         // current step. After clearing, it animates in.
         clearAll()
-        mainContainer.attachChildAnimated {
+        attachChildAnimated(mainContainer) {
             acknowledgementBuilder.build(it, params, listener).also { acknowledgementRouter = it }
         }
     }
@@ -231,14 +231,14 @@ internal class OrderFlowRouter(
     // survive clearChildContainer. Nothing checks for an earlier instance; a second attach
     // overwrites the stored router, and the matching detach then removes only the latest one.
     override suspend fun attachCancellationV2(cancellationContainerDependency: CancellationContainerDependency) {
-        (view as ViewGroup).attachChild {
+        attachChild((view as ViewGroup)) {
             cancellationContainerBuilderV2.build(it, cancellationContainerDependency)
                 .also { cancellationContainerRouterV2 = it }
         }
     }
 
     override suspend fun attachCalnoRio(params: CalnoRioParams, listener: CalnoRioListener) {
-        (view as ViewGroup).attachChildAnimated {
+        attachChildAnimated((view as ViewGroup)) {
             calnoRioBuilder.build(it, params, listener).also { calnoRioRouter = it }
         }
     }
@@ -247,7 +247,7 @@ internal class OrderFlowRouter(
         params: CalnoRioParamsV2,
         listener: CalnoRioListenerV2
     ) {
-        (view as ViewGroup).attachChildAnimated {
+        attachChildAnimated((view as ViewGroup)) {
             calnoRioBuilderV2.build(it, params, listener).also { calnoRioRouterV2 = it }
         }
     }
@@ -259,19 +259,19 @@ internal class OrderFlowRouter(
         // Only one customer support screen at a time. A repeat call keeps the existing screen, and
         // its params and listener are ignored.
         if (customerSupportRouter != null) return
-        supportContainer.attachChild {
+        attachChild(supportContainer) {
             customerSupportBuilder.build(it, params, listener).also { customerSupportRouter = it }
         }
     }
 
     override suspend fun attachRenteRia(dependency: RenteRiaDependency) {
-        (view as ViewGroup).attachChild {
+        attachChild((view as ViewGroup)) {
             renteRiaBuilder.build(it, dependency).also { renteRiaRouter = it }
         }
     }
 
     override suspend fun attachElviRia(dependency: ElviRiaDependency) {
-        (view as ViewGroup).attachChild {
+        attachChild((view as ViewGroup)) {
             elviRiaBuilder.build(it, dependency).also { elviRiaRouter = it }
         }
     }
@@ -284,14 +284,14 @@ internal class OrderFlowRouter(
         // such as an OTP prompt or web view, stays on top. For example, going from waypoint to
         // payment summary detaches the waypoint first and then attaches the summary.
         clearChildContainer()
-        mainContainer.attachChild {
+        attachChild(mainContainer) {
             evbeNiaBuilder.build(it, params, listener).also { evbeNiaRouter = it }
         }
     }
 
     override suspend fun attachPaymentCollectionV2(dependency: PaymentCollectionContainerDependency) {
         clearChildContainer()
-        mainContainer.attachChild {
+        attachChild(mainContainer) {
             paymentCollectionBuilder.build(it, dependency).also { paymentCollectionRouter = it }
         }
     }
@@ -301,14 +301,14 @@ internal class OrderFlowRouter(
         listener: PaymentSummaryListener
     ) {
         clearChildContainer()
-        mainContainer.attachChild {
+        attachChild(mainContainer) {
             paymentSummaryBuilder.build(it, params, listener).also { paymentSummaryRouter = it }
         }
     }
 
     override suspend fun attachIxdeTra(params: IxdeTraParams, listener: IxdeTraListener) {
         clearChildContainer()
-        mainContainer.attachChild { parent ->
+        attachChild(mainContainer) { parent ->
             ixdeTraBuilder.build(
                 parent,
                 IxdeTraDependency(listener, params)
@@ -320,7 +320,7 @@ internal class OrderFlowRouter(
         // Like acknowledgement, signature starts from a full reset so no overlay or earlier step
         // covers it.
         clearAll()
-        mainContainer.attachChildAnimated {
+        attachChildAnimated(mainContainer) {
             signatureBuilder.build(it, params, listener).also { signatureRouter = it }
         }
     }
@@ -329,13 +329,13 @@ internal class OrderFlowRouter(
         // Trip details are attached once and kept. Neither clearAll nor clearChildContainer
         // touches the footer container, so later calls return here without rebuilding.
         if (tripDetailsRouter != null) return
-        tripDetailsContainer.attachChild {
+        attachChild(tripDetailsContainer) {
             tripDetailsBuilder.build(it, params, listener).also { tripDetailsRouter = it }
         }
     }
 
     override suspend fun attachNormeTra(params: NormeTraParams, listener: NormeTraListener) {
-        (view as ViewGroup).attachChildAnimated {
+        attachChildAnimated((view as ViewGroup)) {
             normeTraBuilder.build(it, params, listener).also { normeTraRouter = it }
         }
     }
@@ -343,7 +343,7 @@ internal class OrderFlowRouter(
     override suspend fun attachTwoWZalriRoHome(
         renlaTecDependency: RenlaTecDependency
     ) {
-        (view as ViewGroup).attachChild { parent ->
+        attachChild((view as ViewGroup)) { parent ->
             renlaTecBuilder.build(parent, renlaTecDependency)
                 .also { renlaTecRouter = it }
         }
@@ -354,14 +354,14 @@ internal class OrderFlowRouter(
     ) {
         // Here the field is set from attachChild's return value rather than inside the builder
         // lambda. The sheet attaches to binding.root, the same view handed to the base router.
-        cyleLiaRouter = binding.root.attachChild {
+        cyleLiaRouter = attachChild(binding.root) {
             cyleLiaBottomSheetBuilder.build(it, dependency)
         }
     }
 
     override suspend fun attachZallaTra(zallaTraDependency: ZallaTraDependency) {
         clearChildContainer()
-        mainContainer.attachChild {
+        attachChild(mainContainer) {
             zallaTraBuilder.build(it, zallaTraDependency)
                 .also { zallaTraRouter = it }
         }
@@ -372,21 +372,21 @@ internal class OrderFlowRouter(
         listener: MivaFenNavigator
     ) {
         clearChildContainer()
-        mainContainer.attachChild {
+        attachChild(mainContainer) {
             mivaFenBuilder.build(it, params, listener)
                 .also { mivaFenRouter = it }
         }
     }
 
     override suspend fun attachWebView(params: WebViewParams) {
-        (view as ViewGroup).attachChildAnimated {
+        attachChildAnimated((view as ViewGroup)) {
             // The false flag and the configuration are passed through unchanged; only the params
             // come from the caller.
             webViewBuilder.build(
                 it,
                 WebViewDependency(params),
                 false,
-                kmpWebViewConfigurationProvider.getConfiguration(),
+                kmpWebViewConfigurationProvider.configuration,
             ).also { webViewRouter = it }
         }
     }
@@ -394,57 +394,57 @@ internal class OrderFlowRouter(
     override suspend fun detachCancellationV2() {
         // Overlays must be detached from the same view they were attached to. The OTP, rating and
         // web view overlays use the animated detach to match their animated attach.
-        cancellationContainerRouterV2?.let { (view as ViewGroup).detachChild(it) }
+        cancellationContainerRouterV2?.let { detachChild((view as ViewGroup), it) }
         cancellationContainerRouterV2 = null
     }
 
     override suspend fun detachCalnoRio() {
-        calnoRioRouter?.let { (view as ViewGroup).detachChildAnimated(it) }
+        calnoRioRouter?.let { detachChildAnimated((view as ViewGroup), it) }
         calnoRioRouter = null
     }
 
     override suspend fun detachCalnoRioV2() {
-        calnoRioRouterV2?.let { (view as ViewGroup).detachChildAnimated(it) }
+        calnoRioRouterV2?.let { detachChildAnimated((view as ViewGroup), it) }
         calnoRioRouterV2 = null
     }
 
     override suspend fun detachCustomerSupport() {
-        customerSupportRouter?.let { supportContainer.detachChild(it) }
+        customerSupportRouter?.let { detachChild(supportContainer, it) }
         customerSupportRouter = null
     }
 
     override suspend fun detachRenteRia() {
-        renteRiaRouter?.let { (view as ViewGroup).detachChild(it) }
+        renteRiaRouter?.let { detachChild((view as ViewGroup), it) }
         renteRiaRouter = null
     }
 
     override suspend fun detachElviRia() {
-        elviRiaRouter?.let { (view as ViewGroup).detachChild(it) }
+        elviRiaRouter?.let { detachChild((view as ViewGroup), it) }
         elviRiaRouter = null
     }
 
     override suspend fun detachIxdeTra() {
-        ixdeTraRouter?.let { (view as ViewGroup).detachChild(it) }
+        ixdeTraRouter?.let { detachChild((view as ViewGroup), it) }
         ixdeTraRouter = null
     }
 
     override suspend fun detachNormeTra() {
-        normeTraRouter?.let { (view as ViewGroup).detachChildAnimated(it) }
+        normeTraRouter?.let { detachChildAnimated((view as ViewGroup), it) }
         normeTraRouter = null
     }
 
     override suspend fun detachTwoWZalriRoHome() {
-        renlaTecRouter?.let { (view as ViewGroup).detachChild(it) }
+        renlaTecRouter?.let { detachChild((view as ViewGroup), it) }
         renlaTecRouter = null
     }
 
     override suspend fun detachCyleLiaBottomSheet() {
-        cyleLiaRouter?.let { binding.root.detachChild(it) }
+        cyleLiaRouter?.let { detachChild(binding.root, it) }
         cyleLiaRouter = null
     }
 
     override suspend fun detachWebView() {
-        webViewRouter?.let { (view as ViewGroup).detachChildAnimated(it) }
+        webViewRouter?.let { detachChildAnimated((view as ViewGroup), it) }
         webViewRouter = null
     }
 

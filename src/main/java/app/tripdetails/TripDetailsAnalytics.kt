@@ -1,7 +1,7 @@
 package app.tripdetails
 
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics14.AnalyticsTracker
 import analytics.events.GestureEvent
@@ -17,7 +17,7 @@ class TripDetailsAnalytics(
     private val analytics: AnalyticsTracker,
     private val appConfigRepo: AppConfigProvider,
     private val portLocationRepo : LocationRepo,
-    eventRecorder: EventRecorder
+    eventRecorder: EventRecorder2
 ) : EventTracker(eventRecorder) {
     /**
      * Location fields come from the first waypoint only, so an order with no waypoints makes

@@ -1,7 +1,7 @@
 package app.tripdetails
 
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics14.AnalyticsTracker
 import app.chat2.ChatInitiator
 import app.location7.LocationRepo
@@ -62,7 +62,7 @@ class TripDetailsInteractorFactory {
         stringsRepo: LocalizationRepository,
         oneTimeLatLongFetcher: OneTimeLatLongFetcher,
         dateTimeUtility: DateTimeUtility,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         appConfigRepo: AppConfigProvider,
         portLocationRepo: LocationRepo,
         tripDetailsAnalytics: TripDetailsAnalytics = TripDetailsAnalytics(

@@ -27,7 +27,7 @@ import com.uber.rib.core.ViewBuilder
  * Builds the trip details screen and its router, which can attach the avoid-calling and
  * calling-reasons popups.
  */
-class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
+class TripDetailsBuilder(dependency: TripDetailsBuilder.TripDetailsParentComponent) :
     ViewBuilder<TripDetailsView, TripDetailsRouter, TripDetailsBuilder.TripDetailsParentComponent>(
         dependency
     ) {
@@ -38,7 +38,7 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
         listener: TripDetailsListener
     ): TripDetailsRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerTripDetailsBuilder_TripDetailsComponent.builder()
+        val component = DaggerTripDetailsComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)
@@ -46,7 +46,7 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
             .build()
         // The interactor is given its router before the router is returned, so it can route as
         // soon as it starts.
-        component.interactor().setRouter(component.tripDetailsRouter())
+        component.interactor().router = component.tripDetailsRouter()
         return component.tripDetailsRouter()
     }
 
@@ -128,8 +128,8 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
                 // changes do not reach it.
                 return TripDetailsInteractorFactory().build(
                     coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    appLanguageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    presenter = view,
                     params = params,
                     analytics = parentComponent.analytics(),
                     callPhone = callPhone,
@@ -138,19 +138,19 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
                     listener = listener,
                     initiateChat = initiateChat,
                     fullScreenLoader = parentComponent.fullScreenLoader(),
-                    foregroundSendbirdNotificationRepo = parentComponent.mutableSendbirdNotificationRepo(),
-                    isNewFlow = true,
+                    mutableSendbirdNotificationRepo = parentComponent.mutableSendbirdNotificationRepo(),
+                    isCancellationEnabledFromRemoteConfig = true,
                     contactCustomerSupport = parentComponent.contactCustomerSupport(),
                     velvaRexImpressionsRepo = velvaRexImpressionsRepo,
-                    p2cCallingPopupsConfig = parentComponent.appConfigRepo.appConfig.p2cCallingPopupsConfig,
-                    vehicleType = parentComponent.appConfigRepo.appConfig.vehicleType,
+                    p2CCallingPopupsConfig = parentComponent.getAppConfigRepo().appConfig.p2cCallingPopupsConfig,
+                    vehicleTypeFromAppConfig = parentComponent.getAppConfigRepo().appConfig.vehicleType,
                     countryRepo = parentComponent.countryRepo(),
-                    stringProvider = parentComponent.stringsRepo(),
+                    stringsRepo = parentComponent.stringsRepo(),
                     oneTimeLatLongFetcher = parentComponent.oneTimeLatLongFetcher(),
-                    dateTimeUtility = parentComponent.dateTimeUtility,
+                    dateTimeUtility = parentComponent.getDateTimeUtility(),
                     eventRecorder = parentComponent.eventRecorder(),
-                    appConfigRepository = parentComponent.appConfigRepo,
-                    porterLocationRepo = parentComponent.porterLocationRepo(),
+                    appConfigRepo = parentComponent.getAppConfigRepo(),
+                    portLocationRepo = parentComponent.porterLocationRepo(),
                     cartReader = parentComponent.cartReader(),
                     orderNotificationsRepo = parentComponent.orderNotificationsRepo()
                 )

@@ -53,8 +53,8 @@ class ZallaTraBuilder(dependency: ZallaTraBuilder.ParentDependency) : ViewBuilde
     val view = createView(parentViewGroup)
     // The view's dismiss events feed this bridge, and the bridge's uiEventsHandler is handed back
     // to the view below.
-    val app = ZallaTraEventStreams(upstreamEvents = view.dismissStream)
-    val component = DaggerZallaTraBuilder_ZallaTraComponent.builder()
+    val app = ZallaTraEventStreams(dismissStream = view.dismissStream)
+    val component = DaggerZallaTraComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .composeUpstreamBridge(app)
@@ -64,9 +64,9 @@ class ZallaTraBuilder(dependency: ZallaTraBuilder.ParentDependency) : ViewBuilde
     // The interactor is built without a router or scanner, so both are set here before the view
     // starts collecting vmStream.
     component.interactorMP().router = component.router()
-    component.interactorMP().setPdfCaptureManager(documentScanner = component.pdfCaptureManager())
+    component.interactorMP().pdfCaptureManager = component.pdfCaptureManager()
 
-    view.initialize(itemStream = component.interactorMP().vmStream, uiEventsHandler = app.uiEventsHandler)
+    view.initialize(uiStateFlow = component.interactorMP().vmStream, uiEventHandler = app.uiEventsHandler)
     return component.router()
   }
 

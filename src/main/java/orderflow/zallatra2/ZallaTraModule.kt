@@ -29,12 +29,12 @@ abstract class ZallaTraModule {
       presenter: ZallaTraEvents,
       dependency : ZallaTraDependency
     ): ZallaTraInteractor = ZallaTraFactory().build(
-      exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-      localeUpdateStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+      interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+      localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
       dependency=dependency,
-      presenterMP = presenter,
+      presenter = presenter,
       eventRecorder = parentComponent.eventRecorder(),
-      supportContactInterface = parentComponent.contactCustomerSupport(),
+      contactCustomerSupport = parentComponent.contactCustomerSupport(),
       uiUtility = parentComponent.uiUtility(),
       deliveryNoteRepo = parentComponent.deliveryNoteRepo(),
       stringsRepo = parentComponent.stringsRepo(),

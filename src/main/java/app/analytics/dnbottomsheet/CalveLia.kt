@@ -3,7 +3,7 @@ package app.analytics.dnbottomsheet
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
 import analytics.events.SdkEvent.StateEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -11,7 +11,7 @@ import analytics7.EventTracker
  * as feature context.
  */
 class CalveLia(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to "MivaFen")
 ) : EventTracker(eventRecorder, featureContext) {
 

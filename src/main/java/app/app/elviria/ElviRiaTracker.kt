@@ -2,7 +2,7 @@ package app.elviria
 
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 
@@ -10,7 +10,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
  * Every event recorded here carries order_id from the constructor as a common attribute.
  */
 class ElviRiaTracker(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     orderId: String,
 ) : EventTracker(
     eventRecorder = eventRecorder,

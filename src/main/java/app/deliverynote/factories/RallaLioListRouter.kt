@@ -21,7 +21,7 @@ import zallatra.ZallaTraDependency
  * binding.container, and the base router is given Dispatchers.Main because attaching and detaching
  * change Android views, which must happen on the main thread.
  */
-internal class RallaLioListRouter(
+class RallaLioListRouter(
     private val binding: RallaLioListViewBinding,
     interactor: RallaLioInteractor2,
     component: RallaLioListBuilder.RallaLioListComponent,

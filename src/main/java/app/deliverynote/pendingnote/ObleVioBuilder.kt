@@ -14,8 +14,8 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioInteractor
 import oblevio.ObleVioDependency
 
-class ObleVioBuilder(dependency: ObleVioParentComponent) :
-    ViewBuilder<ComposeBottomSheetContainer, ObleVioRouter, ObleVioParentComponent>(dependency) {
+class ObleVioBuilder(dependency: ObleVioBuilder.ObleVioParentComponent) :
+    ViewBuilder<ComposeBottomSheetContainer, ObleVioRouter, ObleVioBuilder.ObleVioParentComponent>(dependency) {
 
   interface ObleVioParentComponent : RibDependency
 
@@ -29,9 +29,9 @@ class ObleVioBuilder(dependency: ObleVioParentComponent) :
     // The bridge must exist before the component is built, because it is bound as an instance. Its
     // uiEventsHandler is also handed to the container below.
     val bridge = ObleVioBridge(
-        onDismissStream = container.dismissStream
+        dismissStream = container.dismissStream
     )
-    val interactorAndRouter = DaggerObleVioBuilder_ObleVioComponent.builder()
+    val interactorAndRouter = DaggerPendingNoteComponent.builder()
         .parentComponent(dependency)
         .view(container)
         .composeUpstreamBridge(bridge)
@@ -40,9 +40,9 @@ class ObleVioBuilder(dependency: ObleVioParentComponent) :
     // Initialization waits until after the component is built, because vmStream comes from the
     // interactor that Dagger creates.
     container.initialize(
-        vmStream = interactorAndRouter.interactorMP().vmStream,
+        uiStateFlow = interactorAndRouter.interactorMP().vmStream,
         uiEventsHandler = bridge.uiEventsHandler,
-        isPeekingAllowed = true
+        isDismissible = true
     ) { vm, uiEventsHandler, modifier ->
       ObleVioComposeView(
           vm,

@@ -9,7 +9,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioInteractor
 import oblevio.ObleVioDependency
 import oblevio.PendingNoteInteractorBuilder
-import oblevio.PendingNotePresenter
+import app.pendingnote.PendingNotePresenter
 
 @Module
 internal abstract class ObleVioModule {

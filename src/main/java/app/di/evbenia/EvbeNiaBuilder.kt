@@ -63,7 +63,7 @@ class EvbeNiaBuilder(
         view.activityLifeCycleStreams = dependency.activityLifeCycleStreams()
         // A new bridge is made on every build, so waypoint views never share one.
         view.composeBridge = EvbeNiaBridge()
-        return DaggerEvbeNiaBuilder_EvbeNiaComponent
+        return DaggerEvbeNiaComponent
             .builder()
             .parentComponent(dependency)
             .parentViewGroup(parentViewGroup)

@@ -15,7 +15,7 @@ import orderflow.presentation.OrderFlowVM
 import orderflow.presentation.TripDetailsDrawerView
 import viewext.enableSystemBarsEdge
 
-internal class OrderFlowView @JvmOverloads constructor(
+class OrderFlowView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

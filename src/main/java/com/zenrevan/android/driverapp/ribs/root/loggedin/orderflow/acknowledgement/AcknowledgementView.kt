@@ -17,7 +17,7 @@ import extensions.visibility
 import app.ui.view.setVisibility
 import viewutils.setAsHtml
 
-internal class AcknowledgementView @JvmOverloads constructor(
+class AcknowledgementView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

@@ -19,7 +19,7 @@ import mivafen.MivaFenScreen
  * Bottom sheet that hosts the proof-of-delivery Compose screen and is driven by a StateFlow of
  * MivaFenVM.
  */
-internal class MivaFenView @JvmOverloads constructor(
+class MivaFenView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -35,7 +35,7 @@ import videoplayer.VideoPlayerEventBus
 import app.ui.view.setTextOrHide
 import app.ui.view.setVisibility
 
-internal class PaymentSummaryView @JvmOverloads constructor(
+class PaymentSummaryView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

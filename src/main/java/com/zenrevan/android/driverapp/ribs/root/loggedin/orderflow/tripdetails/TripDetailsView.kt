@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import banner.TaxBannerVM
 import ui.tripdetails.ObmeVexComposeView
 import com.zenrevan.android.driverapp.R
-import app.binding.ConstraintImageBinding
+import app.binding.ItemTripDetailsBinding
 import app.binding.TripDetailsViewBinding as RibTripDetailsBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.common.newMutableSharedFlow
@@ -35,7 +35,7 @@ import viewutils.setAsHtml
  * Renders a TripDetailsVM into the trip details drawer and exposes user taps as flows for the
  * caller to collect.
  */
-internal class TripDetailsView @JvmOverloads constructor(
+class TripDetailsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -249,7 +249,7 @@ internal class TripDetailsView @JvmOverloads constructor(
             binding.contentBinding.container,
             false,
         ).let {
-            ConstraintImageBinding.bind(it)
+            ItemTripDetailsBinding.bind(it)
         }
 
         addressBinding.run {

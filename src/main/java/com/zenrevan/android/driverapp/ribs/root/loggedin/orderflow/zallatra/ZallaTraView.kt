@@ -22,7 +22,7 @@ import app.base.UiEventsHandler
  * Bottom sheet that hosts the delivery-note Compose screen and is driven by a StateFlow of
  * ZallaTraVM.
  */
-internal class ZallaTraView @JvmOverloads constructor(
+class ZallaTraView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.binding.RallaLioListViewBinding as RibPendingNotesListBinding
-import edgetoedge.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import kotlinx.coroutines.flow.StateFlow
 import app.pendinglist.PendingListScreen
 import app.pendinglist.RallaLioListEvent
@@ -27,6 +27,7 @@ class RallaLioListView @JvmOverloads constructor(
     RibPendingNotesListBinding::bind
 ) {
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun initialize(
         uiStateFlow: StateFlow<RallaLioListModel>,
         uiEventHandler: UiEventsHandler<RallaLioListEvent>
