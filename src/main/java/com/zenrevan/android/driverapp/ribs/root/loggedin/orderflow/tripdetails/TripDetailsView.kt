@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import banner.TaxBannerVM
 import ui.tripdetails.ObmeVexComposeView
 import com.zenrevan.android.driverapp.R
-import app.binding.ConstraintImageBinding
+import app.binding.ItemTripDetailsBinding
 import app.binding.TripDetailsViewBinding as RibTripDetailsBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.common.newMutableSharedFlow
@@ -24,7 +24,7 @@ import app.orderflow4.TripDetailsVM
 import app.orderflow4.TripDetailsView2
 import viewext.clicks
 import uiext.enableSystemBarsEdge
-import uiext.setTextWithVisibility
+import app.ui.view.setTextOrHide
 import extensions.visibility
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
@@ -35,7 +35,7 @@ import viewutils.setAsHtml
  * Renders a TripDetailsVM into the trip details drawer and exposes user taps as flows for the
  * caller to collect.
  */
-internal class TripDetailsView @JvmOverloads constructor(
+class TripDetailsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -118,7 +118,7 @@ internal class TripDetailsView @JvmOverloads constructor(
         binding.contentBinding.run {
             tvWaypointContactName.text = vm.waypointContactName
             layoutWaypointContact.setVisibility(vm.showWaypointContact)
-            tvDrareNixRequest.setTextWithVisibility(vm.drareNixRequestText)
+            tvDrareNixRequest.setTextOrHide(vm.drareNixRequestText)
 
             hintText.text = vm.customerName
 
@@ -249,7 +249,7 @@ internal class TripDetailsView @JvmOverloads constructor(
             binding.contentBinding.container,
             false,
         ).let {
-            ConstraintImageBinding.bind(it)
+            ItemTripDetailsBinding.bind(it)
         }
 
         addressBinding.run {
@@ -316,9 +316,9 @@ internal class TripDetailsView @JvmOverloads constructor(
 
     private fun renderCustomerDues(vm: TripDetailsVM.PaymentDetailsVM) {
         binding.contentBinding.priceRow.apply {
-            tvCustomerDuesLabel.setTextWithVisibility(vm.customerDuesLabel)
+            tvCustomerDuesLabel.setTextOrHide(vm.customerDuesLabel)
 
-            tvCustomerDuesAmount.setTextWithVisibility(vm.customerDuesAmount)
+            tvCustomerDuesAmount.setTextOrHide(vm.customerDuesAmount)
         }
     }
 
@@ -334,9 +334,9 @@ internal class TripDetailsView @JvmOverloads constructor(
 
     private fun renderOnlinePayment(vm: TripDetailsVM.PaymentDetailsVM) {
         binding.contentBinding.priceRow.apply {
-            tvOnlinePaymentLabel.setTextWithVisibility(vm.onlinePaymentLabel)
+            tvOnlinePaymentLabel.setTextOrHide(vm.onlinePaymentLabel)
 
-            tvOnlineAmount.setTextWithVisibility(vm.onlinePaymentAmount)
+            tvOnlineAmount.setTextOrHide(vm.onlinePaymentAmount)
         }
     }
 
@@ -346,7 +346,7 @@ internal class TripDetailsView @JvmOverloads constructor(
 
             amountText.text = vm.tripFare
 
-            tvFareMayChangeTag.setTextWithVisibility(vm.fareMayChangeLabel)
+            tvFareMayChangeTag.setTextOrHide(vm.fareMayChangeLabel)
 
             // A null icon clears any surge drawable left from an earlier render.
             val surgeIcon = if (vm.isSurge) {
