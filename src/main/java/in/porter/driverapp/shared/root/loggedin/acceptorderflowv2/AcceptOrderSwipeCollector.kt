@@ -9,9 +9,9 @@ internal class AcceptOrderSwipeCollector(
     override suspend fun emit(value: Boolean) {
         interactor.logEvent("Accept Order Swiped...for chained order: $value")
         interactor.analytics.logOrderAcceptSwiped()
-        // Logging and analytics run first, so a swipe is recorded even if handleSwipe throws; the
+        // Logging and analytics run first, so a swipe is recorded even if the accept call throws; the
         // listener runs only after it returns.
-        handler.handleSwipe(swipeInfo = value)
-        interactor.listener.onOrderAcceptSwiped(isOrderTsExpired = value)
+        handler.callAcceptTripApi(isMideTia = value)
+        interactor.listener.onOrderAcceptSwiped(mideTiaAccepted = value)
     }
 }

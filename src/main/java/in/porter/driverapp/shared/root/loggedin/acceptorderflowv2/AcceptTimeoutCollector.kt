@@ -14,6 +14,6 @@ internal class AcceptTimeoutCollector(
     interactor.logEvent("Accept Order Timeout invoked")
     interactor.analytics.logTimeOutCompleted()
     // Timeout is a fixed state with no duration, so nothing from params is passed on.
-    interactor.reducer.updateOrderState(state = IxdaTiaV2State.AcceptOrderState.Timeout)
+    interactor.reducer.updateOrderState(newState = IxdaTiaV2State.AcceptOrderState.TimeOut)
   }
 }

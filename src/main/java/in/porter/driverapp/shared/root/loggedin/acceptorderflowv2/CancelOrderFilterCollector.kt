@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2
 import kotlinx.coroutines.flow.FlowCollector
 import orders.notification.CancelOrderNotification
 
-public class CancelOrderFilterCollector(
+internal class CancelOrderFilterCollector(
     private val collector: FlowCollector<CancelOrderNotification>,
     private val interactor: IxdaTiaV2Interactor
 ) : FlowCollector<CancelOrderNotification> {

@@ -15,8 +15,8 @@ internal suspend fun cancelOrderNotificationAction(
     interactor.logEvent(message = "Cancel Order Notification received for orderId: ${interactor.params.order.orderId}")
     interactor.listener.onPublishEvent(
         event = OrderEvent.OrderCancelled(
-            notificationReceivedTs = interactor.params.notificationSentTs,
-            orderCancelledNotification = notification,
+            newOrderNotificationSentTs = interactor.params.notificationSentTs,
+            notification = notification,
             orderId = interactor.params.order.orderId
         )
     )

@@ -8,7 +8,7 @@ import orders.notification.CancelOrderNotification
  * Wraps a notification stream so collectors receive only cancellations whose orderId matches the
  * offered order.
  */
-public class CancelOrderNotificationFlow(
+internal class CancelOrderNotificationFlow(
     private val flow: Flow<CancelOrderNotification>,
     private val interactor: IxdaTiaV2Interactor
 ) : Flow<CancelOrderNotification> {

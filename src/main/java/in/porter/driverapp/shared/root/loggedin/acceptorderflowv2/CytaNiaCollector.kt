@@ -16,7 +16,7 @@ internal class CytaNiaCollector(
     // Leaving the non-premium buffer moves the order into the accept state, which lasts as long as
     // notificationInfo.duration.
     interactor.reducer.updateOrderState(
-      state = IxdaTiaV2State.AcceptOrderState.AcceptOrder(
+      newState = IxdaTiaV2State.AcceptOrderState.AcceptOrder(
         acceptTimeout = interactor.params.order.notificationInfo.duration
       )
     )

@@ -12,10 +12,10 @@ internal class DalviZaCompletedCollector(
                 // If hasNonPrimeDelay is true but the delay is null, the buffer still starts, with
                 // duration 0.
                 val nonPrimeDelay: Long = interactor.params.order.delayInfo.nonPrimeDelay ?: 0L
-                IxdaTiaV2State.AcceptOrderState.CytaNia(bufferDuration = nonPrimeDelay)
+                IxdaTiaV2State.AcceptOrderState.CytaNia(delay = nonPrimeDelay)
             } else {
                 IxdaTiaV2State.AcceptOrderState.AcceptOrder(
-                    timeoutDuration = interactor.params.order.notificationInfo.duration
+                    acceptTimeout = interactor.params.order.notificationInfo.duration
                 )
             }
 
@@ -25,6 +25,6 @@ internal class DalviZaCompletedCollector(
         interactor.analytics.logDalviZaCompleted()
         // The reducer update comes last, so the log entry and analytics event precede the state
         // change.
-        interactor.reducer.updateOrderState(orderState = acceptOrderState)
+        interactor.reducer.updateOrderState(newState = acceptOrderState)
     }
 }

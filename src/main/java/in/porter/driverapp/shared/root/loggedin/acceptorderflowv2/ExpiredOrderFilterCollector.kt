@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2
 import kotlinx.coroutines.flow.FlowCollector
 import orders.notification.ExpiredOrderNotification
 
-public class ExpiredOrderFilterCollector(
+internal class ExpiredOrderFilterCollector(
     private val collector: FlowCollector<ExpiredOrderNotification>,
     private val interactor: IxdaTiaV2Interactor
 ) : FlowCollector<ExpiredOrderNotification> {

@@ -8,7 +8,7 @@ import orders.notification.ExpiredOrderNotification
  * Wraps an expiry stream so collectors see only notifications whose orderId equals the offered
  * order's.
  */
-public class ExpiredOrderNotificationFlow(
+internal class ExpiredOrderNotificationFlow(
     private val flow: Flow<ExpiredOrderNotification>,
     private val interactor: IxdaTiaV2Interactor
 ) : Flow<ExpiredOrderNotification> {

@@ -19,7 +19,7 @@ internal class ExpiredOrderNotificationInvoker(
     interactor.logEvent("Expired Order Notification received for orderId: ${interactor.params.order.orderId}")
     interactor.listener.onPublishEvent(
       event = OrderEvent.OrderExpired(
-        orderNotificationSentTs = interactor.params.notificationSentTs,
+        newOrderNotificationSentTs = interactor.params.notificationSentTs,
         notification = notification,
         orderId = interactor.params.order.orderId
       )

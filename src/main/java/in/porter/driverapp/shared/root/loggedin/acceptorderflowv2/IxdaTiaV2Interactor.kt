@@ -53,33 +53,33 @@ import kotlinx.coroutines.launch
  * shown.
  */
 @Suppress("TooGenericExceptionCaught")
-internal class IxdaTiaV2Interactor(
+class IxdaTiaV2Interactor(
     private val dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     vmMapper: IxdaTiaV2VMMapper,
-    private val reducer: IxdaTiaV2StateReducer,
-    private val presenter: IxdaTiaV2View,
-    private val listener: IxdaTiaV2Listener,
-    private val params: IxdaTiaV2Params,
+    internal val reducer: IxdaTiaV2StateReducer,
+    internal val presenter: IxdaTiaV2View,
+    internal val listener: IxdaTiaV2Listener,
+    internal val params: IxdaTiaV2Params,
     private val apiService: AcceptOrderApi,
-    private val responsibleRinger: PrioritizedTask,
+    internal val responsibleRinger: PrioritizedTask,
     private val chatInfoRepo: ChatInfoRepo,
     private val orderNotificationsRepo: OrderNotificationSource,
     private val timerFlow: Flow<Long>? = null,
     private val porterAlvotiaEventManager: OrderEventLogger,
-    private val analytics: AcceptOrderAnalytics,
+    internal val analytics: AcceptOrderAnalytics,
     private val cartReader: CartReader,
     private val connectivityListener: ConnectivityMonitor,
     private val rootPrefs: UserPrefsWrapper,
     private val appConfigRepo: AppConfigProvider
 ) : BaseStateVMInteractorV2<IxdaTiaV2Params, IxdaTiaV2State, IxdaTiaV2VM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -101,12 +101,12 @@ internal class IxdaTiaV2Interactor(
         logEvent("attachOrderAccepted invoked")
         router.attachOrderAccepted(
             params = OrderAcceptedParams(
-                order = params.order,
-                distance = params.order.dryRun?.distanceKm.toString(),
+                acceptOrderDetails = params.order,
+                pickupDistance = params.order.dryRun?.distanceKm.toString(),
                 pickupAddress = params.order.addresses.pickup.fullAddress,
                 overlayFlow = params.overlayFlow,
                 notificationSentTs = params.notificationSentTs,
-                flowType = flowName
+                flowName = flowName
             ),
             listener = OrderAcceptedListenerImpl()
         )
@@ -161,10 +161,10 @@ internal class IxdaTiaV2Interactor(
 
     internal fun logEvent(message: String) {
         logger.trace(
-            message = {
+            msgSupplier = {
                 "Accept Order -> $message for orderId: ${params.order.orderId}"
             },
-            tag = "AcceptOrderFlowV2Interactor"
+            className = "AcceptOrderFlowV2Interactor"
         )
     }
 
@@ -178,7 +178,7 @@ internal class IxdaTiaV2Interactor(
         // This is the buffer time before the accept window. Example: non-prime delay 5, alert
         // buffer 3, duration 20 gives total 28, so 8 is logged.
         analytics.logOrderDisplayStarted(
-            timer = totalDuration - params.order.notificationInfo.duration,
+            remainingDuration = totalDuration - params.order.notificationInfo.duration,
         )
         listener.onPublishEvent(
             OrderEvent.OrderLayout(
@@ -296,12 +296,12 @@ internal class IxdaTiaV2Interactor(
             val isNetworkAvailable = connectivityListener.isNetworkAvailable()
             analytics.logAcceptTripApiFailure(
                 reason = throwable.message ?: "reason not available",
-                isInternetAvailable = isNetworkAvailable
+                isConnected = isNetworkAvailable
             )
             logEvent("Accept Trip API Failed with throwable: $throwable and internet is : $isNetworkAvailable")
             listener.onPublishEvent(
                 OrderEvent.OrderError(
-                    notificationSentTs = params.notificationSentTs,
+                    newOrderNotificationSentTs = params.notificationSentTs,
                     orderId = params.order.orderId
                 )
             )
@@ -314,13 +314,13 @@ internal class IxdaTiaV2Interactor(
             logEvent("callAcceptTripApi invoked for isMideTia: $isMideTia")
             val request = AcceptOrderRequest(
                 orderId = params.order.orderId,
-                notificationSentTs = params.notificationSentTs,
+                newOrderNotificationSentTs = params.notificationSentTs,
                 touchType = TouchType.Finger,
                 baseOrderId = cartReader.getCurrentOrderDetails()?.order?.id,
                 orderNotifId = params.orderNotifId
             )
             val isConnected = connectivityListener.isNetworkAvailable()
-            analytics.logAcceptTripApiCalled(isNetworkAvailable = isConnected)
+            analytics.logAcceptTripApiCalled(isConnected = isConnected)
             logEvent("Accept Trip API Called, isConnected: $isConnected")
             // Read from app config on every call, so a config change applies to the next accept.
             val acceptTripAPITimeoutSec = appConfigRepo.appConfig.acceptTripAPITimeoutSec
@@ -328,8 +328,8 @@ internal class IxdaTiaV2Interactor(
             // a successful response propagates and does not show the error popup.
             runCatching {
                 apiService.acceptTrip(
-                    acceptOrderRequest = request,
-                    apiTimeout = acceptTripAPITimeoutSec
+                    request = request,
+                    timeoutInSeconds = acceptTripAPITimeoutSec
                 )
             }.onSuccess {
                 handleAcceptTripResponse(
@@ -380,12 +380,12 @@ internal class IxdaTiaV2Interactor(
     inner class TimerHandler() {
         private fun computeTotalDuration() = params.order.run {
             val ntsDiff = AlertTimingUtils.getDiffSeconds(
-                notificationSentTs = params.notificationSentTs
+                sentTs = params.notificationSentTs
             )
             // The alert buffer is derived from the seconds elapsed since the notification was
             // sent, together with the sync and alert durations.
             val dalviZaDelay = AlertTimingUtils.getDalviZaDelay(
-                ntsDiff = ntsDiff,
+                diff = ntsDiff,
                 syncDuration = notificationInfo.syncDuration,
                 alertDuration = notificationInfo.alertDuration
             )
@@ -501,7 +501,7 @@ internal class IxdaTiaV2Interactor(
             responsibleRinger.stop()
             listener.onPublishEvent(
                 OrderEvent.OrderTimeOut(
-                    notificationSentTs = params.notificationSentTs,
+                    newOrderNotificationSentTs = params.notificationSentTs,
                     orderId = params.order.orderId
                 )
             )
@@ -510,7 +510,7 @@ internal class IxdaTiaV2Interactor(
         }
 
         suspend operator fun invoke() {
-            val state = getStateStream()
+            val state = stateStream
             AcceptOrderStateFlow(state)
                 .distinctUntilChanged()
                 .collect {
@@ -533,20 +533,21 @@ internal class IxdaTiaV2Interactor(
     inner class CancelOrderNotificationHandler() {
         suspend operator fun invoke() {
             CancelOrderNotificationFlow(
-                orderNotificationStream = orderNotificationsRepo.cancelOrderNotificationStream,
+                flow = orderNotificationsRepo.cancelOrderNotificationStream,
                 interactor = this@IxdaTiaV2Interactor
-            ).collectSafeForeground(
-                CancelOrderNotificationAction(
-                    interactor = this@IxdaTiaV2Interactor
+            ).collectSafeForeground {
+                cancelOrderNotificationAction(
+                    interactor = this@IxdaTiaV2Interactor,
+                    notification = it
                 )
-            )
+            }
         }
     }
 
     inner class ExpiredOrderNotificationHandler() {
         suspend operator fun invoke() {
             ExpiredOrderNotificationFlow(
-                orderNotificationStream = orderNotificationsRepo.expiredOrderNotificationStream,
+                flow = orderNotificationsRepo.expiredOrderNotificationStream,
                 interactor = this@IxdaTiaV2Interactor
             ).collectSafeForeground(
                 ExpiredOrderNotificationInvoker(
@@ -562,7 +563,7 @@ internal class IxdaTiaV2Interactor(
             porterAlvotiaEventManager.logAcceptOrder(orderDetails.order)
             listener.onPublishEvent(
                 OrderEvent.OrderProceed(
-                    notificationSentTs = params.notificationSentTs,
+                    newOrderNotificationSentTs = params.notificationSentTs,
                     orderId = params.order.orderId,
                     orderDetails = orderDetails
                 )
@@ -601,7 +602,7 @@ internal class IxdaTiaV2Interactor(
                         job?.cancel()
                         reducer.updateNudgeState(nudge)
                         job = launch {
-                            NudgeDelayInvoker(nudge, this@IxdaTiaV2Interactor).invoke()
+                            NudgeDelayInvoker(nudge, this@IxdaTiaV2Interactor).invoke(this)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import order.events.OrderEvent
  */
 internal class NetworkChangeInvoker(
   private val interactor: IxdaTiaV2Interactor,
-  private val handler: IxdaTiaV2Interactor.NetworkChangeHandler
+  private val handler: IxdaTiaV2Interactor.ConnectivityHandler
 ) : suspend (ConnectivityState) -> Unit {
   override suspend fun invoke(state: ConnectivityState) {
     interactor.logEvent("Internet connectivity status changed: $state")
@@ -19,13 +19,13 @@ internal class NetworkChangeInvoker(
       is ConnectivityState.NotConnected -> {
         // The handler runs first, before the offline event is published and the network-error
         // popup is requested.
-        handler.handleNotConnected(
+        handler.maybeCacheOrderId(
           orderId = interactor.params.order.orderId,
           reason = state.reason
         )
         interactor.listener.onPublishEvent(
           event = OrderEvent.OrderOffline(
-            orderNotificationSentTs = interactor.params.notificationSentTs,
+            newOrderNotificationSentTs = interactor.params.notificationSentTs,
             orderId = interactor.params.order.orderId
           )
         )

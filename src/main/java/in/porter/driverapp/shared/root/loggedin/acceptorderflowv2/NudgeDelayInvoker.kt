@@ -13,11 +13,11 @@ import kotlin.time.toDuration
 internal class NudgeDelayInvoker(
   private val nudge: Nudge,
   private val interactor: IxdaTiaV2Interactor
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // displayDuration is read as seconds, so 5 clears the nudge after about 5 s. If the coroutine
     // is cancelled during the delay, the nudge is not cleared here.
     delay(duration = nudge.displayDuration.toDuration(DurationUnit.SECONDS))
-    interactor.reducer.updateNudgeState(state = null)
+    interactor.reducer.updateNudgeState(newNudge = null)
   }
 }

@@ -16,8 +16,8 @@ internal class SyncBufferCollector(
     // Finishing the sync buffer moves the order into the alert buffer, which lasts as long as
     // notificationInfo.alertDuration.
     interactor.reducer.updateOrderState(
-      state = IxdaTiaV2State.AcceptOrderState.DalviZa(
-        alertDuration = interactor.params.order.notificationInfo.alertDuration
+      newState = IxdaTiaV2State.AcceptOrderState.DalviZa(
+        delay = interactor.params.order.notificationInfo.alertDuration
       )
     )
   }

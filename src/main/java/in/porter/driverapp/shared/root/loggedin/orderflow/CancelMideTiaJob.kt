@@ -19,9 +19,9 @@ class CancelMideTiaJob constructor(
         val driverFare = mideTia.driverFare
         interactor.attachCancellation(
             orderId = id,
-            pickupLocationAddress = pickupLocation,
-            driverFare = driverFare,
-            active = true
+            pickupLocation = pickupLocation,
+            fareAmount = driverFare,
+            isMideTia = true
         )
     }
 

@@ -8,9 +8,9 @@ internal suspend fun OrderFlowInteractor.cancelTripDetailsCoroutine() {
     // Closes the drawer on the main dispatcher first, then attaches cancellation using the initial
     // order's estimated fare.
     withContext(Dispatchers.Main) {
-        drawerController.closeTripDetailsDrawer()
+        presenter.closeTripDetailsDrawer()
     }
-    val initOrder = flowConfig.initOrder
+    val initOrder = params.initOrder
     val id = initOrder.id
     val pickUpLocation = initOrder.getPickUpLocation()
     val amount = initOrder.brivoLixInfo.estimatedFare.amount

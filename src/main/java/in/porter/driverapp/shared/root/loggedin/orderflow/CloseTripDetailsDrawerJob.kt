@@ -8,6 +8,6 @@ class CloseTripDetailsDrawerJob constructor(
      * CancelMideTiaJob runs this on Dispatchers.Main.
      */
     suspend operator fun invoke() {
-        interactor.drawerController.closeTripDetailsDrawer()
+        interactor.presenter.closeTripDetailsDrawer()
     }
 }

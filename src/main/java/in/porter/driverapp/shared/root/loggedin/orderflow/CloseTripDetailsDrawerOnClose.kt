@@ -2,5 +2,5 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 internal fun OrderFlowInteractor.closeTripDetailsDrawerOnClose() {
     // Unlike the cancel path, this does not switch to the main dispatcher.
-    drawerController.closeTripDetailsDrawer()
+    presenter.closeTripDetailsDrawer()
 }

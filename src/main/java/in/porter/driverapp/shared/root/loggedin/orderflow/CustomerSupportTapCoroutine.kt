@@ -4,5 +4,5 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow
  * Not suspending: a support tap only opens the trip details drawer.
  */
 internal fun OrderFlowInteractor.CustomerSupportTapCoroutine() {
-    drawerController.openTripDetailsDrawer()
+    presenter.openTripDetailsDrawer()
 }

@@ -7,7 +7,7 @@ internal suspend fun OrderFlowInteractor.FareUpdateNotificationCoroutine(): Any 
     // A new job is built on each call, so nothing carries over between notifications.
     val updatedFare = FareUpdateJob(orderService).invoke()
 
-    return updatedFare?.let { orderStateUpdater.updateFare(it) } ?: run {
+    return updatedFare?.let { reducer.updateFare(it) } ?: run {
         OrderFlowInteractor.logger.debug(
             message = { "Updated fare not found!!" },
             tag = "OrderFlowInteractor"

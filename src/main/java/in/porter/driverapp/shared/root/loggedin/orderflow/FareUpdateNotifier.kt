@@ -11,14 +11,14 @@ internal class FareUpdateNotifier constructor(
         try {
             // Any failure, including one from the loader, is logged and passed to the background
             // exception handler; it is never rethrown to the caller.
-            interactor.loader.showWhile { FareUpdateNotificationCoroutine(interactor)() }
+            interactor.fullScreenLoader.showWhile { interactor.FareUpdateNotificationCoroutine() }
         } catch (e: Throwable) {
             OrderFlowInteractor.logger.error(
                 e,
                 message = { e.message ?: "Fare update failure." },
                 tag = "OrderFlowInteractor"
             )
-            interactor.analytics.backgroundExceptionHandler.handleException(
+            interactor.coroutineExceptionHandler.backgroundExceptionHandler.handleException(
                 coroutineContext = interactor.coroutineContext,
                 throwable = e
             )

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import chat.domain.ChatInfo
-import chat.toDM
+import chat.domain.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import kotlin.Pair

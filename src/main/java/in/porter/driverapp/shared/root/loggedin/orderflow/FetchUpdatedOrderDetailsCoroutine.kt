@@ -6,5 +6,5 @@ internal suspend fun OrderFlowInteractor.fetchUpdatedOrderDetailsCoroutine(): Or
     // Chat info is stored under the order id before the updated state is returned.
     val (order, chatInfo) = fetchUpdatedOrderDetails.invoke(currState)
     updateOrderChatInfo(order.id, chatInfo)
-    return orderStateUpdater.updateOrder(order)
+    return reducer.updateOrder(order)
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.delay
  */
 internal class MideTiaAcceptedCoroutine(private val interactor: OrderFlowInteractor) : suspend (String) -> Unit {
     override suspend fun invoke(value: String) {
-        interactor.orderStateUpdater.updateMideTiaStatus(
+        interactor.reducer.updateMideTiaStatus(
             MideTiaStatus(
-                isNew = true,
-                assignmentStatus = MideTiaStatus.AssignmentStatus.ASSIGNED
+                showMideTiaStatus = true,
+                status = MideTiaStatus.AssignmentStatus.ASSIGNED
             )
         )
 
@@ -20,10 +20,10 @@ internal class MideTiaAcceptedCoroutine(private val interactor: OrderFlowInterac
 
         // Only isNew changes here; if the coroutine is cancelled during the delay, isNew stays
         // true.
-        interactor.orderStateUpdater.updateMideTiaStatus(
+        interactor.reducer.updateMideTiaStatus(
             MideTiaStatus(
-                isNew = false,
-                assignmentStatus = MideTiaStatus.AssignmentStatus.ASSIGNED
+                showMideTiaStatus = false,
+                status = MideTiaStatus.AssignmentStatus.ASSIGNED
             )
         )
     }

@@ -13,7 +13,6 @@ import analytics3.AppConfigProvider
 import cancellation.container.CancellationContainerListener
 import orderflow.CartReader
 import app.session2.ChatInfoRepo
-import customersupport.CustomerSupportListenerContract
 import app.delivery.callbacks.BooleanTeldeNia
 import app.delivery.callbacks.DeliveryNoteCheck
 import deliverynote.DeliveryNoteRepo
@@ -67,21 +66,19 @@ import app.state4.StateVMDispatchers
 import orderflow.waypoints.getCurrWaypointIdx
 import app.orderflow.usecase.EndTrip.EndTripResult
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.MideTiaStatus
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
 import orderflow.destination.WaypointState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.shared.model.AppFlow
 import customersupport2.CustomerSupportListener
-import flowdependency.FlowDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import cylelia.CyleLiaBottomSheetDependency
 import cylelia.CyleLiaBottomSheetParams
-import app.uiactions.ToastDuration
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.isZallaTraRequired
 import orderflow.waypoints.getNextWaypoint
-import app.riskassessment.RiskAssessmentType
+import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.AssessmentType
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderStateInfo
 import chat.domain.ChatInfo
@@ -101,8 +98,6 @@ import app.renteria.RenteRiaParams
 import app.renteria.RenteRiaParamsBuilder
 import app.orderflow.listeners.CalnoRioListenerImpl
 import app.orderflow.listeners.CalnoRioListenerV2Impl
-import app.orderflow.usecase.CanStartTripUseCase
-import app.orderflow.usecase.EndTripUseCase
 import app.tripdetails.TripDetailsParams
 import pritarel.CalnoRioV2Params
 import customersupport2.CustomerSupportParams
@@ -124,7 +119,6 @@ import kotlinx.coroutines.flow.first
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.NordaNex
 import acknowledgement.AcknowledgementParams
 import app.orderflow.listeners.AcknowledgementListenerImpl
-import customersupport.CSListener
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.childlisteners.PaymentCollectionContainerListenerImpl
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.FareV2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerDependency
@@ -135,7 +129,6 @@ import valdalio.ValdaLioShower
 import valdalio.ValdaLioVM
 import zallatra.ZallaTraDependency
 import zallatra.ZallaTraParams
-import customersupport.CustomerSupportTapListener
 import app.orderflow.listeners.PaymentSummaryListenerImpl
 import app.orderflow.listeners.SignatureListenerImpl
 import app.orderflow.listeners.NormeTraListenerImpl
@@ -147,7 +140,6 @@ import app.orderflow.waypoint.EvbeNiaParams
 import app.ui2.Duration2
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import kotlinx.coroutines.flow.asSharedFlow
-import analytics.OrderFlowAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectFinalAcknowledgement
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectFinalSignature
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectPayment
@@ -161,7 +153,6 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectAcknowledgement
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectSignature
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
-import analytics.DriverAppAnalyticsReporter
 import app.orderflow.waypoint.EvbeNiaListener
 import ixdetra.IxdeTraListener
 import app.common.toCurrencyString
@@ -173,7 +164,7 @@ import app.tripdetails.TripDetailsListener
 import cylelia.CyleLiaListener
 import app.orderflow.usecase.OrderEditSelector
 import alertdialog.AlertDialogParams
-import devicecontrol.Priority
+import devicecontrol.Priority2
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toAM
 import zallatra.DeliveryNoteListener
@@ -191,12 +182,12 @@ class OrderFlowInteractor(
     dispatchers: StateVMDispatchers,
     localeStream: Flow<@JvmWildcard Locale>,
     vmMapper: OrderFlowPresenter,
-    private val coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-    private val reducer: OrderFlowStateReducer,
-    private val presenter: TripDetailsDrawerView,
-    private val params: OrderFlowParams,
+    internal val coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    internal val reducer: OrderFlowStateReducer,
+    internal val presenter: TripDetailsDrawerView,
+    internal val params: OrderFlowParams,
     private val listener: OrderFlowListener,
-    private val checkWithinWaypointDistance: WaypointDistanceChecker,
+    internal val checkWithinWaypointDistance: WaypointDistanceChecker,
     private val showCantStartTripAlert: CantStartTripDialog,
     private val showConfirmEndTripAlert: EndTripConfirmDialog,
     private val uiUtility: UiActions,
@@ -207,8 +198,8 @@ class OrderFlowInteractor(
     private val orderNotificationsRepo: OrderNotificationSource,
     private val getLocationAndUploadToTrackingService: OrderStateSource,
     private val clearOrderData: ClearOrderData,
-    private val fetchUpdatedOrderDetails: FetchUpdatedOrderDetails,
-    private val orderService: OrderFlowApi,
+    internal val fetchUpdatedOrderDetails: FetchUpdatedOrderDetails,
+    internal val orderService: OrderFlowApi,
     private val analytics: AnalyticsTracker,
     private val porterLocationRepo: LocationRepo,
     featureEncounterManager: EncounterTracker,
@@ -245,8 +236,8 @@ class OrderFlowInteractor(
     private val exceptionHandlers: CoroutineExceptionHandlers,
     private val showThankYou: ValdaLioShower,
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>(
-    stateVMDispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    dispatchers = dispatchers,
+    exceptionHandler = coroutineExceptionHandler,
     reducer,
     vmMapper,
     localeStream = localeStream,
@@ -307,7 +298,7 @@ class OrderFlowInteractor(
 
     // Must be assigned before any listener callback or collector below runs; reading it earlier
     // throws UninitializedPropertyAccessException.
-    lateinit var router: OrderFlowRouter
+    internal lateinit var router: OrderFlowRouter
 
     // Supplies the logger used by the inner listeners.
     companion object : LoggerProvider
@@ -358,19 +349,19 @@ class OrderFlowInteractor(
         suspend operator fun invoke() {
             // Fare updates, end trip and cancel notifications are collected in the foreground,
             // while the chained-order stream below uses background collection.
-            collectSafeForeground(orderNotificationsRepo.fareUpdateNotificationStream, FareUpdateNotifier(this@OrderFlowInteractor))
+            orderNotificationsRepo.fareUpdateNotificationStream.collectSafeForeground(FareUpdateNotifier(this@OrderFlowInteractor))
         }
     }
 
     inner class EndTripNotificationCollector {
         suspend operator fun invoke() {
-            collectSafeForeground(orderNotificationsRepo.endTripNotificationStream, EndTripNotificationCoroutine(this@OrderFlowInteractor))
+            orderNotificationsRepo.endTripNotificationStream.collectSafeForeground(EndTripNotificationCoroutine(this@OrderFlowInteractor))
         }
     }
 
     inner class CancelOrderCollector {
         suspend operator fun invoke() {
-            collectSafeForeground(orderNotificationsRepo.cancelOrderNotificationStream, CancelOrderNotificationHandlerCoroutine(this@OrderFlowInteractor))
+            orderNotificationsRepo.cancelOrderNotificationStream.collectSafeForeground(CancelOrderNotificationHandlerCoroutine(this@OrderFlowInteractor))
         }
     }
 
@@ -378,12 +369,12 @@ class OrderFlowInteractor(
         suspend operator fun invoke() {
             // Reads the stream from params, not from the notification repo used by the collectors
             // above.
-            collectSafeBackground(params.mideTiaAcceptedStream, MideTiaAcceptedCoroutine(this@OrderFlowInteractor))
+            params.mideTiaAcceptedStream.collectSafeBackground(MideTiaAcceptedCoroutine(this@OrderFlowInteractor))
         }
     }
 
     inner class CustomerSupportListener :
-        CustomerSupportListenerContract {
+        customersupport2.CustomerSupportListener {
         /**
          * The tap is tracked on the calling thread before any navigation starts.
          */
@@ -514,7 +505,7 @@ class OrderFlowInteractor(
         }
     }
 
-    inner class CustomerSupportListenerImpl : CustomerSupportListener {
+    inner class CustomerSupportListenerImpl : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
             orderFlowAnalytics.trackHamburgerMenuClicked()
             // The tap is tracked at once; opening support runs in a coroutine dispatched on Main.
@@ -535,7 +526,7 @@ class OrderFlowInteractor(
             arrivedAtPointUseCase.invoke(
                 currentPoint = state.waypoint,
                 order = order,
-                vicinityInfo = currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled,
+                vicinityInfo = currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo,
                 pointType = pointType,
                 nextStop = nextStop,
                 forceUse = true
@@ -641,7 +632,7 @@ class OrderFlowInteractor(
         }
     }
 
-    inner class CustomerSupportTapListener : CustomerSupportListener {
+    inner class CustomerSupportTapListener : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
             orderFlowAnalytics.trackHamburgerMenuClicked()
             // The menu click is tracked first, then support handling runs on the main dispatcher.
@@ -705,7 +696,7 @@ class OrderFlowInteractor(
             }
             is ArrivedAtPointUseCase.ArrivedAtPointResult.Skipped -> {
                 // A skipped arrival leaves the state unchanged and only shows a long failure toast.
-                uiUtility.showToast(strings.requestFailed, ToastDuration.Long)
+                uiUtility.showToast(strings.requestFailed, Duration2.Infinite)
             }
             is ArrivedAtPointUseCase.ArrivedAtPointResult.FarFromPoint -> {
                 showVicinityWarningSheet(
@@ -723,13 +714,13 @@ class OrderFlowInteractor(
         // While partner blocking at end trip is enabled, completion is refused with a failure toast
         // and the state stays as it is.
         if (canBlockPartnerAtEndTrip) {
-            uiUtility.showToast(strings.requestFailed, ToastDuration.Long)
+            uiUtility.showToast(strings.requestFailed, Duration2.Infinite)
         } else {
             updateWaypointCollection(null, waypoint)
         }
     }
 
-    private suspend fun updateWaypointCollection(
+    internal suspend fun updateWaypointCollection(
         fare: Fare?,
         waypoint: EvbeNia
     ) {
@@ -794,9 +785,9 @@ class OrderFlowInteractor(
             val nextWaypoint = order.getNextWaypoint(waypoint)!!
             // With vicinity enabled, a middle next waypoint goes straight to the arrived state only when
             // a mid-waypoint radius is configured. Without one, the driver is sent towards it as usual.
-            if ((currState.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled)
+            if ((currState.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo)
                 && nextWaypoint.type == EvbeNia.WaypointType.MIDDLE) {
-                if (((currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled).vicinityMidWaypointRadius != null)) {
+                if (((currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo).vicinityMidWaypointRadius != null)) {
                     reducer.updateOrderState(
                         OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState(
                             waypoint = nextWaypoint
@@ -809,7 +800,7 @@ class OrderFlowInteractor(
                         )
                     )
                 }
-            } else if ((currState.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled)
+            } else if ((currState.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo)
                 && nextWaypoint.type == EvbeNia.WaypointType.END) {
                 reducer.updateOrderState(
                     OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint(
@@ -876,7 +867,7 @@ class OrderFlowInteractor(
                 advanceToNextWaypoint(order, waypoint)
                 porterAlvotiaEventManager.logStartTrip(order)
                 // Run the start-trip risk assessment in its own coroutine
-                launch { startRiskAssessment(RiskAssessmentType.StartTrip) }
+                launch { startRiskAssessment(AssessmentType.StartTrip) }
             }
             is StartTripUseCase.StartTripResult.Error.OtpNotProvided -> attachCalnoRio(
                 order = order,
@@ -949,7 +940,7 @@ class OrderFlowInteractor(
             arrivedAtPointUseCase.invoke(
                 waypoint = state.waypoint,
                 order = order,
-                vicinityInfo = (currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled),
+                vicinityInfo = (currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo),
                 waypointType = pointType,
                 waypointIndex = waypointIndex,
             )
@@ -978,8 +969,8 @@ class OrderFlowInteractor(
             // True only when the vicinity info is the V2 variant and it carries a free waiting time;
             // every other variant, including a disabled vicinity, counts as not available.
             val isFreeWaitingTimeAvailable =
-                currState.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2
-                        && (currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2)
+                currState.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
+                        && (currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2)
                                 .freeWaitingTimeSeconds != null
             startTripUseCase(
                     isFreeWaitingTimeAvailable = isFreeWaitingTimeAvailable,
@@ -1104,7 +1095,7 @@ class OrderFlowInteractor(
         val vicinity = currState.vicinityInfo
         // A warning sheet is shown only when vicinity is enabled; in every other case this method does
         // nothing.
-        if (vicinity is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled) {
+        if (vicinity is OrderFlowState.OrderState.VicinityState.VicinityInfo) {
             val dependency = RenteRiaDependency(
                     listener = ArrivedAtPointPromptListener(order, orderState, type, waypointIndex),
                     renteRiaParams = buildVicinityErrorParams(
@@ -1124,7 +1115,7 @@ class OrderFlowInteractor(
     // Emits whenever the waypoint drawer has to be refreshed
     private val refreshAfterScopeChange = MutableSharedFlow<Unit>()
 
-    inner class OrderFlowCustomerSupportListener : CustomerSupportListener {
+    inner class OrderFlowCustomerSupportListener : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
             analytics.trackHamburgerMenuClicked()
             // Router attachment runs on Main. This path disables drawer swipe after attaching, while
@@ -1167,14 +1158,14 @@ class OrderFlowInteractor(
         // so the OTP screen can show them; a first request starts clean.
         val reason = when (result.failureReason) {
             StartTripResponse.FailureReason.REQUIRE_OTP -> CalnoRioParams.Reason.Initial
-            StartTripResponse.FailureReason.WRONG_OTP -> CalnoRioParams.Reason.WrongOtpReason(
+            StartTripResponse.FailureReason.WRONG_OTP -> CalnoRioParams.Reason.WrongOtp(
                 otp = result.prevOtp,
                 errorMessage = result.message,
             )
         }
         return CalnoRioParams(
             reason = reason,
-            flowName = getFlowName(),
+            flowName = flowName,
         )
     }
 
@@ -1186,18 +1177,18 @@ class OrderFlowInteractor(
         otpSource = CalnoRioSource.EndTrip,
         order = order,
         waypoint = waypoint,
-        waypointStateStream = getStateStream().map { it.waypointState }.distinctUntilChanged(),
-        orderStateStream = getStateStream().map { it.order }.distinctUntilChanged(),
-        fareStateStream = getStateStream().map { it.fareState }.distinctUntilChanged(),
+        waypointStateStream = stateStream.map { it.waypointState }.distinctUntilChanged(),
+        orderStateStream = stateStream.map { it.order }.distinctUntilChanged(),
+        fareStateStream = stateStream.map { it.fareState }.distinctUntilChanged(),
         isInAppTicketingSupported = params.inAppTicketingEnabled,
         mideTiaAcceptedStream = params.mideTiaAcceptedStream,
         customerSupportStream = params.customerSupportStream,
-        flowName = getFlowName(),
+        flowName = flowName,
     )
 
     private fun buildCustomerSupportParams() = CustomerSupportParams(
         notificationStreams = orderNotificationsRepo,
-        flowName = getFlowName(),
+        flowName = flowName,
     )
 
     private fun buildVicinityErrorParams(
@@ -1215,12 +1206,12 @@ class OrderFlowInteractor(
             ArrivedAtPointRequest.PointType.PICKUP -> RenteRiaParamsBuilder.buildRenteRiaParams(
                 serverError = vicinityInfo.vicinityPickupWarning,
                 uniqueUserParams = uniqueUserParams,
-                flowName = getFlowName(),
+                flowName = flowName,
             )
             ArrivedAtPointRequest.PointType.DROP -> RenteRiaParamsBuilder.buildRenteRiaParams(
                 serverError = vicinityInfo.vicinityDropWarning,
                 uniqueUserParams = uniqueUserParams,
-                flowName = getFlowName(),
+                flowName = flowName,
             )
             // A mid-route waypoint must carry its own vicinity warning, so a null value throws
             // IllegalStateException here. Pickup and drop pass their warnings through unchecked.
@@ -1228,7 +1219,7 @@ class OrderFlowInteractor(
                 serverError = vicinityInfo.vicinityMidWaypointWarning
                     ?: throw IllegalStateException("vicinityMidWaypointWarning should be present"),
                 uniqueUserParams = uniqueUserParams,
-                flowName = getFlowName(),
+                flowName = flowName,
             )
         }
     }
@@ -1243,9 +1234,9 @@ class OrderFlowInteractor(
     ) = TripDetailsParams(
         order = order,
         waypoint = waypoint,
-        waypointStateStream = getStateStream().map { it.waypointState }.distinctUntilChanged(),
-        orderStateStream = getStateStream().map { it.order }.distinctUntilChanged(),
-        fareStateStream = getStateStream().map { it.fareState }.distinctUntilChanged(),
+        waypointStateStream = stateStream.map { it.waypointState }.distinctUntilChanged(),
+        orderStateStream = stateStream.map { it.order }.distinctUntilChanged(),
+        fareStateStream = stateStream.map { it.fareState }.distinctUntilChanged(),
         isInAppTicketingSupported = params.inAppTicketingEnabled,
         isChatSupported = chatInfoRepo.get(order.id)?.supported ?: false,
         isCancellable = order.isCancellable(),
@@ -1255,7 +1246,7 @@ class OrderFlowInteractor(
             .appConfig
             .screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.WAYPOINT_DRAWER),
         customerSupportStream = params.customerSupportStream,
-        flowName = getFlowName(),
+        flowName = flowName,
     )
 
     /**
@@ -1328,8 +1319,7 @@ class OrderFlowInteractor(
 
     inner class MideTiaCancelNotificationStreamHandler {
         suspend fun invoke() {
-            collectSafeForeground(orderNotificationsRepo.cancelMideTiaNotificationStream,
-                { handleMideTiaCancellation() })
+            orderNotificationsRepo.cancelMideTiaNotificationStream.collectSafeForeground({ handleMideTiaCancellation() })
         }
 
         /**
@@ -1660,7 +1650,7 @@ class OrderFlowInteractor(
                     order,
                     orderState.waypoint,
                     params.showAssistant,
-                    getFlowName()
+                    flowName
                 )
 
             val listener = SignatureListenerImpl(
@@ -1695,7 +1685,7 @@ class OrderFlowInteractor(
                 NormeTraParams(
                     surveyQuestions = surveyQuestions,
                     showAssistant = params.showAssistant,
-                    flowName = getFlowName(),
+                    flowName = flowName,
                     normeTra = dalbeRelRepo.getCachedRating(),
                     surveyAnswers = dalbeRelRepo.getCachedSurveyAnswers()
                 )
@@ -1728,7 +1718,7 @@ class OrderFlowInteractor(
                     fare = orderState.fare,
                     order = order,
                     showAssistant = showAssistant,
-                    flowName = getFlowName(),
+                    flowName = flowName,
                     isTripPaused = currState.isOrderTrusted(),
                     isAttachedAsChildFlow = params.isAttachedAsMideTia,
                     showTaxCollectionInfo = appConfigRepo.appConfig
@@ -1770,7 +1760,7 @@ class OrderFlowInteractor(
                 MivaFenParams(
                     arguments = detail,
                     locale = appLanguageRepository.getAppLocaleSuspended(),
-                    flowName = getFlowName()
+                    flowName = flowName
                 )
             router.attachMivaFen(
                 params,
@@ -2336,7 +2326,7 @@ class OrderFlowInteractor(
             )
         )
 
-        suspend operator fun invoke() = collectSafeForeground(orderNotificationsRepo.updateOrderNotificationStream) {
+        suspend operator fun invoke() = orderNotificationsRepo.updateOrderNotificationStream.collectSafeForeground {
             handleUpdateOrderNotification(it)
             // Marked as processed only after handling returns. The analytics event is recorded for
             // both branches with the generic message.
@@ -2354,7 +2344,7 @@ class OrderFlowInteractor(
          */
         private suspend fun handleUpdateOrderNotification(updateOrderNotification: UpdateOrderNotification) =
             if (updateOrderNotification.elviRiaList.isNullOrEmpty()) {
-                responsibleRinger.start(Priority.HIGH)
+                responsibleRinger.start(Priority2.HIGH)
                 d()
                 alertDialog.show(
                     AlertDialogParams(
@@ -2460,7 +2450,7 @@ class OrderFlowInteractor(
             orderEditType: UpdateOrderNotification.OrderEdit,
             updateOrderNotification: UpdateOrderNotification
         ) {
-            responsibleRinger.start(Priority.HIGH)
+            responsibleRinger.start(Priority2.HIGH)
             b(updateOrderNotification, orderEditType)
             analytics.recordEvent(
                 "LiveOrderScreen",

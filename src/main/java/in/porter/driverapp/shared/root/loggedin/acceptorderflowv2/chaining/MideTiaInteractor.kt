@@ -63,7 +63,7 @@ class MideTiaInteractor(
     }
 
     internal fun logMessage(message: String) =
-        logger.trace(message = { formatMessage(message = message) }, className = "MideTiaInteractor")
+        logger.trace(msgSupplier = { formatMessage(message = message) }, className = "MideTiaInteractor")
 
     /**
      * For orderId 7, logMessage("x") logs "Accept Order -> x orderId: 7".

@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
 import order.events.OrderEvent
 import app.state.placeholder2.FenteBex
 import fentebex.FenteBexHolder
-import config.FeatureFlags
+import root.config.FeatureFlags2
+import app.shared.model.AppFlow
 
 class AcceptOrderContainerInteractor(
     dispatchers: StateVMDispatchers,
@@ -45,7 +46,7 @@ class AcceptOrderContainerInteractor(
     private val listener: AcceptOrderContainerListener,
     private val platformDependency: AcceptOrderEventHandler,
     private val acceptOrderV2Analytics: AcceptOrderAnalytics,
-    private val featureFlagManager: FeatureFlags,
+    private val featureFlagManager: FeatureFlags2,
 ) :
     BaseStateVMInteractorV2<AcceptOrderContainerParams, FenteBex, MappedResult>(exceptionHandler = coroutineExceptionHandler,
         reducer = reducer,
@@ -79,7 +80,7 @@ class AcceptOrderContainerInteractor(
                 router.detachIxdaTia()
             }
             // The platform hears about every swipe, accepted or not, after any routing change.
-            platformDependency.onOrderAcceptSwiped(orderDetails = params.order, seq = params.seq, swipeValue = mideTiaAccepted)
+            platformDependency.onOrderAcceptSwiped(orderDetails = params.order, notificationSentTs = params.seq, mideTiaAccepted = mideTiaAccepted)
         }
 
         private fun buildMideTiaInput(): MideTiaDependency {
@@ -89,7 +90,7 @@ class AcceptOrderContainerInteractor(
             val parameters = MideTiaParams(
                 obmeVex = params.order.toObmeVex(),
                 dryRun = params.order.dryRun?.distanceKm?.toString(),
-                flowName = FlowName.OLC_FLOW
+                flowName = AppFlow.OLC_FLOW
             )
             return MideTiaDependency(listener, parameters)
         }
@@ -98,7 +99,7 @@ class AcceptOrderContainerInteractor(
             logMessage("IxdaTiaListenerImpl onOrderSkipTap invoked")
             // Going through onPublishEvent means the rejection is recorded in analytics as well as
             // sent to the platform.
-            onPublishEvent(OrderEvent.MideTiaRejected(seq = params.seq, orderId = params.order.orderId))
+            onPublishEvent(OrderEvent.MideTiaRejected(newOrderNotificationSentTs = params.seq, orderId = params.order.orderId))
             platformDependency.onOrderSkipClicked(orderDetails = params.order, notificationSentTs = params.seq)
             // Only the overlay flow ends the container on skip; otherwise the accept flow stays
             // attached.
@@ -128,7 +129,7 @@ class AcceptOrderContainerInteractor(
                 feedbackType = feedbackType,
                 notificationSentTs = params.seq,
                 overlayFlow = params.overlayFlow,
-                flowName = FlowName.OLC_FLOW
+                flowName = AppFlow.OLC_FLOW
             )
             return RallaRelDependency(listener, parameters)
         }
@@ -189,7 +190,7 @@ class AcceptOrderContainerInteractor(
     // Only the overlay flow reports the received order together with its fare.
     private suspend fun publishOverlayFare() {
         if (!params.overlayFlow) { return }
-        val event = OrderEvent.OrderReceived(orderId = params.order.orderId, seq = params.seq, fare = getTotalFareText())
+        val event = OrderEvent.OrderReceived(orderId = params.order.orderId, newOrderNotificationSentTs = params.seq, fareLoweBound = getTotalFareText())
         platformDependency.onPublishEvent(event = event, acceptOrderDetails = params.order)
     }
 

@@ -8,7 +8,8 @@ import app.orderaccepted.OrderAcceptedState
 import app.orderaccepted.OrderAcceptedStateHolder
 import orderaccepted2.OrderAcceptedPresenter
 import orderaccepted2.OrderAcceptedStringsProvider
-import orderaccepted2.OrderAcceptedViewModel
+import orderaccepted2.OrderAcceptedVM
+import app.orderdetails2.OrderDetailsSource
 import app.state4.StateVMDispatchers
 import app.common.RecordingExceptionHandler
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -31,13 +32,13 @@ internal class OrderAcceptedInteractor(
     private val listener: OrderAcceptedListener,
     private val getDriverOrderDetails: OrderDetailsSource,
     private val acceptOrderV2Analytics: AcceptOrderAnalytics,
-) : BaseStateVMInteractorV2<OrderAcceptedParams, OrderAcceptedState, OrderAcceptedViewModel>(
+) : BaseStateVMInteractorV2<OrderAcceptedParams, OrderAcceptedState, OrderAcceptedVM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
-    stateHolder = reducer,
+    exceptionHandler = coroutineExceptionHandler,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     companion object : LoggerProvider
@@ -46,7 +47,7 @@ internal class OrderAcceptedInteractor(
 
     private fun logMessage(message: String) {
         // The message is passed as a lambda, so the string is only built when the logger calls it.
-        logger.trace(lambda = { "Accept Order -> $message for orderId: ${params.acceptOrderDetails.orderId}" }, tag = "OrderAcceptedInteractor")
+        logger.trace(msgSupplier = { "Accept Order -> $message for orderId: ${params.acceptOrderDetails.orderId}" }, className = "OrderAcceptedInteractor")
     }
 
     override fun didBecomeActive() {
@@ -101,21 +102,21 @@ internal class OrderAcceptedInteractor(
         runCatching { getDriverOrderDetails() }.onFailure { exception ->
             logMessage(message = "fetchDriverOrderDetails api call failed with exception: $exception")
             RecordingExceptionHandler(throwable = exception)
-            reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.FailedState)
-            acceptOrderV2Analytics.logDriverOrderDetailsAPIFailure(error = exception)
+            reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.Failed)
+            acceptOrderV2Analytics.logDriverOrderDetailsAPIFailure(t = exception)
         }.onSuccess { details ->
             logMessage(message = "fetchDriverOrderDetails api call success")
             acceptOrderV2Analytics.logDodDetailsLoaded()
             // A response without an order counts as a failure, so Retry can be used. The "loaded"
             // analytics event has already been logged for it.
             if (details.order == null) {
-                reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.FailedState)
+                reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.Failed)
                 return@onSuccess
             }
             val orderDetails = details.order.toDM()
             // Only the order part is filled in here; the other three parts are passed as null.
             val newDetails = OrderDetails(orderDetails, null, null, null)
-            reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.FetchedState)
+            reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.Fetched)
             listener.onComplete(orderDetails = newDetails)
         }
     }

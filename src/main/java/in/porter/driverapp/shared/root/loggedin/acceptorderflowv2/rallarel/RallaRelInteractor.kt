@@ -4,8 +4,8 @@ import ixdatia.analytics.AcceptOrderAnalytics
 import lanvotro.RallaRelListener
 import lanvotro.RallaRelOutput
 import lanvotro.RallaRelParams
-import lanvotro.state.RallaRelState
-import lanvotro.state.RallaRelStateVm
+import lanvotro.RallaRelState
+import acceptorderpopupstate.RallaRelStateVm
 import rallarel.RallaRelMapper
 import rallarel.RallaRelVM
 import rallarel.RallaRelView
@@ -78,7 +78,7 @@ class RallaRelInteractor(
      */
     private fun log(message: String) =
         Companion.logger.trace(
-            message = { "Accept Order -> $message for type: ${params.feedbackType} with orderId: ${params.acceptOrderDetails.orderId}" },
-            tag = "RallaRelInteractor",
+            msgSupplier = { "Accept Order -> $message for type: ${params.feedbackType} with orderId: ${params.acceptOrderDetails.orderId}" },
+            className = "RallaRelInteractor",
         )
 }

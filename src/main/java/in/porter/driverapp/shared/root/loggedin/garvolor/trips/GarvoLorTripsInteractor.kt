@@ -41,7 +41,7 @@ class GarvoLorTripsInteractor(
     params
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Must be assigned before any trip click or dismiss reaches the router, or access throws
@@ -103,7 +103,7 @@ class GarvoLorTripsInteractor(
 
     private inner class TripCardExpandedHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.onTripCardExpanded()) {
+            presenter.onTripCardExpanded().collectSafeForeground {
                 // The completed-trip count is passed as a string because the logger takes text.
                 analytics.logTripsCardItemClick(it.completedTrips.toString(), it.date)
             }

@@ -1,6 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.jalmelor.galbelio
 
-internal suspend fun GalbeLioInteractor.expandTripDetailsHandler() {
+internal class ExpandTripDetailsHandlerContinuation(private val interactor: GalbeLioInteractor) {
+    suspend operator fun invoke() = with(interactor) {
 
     // Each tap flips the current flag, so repeated taps alternate expand and collapse.
     val toggleValue = currState.doShowAllWaypoints.not()
@@ -10,4 +11,5 @@ internal suspend fun GalbeLioInteractor.expandTripDetailsHandler() {
         workFlow = dependency.params.workFlow,
         doShowAllWaypoints = currState.doShowAllWaypoints
     )
+    }
 }

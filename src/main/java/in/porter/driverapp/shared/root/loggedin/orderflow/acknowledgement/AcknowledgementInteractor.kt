@@ -28,7 +28,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class AcknowledgementInteractor(
+class AcknowledgementInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -43,11 +43,11 @@ class AcknowledgementInteractor(
     private val getExponentialThrottleConfig: GetThrottleConfig
 ) : BaseStateVMInteractorV2<AcknowledgementParams, AcknowledgementState, AcknowledgementViewModel>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -78,7 +78,7 @@ class AcknowledgementInteractor(
                 isToolbarRequired = false,
                 shouldDetachOnBack = false,
                 mode = CameraMode.PhotoMode,
-                subjectType = getFlowName()
+                subjectType = flowName
             ),
             listener = CameraFlowListenerImpl()
         )
@@ -122,14 +122,14 @@ class AcknowledgementInteractor(
     }
 
     inner class CaptureTapHandler {
-        suspend operator fun invoke() = collectSafeForeground(presenter.didTapCapture()) {
+        suspend operator fun invoke() = presenter.didTapCapture().collectSafeForeground {
             analytics.recordCaptureClick(params.order.id)
             openCameraFlow()
         }
     }
 
     inner class RetakeTapHandler {
-        suspend operator fun invoke() = collectSafeForeground(presenter.didTapRetake()) {
+        suspend operator fun invoke() = presenter.didTapRetake().collectSafeForeground {
             analytics.recordRetakeClick(params.order.id)
             openCameraFlow()
         }
@@ -145,11 +145,9 @@ class AcknowledgementInteractor(
             // The throttle config is read once, when the submit handler starts, so later config
             // changes don't reach an already active interactor.
             val config = getExponentialThrottleConfig.invoke()
-            collectSafeForeground(
-                presenter.didTapSubmit().exponentialThrottle {
+            presenter.didTapSubmit().exponentialThrottle {
                     config
-                }
-            ) {
+                }.collectSafeForeground {
                 onSubmitted()
             }
         }

@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ralbetor.CalnoRioListener
 import ralbetor.CalnoRioMapper
-import presentation.CollectOtpView
-import ralbetor.CalnoRioViewModel
+import ralbetor.CalnoRioView2
+import ralbetor.CalnoRioVM
 import app.device2.ThrottleGate
 
-class CalnoRioInteractor(
+class CalnoRioInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     vmMapper: CalnoRioMapper,
     private val params: CalnoRioParams,
     reducer: CalnoRioStateStore,
-    presenter: CollectOtpView,
+    presenter: CalnoRioView2,
     listener: CalnoRioListener,
     analytics: CalnoRioAnalytics,
     private val exponentialThrottleUseCase: ThrottleGate,
-) : BaseStateVMInteractorV2<CalnoRioParams, CalnoRioState, CalnoRioViewModel>(
+) : BaseStateVMInteractorV2<CalnoRioParams, CalnoRioState, CalnoRioVM>(
     dispatchers,
     coroutineExceptionHandler,
     reducer,
@@ -47,7 +47,7 @@ class CalnoRioInteractor(
 
     private val reducer: CalnoRioStateStore = reducer
     private val listener: CalnoRioListener = listener
-    private val presenter: CollectOtpView = presenter
+    private val presenter: CalnoRioView2 = presenter
 
     override fun didBecomeActive() {
         super.didBecomeActive()

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CalnoRioInteractor(
+class CalnoRioInteractor internal constructor(
   dispatchers: StateVMDispatchers,
   coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,

@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport
 
 import kotlinx.coroutines.flow.FlowCollector
-import orders.notification.UpdateOrderNotification2
+import orders.notification.UpdateOrderNotification
 
-internal class OrderUpdateCollector(private val interactor: CustomerSupportInteractor) : FlowCollector<UpdateOrderNotification2> {
+internal class OrderUpdateCollector(private val interactor: CustomerSupportInteractor) : FlowCollector<UpdateOrderNotification> {
     /**
      * Every notification from the stream is passed to the reducer unfiltered, in arrival order.
      */
-    override suspend fun emit(value: UpdateOrderNotification2) {
+    override suspend fun emit(value: UpdateOrderNotification) {
         val updateOrderNotification = value
         interactor.reducer.updateOrderUpdateNotification(updateOrderNotification)
     }

@@ -6,7 +6,7 @@ import app.order.contextcard.DraviFenAnalytics
 import app.order.contextcard.DraviFenParams
 import app.state4.StateVMDispatchers
 import contactselection2.ContactSelectionListener
-import contactselection2.ContactSelectionParams
+import contactselection2.ContactSelectionDependency
 import coroutine2.InteractorCoroutineExceptionHandler
 import emptypanel.EmptyPanelState
 import emptypanel.EmptyPanelStore
@@ -93,7 +93,7 @@ class DraviFenInteractor(
             // collector; each tap attaches again.
             launch {
                 router.attachContactSelection(
-                    params = ContactSelectionParams(
+                    dependency = ContactSelectionDependency(
                         params = getContactSelectionParamsUseCase(),
                         listener = ContactSelectionListenerImpl()
                     )

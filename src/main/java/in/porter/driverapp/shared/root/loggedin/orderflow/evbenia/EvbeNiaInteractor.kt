@@ -204,7 +204,7 @@ class EvbeNiaInteractor(
             // does nothing.
             val (audioUrl, frequency) = getWaitingTimeAudioDetails()
             if (audioUrl == null) return
-            collectSafeBackground(presenter.didTapAudioButton()) {
+            presenter.didTapAudioButton().collectSafeBackground {
                 if (currState.isAudioPlaying) {
                     stopAudio(audioUrl)
                 } else {
@@ -237,7 +237,7 @@ class EvbeNiaInteractor(
 
     inner class ClientOrderIdToggleHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didToggleClientOrderId()) {
+            presenter.didToggleClientOrderId().collectSafeBackground {
                 reducer.toggleClientOrderIdTextState()
             }
         }
@@ -245,7 +245,7 @@ class EvbeNiaInteractor(
 
     private inner class FreeWaitingTimeOverHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.onFreeWaitingTimeOver()) {
+            presenter.onFreeWaitingTimeOver().collectSafeForeground {
                 reducer.freeWaitingTimeOver()
             }
         }
@@ -290,12 +290,10 @@ class EvbeNiaInteractor(
 
         suspend operator fun invoke() {
             val locations = params.porterLocationRepo.locations
-            collectSafeBackground(
-                locations
+            locations
                     .map { it.location }
                     .map { isNearWaypoint(it) }
-                    .distinctUntilChanged()
-            ) { isNearby -> reducer.updateIsNearWaypoint(isNearby) }
+                    .distinctUntilChanged().collectSafeBackground { isNearby -> reducer.updateIsNearWaypoint(isNearby) }
         }
     }
 
@@ -325,11 +323,9 @@ class EvbeNiaInteractor(
 
         suspend operator fun invoke() {
             // The click is tracked and the state updated before navigation launches.
-            collectSafeBackground(
-                presenter.didTapNavigate()
+            presenter.didTapNavigate()
                     .onEach { centralAnalytics.trackNavigationButtonClicked(params.orderState) }
-                    .onEach { reducer.didTapNavigate() }
-            ) {
+                    .onEach { reducer.didTapNavigate() }.collectSafeBackground {
                 launchNavigation()
                 // This feeds the assistant's navigate-tapped stream, which only exists when the
                 // assistant is shown.
@@ -344,7 +340,7 @@ class EvbeNiaInteractor(
 
     inner class OrderInstructionToggleHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didToggleOrderInstruction()) {
+            presenter.didToggleOrderInstruction().collectSafeBackground {
                 reducer.toggleOrderInstructionsExpandedState()
             }
         }
@@ -618,10 +614,8 @@ class EvbeNiaInteractor(
         }
 
         suspend operator fun invoke() {
-            collectSafeForeground(
-                presenter.didTapRecenterIcon()
-                    .onEach { centralAnalytics.trackMapRecentreButtonClick(params.orderState) }
-            ) { moveToCurrentLocation() }
+            presenter.didTapRecenterIcon()
+                    .onEach { centralAnalytics.trackMapRecentreButtonClick(params.orderState) }.collectSafeForeground { moveToCurrentLocation() }
         }
     }
 
@@ -712,7 +706,7 @@ class EvbeNiaInteractor(
 
     inner class BrameTraCloseClickHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapCloseOnTaxIncludedBanner()) {
+            presenter.didTapCloseOnTaxIncludedBanner().collectSafeBackground {
                 reducer.taxIncludedBannerCloseClick()
             }
         }
@@ -720,7 +714,7 @@ class EvbeNiaInteractor(
 
     inner class BrameTraThumbnailClickHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapTaxIncludedThumbnailBanner()) {
+            presenter.didTapTaxIncludedThumbnailBanner().collectSafeBackground {
                 reducer.taxIncludedBannerThumbNailClick()
             }
         }
@@ -737,7 +731,7 @@ class EvbeNiaInteractor(
 
     private inner class GalviVioTapHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapGalviVio()) {
+            presenter.didTapGalviVio().collectSafeBackground {
                 centralAnalytics.trackGalviVioClicked(params.order)
                 router.openGalviVio(params.order, params.orderState)
             }

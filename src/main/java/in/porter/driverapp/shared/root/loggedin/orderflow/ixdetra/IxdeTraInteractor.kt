@@ -92,7 +92,7 @@ class IxdeTraInteractor(
                 val isConfirmationSuccess = uiUtility.withLoader("markOrderAsNonPODorder") {
                     deliveryNoteRepo.cancelPod(params.orderId)
                 }
-                handleConfirmationResult(isConfirmationSuccess)
+                handleConfirmationResult(isConfirmationSuccess == true)
             } catch (exception: Exception) {
                 recordException(exception)
                 handleUpdatePodCancelFailure(exception)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import orderflow.peldetor.TellaToDependency
 import orderflow.peldetor.TellaToListener
 import orderflow.peldetor.TellaToParams
-import eltedex.ElteDexState
+import eltedex.MivaFenState
 import eltedex.ElteDexStateViewModel
 import obririo.PeldeTorController
 import obririo.MivaFenNavigator
@@ -41,7 +41,7 @@ internal class MivaFenInteractor(
     private val uiUtility: UiActions,
     internal val deliveryNoteRepo: DeliveryNoteRepo,
 ) :
-    BaseStateVMInteractorV2<MivaFenParams, ElteDexState, MivaFenVM>(
+    BaseStateVMInteractorV2<MivaFenParams, MivaFenState, MivaFenVM>(
     dispatchers, interactorCoroutineExceptionHandler,
     reducer, vmMapper, localeStream, presenter, params) {
 
@@ -72,7 +72,7 @@ internal class MivaFenInteractor(
 
     inner class CallCustomerSupportHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapContactCustomerSupport()) {
+            presenter.didTapContactCustomerSupport().collectSafeBackground {
                 val pendingDeliveryNote = params.pendingDeliveryNote
                 launch {
                     analytics.logDnCallSupportClicked(pendingDeliveryNote.crnNumber)
@@ -86,7 +86,7 @@ internal class MivaFenInteractor(
 
     inner class CancelPodTapHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapCancelPod()) {
+            presenter.didTapCancelPod().collectSafeBackground {
                 analytics.logCancelPodClicked(params.pendingDeliveryNote.crnNumber)
                 handleCancellingPod()
             }
@@ -102,7 +102,7 @@ internal class MivaFenInteractor(
                     uiUtility.withLoader("cancelPodInPodBottomSheet") {
                         deliveryNoteRepo.cancelPod(params.pendingDeliveryNote.crnNumber)
                     }
-                handlePodCancelResult(isCacelSuccess)
+                handlePodCancelResult(isCacelSuccess == true)
             } catch (throwable: Exception) {
                 recordException(throwable)
                 handleCancelPodFailure(throwable)
@@ -142,7 +142,7 @@ internal class MivaFenInteractor(
 
     inner class UploadDocumentClickHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapScanPeldeTor()) {
+            presenter.didTapScanPeldeTor().collectSafeBackground {
                 val pendingDeliveryNote = params.pendingDeliveryNote
                 // Analytics is logged in a separate coroutine so it does not hold up opening the
                 // scanner.
@@ -156,7 +156,7 @@ internal class MivaFenInteractor(
 
     inner class MivaFenStatusHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(pdfCaptureManager.statusUpdate) {
+            pdfCaptureManager.statusUpdate.collectSafeBackground {
                 // The soft-copy creator is detached on every status, including InProgress and
                 // Idle, not only on Failed or Completed.
                 router.detachObtaViaCreator()
@@ -204,16 +204,16 @@ internal class MivaFenInteractor(
 
         private suspend fun updateUploadFailureStatus(failureCount: Int) {
             reducer.updateDeliveryNoteStatus(
-                deliveryNoteUploadStatus = ZallaTraStatus.Failed,
+                status = ZallaTraStatus.Failed,
                 failureCount = failureCount + 1,
-                canShowPeldeTorErrorSnackBar = true,
-                isCurrentlyFetching = false
+                canShowError = true,
+                canShowCancelPodOption = currState.canShowCancelPodOption
             )
         }
 
         private suspend fun updateElviRexStatus(status: DeliveryNoteStatus) {
             runCatching {
-                uiUtility.withLoader(loaderKey = "updateElviRexStatus") {
+                uiUtility.withLoader(logMsg = "updateElviRexStatus") {
                     deliveryNoteRepo.updateDeliveryNoteStatusForTelvaNex(
                         params.pendingDeliveryNote.crnNumber,
                         status,

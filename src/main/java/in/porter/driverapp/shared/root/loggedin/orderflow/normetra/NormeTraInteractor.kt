@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import ratingassistant.QuasaTixParams
+import app.normetra.NormeTraParams as QuasaTixParams
 import normetra.QuasaTixProvider
 import normetra.NormeTraListener
 import normetra.NormeTraParams
@@ -28,7 +28,7 @@ import normetra.survey.NormeTraSurveyVM
 import normetra.survey.NormeTraSurveyView
 import dalberel.DalbeRelRepo
 
-class NormeTraInteractor(
+class NormeTraInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -117,7 +117,7 @@ class NormeTraInteractor(
                     question = question,
                     locale = locale,
                     waitingDurationElapsed = waitingDurationElapsed,
-                    waitingDuration = WAIT_DURATION
+                    waitingDurationTotal = WAIT_DURATION
                 )
             )
         }

@@ -4,7 +4,7 @@ import com.soywiz.klock.milliseconds
 import app.analytics5.TalbeRenTracker
 import app.config2.AppConfigRepository
 import app.listdialog2.ListDialogDependency
-import app.listdialog2.ListDialogItem
+import app.listdialog2.Item
 import app.listdialog2.ListDialogParams
 import app.payment.summary.OrderSummaryEvents
 import app.payment.summary.PaymentSummaryMapper
@@ -46,7 +46,7 @@ import popup.bulletitems.PopupWithBulletItemsDependency
 import popup.bulletitems.PopupWithBulletItemsListener
 import popup.bulletitems.PopupWithBulletItemsParams
 
-class PaymentSummaryInteractor(
+class PaymentSummaryInteractor internal constructor(
   dispatchers: StateVMDispatchers,
   coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,
@@ -77,7 +77,7 @@ class PaymentSummaryInteractor(
     private val tickInterval = 1000.milliseconds
   }
 
-  lateinit var router: PaymentSummaryRouter
+  internal lateinit var router: PaymentSummaryRouter
   /**
    * Counts the timer rounds still allowed after failed refreshes. It starts at 10 and is only
    * decremented, never reset. After ten rounds, every failure goes straight to Idle.
@@ -110,7 +110,7 @@ class PaymentSummaryInteractor(
     // With a one-second tickInterval and 60 ticks, one round lasts about a minute. If ticks are
     // numbered from 0, 59 - it gives the seconds left: tick 0 shows 59 and tick 59 shows 0.
     ticker(timeInterval, 60).collect {
-      reducer.updatePaymentStatus(OnlinePaymentStatus.PaymentNotFound(countdown = 59 - it))
+      reducer.updatePaymentStatus(OnlinePaymentStatus.PaymentNotFound(timeLeft = 59 - it))
     }
   }
 
@@ -195,15 +195,15 @@ class PaymentSummaryInteractor(
       return unit == CountryRepo.country.currency.symbol
     }
 
-    private fun buildWaitTimeItems(): List<ListDialogItem>? {
+    private fun buildWaitTimeItems(): List<Item>? {
       return params
         .fare
         ?.fareV1
         ?.waitTimeComponent
         ?.waitTimeDetails
         ?.map { detail ->
-          ListDialogItem(
-            label = detail.message,
+          Item(
+            text = detail.message,
             value = formatWaitTimeValue(detail),
             unit = if (isCurrencyUnit(detail.unit)) {
               null
@@ -223,18 +223,18 @@ class PaymentSummaryInteractor(
       router.attachListDialog(buildListDialogParams(items))
     }
 
-    private fun buildListDialogParams(items: List<ListDialogItem>) =
+    private fun buildListDialogParams(items: List<Item>) =
       ListDialogDependency(
-        dialogParams = ListDialogParams(
+        params = ListDialogParams(
           items = items,
-          buttonText = strings.close,
-          eventStream = flowName,
+          closeCTA = strings.close,
+          flowName = flowName,
         ),
-        dialogListener = ListDialogListener(),
+        listener = ListDialogListener(),
       )
   }
 
-  private inner class ListDialogListener : listdialog.ListDialogListener {
+  private inner class ListDialogListener : app.listdialog2.ListDialogListener {
     override suspend fun closeDialog() {
       router.detachListDialog()
     }
@@ -335,7 +335,7 @@ class PaymentSummaryInteractor(
         bulletItems = listOf(
           strings.helperInfoLoadingUnloading,
         ),
-        eventStream = flowName,
+        flowName = flowName,
       )
     }
 
@@ -345,7 +345,7 @@ class PaymentSummaryInteractor(
         bulletItems = listOf(
           strings.helperLabourLoadingUnloadingInfo,
         ),
-        eventStream = flowName,
+        flowName = flowName,
       )
     }
   }
@@ -367,22 +367,22 @@ class PaymentSummaryInteractor(
             heimdallAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoRetryButtonClicked()
           }
 
-          is VideoEvent.PlayPauseChanged -> {
+          is VideoEvent.VideoPlayPauseStateChanged -> {
             heimdallAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlayPauseStateChanged(
               isPlaying = it.isPlaying,
               false,
             )
           }
 
-          is VideoEvent.PlaybackError -> {
+          is VideoEvent.VideoPlaybackError -> {
             heimdallAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackError(
-              errorMessage = it.error.message,
+              errorReason = it.error.message,
             )
           }
 
-          is VideoEvent.SoundToggled -> {
+          is VideoEvent.VideoSoundToggled -> {
             heimdallAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoSoundToggled(
-              isSoundOn = it.isMuted,
+              isMuted = it.isMuted,
             )
           }
 

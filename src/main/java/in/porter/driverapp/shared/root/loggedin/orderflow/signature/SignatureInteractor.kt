@@ -18,7 +18,7 @@ import signature.SignatureVMMapper
 import signature.SignatureView2
 import app.device2.ThrottleGate
 
-class SignatureInteractor(
+class SignatureInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     private val coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -42,7 +42,7 @@ class SignatureInteractor(
      * Must be assigned before didBecomeActive when params.showAssistant is true, or attaching the
      * assistant throws UninitializedPropertyAccessException.
      */
-    lateinit var router: SoltaTiaHandler
+    internal lateinit var router: SoltaTiaHandler
 
     companion object
 

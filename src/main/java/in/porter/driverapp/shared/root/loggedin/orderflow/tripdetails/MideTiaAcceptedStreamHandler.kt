@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails
 
-class MideTiaAcceptedStreamHandler(
+internal class MideTiaAcceptedStreamHandler(
     private val interactor: TripDetailsInteractor
 ) {
     /**

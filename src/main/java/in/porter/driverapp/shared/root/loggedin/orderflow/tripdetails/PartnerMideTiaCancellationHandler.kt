@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails
 
-class PartnerMideTiaCancellationHandler(
+internal class PartnerMideTiaCancellationHandler(
     private val interactor: TripDetailsInteractor
 ) {
     /**

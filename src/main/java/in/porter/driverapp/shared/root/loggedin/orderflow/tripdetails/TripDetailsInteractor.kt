@@ -82,11 +82,11 @@ internal class TripDetailsInteractor(
     private val orderNotificationsRepo: OrderNotificationSource
 ) : BaseStateVMInteractorV2<TripDetailsParams, TripDetailsState, TripDetailsVM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     currStateProvider = reducer,
     mapper = vmMapper,
     localeProvider = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -222,7 +222,7 @@ internal class TripDetailsInteractor(
             val popupParams = QuaroLinParams(
                 orderId = getCurrState().order.id,
                 waypoint = getCurrState().currWaypoint,
-                screenName = getFlowName()
+                screenName = flowName
             )
             val dependency = QuaroLinDependency(
                 listener = AvoidCallingListener(),
@@ -283,7 +283,7 @@ internal class TripDetailsInteractor(
             val popupParams = RenneVikParams(
                 orderId = getCurrState().order.id,
                 waypoint = getCurrState().currWaypoint,
-                screenName = getFlowName()
+                screenName = flowName
             )
             val dependency = RenneVikDependency(
                 listener = TeldeRelListener(),
@@ -353,7 +353,7 @@ internal class TripDetailsInteractor(
     // Shared by the cancel tap, the cancel notification and the partner cancellation stream. The
     // chained order state is cleared every time. The order is copied only when it still carries
     // mideTiaInfo, so a repeated call only clears state again.
-    private suspend fun handleMideTiaCancellation() {
+    internal suspend fun handleMideTiaCancellation() {
         val currentMideTia = getCurrState().order.mideTiaInfo
         reducer.updateMideTia(null)
         if (currentMideTia == null) return
@@ -491,7 +491,7 @@ internal class TripDetailsInteractor(
         }
     }
 
-    private suspend fun updateMideTia() {
+    internal suspend fun updateMideTia() {
         val details = cartReader.getObmeVex()
         reducer.updateMideTia(details)
     }

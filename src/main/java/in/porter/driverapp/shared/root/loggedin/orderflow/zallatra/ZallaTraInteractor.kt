@@ -25,9 +25,9 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import httpstatus.isSuccess
+import io.ktor.http.isSuccess
 
-class ZallaTraInteractor constructor(
+class ZallaTraInteractor internal constructor(
         dispatchers: StateVMDispatchers,
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         localeStream: Flow<Locale>,
@@ -62,10 +62,10 @@ class ZallaTraInteractor constructor(
         val pdfFileResult = uiUtility.withLoader("generatePDF") {
             pdfCaptureManager.generatePDF(params.pendingDeliveryNote.crnNumber)
         }
-        val documentPath = pdfFileResult.getOrNull()
+        val documentPath = pdfFileResult?.getOrNull()
         // Both checks are needed: a failed result gives no path, and a successful one may still
         // hold null.
-        if (!pdfFileResult.isSuccess || documentPath == null) {
+        if (pdfFileResult?.isSuccess != true || documentPath == null) {
             analytics.recordDNDocumentCaptureFailed()
             uiUtility.showToast(strings.somethingWentWrong)
             reducer.updateDocumentUploadStatus(ZallaTraStatus.Idle)
@@ -128,10 +128,11 @@ class ZallaTraInteractor constructor(
             documentPath
         )
         when (result) {
-            is Result2.Failure -> zallaTraFailed(throwable = result.error)
-            is Result2.Success -> when (result.response.status.isSuccess()) {
+            is Result2.Failure -> zallaTraFailed(throwable = result.exception)
+            is Result2.Error -> zallaTraFailed(throwable = result.cause)
+            is Result2.Success -> when (result.value.status.isSuccess()) {
                 true -> zallaTraSuccess()
-                else -> zallaTraFailed(throwable = Exception(result.response.status.toString()))
+                else -> zallaTraFailed(throwable = Exception(result.value.status.toString()))
             }
         }
     }
@@ -158,12 +159,12 @@ class ZallaTraInteractor constructor(
     inner class ContactSupportHandler {
         suspend operator fun invoke() = presenter.didTapContactCustomerSupport().collect {
             analytics.trackCallCustomerSupportClick()
-            contactCustomerSupport(params.pendingDeliveryNote.ccNumber, context = coroutineContext)
+            contactCustomerSupport(params.pendingDeliveryNote.ccNumber, coroutineContext = coroutineContext)
         }
     }
 
     private inner class CloseTapHandler {
-        suspend operator fun invoke() = collectSafeBackground(presenter.didTapClose()) {
+        suspend operator fun invoke() = presenter.didTapClose().collectSafeBackground {
             // Closing passes true only when the status is Failed, which after an upload is reached
             // through the DELIVERED update.
             val isFailed = currState.status is ZallaTraStatus.Failed
@@ -184,13 +185,13 @@ class ZallaTraInteractor constructor(
     }
 
     private inner class DoneClickHandler {
-        suspend operator fun invoke() = collectSafeBackground(presenter.didTapDone()) {
+        suspend operator fun invoke() = presenter.didTapDone().collectSafeBackground {
             listener.closeAndRedirectNextState(true)
         }
     }
 
     private inner class UploadDocumentClickHandler {
-        suspend operator fun invoke() = collectSafeBackground(presenter.didTapScanAndUploadDocument()) {
+        suspend operator fun invoke() = presenter.didTapScanAndUploadDocument().collectSafeBackground {
             analytics.recordAltaLixUploadClick()
             // An existing path means the scanned file is uploaded again without reopening the
             // scanner.
@@ -205,7 +206,7 @@ class ZallaTraInteractor constructor(
     }
 
     private inner class UploadLaterHandler {
-        suspend operator fun invoke() = collectSafeBackground(presenter.didTapUploadLater()) {
+        suspend operator fun invoke() = presenter.didTapUploadLater().collectSafeBackground {
             analytics.recordDNDocumentUploadLaterClick()
             // The FAILED status is not DELIVERED, so a successful update closes the flow with
             // false.

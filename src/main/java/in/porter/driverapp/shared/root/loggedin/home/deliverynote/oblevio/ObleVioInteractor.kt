@@ -25,12 +25,12 @@ internal class ObleVioInteractor(
     localStream: Flow<Locale>
 ) : BaseStateVMInteractorV2<ObleVioParams, ObleVioState, ObleVioVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
-    localStream = localStream,
-    presenter = presenter,
-    initialParams = params
+    localeStream = localStream,
+    basePresenter = presenter,
+    params = params
 ) {
 
     override fun didBecomeActive() {
@@ -49,7 +49,7 @@ internal class ObleVioInteractor(
      */
     private inner class DismissHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.clickDismiss()) {
+            presenter.clickDismiss().collectSafeBackground {
                 listener.onDismiss()
             }
         }

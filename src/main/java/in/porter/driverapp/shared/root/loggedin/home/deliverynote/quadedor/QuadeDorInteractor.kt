@@ -73,7 +73,7 @@ class QuadeDorInteractor(
 
     private inner class CallCustomerCareClickHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.callCustomerCare()) {
+            presenter.callCustomerCare().collectSafeForeground {
                 deliveryNotesAnalytics.customerCareCallClick(
                     locationEntity = porterLocationRepo.lastLocation?.toLocation()
                 )
@@ -84,7 +84,7 @@ class QuadeDorInteractor(
 
     private inner class CallCustomerClickHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.callCustomer()) {
+            presenter.callCustomer().collectSafeForeground {
                 deliveryNotesAnalytics.customerCallClick()
                 // call to phone numbers for dropOff
                 makeCCPhoneCall.invoke(params.pendingDeliveryNote.dropOff.contact.number)
@@ -94,7 +94,7 @@ class QuadeDorInteractor(
 
     private inner class MarkAsDeliveredClickHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.markAsDeliveredTap()) {
+            presenter.markAsDeliveredTap().collectSafeForeground {
                 deliveryNotesAnalytics.markAsDeliveredClick()
                 val confirmAsDeliveredAData = CalviVikConfig(
                     data = CalviVikFlow(params.pendingDeliveryNote.crnNumber, AppFlow.UNDEFINED_FLOW),
@@ -152,7 +152,7 @@ class QuadeDorInteractor(
         }
 
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.startNavigation()) {
+            presenter.startNavigation().collectSafeForeground {
                 deliveryNotesAnalytics.navigationClick()
                 // The outer params are the source of the drop-off place; navigation always targets
                 // the drop-off, never pickup.
@@ -164,7 +164,7 @@ class QuadeDorInteractor(
 
     private inner class DismissHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.dismissFlow()) {
+            presenter.dismissFlow().collectSafeForeground {
                 deliveryNotesAnalytics.goBackClick()
                 listener.dismiss()
             }

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationExcep
 import encounter.json
 import app.util6.getKey
 import app.util6.parse
-import jsonutils.result
+import app.util6.getResult
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -24,7 +24,7 @@ object OrderDetailsApiModelSerializer : KSerializer<OrderDetailsApiModel> {
     override fun deserialize(decoder: Decoder): OrderDetailsApiModel {
         // The whole element is read first so "status" can be checked, then it is re-parsed as text
         // by the chosen subclass serializer.
-        val element = decoder.result
+        val element = decoder.getResult()
 
         // The "status" field selects the concrete model to parse
         return when (val status = element.getKey("status")) {

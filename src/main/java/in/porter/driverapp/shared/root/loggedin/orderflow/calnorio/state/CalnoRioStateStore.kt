@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.state
 
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioContract.Failure.WrongOtpReason
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioParams.Reason.WrongOtp
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.state.CalnoRioState.OtpError
 
 class CalnoRioStateStore(
@@ -21,7 +21,7 @@ class CalnoRioStateStore(
     suspend fun updateOtp(otp: String) = updateState { it.withOtp(otp) }
 
     suspend fun updateWrongOtpError(
-            reason: WrongOtpReason
+            reason: WrongOtp
     ) = updateState {
         it.withWrongError(reason = reason)
     }
@@ -43,7 +43,7 @@ private fun CalnoRioState.withOtp(otp: String): CalnoRioState {
     return copy(otp = otp, otpError = null)
 }
 
-private fun CalnoRioState.withWrongError(reason: WrongOtpReason): CalnoRioState {
+private fun CalnoRioState.withWrongError(reason: WrongOtp): CalnoRioState {
     // prevOtp comes from the reason, not from otp in state, so it may differ from the current
     // input.
     return copy(otpError = OtpError.Wrong(prevOtp = reason.prevOtp, msg = reason.msg))

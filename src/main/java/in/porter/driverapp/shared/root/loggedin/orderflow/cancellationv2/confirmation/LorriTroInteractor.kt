@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.conf
 import app.analytics.events2.LorriTroRecorder
 import app.cancellation.confirmation.LorriTroMapper
 import app.cancellation.confirmation.LorriTroView
-import app.cancellation.confirmation.LorriTroVm
+import app.cancellation.confirmation.LorriTroVM
 import app.emptystate.EmptyInteractor
 import app.emptystate.EmptyState
 import app.remoteconfig.GetThrottleConfig
@@ -37,7 +37,7 @@ class LorriTroInteractor(
     private val analytics: LorriTroRecorder,
     private val dateTimeUtility: DateTimeUtility,
     private val getExponentialThrottleConfig: GetThrottleConfig,
-) : BaseStateVMInteractorV2<LorriTroParams, EmptyState, LorriTroVm>(
+) : BaseStateVMInteractorV2<LorriTroParams, EmptyState, LorriTroVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -112,7 +112,7 @@ class LorriTroInteractor(
             // Repeated taps on proceed are throttled before reaching the listener. The lambda
             // always returns the config captured above.
             presenter.positiveButtonClicks().exponentialThrottle(
-                throttleConfig = { config },
+                configSupplier = { config },
             ).collect(PositiveButtonClicksCollector(this@LorriTroInteractor))
         }
     }

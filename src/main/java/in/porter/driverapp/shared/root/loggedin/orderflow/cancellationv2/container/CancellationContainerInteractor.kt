@@ -57,18 +57,18 @@ class CancellationContainerInteractor(
     internal val countryRepo: CountryRepo
 ) : BaseStateVMInteractorV2<CancellationContainerParams, EmptyState, PaymentCollectionResult>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
-    localStream = localStream,
-    presenter = presenter,
+    localeStream = localStream,
+    basePresenter = presenter,
     params = dependency.params
 ) {
     /**
      * Must be assigned before didBecomeActive runs. Both child screens are attached only through
      * it.
      */
-    lateinit var router: CancellationContainerAttacher
+    internal lateinit var router: CancellationContainerAttacher
 
     override fun didBecomeActive() {
         super.didBecomeActive()
@@ -95,7 +95,7 @@ class CancellationContainerInteractor(
         val events = cancellationResponse.body.events ?: emptyMap()
         analytics.recordCancelTripTap(events)
         val reasonInputParams = ElnoTorParams(
-            flow = flowName,
+            flowName = flowName,
             cancellationResponse = cancellationResponse
         )
         val listener = ElnoTorListenerImpl(cancellationResponse)
@@ -109,8 +109,8 @@ class CancellationContainerInteractor(
     private suspend fun showConfirmation(cancellationReason: CancellationReason) {
         val confirmationParams = LorriTroParams(
             orderId = dependency.params.orderId,
-            cancellationReason = cancellationReason,
-            flow = flowName
+            selectedReason = cancellationReason,
+            flowName = flowName
         )
         val listener = LorriTroListenerImpl(cancellationReason)
         val cancellationDependency = LorriTroDependency(
@@ -132,11 +132,11 @@ class CancellationContainerInteractor(
                     // Strips every occurrence of the country's currency symbol so only the amount
                     // is sent; for example, with symbol "$", "$250" becomes "250". Any other
                     // formatting in the fare string is kept.
-                    val tripFare = dependency.params.tripFare.replace(countryRepo.getCountry().currency.symbol, "")
+                    val tripFare = dependency.params.tripFare.replace(countryRepo.country.currency.symbol, "")
                     val isMideTia = dependency.params.isMideTia
                     val cancellationReasons = repo.getCancellationReasons(
                         orderId = orderId,
-                        fare = tripFare,
+                        brivoLix = tripFare,
                         isMideTia = isMideTia
                     )
                     // Runs inside the try, so a failure while attaching is also reported as a
@@ -244,7 +244,7 @@ class CancellationContainerInteractor(
             try {
                 repo.cancelOrder(
                     orderId = dependency.params.orderId,
-                    reason = cancellationReason.id
+                    cancelReasonId = cancellationReason.id
                 )
                 dependency.listener.onComplete(isMideTia = dependency.params.isMideTia)
             } catch (ex: Exception) {
@@ -262,12 +262,12 @@ class CancellationContainerInteractor(
             // Arguments are evaluated in order, so both timestamps are taken before the location
             // fetch. The two separate now() calls can differ by a few milliseconds.
             return ElsaNexRequest(
-                cancellationTimestamp = DateTime.now().unixMillisLong,
+                cancellationIntentTime = DateTime.now().unixMillisLong,
                 orderId = dependency.params.orderId,
-                captureTimeStamp = DateTime.now().unixMillisLong,
-                cancellationCodeId = cancellationReason.id,
-                cancelledBy = "partner",
-                cancelledFromLocation = getDriverUpdatedLocation(),
+                eventTimestamp = DateTime.now().unixMillisLong,
+                cancellationReasonId = cancellationReason.id,
+                source = "partner",
+                driverLocation = getDriverUpdatedLocation(),
                 pickupLocation = dependency.params.pickupLocation
             )
         }
@@ -281,7 +281,7 @@ class CancellationContainerInteractor(
         // showError.
         return oneTimeLatLongFetcher.fetchCurrentLatLng()
             ?.let { Location(it.lat, it.lng) }
-            ?: porterLocationRepo.getLastLocation()?.toLocation()
+            ?: porterLocationRepo.lastLocation?.toLocation()
             ?: error("Driver location can not be null")
     }
 }

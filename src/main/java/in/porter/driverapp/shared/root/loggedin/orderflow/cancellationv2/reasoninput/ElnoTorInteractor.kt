@@ -18,7 +18,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reaso
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 
-class ElnoTorInteractor (
+class ElnoTorInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

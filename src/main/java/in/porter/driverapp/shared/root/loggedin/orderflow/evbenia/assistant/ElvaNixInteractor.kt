@@ -2,10 +2,10 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.assistant
 
 import elvanix.ElvaNixAnalytics
 import evbenia.assistant.ElvaNixParams
-import app.waypoint.assistant.JalteNexState
+import app.waypoint.assistant.ElvaNixState
 import app.waypoint.assistant.JalteNexStateHolder
 import jaltenex.JalteNexMapper
-import jaltenex.JalteNexModel
+import jaltenex.ElvaNixVM
 import jaltenex.JalteNexView
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia.WaypointType
@@ -28,13 +28,13 @@ internal class ElvaNixInteractor(
     private val presenter: JalteNexView,
     private val params: ElvaNixParams,
     private val centralAnalytics: ElvaNixAnalytics,
-) : BaseStateVMInteractorV2<ElvaNixParams, JalteNexState, JalteNexModel>(
+) : BaseStateVMInteractorV2<ElvaNixParams, ElvaNixState, ElvaNixVM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     /**
@@ -78,41 +78,41 @@ internal class ElvaNixInteractor(
             launch {
                 // Tracked before playback, as a start event; the END audio event is tracked after
                 // its call returns.
-                centralAnalytics.trackDryRunAudioPlaybackStarted(waypointType = WaypointType.START)
+                centralAnalytics.trackDryRunAudioPlaybackStarted(evbeNia = WaypointType.START)
                 reducer.playDryRunAudio()
             }
             launch {
                 // Suspends until the stream first emits; if it completes without emitting,
                 // firstOrNull returns null and the hint is shown anyway.
                 params.primaryActionEnabledSteam.firstOrNull()
-                centralAnalytics.trackPrimaryButtonEnabled(waypointType = WaypointType.START)
+                centralAnalytics.trackPrimaryButtonEnabled(evbeNia = WaypointType.START)
                 reducer.showNavigationHintWithEnabledNavigation()
-                centralAnalytics.trackShowNavigationHintWithEnabledNavigation(waypointType = WaypointType.START)
+                centralAnalytics.trackShowNavigationHintWithEnabledNavigation(evbeNia = WaypointType.START)
                 // Each later step waits here for the first navigate tap, so the start-trip hint
                 // never appears before that tap or an empty completion of the stream.
                 params.didTapNavigate.firstOrNull()
-                centralAnalytics.trackNavigationButtonClicked(waypointType = WaypointType.START)
+                centralAnalytics.trackNavigationButtonClicked(evbeNia = WaypointType.START)
 
                 reducer.showStartTripHint()
-                centralAnalytics.trackPrimarySwipeBtnHintShown(waypointType = WaypointType.START)
+                centralAnalytics.trackPrimarySwipeBtnHintShown(evbeNia = WaypointType.START)
             }
         }
 
         private fun handleEndJalteNexSteps() {
             launch {
                 reducer.playMovingTowardLocationAudio()
-                centralAnalytics.trackMovingTowardLocationAudioPlayed(waypointType = WaypointType.END)
+                centralAnalytics.trackMovingTowardLocationAudioPlayed(evbeNia = WaypointType.END)
             }
             launch {
                 params.primaryActionEnabledSteam.firstOrNull()
-                centralAnalytics.trackPrimaryButtonEnabled(waypointType = WaypointType.END)
+                centralAnalytics.trackPrimaryButtonEnabled(evbeNia = WaypointType.END)
                 reducer.showNavigationHintWithEnabledNavigation()
-                centralAnalytics.trackShowNavigationHintWithEnabledNavigation(waypointType = WaypointType.END)
+                centralAnalytics.trackShowNavigationHintWithEnabledNavigation(evbeNia = WaypointType.END)
                 params.didTapNavigate.firstOrNull()
-                centralAnalytics.trackNavigationButtonClicked(waypointType = WaypointType.END)
+                centralAnalytics.trackNavigationButtonClicked(evbeNia = WaypointType.END)
 
                 reducer.showEndTripHint()
-                centralAnalytics.trackPrimarySwipeBtnHintShown(waypointType = WaypointType.END)
+                centralAnalytics.trackPrimarySwipeBtnHintShown(evbeNia = WaypointType.END)
             }
         }
     }

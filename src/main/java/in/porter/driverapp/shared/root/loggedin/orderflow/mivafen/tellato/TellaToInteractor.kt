@@ -9,8 +9,8 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import orderflow.peldetor.TellaToListener
 import orderflow.peldetor.TellaToParams
-import receivingcopysplashstate.TellaToReducer
-import receivingcopysplashstate.TellaToState
+import app.prime.benefits.PrimeBenefitsState
+import app.prime.benefits.PrimeBenefitsStore
 import tellato.TellaToMapper
 import tellato.TellaToMapperImpl
 import tellato.TellaToVM
@@ -23,22 +23,22 @@ class TellaToInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    reducer: TellaToReducer,
+    reducer: PrimeBenefitsStore,
     presenter: TellaToMapper,
     private val listener: TellaToListener,
     private val params: TellaToParams,
     vmMapper: TellaToMapperImpl,
 ) : BaseStateVMInteractorV2<
     TellaToParams,
-    TellaToState,
+    PrimeBenefitsState,
     TellaToVM,
     >(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
 

@@ -17,7 +17,7 @@ import paymentcollection.PaymentCollectionState
 import paymentcollection.PaymentCollectionViewModel
 import paymentcollection2.PaymentCollectionEvents
 import paymentcollection2.PaymentCollectionMapper
-import paymentcollection4.PaymentCollectionVM
+import paymentcollection2.PaymentCollectionState as PaymentCollectionVM
 import app.paymentcollection2.Earnings
 import app.paymentcollection2.PaymentCollectionDetailsDependency
 import app.state4.StateVMDispatchers
@@ -40,12 +40,12 @@ public class PaymentCollectionInteractor(
   private val paymentCollectionHint: PaymentCollectionActions
 ) : BaseStateVMInteractor<PaymentCollectionParams, PaymentCollectionState, PaymentCollectionVM>(
   dispatchers = dispatchers,
-  interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+  exceptionHandler = interactorCoroutineExceptionHandler,
   reducer = reducer,
   vmMapper = vmMapper,
   localeStream = localeStream,
-  presenter = presenter,
-  initialParams = params
+  basePresenter = presenter,
+  params = params
 ) {
   /**
    * Must be assigned before any click or details callback runs, or the first access throws
@@ -75,14 +75,14 @@ public class PaymentCollectionInteractor(
           cashToBeCollected = params.fareV2.brivoLix.cashPayable.toCurrencyString(),
           earnings = params.fareV2.getDriverEarnings()?.run {
             Earnings(
-              title = title,
+              label = title,
               amount = amount.toCurrencyString(),
-              fareComponentType = fareComponentType
+              type = fareComponentType
             )
           },
-          fareComponentDetails = params.fareV2.brivoLix.fareDetailsList,
-          featureAnalytics = paymentCollectionFeatureAnalytics,
-          eventSubSubCategory = params.flowName
+          fareDetailsList = params.fareV2.brivoLix.fareDetailsList,
+          paymentCollectionFeatureAnalytics = paymentCollectionFeatureAnalytics,
+          flowName = params.flowName
         )
       )
     )

@@ -36,29 +36,29 @@ class PaymentCollectionInteractorFactory() {
         // The view model gets only the state dispatcher, while the interactor gets the whole set,
         // so both use the same dispatchers.
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
-        val stateVM = PaymentCollectionViewModel(dispatcher = dispatchers.stateDispatcher)
+        val stateVM = PaymentCollectionViewModel(stateDispatcher = dispatchers.stateDispatcher)
         val mapper = PaymentCollectionMapper(strings = strings)
         val listener = dependency.listener
         val params = dependency.params
         // Order id and chained-order flag are read from params once, here, at build time.
         val tracker = PaymentCollectionTracker(
             eventRecorder = eventRecorder,
-            entityId = dependency.params.order.id,
-            isMideTia = dependency.params.isAttachedAsMideTia,
+            orderId = dependency.params.order.id,
+            isAttachedAsMideTia = dependency.params.isAttachedAsMideTia,
             platformNudgeManager = platformNudgeManager
         )
         return PaymentCollectionInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateVM = stateVM,
-            paymentCollectionMapper = mapper,
+            reducer = stateVM,
+            vmMapper = mapper,
             presenter = presenter,
             listener = listener,
             params = params,
-            paymentCollectionTracker = tracker,
-            assistantHelperWrapper = assistantHelperWrapper,
-            paymentCollectionActions = actions
+            paymentCollectionFeatureAnalytics = tracker,
+            assistantHelper = assistantHelperWrapper,
+            paymentCollectionHint = actions
         )
     }
 }

@@ -21,7 +21,7 @@ import zalrolin.ZalroLinDependency
 import zalrolin.ZalroLinListener
 import zalrolin.ZalroLinParams
 
-class PaymentCollectionContainerInteractor(
+class PaymentCollectionContainerInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -32,11 +32,11 @@ class PaymentCollectionContainerInteractor(
     private val params: PaymentCollectionContainerParams,
 ) : BaseStateVMInteractor<PaymentCollectionContainerParams, PaymentCollectionContainerState, PaymentCollectionViewModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    stateMachineEventListener = reducer,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -68,16 +68,16 @@ class PaymentCollectionContainerInteractor(
 
     private suspend fun attachPaymentCollection() {
         val data = PaymentCollectionParams(
-            fare        = params.fareV2,
+            fareV2      = params.fareV2,
             order       = params.order,
             flowName    = params.flowName,
-            show        = params.showAssistant,
-            isAttachAsMideTia = params.isAttachAsMideTia
+            showAssistant = params.showAssistant,
+            isAttachedAsMideTia = params.isAttachAsMideTia
         )
         router.attachPaymentCollection(
             dependency = PaymentCollectionDependency(
                 listener = PaymentCollectionListenerImpl(),
-                data     = data
+                params   = data
             )
         )
         // The drawer stays attached during payment collection and is detached once the
@@ -99,14 +99,14 @@ class PaymentCollectionContainerInteractor(
 
     private suspend fun attachTripCompletedSplash() {
         val data = ZalroLinParams.TripCompletedSplashParams(
-            lottieUrl       = params.fareV2.brivoLix.lottieAnimationUrls.tripCompletedAnimationUrl,
+            lottieAnimation = params.fareV2.brivoLix.lottieAnimationUrls.tripCompletedAnimationUrl,
             splashTime      = 2500L,
             flowName        = params.flowName
         )
         router.attachZalroLin(
             dependency = ZalroLinDependency(
                 listener = ZalroLinListenerImpl(),
-                data     = data
+                params   = data
             )
         )
     }
@@ -116,15 +116,15 @@ class PaymentCollectionContainerInteractor(
      */
     internal suspend fun attachCashCollectedSplash() {
         val data = ZalroLinParams.CashCollectedSplashParams(
-            cashCollected   = params.fareV2.brivoLix.cashPayable.toCurrencyString(),
-            lottieUrl       = params.fareV2.brivoLix.lottieAnimationUrls.cashCollectedAnimationUrl.orEmpty(),
+            amount          = params.fareV2.brivoLix.cashPayable.toCurrencyString(),
+            lottieAnimation = params.fareV2.brivoLix.lottieAnimationUrls.cashCollectedAnimationUrl.orEmpty(),
             splashTime      = 2500L,
             flowName        = params.flowName
         )
         router.attachZalroLin(
             dependency = ZalroLinDependency(
                 listener = ZalroLinListenerImpl(),
-                data     = data
+                params   = data
             )
         )
         listener.notifyToDetachCustomerSupportDrawer()

@@ -9,7 +9,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.paymentcollection2.PaymentCollectionDetailsMarker
-import paymentcollection.details.FareBreakupState
+import paymentcollection.details.PaymentCollectionFareBreakupState
 import paymentcollection.details.PaymentCollectionDetailsState
 import paymentcollection.details.PaymentCollectionDetailsStore
 import paymentcollection4.PaymentCollectionMapper
@@ -75,7 +75,7 @@ internal class PaymentCollectionDetailsInteractor(
       presenter.fareBreakupItemClicks().collectSafeForeground { fareComponentType ->
         val state = currState.paymentCollectionFareBreakupState
         when (state) {
-          is FareBreakupState.FareBreakupDetailsState -> {
+          is PaymentCollectionFareBreakupState.FareBreakupState -> {
             // If several items share a fare type, the first one wins. If none matches, the click
             // does nothing.
             val fareBreakupItem = state.fareDetailsList.firstOrNull {
@@ -85,7 +85,7 @@ internal class PaymentCollectionDetailsInteractor(
               showFareBreakupDetails(fareType = fareComponentType, fareBreakupItem = fareBreakupItem)
             }
           }
-          is FareBreakupState.FareBreakupAdditionalDetailsState -> {} // Clicks are ignored while additional details are shown
+          is PaymentCollectionFareBreakupState.FareBreakupAdditionalDetailsState -> {} // Clicks are ignored while additional details are shown
         }
       }
     }
@@ -100,10 +100,10 @@ internal class PaymentCollectionDetailsInteractor(
     // Switching to the additional-details state means later breakup clicks are ignored until go
     // back restores the details state.
     reducer.updatePaymentCollectionDetailsState(
-      FareBreakupState.FareBreakupAdditionalDetailsState(
+      PaymentCollectionFareBreakupState.FareBreakupAdditionalDetailsState(
         title = fareBreakupItem.title,
-        goBack = strings.goBack,
-        additionalFareDetailsItems = fareBreakupItem.detailsItems
+        goBackTitle = strings.goBack,
+        detailsItems = fareBreakupItem.detailsItems
       )
     )
   }
@@ -124,7 +124,7 @@ internal class PaymentCollectionDetailsInteractor(
         // The breakup list is rebuilt from params rather than from the current state, so going
         // back always restores the original list.
         reducer.updatePaymentCollectionDetailsState(
-          FareBreakupState.FareBreakupDetailsState(
+          PaymentCollectionFareBreakupState.FareBreakupState(
             cashToBeCollected = cashToBeCollected,
             earnings = earnings,
             fareDetailsList = fareDetailsList

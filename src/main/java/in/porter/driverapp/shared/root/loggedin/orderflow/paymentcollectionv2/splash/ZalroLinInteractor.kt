@@ -16,7 +16,7 @@ import zalrolin.ZalroLinListener
 import zalrolin.ZalroLinMarker
 import zalrolin.ZalroLinParams
 
-class ZalroLinInteractor(
+class ZalroLinInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -28,11 +28,11 @@ class ZalroLinInteractor(
 
 ) : BaseStateVMInteractor<ZalroLinParams, InitialState, SplashVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     localeStream = localeStream,
     reducer = reducer,
     vmMapper = vmMapper,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 

@@ -26,11 +26,11 @@ class PaymentSummaryAssistantInteractor(
     private val centralAnalytics: PaymentSummaryEvents,
 ) : BaseStateVMInteractorV2<PaymentSummaryRouting, PaymentSummaryAssistantState, PaymentSummaryAssistantVM>(
         dispatchers = dispatchers,
-        interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-        storeV2 = reducer,
+        exceptionHandler = interactorCoroutineExceptionHandler,
+        reducer = reducer,
         vmMapper = vmMapper,
         localeStream = localeStream,
-        presenter = presenter,
+        basePresenter = presenter,
         params = params
     ) {
     override fun didBecomeActive() {

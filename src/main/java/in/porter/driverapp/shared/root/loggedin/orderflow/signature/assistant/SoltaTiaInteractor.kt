@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import signature.analytics.SignatureAnalyticsTracker
-import soltatia.SoltaTiaHints
+import soltatia.SoltaTiaVM
 import soltatia.SoltaTiaMapper
 import signature.assistant.SoltaTiaView
 import app.signature.assistant2.SoltaTiaParams
@@ -24,7 +24,7 @@ class SoltaTiaInteractor(
     private val presenter: SoltaTiaView,
     private val params: SoltaTiaParams,
     private val centralAnalytics: SignatureAnalyticsTracker
-) : BaseStateVMInteractorV2<SoltaTiaParams, IxvoVex, SoltaTiaHints>(dispatchers, interactorCoroutineExceptionHandler, reducer, vmMapper, localeStream, presenter, params) {
+) : BaseStateVMInteractorV2<SoltaTiaParams, IxvoVex, SoltaTiaVM>(dispatchers, interactorCoroutineExceptionHandler, reducer, vmMapper, localeStream, presenter, params) {
     override fun didBecomeActive() {
         super.didBecomeActive()
         presenter.start()

@@ -3,10 +3,10 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quaroli
 import quarolin.QuaroLinAnalytics
 import quarolin.QuaroLinListener
 import quarolin.QuaroLinParams
-import avoidcallingstate.QuaroLinReducer
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.state.QuaroLinState
+import app.mirinor.state.GalroRenStateStore
+import app.mirinor.state.GalroRenState
 import drarenix.popup.AvoidCallingPopupMapper
-import avoidcallingview.QuaroLinPresenter
+import drarenix.popup.AvoidCallingPopupInteractor
 import drarenix.popup.QuaroLinVM
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
@@ -23,14 +23,14 @@ class QuaroLinInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val presenter: QuaroLinPresenter,
+    private val presenter: AvoidCallingPopupInteractor,
     private val params: QuaroLinParams,
-    reducer: QuaroLinReducer,
+    reducer: GalroRenStateStore,
     vmMapper: AvoidCallingPopupMapper,
     private val listener: QuaroLinListener,
     private val analytics: QuaroLinAnalytics,
 ) :
-    BaseStateVMInteractorV2<QuaroLinParams, QuaroLinState, QuaroLinVM>(
+    BaseStateVMInteractorV2<QuaroLinParams, GalroRenState, QuaroLinVM>(
         dispatchers, coroutineExceptionHandler, reducer, vmMapper, localeStream, presenter, params
     ) {
 

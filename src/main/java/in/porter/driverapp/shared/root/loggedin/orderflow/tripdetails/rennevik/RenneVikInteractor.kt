@@ -74,7 +74,7 @@ internal class RenneVikInteractor(
         }
 
         suspend fun invoke() {
-            collectSafeForeground(presenter.onPrimaryBtnClick()) {
+            presenter.onPrimaryBtnClick().collectSafeForeground {
                 handleSubmit()
             }
         }
@@ -104,7 +104,7 @@ internal class RenneVikInteractor(
         }
 
         suspend fun invoke() {
-            collectSafeForeground(presenter.onSecondaryBtnClick()) {
+            presenter.onSecondaryBtnClick().collectSafeForeground {
                 handleCancel()
             }
         }
@@ -113,7 +113,7 @@ internal class RenneVikInteractor(
     inner class BackBtnHandler {
         suspend fun invoke() {
             // Back always dismisses, whether or not a doorstep address is present.
-            collectSafeForeground(presenter.onBackBtnClick()) {
+            presenter.onBackBtnClick().collectSafeForeground {
                 analytics.renneVikBackClicked(
                     orderID = params.orderId,
                     currWaypoint = params.currWaypoint
@@ -125,9 +125,7 @@ internal class RenneVikInteractor(
 
     inner class CheckBoxHandler {
         suspend fun invoke() {
-            collectSafeForeground(
-                presenter.onCheckBoxClick(),
-                fn = { id ->
+            presenter.onCheckBoxClick().collectSafeForeground(fn = { id ->
                     val reasons = currState.selectedReasonIds.let {
                         // This toggles the reason. A selected id is removed and an unselected one
                         // is added, so an id is never added twice. For example, {1, 2} with id 2
@@ -138,8 +136,7 @@ internal class RenneVikInteractor(
                             it.plus(id)
                     }
                     reducer.updateReasonsList(reasons)
-                }
-            )
+                })
         }
     }
 }

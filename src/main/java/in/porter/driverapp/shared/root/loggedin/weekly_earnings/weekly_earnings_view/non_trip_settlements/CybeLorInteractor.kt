@@ -8,26 +8,26 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import cybelor.CybeLorListener
 import cybelor.CybeLorParams
-import nontripsettlementsstate.CybeLorReducer
-import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.non_trip_settlements.state.CybeLorState
+import storefront.initstate.InitStateViewModel
+import storefront.initstate.InitState
 import cyterio.CybeLorMapper
 import cyterio.CybeLorVM
-import nontripsettlementsview.CybeLorView
+import cyterio.CybeLorView2
 
 /**
  * Only the listener and presenter are kept as fields; the dispatchers, reducer, mapper, params and
  * locale stream are handed to the base class.
  */
-class CybeLorInteractor(
+class CybeLorInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     private val listener: CybeLorListener,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-    reducer: CybeLorReducer,
+    reducer: InitStateViewModel,
     vmMapper: CybeLorMapper,
-    private val presenter: CybeLorView,
+    private val presenter: CybeLorView2,
     params: CybeLorParams,
     localeStream: Flow<Locale>
-) : BaseStateVMInteractorV2<CybeLorParams, CybeLorState, CybeLorVM>(
+) : BaseStateVMInteractorV2<CybeLorParams, InitState, CybeLorVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -47,7 +47,7 @@ class CybeLorInteractor(
     inner class Init {
         suspend operator fun invoke() {
             // Each detach request emitted by the presenter triggers its own dismiss call.
-            collectSafeForeground(presenter.detachRequests()) { listener.dismiss() }
+            presenter.detachRequests().collectSafeForeground { listener.dismiss() }
         }
     }
 }
