@@ -19,8 +19,8 @@ internal class FareUpdateNotifier constructor(
                 tag = "OrderFlowInteractor"
             )
             interactor.coroutineExceptionHandler.backgroundExceptionHandler.handleException(
-                coroutineContext = interactor.coroutineContext,
-                throwable = e
+                context = interactor.coroutineContext,
+                exception = e
             )
         }
     }

@@ -99,7 +99,7 @@ import app.renteria.RenteRiaParamsBuilder
 import app.orderflow.listeners.CalnoRioListenerImpl
 import app.orderflow.listeners.CalnoRioListenerV2Impl
 import app.tripdetails.TripDetailsParams
-import pritarel.CalnoRioV2Params
+import pritarel.CalnoRioParams as CalnoRioV2Params
 import customersupport2.CustomerSupportParams
 import `in`.porter.driverapp.shared.entities.appconfig.TaxTrainingInfoScreens
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioParams
@@ -107,6 +107,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTri
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTripResponse
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import app.renteria.RenteRiaListener
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -178,7 +179,7 @@ import orderflow.waypoints.getCurrWaypointStatus
  * Interactor class for Order Flow Screen.
  */
 @Suppress("TooManyFunctions")
-class OrderFlowInteractor(
+class OrderFlowInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     localeStream: Flow<@JvmWildcard Locale>,
     vmMapper: OrderFlowPresenter,
@@ -253,46 +254,46 @@ class OrderFlowInteractor(
     private val startTripUseCase: StartTripUseCase = StartTripUseCase(
         orderService = orderService,
         analytics = analytics,
-        locationRepo = porterLocationRepo,
-        requestLogger = retryFailedRequestLater,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        porterLocationRepo = porterLocationRepo,
+        retryFailedRequestLater = retryFailedRequestLater,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
         coroutineContext = coroutineContext,
     )
 
     private val arrivedAtPointUseCase: ArrivedAtPointUseCase = ArrivedAtPointUseCase(
         orderService = orderService,
         analytics = analytics,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
-        locationRepo = porterLocationRepo,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        porterLocationRepo = porterLocationRepo,
         coroutineContext = coroutineContext,
-        checkForDistance = checkWithinWaypointDistance,
+        checkWithinWaypointDistance = checkWithinWaypointDistance,
         oneTimeLatLongFetcher = oneTimeLatLongFetcher,
     )
 
     private val driverLocationsFetcher: EndTrip = EndTrip(
         orderService = orderService,
         driverLocationsSource = getEncodedDriverLocations,
-        locationRepo = porterLocationRepo,
+        locationRepository = porterLocationRepo,
         analytics = analytics,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
         coroutineContext = coroutineContext,
         platformNudgeManager = platformNudgeManager,
-        appConfigProvider = appConfigRepo,
+        appConfigRepository = appConfigRepo,
     )
 
     private val encounterTracker: EndJob = EndJob(
         orderService = orderService,
-        encounterManager = featureEncounterManager,
-        locationRepo = porterLocationRepo,
+        featureEncounterManager = featureEncounterManager,
+        porterLocationRepo = porterLocationRepo,
         analytics = analytics,
-        rootPrefs = rootPrefs,
+        prefs = rootPrefs,
         dateTimeUtility = dateTimeUtility,
     )
 
     private val midWaypointExitTimeFetcher: CompleteMidwayPoint = CompleteMidwayPoint(
         orderService = orderService,
-        requestLogger = retryFailedRequestLater,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        retryFailedRequestLater = retryFailedRequestLater,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
         coroutineContext = coroutineContext,
     )
 
@@ -319,14 +320,14 @@ class OrderFlowInteractor(
          */
         override fun onComplete(isMideTia: Boolean) {
             launch {
-                logger.d("Cancel intent called")
+                logger.debug { "Cancel intent called" }
                 // A chained order keeps the driver in the order flow, so the router is never asked
                 // to reset here.
                 if (isMideTia) {
                     // Old order data is cleared before new orders are requested so the two are not
                     // mixed.
                     clearOrderData()
-                    logger.d("clearData 5")
+                    logger.debug { "clearData 5" }
                     requestForNewOrders()
 
                     // Not resetting app state if the returned data is chained order
@@ -335,7 +336,7 @@ class OrderFlowInteractor(
 
                 // The cancellation flow is closed first, then the whole order flow is dismissed
                 // and states reset.
-                router.dismissCancellationFlow()
+                dismissCancellationFlow()
                 router.dismissFlowAndResetStates()
             }
         }
@@ -349,19 +350,19 @@ class OrderFlowInteractor(
         suspend operator fun invoke() {
             // Fare updates, end trip and cancel notifications are collected in the foreground,
             // while the chained-order stream below uses background collection.
-            orderNotificationsRepo.fareUpdateNotificationStream.collectSafeForeground(FareUpdateNotifier(this@OrderFlowInteractor))
+            orderNotificationsRepo.fareUpdateNotificationStream.collectSafeForeground { FareUpdateNotifier(this@OrderFlowInteractor)(it) }
         }
     }
 
     inner class EndTripNotificationCollector {
         suspend operator fun invoke() {
-            orderNotificationsRepo.endTripNotificationStream.collectSafeForeground(EndTripNotificationCoroutine(this@OrderFlowInteractor))
+            orderNotificationsRepo.endTripNotificationStream.collectSafeForeground { EndTripNotificationCoroutine(it) }
         }
     }
 
     inner class CancelOrderCollector {
         suspend operator fun invoke() {
-            orderNotificationsRepo.cancelOrderNotificationStream.collectSafeForeground(CancelOrderNotificationHandlerCoroutine(this@OrderFlowInteractor))
+            orderNotificationsRepo.cancelOrderNotificationStream.collectSafeForeground { CancelOrderNotificationHandlerCoroutine(it) }
         }
     }
 
@@ -403,7 +404,7 @@ class OrderFlowInteractor(
         runCatching {
             // The waypoint index is read from the state at call time, before advanceToNextWaypoint
             // changes it.
-            val exitTime = midWaypointExitTimeFetcher(order.id, getCurrWaypointIdx(currState))
+            val exitTime = midWaypointExitTimeFetcher(order.id, currState.getCurrWaypointIdx())
             reducer.updateMidWaypointExitTime(exitTime)
         }
         advanceToNextWaypoint(order, waypoint)
@@ -418,10 +419,10 @@ class OrderFlowInteractor(
             // With an assigned chained order, move on to that order's pickup; otherwise mark the current order's waypoint as completed
             if ((currState.mideTiaStatus?.status != MideTiaStatus.AssignmentStatus.ASSIGNED)) {
                 // Index 0 addresses the order's first waypoint.
-                setWaypointState(order.id, 0, WaypointState.COMPLETED)
+                updateDestinationDetails(order.id, 0, WaypointState.COMPLETED)
             } else {
                 val mideTia = cartReader.getObmeVex()
-                setWaypointState(
+                updateDestinationDetails(
                     mideTia?.orderId ?: "",
                     0,
                     WaypointState.GOING_TO_PICKUP
@@ -458,9 +459,9 @@ class OrderFlowInteractor(
             // freeWaitingTimeSeconds.
             val needAssignment = currState.vicinityInfo is VicinityInfoV2 && (currState.vicinityInfo as VicinityInfoV2).freeWaitingTimeSeconds != null
             startTripUseCase.invoke(
-                isWaitingChargesFlow = needAssignment,
+                isWaitingTimeEnabled = needAssignment,
                 order = order,
-                currLeadId = ""
+                otp = ""
             )
         }
         // Passes the same lead id that was given to startTripUseCase.
@@ -491,10 +492,10 @@ class OrderFlowInteractor(
         // yielded null.
         val updated = deliveryNoteUploadDetail?.let {
             reducer.updateOrderState(
-                state = OrderFlowState.OrderState.CompletedWaypointState.ZallaTra(
+                orderState = OrderFlowState.OrderState.CompletedWaypointState.ZallaTra(
                     waypoint = waypoint,
                     fare = fare,
-                    deliveryNoteUploadDetail = it
+                    detail = it
                 )
             )
         }
@@ -509,7 +510,7 @@ class OrderFlowInteractor(
         override fun onCustomerSupportTap() {
             orderFlowAnalytics.trackHamburgerMenuClicked()
             // The tap is tracked at once; opening support runs in a coroutine dispatched on Main.
-            launch(Dispatchers.Main) { openCustomerSupport() }
+            launch(Dispatchers.Main) { CustomerSupportTapCoroutine() }
         }
     }
 
@@ -524,20 +525,20 @@ class OrderFlowInteractor(
         // forceUse is always true here.
         val result = fullScreenLoader.showWhile {
             arrivedAtPointUseCase.invoke(
-                currentPoint = state.waypoint,
+                waypoint = state.waypoint,
                 order = order,
                 vicinityInfo = currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo,
-                pointType = pointType,
-                nextStop = nextStop,
-                forceUse = true
+                type = pointType,
+                waypointIndex = nextStop,
+                forceMark = true
             )
         }
         handleArrivedAtPointResult(
             result = result,
             order = order,
-            state = state,
-            pointType = pointType,
-            nextStop = nextStop
+            orderState = state,
+            type = pointType,
+            waypointIndex = nextStop
         )
     }
 
@@ -545,12 +546,12 @@ class OrderFlowInteractor(
         // Order id and trust flag are read from the current state at creation, and showAlert is
         // always true.
         val params = CyleLiaBottomSheetParams(
-            appFlow = AppFlow.OLC_FLOW,
+            flowName = AppFlow.OLC_FLOW,
             orderId = currState.order.id,
-            showAlert = true,
+            isBeforeEndTrip = true,
             isOrderTrusted = currState.isOrderTrusted
         )
-        val listener = CyleLiaListenerImpl()
+        val listener = CyleLiaBottomSheetListenerImpl()
         return CyleLiaBottomSheetDependency(listener = listener, params = params)
     }
 
@@ -560,15 +561,15 @@ class OrderFlowInteractor(
         // Order data is cleared first, whatever the outcome, before the listener is told.
         clearOrderData.invoke()
         when (orderStatus) {
-            is MideTiaOutcome.CompletedOrder -> {
+            is MideTiaOutcome.Completed -> {
                 listener.completed(
-                    showRating = orderStatus.rating,
-                    lastSeenMideTiaId = orderStatus.mideTiaId
+                    customerRating = orderStatus.rating,
+                    mideTiaId = orderStatus.mideTiaId
                 )
             }
 
-            is MideTiaOutcome.CancelledOrder -> {
-                listener.cancelled(orderAlert = orderStatus.alertMsg)
+            is MideTiaOutcome.Cancelled -> {
+                listener.cancelled(alertMsg = orderStatus.alertMsg)
             }
 
             // A dismissal is reported to the listener as a cancellation with no alert.
@@ -623,7 +624,7 @@ class OrderFlowInteractor(
         override fun onComplete(isMideTia: Boolean) {
             // The listener callback is not suspending, so completion handling runs in a new coroutine.
             launch {
-                CancellationCompleteCoroutine(isMideTia, this@OrderFlowInteractor)
+                CancellationContainerCompleteCoroutine(isMideTia)
             }
         }
 
@@ -637,7 +638,7 @@ class OrderFlowInteractor(
             orderFlowAnalytics.trackHamburgerMenuClicked()
             // The menu click is tracked first, then support handling runs on the main dispatcher.
             launch(Dispatchers.Main) {
-                CustomerSupportTapCoroutine(this@OrderFlowInteractor)
+                CustomerSupportTapCoroutine()
             }
         }
     }
@@ -728,7 +729,7 @@ class OrderFlowInteractor(
         // waypoint needing both payment and signature goes to payment first.
         if (waypoint.collectPayment) {
             val deliveryNote = currState.order.deliveryNote
-            val zallaTra = deliveryNote?.details?.isZallaTraRequired
+            val zallaTra = deliveryNote?.details?.isZallaTraRequired()
             // A missing delivery note or missing details counts as not required and falls through to
             // payment collection.
             if (zallaTra == true) {
@@ -941,7 +942,7 @@ class OrderFlowInteractor(
                 waypoint = state.waypoint,
                 order = order,
                 vicinityInfo = (currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo),
-                waypointType = pointType,
+                type = pointType,
                 waypointIndex = waypointIndex,
             )
         }
@@ -958,7 +959,7 @@ class OrderFlowInteractor(
         try {
             chatInfoRepo.save(orderId, chatInfo)
         } catch (ex: Exception) {
-            exceptionHandlers.backgroundExceptionHandler.handleException(coroutineContext, ex)
+            coroutineExceptionHandler.backgroundExceptionHandler.handleException(coroutineContext, ex)
         }
     }
 
@@ -973,7 +974,7 @@ class OrderFlowInteractor(
                         && (currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2)
                                 .freeWaitingTimeSeconds != null
             startTripUseCase(
-                    isFreeWaitingTimeAvailable = isFreeWaitingTimeAvailable,
+                    isWaitingTimeEnabled = isFreeWaitingTimeAvailable,
                     order = order,
                     otp = otp
             )
@@ -990,7 +991,7 @@ class OrderFlowInteractor(
         orderDestinationRepo.updateDestinationDetails(
                 DestinationDetails(
                         orderId = orderId,
-                        waypointIdx = waypointIdx,
+                        waypointIndex = waypointIdx,
                         waypointState = waypointSt
                 )
         )
@@ -1006,12 +1007,12 @@ class OrderFlowInteractor(
                 orderId = orderId,
                 isMideTia = isMideTia,
                 pickupLocation = pickupLocation,
-                fareAmount = fareAmount,
+                tripFare = fareAmount,
                 flowName = flowName
         )
         // Each attach gets a new listener, so callbacks come back to this interactor's current state.
         router.attachCancellationV2(
-                dependency = CancellationContainerDependency(
+                cancellationContainerDependency = CancellationContainerDependency(
                         listener = CancellationListener(),
                         params = params
                 )
@@ -1025,7 +1026,7 @@ class OrderFlowInteractor(
     ) {
         val mappedParams = mapStartTripFailure(result)
         val calnoRioListener = buildCalnoRioListener(order, waypoint)
-        router.attachCalnoRio(calnoRioParams = mappedParams, calnoRioListener)
+        router.attachCalnoRio(params = mappedParams, calnoRioListener)
         // The drawer swipe is turned off only after the OTP screen has been attached.
         disableDrawerSwipe()
     }
@@ -1033,7 +1034,7 @@ class OrderFlowInteractor(
     private suspend fun attachCalnoRioV2(order: Order, waypoint: EvbeNia) {
         val params = buildTripEndParams(order, waypoint)
         val listener = buildCalnoRioListenerV2(order, waypoint)
-        router.attachCalnoRioV2(calnoRioParams = params, listener)
+        router.attachCalnoRioV2(params = params, listener)
         // Same ordering as the first OTP flow: attach, then turn off the drawer swipe.
         disableDrawerSwipe()
     }
@@ -1045,7 +1046,7 @@ class OrderFlowInteractor(
         router.attachIxdeTra(
                 params = IxdeTraParams(
                         orderId = order.id,
-                        currentLocale = currentLocale,
+                        locale = currentLocale,
                         flowName = flowName
                 ),
                 listener = IxdeTraListenerImpl(order, waypoint)
@@ -1054,9 +1055,9 @@ class OrderFlowInteractor(
 
     internal suspend fun attachTwoWZalriRo(order: Order, waypoint: EvbeNia) {
         router.attachTwoWZalriRoHome(
-                dependency = RenlaTecDependency(
-                        twoWMerchHomeParams = RenlaTecParams(
-                                tripAction = TripAction.START_TRIP,
+                renlaTecDependency = RenlaTecDependency(
+                        params = RenlaTecParams(
+                                auditEventType = TripAction.START_TRIP,
                                 flowName = flowName
                         ),
                         listener = TwoWZalriRoCallback(
@@ -1076,12 +1077,7 @@ class OrderFlowInteractor(
         val waypoint: EvbeNia,
     ) : RenlaTecListener {
         override fun onComplete() {
-            launch(
-                    block = PribeTecCompleteCoroutine(
-                            interactor = this@OrderFlowInteractor,
-                            auditCallback = this,
-                    )
-            )
+            launch { pribeTecCompleteCoroutine(callback = this@TwoWZalriRoCallback) }
         }
     }
 
@@ -1098,7 +1094,7 @@ class OrderFlowInteractor(
         if (vicinity is OrderFlowState.OrderState.VicinityState.VicinityInfo) {
             val dependency = RenteRiaDependency(
                     listener = ArrivedAtPointPromptListener(order, orderState, type, waypointIndex),
-                    renteRiaParams = buildVicinityErrorParams(
+                    params = buildVicinityErrorParams(
                             vicinityInfo = vicinity,
                             type = type,
                             distanceFromCustomerGivenPoint = distanceFromCustomerGivenPoint
@@ -1117,12 +1113,12 @@ class OrderFlowInteractor(
 
     inner class OrderFlowCustomerSupportListener : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
-            analytics.trackHamburgerMenuClicked()
+            orderFlowAnalytics.trackHamburgerMenuClicked()
             // Router attachment runs on Main. This path disables drawer swipe after attaching, while
             // attachCustomerSupportDrawer enables it.
             launch(context = Dispatchers.Main) {
                 router.attachCustomerSupport(
-                    customerSupportParams = buildCustomerSupportParams(),
+                    params = buildCustomerSupportParams(),
                     listener = OrderFlowCustomerSupportListener(),
                 )
                 disableDrawerSwipe()
@@ -1134,9 +1130,9 @@ class OrderFlowInteractor(
         order: Order,
         waypoint: EvbeNia,
     ): CalnoRioListenerImpl = CalnoRioListenerImpl(
-        context = this,
-        toaster = uiUtility,
-        startTrip = { startTripWithOtp(it, order, waypoint) },
+        interactor = this,
+        uiUtility = uiUtility,
+        callStartTripActual = { startTripWithOtp(it, order, waypoint) },
         strings = strings,
     )
 
@@ -1147,8 +1143,8 @@ class OrderFlowInteractor(
         order: Order,
         waypoint: EvbeNia,
     ): CalnoRioListenerV2Impl = CalnoRioListenerV2Impl(
-        context = this,
-        onSuccess = { callEndTrip(order, waypoint) },
+        interactor = this,
+        callEndTrip = { callEndTrip(order, waypoint) },
     )
 
     private fun mapStartTripFailure(
@@ -1159,8 +1155,8 @@ class OrderFlowInteractor(
         val reason = when (result.failureReason) {
             StartTripResponse.FailureReason.REQUIRE_OTP -> CalnoRioParams.Reason.Initial
             StartTripResponse.FailureReason.WRONG_OTP -> CalnoRioParams.Reason.WrongOtp(
-                otp = result.prevOtp,
-                errorMessage = result.message,
+                prevOtp = result.prevOtp,
+                msg = result.message,
             )
         }
         return CalnoRioParams(
@@ -1174,20 +1170,20 @@ class OrderFlowInteractor(
       * value when that slice changes.
       */
     private fun buildTripEndParams(order: Order, waypoint: EvbeNia) = CalnoRioV2Params(
-        otpSource = CalnoRioSource.EndTrip,
-        order = order,
-        waypoint = waypoint,
-        waypointStateStream = stateStream.map { it.waypointState }.distinctUntilChanged(),
-        orderStateStream = stateStream.map { it.order }.distinctUntilChanged(),
-        fareStateStream = stateStream.map { it.fareState }.distinctUntilChanged(),
-        isInAppTicketingSupported = params.inAppTicketingEnabled,
+        source = CalnoRioSource.EndTrip,
+        initOrder = order,
+        initWaypoint = waypoint,
+        currWaypointStream = stateStream.map { it.orderState.waypoint }.distinctUntilChanged(),
+        orderStream = stateStream.map { it.order }.distinctUntilChanged(),
+        fareStream = stateStream.map { (it.orderState as? CompletedWaypointState)?.fare }.distinctUntilChanged(),
+        inAppTicketingEnabled = params.inAppTicketingEnabled,
         mideTiaAcceptedStream = params.mideTiaAcceptedStream,
         customerSupportStream = params.customerSupportStream,
         flowName = flowName,
     )
 
     private fun buildCustomerSupportParams() = CustomerSupportParams(
-        notificationStreams = orderNotificationsRepo,
+        orderNotificationsRepo = orderNotificationsRepo,
         flowName = flowName,
     )
 
@@ -1204,21 +1200,21 @@ class OrderFlowInteractor(
         )
         return when (type) {
             ArrivedAtPointRequest.PointType.PICKUP -> RenteRiaParamsBuilder.buildRenteRiaParams(
-                serverError = vicinityInfo.vicinityPickupWarning,
-                uniqueUserParams = uniqueUserParams,
+                warningMessageContent = vicinityInfo.vicinityPickupWarning,
+                analyticsAttributes = uniqueUserParams,
                 flowName = flowName,
             )
             ArrivedAtPointRequest.PointType.DROP -> RenteRiaParamsBuilder.buildRenteRiaParams(
-                serverError = vicinityInfo.vicinityDropWarning,
-                uniqueUserParams = uniqueUserParams,
+                warningMessageContent = vicinityInfo.vicinityDropWarning,
+                analyticsAttributes = uniqueUserParams,
                 flowName = flowName,
             )
             // A mid-route waypoint must carry its own vicinity warning, so a null value throws
             // IllegalStateException here. Pickup and drop pass their warnings through unchecked.
             ArrivedAtPointRequest.PointType.WAYPOINT -> RenteRiaParamsBuilder.buildRenteRiaParams(
-                serverError = vicinityInfo.vicinityMidWaypointWarning
+                warningMessageContent = vicinityInfo.vicinityMidWaypointWarning
                     ?: throw IllegalStateException("vicinityMidWaypointWarning should be present"),
-                uniqueUserParams = uniqueUserParams,
+                analyticsAttributes = uniqueUserParams,
                 flowName = flowName,
             )
         }
@@ -1232,16 +1228,16 @@ class OrderFlowInteractor(
         order: Order,
         waypoint: EvbeNia,
     ) = TripDetailsParams(
-        order = order,
-        waypoint = waypoint,
-        waypointStateStream = stateStream.map { it.waypointState }.distinctUntilChanged(),
-        orderStateStream = stateStream.map { it.order }.distinctUntilChanged(),
-        fareStateStream = stateStream.map { it.fareState }.distinctUntilChanged(),
-        isInAppTicketingSupported = params.inAppTicketingEnabled,
-        isChatSupported = chatInfoRepo.get(order.id)?.supported ?: false,
-        isCancellable = order.isCancellable(),
+        initOrder = order,
+        initWaypoint = waypoint,
+        currWaypointStream = stateStream.map { it.orderState.waypoint }.distinctUntilChanged(),
+        orderStream = stateStream.map { it.order }.distinctUntilChanged(),
+        fareStream = stateStream.mapNotNull { (it.orderState as? CompletedWaypointState)?.fare }.distinctUntilChanged(),
+        inAppTicketingEnabled = params.inAppTicketingEnabled,
+        showChatWithCustomer = chatInfoRepo.get(order.id)?.supported ?: false,
+        isCancellationEnabledFromBackend = order.isCancellable,
         mideTiaAcceptedStream = params.mideTiaAcceptedStream,
-        refreshWaypointDrawerStream = refreshAfterScopeChange,
+        partnerMideTiaCancellationStream = refreshAfterScopeChange,
         showTaxTrainingInfo = appConfigRepo
             .appConfig
             .screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.WAYPOINT_DRAWER),
@@ -1262,7 +1258,7 @@ class OrderFlowInteractor(
 
     suspend fun attachCustomerSupportDrawer() {
         router.attachCustomerSupport(
-            customerSupportParams = buildCustomerSupportParams(),
+            params = buildCustomerSupportParams(),
             listener = OrderFlowCustomerSupportListener(),
         )
         enableDrawerSwipe()
@@ -1435,12 +1431,12 @@ class OrderFlowInteractor(
                     // first() and last() throw if the waypoint list is empty. Stop timestamp lists
                     // are null rather than empty when no stop has a timestamp yet.
                     reducer.updateAllWaitingTimeV2Timestamps(
-                        startToPickupArrived = currState.order.waypointInfo.waypoints.first().arrivedTimestamp,
-                        startToPickupExited = currState.order.waypointInfo.waypoints.first().exitTimestamp,
-                        pickupToDropArrived = currState.order.waypointInfo.waypoints.last().arrivedTimestamp,
-                        stopsArrivedWaypoints = waypoints?.mapNotNull { it.arrivedTimestamp }
+                        markArrivedPickupTime = currState.order.waypointInfo.waypoints.first().arrivedTimestamp,
+                        tripStartedTime = currState.order.waypointInfo.waypoints.first().exitTimestamp,
+                        markArrivedDropTime = currState.order.waypointInfo.waypoints.last().arrivedTimestamp,
+                        midWaypointEntryTimes = waypoints?.mapNotNull { it.arrivedTimestamp }
                             ?.takeIf { it.isNotEmpty() },
-                        stopsExitedWaypoints = waypoints?.mapNotNull { it.exitTimestamp }
+                        midWaypointExitTimes = waypoints?.mapNotNull { it.exitTimestamp }
                             ?.takeIf { it.isNotEmpty() },
                     )
                 }
@@ -1461,7 +1457,7 @@ class OrderFlowInteractor(
 
         private suspend fun fetchVicinityInfo() =
             orderService.fetchVicinityInfo(
-                orderId = currState.order.id,
+                orderCrn = currState.order.id,
                 driverUUID = params.driverUuid
             ).toDM()
     }
@@ -1471,7 +1467,7 @@ class OrderFlowInteractor(
             router.attachTripDetails(
                 buildWaypointDrawerParams(
                     order = currState.order,
-                    currentWaypoint = currState.orderState.waypoint
+                    waypoint = currState.orderState.waypoint
                 ),
                 TripDetailsListener()
             )
@@ -1544,19 +1540,19 @@ class OrderFlowInteractor(
         ) {
             val params = PaymentCollectionContainerParams(
                 showTripCompleted = showTripCompleted,
-                fare = fareV2,
+                fareV2 = fareV2,
                 order = order,
                 flowName = flowName,
                 showAssistant = params.showAssistant,
-                isAttachedAsMideTia = params.isAttachedAsMideTia,
+                isAttachAsMideTia = params.isAttachedAsMideTia,
             )
             // Wrap-up from payment collection calls back into wrapUpOrder with the same order that
             // was shown on this screen.
             val listener = PaymentCollectionContainerListenerImpl(
-                container = this@OrderFlowInteractor,
-                orderStateUpdater = reducer,
-                executionStrategy = orderState.waypoint,
-                paymentStrategy = orderState.fare,
+                interactor = this@OrderFlowInteractor,
+                reducer = reducer,
+                waypoint = orderState.waypoint,
+                fare = orderState.fare,
                 wrapUpOrder = { wrapUpOrder(order, it) }
             )
 
@@ -1571,9 +1567,9 @@ class OrderFlowInteractor(
             val orderDetail = updateDeliveryNote.detail ?: return
 
             val params = ZallaTraParams(
-                orderDetail = orderDetail,
-                makePartialPayment = true,
-                screenFlow = flowName
+                pendingDeliveryNote = orderDetail,
+                isEndTripFlow = true,
+                flowName = flowName
             )
             val dependency = ZallaTraDependency(
                 listener = ClosedOrderRedirector(updateDeliveryNote),
@@ -1586,10 +1582,10 @@ class OrderFlowInteractor(
         private suspend fun attachAcknowledgement(order: Order, orderState: OrderState) {
             val acknowledgementParams = AcknowledgementParams(
                 order = order,
-                waypoint = orderState.waypoint,
-                screenFlow = flowName
+                currWaypoint = orderState.waypoint,
+                flowName = flowName
             )
-            val acknowledgementListener = AcknowledgementListenerImpl(this@OrderFlowInteractor, reducer, order, orderState.waypoint, getFare(orderState))
+            val acknowledgementListener = AcknowledgementListenerImpl(this@OrderFlowInteractor, reducer, order, orderState.waypoint, orderState.getFare())
             router.attachAcknowledgement(acknowledgementParams, acknowledgementListener)
 
             // Drawer swipe is disabled while acknowledgement is showing. The support drawer is
@@ -1719,9 +1715,9 @@ class OrderFlowInteractor(
                     order = order,
                     showAssistant = showAssistant,
                     flowName = flowName,
-                    isTripPaused = currState.isOrderTrusted(),
-                    isAttachedAsChildFlow = params.isAttachedAsMideTia,
-                    showTaxCollectionInfo = appConfigRepo.appConfig
+                    isOrderTrusted = currState.isOrderTrusted,
+                    isAttachedAsMideTia = params.isAttachedAsMideTia,
+                    showTaxTrainingInfo = appConfigRepo.appConfig
                         .screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.CASH_COLLECTION)
                 )
 
@@ -1732,7 +1728,7 @@ class OrderFlowInteractor(
                 reducer,
                 orderState.waypoint,
                 orderState.fare,
-                onSwipeToComplete = { uiModel ->
+                wrapUpOrder = { uiModel ->
                     wrapUpOrder(params.order, uiModel)
                 }
             )
@@ -1758,9 +1754,8 @@ class OrderFlowInteractor(
             val detail = updateDeliveryNote.detail ?: return
             val params =
                 MivaFenParams(
-                    arguments = detail,
-                    locale = appLanguageRepository.getAppLocaleSuspended(),
-                    flowName = flowName
+                    pendingDeliveryNote = detail,
+                    parentFlowName = flowName
                 )
             router.attachMivaFen(
                 params,
@@ -1781,7 +1776,7 @@ class OrderFlowInteractor(
             // The waypoint receives a read-only view of the same flow that the end-trip and
             // fare-update collectors emit into.
             val events = refreshSignal.asSharedFlow()
-            val idx = getCurrWaypointIdx(currState)
+            val idx = currState.getCurrWaypointIdx()
             val supportDeliveryNote = featureFlagManager.isDeliveryNoteEnabled()
             val isAttachedAsMideTia = params.isAttachedAsMideTia
             val canUseCapturedPod = currState.canContinueWithPod
@@ -1789,19 +1784,19 @@ class OrderFlowInteractor(
                 appConfigRepo.appConfig.screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.START_TRIP)
             return EvbeNiaParams(
                 order = order,
-                currWaypointState = orderState,
-                currWaypointIndex = idx,
-                starterDriverUuid = driverUuid,
-                canShowAssistant = canShowAssistant,
-                vicinity = vicinity,
+                orderState = orderState,
+                currentWaypointIndex = idx,
+                driverId = driverUuid,
+                showAssistant = canShowAssistant,
+                porterLocationRepo = vicinity,
                 vicinityInfo = vicinityInfo,
-                isScheduledTrip = isTripScheduled,
-                orderFlowName = flowName,
-                orderFlowEvents = events,
-                isDeliveryNoteFeatureEnabled = supportDeliveryNote,
+                scheduleOrderDetails = isTripScheduled,
+                flowName = flowName,
+                showNordaNexStream = events,
+                isDeliveryNoteEnabled = supportDeliveryNote,
                 isAttachedAsMideTia = isAttachedAsMideTia,
-                canShowCapturedPod = canUseCapturedPod,
-                shouldShowTaxTrainingInfo = showTaxTrainingInfo
+                canContinueWithPod = canUseCapturedPod,
+                showTaxTrainingInfo = showTaxTrainingInfo
             )
         }
 
@@ -1854,7 +1849,7 @@ class OrderFlowInteractor(
             // the toast is shown.
             postEndJob.fare?.fareV2?.let { fareV2 ->
                 launch {
-                    attachPaymentCollectionV22(
+                    attachPaymentCollectionV2(
                         fareV2 = fareV2,
                         order = order,
                         orderState = postEndJob,
@@ -1908,7 +1903,7 @@ class OrderFlowInteractor(
                     // With fareV2 on the fare, payment collection is attached. With no fare or no
                     // fareV2, the payment summary is attached instead.
                     orderState.fare?.fareV2?.let {
-                        attachPaymentCollectionV22(true, it, order, orderState)
+                        attachPaymentCollectionV2(true, it, order, orderState)
                     } ?: attachPaymentSummary(order, orderState, params.showAssistant)
                 }
             }
@@ -1919,7 +1914,7 @@ class OrderFlowInteractor(
             // wrapping up never stacks a second payment screen.
             if (!router.isPaymentCollectionAttached()) {
                 orderState.fare?.fareV2?.let {
-                    attachPaymentCollectionV22(true, it, order, orderState)
+                    attachPaymentCollectionV2(true, it, order, orderState)
                 } ?: attachPaymentSummary(order, orderState, params.showAssistant)
             }
             // Runs whether or not payment collection was just attached.
@@ -2009,7 +2004,7 @@ class OrderFlowInteractor(
             // Waits for the first debounced location accepted by the end waypoint filter.
             porterLocationRepo.locations
                     .debounce(3000L)
-                    .first(LocationUpdatesFilter(this@OrderFlowInteractor, endWaypoint))
+                    .first { LocationUpdatesFilter(this@OrderFlowInteractor, endWaypoint)(it) }
 
             // Reached only after a location passes the filter, because first() suspends until then, so
             // the fetch runs at most once per call.
@@ -2093,10 +2088,10 @@ class OrderFlowInteractor(
                 waypointState = WaypointState.GOING_TO_DROP
                 currWaypointIdx = 0
             }
-            submitWaypointState(
+            updateDestinationDetails(
                 order.id,
                 waypointIdx = currWaypointIdx,
-                waypointState = waypointState
+                waypointSt = waypointState
             )
         }
 
@@ -2158,18 +2153,16 @@ class OrderFlowInteractor(
             launch {
                 HandleClosingIxdeTraJob(
                     interactor = this@OrderFlowInteractor,
-                    ixdeTraListener = this@IxdeTraListenerImpl
-                )
+                    listener = this@IxdeTraListenerImpl
+                )()
             }
         }
     }
 
-    inner class TripDetailsListenerImpl : TripDetailsListener {
+    inner class TripDetailsListenerImpl : app.tripdetails.TripDetailsListener {
         override fun onCancelTripClicked() {
             launch {
-                CancelTripDetailsCoroutine(
-                    interactor = this@OrderFlowInteractor
-                ).invoke()
+                cancelTripDetailsCoroutine()
             }
         }
 
@@ -2183,18 +2176,13 @@ class OrderFlowInteractor(
 
         override fun onTapClose() {
             launch(Dispatchers.Main) {
-                CloseTripDetailsDrawerOnClose(
-                    interactor = this@OrderFlowInteractor
-                ).invoke()
+                closeTripDetailsDrawerOnClose()
             }
         }
 
         override fun openWebLink(url: String) {
             launch {
-                OpenWebLinkCoroutine(
-                    url = url,
-                    interactor = this@OrderFlowInteractor
-                ).invoke()
+                openWebLinkCoroutine(url = url)
             }
         }
     }
@@ -2221,66 +2209,66 @@ class OrderFlowInteractor(
             // notification replaces the earlier screen instead of sitting beside it.
             router.detachElviRia()
             val elviRiaListener = ElviRiaListenerImpl(
-                orderEditInteractor = this@OrderFlowInteractor,
-                shouldObserveUpdate = true,
-                orderNotificationSource = orderNotificationsRepo,
+                interactor = this@OrderFlowInteractor,
+                isNotificationProcessed = true,
+                orderNotificationsRepo = orderNotificationsRepo,
                 updateOrderNotification = updateOrderNotification,
-                userPrefs = rootPrefs,
-                appEventReader = appLifeCycleEventStream
+                rootPrefs = rootPrefs,
+                appLifeCycleEventStream = appLifeCycleEventStream
             )
             // Used as an expression, this when has no else, so it must cover every OrderEdit case.
             // A new edit type needs its own branch here.
             val elviRiaParams: ElviRiaParams = when (orderEditType) {
-                is UpdateOrderNotification.OrderEdit.PickupEdit -> {
+                is UpdateOrderNotification.OrderEdit.Pickup -> {
                     ElviRiaParams.PickupEditsParams(
                         orderId = currState.order.id,
-                        currentWaypoint = currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        evbeNia = currState.orderState.waypoint,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName,
-                        updatedAddress = orderEditType.address,
+                        address = orderEditType.address,
                         updatedFare = orderEditType.updatedFare.toCurrencyString()
                     )
                 }
 
-                is UpdateOrderNotification.OrderEdit.DropEdit -> {
+                is UpdateOrderNotification.OrderEdit.Drop -> {
                     ElviRiaParams.DropEditsParams(
                         orderId = currState.order.id,
-                        currentWaypoint = if (currState.orderState.waypoint.type != EvbeNia.WaypointType.END) {
+                        evbeNia = if (currState.orderState.waypoint.type != EvbeNia.WaypointType.END) {
                             // A drop edit is anchored on the order's first END waypoint even when
                             // the driver is still at an earlier stop. It falls back to the current
                             // waypoint if the order has no END waypoint.
                             currState.order.waypointInfo.waypoints.firstOrNull { it.type === EvbeNia.WaypointType.END }
                                 ?: currState.orderState.waypoint
                         } else currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName,
-                        updatedAddress = orderEditType.address,
+                        address = orderEditType.address,
                         updatedFare = orderEditType.updatedFare.toCurrencyString()
                     )
                 }
 
-                is UpdateOrderNotification.OrderEdit.WaypointEdit -> {
+                is UpdateOrderNotification.OrderEdit.Waypoint -> {
                     ElviRiaParams.WaypointEditsParams(
                         orderId = currState.order.id,
-                        currentWaypoint = currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        evbeNia = currState.orderState.waypoint,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName,
-                        updatedAddress = orderEditType.address,
+                        address = orderEditType.address,
                         updatedFare = orderEditType.updatedFare.toCurrencyString()
                     )
                 }
 
-                is UpdateOrderNotification.OrderEdit.SwitchToWaypointEdit -> {
+                is UpdateOrderNotification.OrderEdit.SwitchToWaypoint -> {
                     // A switch-to-waypoint edit carries no updated address or fare, unlike the
                     // other three edit types.
                     ElviRiaParams.SwitchToWayPointParams(
                         orderId = currState.order.id,
-                        currentWaypoint = currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        evbeNia = currState.orderState.waypoint,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName
                     )
                 }
@@ -2289,13 +2277,13 @@ class OrderFlowInteractor(
                 orderEditDependency = elviRiaListener,
                 elviRiaParams = elviRiaParams
             )
-            router.attachElviRia(orderEditDependency = orderEditDependency)
+            router.attachElviRia(dependency = orderEditDependency)
         }
 
         private fun selectEdit(elviRiaList: List<UpdateOrderNotification.OrderEdit>): UpdateOrderNotification.OrderEdit =
             OrderEditSelector(
-                shouldObserveUpdate = currState.vicinityInfo is OrderFlowState.VicinityState.VicinityInfo.InVicinity,
-                currentOrderState = currState.orderState,
+                isWaitingTimeEnabled = currState.vicinityInfo is VicinityInfoV2,
+                orderState = currState.orderState,
                 elviRiaList = elviRiaList
             ).invoke()
 
@@ -2306,7 +2294,7 @@ class OrderFlowInteractor(
             // A failure is logged and sent to the background exception handler, not rethrown, so
             // the caller carries on with the previous order details.
             try {
-                fullScreenLoader.showWhile(FetchUpdatedOrderDetailsCoroutine(interactor = this@OrderFlowInteractor))
+                fullScreenLoader.showWhile { fetchUpdatedOrderDetailsCoroutine() }
             } catch (e: Throwable) {
                 // A fixed message is logged when the exception has no message of its own.
                 logger.error(e) { e.message ?: "Fetch updated order details failure." }
@@ -2320,11 +2308,9 @@ class OrderFlowInteractor(
         /**
          * Unlike fetchUpdatedOrderDetails, failures here are not caught and reach the caller.
          */
-        private suspend fun fetchDriverDetails() = fullScreenLoader.showWhile(
-            FetchDriverDetailsCoroutine(
-                interactor = this@OrderFlowInteractor
-            )
-        )
+        private suspend fun fetchDriverDetails() = fullScreenLoader.showWhile {
+            fetchDriverDetailsCoroutine()
+        }
 
         suspend operator fun invoke() = orderNotificationsRepo.updateOrderNotificationStream.collectSafeForeground {
             handleUpdateOrderNotification(it)
@@ -2367,7 +2353,7 @@ class OrderFlowInteractor(
             elviRiaList: List<UpdateOrderNotification.OrderEdit>,
             updateOrderNotification: UpdateOrderNotification
         ) {
-            val (latestOrder: Order?, chatInfo: ChatInfo?) = c()
+            val (latestOrder: Order?, chatInfo: ChatInfo?) = fetchDriverDetails()
             latestOrder ?: return
             // Drops a notification whose order is at an earlier waypoint than the one already
             // held. An equal index still passes.
@@ -2378,11 +2364,11 @@ class OrderFlowInteractor(
             val isImmediateWaypointEdited = isImmediateWaypointChanged(latestOrder)
             saveAndUpdateOrderCache(latestOrder, chatInfo)
 
-            val edit = f(elviRiaList) ?: return
+            val edit = selectEdit(elviRiaList) ?: return
             // A waypoint edit is acted on only when the immediate waypoint changed. Other edit
             // kinds always go on to handleOrderEditActions. The order cache has already been
             // updated in both cases.
-            if (edit is UpdateOrderNotification.OrderEdit.WaypointEdit && !isImmediateWaypointEdited) return
+            if (edit is UpdateOrderNotification.OrderEdit.Waypoint && !isImmediateWaypointEdited) return
             handleOrderEditActions(edit, updateOrderNotification)
         }
 
@@ -2393,14 +2379,14 @@ class OrderFlowInteractor(
             val updatedOrder =
                 WaypointStatusUpdater()
                     .invoke(
-                        order = latestOrder.toAM(),
-                        orderStatus = currState.orderState.getCurrOrderStatus(),
-                        currWaypointIdx = currState.getCurrWaypointIdx(),
-                        currWaypointStatus = currState.orderState.getCurrWaypointStatus()
+                        updatedOrder = latestOrder.toAM(),
+                        currOrderStatus = currState.orderState.getCurrOrderStatus(),
+                        currentWaypointIndex = currState.getCurrWaypointIdx(),
+                        currentWaypointStatus = currState.orderState.getCurrWaypointStatus()
                     )
             updatedOrder.toDM()
 
-            X(
+            saveChatInfo(
                 orderId = latestOrder.id,
                 chatInfo = chatInfo
             )
@@ -2416,8 +2402,8 @@ class OrderFlowInteractor(
             if (!waypointsEditable) return false
 
             val waypointsChangeDetector = WaypointChangeDetector(
-                existingWaypoints = existingWaypoints,
-                newWaypoints = latestOrder.waypointInfo.waypoints
+                cachedWaypoints = existingWaypoints,
+                modifiedWaypoints = latestOrder.waypointInfo.waypoints
             )
             return waypointsChangeDetector.hasImmediateWaypointChanged(currentWaypointIndex)
         }
@@ -2451,7 +2437,7 @@ class OrderFlowInteractor(
             updateOrderNotification: UpdateOrderNotification
         ) {
             responsibleRinger.start(Priority2.HIGH)
-            b(updateOrderNotification, orderEditType)
+            attachElviRia(updateOrderNotification, orderEditType)
             analytics.recordEvent(
                 "LiveOrderScreen",
                 "edit_order_notification_viewed"
@@ -2464,7 +2450,7 @@ class OrderFlowInteractor(
             notificationMessageToBeShown: String
         ) {
             val eventData = mapOf(
-                "order_id" to orderId,
+                "order_id" to orderId.toString(),
                 "edit_order_notification_info" to elviRiaList.toString(),
                 "notification_msg" to notificationMessageToBeShown
             )

@@ -4,5 +4,5 @@ internal suspend fun OrderFlowInteractor.pribeTecCompleteCoroutine(callback: Ord
     // The audit screen is detached before completing the audit for the callback's order and
     // waypoint.
     router.detachTwoWZalriRoHome()
-    completePribeTec(order = callback.order, waypoint = callback.waypoint)
+    handleStartWaypointPrimaryAction(order = callback.order, waypoint = callback.waypoint)
 }

@@ -94,7 +94,7 @@ class DraviFenInteractor(
             launch {
                 router.attachContactSelection(
                     dependency = ContactSelectionDependency(
-                        params = getContactSelectionParamsUseCase(),
+                        params = getContactSelectionParamsUseCase() ?: return@launch,
                         listener = ContactSelectionListenerImpl()
                     )
                 )

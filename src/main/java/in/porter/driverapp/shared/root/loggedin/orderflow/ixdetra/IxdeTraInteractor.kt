@@ -43,7 +43,7 @@ class IxdeTraInteractor(
     presenter,
     params
 ) {
-    companion object
+    companion object {}
 
     private val stateReducer = reducer
 

@@ -44,7 +44,7 @@ class SignatureInteractor internal constructor(
      */
     internal lateinit var router: SoltaTiaHandler
 
-    companion object
+    companion object {}
 
     // Assistant
     private fun attachSoltaTia() {

@@ -155,7 +155,7 @@ class ZallaTraInteractor internal constructor(
 
         launch { DocumentCaptureHandler().invoke() }
     }
-    companion object
+    companion object {}
     inner class ContactSupportHandler {
         suspend operator fun invoke() = presenter.didTapContactCustomerSupport().collect {
             analytics.trackCallCustomerSupportClick()
