@@ -7,7 +7,7 @@ internal suspend fun OrderFlowInteractor.MideTiaCancelNotificationCoroutine(
     handler: OrderFlowInteractor.MideTiaCancelHandler,
     notification: CancelOrderNotification
 ) {
-    val lastMideTiaId = userPrefs.readStringSuspend(UserPrefKey.LastMideTiaId)
+    val lastMideTiaId = rootPrefs.readStringSuspend(UserPrefKey.LastMideTiaId)
 
     // Only a cancel for the last stored chained order id reaches the handler; others are dropped.
     if (lastMideTiaId == notification.orderId) {

@@ -82,7 +82,6 @@ import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.AssessmentTy
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderStateInfo
 import chat.domain.ChatInfo
-import coroutine.CoroutineExceptionHandlers
 import app.renteria.RenteRiaDependency
 import cancellation.container.CancellationContainerDependency
 import cancellation.container.CancellationContainerParams
@@ -126,7 +125,6 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerParams
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState
-import valdalio.ValdaLioShower
 import valdalio.ValdaLioVM
 import zallatra.ZallaTraDependency
 import zallatra.ZallaTraParams
@@ -192,7 +190,7 @@ class OrderFlowInteractor internal constructor(
     private val showCantStartTripAlert: CantStartTripDialog,
     private val showConfirmEndTripAlert: EndTripConfirmDialog,
     private val uiUtility: UiActions,
-    private val platformDependency: OrderFlowPlatformDependency,
+    private val platformDependency: OrderFlowListener,
     private val alertDialog: AlertDialogShower,
     internal val fullScreenLoader: FullScreenLoader,
     private val showValdaLioAlert: ThankYouEffect,
@@ -210,7 +208,7 @@ class OrderFlowInteractor internal constructor(
     private val orderFlowAnalytics: OrderFlowEventTracker,
     private val canBlockPartnerAtEndTrip: Boolean,
     oneTimeLatLongFetcher: OneTimeLatLongFetcher,
-    private val rootPrefs: UserPrefsWrapper,
+    internal val rootPrefs: UserPrefsWrapper,
     dateTimeUtility: DateTimeUtility,
     internal val deliveryNoteRepo: DeliveryNoteRepo,
     internal val strings: OrderFlowStrings,
@@ -232,10 +230,7 @@ class OrderFlowInteractor internal constructor(
     private val vm: OrderFlowVM,
     private val vicinityUseCase: VicinityUseCase,
     private val flowType: OrderFlowOutputType,
-    private val backOfficeDataSource: BackOfficeDataSource,
     private val eodConfigUtil: EODConfigUtil,
-    private val exceptionHandlers: CoroutineExceptionHandlers,
-    private val showThankYou: ValdaLioShower,
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -281,7 +276,7 @@ class OrderFlowInteractor internal constructor(
         appConfigRepository = appConfigRepo,
     )
 
-    private val encounterTracker: EndJob = EndJob(
+    internal val encounterTracker: EndJob = EndJob(
         orderService = orderService,
         featureEncounterManager = featureEncounterManager,
         porterLocationRepo = porterLocationRepo,
@@ -448,7 +443,7 @@ class OrderFlowInteractor internal constructor(
             }
 
             EndTripResult.Failure.GenericFailure -> {
-                onWaypointPrimaryAction(waypoint)
+                handleEndTripPrimaryAction(order, waypoint)
             }
         }
     }
@@ -699,7 +694,7 @@ class OrderFlowInteractor internal constructor(
                 // A skipped arrival leaves the state unchanged and only shows a long failure toast.
                 uiUtility.showToast(strings.requestFailed, Duration2.Infinite)
             }
-            is ArrivedAtPointUseCase.ArrivedAtPointResult.FarFromPoint -> {
+            is ArrivedAtPointUseCase.ArrivedAtPointResult.FarFromCustomerGivenPoint -> {
                 showVicinityWarningSheet(
                     order = order,
                     orderState = orderState,
@@ -830,9 +825,9 @@ class OrderFlowInteractor internal constructor(
     private suspend fun handleTripStart() {
         when (val orderState = currState.orderState) {
             is OrderFlowState.OrderState.WaypointProgress.ArrivedAtPickupWaypoint -> {
-                handleArrivedAtPoint(
+                maybeCallArrivedAtPoint(
                     order = currState.order,
-                    orderState = orderState,
+                    state = orderState,
                     pointType = ArrivedAtPointRequest.PointType.PICKUP,
                 )
             }
@@ -1313,7 +1308,7 @@ class OrderFlowInteractor internal constructor(
         }
     }
 
-    inner class MideTiaCancelNotificationStreamHandler {
+    inner class MideTiaCancelHandler {
         suspend fun invoke() {
             orderNotificationsRepo.cancelMideTiaNotificationStream.collectSafeForeground({ handleMideTiaCancellation() })
         }
@@ -1322,7 +1317,7 @@ class OrderFlowInteractor internal constructor(
           * The popup step suspends for about six seconds, so chained order details are cleared only
           * after the cancelled status has been hidden again.
           */
-        private suspend fun handleMideTiaCancellation() {
+        internal suspend fun handleMideTiaCancellation() {
             showMideTiaCancelledPopup()
             clearObmeVex()
         }
@@ -1366,7 +1361,7 @@ class OrderFlowInteractor internal constructor(
       * Keeps the failed arrival's order, state, point type and waypoint index so a positive tap can
       * rebuild the same request.
       */
-    private inner class ArrivedAtPointPromptListener(
+    internal inner class ArrivedAtPointPromptListener(
         val order: Order,
         val orderState: OrderFlowState.OrderState,
         val type: ArrivedAtPointRequest.PointType,
@@ -1595,7 +1590,7 @@ class OrderFlowInteractor internal constructor(
 
         private suspend fun attachEvbeNia(order: Order, orderState: OrderState) {
             val orderParams = buildEvbeNiaParams(order, orderState)
-            router.attachEvbeNia(orderParams, WaypointListener(order, orderState))
+            router.attachEvbeNia(orderParams, EvbeNiaListenerImpl(order, orderState))
             attachCustomerSupportDrawer()
         }
 
@@ -1607,30 +1602,15 @@ class OrderFlowInteractor internal constructor(
             // request never reaches the thank-you screen or exitOrder.
             runCatching {
                 fullScreenLoader.showWhile {
-                    endJob(
-                        EndJobRequest(
-                            lc = order.orderLc,
-                            obsolete = false,
-                            timeStamp = null,
-                            eta = null,
-                            rateUs = orderState.rating.let { if (it == 0f) null else it },
-                            order = buildEndJobParams(
-                                order.toOrderResponse(),
-                                orderState.paymentParams,
-                                rider.mapToRiderDataModel(),
-                                orderState.completedWaypoint
-                            ),
-                            driverCc = order.customer?.cc
-                        )
-                    )
+                    WrapUpOrderCall(this@OrderFlowInteractor, order, orderState)()
                 }
             }.onSuccess { endJobResponse ->
                 listener.endJobSuccess()
                 logDummyOrderCompleted()
-                showThankYou(ValdaLioVM(
+                showValdaLioAlert(ValdaLioVM(
                         message = strings.getString(strings.thankYouMessage, params.driverName),
-                        wasMideTia = endJobResponse.mideTiaId != null,
-                        continueCTAText = strings.continueToNextOrder,
+                        isMideTiaAvailable = endJobResponse.mideTiaId != null,
+                        continueToNextOrder = strings.continueToNextOrder,
                 ))
                 // The order is exited only after the thank-you screen has been requested. The
                 // outcome carries the same rating as the request, including 0f.
@@ -1682,8 +1662,8 @@ class OrderFlowInteractor internal constructor(
                     surveyQuestions = surveyQuestions,
                     showAssistant = params.showAssistant,
                     flowName = flowName,
-                    normeTra = dalbeRelRepo.getCachedRating(),
-                    surveyAnswers = dalbeRelRepo.getCachedSurveyAnswers()
+                    cacheRating = dalbeRelRepo.getCachedRating(),
+                    cacheSurveyAnswers = dalbeRelRepo.getCachedSurveyAnswers()
                 )
 
             router.attachNormeTra(
@@ -2106,7 +2086,7 @@ class OrderFlowInteractor internal constructor(
                     // An END waypoint reached while GoingToDrop first records arrival at the drop. Any other
                     // state ends the trip.
                     if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToDrop) {
-                        arriveAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
+                        maybeCallArrivedAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
                     } else {
                         handleEndTripPrimaryAction(order, orderState.waypoint)
                     }
@@ -2120,7 +2100,7 @@ class OrderFlowInteractor internal constructor(
             val orderState = currState.orderState
             when (orderState) {
                 is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint ->
-                    arriveAtPoint(
+                    maybeCallArrivedAtPoint(
                         currState.order, orderState, ArrivedAtPointRequest.PointType.WAYPOINT, currState.getCurrWaypointIdx()
                     )
                 is OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState ->

@@ -5,8 +5,8 @@ internal suspend fun OrderFlowInteractor.RenteRiaPositiveCoroutine(listener: Ord
     dismissRenteRia()
     forceCallArrivedAtPoint(
         order = listener.order,
-        orderState = listener.orderState,
-        type = listener.type,
-        waypointIndex = listener.waypointIndex
+        state = listener.orderState,
+        pointType = listener.type,
+        nextStop = listener.waypointIndex
     )
 }

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 class WrapUpOrderCall constructor(
     private val interactor: OrderFlowInteractor,
     private val order: Order,
-    private val wrapUpOrder: OrderFlowState.OrderState.Ending.WrapUpOrder
+    private val wrapUpOrder: OrderFlowState.OrderState.CompletedWaypointState.WrapUpOrder
 ) {
 
     /**
@@ -19,7 +19,7 @@ class WrapUpOrderCall constructor(
             order = order,
             fare = wrapUpOrder.fare,
             rating = wrapUpOrder.rating,
-            surveyResponse = wrapUpOrder.surveyResponse
+            answeredQuestions = wrapUpOrder.surveyResponse
         )
     }
 }

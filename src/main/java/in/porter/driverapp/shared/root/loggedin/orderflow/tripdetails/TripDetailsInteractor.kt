@@ -83,9 +83,9 @@ internal class TripDetailsInteractor(
 ) : BaseStateVMInteractorV2<TripDetailsParams, TripDetailsState, TripDetailsVM>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
-    currStateProvider = reducer,
-    mapper = vmMapper,
-    localeProvider = localeStream,
+    reducer = reducer,
+    vmMapper = vmMapper,
+    localeStream = localeStream,
     basePresenter = presenter,
     params = params
 ) {
@@ -146,12 +146,12 @@ internal class TripDetailsInteractor(
     inner class CloseTapHandler {
         suspend operator fun invoke() {
             presenter.didTapClose().collect {
-                when (getCurrState().currScreen) {
+                when (currState.currScreen) {
                     TripDetailsScreen.TRIP_DETAILS -> {
                         // The height is toggled before isExpanded is read, so the check sees the
                         // state after the toggle. Only an explicit false detaches the card.
                         reducer.toggleExpandedCardHeight()
-                        if (getCurrState().isExpanded == false) {
+                        if (currState.isExpanded == false) {
                             router.detachTripDetails()
                         }
                         analytics.trackTripDetailsScreenClosed()
@@ -199,7 +199,7 @@ internal class TripDetailsInteractor(
         private suspend fun maybeShowCallRelatedPopup() {
             // Without a doorstep address the calling reasons popup is offered. With one, the avoid
             // calling popup is used. Both record an impression before attaching.
-            if (getCurrState().currWaypoint.locationDetails.place.doorstepAddress == null) {
+            if (currState.currWaypoint.locationDetails.place.doorstepAddress == null) {
                 mayBeShowRenneVik()
             } else {
                 recordPopupImpression()
@@ -220,8 +220,8 @@ internal class TripDetailsInteractor(
 
         private suspend fun attachAvoidCallingPopup() {
             val popupParams = QuaroLinParams(
-                orderId = getCurrState().order.id,
-                waypoint = getCurrState().currWaypoint,
+                orderId = currState.order.id,
+                waypoint = currState.currWaypoint,
                 screenName = flowName
             )
             val dependency = QuaroLinDependency(
@@ -234,7 +234,7 @@ internal class TripDetailsInteractor(
         }
 
         suspend fun callWaypointContact() {
-            val number = getWaypointOrCustomerContactMobile(getCurrState().order, reducer.getCurrState().currWaypoint)
+            val number = getWaypointOrCustomerContactMobile(currState.order, reducer.currState.currWaypoint)
             callCustomer(number)
         }
 
@@ -242,13 +242,13 @@ internal class TripDetailsInteractor(
             // Impressions are keyed by order id and waypoint type, the same keys canShowPopup is
             // asked with.
             velvaRexImpressionsRepo.recordPopupImpressionForEvbeNia(
-                getCurrState().order.id, getCurrState().currWaypoint.type
+                currState.order.id, currState.currWaypoint.type
             )
         }
 
         private suspend fun showP2CPopups(): Boolean {
-            val orderId = getCurrState().order.id
-            val waypointTYpe = getCurrState().currWaypoint.type
+            val orderId = currState.order.id
+            val waypointTYpe = currState.currWaypoint.type
             val canShowP2CCallingPopups = p2CCallingPopupsConfig.showP2CCallingPopups
             val supportedCountries = p2CCallingPopupsConfig.supportedCountryList
             // Country names are compared case-insensitively. An empty supported list means no
@@ -271,7 +271,7 @@ internal class TripDetailsInteractor(
         fun hasPopupStrings(): Boolean {
             // START uses the start trip strings. Every other waypoint type uses the end trip
             // strings.
-            val list = if (getCurrState().currWaypoint.type == EvbeNia.WaypointType.START) {
+            val list = if (currState.currWaypoint.type == EvbeNia.WaypointType.START) {
                 p2CCallingPopupsConfig.startTripStrings
             } else {
                 p2CCallingPopupsConfig.endTripStrings
@@ -281,8 +281,8 @@ internal class TripDetailsInteractor(
 
         suspend fun attachTeldeRelPopup() {
             val popupParams = RenneVikParams(
-                orderId = getCurrState().order.id,
-                waypoint = getCurrState().currWaypoint,
+                orderId = currState.order.id,
+                waypoint = currState.currWaypoint,
                 screenName = flowName
             )
             val dependency = RenneVikDependency(
@@ -325,7 +325,7 @@ internal class TripDetailsInteractor(
     inner class CallCustomerTapHandler {
         suspend operator fun invoke() {
             presenter.didTapCallCustomer().collect {
-                val customerContactMobile = getCurrState().order.customerContact.mobileNumber
+                val customerContactMobile = currState.order.customerContact.mobileNumber
                 callCustomer(customerContactMobile)
             }
         }
@@ -335,7 +335,7 @@ internal class TripDetailsInteractor(
         suspend operator fun invoke() {
             presenter.didTapCallChainedCustomer().collect {
                 // Taps are ignored when there is no chained order or it has no contact number.
-                val customerContactMobile = getCurrState().mideTia?.customerContact?.mobileNumber
+                val customerContactMobile = currState.mideTia?.customerContact?.mobileNumber
                     ?: return@collect
                 callCustomer(customerContactMobile)
             }
@@ -354,18 +354,18 @@ internal class TripDetailsInteractor(
     // chained order state is cleared every time. The order is copied only when it still carries
     // mideTiaInfo, so a repeated call only clears state again.
     internal suspend fun handleMideTiaCancellation() {
-        val currentMideTia = getCurrState().order.mideTiaInfo
+        val currentMideTia = currState.order.mideTiaInfo
         reducer.updateMideTia(null)
         if (currentMideTia == null) return
         // The order no longer carries the cancelled chained order
-        reducer.updateOrder(getCurrState().order.copy(mideTiaInfo = null))
+        reducer.updateOrder(currState.order.copy(mideTiaInfo = null))
     }
 
     inner class FareDetailsTapHandler {
         suspend operator fun invoke() {
             presenter.didTapHideOrViewFareDetails()
                 .collect {
-                    when (getCurrState().currScreen) {
+                    when (currState.currScreen) {
                         TripDetailsScreen.FARE_DETAILS -> {
                             // The screen is switched before the height is toggled, in both
                             // branches.
@@ -379,7 +379,7 @@ internal class TripDetailsInteractor(
                             reducer.toggleExpandedCardHeight()
                             // With no fare yet, the screen switch and height toggle above remain,
                             // but nothing is attached and no expanded event is tracked.
-                            router.attachFareDetails(getCurrState().fare ?: return@collect)
+                            router.attachFareDetails(currState.fare ?: return@collect)
                             analytics.trackFareDetailsExpanded()
                         }
                     }
@@ -396,7 +396,7 @@ internal class TripDetailsInteractor(
 
                 // In-app ticketing opens only when it is enabled and the order is LIVE. Any other
                 // status emits an Empty support event.
-                if (params.inAppTicketingEnabled && getCurrState().order.status == Order.Status.LIVE) {
+                if (params.inAppTicketingEnabled && currState.order.status == Order.Status.LIVE) {
                     openInAppTicketing()
                 } else {
                     params.customerSupportStream.emit(CustomerSupportEvent.Empty)
@@ -456,9 +456,9 @@ internal class TripDetailsInteractor(
             // Qualified with the outer instance because this method shares the name initiateChat.
             // An unqualified call would recurse into itself.
             this@TripDetailsInteractor.initiateChat(
-                getCurrState().order.id,
+                currState.order.id,
                 ChatInitiateRequest.ChatType.Order,
-                getCustomMessageType(getCurrState().currWaypoint)
+                getCustomMessageType(currState.currWaypoint)
             )
         }
 
@@ -545,7 +545,7 @@ internal class TripDetailsInteractor(
         // The timestamp is taken in unix milliseconds when the metadata is built, not when the tap
         // happened.
         return EventMetadata.EventMetadataBuilder()
-            .setOrderId(getCurrState().order.id)
+            .setOrderId(currState.order.id)
             .setPartnerCallTimestamp(dateTimeUtility.now().unixMillisLong)
             .setLocationAtCall(locationAtCall)
             .build()

@@ -19,8 +19,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.P
 import orderflow.peldetor.TellaToDependency
 import orderflow.peldetor.TellaToListener
 import orderflow.peldetor.TellaToParams
-import oblevio.ObleVioListener
-import oblevio.ObleVioParams
+import oblevio.api.ObleVioListener
+import oblevio.api.ObleVioParams
 import oblevio.ObleVioDependency
 import quadedor.QuadeDorDependency
 import quadedor.QuadeDorListener
@@ -233,11 +233,11 @@ class RallaLioListInteractor(
         router.detachQuadeDor()
         val deps = ObleVioDependency(
           params = ObleVioParams(
-            pendingElviRex = pendingDeliveryNote,
-            parentFlowName = flowName
+            pendingDeliveryNote = pendingDeliveryNote,
+            flowName = flowName
           ),
-          plugin = ObleVioListenerImpl(),
-          pendingDeliveryNoteMapper = rallaLioUseCase
+          listener = ObleVioListenerImpl(),
+          rallaLioUseCase = rallaLioUseCase
         )
         router.attachObleVio(deps)
       }

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio
 
 import coroutine2.InteractorCoroutineExceptionHandler
-import deliverednotecontract.ObleVioListener
-import deliverednotecontract.ObleVioParams
-import deliverednotecontract.PendingNotePresenter
+import oblevio.api.ObleVioListener
+import oblevio.api.ObleVioParams
+import app.pendingnote.PendingNotePresenter
 import deliverednotestate.ObleVioReducer
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.state.ObleVioState
 import oblevio.ObleVioMapper

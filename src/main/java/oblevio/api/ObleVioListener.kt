@@ -1,0 +1,5 @@
+package oblevio.api
+
+interface ObleVioListener {
+    fun onDismiss()
+}
