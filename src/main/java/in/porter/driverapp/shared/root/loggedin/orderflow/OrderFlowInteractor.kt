@@ -2085,7 +2085,7 @@ class OrderFlowInteractor internal constructor(
                 EvbeNia.WaypointType.END -> {
                     // An END waypoint reached while GoingToDrop first records arrival at the drop. Any other
                     // state ends the trip.
-                    if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToDrop) {
+                    if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint) {
                         maybeCallArrivedAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
                     } else {
                         handleEndTripPrimaryAction(order, orderState.waypoint)
@@ -2311,7 +2311,7 @@ class OrderFlowInteractor internal constructor(
         private suspend fun handleUpdateOrderNotification(updateOrderNotification: UpdateOrderNotification) =
             if (updateOrderNotification.elviRiaList.isNullOrEmpty()) {
                 responsibleRinger.start(Priority2.HIGH)
-                d()
+                fetchUpdatedOrderDetails()
                 alertDialog.show(
                     AlertDialogParams(
                         null,

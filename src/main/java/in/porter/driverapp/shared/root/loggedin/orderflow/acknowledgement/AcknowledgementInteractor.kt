@@ -11,8 +11,8 @@ import acknowledgement.CameraFlowController
 import acknowledgement2.AcknowledgementState
 import acknowledgement2.AcknowledgementVM
 import acknowledgement3.AcknowledgementUiMapper
-import acknowledgement3.AcknowledgementView
-import acknowledgement3.AcknowledgementViewModel
+import acknowledgement3.AcknowledgementView2 as AcknowledgementView
+import acknowledgement3.AcknowledgementVM as AcknowledgementViewModel
 import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.CameraFlowParams
@@ -70,15 +70,15 @@ class AcknowledgementInteractor internal constructor(
         router.attachCameraFlow(
             params = CameraFlowParams(
                 titles = CameraFlowTitles(
-                    centreTitle = "",
+                    title = "",
                     null,
-                    rightTitle = ""
+                    subtitle = ""
                 ),
-                outcome = CameraFlowOutcome.Dismissed,
-                isToolbarRequired = false,
-                shouldDetachOnBack = false,
-                mode = CameraMode.PhotoMode,
-                subjectType = flowName
+                defaultCameraFacing = CameraFlowOutcome.Dismissed,
+                previewEnabled = false,
+                galleryEnabled = false,
+                cameraMode = CameraMode.PhotoMode,
+                flowName = flowName
             ),
             listener = CameraFlowListenerImpl()
         )

@@ -4,28 +4,29 @@ import com.soywiz.klock.minutes
 import com.soywiz.klock.seconds
 import analytics3.AppConfigRepo
 import appevents.RecordAppEvent
-import applifecycle.AppLifeCycleEventStream
+import app.lifecycle4.AppEventReader
 import app.assistant2.AssistantHelper
-import centralanalytics.CentralAnalytics
+import app.analytics.events.EvbeNiaAnalyticsV2
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import app.outstation.preferences.ConfigProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.ContextCardListener
 import contextcardrib.ContextCardParams
 import time.DateTimeUtility
-import app.dispatchers.DispatcherProvider
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
 import enabletimestamp.WaypointPrimaryActionEnableTimestampCacheRepo
 import kotlinx.coroutines.CoroutineExceptionHandler as AppCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.VicinityInfo.Version.VicinityInfoV1
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.VicinityInfo.Version.VicinityInfoV2
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.ArrivedAtDropWaypoint
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.ArrivedAtMidWaypointState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.ArrivedAtPickupWaypoint
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.GoingToWaypoint
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV1
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtPickupWaypoint
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
@@ -66,8 +67,8 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointN
 import app.orderflow.usecase.LaunchNavigation
 
 class EvbeNiaInteractor(
-    dispatchers: DispatcherProvider,
-    coroutineExceptionHandler: AppCoroutineExceptionHandler,
+    dispatchers: StateVMDispatchers,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     private val rootPrefs: RootPrefs,
     private val reducer: EvbeNiaReducer,
@@ -81,10 +82,10 @@ class EvbeNiaInteractor(
     private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointPrimaryActionEnableTimestampCacheRepo,
     private val appConfigRepo: AppConfigRepo,
     private val contextCardShowAfterDelayInSeconds: Long,
-    private val centralAnalytics: CentralAnalytics,
+    private val centralAnalytics: EvbeNiaAnalyticsV2,
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     private val partnerMapDataRepository: PartnerMapDataRepository,
-    private val appLifeCycleEventStream: AppLifeCycleEventStream,
+    private val appLifeCycleEventStream: AppEventReader,
     private val assistantHelper: AssistantHelper,
     private val isAlveMexEnabled: ConfigProvider<Boolean>,
     private val isElviRexOrder: IsProofOfDeliveryOrder,

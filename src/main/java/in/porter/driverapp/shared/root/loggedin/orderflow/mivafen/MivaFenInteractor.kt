@@ -27,7 +27,7 @@ import obririo.PeldeTorController
 import obririo.MivaFenNavigator
 import obririo.MivaFenParams
 
-internal class MivaFenInteractor(
+class MivaFenInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * Drives the trip details screen. Each inner handler collects one stream for as long as the
  * interactor is active and pushes results into the reducer, router, analytics or listener.
  */
-internal class TripDetailsInteractor(
+class TripDetailsInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.state4.StateVMDispatchers
 
-internal class ObleVioInteractor(
+class ObleVioInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     vmMapper: ObleVioMapper,

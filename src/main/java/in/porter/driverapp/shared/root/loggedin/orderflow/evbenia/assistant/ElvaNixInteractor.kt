@@ -19,7 +19,7 @@ import app.state4.StateVMDispatchers
 /**
  * Guides the driver through one waypoint's assistant steps, chosen by the waypoint type in params.
  */
-internal class ElvaNixInteractor(
+class ElvaNixInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

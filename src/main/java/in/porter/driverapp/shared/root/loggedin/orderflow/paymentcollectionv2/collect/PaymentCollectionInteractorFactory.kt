@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.payment.analytics.PaymentCollectionTracker
 import paymentcollection2.PaymentCollectionMapper
@@ -25,7 +25,7 @@ class PaymentCollectionInteractorFactory() {
         dependency: PaymentCollectionDependency,
         presenter: PaymentCollectionEvents,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         platformNudgeManager: PlatformNudgeManager,
         assistantHelperWrapper: AudioPlayer
     ) : PaymentCollectionInteractor {

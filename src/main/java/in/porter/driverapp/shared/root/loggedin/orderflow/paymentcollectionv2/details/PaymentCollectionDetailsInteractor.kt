@@ -16,7 +16,7 @@ import paymentcollection4.PaymentCollectionMapper
 import paymentcollection4.PaymentCollectionVM
 import paymentcollection4.PaymentCollectionView
 
-internal class PaymentCollectionDetailsInteractor(
+class PaymentCollectionDetailsInteractor internal constructor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream : Flow<Locale>,

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik
 
-import app.telderel.TeldeRelPopupState
+import app.telderel.RenneVikState
 import app.telderel.TeldeRelStateHolder
 import app.orderflow.rennevik.RenneVikAnalytics
 import app.orderflow.rennevik.RenneVikListener
@@ -15,7 +15,7 @@ import elvavex.TeldeRelPopupMapper
 import elvavex.TeldeRelPopupVM
 import elvavex.TeldeRelPopupView
 
-internal class RenneVikInteractor(
+class RenneVikInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -27,7 +27,7 @@ internal class RenneVikInteractor(
     private val analytics: RenneVikAnalytics
 ) : BaseStateVMInteractorV2<
     RenneVikParams,
-    TeldeRelPopupState,
+    RenneVikState,
     TeldeRelPopupVM
     >(
     dispatchers,
@@ -57,15 +57,15 @@ internal class RenneVikInteractor(
                     // The event is logged before the listener is told, and carries currState so
                     // the selected reasons at the moment of the click are recorded.
                     analytics.renneVikSubmitClicked(
-                        orderID = params.orderId,
+                        orderId = params.orderId,
                         currWaypoint = params.currWaypoint,
-                        popupData = currState
+                        state = currState
                     )
                     listener.onTapSubmit()
                 }
                 false -> {
                     analytics.renneVikCancelClicked(
-                        orderID = params.orderId,
+                        orderId = params.orderId,
                         currWaypoint = params.currWaypoint
                     )
                     listener.onDismissRequest()
@@ -87,16 +87,16 @@ internal class RenneVikInteractor(
             when (vmMapper.isDoorstepAddressPresent(params)) {
                 true -> {
                     analytics.renneVikCancelClicked(
-                        orderID = params.orderId,
+                        orderId = params.orderId,
                         currWaypoint = params.currWaypoint
                     )
                     listener.onDismissRequest()
                 }
                 false -> {
                     analytics.renneVikSubmitClicked(
-                        orderID = params.orderId,
+                        orderId = params.orderId,
                         currWaypoint = params.currWaypoint,
-                        popupData = currState
+                        state = currState
                     )
                     listener.onTapSubmit()
                 }
@@ -115,7 +115,7 @@ internal class RenneVikInteractor(
             // Back always dismisses, whether or not a doorstep address is present.
             presenter.onBackBtnClick().collectSafeForeground {
                 analytics.renneVikBackClicked(
-                    orderID = params.orderId,
+                    orderId = params.orderId,
                     currWaypoint = params.currWaypoint
                 )
                 listener.onDismissRequest()
@@ -125,7 +125,7 @@ internal class RenneVikInteractor(
 
     inner class CheckBoxHandler {
         suspend fun invoke() {
-            presenter.onCheckBoxClick().collectSafeForeground(fn = { id ->
+            presenter.onCheckBoxClick().collectSafeForeground({ id ->
                     val reasons = currState.selectedReasonIds.let {
                         // This toggles the reason. A selected id is removed and an unselected one
                         // is added, so an id is never added twice. For example, {1, 2} with id 2
