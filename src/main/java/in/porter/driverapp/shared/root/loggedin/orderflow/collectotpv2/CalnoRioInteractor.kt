@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2
 
-import app.either.Either
+import app.either.Either2
 import app.state4.StateVMDispatchers
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
@@ -17,8 +17,8 @@ import pritarel.CalnoRioParams
 import pritarel.CalnoRioRouter
 import app.pritarel.CalnoRioMapper
 import app.pritarel.CalnoRioView2
-import app.pritarel.CalnoRioViewModel
-import app.calnorio.state.CalnoRioState2
+import app.pritarel.CalnoRioVM
+import app.calnorio.state.CalnoRioState
 import app.calnorio.state.CalnoRioStateStore
 import app.ralbetor.OtpFailure
 import app.device2.ThrottleGate
@@ -69,7 +69,7 @@ class CalnoRioInteractor internal constructor(
   private val isImeActionDone: OtpCollectImeActionDoneCheck,
   private val getHideKeyboardOnSubmit: HideKeyboardOnSubmitCheck,
   private val uiUtility: UiActions,
-) : BaseStateVMInteractorV2<CalnoRioParams, CalnoRioState2, CalnoRioViewModel>(
+) : BaseStateVMInteractorV2<CalnoRioParams, CalnoRioState, CalnoRioVM>(
     dispatchers,
     coroutineExceptionHandler,
     reducer,
@@ -130,7 +130,7 @@ class CalnoRioInteractor internal constructor(
         params.fareStream,
         params.inAppTicketingEnabled,
         params.initOrder.id.let { chatInfoRepo.get(it)?.supported ?: false },
-        params.initOrder.isCancellable(),
+        params.initOrder.isCancellable,
         params.mideTiaAcceptedStream,
         refreshStream,
         appConfigRepo.appConfig.screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.WAYPOINT_DRAWER),
@@ -149,7 +149,7 @@ class CalnoRioInteractor internal constructor(
           // Contacting support is started on the main dispatcher, separately from the click
           // collection, so that collection does not wait for it.
           launch(Dispatchers.Main) {
-            contactCustomerSupport.contactSupport()
+            contactCustomerSupport(coroutineContext = coroutineContext)
           }
         }
     }
@@ -170,8 +170,8 @@ class CalnoRioInteractor internal constructor(
       // Only the value returned by the validator is sent to the server; a validation failure is
       // tracked but sets no error state.
       when (val validationStatus = validateOtp(currState.otp)) {
-        is Either.Right -> callVerifyOtp(validationStatus.value)
-        is Either.Left -> analytics.trackOtpValidationError()
+        is Either2.Right -> callVerifyOtp(validationStatus.b)
+        is Either2.Left -> analytics.trackOtpValidationError()
       }
     }
 
@@ -240,7 +240,7 @@ class CalnoRioInteractor internal constructor(
       analytics.trackResendButtonClicked()
       val request = ResendOtpRequest(params.source, params.initOrder.id)
       fullScreenLoader.showWhile {
-        calnoRioService.resendOtpOrder(request)
+        calnoRioService.resendOtp(request)
       }
       // Reached only when resendOtpOrder returns without throwing, so a failed resend leaves the
       // remaining count and wait time unchanged.
@@ -320,7 +320,7 @@ class CalnoRioInteractor internal constructor(
     override fun onCustomerSupportTap() {
       analytics.trackCustomerSupportClicked()
       launch(Dispatchers.Main) {
-        contactCustomerSupport.contactSupport()
+        contactCustomerSupport(coroutineContext = coroutineContext)
       }
     }
   }

@@ -15,7 +15,7 @@ import contextcardrib.ContextCardParams
 import time.DateTimeUtility
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
-import enabletimestamp.WaypointPrimaryActionEnableTimestampCacheRepo
+import app.orderflow.cache.WaypointEnableTimestampCache
 import kotlinx.coroutines.CoroutineExceptionHandler as AppCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig
@@ -55,7 +55,7 @@ import app.orderflow.waypoint.EvbeNiaParams
 import app.di.evbenia.EvbeNiaRouter
 import orderwaypointstate.EvbeNiaReducer
 import evbenia.EvbeNiaState
-import orderwaypointview.EvbeNiaPresenter
+import app.orderflow.waypointmap.OrderMapView
 import app.orderflow.waypointmap.EvbeNiaVM
 import app.orderflow.waypointmap.EvbeNiaVMMapper
 import partnermap.PartnerMapDataRepository
@@ -73,13 +73,13 @@ class EvbeNiaInteractor(
     private val rootPrefs: RootPrefs,
     private val reducer: EvbeNiaReducer,
     vmMapper: EvbeNiaVMMapper,
-    private val presenter: EvbeNiaPresenter,
+    private val presenter: OrderMapView,
     private val params: EvbeNiaParams,
     private val navigationLauncher: NavigationLauncher,
     private val recordAppEvent: RecordAppEvent,
     private val listener: EvbeNiaListener,
     private val isWaypointNearby: IsWaypointNearby,
-    private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointPrimaryActionEnableTimestampCacheRepo,
+    private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointEnableTimestampCache,
     private val appConfigRepo: AppConfigRepo,
     private val contextCardShowAfterDelayInSeconds: Long,
     private val centralAnalytics: EvbeNiaAnalyticsV2,

@@ -21,7 +21,7 @@ import zalvilia.RallaLioMapper
 import pendingnotesview.RallaLioPresenter
 import zalvilia.RallaLioState as ViewState
 
-class RallaLioInteractor(
+class RallaLioInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val reducer: RallaLioViewModel,
@@ -80,7 +80,7 @@ class RallaLioInteractor(
     inner class Init {
         suspend operator fun invoke() {
             deliveryNoteRepo
-                .pendingDeliveryNotesStream
+                .getPendingDeliveryNotesStream()
                 .distinctUntilChanged()
                 .collectSafeBackground { nonTerminalNotes ->
                     reducer.updateRallaLio(nonTerminalNotes)
