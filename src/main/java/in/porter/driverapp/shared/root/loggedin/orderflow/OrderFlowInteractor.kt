@@ -13,7 +13,6 @@ import analytics3.AppConfigProvider
 import cancellation.container.CancellationContainerListener
 import orderflow.CartReader
 import app.session2.ChatInfoRepo
-import customersupport.CustomerSupportListenerContract
 import app.delivery.callbacks.BooleanTeldeNia
 import app.delivery.callbacks.DeliveryNoteCheck
 import deliverynote.DeliveryNoteRepo
@@ -67,25 +66,22 @@ import app.state4.StateVMDispatchers
 import orderflow.waypoints.getCurrWaypointIdx
 import app.orderflow.usecase.EndTrip.EndTripResult
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.MideTiaStatus
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
 import orderflow.destination.WaypointState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.shared.model.AppFlow
 import customersupport2.CustomerSupportListener
-import flowdependency.FlowDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import cylelia.CyleLiaBottomSheetDependency
 import cylelia.CyleLiaBottomSheetParams
-import app.uiactions.ToastDuration
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.isZallaTraRequired
 import orderflow.waypoints.getNextWaypoint
-import app.riskassessment.RiskAssessmentType
+import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.AssessmentType
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderStateInfo
 import chat.domain.ChatInfo
-import coroutine.CoroutineExceptionHandlers
 import app.renteria.RenteRiaDependency
 import cancellation.container.CancellationContainerDependency
 import cancellation.container.CancellationContainerParams
@@ -101,10 +97,8 @@ import app.renteria.RenteRiaParams
 import app.renteria.RenteRiaParamsBuilder
 import app.orderflow.listeners.CalnoRioListenerImpl
 import app.orderflow.listeners.CalnoRioListenerV2Impl
-import app.orderflow.usecase.CanStartTripUseCase
-import app.orderflow.usecase.EndTripUseCase
 import app.tripdetails.TripDetailsParams
-import pritarel.CalnoRioV2Params
+import pritarel.CalnoRioParams as CalnoRioV2Params
 import customersupport2.CustomerSupportParams
 import `in`.porter.driverapp.shared.entities.appconfig.TaxTrainingInfoScreens
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioParams
@@ -112,6 +106,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTri
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTripResponse
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import app.renteria.RenteRiaListener
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -124,18 +119,15 @@ import kotlinx.coroutines.flow.first
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.NordaNex
 import acknowledgement.AcknowledgementParams
 import app.orderflow.listeners.AcknowledgementListenerImpl
-import customersupport.CSListener
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.childlisteners.PaymentCollectionContainerListenerImpl
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.FareV2
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerParams
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState
-import valdalio.ValdaLioShower
 import valdalio.ValdaLioVM
 import zallatra.ZallaTraDependency
 import zallatra.ZallaTraParams
-import customersupport.CustomerSupportTapListener
 import app.orderflow.listeners.PaymentSummaryListenerImpl
 import app.orderflow.listeners.SignatureListenerImpl
 import app.orderflow.listeners.NormeTraListenerImpl
@@ -147,7 +139,6 @@ import app.orderflow.waypoint.EvbeNiaParams
 import app.ui2.Duration2
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import kotlinx.coroutines.flow.asSharedFlow
-import analytics.OrderFlowAnalytics
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectFinalAcknowledgement
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectFinalSignature
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectPayment
@@ -161,7 +152,6 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectAcknowledgement
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectSignature
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
-import analytics.DriverAppAnalyticsReporter
 import app.orderflow.waypoint.EvbeNiaListener
 import ixdetra.IxdeTraListener
 import app.common.toCurrencyString
@@ -173,7 +163,7 @@ import app.tripdetails.TripDetailsListener
 import cylelia.CyleLiaListener
 import app.orderflow.usecase.OrderEditSelector
 import alertdialog.AlertDialogParams
-import devicecontrol.Priority
+import devicecontrol.Priority2
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toAM
 import zallatra.DeliveryNoteListener
@@ -187,28 +177,28 @@ import orderflow.waypoints.getCurrWaypointStatus
  * Interactor class for Order Flow Screen.
  */
 @Suppress("TooManyFunctions")
-class OrderFlowInteractor(
+class OrderFlowInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     localeStream: Flow<@JvmWildcard Locale>,
     vmMapper: OrderFlowPresenter,
-    private val coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-    private val reducer: OrderFlowStateReducer,
-    private val presenter: TripDetailsDrawerView,
-    private val params: OrderFlowParams,
+    internal val coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+    internal val reducer: OrderFlowStateReducer,
+    internal val presenter: TripDetailsDrawerView,
+    internal val params: OrderFlowParams,
     private val listener: OrderFlowListener,
-    private val checkWithinWaypointDistance: WaypointDistanceChecker,
+    internal val checkWithinWaypointDistance: WaypointDistanceChecker,
     private val showCantStartTripAlert: CantStartTripDialog,
     private val showConfirmEndTripAlert: EndTripConfirmDialog,
     private val uiUtility: UiActions,
-    private val platformDependency: OrderFlowPlatformDependency,
+    private val platformDependency: OrderFlowListener,
     private val alertDialog: AlertDialogShower,
     internal val fullScreenLoader: FullScreenLoader,
     private val showValdaLioAlert: ThankYouEffect,
     private val orderNotificationsRepo: OrderNotificationSource,
     private val getLocationAndUploadToTrackingService: OrderStateSource,
     private val clearOrderData: ClearOrderData,
-    private val fetchUpdatedOrderDetails: FetchUpdatedOrderDetails,
-    private val orderService: OrderFlowApi,
+    internal val fetchUpdatedOrderDetails: FetchUpdatedOrderDetails,
+    internal val orderService: OrderFlowApi,
     private val analytics: AnalyticsTracker,
     private val porterLocationRepo: LocationRepo,
     featureEncounterManager: EncounterTracker,
@@ -218,7 +208,7 @@ class OrderFlowInteractor(
     private val orderFlowAnalytics: OrderFlowEventTracker,
     private val canBlockPartnerAtEndTrip: Boolean,
     oneTimeLatLongFetcher: OneTimeLatLongFetcher,
-    private val rootPrefs: UserPrefsWrapper,
+    internal val rootPrefs: UserPrefsWrapper,
     dateTimeUtility: DateTimeUtility,
     internal val deliveryNoteRepo: DeliveryNoteRepo,
     internal val strings: OrderFlowStrings,
@@ -240,13 +230,10 @@ class OrderFlowInteractor(
     private val vm: OrderFlowVM,
     private val vicinityUseCase: VicinityUseCase,
     private val flowType: OrderFlowOutputType,
-    private val backOfficeDataSource: BackOfficeDataSource,
     private val eodConfigUtil: EODConfigUtil,
-    private val exceptionHandlers: CoroutineExceptionHandlers,
-    private val showThankYou: ValdaLioShower,
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>(
-    stateVMDispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    dispatchers = dispatchers,
+    exceptionHandler = coroutineExceptionHandler,
     reducer,
     vmMapper,
     localeStream = localeStream,
@@ -262,52 +249,52 @@ class OrderFlowInteractor(
     private val startTripUseCase: StartTripUseCase = StartTripUseCase(
         orderService = orderService,
         analytics = analytics,
-        locationRepo = porterLocationRepo,
-        requestLogger = retryFailedRequestLater,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        porterLocationRepo = porterLocationRepo,
+        retryFailedRequestLater = retryFailedRequestLater,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
         coroutineContext = coroutineContext,
     )
 
     private val arrivedAtPointUseCase: ArrivedAtPointUseCase = ArrivedAtPointUseCase(
         orderService = orderService,
         analytics = analytics,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
-        locationRepo = porterLocationRepo,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        porterLocationRepo = porterLocationRepo,
         coroutineContext = coroutineContext,
-        checkForDistance = checkWithinWaypointDistance,
+        checkWithinWaypointDistance = checkWithinWaypointDistance,
         oneTimeLatLongFetcher = oneTimeLatLongFetcher,
     )
 
     private val driverLocationsFetcher: EndTrip = EndTrip(
         orderService = orderService,
         driverLocationsSource = getEncodedDriverLocations,
-        locationRepo = porterLocationRepo,
+        locationRepository = porterLocationRepo,
         analytics = analytics,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
         coroutineContext = coroutineContext,
         platformNudgeManager = platformNudgeManager,
-        appConfigProvider = appConfigRepo,
+        appConfigRepository = appConfigRepo,
     )
 
-    private val encounterTracker: EndJob = EndJob(
+    internal val encounterTracker: EndJob = EndJob(
         orderService = orderService,
-        encounterManager = featureEncounterManager,
-        locationRepo = porterLocationRepo,
+        featureEncounterManager = featureEncounterManager,
+        porterLocationRepo = porterLocationRepo,
         analytics = analytics,
-        rootPrefs = rootPrefs,
+        prefs = rootPrefs,
         dateTimeUtility = dateTimeUtility,
     )
 
     private val midWaypointExitTimeFetcher: CompleteMidwayPoint = CompleteMidwayPoint(
         orderService = orderService,
-        requestLogger = retryFailedRequestLater,
-        coroutineExceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
+        retryFailedRequestLater = retryFailedRequestLater,
+        exceptionHandler = coroutineExceptionHandler.backgroundExceptionHandler,
         coroutineContext = coroutineContext,
     )
 
     // Must be assigned before any listener callback or collector below runs; reading it earlier
     // throws UninitializedPropertyAccessException.
-    lateinit var router: OrderFlowRouter
+    internal lateinit var router: OrderFlowRouter
 
     // Supplies the logger used by the inner listeners.
     companion object : LoggerProvider
@@ -328,14 +315,14 @@ class OrderFlowInteractor(
          */
         override fun onComplete(isMideTia: Boolean) {
             launch {
-                logger.d("Cancel intent called")
+                logger.debug { "Cancel intent called" }
                 // A chained order keeps the driver in the order flow, so the router is never asked
                 // to reset here.
                 if (isMideTia) {
                     // Old order data is cleared before new orders are requested so the two are not
                     // mixed.
                     clearOrderData()
-                    logger.d("clearData 5")
+                    logger.debug { "clearData 5" }
                     requestForNewOrders()
 
                     // Not resetting app state if the returned data is chained order
@@ -344,7 +331,7 @@ class OrderFlowInteractor(
 
                 // The cancellation flow is closed first, then the whole order flow is dismissed
                 // and states reset.
-                router.dismissCancellationFlow()
+                dismissCancellationFlow()
                 router.dismissFlowAndResetStates()
             }
         }
@@ -358,19 +345,19 @@ class OrderFlowInteractor(
         suspend operator fun invoke() {
             // Fare updates, end trip and cancel notifications are collected in the foreground,
             // while the chained-order stream below uses background collection.
-            collectSafeForeground(orderNotificationsRepo.fareUpdateNotificationStream, FareUpdateNotifier(this@OrderFlowInteractor))
+            orderNotificationsRepo.fareUpdateNotificationStream.collectSafeForeground { FareUpdateNotifier(this@OrderFlowInteractor)(it) }
         }
     }
 
     inner class EndTripNotificationCollector {
         suspend operator fun invoke() {
-            collectSafeForeground(orderNotificationsRepo.endTripNotificationStream, EndTripNotificationCoroutine(this@OrderFlowInteractor))
+            orderNotificationsRepo.endTripNotificationStream.collectSafeForeground { EndTripNotificationCoroutine(it) }
         }
     }
 
     inner class CancelOrderCollector {
         suspend operator fun invoke() {
-            collectSafeForeground(orderNotificationsRepo.cancelOrderNotificationStream, CancelOrderNotificationHandlerCoroutine(this@OrderFlowInteractor))
+            orderNotificationsRepo.cancelOrderNotificationStream.collectSafeForeground { CancelOrderNotificationHandlerCoroutine(it) }
         }
     }
 
@@ -378,12 +365,12 @@ class OrderFlowInteractor(
         suspend operator fun invoke() {
             // Reads the stream from params, not from the notification repo used by the collectors
             // above.
-            collectSafeBackground(params.mideTiaAcceptedStream, MideTiaAcceptedCoroutine(this@OrderFlowInteractor))
+            params.mideTiaAcceptedStream.collectSafeBackground(MideTiaAcceptedCoroutine(this@OrderFlowInteractor))
         }
     }
 
     inner class CustomerSupportListener :
-        CustomerSupportListenerContract {
+        customersupport2.CustomerSupportListener {
         /**
          * The tap is tracked on the calling thread before any navigation starts.
          */
@@ -412,7 +399,7 @@ class OrderFlowInteractor(
         runCatching {
             // The waypoint index is read from the state at call time, before advanceToNextWaypoint
             // changes it.
-            val exitTime = midWaypointExitTimeFetcher(order.id, getCurrWaypointIdx(currState))
+            val exitTime = midWaypointExitTimeFetcher(order.id, currState.getCurrWaypointIdx())
             reducer.updateMidWaypointExitTime(exitTime)
         }
         advanceToNextWaypoint(order, waypoint)
@@ -427,10 +414,10 @@ class OrderFlowInteractor(
             // With an assigned chained order, move on to that order's pickup; otherwise mark the current order's waypoint as completed
             if ((currState.mideTiaStatus?.status != MideTiaStatus.AssignmentStatus.ASSIGNED)) {
                 // Index 0 addresses the order's first waypoint.
-                setWaypointState(order.id, 0, WaypointState.COMPLETED)
+                updateDestinationDetails(order.id, 0, WaypointState.COMPLETED)
             } else {
                 val mideTia = cartReader.getObmeVex()
-                setWaypointState(
+                updateDestinationDetails(
                     mideTia?.orderId ?: "",
                     0,
                     WaypointState.GOING_TO_PICKUP
@@ -456,7 +443,7 @@ class OrderFlowInteractor(
             }
 
             EndTripResult.Failure.GenericFailure -> {
-                onWaypointPrimaryAction(waypoint)
+                handleEndTripPrimaryAction(order, waypoint)
             }
         }
     }
@@ -467,9 +454,9 @@ class OrderFlowInteractor(
             // freeWaitingTimeSeconds.
             val needAssignment = currState.vicinityInfo is VicinityInfoV2 && (currState.vicinityInfo as VicinityInfoV2).freeWaitingTimeSeconds != null
             startTripUseCase.invoke(
-                isWaitingChargesFlow = needAssignment,
+                isWaitingTimeEnabled = needAssignment,
                 order = order,
-                currLeadId = ""
+                otp = ""
             )
         }
         // Passes the same lead id that was given to startTripUseCase.
@@ -500,10 +487,10 @@ class OrderFlowInteractor(
         // yielded null.
         val updated = deliveryNoteUploadDetail?.let {
             reducer.updateOrderState(
-                state = OrderFlowState.OrderState.CompletedWaypointState.ZallaTra(
+                orderState = OrderFlowState.OrderState.CompletedWaypointState.ZallaTra(
                     waypoint = waypoint,
                     fare = fare,
-                    deliveryNoteUploadDetail = it
+                    detail = it
                 )
             )
         }
@@ -514,11 +501,11 @@ class OrderFlowInteractor(
         }
     }
 
-    inner class CustomerSupportListenerImpl : CustomerSupportListener {
+    inner class CustomerSupportListenerImpl : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
             orderFlowAnalytics.trackHamburgerMenuClicked()
             // The tap is tracked at once; opening support runs in a coroutine dispatched on Main.
-            launch(Dispatchers.Main) { openCustomerSupport() }
+            launch(Dispatchers.Main) { CustomerSupportTapCoroutine() }
         }
     }
 
@@ -533,20 +520,20 @@ class OrderFlowInteractor(
         // forceUse is always true here.
         val result = fullScreenLoader.showWhile {
             arrivedAtPointUseCase.invoke(
-                currentPoint = state.waypoint,
+                waypoint = state.waypoint,
                 order = order,
-                vicinityInfo = currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled,
-                pointType = pointType,
-                nextStop = nextStop,
-                forceUse = true
+                vicinityInfo = currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo,
+                type = pointType,
+                waypointIndex = nextStop,
+                forceMark = true
             )
         }
         handleArrivedAtPointResult(
             result = result,
             order = order,
-            state = state,
-            pointType = pointType,
-            nextStop = nextStop
+            orderState = state,
+            type = pointType,
+            waypointIndex = nextStop
         )
     }
 
@@ -554,12 +541,12 @@ class OrderFlowInteractor(
         // Order id and trust flag are read from the current state at creation, and showAlert is
         // always true.
         val params = CyleLiaBottomSheetParams(
-            appFlow = AppFlow.OLC_FLOW,
+            flowName = AppFlow.OLC_FLOW,
             orderId = currState.order.id,
-            showAlert = true,
+            isBeforeEndTrip = true,
             isOrderTrusted = currState.isOrderTrusted
         )
-        val listener = CyleLiaListenerImpl()
+        val listener = CyleLiaBottomSheetListenerImpl()
         return CyleLiaBottomSheetDependency(listener = listener, params = params)
     }
 
@@ -569,15 +556,15 @@ class OrderFlowInteractor(
         // Order data is cleared first, whatever the outcome, before the listener is told.
         clearOrderData.invoke()
         when (orderStatus) {
-            is MideTiaOutcome.CompletedOrder -> {
+            is MideTiaOutcome.Completed -> {
                 listener.completed(
-                    showRating = orderStatus.rating,
-                    lastSeenMideTiaId = orderStatus.mideTiaId
+                    customerRating = orderStatus.rating,
+                    mideTiaId = orderStatus.mideTiaId
                 )
             }
 
-            is MideTiaOutcome.CancelledOrder -> {
-                listener.cancelled(orderAlert = orderStatus.alertMsg)
+            is MideTiaOutcome.Cancelled -> {
+                listener.cancelled(alertMsg = orderStatus.alertMsg)
             }
 
             // A dismissal is reported to the listener as a cancellation with no alert.
@@ -632,7 +619,7 @@ class OrderFlowInteractor(
         override fun onComplete(isMideTia: Boolean) {
             // The listener callback is not suspending, so completion handling runs in a new coroutine.
             launch {
-                CancellationCompleteCoroutine(isMideTia, this@OrderFlowInteractor)
+                CancellationContainerCompleteCoroutine(isMideTia)
             }
         }
 
@@ -641,12 +628,12 @@ class OrderFlowInteractor(
         }
     }
 
-    inner class CustomerSupportTapListener : CustomerSupportListener {
+    inner class CustomerSupportTapListener : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
             orderFlowAnalytics.trackHamburgerMenuClicked()
             // The menu click is tracked first, then support handling runs on the main dispatcher.
             launch(Dispatchers.Main) {
-                CustomerSupportTapCoroutine(this@OrderFlowInteractor)
+                CustomerSupportTapCoroutine()
             }
         }
     }
@@ -705,9 +692,9 @@ class OrderFlowInteractor(
             }
             is ArrivedAtPointUseCase.ArrivedAtPointResult.Skipped -> {
                 // A skipped arrival leaves the state unchanged and only shows a long failure toast.
-                uiUtility.showToast(strings.requestFailed, ToastDuration.Long)
+                uiUtility.showToast(strings.requestFailed, Duration2.Infinite)
             }
-            is ArrivedAtPointUseCase.ArrivedAtPointResult.FarFromPoint -> {
+            is ArrivedAtPointUseCase.ArrivedAtPointResult.FarFromCustomerGivenPoint -> {
                 showVicinityWarningSheet(
                     order = order,
                     orderState = orderState,
@@ -723,13 +710,13 @@ class OrderFlowInteractor(
         // While partner blocking at end trip is enabled, completion is refused with a failure toast
         // and the state stays as it is.
         if (canBlockPartnerAtEndTrip) {
-            uiUtility.showToast(strings.requestFailed, ToastDuration.Long)
+            uiUtility.showToast(strings.requestFailed, Duration2.Infinite)
         } else {
             updateWaypointCollection(null, waypoint)
         }
     }
 
-    private suspend fun updateWaypointCollection(
+    internal suspend fun updateWaypointCollection(
         fare: Fare?,
         waypoint: EvbeNia
     ) {
@@ -737,7 +724,7 @@ class OrderFlowInteractor(
         // waypoint needing both payment and signature goes to payment first.
         if (waypoint.collectPayment) {
             val deliveryNote = currState.order.deliveryNote
-            val zallaTra = deliveryNote?.details?.isZallaTraRequired
+            val zallaTra = deliveryNote?.details?.isZallaTraRequired()
             // A missing delivery note or missing details counts as not required and falls through to
             // payment collection.
             if (zallaTra == true) {
@@ -794,9 +781,9 @@ class OrderFlowInteractor(
             val nextWaypoint = order.getNextWaypoint(waypoint)!!
             // With vicinity enabled, a middle next waypoint goes straight to the arrived state only when
             // a mid-waypoint radius is configured. Without one, the driver is sent towards it as usual.
-            if ((currState.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled)
+            if ((currState.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo)
                 && nextWaypoint.type == EvbeNia.WaypointType.MIDDLE) {
-                if (((currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled).vicinityMidWaypointRadius != null)) {
+                if (((currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo).vicinityMidWaypointRadius != null)) {
                     reducer.updateOrderState(
                         OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState(
                             waypoint = nextWaypoint
@@ -809,7 +796,7 @@ class OrderFlowInteractor(
                         )
                     )
                 }
-            } else if ((currState.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled)
+            } else if ((currState.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo)
                 && nextWaypoint.type == EvbeNia.WaypointType.END) {
                 reducer.updateOrderState(
                     OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint(
@@ -838,9 +825,9 @@ class OrderFlowInteractor(
     private suspend fun handleTripStart() {
         when (val orderState = currState.orderState) {
             is OrderFlowState.OrderState.WaypointProgress.ArrivedAtPickupWaypoint -> {
-                handleArrivedAtPoint(
+                maybeCallArrivedAtPoint(
                     order = currState.order,
-                    orderState = orderState,
+                    state = orderState,
                     pointType = ArrivedAtPointRequest.PointType.PICKUP,
                 )
             }
@@ -876,7 +863,7 @@ class OrderFlowInteractor(
                 advanceToNextWaypoint(order, waypoint)
                 porterAlvotiaEventManager.logStartTrip(order)
                 // Run the start-trip risk assessment in its own coroutine
-                launch { startRiskAssessment(RiskAssessmentType.StartTrip) }
+                launch { startRiskAssessment(AssessmentType.StartTrip) }
             }
             is StartTripUseCase.StartTripResult.Error.OtpNotProvided -> attachCalnoRio(
                 order = order,
@@ -949,8 +936,8 @@ class OrderFlowInteractor(
             arrivedAtPointUseCase.invoke(
                 waypoint = state.waypoint,
                 order = order,
-                vicinityInfo = (currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled),
-                waypointType = pointType,
+                vicinityInfo = (currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo),
+                type = pointType,
                 waypointIndex = waypointIndex,
             )
         }
@@ -967,7 +954,7 @@ class OrderFlowInteractor(
         try {
             chatInfoRepo.save(orderId, chatInfo)
         } catch (ex: Exception) {
-            exceptionHandlers.backgroundExceptionHandler.handleException(coroutineContext, ex)
+            coroutineExceptionHandler.backgroundExceptionHandler.handleException(coroutineContext, ex)
         }
     }
 
@@ -978,11 +965,11 @@ class OrderFlowInteractor(
             // True only when the vicinity info is the V2 variant and it carries a free waiting time;
             // every other variant, including a disabled vicinity, counts as not available.
             val isFreeWaitingTimeAvailable =
-                currState.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2
-                        && (currState.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV2)
+                currState.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
+                        && (currState.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2)
                                 .freeWaitingTimeSeconds != null
             startTripUseCase(
-                    isFreeWaitingTimeAvailable = isFreeWaitingTimeAvailable,
+                    isWaitingTimeEnabled = isFreeWaitingTimeAvailable,
                     order = order,
                     otp = otp
             )
@@ -999,7 +986,7 @@ class OrderFlowInteractor(
         orderDestinationRepo.updateDestinationDetails(
                 DestinationDetails(
                         orderId = orderId,
-                        waypointIdx = waypointIdx,
+                        waypointIndex = waypointIdx,
                         waypointState = waypointSt
                 )
         )
@@ -1015,12 +1002,12 @@ class OrderFlowInteractor(
                 orderId = orderId,
                 isMideTia = isMideTia,
                 pickupLocation = pickupLocation,
-                fareAmount = fareAmount,
+                tripFare = fareAmount,
                 flowName = flowName
         )
         // Each attach gets a new listener, so callbacks come back to this interactor's current state.
         router.attachCancellationV2(
-                dependency = CancellationContainerDependency(
+                cancellationContainerDependency = CancellationContainerDependency(
                         listener = CancellationListener(),
                         params = params
                 )
@@ -1034,7 +1021,7 @@ class OrderFlowInteractor(
     ) {
         val mappedParams = mapStartTripFailure(result)
         val calnoRioListener = buildCalnoRioListener(order, waypoint)
-        router.attachCalnoRio(calnoRioParams = mappedParams, calnoRioListener)
+        router.attachCalnoRio(params = mappedParams, calnoRioListener)
         // The drawer swipe is turned off only after the OTP screen has been attached.
         disableDrawerSwipe()
     }
@@ -1042,7 +1029,7 @@ class OrderFlowInteractor(
     private suspend fun attachCalnoRioV2(order: Order, waypoint: EvbeNia) {
         val params = buildTripEndParams(order, waypoint)
         val listener = buildCalnoRioListenerV2(order, waypoint)
-        router.attachCalnoRioV2(calnoRioParams = params, listener)
+        router.attachCalnoRioV2(params = params, listener)
         // Same ordering as the first OTP flow: attach, then turn off the drawer swipe.
         disableDrawerSwipe()
     }
@@ -1054,7 +1041,7 @@ class OrderFlowInteractor(
         router.attachIxdeTra(
                 params = IxdeTraParams(
                         orderId = order.id,
-                        currentLocale = currentLocale,
+                        locale = currentLocale,
                         flowName = flowName
                 ),
                 listener = IxdeTraListenerImpl(order, waypoint)
@@ -1063,9 +1050,9 @@ class OrderFlowInteractor(
 
     internal suspend fun attachTwoWZalriRo(order: Order, waypoint: EvbeNia) {
         router.attachTwoWZalriRoHome(
-                dependency = RenlaTecDependency(
-                        twoWMerchHomeParams = RenlaTecParams(
-                                tripAction = TripAction.START_TRIP,
+                renlaTecDependency = RenlaTecDependency(
+                        params = RenlaTecParams(
+                                auditEventType = TripAction.START_TRIP,
                                 flowName = flowName
                         ),
                         listener = TwoWZalriRoCallback(
@@ -1085,12 +1072,7 @@ class OrderFlowInteractor(
         val waypoint: EvbeNia,
     ) : RenlaTecListener {
         override fun onComplete() {
-            launch(
-                    block = PribeTecCompleteCoroutine(
-                            interactor = this@OrderFlowInteractor,
-                            auditCallback = this,
-                    )
-            )
+            launch { pribeTecCompleteCoroutine(callback = this@TwoWZalriRoCallback) }
         }
     }
 
@@ -1104,10 +1086,10 @@ class OrderFlowInteractor(
         val vicinity = currState.vicinityInfo
         // A warning sheet is shown only when vicinity is enabled; in every other case this method does
         // nothing.
-        if (vicinity is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled) {
+        if (vicinity is OrderFlowState.OrderState.VicinityState.VicinityInfo) {
             val dependency = RenteRiaDependency(
                     listener = ArrivedAtPointPromptListener(order, orderState, type, waypointIndex),
-                    renteRiaParams = buildVicinityErrorParams(
+                    params = buildVicinityErrorParams(
                             vicinityInfo = vicinity,
                             type = type,
                             distanceFromCustomerGivenPoint = distanceFromCustomerGivenPoint
@@ -1124,14 +1106,14 @@ class OrderFlowInteractor(
     // Emits whenever the waypoint drawer has to be refreshed
     private val refreshAfterScopeChange = MutableSharedFlow<Unit>()
 
-    inner class OrderFlowCustomerSupportListener : CustomerSupportListener {
+    inner class OrderFlowCustomerSupportListener : customersupport2.CustomerSupportListener {
         override fun onCustomerSupportTap() {
-            analytics.trackHamburgerMenuClicked()
+            orderFlowAnalytics.trackHamburgerMenuClicked()
             // Router attachment runs on Main. This path disables drawer swipe after attaching, while
             // attachCustomerSupportDrawer enables it.
             launch(context = Dispatchers.Main) {
                 router.attachCustomerSupport(
-                    customerSupportParams = buildCustomerSupportParams(),
+                    params = buildCustomerSupportParams(),
                     listener = OrderFlowCustomerSupportListener(),
                 )
                 disableDrawerSwipe()
@@ -1143,9 +1125,9 @@ class OrderFlowInteractor(
         order: Order,
         waypoint: EvbeNia,
     ): CalnoRioListenerImpl = CalnoRioListenerImpl(
-        context = this,
-        toaster = uiUtility,
-        startTrip = { startTripWithOtp(it, order, waypoint) },
+        interactor = this,
+        uiUtility = uiUtility,
+        callStartTripActual = { startTripWithOtp(it, order, waypoint) },
         strings = strings,
     )
 
@@ -1156,8 +1138,8 @@ class OrderFlowInteractor(
         order: Order,
         waypoint: EvbeNia,
     ): CalnoRioListenerV2Impl = CalnoRioListenerV2Impl(
-        context = this,
-        onSuccess = { callEndTrip(order, waypoint) },
+        interactor = this,
+        callEndTrip = { callEndTrip(order, waypoint) },
     )
 
     private fun mapStartTripFailure(
@@ -1167,14 +1149,14 @@ class OrderFlowInteractor(
         // so the OTP screen can show them; a first request starts clean.
         val reason = when (result.failureReason) {
             StartTripResponse.FailureReason.REQUIRE_OTP -> CalnoRioParams.Reason.Initial
-            StartTripResponse.FailureReason.WRONG_OTP -> CalnoRioParams.Reason.WrongOtpReason(
-                otp = result.prevOtp,
-                errorMessage = result.message,
+            StartTripResponse.FailureReason.WRONG_OTP -> CalnoRioParams.Reason.WrongOtp(
+                prevOtp = result.prevOtp,
+                msg = result.message,
             )
         }
         return CalnoRioParams(
             reason = reason,
-            flowName = getFlowName(),
+            flowName = flowName,
         )
     }
 
@@ -1183,21 +1165,21 @@ class OrderFlowInteractor(
       * value when that slice changes.
       */
     private fun buildTripEndParams(order: Order, waypoint: EvbeNia) = CalnoRioV2Params(
-        otpSource = CalnoRioSource.EndTrip,
-        order = order,
-        waypoint = waypoint,
-        waypointStateStream = getStateStream().map { it.waypointState }.distinctUntilChanged(),
-        orderStateStream = getStateStream().map { it.order }.distinctUntilChanged(),
-        fareStateStream = getStateStream().map { it.fareState }.distinctUntilChanged(),
-        isInAppTicketingSupported = params.inAppTicketingEnabled,
+        source = CalnoRioSource.EndTrip,
+        initOrder = order,
+        initWaypoint = waypoint,
+        currWaypointStream = stateStream.map { it.orderState.waypoint }.distinctUntilChanged(),
+        orderStream = stateStream.map { it.order }.distinctUntilChanged(),
+        fareStream = stateStream.map { (it.orderState as? CompletedWaypointState)?.fare }.distinctUntilChanged(),
+        inAppTicketingEnabled = params.inAppTicketingEnabled,
         mideTiaAcceptedStream = params.mideTiaAcceptedStream,
         customerSupportStream = params.customerSupportStream,
-        flowName = getFlowName(),
+        flowName = flowName,
     )
 
     private fun buildCustomerSupportParams() = CustomerSupportParams(
-        notificationStreams = orderNotificationsRepo,
-        flowName = getFlowName(),
+        orderNotificationsRepo = orderNotificationsRepo,
+        flowName = flowName,
     )
 
     private fun buildVicinityErrorParams(
@@ -1213,22 +1195,22 @@ class OrderFlowInteractor(
         )
         return when (type) {
             ArrivedAtPointRequest.PointType.PICKUP -> RenteRiaParamsBuilder.buildRenteRiaParams(
-                serverError = vicinityInfo.vicinityPickupWarning,
-                uniqueUserParams = uniqueUserParams,
-                flowName = getFlowName(),
+                warningMessageContent = vicinityInfo.vicinityPickupWarning,
+                analyticsAttributes = uniqueUserParams,
+                flowName = flowName,
             )
             ArrivedAtPointRequest.PointType.DROP -> RenteRiaParamsBuilder.buildRenteRiaParams(
-                serverError = vicinityInfo.vicinityDropWarning,
-                uniqueUserParams = uniqueUserParams,
-                flowName = getFlowName(),
+                warningMessageContent = vicinityInfo.vicinityDropWarning,
+                analyticsAttributes = uniqueUserParams,
+                flowName = flowName,
             )
             // A mid-route waypoint must carry its own vicinity warning, so a null value throws
             // IllegalStateException here. Pickup and drop pass their warnings through unchecked.
             ArrivedAtPointRequest.PointType.WAYPOINT -> RenteRiaParamsBuilder.buildRenteRiaParams(
-                serverError = vicinityInfo.vicinityMidWaypointWarning
+                warningMessageContent = vicinityInfo.vicinityMidWaypointWarning
                     ?: throw IllegalStateException("vicinityMidWaypointWarning should be present"),
-                uniqueUserParams = uniqueUserParams,
-                flowName = getFlowName(),
+                analyticsAttributes = uniqueUserParams,
+                flowName = flowName,
             )
         }
     }
@@ -1241,21 +1223,21 @@ class OrderFlowInteractor(
         order: Order,
         waypoint: EvbeNia,
     ) = TripDetailsParams(
-        order = order,
-        waypoint = waypoint,
-        waypointStateStream = getStateStream().map { it.waypointState }.distinctUntilChanged(),
-        orderStateStream = getStateStream().map { it.order }.distinctUntilChanged(),
-        fareStateStream = getStateStream().map { it.fareState }.distinctUntilChanged(),
-        isInAppTicketingSupported = params.inAppTicketingEnabled,
-        isChatSupported = chatInfoRepo.get(order.id)?.supported ?: false,
-        isCancellable = order.isCancellable(),
+        initOrder = order,
+        initWaypoint = waypoint,
+        currWaypointStream = stateStream.map { it.orderState.waypoint }.distinctUntilChanged(),
+        orderStream = stateStream.map { it.order }.distinctUntilChanged(),
+        fareStream = stateStream.mapNotNull { (it.orderState as? CompletedWaypointState)?.fare }.distinctUntilChanged(),
+        inAppTicketingEnabled = params.inAppTicketingEnabled,
+        showChatWithCustomer = chatInfoRepo.get(order.id)?.supported ?: false,
+        isCancellationEnabledFromBackend = order.isCancellable,
         mideTiaAcceptedStream = params.mideTiaAcceptedStream,
-        refreshWaypointDrawerStream = refreshAfterScopeChange,
+        partnerMideTiaCancellationStream = refreshAfterScopeChange,
         showTaxTrainingInfo = appConfigRepo
             .appConfig
             .screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.WAYPOINT_DRAWER),
         customerSupportStream = params.customerSupportStream,
-        flowName = getFlowName(),
+        flowName = flowName,
     )
 
     /**
@@ -1271,7 +1253,7 @@ class OrderFlowInteractor(
 
     suspend fun attachCustomerSupportDrawer() {
         router.attachCustomerSupport(
-            customerSupportParams = buildCustomerSupportParams(),
+            params = buildCustomerSupportParams(),
             listener = OrderFlowCustomerSupportListener(),
         )
         enableDrawerSwipe()
@@ -1326,17 +1308,16 @@ class OrderFlowInteractor(
         }
     }
 
-    inner class MideTiaCancelNotificationStreamHandler {
+    inner class MideTiaCancelHandler {
         suspend fun invoke() {
-            collectSafeForeground(orderNotificationsRepo.cancelMideTiaNotificationStream,
-                { handleMideTiaCancellation() })
+            orderNotificationsRepo.cancelMideTiaNotificationStream.collectSafeForeground({ handleMideTiaCancellation() })
         }
 
         /**
           * The popup step suspends for about six seconds, so chained order details are cleared only
           * after the cancelled status has been hidden again.
           */
-        private suspend fun handleMideTiaCancellation() {
+        internal suspend fun handleMideTiaCancellation() {
             showMideTiaCancelledPopup()
             clearObmeVex()
         }
@@ -1380,7 +1361,7 @@ class OrderFlowInteractor(
       * Keeps the failed arrival's order, state, point type and waypoint index so a positive tap can
       * rebuild the same request.
       */
-    private inner class ArrivedAtPointPromptListener(
+    internal inner class ArrivedAtPointPromptListener(
         val order: Order,
         val orderState: OrderFlowState.OrderState,
         val type: ArrivedAtPointRequest.PointType,
@@ -1445,12 +1426,12 @@ class OrderFlowInteractor(
                     // first() and last() throw if the waypoint list is empty. Stop timestamp lists
                     // are null rather than empty when no stop has a timestamp yet.
                     reducer.updateAllWaitingTimeV2Timestamps(
-                        startToPickupArrived = currState.order.waypointInfo.waypoints.first().arrivedTimestamp,
-                        startToPickupExited = currState.order.waypointInfo.waypoints.first().exitTimestamp,
-                        pickupToDropArrived = currState.order.waypointInfo.waypoints.last().arrivedTimestamp,
-                        stopsArrivedWaypoints = waypoints?.mapNotNull { it.arrivedTimestamp }
+                        markArrivedPickupTime = currState.order.waypointInfo.waypoints.first().arrivedTimestamp,
+                        tripStartedTime = currState.order.waypointInfo.waypoints.first().exitTimestamp,
+                        markArrivedDropTime = currState.order.waypointInfo.waypoints.last().arrivedTimestamp,
+                        midWaypointEntryTimes = waypoints?.mapNotNull { it.arrivedTimestamp }
                             ?.takeIf { it.isNotEmpty() },
-                        stopsExitedWaypoints = waypoints?.mapNotNull { it.exitTimestamp }
+                        midWaypointExitTimes = waypoints?.mapNotNull { it.exitTimestamp }
                             ?.takeIf { it.isNotEmpty() },
                     )
                 }
@@ -1471,7 +1452,7 @@ class OrderFlowInteractor(
 
         private suspend fun fetchVicinityInfo() =
             orderService.fetchVicinityInfo(
-                orderId = currState.order.id,
+                orderCrn = currState.order.id,
                 driverUUID = params.driverUuid
             ).toDM()
     }
@@ -1481,7 +1462,7 @@ class OrderFlowInteractor(
             router.attachTripDetails(
                 buildWaypointDrawerParams(
                     order = currState.order,
-                    currentWaypoint = currState.orderState.waypoint
+                    waypoint = currState.orderState.waypoint
                 ),
                 TripDetailsListener()
             )
@@ -1554,19 +1535,19 @@ class OrderFlowInteractor(
         ) {
             val params = PaymentCollectionContainerParams(
                 showTripCompleted = showTripCompleted,
-                fare = fareV2,
+                fareV2 = fareV2,
                 order = order,
                 flowName = flowName,
                 showAssistant = params.showAssistant,
-                isAttachedAsMideTia = params.isAttachedAsMideTia,
+                isAttachAsMideTia = params.isAttachedAsMideTia,
             )
             // Wrap-up from payment collection calls back into wrapUpOrder with the same order that
             // was shown on this screen.
             val listener = PaymentCollectionContainerListenerImpl(
-                container = this@OrderFlowInteractor,
-                orderStateUpdater = reducer,
-                executionStrategy = orderState.waypoint,
-                paymentStrategy = orderState.fare,
+                interactor = this@OrderFlowInteractor,
+                reducer = reducer,
+                waypoint = orderState.waypoint,
+                fare = orderState.fare,
                 wrapUpOrder = { wrapUpOrder(order, it) }
             )
 
@@ -1581,9 +1562,9 @@ class OrderFlowInteractor(
             val orderDetail = updateDeliveryNote.detail ?: return
 
             val params = ZallaTraParams(
-                orderDetail = orderDetail,
-                makePartialPayment = true,
-                screenFlow = flowName
+                pendingDeliveryNote = orderDetail,
+                isEndTripFlow = true,
+                flowName = flowName
             )
             val dependency = ZallaTraDependency(
                 listener = ClosedOrderRedirector(updateDeliveryNote),
@@ -1596,10 +1577,10 @@ class OrderFlowInteractor(
         private suspend fun attachAcknowledgement(order: Order, orderState: OrderState) {
             val acknowledgementParams = AcknowledgementParams(
                 order = order,
-                waypoint = orderState.waypoint,
-                screenFlow = flowName
+                currWaypoint = orderState.waypoint,
+                flowName = flowName
             )
-            val acknowledgementListener = AcknowledgementListenerImpl(this@OrderFlowInteractor, reducer, order, orderState.waypoint, getFare(orderState))
+            val acknowledgementListener = AcknowledgementListenerImpl(this@OrderFlowInteractor, reducer, order, orderState.waypoint, orderState.getFare())
             router.attachAcknowledgement(acknowledgementParams, acknowledgementListener)
 
             // Drawer swipe is disabled while acknowledgement is showing. The support drawer is
@@ -1609,7 +1590,7 @@ class OrderFlowInteractor(
 
         private suspend fun attachEvbeNia(order: Order, orderState: OrderState) {
             val orderParams = buildEvbeNiaParams(order, orderState)
-            router.attachEvbeNia(orderParams, WaypointListener(order, orderState))
+            router.attachEvbeNia(orderParams, EvbeNiaListenerImpl(order, orderState))
             attachCustomerSupportDrawer()
         }
 
@@ -1621,30 +1602,15 @@ class OrderFlowInteractor(
             // request never reaches the thank-you screen or exitOrder.
             runCatching {
                 fullScreenLoader.showWhile {
-                    endJob(
-                        EndJobRequest(
-                            lc = order.orderLc,
-                            obsolete = false,
-                            timeStamp = null,
-                            eta = null,
-                            rateUs = orderState.rating.let { if (it == 0f) null else it },
-                            order = buildEndJobParams(
-                                order.toOrderResponse(),
-                                orderState.paymentParams,
-                                rider.mapToRiderDataModel(),
-                                orderState.completedWaypoint
-                            ),
-                            driverCc = order.customer?.cc
-                        )
-                    )
+                    WrapUpOrderCall(this@OrderFlowInteractor, order, orderState)()
                 }
             }.onSuccess { endJobResponse ->
                 listener.endJobSuccess()
                 logDummyOrderCompleted()
-                showThankYou(ValdaLioVM(
+                showValdaLioAlert(ValdaLioVM(
                         message = strings.getString(strings.thankYouMessage, params.driverName),
-                        wasMideTia = endJobResponse.mideTiaId != null,
-                        continueCTAText = strings.continueToNextOrder,
+                        isMideTiaAvailable = endJobResponse.mideTiaId != null,
+                        continueToNextOrder = strings.continueToNextOrder,
                 ))
                 // The order is exited only after the thank-you screen has been requested. The
                 // outcome carries the same rating as the request, including 0f.
@@ -1660,7 +1626,7 @@ class OrderFlowInteractor(
                     order,
                     orderState.waypoint,
                     params.showAssistant,
-                    getFlowName()
+                    flowName
                 )
 
             val listener = SignatureListenerImpl(
@@ -1695,9 +1661,9 @@ class OrderFlowInteractor(
                 NormeTraParams(
                     surveyQuestions = surveyQuestions,
                     showAssistant = params.showAssistant,
-                    flowName = getFlowName(),
-                    normeTra = dalbeRelRepo.getCachedRating(),
-                    surveyAnswers = dalbeRelRepo.getCachedSurveyAnswers()
+                    flowName = flowName,
+                    cacheRating = dalbeRelRepo.getCachedRating(),
+                    cacheSurveyAnswers = dalbeRelRepo.getCachedSurveyAnswers()
                 )
 
             router.attachNormeTra(
@@ -1728,10 +1694,10 @@ class OrderFlowInteractor(
                     fare = orderState.fare,
                     order = order,
                     showAssistant = showAssistant,
-                    flowName = getFlowName(),
-                    isTripPaused = currState.isOrderTrusted(),
-                    isAttachedAsChildFlow = params.isAttachedAsMideTia,
-                    showTaxCollectionInfo = appConfigRepo.appConfig
+                    flowName = flowName,
+                    isOrderTrusted = currState.isOrderTrusted,
+                    isAttachedAsMideTia = params.isAttachedAsMideTia,
+                    showTaxTrainingInfo = appConfigRepo.appConfig
                         .screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.CASH_COLLECTION)
                 )
 
@@ -1742,7 +1708,7 @@ class OrderFlowInteractor(
                 reducer,
                 orderState.waypoint,
                 orderState.fare,
-                onSwipeToComplete = { uiModel ->
+                wrapUpOrder = { uiModel ->
                     wrapUpOrder(params.order, uiModel)
                 }
             )
@@ -1768,9 +1734,8 @@ class OrderFlowInteractor(
             val detail = updateDeliveryNote.detail ?: return
             val params =
                 MivaFenParams(
-                    arguments = detail,
-                    locale = appLanguageRepository.getAppLocaleSuspended(),
-                    flowName = getFlowName()
+                    pendingDeliveryNote = detail,
+                    parentFlowName = flowName
                 )
             router.attachMivaFen(
                 params,
@@ -1791,7 +1756,7 @@ class OrderFlowInteractor(
             // The waypoint receives a read-only view of the same flow that the end-trip and
             // fare-update collectors emit into.
             val events = refreshSignal.asSharedFlow()
-            val idx = getCurrWaypointIdx(currState)
+            val idx = currState.getCurrWaypointIdx()
             val supportDeliveryNote = featureFlagManager.isDeliveryNoteEnabled()
             val isAttachedAsMideTia = params.isAttachedAsMideTia
             val canUseCapturedPod = currState.canContinueWithPod
@@ -1799,19 +1764,19 @@ class OrderFlowInteractor(
                 appConfigRepo.appConfig.screensShowingTaxTrainingInfo.contains(TaxTrainingInfoScreens.START_TRIP)
             return EvbeNiaParams(
                 order = order,
-                currWaypointState = orderState,
-                currWaypointIndex = idx,
-                starterDriverUuid = driverUuid,
-                canShowAssistant = canShowAssistant,
-                vicinity = vicinity,
+                orderState = orderState,
+                currentWaypointIndex = idx,
+                driverId = driverUuid,
+                showAssistant = canShowAssistant,
+                porterLocationRepo = vicinity,
                 vicinityInfo = vicinityInfo,
-                isScheduledTrip = isTripScheduled,
-                orderFlowName = flowName,
-                orderFlowEvents = events,
-                isDeliveryNoteFeatureEnabled = supportDeliveryNote,
+                scheduleOrderDetails = isTripScheduled,
+                flowName = flowName,
+                showNordaNexStream = events,
+                isDeliveryNoteEnabled = supportDeliveryNote,
                 isAttachedAsMideTia = isAttachedAsMideTia,
-                canShowCapturedPod = canUseCapturedPod,
-                shouldShowTaxTrainingInfo = showTaxTrainingInfo
+                canContinueWithPod = canUseCapturedPod,
+                showTaxTrainingInfo = showTaxTrainingInfo
             )
         }
 
@@ -1864,7 +1829,7 @@ class OrderFlowInteractor(
             // the toast is shown.
             postEndJob.fare?.fareV2?.let { fareV2 ->
                 launch {
-                    attachPaymentCollectionV22(
+                    attachPaymentCollectionV2(
                         fareV2 = fareV2,
                         order = order,
                         orderState = postEndJob,
@@ -1918,7 +1883,7 @@ class OrderFlowInteractor(
                     // With fareV2 on the fare, payment collection is attached. With no fare or no
                     // fareV2, the payment summary is attached instead.
                     orderState.fare?.fareV2?.let {
-                        attachPaymentCollectionV22(true, it, order, orderState)
+                        attachPaymentCollectionV2(true, it, order, orderState)
                     } ?: attachPaymentSummary(order, orderState, params.showAssistant)
                 }
             }
@@ -1929,7 +1894,7 @@ class OrderFlowInteractor(
             // wrapping up never stacks a second payment screen.
             if (!router.isPaymentCollectionAttached()) {
                 orderState.fare?.fareV2?.let {
-                    attachPaymentCollectionV22(true, it, order, orderState)
+                    attachPaymentCollectionV2(true, it, order, orderState)
                 } ?: attachPaymentSummary(order, orderState, params.showAssistant)
             }
             // Runs whether or not payment collection was just attached.
@@ -2019,7 +1984,7 @@ class OrderFlowInteractor(
             // Waits for the first debounced location accepted by the end waypoint filter.
             porterLocationRepo.locations
                     .debounce(3000L)
-                    .first(LocationUpdatesFilter(this@OrderFlowInteractor, endWaypoint))
+                    .first { LocationUpdatesFilter(this@OrderFlowInteractor, endWaypoint)(it) }
 
             // Reached only after a location passes the filter, because first() suspends until then, so
             // the fetch runs at most once per call.
@@ -2103,10 +2068,10 @@ class OrderFlowInteractor(
                 waypointState = WaypointState.GOING_TO_DROP
                 currWaypointIdx = 0
             }
-            submitWaypointState(
+            updateDestinationDetails(
                 order.id,
                 waypointIdx = currWaypointIdx,
-                waypointState = waypointState
+                waypointSt = waypointState
             )
         }
 
@@ -2120,8 +2085,8 @@ class OrderFlowInteractor(
                 EvbeNia.WaypointType.END -> {
                     // An END waypoint reached while GoingToDrop first records arrival at the drop. Any other
                     // state ends the trip.
-                    if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToDrop) {
-                        arriveAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
+                    if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint) {
+                        maybeCallArrivedAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
                     } else {
                         handleEndTripPrimaryAction(order, orderState.waypoint)
                     }
@@ -2135,7 +2100,7 @@ class OrderFlowInteractor(
             val orderState = currState.orderState
             when (orderState) {
                 is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint ->
-                    arriveAtPoint(
+                    maybeCallArrivedAtPoint(
                         currState.order, orderState, ArrivedAtPointRequest.PointType.WAYPOINT, currState.getCurrWaypointIdx()
                     )
                 is OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState ->
@@ -2168,18 +2133,16 @@ class OrderFlowInteractor(
             launch {
                 HandleClosingIxdeTraJob(
                     interactor = this@OrderFlowInteractor,
-                    ixdeTraListener = this@IxdeTraListenerImpl
-                )
+                    listener = this@IxdeTraListenerImpl
+                )()
             }
         }
     }
 
-    inner class TripDetailsListenerImpl : TripDetailsListener {
+    inner class TripDetailsListenerImpl : app.tripdetails.TripDetailsListener {
         override fun onCancelTripClicked() {
             launch {
-                CancelTripDetailsCoroutine(
-                    interactor = this@OrderFlowInteractor
-                ).invoke()
+                cancelTripDetailsCoroutine()
             }
         }
 
@@ -2193,18 +2156,13 @@ class OrderFlowInteractor(
 
         override fun onTapClose() {
             launch(Dispatchers.Main) {
-                CloseTripDetailsDrawerOnClose(
-                    interactor = this@OrderFlowInteractor
-                ).invoke()
+                closeTripDetailsDrawerOnClose()
             }
         }
 
         override fun openWebLink(url: String) {
             launch {
-                OpenWebLinkCoroutine(
-                    url = url,
-                    interactor = this@OrderFlowInteractor
-                ).invoke()
+                openWebLinkCoroutine(url = url)
             }
         }
     }
@@ -2231,66 +2189,66 @@ class OrderFlowInteractor(
             // notification replaces the earlier screen instead of sitting beside it.
             router.detachElviRia()
             val elviRiaListener = ElviRiaListenerImpl(
-                orderEditInteractor = this@OrderFlowInteractor,
-                shouldObserveUpdate = true,
-                orderNotificationSource = orderNotificationsRepo,
+                interactor = this@OrderFlowInteractor,
+                isNotificationProcessed = true,
+                orderNotificationsRepo = orderNotificationsRepo,
                 updateOrderNotification = updateOrderNotification,
-                userPrefs = rootPrefs,
-                appEventReader = appLifeCycleEventStream
+                rootPrefs = rootPrefs,
+                appLifeCycleEventStream = appLifeCycleEventStream
             )
             // Used as an expression, this when has no else, so it must cover every OrderEdit case.
             // A new edit type needs its own branch here.
             val elviRiaParams: ElviRiaParams = when (orderEditType) {
-                is UpdateOrderNotification.OrderEdit.PickupEdit -> {
+                is UpdateOrderNotification.OrderEdit.Pickup -> {
                     ElviRiaParams.PickupEditsParams(
                         orderId = currState.order.id,
-                        currentWaypoint = currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        evbeNia = currState.orderState.waypoint,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName,
-                        updatedAddress = orderEditType.address,
+                        address = orderEditType.address,
                         updatedFare = orderEditType.updatedFare.toCurrencyString()
                     )
                 }
 
-                is UpdateOrderNotification.OrderEdit.DropEdit -> {
+                is UpdateOrderNotification.OrderEdit.Drop -> {
                     ElviRiaParams.DropEditsParams(
                         orderId = currState.order.id,
-                        currentWaypoint = if (currState.orderState.waypoint.type != EvbeNia.WaypointType.END) {
+                        evbeNia = if (currState.orderState.waypoint.type != EvbeNia.WaypointType.END) {
                             // A drop edit is anchored on the order's first END waypoint even when
                             // the driver is still at an earlier stop. It falls back to the current
                             // waypoint if the order has no END waypoint.
                             currState.order.waypointInfo.waypoints.firstOrNull { it.type === EvbeNia.WaypointType.END }
                                 ?: currState.orderState.waypoint
                         } else currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName,
-                        updatedAddress = orderEditType.address,
+                        address = orderEditType.address,
                         updatedFare = orderEditType.updatedFare.toCurrencyString()
                     )
                 }
 
-                is UpdateOrderNotification.OrderEdit.WaypointEdit -> {
+                is UpdateOrderNotification.OrderEdit.Waypoint -> {
                     ElviRiaParams.WaypointEditsParams(
                         orderId = currState.order.id,
-                        currentWaypoint = currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        evbeNia = currState.orderState.waypoint,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName,
-                        updatedAddress = orderEditType.address,
+                        address = orderEditType.address,
                         updatedFare = orderEditType.updatedFare.toCurrencyString()
                     )
                 }
 
-                is UpdateOrderNotification.OrderEdit.SwitchToWaypointEdit -> {
+                is UpdateOrderNotification.OrderEdit.SwitchToWaypoint -> {
                     // A switch-to-waypoint edit carries no updated address or fare, unlike the
                     // other three edit types.
                     ElviRiaParams.SwitchToWayPointParams(
                         orderId = currState.order.id,
-                        currentWaypoint = currState.orderState.waypoint,
-                        orderWaypoints = currState.order.waypointInfo.waypoints,
-                        lottieUrl = orderEditType.lottieAnimationUrl,
+                        evbeNia = currState.orderState.waypoint,
+                        waypoints = currState.order.waypointInfo.waypoints,
+                        lottieAnimationUrl = orderEditType.lottieAnimationUrl,
                         currentFlowName = flowName
                     )
                 }
@@ -2299,13 +2257,13 @@ class OrderFlowInteractor(
                 orderEditDependency = elviRiaListener,
                 elviRiaParams = elviRiaParams
             )
-            router.attachElviRia(orderEditDependency = orderEditDependency)
+            router.attachElviRia(dependency = orderEditDependency)
         }
 
         private fun selectEdit(elviRiaList: List<UpdateOrderNotification.OrderEdit>): UpdateOrderNotification.OrderEdit =
             OrderEditSelector(
-                shouldObserveUpdate = currState.vicinityInfo is OrderFlowState.VicinityState.VicinityInfo.InVicinity,
-                currentOrderState = currState.orderState,
+                isWaitingTimeEnabled = currState.vicinityInfo is VicinityInfoV2,
+                orderState = currState.orderState,
                 elviRiaList = elviRiaList
             ).invoke()
 
@@ -2316,7 +2274,7 @@ class OrderFlowInteractor(
             // A failure is logged and sent to the background exception handler, not rethrown, so
             // the caller carries on with the previous order details.
             try {
-                fullScreenLoader.showWhile(FetchUpdatedOrderDetailsCoroutine(interactor = this@OrderFlowInteractor))
+                fullScreenLoader.showWhile { fetchUpdatedOrderDetailsCoroutine() }
             } catch (e: Throwable) {
                 // A fixed message is logged when the exception has no message of its own.
                 logger.error(e) { e.message ?: "Fetch updated order details failure." }
@@ -2330,13 +2288,11 @@ class OrderFlowInteractor(
         /**
          * Unlike fetchUpdatedOrderDetails, failures here are not caught and reach the caller.
          */
-        private suspend fun fetchDriverDetails() = fullScreenLoader.showWhile(
-            FetchDriverDetailsCoroutine(
-                interactor = this@OrderFlowInteractor
-            )
-        )
+        private suspend fun fetchDriverDetails() = fullScreenLoader.showWhile {
+            fetchDriverDetailsCoroutine()
+        }
 
-        suspend operator fun invoke() = collectSafeForeground(orderNotificationsRepo.updateOrderNotificationStream) {
+        suspend operator fun invoke() = orderNotificationsRepo.updateOrderNotificationStream.collectSafeForeground {
             handleUpdateOrderNotification(it)
             // Marked as processed only after handling returns. The analytics event is recorded for
             // both branches with the generic message.
@@ -2354,8 +2310,8 @@ class OrderFlowInteractor(
          */
         private suspend fun handleUpdateOrderNotification(updateOrderNotification: UpdateOrderNotification) =
             if (updateOrderNotification.elviRiaList.isNullOrEmpty()) {
-                responsibleRinger.start(Priority.HIGH)
-                d()
+                responsibleRinger.start(Priority2.HIGH)
+                fetchUpdatedOrderDetails()
                 alertDialog.show(
                     AlertDialogParams(
                         null,
@@ -2377,7 +2333,7 @@ class OrderFlowInteractor(
             elviRiaList: List<UpdateOrderNotification.OrderEdit>,
             updateOrderNotification: UpdateOrderNotification
         ) {
-            val (latestOrder: Order?, chatInfo: ChatInfo?) = c()
+            val (latestOrder: Order?, chatInfo: ChatInfo?) = fetchDriverDetails()
             latestOrder ?: return
             // Drops a notification whose order is at an earlier waypoint than the one already
             // held. An equal index still passes.
@@ -2388,11 +2344,11 @@ class OrderFlowInteractor(
             val isImmediateWaypointEdited = isImmediateWaypointChanged(latestOrder)
             saveAndUpdateOrderCache(latestOrder, chatInfo)
 
-            val edit = f(elviRiaList) ?: return
+            val edit = selectEdit(elviRiaList) ?: return
             // A waypoint edit is acted on only when the immediate waypoint changed. Other edit
             // kinds always go on to handleOrderEditActions. The order cache has already been
             // updated in both cases.
-            if (edit is UpdateOrderNotification.OrderEdit.WaypointEdit && !isImmediateWaypointEdited) return
+            if (edit is UpdateOrderNotification.OrderEdit.Waypoint && !isImmediateWaypointEdited) return
             handleOrderEditActions(edit, updateOrderNotification)
         }
 
@@ -2403,14 +2359,14 @@ class OrderFlowInteractor(
             val updatedOrder =
                 WaypointStatusUpdater()
                     .invoke(
-                        order = latestOrder.toAM(),
-                        orderStatus = currState.orderState.getCurrOrderStatus(),
-                        currWaypointIdx = currState.getCurrWaypointIdx(),
-                        currWaypointStatus = currState.orderState.getCurrWaypointStatus()
+                        updatedOrder = latestOrder.toAM(),
+                        currOrderStatus = currState.orderState.getCurrOrderStatus(),
+                        currentWaypointIndex = currState.getCurrWaypointIdx(),
+                        currentWaypointStatus = currState.orderState.getCurrWaypointStatus()
                     )
             updatedOrder.toDM()
 
-            X(
+            saveChatInfo(
                 orderId = latestOrder.id,
                 chatInfo = chatInfo
             )
@@ -2426,8 +2382,8 @@ class OrderFlowInteractor(
             if (!waypointsEditable) return false
 
             val waypointsChangeDetector = WaypointChangeDetector(
-                existingWaypoints = existingWaypoints,
-                newWaypoints = latestOrder.waypointInfo.waypoints
+                cachedWaypoints = existingWaypoints,
+                modifiedWaypoints = latestOrder.waypointInfo.waypoints
             )
             return waypointsChangeDetector.hasImmediateWaypointChanged(currentWaypointIndex)
         }
@@ -2460,8 +2416,8 @@ class OrderFlowInteractor(
             orderEditType: UpdateOrderNotification.OrderEdit,
             updateOrderNotification: UpdateOrderNotification
         ) {
-            responsibleRinger.start(Priority.HIGH)
-            b(updateOrderNotification, orderEditType)
+            responsibleRinger.start(Priority2.HIGH)
+            attachElviRia(updateOrderNotification, orderEditType)
             analytics.recordEvent(
                 "LiveOrderScreen",
                 "edit_order_notification_viewed"
@@ -2474,7 +2430,7 @@ class OrderFlowInteractor(
             notificationMessageToBeShown: String
         ) {
             val eventData = mapOf(
-                "order_id" to orderId,
+                "order_id" to orderId.toString(),
                 "edit_order_notification_info" to elviRiaList.toString(),
                 "notification_msg" to notificationMessageToBeShown
             )

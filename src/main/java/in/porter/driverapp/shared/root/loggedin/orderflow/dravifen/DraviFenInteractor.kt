@@ -6,7 +6,7 @@ import app.order.contextcard.DraviFenAnalytics
 import app.order.contextcard.DraviFenParams
 import app.state4.StateVMDispatchers
 import contactselection2.ContactSelectionListener
-import contactselection2.ContactSelectionParams
+import contactselection2.ContactSelectionDependency
 import coroutine2.InteractorCoroutineExceptionHandler
 import emptypanel.EmptyPanelState
 import emptypanel.EmptyPanelStore
@@ -93,8 +93,8 @@ class DraviFenInteractor(
             // collector; each tap attaches again.
             launch {
                 router.attachContactSelection(
-                    params = ContactSelectionParams(
-                        params = getContactSelectionParamsUseCase(),
+                    dependency = ContactSelectionDependency(
+                        params = getContactSelectionParamsUseCase() ?: return@launch,
                         listener = ContactSelectionListenerImpl()
                     )
                 )

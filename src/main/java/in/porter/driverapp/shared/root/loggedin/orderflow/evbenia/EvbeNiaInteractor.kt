@@ -4,28 +4,29 @@ import com.soywiz.klock.minutes
 import com.soywiz.klock.seconds
 import analytics3.AppConfigRepo
 import appevents.RecordAppEvent
-import applifecycle.AppLifeCycleEventStream
+import app.lifecycle4.AppEventReader
 import app.assistant2.AssistantHelper
-import centralanalytics.CentralAnalytics
+import app.analytics.events.EvbeNiaAnalyticsV2
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import app.outstation.preferences.ConfigProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.ContextCardListener
 import contextcardrib.ContextCardParams
 import time.DateTimeUtility
-import app.dispatchers.DispatcherProvider
-import enabletimestamp.WaypointPrimaryActionEnableTimestampCacheRepo
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
+import app.orderflow.cache.WaypointEnableTimestampCache
 import kotlinx.coroutines.CoroutineExceptionHandler as AppCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.DraviFen
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.VicinityInfo.Version.VicinityInfoV1
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.VicinityInfo.Version.VicinityInfoV2
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.ArrivedAtDropWaypoint
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.ArrivedAtMidWaypointState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.ArrivedAtPickupWaypoint
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.Active.WaypointState.GoingToWaypoint
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV1
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtPickupWaypoint
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
@@ -54,7 +55,7 @@ import app.orderflow.waypoint.EvbeNiaParams
 import app.di.evbenia.EvbeNiaRouter
 import orderwaypointstate.EvbeNiaReducer
 import evbenia.EvbeNiaState
-import orderwaypointview.EvbeNiaPresenter
+import app.orderflow.waypointmap.OrderMapView
 import app.orderflow.waypointmap.EvbeNiaVM
 import app.orderflow.waypointmap.EvbeNiaVMMapper
 import partnermap.PartnerMapDataRepository
@@ -66,25 +67,25 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointN
 import app.orderflow.usecase.LaunchNavigation
 
 class EvbeNiaInteractor(
-    dispatchers: DispatcherProvider,
-    coroutineExceptionHandler: AppCoroutineExceptionHandler,
+    dispatchers: StateVMDispatchers,
+    coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     private val rootPrefs: RootPrefs,
     private val reducer: EvbeNiaReducer,
     vmMapper: EvbeNiaVMMapper,
-    private val presenter: EvbeNiaPresenter,
+    private val presenter: OrderMapView,
     private val params: EvbeNiaParams,
     private val navigationLauncher: NavigationLauncher,
     private val recordAppEvent: RecordAppEvent,
     private val listener: EvbeNiaListener,
     private val isWaypointNearby: IsWaypointNearby,
-    private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointPrimaryActionEnableTimestampCacheRepo,
+    private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointEnableTimestampCache,
     private val appConfigRepo: AppConfigRepo,
     private val contextCardShowAfterDelayInSeconds: Long,
-    private val centralAnalytics: CentralAnalytics,
+    private val centralAnalytics: EvbeNiaAnalyticsV2,
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     private val partnerMapDataRepository: PartnerMapDataRepository,
-    private val appLifeCycleEventStream: AppLifeCycleEventStream,
+    private val appLifeCycleEventStream: AppEventReader,
     private val assistantHelper: AssistantHelper,
     private val isAlveMexEnabled: ConfigProvider<Boolean>,
     private val isElviRexOrder: IsProofOfDeliveryOrder,
@@ -204,7 +205,7 @@ class EvbeNiaInteractor(
             // does nothing.
             val (audioUrl, frequency) = getWaitingTimeAudioDetails()
             if (audioUrl == null) return
-            collectSafeBackground(presenter.didTapAudioButton()) {
+            presenter.didTapAudioButton().collectSafeBackground {
                 if (currState.isAudioPlaying) {
                     stopAudio(audioUrl)
                 } else {
@@ -237,7 +238,7 @@ class EvbeNiaInteractor(
 
     inner class ClientOrderIdToggleHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didToggleClientOrderId()) {
+            presenter.didToggleClientOrderId().collectSafeBackground {
                 reducer.toggleClientOrderIdTextState()
             }
         }
@@ -245,7 +246,7 @@ class EvbeNiaInteractor(
 
     private inner class FreeWaitingTimeOverHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.onFreeWaitingTimeOver()) {
+            presenter.onFreeWaitingTimeOver().collectSafeForeground {
                 reducer.freeWaitingTimeOver()
             }
         }
@@ -290,12 +291,10 @@ class EvbeNiaInteractor(
 
         suspend operator fun invoke() {
             val locations = params.porterLocationRepo.locations
-            collectSafeBackground(
-                locations
+            locations
                     .map { it.location }
                     .map { isNearWaypoint(it) }
-                    .distinctUntilChanged()
-            ) { isNearby -> reducer.updateIsNearWaypoint(isNearby) }
+                    .distinctUntilChanged().collectSafeBackground { isNearby -> reducer.updateIsNearWaypoint(isNearby) }
         }
     }
 
@@ -325,11 +324,9 @@ class EvbeNiaInteractor(
 
         suspend operator fun invoke() {
             // The click is tracked and the state updated before navigation launches.
-            collectSafeBackground(
-                presenter.didTapNavigate()
+            presenter.didTapNavigate()
                     .onEach { centralAnalytics.trackNavigationButtonClicked(params.orderState) }
-                    .onEach { reducer.didTapNavigate() }
-            ) {
+                    .onEach { reducer.didTapNavigate() }.collectSafeBackground {
                 launchNavigation()
                 // This feeds the assistant's navigate-tapped stream, which only exists when the
                 // assistant is shown.
@@ -344,7 +341,7 @@ class EvbeNiaInteractor(
 
     inner class OrderInstructionToggleHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didToggleOrderInstruction()) {
+            presenter.didToggleOrderInstruction().collectSafeBackground {
                 reducer.toggleOrderInstructionsExpandedState()
             }
         }
@@ -618,10 +615,8 @@ class EvbeNiaInteractor(
         }
 
         suspend operator fun invoke() {
-            collectSafeForeground(
-                presenter.didTapRecenterIcon()
-                    .onEach { centralAnalytics.trackMapRecentreButtonClick(params.orderState) }
-            ) { moveToCurrentLocation() }
+            presenter.didTapRecenterIcon()
+                    .onEach { centralAnalytics.trackMapRecentreButtonClick(params.orderState) }.collectSafeForeground { moveToCurrentLocation() }
         }
     }
 
@@ -712,7 +707,7 @@ class EvbeNiaInteractor(
 
     inner class BrameTraCloseClickHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapCloseOnTaxIncludedBanner()) {
+            presenter.didTapCloseOnTaxIncludedBanner().collectSafeBackground {
                 reducer.taxIncludedBannerCloseClick()
             }
         }
@@ -720,7 +715,7 @@ class EvbeNiaInteractor(
 
     inner class BrameTraThumbnailClickHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapTaxIncludedThumbnailBanner()) {
+            presenter.didTapTaxIncludedThumbnailBanner().collectSafeBackground {
                 reducer.taxIncludedBannerThumbNailClick()
             }
         }
@@ -737,7 +732,7 @@ class EvbeNiaInteractor(
 
     private inner class GalviVioTapHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.didTapGalviVio()) {
+            presenter.didTapGalviVio().collectSafeBackground {
                 centralAnalytics.trackGalviVioClicked(params.order)
                 router.openGalviVio(params.order, params.orderState)
             }

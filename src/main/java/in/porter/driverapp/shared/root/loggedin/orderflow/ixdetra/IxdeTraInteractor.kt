@@ -43,7 +43,7 @@ class IxdeTraInteractor(
     presenter,
     params
 ) {
-    companion object
+    companion object {}
 
     private val stateReducer = reducer
 
@@ -92,7 +92,7 @@ class IxdeTraInteractor(
                 val isConfirmationSuccess = uiUtility.withLoader("markOrderAsNonPODorder") {
                     deliveryNoteRepo.cancelPod(params.orderId)
                 }
-                handleConfirmationResult(isConfirmationSuccess)
+                handleConfirmationResult(isConfirmationSuccess == true)
             } catch (exception: Exception) {
                 recordException(exception)
                 handleUpdatePodCancelFailure(exception)

@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio
 
 import coroutine2.InteractorCoroutineExceptionHandler
-import deliverednotecontract.ObleVioListener
-import deliverednotecontract.ObleVioParams
-import deliverednotecontract.PendingNotePresenter
+import oblevio.api.ObleVioListener
+import oblevio.api.ObleVioParams
+import app.pendingnote.PendingNotePresenter
 import deliverednotestate.ObleVioReducer
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.state.ObleVioState
 import oblevio.ObleVioMapper
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.state4.StateVMDispatchers
 
-internal class ObleVioInteractor(
+class ObleVioInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     vmMapper: ObleVioMapper,
@@ -25,12 +25,12 @@ internal class ObleVioInteractor(
     localStream: Flow<Locale>
 ) : BaseStateVMInteractorV2<ObleVioParams, ObleVioState, ObleVioVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
-    localStream = localStream,
-    presenter = presenter,
-    initialParams = params
+    localeStream = localStream,
+    basePresenter = presenter,
+    params = params
 ) {
 
     override fun didBecomeActive() {
@@ -49,7 +49,7 @@ internal class ObleVioInteractor(
      */
     private inner class DismissHandler {
         suspend operator fun invoke() {
-            collectSafeBackground(presenter.clickDismiss()) {
+            presenter.clickDismiss().collectSafeBackground {
                 listener.onDismiss()
             }
         }
