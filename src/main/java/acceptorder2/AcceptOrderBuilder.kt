@@ -34,7 +34,7 @@ class AcceptOrderBuilder(
         view.setOrderAssistant(normalOrderAssistant, dummyOrderAssistant)
         // One view instance is bound three ways: as the view, as the AcceptOrderActions presenter,
         // and as the source of the view binding.
-        val component = DaggerAcceptOrderBuilder_Component.builder()
+        val component = AcceptOrderComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .presenter(view)

@@ -41,11 +41,11 @@ object AcceptOrderModule {
             chatInfoRepo = parentComponent.mutableChatInfoRepo(),
             remoteConfigRepo = parentComponent.getRemoteConfigRepo(),
             stringsRepo = parentComponent.stringsRepo(),
-            exponentialRetryConfig = exponentialThrottleConfig,
+            exponentialThrottleConfig = exponentialThrottleConfig,
             eventRecorder = parentComponent.eventRecorder(),
             dateTimeUtility = parentComponent.getDateTimeUtility(),
             cartReader = parentComponent.cartReader(),
-            alertDialog = parentComponent.jaltaRenUseCase(),
+            jaltaRenUsecase = parentComponent.jaltaRenUseCase(),
             isDeveloperOptionEnabled = parentComponent.isDeveloperOptionEnabled()
         )
 

@@ -3,7 +3,7 @@ package alvemex
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
-import app.details.AlveMex
+import app.details.AlveMexVM as AlveMex
 import app.scheduleorder.bridge.AlveMexEvent
 import app.scheduleorder.bridge.ScheduleOrdersTrayScreen
 

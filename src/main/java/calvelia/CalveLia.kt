@@ -20,8 +20,8 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logDnBottomSheetLoaded(){
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                parameters = emptyMap(),
-                eventOverride = DnBottomSheetEvent.DnBottomSheetLoaded
+                attributes = emptyMap(),
+                eventIdentifiers = DnBottomSheetEvent.DnBottomSheetLoaded
             )
         )
     }
@@ -32,8 +32,8 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logYesClicked(orderId: String){
         recordEvent(
             GestureEvent.ClickEvent(
-                parameters = mapOf(ORDER_ID to orderId),
-                eventOverride = DnBottomSheetEvent.DnBottomSheetYesClicked
+                attributes = mapOf(ORDER_ID to orderId),
+                eventIdentifiers = DnBottomSheetEvent.DnBottomSheetYesClicked
             )
         )
     }
@@ -41,8 +41,8 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logNoClicked(orderId: String){
         recordEvent(
             GestureEvent.ClickEvent(
-                parameters = mapOf(ORDER_ID to orderId),
-                eventOverride = DnBottomSheetEvent.DnBottomSheetNoClicked
+                attributes = mapOf(ORDER_ID to orderId),
+                eventIdentifiers = DnBottomSheetEvent.DnBottomSheetNoClicked
             )
         )
     }
@@ -53,9 +53,9 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logErrorLoadedDebugEvent(orderId: String,failureReason: String?){
         recordEvent(
             SdkEvent.StateEvent(
-                parameters = mapOf(ORDER_ID to orderId , FAILURE_REASON to failureReason),
+                attributes = mapOf(ORDER_ID to orderId , FAILURE_REASON to failureReason),
                 eventName = "dn_confirm_bs_error_loaded_debug",
-                eventOverride = DnBottomSheetEvent.DnConfirmBottomSheetErrorLoadedDebug
+                eventIdentifiers = DnBottomSheetEvent.DnConfirmBottomSheetErrorLoadedDebug
             )
         )
     }
@@ -67,9 +67,9 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logConfirmationErrorLoaded(orderId: String){
         recordEvent(
             SdkEvent.StateEvent(
-                parameters = mapOf(ORDER_ID to orderId),
+                attributes = mapOf(ORDER_ID to orderId),
                 eventName = "dn_confirm_bottomsheet_error_loaded",
-                eventOverride = DnBottomSheetEvent.DnConfirmBottomSheetErrorLoaded
+                eventIdentifiers = DnBottomSheetEvent.DnConfirmBottomSheetErrorLoaded
             )
         )
     }
@@ -77,8 +77,8 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logConfirmationYesClicked(orderId: String){
         recordEvent(
             GestureEvent.ClickEvent(
-                parameters = mapOf(ORDER_ID to orderId),
-                eventOverride = DnBottomSheetEvent.DnConfirmBottomSheetYesClicked
+                attributes = mapOf(ORDER_ID to orderId),
+                eventIdentifiers = DnBottomSheetEvent.DnConfirmBottomSheetYesClicked
             )
         )
     }
@@ -86,8 +86,8 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logConfirmationNoClicked(orderId: String){
         recordEvent(
             GestureEvent.ClickEvent(
-                parameters = mapOf(ORDER_ID to orderId),
-                eventOverride = DnBottomSheetEvent.DnConfirmBottomSheetNoClicked
+                attributes = mapOf(ORDER_ID to orderId),
+                eventIdentifiers = DnBottomSheetEvent.DnConfirmBottomSheetNoClicked
             )
         )
     }
@@ -99,9 +99,9 @@ class CalveLia(eventRecorder: EventRecorder2,
     fun logCancelPodSuccess(orderId: String){
         recordEvent(
             SdkEvent.StateEvent(
-                parameters = mapOf(ORDER_ID to orderId),
+                attributes = mapOf(ORDER_ID to orderId),
                 eventName = "dn_confirm_bs_pod_cancel_success_debug",
-                eventOverride = DnBottomSheetEvent.DnConfirmBottomSheetPodCancelSuccess
+                eventIdentifiers = DnBottomSheetEvent.DnConfirmBottomSheetPodCancelSuccess
             )
         )
     }

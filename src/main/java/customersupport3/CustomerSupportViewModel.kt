@@ -2,7 +2,7 @@ package customersupport3
 
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
-import orders.notification.UpdateOrderNotification2
+import orders.notification.UpdateOrderNotification
 
 class CustomerSupportViewModel(stateDispatcher: CoroutineDispatcher)
     : StateStore<CustomerSupportState>(stateDispatcher)
@@ -16,7 +16,7 @@ class CustomerSupportViewModel(stateDispatcher: CoroutineDispatcher)
             isNewMessage = false
         )
 
-    suspend fun updateOrderUpdateNotification(notification: UpdateOrderNotification2) =
+    suspend fun updateOrderUpdateNotification(notification: UpdateOrderNotification) =
         updateState { it.copy(updateOrderNotification = notification) }
 
     /**

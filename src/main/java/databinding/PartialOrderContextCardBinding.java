@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,12 +36,12 @@ public final class PartialOrderContextCardBinding implements ViewBinding {
   public final FrameLayout partialDraviFenContainer;
 
   @NonNull
-  public final View partialDraviFenImageview;
+  public final AppCompatImageView partialDraviFenImageview;
 
   private PartialOrderContextCardBinding(@NonNull DraviFenView rootView,
       @NonNull ImageView iconImage, @NonNull TextView partialDraviFenTextview,
       @NonNull TextView partialDraviFenSubTextview, @NonNull FrameLayout partialDraviFenContainer,
-      @NonNull View partialDraviFenImageview) {
+      @NonNull AppCompatImageView partialDraviFenImageview) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.partialDraviFenTextview = partialDraviFenTextview;
@@ -99,7 +100,7 @@ public final class PartialOrderContextCardBinding implements ViewBinding {
       }
 
       id = R.id.partialDraviFenImageview;
-      View partialDraviFenImageview = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView partialDraviFenImageview = ViewBindings.findChildViewById(rootView, id);
       if (partialDraviFenImageview == null) {
         break missingId;
       }

@@ -16,12 +16,12 @@ class DraviFenBackgroundBinder(private val contextCardView: DraviFenView) {
         // NoBackground sets no fill, so the drawable stays transparent, but the corner radius
         // still applies.
         when (background) {
-            is CardBackground.SolidBackground -> drawable.setColor(parse(background.color))
-            is CardBackground.GradientBackground -> applyGradient(drawable, background)
-            is CardBackground.SolidWithBorderBackground -> {
-                drawable.setColor(parse(background.color))
+            is CardBackground.Solid -> drawable.setColor(background.color.parse())
+            is CardBackground.Gradient -> applyGradient(drawable, background)
+            is CardBackground.SolidWithBorder -> {
+                drawable.setColor(background.color.parse())
                 // setStroke takes its width in pixels, so borderWidth is used as a pixel value.
-                drawable.setStroke(background.borderWidth, parse(background.borderColor))
+                drawable.setStroke(background.borderWidth, background.borderColor.parse())
             }
             is CardBackground.NoBackground -> Unit
         }
@@ -29,11 +29,11 @@ class DraviFenBackgroundBinder(private val contextCardView: DraviFenView) {
 
     private fun applyGradient(
         drawable: GradientDrawable,
-        background: CardBackground.GradientBackground
+        background: CardBackground.Gradient
     ) {
         drawable.setOrientation(background.orientation.toOrientation())
         // Colors are parsed and placed in list order along the chosen orientation.
-        drawable.setColors(background.colors.map(::parse).toIntArray())
+        drawable.setColors(background.colors.map { it.parse() }.toIntArray())
     }
 
     /**

@@ -28,7 +28,7 @@ class DraviFenImageBinder(
         }
     }
 
-    private fun bindRemoteImage(container: View, imageView: AppCompatImageView, remoteImage: CardImage.RemoteImage) {
+    private fun bindRemoteImage(container: View, imageView: AppCompatImageView, remoteImage: CardImage.Remote) {
         // Uses the container's current width, which is 0 before layout, giving a 0x0 image. For
         // example, a width of 1000 px, a fraction of 0.5 and an aspect ratio of 2 give 500 x 250.
         // toInt() truncates.
@@ -60,8 +60,8 @@ class DraviFenImageBinder(
         image ?: return
 
         when (image) {
-            is CardImage.LocalImage -> imageView.setImageDrawable(iconDrawable(image.icon))
-            is CardImage.RemoteImage -> bindRemoteImage(container, imageView, image)
+            is CardImage.Local -> imageView.setImageDrawable(iconDrawable(image.icon))
+            is CardImage.Remote -> bindRemoteImage(container, imageView, image)
         }
     }
 }

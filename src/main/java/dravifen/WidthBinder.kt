@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import reporting.ErrorReporter
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.dravifen.DraviFenView
-import logger.android.LoggerFactory
+import logger.android.LoggerFactory2
 import ordercard.DraviFenVM
 
 /**
@@ -36,7 +36,7 @@ internal class WidthBinder(
     private fun applyFractionWidth(
         layoutParams: ViewGroup.LayoutParams,
         view: View,
-        fractionWidth: DraviFenVM.CardWidth.FractionWidth
+        fractionWidth: DraviFenVM.CardWidth.Fraction
     ) {
         // Uses the view's width at call time, so a view not yet measured has width 0 and gets 0.
         // toInt truncates, e.g. 333 px * 0.75 = 249.75 gives 249.
@@ -54,7 +54,7 @@ internal class WidthBinder(
             val message = "Unable to set bottom margin because layoutParams is $layoutParams"
             val exception = IllegalArgumentException(message)
             ErrorReporter.onError(exception)
-            LoggerFactory.logger(this).error(exception, message = { message }, tag = "RenderDraviFenWidth")
+            LoggerFactory2.logger(this).error(exception, message = { message }, tag = "RenderDraviFenWidth")
         }
     }
 
@@ -70,7 +70,7 @@ internal class WidthBinder(
             DraviFenVM.CardWidth.WrapContentWidth -> {
                 applyWrapContentWidth(viewLayoutParams)
             }
-            is DraviFenVM.CardWidth.FractionWidth -> {
+            is DraviFenVM.CardWidth.Fraction -> {
                 applyFractionWidth(viewLayoutParams, view, width)
             }
         }

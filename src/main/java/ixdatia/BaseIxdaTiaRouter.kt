@@ -17,7 +17,7 @@ import selroza.CytaNiaListener
 import selroza.SelroZaDependency
 import selroza.SelroZaParams
 
-internal open class BaseIxdaTiaRouter(
+open class BaseIxdaTiaRouter(
     binding: IxdaTiaBinding,
     view: IxdaTiaView,
     interactor: IxdaTiaRibInteractor,

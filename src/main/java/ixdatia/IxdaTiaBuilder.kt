@@ -48,7 +48,7 @@ class IxdaTiaBuilder(
         // The view is created first because both it and its binding are bound into the component
         // as instances.
         val view = createView(parentViewGroup)
-        val component = DaggerIxdaTiaBuilder_IxdaTiaSubcomponent
+        val component = IxdaTiaComponentBuilders
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -68,7 +68,7 @@ class IxdaTiaBuilder(
     }
 
     @IxdaTiaScope
-    @ixdatia.Component(
+    @dagger.Component(
         modules = [
             IxdaTiaModule::class
         ],
@@ -92,7 +92,7 @@ class IxdaTiaBuilder(
         AcceptOrderBuilder.ParentComponent,
         IxdaTiaBuilder.Component {
 
-        @ixdatia.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             /**
              * Not a bound instance: the parent is a component dependency, and its provision

@@ -125,7 +125,7 @@ public final class IxdaTiaComponentBuilders {
      * Each call returns a fresh builder, so separate flows never share builder state or the
      * instances built from it.
      */
-    public static IxdaTiaBuilders.IxdaTiaSubcomponent.Builder builder() {
+    public static IxdaTiaBuilder.IxdaTiaSubcomponent.Builder builder() {
         return new ComponentBuilderImpl();
     }
 
@@ -133,7 +133,7 @@ public final class IxdaTiaComponentBuilders {
      * Collects the four required inputs. Setters may be called in any order and more than once;
      * the last value set wins.
      */
-    private static final class ComponentBuilderImpl implements IxdaTiaBuilders.IxdaTiaSubcomponent.Builder {
+    private static final class ComponentBuilderImpl implements IxdaTiaBuilder.IxdaTiaSubcomponent.Builder {
         private IxdaTiaDependency sharedDependencyValue;
 
         private IxdaTiaView viewValue;
@@ -150,7 +150,7 @@ public final class IxdaTiaComponentBuilders {
         }
 
         @Override
-        public IxdaTiaBuilders.IxdaTiaSubcomponent build() {
+        public IxdaTiaBuilder.IxdaTiaSubcomponent build() {
             Preconditions.checkBuilderRequirement(sharedDependencyValue, IxdaTiaDependency.class);
             Preconditions.checkBuilderRequirement(viewValue, IxdaTiaView.class);
             Preconditions.checkBuilderRequirement(bindingValue, IxdaTiaBinding.class);
@@ -178,7 +178,7 @@ public final class IxdaTiaComponentBuilders {
         }
     }
 
-    private static final class ComponentImpl implements IxdaTiaBuilders.IxdaTiaSubcomponent {
+    private static final class ComponentImpl implements IxdaTiaBuilder.IxdaTiaSubcomponent {
         /**
          * Lets the component bind itself as a dependency; this instance is the router's first
          * input.
@@ -205,7 +205,7 @@ public final class IxdaTiaComponentBuilders {
 
         Provider<ElviRexOrder> isElviRexProvider;
 
-        Provider<IxdaTiaBuilders.IxdaTiaSubcomponent> interactorInputProvider;
+        Provider<IxdaTiaBuilder.IxdaTiaSubcomponent> interactorInputProvider;
 
         Provider<IxdaTiaView> view;
 

@@ -54,7 +54,7 @@ class IxdaTiaRouter2(
   selroZaBuilder: SelroZaBuilder,
   sequentialAcceptOrderBuilder: AcceptOrderBuilder,
   private val norvoLioBuilder: NorvoLioBuilder
-) : IxdaTiaRouter(binding, view, interactor, component, selroZaBuilder, sequentialAcceptOrderBuilder), IxdaTiaAttachments {
+) : BaseIxdaTiaRouter(binding, view, interactor, component, selroZaBuilder, sequentialAcceptOrderBuilder), IxdaTiaAttachments {
   /**
    * The alert, non-premium and accept-order children all share this container. Each container is
    * resolved from the binding on first use.

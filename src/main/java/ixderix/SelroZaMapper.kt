@@ -30,7 +30,7 @@ class SelroZaMapper(
         // A new details mapper is built on every call, so order details always come from the
         // current params.
         val sequentialAllocOrderDetailsVM = SequentialAllocOrderDetailsMapper(
-            sequentialAllocStrings = sequentialAllocOrderDetailsStrings,
+            strings = sequentialAllocOrderDetailsStrings,
             orderDetailsStrings = strings
         ).map(order)
         val nonPremiumDelayTimerVM = buildNonPremiumDelayTimerVM(state, params)

@@ -24,18 +24,18 @@ class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLa
     fun build(parentViewGroup: ViewGroup, sharedDependency: IxdaTiaV2Dependency): IxdaTiaV2Router {
         val view = createView(parentViewGroup)
         val bridge = AcceptOrderComposeBridge()
-        val result = DaggerIxdaTiaV2Builder_Component.builder()
+        val result = IxdaTiaComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeUpstreamBridge(bridge)
             .sharedDependency(sharedDependency)
             .build()
         view.initialize(
-            stream = result.interactorMP().vmStream,
+            uiStateFlow = result.interactorMP().vmStream,
             uiEventsHandler = bridge.uiEventsHandler,
-            screenComposable = { it, handler, modifier ->
+            content = { it, handler, modifier ->
                 IxdaTiaV2Screen(
-                    vm = it,
+                    viewModel = it,
                     uiEventsHandler = handler,
                     modifier = modifier.setTestResourceId("screen_accept_order_flow_v2")
                 )
@@ -58,7 +58,7 @@ class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLa
         fun router(): IxdaTiaV2Router
     }
 
-    @lorranex.Component(
+    @dagger.Component(
         dependencies = [ParentComponent::class],
         modules = [IxdaTiaV2Module::class]
     )
@@ -71,7 +71,7 @@ class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLa
         BelriTroBuilder.BelriTroParentComponent,
         Result {
 
-        @lorranex.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             fun build(): Component
             /**

@@ -29,24 +29,24 @@ internal abstract class IxdaTiaV2Module {
             // provider runs.
             val appComponent = parentComponent.mainApplication().appComponent
             return IxdaTiaV2Factory().build(
-                coroutineExceptionHandler = parentComponent.mainApplication().interactorCoroutineExceptionHandler,
-                languageStream = appComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.mainApplication().interactorCoroutineExceptionHandler,
+                localeStream = appComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 httpClient = appComponent.gatewayHttpClient(),
-                ringer = ResponsibleRingingOnAndroid(
+                responsibleRinger = ResponsibleRingingOnAndroid(
                     coroutineScope = appComponent.coroutineScope(),
-                    audioManagerWrapper = appComponent.responsibleRinger()
+                    responsibleRinger = appComponent.responsibleRinger()
                 ),
-                orderNotificationSource = appComponent.orderNotificationsRepo(),
-                localizationRepository = appComponent.stringsRepo(),
+                orderNotificationsRepo = appComponent.orderNotificationsRepo(),
+                stringsRepo = appComponent.stringsRepo(),
                 chatInfoRepo = appComponent.mutableChatInfoRepo(),
-                orderEventLogger = parentComponent.mainApplication().porterAlvotiaEventManager.get(),
+                porterAlvotiaEventManager = parentComponent.mainApplication().porterAlvotiaEventManager.get(),
                 eventRecorder = appComponent.eventRecorder(),
-                cart = appComponent.cart(),
-                connectivityMonitor = parentComponent.mainApplication().connectivityListener.get(),
-                prefs = appComponent.rootPrefs(),
-                remoteConfigRepo = appComponent.appConfigRepo()
+                cartReader = appComponent.cart(),
+                connectivityListener = parentComponent.mainApplication().connectivityListener.get(),
+                rootPrefs = appComponent.rootPrefs(),
+                appConfigRepo = appComponent.appConfigRepo()
             )
         }
 

@@ -4,7 +4,7 @@ import accept.order.analytics.OrderFlowEvent
 import analytics.events.ImpressionEvent
 import analytics14.AnalyticsTracker
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import com.soywiz.klock.TimeSpan
 import nudge3.PlatformNudgeManager
@@ -20,7 +20,7 @@ class IxdaTiaAnalytics internal constructor(
     private val analytics: AnalyticsTracker,
     private val platformNudgeManager: PlatformNudgeManager,
     private val appConfigRepo: AppConfigProvider,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to "accept_order_card")
 ) : EventTracker(eventRecorder, featureContext) {
 
@@ -36,8 +36,8 @@ class IxdaTiaAnalytics internal constructor(
         platformNudgeManager.triggerEvent(ORDER_ACCEPTED)
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                eventParams = mapOf("prime_partner_flag" to if(hasCytaNia) "IS_NON_PREMIUM" else "IS_PREMIUM"),
-                event = OrderFlowEvent.OrderAcceptClicked
+                attributes = mapOf("prime_partner_flag" to if(hasCytaNia) "IS_NON_PREMIUM" else "IS_PREMIUM"),
+                eventIdentifiers = OrderFlowEvent.OrderAcceptClicked
             )
         )
     }
@@ -68,9 +68,9 @@ class IxdaTiaAnalytics internal constructor(
         // `state` holds the TimeSpan's string form, not a number.
         val extraParams = mapOf("state" to "$bufferDuration")
         analytics.recordEvent(
-            key = NON_PREMIUM_BUFFER_ATTACHED,
-            label = NON_PREMIUM_BUFFER_ATTACHED,
-            extraParams = extraParams
+            tag = NON_PREMIUM_BUFFER_ATTACHED,
+            name = NON_PREMIUM_BUFFER_ATTACHED,
+            attributes = extraParams
         )
     }
 
@@ -83,14 +83,14 @@ class IxdaTiaAnalytics internal constructor(
             "state" to if(hasCytaNia) "IS_NON_PREMIUM" else "IS_PREMIUM"
         )
         analytics.recordEvent(
-            key = ACCEPT_ORDER_ATTACHED,
-            label = ACCEPT_ORDER_ATTACHED,
-            extraParams = extraParams
+            tag = ACCEPT_ORDER_ATTACHED,
+            name = ACCEPT_ORDER_ATTACHED,
+            attributes = extraParams
         )
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                eventParams = mapOf("prime_partner_flag" to if(hasCytaNia) "IS_NON_PREMIUM" else "IS_PREMIUM"),
-                event = OrderFlowEvent.OrderAcceptLoaded
+                attributes = mapOf("prime_partner_flag" to if(hasCytaNia) "IS_NON_PREMIUM" else "IS_PREMIUM"),
+                eventIdentifiers = OrderFlowEvent.OrderAcceptLoaded
             )
         )
     }

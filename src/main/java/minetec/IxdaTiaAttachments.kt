@@ -1,6 +1,6 @@
 package minetec
 
-import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import tordavik.DalviZaListener
 import tordavik.DalviZaParams
@@ -33,9 +33,9 @@ interface IxdaTiaAttachments : SequentialAttachments {
     /**
      * Both context-card attaches take the same params and listener types and have no detach here.
      */
-    suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenListener)
+    suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenComponent)
 
-    suspend fun attachScheduleDraviFen(params: DraviFenParams, listener: DraviFenListener)
+    suspend fun attachScheduleDraviFen(params: DraviFenParams, listener: DraviFenComponent)
 
     suspend fun attachSyncBuffer(params: SyncBufferParams, listener: SyncBufferListener)
 

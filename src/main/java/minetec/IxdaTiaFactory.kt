@@ -7,7 +7,7 @@ import accept.order.analytics.AcceptOrderAnalytics
 import analytics14.AnalyticsTracker
 import analytics3.AppConfigProvider
 import analytics3.RemoteConfigRepo
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.connectivity3.ConnectivityMonitor
 import app.location7.LocationRepo
 import app.state4.DispatcherFactory
@@ -39,7 +39,7 @@ internal class IxdaTiaFactory {
         analytics: AnalyticsTracker,
         remoteConfigRepo: RemoteConfigRepo,
         platformNudgeManager: PlatformNudgeManager,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         porterLocationRepo: LocationRepo,
         appConfigRepo: AppConfigProvider,
         cartReader: CartReader,
@@ -63,15 +63,15 @@ internal class IxdaTiaFactory {
         // This screen-level tracker is passed to the interactor as `analytics`; the order-level
         // `AcceptOrderAnalytics` below goes in separately as `acceptOrderAnalytics`.
         val ixdaTiaAnalytics = IxdaTiaAnalytics(analytics, platformNudgeManager, appConfigRepo, eventRecorder)
-        // `showAssistant` is what sets `isSequentialOrder` here.
+        // `showAssistant` is what sets `isDummyOrder` here.
         val acceptOrderAnalytics = AcceptOrderAnalytics(
             eventRecorder = eventRecorder,
             orderDetails = dependency.params.orderDetails,
             porterLocationRepo = porterLocationRepo,
             appConfigRepo = appConfigRepo,
-            isSequentialOrder = dependency.params.showAssistant,
+            isDummyOrder = dependency.params.showAssistant,
             cartReader = cartReader,
-            appLevelCoroutineScope = appLevelCoroutineScope,
+            coroutineScope = appLevelCoroutineScope,
             connectivityListener = connectivityListener
         )
         // `listener` and `params` are unpacked from `dependency`; the notification repo is passed
@@ -80,18 +80,18 @@ internal class IxdaTiaFactory {
             dispatchers = stateVMDispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            viewModel = viewModel,
-            mapper = mapper,
+            reducer = viewModel,
+            vmMapper = mapper,
             presenter = presenter,
             listener = listener,
             params = params,
             platformDependency = platformDependency,
-            orderNotificationSource = orderNotificationsRepo,
-            bufferStateResolver = bufferStateResolver,
+            orderNotificationsRepo = orderNotificationsRepo,
+            getNextAcceptOrderState = bufferStateResolver,
             responsibleRinger = responsibleRinger,
-            analytics = ixdaTiaAnalytics,
+            orderDisplayTrackingAnalytics = ixdaTiaAnalytics,
             remoteConfigRepo = remoteConfigRepo,
-            acceptOrderAnalytics = acceptOrderAnalytics,
+            ixdaTiaAnalytics = acceptOrderAnalytics,
             porterAlvotiaEventManager = porterAlvotiaEventManager,
         )
     }

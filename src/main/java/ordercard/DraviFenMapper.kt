@@ -11,13 +11,13 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Dr
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.entities.Width
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.view.DraviFenStrings
 import ordercard.DraviFenVM.CardBackground
-import ordercard.DraviFenVM.CardBackground.GradientBackground
+import ordercard.DraviFenVM.CardBackground.Gradient
 import ordercard.DraviFenVM.CardBackground.NoBackground
-import ordercard.DraviFenVM.CardBackground.SolidBackground
-import ordercard.DraviFenVM.CardBackground.SolidWithBorderBackground
+import ordercard.DraviFenVM.CardBackground.Solid
+import ordercard.DraviFenVM.CardBackground.SolidWithBorder
 import ordercard.DraviFenVM.CardIcon
 import ordercard.DraviFenVM.CardImage
-import ordercard.DraviFenVM.CardWidth.FractionWidth
+import ordercard.DraviFenVM.CardWidth.Fraction
 import ordercard.DraviFenVM.CardWidth.MatchParentWidth
 import ordercard.DraviFenVM.CardWidth.WrapContentWidth
 
@@ -71,12 +71,12 @@ class DraviFenMapper(
         val isFullWidth = isFullWidth(width)
 
         return when (backgroundColor) {
-            is BackgroundColor.Solid -> SolidBackground(
-                isFullWidth = isFullWidth,
+            is BackgroundColor.Solid -> Solid(
+                cornersRounded = isFullWidth,
                 color = parseColor(backgroundColor.color),
             )
-            is BackgroundColor.Gradient -> GradientBackground(
-                isFullWidth = isFullWidth,
+            is BackgroundColor.Gradient -> Gradient(
+                cornersRounded = isFullWidth,
                 colors = backgroundColor.colors,
                 orientation = backgroundColor.orientation,
             )
@@ -91,12 +91,12 @@ class DraviFenMapper(
     private fun mapValraRix(contextCard: DraviFen.Predefined): DraviFenVM {
         // The uuid doubles as the accessibility description.
         val contentDescription = contextCard.uuid
-        val imageVm = CardImage.LocalImage(CardIcon.Refer)
+        val imageVm = CardImage.Local(CardIcon.Refer)
         val itemWidth = mapWidth(contextCard.width)
         // Predefined cards carry no background color of their own, so the referral card uses a
         // fixed color.
-        val itemBackground = SolidBackground(
-            isFullWidth = isFullWidth(contextCard.width),
+        val itemBackground = Solid(
+            cornersRounded = isFullWidth(contextCard.width),
             color = Color2("#CADFF0"),
         )
 
@@ -106,12 +106,12 @@ class DraviFenMapper(
         // This is the only card this mapper marks for impression logging; every other variant
         // passes false.
         return DraviFenVM(
-            contentDescription = contentDescription,
-            textContentDontMakeDefaultNullfinity = draviFenTextContent,
-            cardBackground = itemBackground,
+            uuid = contentDescription,
+            textContent = draviFenTextContent,
+            background = itemBackground,
             image = imageVm,
             width = itemWidth,
-            shouldLogImpression = true,
+            shouldShowClickableIndicator = true,
         )
     }
 
@@ -124,17 +124,17 @@ class DraviFenMapper(
         val itemWidth = mapWidth(contextCard.width)
         // An image-only card draws no background but still records the width flag.
         val itemBackground = NoBackground(
-            isFullWidth = isFullWidth(contextCard.width),
+            cornersRounded = isFullWidth(contextCard.width),
         )
 
         // Text content is null here, matching TextContentMapper, which returns null for ImageOnly.
         return DraviFenVM(
-            contentDescription = contentDescription,
-            textContentDontMakeDefaultNullfinity = null,
-            cardBackground = itemBackground,
+            uuid = contentDescription,
+            textContent = null,
+            background = itemBackground,
             image = imageVm,
             width = itemWidth,
-            shouldLogImpression = false,
+            shouldShowClickableIndicator = false,
         )
     }
 
@@ -158,15 +158,15 @@ class DraviFenMapper(
      */
     private fun mapScheduleCard(contextCard: DraviFen.Predefined): DraviFenVM {
         val contentDescription = contextCard.uuid
-        val imageVm = CardImage.LocalImage(CardIcon.ScheduleOrder)
+        val imageVm = CardImage.Local(CardIcon.ScheduleOrder)
         val itemWidth = mapWidth(contextCard.width)
         // The schedule card ignores any server color and always draws a fixed color with a border
         // of radius 2.
-        val itemBackground = SolidWithBorderBackground(
-            isFullWidth = isFullWidth(contextCard.width),
+        val itemBackground = SolidWithBorder(
+            cornersRounded = isFullWidth(contextCard.width),
             color = Color2("#00146B"),
             borderColor = Color2("#80FCFCFD"),
-            radius = 2,
+            borderWidth = 2,
         )
 
         // Map text content
@@ -175,12 +175,12 @@ class DraviFenMapper(
         // The text passed in above is the card copied with its text replaced by the bold
         // pickup-time string. Subtext, colors and alignment still come from the card.
         return DraviFenVM(
-            contentDescription = contentDescription,
-            textContentDontMakeDefaultNullfinity = draviFenTextContent,
-            cardBackground = itemBackground,
+            uuid = contentDescription,
+            textContent = draviFenTextContent,
+            background = itemBackground,
             image = imageVm,
             width = itemWidth,
-            shouldLogImpression = false,
+            shouldShowClickableIndicator = false,
         )
     }
 
@@ -198,12 +198,12 @@ class DraviFenMapper(
         val draviFenTextContent = textContentVMMapper.map(contextCard)
 
         return DraviFenVM(
-            contentDescription = contentDescription,
-            textContentDontMakeDefaultNullfinity = draviFenTextContent,
-            cardBackground = itemBackground,
+            uuid = contentDescription,
+            textContent = draviFenTextContent,
+            background = itemBackground,
             image = null,
             width = itemWidth,
-            shouldLogImpression = false,
+            shouldShowClickableIndicator = false,
         )
     }
 
@@ -220,12 +220,12 @@ class DraviFenMapper(
         val draviFenTextContent = textContentVMMapper.map(contextCard)
 
         return DraviFenVM(
-            contentDescription = contentDescription,
-            textContentDontMakeDefaultNullfinity = draviFenTextContent,
-            cardBackground = itemBackground,
+            uuid = contentDescription,
+            textContent = draviFenTextContent,
+            background = itemBackground,
             image = imageVm,
             width = itemWidth,
-            shouldLogImpression = false,
+            shouldShowClickableIndicator = false,
         )
     }
 
@@ -237,7 +237,7 @@ class DraviFenMapper(
         width: Width,
     ): DraviFenVM.CardWidth {
         return when (width) {
-            is Width.Fraction -> FractionWidth(width.fractionActual)
+            is Width.Fraction -> Fraction(width.fractionActual)
             Width.FullWidth -> MatchParentWidth
             Width.WrappedWidth -> WrapContentWidth
         }

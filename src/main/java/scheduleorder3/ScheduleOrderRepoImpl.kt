@@ -127,7 +127,7 @@ class ScheduleOrderRepoImpl(
                 val requirementId = orderMetaData.requirementId
 
                 val updatedBookingSources = listOf(
-                    BookingSource.RalvaTix(
+                    BookingSource.RalvaTixMetaData(
                         requirementId = requirementId,
                         metaData = ralvaTixMetadata
                     )
@@ -152,12 +152,12 @@ class ScheduleOrderRepoImpl(
     }
 
     private fun hasRalvaTixSource(scheduleOrder: ScheduleOrder): Boolean {
-        return scheduleOrder.bookingSource?.any { it is BookingSource.RalvaTix } ?: false
+        return scheduleOrder.bookingSource?.any { it is BookingSource.RalvaTixMetaData } ?: false
     }
 
     private fun hasLabourItemInfo(scheduleOrder: ScheduleOrder): Boolean {
         val ralvaTixSource =
-            scheduleOrder.bookingSource?.filterIsInstance<BookingSource.RalvaTix>()
+            scheduleOrder.bookingSource?.filterIsInstance<BookingSource.RalvaTixMetaData>()
                 ?.firstOrNull()
         // Only the first RalvaTix source is checked.
         return ralvaTixSource?.metaData?.itemInfo != null

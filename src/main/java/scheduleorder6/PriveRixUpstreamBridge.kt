@@ -1,13 +1,13 @@
 package scheduleorder6
 
 import app.base.ComposeUiEventsRenderer
-import app.scheduleorder.card.PriveRixState
+import app.scheduleorder.card.PriveRixVM
 import app.priverix.PriveRixPresenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-class PriveRixUpstreamBridge : ComposeUiEventsRenderer<PriveRixState, UiEvent>(),
+class PriveRixUpstreamBridge : ComposeUiEventsRenderer<PriveRixVM, UiEvent>(),
   PriveRixPresenter {
 
   override fun priveRixClicks(): Flow<Unit> {

@@ -46,21 +46,21 @@ class CytaNiaFactory {
         // The store starts from the configured non-premium buffer duration in the same params the
         // interactor receives.
         return SelroZaInteractor(
-            stateVMDispatchers = dispatchers,
+            dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            orderStore = SelroZaStore(
-                dispatcher = dispatchers.stateDispatcher,
-                initialDuration = dependency.params.cytaNia.duration
+            reducer = SelroZaStore(
+                stateDispatcher = dispatchers.stateDispatcher,
+                initCytaNiaTimeout = dependency.params.cytaNia.duration
             ),
-            mapper = SelroZaMapper(
-                orderDetailsStrings = strings,
+            vmMapper = SelroZaMapper(
+                strings = strings,
                 sequentialAllocOrderDetailsStrings = sequentialStrings
             ),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            orderEventTracker = OrderEventTracker(
+            orderDetailsAnalytics = OrderEventTracker(
                 analytics = analytics,
                 eventRecorder = eventRecorder
             )

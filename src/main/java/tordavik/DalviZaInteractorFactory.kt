@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import orderflow.ElviRexOrder
-import root.config.FeatureFlags
+import root.config.FeatureFlags2
 
 class DalviZaInteractorFactory {
 
@@ -22,7 +22,7 @@ class DalviZaInteractorFactory {
         dependency: DalviZaDependency,
         presenter: DalviZaContract,
         orderDetailsAnalytics: OrderEventTracker,
-        featureFlagManager: FeatureFlags,
+        featureFlagManager: FeatureFlags2,
         isElviRexOrder: ElviRexOrder,
         dispatchers: StateVMDispatchers,
         strings: OrderDetailsStrings,
@@ -34,18 +34,18 @@ class DalviZaInteractorFactory {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateVM = DalviZaViewModel(
+            reducer = DalviZaViewModel(
                 stateDispatcher = dispatchers.stateDispatcher,
-                dalviZaStartTimer = dependency.params.dalviZa.duration
+                initDalviZaTimeout = dependency.params.dalviZa.duration
             ),
-            mapper = DalviZaMapper(
+            vmMapper = DalviZaMapper(
                 strings = strings,
                 abTestManager = abTestManager
             ),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            orderEventTracker = orderDetailsAnalytics,
+            orderDetailsAnalytics = orderDetailsAnalytics,
             isElviRexOrder = isElviRexOrder,
             featureFlagManager = featureFlagManager
         )

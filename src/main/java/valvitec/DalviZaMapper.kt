@@ -26,7 +26,7 @@ class DalviZaMapper(
         return DalviZaVM(
             orderDetailsVM = OrderDetailsViewMapper(
                 strings = strings,
-                isDeliveryNoteEnabled = state.isDeliveryNoteEnabled,
+                isDeliveryNoteFeatureEnabled = state.isDeliveryNoteEnabled,
                 isElviRexOrder = state.isElviRexOrder,
                 abTestManager = abTestManager
             ).map(params.order, OrderFlowEvent.DalviZa),

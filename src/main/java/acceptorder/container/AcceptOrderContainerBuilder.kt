@@ -3,8 +3,6 @@ package acceptorder.container
 import ixdatia.analytics.AcceptOrderAnalytics
 import analytics7.EventRecorder
 import app.usecases.FeatureFlagManager
-import analytics7.EventRecorder
-import app.usecases.FeatureFlagManager
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.container.AcceptOrderContainerInteractor
 import `in`.porter.kmputils.commons.localization.Locale
@@ -44,9 +42,9 @@ class AcceptOrderContainerBuilder {
             platformDependency,
             AcceptOrderAnalytics(
                 eventRecorder = eventRecorder,
-                orderDetails = dependency.params.order,
-                seq = dependency.params.seq,
-                isOverlayFlow = dependency.params.overlayFlow
+                details = dependency.params.order,
+                sentTs = dependency.params.seq,
+                overlayFlow = dependency.params.overlayFlow
             ),
             featureFlagManager
         )

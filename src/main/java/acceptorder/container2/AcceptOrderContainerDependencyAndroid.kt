@@ -13,7 +13,7 @@ import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
 import analytics7.EventRecorder
 import home.HomeScreen
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.OrderDisplayTrackingRequest
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
@@ -75,8 +75,8 @@ internal class AcceptOrderContainerDependencyAndroid(
 
   private fun logInfo(message: String) {
     logger.trace(
-        message = { "Accept Order -> $message" },
-        tag = "AcceptOrderContainerDependencyAndroid"
+        msgSupplier = { "Accept Order -> $message" },
+        className = "AcceptOrderContainerDependencyAndroid"
     )
   }
 
@@ -134,7 +134,7 @@ internal class AcceptOrderContainerDependencyAndroid(
     val notificationSentTs = event.newOrderNotificationSentTs
     with(event) {
       // With no orderDetails this is null, so the flag below becomes false.
-      val currentOrder = orderDetails?.order?.isMideTia()
+      val currentOrder = orderDetails?.order?.isMideTia
       // Set on every event before dispatch. It decides what handleClearOrderDetails removes and
       // the isMideTia flag in tracking requests.
       isMideTiaPending = currentOrder is Order.MideTiaState.ChainedWithDryRun
@@ -293,8 +293,8 @@ internal class AcceptOrderContainerDependencyAndroid(
     mainApplication.launch(context = DispatcherProvider.ioDispatcher) {
       eventRecorder.recordEvent(
           SdkEvent.NetworkCallEvent.CallingEvent(
-              params = buildStateParams(state = eventName.name, orderId = orderId),
-              eventKey = OrderNotificationEvent.EventODTAPICalled
+              attributes = buildStateParams(state = eventName.name, orderId = orderId),
+              eventIdentifiers = OrderNotificationEvent.EventODTAPICalled
           )
       )
 
@@ -303,37 +303,37 @@ internal class AcceptOrderContainerDependencyAndroid(
       runCatching {
         orderDisplayTrackingApi.trackOrderDisplay(
             request = OrderDisplayTrackingRequest(
-                orderSeq = seq,
+                seq = seq,
                 orderId = orderId,
                 event = eventName,
-                timeStamp = System.currentTimeMillis(),
-                isMobileDataEnabled = OrderDisplayTrackingRequest.getMobileDataStatus(connectivityListener.isNetworkAvailable()),
+                eventTimestamp = System.currentTimeMillis(),
+                mobileDataStatus = OrderDisplayTrackingRequest.getMobileDataStatus(connectivityListener.isNetworkAvailable()),
                 touchType = touchType,
                 isMideTia = isMideTiaPending,
-                fareLowerBound = fareLowerBound,
-                token = appState.getAuthToken(),
+                driverAcceptScreenFareLowerBound = fareLowerBound,
+                authToken = appState.getAuthToken(),
                 msisdn = appState.getMsisdn(),
-                appVersionCode = "528",
-                appVersionName = "5.134.3",
-                bundleUUID = bundleUUID
+                version = "528",
+                versionName = "5.134.3",
+                orderNotifId = bundleUUID
             )
         )
       }.onFailure { exception ->
         RecordingExceptionHandler(exception)
         eventRecorder.recordEvent(
             SdkEvent.NetworkCallEvent.FailureEvent(
-                errorCode = HttpStatusCode.ExpectationFailed.value,
+                statusCode = HttpStatusCode.ExpectationFailed.value,
                 errorMessage = exception.message ?: "Error calling api",
-                eventKey = OrderNotificationEvent.EventODTAPICallFailed,
-                params = buildStateParams(state = eventName.name, orderId = orderId)
+                eventIdentifiers = OrderNotificationEvent.EventODTAPICallFailed,
+                attributes = buildStateParams(state = eventName.name, orderId = orderId)
             )
         )
       }.onSuccess {
         eventRecorder.recordEvent(
             SdkEvent.NetworkCallEvent.SuccessEvent(
-                okResponseCode = HttpStatusCode.OK.value,
-                params = buildStateParams(state = eventName.name, orderId = orderId),
-                eventKey = OrderNotificationEvent.EventODTAPICallSuccess
+                statusCode = HttpStatusCode.OK.value,
+                attributes = buildStateParams(state = eventName.name, orderId = orderId),
+                eventIdentifiers = OrderNotificationEvent.EventODTAPICallSuccess
             )
         )
       }

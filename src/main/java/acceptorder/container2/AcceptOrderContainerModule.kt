@@ -1,15 +1,15 @@
 package acceptorder.container2
 
 import acceptorder.container.AcceptOrderContainerDependency
-import acceptorder.container.AcceptOrderContainerHandler
-import acceptorder.container.AcceptOrderContainerInteractorBuilder
+import acceptorder.container.AcceptOrderEventHandler as AcceptOrderContainerHandler
+import acceptorder.container.AcceptOrderContainerBuilder as AcceptOrderContainerInteractorBuilder
 import acceptorder.container2.AcceptOrderContainerBuilder.AcceptOrderContainerComponent
 import acceptorder.container2.AcceptOrderContainerBuilder.ParentDependency
 import app.data.mapping.DataMapper
 import lorranex.IxdaTiaV2Builder
 import app.acceptorder.chaining.AcceptOrderBuilder
 import app.acceptorder3.BelriTroBuilder
-import app.order.acceptance.AcceptOrderStateRepo
+import app.order.acceptance.AcceptOrderStateRepoImpl as AcceptOrderStateRepo
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatiaV2.container.AcceptOrderContainerView
 import dagger.Module
 import dagger.Provides
@@ -50,8 +50,8 @@ abstract class AcceptOrderContainerModule {
                 ),
                 analyticsManager = component.analyticsManager(),
                 orderDisplayTrackingApi = parentComponent.mainApplication().orderDisplayTrackingService.get(),
-                orderNotificationAnalytics = component.eventRecorder(),
-                broadcastId = bundleUUID,
+                eventRecorder = component.eventRecorder(),
+                bundleUUID = bundleUUID,
             )
         }
 
@@ -68,12 +68,12 @@ abstract class AcceptOrderContainerModule {
             dependency: AcceptOrderContainerDependency,
         ): AcceptOrderContainerInteractor {
             return AcceptOrderContainerInteractorBuilder().build(
-                coroutineExceptionHandler = parentComponent.mainApplication().interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = parentComponent.mainApplication().interactorCoroutineExceptionHandler,
                 localeStream = parentComponent.mainApplication().appComponent.appLanguageRepository().provideLocaleStream(),
-                params = dependency,
-                handler = createInteractorComponent(parentComponent, dependency.params.orderNotifId),
-                dataMapper = presenter,
-                orderLogger = parentComponent.mainApplication().eventRecorder.get(),
+                dependency = dependency,
+                platformDependency = createInteractorComponent(parentComponent, dependency.params.orderNotifId),
+                presenter = presenter,
+                eventRecorder = parentComponent.mainApplication().eventRecorder.get(),
                 featureFlagManager = parentComponent.mainApplication().appComponent.featureFlagManager(),
             )
         }

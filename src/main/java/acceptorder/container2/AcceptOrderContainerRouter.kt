@@ -1,6 +1,7 @@
 package acceptorder.container2
 
 import acceptorder.container.IxdaTiaHost
+import acceptorder.container2.AcceptOrderContainerBuilder.AcceptOrderContainerComponent
 import lorranex.IxdaTiaV2Builder
 import lorranex.IxdaTiaV2Router
 import lanvotro.RallaRelDependency
@@ -59,14 +60,14 @@ class AcceptOrderContainerRouter(
   private fun logMessage(message: String) {
     // The fixed prefix and tag group every entry from this router; the message is a lambda, so the
     // string is built only when the logger invokes it.
-    logger.trace(message = { "Accept Order -> $message" }, tag = "AcceptOrderContainerRouter")
+    logger.trace(msgSupplier = { "Accept Order -> $message" }, className = "AcceptOrderContainerRouter")
   }
 
   override suspend fun attachIxdaTia(dependency: IxdaTiaV2Dependency) {
     // Logged before attaching, so the order id is recorded even if building the child fails.
     logMessage("Attaching AcceptOrder for orderId ${dependency.params.order}")
     ixdaTiaRouter =
-        attachChild<AcceptOrderContainerRibInteractor, IxdaTiaV2Router>(view) { viewGroup: ViewGroup ->
+        attachChild<IxdaTiaV2Router>(view) { viewGroup: ViewGroup ->
       buildIxdaTia(viewGroup, dependency)
     }
   }
@@ -74,7 +75,7 @@ class AcceptOrderContainerRouter(
   override suspend fun attachMideTia(dependency: MideTiaDependency) {
     logMessage("Attaching MideTia for orderId ${dependency.params.obmeVex.orderId}")
     mideTiaRouter =
-        attachChild<AcceptOrderContainerRibInteractor, AcceptOrderRouter>(view) { viewGroup: ViewGroup ->
+        attachChild<AcceptOrderRouter>(view) { viewGroup: ViewGroup ->
           buildMideTia(viewGroup, dependency)
         }
   }
@@ -82,7 +83,7 @@ class AcceptOrderContainerRouter(
   override suspend fun attachBelriTro(dependency: RallaRelDependency) {
     logMessage("Attaching BelriTro for orderId ${dependency.params.acceptOrderDetails.orderId}")
     belriTroRouter =
-        attachChild<AcceptOrderContainerRibInteractor, BelriTroRouter>(view) { viewGroup: ViewGroup ->
+        attachChild<BelriTroRouter>(view) { viewGroup: ViewGroup ->
               buildBelriTro(viewGroup, dependency)
             }
   }
@@ -93,7 +94,7 @@ class AcceptOrderContainerRouter(
    */
   override suspend fun detachIxdaTia() {
     ixdaTiaRouter?.also {
-      detachChild<AcceptOrderContainerRibInteractor, IxdaTiaV2Router>(view, it)
+      detachChild(view, it)
     }
     ixdaTiaRouter = null
   }
@@ -104,7 +105,7 @@ class AcceptOrderContainerRouter(
    */
   suspend fun detachBelriTro() {
     belriTroRouter?.also {
-      detachChild<AcceptOrderContainerRibInteractor, BelriTroRouter>(view, it)
+      detachChild(view, it)
     }
     belriTroRouter = null
   }

@@ -72,8 +72,8 @@ class IxdaTiaV2Factory {
         val listener = dependency.listener
         val analytics = AcceptOrderAnalytics(
             eventRecorder = eventRecorder,
-            order = order,
-            notificationSentTs = notificationSentTs,
+            details = order,
+            sentTs = notificationSentTs,
             overlayFlow = overlayFlow
         )
 

@@ -1,6 +1,5 @@
 package app.acceptorder2;
 
-import acceptordershared.LorriVioSharedDependency;
 
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
@@ -57,15 +56,15 @@ import waypoints.OrderWayPointsRepo;
  * with its own single interactor, node and router.
  */
 public final class AcceptOrderComponent {
-    public static LorriVioBuilder.Component.Builder builder() {
+    public static LorriVioBuilder.LorriVioComponent.LorriVioComponentBuilder builder() {
         return new Builder();
     }
 
     /**
      * Collects the five required inputs. Calling a setter again replaces the earlier value.
      */
-    private static final class Builder implements LorriVioBuilder.Component.Builder {
-        private LorriVioSharedDependency sharedDependency;
+    private static final class Builder implements LorriVioBuilder.LorriVioComponent.LorriVioComponentBuilder {
+        private lorrivio.LorriVioDependency sharedDependency;
         private LorriVioView view;
         private AcceptOrderViewModel presenter;
         private LorriVioBinding binding;
@@ -97,15 +96,15 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public Builder sharedDependency(LorriVioSharedDependency sharedDependency) {
+        public Builder sharedDependency(lorrivio.LorriVioDependency sharedDependency) {
             this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
             return this;
         }
 
         @Override
-        public LorriVioBuilder.Component build() {
+        public LorriVioBuilder.LorriVioComponent build() {
             // Throws IllegalStateException for the first missing input, checked in this order.
-            Preconditions.checkBuilderRequirement(sharedDependency, LorriVioSharedDependency.class);
+            Preconditions.checkBuilderRequirement(sharedDependency, lorrivio.LorriVioDependency.class);
             Preconditions.checkBuilderRequirement(view, LorriVioView.class);
             Preconditions.checkBuilderRequirement(presenter, AcceptOrderViewModel.class);
             Preconditions.checkBuilderRequirement(binding, LorriVioBinding.class);
@@ -118,12 +117,12 @@ public final class AcceptOrderComponent {
      * Methods that forward to the parent call it afresh each time. They fail with
      * NullPointerException if the parent returns null.
      */
-    private static final class AcceptOrderComponentImpl implements LorriVioBuilder.Component {
-        Provider<LorriVioBuilder.Component> componentProvider;
+    private static final class AcceptOrderComponentImpl implements LorriVioBuilder.LorriVioComponent {
+        Provider<LorriVioBuilder.LorriVioComponent> componentProvider;
         Provider<LorriVioView> viewProvider;
         Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider;
         Provider<AcceptOrderViewModel> presenterProvider;
-        Provider<LorriVioSharedDependency> sharedDependencyProvider;
+        Provider<lorrivio.LorriVioDependency> sharedDependencyProvider;
         Provider<HttpClient> gatewayOkHttpClientProvider;
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
         Provider<GetThrottleConfig> getThrottleConfigProvider;
@@ -142,7 +141,7 @@ public final class AcceptOrderComponent {
         private final LorriVioBuilder.LorriVioDependency parentComponent;
 
         AcceptOrderComponentImpl(LorriVioBuilder.LorriVioDependency parentComponent,
-                                 LorriVioSharedDependency sharedDependency,
+                                 lorrivio.LorriVioDependency sharedDependency,
                                  LorriVioView view,
                                  AcceptOrderViewModel presenter,
                                  LorriVioBinding binding) {
@@ -155,7 +154,7 @@ public final class AcceptOrderComponent {
         }
 
         private void initialize(LorriVioBuilder.LorriVioDependency parentComponent,
-                                LorriVioSharedDependency sharedDependency,
+                                lorrivio.LorriVioDependency sharedDependency,
                                 LorriVioView view,
                                 AcceptOrderViewModel presenter,
                                 LorriVioBinding binding) {

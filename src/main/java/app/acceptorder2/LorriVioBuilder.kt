@@ -17,7 +17,7 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder.LorriVioInteractor
 import dravifen.ContextCardBuilder
 import orderflow.ElviRexOrder
-import lorrivio.LorriVioSharedDependency
+import lorrivio.LorriVioDependency as LorriVioSharedDependency
 
 /**
  * Builds the parallel accept-order screen: it inflates the view, creates the Dagger component and
@@ -35,7 +35,7 @@ class LorriVioBuilder(
         view.setOrderAssistant(normalOrderAssistant, dummyOrderAssistant)
         // The one view instance is bound both as the view and as the AcceptOrderViewModel
         // presenter, and the binding is made from that same view.
-        val component = DaggerLorriVioBuilder_LorriVioComponent
+        val component = AcceptOrderComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

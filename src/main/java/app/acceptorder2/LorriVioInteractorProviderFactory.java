@@ -1,6 +1,5 @@
 package app.acceptorder2;
 
-import acceptordershared.LorriVioSharedDependency;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,7 +24,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
 
   private final Provider<AcceptOrderViewModel> presenterProvider;
 
-  private final Provider<LorriVioSharedDependency> sharedDependencyProvider;
+  private final Provider<lorrivio.LorriVioDependency> sharedDependencyProvider;
 
   private final Provider<HttpClient> gatewayOkHttpClientProvider;
 
@@ -36,7 +35,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
   public LorriVioInteractorProviderFactory(
       Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider,
       Provider<AcceptOrderViewModel> presenterProvider,
-      Provider<LorriVioSharedDependency> sharedDependencyProvider,
+      Provider<lorrivio.LorriVioDependency> sharedDependencyProvider,
       Provider<HttpClient> gatewayOkHttpClientProvider,
       Provider<GetThrottleConfig> dependencyProvider,
       Provider<OrderWayPointsRepo> evbeNiaRepoProvider) {
@@ -51,7 +50,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
   public static LorriVioInteractorProviderFactory create(
       Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider,
       Provider<AcceptOrderViewModel> presenterProvider,
-      Provider<LorriVioSharedDependency> sharedDependencyProvider,
+      Provider<lorrivio.LorriVioDependency> sharedDependencyProvider,
       Provider<HttpClient> gatewayOkHttpClientProvider,
       Provider<GetThrottleConfig> dependencyProvider,
       Provider<OrderWayPointsRepo> evbeNiaRepoProvider) {
@@ -65,7 +64,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
   public static LorriVioInteractor provideAcceptOrderInteractorMP(
       LorriVioBuilder.LorriVioDependency parentComponent,
       AcceptOrderViewModel presenter,
-      LorriVioSharedDependency sharedDependency, HttpClient gatewayOkHttpClient,
+      lorrivio.LorriVioDependency sharedDependency, HttpClient gatewayOkHttpClient,
       GetThrottleConfig dependency, OrderWayPointsRepo evbeNiaRepo) {
     // A null interactor from the module fails here with NullPointerException instead of entering
     // the graph.

@@ -16,7 +16,7 @@ import dravifen.ContextCardBuilder
 import orderflow.PublishAcceptOrderEvent
 import orderflow.data.DestinationDetailsRepository
 import lorrivio.LorriVioInteractorFactory
-import lorrivio.LorriVioSharedDependency
+import lorrivio.LorriVioDependency as LorriVioSharedDependency
 
 @Module
 object LorriVioModule {

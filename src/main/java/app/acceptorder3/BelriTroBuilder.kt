@@ -36,7 +36,7 @@ class BelriTroBuilder(dependency: BelriTroParentComponent) :
         // events and the interactor meet on the same instance.
         val composeInteractorBridge = RallaRelBridge()
 
-        val component = DaggerBelriTroBuilder_BelriTroComponent.builder()
+        val component = AcceptOrderComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.rallarel.Ral
 /**
  * Wraps the interactor so it fits the app's BaseInteractor, typed to this popup's view and router.
  */
-internal class BelriTroInteractor(
+class BelriTroInteractor(
     interactorMP: RallaRelInteractor
 ) :
     BaseInteractor<RallaRelInteractor, RallaRelView, BelriTroRouter>(interactorMP)

@@ -37,8 +37,8 @@ internal abstract class BelriTroModule {
             val parentMainApplication = parentComponent.mainApplication()
 
             return RallaRelBuilder().build(
-                coroutineExceptionHandler = parentMainApplication.interactorCoroutineExceptionHandler,
-                languageStream = parentMainApplication.appComponent
+                interactorCoroutineExceptionHandler = parentMainApplication.interactorCoroutineExceptionHandler,
+                localeStream = parentMainApplication.appComponent
                     .appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,

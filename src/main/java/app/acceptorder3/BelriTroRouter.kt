@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * This router is also the popup's output type; its base class is handed Dispatchers.Main.
  */
-internal class BelriTroRouter(
+class BelriTroRouter(
     view: ComposeFrameLayoutContainer,
     interactor: BelriTroInteractor,
     component: BelriTroBuilder.BelriTroComponent

@@ -21,7 +21,7 @@ internal class AlveMexInteractorFactory {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         dispatchers: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
-        localeStream: Flow<Locale?>,
+        localeStream: Flow<Locale>,
         dependency: AlveMexDependency,
         presenter: ScheduleOrderView,
         stringsRepo: LocalizationRepository,
@@ -34,19 +34,19 @@ internal class AlveMexInteractorFactory {
         // dispatchers.stateDispatcher.
         return AlveMexInteractor(
             dispatchers = dispatchers,
-            uncaughtExceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = AlveMexStore(
+            reducer = AlveMexStore(
                 stateDispatcher = dispatchers.stateDispatcher,
                 params = dependency.params,
             ),
-            mapper = ScheduleOrderMapper(
+            vmMapper = ScheduleOrderMapper(
                 strings = screenStrings,
             ),
             presenter = presenter,
-            listener = dependency,
+            dependency = dependency,
             scheduleOrderRepo = dependency.params.scheduleOrderRepo,
-            analytics = dependency.params.scheduleOrderAnalytics,
+            scheduleOrderAnalytics = dependency.params.scheduleOrderAnalytics,
             refreshScreenAfterSecs = refreshScreenAfterSecs,
         )
     }

@@ -10,7 +10,7 @@ import app.analytics.scheduleorder.ScheduleOrderAnalytics
  * The factory hands the whole object to AlveMexStore. Its repo and analytics also go
  * straight to the interactor.
  */
-internal data class AlveMexParams(
+data class AlveMexParams(
     val scheduleOrderRepo: OrderListRepo,
     val scheduleOrderAnalytics: ScheduleOrderAnalytics,
     val currentTab: ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind,

@@ -24,15 +24,15 @@ class BgvInteractorBuilder() {
     dispatchers: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
   ): BgvInteractor =
     BgvInteractor(
-      stateStore = dispatchers,
-      exceptionHandler = interactorCoroutineExceptionHandler,
-      stringsStream = localeStream,
-      stateNode = ObraLorStore(
-        initialState = dependency.params,
-        workerContext = dispatchers.stateDispatcher
+      dispatchers = dispatchers,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      localeStream = localeStream,
+      reducer = ObraLorStore(
+        params = dependency.params,
+        stateDispatcher = dispatchers.stateDispatcher
       ),
-      mapper = BgvStatusVMMapper(),
+      vmMapper = BgvStatusVMMapper(),
       presenter = presenter,
-      listener = dependency,
+      dependency = dependency,
     )
 }

@@ -36,16 +36,16 @@ abstract class DalviZaModule {
             // recorder. Strings are read under the "order_details" key as OrderDetailsStrings.
             return DalviZaInteractorFactory().build(
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
-                orderEventTracker = OrderEventTracker(
+                orderDetailsAnalytics = OrderEventTracker(
                     analytics = parentComponent.analytics(),
                     eventRecorder = parentComponent.eventRecorder()
                 ),
                 featureFlagManager = parentComponent.featureFlagManager(),
                 isElviRexOrder = parentComponent.isElviRexOrder(),
-                dispatcher = DispatcherFactory.createStateVMInteractorDispatcher(),
+                dispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
                 strings = parentComponent.stringsRepo().getScreenStrings<OrderDetailsStrings>("order_details"),
                 abTestManager = parentComponent.abTestManager()
             )

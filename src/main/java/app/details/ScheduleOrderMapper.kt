@@ -11,7 +11,7 @@ import app.theme.ColorPalette
 import color.Color2
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderStrings
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind
-import orderflow.TimeFormatter
+import orderflow.getFormattedTime
 import schedule.ordertray.AlveMexState
 
 /**
@@ -59,7 +59,7 @@ class ScheduleOrderMapper(
      * Only OUTSTATION gets a tag; every other service type, including any added later, maps to
      * Normal.
      */
-    private fun orderTypeFor(serviceType: ServiceType): OrderTypeTag = when(serviceType){
+    private fun orderTypeFor(serviceType: ServiceType?): OrderTypeTag = when(serviceType){
         ServiceType.OUTSTATION -> OrderTypeTag.OutStation(
             title = strings.outStationText,
             bgColor = ColorPalette.YELLOW_FFF1D4,
@@ -80,7 +80,7 @@ class ScheduleOrderMapper(
                 // Start and end times become one formatted range; the date is passed through
                 // unformatted.
                 PickupDetailsVM.ScheduleOrderVM(
-                    pickupTime = TimeFormatter.getFormattedTime(Pair(scheduleOrder.scheduledStartTime, scheduleOrder.scheduledEndTime)),
+                    pickupTime = Pair(scheduleOrder.scheduledStartTime, scheduleOrder.scheduledEndTime).getFormattedTime(),
                     pickupDate = scheduleOrder.scheduledDate,
                     dryRunDistance = scheduleOrder.orderAddressDetails.dryRunDistance
                 )

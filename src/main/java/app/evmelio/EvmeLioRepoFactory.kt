@@ -1,13 +1,13 @@
 package app.evmelio
 
 import onboarding.api.EvmeLioApi
-import evmelio.EvmeLioRepo
+import evmelio.EvmeLioApi as EvmeLioRepo
 
 object EvmeLioRepoFactory {
     /**
      * Builds a new repository on every call; nothing is cached here.
      */
-    fun create(service: EvmeLioApi): EvmeLioRepo {
+    internal fun create(service: EvmeLioApi): EvmeLioRepo {
         return EvmeLioRepoImpl(service)
     }
 

@@ -8,7 +8,7 @@ import app.elridor.instructions.EvmeLioImageDetails
 import app.elridor.instructions.PreviewScreenInstruction
 import app.onboarding.mapping.toEvmeLioToDM
 import onboarding.api.EvmeLioApi
-import evmelio.EvmeLioRepo
+import evmelio.EvmeLioApi as EvmeLioRepo
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.RecordDocumentRequest
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.EvmeLioDetailsResponseAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.RequiredImagesAm

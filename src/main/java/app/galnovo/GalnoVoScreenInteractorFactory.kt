@@ -27,7 +27,7 @@ class GalnoVoScreenInteractorFactory {
         dependency: GalnoVoScreenDependency,
         presenter: GalnoVoScreenPresenter,
         stringsRepo: LocalizationRepository,
-        scheduleOrderConfig: SuspendAction<AppUIConfig>,
+        scheduleOrderConfig: SuspendAction<AppUIConfig?>,
         uiUtility: UiActions,
         galbeLioRepo: GalbeLioRepo,
     ): GalnoVoScreenInteractor {

@@ -3,7 +3,7 @@ package app.jalbeno
 import android.view.ViewGroup
 import jalbeno.TalbeRenBuilder
 import jalbeno.TalbeRenRouter
-import garriria.SharedDependencies
+import garriria.TalbeRenDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talberen.jalralor.view.JalraLorView
 import kotlinx.coroutines.Dispatchers
 import ribs.base.routers.SingleRibRouter
@@ -25,7 +25,7 @@ class JalraLorRouter(
 		coroutineContext = Dispatchers.Main
 	), app.talberen.di.JalraLorRouter {
 
-	override suspend fun attachTalbeRen(dependency: SharedDependencies) {
+	override suspend fun attachTalbeRen(dependency: TalbeRenDependency) {
 		// The child is added to parentViewGroup, not inside the card's own view.
 		attachRouter(parentViewGroup) { viewGroup ->
 			buildTalbeRenView(dependency, viewGroup)
@@ -38,7 +38,7 @@ class JalraLorRouter(
 	}
 
 	private fun buildTalbeRenView(
-		talbeRenDependency: SharedDependencies,
+		talbeRenDependency: TalbeRenDependency,
 		viewGroup: ViewGroup
 	): TalbeRenRouter = talbeRenBuilder.build(viewGroup, talbeRenDependency)
 }

@@ -9,7 +9,7 @@ import norvolio.view.NorvoLioMapper
 import norvolio.view.NorvoLioView2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import vehicle.bodytype.store.FenmeRexStore
+import ordermissedstate.NorvoLioReducer
 
 class NorvoLioBuilder {
     fun build(
@@ -23,7 +23,7 @@ class NorvoLioBuilder {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // The cast throws ClassCastException if this key yields another strings type.
         val strings = stringsRepo.getScreenStrings("order_missed") as NorvoLioStrings
-        val fenmeRexStore = FenmeRexStore(dispatchers.stateDispatcher)
+        val fenmeRexStore = NorvoLioReducer(dispatchers.stateDispatcher)
         // The mapper and the interactor receive the same params instance.
         val mapper = NorvoLioMapper(strings, dependency.params)
         return NorvoLioInteractor(

@@ -28,7 +28,7 @@ class MideTiaInteractorFactory {
             stateDispatcher = stateDispatcher.stateDispatcher
         )
         // The key must resolve to a MideTiaString, or the cast throws ClassCastException.
-        val strings = stringsRepo.getScreenStrings(stringBuilderKey = "chained_order_accept_order_flow_v2") as MideTiaString
+        val strings = stringsRepo.getScreenStrings(name = "chained_order_accept_order_flow_v2") as MideTiaString
         val obmeVexMapper = ObmeVexMapper(strings = strings)
 
         // The arguments are positional, so their order must match the interactor's constructor.

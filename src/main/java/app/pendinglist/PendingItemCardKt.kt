@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.UiEventsHandler
 import app.rallalio.AppColors
 import app.rallalio.RallaLioStatusView
-import norvatia.PendingNoteItem
+import norvatia.PendingNoteItemVM as PendingNoteItem
 import mivafen.ScanPeldeTorButton
 
 @Composable

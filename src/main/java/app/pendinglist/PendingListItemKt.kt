@@ -16,7 +16,7 @@ import allera.setTestResourceId
 import app.R
 import app.rallalio.AppColors
 import app.rallalio.RallaLioStatusView
-import norvatia.PendingNoteItem
+import norvatia.PendingNoteItemVM as PendingNoteItem
 import zalvilia.RallaLioText
 import app.base.UiEventsHandler
 

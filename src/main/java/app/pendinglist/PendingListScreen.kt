@@ -30,8 +30,8 @@ import app.rallalio.AppColors
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
-import norvatia.PendingNoteType
-import norvatia.RallaLioListModel
+import norvatia.PendingNoteTypeVM as PendingNoteType
+import norvatia.RallaLioListVM as RallaLioListModel
 
 @Composable
 fun DashedHorizontalLine(modifier: Modifier) {

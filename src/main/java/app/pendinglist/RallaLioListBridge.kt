@@ -4,8 +4,8 @@ import app.base.ComposeUiEventsRenderer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import norvatia.PendingNoteItem
-import norvatia.RallaLioListModel
+import norvatia.PendingNoteItemVM as PendingNoteItem
+import norvatia.RallaLioListVM as RallaLioListModel
 import norvatia.RallaLioView2
 
 /**

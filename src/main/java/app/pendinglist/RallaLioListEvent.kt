@@ -1,11 +1,11 @@
 package app.pendinglist
 
-import norvatia.PendingNoteItem
+import norvatia.PendingNoteItemVM as PendingNoteItem
 
 /**
  * Payload-free clicks are singleton objects; item clicks hold the note to pass on.
  */
-internal sealed class RallaLioListEvent {
+sealed class RallaLioListEvent {
 
   object BackClickEvent : RallaLioListEvent()
 

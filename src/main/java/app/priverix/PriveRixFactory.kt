@@ -36,14 +36,14 @@ class PriveRixFactory {
         // receives, so state updates use the dispatcher the interactor was given.
         return PriveRixInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            store = PriveRixStore(dispatchers.stateDispatcher),
-            priveRixMapper = PriveRixMapper(stringsCard),
+            reducer = PriveRixStore(dispatchers.stateDispatcher),
+            vmMapper = PriveRixMapper(stringsCard),
             presenter = presenter,
             dependency = dependency,
             scheduleOrderAnalytics = scheduleOrderAnalytics,
-            scheduleOrderPartnerConfigRepo = scheduleOrderPartnerConfigRepo,
+            repo = scheduleOrderPartnerConfigRepo,
             countryRepo = countryRepo,
         )
     }

@@ -49,8 +49,8 @@ class GalbeLioStore(
             // Only these two workflows yield address details; any other throws
             // IllegalStateException.
             when (workflow) {
-                is ScheduleOrderWorkFlow.OpenWorkFlow -> workflow.order.orderAddressDetails
-                is ScheduleOrderWorkFlow.AcceptedWorkFlow -> workflow.order.orderAddressDetails
+                is ScheduleOrderWorkFlow.AcceptBottomSheet -> workflow.order.orderAddressDetails
+                is ScheduleOrderWorkFlow.GoToTripBottomSheet -> workflow.order.orderAddressDetails
                 else -> throw IllegalStateException("Invalid state")
             }
         }

@@ -3,8 +3,6 @@ package cancellation.container
 import app.cancel.analytics.CancelFlowAnalytics
 import app.cancel.analytics.CancelFlowTracker
 import app.cancellation3.CancellationService
-import app.cancellation3.CancellationService
-import io.ktor.client.HttpClient
 import io.ktor.client.HttpClient
 import uuid.UuidGenerator
 import app.localization2.LocalizationRepository
@@ -39,10 +37,10 @@ class CancellationContainerFactory {
     isMideTia: Boolean,
   ): CancelFlowTracker {
     return CancelFlowAnalytics(
-      tracker = analytics,
+      analytics = analytics,
       isMideTia = isMideTia,
-      conversionTracker = eventRecorder,
-      sessionId = generateSessionId(),
+      eventRecorder = eventRecorder,
+      cancelSessionId = generateSessionId(),
     )
   }
 
@@ -58,7 +56,7 @@ class CancellationContainerFactory {
       )
     val elsaNexClient =
       ElsaNexClient(
-        httpClient = httpClient,
+        client = httpClient,
         json = JsonHolder.json,
       )
     return CancellationRepositoryFactory.create(cancellationService, elsaNexClient)
@@ -104,15 +102,15 @@ class CancellationContainerFactory {
 
     return CancellationContainerInteractor(
       dispatchers = dispatchers,
-      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-      screenStateStore = screenStateStore,
+      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      reducer = screenStateStore,
       dependency = dependency,
-      cancellationRepository = cancellationRepository,
+      repo = cancellationRepository,
       uiUtility = uiUtility,
-      cancelFlowTracker = cancelFlowTracker,
+      analytics = cancelFlowTracker,
       localStream = localStream,
-      paymentCollectionMapper = paymentCollectionMapper,
-      paymentCollectionPresenter = presenter,
+      vmMapper = paymentCollectionMapper,
+      presenter = presenter,
       strings = screenStrings,
       canUseAttributionAPI = canUseAttributionAPI,
       oneTimeLatLongFetcher = oneTimeLatLongFetcher,

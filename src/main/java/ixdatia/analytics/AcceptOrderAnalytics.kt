@@ -3,11 +3,11 @@ package ixdatia.analytics
 import rallarel.FeedbackType
 import analytics.events.EventIdentifiers
 import analytics.events.SdkEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import com.soywiz.klock.DateTime
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
-import app.assistant.normalorder.OrderEvent
+import order.events.OrderEvent
 
 /**
  * sentTs and overlayFlow are fixed per instance and go into every event. The default feature
@@ -15,7 +15,7 @@ import app.assistant.normalorder.OrderEvent
  * map.
  */
 class AcceptOrderAnalytics(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val details: AcceptOrderDetails,
     private val sentTs: Long,
     private val overlayFlow: Boolean,

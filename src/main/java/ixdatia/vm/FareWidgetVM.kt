@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimode
  */
 data class FareWidgetVM(
     val categoryText: String?,
-    val category: AcceptOrderDetails.OrderCategory2,
+    val category: AcceptOrderDetails.OrderCategory,
     val totalFare: String,
     val fareBreakup: String?,
     val valueAddedServices: List<VasCardDetail>,

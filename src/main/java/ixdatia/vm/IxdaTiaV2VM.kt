@@ -5,8 +5,8 @@ package ixdatia.vm
  * change.
  */
 data class IxdaTiaV2VM(
-  val fareWidgetVM: FareWidgetState,
-  val addressVM: AddressesState,
+  val fareWidgetVM: FareWidgetVM,
+  val addressVM: AddressesVM,
   val acceptCtaVM: AcceptCtaVM,
   val nudgeVM: Nudge?,
   val isDummyOrder: Boolean,

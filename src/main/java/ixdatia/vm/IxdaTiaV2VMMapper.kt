@@ -30,8 +30,8 @@ class IxdaTiaV2VMMapper(
             .takeIf { it.isNotEmpty() }
             ?.joinToString(" + ")
 
-    private fun isChainedCategory(category: AcceptOrderDetails.OrderCategory2) =
-        category == AcceptOrderDetails.OrderCategory2.CHAINED
+    private fun isChainedCategory(category: AcceptOrderDetails.OrderCategory) =
+        category == AcceptOrderDetails.OrderCategory.CHAINED
 
     private fun formatFareComponent(
         component: AcceptOrderDetails.FareSubComponent,
@@ -59,37 +59,37 @@ class IxdaTiaV2VMMapper(
         state: IxdaTiaV2State,
     ): AcceptCtaVM = AcceptCtaVM(viewState = createAcceptOrderState(params, state))
 
-    private fun createAddressVM(params: IxdaTiaV2Params) = AddressesState(
+    private fun createAddressVM(params: IxdaTiaV2Params) = AddressesVM(
         pickupAddress = params.order.addresses.pickup.fullAddress,
         dropAddress = params.order.addresses.drop?.fullAddress,
-        waypointsCount = params.order.addresses.waypoints?.size ?: 0,
-        waypointLabel = strings.waypointStopsText,
-        dropLabel = strings.drop.uppercase(),
-        pickupLabel = strings.pickup.uppercase(),
-        pickupTitle = params.order.addresses.pickup.addressTitle
+        waypoints = params.order.addresses.waypoints?.size ?: 0,
+        waypointStopString = strings.waypointStopsText,
+        titleDrop = strings.drop.uppercase(),
+        titlePickup = strings.pickup.uppercase(),
+        pickupAddressTitle = params.order.addresses.pickup.addressTitle
             .takeIf { params.showAddressTitle },
-        dropTitle = params.order.addresses.drop?.addressTitle
+        dropAddressTitle = params.order.addresses.drop?.addressTitle
             .takeIf { params.showAddressTitle },
     )
 
-    private fun categoryTitle(category: AcceptOrderDetails.OrderCategory2): String = when (category) {
-        AcceptOrderDetails.OrderCategory2.SPOT -> strings.spotTitle
-        AcceptOrderDetails.OrderCategory2.OUTSTATION -> strings.outstationTitle
-        AcceptOrderDetails.OrderCategory2.BUSINESS -> strings.businessTitle
-        AcceptOrderDetails.OrderCategory2.SCHEDULED -> strings.scheduledTitle
-        AcceptOrderDetails.OrderCategory2.CHAINED -> strings.chainedTitle
-        AcceptOrderDetails.OrderCategory2.RENTAL -> strings.rentalTitle
+    private fun categoryTitle(category: AcceptOrderDetails.OrderCategory): String = when (category) {
+        AcceptOrderDetails.OrderCategory.SPOT -> strings.spotTitle
+        AcceptOrderDetails.OrderCategory.OUTSTATION -> strings.outstationTitle
+        AcceptOrderDetails.OrderCategory.BUSINESS -> strings.businessTitle
+        AcceptOrderDetails.OrderCategory.SCHEDULED -> strings.scheduledTitle
+        AcceptOrderDetails.OrderCategory.CHAINED -> strings.chainedTitle
+        AcceptOrderDetails.OrderCategory.RENTAL -> strings.rentalTitle
     }
 
     private fun createDryRunInfo(
         dryRun: AcceptOrderDetails.DryRun?,
         isMideTia: Boolean,
-    ): OrderMetaCard? = dryRun?.let {
+    ): OrderMetaDetailsCards? = dryRun?.let {
         // Chained orders use a different dry-run note after the distance.
         val note = if (isMideTia) strings.dryRunChaining else strings.dryRun
-        OrderMetaCard(
+        OrderMetaDetailsCards(
             title = strings.pickup,
-            description = "${it.distanceKm} $note",
+            text = "${it.distanceKm} $note",
         )
     }
 
@@ -99,21 +99,21 @@ class IxdaTiaV2VMMapper(
         else -> null
     }
 
-    private fun createFareWidgetVM(params: IxdaTiaV2Params) = FareWidgetState(
-        categoryTitle = categoryTitle(params.order.category),
-        orderCategory = params.order.category,
-        fare = formatTotalFare(params.order.driverFare),
-        fareBreakupSummary = fareBreakupSummary(params.order),
-        vasItems = createVasItems(params.order).take(3),
+    private fun createFareWidgetVM(params: IxdaTiaV2Params) = FareWidgetVM(
+        categoryText = categoryTitle(params.order.category),
+        category = params.order.category,
+        totalFare = formatTotalFare(params.order.driverFare),
+        fareBreakup = fareBreakupSummary(params.order),
+        valueAddedServices = createVasItems(params.order).take(3),
         orderMetaDetails = createDetailsList(params.order),
-        isSurge = isSurge(params.order.driverFare),
+        hasSurge = isSurge(params.order.driverFare),
     )
 
     private fun createRalvaTixInfo(ralvaTixDetails: AcceptOrderDetails.RalvaTixDetails?) =
         ralvaTixDetails?.let {
-            OrderMetaCard(
+            OrderMetaDetailsCards(
                 title = strings.ralvaTixItemDetailsTitle,
-                description = it.loadInfo
+                text = it.loadInfo
             )
         }
 
@@ -121,45 +121,45 @@ class IxdaTiaV2VMMapper(
         buildList {
             // Card order sets priority: dry run, then rental, then load assist. Only the first two
             // are kept below.
-            createDryRunInfo(order.dryRun, order.category == AcceptOrderDetails.OrderCategory2.CHAINED)?.let(::add)
+            createDryRunInfo(order.dryRun, order.category == AcceptOrderDetails.OrderCategory.CHAINED)?.let(::add)
             createRentalInfo(order.rentalInfo)?.let(::add)
             createRalvaTixInfo(order.ralvaTixDetails)?.let(::add)
         }.let {
             when {
                 it.isEmpty() -> OrderMetaDetails.EmptyCards
-                it.size == 1 -> OrderMetaDetails.SingleCard(it.first())
-                else -> OrderMetaDetails.MultipleCards(it.take(2))
+                it.size == 1 -> OrderMetaDetails.Single(it.first())
+                else -> OrderMetaDetails.Multiple(it.take(2))
             }
         }
 
     private fun createRentalInfo(rentalInfo: AcceptOrderDetails.RentalInfo?) =
         rentalInfo?.let {
-            OrderMetaCard(
+            OrderMetaDetailsCards(
                 title = strings.rentedTitleText,
-                description = "${it.timeHr} hrs • ${it.distanceKm} km"
+                text = "${it.timeHr} hrs • ${it.distanceKm} km"
             )
         }
 
-    private fun loadingLabel(type: AcceptOrderDetails.ServiceInfo.ServiceInfoType): String? =
+    private fun loadingLabel(type: AcceptOrderDetails.ServiceInfo.ServiceType): String? =
         when (type) {
-            AcceptOrderDetails.ServiceInfo.ServiceInfoType.LOADING -> strings.loadingText
-            AcceptOrderDetails.ServiceInfo.ServiceInfoType.UNLOADING -> strings.unloadingText
-            AcceptOrderDetails.ServiceInfo.ServiceInfoType.LOADING_UNLOADING -> strings.loadingAndUnloadingText
-            AcceptOrderDetails.ServiceInfo.ServiceInfoType.NONE -> null
+            AcceptOrderDetails.ServiceInfo.ServiceType.LOADING -> strings.loadingText
+            AcceptOrderDetails.ServiceInfo.ServiceType.UNLOADING -> strings.unloadingText
+            AcceptOrderDetails.ServiceInfo.ServiceType.LOADING_UNLOADING -> strings.loadingAndUnloadingText
+            AcceptOrderDetails.ServiceInfo.ServiceType.NONE -> null
         }
 
-    private fun createVasItem(vas: AcceptOrderDetails.Vas): VasCard? {
+    private fun createVasItem(vas: AcceptOrderDetails.Vas): VasCardDetail? {
         // VAS type matches case-insensitively. Unknown types yield no card.
         return when (vas.type.lowercase()) {
-            "pod_hard" -> VasCard(strings.vasPod, VasType.CopyType.HardCopy)
-            "pod" -> VasCard(strings.vasPeldeTor, VasType.CopyType.PeldeTor)
-            "pod_soft" -> VasCard(strings.vasPod, VasType.CopyType.TelvaNex)
-            "helper" -> VasCard(strings.vasRalvaTix, VasType.HelperType())
+            "pod_hard" -> VasCardDetail(strings.vasPod, VasType.CopyType.HardCopy)
+            "pod" -> VasCardDetail(strings.vasPeldeTor, VasType.CopyType.PeldeTor)
+            "pod_soft" -> VasCardDetail(strings.vasPod, VasType.CopyType.TelvaNex)
+            "helper" -> VasCardDetail(strings.vasRalvaTix, VasType.Helper())
             else -> null
         }
     }
 
-    private fun createVasItems(order: AcceptOrderDetails): List<VasCard> {
+    private fun createVasItems(order: AcceptOrderDetails): List<VasCardDetail> {
         val vasItems =
             order.vas?.mapNotNull { createVasItem(it) }
                 ?: emptyList()
@@ -172,11 +172,11 @@ class IxdaTiaV2VMMapper(
         // twice. An empty service list keeps the plain VAS cards.
         ralvaTixItems?.let { serviceInfo ->
             return serviceInfo.map {
-                VasCard(
-                    info = "${loadingLabel(it.service)} : ${it.accessNotes}",
-                    type = VasType.HelperType(it.iconType)
+                VasCardDetail(
+                    text = "${loadingLabel(it.service)} : ${it.accessNotes}",
+                    type = VasType.Helper(it.iconType)
                 )
-            } + vasItems.filterNot { it.type is VasType.HelperType }
+            } + vasItems.filterNot { it.type is VasType.Helper }
         }
 
         return vasItems
@@ -188,22 +188,22 @@ class IxdaTiaV2VMMapper(
     ): OrderAcceptState {
         return when (val orderState = state.acceptOrderState) {
             IxdaTiaV2State.AcceptOrderState.TimeOut -> OrderAcceptState.Timeout
-            is IxdaTiaV2State.AcceptOrderState.AcceptOrder -> OrderAcceptState.AcceptingState(
-                threshold = strings.acceptIn,
-                acceptDone = strings.accepted,
-                timer = params.order.notificationInfo.duration
+            is IxdaTiaV2State.AcceptOrderState.AcceptOrder -> OrderAcceptState.Accepting(
+                acceptText = strings.acceptIn,
+                acceptedText = strings.accepted,
+                acceptTimeout = params.order.notificationInfo.duration
             )
 
             is IxdaTiaV2State.AcceptOrderState.DalviZa -> OrderAcceptState.DalviZa(
-                duration = orderState.delay
+                delay = orderState.delay
             )
 
             is IxdaTiaV2State.AcceptOrderState.CytaNia -> OrderAcceptState.NonPrimeBuffer(
-                duration = orderState.delay
+                delay = orderState.delay
             )
 
             is IxdaTiaV2State.AcceptOrderState.SyncBuffer -> OrderAcceptState.SyncBuffer(
-                duration = orderState.delay
+                delay = orderState.delay
             )
         }
     }
@@ -260,9 +260,9 @@ class IxdaTiaV2VMMapper(
 
         if (result.isFailure) {
             result.exceptionOrNull()?.let {
-                recordException(scope, it)
+                scope.recordException(it)
                 value.logger()
-                    .error(t = it, msg = { errorMessage(it) }, tag = "AcceptOrderFlowV2VMMapper")
+                    .error(throwable = it, message = { errorMessage(it) }, tag = "AcceptOrderFlowV2VMMapper")
             }
         }
 

@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimode
  */
 sealed class VasType {
     data class Helper(
-        val icon: AcceptOrderDetails.IconType? = null
+        val icon: AcceptOrderDetails.RalvaTixIconType? = null
     ) : VasType()
 
     sealed class CopyType : VasType() {

@@ -25,13 +25,13 @@ internal class NorvoLioMapper(
     /**
      * Text comes straight from the type, so the fare is shown without the fare label prefix.
      */
-    private fun buildFromDetails(params: NorvoLioType.ExpiredOrderType): NorvoLioVM = NorvoLioVM(
+    private fun buildFromDetails(params: NorvoLioType.ExpiredOrder): NorvoLioVM = NorvoLioVM(
         title = params.title,
         subTitle = params.subTitle,
         fareDetail = params.fareDetails
     )
 
-    private fun buildSomeoneAcceptedVM(params: NorvoLioParams, norvoLioType: NorvoLioType.OrderNotGrantedType): NorvoLioVM {
+    private fun buildSomeoneAcceptedVM(params: NorvoLioParams, norvoLioType: NorvoLioType.OrderNotGranted): NorvoLioVM {
         val formattedFare = formatFare(norvoLioType.estimatedFareRange)
         // Sequential allocation shows only the title, with no description.
         return if (params.allocationStrategy == Order.AllocationStrategy.sequential) {
@@ -70,9 +70,9 @@ internal class NorvoLioMapper(
      * is not read.
      */
     override fun map(params: NorvoLioParams, state: NorvoLioState): NorvoLioVM = when (val type = params.type) {
-        is NorvoLioType.TimeOutType -> buildMissedVM(type.estimatedFareRange)
-        is NorvoLioType.ErrorType -> buildNetworkErrorVM(type.estimatedFareRange)
-        is NorvoLioType.OrderNotGrantedType -> buildSomeoneAcceptedVM(params, type)
-        is NorvoLioType.ExpiredOrderType -> buildFromDetails(type)
+        is NorvoLioType.TimeOut -> buildMissedVM(type.estimatedFareRange)
+        is NorvoLioType.Error -> buildNetworkErrorVM(type.estimatedFareRange)
+        is NorvoLioType.OrderNotGranted -> buildSomeoneAcceptedVM(params, type)
+        is NorvoLioType.ExpiredOrder -> buildFromDetails(type)
     }
 }

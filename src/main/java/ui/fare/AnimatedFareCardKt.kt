@@ -2,7 +2,7 @@ package ui.fare
 
 import acceptorder.compose.ColorPalette
 import acceptorder.compose.Typography
-import ixdatia.vm.FareWidgetState
+import ixdatia.vm.FareWidgetVM
 import ixdatia.vm.OrderMetaDetails
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animateFloat
@@ -52,7 +52,7 @@ import palette.GREY_62728D
 @Composable
 fun AnimatedFareCard(
     modifier: Modifier = Modifier,
-    fareData: FareWidgetState,
+    fareData: FareWidgetVM,
 ) {
     val infiniteTransition = rememberInfiniteTransition("infiniteTransition")
     // Goes from 0 to 1 over 1500ms and, with the default restart mode, jumps back to 0 on each
@@ -230,12 +230,12 @@ fun AnimatedFareCard(
                         OrderMetaDetails.EmptyCards -> {
                             Spacer(Modifier.height(8.dp))
                         }
-                        is OrderMetaDetails.SingleCard -> {
+                        is OrderMetaDetails.Single -> {
                             // A single card gets its own 8dp padding, unlike the multi-card
                             // layout.
                             OrderMetaDetailsCard(modifier = Modifier.padding(8.dp), card = orderMetaDetails.data)
                         }
-                        is OrderMetaDetails.MultipleCards -> {
+                        is OrderMetaDetails.Multiple -> {
                             OrderMetaDetailsMultiCard(cards = orderMetaDetails.data)
                         }
                     }

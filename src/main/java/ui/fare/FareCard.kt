@@ -2,7 +2,7 @@ package ui.fare
 
 import acceptorder.compose.OrderTypeStyle
 import acceptorder.compose.Typography
-import ixdatia.vm.FareWidgetState
+import ixdatia.vm.FareWidgetVM
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,12 +16,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import app.base.DrawableResources
 import allera.setTestResourceId
-import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails.OrderCategory2
+import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails.OrderCategory
 
 @Composable
 fun FareCard(
     modifier: Modifier = Modifier,
-    fareWidgetVM: FareWidgetState,
+    fareWidgetVM: FareWidgetVM,
 ) {
     Box(
         modifier = modifier.fillMaxWidth(),
@@ -32,7 +32,7 @@ fun FareCard(
 }
 
 @Composable
-fun BoxScope.OrderCategoryTag(categoryText: String, category: OrderCategory2) {
+fun BoxScope.OrderCategoryTag(categoryText: String, category: OrderCategory) {
     // Computed once and kept across recompositions. A later category passed to the same call is
     // not re-mapped.
     val orderTypeStyle = remember { mapTextToCategoryColor(category) }
@@ -57,11 +57,11 @@ fun BoxScope.OrderCategoryTag(categoryText: String, category: OrderCategory2) {
     )
 }
 
-fun mapTextToCategoryColor(orderCategory: OrderCategory2): OrderTypeStyle = when (orderCategory) {
-    OrderCategory2.SPOT -> OrderTypeStyle.Normal
-    OrderCategory2.OUTSTATION -> OrderTypeStyle.Outstation
-    OrderCategory2.RENTAL -> OrderTypeStyle.Rental
-    OrderCategory2.BUSINESS -> OrderTypeStyle.Business
-    OrderCategory2.CHAINED -> OrderTypeStyle.Chained
+fun mapTextToCategoryColor(orderCategory: OrderCategory): OrderTypeStyle = when (orderCategory) {
+    OrderCategory.SPOT -> OrderTypeStyle.Normal
+    OrderCategory.OUTSTATION -> OrderTypeStyle.Outstation
+    OrderCategory.RENTAL -> OrderTypeStyle.Rental
+    OrderCategory.BUSINESS -> OrderTypeStyle.Business
+    OrderCategory.CHAINED -> OrderTypeStyle.Chained
     else -> OrderTypeStyle.Normal
 }

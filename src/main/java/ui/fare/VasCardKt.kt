@@ -1,12 +1,12 @@
 package ui.fare
 
-import ixdatia.vm.VasCard
+import ixdatia.vm.VasCardDetail
 import ixdatia.vm.VasType
 import ixdatia.vm.VasType.CopyType
 import ixdatia.vm.VasType.CopyType.HardCopy
 import ixdatia.vm.VasType.CopyType.PeldeTor
 import ixdatia.vm.VasType.CopyType.TelvaNex
-import ixdatia.vm.VasType.HelperType
+import ixdatia.vm.VasType.Helper
 import acceptorder.compose.borderStrokeLight
 import acceptorder.compose.captionCriticalTextColor
 import acceptorder.compose.porterTypographyM3
@@ -27,10 +27,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.base.DrawableResources
-import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails.IconType
+import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails.RalvaTixIconType
 
 @Composable
-fun VASCard(modifier: Modifier = Modifier, vas: VasCard) {
+fun VASCard(modifier: Modifier = Modifier, vas: VasCardDetail) {
     // Padding comes before border, so the border sits 8dp in from the start edge and the gap stays
     // outside it.
     Column(
@@ -63,10 +63,10 @@ fun VASCard(modifier: Modifier = Modifier, vas: VasCard) {
 }
 
 // Missing or unrecognised icons fall back to the generic load-assist drawable
-private fun HelperType.getIconResId() = when (icon) {
-    IconType.GROUND -> DrawableResources.la_ground_icon
-    IconType.LIFT -> DrawableResources.la_lift_icon
-    IconType.STEPS -> DrawableResources.la_steps_icon
+private fun Helper.getIconResId() = when (icon) {
+    RalvaTixIconType.GROUND -> DrawableResources.la_ground_icon
+    RalvaTixIconType.LIFT -> DrawableResources.la_lift_icon
+    RalvaTixIconType.STEPS -> DrawableResources.la_steps_icon
     else -> DrawableResources.vas_load_assist
 }
 
@@ -81,10 +81,10 @@ private fun CopyType.getPodResId() = when (this) {
 }
 
 /**
- * No else branch, so this compiles only while HelperType and CopyType cover every VasType; a new
+ * No else branch, so this compiles only while Helper and CopyType cover every VasType; a new
  * subtype must get a drawable here.
  */
 private fun VasType.getTypeResId() = when (this) {
-    is HelperType -> getIconResId()
+    is Helper -> getIconResId()
     is CopyType -> getPodResId()
 }

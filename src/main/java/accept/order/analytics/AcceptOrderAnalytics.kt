@@ -4,7 +4,7 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.connectivity3.ConnectivityMonitor
 import app.location7.LocationRepo
 import fenlelix.AppCoroutineScope
@@ -13,7 +13,7 @@ import orderflow.CartReader
 import http.HttpStatusCodes
 
 class AcceptOrderAnalytics(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val orderDetails: OrderDetails,
     porterLocationRepo: LocationRepo,
     appConfigRepo: AppConfigProvider,
@@ -36,7 +36,7 @@ class AcceptOrderAnalytics(
     fun logParallelAcceptScreenAttachCalled() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attributes = getCommonAttrs(),
+                attributes = commonAttrs,
                 eventIdentifiers = OrderFlowEvent.ParallelAcceptScreenAttachCalled
             )
         )
@@ -45,7 +45,7 @@ class AcceptOrderAnalytics(
     fun logSequentialAcceptScreenAttachCalled() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attributes = getCommonAttrs(),
+                attributes = commonAttrs,
                 eventIdentifiers = OrderFlowEvent.SequentialAcceptScreenAttachCalled
             )
         )
@@ -54,7 +54,7 @@ class AcceptOrderAnalytics(
     fun logParallelAcceptScreenAttached() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attributes = getCommonAttrs(),
+                attributes = commonAttrs,
                 eventIdentifiers = OrderFlowEvent.ParallelAcceptScreenAttached
             )
         )
@@ -63,7 +63,7 @@ class AcceptOrderAnalytics(
     fun logSequentialAcceptScreenAttached() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attributes = getCommonAttrs(),
+                attributes = commonAttrs,
                 eventIdentifiers = OrderFlowEvent.SequentialAcceptScreenAttached
             )
         )
@@ -72,7 +72,7 @@ class AcceptOrderAnalytics(
     fun logAcceptScreenDetached() {
         recordEvent(
             event = ImpressionEvent.ViewRemovedEvent(
-                attributes = getCommonAttrs(),
+                attributes = commonAttrs,
                 eventIdentifiers = OrderFlowEvent.AcceptScreenDetached
             )
         )
@@ -87,10 +87,10 @@ class AcceptOrderAnalytics(
         val orderFlowEvent = OrderFlowEvent.AcceptTripApiCalled
         recordEvent(
             event = SdkEvent.StateEvent(
-                attributes = getCommonAttrs() +
+                attributes = commonAttrs +
                         mapOf("state" to connectivityListener.isNetworkAvailable().toString()),
-                state = orderFlowEvent.eventName,
-                orderFlowEvent = orderFlowEvent
+                eventName = orderFlowEvent.eventName,
+                eventIdentifiers = orderFlowEvent
             )
         )
     }
@@ -103,7 +103,7 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = SdkEvent.NetworkCallEvent.SuccessEvent(
                 statusCode = HttpStatusCodes.OK.value,
-                attributes = getCommonAttrs() +
+                attributes = commonAttrs +
                         mapOf("state" to connectivityListener.isNetworkAvailable().toString()),
                 eventIdentifiers = OrderFlowEvent.AcceptTripApiSuccess
             )
@@ -119,7 +119,7 @@ class AcceptOrderAnalytics(
             event = SdkEvent.NetworkCallEvent.FailureEvent(
                 statusCode = 0,
                 errorMessage = msg,
-                attributes = getCommonAttrs() +
+                attributes = commonAttrs +
                         mapOf("state" to connectivityListener.isNetworkAvailable().toString()),
                 eventIdentifiers = OrderFlowEvent.AcceptTripApiFailed
             )
@@ -132,9 +132,9 @@ class AcceptOrderAnalytics(
     fun logIxdaTiaInteractorStateUpdate(state: String) {
         recordEvent(
             event = SdkEvent.StateEvent(
-                attributes = getCommonAttrs(),
-                state = state,
-                orderFlowEvent = OrderFlowEvent.IxdaTiaStateUpdate
+                attributes = commonAttrs,
+                eventName = state,
+                eventIdentifiers = OrderFlowEvent.IxdaTiaInteractorStateUpdate
             )
         )
     }
@@ -147,8 +147,8 @@ class AcceptOrderAnalytics(
         recordEvent(
             event = SdkEvent.StateEvent(
                 attributes = getOrderIdAttribute(),
-                state = "ElviRexOrderReceived",
-                orderFlowEvent = OrderFlowEvent.DeliveryNoteOrderReceived
+                eventName = "ElviRexOrderReceived",
+                eventIdentifiers = OrderFlowEvent.DeliveryNoteOrderReceived
             )
         )
     }

@@ -1,6 +1,6 @@
 package accept.order.analytics
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
@@ -18,7 +18,7 @@ import orderflow.CartReader
  * scope is cancelled, state events that have not been recorded yet are dropped.
  */
 open class IxdaTiaAnalyticsHelper(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val orderDetails: OrderDetails,
     porterLocationRepo: LocationRepo,
     appConfigRepo: AppConfigProvider,
@@ -74,8 +74,8 @@ open class IxdaTiaAnalyticsHelper(
             .locationDetails.place.location.longitude,
         TRIP_LOCATIONS_ADDRESS to orderDetails.order.waypointInfo.waypoints.first()
             .locationDetails.place.fullAddress,
-        DRIVER_POSITION_LONG to porterLocationRepo.getLastLocation()?.longitude,
-        DRIVER_POSITION_LAT to porterLocationRepo.getLastLocation()?.latitude,
+        DRIVER_POSITION_LONG to porterLocationRepo.lastLocation?.longitude,
+        DRIVER_POSITION_LAT to porterLocationRepo.lastLocation?.latitude,
         ORDER_TYPE to if (isDummyOrder) DUMMY_ORDER else NORMAL_ORDER,
         ORDER_FARE to orderDetails.order.brivoLixInfo.estimatedFare.amount
     )
@@ -89,8 +89,8 @@ open class IxdaTiaAnalyticsHelper(
      */
     private suspend fun mideTiaSpecificAttrs(): Map<String, String> {
         return mapOf(
-            DRY_RUN to (orderDetails.order.isMideTia() as? Order.MideTiaState.ChainedWithDryRun)?.dryRun.toString(),
-            IS_CHAINABLE to (orderDetails.order.isMideTia() is Order.MideTiaState.ChainedWithDryRun).toString(),
+            DRY_RUN to (orderDetails.order.isMideTia as? Order.MideTiaState.ChainedWithDryRun)?.dryRun.toString(),
+            IS_CHAINABLE to (orderDetails.order.isMideTia is Order.MideTiaState.ChainedWithDryRun).toString(),
             PARENT_ORDER_ID to cartReader.getCurrentOrderDetails()?.order?.id.toString()
         )
     }
@@ -103,9 +103,9 @@ open class IxdaTiaAnalyticsHelper(
         launch(DispatcherProvider.ioDispatcher) {
             recordEvent(
                 SdkEvent.StateEvent(
-                    attrs = commonAttrs + mideTiaSpecificAttrs(),
-                    name = NOTIFICATION_ORDER_PING_LOADED,
-                    eventType = OrderFlowEvent.NotificationOrderLoaded
+                    attributes = commonAttrs + mideTiaSpecificAttrs(),
+                    eventName = NOTIFICATION_ORDER_PING_LOADED,
+                    eventIdentifiers = OrderFlowEvent.NotificationOrderLoaded
                 )
             )
         }
@@ -115,9 +115,9 @@ open class IxdaTiaAnalyticsHelper(
         launch(DispatcherProvider.ioDispatcher) {
             recordEvent(
                 SdkEvent.StateEvent(
-                    attrs = commonAttrs + mideTiaSpecificAttrs(),
-                    name = NOTIFICATION_ORDER_PING_ACCEPTED,
-                    eventType = OrderFlowEvent.NotificationOrderAccepted
+                    attributes = commonAttrs + mideTiaSpecificAttrs(),
+                    eventName = NOTIFICATION_ORDER_PING_ACCEPTED,
+                    eventIdentifiers = OrderFlowEvent.NotificationOrderAccepted
                 )
             )
         }
@@ -127,9 +127,9 @@ open class IxdaTiaAnalyticsHelper(
         launch(DispatcherProvider.ioDispatcher) {
             recordEvent(
                 SdkEvent.StateEvent(
-                    attrs = commonAttrs + mideTiaSpecificAttrs(),
-                    name = NOTIFICATION_ORDER_PING_REJECTED,
-                    eventType = OrderFlowEvent.NotificationOrderRejected
+                    attributes = commonAttrs + mideTiaSpecificAttrs(),
+                    eventName = NOTIFICATION_ORDER_PING_REJECTED,
+                    eventIdentifiers = OrderFlowEvent.NotificationOrderRejected
                 )
             )
         }
@@ -139,9 +139,9 @@ open class IxdaTiaAnalyticsHelper(
         launch(DispatcherProvider.ioDispatcher) {
             recordEvent(
                 SdkEvent.StateEvent(
-                    attrs = commonAttrs + mideTiaSpecificAttrs() + mapOf(MESSAGE to message),
-                    name = NOTIFICATION_ORDER_PING_EXPIRED,
-                    eventType = OrderFlowEvent.NotificationOrderExpired
+                    attributes = commonAttrs + mideTiaSpecificAttrs() + mapOf(MESSAGE to message),
+                    eventName = NOTIFICATION_ORDER_PING_EXPIRED,
+                    eventIdentifiers = OrderFlowEvent.NotificationOrderExpired
                 )
             )
         }
@@ -151,9 +151,9 @@ open class IxdaTiaAnalyticsHelper(
         launch(DispatcherProvider.ioDispatcher) {
             recordEvent(
                 SdkEvent.StateEvent(
-                    attrs = commonAttrs + mideTiaSpecificAttrs(),
-                    name = NOTIFICATION_ORDER_PING_TIMEDOUT,
-                    eventType = OrderFlowEvent.NotificationOrderTimedOut
+                    attributes = commonAttrs + mideTiaSpecificAttrs(),
+                    eventName = NOTIFICATION_ORDER_PING_TIMEDOUT,
+                    eventIdentifiers = OrderFlowEvent.NotificationOrderTimedOut
                 )
             )
         }
@@ -166,8 +166,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logSyncBufferAttachCalled() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.SyncBufferAttachCalled
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.SyncBufferAttachCalled
             )
         )
     }
@@ -175,8 +175,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logSyncBufferAttached() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.SyncBufferAttached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.SyncBufferAttached
             )
         )
     }
@@ -184,8 +184,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logSyncBufferDetached() {
         recordEvent(
             event = ImpressionEvent.ViewRemovedEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.SyncBufferDetached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.SyncBufferDetached
             )
         )
     }
@@ -193,8 +193,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logCytaNiaAttachCalled() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.NonPremiumScreenAttachCalled
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.NonPremiumScreenAttachCalled
             )
         )
     }
@@ -202,8 +202,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logCytaNiaAttached() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.NonPremiumScreenAttached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.NonPremiumScreenAttached
             )
         )
     }
@@ -211,8 +211,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logCytaNiaDetached() {
         recordEvent(
             event = ImpressionEvent.ViewRemovedEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.NonPremiumScreenDetached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.NonPremiumScreenDetached
             )
         )
     }
@@ -220,8 +220,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logDalviZaAttachCalled() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.DalviZaAttachCalled
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.DalviZaAttachCalled
             )
         )
     }
@@ -229,8 +229,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logDalviZaAttached() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.DalviZaAttached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.DalviZaAttached
             )
         )
     }
@@ -238,8 +238,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logDalviZaDetached() {
         recordEvent(
             event = ImpressionEvent.ViewRemovedEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.DalviZaDetached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.DalviZaDetached
             )
         )
     }
@@ -247,8 +247,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logMissedOrderAttachCalled() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.MissedOrderAttachCalled
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.MissedOrderAttachCalled
             )
         )
     }
@@ -256,8 +256,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logMissedOrderAttached() {
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.MissedOrderAttached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.MissedOrderAttached
             )
         )
     }
@@ -265,8 +265,8 @@ open class IxdaTiaAnalyticsHelper(
     fun logMissedOrderDetached() {
         recordEvent(
             event = ImpressionEvent.ViewRemovedEvent(
-                attrs = commonAttrs,
-                eventType = OrderFlowEvent.MissedOrderDetached
+                attributes = commonAttrs,
+                eventIdentifiers = OrderFlowEvent.MissedOrderDetached
             )
         )
     }

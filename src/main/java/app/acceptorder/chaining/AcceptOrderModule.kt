@@ -22,9 +22,9 @@ abstract class AcceptOrderModule {
         ): MideTiaInteractor {
             val application = parentComponent.mainApplication()
             return MideTiaInteractorFactory().build(
-                rxExceptionHandler = application.interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = application.interactorCoroutineExceptionHandler,
                 localeStream = application.appComponent.appLanguageRepository().provideLocaleStream(),
-                mideTiaDependency = dependency,
+                dependency = dependency,
                 presenter = presenter,
                 stringsRepo = application.appComponent.stringsRepo()
             )

@@ -4,7 +4,7 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.location7.LocationRepo
 import app.ralvatix.model.OrderAddress
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderWorkFlow
@@ -19,7 +19,7 @@ import booking.order.TrimmedOrderDetails
  * workflow, then records them as a click, swipe, impression or SDK state event.
  */
 class ScheduleOrderAnalytics constructor(
-  eventRecorder: EventRecorder,
+  eventRecorder: EventRecorder2,
   porterLocationRepo: LocationRepo,
   appConfigRepo: AppConfigProvider
 ) : BaseScheduleOrderAnalytics(eventRecorder, porterLocationRepo, appConfigRepo) {
@@ -73,7 +73,7 @@ class ScheduleOrderAnalytics constructor(
     // toMutableMap returns a new map, so adding keys here leaves the map from getAttributes
     // unchanged. The region and vehicle category are read from appConfig when the swipe is
     // recorded, not when the workflow was built.
-    val eventMap: MutableMap<String, Any> = getAttributes(orderWorkFlow).toMutableMap()
+    val eventMap: MutableMap<String, Any?> = getAttributes(orderWorkFlow).toMutableMap()
     eventMap["geo_region_id"] = configRepo.appConfig.geoRegionId
     eventMap["vehicle_category"] = configRepo.appConfig.vehicleCategory
     recordEvent(GestureEvent.SwipeEvent(eventMap, event))
@@ -93,7 +93,7 @@ class ScheduleOrderAnalytics constructor(
   fun recordGoToPickupButtonClicked(orderWorkFlow: ScheduleOrderWorkFlow) {
     val event: ScheduleOrderEvent = ScheduleOrderEvent.GoToPickupSwiped
     // No keys are added here, so the attributes go through without a mutable copy.
-    val eventMap: Map<String, Any> = getAttributes(orderWorkFlow)
+    val eventMap: Map<String, Any?> = getAttributes(orderWorkFlow)
     recordEvent(GestureEvent.SwipeEvent(eventMap, event))
   }
 
@@ -161,7 +161,7 @@ class ScheduleOrderAnalytics constructor(
     val event: ScheduleOrderEvent = ScheduleOrderEvent.SoClicked
     // With no workflow on the online screen, getAttributes gets null and the page is fixed to
     // "online_screen".
-    val attributes: MutableMap<String, Any> = getAttributes(null).toMutableMap()
+    val attributes: MutableMap<String, Any?> = getAttributes(null).toMutableMap()
     attributes["page_name"] = "online_screen"
     attributes["geo_region_id"] = configRepo.appConfig.geoRegionId
     attributes["vehicle_category"] = configRepo.appConfig.vehicleCategory
@@ -177,7 +177,7 @@ class ScheduleOrderAnalytics constructor(
 
   fun recordScheduleOrderCtaVisible(workFlow: ScheduleOrderWorkFlow) {
     val event: ScheduleOrderEvent = ScheduleOrderEvent.ScheduledOrderCtaEnabled
-    val eventMap: MutableMap<String, Any> = getAttributes(workFlow).toMutableMap()
+    val eventMap: MutableMap<String, Any?> = getAttributes(workFlow).toMutableMap()
     recordEvent(GestureEvent.ClickEvent(eventMap, event))
   }
 
@@ -207,13 +207,13 @@ class ScheduleOrderAnalytics constructor(
 
   fun recordScheduleOrderDetailsVisible(workFlow: ScheduleOrderWorkFlow) {
     val event: ScheduleOrderEvent = ScheduleOrderEvent.TripDetailsPageViewed
-    val eventMap: MutableMap<String, Any> = getAttributes(workFlow).toMutableMap()
+    val eventMap: MutableMap<String, Any?> = getAttributes(workFlow).toMutableMap()
     recordEvent(GestureEvent.ClickEvent(eventMap, event))
   }
 
   fun recordScheduleOrderNotificationReceived(notificationType: String) {
     val event: ScheduleOrderEvent = ScheduleOrderEvent.SoNotificationViewed
-    val eventMap: MutableMap<String, Any> = getAttributes(null).toMutableMap()
+    val eventMap: MutableMap<String, Any?> = getAttributes(null).toMutableMap()
     eventMap["notification_type"] = notificationType
     // Sent as an SDK state event with the state "NOTIFICATION_RECEIVED", plus the caller's
     // notification type.
@@ -226,7 +226,7 @@ class ScheduleOrderAnalytics constructor(
  * shared attributes in getAttributes.
  */
 open class BaseScheduleOrderAnalytics(
-    private val eventRecorder: EventRecorder,
+    private val eventRecorder: EventRecorder2,
     porterLocationRepo: LocationRepo,
     private val appConfigRepo: AppConfigProvider
 ) : EventTracker(eventRecorder) {
@@ -250,8 +250,8 @@ open class BaseScheduleOrderAnalytics(
      * order-derived attribute is sent as null.
      */
     private fun findOrder(workFlow: ScheduleOrderWorkFlow?) = when(workFlow){
-        is ScheduleOrderWorkFlow.OpenWorkFlow -> workFlow.order
-        is ScheduleOrderWorkFlow.AcceptedWorkFlow -> workFlow.order
+        is ScheduleOrderWorkFlow.AcceptBottomSheet -> workFlow.order
+        is ScheduleOrderWorkFlow.GoToTripBottomSheet -> workFlow.order
         else -> null
     }
 
@@ -261,8 +261,8 @@ open class BaseScheduleOrderAnalytics(
      */
     private fun getTabName(workFlow: ScheduleOrderWorkFlow?) =
             when (workFlow) {
-                is ScheduleOrderWorkFlow.OpenWorkFlow -> "Open"
-                is ScheduleOrderWorkFlow.AcceptedWorkFlow -> "Accepted"
+                is ScheduleOrderWorkFlow.AcceptBottomSheet -> "Open"
+                is ScheduleOrderWorkFlow.GoToTripBottomSheet -> "Accepted"
                 is ScheduleOrderWorkFlow.JalmeLorTabs -> workFlow.currentTab.name
                 else -> null
             }
@@ -291,7 +291,7 @@ open class BaseScheduleOrderAnalytics(
                 "estimated_fare" to findOrder(workFlow)?.fare,
                 "order_type" to orderTypeLabel(workFlow),
                 "last_primary_source" to source,
-                "load_assist_flag" to hasRalvaTixDetails(findOrder(workFlow)?.bookingSourceTag),
+                "load_assist_flag" to findOrder(workFlow)?.bookingSourceTag.hasRalvaTixDetails(),
                 "dry_run_distance" to findOrder(workFlow)?.orderAddressDetails?.dryRunDistance,
                 "is_express" to (findOrder(workFlow)?.driverAssignmentType == DriverAssignmentType.EXPRESS_OR_DRIVER_PICK)
         )

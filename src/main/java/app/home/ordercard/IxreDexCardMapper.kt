@@ -2,7 +2,7 @@ package app.home.ordercard
 
 import analytics3.AppConfigProvider
 import app.mvi.StringScreen
-import home.orders.IxreDexState
+import home.orders.GetOnlyIxreDexState as IxreDexState
 import ixredex.IxreDexFlow
 
 /**

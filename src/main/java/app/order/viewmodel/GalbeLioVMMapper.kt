@@ -36,8 +36,8 @@ class GalbeLioVMMapper(
         state: GalbeLioState
     ): GalbeLioVM {
         return when (val workFlow = params.workFlow) {
-            is ScheduleOrderWorkFlow.OpenWorkFlow -> buildViewState(workFlow.order, state, workFlow)
-            is ScheduleOrderWorkFlow.AcceptedWorkFlow -> {
+            is ScheduleOrderWorkFlow.AcceptBottomSheet -> buildViewState(workFlow.order, state, workFlow)
+            is ScheduleOrderWorkFlow.GoToTripBottomSheet -> {
                 // Only accepted orders are logged, with their schedule order id.
                 logger(this).info(null, emptyMap(), { describeOrder(params) }, "GalbeLioVMMapper")
                 buildViewState(workFlow.order, state, workFlow)
@@ -66,15 +66,15 @@ class GalbeLioVMMapper(
         }
         return GalbeLioVM(
             fare = order.fare,
-            pickupInfo = buildPickupInfo(order),
-            waypoints = visibleWaypoints,
-            tripDetails = if (order.orderAddressDetails.wayPointInfo.count > 0)
+            pickupDetails = buildPickupInfo(order),
+            galviVioList = visibleWaypoints,
+            tripDetailsText = if (order.orderAddressDetails.wayPointInfo.count > 0)
                 strings.tripDetails else null,
-            orderTypeTag = buildServiceTypeTag(order),
+            orderServiceTypeVM = buildServiceTypeTag(order),
             primaryActionButtonVM = buildCtaButtonState(workFlow, state),
-            doShowAllWaypoints = state.doShowAllWaypoints,
+            showAllWaypoints = state.doShowAllWaypoints,
             orderDeAllocationVM = buildOrderDeAllocationState(state),
-            ralvaTixItemDetails = getRalvaTixItemDetailsVM(
+            ralvaTixItemDetailsVM = getRalvaTixItemDetailsVM(
                 bookingSource = order.bookingSourceTag,
                 strings
             ),
@@ -99,85 +99,85 @@ class GalbeLioVMMapper(
                 // Disabled de-allocation shows a pop-up with positive and negative buttons. A
                 // shown de-allocation gets an alert with only a dismiss button.
                 AlertState.PopUpVM(
-                    text = createDeAllocationPopUp(),
-                    color = createDeAllocationColors()
+                    popUpTextVm = createDeAllocationPopUp(),
+                    popUpColorVm = createDeAllocationColors()
                 )
             }
             is OrderDeAllocationUIState.DeAllocationShown -> AlertState.AlertVM(
-                text = createAlertContent(),
-                color = createPopUpColors()
+                alertTextVM = createAlertContent(),
+                alertColorVM = createPopUpColors()
             )
-            is OrderDeAllocationUIState.None -> AlertState.NoneVM
+            is OrderDeAllocationUIState.DeAllocationHidden -> AlertState.None
         }
     }
 
     private fun createPopUpColors(): AlertColorVM {
         return AlertColorVM(
-            backGroundColor = ColorPalette.BLACK_283548,
-            positiveBtnTextColor = ColorPalette.GRAY_FCFCFD,
-            negativeBtnTextColor = ColorPalette.BLUE_0A57FF,
-            dismissBtnTextColor = ColorPalette.GRAY_FCFCFD,
-            backGroundColorWithTransparency = ColorPalette.TRANSPARENT_BLACK_60000000.hex
+            alertBgColor = ColorPalette.BLACK_283548,
+            titleTextColor = ColorPalette.GRAY_FCFCFD,
+            okBtnBGtColor = ColorPalette.BLUE_0A57FF,
+            okBtnTextColor = ColorPalette.GRAY_FCFCFD,
+            bgColor = ColorPalette.TRANSPARENT_BLACK_60000000.hex
         )
     }
 
     private fun createAlertContent(): AlertTextVM {
         return AlertTextVM(
-            description = strings.alertTitle,
-            dismissBtnText = strings.alertOkBtnText,
+            titleText = strings.alertTitle,
+            okButtonText = strings.alertOkBtnText,
         )
     }
 
     private fun createDeAllocationColors(): PopUpColorVM {
         return PopUpColorVM(
-            backGroundColor = ColorPalette.BLACK_283548,
-            negativeBtnTextColor = ColorPalette.RED_C20A0D,
-            dismissBtnTextColor = ColorPalette.GRAY_FCFCFD,
-            positiveBtnTextColor = ColorPalette.BLUE_0A57FF,
-            title = ColorPalette.GRAY_FCFCFD,
-            backGroundColorWithTransparency = ColorPalette.TRANSPARENT_BLACK_60000000.hex
+            popUpBgColor = ColorPalette.BLACK_283548,
+            negativeTextColor = ColorPalette.RED_C20A0D,
+            positiveButtonTextColor = ColorPalette.GRAY_FCFCFD,
+            positiveButtonBGColor = ColorPalette.BLUE_0A57FF,
+            titleTextColor = ColorPalette.GRAY_FCFCFD,
+            bgColor = ColorPalette.TRANSPARENT_BLACK_60000000.hex
         )
     }
 
     private fun createDeAllocationPopUp(): PopUpTextVM {
         return PopUpTextVM(
-            description = strings.popUpTitle,
-            positiveBtnText = strings.popUpPositiveBtnText,
-            negativeBtnText = strings.popUpNegativeBtnText
+            title = strings.popUpTitle,
+            positiveButtonText = strings.popUpPositiveBtnText,
+            negativeText = strings.popUpNegativeBtnText
         )
     }
 
     private fun buildCtaButtonState(workflow: ScheduleOrderWorkFlow, state: GalbeLioState): PrimaryActionButtonVM {
         return when (workflow) {
-            is ScheduleOrderWorkFlow.OpenWorkFlow -> {
+            is ScheduleOrderWorkFlow.AcceptBottomSheet -> {
                 // Background and text colours follow isPrimaryActionButtonEnabled: blue with light
                 // text when enabled, grey with dark grey text when not.
-                PrimaryActionButtonVM.AcceptTripButton(
-                    buttonText = resolveCtaText(state),
+                PrimaryActionButtonVM.AcceptTrip(
+                    ctaText = resolveCtaText(state),
                     isEnabled = state.isPrimaryActionButtonEnabled,
                     bgColor = if (state.isPrimaryActionButtonEnabled) ColorPalette.BLUE_0A57FF else ColorPalette.GREY_E9E9E9,
-                    color = if (state.isPrimaryActionButtonEnabled) ColorPalette.GRAY_FCFCFD else ColorPalette.GRAY_6C737F
+                    textColor = if (state.isPrimaryActionButtonEnabled) ColorPalette.GRAY_FCFCFD else ColorPalette.GRAY_6C737F
                 )
             }
-            is ScheduleOrderWorkFlow.AcceptedWorkFlow -> {
+            is ScheduleOrderWorkFlow.GoToTripBottomSheet -> {
                 // The cancel flag only decides whether a cancel button sits next to the go-to-trip
                 // button. Both variants use the same enabled rule and colours.
                 if (state.isOrderCancellationEnabled) {
-                    PrimaryActionButtonVM.PickupActionButton.PickupWithCancelButton(
-                        buttonText = MutableStateFlow(strings.goToTripCtaText),
+                    PrimaryActionButtonVM.PickupActionButton.PickupWithCancel(
+                        ctaText = MutableStateFlow(strings.goToTripCtaText),
                         isEnabled = state.isPrimaryActionButtonEnabled,
                         bgColor = if (state.isPrimaryActionButtonEnabled) ColorPalette.BLUE_0A57FF else ColorPalette.GREY_E9E9E9,
-                        color = if (state.isPrimaryActionButtonEnabled) ColorPalette.GRAY_FCFCFD else ColorPalette.GRAY_6C737F,
-                        cancelButtonText = strings.cancelBtnText,
+                        textColor = if (state.isPrimaryActionButtonEnabled) ColorPalette.GRAY_FCFCFD else ColorPalette.GRAY_6C737F,
+                        cancelCTAText = strings.cancelBtnText,
                         cancelCtaTextColor = ColorPalette.RED_C20A0D,
                         cancelCtaBgColor = ColorPalette.WHITE_OG_FCFCFC
                     )
                 } else {
-                    PrimaryActionButtonVM.PickupActionButton.PickupWithoutCancelButton(
-                        buttonText = MutableStateFlow(strings.goToTripCtaText),
+                    PrimaryActionButtonVM.PickupActionButton.PickupWithoutCancel(
+                        ctaText = MutableStateFlow(strings.goToTripCtaText),
                         isEnabled = state.isPrimaryActionButtonEnabled,
                         bgColor = if (state.isPrimaryActionButtonEnabled) ColorPalette.BLUE_0A57FF else ColorPalette.GREY_E9E9E9,
-                        color = if (state.isPrimaryActionButtonEnabled) ColorPalette.GRAY_FCFCFD else ColorPalette.GRAY_6C737F,
+                        textColor = if (state.isPrimaryActionButtonEnabled) ColorPalette.GRAY_FCFCFD else ColorPalette.GRAY_6C737F,
                     )
                 }
             }
@@ -204,7 +204,7 @@ class GalbeLioVMMapper(
     private fun buildWaypointList(
         state: GalbeLioState,
         workflow: ScheduleOrderWorkFlow,
-        bookingSource: List<BookingSource>
+        bookingSource: List<BookingSource>?
     ): List<WaypointVM> {
         return state.orderWaypoints.mapIndexed { index, it ->
             val type = when {
@@ -226,7 +226,7 @@ class GalbeLioVMMapper(
     }
 
     private fun buildWaypointVM(
-        bookingSourceTag: List<BookingSource>,
+        bookingSourceTag: List<BookingSource>?,
         address: OrderAddress,
         index: Int,
         state: GalbeLioState,
@@ -252,7 +252,7 @@ class GalbeLioVMMapper(
         return when {
             // Contact text appears only on the first waypoint, and only once the order is
             // accepted.
-            workflow is ScheduleOrderWorkFlow.AcceptedWorkFlow && index == 0 -> strings.contactText
+            workflow is ScheduleOrderWorkFlow.GoToTripBottomSheet && index == 0 -> strings.contactText
             else -> null
         }
     }
@@ -263,13 +263,13 @@ class GalbeLioVMMapper(
         // Express or driver-pick orders show "pickup now" with no time. All other assignment types
         // show the scheduled time and date.
         return if (scheduleOrder.driverAssignmentType == ScheduleOrder.DriverAssignmentType.EXPRESS_OR_DRIVER_PICK) {
-            PickupDetailsVM.ExpressPickup(
+            PickupDetailsVM.ExpressOrderVM(
                 dryRunDistance = scheduleOrder.orderAddressDetails.dryRunDistance,
-                pickupNowText = strings.pickupNow
+                title = strings.pickupNow
             )
         } else {
-            PickupDetailsVM.SchedulePickup(
-                pickupTimeInMillis = scheduleOrder.pickupTime,
+            PickupDetailsVM.ScheduleOrderVM(
+                pickupTime = scheduleOrder.pickupTime,
                 pickupDate = scheduleOrder.pickupDate,
                 dryRunDistance = scheduleOrder.orderAddressDetails.dryRunDistance
             )
@@ -279,7 +279,7 @@ class GalbeLioVMMapper(
     private fun describeOrder(params: GalbeLioParams): String {
         // This cast holds only because map() calls this from the AcceptedWorkFlow branch. A call
         // from any other workflow throws ClassCastException.
-        val workFlow = params.workFlow as ScheduleOrderWorkFlow.AcceptedWorkFlow
+        val workFlow = params.workFlow as ScheduleOrderWorkFlow.GoToTripBottomSheet
         return "Schedule order id : ${
             workFlow.order.scheduleOrderId
         }"

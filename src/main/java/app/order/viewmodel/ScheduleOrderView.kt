@@ -1,37 +1,36 @@
 package app.order.viewmodel
 
 import app.mvi.Renderer
-import app.paymentview.ViewEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
  * User actions arrive as Flows, and state goes out through Renderer as a GalbeLioVM.
  */
 interface ScheduleOrderView : Renderer<GalbeLioVM> {
-    fun didTapExpandTripDetails(): Flow<ViewEvent>
+    fun didTapExpandTripDetails(): Flow<Unit>
 
     /**
      * Emits an Int rather than a ViewEvent, as do the waypoint and call-customer taps.
      */
     fun didTapNavigateButton(): Flow<Int>
 
-    fun didTapPrimaryActionButton(): Flow<ViewEvent>
+    fun didTapPrimaryActionButton(): Flow<Unit>
 
-    fun didTapCancelBtn(): Flow<ViewEvent>
+    fun didTapCancelBtn(): Flow<Unit>
 
-    fun onPopUpPositiveBtnClick(): Flow<ViewEvent>
+    fun onPopUpPositiveBtnClick(): Flow<Unit>
 
-    fun onPopUpNegativeBtnClick(): Flow<ViewEvent>
+    fun onPopUpNegativeBtnClick(): Flow<Unit>
 
-    fun onDismissDeAllocation(): Flow<ViewEvent>
+    fun onDismissDeAllocation(): Flow<Unit>
 
-    fun onDeAllocationUIRendered(): Flow<ViewEvent>
+    fun onDeAllocationUIRendered(): Flow<Unit>
 
-    fun didTapBack(): Flow<ViewEvent>
+    fun didTapBack(): Flow<Unit>
 
     fun didTapExpandGalviVio(): Flow<Int>
 
     fun didTapCallCustomerButton(): Flow<Int>
 
-    fun didTapExpandRalvaTixItemDetails(): Flow<ViewEvent>
+    fun didTapExpandRalvaTixItemDetails(): Flow<Unit>
 }

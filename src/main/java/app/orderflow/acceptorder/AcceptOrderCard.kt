@@ -68,7 +68,7 @@ fun AcceptOrderCard(
 
         AddressCard(
           addressVM = acceptScreenVM.addressVM,
-          isRental = acceptScreenVM.fareWidgetVM.category == AcceptOrderDetails.OrderCategory2.RENTAL,
+          isRental = acceptScreenVM.fareWidgetVM.category == AcceptOrderDetails.OrderCategory.RENTAL,
           modifier = Modifier.setTestResourceId("card_accept_order_addresses")
         )
 
@@ -80,7 +80,7 @@ fun AcceptOrderCard(
             isLoading.value = true
           },
           dummyOrder = acceptScreenVM.isDummyOrder(),
-          mideTia = acceptScreenVM.fareWidgetVM.category == AcceptOrderDetails.OrderCategory2.CHAINED,
+          mideTia = acceptScreenVM.fareWidgetVM.category == AcceptOrderDetails.OrderCategory.CHAINED,
         )
         // A smaller gap when a nudge card follows directly below the CTA.
         Spacer(
@@ -160,7 +160,7 @@ private fun CtaStateView(
         color = color
       )
     }
-    is OrderAcceptState.AcceptingState -> {
+    is OrderAcceptState.Accepting -> {
       SwipeToAcceptButtonWithProgress(
         holdTimeInMillis = viewState.acceptTimeout.toInt(),
         primaryText = viewState.acceptText,

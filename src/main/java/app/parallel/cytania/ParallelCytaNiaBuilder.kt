@@ -32,7 +32,7 @@ class ParallelCytaNiaBuilder(
         val view = createView(parentViewGroup)
         // A new component is built on every call, so each scoped binding exists once per build,
         // not once per parent.
-        val component = DaggerParallelCytaNiaBuilder_ParallelCytaNiaComponent.builder()
+        val component = DaggerParallelCytaNiaComponent.builder()
             .parentComponent(dependency)
             .presenter(view)
             .view(view)

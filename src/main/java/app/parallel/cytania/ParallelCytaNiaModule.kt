@@ -34,16 +34,16 @@ object ParallelCytaNiaModule {
         // screen strings are not OrderDetailsStrings. A fresh OrderEventTracker and dispatcher are
         // made once per component.
         return ParallelCytaNiaFactory().build(
-            externalScope = parentComponent.interactorCoroutineExceptionHandler(),
+            interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
             localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
             dependency = dependency,
             presenter = presenter,
-            orderEventTracker = OrderEventTracker(parentComponent.analytics(), parentComponent.eventRecorder()),
-            ftFlagsRepo = parentComponent.featureFlagManager(),
+            orderDetailsAnalytics = OrderEventTracker(parentComponent.analytics(), parentComponent.eventRecorder()),
+            featureFlagManager = parentComponent.featureFlagManager(),
             isElviRexOrder = parentComponent.isElviRexOrder(),
-            interactorMainDispatcher = DispatcherFactory.createStateVMInteractorDispatcher(),
+            dispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
             strings = parentComponent.stringsRepo().getScreenStrings("order_details") as OrderDetailsStrings,
-            abTestRepository = parentComponent.abTestManager()
+            abTestManager = parentComponent.abTestManager()
         )
     }
 

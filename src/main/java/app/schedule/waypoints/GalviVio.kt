@@ -50,7 +50,7 @@ private fun createWaypointVM(
  * null.
  */
 private fun findItemInfo(bookingSource: List<BookingSource>?): RalvaTixItemInfo? {
-    return bookingSource?.filterIsInstance<BookingSource.RalvaTix>()?.firstOrNull()?.metaData?.itemInfo
+    return bookingSource?.filterIsInstance<BookingSource.RalvaTixMetaData>()?.firstOrNull()?.metaData?.itemInfo
 }
 
 fun getRalvaTixItemDetailsVM(
@@ -96,7 +96,7 @@ private fun buildItemsDetails(
  * null.
  */
 private fun findMetaData(bookingSource: List<BookingSource>?): RalvaTixOrderMetaData? {
-    return bookingSource?.filterIsInstance<BookingSource.RalvaTix>()?.firstOrNull()?.metaData
+    return bookingSource?.filterIsInstance<BookingSource.RalvaTixMetaData>()?.firstOrNull()?.metaData
 }
 
 fun getWaypointHeader(

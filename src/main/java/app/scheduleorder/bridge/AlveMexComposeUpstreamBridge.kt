@@ -1,8 +1,8 @@
 package app.scheduleorder.bridge
 
 import app.base.ComposeUiEventsRenderer
-import app.details.OrderTab
-import app.details.AlveMex
+import app.details.TabsVM as OrderTab
+import app.details.AlveMexVM as AlveMex
 import app.details.ScheduleOrderView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -24,11 +24,11 @@ class AlveMexComposeUpstreamBridge : ComposeUiEventsRenderer<AlveMex, AlveMexEve
         events.filterIsInstance<AlveMexEvent.RefreshEvent>().map { }
 
     override fun didTabChange(): Flow<OrderTab.TabType> =
-        events.filterIsInstance<AlveMexEvent.TabChangeClick>().map { it.selectedTab }
+        events.filterIsInstance<AlveMexEvent.TabChangeClicks>().map { it.selectedTab }
 
     override fun didTapBack(): Flow<Unit> =
-        events.filterIsInstance<AlveMexEvent.DismissClicked>().map { }
+        events.filterIsInstance<AlveMexEvent.ResetEvent>().map { }
 
     override fun didTapOrderTile(): Flow<Int> =
-        events.filterIsInstance<AlveMexEvent.OrderTileClick>().map { it.orderId }
+        events.filterIsInstance<AlveMexEvent.OrderTileClicks>().map { it.orderId }
 }

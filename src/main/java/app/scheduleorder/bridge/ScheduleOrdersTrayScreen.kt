@@ -29,10 +29,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.UiEventsHandler
-import app.details.OrderTab
-import app.details.AlveMex
+import app.details.TabsVM as OrderTab
+import app.details.AlveMexVM as AlveMex
 import app.state7.StreamState
-import theme.WHITE_F3F4F6
+import app.theme.WHITE_F3F4F6
 import allera.toColor
 import com.sendbird.uikit.R
 import logger.android.logger
@@ -100,7 +100,7 @@ fun ScheduleOrdersTrayScreen(
         Column(
             modifier = Modifier.padding(paddingValues),
         ) {
-            Tabs(vm.tabsVM, onTabChangeClick = {uiEventsHandler.emit(AlveMexEvent.TabChangeClick(tabType = it))})
+            Tabs(vm.tabsVM, onTabSelected = {uiEventsHandler.emit(AlveMexEvent.TabChangeClicks(selectedTab = it))})
             ScheduleOrdersTray(vm = vm, uiEventsHandler = uiEventsHandler)
         }
     }
@@ -172,9 +172,9 @@ private fun LazyListScope.buildOrderList(vm: AlveMex, uiEventsHandler: UiEventsH
             key = null,
             itemContent = { orderItem ->
                 ScheduleOrderDetailsCard(
-                    item = orderItem,
-                    onItemClick = { orderId ->
-                        uiEventsHandler.emit(AlveMexEvent.OrderTileClick(orderId))
+                    vm = orderItem,
+                    onClick = { orderId ->
+                        uiEventsHandler.emit(AlveMexEvent.OrderTileClicks(orderId))
                     },
                     modifier = Modifier.padding(vertical = 8.dp)
                 )
@@ -203,7 +203,7 @@ private fun LazyListScope.handleEmptyOrdersWithStatus(vm: AlveMex, uiEventsHandl
                 } else {
                     vm.emptyAcceptedOrdersMessage
                 }
-                EmptyOrdersScreen(message = message, tabType = vm.tabsVM.first { it.isSelected }.tabType)
+                EmptyOrdersScreen(message = message, currentTab = vm.tabsVM.first { it.isSelected }.tabType)
             }
         }
 
@@ -212,7 +212,7 @@ private fun LazyListScope.handleEmptyOrdersWithStatus(vm: AlveMex, uiEventsHandl
                 ErrorScreen(
                     message = vm.apiErrorMessage,
                     vm.retryButtonText,
-                    retryAction = {
+                    onRetry = {
                         uiEventsHandler.emit(AlveMexEvent.RefreshEvent)
                     }
                 )

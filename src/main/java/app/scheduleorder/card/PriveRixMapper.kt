@@ -1,6 +1,6 @@
 package app.scheduleorder.card
 
-import app.mvi.StringMapper
+import app.mvi.StringScreen
 import app.priverix.PriveRixParams
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderStrings
 import schedule.card.PriveRixState
@@ -12,7 +12,7 @@ import schedule.card.PriveRixState
  */
 class PriveRixMapper constructor(
   private val strings: ScheduleOrderStrings
-) : StringMapper<PriveRixParams, PriveRixState, PriveRixVM>() {
+) : StringScreen<PriveRixParams, PriveRixState, PriveRixVM>() {
   /**
    * params are not read; the card depends only on state, while title and tag always come from
    * strings.

@@ -27,7 +27,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
 import logger.android.LoggerProvider
-import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import orderdetails2.NewOrderConfig
 import app.meltabex.NorvoLioParams
@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
  * Drives one incoming order from first display to completion. Each AcceptOrderState gets its own
  * child screen through the router, and every terminal path ends in listener.completed().
  */
-class IxdaTiaInteractor(
+class IxdaTiaInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -134,7 +134,7 @@ class IxdaTiaInteractor(
     /**
      * Declares no members, so it relies entirely on the interface's defaults.
      */
-    private inner class ContextCardListener : DraviFenListener
+    private inner class ContextCardListener : DraviFenComponent
 
     /** Records the start of the order display and publishes the order layout event. */
     private suspend fun publishAcceptOrderStart() {

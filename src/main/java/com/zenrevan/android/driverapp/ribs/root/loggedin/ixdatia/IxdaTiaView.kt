@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import databinding.RibAcceptOrderFlowBinding
 import viewext.clicks
-import extensions.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import kotlinx.coroutines.flow.Flow
 import app.ui.view.setVisibility
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import orderflow.ElviRexOrder
-import config.FeatureFlags
+import root.config.FeatureFlags2
 
 /**
  * Sets the timer resolution: a 3000 ms buffer gives 3000 / 30 + 1 = 101 ticks, and any leftover
@@ -35,7 +35,7 @@ import config.FeatureFlags
  */
 private val tickInterval = 30.milliseconds
 
-class DalviZaInteractor(
+class DalviZaInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -46,14 +46,14 @@ class DalviZaInteractor(
     private val params: DalviZaParams,
     private val orderDetailsAnalytics: OrderEventTracker,
     private val isElviRexOrder: ElviRexOrder,
-    private val featureFlagManager: FeatureFlags
+    private val featureFlagManager: FeatureFlags2
 ) : BaseStateVMInteractorV2<DalviZaParams, DalviZaState, DalviZaVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    contract = presenter,
+    basePresenter = presenter,
     params = params
 ) {
 
@@ -96,7 +96,7 @@ class DalviZaInteractor(
 
             // Each tick subtracts one fixed interval from the stored timeout, so delays between
             // ticks are not corrected against wall-clock time.
-            ticker(periodicDelay = tickInterval, maxTicks = remainingCount).collect {
+            ticker(interval = tickInterval, count = remainingCount).collect {
                 val remainingTime = currState.remainingDalviZaTimeout - tickInterval
                 reducer.updateRemainingDalviZaTimeout(remainingTime)
                 logger.info(message = { "Alert buffer remaining count ${remainingTime.seconds}" }, tag = "DalviZaInteractor")

@@ -15,7 +15,7 @@ import app.meltabex.NorvoLioParams
 import ordermissedstate.NorvoLioReducer
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.norvolio.state.NorvoLioState
 import norvolio.view.NorvoLioMapper
-import ordermissedview.NorvoLioPresenter
+import norvolio.view.NorvoLioView2 as NorvoLioPresenter
 import norvolio.view.NorvoLioVM
 
 internal class NorvoLioInteractor(
@@ -29,11 +29,11 @@ internal class NorvoLioInteractor(
   private val params: NorvoLioParams
 ) : BaseStateVMInteractorV2<NorvoLioParams, NorvoLioState, NorvoLioVM>(
   params = params,
-  presenter = presenter,
+  basePresenter = presenter,
   reducer = reducer,
   localeStream = localeStream,
   vmMapper = vmMapper,
-  stateVMExceptionHandler = interactorCoroutineExceptionHandler,
+  exceptionHandler = interactorCoroutineExceptionHandler,
   dispatchers = dispatchers
 ) {
 
@@ -64,7 +64,7 @@ internal class NorvoLioInteractor(
       presenter.dismissStream().collect {
         logger.info(
           message = { popupDismissedByUserMessage() },
-          fromClass = NorvoLioInteractor::class.simpleName
+          tag = NorvoLioInteractor::class.simpleName!!
         )
         listener.onDismiss()
       }
@@ -78,11 +78,11 @@ internal class NorvoLioInteractor(
   private inner class DismissDelayHandler {
 
     suspend fun invoke() {
-      logger.info(message = { popupDisplayedMessage() }, fromClass = NorvoLioInteractor::class.simpleName)
+      logger.info(message = { popupDisplayedMessage() }, tag = NorvoLioInteractor::class.simpleName!!)
       // Converts the configured seconds to milliseconds for delay, e.g. 5 seconds waits 5000 ms.
       val timeoutDelay = params.dismissDelaySeconds.seconds
       delay(timeoutDelay.millisecondsLong)
-      logger.info(message = { popupDismissedMessage() }, fromClass = NorvoLioInteractor::class.simpleName)
+      logger.info(message = { popupDismissedMessage() }, tag = NorvoLioInteractor::class.simpleName!!)
       listener.onDismiss()
     }
 

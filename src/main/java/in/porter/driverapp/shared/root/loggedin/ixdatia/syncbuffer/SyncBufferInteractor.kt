@@ -13,7 +13,7 @@ import syncbuffer.SyncTimerAnalytics
 /**
  * Waits once per activation for the configured sync buffer duration, then notifies the listener.
  */
-class SyncBufferInteractor(
+class SyncBufferInteractor internal constructor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   private val listener: SyncBufferListener,
@@ -57,7 +57,7 @@ class SyncBufferInteractor(
       catch (e:Exception)
       {
         // On failure the listener is never called, so no completion callback follows.
-        logger.error(cause = e, message = { "Sync timer error" }, tag = "SyncBufferInteractor")
+        logger.error(throwable = e, message = { "Sync timer error" }, tag = "SyncBufferInteractor")
         analytics.trackErrorEvent()
       }
     }

@@ -21,8 +21,6 @@ import logger.android.LoggerProvider
 import app.orderdetails3.OrderDetailsVM.ObmeVexVM
 import app.ui.view.setVisibility
 import viewext.clicks
-import app.ui.view.setVisibility
-import viewext.clicks
 import viewutils.setAsHtml
 
 /**

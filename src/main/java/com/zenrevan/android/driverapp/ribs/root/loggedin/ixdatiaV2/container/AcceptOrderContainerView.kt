@@ -6,7 +6,7 @@ import app.binding.AcceptOrderContainerBinding as RibAcceptOrderContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.data.mapping.DataMapper
 import app.data.mapping.MappedResult
-import utils.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 
 class AcceptOrderContainerView @JvmOverloads constructor(
   context: Context,

@@ -2,14 +2,14 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.acceptorder
 
 import com.soywiz.klock.milliseconds
 import acceptorder4.LorriVioMapper
-import acceptorder4.LorriVioPresenter
-import acceptorder4.LorriVioVm
+import acceptorder4.AcceptOrderViewModel as LorriVioPresenter
+import acceptorder4.LorriVioVM as LorriVioVm
 import minetec.AcceptOrderOutcome
 import chat.domain.toDM
 import app.session2.ChatInfoRepo
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
-import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import orderflow.destination.DestinationDetails
@@ -211,7 +211,7 @@ class LorriVioInteractor(
                     listener.onOrderNotGranted(AcceptOrderOutcome.ERROR, touchType)
                 }
                 return
-            }
+            } ?: return
             val orderId = params.order.id.also {
                 logger.info { "sent document info accept trip ${params.order.id}" }
             }
@@ -294,5 +294,5 @@ class LorriVioInteractor(
         }
     }
 
-    inner class ContextCardListener : DraviFenListener
+    inner class ContextCardListener : DraviFenComponent
 }

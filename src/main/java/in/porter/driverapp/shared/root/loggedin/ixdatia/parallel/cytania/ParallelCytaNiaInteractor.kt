@@ -5,7 +5,7 @@ import parallel.cytania.ParallelCytaNiaListener
 import parallel.cytania.ParallelCytaNiaParams
 import app.parallel.cytania.ParallelCytaNiaRouter
 import com.soywiz.klock.TimeSpan
-import config.FeatureFlags
+import root.config.FeatureFlags2
 import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import app.analytics.order.OrderEventTracker
 import orderdetails.OrderDetailsReducer
-import orderdetails.OrderDetailsState
+import app.orderdetails3.OrderDetailsState
 import orderflow.ElviRexOrder
 import elrerio.FooterContract
 import elrerio.ParallelCytaNiaMapper
@@ -25,7 +25,7 @@ import elrerio.ParallelCytaNiaVM
 import app.state4.StateVMDispatchers
 import app.throttle.ticker
 
-class ParallelCytaNiaInteractor(
+class ParallelCytaNiaInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -37,7 +37,7 @@ class ParallelCytaNiaInteractor(
     // Analytics
     internal val orderDetailsAnalytics: OrderEventTracker,
     private val isElviRexOrder: ElviRexOrder,
-    private val featureFlagManager: FeatureFlags,
+    private val featureFlagManager: FeatureFlags2,
 ) : BaseStateVMInteractorV2<ParallelCytaNiaParams, OrderDetailsState, ParallelCytaNiaVM>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
@@ -93,7 +93,7 @@ class ParallelCytaNiaInteractor(
                 // access throws.
                 router.attachContextCard(
                     params = params,
-                    component = ContextCardComponent(),
+                    listener = ContextCardComponent(),
                 )
             }
         }
@@ -158,10 +158,10 @@ class ParallelCytaNiaInteractor(
             presenter.didViewRendered().collect { viewRenderedDetails ->
                 logger.info(message = { viewRenderedDetails.toString() }, tag = tag)
                 orderDetailsAnalytics.trackViewRenderedEvent(
-                    details = viewRenderedDetails,
+                    data = viewRenderedDetails,
                     id = params.order.id,
-                    baseFare = null,
-                    template = "parallel_non_premium_buffer",
+                    duration = null,
+                    screenName = "parallel_non_premium_buffer",
                 )
             }
         }

@@ -2,14 +2,14 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.acceptorde
 
 import com.soywiz.klock.milliseconds
 import app.trips.api.AcceptOrderApi
-import acceptorderstate.SequentialAcceptOrderState
+import order.acceptstate.SequentialAcceptOrderState
 import order.acceptstate.SequentialAcceptOrderStore
 import app.acceptorder5.AcceptOrderActions
 import app.acceptorder5.AcceptOrderMapper
-import acceptorderview.DMSequentialAcceptOrderState
+import app.acceptorder5.SequentialAcceptOrderVM
 import app.shared.model.AppFlow
 import app.session2.ChatInfoRepo
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
+import chat.domain.toDM
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import app.order.contextcard.DraviFenComponent
@@ -36,7 +36,7 @@ import logger.android.LoggerProvider
 import app.analytics.order.OrderEventTracker
 import orderflow.CartReader
 import orderflow.PublishAcceptOrderEvent
-import orderflow.TimeFormatter
+import orderflow.getScheduleDraviFen
 import minetec.AcceptOrderOutcome
 import analytics3.RemoteConfigRepo
 import app.acceptorder4.ContextCardAttacher
@@ -67,14 +67,14 @@ class SequentialAcceptOrderInteractor(
     private val cartReader: CartReader,
     private val jaltaRenUsecase: JaltaRenUsecase,
     private val isDeveloperOptionEnabled: DeveloperOptionChecker,
-) : BaseStateVMInteractorV2<SequentialAcceptOrderParams, SequentialAcceptOrderState, DMSequentialAcceptOrderState>(
+) : BaseStateVMInteractorV2<SequentialAcceptOrderParams, SequentialAcceptOrderState, SequentialAcceptOrderVM>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    actions = presenter,
-    args = params,
+    basePresenter = presenter,
+    params = params,
 ) {
     private var timerJob: Job? = null
     /**
@@ -165,7 +165,7 @@ class SequentialAcceptOrderInteractor(
             // No schedule card is attached when there are no schedule details or the formatter
             // yields no card.
             val scheduleOrderDetails = params.scheduleOrderDetails ?: return
-            val draviFen = TimeFormatter.getScheduleDraviFen(scheduleOrderDetails)
+            val draviFen = scheduleOrderDetails.getScheduleDraviFen()
                 ?: return
             val isDraviFenAllowed = isAllowedContextCard(draviFen)
             if (isDraviFenAllowed) {
@@ -207,9 +207,9 @@ class SequentialAcceptOrderInteractor(
             val orderId = params.order.id
             val request = AcceptOrderRequest(
                 orderId = orderId,
-                sentTimestamp = params.newOrderNotificationSentTs.unixMillisLong,
+                newOrderNotificationSentTs = params.newOrderNotificationSentTs.unixMillisLong,
                 touchType = touchSource,
-                runningOrderId = cartReader.getCurrentOrderDetails()?.order?.id
+                baseOrderId = cartReader.getCurrentOrderDetails()?.order?.id
             )
             // When developer options are on, the accept API is never called and the alert is
             // launched separately. The request built above is then unused.
@@ -221,7 +221,7 @@ class SequentialAcceptOrderInteractor(
                 // the call succeeds or fails.
                 fullScreenLoader.showWhile { acceptOrderService.acceptTrip(request) }
             }.onSuccess {
-                handleAcceptOrderSuccess(params.order.id, it, touchSource)
+                it?.let { response -> handleAcceptOrderSuccess(params.order.id, response, touchSource) }
             }.onFailure { error: Throwable? ->
                 val errorMessage: String? = error?.message ?: error?.cause?.message
                 logger.info { "Accept Trip API Failed in Sequential with reason: $errorMessage" }
@@ -234,7 +234,7 @@ class SequentialAcceptOrderInteractor(
                     is CancellationException -> return@onFailure
                     is UnknownException -> {}
                     else -> listener.onOrderNotGranted(
-                        outcome = AcceptOrderOutcome.ERROR,
+                        errorType = AcceptOrderOutcome.ERROR,
                         touchSource,
                     )
                 }

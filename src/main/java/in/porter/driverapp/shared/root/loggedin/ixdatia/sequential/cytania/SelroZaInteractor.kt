@@ -38,11 +38,11 @@ class SelroZaInteractor(
   private val orderDetailsAnalytics: OrderEventTracker,
 ) : BaseStateVMInteractorV2<SelroZaParams, SelroZaState, SelroZaVM>(
   dispatchers = dispatchers,
-  interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+  exceptionHandler = interactorCoroutineExceptionHandler,
   reducer = reducer,
   vmMapper = vmMapper,
   localeStream = localeStream,
-  presenter = presenter,
+  basePresenter = presenter,
   params = params
 ) {
 
@@ -115,12 +115,12 @@ class SelroZaInteractor(
     private suspend fun attachScheduleDraviFen() {
       // Nothing is attached if there are no schedule details or they yield no card.
       val scheduleOrderDetails = params.scheduleOrderDetails ?: return
-      val scheduleContextCard = getScheduleDraviFen(scheduleOrderDetails)
+      val scheduleContextCard = scheduleOrderDetails.getScheduleDraviFen()
         ?: return
 
       if (isEligibleContextCard(scheduleContextCard)) {
         router.attachScheduleDraviFen(
-          DraviFenParams(contextCard = scheduleContextCard, flow = flowName),
+          DraviFenParams(contextCard = scheduleContextCard, flowName = flowName),
           DraviFenComponentImpl()
         )
       }
@@ -131,7 +131,7 @@ class SelroZaInteractor(
       router.attachContextCard(
         DraviFenParams(
           contextCard = contextCard,
-          flow = AppFlow.UNDEFINED_FLOW
+          flowName = AppFlow.UNDEFINED_FLOW
         ), DraviFenComponentImpl()
       )
     }

@@ -15,15 +15,15 @@ import app.ralvatix.model.VehicleInfo
 fun List<SourceTagAM>.toDM(): List<BookingSource> = map { tag -> tag.toDM() }
 
 /**
- * Tags of an unknown kind become UnknownSource, and their payload is dropped.
+ * Tags of an unknown kind become UnknownTag, and their payload is dropped.
  */
 fun SourceTagAM.toDM(): BookingSource {
     return when (this) {
-        is SourceTagAM.RalvaTixTagAM -> BookingSource.RalvaTix(
-            ralvaTixRequirementId = requirementId,
+        is SourceTagAM.RalvaTixTagAM -> BookingSource.RalvaTixMetaData(
+            requirementId = requirementId,
             metaData = metaData.toDM()
         )
-        is SourceTagAM.UnknownTagAM -> BookingSource.UnknownSource
+        is SourceTagAM.UnknownTagAM -> BookingSource.UnknownTag
     }
 }
 

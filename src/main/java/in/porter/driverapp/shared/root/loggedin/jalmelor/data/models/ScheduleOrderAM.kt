@@ -42,7 +42,7 @@ data class ScheduleOrderAM(
    * Values are read from JSON strings that match these constant names exactly.
    */
   @Serializable
-  internal enum class DriverAssignmentTypeAM {
+  enum class DriverAssignmentTypeAM {
     DRIVER_PICK,
     EXPRESS_OR_DRIVER_PICK,
   }

@@ -17,7 +17,7 @@ import app.throttle.throttleFirst
 import app.ui.view.setVisibility
 import extensions.visibility
 import acceptorder4.AcceptOrderViewModel
-import acceptorder4.LorriVioVm
+import acceptorder4.LorriVioVM as LorriVioVm
 import pelralix.AcceptOrderViewRenderDetails
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
@@ -209,7 +209,7 @@ class LorriVioView @JvmOverloads constructor(
     binding.innerBinding.dryRun.setAsHtml(vm.dryRun)
   }
 
-  private fun renderProgress(vm: LorriVioVm.ProgressVm) {
+  private fun renderProgress(vm: LorriVioVm.ProgressVM) {
     // Max is set before progress because SeekBar clamps progress to the current max, so a progress
     // of 80 set while the old max was 50 would land at 50.
     acceptTimeoutProgressBinding.seekBar.max = vm.maxProgress

@@ -20,8 +20,6 @@ import elrerio.FooterContract
 import elrerio.ParallelCytaNiaVM
 import app.ui.view.setVisibility
 import viewext.clicks
-import app.ui.view.setVisibility
-import viewext.clicks
 
 class ParallelCytaNiaView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.acceptorder5.AcceptOrderActions
-import app.acceptorder5.SequentialAcceptOrderState
+import app.acceptorder5.SequentialAcceptOrderVM as SequentialAcceptOrderState
 import app.assistant.ViewEventHandler
 import app.assistant.normalorder.OrderEvent
 import app.common.RecordingExceptionHandler
