@@ -43,7 +43,7 @@ class AcceptOrderBuilder(
             .build()
         // The module builds the interactor without a router, so a router is set here before one is
         // handed back to the caller.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -11,19 +11,19 @@ internal class AcknowledgementAnalytics(private val analytics: AnalyticsTracker)
     fun recordCaptureClick(tripId: String) {
         analytics.recordButtonPress(captureImageBtn, receipt, emptyMap())
         analytics.recordAnalyticsEvent(eventName = deliveryAckTakePhotoClicked,
-                props = mapOf("trip_id" to tripId), screenName = deliveryAckScreenName)
+                metadata = mapOf("trip_id" to tripId), currentScreen = deliveryAckScreenName)
     }
 
     fun recordRetakeClick(tripId: String) {
         analytics.recordButtonPress(retakeBtn, receipt, emptyMap())
         analytics.recordAnalyticsEvent(eventName = deliveryAckRetakeClicked,
-                props = mapOf("trip_id" to tripId), screenName = deliveryAckScreenName)
+                metadata = mapOf("trip_id" to tripId), currentScreen = deliveryAckScreenName)
     }
 
     fun recordSaveClick(tripId: String) {
         analytics.recordButtonPress(saveBtn, receipt, emptyMap())
         analytics.recordAnalyticsEvent(eventName = deliveryAckSaveClicked,
-                props = mapOf("trip_id" to tripId), screenName = deliveryAckScreenName)
+                metadata = mapOf("trip_id" to tripId), currentScreen = deliveryAckScreenName)
     }
 
     /**

@@ -37,7 +37,7 @@ internal class AcknowledgementBuilder(
             .listener(listener)
             .build()
 
-        result.acknowledgementInteractorMP().setRouter(result.acknowledgementRouter())
+        result.acknowledgementInteractorMP().router = result.acknowledgementRouter()
         return result.acknowledgementRouter()
     }
 

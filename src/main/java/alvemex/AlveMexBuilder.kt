@@ -41,7 +41,7 @@ class AlveMexBuilder(dependency: ParentComponent) :
         )
         // The router is set on the interactor before being returned, so the interactor never runs
         // without one.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

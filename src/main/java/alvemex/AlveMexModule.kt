@@ -32,7 +32,7 @@ abstract class AlveMexModule {
                 dependency = dependency,
                 presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
-                refreshScreenAfter = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs()?.refreshScreenAfter }
+                refreshScreenAfterSecs = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs()?.refreshScreenAfter }
             )
         }
 

@@ -9,9 +9,10 @@ import analytics6.AnalyticsEvent.AppEvent
 import app.common.newMutableSharedFlow
 import crashlytics.Crashlytics
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import downloads.FileDownloadManager.Request2
+import downloads.FileDownloadManager.Request as Request2
 import download.DownloadStatus
-import errorhandling.onError
+import downloads.DownloadStatus as DownloadEntry
+import reporting.ErrorReporter.onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,8 +55,8 @@ class AndroidFileDownloadManager(
             )
         ) {
             analyticsManager.recordAnalyticsEvent(
-                event = AppEvent.UncaughtExceptionEvent(
-                    exception = Exception(failureMessage)
+                analyticsEvent = AppEvent.UncaughtExceptionEvent(
+                    throwable = Exception(failureMessage)
                 )
             )
             // Skips onError and error logging for these reasons.

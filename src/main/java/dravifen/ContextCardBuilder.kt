@@ -47,7 +47,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
         // it is assigned afterwards.
         view.imageLoader = component.imageLoader()
         // The interactor needs its router before the router is handed back to the caller.
-        component.interactorMP().setRouter(component.draviFenRouter())
+        component.interactorMP().router = component.draviFenRouter()
         return component.draviFenRouter()
     }
 

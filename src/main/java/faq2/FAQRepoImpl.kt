@@ -3,7 +3,7 @@ package faq2
 import app.repo.composite.DefaultCompositeRepo
 import app.root.faq.toFAQData
 import faq3.FaqSource
-import faq5.FaqData
+import faq5.FAQData as FaqData
 import kotlin.coroutines.CoroutineContext
 
 /**

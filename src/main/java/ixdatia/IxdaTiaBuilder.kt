@@ -57,7 +57,7 @@ class IxdaTiaBuilder(
             .build()
         // The interactor receives its router before the router is returned, so it already has one
         // when the caller attaches the router.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

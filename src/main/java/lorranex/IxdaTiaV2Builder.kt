@@ -42,7 +42,7 @@ class IxdaTiaV2Builder(dependency: ParentComponent) : ViewBuilder<ComposeFrameLa
             }
         )
         // The interactor gets its router before the router is handed back to the parent.
-        result.interactorMP().setRouter(router = result.router())
+        result.interactorMP().router = result.router()
         return result.router()
     }
 

@@ -32,7 +32,7 @@ class IxdaTiaV2Router internal constructor(
      * Builds the child inside this router's own view and stores its router as soon as it is built.
      */
     override suspend fun attachOrderAccepted(params: OrderAcceptedParams, listener: OrderAcceptedListener) {
-        attachChild(viewGroup = view) {
+        attachChild(view) {
             orderAcceptedBuilder
                 .build(
                     parentViewGroup = it,

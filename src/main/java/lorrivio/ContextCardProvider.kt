@@ -2,7 +2,6 @@ package lorrivio
 
 import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
-import attach.AttachResult
 
 interface ContextCardProvider {
     /**
@@ -11,5 +10,5 @@ interface ContextCardProvider {
     suspend fun attachContextCard(
             params: DraviFenParams,
             listener: DraviFenComponent
-    ): AttachResult
+    )
 }

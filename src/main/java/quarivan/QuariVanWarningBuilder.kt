@@ -38,14 +38,14 @@ class QuariVanWarningBuilder {
         val strings =
             stringsRepo.getScreenStrings("wallet_low_balance_warning") as QuariVanWarningStrings
         return QuariVanWarningInteractor(
-            dispatcherProvider = dispatcher,
-            stateVM = QuariVanWarningStore(dispatcher.stateDispatcher),
-            mapper = QuariVanWarningMapper(strings),
-            view = presenter,
+            dispatchers = dispatcher,
+            reducer = QuariVanWarningStore(dispatcher.stateDispatcher),
+            vmMapper = QuariVanWarningMapper(strings),
+            presenter = presenter,
             params = params,
             listener = listener,
             suspensionRepo = suspensionRepo,
-            analytics = quariVanWarningAnalytics,
+            quariVanWarningAnalytics = quariVanWarningAnalytics,
             walletBalanceRepo = walletBalanceRepo,
             platformNudgeManager = platformNudgeManager,
             coroutineExceptionHandler = coroutineExceptionHandler,

@@ -2,7 +2,7 @@ package selroza
 
 import analytics14.AnalyticsTracker
 import analytics3.RemoteConfigRepo
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.analytics.order.OrderEventTracker
 import app.localization2.LocalizationRepository
 import app.nonpremium.buffer.SelroZaStore
@@ -34,7 +34,7 @@ class CytaNiaFactory {
         analytics: AnalyticsTracker,
         remoteConfigRepo: RemoteConfigRepo,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder
+        eventRecorder: EventRecorder2
     ): SelroZaInteractor {
         // One dispatcher set is made here and shared, so the store's updates run on the same state
         // dispatcher the interactor is given.

@@ -54,13 +54,13 @@ class AcceptOrderContainerBuilder(dependency: ParentDependency) :
         val view = createView(parentViewGroup)
         // Both router() and interactorMP() are scoped to this component, so repeated calls below
         // return the same instances.
-        val component = DaggerAcceptOrderContainerBuilder_AcceptOrderContainerComponent.builder()
+        val component = AcceptOrderComponent.builder()
             .parentComponent(getDependency())
             .view(view)
             .sharedDependency(sharedDependency)
             .build()
         // The shared interactor needs its router before the router is handed out
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         // Same scoped router that was just given to the interactor, so the caller and the
         // interactor hold one object.
         return component.router()

@@ -45,7 +45,7 @@ class LorriVioBuilder(
             .build()
         // Give the router to the shared interactor before returning it, so the interactor can
         // reach the router it is paired with.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

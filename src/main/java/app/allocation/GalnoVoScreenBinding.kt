@@ -2,7 +2,7 @@ package app.allocation
 
 import app.galnovo.GalnoVoScreenPresenter
 import app.base.ComposeUiEventsRenderer
-import scheduleorder.GalnoVoState
+import scheduleorder.GalnoVoScreenVM as GalnoVoState
 
 /**
  * Draws the allocation splash from GalnoVoState in Compose and acts as its presenter.

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.base.RawResources
 import app.theme.ColorPalette
 import allera.toColor
-import scheduleorder.GalnoVoState
+import scheduleorder.GalnoVoScreenVM as GalnoVoState
 import ui.commoncomposeviews.LottieComposeView
 
 /**

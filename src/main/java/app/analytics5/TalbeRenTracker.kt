@@ -1,7 +1,7 @@
 package app.analytics5
 
 import analytics.events.ImpressionEvent
-import analytics.events.InteractionEvent
+import analytics.events.GestureEvent
 import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics10.Screen
@@ -36,7 +36,7 @@ class TalbeRenTracker(
     companion object;
 
     fun trackCashCollectedSwipe() {
-        recordEvent(InteractionEvent.SwipeEvent(null, AnalyticsEvent.CashCollectedSwipe))
+        recordEvent(GestureEvent.SwipeEvent(null, AnalyticsEvent.CashCollectedSwipe))
     }
 
     /**
@@ -44,10 +44,10 @@ class TalbeRenTracker(
      */
     fun trackTalbeRenScreenShown(isGSTBannerShown: Boolean) {
         recordEvent(ImpressionEvent.ViewShownEvent(
-            metaInfo = mapOf(
+            attributes = mapOf(
                 "is_gst_banner_displayed" to isGSTBannerShown
             ),
-            event = AnalyticsEvent.TalbeRenScreenShown
+            eventIdentifiers = AnalyticsEvent.TalbeRenScreenShown
         ))
     }
 
@@ -55,5 +55,5 @@ class TalbeRenTracker(
         eventRecorder: EventRecorder2,
         featureContext: Map<String, String>
     ): EvteRelVideoTracker =
-        EvteRelVideoTracker(eventRecorder = eventRecorder, productFlow = Screen.ORDER, featureMeta = featureContext)
+        EvteRelVideoTracker(eventRecorder = eventRecorder, productFlow = Screen.ORDER, commonAttributes = featureContext)
 }

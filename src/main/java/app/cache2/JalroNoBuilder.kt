@@ -34,7 +34,7 @@ class JalroNoBuilder(dependency : ParentDependency) : ViewBuilder<
 			.build().also {
 				// The interactor is built by the factory without a router, so it is given one
 				// here. Both providers are scoped, so this is the same router that build returns.
-				it.interactorMP().setRouter(it.router())
+				it.interactorMP().router = it.router()
 			}.router()
 	}
 

@@ -9,12 +9,12 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.SelroZaView
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.SelroZaInteractor
-import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.view.SelroZaPresenter
+import ixderix.CytaNiaUi as SelroZaPresenter
 import dravifen.ContextCardBuilder
 import selroza.SelroZaDependency
 
 class SelroZaBuilder(dependency: ParentComponent) :
-    ViewBuilder<SelroZaView, SelroZaRouter, ParentComponent>(dependency) {
+    ViewBuilder<SelroZaView, SelroZaRouter, SelroZaBuilder.ParentComponent>(dependency) {
 
     /**
      * Exposes the shared interactor and the router so build() can connect them after the component
@@ -49,9 +49,9 @@ class SelroZaBuilder(dependency: ParentComponent) :
 
     fun build(parentViewGroup: ViewGroup, sharedDependency: SelroZaDependency): SelroZaRouter {
         // The inflated view serves as both the presenter and the view of the component.
-        val view = createView(parentViewGroup = parentViewGroup)
+        val view = createView(parentViewGroup)
         // Dagger-generated implementation of the component interface nested in this builder.
-        return DaggerSelroZaBuilder_SelroZaBuilderComponent
+        return app.cytania.SelroZaComponent
             .builder()
             .parentComponent(dependency)
             .presenter(view)

@@ -53,11 +53,11 @@ import dagger.internal.Provider;
  * or build() throws.
  */
 public final class SelroZaComponent {
-  public static SelroZaBuilder.Component.Builder builder() {
+  public static SelroZaBuilder.SelroZaBuilderComponent.Builder builder() {
     return new Builder();
   }
 
-  private static final class ComponentImpl implements SelroZaBuilder.Component {
+  private static final class ComponentImpl implements SelroZaBuilder.SelroZaBuilderComponent {
     /**
      * Lets initialize() bind this component as its own Component provider, which the router
      * factory then receives.
@@ -68,7 +68,7 @@ public final class SelroZaComponent {
 
     private final SelroZaBuilder.ParentComponent parentComponent;
 
-    Provider<SelroZaBuilder.Component> componentProvider;
+    Provider<SelroZaBuilder.SelroZaBuilderComponent> componentProvider;
 
     Provider<SelroZaView> viewProvider;
 
@@ -106,7 +106,7 @@ public final class SelroZaComponent {
 
       // The component binds itself, so the router is built with the same component that owns it.
       // The cast selects the Component interface type.
-      this.componentProvider = InstanceFactory.create((SelroZaBuilder.Component) componentImpl);
+      this.componentProvider = InstanceFactory.create((SelroZaBuilder.SelroZaBuilderComponent) componentImpl);
 
       this.viewProvider = InstanceFactory.create(viewParam);
 
@@ -288,7 +288,7 @@ public final class SelroZaComponent {
     }
   }
 
-  private static final class Builder implements SelroZaBuilder.Component.Builder {
+  private static final class Builder implements SelroZaBuilder.SelroZaBuilderComponent.Builder {
     private SelroZaBuilder.ParentComponent parentComponent;
 
     private SelroZaDependency sharedDependencyParam;
@@ -303,7 +303,7 @@ public final class SelroZaComponent {
     }
 
     @Override
-    public SelroZaBuilder.Component build() {
+    public SelroZaBuilder.SelroZaBuilderComponent build() {
       // Every input is required. A missing one throws IllegalStateException that names its class,
       // so no component is half built.
       Preconditions.checkBuilderRequirement(sharedDependencyParam, SelroZaDependency.class);

@@ -5,7 +5,7 @@ import app.cytania.SelroZaBuilder.ParentComponent
 import app.cytania.SelroZaBuilder.SelroZaBuilderComponent
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.SelroZaView
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.SelroZaInteractor
-import `in`.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.view.SelroZaPresenter
+import ixderix.CytaNiaUi as SelroZaPresenter
 import dravifen.ContextCardBuilder
 import selroza.CytaNiaFactory
 import selroza.SelroZaDependency
@@ -44,7 +44,7 @@ object SelroZaFactory {
             dependency,
             presenter,
             parentComponent.analytics(),
-            parentComponent.remoteConfigRepo,
+            parentComponent.getRemoteConfigRepo(),
             parentComponent.stringsRepo(),
             parentComponent.eventRecorder()
         )

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding.SelroZaViewBinding
 import app.cytania.SelroZaBuilder.SelroZaBuilderComponent
-import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.SelroZaView
@@ -34,7 +34,7 @@ class SelroZaRouter(
     /**
      * The parentLayout argument is the container that the card is attached to.
      */
-    private fun buildContextCard(params: DraviFenParams, listener: DraviFenListener, parentLayout: ViewGroup): ContextCard =
+    private fun buildContextCard(params: DraviFenParams, listener: DraviFenComponent, parentLayout: ViewGroup): ContextCard =
         contextCardBuilder.build(
             parentLayout,
             params,
@@ -45,7 +45,7 @@ class SelroZaRouter(
      * It is built the same way as buildContextCard. The two differ only in the container they
      * receive.
      */
-    private fun buildScheduleDraviFen(params: DraviFenParams, listener: DraviFenListener, parentLayout: ViewGroup): ContextCard =
+    private fun buildScheduleDraviFen(params: DraviFenParams, listener: DraviFenComponent, parentLayout: ViewGroup): ContextCard =
         contextCardBuilder.build(
             parentLayout,
             params,
@@ -67,7 +67,7 @@ class SelroZaRouter(
      * attachChild passes the container as parent to the builder lambda. The first call resolves
      * the lazy container.
      */
-    override suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenListener) {
+    override suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenComponent) {
         attachChild(getContextCardContainer()) { parent ->
             buildContextCard(params = params, listener = listener, parentLayout = parent)
         }
@@ -76,7 +76,7 @@ class SelroZaRouter(
     /**
      * It goes into the overlay container, separate from the regular context card.
      */
-    override suspend fun attachScheduleDraviFen(params: DraviFenParams, listener: DraviFenListener) {
+    override suspend fun attachScheduleDraviFen(params: DraviFenParams, listener: DraviFenComponent) {
         attachChild(getScheduleOrderContainer()) { parent ->
             buildScheduleDraviFen(params = params, listener = listener, parentLayout = parent)
         }

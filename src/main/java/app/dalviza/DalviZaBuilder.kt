@@ -36,10 +36,10 @@ class DalviZaBuilder(dependency: ParentComponent) :
      * Also extends the context card component, so the module can build a ContextCardBuilder from
      * this same component.
      */
-    @app.dalviza.Component(modules = [DalviZaModule::class], dependencies = [ParentComponent::class])
+    @dagger.Component(modules = [DalviZaModule::class], dependencies = [ParentComponent::class])
     interface BuilderComponent : RibComponent<DalviZaInteractorLink>, Component,
         ContextCardBuilder.ContextCardBuilderComponent {
-        @app.dalviza.Component.Builder
+        @dagger.Component.Builder
         interface ComponentBuilder {
             fun build(): BuilderComponent
             fun parentComponent(parentComponent: ParentComponent): ComponentBuilder
@@ -60,7 +60,7 @@ class DalviZaBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
         // The binding is made from the view just inflated, so the view and the binding refer to
         // one hierarchy.
-        val component: BuilderComponent = DaggerDalviZaBuilder_BuilderComponent.builder()
+        val component: BuilderComponent = DaggerDalviZaComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -68,7 +68,7 @@ class DalviZaBuilder(dependency: ParentComponent) :
             .build()
         // The router is built from the interactor link, so it is handed to the interactor here,
         // after both exist.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

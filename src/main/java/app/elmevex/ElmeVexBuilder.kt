@@ -18,7 +18,7 @@ import alvilin.TalbeRaParams
  * Builds one vehicle branding card for each build() call. Each call inflates a fresh view and
  * creates a new Dagger component around it.
  */
-internal class ElmeVexBuilder(
+class ElmeVexBuilder(
     dependency: ParentComponent
 ) : ViewBuilder<ElmeVexView, ElmeVexRouter, ElmeVexBuilder.ParentComponent>(dependency) {
 
@@ -114,7 +114,7 @@ internal class ElmeVexBuilder(
             ParentComponent::class
         ]
     )
-    internal interface ElmeVexComponent : RibComponent<ElmeVexInteractorNode>, ElmeVexRouterProvider {
+    interface ElmeVexComponent : RibComponent<ElmeVexInteractorNode>, ElmeVexRouterProvider {
 
         @Component.Builder
         interface Builder {

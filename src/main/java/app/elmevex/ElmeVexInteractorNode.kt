@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.elmevex.ElmeVexInteractor
 /**
  * Wraps the shared card interactor for the platform base interactor, typed to this card's router.
  */
-internal class ElmeVexInteractorNode(
+class ElmeVexInteractorNode(
     interactorMP: ElmeVexInteractor
 ) : BaseInteractor<ElmeVexInteractor, CardsFeature, ElmeVexRouter>(
     interactorMP

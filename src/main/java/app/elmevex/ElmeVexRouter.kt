@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.elmevex.ElmeVexVie
  * A plain view router with no child builders. It only holds the view, the interactor node and the
  * component.
  */
-internal class ElmeVexRouter(
+class ElmeVexRouter(
     view: ElmeVexView,
     interactor: ElmeVexInteractorNode,
     component: ElmeVexBuilder.ElmeVexComponent

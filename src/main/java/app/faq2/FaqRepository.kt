@@ -1,6 +1,6 @@
 package app.faq2
 
-import faq5.FaqData
+import faq5.FAQData as FaqData
 import app.repo.composite.Repo
 
 /**

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker
 import app.faq.FaqProgram
 import app.faq2.FaqRepository
 import app.state7.StreamState
-import faq5.FaqData
+import faq5.FAQData as FaqData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter

@@ -1,7 +1,7 @@
 package app.faq4
 
 import app.base.ComposeUiEventsRenderer
-import faq4.FaqSection
+import faq4.FAQsVM as FaqSection
 import faq4.FaqView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

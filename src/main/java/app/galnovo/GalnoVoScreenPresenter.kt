@@ -1,7 +1,7 @@
 package app.galnovo
 
 import app.mvi.Renderer
-import scheduleorder.GalnoVoState
+import scheduleorder.GalnoVoScreenVM as GalnoVoState
 
 /**
  * Renders GalnoVoState for the splash screen.

@@ -185,7 +185,7 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
       .build()
 
     // The interactor gets its router before the router is returned to the caller.
-    container.interactorMP().setRouter(container.garvoTraContainerRouter())
+    container.interactorMP().router = container.garvoTraContainerRouter()
 
     return container.garvoTraContainerRouter()
   }

@@ -47,7 +47,7 @@ class GarvoTraBuilder(
     view.slidesRecyclerView.setAnalyticsLogger(component.garvoTraAnalyticsLogger())
     // The router is set on the shared interactor before it is returned, so the interactor has its
     // router once the caller takes over.
-    component.interactorMP().setRouter(component.garvoTraRouter())
+    component.interactorMP().router = component.garvoTraRouter()
     return component.garvoTraRouter()
   }
 

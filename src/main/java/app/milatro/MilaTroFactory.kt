@@ -38,17 +38,17 @@ class MilaTroFactory {
         // calls.
         return MilaTroInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateInteractor = stateProvider,
-            mapper = callMapper,
+            reducer = stateProvider,
+            vmMapper = callMapper,
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
             contactCustomerSupport = contactCustomerSupport,
             getChatSupportUrl = getChatSupportUrl,
-            voiceIssueEventRecorder = VoiceIssueEventRecorder(eventRecorder),
-            strings = intentStrings
+            analytics = VoiceIssueEventRecorder(eventRecorder),
+            string = intentStrings
         )
     }
 }

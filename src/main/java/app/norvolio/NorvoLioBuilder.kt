@@ -24,7 +24,7 @@ class NorvoLioBuilder(dependency: ParentComponent) : ViewBuilder<NorvoLioView, N
     val view = createView(parentViewGroup)
     // All four inputs (parent component, view, shared dependency) must be set on the generated
     // builder before build is called.
-    val component = DaggerNorvoLioBuilder_NorvoLioComponent.builder()
+    val component = DaggerNorvoLioComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .sharedDependency(sharedDependency)

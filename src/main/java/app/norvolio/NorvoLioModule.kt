@@ -1,7 +1,7 @@
 package app.norvolio
 
 import app.meltabex.NorvoLioDependency
-import app.norvolio.NorvoLioInteractorFactory
+import app.meltabex.NorvoLioBuilder as NorvoLioInteractorFactory
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.norvolio.NorvoLioView
 import dagger.Module
 import dagger.Provides
@@ -23,7 +23,7 @@ abstract class NorvoLioModule {
      */
     @JvmStatic
     @Provides
-    fun provideNorvoLioInteractorMP(
+    internal fun provideNorvoLioInteractorMP(
       parentComponent: NorvoLioBuilder.ParentComponent,
       presenter: NorvoLioView2,
       dependency: NorvoLioDependency,

@@ -5,7 +5,7 @@ import analytics.events.EventIdentifiers
 import analytics5.AnalyticsTracker
 import analytics5.JsonMapper
 import analytics5.VpnDetector
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.dispatchers.DispatcherProvider
 import app.order.OrderNotificationEvent.*
@@ -35,7 +35,7 @@ class OrderNotificationAnalytics(
     private val analyticsManager: AnalyticsTracker,
     private val featureFlagManager: FeatureFlags,
     private val isSystemAlertWindowPermissionGranted: Provider<OverlayPermissionChecker>,
-    eventRecorder: EventRecorder
+    eventRecorder: EventRecorder2
 ) : EventTracker(eventRecorder) {
 
     companion object : LoggerProvider

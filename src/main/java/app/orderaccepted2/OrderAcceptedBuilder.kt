@@ -70,7 +70,7 @@ class OrderAcceptedBuilder(
     // The same bridge is bound into the component and given to the view, so UI events reach what
     // the component injects.
     val bridge = OrderAcceptedComposeBridge()
-    val component = DaggerOrderAcceptedBuilder_OrderAcceptedComponent.builder()
+    val component = DaggerOrderAcceptedComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .composeUpstreamBridge(bridge)
@@ -83,11 +83,11 @@ class OrderAcceptedBuilder(
       component.interactorMP().vmStream,
       bridge.uiEventsHandler,
       { vm, uiEventsHandler, modifier ->
-        OrderAcceptedScreen(modifier = modifier.setTestResourceId("screen_order_accepted"), vm = vm, uiEventsHandler = uiEventsHandler)
+        OrderAcceptedScreen(modifier = modifier.setTestResourceId("screen_order_accepted"), orderAcceptedVM = vm, uiEventsHandler = uiEventsHandler)
       }
     )
     // The interactor gets its router before a router is returned to the parent.
-    component.interactorMP().setRouter(component.router())
+    component.interactorMP().router = component.router()
     return component.router()
   }
 }

@@ -28,12 +28,12 @@ abstract class OrderAcceptedModule {
       val application = parentComponent.mainApplication()
       return order.accepted.OrderAcceptedBuilder().build(
         interactorCoroutineExceptionHandler = application.interactorCoroutineExceptionHandler,
-        languageProviderStream = application.appComponent.appLanguageRepository().provideLocaleStream(),
+        localeStream = application.appComponent.appLanguageRepository().provideLocaleStream(),
         dependency = dependency,
-        routerDelegate = presenter,
-        networkDependency = createNetworkDependency(application.appComponent),
-        stringsRepository = application.appComponent.stringsRepo(),
-        eventManager = application.appComponent.eventRecorder()
+        presenter = presenter,
+        getDriverOrderDetailsUseCase = createNetworkDependency(application.appComponent),
+        stringsRepo = application.appComponent.stringsRepo(),
+        eventRecorder = application.appComponent.eventRecorder()
       )
     }
 
@@ -54,13 +54,13 @@ abstract class OrderAcceptedModule {
      */
     private fun createNetworkDependency(appComponent: MainApplicationComponent): OrderDetailsSource {
       return FetchDriverOrderDetails(
-        omsHttpClient = HttpClientFactory(
-          omsHttpClient = appComponent.omsHttpClient(),
-          omsOkHttpClient = appComponent.omsOkHttpClient(),
+        getOrderServiceUseCase = HttpClientFactory(
+          httpAndroidClient = appComponent.omsHttpClient(),
+          okHttpClient = appComponent.omsOkHttpClient(),
           gatewayHttpClient = appComponent.gatewayHttpClient(),
           gatewayOkHttpClient = appComponent.gatewayOkHttpClient(),
           remoteConfigRepo = appComponent.remoteConfigRepo(),
-          buildConfig = appComponent.buildConfigUtil()
+          buildConfigUtil = appComponent.buildConfigUtil()
         )
       )
     }

@@ -10,13 +10,13 @@ import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
 import analytics5.VpnDetector
 import app.otp2.OtpEventCallbacks
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 class OtpAnalytics(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any?> = mapOf("current_screen" to "otp_verification_screen"),
     private val attributionEventTracker: AttributionEventTracker,
     private val appConfigRepo: AppConfigProvider,

@@ -67,7 +67,7 @@ class RenneVikBuilder(
     return component.router()
   }
 
-  @app.rennevik.Component(
+  @dagger.Component(
     modules = [RenneVikModule::class],
     dependencies = [RenneVikDependency::class],
   )
@@ -75,7 +75,7 @@ class RenneVikBuilder(
    * Also extends Component so build() can reach the router and the shared interactor.
    */
   interface RenneVikComponent : RibComponent<RenneVikRibInteractor>, RenneVikBuilder.Component {
-    @app.rennevik.Component.Builder
+    @dagger.Component.Builder
     interface ComponentBuilder {
       fun build(): RenneVikComponent
 

@@ -2,6 +2,7 @@ package app.state9
 
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.state.CreateLeadState
 
 internal class ViewStateStore(stateDispatcher: CoroutineDispatcher) : StateStore<CreateLeadState>(stateDispatcher) {
   /**

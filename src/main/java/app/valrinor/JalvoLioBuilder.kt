@@ -66,7 +66,7 @@ class JalvoLioBuilder(dependency: ParentComponent) : ViewBuilder<JalvoLioCardVie
         val component = builder.view(view).listener(jalvoLioDependency.listener).params(jalvoLioDependency.params).parentComponent(dependency)
             .build()
         // The shared interactor navigates through the router created by the same component
-        component.jalvoLioInteractorMP().setRouter(component.jalvoLioRouter())
+        component.jalvoLioInteractorMP().router = component.jalvoLioRouter()
         // The router is scoped, so this is the same instance just handed to the interactor.
         return component.jalvoLioRouter()
     }

@@ -42,7 +42,7 @@ internal class YearSelectionBuilder(
       .build()
     // The router is set on the shared interactor before the view is initialized with that
     // interactor's vmStream.
-    holder.interactorMP().setRouter(holder.router())
+    holder.interactorMP().router = holder.router()
     // Header taps are delivered as YearSelectionAction.HeaderClick through the same events handler
     // that the list content uses.
     view.initialize(

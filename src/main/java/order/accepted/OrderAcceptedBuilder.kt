@@ -39,22 +39,22 @@ internal class OrderAcceptedBuilder {
         // The analytics object takes the order details, notification timestamp and overlay flag
         // from the same params the interactor gets, so its events describe the order on screen.
         return OrderAcceptedInteractor(
-            dispatcherProvider = dispatchers,
-            coroutinesExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatchers,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stringsProvider = stringsProvider,
-            stateHolder = stateHolder,
+            vmMapper = stringsProvider,
+            reducer = stateHolder,
             presenter = presenter,
 
             params = dependency.params,
             listener = dependency.listener,
 
-            getDriverOrderDetailsUseCase = getDriverOrderDetailsUseCase,
-            analytics = AcceptOrderAnalytics(
-                analyticsTracker = eventRecorder,
-                acceptOrderDetails = dependency.params.acceptOrderDetails,
-                notificationSentTs = dependency.params.notificationSentTs,
-                isFromOverlayFlow = dependency.params.overlayFlow
+            getDriverOrderDetails = getDriverOrderDetailsUseCase,
+            acceptOrderV2Analytics = AcceptOrderAnalytics(
+                eventRecorder = eventRecorder,
+                details = dependency.params.acceptOrderDetails,
+                sentTs = dependency.params.notificationSentTs,
+                overlayFlow = dependency.params.overlayFlow
             )
         )
     }

@@ -13,8 +13,8 @@ import com.uber.rib.core.ViewBuilder
 import scheduleorder4.GalbeLioDependency
 import galbelio.GalbeLioComposeUpstreamBridge
 
-class GalbeLioBuilder(dependency: GalbeLioParentComponent) :
-    ViewBuilder<ComposeBottomSheetContainer, GalbeLioRouter, GalbeLioParentComponent>(dependency) {
+class GalbeLioBuilder(dependency: GalbeLioBuilder.GalbeLioParentComponent) :
+    ViewBuilder<ComposeBottomSheetContainer, GalbeLioRouter, GalbeLioBuilder.GalbeLioParentComponent>(dependency) {
 
     fun build(
         parentViewGroup: ViewGroup,
@@ -28,12 +28,12 @@ class GalbeLioBuilder(dependency: GalbeLioParentComponent) :
         val composeBridge = GalbeLioComposeUpstreamBridge()
         // Every @BindsInstance setter must be called before build(); otherwise Dagger's build()
         // throws IllegalStateException.
-        val built = DaggerGalbeLioBuilder_GalbeLioComponent
+        val built = DaggerGalbeLioComponent
             .builder()
             .parentComponent(dependency)
-            .view(view = view)
-            .composeUpstreamBridge(composeBridge = composeBridge)
-            .sharedDependency(sharedDependency = sharedDependency)
+            .view(view)
+            .composeUpstreamBridge(composeBridge)
+            .sharedDependency(sharedDependency)
             .build()
         // false and Int.MAX_VALUE are positional, so their meaning depends on the parameter order
         // of initialize.

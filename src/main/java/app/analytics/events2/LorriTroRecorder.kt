@@ -1,11 +1,11 @@
 package app.analytics.events2
 
 import analytics.events.Impression
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventMetadata
 
-class LorriTroRecorder(eventRecorder: EventRecorder) : EventTracker(eventRecorder) {
+class LorriTroRecorder(eventRecorder: EventRecorder2) : EventTracker(eventRecorder) {
 
     fun recordLorriTroLoaded(eventMetadata: EventMetadata) {
         // Both values come straight from the metadata; the screen name and

@@ -37,7 +37,7 @@ class CardScreenAnalytics(
         recordEvent(
             GestureEvent.ClickEvent(
                 attributes = attributes,
-                eventIdentifier = eventIdentifier
+                eventIdentifiers = eventIdentifier
             )
         )
     }
@@ -52,7 +52,7 @@ class CardScreenAnalytics(
         recordEvent(
             ImpressionEvent.ViewShownEvent(
                 attributes = attributes,
-                eventIdentifier = eventIdentifier
+                eventIdentifiers = eventIdentifier
             )
         )
         triggerEvent(
@@ -67,7 +67,7 @@ class CardScreenAnalytics(
         recordEvent(
             GestureEvent.ClickEvent(
                 attributes = attributes,
-                eventIdentifier = eventIdentifier
+                eventIdentifiers = eventIdentifier
             )
         )
     }
@@ -81,7 +81,7 @@ class CardScreenAnalytics(
         recordEvent(
             ImpressionEvent.ViewShownEvent(
                 attributes = attributes,
-                eventIdentifier = eventIdentifier
+                eventIdentifiers = eventIdentifier
             )
         )
         triggerEvent(

@@ -2,7 +2,7 @@ package app.evterel
 
 import analytics.events.ProductFlow
 import analytics.events.GestureEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -10,7 +10,7 @@ import analytics7.EventTracker
  * Records various events related to video interaction, playback status, and user actions
  */
 class EvteRelVideoTracker(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val productFlow: ProductFlow,
     commonAttributes: Map<String, Any>,
 ) : EventTracker(

@@ -1,7 +1,7 @@
 package app.cancel.analytics
 
-import analytics.events.AnalyticsEvent.GestureEvent
-import analytics7.EventRecorder
+import analytics.events.GestureEvent
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics14.AnalyticsTracker
 
@@ -12,7 +12,7 @@ import analytics14.AnalyticsTracker
 class CancelFlowAnalytics(
     private val analytics: AnalyticsTracker,
     private val isMideTia: Boolean,
-    private val eventRecorder: EventRecorder,
+    private val eventRecorder: EventRecorder2,
     cancelSessionId: String,
 ) : EventTracker(eventRecorder), CancelFlowTracker {
 
@@ -30,43 +30,43 @@ class CancelFlowAnalytics(
         // With map plus, a caller attribute that reuses "desc" or "is_chained_order" replaces the
         // base value.
         analytics.recordButtonPress(
-            eventName = CANCEL_TRIP,
-            screenName = ORDER_CANCELLATION,
-            eventParams = cancelParams + attributes,
+            name = CANCEL_TRIP,
+            tag = ORDER_CANCELLATION,
+            attributes = cancelParams + attributes,
         )
 
-        recordEvent(GestureEvent(cancelParams + attributes, CancelFlowEvent.CancelTripClicked))
+        recordEvent(GestureEvent.ClickEvent(cancelParams + attributes, CancelFlowEvent.CancelTripClicked))
     }
 
     override fun recordProceedTap(attributes: Map<String, String>) {
         analytics.recordButtonPress(
-            eventName = CANCEL_SCREEN_1_CANCEL_PROCEED_TAP,
-            screenName = ORDER_CANCELLATION,
-            eventParams = cancelParams + attributes,
+            name = CANCEL_SCREEN_1_CANCEL_PROCEED_TAP,
+            tag = ORDER_CANCELLATION,
+            attributes = cancelParams + attributes,
         )
 
-        recordEvent(GestureEvent(cancelParams + attributes, CancelFlowEvent.ProceedClicked))
+        recordEvent(GestureEvent.ClickEvent(cancelParams + attributes, CancelFlowEvent.ProceedClicked))
     }
 
     override fun recordSubmitTap(attributes: Map<String, String>) {
         analytics.recordButtonPress(
-            eventName = CANCEL_SCREEN_2_CANCEL_SUBMIT_TAP,
-            screenName = ORDER_CANCELLATION,
-            eventParams = cancelParams + attributes,
+            name = CANCEL_SCREEN_2_CANCEL_SUBMIT_TAP,
+            tag = ORDER_CANCELLATION,
+            attributes = cancelParams + attributes,
         )
 
-        recordEvent(GestureEvent(cancelParams + attributes, CancelFlowEvent.SubmitClicked))
+        recordEvent(GestureEvent.ClickEvent(cancelParams + attributes, CancelFlowEvent.SubmitClicked))
     }
 
     override fun recordReasonSelection(selectedReasonName: String) {
         analytics.recordButtonPress(
-            eventName = "${CANCEL_SCREEN_1_}$selectedReasonName",
-            screenName = ORDER_CANCELLATION,
-            eventParams = cancelParams,
+            name = "${CANCEL_SCREEN_1_}$selectedReasonName",
+            tag = ORDER_CANCELLATION,
+            attributes = cancelParams,
         )
         // The gesture event also carries the reason under "cancel_screen_1".
         recordEvent(
-            GestureEvent(
+            GestureEvent.ClickEvent(
                 cancelParams + mapOf<String, String>(
                     CANCEL_SCREEN_1 to selectedReasonName
                 ),
@@ -82,9 +82,9 @@ class CancelFlowAnalytics(
         // The name joins screen and button, e.g. "cancel_screen_2" and "back" give
         // "cancel_screen_2_back". No GestureEvent is recorded.
         analytics.recordButtonPress(
-            eventName = "${screenName}_${btnName}",
-            screenName = ORDER_CANCELLATION,
-            eventParams = cancelParams + attributes,
+            name = "${screenName}_${btnName}",
+            tag = ORDER_CANCELLATION,
+            attributes = cancelParams + attributes,
         )
     }
 

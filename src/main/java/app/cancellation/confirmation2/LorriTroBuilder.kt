@@ -67,7 +67,7 @@ class LorriTroBuilder(dependency: ParentComponent) :
         }
         // The interactor gets its router before the router is handed to the caller. router() is
         // scoped, so both calls here return one instance.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

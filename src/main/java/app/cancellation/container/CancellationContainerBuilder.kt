@@ -30,7 +30,7 @@ class CancellationContainerBuilder(
             .build()
         // The shared interactor needs the router before it can attach any child, so it is wired
         // here before the router is handed back.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rallalio.AppColors
 import allera.setTestResourceId
-import deliverynote.CustomerDetails
+import pendingnotesvm.CustomerDetails
 
 @Composable
 fun PendingNoteCustomerDetails(

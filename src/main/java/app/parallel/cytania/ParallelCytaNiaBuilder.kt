@@ -41,7 +41,7 @@ class ParallelCytaNiaBuilder(
             .build()
         // The router must be set on the interactor before the router is returned. The interactor
         // and router are scoped, so both router() calls give the same instance.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

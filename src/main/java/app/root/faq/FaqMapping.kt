@@ -1,7 +1,7 @@
 package app.root.faq
 
-import faq5.FaqData
-import faq5.FaqItemData
+import faq5.FAQData as FaqData
+import faq5.FAQ as FaqItemData
 import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQAM
 import `in`.porter.driverapp.shared.root.faq.data.models.response.FAQDataAM
 

@@ -36,11 +36,11 @@ import androidx.constraintlayout.compose.Dimension
 import app.base.DrawableResources
 import app.details.FloorAccessType
 import app.details.HeaderVM
-import app.details.NoHeaderVM
+import app.details.HeaderVM.NoHeaderVM
 import app.details.OrderTypeTag
-import app.details.ScheduleOrderItem
-import app.details.TextOnlyHeaderVM
-import app.details.TextWithIconHeaderVM
+import app.details.ScheduleOrdersVM as ScheduleOrderItem
+import app.details.HeaderVM.TextOnlyHeaderVM
+import app.details.HeaderVM.TextWithIconHeaderVM
 import app.details.GalviVioVM
 import app.ralvatix.RalvaTixDetails
 import app.ralvatix.WaypointTracker

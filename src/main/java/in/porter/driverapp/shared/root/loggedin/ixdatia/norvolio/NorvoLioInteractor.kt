@@ -18,7 +18,7 @@ import norvolio.view.NorvoLioMapper
 import norvolio.view.NorvoLioView2 as NorvoLioPresenter
 import norvolio.view.NorvoLioVM
 
-internal class NorvoLioInteractor(
+class NorvoLioInteractor internal constructor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.Flow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import norvolio.view.NorvoLioView2
 import norvolio.view.NorvoLioVM
-import viewextensions.setTextWithVisibility
+import app.ui.view.setTextOrHide
 
 class NorvoLioView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : BaseBottomSheetViewV2<RibOrderMissedBinding>(
-  ctx = context,
-  attributeSet = attrs,
-  defStyleAttr = defStyle,
-  rootBinder = RibOrderMissedBinding::bind,
+  context = context,
+  attrs = attrs,
+  defStyle = defStyle,
+  viewBindingFactory = RibOrderMissedBinding::bind,
 ),
   NorvoLioView2 {
   /**
@@ -27,17 +27,17 @@ class NorvoLioView @JvmOverloads constructor(
   override fun onFinishInflate() {
     super.onFinishInflate()
     initDefaults(
-      bottomSheetBackground = binding.contentLayout,
-      bottomSheetView = binding.rootLayout
+      bottomSheetView = binding.contentLayout,
+      rootView = binding.rootLayout
     )
   }
 
   override fun render(vm: NorvoLioVM) {
     binding.boldText.text = vm.title
     // Only the subtitle's visibility follows its text. Title and fare just get their text set.
-    binding.tvSubTitle.setTextWithVisibility(vm.subTitle)
+    binding.tvSubTitle.setTextOrHide(vm.subTitle)
     binding.primaryText.text = vm.fareDetail
   }
 
-  override fun dismissStream(): Flow<Unit> = getDismissStream()
+  override fun dismissStream(): Flow<Unit> = dismissStream
 }

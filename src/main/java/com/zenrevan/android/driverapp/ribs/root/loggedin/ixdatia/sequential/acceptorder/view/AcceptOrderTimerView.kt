@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.core.graphics.ColorUtils
-import app.acceptorder5.AcceptOrderTimerState
+import app.acceptorder5.AcceptOrderTimerVM as AcceptOrderTimerState
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.AcceptOrderTimerCardBinding
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView

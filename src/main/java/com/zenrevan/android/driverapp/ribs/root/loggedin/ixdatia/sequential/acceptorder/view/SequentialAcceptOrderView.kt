@@ -95,7 +95,7 @@ class SequentialAcceptOrderView @JvmOverloads constructor(
       normalOrderJob = scope2.launch {
         normalOrderAssistant.handleEvent(
             OrderEvent.AcceptOrder,
-            timeTravel = false
+            disableOverlay = false
         )
       }
     } catch (e: Exception) {
