@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.acceptorder5.AcceptOrderActions
-import app.acceptorder5.SequentialAcceptOrderState
+import app.acceptorder5.SequentialAcceptOrderVM as SequentialAcceptOrderState
 import app.assistant.ViewEventHandler
 import app.assistant.normalorder.OrderEvent
 import app.common.RecordingExceptionHandler
@@ -95,7 +95,7 @@ class SequentialAcceptOrderView @JvmOverloads constructor(
       normalOrderJob = scope2.launch {
         normalOrderAssistant.handleEvent(
             OrderEvent.AcceptOrder,
-            timeTravel = false
+            disableOverlay = false
         )
       }
     } catch (e: Exception) {
