@@ -13,7 +13,7 @@ import nortavan.WalletCtaState.AlertCtaState
 
 class WalletCardMapper(
     private val viewStrings: WalletCardV2ViewStrings,
-) : StateMapper<WalletCardParams, WalletCardV2State, WalletCardState> {
+) : StateMapper<WalletCardParams, WalletCardV2State?, WalletCardState> {
     override fun map(
         params: WalletCardParams,
         state: WalletCardV2State?
@@ -23,7 +23,7 @@ class WalletCardMapper(
             // The chevron shows only on the WIDGET card. The CTA layout also depends on the card
             // type.
             WalletCardState.Visible(
-                currentBalance = state.walletBalance.currentBalance.toDisplayAmount(
+                currentBalance = state.walletBalance.currentBalance.toDouble().toDisplayAmount(
                     currencySymbol = state.currencySymbol
                 ),
                 currentBalanceTint = getCurrentBalanceTint(state.rechargeConstraints.stateType),

@@ -31,10 +31,10 @@ internal class PaymentHistoryViewBuilder {
         paymentHistoryPageService: PaymentHistoryApi,
     ): PaymentHistoryRepository {
         return PaginatingPaymentHistoryRepo(
-            offset = params.paymentPage.offset,
-            page = params.paymentPage.payments,
-            apiInteractor = paymentHistoryPageService,
-            paymentPageMapper = PaymentPageMapper(paymentMapper = PaymentMapper()),
+            initialOffset = params.paymentPage.offset,
+            initialPayments = params.paymentPage.payments,
+            paymentHistoryPageService = paymentHistoryPageService,
+            domainMapper = PaymentPageMapper(paymentDomainMapper = PaymentMapper()),
         )
     }
 
@@ -58,27 +58,27 @@ internal class PaymentHistoryViewBuilder {
     ): PaymentHistoryViewInteractor {
         // A new API client is made on each build call from the shared JSON configuration and the
         // given HTTP client.
-        val paymentPageService = PaymentHistoryApiClient(json = JsonHolder.json, client = httpClient)
+        val paymentPageService = PaymentHistoryApiClient(json = JsonHolder.json, httpClient = httpClient)
         val paymentRepo = createPaymentPageInteractor(params = params, paymentHistoryPageService = paymentPageService)
         // The whole dispatcher is kept because its stateDispatcher also goes to
         // PaymentHistoryInteractor, so both interactors share the same state dispatcher.
         val interactorDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
         // Unchecked cast: if the repository returns another strings type for payment_history_view,
         // build throws ClassCastException.
-        val screenStrings = stringsRepo.getScreenStrings(
-            screen = "payment_history_view") as PaymentHistoryViewStrings
+        val screenStrings = stringsRepo.getScreenStrings<Any>(
+            name = "payment_history_view") as PaymentHistoryViewStrings
         // params is given both to this interactor and to PaymentHistoryInteractor.
         return PaymentHistoryViewInteractor(
-            interactorDispatcher = interactorDispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            dataInteractor = PaymentHistoryInteractor(
+            dispatchers = interactorDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = PaymentHistoryInteractor(
                 params = params,
                 stateDispatcher = interactorDispatcher.stateDispatcher),
-            dataPresenter = PaymentHistoryPresenter(screenStrings = screenStrings),
-            viewEventsHandler = presenter,
+            vmMapper = PaymentHistoryPresenter(strings = screenStrings),
+            presenter = presenter,
             listener = listener,
             params = params,
-            repository = paymentRepo,
+            repo = paymentRepo,
             analytics = createPaymentHistoryAnalytics(analytics),
             localeStream = localeStream,
         )

@@ -7,8 +7,8 @@ import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
 import `in`.porter.kmputils.commons.Money
 import payments.model.CollectionStatus
-import payments.model.PaymentCollection
-import payments.model.RazorpayPaymentMode
+import payments.model.Collection2 as PaymentCollection
+import payments.model.PaymentMode2 as RazorpayPaymentMode
 import payments.model.Payment
 import payment.info.PaymentInfoParams
 import ui.assets.IconAsset

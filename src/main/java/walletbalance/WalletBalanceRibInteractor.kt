@@ -13,7 +13,7 @@ import ribs.base.routers.SingleRibRouter
 import walletbalance.WalletBalanceBuilder.WalletBalanceComponent
 import workflow.toNoValueActionableStep
 
-internal class WalletBalanceRibInteractor(
+class WalletBalanceRibInteractor(
   interactorMP: WalletBalanceInteractor
 ) : BaseInteractor<WalletBalanceInteractor, RibView, WalletBalanceRouter>(interactorMP),
     WalletRechargeAttacher {

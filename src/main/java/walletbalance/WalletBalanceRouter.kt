@@ -10,7 +10,7 @@ import ribs.base.routers.SingleRibRouter
 import walletbalance.WalletBalanceBuilder.WalletBalanceComponent
 import telvirel.TelviRelBuilder
 
-internal class WalletBalanceRouter(
+class WalletBalanceRouter(
   viewGroup: ViewGroup,
   interactor: WalletBalanceRibInteractor,
   component: WalletBalanceComponent,

@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletlowbalan
 import localization2.HasStringProvider
 import wallet4.WalletCardInfo
 import walletcard2.WalletCardParams
-import walletcardstate.WalletCardInfoState
+import wallet.card2.WalletCardState as WalletCardInfoState
 
 /**
  * Maps WalletCardInfo to WalletCardState

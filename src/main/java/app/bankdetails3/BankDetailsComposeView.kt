@@ -37,9 +37,9 @@ fun BankDetailsComposeView(
         // Shown for every model, so dismiss stays reachable even when no body is drawn.
         RoundedSqCloseView { emitDismissClick(uiEventsHandler) }
 
-        // Any model other than Editable2 or NonEditable shows only the close button.
+        // Any model other than Editable or NonEditable shows only the close button.
         when (vm) {
-            is BankDetailsModel.Editable2 -> {
+            is BankDetailsModel.Editable -> {
                 // The clip comes before the background so the white fill gets rounded top corners.
                 EditBankDetailsComposeView(
                     vm,

@@ -34,7 +34,7 @@ import allera.setTestResourceId
 /**@Description use to provide to show the Full Bank Details
  */
 @Composable
-internal fun EditBankDetailsComposeView(vm:BankDetailsModel.Editable2,
+internal fun EditBankDetailsComposeView(vm:BankDetailsModel.Editable,
                                         positiveButtonClick: () -> Unit,
                                         negativeButtonClick: () -> Unit,
                                         modifier: Modifier) {
@@ -92,7 +92,7 @@ private fun BankDetailsInfo(title: String,
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                 }
-                .setTestResourceId(testResourceId = "onb_your_bank_details_label"),
+                .setTestResourceId(tag = "onb_your_bank_details_label"),
             color = colorResource(id = ColorResources.onboarding_primary_black_color),
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
@@ -122,7 +122,7 @@ private fun BankDetailsInfo(title: String,
                     // starts 12dp after the colon's end.
                     start.linkTo(separator.end, margin = 12.dp)
                 }
-                    .setTestResourceId(testResourceId = "onb_your_bank_details_data_txt"),
+                    .setTestResourceId(tag = "onb_your_bank_details_data_txt"),
             color=colorResource(id = ColorResources.onboarding_primary_black_color),
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
@@ -167,7 +167,7 @@ private fun EditBankDetailsFooterView(title:String,
                     modifier = Modifier
                         .weight(1f)
                         .height(45.dp)
-                        .setTestResourceId(testResourceId = "onb_your_bank_details_footer_negative_button"),
+                        .setTestResourceId(tag = "onb_your_bank_details_footer_negative_button"),
                     onClick = negativeButtonClick,
                     shape = RoundedCornerShape(4.dp),
                     colors = ButtonDefaults.outlinedButtonColors(
@@ -187,7 +187,7 @@ private fun EditBankDetailsFooterView(title:String,
             Button(modifier = Modifier
                     .weight(1f)
                     .height(45.dp)
-                    .setTestResourceId(testResourceId = "onb_your_bank_details_footer_positive_button"),
+                    .setTestResourceId(tag = "onb_your_bank_details_footer_positive_button"),
                 onClick = positiveButtonClick,
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.outlinedButtonColors(

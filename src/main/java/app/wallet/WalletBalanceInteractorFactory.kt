@@ -60,28 +60,28 @@ class WalletBalanceInteractorFactory {
         )
 
         // Read once, so the mapper and the interactor use the same country.
-        val country = countryRepo.getCountry()
+        val country = countryRepo.country
 
         // walletRepo is passed directly and also feeds the presenter's wallet stream.
         // WithdrawTracker keeps its default context.
         return WalletBalanceInteractor(
-            stateVMDispatchers = dispatcher,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            balancePresenter = WalletBalanceInteractor2(
-                coroutineDispatcher = dispatcher.getStateDispatcher(),
-                walletStream = dependency.walletRepo.getWallet()
+            dispatchers = dispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = WalletBalanceInteractor2(
+                stateDispatcher = dispatcher.stateDispatcher,
+                initialWallet = dependency.walletRepo.getWallet()
             ),
-            walletActionTracker = walletActionTracker,
-            walletBalanceMapper = WalletBalanceMapper(
+            analytics = walletActionTracker,
+            vmMapper = WalletBalanceMapper(
                 localizedStrings = screenStrings,
                 countryInfo = country
             ),
-            vm = dependency.presenter,
-            parameters = dependency.params,
+            presenter = dependency.presenter,
+            params = dependency.params,
             walletRepo = dependency.walletRepo,
             country = country,
             localStream = localStream,
-            withdrawTracker = WithdrawTracker(eventRecorder),
+            centralAnalytics = WithdrawTracker(eventRecorder),
             invoicesAnalytics = invoicesAnalytics,
             driverId = driverId,
             isDriverSuspended = isDriverSuspended

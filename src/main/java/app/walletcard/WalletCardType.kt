@@ -1,7 +1,7 @@
 package app.walletcard
 
 /**
- * The two variants the wallet card can take, chosen through WalletCardV2Params.type.
+ * The two variants the wallet card can take, chosen through WalletCardParams.type.
  */
 enum class WalletCardType {
     WIDGET,

@@ -27,11 +27,11 @@ class TalbeRenStore(stateDispatcher: CoroutineDispatcher) :
   )
 
   suspend fun updateTalbeRenStatus(talbeRenStatus: TalbeRenStatus) {
-    updateState { copy(talbeRenStatus = talbeRenStatus) }
+    updateState { it.copy(talbeRenStatus = talbeRenStatus) }
   }
 
   suspend fun updateInitialState(msisdn: String, talbeRenStatus: TalbeRenStatus) {
-    updateState { copy(talbeRenStatus = talbeRenStatus, msisdn = msisdn) }
+    updateState { it.copy(talbeRenStatus = talbeRenStatus, msisdn = msisdn) }
   }
 
   private fun defaultMonths(): List<String> = buildMonths(totalMonths = 1)
@@ -52,7 +52,7 @@ class TalbeRenStore(stateDispatcher: CoroutineDispatcher) :
    */
   suspend fun updateLedger(showOnlyDeposit: Boolean, ledger: Ledger, selectedMonth: String): TalbeRenState {
     return updateState {
-      copy(isLoading = false, showError = false, ledger = ledger, months = buildMonths(ledger.months),
+      it.copy(isLoading = false, showError = false, ledger = ledger, months = buildMonths(ledger.months),
           selectedMonth = selectedMonth, showOnlyDeposit = showOnlyDeposit
       )
     }
@@ -62,10 +62,10 @@ class TalbeRenStore(stateDispatcher: CoroutineDispatcher) :
    * The previous ledger and months are kept, so only the error flag changes what is shown.
    */
   suspend fun showError(): TalbeRenState {
-    return updateState { copy(isLoading = false, showError = true) }
+    return updateState { it.copy(isLoading = false, showError = true) }
   }
 
   suspend fun showLoading(): TalbeRenState {
-    return updateState { copy(isLoading = true, showError = false) }
+    return updateState { it.copy(isLoading = true, showError = false) }
   }
 }

@@ -4,11 +4,11 @@ import app.payments.PaymentMethod
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PayeeApiModel
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentApiModel
-import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentCancellationReason
+import `in`.porter.driverapp.shared.root.payment_platform.repos.models.CancellationReason as PaymentCancellationReason
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentCollectionApiModel
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentCollectionStatus
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentFailureReason
-import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentModeApiModel
+import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentMode2 as PaymentModeApiModel
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentStatusApiModel
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.ResolvePaymentCollectionResponse
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.ServiceApiModel
@@ -50,9 +50,9 @@ class PaymentMapper {
         PaymentResolution(
             paymentStatus = toPaymentStatus(apiModel.resolveCollection.status),
             details = ResolutionDetails(
-                header = apiModel.resolveCollection.title,
-                subHeader = apiModel.resolveCollection.subTitle,
-                paidOn = apiModel.resolveCollection.date,
+                description = apiModel.resolveCollection.title,
+                message = apiModel.resolveCollection.subTitle,
+                timestamp = apiModel.resolveCollection.date,
                 transactionId = apiModel.resolveCollection.transactionId,
                 amount = apiModel.resolveCollection.amount
             )

@@ -17,10 +17,10 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_view.view.Paym
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.HttpClient
-import payment.api.PaymentApi
-import payments2.PaymentApiClient
-import payment.datasource.PaymentRemoteDataSource
-import payment.datasource.PaymentRemoteDataSourceImpl
+import payment3.PaymentApi
+import payment3.PaymentApiClient
+import payment.api2.PaymentApi as PaymentRemoteDataSource
+import payment.api2.PaymentApiClient as PaymentRemoteDataSourceImpl
 import payment.mapper.PaymentMapper
 import payment.platform2.PaymentPlatformViewModel
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
@@ -46,14 +46,14 @@ class PaymentPlatformViewFactory {
      * also share JsonHolder.json.
      */
     private fun createPaymentRepository(httpClient: HttpClient): PaymentRepo = PaymentRepoImpl(
-        remoteDataSource = createRemoteDataSource(httpClient),
-        paymentApi = createPaymentApi(httpClient),
-        paymentMapper = PaymentMapper()
+        service = createRemoteDataSource(httpClient),
+        serviceV2 = createPaymentApi(httpClient),
+        mapper = PaymentMapper()
     )
 
     private fun createRemoteDataSource(httpClient: HttpClient): PaymentRemoteDataSource {
         return PaymentRemoteDataSourceImpl(
-            httpClient = httpClient,
+            client = httpClient,
             json = JsonHolder.json,
         )
     }
@@ -102,24 +102,24 @@ class PaymentPlatformViewFactory {
         val paymentPlatformViewAnalytics =
             PaymentPlatformViewAnalytics(
                 eventRecorder = eventRecorder,
-                rolesRepository = rolesRepo,
-                isOrderV2 = params.isPaymentFlowV2,
+                rolesRepo = rolesRepo,
+                isPaymentFlowV2 = params.isPaymentFlowV2,
             )
         return PaymentPlatformViewInteractor(
-            dispatcher = interactorVmDispatcher,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = interactorVmDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            vm = viewModel,
-            paymentPlatformViewDataFormatter = mapper,
-            paymentPlatformView = presenter,
+            reducer = viewModel,
+            vmMapper = mapper,
+            presenter = presenter,
             listener = listener,
-            paymentPlatformViewParams = params,
-            paymentRepo = repo,
+            params = params,
+            repo = repo,
             uiUtility = uiUtility,
-            paymentPlatformViewStrings = strings,
-            paymentAnalytics = paymentAnalytics,
-            paymentPlatformViewAnalytics = paymentPlatformViewAnalytics,
-            remoteConfigPreferenceRepo = remoteConfigRepo,
+            strings = strings,
+            analytics = paymentAnalytics,
+            centralAnalytics = paymentPlatformViewAnalytics,
+            remoteConfigRepo = remoteConfigRepo,
             isRtl = isRtl,
             paymentManager = paymentManager,
         )

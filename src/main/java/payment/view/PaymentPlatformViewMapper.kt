@@ -36,47 +36,46 @@ class PaymentPlatformViewMapper(
     params: PaymentPlatformViewParams,
     state: PaymentPlatformViewState
   ): PaymentViewVM {
-    // The wallet section shows only when the held wallet amount is above zero, and the bill only
-    // for the driver role. Paid-by-customer is null without an inflated amount, otherwise
+    // The wallet section shows only when the held wallet amount is above zero. Paid-by-customer is null without an inflated amount, otherwise
     // truncated to an integer first.
     return PaymentViewVM(
-      makePayment = strings.makePayment,
-      paymentSummary = strings.paymentSummary,
-      requiredPaymentInfo = strings.getString(strings.requirePaymentInfo, Money(state.payableAmount).toCurrencyString()),
-      useWalletBalanceInfo = strings.getString(strings.usePorterWallet, Money(state.heldWalletAmount).toCurrencyString()),
-      isWalletSelected = state.isWalletSelected,
-      shouldShowPorterWallet = state.heldWalletAmount > 0,
-      shouldShowBill = params.isDriverRole,
-      billDetails = strings.billDetails,
+      toolbar = strings.makePayment,
+      toolbarV2 = strings.paymentSummary,
+      payableAmountInfo = strings.getString(strings.requirePaymentInfo, Money(state.payableAmount).toCurrencyString()),
+      usePorterWalletBalance = strings.getString(strings.usePorterWallet, Money(state.heldWalletAmount).toCurrencyString()),
+      isPorterWalletSelected = state.isWalletSelected,
+      isWalletEnabled = state.heldWalletAmount > 0,
+      showWallet = state.heldWalletAmount > 0,
+      labelBillDetails = strings.billDetails,
 
-      billTitle = state.service.title,
-      billSubtitle = null,
-      payableAmountText = Money(state.payableAmount).toCurrencyString(),
-      paidByCustomerText = params.payment.inflatedAmount?.toInt()?.let{ Money(it).toCurrencyString() },
+      serviceName = state.service.title,
+      serviceDescription = null,
+      serviceAmount = Money(state.payableAmount).toCurrencyString(),
+      inflatedAmount = params.payment.inflatedAmount?.toInt()?.let{ Money(it).toCurrencyString() },
 
-      porterWalletBalanceTitle = strings.porterWalletBalance,
-      porterWalletBalanceText = Money(state.heldWalletAmount).toCurrencyString(),
+      labelPorterWalletBalance = strings.porterWalletBalance,
+      walletBalanceAmount = Money(state.heldWalletAmount).toCurrencyString(),
 
-      withPorterWalletTitle = strings.toPay,
-      withPorterWalletInfo = strings.paymentModesInfo,
-      withPorterWalletText = Money(state.amountCollectableFromRazorpay).toCurrencyString(),
+      labelToPay = strings.toPay,
+      labelPaymentModes = strings.paymentModesInfo,
+      payableAmount = Money(state.amountCollectableFromRazorpay).toCurrencyString(),
 
-      withThirdPartyWalletTitle = strings.securePayments,
-      withThirdPartyWalletInfo = payActionLabel(state),
-      amountText = strings.totalToPay,
-      refundCard = listOf(
+      securePaymentsBannerText = strings.securePayments,
+      proceedButtonText = payActionLabel(state),
+      totalToPayText = strings.totalToPay,
+      paymentContextCards = listOf(
         EasyRefundCard.EasyRefundCardVM(
           title = strings.easyRefund,
           info = strings.getString(strings.easyRefundInfo, strings.easyRefundInfo)
         )
       ),
-      securePaymentsSuggestion = strings.secureBannerText,
-      payButtonText =  payButtonLabel(state.isRazorpayCollectionRequired),
+      secureBannerText = strings.secureBannerText,
+      actionBtnTextV2 =  payButtonLabel(state.isRazorpayCollectionRequired),
 
-      withoutWalletInfo = strings.useWalletBalance,
-      withoutWalletInfoText = strings.getString(strings.usableWalletBalance, Money(state.heldWalletAmount).toCurrencyString()),
+      useWalletBalanceText = strings.useWalletBalance,
+      usableWalletBalance = strings.getString(strings.usableWalletBalance, Money(state.heldWalletAmount).toCurrencyString()),
 
-      withoutWalletText = walletDeductionText(state)
+      amountUsedFromWallet = walletDeductionText(state)
     )
 
   }
@@ -88,7 +87,7 @@ class PaymentPlatformViewMapper(
     return TimerVM(
       color = if(state.shouldShowWarning) ThemeColor.Red else ThemeColor.CodGrayAlpha_39,
       text = strings.getString(strings.timerMessage, formatTimeSpan(state.remainingTime)),
-      spannableTimerText = timerText(state)
+      timerTextV2 = timerText(state)
     )
   }
 

@@ -2,7 +2,7 @@ package storefront.checkout2
 
 import app.flow.FlowName
 import app.mvi.ParentFlowHolder
-import app.storefront.StorefrontRepository
+import repo.StorefrontRepository
 
 /**
  * flowName goes to ParentFlowHolder and still counts in equals and copy.

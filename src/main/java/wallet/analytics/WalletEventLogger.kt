@@ -45,8 +45,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended) + mapOf("is_test" to isTest)
         recordEvent(
             event = GestureEvent.ClickEvent(
-                eventParameters = params,
-                eventName = WalletEvent.SelteZaButtonClicked
+                attributes = params,
+                eventIdentifiers = WalletEvent.SelteZaButtonClicked
             )
         )
     }
@@ -60,8 +60,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended)
         recordEvent(
             event = GestureEvent.ClickEvent(
-                eventParameters = params,
-                eventName = WalletEvent.WalletBalanceCardArrowClicked
+                attributes = params,
+                eventIdentifiers = WalletEvent.WalletBalanceCardArrowClicked
             )
         )
     }
@@ -78,8 +78,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended) + mapOf("is_test" to isTest)
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                eventParameters = params,
-                eventName = WalletEvent.WalletBalanceCardLoaded
+                attributes = params,
+                eventIdentifiers = WalletEvent.WalletBalanceCardLoaded
             )
         )
     }
@@ -93,8 +93,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended)
         recordEvent(
             event = GestureEvent.ClickEvent(
-                eventParameters = params,
-                eventName = WalletEvent.WithdrawButtonClicked
+                attributes = params,
+                eventIdentifiers = WalletEvent.WithdrawButtonClicked
             )
         )
     }

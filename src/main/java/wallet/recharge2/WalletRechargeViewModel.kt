@@ -27,7 +27,7 @@ class WalletRechargeViewModel(
             amountEntered = 0.0,
             maxAllowedAmount = 0.0,
             minAllowedAmount = 0.0,
-            currency = Currency.IndianRupee.instance,
+            currency = Currency.IndianRupee,
             quickAmounts = emptyList(),
             shouldPopulateAmount = false,
             isAmountMoreThanMaxRequired = false,
@@ -61,7 +61,7 @@ class WalletRechargeViewModel(
   ): LorreRa =
       updateState {
         // This step sets isEnabled to true without checking the range flags.
-        copy(
+        it.copy(
             isLoading = false,
             isEnabled = true,
             walletBalance = walletBalance,
@@ -85,11 +85,11 @@ class WalletRechargeViewModel(
    */
   suspend fun updateEnteredAmount(amount: Double): LorreRa =
       updateState {
-        val isMoreThanMax = amount > this.maxAllowedAmount
-        val isLessThanMin = amount < this.minAllowedAmount
+        val isMoreThanMax = amount > it.maxAllowedAmount
+        val isLessThanMin = amount < it.minAllowedAmount
         // Both bounds are inclusive; zero or a negative amount stays disabled even when
         // minAllowedAmount is zero.
-        this.copy(
+        it.copy(
             isEnabled = amount > 0 && !isLessThanMin && !isMoreThanMax,
             amountEntered = amount,
             shouldPopulateAmount = true,

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker
 import `in`.porter.driverapp.shared.role.Role
 import role.RolesRepository
 
-internal class DalvoNexAnalytics(
+class DalvoNexAnalytics(
   private val rolesRepo: RolesRepository,
   private val analytics: AnalyticsTracker
 ) {
@@ -27,8 +27,8 @@ internal class DalvoNexAnalytics(
    */
   fun logBankDetailsVisible() {
     analytics.recordDataEvent(
-      screenName = "DalvoNex",
-      propertyName = "bank_details_card_visible"
+      tag = "DalvoNex",
+      value = "bank_details_card_visible"
     )
   }
 

@@ -31,7 +31,7 @@ import upload.bankdocumentselection.GalroRenSelectionParams
  * Manages three child screens, all placed inside the same rootViewGroup. Each child's router is
  * kept in its own field, and only while that child is attached.
  */
-internal class UpdateBankDetailsRouter(
+class UpdateBankDetailsRouter(
     view: UpdateBankDetailsView,
     private val rootViewGroup: ViewGroup,
     interactor: UpdateBankDetailsRibInteractor,

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerInteractor
 import weekly.summary.state.WeeklySummaryViewState
 
-internal class PaymentHistoryContainerRibInteractor(
+class PaymentHistoryContainerRibInteractor(
     interactorMP:PaymentHistoryContainerInteractor
 ): BaseInteractor<PaymentHistoryContainerInteractor,WeeklySummaryViewState,PaymentHistoryContainerRouter>(interactorMP) {
     /**

@@ -1,7 +1,7 @@
 package app.payment.repo
 
 import payments.model.CancellationReason
-import paymentmodels.PaymentCollection
+import payments.model.Collection2 as PaymentCollection
 import payments.model.Payment
 import payments.model.PaymentResolution
 

@@ -1,25 +1,25 @@
 package app.payment.repo
 
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
-import `in`.porter.driverapp.shared.root.payment_platform.repos.models.ApiCancellationReason
+import `in`.porter.driverapp.shared.root.payment_platform.repos.models.CancellationReason as ApiCancellationReason
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentCollectionApiModel
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentCollectionStatus
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentFailureReason
-import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentModeApiModel
+import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentMode2 as PaymentModeApiModel
 import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentStatusApiModel
 import `in`.porter.driverapp.shared.root.paymentplatform.container.repos.http.models.GetPaymentStatusResponse
-import alsavio.AlsavioPaymentMode
+import app.payments.PaymentMethod as AlsavioPaymentMode
 import payment.mapper.PaymentMapper
 import payments.model.CancellationReason
 import payments.model.CollectionStatus
 import payments.model.FailureReason
 import payments.model.Payment
-import paymentmodels.PaymentCollection
-import paymentmodels.PaymentMode
+import payments.model.Collection2 as PaymentCollection
+import payments.model.PaymentMode2 as PaymentMode
 import payments.model.PaymentResolution
 import payments.model.ResolutionDetails
 import payment.api2.PaymentApi
-import paymentservicev2.PaymentApiV2
+import payment3.PaymentApi as PaymentApiV2
 
 /**
  * Resolve, cancel and details go through the v1 service and the shared mapper. Status and Alsavio
@@ -63,15 +63,15 @@ class PaymentRepoImpl(
 
     override suspend fun getPaymentStatus(paymentId: String): PaymentResolution {
         val response = serviceV2.getPaymentStatus(paymentId)
-        return response.toPaymentStatusResult()
+        return response!!.toPaymentStatusResult()
     }
 
     private fun GetPaymentStatusResponse.toPaymentStatusResult(): PaymentResolution {
         // ResolutionDetails is built by position, so these five values must stay in its
         // constructor's parameter order.
         return PaymentResolution(
-            status = status.toDomainPaymentStatus(),
-            resolutionDetails = ResolutionDetails(
+            paymentStatus = status.toDomainPaymentStatus(),
+            details = ResolutionDetails(
                 message,
                 description,
                 timestamp,
@@ -84,7 +84,7 @@ class PaymentRepoImpl(
     private fun PaymentStatusApiModel.toDomainPaymentStatus(): PaymentStatus {
         return when (this) {
             is PaymentStatusApiModel.Cancelled ->
-                PaymentStatus.Cancelled(cancellationReason = reason.toDomainCancellationReason())
+                PaymentStatus.Cancelled(reason = reason.toDomainCancellationReason())
 
             is PaymentStatusApiModel.Failed ->
                 PaymentStatus.Failed(this.reason.toFailureReason())
@@ -123,7 +123,7 @@ class PaymentRepoImpl(
 
     override suspend fun initiateAlsavioCollection(paymentId: String, amount: Int): String {
         val response = serviceV2.initiateAlsavioCollection(paymentId, amount)
-        return response.merchantRefId
+        return response!!.merchantRefId
     }
 
     /**
@@ -152,7 +152,7 @@ class PaymentRepoImpl(
 
     private fun PaymentCollection.WalletCollection.toWalletCollectionApiModel(): PaymentCollectionApiModel.WalletCollectionApiModel {
         return PaymentCollectionApiModel.WalletCollectionApiModel(
-            walletTransactionId = walletTransactionId,
+            walletTxnId = walletTransactionId,
             amount = amount,
             status = status.toApiPaymentStatus()
         )

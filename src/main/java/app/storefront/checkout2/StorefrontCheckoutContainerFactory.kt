@@ -1,6 +1,6 @@
 package app.storefront.checkout2
 
-import storefront.repository.StorefrontRepository
+import repo.StorefrontRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder

@@ -31,6 +31,6 @@ object WalletRepoFactory {
         return uiUtility.withLoader("firstWalletPageRepo") {
             val wallet: Wallet = walletRepositoryImpl.getFirstPage(appUser.msisdn())
             WalletRepoImpl(initialWallet = wallet, walletNotificationFlow = walletNotificationFlow, appUser = appUser, repo = httpWalletRepo)
-        }
+        }!!
     }
 }

@@ -8,6 +8,6 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_succe
  * Adapts the shared WithdrawSuccessInteractor to BaseInteractor, tying it to WithdrawSuccessEvents
  * and this router.
  */
-internal class WithdrawSuccessInteractorNode(
+class WithdrawSuccessInteractorNode(
     interactorMP: WithdrawSuccessInteractor
 ) : BaseInteractor<WithdrawSuccessInteractor, WithdrawSuccessEvents, WithdrawSuccessRouter>(interactorMP)

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdra
  * Plain ViewRouter with no child routers. It only holds the view, interactor node and component
  * together.
  */
-internal class WithdrawSuccessRouter(
+class WithdrawSuccessRouter(
     view: WithdrawSuccessView,
     interactor: WithdrawSuccessInteractorNode,
     component: WithdrawSuccessComponent

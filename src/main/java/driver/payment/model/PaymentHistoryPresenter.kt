@@ -13,7 +13,7 @@ import payments.model.Payment
 import payments.model.PaymentMode2
 import ui.assets.IconAsset
 
-internal class PaymentHistoryPresenter(private val strings: PaymentHistoryViewStrings) :
+class PaymentHistoryPresenter(private val strings: PaymentHistoryViewStrings) :
     StringScreen<PaymentHistoryViewParams, PaymentHistoryViewState, PaymentHistoryState>() {
 
     override fun map(
@@ -99,13 +99,13 @@ internal class PaymentHistoryPresenter(private val strings: PaymentHistoryViewSt
         strings: PaymentHistoryViewStrings
     ): PaymentItemVM {
         return PaymentItemVM(
-            paymentID = payment.paymentId,
+            id = payment.paymentId,
             title = payment.service.title,
             amount = payment.amount.toString(),
-            subTitle = payment.service.description,
-            createdAt = payment.initiatedAt.format(dateWithoutDay),
-            status = toStatusLabel(payment.status, strings),
-            listOfPaymentMethods = paymentMethods(payment)
+            description = payment.service.description,
+            initiatedTime = payment.initiatedAt.format(dateWithoutDay),
+            paymentStatus = toStatusLabel(payment.status, strings),
+            paymentCollectionVM = paymentMethods(payment)
         )
     }
 

@@ -3,7 +3,7 @@ package payment.history.repo
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.repos.models.PaymentHistoryApiModel
 import payment.mapper.PaymentMapper
 
-internal class PaymentPageMapper(
+class PaymentPageMapper(
     private val paymentDomainMapper: PaymentMapper
 ) {
     /**

@@ -5,7 +5,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.
 import payment.timeout.PaymentTimeoutPopupState
 import paymenttimeoutpopup.PaymentTimeoutPopupParams
 
-internal class PaymentTimeoutPopupMapper(private val strings: PaymentTimeoutPopupStrings) : StringScreen<PaymentTimeoutPopupParams, PaymentTimeoutPopupState, PaymentTimeoutPopupVM>() {
+class PaymentTimeoutPopupMapper(private val strings: PaymentTimeoutPopupStrings) : StringScreen<PaymentTimeoutPopupParams, PaymentTimeoutPopupState, PaymentTimeoutPopupVM>() {
 
   /**
    * Text and enabled flag both follow isButtonActive, so the loading label always shows on a

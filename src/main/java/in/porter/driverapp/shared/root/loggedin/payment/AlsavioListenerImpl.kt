@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.payment
 import app.payment3.PaymentSdkBridge
 import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
 import `in`.porter.kmputils.alsavio.AlsavioListener
-import payment.AlsavioPaymentListener
+import payment.RechargeListener as AlsavioPaymentListener
 
 internal class AlsavioListenerImpl(
     private val alsavioPaymentListener: AlsavioPaymentListener,
@@ -17,11 +17,11 @@ internal class AlsavioListenerImpl(
      */
     override fun onPaymentSuccess() {
         resetPaymentSdk()
-        alsavioPaymentListener.onSuccessfulRecharge(paymentInfoStrings.getSuccessfulPayment())
+        alsavioPaymentListener.onSuccessfulRecharge(paymentInfoStrings.successfulPayment)
     }
 
     override fun onPaymentFailure() {
-        alsavioPaymentListener.onFailedRecharge(paymentInfoStrings.getFailedPaymentMsg())
+        alsavioPaymentListener.onFailedRecharge(paymentInfoStrings.failedPaymentMsg)
     }
 
     private fun resetPaymentSdk() {

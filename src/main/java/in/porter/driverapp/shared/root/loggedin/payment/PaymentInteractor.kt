@@ -28,7 +28,7 @@ import payment.PaymentParams
 import payment2.PaymentRouter
 import resources.BookingType
 
-internal class PaymentInteractor(
+class PaymentInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: EmptyStateStore,
@@ -129,13 +129,13 @@ internal class PaymentInteractor(
         suspend fun start(result: CreateAlsavioRechargeResult.Success) {
             val dependency =
                 AlsavioDependency(
-                    alsavioParams =
+                    params =
                         AlsavioParams(
-                            alsavioOrderId = result.alsavioRecharge.alsavioOrderId,
-                            category = BookingType.PartnerPayIn,
+                            orderId = result.alsavioRecharge.alsavioOrderId,
+                            paymentUseCase = BookingType.PartnerPayIn,
                             flowName = flowName,
                         ),
-                    alsavioListener = alsavioListener
+                    listener = alsavioListener
                 )
             router.attachAlsavio(dependency)
         }

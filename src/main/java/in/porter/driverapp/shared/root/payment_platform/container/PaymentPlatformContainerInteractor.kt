@@ -292,7 +292,7 @@ class PaymentPlatformContainerInteractor(
 
         private suspend fun attachPaymentTimeoutAlert(paymentTimeoutPopupStateFlow: Flow<PaymentTimeoutPopupState>) {
             val params = PaymentTimeoutPopupParams(
-                paymentTimeoutPopupStateStream = paymentTimeoutPopupStateFlow,
+                paymentTimeoutPopupStateFlow = paymentTimeoutPopupStateFlow,
                 flowName = flowName,
             )
             val listener = PaymentTimeoutPopupListenerImpl()

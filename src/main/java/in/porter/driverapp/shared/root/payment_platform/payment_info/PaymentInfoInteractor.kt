@@ -50,9 +50,6 @@ class PaymentInfoInteractor constructor(
          * The listener is called once per emitted dismiss request, and this suspends for as long
          * as collection runs.
          */
-        suspend operator fun invoke() = collectSafeForeground(
-            presenter.dismissFlow(),
-            { listener.dismiss() }
-        )
+        suspend operator fun invoke() = presenter.dismissFlow().collectSafeForeground { listener.dismiss() }
     }
 }

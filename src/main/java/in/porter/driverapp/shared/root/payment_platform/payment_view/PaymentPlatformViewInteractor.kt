@@ -28,7 +28,7 @@ import payment.platform2.PaymentPlatformViewModel
 import payment.platform2.PaymentPlatformViewState
 import payment.view.PaymentPlatformView2
 import payment.view.PaymentPlatformViewMapper
-import payment.view.PaymentPlatformVM
+import payment.view.PaymentPlatformViewVM as PaymentPlatformVM
 import pelbevex.PaymentPlatformViewAnalytics
 import payments.model.Collection2
 import resources.BookingType
@@ -118,10 +118,10 @@ class PaymentPlatformViewInteractor(
         )
         router.attachAlsavio(
             AlsavioDependency(
-                alsavioParams = AlsavioParams(
-                    orderId = alsavioOrderId,
-                    bookingType = BookingType.StoreFront,
-                    parentFlow = flowName
+                params = AlsavioParams(
+                    orderId = alsavioOrderId!!,
+                    paymentUseCase = BookingType.StoreFront,
+                    flowName = flowName
                 ),
                 listener = alsavioListener
             )
@@ -133,12 +133,12 @@ class PaymentPlatformViewInteractor(
             val payment = uiUtility.withLoader("resolvePaymentCollection") {
                 repo.resolvePaymentCollection(
                     paymentId = params.payment.paymentId,
-                    collection = collection
+                    paymentCollections = collection
                 )
             }
             // Reached only when resolving succeeds; on failure the listener gets onError and the
             // exception still propagates.
-            listener.onResult(payment)
+            listener.onResult(payment!!)
         } catch (e: Exception) {
             listener.onError()
             throw e
@@ -156,8 +156,8 @@ class PaymentPlatformViewInteractor(
         launch {
             centralAnalytics.updateFeatureContext()
             centralAnalytics.paymentPlatformViewLoaded(
-                amount = params.payment.amount,
-                porterWalletBalance = vmStream.value.paymentViewVM.walletBalanceAmount
+                finalAmountToBePaid = params.payment.amount,
+                walletAmount = vmStream.value.paymentViewVM.walletBalanceAmount
             )
         }
         launch {
@@ -176,10 +176,10 @@ class PaymentPlatformViewInteractor(
 
     inner class ActionButtonClicksHandler {
         suspend fun invoke() {
-            collectSafeForeground(presenter.actionButtonClicks()) {
+            presenter.actionButtonClicks().collectSafeForeground {
                 centralAnalytics.paymentPlatformViewCTAButtonClicked(
-                    amount = params.payment.amount,
-                    ctaText = vmStream.value.paymentViewVM.proceedButtonText
+                    finalAmountToBePaid = params.payment.amount,
+                    buttonName = vmStream.value.paymentViewVM.proceedButtonText
                 )
                 // When an amount must be collected through Razorpay, that flow is used. Otherwise
                 // the collection is settled from the wallet alone.
@@ -208,10 +208,10 @@ class PaymentPlatformViewInteractor(
                 // This local val and the listener below shadow the interactor's params and
                 // listener for the rest of this branch.
                 val params = ConfirmationPopupParams(
-                    text = buildWalletConfirmationText(),
+                    message = buildWalletConfirmationText(),
                     primaryButtonText = strings.confirm,
                     secondaryButtonText = strings.cancel,
-                    parentFlow = flowName
+                    flowName = flowName
                 )
                 val listener = WalletPaymentConfirmationPopupListenerImpl()
                 // Attaching in a separate coroutine lets this click handler return without waiting
@@ -221,7 +221,7 @@ class PaymentPlatformViewInteractor(
                         ConfirmationPopupDependency(
                             params = params,
                             listener = listener,
-                            parentFlow = flowName
+                            flowName = flowName
                         )
                     )
                 }
@@ -238,7 +238,7 @@ class PaymentPlatformViewInteractor(
         }
 
         private suspend fun observeTimer() {
-            collectSafeForeground(params.timerStream) { timerState ->
+            params.timerStream.collectSafeForeground { timerState ->
                 reducer.updateTimerState(timerState)
             }
         }
@@ -252,7 +252,7 @@ class PaymentPlatformViewInteractor(
 
     inner class BackClicksHandler {
         suspend fun invoke() {
-            collectSafeForeground(presenter.backClicks()) {
+            presenter.backClicks().collectSafeForeground {
                 listener.onBackClick()
             }
         }
@@ -260,7 +260,7 @@ class PaymentPlatformViewInteractor(
 
     inner class PorterWalletSelectionHandler {
         suspend fun invoke() {
-            collectSafeForeground(presenter.walletSelectionClicks()) { isSelected ->
+            presenter.walletSelectionClicks().collectSafeForeground { isSelected ->
                 analytics.recordWalletSelectionClicks(isSelected)
                 // The CTA handler reads this selection from state when it decides how to collect.
                 reducer.setIsWalletSelected(isSelected)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import payment.cancellation.tracking.PaymentCancellationTracker
 
-internal class PaymentLorriTroV2Interactor(
+class PaymentLorriTroV2Interactor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -28,11 +28,11 @@ internal class PaymentLorriTroV2Interactor(
     internal val analytics: PaymentCancellationTracker
 ) : BaseStateVMInteractorV2<PaymentLorriTroV2Params, EmptyState, PaymentLorriTroV2VM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    eventProvider = presenter,
+    basePresenter = presenter,
     params = dependency.params
 ) {
     /**

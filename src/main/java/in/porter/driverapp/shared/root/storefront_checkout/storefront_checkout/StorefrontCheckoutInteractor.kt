@@ -7,7 +7,7 @@ import app.payment.placeholder.EmptyContainerState
 import app.payment.placeholder.EmptyContainerViewModel
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
-import storefrontrepo.StorefrontRepository
+import repo.StorefrontRepository
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow

@@ -21,7 +21,7 @@ import storefront.checkout2.StorefrontCheckoutDependency
 import storefront.checkout2.StorefrontCheckoutListener
 import storefront.checkout2.StorefrontCheckoutParams
 import app.storefront.StorefrontCheckoutInfo
-import storefrontrepo.StorefrontRepository
+import repo.StorefrontRepository
 
 class StorefrontCheckoutContainerInteractor(
     dispatchers: StateVMDispatchers,
@@ -38,11 +38,11 @@ class StorefrontCheckoutContainerInteractor(
         StorefrontCheckoutContainerState,
         StorefrontCheckoutContainerViewState>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
 

@@ -34,8 +34,8 @@ class TorvoDexView @JvmOverloads constructor(
   override fun render(vm: TorvoDexVM) {
     binding.apply {
       // The icon is resolved with this view's context before it is set on the image.
-      vm.failureIcon
-        .getDrawableFromSharedIcon(
+      getDrawableFromSharedIcon(
+          drawable = vm.failureIcon,
           context = context
         ).also { drawable ->
           image.setImageDrawable(

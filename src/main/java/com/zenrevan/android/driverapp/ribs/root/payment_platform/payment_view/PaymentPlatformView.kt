@@ -21,7 +21,7 @@ import ui.commoncomposeviews.SecurePaymentsBanner
 import viewutils.changes
 import viewutils.strike
 
-internal class PaymentPlatformView @JvmOverloads constructor(
+class PaymentPlatformView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

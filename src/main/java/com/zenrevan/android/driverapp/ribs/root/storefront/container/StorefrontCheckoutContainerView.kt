@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.binding.StorefrontCheckoutContainerBinding as RibStorefrontCheckoutContainerBinding
-import extensions.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import zenritia.ZenriTiaComponent
 import zenritia.ZenriTiaState
 
-internal class StorefrontCheckoutContainerView @JvmOverloads constructor(
+class StorefrontCheckoutContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,

@@ -15,13 +15,13 @@ import quarivan.QuariVanWarningDependency
 import quarivan.QuariVanWarningListener
 import quarivan.QuariVanWarningParams
 import app.webview.WebViewParams
-import wallet5.WalletBalanceRepo
+import wallet5.WalletRepository as WalletBalanceRepo
 import wallet4.WalletCardInfo
 import wallet.card2.WalletCardState
 import wallet.card2.WalletCardViewModel
 import walletcard3.WalletCardComponent
 import walletcard3.WalletCardMapper
-import walletcard3.WalletCardVMState
+import walletcard3.WalletCardState as WalletCardVMState
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -44,12 +44,12 @@ class WalletCardInteractor(
     WalletCardState,
     WalletCardVMState>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
-    stateVMMapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
-    initialParams = params
+    basePresenter = presenter,
+    params = params
 ) {
 
     /**
@@ -79,8 +79,8 @@ class WalletCardInteractor(
         // isOnline is read once from the construction-time params and is not refreshed while the
         // warning stays attached.
         val quariVanWarningParams = QuariVanWarningParams(
-            isOnline = params.isDriverOnline(),
-            flow = getFlowName()
+            isDriverOnline = params.isDriverOnline,
+            flowName = flowName
         )
         val dependency = QuariVanWarningDependency(
             params = quariVanWarningParams,

@@ -353,7 +353,7 @@ class WalletViewInteractor(
         router.includeWalletCardV2(
             dependency = WalletCardDependency(
                 params = WalletCardParams(
-                    source = "Ledger",
+                    currentScreen = "Ledger",
                     type = WalletCardType.DETAIL,
                     flowName = flowName
                 ),

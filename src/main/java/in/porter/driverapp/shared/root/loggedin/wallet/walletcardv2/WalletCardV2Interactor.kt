@@ -34,7 +34,7 @@ class WalletCardV2Interactor(
     private val walletCardV2Repo: WalletModelSource,
     internal val getCurrency: CountryCurrencyProvider,
     internal val isDriverSuspended: GoOnlineStatusChecker,
-) : BaseStateVMInteractorV2<WalletCardParams, WalletCardV2State, WalletCardState>(
+) : BaseStateVMInteractorV2<WalletCardParams, WalletCardV2State?, WalletCardState>(
     dispatchers,
     coroutineExceptionHandler,
     reducer,
@@ -83,7 +83,7 @@ class WalletCardV2Interactor(
                 // only when the next distinct wallet model arrives.
                 WalletCardV2State(
                     walletBalance = value.balance,
-                    walletBalanceCurrency = getCurrency().symbol,
+                    currencySymbol = getCurrency().symbol,
                     rechargeConstraints = value.rechargeConstraints,
                     isWithdrawRevoked = value.isWithdrawRevoked,
                     walletRechargeEnabled = value.walletRechargeEnabled,
@@ -93,11 +93,11 @@ class WalletCardV2Interactor(
                 // Logged once per distinct wallet model, after the state update, with the
                 // suspension status checked at that moment.
                 analytics.recordWalletBalanceCardLoaded(
-                    currentBalance = value.balance.currentBalance,
-                    minAmount = value.rechargeConstraints.minAmount,
-                    dalviZaBalance = value.balance.alertThresholdBalance,
-                    driverSuspended = isDriverSuspended(),
-                    rechargeEnabled = value.walletRechargeEnabled,
+                    balance = value.balance.currentBalance,
+                    minRechargeThreshold = value.rechargeConstraints.minAmount,
+                    suspensionWarningThreshold = value.balance.alertThresholdBalance,
+                    isDriverSuspended = isDriverSuspended(),
+                    isTest = value.walletRechargeEnabled,
                 )
 
             }
@@ -116,15 +116,15 @@ class WalletCardV2Interactor(
 
             override suspend fun emit(value: Unit) {
                 // Navigation happens first and does not depend on state; the analytics event is
-                // skipped while getCurrState() is still null, e.g. before the first wallet model
+                // skipped while currState is still null, e.g. before the first wallet model
                 // arrives.
                 listener.openWallet()
-                getCurrState()?.let { currState ->
+                currState?.let { currState ->
                     analytics.recordWalletBalanceCardArrowClicked(
-                        currentBalance = currState.walletBalance.currentBalance,
-                        minAmount = currState.rechargeConstraints.minAmount,
-                        dalviZaBalance = currState.walletBalance.alertThresholdBalance,
-                        driverSuspended = isDriverSuspended(),
+                        balance = currState.walletBalance.currentBalance,
+                        minRechargeThreshold = currState.rechargeConstraints.minAmount,
+                        suspensionWarningThreshold = currState.walletBalance.alertThresholdBalance,
+                        isDriverSuspended = isDriverSuspended(),
                     )
                 }
             }
@@ -145,13 +145,13 @@ class WalletCardV2Interactor(
                 listener.openRecharge()
                 // Unlike the card and withdraw events, this one also records whether recharge is
                 // enabled, taken from the last state rather than fresh data.
-                getCurrState()?.let { currState ->
+                currState?.let { currState ->
                     analytics.recordSelteZaButtonClicked(
-                        currentBalance = currState.walletBalance.currentBalance,
-                        minAmount = currState.rechargeConstraints.minAmount,
-                        dalviZaBalance = currState.walletBalance.alertThresholdBalance,
-                        driverSuspended = isDriverSuspended(),
-                        rechargeEnabled = currState.walletRechargeEnabled,
+                        balance = currState.walletBalance.currentBalance,
+                        minRechargeThreshold = currState.rechargeConstraints.minAmount,
+                        suspensionWarningThreshold = currState.walletBalance.alertThresholdBalance,
+                        isDriverSuspended = isDriverSuspended(),
+                        isTest = currState.walletRechargeEnabled,
                     )
                 }
             }
@@ -172,12 +172,12 @@ class WalletCardV2Interactor(
                 listener.openWithdraw()
                 // Same rule as the other clicks: the event is sent only when a state exists, using
                 // balance values from the last update.
-                getCurrState()?.let { currState ->
+                currState?.let { currState ->
                     analytics.recordWithdrawButtonClicked(
-                        currentBalance = currState.walletBalance.currentBalance,
-                        minAmount = currState.rechargeConstraints.minAmount,
-                        dalviZaBalance = currState.walletBalance.alertThresholdBalance,
-                        driverSuspended = isDriverSuspended(),
+                        balance = currState.walletBalance.currentBalance,
+                        minRechargeThreshold = currState.rechargeConstraints.minAmount,
+                        suspensionWarningThreshold = currState.walletBalance.alertThresholdBalance,
+                        isDriverSuspended = isDriverSuspended(),
                     )
                 }
             }

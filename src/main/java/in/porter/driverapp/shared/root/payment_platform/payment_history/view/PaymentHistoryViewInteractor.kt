@@ -16,7 +16,7 @@ import paymenthistory3.PaymentHistoryInteractor
 import paymenthistory3.PaymentHistoryViewState
 import driver.payment.model.PaymentHistoryPresenter
 import driver.payment.model.PaymentHistoryState
-import paymenthistoryui.PaymentHistoryView
+import driver.payment.model.PaymentHistoryView2 as PaymentHistoryView
 import payment.history.repo.PaymentHistoryRepository
 import payment.info.PaymentInfoListener
 import payment.info.PaymentInfoParams
@@ -34,12 +34,12 @@ class PaymentHistoryViewInteractor(
     localeStream: Flow<Locale>
 ) : BaseStateVMInteractorV2<PaymentHistoryViewParams, PaymentHistoryViewState, PaymentHistoryState>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    view = presenter,
-    viewParams = params
+    basePresenter = presenter,
+    params = params
 ) {
     /**
      * This must be assigned before any payment item click or popup dismissal. Otherwise reading it

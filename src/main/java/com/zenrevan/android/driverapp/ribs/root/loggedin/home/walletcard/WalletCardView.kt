@@ -27,7 +27,7 @@ class WalletCardView @JvmOverloads constructor(
   override fun render(vm: WalletCardState) {
     when(vm) {
       // Only hides the card; the last texts stay bound and show again on the next Visible state.
-      WalletCardState.Empty2 -> visibility(false)
+      WalletCardState.Empty -> visibility(false)
       is WalletCardState.Visible -> {
         renderContent(vm)
       }

@@ -10,10 +10,6 @@ import app.epoxy.models.renderPaymentHistoryItem
 import app.icons2.resolve
 import viewext.clicks
 import app.ui.view.setVisibility
-import app.epoxy.models.renderFooter
-import app.epoxy.models.renderLoader
-import app.epoxy.models.renderPaymentHistoryItem
-import app.icons2.resolve
 import viewext.clicks
 import app.ui.view.setVisibility
 import com.airbnb.epoxy.EpoxyController
@@ -30,7 +26,7 @@ class PaymentHistoryView @JvmOverloads constructor(
 ) : BaseFrameLayout<RibPaymentHistoryViewBinding>(context, attrs, defStyle, RibPaymentHistoryViewBinding::bind),
   PaymentHistoryView2 {
   private val uiDelegate = PaymentHistoryUiDelegate()
-  private var historyVM: PaymentHistoryState.NonEmptyState? = null
+  private var historyVM: PaymentHistoryState.NonEmpty? = null
 
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -44,12 +40,12 @@ class PaymentHistoryView @JvmOverloads constructor(
     // The header title is set for both the empty and the non-empty state.
     binding.headerBinding.title.setText(vm.toolbarHeader)
     when (vm) {
-      is PaymentHistoryState.EmptyState -> showEmptyState(vm)
-      is PaymentHistoryState.NonEmptyState -> showHistory(vm)
+      is PaymentHistoryState.Empty -> showEmptyState(vm)
+      is PaymentHistoryState.NonEmpty -> showHistory(vm)
     }
   }
 
-  private fun showHistory(vm: PaymentHistoryState.NonEmptyState) {
+  private fun showHistory(vm: PaymentHistoryState.NonEmpty) {
     // Stored before the build request, because the model builder reads historyVM rather than the
     // vm argument.
     historyVM = vm
@@ -58,7 +54,7 @@ class PaymentHistoryView @JvmOverloads constructor(
     binding.rvPaymentHistoryItems.requestModelBuild()
   }
 
-  private fun showEmptyState(vm: PaymentHistoryState.EmptyState) {
+  private fun showEmptyState(vm: PaymentHistoryState.Empty) {
     // Cleared so any later model build emits no rows while the empty layout is shown.
     historyVM = null
     binding.layoutEmpty.setVisibility(true)

@@ -5,24 +5,24 @@ import app.flow.FlowName
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import wallet5.WalletRepository
-import walletcard.WalletCardCallbackListener
+import walletcard2.WalletCardListener as WalletCardCallbackListener
 import walletcard2.WalletCardParams
 import walletcard5.WalletCardAttachment
 import app.walletcard.WalletCardDependency
-import walletcardv2.WalletCardNavigator
+import app.walletcard.WalletCardListener as WalletCardNavigator
 import app.walletcard.WalletCardType
-import app.walletcard.WalletCardV2Params
+import app.walletcard.WalletCardParams as WalletCardV2Params
 import wallet.card.container.WalletCardContainerParams
 import wallet.card.container.WalletCardListener
 import app.webview.WebViewParams
 
-internal class WalletCardContainerInteractor(
+class WalletCardContainerInteractor(
     dispatcher: CoroutineDispatcher,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val params: WalletCardContainerParams,
     private val listener: WalletCardListener,
     private val walletBalanceRepo: WalletRepository,
-) : BaseInteractor<Unit>(dispatcher, coroutineExceptionHandler, params) {
+) : BaseInteractor(dispatcher, coroutineExceptionHandler, params) {
 
     /**
      * Must be assigned before didBecomeActive, or the first wallet emission throws
@@ -34,7 +34,7 @@ internal class WalletCardContainerInteractor(
      * Suspends for as long as the wallet flow keeps emitting, so it is run in its own coroutine.
      */
     private suspend fun initializeContainer() {
-        walletBalanceRepo.wallet
+        walletBalanceRepo.getWallet()
             .collect { walletModel ->
                 // Recharge-enabled wallets get the V2 widget card, others the classic card.
                 when (walletModel.walletRechargeEnabled) {
@@ -43,7 +43,7 @@ internal class WalletCardContainerInteractor(
                         // forwards to the same listener.
                         val replacementDependency = WalletCardDependency(
                             params = WalletCardV2Params(
-                                rootTag = "Home",
+                                currentScreen = "Home",
                                 type = WalletCardType.WIDGET,
                                 flowName = flowName
                             ),
@@ -58,10 +58,10 @@ internal class WalletCardContainerInteractor(
                         router.detachCurrentChild()
                         router.attachWalletCard(
                             params = WalletCardParams(
-                                isOnline = params.isDriverOnline,
+                                isDriverOnline = params.isDriverOnline,
                                 flowName = flowName
                             ),
-                            callbacks = WalletCardCallbacks()
+                            listener = WalletCardCallbacks()
                         )
                     }
                 }

@@ -39,11 +39,11 @@ internal class QuariVanWarningInteractor(
     private val platformNudgeManager: PlatformNudgeManager,
 ) : BaseStateVMInteractorV2<QuariVanWarningParams, QuariVanWarningState, QuariVanWarningViewModel>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+    exceptionHandler = coroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     /**
@@ -82,7 +82,7 @@ internal class QuariVanWarningInteractor(
         }
 
         suspend operator fun invoke() {
-            val walletBalanceF = walletBalanceRepo.wallet.map { it.balance }
+            val walletBalanceF = walletBalanceRepo.getWallet().map { it.balance }
             val suspensionF = suspensionRepo.stream
             // combine emits only after both flows have produced a value, so the reducer is not
             // updated until then. distinctUntilChanged skips repeated inputs, but the resulting

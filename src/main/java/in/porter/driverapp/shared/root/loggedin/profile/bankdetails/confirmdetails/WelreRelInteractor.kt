@@ -30,11 +30,11 @@ class WelreRelInteractor(
     private val exponentialThrottleUseCase: ThrottleGate,
 ) : BaseStateVMInteractorV2<WelreRelParams, EmptyState, WelreRelVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
 

@@ -7,7 +7,7 @@ import app.bankdetails2.BankDetailsStateHolder
 import app.bankdetails2.DalvoNexState
 import bankdetails3.DalvoNexComponent
 import bankdetails3.DalvoNexMapper
-import bankdetails3.DalvoNexModel
+import bankdetails3.DalvoNexVM as DalvoNexModel
 import app.bankdetails.current2.BankDetailsUpdateContainer
 import app.bankdetails.current2.DalvoNexAnalytics
 import app.bankdetails.current2.DalvoNexParams
@@ -77,7 +77,7 @@ class DalvoNexInteractor(
     private inner class EditBankDetailClicksHandler {
 
         suspend operator fun invoke() {
-            presenter.editDetailsClicks() collectSafeForeground {
+            presenter.editDetailsClicks().collectSafeForeground {
                 analytics.logEditBankDetailsClicked()
 
                 // Inside its own initializer this local is not yet in scope, so `params` here is
@@ -112,8 +112,8 @@ class DalvoNexInteractor(
                             // document type and status.
                             reducer.updateBankDetails(bankSubmission.bankDetails)
                             listener.updateStatus(
-                                documentType = bankSubmission.bankDetails.bankDocumentType,
-                                status = bankSubmission.bankDetails.status
+                                bankDocumentType = bankSubmission.bankDetails.bankDocumentType,
+                                bankUpdateStatus = bankSubmission.bankDetails.status
                             )
                         }
                         is BankSubmission.DocumentSubmission -> {
@@ -121,8 +121,8 @@ class DalvoNexInteractor(
                             // Pending.
                             reducer.updateEditEnabled(false)
                             listener.updateStatus(
-                                documentType = bankSubmission.documentType,
-                                status = BankUpdateStatus.Pending
+                                bankDocumentType = bankSubmission.documentType,
+                                bankUpdateStatus = BankUpdateStatus.Pending
                             )
                         }
                     }

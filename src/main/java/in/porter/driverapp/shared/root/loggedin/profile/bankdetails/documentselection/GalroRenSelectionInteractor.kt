@@ -10,7 +10,7 @@ import upload.bankdocumentselection.GalroRenSelectionMarker
 import upload.bankdocumentselection.GalroRenSelectionParams
 import app.mirinor.selection.GalroRenSelectionEvents
 import app.mirinor.selection.GalroRenSelectionMapper
-import app.mirinor.selection.GalroRenSelectionModel
+import app.mirinor.selection.GalroRenSelectionVM as GalroRenSelectionModel
 import stateholder.P2CAvoidCallingPopupState
 import stateholder.P2CAvoidCallingPopupStateStore
 import app.state4.StateVMDispatchers
@@ -58,13 +58,13 @@ public class GalroRenSelectionInteractor(
     /**
      * Every dismiss event is forwarded to the listener, with no analytics call.
      */
-    public suspend fun invoke(): Unit = collectSafeForeground(presenter.dismissStream()) {
+    public suspend fun invoke(): Unit = presenter.dismissStream().collectSafeForeground {
       listener.onDismiss()
     }
   }
 
   private inner class ChequeBookUploadClickHandler {
-    public suspend fun invoke(): Unit = collectSafeForeground(presenter.chequeClicks()) {
+    public suspend fun invoke(): Unit = presenter.chequeClicks().collectSafeForeground {
       // The click is tracked before the listener is notified, so it is recorded even if the
       // listener call throws.
       analytics.trackChequeClicked()
@@ -73,7 +73,7 @@ public class GalroRenSelectionInteractor(
   }
 
   private inner class PassBookUploadClickHandler {
-    public suspend fun invoke(): Unit = collectSafeForeground(presenter.passbookClicks()) {
+    public suspend fun invoke(): Unit = presenter.passbookClicks().collectSafeForeground {
       analytics.trackPassBookClicked()
       listener.onUploadPassbookSelection()
     }

@@ -33,7 +33,7 @@ import galroren.GalroRenParams
 import upload.bankdocumentselection.GalroRenSelectionListener
 import upload.bankdocumentselection.GalroRenSelectionParams
 
-internal class UpdateBankDetailsInteractor(
+class UpdateBankDetailsInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val reducer: UpdateBankDetailsStateHolder,
@@ -49,13 +49,13 @@ internal class UpdateBankDetailsInteractor(
     private val analytics: UpdateBankDetailsAnalytics,
     localeStream: Flow<Locale>
 ) : BaseStateVMInteractorV2<UpdateBankDetailsParams, UpdateBankDetailsState, UpdateBankVM>(
-    initialParams = params,
-    locale = localeStream,
-    currentState = reducer,
+    params = params,
+    localeStream = localeStream,
+    reducer = reducer,
     dispatchers = dispatchers,
-    presenter = presenter,
-    uiStateMapper = vmMapper,
-    errorHandler = interactorCoroutineExceptionHandler
+    basePresenter = presenter,
+    vmMapper = vmMapper,
+    exceptionHandler = interactorCoroutineExceptionHandler
 ) {
     /**
      * Must be assigned before the first upload or proceed click arrives; every handler and
@@ -198,7 +198,7 @@ internal class UpdateBankDetailsInteractor(
         val bankAccountNumber = currState.bankAccountInput
         val ifscCode = currState.ifscCodeInput
         val proceedEnabled = bankAccountNumber.isNullOrEmpty().not() && ifscCode.isNullOrEmpty().not()
-        reducer.updateProceedEnabled(proceedEnabled = proceedEnabled)
+        reducer.updateProceedEnabled(isProceedEnabled = proceedEnabled)
     }
 
     private suspend fun showWelreRel() {
@@ -207,8 +207,8 @@ internal class UpdateBankDetailsInteractor(
         val ifscCode = currState.ifscCodeInput ?: return
         router.attachWelreRel(
             WelreRelParams(
-                accountNumberInput = accountNumber,
-                ifscCodeInput = ifscCode,
+                bankAccount = accountNumber,
+                ifscCode = ifscCode,
                 flowName = flowName
             ),
             WelreRelListenerImpl()
@@ -246,14 +246,14 @@ internal class UpdateBankDetailsInteractor(
                     // A thrown save shows the technical error state with no message; a returned
                     // result clears it below.
                     reducer.updateTechnicalError(true)
-                    listener.onError(errorMessage = null)
+                    listener.onError(rejectedReason = null)
                 }.getOrNull()?.let {
                     reducer.updateTechnicalError(false)
                     // A rejection keeps the user on this screen with proceed disabled and passes
                     // the server's reason; any other status counts as submitted.
                     if (it.status == BankUpdateStatus.Rejected) {
                         reducer.updateProceedEnabled(false)
-                        listener.onError(errorMessage = it.rejectedReason)
+                        listener.onError(rejectedReason = it.rejectedReason)
                     } else {
                         listener.onSubmitted(bankSubmission = BankSubmission.DetailsSubmission(bankDetails = it))
                     }
@@ -265,12 +265,12 @@ internal class UpdateBankDetailsInteractor(
             ownerUuid: String,
             bankAccountInput: String,
             ifscCodeInput: String
-        ): BankDetails {
+        ): BankDetails? {
             // isEditRequest selects edit or add for the same owner, account number and IFSC.
             return if (params.isEditRequest) {
-                bankDetailsRepo.editBankDetails(ownerId = ownerUuid, accountNumber = bankAccountInput, ifscCode = ifscCodeInput)
+                bankDetailsRepo.editBankDetails(ownerUuid = ownerUuid, bankAccount = bankAccountInput, ifscCode = ifscCodeInput)
             } else {
-                bankDetailsRepo.addBankDetails(ownerId = ownerUuid, accountNumber = bankAccountInput, ifscCode = ifscCodeInput)
+                bankDetailsRepo.addBankDetails(ownerUuid = ownerUuid, bankAccount = bankAccountInput, ifscCode = ifscCodeInput)
             }
         }
     }

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerro
 import welroro.WelroRoErrorStateStore
 import app.state4.StateVMDispatchers
 import bank.updateerror.WelroRoErrorMapper
-import bank.updateerror.WelroRoErrorPresenter
+import bank.updateerror.WelroRoErrorView2 as WelroRoErrorPresenter
 import bank.updateerror.WelroRoErrorVM
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale

@@ -78,7 +78,7 @@ class GalroRenInteractor(
     private inner class BackTapHandler {
 
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.backClicks()) {
+            presenter.backClicks().collectSafeForeground {
                 listener.onBackTap()
             }
         }
@@ -134,7 +134,7 @@ class GalroRenInteractor(
 
     private inner class TakePhotoHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.takePhotoClicks()) {
+            presenter.takePhotoClicks().collectSafeForeground {
                 analytics.trackTakePhotoClicked(params.documentType)
                 // This clears any earlier upload error so a new capture attempt starts without the
                 // error showing.

@@ -35,11 +35,11 @@ class WalletRechargeV2Interactor (
 	private val analytics: RechargeAnalytics
 ) : BaseStateVMInteractorV2<WalletRechargeParams,LorreRa, RechargeViewState>(
 	dispatchers = dispatchers,
-	interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+	exceptionHandler = interactorCoroutineExceptionHandler,
 	reducer = reducer,
 	vmMapper = vmMapper,
 	localeStream = localeStream,
-	presenter = presenter,
+	basePresenter = presenter,
 	params = params
 ) {
 
@@ -64,10 +64,10 @@ class WalletRechargeV2Interactor (
 		) {
 
 			analytics.recordBottomSheetLoaded(
-				initialAmount = initialAmount,
-				minAllowedAmount = minAllowedAmount,
-				maxAllowedAmount = maxAllowedAmount,
-				walletBalance = walletBalance,
+				defaultRechargeAmount = initialAmount,
+				minRechargeThreshold = minAllowedAmount,
+				maxRechargeThreshold = maxAllowedAmount,
+				ledgerBalance = walletBalance,
 				isDriverSuspended = isDriverSuspended()
 			)
 
@@ -81,7 +81,7 @@ class WalletRechargeV2Interactor (
 				.collectSafeForeground { wallet ->
 
 					val initialAmount = wallet.rechargeConstraints.minAmount
-					val currentBalance = wallet.balance.currentBalance
+					val currentBalance = wallet.balance.currentBalance.toDouble()
 					val maxAmount = wallet.rechargeConstraints.maxAmount
 					val minAmount = wallet.rechargeConstraints.minAmount
 					// The flag is true for every state type except NONE.
@@ -143,10 +143,10 @@ class WalletRechargeV2Interactor (
 
 		private suspend fun recordTextFieldClicked() {
 			analytics.recordTextFieldClicked(
-				initialAmount = currState.minAllowedAmount,
-				minAllowedAmount = currState.minAllowedAmount,
-				maxAllowedAmount = currState.maxAllowedAmount,
-				walletBalance = currState.walletBalance,
+				defaultRechargeAmount = currState.minAllowedAmount,
+				minRechargeThreshold = currState.minAllowedAmount,
+				maxRechargeThreshold = currState.maxAllowedAmount,
+				ledgerBalance = currState.walletBalance,
 				isDriverSuspended = isDriverSuspended.invoke()
 			)
 		}
@@ -154,10 +154,10 @@ class WalletRechargeV2Interactor (
 		private suspend fun notifyThresholdBreach(isMinBreach:Boolean){
 			analytics.recordThresholdBreachMsgViewed(
 				isMinBreach = isMinBreach,
-				enteredAmount = currState.amountEntered,
-				minAllowedAmount = currState.minAllowedAmount,
-				maxAllowedAmount = currState.maxAllowedAmount,
-				walletBalance = currState.walletBalance,
+				currentRechargeAmount = currState.amountEntered,
+				minRechargeThreshold = currState.minAllowedAmount,
+				maxRechargeThreshold = currState.maxAllowedAmount,
+				ledgerBalance = currState.walletBalance,
 				isDriverSuspended = isDriverSuspended()
 			)
 		}
@@ -184,7 +184,7 @@ class WalletRechargeV2Interactor (
 	private inner class QuickAmountClicksHandler {
 		private suspend fun recordQuickAmountClicked(amount: Double, newAmount: Double) {
 			analytics.recordQuickAmountClicked(
-				isrs500 = amount.toInt(),
+				pillValue = amount.toInt(),
 				newAmount = newAmount,
 				minAllowedAmount = currState.minAllowedAmount,
 				maxAllowedAmount = currState.maxAllowedAmount,
@@ -211,10 +211,10 @@ class WalletRechargeV2Interactor (
 
 		private suspend fun recordProceedClicked() {
 			analytics.recordProceedClicked(
-				amountToAdd = currState.amountEntered,
-				minAllowedAmount = currState.minAllowedAmount,
-				maxAllowedAmount = currState.maxAllowedAmount,
-				walletBalance = currState.walletBalance,
+				rechargeAmount = currState.amountEntered,
+				minRechargeThreshold = currState.minAllowedAmount,
+				maxRechargeThreshold = currState.maxAllowedAmount,
+				ledgerBalance = currState.walletBalance,
 				isDriverSuspended = isDriverSuspended()
 			)
 		}
@@ -237,10 +237,10 @@ class WalletRechargeV2Interactor (
 
 		private suspend fun recordCloseClicked() {
 			analytics.recordCloseClicked(
-				amountEntered = currState.amountEntered,
-				minAllowedAmount = currState.minAllowedAmount,
-				maxAllowedAmount = currState.maxAllowedAmount,
-				walletBalance = currState.walletBalance,
+				currentRechargeAmount = currState.amountEntered,
+				minRechargeThreshold = currState.minAllowedAmount,
+				maxRechargeThreshold = currState.maxAllowedAmount,
+				ledgerBalance = currState.walletBalance,
 				isDriverSuspended = isDriverSuspended()
 			)
 		}

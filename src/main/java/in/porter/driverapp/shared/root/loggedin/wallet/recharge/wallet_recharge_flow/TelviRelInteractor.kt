@@ -29,8 +29,8 @@ import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeListener
 import walletrecharge.WalletRechargeParams
 import app.walletrecharge.WalletRechargeV2Dependency
-import walletrechargev2.WalletRechargeV2Listener
-import walletrechargev2.WalletRechargeV2Params
+import app.walletrecharge.WalletRechargeListener as WalletRechargeV2Listener
+import app.walletrecharge.WalletRechargeParams as WalletRechargeV2Params
 
 class TelviRelInteractor(
     dispatchers: StateVMDispatchers,
@@ -47,11 +47,11 @@ class TelviRelInteractor(
     localeStream: Flow<Locale>
 ) : BaseStateVMInteractorV2<TelviRelParams, EmptyState, DortaVexResult>(
     dispatchers = dispatchers,
-    interactorExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    uiModelMapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    resultPresenter = presenter,
+    basePresenter = presenter,
     params = params
 ) {
     /**
@@ -68,8 +68,8 @@ class TelviRelInteractor(
             params = TransactionStatusParams(
                 flowName = params.flowName,
                 status = status,
-                amountTransacted = amount,
-                successMessage = message
+                amount = amount,
+                message = message
             ),
             listener = TransactionStatusListenerImpl()
         )
@@ -98,7 +98,7 @@ class TelviRelInteractor(
     }
 
     private fun isRechargeEnabled2(): Boolean {
-        return walletRepo.wallet.isRechargeEnabled()
+        return walletRepo.getWallet().isRechargeEnabled
     }
 
     suspend fun attachWalletRecharge() {
@@ -132,12 +132,12 @@ class TelviRelInteractor(
             dependency = PaymentDependency(
                 params = PaymentParams(
                     appUser = params.appUser,
-                    rechargeAmount = amount,
+                    amount = amount,
                     isRechargeRequest = isRechargeRequest,
                     flowName = this.flowName
                 ),
-                walletViewModel = walletRepo,
-                listener = PaymentListenerImpl(amount = amount)
+                walletRepo = walletRepo,
+                alsavioPaymentListener = PaymentListenerImpl(amount = amount)
             )
         )
     }

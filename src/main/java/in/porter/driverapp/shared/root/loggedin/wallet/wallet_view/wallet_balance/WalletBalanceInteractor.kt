@@ -28,7 +28,7 @@ import wallet.balance.WalletBalanceViewModel
 import walletbalance2.WalletBalanceInteractor2
 import walletbalance2.WalletBalanceState
 
-internal class WalletBalanceInteractor(
+class WalletBalanceInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val reducer: WalletBalanceInteractor2,
@@ -45,11 +45,11 @@ internal class WalletBalanceInteractor(
     private val isDriverSuspended: GoOnlineStatusChecker,
 ) : BaseStateVMInteractorV2<WalletBalanceParams, WalletBalanceState, WalletBalanceUI>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    mapper = vmMapper,
-    localStream = localStream,
-    presenter = presenter,
+    vmMapper = vmMapper,
+    localeStream = localStream,
+    basePresenter = presenter,
     params = params
 ) {
     /**
@@ -90,12 +90,12 @@ internal class WalletBalanceInteractor(
 
     inner class Init {
         private suspend fun listenSuspensionChanges() =
-            collectSafeForeground(params.suspensionFlow) {
+            params.suspensionFlow.collectSafeForeground {
                 reducer.updateSuspension(it)
             }
 
         private suspend fun listenWalletChanges() {
-            collectSafeForeground(walletRepo.getWalletStream()) {
+            walletRepo.getWalletStream().collectSafeForeground {
                 reducer.updateWallet(it)
             }
         }
@@ -138,7 +138,7 @@ internal class WalletBalanceInteractor(
 
     inner class RechargeClicksHandler {
         suspend operator fun invoke() {
-            collectSafeForeground(presenter.rechargeClicks()) {
+            presenter.rechargeClicks().collectSafeForeground {
                 // The click is logged on every tap, whether or not the flow opened, and the logged
                 // values are read from the state after the attach attempt.
                 maybeAttachTelviRel()
@@ -170,7 +170,7 @@ internal class WalletBalanceInteractor(
          * The three analytics events fire on every tap, even when canWithdrawMoney() is false and
          * no flow opens.
          */
-        suspend operator fun invoke() = collectSafeForeground(presenter.withdrawClicks()) {
+        suspend operator fun invoke() = presenter.withdrawClicks().collectSafeForeground {
             analytics.walletWithdrawClick(currState.wallet.withdrawableAmount.toString())
             invoicesAnalytics.withdrawButtonClicked(
                 driverId = driverId(),

@@ -27,10 +27,10 @@ class SyvaVelInteractor(
   localeStream: Flow<Locale>,
 ) : BaseStateVMInteractorV2<SyvaVelParams, DefaultState, SyvaVelVM>(
   dispatchers = dispatchers,
-  interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+  exceptionHandler = interactorCoroutineExceptionHandler,
   reducer = reducer,
   vmMapper = vmMapper,
-  presenter = presenter,
+  basePresenter = presenter,
   params = params,
   localeStream = localeStream
 ) {

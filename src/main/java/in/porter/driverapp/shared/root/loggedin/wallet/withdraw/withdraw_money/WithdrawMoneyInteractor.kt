@@ -23,7 +23,7 @@ import coroutine.action.SuspendAction
 import root.config.FeatureFlags2
 import wallet.invoices.InvoiceRepository
 
-internal class WithdrawMoneyInteractor constructor(
+class WithdrawMoneyInteractor constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val reducer: WithdrawMoneyStore,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibDalvoNexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import bankdetails3.DalvoNexComponent
-import bankdetails3.DalvoNexModel
+import bankdetails3.DalvoNexVM as DalvoNexModel
 import kotlinx.coroutines.flow.Flow
 import ui.onboardingv2.dpToPx
 import viewext.clicks

@@ -2,13 +2,13 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.up
 
 import android.content.Context
 import android.util.AttributeSet
-import app.bankdetails.updateerror.ErrorIconMapper
+import app.bankdetails.updateerror.resolve
 import app.binding.ElneRioBinding as RibWelroRoErrorBinding
 import bank.updateerror.WelroRoErrorVM
-import elnerio.WelroRoErrorViewContract
+import bank.updateerror.WelroRoErrorView2 as WelroRoErrorViewContract
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 
-internal class WelroRoErrorView @JvmOverloads constructor(
+class WelroRoErrorView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
@@ -20,11 +20,11 @@ internal class WelroRoErrorView @JvmOverloads constructor(
 ), WelroRoErrorViewContract {
 
   /**
-   * ErrorIconMapper turns vm.errorIcon into a drawable resource id, because setImageResource
+   * resolve turns vm.errorIcon into a drawable resource id, because setImageResource
    * accepts only an id.
    */
   override fun render(vm: WelroRoErrorVM) {
-    binding.iconView.setImageResource(ErrorIconMapper.resolve(vm.errorIcon))
+    binding.iconView.setImageResource(vm.errorIcon.resolve())
     binding.messageView.text = vm.errorText
   }
 }

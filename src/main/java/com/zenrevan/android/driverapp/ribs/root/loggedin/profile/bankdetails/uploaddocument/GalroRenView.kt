@@ -17,7 +17,7 @@ import solvevik.GalroRenVM
 import solvevik.GalroRenVM.DocumentVm
 import galroren.GalroRenViewContract
 
-internal class GalroRenView @JvmOverloads constructor(
+class GalroRenView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

@@ -6,7 +6,7 @@ import app.binding.TelviRelBinding as RibTelviRelBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import app.earnings.mapper.DortaVexMapperContract
 import app.earnings.mapper.DortaVexResult
-import systembars.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 
 class TelviRelView @JvmOverloads constructor(
   context: Context,

@@ -11,7 +11,7 @@ import extensions.visibility
 import wallet.withdraw2.WithdrawMoneyEvents
 import wallet.withdraw2.WithdrawMoneyVM
 
-internal class WithdrawMoneyView @JvmOverloads constructor(
+class WithdrawMoneyView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,

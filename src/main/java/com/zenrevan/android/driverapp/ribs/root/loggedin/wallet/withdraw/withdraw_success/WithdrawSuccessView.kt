@@ -14,15 +14,15 @@ class WithdrawSuccessView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
 ) : BaseBottomSheetViewV2<WithdrawSuccessBinding>(
-    context, attrs, defStyle, inflater =
+    context, attrs, defStyle, viewBindingFactory =
       WithdrawSuccessBinding::bind
   ), WithdrawSuccessEvents {
   /**
    * Dismissal comes from the base sheet's dismissStream. It is separate from okClicks, which is
-   * fed by hintViewOk.
+   * fed by hint.
    */
   override fun dismissRequests(): Flow<Unit> = dismissStream
-  override fun okClicks(): Flow<Unit> = binding.hintViewOk.clicks()
+  override fun okClicks(): Flow<Unit> = binding.hint.clicks()
 
   override fun render(vm: WithdrawSuccessVM) {
     binding.run {
@@ -39,7 +39,7 @@ class WithdrawSuccessView @JvmOverloads constructor(
   override fun onFinishInflate() {
     super.onFinishInflate()
     binding.run {
-      initDefaults(contentView, rootView)
+      initDefaults(content, rootView)
     }
   }
 }

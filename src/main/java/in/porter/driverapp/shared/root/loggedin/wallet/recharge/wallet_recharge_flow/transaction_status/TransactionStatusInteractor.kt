@@ -12,11 +12,11 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import transactionstatus2.TransactionStatusState
+import transaction.status.TransactionStatusState
 import transaction.status.TransactionStatusStore
 import transactionstatus2.TransactionStatusEvents
 import transactionstatus2.TransactionStatusMapper
-import transactionstatusvm.TransactionStatusViewModel
+import transactionstatus2.TransactionStatusState as TransactionStatusViewModel
 
 class TransactionStatusInteractor(
     dispatchers: StateVMDispatchers,
@@ -68,7 +68,7 @@ class TransactionStatusInteractor(
         suspend operator fun invoke() {
             // The event is recorded before the listener is called, so it always goes out ahead of
             // the retry; recording waits on the wallet stream first.
-            collectSafeForeground<Unit>(presenter.tryAgainRequests()) {
+            presenter.tryAgainRequests().collectSafeForeground<Unit> {
                 recordTryAgainClicked()
                 listener.onTryAgain()
             }
@@ -79,7 +79,7 @@ class TransactionStatusInteractor(
         suspend operator fun invoke() {
             // Done and do-it-later both dismiss the screen; they differ only in the analytics
             // event sent.
-            collectSafeForeground<Unit>(presenter.doneRequests()) {
+            presenter.doneRequests().collectSafeForeground<Unit> {
                 recordDoneClicked()
                 listener.dismiss()
             }
@@ -88,7 +88,7 @@ class TransactionStatusInteractor(
 
     inner class DismissRequestsHandler {
         suspend operator fun invoke() {
-            collectSafeForeground<Unit>(presenter.dismissRequests()) {
+            presenter.dismissRequests().collectSafeForeground<Unit> {
                 recordDoItLaterClicked()
                 listener.dismiss()
             }
@@ -102,10 +102,10 @@ class TransactionStatusInteractor(
         // -1 is reported when no wallet or balance is available
         val currentBalance = wallet?.balance?.currentBalance ?: -1f
         analytics.recordRechargeStatusLoaded(
-            status = params.status.name,
-            transactionAmount = params.amount,
-            currentWalletBalance = currentBalance,
-            isDriverSuspended = isDriverSuspended()
+            transactionStatus = params.status.name,
+            rechargeAmount = params.amount.toDouble(),
+            walletBalance = currentBalance,
+            isSuspended = isDriverSuspended()
         )
     }
 
@@ -114,9 +114,9 @@ class TransactionStatusInteractor(
         // Same -1 fallback as for the status-loaded event, so balances line up across events.
         val currentBalance = wallet?.balance?.currentBalance ?: -1f
         analytics.recordTryAgainClicked(
-            transactionAmount = params.amount,
-            currentWalletBalance = currentBalance,
-            isDriverSuspended = isDriverSuspended()
+            rechargeAmount = params.amount.toDouble(),
+            walletBalance = currentBalance,
+            isSuspended = isDriverSuspended()
         )
     }
 
@@ -125,7 +125,7 @@ class TransactionStatusInteractor(
         val currentBalance = wallet?.balance?.currentBalance ?: -1f
         // Only the balance is sent here, unlike the other events.
         analytics.recordDoneClicked(
-            currentWalletBalance = currentBalance
+            walletBalance = currentBalance.toDouble()
         )
     }
 
@@ -133,9 +133,9 @@ class TransactionStatusInteractor(
         val wallet = getWallet().firstOrNull()
         val currentBalance = wallet?.balance?.currentBalance ?: -1f
         analytics.recordDoItLaterClicked(
-            transactionAmount = params.amount,
-            currentWalletBalance = currentBalance,
-            isDriverSuspended = isDriverSuspended()
+            rechargeAmount = params.amount.toDouble(),
+            walletBalance = currentBalance,
+            isSuspended = isDriverSuspended()
         )
     }
 }

@@ -6,7 +6,7 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName is also passed to ParentFlowHolder, so both always hold the same value.
  */
-data class WalletCardV2Params(
+data class WalletCardParams(
     val currentScreen: String,
     val type: WalletCardType,
     val flowName: FlowName

@@ -1,0 +1,7 @@
+package app.alsavio
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AlsavioScope

@@ -1,0 +1,7 @@
+package app.paymentsummary
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PaymentSummaryScope

@@ -1,0 +1,7 @@
+package paymentplatform.view
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PaymentPlatformViewScope

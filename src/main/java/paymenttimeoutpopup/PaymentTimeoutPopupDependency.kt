@@ -1,0 +1,6 @@
+package paymenttimeoutpopup
+
+data class PaymentTimeoutPopupDependency(
+    val listener: PaymentTimeoutPopupListener,
+    val params: PaymentTimeoutPopupParams,
+)

@@ -1,0 +1,6 @@
+package stateholder
+
+/**
+ * A state with no data, for screens that keep nothing of their own.
+ */
+class P2CAvoidCallingPopupState

@@ -1,0 +1,7 @@
+package walletbalance
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WalletBalanceScope
