@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.data.model.Engag
 /**
  * Exposes engagement data both as a current value and as a Flow.
  */
-internal interface EngagementRepo {
+interface EngagementRepo {
     val response: EngagementResponse
     val responseStream: Flow<EngagementResponse>
     

@@ -1,6 +1,6 @@
 package zenberix
 
-internal interface PlatformDependency {
+interface PlatformDependency {
   /**
    * May return null, so callers must cope with no known mobile number.
    */

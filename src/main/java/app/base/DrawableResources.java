@@ -62,6 +62,8 @@ public final class DrawableResources {
 
   public static final int ic_alarm = 2131231769;
 
+  public static final int ic_arrow_back = 2131231778;
+
   public static final int ic_arrow_right = 2131231790;
 
   public static final int ic_available_payments = 2131231801;

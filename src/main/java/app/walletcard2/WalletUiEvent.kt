@@ -3,7 +3,7 @@ package app.walletcard2
 /**
  * The events carry no data. Handlers tell them apart only by which object arrives.
  */
-internal sealed class WalletUiEvent {
+sealed class WalletUiEvent {
     object RechargeClicked : WalletUiEvent()
     object CardClicked : WalletUiEvent()
     object WithdrawClicked : WalletUiEvent()

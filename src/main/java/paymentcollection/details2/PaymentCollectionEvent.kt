@@ -9,6 +9,6 @@ sealed class PaymentCollectionEvent {
     object CloseClick : PaymentCollectionEvent()
     object TalbeRenClick : PaymentCollectionEvent()
 
-    data class FareBreakupItemClicks(val type: String) : PaymentCollectionEvent()
+    data class FareBreakupItemClick(val type: String) : PaymentCollectionEvent()
 
 }

@@ -5,4 +5,4 @@ import fenlelix.Dismissible
 /**
  * Declares no members of its own; its only callbacks come from Dismissible.
  */
-internal interface GarvoTixContainerListener : Dismissible
+interface GarvoTixContainerListener : Dismissible

@@ -8,5 +8,5 @@ sealed class PaymentCollectionEvent {
 
     object OtherCollectEvent : PaymentCollectionEvent()
 
-    data class FareBreakupItemClicks(val type: String) : PaymentCollectionEvent()
+    data class FareBreakupItemClick(val type: String) : PaymentCollectionEvent()
 }

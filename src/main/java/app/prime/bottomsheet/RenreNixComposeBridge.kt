@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-internal class RenreNixComposeBridge :
+class RenreNixComposeBridge :
     ComposeUiEventsRenderer<RenreNixVM, Choice>(),
     RenreNixActions {
     override fun closeClicks(): Flow<Unit> {
