@@ -36,7 +36,7 @@ internal class RootPrefsDalbeRelRepo(private val rootPrefs: UserPrefsWrapper) :
                 serializer = MapSerializer(
                     keySerializer = String.serializer(),
                     valueSerializer = YesOrNo.serializer()
-                ), data = updatedAnswers
+                ), value = updatedAnswers
             )
         )
     }
@@ -51,7 +51,7 @@ internal class RootPrefsDalbeRelRepo(private val rootPrefs: UserPrefsWrapper) :
                     keySerializer = String.serializer(),
                     valueSerializer = YesOrNo.serializer()
                 ),
-                jsonString = this@runCatching
+                string = this@runCatching
             )
         }
         ?.getOrNull() ?: mapOf()

@@ -6,7 +6,7 @@ import dagger.Provides
 import app.errors.CoroutineExceptionHandlerProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assistant.PaymentSummaryAssistantInteractor
 import orderflow.paymentsummary.PaymentSummaryAssistant
-import paymentsummary.PaymentSummaryAssistantInteractorBuilder
+import paymentsummary.PaymentSummaryAssistantBuilder as PaymentSummaryAssistantInteractorBuilder
 import paymentsummary.PaymentSummaryRouting
 
 @Module
@@ -26,12 +26,12 @@ abstract class AssistantModule {
       // The locale stream and app config come from the parent component, and the routing params
       // from the builder, so every build reads the current parent state.
       return PaymentSummaryAssistantInteractorBuilder().build(
-          coroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
+          interactorCoroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
           localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-          paymentSummaryRouting = params,
+          params = params,
           presenter = presenter,
           eventRecorder = eventRecorder,
-          appConfig = parentComponent.appConfigRepo
+          appConfigRepo = parentComponent.appConfigRepo
       )
     }
 

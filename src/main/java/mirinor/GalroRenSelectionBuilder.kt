@@ -16,7 +16,7 @@ import upload.bankdocumentselection.GalroRenSelectionParams
  * Builds the bank document selection screen. It inflates the view, creates a component scoped to
  * this screen with the view, params and listener bound, and returns the router.
  */
-internal class GalroRenSelectionBuilder(
+class GalroRenSelectionBuilder(
   dependency: ParentComponent
 ) : ViewBuilder<GalroRenSelectionView, GalroRenSelectionRouter, GalroRenSelectionBuilder.ParentComponent>(dependency) {
 
@@ -51,7 +51,7 @@ internal class GalroRenSelectionBuilder(
     return inflater.inflate(R.layout.layout_bank_document_upload_selection, parentViewGroup, false) as GalroRenSelectionView
   }
 
-  internal interface ParentComponent : RibDependency
+  interface ParentComponent : RibDependency
 
   @dagger.Component(dependencies = [GalroRenSelectionBuilder.ParentComponent::class], modules = [GalroRenSelectionModule2::class])
   @GalroRenSelectionScope

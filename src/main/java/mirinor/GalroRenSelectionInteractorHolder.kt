@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.documentse
  * Wraps the shared interactor in BaseInteractor, typed with this screen's events and router. It
  * adds no members of its own.
  */
-internal class GalroRenSelectionInteractorHolder(
+class GalroRenSelectionInteractorHolder(
   interactorMP: GalroRenSelectionInteractor
 ) : BaseInteractor<
     GalroRenSelectionInteractor,

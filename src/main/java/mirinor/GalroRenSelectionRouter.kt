@@ -10,7 +10,7 @@ import upload.bankdocumentselection.GalroRenSelectionMarker
  * dispatched on the main thread. It also implements GalroRenSelectionMarker so it can be
  * passed where that type is expected.
  */
-internal class GalroRenSelectionRouter(
+class GalroRenSelectionRouter(
   view: GalroRenSelectionView,
   interactor: GalroRenSelectionInteractorHolder,
   component: GalroRenSelectionBuilder.Component,

@@ -34,8 +34,8 @@ class ObleVioMapper(
    */
   private fun buildCustomerDetails(pendingDeliveryNote: PendingElviRex): CustomerDetails {
     return CustomerDetails(
-      name = pendingDeliveryNote.dropOff.contact.name.orEmpty(),
-      localityAddress = pendingDeliveryNote.dropOff.place.localityAddress
+      pendingDeliveryNote.dropOff.contact.name.orEmpty(),
+      pendingDeliveryNote.dropOff.place.localityAddress
     )
   }
 
@@ -45,9 +45,9 @@ class ObleVioMapper(
    */
   private fun mapToOrderDetails(pendingDeliveryNote: PendingElviRex): OrderDetailsVM {
     return OrderDetailsVM(
-      tripReferenceNumberText = pendingDeliveryNote.crnNumber,
-      dateAndTimeText = rallaLioUseCase.dateAndTimeTxt(pendingDeliveryNote.tripStartTime),
-      noteStatus = rallaLioUseCase.getPendingNoteStatus(
+      pendingDeliveryNote.crnNumber,
+      rallaLioUseCase.dateAndTimeTxt(pendingDeliveryNote.tripStartTime),
+      rallaLioUseCase.getPendingNoteStatus(
         pendingDeliveryNote,
         true,
         rallaLioUsecaseString = RallaLioUsecaseString(
@@ -57,19 +57,19 @@ class ObleVioMapper(
           strings.overdueStatus
         )
       ),
-      deliveryNoteLabel = buildCopyLabel(pendingDeliveryNote.details)
+      buildCopyLabel(pendingDeliveryNote.details)
     )
   }
 
   /**
-   * Output depends only on params.pendingDeliveryNote; state is not read.
+   * Output depends only on params.pendingElviRex; state is not read.
    */
   override fun map(
     params: ObleVioParams, state: ObleVioState
   ): ObleVioVM {
     return ObleVioVM(
-      orderDetails = mapToOrderDetails(params.pendingDeliveryNote),
-      customerDetails = buildCustomerDetails(params.pendingDeliveryNote)
+      orderDetails = mapToOrderDetails(params.pendingElviRex),
+      customerDetails = buildCustomerDetails(params.pendingElviRex)
     )
   }
 

@@ -1,7 +1,7 @@
 package oblevio
 
 import pendingnotesvm.CustomerDetails
-import app.orderdetails3.OrderDetailsVM
+import pendingnotesvm.OrderDetailsVM
 
 /**
  * What the screen shows: order details plus drop-off customer details.

@@ -49,7 +49,7 @@ fun PriveRixCompose(priveRixVM: PriveRixState,
         modifier = modifier
             .padding(vertical = 8.dp).fillMaxWidth().height(72.dp)
             .background(
-                toColor(ColorPalette.GRAY_FCFCFD),
+                ColorPalette.GRAY_FCFCFD.toColor(),
                 RoundedCornerShape(8.dp),
             )
             .padding(horizontal = 16.dp)
@@ -99,11 +99,11 @@ fun PriveRixCompose(priveRixVM: PriveRixState,
                     linkTo(titleRef.end, arrowRef.start, 4.dp, 4.dp, bias = 0f)
                 }.height(26.dp).wrapContentWidth()
                     .background(
-                        toColor(ColorPalette.ORANGE_DE5E17),
+                        ColorPalette.ORANGE_DE5E17.toColor(),
                         RoundedCornerShape(6.dp)
                     )
                     .padding(2.dp),
-                color = toColor(ColorPalette.GRAY_FCFCFD),
+                color = ColorPalette.GRAY_FCFCFD.toColor(),
                 textAlign = TextAlign.Center
             )
         }
@@ -117,7 +117,7 @@ fun PriveRixCompose(priveRixVM: PriveRixState,
         }.size(32.dp)
             .clip(CircleShape)
             .aspectRatio(1f, matchHeightConstraintsFirst = true)
-            .background(toColor(ColorPalette.BLUE_00146B)),
+            .background(ColorPalette.BLUE_00146B.toColor()),
             contentAlignment = Alignment.Center) {
             Icon(
                 painter = painterResource(DrawableResources.ic_arrow_right),

@@ -44,7 +44,7 @@ fun TellaToComposeView(vm: TellaToVM, modifier: Modifier) {
             modifier = Modifier
                 .width(100.dp)
                 .height(100.dp),
-            lottieResource = R.raw.confirmation_anim,
+            rawRes = R.raw.confirmation_anim,
         )
         // Keeps a 24dp gap between the animation and the title.
         Spacer(modifier = Modifier.height(24.dp))

@@ -15,7 +15,7 @@ import velvedor.ZalroLinViewModel
 /**
  * Builds the splash RIB as a Compose container that renders the shared interactor's view stream.
  */
-internal class ZalroLinBuilder(dependency: ParentComponent) :
+class ZalroLinBuilder(dependency: ParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, ZalroLinRouter, ZalroLinBuilder.ParentComponent>(dependency) {
     fun build(
         parentViewGroup: ViewGroup,
@@ -50,7 +50,7 @@ internal class ZalroLinBuilder(dependency: ParentComponent) :
         return inflater.inflate(R.layout.container_compose, parentViewGroup, false) as ComposeFrameLayoutContainer
     }
 
-    internal interface Component : RibComponent<ZalroLinRibInteractor>, Output {
+    interface Component : RibComponent<ZalroLinRibInteractor>, Output {
 
         @dagger.Component.Builder
         interface Builder {
@@ -69,7 +69,7 @@ internal class ZalroLinBuilder(dependency: ParentComponent) :
         }
     }
 
-    internal interface ParentComponent : RibDependency
+    interface ParentComponent : RibDependency
     interface Output {
         fun interactorMP(): ZalroLinInteractor
         fun router(): ZalroLinRouter

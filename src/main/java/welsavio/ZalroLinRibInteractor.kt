@@ -8,5 +8,5 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.
  * Adds no behaviour of its own; the base wraps the shared interactor with SplashContract as its
  * view type.
  */
-internal class ZalroLinRibInteractor(interactorMP: ZalroLinInteractor) :
+class ZalroLinRibInteractor(interactorMP: ZalroLinInteractor) :
     BaseInteractor<ZalroLinInteractor, SplashContract, ZalroLinRouter>(interactorMP)

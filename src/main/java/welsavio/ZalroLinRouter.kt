@@ -9,7 +9,7 @@ import ribs.base.routers.SingleRibRouter
  * Its base runs work on Dispatchers.Main. The marker lets this router be passed wherever that
  * interface is expected.
  */
-internal class ZalroLinRouter(
+class ZalroLinRouter(
     view: ComposeFrameLayoutContainer,
     interactor: ZalroLinRibInteractor,
     component: ZalroLinBuilder.Component

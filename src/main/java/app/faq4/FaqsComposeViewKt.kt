@@ -35,7 +35,7 @@ import app.base.FontResources
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
-import faq4.FaqItem
+import faq4.FAQVM as FaqItem
 import faq4.FAQsVM as FaqSection
 
 @Composable
@@ -92,7 +92,7 @@ fun FAQView(
                 // means the item was just opened.
                 expanded = !expanded
                 uiEventsHandler.emit(
-                    FaqEvent.FaqClick(
+                    FaqEvent.FAQClick(
                         index,
                         expanded
                     )
@@ -107,7 +107,7 @@ fun FAQView(
             lineHeight = 20.sp,
             fontFamily = FontFamily(Font(FontResources.ppmori_regular)),
             fontWeight = FontWeight.Normal,
-            color = toColor(ColorPalette.BLACK_2D2F34)
+            color = ColorPalette.BLACK_2D2F34.toColor()
         )
         AnimatedChevron(expanded = expanded)
     }
@@ -125,7 +125,7 @@ fun FAQView(
             lineHeight = 20.sp,
             fontFamily = FontFamily(Font(FontResources.ppmori_regular)),
             fontWeight = FontWeight.Normal,
-            color = toColor(ColorPalette.GREY_707582)
+            color = ColorPalette.GREY_707582.toColor()
         )
     }
 }
@@ -139,7 +139,7 @@ fun FAQsComposeView(
             .fillMaxWidth()
             .wrapContentHeight()
             .navigationBarsPadding()
-            .background(toColor(ColorPalette.WHITE_FCFCFC))
+            .background(ColorPalette.WHITE_FCFCFC.toColor())
             .padding(horizontal = 16.dp, vertical = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -150,7 +150,7 @@ fun FAQsComposeView(
             fontFamily = FontFamily(Font(FontResources.ppmori_regular)),
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
-            color = toColor(ColorPalette.BLACK_2D2F34)
+            color = ColorPalette.BLACK_2D2F34.toColor()
         )
         Column(horizontalAlignment = Alignment.Start) {
             if (faqsVM.faqs.isNotEmpty()) {
@@ -165,7 +165,7 @@ fun FAQsComposeView(
                     if (faq != faqsVM.faqs.last()) {
                         Divider(
                             modifier = Modifier.padding(vertical = 14.dp),
-                            color = toColor(ColorPalette.GREY_1F4E525B),
+                            color = ColorPalette.GREY_1F4E525B.toColor(),
                             thickness = 1.dp
                         )
                     }

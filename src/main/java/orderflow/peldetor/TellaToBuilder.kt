@@ -26,14 +26,14 @@ object TellaToBuilder {
         val strings = stringsRepo
             .getScreenStrings("receiving_copy_submitted") as TellaToStrings
         return TellaToInteractor(
-            dispatcherProvider = interactorDispatcher,
-            handler = interactorCoroutineExceptionHandler,
+            dispatchers = interactorDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            primeStateHolder = PrimeBenefitsStore(interactorDispatcher.stateDispatcher),
+            reducer = PrimeBenefitsStore(interactorDispatcher.stateDispatcher),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            mapper = TellaToMapperImpl(
+            vmMapper = TellaToMapperImpl(
                 strings = strings
             )
         )
