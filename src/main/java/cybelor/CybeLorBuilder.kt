@@ -26,11 +26,11 @@ class CybeLorBuilder {
 
     // Every call builds a new interactor; nothing is cached between builds.
     return CybeLorInteractor(
-      interactorDispatcher = interactorDispatcher,
+      dispatchers = interactorDispatcher,
       listener = listener,
-      exceptionHandler = interactorCoroutineExceptionHandler,
-      initStateVM = InitStateViewModel(stateDispatcher = interactorDispatcher.stateDispatcher),
-      stateMapper = CybeLorMapper(
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      reducer = InitStateViewModel(stateDispatcher = interactorDispatcher.stateDispatcher),
+      vmMapper = CybeLorMapper(
         strings = stringsRepo.getScreenStrings<CybeLorStrings>("non_trip_settlements")
       ),
       presenter = presenter,

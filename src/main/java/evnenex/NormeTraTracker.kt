@@ -28,9 +28,9 @@ class NormeTraTracker(
 
     fun trackNormeTraAudioPlaybackStarted() {
         recordEvent(SdkEvent.StateEvent(
-            featureEventContext = appConfigParams(),
-            event = ProductEvent.NormeTraAudioPlaybackStartedEvent,
-            name = "audio_playback_started"
+            attributes = appConfigParams(),
+            eventIdentifiers = ProductEvent.NormeTraAudioPlaybackStartedEvent,
+            eventName = "audio_playback_started"
         ))
     }
 

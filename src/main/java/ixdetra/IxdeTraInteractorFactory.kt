@@ -37,9 +37,9 @@ class IxdeTraInteractorFactory {
             IxdeTraInteractor(
                 dispatchers = dispatchers,
                 interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-                stateStore =
+                reducer =
                 IxdeTraViewModel(
-                    uiDispatcher = dispatchers.stateDispatcher
+                    stateDispatcher = dispatchers.stateDispatcher
                 ),
                 params = dependency.params,
                 presenter = presenter,
@@ -50,7 +50,7 @@ class IxdeTraInteractorFactory {
                 deliveryNoteRepo = deliveryNoteRepo,
                 uiUtility = uiUtility,
                 localeStream = localeStream,
-                uiMapper =
+                vmMapper =
                 IxdeTraMapper(stringsRepo.getScreenStrings("pod_nudge") as IxdeTraStrings)
             )
         }

@@ -1,6 +1,6 @@
 package norvatia
 
-import zalvilia.RallaLioText
+import zalvilia.RallaLioTextVM
 
 /**
  * customerName comes from the mapper as an empty string when missing; scanPeldeTorBtnText may
@@ -11,7 +11,7 @@ data class PendingNoteItemVM(
     val address: String,
     val customerName: String?,
     val dateAndTimeTxt: String,
-    val pendingNoteStatus: RallaLioText?,
+    val pendingNoteStatus: RallaLioTextVM?,
     val isTelvaNex: Boolean,
     val scanPeldeTorBtnText: String?
 )

@@ -29,15 +29,15 @@ class PaymentSummaryAssistantBuilder() {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         return PaymentSummaryAssistantInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = PaymentSummaryAssistantStore(dispatchers.stateDispatcher),
-            mapper = PaymentSummaryAssistantMapper(
+            reducer = PaymentSummaryAssistantStore(dispatchers.stateDispatcher),
+            vmMapper = PaymentSummaryAssistantMapper(
                 PaymentSummaryHints(),
             ),
             presenter = presenter,
             params = params,
-            PaymentSummaryEvents(
+            centralAnalytics = PaymentSummaryEvents(
                 eventRecorder = eventRecorder,
                 appConfigRepo = appConfigRepo,
             )

@@ -35,12 +35,12 @@ class PelnoVexFactory {
         val listener = dependency.listener
 
         return PelnoVexInteractor(
-            dispatcher = dispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            viewModel = viewModel,
+            reducer = viewModel,
             vmMapper = vmMapper,
-            actions = presenter,
+            presenter = presenter,
             listener = listener,
             params = params
         )

@@ -3,7 +3,7 @@ package taldavik
 import app.mvi.StateMapper
 import app.training.VideoIconType
 
-class TaldaVikMapper : StateMapper<TaldaVikParams, TaldaVikEmptyState, TaldaVikVM>() {
+class TaldaVikMapper : StateMapper<TaldaVikParams, TaldaVikEmptyState, TaldaVikVM> {
   /**
    * The icon is always VideoContentPlayIcon. State is ignored, and only params.trainingContentFile
    * is read.

@@ -17,7 +17,7 @@ internal class ValraRixAnalytics(private val analytics: AnalyticsTracker){
      * generic button press.
      */
     fun recordButtonPress(){
-        val attributesMap: Map<out String, Any> = mapOf(PRIMARY_SOURCE_KEY to VALUE)
+        val attributesMap: Map<String, String> = mapOf(PRIMARY_SOURCE_KEY to VALUE)
         analytics.recordAnalyticsEvent(
             eventName = ANALYTICS_EVENT_NAME,
             metadata = attributesMap,

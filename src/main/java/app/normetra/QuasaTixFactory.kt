@@ -27,18 +27,18 @@ class QuasaTixFactory {
         // Each build call creates a fresh view model, mapper, audio hints and tracker. Only the
         // arguments passed in are shared with the caller.
         return QuasaTixInteractor(
-            dispatcherProvider = dispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            quasaTixViewModel = QuasaTixViewModel(
-                viewModelDispatcher = dispatcher.stateDispatcher,
+            reducer = QuasaTixViewModel(
+                stateDispatcher = dispatcher.stateDispatcher,
             ),
-            quasaTixVMMapper = QuasaTixVMMapper(
-                normeTraAudioHints = NormeTraAudioHints(),
+            vmMapper = QuasaTixVMMapper(
+                hints = NormeTraAudioHints(),
             ),
-            quasaTix = presenter,
+            presenter = presenter,
             params = params,
-            normeTraTracker = NormeTraTracker(
+            centralAnalytics = NormeTraTracker(
                 eventRecorder = eventRecorder,
                 appConfigRepo = appConfigRepo,
             ),

@@ -17,7 +17,7 @@ import com.uber.rib.core.ViewBuilder
  * Builds the splash RIB on a ComposeFrameLayoutContainer, which is inflated here and filled by
  * Compose.
  */
-internal class TellaToBuilder(dependency: ParentComponent) :
+class TellaToBuilder(dependency: ParentComponent) :
     ViewBuilder<ComposeFrameLayoutContainer, TellaToRouter, TellaToBuilder.ParentComponent>(
     dependency
 ) {

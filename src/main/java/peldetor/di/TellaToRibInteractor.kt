@@ -9,7 +9,7 @@ import tellato.TellaToMapper
  * Adapts the shared interactor to the RIB base class, with this splash's mapper and router as its
  * type arguments.
  */
-internal class TellaToRibInteractor @Inject constructor(
+class TellaToRibInteractor @Inject constructor(
     interactorMP: TellaToInteractor
 ) : BaseInteractor<TellaToInteractor, TellaToMapper, TellaToRouter>(
     interactorMP

@@ -9,7 +9,7 @@ import ribs.base.routers.SingleRibRouter
  * A router for one RIB over the compose container; it is passed Dispatchers.Main, the Android
  * main-thread dispatcher.
  */
-internal class TellaToRouter @Inject constructor(
+class TellaToRouter @Inject constructor(
     view: ComposeFrameLayoutContainer,
     interactor: TellaToRibInteractor,
     component: TellaToBuilder.TellaToComponent

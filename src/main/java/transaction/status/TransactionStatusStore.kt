@@ -28,7 +28,7 @@ class TransactionStatusStore(
                 transactionStatus =
                     TransactionStatus(
                         status = mapStatus(params.status),
-                        amount = params.amount.toDisplayAmount(currencySymbol = "\u20b9"),
+                        amount = params.amount.toDouble().toDisplayAmount(currencySymbol = "\u20b9"),
                     ),
             )
 }

@@ -14,7 +14,7 @@ import quasatix.QuasaTix
 import quasatix.QuasaTixVM
 import quasatix.QuasaTixVMMapper
 
-internal class QuasaTixInteractor(
+class QuasaTixInteractor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,
