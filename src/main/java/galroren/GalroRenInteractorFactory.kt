@@ -10,6 +10,8 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import role.RolesRepository
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor
+import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenStrings
 import norsavan.DocumentUploadRepository
 import upload.bankdocument.GalroRenStore
 import solvevik.GalroRenMapper
@@ -46,9 +48,9 @@ class GalroRenInteractorFactory {
         val analyticsEvents = GalroRenAnalytics(rolesRepo, analytics, analyticsMP)
         return GalroRenInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            store = store,
-            mapper = mapper,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = store,
+            vmMapper = mapper,
             presenter = presenter,
             listener = listener,
             params = params,

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import dagger.BindsInstance
 import paymentsummary.PaymentSummaryRouting
 import rib.RibBuilder
-import rib.RibComponent
+import ribbase.InteractorComponent
 
 class PaymentSummaryAssistantBuilder(dependency: PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent) :
   RibBuilder<PaymentSummaryAssistantRouter, PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent>(
@@ -39,7 +39,7 @@ class PaymentSummaryAssistantBuilder(dependency: PaymentSummaryAssistantBuilder.
   /**
    * Extending RouterProvider makes router() the entry point, served by AssistantModule.router.
    */
-  interface Component : RibComponent<PaymentSummaryPresenter>, RouterProvider {
+  interface Component : InteractorComponent<PaymentSummaryPresenter>, RouterProvider {
     @jalsaza.Component.Builder
     interface ComponentBuilder {
       fun parentComponent(parentComponent: PaymentSummaryParentComponent): ComponentBuilder

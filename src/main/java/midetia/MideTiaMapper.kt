@@ -4,7 +4,7 @@ import app.mvi.StateMapper
 import app.state.empty.EmptyState
 import payment.PaymentParams
 
-class MideTiaMapper : StateMapper<PaymentParams, EmptyState, MideTiaState>() {
+class MideTiaMapper : StateMapper<PaymentParams, EmptyState, MideTiaState> {
   /**
    * Ignores both params and state, so the output never depends on input.
    */

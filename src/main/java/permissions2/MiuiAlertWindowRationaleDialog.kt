@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrevan.android.driverapp.R
-import app.binding.ButtonRowBinding
+import app.binding.ButtonRowBinding2
 import viewext.clicks
 import `in`.porter.driverapp.shared.permissions.MIUISystemAlertWindowPermissionRationaleStrings
 import `in`.porter.kmputils.commons.localization.BanglaLocale
@@ -55,14 +55,14 @@ class MiuiAlertWindowRationaleDialog(
         }
     }
 
-    private lateinit var binding: ButtonRowBinding
+    private lateinit var binding: ButtonRowBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonRowBinding.inflate(inflater, container, false)
+        binding = ButtonRowBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -81,10 +81,10 @@ class MiuiAlertWindowRationaleDialog(
         binding.apply {
             badgeText.text = strings.title
             label.text = strings.description
-            actionBtn.text = strings.openSettings
+            button.text = strings.openSettings
         }
         launch {
-            binding.actionBtn
+            binding.button
                 .clicks()
                 .collect {
                     // Dismissing the sheet ends the wait through onDismiss. No result is passed

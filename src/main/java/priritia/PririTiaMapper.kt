@@ -14,7 +14,7 @@ class PririTiaMapper(
    * Only Passbook gets the seven-day text. Every other document type, including any added later,
    * gets ten minutes.
    */
-  private fun timeEstimate(documentType: BankDocumentType): String {
+  private fun timeEstimate(documentType: BankDocumentType?): String {
     return when (documentType) {
       BankDocumentType.Passbook -> strings.mayTakeSevenDays
       else -> strings.mayTakeTenMinutes

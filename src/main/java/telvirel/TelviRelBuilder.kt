@@ -33,7 +33,7 @@ class TelviRelBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
         view.enableEdgeToEdge = enableEdgeToEdge
         val component =
-            TelviRelComponent.builder()
+            telvirel.TelviRelComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .sharedDependency(sharedDependency)
@@ -61,7 +61,7 @@ class TelviRelBuilder(dependency: ParentComponent) :
     interface TelviRelComponent : RibComponent<TelviRelInteractorNode>,
         FlowComponent,
         WalletRechargeBuilder.ParentComponent,
-        WalletRechargeV2Builder.WalletRechargeParentComponent,
+        WalletRechargeV2Builder.ParentComponent,
         PaymentBuilder.PaymentParentComponent,
         TransactionStatusBuilder.TransactionStatusParentComponent {
         @Component.Builder

@@ -4,7 +4,7 @@ import app.normetra.NormeTraParams
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.NormeTraView
 import rib.RibBuilder
-import rib.RibComponent
+import ribbase.InteractorComponent
 
 class NormeTraBuilder(dependency: NormeTraDependency) :
     RibBuilder<NormeTraRouter, NormeTraBuilder.NormeTraDependency>(dependency) {
@@ -34,7 +34,7 @@ class NormeTraBuilder(dependency: NormeTraDependency) :
      * The router is exposed through RouterProvider. The builder expects the parent, view and
      * params to be set before build().
      */
-    interface NormeTraComponent : RibComponent<NormeTraInteractor2>, RouterProvider {
+    interface NormeTraComponent : InteractorComponent<NormeTraInteractor2>, RouterProvider {
 
         interface Builder {
 

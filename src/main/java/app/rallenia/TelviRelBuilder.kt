@@ -1,11 +1,11 @@
 package app.rallenia
 
-import app.state4.StateVMInteractorDispatcherFactory
+import app.state4.DispatcherFactory
 import app.localization2.LocalizationRepository
-import app.rechargerecord.TelviRelResultProvider
+import app.root.RootResultProvider
 import app.ui2.UiActions
-import app.walletrechargeview.TelviRelPresenter
-import app.walletrechargeview.LorreRaMapper
+import app.earnings.mapper.DortaVexMapperContract
+import app.earnings.mapper.DortaVexResultMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import emptystate2.EmptyStateStore
 import `in`.porter.driverapp.shared.root.loggedin.wallet.recharge.wallet_recharge_flow.TelviRelInteractor
@@ -17,15 +17,15 @@ class TelviRelBuilder() {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         dependency: TelviRelDependency,
-        presenter: TelviRelPresenter,
-        recordWalletRecharge: TelviRelResultProvider,
+        presenter: DortaVexMapperContract,
+        recordWalletRecharge: RootResultProvider,
         uiUtility: UiActions,
         stringsRepo: LocalizationRepository,
         localeStream: Flow<Locale>
     ): TelviRelInteractor {
         // The interactor and its state store share one dispatcher set, so state updates run on the
         // same state dispatcher.
-        val stateDispatchers = StateVMInteractorDispatcherFactory.createStateVMInteractorDispatcher()
+        val stateDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 
         // Unchecked cast: if the repository returns another strings type for this key, build
         // throws ClassCastException.
@@ -36,18 +36,16 @@ class TelviRelBuilder() {
         // Listener, parent params and wallet repo come from the dependency; the flow's own state
         // is only the empty store.
         return TelviRelInteractor(
-            stateDispatchers = stateDispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            stateHandler = EmptyStateStore(
-                scopedCoroutinesDispatcher = stateDispatchers.stateDispatcher
-            ),
-            stateMapper = LorreRaMapper(),
+            dispatchers = stateDispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = EmptyStateStore(stateDispatchers.stateDispatcher),
+            vmMapper = DortaVexResultMapper(),
             presenter = presenter,
             listener = dependency.listener,
-            parentFlowParams = dependency.params,
+            params = dependency.params,
             walletRepo = dependency.walletRepo,
             uiUtility = uiUtility,
-            flowResultProvider = recordWalletRecharge,
+            recordWalletRecharge = recordWalletRecharge,
             strings = strings,
             localeStream = localeStream
         )

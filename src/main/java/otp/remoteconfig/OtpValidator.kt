@@ -13,7 +13,7 @@ class OtpValidator {
     operator fun invoke(otp: String?): Either2<Exception, String> {
         return when {
             otp.isNullOrBlank().not()
-                    && otp?.isDigitsOnly() == true
+                    && otp?.isDigitsOnly == true
                     && otp.length == 6 -> otp.right()
 
             else -> Exception().left()

@@ -1,8 +1,8 @@
 package pribetec.twowheeler
 
 import app.state4.DispatcherFactory
-import app.state8.TwoWPribeTecResultStore
-import app.waitlist.mapper.TwoWPribeTecResultPresenter
+import app.state8.StateStore
+import app.waitlist.mapper.MelverexMapper
 import app.waitlist.mapper.MelverexUiMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_result.TwoWPribeTecResultInteractor
@@ -16,7 +16,7 @@ internal class TwoWPribeTecResultBuilder {
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     dependency: TwoWPribeTecResultDependency,
-    presenter: TwoWPribeTecResultPresenter
+    presenter: MelverexMapper
 
   ): TwoWPribeTecResultInteractor {
 
@@ -26,7 +26,7 @@ internal class TwoWPribeTecResultBuilder {
       DispatcherFactory.createStateVMInteractorDispatcher()
 
     val store =
-      TwoWPribeTecResultStore(dispatcher.stateDispatcher)
+      StateStore(dispatcher.stateDispatcher)
 
     // Each build makes its own mapper and store; nothing is shared between interactors.
     val uiMapper =

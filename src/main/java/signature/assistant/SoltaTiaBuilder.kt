@@ -6,7 +6,7 @@ import dagger.BindsInstance
 import dagger.Component
 import app.binding.SignatureViewBinding
 import rib.RibBuilder
-import rib.RibComponent
+import ribbase.InteractorComponent
 import signature.assistant.SoltaTiaBuilder.SoltaTiaParentComponent
 
 class SoltaTiaBuilder(dependency: SoltaTiaParentComponent) : RibBuilder<SoltaTiaRouter, SoltaTiaParentComponent>(
@@ -32,7 +32,7 @@ class SoltaTiaBuilder(dependency: SoltaTiaParentComponent) : RibBuilder<SoltaTia
      * The component exposes router() through SoltaTiaRouterProvider, which is all that
      * build() reads from it.
      */
-    interface SoltaTiaComponent : RibComponent<SoltaTiaInteractorHolder>, SoltaTiaRouterProvider {
+    interface SoltaTiaComponent : InteractorComponent<SoltaTiaInteractorHolder>, SoltaTiaRouterProvider {
 
         @Component.Builder
         interface Builder {

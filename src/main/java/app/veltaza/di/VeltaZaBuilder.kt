@@ -5,7 +5,7 @@ import rib.RibComponent
 import rib.RibView
 import geolocation.GeoLocationHeaderData
 import android.view.ViewGroup
-import app.country.CountryComponentFactory
+import app.country.CountryComponentFactories
 import app.countryselection.CountrySelectionBuilder
 import app.geofence.CountryPolygonLoader
 import app.geofence.GeoJsonPolygonParser
@@ -40,9 +40,9 @@ class VeltaZaBuilder(
         sharedDependency: VeltaZaDependency,
     ): VeltaZaRouter {
 
-        val countryComponent = CountryComponentFactory.factory().create(
-            jsonSerializer = dependency.json(),
-            applicationContext = dependency.application()
+        val countryComponent = CountryComponentFactories.factory().create(
+            json = dependency.json(),
+            application = dependency.application()
         )
         // Supplies the two country resolvers bound into the component below. The package name and
         // sha1 go into the geolocation header data.

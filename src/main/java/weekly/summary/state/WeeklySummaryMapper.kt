@@ -1,15 +1,16 @@
 package weekly.summary.state
 
 import app.mvi.StringScreen
-import weekly.summary.params.WeeklySummaryStrings_old
-import weekly.summary.store.WeeklySummaryState_old
 
+/**
+ * Placeholder mapper: it reads neither params nor state and always gives an empty view model.
+ */
 internal class WeeklySummaryMapper :
-  StringScreen<WeeklySummaryStrings_old, WeeklySummaryState_old, WeeklySummaryViewModel>() {
+  StringScreen<Any?, Any?, WeeklySummaryViewModel>() {
 
   override fun map(
-    params: WeeklySummaryStrings_old,
-    state: WeeklySummaryState_old
+    params: Any?,
+    state: Any?
   ): WeeklySummaryViewModel {
     return WeeklySummaryViewModel()
   }
