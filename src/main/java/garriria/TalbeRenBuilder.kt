@@ -14,7 +14,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
-import state4.StateViewModelInteractorDispatcher
+import app.state4.StateVMDispatchers
 
 class TalbeRenBuilder {
     fun build(
@@ -28,7 +28,7 @@ class TalbeRenBuilder {
         msisdn: SuspendAction<String>
     ): TalbeRenInteractor {
         // Each build makes a new dispatcher and store, so interactors never share state.
-        val stateViewModelInteractorDispatcher: StateViewModelInteractorDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
+        val stateViewModelInteractorDispatcher: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 
         // The cast throws ClassCastException if the repository returns another strings type for
         // this key.

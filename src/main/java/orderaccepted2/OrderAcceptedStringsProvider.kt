@@ -20,11 +20,11 @@ class OrderAcceptedStringsProvider(
     }
 
     private fun loadingOrConfirmText(state: OrderAcceptedState) =
-        if (state.orderDetailsState == OrderAcceptedState.OrderDetailsState.FailedState)
+        if (state.orderDetailsState == OrderAcceptedState.OrderDetailsState.Failed)
             strings.loadingMapText
         else
             strings.confirmText
 
     private fun isLoadingState(state: OrderAcceptedState) =
-        state.orderDetailsState == OrderAcceptedState.OrderDetailsState.FailedState
+        state.orderDetailsState == OrderAcceptedState.OrderDetailsState.Failed
 }

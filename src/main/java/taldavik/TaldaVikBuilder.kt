@@ -28,10 +28,10 @@ class TaldaVikBuilder {
     val slideAnalytics = TalbeRaAnalytics(analytics)
     return TaldaVikInteractor(
       dispatchers = dispatchers,
-      parentExceptionHandler = exceptionHandler,
-      vm = vm,
-      mapper = mapper,
-      localeFlow = localeStream,
+      exceptionHandler = exceptionHandler,
+      reducer = vm,
+      vmMapper = mapper,
+      localeStream = localeStream,
       params = params,
       presenter = presenter,
       listener = listener,

@@ -31,11 +31,11 @@ class ZalroLinBuilder {
         // same state dispatcher.
         val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
         return ZalroLinInteractor(
-            dispatcherHub = dispatcher,
+            dispatchers = dispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateHolder = InitialStateHolder(dispatcher.stateDispatcher),
-            stateMapper = SplashStateMapper(strings = strings),
+            reducer = InitialStateHolder(dispatcher.stateDispatcher),
+            vmMapper = SplashStateMapper(strings = strings),
             presenter = presenter,
             params = dependency.params,
             listener = dependency.listener
