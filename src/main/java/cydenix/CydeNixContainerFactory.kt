@@ -1,7 +1,7 @@
 package cydenix
 
 import firebase.FirebaseAnalyticsManager
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics14.AnalyticsTracker
 import app.paymentcontainer.state.ContainerStateMapper
 import app.paymentcontainer.state.ContainerStateSource
@@ -34,7 +34,7 @@ class CydeNixContainerFactory {
         analytics: AnalyticsTracker,
         firebaseAnalyticsManager: FirebaseAnalyticsManager,
         platformNudgeManager: PlatformNudgeManager,
-        eventRecorder: EventRecorder
+        eventRecorder: EventRecorder2
     ): CydeNixContainerInteractor {
         // The service decodes with the shared JsonHolder.json instance.
         val httpFenraRioService = HttpCydeNixService(httpClient, JsonHolder.json)

@@ -32,11 +32,11 @@ class GarvoTixV2Builder {
         // The cast throws ClassCastException here if this screen id yields another strings type.
         val strings: GarvoTixV2Strings = stringsRepo.getScreenStrings("order_earning_detail_v2") as GarvoTixV2Strings
         return GarvoTixV2Interactor(
-            stateVMDispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            viewModel = GarvoTixViewModel(dispatchers.stateDispatcher),
-            mapper = GarvoTixV2Mapper(strings),
-            presentor = presenter,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = GarvoTixViewModel(dispatchers.stateDispatcher),
+            vmMapper = GarvoTixV2Mapper(strings),
+            presenter = presenter,
             params = params,
             listener = listener,
             analytics = GarvoTixAnalytics(

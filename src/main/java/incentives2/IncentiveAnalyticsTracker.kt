@@ -10,7 +10,7 @@ import app.util6.style
 import analytics3.AppConfigRepo
 import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 import analytics10.EventName
@@ -26,7 +26,7 @@ class IncentiveAnalyticsTracker(
     featureContext: Map<String, Any> = mapOf("current_screen" to "home_page"),
     private val platformNudgeManager: PlatformNudgeManager,
     private val appConfigRepo: AppConfigRepo,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
 ) : EventTracker(
     eventRecorder = eventRecorder,
     featureContext = featureContext

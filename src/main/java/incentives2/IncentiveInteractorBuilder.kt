@@ -5,7 +5,7 @@ import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import analytics3.AppConfigRepo
 import coroutine2.InteractorCoroutineExceptionHandler
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import flashcards2.CampaignTimestampStore
 import flashcards2.FlashCardsStore
 import flashcards.FlashCardsRepo
@@ -32,7 +32,7 @@ internal class IncentiveInteractorBuilder {
         presenter: IncentivesView,
         incentivePlatformDependency: IncentivesPlatformDependency,
         analytics: AnalyticsTracker,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         appConfigRepo: AppConfigRepo,
         firebaseAnalyticsManager: ThirdPartyAnalyticsTracker,
         platformNudgeManager: PlatformNudgeManager,

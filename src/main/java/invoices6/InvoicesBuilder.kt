@@ -13,7 +13,7 @@ import invoices4.InvoicesView
 import kotlinx.coroutines.flow.Flow
 import wallet.invoices.InvoiceRepository
 
-internal class InvoicesBuilder(
+class InvoicesBuilder(
 
 ) {
     fun build(
@@ -39,14 +39,14 @@ internal class InvoicesBuilder(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream= localeStream,
-            viewModel = viewModel,
-            mapper = mapper,
+            reducer = viewModel,
+            vmMapper = mapper,
             presenter = presenter,
             listener = listener,
             params = params,
-            repo = invoiceRepo,
-            screenStrings = viewStrings,
-            invoicesAnalytics = invoicesAnalytics
+            invoiceRepo = invoiceRepo,
+            strings = viewStrings,
+            analytics = invoicesAnalytics
 
         )
     }

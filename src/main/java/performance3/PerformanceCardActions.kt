@@ -1,6 +1,6 @@
 package performance3
 
-import app.common.ScreenAction
+import kotlin.Unit as ScreenAction
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 

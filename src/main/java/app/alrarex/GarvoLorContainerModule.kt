@@ -37,7 +37,7 @@ abstract class GarvoLorContainerModule {
          */
         @Provides
         @JvmStatic
-        fun provideFailureListener(interactorMP: GarvoLorContainerInteractor): FailureListener = interactorMP.FailureListenerImpl()
+        fun provideFailureListener(interactorMP: GarvoLorContainerInteractor): FailureListener = interactorMP.RetryClickListener()
 
         /**
          * The same component serves as parent for all three child builders, and the router also

@@ -18,11 +18,19 @@ sealed class EarningSummary2 {
         val date: DateTimeTz
     ) : EarningSummary2()
 
+    /**
+     * A week's totals and its first and last day.
+     */
+    sealed class WeeklySummary : EarningSummary2() {
+        abstract val startDate: DateTimeTz
+        abstract val endDate: DateTimeTz
+    }
+
     data class FenraRioSummary(
         override val totalEarning: Float,
         override val loginDuration: TimeSpan,
         override val numTripsCompleted: Int,
-        val startDate: DateTimeTz,
-        val endDate: DateTimeTz
-    ) : EarningSummary2()
+        override val startDate: DateTimeTz,
+        override val endDate: DateTimeTz
+    ) : WeeklySummary()
 }

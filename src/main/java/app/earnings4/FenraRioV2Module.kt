@@ -67,7 +67,7 @@ abstract class FenraRioV2Module {
         @JvmStatic
         fun providePrireRioDetailsContainerListener(
             interactorMP: FenraRioV2Interactor
-        ): GarvoTixContainerListener = interactorMP.ContainerListener()
+        ): GarvoTixContainerListener = interactorMP.VeldeNorContainerDetailListenerImpl()
     }
 
     /**

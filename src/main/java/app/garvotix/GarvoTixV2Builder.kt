@@ -6,7 +6,7 @@ import app.earnings.bridge.GarvoTixV2ComposeUpstreamBridge
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
@@ -17,7 +17,7 @@ import fennevex.GarvoTixV2Params
 
 public class GarvoTixV2Builder(
   dependency: GarvoTixV2ParentComponent,
-) : ViewBuilder<ComposeFrameLayoutContainer, GarvoTixV2Router, GarvoTixV2ParentComponent>(dependency) {
+) : ViewBuilder<ComposeFrameLayoutContainer, GarvoTixV2Router, GarvoTixV2Builder.GarvoTixV2ParentComponent>(dependency) {
   public fun build(parentViewGroup: ViewGroup, params: GarvoTixV2Params): GarvoTixV2Router {
     val view: ComposeFrameLayoutContainer = createView(parentViewGroup)
     // The same bridge instance is bound into the component and gives the view its events handler,
@@ -25,7 +25,7 @@ public class GarvoTixV2Builder(
     val composeBridge = GarvoTixV2ComposeUpstreamBridge()
     // Both the view and the bridge must exist before this point because the builder binds them as
     // instances.
-    val component: GarvoTixV2Component = DaggerGarvoTixV2Builder_GarvoTixV2Component.builder()
+    val component: GarvoTixV2Component = GarvoTixComponent.builder()
         .parentComponent(dependency)
         .view(view)
         .composeUpstreamBridge(composeBridge)
@@ -34,9 +34,9 @@ public class GarvoTixV2Builder(
     // interactorMP() is @Singleton-scoped, so this vmStream belongs to the interactor that the
     // router and bridge also receive.
     view.initialize(
-        vmStream = component.interactorMP().vmStream,
+        uiStateFlow = component.interactorMP().vmStream,
         uiEventsHandler = composeBridge.uiEventsHandler,
-        toComposableLambda = GarvoTixSingletons.composableLambda,
+        content = GarvoTixSingletons.composableLambda,
     )
     // Both calls return the same scoped router, so the interactor and the caller hold one
     // instance.
@@ -62,7 +62,7 @@ public class GarvoTixV2Builder(
   @Component(dependencies = arrayOf(GarvoTixV2ParentComponent::class), modules =
       arrayOf(GarvoTixV2Module::class))
   @Singleton
-  public interface GarvoTixV2Component : InteractorBaseComponent<GarvoTixInteractorBridge>,
+  public interface GarvoTixV2Component : RibComponent<GarvoTixInteractorBridge>,
       GarvoTixExposed {
     @Component.Builder
     public interface GarvoTixV2ComponentBuilder {

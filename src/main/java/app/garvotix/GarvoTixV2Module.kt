@@ -8,7 +8,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderearningdetails.orderearningdetailviewv2.GarvoTixV2Interactor
 import javax.inject.Singleton
 import garvotix.viewmodel.AddressDetailsVM
-import fennevex.GarvoTixV2InteractorBuilder
+import fennevex.GarvoTixV2Builder as GarvoTixV2InteractorBuilder
 import fennevex.GarvoTixV2Listener
 import fennevex.GarvoTixV2Params
 
@@ -26,8 +26,8 @@ public abstract class GarvoTixV2Module {
         GarvoTixV2ParentComponent, listener: GarvoTixV2Listener,
         params: GarvoTixV2Params, presenter: AddressDetailsVM): GarvoTixV2Interactor =
         GarvoTixV2InteractorBuilder().build(
-      coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-      actions = presenter,
+      interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+      presenter = presenter,
       listener = listener,
       params = params,
       stringsRepo = parentComponent.stringsRepo(),

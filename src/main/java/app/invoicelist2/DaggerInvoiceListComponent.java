@@ -63,7 +63,7 @@ import app.deviceid.DeviceIdProvider;
 
 import in.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListInteractor;
 
-import invoice.list.compose.InvoiceListComposeBridge;
+import invoice.list.compose.InvoiceListUpstreamBridge;
 
 import language.LocaleManager;
 
@@ -92,7 +92,7 @@ public final class DaggerInvoiceListComponent {
 
     private InvoiceListView view;
 
-    private InvoiceListComposeBridge composeUpstreamBridge;
+    private InvoiceListUpstreamBridge composeUpstreamBridge;
 
     private InvoiceListBuilder.ParentComponent parentComponent;
 
@@ -101,13 +101,13 @@ public final class DaggerInvoiceListComponent {
       // build() throws IllegalStateException for the first unset binding, checked in this order.
       Preconditions.checkBuilderRequirement(sharedDependency, InvoiceListDependency.class);
       Preconditions.checkBuilderRequirement(view, InvoiceListView.class);
-      Preconditions.checkBuilderRequirement(composeUpstreamBridge, InvoiceListComposeBridge.class);
+      Preconditions.checkBuilderRequirement(composeUpstreamBridge, InvoiceListUpstreamBridge.class);
       Preconditions.checkBuilderRequirement(parentComponent, InvoiceListBuilder.ParentComponent.class);
       return new InvoiceListComponentImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
     }
 
     @Override
-    public Builder composeUpstreamBridge(InvoiceListComposeBridge composeUpstreamBridge) {
+    public Builder composeUpstreamBridge(InvoiceListUpstreamBridge composeUpstreamBridge) {
       this.composeUpstreamBridge = Preconditions.checkNotNull(composeUpstreamBridge);
       return this;
     }
@@ -143,7 +143,7 @@ public final class DaggerInvoiceListComponent {
 
     private final InvoiceListBuilder.ParentComponent parentComponent;
 
-    Provider<InvoiceListComposeBridge> composeUpstreamBridgeProvider;
+    Provider<InvoiceListUpstreamBridge> composeUpstreamBridgeProvider;
 
     Provider<InvoiceListRibInteractor> interactorProvider;
 
@@ -195,7 +195,7 @@ public final class DaggerInvoiceListComponent {
 
     InvoiceListComponentImpl(InvoiceListBuilder.ParentComponent parentComponent,
         InvoiceListDependency sharedDependencyArg, InvoiceListView viewArg,
-        InvoiceListComposeBridge composeUpstreamBridgeArg) {
+        InvoiceListUpstreamBridge composeUpstreamBridgeArg) {
       this.parentComponent = parentComponent;
       initialize(parentComponent, sharedDependencyArg, viewArg, composeUpstreamBridgeArg);
     }
@@ -220,7 +220,7 @@ public final class DaggerInvoiceListComponent {
      */
     private void initialize(final InvoiceListBuilder.ParentComponent parentComponent,
         final InvoiceListDependency sharedDependencyArg, final InvoiceListView viewArg,
-        final InvoiceListComposeBridge composeUpstreamBridgeArg) {
+        final InvoiceListUpstreamBridge composeUpstreamBridgeArg) {
       this.composeUpstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridgeArg);
       this.viewProvider = InstanceFactory.create(viewArg);
       // The compose bridge also serves as the presenter.

@@ -11,7 +11,7 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListInteractor
 import invoice.details.InvoiceDetailsBuilder2
-import invoice.list.compose.InvoiceListComposeBridge
+import invoice.list.compose.InvoiceListUpstreamBridge as InvoiceListComposeBridge
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
@@ -28,7 +28,7 @@ class InvoiceListBuilder(
         val composeBridge = InvoiceListComposeBridge()
         val view: InvoiceListView = createView(parentViewGroup)
         val component: InvoiceListBuilderComponent =
-            DaggerInvoiceListBuilder_InvoiceListBuilderComponent.builder()
+            DaggerInvoiceListComponent.builder()
                 .parentComponent(component = dependency)
                 .view(view)
                 .composeUpstreamBridge(composeBridge = composeBridge)

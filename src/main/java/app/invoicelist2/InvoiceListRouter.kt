@@ -31,14 +31,14 @@ class InvoiceListRouter(
         dependency: InvoiceDetailsDependency,
         parent: ViewGroup
     ): InvoiceDetailsRouter {
-        return invoiceDetailsBuilder.build(parentViewGroup = parent, invoiceDetailsDependency = dependency)
+        return invoiceDetailsBuilder.build(parentViewGroup = parent, sharedDependency = dependency)
     }
 
     private fun buildYearSelection(
         dependency: YearSelectionDependency,
         parent: ViewGroup
     ): YearSelectionRouter {
-        return yearSelectionBuilder.build(parentViewGroup = parent, dependency = dependency)
+        return yearSelectionBuilder.build(parentViewGroup = parent, sharedDependency = dependency)
     }
 
     override suspend fun attachInvoiceDetails(dependency: InvoiceDetailsDependency) {

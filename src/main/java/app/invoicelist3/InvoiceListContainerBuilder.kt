@@ -26,7 +26,7 @@ class InvoiceListContainerBuilder(
         sharedDependency: InvoiceListContainerDependency
     ): InvoiceListContainerRouter {
         val view = createView(parentViewGroup)
-        val routerProvider: RouterProvider = DaggerInvoiceListContainerBuilder_Component
+        val routerProvider: RouterProvider = DaggerInvoiceListContainerComponent
             .builder().parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -34,7 +34,7 @@ class InvoiceListContainerBuilder(
 
         // The shared interactor gets the router before the router is returned, so routing is ready
         // as soon as the caller attaches it. Both router() calls return the same scoped instance.
-        routerProvider.interactorMP().setRouter(routerProvider.router())
+        routerProvider.interactorMP().router = routerProvider.router()
         return routerProvider.router()
     }
 
@@ -71,7 +71,7 @@ class InvoiceListContainerBuilder(
     interface Component :
         RibComponent<InvoiceListContainerInteractorHost>,
         RouterProvider,
-        LoadingBuilder.ParentComponent,
+        LoadingBuilder.LoadingParentComponent,
         FailureBuilder.ParentComponent,
         InvoiceListBuilder.ParentComponent {
 

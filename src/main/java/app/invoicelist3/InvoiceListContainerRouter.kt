@@ -25,7 +25,7 @@ class InvoiceListContainerRouter(
     component = component,
     loadingBuilder = loadingBuilder,
     failureBuilder = failureBuilder,
-    coroutineDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ),
     invoicelist.container.InvoiceListContainerRouter {
 

@@ -35,7 +35,7 @@ class PerformanceCardBuilder(dependency: PerformanceCardParentComponent) :
         val composeUpstreamBridge = PerformanceCardBridge()
         // The view has to exist first because the component binds it as an instance.
         val view = createView(parentViewGroup)
-        val component = PerformanceCardComponent
+        val component = app.performancecard2.PerformanceCardComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
@@ -53,7 +53,7 @@ class PerformanceCardBuilder(dependency: PerformanceCardParentComponent) :
             }
         )
 
-        return app.performancecard2.PerformanceCardRouter()
+        return component.PerformanceCardRouter()
     }
 
     interface PerformanceCardOutput {

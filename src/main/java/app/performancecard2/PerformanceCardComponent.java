@@ -18,11 +18,11 @@ public final class PerformanceCardComponent {
   /**
    * Returns a new builder on every call, so one caller's settings never leak into another build.
    */
-  public static PerformanceCardBuilder.PerformanceCardComponent.Builder builder() {
+  public static PerformanceCardBuilder.PerformanceCardComponent.PerformanceCardComponentBuilder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements PerformanceCardBuilder.PerformanceCardComponent.Builder {
+  private static final class Builder implements PerformanceCardBuilder.PerformanceCardComponent.PerformanceCardComponentBuilder {
     private ComposeCardViewContainer view;
 
     private PerformanceCardBridge composeUpstreamBridge;

@@ -8,5 +8,5 @@ import performance3.PerformanceCardActions
  * Adapts the shared PerformanceCardInteractor to the base interactor, with PerformanceCardActions
  * and this router as its type arguments.
  */
-internal class PerformanceCardInteractorRib(interactorMP: PerformanceCardInteractor) :
+class PerformanceCardInteractorRib(interactorMP: PerformanceCardInteractor) :
     BaseInteractor<PerformanceCardInteractor, PerformanceCardActions, PerformanceCardRouter>(interactorMP)

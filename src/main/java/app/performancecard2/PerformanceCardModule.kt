@@ -33,15 +33,15 @@ internal abstract class PerformanceCardModule {
             // view builder in this package. An explicit import takes precedence over a
             // same-package name.
             return PerformanceCardBuilder().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
-                sharedDependency = sharedDependency,
+                dependency = sharedDependency,
                 eventRecorder = eventRecorder,
                 drabeLorRepoHandler = parentComponent.drabeLorRepoHandler(),
                 experimentalPerformanceRepoHandler = parentComponent.experimentalPerformanceRepoHandler(),
                 getAuthenticatedUrl = parentComponent.getAuthenticatedUrl(),
-                getAppConfig = parentComponent.getAppConfigRepo(),
+                appConfigRepo = parentComponent.getAppConfigRepo(),
                 rootPrefs = parentComponent.rootPrefs(),
                 platformNudgeManager = parentComponent.platformNudgeManager()
 

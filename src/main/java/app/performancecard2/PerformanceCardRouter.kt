@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
  * Adds no behaviour. It only fixes the view, interactor and component types for the base router
  * and leaves its fourth argument at the default.
  */
-internal class PerformanceCardRouter(
+class PerformanceCardRouter(
     view: ComposeCardViewContainer,
     interactor: PerformanceCardInteractorRib,
     component: PerformanceCardBuilder.PerformanceCardComponent,

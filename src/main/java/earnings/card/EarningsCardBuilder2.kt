@@ -18,7 +18,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.earningscard.EarningsCard
 
 class EarningsCardBuilder2(
     dependency: EarningsCardParentComponent,
-) : ViewBuilder<EarningsCardView, EarningsCardRouter, EarningsCardParentComponent>(dependency) {
+) : ViewBuilder<EarningsCardView, EarningsCardRouter, EarningsCardBuilder2.EarningsCardParentComponent>(dependency) {
 
     companion object
 

@@ -115,7 +115,7 @@ fun EvveTroScreen(
             LoadingScreen(
                 modifier,
                 vm.title,
-                onBackClick = { uiEventHandler.emit(EvveTroEvent.BackClick) }
+                onBackPressed = { uiEventHandler.emit(EvveTroEvent.BackClick) }
             )
         }
 
@@ -125,8 +125,8 @@ fun EvveTroScreen(
                 modifier,
                 vm.title,
                 vm.errorText, vm.retryBtnText,
-                onBackClick = { uiEventHandler.emit(EvveTroEvent.BackClick) },
-                onRetryClick = { uiEventHandler.emit(EvveTroEvent.RetryClick) }
+                onBackPressed = { uiEventHandler.emit(EvveTroEvent.BackClick) },
+                onRetryPressed = { uiEventHandler.emit(EvveTroEvent.RetryClick) }
             )
         }
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
 import app.base.UiEventsHandler
-import theme.Colors
+import app.theme.ColorPalette as Colors
 import allera.autoMirrorComponent
 import allera.setTestResourceId
 import allera.toColor

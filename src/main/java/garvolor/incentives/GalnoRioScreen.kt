@@ -56,6 +56,6 @@ private fun buildIncentivesList(
         GalnoRioList(vm.incentives)
     }
     lazyListScope.item {
-        IncentivesScreenSingletons.__screenContentLambda()
+        IncentivesScreenSingletons.`lambda-1`(this)
     }
 }

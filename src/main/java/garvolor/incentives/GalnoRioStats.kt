@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.base.AppComponent
+import app.base.FontResources as AppComponent
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor

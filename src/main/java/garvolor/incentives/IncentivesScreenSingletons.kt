@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.base.SharedFlowUiEventsHandler
 
-private object IncentivesScreenSingletons {
+internal object IncentivesScreenSingletons {
     /**
      * Adds 32 dp of blank space as a lazy-list item.
      */
@@ -24,8 +24,8 @@ private object IncentivesScreenSingletons {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
     GalnoRioScreen(
-        model = IncentivesProvider.generate(),
-        uiEventHandler = SharedFlowUiEventsHandler(),
+        vm = IncentivesProvider.generate(),
+        uiEvents = SharedFlowUiEventsHandler(),
         Modifier
     )
     }

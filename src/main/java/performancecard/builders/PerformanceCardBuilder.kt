@@ -45,10 +45,10 @@ class PerformanceCardBuilder {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            store = PerformanceCardStore(
-                dispatcher = dispatchers.stateDispatcher,
+            reducer = PerformanceCardStore(
+                stateDispatcher = dispatchers.stateDispatcher,
             ),
-            mapper = ShowStateMapper(),
+            vmMapper = ShowStateMapper(),
             presenter = presenter,
             params = dependency.params,
             listener = dependency.listener,
@@ -58,10 +58,10 @@ class PerformanceCardBuilder {
                 platformNudgeManager = platformNudgeManager,
             ),
             drabeLorRepoHandler = drabeLorRepoHandler,
-            performanceRepoHandler = experimentalPerformanceRepoHandler,
-            authenticatedUrlBuilder = getAuthenticatedUrl,
-            appConfig = appConfigRepo,
-            userPrefs = rootPrefs,
+            experimentalPerformanceRepoHandler = experimentalPerformanceRepoHandler,
+            getAuthenticatedUrl = getAuthenticatedUrl,
+            appConfigRepo = appConfigRepo,
+            rootPrefs = rootPrefs,
         )
     }
 }

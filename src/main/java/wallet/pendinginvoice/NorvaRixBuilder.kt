@@ -21,7 +21,7 @@ class NorvaRixBuilder(
         sharedDependency: NorvaRixDependency,
     ): NorvaRixRouter {
         // Every builder method must be called before build(), or Dagger throws at build time.
-        val component = DaggerNorvaRixBuilder_NorvaRixComponent.builder()
+        val component = DaggerNorvaRixComponent.builder()
             .parentComponent(dependency)
             .view(RibView())
             .viewGroup(viewGroup)

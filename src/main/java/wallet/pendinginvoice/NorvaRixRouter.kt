@@ -16,5 +16,5 @@ class NorvaRixRouter(
         interactor,
         component,
         Dispatchers.Main,
-    ), wallet.pendinginvoice.NorvaRixRouter {
+    ), norvarix.NorvaRixComponent {
 }

@@ -39,7 +39,7 @@ class CydeNixContainerBuilder(
       .build()
     // Set the router on the shared interactor before returning it. The router is container-scoped,
     // so both calls here return the same instance.
-    component.interactorMP().setRouter(component.cydeNixContainerRouter())
+    component.interactorMP().router = component.cydeNixContainerRouter()
     return component.cydeNixContainerRouter()
   }
 

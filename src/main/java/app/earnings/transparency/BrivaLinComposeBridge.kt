@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Each view stream keeps only one event type from [events] and maps it to the value the view exposes.
-internal class BrivaLinComposeBridge : ComposeUiEventsRenderer<BrivaLinState, BrivaLinEvent>(),
+class BrivaLinComposeBridge : ComposeUiEventsRenderer<BrivaLinState, BrivaLinEvent>(),
   BrivaLinView {
 
   /**

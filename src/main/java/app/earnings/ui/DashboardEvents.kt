@@ -2,6 +2,7 @@ package app.earnings.ui
 
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
+import app.earnings.ui.CydeNixUiMapper.Direction
 
 /**
  * Each user action is exposed as its own Flow, collected separately.

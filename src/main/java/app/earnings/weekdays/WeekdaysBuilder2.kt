@@ -14,7 +14,7 @@ import weekdays.WeekdaySelectionListener as WeekdaysSelectionListener
 
 class WeekdaysBuilder2(
     dependency: WeekdaysParentComponent,
-) : ViewBuilder<WeekdaysView, WeekdaysRouter, WeekdaysParentComponent>(dependency) {
+) : ViewBuilder<WeekdaysView, WeekdaysRouter, WeekdaysBuilder2.WeekdaysParentComponent>(dependency) {
     /**
      * Builds an instance of [WeekdaysRouter] along with its
      * * [WeekdaysView], inflated for [parentViewGroup]

@@ -14,6 +14,6 @@ import garvolor.incentives.IncentivesUiEvent
 internal object ComposableSingletons {
   val `incentivesLambda`: @Composable() (GalnoRioState, UiEventsHandler<IncentivesUiEvent>, Modifier) -> Unit
       = {  vm, uiEventsHandler, modifier ->
-    GalnoRioScreen(vm = vm, uiEventHandler = uiEventsHandler, modifier = modifier)
+    GalnoRioScreen(vm = vm, uiEvents = uiEventsHandler, modifier = modifier)
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import garvolor.incentives.GalnoRioBridge
+import garvolor.incentives.GalnoRioComposeBridge as GalnoRioBridge
 import galnorio.GalnoRioDependency
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioInteractor
 import rib.RibComponent
@@ -15,7 +15,7 @@ class GalnoRioBuilder(
   dependency: GalnoRioParentComponent,
 ) : ViewBuilder<ComposeFrameLayoutContainer,
     IncentivesRouter,
-    GalnoRioParentComponent>(
+    GalnoRioBuilder.GalnoRioParentComponent>(
   dependency,
 ) {
   /**
@@ -36,9 +36,9 @@ class GalnoRioBuilder(
     ).sharedDependency(sharedDependency).build()
 
     view.initialize(
-        vmStream = result.interactorMP().vmStream,
-        uiEventsHandler = composeUpstreamBridge.getUiEventsHandler(),
-        lambda = ComposableSingletons.`incentivesLambda`
+        uiStateFlow = result.interactorMP().vmStream,
+        uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
+        content = ComposableSingletons.`incentivesLambda`
     )
     // The router exists only once the component is built, so it is set on the interactor
     // afterwards rather than passed in.

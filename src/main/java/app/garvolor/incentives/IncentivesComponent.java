@@ -24,7 +24,7 @@ import dagger.internal.Provider;
 
 import garvolor.GarvoLorComponent;
 
-import garvolor.incentives.GalnoRioBridge;
+import garvolor.incentives.GalnoRioComposeBridge;
 
 import galnorio.GalnoRioDependency;
 
@@ -53,7 +53,7 @@ public final class IncentivesComponent {
 
     private ComposeFrameLayoutContainer view;
 
-    private GalnoRioBridge composeBridge;
+    private GalnoRioComposeBridge composeBridge;
 
     @Override
     public IncentivesComponentBuilder parentComponent(ParentComponent parentComponent) {
@@ -74,7 +74,7 @@ public final class IncentivesComponent {
     }
 
     @Override
-    public IncentivesComponentBuilder composeUpstreamBridge(GalnoRioBridge composeBridge) {
+    public IncentivesComponentBuilder composeUpstreamBridge(GalnoRioComposeBridge composeBridge) {
       this.composeBridge = Preconditions.checkNotNull(composeBridge);
       return this;
     }
@@ -85,7 +85,7 @@ public final class IncentivesComponent {
       // any component is created.
       Preconditions.checkBuilderRequirement(sharedDependency, GalnoRioDependency.class);
       Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
-      Preconditions.checkBuilderRequirement(composeBridge, GalnoRioBridge.class);
+      Preconditions.checkBuilderRequirement(composeBridge, GalnoRioComposeBridge.class);
       Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
       return new IncentivesComponentImpl(parentComponent, sharedDependency, view, composeBridge);
     }
@@ -107,7 +107,7 @@ public final class IncentivesComponent {
 
     Provider<ComponentInterface> componentProvider;
 
-    Provider<GalnoRioBridge> composeBridge;
+    Provider<GalnoRioComposeBridge> composeBridge;
 
     Provider<AnalyticsTracker> analyticsProvider;
 
@@ -123,7 +123,7 @@ public final class IncentivesComponent {
 
     IncentivesComponentImpl(ParentComponent parentComponent,
         GalnoRioDependency sharedDependencyParam,
-        ComposeFrameLayoutContainer viewParam, GalnoRioBridge composeBridgeParam) {
+        ComposeFrameLayoutContainer viewParam, GalnoRioComposeBridge composeBridgeParam) {
       this.parentComponent = parentComponent;
 
       initialize(parentComponent, sharedDependencyParam, viewParam, composeBridgeParam);
@@ -136,7 +136,7 @@ public final class IncentivesComponent {
      */
     private void initialize(final ParentComponent parentComponent,
         final GalnoRioDependency sharedDependencyParam,
-        final ComposeFrameLayoutContainer viewParam, final GalnoRioBridge composeBridgeParam) {
+        final ComposeFrameLayoutContainer viewParam, final GalnoRioComposeBridge composeBridgeParam) {
       // The bridge passed to the builder must also be an GarvoLorComponent. The raw
       // cast below skips that check, so a mismatch shows up as ClassCastException when the
       // interactor is first built.

@@ -19,6 +19,6 @@ class IncentivesRouter(
   view = view,
   interactor = interactor,
   component = component,
-  coroutineDispatcher = Dispatchers.Main
+  dispatcher = Dispatchers.Main
 ),
     GalnoRioTag

@@ -50,19 +50,19 @@ internal class GarvoTixContainerFactory {
     val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
     // The state holder uses the state dispatcher from the same set handed to the interactor, so
     // both share one dispatcher setup.
-    val stateHolder = PrimeStateHolder(dispatcher = dispatchers.stateDispatcher)
+    val stateHolder = PrimeStateHolder(stateDispatcher = dispatchers.stateDispatcher)
     // The reducer and the presenter contract both come from the end trip flow.
     val reducer = EndTripReducer()
 
     return GarvoTixContainerInteractor(
       dispatchers = dispatchers,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      stateHolder = stateHolder,
-      stateReducer = reducer,
+      reducer = stateHolder,
+      vmMapper = reducer,
       presenter = presenter,
       params = params,
-      veldeNorReportRepository = veldeNorReportRepository,
+      prireRioRepo = veldeNorReportRepository,
       listener = listener,
       appConfigRepo = appConfigRepo,
       stringMapper = stringMapper

@@ -49,7 +49,7 @@ class GarvoTixContainerBuilder(
                 .apply {
                     // Both bindings are scoped, so the interactor receives the same router
                     // instance that is returned below. It needs this router to attach child views.
-                    interactor().setRouter(garvoTixContainerRouter())
+                    interactor().router = garvoTixContainerRouter()
                 }
                 .garvoTixContainerRouter()
         }
@@ -92,7 +92,7 @@ class GarvoTixContainerBuilder(
     interface GarvoTixContainerComponent :
         RibComponent<GarvoTixContainerInteractorNode>,
         Dependencies,
-        LoadingBuilder.ParentComponent,
+        LoadingBuilder.LoadingParentComponent,
         FailureBuilder.ParentComponent,
         GarvoTixBuilder.GarvoTixParentComponent,
         GarvoTixV2Builder.GarvoTixV2ParentComponent {

@@ -38,15 +38,15 @@ abstract class GarvoTixContainerModule {
             // Network clients, string mapper and config come from the parent component. The params
             // are the ones bound in build().
             return GarvoTixContainerFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
                 listener = listener,
-                garvoTixContainerParams = garvoTixContainerParams,
-                omsOkHttpClient = parentComponent.omsOkHttpClient(),
-                gatewayOkHttpClient = parentComponent.gatewayOkHttpClient(),
+                params = garvoTixContainerParams,
+                httpClient = parentComponent.omsOkHttpClient(),
+                gatewayHttpClient = parentComponent.gatewayOkHttpClient(),
                 stringMapper = parentComponent.stringMapper(),
-                appConfigRepo = parentComponent.appConfigRepo
+                appConfigRepo = parentComponent.getAppConfigRepo()
             )
         }
 
@@ -54,7 +54,7 @@ abstract class GarvoTixContainerModule {
         @JvmStatic
         @GarvoTixContainerScope
         fun provideGarvoTixListener(interactorMP: GarvoTixContainerInteractor): GarvoTixListener {
-            return interactorMP.GarvoTixListenerImpl()
+            return interactorMP.DismissListenerImpl()
         }
 
         @Provides
@@ -63,7 +63,7 @@ abstract class GarvoTixContainerModule {
         fun provideGarvoTixV2Listener(
             interactorMP: GarvoTixContainerInteractor
         ): GarvoTixV2Listener {
-            return interactorMP.GarvoTixListenerImpl()
+            return interactorMP.DismissListenerImpl()
         }
 
         @Provides

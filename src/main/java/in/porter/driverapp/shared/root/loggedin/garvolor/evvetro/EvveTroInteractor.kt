@@ -28,7 +28,7 @@ import syvilor.EvveTroState
 import syvilor.EvveTroViewModel
 import My.EarningsHomeState
 import My.EvveTroInteractions
-import evvetro.presentation.EvveTroListener
+import My.BackClickHandler as EvveTroListener
 import My.EvveTroMapper
 import lorretro.FenraRioV2Dependency
 import lorretro.FenraRioV2Listener

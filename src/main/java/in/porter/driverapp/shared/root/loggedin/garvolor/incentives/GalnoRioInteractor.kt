@@ -6,7 +6,7 @@ import garvolor.GalnoRioVM as GalnoRioState
 import galnorio.GalnoRioListener
 import galnorio.GalnoRioParams
 import galnorio.GalnoRioRouter
-import earningtransparencyincentivesreducer.GalnoRioAction
+import garvolor.incentives.state.GalnoRioViewState as GalnoRioAction
 import earningtransparencyincentivesreducer.GalnoRioReducer
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler

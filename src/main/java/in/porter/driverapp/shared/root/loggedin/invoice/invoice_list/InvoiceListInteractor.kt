@@ -87,12 +87,12 @@ class InvoiceListInteractor internal constructor(
         private suspend fun handleInvoiceClick(invoice: Invoice) {
             // The details screen is attached only after the fetch returns a result; nothing is
             // attached while the loader is up.
-            val invoiceDetail = uiUtility.withLoader(loader = "handleInvoiceClick") {
+            val invoiceDetail = uiUtility.withLoader(logMsg = "handleInvoiceClick") {
                 invoiceRepo.getInvoiceDetail(
                     invoiceNumber = invoice.invoiceNumber,
                     uuid = params.appUser.uuid,
                 )
-            }
+            } ?: return
             attachInvoiceDetails(invoice, invoiceDetail)
         }
 

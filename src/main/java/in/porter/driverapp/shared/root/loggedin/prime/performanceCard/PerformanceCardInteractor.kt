@@ -27,7 +27,7 @@ import app.prime.refresh.DrabeLorRepoHandler
 import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 
-internal class PerformanceCardInteractor(
+class PerformanceCardInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -51,7 +51,7 @@ internal class PerformanceCardInteractor(
     presenter,
     params
 ) {
-    override fun getFlowName(): FlowName = AppFlow.PRIME_FLOW
+    override val flowName: FlowName get() = AppFlow.PRIME_FLOW
 
     override fun didBecomeActive() {
         super.didBecomeActive()

@@ -11,10 +11,10 @@ internal object SettlementSerializer : kotlinx.serialization.KSerializer<Settlem
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SettlementApiModel {
         val result = decoder.getResult()
         // Matching is exact and case-sensitive, so "cash" decodes as the default model.
-        return when(getKey(result = result, key = "type")) {
-            "CASH" -> json.parse(serializer = SettlementApiModel.CashSettlementApiModel.serializer(), result = result.toString())
-            "WALLET" -> json.parse(serializer = SettlementApiModel.WalletSettlementApiModel.serializer(), result = result.toString())
-            else -> json.parse(serializer = SettlementApiModel.DefaultSettlementApiModel.serializer(), result = result.toString())
+        return when(getKey(result = result, keyIdentifier = "type")) {
+            "CASH" -> json.parse(deserializer = SettlementApiModel.CashSettlementApiModel.serializer(), string = result.toString())
+            "WALLET" -> json.parse(deserializer = SettlementApiModel.WalletSettlementApiModel.serializer(), string = result.toString())
+            else -> json.parse(deserializer = SettlementApiModel.DefaultSettlementApiModel.serializer(), string = result.toString())
         }
     }
     
