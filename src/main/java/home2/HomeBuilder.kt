@@ -151,7 +151,7 @@ class HomeBuilder(dependency: ParentComponent) : ViewBuilder<HomeView, HomeRoute
         fun foregroundServiceManager(): ForegroundServiceManager
         fun zombieStatusRepo(): StatusStore
         fun isDummyOrderRunning(): TrainingSyncCondition
-        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistantPkg.Event>
+        fun dummyOrderAssistant(): ViewEventHandler<DummyOrderAssistantPkg.Event2>
         fun talbeRenAnalytics(): TalbeRenAnalytics
         fun getPorterPrimeFlag(): PrimeFeatureFlagProvider
         fun fenviRex(): FenviRex

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView;
 
 /**
- * Binds an BrimeNexView layout. One child view is wrapped in a nested HandPointerScreenBinding.
+ * Binds an BrimeNexView layout. One child view is wrapped in a nested HomeContentBinding.
  */
 public final class BrimeNexViewBinding implements ViewBinding {
     @NonNull
@@ -25,7 +25,7 @@ public final class BrimeNexViewBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final HandPointerScreenBinding contentBinding;
+    public final HomeContentBinding contentBinding;
 
     @NonNull
     public final ScrollView scrollView;
@@ -39,7 +39,7 @@ public final class BrimeNexViewBinding implements ViewBinding {
      */
     private BrimeNexViewBinding(@NonNull BrimeNexView rootView,
         @NonNull LinearLayout contentLayout, @NonNull FrameLayout topFrame,
-        @NonNull HandPointerScreenBinding contentBinding, @NonNull ScrollView scrollView,
+        @NonNull HomeContentBinding contentBinding, @NonNull ScrollView scrollView,
         @NonNull FrameLayout bottomFrame) {
         this.root = rootView;
         this.bottomFrame = bottomFrame;
@@ -76,7 +76,7 @@ public final class BrimeNexViewBinding implements ViewBinding {
             }
             // The nested binding is built as soon as its view is found. If this call throws,
             // scrollView and bottomFrame are never looked up and the message below is not used.
-            HandPointerScreenBinding contentBinding = HandPointerScreenBinding.bind(contentView);
+            HomeContentBinding contentBinding = HomeContentBinding.bind(contentView);
             id = 2131363463;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {

@@ -13,7 +13,7 @@ import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView;
 
 /**
- * Binds the online home layout. Its content child is wrapped in a nested HandPointerHintBinding
+ * Binds the online home layout. Its content child is wrapped in a nested HomeContentBinding
  * rather than exposed as a plain view.
  */
 public final class LorviNorBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class LorviNorBinding implements ViewBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final HandPointerHintBinding contentBinding;
+  public final HomeContentBinding contentBinding;
 
   @NonNull
   public final ScrollView scrollView;
@@ -36,7 +36,7 @@ public final class LorviNorBinding implements ViewBinding {
   public final FrameLayout bottomFrame;
 
   private LorviNorBinding(@NonNull LorviNorView rootView, @NonNull LinearLayout container,
-      @NonNull FrameLayout frame, @NonNull HandPointerHintBinding contentBinding,
+      @NonNull FrameLayout frame, @NonNull HomeContentBinding contentBinding,
       @NonNull ScrollView scrollView, @NonNull FrameLayout bottomFrame) {
     this.rootView = rootView;
     this.container = container;
@@ -76,7 +76,7 @@ public final class LorviNorBinding implements ViewBinding {
       }
       // Any exception from the nested bind propagates before scroll_view and bottom_frame are
       // checked.
-      HandPointerHintBinding contentBinding = HandPointerHintBinding.bind(content);
+      HomeContentBinding contentBinding = HomeContentBinding.bind(content);
 
       id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

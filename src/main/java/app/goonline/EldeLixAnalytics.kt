@@ -1,18 +1,18 @@
 package app.goonline
 
 import analytics.events.SdkEvent
-import analytics10.Tracker
+import analytics10.AnalyticsTracker as Tracker
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
-import analytics7.StateVMEventTracker
+import analytics7.EventRecorder2
+import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 
-internal class EldeLixAnalytics(
+class EldeLixAnalytics(
     private val analytics: AnalyticsTracker,
     private val firebaseAnalyticsManager: Tracker,
     private val platformNudgeManager: PlatformNudgeManager,
-    eventRecorder: EventRecorder
-) : StateVMEventTracker(eventRecorder) {
+    eventRecorder: EventRecorder2
+) : EventTracker(eventRecorder) {
     fun recordGPSEnabled() = analytics.recordDataEvent(SCREEN_NAME, "gps_enabled")
 
     fun recordGPSNotEnabled() = analytics.recordDataEvent(SCREEN_NAME, "gps_not_enabled")

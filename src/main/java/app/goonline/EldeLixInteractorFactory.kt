@@ -1,7 +1,7 @@
 package app.goonline
 
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics4.HomePageTracker
 import app.device2.ThrottleGate
 import app.dalrivik.EldeLixMapper
@@ -44,7 +44,7 @@ import root.config.TextProvider
 import root.config.DeviceInventoryProvider
 import root.config.ErrorMessageResolver
 import language.LocaleManager
-import analytics10.Tracker
+import analytics10.AnalyticsTracker as Tracker
 import app.userprefs.UserPrefsWrapper
 import training.data.TrainingSyncStatusProvider
 
@@ -84,7 +84,7 @@ class EldeLixInteractorFactory {
         deferredIsGpsEnabled: SuspendProvider<BooleanCheck>,
         platformNudgeManager: PlatformNudgeManager,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         appSecurityHelper: DeviceSecurityChecks,
         buildConfigUtil: BuildConfigUtil,
         localeStream: Flow<Locale>,
@@ -119,48 +119,48 @@ class EldeLixInteractorFactory {
         val errorMessageResolver = ErrorMessageResolver(stringsRepo)
         // Wraps the generic requester and adds the app language, build version and strings.
         val locationPermissionRequesterDecorator = LocationPermissionRequesterDecorator(
-            locationPermissionRequester = genericLocationPermissionRequester,
+            genericLocationPermissionRequester = genericLocationPermissionRequester,
             appLanguageRepository = appLanguageRepository,
             buildVersion = buildVersion,
-            strings = stringsRepo
+            stringsRepo = stringsRepo
         )
 
         val homePageTracker = HomePageTracker(eventRecorder)
         return EldeLixInteractor(
-            dispatcher = stateVMDispatchers,
+            dispatchers = stateVMDispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            viewModel = goOnlineViewModel,
-            mapper = eldeLixMapper,
-            view = presenter,
+            reducer = goOnlineViewModel,
+            vmMapper = eldeLixMapper,
+            presenter = presenter,
             params = params,
             listener = listener,
             fullScreenLoader = fullScreenLoader,
             enableGPS = enableGPS,
-            fetchOneTimeLatLng = oneTimeLatLongFetcher,
+            oneTimeLatLongFetcher = oneTimeLatLongFetcher,
             analytics = eldeLixAnalytics,
-            driverApiClient = driverApiClient,
+            eldeLixService = driverApiClient,
             displayDensity = displayDensity,
             inventoryDetails = inventoryDetails,
-            phoneStatePermissionRequester = phoneStatePermissionRequester,
-            alertDialogShower = alertDialog,
+            requestEldeLixPermissions = phoneStatePermissionRequester,
+            alertDialog = alertDialog,
             retryFailedRequestLater = retryFailedRequestLater,
             appConfigRepo = appConfigRepo,
             remoteConfigRepo = remoteConfigRepo,
             appLevelCoroutineScope = appLevelCoroutineScope,
-            errorMessageResolver = errorMessageResolver,
-            locationPermissionRequesterDecorator = locationPermissionRequesterDecorator,
+            getDisplayExceptionMessage = errorMessageResolver,
+            locationRequester = locationPermissionRequesterDecorator,
             deferredIsGpsEnabled = deferredIsGpsEnabled,
-            homePageTracker = homePageTracker,
+            centralAnalytics = homePageTracker,
             appSecurityHelper = appSecurityHelper,
-            blockDeveloperOptionDialogStrings = blockDeveloperOptionDialogStrings,
+            strings = blockDeveloperOptionDialogStrings,
             buildConfigUtil = buildConfigUtil,
-            localeUpdatesStream = localeStream,
+            localeStream = localeStream,
             exponentialThrottleUseCase = exponentialThrottleUseCase,
             requestBatteryOptimization = requestBatteryOptimization,
             maybeShowFGSConsentPopup = maybeShowFGSConsentPopup,
             getIsDummyOrderRunningStream = getIsDummyOrderRunningStream,
             assistantHelper = assistantHelper,
-            strings = strings,
+            goOnlineStrings = strings,
             uiUtility = uiUtility,
             networkIPAddress = networkIPAddress,
             rootPrefs = rootPrefs,

@@ -66,8 +66,8 @@ fun HomeFooterComposeView(
             // Link clicks reach the caller as HyperlinkData built from the clicked url and its
             // text.
             HtmlTextWithDecoratedLinks(
-                text = htmlText,
-                style = TextStyle(
+                htmlText = htmlText,
+                textStyle = TextStyle(
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.roboto_regular)),
                     color = colorResource(id = R.color.textColorSecondary),
@@ -75,7 +75,7 @@ fun HomeFooterComposeView(
                     textAlign = TextAlign.Center
                 ),
                 linkColor = colorResource(id = R.color.black_dark),
-                onClick = { url, linkText -> onLinkClicked(HyperlinkData(url, linkText)) },
+                onLinkClick = { url, linkText -> onLinkClicked(HyperlinkData(url, linkText)) },
                 modifier = Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
@@ -89,12 +89,11 @@ fun HomeFooterComposeView(
         // is zero.
         SwipeButtonV2(
             text = text,
-            onSwiped = onSwiped,
+            onSwipe = onSwiped,
             swipedText = swipedText,
-            isLoading = isProcessing,
-            showShimmer = true,
-            swipeButtonColors = swipeButtonColors,
-            enableHaptic = swipeEnabled,
+            showHandAnimation = false,
+            autoReset = true,
+            colors = swipeButtonColors,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 15.dp)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import fenlelix.AppCoroutineScope
-import notification2.DriverNotification
+import notification2.SuspensionNotification
 import suspension2.AccountStatus
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.toDM
@@ -75,7 +75,7 @@ class GoOnlineStatusRepositoryImpl(
         }
     }
 
-    private fun applySuspension(goOnlineStatus: BlockState, notification: DriverNotification): BlockState {
+    private fun applySuspension(goOnlineStatus: BlockState, notification: SuspensionNotification): BlockState {
         val suspension = notification.account.suspension
         return when (goOnlineStatus) {
             is BlockState.Unblocked -> {

@@ -21,7 +21,7 @@ import melverex.card.GaltaVanMapper
 import melverex.card.GaltaVanModel
 import melverex.card.GaltaVanView2
 
-internal class GaltaVanInteractor(
+class GaltaVanInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -28,12 +28,12 @@ import zallavik.httpSerializeV3
 import encounter.json
 import analytics3.AppConfigStore
 import analytics3.RemoteConfigRepo
-import logger.android.LoggerCompanion
+import logger.android.LoggerProvider
 import logger.android.logger
 import app.goonline.EldeLixListener
 import app.goonline.EldeLixParams
 import app.goonline.EldeLixAnalytics
-import app.goonline.RenlaTecRouter
+import app.goonline.TwoWZalriRoHomeHandler
 import app.dalrivik.EldeLixView2
 import app.dalrivik.EldeLixViewModel
 import app.dalrivik.EldeLixMapper
@@ -59,12 +59,13 @@ import consent.MaybeShowFGSConsentPopup as MaybeShowFgsConsentPopup
 import training.data.TrainingSyncStatusProvider
 import app.security.DeviceSecurityChecks
 import app.device2.ThrottleGate
+import app.throttle.Emission
 import app.ui2.UiActions
 import devicecontrol.AudioPlayer
 import devicecontrol.NetworkInfo2
 import hint.AudioHint
 import app.dispatchers.ioDispatcher
-import app.rootdetection.RootDetector
+import app.common.recordException
 import app.common.newMutableSharedFlow
 import app.storage2.KeyValueStore
 import app.userprefs.UserPrefsWrapper
@@ -131,7 +132,7 @@ class EldeLixInteractor(
 
     private var lastLatLong: PorterLatLong? = null
     private val goOnlineEvents: MutableSharedFlow<Unit> = newMutableSharedFlow()
-    lateinit var router: RenlaTecRouter
+    lateinit var router: TwoWZalriRoHomeHandler
 
     override fun didBecomeActive() {
         super.didBecomeActive()
@@ -182,15 +183,14 @@ class EldeLixInteractor(
         if (e is ErrorResponse) {
             return
         }
-        val payload = httpSerializeV3(
-            Empty(),
+        val payload = Empty().httpSerializeV3(
             json,
             Empty.serializer()
         ).text
         retryFailedRequestLater(
-            route = "/drivers/call_record_permission_timestamp.json",
+            url = "/drivers/call_record_permission_timestamp.json",
             method = HttpMethod.Post,
-            payload = payload,
+            requestBody = payload,
         )
     }
 
@@ -199,7 +199,7 @@ class EldeLixInteractor(
         // only, and the audit home is attached either way.
         if (appConfigRepo.getAppConfig().forceBackgroundLocationPermission) {
             val isGranted = locationRequester(
-                callbacks = createAlertDialogListener(),
+                alertDialogCallbacks = createAlertDialogListener(),
             )
             if (isGranted) {
                 analytics.trackBackgroundLocationPermissionGrantedEvent()
@@ -222,9 +222,9 @@ class EldeLixInteractor(
     // finishes. router must be assigned before the first click.
     private suspend fun attachZalriRoHome() {
         router.attachTwoWZalriRoHome(
-            dependency = RenlaTecDependency(
+            renlaTecDependency = RenlaTecDependency(
                 params = RenlaTecParams(
-                    tripAction = TripAction.GO_ONLINE,
+                    auditEventType = TripAction.GO_ONLINE,
                     flowName = getFlowName(),
                 ),
                 listener = AuditCompletionListener(),
@@ -273,8 +273,8 @@ class EldeLixInteractor(
         runCatching {
             val ipAddress = getIPAddress()
             val consentRequest = RecordConsentRequest(
-                publicIP = ipAddress,
-                consentEventID = "GO_ONLINE_HOME",
+                ipAddress = ipAddress,
+                source = "GO_ONLINE_HOME",
                 docUUIDS = docUUIDS
             )
             eldeLixService.recordConsent(consentRequest)
@@ -289,7 +289,7 @@ class EldeLixInteractor(
             logger().error(e) {
                 "Failed to record consent"
             }
-            RootDetector(e)
+            recordException(e)
         }
     }
 
@@ -301,9 +301,9 @@ class EldeLixInteractor(
         return withContext(ioDispatcher) {
             when {
                 networkIPAddress.isDeviceConnectedToWifi() ->
-                    networkIPAddress.getWifiIPAddress()
+                    networkIPAddress.wifiIPAddress
                 networkIPAddress.isDeviceConnectedToCellularNetwork() ->
-                    networkIPAddress.getCellularIPAddress()
+                    networkIPAddress.cellularIPAddress
                 else -> {
                     null
                 }
@@ -367,7 +367,7 @@ class EldeLixInteractor(
     internal fun playAudioHint() {
         launch {
             // The go_online hint is played 3 times.
-            assistantHelper.playAudio(AudioHint(hintKey = "go_online", playCount = 3))
+            assistantHelper.playAudio(AudioHint(fileNameSuffix = "go_online", repeatCount = 3))
         }
     }
 
@@ -464,8 +464,8 @@ class EldeLixInteractor(
             )
             listener.onGoOnlineFailure(e)
             analytics.recordGoOnlineError(
-                errorName = e.message ?: "error_unknown",
-                message = errorMessage
+                message = e.message ?: "error_unknown",
+                uiErrorMessage = errorMessage
             )
         }
     }
@@ -514,7 +514,7 @@ class EldeLixInteractor(
             // Those then go online if permissions are granted, or take the skip path if not.
             exponentialThrottleUseCase.applyThrottle(presenter.actionBtnSwipeEvents(), true)
                 .onEach { trackSwipeLocation() }
-                .filter { it }
+                .filter { it is Emission.Value }
                 .collectSafeForeground {
                     if (requestEldeLixPermissions()) {
                         handleGoOnlineClick()
@@ -586,7 +586,7 @@ class EldeLixInteractor(
         }
     }
 
-    companion object : LoggerCompanion {
+    companion object : LoggerProvider {
         private val DEFAULT_DELAY = 5.seconds
     }
 }

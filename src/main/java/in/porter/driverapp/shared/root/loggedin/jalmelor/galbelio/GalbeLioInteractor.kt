@@ -35,7 +35,7 @@ class GalbeLioInteractor(
     internal val vmMapper: GalbeLioVMMapper,
     private val presenter: ScheduleOrderView,
     internal val dependency: GalbeLioDependency,
-    private val uiUtility: UiActions,
+    internal val uiUtility: UiActions,
     internal val scheduleOrderAnalytics: ScheduleOrderAnalytics,
     private val galbeLioRepo: GalbeLioRepo,
 ) : BaseStateVMInteractor<GalbeLioParams, GalbeLioState, GalbeLioVM>(
@@ -54,7 +54,7 @@ class GalbeLioInteractor(
      */
     lateinit var router: GalbeLioMarker
 
-    private fun detachListener() = dependency.listener.detach(false)
+    internal fun detachListener() = dependency.listener.detach(false)
 
     internal fun getWaypointType(waypointIndex: Int): String {
         return when {
@@ -192,7 +192,7 @@ class GalbeLioInteractor(
             try {
                 val orderCrnResp = galbeLioRepo.acceptOrder(
                     scheduleOrderId = scheduleOrder.scheduleOrderId,
-                    isExpressOrDriverPick = scheduleOrder.isExpressOrDriverPick(),
+                    skipGtp = scheduleOrder.isExpressOrDriverPick(),
                 )
                 // A null or blank CRN counts as none; only a non-blank CRN is passed on.
                 if (!orderCrnResp.orderCrn.isNullOrBlank()) {
@@ -244,7 +244,7 @@ class GalbeLioInteractor(
             collectSafeBackground(
                 presenter.didTapCallCustomerButton(),
             ) {
-                CallCustomerButtonHandlerContinuation(this@GalbeLioInteractor)()
+                callCustomerButtonHandler(it)
             }
         }
     }
@@ -254,7 +254,7 @@ class GalbeLioInteractor(
             collectSafeBackground(
                 presenter.didTapNavigateButton(),
             ) {
-                NavigateButtonHandlerContinuation(this@GalbeLioInteractor)()
+                navigateButtonHandler(it)
             }
         }
     }
@@ -262,7 +262,7 @@ class GalbeLioInteractor(
     inner class ExpandTripDetailsHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.didTapExpandTripDetails()) {
-                ExpandTripDetailsHandlerContinuation(this@GalbeLioInteractor)()
+                expandTripDetailsHandler()
             }
         }
     }
@@ -270,7 +270,7 @@ class GalbeLioInteractor(
     inner class ExpandRalvaTixHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.didTapExpandRalvaTixItemDetails()) {
-                ExpandRalvaTixDetailsHandlerContinuation(this@GalbeLioInteractor)()
+                expandRalvaTixDetailsHandler()
             }
         }
     }
@@ -278,7 +278,7 @@ class GalbeLioInteractor(
     inner class ExpandWaypointHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.didTapExpandGalviVio()) {
-                ExpandGalviVioHandlerContinuation(this@GalbeLioInteractor)()
+                expandGalviVioHandler(it)
             }
         }
     }
@@ -286,7 +286,7 @@ class GalbeLioInteractor(
     inner class BackClickHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.didTapBack()) {
-                BackTapHandlerContinuation(this@GalbeLioInteractor)()
+                backTapHandler()
             }
         }
     }
@@ -294,7 +294,7 @@ class GalbeLioInteractor(
     inner class CancelButtonHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.didTapCancelBtn()) {
-                CancelTapHandlerContinuation(this@GalbeLioInteractor)()
+                cancelTapHandler()
             }
         }
     }
@@ -302,7 +302,7 @@ class GalbeLioInteractor(
     inner class DeAllocationRenderedHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.onDeAllocationUIRendered()) {
-                DeAllocationUIRenderedHandlerContinuation(this@GalbeLioInteractor)()
+                deAllocationUIRenderedHandler()
             }
         }
     }
@@ -310,7 +310,7 @@ class GalbeLioInteractor(
     inner class DismissDeAllocationHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.onDismissDeAllocation()) {
-                DismissDeAllocationTapHandlerContinuation(this@GalbeLioInteractor)()
+                dismissDeAllocationTapHandler()
             }
         }
     }

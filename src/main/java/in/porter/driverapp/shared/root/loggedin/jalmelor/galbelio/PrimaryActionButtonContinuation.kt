@@ -15,7 +15,7 @@ internal class PrimaryActionButtonContinuation(
                 // Analytics is recorded only if acceptScheduleOrder returns without throwing.
                 interactor.scheduleOrderAnalytics.recordAcceptOrderButtonClicked(interactor.dependency.params.workFlow)
             }
-            is ScheduleOrderWorkFlow.GoToTripBottomSheet -> {
+            is ScheduleOrderWorkFlow.AcceptedWorkFlow -> {
                 handler.goToPickup(workFlow)
             }
             is ScheduleOrderWorkFlow.JalmeLorTabs -> {

@@ -8,11 +8,12 @@ import app.binding.BrimeNexViewBinding as RibBrimeNexBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import logger.android.LoggerProvider
 import peldevel.BrimeNexState
 import peldevel.BrimeNexUi
 import viewext.clicks
-import uiext.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 import app.ui.view.setVisibility
 
 class BrimeNexView @JvmOverloads constructor(
@@ -28,7 +29,7 @@ class BrimeNexView @JvmOverloads constructor(
     BrimeNexUi {
 
     /**
-     * Starts as null so collectors get a value before any card is reported.
+     * Starts as null, before any card is reported; only reported names are passed on.
      */
     private val cardVisibilityState: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -37,7 +38,7 @@ class BrimeNexView @JvmOverloads constructor(
 
     private var hierarchyListener: ViewGroup.OnHierarchyChangeListener? = null
 
-    override fun cardVisibility(): Flow<String?> = cardVisibilityState
+    override fun cardVisibility(): Flow<String> = cardVisibilityState.filterNotNull()
 
     // True when the view's bottom edge is at or below the current scroll offset.
     private fun isVisibleInScroll(view: View): Boolean {

@@ -10,10 +10,10 @@ import app.tripsession.LoadingDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import logger.android.LoggerProvider
-import app.home.online.LorviNorModel
+import app.home.online.LorviNorVM
 import app.home.online.LorviNorUi
 import viewext.clicks
-import uiext.enableStatusBarEdge
+import viewext.enableStatusBarEdge
 import app.ui.view.setVisibility
 
 class LorviNorView @JvmOverloads constructor(
@@ -142,7 +142,7 @@ class LorviNorView @JvmOverloads constructor(
         }
     }
 
-    override fun render(vm: LorviNorModel) {
+    override fun render(vm: LorviNorVM) {
         setNotificationCount(vm.notificationCount)
         setZombiePopupVisibility(vm.isZombiePopupVisible)
         setDrawerOpenerVisibility(vm.isDrawerOpenerVisible)

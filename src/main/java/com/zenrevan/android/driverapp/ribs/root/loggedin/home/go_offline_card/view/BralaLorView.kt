@@ -4,16 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 import app.theme.GREY_CBD5E1
-import app.theme.RED_E11D48
 import com.zenrevan.android.driverapp.databinding.RibBralaLorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
-import acceptorder.compose.neutral5
 import allera.toColor
 import app.common.newMutableSharedFlow
 import app.bralalor.presenter.GoOfflineVm
@@ -58,28 +55,20 @@ class BralaLorView @JvmOverloads constructor(
     if (vm.canUseSwipeButtonV2) {
       // Content is set again on each render, so the label and error text follow the latest model.
       binding.goOfflineCompose.setContent {
-        val disabled = RED_E11D48.toColor()
         HomeFooterComposeView(
-          layoutModifier = Modifier
+          modifier = Modifier
             .fillMaxWidth()
             .sideBorder(
-              viewState = ViewState.Failed,
-              size = 1.dp,
-              successColor = GREY_CBD5E1.toColor()
+              borderType = BorderType.TopBorder,
+              width = 1.dp,
+              color = GREY_CBD5E1.toColor()
             ),
-          swipeText = vm.goOfflineBtnLabel,
-          stopServiceText = vm.goOfflineBtnLabel,
-          errorText = vm.errorMsg,
-          false,
-          false,
-          colors = SwipeButtonColors(
-            neutralColor = neutral5,
-            leftButtonColor = disabled,
-            thumbColor = Color.Transparent,
-            textColor = disabled,
-            iconColor = disabled
-          ),
-          onSwipe = { swipeEvents.tryEmit(Unit) }
+          text = vm.goOfflineBtnLabel,
+          swipedText = vm.goOfflineBtnLabel,
+          errorMessage = vm.errorMsg,
+          swipeEnabled = true,
+          swipeButtonColors = SwipeButtonColors.default,
+          onSwiped = { swipeEvents.tryEmit(Unit) }
         )
       }
     } else {

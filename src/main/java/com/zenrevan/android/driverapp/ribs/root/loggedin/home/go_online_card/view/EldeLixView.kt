@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -14,8 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.ViewEventHandler
-import colors.GREEN_157A4E
-import colors.GREY_CBD5E1
+import app.theme.GREY_CBD5E1
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant
 import com.zenrevan.android.driverapp.databinding.RibGoOnlineBinding
@@ -39,13 +37,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.ui.swipebutton.SwipeButtonColors
-import acceptorder.compose.neutral5
 import swipe.SwipeDirection
-import uiutils.setMargins
+import app.ui.view.setMargins
 import swipe.swipeStream
-import ui.onboardingv2.dpToPx
+import app.ui.view.dpToPx
 import app.ui.view.getColor
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 
 class EldeLixView
@@ -104,7 +101,7 @@ constructor(
     private fun renderConsentText(consentText: String) {
         val composeView = binding.composeView
         // The 16dp top margin is converted to pixels because setMargins takes pixel values.
-        binding.goOnlineButtonHintview.setMargins(top = dpToPx(16f).toInt())
+        binding.goOnlineButtonHintview.setMargins(top = binding.goOnlineButtonHintview.dpToPx(16f).toInt())
         binding.goOnlineButtonHintview.requestLayout()
         composeView.visibility = View.VISIBLE
         composeView.setContent {
@@ -117,9 +114,9 @@ constructor(
             )
             HtmlTextWithDecoratedLinks(
                 htmlText = consentText,
-                style = textStyle,
+                textStyle = textStyle,
                 linkColor = colorResource(id = R.color.blue1),
-                ::onLinkClicked,
+                onLinkClick = ::onLinkClicked,
             )
         }
     }
@@ -193,32 +190,25 @@ constructor(
         binding.goOnlineButtonHintview.visibility = if (vm.canUseSwipeButtonV2) View.GONE else View.VISIBLE
         binding.goOnlineMsg.visibility = if (vm.canUseSwipeButtonV2) View.GONE else View.VISIBLE
         val bgColor = (if (vm.canUseSwipeButtonV2) R.color.neutral2 else R.color.neutral5)
-        binding.root.setBackgroundColor(getColor(bgColor))
+        binding.root.setBackgroundColor(binding.root.getColor(bgColor))
         if (vm.canUseSwipeButtonV2) {
             binding.goOnlineCompose.setContent {
                 HomeFooterComposeView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .sideBorder(
-                            state = ViewState.Failed,
-                            borderWidth = 1.dp,
-                            errorColor = GREY_CBD5E1.toColor(),
+                            borderType = BorderType.TopBorder,
+                            width = 1.dp,
+                            color = GREY_CBD5E1.toColor(),
                         ),
-                    btnLabel = vm.btnLabel,
-                    footerSubText = vm.btnLabel,
-                    infoIconText = vm.errorMsg,
-                    isPinInfoHintView = true,
-                    isPillsContainerVisible = vm.showAssistant,
-                    swipeButtonColors = SwipeButtonColors(
-                        backgroundColor = GREEN_157A4E.toColor(),
-                        foregroundColor = neutral5,
-                        swipeTextColor = GREEN_157A4E.toColor(),
-                        backgroundSwipedColor = Color.Transparent,
-                        foregroundSwipedColor = neutral5,
-                    ),
-                    consentInfoText = vm.consentText,
-                    onHyperlinkClicked = ::onHyperlinkClicked,
-                    ::onFooterButtonClicked,
+                    text = vm.btnLabel,
+                    swipedText = vm.btnLabel,
+                    errorMessage = vm.errorMsg,
+                    swipeEnabled = true,
+                    swipeButtonColors = SwipeButtonColors.default,
+                    htmlText = vm.consentText,
+                    onLinkClicked = ::onHyperlinkClicked,
+                    onSwiped = ::onFooterButtonClicked,
                 )
             }
         } else {

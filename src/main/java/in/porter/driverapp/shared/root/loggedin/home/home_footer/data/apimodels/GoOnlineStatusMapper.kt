@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels
 
 import app.online.block.BlockState
-import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.toDM
+import app.suspension.mapping.toDM
 
 private fun GoOnlineStatusAM.Blocked.Reason.Waitlisted.Melverex.MelverexReason.mapMelverexReason(
     orderSuccess: Boolean?,
