@@ -12,7 +12,7 @@ class AppLanguageAnalyticsRecorder(
     private val firebaseAnalyticsManager: analytics10.AnalyticsTracker
 ) : AppLanguageAnalytics {
 
-    companion object
+    companion object {}
 
     /**
      * The first tracker gets only the new language, under "profile_page"; the second gets old and

@@ -56,7 +56,7 @@ class GarvaBexInteractorFactory {
             presenter = presenter,
             params = dependency.params,
             localeMapper = localeMapper,
-            countryLocaleMapper = countryLocaleMapper,
+            getSupportedLanguagesForCountry = countryLocaleMapper,
             platformDependency = platformDependency,
             countryRepo = countryRepo,
             uiUtility = uiUtility,

@@ -42,7 +42,7 @@ import obtevo.popup2.ObteVoPopupVM
 fun ObteVoPopup(
     vm: ObteVoPopupVM,
     modifier: Modifier,
-    uiEventsHandler: UiEventsHandler<GarmeLiaEvent?>
+    uiEventsHandler: UiEventsHandler<GarmeLiaEvent>
 ) {
     Box(
         modifier = modifier
@@ -85,7 +85,7 @@ fun ObteVoPopup(
 private fun ObteVoPopupButton(
     vm: ObteVoPopupVM,
     modifier: Modifier,
-    uiEventsHandler: UiEventsHandler<GarmeLiaEvent?>
+    uiEventsHandler: UiEventsHandler<GarmeLiaEvent>
 ) {
     // Only NoOrderFound gets the retry action; every other popup type falls through to the
     // help-and-support button, matching the no-internet title and image chosen below.

@@ -46,7 +46,7 @@ public final class PendingDocumentsReminderComponent {
 
     private MiroNoCardDependency sharedDependency;
 
-    private PendingDocumentsReminderCardBuilder.ParentComponent parentComponent;
+    private PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
     @Override
     public PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent build() {
@@ -54,12 +54,12 @@ public final class PendingDocumentsReminderComponent {
       // All three are required before a component is built.
       Preconditions.checkBuilderRequirement(sharedDependency, MiroNoCardDependency.class);
       Preconditions.checkBuilderRequirement(view, PendingDocumentsReminderCardView.class);
-      Preconditions.checkBuilderRequirement(parentComponent, PendingDocumentsReminderCardBuilder.ParentComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent.class);
       return new PendingDocumentsReminderCardComponentImpl(parentComponent, sharedDependency, view);
     }
 
     @Override
-    public Builder parentComponent(PendingDocumentsReminderCardBuilder.ParentComponent parentComponent) {
+    public Builder parentComponent(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -88,7 +88,7 @@ public final class PendingDocumentsReminderComponent {
 
     Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent> componentProvider;
 
-    Provider<PendingDocumentsReminderCardBuilder.ParentComponent> parentComponentProvider;
+    Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider;
 
     Provider<MiroNoCardDependency> sharedDependencyProvider;
 
@@ -116,9 +116,9 @@ public final class PendingDocumentsReminderComponent {
      */
     private final PendingDocumentsReminderCardComponentImpl pendingDocumentsReminderCardComponentImpl = this;
 
-    private final PendingDocumentsReminderCardBuilder.ParentComponent parentComponent;
+    private final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
-    PendingDocumentsReminderCardComponentImpl(PendingDocumentsReminderCardBuilder.ParentComponent parentComponentParam, MiroNoCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
+    PendingDocumentsReminderCardComponentImpl(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponentParam, MiroNoCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
       this.parentComponent = parentComponentParam;
       initialize(parentComponentParam, sharedDependencyParam, viewParam);
     }
@@ -128,7 +128,7 @@ public final class PendingDocumentsReminderComponent {
      * passed on before it is assigned would be captured as null and fail only later, on get().
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final PendingDocumentsReminderCardBuilder.ParentComponent parentComponent, MiroNoCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
+    private void initialize(final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent, MiroNoCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
 
       this.viewProvider = InstanceFactory.create(viewParam);
       // The view also serves as the presenter.
@@ -188,9 +188,9 @@ public final class PendingDocumentsReminderComponent {
      * consumer.
      */
     private static final class DocumentRepositoryProvider implements Provider<DocumentRepository> {
-      private final PendingDocumentsReminderCardBuilder.ParentComponent parentComponent;
+      private final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
-      DocumentRepositoryProvider(PendingDocumentsReminderCardBuilder.ParentComponent parentComponent) {
+      DocumentRepositoryProvider(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -201,9 +201,9 @@ public final class PendingDocumentsReminderComponent {
     }
 
     private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
-      private final PendingDocumentsReminderCardBuilder.ParentComponent parentComponent;
+      private final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
-      AuthRepositoryProvider(PendingDocumentsReminderCardBuilder.ParentComponent parentComponent) {
+      AuthRepositoryProvider(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -214,9 +214,9 @@ public final class PendingDocumentsReminderComponent {
     }
 
     private static final class AnalyticsFactoryProvider implements Provider<AnalyticsTracker> {
-      private final PendingDocumentsReminderCardBuilder.ParentComponent parentComponent;
+      private final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
-      AnalyticsFactoryProvider(PendingDocumentsReminderCardBuilder.ParentComponent parentComponent) {
+      AnalyticsFactoryProvider(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -227,9 +227,9 @@ public final class PendingDocumentsReminderComponent {
     }
 
     private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final PendingDocumentsReminderCardBuilder.ParentComponent parentComponent;
+      private final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
-      RemoteConfigRepoProvider(PendingDocumentsReminderCardBuilder.ParentComponent parentComponent) {
+      RemoteConfigRepoProvider(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import training.TrainingProgress
 
-internal class TrainingRepositoryImpl(
+class TrainingRepositoryImpl(
     private val trainingRepository: TrainingRepository,
     private val getTraining: GetTraining,
 ) : TrainingRepo {

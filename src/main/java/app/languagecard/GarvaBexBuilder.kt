@@ -28,7 +28,7 @@ class GarvaBexBuilder(dependency: GarvaBexBuilder.ParentComponent) :
         // The view must exist before the component is built because the component binds this exact
         // instance.
         val view = createView(parentViewGroup)
-        val component = DaggerGarvaBexBuilder_GarvaBexComponent.builder()
+        val component = DaggerGarvaBexComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .screenView(screenView)
@@ -36,7 +36,7 @@ class GarvaBexBuilder(dependency: GarvaBexBuilder.ParentComponent) :
             .build()
         // The component creates the shared interactor and the router separately, so this is the
         // only place they are linked. It runs before the router is returned.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): GarvaBexView {

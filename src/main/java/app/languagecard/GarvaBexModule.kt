@@ -61,10 +61,10 @@ abstract class GarvaBexModule {
                 countryRepo = parentComponent.countryRepo(),
                 platformDependency = platformDependency,
                 uiUtility = parentComponent.uiUtility(),
-                eventManager = parentComponent.analytics(),
+                analytics = parentComponent.analytics(),
                 firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
                 stringsRepo = parentComponent.stringsRepo(),
-                localeFlowMP = parentComponent.appLanguageRepository().provideLocaleStream()
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
     }

@@ -4,7 +4,7 @@ import app.permissions3.ResolveRecordAudioPermission
 import app.state4.DispatcherFactory
 import app.voice.analytics.VoiceAnalytics
 import app.dorrinia.PorterObteVoStore
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
@@ -41,7 +41,7 @@ class ObteVoBuilder {
         getChatSupportUrl: GetChatSupportUrl,
         appConfigDetails: AppConfigDetails,
         resolveRecordAudioPermission: ResolveRecordAudioPermission,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         dateTimeUtility: DateTimeUtility
     ): PorterObteVoInteractor {
         // Created first because the store runs on this set's stateDispatcher and the interactor
@@ -51,7 +51,7 @@ class ObteVoBuilder {
         // The cast throws ClassCastException if this key yields another strings type. The same
         // strings object feeds both the mapper and the interactor.
         val strings = stringsRepo.getScreenStrings("voice_intent_assistant") as PorterObteVoStrings
-        val store = PorterObteVoStore(dispatcher = dispatchers.stateDispatcher)
+        val store = PorterObteVoStore(stateDispatcher = dispatchers.stateDispatcher)
         val viewModelMapper = ObteVoMapper(strings = strings)
         val params = dependency.params
         val listener = dependency.listener

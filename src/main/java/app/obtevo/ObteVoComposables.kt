@@ -21,9 +21,9 @@ object ObteVoComposables {
   ) -> Unit =
     { vm, uiEventsHandler, modifier ->
       IntentResultContainer(
-        viewState = vm,
+        intentResultVM = vm,
         modifier = modifier.setTestResourceId(tag = "voice_assistance"),
-        onAction = uiEventsHandler
+        uiEventsHandler = uiEventsHandler
       )
     }
 }

@@ -1,5 +1,6 @@
 package app.obtevo
 
+import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -19,7 +20,9 @@ class ObteVoIntentResultBuilder(dependency: ObteVoParentComponent) :
       ObteVoIntentResultRouter,
       ObteVoIntentResultBuilder.ObteVoParentComponent>(dependency) {
 
-  interface ObteVoParentComponent : RibDependency
+  interface ObteVoParentComponent : RibDependency {
+    fun eventRecorder(): EventRecorder2
+  }
 
   /**
    * Inflates the view, creates the component, attaches the router to the shared interactor, then

@@ -1,5 +1,6 @@
 package app.priterio
 
+import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.permissions3.AudioRecordPermissionRequest
@@ -24,6 +25,7 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
     interface ObteVoParentComponent : RibDependency {
         val audioRecordPermissionRequest: AudioRecordPermissionRequest
         override fun storageHelper(): FileOperations<File>
+        fun eventRecorder(): EventRecorder2
     }
 
     /**
@@ -86,7 +88,7 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
         val composeBridge = app.welsanex.ObteVoBridge()
         // Dagger generates this builder. All four BindsInstance values must be set before build(),
         // or it throws.
-        val component = DaggerObteVoBuilder_ObteVoComponent.builder()
+        val component = app.priterio.ObteVoComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -94,7 +96,7 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
             .build()
         // The router is scoped, so this is the same instance returned below. It is attached before
         // the view subscribes to vmStream.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         // composeBridge is the instance bound into the component, so UI events from the view reach
         // the bridge the component sees.
         view.initialize(

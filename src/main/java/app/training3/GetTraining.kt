@@ -14,7 +14,7 @@ import training.TrainingStep
 import training.TrainingStep.AudioVisualStep
 import training.TrainingStep.StepType
 
-internal class GetTraining(
+class GetTraining(
     private val trainingRepository: TrainingRepository,
     private val goOnlineStatusRepository: GoOnlineStatusRepository,
     private val trainingPrefStore: TrainingStatusStore

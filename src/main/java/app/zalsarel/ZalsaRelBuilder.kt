@@ -62,18 +62,18 @@ class ZalsaRelBuilder {
         // The dependency is split into listener and params here. A new VoiceOrderAnalytics wraps
         // the given recorder on every build.
         return ZalsaRelInteractor(
-            interactorDispatcher = dispatchers,
+            dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateHolder = stateHolder,
-            mapper = zalsaRelMapper,
-            interactions = dependency.listener,
+            reducer = stateHolder,
+            vmMapper = zalsaRelMapper,
+            listener = dependency.listener,
             presenter = presenter,
             params = dependency.params,
             contactCustomerSupport = contactCustomerSupport,
             getChatSupportUrl = getChatSupportUrl,
-            eventTracker = VoiceOrderAnalytics(eventRecorder),
-            strings = screenStrings
+            analytics = VoiceOrderAnalytics(eventRecorder),
+            string = screenStrings
         )
     }
 }

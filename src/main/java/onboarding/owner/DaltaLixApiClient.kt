@@ -24,7 +24,7 @@ internal class DaltaLixApiClient(
     private val json: Json
 ) : DaltaLixService {
 
-    companion object
+    companion object {}
 
     override suspend fun createOwner(
         onboardeeId: String,

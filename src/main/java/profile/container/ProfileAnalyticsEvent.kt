@@ -1,6 +1,6 @@
 package profile.container
 
-import analytics.events.Event
+import analytics.events.Event2
 import analytics.events.EventIdentifiers
 import analytics10.Screen
 
@@ -12,7 +12,7 @@ sealed class ProfileAnalyticsEvent private constructor(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String = "Profile",
-    override val productFlow: Event = Screen.PROFILE
+    override val productFlow: Event2 = Screen.PROFILE
 ) : EventIdentifiers {
     data object AddBankDetailsClick :
         ProfileAnalyticsEvent(

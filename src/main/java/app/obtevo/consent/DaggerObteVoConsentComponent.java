@@ -11,7 +11,7 @@ import app.obtevo.consent2.ObteVoConsentDependency;
 import app.gartavex.GartaVexOutput;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
-import consent2.ObteVoConsentBridge;
+import consent2.ObteVoConsentUIEventsComposeBridge;
 import in.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentInteractor;
 
 /**
@@ -33,7 +33,7 @@ public final class DaggerObteVoConsentComponent  {
     private static final class Builder implements ObteVoConsentBuilder.ObteVoConsentComponent.Builder {
         private ObteVoConsentDependency sharedDependency;
         private ComposeFrameLayoutContainer view;
-        private ObteVoConsentBridge composeUpstreamBridge;
+        private ObteVoConsentUIEventsComposeBridge composeUpstreamBridge;
         private ObteVoConsentBuilder.ObteVoConsentParentComponent parentComponent;
 
         @Override
@@ -49,7 +49,7 @@ public final class DaggerObteVoConsentComponent  {
         }
 
         @Override
-        public Builder composeUpstreamBridge(ObteVoConsentBridge composeUpstreamBridge2) {
+        public Builder composeUpstreamBridge(ObteVoConsentUIEventsComposeBridge composeUpstreamBridge2) {
             composeUpstreamBridge = Preconditions.checkNotNull(composeUpstreamBridge2);
             return this;
         }
@@ -67,7 +67,7 @@ public final class DaggerObteVoConsentComponent  {
             // does not matter.
             Preconditions.checkBuilderRequirement(sharedDependency, ObteVoConsentDependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
-            Preconditions.checkBuilderRequirement(composeUpstreamBridge, ObteVoConsentBridge.class);
+            Preconditions.checkBuilderRequirement(composeUpstreamBridge, ObteVoConsentUIEventsComposeBridge.class);
             Preconditions.checkBuilderRequirement(parentComponent, ObteVoConsentBuilder.ObteVoConsentParentComponent.class);
             // The constructor takes the parent component first, unlike the order of the builder
             // fields.
@@ -87,7 +87,7 @@ public final class DaggerObteVoConsentComponent  {
          */
         private final ComponentImpl componentImpl = this;
 
-        Provider<ObteVoConsentBridge> composeUpstreamBridgeProvider;
+        Provider<ObteVoConsentUIEventsComposeBridge> composeUpstreamBridgeProvider;
 
         Provider<GartaVexOutput> provideGartaVexOutputProvider;
 
@@ -111,14 +111,14 @@ public final class DaggerObteVoConsentComponent  {
 
         ComponentImpl(ObteVoConsentBuilder.ObteVoConsentParentComponent parentComponent2,
                 ObteVoConsentDependency sharedDependencyParam,
-                ComposeFrameLayoutContainer viewParam, ObteVoConsentBridge composeUpstreamBridgeParam) {
+                ComposeFrameLayoutContainer viewParam, ObteVoConsentUIEventsComposeBridge composeUpstreamBridgeParam) {
             parentComponent = parentComponent2;
 
             initialize(parentComponent2, sharedDependencyParam, viewParam, composeUpstreamBridgeParam);
         }
 
         private void initialize(final ObteVoConsentBuilder.ObteVoConsentParentComponent parentComponent2,
-                ObteVoConsentDependency sharedDependencyParam, final ComposeFrameLayoutContainer viewParam, ObteVoConsentBridge composeUpstreamBridgeParam) {
+                ObteVoConsentDependency sharedDependencyParam, final ComposeFrameLayoutContainer viewParam, ObteVoConsentUIEventsComposeBridge composeUpstreamBridgeParam) {
             // Each factory keeps the provider references it is given at create time. Providers
             // must be assigned before the factories that use them, or those factories capture
             // null. The raw cast on the next line only succeeds at get() if the bound bridge is

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import consent2.ObteVoConsent
-import consent2.ObteVoConsentBridge
+import consent2.ObteVoConsentUIEventsComposeBridge
 import app.obtevo.consent2.ObteVoConsentDependency
 import dagger.BindsInstance
 import dagger.Component
@@ -26,8 +26,8 @@ class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
         val view = createView(parentViewGroup)
         // One bridge per build, bound into the component and used as the view's event handler, so
         // the screen and the graph share the same instance.
-        val composeBridge = ObteVoConsentBridge()
-        val component = DaggerObteVoConsentBuilder_ObteVoConsentComponent.builder()
+        val composeBridge = ObteVoConsentUIEventsComposeBridge()
+        val component = DaggerObteVoConsentComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeUpstreamBridge(composeBridge)
@@ -53,7 +53,7 @@ class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
         return inflater.inflate(R.layout.voice_assistance_consent_container, parentViewGroup, false) as ComposeFrameLayoutContainer
     }
 
-    internal interface ObteVoConsentParentComponent : RibDependency
+    interface ObteVoConsentParentComponent : RibDependency
 
     interface BuilderOutputs {
         fun interactorMP(): ObteVoConsentInteractor
@@ -68,7 +68,7 @@ class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
         dependencies = [ObteVoConsentParentComponent::class],
         modules = [ObteVoConsentModule::class]
     )
-    internal interface ObteVoConsentComponent :
+    interface ObteVoConsentComponent :
         RibComponent<ObteVoConsentInteractorNode>, BuilderOutputs {
 
         @Component.Builder
@@ -77,7 +77,7 @@ class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
             fun view(view: ComposeFrameLayoutContainer): Builder
 
             @BindsInstance
-            fun composeUpstreamBridge(composeBridge: ObteVoConsentBridge): Builder
+            fun composeUpstreamBridge(composeBridge: ObteVoConsentUIEventsComposeBridge): Builder
 
             @BindsInstance
             fun sharedDependency(sharedDependency: ObteVoConsentDependency): Builder

@@ -9,7 +9,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentInteractor
 
 @Module
-internal abstract class ObteVoConsentModule {
+abstract class ObteVoConsentModule {
     @Module
     companion object {
         /**

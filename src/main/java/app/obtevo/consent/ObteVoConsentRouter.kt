@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * Has no child routes of its own. It exposes this RIB as a ObteVoConsentMarker and hands
  * Dispatchers.Main to the base router.
  */
-internal class ObteVoConsentRouter(
+class ObteVoConsentRouter(
     view: ComposeFrameLayoutContainer,
     interactor: ObteVoConsentInteractorNode,
     component: ObteVoConsentBuilder.ObteVoConsentComponent

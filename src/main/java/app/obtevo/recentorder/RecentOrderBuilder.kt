@@ -1,5 +1,6 @@
 package app.obtevo.recentorder
 
+import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.milatro.MilaTroDependency
@@ -95,5 +96,7 @@ class RecentOrderBuilder(
         fun router(): RecentOrderRouter
     }
 
-    interface RecentOrderParentComponent : RibDependency
+    interface RecentOrderParentComponent : RibDependency {
+        fun eventRecorder(): EventRecorder2
+    }
 }

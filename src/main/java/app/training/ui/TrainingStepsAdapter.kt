@@ -24,7 +24,7 @@ class TrainingStepsAdapter(private val context: Context) :
      * An empty companion object, so extension functions can be declared on the adapter's
      * companion.
      */
-    companion object
+    companion object {}
 
     private var itemClickListener: ((TrainingStepItem) -> Unit)? = null
 

@@ -1,7 +1,7 @@
 package voice.assistance.result
 
 import analytics7.EventRecorder2
-import app.emptystate2.EmptyStateViewModel
+import app.state.empty5.ObteVoStateDispatcher
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -34,7 +34,7 @@ class ObteVoIntentResultBuilder {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = appLocaleStream,
-            reducer = EmptyStateViewModel(dispatchers.stateDispatcher),
+            reducer = ObteVoStateDispatcher(dispatchers.stateDispatcher),
             vmMapper = IntentResultStateMapper(strings, coroutineScope),
             presenter = presenter,
             listener = dependency.listener,

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.AcceptOrderRequest
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.AcceptOrderResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
-import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorParams.JalmeLorSource
+import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerParams.JalmeLorSource
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.data.models.AcceptScheduleOrderErrorResponse
 import `in`.porter.kmputils.chat.data.models.ChatInfoAM
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateInteractor
@@ -151,13 +151,13 @@ class JalmeLorContainerInteractor(
    */
   private suspend fun handleNotification(notification: ScheduledOrderNotification) {
     when (notification) {
-      is ScheduledOrderNotification.CancelScheduleOrderNotification2 -> {
+      is ScheduledOrderNotification.CancelScheduleOrder -> {
         handleCancelNotification()
       }
-      is ScheduledOrderNotification.ScheduleOrderNotificationData -> {
+      is ScheduledOrderNotification.NewScheduleOrder -> {
         handleNewScheduleOrderNotification(ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Open)
       }
-      is ScheduledOrderNotification.NotificationMp -> {
+      is ScheduledOrderNotification.SOAcceptedByOwner -> {
         handleNewScheduleOrderNotification(ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Accepted)
       }
     }
@@ -199,7 +199,7 @@ class JalmeLorContainerInteractor(
             "JalmeLorContainer",
           )
           dispatchWorkFlow(
-            ScheduleOrderWorkFlow.AcceptedWorkFlow(
+            ScheduleOrderWorkFlow.GoToTripBottomSheet(
               mapper(orderDetails),
             ),
           )
@@ -213,8 +213,8 @@ class JalmeLorContainerInteractor(
 
   private fun dispatchWorkFlow(workFlow: ScheduleOrderWorkFlow) {
     when (workFlow) {
-      is ScheduleOrderWorkFlow.AcceptedWorkFlow -> attachGoToTripBottomSheet(workFlow)
-      is ScheduleOrderWorkFlow.OpenWorkFlow -> attachAcceptOrderBottomSheet(workFlow)
+      is ScheduleOrderWorkFlow.GoToTripBottomSheet -> attachGoToTripBottomSheet(workFlow)
+      is ScheduleOrderWorkFlow.AcceptBottomSheet -> attachAcceptOrderBottomSheet(workFlow)
       is ScheduleOrderWorkFlow.JalmeLorTabs -> {
         attachAlveMex(workFlow.currentTab)
         // This checks the flow's original source, not the workflow. So every dispatch of tabs
@@ -222,8 +222,8 @@ class JalmeLorContainerInteractor(
         // message.
         val notification =
           (dependency.params.source as?
-            JalmeLorSource.NotificationSource)?.notification
-        val message = (notification as? ScheduledOrderNotification.CancelScheduleOrderNotification2)?.message
+            JalmeLorSource.Notification)?.notification
+        val message = (notification as? ScheduledOrderNotification.CancelScheduleOrder)?.message
         if (message != null) {
           attachOrderCancelledPopup(message)
           analytics.recordScheduleOrderCancelledPopupViewed()
@@ -261,7 +261,7 @@ class JalmeLorContainerInteractor(
     launch(this, ioDispatcher) { setScheduleOrderId.invoke(orderCrn) }
   }
 
-  private fun attachAcceptOrderBottomSheet(workFlow: ScheduleOrderWorkFlow.OpenWorkFlow) {
+  private fun attachAcceptOrderBottomSheet(workFlow: ScheduleOrderWorkFlow.AcceptBottomSheet) {
     val params = GalbeLioParams(
       workFlow,
       analytics,
@@ -278,7 +278,7 @@ class JalmeLorContainerInteractor(
     }
   }
 
-  private fun attachGoToTripBottomSheet(workFlow: ScheduleOrderWorkFlow.AcceptedWorkFlow) {
+  private fun attachGoToTripBottomSheet(workFlow: ScheduleOrderWorkFlow.GoToTripBottomSheet) {
     val params = GalbeLioParams(
       workFlow,
       analytics,
@@ -303,12 +303,12 @@ class JalmeLorContainerInteractor(
   }
 
   private fun attachMissedOrderPopup(order: TrimmedOrderDetails, errorMessage: String) {
-    // Reported as an expired order under the sequential strategy, with no order id. Only the
+    // Reported as an expired order under the sequential strategy, with no analytics. Only the
     // server message and the order's fare are shown.
     val missedOrderParams = NorvoLioParams(
-      source = Order.AllocationStrategy.sequential,
-      type = NorvoLioType.ExpiredOrderType(errorMessage, null, order.fare),
-      orderId = null,
+      allocationStrategy = Order.AllocationStrategy.sequential,
+      type = NorvoLioType.ExpiredOrder(errorMessage, null, order.fare),
+      ixdaTiaAnalytics = null,
       flowName = dependency.params.flowName,
     )
     val listener = MissedOrderListener()
@@ -465,8 +465,8 @@ class JalmeLorContainerInteractor(
       }
 
       when (val source = dependency.params.source) {
-        is JalmeLorSource.NotificationSource -> handleNotification(source.notification)
-        is JalmeLorSource.OtherSource -> handleNonNotificationSource(source.orderDetails, source.sentTs)
+        is JalmeLorSource.Notification -> handleNotification(source.notification)
+        is JalmeLorSource.Other -> handleNonNotificationSource(source.orderDetails, source.sentTs)
       }
     }
   }
@@ -488,7 +488,7 @@ class JalmeLorContainerInteractor(
       val orderDetails = getOrderDetails()
       // Only OtherSource carries a sent timestamp. For a notification source it is null and the
       // current Unix time from klock is sent instead.
-      val sentTs = (dependency.params.source as? JalmeLorSource.OtherSource)?.sentTs
+      val sentTs = (dependency.params.source as? JalmeLorSource.Other)?.sentTs
       if (orderDetails != null) {
         callAcceptTripActual(orderDetails, sentTs ?: DateTime.nowUnixLong(), false)
       } else {
@@ -601,10 +601,10 @@ class JalmeLorContainerInteractor(
       // go-to-trip sheet.
       when (currentTab) {
         ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Open -> {
-          dispatchWorkFlow(ScheduleOrderWorkFlow.OpenWorkFlow(mapper(scheduleOrder)))
+          dispatchWorkFlow(ScheduleOrderWorkFlow.AcceptBottomSheet(mapper(scheduleOrder)))
         }
         ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Accepted -> {
-          dispatchWorkFlow(ScheduleOrderWorkFlow.AcceptedWorkFlow(mapper(scheduleOrder)))
+          dispatchWorkFlow(ScheduleOrderWorkFlow.GoToTripBottomSheet(mapper(scheduleOrder)))
         }
       }
     }

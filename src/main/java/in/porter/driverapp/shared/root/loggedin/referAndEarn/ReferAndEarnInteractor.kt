@@ -164,8 +164,8 @@ class ReferAndEarnInteractor(
             appConfigRepo.appConfigStream.collect {
                 val hasCustomerTab = it.customerReferralEnabled
                 reducer.updateReferAndEarnTabs(
-                    hasCustomerTab = hasCustomerTab,
-                    customerReferralCode = it.referralCode
+                    isCustomerReferralEnabled = hasCustomerTab,
+                    referCode = it.referralCode
                 )
             }
         }

@@ -8,7 +8,7 @@ import app.createlead2.CreateLeadView2
 import app.createlead2.CreateLeadViewModel
 import viewext.enableSystemBarsEdge
 
-internal class CreateLeadView @JvmOverloads constructor(
+class CreateLeadView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,

@@ -269,7 +269,7 @@ constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     private val tabScale = 1.3f
 

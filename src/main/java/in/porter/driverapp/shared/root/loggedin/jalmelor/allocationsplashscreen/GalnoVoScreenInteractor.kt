@@ -31,7 +31,7 @@ class GalnoVoScreenInteractor(
     private val dependency: GalnoVoScreenDependency,
     private val uiUtility: UiActions,
     private val scheduleOrderRepo: GalbeLioRepo,
-    private val scheduleOrderConfig: SuspendAction<AppUIConfig>,
+    private val scheduleOrderConfig: SuspendAction<AppUIConfig?>,
 ) : BaseStateVMInteractor<GalnoVoScreenParams, EmptyDocumentState, GalnoVoState>(
     dispatchers,
     interactorCoroutineExceptionHandler,

@@ -15,7 +15,7 @@ import presentation.TwoWMerchandiseAuditFailurePresenter
 import app.initialstate.Idle
 import app.initialstate.IdleViewModel
 
-internal class TwoWPribeTecFailureInteractor(
+class TwoWPribeTecFailureInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -59,7 +59,7 @@ class RenlaTecInteractor(
     presenter,
     params
 ) {
-    companion object
+    companion object {}
 
     /**
      * This must be assigned before didBecomeActive runs Init, or the lateinit access throws.

@@ -21,7 +21,7 @@ import app.obtevo.consent2.ObteVoConsentListener
 import app.obtevo.consent2.ObteVoConsentParams
 import app.norrovik.PorterObteVoDependency
 import app.norrovik.ObteVoListener
-import app.norrovik.ObteVoParams
+import app.norrovik.PorterObteVoParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import encounter.EncounterTracker
@@ -43,6 +43,8 @@ import obtevo.container2.ObteVoContainerListener
 import obtevo.container2.ObteVoContainerParams
 import obtevo.popup2.PopUpType
 import norrovik.ObteVoEventRecorder
+import app.connectivity3.ConnectivityState
+import logger.android.logger
 import dorrinia.ObteVoPopupDependency
 import dorrinia.ObteVoPopupListener
 import dorrinia.ObteVoPopupParams
@@ -132,7 +134,7 @@ class ObteVoContainerInteractor(
   ): PorterObteVoDependency {
     return PorterObteVoDependency(
       listener = PorterObteVoListenerImpl(),
-      params = ObteVoParams(
+      params = PorterObteVoParams(
         params.clickId,
         initialListening,
         micPermissionState,
@@ -178,7 +180,7 @@ class ObteVoContainerInteractor(
         if (isActive){
           while (true){
             kotlinx.coroutines.delay(120)
-            MPLogger<PermissionChecker>().d("tester") { "failed" }
+            logger().debug(message = { "failed" }, tag = "tester")
             delay(1000)
           }
 
@@ -186,7 +188,7 @@ class ObteVoContainerInteractor(
       }
       launch {
         if (isActive){
-          MPLogger<PermissionChecker>().d("tester_second") { "failed" }
+          logger().debug(message = { "failed" }, tag = "tester_second")
           delay(5000)
         }
       }
@@ -334,18 +336,18 @@ class ObteVoContainerInteractor(
       includeHeaders: Boolean,
       continueHintLabel: String
     ) {
-      // listener.completed() runs only when the web view calls loadChatMessages, not when this
+      // listener.completed() runs only when the web view is closed, not when this
       // call returns, so the container stays open until then.
       contactCustomerSupport.invokeWebView(
         url = url,
-        sourceScreen = "porter_home_screen",
+        screenName = "porter_home_screen",
         coroutineContext = coroutineContext,
-        screenTitle = intentTitle,
+        intentTitle = intentTitle,
         movingToChat = movingToChat,
         problemIdentifiedLabel = problemIdentifiedLabel,
         continueChatHint = continueHintLabel,
         includeHeaders = includeHeaders,
-        loadChatMessages = {
+        onWebViewClosed = {
           launch(coroutineContext) {
             listener.completed()
           }
@@ -513,7 +515,7 @@ class ObteVoContainerInteractor(
      * repeats the detach and attaches another NoInternetConnection popup.
      */
     suspend operator fun invoke() = connectivityListener.connectivityFlow.collectSafeBackground { isConnected ->
-      if (!isConnected) {
+      if (isConnected != ConnectivityState.Connected) {
         detachRelevantChildren()
         attachPopupDialog(params.clickId, PopUpType.NoInternetConnection)
       }

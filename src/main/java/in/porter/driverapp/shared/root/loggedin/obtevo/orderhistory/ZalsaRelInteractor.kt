@@ -13,20 +13,20 @@ import app.zalsarel.ZalsaRelParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import voice.order.analytics.VoiceOrderAnalytics
-import app.orderhistory.ZalsaRelState
+import app.orderhistory.ZalsaRelVM
 import app.orderhistory.ZalsaRelUi
-import orderhistory.IntentOrderHistoryVMMapper
-import app.orderhistory.OrderItem
+import app.orderhistory.ZalsaRelMapper
+import app.orderhistory.OrderItemVM
 import emptystate3.EmptyState
-import orderhistorystate.ZalsaRelReducer
+import emptystate3.EmptyStateHolder
 import devicecontrol.SupportChat
 
 class ZalsaRelInteractor(
   dispatchers: StateVMDispatchers,
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   localeStream: Flow<Locale>,
-  reducer: ZalsaRelReducer,
-  vmMapper: IntentOrderHistoryVMMapper,
+  reducer: EmptyStateHolder,
+  vmMapper: ZalsaRelMapper,
   private val listener: ZalsaRelListener,
   private val presenter: ZalsaRelUi,
   internal val params: ZalsaRelParams,
@@ -34,7 +34,7 @@ class ZalsaRelInteractor(
   internal val getChatSupportUrl: GetChatSupportUrl,
   private val analytics: VoiceOrderAnalytics,
   internal val string: ZalsaRelStrings,
-): BaseStateVMInteractor<ZalsaRelParams, EmptyState, ZalsaRelState>(
+): BaseStateVMInteractor<ZalsaRelParams, EmptyState, ZalsaRelVM>(
   dispatchers = dispatchers,
   reducer = reducer,
   vmMapper = vmMapper,
@@ -64,7 +64,7 @@ class ZalsaRelInteractor(
   // Opens chat support for each selected order; closing the web view closes this flow.
   private inner class OpenWebView {
     suspend operator fun invoke() {
-      collectSafeBackground(presenter.onWebViewClick()) { item: OrderItem ->
+      presenter.onWebViewClick().collectSafeBackground { item: OrderItemVM ->
         analytics.recordOrderSelected(item.crn, item.category)
         // Each tap fetches a fresh URL for the tapped order's crn, while the intent values stay
         // fixed by params.
@@ -74,18 +74,18 @@ class ZalsaRelInteractor(
           subIntentSelected = params.intent.defaultSubIntent,
           orderCrn = item.crn,
           screen = params.flowName.toString(),
-        )
+        ) ?: return@collectSafeBackground
         // Recorded only after the URL call returns, so a failed lookup logs a selection but no
         // redirect.
         analytics.recordRedirectToSupport()
         contactCustomerSupport.invokeWebView(
           url = response.webviewUrl,
-          clickId = params.intent.intent,
-          scope = coroutineContext,
-          headerText = string.movingToChatSupportOrderHistory,
-          reason = string.problemIdentifiedOrderLabel,
-          isAgenticAI = isAgenticAI(response),
-          reasonHeaderText = string.continueHintLabelOrderHistory,
+          intentTitle = params.intent.intent,
+          coroutineContext = coroutineContext,
+          movingToChat = string.movingToChatSupportOrderHistory,
+          problemIdentifiedLabel = string.problemIdentifiedOrderLabel,
+          includeHeaders = response.isAgenticAI(),
+          continueChatHint = string.continueHintLabelOrderHistory,
         ) {
           // launch returns at once, so the close callback does not wait for the listener to
           // finish.

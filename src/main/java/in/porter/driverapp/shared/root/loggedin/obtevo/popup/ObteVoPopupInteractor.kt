@@ -39,7 +39,7 @@ class ObteVoPopupInteractor(
     params
 ) {
 
-    companion object
+    companion object {}
 
     lateinit var router: ObteVoPopupOutput
 

@@ -36,11 +36,11 @@ internal class MilaTroInteractor(
     internal val string: MilaTroStrings,
 ) : BaseStateVMInteractor<MilaTroParams, InitialState, MilaTroModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    realStore = reducer,
-    mapper = vmMapper,
-    locales = localeStream,
-    presenter = presenter,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
+    vmMapper = vmMapper,
+    localeStream = localeStream,
+    basePresenter = presenter,
     params = params
 ) {
     /**
@@ -67,7 +67,7 @@ internal class MilaTroInteractor(
     }
 
     inner class OrderRelatedIntent {
-        suspend fun invoke() = collectSafeBackground(presenter.onClickYes()) {
+        suspend fun invoke() = presenter.onClickYes().collectSafeBackground {
             analytics.recordIssueContextSelected(true, params.intent.defaultIntent)
             // The popup is shown when order is null or has no orders, so order history opens only
             // with at least one order; the let below therefore always runs in that branch.
@@ -84,26 +84,26 @@ internal class MilaTroInteractor(
 
     inner class NonOrderRelatedIntent {
 
-        suspend fun invoke() = collectSafeBackground(presenter.onClickNo()) {
+        suspend fun invoke() = presenter.onClickNo().collectSafeBackground {
             analytics.recordIssueContextSelected(false, params.intent.defaultIntent)
             val webViewParams = getChatSupportUrl.invoke(
-                voiceQueryId = params.clickId,
-                intent = params.intent.defaultIntent,
-                subIntent = params.intent.defaultSubIntent,
-                null,
-                flowName = params.flowName.toString()
-            )
+                appClickId = params.clickId,
+                intentSelected = params.intent.defaultIntent,
+                subIntentSelected = params.intent.defaultSubIntent,
+                orderCrn = null,
+                screen = params.flowName.toString()
+            ) ?: return@collectSafeBackground
             // The redirect is recorded only after the support URL has been fetched and before the
             // web view opens.
             analytics.recordRedirectToSupport( )
             contactCustomerSupport.invokeWebView(
-                webViewUrl = webViewParams.webviewUrl,
+                url = webViewParams.webviewUrl,
                 coroutineContext = coroutineContext,
-                intent = params.intent.intent,
-                movingToChatSupportState = string.movingToChatSupportRecentOrder,
+                intentTitle = params.intent.intent,
+                movingToChat = string.movingToChatSupportRecentOrder,
                 problemIdentifiedLabel = string.problemIdentifiedRecentOrderLabel,
-                continueHintLabel = string.continueHintLabelRecentOrder,
-                isAutoCallEnable = webViewParams.isAgenticAI
+                continueChatHint = string.continueHintLabelRecentOrder,
+                includeHeaders = webViewParams.isAgenticAI()
             ) {
                 // onClose is launched on the collector's coroutine context rather than called
                 // directly inside the close callback.

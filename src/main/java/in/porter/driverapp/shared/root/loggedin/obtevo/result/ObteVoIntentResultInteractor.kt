@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import obtevo.popup2.PopUpType
 import app.state.empty5.EmptyState
-import app.emptystate2.EmptyStateViewModel
+import app.state.empty5.ObteVoStateDispatcher
 import voice.assistant.analytics.ObteVoAnalytics
 import voice.assistance.result.ObteVoIntentResultListener
 import voice.assistance.result.ObteVoIntentResultParams
@@ -26,7 +26,7 @@ class ObteVoIntentResultInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val reducer: EmptyStateViewModel,
+    private val reducer: ObteVoStateDispatcher,
     vmMapper: IntentResultStateMapper,
     private val presenter: IntentResultActions,
     private val listener: ObteVoIntentResultListener,

@@ -40,7 +40,7 @@ import onboarding.documentcapture.EvmeLioCaptureListener
 import onboarding.documentcapture.EvmeLioCaptureParams
 import tracking.OrderEventLogger
 
-internal class CreateDriverInteractor(
+class CreateDriverInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

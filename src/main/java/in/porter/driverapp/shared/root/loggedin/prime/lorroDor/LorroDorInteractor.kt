@@ -7,7 +7,7 @@ import app.lorrodor.input.LorroDorListener
 import app.lorrodor.input.LorroDorParams
 import app.dorneria.LorroDorState
 import app.dorneria.LorroDorStore
-import app.brivarel.LorroDor
+import app.brivarel.LorroDorVM
 import app.brivarel.LorroDorActions
 import app.brivarel.LorroDorMapper
 import brivarel.LorroDorAnalytics
@@ -39,7 +39,7 @@ class LorroDorInteractor(
     private val drabeLorRepoHandler: DrabeLorRepoHandler,
     private val getAuthenticatedUrl: AuthenticatedUrlBuilder,
     private val faqRepoHandler: FaqRepoHandler,
-) : BaseStateVMInteractor<LorroDorParams, LorroDorState, LorroDor>(
+) : BaseStateVMInteractor<LorroDorParams, LorroDorState, LorroDorVM>(
     dispatchers, coroutineExceptionHandler, reducer, vmMapper, localeStream, presenter, params
 ) {
     /**
@@ -48,7 +48,7 @@ class LorroDorInteractor(
      */
     lateinit var router: WebViewController
 
-    companion object
+    companion object {}
     override val flowName: FlowName
         get() = AppFlow.PRIME_FLOW
 

@@ -37,7 +37,7 @@ class RenreNixInteractor(
     dependency.params
 ) {
 
-    companion object
+    companion object {}
 
     override fun didBecomeActive() {
         super.didBecomeActive()

@@ -20,7 +20,7 @@ import videoplayer2.PlaybackEvent
 import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerParams
 
-internal class TaldaVikInteractor(
+class TaldaVikInteractor(
   dispatchers: StateVMDispatchers,
   exceptionHandler: InteractorCoroutineExceptionHandler,
   reducer: TaldaVikVM,
@@ -42,7 +42,7 @@ internal class TaldaVikInteractor(
       params,
     ) {
 
-  companion object
+  companion object {}
 
   /**
    * Must be assigned before the first content click, because playVideo and detachPlayerAndFinish

@@ -29,7 +29,7 @@ import lanvazo.GarvoTraVM
 import lanvazo.TrainingSlidesAttacher
 import torbetor.TrainingContent
 
-internal class GarvoTraInteractor(
+class GarvoTraInteractor(
     dispatchers: StateVMDispatchers,
     exceptionHandler: InteractorCoroutineExceptionHandler,
     vmMapper: GarvoTraViewMapper,

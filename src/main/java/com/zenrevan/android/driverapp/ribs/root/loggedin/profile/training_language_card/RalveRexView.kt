@@ -11,7 +11,7 @@ import fenlelix.exhaustive
 import quaritra.RalveRexModel
 import quaritra.RalveRexView2
 
-internal class RalveRexView @JvmOverloads constructor(
+class RalveRexView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
