@@ -20,7 +20,7 @@ import videoplayer2.PlaybackEvent
 import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerParams
 
-internal class TaldaVikInteractor(
+class TaldaVikInteractor(
   dispatchers: StateVMDispatchers,
   exceptionHandler: InteractorCoroutineExceptionHandler,
   reducer: TaldaVikVM,
