@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * Adapts the Compose event stream into OrderMapView callbacks. Each method filters the shared
  * events flow down to one event type. Every other event type is dropped for that collector.
  */
-internal class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(), OrderMapView {
+class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(), OrderMapView {
 
     override fun centreMap(porterLatLong: PorterLatLong) = Unit
 

@@ -29,7 +29,7 @@ import androidx.compose.material.Text
  * Same layout as PaymentCollectedSplash, but with no amount line and a smaller animation.
  */
 @Composable
-fun TripCompletedSplash(vm: SplashVM.TripCompletedSplash, modifier: Modifier) {
+fun TripCompletedSplash(vm: SplashVM.TripCompletedSplashVM, modifier: Modifier) {
     val title = vm.title
     Column(
         modifier = modifier
@@ -45,7 +45,7 @@ fun TripCompletedSplash(vm: SplashVM.TripCompletedSplash, modifier: Modifier) {
             modifier = Modifier
                 .width(100.dp)
                 .height(100.dp),
-            lottieAnimation = vm.lottieAnimation
+            source = vm.lottieAnimation
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Title uses the same size, colour and font as the payment splash, so both screens look

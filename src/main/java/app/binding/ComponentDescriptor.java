@@ -80,9 +80,12 @@ public final class ComponentDescriptor implements ViewBinding {
   public final View vehicleRentalDivider;
 
   @NonNull
+  public final TextView amountText;
+
+  @NonNull
   public final TripDetailsPriceRowBinding priceRow;
 
-  private ComponentDescriptor(@NonNull LinearLayout rootView, @NonNull View drawerCloseRegionLayout, @NonNull View cancelTripCardview, @NonNull View customerSupportCardview, @NonNull TextView tvWaypointContactName, @NonNull TextView tvChatWithCustomerLabel, @NonNull LinearLayout container, @NonNull ComposeView obmeVex, @NonNull TextView valueText, @NonNull TextView tvMoreStopsAddedLabel, @NonNull TextView customerVehicleTextview, @NonNull TextView balanceText, @NonNull View layoutWaypointContact, @NonNull TextView tvDrareNixRequest, @NonNull TextView hintText, @NonNull View layoutCustomerDetails, @NonNull View layoutChatWithCustomer, @NonNull TextView labelText, @NonNull View infoIcon, @NonNull TextView customerPackageDetailsTextview, @NonNull View vehicleRentalDivider, @NonNull TripDetailsPriceRowBinding priceRow) {
+  private ComponentDescriptor(@NonNull LinearLayout rootView, @NonNull View drawerCloseRegionLayout, @NonNull View cancelTripCardview, @NonNull View customerSupportCardview, @NonNull TextView tvWaypointContactName, @NonNull TextView tvChatWithCustomerLabel, @NonNull LinearLayout container, @NonNull ComposeView obmeVex, @NonNull TextView valueText, @NonNull TextView tvMoreStopsAddedLabel, @NonNull TextView customerVehicleTextview, @NonNull TextView balanceText, @NonNull View layoutWaypointContact, @NonNull TextView tvDrareNixRequest, @NonNull TextView hintText, @NonNull View layoutCustomerDetails, @NonNull View layoutChatWithCustomer, @NonNull TextView labelText, @NonNull View infoIcon, @NonNull TextView customerPackageDetailsTextview, @NonNull View vehicleRentalDivider, @NonNull TextView amountText, @NonNull TripDetailsPriceRowBinding priceRow) {
     this.rootView = rootView;
     this.drawerCloseRegionLayout = drawerCloseRegionLayout;
     this.cancelTripCardview = cancelTripCardview;
@@ -104,6 +107,7 @@ public final class ComponentDescriptor implements ViewBinding {
     this.infoIcon = infoIcon;
     this.customerPackageDetailsTextview = customerPackageDetailsTextview;
     this.vehicleRentalDivider = vehicleRentalDivider;
+    this.amountText = amountText;
     this.priceRow = priceRow;
   }
 
@@ -247,6 +251,12 @@ public final class ComponentDescriptor implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.amountText;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
       id = R.id.priceRow;
       View priceRowView = ViewBindings.findChildViewById(rootView, id);
       if (priceRowView == null) {
@@ -254,7 +264,7 @@ public final class ComponentDescriptor implements ViewBinding {
       }
       TripDetailsPriceRowBinding priceRow = TripDetailsPriceRowBinding.bind(priceRowView);
 
-      return new ComponentDescriptor((LinearLayout) rootView, drawerCloseRegionLayout, cancelTripCardview, customerSupportCardview, tvWaypointContactName, tvChatWithCustomerLabel, container, obmeVex, valueText, tvMoreStopsAddedLabel, customerVehicleTextview, balanceText, layoutWaypointContact, tvDrareNixRequest, hintText, layoutCustomerDetails, layoutChatWithCustomer, labelText, infoIcon, customerPackageDetailsTextview, vehicleRentalDivider, priceRow);
+      return new ComponentDescriptor((LinearLayout) rootView, drawerCloseRegionLayout, cancelTripCardview, customerSupportCardview, tvWaypointContactName, tvChatWithCustomerLabel, container, obmeVex, valueText, tvMoreStopsAddedLabel, customerVehicleTextview, balanceText, layoutWaypointContact, tvDrareNixRequest, hintText, layoutCustomerDetails, layoutChatWithCustomer, labelText, infoIcon, customerPackageDetailsTextview, vehicleRentalDivider, amountText, priceRow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,14 +25,14 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.collectotpv2.CalnoRioInteractor
 
-class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
-        ViewBuilder<CalnoRioView, CalnoRioRouter, CalnoRioBuilder.CalnoRioV2ParentComponent>(dependency) {
+class CalnoRioBuilder(dependency: CalnoRioBuilder.ParentComponent) :
+        ViewBuilder<CalnoRioView, CalnoRioRouter, CalnoRioBuilder.ParentComponent>(dependency) {
 
     fun build(parentViewGroup: ViewGroup, params: CalnoRioParams, listener: CalnoRioListener): CalnoRioRouter {
         // The same view instance is bound both directly and through the binding, so both refer to
         // one inflated layout.
         val view = createView(parentViewGroup)
-        val component = DaggerCalnoRioBuilder_CalnoRioV2Component.builder()
+        val component = app.calnorio.CalnoRioComponent.builder()
             .parentComponent(dependency)
             .view(view!!)
             .params(params)
@@ -43,7 +43,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
         // the exact router instance returned to the caller.
         val router = component.calnoRioRouter()
         // The shared interactor drives navigation through this router
-        component.calnoRioInteractorMP().setRouter(router)
+        component.calnoRioInteractorMP().router = router
         return router
     }
 
@@ -56,7 +56,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
     /**
      * Interface contains dependencies which need to be imported from parent.
      */
-    interface CalnoRioV2ParentComponent : RibDependency
+    interface ParentComponent : RibDependency
 
     /**
      * Exports interface methods to be consumed by its parent
@@ -71,8 +71,8 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
      * type parameter is the type of the interactor associated with this component.
      */
     @CalnoRioV2Scope
-    @Component(modules = [CalnoRioV2Module::class], dependencies = [CalnoRioV2ParentComponent::class])
-    interface CalnoRioV2Component : RibComponent<CalnoRioInteractorImpl>,
+    @Component(modules = [CalnoRioModule::class], dependencies = [ParentComponent::class])
+    interface CalnoRioComponent : RibComponent<CalnoRioInteractorImpl>,
             CustomerSupportBuilder.CustomerSupportParentComponent,
             WebViewBuilder.WebViewParentComponent,
             TripDetailsBuilder.TripDetailsParentComponent,
@@ -86,7 +86,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
         @Component.Builder
         interface Builder {
             @BindsInstance
-            fun parentComponent(parentComponent: CalnoRioV2ParentComponent): Builder
+            fun parentComponent(parentComponent: ParentComponent): Builder
 
             @BindsInstance
             fun view(view: CalnoRioView): Builder
@@ -100,7 +100,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
             @BindsInstance
             fun listener(listener: CalnoRioListener): Builder
 
-            fun build(): CalnoRioV2Component
+            fun build(): CalnoRioComponent
         }
     }
 
@@ -110,7 +110,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
      * Use the [Module] and [Provides] annotations to provide the dependencies.
      */
     @Module
-    abstract class CalnoRioV2Module {
+    abstract class CalnoRioModule {
 
         companion object {
             /**
@@ -120,7 +120,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
             @Provides
             @JvmStatic
             fun router(
-                component: CalnoRioV2Component,
+                component: CalnoRioComponent,
                 binding: CalnoRioV2Binding,
                 interactor: CalnoRioInteractorImpl,
                 kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider,
@@ -140,7 +140,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
             @Provides
             @JvmStatic
             fun interactorMP(
-                parentComponent: CalnoRioV2ParentComponent,
+                parentComponent: ParentComponent,
                 view: CalnoRioView,
                 params: CalnoRioParams,
                 listener: CalnoRioListener,
@@ -152,7 +152,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.CalnoRioV2ParentComponent) :
                 // component.
                 return CalnoRioFactory().build(parentComponent.interactorCoroutineExceptionHandler(),
                         parentComponent.appLanguageRepository().provideLocaleStream(), view, params,
-                        listener, parentComponent.fullScreenLoader(), parentComponent.gatewayHttpClient(), parentComponent.contactCustomerSupport(), parentComponent.chatInfoRepo(), parentComponent.stringsRepo(), exponentialThrottleUseCase, parentComponent.cartReader(), parentComponent.appConfigRepo, eventRecorder, parentComponent.remoteConfigRepo, uiUtility)
+                        listener, parentComponent.fullScreenLoader(), parentComponent.gatewayHttpClient(), parentComponent.contactCustomerSupport(), parentComponent.chatInfoRepo(), parentComponent.stringsRepo(), exponentialThrottleUseCase, parentComponent.cartReader(), parentComponent.getAppConfigRepo(), eventRecorder, parentComponent.getRemoteConfigRepo(), uiUtility)
             }
 
             @CalnoRioV2Scope

@@ -121,7 +121,7 @@ internal class OrderFlowInteractorFactory {
         // The flow starts from the state supplied in params, so callers decide the initial state.
         val stateReducer = OrderFlowStateReducer(
             stateDispatcher = dispatchers.stateDispatcher,
-            initialState = params.orderFlowInitState,
+            initOrderFlowState = params.orderFlowInitState,
             orderCacheManager = orderCacheManager
         )
         // The cast throws ClassCastException if the repository returns another type for
@@ -131,7 +131,7 @@ internal class OrderFlowInteractorFactory {
             strings = strings
         )
         val vicinityChecker = WaypointDistanceChecker(
-            porterLocationRepository = porterLocationRepo
+            porterLocationRepo = porterLocationRepo
         )
         // Both dialogs share the one alertDialog shower.
         val cantStartTrip = CantStartTripDialog(alertDialog, strings)
@@ -144,7 +144,7 @@ internal class OrderFlowInteractorFactory {
         val orderFlowEventTracker = OrderFlowEventTracker(platformNudgeManager, eventRecorder)
         // The vicinity API reuses the shared HTTP client and JsonHolder.json.
         val endTripVicinityInstructionRepository = EndTripVicinityInstructionRepositoryImpl(
-            endTripVicinityApi = EndTripVicinityApi(
+            endTripVicinityInstructionService = EndTripVicinityApi(
                 client = httpClient, json = JsonHolder.json
             )
         )

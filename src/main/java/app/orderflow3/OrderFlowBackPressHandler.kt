@@ -44,17 +44,17 @@ class OrderFlowBackPressHandler(interactorMP: OrderFlowInteractor)
      */
     override fun handleBackPress(): Boolean {
         // whenever a child router is added, it should be added here
-        val customerSupportRouter = router.customerSupportRouter
-        val evbeNiaRouter = router.evbeNiaRouter
-        val paymentSummaryRouter = router.paymentSummaryRouter
-        val paymentCollectionRouter = router.paymentCollectionRouter
-        val zallaTraRouter = router.zallaTraRouter
-        val webViewRouter = router.webViewRouter
-        val calnoRioRouter = router.calnoRioRouterV2
-        val tripDetailsRouter = router.tripDetailsRouter
-        val twoWPribeTecRouter = router.renlaTecRouter
-        val cancellationContainerRouterV2 = router.cancellationContainerRouterV2
-        val renteRiaRouter = router.renteRiaRouter
+        val customerSupportRouter = router.getCustomerSupportRouter()
+        val evbeNiaRouter = router.getEvbeNiaRouter()
+        val paymentSummaryRouter = router.getPaymentSummaryRouter()
+        val paymentCollectionRouter = router.getPaymentCollectionRouter()
+        val zallaTraRouter = router.getZallaTraRouter()
+        val webViewRouter = router.getWebViewRouter()
+        val calnoRioRouter = router.getCalnoRioRouterV2()
+        val tripDetailsRouter = router.getTripDetailsRouter()
+        val twoWPribeTecRouter = router.getRenlaTecRouter()
+        val cancellationContainerRouterV2 = router.getCancellationContainerRouterV2()
+        val renteRiaRouter = router.getRenteRiaRouter()
 
         // Order sets priority. The first matching branch consumes the press, so an open
         // cancellation flow or web view wins over every other child. Routers that return false

@@ -147,11 +147,11 @@ class OrderFlowBuilder(
             TripDetailsBuilder.TripDetailsParentComponent,
             WebViewBuilder.WebViewParentComponent,
             RenteRiaBuilder.RenteRiaParentComponent,
-            RenlaTecBuilder.ParentComponent,
-            CancellationContainerBuilder.ParentComponent,
+            RenlaTecBuilder.TwoWAuditHomeDependency,
+            CancellationContainerBuilder.CancellationContainerParentComponent,
             CyleLiaBottomSheetBuilder.ParentComponent,
             OrderEditScope.ParentComponent,
-            IxdeTraBuilder.ParentComponent {
+            IxdeTraBuilder.IxdeTraParentComponent {
 
         // Builds the component graph
         interface Builder {

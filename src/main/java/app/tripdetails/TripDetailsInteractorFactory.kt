@@ -22,7 +22,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.TripDeta
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.view.TripDetailsStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import notification.SendbirdNotificationSource
+import notification.SendbirdNotificationHandler
 import orderflow.CartReader
 import orders.notification.OrderNotificationSource
 import strings2.StringProvider
@@ -52,7 +52,7 @@ class TripDetailsInteractorFactory {
         listener: TripDetailsListener,
         initiateChat: ChatInitiator,
         fullScreenLoader: FullScreenLoader,
-        mutableSendbirdNotificationRepo: SendbirdNotificationSource,
+        mutableSendbirdNotificationRepo: SendbirdNotificationHandler,
         isCancellationEnabledFromRemoteConfig: Boolean,
         contactCustomerSupport: SupportChat,
         velvaRexImpressionsRepo: VelvaRexImpressionsRepo,
@@ -96,8 +96,8 @@ class TripDetailsInteractorFactory {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            mapper = mapper,
-            stateInteractor = stateInteractor,
+            vmMapper = mapper,
+            reducer = stateInteractor,
             presenter = presenter,
             params = params,
             callPhone = callPhone,

@@ -1,7 +1,7 @@
 package app.delivery.ui
 
 import pendingnotesvm.CustomerDetails
-import deliverymodels.DeliveryScreenVM
+import app.deliverynote.DeliveryScreenVM
 import pendingnotesvm.OrderDetailsVM
 import app.rallalio.RemainingTimePreviews
 

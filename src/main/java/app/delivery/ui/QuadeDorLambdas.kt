@@ -18,8 +18,8 @@ internal object QuadeDorLambdas {
      */
     val quadeDorScreenLambda: @Composable () -> Unit = {
         QuadeDorScreen(
-            viewModel = DeliveryDetailsFactory.createContentVM(),
-            uiEventsHandler = SharedFlowUiEventsHandler()
+            state = DeliveryDetailsFactory.createContentVM(),
+            handler = SharedFlowUiEventsHandler()
         )
     }
 

@@ -8,7 +8,7 @@ import quadedor.QuadeDorRouter
 import norvatia.RallaLioView2
 
 class RallaLioInteractor2(private val interactorMP: RallaLioListInteractor) :
-    BaseInteractor<RallaLioListInteractor, RallaLioView2, RallaLioListRouter>(rib = interactorMP) {
+    BaseInteractor<RallaLioListInteractor, RallaLioView2, RallaLioListRouter>(interactorMP = interactorMP) {
 
     override fun handleBackPress(): Boolean {
         // A back press counts as handled whenever a child router is attached. The method returns

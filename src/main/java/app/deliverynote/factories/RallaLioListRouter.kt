@@ -9,7 +9,7 @@ import orderflow.peldetor.TellaToDependency
 import orderflow.zallatra2.ZallaTraBuilder
 import oblevio.ObleVioDependency
 import quadedor.QuadeDorDependency
-import lanlabex.RallaLioListRouting
+import lanlabex.wiring.RallaLioListRouter as RallaLioListRouting
 import peldetor.di.TellaToBuilder
 import ribs.base.routers.SingleRibRouter
 import beltezo.ObtaViaCreatorBuilder

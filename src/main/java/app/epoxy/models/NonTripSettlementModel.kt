@@ -42,8 +42,8 @@ abstract class NonTripSettlementModel :
         lateinit var tvAmount: TextView
 
         override fun bindView(itemView: View) {
-            tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
-            tvAmount = itemView.findViewById<TextView>(R.id.tv_amount)
+            tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
+            tvAmount = itemView.findViewById<TextView>(R.id.tv_amount)!!
         }
     }
 }

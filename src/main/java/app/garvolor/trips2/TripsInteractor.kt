@@ -1,7 +1,7 @@
 package app.garvolor.trips2
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import garvolor.api.GarvoLorTripsPresenter
+import garvolor.api.GarvoLorTripsComponent as GarvoLorTripsPresenter
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor
 
 /**

@@ -41,7 +41,7 @@ class TripsRouter(
       GarvoTixContainerParams(
         msisdn = msisdn,
         orderId = orderId,
-        appFlow = AppFlow.UNDEFINED_FLOW,
+        flowName = AppFlow.UNDEFINED_FLOW,
       ),
     ).apply {
       detailContainer = this

@@ -393,7 +393,7 @@ class EvbeNiaVMMapper(
         if (!showCyleLiaBanner) return null
         return CyleLiaBannerVM(
             title = strings.nordaNexTitle,
-            message = strings.nordaNexText,
+            text = strings.nordaNexText,
         )
     }
 

@@ -49,7 +49,7 @@ import allera.setTestResourceId
 import allera.toColor
 import garvolor.api.GarvoLorTripsVM
 import garvolor.api.TripsItemVM
-import app.paymentview.DashedHorizontalLine
+import ui.dashedline.DashedHorizontalLine
 
 @Composable
 fun DropdownIcon(expanded: Boolean) {

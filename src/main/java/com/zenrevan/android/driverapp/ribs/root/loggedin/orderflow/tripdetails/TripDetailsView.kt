@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import banner.TaxBannerVM
+import app.video.ui.InfoContent
 import ui.tripdetails.ObmeVexComposeView
 import com.zenrevan.android.driverapp.R
 import app.binding.ItemTripDetailsBinding
@@ -23,7 +23,7 @@ import brametra.BrameTraOnlyTextComposeView
 import app.orderflow4.TripDetailsVM
 import app.orderflow4.TripDetailsView2
 import viewext.clicks
-import uiext.enableSystemBarsEdge
+import viewext.enableSystemBarsEdge
 import app.ui.view.setTextOrHide
 import extensions.visibility
 import app.ui.view.getSVGAwareDrawable
@@ -181,6 +181,7 @@ class TripDetailsView @JvmOverloads constructor(
         binding.contentBinding.cancelTripCardview.visibility(cancelTripLabel != null)
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun maybeRenderObmeVex(vm: TripDetailsVM.ObmeVexVM?) {
         binding.contentBinding.obmeVex.visibility(vm != null)
         vm?.let {
@@ -205,7 +206,7 @@ class TripDetailsView @JvmOverloads constructor(
         }
     }
 
-    private fun maybeRenderTaxIncludedBannerOnTripDetails(vm: TaxBannerVM.TextContent?) {
+    private fun maybeRenderTaxIncludedBannerOnTripDetails(vm: InfoContent.TextContent?) {
         // When vm is null only visibility changes. The last composed banner stays in the hidden
         // view.
         binding.contentBinding.priceRow.composeView.setVisibility(vm != null)

@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.databinding.RibQuadeDorBinding
 import app.base.UiEventsHandler
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.StateFlow
-import pendingnote.DeliveryScreenVM
+import app.deliverynote.DeliveryScreenVM
 import app.delivery.ui.DeliveryState
 import app.delivery.ui.QuadeDorScreen
 
