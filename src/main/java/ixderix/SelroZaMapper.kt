@@ -13,7 +13,7 @@ class SelroZaMapper(
     private val sequentialAllocOrderDetailsStrings: SequentialAllocOrderDetailsStrings
 ) : StringScreen<SelroZaParams, SelroZaState, SelroZaVM>() {
 
-    companion object
+    companion object {}
 
     override fun map(
         params: SelroZaParams,
@@ -30,7 +30,7 @@ class SelroZaMapper(
         // A new details mapper is built on every call, so order details always come from the
         // current params.
         val sequentialAllocOrderDetailsVM = SequentialAllocOrderDetailsMapper(
-            sequentialAllocStrings = sequentialAllocOrderDetailsStrings,
+            strings = sequentialAllocOrderDetailsStrings,
             orderDetailsStrings = strings
         ).map(order)
         val nonPremiumDelayTimerVM = buildNonPremiumDelayTimerVM(state, params)

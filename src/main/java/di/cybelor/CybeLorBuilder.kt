@@ -12,13 +12,13 @@ import dagger.Component
 import cybelor.CybeLorListener
 import cybelor.CybeLorParams
 
-class CybeLorBuilder(dependency: CybeLorDependency) :
-    ViewBuilder<CybeLorView, CybeLorRouter, CybeLorDependency>(dependency) {
+class CybeLorBuilder(dependency: CybeLorBuilder.CybeLorDependency) :
+    ViewBuilder<CybeLorView, CybeLorRouter, CybeLorBuilder.CybeLorDependency>(dependency) {
 
     public fun build(parentViewGroup: ViewGroup, params: CybeLorParams): CybeLorRouter {
         // The view is inflated first because the component binds it as an instance.
         val view = createView(parentViewGroup)
-        val interactor = DaggerCybeLorBuilder_CybeLorComponent.builder()
+        val interactor = DaggerCybeLorComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .params(params)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Splits the shared events flow into one typed flow per DriverDetailsBridge input. Event types
  * with no accessor here never reach the bridge.
  */
-internal class CreateDriverComposeBridge :
+class CreateDriverComposeBridge :
     ComposeUiEventsRenderer<CreateDriverVM, DriverDetailsEvent>(),
     DriverDetailsBridge {
 
@@ -36,7 +36,7 @@ internal class CreateDriverComposeBridge :
 
     override fun driverOwnerSelections(): Flow<Boolean> =
         events
-            .filterIsInstance<DriverDetailsEvent.DriverOwnerSelection>()
+            .filterIsInstance<DriverDetailsEvent.DriverOwnerSelections>()
             .map { it.isOwnerDriving }
 
     /**

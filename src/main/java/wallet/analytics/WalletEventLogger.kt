@@ -15,7 +15,7 @@ class WalletEventLogger(
     featureContext: Map<String, Any> = mapOf("current_screen" to currentScreen)
 ) : EventTracker(eventRecorder = eventRecorder, featureContext = featureContext) {
 
-    companion object
+    companion object {}
 
     /**
      * Keys shared by all four wallet events. Values keep their types: balance and the suspension
@@ -45,8 +45,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended) + mapOf("is_test" to isTest)
         recordEvent(
             event = GestureEvent.ClickEvent(
-                eventParameters = params,
-                eventName = WalletEvent.SelteZaButtonClicked
+                attributes = params,
+                eventIdentifiers = WalletEvent.SelteZaButtonClicked
             )
         )
     }
@@ -60,8 +60,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended)
         recordEvent(
             event = GestureEvent.ClickEvent(
-                eventParameters = params,
-                eventName = WalletEvent.WalletBalanceCardArrowClicked
+                attributes = params,
+                eventIdentifiers = WalletEvent.WalletBalanceCardArrowClicked
             )
         )
     }
@@ -78,8 +78,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended) + mapOf("is_test" to isTest)
         recordEvent(
             event = ImpressionEvent.ViewShownEvent(
-                eventParameters = params,
-                eventName = WalletEvent.WalletBalanceCardLoaded
+                attributes = params,
+                eventIdentifiers = WalletEvent.WalletBalanceCardLoaded
             )
         )
     }
@@ -93,8 +93,8 @@ class WalletEventLogger(
         val params = buildBalanceParams(balance, minRechargeThreshold, suspensionWarningThreshold, isDriverSuspended)
         recordEvent(
             event = GestureEvent.ClickEvent(
-                eventParameters = params,
-                eventName = WalletEvent.WithdrawButtonClicked
+                attributes = params,
+                eventIdentifiers = WalletEvent.WithdrawButtonClicked
             )
         )
     }

@@ -32,7 +32,7 @@ class ParallelCytaNiaBuilder(
         val view = createView(parentViewGroup)
         // A new component is built on every call, so each scoped binding exists once per build,
         // not once per parent.
-        val component = DaggerParallelCytaNiaBuilder_ParallelCytaNiaComponent.builder()
+        val component = DaggerParallelCytaNiaComponent.builder()
             .parentComponent(dependency)
             .presenter(view)
             .view(view)
@@ -41,7 +41,7 @@ class ParallelCytaNiaBuilder(
             .build()
         // The router must be set on the interactor before the router is returned. The interactor
         // and router are scoped, so both router() calls give the same instance.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -101,6 +101,9 @@ abstract class BaseInteractor(
         collectWithErrorHandler(action, exceptionHandler.foregroundExceptionHandler)
     }
 
+    @JvmName("collectFlowSafeForeground")
+    suspend fun <T> collectSafeForeground(flow: Flow<T>, listener: suspend (T) -> Unit) = flow.collectSafeForeground(listener)
+
     open fun didBecomeActive() {
         PorterSessionManager.startComponentSession(this)
         // The component session is started before Active is emitted.
@@ -144,7 +147,7 @@ abstract class BaseInteractor(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Emits the resigned event and cancels the jobs launched in this interactor's scope.

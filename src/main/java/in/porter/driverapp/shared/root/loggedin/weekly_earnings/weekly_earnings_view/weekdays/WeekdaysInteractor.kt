@@ -17,7 +17,7 @@ import weekdays.WeekdaySelectionListener
 import weekdays.WeekdaysParams
 import cydenix.CydeNixAnalytics
 
-internal class WeekdaysInteractor(
+class WeekdaysInteractor(
 	dispatchers: StateVMDispatchers,
 	interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
 	private val reducer: WeekdaysStore,
@@ -29,12 +29,12 @@ internal class WeekdaysInteractor(
 	private val analytics: CydeNixAnalytics,
 ) : BaseStateVMInteractorV2<WeekdaysParams, WeekdaysState, WeekdaysVM>(
 	dispatchers = dispatchers,
-	contextExceptionHandler = interactorCoroutineExceptionHandler,
+	exceptionHandler = interactorCoroutineExceptionHandler,
 	vmMapper = vmMapper,
 	localeStream = localeStream,
-	presenter = presenter,
+	basePresenter = presenter,
 	params = params,
-	stateStore = reducer
+	reducer = reducer
 ) {
 	override fun didBecomeActive() {
 		super.didBecomeActive()
@@ -44,7 +44,7 @@ internal class WeekdaysInteractor(
 
 	inner class SelectedWeekdayChangeListener {
 		suspend fun listen() {
-			collectSafeForeground(presenter.weekdaySelection()) {
+			presenter.weekdaySelection().collectSafeForeground {
 				// Selection is forwarded upward only. The store's selected day follows the flow in
 				// params.
 				if (isWeekdayPastAndNotify(it)) listener.onSelectedWeekdayChange(it)
@@ -59,8 +59,8 @@ internal class WeekdaysInteractor(
 			dailyEarningReport?.date?.let { dateTime ->
 				analytics.onDaySelected(
 					date = dateTime,
-					selectedDayUuid = currState.selectedDay,
-					fenraRioIncomeReport = currState.fenraRioReport
+					selectedDay = currState.selectedDay,
+					fenraRioReport = currState.fenraRioReport
 				)
 				// A day dated now or earlier counts as started. A later date returns false, so the
 				// listener is never told, although the selection is still sent to analytics above.
@@ -81,13 +81,13 @@ internal class WeekdaysInteractor(
 		 * Each emitted week replaces the weekdays in the store.
 		 */
 		private suspend fun listenSelectedWeekChanges() {
-			collectSafeForeground(params.selectedWeekFlow) {
+			params.selectedWeekFlow.collectSafeForeground {
 				reducer.updateWeekdays(it)
 			}
 		}
 
 		private suspend fun listenSelectedDayChanges() {
-			collectSafeForeground(params.selectedDayFlow) {
+			params.selectedDayFlow.collectSafeForeground {
 				reducer.setSelectedDay(it)
 			}
 		}
