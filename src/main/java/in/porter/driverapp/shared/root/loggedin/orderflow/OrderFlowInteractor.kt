@@ -73,6 +73,7 @@ import kotlinx.coroutines.withContext
 import app.shared.model.AppFlow
 import customersupport2.CustomerSupportListener
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.ArrivedAtPointRequest.ArrivedAtPointEnum as PointType
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import cylelia.CyleLiaBottomSheetDependency
 import cylelia.CyleLiaBottomSheetParams
@@ -227,10 +228,6 @@ class OrderFlowInteractor internal constructor(
     private val appLanguageRepository: LocaleManager,
     private val startRiskAssessment: StartRiskAssessment,
     private val dalbeRelRepo: DalbeRelRepo,
-    private val vm: OrderFlowVM,
-    private val vicinityUseCase: VicinityUseCase,
-    private val flowType: OrderFlowOutputType,
-    private val eodConfigUtil: EODConfigUtil,
 ) : BaseStateVMInteractorV2<OrderFlowParams, OrderFlowState, OrderFlowVM>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -299,48 +296,6 @@ class OrderFlowInteractor internal constructor(
     // Supplies the logger used by the inner listeners.
     companion object : LoggerProvider
 
-    // Reacts to the outcome of the cancellation flow.
-    private inner class CancellationListener : CancellationContainerListener {
-        /**
-         * The exception is not inspected; failure and dismissal both just close the cancellation
-         * flow.
-         */
-        override fun onCancellationFailure(ex: Exception) {
-            dismissCancellationFlow()
-        }
-
-        /**
-         * Runs in a launched coroutine, so the caller returns before the data is cleared or any
-         * route changes.
-         */
-        override fun onComplete(isMideTia: Boolean) {
-            launch {
-                logger.debug { "Cancel intent called" }
-                // A chained order keeps the driver in the order flow, so the router is never asked
-                // to reset here.
-                if (isMideTia) {
-                    // Old order data is cleared before new orders are requested so the two are not
-                    // mixed.
-                    clearOrderData()
-                    logger.debug { "clearData 5" }
-                    requestForNewOrders()
-
-                    // Not resetting app state if the returned data is chained order
-                    return@launch
-                }
-
-                // The cancellation flow is closed first, then the whole order flow is dismissed
-                // and states reset.
-                dismissCancellationFlow()
-                router.dismissFlowAndResetStates()
-            }
-        }
-
-        override fun onDismiss() {
-            dismissCancellationFlow()
-        }
-    }
-
     inner class FareUpdateCollector {
         suspend operator fun invoke() {
             // Fare updates, end trip and cancel notifications are collected in the foreground,
@@ -366,24 +321,6 @@ class OrderFlowInteractor internal constructor(
             // Reads the stream from params, not from the notification repo used by the collectors
             // above.
             params.mideTiaAcceptedStream.collectSafeBackground(MideTiaAcceptedCoroutine(this@OrderFlowInteractor))
-        }
-    }
-
-    inner class CustomerSupportListener :
-        customersupport2.CustomerSupportListener {
-        /**
-         * The tap is tracked on the calling thread before any navigation starts.
-         */
-        override fun onCustomerSupportTap() {
-            orderFlowAnalytics.trackHamburgerMenuClicked()
-            // The router call runs on the main dispatcher whatever thread delivered the tap.
-            launch(Dispatchers.Main) {
-                router.displayCustomerGarmeLia(
-                    orderIds = params.orderIds,
-                    originId = params.originId,
-                    topicId = null
-                )
-            }
         }
     }
 
@@ -476,7 +413,7 @@ class OrderFlowInteractor internal constructor(
         }
     }
 
-    private suspend fun fetchZallaTraDetail(fare: Fare, waypoint: EvbeNia) {
+    private suspend fun fetchZallaTraDetail(fare: Fare?, waypoint: EvbeNia) {
         val deliveryNoteUploadDetail =
             runCatching {
                 uiUtility.withLoader("fetchZallaTraDetail") {
@@ -512,7 +449,7 @@ class OrderFlowInteractor internal constructor(
     internal suspend fun forceCallArrivedAtPoint(
         order: Order,
         state: OrderFlowState.OrderState,
-        pointType: ArrivedAtPointRequest.PointType,
+        pointType: PointType,
         nextStop: Int?
     ) {
         // The cast assumes vicinity is enabled; calling this while vicinityInfo holds another
@@ -574,43 +511,6 @@ class OrderFlowInteractor internal constructor(
         }
     }
 
-    override suspend fun interact() {
-        with(params) {
-            collect(
-                orderConfirmedStream
-            ) { order ->
-                if (order is OrderFlowParams.OrderConfirmedEvent.OrderConfirmed.Accepted
-                    || order is OrderFlowParams.OrderConfirmedEvent.OrderConfirmed.AcceptanceSkipped
-                    || canBlockPartnerAtEndTrip
-                ) {
-                    // non blocking API call
-                    launch {
-                        // Multi-stop orders (more than two stops, e.g. three) are set up with a null vicinity
-                        // config. Orders with one or two stops keep the configured one.
-                        val vicinityConfig = eodConfigUtil.invoke()?.vicinityConfig?.takeUnless { order.stops.size > 2 }
-                        vicinityUseCase.setup(
-                            order,
-                            vicinityConfig,
-                            eodConfigUtil.invoke()?.eodConfig
-                        )
-                    }
-                }
-            }
-        }
-
-        // The cancel-order collector is built and invoked right away, for both output types.
-        CancelOrderCollector()()
-        when (flowType) {
-            OrderFlowOutputType.ACTIVITY -> {
-                CustomerSupportTapListener()
-                MideTiaAcceptedCollector()
-            }
-            // The floating widget adds nothing beyond the cancel-order collection above.
-            OrderFlowOutputType.FLOATING_WIDGET -> {
-            }
-        }
-    }
-
     private inner class CancellationFlowListener : CancellationContainerListener {
         override fun onCancellationFailure(ex: Exception) {
             dismissCancellationFlow()
@@ -662,22 +562,22 @@ class OrderFlowInteractor internal constructor(
         result: ArrivedAtPointUseCase.ArrivedAtPointResult,
         order: Order,
         orderState: OrderFlowState.OrderState,
-        type: ArrivedAtPointRequest.PointType,
+        type: PointType,
         waypointIndex: Int?
     ) {
         when (result) {
             is ArrivedAtPointUseCase.ArrivedAtPointResult.Marked -> {
                 // Arrival times of zero or less are treated as absent and not stored. Mid waypoints have
                 // the same check.
-                if (type == ArrivedAtPointRequest.PointType.PICKUP
+                if (type == PointType.PICKUP
                     && result.markArrivedTime > 0L
                 ) {
                     reducer.updateMarkArrivedPickupTime(result.markArrivedTime)
-                } else if (type == ArrivedAtPointRequest.PointType.DROP
+                } else if (type == PointType.DROP
                     && result.markArrivedTime > 0L
                 ) {
                     reducer.updateMarkArrivedDropTime(result.markArrivedTime)
-                } else if (type == ArrivedAtPointRequest.PointType.WAYPOINT) {
+                } else if (type == PointType.WAYPOINT) {
                     if (result.markArrivedTime > 0L) {
                         reducer.updateMidWaypointEntryTime(result.markArrivedTime)
                     }
@@ -828,7 +728,7 @@ class OrderFlowInteractor internal constructor(
                 maybeCallArrivedAtPoint(
                     order = currState.order,
                     state = orderState,
-                    pointType = ArrivedAtPointRequest.PointType.PICKUP,
+                    pointType = PointType.PICKUP,
                 )
             }
             is OrderFlowState.OrderState.WaypointProgress -> {
@@ -914,7 +814,7 @@ class OrderFlowInteractor internal constructor(
     /**
      * Moves the order state to CollectPayment for this waypoint with the new fare.
      */
-    private suspend fun updateWaypointFare(fare: Fare, waypoint: EvbeNia) {
+    private suspend fun updateWaypointFare(fare: Fare?, waypoint: EvbeNia) {
         reducer.updateOrderState(
             OrderFlowState.OrderState.CompletedWaypointState.CollectPayment(
                 fare = fare,
@@ -926,7 +826,7 @@ class OrderFlowInteractor internal constructor(
     private suspend fun maybeCallArrivedAtPoint(
         order: Order,
         state: OrderFlowState.OrderState,
-        pointType: ArrivedAtPointRequest.PointType,
+        pointType: PointType,
         waypointIndex: Int? = null,
     ) {
         // The cast assumes the current vicinity info is VicinityEnabled, so this must only be
@@ -1008,7 +908,7 @@ class OrderFlowInteractor internal constructor(
         // Each attach gets a new listener, so callbacks come back to this interactor's current state.
         router.attachCancellationV2(
                 cancellationContainerDependency = CancellationContainerDependency(
-                        listener = CancellationListener(),
+                        listener = CancellationFlowListener(),
                         params = params
                 )
         )
@@ -1079,7 +979,7 @@ class OrderFlowInteractor internal constructor(
     private fun showVicinityWarningSheet(
         order: Order,
         orderState: OrderFlowState.OrderState,
-        type: ArrivedAtPointRequest.PointType,
+        type: PointType,
         distanceFromCustomerGivenPoint: Double,
         waypointIndex: Int?,
     ) {
@@ -1184,7 +1084,7 @@ class OrderFlowInteractor internal constructor(
 
     private fun buildVicinityErrorParams(
         vicinityInfo: OrderFlowState.OrderState.VicinityState.VicinityInfo,
-        type: ArrivedAtPointRequest.PointType,
+        type: PointType,
         distanceFromCustomerGivenPoint: Double,
     ): RenteRiaParams {
         // Extra params attached to the error sheet, e.g. a DROP point 152.5 away gives type "DROP" and
@@ -1194,19 +1094,19 @@ class OrderFlowInteractor internal constructor(
             "distance_from_point" to distanceFromCustomerGivenPoint.toString(),
         )
         return when (type) {
-            ArrivedAtPointRequest.PointType.PICKUP -> RenteRiaParamsBuilder.buildRenteRiaParams(
+            PointType.PICKUP -> RenteRiaParamsBuilder.buildRenteRiaParams(
                 warningMessageContent = vicinityInfo.vicinityPickupWarning,
                 analyticsAttributes = uniqueUserParams,
                 flowName = flowName,
             )
-            ArrivedAtPointRequest.PointType.DROP -> RenteRiaParamsBuilder.buildRenteRiaParams(
+            PointType.DROP -> RenteRiaParamsBuilder.buildRenteRiaParams(
                 warningMessageContent = vicinityInfo.vicinityDropWarning,
                 analyticsAttributes = uniqueUserParams,
                 flowName = flowName,
             )
             // A mid-route waypoint must carry its own vicinity warning, so a null value throws
             // IllegalStateException here. Pickup and drop pass their warnings through unchecked.
-            ArrivedAtPointRequest.PointType.WAYPOINT -> RenteRiaParamsBuilder.buildRenteRiaParams(
+            PointType.WAYPOINT -> RenteRiaParamsBuilder.buildRenteRiaParams(
                 warningMessageContent = vicinityInfo.vicinityMidWaypointWarning
                     ?: throw IllegalStateException("vicinityMidWaypointWarning should be present"),
                 analyticsAttributes = uniqueUserParams,
@@ -1364,7 +1264,7 @@ class OrderFlowInteractor internal constructor(
     internal inner class ArrivedAtPointPromptListener(
         val order: Order,
         val orderState: OrderFlowState.OrderState,
-        val type: ArrivedAtPointRequest.PointType,
+        val type: PointType,
         val waypointIndex: Int?
     ) : RenteRiaListener {
         override fun onNegativeCTAClicked() {
@@ -1372,28 +1272,8 @@ class OrderFlowInteractor internal constructor(
         }
 
         override fun onPositiveCTAClicked() {
-            // Loading is switched on before the sheet closes and before the retry, so the order shows
-            // progress for the whole resend.
-            launch {
-                setLoading(orderId = order.id, isLoading = true, orderState = orderState)
-                dismissRenteRia()
-                // The retry sends no latLng, so only the point type and waypoint index identify the point.
-                retryArrivedAtPointNotificationRequest(
-                    arrivedAtPointRequest = ArrivedAtPointRequest(
-                        latLng = null,
-                        waypointIndex = waypointIndex,
-                        type = type
-                    )
-                )
-            }
-
+            launch { RenteRiaPositiveCoroutine(this@ArrivedAtPointPromptListener) }
         }
-    }
-
-    override fun onViewCreated(viewModel: OrderFlowVM) {
-        super.onViewCreated(viewModel)
-        // Init runs in a coroutine, so view creation does not wait for the vicinity fetch.
-        launch { Init().invoke() }
     }
 
     inner class GetVicinityInfo {
@@ -1464,7 +1344,7 @@ class OrderFlowInteractor internal constructor(
                     order = currState.order,
                     waypoint = currState.orderState.waypoint
                 ),
-                TripDetailsListener()
+                TripDetailsListenerImpl()
             )
             // Vicinity info is fetched only while still unknown; otherwise observers start right
             // away.
@@ -1477,31 +1357,9 @@ class OrderFlowInteractor internal constructor(
 
     inner class OrderStateStreamHandler {
         suspend operator fun invoke() {
-            // Initial state is collected to completion behind the loader before any observer
-            // subscribes, so the first emissions seen come from the initialized state.
-            fullScreenLoader.showWhile { reducer.initState().collect() }
-            reducer.state.onEach {
-                // A reject-stop error shows a toast, and the CTA is still refreshed for that same
-                // state below.
-                if (it is OrderFlowState.OrderState.RejectStopError) {
-                    action { vm.showOrderRejectStopToast(it.rejectData) }
-                }
-                action { vm.handleCtaState(it) }
-            }.launchIn(this@OrderFlowInteractor)
-            // Status changes carry no state of their own, so the CTA is redrawn from the current
-            // order state.
-            reducer.status.onEach {
-                action { vm.handleCtaState(currState.orderState) }
-            }.launchIn(this@OrderFlowInteractor)
-
-            // Every polyline emission attaches the polyline pickup again with a new listener.
-            reducer.currentPolyline.onEach {
-                router.attachPolylinePickup(it, PolylinePickupListener())
-            }.launchIn(this@OrderFlowInteractor)
-
-            reducer.rerouteState.onEach {
-                action { this@OrderFlowInteractor.vm.updateRerouteState(it) }
-            }.launchIn(this@OrderFlowInteractor)
+            // Each change of order state (or of the waypoint count) drives the next screen.
+            stateStream.distinctUntilChanged { old, new -> isSameOrderState(old, new) }
+                .collect { handleOrderState(it.orderState) }
         }
 
         private suspend fun handleDeliveryNoteUpdate(updateDeliveryNote: OrderFlowState.OrderState.CompletedWaypointState.ZallaTra) {
@@ -1922,58 +1780,6 @@ class OrderFlowInteractor internal constructor(
         }
     }
 
-    inner class TripDetailsListener :
-        TripDetailsInteractor.MapsListener,
-        TripDetailsInteractor.TripDetailsControllerListener {
-
-        override fun onTransformToDetailedTripDetail() {
-            vm.onTripDetailTransformed()
-        }
-
-        override fun onTransformToDetailedTripDetailEnd() {
-            vm.onTripDetailCollapsed()
-        }
-
-        override fun cancelOrder() {
-            router.attachCancelOrder(
-                buildCancellationParam(),
-                this@OrderFlowInteractor.CancellationListener()
-            )
-        }
-
-        override fun reportIssue() {
-            action { vm.navigateToReportIssue() }
-        }
-
-        override fun onRequestTicket() {
-            router.detachTripDetails()
-        }
-    }
-
-    inner class PolylinePickupListener : PolylinePickupInteractor.Listener {
-        override fun onPolylineRequested(
-            destination: LatLng,
-            start: LatLng,
-            startName: String?,
-            destinationName: String?,
-            encodedPoly: String
-        ) {
-            // Navigation starts from a straight two-point line between start and destination.
-            // Missing names fall back to fixed labels.
-            router.attachNavigationOrderFlow(
-                params.polylinePickupNavigationProvider(
-                    NavigationListener(
-                        interactor = this@OrderFlowInteractor,
-                        start = start,
-                        destination = destination,
-                        initialPolyline = listOf(start.toPair(), destination.toPair()),
-                        originName = startName ?: "source",
-                        destinationName = destinationName ?: "destination"
-                    )
-                )
-            )
-        }
-    }
 
     inner class LocationUpdatesStreamHandler {
         suspend operator fun invoke() {
@@ -2086,7 +1892,7 @@ class OrderFlowInteractor internal constructor(
                     // An END waypoint reached while GoingToDrop first records arrival at the drop. Any other
                     // state ends the trip.
                     if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint) {
-                        maybeCallArrivedAtPoint(order, orderState, ArrivedAtPointRequest.PointType.DROP)
+                        maybeCallArrivedAtPoint(order, orderState, PointType.DROP)
                     } else {
                         handleEndTripPrimaryAction(order, orderState.waypoint)
                     }
@@ -2101,7 +1907,7 @@ class OrderFlowInteractor internal constructor(
             when (orderState) {
                 is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint ->
                     maybeCallArrivedAtPoint(
-                        currState.order, orderState, ArrivedAtPointRequest.PointType.WAYPOINT, currState.getCurrWaypointIdx()
+                        currState.order, orderState, PointType.WAYPOINT, currState.getCurrWaypointIdx()
                     )
                 is OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState ->
                     callCompleteMidWaypoint(order, orderState.waypoint)
@@ -2260,7 +2066,7 @@ class OrderFlowInteractor internal constructor(
             router.attachElviRia(dependency = orderEditDependency)
         }
 
-        private fun selectEdit(elviRiaList: List<UpdateOrderNotification.OrderEdit>): UpdateOrderNotification.OrderEdit =
+        private fun selectEdit(elviRiaList: List<UpdateOrderNotification.OrderEdit>): UpdateOrderNotification.OrderEdit? =
             OrderEditSelector(
                 isWaitingTimeEnabled = currState.vicinityInfo is VicinityInfoV2,
                 orderState = currState.orderState,
@@ -2452,7 +2258,7 @@ class OrderFlowInteractor internal constructor(
          */
         override suspend fun closeAndRedirectNextState(isDocumentUploaded: Boolean) {
             launch(DispatcherProvider.ioDispatcher) {
-                detachDocumentUploadFlow()
+                router.detachMivaFen()
             }
             // Fare and waypoint are carried over from the completed waypoint state this redirector
             // was built with.
