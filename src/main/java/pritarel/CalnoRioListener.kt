@@ -6,4 +6,7 @@ package pritarel
 interface CalnoRioListener {
     fun done()
     fun clearObmeVex()
+    fun cancelMideTia()
+    fun cancelMideTiaRequest()
+    fun cancellationCaptured()
 }

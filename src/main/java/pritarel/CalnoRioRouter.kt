@@ -2,6 +2,7 @@ package pritarel
 
 import app.tripdetails.TripDetailsListener
 import app.tripdetails.TripDetailsParams
+import app.webview.WebViewListener
 import app.webview.WebViewParams
 import cancellation.container.CancellationContainerDependency
 import customersupport2.CustomerSupportListener
@@ -18,6 +19,10 @@ interface CalnoRioRouter {
     suspend fun detachCancellation()
 
     suspend fun attachWebView(params: WebViewParams)
+
+    suspend fun attachWebViewPage(url: String, listener: WebViewListener)
+
+    suspend fun detachTripDetailsDrawer()
 
     /**
      * The listener is passed along with the params when customer support is attached.

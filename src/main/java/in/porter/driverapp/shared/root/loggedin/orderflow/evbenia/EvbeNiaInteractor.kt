@@ -3,15 +3,15 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia
 import com.soywiz.klock.minutes
 import com.soywiz.klock.seconds
 import analytics3.AppConfigRepo
-import appevents.RecordAppEvent
+import root.config.ClickEventTracker
 import app.lifecycle4.AppEventReader
+import app.lifecycle4.AppLifecycleEvent
 import app.assistant2.AssistantHelper
 import app.analytics.events.EvbeNiaAnalyticsV2
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
-import app.outstation.preferences.ConfigProvider
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.ContextCardListener
-import contextcardrib.ContextCardParams
+import app.order.contextcard.DraviFenComponent
+import app.order.contextcard.DraviFenParams
 import time.DateTimeUtility
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -46,23 +46,26 @@ import kotlinx.coroutines.withContext
 import location.provider.OneTimeLatLongFetcher
 import logger.android.logger
 import app.navigation.NavigationLauncher
-import orderflowanalytics.OrderFlowAnalytics
-import orderutils.IsProofOfDeliveryOrder
-import orderutils.getScheduleOrderContextCard
+import app.orderflow.OrderFlowEventTracker
+import orderflow.ElviRexOrder
+import orderflow.getScheduleDraviFen
 import evbenia.assistant.ElvaNixParams
 import app.orderflow.waypoint.EvbeNiaListener
 import app.orderflow.waypoint.EvbeNiaParams
 import app.di.evbenia.EvbeNiaRouter
-import orderwaypointstate.EvbeNiaReducer
+import evbenia.EvbeNiaViewModel
 import evbenia.EvbeNiaState
 import app.orderflow.waypointmap.OrderMapView
 import app.orderflow.waypointmap.EvbeNiaVM
 import app.orderflow.waypointmap.EvbeNiaVMMapper
-import partnermap.PartnerMapDataRepository
-import rootprefs.RootPrefs
-import waypointcontextcard.WaypointContextCardArgs
-import waypointcontextcard.WaypointContextCardListener
-import waypointcontextcard.WaypointContextCardParams
+import partner.map.PartnerMapDataStore
+import app.userprefs.UserPrefsWrapper
+import app.quanonix.QuanoNixDependency
+import location.toLocation
+import app.quanonix.QuanoNixListener
+import app.quanonix.QuanoNixParams
+import coroutine.action.SuspendAction
+import hint.AudioHint
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointNearby
 import app.orderflow.usecase.LaunchNavigation
 
@@ -70,13 +73,13 @@ class EvbeNiaInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val rootPrefs: RootPrefs,
-    private val reducer: EvbeNiaReducer,
+    private val rootPrefs: UserPrefsWrapper,
+    internal val reducer: EvbeNiaViewModel,
     vmMapper: EvbeNiaVMMapper,
     private val presenter: OrderMapView,
     private val params: EvbeNiaParams,
     private val navigationLauncher: NavigationLauncher,
-    private val recordAppEvent: RecordAppEvent,
+    private val recordAppEvent: ClickEventTracker,
     private val listener: EvbeNiaListener,
     private val isWaypointNearby: IsWaypointNearby,
     private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointEnableTimestampCache,
@@ -84,14 +87,14 @@ class EvbeNiaInteractor(
     private val contextCardShowAfterDelayInSeconds: Long,
     private val centralAnalytics: EvbeNiaAnalyticsV2,
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
-    private val partnerMapDataRepository: PartnerMapDataRepository,
+    private val partnerMapDataRepository: PartnerMapDataStore,
     private val appLifeCycleEventStream: AppEventReader,
     private val assistantHelper: AssistantHelper,
-    private val isAlveMexEnabled: ConfigProvider<Boolean>,
-    private val isElviRexOrder: IsProofOfDeliveryOrder,
-    private val orderFlowAnalytics: OrderFlowAnalytics,
+    private val isAlveMexEnabled: SuspendAction<Boolean>,
+    private val isElviRexOrder: ElviRexOrder,
+    private val orderFlowAnalytics: OrderFlowEventTracker,
     private val dateTimeUtility: DateTimeUtility,
-    private val scheduleOrderConfig: ConfigProvider<AppUIConfig>,
+    private val scheduleOrderConfig: SuspendAction<AppUIConfig?>,
 ) : BaseStateVMInteractorV2<EvbeNiaParams, EvbeNiaState, EvbeNiaVM>(
     dispatchers,
     coroutineExceptionHandler,
@@ -146,13 +149,15 @@ class EvbeNiaInteractor(
         // Emits only on false-to-true changes, so the assistant sees each enabling once and not on
         // every state update.
         val primaryActionEnabledStream = stateStream
-            .map { it.isPrimaryActionEnabled }
+            .map { it.primaryActionEnabled }
             .distinctUntilChanged()
             .filter { it }
+            .map { }
         val navigateTappedInDOTStream = stateStream
             .map { it.didTapNavigateInDOT }
             .distinctUntilChanged()
             .filter { it }
+            .map { }
         val assistantParams = ElvaNixParams(
             waypointType,
             primaryActionEnabledStream,
@@ -225,13 +230,13 @@ class EvbeNiaInteractor(
             // The flag is set before playback starts, so the next tap sees it and stops the audio.
             reducer.updateIsAudioPlaying(true)
             // Launched so that the tap handler does not wait for playback to end.
-            launch { assistantHelper.playAudio(audioUrl, frequency) }
+            launch { assistantHelper.playAudio(AudioHint(audioUrl, frequency)) }
             centralAnalytics.trackWaitingTimeMediaButtonClicked(params.orderState, audioUrl, true)
         }
 
         private suspend fun stopAudio(audioUrl: String) {
             reducer.updateIsAudioPlaying(false)
-            launch { assistantHelper.stopAudio() }
+            launch { assistantHelper.maybeStopPrevAudio() }
             centralAnalytics.trackWaitingTimeMediaButtonClicked(params.orderState, audioUrl, false)
         }
     }
@@ -247,7 +252,7 @@ class EvbeNiaInteractor(
     private inner class FreeWaitingTimeOverHandler {
         suspend operator fun invoke() {
             presenter.onFreeWaitingTimeOver().collectSafeForeground {
-                reducer.freeWaitingTimeOver()
+                reducer.updateIsFreeWaitingTimeOver(true)
             }
         }
     }
@@ -292,9 +297,9 @@ class EvbeNiaInteractor(
         suspend operator fun invoke() {
             val locations = params.porterLocationRepo.locations
             locations
-                    .map { it.location }
+                    .map { it.toLocation() }
                     .map { isNearWaypoint(it) }
-                    .distinctUntilChanged().collectSafeBackground { isNearby -> reducer.updateIsNearWaypoint(isNearby) }
+                    .distinctUntilChanged().collectSafeBackground { isNearby -> reducer.updateIsWaypointNearby(isNearby) }
         }
     }
 
@@ -302,7 +307,7 @@ class EvbeNiaInteractor(
         private suspend fun handleAppResumedState() {
             // Waits for the first resume after navigation was launched. Only that return is
             // tracked, once per tap.
-            val resumedEvent = appLifeCycleEventStream.values.firstOrNull { it.isResumed }
+            val resumedEvent = appLifeCycleEventStream.values.firstOrNull { it is AppLifecycleEvent.AppResumed }
             if (resumedEvent != null) {
                 launch(ioDispatcher) { centralAnalytics.trackReturnedFromNavigation(params.orderState) }
             }
@@ -325,7 +330,7 @@ class EvbeNiaInteractor(
         suspend operator fun invoke() {
             // The click is tracked and the state updated before navigation launches.
             presenter.didTapNavigate()
-                    .onEach { centralAnalytics.trackNavigationButtonClicked(params.orderState) }
+                    .onEach { centralAnalytics.trackNavigationBtnClick(params.orderState) }
                     .onEach { reducer.didTapNavigate() }.collectSafeBackground {
                 launchNavigation()
                 // This feeds the assistant's navigate-tapped stream, which only exists when the
@@ -337,7 +342,7 @@ class EvbeNiaInteractor(
         }
     }
 
-    inner class DraviFenListener : ContextCardListener
+    inner class DraviFenListener : DraviFenComponent
 
     inner class OrderInstructionToggleHandler {
         suspend operator fun invoke() {
@@ -561,9 +566,9 @@ class EvbeNiaInteractor(
             ) {
                 centralAnalytics.trackPrimaryActionBtnClick(
                     orderState = params.orderState,
-                    isAssistantActive = params.showAssistant,
-                    isElviRex = currState.isElviRexOrder,
-                    isAttachedAsMideTia = params.isAttachedAsMideTia
+                    isDummyOrder = params.showAssistant,
+                    isElviRexOrder = currState.isElviRexOrder,
+                    isAttachedAsChained = params.isAttachedAsMideTia
                 )
             } else {
                 val totalWaitingTimeInSeconds = getTotalWaitingTimeInSeconds(vicinityInfo)
@@ -578,11 +583,11 @@ class EvbeNiaInteractor(
                     }
                 centralAnalytics.trackPrimaryActionBtnClick(
                     orderState = params.orderState,
-                    isAssistantActive = params.showAssistant,
-                    isElviRex = currState.isElviRexOrder,
+                    isDummyOrder = params.showAssistant,
+                    isElviRexOrder = currState.isElviRexOrder,
                     totalWaitingTime = totalWaitingTime,
-                    extraWaitingTime = extraWaitingTime,
-                    isAttachedAsMideTia = params.isAttachedAsMideTia
+                    billedWaitingTime = extraWaitingTime,
+                    isAttachedAsChained = params.isAttachedAsMideTia
                 )
             }
         }
@@ -616,7 +621,7 @@ class EvbeNiaInteractor(
 
         suspend operator fun invoke() {
             presenter.didTapRecenterIcon()
-                    .onEach { centralAnalytics.trackMapRecentreButtonClick(params.orderState) }.collectSafeForeground { moveToCurrentLocation() }
+                    .onEach { centralAnalytics.trackCurrentLocationClicked(params.orderState) }.collectSafeForeground { moveToCurrentLocation() }
         }
     }
 
@@ -650,10 +655,10 @@ class EvbeNiaInteractor(
 
         private suspend fun attachScheduleDraviFen() {
             val scheduleOrderDetails = params.scheduleOrderDetails ?: return
-            val scheduleDraviFen = getScheduleOrderContextCard(scheduleOrderDetails) ?: return
+            val scheduleDraviFen = scheduleOrderDetails.getScheduleDraviFen()
             if (isAllowedOnCurrentScreen(scheduleDraviFen)) {
                 router.attachScheduleDraviFen(
-                    ContextCardParams(scheduleDraviFen, flowName),
+                    DraviFenParams(scheduleDraviFen, flowName),
                     DraviFenListener()
                 )
             }
@@ -666,27 +671,27 @@ class EvbeNiaInteractor(
             val draviFen =
                 params.order.contextCards.firstOrNull { isAllowedOnCurrentScreen(it) } ?: return
             delay(contextCardShowAfterDelayInSeconds.seconds.millisecondsLong)
-            router.attachContextCard(ContextCardParams(draviFen, flowName), DraviFenListener())
+            router.attachContextCard(DraviFenParams(draviFen, flowName), DraviFenListener())
         }
     }
 
     inner class SetupWaypointContextCard {
         suspend operator fun invoke() {
-            val waypointContextCardParams = WaypointContextCardParams(
+            val waypointContextCardParams = QuanoNixParams(
                 params.order,
                 params.orderState,
                 params.vicinityInfo,
                 flowName
             )
             router.attachWaypointContextCard(
-                WaypointContextCardArgs(
+                QuanoNixDependency(
                     WaypointContextCardDetachListener(),
                     waypointContextCardParams
                 )
             )
         }
 
-        inner class WaypointContextCardDetachListener : WaypointContextCardListener {
+        inner class WaypointContextCardDetachListener : QuanoNixListener {
             override fun detach() {
                 // The detach runs in a background coroutine because this callback is not
                 // suspending.
@@ -708,7 +713,7 @@ class EvbeNiaInteractor(
     inner class BrameTraCloseClickHandler {
         suspend operator fun invoke() {
             presenter.didTapCloseOnTaxIncludedBanner().collectSafeBackground {
-                reducer.taxIncludedBannerCloseClick()
+                reducer.updateTaxTrainingBannerState(EvbeNiaState.TaxTrainingBannerStyle.THUMBNAIL_WITH_TEXT)
             }
         }
     }
@@ -716,7 +721,7 @@ class EvbeNiaInteractor(
     inner class BrameTraThumbnailClickHandler {
         suspend operator fun invoke() {
             presenter.didTapTaxIncludedThumbnailBanner().collectSafeBackground {
-                reducer.taxIncludedBannerThumbNailClick()
+                reducer.updateTaxTrainingBannerState(EvbeNiaState.TaxTrainingBannerStyle.PIP_VIDEO)
             }
         }
     }
@@ -733,7 +738,7 @@ class EvbeNiaInteractor(
     private inner class GalviVioTapHandler {
         suspend operator fun invoke() {
             presenter.didTapGalviVio().collectSafeBackground {
-                centralAnalytics.trackGalviVioClicked(params.order)
+                centralAnalytics.trackGalviVioClicked(params.orderState)
                 router.openGalviVio(params.order, params.orderState)
             }
         }

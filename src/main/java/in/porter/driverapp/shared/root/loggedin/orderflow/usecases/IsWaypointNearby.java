@@ -1,6 +1,6 @@
 package in.porter.driverapp.shared.root.loggedin.orderflow.usecases;
 
-import location.LatLng;
+import in.porter.driverapp.shared.location.Location;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class IsWaypointNearby {
     /**
      * Returns true when the haversine distance between the two locations is below the given radius.
      */
-    public final boolean invoke(@NotNull final LatLng currLocation, @NotNull final LatLng waypointLocation,
+    public final boolean invoke(@NotNull final Location currLocation, @NotNull final Location waypointLocation,
         final int radiusMeters) {
         Intrinsics.checkNotNullParameter(currLocation, "currLocation");
         Intrinsics.checkNotNullParameter(waypointLocation, "waypointLocation");
