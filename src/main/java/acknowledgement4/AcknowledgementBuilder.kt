@@ -20,7 +20,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor
 
-internal class AcknowledgementBuilder(
+class AcknowledgementBuilder(
     dependency: AcknowledgementParentComponent,
 ) : ViewBuilder<AcknowledgementView, AcknowledgementRouter, AcknowledgementParentComponent>(dependency) {
     /**

@@ -9,6 +9,6 @@ import javax.inject.Inject
  * A thin wrapper: all behaviour comes from BaseInteractor and the shared
  * AcknowledgementInteractor. Unlike invoice details, it does not override back press.
  */
-internal class AcknowledgementRibInteractor @Inject constructor(
+class AcknowledgementRibInteractor @Inject constructor(
     interactorMP: AcknowledgementInteractor,
 ) : BaseInteractor<AcknowledgementInteractor, AcknowledgementPresenterBase, AcknowledgementRouter>(interactorMP)

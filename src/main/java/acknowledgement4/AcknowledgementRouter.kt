@@ -15,7 +15,7 @@ import ribs.base.routers.SingleRibRouter
  * Implementing CameraFlowController lets callers open and close the camera flow through this
  * router.
  */
-internal class AcknowledgementRouter(
+class AcknowledgementRouter(
     view: AcknowledgementView,
     interactor: AcknowledgementRibInteractor,
     component: AcknowledgementBuilder.AcknowledgementComponent,

@@ -18,6 +18,6 @@ class AlveMexRouter(
                 view = view,
                 interactor = interactor,
                 component = component,
-                workerDispatcher = Dispatchers.Main
+                dispatcher = Dispatchers.Main
         ),
         AlveMexMarker

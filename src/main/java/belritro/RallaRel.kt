@@ -7,7 +7,8 @@ import app.base.DrawableResources
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import acceptorder.compose.porterTypographyM3
-import app.ui.color.ColorCodes
+import acceptorder.compose.brand60
+import acceptorder.compose.buttonRed
 import color.parse
 import allera.setTestResourceId
 import androidx.compose.foundation.Image
@@ -98,7 +99,7 @@ fun RallaRel(
                             end = 8.dp,
                             bottom = 0.dp,
                         ),
-                    color = Color(ColorCodes.BLACK_283548.parse()),
+                    color = Color(ColorPalette.BLACK_283548.parse()),
                     textAlign = TextAlign.Center,
                     lineHeight = 1.3.em,
                     maxLines = 2,
@@ -117,7 +118,7 @@ fun RallaRel(
                                 end = 24.dp,
                                 bottom = 0.dp,
                             ),
-                        color = Color(ColorCodes.GREY_62728D.parse()),
+                        color = Color(ColorPalette.GREY_62728D.parse()),
                         textAlign = TextAlign.Center,
                         lineHeight = 1.3.em,
                         maxLines = 2,
@@ -163,8 +164,8 @@ fun RallaRel(
  */
 private fun resolveButtonColor(buttonColor: DismissButtonBackground): androidx.compose.ui.graphics.Color {
     return when (buttonColor) {
-        DismissButtonBackground.RED -> ColorPalette.brand60
-        DismissButtonBackground.BLUE -> ColorPalette.buttonRed
+        DismissButtonBackground.RED -> brand60
+        DismissButtonBackground.BLUE -> buttonRed
     }
 }
 

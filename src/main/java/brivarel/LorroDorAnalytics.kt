@@ -43,7 +43,7 @@ class LorroDorAnalytics(
      */
     private fun triggerPlatformEvent(eventName: String, attributes: Map<String, Any?>?) {
         attributes?.let {
-            platformNudgeManager.triggerEvent(eventName, it)
+            platformNudgeManager.triggerEvent(eventName, it.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
         } ?: platformNudgeManager.triggerEvent(eventName)
     }
 

@@ -22,5 +22,5 @@ public class ElnoTorRouter(
     view = view,
     interactor = interactor,
     component = component,
-    mainDispatcher = Dispatchers.Main,
+    dispatcher = Dispatchers.Main,
   ), ElnoTorMarker

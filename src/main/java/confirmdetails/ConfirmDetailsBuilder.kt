@@ -29,7 +29,7 @@ class ConfirmDetailsBuilder(
         val view = createView(parentViewGroup)
         // params and listener are bound as instances; the module passes them on to the shared
         // interactor.
-        val component = DaggerConfirmDetailsBuilder_ConfirmDetailsComponent
+        val component = DaggerWelreRelComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

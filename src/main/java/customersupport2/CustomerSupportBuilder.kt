@@ -36,16 +36,16 @@ class CustomerSupportBuilder {
     val customerSupportAnalytics = CustomerSupportAnalytics(analytics)
 
     return CustomerSupportInteractor(
-      dispatcher = dispatcher,
+      dispatchers = dispatcher,
       coroutineExceptionHandler = coroutineExceptionHandler,
-      localeFlow = localeStream,
-      mapper = mapper,
-      vm = vm,
+      localeStream = localeStream,
+      vmMapper = mapper,
+      reducer = vm,
       presenter = presenter,
       params = params,
       analytics = customerSupportAnalytics,
       listener = listener,
-      sendbirdNotificationSource = sendbirdNotificationRepo,
+      sendbirdNotificationRepo = sendbirdNotificationRepo,
     )
   }
 }

@@ -5,5 +5,5 @@ package dependency
  */
 data class TwoWPribeTecSuccessDependency(
     val params: FlowNameParams,
-    val listener: PribeTecSuccessListener
+    val listener: AuditSuccessListener
 )

@@ -5,4 +5,4 @@ import app.earnings3.DailyEarningReport
 /**
  * The store changes the report by copying this wrapper.
  */
-internal data class DortaVexState(val dailyEarningReport: DailyEarningReport)
+data class DortaVexState(val dailyEarningReport: DailyEarningReport)

@@ -4,7 +4,7 @@ import app.earnings3.DailyEarningReport
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DortaVexStore(
+class DortaVexStore(
     stateDispatcher: CoroutineDispatcher,
     initDailyEarningReport: DailyEarningReport
 ) : StateStore<DortaVexState>(stateDispatcher) {

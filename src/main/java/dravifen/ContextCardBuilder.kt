@@ -36,7 +36,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
         val view = createView(parentViewGroup)
         // All four builder setters must be called. The generated Dagger builder's build() throws
         // if any is left unset.
-        val component = DaggerContextCardBuilder_DraviFenBuildComponent
+        val component = DaggerDraviFenComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -92,7 +92,7 @@ class BelriTroBuilder(dependency: BelriTroParentComponent) :
     /**
      * Besides the RIB contract, exposes the router and the interactor through BuiltComponent.
      */
-    internal interface BelriTroComponent : RibComponent<BelriTroInteractor>,
+    interface BelriTroComponent : RibComponent<BelriTroInteractor>,
         BuiltComponent {
         @Component.Builder
         interface Builder {
@@ -118,7 +118,7 @@ class BelriTroBuilder(dependency: BelriTroParentComponent) :
     /**
      *  Component classes expose members from dependency graph
      */
-    internal interface BuiltComponent {
+    interface BuiltComponent {
         fun router(): BelriTroRouter
         fun interactorMP(): RallaRelInteractor
     }

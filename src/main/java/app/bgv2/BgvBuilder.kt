@@ -63,7 +63,7 @@ class BgvBuilder(dependency: BgvParentComponent) : ViewBuilder<ComposeBottomShee
     fun build(parentViewGroup: ViewGroup, sharedDependency: BgvDependency): BgvRouter {
         val view = createView(parentViewGroup)
         val composeBridge = BgvViewModel()
-        val component = DaggerBgvBuilder_BgvComponent
+        val component = DaggerBgvComponent
             .builder()
             .parentComponent(dependency)
             .composeBridge(composeBridge)

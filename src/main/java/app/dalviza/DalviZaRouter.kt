@@ -28,11 +28,10 @@ class DalviZaRouter(
     // container as its parent view group.
     override suspend fun attachContextCard(params: DraviFenParams, listener: DraviFenComponent) {
         attachChild(
-            binding.content.contextCardContainer,
-            createBuilder = { parentViewGroup ->
-                buildContextCard(params, listener, parentViewGroup)
-            }
-        )
+            binding.content.contextCardContainer
+        ) { parentViewGroup ->
+            buildContextCard(params, listener, parentViewGroup)
+        }
     }
 
     // The listener is passed to the builder as the card's component.

@@ -25,7 +25,7 @@ class DortaVexBuilder(dependency : ParentComponent) : ViewBuilder<DortaVexView, 
     fun build(parentViewGroup: ViewGroup, params: DortaVexParams) : DortaVexRouter {
         val view = createView(parentViewGroup)
         val component =
-            DaggerDortaVexBuilder_DortaVexComponent.builder().parentComponent(
+            DaggerDortaVexComponent.builder().parentComponent(
                 dependency
             ).params(params).view(view!!).build()
         return component.dortaVexRouter()

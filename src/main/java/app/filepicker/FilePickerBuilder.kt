@@ -45,7 +45,7 @@ class FilePickerBuilder(
         val view = createView(parentViewGroup)
         // Each `build` call creates a new component, so scoped objects are not shared between file
         // pickers.
-        val component: FilePickerComponent = DaggerFilePickerBuilder_FilePickerComponent
+        val component: FilePickerComponent = DaggerFilePickerComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)

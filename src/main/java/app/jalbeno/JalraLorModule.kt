@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.talberen.di.JalraLorInteractorBuilder
 import app.talberen.di.TalbeRenDependencies
 import jalbeno.TalbeRenBuilder
-import talberen.presenter.JalraLorPresenter
+import jalralor.JalraLorComponent as JalraLorPresenter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talberen.jalralor.view.JalraLorView
 import `in`.porter.driverapp.shared.root.loggedin.home.talberen.jalralor.JalraLorInteractor
 

@@ -73,7 +73,7 @@ class ListDialogBuilder(
         // The bridge goes into the graph here and is also used in view.initialize below. Both must
         // be the same instance, or UI events never reach the interactor.
         val exports: ListDialogBuilder.ListDialogComponent =
-            DaggerListDialogBuilder_ListDialogComponent.builder()
+            app.listdialog.ListDialogComponent.builder()
                 .parentComponent(dependency)
                 .sharedDependency(sharedDependency)
                 .view(view)

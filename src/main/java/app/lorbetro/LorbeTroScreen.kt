@@ -27,7 +27,7 @@ import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
-import lansadex.LorbeTroViewModel
+import lansadex.LorbeTroVM as LorbeTroViewModel
 
 @Composable
 fun LorbeTroScreen(

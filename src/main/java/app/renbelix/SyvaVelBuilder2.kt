@@ -27,7 +27,7 @@ class SyvaVelBuilder2(dependency: SyvaVelParentComponent) :
         val view = createView(parentViewGroup)
         // parentComponent, view and sharedDependency are all required. Dagger's generated build()
         // throws IllegalStateException if one is unset.
-        val component: SyvaVelComponent = DaggerSyvaVelBuilder2_SyvaVelComponent.builder()
+        val component: SyvaVelComponent = SyvaVelBuilder.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -21,7 +21,7 @@ class RenmeVexRepositoryImpl(private val service: RenmeVexApi, private val mappe
         // Nothing is caught here, so any exception from the service reaches the caller.
         service.createVehicle(
             CreateVehicleRequest(
-                onboardeeId = onboardeeId,
+                onboardeeExternalId = onboardeeId,
                 geoRegionId = geoRegionId,
                 externalId = externalId,
                 vehicleNumber = vehicleNumber,

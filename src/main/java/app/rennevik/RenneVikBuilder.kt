@@ -42,7 +42,7 @@ class RenneVikBuilder(
     // the view, so screen events reach this graph.
     val bridge = TeldeRelBridge()
     val component =
-      DaggerRenneVikBuilder_RenneVikComponent
+      ReasonsPopupComponent
         .builder()
         .parentComponent(dependency)
         .view(view)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.customersupport.CustomerSupportView
-import customer.support.CustomerSupportInteractorFactory
+import customersupport2.CustomerSupportBuilder as CustomerSupportInteractorFactory
 import customersupport2.CustomerSupportListener
 import customersupport2.CustomerSupportParams
 import dagger.BindsInstance
@@ -34,7 +34,7 @@ class CustomerSupportBuilder(dependency: CustomerSupportParentComponent) : ViewB
     // The view must exist before the component is built, because it is bound into the graph as an
     // instance.
     val view = createView(parentViewGroup)
-    return DaggerCustomerSupportBuilder_CustomerSupportBuildComponent.builder()
+    return CustomerSupportComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .params(params)
@@ -92,9 +92,9 @@ class CustomerSupportBuilder(dependency: CustomerSupportParentComponent) : ViewB
         return CustomerSupportInteractorFactory().build(
           coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
           localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-          view = view,
+          presenter = view,
           params = params,
-          romanAnalytics = parentComponent.analytics(),
+          analytics = parentComponent.analytics(),
           listener = listener,
           sendbirdNotificationRepo = parentComponent.sendbirdNotificationRepo(),
           stringsRepo = parentComponent.stringsRepo()

@@ -7,6 +7,6 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport.Cust
 /**
  * Thin wrapper typing the shared interactor with CustomerSupportEvents and this feature's router.
  */
-internal class CustomerSupportInteractorNode(
+class CustomerSupportInteractorNode(
   interactorMP: CustomerSupportInteractor
 ) : BaseInteractor<CustomerSupportInteractor, CustomerSupportEvents, CustomerSupportRouter>(interactorMP)

@@ -49,7 +49,7 @@ class AcceptOrderAnalytics(
                  * Loading VAS card
                  */
                 val doesLoadingServiceExist = ralvaTixInfo.serviceInfo.any {
-                    it.service == AcceptOrderDetails.ServiceInfo.ServiceInfoType.LOADING
+                    it.service == AcceptOrderDetails.ServiceInfo.ServiceType.LOADING
                 }
                 val loadingCardAttr = mapOf(LoadingVasCard to doesLoadingServiceExist.toString())
 
@@ -57,7 +57,7 @@ class AcceptOrderAnalytics(
                  * Unloading VAS card
                  */
                 val doesUnLoadingServiceExist = ralvaTixInfo.serviceInfo.any {
-                    it.service == AcceptOrderDetails.ServiceInfo.ServiceInfoType.UNLOADING
+                    it.service == AcceptOrderDetails.ServiceInfo.ServiceType.UNLOADING
                 }
                 val unloadingCardAttr =
                     mapOf(UnloadingVasCard to doesUnLoadingServiceExist.toString())

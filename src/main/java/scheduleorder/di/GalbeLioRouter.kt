@@ -18,5 +18,5 @@ class GalbeLioRouter(
     view = view,
     interactor = interactor,
     component = component,
-    uiContext = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), GalbeLioMarker

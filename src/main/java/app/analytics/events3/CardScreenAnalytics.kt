@@ -23,7 +23,7 @@ class CardScreenAnalytics(
         if (attributes == null) {
             platformNudgeManager.triggerEvent(eventName)
         } else {
-            platformNudgeManager.triggerEvent(eventName, attributes)
+            platformNudgeManager.triggerEvent(eventName, attributes.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
         }
     }
 

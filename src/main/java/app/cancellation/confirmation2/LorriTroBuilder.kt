@@ -45,7 +45,7 @@ class LorriTroBuilder(dependency: ParentComponent) :
 
         // Dagger generates this class from LorriTroComponent. The view, bridge and
         // shared dependency are bound before build(), because the interactor provider needs them.
-        val component = DaggerLorriTroBuilder_LorriTroComponent
+        val component = LorriTroComponentBuilder
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -14,6 +14,6 @@ class LorriTroRouter(
     interactor: LorriTroRib,
     component: LorriTroBuilder.LorriTroComponent,
 ) : BaseViewRouterV2<ComposeBottomSheetContainer, LorriTroRib, LorriTroBuilder.LorriTroComponent>(
-    view = view, interactor = interactor, component = component, mainDispatcher = Dispatchers.Main
+    view = view, interactor = interactor, component = component, dispatcher = Dispatchers.Main
 ), LorriTroMarker {
 }

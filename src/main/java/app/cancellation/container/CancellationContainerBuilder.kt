@@ -19,7 +19,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.conta
  */
 class CancellationContainerBuilder(
     dependency: CancellationContainerParentComponent
-) : ViewBuilder<FrameLayout, CancellationContainerRouter, CancellationContainerParentComponent>(dependency) {
+) : ViewBuilder<FrameLayout, CancellationContainerRouter, CancellationContainerBuilder.CancellationContainerParentComponent>(dependency) {
 
     fun build(parentViewGroup: ViewGroup, sharedDependency: CancellationContainerDependency): CancellationContainerRouter {
         val view = createView(parentViewGroup)
@@ -60,7 +60,7 @@ class CancellationContainerBuilder(
     interface CancellationContainerBuildComponent : RibComponent<CancellationContainerScope>,
         CancellationContainerComponent,
         ElnoTorBuilder.ElnoTorParentComponent,
-        LorriTroBuilder.LorriTroParentComponent {
+        LorriTroBuilder.ParentComponent {
         @Component.Builder
         interface CancellationContainerComponentBuilder {
             @BindsInstance

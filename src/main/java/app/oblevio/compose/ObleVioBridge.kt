@@ -1,7 +1,7 @@
 package app.oblevio.compose
 
 import app.base.ComposeUiEventsRenderer
-import deliverynote.PendingNotePresenter
+import app.pendingnote.PendingNotePresenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map

@@ -13,7 +13,7 @@ class ServiceEligibilityChecker(private val appConfigRepo: AppConfigProvider) {
         // Evaluation stops at the first match. For downgrade only the first vehicle counts; an
         // empty list passes a null status, giving false.
         val isAnyEligible = isStatusBlocking(
-            appConfig.dorteRa.status,
+            ServiceabilityStatus.valueOf(appConfig.dorteRa.status.name),
             appConfig.dorteRa.torbeTorId
         ) || isStatusBlocking(
             appConfig.labourVASConfig.status,
@@ -22,7 +22,7 @@ class ServiceEligibilityChecker(private val appConfigRepo: AppConfigProvider) {
             appConfig.lanleTraConfig.status,
             appConfig.lanleTraConfig.torbeTorId
         ) || isStatusBlocking(
-            appConfig.actAsHelperConfig.status,
+            ServiceabilityStatus.valueOf(appConfig.actAsHelperConfig.status.name),
             appConfig.actAsHelperConfig.torbeTorId
         ) || isStatusBlocking(
             appConfig.downgradeConfig.downgradableVehicles.firstOrNull()?.status,

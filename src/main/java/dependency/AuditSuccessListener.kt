@@ -1,0 +1,8 @@
+package dependency
+
+/**
+ * Told when the two-wheeler audit success screen is done or dismissed.
+ */
+interface AuditSuccessListener {
+    fun onDismiss()
+}
