@@ -9,7 +9,7 @@ import app.base.UiEventsHandler
 import app.elnotor.ElnoTorDependency
 import cancellation.reasoninput.CancelReason
 import cancellation.reasoninput.ElnoTorUpstreamBridge
-import cancellationreason3.ElnoTorView
+import cancellation.reasoninput.ElnoTorView
 import cancellationreason3.ElnoTorVM
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -52,9 +52,9 @@ public class ElnoTorBuilder(
     // Binds the shared interactor's vmStream to the Compose content. Each emitted VM is drawn by
     // ElnoTorView.
     view.initialize(
-      stateFlow = component.interactorMP().vmStream,
+      uiStateFlow = component.interactorMP().vmStream,
       uiEventsHandler = composeBridge.uiEventsHandler,
-      composableContent = { vm: ElnoTorVM, uiEventsHandler: UiEventsHandler<CancelReason>, modifier: Modifier ->
+      content = { vm: ElnoTorVM, uiEventsHandler: UiEventsHandler<CancelReason>, modifier: Modifier ->
         ElnoTorView(
           vm = vm,
           uiEventsHandler = uiEventsHandler,

@@ -140,7 +140,7 @@ public final class IxdaTiaComponentBuilders {
 
         private IxdaTiaBinding bindingValue;
 
-        private IxdaTiaBuilders.ParentComponent parentComponentValue;
+        private IxdaTiaBuilder.ParentComponent parentComponentValue;
 
         @Override
         public ComponentBuilderImpl binding(IxdaTiaBinding binding) {
@@ -154,13 +154,13 @@ public final class IxdaTiaComponentBuilders {
             Preconditions.checkBuilderRequirement(sharedDependencyValue, IxdaTiaDependency.class);
             Preconditions.checkBuilderRequirement(viewValue, IxdaTiaView.class);
             Preconditions.checkBuilderRequirement(bindingValue, IxdaTiaBinding.class);
-            Preconditions.checkBuilderRequirement(parentComponentValue, IxdaTiaBuilders.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponentValue, IxdaTiaBuilder.ParentComponent.class);
             return new IxdaTiaComponentBuilders.ComponentImpl(parentComponentValue, sharedDependencyValue, viewValue, bindingValue);
         }
 
         @Override
         public ComponentBuilderImpl parentComponent(
-                IxdaTiaBuilders.ParentComponent parentComponent) {
+                IxdaTiaBuilder.ParentComponent parentComponent) {
             this.parentComponentValue = Preconditions.checkNotNull(parentComponent);
             return this;
         }
@@ -189,7 +189,7 @@ public final class IxdaTiaComponentBuilders {
          * All parent lookups go through this reference. The parent-backed providers capture it
          * when constructed.
          */
-        private final IxdaTiaBuilders.ParentComponent selfParentComponent;
+        private final IxdaTiaBuilder.ParentComponent selfParentComponent;
 
         /**
          * Assigned once during construction by the two initialize methods and only read
@@ -211,7 +211,7 @@ public final class IxdaTiaComponentBuilders {
 
         Provider<IxdaTiaBinding> childBindingProvider;
 
-        Provider<IxdaTiaBuilders.ParentComponent> parentComponentProvider;
+        Provider<IxdaTiaBuilder.ParentComponent> parentComponentProvider;
 
         Provider<IxdaTiaDependency> sharedDependencyProvider;
 
@@ -239,7 +239,7 @@ public final class IxdaTiaComponentBuilders {
             return Preconditions.checkNotNullFromComponent(selfParentComponent.appCompatActivity());
         }
 
-        ComponentImpl(IxdaTiaBuilders.ParentComponent parentComponentParam,
+        ComponentImpl(IxdaTiaBuilder.ParentComponent parentComponentParam,
                       IxdaTiaDependency sharedDependencyParam,
                       IxdaTiaView viewParam,
                       IxdaTiaBinding bindingParam) {
@@ -463,7 +463,7 @@ public final class IxdaTiaComponentBuilders {
         Provider<IxdaTiaDependencyAndroid> ixdaTiaDependencyAndroidProvider;
 
         // Instance bindings plus the parent-component providers needed by the Android dependency factory.
-        private void initializeProviders(final IxdaTiaBuilders.ParentComponent parentComponentParam,
+        private void initializeProviders(final IxdaTiaBuilder.ParentComponent parentComponentParam,
                                   final IxdaTiaDependency sharedDependencyParam,
                                   final IxdaTiaView viewParam,
                                   final IxdaTiaBinding bindingParam) {
@@ -504,7 +504,7 @@ public final class IxdaTiaComponentBuilders {
         }
 
         // Remaining parent-component providers, then the interactor, rib interactor and router.
-        private void initializeDependencies(final IxdaTiaBuilders.ParentComponent parentComponentParam,
+        private void initializeDependencies(final IxdaTiaBuilder.ParentComponent parentComponentParam,
                                      final IxdaTiaDependency sharedDependencyParam,
                                      final IxdaTiaView viewParam,
                                      final IxdaTiaBinding bindingParam) {
@@ -589,9 +589,9 @@ public final class IxdaTiaComponentBuilders {
          * throws NullPointerException. The provider classes below follow the same pattern.
          */
         private static final class FeatureFlagManagerProvider implements Provider<FeatureFlags2> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            FeatureFlagManagerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            FeatureFlagManagerProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -602,9 +602,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class EventRecorderProvider implements Provider<EventRecorder2> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            EventRecorderProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            EventRecorderProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -619,9 +619,9 @@ public final class IxdaTiaComponentBuilders {
          * RewardsFactory binding.
          */
         private static final class IxdaTiaFeatureDependencyProvider implements Provider<AppConfigProvider> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            IxdaTiaFeatureDependencyProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            IxdaTiaFeatureDependencyProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -632,9 +632,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class PorterLocationRepoProvider implements Provider<LocationRepo> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            PorterLocationRepoProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            PorterLocationRepoProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -645,9 +645,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class MainApplicationProvider implements Provider<MainApplication> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            MainApplicationProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            MainApplicationProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -658,9 +658,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class ConnectivityListenerProvider implements Provider<ConnectivityMonitor> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            ConnectivityListenerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            ConnectivityListenerProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -671,9 +671,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AnalyticsManagerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AnalyticsManagerProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -684,9 +684,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class OmsHttpClientProvider implements Provider<HttpClient> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            OmsHttpClientProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            OmsHttpClientProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -697,9 +697,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class OmsOkHttpClientProvider implements Provider<HttpClient> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            OmsOkHttpClientProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            OmsOkHttpClientProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -710,9 +710,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class GatewayHttpClientProvider implements Provider<HttpClient> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            GatewayHttpClientProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            GatewayHttpClientProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -723,9 +723,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class GatewayOkHttpClientProvider implements Provider<HttpClient> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            GatewayOkHttpClientProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            GatewayOkHttpClientProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -736,9 +736,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            RemoteConfigRepoProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            RemoteConfigRepoProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -749,9 +749,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class BuildConfigUtilProvider implements Provider<BuildConfigUtil> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            BuildConfigUtilProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            BuildConfigUtilProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -762,9 +762,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class OrderDisplayTrackingServiceProvider implements Provider<OrderDisplayTrackingApi> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            OrderDisplayTrackingServiceProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            OrderDisplayTrackingServiceProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -775,9 +775,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class MainActivityProvider implements Provider<MainActivity> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            MainActivityProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            MainActivityProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -788,9 +788,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class AcceptOrderStateRepoProvider implements Provider<InOrderStateStore> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AcceptOrderStateRepoProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AcceptOrderStateRepoProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -804,9 +804,9 @@ public final class IxdaTiaComponentBuilders {
          * Reads getIsDummyOrderRunningStream() on the parent.
          */
         private static final class DummyOrderRunningStreamProvider implements Provider<TrainingSyncStatusProvider> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            DummyOrderRunningStreamProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            DummyOrderRunningStreamProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -817,9 +817,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class AcceptOrderCartProvider implements Provider<Cart> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AcceptOrderCartProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AcceptOrderCartProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -830,9 +830,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class MutableChatInfoRepoProvider implements Provider<ChatInfoRepo> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            MutableChatInfoRepoProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            MutableChatInfoRepoProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -843,9 +843,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class FullScreenLoaderProvider implements Provider<FullScreenLoader> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            FullScreenLoaderProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            FullScreenLoaderProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -856,9 +856,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class LocationTrackerProvider implements Provider<LocationTracker> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            LocationTrackerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            LocationTrackerProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -869,9 +869,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class DrawerInitializerProvider implements Provider<HomeDrawerHost> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            DrawerInitializerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            DrawerInitializerProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -882,9 +882,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class AppStateProvider implements Provider<AppState> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AppStateProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AppStateProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -898,9 +898,9 @@ public final class IxdaTiaComponentBuilders {
          * Reads orderRepository() on the parent.
          */
         private static final class AcceptOrderOrderRepositoryProvider implements Provider<OrderDetailsDao> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AcceptOrderOrderRepositoryProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AcceptOrderOrderRepositoryProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -914,9 +914,9 @@ public final class IxdaTiaComponentBuilders {
          * Reads getOutOfDummyOrderState() on the parent.
          */
         private static final class OutOfDummyOrderStateProvider implements Provider<TrainingSyncAction> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            OutOfDummyOrderStateProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            OutOfDummyOrderStateProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -927,9 +927,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class LaunchZalvaTixProvider implements Provider<LaunchOnboardingStatus> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            LaunchZalvaTixProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            LaunchZalvaTixProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -940,9 +940,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AuthRepositoryProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AuthRepositoryProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -957,10 +957,10 @@ public final class IxdaTiaComponentBuilders {
          * directly.
          */
         private static final class AcceptOrderIsDummyOrderRunningProvider implements Provider<TrainingSyncCondition> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
             AcceptOrderIsDummyOrderRunningProvider(
-                    IxdaTiaBuilders.ParentComponent parentComponent) {
+                    IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -971,9 +971,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class OnboardingRepositoryProvider implements Provider<OnboardingStatusRepository> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            OnboardingRepositoryProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            OnboardingRepositoryProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -984,9 +984,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class CoroutineScopeProvider implements Provider<CoroutineScope> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            CoroutineScopeProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            CoroutineScopeProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -997,9 +997,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class ResponsibleRingerProvider implements Provider<ResponsibleRinger> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            ResponsibleRingerProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            ResponsibleRingerProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -1010,9 +1010,9 @@ public final class IxdaTiaComponentBuilders {
         }
 
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final IxdaTiaBuilders.ParentComponent parentComponent;
+            private final IxdaTiaBuilder.ParentComponent parentComponent;
 
-            AnalyticsProvider(IxdaTiaBuilders.ParentComponent parentComponent) {
+            AnalyticsProvider(IxdaTiaBuilder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 

@@ -74,9 +74,9 @@ class BgvBuilder(dependency: BgvParentComponent) : ViewBuilder<ComposeBottomShee
         // The lambda's uiEventsHandler parameter is unused, since BgvComposeView is given only the
         // state and the modifier.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
-            eventsHandler = composeBridge.uiEventsHandler,
-            composable = { vm: BgvStatusVM, uiEventsHandler: UiEventsHandler<Any?>, modifier: Modifier ->
+            uiStateFlow = component.interactorMP().vmStream,
+            uiEventsHandler = composeBridge.uiEventsHandler,
+            content = { vm: BgvStatusVM, uiEventsHandler: UiEventsHandler<Any?>, modifier: Modifier ->
                 BgvComposeView(vm, modifier)
             }
         )

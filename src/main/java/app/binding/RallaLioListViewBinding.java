@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a RallaLioListView. deliveryNoteView is the root itself, and frameLayout and
+ * Binds a RallaLioListView. deliveryNoteView is the root itself, and container (frameLayout) and
  * composeView are looked up below it.
  */
 public final class RallaLioListViewBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class RallaLioListViewBinding implements ViewBinding {
   public final RallaLioListView deliveryNoteView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout container;
 
   private RallaLioListViewBinding(@NonNull RallaLioListView rootView,
       @NonNull ComposeView composeView, @NonNull RallaLioListView deliveryNoteView,
@@ -35,7 +35,7 @@ public final class RallaLioListViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.composeView = composeView;
     this.deliveryNoteView = deliveryNoteView;
-    this.frameLayout = frameLayout;
+    this.container = frameLayout;
   }
 
   @Override

@@ -32,7 +32,7 @@ class FaqInteractorFactory {
             coroutineExceptionHandler,
             localeStream,
             FaqMapper(),
-            FaqsStore(dispatchers.stateDispatcher, faqRepoHandler.lastValue),
+            FaqsStore(dispatchers.stateDispatcher, faqRepoHandler.getLastValue()),
             presenter,
             params,
             faqRepoHandler,

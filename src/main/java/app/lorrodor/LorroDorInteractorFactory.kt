@@ -38,14 +38,14 @@ internal class LorroDorInteractorFactory() {
         // The store starts from drabeLorRepoHandler.lastValue as read at build time. The
         // handler itself is also passed on. params and listener both come from dependency.
         return LorroDorInteractor(
-            dispatcher = interactorDispatcher,
+            dispatchers = interactorDispatcher,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            store = LorroDorStore(
-                dispatcher = interactorDispatcher.stateDispatcher,
-                initDetails = drabeLorRepoHandler.lastValue
+            reducer = LorroDorStore(
+                stateDispatcher = interactorDispatcher.stateDispatcher,
+                drabeLor = drabeLorRepoHandler.lastValue
             ),
-            mapper = LorroDorMapper(),
+            vmMapper = LorroDorMapper(),
             presenter = presenter,
             params = dependency.params,
             listener = dependency.listener,

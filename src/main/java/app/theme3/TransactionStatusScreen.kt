@@ -75,7 +75,7 @@ fun ResultBody(
     title: String,
     subtitle: String?,
 ) {
-    val typography = LocalTransactionStatusTypography.current
+    val typography = localTransactionStatusTypography.current
     // A null contentDescription marks the icon as decorative, so accessibility services skip it.
     Image(
         painter = painterResource(iconRes), contentDescription = null, modifier = Modifier.padding(
@@ -84,10 +84,10 @@ fun ResultBody(
     )
     Spacer(modifier = Modifier.size(AppDimens.spacing600))
     CurrencyText(
-        amount = amount,
-        prefix = "",
-        style = typography.heading32Bold,
-        symbolSize = typography.caption18Bold,
+        displayAmount = amount,
+        text = "",
+        textStyle = typography.heading32Bold,
+        fractionalPartStyle = typography.caption18Bold,
         color = AppColors.primary
     )
     Spacer(modifier = Modifier.height(AppDimens.spacing400))
@@ -156,7 +156,7 @@ fun ResultScreen(
                         content = {
                             Text(
                                 text = primaryBtnText,
-                                style = LocalTransactionStatusTypography.current.heading16Bold,
+                                style = localTransactionStatusTypography.current.heading16Bold,
                                 color = Color.White
                             )
                         },
@@ -177,7 +177,7 @@ fun ResultScreen(
                     Spacer(modifier = Modifier.height(AppDimens.spacing400))
                     Text(
                         text = secondaryBtnText,
-                        style = LocalTransactionStatusTypography.current.heading16Bold,
+                        style = localTransactionStatusTypography.current.heading16Bold,
                         color = AppColors.brand60,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)

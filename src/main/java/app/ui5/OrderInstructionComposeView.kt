@@ -51,10 +51,10 @@ fun OrderInstructionComposeView(
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = 4.dp),
-            customTextStyle = TextStyle(
+            style = TextStyle(
                 color = colorResource(id = ColorResources.onboarding_blue_color)
             ),
-            expandableTextData = expandableTextData(
+            data = expandableTextData(
                 vm, orderInstructionsToggled
             )
         )
@@ -68,11 +68,11 @@ private fun expandableTextData(
     // Collapsed text shows two lines. Every expand or collapse is passed straight to the caller's
     // callback.
     return ExpandableTextData(
-        fullText = vm.instruction,
-        shortenLines = 2,
-        accuracy = 4,
-        seeMoreText = vm.seeMoreText,
-        seeLessText = vm.seeLessText,
-        onStateChanged = orderInstructionsToggled
+        text = vm.instruction,
+        collapsedMaxLine = 2,
+        expandedMaxLine = 4,
+        showMoreText = vm.seeMoreText,
+        showLessText = vm.seeLessText,
+        isTextExpanded = orderInstructionsToggled
     )
 }

@@ -8,7 +8,7 @@ import app.state4.DispatcherFactory
 import app.state4.StateVMDispatchers
 import app.stateholder.EmptyStateStore
 import welrerel.WelreRelMapper
-import welrerel.WelreRelView2
+import welrerel.WelreRelView as WelreRelView2
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor
@@ -33,10 +33,10 @@ class WelreRelBuilder {
         // one set of dispatchers.
         val coroutineDispatchers: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         return WelreRelInteractor(
-            coroutineDispatchers = coroutineDispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = EmptyStateStore(stateDispatcher = coroutineDispatchers.stateDispatcher),
-            stateMapper = WelreRelMapper(stringsRepo.getScreenStrings("confirm_bank_details") as WelreRelStrings),
+            dispatchers = coroutineDispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = EmptyStateStore(stateDispatcher = coroutineDispatchers.stateDispatcher),
+            vmMapper = WelreRelMapper(stringsRepo.getScreenStrings("confirm_bank_details") as WelreRelStrings),
             presenter = presenter,
             listener = listener,
             params = params,

@@ -5,7 +5,7 @@ import app.banner.NoticeBoardItem
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BannerPageCollector(
-    private val vm: NoticeBoardItem.MultipleBanners,
+    private val vm: NoticeBoardItem.MultipleBannersVM,
     private val uiEventsHandler: UiEventsHandler<NoticeBoardEvent>,
 ) : FlowCollector<Int> {
 

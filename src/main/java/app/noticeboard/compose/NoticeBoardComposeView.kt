@@ -72,8 +72,8 @@ fun NoticeBoardView(
     ) {
         HeaderView(vm.header)
         when (vm) {
-            is NoticeBoardItem.SingleBanner -> SingleBannerCardView(vm, uiEventsHandler)
-            is NoticeBoardItem.MultipleBanners -> MultipleBannersCardView(
+            is NoticeBoardItem.SingleBannerVM -> SingleBannerCardView(vm, uiEventsHandler)
+            is NoticeBoardItem.MultipleBannersVM -> MultipleBannersCardView(
                 vm,
                 uiEventsHandler
             )
@@ -94,7 +94,7 @@ fun HeaderView(header: String) {
 
 @Composable
 fun SingleBannerCardView(
-    vm: NoticeBoardItem.SingleBanner,
+    vm: NoticeBoardItem.SingleBannerVM,
     uiEventsHandler: UiEventsHandler<NoticeBoardEvent>,
 ) {
     // This is called directly in the composable body, so BannerViewed is sent on every composition
@@ -114,7 +114,7 @@ fun SingleBannerCardView(
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun MultipleBannersCardView(
-    vm: NoticeBoardItem.MultipleBanners,
+    vm: NoticeBoardItem.MultipleBannersVM,
     uiEventsHandler: UiEventsHandler<NoticeBoardEvent>,
 ) {
     Column(
@@ -144,7 +144,7 @@ fun MultipleBannersCardView(
             pageCount = vm.banners.size,
             activeColor = colorResource(id = R.color.abnbAppColor),
             inactiveColor = colorResource(id = R.color.abnbAppColor_0),
-            indicatorWidth = 16.dp,
+            activeWidth = 16.dp,
         )
 
         // infinite scroll the view pager after 4 seconds

@@ -9,24 +9,24 @@ object NoticeBoardContentFactory {
     // only the uuid.
     val banners = listOf(
       BannerVM(
-        title = "Banner 1",
-        bannerUrl = "https://cdn.example/test_banner.png",
-        bannerUuid = "1111111111"
+        bannerName = "Banner 1",
+        bannerImageUrl = "https://cdn.example/test_banner.png",
+        uuid = "1111111111"
       ),
       BannerVM(
-        title = "Banner 2",
-        bannerUrl = "https://cdn.example/test_banner.png",
-        bannerUuid = "2222222222"
+        bannerName = "Banner 2",
+        bannerImageUrl = "https://cdn.example/test_banner.png",
+        uuid = "2222222222"
       ),
       BannerVM(
-        title = "Banner 3",
-        bannerUrl = "https://cdn.example/test_banner.png",
-        bannerUuid = "3333333333"
+        bannerName = "Banner 3",
+        bannerImageUrl = "https://cdn.example/test_banner.png",
+        uuid = "3333333333"
       )
     )
-    return NoticeBoardItem.MultipleBanners(
-      title = "Noticeboard",
-      bannerVMs = banners
+    return NoticeBoardItem.MultipleBannersVM(
+      header = "Noticeboard",
+      banners = banners
     )
   }
 }
