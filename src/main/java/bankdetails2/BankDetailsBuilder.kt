@@ -30,7 +30,7 @@ class BankDetailsBuilder(
         // sides share one event handler.
         val composeUpstreamBridge: BankDetailsComposeBridge = BankDetailsComposeBridge()
         // All four builder inputs are required; Dagger's generated build() throws if one is unset.
-        val component = DaggerBankDetailsBuilder_BankDetailsComponent.builder()
+        val component = DaggerBankDetailsComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeUpstreamBridge(composeUpstreamBridge)

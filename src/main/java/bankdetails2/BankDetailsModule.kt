@@ -1,7 +1,7 @@
 package bankdetails2
 
 import bankdetails.ui.BankDetailsView
-import bankdetails4.BankDetailsBuilderMarker
+import bankdetails4.BankDetailsBuilder as BankDetailsBuilderMarker
 import bankdetails4.BankDetailsDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.Module
@@ -25,8 +25,8 @@ abstract class BankDetailsModule {
             dependency: BankDetailsDependency,
         ): BankDetailsInteractor = BankDetailsBuilderMarker()
             .build(
-                handler = parentComponent.interactorCoroutineExceptionHandler(),
-                localeUpdates = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),

@@ -16,5 +16,5 @@ class BankDetailsRouter(
     view = view,
     interactor = interactor,
     component = component,
-    threadDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), BankDetailsMarker

@@ -23,7 +23,7 @@ class PaymentStatusCheckBuilder(
      */
     public fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentStatusCheckDependency): PaymentStatusCheckRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerPaymentStatusCheckBuilder_PaymentStatusCheckComponent
+        val component = DaggerPaymentStatusCheckComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)

@@ -25,7 +25,7 @@ class PaymentSummaryAssistantBuilder(dependency: PaymentSummaryAssistantBuilder.
 
     // The parent is passed as a component dependency rather than bound, so only what
     // PaymentSummaryParentComponent exposes is visible inside.
-    val builderComponent = DaggerPaymentSummaryAssistantBuilder_Component.builder()
+    val builderComponent = PaymentSummaryComponent.builder()
       .parentComponent(dependency)
       .view(PaymentSummaryAssistantView(paymentSummaryBinding, dependency.assistantHelper))
       .params(params)

@@ -18,9 +18,9 @@ class LoanLoadingView constructor(
 ) : BaseBindingView<LoanRequestLoadingBinding>(
     context = context,
     attrs = attrs,
-    defStyle = defStyle,
-    layout = R.layout.loan_request_loading,
-    binder = LoanRequestLoadingBinding::bind
+    defStyleAttr = defStyle,
+    layoutId = R.layout.loan_request_loading,
+    viewBindingFactory = LoanRequestLoadingBinding::bind
 ) {
 
     /**

@@ -18,9 +18,9 @@ class LoanSuccessView constructor(
 ) : BaseBindingView<LoanRequestSuccessBinding>(
     context = context,
     attrs = attrs,
-    defStyle = defStyle,
-    layout = R.layout.loan_request_success,
-    binder = LoanRequestSuccessBinding::bind
+    defStyleAttr = defStyle,
+    layoutId = R.layout.loan_request_success,
+    viewBindingFactory = LoanRequestSuccessBinding::bind
 ) {
 
     /**

@@ -20,9 +20,9 @@ class RequestLoanView2 constructor(
 ) : BaseBindingView<RequestLoanBinding>(
     context = context,
     attrs = attrs,
-    defStyle = defStyle,
-    layout = R.layout.request_loan,
-    binder = RequestLoanBinding::bind
+    defStyleAttr = defStyle,
+    layoutId = R.layout.request_loan,
+    viewBindingFactory = RequestLoanBinding::bind
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package payment
 
 import analytics3.RemoteConfigRepo
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.selteza.ObmeRa
 import app.payment.domain.RechargeInitiator
 import app.payment3.PaymentSdkBridge
@@ -62,7 +62,7 @@ class PaymentInteractorBuilder {
         stringsRepo: LocalizationRepository,
         isRtl: Boolean,
         paymentManager: PaymentSdkBridge,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
     ): PaymentInteractor {
         // The state store gets this set's stateDispatcher and the interactor gets the whole set,
         // so both run on the same dispatchers.

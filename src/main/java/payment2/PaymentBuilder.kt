@@ -24,13 +24,13 @@ class PaymentBuilder(
      */
     fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentDependency): PaymentRouter {
         val pv = createView(parentViewGroup)
-        val component: PaymentComponent = DaggerPaymentBuilder_PaymentComponent.builder()
+        val component: PaymentComponent = PaymentComponent.builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
             .bindView(pv)
             .build()
         val interactorMP = component.interactorMP()
-        interactorMP.setRouter(component.paymentRouter())
+        interactorMP.router = component.paymentRouter()
         return component.paymentRouter()
 
     }
@@ -63,16 +63,16 @@ class PaymentBuilder(
         RibComponent<PaymentInteractorHolder> {
 
         @Component.Builder
-        interface PaymentComponentBuilder {
-            fun bindView(@BindsInstance pv: FrameLayout): PaymentComponentBuilder
-            fun parentComponent(parentComponent: PaymentParentComponent): PaymentComponentBuilder
+        interface Builder {
+            fun bindView(@BindsInstance pv: FrameLayout): Builder
+            fun parentComponent(parentComponent: PaymentParentComponent): Builder
 
             /**
              * The shared dependency is bound here so provideSharedInteractor can read it from the
              * graph.
              */
             @BindsInstance
-            fun sharedDependency(sharedDependency: PaymentDependency): PaymentComponentBuilder
+            fun sharedDependency(sharedDependency: PaymentDependency): Builder
 
             fun build(): PaymentComponent
         }

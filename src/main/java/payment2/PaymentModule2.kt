@@ -38,7 +38,7 @@ abstract class PaymentModule2 {
                 dependency,
                 parentComponent.fullScreenLoader(),
                 parentComponent.uiUtility(),
-                parentComponent.remoteConfigRepo,
+                parentComponent.getRemoteConfigRepo(),
                 parentComponent.appLanguageRepository().provideLocaleStream(),
                 paymentViewRenderer,
                 parentComponent.stringsRepo(),

@@ -18,7 +18,7 @@ class PaymentHistoryInteractor
 		hasFetchedAll = false
 	)
 	
-	override fun getInitState() : PaymentHistoryViewState = initialState
+	override val initState : PaymentHistoryViewState get() = initialState
 	
 	private fun PaymentHistoryViewState.withFetchedAll() = copy(hasFetchedAll = true)
 	

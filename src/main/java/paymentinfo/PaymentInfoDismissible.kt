@@ -1,6 +1,5 @@
 package paymentinfo
 
-import app.events.Signal
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
@@ -8,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Renders PaymentInfoVM and exposes a stream of dismiss signals.
  */
 interface PaymentInfoDismissible : Renderer<PaymentInfoVM> {
-    fun dismissFlow(): Flow<Signal>
+    fun dismissFlow(): Flow<Unit>
 }

@@ -46,7 +46,7 @@ fun PaymentCollectedSplash(vm: SplashVM.CashCollectedSplash, modifier: Modifier)
             modifier = Modifier
                 .width(150.dp)
                 .height(150.dp),
-            lottieAnimation = vm.lottieAnimation
+            source = vm.lottieAnimation
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Title at 30sp, centred so long text wraps symmetrically.

@@ -22,7 +22,7 @@ class WalletBalanceBuilder constructor(
 
   fun build(viewGroup: ViewGroup, sharedDependency: WalletBalanceDependency): WalletBalanceRouter {
     // Each build call creates a new component, so scoped objects are never shared between builds.
-    val buildResult = DaggerWalletBalanceBuilder_WalletBalanceComponent.builder()
+    val buildResult = DaggerWalletBalanceComponent.builder()
       .parentComponent(dependency)
       .view(RibView())
       .viewGroup(viewGroup)

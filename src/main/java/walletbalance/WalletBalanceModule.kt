@@ -38,17 +38,17 @@ internal abstract class WalletBalanceModule {
       // the interactor is provided.
       val driverID = SuspendFunctionAdapter { appState.getMsisdn() }
       return WalletBalanceInteractorFactory().build(
-          coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-          countryDependency = dependency,
+          interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+          dependency = dependency,
           countryRepo = parentComponent.countryRepo(),
           analytics = parentComponent.analytics(),
-          firebaseAnalytics = parentComponent.firebaseAnalyticsManager(),
+          firebaseAnalyticsManager = parentComponent.firebaseAnalyticsManager(),
           platformNudgeManager = parentComponent.platformNudgeManager(),
           stringsRepo = parentComponent.stringsRepo(),
-          localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+          localStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           eventRecorder = eventRecorder,
           invoicesAnalytics = parentComponent.invoicesAnalytics(),
-          provideDriverId = driverID,
+          driverId = driverID,
           isDriverSuspended = isDriverSuspended,
       )
     }

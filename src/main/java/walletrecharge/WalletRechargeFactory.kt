@@ -19,7 +19,7 @@ internal class WalletRechargeFactory {
 
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        presenter: WalletRechargeContract.IPresenter,
+        presenter: WalletRechargeContract,
         dependency: WalletRechargeDependency,
         stringsRepo: LocalizationRepository,
         localeStream: Flow<Locale>,
@@ -37,7 +37,7 @@ internal class WalletRechargeFactory {
         // The store starts from the wallet held by the wallet view model.
         val stateHolder = LorreRaStore(
             interactorDispatcher.stateDispatcher,
-            dependency.walletRepo.wallet,
+            dependency.walletRepo.getWallet(),
         )
 
         val mapper = WalletRechargeMapper(

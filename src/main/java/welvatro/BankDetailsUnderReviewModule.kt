@@ -26,7 +26,7 @@ public abstract class BankDetailsUnderReviewModule {
       params: BankDetailsUnderReviewParams
     ): BankDetailsUnderReviewInteractor = app.bankdetails.underreview.BankDetailsUnderReviewBuilder().build(
       interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-      bankDetailsUnderReviewParams = params,
+      params = params,
       presenter = presenter,
       analytics = parentComponent.analytics(),
       stringsRepo = parentComponent.stringsRepo(),

@@ -1,9 +1,9 @@
 package alsavio.recharge
 
-import app.payment.domain.AlsavioRechargeRepository
+import app.payment.domain.RechargeInitiator as AlsavioRechargeRepository
 import com.soywiz.klock.DateTime
 import alsavio.AlsavioRechargeApi
-import uuid.generateUUID
+import uuid.UuidGenerator
 import `in`.porter.driverapp.shared.root.loggedin.payment.data.models.CreateAlsavioRechargeRequestApiModel
 import `in`.porter.driverapp.shared.root.loggedin.payment.domain.entities.CreateAlsavioRechargeException
 import `in`.porter.driverapp.shared.root.loggedin.payment.domain.entities.CreateAlsavioRechargeResult
@@ -30,10 +30,10 @@ class AlsavioRechargeRepositoryImpl(
                     driverUUID = driverId,
                     amountInRupees = amount,
                     initiatedAtEpochSeconds = DateTime.nowUnixLong() / 1000,
-                    clientRequestId = generateUUID(),
+                    uuid = UuidGenerator.generateUUID(),
                     type = if (isRechargeV2Request) CreateAlsavioRechargeRequestApiModel.Type.RECHARGE else null
                 ),
-                expectedWalletVersion = walletVersion
+                walletVersionId = walletVersion
             )
         )
     ) {

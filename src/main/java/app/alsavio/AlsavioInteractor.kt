@@ -1,9 +1,7 @@
 package app.alsavio
 
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import rib.RibView
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import rib.RibView
 import `in`.porter.kmputils.alsavio.AlsavioInteractorMP
 
 /**

@@ -1,7 +1,7 @@
 package app.alsavio
 
 import android.widget.FrameLayout
-import app.router.BaseRouter
+import com.uber.rib.core.ViewRouter as BaseRouter
 
 /**
  * Only wiring: the view, interactor and component go unchanged to BaseRouter.

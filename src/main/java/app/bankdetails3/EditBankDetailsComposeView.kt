@@ -175,7 +175,7 @@ private fun EditBankDetailsFooterView(title:String,
                     border = BorderStroke(1.dp, colorResource(ColorResources.onboarding_blue_color))) {
 
                 Text(text = goBackText,
-                    modifier=Modifier.setTestResourceId(testResourceId ="your_bank details_negative_button_label"),
+                    modifier=Modifier.setTestResourceId(tag ="your_bank details_negative_button_label"),
                     color = colorResource(id = ColorResources.onboarding_blue_color),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
@@ -193,7 +193,7 @@ private fun EditBankDetailsFooterView(title:String,
                 colors = ButtonDefaults.outlinedButtonColors(
                         backgroundColor = colorResource(id = ColorResources.onboarding_blue_color))) {
                 Text(text = submitText,
-                    modifier=Modifier.setTestResourceId(testResourceId ="onb_your_bank_details_footer_positive_button_label"),
+                    modifier=Modifier.setTestResourceId(tag ="onb_your_bank_details_footer_positive_button_label"),
                     color = colorResource(id = ColorResources.onboarding_primary_white_color),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
@@ -217,7 +217,7 @@ private fun TopHeader(title: String) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start){
         Text(text = title,
-            modifier = Modifier.setTestResourceId(testResourceId ="onb_your_bank_details_title"),
+            modifier = Modifier.setTestResourceId(tag ="onb_your_bank_details_title"),
             color = colorResource(id = ColorResources.onboarding_primary_black_color),
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,

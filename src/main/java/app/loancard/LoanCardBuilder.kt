@@ -20,7 +20,7 @@ class LoanCardBuilder(dependency : LoanCardParentComponent) : RibBuilder<LoanCar
   fun build(
     viewGroup: ViewGroup,
     sharedDependency: LoanCardDependency
-  ): LoanCardRouter = DaggerLoanCardBuilder_LoanCardRouterComponent.builder()
+  ): LoanCardRouter = LoanCardComponent.builder()
     .parentComponent(dependency)
     .view(RibView())
     .viewGroup(viewGroup)

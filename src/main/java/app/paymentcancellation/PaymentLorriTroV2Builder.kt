@@ -35,14 +35,14 @@ class PaymentLorriTroV2Builder {
         // The tracker is built from the given recorder on every call. The mapper gets the strings
         // already cast above.
         return PaymentLorriTroV2Interactor(
-            mDispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = EmptyStateStore(dispatchers.stateDispatcher),
+            reducer = EmptyStateStore(dispatchers.stateDispatcher),
             presenter = presenter,
-            paymentCancellationTracker = PaymentCancellationTracker(eventRecorder),
+            analytics = PaymentCancellationTracker(eventRecorder),
             dependency = dependency,
-            mapper = PaymentLorriTroV2Mapper(screenStrings = screenStrings)
+            vmMapper = PaymentLorriTroV2Mapper(strings = screenStrings)
         )
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import brametra.BrameTraWithVideoComposeView
-import views.setTextWithVisibility
+import viewext.setTextWithVisibility
 import extensions.visibility
 
 /**

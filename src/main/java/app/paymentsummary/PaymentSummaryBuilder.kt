@@ -39,7 +39,7 @@ class PaymentSummaryBuilder(dependency: PaymentSummaryParentComponent) : ViewBui
         val view = createView(parentViewGroup)
         // Every bound instance and the parent component must be set before build(). The binding
         // wraps the same inflated view, so the router's binding.root is this view.
-        val component: PaymentSummaryComponent = DaggerPaymentSummaryBuilder_PaymentSummaryComponent.builder()
+        val component: PaymentSummaryComponent = DaggerPaymentSummaryComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .bindView(PaymentSummaryViewBinding.bind(view))
@@ -49,7 +49,7 @@ class PaymentSummaryBuilder(dependency: PaymentSummaryParentComponent) : ViewBui
 
         // Both the interactor and the router are scoped to this component, so the router passed
         // here is the same instance that is returned below.
-        component.interactorMP().setRouter(component.paymentSummaryRouter())
+        component.interactorMP().router = component.paymentSummaryRouter()
 
         return component.paymentSummaryRouter()
     }

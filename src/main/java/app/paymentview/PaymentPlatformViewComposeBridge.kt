@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import payment.view.PaymentPlatformView2
-import payment.view.PaymentPlatformVM
+import payment.view.PaymentPlatformViewVM as PaymentPlatformVM
 
 class PaymentPlatformViewComposeBridge : ComposeUiEventsRenderer<PaymentPlatformVM, ViewEvent>(),
     PaymentPlatformView2 {

@@ -34,7 +34,7 @@ import app.base.DrawableResources
 import app.base.FontResources
 import app.base.UiEventsHandler
 import payment.view.EasyRefundCard
-import payment.view.PaymentPlatformVM
+import payment.view.PaymentPlatformViewVM as PaymentPlatformVM
 import payment.view.TimerVM
 import ui.commoncomposeviews.StyledText
 

@@ -1,6 +1,6 @@
 package app.walletrecharge
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.navigation.factory.CountryCurrencyProvider
 import app.navigation.factory.GoOnlineStatusChecker
@@ -30,7 +30,7 @@ class WalletRechargeBuilder {
         isDriverSuspended: GoOnlineStatusChecker,
         stringsRepo: LocalizationRepository,
         localeStream: Flow<Locale>,
-        eventRecorder : EventRecorder
+        eventRecorder : EventRecorder2
     ): WalletRechargeV2Interactor {
         // Created first because the store runs on this set's stateDispatcher and the interactor
         // receives the same set.
@@ -39,17 +39,17 @@ class WalletRechargeBuilder {
         val strings = stringsRepo.getScreenStrings("wallet_recharge_v2") as WalletRechargeV2Strings
         val rechargeAnalytics = RechargeAnalytics(eventRecorder)
 
-        val store = WalletRechargeViewModel(dispatcher = dispatchers.stateDispatcher)
+        val store = WalletRechargeViewModel(stateDispatcher = dispatchers.stateDispatcher)
 
         val viewModelMapper = RechargeMapper(strings = strings)
         val listener = dependency.listener
-        // The caller's presenter goes in as view, and the mapper goes in as presenter.
+        // The mapper maps the state for the caller's presenter.
         return WalletRechargeV2Interactor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            store = store,
-            presenter = viewModelMapper,
-            view = presenter,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = store,
+            vmMapper = viewModelMapper,
+            presenter = presenter,
             listener = listener,
             getWallet = getWallet,
             getCurrency = getCurrency,

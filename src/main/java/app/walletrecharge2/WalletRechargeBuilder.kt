@@ -24,7 +24,7 @@ public class WalletRechargeBuilder(
     ): WalletRechargeRouter {
         // The view is created first because it is bound into the component as an instance.
         val view = createView(parentViewGroup)
-        return DaggerWalletRechargeBuilder_WalletRechargeComponent.builder()
+        return DaggerWalletRechargeComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

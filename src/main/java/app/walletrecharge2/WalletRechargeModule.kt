@@ -45,7 +45,7 @@ public abstract class WalletRechargeModule {
             // dependency.
             return WalletRechargeFactory(
             ).build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 presenter = presenter,
                 dependency = dependency,
                 stringsRepo = parentComponent.stringsRepo(),

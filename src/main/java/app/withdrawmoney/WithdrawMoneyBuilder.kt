@@ -60,14 +60,14 @@ class WithdrawMoneyBuilder(dependency: WithdrawMoneyParentComponent)
     interface WithdrawMoneyComponent : RibComponent<WithdrawMoneyRibInteractor>,
         WithdrawMoneyRouterProvider {
         @Component.Builder
-        interface WithdrawMoneyComponentBuilder {
-            fun parentComponent(component: WithdrawMoneyParentComponent): WithdrawMoneyComponentBuilder
+        interface Builder {
+            fun parentComponent(component: WithdrawMoneyParentComponent): Builder
 
             @BindsInstance
-            fun view(view: WithdrawMoneyView): WithdrawMoneyComponentBuilder
+            fun view(view: WithdrawMoneyView): Builder
 
             @BindsInstance
-            fun sharedDependency(dependency: WithdrawMoneyDependency): WithdrawMoneyComponentBuilder
+            fun sharedDependency(dependency: WithdrawMoneyDependency): Builder
 
             fun build(): WithdrawMoneyComponent
         }

@@ -32,19 +32,19 @@ abstract class WithdrawMoneyModule {
             appState: AppState
         ): WithdrawMoneyInteractor =
             WithdrawMoneyInteractorFactory().build(
-                interactorScopeExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 presenter = presenter,
-                analyticsAgent = parentComponent.analytics(),
+                analytics = parentComponent.analytics(),
                 dependency = dependency,
                 uiUtility = parentComponent.uiUtility(),
                 stringsRepo = parentComponent.stringsRepo(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 eventRecorder = eventRecorder,
-                exponentialThrottle = exponentialThrottleUseCase,
+                exponentialThrottleUseCase = exponentialThrottleUseCase,
                 featureFlagManager = parentComponent.featureFlagManager(),
-                pendingInvoiceRepo = parentComponent.pendingInvoiceRepo(),
+                norvaRixRepo = parentComponent.pendingInvoiceRepo(),
                 invoicesAnalytics = parentComponent.invoicesAnalytics(),
-                getDriverId = SuspendFunctionAdapter { appState.getMsisdn() }
+                driverId = SuspendFunctionAdapter { appState.getMsisdn() }
             )
 
         /**

@@ -30,11 +30,11 @@ internal class LoanOfferMapper {
     ): LoanEligibilityState.Eligible {
         val offerDetail = apiModel.offerDetail
 
-        // The offer's maximum amount becomes the exposed amount.
+        // The offer's maximum amount becomes the exposed maximumAmount.
         return LoanEligibilityState.Eligible(
             loanType = loanType,
-            amount = offerDetail.maxAmount,
-            processingDuration = offerDetail.processingDuration
+            maximumAmount = offerDetail.maxAmount,
+            duration = offerDetail.processingDuration
         )
     }
 }

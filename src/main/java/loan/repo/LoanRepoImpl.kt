@@ -10,7 +10,7 @@ import loan.LoanRepository
 internal class LoanRepoImpl(private val service: LoanApi, private val mapper: LoanOfferMapper) :
     LoanRepository {
 
-    private val loanStream = newMutableSharedFlow<LoanEligibilityState>()
+    private val mutableLoanStream = newMutableSharedFlow<LoanEligibilityState>()
 
     override suspend fun fetchLoan(loanType: LoanType): LoanEligibilityState {
         val loanTypeKey = loanType.toLoanTypeKey()
@@ -21,9 +21,8 @@ internal class LoanRepoImpl(private val service: LoanApi, private val mapper: Lo
         }
     }
 
-    override fun getLoanStream(): SharedFlow<LoanEligibilityState> {
-        return loanStream.asSharedFlow()
-    }
+    override val loanStream: SharedFlow<LoanEligibilityState>
+        get() = mutableLoanStream.asSharedFlow()
 
     /**
      * Exhaustive when: a new LoanType fails to compile until it gets a key.
@@ -38,6 +37,6 @@ internal class LoanRepoImpl(private val service: LoanApi, private val mapper: Lo
      * tryEmit never suspends; a value it cannot emit is dropped.
      */
     private fun emitOffer(loanOfferOffer: LoanEligibilityState) {
-        loanStream.tryEmit(loanOfferOffer)
+        mutableLoanStream.tryEmit(loanOfferOffer)
     }
 }

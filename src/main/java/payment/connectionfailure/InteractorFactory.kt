@@ -40,15 +40,15 @@ class InteractorFactory {
         )
 
         return TorvoDexInteractor(
-            interactorDispatchers = stateDispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = stateDispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = stateStore,
-            stateToViewModelMapper = stateToViewMapper,
-            eventsListener = presenter,
-            externalEventsListener = dependency.listener,
+            reducer = stateStore,
+            vmMapper = stateToViewMapper,
+            presenter = presenter,
+            listener = dependency.listener,
             params = dependency.params,
-            retryRecorder = createRetryRecorder(analytics, dependency.params),
+            analytics = createRetryRecorder(analytics, dependency.params),
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.paymentview.PaymentViewV2Screen
 import app.paymentview.ViewEvent
-import payment.view.PaymentPlatformVM
+import payment.view.PaymentPlatformViewVM as PaymentPlatformVM
 
 object PaymentComposables {
     /**

@@ -32,7 +32,7 @@ class PaymentPlatformViewBuilder(dependency: PaymentPlatformViewDependency) :
         // the view, so both sides share it.
         val composeBridge = PaymentPlatformViewComposeBridge()
         val component =
-            DaggerPaymentPlatformViewBuilder_PaymentPlatformViewSubcomponent.builder().parentComponent(dependency).view(view)
+            DaggerPaymentPlatformViewComponent.builder().parentComponent(dependency).view(view)
                 .composeBridge(composeBridge).params(params).build()
 
         view.initialize(

@@ -21,7 +21,7 @@ class PaymentTimeoutPopupBuilder(dependency: ParentComponent) :
      */
     fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentTimeoutPopupDependency): PaymentTimeoutPopupRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerPaymentTimeoutPopupBuilder_PaymentTimeoutPopupComponent.builder()
+        val component = PaymentTimeoutPopupComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -48,20 +48,20 @@ class PaymentTimeoutPopupBuilder(dependency: ParentComponent) :
         PaymentTimeoutPopupBuilder.RouterProvider {
 
         @dagger.Component.Builder
-        interface ComponentBuilder {
+        interface Builder {
 
             fun build(): PaymentTimeoutPopupComponent
 
-            fun parentComponent(component: ParentComponent): ComponentBuilder
+            fun parentComponent(component: ParentComponent): Builder
 
             /**
              * Bound as an instance so the module can inject the caller's shared dependency.
              */
             @BindsInstance
-            fun sharedDependency(sharedDependency: PaymentTimeoutPopupDependency): ComponentBuilder
+            fun sharedDependency(sharedDependency: PaymentTimeoutPopupDependency): Builder
 
             @BindsInstance
-            fun view(view: PaymentTimeoutPopupView): ComponentBuilder
+            fun view(view: PaymentTimeoutPopupView): Builder
         }
     }
 

@@ -81,13 +81,13 @@ class StorefrontCheckoutBuilder(dependency: ParentComponent) :
     FailureBuilder.ParentComponent, app.storefront.checkout.StorefrontCheckoutBuilder.ParentComponent {
 
     @dagger.Component.Builder
-    interface ComponentBuilder {
+    interface Builder {
       @BindsInstance
-      fun view(view: StorefrontCheckoutContainerView): ComponentBuilder
+      fun view(view: StorefrontCheckoutContainerView): Builder
 
       @BindsInstance
-      fun sharedDependency(sharedDependency: StorefrontCheckoutContainerDependency): ComponentBuilder
-      fun parentComponent(component: ParentComponent): ComponentBuilder
+      fun sharedDependency(sharedDependency: StorefrontCheckoutContainerDependency): Builder
+      fun parentComponent(component: ParentComponent): Builder
       fun build(): Component
     }
   }

@@ -6,7 +6,7 @@ import app.navigation.factory.GoOnlineStatusChecker
 import app.navigation.factory.WalletStreamProvider
 import app.wallet.recharge.RechargeUi
 import app.walletrecharge.WalletRechargeBuilder
-import app.walletrecharge.WalletRechargeDependency
+import app.walletrecharge.WalletRechargeV2Dependency as WalletRechargeDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Module
 import dagger.Provides

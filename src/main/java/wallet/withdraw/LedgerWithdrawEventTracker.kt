@@ -17,11 +17,11 @@ class LedgerWithdrawEventTracker(
 ) : EventTracker(eventRecorder, featureContext) {
 
     fun trackProceedButtonClick() {
-        recordEvent(ClickEvent(null, event = WithdrawEvent.WithdrawProceedClickedEvent))
+        recordEvent(ClickEvent(null, eventIdentifiers = WithdrawEvent.WithdrawProceedClickedEvent))
     }
 
     fun trackWithdrawalCompleted() {
-        recordEvent(ViewShownEvent(null, event = WithdrawEvent.WithdrawalCompletedEvent))
+        recordEvent(ViewShownEvent(null, eventIdentifiers = WithdrawEvent.WithdrawalCompletedEvent))
     }
 
     companion object

@@ -1,7 +1,7 @@
 package wallet.withdraw
 
 import analytics.events.Event2
-import `in`.porter.kmputils.commons.tracing.entities.Product
+import analytics.events.EventIdentifiers
 import analytics10.Screen
 
 /**
@@ -12,8 +12,8 @@ sealed class WithdrawEvent(
     private val isEnabled: Boolean = true,
     private val isDebug: Boolean = true,
     override val eventName: String,
-    override val productFlow: Product = Screen.LEDGER
-) : Event2 {
+    override val productFlow: Event2 = Screen.LEDGER
+) : EventIdentifiers {
 
     object WithdrawProceedClickedEvent : WithdrawEvent(
         eventName = "withdraw_proceed_clicked",

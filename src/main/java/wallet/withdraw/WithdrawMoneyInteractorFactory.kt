@@ -16,13 +16,13 @@ import `in`.porter.kmputils.commons.localization.Locale
 import root.config.FeatureFlags2
 import wallet.invoices.InvoiceRepository
 import wallet.withdraw2.WithdrawMoneyMapper
-import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_money.WithdrawMoneyView
+import wallet.withdraw2.WithdrawMoneyEvents
 import withdraw.WithdrawMoneyStore
 
 class WithdrawMoneyInteractorFactory {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        presenter: WithdrawMoneyView,
+        presenter: WithdrawMoneyEvents,
         analytics: AnalyticsTracker,
         dependency: WithdrawMoneyDependency,
         uiUtility: UiActions,
@@ -41,25 +41,25 @@ class WithdrawMoneyInteractorFactory {
         // The cast throws ClassCastException if the repository returns another strings type for
         // withdraw_money.
         val strings = stringsRepo.getScreenStrings("withdraw_money") as WithdrawMoneyStrings
-        // The names swap here: the passed-in presenter becomes the view, and a mapper built from
-        // strings becomes the presenter. The raw trackers are wrapped here, so callers never build
+        // A mapper built from strings maps the state for the passed-in presenter. The raw
+        // trackers are wrapped here, so callers never build
         // the analytics helpers.
         return WithdrawMoneyInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            lastCallTime = exponentialThrottleUseCase,
-            featureFlags = featureFlagManager,
-            store = WithdrawMoneyStore(dispatchers.stateDispatcher, dependency.walletRepo.wallet),
-            presenter = WithdrawMoneyMapper(strings),
-            view = presenter,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            exponentialThrottleUseCase = exponentialThrottleUseCase,
+            featureFlagManager = featureFlagManager,
+            reducer = WithdrawMoneyStore(dispatchers.stateDispatcher, dependency.walletRepo.getWallet()),
+            vmMapper = WithdrawMoneyMapper(strings),
+            presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            walletViewModel = dependency.walletRepo,
+            walletRepo = dependency.walletRepo,
             analytics = WithdrawMoneyAnalyticsImpl(analytics),
             localeStream = localeStream,
-            uiActions = uiUtility,
-            eventTracker = LedgerWithdrawEventTracker(eventRecorder),
-            norvaRixRepo = norvaRixRepo,
+            uiUtility = uiUtility,
+            centralAnalytics = LedgerWithdrawEventTracker(eventRecorder),
+            invoiceRepo = norvaRixRepo,
             invoicesAnalytics = invoicesAnalytics,
             driverId = driverId,
         )

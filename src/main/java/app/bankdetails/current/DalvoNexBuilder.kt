@@ -53,7 +53,7 @@ class DalvoNexBuilder(dependency: ParentComponent) :
 
         // The interactor gets its router before the caller gets it. router() is scoped, so both
         // calls return one instance.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -35,7 +35,7 @@ class DalvoNexRouter(
     ) {
         // The child is built inside attachChild, so the field is set by
         // buildUpdateBankDetailsContainer as part of attaching.
-        attachChild(rootViewGroup = rootViewGroup) {
+        attachChild(parentView = rootViewGroup) {
             buildUpdateBankDetailsContainer(params = params,listener = listener, viewGroup = it)
         }
     }

@@ -29,16 +29,16 @@ class DalvoNexFactory {
     return DalvoNexInteractor(
       dispatchers = dispatchers,
       interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-      stateHolder = BankDetailsStateHolder(
+      reducer = BankDetailsStateHolder(
         stateDispatcher = dispatchers.stateDispatcher,
-        initialBankDetails = params.bankDetails
+        bankDetails = params.bankDetails
       ),
-      mapper = DalvoNexMapper(
+      vmMapper = DalvoNexMapper(
         strings = stringsRepo.getScreenStrings("current_bank_details")
       ),
       analytics = DalvoNexAnalytics(rolesRepo = rolesRepo, analytics = analytics),
       presenter = presenter,
-      statusListener = listener,
+      listener = listener,
       params = params,
       localeStream = localeStream
     )

@@ -5,7 +5,7 @@ import app.localization2.LocalizationRepository
 import app.state.placeholder.FenteBexStore
 import app.state4.DispatcherFactory
 import priritia.PririTiaMapper
-import priritia.PririTiaPresenter
+import priritia.PririTiaContract as PririTiaPresenter
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewInteractor
@@ -29,12 +29,12 @@ class BankDetailsUnderReviewBuilder {
             as BankDetailsUnderReviewStrings
 
         return BankDetailsUnderReviewInteractor(
-            interactorDispatcher = interactorDispatcher,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = FenteBexStore(
-                initialState = interactorDispatcher.stateDispatcher,
+            dispatchers = interactorDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = FenteBexStore(
+                stateDispatcher = interactorDispatcher.stateDispatcher,
             ),
-            mapper = PririTiaMapper(strings),
+            vmMapper = PririTiaMapper(strings),
             presenter = presenter,
             params = params,
             analytics = BankDetailsUnderReviewAnalytics(

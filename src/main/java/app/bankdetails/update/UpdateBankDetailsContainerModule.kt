@@ -27,12 +27,12 @@ abstract class UpdateBankDetailsContainerModule {
       // The screen logic lives in the shared factory. The locale stream lets shown strings follow
       // an app language change.
       return UpdateBankDetailsContainerFactory().build(
-              exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+              interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
               params = params,
               listener = listener,
               presenter = presenter,
               stringsRepo = parentComponent.stringsRepo(),
-              appLangStream = parentComponent.appLanguageRepository().provideLocaleStream()
+              localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
       )
     }
 

@@ -44,10 +44,10 @@ class UpdateBankDetailsBuilder {
         val updateBankDetailsAnalytics = UpdateBankDetailsAnalytics(rolesRepo, analytics)
 
         return UpdateBankDetailsInteractor(
-            interactorVMDispatcher = interactorVMDispatcher,
+            dispatchers = interactorVMDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateHolder = stateHolder,
-            stateMapper = stateMapper,
+            reducer = stateHolder,
+            vmMapper = stateMapper,
             presenter = presenter,
             listener = listener,
             params = params,

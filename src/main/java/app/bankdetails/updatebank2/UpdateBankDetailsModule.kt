@@ -30,11 +30,11 @@ abstract class UpdateBankDetailsModule {
             remoteConfigRepo: RemoteConfigRepo,
         ): UpdateBankDetailsInteractor =
             app.bankdetails.updatebank.UpdateBankDetailsBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 params = params,
                 listener = listener,
                 presenter = presenter,
-                regexConfig = remoteConfigRepo.remoteConfig.bankDetailsRegexConfig,
+                bankDetailsRegexConfig = remoteConfigRepo.remoteConfig.bankDetailsRegexConfig,
                 uiUtility = parentComponent.uiUtility(),
                 rolesRepo = parentComponent.rolesRepo(),
                 bankDetailsRepo = parentComponent.bankDetailsRepo(),

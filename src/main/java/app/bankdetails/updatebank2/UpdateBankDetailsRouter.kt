@@ -1,6 +1,7 @@
 package app.bankdetails.updatebank2
 
 import android.view.ViewGroup
+import app.bankdetails.updatebank2.UpdateBankDetailsBuilder.UpdateBankDetailsComponent
 
 import app.bankdetails.updatebank.UpdateBankDetailsChildRouter
 
@@ -43,7 +44,7 @@ class UpdateBankDetailsRouter(
     view = view,
     interactor = interactor,
     component = component,
-    mainDispatcher = Dispatchers.Main,
+    dispatcher = Dispatchers.Main,
 ), UpdateBankDetailsChildRouter {
 
   override suspend fun attachWelreRel(

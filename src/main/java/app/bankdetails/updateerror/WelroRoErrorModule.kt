@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.upd
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorInteractor
-import app.bankdetails.updateerror.WelroRoErrorInteractorFactory
+import elnerio.builders.WelroRoErrorBuilder as WelroRoErrorInteractorFactory
 import elnerio.builders.WelroRoErrorListener
 import elnerio.builders.WelroRoErrorParams
 

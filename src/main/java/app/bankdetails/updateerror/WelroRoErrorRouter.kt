@@ -3,7 +3,7 @@ package app.bankdetails.updateerror
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updateerror.WelroRoErrorView
 import kotlinx.coroutines.Dispatchers
-import elnerio.builders.WelroRoErrorRouterContract
+import elnerio.builders.WelroRoErrorRouter as WelroRoErrorRouterContract
 
 /**
  * Implements the shared router contract, so the shared interactor can hold this router. It is

@@ -26,7 +26,7 @@ class GalroRenBuilder (
   ): GalroRenRouter {
     // The view is created first so it can be bound into the component below.
     val view = createView(parentViewGroup)
-    val component = DaggerGalroRenBuilder_Component
+    val component = GalroRenComponent
       .builder()
       .parentComponent(dependency)
       .view(view)

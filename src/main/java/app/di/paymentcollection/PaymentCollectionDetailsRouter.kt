@@ -17,5 +17,5 @@ class PaymentCollectionDetailsRouter(
     view = view,
     interactor = interactor,
     component = component,
-    uiContext = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), PaymentCollectionDetailsMarker

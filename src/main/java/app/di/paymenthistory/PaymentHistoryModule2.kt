@@ -57,7 +57,7 @@ abstract class PaymentHistoryModule2 {
         fun providePaymentInfoListener(interactorMP: PaymentHistoryViewInteractor): PaymentInfoListener {
             // The listener is an inner class of the interactor, so payment info callbacks reach
             // this same interactor instance.
-            return interactorMP.PaymentInfoListenerImpl()
+            return interactorMP.PaymentInfoPopupListener()
         }
     }
 }

@@ -7,7 +7,7 @@ import app.payment.info.PaymentInfoRouter
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.history_view.PaymentHistoryView
 import kotlinx.coroutines.Dispatchers
-import paymenthistory2.PaymentHistoryChildren
+import paymenthistory2.PaymentInfoChildren as PaymentHistoryChildren
 import payment.info.PaymentInfoParams
 
 class PaymentHistoryRouter(

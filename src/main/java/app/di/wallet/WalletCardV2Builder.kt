@@ -32,7 +32,7 @@ class WalletCardV2Builder constructor(
         // The same bridge is bound into the component and handed to the view as its event handler,
         // so UI events from the Compose layout reach the graph's consumers.
         val bridge = WalletCardBridge()
-        val comp = DaggerWalletCardV2Builder_WalletCardV2Component
+        val comp = DaggerWalletCardV2Component
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -4,7 +4,7 @@ import app.navigation.factory.CountryCurrencyProvider
 import app.navigation.factory.GoOnlineStatusChecker
 import app.state4.DispatcherFactory
 import app.walletcard.WalletCardDependency
-import app.di.wallet.WalletCardV2InteractorFactory
+import walletcard4.WalletCardV2Builder as WalletCardV2InteractorFactory
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import dagger.Module
 import dagger.Provides
@@ -32,16 +32,16 @@ abstract class WalletCardV2Module {
             // Mixes parent-supplied services with the instances bound in the component builder,
             // such as the shared card dependency.
             return WalletCardV2InteractorFactory().build(
-                stateVMDispatcher = DispatcherFactory.createStateVMInteractorDispatcher(),
-                interactorDispatcherExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                languageProviderFlow = parentComponent.appLanguageRepository().provideLocaleStream(),
-                strings = parentComponent.stringsRepo(),
+                dispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
+                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                stringsRepo = parentComponent.stringsRepo(),
                 dependency = dependency,
                 presenter = presenter,
                 eventRecorder = parentComponent.eventRecorder(),
-                walletCardRepo = parentComponent.walletCardV2Repo(),
-                currencyProvider = getCurrency,
-                goOnlineStatusChecker = isDriverSuspended
+                walletCardV2Repo = parentComponent.walletCardV2Repo(),
+                getCurrency = getCurrency,
+                isDriverSuspended = isDriverSuspended
             )
         }
 

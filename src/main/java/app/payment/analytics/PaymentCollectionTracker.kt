@@ -30,11 +30,11 @@ class PaymentCollectionTracker(
         // Only click events carry is_chainable, so view events cannot be split by chained order.
         recordEvent(
             GestureEvent.ClickEvent(
-                featureEventContext = mapOf(
+                attributes = mapOf(
                     "screen_name" to screenName,
                     "is_chainable" to isAttachedAsMideTia
                 ),
-                event = event
+                eventIdentifiers = event
             )
         )
     }
@@ -52,10 +52,10 @@ class PaymentCollectionTracker(
         )
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                featureEventContext = mapOf(
+                attributes = mapOf(
                     "screen_name" to screenName,
                 ),
-                event = event
+                eventIdentifiers = event
             )
         )
     }
@@ -71,11 +71,11 @@ class PaymentCollectionTracker(
         // Screen name is fixed here, unlike trackViewShown, which takes it from the caller.
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                featureEventContext = mapOf(
+                attributes = mapOf(
                     "screen_name" to "payment_collection_screen",
                     "fair_details" to fareDetails?.detailsItems?.map { it.message to it.displayValue }
                 ),
-                event = event
+                eventIdentifiers = event
             )
         )
     }

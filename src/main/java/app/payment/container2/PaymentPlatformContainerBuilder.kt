@@ -38,7 +38,7 @@ class PaymentPlatformContainerBuilder(
         // The view is created first because the component binds it as an instance that the router
         // provider needs.
         val view = createView(parentViewGroup)
-        return DaggerPaymentPlatformContainerBuilder_PaymentPlatformContainerBuildComponent.builder()
+        return PaymentPlatformContainerComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -36,7 +36,7 @@ class PaymentHistoryContainerBuilder(
                 .build()
         // The shared interactor is given its router before the router is returned, so it can route
         // as soon as the screen is attached.
-        subcomponent.interactorMP().setRouter(subcomponent.paymentHistoryContainerRouter())
+        subcomponent.interactorMP().router = subcomponent.paymentHistoryContainerRouter()
         return subcomponent.paymentHistoryContainerRouter()
     }
 
@@ -60,8 +60,8 @@ class PaymentHistoryContainerBuilder(
     interface PaymentHistoryContainerComponent: RibComponent<PaymentHistoryContainerRibInteractor>,
         PaymentHistoryContainerSubcomponent,
         LoadingBuilder.LoadingParentComponent,
-        FailureBuilder.FailureParentComponent,
-        PaymentHistoryBuilder.PaymentHistoryParentComponent{
+        FailureBuilder.ParentComponent,
+        PaymentHistoryBuilder.ParentComponent{
         @Component.Builder
         interface Builder{
             fun parentComponent(component:PaymentHistoryContainerBuilder.ParentComponent): Builder

@@ -57,7 +57,7 @@ internal abstract class PaymentHistoryContainerModule {
                 presenter = presenter,
                 listener = listener,
                 params = params,
-                stringsRepository = parentComponent.stringsRepo(),
+                stringsRepo = parentComponent.stringsRepo(),
                 getAppUser = getAppUser
             )
         }
@@ -68,7 +68,7 @@ internal abstract class PaymentHistoryContainerModule {
         ): PaymentHistoryListener {
             // The listener is an inner class of the interactor, so history callbacks reach this
             // interactor instance.
-            return interactorMP.PaymentHistoryListenerImpl()
+            return interactorMP.DismissListener()
         }
 
 

@@ -30,7 +30,7 @@ class PaymentCollectionInfoView @JvmOverloads constructor(
     binding.iconImage.setImageDrawable(
         ResourcesCompat.getDrawable(
             resources,
-            resolve(vm.icon),
+            vm.icon.resolve(),
             null
         )
     )

@@ -53,18 +53,18 @@ class PaymentInfoBuilder(
   interface PaymentInfoComponent : RibComponent<PaymentInfoInteractorWrapper>,
       PaymentInfoRouterProvider {
     @Component.Builder
-    interface PaymentInfoComponentBuilder {
+    interface Builder {
       @BindsInstance
-      fun view(view: PaymentInfoView): PaymentInfoComponentBuilder
+      fun view(view: PaymentInfoView): Builder
 
       /**
        * This is a component dependency, not a bound instance, so the parent's provision methods
        * (such as the listener) become bindings in this graph.
        */
-      fun parentComponent(component: PaymentInfoParentComponent): PaymentInfoComponentBuilder
+      fun parentComponent(component: PaymentInfoParentComponent): Builder
 
       @BindsInstance
-      fun params(params: PaymentInfoParams):PaymentInfoComponentBuilder
+      fun params(params: PaymentInfoParams):Builder
 
       fun build(): PaymentInfoComponent
     }

@@ -38,7 +38,7 @@ class PaymentPlatformViewBuilder(
             .build()
 
         // The router is scoped, so the instance set on the interactor is the one returned.
-        component.interactorMP().setRouter(component.paymentPlatformViewRouter())
+        component.interactorMP().router = component.paymentPlatformViewRouter()
         return component.paymentPlatformViewRouter()
     }
 

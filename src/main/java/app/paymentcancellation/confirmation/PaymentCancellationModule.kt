@@ -28,8 +28,8 @@ internal abstract class PaymentCancellationModule {
             // Runs once per component because of the scope. The parent component supplies the
             // exception handler, locale stream, strings and event recorder.
             return PaymentLorriTroV2Builder().build(
-                uncaughtExceptionInteractor = parentComponent.interactorCoroutineExceptionHandler(),
-                localeProvider = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),

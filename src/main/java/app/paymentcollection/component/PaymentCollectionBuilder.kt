@@ -3,7 +3,7 @@ package app.paymentcollection.component
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.di.paymentcollection.PaymentCollectionDetailsBuilder.PaymentCollectionDetailsParentComponent
-import app.payment.collect.PaymentBridge
+import app.payment.collect.PaymentCollectionComposeBridge as PaymentBridge
 import app.payment.collect.PaymentCollectionComposeView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -44,14 +44,14 @@ class PaymentCollectionBuilder(
         // The view is initialized only after the component exists, because its view-model stream
         // comes from the component's interactor. The lambda renders each view model.
         view.initialize(
-            viewModelStream = component.interactorMP().vmStream,
-            downstreamOutput = composeBridge.uiEventsHandler
+            uiStateFlow = component.interactorMP().vmStream,
+            uiEventsHandler = composeBridge.uiEventsHandler
         ) { vm, uiEventsHandler, modifier ->
             PaymentCollectionComposeView(vm, uiEventsHandler, modifier)
         }
         // The router is set on the shared interactor before it is returned, so routing calls have
         // a target.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

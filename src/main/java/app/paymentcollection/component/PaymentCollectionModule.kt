@@ -28,14 +28,14 @@ abstract class PaymentCollectionModule {
             assistantHelperWrapper: AudioPlayer
         ): PaymentCollectionInteractor {
             return PaymentCollectionInteractorFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                parentDependency = dependency,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                dependency = dependency,
                 presenter = presenter,
-                appLanguageRepository = parentComponent.appLanguageRepository().provideLocaleStream(),
-                stringsRepository = parentComponent.stringsRepo(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                stringsRepo = parentComponent.stringsRepo(),
                 eventRecorder = parentComponent.eventRecorder(),
                 platformNudgeManager = parentComponent.platformNudgeManager(),
-                audioPlayer = assistantHelperWrapper,
+                assistantHelperWrapper = assistantHelperWrapper,
             )
         }
 

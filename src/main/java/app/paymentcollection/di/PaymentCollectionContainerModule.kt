@@ -9,7 +9,7 @@ import dagger.Provides
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerDependency
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractorBuilder
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerBuilder as PaymentCollectionContainerInteractorBuilder
 import welsavio.ZalroLinBuilder
 import rib.RibView
 
@@ -51,7 +51,7 @@ object PaymentCollectionContainerModule {
     @Provides
     @JvmStatic
     fun provideFailureListener(interactorMP: PaymentCollectionContainerInteractor): FailureListener =
-        interactorMP.ContainerFailureListener()
+        interactorMP.FailureListenerImpl()
 
     @Provides
     @PaymentCollectionContainerScope

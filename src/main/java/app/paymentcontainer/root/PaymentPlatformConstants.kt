@@ -1,9 +1,11 @@
 package app.paymentcontainer.root
 
-import com.soywiz.klock.seconds
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.seconds
 
-/**
- * A shared one-second span, created once when the file is initialised.
- */
-val ONE_SECOND = 1.seconds
+object PaymentPlatformConstants {
+    /**
+     * One tick of the payment countdown.
+     */
+    val ONE_SECOND: TimeSpan = 1.seconds
+}

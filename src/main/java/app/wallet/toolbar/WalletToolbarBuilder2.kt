@@ -36,7 +36,7 @@ class WalletToolbarBuilder2(
         val view = createView(parentViewGroup)
         // Every ComponentBuilder setter must be called before build(), or Dagger throws
         // IllegalStateException.
-        val node = DaggerWalletToolbarBuilder2_Component
+        val node = WalletToolbarBuilder
             .builder()
             .parentComponent(component = dependency)
             .view(view)

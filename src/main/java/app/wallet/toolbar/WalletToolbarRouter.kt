@@ -26,7 +26,7 @@ class WalletToolbarRouter(
     view = view,
     interactor = interactor,
     component = component,
-    coroutineDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), WalletInvoicesHost {
 
     /**
@@ -34,13 +34,13 @@ class WalletToolbarRouter(
      * passed to build().
      */
     override suspend fun attachInvoiceListContainer(dependency: InvoiceListContainerDependency) {
-        attachRouter(parentViewGroup = screenView) { parentViewGroup ->
+        attachRouter(v = screenView) { parentViewGroup ->
             buildInvoiceListContainer(dependency = dependency, parentViewGroup = parentViewGroup)
         }
     }
 
     override suspend fun attachInvoices(dependency: InvoicesDependency) {
-        attachRouter(parentViewGroup = screenView) { parentViewGroup ->
+        attachRouter(v = screenView) { parentViewGroup ->
             buildInvoices(dependency = dependency, parentViewGroup = parentViewGroup)
         }
     }
@@ -50,11 +50,11 @@ class WalletToolbarRouter(
      * method detaches whatever detachRouter finds on screenView.
      */
     override suspend fun detachInvoiceListContainer() {
-        detachRouter(parentViewGroup = screenView)
+        detachRouter(fromView = screenView)
     }
 
     override suspend fun detachInvoices() {
-        detachRouter(parentViewGroup = screenView)
+        detachRouter(fromView = screenView)
     }
 
     private fun buildInvoiceListContainer(
@@ -63,14 +63,14 @@ class WalletToolbarRouter(
     ): InvoiceListContainerRouter {
         return invoiceListContainerBuilder.build(
             parentViewGroup = parentViewGroup,
-            dependency = dependency
+            sharedDependency = dependency
         )
     }
 
     private fun buildInvoices(dependency: InvoicesDependency, parentViewGroup: ViewGroup): InvoicesRouter {
         return invoicesBuilder.build(
             parentViewGroup = parentViewGroup,
-            dependency = dependency
+            sharedDependency = dependency
         )
     }
 }

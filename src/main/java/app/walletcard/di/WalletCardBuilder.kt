@@ -12,7 +12,7 @@ import app.zenberix.ZenbeRixBuilder
 import app.zenberix.ZenbeRixBuilder.ZenbeRixParentComponent
 import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardInteractor
 import wallet5.WalletRepository
-import app.walletcard.di.WalletCardInteractorFactory
+import walletcard2.WalletCardInteractorFactory
 import walletcard2.WalletCardListener
 import walletcard2.WalletCardParams
 import app.quarivan.QuariVanWarningBuilder

@@ -25,7 +25,7 @@ class WalletCardRouter(
     private val zenbeRixBuilder: ZenbeRixBuilder
 ) : SingleRibRouter<WalletCardView, WalletCardPresenter, WalletCardComponent>(
     view = binding.root,
-    presenter = interactor,
+    interactor = interactor,
     component = component,
     dispatcher = Dispatchers.Main
 ), WalletCardAttacher {
@@ -38,7 +38,7 @@ class WalletCardRouter(
         dependency: QuariVanWarningDependency,
         walletBalanceRepo: WalletRepository
     ) {
-        attachChild(binding.quariVanWarningContainer) { parentView->
+        attachChild(binding.frameContainer) { parentView->
             buildQuariVanWarning(dependency,walletBalanceRepo,parentView)
         }
     }
@@ -51,7 +51,7 @@ class WalletCardRouter(
      * container and needs only its dependency.
      */
     override suspend fun attachZenbeRix(dependency: ZenbeRixDependency) {
-        attachChild(binding.zenbeRixContainer) { parentView ->
+        attachChild(binding.frameContent) { parentView ->
             buildZenbeRix(dependency, parentView)
         }
     }

@@ -30,7 +30,7 @@ class WithdrawMoneyFlowBuilder(dependency: ParentComponent) : ViewBuilder<Withdr
    */
   fun build(viewGroup: ViewGroup, sharedDependency: WithdrawMoneyFlowDependency): FlowRouter {
     val flowView = createView(viewGroup)
-    val component = DaggerWithdrawMoneyFlowBuilder_FlowComponent
+    val component = DaggerWithdrawMoneyFlowComponent
       .builder()
       .parentComponent(dependency)
       .view(flowView)

@@ -28,18 +28,18 @@ class WithdrawSuccessBuilder(
          * All three inputs must be supplied before build(): the parent's services, the inflated
          * view and the per-launch shared dependency.
          */
-        interface WithdrawSuccessComponentBuilder {
+        interface ComponentBuilder {
             fun parentComponent(
                 parentComponent: ParentComponent
-            ): WithdrawSuccessComponentBuilder
+            ): ComponentBuilder
 
             fun view(
                 view: WithdrawSuccessView
-            ): WithdrawSuccessComponentBuilder
+            ): ComponentBuilder
 
             fun sharedDependency(
                 sharedDependency: WithdrawSuccessDependency
-            ): WithdrawSuccessComponentBuilder
+            ): ComponentBuilder
 
             fun build(): WithdrawSuccessComponent
         }
@@ -52,7 +52,7 @@ class WithdrawSuccessBuilder(
         sharedDependency: WithdrawSuccessDependency
     ): WithdrawSuccessRouter {
         val view = createView(parentViewGroup)
-        return DaggerWithdrawSuccessBuilder_WithdrawSuccessComponent
+        return DaggerWithdrawSuccessComponent
             .builder()
             .parentComponent(dependency)
             .view(view)

@@ -20,7 +20,7 @@ class PaymentCancellationTracker(
   fun recordScreenShown(roiDays: Int) {
     recordEvent(
       ImpressionEvent.ViewShownEvent(
-        customAttributes = mapOf("days_to_earn_back" to roiDays.toString()),
+        attributes = mapOf("days_to_earn_back" to roiDays.toString()),
         eventIdentifiers = PaymentCancellationEvent.PaymentLorriTroV2Shown
       )
     )
@@ -29,7 +29,7 @@ class PaymentCancellationTracker(
   fun recordContinueCTAClicked() {
     recordEvent(
       GestureEvent.ClickEvent(
-        customAttributes = emptyMap(),
+        attributes = emptyMap(),
         eventIdentifiers = PaymentCancellationEvent.ContinueCTAClicked
       )
     )
@@ -38,7 +38,7 @@ class PaymentCancellationTracker(
   fun recordDismissCTAClicked() {
     recordEvent(
       GestureEvent.ClickEvent(
-        customAttributes = emptyMap(),
+        attributes = emptyMap(),
         eventIdentifiers = PaymentCancellationEvent.DismissCTAClicked
       )
     )
@@ -50,7 +50,7 @@ class PaymentCancellationTracker(
   fun recordGoBackCTAClicked(buttonName: String) {
     recordEvent(
       GestureEvent.ClickEvent(
-        customAttributes = mapOf("button_name" to buttonName),
+        attributes = mapOf("button_name" to buttonName),
         eventIdentifiers = PaymentCancellationEvent.CancellationCTAClickedV2
       )
     )

@@ -16,8 +16,8 @@ internal class PaginatingPaymentHistoryRepo(
      * Set from the offset each page returns, not by counting received items.
      */
     private var offset: Int = initialOffset
-    private val paymentsState = initialPayments.newMutableStateFlow()
-    private val hasFetchedAllState = false.newMutableStateFlow()
+    private val paymentsState = newMutableStateFlow(initialPayments)
+    private val hasFetchedAllState = newMutableStateFlow(false)
 
     override val paymentsFlow: Flow<List<Payment>> = paymentsState
     override val hasFetchedAllFlow: Flow<Boolean> = hasFetchedAllState

@@ -13,7 +13,7 @@ class AlsavioCollectPaymentException(message: String, cause: Throwable?) : Excep
     /**
      * Pairs this exception with its 604 status code.
      */
-    fun withStatusCode(): ErrorWithStatusCode = withStatusCode(this, statusCode)
+    fun withStatusCode(): ErrorWithStatusCode = this.withStatusCode(statusCode)
 
     companion object;
 }

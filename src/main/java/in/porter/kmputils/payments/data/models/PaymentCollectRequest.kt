@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.payments.data.models
 
-import `in`.porter.kmputils.payments.utils.PaymentUseCase
+import resources.BookingType as PaymentUseCase
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loading2.LoadingParams
 import payment.connectionfailure.Dependency
-import payment.connectionfailure.Params
+import payment.connectionfailure.TorvoDexParams as Params
 import payment.platform.PaymentPlatformViewParams
 import payment.termination2.LanbeNexDependency
 import payment.termination2.LanbeNexListener
@@ -278,9 +278,9 @@ class PaymentPlatformContainerInteractor(
         private suspend fun onUserCancellation() {
             try {
                 val resolution = uiUtility.withLoader(
-                    stateName = "onUserCancellation",
-                    coroutine = { repo.cancelPayment(params.paymentId, CancellationReason.UserCancellation) }
-                )
+                    logMsg = "onUserCancellation",
+                    job = { repo.cancelPayment(params.paymentId, CancellationReason.UserCancellation) }
+                )!!
                 terminatePayment(resolution.paymentStatus, resolution.details)
             } catch (e: Exception) {
                 // If the cancel request fails, the payment status is looked up instead, so the

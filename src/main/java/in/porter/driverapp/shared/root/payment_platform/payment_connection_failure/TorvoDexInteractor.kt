@@ -7,7 +7,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import payment.connectionfailure.FailureListener
-import payment.connectionfailure.Params
+import payment.connectionfailure.TorvoDexParams as Params
 import payment.connectionfailure.RetryRecorder
 import torvodex.TorvoDexEvents
 import torvodex.TorvoDexMapper

@@ -58,7 +58,7 @@ class PaymentStatusCheckInteractor(
       try {
         val payment: Payment = uiUtility.withLoader("PaymentFetcher") {
           repo.getPaymentDetails(params.paymentId)
-        }
+        }!!
         listener.onStatusFetched(payment.status)
       } catch (e: Exception) {
         // This also catches an exception thrown by the status callback above, so the listener can

@@ -44,7 +44,7 @@ class PaymentInfoView @JvmOverloads constructor(
         resources,
         when (vm.paymentStatusVM) {
           is PaymentStatusVM.Pending -> R.color.porter_orange
-          is PaymentStatusVM.Failed -> R.color.porter_red
+          is PaymentStatusVM.Fail -> R.color.porter_red
           is PaymentStatusVM.Success -> R.color.porter_green
         },
         null
@@ -55,7 +55,7 @@ class PaymentInfoView @JvmOverloads constructor(
     binding.layoutCollections.setVisibility(!vm.paymentCollectionInfoVMs.isEmpty(), GONE)
 
     binding.llPaymentCollections.build {
-      addPaymentCollections(vm)
+      it.addPaymentCollections(vm)
     }
   }
 
@@ -66,7 +66,7 @@ class PaymentInfoView @JvmOverloads constructor(
       PaymentCollectionInfoView(context).apply {
         // These padding values are raw pixels, not dp, so the gap looks smaller on denser screens.
         setPadding(0, 6, 0, 6)
-        addToLayout(this, this@addPaymentCollections)
+        addToLayout(this@addPaymentCollections)
         render(it)
       }
     }

@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loan.data.models
 import encounter.json
 import app.util6.getKey
 import app.util6.getResult
-import jsonparsing.parse
+import app.util6.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

@@ -185,10 +185,10 @@ class WalletRechargeV2Interactor (
 		private suspend fun recordQuickAmountClicked(amount: Double, newAmount: Double) {
 			analytics.recordQuickAmountClicked(
 				pillValue = amount.toInt(),
-				newAmount = newAmount,
-				minAllowedAmount = currState.minAllowedAmount,
-				maxAllowedAmount = currState.maxAllowedAmount,
-				walletBalance = currState.walletBalance,
+				currentRechargeAmount = newAmount,
+				minRechargeThreshold = currState.minAllowedAmount,
+				maxRechargeThreshold = currState.maxAllowedAmount,
+				ledgerBalance = currState.walletBalance,
 				isDriverSuspended = isDriverSuspended()
 			)
 		}

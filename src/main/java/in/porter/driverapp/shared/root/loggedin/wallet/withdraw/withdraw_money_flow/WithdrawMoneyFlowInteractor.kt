@@ -119,7 +119,7 @@ class WithdrawMoneyFlowInteractor(
     private suspend fun showWithdrawSuccess(amountWithdrawn: Float) {
         val dependency = WithdrawSuccessDependency(
             params = WithdrawSuccessParams(
-                amountWithdrawn = amountWithdrawn,
+                withdrawAmount = amountWithdrawn,
                 flowName = flowName
             ),
             listener = DismissListenerImpl()

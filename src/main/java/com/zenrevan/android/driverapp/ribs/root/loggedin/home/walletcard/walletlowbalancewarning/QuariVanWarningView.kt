@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.wallet
 import android.content.Context
 import android.util.AttributeSet
 import viewext.clicks
-import app.ui.clicks.setTextWithVisibility
+import viewext.setTextWithVisibility
 import extensions.visibility
 import app.wallet.lowbalance.QuariVanWarningView2
 import app.wallet.lowbalance.QuariVanWarningViewModel

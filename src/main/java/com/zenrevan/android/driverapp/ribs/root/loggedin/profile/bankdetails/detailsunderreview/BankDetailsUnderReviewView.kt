@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import priritia.PririTiaContract
 import priritia.ReviewState
 import app.binding.BankDetailsUnderReviewBinding as RibBankDetailsUnderReviewBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import com.zenrevan.android.driverapp.databinding.RibBankDetailsUnderReviewBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import welvatro.BankDetailsStatusIconResolver
 import viewutils.setAsHtml

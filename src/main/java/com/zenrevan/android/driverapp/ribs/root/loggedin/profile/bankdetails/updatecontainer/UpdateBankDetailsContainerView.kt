@@ -3,8 +3,6 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.up
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.UpdateBankDetailsBinding as RibUpdateBankDetailsContainerBinding
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import com.zenrevan.android.driverapp.databinding.RibUpdateBankDetailsContainerBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 import bankdetails6.UpdateBankDetailsContainerModel as UpdateBankDetailsContainerVM

@@ -8,8 +8,6 @@ import bankdocumentimages.resolve
 import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
 import app.ui.view.setVisibility
 import com.bumptech.glide.Glide
-import com.zenrevan.android.driverapp.ui.base.BaseFrameLayout
-import viewext.clicks
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow

@@ -1,0 +1,5 @@
+package retry
+
+interface RetryListener {
+    fun onRetryClicked()
+}
