@@ -1,6 +1,6 @@
 package garvevik
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -54,7 +54,7 @@ class PaymentStatusCheckBuilder(
     /**
      * RouterProvider is what lets build() pull the router out of the finished component.
      */
-    public interface PaymentStatusCheckComponent : InteractorBaseComponent<PaymentStatusCheckRibInteractor>, RouterProvider {
+    public interface PaymentStatusCheckComponent : RibComponent<PaymentStatusCheckRibInteractor>, RouterProvider {
         @dagger.Component.Builder
         public interface Builder {
             @BindsInstance

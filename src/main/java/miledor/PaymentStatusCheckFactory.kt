@@ -13,8 +13,8 @@ import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckInteractor
 import `in`.porter.kmputils.commons.localization.Locale
-import app.paymentstatus2.PaymentStatusApi
-import payment.status.PaymentStatusApiClient
+import payment3.PaymentApi as PaymentStatusApi
+import payment3.PaymentApiClient as PaymentStatusApiClient
 import payment.mapper.PaymentMapper
 
 /**
@@ -38,8 +38,8 @@ class PaymentStatusCheckFactory() {
         )
 
         return PaymentRepoImpl(
-            paymentStatusApi = paymentStatusApi,
-            paymentApi = paymentApi,
+            service = paymentApi,
+            serviceV2 = paymentStatusApi,
             mapper = PaymentMapper()
         )
     }
@@ -83,16 +83,16 @@ class PaymentStatusCheckFactory() {
         val parentBack = dependency.listener
         val params = dependency.params
         return PaymentStatusCheckInteractor(
-            dispatcherStore = dispatcherStore,
+            dispatchers = dispatcherStore,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            store = store,
+            reducer = store,
             localeStream = localeStream,
-            resultMapper = resultMapper,
+            vmMapper = resultMapper,
             presenter = presenter,
             uiUtility = uiUtility,
-            parentBack = parentBack,
+            listener = parentBack,
             params = params,
-            paymentRepo = paymentRepo
+            repo = paymentRepo
         )
     }
 }

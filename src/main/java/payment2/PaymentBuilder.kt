@@ -24,7 +24,7 @@ class PaymentBuilder(
      */
     fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentDependency): PaymentRouter {
         val pv = createView(parentViewGroup)
-        val component: PaymentComponent = PaymentComponent.builder()
+        val component: PaymentComponent = payment2.PaymentComponent.builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
             .bindView(pv)

@@ -9,7 +9,7 @@ import paymentcollection.PaymentCollectionState as PaymentCollectionInputState
 
 class PaymentCollectionMapper(
 	private val strings: PaymentCollectionV2Strings
-) : StringScreen<PaymentCollectionParams, PaymentCollectionInputState, PaymentCollectionState> {
+) : StringScreen<PaymentCollectionParams, PaymentCollectionInputState, PaymentCollectionState>() {
 	override fun map(params: PaymentCollectionParams, state: PaymentCollectionInputState): PaymentCollectionState {
 		// At most four fare items are shown. For example, 6 items show 4 and set viewMoreLabel,
 		// while 3 items show all 3 and leave it null.

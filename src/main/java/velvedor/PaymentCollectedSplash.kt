@@ -29,7 +29,7 @@ import androidx.compose.material.Text
  * Full-screen centred splash showing an animation, then the title, then the amount beneath it.
  */
 @Composable
-fun PaymentCollectedSplash(vm: SplashVM.CashCollectedSplash, modifier: Modifier) {
+fun PaymentCollectedSplash(vm: SplashVM.CashCollectedSplashVM, modifier: Modifier) {
     val title = vm.title
     val amount = vm.amount
     Column(

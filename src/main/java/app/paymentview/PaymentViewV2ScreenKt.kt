@@ -208,6 +208,6 @@ private fun TimerText(timerVM: TimerVM, modifier: Modifier = Modifier.Companion)
         modifier = modifier,
         text = timerVM.timerTextV2,
         fontSize = 12f,
-        fontFamily = FontResources.ppmori_regular,
+        fontRes = FontResources.ppmori_regular,
     )
 }

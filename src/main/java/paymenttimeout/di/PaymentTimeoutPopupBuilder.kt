@@ -21,7 +21,7 @@ class PaymentTimeoutPopupBuilder(dependency: ParentComponent) :
      */
     fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentTimeoutPopupDependency): PaymentTimeoutPopupRouter {
         val view = createView(parentViewGroup)
-        val component = PaymentTimeoutPopupComponent.builder()
+        val component = paymenttimeout.di.PaymentTimeoutPopupComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -44,13 +44,13 @@ class PaymentTimeoutPopupBuilder(dependency: ParentComponent) :
         modules = [PaymentTimeoutPopupModule::class],
         dependencies = [ParentComponent::class]
     )
-    interface PaymentTimeoutPopupComponent : RibComponent<PaymentTimeoutInteractor>,
+    interface Component : RibComponent<PaymentTimeoutInteractor>,
         PaymentTimeoutPopupBuilder.RouterProvider {
 
         @dagger.Component.Builder
         interface Builder {
 
-            fun build(): PaymentTimeoutPopupComponent
+            fun build(): Component
 
             fun parentComponent(component: ParentComponent): Builder
 

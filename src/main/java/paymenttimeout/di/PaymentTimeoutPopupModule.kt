@@ -4,9 +4,9 @@ import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupInteractor
 import payment.timeout.popup.PaymentTimeoutPopupView as PaymentTimeoutPopupView2
-import paymenttimeout.di.PaymentTimeoutPopupBuilder.PaymentTimeoutPopupComponent
+import paymenttimeout.di.PaymentTimeoutPopupBuilder.Component as PaymentTimeoutPopupComponent
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency
-import paymenttimeoutpopup.PaymentTimeoutPopupInteractorBuilder
+import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupBuilder as PaymentTimeoutPopupInteractorBuilder
 
 @dagger.Module
 abstract class PaymentTimeoutPopupModule {

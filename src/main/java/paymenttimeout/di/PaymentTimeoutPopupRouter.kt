@@ -2,7 +2,7 @@ package paymenttimeout.di
 
 import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupView
-import paymenttimeout.di.PaymentTimeoutPopupBuilder.PaymentTimeoutPopupComponent
+import paymenttimeout.di.PaymentTimeoutPopupBuilder.Component as PaymentTimeoutPopupComponent
 
 /**
  * A plain ViewRouter that holds the view, interactor and component and adds nothing more.

@@ -12,7 +12,7 @@ import app.navigation.factory.StoreFactory;
 import app.navigation.factory.WalletStreamProvider;
 import app.wallet.recharge.RechargeUi;
 import app.wallet2.WalletViewModel;
-import app.walletrecharge.WalletRechargeDependency;
+import app.walletrecharge.WalletRechargeV2Dependency;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import country.CountryRepo;
@@ -40,7 +40,7 @@ public final class WalletRechargeComponentFactory {
     private static final class Builder implements BuildConfigInteractor.WalletRechargeComponent.Builder {
         private BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
 
-        private WalletRechargeDependency sharedDependency;
+        private WalletRechargeV2Dependency sharedDependency;
 
         private ComposeFrameLayoutContainer view;
 
@@ -57,7 +57,7 @@ public final class WalletRechargeComponentFactory {
 
         @Override
         public Builder sharedDependency(
-                WalletRechargeDependency dependency) {
+                WalletRechargeV2Dependency dependency) {
             this.sharedDependency = Preconditions.checkNotNull(dependency);
             return this;
         }
@@ -78,7 +78,7 @@ public final class WalletRechargeComponentFactory {
         public BuildConfigInteractor.WalletRechargeComponent build() {
             // An unset requirement throws IllegalStateException naming its class. Checks run in
             // this order, so the first missing one is reported.
-            Preconditions.checkBuilderRequirement(sharedDependency, WalletRechargeDependency.class);
+            Preconditions.checkBuilderRequirement(sharedDependency, WalletRechargeV2Dependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
             Preconditions.checkBuilderRequirement(composeUpstreamBridge, RechargeUiEvents.class);
             Preconditions.checkBuilderRequirement(parentComponent, BuildConfigInteractor.WalletRechargeParentComponent.class);
@@ -114,7 +114,7 @@ public final class WalletRechargeComponentFactory {
 
         Provider<WalletRechargeInteractorHolder> presenterFactoryProvider;
 
-        Provider<WalletRechargeDependency> sharedDependencyProvider;
+        Provider<WalletRechargeV2Dependency> sharedDependencyProvider;
 
         Provider<ComposeFrameLayoutContainer> viewProvider;
 
@@ -141,7 +141,7 @@ public final class WalletRechargeComponentFactory {
         Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponentProvider;
 
         WalletRechargeComponentImpl(BuildConfigInteractor.WalletRechargeParentComponent parentComponentParam,
-                WalletRechargeDependency sharedDependencyParam,
+                WalletRechargeV2Dependency sharedDependencyParam,
                 ComposeFrameLayoutContainer viewParam,
                 RechargeUiEvents composeUpstreamBridgeParam) {
             // Kept because injectMembers reads analytics and remote config straight from the
@@ -158,7 +158,7 @@ public final class WalletRechargeComponentFactory {
          */
         @SuppressWarnings("unchecked")
         private void initialize(final BuildConfigInteractor.WalletRechargeParentComponent parentComponentParam,
-                final WalletRechargeDependency sharedDependencyParam,
+                final WalletRechargeV2Dependency sharedDependencyParam,
                 final ComposeFrameLayoutContainer viewParam,
                 final RechargeUiEvents composeUpstreamBridgeParam) {
             // The upstream bridge instance is also bound as the presenter.

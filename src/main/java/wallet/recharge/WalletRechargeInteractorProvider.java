@@ -5,7 +5,7 @@ import app.navigation.factory.CountryCurrencyProvider;
 import app.navigation.factory.GoOnlineStatusChecker;
 import app.navigation.factory.WalletStreamProvider;
 import app.wallet.recharge.RechargeUi;
-import app.walletrecharge.WalletRechargeDependency;
+import app.walletrecharge.WalletRechargeV2Dependency;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -18,7 +18,7 @@ import in.porter.driverapp.shared.root.loggedin.wallet.recharge.walletRechargeV2
 public final class WalletRechargeInteractorProvider implements Factory<WalletRechargeV2Interactor> {
     private final Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponent;
 
-    private final Provider<WalletRechargeDependency> sharedDependency;
+    private final Provider<WalletRechargeV2Dependency> sharedDependency;
 
     private final Provider<RechargeUi> presenterContract;
 
@@ -35,7 +35,7 @@ public final class WalletRechargeInteractorProvider implements Factory<WalletRec
      * does not matter.
      */
     public WalletRechargeInteractorProvider(Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponentProvider,
-            Provider<WalletRechargeDependency> sharedDependencyProvider,
+            Provider<WalletRechargeV2Dependency> sharedDependencyProvider,
             Provider<RechargeUi> presenterContractProvider,
             Provider<WalletStreamProvider> mapperProvider,
             Provider<CountryCurrencyProvider> countryRepoProvider,
@@ -51,7 +51,7 @@ public final class WalletRechargeInteractorProvider implements Factory<WalletRec
     }
 
     public static WalletRechargeInteractorProvider create(Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponentProvider,
-            Provider<WalletRechargeDependency> sharedDependencyProvider,
+            Provider<WalletRechargeV2Dependency> sharedDependencyProvider,
             Provider<RechargeUi> presenterContractProvider,
             Provider<WalletStreamProvider> mapperProvider,
             Provider<CountryCurrencyProvider> countryRepoProvider,
@@ -71,7 +71,7 @@ public final class WalletRechargeInteractorProvider implements Factory<WalletRec
      * throws NullPointerException instead of being returned.
      */
     public static WalletRechargeV2Interactor provideInteractorMP(BuildConfigInteractor.WalletRechargeParentComponent parentComponent,
-            WalletRechargeDependency sharedDependency,
+            WalletRechargeV2Dependency sharedDependency,
             RechargeUi presenterContract,
             WalletStreamProvider mapper,
             CountryCurrencyProvider countryRepo,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.wallet2.WalletViewModel
 import app.wallet.recharge.RechargeViewState
-import app.walletrecharge.WalletRechargeDependency
+import app.walletrecharge.WalletRechargeV2Dependency as WalletRechargeDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer

@@ -43,7 +43,7 @@ class PaymentHistoryRouter(
         detachPaymentInfo()
         paymentInfoRouter = attachChild(
             view as ViewGroup,
-            createBuilder = { viewGroup ->
+            routerSupplier = { viewGroup ->
                 createPaymentInfoRouter(
                     this,
                     paymentInfoParams,

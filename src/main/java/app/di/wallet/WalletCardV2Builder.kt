@@ -45,7 +45,7 @@ class WalletCardV2Builder constructor(
             uiStateFlow = comp.walletCardV2InteractorMP().vmStream,
             uiEventsHandler = bridge.uiEventsHandler,
             content = { vm, uiEventHandler, modifier ->
-                WalletCardV2Container(modifier = modifier, uiEvent = uiEventHandler, walletCardState = vm)
+                WalletCardV2Container(modifier = modifier, vm = vm, uiEventsHandler = uiEventHandler)
             }
         )
         return comp.walletCardV2Router()

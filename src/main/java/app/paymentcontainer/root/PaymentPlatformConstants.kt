@@ -1,11 +1,9 @@
 package app.paymentcontainer.root
 
-import com.soywiz.klock.TimeSpan
 import com.soywiz.klock.seconds
+import com.soywiz.klock.TimeSpan
 
-object PaymentPlatformConstants {
-    /**
-     * One tick of the payment countdown.
-     */
-    val ONE_SECOND: TimeSpan = 1.seconds
-}
+/**
+ * A shared one-second span, created once when the file is initialised.
+ */
+val ONE_SECOND = 1.seconds

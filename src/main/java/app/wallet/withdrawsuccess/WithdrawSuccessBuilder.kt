@@ -29,16 +29,16 @@ class WithdrawSuccessBuilder {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 
         return WithdrawSuccessInteractor(
-            ssvmInteractorActiveDispatchers = dispatchers,
+            dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            interactorStateHolder = LorreRaHolder(dispatcher = dispatchers.stateDispatcher),
-            mapper = WithdrawSuccessMapper(stringsRepo.getScreenStrings(key = "withdraw_success")),
+            reducer = LorreRaHolder(stateDispatcher = dispatchers.stateDispatcher),
+            vmMapper = WithdrawSuccessMapper(stringsRepo.getScreenStrings(name = "withdraw_success")),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
             localeStream = localeStream,
-            invoiceAnalytics = invoicesAnalytics,
-            driverMobile = driverId
+            invoicesAnalytics = invoicesAnalytics,
+            driverId = driverId
         )
     }
 }

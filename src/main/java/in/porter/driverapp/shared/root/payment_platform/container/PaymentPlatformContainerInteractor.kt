@@ -13,7 +13,7 @@ import app.paymentcancellation.PaymentLorriTroV2Dependency
 import app.paymentcancellation.PaymentLorriTroV2Listener
 import app.paymentcancellation.PaymentLorriTroV2Params
 import app.paymentcontainer.root.PelbeVex
-import app.paymentcontainer.root.PaymentPlatformConstants
+import app.paymentcontainer.root.ONE_SECOND
 import app.paymentcontainer.root.PaymentPlatformContainerParams
 import app.paymentcontainer.root.PaymentPlatformResultListener
 import app.paymentcontainer.root.PaymentPlatformRouter
@@ -194,8 +194,8 @@ class PaymentPlatformContainerInteractor(
             // elapsed time and then waits one second, so 90 seconds remaining takes about 90
             // passes, roughly 90 seconds.
             while (currState.timerState.remainingTime > TimeSpan.ZERO) {
-                reducer.incrementElapsedTime(PaymentPlatformConstants.ONE_SECOND)
-                delay(PaymentPlatformConstants.ONE_SECOND.millisecondsLong)
+                reducer.incrementElapsedTime(ONE_SECOND)
+                delay(ONE_SECOND.millisecondsLong)
             }
         }
 

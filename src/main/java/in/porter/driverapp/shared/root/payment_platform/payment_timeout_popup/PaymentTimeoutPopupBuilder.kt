@@ -1,22 +1,18 @@
 package `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup
 
-import strings.StringsRepository
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import paymenttimeout.di.PaymentTimeoutPopupComponent
-import coroutine2.InteractorCoroutineExceptionHandler
-import paymenttimeout.di.PaymentTimeoutPopupComponent
+import `in`.porter.kmputils.commons.localization.Locale
+import kotlinx.coroutines.flow.Flow
+import payment.timeout.PaymentTimeoutPopupStateHolder
+import payment.timeout.popup.PaymentTimeoutPopupMapper
+import payment.timeout.popup.PaymentTimeoutPopupView as PaymentTimeoutPopupPresenter
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency
-import `in`.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupStrings
-import paymenttimeoutpopupstate.PaymentTimeoutPopupStateHandler
-import paymenttimeoutpopupview.PaymentTimeoutPopupPresenter
-import paymenttimeoutpopupview.PaymentTimeoutPopupScreenStrings
-import stream.LocaleStream
-import locale.LocaleModel
-import statevm.StateVmFactory
 
 /**
- * Wires the payment timeout popup with state, strings and the listener and params from dependency.
- * It has no interactor or analytics.
+ * Builds the payment timeout popup interactor with state, strings and the listener and params
+ * from dependency. It has no analytics.
  */
 class PaymentTimeoutPopupBuilder {
     /**
@@ -25,25 +21,25 @@ class PaymentTimeoutPopupBuilder {
      */
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        localeStream: LocaleStream<out LocaleModel>,
+        localeStream: Flow<Locale>,
         presenter: PaymentTimeoutPopupPresenter,
         dependency: PaymentTimeoutPopupDependency,
-        stringsRepo: StringsRepository
-    ): PaymentTimeoutPopupComponent {
-        // The state handler is bound to this VM's dispatcher, so the component and handler must
+        stringsRepo: LocalizationRepository
+    ): PaymentTimeoutPopupInteractor {
+        // The state holder is bound to this set's state dispatcher, so the interactor and holder
         // share it.
-        val stateVm = StateVmFactory.createStateVMInteractorDispatcher()
+        val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 
-        // The "payment_timeout_popup" strings are cast to PaymentTimeoutPopupStrings before being
-        // wrapped. Any other type throws ClassCastException.
-        return PaymentTimeoutPopupComponent(
-            stateVm = stateVm,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+        // The "payment_timeout_popup" strings are cast to PaymentTimeoutPopupStrings. Any other
+        // type throws ClassCastException.
+        return PaymentTimeoutPopupInteractor(
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateManager = PaymentTimeoutPopupStateHandler(
-                stateDispatcher = stateVm.stateDispatcher
+            reducer = PaymentTimeoutPopupStateHolder(
+                stateDispatcher = dispatchers.stateDispatcher
             ),
-            strings = PaymentTimeoutPopupScreenStrings(screenStrings = stringsRepo.getScreenStrings("payment_timeout_popup") as PaymentTimeoutPopupStrings),
+            vmMapper = PaymentTimeoutPopupMapper(stringsRepo.getScreenStrings<Any>("payment_timeout_popup") as PaymentTimeoutPopupStrings),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params

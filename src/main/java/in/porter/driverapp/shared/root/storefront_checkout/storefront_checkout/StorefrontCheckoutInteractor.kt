@@ -117,7 +117,7 @@ class StorefrontCheckoutInteractor(
                     params.storefrontCheckoutInfo.inventory.id,
                     params.merchantId,
                     params.customerRefNo)
-            }
+            }!!
             // Runs only after generateOrder returns an id; if that call throws, no payment
             // platform is attached.
             attachPaymentPlatform2(paymentId)

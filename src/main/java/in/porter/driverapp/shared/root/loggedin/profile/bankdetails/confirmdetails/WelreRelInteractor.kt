@@ -8,7 +8,7 @@ import app.stateholder.EmptyState
 import app.stateholder.EmptyStateStore
 import welrerel.WelreRelMapper
 import welrerel.WelreRelVM
-import welrerel.WelreRelView2
+import welrerel.WelreRelView as WelreRelView2
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
 import `in`.porter.kmputils.commons.localization.Locale

@@ -23,8 +23,8 @@ import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import upload.bankdocument.GalroRenState
 import upload.bankdocument.GalroRenStore
-import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.view.GalroRenVMMapper
-import bankdocumentview.GalroRenView
+import solvevik.GalroRenMapper as GalroRenVMMapper
+import solvevik.GalroRenView2 as GalroRenView
 import solvevik.GalroRenVM
 import norsavan.DocumentUploadRepository
 import appstate.DocumentSide

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.co
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibWelreRelBinding
-import welrerel.WelreRelView2 as WelreRelPresenter
+import welrerel.WelreRelView as WelreRelPresenter
 import welrerel.WelreRelVM
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow

@@ -14,7 +14,7 @@ class BankDetailsUnderReviewView
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
-) : BaseFrameLayout<RibBankDetailsUnderReviewBinding>(context, attrs, defStyle, viewBinder = RibBankDetailsUnderReviewBinding::bind),
+) : BaseFrameLayout<RibBankDetailsUnderReviewBinding>(context, attrs, defStyle, RibBankDetailsUnderReviewBinding::bind),
   PririTiaContract {
 
   override fun render(vm: ReviewState) {
