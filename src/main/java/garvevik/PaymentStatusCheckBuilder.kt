@@ -1,6 +1,6 @@
 package garvevik
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,7 +23,7 @@ class PaymentStatusCheckBuilder(
      */
     public fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentStatusCheckDependency): PaymentStatusCheckRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerPaymentStatusCheckBuilder_PaymentStatusCheckComponent
+        val component = DaggerPaymentStatusCheckComponent
             .builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
@@ -54,7 +54,7 @@ class PaymentStatusCheckBuilder(
     /**
      * RouterProvider is what lets build() pull the router out of the finished component.
      */
-    public interface PaymentStatusCheckComponent : InteractorBaseComponent<PaymentStatusCheckRibInteractor>, RouterProvider {
+    public interface PaymentStatusCheckComponent : RibComponent<PaymentStatusCheckRibInteractor>, RouterProvider {
         @dagger.Component.Builder
         public interface Builder {
             @BindsInstance

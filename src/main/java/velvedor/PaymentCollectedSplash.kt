@@ -29,7 +29,7 @@ import androidx.compose.material.Text
  * Full-screen centred splash showing an animation, then the title, then the amount beneath it.
  */
 @Composable
-fun PaymentCollectedSplash(vm: SplashVM.CashCollectedSplash, modifier: Modifier) {
+fun PaymentCollectedSplash(vm: SplashVM.CashCollectedSplashVM, modifier: Modifier) {
     val title = vm.title
     val amount = vm.amount
     Column(
@@ -46,7 +46,7 @@ fun PaymentCollectedSplash(vm: SplashVM.CashCollectedSplash, modifier: Modifier)
             modifier = Modifier
                 .width(150.dp)
                 .height(150.dp),
-            lottieAnimation = vm.lottieAnimation
+            source = vm.lottieAnimation
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Title at 30sp, centred so long text wraps symmetrically.

@@ -34,7 +34,7 @@ import app.base.DrawableResources
 import app.base.FontResources
 import app.base.UiEventsHandler
 import payment.view.EasyRefundCard
-import payment.view.PaymentPlatformVM
+import payment.view.PaymentPlatformViewVM as PaymentPlatformVM
 import payment.view.TimerVM
 import ui.commoncomposeviews.StyledText
 
@@ -208,6 +208,6 @@ private fun TimerText(timerVM: TimerVM, modifier: Modifier = Modifier.Companion)
         modifier = modifier,
         text = timerVM.timerTextV2,
         fontSize = 12f,
-        fontFamily = FontResources.ppmori_regular,
+        fontRes = FontResources.ppmori_regular,
     )
 }

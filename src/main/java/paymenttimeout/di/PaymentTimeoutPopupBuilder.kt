@@ -21,7 +21,7 @@ class PaymentTimeoutPopupBuilder(dependency: ParentComponent) :
      */
     fun build(parentViewGroup: ViewGroup, sharedDependency: PaymentTimeoutPopupDependency): PaymentTimeoutPopupRouter {
         val view = createView(parentViewGroup)
-        val component = DaggerPaymentTimeoutPopupBuilder_PaymentTimeoutPopupComponent.builder()
+        val component = paymenttimeout.di.PaymentTimeoutPopupComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -44,24 +44,24 @@ class PaymentTimeoutPopupBuilder(dependency: ParentComponent) :
         modules = [PaymentTimeoutPopupModule::class],
         dependencies = [ParentComponent::class]
     )
-    interface PaymentTimeoutPopupComponent : RibComponent<PaymentTimeoutInteractor>,
+    interface Component : RibComponent<PaymentTimeoutInteractor>,
         PaymentTimeoutPopupBuilder.RouterProvider {
 
         @dagger.Component.Builder
-        interface ComponentBuilder {
+        interface Builder {
 
-            fun build(): PaymentTimeoutPopupComponent
+            fun build(): Component
 
-            fun parentComponent(component: ParentComponent): ComponentBuilder
+            fun parentComponent(component: ParentComponent): Builder
 
             /**
              * Bound as an instance so the module can inject the caller's shared dependency.
              */
             @BindsInstance
-            fun sharedDependency(sharedDependency: PaymentTimeoutPopupDependency): ComponentBuilder
+            fun sharedDependency(sharedDependency: PaymentTimeoutPopupDependency): Builder
 
             @BindsInstance
-            fun view(view: PaymentTimeoutPopupView): ComponentBuilder
+            fun view(view: PaymentTimeoutPopupView): Builder
         }
     }
 

@@ -13,7 +13,7 @@ import app.paymentcancellation.PaymentLorriTroV2Dependency
 import app.paymentcancellation.PaymentLorriTroV2Listener
 import app.paymentcancellation.PaymentLorriTroV2Params
 import app.paymentcontainer.root.PelbeVex
-import app.paymentcontainer.root.PaymentPlatformConstants
+import app.paymentcontainer.root.ONE_SECOND
 import app.paymentcontainer.root.PaymentPlatformContainerParams
 import app.paymentcontainer.root.PaymentPlatformResultListener
 import app.paymentcontainer.root.PaymentPlatformRouter
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loading2.LoadingParams
 import payment.connectionfailure.Dependency
-import payment.connectionfailure.Params
+import payment.connectionfailure.TorvoDexParams as Params
 import payment.platform.PaymentPlatformViewParams
 import payment.termination2.LanbeNexDependency
 import payment.termination2.LanbeNexListener
@@ -194,8 +194,8 @@ class PaymentPlatformContainerInteractor(
             // elapsed time and then waits one second, so 90 seconds remaining takes about 90
             // passes, roughly 90 seconds.
             while (currState.timerState.remainingTime > TimeSpan.ZERO) {
-                reducer.incrementElapsedTime(PaymentPlatformConstants.ONE_SECOND)
-                delay(PaymentPlatformConstants.ONE_SECOND.millisecondsLong)
+                reducer.incrementElapsedTime(ONE_SECOND)
+                delay(ONE_SECOND.millisecondsLong)
             }
         }
 
@@ -278,9 +278,9 @@ class PaymentPlatformContainerInteractor(
         private suspend fun onUserCancellation() {
             try {
                 val resolution = uiUtility.withLoader(
-                    stateName = "onUserCancellation",
-                    coroutine = { repo.cancelPayment(params.paymentId, CancellationReason.UserCancellation) }
-                )
+                    logMsg = "onUserCancellation",
+                    job = { repo.cancelPayment(params.paymentId, CancellationReason.UserCancellation) }
+                )!!
                 terminatePayment(resolution.paymentStatus, resolution.details)
             } catch (e: Exception) {
                 // If the cancel request fails, the payment status is looked up instead, so the
