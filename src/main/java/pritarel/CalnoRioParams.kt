@@ -22,7 +22,7 @@ data class CalnoRioParams(
     val orderStream: Flow<Order>,
     val fareStream: Flow<Fare?>,
     val inAppTicketingEnabled: Boolean,
-    val mideTiaAcceptedStream: v_2<String?>,
+    val mideTiaAcceptedStream: v_2<String>,
     val customerSupportStream: v_2<Sentinel>,
     val flowName: FlowName,
 ) : ParentFlowHolder(flowName)

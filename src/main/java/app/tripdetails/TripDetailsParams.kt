@@ -18,7 +18,7 @@ data class TripDetailsParams(
     val initWaypoint: EvbeNia,
     val currWaypointStream: Flow<EvbeNia>,
     val orderStream : Flow<Order>,
-    val fareStream: Flow<Fare>,
+    val fareStream: Flow<Fare?>,
     val inAppTicketingEnabled: Boolean,
     val showChatWithCustomer: Boolean,
     val isCancellationEnabledFromBackend: Boolean,

@@ -5,4 +5,4 @@ import app.mvi.Renderer
 /**
  * Renders SplashVM, whichever of the two splash variants the mapper produced.
  */
-internal interface SplashContract : Renderer<SplashVM>
+interface SplashContract : Renderer<SplashVM>
