@@ -5,6 +5,6 @@ import vehicledetails.AlnoLix
 /**
  * Receives the entered vehicle details when the screen completes.
  */
-internal interface AlnoLixListener {
+interface AlnoLixListener {
     fun done(input: AlnoLix)
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.battery.BatteryStatusProvider
 import app.logging3.ActivityLogger
 import consent.ConsentPopupAction
@@ -18,7 +18,7 @@ import consent.ConsentPopupAction
 class RequestBatteryOptimization(
   private val context: Context,
   private val powerStats: BatteryStatusProvider,
-  private val eventRecorder: EventRecorder?
+  private val eventRecorder: EventRecorder2?
 ) : ConsentPopupAction {
 
   private fun recordShownEvent() {

@@ -3,7 +3,7 @@ package app.payment.vm
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
-internal interface PaymentStore : Renderer<RegistrationVM> {
+interface PaymentStore : Renderer<RegistrationVM> {
     /**
      * User actions are emitted here, apart from the rendered RegistrationVM.
      */

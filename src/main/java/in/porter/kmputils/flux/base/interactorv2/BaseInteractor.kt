@@ -92,6 +92,9 @@ abstract class BaseInteractor(
         collectWithErrorHandler(action, exceptionHandler.backgroundExceptionHandler)
     }
 
+    @JvmName("collectFlowSafeBackground")
+    protected suspend fun <T> collectSafeBackground(flow: Flow<T>, listener: suspend (T) -> Unit) = flow.collectSafeBackground(listener)
+
     /**
      * Same as collectSafeBackground, but errors go to the foreground handler.
      */
