@@ -3,7 +3,7 @@ package app.rallenia
 import payment.PaymentDependency
 import app.paymentcontainer.status.TransactionStatusDependency
 import walletrecharge.WalletRechargeDependency
-import walletrechargev2.AppWalletRechargeDependency
+import app.walletrecharge.WalletRechargeV2Dependency
 
 /**
  * Suspending attach and detach calls for child screens; only payment and transaction status can be
@@ -15,7 +15,7 @@ interface TelviRelRouter {
     )
 
     suspend fun attachPayment(dependency: PaymentDependency)
-    suspend fun attachWalletRechargeV2(dependency: AppWalletRechargeDependency)
+    suspend fun attachWalletRechargeV2(dependency: WalletRechargeV2Dependency)
     suspend fun attachTransactionStatus(dependency: TransactionStatusDependency)
     suspend fun detachPayment()
     suspend fun detachTransactionStatus()
