@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_card.EldeLixView;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_card.view.EldeLixView;
 
 /**
  * View binding for R.layout.rib_go_online.
