@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import loggedin.ixdatia.parallel.MideTiaCancellationComposeBanner
 import color.parse
 import com.zenrevan.android.driverapp.R
-import app.binding.ParallelOrderDetailsBinding as LayoutOrderDetailsParallelAllocBinding
+import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import app.orderdetails3.OrderDetailsVM
 import app.ui.view.getSVGAwareDrawable
