@@ -112,7 +112,7 @@ class CalnoRioInteractor internal constructor(
     }
   }
 
-  private suspend fun startCancellation(orderId: String, pickupLocation: Location?, fareAmount: String, isMideTia: Boolean) {
+  private suspend fun startCancellation(orderId: String, pickupLocation: Location, fareAmount: String, isMideTia: Boolean) {
     val params = CancellationContainerParams(orderId, isMideTia, pickupLocation, fareAmount, flowName)
     val listener = CancellationCallback()
     router.attachCancellation(CancellationContainerDependency(listener, params))

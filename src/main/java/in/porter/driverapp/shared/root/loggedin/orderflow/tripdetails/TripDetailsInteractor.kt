@@ -11,7 +11,7 @@ import app.orderflow4.TripDetailsVM
 import app.orderflow4.TripDetailsView2
 import app.state4.StateVMDispatchers
 import app.tripdetails.VelvaRexImpressionsRepo
-import app.tripdetails.P2CPopupsRouter
+import app.tripdetails.VelvaRexAttacher
 import app.tripdetails.TripDetailsAnalytics
 import app.tripdetails.TripDetailsListener
 import app.tripdetails.TripDetailsParams
@@ -33,7 +33,7 @@ import `in`.porter.kmputils.commons.data.SimpleErrorResponse
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import location.provider.OneTimeLatLongFetcher
-import logging.AppLogger
+import logger.android.logger
 import notification.SendbirdNotificationHandler as MutableSendbirdNotificationRepo
 import orderflow.CartReader
 import orderflow.waypoints.getCustomMessageType
@@ -92,7 +92,7 @@ class TripDetailsInteractor internal constructor(
 
     // Must be assigned before any tap reaches a handler that uses it. Reading it unset throws
     // UninitializedPropertyAccessException.
-    lateinit var router: P2CPopupsRouter
+    lateinit var router: VelvaRexAttacher
 
     override fun didBecomeActive() {
         super.didBecomeActive()
@@ -410,7 +410,7 @@ class TripDetailsInteractor internal constructor(
             try {
                 analytics.trackPartnerOpenedSupportPageClick(eventMetadata)
             } catch (e: Exception) {
-                AppLogger.logger.error(
+                logger(this).error(
                     message = { buildSupportPageTrackingErrorMessage(e) },
                     tag = "TripDetailsInteractor"
                 )
@@ -443,7 +443,7 @@ class TripDetailsInteractor internal constructor(
                 // the generic error string, which is then tracked, logged and toasted.
                 val errorMessage = (if (it is SimpleErrorResponse) it.message else strings.someErrorOccured)
                 analytics.trackChatWithCustomerFailed(errorMessage)
-                AppLogger.logger.error(
+                logger(this).error(
                     error = it,
                     message = { buildChatInitiateFailureMessage(errorMessage) },
                     tag = "TripDetailsInteractor"
@@ -522,7 +522,7 @@ class TripDetailsInteractor internal constructor(
         try {
             analytics.trackPartnerCallClick(eventMetadata)
         } catch (e: Exception) {
-            AppLogger.logger.error(
+            logger(this).error(
                 message = { buildPartnerCallTrackingErrorMessage(e) },
                 tag = "TripDetailsInteractor"
             )
@@ -535,7 +535,7 @@ class TripDetailsInteractor internal constructor(
         val currentLatLng = try {
             oneTimeLatLongFetcher.fetchCurrentLatLng()
         } catch (e: Exception) {
-            AppLogger.logger.error(
+            logger(this).error(
                 message = { buildLocationErrorMessage(e) },
                 tag = "TripDetailsInteractor"
             )

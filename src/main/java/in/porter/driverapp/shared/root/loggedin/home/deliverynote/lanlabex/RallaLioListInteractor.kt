@@ -27,9 +27,9 @@ import quadedor.QuadeDorListener
 import quadedor.QuadeDorParams
 import lanlabex.wiring.RallaLioListListener
 import lanlabex.wiring.RallaLioListRouter
-import norvatia.PendingNoteItem
+import norvatia.PendingNoteItemVM as PendingNoteItem
 import norvatia.RallaLioInput
-import norvatia.RallaLioListModel
+import norvatia.RallaLioListVM as RallaLioListModel
 import norvatia.RallaLioMapper
 import norvatia.RallaLioView2
 import obmebex.PendingDeliveryNoteMapper
@@ -122,9 +122,9 @@ class RallaLioListInteractor(
   private suspend fun attachTelvaNexFlow(crnNumber: String) {
     val item = deliveryNoteRepo.getPendingDeliveryNotes().firstOrNull { it.crnNumber == crnNumber }
     if(item != null){
-      val params = ZallaTraParams(deliveryNote = item, isGeneratePdfFlow = false, parentFlow = AppFlow.UNDEFINED_FLOW)
+      val params = ZallaTraParams(pendingDeliveryNote = item, isEndTripFlow = false, flowName = AppFlow.UNDEFINED_FLOW)
       val deps = ZallaTraDependency(
-        plugin = object : DeliveryNoteListener {
+        listener = object : DeliveryNoteListener {
           // Detaching is launched rather than awaited, so this callback returns to the child flow
           // right away.
           override suspend fun closeAndRedirectNextState(documentUploaded: Boolean) {
@@ -247,7 +247,7 @@ class RallaLioListInteractor(
   private inner class MivaFenStatusHandler {
     private suspend fun showSplash() {
       // 2500L keeps the splash up for 2.5 seconds.
-      val splashParams = TellaToParams(splashTimeInMillis = 2500L, parentFlowName = params.parentFlowName)
+      val splashParams = TellaToParams(splashTime = 2500L, flowName = params.parentFlowName)
 
       val splashDeps = TellaToDependency(
         listener = TellaToListenerImpl(),

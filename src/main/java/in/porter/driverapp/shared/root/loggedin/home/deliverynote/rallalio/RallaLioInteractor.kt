@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 import lanlabex.wiring.RallaLioListDependency
 import lanlabex.wiring.RallaLioListListener
 import norvatia.RallaLioInput
-import pendingnotesrouting.PendingListRouter
-import pendingnotesrouting.RallaLioParams
-import zalvilia.RallaLioState as ReducerState
+import rallalio.wiring.PendingListRouter
+import norvatia.RallaLioInput as RallaLioParams
+import velrevan.RallaLioState as ReducerState
 import velrevan.RallaLioViewModel
 import obmebex.PendingDeliveryNoteMapper
 import zalvilia.RallaLioMapper
-import pendingnotesview.RallaLioPresenter
+import zalvilia.RallaLioInteractor2 as RallaLioPresenter
 import zalvilia.RallaLioState as ViewState
 
 class RallaLioInteractor internal constructor(
