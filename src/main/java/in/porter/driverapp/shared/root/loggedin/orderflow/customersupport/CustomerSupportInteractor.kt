@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Routes presenter taps, Sendbird message flags and order updates to the reducer and listener; the
  * collectors reach these through internal visibility.
  */
-internal class CustomerSupportInteractor(
+class CustomerSupportInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -25,7 +25,7 @@ import notedetails.PendingNoteDetailsParams
 import notedetails.PendingNoteDetailsRouter
 import notestate.PendingNoteDetailsReducer
 import notestate.PendingNoteDetailsState
-import noteview.DeliveryScreenVM
+import app.deliverynote.DeliveryScreenVM
 import noteview.PendingNoteActions
 import noteview.PendingNoteDetailsVmMapper
 

@@ -18,7 +18,7 @@ import velrevan.RallaLioState as ReducerState
 import velrevan.RallaLioViewModel
 import obmebex.PendingDeliveryNoteMapper
 import zalvilia.RallaLioMapper
-import zalvilia.RallaLioInteractor2 as RallaLioPresenter
+import zalvilia.RallaLioInteractor as RallaLioPresenter
 import zalvilia.RallaLioState as ViewState
 
 class RallaLioInteractor internal constructor(
