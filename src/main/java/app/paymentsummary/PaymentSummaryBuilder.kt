@@ -130,17 +130,17 @@ class PaymentSummaryBuilder(dependency: PaymentSummaryParentComponent) : ViewBui
             ): PaymentSummaryInteractor {
                 return PaymentSummaryInteractorFactory().build(
                     coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    appLocaleUpdatedStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     presenter = presenter,
                     params = params,
                     featureEncounterManager = parentComponent.featureEncounterManager(),
                     listener = listener,
                     analytics = parentComponent.analytics(),
                     contactCustomerSupport = parentComponent.contactCustomerSupport(),
-                    platformNudge = parentComponent.platformNudgeManager(),
-                    stringRepo = parentComponent.stringsRepo(),
+                    platformNudgeManager = parentComponent.platformNudgeManager(),
+                    stringsRepo = parentComponent.stringsRepo(),
                     onlinePaymentStatusRepo = onlinePaymentStatusRepo,
-                    appConfigRepository = parentComponent.appConfigApiRepo(),
+                    appConfigApiRepo = parentComponent.appConfigApiRepo(),
                 countryRepo = parentComponent.countryRepo(),
                     eventRecorder = parentComponent.eventRecorder(),
                     exponentialThrottleConfig = exponentialThrottleConfig

@@ -40,32 +40,32 @@ class WalletActionTracker(
         isTest: Boolean
     ) {
         analytics.recordButtonPress(
-            buttonName = "wallet_add_money_request",
-            page = "WalletV3",
+            name = "wallet_add_money_request",
+            tag = "WalletV3",
         )
         firebaseAnalyticsManager.sendEvent(
             event = EventName.WalletpageSelteZaClick,
-            attributes = mapOf(AttributeName.DuesAmount to amount)
+            attrs = mapOf(AttributeName.DuesAmount to amount)
         )
         // The dues amount goes under the withdraw_amount key here as well.
         analytics.recordAnalyticsEvent(
             eventName = "clear_dues_button_clicked",
             metadata = mapOf("withdraw_amount" to amount, "last_primary_source" to source),
-            screenName = "Ledger"
+            currentScreen = "Ledger"
         )
 
         // Balance, thresholds and flags reach only the event recorder; the other sinks get just
         // the amount and source.
         recordEvent(
             GestureEvent.ClickEvent(
-                context = mapOf(
+                attributes = mapOf(
                     "ledger_balance" to balance,
                     "min_recharge_threshold" to minRechargeThreshold,
                     "suspension_warning_threshold" to suspensionWarningThreshold,
                     "is_driver_suspended" to isDriverSuspended,
                     "is_test" to isTest
                 ),
-                details = SelteZaEvent.SelteZaButtonClicked
+                eventIdentifiers = SelteZaEvent.SelteZaButtonClicked
             )
         )
         // Calls run in order with no error handling, so a throw in an earlier sink skips the
@@ -80,23 +80,23 @@ class WalletActionTracker(
      */
     override fun walletWithdrawClick(amount: String) {
         analytics.recordButtonPress(
-            buttonName = "wallet_withdraw_money_request",
-            page = "WalletV3",
+            name = "wallet_withdraw_money_request",
+            tag = "WalletV3",
         )
         firebaseAnalyticsManager.sendEvent(
             event = EventName.WalletpageWithdrawClick,
-            attributes = mapOf(AttributeName.WithdrawAmount to amount)
+            attrs = mapOf(AttributeName.WithdrawAmount to amount)
         )
         recordEvent(
             GestureEvent.ClickEvent(
-                context = mapOf("withdraw_amount" to amount),
-                details = WalletEvent.WithdrawClickEvent
+                attributes = mapOf("withdraw_amount" to amount),
+                eventIdentifiers = WalletEvent.WithdrawClickEvent
             )
         )
         analytics.recordAnalyticsEvent(
             eventName = "withdraw_button_clicked",
             metadata = mapOf("withdraw_amount" to amount),
-            screenName = "Ledger"
+            currentScreen = "Ledger"
         )
         platformNudgeManager.triggerEvent(eventName = "wallet_screen_withdrawal_button_clicked")
 

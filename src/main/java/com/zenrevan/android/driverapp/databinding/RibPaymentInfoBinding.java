@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,13 +44,13 @@ public final class RibPaymentInfoBinding implements ViewBinding {
   public final FrameLayout layoutCollections;
 
   @NonNull
-  public final View llPaymentCollections;
+  public final LinearLayout llPaymentCollections;
 
   private RibPaymentInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull TextView primaryText, @NonNull TextView amountText, @NonNull TextView labelText,
       @NonNull TextView secondaryText, @NonNull FrameLayout layoutCollections,
-      @NonNull View llPaymentCollections) {
+      @NonNull LinearLayout llPaymentCollections) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
@@ -129,7 +130,7 @@ public final class RibPaymentInfoBinding implements ViewBinding {
       }
 
       id = R.id.llPaymentCollections;
-      View llPaymentCollections = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPaymentCollections = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentCollections == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.timer.TimerView;
 
 /**
  * View binding for R.layout.rib_payment_platform_view.
@@ -68,10 +69,10 @@ public final class RibPaymentPlatformViewBinding implements ViewBinding {
   public final CheckBox checkboxWalletSelection;
 
   @NonNull
-  public final View timerSection;
+  public final CommonsHeaderWhiteBinding timerSection;
 
   @NonNull
-  public final View timerView;
+  public final TimerView timerView;
 
   private RibPaymentPlatformViewBinding(@NonNull FrameLayout rootView, @NonNull TextView hintText,
       @NonNull TextView noteText, @NonNull TextView amountText, @NonNull TextView detailText,
@@ -80,7 +81,7 @@ public final class RibPaymentPlatformViewBinding implements ViewBinding {
       @NonNull TextView buttonProceed, @NonNull FrameLayout layoutUseWallet,
       @NonNull FrameLayout layoutWalletDetails, @NonNull TextView totalText,
       @NonNull TextView valueText, @NonNull CheckBox checkboxWalletSelection,
-      @NonNull View timerSection, @NonNull View timerView) {
+      @NonNull CommonsHeaderWhiteBinding timerSection, @NonNull TimerView timerView) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.noteText = noteText;
@@ -221,9 +222,10 @@ public final class RibPaymentPlatformViewBinding implements ViewBinding {
       if (timerSection == null) {
         break missingId;
       }
+      CommonsHeaderWhiteBinding binding_timerSection = CommonsHeaderWhiteBinding.bind(timerSection);
 
       id = R.id.timerView;
-      View timerView = ViewBindings.findChildViewById(rootView, id);
+      TimerView timerView = ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
@@ -231,7 +233,7 @@ public final class RibPaymentPlatformViewBinding implements ViewBinding {
       return new RibPaymentPlatformViewBinding((FrameLayout) rootView, hintText, noteText,
           amountText, detailText, labelText, balanceText, feeText, statusText, composeView,
           buttonProceed, layoutUseWallet, layoutWalletDetails, totalText, valueText,
-          checkboxWalletSelection, timerSection, timerView);
+          checkboxWalletSelection, binding_timerSection, timerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

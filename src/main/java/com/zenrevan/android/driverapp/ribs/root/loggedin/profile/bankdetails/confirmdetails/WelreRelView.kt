@@ -28,9 +28,9 @@ class WelreRelView
   override fun onFinishInflate() {
     super.onFinishInflate()
     initDefaults(
-      rootContainer = binding.contentWelreRel,
-      formContainer = binding.rootWelreRel,
-      isExpandable = true
+      bottomSheetView = binding.contentWelreRel,
+      rootView = binding.rootWelreRel,
+      isHideable = true
     )
   }
 

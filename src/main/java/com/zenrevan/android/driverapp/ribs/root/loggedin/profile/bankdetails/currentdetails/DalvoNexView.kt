@@ -7,11 +7,9 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import bankdetails3.DalvoNexComponent
 import bankdetails3.DalvoNexVM as DalvoNexModel
 import kotlinx.coroutines.flow.Flow
-import ui.onboardingv2.dpToPx
+import app.ui.view.dpToPx
 import viewext.clicks
-import ui.onboardingv2.dpToPx
-import viewext.clicks
-import viewextensions.setMargins
+import app.ui.view.setMargins
 import app.ui.view.setVisibility
 
 class DalvoNexView
@@ -23,7 +21,7 @@ class DalvoNexView
   context,
   attrs,
   defStyle,
-  viewBinder = RibDalvoNexBinding::bind
+  RibDalvoNexBinding::bind
 ),
   DalvoNexComponent {
 

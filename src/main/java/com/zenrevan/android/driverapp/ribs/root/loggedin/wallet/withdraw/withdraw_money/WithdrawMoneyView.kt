@@ -15,7 +15,7 @@ class WithdrawMoneyView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
-) : BaseBottomSheetViewV2<WithdrawMoneyViewBinding>(context, attrs, defStyle, inflater = WithdrawMoneyViewBinding::bind),
+) : BaseBottomSheetViewV2<WithdrawMoneyViewBinding>(context, attrs, defStyle, viewBindingFactory = WithdrawMoneyViewBinding::bind),
   WithdrawMoneyEvents {
   /**
    * Runs after super.onFinishInflate so the inflated children that the binding refers to exist
