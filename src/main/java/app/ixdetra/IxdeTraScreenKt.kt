@@ -64,7 +64,7 @@ fun IxdeTraScreen(vm: IxdeTraVM, uiEventsHandler: UiEventsHandler<IxdeTraEvent>)
             ) {
                 LottieComposeView(
                     modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-                    lottieAnimationRes = getLottieAnimationRes(vm.lottieAnimationType),
+                    rawRes = getLottieAnimationRes(vm.lottieAnimationType),
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
@@ -101,20 +101,20 @@ fun IxdeTraScreen(vm: IxdeTraVM, uiEventsHandler: UiEventsHandler<IxdeTraEvent>)
                 // giving (312 - 16) / 2 = 148dp per button.
                 PodCommonButton(
                     modifier = Modifier.weight(1f).setTestResourceId("primary_button_txt"),
-                    text = vm.primaryBtnText,
+                    message = vm.primaryBtnText,
                     textColor = ColorPalette.GRAY_FCFDFD.toColor(),
-                    containerColor = ColorPalette.BLUE_0A57FF.toColor(),
-                    onBtnClicks = {
+                    backgroundColor = ColorPalette.BLUE_0A57FF.toColor(),
+                    onClick = {
                         onPrimaryClick(uiEventsHandler = uiEventsHandler)
                     },
                 )
 
                 PodCommonButton(
                     modifier = Modifier.weight(1f).setTestResourceId("second_button_txt"),
-                    text = vm.secondaryBtnText,
+                    message = vm.secondaryBtnText,
                     textColor = ColorPalette.GRAY_FCFDFD.toColor(),
-                    containerColor = ColorPalette.BLUE_0A57FF.toColor(),
-                    onBtnClicks = {
+                    backgroundColor = ColorPalette.BLUE_0A57FF.toColor(),
+                    onClick = {
                         onSecondaryClick(uiEventsHandler = uiEventsHandler)
                     },
                 )

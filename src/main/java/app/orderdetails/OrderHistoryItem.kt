@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.R
 import app.orderhistory.ZalsaRelState
-import app.orderhistory.OrderItem
+import app.orderhistory.OrderItemVM as OrderItem
 import app.theme.BLACK_283548
 import app.theme.BLUE_0A57FF
 import app.theme.GRAY_F5F7FA

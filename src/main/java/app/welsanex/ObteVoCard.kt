@@ -1,6 +1,6 @@
 package app.welsanex
 
-import acceptorder.compose.Typography
+import acceptorder.compose.porterTypographyM3
 import app.base.DrawableResources
 import app.base.RawResources
 import app.base.UiEventsHandler
@@ -176,7 +176,7 @@ private fun IdleStateTitle(vm: ObteVoVM, isPermissionDenied: Boolean, isBlocked:
                 layoutDone.value = true
             }
         },
-        style = Typography.porterTypographyM3.headlineMedium.copy(lineHeight = 28.sp)
+        style = porterTypographyM3.headlineMedium.copy(lineHeight = 28.sp)
     )
 }
 
@@ -221,7 +221,7 @@ private fun IdleStateBottomText(vm: ObteVoVM, isPermissionDenied: Boolean) {
             color = ColorPalette.GREY_8595AD.toColor(),
             fontWeight = FontWeight.Light,
             fontSize = 14.sp,
-            style = Typography.porterTypographyM3.bodySmall
+            style = porterTypographyM3.bodySmall
         )
     } else {
         // Show recording text
@@ -230,7 +230,7 @@ private fun IdleStateBottomText(vm: ObteVoVM, isPermissionDenied: Boolean) {
             modifier = Modifier.padding(horizontal = 32.dp),
             color = ColorPalette.GREY_62728D.toColor(),
             fontSize = 14.sp,
-            style = Typography.porterTypographyM3.bodySmall
+            style = porterTypographyM3.bodySmall
         )
     }
 }
@@ -244,7 +244,7 @@ private fun IdleStateErrorText(errorText: String) {
         fontSize = 14.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = Typography.porterTypographyM3.bodySmall
+        style = porterTypographyM3.bodySmall
     )
 }
 
@@ -279,7 +279,7 @@ fun VoiceRecorderStateContent(
                         modifier = Modifier
                             .padding(horizontal = 32.dp)
                             .fillMaxWidth(),
-                        style = Typography.porterTypographyM3.headlineMedium
+                        style = porterTypographyM3.headlineMedium
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))
@@ -331,7 +331,7 @@ private fun CenteredColumnWithText(
             color = ColorPalette.BLACK_283548.toColor(),
             fontSize = 18.sp,
             modifier = Modifier.padding(horizontal = 32.dp),
-            style = Typography.porterTypographyM3.headlineMedium
+            style = porterTypographyM3.headlineMedium
         )
 
         val animationModifier = Modifier
@@ -345,12 +345,12 @@ private fun CenteredColumnWithText(
                 if (isInteractive && onClick != null) it.clickable { onClick() } else it
             }
 
-        // isLooping is false, so the Processing and Error animations play once and then stay on
+        // One iteration only, so the Processing and Error animations play once and then stay on
         // their last frame.
         LottieComposeView(
             modifier = animationModifier,
             rawRes = animationRes,
-            isLooping = false
+            iterations = 1
         )
     }
 }
@@ -392,7 +392,7 @@ fun BottomRecordingProcessing(
                 text = "Please wait...",
                 color = ColorPalette.GREY_62728D.toColor(),
                 fontSize = 16.sp,
-                style = Typography.porterTypographyM3.bodyLarge
+                style = porterTypographyM3.bodyLarge
             )
         }
     } else {
@@ -411,7 +411,7 @@ fun BottomRecordingStop(obteVoVM: ObteVoVM) {
             text = obteVoVM.stopRecordingLabel,
             color = ColorPalette.GREY_62728D.toColor(),
             fontSize = 16.sp,
-            style = Typography.porterTypographyM3.bodyLarge
+            style = porterTypographyM3.bodyLarge
         )
     }
 }
@@ -433,7 +433,7 @@ fun BottomHelpSupport(obteVoVM: ObteVoVM, uiEventsHandler: UiEventsHandler<UiEve
             text = obteVoVM.goToHelpAndSupportText,
             color = ColorPalette.BLUE_0A57FF.toColor(),
             fontSize = 14.sp,
-            style = Typography.porterTypographyM3.bodyLarge
+            style = porterTypographyM3.bodyLarge
         )
         // The weighted spacer takes up the remaining width, which pushes the arrow to the row's
         // end.
@@ -463,7 +463,7 @@ fun BottomHelpSupportButton(obteVoVM: ObteVoVM, uiEventsHandler: UiEventsHandler
     ) {
         Text(
             text = obteVoVM.goToHelpAndSupportText,
-            style = Typography.porterTypographyM3.bodySmall,
+            style = porterTypographyM3.bodySmall,
         )
     }
 }

@@ -1,7 +1,5 @@
 package signature.assistant
 
-import analytics7.EventRecorder2
-import app.errors.CoroutineExceptionHandlerProvider
 import app.signature.assistant2.SoltaTiaFactory
 import app.signature.assistant2.SoltaTiaParams
 import dagger.Module
@@ -18,22 +16,17 @@ abstract class SoltaTiaModule {
         @Provides
         fun provideSoltaTiaInteractorMP(
             parentComponent: SoltaTiaParentComponent,
-            coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider,
             presenter: SoltaTia,
-            params: SoltaTiaParams,
-            eventRecorder: EventRecorder2
+            params: SoltaTiaParams
         ): SoltaTiaInteractor {
-            // The interactor-specific handler is passed to the factory, not any other handler from
-            // the provider.
-            val coroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler
-            // The locale stream and app config repo are taken from the parent component each time
-            // this is provided, not injected as separate bindings.
+            // Error handling, locale, the event recorder and app config all come from the parent
+            // each time this is provided, not injected as separate bindings.
             return SoltaTiaFactory().build(
-                coroutineExceptionHandler,
+                parentComponent.interactorCoroutineExceptionHandler(),
                 parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter,
                 params,
-                eventRecorder,
+                parentComponent.eventRecorder(),
                 parentComponent.appConfigRepo
             )
         }
