@@ -70,7 +70,7 @@ abstract class TelriTraFlowModule {
         @JvmStatic
         @Provides
         fun provideFailureListener(interactorMP: TelriTraFlowInteractor): FailureListener {
-            return interactorMP.TelriTraFailureListener()
+            return interactorMP.FailureListenerImpl()
         }
     }
 }
