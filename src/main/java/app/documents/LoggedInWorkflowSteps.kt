@@ -10,8 +10,7 @@ import workflow.BaseActionableStep
  * Runs the logged-in steps from the provider, then opens the document list.
  */
 class LoggedInWorkflowSteps(private val loggedInWorkFlow : LoggedInStepsProvider)
-    : BaseActionableStep<LoggedStateStreams, LoggedInAttachments,
-        ActionableItemSource.NoValue, LoggedInAttachments>() {
+    : BaseActionableStep() {
 
     override fun getSteps(
         rootActionableItem: LoggedStateStreams

@@ -53,6 +53,15 @@ sealed class OtpEvent(
         )
 
     /**
+     * Order cancelled while on the OTP screen
+     *
+     */
+    data object OrderCancelled :
+        OtpEvent(
+            eventName = "order_cancelled"
+        )
+
+    /**
      * Screen viewed
      *
      */

@@ -57,6 +57,14 @@ class OtpScreenTracker(
         )
     )
 
+    fun trackOrderCancelled() = recordEvent(
+        SdkEvent.StateEvent(
+            attributes = mapOf(SCREEN_NAME to COLLECT_OTP_SCREEN),
+            eventName = ORDER_CANCELLED,
+            eventIdentifiers = OtpEvent.OrderCancelled
+        )
+    )
+
     /**
      * Tracks when an OTP verification is successful.
      */
@@ -133,6 +141,7 @@ class OtpScreenTracker(
         private const val COLLECT_OTP_SCREEN = "collect_otp_screen"
         private const val VERIFY_SUCCESS = "verify_success"
         private const val SCREEN_DISMISSED = "screen_dismissed"
+        private const val ORDER_CANCELLED = "order_cancelled"
         private const val OTP_VALIDATION_ERROR = "otp_validation_error"
         /**
          * Despite the constant's name, its value is "verify_failure", the same string as the

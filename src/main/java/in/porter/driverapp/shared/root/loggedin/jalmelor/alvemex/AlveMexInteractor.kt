@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.jalmelor.alvemex
 import app.analytics.scheduleorder.ScheduleOrderAnalytics
 import app.details.OrderTab
 import app.details.ScheduleOrderMapper
-import app.details.AlveMex
+import app.details.AlveMexVM as AlveMex
 import app.details.ScheduleOrderView
 import app.alvemex.AlveMexDependency
 import app.alvemex.AlveMexMarker

@@ -11,10 +11,10 @@ import audit.imagecapture.ImageCaptureStateMapper
 import app.pribetec.capture.PribeTecCaptureState
 import app.pribetec.capture.PribeTecCaptureViewModel
 import audit2.AuditFileHandler
-import cameracapture.CameraCaptureRequest
+import imagecapture.CameraCaptureRequest
 import app.camera.CameraImage
-import cameracapture.CapturedImageHandler
-import cameracapture.CapturedImageHandler.CameraCaptureResult
+import imagecapture.CapturedImageHandler
+import imagecapture.CapturedImageHandler.CameraCaptureResult
 import app.camera.flow.CameraFlowDependency
 import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome

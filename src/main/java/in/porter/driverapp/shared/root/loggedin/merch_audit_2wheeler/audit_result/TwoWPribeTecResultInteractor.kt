@@ -9,7 +9,7 @@ import pribetec.twowheeler.TwoWPribeTecResultListener
 import pribetec.twowheeler.TwoWPribeTecRouter
 import dependency.FlowNameParams
 import dependency.TwoWPribeTecSuccessDependency
-import auditsuccess.TwoWMerchandiseAuditSuccessListener
+import dependency.AuditSuccessListener
 import com.soywiz.klock.TimeSpan
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
@@ -22,7 +22,7 @@ import app.waitlist.mapper.MelverexMapper
 import app.waitlist.mapper.MelverexUiMapper
 import app.waitlist.mapper.MelverexUiModel
 import app.state8.InitialState
-import state.StateStore
+import app.state8.StateStore
 
 /**
  * Shows the success or failure result screen depending on params.success, then closes it after a
@@ -114,7 +114,7 @@ class TwoWPribeTecResultInteractor(
         }
     }
 
-    inner class TwoWPribeTecSuccessListenerImpl : TwoWMerchandiseAuditSuccessListener {
+    inner class TwoWPribeTecSuccessListenerImpl : AuditSuccessListener {
         override fun onDismiss() {
             launch {
                 router.detachTwoWPribeTecSuccess()

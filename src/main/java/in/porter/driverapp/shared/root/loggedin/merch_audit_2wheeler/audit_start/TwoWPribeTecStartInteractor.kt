@@ -1,9 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_start
 
 import com.soywiz.klock.seconds
-import app.camera.CameraCaptureRequest
+import imagecapture.CameraCaptureRequest
 import app.camera.CameraImage
-import app.camera.CapturedImageHandler
+import imagecapture.CapturedImageHandler
 import app.camera.flow.CameraFlowDependency
 import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome

@@ -21,7 +21,7 @@ import obtevo.recentorder.MilaTroModel
 import voiceintent.GetChatSupportUrl
 import soltelor.VoiceIssueEventRecorder
 
-internal class MilaTroInteractor(
+class MilaTroInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

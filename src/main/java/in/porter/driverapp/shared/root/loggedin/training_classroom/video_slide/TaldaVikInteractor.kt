@@ -12,7 +12,7 @@ import taldavik.TaldaVikEmptyState
 import taldavik.TaldaVikListener
 import taldavik.TaldaVikMapper
 import taldavik.TaldaVikParams
-import taldavik.TaldaVikVM
+import taldavik.TaldaVikStateVM
 import taldavik.TaldaVikVM
 import taldavik.VideoPlayerController
 import talbera.TalbeRaAnalytics
@@ -23,7 +23,7 @@ import videoplayer2.VideoPlayerParams
 class TaldaVikInteractor(
   dispatchers: StateVMDispatchers,
   exceptionHandler: InteractorCoroutineExceptionHandler,
-  reducer: TaldaVikVM,
+  reducer: TaldaVikStateVM,
   vmMapper: TaldaVikMapper,
   localeStream: Flow<Locale>,
   private val params: TaldaVikParams,

@@ -19,7 +19,7 @@ import `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter.TrainingContentRenderEvent
 import java.io.File
 
-internal class BraviNexView @JvmOverloads constructor(
+class BraviNexView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
