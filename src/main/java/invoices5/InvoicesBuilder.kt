@@ -25,7 +25,7 @@ class InvoicesBuilder(dependency: InvoicesParentComponent) :
         // by the view reach the same bridge the graph holds.
         val composeBridge = InvoicesComposeUpstreamBridge()
 
-        val component = DaggerInvoicesBuilder_InvoicesComponent.builder()
+        val component = invoices5.InvoicesComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .composeUpstreamBridge(composeBridge)

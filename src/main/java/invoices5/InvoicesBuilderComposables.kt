@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.invoices.ui.InvoicesUiEvent
-import invoices4.InvoicesView
+import app.invoices.ui.InvoicesView
 import invoices4.InvoicesViewState
 
 internal object InvoicesBuilderComposables {

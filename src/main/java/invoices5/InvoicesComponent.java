@@ -39,7 +39,7 @@ public final class InvoicesComponent {
   /**
    * Each call returns a new builder, so builders never share state.
    */
-  public static InvoicesBuilder.InvoicesComponent.Builder builder() {
+  public static InvoicesBuilder.InvoicesComponent.InvoicesComponentBuilder builder() {
     return new Builder();
   }
 
@@ -47,7 +47,7 @@ public final class InvoicesComponent {
    * Every setter rejects null at once with a NullPointerException, so a null can never reach
    * build(). Calling a setter again replaces the earlier value.
    */
-  private static final class Builder implements InvoicesBuilder.InvoicesComponent.Builder {
+  private static final class Builder implements InvoicesBuilder.InvoicesComponent.InvoicesComponentBuilder {
     private InvoicesDependency sharedDependency;
 
     private ComposeFrameLayoutContainer view;

@@ -1,5 +1,7 @@
 package app.earnings3
 
+import app.util.IdGenerator
+
 /**
  * uuid is a constructor property, so equals compares it and copy() keeps it unless a new one is
  * passed.

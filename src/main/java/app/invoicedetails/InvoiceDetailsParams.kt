@@ -2,7 +2,7 @@ package app.invoicedetails
 
 import app.flow.FlowName
 import app.invoice.Invoice
-import app.invoice.InvoiceDetail2
+import app.invoice.InvoiceDetail as InvoiceDetail2
 import app.mvi.ParentFlowHolder
 
 /**

@@ -43,7 +43,7 @@ class GarvoTixV2Mapper(private val strings: GarvoTixV2Strings) :
     return HeaderVM(
       orderStatus = OrderStatus.CANCELLED,
       title = strings.cancelledOrder,
-      dateLabel = orderDetails.createdAt.style(dateWithDay, toTitleCase = true),
+      dateLabel = orderDetails.createdAt.style(dateWithDay, upperCaseMeridiem = true),
       orderId = orderDetails.orderId,
       additionalDetail = buildCancellationImpact(orderDetails)
     )

@@ -14,8 +14,8 @@ import app.base.SharedFlowUiEventsHandler
 private val screenLambda: @Composable () -> Unit = {
     val earningScreenVM = BrivaLinMockData.generateBrivaLinScreenVM()
     BrivaLinScreen(
-        brivaLinScreenVM = earningScreenVM,
-        sharedFlowUiEventsHandler = SharedFlowUiEventsHandler(),
+        vm = earningScreenVM,
+        uiEventHandler = SharedFlowUiEventsHandler(),
         modifier = Modifier
     )
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import app.earnings.dailyview.EarningVM
-import textviews.setTextWithVisibility
+import app.ui.view.setTextOrHide as setTextWithVisibility
 import viewutils.setAsHtml
 
 @EpoxyModelClass

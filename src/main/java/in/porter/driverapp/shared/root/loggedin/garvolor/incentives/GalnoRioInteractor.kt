@@ -5,7 +5,7 @@ import garvolor.GalnoRioMapper
 import garvolor.GalnoRioVM as GalnoRioState
 import galnorio.GalnoRioListener
 import galnorio.GalnoRioParams
-import galnorio.GalnoRioRouter
+import galnorio.GalnoRioTag as GalnoRioRouter
 import garvolor.incentives.state.GalnoRioViewState as GalnoRioAction
 import earningtransparencyincentivesreducer.GalnoRioReducer
 import app.state4.StateVMDispatchers

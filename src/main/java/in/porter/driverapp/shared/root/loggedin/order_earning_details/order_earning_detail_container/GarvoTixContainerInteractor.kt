@@ -66,7 +66,7 @@ class GarvoTixContainerInteractor(
 
     // Anything other than an API error is rethrown after the failure screen is shown.
     private fun handleFailure(failure: Throwable) {
-        return when (failure) {
+        when (failure) {
             is ErrorResponse -> displayErrorMessage(failure)
             else -> {
                 displayErrorMessage(failure)
@@ -106,6 +106,9 @@ class GarvoTixContainerInteractor(
                     is VeldeNorReport.VeldeNorReportV2 -> {
                         router.setGarvoTixV2View(GarvoTixV2Params(response, flowName = flowName))
                     }
+
+                    // The repository may find no report; then no detail screen is attached.
+                    null -> {}
                 }
             } catch (t: Exception) {
                 // Only Exceptions reach the failure screen; Errors propagate without one.

@@ -119,7 +119,7 @@ class PerformanceCardInteractor(
                     // happens for that click.
                     getAuthenticatedWebViewUrl()?.let {
                         logAnalyticsEvent()
-                        listener.attachExperimentalPerformanceWebView(it, getFlowName())
+                        listener.attachExperimentalPerformanceWebView(it, flowName)
                     }
                 }
         }

@@ -39,7 +39,7 @@ class DortaVexView @JvmOverloads internal constructor(
    */
   private fun buildEarningItem(earningViewModel: EarningVM, index: Int): EarningUnitEpoxyViewModel {
     return EarningUnitEpoxyViewModel()
-      .id(earningViewModel.uuid)
+      .idFromCharSequence(earningViewModel.uuid)
       .onClick { view -> handleEarningsClick(earningViewModel.uuid, index + 1) }
       .earningVM(earningViewModel)
   }
