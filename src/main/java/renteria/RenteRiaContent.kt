@@ -71,7 +71,7 @@ fun RenteRiaContentView(
         // Only plain text gets an explicit colour and font here. The HTML branch sets just a size
         // and keeps the TextView's default colour and font.
         when (header) {
-            is TextVM.PlainTextVM -> {
+            is TextVM.PlainString -> {
                 Text(
                     text = header.text,
                     color = colorResource(id = R.color.color_black_212121),
@@ -82,7 +82,7 @@ fun RenteRiaContentView(
                     )
                 )
             }
-            is TextVM.HtmlTextVM -> {
+            is TextVM.HtmlString -> {
                 StyledText(
                     text = header.text,
                     fontSize = 16.0f
@@ -103,7 +103,7 @@ fun RenteRiaContentView(
         )
 
         when (description) {
-            is TextVM.PlainTextVM -> {
+            is TextVM.PlainString -> {
                 Text(
                     text = description.text,
                     color = colorResource(id = R.color.color_grey_757575),
@@ -114,7 +114,7 @@ fun RenteRiaContentView(
                     )
                 )
             }
-            is TextVM.HtmlTextVM -> {
+            is TextVM.HtmlString -> {
                 StyledText(
                     text = description.text,
                     fontSize = 14.0f
@@ -142,12 +142,12 @@ fun StyledText(
         update = {
             it.text = text.formatAsHtml(
                 imageGetter = HtmlImageGetter(
-                    container = it,
-                    drawable = ResourcesCompat.getDrawable(
+                    textView = it,
+                    placeHolderDrawable = ResourcesCompat.getDrawable(
                         it.resources, R.drawable.ic_image, null
                     )
                 ),
-                highlightTagHandler = DefaultHighlightTagHandler()
+                tagHandler = DefaultHighlightTagHandler()
             )
             fontSize?.let { fontSize ->
                 it.textSize = fontSize

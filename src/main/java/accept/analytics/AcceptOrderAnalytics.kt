@@ -54,8 +54,8 @@ class AcceptOrderAnalytics(
     ) =
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                params = buildAnalyticsParams(orderDetails, isDummyOrder),
-                identifiers = AcceptEvent.AcceptCardViewedEvent,
+                attributes = buildAnalyticsParams(orderDetails, isDummyOrder),
+                eventIdentifiers = AcceptEvent.AcceptCardViewedEvent,
             ),
         )
 
@@ -65,7 +65,7 @@ class AcceptOrderAnalytics(
     fun logDODFailed(orderId: String) {
         recordEvent(
             SdkEvent.StateEvent(
-                params = mapOf("order_id" to orderId),
+                attributes = mapOf("order_id" to orderId),
                 eventName = "accept_order_dod_failed",
                 eventIdentifiers = AcceptEvent.AcceptOrderDodFailedEvent,
             ),
@@ -75,7 +75,7 @@ class AcceptOrderAnalytics(
     fun logDODInvoked(orderId: String) {
         recordEvent(
             SdkEvent.StateEvent(
-                params = mapOf("order_id" to orderId),
+                attributes = mapOf("order_id" to orderId),
                 eventName = "accept_order_dod_invoked",
                 eventIdentifiers = AcceptEvent.AcceptOrderDodInvokedEvent,
             ),
@@ -85,7 +85,7 @@ class AcceptOrderAnalytics(
     fun logDODOrderNotFound(orderId: String) {
         recordEvent(
             SdkEvent.StateEvent(
-                params = mapOf("order_id" to orderId),
+                attributes = mapOf("order_id" to orderId),
                 eventName = "accept_order_dod_order_not_found",
                 eventIdentifiers = AcceptEvent.AcceptOrderDodOrderNotFoundEvent,
             ),
@@ -95,7 +95,7 @@ class AcceptOrderAnalytics(
     fun logDODSuccess(orderId: String) {
         recordEvent(
             SdkEvent.StateEvent(
-                params = mapOf("order_id" to orderId),
+                attributes = mapOf("order_id" to orderId),
                 eventName = "accept_order_dod_success",
                 eventIdentifiers = AcceptEvent.AcceptOrderDodSuccessEvent,
             ),
@@ -107,8 +107,8 @@ class AcceptOrderAnalytics(
         isDummyOrder: Boolean,
     ) {
         recordEvent(
-            events = GestureEvent.ClickEvent(
-                params = buildAnalyticsParams(orderDetails, isDummyOrder),
+            event = GestureEvent.ClickEvent(
+                attributes = buildAnalyticsParams(orderDetails, isDummyOrder),
                 eventIdentifiers = AcceptEvent.OrderAcceptedClickedEvent,
             ),
         )

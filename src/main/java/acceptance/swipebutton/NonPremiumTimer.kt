@@ -22,7 +22,7 @@ import allera.setTestResourceId
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
-import theme.ColorPalette
+import acceptorder.compose.ColorPalette
 import acceptorder.compose.Typography
 
 @Composable

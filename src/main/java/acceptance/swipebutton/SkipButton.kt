@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import colors.AppColors
 import allera.toColor
-import theme.ColorPalette
+import acceptorder.compose.ColorPalette
 import acceptorder.compose.Typography
 
 @Composable

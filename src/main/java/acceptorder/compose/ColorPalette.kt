@@ -92,7 +92,29 @@ private fun gradientColorList(mainColor: Color): List<Color> =
   listOf(mainColor, whiteF5F5F5)
 
 /**
- * Runs from transparent to the given color, the reverse order of gradientColorList.
+ * The colours above under one name, as the accept-order screens read them (ColorPalette.neutral5);
+ * each nudge sentiment pairs one of the light backgrounds with its dark accent.
  */
-private fun gradientColorListBuilderForNudge(mainColor: Color): List<Color> =
-  listOf(Color.Transparent, mainColor)
+object ColorPalette {
+  val neutral5 = acceptorder.compose.neutral5
+  val neutral10 = acceptorder.compose.neutral10
+  val yellow70 = acceptorder.compose.yellow70
+  val green50 = acceptorder.compose.green50
+  val red70 = acceptorder.compose.red70
+  val textColorPrimary = acceptorder.compose.textColorPrimary
+  val captionCriticalTextColor = acceptorder.compose.captionCriticalTextColor
+  val loader_Background = acceptorder.compose.loader_Background
+  val colorStartLinearGradient = acceptorder.compose.colorStartLinearGradient
+  val colorEndLinearGradient = acceptorder.compose.colorEndLinearGradient
+  val negativeNudgeGradientBase = lightPink
+  val negativeNudgeColor = crimson
+  val neutralNudgeGradientBase = lightAmber
+  val positiveNudgeGradientBase = lightGreen
+  val positiveNudgeColor = darkGreen
+
+  /**
+   * Runs from transparent to the given color, the reverse order of gradientColorList.
+   */
+  fun gradientColorListBuilderForNudge(mainColor: Color): List<Color> =
+    listOf(Color.Transparent, mainColor)
+}

@@ -113,3 +113,12 @@ val porterTypographyM3 = Typography (
         color = captionCriticalTextColor
     ),
 )
+
+/**
+ * The type styles above under one name, as the screens read them (Typography.porterTypographyM3).
+ */
+object Typography {
+    val ppMoriFontFamily = acceptorder.compose.ppMoriFontFamily
+    val porterTypography = acceptorder.compose.porterTypography
+    val porterTypographyM3 = acceptorder.compose.porterTypographyM3
+}

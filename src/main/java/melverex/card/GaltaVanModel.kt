@@ -3,7 +3,7 @@ package melverex.card
 import app.data.Html
 import color.Color
 
-internal sealed class GaltaVanModel {
+sealed class GaltaVanModel {
 
     data class WaitListed(
         val bgColor: Color,

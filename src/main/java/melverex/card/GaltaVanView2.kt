@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders GaltaVanModel and exposes each action button tap as a Flow.
  */
-internal interface GaltaVanView2 : Renderer<GaltaVanModel> {
+interface GaltaVanView2 : Renderer<GaltaVanModel> {
     fun actionBtnClicks(): Flow<Unit>
 }

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseLinearLayoutV2
 
 import databinding.RibGoOnlineBlockedWaitlistedBinding
 
-import html.Html
+import app.data.Html
 
 import kotlinx.coroutines.flow.Flow
 
@@ -40,7 +40,7 @@ class GaltaVanView @JvmOverloads constructor(
 
   override fun render(vm: GaltaVanModel) {
     when (vm) {
-      is GaltaVanModel.Content -> showWaitlisted(vm)
+      is GaltaVanModel.WaitListed -> showWaitlisted(vm)
       GaltaVanModel.Hidden -> hide()
     }
   }
@@ -49,7 +49,7 @@ class GaltaVanView @JvmOverloads constructor(
     visibility(false)
   }
 
-  private fun showWaitlisted(vm: GaltaVanModel.Content) {
+  private fun showWaitlisted(vm: GaltaVanModel.WaitListed) {
     binding.cardView.setBackgroundColor(vm.bgColor.parse())
     setWaitListedIcon(vm.icon)
     setWaitListedTitle(vm)
@@ -65,18 +65,18 @@ class GaltaVanView @JvmOverloads constructor(
     binding.waitlistedActionBtn.visibility(actionBtnLabel != null)
   }
 
-  private fun setWaitListedIcon(icon: GaltaVanModel.Content.Icon?) {
+  private fun setWaitListedIcon(icon: GaltaVanModel.WaitListed.Icon?) {
     // The icon's contents are not used; any non-null icon shows the same fixed drawable.
     icon?.let { binding.waitlistedIconIV.setImageResource(R.drawable.ic_star_circle_theme) }
     binding.waitlistedIconIV.visibility(icon != null)
   }
 
-  private fun setWaitListedSubtitle(vm: GaltaVanModel.Content) {
+  private fun setWaitListedSubtitle(vm: GaltaVanModel.WaitListed) {
     binding.subtitleText.setAsHtml(vm.subtitle)
     binding.subtitleText.setTextColor(vm.subtitleTextColor.parse())
   }
 
-  private fun setWaitListedTitle(vm: GaltaVanModel.Content) {
+  private fun setWaitListedTitle(vm: GaltaVanModel.WaitListed) {
     binding.valueText.text = vm.title
     binding.valueText.setTextColor(vm.titleTextColor.parse())
   }
