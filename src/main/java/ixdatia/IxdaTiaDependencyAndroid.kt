@@ -22,9 +22,9 @@ import app.voiceassistant.factory.HttpClientFactory
 import analytics.events.SdkEvent
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import eventnames.EventName.EventODTAPICallFailed
-import eventnames.EventName.EventODTAPICallSuccess
-import eventnames.EventName.EventODTAPICalled
+import app.order.OrderNotificationEvent.EventODTAPICallFailed
+import app.order.OrderNotificationEvent.EventODTAPICallSuccess
+import app.order.OrderNotificationEvent.EventODTAPICalled
 import home.HomeDrawerHost
 import home.HomeScreen
 import io.ktor.http.HttpStatusCode
@@ -53,7 +53,7 @@ import training.data.TrainingSyncStatusProvider
  * and reports each step to the order display tracking API. Handlers are chosen by the OrderOutcome
  * subtype; whether the order is chained is decided once per event.
  */
-class IxdaTiaDependencyAndroid(
+internal class IxdaTiaDependencyAndroid(
     private val application: MainApplication,
     private val activity: MainActivity,
     private val acceptOrderState: InOrderStateStore,
@@ -117,7 +117,7 @@ class IxdaTiaDependencyAndroid(
         val shouldCountAsMissed = event.orderDetails.newOrderConfig?.shouldCountAsMissedOrder ?: false
         // Must be set before the dispatch below, because handleClearOrderDetails and
         // trackOrderDisplay read this field to pick the chained or regular path.
-        isMideTiaFlow = event.orderDetails.order.isMideTia is Order.ChainedState.Chained
+        isMideTiaFlow = event.orderDetails.order.isMideTia is Order.MideTiaState.ChainedWithDryRun
         when (event) {
             is OrderOutcome.OrderLayout -> onLayout(orderDetails, orderServerAcceptTimeMs)
             is OrderOutcome.OrderAccepted -> {
@@ -184,7 +184,7 @@ class IxdaTiaDependencyAndroid(
 
     /**
      * A null order from the fetch is only logged; nothing is shown. Otherwise the details are
-     * rebuilt from the fetched order alone, so merchant summary, payment details and new order
+     * rebuilt from the fetched order alone, so new order config, schedule order details and display
      * config are null.
      */
     private suspend fun showOrderIfFound(orderAM: OrderAM?, orderID: String, orderServerAcceptedTs: Long, touchType: TouchType?) {
@@ -194,9 +194,9 @@ class IxdaTiaDependencyAndroid(
             showOrder(
                 OrderDetails(
                     order = orderAM.toDM(),
-                    merchantSummary = null,
-                    paymentDetails = null,
-                    newOrderConfig = null
+                    newOrderConfig = null,
+                    scheduleOrderDetails = null,
+                    displayConfig = null
                 ), orderServerAcceptedTs, touchType
             )
         }
@@ -257,8 +257,7 @@ class IxdaTiaDependencyAndroid(
                         appState.getMsisdn(),
                         "528",
                         "5.134.3",
-                        null,
-                        null
+                        orderNotifId = null
                     )
                 )
             }.onFailure {

@@ -47,8 +47,8 @@ fun FooterButtonsView(
 
         is ButtonVM.FilledButton -> {
           FilledButtonView(
-            text = button.text,
-            containerColor = button.color.hex,
+            name = button.text,
+            color = button.color.hex,
             onClick = onNegativeButtonClick
           )
         }
@@ -68,8 +68,8 @@ fun FooterButtonsView(
 
         is ButtonVM.FilledButton -> {
           FilledButtonView(
-            text = button.text,
-            containerColor = button.color.hex,
+            name = button.text,
+            color = button.color.hex,
             onClick = onPositiveButtonClick
           )
         }

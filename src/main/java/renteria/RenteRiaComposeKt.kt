@@ -82,7 +82,7 @@ fun RenteRiaComposeView(
         // apply lets the footer view receive footerVM as this.
         vm.footerVM.apply {
             FooterButtonsView(
-                footerVM = this,
+                vm = this,
                 modifier = Modifier
                     .background(Color.White)
                     .padding(horizontal = 16.dp, vertical = 16.dp)
@@ -94,10 +94,10 @@ fun RenteRiaComposeView(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                onPositiveClick = {
+                onPositiveButtonClick = {
                     uiEventsHandler.emit(BrideTecEvent.PositiveClicked)
                 },
-                onNegativeClick = {
+                onNegativeButtonClick = {
                     uiEventsHandler.emit(BrideTecEvent.NegativeClicked)
                 }
             )
@@ -194,8 +194,8 @@ private fun BottomSheetBody(modifier: Modifier = Modifier, vm: RenteRiaVM) {
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(top = 16.dp, bottom = 16.dp),
-            headerVM = vm.headerVM,
-            descriptionVM = vm.descriptionVM,
+            header = vm.headerVM,
+            description = vm.descriptionVM,
         )
     }
 }

@@ -4,7 +4,7 @@ package acceptorder.compose
  * Each sentiment builds its nudge colors once: a gradient from its own base color plus one accent
  * color.
  */
-sealed class Sentiment(
+internal sealed class Sentiment(
     val colors: NudgeColor
 ) {
     data object Negative: Sentiment(

@@ -17,7 +17,7 @@ class JalroNoView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  bindingInflater = RibJalroNoCardBinding::bind
+  inflater = RibJalroNoCardBinding::bind
 ), RestrictionUi {
 
   private fun showView(vm: RestrictionState.Show) {

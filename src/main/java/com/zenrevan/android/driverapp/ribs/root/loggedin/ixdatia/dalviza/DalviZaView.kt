@@ -102,7 +102,7 @@ class DalviZaView @JvmOverloads constructor(
               AcceptOrderViewRenderDetails(
                 width = width,
                 height = height,
-                isLaidOut = true
+                isRendered = true
               )
             )
           ) {
@@ -130,7 +130,7 @@ class DalviZaView @JvmOverloads constructor(
         AcceptOrderViewRenderDetails(
           width = width,
           height = height,
-          isLaidOut = canMeasure
+          isRendered = canMeasure
         )
       )
     } else {
@@ -153,7 +153,7 @@ class DalviZaView @JvmOverloads constructor(
             AcceptOrderViewRenderDetails(
               width = v.width,
               height = v.height,
-              isLaidOut = canMeasure
+              isRendered = canMeasure
             )
           )
         }

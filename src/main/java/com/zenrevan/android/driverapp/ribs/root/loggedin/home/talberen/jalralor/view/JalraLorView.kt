@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -12,7 +13,7 @@ import talberen.bridge.JalraLorScreen
 import talberen.bridge.TalbeRenEvent
 import app.binding.JalraLorBinding as RibJalraLorBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import `in`.porter.driverapp.shared.root.loggedin.home.talberen.jalralor.view.JalraLorVM
+import jalralor.JalraLorViewState
 import kotlinx.coroutines.flow.StateFlow
 import app.base.UiEventsHandler
 import app.ui.view.setVisibility
@@ -29,7 +30,7 @@ class JalraLorView @JvmOverloads constructor(
 ) {
 
   fun initialize(
-    uiStateFlow: StateFlow<JalraLorVM>,
+    uiStateFlow: StateFlow<JalraLorViewState>,
     uiEventHandler: UiEventsHandler<TalbeRenEvent>
   ) {
     // Each initialize call replaces the composed content.
@@ -38,15 +39,16 @@ class JalraLorView @JvmOverloads constructor(
       // The delegated state cannot be smart-cast, so the Show branch casts it explicitly.
       when (state) {
         // Hidden draws no content and only hides the whole view.
-        JalraLorVM.Hidden -> setVisibility(false)
-        is JalraLorVM.Show -> RenderJalraLor(state as JalraLorVM.Show, uiEventHandler)
+        JalraLorViewState.Hidden -> setVisibility(false)
+        is JalraLorViewState.Show -> RenderJalraLor(state as JalraLorViewState.Show, uiEventHandler)
       }
     }
   }
 
+  @OptIn(ExperimentalComposeUiApi::class)
   @Composable
   private fun RenderJalraLor(
-    state: JalraLorVM.Show,
+    state: JalraLorViewState.Show,
     uiEventHandler: UiEventsHandler<TalbeRenEvent>
   ) {
     // Visibility is restored on every Show render, since a prior Hidden state may have hidden the
