@@ -24,7 +24,7 @@ class FaqRepoHandler(
     // Reports every ERROR status the repo emits
     private suspend fun initListener(program: FaqProgram) {
         // collect suspends for as long as the status flow stays open.
-        faqRepo.getStatuses().filter { it == StreamState.ERROR }.collect { reportRefreshFailure(program) }
+        faqRepo.statuses.filter { it == StreamState.ERROR }.collect { reportRefreshFailure(program) }
     }
 
     private fun reportRefreshFailure(source: FaqProgram) {
@@ -32,11 +32,11 @@ class FaqRepoHandler(
         // as "null".
         analytics.recordAnalyticsEvent(
             eventName = "faq_repo_refresh_failure",
-            payload = mapOf(
+            metadata = mapOf(
                 "repo_status" to (faqRepo.currStatus?.name ?: "null"),
                 "source" to source.value
             ),
-            screen = "home_page"
+            currentScreen = "home_page"
         )
     }
 

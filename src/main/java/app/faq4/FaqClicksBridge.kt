@@ -16,7 +16,7 @@ class FaqClicksBridge :
      */
     override suspend fun faqClicks(): Flow<Pair<Int, Boolean>> {
         return events
-            .filterIsInstance<FaqEvent.FaqClick>()
+            .filterIsInstance<FaqEvent.FAQClick>()
             .map { it.position to it.isExpanded }
     }
 }

@@ -1,12 +1,11 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.nonetwork
 
-import AZ.H_2
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.LorviNorNetworkUnavailableBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import extensions.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import logger.android.logger
@@ -21,7 +20,7 @@ class NetworkUnavailableView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  bindingInflater = LorviNorNetworkUnavailableBinding::bind
+  inflater = LorviNorNetworkUnavailableBinding::bind
 ), NetworkUnavailablePresenter {
 
   private lateinit var popupDialog: PopupDialog
@@ -58,7 +57,7 @@ class NetworkUnavailableView @JvmOverloads constructor(
   /**
    * Each tap on the retry button is emitted on this flow.
    */
-  override fun retryClicks(): Flow<H_2> {
+  override fun retryClicks(): Flow<Unit> {
     return binding.noNetworkRetry.clicks()
   }
 }
