@@ -52,8 +52,8 @@ class LorriVioInteractorFactory {
         // The store's state timeout comes from the same params object the interactor later
         // receives, so both use one acceptOrderTimeout.
         val store = LorriVioStore(
-                computationDispatcher = dispatchers.stateDispatcher,
-                acceptOrderStateTimeout = dependency.params.acceptOrderTimeout
+                stateDispatcher = dispatchers.stateDispatcher,
+                initAcceptOrderTimeout = dependency.params.acceptOrderTimeout
         )
         // The mapper gets only the strings and the A/B test manager; every other dependency goes
         // straight to the interactor.
@@ -64,11 +64,11 @@ class LorriVioInteractorFactory {
         )
         val params = dependency.params
         val listener = dependency.listener
-        // Arguments pass through unchanged, except that interactorCoroutineExceptionHandler
-        // reaches the interactor as coroutineExceptionHandler.
+        // Arguments pass through unchanged; the store and the mapper become the interactor's reducer
+        // and vmMapper.
         return LorriVioInteractor(
-                store = store,
-                mapper = mapper,
+                reducer = store,
+                vmMapper = mapper,
                 presenter = presenter,
                 listener = listener,
                 params = params,
@@ -80,7 +80,7 @@ class LorriVioInteractorFactory {
                 exponentialThrottleConfig = exponentialThrottleConfig,
                 isElviRexOrder = isElviRexOrder,
                 localeStream = localeStream,
-                coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
                 dispatchers = dispatchers,
                 featureFlagManager = featureFlagManager,
                 cartReader = cartReader,

@@ -45,8 +45,8 @@ fun ChainingScreen(
         // Shares the Box with the card, so the details take the card's top-centred place.
         AnimatedVisibility(visible = confirmed) {
             MideTiaDetailScreen(
-                vm = vm,
-                onChainButtonClick = { uiEventsHandler.emit(MideTiaDismissAction.ObmeVexDismiss) }
+                obmeVexVM = vm,
+                dismissPopup = { uiEventsHandler.emit(MideTiaDismissAction.ObmeVexDismiss) }
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import colors.AppColors
+import app.theme.AppColors
 import allera.toColor
 import acceptorder.compose.ColorPalette
 import acceptorder.compose.Typography

@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import palette.BLUE_0A44C3
+import app.theme.BLUE_0A44C3
 import acceptorder.compose.brand60
 import acceptorder.compose.neutral5
 import app.ui.swipebutton.SwipeButtonColors

@@ -54,7 +54,7 @@ class LorriVioBuilder(
      * and router accessors used in build.
      */
     interface LorriVioComponent : RibComponent<LorriVioInteractorNode>,
-        ContextCardBuilder.ParentComponent, LorriVioParent {
+        ContextCardBuilder.ContextCardBuilderComponent, LorriVioParent {
 
         @Component.Builder
         interface LorriVioComponentBuilder {

@@ -41,31 +41,31 @@ object LorriVioModule {
         // The screen strings are looked up under the "order_details" key. The trip API parses with
         // the shared JsonHolder.json instance.
         return LorriVioInteractorFactory().build(
-            exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-            appLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+            interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+            localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
             dependency = dependency,
-            anchorViewModel = presenter,
-            acceptTripApi = AcceptTripApi(httpClient, JsonHolder.json),
+            presenter = presenter,
+            acceptOrderService = AcceptTripApi(httpClient, JsonHolder.json),
             fullScreenLoader = parentComponent.fullScreenLoader(),
-            eventsTracker = orderEventsTracker,
+            orderDetailsAnalytics = orderEventsTracker,
             chatInfoRepo = parentComponent.mutableChatInfoRepo(),
             featureFlagManager = parentComponent.featureFlagManager(),
             exponentialThrottleConfig = exponentialThrottleConfig,
             isElviRexOrder = parentComponent.isElviRexOrder(),
-            thisScreenInteractor = DispatcherFactory.createStateVMInteractorDispatcher(),
+            dispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
             publishAcceptOrderEvent = PublishAcceptOrderEvent(orderEventsTracker, parentComponent.dateTimeUtility),
             strings = parentComponent.stringsRepo().getScreenStrings<OrderDetailsStrings>("order_details"),
             cartReader = parentComponent.cartReader(),
-            destinationDetailsRepository = orderDestinationRepo,
+            orderDestinationRepo = orderDestinationRepo,
             abTestManager = parentComponent.abTestManager(),
-            jaltaRenUseCase = parentComponent.jaltaRenUseCase(),
+            jaltaRenUsecase = parentComponent.jaltaRenUseCase(),
             isDeveloperOptionEnabled = parentComponent.isDeveloperOptionEnabled()
         )
     }
 
     /**
      * The component itself is passed to ContextCardBuilder as its parent, which works because the
-     * component implements ContextCardBuilder.ParentComponent.
+     * component implements ContextCardBuilder.ContextCardBuilderComponent.
      */
     @Provides
     @JvmStatic

@@ -79,7 +79,7 @@ fun AcceptOrderCard(
           onAccept = {
             isLoading.value = true
           },
-          dummyOrder = acceptScreenVM.isDummyOrder(),
+          dummyOrder = acceptScreenVM.isDummyOrder,
           mideTia = acceptScreenVM.fareWidgetVM.category == AcceptOrderDetails.OrderCategory.CHAINED,
         )
         // A smaller gap when a nudge card follows directly below the CTA.
@@ -110,8 +110,8 @@ fun AcceptOrderCard(
           ) {
             LottieComposeView(
               modifier = Modifier.fillMaxSize(),
-              rawResource = RawResources.loader_icon,
-              contentAlignment = Alignment.Center
+              rawRes = RawResources.loader_icon,
+              alignment = Alignment.Center
             )
           }
         }
@@ -136,8 +136,8 @@ private fun CtaStateView(
       AlertLoader(
         Modifier.padding(4.dp),
         67,
-        delay = delayMillis,
-        onDelayElapsed = {
+        duration = delayMillis,
+        onComplete = {
           eventsHandler.emit(OrderAcceptEvent.DalviZaCompleted)
         }
       )
@@ -152,8 +152,8 @@ private fun CtaStateView(
         else -> ColorPalette.yellow70
       }
       NonPremiumTimerCard(
-        delay = delayMillis,
-        onTimeElapsed = {
+        durationMillis = delayMillis,
+        onFinish = {
           eventsHandler.emit(OrderAcceptEvent.DelayTimerCompleted)
         },
         modifier = Modifier.setTestResourceId("card_non_premium_timer").size(75.dp).padding(4.dp),
@@ -162,20 +162,19 @@ private fun CtaStateView(
     }
     is OrderAcceptState.Accepting -> {
       SwipeToAcceptButtonWithProgress(
-        holdTimeInMillis = viewState.acceptTimeout.toInt(),
-        primaryText = viewState.acceptText,
-        secondaryText = viewState.acceptedText,
-        onHold = {
+        countdownSeconds = viewState.acceptTimeout.toInt(),
+        acceptText = viewState.acceptText,
+        acceptedText = viewState.acceptedText,
+        onCountdownFinished = {
           eventsHandler.emit(OrderAcceptEvent.AcceptTimeout)
         },
-        onTap = {
+        onClick = {
           eventsHandler.emit(OrderAcceptEvent.AcceptCardTap)
         },
         onAccepted = {
           eventsHandler.emit(OrderAcceptEvent.OrderAcceptSwiped(mideTia))
           onAccept()
         },
-        isDummyOrder = dummyOrder,
         modifier = Modifier.setTestResourceId("btn_accept")
       )
     }

@@ -78,8 +78,8 @@ fun IxdaTiaV2Screen(
             if (isCardVisible) {
                 AcceptOrderCard(
                     modifier = Modifier.setTestResourceId("card_accept_order"),
-                    viewModel = viewModel,
-                    uiEventsHandler = uiEventsHandler
+                    acceptScreenVM = viewModel,
+                    eventsHandler = uiEventsHandler
                 )
                 if (viewModel.isOrderSkippable) {
                     Spacer(modifier = Modifier.height(8.dp))

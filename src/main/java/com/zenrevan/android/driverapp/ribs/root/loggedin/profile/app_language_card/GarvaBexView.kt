@@ -29,12 +29,11 @@ class GarvaBexView
   }
 
   override fun render(vm: GarvaBexVM) {
-    // Field names differ between the two models: labelLanguage becomes label and actionBtn becomes
-    // btnText.
+    // The two models carry the same three fields under the same names.
     val languageVM = LanguageVM(
-      label = vm.labelLanguage,
-      selectedText = vm.selectedLanguage,
-      btnText = vm.actionBtn
+      labelLanguage = vm.labelLanguage,
+      selectedLanguage = vm.selectedLanguage,
+      actionBtn = vm.actionBtn
     )
     binding.languageCard.render(languageVM)
   }
