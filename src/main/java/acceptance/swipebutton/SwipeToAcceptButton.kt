@@ -125,21 +125,15 @@ fun SwipeToAcceptButtonWithProgress(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp, vertical = 8.dp),
-            doneText = "$acceptText ${countdown}s",
-            colors = SwipeButtonColors(
-                disableTextColor = brand60,
-                enableTextColor = neutral5,
-                enableBackgroundColor = Color.Transparent,
-                disableBackgroundColor = Color.Transparent,
-                finalTextColor = neutral5,
-            ),
-            text = acceptedText,
-            isEnabled = isEnabled,
-            onSwipeComplete = {
+            text = "$acceptText ${countdown}s",
+            swipedText = acceptedText,
+            showHandAnimation = false,
+            autoReset = false,
+            colors = SwipeButtonColors.default,
+            onSwipe = {
                 isAccepted = true
                 onAccepted()
-            },
-            isAccepted = false
+            }
         )
     }
 }

@@ -34,10 +34,10 @@ class RenteRiaBuilder {
 		val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 		return RenteRiaInteractor(
 			dispatchers = dispatchers,
-			exceptionHandler = interactorCoroutineExceptionHandler,
+			interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
 			localeStream = localeStream,
-			stateHolder = IdleStateHolder(dispatchers.stateDispatcher),
-			viewMapper = RenteRiaMapper(),
+			reducer = IdleStateHolder(dispatchers.stateDispatcher),
+			vmMapper = RenteRiaMapper(),
 			presenter = presenter,
 			dependency = dependency,
 			analytics = createAnalytics(analytics)

@@ -1,7 +1,7 @@
 package app.velrafen
 
 import app.renteria.RenteRiaDependency
-import app.renteria.RenteRiaInteractorBuilder
+import app.renteria.RenteRiaBuilder as RenteRiaInteractorBuilder
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.Module
 import dagger.Provides

@@ -6,7 +6,7 @@ import app.renteria.RenteRiaParams
 import app.velrafen.RenteRiaRouter
 import coroutine2.InteractorCoroutineExceptionHandler
 import bridetec.RenteRiaMapper
-import bridetec.RenteRiaPresenter
+import bridetec.RenteRiaView as RenteRiaPresenter
 import bridetec.RenteRiaVM
 import idlestate.IdleState
 import idlestate.IdleStateHolder
