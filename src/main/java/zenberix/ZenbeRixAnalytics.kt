@@ -5,7 +5,7 @@ import analytics10.EventName
 import firebase.FirebaseAnalyticsManager
 import analytics14.AnalyticsTracker
 
-internal class ZenbeRixAnalytics(
+class ZenbeRixAnalytics(
   private val analytics: AnalyticsTracker,
   private val firebaseAnalyticsManager: FirebaseAnalyticsManager
 ) {

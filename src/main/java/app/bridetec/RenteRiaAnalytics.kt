@@ -5,7 +5,7 @@ import analytics14.AnalyticsTracker
 /**
  * All events share the type "Error_Bottom_Sheet" and pass the given map unchanged as metadata.
  */
-internal class RenteRiaAnalytics(
+class RenteRiaAnalytics(
     private val analytics: AnalyticsTracker,
 ) {
     /**
@@ -13,9 +13,9 @@ internal class RenteRiaAnalytics(
      */
     fun onBottomSheetBecomeVisible(map: Map<String, String>) {
         analytics.recordEvent(
-            eventKey = "error_bottom_sheet_visible",
-            type = "Error_Bottom_Sheet",
-            metadata = map,
+            tag = "Error_Bottom_Sheet",
+            name = "error_bottom_sheet_visible",
+            attributes = map,
         )
     }
 

@@ -16,7 +16,7 @@ class RenteRiaBuilder {
 	 * Wraps the raw tracker so the interactor only sees the sheet-specific analytics type.
 	 */
 	private fun createAnalytics(api: AnalyticsTracker) = RenteRiaAnalytics(
-		api = api
+		analytics = api
 	)
 
 	/**

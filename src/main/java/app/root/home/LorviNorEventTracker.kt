@@ -32,7 +32,7 @@ class LorviNorEventTracker(
                     // a message still adds the key, with an empty value.
                     throwable?.also { put("error_message", throwable.message.orEmpty()) }
                 },
-                event = AnalyticsEvent.ZombieStateEvent, eventName = "zombie_state"
+                eventIdentifiers = AnalyticsEvent.ZombieStateEvent, eventName = "zombie_state"
             )
         )
     }
@@ -45,13 +45,13 @@ class LorviNorEventTracker(
         recordEvent(
             SdkEvent.StateEvent(
                 attributes = mapOf("state" to status, "zombie_identifier" to identifier),
-                event = AnalyticsEvent.ZombieStateEvent, eventName = "zombie_state"
+                eventIdentifiers = AnalyticsEvent.ZombieStateEvent, eventName = "zombie_state"
             )
         )
     }
 
     fun callCustomerCareClick(attributes: Map<String, String>) {
-        recordEvent(SdkEvent.StateEvent(attributes, "support_icon_clicked", AnalyticsEvent.SupportIconClickedEvent))
+        recordEvent(SdkEvent.StateEvent(attributes, "support_icon_clicked", AnalyticsEvent.SupportIconClicked))
         firebaseAnalyticsManager.sendEvent(EventName.HomepageCallCustomerCareClick)
         platformNudgeManager.triggerEvent("online_home_screen_cc_support_icon_clicked")
     }
@@ -61,33 +61,33 @@ class LorviNorEventTracker(
      * press), Firebase, and the nudge manager.
      */
     fun sendbirdNotificationIconClicked() {
-        recordEvent(GestureEvent.ClickEvent(null, AnalyticsEvent.NotificationIconClickedEvent))
+        recordEvent(GestureEvent.ClickEvent(null, AnalyticsEvent.NotificationIconClicked))
         analytics.recordAnalyticsEvent(
-            name = "notification_icon_clicked",
-            attributes = mapOf("last_primary_source" to "home_page"),
-            primarySource = "home_page"
+            eventName = "notification_icon_clicked",
+            metadata = mapOf("last_primary_source" to "home_page"),
+            currentScreen = "home_page"
         )
-        analytics.recordButtonPress(name = "sendbird_notification_icon_clicked", location = "Home")
+        analytics.recordButtonPress(name = "sendbird_notification_icon_clicked", tag = "Home")
         firebaseAnalyticsManager.sendEvent(EventName.HomepageNotificationClick)
         platformNudgeManager.triggerEvent("online_home_screen_sendbird_notification_icon_clicked")
     }
 
     fun navDrawerClick() {
-        recordEvent(GestureEvent.ClickEvent(null, AnalyticsEvent.HamburgerMenuClickedEvent))
-        analytics.recordAnalyticsEvent(name = "hamburger_menu_icon_clicked", attributes = null, primarySource = "home_page")
+        recordEvent(GestureEvent.ClickEvent(null, AnalyticsEvent.HemBergerMenuClicked))
+        analytics.recordAnalyticsEvent(eventName = "hamburger_menu_icon_clicked", metadata = null, currentScreen = "home_page")
         firebaseAnalyticsManager.sendEvent(EventName.HomepageNavDrawerClick)
     }
 
     fun recordCardVisibility(name: String) {
-        analytics.recordAnalyticsEvent(name = name, attributes = null, primarySource = "home_page")
+        analytics.recordAnalyticsEvent(eventName = name, metadata = null, currentScreen = "home_page")
     }
 
     fun recordPageLoad() {
         val attributes = mapOf("duty_status" to "online")
         analytics.recordAnalyticsEvent(
-            name = "home_screen_viewed",
-            attributes = attributes,
-            primarySource = "home_page"
+            eventName = "home_screen_viewed",
+            metadata = attributes,
+            currentScreen = "home_page"
         )
         // The same attributes map feeds both records, so duty_status matches in each.
         recordEvent(ImpressionEvent.ViewShownEvent(attributes, HomeEvent.HomePageLoaded))
@@ -96,14 +96,14 @@ class LorviNorEventTracker(
     fun recordAddMoneyViaSuspensionButtonClick() {
         analytics.recordButtonPress(
             name = "wallet_add_money_request",
-            location = "Home",
+            tag = "Home",
             attributes = mutableMapOf("desc" to "wallet_add_money_button_suspension"),
         )
     }
 
     fun recordDummyOrderCreatedEvent() {
         // Sent with null attributes; only the name and event identify it.
-        recordEvent(SdkEvent.StateEvent(null, "dummy_order_initiated", AnalyticsEvent.DummyOrderCreatedEvent))
+        recordEvent(SdkEvent.StateEvent(null, "dummy_order_initiated", AnalyticsEvent.DummyOrderCreated))
     }
 
     companion object

@@ -22,7 +22,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import serviceability.ServiceabilityStatus2
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 class GetOnlyIxreDexInteractor(
     dispatchers: StateVMDispatchers,
@@ -42,18 +42,18 @@ class GetOnlyIxreDexInteractor(
 ) :
     BaseStateVMInteractorV2<IxreDexFlow, GetOnlyIxreDexState, GetOnlyIxreDexCardVM>(
         dispatchers = dispatchers,
-        coroutineExceptionHandler = coroutineExceptionHandler,
+        exceptionHandler = coroutineExceptionHandler,
         reducer = reducer,
         vmMapper = vmMapper,
         localeStream = localeStream,
-        presenter = presenter,
+        basePresenter = presenter,
         params = params
     ) {
 
-    private fun outstationMessage(): String = if (repo.outstationOrdersServiceabilityStatus == ServiceabilityStatus2.Enabled)
+    private fun outstationMessage(): String = if (repo.getOutstationOrdersServiceabilityStatus() == ServiceabilityStatus.Enabled)
         strings.homeEnableOverrideOutstation
     else
-        repo.enableIxreDexDefaultMessage
+        repo.getEnableIxreDexDefaultMessage()
 
     /**
      * Disabling always shows the disable message; enabling shows the outstation override text only
@@ -82,7 +82,7 @@ class GetOnlyIxreDexInteractor(
             val request = HomeTripRequest(enableHome = !currState.ixreDexEnabled)
             val response = uiUtility.withLoader("updateIxreDexStatus") {
                 getOnlyIxreDexService.requestHomeTrip(request = request)
-            }
+            }!!
             handleHomeTripResponse(response = response)
         }
 

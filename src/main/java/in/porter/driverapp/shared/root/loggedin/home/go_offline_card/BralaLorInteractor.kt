@@ -18,7 +18,7 @@ import app.ui2.UiActions
 import alertdialog.AlertDialogParams
 import alertdialog.AlertDialogShower
 import app.ui6.FullScreenLoader
-import app.common.AppContext
+import app.common.newMutableSharedFlow
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
 import ixredex.IxreDexFlow
@@ -30,6 +30,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import logger.android.logger
 import zalnovel.delayLatest
 import app.throttle.Emission
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -69,7 +70,7 @@ class BralaLorInteractor(
      * IxreDexHandler reads it then.
      */
     lateinit var router: IxreDexAttacher
-    private val skipIntent: MutableSharedFlow<Unit> = AppContext.newMutableSharedFlow()
+    private val skipIntent: MutableSharedFlow<Unit> = newMutableSharedFlow()
 
     private fun errorFor(exception: Exception, bralaLorStrings: BralaLorStrings): String {
         // Network failures get their own text, and every other exception falls back to the default
@@ -92,21 +93,21 @@ class BralaLorInteractor(
             // only through the error state set in handleError.
             if(!params.canUseSwipeButtonV2) uiUtility.showToast(message = message)
             handleError(errorMsg = message, isSkippedError = false)
-            listener.onGoOfflineFailure(goOfflineReason = currState.goOfflineReason)
+            listener.onGoOfflineFailure(reason = currState.goOfflineReason)
             // Connectivity is checked only for network failures. Other errors report null instead
             // of a possibly misleading reading.
             val isNetworkAvailable = when(e) {
                 is NetworkException -> isNetworkAvailable()
                 else -> null
             }
-            analytics.recordGoOfflineError(exception = e, isNetworkAvailable = isNetworkAvailable, errorMsg = message)
+            analytics.recordGoOfflineError(error = e, isNetworkAvailable = isNetworkAvailable, uiErrorMessage = message)
         }
     }
 
     private suspend fun handleError(errorMsg: String?, isSkippedError: Boolean) {
         // The skipped flag is only ever set to true here. Clearing it is left to
         // ErrorResetHandler.
-        if(isSkippedError) reducer.updateSkippedError(skippedError = true)
+        if(isSkippedError) reducer.updateSkippedError(isSkipped = true)
         // A null message leaves any error already shown in place.
         if(errorMsg != null) reducer.updateErrorMsg(errorMsg = errorMsg)
         // Every error or skip emits here, which restarts the 10-second window after which
@@ -129,7 +130,7 @@ class BralaLorInteractor(
     private suspend fun onOfflineSkipped() {
         if(!params.canUseSwipeButtonV2) uiUtility.showToast(message = strings.skippedMessage)
         handleError(errorMsg = null, isSkippedError = true)
-        analytics.recordGoOfflineSkipped(errorMessage = strings.skippedMessage)
+        analytics.recordGoOfflineSkipped(skippedMessage = strings.skippedMessage)
     }
 
     private suspend fun showNoGpsDialog() {
@@ -152,13 +153,13 @@ class BralaLorInteractor(
         suspend operator fun invoke() {
             if(appConfigRepo.getAppConfig().homeConfig.show) {
                 val listener = object : IxreDexMarker {}
-                router.attachGetOnlyIxreDex(IxreDexFlow(parentFlowName = flowName), listener = listener)
+                router.attachGetOnlyIxreDex(IxreDexFlow(flowName = flowName), listener = listener)
             }
         }
     }
     inner class ForceGoOfflineStreamHandler {
         suspend operator fun invoke() {
-            params.forceGoOfflineStream.collect(ForceGoOfflineCollector())
+            params.forceGoOfflineStream.filterNotNull().collect(ForceGoOfflineCollector())
         }
 
         inner class ForceGoOfflineCollector: FlowCollector<OnlineBlockReason> {
@@ -172,7 +173,7 @@ class BralaLorInteractor(
     }
     inner class ActionButtonSwipeHandler {
         suspend operator fun invoke() {
-            exponentialThrottleUseCase.applyThrottle(actionStream = presenter.goOfflineBtnSwipeEvents(), enableThrottling = true)
+            exponentialThrottleUseCase.applyThrottle(flow = presenter.goOfflineBtnSwipeEvents(), emitSkip = true)
                 .onEach { if(it is Emission.Skipped) onOfflineSkipped() }
                 .filterNot { it is Emission.Skipped }
                 .collect(SwipeCollector())

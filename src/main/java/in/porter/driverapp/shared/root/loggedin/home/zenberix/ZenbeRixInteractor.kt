@@ -38,12 +38,12 @@ class ZenbeRixInteractor(
     private val getAuthenticatedUrl: AuthenticatedUrlBuilder
 ) : BaseStateVMInteractorV2<ZenbeRixParams, ZenbeRixState, ZenbeRixVM>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
-    reducers = reducer,
+    exceptionHandler = coroutineExceptionHandler,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
     params = dependency.params,
-    presenter = presenter
+    basePresenter = presenter
 ) {
 
     private val logTag: String = "ZenbeRix"
@@ -81,7 +81,7 @@ class ZenbeRixInteractor(
                 // When showCard is false the reducer is not updated, so any items shown before
                 // stay as they are.
                 if (response.showCard) {
-                    reducer.updateEngagementItemsList(itemsListState = this@EngagementResponseHandler.mapToCardItems(response.configList))
+                    reducer.updateEngagementItemsList(engagementItems = this@EngagementResponseHandler.mapToCardItems(response.configList))
                 }
             }
         }
@@ -99,7 +99,7 @@ class ZenbeRixInteractor(
                 // was built from the same response.
                 with(repository.response.configList[value]) {
                     engagementAnalytics.recordEngagementItemCardClick(
-                        label = title,
+                        itemName = title,
                         eventName = eventName
                     )
                     // Analytics is recorded before this step, so a click is logged even when this
