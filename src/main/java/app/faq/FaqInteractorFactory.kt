@@ -2,7 +2,7 @@ package app.faq
 
 import faq4.FaqMapper
 import faq4.FaqView
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.faq3.FaqRepoHandler
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -20,7 +20,7 @@ class FaqInteractorFactory {
         presenter: FaqView,
         params: FaqParams,
         faqRepoHandler: FaqRepoHandler,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
     ): FAQsInteractor {
         // One dispatcher set is shared, so the store's updates run on the same stateDispatcher the
         // interactor uses.

@@ -32,7 +32,7 @@ class EldeLixAnalytics(
 
     fun recordGoOnlineError(message: String, uiErrorMessage: String) =
         recordEvent(
-            SdkEvent.Custom(
+            SdkEvent.StateEvent(
                 mapOf("error_reason" to message, "ui_error_message" to uiErrorMessage),
                 "go_online_error",
                 GoOnlineEvent.GoOnlineError
@@ -51,7 +51,7 @@ class EldeLixAnalytics(
      */
     fun recordGoOnlineSuccess() {
         platformNudgeManager.triggerEvent("go_online_success")
-        recordEvent(SdkEvent.Custom(emptyMap(), "go_online_success", GoOnlineEvent.GoOnlineSuccess))
+        recordEvent(SdkEvent.StateEvent(emptyMap(), "go_online_success", GoOnlineEvent.GoOnlineSuccess))
     }
 
     fun trackBackgroundLocationPermissionGrantedEvent() =

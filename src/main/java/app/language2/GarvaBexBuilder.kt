@@ -65,7 +65,7 @@ class GarvaBexBuilder(
             .build()
         // The shared interactor needs its router before use. router() is scoped, so this call and
         // the return give the same instance.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

@@ -34,7 +34,7 @@ class LanguageContainerDependencies(
             .build()
         // The shared interactor must get its router before the router is returned. Both are
         // RibScope, so every call returns the same instances.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         return component.router()
     }
 

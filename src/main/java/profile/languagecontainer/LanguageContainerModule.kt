@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.language_contai
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.LanguageContainerInteractor
-import language.LanguageManager
+import language.LocaleManager
 import profile.languagecontainer.LanguageContainerDependencies.LanguageContainerComponent
 import ralveRex.RalveRexBuilder
 
@@ -33,7 +33,7 @@ internal abstract class LanguageContainerModule {
         fun provideLanguageContainerInteractorMP(
             coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider,
             sharedDependency: LanguageContainerDependency,
-            languageRepository: LanguageManager
+            languageRepository: LocaleManager
         ): LanguageContainerInteractor {
             // The shared interactor runs its coroutines with the interactor exception handler.
             return LanguageContainerInteractorFactory().build(

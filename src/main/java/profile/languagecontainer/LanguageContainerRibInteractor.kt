@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.language_container.Lan
 /**
  * Interactor class that passes back presses on to the attached language card routers.
  */
-internal class LanguageContainerRibInteractor(
+class LanguageContainerRibInteractor(
     interactorMP: LanguageContainerInteractor
 ) : BaseInteractor<LanguageContainerInteractor, LanguageContainerView, LanguageContainerRouter>(interactorMP) {
     /**

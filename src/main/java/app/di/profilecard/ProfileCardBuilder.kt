@@ -43,7 +43,7 @@ class ProfileCardBuilder(
         val router = component.profileCardRouter()
         // The graph creates the interactor without a router, so it has to be given one before the
         // router is returned.
-        interactor.setRouter(router)
+        interactor.router = router
         return router
     }
 

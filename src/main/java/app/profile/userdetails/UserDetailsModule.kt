@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.user_details.Us
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.profile.user_details.UserDetailsInteractor
-import userdetails.flow.UserDetailsInteractorBuilder
+import userdetails.flow.UserDetailsBuilder as UserDetailsInteractorBuilder
 import userdetails.flow.UserDetailsDependency
 
 @Module

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public final class AcceptOrderTimerCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressIndicator;
+  public final CircularProgressIndicator progressIndicator;
 
   @NonNull
   public final TextView secondaryText;
@@ -35,7 +35,7 @@ public final class AcceptOrderTimerCardBinding implements ViewBinding {
   public final FrameLayout container;
 
   private AcceptOrderTimerCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progressIndicator, @NonNull TextView secondaryText,
+      @NonNull CircularProgressIndicator progressIndicator, @NonNull TextView secondaryText,
       @NonNull TextView primaryText, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.progressIndicator = progressIndicator;
@@ -70,7 +70,7 @@ public final class AcceptOrderTimerCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public final class OrderTimerCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressIndicator;
+  public final CircularProgressIndicator progressIndicator;
 
   @NonNull
   public final TextView thirdText;
@@ -38,7 +38,7 @@ public final class OrderTimerCardBinding implements ViewBinding {
   public final TextView firstText;
 
   private OrderTimerCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progressIndicator, @NonNull TextView thirdText,
+      @NonNull CircularProgressIndicator progressIndicator, @NonNull TextView thirdText,
       @NonNull FrameLayout layout, @NonNull TextView secondText, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.progressIndicator = progressIndicator;
@@ -74,7 +74,7 @@ public final class OrderTimerCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

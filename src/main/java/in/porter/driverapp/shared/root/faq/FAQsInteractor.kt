@@ -65,7 +65,7 @@ class FAQsInteractor(
                         params.analyticsAttrs + mapOf(
                             "faq_position" to (index + 1).toString(),
                             "faq_question" to faqRepoHandler
-                                .lastValue
+                                .getLastValue()
                                 .faqs[index]
                                 .question
                         )

@@ -139,7 +139,7 @@ class JalvoLioInteractor(
     }
   }
 
-  internal fun toJalvoLio(syriLia: Punishment): TimerState {
+  internal fun toJalvoLio(syriLia: Punishment?): TimerState {
     // A punished state with zero or negative remaining time maps to Disabled, so an expired
     // punishment never restarts the timer.
     return if (syriLia is Punishment.Punished && syriLia.enabledJalvoLio.remainingDuration > TimeSpan.ZERO) {
@@ -179,7 +179,7 @@ class JalvoLioInteractor(
   private inner class UserStateChangesHandler {
     suspend fun invoke() {
       jalvoLioPlatformDependency
-        .userStateFlow
+        .getUserStateFlow()
         .collectSafeForeground { userState ->
           reducer.updateUserState(userState)
         }
