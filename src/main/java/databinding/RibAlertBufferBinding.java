@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zenrevan.android.driverapp.databinding.LayoutAlertBufferFooterBinding;
+import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -24,17 +26,17 @@ public final class RibAlertBufferBinding implements ViewBinding {
   public final FrameLayout cardLayoutContent;
 
   @NonNull
-  public final View content;
+  public final LayoutOrderDetailsParallelAllocBinding content;
 
   @NonNull
   public final TextView nextOrderTv;
 
   @NonNull
-  public final View footer;
+  public final LayoutAlertBufferFooterBinding footer;
 
   private RibAlertBufferBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout cardLayoutContent, @NonNull View content, @NonNull TextView nextOrderTv,
-      @NonNull View footer) {
+      @NonNull FrameLayout cardLayoutContent, @NonNull LayoutOrderDetailsParallelAllocBinding content, @NonNull TextView nextOrderTv,
+      @NonNull LayoutAlertBufferFooterBinding footer) {
     this.rootView = rootView;
     this.cardLayoutContent = cardLayoutContent;
     this.content = content;
@@ -78,6 +80,7 @@ public final class RibAlertBufferBinding implements ViewBinding {
       if (content == null) {
         break missingId;
       }
+      LayoutOrderDetailsParallelAllocBinding binding_content = LayoutOrderDetailsParallelAllocBinding.bind(content);
 
       id = R.id.nextOrderTv;
       TextView nextOrderTv = ViewBindings.findChildViewById(rootView, id);
@@ -90,9 +93,10 @@ public final class RibAlertBufferBinding implements ViewBinding {
       if (footer == null) {
         break missingId;
       }
+      LayoutAlertBufferFooterBinding binding_footer = LayoutAlertBufferFooterBinding.bind(footer);
 
-      return new RibAlertBufferBinding((FrameLayout) rootView, cardLayoutContent, content,
-          nextOrderTv, footer);
+      return new RibAlertBufferBinding((FrameLayout) rootView, cardLayoutContent, binding_content,
+          nextOrderTv, binding_footer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,14 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.orderdetails.ParallelOrderDetailsView;
 
 /**
  * View binding for R.layout.layout_order_details_parallel_alloc.
  */
 public final class LayoutOrderDetailsParallelAllocBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final ParallelOrderDetailsView rootView;
 
   @NonNull
   public final ComposeView composeView;
@@ -51,7 +53,22 @@ public final class LayoutOrderDetailsParallelAllocBinding implements ViewBinding
   @NonNull
   public final TextView etaText;
 
-  private LayoutOrderDetailsParallelAllocBinding(@NonNull View rootView, @NonNull ComposeView composeView, @NonNull TextView tvAmount, @NonNull View deliveryNoteLyt, @NonNull TextView headerText, @NonNull TextView subheaderText, @NonNull TextView pickupText, @NonNull TextView tvDropAddress, @NonNull View detailsView, @NonNull TextView tvDropPointsCountLabel, @NonNull TextView statusText, @NonNull TextView etaText) {
+  @NonNull
+  public final TextView dryRun;
+
+  @NonNull
+  public final FrameLayout contextCardContainer;
+
+  @NonNull
+  public final FrameLayout acceptTimeoutContainer;
+
+  @NonNull
+  public final FrameLayout progressContainer;
+
+  @NonNull
+  public final FrameLayout separatorContainer;
+
+  private LayoutOrderDetailsParallelAllocBinding(@NonNull ParallelOrderDetailsView rootView, @NonNull ComposeView composeView, @NonNull TextView tvAmount, @NonNull View deliveryNoteLyt, @NonNull TextView headerText, @NonNull TextView subheaderText, @NonNull TextView pickupText, @NonNull TextView tvDropAddress, @NonNull View detailsView, @NonNull TextView tvDropPointsCountLabel, @NonNull TextView statusText, @NonNull TextView etaText, @NonNull TextView dryRun, @NonNull FrameLayout contextCardContainer, @NonNull FrameLayout acceptTimeoutContainer, @NonNull FrameLayout progressContainer, @NonNull FrameLayout separatorContainer) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.tvAmount = tvAmount;
@@ -64,12 +81,22 @@ public final class LayoutOrderDetailsParallelAllocBinding implements ViewBinding
     this.tvDropPointsCountLabel = tvDropPointsCountLabel;
     this.statusText = statusText;
     this.etaText = etaText;
+    this.dryRun = dryRun;
+    this.contextCardContainer = contextCardContainer;
+    this.acceptTimeoutContainer = acceptTimeoutContainer;
+    this.progressContainer = progressContainer;
+    this.separatorContainer = separatorContainer;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ParallelOrderDetailsView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutOrderDetailsParallelAllocBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -152,7 +179,37 @@ public final class LayoutOrderDetailsParallelAllocBinding implements ViewBinding
         break missingId;
       }
 
-      return new LayoutOrderDetailsParallelAllocBinding(rootView, composeView, tvAmount, deliveryNoteLyt, headerText, subheaderText, pickupText, tvDropAddress, detailsView, tvDropPointsCountLabel, statusText, etaText);
+      id = R.id.dryRun;
+      TextView dryRun = ViewBindings.findChildViewById(rootView, id);
+      if (dryRun == null) {
+        break missingId;
+      }
+
+      id = R.id.contextCardContainer;
+      FrameLayout contextCardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contextCardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.acceptTimeoutContainer;
+      FrameLayout acceptTimeoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (acceptTimeoutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressContainer;
+      FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.separatorContainer;
+      FrameLayout separatorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (separatorContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutOrderDetailsParallelAllocBinding((ParallelOrderDetailsView) rootView, composeView, tvAmount, deliveryNoteLyt, headerText, subheaderText, pickupText, tvDropAddress, detailsView, tvDropPointsCountLabel, statusText, etaText, dryRun, contextCardContainer, acceptTimeoutContainer, progressContainer, separatorContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.orderdetails.SequentialAllocationOrderDetails;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final SequentialAllocationOrderDetails rootView;
 
   @NonNull
   public final com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acceptorder.view.RentalSubViewSeq rentalSubview;
@@ -50,7 +50,7 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
   @NonNull
   public final TextView tvSurge;
 
-  private LayoutOrderDetailsSeqentialAllocBinding(@NonNull ConstraintLayout rootView,
+  private LayoutOrderDetailsSeqentialAllocBinding(@NonNull SequentialAllocationOrderDetails rootView,
       @NonNull com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.acceptorder.view.RentalSubViewSeq rentalSubview, @NonNull TextView labelOne, @NonNull TextView valueOne,
       @NonNull View secondDivider, @NonNull View firstDivider, @NonNull TextView labelTwo,
       @NonNull TextView valueThree, @NonNull TextView valueTwo, @NonNull TextView tvWaypoints,
@@ -70,7 +70,7 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public SequentialAllocationOrderDetails getRoot() {
     return rootView;
   }
 
@@ -153,7 +153,7 @@ public final class LayoutOrderDetailsSeqentialAllocBinding implements ViewBindin
         break missingId;
       }
 
-      return new LayoutOrderDetailsSeqentialAllocBinding((ConstraintLayout) rootView, rentalSubview,
+      return new LayoutOrderDetailsSeqentialAllocBinding((SequentialAllocationOrderDetails) rootView, rentalSubview,
           labelOne, valueOne, secondDivider, firstDivider, labelTwo, valueThree, valueTwo,
           tvWaypoints, tvSurge);
     }

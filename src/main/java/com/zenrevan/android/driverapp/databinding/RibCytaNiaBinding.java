@@ -24,7 +24,7 @@ public final class RibCytaNiaBinding implements ViewBinding {
   public final TextView nextOrderTv;
 
   @NonNull
-  public final View nestedBinding;
+  public final LayoutOrderDetailsParallelAllocBinding nestedBinding;
 
   @NonNull
   public final TextView detailText;
@@ -36,14 +36,14 @@ public final class RibCytaNiaBinding implements ViewBinding {
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final View includedBinding;
+  public final LayoutCytaNiaFooterBinding includedBinding;
 
   @NonNull
   public final FrameLayout cardLayoutContent;
 
   private RibCytaNiaBinding(@NonNull FrameLayout rootView, @NonNull TextView nextOrderTv,
-      @NonNull View nestedBinding, @NonNull TextView detailText, @NonNull TextView amountText,
-      @NonNull FrameLayout contentLayout, @NonNull View includedBinding,
+      @NonNull LayoutOrderDetailsParallelAllocBinding nestedBinding, @NonNull TextView detailText, @NonNull TextView amountText,
+      @NonNull FrameLayout contentLayout, @NonNull LayoutCytaNiaFooterBinding includedBinding,
       @NonNull FrameLayout cardLayoutContent) {
     this.rootView = rootView;
     this.nextOrderTv = nextOrderTv;
@@ -91,6 +91,7 @@ public final class RibCytaNiaBinding implements ViewBinding {
       if (nestedBinding == null) {
         break missingId;
       }
+      LayoutOrderDetailsParallelAllocBinding binding_nestedBinding = LayoutOrderDetailsParallelAllocBinding.bind(nestedBinding);
 
       id = R.id.detailText;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
@@ -115,6 +116,7 @@ public final class RibCytaNiaBinding implements ViewBinding {
       if (includedBinding == null) {
         break missingId;
       }
+      LayoutCytaNiaFooterBinding binding_includedBinding = LayoutCytaNiaFooterBinding.bind(includedBinding);
 
       id = R.id.cardLayoutContent;
       FrameLayout cardLayoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -122,8 +124,8 @@ public final class RibCytaNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCytaNiaBinding((FrameLayout) rootView, nextOrderTv, nestedBinding, detailText,
-          amountText, contentLayout, includedBinding, cardLayoutContent);
+      return new RibCytaNiaBinding((FrameLayout) rootView, nextOrderTv, binding_nestedBinding, detailText,
+          amountText, contentLayout, binding_includedBinding, cardLayoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

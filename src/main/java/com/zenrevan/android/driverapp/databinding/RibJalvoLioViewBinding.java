@@ -27,10 +27,10 @@ public final class RibJalvoLioViewBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final View summaryBinding;
+  public final LayoutJalvoLioSummaryBinding summaryBinding;
 
   private RibJalvoLioViewBinding(@NonNull CardView rootView, @NonNull TextView amountText,
-      @NonNull TextView tvDescription, @NonNull View summaryBinding) {
+      @NonNull TextView tvDescription, @NonNull LayoutJalvoLioSummaryBinding summaryBinding) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.tvDescription = tvDescription;
@@ -79,9 +79,10 @@ public final class RibJalvoLioViewBinding implements ViewBinding {
       if (summaryBinding == null) {
         break missingId;
       }
+      LayoutJalvoLioSummaryBinding binding_summaryBinding = LayoutJalvoLioSummaryBinding.bind(summaryBinding);
 
       return new RibJalvoLioViewBinding((CardView) rootView, amountText, tvDescription,
-          summaryBinding);
+          binding_summaryBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zenrevan.android.driverapp.ui.widget.ripple.RippleBackground;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -21,7 +22,7 @@ public final class RibLorriVioBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View innerBinding;
+  public final LayoutOrderDetailsParallelAllocBinding innerBinding;
 
   @NonNull
   public final View cardView;
@@ -30,14 +31,14 @@ public final class RibLorriVioBinding implements ViewBinding {
   public final TextView nextOrderTv;
 
   @NonNull
-  public final View rippleBackground;
+  public final RippleBackground rippleBackground;
 
   @NonNull
-  public final View footerBinding;
+  public final LayoutLorriVioFooterBinding footerBinding;
 
-  private RibLorriVioBinding(@NonNull FrameLayout rootView, @NonNull View innerBinding,
-      @NonNull View cardView, @NonNull TextView nextOrderTv, @NonNull View rippleBackground,
-      @NonNull View footerBinding) {
+  private RibLorriVioBinding(@NonNull FrameLayout rootView, @NonNull LayoutOrderDetailsParallelAllocBinding innerBinding,
+      @NonNull View cardView, @NonNull TextView nextOrderTv, @NonNull RippleBackground rippleBackground,
+      @NonNull LayoutLorriVioFooterBinding footerBinding) {
     this.rootView = rootView;
     this.innerBinding = innerBinding;
     this.cardView = cardView;
@@ -76,6 +77,7 @@ public final class RibLorriVioBinding implements ViewBinding {
       if (innerBinding == null) {
         break missingId;
       }
+      LayoutOrderDetailsParallelAllocBinding binding_innerBinding = LayoutOrderDetailsParallelAllocBinding.bind(innerBinding);
 
       id = R.id.cardView;
       View cardView = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +92,7 @@ public final class RibLorriVioBinding implements ViewBinding {
       }
 
       id = R.id.rippleBackground;
-      View rippleBackground = ViewBindings.findChildViewById(rootView, id);
+      RippleBackground rippleBackground = ViewBindings.findChildViewById(rootView, id);
       if (rippleBackground == null) {
         break missingId;
       }
@@ -100,9 +102,10 @@ public final class RibLorriVioBinding implements ViewBinding {
       if (footerBinding == null) {
         break missingId;
       }
+      LayoutLorriVioFooterBinding binding_footerBinding = LayoutLorriVioFooterBinding.bind(footerBinding);
 
-      return new RibLorriVioBinding((FrameLayout) rootView, innerBinding, cardView, nextOrderTv,
-          rippleBackground, footerBinding);
+      return new RibLorriVioBinding((FrameLayout) rootView, binding_innerBinding, cardView, nextOrderTv,
+          rippleBackground, binding_footerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

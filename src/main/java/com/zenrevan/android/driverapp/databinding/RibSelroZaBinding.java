@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.OrderDelayTimerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -21,16 +22,16 @@ public final class RibSelroZaBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final View delayTimerView;
+  public final OrderDelayTimerView delayTimerView;
 
   @NonNull
-  public final View includedBinding;
+  public final LayoutOrderDetailsSeqentialAllocBinding includedBinding;
 
   @NonNull
   public final FrameLayout layoutContent;
 
-  private RibSelroZaBinding(@NonNull CardView rootView, @NonNull View delayTimerView,
-      @NonNull View includedBinding, @NonNull FrameLayout layoutContent) {
+  private RibSelroZaBinding(@NonNull CardView rootView, @NonNull OrderDelayTimerView delayTimerView,
+      @NonNull LayoutOrderDetailsSeqentialAllocBinding includedBinding, @NonNull FrameLayout layoutContent) {
     this.rootView = rootView;
     this.delayTimerView = delayTimerView;
     this.includedBinding = includedBinding;
@@ -63,7 +64,7 @@ public final class RibSelroZaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delayTimerView;
-      View delayTimerView = ViewBindings.findChildViewById(rootView, id);
+      OrderDelayTimerView delayTimerView = ViewBindings.findChildViewById(rootView, id);
       if (delayTimerView == null) {
         break missingId;
       }
@@ -73,6 +74,7 @@ public final class RibSelroZaBinding implements ViewBinding {
       if (includedBinding == null) {
         break missingId;
       }
+      LayoutOrderDetailsSeqentialAllocBinding binding_includedBinding = LayoutOrderDetailsSeqentialAllocBinding.bind(includedBinding);
 
       id = R.id.layoutContent;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +82,7 @@ public final class RibSelroZaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibSelroZaBinding((CardView) rootView, delayTimerView, includedBinding,
+      return new RibSelroZaBinding((CardView) rootView, delayTimerView, binding_includedBinding,
           layoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -166,7 +166,7 @@ class DalviZaView @JvmOverloads constructor(
   }
 
   override fun render(vm: DalviZaVM) {
-    binding.content.root.render(viewModel = vm.orderDetailsVM)
+    binding.content.root.render(vm = vm.orderDetailsVM)
     renderElviRex(elviRexTitle = vm.orderDetailsVM.elviRexTitle)
     renderProgress(vm = vm)
     renderNextOrder(obmeVexVM = vm.orderDetailsVM.obmeVexVM)
