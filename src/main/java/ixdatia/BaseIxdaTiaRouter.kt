@@ -76,7 +76,7 @@ open class BaseIxdaTiaRouter(
     ): SelroZaRouter {
         return selroZaBuilder.build(
             parentViewGroup = parentViewGroup,
-            sharedDeps = SelroZaDependency(
+            sharedDependency = SelroZaDependency(
                 params = selroZaParams,
                 listener = selroZaListener
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Satisfies [IxdaTiaV2View] by exposing each [OrderAcceptEvent] type
  * from the renderer's events as its own flow.
  */
-internal class AcceptOrderComposeBridge :
+class AcceptOrderComposeBridge :
     ComposeUiEventsRenderer<IxdaTiaV2VM, OrderAcceptEvent>(),
     IxdaTiaV2View {
 

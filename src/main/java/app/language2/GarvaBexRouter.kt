@@ -23,7 +23,7 @@ class GarvaBexRouter(
     view = view,
     interactor = interactor,
     component = component,
-    scope = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ), AppLanguageSelectionController {
     override suspend fun detachLanguageSelection() {
         detachRouter(parentViewGroup)

@@ -25,11 +25,11 @@ import rib.PresenterInjector;
  * own scoped instances.
  */
 public final class DaggerNorvoLioComponent {
-  public static NorvoLioBuilder.NorvoLioComponent.Builder builder() {
+  public static NorvoLioBuilder.NorvoLioComponent.NorvoLioComponentBuilder builder() {
     return new ComponentBuilder();
   }
 
-  private static final class ComponentBuilder implements NorvoLioBuilder.NorvoLioComponent.Builder {
+  private static final class ComponentBuilder implements NorvoLioBuilder.NorvoLioComponent.NorvoLioComponentBuilder {
     private NorvoLioDependency sharedDependency;
     private NorvoLioView view;
     private NorvoLioBuilder.ParentComponent parentComponent;
