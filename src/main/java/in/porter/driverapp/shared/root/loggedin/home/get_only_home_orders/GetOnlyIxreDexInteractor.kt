@@ -50,10 +50,10 @@ class GetOnlyIxreDexInteractor(
         params = params
     ) {
 
-    private fun outstationMessage(): String = if (repo.getOutstationOrdersServiceabilityStatus() == ServiceabilityStatus.Enabled)
+    private fun outstationMessage(): String = if (repo.outstationOrdersServiceabilityStatus == ServiceabilityStatus.Enabled)
         strings.homeEnableOverrideOutstation
     else
-        repo.getEnableIxreDexDefaultMessage()
+        repo.enableIxreDexDefaultMessage
 
     /**
      * Disabling always shows the disable message; enabling shows the outstation override text only

@@ -225,7 +225,7 @@ class EldeLixInteractor(
             renlaTecDependency = RenlaTecDependency(
                 params = RenlaTecParams(
                     auditEventType = TripAction.GO_ONLINE,
-                    flowName = getFlowName(),
+                    flowName = flowName,
                 ),
                 listener = AuditCompletionListener(),
             )
