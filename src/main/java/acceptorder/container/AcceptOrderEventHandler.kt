@@ -1,7 +1,7 @@
 package acceptorder.container
 
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
-import app.assistant.normalorder.OrderEvent
+import order.events.OrderEvent
 
 /**
  * All callbacks suspend and take the order details, so callers need a coroutine.

@@ -47,8 +47,8 @@ class LanguageCard @JvmOverloads constructor(
   fun buttonClicksFlow(): Flow<Unit> = buttonClicks
 
   fun render(vm: LanguageVM) {
-    findViewById<TextView>(R.id.txt_language_label).text = vm.labelLanguage
+    requireViewById<TextView>(R.id.txt_language_label).text = vm.labelLanguage
     languageView.text = vm.selectedLanguage
-    findViewById<TextView>(R.id.btn_change_language).text = vm.actionBtn
+    requireViewById<TextView>(R.id.btn_change_language).text = vm.actionBtn
   }
 }
