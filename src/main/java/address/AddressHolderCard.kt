@@ -85,7 +85,7 @@ fun AddressHolderCard(
                 fontWeight = FontWeight.Bold,
             ),
             maxLines = 1,
-            modifier = Modifier.rotateVertically(counterClockWise = false),
+            modifier = Modifier.rotateVertically(clockwise = true),
         )
         // contentDescription is the enum constant's name, for example "DROP".
         Image(
@@ -114,7 +114,7 @@ fun AddressHolderCard(
                         text = "  $addressText  ",
                         textAlign = TextAlign.Center,
                         color = ComposeColorPalette.captionCriticalTextColor,
-                        modifier = Modifier.setTestResourceId(id = "txt_address_holder_waypoint"),
+                        modifier = Modifier.setTestResourceId(tag = "txt_address_holder_waypoint"),
                         style = Typography.porterTypographyM3.bodySmall
                     )
                 }
@@ -131,7 +131,7 @@ fun AddressHolderCard(
                     if(!textOutstation.isNullOrEmpty()) {
                         Text(
                             text = textOutstation,
-                            modifier = Modifier.setTestResourceId(id = "txt_address_holder_outstation").padding(bottom = 2.dp),
+                            modifier = Modifier.setTestResourceId(tag = "txt_address_holder_outstation").padding(bottom = 2.dp),
                             style = Typography.porterTypographyM3.bodyMedium,
                             fontWeight = FontWeight.Bold,
                             color = ColorPalette.BLACK_1B2531.toColor(),
@@ -142,7 +142,7 @@ fun AddressHolderCard(
                     // The address is capped at two lines and ellipsised beyond that.
                     Text(
                         text = addressText,
-                        modifier = Modifier.setTestResourceId(id = "txt_address_holder_address"),
+                        modifier = Modifier.setTestResourceId(tag = "txt_address_holder_address"),
                         style = Typography.porterTypographyM3.bodySmall,
                         color = ComposeColorPalette.textColorPrimary,
                         overflow = TextOverflow.Ellipsis,
