@@ -94,7 +94,7 @@ class GarvaBexHomeScreenInteractor(
             while (seenTime < params.mustSeeTime.milliseconds) {
                 delay(1.minutes.millisecondsLong)
                 val updatedSeenTime = seenTime + 1.minutes
-                platformDependency.updateLanguageCardSeenTime(updatedSeenTime.milliseconds)
+                platformDependency.updateLanguageCardSeenTime(updatedSeenTime)
                 reducer.updateLanguageCardSeenTime(updatedSeenTime)
             }
 
