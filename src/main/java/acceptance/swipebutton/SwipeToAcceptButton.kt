@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import palette.BLUE_0A44C3
+import app.theme.BLUE_0A44C3
 import acceptorder.compose.brand60
 import acceptorder.compose.neutral5
 import app.ui.swipebutton.SwipeButtonColors
@@ -125,21 +125,15 @@ fun SwipeToAcceptButtonWithProgress(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp, vertical = 8.dp),
-            doneText = "$acceptText ${countdown}s",
-            colors = SwipeButtonColors(
-                disableTextColor = brand60,
-                enableTextColor = neutral5,
-                enableBackgroundColor = Color.Transparent,
-                disableBackgroundColor = Color.Transparent,
-                finalTextColor = neutral5,
-            ),
-            text = acceptedText,
-            isEnabled = isEnabled,
-            onSwipeComplete = {
+            text = "$acceptText ${countdown}s",
+            swipedText = acceptedText,
+            showHandAnimation = false,
+            autoReset = false,
+            colors = SwipeButtonColors.default,
+            onSwipe = {
                 isAccepted = true
                 onAccepted()
-            },
-            isAccepted = false
+            }
         )
     }
 }

@@ -16,7 +16,7 @@ class RenteRiaBuilder {
 	 * Wraps the raw tracker so the interactor only sees the sheet-specific analytics type.
 	 */
 	private fun createAnalytics(api: AnalyticsTracker) = RenteRiaAnalytics(
-		api = api
+		analytics = api
 	)
 
 	/**
@@ -34,10 +34,10 @@ class RenteRiaBuilder {
 		val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
 		return RenteRiaInteractor(
 			dispatchers = dispatchers,
-			exceptionHandler = interactorCoroutineExceptionHandler,
+			interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
 			localeStream = localeStream,
-			stateHolder = IdleStateHolder(dispatchers.stateDispatcher),
-			viewMapper = RenteRiaMapper(),
+			reducer = IdleStateHolder(dispatchers.stateDispatcher),
+			vmMapper = RenteRiaMapper(),
 			presenter = presenter,
 			dependency = dependency,
 			analytics = createAnalytics(analytics)

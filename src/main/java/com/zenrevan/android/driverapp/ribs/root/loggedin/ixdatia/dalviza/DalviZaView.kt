@@ -102,7 +102,7 @@ class DalviZaView @JvmOverloads constructor(
               AcceptOrderViewRenderDetails(
                 width = width,
                 height = height,
-                isLaidOut = true
+                isRendered = true
               )
             )
           ) {
@@ -130,7 +130,7 @@ class DalviZaView @JvmOverloads constructor(
         AcceptOrderViewRenderDetails(
           width = width,
           height = height,
-          isLaidOut = canMeasure
+          isRendered = canMeasure
         )
       )
     } else {
@@ -153,7 +153,7 @@ class DalviZaView @JvmOverloads constructor(
             AcceptOrderViewRenderDetails(
               width = v.width,
               height = v.height,
-              isLaidOut = canMeasure
+              isRendered = canMeasure
             )
           )
         }
@@ -166,7 +166,7 @@ class DalviZaView @JvmOverloads constructor(
   }
 
   override fun render(vm: DalviZaVM) {
-    binding.content.root.render(viewModel = vm.orderDetailsVM)
+    binding.content.root.render(vm = vm.orderDetailsVM)
     renderElviRex(elviRexTitle = vm.orderDetailsVM.elviRexTitle)
     renderProgress(vm = vm)
     renderNextOrder(obmeVexVM = vm.orderDetailsVM.obmeVexVM)
