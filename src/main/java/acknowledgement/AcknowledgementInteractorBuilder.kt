@@ -33,7 +33,7 @@ internal class AcknowledgementInteractorBuilder {
         // The cast throws ClassCastException if this key yields another strings type; keep it
         // paired with AcknowledgementStrings.
         val screenStrings = stringsRepo.getScreenStrings("acknowledgement") as AcknowledgementStrings
-        val uiMapper = AcknowledgementUiMapper(screenStrings = screenStrings)
+        val uiMapper = AcknowledgementUiMapper(strings = screenStrings)
         // The VM runs on the same state dispatcher as the interactor's dispatcher set.
         val acknowledgementVM = AcknowledgementVM(dispatchers.stateDispatcher)
         // Wraps the raw tracker so the interactor logs only the fixed acknowledgement events.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui2.UiActions
 import app.remoteconfig.GetThrottleConfig
-import capturedimage.CapturedImageHandler
+import imagecapture.CapturedImageHandler
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.acknowledgement.AcknowledgementView
@@ -21,15 +21,15 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor
 
 class AcknowledgementBuilder(
-    dependency: AcknowledgementParentComponent,
-) : ViewBuilder<AcknowledgementView, AcknowledgementRouter, AcknowledgementParentComponent>(dependency) {
+    dependency: AcknowledgementBuilder.AcknowledgementParentComponent,
+) : ViewBuilder<AcknowledgementView, AcknowledgementRouter, AcknowledgementBuilder.AcknowledgementParentComponent>(dependency) {
     /**
      * This inflates the view, then builds the graph with params and listener bound as instances.
      */
     fun build(parentViewGroup: ViewGroup, params: AcknowledgementParams, listener: AcknowledgementListener): AcknowledgementRouter {
         val view = createView(parentViewGroup)
 
-        val result = DaggerAcknowledgementBuilder_AcknowledgementComponent
+        val result = AcknowledgementBuilder2
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -91,16 +91,16 @@ class AcknowledgementBuilder(
                 // The view itself is passed as the presenter. The throttle config is forwarded as
                 // the exponential back-off config.
                 return AcknowledgementInteractorBuilder().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    appLanguageRepository = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     presenter = view,
                     params = params,
                     listener = listener,
-                    capturedImageHandler = handleCapturedImage,
+                    handleCapturedImage = handleCapturedImage,
                     analytics = parentComponent.analytics(),
                     stringsRepo = parentComponent.stringsRepo(),
-                    uiActions = uiUtility,
-                    getExpBackOffConfig = exponentitalThrottleConfig,
+                    uiUtility = uiUtility,
+                    exponentialThrottleConfig = exponentitalThrottleConfig,
                 )
             }
 

@@ -1,6 +1,6 @@
 package acknowledgement4
 
-import acknowledgement4.AcknowledgementPresenterBase
+import acknowledgement3.AcknowledgementView2
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.acknowledgement.AcknowledgementInteractor
 import javax.inject.Inject
@@ -11,4 +11,4 @@ import javax.inject.Inject
  */
 class AcknowledgementRibInteractor @Inject constructor(
     interactorMP: AcknowledgementInteractor,
-) : BaseInteractor<AcknowledgementInteractor, AcknowledgementPresenterBase, AcknowledgementRouter>(interactorMP)
+) : BaseInteractor<AcknowledgementInteractor, AcknowledgementView2, AcknowledgementRouter>(interactorMP)

@@ -4,8 +4,8 @@ import vehicleowner.VehicleOwner
 
 interface LeadStorage {
   /**
-   * Non-null by contract, so there is no missing-owner result to handle.
+   * Null when no owner is stored; callers read it with ?. or pass it on as optional.
    */
-  suspend fun get(): VehicleOwner
+  suspend fun get(): VehicleOwner?
   suspend fun save(owner: VehicleOwner)
 }

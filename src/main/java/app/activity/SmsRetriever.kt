@@ -1,7 +1,7 @@
 package app.activity
 
 import android.app.Activity
-import app.phone.ClientProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever as ClientProvider
 import app.sms2.SmsBundleParams
 import app.sms2.SmsStatus
 import bundle.retrieval.BundleRetriever
@@ -13,13 +13,13 @@ import kotlin.coroutines.suspendCoroutine
 
 class SmsRetriever(private val activity: Activity) : BundleRetriever {
     override val bundleParams = SmsBundleParams(
-        actionString = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED",
-        statusKey = "com.google.android.gms.auth.api.phone.EXTRA_STATUS",
-        bundleKey = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE",
+        retrievedAction = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED",
+        statusField = "com.google.android.gms.auth.api.phone.EXTRA_STATUS",
+        messageField = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE",
         statusMapper = ::mapStatus
     )
 
-    private fun mapStatus(it: Any): SmsStatus {
+    private fun mapStatus(it: Any?): SmsStatus {
         // Throws ClassCastException if the mapper is handed anything but a Status.
         it as Status
         return toResult(it)

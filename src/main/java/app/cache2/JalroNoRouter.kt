@@ -17,4 +17,4 @@ class JalroNoRouter(
 	JalroNoView,
 	JalroNoInteractorNode,
 	JalroNoBuilder.Component
-	>(view, interactor, component, context = Dispatchers.Main), JalroNoOutput
+	>(view, interactor, component, dispatcher = Dispatchers.Main), JalroNoOutput

@@ -1,6 +1,6 @@
 package app.garmelia
 
-import acceptorder.compose.Typography
+import acceptorder.compose.porterTypographyM3
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +56,7 @@ fun RecentOrderCard(
                     end = 32.dp,
                     bottom = 18.dp
                 ), fontSize = 18.sp,
-                style = Typography.porterTypographyM3.headlineMedium
+                style = porterTypographyM3.headlineMedium
             )
 
             // Both buttons take weight 1f, so they split the width left after 18dp padding per
@@ -74,16 +74,16 @@ fun RecentOrderCard(
                     onClick = { uiEventsHandler.emit(IntentAction.ActionNo(milaTroVM.intent)) },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(roundedCorner),
-                    border = BorderStroke(1.dp, toColor(ColorPalette.BLUE_0A57FF)),
+                    border = BorderStroke(1.dp, ColorPalette.BLUE_0A57FF.toColor()),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = toColor(ColorPalette.WHITE_FFFFFF),
-                        contentColor = toColor(ColorPalette.BLUE_0A57FF)
+                        backgroundColor = ColorPalette.WHITE_FFFFFF.toColor(),
+                        contentColor = ColorPalette.BLUE_0A57FF.toColor()
                     )
                 ) {
                     Text(
                         text = milaTroVM.noActionLabel,
                         modifier = Modifier.padding(vertical = 8.dp),
-                        style = Typography.porterTypographyM3.bodyLarge
+                        style = porterTypographyM3.bodyLarge
                     )
                 }
 
@@ -92,16 +92,16 @@ fun RecentOrderCard(
                     onClick = { uiEventsHandler.emit(IntentAction.ActionYes(milaTroVM.intent)) },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(roundedCorner),
-                    border = BorderStroke(1.dp, toColor(ColorPalette.BLUE_0A57FF)),
+                    border = BorderStroke(1.dp, ColorPalette.BLUE_0A57FF.toColor()),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = toColor(ColorPalette.WHITE_FFFFFF),
-                        contentColor = toColor(ColorPalette.BLUE_0A57FF)
+                        backgroundColor = ColorPalette.WHITE_FFFFFF.toColor(),
+                        contentColor = ColorPalette.BLUE_0A57FF.toColor()
                     )
                 ) {
                     Text(
                         text = milaTroVM.yesActionLabel,
                         modifier = Modifier.padding(vertical = 8.dp),
-                        style = Typography.porterTypographyM3.bodyLarge
+                        style = porterTypographyM3.bodyLarge
                     )
                 }
             }
@@ -113,7 +113,7 @@ fun RecentOrderCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(toColor(ColorPalette.GREY_E1E8EF))
+                    .background(ColorPalette.GREY_E1E8EF.toColor())
                     .padding(bottom = 12.dp)
             )
         }

@@ -59,33 +59,33 @@ class JalmeLorContainerFactory {
         val scheduleOrderAnalytics = ScheduleOrderAnalytics(
             eventRecorder = eventRecorder,
             porterLocationRepo = porterLocationRepo,
-            appConfigProvider = appConfigRepo
+            appConfigRepo = appConfigRepo
         )
         // Gets the same dispatcher as the interactor's backgroundDispatcher.
         val jalmeLorStateHolder = JalmeLorStateHolder(dispatchers)
-        val scheduleOrderMapper = ScheduleOrderMapper()
-        // The state holder goes in as _orderNotificationAnalytics. Mapper and analytics are new
+        val scheduleOrderMapper = ScheduleOrderMapper(screenStrings)
+        // The state holder goes in as the reducer. Mapper and analytics are new
         // per build, so interactors never share them.
         return JalmeLorContainerInteractor(
-            backgroundDispatcher = dispatchers,
-            crashLogger = interactorCoroutineExceptionHandler,
-            _orderNotificationAnalytics = jalmeLorStateHolder,
+            dispatchers = dispatchers,
+            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = jalmeLorStateHolder,
             dependency = dependency,
-            _platformDependency = platformDependency,
+            platformDependency = platformDependency,
             scheduleOrderRepo = scheduleOrderRepo,
-            scheduleOrderMapper = scheduleOrderMapper,
-            acceptedService = acceptOrderService,
-            _callPhone = callPhone,
-            _navigationListener = navigationLauncher,
+            mapper = scheduleOrderMapper,
+            acceptOrderService = acceptOrderService,
+            callPhone = callPhone,
+            navigationLauncher = navigationLauncher,
             scheduleOrderCartReader = scheduleOrderCartReader,
             clearScheduleOrderCartStorage = clearScheduleOrderCartStorage,
             setScheduleOrderId = setScheduleOrderId,
-            _chatInfoRepo = chatInfoRepo,
-            _getOrderDetails = getOrderDetails,
+            chatInfoRepo = chatInfoRepo,
+            getOrderDetails = getOrderDetails,
             ringer = ringer,
-            screenStrings = screenStrings,
-            scheduleOrderAnalytics = scheduleOrderAnalytics,
-            jaltaRenUseCase = jaltaRenUsecase,
+            strings = screenStrings,
+            analytics = scheduleOrderAnalytics,
+            jaltaRenUsecase = jaltaRenUsecase,
             acceptedScheduleOrderRepo = acceptedScheduleOrderRepo,
             isDeveloperOptionEnabled = isDeveloperOptionEnabled
         )

@@ -13,8 +13,8 @@ import `in`.porter.driverapp.shared.root.listDialog.ListDialogInteractor
 import ribs.listdialog.ListDialogBridge
 
 class ListDialogBuilder(
-    dependency: ListDialogParentComponent,
-) : ViewBuilder<ComposeCardViewContainer, ListDialogRouter, ListDialogParentComponent>(
+    dependency: ListDialogBuilder.ListDialogParentComponent,
+) : ViewBuilder<ComposeCardViewContainer, ListDialogRouter, ListDialogBuilder.ListDialogParentComponent>(
     dependency
 ) {
 
@@ -82,12 +82,12 @@ class ListDialogBuilder(
 
         // note that you have to use the same `bridge` object which you had passed to the dagger builder
         view.initialize(
-            vmStream = exports.ListDialogInteractorMP().getVmStream(),
-            uiEventsHandler = bridge.getUiEventsHandler(),
-            uiView = ListDialogComposables.composableLambda,
+            uiStateFlow = exports.ListDialogInteractorMP().vmStream,
+            uiEventsHandler = bridge.uiEventsHandler,
+            content = ListDialogComposables.composableLambda,
         )
 
-        return app.listdialog.ListDialogRouter()
+        return exports.ListDialogRouter()
     }
 
     override fun inflateView(

@@ -15,7 +15,7 @@ object ListDialogComposables {
         { vm, uiEventsHandler, modifier ->
             ListDialogComposeView(
                 vm = vm,
-                uiEvents = uiEventsHandler,
+                uiEventsHandler = uiEventsHandler,
                 modifier = modifier,
             )
         }

@@ -1,6 +1,6 @@
 package app.listdialog
 
-import app.listdialog.shared.ListDialogInteractorBuilder
+import listdialog.ListDialogBuilder as ListDialogInteractorBuilder
 import app.listdialog2.ListDialogDependency
 import app.listdialog3.ListDialogView
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
@@ -30,7 +30,7 @@ abstract class ListDialogModule {
             return ListDialogInteractorBuilder().build(
                 coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                view = presenter,
+                presenter = presenter,
                 dependency = sharedDependency
             )
         }

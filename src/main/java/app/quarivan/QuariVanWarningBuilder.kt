@@ -16,8 +16,8 @@ import quarivan.QuariVanWarningDependency
  * returns its router.
  */
 class QuariVanWarningBuilder(
-  dependency: QuariVanWarningParentComponent,
-) : ViewBuilder<QuariVanWarningView, QuariVanWarningRouter, QuariVanWarningParentComponent>(dependency) {
+  dependency: QuariVanWarningBuilder.QuariVanWarningParentComponent,
+) : ViewBuilder<QuariVanWarningView, QuariVanWarningRouter, QuariVanWarningBuilder.QuariVanWarningParentComponent>(dependency) {
 
   fun build(
     parentViewGroup: ViewGroup,
@@ -27,7 +27,7 @@ class QuariVanWarningBuilder(
     // The view is created first because it is bound into the component as an instance.
     val view = createView(parentViewGroup)
     // All four setters are required. Dagger's build() throws if any one is left unset.
-    val component = DaggerQuariVanWarningBuilder_QuariVanWarningComponent.builder()
+    val component = DaggerQuariVanWarningComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .walletBalanceRepo(walletBalanceRepo)
@@ -64,11 +64,11 @@ class QuariVanWarningBuilder(
         suspensionRepoOnAndroid: SuspensionRepo,
         walletBalanceRepo: WalletRepository
       ): QuariVanWarningInteractor = quarivan.QuariVanWarningBuilder().build(
-        ioCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        localeManager = parentComponent.appLanguageRepository().provideLocaleStream(),
-        quariVanWarningView = view,
-        quariVanWarningParams = dependency.params,
-        quariVanWarningListener = dependency.listener,
+        coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        presenter = view,
+        params = dependency.params,
+        listener = dependency.listener,
         quariVanWarningAnalytics = quariVanWarningAnalytics,
         suspensionRepo = suspensionRepoOnAndroid,
         walletBalanceRepo = walletBalanceRepo,

@@ -90,7 +90,7 @@ fun MissingDriverVehicle(
 
 
         // Missing driver details footer
-        DriverDetailsMissingError(warningText = vehicleItemVM.footerText)
+        DriverDetailsMissingError(errorText = vehicleItemVM.footerText)
 
         // Training
         if (vehicleItemVM.training.shouldShow) {
@@ -99,7 +99,7 @@ fun MissingDriverVehicle(
             PartnerTraining(
                 trainingText = vehicleItemVM.training.trainingText,
                 modifier = Modifier,
-                onTrainingClick = onTrainingClick
+                onClick = onTrainingClick
             )
         }
     }
@@ -113,7 +113,7 @@ fun MissingDriverVehicle(
 fun MissingDriverVehicleV2(
     modifier: Modifier = Modifier,
     vehicleItemVM: WithoutDriverDetailsState,
-    onAddButtonClick: () -> Unit,
+    onItemClick: () -> Unit,
     onTrainingClick: () -> Unit
 ) {
     // Main parent column
@@ -135,9 +135,9 @@ fun MissingDriverVehicleV2(
 
         // Add Driver Details Button V2
         DriverDetailsMissingV2(
-            warningText = vehicleItemVM.error,
+            driverDetailsMissingText = vehicleItemVM.error,
             addText = vehicleItemVM.addText,
-            onAddButtonClick = onAddButtonClick
+            addButtonClick = onItemClick
         )
 
         // Training
@@ -145,7 +145,7 @@ fun MissingDriverVehicleV2(
             PartnerTrainingV2(
                 trainingText = vehicleItemVM.training.trainingText,
                 modifier = Modifier,
-                onTrainingClick = onTrainingClick
+                onClick = onTrainingClick
             )
         }
     }

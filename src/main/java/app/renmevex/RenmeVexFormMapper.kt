@@ -7,14 +7,14 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.re
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.data.GeoRegionVehicle
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.data.RenmeVexFormResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.data.VehicleDetail
-import mivonex.BodyDetailDM
-import mivonex.BodyTypeDM
+import mivonex.BodyDetail as BodyDetailDM
+import mivonex.BodyType as BodyTypeDM
 import mivonex.City
 import mivonex.CityVehicleMap
-import mivonex.FuelTypeDM
+import mivonex.FuelType as FuelTypeDM
 import mivonex.Vehicle
 import mivonex.RenmeVexFormDetails
-import mivonex.VehicleTypeDM
+import mivonex.VehicleType as VehicleTypeDM
 
 class RenmeVexFormMapper {
 
@@ -26,16 +26,16 @@ class RenmeVexFormMapper {
         return CityVehicleMap(
             city = City(
                 id = geoRegionVehicle.geoRegionId.toString(),
-                displayName = geoRegionVehicle.geoRegionDisplayName
+                cityName = geoRegionVehicle.geoRegionDisplayName
             ),
-            vehicles = geoRegionVehicle.launchedVehicleIds
+            launchedVehicleIds = geoRegionVehicle.launchedVehicleIds
         )
     }
 
     private fun mapBodyDetail(bodyDetail: BodyDetail): BodyDetailDM {
         return BodyDetailDM(
-            nameKey = bodyDetail.nameKey,
-            displayName = bodyDetail.displayName,
+            id = bodyDetail.nameKey,
+            name = bodyDetail.displayName,
         )
     }
 
@@ -44,16 +44,16 @@ class RenmeVexFormMapper {
      */
     private fun mapBodyType(bodyType: BodyType): BodyTypeDM {
         return BodyTypeDM(
-            nameKey = bodyType.nameKey,
-            displayName = bodyType.displayName,
-            imageUrl = bodyType.imageUrl,
+            id = bodyType.nameKey,
+            name = bodyType.displayName,
+            url = bodyType.imageUrl,
         )
     }
 
     private fun mapFuelType(fuelType: FuelType): FuelTypeDM {
         return FuelTypeDM(
-            nameKey = fuelType.nameKey,
-            displayName = fuelType.displayName,
+            id = fuelType.nameKey,
+            name = fuelType.displayName,
         )
     }
 
@@ -63,9 +63,9 @@ class RenmeVexFormMapper {
      */
     private fun mapVehicleType(vehicleDetail: VehicleDetail): VehicleTypeDM {
         return VehicleTypeDM(
-            nameKey = vehicleDetail.vehicleType.nameKey,
-            displayName = vehicleDetail.vehicleType.displayName,
-            imageUrl = vehicleDetail.vehicleType.imageUrl,
+            id = vehicleDetail.vehicleType.nameKey,
+            name = vehicleDetail.vehicleType.displayName,
+            url = vehicleDetail.vehicleType.imageUrl,
         )
     }
 
@@ -75,18 +75,18 @@ class RenmeVexFormMapper {
      */
     fun mapRenmeVexFormResponse(am: RenmeVexFormResponse): RenmeVexFormDetails {
         return RenmeVexFormDetails(
-            cityVehicleMaps = am.geoRegionVehicleMap.map { mapGeoRegion(it) },
-            vehicle = am.vehicleDetail.map { vehicle ->
+            cityVehicleMap = am.geoRegionVehicleMap.map { mapGeoRegion(it) },
+            vehicles = am.vehicleDetail.map { vehicle ->
                 Vehicle(
                     id = vehicle.vehicleId,
                     vehicleType = mapVehicleType(vehicle),
                     bodyDetail = vehicle.bodyDetails?.let { mapBodyDetail(it) },
                     bodyType = mapBodyType(vehicle.bodyType),
-                    externalId =  vehicle.externalId,
+                    external =  vehicle.externalId,
                     fuelType = mapFuelType(vehicle.fuelType),
                 )
             },
-            evmeLio = am.onboardingDocuments.map { it.toEvmeLioToDM() }
+            vehicleDocuments = am.onboardingDocuments.map { it.toEvmeLioToDM() }
         )
     }
 }

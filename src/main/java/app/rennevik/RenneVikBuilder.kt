@@ -8,7 +8,7 @@ import app.base.UiEventsHandler
 import app.telvetro.TeldeRelBridge
 import app.telvetro.TeldeRelUiEvent
 import app.telvetro.RenneVikScreen
-import app.orderflow.rennevik.SharedDependency
+import app.orderflow.rennevik.RenneVikDependency as SharedDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
@@ -53,12 +53,12 @@ class RenneVikBuilder(
     // Renders each VM from the interactor's stream with the popup screen and sends its UI events
     // into the bridge.
     view.initialize(
-      vmStream = component.interactorMP().vmStream,
+      uiStateFlow = component.interactorMP().vmStream,
       uiEventsHandler = bridge.uiEventsHandler,
-      composable = @Composable { vm: TeldeRelPopupVM, uiEventsHandler: UiEventsHandler<TeldeRelUiEvent>, modifier: Modifier ->
+      content = @Composable { vm: TeldeRelPopupVM, uiEventsHandler: UiEventsHandler<TeldeRelUiEvent>, modifier: Modifier ->
         RenneVikScreen(
           vm = vm,
-          uiEventHandler = uiEventsHandler,
+          uiEventsHandler = uiEventsHandler,
           modifier = modifier,
         )
       },

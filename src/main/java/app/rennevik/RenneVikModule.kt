@@ -1,11 +1,11 @@
 package app.rennevik
 
-import app.orderflow.rennevik.RenneVikInteractorBuilder
-import app.orderflow.rennevik.SharedDependency
+import app.orderflow.rennevik.RenneVikBuilder as RenneVikInteractorBuilder
+import app.orderflow.rennevik.RenneVikDependency as SharedDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor
-import elvavex.PresenterBase
+import elvavex.TeldeRelPopupView as PresenterBase
 
 @dagger.Module
 abstract class RenneVikModule {
@@ -29,7 +29,7 @@ abstract class RenneVikModule {
           dependency = dependency,
           presenter = presenter,
           analytics = parentComponent.analytics(),
-          p2cCallingPopupsConfig = parentComponent.appConfigRepo.appConfig.p2cCallingPopupsConfig,
+          p2CCallingPopupsConfig = parentComponent.appConfigRepo.appConfig.p2cCallingPopupsConfig,
           stringsRepo = parentComponent.stringsRepo(),
         )
     }

@@ -2,7 +2,7 @@ package app.rennevik
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor
-import elvavex.PresenterBase
+import elvavex.TeldeRelPopupView as PresenterBase
 
 /**
  * Adapts the shared interactor to the platform BaseInteractor.

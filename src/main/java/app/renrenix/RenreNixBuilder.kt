@@ -16,8 +16,8 @@ import `in`.porter.driverapp.shared.root.loggedin.prime.renrenix.RenreNixInterac
 import javax.inject.Singleton
 
 public class RenreNixBuilder(
-  dependency: RenreNixParentComponent,
-) : ViewBuilder<ComposeBottomSheetContainer, RenreNixRouter, RenreNixParentComponent>(dependency) {
+  dependency: RenreNixBuilder.RenreNixParentComponent,
+) : ViewBuilder<ComposeBottomSheetContainer, RenreNixRouter, RenreNixBuilder.RenreNixParentComponent>(dependency) {
   public fun build(parentViewGroup: ViewGroup, sharedDependency: RenreNixDependency):
       RenreNixRouter {
     // The order against createView does not matter. Both must exist before the component builder
@@ -27,7 +27,7 @@ public class RenreNixBuilder(
     // sharedDependency is a component dependency, so the RenreNixDependency object itself
     // and its provision methods are available to the module.
     val component: RenreNixComponent =
-        DaggerRenreNixBuilder_RenreNixComponent.builder()
+        app.renrenix.RenreNixComponent.builder()
         .parentComponent(dependency)
         .sharedDependency(sharedDependency)
         .composeBridge(composeBridge)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import app.prime.bottomsheet.RenreNixComposeView
-import app.analytics.primenudge.RenreNixEvent
+import app.prime.bottomsheet.Choice
 import app.prime.bottomsheet2.RenreNixVM
 
 /**
@@ -12,7 +12,7 @@ import app.prime.bottomsheet2.RenreNixVM
  * sheet container.
  */
 public object RenreNixSingletons {
-  public val composableLambda: @Composable (RenreNixVM, UiEventsHandler<RenreNixEvent>,
+  public val composableLambda: @Composable (RenreNixVM, UiEventsHandler<Choice>,
       Modifier) -> Unit = { vm, uiEventsHandler, modifier ->
     RenreNixComposeView(vm, uiEventsHandler, modifier)
   }

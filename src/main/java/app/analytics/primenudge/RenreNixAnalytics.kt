@@ -2,7 +2,7 @@ package app.analytics.primenudge
 
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events.ImpressionEvent.ViewShownEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 
@@ -10,7 +10,7 @@ import nudge3.PlatformNudgeManager
  * Unless overridden, events carry current_screen "prime_bottom_sheet".
  */
 class RenreNixAnalytics(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val platformNudgeManager: PlatformNudgeManager,
     featureContext: Map<String, Any> = mapOf("current_screen" to "prime_bottom_sheet")
 ) : EventTracker(eventRecorder, featureContext) {

@@ -29,7 +29,7 @@ class EvteRelVideoTracker(
         // commonAttributes.
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = null,
+                attributes = null,
                 eventIdentifiers = EvteRelVideoEvent.WidgetDismissedEvent(productFlow)
             )
         )
@@ -41,7 +41,7 @@ class EvteRelVideoTracker(
     fun recordEvteRelVideoBannerClicked() {
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = null,
+                attributes = null,
                 eventIdentifiers = EvteRelVideoEvent.BannerClickedEvent(productFlow)
             )
         )
@@ -57,7 +57,7 @@ class EvteRelVideoTracker(
         // field that tells them apart. is_video_autoplayed is sent as a Boolean, not a string.
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = mapOf(
+                attributes = mapOf(
                     "video_current_state" to if (isPlaying) "play" else "pause",
                     "is_video_autoplayed" to isAutoPlayed
                 ),
@@ -72,7 +72,7 @@ class EvteRelVideoTracker(
     fun recordEvteRelVideoPlaybackCompleted() {
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = null,
+                attributes = null,
                 eventIdentifiers = EvteRelVideoEvent.PlaybackCompletedEvent(productFlow)
             )
         )
@@ -87,7 +87,7 @@ class EvteRelVideoTracker(
         // went.
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = mapOf("is_muted" to isMuted),
+                attributes = mapOf("is_muted" to isMuted),
                 eventIdentifiers = EvteRelVideoEvent.SoundToggledEvent(productFlow)
             )
         )
@@ -101,7 +101,7 @@ class EvteRelVideoTracker(
         // The map always holds the error_reason key, with a null value when no reason is given.
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = mapOf("error_reason" to errorReason),
+                attributes = mapOf("error_reason" to errorReason),
                 eventIdentifiers = EvteRelVideoEvent.PlaybackErrorEvent(productFlow)
             )
         )
@@ -113,7 +113,7 @@ class EvteRelVideoTracker(
     fun recordEvteRelVideoRetryButtonClicked() {
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = null,
+                attributes = null,
                 eventIdentifiers = EvteRelVideoEvent.RetryButtonClickedEvent(productFlow)
             )
         )

@@ -4,7 +4,7 @@ import app.bottomsheet.vm.SheetContentVm.NoContentVm
 import app.bottomsheet.vm.SheetContentVm.TextContentVm
 import cancellation.CtaButton
 import cancellation.Footer
-import cancellation.Header2
+import cancellation.Header
 import cancellation.WarningMessage
 import `in`.porter.driverapp.shared.root.base.renteria.data.CTAButton
 
@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.base.renteria.data.CTAButton
  * A null header becomes NoContentVm. A non-null animationJson selects WithAnimation; otherwise
  * WithoutAnimation.
  */
-fun Header2?.toVM():SheetContentVm{
+fun Header?.toVM():SheetContentVm{
     return this?.let {header2 ->
         header2.animationJson?.let { animationJson ->
             TextContentVm.WithAnimation(

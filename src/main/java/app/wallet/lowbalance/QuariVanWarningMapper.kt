@@ -8,7 +8,7 @@ import quarivan.QuariVanWarningParams
 /**
  * The warning shows while the state says so; its texts always come from the screen strings.
  */
-internal class QuariVanWarningMapper(
+class QuariVanWarningMapper(
     private val strings: QuariVanWarningStrings
 ) : StringScreen<QuariVanWarningParams, QuariVanWarningState, QuariVanWarningViewModel>() {
     override fun map(params: QuariVanWarningParams, state: QuariVanWarningState): QuariVanWarningViewModel =

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import kotlinx.coroutines.CoroutineDispatcher
 import routing.ChildRouter
 import com.uber.rib.core.Interactor
-import rib.RibComponent
+import com.uber.rib.core.InteractorBaseComponent
 import com.uber.rib.core.ViewRouter
 
 /**
@@ -14,7 +14,7 @@ import com.uber.rib.core.ViewRouter
  *
  * Multiple children cannot be attached to this router.
  */
-open class SingleRibRouter<V : ViewGroup, I : Interactor<*,*>, C : RibComponent<*>>(
+open class SingleRibRouter<V : ViewGroup, I : Interactor<*,*>, C : InteractorBaseComponent<*>>(
     view: V,
     interactor: I,
     component: C,

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.data.auth
 
-import domain.VehicleOwner
+import vehicleowner.VehicleOwner
 import lead.LeadStorage
 import app.owner.OwnerRepository
 import app.owner.Profile

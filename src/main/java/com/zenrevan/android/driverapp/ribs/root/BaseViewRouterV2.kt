@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root
 
 import routing.ChildRouter
 import com.uber.rib.core.Interactor
-import rib.RibComponent
+import com.uber.rib.core.InteractorBaseComponent
 import com.uber.rib.core.ViewRouter
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * All attach and detach steps run on the given dispatcher, which defaults to Main because views
  * are added and removed there.
  */
-open class BaseViewRouterV2<V : View, I : Interactor<*, *>, C : RibComponent<*>>(
+open class BaseViewRouterV2<V : View, I : Interactor<*, *>, C : InteractorBaseComponent<*>>(
   view: V,
  interactor: I,
  component: C,

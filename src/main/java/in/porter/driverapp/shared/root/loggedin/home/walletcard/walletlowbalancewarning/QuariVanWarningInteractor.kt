@@ -24,7 +24,7 @@ import quarivan.QuariVanWarningParams
 import cytenor.QuariVanWarningState
 import cytenor.QuariVanWarningStore
 
-internal class QuariVanWarningInteractor(
+class QuariVanWarningInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Texts for the low balance warning. kotlinx.serialization can build this class from encoded data.
  */
 @Serializable
-internal data class QuariVanWarningStrings(
+data class QuariVanWarningStrings(
     val selteZa: String,
     val lowBalanceWarningHeader: String,
     val selteZaWarningMsg: String
