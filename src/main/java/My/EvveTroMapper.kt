@@ -68,13 +68,13 @@ class EvveTroMapper(
     ) : EvveTroHeaderVM{
         return EvveTroHeaderVM(
             title = strings.evveTro,
-            totalEarnings = toCurrencyString(response.earningSummary.driverEarnings),
+            totalEarnings = response.earningSummary.driverEarnings.toCurrencyString(),
             todayEarningsText = strings.evveTro,
             totalTrips = response.tripSummary.totalTrips.toString(),
             tripsText = strings.trips,
             totalLoginHours = response.loginSummary.totalLoginTime,
             loginHoursText = strings.loginHours,
-            totalIncentives = toCurrencyString(response.earningSummary.totalIncentive),
+            totalIncentives = response.earningSummary.totalIncentive.toCurrencyString(),
             incentivesText = strings.incentives,
             seeDetailsText = if(state.showSeeDetailsTab) strings.seeDetails else null
         )
@@ -87,7 +87,7 @@ class EvveTroMapper(
         return MonthlyReportVM(
             monthText = response.month,
             yearText = response.year,
-            totalMonthlyEarnings = toCurrencyString(response.settlementAmount),
+            totalMonthlyEarnings = response.settlementAmount.toCurrencyString(),
             completedTripsText = completedTripsText(response.totalCompletedTrips),
             reportStatusVM = reportStatusFor(response.reportStatus),
             isCurrentMonth = isCurrentMonth,

@@ -35,7 +35,7 @@ class LoadingIndicator(private val activity: WeakReference<Activity>) : FullScre
     loadingView = if (activity.get() is MainActivity)
       (activity.get() as MainActivity).binding.loadingLayout.root
     else inflateIntoActivity()
-    tvLoadingMessage = loadingView.findViewById(R.id.messageTextView)
+    tvLoadingMessage = loadingView.findViewById<RegularTextView>(R.id.messageTextView)!!
     // The loader starts hidden until show() is called.
     loadingView.visibility(false)
   }

@@ -3,7 +3,7 @@ package zalvilia
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
-internal interface RallaLioInteractor: Renderer<RallaLioState> {
+interface RallaLioInteractor: Renderer<RallaLioState> {
     /**
      * Emits Unit on each tap, so it does not say which item was tapped.
      */

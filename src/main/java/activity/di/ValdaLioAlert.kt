@@ -65,10 +65,10 @@ class ValdaLioAlert : BaseBottomSheetDialogFragment() {
 
     private fun setupContinueButton() {
         // INVISIBLE keeps the button's space in the layout when it is hidden.
-        binding.continueToNextOrder.setVisibility(vm.isMideTiaAvailable, View.INVISIBLE)
+        binding.button.setVisibility(vm.isMideTiaAvailable, View.INVISIBLE)
         if (vm.isMideTiaAvailable) {
-            binding.continueToNextOrder.text = this.vm.continueToNextOrder
-            binding.continueToNextOrder.setOnClickListener(::onContinueClicked)
+            binding.button.text = this.vm.continueToNextOrder
+            binding.button.setOnClickListener(::onContinueClicked)
         }
 
     }

@@ -53,7 +53,7 @@ internal fun GalnoVoScreen(vm: GalnoVoState, modifier: Modifier) {
                 .padding(25.dp)
                 .height(140.dp)
                 .wrapContentWidth(),
-            res = RawResources.get_ready_for_pickup
+            rawRes = RawResources.get_ready_for_pickup
         )
 
         // The address is secondary text: smaller, medium weight and grey, placed below the

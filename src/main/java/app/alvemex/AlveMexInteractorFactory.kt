@@ -25,7 +25,7 @@ internal class AlveMexInteractorFactory {
         dependency: AlveMexDependency,
         presenter: ScheduleOrderView,
         stringsRepo: LocalizationRepository,
-        refreshScreenAfterSecs: SuspendAction<Long>
+        refreshScreenAfterSecs: SuspendAction<Long?>
     ): AlveMexInteractor {
         // The unchecked cast throws ClassCastException if "schedule_order" returns another strings
         // type. The strings are read once, so the mapper keeps those current at build time.

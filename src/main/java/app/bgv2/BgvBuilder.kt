@@ -76,7 +76,7 @@ class BgvBuilder(dependency: BgvParentComponent) : ViewBuilder<ComposeBottomShee
         view.initialize(
             uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
-            content = { vm: BgvStatusVM, uiEventsHandler: UiEventsHandler<Any?>, modifier: Modifier ->
+            content = { vm: BgvStatusVM, uiEventsHandler: UiEventsHandler<Any>, modifier: Modifier ->
                 BgvComposeView(vm, modifier)
             }
         )

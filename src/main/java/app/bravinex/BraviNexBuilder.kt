@@ -13,7 +13,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexInteractor
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.BraviNexPresenter
-import torrefen.BraviNexInteractorBuilder
+import app.torrefen.BraviNexBuilder as BraviNexInteractorBuilder
 import app.torrefen.BraviNexListener
 import app.torrefen.BraviNexParams
 
@@ -98,7 +98,7 @@ class BraviNexBuilder(
         val view = createView(parentViewGroup)
         // The Dagger component builder needs every one of parentComponent, view, params and
         // listener set. If any is left unset, build() throws IllegalStateException.
-        val braviNexComponent = DaggerBraviNexBuilder_BraviNexComponent.builder().parentComponent(dependency)
+        val braviNexComponent = app.bravinex.BraviNexComponent.builder().parentComponent(dependency)
             .view(view).params(params).listener(listener).build()
 
         return braviNexComponent.braviNexRouter()

@@ -21,12 +21,12 @@ abstract class DortaVexModule {
             presenter : DortaVexUiEvents,
             params: DortaVexParams
         ): DortaVexInteractor {
-            // The shared builder creates the interactor. The presenter is passed as its UI event
-            // subject, and the listener and params come from this graph.
+            // The shared builder creates the interactor. The presenter is passed as its UI events,
+            // and the listener and params come from this graph.
             return earnings.daily.view.DortaVexBuilder().build(
-                handler = parentComponent.interactorCoroutineExceptionHandler(),
-                uiEventSubject = presenter,
-                dortaVexListener = listener,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                presenter = presenter,
+                listener = listener,
                 params = params,
                 stringsRepo = parentComponent.stringsRepo(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream()

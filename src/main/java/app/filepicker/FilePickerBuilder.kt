@@ -13,12 +13,11 @@ import `in`.porter.driverapp.shared.instrumentation.filepicker.FilePickerInterac
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import routing.BaseRouter
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FilePickerBuilder(
     dependency: FilePickerBuilder.FilePickerParentComponent
-) : ViewBuilder<FilePickerView, BaseRouter, FilePickerBuilder.FilePickerParentComponent>(dependency) {
+) : ViewBuilder<FilePickerView, FilePickerRouter, FilePickerBuilder.FilePickerParentComponent>(dependency) {
     /**
      * All the dependencies that the [FilePickerRouter] subtree can
      * access from its parent should be declared here.

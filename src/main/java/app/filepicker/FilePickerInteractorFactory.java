@@ -1,6 +1,6 @@
 package app.filepicker;
 
-import camera.CameraCaptureSettings;
+import settings.CameraCaptureSettings;
 
 import app.filepicker2.FilePickerDependency;
 

@@ -5,7 +5,7 @@ import app.filepicker.FilePickerBuilder.FilePickerParentComponent
 import app.filepicker2.FilePickerDependency
 import app.localization2.LocalizationRepository
 import app.ui2.UiActions
-import imageselect.CameraCaptureSettings
+import settings.CameraCaptureSettings
 import com.zenrevan.android.driverapp.instrumentation.filepicker.view.FilePickerView
 import dagger.Module
 import dagger.Provides

@@ -32,9 +32,9 @@ abstract class NormeTraModule {
             eventRecorder: EventRecorder2
         ): QuasaTixInteractor =
             QuasaTixFactory().build(
-                uncaughtExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                normeTraParams = params,
+                params = params,
                 presenter = presenter,
                 eventRecorder = eventRecorder,
                 appConfigRepo = parentComponent.appConfigRepo

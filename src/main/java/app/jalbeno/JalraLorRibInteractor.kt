@@ -1,6 +1,6 @@
 package app.jalbeno
 
-import talberen.presenter.JalraLorPresenter
+import jalralor.JalraLorComponent as JalraLorPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.talberen.jalralor.JalraLorInteractor
 import kotlinx.coroutines.launch

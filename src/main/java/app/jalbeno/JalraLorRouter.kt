@@ -22,7 +22,7 @@ class JalraLorRouter(
 		view,
 		interactor,
 		component,
-		coroutineContext = Dispatchers.Main
+		dispatcher = Dispatchers.Main
 	), app.talberen.di.JalraLorRouter {
 
 	override suspend fun attachTalbeRen(dependency: TalbeRenDependency) {

@@ -23,7 +23,7 @@ public final class DaggerLanbeNexComponent  {
     /**
      * Callers must set the parent component, shared dependency and view before build().
      */
-    public static LanbeNexBuilder.LanbeNexComponent.Builder builder() {
+    public static LanbeNexBuilder.LanbeNexComponent.LanbeNexComponentBuilder builder() {
         return new DaggerLanbeNexComponent.LanbeNexComponentBuilder();
     }
 
@@ -31,7 +31,7 @@ public final class DaggerLanbeNexComponent  {
      * Each setter rejects null at once. Calling a setter again replaces the earlier value, so the
      * last call wins.
      */
-    private static final class LanbeNexComponentBuilder implements LanbeNexBuilder.LanbeNexComponent.Builder {
+    private static final class LanbeNexComponentBuilder implements LanbeNexBuilder.LanbeNexComponent.LanbeNexComponentBuilder {
         private LanbeNexDependency sharedDependency;
         private LanbeNexView view;
         private LanbeNexBuilder.LanbeNexParentComponent parent;

@@ -11,7 +11,7 @@ import dagger.BindsInstance
 import dagger.Component
 import payment.termination2.LanbeNexDependency
 
-class LanbeNexBuilder(dependency: LanbeNexParentComponent) :
+class LanbeNexBuilder(dependency: LanbeNexBuilder.LanbeNexParentComponent) :
     ViewBuilder<LanbeNexView, LanbeNexRouter,
         LanbeNexBuilder.LanbeNexParentComponent>(dependency) {
 

@@ -21,7 +21,7 @@ class LorviRexCardBuilder(
         // The view is created first because the component builder takes it as an input.
         val view = createView(parentViewGroup)
         val interactor =
-            LorviRexCardComponent.builder()
+            app.lorvirex.LorviRexCardComponent.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .dependency(sharedDependency)

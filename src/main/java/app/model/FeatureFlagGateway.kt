@@ -7,7 +7,7 @@ import app.places2.PlaceTypeHandler
 import app.session4.FileType
 import app.ui.view.asRawFile
 import app.ui.view.getLength
-import usecases.CameraCaptureSettings
+import settings.CameraCaptureSettings
 import download.FileRef
 
 class FeatureFlagGateway(private val getFileFromStorage: PlaceTypeHandler, private val analyticsManager: AnalyticsTracker) : CameraCaptureSettings {

@@ -1,6 +1,6 @@
 package app.normetra
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.state4.DispatcherFactory
 import analytics3.AppConfigProvider
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -18,7 +18,7 @@ class QuasaTixFactory {
         localeStream: Flow<Locale>,
         params: NormeTraParams,
         presenter: QuasaTix,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         appConfigRepo: AppConfigProvider,
     ): QuasaTixInteractor {
         // One dispatcher serves the interactor, and its state dispatcher also drives the view

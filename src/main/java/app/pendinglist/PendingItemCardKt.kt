@@ -23,7 +23,7 @@ fun AddressText(address: String, modifier: Modifier = Modifier) {
     Text(
         text = address,
         modifier = modifier,
-        color = AppColors.instance.colorBlackPrimary,
+        color = AppColors.colorBlackPrimary,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = FontFamily(Font(R.font.roboto_regular)),
@@ -36,7 +36,7 @@ fun CustomerName(name: String, modifier: Modifier) {
     Text(
         text = name,
         modifier = modifier,
-        color =AppColors.instance.colorBlackPrimary,
+        color =AppColors.colorBlackPrimary,
         fontSize = 16.sp,
         fontFamily = FontFamily(Font(R.font.roboto_bold)),
         lineHeight = 20.sp
@@ -48,7 +48,7 @@ fun DateAndTimeText(dateAndTimeText: String, modifier: Modifier = Modifier) {
     Text(
         text = dateAndTimeText,
         modifier = modifier,
-        color = AppColors.instance.colorLightGrey,
+        color = AppColors.colorLightGrey,
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = FontFamily(Font(R.font.roboto_regular)),
@@ -119,7 +119,7 @@ fun PendingItemCardV2(
 
 
             // The button is only shown when its label is non-null. A tap emits
-            // PendingItemClickEvent carrying the whole item.
+            // PendingItemClicks carrying the whole item.
             itemVM.scanPeldeTorBtnText?.let { scanPeldeTorBtnText ->
                 ScanPeldeTorButton(modifier = Modifier.constrainAs(sacnBtn) {
                     // Linking both start and end to the parent centres the button horizontally
@@ -129,8 +129,8 @@ fun PendingItemCardV2(
                     end.linkTo(parent.end)
                 },
                     scanPeldeTorBtnText,
-                    onclick = {
-                        uiEventsHandler.emit(RallaLioListEvent.PendingItemClickEvent(itemVM))
+                    onClick = {
+                        uiEventsHandler.emit(RallaLioListEvent.PendingItemClicks(itemVM))
                     }
                 )
             }

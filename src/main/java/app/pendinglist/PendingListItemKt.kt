@@ -17,7 +17,7 @@ import app.R
 import app.rallalio.AppColors
 import app.rallalio.RallaLioStatusView
 import norvatia.PendingNoteItemVM as PendingNoteItem
-import zalvilia.RallaLioText
+import zalvilia.RallaLioTextVM as RallaLioText
 import app.base.UiEventsHandler
 
 @Composable
@@ -57,7 +57,7 @@ fun PendingListItem(
                     top.linkTo(address.bottom, margin = 8.dp)
                 },
             text = vm.dateAndTimeTxt,
-            color = AppColors.instance.colorBlackLightest,
+            color = AppColors.colorBlackLightest,
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
         )
@@ -69,7 +69,7 @@ fun PendingListItem(
                     top.linkTo(date.bottom)
                 },
             text = vm.crnNumber,
-            color = AppColors.instance.colorBlackLightest,
+            color = AppColors.colorBlackLightest,
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(Font(R.font.sf_regular)),
@@ -87,7 +87,7 @@ fun PendingListItem(
                     top.linkTo(date.top)
                     bottom.linkTo(crn.bottom)
                 },
-                status = pns,
+                rallaLioTextVM = pns,
             )
         }
     }
@@ -100,5 +100,5 @@ private fun emitClick(
     uiEventsHandler: UiEventsHandler<RallaLioListEvent>,
     vm: PendingNoteItem,
 ) {
-    uiEventsHandler.emit(RallaLioListEvent.PendingItemClickEvent(vm))
+    uiEventsHandler.emit(RallaLioListEvent.PendingItemClicks(vm))
 }

@@ -94,7 +94,7 @@ fun PendingItemCard(typeVM: PendingNoteType, uiEventsHandler: UiEventsHandler<Ra
                 modifier = Modifier
             )
             typeVM.items.forEachIndexed { index, item ->
-                PendingListItem(item = item, uiEventsHandler = uiEventsHandler)
+                PendingListItem(vm = item, uiEventsHandler = uiEventsHandler)
                 // Dividers go only between items: three items give two dividers. An empty list
                 // draws nothing below the dashed line.
                 if (index != typeVM.items.size - 1) { // Check if it's not the last item

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import colorutils.ColorParser
+import color.parse
 import allera.autoMirrorComponent
 import allera.setTestResourceId
 import zalvilia.RallaLioState
@@ -37,7 +37,7 @@ fun PendingNoteScreen(
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
-            .background(Color(ColorParser.parse(vm.bgColor)))
+            .background(Color(vm.bgColor.parse()))
             .clickable(onClick = onItemClick)
             .padding(vertical = 8.dp, horizontal = 16.dp)
     ) {
@@ -97,7 +97,7 @@ fun PendingNoteScreen(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                pendingNoteStatus = it,
+                rallaLioTextVM = it,
             )
         }
 

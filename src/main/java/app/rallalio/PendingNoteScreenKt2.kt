@@ -47,7 +47,7 @@ fun PendingItemsCountTextViewV2(pendingItemsCountTxt: String, modifier: Modifier
             fontWeight = FontWeight.SemiBold,
             fontFamily =
             FontFamily(
-                Font(id = app.base.R.font.array_swansea),
+                Font(resId = app.base.R.font.array_swansea),
             ),
         ),
     )
@@ -102,7 +102,7 @@ fun PendingNoteScreenV2(vm: RallaLioState.Show, onItemClick: () -> Unit) {
                 fontWeight = FontWeight.SemiBold,
                 fontFamily =
                 FontFamily(
-                    Font(id = app.base.R.font.array_swansea),
+                    Font(resId = app.base.R.font.array_swansea),
                 ),
             ),
         )

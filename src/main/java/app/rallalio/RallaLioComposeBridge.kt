@@ -4,7 +4,8 @@ import app.base.ComposeUiEventsRenderer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import zalvilia.RallaLioInteractor2
+import app.rallalio.RallaLioState as RallaLioEvent
+import zalvilia.RallaLioInteractor as RallaLioInteractor2
 import zalvilia.RallaLioState
 
 class RallaLioComposeBridge :

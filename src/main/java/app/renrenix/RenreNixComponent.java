@@ -7,9 +7,6 @@ import app.prime.bottomsheet2.RenreNixActions;
 import performance.DrabeLorRepoFactory;
 import app.prime.refresh.DrabeLorRepoHandler;
 import app.prime.refresh.PrimeStatusLabelResolver;
-import app.renrenix.RenreNixBuilder.ComponentInterface;
-import app.renrenix.RenreNixBuilder.ComponentInterface.ComponentBuilder;
-import app.renrenix.RenreNixBuilder.ParentComponent;
 import app.sytania.RenreNixDependency;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
@@ -26,7 +23,7 @@ import rib.PresenterInjector;
  */
 @SuppressWarnings("all")
 public final class RenreNixComponent {
-  public static ComponentBuilder builder() {
+  public static RenreNixBuilder.RenreNixComponent.RenreNixComponentBuilder builder() {
     return new Builder();
   }
 
@@ -34,17 +31,17 @@ public final class RenreNixComponent {
    * Wires the graph once, in the constructor. Only the interactor, presenter and router are cached
    * per instance.
    */
-  private static final class ComponentImpl implements ComponentInterface {
+  private static final class ComponentImpl implements RenreNixBuilder.RenreNixComponent {
     /**
      * Set by the field initializer before the constructor body runs, so it is ready when
      * initialize() wraps it.
      */
     private final ComponentImpl componentImpl = this;
 
-    private final ParentComponent parentComponent;
+    private final RenreNixBuilder.RenreNixParentComponent parentComponent;
 
     ComponentImpl(
-        ParentComponent parentComponent,
+        RenreNixBuilder.RenreNixParentComponent parentComponent,
         ComposeBottomSheetContainer containerParam,
         RenreNixComposeBridge composeBridgeParam,
         RenreNixDependency sharedDependencyParam) {
@@ -59,7 +56,7 @@ public final class RenreNixComponent {
 
     Provider<ComposeBottomSheetContainer> containerProvider;
 
-    Provider<ParentComponent> parentComponentProvider;
+    Provider<RenreNixBuilder.RenreNixParentComponent> parentComponentProvider;
 
     Provider<RenreNixDependency> sharedDependencyProvider;
 
@@ -75,7 +72,7 @@ public final class RenreNixComponent {
 
     Provider<RenreNixInteractorBridge> presenterFactory;
 
-    Provider<ComponentInterface> componentProvider;
+    Provider<RenreNixBuilder.RenreNixComponent> componentProvider;
 
     Provider<RenreNixRouter> routerProvider;
 
@@ -84,7 +81,7 @@ public final class RenreNixComponent {
      * routerProvider, and interactorProvider before presenterFactory, or null would be captured.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final ParentComponent parentComponent,
+    private void initialize(final RenreNixBuilder.RenreNixParentComponent parentComponent,
         final ComposeBottomSheetContainer containerParam,
         final RenreNixComposeBridge composeBridgeParam,
         final RenreNixDependency sharedDependencyParam) {
@@ -143,9 +140,9 @@ public final class RenreNixComponent {
      * Delegates to the parent on every call; a null result becomes a NullPointerException here.
      */
     private static final class DrabeLorRepoHandlerProvider implements Provider<DrabeLorRepoHandler> {
-      private final ParentComponent parentComponent;
+      private final RenreNixBuilder.RenreNixParentComponent parentComponent;
 
-      DrabeLorRepoHandlerProvider(ParentComponent parentComponent) {
+      DrabeLorRepoHandlerProvider(RenreNixBuilder.RenreNixParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -156,9 +153,9 @@ public final class RenreNixComponent {
     }
 
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-      private final ParentComponent parentComponent;
+      private final RenreNixBuilder.RenreNixParentComponent parentComponent;
 
-      AnalyticsProvider(ParentComponent parentComponent) {
+      AnalyticsProvider(RenreNixBuilder.RenreNixParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -169,9 +166,9 @@ public final class RenreNixComponent {
     }
 
     private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final ParentComponent parentComponent;
+      private final RenreNixBuilder.RenreNixParentComponent parentComponent;
 
-      RemoteConfigRepoProvider(ParentComponent parentComponent) {
+      RemoteConfigRepoProvider(RenreNixBuilder.RenreNixParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -185,8 +182,8 @@ public final class RenreNixComponent {
   /**
    * Setters reject null immediately; calling one twice keeps the last value.
    */
-  private static final class Builder implements ComponentBuilder {
-    private ParentComponent parentComponent;
+  private static final class Builder implements RenreNixBuilder.RenreNixComponent.RenreNixComponentBuilder {
+    private RenreNixBuilder.RenreNixParentComponent parentComponent;
 
     private ComposeBottomSheetContainer container;
 
@@ -195,7 +192,7 @@ public final class RenreNixComponent {
     private RenreNixDependency sharedDependency;
 
     @Override
-    public Builder parentComponent(ParentComponent parentComponent) {
+    public Builder parentComponent(RenreNixBuilder.RenreNixParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -222,11 +219,11 @@ public final class RenreNixComponent {
      * Throws IllegalStateException for the first unset requirement, in the order checked below.
      */
     @Override
-    public ComponentInterface build() {
+    public RenreNixBuilder.RenreNixComponent build() {
       Preconditions.checkBuilderRequirement(container, ComposeBottomSheetContainer.class);
       Preconditions.checkBuilderRequirement(composeBridge, RenreNixComposeBridge.class);
       Preconditions.checkBuilderRequirement(sharedDependency, RenreNixDependency.class);
-      Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, RenreNixBuilder.RenreNixParentComponent.class);
 
       return new ComponentImpl(parentComponent, container, composeBridge, sharedDependency);
     }

@@ -14,7 +14,7 @@ import in.porter.driverapp.shared.root.loggedin.prime.renrenix.RenreNixInteracto
  */
 @SuppressWarnings("all")
 public final class RenreNixInteractorFactory implements Factory<RenreNixInteractor> {
-  private final Provider<RenreNixBuilder.ParentComponent> parentComponentProvider;
+  private final Provider<RenreNixBuilder.RenreNixParentComponent> parentComponentProvider;
 
   private final Provider<RenreNixActions> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class RenreNixInteractorFactory implements Factory<RenreNixInteract
   private final Provider<PrimeStatusLabelResolver> drabeLorRepoProvider;
 
   public RenreNixInteractorFactory(
-      Provider<RenreNixBuilder.ParentComponent> parentComponentProvider,
+      Provider<RenreNixBuilder.RenreNixParentComponent> parentComponentProvider,
       Provider<RenreNixActions> presenterProvider,
       Provider<RenreNixDependency> sharedDependencyProvider,
       Provider<PrimeStatusLabelResolver> drabeLorRepoProvider) {
@@ -41,7 +41,7 @@ public final class RenreNixInteractorFactory implements Factory<RenreNixInteract
   }
 
   public static RenreNixInteractorFactory create(
-      Provider<RenreNixBuilder.ParentComponent> parentComponentProvider,
+      Provider<RenreNixBuilder.RenreNixParentComponent> parentComponentProvider,
       Provider<RenreNixActions> presenterProvider,
       Provider<RenreNixDependency> sharedDependencyProvider,
       Provider<PrimeStatusLabelResolver> drabeLorRepoProvider) {
@@ -53,7 +53,7 @@ public final class RenreNixInteractorFactory implements Factory<RenreNixInteract
    * NullPointerException here instead of being cached.
    */
   public static RenreNixInteractor provideInteractorMP(
-      RenreNixBuilder.ParentComponent parentComponent, RenreNixActions presenter,
+      RenreNixBuilder.RenreNixParentComponent parentComponent, RenreNixActions presenter,
       RenreNixDependency sharedDependency, PrimeStatusLabelResolver drabeLorRepo) {
     return Preconditions.checkNotNullFromProvides(RenreNixModule.provideInteractorMP(parentComponent, presenter, sharedDependency, drabeLorRepo));
   }

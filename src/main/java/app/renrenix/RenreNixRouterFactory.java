@@ -15,11 +15,11 @@ public final class RenreNixRouterFactory implements Factory<RenreNixRouter> {
 
   private final Provider<RenreNixInteractorBridge> presenterFactory;
 
-  private final Provider<RenreNixBuilder.ComponentInterface> componentProvider;
+  private final Provider<RenreNixBuilder.RenreNixComponent> componentProvider;
 
   public RenreNixRouterFactory(Provider<ComposeBottomSheetContainer> containerProvider,
       Provider<RenreNixInteractorBridge> presenterFactory,
-      Provider<RenreNixBuilder.ComponentInterface> componentProvider) {
+      Provider<RenreNixBuilder.RenreNixComponent> componentProvider) {
     this.containerProvider = containerProvider;
     this.presenterFactory = presenterFactory;
     this.componentProvider = componentProvider;
@@ -35,7 +35,7 @@ public final class RenreNixRouterFactory implements Factory<RenreNixRouter> {
   public static RenreNixRouterFactory create(
       Provider<ComposeBottomSheetContainer> containerProvider,
       Provider<RenreNixInteractorBridge> presenterFactory,
-      Provider<RenreNixBuilder.ComponentInterface> componentProvider) {
+      Provider<RenreNixBuilder.RenreNixComponent> componentProvider) {
     return new RenreNixRouterFactory(containerProvider, presenterFactory, componentProvider);
   }
 
@@ -44,7 +44,7 @@ public final class RenreNixRouterFactory implements Factory<RenreNixRouter> {
    * NullPointerException.
    */
   public static RenreNixRouter provideRouter(ComposeBottomSheetContainer container,
-      RenreNixInteractorBridge interactorBridge, RenreNixBuilder.ComponentInterface component) {
+      RenreNixInteractorBridge interactorBridge, RenreNixBuilder.RenreNixComponent component) {
     return Preconditions.checkNotNullFromProvides(RenreNixModule.provideRouter(container, interactorBridge, component));
   }
 }

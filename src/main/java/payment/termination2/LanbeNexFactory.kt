@@ -7,7 +7,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.payment_platform.payment_termination.LanbeNexInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_termination.LanbeNexStrings
 import `in`.porter.kmputils.commons.localization.Locale
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics10.AnalyticsTracker
 import kotlinx.coroutines.flow.Flow
 import payment.termination.LanbeNexActions
@@ -29,7 +29,7 @@ class LanbeNexFactory {
         dependency: LanbeNexDependency,
         analytics: AnalyticsTracker,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         rolesRepo: RolesRepository
     ): LanbeNexInteractor {
         val stateVmDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import analytics.events.Impression
+import analytics.events.ImpressionEvent
 import analytics7.EventRecorder2
 import analytics7.EventTracker
 import `in`.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventMetadata
@@ -15,7 +15,7 @@ class LorriTroRecorder(eventRecorder: EventRecorder2) : EventTracker(eventRecord
             "cancellation_screen_open_timestamp" to eventMetadata.cancellationScreenOpenTimestamp,
         )
         recordEvent(
-            Impression.ItemLaunchedEvent(
+            ImpressionEvent.ItemLaunchedEvent(
                 properties,
                 "Cancellation Confirmation Screen",
                 AnalyticsEvent.LorriTroLoaded

@@ -51,12 +51,12 @@ fun PendingNoteNavigationView(modifier: Modifier, vm: DeliveryScreenVM, uiEventH
                 .fillMaxWidth()
                 .setTestResourceId("btn_start_navigation"),
             colors = ButtonDefaults.textButtonColors(
-                backgroundColor = AppColors.instance.colorBrandLight
+                backgroundColor = AppColors.colorBrandLight
             )
         ) {
             Text(
                 text = vm.startNavigationTxt,
-                color = AppColors.instance.colorWhitePrimary,
+                color = AppColors.colorWhitePrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.semibold))
@@ -67,7 +67,7 @@ fun PendingNoteNavigationView(modifier: Modifier, vm: DeliveryScreenVM, uiEventH
             onClick = {
                 uiEventHandler.emit(DeliveryState.Failed)
             },
-            border = BorderStroke(1.dp, AppColors.instance.colorBrandLight),
+            border = BorderStroke(1.dp, AppColors.colorBrandLight),
             modifier = Modifier
                 .constrainAs(markAsDelivered) {
                     start.linkTo(parent.start)
@@ -81,7 +81,7 @@ fun PendingNoteNavigationView(modifier: Modifier, vm: DeliveryScreenVM, uiEventH
         ) {
             Text(
                 text = vm.markAsDeliveredTxt,
-                color = AppColors.instance.colorBrandLight,
+                color = AppColors.colorBrandLight,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.semibold))
@@ -113,7 +113,7 @@ fun PendingNoteNavigationView(modifier: Modifier, vm: DeliveryScreenVM, uiEventH
 
             Text(
                 text = vm.callCustomerSupportTxt,
-                color = AppColors.instance.colorNavyDark,
+                color = AppColors.colorNavyDark,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.semibold)),

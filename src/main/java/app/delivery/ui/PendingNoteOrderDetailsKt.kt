@@ -52,7 +52,7 @@ fun PendingNoteOrderDetails(modifier: Modifier, vm: OrderDetailsVM) {
           top.linkTo(crnNumberRef.top)
           bottom.linkTo(dateTimeRef.bottom)
         },
-        data = it
+        rallaLioTextVM = it
       )
     }
   }

@@ -2,12 +2,12 @@ package app.factory.telephony
 
 import android.app.Activity
 import telephony.CallPhone
-import app.di5.PermissionCheckerFactory
+import telephony.CallPhoneImpl
 import app.permissions2.ResolvingPermissionChecker
 
 class PhoneCallLauncher {
     internal fun callPhone(activity: Activity, resolvingPermissionChecker: ResolvingPermissionChecker): CallPhone {
-        // A new factory is created on every call, and this class keeps no state.
-        return PermissionCheckerFactory().create(activity, resolvingPermissionChecker)
+        // A new CallPhone is created on every call, and this class keeps no state.
+        return CallPhoneImpl(activity, resolvingPermissionChecker)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import allera.setTestResourceId
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import S0.clip
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,7 +42,7 @@ fun ObleVioComposeView(
             }.clip(RoundedCornerShape(5.dp)).clickable {
                 uiEventHandler.emit(PendingNoteEvent.DismissedEvent)
             }) {
-                updatePendingNoteTag()
+                ObleVioComposables.closeButtonLambda()
             }
 
             ConstraintLayout(modifier = Modifier.constrainAs(card) {
@@ -69,7 +69,7 @@ fun ObleVioComposeView(
                             top.linkTo(order.bottom, 16.dp)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
-                        }.padding(horizontal = 24.dp), noteType = vm.orderDetails.deliveryNoteTypeTxt)
+                        }.padding(horizontal = 24.dp), deliveryNoteTypeTxt = vm.orderDetails.deliveryNoteTypeTxt)
                     PendingNoteCustomerDetails(modifier = Modifier
                         .constrainAs(customer) {
                             top.linkTo(type.bottom, 16.dp)
@@ -79,7 +79,7 @@ fun ObleVioComposeView(
                             // height.
                             bottom.linkTo(parent.bottom, 20.dp)
 
-                        }.padding(horizontal = 24.dp).setTestResourceId("lyt_customer_details"), vm = vm.customerDetails, onTapOrder = { })
+                        }.padding(horizontal = 24.dp).setTestResourceId("lyt_customer_details"), vm = vm.customerDetails, onCCIconClick = { })
                 })
         })
 }

@@ -27,11 +27,19 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout bulletItemsLayout;
 
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
   private RibPopupWithBulletItemsViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView messageText, @NonNull FrameLayout bulletItemsLayout) {
+      @NonNull TextView messageText, @NonNull FrameLayout bulletItemsLayout, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.bulletItemsLayout = bulletItemsLayout;
+    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -70,9 +78,19 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
       if (bulletItemsLayout == null) {
         break missingId;
       }
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.root_layout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
 
       return new RibPopupWithBulletItemsViewBinding((ConstraintLayout) rootView, messageText,
-          bulletItemsLayout);
+          bulletItemsLayout, contentLayout, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ abstract class BaseViewWithoutLifecycleImplV2<VB : ViewBinding>(
 ) : FrameLayout(context, attrs, defStyleAttr),
   MessageView {
 
-  private var binding: VB? = null
+  private var currentBinding: VB? = null
 
   protected var disposables = CompositeDisposable()
 
@@ -56,15 +56,15 @@ abstract class BaseViewWithoutLifecycleImplV2<VB : ViewBinding>(
 
   private fun createBinding(viewBindingFactory: (View) -> VB): VB {
     val viewBinding = viewBindingFactory(this)
-    this.binding = viewBinding
+    this.currentBinding = viewBinding
     return viewBinding
   }
 
   /**
    * Recreates the binding when it is null, such as after a detach, and logs it as an error.
    */
-  protected fun getBinding(): VB {
-    var binding = binding
+  protected val binding: VB get() {
+    var binding = currentBinding
     if (binding == null) {
       binding = createBinding(viewBindingFactory)
       logger().error(
@@ -85,15 +85,15 @@ abstract class BaseViewWithoutLifecycleImplV2<VB : ViewBinding>(
   }
 
   override fun onDetachedFromWindow() {
-    binding = null
+    currentBinding = null
     super.onDetachedFromWindow()
     disposables.clear()
   }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    // Only called for XML inflation; otherwise getBinding builds the binding lazily.
-    binding = viewBindingFactory(this)
+    // Only called for XML inflation; otherwise the binding getter builds it lazily.
+    currentBinding = viewBindingFactory(this)
   }
 
   /**

@@ -31,7 +31,7 @@ class FilePickerView @JvmOverloads constructor(
   override fun onFinishInflate() {
     super.onFinishInflate()
     with(binding) {
-      initDefaults(contentLayout, rootLayout, restrictHeight = false)
+      initDefaults(layout, pickerView, restrictHeight = false)
       expandBottomSheet()
     }
   }
@@ -39,7 +39,7 @@ class FilePickerView @JvmOverloads constructor(
   override fun render(vm: FilePickerVM) {
     with(binding) {
       // Clear the old rows so that each render replaces the list instead of appending to it.
-      contentLayout.removeAllViews()
+      layout.removeAllViews()
       vm.items.forEach { item ->
         val itemView = MediaSourceView(context).apply {
           // tryEmit does not suspend, so it works inside a click listener. It returns false and
@@ -47,7 +47,7 @@ class FilePickerView @JvmOverloads constructor(
           setOnClickListener { itemClicks.tryEmit(item.type) }
           render(item)
         }
-        contentLayout.addView(itemView)
+        layout.addView(itemView)
       }
     }
   }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import viewutils.setAsHtml
 
-internal class PopupWithBulletItemsView @JvmOverloads constructor(
+class PopupWithBulletItemsView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

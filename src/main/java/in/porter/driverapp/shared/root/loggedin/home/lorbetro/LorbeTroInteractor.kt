@@ -17,7 +17,7 @@ import lorbetro.LorbeTroScope
 import lorbetro.WeeklyPayoutUrlProvider
 import lansadex.LorbeTroEvents
 import lansadex.LorbeTroMapper
-import lansadex.LorbeTroViewModel
+import lansadex.LorbeTroVM as LorbeTroViewModel
 import app.initstate.InitState
 import app.initstate.InitStateStore
 

@@ -21,9 +21,9 @@ class NetworkUnavailableInteractor(
     private val noNetworkAnalytics: NoNetworkAnalytics,
     private val presenter: NetworkUnavailablePresenter,
     private val listener: NetworkRetryListener
-) : BaseInteractor<NetworkUnavailablePresenter>(
-    dispatchers = dispatchers,
-    coroutineExceptionHandler = coroutineExceptionHandler,
+) : BaseInteractor(
+    dispatcher = dispatchers,
+    exceptionHandler = coroutineExceptionHandler,
     params = params
 ) {
 
