@@ -2,12 +2,12 @@ package countryselection
 
 import analytics.events.GestureEvent
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 public class CountrySelectionAnalytics(
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any?> = mapOf("current_screen" to "login_screen")
 ) : EventTracker(eventRecorder, featureContext) {
 

@@ -1,7 +1,7 @@
 package countryselection
 
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.countryselection2.CountrySelectionMapper
 import app.countryselection2.CountrySelectionViewModel
 import app.localization2.LocalizationRepository
@@ -20,7 +20,7 @@ public class CountrySelectionBuilder() {
         presenter: CountrySelectionViewModel,
         analytics: AnalyticsTracker,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         localeStream: Flow<Locale>
     ): CountrySelectionInteractor {
         // One dispatcher set is shared, so the store runs on the same state dispatcher the

@@ -27,11 +27,11 @@ abstract class JalroNoModule {
 				dependency : JalroNoDependency
 		) : JalroNoInteractor =
 				JalroNoFactory().build(
-						uncaughtExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+						interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
 						localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
 						dependency = dependency,
 						presenter = presenter,
-						syriLiaRepo = parentComponent.syriLiaRepo()
+						syriLiaRepository = parentComponent.syriLiaRepo()
 				)
 
 		/**

@@ -81,7 +81,7 @@ class ElmeVexBuilder(
                 return alvilin.ElmeVexBuilder().build(
                     coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    presenter = view,
                     params = params,
                     listener = listener,
                     analytics = parentComponent.analytics()

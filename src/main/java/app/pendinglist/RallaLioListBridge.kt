@@ -11,7 +11,7 @@ import norvatia.RallaLioView2
 /**
  * Each stream keeps only its own event subtype from events; all other events are skipped there.
  */
-internal class RallaLioListBridge : ComposeUiEventsRenderer<RallaLioListModel, RallaLioListEvent>(), RallaLioView2 {
+class RallaLioListBridge : ComposeUiEventsRenderer<RallaLioListModel, RallaLioListEvent>(), RallaLioView2 {
 
   override fun backClick(): Flow<Unit> =
     events.filterIsInstance<RallaLioListEvent.BackClickEvent>()

@@ -31,7 +31,7 @@ class FilePickerView @JvmOverloads constructor(
   override fun onFinishInflate() {
     super.onFinishInflate()
     with(binding) {
-      initDefaults(layout, pickerView, restrictHeight = false)
+      initDefaults(layout, pickerView)
       expandBottomSheet()
     }
   }

@@ -17,7 +17,7 @@ import jalrono.JalroNoParams
 import penalty.Punishment
 
 /**
- * The same reducer is the base class's defaultReducer, so repository updates land in the state
+ * The same reducer is the base class's reducer, so repository updates land in the state
  * this interactor maps and presents.
  */
 class JalroNoInteractor(
@@ -34,11 +34,11 @@ class JalroNoInteractor(
         JalroNoState,
         RestrictionState>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    defaultReducer = reducer,
-    stateMapper = vmMapper,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     /**
@@ -63,12 +63,12 @@ class JalroNoInteractor(
     /**
      * Updates the reducer when punishment flow emits some value
      */
-    private inner class SyriLiaFlowCollector : FlowCollector<Punishment> {
+    private inner class SyriLiaFlowCollector : FlowCollector<Punishment?> {
         /**
          * Every emitted Punishment, including NoPunishment, goes to the reducer without filtering
          * or deduplication.
          */
-        override suspend fun emit(value: Punishment) {
+        override suspend fun emit(value: Punishment?) {
             reducer.updateSyriLia(value)
         }
     }
