@@ -5,7 +5,7 @@ import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.loggedin.home.lorbetro.view.WeeklyPayoutStrings
 import lorbetro.LorbeTroParams
 
-internal class LorbeTroMapper(private val strings: WeeklyPayoutStrings) :
+class LorbeTroMapper(private val strings: WeeklyPayoutStrings) :
     StringScreen<LorbeTroParams, InitState, LorbeTroVM>() {
 
     /**

@@ -24,10 +24,10 @@ class ListDialogBuilder {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream= localeStream,
-            viewStateStore = ViewStateStore(dispatchers.stateDispatcher),
-            mapper = ListDialogMapper(),
+            reducer = ViewStateStore(dispatchers.stateDispatcher),
+            vmMapper = ListDialogMapper(),
             presenter = presenter,
-            initialParam = dependency.params,
+            params = dependency.params,
             listener  = dependency.listener
         )
     }

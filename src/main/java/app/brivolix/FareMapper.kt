@@ -73,12 +73,12 @@ fun com.zenrevan.android.driverapp.model.notifications.FareV1.VasInfo.toMP() =
     VasInfo(amountText, type.toMP())
 
 /**
- * Source Type constants map onto VasInfo.Type2, not onto a type named Type.
+ * Source Type constants map onto the shared VasInfo.Type of the same names.
  */
 fun com.zenrevan.android.driverapp.model.notifications.FareV1.VasInfo.Type.toMP() =
     when (this) {
-        com.zenrevan.android.driverapp.model.notifications.FareV1.VasInfo.Type.Helper -> VasInfo.Type2.Helper
-        com.zenrevan.android.driverapp.model.notifications.FareV1.VasInfo.Type.HelperLabour -> VasInfo.Type2.HelperLabour
+        com.zenrevan.android.driverapp.model.notifications.FareV1.VasInfo.Type.Helper -> VasInfo.Type.Helper
+        com.zenrevan.android.driverapp.model.notifications.FareV1.VasInfo.Type.HelperLabour -> VasInfo.Type.HelperLabour
     }
 
 /**

@@ -1,6 +1,5 @@
 package app.referearn
 
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import app.referandearn.ReferAndEarnPresenter
 import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.ReferAndEarnInteractor

@@ -53,7 +53,7 @@ import app.listdialog3.ListItemVM
         }
 
     @Composable
-    fun ItemWithUnitView(vm: ListItemVM.ItemWithUnit) =
+    fun ItemWithUnitView(vm: ListItemVM.ItemWithUnitVM) =
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
@@ -97,7 +97,7 @@ import app.listdialog3.ListItemVM
         }
 
     @Composable
-    fun ItemWithoutUnitView(vm: ListItemVM.ItemWithoutUnit) =
+    fun ItemWithoutUnitView(vm: ListItemVM.ItemWithoutUnitVM) =
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
@@ -173,8 +173,8 @@ private fun buildItems(
 ) {
     lazyColumn.items(vm.itemsVM) { item ->
         when (item) {
-            is ListItemVM.ItemWithUnit -> ItemWithUnitView(item)
-            is ListItemVM.ItemWithoutUnit -> ItemWithoutUnitView(item)
+            is ListItemVM.ItemWithUnitVM -> ItemWithUnitView(item)
+            is ListItemVM.ItemWithoutUnitVM -> ItemWithoutUnitView(item)
         }
     }
 }

@@ -5,4 +5,4 @@ import app.talberen.TalbeRenState
 /**
  * Null when the initial settlement reason is Failed; otherwise always set.
  */
-internal data class GaltaVanState(val waitListedState: TalbeRenState?)
+data class GaltaVanState(val waitListedState: TalbeRenState?)

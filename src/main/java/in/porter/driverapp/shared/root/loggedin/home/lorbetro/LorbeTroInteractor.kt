@@ -77,7 +77,7 @@ class LorbeTroInteractor(
                     title = strings.webViewTitle,
                     url = getWeeklyPayoutURL.getWeeklyPayoutURL(),
                     tag = "webViewTag_weeklypayout",
-                    flow = AppFlow.UNDEFINED_FLOW
+                    flowName = AppFlow.UNDEFINED_FLOW
                 )
                 listener.handleWebLink(
                     webViewParams

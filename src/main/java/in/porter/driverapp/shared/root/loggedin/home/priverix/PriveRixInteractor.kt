@@ -15,7 +15,7 @@ import app.priverix.PriveRixDependency
 import app.priverix.PriveRixMarker
 import app.priverix.PriveRixParams
 import app.priverix.PriveRixPresenter
-import cardstate.ScheduleOrderCardState
+import schedule.card.PriveRixState as ScheduleOrderCardState
 import schedule.card.PriveRixStore
 import scheduleorder5.ScheduleOrderPartnerConfigRepo
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig
@@ -73,7 +73,7 @@ class PriveRixInteractor(
         suspend operator fun invoke() {
             val scheduleOrderConfig: ScheduleOrderPartnerConfigResponse? = try {
                 // Only India fetches a config; any exception is recorded and handled as no config.
-                if (countryRepo.getCountry().name == Country.India.name) {
+                if (countryRepo.country.name == Country.India.name) {
                     repo.fetchScheduleOrderConfig()
                 } else {
                     null

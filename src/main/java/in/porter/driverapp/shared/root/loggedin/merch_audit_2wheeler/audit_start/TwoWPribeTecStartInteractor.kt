@@ -24,7 +24,7 @@ import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_sta
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import logger.android.logger
-import pribetec.AuditStartState
+import pribetec.TwoWPribeTecStartState as AuditStartState
 import pribetec.PribeTecTimer
 import zalriro.start.TwoWPribeTecStartListener
 import zalriro.start.TwoWPribeTecStartParams
