@@ -1,6 +1,6 @@
 package app.listdialog3
 
-import app.listdialog2.ListDialogItem
+import app.listdialog2.Item as ListDialogItem
 import app.listdialog2.ListDialogParams
 import app.mvi.StringScreen
 import app.screenstate.one.ViewState
