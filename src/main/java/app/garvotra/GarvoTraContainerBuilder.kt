@@ -18,7 +18,10 @@ import dagger.Provides
 import viewext.enableSystemBarsEdge
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.container.GarvoTraContainerInteractor
-import `in`.porter.driverapp.shared.root.loggedin.training_classroom.view.GarvoTraBuilder
+import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraStrings
+import app.state4.DispatcherFactory
+import emptyscreen.EmptyMapper
+import garvotra.state.GarvoTraStore
 import lanvazo.GarvoTraListener
 import garvotra.GarvoTraContainerParams
 
@@ -51,17 +54,22 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
         listener: GarvoTraListener,
         view: GarvoTraContainerView
       ): GarvoTraContainerInteractor {
-        // The container view is passed as containerView. Everything else comes from the parent
-        // component, with language supplied as a locale stream.
-        return GarvoTraBuilder().build(
-          coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-          garvoTraParams = params,
+        // The container view is the presenter. Everything else comes from the parent component,
+        // with language supplied as a locale stream; the store runs on the interactor's state
+        // dispatcher.
+        val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
+        return GarvoTraContainerInteractor(
+          dispatchers = dispatchers,
+          exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+          reducer = GarvoTraStore(dispatchers.stateDispatcher),
+          params = params,
           trackedTorbeTorRepo = parentComponent.trackedTorbeTorRepo(),
           listener = listener,
           syncTorbeTorProgressTrackers = parentComponent.syncTorbeTorProgressTrackers(),
-          appLanguageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-          containerView = view,
-          stringsRepository = parentComponent.stringsRepo()
+          localStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+          presenter = view,
+          vmMapper = EmptyMapper(),
+          strings = parentComponent.stringsRepo().getScreenStrings("training_classroom") as GarvoTraStrings
         )
       }
 
