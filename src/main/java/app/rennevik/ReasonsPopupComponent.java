@@ -2,11 +2,11 @@ package app.rennevik;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.Analytics;
+import analytics14.AnalyticsTracker;
 
-import app.telvetro.ComposeUpstreamBridge;
+import app.telvetro.TeldeRelBridge;
 
-import app.orderflow.rennevik.SharedDependency;
+import app.orderflow.rennevik.RenneVikDependency;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor;
 
-import elvavex.PresenterBase;
+import elvavex.TeldeRelPopupView;
 
 import rib.PresenterInjector;
 
@@ -36,11 +36,11 @@ public final class ReasonsPopupComponent {
      * called.
      */
     private static final class ComponentBuilder implements RenneVikBuilder.RenneVikComponent.ComponentBuilder {
-        private ComposeUpstreamBridge composeUpstreamBridge;
+        private TeldeRelBridge composeUpstreamBridge;
 
         private RenneVikBuilder.RenneVikDependency parentComponent;
 
-        private SharedDependency sharedDependency;
+        private RenneVikDependency sharedDependency;
 
         private ComposeFrameLayoutContainer view;
 
@@ -48,15 +48,15 @@ public final class ReasonsPopupComponent {
         public RenneVikBuilder.RenneVikComponent build() {
             // Only the first unset requirement is reported, in this order. With several unset, the
             // error names sharedDependency first.
-            Preconditions.checkBuilderRequirement(sharedDependency, SharedDependency.class);
+            Preconditions.checkBuilderRequirement(sharedDependency, RenneVikDependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
-            Preconditions.checkBuilderRequirement(composeUpstreamBridge, ComposeUpstreamBridge.class);
+            Preconditions.checkBuilderRequirement(composeUpstreamBridge, TeldeRelBridge.class);
             Preconditions.checkBuilderRequirement(parentComponent, RenneVikBuilder.RenneVikDependency.class);
             return new ComponentImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
         }
 
         @Override
-        public ComponentBuilder composeUpstreamBridge(ComposeUpstreamBridge upstreamBridge) {
+        public ComponentBuilder composeUpstreamBridge(TeldeRelBridge upstreamBridge) {
             this.composeUpstreamBridge = Preconditions.checkNotNull(upstreamBridge);
             return this;
         }
@@ -68,7 +68,7 @@ public final class ReasonsPopupComponent {
         }
 
         @Override
-        public ComponentBuilder sharedDependency(SharedDependency dependency) {
+        public ComponentBuilder sharedDependency(RenneVikDependency dependency) {
             this.sharedDependency = Preconditions.checkNotNull(dependency);
             return this;
         }
@@ -85,9 +85,9 @@ public final class ReasonsPopupComponent {
      * cached per instance, so each component gets its own set.
      */
     private static final class ComponentImpl implements RenneVikBuilder.RenneVikComponent {
-        Provider<ComposeUpstreamBridge> upstreamBridgeProvider;
+        Provider<TeldeRelBridge> upstreamBridgeProvider;
 
-        Provider<PresenterBase> presenterProvider;
+        Provider<TeldeRelPopupView> presenterProvider;
 
         Provider<RenneVikInteractor> interactorProvider;
 
@@ -97,13 +97,13 @@ public final class ReasonsPopupComponent {
 
         Provider<RenneVikBuilder.RenneVikDependency> parentProvider;
 
-        Provider<SharedDependency> sharedDependencyProvider;
+        Provider<RenneVikDependency> sharedDependencyProvider;
 
-        Provider<Analytics> analyticsProvider;
+        Provider<AnalyticsTracker> analyticsProvider;
 
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-        Provider<ReasonsPopupInteractor> factoryProvider;
+        Provider<RenneVikRibInteractor> factoryProvider;
 
         Provider<RenneVikRouter> routerProvider;
 
@@ -112,8 +112,8 @@ public final class ReasonsPopupComponent {
         private final RenneVikBuilder.RenneVikDependency parentComponent;
 
         ComponentImpl(RenneVikBuilder.RenneVikDependency parentComponentParam,
-                      SharedDependency sharedDependencyParam,
-                      ComposeFrameLayoutContainer viewParam, ComposeUpstreamBridge composeUpstreamBridgeParam) {
+                      RenneVikDependency sharedDependencyParam,
+                      ComposeFrameLayoutContainer viewParam, TeldeRelBridge composeUpstreamBridgeParam) {
             // Kept so initialize() can hand this component itself to the router through
             // viewProvider.
             this.injectedSelf = this;
@@ -124,13 +124,13 @@ public final class ReasonsPopupComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final RenneVikBuilder.RenneVikDependency parentComponentParam,
-                                final SharedDependency sharedDependencyParam,
+                                final RenneVikDependency sharedDependencyParam,
                                 final ComposeFrameLayoutContainer viewParam,
-                                ComposeUpstreamBridge composeUpstreamBridgeParam) {
+                                TeldeRelBridge composeUpstreamBridgeParam) {
             // Fields are assigned in dependency order. Each create() captures the provider fields
             // passed to it at that moment, so a line moved above its inputs would capture null.
             // The raw cast on the presenter line is unchecked, so the bridge given to the builder
-            // must also be a PresenterBase. Any mismatch only surfaces where the presenter is
+            // must also be a TeldeRelPopupView. Any mismatch only surfaces where the presenter is
             // used.
             this.upstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridgeParam);
             // The upstream bridge instance also serves as the presenter.
@@ -153,10 +153,10 @@ public final class ReasonsPopupComponent {
         }
 
         /**
-         * For a ReasonsPopupInteractor constructed elsewhere. It reads analytics and config
+         * For a RenneVikRibInteractor constructed elsewhere. It reads analytics and config
          * straight from the parent rather than through the providers, with the same null check.
          */
-        private ReasonsPopupInteractor injectMembers(ReasonsPopupInteractor instance) {
+        private RenneVikRibInteractor injectMembers(RenneVikRibInteractor instance) {
             PresenterInjector.injectPresenter(instance, presenterProvider.get());
             RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
@@ -177,7 +177,7 @@ public final class ReasonsPopupComponent {
          * The instance is filled in place. The returned reference is dropped.
          */
         @Override
-        public void inject(ReasonsPopupInteractor interactorParam) {
+        public void inject(RenneVikRibInteractor interactorParam) {
             injectMembers(interactorParam);
         }
 
@@ -185,7 +185,7 @@ public final class ReasonsPopupComponent {
          * Re-queries the parent on every get(), so it reflects whatever the parent returns at that
          * moment.
          */
-        private static final class AnalyticsProvider implements Provider<Analytics> {
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
             private final RenneVikBuilder.RenneVikDependency parentComponent;
 
             AnalyticsProvider(RenneVikBuilder.RenneVikDependency parentComponent) {
@@ -193,7 +193,7 @@ public final class ReasonsPopupComponent {
             }
 
             @Override
-            public Analytics get() {
+            public AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
             }
         }

@@ -2,7 +2,7 @@ package app.rennevik;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.Analytics;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
@@ -11,27 +11,27 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor;
 
-import elvavex.PresenterBase;
+import elvavex.TeldeRelPopupView;
 
 import rib.PresenterInjector;
 
 /**
- * Builds a new ReasonsPopupInteractor on every get(). The component wraps this factory in
+ * Builds a new RenneVikRibInteractor on every get(). The component wraps this factory in
  * DoubleCheck to keep one per component.
  */
-public final class ReasonsPopupInteractorFactory implements Factory<ReasonsPopupInteractor> {
+public final class ReasonsPopupInteractorFactory implements Factory<RenneVikRibInteractor> {
     private final Provider<RenneVikInteractor> interactorProvider;
 
-    private final Provider<PresenterBase> presenterProvider;
+    private final Provider<TeldeRelPopupView> presenterProvider;
 
-    private final Provider<Analytics> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
     public ReasonsPopupInteractorFactory(
             Provider<RenneVikInteractor> interactorProvider,
-            Provider<PresenterBase> presenterProvider,
-            Provider<Analytics> analyticsProvider,
+            Provider<TeldeRelPopupView> presenterProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
@@ -41,8 +41,8 @@ public final class ReasonsPopupInteractorFactory implements Factory<ReasonsPopup
 
     public static ReasonsPopupInteractorFactory create(
             Provider<RenneVikInteractor> interactorProvider,
-            Provider<PresenterBase> presenterProvider,
-            Provider<Analytics> analyticsProvider,
+            Provider<TeldeRelPopupView> presenterProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new ReasonsPopupInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
     }
@@ -51,15 +51,15 @@ public final class ReasonsPopupInteractorFactory implements Factory<ReasonsPopup
      * Wraps the interactor with nothing injected. A caller using this directly must inject the
      * presenter, analytics and config itself.
      */
-    public static ReasonsPopupInteractor newInstance(RenneVikInteractor interactor) {
-        return new ReasonsPopupInteractor(interactor);
+    public static RenneVikRibInteractor newInstance(RenneVikInteractor interactor) {
+        return new RenneVikRibInteractor(interactor);
     }
 
     @Override
-    public ReasonsPopupInteractor get() {
+    public RenneVikRibInteractor get() {
         // Presenter, analytics and config are set only after construction, so the constructor
         // cannot rely on any of them.
-        ReasonsPopupInteractor instance = newInstance(interactorProvider.get());
+        RenneVikRibInteractor instance = newInstance(interactorProvider.get());
         PresenterInjector.injectPresenter(instance, presenterProvider.get());
         RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());

@@ -1,6 +1,6 @@
 package app.rennevik;
 
-import app.orderflow.rennevik.SharedDependency;
+import app.orderflow.rennevik.RenneVikDependency;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik.RenneVikInteractor;
 
-import elvavex.PresenterBase;
+import elvavex.TeldeRelPopupView;
 
 /**
  * Creates the shared interactor through RenneVikModule. A new one is made per get();
@@ -18,24 +18,24 @@ public final class ReasonsPopupInteractorProvider implements Factory<RenneVikInt
 
     private final Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider;
 
-    private final Provider<PresenterBase> presenterProvider;
+    private final Provider<TeldeRelPopupView> presenterProvider;
 
-    private final Provider<SharedDependency> sharedDependencyProvider;
+    private final Provider<RenneVikDependency> sharedDependencyProvider;
 
-    public ReasonsPopupInteractorProvider(Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider, Provider<PresenterBase> presenterProvider, Provider<SharedDependency> sharedDependencyProvider) {
+    public ReasonsPopupInteractorProvider(Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider, Provider<TeldeRelPopupView> presenterProvider, Provider<RenneVikDependency> sharedDependencyProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.presenterProvider = presenterProvider;
         this.sharedDependencyProvider = sharedDependencyProvider;
     }
 
     public static ReasonsPopupInteractorProvider create(Provider<RenneVikBuilder.RenneVikDependency> parentComponentProvider,
-            Provider<PresenterBase> presenterProvider, Provider<SharedDependency> sharedDependencyProvider) {
+            Provider<TeldeRelPopupView> presenterProvider, Provider<RenneVikDependency> sharedDependencyProvider) {
         return new ReasonsPopupInteractorProvider(parentComponentProvider, presenterProvider, sharedDependencyProvider);
     }
 
     public static RenneVikInteractor provideRenneVikInteractorMP(
-            RenneVikBuilder.RenneVikDependency parentComponent, PresenterBase presenter,
-            SharedDependency sharedDependency) {
+            RenneVikBuilder.RenneVikDependency parentComponent, TeldeRelPopupView presenter,
+            RenneVikDependency sharedDependency) {
         // Throws if the module returns null, so callers never receive a null interactor.
         return Preconditions.checkNotNullFromProvides(RenneVikModule.provideRenneVikInteractorMP(parentComponent, presenter, sharedDependency));
     }

@@ -16,12 +16,12 @@ public final class RouterProvider implements Factory<RenneVikRouter> {
 
     private final Provider<ComposeFrameLayoutContainer> viewProvider;
 
-    private final Provider<ReasonsPopupInteractor> interactorFactoryProvider;
+    private final Provider<RenneVikRibInteractor> interactorFactoryProvider;
 
     public RouterProvider(
             Provider<RenneVikBuilder.RenneVikComponent> componentProvider,
             Provider<ComposeFrameLayoutContainer> viewProvider,
-            Provider<ReasonsPopupInteractor> interactorFactoryProvider) {
+            Provider<RenneVikRibInteractor> interactorFactoryProvider) {
         this.componentProvider = componentProvider;
         this.viewProvider = viewProvider;
         this.interactorFactoryProvider = interactorFactoryProvider;
@@ -30,12 +30,12 @@ public final class RouterProvider implements Factory<RenneVikRouter> {
     public static RouterProvider create(
             Provider<RenneVikBuilder.RenneVikComponent> componentProvider,
             Provider<ComposeFrameLayoutContainer> viewProvider,
-            Provider<ReasonsPopupInteractor> interactorFactoryProvider) {
+            Provider<RenneVikRibInteractor> interactorFactoryProvider) {
         return new RouterProvider(componentProvider, viewProvider, interactorFactoryProvider);
     }
 
     public static RenneVikRouter router(RenneVikBuilder.RenneVikComponent component,
-            ComposeFrameLayoutContainer view, ReasonsPopupInteractor interactor) {
+            ComposeFrameLayoutContainer view, RenneVikRibInteractor interactor) {
         // Throws if the module returns null.
         return Preconditions.checkNotNullFromProvides(RenneVikModule.router(component, view, interactor));
     }

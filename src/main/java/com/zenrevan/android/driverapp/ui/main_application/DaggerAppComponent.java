@@ -222,7 +222,10 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("RemoteConfigRepo"),
           new NotWiredProvider<>("EventRecorder2"),
           new NotWiredProvider<>("PorterAlvotiaAgent"),
-          new NotWiredProvider<>("LocalizationRepository"));
+          new NotWiredProvider<>("LocalizationRepository"),
+          new NotWiredProvider<>("OrderEventLogger"),
+          connectivityListenerProvider,
+          new NotWiredProvider<>("OrderDisplayTrackingApi"));
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
           new NotWiredProvider<>("AnalyticsTracker"),
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),

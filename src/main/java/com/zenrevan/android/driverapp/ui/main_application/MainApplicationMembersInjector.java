@@ -12,6 +12,9 @@ import app.errors.CoroutineErrorProcessor;
 import signalstrength.SignalStrengthListenerRegistrar;
 import ui.PorterAlvotiaAgent;
 import app.localization2.LocalizationRepository;
+import acceptorder3.OrderDisplayTrackingApi;
+import app.connectivity3.ConnectivityMonitor;
+import tracking.OrderEventLogger;
 
 /**
  * Fills MainApplication's injected fields. Each is a Lazy, so nothing behind it is built before its
@@ -26,13 +29,22 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
   private final Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider;
   private final Provider<LocalizationRepository> stringsRepoProvider;
 
+  private final Provider<OrderEventLogger> porterAlvotiaEventManagerProvider;
+
+  private final Provider<ConnectivityMonitor> connectivityListenerProvider;
+
+  private final Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+
   public MainApplicationMembersInjector(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
       Provider<AppNotificationHandler> appNotificationHandlerProvider,
       Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
       Provider<EventRecorder2> eventRecorderProvider,
       Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider,
-      Provider<LocalizationRepository> stringsRepoProvider) {
+      Provider<LocalizationRepository> stringsRepoProvider,
+      Provider<OrderEventLogger> porterAlvotiaEventManagerProvider,
+      Provider<ConnectivityMonitor> connectivityListenerProvider,
+      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider) {
     this.coroutineErrorProcessorProvider = coroutineErrorProcessorProvider;
     this.appNotificationHandlerProvider = appNotificationHandlerProvider;
     this.registerSignalStrengthListenerProvider = registerSignalStrengthListenerProvider;
@@ -40,6 +52,9 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
     this.eventRecorderProvider = eventRecorderProvider;
     this.porterAlvotiaAgentProvider = porterAlvotiaAgentProvider;
     this.stringsRepoProvider = stringsRepoProvider;
+    this.porterAlvotiaEventManagerProvider = porterAlvotiaEventManagerProvider;
+    this.connectivityListenerProvider = connectivityListenerProvider;
+    this.orderDisplayTrackingServiceProvider = orderDisplayTrackingServiceProvider;
   }
 
   public static MembersInjector<MainApplication> create(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
@@ -48,8 +63,11 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
       Provider<EventRecorder2> eventRecorderProvider,
       Provider<PorterAlvotiaAgent> porterAlvotiaAgentProvider,
-      Provider<LocalizationRepository> stringsRepoProvider) {
-    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider, stringsRepoProvider);
+      Provider<LocalizationRepository> stringsRepoProvider,
+      Provider<OrderEventLogger> porterAlvotiaEventManagerProvider,
+      Provider<ConnectivityMonitor> connectivityListenerProvider,
+      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider) {
+    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider, stringsRepoProvider, porterAlvotiaEventManagerProvider, connectivityListenerProvider, orderDisplayTrackingServiceProvider);
   }
 
   @Override
@@ -61,6 +79,9 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
     injectEventRecorder(instance, DoubleCheck.lazy(eventRecorderProvider));
     injectPorterAlvotiaAgent(instance, DoubleCheck.lazy(porterAlvotiaAgentProvider));
     injectStringsRepo(instance, DoubleCheck.lazy(stringsRepoProvider));
+    injectPorterAlvotiaEventManager(instance, DoubleCheck.lazy(porterAlvotiaEventManagerProvider));
+    injectConnectivityListener(instance, DoubleCheck.lazy(connectivityListenerProvider));
+    injectOrderDisplayTrackingService(instance, DoubleCheck.lazy(orderDisplayTrackingServiceProvider));
   }
 
   public static void injectCoroutineErrorProcessor(MainApplication instance,
@@ -95,5 +116,20 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
   public static void injectStringsRepo(MainApplication instance,
       Lazy<LocalizationRepository> stringsRepo) {
     instance.stringsRepo = stringsRepo;
+  }
+
+  public static void injectPorterAlvotiaEventManager(MainApplication instance,
+      Lazy<OrderEventLogger> porterAlvotiaEventManager) {
+    instance.porterAlvotiaEventManager = porterAlvotiaEventManager;
+  }
+
+  public static void injectConnectivityListener(MainApplication instance,
+      Lazy<ConnectivityMonitor> connectivityListener) {
+    instance.connectivityListener = connectivityListener;
+  }
+
+  public static void injectOrderDisplayTrackingService(MainApplication instance,
+      Lazy<OrderDisplayTrackingApi> orderDisplayTrackingService) {
+    instance.orderDisplayTrackingService = orderDisplayTrackingService;
   }
 }
