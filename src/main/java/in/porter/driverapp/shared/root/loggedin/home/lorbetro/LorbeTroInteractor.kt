@@ -17,7 +17,7 @@ import lorbetro.LorbeTroScope
 import lorbetro.WeeklyPayoutUrlProvider
 import lansadex.LorbeTroEvents
 import lansadex.LorbeTroMapper
-import lansadex.LorbeTroViewModel
+import lansadex.LorbeTroVM as LorbeTroViewModel
 import app.initstate.InitState
 import app.initstate.InitStateStore
 
@@ -77,7 +77,7 @@ class LorbeTroInteractor(
                     title = strings.webViewTitle,
                     url = getWeeklyPayoutURL.getWeeklyPayoutURL(),
                     tag = "webViewTag_weeklypayout",
-                    flow = AppFlow.UNDEFINED_FLOW
+                    flowName = AppFlow.UNDEFINED_FLOW
                 )
                 listener.handleWebLink(
                     webViewParams
