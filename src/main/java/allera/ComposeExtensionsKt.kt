@@ -231,6 +231,11 @@ fun String.toAnnotatedString(): AnnotatedString = formatAsHtml().toAnnotatedStri
  */
 fun color.Color.toColor(): Color = Color.parse(this.hex)
 
+/**
+ * The same conversion called as a plain function, toColor(hexColor).
+ */
+fun toColor(color: color.Color): Color = color.toColor()
+
 
 /**
  * Alpha 0 only hides the drawing. The content is still measured and placed, so it keeps its space.

@@ -123,7 +123,7 @@ private fun selectShape(
 ): Shape {
     // Only the selected day gets the arc outline. Unselected days get RectangleShape, so clipping
     // to it changes nothing.
-    return if (isSelected) ArcOutline(dp = 8f, type = type) else RectangleShape
+    return if (isSelected) ArcOutline(cornerRadius = 8f, arcType = type) else RectangleShape
 }
 
 @Composable

@@ -259,10 +259,10 @@ fun PenaltyMessageRow(
                 .fillMaxWidth()
                 .curvedBorderWithShadow(
                     colorResource(R.color.cancellation_red_color),
-                    0f,
-                    0f,
+                    0.dp,
+                    0.dp,
                     10.dp,
-                    0f,
+                    0.dp,
                     2.5.dp
                 )
                 .background(Color.White, RoundedCornerShape(8.dp)),
@@ -455,7 +455,7 @@ fun TopBar(infoMessage: String) {
 /**
  * Orders are labelled by their orderId and every other type by its title.
  */
-private fun getWorkUnitLabel(workUnit: WorkUnitItem): String = if (workUnit.type == WorkUnitType.ORDER) workUnit.orderId else workUnit.title
+private fun getWorkUnitLabel(workUnit: WorkUnitItem): String = if (workUnit.type == WorkUnitType.ORDER) workUnit.orderId.orEmpty() else workUnit.title
 
 private fun getWorkUnitIconRes(workUnit: WorkUnitItem): Int =
     when (workUnit.type) {

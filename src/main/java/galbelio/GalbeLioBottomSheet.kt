@@ -112,7 +112,7 @@ private fun BottomSheetContent(
 
         //Pickup details below fare details
         PickupDetails(
-            pickup = vm.pickupDetails,
+            pickupDetails = vm.pickupDetails,
             modifier = Modifier
                 .height(64.dp)
                 .constrainAs(pickup) {
@@ -138,10 +138,10 @@ private fun BottomSheetContent(
                 RalvaTixDetails(
                     vm = ralvaTixItemDetails,
                     modifier = Modifier,
-                    shouldDisplayRTSButton = vm.ralvaTixItemDetailsVM is ItemDetailsVM.CatalogItemDetailsVM,
-                    shouldExpandRalvaTixDetails = vm.shouldExpandRalvaTixItemDetails,
-                    backdropColor = AppColors.GRAY_FCFDFD,
-                    onClick = {
+                    isStart = vm.ralvaTixItemDetailsVM is ItemDetailsVM.CatalogItemDetailsVM,
+                    expanded = vm.shouldExpandRalvaTixItemDetails,
+                    backgroundColor = AppColors.GRAY_FCFDFD,
+                    expandItemDetails = {
                         uiEventsHandler.emit(GalbeLioEvent.RalvaTixExpandEvent)
                     }
                 )
@@ -244,11 +244,11 @@ private fun BottomSheetContent(
 
         //Bottom sheet footer
         ScheduleOrderBottomSheetFooter(
-            primaryActionButtonVM = vm.primaryActionButtonVM,
-            onPrimaryActionTap = {
+            vm = vm.primaryActionButtonVM,
+            onPrimaryButtonAction = {
                 uiEventsHandler.emit(GalbeLioEvent.PrimaryActionEvent)
             },
-            onSecondaryActionTap = {
+            onCancelButtonAction = {
                 uiEventsHandler.emit(GalbeLioEvent.CancelTapEvent)
             },
             modifier = Modifier
@@ -284,7 +284,7 @@ private fun BottomSheetHeader(
         ) = createRefs()
 
         OrderServiceTypeView(
-            serviceType = vm.orderServiceTypeVM,
+            vm = vm.orderServiceTypeVM,
             modifier = Modifier
                 .constrainAs(serviceType) {
                     start.linkTo(parent.start)
@@ -321,7 +321,7 @@ private fun OrderDeAllocationUI(
     // DeAllocationRenderedEvent fire once each time the overlay enters composition. Switching
     // straight between AlertVM and PopUpVM does not fire it again. Going back to NoneVM or null
     // and then returning does fire it again.
-    vm.takeIf { it !is AlertState.NoneVM }?.let { deAllocationVM ->
+    vm.takeIf { it !is AlertState.None }?.let { deAllocationVM ->
         LaunchedEffect("OrderDeAllocationUIShown") {
             uiEventsHandler.emit(GalbeLioEvent.DeAllocationRenderedEvent)
         }

@@ -43,11 +43,11 @@ fun PickupDetails(pickupDetails: PickupDetailsVM, modifier: Modifier = Modifier)
             DryRunTile(it)
         }
         when (pickupDetails) {
-            is PickupDetailsVM.ExpressPickup -> {
+            is PickupDetailsVM.ExpressOrderVM -> {
                 DriverPickupOrderTile(pickupDetails.title)
             }
 
-            is PickupDetailsVM.SchedulePickup -> {
+            is PickupDetailsVM.ScheduleOrderVM -> {
                 // The time column's weight depends on whether the dry-run tile is present. Without
                 // it, time and date each get 1 of 2. With it, the weights are 1 (dry run), 1.5
                 // (time) and 1 (date), so time gets 1.5 of 3.5 and the other two get 1 of 3.5
@@ -74,7 +74,7 @@ private fun RowScope.DriverPickupOrderTile(title: String) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         LottieComposeView(
-            resourceId = RawResources.pickup_now_animation,
+            rawRes = RawResources.pickup_now_animation,
             modifier = Modifier.height(20.dp).width(20.dp)
         )
         Text(

@@ -16,16 +16,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import colors.BLACK_2D2F34
-import colors.GRAY_F5F7FA
-import colors.GREY_62728D
+import app.theme.BLACK_2D2F34
+import app.theme.GRAY_F5F7FA
+import app.theme.GREY_62728D
 import allera.toColor
 import resources.R
 import acceptorder.compose.porterTypographyM3
-import intentresult.IntentResultItem
+import obtevo.intentresult.ResultItem
 
 @Composable
-fun IntentResultItem(item: IntentResultItem, onClickItem: () -> Unit) {
+fun IntentResultItem(item: ResultItem, onClickItem: () -> Unit) {
     // The whole card is the tap target, so onClickItem fires on a tap anywhere, including the
     // arrow.
     Card(

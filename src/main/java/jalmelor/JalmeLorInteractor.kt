@@ -1,6 +1,6 @@
 package jalmelor
 
-import ui.garvolor.trips.EmptyView
+import com.uber.rib.core.EmptyPresenter as EmptyView
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor
 

@@ -1,6 +1,6 @@
 package jalmelor
 
-import ui.garvolor.trips.EmptyView
+import com.uber.rib.core.EmptyPresenter as EmptyView
 import galnovo.GalnoVoScreenBuilder
 import analytics3.AppConfigProvider
 import analytics7.EventRecorder2
@@ -36,7 +36,7 @@ import scheduleorder3.ScheduleOrderRepoImpl
 import jalmelor.JalmeLorBuilder.JalmeLorComponent
 import jalmelor.JalmeLorBuilder.JalmeLorParentComponent
 import alvemex.AlveMexBuilder
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import tripapi.AcceptTripApi
 
 @Module

@@ -24,10 +24,10 @@ abstract class OrderHistoryModule {
             // be picked. Most services come from the parent component. The presenter, dependency
             // and chat URL come from this graph's bindings.
             return app.zalsarel.ZalsaRelBuilder().build(
-                icoc = parentComponent.interactorCoroutineExceptionHandler(),
-                languageDataStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                sharedDependency = dependency,
-                ui = presenter,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                dependency = dependency,
+                presenter = presenter,
                 contactCustomerSupport = parentComponent.contactCustomerSupport(),
                 stringsRepo = parentComponent.stringsRepo(),
                 getChatSupportUrl = getChatSupportUrl,

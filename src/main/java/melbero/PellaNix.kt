@@ -37,7 +37,7 @@ import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import allera.setTestResourceId
-import zalritor.ZalriTorModel
+import zalritor.PellaNixVM as ZalriTorModel
 import ui.onboardingv2.RoundedSqCloseView
 
 @Composable
@@ -53,7 +53,7 @@ fun PellaNixView(
         horizontalAlignment = Alignment.Start
     ) {
         // This only emits DismissEvent; hiding the sheet is left to whoever handles the event.
-        RoundedSqCloseView(onClose = { onCloseClicked(uiEventsHandler) })
+        RoundedSqCloseView(onClick = { onCloseClicked(uiEventsHandler) })
         Spacer(modifier = Modifier.height(8.dp))
         ZalriTorInfoView(vm, uiEventsHandler)
     }
@@ -133,7 +133,7 @@ private fun onCloseClicked(
 private fun onPrimaryButtonClicked(
     uiEventsHandler: UiEventsHandler<ZalriTorEvent>
 ) {
-    uiEventsHandler.emit(ZalriTorEvent.PrimaryButtonClickEvent)
+    uiEventsHandler.emit(ZalriTorEvent.PrimaryCtaEvent)
 }
 
 private fun LazyListScope.populateInfoItems(

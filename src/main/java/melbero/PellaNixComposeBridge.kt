@@ -1,13 +1,13 @@
 package melbero
 
 import app.base.ComposeUiEventsRenderer
-import zalritor.ZalriTorModel
+import zalritor.PellaNixVM as ZalriTorModel
 import zalritor.ZalriTorView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-class PellaNixComposeBridge : ComposeUiEventsRenderer<ZalriTorModel, ZalriTorEvent>(), ZalriTorView {
+class ZalriTorBridge : ComposeUiEventsRenderer<ZalriTorModel, ZalriTorEvent>(), ZalriTorView {
     /**
      * Each method filters the shared event stream down to one event type, so its collectors see
      * only their own taps, with no payload.

@@ -17,20 +17,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Arrangement
-import androidx.compose.material.Column
-import androidx.compose.material.Row
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Modifier
-import a0.Image
+import androidx.compose.foundation.Image
 import app.base.DrawableResources
 import obmevex.ObmeVexVM
 import allera.toColor
 import androidx.compose.ui.text.style.TextAlign
 import kotlinx.coroutines.delay
-import palette.ColorCodes
-import material3.defaults.Text
-import q1.painterResource
-import S0.clip
+import app.theme.ColorPalette as ColorCodes
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.draw.clip
 import ui.dashedline.DashedHorizontalLine
 import androidx.compose.ui.text.font.FontWeight
 

@@ -33,13 +33,13 @@ class ServerConfigurationBuilder {
     val stateMapper = ServerConfigurationMapper()
     return ServerConfigurationInteractor(
       dispatchers = dispatchers,
-      globalExceptionHandler = interactorCoroutineExceptionHandler,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       params = dependency.params,
-      serverConfigurationStore = store,
-      stateMapper = stateMapper,
+      reducer = store,
+      vmMapper = stateMapper,
       presenter = presenter,
       listener = dependency.listener,
-      flashValuesStore = prefsFlashValuesStore,
+      stagingFlashIdRepo = prefsFlashValuesStore,
       localeStream = localeStream
     )
   }

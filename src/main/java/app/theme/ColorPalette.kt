@@ -89,6 +89,7 @@ object ColorPalette {
     val RED_FFF1F2 = app.theme.RED_FFF1F2
     val TRANSPARENT_BLACK_60000000 = app.theme.TRANSPARENT_BLACK_60000000
     val WHITE_1AFCFDFD = app.theme.WHITE_1AFCFDFD
+    val WHITE_E0EFFF = app.theme.WHITE_E0EFFF
     val WHITE_F1F5F9 = app.theme.WHITE_F1F5F9
     val WHITE_F2F2F2 = app.theme.WHITE_F2F2F2
     val WHITE_F3F4F6 = app.theme.WHITE_F3F4F6

@@ -1,6 +1,6 @@
 package app.zalsarel
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.orderhistory.ZalsaRelMapper
 import app.orderhistory.ZalsaRelUi
@@ -42,7 +42,7 @@ class ZalsaRelBuilder {
         stringsRepo: LocalizationRepository,
         contactCustomerSupport: SupportChat,
         getChatSupportUrl: GetChatSupportUrl,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
     ): ZalsaRelInteractor {
         // The unchecked cast throws ClassCastException if this key yields another strings type.
         // The same object feeds both the mapper and the interactor, so their texts stay

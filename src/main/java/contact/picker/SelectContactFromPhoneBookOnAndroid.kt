@@ -8,10 +8,10 @@ import android.provider.ContactsContract
 import androidx.appcompat.app.AppCompatActivity
 import app.activity4.ActivityResult
 import app.activity4.ActivityResultSource
-import app.either.Either
-import app.logging3.ContentResolverUtils
+import app.either.Either2 as Either
+import app.logging3.queryLoggedSync
 import app.permission2.AppPermission
-import com.zenrevan.android.driverapp.util.PermissionRequest
+import app.permissions2.PermissionRequest
 import app.permissions2.ResolvingPermissionChecker
 import app.phone2.PhoneError
 import app.phone2.PhoneNormalizer
@@ -86,7 +86,7 @@ public class SelectContactFromPhoneBookOnAndroid(
 
         val tag = "SelectContactFromPhoneBookOnAndroid"
         // A null cursor from the query also gives null.
-        val cursor = ContentResolverUtils.queryLoggedSync(activity.contentResolver, contactUri, projection, null, null, null, tag) ?: return null
+        val cursor = activity.contentResolver.queryLoggedSync(contactUri, projection, null, null, null, tag) ?: return null
 
         // use closes the cursor on every return path, including exceptions.
         cursor.use {

@@ -30,6 +30,7 @@ fun StyledText(
     fontStyle: Int = Typeface.NORMAL,
     lineSpacing: Float? = null,
     gravity: Int = Gravity.NO_GRAVITY,
+    maxLines: Int? = null,
 ) {
     // The factory runs once per view. Update runs again on recomposition, so all styling lives
     // there.
@@ -39,7 +40,7 @@ fun StyledText(
             createTextView(context)
         },
         update = {
-            styleTextView(text, fontSize, color, fontRes, fontStyle, lineSpacing, gravity, it)
+            styleTextView(text, fontSize, color, fontRes, fontStyle, lineSpacing, gravity, maxLines, it)
         },
     )
 }
@@ -64,6 +65,7 @@ private fun styleTextView(
     fontStyle: Int,
     lineSpacing: Float?,
     gravity: Int,
+    maxLines: Int?,
     textView: TextView,
 ) {
     textView.apply {
@@ -85,6 +87,7 @@ private fun styleTextView(
             this.setLineSpacing(0f, it)
         }
         this.gravity = gravity
+        maxLines?.let { this.maxLines = it }
     }
 }
 

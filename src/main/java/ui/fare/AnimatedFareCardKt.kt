@@ -46,8 +46,8 @@ import androidx.compose.ui.unit.dp
 import app.base.DrawableResources
 import allera.toColor
 import allera.visible
-import palette.GREEN_DCF9E8
-import palette.GREY_62728D
+import app.theme.GREEN_DCF9E8
+import app.theme.GREY_62728D
 
 @Composable
 fun AnimatedFareCard(
@@ -70,7 +70,7 @@ fun AnimatedFareCard(
     val category = fareData.category
     // Keyed on the category ordinal, so the gradient colors are looked up again only when the
     // category changes.
-    val previewColor = remember(category.ordinal) { fareData.category.mapTextToCategoryColor().colors.backgroundGradientColor }
+    val previewColor = remember(category.ordinal) { mapTextToCategoryColor(fareData.category).colors.backgroundGradientColor }
     // Placeholder height until the first layout pass reports the real card size. The band
     // therefore starts at about 16.7dp.
     val dynamicCardHeight = remember { mutableStateOf(50.dp) }

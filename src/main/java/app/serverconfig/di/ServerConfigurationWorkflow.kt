@@ -21,7 +21,8 @@ internal class ServerConfigurationWorkflow(
 
     override fun getSteps(rootActionableItem: LoggedStateStreams): ActionableItemSource<ActionableItemSource.NoValue, out Interactor> {
         // Waits for the logged-out item that can attach registration, then attaches it.
-        val untilRegistrationAttached = loggedOutWorkflow.getSteps(rootActionableItem)
+        @Suppress("UNCHECKED_CAST")
+        val untilRegistrationAttached = (loggedOutWorkflow.getSteps(rootActionableItem) as ActionableItemSource<ActionableItemSource.NoValue, LoggedOutRegistrationAttacher>)
             .onStep { _: ActionableItemSource.NoValue, loggedOutActionableItem: LoggedOutRegistrationAttacher ->
                 loggedOutActionableItem.attachRegistration()
             }

@@ -99,6 +99,6 @@ fun RowScope.ButtonView(
         )
     ) {
         // Long labels are cut to a single line.
-        StyledText(text = text, textSize = 14F, textColor = parseColor(textColor), maxLines = 1)
+        StyledText(text = text, fontSize = 14F, color = parseColor(textColor), maxLines = 1)
     }
 }

@@ -27,8 +27,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.DrawableResources
 import app.bottomsheet.vm.SheetContentVm
 import app.bottomsheet.vm.SheetContentVm.TextContentVm
-import app.bottomsheet.vm.SheetContentVm.TextContentVm.WithAnimationVm
-import app.bottomsheet.vm.SheetContentVm.TextContentVm.WithoutAnimationVm
+import app.bottomsheet.vm.SheetContentVm.TextContentVm.WithAnimation as WithAnimationVm
+import app.bottomsheet.vm.SheetContentVm.TextContentVm.WithoutAnimation as WithoutAnimationVm
 import ui.commoncomposeviews.LottieComposeView
 import ui.commoncomposeviews.StyledText
 
@@ -52,7 +52,7 @@ fun HeaderCard(header: TextContentVm, modifier: Modifier = Modifier) {
         StyledText(
             text = header.title,
             color = android.graphics.Color.parseColor("#2D2F34"),
-            fontSizeSp = 16f,
+            fontSize = 16f,
             maxLines = 1,
             modifier = Modifier
                 .constrainAs(title, HeaderCardConstraints(linkWithChevron, chevron))
@@ -150,7 +150,7 @@ private fun DismissibleDescription(
         ) {
             StyledText(
                 text = header.description,
-                fontSizeSp = 14f
+                fontSize = 14f
             )
         }
     }

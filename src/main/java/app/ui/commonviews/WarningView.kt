@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.vm.MessageVm.WarningMessageVm
+import app.bottomsheet.vm.MessageVm.WarningMessage as WarningMessageVm
 import ui.commoncomposeviews.StyledText
 
 /**
@@ -38,8 +38,8 @@ fun WarningView(warningMessageVm: WarningMessageVm, modifier: Modifier = Modifie
         StyledText(
             modifier = modifier,
             text = warningMessageVm.text,
-            textSize = 14F,
-            textColor = parseColor("#2D2F34")
+            fontSize = 14F,
+            color = parseColor("#2D2F34")
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.zalritor.bottomsheet
 
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,11 +13,11 @@ import pellanix.PellaNixDependency
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.pellanix.PellaNixInteractor
 
 class PellaNixBuilder(
-    dependency: PellaNixParentComponent
+    dependency: PellaNixBuilder.PellaNixParentComponent
 ) : ViewBuilder<
     ComposeBottomSheetContainer,
     PellaNixRouter,
-    PellaNixParentComponent>(dependency) {
+    PellaNixBuilder.PellaNixParentComponent>(dependency) {
 
     fun build(
         parentViewGroup: ViewGroup,
@@ -28,7 +28,7 @@ class PellaNixBuilder(
         // bound into the graph, where the module uses it as the ZalriTorView presenter. Its
         // uiEventsHandler is also given to the view below.
         val composeBridge = ZalriTorBridge()
-        val component = DaggerPellaNixBuilder_PellaNixComponent
+        val component = ZalriTorComponent
             .builder()
             .parentComponent(dependency)
             .view(view)
@@ -39,13 +39,11 @@ class PellaNixBuilder(
         // The interactor is built by a factory outside Dagger, so the router is assigned here. It
         // is set before the view starts collecting the view-model stream.
         component.interactorMP().router = component.router()
-        // The view renders the vmStream of the same scoped interactor that received the router. A
-        // maxHeight of Int.MAX_VALUE sets no practical height limit on the sheet.
+        // The view renders the vmStream of the same scoped interactor that received the router.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler ,
-            maxHeight = Int.MAX_VALUE,
-            composableLambda = PellaNixComposables.zalriTorLambda
+            content = PellaNixComposables.zalriTorLambda
         )
 
         return component.router()
@@ -68,7 +66,7 @@ class PellaNixBuilder(
         dependencies = [PellaNixParentComponent::class]
     )
     interface PellaNixComponent :
-        InteractorBaseComponent<PellaNixScope>,
+        RibComponent<PellaNixScope>,
         PellaNixComponentSurface {
         @dagger.Component.Builder
         interface PellaNixComponentBuilder {

@@ -3,7 +3,7 @@ package app.zalritor.bottomsheet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
-import zalritor.ZalriTorModel
+import zalritor.PellaNixVM as ZalriTorModel
 import melbero.PellaNixView
 import melbero.ZalriTorEvent
 

@@ -8,7 +8,7 @@ import pellanix.PellaNixDependency;
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.pellanix.PellaNixInteractor;
 
 /**
- * Produces a new interactor from PellaNixRibModule on every get(). Caching
+ * Produces a new interactor from PellaNixModule on every get(). Caching
  * happens only where the component wraps this factory in DoubleCheck.
  */
 @SuppressWarnings("all")
@@ -39,7 +39,7 @@ public final class ZalriTorInteractorFactory implements Factory<PellaNixInteract
       PellaNixBuilder.PellaNixParentComponent parentComponent,
       ZalriTorView presenter, PellaNixDependency sharedDependency) {
     // A null returned by the module throws here instead of reaching the component.
-    return Preconditions.checkNotNullFromProvides(PellaNixRibModule.providePellaNixInteractorMP(parentComponent, presenter, sharedDependency));
+    return Preconditions.checkNotNullFromProvides(PellaNixModule.providePellaNixInteractorMP(parentComponent, presenter, sharedDependency));
   }
 
   @Override

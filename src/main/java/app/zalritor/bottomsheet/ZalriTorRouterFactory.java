@@ -39,7 +39,7 @@ public final class ZalriTorRouterFactory implements Factory<PellaNixRouter> {
   public static PellaNixRouter router(
       PellaNixBuilder.PellaNixComponent component,
       ComposeBottomSheetContainer view, PellaNixScope interactor) {
-    return Preconditions.checkNotNullFromProvides(PellaNixRibModule.router(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(PellaNixModule.router(component, view, interactor));
   }
 
   @Override
