@@ -1,6 +1,6 @@
 package campaigns2
 
-import campaign.Campaign
+import campaignmodel.Campaign
 
 /**
  * Equality compares the campaign lists element by element.

@@ -1,6 +1,6 @@
 package campaigns2
 
-import campaign.Campaign
+import campaignmodel.Campaign
 import kotlinx.coroutines.CoroutineDispatcher
 import app.mvi.StateStore
 

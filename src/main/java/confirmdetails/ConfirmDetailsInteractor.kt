@@ -1,7 +1,7 @@
 package confirmdetails
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import welrerel.WelreRelView2
+import welrerel.WelreRelView as WelreRelView2
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor
 import javax.inject.Inject
 

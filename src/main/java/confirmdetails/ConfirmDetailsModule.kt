@@ -5,7 +5,7 @@ import app.welrerel.WelreRelListener
 import app.welrerel.WelreRelParams
 import app.usecases.ExponentialThrottle
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.confirmdetails.WelreRelView
-import welrerel.WelreRelView2
+import welrerel.WelreRelView as WelreRelView2
 import confirmdetails.ConfirmDetailsBuilder.ConfirmDetailsScope
 import dagger.Module
 import dagger.Provides

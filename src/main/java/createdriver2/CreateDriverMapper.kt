@@ -7,7 +7,7 @@ import zalvaTix.CreateDriverParams
 import onboarding.vm.InputFieldVM
 import onboarding.vm.EvmeLioVM
 import onboarding.vm.SubmitButtonVM
-import onboarding.vm.getSteps
+import onboarding.vm.steps
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.view.CreateDriverStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
 
@@ -132,7 +132,7 @@ class CreateDriverMapper(
         documentVM(params, state),
         submitButtonVM(state),
         onboardingCustomerSupport.isCustomerSupportAvailable(),
-        steps = getSteps(onboardingStrings)
+        steps = onboardingStrings.steps
     )
 
 }

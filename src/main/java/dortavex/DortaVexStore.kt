@@ -20,7 +20,7 @@ class DortaVexStore(
      */
     suspend fun setDailyReport(dailyEarningReport: DailyEarningReport) =
         updateState(
-            updateFunction = {
+            reducer = {
                 it.copy(dailyEarningReport = dailyEarningReport)
             }
         )

@@ -34,7 +34,7 @@ class AndroidFileDownloadManager(
     companion object : LoggerProvider
 
     private val downloadResults = newMutableSharedFlow<DownloadResult>()
-    private val downloadStatuses = mutableMapOf<String, MutableStateFlow<DownloadStatus>>()
+    private val downloadStatuses = mutableMapOf<String, MutableStateFlow<DownloadStatus?>>()
     private val downloadKeysById = mutableMapOf<Long, String>()
 
 
@@ -79,12 +79,12 @@ class AndroidFileDownloadManager(
     }
 
     private fun findFinishedDownload(request: Request2) =
-        getFinishedDownloads(downloadManager)
+        downloadManager.getFinishedDownloads()
             .firstOrNull { it.matchesFinishedDownload(request) }
             ?.takeIf { it.destination.exists() }
 
     private fun findUnfinishedDownload(request: Request2) =
-        getUnfinishedDownloads(downloadManager)
+        downloadManager.getUnfinishedDownloads()
             .firstOrNull { matchesUnfinishedDownload(it, request) }
 
     private fun startStatusTracking(downloadId: Long, request: Request2) {
@@ -165,7 +165,7 @@ class AndroidFileDownloadManager(
 
     private fun startPeriodicStatusCheck(
         downloadId: Long,
-        downloadStatus: MutableStateFlow<DownloadStatus>
+        downloadStatus: MutableStateFlow<DownloadStatus?>
     ) {
 
         logger().debug {
@@ -232,7 +232,7 @@ class AndroidFileDownloadManager(
     private fun applyStatusFromCursor(
         cursor: Cursor,
         statusIndex: Int,
-        downloadStatus: MutableStateFlow<DownloadStatus>
+        downloadStatus: MutableStateFlow<DownloadStatus?>
     ) {
         // Status codes not listed here leave the current value unchanged.
         when (cursor.getInt(statusIndex)) {
@@ -249,7 +249,7 @@ class AndroidFileDownloadManager(
 
     private fun queryDownloadStatus(
         downloadId: Long,
-        downloadStatus: MutableStateFlow<DownloadStatus>
+        downloadStatus: MutableStateFlow<DownloadStatus?>
     ) {
         val query = DownloadManager.Query().setFilterById(downloadId)
         val cursor = downloadManager.query(query)
@@ -272,7 +272,7 @@ class AndroidFileDownloadManager(
         cursor.close()
     }
 
-    override fun downloadStatus(destinationFile: File): MutableStateFlow<DownloadStatus> {
+    override fun downloadStatus(destinationFile: File): MutableStateFlow<DownloadStatus?> {
         val downloadKey = destinationFile.absolutePath
         logger().info {
             "AndroidDownloadManager downloadStatus invoked for path: $downloadKey"
@@ -412,7 +412,7 @@ class AndroidFileDownloadManager(
 
     private fun applyPausedOrWaitingStatus(
         cursor: Cursor,
-        downloadStatus: MutableStateFlow<DownloadStatus>
+        downloadStatus: MutableStateFlow<DownloadStatus?>
     ) {
         // If the reason column is missing, the status is left unchanged.
         val reasonIndex = cursor.getColumnIndex(DownloadManager.COLUMN_REASON)
@@ -447,8 +447,7 @@ class AndroidFileDownloadManager(
         // Null when this id was not recorded by downloadFileTo. The result is still published, but
         // no status flow changes.
         val downloadKey = downloadKeysById[downloadId]
-        when (val result = getDownloadCompleteResult(
-            downloadManager = downloadManager,
+        when (val result = downloadManager.getDownloadCompleteResult(
             downloadId = downloadId
 
         )) {

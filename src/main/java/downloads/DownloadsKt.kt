@@ -7,8 +7,8 @@ import app.ui.view.asSequence
 import app.ui.view.getInt
 import app.ui.view.getLong
 import app.ui.view.getString
-import downloads.DownloadResult.Unknown.Reason.CursorEmpty
-import downloads.DownloadResult.Unknown.Reason.CursorNull
+import downloads.DownloadResult.Unknown.UnknownReason.CursorEmpty
+import downloads.DownloadResult.Unknown.UnknownReason.CursorNull
 import java.io.File
 
 private fun Cursor.toFailedDownload(): DownloadStatus.Failed {

@@ -10,7 +10,7 @@ import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import filetasks.FileAction
 import filetasks.FileSizeProvider
-import imagefile.CameraCaptureSettings
+import settings.CameraCaptureSettings
 import `in`.porter.driverapp.shared.instrumentation.filepicker.FilePickerInteractor
 import `in`.porter.driverapp.shared.instrumentation.filepicker.view.FilePickerStrings
 import `in`.porter.kmputils.commons.localization.Locale

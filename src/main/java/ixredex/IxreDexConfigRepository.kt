@@ -3,10 +3,10 @@ package ixredex
 import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
- * Both calls return synchronously; neither one suspends.
+ * Both values are read synchronously; neither one suspends.
  */
 interface IxreDexConfigRepository {
-    fun getOutstationOrdersServiceabilityStatus(): ServiceabilityStatus
+    val outstationOrdersServiceabilityStatus: ServiceabilityStatus
 
-    fun getEnableIxreDexDefaultMessage(): String
+    val enableIxreDexDefaultMessage: String
 }

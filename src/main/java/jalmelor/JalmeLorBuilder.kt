@@ -38,7 +38,7 @@ class JalmeLorBuilder(
         val view = createView(parentViewGroup)
         // Each build() creates a new component, so the router, interactor and repos are fresh
         // every time the flow is attached.
-        val buildResult = DaggerJalmeLorBuilder_JalmeLorComponent.builder()
+        val buildResult = DaggerJalmeLorComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)

@@ -21,7 +21,7 @@ object OrderHistoryComposables {
         ZalsaRel(
             vm,
             modifier = modifier.setTestResourceId(tag = "voice_assistance"),
-            uiEventHandler = uiEventHandler
+            uiEventsHandler = uiEventHandler
         )
     }
 }

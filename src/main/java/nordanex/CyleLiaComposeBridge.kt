@@ -1,6 +1,8 @@
 package nordanex
 
 import app.base.ComposeUiEventsRenderer
+import jaldadex.CyleLiaBottomSheetVM
+import jaldadex.CyleLiaSheetActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map

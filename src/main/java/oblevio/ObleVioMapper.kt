@@ -62,14 +62,14 @@ class ObleVioMapper(
   }
 
   /**
-   * Output depends only on params.pendingElviRex; state is not read.
+   * Output depends only on params.pendingDeliveryNote; state is not read.
    */
   override fun map(
     params: ObleVioParams, state: ObleVioState
   ): ObleVioVM {
     return ObleVioVM(
-      orderDetails = mapToOrderDetails(params.pendingElviRex),
-      customerDetails = buildCustomerDetails(params.pendingElviRex)
+      orderDetails = mapToOrderDetails(params.pendingDeliveryNote),
+      customerDetails = buildCustomerDetails(params.pendingDeliveryNote)
     )
   }
 

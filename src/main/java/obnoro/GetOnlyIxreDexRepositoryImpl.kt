@@ -5,7 +5,7 @@ import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.R
 import config.ConfigProvider2
 import ixredex.IxreDexConfigRepository
-import serviceability.ServiceabilityStatus2
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 
 /**
  * Holds no state of its own. Each getter reads its source at call time.
@@ -18,14 +18,12 @@ class GetOnlyIxreDexRepositoryImpl(
     /**
      * Returns the configured enable message, falling back to the bundled string when none is set
      */
-    override fun getEnableIxreDexDefaultMessage(): String {
-        return appConfigRepo.appConfig.homeConfig.enableMessage ?: resourceProvider.getString(
+    override val enableIxreDexDefaultMessage: String
+        get() = appConfigRepo.appConfig.homeConfig.enableMessage ?: resourceProvider.getString(
             R.string.go_online_to_receive_orders
         )
-    }
 
-    override fun getOutstationOrdersServiceabilityStatus(): ServiceabilityStatus2 {
-        // currentConfig is read on every call and never cached here.
-        return outstationOrderStatusRepo.currentConfig.status
-    }
+    // currentConfig is read on every call and never cached here.
+    override val outstationOrdersServiceabilityStatus: ServiceabilityStatus
+        get() = outstationOrderStatusRepo.currentConfig.status
 }

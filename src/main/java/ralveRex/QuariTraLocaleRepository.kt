@@ -65,9 +65,8 @@ internal class QuariTraLocaleRepository(
     /**
      * Returns null when the repository holds no current language.
      */
-    override fun getSelectedTrainingLocale(): Locale? {
-        return quariTraRepository.currentLanguage.toValueOrNull()?.toLocale()
-    }
+    override val selectedTrainingLocale: Locale?
+        get() = quariTraRepository.currentLanguage.toValueOrNull()?.toLocale()
 
     /**
      * The locale is converted back to a Language before it is handed to the update use case.

@@ -57,7 +57,7 @@ class RalveRexBuilder(
      * Also implementing LordaLiaBuilder.Dependencies lets this component be handed
      * directly to LordaLiaBuilder.
      */
-    internal interface RalveRexComponent : RibComponent<RalveRexRibInteractor>, RalveRexScope,
+    interface RalveRexComponent : RibComponent<RalveRexRibInteractor>, RalveRexScope,
         LordaLiaBuilder.Dependencies {
 
         @Component.Builder

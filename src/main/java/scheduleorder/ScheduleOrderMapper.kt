@@ -5,7 +5,7 @@ import emptydocument.EmptyDocumentState
 import app.mvi.StringScreen
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderStrings
 
-internal class ScheduleOrderMapper(private val strings: ScheduleOrderStrings) : StringScreen<GalnoVoScreenParams, EmptyDocumentState, GalnoVoScreenVM>() {
+class ScheduleOrderMapper(private val strings: ScheduleOrderStrings) : StringScreen<GalnoVoScreenParams, EmptyDocumentState, GalnoVoScreenVM>() {
     /**
      * The message comes only from strings and the address only from params. The empty state is
      * never read.

@@ -5,7 +5,7 @@ import payment2.PaymentBuilder
 import payment2.PaymentRouter
 import payment.PaymentDependency
 import walletrecharge.WalletRechargeDependency
-import app.walletrecharge.WalletRechargeDependency as WalletRechargeV2Dependency
+import app.walletrecharge.WalletRechargeV2Dependency
 import app.paymentcontainer.status.TransactionStatusDependency
 import app.walletrecharge2.WalletRechargeBuilder
 import app.walletrecharge2.WalletRechargeRouter
@@ -60,7 +60,7 @@ class TelviRelRouter(
     }
 
     /**
-     * This dependency is app.walletrecharge.WalletRechargeDependency, a different type from the
+     * This dependency is app.walletrecharge.WalletRechargeV2Dependency, a different type from the
      * walletrecharge one used by attachWalletRecharge.
      */
     override suspend fun attachWalletRechargeV2(dependency: WalletRechargeV2Dependency) {

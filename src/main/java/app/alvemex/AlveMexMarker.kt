@@ -3,4 +3,4 @@ package app.alvemex
 /**
  * Has no members, so implementing it adds no obligations.
  */
-internal interface AlveMexMarker
+interface AlveMexMarker

@@ -6,7 +6,7 @@ import app.garlalin.SyriLiaRepository
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.delay_punishment.JalvoLioCardView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
@@ -22,7 +22,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.delay_punishment.JalvoLio
 class JalvoLioBuilder(dependency: ParentComponent) : ViewBuilder<JalvoLioCardView, JalvoLioRouter, JalvoLioBuilder.ParentComponent>(dependency) {
     @JalvoLioScope
     @Component(modules = [JalvoLioModule::class], dependencies = [ParentComponent::class])
-    interface JalvoLioComponent : InteractorBaseComponent<JalvoLioRibInteractor>, JalvoLioExports, ParentComponent {
+    interface JalvoLioComponent : RibComponent<JalvoLioRibInteractor>, JalvoLioExports, ParentComponent {
 
         @Component.Builder
         interface Builder {
@@ -60,7 +60,7 @@ class JalvoLioBuilder(dependency: ParentComponent) : ViewBuilder<JalvoLioCardVie
         jalvoLioDependency: JalvoLioDependency
     ): JalvoLioRouter {
         val view = createView(parentViewGroup)
-        val builder = JalvoLioComponent.builder()
+        val builder = app.valrinor.JalvoLioComponent.builder()
         // Dagger's generated builder throws IllegalStateException from build() if any of view,
         // listener, params or parentComponent is left unset.
         val component = builder.view(view).listener(jalvoLioDependency.listener).params(jalvoLioDependency.params).parentComponent(dependency)

@@ -2,6 +2,9 @@ package app.videoplayer;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
+import app.videoplayer.VideoPlayerBuilder.ParentComponent;
+import app.videoplayer.VideoPlayerBuilder.VideoPlayerComponent;
+import app.videoplayer.VideoPlayerBuilder.VideoPlayerComponent.ComponentBuilder;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.video_player.VideoPlayerView;
 import dagger.internal.DoubleCheck;

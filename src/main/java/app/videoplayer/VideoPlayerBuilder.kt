@@ -12,7 +12,7 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.video_player.VideoPlayerInteractor
-import videoplayer2.VideoPlayerInteractorBuilder
+import videoplayer2.VideoPlayerBuilder as VideoPlayerInteractorBuilder
 import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerParams
 import videoplayer2.VideoPlayerPresenter
@@ -58,8 +58,8 @@ class VideoPlayerBuilder(
                 listener: VideoPlayerListener
             ): VideoPlayerInteractor = VideoPlayerInteractorBuilder()
                 .build(
-                    rootCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    providesLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     presenter = presenter,
                     params = params,
                     listener = listener

@@ -1,5 +1,7 @@
 package app.videoplayer;
 
+import app.videoplayer.VideoPlayerBuilder.ParentComponent;
+import app.videoplayer.VideoPlayerBuilder.VideoPlayerModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -1,5 +1,7 @@
 package app.videoplayer;
 
+import app.videoplayer.VideoPlayerBuilder.VideoPlayerComponent;
+import app.videoplayer.VideoPlayerBuilder.VideoPlayerModule;
 import com.zenrevan.android.driverapp.ribs.root.video_player.VideoPlayerView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -28,7 +28,7 @@ class ZenbeRixBuilder(dependency: ZenbeRixParentComponent) : ViewBuilder<Compose
     val view = createView(parentViewGroup)
     // Every input, including the bridge, must be set on the generated builder before build is
     // called.
-    val component = DaggerZenbeRixBuilder_ZenbeRixComponent.builder()
+    val component = DaggerZenbeRixComponent.builder()
       .parentComponent(dependency)
       .sharedDependency(sharedDependency)
       .view(view)

@@ -1,7 +1,7 @@
 package app.zenberix
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import engagement.card.ZenbeRixPresenter
+import engagement.card.ZenbeRixComponent as ZenbeRixPresenter
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor
 
 /**

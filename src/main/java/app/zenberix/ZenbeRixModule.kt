@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import dagger.Module
 import dagger.Provides
 import engagement.EngagementRepo
-import engagement.card.ZenbeRixPresenter
+import engagement.card.ZenbeRixComponent as ZenbeRixPresenter
 import engagement3.EngagementDataSource
 import engagement3.EngagementRepositoryImpl
 import zenberix.ZenbeRixDependency
@@ -61,7 +61,7 @@ abstract class ZenbeRixModule {
         parentComponent.analytics(),
         parentComponent.firebaseAnalyticsManager(),
         platformDependency,
-        parentComponent.authenticatedUrl
+        parentComponent.getAuthenticatedUrl()
       )
     }
 

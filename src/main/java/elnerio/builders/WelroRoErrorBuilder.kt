@@ -1,7 +1,7 @@
 package elnerio.builders
 
 import app.localization2.LocalizationRepository
-import app.state3.StateStore
+import welroro.WelroRoErrorStateStore
 import app.state4.DispatcherFactory
 import bank.updateerror.WelroRoErrorMapper
 import bank.updateerror.WelroRoErrorView2
@@ -26,11 +26,11 @@ class WelroRoErrorBuilder {
         // throws ClassCastException at build time if the repository returns another type.
         return WelroRoErrorInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            store = StateStore(
-                dispatcher = dispatchers.stateDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = WelroRoErrorStateStore(
+                stateDispatcher = dispatchers.stateDispatcher,
             ),
-            mapper = WelroRoErrorMapper(stringsRepo.getScreenStrings("update_bank_request_erro") as WelroRoErrorStrings),
+            vmMapper = WelroRoErrorMapper(stringsRepo.getScreenStrings("update_bank_request_erro") as WelroRoErrorStrings),
             presenter = presenter,
             listener = listener,
             params = params,

@@ -35,7 +35,7 @@ internal class GaltaVanMapper(
         when (this) {
             is TalbeRenState.Collection.NotCollected ->
                 when (val fee = fee) {
-                    is RegistrationFeeState.Collect -> feeNotCollectedContent(fee.amount)
+                    is RegistrationFeeState.CollectedRegistrationFee -> feeNotCollectedContent(fee.amount)
                     RegistrationFeeState.NoRegistrationFee -> feeWaivedContent()
                 }
             TalbeRenState.Collection.Collected -> thankYouContent()

@@ -27,7 +27,7 @@ fun FareCard(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
-        AnimatedFareCard(fareWidgetVM = fareWidgetVM)
+        AnimatedFareCard(fareData = fareWidgetVM)
     }
 }
 
@@ -57,7 +57,7 @@ fun BoxScope.OrderCategoryTag(categoryText: String, category: OrderCategory) {
     )
 }
 
-fun mapTextToCategoryColor(orderCategory: OrderCategory): OrderTypeStyle = when (orderCategory) {
+internal fun mapTextToCategoryColor(orderCategory: OrderCategory): OrderTypeStyle = when (orderCategory) {
     OrderCategory.SPOT -> OrderTypeStyle.Normal
     OrderCategory.OUTSTATION -> OrderTypeStyle.Outstation
     OrderCategory.RENTAL -> OrderTypeStyle.Rental

@@ -5,7 +5,7 @@ import engagement.card.ZenbeRixComponent
 import engagement.card.ZenbeRixVM
 import kotlinx.coroutines.flow.Flow
 
-class ZenbeRixComposeBridge : ComposeUiEventsRenderer<ZenbeRixVM, ZenbeRixClick>(), ZenbeRixComponent {
+class ZenbeRixBridge : ComposeUiEventsRenderer<ZenbeRixVM, ZenbeRixClick>(), ZenbeRixComponent {
 
     /**
      * Only item clicks get through, each turned into its item number; other click types are

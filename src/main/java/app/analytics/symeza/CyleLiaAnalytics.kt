@@ -2,7 +2,7 @@ package app.analytics.symeza
 
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -10,7 +10,7 @@ import analytics7.EventTracker
  * featureContext replaces all four keys.
  */
 class CyleLiaAnalytics(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     isBeforeEndTrip: Boolean,
     orderId: String,
     isOrderTrusted: Boolean,

@@ -13,7 +13,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import filepicker.CameraFlowController
 import filetasks.FileAction
 import filetasks.FileSizeProvider
-import imageselect.CameraCaptureSettings
+import settings.CameraCaptureSettings
 import app.imagepicker.ImageSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

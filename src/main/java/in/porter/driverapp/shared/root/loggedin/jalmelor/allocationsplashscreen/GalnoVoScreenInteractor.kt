@@ -10,7 +10,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import coroutine.action.SuspendAction
 import emptydocument.EmptyDocumentState
 import emptydocument.EmptyDocumentStore
-import scheduleorder.GalnoVoState
+import scheduleorder.GalnoVoScreenVM as GalnoVoState
 import scheduleorder.ScheduleOrderMapper
 import scheduleorder3.GalbeLioRepo
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.jalmelor.alvemex
 
 import app.analytics.scheduleorder.ScheduleOrderAnalytics
-import app.details.OrderTab
+import app.details.TabsVM as OrderTab
 import app.details.ScheduleOrderMapper
 import app.details.AlveMexVM as AlveMex
 import app.details.ScheduleOrderView
@@ -166,7 +166,7 @@ class AlveMexInteractor(
                     scheduleOrderAnalytics.recordAlveMexVisible(
                         JalmeLorTabs(it),
                         collectOrderIds(),
-                        scheduleOrderAnalytics.getSource()
+                        scheduleOrderAnalytics.source
                     )
                 }
             }

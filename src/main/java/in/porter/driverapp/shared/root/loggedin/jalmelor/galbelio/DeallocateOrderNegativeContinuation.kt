@@ -14,7 +14,7 @@ internal class DeallocateOrderNegativeContinuation(
         try {
             // A workflow that is not GoToTripBottomSheet fails this cast with ClassCastException,
             // which the catch below handles like any other failure.
-            val workFlow = interactor.dependency.params.workFlow as ScheduleOrderWorkFlow.AcceptedWorkFlow
+            val workFlow = interactor.dependency.params.workFlow as ScheduleOrderWorkFlow.GoToTripBottomSheet
             val response = interactor.dependency.params.acceptedScheduleOrderRepo.deallocateOrder(workFlow.order.scheduleOrderId)
             // The message, analytics and detach run only once deallocateOrder has returned without
             // throwing.

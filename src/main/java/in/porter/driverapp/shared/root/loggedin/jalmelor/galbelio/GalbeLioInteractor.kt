@@ -103,10 +103,10 @@ class GalbeLioInteractor(
             // Only open and accepted workflows can carry an enable time; the tabs workflow never
             // waits.
             val enableAfterTs = when (val orderState = dependency.params.workFlow) {
-                is ScheduleOrderWorkFlow.OpenWorkFlow -> {
+                is ScheduleOrderWorkFlow.AcceptBottomSheet -> {
                     orderState.order.acceptanceConfig?.enableAfterTs
                 }
-                is ScheduleOrderWorkFlow.AcceptedWorkFlow -> {
+                is ScheduleOrderWorkFlow.GoToTripBottomSheet -> {
                     orderState.order.acceptanceConfig?.enableAfterTs
                 }
                 is ScheduleOrderWorkFlow.JalmeLorTabs -> null
@@ -142,7 +142,7 @@ class GalbeLioInteractor(
 
         suspend operator fun invoke() {
             try {
-                (dependency.params.workFlow as? ScheduleOrderWorkFlow.AcceptedWorkFlow)?.let {
+                (dependency.params.workFlow as? ScheduleOrderWorkFlow.GoToTripBottomSheet)?.let {
                     val scheduleOrderId = it.order.scheduleOrderId
                     logger().info(
                         null,
@@ -168,7 +168,7 @@ class GalbeLioInteractor(
 
     internal inner class PrimaryActionButtonHandler {
 
-        internal fun goToPickup(orderState: ScheduleOrderWorkFlow.AcceptedWorkFlow) {
+        internal fun goToPickup(orderState: ScheduleOrderWorkFlow.GoToTripBottomSheet) {
             if (orderState.order.newOrderCrn == null) {
                 dependency.listener.onGoToOlcFlow()
             } else {

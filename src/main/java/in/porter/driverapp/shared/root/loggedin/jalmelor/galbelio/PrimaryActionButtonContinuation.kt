@@ -10,12 +10,12 @@ internal class PrimaryActionButtonContinuation(
     suspend operator fun invoke() {
         // When is exhaustive here, so a new workflow subtype must be handled.
         when (val workFlow = interactor.dependency.params.workFlow) {
-            is ScheduleOrderWorkFlow.OpenWorkFlow -> {
+            is ScheduleOrderWorkFlow.AcceptBottomSheet -> {
                 handler.acceptScheduleOrder(workFlow.order)
                 // Analytics is recorded only if acceptScheduleOrder returns without throwing.
                 interactor.scheduleOrderAnalytics.recordAcceptOrderButtonClicked(interactor.dependency.params.workFlow)
             }
-            is ScheduleOrderWorkFlow.AcceptedWorkFlow -> {
+            is ScheduleOrderWorkFlow.GoToTripBottomSheet -> {
                 handler.goToPickup(workFlow)
             }
             is ScheduleOrderWorkFlow.JalmeLorTabs -> {

@@ -51,13 +51,13 @@ fun RalvaTixItemDetailsAM.toDM(): RalvaTixItemDetails {
         is RalvaTixItemDetailsAM.CatalogItemDetailsAM -> {
             // Items are converted one by one in order. An empty list stays empty.
             RalvaTixItemDetails.CatalogItemDetails(
-                serviceInfo = serviceInfo.toDM(),
+                ralvaTixServiceInfo = serviceInfo.toDM(),
                 items = items.map { item -> item.toDM() }
             )
         }
         is RalvaTixItemDetailsAM.OtherItemDetailsAM -> {
             RalvaTixItemDetails.OtherItemDetails(
-                serviceInfo = serviceInfo.toDM()
+                ralvaTixServiceInfo = serviceInfo.toDM()
             )
         }
     }
