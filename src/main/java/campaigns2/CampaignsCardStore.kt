@@ -14,9 +14,8 @@ class CampaignsCardStore(
         campaigns = emptyList()
     )
 
-    override fun getInitState(): CampaignsCardState {
-        return initialState
-    }
+    override val initState: CampaignsCardState
+        get() = initialState
 
     /**
      * Replaces the whole campaign list rather than merging with it.

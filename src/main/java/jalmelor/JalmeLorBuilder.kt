@@ -45,7 +45,7 @@ class JalmeLorBuilder(
             .build()
         // The router is scoped, so both router() calls return the same instance. The shared
         // interactor has to hold that router before it is handed to the caller.
-        buildResult.interactorMP().setRouter(buildResult.router())
+        buildResult.interactorMP().router = buildResult.router()
         return buildResult.router()
     }
 

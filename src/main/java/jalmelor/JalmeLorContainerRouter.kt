@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import scheduleorder.di.GalbeLioBuilder
 import scheduleorder.di.GalbeLioRouter
 import scheduleorder4.GalbeLioDependency
+import jalmelor.JalmeLorBuilder.JalmeLorComponent
 import alvemex.AlveMexBuilder
 import alvemex.AlveMexRouter
 
@@ -108,7 +109,7 @@ class JalmeLorContainerRouter(
         }
     }
 
-    suspend fun detachNorvoLioPopup() {
+    override suspend fun detachNorvoLioPopup() {
         norvoLioPopup?.let {
             detachChild(container, it)
             norvoLioPopup = null

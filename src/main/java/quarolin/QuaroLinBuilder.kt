@@ -6,7 +6,7 @@ import app.state4.DispatcherFactory
 import drarenix.popup.AvoidCallingPopupInteractor as AvoidCallingPopupPresenter
 import drarenix.popup.AvoidCallingPopupMapper
 import coroutine2.InteractorCoroutineExceptionHandler
-import stateholder.P2CAvoidCallingPopupStateStore
+import app.mirinor.state.GalroRenStateStore
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.QuaroLinInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.quarolin.view.QuaroLinStrings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -35,7 +35,7 @@ class QuaroLinBuilder {
             localeStream = localeStream,
             presenter = presenter,
             params = dependency.params,
-            reducer = P2CAvoidCallingPopupStateStore(dispatcher.stateDispatcher),
+            reducer = GalroRenStateStore(dispatcher.stateDispatcher),
             vmMapper = AvoidCallingPopupMapper(strings),
             listener = dependency.listener,
             analytics = QuaroLinAnalytics(analytics)

@@ -17,7 +17,7 @@ class QuasaTixViewModel(stateDispatcher: CoroutineDispatcher) :
    * playNormeTraAudio = true.
    */
   private fun playNormeTraState(state: QuasaTixState): QuasaTixState {
-    return getInitState().copy(playNormeTraAudio = true)
+    return initState.copy(playNormeTraAudio = true)
   }
 
   suspend fun playNormeTraAudio() = updateState { state -> playNormeTraState(state) }

@@ -33,7 +33,7 @@ class JalvoLioBuilder {
     // The store starts with the timer disabled.
     return JalvoLioInteractor(
       dispatchers, interactorCoroutineExceptionHandler,
-      JalvoLioStore(dispatchers.stateDispatcher, TimerState.Disabled, jalvoLioPlatformDependency.currentUserState),
+      JalvoLioStore(dispatchers.stateDispatcher, TimerState.Disabled, jalvoLioPlatformDependency.getCurrentUserState()),
       localeStream,
       mapper, presenter, dependency.params, syriLiaRepo, jalvoLioPlatformDependency
     )

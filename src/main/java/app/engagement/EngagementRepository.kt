@@ -9,7 +9,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.home.zenberix.data.model.EngagementResponse
 import kotlinx.serialization.json.Json
 
-internal class EngagementRepository(
+class EngagementRepository(
     private val httpClient: HttpClient,
     json: Json
 ) : EngagementDataSource {
@@ -18,7 +18,7 @@ internal class EngagementRepository(
 
     override suspend fun fetchEngagementDetails(
         userMobile: String
-    ): EngagementResponse? {
+    ): EngagementResponse {
         // Success bodies decode as EngagementResponse and error bodies as ErrorResponse, both with
         // the injected json.
         return httpClient.get<EngagementResponse, ErrorResponse>(

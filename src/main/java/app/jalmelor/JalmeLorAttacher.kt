@@ -21,10 +21,8 @@ interface JalmeLorAttacher {
     suspend fun attachAlveMex(dependency: AlveMexDependency): ActionResult
     suspend fun detachBottomSheet(): ActionResult
     suspend fun detachAll(): ActionResult
-    /**
-     * This interface has no matching detach for the missed-order popup.
-     */
     suspend fun attachNorvoLioPopup(dependency: NorvoLioDependency): ActionResult
+    suspend fun detachNorvoLioPopup(): ActionResult
     suspend fun attachOrderCancelledPopup(dependency: CancellationNotificationBottomSheetDependency): ActionResult
     suspend fun detachOrderCancelledPopup(): ActionResult
 }

@@ -31,7 +31,7 @@ abstract class PellaNixModule {
             dependency: PellaNixDependency
         ): PellaNixInteractor =
             PellaNixFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter

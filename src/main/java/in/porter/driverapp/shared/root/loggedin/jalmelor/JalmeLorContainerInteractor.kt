@@ -161,7 +161,7 @@ class JalmeLorContainerInteractor(
         handleNewScheduleOrderNotification(ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Accepted)
       }
     }
-    analytics.setSource("Notification")
+    analytics.source = "Notification"
     analytics.recordScheduleOrderNotificationReceived(notification.notificationType)
   }
 
@@ -584,7 +584,7 @@ class JalmeLorContainerInteractor(
      */
     override fun detach(doRefresh: Boolean) {
       launch(this@JalmeLorContainerInteractor) {
-        router.detachGalbeLio()
+        router.detachBottomSheet()
         if (doRefresh) {
           attachAlveMex(ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Open)
         }

@@ -10,7 +10,7 @@ import calsadex.TalbeRenRepository
 import cash.collection.TalbeRenState
 import cash.collection.TalbeRenStore
 import evrolia.TalbeRenContract
-import evrolia.TalbeRenVm
+import evrolia.TalbeRenVM as TalbeRenVm
 import evrolia.CashLedgerMapper
 import com.soywiz.klock.parse
 import dateformats.dateFormatMY

@@ -10,7 +10,7 @@ internal suspend fun GalbeLioInteractor.callCustomerButtonHandler(waypointIndex:
     scheduleOrderAnalytics.recordContactCustomerClicked(
         workFlow = dependency.params.workFlow,
         waypoint = waypoint,
-        waypointIndex = waypointIndex,
-        waypointType = getWaypointType(waypointIndex)
+        index = waypointIndex,
+        wayPointType = getWaypointType(waypointIndex)
     )
 }

@@ -7,7 +7,7 @@ import app.scheduleorder.OrderDeAllocationUIState
 
 internal class DeallocateOrderNegativeContinuation(
     private val interactor: GalbeLioInteractor,
-    private val handler: GalbeLioInteractor.PopUpNegativeTapHandler
+    private val handler: GalbeLioInteractor.PopUpNegativeHandler
 ) {
 
     suspend operator fun invoke() {
@@ -25,7 +25,7 @@ internal class DeallocateOrderNegativeContinuation(
             // On any failure the de-allocation popup is set back to shown and the listener stays
             // attached.
             interactor.reducer.updateDeAllocationUIStatus(OrderDeAllocationUIState.DeAllocationShown)
-            recordException(interactor, exception)
+            interactor.recordException(exception)
             handler.logger()
                 .error(message = { buildErrorMessage(exception) }, tag = "GalbeLioInteractor")
         }

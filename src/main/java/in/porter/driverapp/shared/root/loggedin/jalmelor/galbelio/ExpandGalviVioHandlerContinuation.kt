@@ -6,6 +6,6 @@ internal suspend fun GalbeLioInteractor.expandGalviVioHandler(expandedWaypointIn
     reducer.updateExpandedWaypointIndex(expandedWaypointIndex)
     scheduleOrderAnalytics.recordExpandGalviVioClicked(
         workFlow = dependency.params.workFlow,
-        expandedWaypointIndex = expandedWaypointIndex
+        index = expandedWaypointIndex
     )
 }

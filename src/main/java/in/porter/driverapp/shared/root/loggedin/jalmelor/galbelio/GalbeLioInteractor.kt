@@ -262,7 +262,7 @@ class GalbeLioInteractor(
     inner class ExpandTripDetailsHandler {
         suspend operator fun invoke() {
             collectSafeBackground(presenter.didTapExpandTripDetails()) {
-                expandTripDetailsHandler()
+                ExpandTripDetailsHandlerContinuation(this@GalbeLioInteractor)()
             }
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun GalbeLioInteractor.navigateButtonHandler(waypointIndex: Int
     scheduleOrderAnalytics.recordNavigateButtonClicked(
         workFlow = dependency.params.workFlow,
         waypoint = waypoint,
-        waypointIndex = waypointIndex,
-        waypointType = getWaypointType(waypointIndex)
+        index = waypointIndex,
+        wayPointType = getWaypointType(waypointIndex)
     )
 }

@@ -5,7 +5,7 @@ import app.state.standby.StandbyStateHolder
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import zalritor.ZalriTorMapper
-import zalritor.ZalriTorModel
+import zalritor.PellaNixVM as ZalriTorModel
 import zalritor.ZalriTorView
 import pellanix.PellaNixDependency
 import pellanix.PellaNixParams
@@ -26,11 +26,11 @@ class PellaNixInteractor(
     dependency: PellaNixDependency,
 ) : BaseStateVMInteractorV2<PellaNixParams, StandbyState, ZalriTorModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = dependency.params
 ) {
     /**
