@@ -41,14 +41,14 @@ class FilePickerInteractorFactory {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            stateVM = FilePickerStateHolder(dispatchers.stateDispatcher),
+            reducer = FilePickerStateHolder(dispatchers.stateDispatcher),
             vmMapper = FilePickerMapper(screenStrings),
             presenter = presenter,
             selectImageFile = selectImageFile,
             compressFile = compressFile,
             getFileSize = getFileSize,
             uiUtility = uiUtility,
-            pickerParams = dependency.params,
+            params = dependency.params,
             listener = dependency.listener,
             strings = screenStrings
         )

@@ -73,9 +73,9 @@ class FilePickerInteractor(
                 null,
                 subtitle = params.subtitle
             ),
-            outcome = CameraFlowOutcome.Dismissed,
-            showLatestCapturedImage = false,
-            canReroute = true,
+            defaultCameraFacing = CameraFlowOutcome.Dismissed,
+            previewEnabled = false,
+            galleryEnabled = true,
             cameraMode = CameraMode.PhotoMode,
             flowName = params.flowName
         )
@@ -152,7 +152,7 @@ class FilePickerInteractor(
 
         override fun handleImageCaptured(cameraImage: CameraImage) {
             launch {
-                onFilePicked(cameraImage.file)
+                onFilePicked(cameraImage.file.toMP())
                 // Detaching happens only after onFilePicked returns, so the camera flow stays
                 // attached while the file is compressed and delivered.
                 router.detachCameraFlow()
