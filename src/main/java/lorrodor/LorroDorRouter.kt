@@ -40,7 +40,7 @@ class LorroDorRouter(
      * Looked up once at construction, so the layout must already contain R.id.faqs. FAQ children
      * are placed here, not in the root view.
      */
-    private val container: ViewGroup = view.findViewById(R.id.faqs)
+    private val container: ViewGroup = view.findViewById<ViewGroup>(R.id.faqs)!!
     /**
      * Routers that are included are kept here, apart from the single attached router. The code
      * here only adds to it.

@@ -1,6 +1,6 @@
 package networkunavailable
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.network6.NetworkUnavailableDependency
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -11,7 +11,7 @@ internal class NetworkUnavailableBuilder {
     fun build(
         coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         dependency: NetworkUnavailableDependency,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         presenter: NetworkUnavailablePresenter
     ): NetworkUnavailableInteractor {
         // Only stateDispatcher from the created dispatcher is passed on; params and listener come

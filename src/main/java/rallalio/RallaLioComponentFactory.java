@@ -58,7 +58,6 @@ import shared.SharedDependency;
 
 import storage.files.FileOperations;
 
-import zalvilia.RallaLioInteractor2;
 
 import android.app.Activity;
 
@@ -173,7 +172,7 @@ public final class RallaLioComponentFactory {
 
         Provider<RallaLioComposeBridge> upstreamBridgeProvider;
 
-        Provider<RallaLioInteractor2> presenterProvider;
+        Provider<zalvilia.RallaLioInteractor> presenterProvider;
 
         Provider<ViewGroup> parentViewProvider;
 

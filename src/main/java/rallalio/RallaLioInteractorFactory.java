@@ -4,7 +4,6 @@ import deliverynote.DeliveryNoteRepo;
 
 import deliverynote2.DeliveryNoteActions;
 
-import zalvilia.RallaLioInteractor2;
 
 import shared.SharedDependency;
 
@@ -23,7 +22,7 @@ import in.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.Ralla
 public final class RallaLioInteractorFactory implements Factory<RallaLioInteractor> {
     private final Provider<RallaLioBuilder.ParentComponent> parentComponentProvider;
 
-    private final Provider<RallaLioInteractor2> presenterProvider;
+    private final Provider<zalvilia.RallaLioInteractor> presenterProvider;
 
     private final Provider<SharedDependency> sharedDependencyProvider;
 
@@ -32,7 +31,7 @@ public final class RallaLioInteractorFactory implements Factory<RallaLioInteract
     private final Provider<DeliveryNoteActions> deliveryNoteAnalyticsProvider;
 
     public RallaLioInteractorFactory(
-            Provider<RallaLioBuilder.ParentComponent> parentComponentProvider, Provider<RallaLioInteractor2> presenterProvider,
+            Provider<RallaLioBuilder.ParentComponent> parentComponentProvider, Provider<zalvilia.RallaLioInteractor> presenterProvider,
             Provider<SharedDependency> sharedDependencyProvider,
             Provider<DeliveryNoteRepo> deliveryNoteRepoProvider,
             Provider<DeliveryNoteActions> deliveryNoteAnalyticsProvider) {
@@ -44,7 +43,7 @@ public final class RallaLioInteractorFactory implements Factory<RallaLioInteract
     }
 
     public static RallaLioInteractorFactory create(
-            Provider<RallaLioBuilder.ParentComponent> parentComponentProvider, Provider<RallaLioInteractor2> presenterProvider,
+            Provider<RallaLioBuilder.ParentComponent> parentComponentProvider, Provider<zalvilia.RallaLioInteractor> presenterProvider,
             Provider<SharedDependency> sharedDependencyProvider,
             Provider<DeliveryNoteRepo> deliveryNoteRepoProvider,
             Provider<DeliveryNoteActions> deliveryNoteAnalyticsProvider) {
@@ -52,7 +51,7 @@ public final class RallaLioInteractorFactory implements Factory<RallaLioInteract
     }
 
     public static RallaLioInteractor provideRallaLioInteractorMP(RallaLioBuilder.ParentComponent parentComponent,
-            RallaLioInteractor2 presenter,
+            zalvilia.RallaLioInteractor presenter,
             SharedDependency sharedDependency,
             DeliveryNoteRepo deliveryNoteRepo,
             DeliveryNoteActions deliveryNoteAnalytics) {

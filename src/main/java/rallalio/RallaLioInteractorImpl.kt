@@ -3,7 +3,7 @@ package rallalio
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioInteractor
 import kotlinx.coroutines.launch
-import rallalio.presenter.RallaLioPresenter
+import zalvilia.RallaLioInteractor as RallaLioPresenter
 
 @OpenForTesting
 class RallaLioInteractorImpl(private val interactorMP: RallaLioInteractor) :

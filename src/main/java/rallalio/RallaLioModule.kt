@@ -9,7 +9,7 @@ import deliverynote.DeliveryNoteRepo
 import deliverynote2.DeliveryNoteActions
 import deliverynote2.DeliveryNotesAnalyticsImpl
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioInteractor
-import rallalio.presenter.RallaLioPresenter
+import zalvilia.RallaLioInteractor as RallaLioPresenter
 import rallalio.wiring.RallaLioInteractorBuilder
 import rallalio.wiring.SharedDependency
 

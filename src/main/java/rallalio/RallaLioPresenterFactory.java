@@ -6,7 +6,6 @@ import analytics14.AnalyticsTracker;
 
 import interactor.RallaLioInteractorImpl_MembersInjector;
 
-import zalvilia.RallaLioInteractor2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
@@ -23,14 +22,14 @@ import in.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.Ralla
 public final class RallaLioPresenterFactory implements Factory<RallaLioInteractorImpl> {
     private final Provider<RallaLioInteractor> interactorProvider;
 
-    private final Provider<RallaLioInteractor2> presenterProvider;
+    private final Provider<zalvilia.RallaLioInteractor> presenterProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
     public RallaLioPresenterFactory(
-            Provider<RallaLioInteractor> interactorProvider, Provider<RallaLioInteractor2> presenterProvider,
+            Provider<RallaLioInteractor> interactorProvider, Provider<zalvilia.RallaLioInteractor> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
@@ -40,7 +39,7 @@ public final class RallaLioPresenterFactory implements Factory<RallaLioInteracto
     }
 
     public static RallaLioPresenterFactory create(
-            Provider<RallaLioInteractor> interactorProvider, Provider<RallaLioInteractor2> presenterProvider,
+            Provider<RallaLioInteractor> interactorProvider, Provider<zalvilia.RallaLioInteractor> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new RallaLioPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

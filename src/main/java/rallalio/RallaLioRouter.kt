@@ -23,8 +23,8 @@ class RallaLioRouter(
         // The child is built into parentViewGroup, the same container detachPendingList removes it
         // from.
         attachRouter(
-            parentContainer = parentViewGroup,
-            attach = { rallaLioListBuilder.build(it, dependency) }
+            v = parentViewGroup,
+            block = { rallaLioListBuilder.build(it, dependency) }
         )
     }
 

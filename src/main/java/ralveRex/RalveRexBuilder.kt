@@ -85,7 +85,7 @@ class RalveRexBuilder(
     /**
      * Exposes the router and shared interactor so build() can connect them.
      */
-    internal interface RalveRexScope {
+    interface RalveRexScope {
         fun router(): RalveRexRouter
         fun interactorMP(): RalveRexInteractor
     }

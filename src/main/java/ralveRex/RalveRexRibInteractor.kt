@@ -5,7 +5,7 @@ import `in`.porter.driverapp.shared.root.loggedin.profile.training_language_card
 import kotlinx.coroutines.launch
 import quaritra.RalveRexView2 as RalveRexViewMP
 
-internal class RalveRexRibInteractor(private val interactorMP: RalveRexInteractor) :
+class RalveRexRibInteractor(private val interactorMP: RalveRexInteractor) :
     BaseInteractor<RalveRexInteractor, RalveRexViewMP, RalveRexRouter>(interactorMP) {
 
     override fun handleBackPress(): Boolean {

@@ -39,7 +39,7 @@ class AlveMexInteractor(
     internal val dependency: AlveMexDependency,
     internal val scheduleOrderRepo: OrderListRepo,
     internal val scheduleOrderAnalytics: ScheduleOrderAnalytics,
-    private val refreshScreenAfterSecs: SuspendAction<Long>
+    private val refreshScreenAfterSecs: SuspendAction<Long?>
 ) : BaseStateVMInteractor<AlveMexParams, AlveMexState, AlveMex>(
     dispatchers,
     interactorCoroutineExceptionHandler,

@@ -1,0 +1,6 @@
+package rallalio
+
+/**
+ * Marks a class that tests may subclass; it changes nothing at run time.
+ */
+annotation class OpenForTesting
