@@ -234,6 +234,7 @@ fun color.Color.toColor(): Color = Color.parse(this.hex)
 /**
  * The same conversion called as a plain function, toColor(hexColor).
  */
+@JvmName("toColorOf")
 fun toColor(color: color.Color): Color = color.toColor()
 
 
