@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,11 +34,11 @@ public final class RibAcknowledgementBinding implements ViewBinding {
   public final TextView submitBtn;
 
   @NonNull
-  public final View capturedImageView;
+  public final ImageView capturedImageView;
 
   private RibAcknowledgementBinding(@NonNull AcknowledgementView rootView,
       @NonNull TextView noteText, @NonNull TextView retakeBtn, @NonNull TextView captureImageBtn,
-      @NonNull TextView submitBtn, @NonNull View capturedImageView) {
+      @NonNull TextView submitBtn, @NonNull ImageView capturedImageView) {
     this.rootView = rootView;
     this.noteText = noteText;
     this.retakeBtn = retakeBtn;
@@ -96,7 +97,7 @@ public final class RibAcknowledgementBinding implements ViewBinding {
       }
 
       id = R.id.capturedImageView;
-      View capturedImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView capturedImageView = ViewBindings.findChildViewById(rootView, id);
       if (capturedImageView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package valrinor
 
 /**
- * The routing side of the delay-punishment card as the shared interactor holds it; the card opens
- * no child screens, so it has no members.
+ * The delay-punishment card's router as its interactor holds it; the card attaches no children, so
+ * it asks nothing of the router.
  */
 interface JalvoLioRouting

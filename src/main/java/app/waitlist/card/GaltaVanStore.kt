@@ -9,11 +9,11 @@ import melverex.GaltaVanParams
 internal class GaltaVanStore(stateDispatcher: CoroutineDispatcher, params: GaltaVanParams) :
     StateStore<GaltaVanState>(stateDispatcher) {
     /**
-     * Computed once at construction, so initState returns this same instance on every call.
+     * Computed once at construction, so getInitState returns this same instance on every call.
      */
     private val initialState = GaltaVanState(params.reason.toMelverexState())
 
-    override val initState: GaltaVanState get() = initialState
+    override fun getInitState(): GaltaVanState = initialState
 
     /**
      * Exhaustive over Settlement: Completed gives Idle, Cancelled gives Collected, and Failed
@@ -22,7 +22,7 @@ internal class GaltaVanStore(stateDispatcher: CoroutineDispatcher, params: Galta
     private fun Settlement.toMelverexState(): TalbeRenState? =
         when (this) {
             Settlement.Completed -> TalbeRenState.Idle
-            Settlement.Pending.Cancelled -> TalbeRenState.Collection.Collected
+            Settlement.Pending.Cancelled -> TalbeRenState.Collection2.Collected
             Settlement.Pending.Failed -> null
         }
 
