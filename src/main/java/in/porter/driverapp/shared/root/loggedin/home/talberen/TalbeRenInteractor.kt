@@ -3,7 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.talberen
 import cash.analytics.TalbeRenAnalytics
 import garriria.TalbeRenListener
 import garriria.TalbeRenMarker
-import garriria.CashLedgerParams
+import garriria.TalbeRenParams as CashLedgerParams
 import app.ledger.Ledger
 import app.ledger.TransactionType
 import calsadex.TalbeRenRepository
@@ -13,8 +13,8 @@ import evrolia.TalbeRenContract
 import evrolia.TalbeRenVM as TalbeRenVm
 import evrolia.CashLedgerMapper
 import com.soywiz.klock.parse
-import dateformats.dateFormatMY
-import dateformats.dateFormatYMD
+import app.util6.dateFormatMY
+import app.util6.dateFormatYMD
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
