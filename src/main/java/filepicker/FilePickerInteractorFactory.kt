@@ -10,7 +10,7 @@ import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import filetasks.FileAction
 import filetasks.FileSizeProvider
-import imagefile.CameraCaptureSettings
+import settings.CameraCaptureSettings
 import `in`.porter.driverapp.shared.instrumentation.filepicker.FilePickerInteractor
 import `in`.porter.driverapp.shared.instrumentation.filepicker.view.FilePickerStrings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -41,14 +41,14 @@ class FilePickerInteractorFactory {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            stateVM = FilePickerStateHolder(dispatchers.stateDispatcher),
+            reducer = FilePickerStateHolder(dispatchers.stateDispatcher),
             vmMapper = FilePickerMapper(screenStrings),
             presenter = presenter,
             selectImageFile = selectImageFile,
             compressFile = compressFile,
             getFileSize = getFileSize,
             uiUtility = uiUtility,
-            pickerParams = dependency.params,
+            params = dependency.params,
             listener = dependency.listener,
             strings = screenStrings
         )

@@ -38,14 +38,14 @@ class JalmeLorBuilder(
         val view = createView(parentViewGroup)
         // Each build() creates a new component, so the router, interactor and repos are fresh
         // every time the flow is attached.
-        val buildResult = DaggerJalmeLorBuilder_JalmeLorComponent.builder()
+        val buildResult = DaggerJalmeLorComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
             .build()
         // The router is scoped, so both router() calls return the same instance. The shared
         // interactor has to hold that router before it is handed to the caller.
-        buildResult.interactorMP().setRouter(buildResult.router())
+        buildResult.interactorMP().router = buildResult.router()
         return buildResult.router()
     }
 

@@ -57,7 +57,7 @@ class RalveRexBuilder(
      * Also implementing LordaLiaBuilder.Dependencies lets this component be handed
      * directly to LordaLiaBuilder.
      */
-    internal interface RalveRexComponent : RibComponent<RalveRexRibInteractor>, RalveRexScope,
+    interface RalveRexComponent : RibComponent<RalveRexRibInteractor>, RalveRexScope,
         LordaLiaBuilder.Dependencies {
 
         @Component.Builder
@@ -85,7 +85,7 @@ class RalveRexBuilder(
     /**
      * Exposes the router and shared interactor so build() can connect them.
      */
-    internal interface RalveRexScope {
+    interface RalveRexScope {
         fun router(): RalveRexRouter
         fun interactorMP(): RalveRexInteractor
     }

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.jalmelor.alvemex
 
 import app.analytics.scheduleorder.ScheduleOrderAnalytics
-import app.details.OrderTab
+import app.details.TabsVM as OrderTab
 import app.details.ScheduleOrderMapper
 import app.details.AlveMexVM as AlveMex
 import app.details.ScheduleOrderView
@@ -39,7 +39,7 @@ class AlveMexInteractor(
     internal val dependency: AlveMexDependency,
     internal val scheduleOrderRepo: OrderListRepo,
     internal val scheduleOrderAnalytics: ScheduleOrderAnalytics,
-    private val refreshScreenAfterSecs: SuspendAction<Long>
+    private val refreshScreenAfterSecs: SuspendAction<Long?>
 ) : BaseStateVMInteractor<AlveMexParams, AlveMexState, AlveMex>(
     dispatchers,
     interactorCoroutineExceptionHandler,
@@ -166,7 +166,7 @@ class AlveMexInteractor(
                     scheduleOrderAnalytics.recordAlveMexVisible(
                         JalmeLorTabs(it),
                         collectOrderIds(),
-                        scheduleOrderAnalytics.getSource()
+                        scheduleOrderAnalytics.source
                     )
                 }
             }

@@ -7,14 +7,14 @@ import app.scheduleorder.OrderDeAllocationUIState
 
 internal class DeallocateOrderNegativeContinuation(
     private val interactor: GalbeLioInteractor,
-    private val handler: GalbeLioInteractor.PopUpNegativeTapHandler
+    private val handler: GalbeLioInteractor.PopUpNegativeHandler
 ) {
 
     suspend operator fun invoke() {
         try {
             // A workflow that is not GoToTripBottomSheet fails this cast with ClassCastException,
             // which the catch below handles like any other failure.
-            val workFlow = interactor.dependency.params.workFlow as ScheduleOrderWorkFlow.AcceptedWorkFlow
+            val workFlow = interactor.dependency.params.workFlow as ScheduleOrderWorkFlow.GoToTripBottomSheet
             val response = interactor.dependency.params.acceptedScheduleOrderRepo.deallocateOrder(workFlow.order.scheduleOrderId)
             // The message, analytics and detach run only once deallocateOrder has returned without
             // throwing.
@@ -25,7 +25,7 @@ internal class DeallocateOrderNegativeContinuation(
             // On any failure the de-allocation popup is set back to shown and the listener stays
             // attached.
             interactor.reducer.updateDeAllocationUIStatus(OrderDeAllocationUIState.DeAllocationShown)
-            recordException(interactor, exception)
+            interactor.recordException(exception)
             handler.logger()
                 .error(message = { buildErrorMessage(exception) }, tag = "GalbeLioInteractor")
         }
