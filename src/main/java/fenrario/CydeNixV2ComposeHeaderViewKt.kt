@@ -40,7 +40,7 @@ fun TitleHeader(
 ) {
     // The header turns white once the content has scrolled more than 30px
     val backgroundColor =
-        if (scrollState.value > 30) Color.White else toColor(ColorPalette.BLUE_E0EEFF)
+        if (scrollState.value > 30) Color.White else ColorPalette.BLUE_E0EEFF.toColor()
     Column(
         modifier = Modifier
             .fillMaxWidth()

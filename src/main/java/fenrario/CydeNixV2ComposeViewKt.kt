@@ -31,7 +31,7 @@ fun CydeNixV2ComposeView(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(toColor(ColorPalette.WHITE_F3F4F6)),
+            .background(ColorPalette.WHITE_F3F4F6.toColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
-import incentives3.IncentivesCardVm
+import incentives3.IncentivesCardVM
 
 @Composable
 fun IncentiveCardsCarouselComposeView(
-    incentivesCardsList: List<IncentivesCardVm>,
+    incentivesCardsList: List<IncentivesCardVM>,
     isEnabled: Boolean,
     uiEventsHandler: UiEventsHandler<UiEvent>,
 ) {
@@ -75,9 +75,9 @@ fun IncentiveCardsCarouselComposeView(
                     val isCurrentPage = pagerState.currentPage == i
                     val modifierCondition =
                         if (isCurrentPage) {
-                            Modifier.background(toColor(ColorPalette.BLACK_283548))
+                            Modifier.background(ColorPalette.BLACK_283548.toColor())
                         } else {
-                            Modifier.background(toColor(ColorPalette.GREY_A6B5C9))
+                            Modifier.background(ColorPalette.GREY_A6B5C9.toColor())
                         }
                     // Padding comes before the clip, so the background fills only the 8dp circle.
                     // Each dot takes 16dp of width.

@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
 import allera.toColor
 import incentives3.PayoutConfig
-import theme.BLUE_063499
-import theme.BLUE_GRAY_A6B5C9
-import theme.GRAY_E1E8EF
-import theme.GREY_62728D
-import theme.GREY_8595AD
-import theme.GREY_CBD5E1
-import theme.WHITE_FCFDFD
+import app.theme.BLUE_063499
+import app.theme.BLUE_GRAY_A6B5C9
+import app.theme.GRAY_E1E8EF
+import app.theme.GREY_62728D
+import app.theme.GREY_8595AD
+import app.theme.GREY_CBD5E1
+import app.theme.WHITE_FCFDFD
 
 /**
  * Draws one step of incentive progress: an optional reward tooltip on top and the trip-target chip

@@ -35,16 +35,16 @@ import app.base.DrawableResources
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
-import incentivesdata.IncentiveCardType
-import incentives3.IncentivesCardVm
+import incentives3.IncentiveCardType
+import incentives3.IncentivesCardVM
 
 @Composable
 fun IncentivesCardComposeView(
     modifier: Modifier,
     incentiveNumber: Int = 0,
     hasScrolled: Boolean,
-    incentivesCardVm: IncentivesCardVm,
-    uiEventsHandler : UiEventsHandler<UiEvents>,
+    incentivesCardVm: IncentivesCardVM,
+    uiEventsHandler : UiEventsHandler<UiEvent>,
 ) {
     Card(
         modifier = modifier
@@ -53,7 +53,7 @@ fun IncentivesCardComposeView(
                 // Any tap elsewhere on the card reports incentiveNumber, which is 0 when the
                 // caller leaves it out.
                 uiEventsHandler.emit(
-                    UiEvents.ViewDetailsClick(incentiveNumber)
+                    UiEvent.ViewDetailsClicks(incentiveNumber)
                 ) },
         shape = RoundedCornerShape(16.dp),
         contentColor = ColorPalette.WHITE_FCFDFD.toColor(),
@@ -95,7 +95,7 @@ fun IncentivesCardComposeView(
             // The empty clickable on this child consumes taps on the progress area, so they do not
             // reach the card's clickable and emit no ViewDetailsClick.
             IncentivesCardProgress(
-                hasScrolled = hasScrolled,
+                showAnimation = hasScrolled,
                 incentivesCardVm = incentivesCardVm,
                 uiEventsHandler = uiEventsHandler,
                 modifier = Modifier
@@ -161,7 +161,7 @@ fun IncentivesCardComposeView(
                     .padding(bottom = 16.dp),
                 missedText = incentiveCardType.incentivesCardDetails.missedText,
                 cancelledText = incentiveCardType.incentivesCardDetails.cancelledText,
-                incentiveCardType = incentiveCardType
+                cardState = incentiveCardType
             )
         }
 
@@ -169,7 +169,7 @@ fun IncentivesCardComposeView(
 }
 
 @Composable
-private fun IncentiveCardHeader(modifier: Modifier, incentivesCardVm: IncentivesCardVm) {
+private fun IncentiveCardHeader(modifier: Modifier, incentivesCardVm: IncentivesCardVM) {
     val viewLabel = incentivesCardVm.viewLabel
     Row(
         modifier = modifier

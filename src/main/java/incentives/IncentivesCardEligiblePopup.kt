@@ -30,7 +30,7 @@ import app.base.DrawableResources
  */
 @Composable
 fun IncentivesCardEligiblePopupComposeView(
-    eligiblePopupVm: IncentivePopupVm.EligiblePopupVm,
+    eligiblePopupVm: IncentivePopupVm.EligiblePopupVM,
     uiEventsHandler: UiEventsHandler<UiEvent>,
 ) {
     // The children stack top to bottom, each linked below the previous one and aligned to the
@@ -54,7 +54,7 @@ fun IncentivesCardEligiblePopupComposeView(
                     start.linkTo(parent.start)
                 }
                 .fillMaxWidth(0.5f),
-            text = "1/2",
+            page = "1/2",
         )
 
         CongratulationView(
@@ -91,8 +91,8 @@ fun IncentivesCardEligiblePopupComposeView(
                 top.linkTo(nextButton.bottom, 16.dp)
                 start.linkTo(parent.start)
             },
-            isExpanded = false,
-            vm = eligiblePopupVm.incentivesCardVm,
+            hasScrolled = false,
+            incentivesCardVm = eligiblePopupVm.incentivesCardVm,
             uiEventsHandler = uiEventsHandler,
         )
     }

@@ -12,14 +12,14 @@ import app.theme.BLACK_283548
 import app.theme.RED_BE123C
 import app.theme.YELLOW_B45309
 import allera.toColor
-import incentives3.IncentivesCardVM
+import incentives3.IncentiveCardType
 
 @Composable
 fun IncentivesCardFooter(
     modifier: Modifier,
     missedText: String,
     cancelledText: String,
-    cardState: IncentivesCardVM? = null
+    cardState: IncentiveCardType? = null
 ) {
     // SpaceBetween pins the missed text to the start edge and the cancelled text to the end edge.
     Row(
@@ -32,9 +32,9 @@ fun IncentivesCardFooter(
             color = when {
                 // A null cardState falls to else, so it shares DisabledCard's dark colour; only
                 // WarningCard and ProgressCard change it.
-                cardState is IncentivesCardVM.DisabledCard -> BLACK_283548.toColor()
-                cardState is IncentivesCardVM.WarningCard -> YELLOW_B45309.toColor()
-                cardState is IncentivesCardVM.ProgressCard -> RED_BE123C.toColor()
+                cardState is IncentiveCardType.DisabledCard -> BLACK_283548.toColor()
+                cardState is IncentiveCardType.WarningCard -> YELLOW_B45309.toColor()
+                cardState is IncentiveCardType.ProgressCard -> RED_BE123C.toColor()
                 else -> BLACK_283548.toColor()
             },
             fontSize = 12.sp,
@@ -44,9 +44,9 @@ fun IncentivesCardFooter(
         Text(
             text = cancelledText,
             color = when {
-                cardState is IncentivesCardVM.DisabledCard -> BLACK_283548.toColor()
-                cardState is IncentivesCardVM.WarningCard -> YELLOW_B45309.toColor()
-                cardState is IncentivesCardVM.ProgressCard -> RED_BE123C.toColor()
+                cardState is IncentiveCardType.DisabledCard -> BLACK_283548.toColor()
+                cardState is IncentiveCardType.WarningCard -> YELLOW_B45309.toColor()
+                cardState is IncentiveCardType.ProgressCard -> RED_BE123C.toColor()
                 else -> BLACK_283548.toColor()
             },
             fontSize = 12.sp,

@@ -33,9 +33,9 @@ fun IncentivesCardPopupComposeView(
         ) {
             // Only the eligible and warning popups draw content; any other IncentivePopupVm leaves
             // just the empty backdrop.
-            if (incentivePopupVm is IncentivePopupVm.EligiblePopupVm) {
+            if (incentivePopupVm is IncentivePopupVm.EligiblePopupVM) {
                 IncentivesCardEligiblePopupComposeView(incentivePopupVm, uiEventsHandler)
-            } else if (incentivePopupVm is IncentivePopupVm.WarningPopupVm) {
+            } else if (incentivePopupVm is IncentivePopupVm.WarningPopupVM) {
                 IncentivesCardWarningPopupComposeView(incentivePopupVm, uiEventsHandler)
             }
         }

@@ -40,8 +40,8 @@ import app.base.DrawableResources
 import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
+import incentives3.IncentiveCardType
 import incentives3.IncentivesCardVM
-import incentives3.IncentivesCardVm
 import incentives3.PayoutConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.takeWhile
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.takeWhile
 fun IncentivesCardProgress(
     modifier: Modifier,
     showAnimation: Boolean,
-    incentivesCardVm: IncentivesCardVm,
+    incentivesCardVm: IncentivesCardVM,
     uiEventsHandler: UiEventsHandler<UiEvent>
 ) {
     // BoxWithConstraints supplies maxWidth, which ProgressRow uses to size each item.
@@ -124,7 +124,7 @@ private fun BlinkingArrowAnimation(modifier: Modifier = Modifier, isVisible: Boo
 private fun ProgressRow(
     lazyListState: LazyListState = rememberLazyListState(),
     maxWidth: Dp,
-    incentivesCardVm: IncentivesCardVm,
+    incentivesCardVm: IncentivesCardVM,
 ) {
     val listState = incentivesCardVm.incentiveCardType.incentivesCardDetails.payoutConfigs
     val size = listState.size
@@ -147,7 +147,7 @@ private fun ProgressRow(
 }
 
 @Composable
-private fun ProgressRowAnimated(lazyListState: LazyListState, maxWidth: Dp, incentivesCardVm: IncentivesCardVm, showArrow: Boolean) {
+private fun ProgressRowAnimated(lazyListState: LazyListState, maxWidth: Dp, incentivesCardVm: IncentivesCardVM, showArrow: Boolean) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -185,7 +185,7 @@ private fun ProgressRowAnimated(lazyListState: LazyListState, maxWidth: Dp, ince
 }
 
 @Composable
-private fun ProgressRowAnimationContainer(maxWidth: Dp, incentivesCardVm: IncentivesCardVm, uiEventsHandler: UiEventsHandler<UiEvent>) {
+private fun ProgressRowAnimationContainer(maxWidth: Dp, incentivesCardVm: IncentivesCardVM, uiEventsHandler: UiEventsHandler<UiEvent>) {
     val listState = rememberLazyListState()
     // This stays true for as long as this composable remains in the composition.
     var hasScrolled by remember { mutableStateOf(false) }
@@ -217,7 +217,7 @@ private fun ProgressRowAnimationContainer(maxWidth: Dp, incentivesCardVm: Incent
                     // This check must come before hasScrolled is set, because setting hasScrolled
                     // turns showScrollHint false and the event would never be sent.
                     if (showScrollHint) {
-                        uiEventsHandler.emit(UiEvent.ScrolledWithHint)
+                        uiEventsHandler.emit(UiEvent.ThirdEvent)
                     }
                     hasScrolled = true
                 }
@@ -233,7 +233,7 @@ private fun ProgressRowAnimationContainer(maxWidth: Dp, incentivesCardVm: Incent
 }
 
 private fun LazyListScope.buildPayoutItems(
-    listState: List<PayoutConfig>, size: Int,incentivesCardVm: IncentivesCardVm, itemWidth: Dp) {
+    listState: List<PayoutConfig>, size: Int,incentivesCardVm: IncentivesCardVM, itemWidth: Dp) {
     items(
         count = listState.size
     ) { index ->
@@ -254,11 +254,11 @@ private fun LazyListScope.buildPayoutItems(
             else -> RoundedCornerShape(0.dp) // No border radius for middle items
         }
         IncentiveProgressItem(
-            itemDetails = listState[index],
-            completedOrders = incentivesCardVm.incentiveCardType.incentivesCardDetails.completedOrders,
-            isCardDisabled = incentivesCardVm.incentiveCardType is IncentivesCardVM.DisabledCard,
-            itemWidth = itemWidth,
-            shape = shape,
+            payoutConfig = listState[index],
+            completedTrips = incentivesCardVm.incentiveCardType.incentivesCardDetails.completedOrders,
+            isActive = incentivesCardVm.incentiveCardType is IncentiveCardType.DisabledCard,
+            width = itemWidth,
+            tripCountShape = shape,
         )
     }
 }

@@ -27,7 +27,7 @@ import incentives3.IncentivePopupVm
  */
 @Composable
 fun IncentivesCardWarningPopupComposeView(
-    warningPopupVm: IncentivePopupVm.WarningPopupVm,
+    warningPopupVm: IncentivePopupVm.WarningPopupVM,
     uiEventsHandler: UiEventsHandler<UiEvent>
 ) {
     // Define the modifier for the root view (the card container)
@@ -54,7 +54,7 @@ fun IncentivesCardWarningPopupComposeView(
                     start.linkTo(parent.start)
                 }
                 .fillMaxWidth(0.5f), // Make header take half the width of the card
-            step = "2/2" // Step number for the popup
+            page = "2/2" // Step number for the popup
         )
 
         // Render the warning text (title)

@@ -13,7 +13,7 @@ class IncentivesCardsBridge(
      * Each ViewDetailsClick emits here and also in viewDetailsClicks; map { } drops the incentive
      * number.
      */
-    override fun cardClicks(): Flow<Unit> = events.filterIsInstance<UiEvent.ViewDetailsClick>().map { }
+    override fun cardClicks(): Flow<Unit> = events.filterIsInstance<UiEvent.ViewDetailsClicks>().map { }
 
     override fun popupNextClicks(): Flow<Unit> = events.filterIsInstance<UiEvent.FirstEvent>().map { }
 
@@ -25,6 +25,6 @@ class IncentivesCardsBridge(
      * Same events as cardClicks, but keeps the incentive number.
      */
     override fun viewDetailsClicks(): Flow<Int> = events
-        .filterIsInstance<UiEvent.ViewDetailsClick>()
+        .filterIsInstance<UiEvent.ViewDetailsClicks>()
         .map { it.incentiveNumber }
 }

@@ -1,6 +1,6 @@
 package incentives3
 
-import app.util6.DateFormat
+import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import app.flashcard.CardConfig
 import app.flashcard.CardSubType
@@ -24,7 +24,7 @@ private val neutralDistribution = listOf(0f to 1f, 1f to 1f)
 fun FlashCard.toIncentivesCardVM(
     strings: IncentiveStrings,
     isPopupVm: Boolean = true
-): IncentivesCardVm {
+): IncentivesCardVM {
     // Trip-incentive cards use a fixed title. Every other subtype needs serviceabilityName, or
     // this throws IllegalStateException.
     val tripIncentive = if (subType == CardSubType.TripIncentive) {
@@ -33,15 +33,15 @@ fun FlashCard.toIncentivesCardVM(
         serviceabilityName ?: error("Serviceability name must be present for non trip incentive cards")
     }
 
-    return IncentivesCardVm(
-        title = tripIncentive,
-        viewText = if (isPopupVm) null else strings.view,
-        dateText = dateRange(summary.startDate, summary.endDate),
+    return IncentivesCardVM(
+        tripIncentiveLabel = tripIncentive,
+        viewLabel = if (isPopupVm) null else strings.view,
+        dateRange = dateRange(summary.startDate, summary.endDate),
         gradient = gradientFor(this),
-        cardVMType = when (cardConfig) {
-            is CardConfig.Progress -> IncentivesCardVMType.Progress(buildCardDetails(this, strings))
-            is CardConfig.Warning -> IncentivesCardVMType.Warning(buildCardDetails(this, strings))
-            is CardConfig.Disabled -> IncentivesCardVMType.Disabled(buildCardDetails(this, strings))
+        incentiveCardType = when (cardConfig) {
+            is CardConfig.Progress -> IncentiveCardType.ProgressCard(buildCardDetails(this, strings))
+            is CardConfig.Warning -> IncentiveCardType.WarningCard(buildCardDetails(this, strings))
+            is CardConfig.Disabled -> IncentiveCardType.DisabledCard(buildCardDetails(this, strings))
         }
     )
 }
@@ -95,10 +95,10 @@ private fun buildCardDetails(
 ): IncentivesCardDetails {
     return IncentivesCardDetails(
         message = flashCard.cardConfig.message,
-        payoutSummary = payoutLevels(flashCard.summary.payoutConfigs),
+        payoutConfigs = payoutLevels(flashCard.summary.payoutConfigs),
         completedOrders = flashCard.summary.completedOrders,
-        lorviRex = missedSummary(strings, flashCard.validators),
-        cancelledOrders = cancelledSummary(strings, flashCard.validators)
+        missedText = missedSummary(strings, flashCard.validators),
+        cancelledText = cancelledSummary(strings, flashCard.validators)
     )
 }
 

@@ -45,7 +45,7 @@ class WeeklySummaryMapper(private val strings: WeeklySummaryStrings) :
         return arrayListOf<WeekSummaryVM.ItemVM>().apply {
             add(
                     WeekSummaryVM.ItemVM(
-                            title = asCurrencyString(earningsSummary.totalEarning),
+                            title = earningsSummary.totalEarning.asCurrencyString(),
                             subtitle = strings.earnings
                     )
             )

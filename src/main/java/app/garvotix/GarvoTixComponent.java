@@ -3,9 +3,9 @@ package app.garvotix;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.earnings.bridge.GarvoTixV2ComposeUpstreamBridge;
-import app.garvotix.GarvoTixV2Builder.ComponentInterface;
-import app.garvotix.GarvoTixV2Builder.ComponentInterface.ComponentBuilder;
-import app.garvotix.GarvoTixV2Builder.ParentComponent;
+import app.garvotix.GarvoTixV2Builder.GarvoTixV2Component;
+import app.garvotix.GarvoTixV2Builder.GarvoTixV2Component.GarvoTixV2ComponentBuilder;
+import app.garvotix.GarvoTixV2Builder.GarvoTixV2ParentComponent;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class GarvoTixComponent {
   /**
    * Returns a new builder every call; builders are not shared between components.
    */
-  public static ComponentBuilder builder() {
+  public static GarvoTixV2ComponentBuilder builder() {
     return new Builder();
   }
 
@@ -35,17 +35,17 @@ public final class GarvoTixComponent {
    * Wires the whole graph once, in the constructor. Interactor, bridge and router are each created
    * at most once per instance through DoubleCheck.
    */
-  private static final class ComponentImpl implements ComponentInterface {
+  private static final class ComponentImpl implements GarvoTixV2Component {
     /**
      * Field initializers run before the constructor body, so this reference is already set when
      * initialize() wraps it for the router.
      */
     private final ComponentImpl componentImpl = this;
 
-    private final ParentComponent parentComponent;
+    private final GarvoTixV2ParentComponent parentComponent;
 
     ComponentImpl(
-        ParentComponent parentComponent,
+        GarvoTixV2ParentComponent parentComponent,
         ComposeFrameLayoutContainer containerParam,
         GarvoTixV2Params paramsParam,
         GarvoTixV2ComposeUpstreamBridge upstreamBridgeParam) {
@@ -58,11 +58,11 @@ public final class GarvoTixComponent {
 
     Provider<AddressDetailsVM> presenterProvider;
 
-    Provider<ComponentInterface> componentProvider;
+    Provider<GarvoTixV2Component> componentProvider;
 
     Provider<ComposeFrameLayoutContainer> containerProvider;
 
-    Provider<ParentComponent> parentComponentProvider;
+    Provider<GarvoTixV2ParentComponent> parentComponentProvider;
 
     Provider<GarvoTixV2Listener> listenerProvider;
 
@@ -84,7 +84,7 @@ public final class GarvoTixComponent {
      * get().
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final ParentComponent parentComponent,
+    private void initialize(final GarvoTixV2ParentComponent parentComponent,
         final ComposeFrameLayoutContainer containerParam,
         final GarvoTixV2Params paramsParam,
         final GarvoTixV2ComposeUpstreamBridge upstreamBridgeParam) {
@@ -148,9 +148,9 @@ public final class GarvoTixComponent {
      * here, not later inside the interactor.
      */
     private static final class RouterListenerProvider implements Provider<GarvoTixV2Listener> {
-      private final ParentComponent parentComponent;
+      private final GarvoTixV2ParentComponent parentComponent;
 
-      RouterListenerProvider(ParentComponent parentComponent) {
+      RouterListenerProvider(GarvoTixV2ParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -161,9 +161,9 @@ public final class GarvoTixComponent {
     }
 
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-      private final ParentComponent parentComponent;
+      private final GarvoTixV2ParentComponent parentComponent;
 
-      AnalyticsProvider(ParentComponent parentComponent) {
+      AnalyticsProvider(GarvoTixV2ParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -174,9 +174,9 @@ public final class GarvoTixComponent {
     }
 
     private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final ParentComponent parentComponent;
+      private final GarvoTixV2ParentComponent parentComponent;
 
-      RemoteConfigRepoProvider(ParentComponent parentComponent) {
+      RemoteConfigRepoProvider(GarvoTixV2ParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -190,8 +190,8 @@ public final class GarvoTixComponent {
   /**
    * Setters reject null immediately; calling one twice keeps the last value.
    */
-  private static final class Builder implements ComponentBuilder {
-    private ParentComponent parentComponent;
+  private static final class Builder implements GarvoTixV2ComponentBuilder {
+    private GarvoTixV2ParentComponent parentComponent;
 
     private ComposeFrameLayoutContainer container;
 
@@ -200,7 +200,7 @@ public final class GarvoTixComponent {
     private GarvoTixV2ComposeUpstreamBridge upstreamBridge;
 
     @Override
-    public Builder parentComponent(ParentComponent parentComponent) {
+    public Builder parentComponent(GarvoTixV2ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -227,11 +227,11 @@ public final class GarvoTixComponent {
      * Throws IllegalStateException for the first unset requirement, checked in the order below.
      */
     @Override
-    public ComponentInterface build() {
+    public GarvoTixV2Component build() {
       Preconditions.checkBuilderRequirement(container, ComposeFrameLayoutContainer.class);
       Preconditions.checkBuilderRequirement(params, GarvoTixV2Params.class);
       Preconditions.checkBuilderRequirement(upstreamBridge, GarvoTixV2ComposeUpstreamBridge.class);
-      Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, GarvoTixV2ParentComponent.class);
 
       return new ComponentImpl(parentComponent, container, params, upstreamBridge);
     }

@@ -14,7 +14,7 @@ import fennevex.GarvoTixV2Params;
  */
 @SuppressWarnings("all")
 public final class GarvoTixInteractorFactory implements Factory<GarvoTixV2Interactor> {
-  private final Provider<GarvoTixV2Builder.ParentComponent> parentComponentProvider;
+  private final Provider<GarvoTixV2Builder.GarvoTixV2ParentComponent> parentComponentProvider;
 
   private final Provider<GarvoTixV2Listener> listenerProvider;
 
@@ -23,7 +23,7 @@ public final class GarvoTixInteractorFactory implements Factory<GarvoTixV2Intera
   private final Provider<AddressDetailsVM> presenterProvider;
 
   public GarvoTixInteractorFactory(
-      Provider<GarvoTixV2Builder.ParentComponent> parentComponentProvider,
+      Provider<GarvoTixV2Builder.GarvoTixV2ParentComponent> parentComponentProvider,
       Provider<GarvoTixV2Listener> listenerProvider,
       Provider<GarvoTixV2Params> paramsProvider,
       Provider<AddressDetailsVM> presenterProvider) {
@@ -41,7 +41,7 @@ public final class GarvoTixInteractorFactory implements Factory<GarvoTixV2Intera
   }
 
   public static GarvoTixInteractorFactory create(
-      Provider<GarvoTixV2Builder.ParentComponent> parentComponentProvider,
+      Provider<GarvoTixV2Builder.GarvoTixV2ParentComponent> parentComponentProvider,
       Provider<GarvoTixV2Listener> listenerProvider,
       Provider<GarvoTixV2Params> paramsProvider,
       Provider<AddressDetailsVM> presenterProvider) {
@@ -53,7 +53,7 @@ public final class GarvoTixInteractorFactory implements Factory<GarvoTixV2Intera
    * throws NullPointerException here instead of being cached.
    */
   public static GarvoTixV2Interactor provideGarvoTixV2InteractorMP(
-      GarvoTixV2Builder.ParentComponent parentComponent, GarvoTixV2Listener listener,
+      GarvoTixV2Builder.GarvoTixV2ParentComponent parentComponent, GarvoTixV2Listener listener,
       GarvoTixV2Params params, AddressDetailsVM presenter) {
     return Preconditions.checkNotNullFromProvides(GarvoTixV2Module.provideGarvoTixV2InteractorMP(parentComponent, listener, params, presenter));
   }

@@ -11,13 +11,13 @@ import dagger.internal.Provider;
  */
 @SuppressWarnings("all")
 public final class GarvoTixRouterFactory implements Factory<GarvoTixV2Router> {
-  private final Provider<GarvoTixV2Builder.ComponentInterface> componentProvider;
+  private final Provider<GarvoTixV2Builder.GarvoTixV2Component> componentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> containerProvider;
 
   private final Provider<GarvoTixInteractorBridge> presenterFactory;
 
-  public GarvoTixRouterFactory(Provider<GarvoTixV2Builder.ComponentInterface> componentProvider,
+  public GarvoTixRouterFactory(Provider<GarvoTixV2Builder.GarvoTixV2Component> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<GarvoTixInteractorBridge> presenterFactory) {
     this.componentProvider = componentProvider;
@@ -33,7 +33,7 @@ public final class GarvoTixRouterFactory implements Factory<GarvoTixV2Router> {
   }
 
   public static GarvoTixRouterFactory create(
-      Provider<GarvoTixV2Builder.ComponentInterface> componentProvider,
+      Provider<GarvoTixV2Builder.GarvoTixV2Component> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<GarvoTixInteractorBridge> presenterFactory) {
     return new GarvoTixRouterFactory(componentProvider, containerProvider, presenterFactory);
@@ -43,7 +43,7 @@ public final class GarvoTixRouterFactory implements Factory<GarvoTixV2Router> {
    * Argument order is component, container, bridge. A null router from the module throws
    * NullPointerException here.
    */
-  public static GarvoTixV2Router router(GarvoTixV2Builder.ComponentInterface component,
+  public static GarvoTixV2Router router(GarvoTixV2Builder.GarvoTixV2Component component,
       ComposeFrameLayoutContainer container, GarvoTixInteractorBridge interactorBridge) {
     return Preconditions.checkNotNullFromProvides(GarvoTixV2Module.router(component, container, interactorBridge));
   }

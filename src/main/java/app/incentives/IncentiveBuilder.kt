@@ -31,7 +31,7 @@ class IncentiveBuilder(dependency: ParentComponent) :
         val view = createView(parentViewGroup)
         // The bridge is set before the view is bound into the component, so anything built from
         // that view already has it.
-        view.setComposeBridge(IncentivesCardsBridge())
+        view.composeBridge = IncentivesCardsBridge()
         val component =
             DaggerIncentiveComponent.builder()
                 .parentComponent(dependency)

@@ -31,7 +31,7 @@ import app.base.FontResources
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
-import garvolor.Incentive
+import garvolor.IncentiveItem as Incentive
 import garvolor.IncentiveListItem
 import ui.dashedline.DashedHorizontalLine
 

@@ -1,6 +1,6 @@
 package app.earnings.bridge
 
-import acceptorder.compose.Typography
+import acceptorder.compose.ppMoriFontFamily
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -36,8 +36,8 @@ import allera.setTestResourceId
 import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem
 import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.FullAddressDetailsVM
 import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.FullAddressDetailsVM.AddressItemVM
-import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.FullAddressDetailsVM.WaypointAddressVM.CollapsedWaypointVM
-import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.FullAddressDetailsVM.WaypointAddressVM.ExpandedWaypointVM
+import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.FullAddressDetailsVM.WaypointAddressVM.Collapsed as CollapsedWaypointVM
+import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.FullAddressDetailsVM.WaypointAddressVM.Expanded as ExpandedWaypointVM
 import garvotix.viewmodel.GarvoTixV2VM.AddressDetailsItem.OnlyPickupAddressVM
 
 /**
@@ -90,11 +90,11 @@ private fun AddressDetail(
                 color = colorResource(ColorResources.black_283548),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = Typography.ppMoriFontFamily,
+                fontFamily = ppMoriFontFamily,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(1.dp)
-                    .setTestResourceId(testResourceId = "text_address_locality")
+                    .setTestResourceId(tag = "text_address_locality")
             )
         }
         // The full address is clipped to two lines with an ellipsis.
@@ -102,14 +102,14 @@ private fun AddressDetail(
             text = address.fullAddress,
             color = colorResource(ColorResources.grey_62728D),
             fontSize = 12.sp,
-            fontFamily = Typography.ppMoriFontFamily,
+            fontFamily = ppMoriFontFamily,
             lineHeight = 16.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(1.dp)
-                .setTestResourceId(testResourceId = "text_address_full_address")
+                .setTestResourceId(tag = "text_address_full_address")
         )
         // The timestamp line appears only when a label is present.
         address.timestampLabel?.let {
@@ -118,11 +118,11 @@ private fun AddressDetail(
                 color = colorResource(ColorResources.black_283548),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = Typography.ppMoriFontFamily,
+                fontFamily = ppMoriFontFamily,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(1.dp)
-                    .setTestResourceId(testResourceId = "text_address_timestamp")
+                    .setTestResourceId(tag = "text_address_timestamp")
             )
         }
     }
@@ -206,7 +206,7 @@ private fun AddressWithIllustration(stopType: StopType, address: AddressItemVM, 
             // The test id is built from the lowercased StopType string, so changing that string
             // changes the id.
             AddressDetail(address, modifier = Modifier
-                .setTestResourceId(testResourceId = "text_${stopType.toString().lowercase()}_address_detail"))
+                .setTestResourceId(tag = "text_${stopType.toString().lowercase()}_address_detail"))
             Spacer(modifier = Modifier.height(
                 when (stopType) {
                     StopType.PICKUP -> 10.dp
@@ -281,7 +281,7 @@ private fun StopsView(
             text = text,
             color = colorResource(ColorResources.black_283548),
             fontSize = 12.sp,
-            fontFamily = Typography.ppMoriFontFamily,
+            fontFamily = ppMoriFontFamily,
             fontWeight = FontWeight.Bold,
         )
     }

@@ -27,7 +27,7 @@ import garvotix.viewmodel.GarvoTixV2VM
 @Composable
 fun GarvoTixV2ComposeView(
    vm: GarvoTixV2VM,
-   uiEventsHandler: UiEventsHandler<GarvoTixV2UiEvent>,
+   uiEventsHandler: UiEventsHandler<GarvoTixEvent>,
    modifier: Modifier
 ) {
    // This one instance drives both the column and the top bar, which is what lets the bar react to
@@ -65,7 +65,7 @@ fun GarvoTixV2ComposeView(
 // Once the content is scrolled, the bar switches colour and rounds its bottom corners.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun NavigationTopBar(uiEventsHandler: UiEventsHandler<GarvoTixV2UiEvent>,scrollState: ScrollState) {
+private fun NavigationTopBar(uiEventsHandler: UiEventsHandler<GarvoTixEvent>,scrollState: ScrollState) {
 
 
    // scrollState.value is in pixels, so the bar changes after just over 10px of scroll. At rest it
@@ -86,13 +86,13 @@ private fun NavigationTopBar(uiEventsHandler: UiEventsHandler<GarvoTixV2UiEvent>
 
    val barColors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
    TopAppBar(
-      title = GarvoTixComposables.titleLambda,
+      title = GarvoTixComposables.emptyContentLambda,
       modifier = radiusModifier,
       navigationIcon = {
          IconButton(
             content = GarvoTixComposables.backButtonIconLambda,
             onClick = {
-               uiEventsHandler.emit(GarvoTixV2UiEvent.BackButtonClick)
+               uiEventsHandler.emit(GarvoTixEvent.BackButtonClick)
             }
          )
       },

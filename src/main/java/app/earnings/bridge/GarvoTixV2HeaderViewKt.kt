@@ -59,7 +59,7 @@ fun GarvoTixV2HeaderView(vm: GarvoTixV2VM.HeaderVM) {
 }
 
 @Composable
-private fun additionalDetailsView(additionalDetail: GarvoTixV2VM.HeaderVM.AdditionalDetailVM) {
+private fun additionalDetailsView(additionalDetail: GarvoTixV2VM.HeaderVM.AdditionalDetail) {
     // Modifier order matters here. Border and background share the same 10.dp shape, so they cover
     // identical bounds. Padding comes last, so the 12.dp inset falls inside both; moving it
     // earlier would shrink the border and fill.

@@ -1,6 +1,6 @@
 package app.earnings.bridge
 
-import acceptorder.compose.Typography
+import acceptorder.compose.ppMoriFontFamily
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,7 +44,7 @@ fun GarvoTixV2PaymentDetails(
             color = colorResource(id = ColorResources.black_283548),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = Typography.ppMoriFontFamily,
+            fontFamily = ppMoriFontFamily,
             lineHeight = 18.sp
         )
 
@@ -69,7 +69,7 @@ fun GarvoTixV2PaymentDetails(
             // 32dp-high block from its padding.
             vm.breakupItemsVM.forEach { item ->
                 when(item) {
-                    is GarvoTixV2VM.OrderBreakupVM.BreakupItemVM.DefaultBreakupItemVM -> {
+                    is GarvoTixV2VM.OrderBreakupVM.BreakupItemVM.Default -> {
                         DefaultBreakupItemView(item)
                     }
                 }
@@ -80,7 +80,7 @@ fun GarvoTixV2PaymentDetails(
 
 @Composable
 private fun DefaultBreakupItemView(
-    item: GarvoTixV2VM.OrderBreakupVM.BreakupItemVM.DefaultBreakupItemVM
+    item: GarvoTixV2VM.OrderBreakupVM.BreakupItemVM.Default
 ) {
     Row(
         modifier = Modifier,
@@ -97,7 +97,7 @@ private fun DefaultBreakupItemView(
             color = colorResource(id = ColorResources.gray_62728D),
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = Typography.ppMoriFontFamily,
+            fontFamily = ppMoriFontFamily,
             lineHeight = 14.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis

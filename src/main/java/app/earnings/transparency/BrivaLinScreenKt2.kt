@@ -15,7 +15,7 @@ import app.base.UiEventsHandler
 import app.earnings.ApiFailedState
 import app.earnings.LoadingState
 import app.earnings.BrivaLinState
-import app.earnings.SuccessVm
+import app.earnings.SuccessVM
 import app.theme.ColorPalette
 import app.ui.states.APIFailedScreen
 import app.ui.states.EmptyScreen
@@ -35,16 +35,16 @@ fun BrivaLinScreen(
         is LoadingState -> LoadingScreen(
             modifier = modifier,
             title = vm.title,
-            onRetry = { uiEventHandler.onLoadingRetry() }
+            onBackPressed = { uiEventHandler.onLoadingRetry() }
         )
-        is SuccessVm -> BrivaLinSuccessScreen(vm, uiEventHandler, modifier)
+        is SuccessVM -> BrivaLinSuccessScreen(vm, uiEventHandler, modifier)
         is ApiFailedState -> APIFailedScreen(
             modifier = modifier,
             title = vm.title,
             errorText = vm.errorText,
-            retryBtnText = vm.retryBtnText,
-            onRetry = { uiEventHandler.onFailedRetry() },
-            onDismiss = { uiEventHandler.onFailedDismiss() }
+            reloadBtnText = vm.retryBtnText,
+            onRetryPressed = { uiEventHandler.onFailedRetry() },
+            onBackPressed = { uiEventHandler.onFailedDismiss() }
         )
     }
 }
@@ -52,7 +52,7 @@ fun BrivaLinScreen(
 @Suppress("LongParameterList")
 @Composable
 fun BrivaLinSuccessScreen(
-    vm: SuccessVm,
+    vm: SuccessVM,
     uiEventHandler: UiEventsHandler<BrivaLinEvent>,
     modifier: Modifier
 ) {

@@ -38,7 +38,7 @@ import app.base.ColorResources
 import app.base.DrawableResources
 import app.base.FontResources
 import app.earnings.BrivaLinSummaryVM
-import app.earnings.SummaryItemData
+import app.earnings.SummaryItemComposeData as SummaryItemData
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor

@@ -19,15 +19,15 @@ internal class BrandingApprovedMapper constructor(
      * The status block is fixed: the same icon, text and colours whatever the state.
      */
     private fun buildStatusVM(): BrandingStatusInfoVM = BrandingStatusInfoVM(
-        statusIconId = R.drawable.ic_green_check,
-        titleVM = TextViewAttribute(
+        image = R.drawable.ic_green_check,
+        title = TextViewAttribute(
             text = resourceProvider.getString(R.string.branding_status_header_accepted),
             textColor = resourceProvider.getColor(R.color.green_another)
         ),
-        descriptionVMs = arrayListOf(
+        messages = arrayListOf(
             Html(resourceProvider.getString(R.string.branding_status_desc_accepted))
         ),
-        statusBackgroundColor = resourceProvider.getColor(R.color.green_07)
+        backgroundColor = resourceProvider.getColor(R.color.green_07)
     )
 
     /**
@@ -35,14 +35,14 @@ internal class BrandingApprovedMapper constructor(
      * free-money entries. There is one benefit VM per state benefit.
      */
     private fun buildInfoVM(state: BrandingApprovedState): ZalbeFenVM = ZalbeFenVM(
-        showAdvertiseMoneyDivider = false,
-        showBenefitsDivider = true,
-        showInstructionsDivider = false,
-        learnMoreButtonVM = null,
-        orFreeMoneyLearn = null,
-        benefitsTitle = resourceProvider.getString(R.string.branding_benefits_latest_sticker),
-        benefitsVms = state.benefits.map { brandingBenefitVMMapper.map(it) },
-        instructionsVms = emptyList()
+        showBrandingMessage = false,
+        showIllustrations = true,
+        showCreateAuditButton = false,
+        createAuditButtonText = null,
+        brandingMessage = null,
+        illustrationsTitle = resourceProvider.getString(R.string.branding_benefits_latest_sticker),
+        benefits = state.benefits.map { brandingBenefitVMMapper.map(it) },
+        instructions = emptyList()
     )
 
     fun map(approvedState: BrandingApprovedState) = BrandingApprovedVM(

@@ -1,7 +1,7 @@
 package app.earnings.ui2
 
 import zalbefen.BrandingState
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * initInfo seeds the first state. source becomes the event's entry_point.

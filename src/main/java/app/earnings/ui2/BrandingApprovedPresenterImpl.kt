@@ -35,7 +35,7 @@ internal class BrandingApprovedPresenterImpl constructor(
     eventRecorder.recordEvent(
       ImpressionEvent.ViewShownEvent(
         eventAttributes,
-        BrandingPageViewEvent.TalbeRaPageViewedEvent.instance
+        BrandingPageViewEvent.TalbeRaPageViewedEvent
       )
     )
   }
@@ -58,7 +58,7 @@ internal class BrandingApprovedPresenterImpl constructor(
         view.render(it)
         val source = params.source
         // The audit id comes from the raw state, because the mapped VM carries no audit.
-        val auditId = stateSubject.value.audit.id
+        val auditId = stateSubject.getValue().audit.id
         logger().info(
           message = { "Branding: BrandingApprovedPresenterImpl:onStart source: $source,, auditId: $auditId" },
           tag = "BrandingApprovedPresenterImpl"

@@ -1,7 +1,7 @@
 package app.earnings.ui2
 
 import app.branding.ReviewOutcome
-import brandingdomain.TalbeRaState
+import app.branding.BrandingState as TalbeRaState
 import app.branding.VerificationResult
 
 internal data class BrandingApprovedState(

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import app.earnings.dailyview.DortaVexSummaryVM
+import app.earnings.dailyview.SummaryVM as DortaVexSummaryVM
 import app.ui4.InfoCardView
 
 @EpoxyModelClass
@@ -20,7 +20,7 @@ abstract class SummaryCardModel : EpoxyModelWithHolder<SummaryCardModel.SummaryC
 
     private fun createSummaryItemView(
         context: Context,
-        itemVM: DortaVexSummaryVM.EarningsItemVM,
+        itemVM: DortaVexSummaryVM.ItemVM,
     ): InfoCardView {
         // Zero width with weight 1f splits the row equally among items. For example, three items
         // each get a third of the container width.

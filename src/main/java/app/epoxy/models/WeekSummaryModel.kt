@@ -13,8 +13,8 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import weeklysummary2.WeekSummary
-import weeklysummary2.WeekSummary.SummaryItem
+import weeklysummary2.WeekSummaryVM as WeekSummary
+import weeklysummary2.WeekSummaryVM.ItemVM as SummaryItem
 
 /**
  * Epoxy model for a week summary row: a title, then one InfoCardView per item.

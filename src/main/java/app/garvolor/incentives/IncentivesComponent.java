@@ -4,11 +4,10 @@ import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import app.garvolor.incentives.IncentivesBuilder.ComponentInterface;
+import app.garvolor.incentives.GalnoRioBuilder.GalnoRioComponent;
 
-import app.garvolor.incentives.IncentivesBuilder.ComponentInterface.ComponentBuilder;
 
-import app.garvolor.incentives.IncentivesBuilder.ParentComponent;
+import app.garvolor.incentives.GalnoRioBuilder.GalnoRioParentComponent;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
@@ -37,7 +36,7 @@ import rib.PresenterInjector;
  * its own cached interactor, presenter wrapper and router.
  */
 public final class IncentivesComponent {
-  public static ComponentBuilder builder() {
+  public static GalnoRioComponent.IncentivesComponentBuilder builder() {
     return new IncentivesComponentBuilder();
   }
 
@@ -46,8 +45,8 @@ public final class IncentivesComponent {
    * NullPointerException, so an unset value can only come from never calling that setter. Calling
    * a setter twice keeps the last value.
    */
-  private static final class IncentivesComponentBuilder implements ComponentBuilder {
-    private ParentComponent parentComponent;
+  private static final class IncentivesComponentBuilder implements GalnoRioComponent.IncentivesComponentBuilder {
+    private GalnoRioParentComponent parentComponent;
 
     private GalnoRioDependency sharedDependency;
 
@@ -56,7 +55,7 @@ public final class IncentivesComponent {
     private GalnoRioComposeBridge composeBridge;
 
     @Override
-    public IncentivesComponentBuilder parentComponent(ParentComponent parentComponent) {
+    public IncentivesComponentBuilder parentComponent(GalnoRioParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -80,19 +79,19 @@ public final class IncentivesComponent {
     }
 
     @Override
-    public ComponentInterface build() {
+    public GalnoRioComponent build() {
       // Throws IllegalStateException for the first unset input, in the order checked here, before
       // any component is created.
       Preconditions.checkBuilderRequirement(sharedDependency, GalnoRioDependency.class);
       Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
       Preconditions.checkBuilderRequirement(composeBridge, GalnoRioComposeBridge.class);
-      Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, GalnoRioParentComponent.class);
       return new IncentivesComponentImpl(parentComponent, sharedDependency, view, composeBridge);
     }
   }
 
-  private static final class IncentivesComponentImpl implements ComponentInterface {
-    private final ParentComponent parentComponent;
+  private static final class IncentivesComponentImpl implements GalnoRioComponent {
+    private final GalnoRioParentComponent parentComponent;
 
     /**
      * Alias of this, used wherever the graph refers to the component itself.
@@ -105,7 +104,7 @@ public final class IncentivesComponent {
 
     Provider<IncentivesRouter> routerProvider;
 
-    Provider<ComponentInterface> componentProvider;
+    Provider<GalnoRioComponent> componentProvider;
 
     Provider<GalnoRioComposeBridge> composeBridge;
 
@@ -115,13 +114,13 @@ public final class IncentivesComponent {
 
     Provider<IncentivesInteractor> interactorMembersProvider;
 
-    Provider<ParentComponent> parentComponentProvider;
+    Provider<GalnoRioParentComponent> parentComponentProvider;
 
     Provider<GalnoRioInteractor> interactorProvider;
 
     Provider<GarvoLorComponent> presenterProvider;
 
-    IncentivesComponentImpl(ParentComponent parentComponent,
+    IncentivesComponentImpl(GalnoRioParentComponent parentComponent,
         GalnoRioDependency sharedDependencyParam,
         ComposeFrameLayoutContainer viewParam, GalnoRioComposeBridge composeBridgeParam) {
       this.parentComponent = parentComponent;
@@ -134,7 +133,7 @@ public final class IncentivesComponent {
      * be assigned before a later line passes it on. Moving a line up would hand over a null
      * provider that fails only at the first get().
      */
-    private void initialize(final ParentComponent parentComponent,
+    private void initialize(final GalnoRioParentComponent parentComponent,
         final GalnoRioDependency sharedDependencyParam,
         final ComposeFrameLayoutContainer viewParam, final GalnoRioComposeBridge composeBridgeParam) {
       // The bridge passed to the builder must also be an GarvoLorComponent. The raw
@@ -192,9 +191,9 @@ public final class IncentivesComponent {
      * parent returns is seen on the next get().
      */
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-      private final ParentComponent parentComponent;
+      private final GalnoRioParentComponent parentComponent;
 
-      AnalyticsProvider(ParentComponent parentComponent) {
+      AnalyticsProvider(GalnoRioParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -205,9 +204,9 @@ public final class IncentivesComponent {
     }
 
     private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-      private final ParentComponent parentComponent;
+      private final GalnoRioParentComponent parentComponent;
 
-      RemoteConfigRepoProvider(ParentComponent parentComponent) {
+      RemoteConfigRepoProvider(GalnoRioParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 

@@ -1,6 +1,6 @@
 package app.garvolor.incentives;
 
-import app.garvolor.incentives.IncentivesBuilder.ParentComponent;
+import app.garvolor.incentives.GalnoRioBuilder.GalnoRioParentComponent;
 
 import dagger.internal.Factory;
 
@@ -19,14 +19,14 @@ import in.porter.driverapp.shared.root.loggedin.garvolor.incentives.GalnoRioInte
  * module. Without an outer cache, each call yields a separate interactor.
  */
 public final class IncentivesInteractorFactory implements Factory<GalnoRioInteractor> {
-  private final Provider<ParentComponent> parentComponentProvider;
+  private final Provider<GalnoRioParentComponent> parentComponentProvider;
 
   private final Provider<GarvoLorComponent> presenterProvider;
 
   private final Provider<GalnoRioDependency> sharedDependencyProvider;
 
   public IncentivesInteractorFactory(
-      Provider<ParentComponent> parentComponentProvider,
+      Provider<GalnoRioParentComponent> parentComponentProvider,
       Provider<GarvoLorComponent> presenterProvider,
       Provider<GalnoRioDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -40,7 +40,7 @@ public final class IncentivesInteractorFactory implements Factory<GalnoRioIntera
   }
 
   public static IncentivesInteractorFactory create(
-      Provider<ParentComponent> parentComponentProvider,
+      Provider<GalnoRioParentComponent> parentComponentProvider,
       Provider<GarvoLorComponent> presenterProvider,
       Provider<GalnoRioDependency> sharedDependencyProvider) {
     return new IncentivesInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
@@ -51,7 +51,7 @@ public final class IncentivesInteractorFactory implements Factory<GalnoRioIntera
    * interactor.
    */
   public static GalnoRioInteractor provideGalnoRioInteractorMP(
-      ParentComponent parentComponent, GarvoLorComponent presenter,
+      GalnoRioParentComponent parentComponent, GarvoLorComponent presenter,
       GalnoRioDependency sharedDependency) {
     return Preconditions.checkNotNullFromProvides(GalnoRioModule.provideGalnoRioInteractorMP(parentComponent, presenter, sharedDependency));
   }

@@ -1,6 +1,6 @@
 package app.garvolor.incentives;
 
-import app.garvolor.incentives.IncentivesBuilder.ComponentInterface;
+import app.garvolor.incentives.GalnoRioBuilder.GalnoRioComponent;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds the router from the component, its view and the IncentivesInteractor.
  */
 public final class RouterFactory implements Factory<IncentivesRouter> {
-  private final Provider<ComponentInterface> incentivesComponentProvider;
+  private final Provider<GalnoRioComponent> incentivesComponentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> viewProvider;
 
@@ -23,7 +23,7 @@ public final class RouterFactory implements Factory<IncentivesRouter> {
    */
   private final Provider<IncentivesInteractor> presenterProvider;
 
-  public RouterFactory(Provider<ComponentInterface> incentivesComponentProvider,
+  public RouterFactory(Provider<GalnoRioComponent> incentivesComponentProvider,
       Provider<ComposeFrameLayoutContainer> viewProvider, Provider<IncentivesInteractor> presenterProvider) {
     this.incentivesComponentProvider = incentivesComponentProvider;
     this.viewProvider = viewProvider;
@@ -35,7 +35,7 @@ public final class RouterFactory implements Factory<IncentivesRouter> {
     return router(incentivesComponentProvider.get(), viewProvider.get(), presenterProvider.get());
   }
 
-  public static RouterFactory create(Provider<ComponentInterface> incentivesComponentProvider,
+  public static RouterFactory create(Provider<GalnoRioComponent> incentivesComponentProvider,
       Provider<ComposeFrameLayoutContainer> viewProvider,
       Provider<IncentivesInteractor> presenterProvider) {
     return new RouterFactory(incentivesComponentProvider, viewProvider, presenterProvider);
@@ -44,7 +44,7 @@ public final class RouterFactory implements Factory<IncentivesRouter> {
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static IncentivesRouter router(ComponentInterface incentivesComponent,
+  public static IncentivesRouter router(GalnoRioComponent incentivesComponent,
       ComposeFrameLayoutContainer view, IncentivesInteractor presenter) {
     return Preconditions.checkNotNullFromProvides(GalnoRioModule.router(incentivesComponent, view, presenter));
   }

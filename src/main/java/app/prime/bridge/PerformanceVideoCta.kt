@@ -32,7 +32,7 @@ import androidx.compose.material.Text
 
 @Composable
 fun PerformanceVideoCTA(
-    vm: app.brivarel.LorroDorPerformance,
+    vm: app.brivarel.LorroDorPerformanceVM,
     modifier: Modifier = Modifier,
     uiEventsHandler: UiEventsHandler<PrimeUiEvent>
 ) {

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import app.base.FontResources
 import app.base.UiEventsHandler
-import app.brivarel.LorroDorPerformance
-import app.brivarel.PrimeTarget
+import app.brivarel.LorroDorPerformanceVM as LorroDorPerformance
+import app.brivarel.PrimeTargetVM as PrimeTarget
 import app.theme.ColorPalette
 import allera.toColor
 
@@ -31,8 +31,8 @@ fun HeaderText(header: String) {
         text = header, modifier = Modifier.fillMaxWidth().padding(bottom = 12.0.dp),
         color = ColorPalette.BLACK_2D2F34.toColor(),
         fontSize = 16.0.sp,
-        fontWeight = FontWeight(value = 700),
-        fontFamily = FontFamily(font = Font(resId = FontResources.ppmori_regular)),
+        fontWeight = FontWeight(weight = 700),
+        fontFamily = FontFamily(Font(resId = FontResources.ppmori_regular)),
         lineHeight = 24.0.sp
     )
 }

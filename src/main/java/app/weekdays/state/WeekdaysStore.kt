@@ -19,13 +19,13 @@ class WeekdaysStore(stateDispatcher: CoroutineDispatcher, params: WeekdaysParams
 
   suspend fun setSelectedDay(dailyEarningReport: DailyEarningReport): WeekdaysState {
     return updateState(
-      transform = { withSelectedDay(dailyEarningReport, it) }
+      reducer = { withSelectedDay(dailyEarningReport, it) }
     )
   }
 
   suspend fun updateWeekdays(fenraRioReport: FenraRioReport): WeekdaysState {
     return updateState(
-      transform = { withFenraRioReport(fenraRioReport, it) }
+      reducer = { withFenraRioReport(fenraRioReport, it) }
     )
   }
 

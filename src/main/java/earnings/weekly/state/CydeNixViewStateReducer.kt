@@ -102,7 +102,7 @@ class CydeNixViewStateReducer(
             val exception = NullPointerException(message)
             exceptionHandler.handleException(coroutineContext, exception)
             logger().error(
-                    exception = exception,
+                    throwable = exception,
                     message = { message },
                     tag = "CydeNixViewStateReducer"
             )

@@ -90,8 +90,8 @@ class IncentiveView @JvmOverloads constructor(
     // once cards render.
     binding.incentivesComposeLyt.setContent {
       IncentiveCardsCarouselComposeView(
-        cards = vm.incentivesCards,
-        scrollAnimation = vm.showScrollAnimation,
+        incentivesCardsList = vm.incentivesCards,
+        isEnabled = vm.showScrollAnimation,
         uiEventsHandler = composeBridge.uiEventsHandler,
       )
     }

@@ -16,5 +16,9 @@ data class IncentiveStrings(
     val warningMessage: String,
     val incentiveMessage: String,
     val readMore: String,
-    val webViewTitle: String
+    val webViewTitle: String,
+    val tripIncentives: String,
+    val view: String,
+    val cancelled: String,
+    val missed: String
 ) : FormattedStrings

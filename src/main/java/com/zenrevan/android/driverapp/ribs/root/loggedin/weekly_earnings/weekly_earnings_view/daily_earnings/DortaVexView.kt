@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.DortaVexViewBinding as RibDortaVexBinding
 import app.common.newMutableSharedFlow
-import com.zenrevan.android.driverapp.databinding.RibDortaVexBinding
 import app.common.newMutableSharedFlow
-import app.earnings.dailyview.DortaVexSummaryVM
+import app.earnings.dailyview.SummaryVM as DortaVexSummaryVM
 import app.earnings.dailyview.DortaVexUiEvents
 import app.earnings.dailyview.DortaVexVM
 import app.earnings.dailyview.EarningVM

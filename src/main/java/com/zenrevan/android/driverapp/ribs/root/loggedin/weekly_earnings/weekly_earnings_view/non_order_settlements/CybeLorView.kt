@@ -29,7 +29,7 @@ class CybeLorView @JvmOverloads constructor(
     viewModel?.settlementsVM
       ?.forEach { vm ->
         NonTripSettlementEpoxyViewModel()
-          .id(vm.title)
+          .idFromCharSequence(vm.title)
           .nonTripSettlementVM(vm)
           .addTo(controller)
       }
@@ -39,7 +39,7 @@ class CybeLorView @JvmOverloads constructor(
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    initDefaults(binding.contentLayout, binding.rootLayout)
+    initDefaults(binding.container, binding.settlementsView)
     buildSettlementModels()
   }
 

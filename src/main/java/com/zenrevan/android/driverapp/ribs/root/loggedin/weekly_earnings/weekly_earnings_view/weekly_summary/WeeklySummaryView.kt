@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.snap.SnapPositionListener
-import weeklysummary2.WeekSummary
+import weeklysummary2.WeekSummaryVM as WeekSummary
 import weeklysummary2.WeeklySummaryEvents
 import weeklysummary2.WeeklySummaryVM
 
@@ -35,7 +35,7 @@ class WeeklySummaryView @JvmOverloads constructor(
 
   private fun getEarningsProgressViewModel(): EarningsProgressEpoxyViewModel {
     return EarningsProgressEpoxyViewModel()
-      .id("progress")
+      .idFromCharSequence("progress")
       .onVisibilityStateChanged { model, view, visibility ->
         onProgressVisibilityChanged(model, view, visibility)
       }
