@@ -163,9 +163,9 @@ fun PrimePerformanceCardView(vm: PrimePerformanceVM, uiEventsHandler: UiEventsHa
         ) {
             TextWithLeadingIcon(
                 modifier = Modifier.wrapContentSize(),
-                icon = DrawableResources.ic_prime_stars_white,
+                iconResId = DrawableResources.ic_prime_stars_white,
                 text = vm.primeLabel,
-                color = Color.White
+                textColor = Color.White
             )
             // SpaceBetween pushes the status label to the far end. The 40dp start padding is the
             // smallest gap kept when both labels are long.
@@ -173,9 +173,9 @@ fun PrimePerformanceCardView(vm: PrimePerformanceVM, uiEventsHandler: UiEventsHa
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(start = 40.dp),
-                icon = vm.primeStatus.primeStatusIcon(),
+                iconResId = vm.primeStatus.primeStatusIcon(),
                 text = vm.primeStatusTxt,
-                color = Color.White,
+                textColor = Color.White,
                  fontSize = 12.sp
             )
         }
@@ -210,9 +210,9 @@ fun TargetItemView(vm:TargetVM, maxWidth: Dp, showIcon: Boolean){
         // When showIcon is false, only the titles are drawn and the current values are hidden.
         if(showIcon) {
             TextWithLeadingIcon(
-                icon = vm.iconUrl,
+                iconUrl = vm.iconUrl,
                 text = vm.currentValue,
-                color = ColorPalette.BLACK_2D2F34.toColor(),
+                textColor = ColorPalette.BLACK_2D2F34.toColor(),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 28.sp
@@ -255,7 +255,7 @@ fun TargetsView(vm: List<TargetVM>, modifier: Modifier = Modifier, showIcon: Boo
                 items(vm) { target ->
                     // a single target gets twice the width of one among several
                     TargetItemView(target,
-                        if(vm.size>1) maxWidth * 0.4f else maxWidth * 0.4f*2
+                        if(vm.size>1) this@BoxWithConstraints.maxWidth * 0.4f else this@BoxWithConstraints.maxWidth * 0.4f*2
                     , showIcon)
                 }
             }

@@ -15,6 +15,6 @@ class ExperimentalPerformanceRepoImpl(
      */
     override suspend fun fetchExperimentalPerformance(driverUUID: String): ExperimentalPerformance? {
         val response = experimentalPerformanceService.getExperimentalPerformanceResponse(driverUUID)
-        return response.data?.let { ExperimentalPerformanceMapper.toExperimentalPerformance(it) }
+        return response?.data?.let { ExperimentalPerformanceMapper.toExperimentalPerformance(it) }
     }
 }

@@ -103,6 +103,7 @@ class FenraRioV2View @JvmOverloads constructor(
     /**
      * This exposes test tags as resource ids, so UI automation tools can find these nodes.
      */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun SemanticsPropertyReceiver.applyLoadingTestTags() {
         testTagsAsResourceId = true
     }
@@ -114,10 +115,12 @@ class FenraRioV2View @JvmOverloads constructor(
         uiEventsHandler.emit(FenraRioV2UiEvent.Dismiss)
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun SemanticsPropertyReceiver.applyFailedTestTags() {
         testTagsAsResourceId = true
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun SemanticsPropertyReceiver.applySuccessTestTags() {
         testTagsAsResourceId = true
     }

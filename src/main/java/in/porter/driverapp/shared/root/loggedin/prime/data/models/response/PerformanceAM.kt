@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads the JSON key "prime_performance"; tag may be null.
  */
 @Serializable
-internal data class PerformanceAM(
+data class PerformanceAM(
     val header: String,
     val tag: String?,
     @SerialName("prime_performance") val primePerformance: PrimePerformanceAM

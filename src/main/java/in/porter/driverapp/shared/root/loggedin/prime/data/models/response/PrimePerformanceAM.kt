@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PrimePerformanceAM(
     val header: String,
-    val status: PrimeStatusAM,
+    val status: PerformanceStatusAM,
     val message: String?,
     @SerialName("performance_video_url")
     val performanceVideoUrl: String,
