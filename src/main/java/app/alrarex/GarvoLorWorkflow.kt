@@ -16,7 +16,7 @@ class GarvoLorWorkflow(
     private fun attachGarvoLorStep(
         unit: ActionableItemSource.NoValue,
         loggedInActionableItem: LoggedInAttachments
-    ): ActionableItemSource<ActionableItemSource.NoValue, out Interactor> {
+    ): ActionableItemSource<ActionableItemSource.NoValue, LoggedInAttachments> {
         return loggedInActionableItem.attachGarvoLor()
     }
 

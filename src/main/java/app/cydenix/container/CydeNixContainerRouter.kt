@@ -52,7 +52,7 @@ class CydeNixContainerRouter(
         private set
     var garvoLorContainerRouter: GarvoLorContainerRouter? = null
         private set
-    private val cydeNixViewRelay = StreamSubject.create<OptionalValue<CydeNixRouter>>()
+    private val cydeNixViewRelay = StreamSubject.create<OptionalValue<ContainerInteractorImpl>>()
     val cydeNixViewRouterStream = cydeNixViewRelay.getNonNullObservable()
 
 

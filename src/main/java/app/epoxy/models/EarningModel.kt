@@ -48,12 +48,12 @@ abstract class EarningModel : EpoxyModelWithHolder<EarningModel.EarningHolder>()
             // Kept so bind can attach the click listener to the whole row rather than to a single
             // field.
             this.itemView = itemView
-            tvEarningTitle = itemView.findViewById<TextView>(R.id.tv_earning_title)
-            tvEarningInfo = itemView.findViewById<TextView>(R.id.tv_earning_info)
-            tvEarningSubtitle = itemView.findViewById<TextView>(R.id.tv_earning_subtitle)
-            tvEarningAmount = itemView.findViewById<TextView>(R.id.tv_earning_amount)
-            tvEarningDescription = itemView.findViewById<TextView>(R.id.tv_earning_description)
-            tvCancelled = itemView.findViewById<TextView>(R.id.tv_cancelled)
+            tvEarningTitle = itemView.findViewById<TextView>(R.id.tv_earning_title)!!
+            tvEarningInfo = itemView.findViewById<TextView>(R.id.tv_earning_info)!!
+            tvEarningSubtitle = itemView.findViewById<TextView>(R.id.tv_earning_subtitle)!!
+            tvEarningAmount = itemView.findViewById<TextView>(R.id.tv_earning_amount)!!
+            tvEarningDescription = itemView.findViewById<TextView>(R.id.tv_earning_description)!!
+            tvCancelled = itemView.findViewById<TextView>(R.id.tv_cancelled)!!
         }
     }
 }

@@ -37,12 +37,12 @@ abstract class PaymentHistoryItem : EpoxyModelWithHolder<PaymentHistoryItem.Paym
 
         override fun bindView(itemView: View) {
             this.itemView = itemView
-            tvTitle = itemView.findViewById<TextView>(R.id.tv_payment_history_item_title)
-            tvAmount = itemView.findViewById<TextView>(R.id.tv_payment_history_item_amount)
-            tvDate = itemView.findViewById<TextView>(R.id.tv_payment_history_item_date)
-            llPaymentMethods = itemView.findViewById<LinearLayout>(R.id.ll_payment_methods_holder)
-            tvStatus = itemView.findViewById<TextView>(R.id.tv_payment_history_item_status)
-            tvDescription = itemView.findViewById<TextView>(R.id.tv_payment_history_item_description)
+            tvTitle = itemView.findViewById<TextView>(R.id.tv_payment_history_item_title)!!
+            tvAmount = itemView.findViewById<TextView>(R.id.tv_payment_history_item_amount)!!
+            tvDate = itemView.findViewById<TextView>(R.id.tv_payment_history_item_date)!!
+            llPaymentMethods = itemView.findViewById<LinearLayout>(R.id.ll_payment_methods_holder)!!
+            tvStatus = itemView.findViewById<TextView>(R.id.tv_payment_history_item_status)!!
+            tvDescription = itemView.findViewById<TextView>(R.id.tv_payment_history_item_description)!!
         }
     }
 

@@ -48,8 +48,8 @@ abstract class SummaryCardModel : EpoxyModelWithHolder<SummaryCardModel.SummaryC
         lateinit var title: RegularTextView
 
         override fun bindView(itemView: View) {
-            summaryItems = itemView.findViewById<LinearLayout>(R.id.summary_items_container)
-            title = itemView.findViewById<RegularTextView>(R.id.tv_title)
+            summaryItems = itemView.findViewById<LinearLayout>(R.id.summary_items_container)!!
+            title = itemView.findViewById<RegularTextView>(R.id.tv_title)!!
         }
     }
 }

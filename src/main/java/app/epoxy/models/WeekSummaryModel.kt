@@ -67,8 +67,8 @@ abstract class WeekSummaryModel : EpoxyModelWithHolder<WeekSummaryModel.WeekSumm
     lateinit var title: RegularTextView
 
     override fun bindView(itemView: View) {
-      summaryItems = itemView.findViewById<LinearLayout>(R.id.weekSummary)
-      title = itemView.findViewById<RegularTextView>(R.id.title)
+      summaryItems = itemView.findViewById<LinearLayout>(R.id.weekSummary)!!
+      title = itemView.findViewById<RegularTextView>(R.id.title)!!
     }
   }
 

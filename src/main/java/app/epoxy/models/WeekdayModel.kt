@@ -59,8 +59,8 @@ abstract class WeekdayModel : EpoxyModelWithHolder<WeekdayModel.WeekdayHolder>()
 
     override fun bindView(itemView: View) {
       this.itemView = itemView
-      tvDay = itemView.findViewById<RegularTextView>(R.id.wd_week_day)
-      tvDate = itemView.findViewById<RegularTextView>(R.id.wd_week_date)
+      tvDay = itemView.findViewById<RegularTextView>(R.id.wd_week_day)!!
+      tvDate = itemView.findViewById<RegularTextView>(R.id.wd_week_date)!!
     }
   }
 }
