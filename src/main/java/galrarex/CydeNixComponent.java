@@ -10,7 +10,7 @@ import earnings.daily.view.DortaVexListener;
 import language.LocaleManager;
 import cybelor.CybeLorListener;
 import nudge3.PlatformNudgeManager;
-import strings.StringsRepo;
+import app.localization2.LocalizationRepository;
 import weekdays.WeekdaySelectionListener;
 import weekly.summary.WeeklySummaryListener;
 import velrodex.CydeNixView2;
@@ -236,7 +236,7 @@ public final class CydeNixComponent {
     }
 
     @Override
-    public StringsRepo stringsRepo() {
+    public LocalizationRepository stringsRepo() {
       return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
     }
 

@@ -9,7 +9,7 @@ import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 import analytics5.ResourceProvider;
-import analytics5.TrackEvents;
+import analytics14.AnalyticsTracker;
 import analytics7.EventRecorder2;
 import app.activity4.ActivityResultSource;
 import app.deviceid.DeviceIdProvider;
@@ -211,7 +211,7 @@ public final class FenraRioComponent {
     }
 
     @Override
-    public TrackEvents analyticsManager() {
+    public AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -8,7 +8,7 @@ import app.earnings.ui.DashboardEvents;
 
 import io.ktor.client.HttpClient;
 
-import lorretro.FenraRioV2SharedDependency;
+import lorretro.FenraRioV2Dependency;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.fenrarioV2.FenraRioV2Interactor;
 
@@ -22,14 +22,14 @@ public final class FenraRioInteractorFactory implements Factory<FenraRioV2Intera
 
   private final Provider<DashboardEvents> presenterProvider;
 
-  private final Provider<FenraRioV2SharedDependency> sharedDependencyProvider;
+  private final Provider<lorretro.FenraRioV2Dependency> sharedDependencyProvider;
 
   private final Provider<HttpClient> gatewayHttpClientProvider;
 
   public FenraRioInteractorFactory(
       Provider<FenraRioV2Builder.FenraRioV2Dependency> parentComponentProvider,
       Provider<DashboardEvents> presenterProvider,
-      Provider<FenraRioV2SharedDependency> sharedDependencyProvider,
+      Provider<lorretro.FenraRioV2Dependency> sharedDependencyProvider,
       Provider<HttpClient> gatewayHttpClientProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
@@ -47,7 +47,7 @@ public final class FenraRioInteractorFactory implements Factory<FenraRioV2Intera
   public static FenraRioInteractorFactory create(
       Provider<FenraRioV2Builder.FenraRioV2Dependency> parentComponentProvider,
       Provider<DashboardEvents> presenterProvider,
-      Provider<FenraRioV2SharedDependency> sharedDependencyProvider,
+      Provider<lorretro.FenraRioV2Dependency> sharedDependencyProvider,
       Provider<HttpClient> gatewayHttpClientProvider) {
     return new FenraRioInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, gatewayHttpClientProvider);
   }
@@ -58,7 +58,7 @@ public final class FenraRioInteractorFactory implements Factory<FenraRioV2Intera
    */
   public static FenraRioV2Interactor provideFenraRioV2InteractorMP(
       FenraRioV2Builder.FenraRioV2Dependency parentComponent, DashboardEvents presenter,
-      FenraRioV2SharedDependency sharedDependency, HttpClient gatewayHttpClient) {
+      lorretro.FenraRioV2Dependency sharedDependency, HttpClient gatewayHttpClient) {
     // A null from the module raises a NullPointerException here rather than reaching the impl or
     // the listener.
     return Preconditions.checkNotNullFromProvides(FenraRioV2Module.provideFenraRioV2InteractorMP(parentComponent, presenter, sharedDependency, gatewayHttpClient));

@@ -20,7 +20,6 @@ import language.LocaleManager;
 import app.prefs4.AppState;
 import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
-import urlconfig.UrlConfig;
 
 public final class DaggerIncentiveComponent {
   /**
@@ -83,7 +82,7 @@ public final class DaggerIncentiveComponent {
 
     Provider<GetIncentivesDashboardUrl> dependencyProvider;
 
-    Provider<IncentiveDataSource> dataSourceFactory;
+    Provider<IncentivePlatformDependencyProvider> dataSourceFactory;
 
     Provider<IncentivesUrlProvider> dataSourceProvider;
 
@@ -113,7 +112,7 @@ public final class DaggerIncentiveComponent {
      * Order matters because each provider field is read at the moment it is passed to a factory. A
      * field still null then would be captured as null, so the view, data source, interactor and
      * presenter providers come before the factories that use them. The raw casts let IncentiveView
-     * serve as IncentivesView and IncentiveDataSource serve as IncentivesUrlProvider. A type
+     * serve as IncentivesView and IncentivePlatformDependencyProvider serve as IncentivesUrlProvider. A type
      * mismatch would only show up as a ClassCastException on first use.
      */
     private void initialize(final IncentiveBuilder.ParentComponent parentComponent,
@@ -128,7 +127,7 @@ public final class DaggerIncentiveComponent {
       Provider<AppState> appStateProvider = new AppStateProvider(parentComponent);
       Provider<AuthRepository> authRepositoryProvider = new AuthRepositoryProvider(parentComponent);
       Provider<LocaleManager> appLanguageRepositoryProvider = new AppLanguageRepositoryProvider(parentComponent);
-      Provider<UrlConfig> urlConfigProvider = new UrlConfigProvider(parentComponent);
+      Provider<app.remoteconfig.UrlConfigProvider> urlConfigProvider = new UrlConfigProvider(parentComponent);
       Provider<BuildConfigUtil> buildConfigUtilProvider = new BuildConfigUtilProvider(parentComponent);
       Provider<CountryRepo> countryRepoProvider = new CountryRepoProvider(parentComponent);
       // Only the outer wrapper is scoped. The data source is built once, on the first get(),
@@ -223,7 +222,7 @@ public final class DaggerIncentiveComponent {
       }
     }
 
-    private static final class UrlConfigProvider implements Provider<UrlConfig> {
+    private static final class UrlConfigProvider implements Provider<app.remoteconfig.UrlConfigProvider> {
       private final IncentiveBuilder.ParentComponent parentComponent;
 
       UrlConfigProvider(IncentiveBuilder.ParentComponent parentComponent) {
@@ -231,8 +230,8 @@ public final class DaggerIncentiveComponent {
       }
 
       @Override
-      public UrlConfig get() {
-        UrlConfig provided = parentComponent.getUrlConfig();
+      public app.remoteconfig.UrlConfigProvider get() {
+        app.remoteconfig.UrlConfigProvider provided = parentComponent.getUrlConfig();
         return Preconditions.checkNotNullFromComponent(provided);
       }
     }

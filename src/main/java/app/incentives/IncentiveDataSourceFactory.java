@@ -5,10 +5,10 @@ import dagger.internal.Provider;
 import app.di.data.GetIncentivesDashboardUrl;
 
 /**
- * Creates a new IncentiveDataSource on every get(). The component scopes it, so each component
+ * Creates a new IncentivePlatformDependencyProvider on every get(). The component scopes it, so each component
  * holds one source and one dashboard-URL dependency.
  */
-public final class IncentiveDataSourceFactory implements Factory<IncentiveDataSource> {
+public final class IncentiveDataSourceFactory implements Factory<IncentivePlatformDependencyProvider> {
   private final Provider<GetIncentivesDashboardUrl> dependencyProvider;
 
   public IncentiveDataSourceFactory(Provider<GetIncentivesDashboardUrl> dependencyProvider) {
@@ -20,12 +20,12 @@ public final class IncentiveDataSourceFactory implements Factory<IncentiveDataSo
     return new IncentiveDataSourceFactory(dependencyProvider);
   }
 
-  public static IncentiveDataSource newInstance(GetIncentivesDashboardUrl dependency) {
-    return new IncentiveDataSource(dependency);
+  public static IncentivePlatformDependencyProvider newInstance(GetIncentivesDashboardUrl dependency) {
+    return new IncentivePlatformDependencyProvider(dependency);
   }
 
   @Override
-  public IncentiveDataSource get() {
+  public IncentivePlatformDependencyProvider get() {
     return newInstance(dependencyProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import cydenix.CydeNixContainerParams;
 import cydenix.CydeNixContainerListener;
 
-import weeklyearningspresenter.CydeNixContainerPresenter;
+import app.paymentcontainer.state.ContainerStateSource;
 
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor;
 
@@ -18,7 +18,7 @@ import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_
 public final class CydeNixContainerInteractorFactory implements Factory<CydeNixContainerInteractor> {
     private final Provider<CydeNixContainerBuilder.ParentComponent> parentProvider;
 
-    private final Provider<CydeNixContainerPresenter> presenterProvider;
+    private final Provider<ContainerStateSource> presenterProvider;
 
     private final Provider<CydeNixContainerListener> fenraRioContainerListenerProvider;
 
@@ -26,7 +26,7 @@ public final class CydeNixContainerInteractorFactory implements Factory<CydeNixC
 
     public CydeNixContainerInteractorFactory(
             Provider<CydeNixContainerBuilder.ParentComponent> parentProvider,
-            Provider<CydeNixContainerPresenter> presenterProvider,
+            Provider<ContainerStateSource> presenterProvider,
             Provider<CydeNixContainerListener> fenraRioContainerListenerProvider,
             Provider<CydeNixContainerParams> paramsProvider) {
         this.parentProvider = parentProvider;
@@ -37,7 +37,7 @@ public final class CydeNixContainerInteractorFactory implements Factory<CydeNixC
 
     public static CydeNixContainerInteractorFactory create(
             Provider<CydeNixContainerBuilder.ParentComponent> parentProvider,
-            Provider<CydeNixContainerPresenter> presenterProvider,
+            Provider<ContainerStateSource> presenterProvider,
             Provider<CydeNixContainerListener> fenraRioContainerListenerProvider,
             Provider<CydeNixContainerParams> paramsProvider) {
         return new CydeNixContainerInteractorFactory(parentProvider, presenterProvider, fenraRioContainerListenerProvider, paramsProvider);
@@ -48,7 +48,7 @@ public final class CydeNixContainerInteractorFactory implements Factory<CydeNixC
      * returns null.
      */
     public static CydeNixContainerInteractor provideCydeNixContainerInteractorMP(
-            CydeNixContainerBuilder.ParentComponent parent, CydeNixContainerPresenter presenter,
+            CydeNixContainerBuilder.ParentComponent parent, ContainerStateSource presenter,
             CydeNixContainerListener fenraRioContainerListener,
             CydeNixContainerParams params) {
         return Preconditions.checkNotNullFromProvides(CydeNixContainerModule.provideCydeNixContainerInteractorMP(parent, presenter, fenraRioContainerListener, params));

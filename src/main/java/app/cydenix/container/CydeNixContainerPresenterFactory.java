@@ -9,7 +9,7 @@ import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import weeklyearningspresenter.CydeNixContainerPresenter;
+import app.paymentcontainer.state.ContainerStateSource;
 
 import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerInteractor;
 
@@ -20,7 +20,7 @@ import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_
 public final class CydeNixContainerPresenterFactory implements Factory<ContainerInteractorImpl> {
     private final Provider<CydeNixContainerInteractor> interactorProvider;
 
-    private final Provider<CydeNixContainerPresenter> presenterProvider;
+    private final Provider<ContainerStateSource> presenterProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -28,7 +28,7 @@ public final class CydeNixContainerPresenterFactory implements Factory<Container
 
     public CydeNixContainerPresenterFactory(
             Provider<CydeNixContainerInteractor> interactorProvider,
-            Provider<CydeNixContainerPresenter> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ContainerStateSource> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
@@ -38,7 +38,7 @@ public final class CydeNixContainerPresenterFactory implements Factory<Container
 
     public static CydeNixContainerPresenterFactory create(
             Provider<CydeNixContainerInteractor> interactorProvider,
-            Provider<CydeNixContainerPresenter> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ContainerStateSource> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new CydeNixContainerPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
     }

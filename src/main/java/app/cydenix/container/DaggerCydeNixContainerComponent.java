@@ -12,7 +12,7 @@ import analytics5.ResourceProvider;
 import cydenix.CydeNixContainerListener;
 import cydenix.CydeNixContainerParams;
 
-import weeklyearningspresenter.CydeNixContainerPresenter;
+import app.paymentcontainer.state.ContainerStateSource;
 
 import app.velrodex.CydeNixListener;
 
@@ -50,13 +50,13 @@ import app.model.s3.DocumentRepository;
 import analytics7.EventRecorder;
 import failure.FailureListener;
 import location.provider.GpsEnabler;
-import jsonutil.JsonCodec;
+import kotlinx.serialization.json.Json;
 import language.LocaleManager;
-import leads.LeadsRepository;
+import app.owner.OwnerRepository;
 import app.localization2.LocalizationRepository;
 import app.network.logging.ApiLogger;
-import networkclient.NetworkClient;
-import networkdebug.ChuckerInterceptorProvider;
+import io.ktor.client.HttpClient;
+import app.retention.NetworkInterceptor;
 import nudge3.PlatformNudgeManager;
 import app.obvovio.container.GarvoTixContainerListener;
 import app.permissions2.ResolvingPermissionChecker;
@@ -140,7 +140,7 @@ public final class DaggerCydeNixContainerComponent {
 
         Provider<CydeNixContainerView> viewProvider;
 
-        Provider<CydeNixContainerPresenter> presenterProvider;
+        Provider<ContainerStateSource> presenterProvider;
 
         Provider<CydeNixContainerBuilder.Component> componentProvider;
 
@@ -334,7 +334,7 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public ChuckerInterceptorProvider chuckerInterceptor() {
+        public NetworkInterceptor chuckerInterceptor() {
             return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
         }
 
@@ -384,12 +384,12 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public NetworkClient gatewayHttpClient() {
+        public HttpClient gatewayHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
         }
 
         @Override
-        public NetworkClient gatewayOkHttpClient() {
+        public HttpClient gatewayOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
         }
 
@@ -422,7 +422,7 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public JsonCodec json() {
+        public Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 
@@ -432,7 +432,7 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public LeadsRepository leadsRepository() {
+        public OwnerRepository leadsRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
         }
 
@@ -442,7 +442,7 @@ public final class DaggerCydeNixContainerComponent {
         }
 
         @Override
-        public NetworkClient omsOkHttpClient() {
+        public HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 

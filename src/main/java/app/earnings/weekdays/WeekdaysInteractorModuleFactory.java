@@ -5,7 +5,7 @@ import in.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import weekdays.WeekdaysListener;
+import weekdays.WeekdaySelectionListener;
 import weekdays.WeekdaysParams;
 
 /**
@@ -19,13 +19,13 @@ public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysIn
 
   private final Provider<WeekdaysContract> presenterProvider;
 
-  private final Provider<WeekdaysListener> listenerProvider;
+  private final Provider<WeekdaySelectionListener> listenerProvider;
 
   public WeekdaysInteractorModuleFactory(
       Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider,
       Provider<WeekdaysParams> paramsProvider,
       Provider<WeekdaysContract> presenterProvider,
-      Provider<WeekdaysListener> listenerProvider) {
+      Provider<WeekdaySelectionListener> listenerProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.paramsProvider = paramsProvider;
     this.presenterProvider = presenterProvider;
@@ -36,7 +36,7 @@ public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysIn
       Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider,
       Provider<WeekdaysParams> paramsProvider,
       Provider<WeekdaysContract> presenterProvider,
-      Provider<WeekdaysListener> listenerProvider) {
+      Provider<WeekdaySelectionListener> listenerProvider) {
     return new WeekdaysInteractorModuleFactory(parentComponentProvider, paramsProvider, presenterProvider, listenerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysIn
    */
   public static WeekdaysInteractor provideWeekdaysInteractorMP(
       WeekdaysRibBuilder.WeekdaysParentComponent parentComponent, WeekdaysParams params,
-      WeekdaysContract presenter, WeekdaysListener listener) {
+      WeekdaysContract presenter, WeekdaySelectionListener listener) {
     return Preconditions.checkNotNullFromProvides(WeekdaysModule.provideWeekdaysInteractorMP(parentComponent, params, presenter, listener));
   }
 

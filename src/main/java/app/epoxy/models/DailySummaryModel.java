@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -35,7 +36,7 @@ public class DailySummaryModel extends SummaryCardModel implements GeneratedMode
     }
 
     @Override
-    protected SummaryCardModel.SummaryCardHolder createNewHolder() {
+    protected SummaryCardModel.SummaryCardHolder createNewHolder(ViewParent parent) {
         return new SummaryCardModel.SummaryCardHolder();
     }
 

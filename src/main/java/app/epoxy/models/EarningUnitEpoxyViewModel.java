@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -84,7 +85,7 @@ public class EarningUnitEpoxyViewModel extends EarningModel implements Generated
     }
 
     @Override
-    protected EarningModel.EarningHolder createNewHolder() {
+    protected EarningModel.EarningHolder createNewHolder(ViewParent parent) {
         return new EarningHolder();
     }
 

@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -58,7 +59,7 @@ public class EarningsProgressEpoxyViewModel extends SpacerModel implements Gener
     }
 
     @Override
-    protected EmptyHolder createNewHolder() {
+    protected EmptyHolder createNewHolder(ViewParent parent) {
         return new EmptyHolder();
     }
 

@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -35,7 +36,7 @@ public class WeekSummaryModel2 extends WeekSummaryModel implements GeneratedMode
     }
 
     @Override
-    protected WeekSummaryModel.WeekSummaryHolder createNewHolder() {
+    protected WeekSummaryModel.WeekSummaryHolder createNewHolder(ViewParent parent) {
         return new WeekSummaryModel.WeekSummaryHolder();
     }
 

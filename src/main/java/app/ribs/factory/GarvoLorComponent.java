@@ -50,7 +50,7 @@ import io.ktor.client.HttpClient;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import localization2.HasStringProvider;
 import root.config.BuildConfigUtil;
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinInteractor;
 
@@ -349,7 +349,7 @@ public final class GarvoLorComponent {
     }
 
     @Override
-    public JsonFormat json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponent.json());
     }
 

@@ -10,7 +10,7 @@ import app.deviceid.DeviceIdProvider;
 import app.obvovio.container.GarvoTixContainerListener;
 import app.obvovio.container.GarvoTixContainerParams;
 import app.endtrip.EndTripContract;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.webview3.KmpWebViewConfigurationProvider;
 import app.localization2.LocalizationRepository;
 import app.model.s3.DocumentRepository;
@@ -333,7 +333,7 @@ public final class DaggerGarvoTixContainerComponent {
     }
 
     @Override
-    public JsonCodec json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponent.json());
     }
 

@@ -1,0 +1,6 @@
+package app.invoice.details
+
+sealed class InvoiceDetailsUiEvent {
+    data object BackClick : InvoiceDetailsUiEvent()
+    data object DownloadRequested : InvoiceDetailsUiEvent()
+}
