@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
-import app.earnings.dailyview.DortaVexSummaryVM
+import app.earnings.dailyview.SummaryVM as DortaVexSummaryVM
 import app.ui4.InfoCardView
 
 @EpoxyModelClass
@@ -20,7 +20,7 @@ abstract class SummaryCardModel : EpoxyModelWithHolder<SummaryCardModel.SummaryC
 
     private fun createSummaryItemView(
         context: Context,
-        itemVM: DortaVexSummaryVM.EarningsItemVM,
+        itemVM: DortaVexSummaryVM.ItemVM,
     ): InfoCardView {
         // Zero width with weight 1f splits the row equally among items. For example, three items
         // each get a third of the container width.
@@ -48,8 +48,8 @@ abstract class SummaryCardModel : EpoxyModelWithHolder<SummaryCardModel.SummaryC
         lateinit var title: RegularTextView
 
         override fun bindView(itemView: View) {
-            summaryItems = itemView.findViewById(R.id.summary_items_container)
-            title = itemView.findViewById(R.id.tv_title)
+            summaryItems = itemView.findViewById<LinearLayout>(R.id.summary_items_container)!!
+            title = itemView.findViewById<RegularTextView>(R.id.tv_title)!!
         }
     }
 }
