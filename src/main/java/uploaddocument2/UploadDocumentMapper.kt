@@ -6,7 +6,7 @@ import app.document.upload.UploadDocumentParams
 import app.documentstate.DocumentState
 import app.mvi.StringScreen
 import document.model.DocumentStatus
-import documents.DocumentImage
+import documents.upload.Image
 import documents.upload.ImageStatusInfo
 import documents.upload.UploadDocument
 import `in`.porter.driverapp.shared.root.loggedin.home.uploaddocument.UploadDocumentStrings
@@ -22,14 +22,14 @@ class UploadDocumentMapper(
    */
   private fun getBackImage(document: Document) = document.documentImages.getOrNull(1)
 
-  private fun createBackSideImage(document: Document): DocumentImage? =
+  private fun createBackSideImage(document: Document): Image? =
     getBackImage(document)?.toImageUiModel(strings.backSide)
 
   /**
    * Example: reasons "blurred", null and "cut off" give "blurred, cut off". With no reasons the
    * result is null, because takeIf stops reduce from running on an empty list.
    */
-  private fun joinRejectionReasons(documentImages: List<app.document.DocumentImage>): String? =
+  private fun joinRejectionReasons(documentImages: List<documents.DocumentImage>): String? =
     documentImages.mapNotNull {
       it.rejectionReason
     }.takeIf { it.isNotEmpty() }?.reduce { acc, s -> "$acc, $s" }
@@ -39,10 +39,10 @@ class UploadDocumentMapper(
    */
   private fun getFrontImage(document: Document) = document.documentImages[0]
 
-  private fun createFrontSideImage(document: Document): DocumentImage =
+  private fun createFrontSideImage(document: Document): Image =
     getFrontImage(document).toImageUiModel(strings.frontSide)
 
-  private fun app.document.DocumentImage.toImageUiModel(renderName: String): DocumentImage {
+  private fun documents.DocumentImage.toImageUiModel(renderName: String): Image {
     // Pending and rejected images need an upload. Captured ones can still be deleted. Uploaded or
     // verified images offer neither action.
     val statusInfo = when (documentImageStatus) {
@@ -55,12 +55,12 @@ class UploadDocumentMapper(
       DocumentStatus.UPLOADED, DocumentStatus.VERIFIED ->
         ImageStatusInfo(isAvailable = true, isUploadButtonVisible = false, isDeleteButtonVisible = false)
     }
-    return DocumentImage(
+    return Image(
       name = name,
-      renderName = renderName,
-      status = statusInfo.isAvailable,
-      isUploadButtonVisible = statusInfo.isUploadButtonVisible,
-      isDeleteVisible = statusInfo.isDeleteButtonVisible,
+      displayText = renderName,
+      visibility = statusInfo.isAvailable,
+      uploadButtonVisibility = statusInfo.isUploadButtonVisible,
+      deleteButtonVisibility = statusInfo.isDeleteButtonVisible,
       filePath = filePath,
       documentImageStatus = documentImageStatus,
     )
@@ -70,24 +70,24 @@ class UploadDocumentMapper(
    * A missing back side counts as accepted. The result is false only when a present side is
    * pending or rejected.
    */
-  private fun areBothSidesAccepted(frontImage: app.document.DocumentImage, backImage: app.document.DocumentImage?) =
+  private fun areBothSidesAccepted(frontImage: documents.DocumentImage, backImage: documents.DocumentImage?) =
     !frontImage.isPendingOrRejected() && backImage?.isPendingOrRejected() != true
 
   private fun createDocumentUiModel(document: Document) =
     UploadDocument(
       id = document.id,
-      title = document.name,
-      isCompleted = areBothSidesAccepted(getFrontImage(document), getBackImage(document)),
-      frontSide = createFrontSideImage(document),
-      backSide = createBackSideImage(document),
+      name = document.name,
+      nextButtonVisibility = areBothSidesAccepted(getFrontImage(document), getBackImage(document)),
+      frontImage = createFrontSideImage(document),
+      backImage = createBackSideImage(document),
       rejectionReason = joinRejectionReasons(document.documentImages),
-      isRejected = document.documentImageStatus == DocumentStatus.REJECTED,
-      tipVM = mapper.toTipVM(document.tip),
+      rejectionLayoutVisibility = document.documentImageStatus == DocumentStatus.REJECTED,
+      tip = mapper.toTipVM(document.tip),
     )
 
   override fun map(params: UploadDocumentParams, state: DocumentState): UploadDocumentViewState =
     when (state) {
-      is DocumentState.Loaded ->
+      is DocumentState.Data ->
         UploadDocumentViewState.Data(
           header = state.document.name,
           data = createDocumentUiModel(state.document),

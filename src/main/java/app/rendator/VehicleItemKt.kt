@@ -91,7 +91,7 @@ fun EligibleForRegistrationVehicle(
         }
         // Training sits below the white box, outside the constraint layout, but still inside the
         // clickable column.
-        PartnerTrainingToShow(trainingState = vehicleItemVm.training, onTrainingClick = onTrainingClick)
+        PartnerTrainingToShow(vm = vehicleItemVm.training, onTrainingClick = onTrainingClick)
     }
 }
 

@@ -61,7 +61,7 @@ fun VerificationErrorVehicle(
             )
             VerificationErrorStatus(
                 modifier = Modifier.constrainAs(statusRef, ConstrainToParentTopEnd),
-                status = vehicleItemVm.status
+                vehicleStatus = vehicleItemVm.status
             )
             DriverDetails(
                 modifier = Modifier.constrainAs(
@@ -69,11 +69,11 @@ fun VerificationErrorVehicle(
                     ConstrainBetweenRefs(vehicleNumberRef, statusRef)
                 ),
                 driverName = vehicleItemVm.driverDetailsVm.driverName,
-                driverNumber = vehicleItemVm.driverDetailsVm.driverMobile
+                driverMobile = vehicleItemVm.driverDetailsVm.driverMobile
             )
         }
         // Kept outside the 75dp header so training content is not cut to the header height.
-        PartnerTrainingToShow(training = vehicleItemVm.training, onTrainingClick = onTrainingClick)
+        PartnerTrainingToShow(vm = vehicleItemVm.training, onTrainingClick = onTrainingClick)
 
     }
 }

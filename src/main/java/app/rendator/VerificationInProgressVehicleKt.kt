@@ -61,7 +61,7 @@ fun VerificationInProgressVehicle(
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
                 },
-                status = vehicleStatus,
+                vehicleStatus = vehicleStatus,
             )
 
             // Ending at status.start keeps the driver text from running under the status label in
@@ -82,7 +82,7 @@ fun VerificationInProgressVehicle(
 
             val vehicleZalriTorTat = vehicleItemVm.vehicleZalriTorTat
             ZalriTorTatLabel(
-                verificationTat = vehicleZalriTorTat,
+                docTat = vehicleZalriTorTat,
                 modifier = Modifier.constrainAs(docTat) {
                     start.linkTo(parent.start)
                     top.linkTo(driverDetails.bottom)
@@ -94,7 +94,7 @@ fun VerificationInProgressVehicle(
         // This sits outside the white padded block, so it shares the card's clipping and click
         // area but not its background or inset.
         PartnerTrainingToShow(
-            trainingDetails = vehicleItemVm.training,
+            vm = vehicleItemVm.training,
             onTrainingClick = onTrainingClick
         )
     }

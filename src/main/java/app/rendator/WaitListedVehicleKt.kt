@@ -57,7 +57,7 @@ fun WaitListedVehicle(
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                     },
-                    number = vehicleItemVm.vehicleDetails.vehicleNumber
+                    vehicleNumber = vehicleItemVm.vehicleDetails.vehicleNumber
                 )
 
                 WaitListedStatus(
@@ -65,7 +65,7 @@ fun WaitListedVehicle(
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     },
-                    status = vehicleItemVm.status
+                    vehicleStatus = vehicleItemVm.status
                 )
 
                 DriverDetails(
@@ -78,11 +78,11 @@ fun WaitListedVehicle(
                         bottom.linkTo(parent.bottom)
                     },
                     driverName = vehicleItemVm.driverDetailsVm.driverName,
-                    driverNumber = vehicleItemVm.driverDetailsVm.driverMobile
+                    driverMobile = vehicleItemVm.driverDetailsVm.driverMobile
                 )
             }
         // Sits outside the white, padded box but inside the clipped column, so it shares the
         // rounded corners but gets no background from here.
-        PartnerTrainingToShow(training = vehicleItemVm.training, onClick = onTrainingClick)
+        PartnerTrainingToShow(vm = vehicleItemVm.training, onTrainingClick = onTrainingClick)
     }
 }

@@ -25,6 +25,17 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import allera.setTestResourceId
+import app.payment.vm.AmountSectionVM
+import app.payment.vm.AmountSectionVM.AmountVM
+import app.payment.vm.AmountSectionVM.FreeVM
+import app.payment.vm.AmountSectionVM.StatusVM
+import app.payment.vm.VehicleItemVM
+import app.payment.vm.VehicleItemVM.EligibleVehicleVM
+import app.payment.vm.VehicleItemVM.NonEligibleVehicleVM
+import color.Color2
+import color.parse
+import ui.colors.AppColors
 
 @Composable
 fun <T: VehicleItemVM>VehicleDetailsView(vm: T, modifier: Modifier) {
@@ -39,7 +50,7 @@ fun <T: VehicleItemVM>VehicleDetailsView(vm: T, modifier: Modifier) {
         ) {
 
             Text(
-                text = vm.getVehicleNumber(),
+                text = vm.vehicleNumber,
                 modifier = Modifier.setTestResourceId("eligible_vehicle_number_txt"),
                 style = TextStyle(
                     color =  colorResource(id=R.color.sectionTitle),
@@ -50,7 +61,7 @@ fun <T: VehicleItemVM>VehicleDetailsView(vm: T, modifier: Modifier) {
         }
 
         Text(
-            text = vm.getDriverName() + ", " + vm.getMobileNumber(),
+            text = vm.driverName + ", " + vm.mobileNumber,
             modifier = Modifier.setTestResourceId("eligible_vehicle_driver_name_txt"),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -84,7 +95,7 @@ fun VehicleView(vm: VehicleItemVM,  onCheckChanged: (isSelected: Boolean, vehicl
                 // NonEligibleVehicleVM are the only VehicleItemVM subtypes this code must cover. A
                 // new subtype must be added here.
                 val isSelected = when (vm) {
-                    is EligibleVehicleVM -> vm.isChecked()
+                    is EligibleVehicleVM -> vm.isChecked
                     is NonEligibleVehicleVM -> false
                 }
                 val enableCheckBox: Boolean = vm is EligibleVehicleVM
@@ -94,7 +105,7 @@ fun VehicleView(vm: VehicleItemVM,  onCheckChanged: (isSelected: Boolean, vehicl
                 Checkbox(
                     checked = isSelected, onCheckedChange = {
                         if(vm is EligibleVehicleVM) {
-                            onCheckChanged(it, vm.getVehicleId())
+                            onCheckChanged(it, vm.vehicleId)
                         }
                 }, modifier = Modifier.setTestResourceId("eligible_vehicle_check_bx_view").constrainAs(checkbox) {
                         top.linkTo(parent.top)
@@ -127,7 +138,7 @@ fun VehicleView(vm: VehicleItemVM,  onCheckChanged: (isSelected: Boolean, vehicl
                         width = Dimension.fillToConstraints
                     })
 
-                LabelView(vm.getLabelVM(), Modifier
+                LabelView(vm.labelVM, Modifier
                     .constrainAs(
                         label
                     ) {
@@ -141,7 +152,7 @@ fun VehicleView(vm: VehicleItemVM,  onCheckChanged: (isSelected: Boolean, vehicl
             // full card width under the row.
             if(vm is NonEligibleVehicleVM) {
                 Text(
-                    text = vm.getMessage(),
+                    text = vm.message,
                     modifier = Modifier.fillMaxWidth().background(colorResource(id = R.color.warningBg)).padding(16.dp, 4.dp, 16.dp, 4.dp),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -158,23 +169,23 @@ fun VehicleView(vm: VehicleItemVM,  onCheckChanged: (isSelected: Boolean, vehicl
 @Composable
 private fun LabelView(vm: AmountSectionVM, modifier: Modifier) {
     val text: String
-    val textColor: ColorCode
-    val backgroundColor: ColorCode
+    val textColor: Color2
+    val backgroundColor: Color2
     // All three vals must be assigned in every branch. A new AmountSectionVM subtype needs a
     // branch here that sets text and both colours, or this will not compile.
     when (vm) {
         is AmountVM -> {
-            text = vm.getAmountTxt()
+            text = vm.amountTxt
             textColor = AppColors.darkGray
             backgroundColor = AppColors.lightGray
         }
         is FreeVM -> {
-            text = vm.getLabel()
+            text = vm.label
             textColor = AppColors.green
             backgroundColor = AppColors.lightGreen
         }
         is StatusVM -> {
-            text = vm.getLabel()
+            text = vm.label
             textColor = AppColors.warningText
             backgroundColor = AppColors.lightYellow
         }

@@ -12,7 +12,7 @@ class BgvStatusVMMapper : StringScreen<BgvParams, ObraLor, BgvStatusVM>() {
 
     /**
      * Only Rejected, OnHold and Pending are mapped. OnHold items become rows one to one, in the
-     * same order. Approved, Verified and Initial throw IllegalStateException through error(), so
+     * same order. Approved, Verified, Initial, NotInitiated and NotRequired throw IllegalStateException through error(), so
      * the screen must not be rendered in those states.
      */
     override fun map(
@@ -42,6 +42,6 @@ class BgvStatusVMMapper : StringScreen<BgvParams, ObraLor, BgvStatusVM>() {
 
         // The message shows the status through string interpolation.
         BgvStatus.Approved, BgvStatus.Verified -> error("BGV is not shown for $bgvStatusInfo status")
-        BgvStatus.Initial -> error("BGV is not shown for $bgvStatusInfo status")
+        BgvStatus.Initial, BgvStatus.NotInitiated, BgvStatus.NotRequired -> error("BGV is not shown for $bgvStatusInfo status")
     }
 }

@@ -14,5 +14,5 @@ data class UploadDocument(
     val backImage: Image?,
     val rejectionReason : String?,
     val rejectionLayoutVisibility : Boolean,
-    val tip: TipVM
+    val tip: TipVm
 )

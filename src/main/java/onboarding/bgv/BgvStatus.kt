@@ -1,10 +1,12 @@
 package onboarding.bgv
 
 /**
- * Sealed, so a `when` over the status must cover all six cases; header and footer are optional.
+ * Sealed, so a `when` over the status must cover all eight cases; header and footer are optional.
  */
 sealed class BgvStatus {
   object Initial : BgvStatus()
+  object NotInitiated : BgvStatus()
+  object NotRequired : BgvStatus()
 
   data class OnHold(
     val header: String?,

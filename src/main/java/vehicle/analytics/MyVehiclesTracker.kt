@@ -1,6 +1,6 @@
 package vehicle.analytics
 
-import analytics7.EventTracker
+import app.analytics6.EventTracker
 import app.registration.events.ZalriTorStage
 import app.vehicle.Vehicle
 import app.vehicle.VehicleEligibility
@@ -43,7 +43,7 @@ class MyVehiclesTracker(
         newAnalytics.recordWatchTrainingVideosClicked(
             screenName = "My_Vehicles",
             vehicleId = vehicleId,
-            source = leadId,
+            leadId = leadId,
         )
     }
 
@@ -57,7 +57,7 @@ class MyVehiclesTracker(
             vehicleCategoryIds = vehicleCategoryIds,
             ownerId = ownerId,
             registrationFeeMode = registrationFeeMode,
-            regionId = appConfigRepo.appConfig.geoRegionId,
+            geoRegionId = appConfigRepo.appConfig.geoRegionId,
             screenName = "My_Vehicles"
         )
     }
@@ -115,7 +115,7 @@ class MyVehiclesTracker(
             )
             newAnalytics.trackRegisterButtonClick(
                 screenName = "My_Vehicles",
-                attributionPayloads = eventAnalyticsPayload,
+                attributes = eventAnalyticsPayload,
             )
         }
 
@@ -130,9 +130,9 @@ class MyVehiclesTracker(
             vehicle.category.vehicleId
         }.joinToString(",")
         eventTracker.recordEvent(
-            event = app.analytics.AnalyticsEvent.RegFeeSuccessful,
-            payload = mapOf("vehicle_id" to vehicleIds),
-            screenName = "My_Vehicles",
+            event = app.analytics6.AnalyticsEvent.RegFeeSuccessful,
+            attributes = mapOf("vehicle_id" to vehicleIds),
+            currentScreen = "My_Vehicles",
         )
     }
 
@@ -156,7 +156,7 @@ class MyVehiclesTracker(
         )
         platformNudgeManager.triggerEvent(
             eventName = "pay_fees_clicked",
-            payload = payload,
+            attributes = payload,
         )
     }
 
@@ -203,10 +203,10 @@ class MyVehiclesTracker(
         )
         platformNudgeManager.triggerEvent(
             eventName = "pay_fees_enabled",
-            payload = payload,
+            attributes = payload,
         )
         newAnalytics.recordPayFeesEnabled(
-            attributionPayloads = payload,
+            attributes = payload,
         )
     }
 
@@ -214,13 +214,13 @@ class MyVehiclesTracker(
         newAnalytics.recordReceivedDocTatBottomSheetShown()
 
     override fun recordReceivedDocTatBottomSheetCTAClick() =
-        newAnalytics.recordReceivedDocTatBottomSheetCTAClick(context = "received_doc_bottom_sheet")
+        newAnalytics.recordReceivedDocTatBottomSheetCTAClick(screenName = "received_doc_bottom_sheet")
 
     override fun recordDelayedDocTatBottomSheetShown() =
         newAnalytics.recordDelayedDocTatBottomSheetShown()
 
     override fun recordDelayedDocTatBottomSheetCTAClick() =
-        newAnalytics.recordDelayedDocTatBottomSheetCTAClick(context = "doc_approval_delayed_bottom_sheet")
+        newAnalytics.recordDelayedDocTatBottomSheetCTAClick(screenName = "doc_approval_delayed_bottom_sheet")
 
     override fun recordVehicleCardLoaded(vehicleNumber: String, state: String) {
         analytics.recordKinesisEvent(

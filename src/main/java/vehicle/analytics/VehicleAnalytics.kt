@@ -17,7 +17,7 @@ class VehicleAnalytics(
 
   fun trackRegisterVehicleClicked(screenName: String) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(CURRENT_SCREEN to screenName),
         VehicleEvent.RegisterVehicleClicked,
       ),
@@ -30,7 +30,7 @@ class VehicleAnalytics(
    */
   fun trackRegisterButtonClick(screenName: String, attributes: Map<String, String>) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         attributes + mapOf("screen_name" to screenName),
         VehicleEvent.PayFeesClicked,
       ),
@@ -45,7 +45,7 @@ class VehicleAnalytics(
     // Category ids are sent as one comma-joined string under the vehicle id key, e.g. [3, 7] gives
     // "3,7"; an empty list gives "".
     recordEvent(
-      ImpressionEvent.ViewShown(
+      ImpressionEvent.ViewShownEvent(
         mapOf(
           "screen_name" to screenName,
           ATTR_VEHICLE_ID to vehicleCategoryIds.joinToString(","),
@@ -58,7 +58,7 @@ class VehicleAnalytics(
 
   fun trackAddBankDetailsClicked(screenName: String) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(CURRENT_SCREEN to screenName),
         VehicleEvent.AddBankDetailsClicked,
       ),
@@ -75,7 +75,7 @@ class VehicleAnalytics(
     // The fee-mode value is null when registrationFeeMode is null, and geoRegionId stays an Int,
     // so this map mixes value types.
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(
           ATTR_VEHICLE_CATEGORY_ID to vehicleCategoryIds.joinToString(","),
           ATTR_OWNER_ID to ownerId,
@@ -94,7 +94,7 @@ class VehicleAnalytics(
     ownerId: String,
   ) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(
           CURRENT_SCREEN to screenName,
           ATTR_VEHICLE_ID to vehicleId,
@@ -110,7 +110,7 @@ class VehicleAnalytics(
     ownerId: String,
   ) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(
           ATTR_VEHICLE_ID to vehicleCategoryIds.joinToString(","),
           ATTR_OWNER_ID to ownerId,
@@ -125,7 +125,7 @@ class VehicleAnalytics(
    */
   fun recordReceivedDocTatBottomSheetShown() {
     recordEvent(
-      ImpressionEvent.ViewShown(
+      ImpressionEvent.ViewShownEvent(
         null,
         VehicleEvent.ReceivedDocumentsSheetLoaded,
       ),
@@ -134,7 +134,7 @@ class VehicleAnalytics(
 
   fun recordDelayedDocTatBottomSheetShown() {
     recordEvent(
-      ImpressionEvent.ViewShown(
+      ImpressionEvent.ViewShownEvent(
         null,
         VehicleEvent.DelayedDocApprovalScreenLoaded,
       ),
@@ -143,7 +143,7 @@ class VehicleAnalytics(
 
   fun recordDelayedDocTatBottomSheetCTAClick(screenName: String) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(CURRENT_SCREEN to screenName),
         VehicleEvent.DelayedDocApprovalClicked,
       ),
@@ -152,7 +152,7 @@ class VehicleAnalytics(
 
   fun recordReceivedDocTatBottomSheetCTAClick(screenName: String) {
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(CURRENT_SCREEN to screenName),
         VehicleEvent.ReceivedDocumentsCtaClicked,
       ),
@@ -167,7 +167,7 @@ class VehicleAnalytics(
     // `toString()` on a null Int? or String? yields the text "null", so these values are never
     // null but may read "null".
     recordEvent(
-      GestureEvent.Click(
+      GestureEvent.ClickEvent(
         mapOf(
           CURRENT_SCREEN to screenName,
           ATTR_VEHICLE_ID to vehicleId.toString(),
@@ -183,7 +183,7 @@ class VehicleAnalytics(
    */
   fun recordPayFeesEnabled(attributes: Map<String, Any>) {
     recordEvent(
-      SdkEvent.StateChanged(
+      SdkEvent.StateEvent(
         attributes,
         "pay_fees_enabled",
         VehicleEvent.PayFeesEnabled,

@@ -18,46 +18,46 @@ class MyVehiclesComposeBridge :
             .map { it.vehicleId }
 
     override fun vehicleListItemClicks(): Flow<String> =
-        events.filterIsInstance<VehicleListEvent.VehicleListItemClick>()
+        events.filterIsInstance<VehicleListEvent.VehicleListItemClicks>()
             .map { it.vehicleId }
 
     /**
      * The empty map turns each matching event into Unit.
      */
     override fun trainingClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.TrainingClick>()
+        events.filterIsInstance<VehicleListEvent.TrainingClicked>()
             .map { }
 
     override fun backClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.BackClick>().map { }
+        events.filterIsInstance<VehicleListEvent.BackClicks>().map { }
 
     override fun addVehicleClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.AddVehicleClick>().map { }
+        events.filterIsInstance<VehicleListEvent.AddVehicleClicks>().map { }
 
     /**
-     * This stream is fed only by VehicleClick events.
+     * This stream is fed only by RegisterVehicleClicked events.
      */
     override fun registerVehicleClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.VehicleClick>()
+        events.filterIsInstance<VehicleListEvent.RegisterVehicleClicked>()
             .map { }
 
     override fun bankDetailsClicks(): Flow<Unit> =
         events.filterIsInstance<VehicleListEvent.BankDetailsClick>().map { }
 
     override fun notificationClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.NotificationClick>().map { }
+        events.filterIsInstance<VehicleListEvent.NotificationClicked>().map { }
 
     override fun customerSupportClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.CustomerSupportClick>().map { }
+        events.filterIsInstance<VehicleListEvent.CustomerSupportClicked>().map { }
 
     override fun docTatDelayedClicks(): Flow<Unit> =
-        events.filterIsInstance<VehicleListEvent.DocTatDelayedClick>().map { }
+        events.filterIsInstance<VehicleListEvent.DocTatDelayedClicked>().map { }
 
     /**
      * Both true and false values pass through, so subscribers see the CTA being hidden as well as
      * shown.
      */
     override fun onPayFeesCTAShown(): Flow<Boolean> =
-        events.filterIsInstance<VehicleListEvent.PayFeesCtaShown>()
-            .map { it.shown }
+        events.filterIsInstance<VehicleListEvent.OnPayFeesCTAShown>()
+            .map { it.enabled }
 }

@@ -46,9 +46,9 @@ fun MyVehiclesPage(
                 end.linkTo(parent.end)
             },
             vm = vm.headerVm,
-            onCQCardClick = { uiEventsHandler.emit(VehicleListEvent.CQCardClick) },
-            onPayFinesCardClick = { uiEventsHandler.emit(VehicleListEvent.PayFinesCardClick) },
-            onInsuranceCardClick = { uiEventsHandler.emit(VehicleListEvent.InsuranceCardClick) }
+            backClick = { uiEventsHandler.emit(VehicleListEvent.BackClicks) },
+            notificationClick = { uiEventsHandler.emit(VehicleListEvent.NotificationClicked) },
+            customerSupportClick = { uiEventsHandler.emit(VehicleListEvent.CustomerSupportClicked) }
         )
         VehiclesSection(
             modifier = Modifier.constrainAs(listSection) {
@@ -61,11 +61,11 @@ fun MyVehiclesPage(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            vm = vm.vehicleListVm,
-            onListItemClick = { uiEventsHandler.emit(VehicleListEvent.VehicleListItemClick(it)) },
-            onAddVehicleCtaClick = { uiEventsHandler.emit(VehicleListEvent.AddVehicleCtaClick) },
-            isCtaShown = { uiEventsHandler.emit(VehicleListEvent.VehicleCardLoad(it)) },
-            onViewAllClick = { uiEventsHandler.emit(VehicleListEvent.ViewAllClick) }
+            vehiclesVM = vm.vehicleListVm,
+            onItemClick = { uiEventsHandler.emit(VehicleListEvent.VehicleListItemClicks(it)) },
+            onTrainingClick = { uiEventsHandler.emit(VehicleListEvent.TrainingClicked) },
+            onCardLoad = { uiEventsHandler.emit(VehicleListEvent.VehicleCardLoad(it)) },
+            onDocTatDelayedClick = { uiEventsHandler.emit(VehicleListEvent.DocTatDelayedClicked) }
         )
         MyVehiclesFooter(
             modifier = Modifier
@@ -77,11 +77,11 @@ fun MyVehiclesPage(
                     bottom.linkTo(parent.bottom)
                 }
                 .fillMaxWidth(),
-            payFeesCtaVm = vm.footerVm,
-            onPayFeesCtaShown = { uiEventsHandler.emit(VehicleListEvent.PayFeesCtaShown(it)) },
-            onPayFeesCtaClick = { uiEventsHandler.emit(VehicleListEvent.PayFeesCtaClick) },
-            onSeeAllVehiclesClick = { uiEventsHandler.emit(VehicleListEvent.SeeAllVehiclesClick) },
-            onViewMoreFeesClick = { uiEventsHandler.emit(VehicleListEvent.ViewMoreFeesClick) }
+            vm = vm.footerVm,
+            onPayFeesCTAShown = { uiEventsHandler.emit(VehicleListEvent.OnPayFeesCTAShown(it)) },
+            bankDetailsClick = { uiEventsHandler.emit(VehicleListEvent.BankDetailsClick) },
+            addVehicleClick = { uiEventsHandler.emit(VehicleListEvent.AddVehicleClicks) },
+            registerVehicleClick = { uiEventsHandler.emit(VehicleListEvent.RegisterVehicleClicked) }
         )
     }
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.myvehicles.ui.PartnerTrainingVm
+import app.myvehicles.ui.PartnerTrainingVM
 import allera.setTestResourceId
 import shimmer.shimmerAnimation
 import ui.commoncomposeviews.LottieComposeView
@@ -307,7 +307,7 @@ fun PartnerTraining(trainingText: String, modifier: Modifier, onClick: () -> Uni
  * get a plain Modifier, so callers cannot size or position this row.
  */
 @Composable
-fun PartnerTrainingToShow(vm: PartnerTrainingVm, onTrainingClick: () -> Unit) {
+fun PartnerTrainingToShow(vm: PartnerTrainingVM, onTrainingClick: () -> Unit) {
 
     if (vm.shouldShow.not()) return
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allera.setTestResourceId
-import ui.assets.ThemeColor
+import color.Color2
 import color.parse
 import app.myvehicles.ui.VehicleItemStatusVm
 import androidx.compose.material.Icon
@@ -88,8 +88,8 @@ fun WaitListedStatus(
 fun Badge(
     modifier: Modifier = Modifier,
     text: String,
-    textColor: ThemeColor,
-    bgColour: ThemeColor,
+    textColor: Color2,
+    bgColour: Color2,
     iconRes: Int = 0
 ) {
     // Background comes before padding so the rounded fill also covers the padding. Swapping them

@@ -24,4 +24,6 @@ sealed class VehicleListEvent {
     object NotificationClicked : VehicleListEvent()
     object TrainingClicked : VehicleListEvent()
     object RegisterVehicleClicked : VehicleListEvent()
+    object BankDetailsClick : VehicleListEvent()
+    object DocTatDelayedClicked : VehicleListEvent()
 }

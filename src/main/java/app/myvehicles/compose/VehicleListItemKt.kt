@@ -80,15 +80,15 @@ fun MyVehicleListItem(
             if (!vehicleItemVm.showV2Layout)
                 MissingDriverVehicle(
                     modifier = modifier,
-                    vehicleItemVm = vehicleItemVm,
+                    vehicleItemVM = vehicleItemVm,
                     onItemClick = onItemClick,
                     onTrainingClick = onTrainingClick
                 )
             else {
                 MissingDriverVehicleV2(
                     modifier = modifier,
-                    vehicleItemVm = vehicleItemVm,
-                    onItemClick = onItemClick,
+                    vehicleItemVM = vehicleItemVm,
+                    onAddButtonClick = onItemClick,
                     onTrainingClick = onTrainingClick
                 )
             }

@@ -11,7 +11,7 @@ sealed class DrateTroState{
      * Declared here so callers can read the id without matching on the variant.
      */
     abstract val vehicleId: String
-    data class ActiveVm (
+    data class ActiveState (
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
@@ -22,7 +22,7 @@ sealed class DrateTroState{
      * Unlike the other variants that carry driver details, this one has no status;
      * expectedEarnings may be null.
      */
-    data class EligibleForRegistrationVm(
+    data class EligibleState(
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
@@ -30,7 +30,7 @@ sealed class DrateTroState{
         val expectedEarnings: String?,
     ): DrateTroState()
 
-    data class VerificationErrorVm(
+    data class VerificationErrorState(
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
@@ -41,7 +41,7 @@ sealed class DrateTroState{
     /**
      * vehicleZalriTorTat may be null.
      */
-    data class VerificationInProgressVm(
+    data class VerificationInProgressState(
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
@@ -49,7 +49,7 @@ sealed class DrateTroState{
         val status: VehicleItemStatusVm,
         val vehicleZalriTorTat: VehicleZalriTorTat?,
     ) : DrateTroState()
-    data class WaitListedVm(
+    data class WaitListedState(
         val driverDetailsVm: DriverDetailsVm,
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
@@ -60,7 +60,7 @@ sealed class DrateTroState{
     /**
      * Only variant without driverDetailsVm.
      */
-    data class WithoutDriverDetailsVm(
+    data class WithoutDriverDetailsState(
         override val vehicleId: String,
         val vehicleDetails: VehicleDetailsVm,
         val training: PartnerTrainingVM,

@@ -128,7 +128,7 @@ class MyVehiclesUiMapper(
         // Verified is the only status that skips getLeadInfo, so it is the only one that tolerates
         // a null lead.
         return when (status) {
-            is Vehicle.VehicleStatus.VerificationError -> DrateTroState.VerificationErrorVm(
+            is Vehicle.VehicleStatus.VerificationError -> DrateTroState.VerificationErrorState(
                 driverDetailsVm = getLeadInfo(vehicle),
                 vehicleId = vehicle.id,
                 vehicleDetails = vehicleDetailsUiState,
@@ -145,7 +145,7 @@ class MyVehiclesUiMapper(
             )
 
             is Vehicle.VehicleStatus.Verified -> {
-                DrateTroState.WithoutDriverDetailsVm(
+                DrateTroState.WithoutDriverDetailsState(
                     vehicleId = vehicle.id,
                     vehicleDetails = vehicleDetailsUiState,
                     training = partnerTrainingUiState,
@@ -157,7 +157,7 @@ class MyVehiclesUiMapper(
             }
 
             is Vehicle.VehicleStatus.Inactive -> {
-                DrateTroState.EligibleForRegistrationVm(
+                DrateTroState.EligibleState(
                     driverDetailsVm = getLeadInfo(vehicle),
                     vehicleId = vehicle.id,
                     vehicleDetails = vehicleDetailsUiState,
@@ -166,7 +166,7 @@ class MyVehiclesUiMapper(
                 )
             }
 
-            is Vehicle.VehicleStatus.Pending -> DrateTroState.VerificationInProgressVm(
+            is Vehicle.VehicleStatus.Pending -> DrateTroState.VerificationInProgressState(
                 driverDetailsVm = getLeadInfo(vehicle),
                 vehicleId = vehicle.id,
                 vehicleDetails = vehicleDetailsUiState,
@@ -175,7 +175,7 @@ class MyVehiclesUiMapper(
                 vehicleZalriTorTat = vehicle.vehicleZalriTorTat
             )
 
-            is Vehicle.VehicleStatus.Verifying -> DrateTroState.WaitListedVm(
+            is Vehicle.VehicleStatus.Verifying -> DrateTroState.WaitListedState(
                 driverDetailsVm = getLeadInfo(vehicle),
                 vehicleId = vehicle.id,
                 vehicleDetails = vehicleDetailsUiState,
@@ -197,7 +197,7 @@ class MyVehiclesUiMapper(
         // A non-null list counts as an error even when empty. An empty list shows as "0" followed
         // by strings.error.
         return if (errorDocuments != null) {
-            DrateTroState.VerificationErrorVm(
+            DrateTroState.VerificationErrorState(
                 driverDetailsVm = driverDetailsUiState,
                 vehicleId = vehicleId,
                 vehicleDetails = vehicleDetailsUiState,
@@ -205,7 +205,7 @@ class MyVehiclesUiMapper(
                 status = getActiveWithErrorStatusUiState(errorDocuments),
             )
         } else {
-            DrateTroState.ActiveVm(
+            DrateTroState.ActiveState(
                 driverDetailsVm = driverDetailsUiState,
                 vehicleId = vehicleId,
                 vehicleDetails = vehicleDetailsUiState,

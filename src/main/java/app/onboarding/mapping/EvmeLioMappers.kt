@@ -34,28 +34,28 @@ fun EvmeLioAm.toEvmeLioToDM(): EvmeLio {
     return EvmeLio(
         id = documentTypeId,
         name = documentDisplayName,
-        documentType = this.getOnboardingType(),
+        type = this.getOnboardingType(),
         status = when (status) {
-            EvmeLioAm.EvmeLioStatusAM.Submitted -> EvmeLio.DocumentStatus.Submitted(
-                documentCopyId = this.documentCopyId ?: ""
+            EvmeLioAm.Status.Submitted -> EvmeLio.DocumentStatus.Submitted(
+                copyId = this.documentCopyId ?: ""
             )
 
-            EvmeLioAm.EvmeLioStatusAM.PendingApproval -> EvmeLio.DocumentStatus.PendingApproval(
-                documentCopyId = this.documentCopyId ?: ""
+            EvmeLioAm.Status.PendingApproval -> EvmeLio.DocumentStatus.PendingApproval(
+                copyId = this.documentCopyId ?: ""
             )
 
-            EvmeLioAm.EvmeLioStatusAM.Approved -> EvmeLio.DocumentStatus.Approved(
-                documentCopyId = this.documentCopyId ?: ""
+            EvmeLioAm.Status.Approved -> EvmeLio.DocumentStatus.Approved(
+                copyId = this.documentCopyId ?: ""
             )
 
             // Starts without the required-field error, so toStatusVM shows no error message for
             // it.
-            EvmeLioAm.EvmeLioStatusAM.NotSubmitted -> EvmeLio.DocumentStatus.NotSubmitted(
+            EvmeLioAm.Status.NotSubmitted -> EvmeLio.DocumentStatus.NotSubmitted(
                 isRequiredError = false
             )
 
             // A missing rejection reason becomes an empty string, not null.
-            EvmeLioAm.EvmeLioStatusAM.Rejected -> EvmeLio.DocumentStatus.Rejected(
+            EvmeLioAm.Status.Rejected -> EvmeLio.DocumentStatus.Rejected(
                 rejectedReason = rejectedReason ?: ""
             )
 
@@ -66,8 +66,8 @@ fun EvmeLioAm.toEvmeLioToDM(): EvmeLio {
 
 fun EvmeLio.toEvmeLioVM(strings: OnboardingStrings): EvmeLioVM {
     return EvmeLioVM(
-        documentId = id,
-        documentName = name,
+        id = id,
+        name = name,
         status = status.toStatusVM(strings)
     )
 }
@@ -80,15 +80,15 @@ fun EvmeLio.DocumentStatus.toStatusVM(strings: OnboardingStrings): EvmeLioVM.Doc
     return when (this) {
         is EvmeLio.DocumentStatus.NotSubmitted -> {
             EvmeLioVM.DocumentStatus.NotSubmitted(
-                ctaName = strings.upload,
-                errorMsg = if (this.isRequiredError) strings.requiredField else null
+                actionTxt = strings.upload,
+                requiredErrorMessage = if (this.isRequiredError) strings.requiredField else null
             )
         }
 
         is EvmeLio.DocumentStatus.Rejected -> {
             EvmeLioVM.DocumentStatus.Rejected(
-                rejectedReason = this.rejectedReason,
-                ctaName = strings.reUpload
+                rejectedReasonTxt = this.rejectedReason,
+                actionTxt = strings.reUpload
             )
         }
 

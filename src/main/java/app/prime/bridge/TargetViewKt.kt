@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.DrawableResources
 import app.base.FontResources
 import app.brivarel.PerformanceStatus
-import app.brivarel.PrimeTarget
+import app.brivarel.PrimeTargetVM
 import app.theme.ColorPalette
 import allera.toColor
 
@@ -89,7 +89,7 @@ fun TargetProgressBar(
 
 @Composable
 fun TargetProgressView(
-    vm: PrimeTarget,
+    vm: PrimeTargetVM,
     modifier: Modifier = Modifier,
 ) {
     ConstraintLayout(
@@ -115,7 +115,7 @@ fun TargetProgressView(
             fontSize = 10.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(
-                Font(resource = FontResources.ppmori_regular),
+                Font(resId = FontResources.ppmori_regular),
             ),
             lineHeight = 12.sp,
         )
@@ -130,7 +130,7 @@ fun TargetProgressView(
             fontSize = 10.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(
-                Font(resource = FontResources.ppmori_regular),
+                Font(resId = FontResources.ppmori_regular),
             ),
             lineHeight = 12.sp,
         )
@@ -235,7 +235,7 @@ fun TargetProgressView(
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(
-                    Font(resource = FontResources.ppmori_regular),
+                    Font(resId = FontResources.ppmori_regular),
                 ),
                 lineHeight = 16.sp,
             )
@@ -250,7 +250,7 @@ fun TargetProgressView(
 
 @Composable
 fun TargetView(
-    vm: PrimeTarget,
+    vm: PrimeTargetVM,
     modifier: Modifier = Modifier,
 ) {
     // IntrinsicSize.Min lets the overlay's fillMaxHeight match the card content's height instead
@@ -298,7 +298,7 @@ fun TargetView(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(
-                    Font(resource = FontResources.ppmori_regular),
+                    Font(resId = FontResources.ppmori_regular),
                 ),
                 lineHeight = 20.sp,
             )
@@ -315,7 +315,7 @@ fun TargetView(
                     fontSize = 10.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = FontFamily(
-                        Font(resource = FontResources.ppmori_regular),
+                        Font(resId = FontResources.ppmori_regular),
                     ),
                     lineHeight = 12.sp,
                 )
@@ -344,7 +344,7 @@ fun TargetView(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = FontFamily(
-                        Font(resource = FontResources.ppmori_regular),
+                        Font(resId = FontResources.ppmori_regular),
                     ),
                     lineHeight = 16.sp,
                 )
@@ -386,7 +386,7 @@ fun TargetView(
                             fontSize = 12.sp,
                             fontWeight = FontWeight.SemiBold,
                             fontFamily = FontFamily(
-                                Font(resource = FontResources.ppmori_regular),
+                                Font(resId = FontResources.ppmori_regular),
                             ),
                             textAlign = TextAlign.Center,
                             lineHeight = 16.sp,

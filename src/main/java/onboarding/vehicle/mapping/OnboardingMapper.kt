@@ -13,8 +13,8 @@ import app.vehicle.VehicleCategory
 import app.vehicle.VehicleZalriTorTat
 import app.vehicle.VehicleLead
 import app.vehicle.VerificationInfo
-import bgv.BgvInfo
-import bgv.BgvInfoStatus
+import bgv.BgvInfoAm
+import bgv.BgvStatusAm
 import onboarding.bgv.BgvStatus
 import onboarding.bgv.BgvStatusInfoItem
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.data.models.BgvInfoItemAm
@@ -50,7 +50,7 @@ fun OwnerAndVehiclesDetailAm.toDM(): OwnerAndVehiclesDetail {
     .map { toVehicleDetails(it, this.owner, this.onboardingStage) }
   return OwnerAndVehiclesDetail(
     onboardingStage = onboardingStage,
-    vehiclesDetails = vehicleDetails,
+    vehicles = vehicleDetails,
     owner = owner,
     bgvStatusInfo = this.bgvInfo?.toDM(),
     zalriTorInfo = this.zalriTorInfoAM?.toDM(),
@@ -63,34 +63,34 @@ fun OwnerAndVehiclesDetailAm.toDM(): OwnerAndVehiclesDetail {
  */
 fun OwnerDetailsAm.toDM(): OwnerDetails {
   return OwnerDetails(
-    ownerId = this.id,
+    id = this.id,
     onboardeeVehicleId = this.onboardeeVehicleId,
     name = this.name.orEmpty(),
-    mobileNumber = this.mobile,
+    mobile = this.mobile,
     roleType = this.roleType,
-    roleUid = this.roleUuid,
-    documents = this.documents.map { it.toEvmeLioToDM() },
+    roleUuid = this.roleUuid,
+    document = this.documents.map { it.toEvmeLioToDM() },
     isAddressVerified = this.isAddressVerified == "ok",
   )
 }
 
-fun BgvInfo.toDM(): BgvStatus {
+fun BgvInfoAm.toDM(): BgvStatus {
   // PENDING, ON_HOLD and REJECTED cast statusInfo to the subtype for that status, so statusInfo
   // must always match it. A mismatched or null statusInfo throws here instead of mapping.
   return when (this.status) {
-    BgvInfoStatus.NOT_REQUIRED -> {
+    BgvStatusAm.NOT_REQUIRED -> {
       BgvStatus.NotRequired
     }
 
-    BgvInfoStatus.NOT_INITIATED -> {
+    BgvStatusAm.NOT_INITIATED -> {
       BgvStatus.NotInitiated
     }
 
-    BgvInfoStatus.VERIFIED -> {
+    BgvStatusAm.VERIFIED -> {
       BgvStatus.Verified
     }
 
-    BgvInfoStatus.PENDING -> {
+    BgvStatusAm.PENDING -> {
       val statusInfo = this.statusInfo as BgvStatusInfoAm.PendingActionAm
       BgvStatus.Pending(
         header = statusInfo.header,
@@ -100,16 +100,16 @@ fun BgvInfo.toDM(): BgvStatus {
       )
     }
 
-    BgvInfoStatus.ON_HOLD -> {
+    BgvStatusAm.ON_HOLD -> {
       val statusInfo = this.statusInfo as BgvStatusInfoAm.OnHoldAm
       BgvStatus.OnHold(
         header = statusInfo.header,
-        infoItems = statusInfo.infoItems.map { it.toBgvInfoItem() },
+        bgvStatusInfoItems = statusInfo.infoItems.map { it.toBgvInfoItem() },
         footer = statusInfo.footer,
       )
     }
 
-    BgvInfoStatus.REJECTED -> {
+    BgvStatusAm.REJECTED -> {
       val statusInfo = this.statusInfo as BgvStatusInfoAm.RejectedAm
       BgvStatus.Rejected(
         header = statusInfo.header,
@@ -141,7 +141,7 @@ private fun toVehicleDetails(
     documents = vehicleAm.documents.map { it.toEvmeLioToDM() },
     shouldShowTraining = vehicleAm.id == owner.onboardeeVehicleId && onboardingStage ==
       OnboardingStage.ONBOARDEE_TRAINEE,
-    zalriTorTat = vehicleAm.vehicleZalriTorTatAM?.toDM(),
+    vehicleZalriTorTat = vehicleAm.vehicleZalriTorTatAM?.toDM(),
     expectedDriverEarnings = vehicleAm.expectedDriverEarnings,
   )
 }
@@ -164,7 +164,7 @@ fun toVehicleStatus(vehicle: VehicleAm, owner: OwnerDetailsAm): Vehicle.VehicleS
     // A vehicle still being verified shows Pending only while nothing from the owner, vehicle or
     // lead is rejected.
     VehicleAm.VehicleStatus.VERIFYING -> if (rejectedDocuments.isNotEmpty()) {
-      Vehicle.VehicleStatus.VerificationError(info = rejectedDocuments)
+      Vehicle.VehicleStatus.VerificationError(errorDocuments = rejectedDocuments)
     } else {
       Vehicle.VehicleStatus.Pending
     }
@@ -175,7 +175,7 @@ fun toVehicleStatus(vehicle: VehicleAm, owner: OwnerDetailsAm): Vehicle.VehicleS
       // Active() with no arguments is used when the list is empty, so it never receives an empty
       // list.
       if (allDocuments.isNotEmpty()) {
-        Vehicle.VehicleStatus.Active(info = allDocuments)
+        Vehicle.VehicleStatus.Active(errorDocuments = allDocuments)
       } else {
         Vehicle.VehicleStatus.Active()
       }
@@ -201,7 +201,7 @@ private fun notSubmittedDocuments(owner: OwnerDetailsAm, vehicle: VehicleAm): Li
  * Extracts documents that have been rejected from the owner's details.
  *
  * This function filters through the list of documents associated with the owner's details,
- * identifying those that have a status of [EvmeLioAm.Status2.Rejected], and maps them
+ * identifying those that have a status of [EvmeLioAm.Status.Rejected], and maps them
  * to their domain model equivalent, [EvmeLio].
  *
  * @param ownerDetails Represents the owner's details in API model format.
@@ -216,13 +216,13 @@ private fun ownerRejectedDocuments(ownerDetails: OwnerDetailsAm): List<EvmeLio> 
   // Only exact Rejected matches are kept. Documents in any other status are dropped, and an empty
   // document list gives an empty result.
   return ownerDetails.documents
-    .filter { it.status == EvmeLioAm.Status2.Rejected }
+    .filter { it.status == EvmeLioAm.Status.Rejected }
     .map { it.toEvmeLioToDM() }
 }
 
 private fun ownerNotSubmittedDocuments(ownerDetails: OwnerDetailsAm): List<EvmeLio> {
   return ownerDetails.documents
-    .filter { it.status == EvmeLioAm.Status2.NotSubmitted }
+    .filter { it.status == EvmeLioAm.Status.NotSubmitted }
     .map { it.toEvmeLioToDM() }
 }
 
@@ -237,19 +237,19 @@ private fun ownerNotSubmittedDocuments(ownerDetails: OwnerDetailsAm): List<EvmeL
  */
 private fun vehicleRejectedDocuments(vehicle: VehicleAm) =
   vehicle.documents
-    .filter { it.status == EvmeLioAm.Status2.Rejected }
+    .filter { it.status == EvmeLioAm.Status.Rejected }
     .map { it.toEvmeLioToDM() }
 
 
 private fun vehicleNotSubmittedDocuments(vehicle: VehicleAm) =
   vehicle.documents
-    .filter { it.status == EvmeLioAm.Status2.NotSubmitted }
+    .filter { it.status == EvmeLioAm.Status.NotSubmitted }
     .map { it.toEvmeLioToDM() }
 
 /**
  * Extracts and maps rejected documents from the lead vehicle's associated list of documents.
  *
- * Only documents with a status of [EvmeLioAm.Status2.Rejected] are included in the result.
+ * Only documents with a status of [EvmeLioAm.Status.Rejected] are included in the result.
  * Each document in the list is then mapped to its domain model equivalent, [EvmeLio].
  *
  * @return A list of [EvmeLio] representing the rejected documents,`null` if the lead
@@ -263,7 +263,7 @@ private fun vehicleNotSubmittedDocuments(vehicle: VehicleAm) =
 private fun leadRejectedDocuments(vehicle: VehicleAm) =
   vehicle.lead?.documents
     ?.filter {
-      it.status == EvmeLioAm.Status2.Rejected
+      it.status == EvmeLioAm.Status.Rejected
     }
     ?.map { it.toEvmeLioToDM() }
 
@@ -273,7 +273,7 @@ private fun leadRejectedDocuments(vehicle: VehicleAm) =
 private fun leadNotSubmittedDocuments(lead: VehicleLeadAm) =
   lead.documents
     .filter {
-      it.status == EvmeLioAm.Status2.NotSubmitted
+      it.status == EvmeLioAm.Status.NotSubmitted
     }
     .map { it.toEvmeLioToDM() }
 
@@ -282,7 +282,7 @@ private fun VehicleCategoryAm.toVehicleCategory(): VehicleCategory {
   return VehicleCategory(
     vehicleId = this.vehicleId,
     vehicleName = this.vehicleName,
-    vehicleDisplayName = this.displayName,
+    displayName = this.displayName,
   )
 }
 
@@ -291,7 +291,7 @@ fun VehicleLeadAm.toDM(): VehicleLead {
     id = id,
     name = name,
     mobileNo = mobileNo,
-    isDriving = isOwnerDriving,
+    isOwnerDriving = isOwnerDriving,
     documents = documents.map { it.toEvmeLioToDM() },
   )
 }

@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.databinding.FragmentDocumentUploadBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import document.model.DocumentStatus
 import documents.upload.CaptureEvent
-import documents.DocumentImage
+import documents.upload.Image
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import uploaddocument2.UploadDocumentActions
@@ -39,7 +39,7 @@ class DocumentUploadView @JvmOverloads constructor(
 
   override fun render(vm: UploadDocumentViewState) {
     when (vm) {
-      is UploadDocumentViewState.Content -> {
+      is UploadDocumentViewState.Data -> {
         showContent()
         binding.toolbar.title = vm.header
         binding.footer.valueText4.text = vm.data.name
@@ -66,7 +66,7 @@ class DocumentUploadView @JvmOverloads constructor(
   private fun emitFrontImageDelete(vm: UploadDocumentViewState) {
     // The cast holds because these handlers are only installed in the Content branch. No event is
     // sent when the image or its name is null.
-    extractFrontImageName(vm as UploadDocumentViewState.Content)?.let {
+    extractFrontImageName(vm as UploadDocumentViewState.Data)?.let {
       // Each event carries the wall-clock time of the tap in milliseconds alongside the image
       // name.
       val event = CaptureEvent(System.currentTimeMillis(), it)
@@ -75,32 +75,32 @@ class DocumentUploadView @JvmOverloads constructor(
   }
 
   private fun emitBackImageDelete(vm: UploadDocumentViewState) {
-    extractBackImageName(vm as UploadDocumentViewState.Content)?.let {
+    extractBackImageName(vm as UploadDocumentViewState.Data)?.let {
       val event = CaptureEvent(System.currentTimeMillis(), it)
       deleteImageEvents.tryEmit(event)
     }
   }
 
   private fun emitFrontImageCapture(vm: UploadDocumentViewState) {
-    extractFrontImageName(vm as UploadDocumentViewState.Content)?.let {
+    extractFrontImageName(vm as UploadDocumentViewState.Data)?.let {
       val event = CaptureEvent(System.currentTimeMillis(), it)
       captureImageEvents.tryEmit(event)
     }
   }
 
   private fun emitBackImageCapture(vm: UploadDocumentViewState) {
-    extractBackImageName(vm as UploadDocumentViewState.Content)?.let {
+    extractBackImageName(vm as UploadDocumentViewState.Data)?.let {
       val event = CaptureEvent(System.currentTimeMillis(), it)
       captureImageEvents.tryEmit(event)
     }
   }
 
-  private fun extractBackImageName(vm: UploadDocumentViewState.Content): String? {
+  private fun extractBackImageName(vm: UploadDocumentViewState.Data): String? {
     return vm.data.backImage?.name
 
   }
 
-  private fun extractFrontImageName(vm: UploadDocumentViewState.Content): String? {
+  private fun extractFrontImageName(vm: UploadDocumentViewState.Data): String? {
     return vm.data.frontImage?.name
   }
 
@@ -109,7 +109,7 @@ class DocumentUploadView @JvmOverloads constructor(
     binding.content.root.visibility = View.GONE
   }
 
-  private fun renderBackImage(backImage: DocumentImage?) {
+  private fun renderBackImage(backImage: Image?) {
     // A missing back image hides panel1. A missing front image, by contrast, leaves panel2
     // untouched.
     if (backImage == null) {
@@ -130,7 +130,7 @@ class DocumentUploadView @JvmOverloads constructor(
     }
   }
 
-  private fun renderFrontImage(frontImage: DocumentImage?) {
+  private fun renderFrontImage(frontImage: Image?) {
     // When frontImage is null nothing is hidden or reset, so panel2 keeps whatever the previous
     // render showed.
     if (frontImage != null) {

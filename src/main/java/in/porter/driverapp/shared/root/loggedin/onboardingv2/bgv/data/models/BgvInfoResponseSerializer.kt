@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.data.models
 
-import bgv.BgvInfo
-import bgv.BgvStatus
+import bgv.BgvInfoAm
+import bgv.BgvStatusAm
 import encounter.json
 import app.util6.getKey
 import app.util6.getResult
@@ -19,59 +19,59 @@ import kotlinx.serialization.json.jsonObject
  * The status key decides which status_info type is parsed, so each status maps to exactly one
  * payload shape.
  */
-object BgvInfoResponseSerializer : KSerializer<BgvInfo> {
+object BgvInfoResponseSerializer : KSerializer<BgvInfoAm> {
 
   override val descriptor: SerialDescriptor
     get() = PrimitiveSerialDescriptor(name = BgvInfoResponseSerializer::class.simpleName!!, PrimitiveKind.STRING)
 
-  override fun deserialize(decoder: Decoder): BgvInfo {
+  override fun deserialize(decoder: Decoder): BgvInfoAm {
     val jsonResult = decoder.getResult()
     val status = jsonResult.getKey("status")
 
     // Status is matched against each enum's string form. The statuses that carry info need
     // status_info as a JSON object: getValue throws if it is absent, and jsonObject throws if it
     // is not an object.
-    return if (status == BgvStatus.ON_HOLD.toString()) {
-      BgvInfo(
-        status = BgvStatus.ON_HOLD,
+    return if (status == BgvStatusAm.ON_HOLD.toString()) {
+      BgvInfoAm(
+        status = BgvStatusAm.ON_HOLD,
         statusInfo = json.parse(
           serializer = BgvStatusInfoAm.OnHoldAm.serializer(),
           string = jsonResult.getValue("status_info").jsonObject.toString()
         )
       )
-    } else if (status == BgvStatus.PENDING.toString()) {
-      BgvInfo(
-        status = BgvStatus.PENDING,
+    } else if (status == BgvStatusAm.PENDING.toString()) {
+      BgvInfoAm(
+        status = BgvStatusAm.PENDING,
         statusInfo = json.parse(
           serializer = BgvStatusInfoAm.PendingActionAm.serializer(),
           string = jsonResult.getValue("status_info").jsonObject.toString()
         )
       )
-    } else if (status == BgvStatus.REJECTED.toString()) {
-      BgvInfo(
-        status = BgvStatus.REJECTED,
+    } else if (status == BgvStatusAm.REJECTED.toString()) {
+      BgvInfoAm(
+        status = BgvStatusAm.REJECTED,
         statusInfo = json.parse(
           serializer = BgvStatusInfoAm.RejectedAm.serializer(),
           string = jsonResult.getValue("status_info").jsonObject.toString()
         )
       )
     } else if (
-      status == BgvStatus.NOT_INITIATED.toString() ||
-      status == BgvStatus.NOT_REQUIRED.toString() ||
-      status == BgvStatus.VERIFIED.toString()
+      status == BgvStatusAm.NOT_INITIATED.toString() ||
+      status == BgvStatusAm.NOT_REQUIRED.toString() ||
+      status == BgvStatusAm.VERIFIED.toString()
     ) {
       // These statuses carry no status info
-      BgvInfo(
-        status = status.let { BgvStatus.valueOf(it) },
+      BgvInfoAm(
+        status = status.let { BgvStatusAm.valueOf(it) },
         statusInfo = null
       )
     } else {
       // An unrecognised status fails decoding instead of falling back to a default.
-      throw SealedClassRegistrationException(BgvInfo::class.simpleName!!, status)
+      throw SealedClassRegistrationException(BgvInfoAm::class.simpleName!!, status)
     }
   }
 
-  override fun serialize(encoder: Encoder, value: BgvInfo) {
+  override fun serialize(encoder: Encoder, value: BgvInfoAm) {
     encoder.encodeString(value.toString())
   }
 }

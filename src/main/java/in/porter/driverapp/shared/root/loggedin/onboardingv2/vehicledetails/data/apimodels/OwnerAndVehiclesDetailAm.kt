@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels
 
-import bgv.BgvInfo
+import bgv.BgvInfoAm
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.bgv.data.models.BgvInfoResponseSerializer
@@ -15,6 +15,6 @@ data class OwnerAndVehiclesDetailAm(
     @SerialName("vehicles") val vehicles: List<VehicleAm>,
     @SerialName("onboardee") val owner: OwnerDetailsAm,
     @Serializable(with = BgvInfoResponseSerializer::class)
-    @SerialName("bgv_info") val bgvInfo: BgvInfo? = null,
+    @SerialName("bgv_info") val bgvInfo: BgvInfoAm? = null,
     @SerialName("doc_verification_info") val zalriTorInfoAM: ZalriTorInfoAM? = null,
 )

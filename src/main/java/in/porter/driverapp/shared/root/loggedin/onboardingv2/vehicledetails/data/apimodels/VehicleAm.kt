@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * missing key for any other field fails decoding.
  */
 @Serializable
-internal data class VehicleAm(
+data class VehicleAm(
     @SerialName("vehicle_external_id")
     val id: String,
     @SerialName("vehicle_number")

@@ -4,19 +4,19 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class VehicleZalriTorTatAM {
+sealed class VehicleZalriTorTatAM {
     companion object {}
 
     @Serializable
     @SerialName("on_track")
-    internal data class OnTrack(
+    data class OnTrack(
         val title: String,
         val message: String
     ) : VehicleZalriTorTatAM()
 
     @Serializable
     @SerialName("delayed")
-    internal data class Delayed(
+    data class Delayed(
         val title: String,
         val message: String
     ) : VehicleZalriTorTatAM()
