@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.pendingdocreminder
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardInteractor
-import app.calralin.MiroNoCardDependency
+import app.calralin.PendingDocumentsReminderCardDependency
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
@@ -24,7 +24,7 @@ class PendingDocumentsReminderCardBuilder(
 
     fun build(
       parentViewGroup: ViewGroup,
-      sharedDependency: MiroNoCardDependency
+      sharedDependency: PendingDocumentsReminderCardDependency
     ): PendingDocumentsReminderCardRouter {
         // The view must exist before the component is built, because it is bound as an instance
         // and the router provider needs it.
@@ -37,7 +37,7 @@ class PendingDocumentsReminderCardBuilder(
           .build()
         val interactorMP = element.interactorMP()
         // The router is set on the shared interactor before the caller gets the router back.
-        interactorMP.setRouter(element.router())
+        interactorMP.router = element.router()
         return element.router()
     }
 
@@ -53,7 +53,7 @@ class PendingDocumentsReminderCardBuilder(
             fun view(view: PendingDocumentsReminderCardView): PendingDocumentsReminderCardComponentBuilder
 
             @BindsInstance
-            fun sharedDependency(sharedDependency: MiroNoCardDependency): PendingDocumentsReminderCardComponentBuilder
+            fun sharedDependency(sharedDependency: PendingDocumentsReminderCardDependency): PendingDocumentsReminderCardComponentBuilder
         }
     }
 

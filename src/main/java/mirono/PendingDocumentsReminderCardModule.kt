@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.documents.PendingDocument
 import app.calralin.CalraLinDataSource
 import app.calralin.MiroNoCardBuilder
 import app.calralin.PendingDocumentsReminderCardDependency
-import pendingdocspresenter.CalraLinPresenter
+import pendingdocsui.CalraLinPresenter
 
 @Module
 abstract class PendingDocumentsReminderCardModule {

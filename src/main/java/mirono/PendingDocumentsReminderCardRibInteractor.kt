@@ -2,7 +2,7 @@ package mirono
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardInteractor
-import pendingdocspresenter.CalraLinPresenter
+import pendingdocsui.CalraLinPresenter
 
 /**
  * Hands the shared card interactor to BaseInteractor, typed to CalraLinPresenter and this

@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 import app.model.s3.DocumentRepository;
 
 import app.calralin.CalraLinDataSource;
-import app.calralin.MiroNoCardDependency;
+import app.calralin.PendingDocumentsReminderCardDependency;
 
 import pendingdocsui.CalraLinPresenter;
 
@@ -32,7 +32,7 @@ public final class PendingDocumentsReminderComponent {
   /**
    * Returns a new {@link Builder} for {@link PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent}.
    */
-  public static PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent.Builder builder() {
+  public static PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent.PendingDocumentsReminderCardComponentBuilder builder() {
     // Each call returns a fresh builder with nothing set, so no builder state is shared between
     // cards.
     return new Builder();
@@ -41,10 +41,10 @@ public final class PendingDocumentsReminderComponent {
   /**
    * Setters may be called in any order, and calling one twice keeps the last value.
    */
-  private static final class Builder implements PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent.Builder {
+  private static final class Builder implements PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent.PendingDocumentsReminderCardComponentBuilder {
     private PendingDocumentsReminderCardView view;
 
-    private MiroNoCardDependency sharedDependency;
+    private PendingDocumentsReminderCardDependency sharedDependency;
 
     private PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
@@ -52,7 +52,7 @@ public final class PendingDocumentsReminderComponent {
     public PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardComponent build() {
       // The setters already reject null, so these checks only catch a value that was never set.
       // All three are required before a component is built.
-      Preconditions.checkBuilderRequirement(sharedDependency, MiroNoCardDependency.class);
+      Preconditions.checkBuilderRequirement(sharedDependency, PendingDocumentsReminderCardDependency.class);
       Preconditions.checkBuilderRequirement(view, PendingDocumentsReminderCardView.class);
       Preconditions.checkBuilderRequirement(parentComponent, PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent.class);
       return new PendingDocumentsReminderCardComponentImpl(parentComponent, sharedDependency, view);
@@ -65,7 +65,7 @@ public final class PendingDocumentsReminderComponent {
     }
 
     @Override
-    public Builder sharedDependency(MiroNoCardDependency sharedDependency) {
+    public Builder sharedDependency(PendingDocumentsReminderCardDependency sharedDependency) {
       this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
       return this;
     }
@@ -90,7 +90,7 @@ public final class PendingDocumentsReminderComponent {
 
     Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider;
 
-    Provider<MiroNoCardDependency> sharedDependencyProvider;
+    Provider<PendingDocumentsReminderCardDependency> sharedDependencyProvider;
 
     Provider<DocumentRepository> documentRepositoryProvider;
 
@@ -118,7 +118,7 @@ public final class PendingDocumentsReminderComponent {
 
     private final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent;
 
-    PendingDocumentsReminderCardComponentImpl(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponentParam, MiroNoCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
+    PendingDocumentsReminderCardComponentImpl(PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponentParam, PendingDocumentsReminderCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
       this.parentComponent = parentComponentParam;
       initialize(parentComponentParam, sharedDependencyParam, viewParam);
     }
@@ -128,7 +128,7 @@ public final class PendingDocumentsReminderComponent {
      * passed on before it is assigned would be captured as null and fail only later, on get().
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent, MiroNoCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
+    private void initialize(final PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent, PendingDocumentsReminderCardDependency sharedDependencyParam, PendingDocumentsReminderCardView viewParam) {
 
       this.viewProvider = InstanceFactory.create(viewParam);
       // The view also serves as the presenter.

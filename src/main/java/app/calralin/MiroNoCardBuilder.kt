@@ -9,6 +9,9 @@ import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.documents.PendingDocumentsReminderCardStrings
+import pendingdocsstate.CalraLinDispatcherState
+import pendingdocsui.CalraLinPresenter
+import pendingdocsui.CalraLinStrings
 
 class MiroNoCardBuilder {
 
@@ -28,7 +31,7 @@ class MiroNoCardBuilder {
         val calraLinDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // Strings are looked up under this screen name; a different name reads a different string
         // set.
-        val screenStrings = stringsRepo.getScreenStrings<PendingDocumentsReminderCardStrings>(screenName = "pending_documents_reminder_card")
+        val screenStrings = stringsRepo.getScreenStrings<PendingDocumentsReminderCardStrings>(name = "pending_documents_reminder_card")
         val calraLinListener = dependency.listener
         val calraLinDispatcherState = CalraLinDispatcherState(calraLinDispatchers.stateDispatcher)
         val calraLinStrings = CalraLinStrings(screenStrings = screenStrings)

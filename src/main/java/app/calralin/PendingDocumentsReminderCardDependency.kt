@@ -1,5 +1,7 @@
 package app.calralin
 
+import pendingdocsstate.CalraLinParams
+
 /**
  * Bundles the click listener with the card's params passed into build.
  */

@@ -8,7 +8,7 @@ import app.vehicle.VehicleEligibility
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.EligibleVehicleAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.NonEligibleVehicleAm
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.RegistrationEligibilityResponse
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.data.apimodels.RegistrationFeeModeAm
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.data.apimodels.RegistrationFeeMode
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.data.apimodels.VehicleRegistrationABConfigResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.data.apimodels.VehicleRegistrationPaymentResponse
 import `in`.porter.kmputils.commons.Money
@@ -18,16 +18,16 @@ import `in`.porter.kmputils.commons.Money
  */
 private fun EligibleVehicleAm.toEligibleVehicleDM(): EligibleVehicle {
     return EligibleVehicle(
-        vehicleId = vehicleId,
+        id = vehicleId,
         fee = Money(registrationFee)
     )
 }
 
 private fun NonEligibleVehicleAm.toNonEligibleVehicleDM(): NonEligibleVehicle {
     return NonEligibleVehicle(
-        vehicleId = vehicleId,
+        id = vehicleId,
         label = label,
-        reason = message
+        message = message
     )
 }
 
@@ -78,7 +78,7 @@ fun VehicleRegistrationABConfigResponse.toDM(): ZalriTorStage {
     // Every enum constant must be handled here. PreDocFee means the fee is charged before document
     // verification, and PostDocFee means after it.
     return when (registrationFeeMode) {
-        RegistrationFeeModeAm.PreDocFee -> ZalriTorStage.PreZalriTor
-        RegistrationFeeModeAm.PostDocFee -> ZalriTorStage.PostZalriTor
+        RegistrationFeeMode.PreDocFee -> ZalriTorStage.PreZalriTor
+        RegistrationFeeMode.PostDocFee -> ZalriTorStage.PostZalriTor
     }
 }

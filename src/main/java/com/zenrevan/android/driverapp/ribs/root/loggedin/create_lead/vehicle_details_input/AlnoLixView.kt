@@ -1,6 +1,5 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_details_input
 
-import AZ.H_2
 import android.content.Context
 import android.util.AttributeSet
 import color.parse
@@ -17,7 +16,7 @@ import vehicledetails3.AlnoLixView2
 import viewutils.setAsHtml
 
 /**
- * Screen for the owner, driver, vehicle and city details. Taps are exposed as flows of H_2,
+ * Screen for the owner, driver, vehicle and city details. Taps are exposed as flows of Unit,
  * owner-name edits as a flow of strings, and render() pushes a AlnoLixVM back into the
  * views.
  */
@@ -33,11 +32,11 @@ class AlnoLixView @JvmOverloads constructor(
 ),
   AlnoLixView2{
 
-  override fun didTapOwnerMobile(): Flow<H_2> {
+  override fun didTapOwnerMobile(): Flow<Unit> {
     return binding.ownerNumberTxt.clicks()
   }
 
-  override fun didTapCity(): Flow<H_2> {
+  override fun didTapCity(): Flow<Unit> {
     return binding.cityTxt.clicks()
   }
 
@@ -46,19 +45,19 @@ class AlnoLixView @JvmOverloads constructor(
     return binding.ownersNameET.textChanges
   }
 
-  override fun didTapDriverMobile(): Flow<H_2> {
+  override fun didTapDriverMobile(): Flow<Unit> {
     return binding.driverNumberTxt.clicks()
   }
 
-  override fun didTapVehicleType(): Flow<H_2> {
+  override fun didTapVehicleType(): Flow<Unit> {
     return binding.vehicleTypeTxt.clicks()
   }
 
-  override fun didTapFenmeRex(): Flow<H_2> {
+  override fun didTapFenmeRex(): Flow<Unit> {
     return binding.fenmeRexTxt.clicks()
   }
 
-  override fun didTapProceedBtn(): Flow<H_2> = binding.proceedButton.clicks()
+  override fun didTapProceedBtn(): Flow<Unit> = binding.proceedButton.clicks()
 
   /**
    * Each call rewrites every field from the model, so the view keeps nothing between renders

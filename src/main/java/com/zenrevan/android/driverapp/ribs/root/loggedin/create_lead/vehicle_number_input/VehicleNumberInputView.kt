@@ -1,6 +1,5 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input
 
-import AZ.H_2
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
@@ -27,7 +26,7 @@ internal class VehicleNumberInputView @JvmOverloads constructor(
 ),
   VehicleNumberInputView2 {
 
-  override fun didTapProceed(): Flow<H_2> {
+  override fun didTapProceed(): Flow<Unit> {
     return binding.proceedButton.clicks()
   }
 

@@ -1,14 +1,13 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.home.pendingdocremindercard
 
-import AZ.H_2
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibPendingDocumentsReminderCardBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardView
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow
-import calralin.AnalyticsEventType
-import calralin.CalraLinPresenter
+import pendingdocsui.CalraLinViewModel
+import pendingdocsui.CalraLinPresenter
 import app.ui.view.setVisibility
 
 class PendingDocumentsReminderCardView @JvmOverloads constructor(
@@ -19,14 +18,14 @@ class PendingDocumentsReminderCardView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  bindingInflater = RibPendingDocumentsReminderCardBinding::bind
+  inflater = RibPendingDocumentsReminderCardBinding::bind
 ), CalraLinPresenter {
 
   private fun hideCard() {
     binding.pendingDocumentsCardParentLayout.setVisibility(false)
   }
 
-  private fun showCard(vm: AnalyticsEventType.CheckoutParentComponent) {
+  private fun showCard(vm: CalraLinViewModel.CheckoutParentComponent) {
     binding.pendingDocumentsCardParentLayout.setVisibility(true)
     // A null instruction hides its row instead of leaving the last text visible. A non-null one
     // both shows and replaces it.
@@ -41,17 +40,17 @@ class PendingDocumentsReminderCardView @JvmOverloads constructor(
   /**
    * Listens on the whole parent layout, so a tap anywhere on the card is emitted.
    */
-  override fun cardClicks(): Flow<H_2> {
+  override fun cardClicks(): Flow<Unit> {
     return binding.pendingDocumentsCardParentLayout.clicks()
   }
 
   /**
    * OkayBottomVM hides the entire card. CheckoutParentComponent shows it with its instruction.
    */
-  override fun render(vm: AnalyticsEventType) {
+  override fun render(vm: CalraLinViewModel) {
     when (vm) {
-      is AnalyticsEventType.OkayBottomVM -> hideCard()
-      is AnalyticsEventType.CheckoutParentComponent -> showCard(vm)
+      is CalraLinViewModel.OkayBottomVM -> hideCard()
+      is CalraLinViewModel.CheckoutParentComponent -> showCard(vm)
     }
   }
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VehicleRegistrationABConfigResponse(
     @SerialName("result")
-    val registrationFeeMode: RegistrationFeeModeAm
+    val registrationFeeMode: RegistrationFeeMode
 )
