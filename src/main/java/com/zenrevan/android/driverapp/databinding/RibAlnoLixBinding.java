@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout;
+import com.zenrevan.android.driverapp.ui.widget.CustomTextView;
 
 /**
  * View binding for R.layout.rib_alno_lix.
@@ -21,22 +23,22 @@ public final class RibAlnoLixBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View ownerNumberTxt;
+  public final CustomTextView ownerNumberTxt;
 
   @NonNull
-  public final View cityTxt;
+  public final CustomTextView cityTxt;
 
   @NonNull
-  public final TextView ownersNameET;
+  public final CustomTextInputLayout ownersNameET;
 
   @NonNull
-  public final View driverNumberTxt;
+  public final CustomTextView driverNumberTxt;
 
   @NonNull
-  public final View vehicleTypeTxt;
+  public final CustomTextView vehicleTypeTxt;
 
   @NonNull
-  public final View fenmeRexTxt;
+  public final CustomTextView fenmeRexTxt;
 
   @NonNull
   public final TextView proceedButton;
@@ -51,13 +53,13 @@ public final class RibAlnoLixBinding implements ViewBinding {
   public final View torbeLiaNumberErrorHighlighter;
 
   @NonNull
-  public final View torbeLiaNumberErrorTxt;
+  public final TextView torbeLiaNumberErrorTxt;
 
-  private RibAlnoLixBinding(@NonNull ConstraintLayout rootView, @NonNull View ownerNumberTxt,
-      @NonNull View cityTxt, @NonNull TextView ownersNameET, @NonNull View driverNumberTxt,
-      @NonNull View vehicleTypeTxt, @NonNull View fenmeRexTxt, @NonNull TextView proceedButton,
+  private RibAlnoLixBinding(@NonNull ConstraintLayout rootView, @NonNull CustomTextView ownerNumberTxt,
+      @NonNull CustomTextView cityTxt, @NonNull CustomTextInputLayout ownersNameET, @NonNull CustomTextView driverNumberTxt,
+      @NonNull CustomTextView vehicleTypeTxt, @NonNull CustomTextView fenmeRexTxt, @NonNull TextView proceedButton,
       @NonNull TextView headline, @NonNull TextView thirdLabel,
-      @NonNull View torbeLiaNumberErrorHighlighter, @NonNull View torbeLiaNumberErrorTxt) {
+      @NonNull View torbeLiaNumberErrorHighlighter, @NonNull TextView torbeLiaNumberErrorTxt) {
     this.rootView = rootView;
     this.ownerNumberTxt = ownerNumberTxt;
     this.cityTxt = cityTxt;
@@ -98,37 +100,37 @@ public final class RibAlnoLixBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ownerNumberTxt;
-      View ownerNumberTxt = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView ownerNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (ownerNumberTxt == null) {
         break missingId;
       }
 
       id = R.id.cityTxt;
-      View cityTxt = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView cityTxt = ViewBindings.findChildViewById(rootView, id);
       if (cityTxt == null) {
         break missingId;
       }
 
       id = R.id.ownersNameET;
-      TextView ownersNameET = ViewBindings.findChildViewById(rootView, id);
+      CustomTextInputLayout ownersNameET = ViewBindings.findChildViewById(rootView, id);
       if (ownersNameET == null) {
         break missingId;
       }
 
       id = R.id.driverNumberTxt;
-      View driverNumberTxt = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView driverNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (driverNumberTxt == null) {
         break missingId;
       }
 
       id = R.id.vehicleTypeTxt;
-      View vehicleTypeTxt = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView vehicleTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (vehicleTypeTxt == null) {
         break missingId;
       }
 
       id = R.id.fenmeRexTxt;
-      View fenmeRexTxt = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView fenmeRexTxt = ViewBindings.findChildViewById(rootView, id);
       if (fenmeRexTxt == null) {
         break missingId;
       }
@@ -158,7 +160,7 @@ public final class RibAlnoLixBinding implements ViewBinding {
       }
 
       id = R.id.torbeLiaNumberErrorTxt;
-      View torbeLiaNumberErrorTxt = ViewBindings.findChildViewById(rootView, id);
+      TextView torbeLiaNumberErrorTxt = ViewBindings.findChildViewById(rootView, id);
       if (torbeLiaNumberErrorTxt == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputView;
 
 /**
@@ -24,7 +25,7 @@ public final class RibVehicleNumberInputBinding implements ViewBinding {
   public final TextView proceedButton;
 
   @NonNull
-  public final TextView inputLayout;
+  public final CustomTextInputLayout inputLayout;
 
   @NonNull
   public final TextView submitText;
@@ -36,7 +37,7 @@ public final class RibVehicleNumberInputBinding implements ViewBinding {
   public final TextView waitMessageTxt;
 
   private RibVehicleNumberInputBinding(@NonNull VehicleNumberInputView rootView,
-      @NonNull TextView proceedButton, @NonNull TextView inputLayout, @NonNull TextView submitText,
+      @NonNull TextView proceedButton, @NonNull CustomTextInputLayout inputLayout, @NonNull TextView submitText,
       @NonNull TextView titleText, @NonNull TextView waitMessageTxt) {
     this.rootView = rootView;
     this.proceedButton = proceedButton;
@@ -78,7 +79,7 @@ public final class RibVehicleNumberInputBinding implements ViewBinding {
       }
 
       id = R.id.input_layout;
-      TextView inputLayout = ViewBindings.findChildViewById(rootView, id);
+      CustomTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

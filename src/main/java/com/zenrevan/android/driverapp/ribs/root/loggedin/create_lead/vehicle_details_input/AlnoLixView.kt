@@ -6,7 +6,7 @@ import color.parse
 import com.zenrevan.android.driverapp.databinding.RibAlnoLixBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import com.zenrevan.android.driverapp.ui.widget.CustomTextView
-import data.Html
+import app.data.Html
 import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
@@ -81,7 +81,7 @@ class AlnoLixView @JvmOverloads constructor(
     // Owner name is the only typed field, and its edits feed ownerNameChanges(), so the text is
     // written back with setDistinctText instead of a plain setText.
     binding.ownersNameET.setDistinctText(vm.text)
-    binding.ownersNameET.hint = vm.hint
+    binding.ownersNameET.setHint(vm.hint)
   }
 
   private fun renderField(field: CustomTextView, vm: AlnoLixVM.TextLabelLayoutVM) {

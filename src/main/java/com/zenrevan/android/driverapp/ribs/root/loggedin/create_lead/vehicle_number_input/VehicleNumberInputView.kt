@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibVehicleNumberInputBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import data.Html
+import app.data.Html
 import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ internal class VehicleNumberInputView @JvmOverloads constructor(
   override fun render(vm: VehicleNumberInputVM) {
     binding.submitText.text = vm.welcomeMessage
     binding.titleText.text = vm.fillDetailsText
-    binding.inputLayout.hint = vm.vehicleNumberLabel // hint
+    binding.inputLayout.setHint(vm.vehicleNumberLabel) // hint
     binding.proceedButton.text = vm.proceedLabel // proceed button
     // Background and enabled state both follow proceedEnabled, so a greyed border always goes with
     // a disabled button.
