@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.databinding.LorviNorNetworkUnavailableBinding;
+import com.zenrevan.android.driverapp.ui.widget.toolbar.ToolBar;
 
 /**
  * View binding for R.layout.fragment_document_list.
@@ -30,14 +32,14 @@ public final class FragmentDocumentListBinding implements ViewBinding {
   public final RecyclerView documentsList;
 
   @NonNull
-  public final View headerBinding;
+  public final LorviNorNetworkUnavailableBinding headerBinding;
 
   @NonNull
-  public final View toolBar;
+  public final ToolBar toolBar;
 
   private FragmentDocumentListBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView rvDocumentList, @NonNull View toolbar,
-      @NonNull RecyclerView documentsList, @NonNull View headerBinding, @NonNull View toolBar) {
+      @NonNull RecyclerView documentsList, @NonNull LorviNorNetworkUnavailableBinding headerBinding, @NonNull ToolBar toolBar) {
     this.rootView = rootView;
     this.rvDocumentList = rvDocumentList;
     this.toolbar = toolbar;
@@ -94,15 +96,16 @@ public final class FragmentDocumentListBinding implements ViewBinding {
       if (headerBinding == null) {
         break missingId;
       }
+      LorviNorNetworkUnavailableBinding binding_headerBinding = LorviNorNetworkUnavailableBinding.bind(headerBinding);
 
       id = R.id.toolBar;
-      View toolBar = ViewBindings.findChildViewById(rootView, id);
+      ToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       return new FragmentDocumentListBinding((FrameLayout) rootView, rvDocumentList, toolbar,
-          documentsList, headerBinding, toolBar);
+          documentsList, binding_headerBinding, toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

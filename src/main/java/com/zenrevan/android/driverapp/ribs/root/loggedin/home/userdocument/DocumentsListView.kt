@@ -79,18 +79,20 @@ class DocumentsListView @JvmOverloads constructor(
   }
 
   /**
-   * ErrorState changes only visibility, so the last title and items stay in place for when data
+   * Error changes only visibility, so the last title and items stay in place for when data
    * returns.
    */
   override fun render(vm: DocumentsViewState) {
     when (vm) {
-      is DocumentsViewState.DocumentsData -> {
+      is DocumentsViewState.Data -> {
         showDocuments()
         binding.toolBar.setTitle(vm.header)
         adapter.updateItems(vm.itemList)
       }
 
-      is DocumentsViewState.ErrorState -> showNoNetwork()
+      is DocumentsViewState.Error -> showNoNetwork()
+
+      DocumentsViewState.Loading -> Unit
     }
   }
 }
