@@ -57,8 +57,8 @@ class DocumentAdapter(val context: Context) : BaseRecyclerAdapter<DocumentListIt
         private val binding: LinearRowBinding
     ) : BaseRecyclerAdapter.BaseViewHolder<DocumentListItem>(binding) {
         override fun bind(item: DocumentListItem) {
-            // Items with the Status view type must be DocumentItem, or this cast throws.
-            val statusItem = item as DocumentListItem.DocumentItem
+            // Items with the Status view type must be StatusItemVM, or this cast throws.
+            val statusItem = item as DocumentListItem.StatusItemVM
 
             binding.apply {
                 subtitleText.text = statusItem.title
@@ -84,8 +84,8 @@ class DocumentAdapter(val context: Context) : BaseRecyclerAdapter<DocumentListIt
     inner class DocumentViewHolder(private val binding: LinearTextRowBinding)
         : BaseRecyclerAdapter.BaseViewHolder<DocumentListItem>(binding) {
         override fun bind(item: DocumentListItem) {
-            // Items with any non-Status view type must be UpdateItem, or this cast throws.
-            val addDocument = item as DocumentListItem.UpdateItem
+            // Items with any non-Status view type must be UpdateItemVM, or this cast throws.
+            val addDocument = item as DocumentListItem.UpdateItemVM
 
             binding.apply {
                 firstText.text = addDocument.title

@@ -13,12 +13,12 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputInteractor
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputParams
 import vehiclenumber.VehicleNumberInputInteractorBuilder
-import vehiclenumber.VehicleNumberInputListener
+import vehiclenumberinput.VehicleNumberInputListener
 
 /**
  * The view is inflated before the component is built because the component builder requires it.
  */
-internal class VehicleNumberInputBuilder(dependency: ParentComponent) :
+class VehicleNumberInputBuilder(dependency: ParentComponent) :
   ViewBuilder<VehicleNumberInputView, VehicleNumberInputRouter, VehicleNumberInputBuilder.ParentComponent>(dependency) {
 
   fun build(
@@ -51,7 +51,7 @@ internal class VehicleNumberInputBuilder(dependency: ParentComponent) :
       VehicleNumberInputBuilder.ParentComponent::class,
     ],
   )
-  internal interface VehicleNumberInputComponent : InteractorBaseComponent<VehicleNumberInputInteractorNode>,
+  interface VehicleNumberInputComponent : InteractorBaseComponent<VehicleNumberInputInteractorNode>,
     VehicleNumberInputBuilder.RouterProvider {
 
     /**

@@ -8,7 +8,7 @@ import vehicle.number.input.VehicleNumberInputView2
  * Wraps the shared interactor in the base interactor type that the router and component are typed
  * against.
  */
-internal class VehicleNumberInputInteractorNode(interactor: VehicleNumberInputInteractor) :
+class VehicleNumberInputInteractorNode(interactor: VehicleNumberInputInteractor) :
   BaseInteractor<VehicleNumberInputInteractor, VehicleNumberInputView2, VehicleNumberInputRouter>(
     interactor = interactor,
   )

@@ -9,7 +9,7 @@ import vehicleinput.VehicleNumberInputBuilder.VehicleNumberInputComponent
  * The main dispatcher is passed as the router's dispatcher, so work the router schedules runs on
  * the UI thread.
  */
-internal class VehicleNumberInputRouter(
+class VehicleNumberInputRouter(
   view: VehicleNumberInputView,
   interactor: VehicleNumberInputInteractorNode,
   component: VehicleNumberInputComponent,

@@ -3,7 +3,7 @@ package vehicleinput2
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class VehicleNumberInputStore(stateDispatcher: CoroutineDispatcher) :
+class VehicleNumberInputStore(stateDispatcher: CoroutineDispatcher) :
     StateStore<VehicleNumberInputState>(stateDispatcher) {
     /**
      * Starts with no number, no error and not loading.

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import lead.LeadService
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
-import leadcreation.VehicleNumberInputListener
+import vehiclenumberinput.VehicleNumberInputListener
 import vehicleinput2.VehicleNumberInputState
 import vehicleinput2.VehicleNumberInputStore
 import vehicle.number.input.VehicleNumberInputMapper
 import vehicle.number.input.VehicleNumberInputView2
 import vehicle.number.input.VehicleNumberInputVM
 
-internal class VehicleNumberInputInteractor(
+class VehicleNumberInputInteractor(
 	dispatchers: StateVMDispatchers,
 	coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
 	localeStream: Flow<Locale>,

@@ -14,7 +14,7 @@ import vehicle.number.input.VehicleNumberInputView2
 import viewutils.setAsHtml
 
 @Suppress("LongMethod")
-internal class VehicleNumberInputView @JvmOverloads constructor(
+class VehicleNumberInputView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?,
   defStyleAttr: Int = 0,
