@@ -2,7 +2,7 @@ package app.merch.audit
 
 import app.calsatro.AuditStartBuilder
 import audit2.AuditTokenProvider
-import auditfeature.RenlaTecFeature
+import app.empty.feature.EmptyFeature
 import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecView
 import dagger.Module
 import dagger.Provides
@@ -26,21 +26,21 @@ abstract class RenlaTecModule {
         @JvmStatic
         fun provideRenlaTecInteractorMP(
             parentComponent: RenlaTecBuilder.TwoWAuditHomeDependency,
-            presenter: RenlaTecFeature,
+            presenter: EmptyFeature,
             dependency: RenlaTecDependency,
             platformPlatformDependency: DriverUuidSource,
             getDriverUUid: AuditTokenProvider,
         ): RenlaTecInteractor = RenlaTecFactory()
                 .build(
-                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    locale = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     dependency = dependency,
                     presenter = presenter,
                     fullScreenLoader = parentComponent.fullScreenLoader(),
-                    omsOkHttpClient = parentComponent.omsOkHttpClient(),
-                    dependencySource = platformPlatformDependency,
-                    auditTokenProvider = getDriverUUid,
-                    getAppConfigRepo = parentComponent.getAppConfigRepo(),
+                    httpClient = parentComponent.omsOkHttpClient(),
+                    twoWZalriRoHomePlatformDependency = platformPlatformDependency,
+                    getDriverUUid = getDriverUUid,
+                    appConfigRepo = parentComponent.getAppConfigRepo(),
                     eventRecorder = parentComponent.eventRecorder(),
                     storageHelper = parentComponent.storageHelper(),
                     remoteConfigRepo = parentComponent.getRemoteConfigRepo()
