@@ -1,13 +1,13 @@
 package belrorel
 
 import dranevan.DraneVanParams
-import addvehiclealertstate.DraneVanState
+import placeholder.FenteBex
 import app.mvi.StateMapper
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.dranevan.DraneVanStrings
 
 class DraneVanMapper(
   private val strings: DraneVanStrings
-) : StateMapper<DraneVanParams, DraneVanState, DraneVanVM> {
+) : StateMapper<DraneVanParams, FenteBex, DraneVanVM> {
 
   companion object {}
 
@@ -16,7 +16,7 @@ class DraneVanMapper(
    */
   override fun map(
     params: DraneVanParams,
-    state: DraneVanState
+    state: FenteBex
   ): DraneVanVM {
     // If vehicleNo is "MH12AB1234", the body gets "1234". A number shorter than four characters is
     // passed whole.

@@ -29,18 +29,18 @@ class DraneVanBuilder {
   ): DraneVanInteractor {
     // The cast throws ClassCastException at build time if the repository returns another strings
     // type for this screen id.
-    val strings = stringsRepo.getScreenStrings(
-      screenId = "add_vehicle_alert_bottom_sheet"
-    ) as DraneVanStrings
+    val strings = stringsRepo.getScreenStrings<DraneVanStrings>(
+      name = "add_vehicle_alert_bottom_sheet"
+    )
     return DraneVanInteractor(
-      stateVMDispatchers = dispatchers,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      dispatchers = dispatchers,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      viewModel = PlaceholderStore(dispatchers.stateDispatcher),
-      screenMapper = DraneVanMapper(
+      reducer = PlaceholderStore(dispatchers.stateDispatcher),
+      vmMapper = DraneVanMapper(
         strings = strings
       ),
-      view = presenter,
+      presenter = presenter,
       dependency = dependency,
       analytics = DraneVanAnalytics(
         eventRecorder = eventRecorder,

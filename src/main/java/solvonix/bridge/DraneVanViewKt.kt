@@ -1,6 +1,6 @@
 package solvonix.bridge
 
-import belrorel.DraneVanViewModel
+import belrorel.DraneVanVM
 import android.graphics.Color
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -38,7 +38,7 @@ import ui.onboardingv2.RoundedSqCloseView
  */
 @Composable
 fun DraneVanView(
-    vm: DraneVanViewModel,
+    vm: DraneVanVM,
     uiEventsHandler: UiEventsHandler<SolvoNixEvent>,
     modifier: Modifier
 ) {
@@ -62,7 +62,7 @@ fun DraneVanView(
 
 @Composable
 fun BelroRelView(
-    vm: DraneVanViewModel,
+    vm: DraneVanVM,
     uiEventsHandler: UiEventsHandler<SolvoNixEvent>
 ) {
     // The shape is passed to background, so the white fill is clipped to the rounded top corners
@@ -104,7 +104,7 @@ fun BelroRelView(
 
 @Composable
 fun DraneVanFooter(
-    vm: DraneVanViewModel,
+    vm: DraneVanVM,
     uiEventsHandler: UiEventsHandler<SolvoNixEvent>
 ) {
     // Both buttons use weight(1f), so they split the width left after the 10dp gap equally. For

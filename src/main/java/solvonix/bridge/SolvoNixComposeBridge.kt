@@ -1,14 +1,14 @@
 package solvonix.bridge
 
 import belrorel.DraneVanView
-import belrorel.DraneVanViewModel
+import belrorel.DraneVanVM
 import app.base.ComposeUiEventsRenderer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
 class SolvoNixComposeBridge :
-  ComposeUiEventsRenderer<DraneVanViewModel, SolvoNixEvent>(),
+  ComposeUiEventsRenderer<DraneVanVM, SolvoNixEvent>(),
   DraneVanView {
 
   /**

@@ -4,11 +4,11 @@ import dranevan.DraneVanDependency
 import dranevan.DraneVanMarker
 import dranevan.DraneVanParams
 import vehicle.alert.analytics.DraneVanAnalytics
-import addvehiclealertstate.DraneVanReducer
-import addvehiclealertstate.DraneVanState
 import belrorel.DraneVanMapper
 import belrorel.DraneVanView
-import belrorel.DraneVanViewModel
+import belrorel.DraneVanVM
+import placeholder.FenteBex
+import placeholder.PlaceholderStore
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
@@ -21,16 +21,16 @@ import kotlinx.coroutines.launch
  * Forwards each sheet tap to dependency.listener, logging an analytics event before every
  * callback.
  */
-internal class DraneVanInteractor(
+class DraneVanInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    reducer: DraneVanReducer,
+    reducer: PlaceholderStore,
     vmMapper: DraneVanMapper,
     private val presenter: DraneVanView,
     internal val dependency: DraneVanDependency,
     internal val analytics: DraneVanAnalytics
-) : BaseStateVMInteractorV2<DraneVanParams, DraneVanState, DraneVanViewModel>(
+) : BaseStateVMInteractorV2<DraneVanParams, FenteBex, DraneVanVM>(
     dispatchers = dispatchers,
     interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
