@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads the JSON key "prime_benefit_txt"; every field is required.
  */
 @Serializable
-internal data class PrimeBenefitsAM(
+data class PrimeBenefitsAM(
     val header: String,
     @SerialName("prime_benefit_txt") val primeBenefitTxt: String,
     val benefits: List<BenefitAM>,

@@ -22,7 +22,7 @@ sealed class TargetAM {
   data class PrimeTargetAM(
     val title: String,
     val subtitle: String?,
-    @SerialName("target_status") val targetStatus: PrimeStatusAM,
+    @SerialName("target_status") val targetStatus: PerformanceStatusAM,
     @SerialName("threshold_text") val thresholdText: String,
     @SerialName("threshold_value") val thresholdValue: Int,
     @SerialName("min_value") val minValue: Int,
