@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 import `in`.porter.kmputils.instrumentation.base.BaseDiffCallback
 import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter
 import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter.BaseViewHolder
-import training.model.TrainingStep.StepType
+import training.TrainingStep.StepType
 import training.presenter.TrainingStepItem
 import training.presenter.TrainingStepItem.AudioVisualStep
 import training.presenter.TrainingStepItem.VideoStep

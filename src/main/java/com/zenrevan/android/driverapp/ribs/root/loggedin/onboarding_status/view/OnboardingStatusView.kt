@@ -78,7 +78,7 @@ class OnboardingStatusView @JvmOverloads constructor(
   private fun showRegistrationFee(
     regFee: String?,
   ) {
-    visibility(binding.registrationFeeLyt, isVisible = regFee != null)
+    binding.registrationFeeLyt.visibility(isVisible = regFee != null)
     regFee?.let {
       binding.secondText.setAsHtml(Html2(it))
     }
