@@ -5,11 +5,11 @@ import app.registration.events.RegistrationEvent
 import app.registration3.RegistrationFeeGateway
 import app.vehicleregistration4.VehicleRegistrationParams
 import app.vehicleregistration5.VehicleRegistrationState
-import usecase.base.InputBuildingUseCase
+import usecase.base.BaseRibUseCase
 
 class VehicleRegistrationFeeUseCase(
   private val repo: RegistrationFeeGateway
-) : InputBuildingUseCase<VehicleRegistrationParams, VehicleRegistrationState, List<LeadToBeRegistered>, RegistrationEvent>() {
+) : BaseRibUseCase<VehicleRegistrationParams, VehicleRegistrationState, List<LeadToBeRegistered>, RegistrationEvent>() {
 
   override fun buildInput(
     params: VehicleRegistrationParams,

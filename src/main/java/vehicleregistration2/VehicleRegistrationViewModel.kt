@@ -8,7 +8,7 @@ import app.vehicleregistration5.VehicleRegistrationState
 import app.vehicleregistration5.VehicleRegistrationStore
 import kotlin.reflect.KClass
 import usecase.base.UseCase
-import usecase.base.UseCaseRibEnvironment
+import usecase.base.BaseUseCaseRibEnvironment
 
 class VehicleRegistrationViewModel(
   private val vehicleRegistrationRepo: RegistrationFeeGateway,
@@ -16,7 +16,7 @@ class VehicleRegistrationViewModel(
   reducer: VehicleRegistrationStore,
   params: VehicleRegistrationParams,
   uiUtility: UiActions
-) : UseCaseRibEnvironment<VehicleRegistrationParams, VehicleRegistrationState>(
+) : BaseUseCaseRibEnvironment<VehicleRegistrationParams, VehicleRegistrationState>(
   usecaseExceptionHandler = usecaseExceptionHandler,
   reducer = reducer,
   params = params,

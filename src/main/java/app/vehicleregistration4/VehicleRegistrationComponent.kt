@@ -8,7 +8,7 @@ import app.payment.vm.PaymentStore
 import app.payment.vm.RegistrationMapper
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
-import app.vehicleregistration2.VehicleRegistrationAnalytics
+import app.vehicleregistration2.VehicleRegistrationAnalyticsImpl
 import app.vehicleregistration5.VehicleRegistrationStore
 import attribution.AttributionEventTracker
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -33,7 +33,7 @@ class VehicleRegistrationComponent {
         appConfigRepo: AppConfigProvider,
         attributionEventTracker: AttributionEventTracker,
     ) =
-        VehicleRegistrationAnalytics(
+        VehicleRegistrationAnalyticsImpl(
             analytics,
             eventRecorder,
             appConfigRepo,
@@ -66,7 +66,7 @@ class VehicleRegistrationComponent {
         // The cast throws ClassCastException if the repository returns another strings type for
         // this key.
         val strings =
-            stringsRepo.getScreenStrings("vehicle_registration") as VehicleRegistrationStrings
+            stringsRepo.getScreenStrings<VehicleRegistrationStrings>("vehicle_registration")
         return VehicleRegistrationInteractor(
             dispatchers,
             interactorCoroutineExceptionHandler,
@@ -77,10 +77,10 @@ class VehicleRegistrationComponent {
             dependency,
             VehicleRegistrationViewModel(
                 vehicleRegistrationRepo = dependency.vehicleRegistrationRepo,
-                exceptionHandler = interactorCoroutineExceptionHandler.foregroundExceptionHandler,
-                state = store,
+                usecaseExceptionHandler = interactorCoroutineExceptionHandler.foregroundExceptionHandler,
+                reducer = store,
                 params = dependency.params,
-                uiActions = uiUtility
+                uiUtility = uiUtility
             ),
             createTracker(
                 dependency.analytics,

@@ -8,8 +8,8 @@ import app.state4.DispatcherFactory
 import app.vehicleregistration3.VehicleRegistrationApiFactory
 import app.vehicleregistration4.RegistrationFeeConfig
 import app.evmelio.EvmeLioRepoFactory
-import myvehiclescontainerview.MyVehiclesContainerFeature
-import myvehiclescontainerview.MyVehiclesContainerMapper
+import ixretra.IxreTraFeature
+import ixretra.IxreTraMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
@@ -24,28 +24,28 @@ class MyVehiclesContainerFactory {
 
     /**
      * This builds the onboarding-document repository, which the interactor receives as
-     * onboardingDocImagesApiService.
+     * documentRepo.
      */
     private fun createVehicleApi(
         httpClient: HttpClient
     ): EvmeLioApi {
         val api = EvmeLioApiFactory.create(
             httpClient = httpClient,
-            jsonAdapter = JsonHolder.json
+            json = JsonHolder.json
         )
         return EvmeLioRepoFactory.create(api)
     }
 
     /**
      * This returns the onboarding service over the vehicle API, which the interactor receives as
-     * vehicleApiService.
+     * vehiclesRepo.
      */
     private fun createVehicleRepository(
         httpClient: HttpClient
     ): OnboardingApi {
         val vehicleApi = VehicleApiFactory.create(
             httpClient = httpClient,
-            jsonAdapter = JsonHolder.json
+            json = JsonHolder.json
         )
         return OnboardingServiceFactory.create(vehicleApi)
     }
@@ -70,24 +70,24 @@ class MyVehiclesContainerFactory {
         gatewayHttpClient: HttpClient,
         regFeePlatformDep: RegistrationFeeConfig,
         appLanguageRepository: LocaleManager,
-        presenter: MyVehiclesContainerFeature
+        presenter: IxreTraFeature
     ): MyVehiclesContainerInteractor {
         // The state container runs on this same set's interactor dispatcher.
         val stateDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
-        // The whole dependency goes through as deps, so listener, params and onboardingAnalytics
+        // The whole dependency goes through as dependency, so listener, params and onboardingAnalytics
         // all reach the interactor.
         return MyVehiclesContainerInteractor(
-            stateVMInteractorDispatcher = stateDispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            stateContainer = SimpleStateContainer(stateDispatchers.interactorDispatcher),
-            deps = dependency,
-            onboardingDocImagesApiService = createVehicleApi(httpClient),
-            vehicleApiService = createVehicleRepository(httpClient),
-            feePlatformDeps = regFeePlatformDep,
-            gatewayApi = createGatewayApi(gatewayHttpClient),
-            languageStream = appLanguageRepository.provideLocaleStream(),
-            viewResolver = presenter,
-            mapper = MyVehiclesContainerMapper()
+            dispatchers = stateDispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = SimpleStateContainer(stateDispatchers.interactorDispatcher),
+            dependency = dependency,
+            documentRepo = createVehicleApi(httpClient),
+            vehiclesRepo = createVehicleRepository(httpClient),
+            regFeePlatformDep = regFeePlatformDep,
+            vehicleRegistrationRepo = createGatewayApi(gatewayHttpClient),
+            localStream = appLanguageRepository.provideLocaleStream(),
+            presenter = presenter,
+            vmMapper = IxreTraMapper()
         )
     }
 }

@@ -24,5 +24,5 @@ abstract class BaseUseCaseRibEnvironment<Params, State : Any>(
      * moment, not when the lambda was obtained.
      */
     override val stateSupplier: () -> State
-        get() = { reducer.getCurrState() }
+        get() = { reducer.currState }
 }
