@@ -27,8 +27,8 @@ import app.payment.vm.PaymentUiEvent
 import app.payment.vm.RegistrationVM
 import app.payment.vm.RegistrationVM.RegistrationAllowedVM
 import app.payment.vm.RegistrationVM.RegistrationNotAllowedVM
-import app.payment.vm.RegistrationBottomVM.AllWaitlistedBottomVM
-import app.payment.vm.RegistrationBottomVM.PayRegistrationFeeButtonVM
+import app.payment.vm.PayButtonVM.AllWaitlistedBottomVM
+import app.payment.vm.PayButtonVM.PayRegistrationFeeButtonVM
 import allera.setTestResourceId
 import app.pendinglist.Toolbar
 
@@ -49,16 +49,14 @@ fun VehicleRegistrationView(
         Image(
             painterResource(R.drawable.ic_close_borderless),
             contentDescription = null,
-            modifier = setTestResourceId(
-                Modifier
-                    .padding(top = 16.dp, bottom = 16.dp)
-                    .height(44.dp)
-                    .width(44.dp)
-                    .clickable {
-                        emitCloseEvent(uiEventsHandler)
-                    },
-                resId = "vehicle_registration_close_button"
-            )
+            modifier = Modifier
+                .padding(top = 16.dp, bottom = 16.dp)
+                .height(44.dp)
+                .width(44.dp)
+                .clickable {
+                    emitCloseEvent(uiEventsHandler)
+                }
+                .setTestResourceId("vehicle_registration_close_button")
         )
 
         // Clipping comes before background so the white fill gets the rounded top corners.
@@ -71,14 +69,11 @@ fun VehicleRegistrationView(
 
             Toolbar(
                 title = vm.headerText,
-                modifier = setTestResourceId(
-                    Modifier.constrainAs(toolbarRef) {
-                        top.linkTo(parent.top)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                    },
-                    resId = "vehicle_registration_toolbar"
-                )
+                modifier = Modifier.constrainAs(toolbarRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                }.setTestResourceId("vehicle_registration_toolbar")
             )
 
             // The 400dp cap comes before verticalScroll, so it bounds the visible viewport. Taller
