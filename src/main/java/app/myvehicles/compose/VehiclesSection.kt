@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +38,7 @@ fun VehiclesSection(
                 // Only item clicks carry the vehicle id; training and delayed-document callbacks
                 // pass through unchanged.
                 MyVehicleListItem(
-                    vehicle = vehicle,
+                    vehicleItemVm = vehicle,
                     onItemClick = { onItemClick(vehicle.vehicleId) },
                     onTrainingClick = onTrainingClick,
                     onDocTatDelayedClick = onDocTatDelayedClick

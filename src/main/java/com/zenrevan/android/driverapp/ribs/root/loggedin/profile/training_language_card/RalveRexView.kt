@@ -43,9 +43,9 @@ class RalveRexView @JvmOverloads constructor(
     visibility(true)
     binding.languageCard.render(
       LanguageVM(
-        title = vm.labelLanguage,
+        labelLanguage = vm.labelLanguage,
         selectedLanguage = vm.selectedLanguage.orEmpty(),
-        buttonTitle = vm.actionBtn
+        actionBtn = vm.actionBtn
       )
     )
   }
