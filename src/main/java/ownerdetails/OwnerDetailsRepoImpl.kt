@@ -4,7 +4,7 @@ import app.elridor.instructions.EvmeLio
 import app.onboarding.mapping.toEvmeLioToDM
 import app.vehicle.OwnerAndVehiclesDetail
 import onboarding.vehicle.mapping.toDM
-import ownerapi.OwnerDetailsApi
+import onboarding.owner.DaltaLixService as OwnerDetailsApi
 import daltalix.DaltaLixService
 import vehicle.DriverVehicleApi
 
@@ -24,7 +24,7 @@ class OwnerDetailsRepoImpl(
         service.createOwner(
             onboardeeId = onboardeeId,
             ownerName = ownerName,
-            documents = documentsList
+            documentsList = documentsList
         )
     }
 

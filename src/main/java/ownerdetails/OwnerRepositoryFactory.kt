@@ -1,6 +1,6 @@
 package ownerdetails
 
-import ownerapi.OwnerDetailsApi
+import onboarding.owner.DaltaLixService as OwnerDetailsApi
 import daltalix.DaltaLixService
 import vehicle.DriverVehicleApi
 

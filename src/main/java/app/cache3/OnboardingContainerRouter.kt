@@ -38,8 +38,10 @@ class OnboardingContainerRouter(
 	 */
 	override suspend fun attachMyVehiclesContainer(
 		dependency : MyVehiclesContainerDependency
-	) = attachRouter {
-		myVehiclesContainerBuilder.build(it, dependency)
+	) {
+		attachRouter {
+			myVehiclesContainerBuilder.build(it, dependency)
+		}
 	}
 
 	/**
@@ -47,7 +49,9 @@ class OnboardingContainerRouter(
 	 */
 	override suspend fun attachOwnerDetails(
 		dependency : OwnerDetailsDependency
-	) = attachRouter {
-		ownerDetailsBuilder.build(it, dependency)
+	) {
+		attachRouter {
+			ownerDetailsBuilder.build(it, dependency)
+		}
 	}
 }

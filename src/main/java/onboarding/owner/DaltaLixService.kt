@@ -6,7 +6,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.respo
 /**
  * use for onboarding owner api
  */
-internal interface DaltaLixService {
+interface DaltaLixService {
     /**
      * Completes with no value, so callers get no owner data back.
      */
