@@ -24,7 +24,7 @@ import app.localization2.LocalizationRepository;
 import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import app.yearselection.YearSelectionView;
-import app.yearselection3.YearSelectionComposeBridge;
+import app.yearselection3.YearSelectionListUpstreamBridge;
 import crashreporting.PorterCrashlytics;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
@@ -56,7 +56,7 @@ public final class DaggerYearSelectionComponent {
 
     private ComposeBottomSheetContainer view;
 
-    private YearSelectionComposeBridge composeUpstreamBridge;
+    private YearSelectionListUpstreamBridge composeUpstreamBridge;
 
     private YearSelectionBuilder.YearSelectionParentComponent parentComponent;
 
@@ -66,7 +66,7 @@ public final class DaggerYearSelectionComponent {
       // shared dependency first.
       Preconditions.checkBuilderRequirement(sharedDependency, YearSelectionDependency.class);
       Preconditions.checkBuilderRequirement(view, ComposeBottomSheetContainer.class);
-      Preconditions.checkBuilderRequirement(composeUpstreamBridge, YearSelectionComposeBridge.class);
+      Preconditions.checkBuilderRequirement(composeUpstreamBridge, YearSelectionListUpstreamBridge.class);
       Preconditions.checkBuilderRequirement(parentComponent, YearSelectionBuilder.YearSelectionParentComponent.class);
       return new YearSelectionComponentImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
     }
@@ -84,7 +84,7 @@ public final class DaggerYearSelectionComponent {
     }
 
     @Override
-    public Builder composeUpstreamBridge(YearSelectionComposeBridge bridge) {
+    public Builder composeUpstreamBridge(YearSelectionListUpstreamBridge bridge) {
       this.composeUpstreamBridge = Preconditions.checkNotNull(bridge);
       return this;
     }
@@ -103,7 +103,7 @@ public final class DaggerYearSelectionComponent {
      */
     private final YearSelectionComponentImpl yearSelectionComponentImpl = this;
 
-    Provider<YearSelectionComposeBridge> composeUpstreamBridgeProvider;
+    Provider<YearSelectionListUpstreamBridge> composeUpstreamBridgeProvider;
 
     Provider<YearSelectionView> presenterProvider;
 
@@ -158,7 +158,7 @@ public final class DaggerYearSelectionComponent {
      * value is read when it is first requested.
      */
     YearSelectionComponentImpl(YearSelectionBuilder.YearSelectionParentComponent parentComponent, YearSelectionDependency sharedDependency, ComposeBottomSheetContainer view,
-        YearSelectionComposeBridge composeUpstreamBridge) {
+        YearSelectionListUpstreamBridge composeUpstreamBridge) {
       this.parentComponent = parentComponent;
 
       initialize(parentComponent, sharedDependency, view, composeUpstreamBridge);
@@ -172,7 +172,7 @@ public final class DaggerYearSelectionComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final YearSelectionBuilder.YearSelectionParentComponent parentComponent,
         final YearSelectionDependency sharedDependency, final ComposeBottomSheetContainer view,
-        final YearSelectionComposeBridge composeUpstreamBridge) {
+        final YearSelectionListUpstreamBridge composeUpstreamBridge) {
       // InstanceFactory rejects a null bridge and always returns the same object. The raw cast
       // below lets that one bridge be served as the YearSelectionView presenter.
       this.composeUpstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridge);

@@ -3,11 +3,11 @@ package app.yearselection2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.yearselection3.YearSelectionAction
-import app.yearselection3.YearSelectionComposeBridge
+import app.yearselection3.YearSelectionListUpstreamBridge
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
@@ -15,8 +15,8 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSel
 import yearselection.YearSelectionDependency
 
 internal class YearSelectionBuilder(
-  dependency: YearSelectionParentComponent,
-) : ViewBuilder<ComposeBottomSheetContainer, YearSelectionRouter, YearSelectionParentComponent>(dependency) {
+  dependency: YearSelectionBuilder.YearSelectionParentComponent,
+) : ViewBuilder<ComposeBottomSheetContainer, YearSelectionRouter, YearSelectionBuilder.YearSelectionParentComponent>(dependency) {
 
   /**
    * Builds a new [YearSelectionRouter].
@@ -31,7 +31,7 @@ internal class YearSelectionBuilder(
   ): YearSelectionRouter {
     // Created before the component so the same bridge object is bound into the graph and its
     // uiEventsHandler is given to the view.
-    val composeBridge = YearSelectionComposeBridge()
+    val composeBridge = YearSelectionListUpstreamBridge()
     val view = createView(parentViewGroup)
     val holder = DaggerYearSelectionComponent
       .builder()
@@ -49,7 +49,7 @@ internal class YearSelectionBuilder(
       holder.interactorMP().vmStream,
       composeBridge.uiEventsHandler,
       true,
-      headerClick = YearSelectionAction.HeaderClick,
+      dismissUIEvent = YearSelectionAction.HeaderClick,
       content = YearSelectionSingletons.instance.yearSelectionComposable,
     )
     return holder.router()
@@ -70,7 +70,7 @@ internal class YearSelectionBuilder(
     dependencies = [YearSelectionParentComponent::class],
     modules = [YearSelectionModule::class],
   )
-  interface YearSelectionComponent : InteractorBaseComponent<YearSelectionRibInteractor>, YearSelectionHolder {
+  interface YearSelectionComponent : RibComponent<YearSelectionRibInteractor>, YearSelectionHolder {
 
     @Component.Builder
     interface YearSelectionComponentBuilder {
@@ -81,7 +81,7 @@ internal class YearSelectionBuilder(
       fun view(view: ComposeBottomSheetContainer): YearSelectionComponentBuilder
 
       @BindsInstance
-      fun composeUpstreamBridge(composeBridge: YearSelectionComposeBridge): YearSelectionComponentBuilder
+      fun composeUpstreamBridge(composeBridge: YearSelectionListUpstreamBridge): YearSelectionComponentBuilder
 
       fun build(): YearSelectionComponent
 

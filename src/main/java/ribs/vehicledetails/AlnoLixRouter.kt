@@ -11,7 +11,7 @@ import selection.LordaLiaParams
 import lordalia.LordaLiaBuilder
 import lordalia.LordaLiaRouter
 import fenmerex.FenmeRexDependency
-import alnolix.AlnoLixRouting
+import alnolix.view.AlnoLixRouter as AlnoLixRouting
 
 /**
  * Routes the two pickers shown over the vehicle-details screen. Each child is attached into this
