@@ -8,7 +8,7 @@ import app.zalriro.TwoWPribeTecImageCaptureBuilder.AuditImageCaptureParentCompon
 
 import audit2.AuditFileHandler;
 
-import capture.CapturedImageHandler;
+import imagecapture.CapturedImageHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.zalriro
 
 import audit2.AuditFileHandler
 import app.camera.di.CameraFlowBuilder
-import capturedimage.CapturedImageHandler
+import imagecapture.CapturedImageHandler
 import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_image_capture.TwoWPribeTecImageCaptureView
 import dagger.Module
 import dagger.Provides

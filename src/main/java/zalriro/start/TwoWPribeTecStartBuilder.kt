@@ -2,7 +2,7 @@ package zalriro.start
 
 import com.soywiz.klock.seconds
 import analytics14.AnalyticsTracker
-import app.capture.CapturedImageHandler
+import imagecapture.CapturedImageHandler
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import audit.AuditAnalytics

@@ -10,7 +10,6 @@ import app.training4.TrainingCardContent
 import app.training4.TrainingCardContent.Hidden
 import app.training4.TrainingCardContent.Visible
 import app.training4.TrainingViewModel
-import uievents.ClickEvent
 import viewext.clicks
 import extensions.visibility
 
@@ -22,7 +21,7 @@ class TeldaRaView @JvmOverloads constructor(
     context = context,
     attrs = attrs,
     defStyle = defStyle,
-    binder = RibActiveTrainingStepViewBinding::bind
+    inflater = RibActiveTrainingStepViewBinding::bind
   ),
   TrainingViewModel {
 
@@ -49,7 +48,7 @@ class TeldaRaView @JvmOverloads constructor(
     }
   }
 
-  override fun cardClicks(): Flow<ClickEvent> = clicks()
+  override fun cardClicks(): Flow<Unit> = clicks()
 
   override fun render(vm: TrainingCardContent) {
     when (vm) {
