@@ -1,11 +1,11 @@
 package app.telemetry
 
 import analytics.events.SdkEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 class ApiCallTracker(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = emptyMap(),
 ) : EventTracker(eventRecorder, featureContext) {
     fun trackApiCalls(api:ApiName){

@@ -3,7 +3,7 @@ package vehicle.analytics
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.registration.events.ZalriTorStage
 
@@ -11,7 +11,7 @@ import app.registration.events.ZalriTorStage
  * Replacing featureContext drops the default screen-name entry rather than merging with it.
  */
 class VehicleAnalytics(
-  eventRecorder: EventRecorder,
+  eventRecorder: EventRecorder2,
   featureContext: Map<String, Any> = mapOf("new_screen_name" to "driver_onboard_my_vehicles"),
 ) : EventTracker(eventRecorder, featureContext) {
 

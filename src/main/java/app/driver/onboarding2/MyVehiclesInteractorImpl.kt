@@ -22,7 +22,7 @@ public class MyVehiclesInteractorImpl(
    */
   override fun handleBackPress(): Boolean {
     // Without an attached child, back is consumed only when the screen disallows it
-    val attachedRouter: ChildRouter = router.attachedRouter
+    val attachedRouter: ChildRouter<*, *> = router.attachedRouter
         ?: return !interactorMP.dependency.params.shouldAllowBack
     val isHandled: Boolean = attachedRouter.handleBackPress()
     if (!isHandled) {

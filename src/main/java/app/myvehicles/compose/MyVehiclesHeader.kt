@@ -59,13 +59,13 @@ fun ZalriTorBanner(zalriTorBannerMessage: Html2) {
 }
 
 @Composable
-fun MyVehiclesHeader(modifier: Modifier = Modifier, vm: MyVehiclesHeader, backClick: Callback, notificationClick: Callback, customerSupportClick: Callback) {
+fun MyVehiclesHeader(modifier: Modifier = Modifier, vm: MyVehiclesHeader, backClick: () -> Unit, notificationClick: () -> Unit, customerSupportClick: () -> Unit) {
     Column(modifier = modifier.fillMaxWidth().wrapContentHeight(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Back and customer support handlers are passed only when the vm allows them, otherwise
         // null; the notification handler is always passed.
         OnboardingToolbar(
             title = vm.toolbarText, onBackClick = if (vm.allowBack) backClick else null, onNotificationClick = notificationClick,
-            onCustomerSupportClick = if (vm.showCustomerSupport) customerSupportClick else null)
+            onSupportClick = if (vm.showCustomerSupport) customerSupportClick else null)
         // No banner is shown while the banner text is null.
         vm.zalriTorBannerText?.also { bannerTxt ->
             ZalriTorBanner(bannerTxt)

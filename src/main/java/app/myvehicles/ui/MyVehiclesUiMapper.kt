@@ -283,7 +283,7 @@ class MyVehiclesUiMapper(
     private fun getLeadInfo(vehicle: Vehicle): DriverDetailsVm =
         DriverDetailsVm(
             driverName = vehicle.lead!!.name,
-            driverCode = vehicle.lead.mobileNo,
+            driverMobile = vehicle.lead.mobileNo,
         )
 
     private fun getVehicleNumberUiState(vehicle: Vehicle): VehicleDetailsVm =
