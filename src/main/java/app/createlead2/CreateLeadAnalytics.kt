@@ -15,7 +15,7 @@ import vehicledetails.AlnoLix
  * Sends one registration submit to three sinks: the analytics tracker, Analytics, and the
  * attribution tracker, in that order.
  */
-internal class CreateLeadAnalytics(
+class CreateLeadAnalytics(
         private val adIdRepo: AdIdRepo,
         private val getDeviceId: DeviceIdProvider,
         private val attributionEventTracker: AttributionEventTracker,

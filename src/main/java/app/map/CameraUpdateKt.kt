@@ -1,7 +1,7 @@
 package app.map
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import camera.MapCameraUpdate
+import com.google.android.gms.maps.CameraUpdate as MapCameraUpdate
 import com.google.android.gms.maps.model.LatLngBounds
 
 private fun toLatLng(locationInfo: MapLocation): com.google.android.gms.maps.model.LatLng {

@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentup
 import dagger.Module
 import dagger.Provides
 import onboarding.documentcapture.EvmeLioCaptureDependency
-import documentcapture.EvmeLioCaptureInteractorBuilder
+import onboarding.documentcapture.EvmeLioCaptureBuilder as EvmeLioCaptureInteractorBuilder
 import app.onboarding.capture.EvmeLioCaptureUi
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureInteractor
 import app.bankdetails.uploaddocument.GalroRenBuilder
@@ -30,11 +30,11 @@ abstract class EvmeLioCaptureModuleFactory {
             eventRecorder: EventRecorder
         ): EvmeLioCaptureInteractor {
             return EvmeLioCaptureInteractorBuilder().build(
-                coroutineExFactory = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                sharedDependency = dependency,
+                dependency = dependency,
                 presenter = presenter,
-                utility = parentComponent.uiUtility(),
+                uiUtility = parentComponent.uiUtility(),
                 analytics = parentComponent.analytics(),
                 stringsRepo = parentComponent.stringsRepo(),
                 eventRecorder = eventRecorder

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.base.UiEventsHandler
 import createdriver2.CreateDriverVM
-import driverdetailsui.CreateDriverComposeView
+import driverdetails.compose.CreateDriverComposeView
 import driverdetails.compose.DriverDetailsEvent
 
 object CreateDriverComposables {

@@ -27,7 +27,7 @@ import alnolix.view.AlnoLixParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-internal class CreateLeadInteractor(
+class CreateLeadInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: ViewStateStore,

@@ -26,7 +26,7 @@ internal class FenmeRexItemView @JvmOverloads constructor(
   private fun setDrawableDirection(drawableRes: Int) {
     val drawableStart: Int
     val drawableEnd: Int
-    if (resources.isRtl) {
+    if (resources.isRtl()) {
       drawableStart = drawableRes
       drawableEnd = 0
     } else {
