@@ -36,7 +36,7 @@ class OnboardingContainerBuilder(dependency : ParentDependency) : ViewBuilder<
 			.build().also {
 				// The factory builds the interactor without a router, so it is linked here. The
 				// scoped providers make this the same router that build returns.
-				it.interactorMP().setRouter(it.router())
+				it.interactorMP().router = it.router()
 			}.router()
 	}
 

@@ -48,7 +48,7 @@ class AlnoLixBuilder(
     val router = component.alnoLixRouter()
     // Links the interactor to the router created by the same component before the router is
     // returned.
-    component.alnoLixInteractorMP().setRouter(router)
+    component.alnoLixInteractorMP().router = router
     return router
   }
 

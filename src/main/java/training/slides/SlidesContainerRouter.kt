@@ -37,13 +37,13 @@ class SlidesContainerRouter(
      */
     private fun buildImageSlide(params: BraviNexParams,
                                 listener: BraviNexListener,
-                                parent: ViewGroup): ViewRouter<*, *> {
+                                parent: ViewGroup): ViewRouter<*, *, *> {
         return imageSlideBuilder.build(parent, params, listener)
     }
 
     private fun buildVideoSlide(params: TaldaVikParams,
                                 listener: TaldaVikListener,
-                                parent: ViewGroup): ViewRouter<*, *> {
+                                parent: ViewGroup): ViewRouter<*, *, *> {
         return videoSlideBuilder.build(parent, params, listener)
     }
 

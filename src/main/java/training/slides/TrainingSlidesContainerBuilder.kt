@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.container.GarvoTraContainerView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.slides_container.TrainingSlidesContainerView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
@@ -54,7 +54,7 @@ class TrainingSlidesContainerBuilder(dependency: ParentComponent) :
      * Also acts as the parent component of the image, video, loading and failure builders, which
      * is why the router passes this component to each of them.
      */
-    interface TrainingSlidesContainerComponent : InteractorBaseComponent<SlidesContainerInteractor>, BuildResult,
+    interface TrainingSlidesContainerComponent : RibComponent<SlidesContainerInteractor>, BuildResult,
         BraviNexBuilder.ParentComponent,
         TaldaVikBuilder.ParentComponent,
         LoadingBuilder.LoadingParentComponent,
