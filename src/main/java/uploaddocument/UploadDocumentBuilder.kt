@@ -15,8 +15,8 @@ import dagger.Component
 import app.binding.DocumentUploadViewBinding
 import `in`.porter.driverapp.shared.root.loggedin.home.uploaddocument.UploadDocumentInteractor
 
-class UploadDocumentBuilder(dependency: UploadDocumentParentComponent) :
-    ViewBuilder<DocumentUploadView, UploadDocumentRouter, UploadDocumentParentComponent>(
+class UploadDocumentBuilder(dependency: UploadDocumentBuilder.UploadDocumentParentComponent) :
+    ViewBuilder<DocumentUploadView, UploadDocumentRouter, UploadDocumentBuilder.UploadDocumentParentComponent>(
         dependency
     ) {
 

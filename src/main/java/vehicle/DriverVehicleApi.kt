@@ -4,9 +4,9 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.da
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.OwnerAndVehiclesDetailAm
 
 /**
- * Both calls take the onboardee id and return nullable models, so callers must handle null.
+ * Both calls take the onboardee id and return the decoded models.
  */
 interface DriverVehicleApi {
-    suspend fun getDriverFormDetails(onboardeeId: String): DriverFormDetailsResponseAm?
-    suspend fun getMyVehicles(onboardeeId: String): OwnerAndVehiclesDetailAm?
+    suspend fun getDriverFormDetails(onboardeeId: String): DriverFormDetailsResponseAm
+    suspend fun getMyVehicles(onboardeeId: String): OwnerAndVehiclesDetailAm
 }

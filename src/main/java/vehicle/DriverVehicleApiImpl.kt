@@ -18,7 +18,7 @@ internal class DriverVehicleApiImpl constructor(
 
     override suspend fun getDriverFormDetails(
         onboardeeId: String,
-    ): DriverFormDetailsResponseAm? =
+    ): DriverFormDetailsResponseAm =
         client.get(
             json = json,
             responseSerializer = DriverFormDetailsResponseAm.serializer(),
@@ -38,7 +38,7 @@ internal class DriverVehicleApiImpl constructor(
 
     override suspend fun getMyVehicles(
         onboardeeId: String,
-    ): OwnerAndVehiclesDetailAm? =
+    ): OwnerAndVehiclesDetailAm =
         client.get(
             json = json,
             responseSerializer = OwnerAndVehiclesDetailAm.serializer(),

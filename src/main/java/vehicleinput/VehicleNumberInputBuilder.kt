@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.Component
 import dagger.Module
@@ -51,7 +51,7 @@ class VehicleNumberInputBuilder(dependency: ParentComponent) :
       VehicleNumberInputBuilder.ParentComponent::class,
     ],
   )
-  interface VehicleNumberInputComponent : InteractorBaseComponent<VehicleNumberInputInteractorNode>,
+  interface VehicleNumberInputComponent : RibComponent<VehicleNumberInputInteractorNode>,
     VehicleNumberInputBuilder.RouterProvider {
 
     /**

@@ -10,5 +10,5 @@ import vehicle.number.input.VehicleNumberInputView2
  */
 class VehicleNumberInputInteractorNode(interactor: VehicleNumberInputInteractor) :
   BaseInteractor<VehicleNumberInputInteractor, VehicleNumberInputView2, VehicleNumberInputRouter>(
-    interactor = interactor,
+    interactorMP = interactor,
   )

@@ -17,5 +17,5 @@ class VehicleNumberInputRouter(
   view = view,
   interactor = interactor,
   component = component,
-  dispatcherProvider = Dispatchers.Main,
+  dispatcher = Dispatchers.Main,
 )

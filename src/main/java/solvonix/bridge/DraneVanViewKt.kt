@@ -94,9 +94,9 @@ fun BelroRelView(
                 .setTestResourceId("onb_vehicle_alert_bottomsheet_subtitle"),
             vm.body,
             fontSize = 14f,
-            fontLineHeight = 1.25f,
+            lineSpacing = 1.25f,
             color = Color.parseColor("#2D2F34"),
-            fontResName = FontResources.ppmori_regular
+            fontRes = FontResources.ppmori_regular
         )
         DraneVanFooter(vm, uiEventsHandler)
     }

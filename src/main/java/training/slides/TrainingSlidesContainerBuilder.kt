@@ -91,7 +91,7 @@ class TrainingSlidesContainerBuilder(dependency: ParentComponent) :
             fun failureListener(interactorMP: TrainingSlidesContainerInteractor): FailureListener {
                 // The listener is an inner class of the interactor, so failure callbacks reach the
                 // same scoped interactor instance.
-                return interactorMP.FailureListenerImpl()
+                return interactorMP.RetryListener()
             }
 
             /**

@@ -31,11 +31,11 @@ abstract class VehicleRegistrationModule {
         localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
         dependency = dependency,
         presenter = presenter,
-        activityLevelUi = parentComponent.uiUtility(),
+        uiUtility = parentComponent.uiUtility(),
         stringsRepo = parentComponent.stringsRepo(),
-        eventRecorder2 = eventRecorder,
+        eventRecorder = eventRecorder,
         appConfigRepo = parentComponent.appConfigRepo,
-        onboardeeReader = parentComponent.onboardeeRepo(),
+        onboardeeRepo = parentComponent.onboardeeRepo(),
         attributionEventTracker = parentComponent.attributionEventTracker
       )
 

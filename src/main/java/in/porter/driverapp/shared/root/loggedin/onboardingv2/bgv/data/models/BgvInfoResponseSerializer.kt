@@ -5,7 +5,7 @@ import bgv.BgvStatusAm
 import encounter.json
 import app.util6.getKey
 import app.util6.getResult
-import app.util.parse
+import app.util6.parse
 import `in`.porter.driverapp.shared.base.exceptions.SealedClassRegistrationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -22,7 +22,7 @@ import kotlinx.serialization.json.jsonObject
 object BgvInfoResponseSerializer : KSerializer<BgvInfoAm> {
 
   override val descriptor: SerialDescriptor
-    get() = PrimitiveSerialDescriptor(name = BgvInfoResponseSerializer::class.simpleName!!, PrimitiveKind.STRING)
+    get() = PrimitiveSerialDescriptor(serialName = BgvInfoResponseSerializer::class.simpleName!!, PrimitiveKind.STRING)
 
   override fun deserialize(decoder: Decoder): BgvInfoAm {
     val jsonResult = decoder.getResult()
@@ -35,7 +35,7 @@ object BgvInfoResponseSerializer : KSerializer<BgvInfoAm> {
       BgvInfoAm(
         status = BgvStatusAm.ON_HOLD,
         statusInfo = json.parse(
-          serializer = BgvStatusInfoAm.OnHoldAm.serializer(),
+          deserializer = BgvStatusInfoAm.OnHoldAm.serializer(),
           string = jsonResult.getValue("status_info").jsonObject.toString()
         )
       )
@@ -43,7 +43,7 @@ object BgvInfoResponseSerializer : KSerializer<BgvInfoAm> {
       BgvInfoAm(
         status = BgvStatusAm.PENDING,
         statusInfo = json.parse(
-          serializer = BgvStatusInfoAm.PendingActionAm.serializer(),
+          deserializer = BgvStatusInfoAm.PendingActionAm.serializer(),
           string = jsonResult.getValue("status_info").jsonObject.toString()
         )
       )
@@ -51,7 +51,7 @@ object BgvInfoResponseSerializer : KSerializer<BgvInfoAm> {
       BgvInfoAm(
         status = BgvStatusAm.REJECTED,
         statusInfo = json.parse(
-          serializer = BgvStatusInfoAm.RejectedAm.serializer(),
+          deserializer = BgvStatusInfoAm.RejectedAm.serializer(),
           string = jsonResult.getValue("status_info").jsonObject.toString()
         )
       )

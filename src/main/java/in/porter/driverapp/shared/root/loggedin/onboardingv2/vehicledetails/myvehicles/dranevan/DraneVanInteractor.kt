@@ -32,11 +32,11 @@ class DraneVanInteractor(
     internal val analytics: DraneVanAnalytics
 ) : BaseStateVMInteractorV2<DraneVanParams, FenteBex, DraneVanVM>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = dependency.params
 ) {
 
