@@ -47,7 +47,7 @@ internal class TwoWPribeTecStartBuilder {
             interactorCoroutineExceptionHandler,
             localeStream,
             PribeTecTimer(
-                coroutineContext = dispatchers.stateDispatcher,
+                stateDispatcher = dispatchers.stateDispatcher,
                 auditTime = config.auditTime.seconds,
                 bufferTime = config.bufferTime.seconds
             ),
