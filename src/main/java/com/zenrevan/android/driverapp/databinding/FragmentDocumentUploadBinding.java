@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.toolbar.ToolBar;
 
 /**
  * View binding for R.layout.fragment_document_upload.
@@ -20,7 +21,7 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View toolbar;
+  public final ToolBar toolbar;
 
   @NonNull
   public final FrameLayout layoutBottom;
@@ -29,7 +30,7 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
   public final View baseActivity;
 
   @NonNull
-  public final View footer;
+  public final PartialDocumentUploadBinding footer;
 
   @NonNull
   public final FrameLayout layout;
@@ -37,8 +38,8 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
   @NonNull
   public final View content;
 
-  private FragmentDocumentUploadBinding(@NonNull FrameLayout rootView, @NonNull View toolbar,
-      @NonNull FrameLayout layoutBottom, @NonNull View baseActivity, @NonNull View footer,
+  private FragmentDocumentUploadBinding(@NonNull FrameLayout rootView, @NonNull ToolBar toolbar,
+      @NonNull FrameLayout layoutBottom, @NonNull View baseActivity, @NonNull PartialDocumentUploadBinding footer,
       @NonNull FrameLayout layout, @NonNull View content) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -75,7 +76,7 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      ToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -97,6 +98,7 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
       if (footer == null) {
         break missingId;
       }
+      PartialDocumentUploadBinding binding_footer = PartialDocumentUploadBinding.bind(footer);
 
       id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +113,7 @@ public final class FragmentDocumentUploadBinding implements ViewBinding {
       }
 
       return new FragmentDocumentUploadBinding((FrameLayout) rootView, toolbar, layoutBottom,
-          baseActivity, footer, layout, content);
+          baseActivity, binding_footer, layout, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

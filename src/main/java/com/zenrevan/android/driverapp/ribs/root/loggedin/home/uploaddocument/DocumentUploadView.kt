@@ -41,7 +41,7 @@ class DocumentUploadView @JvmOverloads constructor(
     when (vm) {
       is UploadDocumentViewState.Data -> {
         showContent()
-        binding.toolbar.title = vm.header
+        binding.toolbar.setTitle(vm.header)
         binding.footer.valueText4.text = vm.data.name
         binding.footer.btnNext.visibility(vm.data.nextButtonVisibility)
         renderFrontImage(vm.data.frontImage)
@@ -106,7 +106,7 @@ class DocumentUploadView @JvmOverloads constructor(
 
   private fun showContent() {
     binding.layout.visibility = View.VISIBLE
-    binding.content.root.visibility = View.GONE
+    binding.content.visibility = View.GONE
   }
 
   private fun renderBackImage(backImage: Image?) {
