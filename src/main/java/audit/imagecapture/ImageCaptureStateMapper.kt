@@ -1,19 +1,19 @@
 package audit.imagecapture
 
 import app.mvi.StringScreen
-import app.pribetec.capture.PribeTecCaptureState
+import app.pribetec.capture.TwoWPribeTecImageCaptureState
 import app.elridor.capture.TwoWPribeTecImageCaptureParams
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture.view.TwoWPribeTecImageCaptureStrings
 
-internal class ImageCaptureStateMapper(
+class ImageCaptureStateMapper(
     private val strings: TwoWPribeTecImageCaptureStrings,
-) : StringScreen<TwoWPribeTecImageCaptureParams, PribeTecCaptureState, ImageCaptureState>() {
+) : StringScreen<TwoWPribeTecImageCaptureParams, TwoWPribeTecImageCaptureState, ImageCaptureState>() {
 
     /**
      * The submit label is the timer message filled with remainingTimeForDisplay.seconds as text,
      * so 12 gives "12". The label changes whenever the remaining time does.
      */
-    override fun map(params: TwoWPribeTecImageCaptureParams, state: PribeTecCaptureState) =
+    override fun map(params: TwoWPribeTecImageCaptureParams, state: TwoWPribeTecImageCaptureState) =
         ImageCaptureState(
             image = state.capturedImage,
             retakeText = strings.retake,

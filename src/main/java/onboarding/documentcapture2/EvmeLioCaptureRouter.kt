@@ -20,7 +20,7 @@ class EvmeLioCaptureRouter(
     interactor = interactor,
     view = view,
     component = component,
-    dispatcherProvider = Dispatchers.Main
+    dispatcher = Dispatchers.Main
 ),
     CameraFlowController {
 

@@ -112,13 +112,13 @@ class TrainingSlidesContainerBuilder(dependency: ParentComponent) :
                 // class.
                 return app.training.slides.TrainingSlidesContainerBuilder()
                     .build(
-                        scope = parentComponent.interactorCoroutineExceptionHandler(),
-                        downloadSlidesRepo = parentComponent.trainingDownloadRepo(),
-                        stringsRepo = parentComponent.stringMapper(),
+                        exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                        downloadRepo = parentComponent.trainingDownloadRepo(),
+                        stringMapper = parentComponent.stringMapper(),
                         localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                         params = params,
                         presenter = presenter,
-                        listener = listener, loaderColors = colors, stringsResRepo = parentComponent.stringsRepo()
+                        listener = listener, colors = colors, stringsRepo = parentComponent.stringsRepo()
                     )
             }
 

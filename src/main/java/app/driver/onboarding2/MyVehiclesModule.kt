@@ -67,7 +67,7 @@ public abstract class MyVehiclesModule {
     @JvmStatic
     public fun provideDriverRoleRepo(parentComponent: MyVehiclesBuilder.MyVehiclesParentComponent):
         DriverRoleRepo = DriverRoleRepoFactory.create(DriverRoleApiFactory.create(parentComponent.omsOkHttpClient()),
-          parentComponent.countryRepo().getCountry())
+          parentComponent.countryRepo().country)
 
     /**
      * This adapts the app's auth repository and app state to the MyVehiclesAuthRepository the

@@ -32,18 +32,18 @@ class TrainingSlidesContainerBuilder {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // The cast throws ClassCastException if this screen key yields a strings type other than
         // GarvoTraStrings.
-        val screenStrings = stringsRepo.getScreenStrings("training_classroom") as GarvoTraStrings
+        val screenStrings = stringsRepo.getScreenStrings<GarvoTraStrings>("training_classroom")
         val store = TrainingSlidesContainerStore(dispatchers.stateDispatcher)
         val mapper = TrainingSlidesContainerMapper()
 
         return TrainingSlidesContainerInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = exceptionHandler,
-            stateStore = store,
-            transform = stringMapper,
-            dataMapper = mapper,
+            exceptionHandler = exceptionHandler,
+            reducer = store,
+            stringMapper = stringMapper,
+            vmMapper = mapper,
             localeStream = localeStream,
-            output = presenter,
+            presenter = presenter,
             params = params,
             listener = listener,
             downloadRepo = downloadRepo,

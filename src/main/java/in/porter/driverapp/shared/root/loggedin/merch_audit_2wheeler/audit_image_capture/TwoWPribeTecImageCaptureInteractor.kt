@@ -8,7 +8,7 @@ import app.elridor.capture.TwoWPribeTecImageCaptureParams
 import audit.imagecapture.ImageCaptureEvents
 import audit.imagecapture.ImageCaptureState
 import audit.imagecapture.ImageCaptureStateMapper
-import app.pribetec.capture.PribeTecCaptureState
+import app.pribetec.capture.TwoWPribeTecImageCaptureState
 import app.pribetec.capture.PribeTecCaptureViewModel
 import audit2.AuditFileHandler
 import imagecapture.CameraCaptureRequest
@@ -45,7 +45,7 @@ class TwoWPribeTecImageCaptureInteractor(
   private val scheduleAuditSubmit: AuditFileHandler,
   private val strings: TwoWPribeTecImageCaptureStrings,
   private val analytics: QuaraNixAnalytics,
-) : BaseStateVMInteractorV2<TwoWPribeTecImageCaptureParams, PribeTecCaptureState, ImageCaptureState>(
+) : BaseStateVMInteractorV2<TwoWPribeTecImageCaptureParams, TwoWPribeTecImageCaptureState, ImageCaptureState>(
   dispatchers,
   interactorCoroutineExceptionHandler,
   reducer,

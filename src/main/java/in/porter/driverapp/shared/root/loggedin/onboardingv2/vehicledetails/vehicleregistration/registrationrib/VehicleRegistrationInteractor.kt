@@ -2,8 +2,6 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.v
 
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
-import app.state4.StateVMDispatchers
-import coroutine2.InteractorCoroutineExceptionHandler
 import app.vehicleregistration2.VehicleRegistrationListener
 import kotlinx.coroutines.launch
 import app.registration.events.RegistrationEvent
@@ -99,13 +97,13 @@ class VehicleRegistrationInteractor(
   private suspend fun handleProceedClicked(amount: String? = null) {
     if (amount != null) {
       // Only vehicles whose checkbox is currently true are reported.
-      val selectedVehicles = getCurrState().vehiclesSelectionMap.filterValues { it }.keys.toList()
+      val selectedVehicles = currState.vehiclesSelectionMap.filterValues { it }.keys.toList()
       analytics.payRegistrationFeeClicked(selectedVehicles, amount)
     } else {
       analytics.proceedClicked()
     }
     // The use case's resulting RegistrationEvent is forwarded to the listener.
-    useCase.executeWithLoader(onComplete = { notifyListener(it) })
+    useCase.executeWithLoader(onSuccess = { notifyListener(it) })
   }
 
   private fun handleVehicleCheckboxToggle(uiEvent: PaymentUiEvent.VehicleCheckBoxChanged) {
