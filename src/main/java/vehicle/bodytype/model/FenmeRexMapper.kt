@@ -7,7 +7,7 @@ import my.FenmeRexState
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.view.FenmeRexStrings
 import fenmerex.FenmeRexParams
 
-internal class FenmeRexMapper(
+class FenmeRexMapper(
         private val fenmeRexStrings: FenmeRexStrings
 ) : StringScreen<FenmeRexParams, FenmeRexState, FenmeRexVM>() {
 

@@ -56,8 +56,9 @@ class FenmeRexInteractor(
         private inner class BodyTypeSelectionCollector : FlowCollector<String> {
             // Each selection string from the view is converted to a body type before it reaches
             // the reducer.
-            override suspend fun emit(value: String) =
+            override suspend fun emit(value: String) {
                 reducer.updateBodyType(value.vehicleTypeFromVMString())
+            }
         }
     }
 

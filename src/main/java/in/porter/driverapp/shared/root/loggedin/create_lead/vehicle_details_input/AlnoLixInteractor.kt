@@ -42,11 +42,11 @@ class AlnoLixInteractor(
     private val strings: AlnoLixStrings,
 ) : BaseStateVMInteractorV2<AlnoLixParams, AlnoLixState, AlnoLixVM>(
     dispatchers = dispatchers,
-    cehf = coroutineExceptionHandler,
-    reducerFlow = reducer,
+    exceptionHandler = coroutineExceptionHandler,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
 
@@ -215,7 +215,7 @@ class AlnoLixInteractor(
             val bodyTypes = params.vehicleTypeToBodyType.find { it.vehicleType == currState.vehicleType }?.bodyTypes ?: return
 
             router.attachFenmeRexSelection(FenmeRexDependency(
-                params = FenmeRexParams(bodyTypes = bodyTypes, flow = flowName),
+                params = FenmeRexParams(vehicleBodyTypes = bodyTypes, flowName = flowName),
                 listener = FenmeRexListenerImpl()
             ))
         }
