@@ -3,7 +3,7 @@ package vehicle.bodytype.store
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class FenmeRexStore(
+class FenmeRexStore(
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<FenmeRexState>(stateDispatcher) {
 

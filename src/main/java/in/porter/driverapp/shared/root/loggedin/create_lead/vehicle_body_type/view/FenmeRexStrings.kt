@@ -7,7 +7,7 @@ import app.localization2.FormattedStrings
  * Serializable, so the property names act as the keys when decoding these strings.
  */
 @Serializable
-internal data class FenmeRexStrings(
+data class FenmeRexStrings(
     val headerText: String,
     val errorMessage: String,
     val proceedText: String
