@@ -25,12 +25,12 @@ class TwoWPribeTecFailureInteractor(
     private val listener: TwoWPribeTecFailureListener,
     private val params: TwoWPribeTecFailureParams
 ) : BaseStateVMInteractorV2<TwoWPribeTecFailureParams, Idle, AuditFailureModel>(
-    interactorDispatchers = dispatchers,
+    dispatchers = dispatchers,
     reducer = reducer,
-    args = params,
-    presenter = presenter,
+    params = params,
+    basePresenter = presenter,
     vmMapper = vmMapper,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     localeStream = localeStream
 ) {
     lateinit var router: TwoWPribeTecFailureRouter
