@@ -8,7 +8,7 @@ import torbetor.TrainingContent
  * Snapshot held by GarvoTraStateVm. Focused content is always an element of
  * torbeTor.contentSequence.
  */
-internal data class GarvoTraState(
+data class GarvoTraState(
   val torbeTor: TrackedTorbeTor,
   val watchedTrainingContent: Set<TrainingContent>,
   val focusedTrainingContent: TrackedTrainingContent,

@@ -9,7 +9,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
 import torbetor.TrainingContent
 
-internal class GarvoTraStateVm(
+class GarvoTraStateVm(
   dispatcher: CoroutineDispatcher,
   params: GarvoTraParams,
 ) : StateStore<GarvoTraState>(dispatcher) {

@@ -8,7 +8,7 @@ import app.training.slides.TrainingSlidesContainerParams
  * Implementations of this interface are responsible for attaching
  * [TrainingSlidesContainerParams].
  */
-internal interface TrainingSlidesAttacher {
+interface TrainingSlidesAttacher {
 
   /**
    * Attaches the specified list of training slides container parameters and their corresponding
