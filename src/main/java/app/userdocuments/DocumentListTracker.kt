@@ -1,14 +1,14 @@
 package app.userdocuments
 
 import analytics.events.GestureEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
  * Unless overridden, every event carries current_screen set to DocumentList.
  */
 class DocumentListTracker(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any?> = mapOf("current_screen" to "DocumentList"),
 ) : EventTracker(eventRecorder, featureContext) {
     /**

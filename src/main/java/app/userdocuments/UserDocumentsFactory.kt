@@ -1,6 +1,6 @@
 package app.userdocuments
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
@@ -24,7 +24,7 @@ class UserDocumentsFactory {
         getDocuments: DocumentUploadRepository,
         stringsRepo: LocalizationRepository,
         uiUtility: UiActions,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
     ): UserDocumentsInteractor {
         // Unlike the schedule order card factory, dispatchers are not a parameter here and are
         // always created fresh.
