@@ -6,6 +6,8 @@ package color
 fun Color.parse() = android.graphics.Color.parseColor(hex)
 
 /**
- * The same as [Color.parse], in the plain-call form parse(color) that its callers use.
+ * The same as [Color.parse], in the plain-call form parse(color) that its callers use; its JVM
+ * name differs because the extension already compiles to parse(Color).
  */
+@JvmName("parseColor")
 fun parse(color: Color) = color.parse()
