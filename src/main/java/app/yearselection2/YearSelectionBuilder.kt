@@ -14,7 +14,7 @@ import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSelectionInteractor
 import yearselection.YearSelectionDependency
 
-internal class YearSelectionBuilder(
+class YearSelectionBuilder(
   dependency: YearSelectionBuilder.YearSelectionParentComponent,
 ) : ViewBuilder<ComposeBottomSheetContainer, YearSelectionRouter, YearSelectionBuilder.YearSelectionParentComponent>(dependency) {
 

@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSel
  * Adapts the shared YearSelectionInteractor to the RIB lifecycle. Back press returns false when no
  * child router is attached.
  */
-internal class YearSelectionRibInteractor(
+class YearSelectionRibInteractor(
   interactorMP: YearSelectionInteractor,
 ) : BaseInteractor<YearSelectionInteractor, YearSelectionView, YearSelectionRouter>(interactorMP) {
 

@@ -10,7 +10,7 @@ import yearselection.YearSelectionMarker
  * Given Dispatchers.Main because its view is an Android view, which may only be touched on the
  * main thread.
  */
-internal class YearSelectionRouter(
+class YearSelectionRouter(
   view: ComposeBottomSheetContainer,
   interactor: YearSelectionRibInteractor,
   component: YearSelectionComponent,

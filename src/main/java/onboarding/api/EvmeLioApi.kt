@@ -5,19 +5,19 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.respo
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.EvmeLioDetailsResponseAm
 
 /**
- * Both calls return nullable models that callers must handle. In recordDocumentV2, vehicleId
+ * Both calls return the decoded models. In recordDocumentV2, vehicleId
  * defaults to null and is passed through.
  */
 internal interface EvmeLioApi {
 
     suspend fun getDocumentImageDetails(
         documentId: String,
-    ): EvmeLioDetailsResponseAm?
+    ): EvmeLioDetailsResponseAm
 
     suspend fun recordDocumentV2(
         onboardeeId: String,
         documentId: String,
         vehicleId: String? = null,
         recordDocumentRequest: RecordDocumentRequest,
-    ): EvmeLioAm?
+    ): EvmeLioAm
 }

@@ -28,7 +28,7 @@ internal class EvmeLioApiClient(
 
     override suspend fun getDocumentImageDetails(
         documentId: String
-    ): EvmeLioDetailsResponseAm? {
+    ): EvmeLioDetailsResponseAm {
         // Errors are decoded as ErrorResponse, separate from the success model.
         return client.get(
             responseSerializer = EvmeLioDetailsResponseAm.serializer(),
@@ -48,7 +48,7 @@ internal class EvmeLioApiClient(
         documentId: String,
         vehicleId: String?,
         recordDocumentRequest: RecordDocumentRequest,
-    ): EvmeLioAm? {
+    ): EvmeLioAm {
         return client.post(
             responseSerializer = EvmeLioAm.serializer(),
             errorSerializer = ErrorResponse.serializer(),
