@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.Component
 import dagger.Module
@@ -13,12 +13,12 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputInteractor
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputParams
 import vehiclenumber.VehicleNumberInputInteractorBuilder
-import vehiclenumber.VehicleNumberInputListener
+import vehiclenumberinput.VehicleNumberInputListener
 
 /**
  * The view is inflated before the component is built because the component builder requires it.
  */
-internal class VehicleNumberInputBuilder(dependency: ParentComponent) :
+class VehicleNumberInputBuilder(dependency: ParentComponent) :
   ViewBuilder<VehicleNumberInputView, VehicleNumberInputRouter, VehicleNumberInputBuilder.ParentComponent>(dependency) {
 
   fun build(
@@ -51,7 +51,7 @@ internal class VehicleNumberInputBuilder(dependency: ParentComponent) :
       VehicleNumberInputBuilder.ParentComponent::class,
     ],
   )
-  internal interface VehicleNumberInputComponent : InteractorBaseComponent<VehicleNumberInputInteractorNode>,
+  interface VehicleNumberInputComponent : RibComponent<VehicleNumberInputInteractorNode>,
     VehicleNumberInputBuilder.RouterProvider {
 
     /**

@@ -1,12 +1,11 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input
 
-import AZ.H_2
 import android.content.Context
 import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.RibVehicleNumberInputBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import data.Html
+import app.data.Html
 import viewext.clicks
 import extensions.visibility
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +14,7 @@ import vehicle.number.input.VehicleNumberInputView2
 import viewutils.setAsHtml
 
 @Suppress("LongMethod")
-internal class VehicleNumberInputView @JvmOverloads constructor(
+class VehicleNumberInputView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?,
   defStyleAttr: Int = 0,
@@ -27,7 +26,7 @@ internal class VehicleNumberInputView @JvmOverloads constructor(
 ),
   VehicleNumberInputView2 {
 
-  override fun didTapProceed(): Flow<H_2> {
+  override fun didTapProceed(): Flow<Unit> {
     return binding.proceedButton.clicks()
   }
 
@@ -38,7 +37,7 @@ internal class VehicleNumberInputView @JvmOverloads constructor(
   override fun render(vm: VehicleNumberInputVM) {
     binding.submitText.text = vm.welcomeMessage
     binding.titleText.text = vm.fillDetailsText
-    binding.inputLayout.hint = vm.vehicleNumberLabel // hint
+    binding.inputLayout.setHint(vm.vehicleNumberLabel) // hint
     binding.proceedButton.text = vm.proceedLabel // proceed button
     // Background and enabled state both follow proceedEnabled, so a greyed border always goes with
     // a disabled button.
