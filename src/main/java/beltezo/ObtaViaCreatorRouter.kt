@@ -23,7 +23,7 @@ internal class ObtaViaCreatorRouter(
     private val cameraFlowBuilder: CameraFlowBuilder,
     private val obtaViaCreatorInstructionBuilder: ObtaViaCreatorInstructionBuilder,
 ) : BaseViewRouterV2<ObtaViaCreatorView, ObtaViaCreatorInteractor, ObtaViaCreatorBuilder.Component>(
-    view, interactor, component, uiContext = Dispatchers.Main,
+    view, interactor, component, dispatcher = Dispatchers.Main,
 ), ObtaViaFlowAttacher {
 
     /**

@@ -20,7 +20,7 @@ import app.usecases.ExponentialThrottle
 /**
  * wiring for this module, using a few layers of DI.
  */
-class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilder<CalnoRioView, CalnoRioRouter, CalnoRioParentComponent>(dependency) {
+class CalnoRioBuilder(dependency: CalnoRioParentComponent) : ViewBuilder<CalnoRioView, CalnoRioRouter, CalnoRioBuilder.CalnoRioParentComponent>(dependency) {
 
   /**
    * Builds a new [CalnoRioRouter].

@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.base.DrawableResources
 import app.base.UiEventsHandler
 import app.orderflow.waypointmap.EvbeNiaVM
-import app.theme.AppColors
+import app.theme.ColorPalette as AppColors
 import allera.setTestResourceId
 import allera.toColor
 import fare.AnimateHandClick
@@ -39,7 +39,7 @@ internal fun EvbeNiaV2OrderContent(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(toColor(AppColors.GRAY_FCFCFD))
+            .background(AppColors.GRAY_FCFCFD.toColor())
     ) {
         val (title, button) = createRefs()
         // A null address renders as empty text, so the button keeps its position.
@@ -65,7 +65,7 @@ internal fun EvbeNiaV2OrderContent(
                 // Longer addresses end in an ellipsis.
                 height = Dimension.fillToConstraints
             },
-            color = toColor(AppColors.BLACK_1B2531),
+            color = AppColors.BLACK_1B2531.toColor(),
             fontSize = 16.sp,
             fontWeight = FontWeight.W500,
             overflow = TextOverflow.Ellipsis,
@@ -95,12 +95,12 @@ internal fun EvbeNiaV2OrderContent(
                 .height(72.dp)
                 .width(50.dp)
                 .background(
-                    toColor(color_EBF4FF),
+                    color_EBF4FF.toColor(),
                     RoundedCornerShape(12.dp)
                 )
                 .border(
                     1.dp,
-                    toColor(color_0A57FF),
+                    color_0A57FF.toColor(),
                     RoundedCornerShape(12.dp)
                 )
                 .clickable {

@@ -47,11 +47,11 @@ class ZallaTraFactory {
     // depending on the flow that opened this screen.
     return ZallaTraInteractor(
       dispatchers = dispatchers,
-      exceptionHandler = interactorCoroutineExceptionHandler,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      store = store,
-      mapper = mapper,
-      events = presenter,
+      reducer = store,
+      vmMapper = mapper,
+      presenter = presenter,
       listener = dependency.listener,
       params = params,
       analytics = DeliveryNoteAnalytics(eventRecorder, isEndTrip = params.isEndTripFlow),

@@ -33,7 +33,7 @@ class CalnoRioRouter(
     private val cancellationContainerBuilder: CancellationContainerBuilder,
     private val kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider
 ) : BaseViewRouterV2<CalnoRioView, CalnoRioInteractorImpl, CalnoRioBuilder.CalnoRioComponent>(
-    viewV2 = binding.root,
+    view = binding.root,
     interactor = interactor,
     component = component
 ),

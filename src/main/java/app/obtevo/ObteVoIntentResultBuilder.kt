@@ -21,7 +21,7 @@ class ObteVoIntentResultBuilder(dependency: ObteVoParentComponent) :
       ObteVoIntentResultBuilder.ObteVoParentComponent>(dependency) {
 
   interface ObteVoParentComponent : RibDependency {
-    fun eventRecorder(): EventRecorder2
+    override fun eventRecorder(): EventRecorder2
   }
 
   /**

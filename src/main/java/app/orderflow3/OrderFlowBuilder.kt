@@ -33,7 +33,7 @@ import app.dalvelia.ZallaTraFile
 import app.dalvelia.ZallaTraViaPreSignedUrl
 import app.voiceassistant.factory.GetEncodedDriverLocationsOnAndroid
 import app.voiceassistant.factory.GetLocationAndUploadToTrackingServiceOnAndroid
-import com.zenrevan.android.driverapp.http.HttpClientFactory
+import app.voiceassistant.factory.HttpClientFactory
 import app.usecases.ResponsibleRingingOnAndroid
 import app.webview.WebViewBuilder
 import app.webview.WebViewListener

@@ -17,7 +17,7 @@ import javax.inject.Scope
 import storage.files.FileOperations
 
 class ObteVoBuilder(dependency: ObteVoParentComponent) :
-    ViewBuilder<ComposeFrameLayoutContainer, ObteVoRouter, ObteVoParentComponent>(dependency) {
+    ViewBuilder<ComposeFrameLayoutContainer, ObteVoRouter, ObteVoBuilder.ObteVoParentComponent>(dependency) {
     /**
      * Beyond the RibDependency members, the parent must supply the audio permission request and
      * file storage used by ObteVoModule.
@@ -25,7 +25,7 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
     interface ObteVoParentComponent : RibDependency {
         val audioRecordPermissionRequest: AudioRecordPermissionRequest
         override fun storageHelper(): FileOperations<File>
-        fun eventRecorder(): EventRecorder2
+        override fun eventRecorder(): EventRecorder2
     }
 
     /**

@@ -22,6 +22,6 @@ class ObteVoRouter(
     view = view,
     interactor = interactor,
     component = component,
-    mainDispatcher = DispatcherProvider.mainDispatcher
+    dispatcher = DispatcherProvider.mainDispatcher
 ),
     ObteVoMarker

@@ -19,7 +19,7 @@ internal object ObteVoSingletons {
         modifier: Modifier
     ) -> Unit = { vm, uiEventsHandler, modifier ->
         PorterObteVo(
-            porterObteVoVm = vm,
+            obteVoVM = vm,
             modifier = modifier.setTestResourceId("voice_assistance"),
             uiEventsHandler = uiEventsHandler
         )

@@ -81,7 +81,7 @@ class TripDetailsBuilder(dependency: TripDetailsBuilder.TripDetailsParentCompone
         RibComponent<TripDetailsInteractorWrapper>,
         TripDetailsExports,
         QuaroLinBuilder.PopupParentComponent,
-        RenneVikBuilder.ParentComponent {
+        RenneVikBuilder.RenneVikDependency {
         /**
          * All four instances must be bound before build(). Dagger's generated build() throws if a
          * required one is missing.

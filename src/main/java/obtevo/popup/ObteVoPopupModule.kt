@@ -6,7 +6,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor
 import obtevo.popup2.ObteVoPopupActions
 import dorrinia.ObteVoPopupDependency
-import obtevo.shared.ObteVoPopupInteractorBuilder
+import dorrinia.ObteVoPopupBuilder as ObteVoPopupInteractorBuilder
 
 @Module
 abstract class ObteVoPopupModule {
@@ -30,8 +30,8 @@ abstract class ObteVoPopupModule {
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
-                viewInjector = presenter,
-                localizationRepository = parentComponent.stringsRepo(),
+                presenter = presenter,
+                stringsRepo = parentComponent.stringsRepo(),
                 contactCustomerSupport = parentComponent.contactCustomerSupport(),
                 eventRecorder = parentComponent.eventRecorder()
             )

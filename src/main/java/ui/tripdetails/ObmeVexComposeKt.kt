@@ -150,7 +150,7 @@ private fun CancelMideTiaView(
             color = colorResource(ColorResources.white_FCFCFD),
             fontSize = 14.sp,
             modifier = Modifier.setTestResourceId(
-                id = "txt_zero_suspension"
+                tag = "txt_zero_suspension"
             ),
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(FontResources.ppmori_bold)),
@@ -205,7 +205,7 @@ fun ContactView(customerName: String, onCallChainedCustomerClick: () -> Unit) {
             fontSize = 14.sp,
             modifier = Modifier
                 .weight(1f)
-                .setTestResourceId(id = "txt_chained_customer_name"),
+                .setTestResourceId(tag = "txt_chained_customer_name"),
             fontFamily = FontFamily(Font(FontResources.ppmori_regular)),
             lineHeight = 14.sp
         )
@@ -245,7 +245,7 @@ private fun OnlyOrderIdAvailableView(completeThisOrderText: String) {
             color = Color.Black,
             fontSize = 14.sp,
             modifier = Modifier
-                .setTestResourceId(id = "txt_complete_this_order")
+                .setTestResourceId(tag = "txt_complete_this_order")
                 .fillMaxWidth()
                 .background(
                     colorResource(ColorResources.white_FCFCFD),
@@ -278,7 +278,7 @@ private fun NextOrderAssigned(nextOrderAssignedText: String) {
             modifier = Modifier
                 .fillMaxWidth()
                 .setTestResourceId(
-                    id = "txt_next_order_assigned"
+                    tag = "txt_next_order_assigned"
                 ),
             fontFamily = FontFamily(Font(FontResources.ppmori_bold)),
             lineHeight = 16.sp
@@ -351,7 +351,7 @@ private fun Address(
             fontSize = 14.sp,
             modifier = Modifier
                 .setTestResourceId(
-                    id = "txt_pick_up_address"
+                    tag = "txt_pick_up_address"
                 )
                 .onGloballyPositioned { layoutCoordinates ->
                     onPickUpPositioned(layoutCoordinates.positionInParent().y)
@@ -387,7 +387,7 @@ private fun Address(
             fontSize = 14.sp,
             modifier = Modifier
                 .setTestResourceId(
-                    id = "txt_drop_address"
+                    tag = "txt_drop_address"
                 )
                 .onGloballyPositioned { layoutCoordinates ->
                     onDropPositioned(layoutCoordinates.positionInParent().y)

@@ -32,8 +32,8 @@ class RallaLioListBuilder(dependency: ParentComponent) :
     interface RallaLioListComponent :
         RibComponent<RallaLioInteractor2>,
         Exports,
-        QuadeDorBuilder.ParentComponent,
-        ObleVioBuilder.ParentComponent,
+        QuadeDorBuilder.QuadeDorParentComponent,
+        ObleVioBuilder.ObleVioParentComponent,
         ZallaTraBuilder.ParentDependency,
         ObtaViaCreatorBuilder.ParentComponent,
         TellaToBuilder.ParentComponent {

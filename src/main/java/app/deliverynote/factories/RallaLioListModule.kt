@@ -19,7 +19,7 @@ import orderflow.zallatra2.ZallaTraBuilder
 import quadedor.QuadeDorBuilder
 import app.deliverynote.pendingnote.ObleVioBuilder
 import lanlabex.wiring.RallaLioListDependency
-import lanlabex.wiring.RallaLioListInteractorBuilder
+import lanlabex.wiring.RallaLioListBuilder as RallaLioListInteractorBuilder
 import norvatia.RallaLioView2
 import pod.files.PodFileStore
 import peldetor.di.TellaToBuilder

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioInteractor
 import oblevio.ObleVioDependency
-import oblevio.PendingNoteInteractorBuilder
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioBuilder as PendingNoteInteractorBuilder
 import app.pendingnote.PendingNotePresenter
 
 @Module

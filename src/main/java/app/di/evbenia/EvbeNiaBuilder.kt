@@ -133,10 +133,10 @@ class EvbeNiaBuilder(
 
     }
 
-    @app.di.evbenia.Module
+    @dagger.Module
     abstract class Module {
 
-        @app.di.evbenia.Module
+        @dagger.Module
         companion object {
 
             /**

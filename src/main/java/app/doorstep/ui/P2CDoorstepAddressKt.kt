@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import drarenix.popup.QuaroLinVM
-import color.ColorKt
+import color.parse
 
 /**
  * Card with the title, a pin-and-address row, and the full address. The whole card sizes to its
@@ -38,7 +38,7 @@ fun P2CDoorstepAddressTV(vm: QuaroLinVM) {
                 vertical = 8.dp
             )
             .background(
-                Color(ColorKt.parse(AvoidCallingColors.backgroundBlue)),
+                Color(AvoidCallingColors.backgroundBlue.parse()),
                 shape = RoundedCornerShape(2.dp)
             ),
         verticalArrangement = Arrangement.Center,
@@ -48,7 +48,7 @@ fun P2CDoorstepAddressTV(vm: QuaroLinVM) {
             text = vm.doorstepAddressTitle,
             modifier = Modifier.padding(start = 10.dp, top = 8.dp, end = 10.dp, bottom = 0.dp),
             fontSize = 12.sp,
-            color = Color(ColorKt.parse(AvoidCallingColors.grey)),
+            color = Color(AvoidCallingColors.grey.parse()),
             fontWeight = FontWeight.W600,
             fontFamily = FontFamily(Font(2131296278))
         )

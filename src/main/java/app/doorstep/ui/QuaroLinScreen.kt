@@ -51,7 +51,7 @@ fun TorvoTixScreen(
             modifier = modifier
                 .wrapContentSize()
                 .background(
-                    color = Color(parse(AvoidCallingColors.white)),
+                    color = Color(AvoidCallingColors.white.parse()),
                     shape = RoundedCornerShape(8.dp)
                 ),
             verticalArrangement = Arrangement.Center,
@@ -83,7 +83,7 @@ fun TorvoTixScreen(
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.outlinedButtonColors(
                     backgroundColor = Color(
-                        parse(AvoidCallingColors.blue_0A57FF)
+                        AvoidCallingColors.blue_0A57FF.parse()
                     ), contentColor = Color.White
                 )
             ) {
@@ -103,7 +103,7 @@ fun TorvoTixScreen(
                     .clickable {
                         uiEventsHandler.emit(TorvoTixUiEvent.Proceed)
                     },
-                color = Color(parse(AvoidCallingColors.blue_001366)),
+                color = Color(AvoidCallingColors.blue_001366.parse()),
                 fontWeight = FontWeight.W600,
                 fontFamily = FontFamily(Font(R.font.hind_vadodara_semibold)),
                 textDecoration = TextDecoration.Underline

@@ -15,7 +15,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 
 class ObteVoConsentBuilder(dependency: ObteVoConsentParentComponent) :
-    ViewBuilder<ComposeFrameLayoutContainer, ObteVoConsentRouter, ObteVoConsentParentComponent>(
+    ViewBuilder<ComposeFrameLayoutContainer, ObteVoConsentRouter, ObteVoConsentBuilder.ObteVoConsentParentComponent>(
         dependency
     ) {
 

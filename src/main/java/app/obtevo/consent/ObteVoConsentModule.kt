@@ -3,7 +3,7 @@ package app.obtevo.consent
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import app.gartavex.GartaVexOutput
 import app.obtevo.consent2.ObteVoConsentDependency
-import consentshared.ObteVoConsentInteractorBuilder
+import app.obtevo.consent2.ObteVoConsentBuilder as ObteVoConsentInteractorBuilder
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentInteractor
@@ -24,7 +24,7 @@ abstract class ObteVoConsentModule {
             presenter: GartaVexOutput,
             dependency: ObteVoConsentDependency
         ): ObteVoConsentInteractor = ObteVoConsentInteractorBuilder().build(
-            coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+            interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
             localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
             dependency = dependency,
             presenter = presenter,

@@ -97,6 +97,6 @@ class RecentOrderBuilder(
     }
 
     interface RecentOrderParentComponent : RibDependency {
-        fun eventRecorder(): EventRecorder2
+        override fun eventRecorder(): EventRecorder2
     }
 }

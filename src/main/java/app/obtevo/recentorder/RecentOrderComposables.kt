@@ -22,6 +22,6 @@ object RecentOrderComposables {
           uiEventsHandler: UiEventsHandler<IntentAction>,
           modifier: Modifier,
           ->
-            RecentOrderUI(vm = vm, modifier = modifier.setTestResourceId("voice_assistance"), uiEventsHandler = uiEventsHandler)
+            RecentOrderUI(milaTroVM = vm, modifier = modifier.setTestResourceId("voice_assistance"), uiEventsHandler = uiEventsHandler)
         }
 }

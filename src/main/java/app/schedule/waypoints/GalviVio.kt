@@ -70,8 +70,8 @@ private fun buildLiftDetails(
     lineItem: RalvaTixItemDetails.OtherItemDetails
 ): ItemDetailsVM.OtherItemDetailsVM {
     return ItemDetailsVM.OtherItemDetailsVM(
-        loadDescription = loadDescription,
-        serviceTitle = lineItem.ralvaTixServiceInfo.description,
+        title = loadDescription,
+        serviceType = lineItem.ralvaTixServiceInfo.description,
         serviceIconUrl = lineItem.ralvaTixServiceInfo.iconUrl
     )
 }
@@ -82,10 +82,10 @@ private fun buildItemsDetails(
     strings: ScheduleOrderStrings
 ): ItemDetailsVM.CatalogItemDetailsVM {
     return ItemDetailsVM.CatalogItemDetailsVM(
-        loadDescription = loadDescription,
-        serviceTitle = lineItem.ralvaTixServiceInfo.description,
+        title = loadDescription,
+        serviceType = lineItem.ralvaTixServiceInfo.description,
         serviceIconUrl = lineItem.ralvaTixServiceInfo.iconUrl,
-        itemList = lineItem.items.map { CatalogItemVM(it.buildType ?: it.type, it.count) },
+        items = lineItem.items.map { CatalogItemVM(it.buildType ?: it.type, it.count) },
         weightText = strings.weightText,
         itemCountText = strings.itemCountText
     )

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.compose.ui.graphics.Color
-import app.flow.asObservable
+import kotlinx.coroutines.rx2.asObservable
 import app.lifecycle4.EventStreamReader
 import app.map.CameraUpdateParams
 import app.map.LocationMarkersUpdate
@@ -91,7 +91,7 @@ constructor(
         // Camera fits the single marker point within the screen size
         return LocationMarkersUpdate(
             false,
-            CameraUpdateParams.FitBounds(buildPoints(marker), width, height, 1),
+            CameraUpdateParams.LatLngBoundsWithWidthHeight(buildPoints(marker), width, height, 1),
             listOf(buildMarker(marker)),
         )
     }
@@ -111,7 +111,7 @@ constructor(
             ActionBtnBackground.DisabledBackground -> R.drawable.bg_order_auction_primary_btn_disabled
             ActionBtnBackground.SuccessBackground -> R.drawable.bg_order_auction_primary_btn_success
             ActionBtnBackground.WarningBackground -> R.drawable.bg_order_auction_primary_btn_warning
-            is ActionBtnBackground.ColorBackground -> Color(background.hex).toArgb()
+            is ActionBtnBackground.Color -> Color(android.graphics.Color.parseColor(background.hex)).toArgb()
         }
     }
 
@@ -133,12 +133,12 @@ constructor(
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
             }
-            is EvbeNiaVM.EvbeNiaVMV2 -> {
+            is EvbeNiaVM.WaypointVM -> {
                 binding.footerLayout.visibility = View.GONE
                 binding.composeFooter.visibility = View.VISIBLE
                 binding.composeStatus.visibility = View.VISIBLE
                 when (vm) {
-                    is EvbeNiaVM.EvbeNiaVMV2.WaypointWithMapView -> {
+                    is EvbeNiaVM.WaypointVM.WaypointWithMapView -> {
                         binding.contentLayout.visibility = View.VISIBLE
                     }
                     else -> {
@@ -181,7 +181,7 @@ constructor(
                 hideComposeView(binding.showPIPVideoLyt)
                 binding.layoutBrameTraIncludedCompose.setVisibility(true)
                 binding.layoutBrameTraIncludedCompose.setContent {
-                    BrameTraWithThumbnailComposeView(videoData = vm)
+                    BrameTraWithThumbnailComposeView(vm = vm)
                 }
             }
             is InfoContent.VideoContent -> {
@@ -189,15 +189,15 @@ constructor(
                 binding.showPIPVideoLyt.setVisibility(true)
                 binding.showPIPVideoLyt.setContent {
                     BrameTraWithPIPVideoComposeView(
-                        videoData = vm,
-                        onClick = {
+                        vm = vm,
+                        onCloseClick = {
                             composeBridge.uiEventsHandler.emit(EvbeNiaEvent.CloseOnTaxIncludedBannerClicks)
                         },
-                        callbacks = videoPlayBackHandler.callbacks,
+                        listener = videoPlayBackHandler.callbacks,
                     )
                 }
             }
-            is InfoContent.NoContent, null -> {
+            is InfoContent.TextContent, null -> {
                 hideComposeView(binding.layoutBrameTraIncludedCompose)
                 hideComposeView(binding.showPIPVideoLyt)
             }
@@ -251,7 +251,7 @@ constructor(
         // model was WaypointWithVisualWidget or null, the map is always rebuilt.
         if (
             (lastRenderedVm is EvbeNiaVM.EvbeNiaVMV1 && (lastRenderedVm as? EvbeNiaVM.EvbeNiaVMV1)?.marker == marker) ||
-            (lastRenderedVm is EvbeNiaVM.EvbeNiaVMV2.WaypointWithMapView && (lastRenderedVm as? EvbeNiaVM.EvbeNiaVMV2.WaypointWithMapView)?.marker == marker)
+            (lastRenderedVm is EvbeNiaVM.WaypointVM.WaypointWithMapView && (lastRenderedVm as? EvbeNiaVM.WaypointVM.WaypointWithMapView)?.marker == marker)
         ) {
             // No op.
         } else {
@@ -275,7 +275,7 @@ constructor(
             return
         }
         binding.orderInstructionComposeLyt.setContent {
-            OrderInstructionsComposeView(orderInstructionsModel = orderInstructions, uiEventsHandler = composeBridge.uiEventsHandler)
+            OrderInstructionsComposeView(vm = orderInstructions, uiEventsHandler = composeBridge.uiEventsHandler)
         }
     }
 
@@ -390,9 +390,9 @@ constructor(
                 renderSymeza(vm = vm.nordaNex)
                 renderTaxIncludedBanner(vm = vm.taxIncludedBanner)
             }
-            is EvbeNiaVM.EvbeNiaVMV2 -> {
+            is EvbeNiaVM.WaypointVM -> {
                 when (vm) {
-                    is EvbeNiaVM.EvbeNiaVMV2.WaypointWithMapView -> {
+                    is EvbeNiaVM.WaypointVM.WaypointWithMapView -> {
                         renderMarker(marker = vm.marker)
                         renderOrderInstructions(vm.orderInstructions)
                         renderDeliveryNote(vm.deliveryNoteInstructions)
@@ -400,7 +400,7 @@ constructor(
                         updateRecenterVisibility()
                         renderSymeza(vm = vm.nordaNex)
                         binding.composeFooter.setContent {
-                            EvbeNiaV2OrderContentView(deliveryNoteInstructions = vm.deliveryNoteInstructions, address = vm.address, primaryBtnModel = vm.actionBtn, uiEventsHandler = composeBridge.uiEventsHandler)
+                            EvbeNiaV2OrderContentView(deliveryNote = vm.deliveryNoteInstructions, address = vm.address, actionBtn = vm.actionBtn, uiEventsHandler = composeBridge.uiEventsHandler)
                         }
                         // The paused timer content is set only when a timer is present. When it is
                         // null, composeStatus keeps whatever it showed before.
@@ -410,7 +410,7 @@ constructor(
                             }
                         }
                     }
-                    is EvbeNiaVM.EvbeNiaVMV2.WaypointWithVisualWidget -> {
+                    is EvbeNiaVM.WaypointVM.WaypointWithVisualWidget -> {
                         binding.composeFooter.setContent {
                             EvbeNiaV2ComposeView(waypointVM = vm, uiEventsHandler = composeBridge.uiEventsHandler)
                         }

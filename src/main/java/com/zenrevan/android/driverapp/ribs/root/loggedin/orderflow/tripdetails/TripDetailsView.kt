@@ -195,10 +195,10 @@ class TripDetailsView @JvmOverloads constructor(
                         // can find the chained order elements.
                         testTagsAsResourceId = true
                     },
-                    onCallTap = {
+                    onCallChainedCustomerClick = {
                         chainedCallTaps.tryEmit(Unit)
                     },
-                    onCancelBtnTap = {
+                    onCancelMideTiaClick = {
                         chainedCancelTaps.tryEmit(Unit)
                     },
                 )

@@ -1,16 +1,15 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio
 
-import strings.StringsRepository
+import app.localization2.LocalizationRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import stream.LocaleStream
-import rr0.ObleVioPresenter
-import app.deliverynote.pendingnote.ObleVioRouter
-import sr0.ObleVioStateReducer
+import kotlinx.coroutines.flow.Flow
+import app.pendingnote.PendingNotePresenter
+import oblevio.ObleVioMapper
+import deliverednotestate.ObleVioReducer
 import oblevio.ObleVioDependency
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioInteractor
-import tr0.ObleVioScreenStrings
-import locale.LocaleModel
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.view.ObleVioStrings
+import `in`.porter.kmputils.commons.localization.Locale
 
 /**
  * Builds the pending note delivered screen around one new dispatcher and the use case taken from
@@ -19,24 +18,24 @@ import locale.LocaleModel
 class ObleVioBuilder {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        presenter: ObleVioPresenter,
+        presenter: PendingNotePresenter,
         dependency: ObleVioDependency,
-        stringsRepo: StringsRepository,
-        localStream: LocaleStream<LocaleModel>
-    ): ObleVioRouter {
+        stringsRepo: LocalizationRepository,
+        localStream: Flow<Locale>
+    ): ObleVioInteractor {
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
         // A key that resolves to another strings type makes this cast throw ClassCastException.
         val stringsScreen =
-            stringsRepo.getScreenStrings("pending_notes_delivered") as ObleVioScreenStrings
-        val stateReducer = ObleVioStateReducer(stateDispatcher.stateDispatcher)
+            stringsRepo.getScreenStrings("pending_notes_delivered") as ObleVioStrings
+        val stateReducer = ObleVioReducer(stateDispatcher.stateDispatcher)
         // The interactor reads pending notes through the dependency's use case, so it sees
         // whatever that shared use case holds.
-        val interactor = ObleVioInteractor(stringsScreen, dependency.rallaLioUseCase)
+        val interactor = ObleVioMapper(stringsScreen, dependency.rallaLioUseCase)
         val listener = dependency.listener
         val params = dependency.params
         // Positional arguments: reordering them against the router constructor passes values into
         // the wrong parameters.
-        return ObleVioRouter(
+        return ObleVioInteractor(
             stateDispatcher,
             interactorCoroutineExceptionHandler,
             interactor,

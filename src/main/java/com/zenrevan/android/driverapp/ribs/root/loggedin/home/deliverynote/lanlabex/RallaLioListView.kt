@@ -13,7 +13,7 @@ import viewext.enableSystemBarsEdge
 import kotlinx.coroutines.flow.StateFlow
 import app.pendinglist.PendingListScreen
 import app.pendinglist.RallaLioListEvent
-import norvatia.RallaLioListModel
+import norvatia.RallaLioListVM as RallaLioListModel
 import app.base.UiEventsHandler
 
 class RallaLioListView @JvmOverloads constructor(
