@@ -4,7 +4,7 @@ import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import statevm.StateVMInteractorDispatcher
-import blankstate2.BlankStateVM
+import blankstate2.BlankStateVM2
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor
@@ -32,12 +32,12 @@ class ObteVoPopupBuilder {
 
         // Every call builds a new interactor; nothing is cached between builds.
         return ObteVoPopupInteractor(
-        interactorDispatcher = stateVMInteractorDispatcher,
-        exceptionHandler = interactorCoroutineExceptionHandler,
+        dispatchers = stateVMInteractorDispatcher,
+        interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
         localeStream = localeStream,
-        blankStateVM = BlankStateVM(stateDispatcher = stateVMInteractorDispatcher.stateDispatcher),
-        stateMapper = ObteVoPopupStateMapper(
-          strings = stringsRepo.getScreenStrings<ObteVoPopupStrings>("voice_intent_popup")
+        reducer = BlankStateVM2(stateDispatcher = stateVMInteractorDispatcher.stateDispatcher),
+        vmMapper = ObteVoPopupStateMapper(
+          string = stringsRepo.getScreenStrings<ObteVoPopupStrings>("voice_intent_popup")
         ),
         presenter = presenter,
         listener = dependency.listener,

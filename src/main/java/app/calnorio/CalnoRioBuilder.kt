@@ -161,7 +161,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.ParentComponent) :
             fun webViewListener(interactor: CalnoRioInteractor): WebViewListener {
                 // The listener is an inner class of the interactor, so web view callbacks reach
                 // this same scoped interactor.
-                return interactor.WebViewListenerImpl()
+                return interactor.WebViewDismissHandler()
             }
         }
     }

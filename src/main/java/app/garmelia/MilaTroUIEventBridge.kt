@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import obtevo.recentorder.MilaTroEvents
 import obtevo.recentorder.MilaTroModel
 
-internal class MilaTroUIEventBridge : ComposeUiEventsRenderer<MilaTroModel,
+class MilaTroUIEventBridge : ComposeUiEventsRenderer<MilaTroModel,
         IntentAction>(), MilaTroEvents {
 
     /**

@@ -62,6 +62,7 @@ interface OrderFlowRouter {
     suspend fun detachNormeTra()
     suspend fun detachTwoWZalriRoHome()
     suspend fun detachCyleLiaBottomSheet()
+    suspend fun detachMivaFen()
     suspend fun detachWebView()
     fun isPaymentCollectionAttached(): Boolean
 }

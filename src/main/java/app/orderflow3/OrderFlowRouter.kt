@@ -209,7 +209,7 @@ class OrderFlowRouter(
         zallaTraRouter = null
     }
 
-    private suspend fun detachMivaFen() {
+    override suspend fun detachMivaFen() {
         mivaFenRouter?.let { detachChild(mainContainer, it) }
         mivaFenRouter = null
     }

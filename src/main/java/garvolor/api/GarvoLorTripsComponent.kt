@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 interface GarvoLorTripsComponent : Renderer<GarvoLorTripsVM> {
     fun onBackClick(): Flow<Unit>
     fun onTripCardExpanded(): Flow<TripsListVM>
-    fun onTripClick(): Flow<String>
+    fun onTripClick(): Flow<String?>
 }

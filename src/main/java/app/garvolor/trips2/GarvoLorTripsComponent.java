@@ -99,24 +99,24 @@ public final class GarvoLorTripsComponent {
     /**
      * Each call returns a new builder. All four setters must be called before build().
      */
-    public static GarvoLorTripsBuilder.ComponentInterface.Builder builder() {
+    public static TripsBuilder.TripsComponent.TripsComponentBuilder builder() {
         return new BuilderImpl();
     }
 
-    private static final class BuilderImpl implements GarvoLorTripsBuilder.ComponentInterface.Builder {
+    private static final class BuilderImpl implements TripsBuilder.TripsComponent.TripsComponentBuilder {
         private GarvoLorTripsDependency sharedDependency;
         private ComposeFrameLayoutContainer view;
         private GarvoLorTripsComposeBridge composeUpstreamBridge;
-        private GarvoLorTripsBuilder.ParentComponent parentComponent;
+        private TripsBuilder.TripsParentComponent parentComponent;
 
         @Override
-        public GarvoLorTripsBuilder.ComponentInterface build() {
+        public TripsBuilder.TripsComponent build() {
             // Any setter that was never called makes build() throw IllegalStateException, naming
             // the missing type.
             Preconditions.checkBuilderRequirement(sharedDependency, GarvoLorTripsDependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
             Preconditions.checkBuilderRequirement(composeUpstreamBridge, GarvoLorTripsComposeBridge.class);
-            Preconditions.checkBuilderRequirement(parentComponent, GarvoLorTripsBuilder.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponent, TripsBuilder.TripsParentComponent.class);
             return new ComponentImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
         }
 
@@ -129,7 +129,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public BuilderImpl parentComponent(GarvoLorTripsBuilder.ParentComponent parentComponent) {
+        public BuilderImpl parentComponent(TripsBuilder.TripsParentComponent parentComponent) {
             this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
@@ -147,12 +147,12 @@ public final class GarvoLorTripsComponent {
         }
     }
 
-    private static final class ComponentImpl implements GarvoLorTripsBuilder.ComponentInterface {
+    private static final class ComponentImpl implements TripsBuilder.TripsComponent {
         Provider<GarvoLorTripsComposeBridge> composeUpstreamBridgeProvider;
         Provider<GarvoLorTripsPresenter> presenterProvider;
-        Provider<GarvoLorTripsBuilder.ComponentInterface> componentInterfaceProvider;
+        Provider<TripsBuilder.TripsComponent> componentInterfaceProvider;
         Provider<ComposeFrameLayoutContainer> viewProvider;
-        Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider;
+        Provider<TripsBuilder.TripsParentComponent> parentComponentProvider;
         Provider<GarvoLorTripsDependency> sharedDependencyProvider;
         Provider<GarvoLorTripsInteractor> interactorMPProvider;
         Provider<AnalyticsTracker> analyticsProvider;
@@ -165,9 +165,9 @@ public final class GarvoLorTripsComponent {
          * component through that binding.
          */
         private final ComponentImpl componentImpl = this;
-        private final GarvoLorTripsBuilder.ParentComponent parentComponent;
+        private final TripsBuilder.TripsParentComponent parentComponent;
 
-        ComponentImpl(GarvoLorTripsBuilder.ParentComponent parentComponent,
+        ComponentImpl(TripsBuilder.TripsParentComponent parentComponent,
                 GarvoLorTripsDependency sharedDependency, ComposeFrameLayoutContainer view,
                 GarvoLorTripsComposeBridge composeUpstreamBridge) {
             this.parentComponent = parentComponent;
@@ -175,7 +175,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private void initialize(GarvoLorTripsBuilder.ParentComponent parentComponentParam,
+        private void initialize(TripsBuilder.TripsParentComponent parentComponentParam,
                 GarvoLorTripsDependency sharedDependencyParam, ComposeFrameLayoutContainer viewParam,
                 GarvoLorTripsComposeBridge composeUpstreamBridgeParam) {
             // InstanceFactory always returns the object it was given. The raw cast below skips
@@ -449,9 +449,9 @@ public final class GarvoLorTripsComponent {
          * Reads the parent's analytics tracker fresh on every get(). A null throws.
          */
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final GarvoLorTripsBuilder.ParentComponent parentComponent;
+            private final TripsBuilder.TripsParentComponent parentComponent;
 
-            AnalyticsProvider(GarvoLorTripsBuilder.ParentComponent parentComponent) {
+            AnalyticsProvider(TripsBuilder.TripsParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -465,9 +465,9 @@ public final class GarvoLorTripsComponent {
          * Reads the parent's remote config repository fresh on every get(). A null throws.
          */
         private static final class GetRemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-            private final GarvoLorTripsBuilder.ParentComponent parentComponent;
+            private final TripsBuilder.TripsParentComponent parentComponent;
 
-            GetRemoteConfigRepoProvider(GarvoLorTripsBuilder.ParentComponent parentComponent) {
+            GetRemoteConfigRepoProvider(TripsBuilder.TripsParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 

@@ -11,13 +11,13 @@ import dagger.internal.Provider;
  * three are resolved together inside get().
  */
 public final class RouterFactory implements Factory<TripsRouter> {
-  private final Provider<GarvoLorTripsBuilder.ComponentInterface> componentProvider;
+  private final Provider<TripsBuilder.TripsComponent> componentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> containerProvider;
 
   private final Provider<TripsInteractor> interactorProvider;
 
-  public RouterFactory(Provider<GarvoLorTripsBuilder.ComponentInterface> componentProvider,
+  public RouterFactory(Provider<TripsBuilder.TripsComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<TripsInteractor> interactorProvider) {
     this.componentProvider = componentProvider;
@@ -33,13 +33,13 @@ public final class RouterFactory implements Factory<TripsRouter> {
   }
 
   public static RouterFactory create(
-      Provider<GarvoLorTripsBuilder.ComponentInterface> componentProvider,
+      Provider<TripsBuilder.TripsComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<TripsInteractor> interactorProvider) {
     return new RouterFactory(componentProvider, containerProvider, interactorProvider);
   }
 
-  public static TripsRouter router(GarvoLorTripsBuilder.ComponentInterface component,
+  public static TripsRouter router(TripsBuilder.TripsComponent component,
       ComposeFrameLayoutContainer container, TripsInteractor interactor) {
     // A null router from the module throws NullPointerException instead of being handed out.
     return Preconditions.checkNotNullFromProvides(TripsModule.router(component, container, interactor));

@@ -70,9 +70,9 @@ class TripsBuilder(dependency: TripsParentComponent) : ViewBuilder<ComposeFrameL
     // The view renders the interactor's vm stream and sends UI events through the same bridge
     // bound into the component, so both sides share one bridge.
     view.initialize(
-      vmStream = buildResult.interactorMP().vmStream,
+      uiStateFlow = buildResult.interactorMP().vmStream,
       uiEventsHandler = composeBridge.uiEventsHandler,
-      lambda = TripsComposables.lambda,
+      content = TripsComposables.lambda,
     )
     // The shared interactor receives its router here, after the view is wired, rather than through
     // the graph.

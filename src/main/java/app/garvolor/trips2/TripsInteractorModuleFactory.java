@@ -15,14 +15,14 @@ import in.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInte
  * at the time get() is called.
  */
 public final class TripsInteractorModuleFactory implements Factory<GarvoLorTripsInteractor> {
-  private final Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider;
+  private final Provider<TripsBuilder.TripsParentComponent> parentComponentProvider;
 
   private final Provider<GarvoLorTripsPresenter> presenterProvider;
 
   private final Provider<GarvoLorTripsDependency> sharedDependencyProvider;
 
   public TripsInteractorModuleFactory(
-      Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider,
+      Provider<TripsBuilder.TripsParentComponent> parentComponentProvider,
       Provider<GarvoLorTripsPresenter> presenterProvider,
       Provider<GarvoLorTripsDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -38,14 +38,14 @@ public final class TripsInteractorModuleFactory implements Factory<GarvoLorTrips
   }
 
   public static TripsInteractorModuleFactory create(
-      Provider<GarvoLorTripsBuilder.ParentComponent> parentComponentProvider,
+      Provider<TripsBuilder.TripsParentComponent> parentComponentProvider,
       Provider<GarvoLorTripsPresenter> presenterProvider,
       Provider<GarvoLorTripsDependency> sharedDependencyProvider) {
     return new TripsInteractorModuleFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
   }
 
   public static GarvoLorTripsInteractor provideGarvoLorTripsInteractorMP(
-      GarvoLorTripsBuilder.ParentComponent parentComponent,
+      TripsBuilder.TripsParentComponent parentComponent,
       GarvoLorTripsPresenter presenter, GarvoLorTripsDependency sharedDependency) {
     // The module must not return null; checkNotNullFromProvides throws NullPointerException if it
     // does.

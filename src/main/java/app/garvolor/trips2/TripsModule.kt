@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import coroutine.SuspendFunctionAdapter
 import dagger.Module
 import dagger.Provides
-import garvolor.api.GarvoLorTripsPresenter
+import garvolor.api.GarvoLorTripsComponent as GarvoLorTripsPresenter
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor
 
 /**
@@ -29,14 +29,14 @@ abstract class TripsModule {
       // and the dependency, which this graph supplies.
       return GarvoLorTripsFactory().build(
         interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        localeChangeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
         dependency = dependency,
         presenter = presenter,
         stringsRepo = parentComponent.stringsRepo(),
-        msisdnRetriever = SuspendFunctionAdapter {
+        msisdn = SuspendFunctionAdapter {
           parentComponent.appState().getMsisdn()
         },
-        firebaseAnalyticsLogger = parentComponent.garvoLorAnalytics(),
+        analytics = parentComponent.garvoLorAnalytics(),
       )
     }
 
@@ -48,7 +48,7 @@ abstract class TripsModule {
     @JvmStatic
     fun providePrireRioDetailsContainerListener(
       interactorMP: GarvoLorTripsInteractor,
-    ): GarvoTixContainerListener = interactorMP.GarvoTixListener()
+    ): GarvoTixContainerListener = interactorMP.VeldeNorContainerDetailListenerImpl()
 
     /**
      * The container builder takes this component as its parent, which is why TripsComponent

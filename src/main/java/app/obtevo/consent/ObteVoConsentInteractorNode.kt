@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentIn
  * Android-side wrapper around the shared ObteVoConsentInteractor, with no behaviour of
  * its own.
  */
-internal class ObteVoConsentInteractorNode(
+class ObteVoConsentInteractorNode(
     interactorMP: ObteVoConsentInteractor
 ) : BaseInteractor<ObteVoConsentInteractor, GartaVexOutput, ObteVoConsentRouter>(
     interactorMP = interactorMP

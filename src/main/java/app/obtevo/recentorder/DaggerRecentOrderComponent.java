@@ -29,7 +29,7 @@ import java.io.File;
  * once-per-component instances.
  */
 public final class DaggerRecentOrderComponent {
-    public static RecentOrderBuilder.RecentOrderComponent.Builder builder() {
+    public static RecentOrderBuilder.RecentOrderComponent.RecentOrderComponentBuilder builder() {
         return new ComponentBuilder();
     }
 
@@ -37,7 +37,7 @@ public final class DaggerRecentOrderComponent {
      * Collects the four required inputs. Each setter rejects null at once, and build() fails if
      * any setter was never called.
      */
-    private static final class ComponentBuilder implements RecentOrderBuilder.RecentOrderComponent.Builder {
+    private static final class ComponentBuilder implements RecentOrderBuilder.RecentOrderComponent.RecentOrderComponentBuilder {
         private MilaTroDependency sharedDependency;
         private MilaTroUIEventBridge composeUpstreamBridge;
         private ComposeFrameLayoutContainer view;

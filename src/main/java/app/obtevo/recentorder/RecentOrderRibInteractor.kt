@@ -9,7 +9,7 @@ import obtevo.recentorder.MilaTroEvents
  * Adds no behaviour. The RIB base class drives the shared interactor with these event and router
  * types.
  */
-internal class RecentOrderRibInteractor @Inject constructor(interactorMP: MilaTroInteractor) :
+class RecentOrderRibInteractor @Inject constructor(interactorMP: MilaTroInteractor) :
     BaseInteractor<
             MilaTroInteractor,
             MilaTroEvents,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * Its work is dispatched on Dispatchers.Main because it owns a view. The marker interface lets it
  * be passed wherever that type is expected.
  */
-internal class RecentOrderRouter(
+class RecentOrderRouter(
                             view: ComposeFrameLayoutContainer,
                             interactor: RecentOrderRibInteractor,
                             component: RecentOrderBuilder.RecentOrderComponent,

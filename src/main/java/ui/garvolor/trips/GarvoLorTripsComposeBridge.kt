@@ -23,7 +23,7 @@ class GarvoLorTripsComposeBridge : ComposeUiEventsRenderer<GarvoLorTripsVM, Trip
         it.tripsListVM
     }
 
-    override fun onTripClick(): Flow<String> = events.filterIsInstance<TripsUiEvent.TripClick>().map {
+    override fun onTripClick(): Flow<String?> = events.filterIsInstance<TripsUiEvent.TripClick>().map {
         it.orderId
     }
 }
