@@ -46,7 +46,7 @@ class QuadeDorBuilder(dependency : QuadeDorParentComponent)
         // The bridge wraps the view's dismiss stream, and the same bridge later supplies the
         // view's UI event handler.
         val quadeDorBridge = QuadeDorBridge(view.dismissStream)
-        val component: QuadeDorComponent = DaggerQuadeDorBuilder_QuadeDorComponent.builder()
+        val component: QuadeDorComponent = DaggerQuadeDorComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .bindView(QuadeDorBinding.bind(view))

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.RawResources
-import theme.GRAY_707582
+import app.theme.GRAY_707582
 import app.ui6.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,7 +43,7 @@ fun DoorstepAddressView(title: String, address: String, modifier: Modifier = Mod
                 }
                 .height(60.dp)
                 .width(60.dp),
-            resId = RawResources.doorstep_delivery
+            rawRes = RawResources.doorstep_delivery
         )
 
         Text(

@@ -23,7 +23,7 @@ import app.orderflow.waypointmap.EvbeNiaVM.AddressVM
 import app.orderflow.waypointmap.EvbeNiaVM.DeliveryNoteInstructionsVM
 import app.theme.ColorPalette
 import com.zenrevan.android.driverapp.ui.widget.SwipeButton
-import app.ui.swipebutton.SwipeDirection
+import swipe.SwipeDirection
 import allera.toColor
 
 /**

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.UiEventsHandler
 import app.rallalio.AppColors
+import app.deliverynote3.R as R_UI
 import app.zallatra.bridge.ObtaViaCreatorStep
 import allera.setTestResourceId
 import orderflow.zallatra.ZallaTraProgressSectionVM

@@ -24,7 +24,7 @@ import jalnolia.ZalsaRelBuilder
  */
 class ObteVoContainerBuilder(dependency: ParentComponent) :
   ViewBuilder<ObteVoContainerView, ObteVoContainerRouter,
-      ParentComponent>(dependency) {
+      ObteVoContainerBuilder.ParentComponent>(dependency) {
 
   /**
    * The cast throws if the layout root is not a ObteVoContainerView; attachToRoot is
@@ -37,7 +37,7 @@ class ObteVoContainerBuilder(dependency: ParentComponent) :
   fun build(parentViewGroup: ViewGroup,
             sharedDependency: ObteVoContainerDependency): ObteVoContainerRouter {
     val view = createView(parentViewGroup)
-    val buildOutput = DaggerObteVoContainerBuilder_ObteVoContainerComponent.builder()
+    val buildOutput = ObteVoComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .sharedDependency(sharedDependency)

@@ -36,11 +36,11 @@ class ObtaViaCreatorInstructionFactory {
         val stateMapper = InstructionStateMapper(strings)
         val deliveryNoteAnalytics = AltaLixAnalytics(eventRecorder)
         return ObtaViaCreatorInstructionInteractor(
-            dispatcher = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            localeStream = localeStream,
-            stateStore = stateStore,
-            stateMapper = stateMapper,
+            dispatchers = dispatchers,
+            handler = interactorCoroutineExceptionHandler,
+            stream = localeStream,
+            reducer = stateStore,
+            vmMapper = stateMapper,
             presenter = presenter,
             listener = dependency.listener,
             analytics = deliveryNoteAnalytics,

@@ -32,7 +32,7 @@ class ElvaNixBuilder(dependency: ParentComponent)
         val view = ElvaNixView(binding = binding, assistantHelper = dependency.assistantHelper)
         // All four builder calls are required. Dagger's generated build() fails if one of them is
         // missing.
-        return DaggerElvaNixBuilder_AssistantComponent.builder()
+        return DaggerElvaNixComponent.builder()
             .parentComponent(dependency)
             .parentViewGroup(evbeNiaView)
             .view(view)
@@ -59,12 +59,12 @@ class ElvaNixBuilder(dependency: ParentComponent)
                 // Every collaborator except presenter and params comes from the parent component,
                 // so this rib shares the parent's locale stream, event recorder and config repo.
                 return ElvaNixFactory().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                     localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                     presenter = presenter,
                     params = params,
                     eventRecorder = parentComponent.eventRecorder(),
-                    configRepoReactive = parentComponent.getAppConfigRepo()
+                    appConfigRepo = parentComponent.getAppConfigRepo()
                 )
             }
 
