@@ -1,6 +1,7 @@
 package fenlavik
 
 import app.mvi.StateStore
+import velrevan.RallaLioState as RallaLioListState
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -1,6 +1,6 @@
 package garmelia
 
-import acceptorder.compose.porterTypographyM3
+import acceptorder.compose.Typography
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -118,7 +118,7 @@ private fun ObteVoPopupButton(
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     vm.retryButtonLabel,
-                    style = porterTypographyM3.bodySmall
+                    style = Typography.porterTypographyM3.bodySmall
                 )
             }
         }
@@ -136,7 +136,7 @@ private fun ObteVoPopupButton(
         ) {
             Text(
                 vm.goToHelpAndSupportLabel,
-                style = porterTypographyM3.bodySmall
+                style = Typography.porterTypographyM3.bodySmall
             )
         }
 
@@ -174,7 +174,7 @@ private fun ObteVoPopupTitle(vm: ObteVoPopupVM) {
             bottom = 16.dp,
         ),
         textAlign = TextAlign.Center,
-        style = porterTypographyM3.bodyLarge,
+        style = Typography.porterTypographyM3.bodyLarge,
         color = ColorPalette.BLACK_283548.toColor(),
         fontSize = 18.sp
     )

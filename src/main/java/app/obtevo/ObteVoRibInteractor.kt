@@ -12,4 +12,4 @@ class ObteVoRibInteractor(
   interactorMP: ObteVoIntentResultInteractor
 ) : BaseInteractor<ObteVoIntentResultInteractor,
     IntentResultActions,
-    ObteVoIntentResultRouter?>(interactorMP)
+    ObteVoIntentResultRouter>(interactorMP)

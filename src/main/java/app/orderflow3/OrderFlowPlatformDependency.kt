@@ -51,8 +51,8 @@ class OrderFlowPlatformDependency (
             RecordingExceptionHandler(exception)
             logger().error(
                 exception,
-                lazyMessage = { exception.message ?: "Error during complete training API call" },
-                message = "OrderFlowPlatformDependencyAndroid"
+                message = { exception.message ?: "Error during complete training API call" },
+                tag = "OrderFlowPlatformDependencyAndroid"
             )
         }
     }
@@ -109,7 +109,7 @@ class OrderFlowPlatformDependency (
     private fun attachAuditOrLaunchReview(activity: MainActivity, customerRating: Float) {
         // In India the end-trip audit is attached first, and the in-app review is launched only
         // from its callback. Elsewhere the review is launched directly.
-        if (countryRepo.getCountry() == Country2.India.instance) {
+        if (countryRepo.country == Country2.India) {
             (activity.twoWAuditNavigator.get() as AuditHomeAttacher).attachRenlaTec(TripAction.END_TRIP) {
                 launchEndTripAudit(activity, customerRating)
             }

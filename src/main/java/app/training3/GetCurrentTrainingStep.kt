@@ -2,7 +2,7 @@ package app.training3
 
 import training.TrainingStep
 
-internal class GetCurrentTrainingStep(
+class GetCurrentTrainingStep(
     private val trainingRepository: TrainingRepository
 ) {
     /**

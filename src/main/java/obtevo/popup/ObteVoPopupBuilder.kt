@@ -36,7 +36,7 @@ class ObteVoPopupBuilder(
             .build()
         // The router is scoped, so the instance set on the interactor here is the same one
         // returned below.
-        component.interactorMP().setRouter(component.router())
+        component.interactorMP().router = component.router()
         view.initialize(component.interactorMP().vmStream, bridge.uiEventsHandler, ObteVoPopupComposables.obteVoPopupLambda)
         return component.router()
     }

@@ -27,7 +27,7 @@ class ZallaTraRouter(
    * is added inside this screen's own view.
    */
   override suspend fun attachObtaViaCreator(dependency: ObtaViaCreatorDependency) {
-    obtaViaCreator = attachChild( view as ViewGroup, buildChild = { viewGroup ->
+    obtaViaCreator = attachChild( view as ViewGroup, routerSupplier = { viewGroup ->
       obtaViaCreatorBuilder.build(viewGroup, dependency)
     })
   }
