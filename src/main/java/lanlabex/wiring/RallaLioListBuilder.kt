@@ -40,19 +40,19 @@ class RallaLioListBuilder {
         // dependency.rallaLioUseCase is passed twice: once inside the mapper and once directly
         // as pendingNoteDeliveryMapper.
         return RallaLioListInteractor(
-            stateVMInteractorDispatcher = stateVMInteractorDispatcher,
+            dispatchers = stateVMInteractorDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            deliveredNotesUseCase = RallaLioMapper(
+            vmMapper = RallaLioMapper(
                 strings = screenStrings,
-                pendingDeliveryNoteMapper = dependency.rallaLioUseCase,
+                rallaLioUseCase = dependency.rallaLioUseCase,
             ),
             params = dependency.params,
-            stateDispatcher = RallaLioListStateDispatcher(stateVMInteractorDispatcher.stateDispatcher),
+            reducer = RallaLioListStateDispatcher(stateVMInteractorDispatcher.stateDispatcher),
             presenter = presenter,
-            rallaLioListListener = dependency.listener,
+            listener = dependency.listener,
             deliveryNoteRepo = deliveryNoteRepo,
-            supportDialogProvider = makeCCPhoneCall,
-            pendingNoteDeliveryMapper = dependency.rallaLioUseCase,
+            makeCCPhoneCall = makeCCPhoneCall,
+            rallaLioUseCase = dependency.rallaLioUseCase,
             deliveryNotesAnalytics = deliveryNotesAnalytics,
             porterLocationRepo = porterLocationRepo,
             localStream = localStream

@@ -76,7 +76,7 @@ class TripsBuilder(dependency: TripsParentComponent) : ViewBuilder<ComposeFrameL
     )
     // The shared interactor receives its router here, after the view is wired, rather than through
     // the graph.
-    buildResult.interactorMP().setRouter(buildResult.router())
+    buildResult.interactorMP().router = buildResult.router()
     return buildResult.router()
   }
 
