@@ -14,7 +14,7 @@ import app.webview.WebViewParams
 import app.webview.WebViewRouter
 import app.webview3.KmpWebViewConfigurationProvider
 import cancellation.container.CancellationContainerDependency
-import calnorio.contract.CalnoRioRouterContract
+import pritarel.CalnoRioRouter as CalnoRioRouterContract
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.collectotpv2.CalnoRioView
 import customer.support.CustomerSupportBuilder
