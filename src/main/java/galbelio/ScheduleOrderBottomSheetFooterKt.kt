@@ -31,7 +31,7 @@ import app.base.DrawableResources
 import app.order.viewmodel.PrimaryActionButtonVM
 import com.zenrevan.android.driverapp.ui.widget.SwipeButton
 import allera.toColor
-import app.ui.swipe.SwipeDirection
+import swipe.SwipeDirection
 
 /**
  * Bottom-sheet footer that picks its button layout from the runtime subtype of vm; a vm matching
@@ -52,7 +52,7 @@ fun ScheduleOrderBottomSheetFooter(
         elevation = 8.dp
     ) {
         when(vm){
-            is PrimaryActionButtonVM.AcceptTripButton -> {
+            is PrimaryActionButtonVM.AcceptTrip -> {
                 SwipeButtonContainer(
                     text = ctaTextState.value,
                     bgColor = vm.bgColor.toColor(),
@@ -63,7 +63,7 @@ fun ScheduleOrderBottomSheetFooter(
                     enabled = vm.isEnabled
                 )
             }
-            is PrimaryActionButtonVM.PickupActionButton.PickupWithoutCancelButton -> {
+            is PrimaryActionButtonVM.PickupActionButton.PickupWithoutCancel -> {
                 CTAButtonContainer(
                     text = ctaTextState.value,
                     bgColor = vm.bgColor.toColor(),
@@ -72,7 +72,7 @@ fun ScheduleOrderBottomSheetFooter(
                     onClick = onPrimaryButtonAction
                 )
             }
-            is PrimaryActionButtonVM.PickupActionButton.PickupWithCancelButton -> {
+            is PrimaryActionButtonVM.PickupActionButton.PickupWithCancel -> {
                 CTAButtonContainerWithCancel(
                     text = ctaTextState.value,
                     bgColor = vm.bgColor.toColor(),

@@ -8,11 +8,11 @@ import hint.VisualHint
  * Fixed hints handed to PaymentSummaryAssistantMapper; each builder call makes a new instance.
  */
 class PaymentSummaryHints {
-    val paymentSummaryOnStartAudioHint = AudioHint(speech = "collect_cash", priority = 1)
+    val paymentSummaryOnStartAudioHint = AudioHint(fileNameSuffix = "collect_cash", repeatCount = 1)
 
     val paymentSummaryActionHint = Hint(
-        visualHint = VisualHint.VisualHintKind.SecondKind,
-        speech = AudioHint(speech = "proceed", priority = 3)
+        visual = VisualHint.VisualHintKind.SecondKind,
+        audio = AudioHint(fileNameSuffix = "proceed", repeatCount = 3)
 
     )
 }

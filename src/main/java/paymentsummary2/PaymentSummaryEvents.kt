@@ -30,9 +30,9 @@ class PaymentSummaryEvents(
     fun trackPaymentSummaryAudioPlaybackEnded() {
         recordEvent(
             SdkEvent.StateEvent(
-                productContext = commonEventContext(),
-                action = "audio_playback_ended",
-                identifiers = PaymentSummaryEvent.AudioPlaybackEnded,
+                attributes = commonEventContext(),
+                eventName = "audio_playback_ended",
+                eventIdentifiers = PaymentSummaryEvent.AudioPlaybackEnded,
             ),
         )
     }
@@ -40,9 +40,9 @@ class PaymentSummaryEvents(
     fun trackPaymentSummaryAudioPlaybackStarted() {
         recordEvent(
             SdkEvent.StateEvent(
-                productContext = commonEventContext(),
-                action = "audio_playback_started",
-                identifiers = PaymentSummaryEvent.AudioPlaybackStarted,
+                attributes = commonEventContext(),
+                eventName = "audio_playback_started",
+                eventIdentifiers = PaymentSummaryEvent.AudioPlaybackStarted,
             ),
         )
     }
@@ -53,8 +53,8 @@ class PaymentSummaryEvents(
     fun trackPaymentSummaryHintShown() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                productContext = commonEventContext(),
-                identifiers = PaymentSummaryEvent.HintShown,
+                attributes = commonEventContext(),
+                eventIdentifiers = PaymentSummaryEvent.HintShown,
             ),
         )
     }

@@ -33,25 +33,25 @@ class GalbeLioInteractorFactory {
         // Screen strings are fetched once here and fixed in the mapper for this interactor's
         // lifetime.
         val orderStrings: ScheduleOrderStrings =
-            stringsRepo.getScreenStrings(screenName = "schedule_order")
+            stringsRepo.getScreenStrings(name = "schedule_order")
 
         // The dependency serves as the listener, and its params feed both the store and analytics.
         // The store runs on the state dispatcher.
         return GalbeLioInteractor(
             dispatchers = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            store = GalbeLioStore(
-                mutableState = dispatchers.stateDispatcher,
+            reducer = GalbeLioStore(
+                stateDispatcher = dispatchers.stateDispatcher,
                 params = dependency.params
             ),
-            mapper = GalbeLioVMMapper(
+            vmMapper = GalbeLioVMMapper(
                 strings = orderStrings
             ),
-            viewProducer = presenter,
-            listener = dependency,
+            presenter = presenter,
+            dependency = dependency,
             uiUtility = uiUtility,
-            analytics = dependency.params.scheduleOrderAnalytics,
+            scheduleOrderAnalytics = dependency.params.scheduleOrderAnalytics,
             galbeLioRepo = galbeLioRepo,
         )
     }

@@ -39,7 +39,7 @@ import ui.commoncomposeviews.LottieComposeView
  * then the footer button. Each section is separated by 24dp.
  */
 @Composable
-fun RenderLocationEdits(vm: ElviRiaViewModel.LocationEdits, uiEventsHandler: UiEventsHandler<OrderEditUiEvent>) {
+fun RenderLocationEdits(vm: ElviRiaViewModel.LocationEditsVM, uiEventsHandler: UiEventsHandler<OrderEditUiEvent>) {
     Column(
         modifier =
             Modifier
@@ -54,7 +54,7 @@ fun RenderLocationEdits(vm: ElviRiaViewModel.LocationEdits, uiEventsHandler: UiE
         // that height without keeping its aspect ratio.
         LottieComposeView(
             modifier = Modifier.fillMaxWidth().height(100.dp),
-            lottieUrl = vm.lottieAnimationUrl,
+            source = vm.lottieAnimationUrl,
             contentScale = ContentScale.FillBounds,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -70,8 +70,8 @@ fun RenderLocationEdits(vm: ElviRiaViewModel.LocationEdits, uiEventsHandler: UiE
         Spacer(modifier = Modifier.height(24.dp))
         // The button is always enabled, so a tap is never blocked by view-model state.
         ElviRiaFooterComposeView(
-            btnText = vm.btnLabel,
-            isBtnEnabled = true,
+            btnTxt = vm.btnLabel,
+            showIcon = true,
             modifier = Modifier,
         ) {
             // Emits LocationEdit with no payload, so any data it needs must come from outside this

@@ -48,7 +48,7 @@ fun RenderSwitchToWayPointsEdits(
             Modifier
                 .fillMaxWidth()
                 .height(100.dp),
-            lottieFileName = vm.lottieAnimationUrl,
+            source = vm.lottieAnimationUrl,
             contentScale = ContentScale.FillBounds
         )
 
@@ -60,7 +60,7 @@ fun RenderSwitchToWayPointsEdits(
 
         WaypointEditFareUpdateText(vm.updatedFareLabel)
 
-        ElviRiaFooterComposeView(btnLable = vm.btnLabel, false, Modifier) {
+        ElviRiaFooterComposeView(btnTxt = vm.btnLabel, false, Modifier) {
             // The footer button's only action is to emit SwitchToWayPoints. This composable
             // changes no state itself.
             uiEventsHandler.emit(OrderEditUiEvent.SwitchToWayPoints)

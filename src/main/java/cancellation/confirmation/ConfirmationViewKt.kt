@@ -6,27 +6,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MultiMeasureLayout
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.designInfoProvider
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.UiEventsHandler
 import app.bottomsheet.vm.SheetContentVm
-import app.cancellation.confirmation.LorriTroVm
+import app.cancellation.confirmation.LorriTroVM
 import app.ui.commonviews.FooterButtonsView
 import app.ui.commonviews.HeaderView
 
 @Composable
 fun ConfirmationView(
-    vm: LorriTroVm,
+    vm: LorriTroVM,
     uiEventsHandler: UiEventsHandler<CancellationState>,
     modifier: Modifier = Modifier,
 ) {
@@ -39,41 +33,9 @@ fun ConfirmationView(
         .then(Modifier.wrapContentHeight())
         .then(Modifier.background(Color.White))
 
-    // Remembered so one instance survives recomposition; the same instance is exposed below as
-    // designInfoProvider.
-    val state = remember {
-        Measurer()
-    }
-
-    val measurer = remember {
-        ConstraintLayoutScope()
-    }
-
-    // Shared with the measure policy; it starts false.
-    var propagate = remember {
-        mutableStateOf(false)
-    }
-
-    val (measurePolicy, reEvaluate) = rememberConstraintLayoutMeasurePolicy(
-        257,
-        measurer,
-        propagate,
-        state
-    )
-
-
-    MultiMeasureLayout(
-        modifier = constraintModifier.then(
-            Modifier.semantics(
-                mergeDescendants = false
-            ) {
-                designInfoProvider = state
-            }
-        ),
+    ConstraintLayout(
+        modifier = constraintModifier,
         content = {
-            val helpers = measurer.helpersHashCode
-            measurer.reset()
-            with(measurer) {
                 val (header, body, footer) = createRefs()
                 // A NoContentVm header is never composed, so its reference stays unconstrained;
                 // BodyConstraints must make the same check.
@@ -116,12 +78,6 @@ fun ConfirmationView(
                             remember(body) { FooterConstraints(body) }
                         ),
                 )
-            }
-            // Helpers changed during composition, so the measure policy must be re-evaluated
-            if (measurer.helpersHashCode != helpers) {
-                reEvaluate()
-            }
-        },
-        measurePolicy = measurePolicy
+        }
     )
 }

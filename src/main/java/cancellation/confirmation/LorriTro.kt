@@ -1,12 +1,7 @@
 package cancellation.confirmation
 
 import androidx.compose.runtime.Composable
-import Ce.StyledText
-import allera.conditional
-import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
-import app.cancellation.confirmation.LorriTroBodyVm
+import ui.commoncomposeviews.StyledText
 import allera.conditional
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -15,7 +10,7 @@ import app.cancellation.confirmation.LorriTroBodyVm
 import android.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import app.bottomsheet.vm.WarningMessageVm
+import app.bottomsheet.vm.MessageVm
 import app.ui.commonviews.WarningView
 
 @Composable
@@ -57,12 +52,12 @@ fun LorriTroBody(body: LorriTroBodyVm, modifier: Modifier = Modifier) {
                 text = body.description,
             )
 
-            if (body.warningMessage is WarningMessageVm.WarningMessage) {
+            if (body.warningMessage is MessageVm.WarningMessage) {
                 // Only the WarningMessage case draws anything; any other WarningMessageVm value
                 // leaves the warning slot empty.
-                val warningMessage = body.warningMessage as WarningMessageVm.WarningMessage
+                val warningMessage = body.warningMessage as MessageVm.WarningMessage
                 WarningView(
-                    data = warningMessage,
+                    warningMessageVm = warningMessage,
                     modifier = Modifier.constrainAs(warning) {
                         top.linkTo(description.bottom)
                         start.linkTo(parent.start)

@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.UiEventsHandler
-import app.cancellation.confirmation.LorriTroVm
+import app.cancellation.confirmation.LorriTroVM
 import ui.commoncomposeviews.CloseIcon
 
 @Composable
 fun LorriTroView(
-    vm: LorriTroVm,
+    vm: LorriTroVM,
     uiEventsHandler: UiEventsHandler<CancellationState>,
     modifier: Modifier,
 ) {

@@ -34,12 +34,12 @@ abstract class GalbeLioModule {
             // repo provided by this module.
             return GalbeLioInteractorFactory().build(
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                appLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
-                localizationRepository = parentComponent.stringsRepo(),
+                stringsRepo = parentComponent.stringsRepo(),
                 uiUtility = parentComponent.uiUtility(),
-                repo = repo,
+                galbeLioRepo = repo,
             )
         }
 
@@ -69,7 +69,7 @@ abstract class GalbeLioModule {
         ): GalbeLioRepo {
             return GalbeLioRepoImpl(
                 scheduleOrderService = scheduleOrderService,
-                getRole = SuspendFunctionAdapter { authRepository.getPrimaryRole().get().id }
+                driverUUId = SuspendFunctionAdapter { authRepository.getPrimaryRole().get().id }
             )
         }
 
@@ -83,7 +83,7 @@ abstract class GalbeLioModule {
             json: Json
         ): ScheduleOrderRepository {
             return ScheduleOrderHttpService(
-                httpClient = gatewayHttpClient,
+                gatewayHttpClient = gatewayHttpClient,
                 json = json
             )
         }

@@ -35,6 +35,7 @@ import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
 import invoices4.InvoicesViewState
+import invoices4.SuccessViewState
 
 /**
  * Draws a dropdown whose selection and open flag are owned by the caller, so the caller sees each
@@ -118,7 +119,7 @@ fun DropdownSection(
 
 @Composable
 fun InvoicesFilter(
-    vm: InvoicesViewState.Success,
+    vm: SuccessViewState,
     uiEventsHandler: UiEventsHandler<InvoicesUiEvent>,
     modifier: Modifier
 ) {
@@ -186,7 +187,7 @@ fun InvoicesFilter(
 @Composable
 fun InvoicesFilterView(vm: InvoicesViewState, uiEventsHandler: UiEventsHandler<InvoicesUiEvent>, modifier: Modifier) {
     // Callers must pass a Success state. Any other state throws ClassCastException here.
-    InvoicesFilter(vm as InvoicesViewState.Success, uiEventsHandler, modifier)
+    InvoicesFilter(vm as SuccessViewState, uiEventsHandler, modifier)
 }
 
 private fun MutableState<Boolean>.toggleExpanded() {

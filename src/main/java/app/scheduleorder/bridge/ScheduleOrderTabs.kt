@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
-import app.details.OrderTab
+import app.details.TabsVM as OrderTab
 import app.theme.ColorPalette
 import allera.toColor
 
