@@ -14,6 +14,7 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.invoiceDetails.InvoiceD
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import wallet.invoices.InvoiceRepository
+import app.invoicedetails2.InvoiceDetailsComponent as DaggerInvoiceDetailsBuilder_InvoiceDetailsComponent
 
 internal class InvoiceDetailsBuilder(dependency: InvoiceDetailsParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, InvoiceDetailsRouter, InvoiceDetailsBuilder.InvoiceDetailsParentComponent>(dependency) {
     /**
@@ -38,9 +39,9 @@ internal class InvoiceDetailsBuilder(dependency: InvoiceDetailsParentComponent) 
         // Must follow component creation, because the view model stream comes from the scoped
         // interactor.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
-            lambda = { vm, uiEventsHandler, modifer ->
+            content = { vm, uiEventsHandler, modifer ->
                 InvoiceDetailsScreen(vm, uiEventsHandler, modifer)
             }
         )

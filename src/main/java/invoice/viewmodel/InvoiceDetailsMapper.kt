@@ -5,11 +5,11 @@ import app.invoice2.InvoiceDetailItem
 import app.invoice2.InvoiceDetails
 import app.invoicedetails3.InvoiceDetailsParams
 import app.invoice4.InvoiceDetailsState
-import app.invoice.state.InvoiceDetailsViewState
+import app.invoice4.InvoiceViewState as InvoiceDetailsViewState
 import app.mvi.StateMapper
 import app.util6.asCurrencyString
 
-class InvoiceDetailsMapper : StateMapper<InvoiceDetailsParams, InvoiceDetailsState, InvoiceViewState>() {
+class InvoiceDetailsMapper : StateMapper<InvoiceDetailsParams, InvoiceDetailsState, InvoiceViewState> {
 
     companion object {}
 

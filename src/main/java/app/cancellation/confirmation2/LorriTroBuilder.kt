@@ -56,7 +56,7 @@ class LorriTroBuilder(dependency: ParentComponent) :
         // interactorMP() is scoped, so this call and the one below return the same interactor. The
         // view renders that interactor's vmStream.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
+            uiStateFlow = component.interactorMP().vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler,
         ) { vm, uiEventsHandler, modifier ->
             LorriTroView(

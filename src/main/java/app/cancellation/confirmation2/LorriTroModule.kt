@@ -46,8 +46,8 @@ abstract class LorriTroModule {
             // The locale stream, rather than a fixed language, is passed in, so the interactor can
             // follow language changes.
             return LorriTroFactory().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                appLanguageRepoStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 eventRecorder = parentComponent.eventRecorder(),

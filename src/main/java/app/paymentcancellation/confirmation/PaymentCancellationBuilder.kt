@@ -14,6 +14,7 @@ import paymentcancellation.ui.PaymentCancellationBridge
 import paymentcancellation.ui.PaymentCancellationUiEvent
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
+import app.paymentcancellation.confirmation.PaymentCancellationComponent as DaggerPaymentCancellationBuilder_PaymentCancellationComponent
 
 // Keeps a single interactor and router per built component.
 @Scope
@@ -47,12 +48,10 @@ class PaymentCancellationBuilder(
         result.interactorMP().setRouter(result.router())
         // Attach view layer systems with viewModel, renderer and uiEventsHandler
         view.initialize(
-            vmStream = result.interactorMP().getVmStream(),
-            uiEventsHandler = composeUpStreamBridge.getUiEventsHandler(),
-            renderTopHandleBar = true,
-            maxHeight = Int.MAX_VALUE,
-            onDismissClick = PaymentCancellationUiEvent.OnDismissClick,
-            composeFun = PaymentCancellationComposables.paymentCancellationLambda
+            uiStateFlow = result.interactorMP().vmStream,
+            uiEventsHandler = composeUpStreamBridge.uiEventsHandler,
+            dismissUIEvent = PaymentCancellationUiEvent.OnDismissClick,
+            content = PaymentCancellationComposables.paymentCancellationLambda
 
         )
         return result.router()

@@ -23,24 +23,24 @@ public final class PaymentCancellationComponent {
     /**
      * Every call returns a new Builder, so builders are never shared between components.
      */
-    public static AppComponent.ComponentInterface.ComponentBuilder builder() {
+    public static PaymentCancellationBuilder.PaymentCancellationComponent.PaymentCancellationComponentBuilder builder() {
         return new Builder();
     }
 
-    private static final class Builder implements AppComponent.ComponentInterface.ComponentBuilder {
+    private static final class Builder implements PaymentCancellationBuilder.PaymentCancellationComponent.PaymentCancellationComponentBuilder {
         private PaymentLorriTroV2Dependency sharedDependency;
         private ComposeBottomSheetContainer view;
         private PaymentCancellationBridge composeUpstreamBridge;
-        private AppComponent.ParentComponent parentComponent;
+        private PaymentCancellationBuilder.PaymentCancellationParentComponent parentComponent;
 
         @Override
-        public AppComponent.ComponentInterface build() {
+        public PaymentCancellationBuilder.PaymentCancellationComponent build() {
             // build() fails fast with IllegalStateException naming the type when any of the four
             // setters was never called.
             Preconditions.checkBuilderRequirement(sharedDependency, PaymentLorriTroV2Dependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeBottomSheetContainer.class);
             Preconditions.checkBuilderRequirement(composeUpstreamBridge, PaymentCancellationBridge.class);
-            Preconditions.checkBuilderRequirement(parentComponent, AppComponent.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponent, PaymentCancellationBuilder.PaymentCancellationParentComponent.class);
             return new ComponentImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
         }
 
@@ -53,7 +53,7 @@ public final class PaymentCancellationComponent {
         }
 
         @Override
-        public Builder parentComponent(AppComponent.ParentComponent parent) {
+        public Builder parentComponent(PaymentCancellationBuilder.PaymentCancellationParentComponent parent) {
             parentComponent = Preconditions.checkNotNull(parent);
             return this;
         }
@@ -71,12 +71,12 @@ public final class PaymentCancellationComponent {
         }
     }
 
-    private static final class ComponentImpl implements AppComponent.ComponentInterface {
+    private static final class ComponentImpl implements PaymentCancellationBuilder.PaymentCancellationComponent {
         Provider<PaymentCancellationBridge> composeUpstreamBridgeProvider;
         Provider<PaymentLorriTroV2Events> presenterProvider;
-        Provider<AppComponent.ComponentInterface> componentProvider;
+        Provider<PaymentCancellationBuilder.PaymentCancellationComponent> componentProvider;
         Provider<ComposeBottomSheetContainer> viewProvider;
-        Provider<AppComponent.ParentComponent> parentComponentProvider;
+        Provider<PaymentCancellationBuilder.PaymentCancellationParentComponent> parentComponentProvider;
         Provider<PaymentLorriTroV2Dependency> sharedDependencyProvider;
         Provider<PaymentLorriTroV2Interactor> interactorMPProvider;
         Provider<AnalyticsTracker> analyticsProvider;
@@ -87,9 +87,9 @@ public final class PaymentCancellationComponent {
          * Self-reference so componentProvider can hand this same component to the router factory.
          */
         private final ComponentImpl componentImpl = this;
-        private final AppComponent.ParentComponent parentComponent;
+        private final PaymentCancellationBuilder.PaymentCancellationParentComponent parentComponent;
 
-        ComponentImpl(AppComponent.ParentComponent parent, PaymentLorriTroV2Dependency sharedDependency,
+        ComponentImpl(PaymentCancellationBuilder.PaymentCancellationParentComponent parent, PaymentLorriTroV2Dependency sharedDependency,
                 ComposeBottomSheetContainer container, PaymentCancellationBridge bridge) {
             parentComponent = parent;
             // parentComponent is assigned before initialize runs, and inject() later reads that
@@ -98,7 +98,7 @@ public final class PaymentCancellationComponent {
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private void initialize(AppComponent.ParentComponent parent,
+        private void initialize(PaymentCancellationBuilder.PaymentCancellationParentComponent parent,
                 PaymentLorriTroV2Dependency sharedDependency,
                 ComposeBottomSheetContainer container, PaymentCancellationBridge bridge) {
             // The compose bridge also serves as the presenter.
@@ -162,9 +162,9 @@ public final class PaymentCancellationComponent {
          * Reads analytics from the parent on every get() and caches nothing.
          */
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final AppComponent.ParentComponent parentComponent;
+            private final PaymentCancellationBuilder.PaymentCancellationParentComponent parentComponent;
 
-            AnalyticsProvider(AppComponent.ParentComponent parent) {
+            AnalyticsProvider(PaymentCancellationBuilder.PaymentCancellationParentComponent parent) {
                 parentComponent = parent;
             }
 
@@ -178,9 +178,9 @@ public final class PaymentCancellationComponent {
          * Like AnalyticsProvider, this reads from the parent on each get() and rejects null.
          */
         private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-            private final AppComponent.ParentComponent parentComponent;
+            private final PaymentCancellationBuilder.PaymentCancellationParentComponent parentComponent;
 
-            RemoteConfigRepoProvider(AppComponent.ParentComponent parent) {
+            RemoteConfigRepoProvider(PaymentCancellationBuilder.PaymentCancellationParentComponent parent) {
                 parentComponent = parent;
             }
 

@@ -10,13 +10,13 @@ import dagger.internal.Provider;
  * named presenterProvider supplies the rib interactor.
  */
 public final class PaymentCancellationRouterFactory implements Factory<PaymentCancellationRouter> {
-  private final Provider<AppComponent.ComponentInterface> bottomSheetProvider;
+  private final Provider<PaymentCancellationBuilder.PaymentCancellationComponent> bottomSheetProvider;
 
   private final Provider<ComposeBottomSheetContainer> viewProvider;
 
   private final Provider<PaymentCancellationRibInteractor> presenterProvider;
 
-  public PaymentCancellationRouterFactory(Provider<AppComponent.ComponentInterface> bottomSheetProvider,
+  public PaymentCancellationRouterFactory(Provider<PaymentCancellationBuilder.PaymentCancellationComponent> bottomSheetProvider,
       Provider<ComposeBottomSheetContainer> viewProvider,
       Provider<PaymentCancellationRibInteractor> presenterProvider) {
     this.bottomSheetProvider = bottomSheetProvider;
@@ -32,13 +32,13 @@ public final class PaymentCancellationRouterFactory implements Factory<PaymentCa
   }
 
   public static PaymentCancellationRouterFactory create(
-      Provider<AppComponent.ComponentInterface> bottomSheetProvider,
+      Provider<PaymentCancellationBuilder.PaymentCancellationComponent> bottomSheetProvider,
       Provider<ComposeBottomSheetContainer> viewProvider,
       Provider<PaymentCancellationRibInteractor> presenterProvider) {
     return new PaymentCancellationRouterFactory(bottomSheetProvider, viewProvider, presenterProvider);
   }
 
-  public static PaymentCancellationRouter router(AppComponent.ComponentInterface bottomSheet,
+  public static PaymentCancellationRouter router(PaymentCancellationBuilder.PaymentCancellationComponent bottomSheet,
       ComposeBottomSheetContainer view, PaymentCancellationRibInteractor presenter) {
     // A null router from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(PaymentCancellationModule.router(bottomSheet, view, presenter));

@@ -14,6 +14,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect.PaymentCollectionInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
+import app.paymentcollection.component.PaymentCollectionComponent as DaggerPaymentCollectionBuilder_PaymentCollectionComponent
 
 /**
  * Builds the payment-collection rib, whose UI is rendered with Compose inside a

@@ -14,6 +14,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.
 import welsavio.ZalroLinBuilder
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
+import app.paymentcollection.di.DaggerPaymentCollectionComponent as DaggerPaymentCollectionContainerBuilder_PaymentCollectionContainerComponent
 
 class PaymentCollectionContainerBuilder(dependency: ParentComponent) :
     ViewBuilder<FrameLayout, PaymentCollectionContainerRouter, PaymentCollectionContainerBuilder.ParentComponent>(

@@ -30,7 +30,7 @@ import app.invoice.viewmodel.InvoiceDetailsActions;
  * Assembles the invoice details component from its four builder inputs. Each component keeps its
  * own cached interactor, RibInteractor and router.
  */
-public final class InvoiceDetailsBuilder2 {
+public final class DaggerInvoiceDetailsBuilder2_InvoiceDetailsComponent {
   /**
    * Returns a new builder on every call, so inputs set on one builder never reach another
    * component.
