@@ -3,7 +3,7 @@ package app.invoicelist2
 import app.errors.CoroutineExceptionHandlerProvider
 import app.invoice3.InvoiceListView2
 import app.invoicelist.InvoiceListDependency
-import app.invoicelist2.InvoiceListInteractorFactory
+import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list.InvoiceListBuilder as InvoiceListInteractorFactory
 import app.yearselection2.YearSelectionBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_list.view.InvoiceListView
 import dagger.Module
@@ -61,8 +61,8 @@ abstract class InvoiceListModule {
                 view = view,
                 interactor = interactor,
                 component = component,
-                yearSelectionBuilder = YearSelectionBuilder(componentParent = component),
-                invoiceDetailsBuilder = InvoiceDetailsBuilder2(componentParent = component),
+                yearSelectionBuilder = YearSelectionBuilder(dependency = component),
+                invoiceDetailsBuilder = InvoiceDetailsBuilder2(dependency = component),
             )
         }
     }

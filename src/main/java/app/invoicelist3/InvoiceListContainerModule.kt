@@ -42,13 +42,13 @@ internal abstract class _InvoiceListContainerModule {
             parentComponent: InvoiceListContainerBuilder.ParentComponent, coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider, dependency: InvoiceListContainerDependency, view: InvoiceListContainerView, getAppUser: TeldeNia
         ): InvoiceListContainerInteractor {
             return InvoiceListContainerFactory().build(
-                coroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler,
                 dependency = dependency,
-                appUserProvider = getAppUser,
-                omsOkHttpClient = parentComponent.omsOkHttpClient(),
+                getAppUser = getAppUser,
+                httpClient = parentComponent.omsOkHttpClient(),
                 json = parentComponent.json(),
-                appLanguageStream = parentComponent.appLanguageRepository(),
-                view = view
+                appLanguageRepository = parentComponent.appLanguageRepository(),
+                presenter = view
             )
         }
 

@@ -4,8 +4,8 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list_container
 import app.invoice.list.InvoiceListContainer
 import app.shared.model.AppFlow
 import app.state4.DispatcherFactory
-import invoicelistcontainerview.InvoiceListContainerFeature
-import invoicelistcontainerview.InvoiceListContainerMapper
+import dradator.DradaTorFeature
+import dradator.DradaTorMapper
 import com.soywiz.klock.DateTime
 import coroutine2.InteractorCoroutineExceptionHandler
 import io.ktor.client.HttpClient
@@ -28,7 +28,7 @@ class InvoiceListContainerFactory {
     ): InvoiceApi {
         val invoiceService = InvoiceServiceFactory.create(
             httpClient = httpClient,
-            jsonAdapter = json,
+            json = json,
         )
         return InvoiceRepositoryFactory.create(invoiceService)
     }
@@ -41,27 +41,27 @@ class InvoiceListContainerFactory {
         httpClient: HttpClient,
         json: Json,
         appLanguageRepository: LocaleManager,
-        presenter: InvoiceListContainerFeature,
+        presenter: DradaTorFeature,
     ): InvoiceListContainerInteractor {
         // The year is read once per build, so the initial state and yearProvider always agree. A
         // screen left open keeps this year after the calendar rolls over.
-        val currentYear = DateTime.now().year
+        val currentYear = DateTime.now().yearInt
         // Only this set's interactor dispatcher feeds the initial state.
         val stateDispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // The flow name is fixed to WALLET_FLOW on every build, whatever params the dependency
         // holds.
         return InvoiceListContainerInteractor(
-            stateVMInteractorDispatcher = stateDispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
-            deps = dependency.listener,
-            initialState = InvoiceListContainer(stateDispatchers.interactorDispatcher, currentYear),
-            userProvider = getAppUser,
-            apiService = createInvoiceListService(httpClient, json),
-            yearProvider = currentYear,
-            languageStream = appLanguageRepository.provideLocaleStream(),
+            dispatchers = stateDispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            listener = dependency.listener,
+            reducer = InvoiceListContainer(stateDispatchers.interactorDispatcher, currentYear),
+            getAppUser = getAppUser,
+            repo = createInvoiceListService(httpClient, json),
+            currentYear = currentYear,
+            localeStream = appLanguageRepository.provideLocaleStream(),
             params = InvoiceListContainerParams(AppFlow.WALLET_FLOW),
-            mapper = InvoiceListContainerMapper(),
-            viewResolver = presenter,
+            vmMapper = DradaTorMapper(),
+            presenter = presenter,
         )
     }
 

@@ -1,10 +1,10 @@
 package orderedit.di
 
-import app.app.elviria.ElviRiaTracker
+import app.elviria.ElviRiaTracker
 import app.navigation.NavigationLauncher
 import app.orderedit.ElviRiaDependency
 import app.orderflow.OrderFlowEventTracker
-import app.state.placeholder.FenteBexStore
+import placeholder2.PlaceholderVM
 import app.state4.DispatcherFactory
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import elviria.ElviRiaUiMapper
@@ -26,7 +26,7 @@ object OrderEditPresenterModule {
         dispatchers = dispatchers,
         interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
         localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-        reducer = FenteBexStore(dispatchers.stateDispatcher),
+        reducer = PlaceholderVM(dispatchers.stateDispatcher),
         vmMapper = ElviRiaUiMapper(parentComponent.stringsRepo().getScreenStrings("order_edits")),
         presenter = presenter,
         listener = sharedDependency.orderEditDependency,

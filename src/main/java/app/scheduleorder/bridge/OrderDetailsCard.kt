@@ -59,7 +59,7 @@ import ui.pmodifiers.sideBorder
  * steps. An icon that is not a FloorAccessType gets the path icon.
  */
 @Composable
-private fun orderIconPainter(header: TextWithIconHeaderVM): Painter =
+private fun orderIconPainter(header: TextWithIconHeaderVM<*>): Painter =
     when (header.icon) {
         is FloorAccessType -> when (header.icon) {
             FloorAccessType.Lift -> painterResource(DrawableResources.ic_elevator)
@@ -177,15 +177,15 @@ fun WaypointAddress(isEnd: Boolean, address: GalviVioVM) {
     // still gets the 38dp row.
     Row(
         modifier = Modifier
-            .conditional(address.header is TextWithIconHeaderVM) {
+            .conditional(address.header is TextWithIconHeaderVM<*>) {
                 height(46.dp).padding(vertical = 2.dp)
             }
-            .conditional(address.header !is TextWithIconHeaderVM) {
+            .conditional(address.header !is TextWithIconHeaderVM<*>) {
                 height(38.dp).padding(vertical = 2.dp)
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        WaypointTracker(isEnd = isEnd, modifier = Modifier.height(10.dp))
+        WaypointTracker(isRed = isEnd, modifier = Modifier.height(10.dp))
         Spacer(Modifier.width(8.dp))
         Column {
             WaypointAddressHeader(
@@ -225,7 +225,7 @@ fun WaypointAddressHeader(modifier: Modifier = Modifier, header: HeaderVM) {
             lineHeight = 12.sp,
         )
 
-        is TextWithIconHeaderVM -> {
+        is TextWithIconHeaderVM<*> -> {
             Row(
                 modifier = modifier,
                 verticalAlignment = Alignment.CenterVertically
@@ -328,7 +328,7 @@ private fun Footer(
             .fillMaxWidth()
             .sideBorder(
                 color = ColorPalette.GREY_E5E7EB.toColor(),
-                strokeWidth = 1.dp,
+                width = 1.dp,
                 borderType = BorderType.TopBorder
             ),
         verticalAlignment = Alignment.Top,

@@ -1,27 +1,21 @@
 package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_list
 
-import strings.StringsRepository
-import statevm.StateVmFactory
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import uiutility.UiUtility
-import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceRepoFactory
-import `in`.porter.driverapp.shared.root.loggedin.invoice.data.InvoiceServiceFactory
-import m22.JsonProvider
-import stream.LocaleStream
+import app.ui2.UiActions
+import app.invoice5.InvoiceRepositoryFactory
+import app.invoice5.InvoiceServiceFactory
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.Flow
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
 import io.ktor.client.HttpClient
-import wallet.invoices.InvoiceRepository
-import vx0.InvoiceListDependency
-import app.invoicelist2.InvoiceListRouter
-import locale.LocaleModel
-import stream.LocaleStream
-import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
-import wallet.invoices.InvoiceRepository
-import app.invoicelist2.InvoiceListRouter
-import locale.LocaleModel
-import wx0.InvoiceListStore
-import xx0.InvoiceListPresenter
-import xx0.InvoiceListStringsMapper
+import invoice.api.InvoiceApi
+import app.invoicelist.InvoiceListDependency
+import bgv.state.BgvStore
+import app.invoice3.InvoiceListView2 as InvoiceListPresenter
+import app.invoice3.InvoiceStateMapper as InvoiceListStringsMapper
 
 class InvoiceListBuilder {
 
@@ -29,43 +23,43 @@ class InvoiceListBuilder {
      * Each call builds a new service and repository from the given client and JSON provider.
      * Nothing is cached between calls.
      */
-    fun createRepository(httpClient: HttpClient, json: JsonProvider): InvoiceRepository {
+    fun createRepository(httpClient: HttpClient, json: Json): InvoiceApi {
         val service = InvoiceServiceFactory.create(httpClient, json)
-        return InvoiceRepoFactory.create(service)
+        return InvoiceRepositoryFactory.create(service)
     }
 
     fun build(
-        interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        localeStream: LocaleStream<LocaleModel>,
-        dependency: InvoiceListDependency,
+        coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
+        localeStream: Flow<Locale>,
+        sharedDependency: InvoiceListDependency,
         presenter: InvoiceListPresenter,
-        httpClient: HttpClient,
-        json: JsonProvider,
-        uiUtility: UiUtility,
-        stringsRepo: StringsRepository
-    ): InvoiceListRouter {
+        omsOkHttpClient: HttpClient,
+        json: Json,
+        uiUtility: UiActions,
+        stringsRepo: LocalizationRepository
+    ): InvoiceListInteractor {
         // The store is given the state side of this dispatcher pair, and the router gets the whole
         // pair, so both see the same state.
-        val stateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
+        val stateVMInteractorDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
 
         // The "invoice" key is shared with the details and year selection builders. The cast fails
         // at runtime if the repository returns another strings type for it.
-        val strings = stringsRepo.getScreenStrings("invoice") as InvoiceStrings
-        val store = InvoiceListStore(
+        val strings: InvoiceStrings = stringsRepo.getScreenStrings("invoice")
+        val store = BgvStore(
             stateDispatcher = stateVMInteractorDispatcher.stateDispatcher
         )
         val stringsMapper = InvoiceListStringsMapper(strings)
 
-        return InvoiceListRouter(
-            stateVMInteractorDispatcher = stateVMInteractorDispatcher,
-            interactorExceptionHandler = interactorCoroutineExceptionHandler,
+        return InvoiceListInteractor(
+            dispatchers = stateVMInteractorDispatcher,
+            interactorCoroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            store = store,
-            stringsMapper = stringsMapper,
+            reducer = store,
+            vmMapper = stringsMapper,
             presenter = presenter,
-            repository = createRepository(httpClient, json),
-            listener = dependency.listener,
-            params = dependency.params,
+            invoiceRepo = createRepository(omsOkHttpClient, json),
+            listener = sharedDependency.listener,
+            params = sharedDependency.params,
             uiUtility = uiUtility
         )
     }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 import navigation.NavigationListener
 import app.orderedit.ElviRiaListener
 import app.orderedit.ElviRiaParams
-import orderedit.OrderEditsRouter
+import orderedit.di.ElviRiaRouter as OrderEditsRouter
 import app.orderflow.OrderFlowEventTracker
 import partner.map.PartnerMapDataStore
-import reducer.OrderEditsReducer
-import reducer.OrderWaypointEditsState
+import placeholder2.PlaceholderVM as OrderEditsReducer
+import placeholder2.FenteBex as OrderWaypointEditsState
 import app.state4.StateVMDispatchers
 import time.DateTimeUtility
 import app.elviria.ElviRiaTracker
@@ -23,7 +23,7 @@ import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
 import elviria.LocationEditsView
 import elviria.ElviRiaViewModel
-import view.OrderEditsViewModelMapper
+import elviria.ElviRiaUiMapper as OrderEditsViewModelMapper
 
 class ElviRiaInteractor(
     dispatchers: StateVMDispatchers,
@@ -43,12 +43,12 @@ class ElviRiaInteractor(
     private val dateTimeUtility: DateTimeUtility
 ) : BaseStateVMInteractor<ElviRiaParams, OrderWaypointEditsState, ElviRiaViewModel>(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
-    viewModelMapper = vmMapper,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
-    initialParams = params
+    basePresenter = presenter,
+    params = params
 ) {
 
     /**
@@ -61,7 +61,7 @@ class ElviRiaInteractor(
         suspend operator fun invoke() {
             presenter.okClicks()
                 .collectSafeForeground {
-                    analytics.trackActionEvent(actionEventType = "okay_clicked")
+                    analytics.trackActionEvent(eventName = "okay_clicked")
                     listener.onDismiss()
                 }
         }
@@ -96,8 +96,8 @@ class ElviRiaInteractor(
                         is ElviRiaParams.SwitchToWayPointParams -> null
                     }
                     analytics.trackActionEvent(
-                        actionEventType = "navigate_clicked",
-                        screenName = screenName
+                        eventName = "navigate_clicked",
+                        source = screenName
                     )
                     // launchNavigation suspends until LaunchNavigation has run, so the listener
                     // hears onNavigate only after the map app launch is attempted.
@@ -110,10 +110,10 @@ class ElviRiaInteractor(
     private suspend fun launchNavigation() {
         LaunchNavigation(
             orderId = params.orderId,
-            evbeNia = params.evbeNia,
+            waypoint = params.evbeNia,
             appConfigRepo = appConfigRepo,
             navigationLauncher = navigationLauncher,
-            orderFlowAnalytics = orderFlowAnalytics,
+            analytics = orderFlowAnalytics,
             partnerMapDataRepository = partnerMapDataRepository,
             dateTimeUtility = dateTimeUtility
         )

@@ -30,10 +30,10 @@ fun ScheduleOrderAM.toDM(): ScheduleOrder {
                 // The when has no else branch, so adding a constant to
                 // ScheduleOrderAM.DriverAssignmentType stops compilation here until it is given a
                 // domain value.
-                ScheduleOrderAM.DriverAssignmentType.DRIVER_PICK -> ScheduleOrder.DriverAssignmentType.DRIVER_PICK
-                ScheduleOrderAM.DriverAssignmentType.EXPRESS_OR_DRIVER_PICK -> ScheduleOrder.DriverAssignmentType.EXPRESS_OR_DRIVER_PICK
+                ScheduleOrderAM.DriverAssignmentTypeAM.DRIVER_PICK -> ScheduleOrder.DriverAssignmentType.DRIVER_PICK
+                ScheduleOrderAM.DriverAssignmentTypeAM.EXPRESS_OR_DRIVER_PICK -> ScheduleOrder.DriverAssignmentType.EXPRESS_OR_DRIVER_PICK
             },
-        sourceTags = sourceTags?.toDM()
+        bookingSource = sourceTags?.toDM()
     )
 }
 
@@ -45,7 +45,7 @@ fun ServiceDetailsAM.toDM(): ServiceDetails {
         serviceType = when (serviceType) {
             // A missing service type stays null. Like the enum mapping above, any new API constant
             // must be mapped here before this compiles.
-            ServiceDetailsAM.ServiceType.OUTSTATION -> ServiceDetails.ServiceType.OUTSTATION
+            ServiceDetailsAM.ServiceTypeAM.OUTSTATION -> ServiceDetails.ServiceType.OUTSTATION
             null -> null
         }
     )
@@ -57,9 +57,9 @@ fun ServiceDetailsAM.toDM(): ServiceDetails {
 fun OrderAddressDetailsAM.toDM(): OrderAddressDetails {
     return OrderAddressDetails(
         dryRunDistance = dryRunDistance,
-        source = sourceAddressAM.toDM(),
-        destination = destinationAddressAM?.toDM(),
-        wayPoints = wayPointInfoAM.toDM(),
+        sourceAddress = sourceAddressAM.toDM(),
+        destinationAddress = destinationAddressAM?.toDM(),
+        wayPointInfo = wayPointInfoAM.toDM(),
     )
 }
 
@@ -83,7 +83,7 @@ fun OrderPlacesAM.toDM():OrderPlaces {
 fun PorterOrderContactAM.toDM():OrderContact {
     return OrderContact(
         name = name,
-        mobile = mobile
+        number = mobile
     )
 }
 
