@@ -6,6 +6,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Module
 import dagger.Provides
 import invoice.viewmodel.ErrorViewEvents
+import invoice.details.InvoiceDetailsScope
 import `in`.porter.driverapp.shared.root.loggedin.wallet.invoiceDetails.InvoiceDetailsInteractor
 
 @Module
@@ -28,11 +29,11 @@ internal abstract class InvoiceDetailsModule {
             // Combines parent services with the per-screen dependency in the shared
             // invoice-details factory.
             return InvoiceDetailsFactory().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
-                sharedDependency = dependency,
-                invoiceRepo = parentComponent.invoiceRepo(),
+                dependency = dependency,
+                invoicesRepo = parentComponent.invoiceRepo(),
                 invoicesAnalytics = parentComponent.invoicesAnalytics()
             )
         }

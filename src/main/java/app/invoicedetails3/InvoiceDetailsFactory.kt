@@ -15,7 +15,7 @@ import wallet.invoices.InvoiceRepository
  * Every build call creates a fresh view model and mapper; the other collaborators are passed in by
  * the caller.
  */
-class InvoiceDetailsFactory {
+internal class InvoiceDetailsFactory {
 
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
@@ -35,16 +35,16 @@ class InvoiceDetailsFactory {
 
         // The presenter argument is passed on as errorViewEvents.
         return InvoiceDetailsInteractor(
-            dispatcher = dispatcher,
+            dispatchers = dispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            viewModel = viewModel,
-            invoiceDetailMapper = invoiceDetailsMapper,
-            errorViewEvents = presenter,
+            reducer = viewModel,
+            vmMapper = invoiceDetailsMapper,
+            presenter = presenter,
             listener = invoiceDetailsListener,
             localeStream = localeStream,
             params = invoiceDetailsParams,
-            invoiceRepository = invoicesRepo,
-            invoiceAnalytics = invoicesAnalytics
+            invoiceRepo = invoicesRepo,
+            invoicesAnalytics = invoicesAnalytics
         )
     }
 }

@@ -60,28 +60,28 @@ internal class PaymentSummaryInteractorFactory {
         // from params and does not read them again later.
         val talbeRenAnalytics = TalbeRenTracker(
             eventRecorder = eventRecorder,
-            crn = params.order.id,
+            orderId = params.order.id,
             isOrderTrusted = params.isOrderTrusted,
-            isMideTia = params.isAttachedAsMideTia
+            isAttachedAsMideTia = params.isAttachedAsMideTia
         )
         // stringsRepo receives the resolved PaymentSummaryStrings, not the repository.
         return PaymentSummaryInteractor(
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = paymentSummaryStateStore,
-            mapper = mapper,
+            reducer = paymentSummaryStateStore,
+            vmMapper = mapper,
             params = params,
             presenter = presenter,
             listener = listener,
             analytics = tracker,
             contactCustomerSupport = contactCustomerSupport,
-            stringsRepo = strings,
+            strings = strings,
             onlinePaymentStatusRepo = onlinePaymentStatusRepo,
-            appConfigRepo = appConfigApiRepo,
-            talbeRenAnalytics = talbeRenAnalytics,
+            appConfigApiRepo = appConfigApiRepo,
+            heimdallAnalytics = talbeRenAnalytics,
             featureEncounterManager = featureEncounterManager,
-            exponentialThrottleConfig = exponentialThrottleConfig
+            getExponentialThrottleConfig = exponentialThrottleConfig
         )
     }
 }

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.invoiceDetails
 
 import app.common.recordException
 import app.invoice4.InvoiceDetailsState
-import invoicestate.InvoiceDetailsUpdate
+import app.invoice4.InvoiceViewState as InvoiceDetailsUpdate
 import app.invoice4.InvoiceDetailsViewModel
 import app.invoicedetails3.InvoiceDetailsListener
 import app.invoicedetails3.InvoiceDetailsParams
@@ -11,7 +11,7 @@ import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import invoice.viewmodel.ErrorViewEvents
 import invoice.viewmodel.InvoiceDetailsMapper
-import app.invoice4.InvoiceViewState
+import invoice.viewmodel.InvoiceViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
