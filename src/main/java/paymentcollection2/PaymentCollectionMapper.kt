@@ -35,7 +35,7 @@ class PaymentCollectionMapper(
 				fareDetailsListVM = params.fareV2.brivoLix.fareDetailsList.subList(
 					0,
 					maxChargesToDisplay
-				).map { it.toFareDetailsVm() },
+				).map(::toFareDetailsVm),
 				paymentCollectionAssistantVM = PaymentCollectionAssistantVM(
 					screenIntroAudioPlayInProgress = state.screenIntroAudioPlayInProgress,
 					handGestureAnimationInProgress = state.handGestureAnimationInProgress,
@@ -51,7 +51,7 @@ class PaymentCollectionMapper(
 				fareDetailsListVM = params.fareV2.brivoLix.fareDetailsList.subList(
 					0,
 					maxChargesToDisplay
-				).map { it.toFareDetailsVm() },
+				).map(::toFareDetailsVm),
 				paymentCollectionAssistantVM = PaymentCollectionAssistantVM(
 					screenIntroAudioPlayInProgress = state.screenIntroAudioPlayInProgress,
 					handGestureAnimationInProgress = state.handGestureAnimationInProgress,

@@ -5,7 +5,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.
 import orderflow.farevm.toDetailsItemVm
 import orderflow.farevm.toEarningsVm
 import orderflow.farevm.toFareDetailsVm
-import paymentcollection.details.FareBreakupState
+import paymentcollection.details.PaymentCollectionFareBreakupState
 import paymentcollection.details.PaymentCollectionDetailsState
 import app.mvi.StringScreen
 
@@ -15,15 +15,15 @@ class PaymentCollectionMapper(private val strings: PaymentCollectionV2Strings) :
     // There is no else branch, so each FareBreakupState subtype needs its own case here. The
     // additional-details case reads only the state, never params.
     return when (state.paymentCollectionFareBreakupState) {
-      is FareBreakupState.FareBreakupDetailsState -> {
+      is PaymentCollectionFareBreakupState.FareBreakupState -> {
       val fareBreakup = strings.fareBreakup
       val collect = strings.collect
       // The details state requires FareBreakupParams; any other params throw ClassCastException.
       // The cast also lets params be used as FareBreakupParams on the lines below.
       val cashToBeEarned =
         (params as PaymentCollectionDetailsParams.FareBreakupParams).cashToBeCollected
-      val earningsVm = params.earnings?.toEarningsVm()
-      val fareDetailsList = params.fareDetailsList.map { it.toFareDetailsVm() }
+      val earningsVm = params.earnings?.let(::toEarningsVm)
+      val fareDetailsList = params.fareDetailsList.map(::toFareDetailsVm)
       // Two spaces on each side of the bar: "Cash collected" and "500" give "Cash collected  |
       // 500".
       val cashCollectedCtaLabel =
@@ -38,11 +38,11 @@ class PaymentCollectionMapper(private val strings: PaymentCollectionV2Strings) :
         )
       }
 
-      is FareBreakupState.FareBreakupAdditionalDetailsState -> PaymentCollectionVM.PaymentCollectionAdditionalDetailsVM(
+      is PaymentCollectionFareBreakupState.FareBreakupAdditionalDetailsState -> PaymentCollectionVM.PaymentCollectionAdditionalDetailsVM(
           title = state.paymentCollectionFareBreakupState.title,
           detailsItems = state.paymentCollectionFareBreakupState.detailsItems.map {
             // An empty detailsItems list gives an empty list of items.
-            it.toDetailsItemVm()
+            toDetailsItemVm(it)
           },
           goBackLabel = state.paymentCollectionFareBreakupState.goBackTitle
       )

@@ -14,7 +14,7 @@ import app.screenstate.ScreenStateStore
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import app.attribution.CanCallAttributionChecker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics14.AnalyticsTracker
 import elsanex.ElsaNexClient
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
 class CancellationContainerFactory {
   private fun createCancellationAnalytics(
     analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     isMideTia: Boolean,
   ): CancelFlowTracker {
     return CancelFlowAnalytics(
@@ -83,7 +83,7 @@ class CancellationContainerFactory {
     porterLocationRepo: LocationRepo,
     oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     countryRepo: CountryRepo,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
   ): CancellationContainerInteractor {
     val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
     // Uses the shared "root" strings; the cast throws ClassCastException if that key maps to

@@ -15,6 +15,7 @@ import dagger.Subcomponent
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport.CustomerSupportInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
+import customer.support.CustomerSupportComponent as DaggerCustomerSupportBuilder_CustomerSupportBuildComponent
 
 class CustomerSupportBuilder(dependency: CustomerSupportParentComponent) : ViewBuilder<CustomerSupportView, CustomerSupportRouter, CustomerSupportBuilder.CustomerSupportParentComponent>(dependency) {
   override fun inflateView(
@@ -34,7 +35,7 @@ class CustomerSupportBuilder(dependency: CustomerSupportParentComponent) : ViewB
     // The view must exist before the component is built, because it is bound into the graph as an
     // instance.
     val view = createView(parentViewGroup)
-    return CustomerSupportComponent.builder()
+    return DaggerCustomerSupportBuilder_CustomerSupportBuildComponent.builder()
       .parentComponent(dependency)
       .view(view)
       .params(params)

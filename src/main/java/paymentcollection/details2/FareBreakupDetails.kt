@@ -29,10 +29,10 @@ fun FareBreakupDetailsView(vm: PaymentCollectionFareDetailsVM, uiEventsHandler: 
 		horizontalAlignment = Alignment.Start
 	) {
 		FareBreakupDetailsListView(
-			fareDetailsTitle = vm.collectLabel,
-			fareDetailsSubTitle = vm.collectText,
-			cashCollectedVM = vm.earningsVM,
-			fareDetailsListVM = vm.fareDetailsListVM,
+			collectLabel = vm.collectLabel,
+			collectText = vm.collectText,
+			earnings = vm.earningsVM,
+			fareBreakupDetailsList = vm.fareDetailsListVM,
 			modifier = Modifier.fillMaxWidth()
 				.wrapContentHeight()
 				.background(colorResource(id = ColorResources.white_ECEDEE))
@@ -41,11 +41,11 @@ fun FareBreakupDetailsView(vm: PaymentCollectionFareDetailsVM, uiEventsHandler: 
 		)
 
 		// An empty Modifier is passed as padding, so this call adds no spacing around the button.
-		TalbeRenButtonView(title = vm.cashCollectedCtaLabel,
-			onClick = {
+		TalbeRenButtonView(ctaLabel = vm.cashCollectedCtaLabel,
+			onSwipe = {
 				emitCashCollectClick(uiEventsHandler)
 			},
-			padding = Modifier)
+			modifier = Modifier)
 	}
 }
 

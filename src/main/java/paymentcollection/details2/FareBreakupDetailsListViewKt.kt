@@ -90,8 +90,8 @@ private fun LazyListScope.addFareBreakupItems(
         val item = fareBreakupDetailsList[index]
         // Show only fareDetailVMs excluding earnings
         if (item.type != earnings?.type) FareBreakupItemView(
-            title = item.title, amount = item.amount, color = item.config.color ?: "",
-            showDetailsButton = item.config.showDetailsButton,
+            fareType = item.title, fareAmount = item.amount, amountColor = item.config.color ?: "",
+            showInfo = item.config.showDetailsButton,
             onClick = {
                 uiEventsHandler.emit(
                     PaymentCollectionEvent.FareBreakupItemClick(item.type)

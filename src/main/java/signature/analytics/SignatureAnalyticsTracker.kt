@@ -3,7 +3,7 @@ package signature.analytics
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -11,7 +11,7 @@ import analytics7.EventTracker
  * A custom map replaces that tag.
  */
 class SignatureAnalyticsTracker(
-  eventRecorder: EventRecorder,
+  eventRecorder: EventRecorder2,
   featureContext: Map<String, Any> = mapOf(CURRENT_SCREEN to SIGNATURE_SCREEN),
   private val appConfigRepo: AppConfigProvider
 ) : EventTracker(eventRecorder, featureContext) {

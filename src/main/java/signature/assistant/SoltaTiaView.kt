@@ -22,7 +22,7 @@ class SoltaTiaView(private val binding: SignatureViewBinding, private val assist
 
     private fun showSignatureDoneHint(hint: Hint) {
         binding.root.launch {
-            assistantHelper.showHint(binding.submitBtnHintView, hint)
+            assistantHelper.showHint(binding.hintView, hint)
         }
     }
 

@@ -8,7 +8,7 @@ import lorritro.LorriTroParams
 
 class LorriTroMapper : StateMapper<LorriTroParams,
     EmptyState,
-    LorriTroVM>() {
+    LorriTroVM> {
 
     /**
      * The title is passed through unchanged, so a null title stays null.

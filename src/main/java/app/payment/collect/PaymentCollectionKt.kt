@@ -34,12 +34,12 @@ fun PaymentCollectionComposeView(
 
         // The upper section depends on how the payment is being collected.
         when (vm) {
-            is PaymentCollectionState.CollectCash -> CollectCashView(
+            is PaymentCollectionState.CollectCashVM -> CollectCashView(
                 vm,
                 uiEventsHandler,
                 Modifier.constrainAs(collectRef, CashViewConstraints)
             )
-            is PaymentCollectionState.PaidOnline -> PaidOnlineView(
+            is PaymentCollectionState.PaidOnlineVM -> PaidOnlineView(
                 vm,
                 uiEventsHandler,
                 Modifier.constrainAs(collectRef, PaidOnlineConstraints)
@@ -57,7 +57,7 @@ fun PaymentCollectionComposeView(
                 bottom.linkTo(parent.bottom)
 
             },
-            onSwipeComplete = {
+            onSwipe = {
                 uiEventsHandler.emit(PaymentCollectionEvent.CashCollectClick)
             },
             handGestureAnimationInProgress = vm.paymentCollectionAssistantVM.handGestureAnimationInProgress

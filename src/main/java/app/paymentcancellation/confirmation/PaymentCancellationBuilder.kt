@@ -45,7 +45,7 @@ class PaymentCancellationBuilder(
             .build()
 
         // Attach interactor systems to the interactor layer
-        result.interactorMP().setRouter(result.router())
+        result.interactorMP().router = result.router()
         // Attach view layer systems with viewModel, renderer and uiEventsHandler
         view.initialize(
             uiStateFlow = result.interactorMP().vmStream,

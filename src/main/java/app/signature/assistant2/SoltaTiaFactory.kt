@@ -2,7 +2,7 @@ package app.signature.assistant2
 
 import app.signature.assistant.SoltaTiaViewModel
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.signature.assistant.SoltaTiaInteractor
@@ -22,7 +22,7 @@ class SoltaTiaFactory {
     localeStream: Flow<Locale>,
     presenter: SoltaTia,
     params: SoltaTiaParams,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     appConfigRepo: AppConfigProvider
   ): SoltaTiaInteractor {
     // One dispatcher set is created and shared, so the view model's state dispatcher is the same
@@ -32,11 +32,11 @@ class SoltaTiaFactory {
       dispatchers = dispatchers,
       interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      stateStore = SoltaTiaViewModel(stateDispatcher = dispatchers.stateDispatcher),
-      mapper = SoltaTiaMapper(events = SoltaTiaEvents()),
+      reducer = SoltaTiaViewModel(stateDispatcher = dispatchers.stateDispatcher),
+      vmMapper = SoltaTiaMapper(hints = SoltaTiaEvents()),
       presenter = presenter,
       params = params,
-      analyticsTracker = SignatureAnalyticsTracker(eventRecorder = eventRecorder, appConfigRepo = appConfigRepo)
+      centralAnalytics = SignatureAnalyticsTracker(eventRecorder = eventRecorder, appConfigRepo = appConfigRepo)
     )
   }
 }

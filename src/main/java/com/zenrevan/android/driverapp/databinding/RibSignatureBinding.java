@@ -33,11 +33,11 @@ public final class RibSignatureBinding implements ViewBinding {
   public final TextView submitBtn;
 
   @NonNull
-  public final View signatureInputLyt;
+  public final com.zenrevan.android.driverapp.ui.signature.SignatureView signatureInputLyt;
 
   private RibSignatureBinding(@NonNull SignatureView rootView, @NonNull TextView titleText,
       @NonNull TextView signHereText, @NonNull TextView resetBtn, @NonNull TextView submitBtn,
-      @NonNull View signatureInputLyt) {
+      @NonNull com.zenrevan.android.driverapp.ui.signature.SignatureView signatureInputLyt) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.signHereText = signHereText;
@@ -96,7 +96,7 @@ public final class RibSignatureBinding implements ViewBinding {
       }
 
       id = R.id.signatureInputLyt;
-      View signatureInputLyt = ViewBindings.findChildViewById(rootView, id);
+      com.zenrevan.android.driverapp.ui.signature.SignatureView signatureInputLyt = ViewBindings.findChildViewById(rootView, id);
       if (signatureInputLyt == null) {
         break missingId;
       }

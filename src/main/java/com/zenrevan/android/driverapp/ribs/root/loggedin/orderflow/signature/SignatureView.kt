@@ -9,7 +9,7 @@ import viewext.clicks
 import download.FileRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import rxflow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import signature2.SaveSignatureBitmap
 import viewutils.setAsHtml
 import signature.SignatureView2

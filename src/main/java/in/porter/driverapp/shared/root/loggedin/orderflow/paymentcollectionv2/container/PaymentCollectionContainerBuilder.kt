@@ -24,15 +24,15 @@ class PaymentCollectionContainerBuilder {
         // interactor, and it receives the same params instance.
         val store = PaymentCollectionStore(
             params = dependency.params,
-            dispatcher = dispatchers.stateDispatcher
+            stateDispatcher = dispatchers.stateDispatcher
         )
         val mapper = PaymentCollectionMapper()
         return PaymentCollectionContainerInteractor(
             dispatchers = dispatchers,
-            store = store,
+            reducer = store,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            mapper = mapper,
+            vmMapper = mapper,
             params = dependency.params,
             listener = dependency.listener,
             presenter = presenter

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import signature.analytics.SignatureAnalyticsTracker
 import soltatia.SoltaTiaVM
 import soltatia.SoltaTiaMapper
-import signature.assistant.SoltaTiaView
+import soltatia.SoltaTia as SoltaTiaView
 import app.signature.assistant2.SoltaTiaParams
 import app.signature.assistant.IxvoVex
 import app.signature.assistant.SoltaTiaViewModel
