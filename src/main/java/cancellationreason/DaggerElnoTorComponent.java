@@ -15,6 +15,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import rib.PresenterInjector;
+import cancellationreason.ElnoTorBuilder.ElnoTorComponent;
+import cancellationreason.ElnoTorBuilder.ElnoTorComponent.ElnoTorComponentBuilder;
+import cancellationreason.ElnoTorBuilder.ElnoTorParentComponent;
 
 /**
  * Entry point for building the cancellation reason input component. All four builder inputs are

@@ -34,13 +34,13 @@ class PaymentSummaryAssistantBuilder(dependency: PaymentSummaryAssistantBuilder.
     return builderComponent.router()
   }
 
-  @jalsaza.Component(dependencies = [PaymentSummaryParentComponent::class],
+  @dagger.Component(dependencies = [PaymentSummaryParentComponent::class],
              modules = [AssistantModule::class])
   /**
    * Extending RouterProvider makes router() the entry point, served by AssistantModule.router.
    */
   interface Component : InteractorComponent<PaymentSummaryPresenter>, RouterProvider {
-    @jalsaza.Component.Builder
+    @dagger.Component.Builder
     interface ComponentBuilder {
       fun parentComponent(parentComponent: PaymentSummaryParentComponent): ComponentBuilder
 

@@ -16,7 +16,7 @@ import com.uber.rib.core.ViewBuilder
 import wallet.invoices.InvoiceRepository
 import app.invoicedetails2.InvoiceDetailsComponent as DaggerInvoiceDetailsBuilder_InvoiceDetailsComponent
 
-internal class InvoiceDetailsBuilder(dependency: InvoiceDetailsParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, InvoiceDetailsRouter, InvoiceDetailsBuilder.InvoiceDetailsParentComponent>(dependency) {
+class InvoiceDetailsBuilder(dependency: InvoiceDetailsParentComponent) : ViewBuilder<ComposeFrameLayoutContainer, InvoiceDetailsRouter, InvoiceDetailsBuilder.InvoiceDetailsParentComponent>(dependency) {
     /**
      * Builds a new [InvoiceDetailsRouter]
      * @param parentViewGroup - parent view group that this router's view will be added to

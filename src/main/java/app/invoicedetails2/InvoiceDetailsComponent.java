@@ -17,11 +17,11 @@ public final class InvoiceDetailsComponent {
   /**
    * Returns a new builder on every call, so builders are never shared between builds.
    */
-  public static InvoiceDetailsBuilder.InvoiceDetailsComponent.Builder builder() {
+  public static InvoiceDetailsBuilder.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements InvoiceDetailsBuilder.InvoiceDetailsComponent.Builder {
+  private static final class Builder implements InvoiceDetailsBuilder.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder {
     private InvoiceDetailsDependency sharedDependency;
 
     private ComposeFrameLayoutContainer view;

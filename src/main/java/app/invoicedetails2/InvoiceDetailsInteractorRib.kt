@@ -8,6 +8,6 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.invoiceDetails.InvoiceD
  * Adapts the shared InvoiceDetailsInteractor to the base interactor, with ErrorViewEvents as its
  * presenter type.
  */
-internal class InvoiceDetailsInteractorRib(
+class InvoiceDetailsInteractorRib(
     interactorMP: InvoiceDetailsInteractor,
 ) : BaseInteractor<InvoiceDetailsInteractor, ErrorViewEvents, InvoiceDetailsRouter>(interactorMP)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
  * Passes Dispatchers.Main explicitly as the base router's fourth argument instead of relying on
  * its default.
  */
-internal class InvoiceDetailsRouter(
+class InvoiceDetailsRouter(
     view: ComposeFrameLayoutContainer,
     interactor: InvoiceDetailsInteractorRib,
     component: InvoiceDetailsBuilder.InvoiceDetailsComponent,

@@ -15,7 +15,7 @@ import wallet.invoices.InvoiceRepository
  * Every build call creates a fresh view model and mapper; the other collaborators are passed in by
  * the caller.
  */
-internal class InvoiceDetailsFactory {
+class InvoiceDetailsFactory {
 
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,

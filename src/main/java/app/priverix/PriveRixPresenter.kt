@@ -1,7 +1,7 @@
 package app.priverix
 
 import app.mvi.Renderer
-import schedule.card.PriveRixState
+import app.scheduleorder.card.PriveRixVM as PriveRixState
 import kotlinx.coroutines.flow.Flow
 
 interface PriveRixPresenter : Renderer<PriveRixState> {

@@ -18,9 +18,9 @@ import rib.PresenterInjector;
 
 import app.invoice.details.InvoiceDetailsComposeBridge;
 
-import app.invoicedetails2.InvoiceDetailsComponent;
-import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder;
-import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsParentComponent;
+import invoice.details.InvoiceDetailsBuilder2.InvoiceDetailsComponent;
+import invoice.details.InvoiceDetailsBuilder2.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder;
+import invoice.details.InvoiceDetailsBuilder2.InvoiceDetailsParentComponent;
 
 import app.invoicedetails.InvoiceDetailsDependency;
 

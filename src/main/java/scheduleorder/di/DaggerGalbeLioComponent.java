@@ -42,7 +42,7 @@ public final class DaggerGalbeLioComponent {
      * Each call returns a fresh builder, so each built component owns its own router, node,
      * interactor and repo.
      */
-    public static GalbeLioBuilder.GalbeLioComponent.Builder builder() {
+    public static GalbeLioBuilder.GalbeLioComponent.GalbeLioComponentBuilder builder() {
         return new DaggerGalbeLioComponent.ComponentBuilder();
     }
 
@@ -50,7 +50,7 @@ public final class DaggerGalbeLioComponent {
      * Collects the four required inputs. Setters may be called in any order, but each input must
      * be set before build().
      */
-    private static final class ComponentBuilder implements GalbeLioBuilder.GalbeLioComponent.Builder {
+    private static final class ComponentBuilder implements GalbeLioBuilder.GalbeLioComponent.GalbeLioComponentBuilder {
         private GalbeLioComposeUpstreamBridge upstreamRef;
 
         private GalbeLioBuilder.GalbeLioParentComponent parentRef;

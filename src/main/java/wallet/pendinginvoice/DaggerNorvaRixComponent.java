@@ -12,6 +12,9 @@ import in.porter.driverapp.shared.root.loggedin.wallet.norvarix.NorvaRixInteract
 import norvarix.NorvaRixDependency;
 import rib.PresenterInjector;
 import rib.RibView;
+import wallet.pendinginvoice.NorvaRixBuilder.NorvaRixParentComponent;
+import wallet.pendinginvoice.NorvaRixBuilder.NorvaRixComponent;
+import wallet.pendinginvoice.NorvaRixBuilder.NorvaRixComponent.NorvaRixComponentBuilder;
 
 /**
  * Components are created only through builder(). Each built component wires its own graph and

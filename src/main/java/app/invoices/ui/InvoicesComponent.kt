@@ -95,7 +95,7 @@ fun InvoiceItem(invoice: InvoiceItemVm, uiEventsHandler: UiEventsHandler<Invoice
 
 @Composable
 fun InvoiceList(
-    vm: SuccessViewState,
+    vm: SuccessViewState.InvoicesContent.SuccessState,
     uiEventsHandler: UiEventsHandler<InvoicesUiEvent>,
     modifier: Modifier
 ) {

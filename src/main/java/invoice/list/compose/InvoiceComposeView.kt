@@ -13,7 +13,7 @@ internal fun RenderScreen(
     // Reading .exhaustive makes this when an expression, so every InvoiceState subtype needs its
     // own branch to compile.
     when (vm) {
-        is InvoiceState.EmptyInvoices -> {
+        is InvoiceState.Empty -> {
             InvoiceEmptyView(vm, uiEventsHandler)
         }
 

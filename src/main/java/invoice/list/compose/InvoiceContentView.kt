@@ -31,7 +31,8 @@ fun InvoiceContentView(vm: InvoiceState.InvoiceList, uiEventsHandler: UiEventsHa
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
             },
-            onBackClick = { uiEventsHandler.emit(InvoiceListUiEvent.EmptyEvent) }
+            backClick = { uiEventsHandler.emit(InvoiceListUiEvent.EmptyEvent) },
+            ccIconClick = {}
         )
 
         YearSelectionButton(

@@ -24,7 +24,7 @@ import app.invoice3.InvoiceState
 import app.pendinglist.Toolbar
 
 @Composable
-fun InvoiceEmptyView(vm: InvoiceState.EmptyInvoices, uiEventsHandler: UiEventsHandler<InvoiceListUiEvent>) {
+fun InvoiceEmptyView(vm: InvoiceState.Empty, uiEventsHandler: UiEventsHandler<InvoiceListUiEvent>) {
     // Filling the whole screen gives the body the full remaining height to centre in.
     ConstraintLayout(Modifier.fillMaxWidth().fillMaxHeight()) {
         val (toolbar, body) = createRefs()
@@ -37,7 +37,8 @@ fun InvoiceEmptyView(vm: InvoiceState.EmptyInvoices, uiEventsHandler: UiEventsHa
             {
                 // The toolbar callback only emits EmptyEvent.
                 uiEventsHandler.emit(InvoiceListUiEvent.EmptyEvent)
-            }
+            },
+            {}
         )
 
         InvoiceEmptyBody(vm, Modifier.constrainAs(body) {
@@ -55,7 +56,7 @@ fun InvoiceEmptyView(vm: InvoiceState.EmptyInvoices, uiEventsHandler: UiEventsHa
 }
 
 @Composable
-fun InvoiceEmptyBody(vm: InvoiceState.EmptyInvoices, modifier: Modifier) {
+fun InvoiceEmptyBody(vm: InvoiceState.Empty, modifier: Modifier) {
     ConstraintLayout(
         modifier.wrapContentWidth().wrapContentHeight(),
     ) {
@@ -96,7 +97,7 @@ fun InvoiceEmptyImage(modifier: Modifier) {
 
 
 @Composable
-fun InvoiceEmptyTitle(vm: InvoiceState.EmptyInvoices, modifier: Modifier) {
+fun InvoiceEmptyTitle(vm: InvoiceState.Empty, modifier: Modifier) {
     // Without a text alignment, a wrapped title's lines stay start-aligned, unlike the centred
     // description.
     Text(
@@ -112,7 +113,7 @@ fun InvoiceEmptyTitle(vm: InvoiceState.EmptyInvoices, modifier: Modifier) {
 
 
 @Composable
-fun InvoiceEmptyDescription(vm: InvoiceState.EmptyInvoices, modifier: Modifier) {
+fun InvoiceEmptyDescription(vm: InvoiceState.Empty, modifier: Modifier) {
     Text(
         vm.desc,
         modifier,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.UiEventsHandler
-import app.invoice3.InvoiceItem
+import app.invoice3.InvoiceVM as InvoiceItem
 import allera.autoMirrorComponent
 
 @Composable

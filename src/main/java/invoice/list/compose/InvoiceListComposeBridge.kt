@@ -20,7 +20,7 @@ class InvoiceListUpstreamBridge :
             .map { Unit }
 
     override fun invoiceClicks(): Flow<String> =
-        events.filterIsInstance<InvoiceListUiEvent.InvoiceItemClickEvent>()
+        events.filterIsInstance<InvoiceListUiEvent.InvoiceItemClick>()
             .map { it.invoiceId }
 
     /**

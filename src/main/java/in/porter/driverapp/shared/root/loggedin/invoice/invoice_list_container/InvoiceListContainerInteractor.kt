@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import loading2.LoadingParams
 import root.config.TeldeNia as GetAppUser
 
-class InvoiceListContainerInteractor(
+class InvoiceListContainerInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val listener: InvoiceListContainerListener,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.collectAsState
 import app.base.UiEventsHandler
-import app.flow.FlowState
+import kotlinx.coroutines.flow.StateFlow
 import app.invoice.details2.InvoiceDetailsScreen
 import app.invoice.details.InvoiceDetailsUiEvent
 import app.invoice.viewmodel.InvoiceDetailsVM
@@ -17,7 +17,7 @@ class InvoiceDetailsView @JvmOverloads constructor(
   /**
    * Call after inflation; calling again replaces the earlier composed content.
    */
-  fun initialize(uiStateFlow: FlowState<InvoiceDetailsVM>,
+  fun initialize(uiStateFlow: StateFlow<InvoiceDetailsVM>,
                  uiEventsHandler: UiEventsHandler<InvoiceDetailsUiEvent>) {
     binding.composeView.setContent {
       // Recomposes on each emission and starts from the current state value.

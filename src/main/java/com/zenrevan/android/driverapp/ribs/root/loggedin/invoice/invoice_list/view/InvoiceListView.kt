@@ -7,7 +7,7 @@ import app.base.UiEventsHandler
 import app.binding.InvoiceListViewBinding as RibInvoiceListBinding
 import app.invoice3.InvoiceState
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import flow.FlowState
+import kotlinx.coroutines.flow.StateFlow
 import invoice.list.compose.InvoiceListUiEvent
 import invoice.list.compose.RenderScreen
 
@@ -24,7 +24,7 @@ class InvoiceListView @JvmOverloads constructor(
     // Call only after inflation, since it reads binding. A later call replaces the Compose content
     // set by the previous one.
     fun initialize(
-        uiStateFlow: FlowState<InvoiceState>,
+        uiStateFlow: StateFlow<InvoiceState>,
         uiEventsHandler: UiEventsHandler<InvoiceListUiEvent>
     ) {
         binding.composeView.setContent {
