@@ -26,11 +26,11 @@ class NorvaRixBuilder {
             stringsRepo.getScreenStrings("pending_invoice") as NorvaRixStrings
 
         return NorvaRixInteractor(
-            dispatcher = dispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            store = GarvoTraStore(dispatcher.stateDispatcher),
-            mapper = NorvaRixMapper(screenStrings),
+            reducer = GarvoTraStore(dispatcher.stateDispatcher),
+            vmMapper = NorvaRixMapper(screenStrings),
             presenter = dependency.presenter,
             params = dependency.params
         )

@@ -31,7 +31,7 @@ class NorvaRixBuilder(
         val interactor = component.interactorMP()
 
         // The interactor is given its router before the router is returned to the caller.
-        interactor.setRouter(component.router())
+        interactor.router = component.router()
 
         return component.router()
     }

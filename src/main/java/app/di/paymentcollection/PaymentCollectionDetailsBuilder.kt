@@ -17,7 +17,7 @@ import com.uber.rib.core.ViewBuilder
  * builder class used to build [PaymentCollectionDetailsNode] and [PaymentCollectionDetailsRouter]
  */
 class PaymentCollectionDetailsBuilder(dependency: PaymentCollectionDetailsParentComponent) :
-    ViewBuilder<ComposeBottomSheetContainer, PaymentCollectionDetailsRouter, PaymentCollectionDetailsParentComponent>(
+    ViewBuilder<ComposeBottomSheetContainer, PaymentCollectionDetailsRouter, PaymentCollectionDetailsBuilder.PaymentCollectionDetailsParentComponent>(
         dependency
     ) {
 

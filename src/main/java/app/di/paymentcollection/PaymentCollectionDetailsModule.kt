@@ -32,10 +32,10 @@ abstract class PaymentCollectionDetailsModule {
         ): PaymentCollectionDetailsInteractor =
             PaymentCollectionDetailsFactory().build(
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                appLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
-                localizationRepository = parentComponent.stringsRepo()
+                stringsRepo = parentComponent.stringsRepo()
             )
 
         /**

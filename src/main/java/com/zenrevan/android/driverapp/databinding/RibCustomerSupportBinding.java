@@ -20,7 +20,7 @@ public final class RibCustomerSupportBinding implements ViewBinding {
   private final CustomerSupportView rootView;
 
   @NonNull
-  public final View notificationMsgTxt;
+  public final android.widget.TextView notificationMsgTxt;
 
   @NonNull
   public final View notificationDotView;
@@ -29,7 +29,7 @@ public final class RibCustomerSupportBinding implements ViewBinding {
   public final View customerSupportLyt;
 
   private RibCustomerSupportBinding(@NonNull CustomerSupportView rootView,
-      @NonNull View notificationMsgTxt, @NonNull View notificationDotView,
+      @NonNull android.widget.TextView notificationMsgTxt, @NonNull View notificationDotView,
       @NonNull View customerSupportLyt) {
     this.rootView = rootView;
     this.notificationMsgTxt = notificationMsgTxt;
@@ -63,7 +63,7 @@ public final class RibCustomerSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.notificationMsgTxt;
-      View notificationMsgTxt = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView notificationMsgTxt = ViewBindings.findChildViewById(rootView, id);
       if (notificationMsgTxt == null) {
         break missingId;
       }
