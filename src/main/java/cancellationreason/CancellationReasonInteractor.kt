@@ -1,6 +1,6 @@
 package cancellationreason
 
-import cancellationreason3.ElnoTorPresenter
+import cancellationreason3.ElnoTorView as ElnoTorPresenter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorInteractor
 

@@ -1,7 +1,7 @@
 package cancellationreason
 
 import app.elnotor.ElnoTorDependency
-import cancellationreason3.ElnoTorPresenter
+import cancellationreason3.ElnoTorView as ElnoTorPresenter
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.Module
 import dagger.Provides

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Renders the sheet model and exposes each user action as its own flow.
  */
-internal interface ElnoTorView : Renderer<ElnoTorVM> {
+interface ElnoTorView : Renderer<ElnoTorVM> {
     fun dismissIconClicks(): Flow<Unit>
     fun positiveButtonClicks(): Flow<Unit>
     fun negativeButtonClicks(): Flow<Unit>

@@ -20,12 +20,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import base.R
+import com.zenrevan.android.driverapp.R
 import app.base.UiEventsHandler
-import app.bottomsheet.vm.WarningMessageVm
+import app.bottomsheet.vm.MessageVm
 import app.ui.commonviews.WarningView
 import cancellationreason3.BodyVm
-import cancellationreason3.CancellationReason
+import cancellationreason3.CancellationReasonsVm as CancellationReason
+import cancellation.reasoninput.CancelReason
 import ui.commoncomposeviews.StyledText
 
 @Composable
@@ -62,13 +63,13 @@ fun ElnoTorBody(
             }.padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
             // The lambda receives the clicked reason's id. Selection changes only after the
             // handler updates body.reasonList.
-            uiEvents.emit(CancelReason.ReasonClicks(it))
+            uiEvents.emit(CancelReason.CancelReasonClicks(it))
         }
 
         // Copied to a local val so the `is` check can smart-cast it. Any other WarningMessageVm
         // variant renders nothing.
         val warningMessageVm = body.warningMessageVm
-        if(warningMessageVm is WarningMessageVm.WarningMessage){
+        if(warningMessageVm is MessageVm.WarningMessage){
             WarningView(
                 warningMessageVm = warningMessageVm, modifier = Modifier.constrainAs(warningMessage){
                     top.linkTo(reasonList.bottom)

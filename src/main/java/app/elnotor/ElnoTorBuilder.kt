@@ -30,19 +30,19 @@ class ElnoTorBuilder {
         val stateDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
 
         return ElnoTorInteractor(
-            dispatcher = stateDispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = stateDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateHolder = CancellationReasonStateHolder(
-                scope = stateDispatcher.stateDispatcher
+            reducer = CancellationReasonStateHolder(
+                stateDispatcher = stateDispatcher.stateDispatcher
             ),
-            mapper = ElnoTorMapper(),
+            vmMapper = ElnoTorMapper(),
             presenter = presenter,
-            listner = dependency.listener,
-            input = dependency.params,
+            listener = dependency.listener,
+            params = dependency.params,
             uiUtility = uiUtility,
             strings = stringsRepo.getScreenStrings(
-                screenName = "cancel_reason_input"
+                name = "cancel_reason_input"
             ) as ElnoTorStrings
         )
     }
