@@ -25,7 +25,7 @@ public class ElnoTorBuilder(
 ) : ViewBuilder<
   ComposeBottomSheetContainer,
   ElnoTorRouter,
-  ElnoTorParentComponent>(dependency) {
+  ElnoTorBuilder.ElnoTorParentComponent>(dependency) {
 
   override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ComposeBottomSheetContainer {
     // The view is not attached to the parent here. The cast only holds if the layout's root is a

@@ -43,9 +43,9 @@ class PaymentCollectionDetailsFactory {
         return PaymentCollectionDetailsInteractor(
             dispatchers = stateVMInteractorDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            appLocale = localeStream,
-            viewModel = paymentCollectionDetailsStore,
-            mapper = paymentCollectionMapper,
+            localeStream = localeStream,
+            reducer = paymentCollectionDetailsStore,
+            vmMapper = paymentCollectionMapper,
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
