@@ -1,5 +1,6 @@
 package app.orderedit
 
+import app.flow.FlowName
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 
 /** What an order-edit notification changed, with the waypoint the driver is heading to. */
@@ -8,14 +9,14 @@ sealed class ElviRiaParams {
   abstract val evbeNia: EvbeNia
   abstract val waypoints: List<EvbeNia>
   abstract val lottieAnimationUrl: String
-  abstract val currentFlowName: String
+  abstract val currentFlowName: FlowName
 
   data class PickupEditsParams(
     override val orderId: String,
     override val evbeNia: EvbeNia,
     override val waypoints: List<EvbeNia>,
     override val lottieAnimationUrl: String,
-    override val currentFlowName: String,
+    override val currentFlowName: FlowName,
     val address: String,
     val updatedFare: String
   ) : ElviRiaParams()
@@ -25,7 +26,7 @@ sealed class ElviRiaParams {
     override val evbeNia: EvbeNia,
     override val waypoints: List<EvbeNia>,
     override val lottieAnimationUrl: String,
-    override val currentFlowName: String,
+    override val currentFlowName: FlowName,
     val address: String,
     val updatedFare: String
   ) : ElviRiaParams()
@@ -35,7 +36,7 @@ sealed class ElviRiaParams {
     override val evbeNia: EvbeNia,
     override val waypoints: List<EvbeNia>,
     override val lottieAnimationUrl: String,
-    override val currentFlowName: String,
+    override val currentFlowName: FlowName,
     val address: String,
     val updatedFare: String
   ) : ElviRiaParams()
@@ -45,6 +46,6 @@ sealed class ElviRiaParams {
     override val evbeNia: EvbeNia,
     override val waypoints: List<EvbeNia>,
     override val lottieAnimationUrl: String,
-    override val currentFlowName: String
+    override val currentFlowName: FlowName
   ) : ElviRiaParams()
 }
