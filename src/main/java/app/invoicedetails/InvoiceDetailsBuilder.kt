@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.root.loggedin.invoice.InvoiceStrings
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceDetailsInteractor
 import `in`.porter.kmputils.commons.localization.Locale
 import app.invoice.viewmodel.InvoiceDetailsActions
-import invoice.viewmodel.InvoiceDetailsMapper
+import app.invoice.viewmodel.InvoiceDetailsVMMapper as InvoiceDetailsMapper
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -28,11 +28,11 @@ class InvoiceDetailsBuilder(){
     val strings = stringsRepo.getScreenStrings("invoice") as InvoiceStrings
     val mutableStateViewModel = StateViewModel(dispatchers.stateDispatcher)
     return InvoiceDetailsInteractor(
-      stateStore = dispatchers,
-      exceptionHandler = interactorCoroutineExceptionHandler,
-      stringsStream = localeStream,
-      mutableStateViewModel = mutableStateViewModel,
-      mapper = InvoiceDetailsMapper(strings),
+      dispatchers = dispatchers,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      localeStream = localeStream,
+      reducer = mutableStateViewModel,
+      vmMapper = InvoiceDetailsMapper(strings),
       listener = dependency.listener,
       presenter = presenter,
       params = dependency.params,

@@ -3,7 +3,7 @@ package invoice.details
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import app.invoice.details.InvoiceDetailsComposeBridge
-import invoice.details.SharedDependency
+import app.invoicedetails.InvoiceDetailsDependency as SharedDependency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
@@ -22,8 +22,8 @@ import javax.inject.Scope
 @Retention(AnnotationRetention.SOURCE)
 annotation class InvoiceDetailsScope
 
-internal class InvoiceDetailsBuilder2(dependency: InvoiceDetailsParentComponent) :
-        ViewBuilder<InvoiceDetailsView, InvoiceDetailsRouter, InvoiceDetailsParentComponent>(dependency) {
+class InvoiceDetailsBuilder2(dependency: InvoiceDetailsBuilder2.InvoiceDetailsParentComponent) :
+        ViewBuilder<InvoiceDetailsView, InvoiceDetailsRouter, InvoiceDetailsBuilder2.InvoiceDetailsParentComponent>(dependency) {
 
     fun build(parentViewGroup: ViewGroup, sharedDependency: SharedDependency): InvoiceDetailsRouter {
 
@@ -42,7 +42,7 @@ internal class InvoiceDetailsBuilder2(dependency: InvoiceDetailsParentComponent)
 
         // The router provider is scoped, so both router() calls return the same instance, and the
         // interactor holds the router that is returned.
-        result.interactorMP().setRouter(result.router())
+        result.interactorMP().router = result.router()
         // The view renders from the interactor's vmStream and sends UI events through the bridge
         // handler.
         view.initialize(result.interactorMP().vmStream, composeBridge.uiEventsHandler)
@@ -57,13 +57,13 @@ internal class InvoiceDetailsBuilder2(dependency: InvoiceDetailsParentComponent)
         return inflater.inflate(R.layout.invoice_details_compose_view, parentViewGroup, false) as InvoiceDetailsView
     }
 
-    internal interface InvoiceDetailsParentComponent : RibDependency
+    interface InvoiceDetailsParentComponent : RibDependency
 
     @Component(
         dependencies = [InvoiceDetailsParentComponent::class],
         modules = [InvoiceDetailsModule::class],
     )
-    internal interface InvoiceDetailsComponent : RibComponent<InvoiceDetailsRibInteractor>, InvoiceDetailsBuildResult {
+    interface InvoiceDetailsComponent : RibComponent<InvoiceDetailsRibInteractor>, InvoiceDetailsBuildResult {
         @Component.Builder
         interface InvoiceDetailsComponentBuilder {
             @BindsInstance
@@ -86,7 +86,7 @@ internal class InvoiceDetailsBuilder2(dependency: InvoiceDetailsParentComponent)
      * Lets build() reach the scoped router and the shared interactor without exposing the rest of
      * the graph.
      */
-    internal interface InvoiceDetailsBuildResult {
+    interface InvoiceDetailsBuildResult {
         fun router(): InvoiceDetailsRouter
         fun interactorMP(): InvoiceDetailsInteractor
     }

@@ -1,8 +1,8 @@
 package invoice.details
 
-import invoice.details.InvoiceDetailsPresenterBase
+import app.invoice.viewmodel.InvoiceDetailsActions as InvoiceDetailsPresenterBase
 import app.invoicedetails.InvoiceDetailsBuilder
-import invoice.details.SharedDependency
+import app.invoicedetails.InvoiceDetailsDependency as SharedDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.invoice.invoice_details.InvoiceDetailsView
 import dagger.Module
 import dagger.Provides
@@ -28,7 +28,7 @@ internal abstract class InvoiceDetailsModule {
         ): InvoiceDetailsInteractor {
             return InvoiceDetailsBuilder().build(
                 interactorCoroutineExceptionHandler = paretComponent.interactorCoroutineExceptionHandler(),
-                appLanguageRepository = paretComponent.appLanguageRepository().provideLocaleStream(),
+                localeStream = paretComponent.appLanguageRepository().provideLocaleStream(),
                 dependency = dependency,
                 presenter = presenter,
                 pdfDownloader = AndroidDownloader(paretComponent.activity()),

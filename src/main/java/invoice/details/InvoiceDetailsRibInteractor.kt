@@ -1,12 +1,12 @@
 package invoice.details
 
-import invoice.details.InvoiceDetailsPresenterBase
+import app.invoice.viewmodel.InvoiceDetailsActions as InvoiceDetailsPresenterBase
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceDetailsInteractor
 import javax.inject.Inject
 
 @InvoiceDetailsScope
-internal class InvoiceDetailsRibInteractor @Inject constructor(
+class InvoiceDetailsRibInteractor @Inject constructor(
     interactorMP: InvoiceDetailsInteractor
 ) : BaseInteractor<InvoiceDetailsInteractor, InvoiceDetailsPresenterBase, InvoiceDetailsRouter>(interactorMP) {
     /**

@@ -10,7 +10,7 @@ import ribs.base.routers.SingleRibRouter
  * which must happen on the main thread.
  */
 @InvoiceDetailsScope
-internal class InvoiceDetailsRouter(
+class InvoiceDetailsRouter(
     view: InvoiceDetailsView,
     interactor: InvoiceDetailsRibInteractor,
     component: InvoiceDetailsBuilder2.InvoiceDetailsComponent,

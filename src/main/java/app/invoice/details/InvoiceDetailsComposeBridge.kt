@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-class InvoiceDetailsUpstreamBridge : ComposeUiEventsRenderer<InvoiceDetailsVM, InvoiceDetailsUiEvent>(), InvoiceDetailsActions {
+class InvoiceDetailsComposeBridge : ComposeUiEventsRenderer<InvoiceDetailsVM, InvoiceDetailsUiEvent>(), InvoiceDetailsActions {
 
     override fun backClicks(): Flow<Unit> {
         // Each BackClick becomes one Unit and the event object is dropped; other event types never

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.invoice.invoice_details
 
 import app.date.getMonth
 import app.invoice.viewmodel.InvoiceDetailsActions
-import invoice.viewmodel.InvoiceDetailsMapper
+import app.invoice.viewmodel.InvoiceDetailsVMMapper as InvoiceDetailsMapper
 import app.invoice.viewmodel.InvoiceDetailsVM
 import app.invoicedetails.InvoiceDetailsListener
 import app.invoicedetails.InvoiceDetailsMarker
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import state.State2
 import state.StateViewModel
 
-internal class InvoiceDetailsInteractor(
+class InvoiceDetailsInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
