@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
-import app.binding.LinearRootBinding
+import app.binding.ItemPaymentSummaryFareInfoBinding as LinearRootBinding
 import app.payment.summary.PaymentSummaryVM
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setVisibility
@@ -109,7 +109,7 @@ class FareInfoListAdapter(private val context: Context, internal val videoPlayer
             // setContent replaces the banner's composition on every bind, so a reused holder shows
             // the new item's banner.
             layoutTaxIncludedBannerCompose.setContent {
-                BrameTraWithVideoComposeView(vm = vm, videoPlayerCallbacks = videoPlayerCallbacks)
+                BrameTraWithVideoComposeView(vm = vm, listener = videoPlayerCallbacks)
             }
         }
     }
