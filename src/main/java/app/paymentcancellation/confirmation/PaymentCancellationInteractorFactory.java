@@ -12,13 +12,13 @@ import in.porter.driverapp.shared.root.paymentplatform.paymentcancellationconfir
  * this factory in DoubleCheck so that one instance is shared.
  */
 public final class PaymentCancellationInteractorFactory implements Factory<PaymentLorriTroV2Interactor> {
-  private final Provider<AppComponent.ParentComponent> parentComponentProvider;
+  private final Provider<PaymentCancellationBuilder.PaymentCancellationParentComponent> parentComponentProvider;
 
   private final Provider<PaymentLorriTroV2Events> presenterProvider;
 
   private final Provider<PaymentLorriTroV2Dependency> sharedDependencyProvider;
 
-  public PaymentCancellationInteractorFactory(Provider<AppComponent.ParentComponent> parentComponentProvider,
+  public PaymentCancellationInteractorFactory(Provider<PaymentCancellationBuilder.PaymentCancellationParentComponent> parentComponentProvider,
       Provider<PaymentLorriTroV2Events> presenterProvider,
       Provider<PaymentLorriTroV2Dependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -33,14 +33,14 @@ public final class PaymentCancellationInteractorFactory implements Factory<Payme
   }
 
   public static PaymentCancellationInteractorFactory create(
-      Provider<AppComponent.ParentComponent> parentComponentProvider,
+      Provider<PaymentCancellationBuilder.PaymentCancellationParentComponent> parentComponentProvider,
       Provider<PaymentLorriTroV2Events> presenterProvider,
       Provider<PaymentLorriTroV2Dependency> sharedDependencyProvider) {
     return new PaymentCancellationInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
   }
 
   public static PaymentLorriTroV2Interactor providePaymentLorriTroV2InteractorMP(
-      AppComponent.ParentComponent parentComponent, PaymentLorriTroV2Events presenter, PaymentLorriTroV2Dependency sharedDependency) {
+      PaymentCancellationBuilder.PaymentCancellationParentComponent parentComponent, PaymentLorriTroV2Events presenter, PaymentLorriTroV2Dependency sharedDependency) {
     // Throws NullPointerException if the module method returns null, so callers never receive
     // null.
     return Preconditions.checkNotNullFromProvides(PaymentCancellationModule.providePaymentLorriTroV2InteractorMP(parentComponent, presenter, sharedDependency));
