@@ -35,16 +35,16 @@ class InvoiceDetailsFactory {
 
         // The presenter argument is passed on as errorViewEvents.
         return InvoiceDetailsInteractor(
-            dispatcher = dispatcher,
+            dispatchers = dispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            viewModel = viewModel,
-            invoiceDetailMapper = invoiceDetailsMapper,
-            errorViewEvents = presenter,
+            reducer = viewModel,
+            vmMapper = invoiceDetailsMapper,
+            presenter = presenter,
             listener = invoiceDetailsListener,
             localeStream = localeStream,
             params = invoiceDetailsParams,
-            invoiceRepository = invoicesRepo,
-            invoiceAnalytics = invoicesAnalytics
+            invoiceRepo = invoicesRepo,
+            invoicesAnalytics = invoicesAnalytics
         )
     }
 }

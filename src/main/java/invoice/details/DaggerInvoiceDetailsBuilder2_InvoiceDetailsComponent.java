@@ -18,9 +18,9 @@ import rib.PresenterInjector;
 
 import app.invoice.details.InvoiceDetailsComposeBridge;
 
-import app.invoicedetails2.InvoiceDetailsComponent;
-import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder;
-import invoice.details.InvoiceDetailsBuilder.InvoiceDetailsParentComponent;
+import invoice.details.InvoiceDetailsBuilder2.InvoiceDetailsComponent;
+import invoice.details.InvoiceDetailsBuilder2.InvoiceDetailsComponent.InvoiceDetailsComponentBuilder;
+import invoice.details.InvoiceDetailsBuilder2.InvoiceDetailsParentComponent;
 
 import app.invoicedetails.InvoiceDetailsDependency;
 
@@ -30,7 +30,7 @@ import app.invoice.viewmodel.InvoiceDetailsActions;
  * Assembles the invoice details component from its four builder inputs. Each component keeps its
  * own cached interactor, RibInteractor and router.
  */
-public final class InvoiceDetailsBuilder2 {
+public final class DaggerInvoiceDetailsBuilder2_InvoiceDetailsComponent {
   /**
    * Returns a new builder on every call, so inputs set on one builder never reach another
    * component.
