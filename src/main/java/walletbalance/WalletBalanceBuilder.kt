@@ -18,7 +18,7 @@ import wallet.invoices.InvoiceRepository
 class WalletBalanceBuilder constructor(
     dependency: WalletBalanceParentComponent
 ) : RibBuilder<WalletBalanceRouter,
-  WalletBalanceParentComponent>(dependency) {
+  WalletBalanceBuilder.WalletBalanceParentComponent>(dependency) {
 
   fun build(viewGroup: ViewGroup, sharedDependency: WalletBalanceDependency): WalletBalanceRouter {
     // Each build call creates a new component, so scoped objects are never shared between builds.
@@ -30,7 +30,7 @@ class WalletBalanceBuilder constructor(
       .build()
     // The shared interactor gets its router before the router is handed out. Router is scoped, so
     // both router() calls return the same instance.
-    buildResult.interactorMP().setRouter(buildResult.router())
+    buildResult.interactorMP().router = buildResult.router()
     return buildResult.router()
   }
 
@@ -78,7 +78,7 @@ class WalletBalanceBuilder constructor(
    * Lets build reach the scoped router and shared interactor to link them after the component is
    * created.
    */
-  internal interface WalletBalanceBuildResult {
+  interface WalletBalanceBuildResult {
     fun router(): WalletBalanceRouter
 
     fun interactorMP(): WalletBalanceInteractor

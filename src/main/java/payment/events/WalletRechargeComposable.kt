@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import app.base.UiEventsHandler
-import app.theme5.ColorTokens2
+import app.theme5.ColorTokens as ColorTokens2
 import app.theme5.DimensTokens
 import app.theme5.Typography
 import app.wallet.recharge.ButtonState

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.theme5.ColorTokens2
+import app.theme5.ColorTokens as ColorTokens2
 import app.theme5.DimensTokens
 import app.theme5.Typography
 import app.wallet.recharge.ButtonState

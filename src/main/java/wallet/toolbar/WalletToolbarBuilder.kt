@@ -8,10 +8,10 @@ import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar.WalletTo
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar.WalletToolbarStrings
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import app.usecases.FeatureFlagManager
+import root.config.FeatureFlags2 as FeatureFlagManager
 import wallet.toolbar2.WalletToolbarViewModel
 import wallet.toolbar3.WalletToolbarMapper
-import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_toolbar.WalletToolbarView
+import wallet.toolbar3.WalletToolbarView2
 import app.localization2.LocalizationRepository
 
 class WalletToolbarBuilder {
@@ -23,7 +23,7 @@ class WalletToolbarBuilder {
   fun build(
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     dependency: WalletToolbarDependency,
-    presenter: WalletToolbarView,
+    presenter: WalletToolbarView2,
     stringsRepo: LocalizationRepository,
     localeStream: Flow<Locale>,
     featureFlagManager: FeatureFlagManager,
@@ -46,14 +46,14 @@ class WalletToolbarBuilder {
     val walletToolbarMapper = WalletToolbarMapper(strings)
 
     return WalletToolbarInteractor(
-      vmDispatchers = stateDispatcherFactory,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-      stateVM = walletToolbarVM,
-      mapper = walletToolbarMapper,
+      dispatchers = stateDispatcherFactory,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      reducer = walletToolbarVM,
+      vmMapper = walletToolbarMapper,
       presenter = presenter,
-      walletToolbarListener = dependency.listener,
+      listener = dependency.listener,
       params = dependency.params,
-      walletInvoiceClicksRepository = invoiceClicksDataRepository,
+      invoiceClicksDataRepository = invoiceClicksDataRepository,
       featureFlagManager = featureFlagManager,
       invoicesAnalytics = invoicesAnalytics,
       driverId = driverId,

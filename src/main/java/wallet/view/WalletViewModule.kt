@@ -26,8 +26,8 @@ import walletbalance.WalletBalanceBuilder
 import app.di.wallet.WalletCardV2Builder
 import app.wallet.notification.WalletNotificationRepository
 import telvirel.TelviRelBuilder
-import walletrib.WalletViewRibBuilder.WalletViewParent
-import walletrib.WalletViewRibBuilder.WalletViewSubcomponent
+import wallet.view.WalletViewBuilder.WalletViewParent
+import wallet.view.WalletViewBuilder.WalletViewSubcomponent
 import app.wallet.toolbar.WalletToolbarBuilder2
 import wallet.transactions.di.WalletTransactionsBuilder
 import wallet.ui.WalletUiDelegate

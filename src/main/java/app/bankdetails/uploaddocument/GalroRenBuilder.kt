@@ -34,7 +34,7 @@ class GalroRenBuilder (
       .listener(listener)
       .build()
     // The router is handed to the interactor before it is returned to the caller.
-    component.interactorMP().setRouter(component.router())
+    component.interactorMP().router = component.router()
     return component.router()
   }
 
@@ -44,7 +44,7 @@ class GalroRenBuilder (
     return inflater.inflate(R.layout.upload_bank_document_view, parentViewGroup, false) as GalroRenView
   }
 
-  @app.bankdetails.uploaddocument.Component(
+  @dagger.Component(
     modules = [
       GalroRenModule::class
     ],
@@ -55,7 +55,7 @@ class GalroRenBuilder (
    * CameraFlowBuilder.
    */
   interface Component: RibComponent<GalroRenScope>, Built, CameraFlowBuilder.ParentComponent {
-    @app.bankdetails.uploaddocument.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
       fun parentComponent(component: ParentComponent): Builder
       @BindsInstance fun view(view: GalroRenView): Builder

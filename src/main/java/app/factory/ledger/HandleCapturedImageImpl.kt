@@ -1,10 +1,10 @@
 package app.factory.ledger
 
 import analytics14.AnalyticsTracker
-import camera.CameraCaptureRequest
+import imagecapture.CameraCaptureRequest
 import app.camera.CameraImage
-import camera.CapturedImageHandler
-import camera.CapturedImageHandler.CameraCaptureResult
+import imagecapture.CapturedImageHandler
+import imagecapture.CapturedImageHandler.CameraCaptureResult
 import filetasks.FileAction
 import logger.android.logger
 

@@ -1,7 +1,7 @@
 package app.factory.ledger
 
 import androidx.exifinterface.media.ExifInterface
-import camera.CameraCaptureRequest
+import imagecapture.CameraCaptureRequest
 import app.camera.CameraImage
 import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime

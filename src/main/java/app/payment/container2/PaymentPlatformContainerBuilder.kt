@@ -8,7 +8,7 @@ import app.loading.LoadingBuilder
 import app.payment.legacy.PaymentPlatformLegacyViewBuilder
 import app.payment.platform.PaymentPlatformViewBuilder
 import app.paymentcancellation.confirmation.PaymentCancellationBuilder
-import app.paymentcontainer.root.PaymentPlatformSharedDependency
+import app.paymentcontainer.root.PaymentPlatformContainerDependency as PaymentPlatformSharedDependency
 import app.lanbenex.LanbeNexBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency

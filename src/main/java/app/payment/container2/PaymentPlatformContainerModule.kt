@@ -7,7 +7,7 @@ import app.payment.legacy.PaymentPlatformLegacyViewBuilder
 import app.payment.platform.PaymentPlatformViewBuilder
 import app.paymentcancellation.confirmation.PaymentCancellationBuilder
 import app.paymentcontainer.root.PaymentPlatformContainerFactory
-import app.paymentcontainer.root.PaymentPlatformSharedDependency
+import app.paymentcontainer.root.PaymentPlatformContainerDependency as PaymentPlatformSharedDependency
 import app.lanbenex.LanbeNexBuilder
 import com.zenrevan.android.driverapp.http.HttpClientFactory
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView

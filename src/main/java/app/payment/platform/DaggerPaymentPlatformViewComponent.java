@@ -27,7 +27,7 @@ import app.payment3.PaymentSdkBridge;
 
 import payment.platform.PaymentPlatformViewParams;
 
-import payment.view.PaymentPlatformViewPresenter;
+import payment.view.PaymentPlatformView2;
 
 import lorranex.PresenterMembersInjector;
 
@@ -53,7 +53,7 @@ public final class DaggerPaymentPlatformViewComponent {
 
     Provider<PaymentPlatformView> viewProvider;
 
-    Provider<PaymentPlatformViewPresenter> paymentPlatformViewPresenterProvider;
+    Provider<PaymentPlatformView2> paymentPlatformViewPresenterProvider;
 
     Provider<PaymentPlatformViewBuilder.PaymentPlatformViewComponent> paymentPlatformViewComponentProvider;
 

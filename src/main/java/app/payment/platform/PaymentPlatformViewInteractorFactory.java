@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor;
 
-import payment.view.PaymentPlatformViewPresenter;
+import payment.view.PaymentPlatformView2;
 
 import lorranex.PresenterMembersInjector;
 
@@ -21,7 +21,7 @@ import lorranex.PresenterMembersInjector;
 public final class PaymentPlatformViewInteractorFactory implements Factory<PaymentPlatformViewInteractorNode> {
   private final Provider<PaymentPlatformViewInteractor> interactorProvider;
 
-  private final Provider<PaymentPlatformViewPresenter> presenterProvider;
+  private final Provider<PaymentPlatformView2> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -29,7 +29,7 @@ public final class PaymentPlatformViewInteractorFactory implements Factory<Payme
 
   public PaymentPlatformViewInteractorFactory(
       Provider<PaymentPlatformViewInteractor> interactorProvider,
-      Provider<PaymentPlatformViewPresenter> presenterProvider,
+      Provider<PaymentPlatformView2> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -51,7 +51,7 @@ public final class PaymentPlatformViewInteractorFactory implements Factory<Payme
 
   public static PaymentPlatformViewInteractorFactory create(
       Provider<PaymentPlatformViewInteractor> interactorProvider,
-      Provider<PaymentPlatformViewPresenter> presenterProvider,
+      Provider<PaymentPlatformView2> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new PaymentPlatformViewInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

@@ -11,7 +11,7 @@ import io.ktor.client.HttpClient;
 
 import payment.platform.PaymentPlatformViewParams;
 
-import payment.view.PaymentPlatformViewPresenter;
+import payment.view.PaymentPlatformView2;
 
 /**
  * Routes get() to PaymentPlatformViewModule.provideInteractorMP with no caching of its own.
@@ -23,14 +23,14 @@ public final class PaymentPlatformViewInteractorModuleFactory implements Factory
 
   private final Provider<PaymentPlatformViewParams> paramsProvider;
 
-  private final Provider<PaymentPlatformViewPresenter> presenterProvider;
+  private final Provider<PaymentPlatformView2> presenterProvider;
 
   private final Provider<PaymentPlatformViewListener> listenerProvider;
 
   public PaymentPlatformViewInteractorModuleFactory(Provider<HttpClient> httpClientProvider,
       Provider<PaymentPlatformViewBuilder.PaymentPlatformViewDependency> parentComponentProvider,
       Provider<PaymentPlatformViewParams> paramsProvider,
-      Provider<PaymentPlatformViewPresenter> presenterProvider,
+      Provider<PaymentPlatformView2> presenterProvider,
       Provider<PaymentPlatformViewListener> listenerProvider) {
     this.httpClientProvider = httpClientProvider;
     this.parentComponentProvider = parentComponentProvider;
@@ -50,7 +50,7 @@ public final class PaymentPlatformViewInteractorModuleFactory implements Factory
       Provider<HttpClient> httpClientProvider,
       Provider<PaymentPlatformViewBuilder.PaymentPlatformViewDependency> parentComponentProvider,
       Provider<PaymentPlatformViewParams> paramsProvider,
-      Provider<PaymentPlatformViewPresenter> presenterProvider,
+      Provider<PaymentPlatformView2> presenterProvider,
       Provider<PaymentPlatformViewListener> listenerProvider) {
     return new PaymentPlatformViewInteractorModuleFactory(httpClientProvider, parentComponentProvider, paramsProvider, presenterProvider, listenerProvider);
   }
@@ -61,7 +61,7 @@ public final class PaymentPlatformViewInteractorModuleFactory implements Factory
    */
   public static PaymentPlatformViewInteractor provideInteractorMP(HttpClient httpClient,
       PaymentPlatformViewBuilder.PaymentPlatformViewDependency parentComponent, PaymentPlatformViewParams params,
-      PaymentPlatformViewPresenter presenter, PaymentPlatformViewListener listener) {
+      PaymentPlatformView2 presenter, PaymentPlatformViewListener listener) {
     return Preconditions.checkNotNullFromProvides(PaymentPlatformViewModule.provideInteractorMP(httpClient, parentComponent, params, presenter, listener));
   }
 }

@@ -2,7 +2,7 @@ package app.payment.platform
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor
-import payment.view.PaymentPlatformViewPresenter
+import payment.view.PaymentPlatformView2 as PaymentPlatformViewPresenter
 
 /**
  * Wraps the shared interactor, typing the base class with this screen's presenter and router.

@@ -11,7 +11,7 @@ import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPl
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
 import payment.platform.PaymentPlatformViewInteractorBuilder
 import payment.platform.PaymentPlatformViewParams
-import payment.view.PaymentPlatformViewPresenter
+import payment.view.PaymentPlatformView2 as PaymentPlatformViewPresenter
 
 @Module
 abstract class PaymentPlatformViewModule {

@@ -2,7 +2,7 @@ package app.wallet.toolbar
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import analytics.InvoicesAnalytics
+import app.analytics.earnings.EarningsAnalytics as InvoicesAnalytics
 import app.invoicelist3.InvoiceListContainerBuilder
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder

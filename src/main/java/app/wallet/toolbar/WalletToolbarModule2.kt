@@ -37,7 +37,7 @@ abstract class WalletToolbarModule2 {
             return WalletToolbarBuilder().build(
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 dependency = dependency,
-                toolbarView2 = presenter,
+                presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 featureFlagManager = parentComponent.featureFlagManager(),
@@ -65,8 +65,8 @@ abstract class WalletToolbarModule2 {
                 view = view,
                 interactor = interactor,
                 component = component,
-                invoiceListContainerBuilder = InvoiceListContainerBuilder(parentComponent = component),
-                invoicesBuilder = InvoicesBuilder(parentComponent = component)
+                invoiceListContainerBuilder = InvoiceListContainerBuilder(dependency = component),
+                invoicesBuilder = InvoicesBuilder(dependency = component)
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.withdrawmoney.di
 
 import app.withdraw.WithdrawMoneyFlowDependency
-import app.withdraw.WithdrawMoneyFlowInteractorBuilder
+import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_money_flow.WithdrawMoneyFlowBuilder as WithdrawMoneyFlowInteractorBuilder
 import app.renbelix.SyvaVelBuilder2
 import app.withdrawmoney.WithdrawMoneyBuilder
 import app.withdrawsuccess.di.WithdrawSuccessBuilder

@@ -3,7 +3,7 @@ package app.withdrawsuccess.di
 import app.prefs4.AppState
 import app.withdraw.success.WithdrawSuccessEvents
 import app.wallet.withdrawsuccess.WithdrawSuccessDependency
-import app.wallet.withdrawsuccess.WithdrawSuccessInteractorBuilder
+import app.wallet.withdrawsuccess.WithdrawSuccessBuilder as WithdrawSuccessInteractorBuilder
 import coroutine.SuspendFunctionAdapter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessView
 import `in`.porter.driverapp.shared.root.loggedin.wallet.withdraw.withdraw_success.WithdrawSuccessInteractor
@@ -26,13 +26,13 @@ internal abstract class WithdrawSuccessModule {
             // The MSISDN lambda is not evaluated here. appState.getMsisdn() runs each time the
             // interactor invokes driverIdFetcher.
             return WithdrawSuccessInteractorBuilder().build(
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                withdrawSuccessEvents = presenter,
-                withdrawSuccessDependency = dependency,
-                stringRepo = parentComponent.stringsRepo(),
-                appLanguageRepositoryStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                presenter = presenter,
+                dependency = dependency,
+                stringsRepo = parentComponent.stringsRepo(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 invoicesAnalytics = parentComponent.invoicesAnalytics(),
-                driverIdFetcher = SuspendFunctionAdapter { appState.getMsisdn() }
+                driverId = SuspendFunctionAdapter { appState.getMsisdn() }
             )
         }
 

@@ -3,7 +3,7 @@ package driver.payment.model
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
- internal interface PaymentHistoryView2 : Renderer<PaymentHistoryState> {
+ interface PaymentHistoryView2 : Renderer<PaymentHistoryState> {
 
     fun backClicks(): Flow<Unit>
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.zenrevan.android.driverapp.R;
 
@@ -25,10 +26,10 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
   public final TextView accountNumberLabel;
 
   @NonNull
-  public final TextView bankAccountEditText;
+  public final EditText bankAccountEditText;
 
   @NonNull
-  public final FrameLayout accountNumberLayout;
+  public final TextInputLayout accountNumberLayout;
 
   @NonNull
   public final TextView ifscLabel;
@@ -37,7 +38,7 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
   public final EditText ifscCodeEditText;
 
   @NonNull
-  public final FrameLayout ifscLayout;
+  public final TextInputLayout ifscLayout;
 
   @NonNull
   public final TextView proceedButton;
@@ -52,9 +53,9 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
   public final TextView tryUploadingDocLabel;
 
   private RibUpdateBankDetailsBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView accountNumberLabel, @NonNull TextView bankAccountEditText,
-      @NonNull FrameLayout accountNumberLayout, @NonNull TextView ifscLabel,
-      @NonNull EditText ifscCodeEditText, @NonNull FrameLayout ifscLayout,
+      @NonNull TextView accountNumberLabel, @NonNull EditText bankAccountEditText,
+      @NonNull TextInputLayout accountNumberLayout, @NonNull TextView ifscLabel,
+      @NonNull EditText ifscCodeEditText, @NonNull TextInputLayout ifscLayout,
       @NonNull TextView proceedButton, @NonNull TextView uploadBankDocLabel,
       @NonNull TextView orLabel, @NonNull TextView tryUploadingDocLabel) {
     this.rootView = rootView;
@@ -102,13 +103,13 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
       }
 
       id = R.id.bankAccountEditText;
-      TextView bankAccountEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText bankAccountEditText = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountEditText == null) {
         break missingId;
       }
 
       id = R.id.accountNumberLayout;
-      FrameLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLayout == null) {
         break missingId;
       }
@@ -126,7 +127,7 @@ public final class RibUpdateBankDetailsBinding implements ViewBinding {
       }
 
       id = R.id.ifscLayout;
-      FrameLayout ifscLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout ifscLayout = ViewBindings.findChildViewById(rootView, id);
       if (ifscLayout == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import invoices6.InvoicesDependency
 import invoices6.InvoicesListener
 import invoices6.InvoicesParams
 import wallet.toolbar.WalletInvoiceClicksRepository
-import wallet.WalletInvoicesRouter
+import wallet.toolbar.WalletInvoicesHost as WalletInvoicesRouter
 import wallet.toolbar.WalletToolbarListener
 import wallet.toolbar.WalletToolbarParams
-import toolbarstate.WalletToolbarReducer
-import toolbarstate.WalletToolbarState
+import wallet.toolbar2.WalletToolbarViewModel as WalletToolbarReducer
+import wallet.toolbar2.WalletToolbarState2 as WalletToolbarState
 import wallet.toolbar3.WalletToolbarMapper
-import toolbarview.WalletToolbarView
+import wallet.toolbar3.WalletToolbarView2 as WalletToolbarView
 import wallet.toolbar3.WalletToolbarVM
-import analytics.InvoicesAnalytics
-import app.usecases.FeatureFlagManager
+import app.analytics.earnings.EarningsAnalytics as InvoicesAnalytics
+import root.config.FeatureFlags2 as FeatureFlagManager
 import coroutine.action.SuspendAction
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -68,7 +68,7 @@ class WalletToolbarInteractor(
 
     private inner class BackClicksHandler {
         suspend operator fun invoke() {
-            presenter.backClicks.collectSafeBackground {
+            presenter.backClicks().collectSafeBackground {
                 listener.onBackClick()
             }
         }
@@ -76,7 +76,7 @@ class WalletToolbarInteractor(
 
     private inner class InvoicesClicksHandler {
         suspend operator fun invoke() {
-            presenter.invoiceClicks.collectSafeBackground {
+            presenter.invoiceClicks().collectSafeBackground {
                 // Saving the click time and hiding the nudge run before the feature-flag branch,
                 // so both invoice screens get them.
                 invoiceClicksDataRepository.saveInvoiceClickedTime()

@@ -7,8 +7,8 @@ import viewext.clicks
 import extensions.visibility
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
-import wallet.toolbar3.WalletInvoiceState
-import wallet.toolbar3.WalletToolbarState
+import wallet.toolbar3.WalletInvoiceVM as WalletInvoiceState
+import wallet.toolbar3.WalletToolbarVM as WalletToolbarState
 import wallet.toolbar3.WalletToolbarView2
 
 class WalletToolbarView @JvmOverloads constructor(

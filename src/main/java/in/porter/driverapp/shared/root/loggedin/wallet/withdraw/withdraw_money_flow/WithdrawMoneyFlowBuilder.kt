@@ -19,8 +19,8 @@ class WithdrawMoneyFlowBuilder {
         // Each build creates a new dispatcher, so two flows built separately never share state.
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
         return WithdrawMoneyFlowInteractor(
-            stateVmInteractorDispatcher = stateDispatcher,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = stateDispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             listener = dependency.listener,
             walletRepo = dependency.walletRepo,
             params = params

@@ -6,7 +6,7 @@ import priritia.PririTiaContract
 import priritia.ReviewState
 import app.binding.BankDetailsUnderReviewBinding as RibBankDetailsUnderReviewBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import welvatro.BankDetailsStatusIconResolver
+import welvatro.resolve
 import viewutils.setAsHtml
 
 class BankDetailsUnderReviewView
@@ -19,7 +19,7 @@ class BankDetailsUnderReviewView
 
   override fun render(vm: ReviewState) {
     // The resolver maps the state's icon value to a drawable resource ID.
-    binding.statusIcon.setImageResource(BankDetailsStatusIconResolver.resolve(vm.icon))
+    binding.statusIcon.setImageResource(vm.icon.resolve())
     binding.statusTitle.text = vm.title
     // The message is rendered as HTML, so it can carry formatting; the title is plain text.
     binding.statusText.setAsHtml(vm.msg)

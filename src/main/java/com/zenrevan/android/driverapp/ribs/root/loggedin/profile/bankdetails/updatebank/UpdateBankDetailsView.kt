@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.merge
 import edittext.textChanges
 import app.updatebank.BankAccountVM
 import app.updatebank.IfscCodeVM
-import updatebankdetails.UpdateBankDetailsViewContract
+import app.updatebank.UpdateBankView as UpdateBankDetailsViewContract
 import app.updatebank.UpdateBankVM
 import viewext.clicks
 import extensions.visibility

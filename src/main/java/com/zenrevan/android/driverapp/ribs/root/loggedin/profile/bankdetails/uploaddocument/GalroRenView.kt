@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import bankdocumentimages.resolve
+import app.bankdetails.uploaddocument.resolve
 import com.zenrevan.android.driverapp.databinding.RibGalroRenBinding
 import app.ui.view.setVisibility
 import com.bumptech.glide.Glide
@@ -13,7 +13,7 @@ import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import solvevik.GalroRenVM
 import solvevik.GalroRenVM.DocumentVm
-import galroren.GalroRenViewContract
+import solvevik.GalroRenView2 as GalroRenViewContract
 
 class GalroRenView @JvmOverloads constructor(
   context: Context,
@@ -59,7 +59,7 @@ class GalroRenView @JvmOverloads constructor(
           amountText.text = documentVm.exampleText
 
           // resolve maps the example image key to a drawable resource id.
-          val imageId = resolve(documentVm.exampleImage)
+          val imageId = documentVm.exampleImage.resolve()
           statusIcon.setImageResource(imageId)
 
           // The error block is shown only when errorText is non-null.

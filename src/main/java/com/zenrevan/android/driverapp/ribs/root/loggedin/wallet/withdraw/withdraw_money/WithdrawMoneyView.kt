@@ -6,7 +6,7 @@ import app.binding.WithdrawMoneyViewBinding
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import viewext.clicks
-import viewutils.setTextWithVisibility
+import viewext.setTextWithVisibility
 import extensions.visibility
 import wallet.withdraw2.WithdrawMoneyEvents
 import wallet.withdraw2.WithdrawMoneyVM
