@@ -89,7 +89,7 @@ class CashLedgerMapper(private val strings: TalbeRenStrings) :
      */
     private fun formatDateLabel(date: DateTimeTz): String {
         return when {
-            date.isCurrentDate -> "${strings.todayTxt}, ${date.style(dateWithOnlyTime)}"
+            date.isCurrentDate() -> "${strings.todayTxt}, ${date.style(dateWithOnlyTime)}"
             else -> date.style(dateWithoutDay)
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import payments.PaymentAnalyticsRecorder
-import payment.mapping.PaymentState
+import payment.mapping.PaymentState2 as PaymentState
 
 class PaymentManager(
     private val initPaymentSdkUseCase: PaymentSdkInitializer,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -127,8 +128,8 @@ fun RechargeBottomSheetContent(
                 TextField(
                     value = localAmountText.value,
                     onValueChange = {
-                        localAmountText.value = limitDecimalPlaces(it, numDecimalPlaces)
-                        enteredAmountInternal.doubleValue = limitDecimalPlaces(it, numDecimalPlaces).toDoubleOrNull() ?: 0.0
+                        localAmountText.value = it.limitDecimalPlaces(numDecimalPlaces)
+                        enteredAmountInternal.doubleValue = it.limitDecimalPlaces(numDecimalPlaces).toDoubleOrNull() ?: 0.0
                         onAmountSliderChange(enteredAmountInternal.doubleValue)
                     },
                     modifier = Modifier.padding(top = DimensTokens.PaddingCard100),
@@ -202,6 +203,7 @@ fun RechargeBottomSheetContent(
         )
     }
 }
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WalletRechargeScreen(vm: RechargeViewState, uiEventsHandler: UiEventsHandler<PaymentEvent>) {
     MaterialTheme {
@@ -215,7 +217,7 @@ fun WalletRechargeScreen(vm: RechargeViewState, uiEventsHandler: UiEventsHandler
         // Dismissal is only reported as an event. Handling what follows is left to the event
         // receiver.
         BottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 uiEventsHandler.emit(PaymentEvent.DismissRequests)
             },
             sheetState = sheetState,

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.epoxy_views.PaymentHistoryUiEventListener
 import driver.payment.model.PaymentItemVM
-import driver.payment.model.PaymentStatus
+import driver.payment.model.PaymentStatus2 as PaymentStatus
 import viewutils.addToLayout
 import viewutils.build
 

@@ -2,8 +2,6 @@ package app.payment.history
 
 import app.data.AppUser
 import state.placeholder.EmptyStateStore
-import state.placeholder.EmptyStateStore
-import io.ktor.client.HttpClient
 import io.ktor.client.HttpClient
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
@@ -52,7 +50,7 @@ internal class PaymentHistoryContainerFactory {
         listener: PaymentHistoryContainerListener,
         params: PaymentHistoryContainerParams,
         stringsRepo: LocalizationRepository,
-        getAppUser: TeldeNia<AppUser>
+        getAppUser: TeldeNia
     ): PaymentHistoryContainerInteractor {
         val pageRepo = createPaymentHistoryPageUseCase(createPageService(httpClient))
         // One dispatcher set feeds both the interactor and the state store below.

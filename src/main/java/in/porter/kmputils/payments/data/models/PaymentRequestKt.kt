@@ -8,6 +8,6 @@ import payment.mapping.TypedPayload
 fun PaymentCollectRequest.toPaymentRequest(): TypedPayload<PaymentCollectRequest> {
     return TypedPayload(
         payload = this,
-        kSerializer = PaymentCollectRequest.serializer()
+        payloadSerializer = PaymentCollectRequest.serializer()
     )
 }

@@ -2,10 +2,10 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.do
 
 import android.content.Context
 import android.util.AttributeSet
-import app.mirinor.selection.GalroRenSelectionModel
-import bankdocselection.GalroRenSelectionViewContract
+import app.mirinor.selection.GalroRenSelectionVM as GalroRenSelectionModel
+import app.mirinor.selection.GalroRenSelectionEvents as GalroRenSelectionViewContract
 import com.zenrevan.android.driverapp.databinding.RibGalroRenSelectionBinding
-import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetView
+import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2 as BaseBottomSheetView
 import kotlinx.coroutines.flow.Flow
 import viewext.clicks
 
