@@ -70,7 +70,7 @@ class PaymentManager(
     ): PaymentState {
         PorterSessionManager.startComponentSession("PaymentManager")
         logger.debug(
-            lazyMessage = { buildCollectPaymentMessage(orderId, paymentUseCase) },
+            message = { buildCollectPaymentMessage(orderId, paymentUseCase) },
             tag = "PaymentManagerImpl"
         )
         analytics.setValues(orderId, paymentUseCase)
@@ -103,7 +103,7 @@ class PaymentManager(
     override suspend fun initPaymentSdk(isRTL: Boolean, configVersion: Int): Boolean = try {
         PorterSessionManager.startComponentSession("PaymentManager")
         logger.debug(
-            lazyMessage = { initPaymentSdkMessage },
+            message = { initPaymentSdkMessage },
             tag = "PaymentManagerImpl"
         )
         val paymentConfig = getPaymentConfigUseCase.getConfig(configVersion)
@@ -118,7 +118,7 @@ class PaymentManager(
         reportInitFailure(e)
         logger.error(
             throwable = e,
-            lazyMessage = { initPaymentSdkFailureMessage },
+            message = { initPaymentSdkFailureMessage },
             tag = "PaymentManagerImpl"
         )
         // Callers see only false. The cause goes to the handler, analytics, the launched rethrow

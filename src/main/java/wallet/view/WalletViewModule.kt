@@ -174,25 +174,25 @@ abstract class WalletViewModule {
 
         private fun toActionType(
             actionType: SuspensionApiModel.Suspended.ActionType
-        ): AccountStatus.Suspended.ActionType {
+        ): AccountStatus.Suspended.SuspendedActionType {
             // Used as an expression, this when must stay exhaustive with no else branch, so any
             // new API action type fails to compile until a matching case is added here.
             return when (actionType) {
-                SuspensionApiModel.Suspended.ActionType.PAY_EWI_DUES -> AccountStatus.Suspended.ActionType.PAY_EWI_DUES
-                SuspensionApiModel.Suspended.ActionType.NONE -> AccountStatus.Suspended.ActionType.NONE
-                SuspensionApiModel.Suspended.ActionType.VIEW_LOAN_DETAILS -> AccountStatus.Suspended.ActionType.VIEW_LOAN_DETAILS
-                SuspensionApiModel.Suspended.ActionType.UNKNOWN -> AccountStatus.Suspended.ActionType.UNKNOWN
+                SuspensionApiModel.Suspended.ActionType.PAY_EWI_DUES -> AccountStatus.Suspended.SuspendedActionType.PAY_EWI_DUES
+                SuspensionApiModel.Suspended.ActionType.NONE -> AccountStatus.Suspended.SuspendedActionType.NONE
+                SuspensionApiModel.Suspended.ActionType.VIEW_LOAN_DETAILS -> AccountStatus.Suspended.SuspendedActionType.VIEW_LOAN_DETAILS
+                SuspensionApiModel.Suspended.ActionType.UNKNOWN -> AccountStatus.Suspended.SuspendedActionType.UNKNOWN
             }
         }
 
         private fun toSuspensionReasonCode(
             apiModel: SuspensionApiModel.Suspended.SuspensionReasonCode
-        ): AccountStatus.Suspended.SuspensionReasonCode {
+        ): AccountStatus.Suspended.SuspensionReason {
             // Exhaustive like toActionType: a new API reason code must get a mapping here before
             // the module compiles.
             return when (apiModel) {
-                SuspensionApiModel.Suspended.SuspensionReasonCode.Unknown -> AccountStatus.Suspended.SuspensionReasonCode.Unknown
-                SuspensionApiModel.Suspended.SuspensionReasonCode.LowWalletBalance -> AccountStatus.Suspended.SuspensionReasonCode.LowWalletBalance
+                SuspensionApiModel.Suspended.SuspensionReasonCode.Unknown -> AccountStatus.Suspended.SuspensionReason.Unknown
+                SuspensionApiModel.Suspended.SuspensionReasonCode.LowWalletBalance -> AccountStatus.Suspended.SuspensionReason.LowWalletBalance
             }
         }
 

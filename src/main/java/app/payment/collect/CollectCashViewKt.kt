@@ -34,7 +34,7 @@ import paymentcollection2.PaymentCollectionState
 import ui.commoncomposeviews.LottieComposeView
 
 @Composable
-fun CollectCashView(vm: PaymentCollectionState.CollectCash, uiEventsHandler: UiEventsHandler<PaymentCollectionEvent>, modifier: Modifier) {
+fun CollectCashView(vm: PaymentCollectionState.CollectCashVM, uiEventsHandler: UiEventsHandler<PaymentCollectionEvent>, modifier: Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -152,7 +152,7 @@ private fun CollectCashBottomView(waitLottieAnimation: String?, waitLabel: Strin
 
 @Composable
 private fun CollectCashTopView(
-    vm: PaymentCollectionState.CollectCash,
+    vm: PaymentCollectionState.CollectCashVM,
     uiEventsHandler: UiEventsHandler<PaymentCollectionEvent>,
     modifier: Modifier
 ) {

@@ -33,7 +33,7 @@ import app.base.FontResources
 import app.base.UiEventsHandler
 import fare.ArcOutline
 import fare.ShapeCorners
-import paymentcollection2.PaymentCollectionState.PaidOnline
+import paymentcollection2.PaymentCollectionState.PaidOnlineVM as PaidOnline
 import ui.commoncomposeviews.LottieComposeView
 
 @Composable

@@ -52,7 +52,7 @@ import payments.model.CancellationReason
 import payments.model.Payment
 import payments.model.PaymentResolution
 import payments.model.ResolutionDetails
-import retry.RetryListener
+import failure.FailureListener as RetryListener
 import role.RolesRepository
 import storefront.summary.SummaryStateMapper
 import storefront.summary.SummaryViewModel
