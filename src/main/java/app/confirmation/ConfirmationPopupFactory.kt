@@ -1,9 +1,9 @@
 package app.confirmation
 
-import confirmation.presenter.ConfirmationPopupPresenterHolder
-import confirmation.presenter.ConfirmationPopupStore
+import popup.ConfirmationPopupPresenterHolder
+import `in`.porter.driverapp.shared.root.base.confirmation_popup.view.ConfirmationPopupVMMapper as ConfirmationPopupStore
 import app.state4.DispatcherFactory
-import app.state4.DispatcherVMInteractor
+import app.state4.StateVMDispatchers as DispatcherVMInteractor
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.base.confirmation_popup.ConfirmationPopupInteractor
 import `in`.porter.kmputils.commons.localization.Locale
@@ -25,10 +25,10 @@ class ConfirmationPopupFactory {
     val store = ConfirmationPopupStore()
     return ConfirmationPopupInteractor(
       dispatchers = dispatchers,
-      interactorExceptionHandler = interactorCoroutineExceptionHandler,
-      localeFlow = localeStream,
-      stateStore = stateStore,
-      store = store,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      localeStream = localeStream,
+      reducer = stateStore,
+      vmMapper = store,
       presenter = presenter,
       listener = dependency.listener,
       params = dependency.params,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibConfirmationViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView messageText;
@@ -29,17 +29,26 @@ public final class RibConfirmationViewBinding implements ViewBinding {
   @NonNull
   public final TextView btnSecondary;
 
-  private RibConfirmationViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView messageText, @NonNull TextView btnPrimary, @NonNull TextView btnSecondary) {
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final View rootLayout;
+
+  private RibConfirmationViewBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TextView messageText, @NonNull TextView btnPrimary, @NonNull TextView btnSecondary,
+      @NonNull View contentLayout, @NonNull View rootLayout) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.btnPrimary = btnPrimary;
     this.btnSecondary = btnSecondary;
+    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -80,8 +89,20 @@ public final class RibConfirmationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibConfirmationViewBinding((ConstraintLayout) rootView, messageText, btnPrimary,
-          btnSecondary);
+      id = R.id.contentLayout;
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      return new RibConfirmationViewBinding((CoordinatorLayout) rootView, messageText, btnPrimary,
+          btnSecondary, contentLayout, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,9 +2,9 @@ package `in`.porter.driverapp.shared.root.base.confirmation_popup
 
 import app.confirmation.ConfirmationPopupListener
 import app.confirmation.ConfirmationPopupParams
-import presenter.ConfirmationPopupPresenterHolder
-import presenter.ConfirmationPopupVm
-import presenter.ConfirmationPopupVmMapper
+import popup.ConfirmationPopupPresenterHolder
+import confirmationpopup.ConfirmationPopupVM as ConfirmationPopupVm
+import `in`.porter.driverapp.shared.root.base.confirmation_popup.view.ConfirmationPopupVMMapper as ConfirmationPopupVmMapper
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
@@ -18,7 +18,7 @@ import state2.StateStore
  * Forwards the presenter's dismiss, primary and secondary click streams to the listener; params
  * also feed the view-model mapper.
  */
-internal class ConfirmationPopupInteractor(
+class ConfirmationPopupInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.databinding.RibConfirmationViewBinding
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow
-import confirmationpopup.ConfirmationPopupPresenterHolder
+import popup.ConfirmationPopupPresenterHolder
 import confirmationpopup.ConfirmationPopupVM
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 
-internal class ConfirmationPopupView @JvmOverloads constructor(
+class ConfirmationPopupView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
@@ -35,8 +35,8 @@ internal class ConfirmationPopupView @JvmOverloads constructor(
     super.onFinishInflate()
     binding.apply {
       initDefaults(
-        contentLayout = contentLayout,
-        rootLayout = rootLayout
+        bottomSheetView = contentLayout,
+        rootView = rootLayout
       )
     }
   }
