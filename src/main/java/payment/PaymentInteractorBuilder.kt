@@ -45,8 +45,8 @@ class PaymentInteractorBuilder {
         // instance.
         val paymentApi = AlsavioRechargeApi(httpClient, json = JsonHolder.json)
         return AlsavioRechargeRepositoryImpl(
-            alsavioRechargeApi = paymentApi,
-            responseMapper = AlsavioRechargeResponseMapper()
+            service = paymentApi,
+            mapper = AlsavioRechargeResponseMapper()
         )
     }
 
@@ -86,20 +86,20 @@ class PaymentInteractorBuilder {
         return PaymentInteractor(
             dispatchers = stateVMDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            stateStore = stateStore,
-            paymentRepo = paymentRepo,
+            reducer = stateStore,
+            alsavioRechargeRepository = paymentRepo,
             params = params,
             walletRepo = walletRepo,
-            fullLoader = fullScreenLoader,
+            fullScreenLoader = fullScreenLoader,
             uiUtility = uiUtility,
             remoteConfigRepo = remoteConfigRepo,
-            alsavioPaymentListener = alsavioPaymentListener,
-            isRTL = isRtl,
+            alsavioListener = alsavioPaymentListener,
+            isRtl = isRtl,
             paymentManager = paymentManager,
             analytics = analytics,
-            localizedKeyFlow = localStream,
+            localStream = localStream,
             presenter = presenter,
-            mapper = rechargeMapper
+            vmMapper = rechargeMapper
         )
     }
 }

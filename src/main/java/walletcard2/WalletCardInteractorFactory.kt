@@ -35,21 +35,21 @@ class WalletCardInteractorFactory {
         // updates share one dispatcher set.
         val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
         return WalletCardInteractor(
-            dispatcher = dispatcher,
+            dispatchers = dispatcher,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            stateStore = WalletCardViewModel(
+            reducer = WalletCardViewModel(
                 stateDispatcher = dispatcher.stateDispatcher,
             ),
-            stateMapper = WalletCardMapper(
+            vmMapper = WalletCardMapper(
                 strings = stringsRepo.getScreenStrings<WalletCardBuilderStrings>("wallet_card_builder"),
             ),
             presenter = presenter,
             params = params,
             listener = listener,
-            walletBalanceRepository = walletBalanceRepo,
-            analytics = WalletCardAnalytics(analytics, firebaseAnalyticsManager),
-            ledgerEventRecorder = LedgerCardEventRecorder(eventRecorder = eventRecorder)
+            walletBalanceRepo = walletBalanceRepo,
+            walletCardAnalytics = WalletCardAnalytics(analytics, firebaseAnalyticsManager),
+            centralAnalytics = LedgerCardEventRecorder(eventRecorder = eventRecorder)
         )
     }
 }

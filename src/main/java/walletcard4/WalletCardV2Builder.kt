@@ -46,17 +46,17 @@ internal class WalletCardV2Builder {
         // passed as it is.
         return WalletCardV2Interactor(
             dispatchers = dispatchers,
-            interactorCoroutineExceptionHandler = coroutineExceptionHandler,
+            coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            mapper = mapper,
+            vmMapper = mapper,
             params = params,
-            stateHolder = stateHolder,
+            reducer = stateHolder,
             presenter = viewInteractor,
             listener = listener,
-            eventLogger = eventLogger,
+            analytics = eventLogger,
             walletCardV2Repo = walletCardV2Repo,
             getCurrency = getCurrency,
-            revolveTrip = isDriverSuspended
+            isDriverSuspended = isDriverSuspended
         )
     }
 }

@@ -1,7 +1,7 @@
 package payment.platform
 
 import payment.platform2.PaymentPlatformViewState
-import payments.model.Collection
+import payments.model.Collection2 as Collection
 import payments.model.CollectionStatus
 import payments.model.Payment
 

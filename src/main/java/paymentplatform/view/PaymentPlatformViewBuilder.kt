@@ -72,7 +72,7 @@ class PaymentPlatformViewBuilder(dependency: PaymentPlatformViewDependency) :
     interface PaymentPlatformViewSubcomponent :
         RibComponent<PaymentPlatformViewInteractorWrapper>,
         PaymentPlatformViewComponent,
-        ConfirmationPopupBuilder.ParentComponent, AlsavioBuilder.ParentComponent {
+        ConfirmationPopupBuilder.ConfirmationPopupDependency, AlsavioBuilder.ParentDependencies {
 
         @Component.Builder
         interface Builder {

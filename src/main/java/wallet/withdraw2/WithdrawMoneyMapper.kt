@@ -21,11 +21,11 @@ class WithdrawMoneyMapper(private val strings: WithdrawMoneyStrings) :
       WithdrawMoneyVM(
           header = strings.withdrawCash,
           subHeader = strings.totalWithdrawableAmt,
-          withdrawAmount = asCurrencyString(amount = state.wallet.withdrawableAmount),
+          withdrawAmount = state.wallet.withdrawableAmount.asCurrencyString(),
           withdrawAmountInfo =
           strings.getString(
-              keyResId = strings.minimumBalanceInfo,
-              args = arrayOf(asCurrencyString(amount = state.wallet.balance.minimumBalance))
+              strings.minimumBalanceInfo,
+              state.wallet.balance.minimumBalance.asCurrencyString()
           ),
           actionButtonText = proceedOrCloseLabel(wallet = state.wallet, strings = strings),
           subHeaderForTurkeyInvoice = turkeyInvoiceInfo(state = state, strings = strings)
@@ -56,8 +56,8 @@ class WithdrawMoneyMapper(private val strings: WithdrawMoneyStrings) :
       if (state.enabledTurkeyInvoice && state.pendingAmount != null) {
         // Unlike the other amounts, the pending amount is formatted with toCurrencyString.
         strings.getString(
-            keyResId = strings.turkeyInvoiceInfoMsg,
-            args = arrayOf(state.pendingAmount.toCurrencyString())
+            strings.turkeyInvoiceInfoMsg,
+            state.pendingAmount.toCurrencyString()
         )
       } else null
 

@@ -38,8 +38,8 @@ internal class PaymentPlatformContainerFactory {
      * Uses the same HttpClient and JsonHolder.json as the v1 client, but comes from the paymentv2
      * package.
      */
-    private fun createStatusClient(httpClient: HttpClient): paymentv2.api.PaymentApi =
-        paymentv2.api.PaymentApiClient(httpClient, JsonHolder.json)
+    private fun createStatusClient(httpClient: HttpClient): payment3.PaymentApi =
+        payment3.PaymentApiClient(httpClient, JsonHolder.json)
 
     /**
      * The repository needs both API versions; every call creates new clients and a new
@@ -49,8 +49,8 @@ internal class PaymentPlatformContainerFactory {
         val paymentClient = createPaymentClient(httpClient)
         val paymentStatusClient = createStatusClient(httpClient)
         return PaymentRepoImpl(
-            apiClient = paymentClient,
-            paymentApiV2 = paymentStatusClient,
+            service = paymentClient,
+            serviceV2 = paymentStatusClient,
             mapper = PaymentMapper()
         )
     }
@@ -72,22 +72,22 @@ internal class PaymentPlatformContainerFactory {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // Unchecked cast: throws ClassCastException if this key resolves to any type other than
         // PaymentPlatformContainerStrings.
-        val strings = stringsRepo.getScreenStrings(stringsKey = "payment_platform_container") as PaymentPlatformContainerStrings
+        val strings = stringsRepo.getScreenStrings(name = "payment_platform_container") as PaymentPlatformContainerStrings
         // The toast view model and state mapper are built fresh for each interactor.
         return PaymentPlatformContainerInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            toastViewModel = PaymentPlatformContainerViewModel(stateDispatcher = dispatchers.stateDispatcher),
-            toastStateMapper = SummaryStateMapper(),
+            reducer = PaymentPlatformContainerViewModel(stateDispatcher = dispatchers.stateDispatcher),
+            vmMapper = SummaryStateMapper(),
             presenter = presenter,
             uiUtility = uiUtility,
             strings = strings,
             listener = dependency.listener,
             params = dependency.params,
-            paymentService = createPaymentService(httpClient),
+            repo = createPaymentService(httpClient),
             analytics = pelbeVex,
-            rolesRepository = rolesRepo
+            rolesRepo = rolesRepo
         )
     }
 }

@@ -29,13 +29,13 @@ class ConfirmationPopupInteractor(
     private val params: ConfirmationPopupParams,
 ) :
     BaseStateVMInteractorV2<ConfirmationPopupParams, State2, ConfirmationPopupVm>(
-        stateVMDispatchers = dispatchers,
-        coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+        dispatchers = dispatchers,
+        exceptionHandler = interactorCoroutineExceptionHandler,
         reducer = reducer,
         vmMapper = vmMapper,
         localeStream = localeStream,
-        presenterHolder = presenter,
-        vmMapperParams = params,
+        basePresenter = presenter,
+        params = params,
 
         ) {
 
