@@ -18,7 +18,7 @@ public class BankDetailsUnderReviewBuilder(
   dependency: BankDetailsUnderReviewParentComponent
 ) : ViewBuilder<BankDetailsUnderReviewView,
     BankDetailsUnderReviewRouter,
-    BankDetailsUnderReviewParentComponent>(dependency) {
+    BankDetailsUnderReviewBuilder.BankDetailsUnderReviewParentComponent>(dependency) {
 
   override fun inflateView(
     inflater: LayoutInflater,

@@ -29,11 +29,11 @@ class PaymentInfoInteractorFactory {
         return PaymentInfoInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            initialStateStore = InitialStateStore(
+            reducer = InitialStateStore(
                 stateDispatcher = dispatchers.stateDispatcher
             ),
-            mapper = PaymentInfoMapper(
-                paymentInfoStrings = screenStrings
+            vmMapper = PaymentInfoMapper(
+                strings = screenStrings
             ),
             presenter = presenter,
             listener = listener,

@@ -99,12 +99,12 @@ internal abstract class PaymentPlatformContainerModule {
             return PaymentPlatformContainerFactory().build(
                 httpClient = httpClient,
                 uiUtility = parentComponent.uiUtility(),
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
                 dependency = dependency,
                 analytics = parentComponent.analytics(),
-                stringRepository = parentComponent.stringsRepo(),
+                stringsRepo = parentComponent.stringsRepo(),
                 rolesRepo = parentComponent.rolesRepo(),
             )
         }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import payment.info.PaymentInfoListener
 import payment.info.PaymentInfoParams
-import paymentinfostate.PaymentInfoReducer
+import app.state13.InitialStateStore as PaymentInfoReducer
 import app.state13.PaymentInfoState
-import paymentinfoview.PaymentInfoPresenter
+import paymentinfo.PaymentInfoDismissible as PaymentInfoPresenter
 import paymentinfo.PaymentInfoVM
-import paymentinfoview.PaymentInfoVMMapper
+import paymentinfo.PaymentInfoMapper as PaymentInfoVMMapper
 
 class PaymentInfoInteractor constructor(
     dispatchers: StateVMDispatchers,
