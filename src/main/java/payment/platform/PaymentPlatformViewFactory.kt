@@ -23,7 +23,7 @@ import payment.api2.PaymentApi as PaymentRemoteDataSource
 import payment.api2.PaymentApiClient as PaymentRemoteDataSourceImpl
 import payment.mapper.PaymentMapper
 import payment.platform2.PaymentPlatformViewModel
-import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
+import payment.view.PaymentPlatformView2 as PaymentPlatformView
 import payment.view.PaymentPlatformViewMapper
 import pelbevex.PaymentPlatformViewAnalytics
 import analytics3.RemoteConfigRepo

@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
-import payment.platform.PaymentPlatformViewInteractorBuilder
+import payment.platform.PaymentPlatformViewFactory as PaymentPlatformViewInteractorBuilder
 import payment.platform.PaymentPlatformViewParams
 import payment.view.PaymentPlatformView2 as PaymentPlatformViewPresenter
 
@@ -37,12 +37,12 @@ abstract class PaymentPlatformViewModule {
                 httpClient = httpClient,
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                paymentPlatformViewListener = listener,
+                listener = listener,
                 presenter = presenter,
                 uiUtility = parentComponent.uiUtility(),
                 params = params,
-                analyticsTracker = parentComponent.analytics(),
-                localizationRepository = parentComponent.stringsRepo(),
+                analytics = parentComponent.analytics(),
+                stringsRepo = parentComponent.stringsRepo(),
                 rolesRepo = parentComponent.rolesRepo(),
                 eventRecorder = parentComponent.eventRecorder(),
                 remoteConfigRepo = parentComponent.remoteConfigRepo,
