@@ -3,16 +3,16 @@ package evrolia
 import evrolia.TalbeRenHeaderVm.WarningStatus
 import app.common.toCurrencyString
 import app.mvi.StringScreen
-import theme.GREEN_0E8155
-import theme.GREEN_192D2C
-import theme.LIGHT_ORANGE_FFEECC
-import theme.ORANGE_2D1E01
-import theme.ORANGE_AB550A
-import theme.ORANGE_FFBA4D
-import theme.PINK_FFF4F0
-import theme.RED_2E2526
-import theme.RED_DB230A
-import theme.WHITE_FCFCFC
+import app.theme.GREEN_0E8155
+import app.theme.GREEN_192D2C
+import app.theme.LIGHT_ORANGE_FFEECC
+import app.theme.ORANGE_2D1E01
+import app.theme.ORANGE_AB550A
+import app.theme.ORANGE_FFBA4D
+import app.theme.PINK_FFF4F0
+import app.theme.RED_2E2526
+import app.theme.RED_DB230A
+import app.theme.WHITE_FCFCFC
 import app.util6.dateWithOnlyTime
 import app.util6.dateWithoutDay
 import app.util6.style
@@ -89,7 +89,7 @@ class CashLedgerMapper(private val strings: TalbeRenStrings) :
      */
     private fun formatDateLabel(date: DateTimeTz): String {
         return when {
-            date.isCurrentDate -> "${strings.todayTxt}, ${date.style(dateWithOnlyTime)}"
+            date.isCurrentDate() -> "${strings.todayTxt}, ${date.style(dateWithOnlyTime)}"
             else -> date.style(dateWithoutDay)
         }
     }

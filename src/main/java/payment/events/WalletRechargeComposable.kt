@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -29,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import app.base.UiEventsHandler
-import app.theme5.ColorTokens2
+import app.theme5.ColorTokens as ColorTokens2
 import app.theme5.DimensTokens
 import app.theme5.Typography
 import app.wallet.recharge.ButtonState
@@ -127,8 +128,8 @@ fun RechargeBottomSheetContent(
                 TextField(
                     value = localAmountText.value,
                     onValueChange = {
-                        localAmountText.value = limitDecimalPlaces(it, numDecimalPlaces)
-                        enteredAmountInternal.doubleValue = limitDecimalPlaces(it, numDecimalPlaces).toDoubleOrNull() ?: 0.0
+                        localAmountText.value = it.limitDecimalPlaces(numDecimalPlaces)
+                        enteredAmountInternal.doubleValue = it.limitDecimalPlaces(numDecimalPlaces).toDoubleOrNull() ?: 0.0
                         onAmountSliderChange(enteredAmountInternal.doubleValue)
                     },
                     modifier = Modifier.padding(top = DimensTokens.PaddingCard100),
@@ -202,6 +203,7 @@ fun RechargeBottomSheetContent(
         )
     }
 }
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WalletRechargeScreen(vm: RechargeViewState, uiEventsHandler: UiEventsHandler<PaymentEvent>) {
     MaterialTheme {
@@ -215,7 +217,7 @@ fun WalletRechargeScreen(vm: RechargeViewState, uiEventsHandler: UiEventsHandler
         // Dismissal is only reported as an event. Handling what follows is left to the event
         // receiver.
         BottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 uiEventsHandler.emit(PaymentEvent.DismissRequests)
             },
             sheetState = sheetState,

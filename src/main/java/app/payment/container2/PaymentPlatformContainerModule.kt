@@ -7,7 +7,7 @@ import app.payment.legacy.PaymentPlatformLegacyViewBuilder
 import app.payment.platform.PaymentPlatformViewBuilder
 import app.paymentcancellation.confirmation.PaymentCancellationBuilder
 import app.paymentcontainer.root.PaymentPlatformContainerFactory
-import app.paymentcontainer.root.PaymentPlatformSharedDependency
+import app.paymentcontainer.root.PaymentPlatformContainerDependency as PaymentPlatformSharedDependency
 import app.lanbenex.LanbeNexBuilder
 import com.zenrevan.android.driverapp.http.HttpClientFactory
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView
@@ -99,12 +99,12 @@ internal abstract class PaymentPlatformContainerModule {
             return PaymentPlatformContainerFactory().build(
                 httpClient = httpClient,
                 uiUtility = parentComponent.uiUtility(),
-                coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
                 presenter = presenter,
                 dependency = dependency,
                 analytics = parentComponent.analytics(),
-                stringRepository = parentComponent.stringsRepo(),
+                stringsRepo = parentComponent.stringsRepo(),
                 rolesRepo = parentComponent.rolesRepo(),
             )
         }
