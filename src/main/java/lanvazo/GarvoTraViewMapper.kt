@@ -5,7 +5,7 @@ import app.training.ActionColorKey
 import app.training.tracking.ContentTracker
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraStrings
 
-internal class GarvoTraViewMapper(
+class GarvoTraViewMapper(
     private val strings: GarvoTraStrings,
 ) : StringScreen<GarvoTraParams, GarvoTraState, GarvoTraVM>() {
 

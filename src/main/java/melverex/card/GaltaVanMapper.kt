@@ -12,7 +12,7 @@ import `in`.porter.kmputils.commons.Money
 import localization2.HasStringProvider
 import melverex.GaltaVanParams
 
-internal class GaltaVanMapper(
+class GaltaVanMapper(
     private val strings: MelverexStrings,
 ) : StringScreen<GaltaVanParams, GaltaVanState, GaltaVanModel>(), HasStringProvider {
 
