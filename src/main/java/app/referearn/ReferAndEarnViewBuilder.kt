@@ -16,8 +16,8 @@ import `in`.porter.driverapp.shared.root.loggedin.referAndEarn.ReferAndEarnInter
  * Builds the refer-and-earn screen: inflates its view, creates the component, then returns the
  * router that owns both.
  */
-class ReferAndEarnViewBuilder(dependency: ReferAndEarnParentComponent) :
-    ViewBuilder<ReferAndEarnView, ReferAndEarnRouter, ReferAndEarnParentComponent>(dependency) {
+class ReferAndEarnViewBuilder(dependency: ReferAndEarnViewBuilder.ReferAndEarnParentComponent) :
+    ViewBuilder<ReferAndEarnView, ReferAndEarnRouter, ReferAndEarnViewBuilder.ReferAndEarnParentComponent>(dependency) {
     fun build(parentViewGroup: ViewGroup, referAndEarnDependency: ReferAndEarnDependency): ReferAndEarnRouter {
         val view: ReferAndEarnView = createView(parentViewGroup)
         val builder: ReferAndEarnRootComponent = DaggerReferAndEarnComponent.builder()
