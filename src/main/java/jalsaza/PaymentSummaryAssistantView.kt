@@ -32,7 +32,7 @@ class PaymentSummaryAssistantView(
 
   private fun showFareDetailsReviewCompleteHint(hint: Hint) {
     binding.root.launch {
-      assistantHelper.showHint(binding.paymentSummaryActionBtnHintView, hint)
+      assistantHelper.showHint(binding.hintView, hint)
     }
   }
 

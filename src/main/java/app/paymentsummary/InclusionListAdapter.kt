@@ -3,7 +3,7 @@ package app.paymentsummary
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.ThumbnailRowBinding
+import app.binding.PartialTripPaymentSummaryInclusionsItemBinding as ThumbnailRowBinding
 import app.common.newMutableSharedFlow
 import app.payment.summary.PaymentSummaryVM
 import app.paymentsummary3.PaymentDueType

@@ -32,7 +32,7 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
   public final View paymentSummaryInclusionsLyt;
 
   @NonNull
-  public final View paymentSplitHybridExplanationTxt;
+  public final TextView paymentSplitHybridExplanationTxt;
 
   @NonNull
   public final TextView titleText;
@@ -62,7 +62,7 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
   public final TextView statusBtnText;
 
   @NonNull
-  public final View bottomSection;
+  public final PaymentSummaryBottomSectionBinding bottomSection;
 
   @NonNull
   public final TextView noteText;
@@ -81,12 +81,12 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
 
   private RibPaymentSummaryBinding(@NonNull PaymentSummaryView rootView,
       @NonNull RecyclerView fareInfoRecyclerView, @NonNull View paymentSplitDetailsLyt,
-      @NonNull View paymentSummaryInclusionsLyt, @NonNull View paymentSplitHybridExplanationTxt,
+      @NonNull View paymentSummaryInclusionsLyt, @NonNull TextView paymentSplitHybridExplanationTxt,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull View onlinePaymentRefreshTab, @NonNull TextView labelText,
       @NonNull View paymentRefreshLoadingState, @NonNull RecyclerView chargesList,
       @NonNull TextView buttonText, @NonNull TextView paymentSummaryActionBtn,
-      @NonNull TextView statusBtnText, @NonNull View bottomSection, @NonNull TextView noteText,
+      @NonNull TextView statusBtnText, @NonNull PaymentSummaryBottomSectionBinding bottomSection, @NonNull TextView noteText,
       @NonNull FrameLayout bannerContainer, @NonNull TextView bannerTitle,
       @NonNull TextView bannerMessage,
       @NonNull FrameLayout paymentSplitDetailsWithInstructionContainer) {
@@ -156,7 +156,7 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
       }
 
       id = R.id.paymentSplitHybridExplanationTxt;
-      View paymentSplitHybridExplanationTxt = ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSplitHybridExplanationTxt = ViewBindings.findChildViewById(rootView, id);
       if (paymentSplitHybridExplanationTxt == null) {
         break missingId;
       }
@@ -220,6 +220,7 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
       if (bottomSection == null) {
         break missingId;
       }
+      PaymentSummaryBottomSectionBinding binding_bottomSection = PaymentSummaryBottomSectionBinding.bind(bottomSection);
 
       id = R.id.note_text;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
@@ -254,7 +255,7 @@ public final class RibPaymentSummaryBinding implements ViewBinding {
       return new RibPaymentSummaryBinding((PaymentSummaryView) rootView, fareInfoRecyclerView,
           paymentSplitDetailsLyt, paymentSummaryInclusionsLyt, paymentSplitHybridExplanationTxt,
           titleText, subtitleText, onlinePaymentRefreshTab, labelText, paymentRefreshLoadingState,
-          chargesList, buttonText, paymentSummaryActionBtn, statusBtnText, bottomSection, noteText,
+          chargesList, buttonText, paymentSummaryActionBtn, statusBtnText, binding_bottomSection, noteText,
           bannerContainer, bannerTitle, bannerMessage, paymentSplitDetailsWithInstructionContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -186,7 +186,7 @@ class PaymentSummaryInteractor internal constructor(
     private fun formatWaitTimeValue(detail: FareV1.WaitTimeDetail): String {
       // A currency value is formatted with the symbol already attached. That is why the separate
       // unit is cleared below, so the symbol doesn't appear twice.
-      return if (isCurrencyUnit(detail.unit)) detail.value.wrapCurrencySymbol(roundOff = vmMapper.shouldRoundOff) else detail.value.toString()
+      return if (isCurrencyUnit(detail.unit)) detail.value.wrapCurrencySymbol(removeDecimals = vmMapper.shouldRoundOff) else detail.value.toString()
     }
 
     private fun isCurrencyUnit(unit: String): Boolean {
