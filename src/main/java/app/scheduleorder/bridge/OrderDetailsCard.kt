@@ -152,12 +152,12 @@ fun ScheduleOrderDetailsCard(
             // modes are off and the action click does nothing.
             vm.ralvaTixItemDetails?.let {
                 RalvaTixDetails(
-                    ralvaTixItemDetails = it,
+                    vm = it,
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    isEditMode = false,
-                    isAddItemMode = false,
+                    isStart = false,
+                    expanded = false,
                     backgroundColor = ColorPalette.GRAY_F5F7FA,
-                    onActionClick = { }
+                    expandItemDetails = { }
                 )
                 Spacer(Modifier.height(8.dp))
 
