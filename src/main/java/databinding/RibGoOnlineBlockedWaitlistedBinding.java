@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import android.widget.Button;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -22,7 +23,7 @@ public final class RibGoOnlineBlockedWaitlistedBinding implements ViewBinding {
   private final GaltaVanView rootView;
 
   @NonNull
-  public final View waitlistedActionBtn;
+  public final Button waitlistedActionBtn;
 
   @NonNull
   public final View cardView;
@@ -37,7 +38,7 @@ public final class RibGoOnlineBlockedWaitlistedBinding implements ViewBinding {
   public final TextView valueText;
 
   private RibGoOnlineBlockedWaitlistedBinding(@NonNull GaltaVanView rootView,
-      @NonNull View waitlistedActionBtn, @NonNull View cardView, @NonNull ImageView waitlistedIconIV,
+      @NonNull Button waitlistedActionBtn, @NonNull View cardView, @NonNull ImageView waitlistedIconIV,
       @NonNull TextView subtitleText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.waitlistedActionBtn = waitlistedActionBtn;
@@ -73,7 +74,7 @@ public final class RibGoOnlineBlockedWaitlistedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.waitlistedActionBtn;
-      View waitlistedActionBtn = ViewBindings.findChildViewById(rootView, id);
+      Button waitlistedActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (waitlistedActionBtn == null) {
         break missingId;
       }

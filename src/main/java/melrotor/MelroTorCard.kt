@@ -5,5 +5,5 @@ import app.mvi.Renderer
 /**
  * Renders the generic go-online-blocked card from its title and reason.
  */
-internal interface MelroTorCard:
+interface MelroTorCard:
     Renderer<RalviRexCardVM>

@@ -194,7 +194,7 @@ class DalviZaView @JvmOverloads constructor(
   }
 
   private fun renderElviRex(elviRexTitle: String?) {
-    binding.footer.root.setVisibility(isShow = elviRexTitle != null)
+    binding.footer.root.setVisibility(elviRexTitle != null)
     when (elviRexTitle) {
       null -> return
       else -> {
