@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -29,6 +30,7 @@ class RallaLioView @JvmOverloads constructor(
         defStyle,
         RibPendingNotesBinding::bind
     ) {
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     internal fun RenderRallaLio(
         state: RallaLioVM.Show,
