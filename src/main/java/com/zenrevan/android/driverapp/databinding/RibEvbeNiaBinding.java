@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.mapview.PorterMapView;
 
 /**
  * View binding for R.layout.rib_evbe_nia.
@@ -35,7 +36,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final View hintOverlay;
+  public final EvbeNiaHintOverlayBinding hintOverlay;
 
   @NonNull
   public final ComposeView showPIPVideoLyt;
@@ -53,19 +54,19 @@ public final class RibEvbeNiaBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final View waypointInfo;
+  public final EvbeNiaTitleSubtitleBinding waypointInfo;
 
   @NonNull
   public final View doorstepAddressGroup;
 
   @NonNull
-  public final View waypointDetail;
+  public final EvbeNiaTitleSubtitleBinding waypointDetail;
 
   @NonNull
-  public final View mapView;
+  public final PorterMapView mapView;
 
   @NonNull
-  public final View bottomSheet;
+  public final EvbeNiaMoreStopsBinding bottomSheet;
 
   @NonNull
   public final ComposeView orderInstructionComposeLyt;
@@ -87,11 +88,12 @@ public final class RibEvbeNiaBinding implements ViewBinding {
 
   private RibEvbeNiaBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeFooter,
       @NonNull ComposeView composeStatus, @NonNull FrameLayout footerLayout,
-      @NonNull FrameLayout contentLayout, @NonNull View hintOverlay,
+      @NonNull FrameLayout contentLayout, @NonNull EvbeNiaHintOverlayBinding hintOverlay,
       @NonNull ComposeView showPIPVideoLyt, @NonNull ComposeView layoutBrameTraIncludedCompose,
       @NonNull TextView primaryActionBtn, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull View waypointInfo, @NonNull View doorstepAddressGroup,
-      @NonNull View waypointDetail, @NonNull View mapView, @NonNull View bottomSheet,
+      @NonNull TextView subtitleText, @NonNull EvbeNiaTitleSubtitleBinding waypointInfo,
+      @NonNull View doorstepAddressGroup, @NonNull EvbeNiaTitleSubtitleBinding waypointDetail,
+      @NonNull PorterMapView mapView, @NonNull EvbeNiaMoreStopsBinding bottomSheet,
       @NonNull ComposeView orderInstructionComposeLyt, @NonNull View recenterBtn,
       @NonNull FrameLayout cyleLiaContainer, @NonNull TextView statusText,
       @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon) {
@@ -173,6 +175,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       if (hintOverlay == null) {
         break missingId;
       }
+      EvbeNiaHintOverlayBinding binding_hintOverlay = EvbeNiaHintOverlayBinding.bind(hintOverlay);
 
       id = R.id.showPIPVideoLyt;
       ComposeView showPIPVideoLyt = ViewBindings.findChildViewById(rootView, id);
@@ -209,6 +212,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       if (waypointInfo == null) {
         break missingId;
       }
+      EvbeNiaTitleSubtitleBinding binding_waypointInfo = EvbeNiaTitleSubtitleBinding.bind(waypointInfo);
 
       id = R.id.doorstepAddressGroup;
       View doorstepAddressGroup = ViewBindings.findChildViewById(rootView, id);
@@ -221,9 +225,10 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       if (waypointDetail == null) {
         break missingId;
       }
+      EvbeNiaTitleSubtitleBinding binding_waypointDetail = EvbeNiaTitleSubtitleBinding.bind(waypointDetail);
 
       id = R.id.mapView;
-      View mapView = ViewBindings.findChildViewById(rootView, id);
+      PorterMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -233,6 +238,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       if (bottomSheet == null) {
         break missingId;
       }
+      EvbeNiaMoreStopsBinding binding_bottomSheet = EvbeNiaMoreStopsBinding.bind(bottomSheet);
 
       id = R.id.orderInstructionComposeLyt;
       ComposeView orderInstructionComposeLyt = ViewBindings.findChildViewById(rootView, id);
@@ -271,9 +277,10 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       }
 
       return new RibEvbeNiaBinding((FrameLayout) rootView, composeFooter, composeStatus,
-          footerLayout, contentLayout, hintOverlay, showPIPVideoLyt, layoutBrameTraIncludedCompose,
-          primaryActionBtn, titleText, subtitleText, waypointInfo, doorstepAddressGroup,
-          waypointDetail, mapView, bottomSheet, orderInstructionComposeLyt, recenterBtn,
+          footerLayout, contentLayout, binding_hintOverlay, showPIPVideoLyt,
+          layoutBrameTraIncludedCompose, primaryActionBtn, titleText, subtitleText,
+          binding_waypointInfo, doorstepAddressGroup, binding_waypointDetail, mapView,
+          binding_bottomSheet, orderInstructionComposeLyt, recenterBtn,
           cyleLiaContainer, statusText, subtitleLabel, navigateIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
