@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.ui.widget.mapview.PorterMapView;
 
 /**
  * View binding for R.layout.rib_evbe_nia.
@@ -63,7 +62,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
   public final EvbeNiaTitleSubtitleBinding waypointDetail;
 
   @NonNull
-  public final PorterMapView mapView;
+  public final View mapView;
 
   @NonNull
   public final EvbeNiaMoreStopsBinding bottomSheet;
@@ -93,7 +92,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       @NonNull TextView primaryActionBtn, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull EvbeNiaTitleSubtitleBinding waypointInfo,
       @NonNull View doorstepAddressGroup, @NonNull EvbeNiaTitleSubtitleBinding waypointDetail,
-      @NonNull PorterMapView mapView, @NonNull EvbeNiaMoreStopsBinding bottomSheet,
+      @NonNull View mapView, @NonNull EvbeNiaMoreStopsBinding bottomSheet,
       @NonNull ComposeView orderInstructionComposeLyt, @NonNull View recenterBtn,
       @NonNull FrameLayout cyleLiaContainer, @NonNull TextView statusText,
       @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon) {
@@ -228,7 +227,7 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       EvbeNiaTitleSubtitleBinding binding_waypointDetail = EvbeNiaTitleSubtitleBinding.bind(waypointDetail);
 
       id = R.id.mapView;
-      PorterMapView mapView = ViewBindings.findChildViewById(rootView, id);
+      View mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
