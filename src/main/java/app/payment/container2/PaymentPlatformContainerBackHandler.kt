@@ -12,7 +12,7 @@ import storefront.summary.SummaryViewModel
 /**
  * Routes back presses for the container. Every press is consumed here.
  */
-internal class PaymentPlatformContainerBackHandler(
+class PaymentPlatformContainerBackHandler(
     interactorMP: PaymentPlatformContainerInteractor
 ) : BaseInteractor<PaymentPlatformContainerInteractor, SummaryViewModel, PaymentPlatformContainerRouter>(interactorMP) {
 

@@ -38,7 +38,7 @@ class PaymentPlatformContainerBuilder(
         // The view is created first because the component binds it as an instance that the router
         // provider needs.
         val view = createView(parentViewGroup)
-        return PaymentPlatformContainerComponent.builder()
+        return app.payment.container2.PaymentPlatformContainerComponent.builder()
             .parentComponent(dependency)
             .view(view)
             .sharedDependency(sharedDependency)
@@ -57,7 +57,7 @@ class PaymentPlatformContainerBuilder(
         return inflater.inflate(R.layout.rib_payment_container, parentViewGroup, false) as PaymentPlatformContainerView
     }
 
-    internal interface PaymentPlatformContainerComponent {
+    interface PaymentPlatformContainerComponent {
         fun paymentPlatformContainerRouter(): PaymentPlatformContainerRouter
 
         fun interactorMP(): PaymentPlatformContainerInteractor
@@ -74,7 +74,7 @@ class PaymentPlatformContainerBuilder(
      * The component implements every child builder's parent interface, so the module can pass this
      * one component to each child builder.
      */
-    internal interface PaymentPlatformContainerBuildComponent : PaymentPlatformContainerComponent,
+    interface PaymentPlatformContainerBuildComponent : PaymentPlatformContainerComponent,
         InteractorBaseComponent<PaymentPlatformContainerBackHandler>,
         LoadingBuilder.LoadingParentComponent,
         FailureBuilder.ParentComponent,

@@ -45,7 +45,7 @@ internal abstract class PaymentPlatformContainerModule {
         ): PaymentPlatformContainerRouter {
             return PaymentPlatformContainerRouter(
                 view = view,
-                backHandler = interactor,
+                interactor = interactor,
                 component = component,
                 failureBuilder = FailureBuilder(component),
                 loadingBuilder = LoadingBuilder(component),

@@ -34,8 +34,8 @@ import ribs.base.routers.LoadingFailureRouter
  */
 class PaymentPlatformContainerRouter(
     view: PaymentPlatformContainerView,
-    interactor: AppComponent,
-    component: AnalyticsEventType.CheckoutParentComponent,
+    interactor: PaymentPlatformContainerBackHandler,
+    component: PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent,
     loadingBuilder: LoadingBuilder,
     failureBuilder: FailureBuilder,
     private val paymentPlatformViewBuilder: PaymentPlatformViewBuilder,
@@ -46,7 +46,7 @@ class PaymentPlatformContainerRouter(
     private val torvoDexBuilder: TorvoDexBuilder,
     private val paymentStatusCheckBuilder: PaymentStatusCheckBuilder,
     private val lanbeNexBuilder: LanbeNexBuilder,
-) : LoadingFailureRouter<PaymentPlatformContainerView, AppComponent, AnalyticsEventType.CheckoutParentComponent>(
+) : LoadingFailureRouter<PaymentPlatformContainerView, PaymentPlatformContainerBackHandler, PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent>(
     view = view,
     interactor = interactor,
     component = component,
