@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -80,7 +81,7 @@ public class LoanCardEpoxyViewModel extends LoanCardModel implements GeneratedMo
     }
 
     @Override
-    protected LoanCardModel.LoanCardHolder createNewHolder() {
+    protected LoanCardModel.LoanCardHolder createNewHolder(ViewParent parent) {
         return new LoanCardHolder();
     }
 

@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -66,7 +67,7 @@ public class NonTripSettlementEpoxyViewModel extends NonTripSettlementModel impl
     }
 
     @Override
-    protected NonTripSettlementModel.NonTripSettlementHolder createNewHolder() {
+    protected NonTripSettlementModel.NonTripSettlementHolder createNewHolder(ViewParent parent) {
         return new NonTripSettlementHolder();
     }
 

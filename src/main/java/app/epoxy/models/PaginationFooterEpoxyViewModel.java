@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -54,7 +55,7 @@ public class PaginationFooterEpoxyViewModel extends DividerSpacerModel implement
     }
 
     @Override
-    protected EmptyHolder createNewHolder() {
+    protected EmptyHolder createNewHolder(ViewParent parent) {
         return new EmptyHolder();
     }
 

@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -81,7 +82,7 @@ public class PaymentHistoryEpoxyViewModel extends PaymentHistoryItem implements 
     }
 
     @Override
-    protected PaymentHistoryItem.PaymentHistoryHolder createNewHolder() {
+    protected PaymentHistoryItem.PaymentHistoryHolder createNewHolder(ViewParent parent) {
         return new PaymentHistoryHolder();
     }
 

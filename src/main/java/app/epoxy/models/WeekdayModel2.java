@@ -1,5 +1,6 @@
 package app.epoxy.models;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -43,7 +44,7 @@ public class WeekdayModel2 extends WeekdayModel implements GeneratedModel<Weekda
     }
 
     @Override
-    protected WeekdayModel.WeekdayHolder createNewHolder() {
+    protected WeekdayModel.WeekdayHolder createNewHolder(ViewParent parent) {
         return new WeekdayModel.WeekdayHolder();
     }
 

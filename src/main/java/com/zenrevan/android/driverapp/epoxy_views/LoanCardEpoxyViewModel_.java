@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 
 import loanevents.LoanCardEventListener;
@@ -108,7 +109,7 @@ public class LoanCardEpoxyViewModel_ extends LoanCardEpoxyViewModel implements k
   }
 
   @Override
-  public LoanCardEpoxyViewModel.Holder createNewHolder() {
+  public LoanCardEpoxyViewModel.Holder createNewHolder(ViewParent parent) {
     return new LoanCardEpoxyViewModel.Holder();
   }
 

@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
@@ -99,7 +100,7 @@ public class NonTripSettlementEpoxyViewModel_ extends NonTripSettlementEpoxyView
   }
 
   @Override
-  public NonTripSettlementEpoxyViewModel.Holder createNewHolder() {
+  public NonTripSettlementEpoxyViewModel.Holder createNewHolder(ViewParent parent) {
     return new NonTripSettlementEpoxyViewModel.Holder();
   }
 

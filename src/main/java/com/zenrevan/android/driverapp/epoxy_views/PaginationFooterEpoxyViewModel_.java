@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
@@ -82,7 +83,7 @@ public class PaginationFooterEpoxyViewModel_ extends PaginationFooterEpoxyViewMo
   }
 
   @Override
-  public EmptyHolder createNewHolder() {
+  public EmptyHolder createNewHolder(ViewParent parent) {
     return new EmptyHolder();
   }
 
