@@ -15,7 +15,7 @@ import rib.PresenterInjector;
 import app.localization2.LocalizationRepository;
 import app.permissions2.ResolvingPermissionChecker;
 import app.prefs4.AppState;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.remoteconfig.GetThrottleConfig;
 import app.ui2.UiActions;
 import io.ktor.client.HttpClient;
@@ -169,7 +169,7 @@ public final class AcceptOrderComponent {
       // the parent throws NullPointerException.
       this.gatewayClientProvider = new GatewayOkHttpClientProvider(parentComponentParam);
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
-      this.stateProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+      this.stateProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
       // DoubleCheck makes the interactor a single instance per component, created lazily and
       // thread-safely on first get(). interactorMP() and the node share this one instance.
       this.interactorProvider = DoubleCheck.provider(AcceptOrderInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDepsProvider, gatewayClientProvider, stateProvider));

@@ -14,14 +14,14 @@ import alertdialog.AlertDialogShower;
 import analytics14.AnalyticsTracker;
 import analytics.Analytics;
 import app.network.logging.ApiLogger;
-import appconfigapi.AppConfigRepository;
+import app.config2.AppConfigRepository;
 import app.dependencies.AppDependencies;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;
 import app.security.DeviceSecurityChecks;
 import app.prefs4.AppState;
 import app.di.factories.ProfileDependencyImpl;
-import factories.SessionFactory_Factory;
+import app.di.factories.SessionFactory;
 import app.permission3.UserResultTracker;
 import app.webview.WebViewListener;
 import root.config.BuildConfigUtil;
@@ -68,7 +68,7 @@ import app.training6.TrainingStatusStore;
 import app.training6.IsTorbeTorConsumed;
 import app.remoteconfig.UrlConfigProvider;
 import app.home.goonline.GoOnlineStatusRepository;
-import jsonconfig.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.webview3.KmpWebViewConfigurationProvider;
 import app.language.LanguageRepository;
 import app.owner.OwnerRepository;
@@ -105,23 +105,22 @@ import chat.screen.QuariTraRepository;
 import app.training3.TrainingRepository;
 import app.ui2.UiActions;
 import wallet5.WalletRepository;
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 import messages.SendBirdMessageFeedRepo;
 import app.wallet.notification.WalletNotificationRepository;
 import app.training5.TrainingVideoStorage;
 import app.application2.MainApplicationSingletonFactory;
 import app.application2.GetFileFormatImpl;
 import app.application3.RenderPdf;
-import rendering.ApplicationFactory_Factory;
 import app.bootstrap2.ImageLoader;
-import bootstrap.ImageLoader_Factory;
-import pricing.PricingServiceFactory_Factory;
+import app.pricing.factory.PricingServiceFactory;
 import app.pricing.factory.ServiceEligibilityChecker;
 import app.tds.deduction.WalletNotification2;
 import home.ExecuteHomeApiUseCase;
 import profile.container.ProfileVisibilityProvider;
 import brimenex2.BrimeNexDependency;
-import offlinedependency.OfflinePlatformDependency;
+import brimenex2.BrimeNexPlatformDependency;
+import io.ktor.client.HttpClient;
 import peldevel.BrimeNexUi;
 import rib.PresenterInjector;
 
@@ -254,7 +253,7 @@ public final class BrimeNexComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<OfflinePlatformDependency> offlinePlatformDependencyProvider;
+    Provider<BrimeNexPlatformDependency> offlinePlatformDependencyProvider;
 
     Provider<SendBirdMessageFeedRepo> sendbirdFeedUnreadRepoProvider;
 
@@ -330,7 +329,7 @@ public final class BrimeNexComponent {
       this.appStateProvider = new AppStateProvider(component);
       // appStateProvider must already be set. This factory is not memoized on its own; the
       // single-instance guarantee comes from the DoubleCheck wrapper on the next line.
-      this.dependencyFactoryProvider = SessionFactory_Factory.create(this.appStateProvider);
+      this.dependencyFactoryProvider = SessionFactory.create(this.appStateProvider);
       // Another unchecked raw cast, which relies on what the factory yields also being a
       // ProfileVisibilityProvider. Wrapping it means the interactor receives one instance per
       // component, whatever the underlying factory does on each get().
@@ -338,7 +337,7 @@ public final class BrimeNexComponent {
       this.eventRecorderProvider = new EventRecorderProvider(component);
       // Not memoized here. Each get() goes through the factory with the current AppConfigProvider
       // from the parent.
-      this.pageContextProvider = PricingServiceFactory_Factory.create(this.appConfigRepoProvider);
+      this.pageContextProvider = PricingServiceFactory.create(this.appConfigRepoProvider);
       // This is the assembly point for the interactor. Every provider passed in must be assigned
       // above this line. It is memoized, so homeInteractorMP(), the listener and the presenter
       // factory all see the same interactor.
@@ -360,11 +359,11 @@ public final class BrimeNexComponent {
       // factories on each get(), and the order matters: mainApplicationProvider, then
       // contextFactoryProvider, then sharedDataProvider.
       this.contextFactoryProvider = MainApplicationSingletonFactory.create(this.mainApplicationProvider);
-      this.sharedDataProvider = ApplicationFactory_Factory.create(this.contextFactoryProvider, this.mainApplicationProvider);
+      this.sharedDataProvider = app.application3.ApplicationFactory.create(this.contextFactoryProvider, this.mainApplicationProvider);
       this.coroutineScopeProvider = new CoroutineScopeProvider(component);
       // This needs all four inputs assigned beforehand. coroutineScopeProvider is set just above
       // for that reason.
-      this.sessionProvider = ImageLoader_Factory.create(
+      this.sessionProvider = app.bootstrap2.ApplicationFactory.create(
           this.mainApplicationProvider, this.sharedDataProvider, this.contextFactoryProvider, this.coroutineScopeProvider);
       this.onboardingVideoFileProvider = new OnboardingVideoFileProviderProvider(component);
       // The router receives the raw view provider, the component itself and the memoized
@@ -476,7 +475,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public NetworkClient basicHttpClient() {
+    public HttpClient basicHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.basicHttpClient());
     }
 
@@ -599,12 +598,12 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public NetworkClient gatewayHttpClient() {
+    public HttpClient gatewayHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.gatewayHttpClient());
     }
 
     @Override
-    public NetworkClient gatewayOkHttpClient() {
+    public HttpClient gatewayOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.gatewayOkHttpClient());
     }
 
@@ -724,7 +723,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public JsonCodec json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(component.json());
     }
 
@@ -765,12 +764,12 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public NetworkClient omsHttpClient() {
+    public HttpClient omsHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.omsHttpClient());
     }
 
     @Override
-    public NetworkClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.omsOkHttpClient());
     }
 
@@ -982,7 +981,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public WorkScheduler workManager() {
+    public WorkManager workManager() {
       return Preconditions.checkNotNullFromComponent(component.workManager());
     }
 
@@ -1065,7 +1064,7 @@ public final class BrimeNexComponent {
       }
     }
 
-    private static final class OfflinePlatformDependencyProvider implements Provider<OfflinePlatformDependency> {
+    private static final class OfflinePlatformDependencyProvider implements Provider<BrimeNexPlatformDependency> {
       private final BrimeNexBuilder.ParentComponent component;
 
       OfflinePlatformDependencyProvider(BrimeNexBuilder.ParentComponent component) {
@@ -1073,7 +1072,7 @@ public final class BrimeNexComponent {
       }
 
       @Override
-      public OfflinePlatformDependency get() {
+      public BrimeNexPlatformDependency get() {
         return Preconditions.checkNotNullFromComponent(component.offlinePlatformDependency());
       }
     }

@@ -3,7 +3,7 @@ package campaigns
 import analytics14.AnalyticsTracker
 import nudge3.PlatformNudgeManager
 
-internal class CampaignsCardAnalytics(
+class CampaignsCardAnalytics(
   private val analytics: AnalyticsTracker,
   private val platformNudgeManager: PlatformNudgeManager
 ) {

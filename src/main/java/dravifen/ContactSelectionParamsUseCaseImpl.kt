@@ -16,8 +16,8 @@ class ContactSelectionParamsUseCaseImpl(private val appState: AppState) : GetCon
      * the number is read when the provider is called, not here.
      */
     override suspend fun invoke(): ContactSelectionParams = ContactSelectionParams(
-        userIdentifierProvider = SuspendFunctionAdapter(appState::getMsisdn),
+        msisdn = SuspendFunctionAdapter(appState::getMsisdn),
         referralType = ReferralType.Customer,
-        appFlow = AppFlow.CONTACT_FLOW
+        flowName = AppFlow.CONTACT_FLOW
     )
 }

@@ -31,7 +31,7 @@ import app.usecases.ExponentialThrottle;
 import app.usecases.ConfigHolderFactory;
 
 import app.remoteconfig.GetThrottleConfig;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import app.remoteconfig2.NetworkCheckFlag;
 import app.remoteconfig2.RemoteConfigPresenterFactory;
@@ -46,15 +46,15 @@ import analytics14.AnalyticsTracker;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import network.OmsHttpClient;
+import io.ktor.client.HttpClient;
 
 import config.ConfigProvider2;
 
-import presenter.GoOfflinePresenter;
+import app.bralalor.presenter.GoOfflinePresenter;
 
 import rib.PresenterInjector;
 
-import strings.StringsRepo;
+import app.localization2.LocalizationRepository;
 
 /**
  * Entry point for building one go-offline card component from a parent component and four per-card
@@ -246,7 +246,7 @@ public final class DaggerBralaLorComponent {
     }
 
     @Override
-    public OmsHttpClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
     }
 
@@ -261,7 +261,7 @@ public final class DaggerBralaLorComponent {
     }
 
     @Override
-    public StringsRepo stringsRepo() {
+    public LocalizationRepository stringsRepo() {
       return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
     }
 
@@ -292,7 +292,7 @@ public final class DaggerBralaLorComponent {
       // Reads the parent lazily on each get instead of storing the repo now.
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
       // These three are not wrapped in DoubleCheck, so nothing is cached at this level.
-      this.lazyRemoteConfigProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+      this.lazyRemoteConfigProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
       this.dependencyProvider = ConfigHolderFactory.create(lazyRemoteConfigProvider);
       this.networkProvider = RemoteConfigPresenterFactory.create(remoteConfigRepoProvider);
       // Cached so the interactor and anything else in this component share one BooleanAction.

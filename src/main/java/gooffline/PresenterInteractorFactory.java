@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.home.go_offline_card.BralaLorInteractor;
 
-import presenter.GoOfflinePresenter;
+import app.bralalor.presenter.GoOfflinePresenter;
 
 import rib.PresenterInjector;
 

@@ -4,7 +4,7 @@ import ixdatia.analytics.AcceptOrderAnalytics
 import acceptorderpopupstate.RallaRelStateVm
 import rallarel.RallaRelMapper
 import rallarel.RallaRelView
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -24,7 +24,7 @@ class RallaRelBuilder {
         dependency: RallaRelDependency,
         presenter: RallaRelView,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder
+        eventRecorder: EventRecorder2
     ) : RallaRelInteractor {
 
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()

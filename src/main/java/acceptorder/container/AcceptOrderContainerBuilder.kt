@@ -1,8 +1,8 @@
 package acceptorder.container
 
 import ixdatia.analytics.AcceptOrderAnalytics
-import analytics7.EventRecorder
-import app.usecases.FeatureFlagManager
+import analytics7.EventRecorder2
+import root.config.FeatureFlags2
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.container.AcceptOrderContainerInteractor
 import `in`.porter.kmputils.commons.localization.Locale
@@ -19,8 +19,8 @@ class AcceptOrderContainerBuilder {
         dependency: AcceptOrderContainerDependency,
         platformDependency: AcceptOrderEventHandler,
         presenter: DataMapper,
-        eventRecorder: EventRecorder,
-        featureFlagManager: FeatureFlagManager
+        eventRecorder: EventRecorder2,
+        featureFlagManager: FeatureFlags2
     ): AcceptOrderContainerInteractor {
         // Created first because both the placeholder holder and the interactor need these
         // dispatchers.

@@ -89,7 +89,7 @@ class AcceptOrderContainerBuilder(dependency: ParentDependency) :
         ): AcceptOrderContainerRouter {
             // Each accessor reads from mainApplication when called rather than capturing values,
             // so remote config goes through get() on every call.
-            val parentDependency = object : ParentDependency {
+            val parentDependency = object : ParentDependency, AppDependencies by mainApplication {
                 override fun analytics(): AnalyticsTracker = mainApplication.appComponent.getSharedAnalytics()
                 override fun mainApplication(): MainApplication = mainApplication
                 override fun remoteConfigRepo(): RemoteConfigRepo = mainApplication.remoteConfigRepo.get()

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import app.connectivity3.ConnectivityMonitor
 import app.dispatchers.DispatcherProvider
 import app.common.RecordingExceptionHandler
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import home.HomeScreen
 import io.ktor.http.HttpStatusCode
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
@@ -56,7 +56,7 @@ internal class AcceptOrderContainerDependencyAndroid(
     private val launchOnboardingStatus: LaunchOnboardingStatus,
     private val analyticsManager: AnalyticsTracker,
     private val orderDisplayTrackingApi: OrderDisplayTrackingApi,
-    private val eventRecorder: EventRecorder,
+    private val eventRecorder: EventRecorder2,
     private val bundleUUID: String
 ) : AcceptOrderEventHandler {
 

@@ -17,7 +17,7 @@ import app.binding.LorriVioBinding;
 
 import analytics7.EventRecorder;
 
-import country.CountryRepository;
+import country.CountryRepo;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -40,16 +40,16 @@ import app.permissions2.ResolvingPermissionChecker;
 
 import app.prefs4.AppState;
 
-import strings.StringsRepo;
+import app.localization2.LocalizationRepository;
 
 import app.remoteconfig.GetThrottleConfig;
-import throttle.GetThrottleConfigFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import analytics14.AnalyticsTracker;
 
 import app.ui2.UiActions;
 
-import waypoints.OrderWayPointsRepo;
+import orderflow.data.DestinationDetailsRepository;
 
 /**
  * Entry point for building one accept-order component. Every build() yields an independent graph
@@ -126,7 +126,7 @@ public final class AcceptOrderComponent {
         Provider<HttpClient> gatewayOkHttpClientProvider;
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
         Provider<GetThrottleConfig> getThrottleConfigProvider;
-        Provider<OrderWayPointsRepo> evbeNiaRepoProvider;
+        Provider<DestinationDetailsRepository> evbeNiaRepoProvider;
         Provider<LorriVioInteractor> acceptOrderInteractorProvider;
         Provider<AnalyticsTracker> analyticsProvider;
         Provider<LorriVioInteractorNode> interactorDelegateProvider;
@@ -232,7 +232,7 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public CountryRepository countryRepo() {
+        public CountryRepo countryRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
         }
 
@@ -287,7 +287,7 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public StringsRepo stringsRepo() {
+        public LocalizationRepository stringsRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
         }
 
@@ -331,7 +331,7 @@ public final class AcceptOrderComponent {
             }
         }
 
-        private static final class EvbeNiaRepoProvider implements Provider<OrderWayPointsRepo> {
+        private static final class EvbeNiaRepoProvider implements Provider<DestinationDetailsRepository> {
 
             private final LorriVioBuilder.LorriVioDependency dependency;
 
@@ -340,7 +340,7 @@ public final class AcceptOrderComponent {
             }
 
             @Override
-            public OrderWayPointsRepo get() {
+            public DestinationDetailsRepository get() {
                 return Preconditions.checkNotNullFromComponent(dependency.evbeNiaRepo());
             }
         }

@@ -13,7 +13,7 @@ import acceptorder4.AcceptOrderViewModel;
 
 import app.remoteconfig.GetThrottleConfig;
 
-import waypoints.OrderWayPointsRepo;
+import orderflow.data.DestinationDetailsRepository;
 
 /**
  * Delegates interactor creation to LorriVioModule. get() builds a new interactor each
@@ -30,7 +30,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
 
   private final Provider<GetThrottleConfig> dependencyProvider;
 
-  private final Provider<OrderWayPointsRepo> evbeNiaRepoProvider;
+  private final Provider<DestinationDetailsRepository> evbeNiaRepoProvider;
 
   public LorriVioInteractorProviderFactory(
       Provider<LorriVioBuilder.LorriVioDependency> parentComponentProvider,
@@ -38,7 +38,7 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
       Provider<lorrivio.LorriVioDependency> sharedDependencyProvider,
       Provider<HttpClient> gatewayOkHttpClientProvider,
       Provider<GetThrottleConfig> dependencyProvider,
-      Provider<OrderWayPointsRepo> evbeNiaRepoProvider) {
+      Provider<DestinationDetailsRepository> evbeNiaRepoProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -53,19 +53,19 @@ public final class LorriVioInteractorProviderFactory implements Factory<LorriVio
       Provider<lorrivio.LorriVioDependency> sharedDependencyProvider,
       Provider<HttpClient> gatewayOkHttpClientProvider,
       Provider<GetThrottleConfig> dependencyProvider,
-      Provider<OrderWayPointsRepo> evbeNiaRepoProvider) {
+      Provider<DestinationDetailsRepository> evbeNiaRepoProvider) {
     return new LorriVioInteractorProviderFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, gatewayOkHttpClientProvider, dependencyProvider, evbeNiaRepoProvider);
   }
 
   /**
    * The static form calls the module with already-resolved values. Argument order matches the
-   * module method, with GetThrottleConfig and OrderWayPointsRepo last.
+   * module method, with GetThrottleConfig and DestinationDetailsRepository last.
    */
   public static LorriVioInteractor provideAcceptOrderInteractorMP(
       LorriVioBuilder.LorriVioDependency parentComponent,
       AcceptOrderViewModel presenter,
       lorrivio.LorriVioDependency sharedDependency, HttpClient gatewayOkHttpClient,
-      GetThrottleConfig dependency, OrderWayPointsRepo evbeNiaRepo) {
+      GetThrottleConfig dependency, DestinationDetailsRepository evbeNiaRepo) {
     // A null interactor from the module fails here with NullPointerException instead of entering
     // the graph.
     return Preconditions.checkNotNullFromProvides(LorriVioModule.provideAcceptOrderInteractorMP(parentComponent, presenter, sharedDependency, gatewayOkHttpClient, dependency, evbeNiaRepo));

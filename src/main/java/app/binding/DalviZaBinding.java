@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +24,7 @@ public final class DalviZaBinding implements ViewBinding {
   public final CardView card;
 
   @NonNull
-  public final ParallelOrderDetailsBinding content;
+  public final LayoutOrderDetailsParallelAllocBinding content;
 
   @NonNull
   public final DalviZaView dalviZa;
@@ -35,7 +36,7 @@ public final class DalviZaBinding implements ViewBinding {
   public final IconTextBinding footer;
 
   private DalviZaBinding(@NonNull final DalviZaView rootView, @NonNull final CardView card,
-      @NonNull final ParallelOrderDetailsBinding content, @NonNull final DalviZaView dalviZa,
+      @NonNull final LayoutOrderDetailsParallelAllocBinding content, @NonNull final DalviZaView dalviZa,
       @NonNull final BoldTextView title, @NonNull final IconTextBinding footer) {
     this.rootView = rootView;
     this.card = card;
@@ -70,7 +71,7 @@ public final class DalviZaBinding implements ViewBinding {
         break missingId;
       }
       // The nested binding is built only after its include root has been found.
-      final ParallelOrderDetailsBinding binding_content = ParallelOrderDetailsBinding.bind(content);
+      final LayoutOrderDetailsParallelAllocBinding binding_content = LayoutOrderDetailsParallelAllocBinding.bind(content);
 
       // This cast comes after the card and content lookups. A root of another type that also lacks
       // the card reports the missing id, not a ClassCastException.

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +40,7 @@ public final class LorriVioBinding implements ViewBinding {
   public final BoldTextView boldText;
 
   @NonNull
-  public final ParallelOrderDetailsBinding innerBinding;
+  public final LayoutOrderDetailsParallelAllocBinding innerBinding;
 
   @NonNull
   public final IconTextBinding footerBinding;
@@ -48,7 +49,7 @@ public final class LorriVioBinding implements ViewBinding {
       @NonNull final CardView cardView, @NonNull final EndAlignedClickableHintView clickableHintView,
       @NonNull final LorriVioView acceptOrderView,
       @NonNull final RippleBackground rippleBackground, @NonNull final BoldTextView boldText,
-      @NonNull final ParallelOrderDetailsBinding innerBinding,
+      @NonNull final LayoutOrderDetailsParallelAllocBinding innerBinding,
       @NonNull final IconTextBinding footerBinding) {
     this.rootView = rootView;
     this.cardView = cardView;
@@ -108,7 +109,7 @@ public final class LorriVioBinding implements ViewBinding {
       }
       // The nested layout is bound against the found child. Any exception from this call
       // propagates directly rather than through the missing-id message.
-      final ParallelOrderDetailsBinding innerBinding = ParallelOrderDetailsBinding.bind(innerView);
+      final LayoutOrderDetailsParallelAllocBinding innerBinding = LayoutOrderDetailsParallelAllocBinding.bind(innerView);
       id = 2131363668;
       final View footerView = ViewBindings.findChildViewById(view, id);
       if (footerView == null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.zenrevan.android.driverapp.databinding.LayoutOrderDetailsParallelAllocBinding;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +29,7 @@ public final class ParallelCytaNiaBinding implements ViewBinding {
   public final CardView secondCard;
 
   @NonNull
-  public final ParallelOrderDetailsBinding nestedBinding;
+  public final LayoutOrderDetailsParallelAllocBinding nestedBinding;
 
   @NonNull
   public final ParallelCytaNiaView bufferView;
@@ -54,7 +55,7 @@ public final class ParallelCytaNiaBinding implements ViewBinding {
    */
   private ParallelCytaNiaBinding(@NonNull ParallelCytaNiaView rootView,
       @NonNull CardView firstCard, @NonNull CardView secondCard,
-      @NonNull ParallelOrderDetailsBinding nestedBinding,
+      @NonNull LayoutOrderDetailsParallelAllocBinding nestedBinding,
       @NonNull ParallelCytaNiaView bufferView, @NonNull LinearLayout contentLayout,
       @NonNull BoldTextView titleText, @NonNull IconTextBinding includedBinding,
       @NonNull RegularTextView amountText, @NonNull RegularTextView detailText) {
@@ -95,13 +96,13 @@ public final class ParallelCytaNiaBinding implements ViewBinding {
 
       id = R.id.nestedBinding;
       // The include under nestedBinding is found as a plain View and then bound by
-      // ParallelOrderDetailsBinding. Missing children inside it throw from there, uncaught here,
+      // LayoutOrderDetailsParallelAllocBinding. Missing children inside it throw from there, uncaught here,
       // and the message names the inner id.
       View nestedBinding = ViewBindings.findChildViewById(rootView, id);
       if (nestedBinding == null) {
         break missingId;
       }
-      ParallelOrderDetailsBinding nestedBinding2 = ParallelOrderDetailsBinding.bind(nestedBinding);
+      LayoutOrderDetailsParallelAllocBinding nestedBinding2 = LayoutOrderDetailsParallelAllocBinding.bind(nestedBinding);
 
       // The root is cast after the first nested bind and before content_layout is searched, so a
       // wrong root type surfaces at this point.

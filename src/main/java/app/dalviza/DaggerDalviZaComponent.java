@@ -45,7 +45,7 @@ import app.localization2.LocalizationRepository;
 
 import app.ui2.UiActions;
 
-import network.OmsHttpClient;
+import io.ktor.client.HttpClient;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -258,7 +258,7 @@ public final  class DaggerDalviZaComponent  {
     }
 
     @Override
-    public OmsHttpClient omsHttpClient() {
+    public HttpClient omsHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.omsHttpClient());
     }
 

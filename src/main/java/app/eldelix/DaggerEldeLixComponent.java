@@ -36,19 +36,19 @@ import app.prefs4.AppState;
 import app.assistant2.AssistantHelper;
 import consent.ConsentPopupAction;
 import consent.FgsConsentStatusTracker;
-import consent.MaybeShowFgsConsentPopup;
+import consent.MaybeShowFGSConsentPopup;
 import devicecontrol.AudioPlayer;
 import devicecontrol.NetworkInfo2;
 import audit2.AuditTokenProvider;
 import analytics7.EventRecorder;
 import coroutine2.InteractorCoroutineExceptionHandler;
-import app.permissions.FgsConsentStatusTrackerImpl;
-import fgsconsent.FgsConsentStatusTrackerImplFactory;
+import app.permissions.FGSConsentStatusTrackerImpl;
+import app.permissions.ElneRioModuleFactory;
 import fenlelix.AppCoroutineScope;
 import language.LocaleManager;
 import app.ui6.FullScreenLoader;
 import location.provider.OneTimeLatLongFetcher;
-import network.OmsHttpClient;
+import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import app.permissions2.ResolvingPermissionChecker;
 import app.dalrivik.EldeLixView2;
@@ -58,8 +58,8 @@ import role.RolesRepository;
 import root.config.DeviceInventoryProvider;
 import root.config.TextProvider;
 import storage.files.FileOperations;
-import strings.StringsRepo;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.localization2.LocalizationRepository;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.remoteconfig.GetThrottleConfig;
 import training.data.TrainingSyncStatusProvider;
 
@@ -209,7 +209,7 @@ public final class DaggerEldeLixComponent {
 
     Provider<AppState> appStateProvider;
 
-    Provider<FgsConsentStatusTrackerImpl> routeProvider;
+    Provider<FGSConsentStatusTrackerImpl> routeProvider;
 
     Provider<FgsConsentStatusTracker> fgsConsentProvider;
 
@@ -217,7 +217,7 @@ public final class DaggerEldeLixComponent {
 
     Provider<DialogShower> alertDialogWrapperProvider;
 
-    Provider<MaybeShowFgsConsentPopup> maybeShowFgsConsentPopupProvider;
+    Provider<MaybeShowFGSConsentPopup> maybeShowFgsConsentPopupProvider;
 
     Provider<FailedRequestRetryEnqueuer> failedRequestRetryWorkerFactory;
 
@@ -291,12 +291,12 @@ public final class DaggerEldeLixComponent {
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
       // ratingProvider and nudgeProvider are not cached. A new ExponentialThrottle is built each
       // time the interactor factory runs, which happens once because the interactor is memoized.
-      this.ratingProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+      this.ratingProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
       this.nudgeProvider = ConfigHolderFactory.create(ratingProvider);
       // One ConsentPopupAction per component, shared by every consumer.
       this.batteryOptimizationProvider = DoubleCheck.provider(RequestBatteryOptimizationFactory.create(parentComponentProvider));
       this.appStateProvider = new AppStateProvider(parentComponent);
-      this.routeProvider = FgsConsentStatusTrackerImplFactory.create(appStateProvider);
+      this.routeProvider = ElneRioModuleFactory.create(appStateProvider);
       // fgsConsentProvider must exist before maybeShowFgsConsentPopupProvider is created in
       // initializeRouterBindings.
       this.fgsConsentProvider = DoubleCheck.provider((Provider) routeProvider);
@@ -425,7 +425,7 @@ public final class DaggerEldeLixComponent {
     }
 
     @Override
-    public StringsRepo stringsRepo() {
+    public LocalizationRepository stringsRepo() {
       return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
     }
 
@@ -460,7 +460,7 @@ public final class DaggerEldeLixComponent {
     }
 
     @Override
-    public OmsHttpClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
     }
 

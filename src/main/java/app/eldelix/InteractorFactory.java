@@ -8,7 +8,7 @@ import app.ui2.UiActions;
 import app.storage2.KeyValueStore;
 import app.usecases.ExponentialThrottle;
 import consent.ConsentPopupAction;
-import consent.MaybeShowFgsConsentPopup;
+import consent.MaybeShowFGSConsentPopup;
 import download.RequestLogger;
 import devicecontrol.AudioPlayer;
 import devicecontrol.NetworkInfo2;
@@ -52,7 +52,7 @@ public final class InteractorFactory implements Factory<EldeLixInteractor> {
 
   private final Provider<ConsentPopupAction> batteryOptimizationProvider;
 
-  private final Provider<MaybeShowFgsConsentPopup> fgsConsentProvider;
+  private final Provider<MaybeShowFGSConsentPopup> fgsConsentProvider;
 
   private final Provider<RequestLogger> locationServiceProvider;
 
@@ -79,7 +79,7 @@ public final class InteractorFactory implements Factory<EldeLixInteractor> {
       Provider<AppCoroutineScope> appLevelCoroutineScopeProvider,
       Provider<ExponentialThrottle> appStateProvider,
       Provider<ConsentPopupAction> batteryOptimizationProvider,
-      Provider<MaybeShowFgsConsentPopup> fgsConsentProvider,
+      Provider<MaybeShowFGSConsentPopup> fgsConsentProvider,
       Provider<RequestLogger> locationServiceProvider,
       Provider<TrainingSyncStatusProvider> isDummyOrderRunningStreamProvider,
       Provider<AudioPlayer> rideStatusRepoProvider, Provider<UiActions> uiUtilityProvider,
@@ -118,7 +118,7 @@ public final class InteractorFactory implements Factory<EldeLixInteractor> {
       Provider<AppCoroutineScope> appLevelCoroutineScopeProvider,
       Provider<ExponentialThrottle> appStateProvider,
       Provider<ConsentPopupAction> batteryOptimizationProvider,
-      Provider<MaybeShowFgsConsentPopup> fgsConsentProvider,
+      Provider<MaybeShowFGSConsentPopup> fgsConsentProvider,
       Provider<RequestLogger> locationServiceProvider,
       Provider<TrainingSyncStatusProvider> isDummyOrderRunningStreamProvider,
       Provider<AudioPlayer> rideStatusRepoProvider, Provider<UiActions> uiUtilityProvider,
@@ -136,7 +136,7 @@ public final class InteractorFactory implements Factory<EldeLixInteractor> {
       EldeLixListener listener, EldeLixView view,
       OneTimeLatLongFetcher oneTimeLatLongFetcher, DeviceInventoryProvider workManager,
       TextProvider tripLocation, AppCoroutineScope appLevelCoroutineScope, ExponentialThrottle appState,
-      ConsentPopupAction batteryOptimization, MaybeShowFgsConsentPopup fgsConsent,
+      ConsentPopupAction batteryOptimization, MaybeShowFGSConsentPopup fgsConsent,
       RequestLogger locationService, TrainingSyncStatusProvider isDummyOrderRunningStream,
       AudioPlayer rideStatusRepo, UiActions uiUtility, NetworkInfo2 rideStatusStream,
       KeyValueStore sharedAppState) {

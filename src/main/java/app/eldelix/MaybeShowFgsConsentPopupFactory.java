@@ -1,7 +1,7 @@
 package app.eldelix;
 
 import consent.FgsConsentStatusTracker;
-import consent.MaybeShowFgsConsentPopup;
+import consent.MaybeShowFGSConsentPopup;
 
 import app.dialog2.DialogShower;
 import app.eldelix.EldeLixBuilder.EldeLixModule;
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * resolves all three and calls the module again. The component caches the result, so one popup
  * object serves the card.
  */
-public final class MaybeShowFgsConsentPopupFactory implements Factory<MaybeShowFgsConsentPopup> {
+public final class MaybeShowFgsConsentPopupFactory implements Factory<MaybeShowFGSConsentPopup> {
   private final Provider<EldeLixParentComponent> parentComponentProvider;
 
   private final Provider<FgsConsentStatusTracker> batteryOptimizationProvider;
@@ -43,14 +43,14 @@ public final class MaybeShowFgsConsentPopupFactory implements Factory<MaybeShowF
    * Arguments go to the module in the same order. The module must return non-null, or
    * checkNotNullFromProvides throws NullPointerException.
    */
-  public static MaybeShowFgsConsentPopup provideMaybeShowFGSConsentPopup(
+  public static MaybeShowFGSConsentPopup provideMaybeShowFGSConsentPopup(
       EldeLixParentComponent parentComponent,
       FgsConsentStatusTracker fgsConsentStatusTracker, DialogShower dialogShower) {
     return Preconditions.checkNotNullFromProvides(EldeLixModule.provideMaybeShowFGSConsentPopup(parentComponent, fgsConsentStatusTracker, dialogShower));
   }
 
   @Override
-  public MaybeShowFgsConsentPopup get() {
+  public MaybeShowFGSConsentPopup get() {
     return provideMaybeShowFGSConsentPopup(parentComponentProvider.get(), batteryOptimizationProvider.get(), alertDialogWrapperProvider.get());
   }
 }

@@ -46,6 +46,7 @@ class HomeFooterAnalytics(
         analytics.recordRegistrationFeePaymentSuccess()
         // Both extra events are sent without parameters.
         firebaseAnalyticsManager.sendEvent(EventName.RegistrationFeePaid, emptyMap())
-        attributionEventTracker.track(AnalyticsEvent.RegistrationFeePaid, emptyMap())
+        // EventKindTen is the attribution kind of a paid registration fee (see app.analytics6.AnalyticsEvent.RegFeeSuccessful).
+        attributionEventTracker.track(AnalyticsEvent.EventKindTen, emptyMap())
     }
 }

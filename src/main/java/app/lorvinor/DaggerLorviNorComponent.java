@@ -1,6 +1,5 @@
 package app.lorvinor;
 
-import analytics10.FirebaseAnalyticsTracker;
 import analytics14.AnalyticsTracker;
 import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;
@@ -21,7 +20,6 @@ import app.assistant.ViewEventHandler;
 import app.assistant2.AssistantHelper;
 import app.battery.BatteryStatusProvider;
 import app.bootstrap2.ImageLoader;
-import app.bootstrap2.ImageLoaderFactory;
 import app.config2.AppConfigRepository;
 import app.di.factories.ProfileDependencyImpl;
 import app.di.factories.SessionFactory;
@@ -119,7 +117,7 @@ import app.permission3.UserResultTracker;
 import permissions.PermissionRequestAction;
 import profile.container.ProfileVisibilityProvider;
 import role.RolesRepository;
-import serialization.JsonSerializer;
+import kotlinx.serialization.json.Json;
 import statusstore.StatusStore;
 import storage.files.FileOperations;
 import app.storage2.KeyValueStore;
@@ -129,7 +127,7 @@ import training.data.TrainingModulesLoader;
 import training.data.TrainingSyncAction;
 import training.data.TrainingSyncStatusProvider;
 import wallet5.WalletRepository;
-import work.WorkRequestManager;
+import androidx.work.WorkManager;
 import androidx.appcompat.app.AppCompatActivity;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
@@ -416,7 +414,7 @@ public final class DaggerLorviNorComponent {
       // Despite the field name, this yields an LorviNorBackInteractor. It is built from the
       // shared scoped interactor and from presenterFactory, so it sees the same LorviNorView
       // that the interactor receives. It is created at most once per component, on first get().
-      this.presenterProvider = DoubleCheck.provider(LorviNorBackInteractorFactory.create(lorviNorInteractorFactory, presenterFactory, analyticsFactory, remoteConfigRepoFactory));
+      this.presenterProvider = DoubleCheck.provider(LorviNorPresenterFactory.create(lorviNorInteractorFactory, presenterFactory, analyticsFactory, remoteConfigRepoFactory));
       this.mainApplicationFactory = new MainApplicationProvider(parentComponentRef);
       // Despite the field name, this yields a GetFileFormatImpl built from the application.
       this.stringsFactory = MainApplicationSingletonFactory.create(mainApplicationFactory);
@@ -426,7 +424,7 @@ public final class DaggerLorviNorComponent {
       this.coroutineScopeFactory = new CoroutineScopeProvider(parentComponentRef);
       // Unscoped ImageLoader. Within this component the router is its only consumer, and the
       // router itself is created once per component.
-      this.flowHandlerFactory = ImageLoaderFactory.create(mainApplicationFactory, resourcesRegistryFactory, stringsFactory, coroutineScopeFactory);
+      this.flowHandlerFactory = app.bootstrap2.ApplicationFactory.create(mainApplicationFactory, resourcesRegistryFactory, stringsFactory, coroutineScopeFactory);
       this.kmpWebViewConfigFactory = new KmpWebViewConfigProvider(parentComponentRef);
       // The router is created once per component. It receives this component through
       // componentFactory, the raw view provider, and the back interactor from presenterProvider.
@@ -646,7 +644,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public FirebaseAnalyticsTracker firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.firebaseAnalyticsManager());
     }
 
@@ -763,7 +761,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public JsonSerializer json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.json());
     }
 
@@ -1036,7 +1034,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public WorkRequestManager workManager() {
+    public WorkManager workManager() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.workManager());
     }
 

@@ -130,7 +130,7 @@ public final class DaggerOrderAcceptedComponent {
             // The compose bridge serves as the orderaccepted2.OrderAcceptedPresenter. DoubleCheck caches it,
             // so the interactor, the presenter and inject() all share one instance.
             composeBridgeProvider = InstanceFactory.create(composeUpstreamBridge);
-            presenterProvider = DoubleCheck.provider(composeBridgeProvider);
+            presenterProvider = DoubleCheck.provider((Provider) composeBridgeProvider);
 
             // These return the given objects unchanged on every get().
             componentProvider = InstanceFactory.create(self);

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Each get() builds a new FgsConsentStatusTrackerImpl from whatever AppState the provider returns
+ * Each get() builds a new FGSConsentStatusTrackerImpl from whatever AppState the provider returns
  * at that moment. Nothing is cached here.
  */
-public final class ElneRioModuleFactory implements Factory<FgsConsentStatusTrackerImpl> {
+public final class ElneRioModuleFactory implements Factory<FGSConsentStatusTrackerImpl> {
   private final Provider<AppState> appStateProvider;
 
   public ElneRioModuleFactory(Provider<AppState> appStateProvider) {
@@ -19,12 +19,12 @@ public final class ElneRioModuleFactory implements Factory<FgsConsentStatusTrack
     return new ElneRioModuleFactory(appStateProvider);
   }
 
-  public static FgsConsentStatusTrackerImpl newInstance(AppState appState) {
-    return new FgsConsentStatusTrackerImpl(appState);
+  public static FGSConsentStatusTrackerImpl newInstance(AppState appState) {
+    return new FGSConsentStatusTrackerImpl(appState);
   }
 
   @Override
-  public FgsConsentStatusTrackerImpl get() {
+  public FGSConsentStatusTrackerImpl get() {
     return newInstance(this.appStateProvider.get());
   }
 }

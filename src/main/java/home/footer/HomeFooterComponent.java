@@ -34,7 +34,7 @@ import app.homefooter.HomeFooterListener;
 
 import app.home.goonline.GoOnlineStatusRepository;
 
-import swipe.CanUseSwipeButton;
+import permissions.PermissionRequestAction;
 
 import analytics14.AnalyticsTracker;
 
@@ -61,8 +61,8 @@ import app.ui6.FullScreenLoader;
 import io.ktor.client.HttpClient;
 import app.permissions.location.LocationPermissionRequester;
 import app.assistant2.AssistantHelper;
-import driver.DriverUuidProvider;
-import streams.DummyOrderRunningStream;
+import audit2.AuditTokenProvider;
+import training.data.TrainingSyncStatusProvider;
 import app.remoteconfig.UrlConfigProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import config.ConfigProvider2;
@@ -179,7 +179,7 @@ public final class HomeFooterComponent {
 
     Provider<HomeFooterListener> listenerProvider;
 
-    Provider<CanUseSwipeButton> canUseSwipeButtonProvider;
+    Provider<PermissionRequestAction> canUseSwipeButtonProvider;
 
     Provider<HomeFooterInteractor> interactorProvider;
 
@@ -380,12 +380,12 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public DriverUuidProvider getDriverUUID() {
+    public AuditTokenProvider getDriverUUID() {
       return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
     }
 
     @Override
-    public DummyOrderRunningStream getIsDummyOrderRunningStream() {
+    public TrainingSyncStatusProvider getIsDummyOrderRunningStream() {
       return Preconditions.checkNotNullFromComponent(parentComponent.getIsDummyOrderRunningStream());
     }
 
@@ -550,7 +550,7 @@ public final class HomeFooterComponent {
      * Same adapter pattern for the swipe-button check, read once when the shared interactor is
      * built.
      */
-    private static final class CanUseSwipeButtonProvider implements Provider<CanUseSwipeButton> {
+    private static final class CanUseSwipeButtonProvider implements Provider<PermissionRequestAction> {
       private final HomeFooterBuilder.HomeFooterParentComponent parentComponent;
 
       CanUseSwipeButtonProvider(HomeFooterBuilder.HomeFooterParentComponent parentComponent) {
@@ -558,7 +558,7 @@ public final class HomeFooterComponent {
       }
 
       @Override
-      public CanUseSwipeButton get() {
+      public PermissionRequestAction get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.canUseSwipeButton());
       }
     }

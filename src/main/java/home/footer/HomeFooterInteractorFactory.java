@@ -11,7 +11,7 @@ import app.homefooter.HomeFooterListener;
 
 import app.home.goonline.GoOnlineStatusRepository;
 
-import swipe.CanUseSwipeButton;
+import permissions.PermissionRequestAction;
 
 /**
  * Builds the shared HomeFooterInteractor from the parent component, params, go-online status,
@@ -27,14 +27,14 @@ public final class HomeFooterInteractorFactory implements Factory<HomeFooterInte
 
   private final Provider<HomeFooterListener> listenerProvider;
 
-  private final Provider<CanUseSwipeButton> canUseSwipeButtonProvider;
+  private final Provider<PermissionRequestAction> canUseSwipeButtonProvider;
 
   public HomeFooterInteractorFactory(
       Provider<HomeFooterBuilder.HomeFooterParentComponent> parentComponentProvider,
       Provider<HomeFooterParams> paramsProvider,
       Provider<GoOnlineStatusRepository> goOnlineStatusRepoProvider,
       Provider<HomeFooterListener> listenerProvider,
-      Provider<CanUseSwipeButton> canUseSwipeButtonProvider) {
+      Provider<PermissionRequestAction> canUseSwipeButtonProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.paramsProvider = paramsProvider;
     this.goOnlineStatusRepoProvider = goOnlineStatusRepoProvider;
@@ -54,14 +54,14 @@ public final class HomeFooterInteractorFactory implements Factory<HomeFooterInte
       Provider<HomeFooterParams> paramsProvider,
       Provider<GoOnlineStatusRepository> goOnlineStatusRepoProvider,
       Provider<HomeFooterListener> listenerProvider,
-      Provider<CanUseSwipeButton> canUseSwipeButtonProvider) {
+      Provider<PermissionRequestAction> canUseSwipeButtonProvider) {
     return new HomeFooterInteractorFactory(parentComponentProvider, paramsProvider, goOnlineStatusRepoProvider, listenerProvider, canUseSwipeButtonProvider);
   }
 
   public static HomeFooterInteractor interactorMP(
       HomeFooterBuilder.HomeFooterParentComponent parentComponent, HomeFooterParams params,
       GoOnlineStatusRepository goOnlineStatusRepository, HomeFooterListener listener,
-      CanUseSwipeButton canUseSwipeButton) {
+      PermissionRequestAction canUseSwipeButton) {
     // checkNotNullFromProvides turns a null result from the module into an immediate
     // NullPointerException instead of a later failure.
     return Preconditions.checkNotNullFromProvides(HomeFooterBuilder.HomeFooterModule.interactorMP(parentComponent, params, goOnlineStatusRepository, listener, canUseSwipeButton));

@@ -7,19 +7,19 @@ import analytics3.RemoteConfigRepo;
 
 import android.view.ViewGroup;
 
-import app.errors.AppSessionFactory_Factory;
-import app.errors.CompositeFactory_Factory;
+import app.errors.AppSessionFactory;
+import app.errors.CompositeFactory;
 import app.errors.CoroutineErrorProcessor;
 import app.errors.CoroutineExceptionHandlerProvider;
-import app.errors.DefaultStateFactory_Factory;
-import app.errors.EmptyStateFactory_Factory;
-import app.errors.ErrorDependency;
+import app.errors.DefaultStateFactory;
+import app.errors.EmptyStateFactory;
+import app.errors.EkDependency;
 import app.errors.ErrorToaster;
 import app.errors.ErrorWhitelist;
-import app.errors.NoArgFactory_Factory;
-import app.errors.PresenterOwnerFactory_Factory;
-import app.errors.RootFactory_Factory;
-import app.errors.SessionStateFactory_Factory;
+import app.errors.NoArgFactory;
+import app.errors.PresenterOwnerFactory;
+import app.errors.RootFactory;
+import app.errors.SessionStateFactory;
 
 import language.LocaleManager;
 
@@ -54,8 +54,8 @@ import rib.PresenterInjector;
 
 import app.products.DefaultProductsLoader;
 
-import root.config.MembersInjectorProvider;
-import strings.MembersInjectorProvider_Factory;
+import root.config.ErrorMessageResolver;
+import root.config.ErrorMessageResolverFactory;
 
 import chat.screen.QuariTraRepository;
 
@@ -161,13 +161,13 @@ public final class DaggerLanguageContainerComponent {
 
     Provider<DefaultProductsLoader> defaultProductsProvider;
 
-    Provider<ErrorDependency> featureProvider;
+    Provider<EkDependency> featureProvider;
 
     Provider<CoroutineErrorProcessor> stateProvider;
 
     Provider<LocalizationRepository> stringsRepoProvider;
 
-    Provider<MembersInjectorProvider> eventSourceProvider;
+    Provider<ErrorMessageResolver> eventSourceProvider;
 
     Provider<ErrorToaster> serviceProvider;
 
@@ -181,7 +181,7 @@ public final class DaggerLanguageContainerComponent {
 
     Provider<AnalyticsTracker> analyticsProvider;
 
-    Provider<LanguageContainerViewRouterInteractor> presenterProvider;
+    Provider<LanguageContainerRibInteractor> presenterProvider;
 
     Provider<LanguageContainerRouter> routerProvider;
 
@@ -212,17 +212,17 @@ public final class DaggerLanguageContainerComponent {
       this.appStateProvider = new AppStateProvider(parentComponentParam);
       // Assignment order matters. Each provider must be assigned before any line that passes it
       // on, otherwise the dependent factory captures null.
-      this.interactorListProvider = SessionStateFactory_Factory.create(NoArgFactory_Factory.create(), DefaultStateFactory_Factory.create(), analyticsManagerProvider);
+      this.interactorListProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
       this.deviceIdProvider = new GetDeviceIdProvider(parentComponentParam);
       this.defaultProductsProvider = new DefaultProductsProvider(parentComponentParam);
       // Not scoped, so every get() on this provider, or on anything downstream of it, builds a
       // fresh object from the nine inputs.
-      this.featureProvider = RootFactory_Factory.create(mainApplicationProvider, porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory_Factory.create(), appStateProvider, interactorListProvider, deviceIdProvider, defaultProductsProvider);
-      this.stateProvider = PresenterOwnerFactory_Factory.create(featureProvider);
+      this.featureProvider = RootFactory.create(mainApplicationProvider, porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, interactorListProvider, deviceIdProvider, defaultProductsProvider);
+      this.stateProvider = PresenterOwnerFactory.create(featureProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
-      this.eventSourceProvider = MembersInjectorProvider_Factory.create(stringsRepoProvider);
-      this.serviceProvider = AppSessionFactory_Factory.create(mainApplicationProvider, eventSourceProvider);
-      this.repositoryProvider = CompositeFactory_Factory.create(stateProvider, serviceProvider);
+      this.eventSourceProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
+      this.serviceProvider = AppSessionFactory.create(mainApplicationProvider, eventSourceProvider);
+      this.repositoryProvider = CompositeFactory.create(stateProvider, serviceProvider);
       this.dependencyProvider = InstanceFactory.create(sharedDependencyParam);
       this.appLanguageRepositoryProvider = new AppLanguageRepositoryProvider(parentComponentParam);
       // Scoped: interactorMP() and presenterProvider share this single instance for the
@@ -242,8 +242,8 @@ public final class DaggerLanguageContainerComponent {
      * result is separate from the scoped instance behind presenterProvider. Their values match
      * only as far as the parent returns the same objects.
      */
-    private LanguageContainerViewRouterInteractor injectLanguageContainerViewRouterInteractor(
-        LanguageContainerViewRouterInteractor instance) {
+    private LanguageContainerRibInteractor injectLanguageContainerViewRouterInteractor(
+        LanguageContainerRibInteractor instance) {
       PresenterInjector.injectPresenter(instance, view);
       // checkNotNullFromComponent throws NullPointerException if the parent returns null, so
       // injection never stores null.
@@ -324,7 +324,7 @@ public final class DaggerLanguageContainerComponent {
      * overwriting any earlier values.
      */
     @Override
-    public void inject(LanguageContainerViewRouterInteractor interactor) {
+    public void inject(LanguageContainerRibInteractor interactor) {
       injectLanguageContainerViewRouterInteractor(interactor);
     }
 

@@ -18,7 +18,7 @@ import rib.PresenterInjector;
  * Builds the view-level interactor around a LanguageContainerInteractor and fills in its members.
  * The factory is unscoped on its own, so each get() makes a new instance.
  */
-public final class LanguageContainerInteractorFactory implements Factory<LanguageContainerViewRouterInteractor> {
+public final class LanguageContainerInteractorFactory implements Factory<LanguageContainerRibInteractor> {
   private final Provider<LanguageContainerInteractor> interactorProvider;
 
   private final Provider<LanguageContainerView> viewProvider;
@@ -37,10 +37,10 @@ public final class LanguageContainerInteractorFactory implements Factory<Languag
   }
 
   @Override
-  public LanguageContainerViewRouterInteractor get() {
+  public LanguageContainerRibInteractor get() {
     // The wrapped interactor comes from interactorProvider, so whether it is shared depends on
     // that provider's scope.
-    LanguageContainerViewRouterInteractor instance = newInstance(interactorProvider.get());
+    LanguageContainerRibInteractor instance = newInstance(interactorProvider.get());
     // Members are injected after construction: presenter first, then analytics, then remote
     // config. The instance is only complete once get() returns.
     PresenterInjector.injectPresenter(instance, viewProvider.get());
@@ -60,8 +60,8 @@ public final class LanguageContainerInteractorFactory implements Factory<Languag
    * Construction only. Callers using this directly get an instance with no presenter, analytics or
    * remote config injected.
    */
-  public static LanguageContainerViewRouterInteractor newInstance(
+  public static LanguageContainerRibInteractor newInstance(
       LanguageContainerInteractor interactor) {
-    return new LanguageContainerViewRouterInteractor(interactor);
+    return new LanguageContainerRibInteractor(interactor);
   }
 }

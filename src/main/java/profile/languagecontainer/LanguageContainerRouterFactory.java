@@ -19,12 +19,12 @@ public final class LanguageContainerRouterFactory implements Factory<LanguageCon
 
   private final Provider<LanguageContainerView> viewProvider;
 
-  private final Provider<LanguageContainerViewRouterInteractor> interactorProvider;
+  private final Provider<LanguageContainerRibInteractor> interactorProvider;
 
   public LanguageContainerRouterFactory(
       Provider<LanguageContainerDependencies.LanguageContainerComponent> componentProvider,
       Provider<ViewGroup> screenViewProvider, Provider<LanguageContainerView> viewProvider,
-      Provider<LanguageContainerViewRouterInteractor> interactorProvider) {
+      Provider<LanguageContainerRibInteractor> interactorProvider) {
     this.componentProvider = componentProvider;
     this.screenViewProvider = screenViewProvider;
     this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class LanguageContainerRouterFactory implements Factory<LanguageCon
   public static LanguageContainerRouterFactory create(
       Provider<LanguageContainerDependencies.LanguageContainerComponent> componentProvider,
       Provider<ViewGroup> screenViewProvider, Provider<LanguageContainerView> viewProvider,
-      Provider<LanguageContainerViewRouterInteractor> interactorProvider) {
+      Provider<LanguageContainerRibInteractor> interactorProvider) {
     return new LanguageContainerRouterFactory(componentProvider, screenViewProvider, viewProvider, interactorProvider);
   }
 
@@ -51,7 +51,7 @@ public final class LanguageContainerRouterFactory implements Factory<LanguageCon
    */
   public static LanguageContainerRouter router(
       LanguageContainerDependencies.LanguageContainerComponent component, ViewGroup screenView,
-      LanguageContainerView view, LanguageContainerViewRouterInteractor interactor) {
+      LanguageContainerView view, LanguageContainerRibInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(LanguageContainerModule.router(component, screenView, view, interactor));
   }
 }

@@ -22,6 +22,6 @@ internal class AcceptedScheduleOrderRepoImpl(
     }
 
     override suspend fun fetchOrderDeAllocationStatus(scheduleOrderId: Int): DeAllocationStatusResponse {
-        return scheduleOrderService.getDeAllocationStatus(scheduleOrderId, driverUUId())
+        return scheduleOrderService.getDeAllocationStatus(scheduleOrderId, driverUUId())!!
     }
 }

@@ -33,13 +33,13 @@ import app.driver.core.BankDetailsServiceFactory;
 import app.driver.core.DriverDetailsRepository;
 import app.driver.core.DriverDetailsRepositoryFactory;
 import app.driverdetails.DriverDetailsProvider;
-import app.errors.SolleLorComponent;
+import app.errors.EkDependency;
 import app.errors.CoroutineExceptionHandlerProvider;
-import app.errors.CoroutineExceptionHandlerProviderFactory;
+import app.errors.CompositeFactory;
 import app.errors.DefaultStateFactory;
 import app.errors.EmptyStateFactory;
-import app.errors.ErrorHandler;
-import app.errors.ErrorHandlerFactory;
+import app.errors.CoroutineErrorProcessor;
+import app.errors.PresenterOwnerFactory;
 import app.errors.ErrorToaster;
 import app.errors.ErrorToasterFactory;
 import app.errors.ErrorWhitelist;
@@ -60,8 +60,8 @@ import app.remoteconfig.GetThrottleConfigFactory;
 import app.retention.NetworkInterceptor;
 import app.ui2.UiActions;
 import app.ui6.FullScreenLoader;
-import app.usecases.AuthTokenSupplier;
-import app.usecases.AuthTokenSupplierFactory;
+import app.usecases.PhoneNumberProvider;
+import app.usecases.AuthFactory;
 import app.usecases.ExponentialThrottle;
 import app.usecases.ExponentialThrottleFactory;
 import app.userprefs.UserPrefsWrapper;
@@ -175,7 +175,7 @@ public final class ProfileContainerComponents {
 
         Provider<DriverDetailsProvider> driverDetailsProvider;
 
-        Provider<ProfileHostDependenciesImpl> profileHostDependenciesImplProvider;
+        Provider<ProfileContainerPlatformDependencyImpl> profileHostDependenciesImplProvider;
 
         Provider<ProfileHostDependencies> profileHostDependenciesProvider;
 
@@ -199,7 +199,7 @@ public final class ProfileContainerComponents {
 
         Provider<AuthRepository> authRepositoryProvider;
 
-        Provider<AuthTokenSupplier> authTokenSupplierProvider;
+        Provider<PhoneNumberProvider> authTokenSupplierProvider;
 
         Provider<SuspendTokenSupplier> suspendTokenSupplierProvider;
 
@@ -231,9 +231,9 @@ public final class ProfileContainerComponents {
 
         Provider<DefaultProductsLoader> defaultProductsProvider;
 
-        Provider<SolleLorComponent> appBrandingRepositoryProvider;
+        Provider<EkDependency> appBrandingRepositoryProvider;
 
-        Provider<ErrorHandler> errorHandlerProvider;
+        Provider<CoroutineErrorProcessor> errorHandlerProvider;
 
         Provider<LocalizationRepository> stringsRepoProvider;
 
@@ -316,11 +316,11 @@ public final class ProfileContainerComponents {
                             appStateProvider, errorWhitelistProvider, getDeviceIdProvider, defaultProductsProvider);
             // The handler and the toaster feed the coroutine handler. None of the three is scoped,
             // so every get() on the coroutine handler rebuilds the chain.
-            this.errorHandlerProvider = ErrorHandlerFactory.create(appBrandingRepositoryProvider);
+            this.errorHandlerProvider = PresenterOwnerFactory.create(appBrandingRepositoryProvider);
             this.stringsRepoProvider = new StringsRepoProvider(componentParent);
             this.errorMessageResolverProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
             this.errorToasterProvider = ErrorToasterFactory.create(mainApplicationProvider, errorMessageResolverProvider);
-            this.coroutineExceptionHandlerProvider = CoroutineExceptionHandlerProviderFactory.create(errorHandlerProvider, errorToasterProvider);
+            this.coroutineExceptionHandlerProvider = CompositeFactory.create(errorHandlerProvider, errorToasterProvider);
             this.omsOkHttpClientProvider = new OmsOkHttpClientProvider(componentParent);
             // The service reads the OMS client through a parent-backed provider, so the client is
             // fetched from the parent each time a service is built.
@@ -366,7 +366,7 @@ public final class ProfileContainerComponents {
             this.attributionEventTrackerProvider = new AttributionEventTrackerProvider(parentDependencies);
             this.authRepositoryProvider = new AuthRepositoryProvider(parentDependencies);
             // The token supplier is built on the auth repository read from the parent.
-            this.authTokenSupplierProvider = AuthTokenSupplierFactory.create(authRepositoryProvider);
+            this.authTokenSupplierProvider = AuthFactory.create(authRepositoryProvider);
             // Scoped, and served under the SuspendTokenSupplier type via the raw cast.
             this.suspendTokenSupplierProvider = DoubleCheck.provider((Provider) authTokenSupplierProvider);
             // Combines attribution, analytics, the scoped token supplier and app config.

@@ -11,7 +11,7 @@ import campaignsmodel.CampaignListMapper
 import campaigns2.CampaignsCardState
 import campaigns2.CampaignsCardStore
 import app.campaign.CampaignsCardMapper
-import campaignsview.CampaignsCardPresenter
+import app.campaign.CampaignsCardInteractor2 as CampaignsCardPresenter
 import app.campaign.CampaignsCardVM
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler

@@ -31,6 +31,7 @@ import analytics3.RemoteConfigRepo
 import logger.android.LoggerProvider
 import logger.android.logger
 import app.goonline.EldeLixListener
+import app.webview.WebViewParams
 import app.goonline.EldeLixParams
 import app.goonline.EldeLixAnalytics
 import app.goonline.TwoWZalriRoHomeHandler
@@ -556,7 +557,7 @@ class EldeLixInteractor(
 
         suspend operator fun invoke() {
             presenter.onConsentHyperlinkClicked()
-                .collect { listener.onConsentHyperlinkClicked(it) }
+                .collect { listener.launchWebView(WebViewParams(title = it.title, url = it.url, flowName = flowName)) }
         }
     }
 

@@ -6,6 +6,7 @@ import app.document.upload.UploadDocumentAnalytics
 import app.document.upload.UploadDocumentListener
 import app.document.upload.UploadDocumentParams
 import app.documents.upload.DocumentUploadRepository
+import app.documentstate.DocumentState as UploadDocumentState
 import app.documentstate.DocumentViewModel
 import reporting.ErrorReporter
 import app.filepicker2.FilePickerDependency
@@ -20,7 +21,6 @@ import documents.Document
 import documents.DocumentImage
 import documents.upload.CaptureEvent
 import download.FileRef
-import `in`.porter.driverapp.shared.root.loggedin.home.uploaddocument.state.UploadDocumentState
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
@@ -124,15 +124,15 @@ public class UploadDocumentInteractor(
                     router.attachFilePicker(
                         FilePickerDependency(
                             params = FilePickerParams(
-                                flowName = imageToDelete.name,
-                                subtitle = params.flowName,
+                                title = imageToDelete.name,
+                                flowName = params.flowName,
                             ),
                             listener = FilePickerListenerImpl(imageToDelete)
                         )
                     )
                 }
             }
-                .onFailure { throwable -> ErrorReporter(throwable) }
+                .onFailure { throwable -> ErrorReporter.onError(throwable) }
         }
     }
 
@@ -175,7 +175,7 @@ public class UploadDocumentInteractor(
                     }
             } catch (ex: Exception) {
                 showError(ex)
-                ErrorReporter(ex)
+                ErrorReporter.onError(ex)
             }
         }
     }
@@ -191,7 +191,7 @@ public class UploadDocumentInteractor(
                     }
                 } catch (ex: Exception) {
                     showError(ex)
-                    ErrorReporter(ex)
+                    ErrorReporter.onError(ex)
                 }
             }
         }
@@ -202,7 +202,7 @@ public class UploadDocumentInteractor(
      * items is true.
      */
     private fun areAllImagesCaptured(currentDocument: Document?): Boolean =
-        currentDocument?.documentImages?.all { it.isCaptured }
+        currentDocument?.documentImages?.all { it.isCaptured() }
             ?: false
 
     private fun showError(throwable: Throwable) {

@@ -42,9 +42,9 @@ class UserDocumentsInteractor(
         dispatchers = dispatchers,
         exceptionHandler = coroutineExceptionHandler,
         localeStream = localeStream,
-        stateStore = reducer,
+        reducer = reducer,
         vmMapper = vmMapper,
-        events = presenter,
+        basePresenter = presenter,
         params = params,
     ) {
 
@@ -63,7 +63,7 @@ class UserDocumentsInteractor(
         suspend operator fun invoke() {
             try {
                 documents.getDocuments().collectSafeForeground { document: List<Document> ->
-                    reducer.updateDocuments(userDocumentsState = DocumentsState.Loaded(documents = document))
+                    reducer.updateDocuments(userDocumentsState = DocumentsState.Data(documents = document))
                 }
             } catch (exception: CancellationException) {
                 // Cancellation is recorded apart from other errors, so it never shows a toast or
@@ -89,7 +89,7 @@ class UserDocumentsInteractor(
     inner class DocumentsRefreshHandler {
         suspend operator fun invoke() {
             with(receiver = uiUtility) {
-                withLoader(text = strings.refreshingDocuments) {
+                withLoader(logMsg = strings.refreshingDocuments) {
                     // The failure is caught inside the loader block, which keeps the error from
                     // reaching this handler's coroutine.
                     runCatching {
@@ -115,7 +115,7 @@ class UserDocumentsInteractor(
 
     internal suspend fun openDocument(documentId: String) {
         // Valid only once the documents have loaded; in any other state this cast throws.
-        val state: DocumentsState = getCurrState() as DocumentsState.Loaded
+        val state: DocumentsState.Data = currState as DocumentsState.Data
         // Throws if no loaded document has this id.
         val document: Document =
             state.documents.first { candidate: Document -> candidate.id == documentId }
@@ -146,7 +146,7 @@ class UserDocumentsInteractor(
         uiUtility.showToast(message = throwable.message ?: strings.unknownError)
         reducer.updateDocuments(
             userDocumentsState =
-            DocumentsState.Failure(
+            DocumentsState.Error(
                 throwable = throwable,
             ),
         )

@@ -32,7 +32,7 @@ import renlatec.TwoWZalriRoApi
 import renlatec.TwoWPribeTecAttacher
 import renlatec.RenlaTecListener
 import renlatec.RenlaTecParams
-import renlatec.VehicleCategories
+import renlatec.vehicleCategories
 import app.ui6.FullScreenLoader
 
 class RenlaTecInteractor(
@@ -93,7 +93,7 @@ class RenlaTecInteractor(
     private suspend fun makeAPICall(): TwoWAuditConfig {
         return twoWZalriRoRepo.fetchAudit(
             params.auditEventType,
-            twoWZalriRoHomePlatformDependency.getDriverUUid()
+            twoWZalriRoHomePlatformDependency.getDriverUUid()!!
         )
     }
 
@@ -152,7 +152,7 @@ class RenlaTecInteractor(
         suspend operator fun invoke() {
             // Only vehicle types in supportedVehicleTypes get an audit. Any other type completes
             // immediately with no API call.
-            if (VehicleCategories.supportedVehicleTypes.contains(appConfigRepo.appConfig.vehicleType)) {
+            if (vehicleCategories.contains(appConfigRepo.appConfig.vehicleType)) {
                 maybeStartAudit()
             } else {
                 listener.onComplete()

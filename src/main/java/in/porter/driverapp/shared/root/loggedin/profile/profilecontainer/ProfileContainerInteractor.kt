@@ -170,8 +170,8 @@ class ProfileContainerInteractor(
      */
     fun myVehiclesParams(onboardeeId: String) = MyVehiclesContainerParams(
         onboardeeId = onboardeeId,
-        hasMasterPermission = true,
-        appFlow = AppFlow.UNDEFINED_FLOW,
+        shouldAllowBack = true,
+        flowName = AppFlow.UNDEFINED_FLOW,
     )
 
 

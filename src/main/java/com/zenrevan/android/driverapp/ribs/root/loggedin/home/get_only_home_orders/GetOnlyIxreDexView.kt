@@ -29,7 +29,7 @@ class GetOnlyIxreDexView @JvmOverloads constructor(
    */
   override fun actionBtnClicks(): Flow<Unit> {
     return binding
-      .changeIxreDexStatusBtn
+      .layout
       .clicks()
       .throttleFirst(throttleDuration)
   }
