@@ -155,6 +155,61 @@ public final class AcceptOrderComponent {
         }
 
         @Override
+        public String getBrandName() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getBrandName());
+        }
+
+        @Override
+        public String getBuildFlavor() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getBuildFlavor());
+        }
+
+        @Override
+        public country.CountryRepo getCountryRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getCountryRepo());
+        }
+
+        @Override
+        public in.porter.kmputils.commons.localization.Locale getCurrLocale() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getCurrLocale());
+        }
+
+        @Override
+        public String getDefaultProductsJson() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProductsJson());
+        }
+
+        @Override
+        public app.dependencies.Environment getEnvironment() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getEnvironment());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient getGatewayHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getGatewayHttpClient());
+        }
+
+        @Override
+        public kotlinx.serialization.json.Json getJson() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getJson());
+        }
+
+        @Override
+        public kotlinx.coroutines.flow.Flow<in.porter.kmputils.commons.localization.Locale> getLocalStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getLocalStream());
+        }
+
+        @Override
+        public int getVersionCode() {
+            return parentComponent.getVersionCode();
+        }
+
+        @Override
+        public String getVersionName() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getVersionName());
+        }
+
+        @Override
         public MainApplication mainApplication() {
             return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
         }

@@ -35,8 +35,7 @@ class GarvaBexRouter(
      */
     override suspend fun attachLanguageSelection(params: LordaLiaParams, listener: LordaLiaListener) {
         attachRouter(parentViewGroup) {
-            // useAquaLight is always true for selections opened from this card.
-            lordaLiaBuilder.build(it, params, listener, useAquaLight = true)
+            lordaLiaBuilder.build(it, params, listener)
         }
     }
 }

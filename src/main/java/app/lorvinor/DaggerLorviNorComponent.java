@@ -459,6 +459,171 @@ public final class DaggerLorviNorComponent {
       return instance;
     }
 
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.activityLifeCycleStreams());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.appLifeCycleEventStream());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.application());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.chatInfoRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.datePickerDialog());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.fcmTokenRepository());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.fetchVideoDownloader());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.getDateTimeUtility());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.jaltaRenUseCase());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.locationTracker());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.onboardingRepository());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.responsibleRinger());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.walletNotificationRepository());
+    }
+
     /**
      * This and the other pass-through accessors add no caching. Each call asks the parent again
      * and throws NullPointerException if the parent returns null.
