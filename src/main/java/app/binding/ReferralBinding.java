@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
 /**
- * Binds a layout rooted at a NestedScrollView. All sixteen child views must exist, and instances
+ * Binds a layout rooted at a NestedScrollView. All twenty-three child views must exist, and instances
  * come only from bind or inflate.
  */
 public final class ReferralBinding implements ViewBinding {
@@ -72,6 +73,27 @@ public final class ReferralBinding implements ViewBinding {
   @NonNull
   public final View viewSpace;
 
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final View layoutReferralStats;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView actionText;
+
   /**
    * Every field is non-null because bind calls this only after each lookup has succeeded.
    */
@@ -82,7 +104,10 @@ public final class ReferralBinding implements ViewBinding {
       @NonNull BoldTextView textView3, @NonNull RegularTextView textView4,
       @NonNull BoldTextView tvAmount, @NonNull RegularTextView tvDesc,
       @NonNull RegularTextView tvIdLabel, @NonNull BoldTextView tvIdText,
-      @NonNull BoldTextView tvStatus, @NonNull View viewLine, @NonNull View viewSpace) {
+      @NonNull BoldTextView tvStatus, @NonNull View viewLine, @NonNull View viewSpace,
+      @NonNull TextView statusText, @NonNull TextView valueText, @NonNull View layoutReferralStats,
+      @NonNull TextView titleText, @NonNull TextView amountText, @NonNull RecyclerView recyclerView,
+      @NonNull TextView actionText) {
     this.rootView = rootView;
     this.action = action;
     this.card = card;
@@ -100,6 +125,13 @@ public final class ReferralBinding implements ViewBinding {
     this.tvStatus = tvStatus;
     this.viewLine = viewLine;
     this.viewSpace = viewSpace;
+    this.statusText = statusText;
+    this.valueText = valueText;
+    this.layoutReferralStats = layoutReferralStats;
+    this.titleText = titleText;
+    this.amountText = amountText;
+    this.recyclerView = recyclerView;
+    this.actionText = actionText;
   }
 
   @Override
@@ -227,11 +259,54 @@ public final class ReferralBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_referral_stats;
+      View layoutReferralStats = ViewBindings.findChildViewById(rootView, id);
+      if (layoutReferralStats == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_text;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.action_text;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
       // The root is cast after all lookups, so a root other than NestedScrollView throws
       // ClassCastException only once every child is found.
       return new ReferralBinding((NestedScrollView) rootView, action, card, carddetail, carddetail1,
           carddetail2, referralView, rvSummary, textView3, textView4, tvAmount, tvDesc, tvIdLabel,
-          tvIdText, tvStatus, viewLine, viewSpace);
+          tvIdText, tvStatus, viewLine, viewSpace, statusText, valueText, layoutReferralStats,
+          titleText, amountText, recyclerView, actionText);
     }
     // The name has the full "package:id/name" form, e.g. ending in id/tv_desc. An id these
     // resources don't know throws Resources.NotFoundException rather than this

@@ -1,5 +1,10 @@
 package app.bravinex;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import analytics3.RemoteConfigRepo;
 
 import app.torrefen.BraviNexListener;
@@ -39,35 +44,35 @@ public final class BraviNexComponent {
 
     @Override
     public Builder params(BraviNexParams params) {
-      this.params = Injection.Preconditions.<BraviNexParams>checkNotNull(params);
+      this.params = Preconditions.<BraviNexParams>checkNotNull(params);
       return this;
     }
 
     @Override
     public Builder listener(BraviNexListener listener) {
-      this.listener = Injection.Preconditions.<BraviNexListener>checkNotNull(listener);
+      this.listener = Preconditions.<BraviNexListener>checkNotNull(listener);
       return this;
     }
 
     @Override
     public Builder parentComponent(BraviNexBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Injection.Preconditions.<BraviNexBuilder.ParentComponent>checkNotNull(parentComponent);
+      this.parentComponent = Preconditions.<BraviNexBuilder.ParentComponent>checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public Builder view(BraviNexView view) {
-      this.view = Injection.Preconditions.<BraviNexView>checkNotNull(view);
+      this.view = Preconditions.<BraviNexView>checkNotNull(view);
       return this;
     }
 
     @Override
     public BraviNexBuilder.BraviNexComponent build() {
       // The checks run in this order, so a builder missing several inputs reports the view first.
-      Injection.Preconditions.checkBuilderRequirement(view, BraviNexView.class);
-      Injection.Preconditions.checkBuilderRequirement(listener, BraviNexListener.class);
-      Injection.Preconditions.checkBuilderRequirement(params, BraviNexParams.class);
-      Injection.Preconditions.checkBuilderRequirement(parentComponent, BraviNexBuilder.ParentComponent.class);
+      Preconditions.checkBuilderRequirement(view, BraviNexView.class);
+      Preconditions.checkBuilderRequirement(listener, BraviNexListener.class);
+      Preconditions.checkBuilderRequirement(params, BraviNexParams.class);
+      Preconditions.checkBuilderRequirement(parentComponent, BraviNexBuilder.ParentComponent.class);
       return new ComponentImpl(parentComponent, view, listener, params);
     }
   }
@@ -85,27 +90,27 @@ public final class BraviNexComponent {
      */
     private final ComponentImpl self = this;
 
-    Injection.Provider<BraviNexView> viewProvider;
+    Provider<BraviNexView> viewProvider;
 
-    Injection.Provider<BraviNexPresenter> presenterProvider;
+    Provider<BraviNexPresenter> presenterProvider;
 
-    Injection.Provider<BraviNexBuilder.BraviNexComponent> componentProvider;
+    Provider<BraviNexBuilder.BraviNexComponent> componentProvider;
 
-    Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider;
+    Provider<BraviNexBuilder.ParentComponent> parentComponentProvider;
 
-    Injection.Provider<BraviNexParams> paramsProvider;
+    Provider<BraviNexParams> paramsProvider;
 
-    Injection.Provider<BraviNexListener> listenerProvider;
+    Provider<BraviNexListener> listenerProvider;
 
-    Injection.Provider<BraviNexInteractor> interactorProvider;
+    Provider<BraviNexInteractor> interactorProvider;
 
-    Injection.Provider<AnalyticsTracker> analyticsProvider;
+    Provider<AnalyticsTracker> analyticsProvider;
 
-    Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+    Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Injection.Provider<BraviNexRibInteractor> interactorInjectorProvider;
+    Provider<BraviNexRibInteractor> interactorInjectorProvider;
 
-    Injection.Provider<BraviNexRouter> routerProvider;
+    Provider<BraviNexRouter> routerProvider;
 
     /**
      * parentComponent is assigned before initialize() runs, so inject() can always read it.
@@ -125,25 +130,25 @@ public final class BraviNexComponent {
       // Each factory captures the provider objects it is given when it is created. A provider must
       // be assigned before any line that passes it on, or the factory keeps a null. Keep this
       // order when adding bindings.
-      this.viewProvider = (Injection.Provider) Injection.InstanceFactory.create(viewParam);
+      this.viewProvider = (Provider) InstanceFactory.create(viewParam);
       // The view also serves as the presenter.
-      this.presenterProvider = (Injection.Provider) Injection.DoubleCheck.provider((Injection.Provider) viewProvider);
+      this.presenterProvider = (Provider) DoubleCheck.provider((Provider) viewProvider);
       // This hands out the component while its constructor is still running. It is only read when
       // the router is requested, after construction.
-      this.componentProvider = ((Injection.Provider) Injection.InstanceFactory.create(self));
-      this.parentComponentProvider = (Injection.Provider) Injection.InstanceFactory.create(parentComponentParam);
-      this.paramsProvider = (Injection.Provider) Injection.InstanceFactory.create(paramsParam);
-      this.listenerProvider = (Injection.Provider) Injection.InstanceFactory.create(listenerParam);
+      this.componentProvider = ((Provider) InstanceFactory.create(self));
+      this.parentComponentProvider = (Provider) InstanceFactory.create(parentComponentParam);
+      this.paramsProvider = (Provider) InstanceFactory.create(paramsParam);
+      this.listenerProvider = (Provider) InstanceFactory.create(listenerParam);
       // Wrapped in DoubleCheck. The router and the rib interactor both pull from this one provider
       // object.
-      this.interactorProvider = (Injection.Provider) Injection.DoubleCheck.provider(BraviNexInteractorFactory.create((Injection.Provider) parentComponentProvider, (Injection.Provider) paramsProvider, (Injection.Provider) presenterProvider, (Injection.Provider) listenerProvider));
+      this.interactorProvider = (Provider) DoubleCheck.provider(BraviNexInteractorFactory.create((Provider) parentComponentProvider, (Provider) paramsProvider, (Provider) presenterProvider, (Provider) listenerProvider));
       // These read the parent on every get() and throw if the parent returns null.
       this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
-      this.interactorInjectorProvider = (Injection.Provider) Injection.DoubleCheck.provider(BraviNexInteractorInjectFactory.create((Injection.Provider) interactorProvider, (Injection.Provider) presenterProvider, (Injection.Provider) analyticsProvider, (Injection.Provider) remoteConfigRepoProvider));
+      this.interactorInjectorProvider = (Provider) DoubleCheck.provider(BraviNexInteractorInjectFactory.create((Provider) interactorProvider, (Provider) presenterProvider, (Provider) analyticsProvider, (Provider) remoteConfigRepoProvider));
       // The router receives the same interactorInjectorProvider instance as every other caller of
       // this component.
-      this.routerProvider = (Injection.Provider) Injection.DoubleCheck.provider(BraviNexRouterFactory.create((Injection.Provider) componentProvider, (Injection.Provider) viewProvider, (Injection.Provider) interactorInjectorProvider));
+      this.routerProvider = (Provider) DoubleCheck.provider(BraviNexRouterFactory.create((Provider) componentProvider, (Provider) viewProvider, (Provider) interactorInjectorProvider));
     }
 
     /**
@@ -154,8 +159,8 @@ public final class BraviNexComponent {
     private BraviNexRibInteractor injectBraviNexRibInteractor(
         BraviNexRibInteractor instance) {
       rib.PresenterInjector.injectPresenter(instance, (BraviNexPresenter) presenterProvider.get());
-      RibMembersInjector.injectAnalytics(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
-      RibMembersInjector.injectRemoteConfigRepo(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
     }
 
@@ -172,7 +177,7 @@ public final class BraviNexComponent {
     /**
      * No caching: each get() asks the parent again.
      */
-    private static final class AnalyticsProvider implements Injection.Provider<AnalyticsTracker> {
+    private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
       private final BraviNexBuilder.ParentComponent parentComponent;
 
       AnalyticsProvider(BraviNexBuilder.ParentComponent parentComponent) {
@@ -181,11 +186,11 @@ public final class BraviNexComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
       }
     }
 
-    private static final class RemoteConfigRepoProvider implements Injection.Provider<RemoteConfigRepo> {
+    private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
       private final BraviNexBuilder.ParentComponent parentComponent;
 
       RemoteConfigRepoProvider(BraviNexBuilder.ParentComponent parentComponent) {
@@ -194,7 +199,7 @@ public final class BraviNexComponent {
 
       @Override
       public RemoteConfigRepo get() {
-        return Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        return Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
       }
     }
   }

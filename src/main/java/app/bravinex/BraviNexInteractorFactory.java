@@ -1,5 +1,9 @@
 package app.bravinex;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import app.torrefen.BraviNexListener;
 import app.torrefen.BraviNexParams;
 
@@ -10,20 +14,20 @@ import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.B
  * Defers building the interactor until get() is called. Each provider is resolved only then, not
  * when the factory is created.
  */
-public final class BraviNexInteractorFactory implements Injection.Factory<BraviNexInteractor> {
-  private final Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider;
+public final class BraviNexInteractorFactory implements Factory<BraviNexInteractor> {
+  private final Provider<BraviNexBuilder.ParentComponent> parentComponentProvider;
 
-  private final Injection.Provider<BraviNexParams> paramsProvider;
+  private final Provider<BraviNexParams> paramsProvider;
 
-  private final Injection.Provider<BraviNexPresenter> presenterProvider;
+  private final Provider<BraviNexPresenter> presenterProvider;
 
-  private final Injection.Provider<BraviNexListener> listenerProvider;
+  private final Provider<BraviNexListener> listenerProvider;
 
   public BraviNexInteractorFactory(
-      Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider,
-      Injection.Provider<BraviNexParams> paramsProvider,
-      Injection.Provider<BraviNexPresenter> presenterProvider,
-      Injection.Provider<BraviNexListener> listenerProvider) {
+      Provider<BraviNexBuilder.ParentComponent> parentComponentProvider,
+      Provider<BraviNexParams> paramsProvider,
+      Provider<BraviNexPresenter> presenterProvider,
+      Provider<BraviNexListener> listenerProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.paramsProvider = paramsProvider;
     this.presenterProvider = presenterProvider;
@@ -31,10 +35,10 @@ public final class BraviNexInteractorFactory implements Injection.Factory<BraviN
   }
 
   public static BraviNexInteractorFactory create(
-      Injection.Provider<BraviNexBuilder.ParentComponent> parentComponentProvider,
-      Injection.Provider<BraviNexParams> paramsProvider,
-      Injection.Provider<BraviNexPresenter> presenterProvider,
-      Injection.Provider<BraviNexListener> listenerProvider) {
+      Provider<BraviNexBuilder.ParentComponent> parentComponentProvider,
+      Provider<BraviNexParams> paramsProvider,
+      Provider<BraviNexPresenter> presenterProvider,
+      Provider<BraviNexListener> listenerProvider) {
     return new BraviNexInteractorFactory(parentComponentProvider, paramsProvider, presenterProvider, listenerProvider);
   }
 
@@ -45,7 +49,7 @@ public final class BraviNexInteractorFactory implements Injection.Factory<BraviN
   public static BraviNexInteractor interactorMP(
       BraviNexBuilder.ParentComponent parentComponent, BraviNexParams params,
       BraviNexPresenter presenter, BraviNexListener listener) {
-    return Injection.Preconditions.checkNotNullFromProvides(BraviNexBuilder.BraviNexFactory.interactorMP(parentComponent, params, presenter, listener));
+    return Preconditions.checkNotNullFromProvides(BraviNexBuilder.BraviNexFactory.interactorMP(parentComponent, params, presenter, listener));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.bravinex;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import analytics3.RemoteConfigRepo;
 
 import analytics14.AnalyticsTracker;
@@ -13,20 +16,20 @@ import in.porter.driverapp.shared.root.loggedin.training_classroom.image_slide.B
  * Creates a BraviNexRibInteractor around the shared interactor, then sets its presenter,
  * analytics and remote config.
  */
-public final class BraviNexInteractorInjectFactory implements Injection.Factory<BraviNexRibInteractor> {
-  private final Injection.Provider<BraviNexInteractor> interactorProvider;
+public final class BraviNexInteractorInjectFactory implements Factory<BraviNexRibInteractor> {
+  private final Provider<BraviNexInteractor> interactorProvider;
 
-  private final Injection.Provider<BraviNexPresenter> presenterProvider;
+  private final Provider<BraviNexPresenter> presenterProvider;
 
-  private final Injection.Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public BraviNexInteractorInjectFactory(
-      Injection.Provider<BraviNexInteractor> interactorProvider,
-      Injection.Provider<BraviNexPresenter> presenterProvider,
-      Injection.Provider<AnalyticsTracker> analyticsProvider,
-      Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+      Provider<BraviNexInteractor> interactorProvider,
+      Provider<BraviNexPresenter> presenterProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -34,10 +37,10 @@ public final class BraviNexInteractorInjectFactory implements Injection.Factory<
   }
 
   public static BraviNexInteractorInjectFactory create(
-      Injection.Provider<BraviNexInteractor> interactorProvider,
-      Injection.Provider<BraviNexPresenter> presenterProvider,
-      Injection.Provider<AnalyticsTracker> analyticsProvider,
-      Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+      Provider<BraviNexInteractor> interactorProvider,
+      Provider<BraviNexPresenter> presenterProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new BraviNexInteractorInjectFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
 

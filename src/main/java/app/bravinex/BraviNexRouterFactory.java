@@ -1,33 +1,37 @@
 package app.bravinex;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.image_slide.BraviNexView;
 
 /**
  * Builds the router from the component, the view and the rib interactor.
  */
-public final class BraviNexRouterFactory implements Injection.Factory<BraviNexRouter> {
-  private final Injection.Provider<BraviNexBuilder.BraviNexComponent> componentProvider;
+public final class BraviNexRouterFactory implements Factory<BraviNexRouter> {
+  private final Provider<BraviNexBuilder.BraviNexComponent> componentProvider;
 
-  private final Injection.Provider<BraviNexView> viewProvider;
+  private final Provider<BraviNexView> viewProvider;
 
   /**
    * Despite its name, this supplies the BraviNexRibInteractor. It is not the presenter.
    */
-  private final Injection.Provider<BraviNexRibInteractor> presenterProvider;
+  private final Provider<BraviNexRibInteractor> presenterProvider;
 
   public BraviNexRouterFactory(
-      Injection.Provider<BraviNexBuilder.BraviNexComponent> componentProvider,
-      Injection.Provider<BraviNexView> viewProvider,
-      Injection.Provider<BraviNexRibInteractor> presenterProvider) {
+      Provider<BraviNexBuilder.BraviNexComponent> componentProvider,
+      Provider<BraviNexView> viewProvider,
+      Provider<BraviNexRibInteractor> presenterProvider) {
     this.componentProvider = componentProvider;
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static BraviNexRouterFactory create(
-      Injection.Provider<BraviNexBuilder.BraviNexComponent> componentProvider,
-      Injection.Provider<BraviNexView> viewProvider,
-      Injection.Provider<BraviNexRibInteractor> presenterProvider) {
+      Provider<BraviNexBuilder.BraviNexComponent> componentProvider,
+      Provider<BraviNexView> viewProvider,
+      Provider<BraviNexRibInteractor> presenterProvider) {
     return new BraviNexRouterFactory(componentProvider, viewProvider, presenterProvider);
   }
 
@@ -36,7 +40,7 @@ public final class BraviNexRouterFactory implements Injection.Factory<BraviNexRo
       BraviNexView view, BraviNexRibInteractor interactor) {
     // A null from BraviNexFactory.router is turned into an exception here, never
     // returned.
-    return Injection.Preconditions.checkNotNullFromProvides(BraviNexBuilder.BraviNexFactory.router(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(BraviNexBuilder.BraviNexFactory.router(component, view, interactor));
   }
 
   @Override

@@ -160,8 +160,8 @@ public final class DaggerCountrySelectionComponent {
      */
     private CountrySelectionRouter injectInteractor(CountrySelectionRouter instance) {
       rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
-      com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
-      com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
     }
 

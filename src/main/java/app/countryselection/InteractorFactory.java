@@ -55,8 +55,8 @@ public final class InteractorFactory implements Factory<CountrySelectionRouter> 
     // Member injection runs after construction: presenter first, then analytics, then remote
     // config. Each provider is called once per get().
     rib.PresenterInjector.injectPresenter(instance, presenterProvider.get());
-    com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectAnalytics(instance, analyticsProvider.get());
-    com.zenrevan.android.driverapp.ribs.base.BaseInteractorInjector.injectRemoteConfigRepo(instance, remoteConfigProvider.get());
+    com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigProvider.get());
     return instance;
   }
 }

@@ -451,7 +451,7 @@ public final class DaggerLoggedInComponent {
     }
 
     @Override
-    public analyticsmp.Analytics analyticsMP() {
+    public analytics.Analytics analyticsMP() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
     }
 

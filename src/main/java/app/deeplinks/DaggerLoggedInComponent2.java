@@ -335,7 +335,7 @@ public final class DaggerLoggedInComponent2 {
                                 LoggedInParams loggedInParamsParam) {
             // The presenter is memoized so that the BackPressInteractor factory and
             // injectBackPressInteractor() both receive the same presenter instance.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory2.create());
+            this.presenterProvider = DoubleCheck.provider(LoggedInModule_PresenterFactory.create());
             // InstanceFactory wraps an already built value. get() returns that same object every
             // time and never creates a new one.
             this.viewFactory = InstanceFactory.create(layout);
@@ -363,7 +363,7 @@ public final class DaggerLoggedInComponent2 {
             this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(os_onboardingLoggedInParentComponent);
             // Depends on interactorProvider and presenterProvider. Moving this line above either
             // one would hand the factory a null provider.
-            this.backPressInteractorProvider = PresenterFactory_Factory.create(interactorProvider, presenterProvider,
+            this.backPressInteractorProvider = LoggedInPresenterFactory.create(interactorProvider, presenterProvider,
                 analyticsProvider, remoteConfigRepoProvider);
             // Assigned last because it needs the view, the component itself and the back-press
             // provider. Its first get() builds the whole chain from the router down to the
@@ -553,7 +553,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public W7.b_2 chuckerInterceptor() {
+        public app.retention.NetworkInterceptor chuckerInterceptor() {
             return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
         }
 

@@ -21,7 +21,7 @@ import root.config.SuspendStringSupplier;
  * Field names do not match their types, so keep the argument order aligned with the types.
  */
 public final class DeeplinksInteractorFactory implements Factory<DeeplinksInteractor> {
-  private final Provider<AppConfigRepository.ParentComponent> parentListener;
+  private final Provider<LoggedInBuilder.LoggedInParentComponent> parentListener;
 
   private final Provider<TeldeNia> navigationRouter;
 
@@ -44,7 +44,7 @@ public final class DeeplinksInteractorFactory implements Factory<DeeplinksIntera
   private final Provider<LoggedInAnalytics> profileAnalytics;
 
   public DeeplinksInteractorFactory(
-      Provider<AppConfigRepository.ParentComponent> parentListener,
+      Provider<LoggedInBuilder.LoggedInParentComponent> parentListener,
       Provider<TeldeNia> navigationRouter,
       Provider<DeeplinkListener> sessionAnalytics,
       Provider<RootViewState.LoggedInMode> parentNavigator,
@@ -75,7 +75,7 @@ public final class DeeplinksInteractorFactory implements Factory<DeeplinksIntera
    * Only stores the providers; nothing is resolved until get().
    */
   public static DeeplinksInteractorFactory create(
-      Provider<AppConfigRepository.ParentComponent> parentListener,
+      Provider<LoggedInBuilder.LoggedInParentComponent> parentListener,
       Provider<TeldeNia> navigationRouter,
       Provider<DeeplinkListener> sessionAnalytics,
       Provider<RootViewState.LoggedInMode> parentNavigator,
@@ -88,7 +88,7 @@ public final class DeeplinksInteractorFactory implements Factory<DeeplinksIntera
   }
 
   public static DeeplinksInteractor provideLoggedInInteractorMP(
-      AppConfigRepository.ParentComponent parentListener,
+      LoggedInBuilder.LoggedInParentComponent parentListener,
       TeldeNia navigationRouter,
       DeeplinkListener sessionAnalytics,
       RootViewState.LoggedInMode parentNavigator,
@@ -98,6 +98,6 @@ public final class DeeplinksInteractorFactory implements Factory<DeeplinksIntera
       AuthenticatedUrlBuilder paymentNavigator,
       LoggedInAnalytics profileAnalytics) {
     // A null result throws NullPointerException here, so this method never returns null.
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.provideLoggedInInteractorMP(parentListener, navigationRouter, sessionAnalytics, parentNavigator, deeplinkParser, deeplinkUrl, dialogNavigator, paymentNavigator, profileAnalytics));
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.provideLoggedInInteractorMP(parentListener, navigationRouter, sessionAnalytics, parentNavigator, deeplinkParser, deeplinkUrl, dialogNavigator, paymentNavigator, profileAnalytics));
   }
 }

@@ -5,8 +5,8 @@ import app.analytics4.DeeplinkListener
 import app.analytics4.DeeplinkParams
 import app.analytics4.DeeplinksInteractorBuilder
 import app.analytics4.LoggedInAnalytics
-import app.deeplinks.DeeplinksBuilder.ParentComponent
-import app.deeplinks.DeeplinksBuilder.RouterComponent
+import app.deeplinks.LoggedInBuilder.LoggedInParentComponent as ParentComponent
+import app.deeplinks.LoggedInBuilder.LoggedInBuilderComponent as RouterComponent
 import app.di.factories.ProfileContainerBuilder
 import app.documents.UserDocumentsBuilder
 import app.alrarex.GarvoLorContainerBuilder
@@ -23,7 +23,7 @@ import app.cydenix.container.CydeNixContainerBuilder
 import profile.container.ProfileVisibilityProvider
 import coroutine.SuspendFunctionAdapter
 import dagger.Provides
-import deeplinksview.DeeplinksView
+import rib.RibView
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.DeeplinksInteractor
 import `in`.porter.kmputils.commons.localization.Locale
@@ -66,7 +66,7 @@ abstract class DeeplinksModule {
         fun router(
             frameLayout: FrameLayout,
             component: RouterComponent,
-            interactor: DeeplinksRibInteractor,
+            interactor: DeeplinksActionHandler,
             kmpWebViewConfigurationProvider: KmpWebViewConfigurationProvider
         ): DeeplinksRouter {
             // Every child builder gets the same router component as its parent. All child flows
@@ -94,8 +94,8 @@ abstract class DeeplinksModule {
 
         @Provides
         @JvmStatic
-        fun presenter(): DeeplinksView {
-            return DeeplinksView()
+        fun presenter(): RibView {
+            return RibView()
         }
 
         @Provides

@@ -1,5 +1,7 @@
 package app.deeplinks;
 
+import rib.RibView;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -18,7 +20,7 @@ import in.porter.driverapp.shared.root.loggedin.DeeplinksInteractor;
 public final class DeeplinksRouterFactory implements Factory<DeeplinksActionHandler> {
   private final Provider<DeeplinksInteractor> interactor;
 
-  private final Provider<Bt.d_2> presenter;
+  private final Provider<RibView> presenter;
 
   private final Provider<AnalyticsTracker> analytics;
 
@@ -26,7 +28,7 @@ public final class DeeplinksRouterFactory implements Factory<DeeplinksActionHand
 
   public DeeplinksRouterFactory(
       Provider<DeeplinksInteractor> interactor,
-      Provider<Bt.d_2> presenter,
+      Provider<RibView> presenter,
       Provider<AnalyticsTracker> analytics,
       Provider<RemoteConfigRepo> remoteConfigRepo) {
     this.interactor = interactor;
@@ -47,7 +49,7 @@ public final class DeeplinksRouterFactory implements Factory<DeeplinksActionHand
 
   public static DeeplinksRouterFactory create(
       Provider<DeeplinksInteractor> interactor,
-      Provider<Bt.d_2> presenter,
+      Provider<RibView> presenter,
       Provider<AnalyticsTracker> analytics,
       Provider<RemoteConfigRepo> remoteConfigRepo) {
     return new DeeplinksRouterFactory(interactor, presenter, analytics, remoteConfigRepo);

@@ -32,6 +32,6 @@ public final class FenraRioListenerFactory implements Factory<CydeNixContainerLi
       DeeplinksInteractor interactor) {
     // A null from the supplier throws NullPointerException here rather than reaching the
     // container.
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.provideFenraRioContainerListener(interactor));
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.provideFenraRioContainerListener(interactor));
   }
 }

@@ -32,6 +32,6 @@ public final class LocaleStreamFactory implements Factory<Flow<Locale>> {
    * it.
    */
   public static Flow<Locale> provideLocaleStream(LocaleManager localeProvider) {
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.provideLocaleStream(localeProvider));
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.provideLocaleStream(localeProvider));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import app.analytics4.LoggedInListener;
 import app.analytics4.LoggedInParams;
 
-import loggedindeps.LoggedInInteractorDeps;
+import app.orderflow2.AsyncStringProvider;
 
 import in.porter.driverapp.shared.root.loggedin.LoggedInInteractor;
 
@@ -23,12 +23,12 @@ public final class LoggedInInteractorFactory implements Factory<LoggedInInteract
 
     private final Provider<LoggedInParams> routerProvider;
 
-    private final Provider<LoggedInInteractorDeps> interactorDepsProvider;
+    private final Provider<AsyncStringProvider> interactorDepsProvider;
 
     public LoggedInInteractorFactory(
             Provider<LoggedInRootBuilder.LoggedInRootParentComponent> listenerProvider,
             Provider<LoggedInListener> viewProvider, Provider<LoggedInParams> routerProvider,
-            Provider<LoggedInInteractorDeps> interactorDepsProvider) {
+            Provider<AsyncStringProvider> interactorDepsProvider) {
         this.listenerProvider = listenerProvider;
         this.viewProvider = viewProvider;
         this.routerProvider = routerProvider;
@@ -39,7 +39,7 @@ public final class LoggedInInteractorFactory implements Factory<LoggedInInteract
             Provider<LoggedInRootBuilder.LoggedInRootParentComponent> listenerProvider,
             Provider<LoggedInListener> viewProvider,
             Provider<LoggedInParams> routerProvider,
-            Provider<LoggedInInteractorDeps> interactorDepsProvider) {
+            Provider<AsyncStringProvider> interactorDepsProvider) {
         return new LoggedInInteractorFactory(
                 listenerProvider, viewProvider, routerProvider, interactorDepsProvider);
     }
@@ -53,7 +53,7 @@ public final class LoggedInInteractorFactory implements Factory<LoggedInInteract
             LoggedInRootBuilder.LoggedInRootParentComponent listener,
             LoggedInListener view,
             LoggedInParams router,
-            LoggedInInteractorDeps interactorDeps) {
+            AsyncStringProvider interactorDeps) {
         // checkNotNullFromProvides throws NullPointerException if the module returns null, so a
         // null interactor never leaves this method.
         return checkNotNullFromProvides(LoggedInModule.interactor(listener, view, router, interactorDeps));

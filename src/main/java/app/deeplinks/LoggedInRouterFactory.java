@@ -15,7 +15,7 @@ import app.webview3.KmpWebViewConfigurationProvider;
 public final class LoggedInRouterFactory implements Factory<DeeplinksRouter> {
   private final Provider<FrameLayout> layout;
 
-  private final Provider<AppConfigRepository.RouterComponent> parentComponent;
+  private final Provider<LoggedInBuilder.LoggedInBuilderComponent> parentComponent;
 
   private final Provider<DeeplinksActionHandler> interactor;
 
@@ -23,7 +23,7 @@ public final class LoggedInRouterFactory implements Factory<DeeplinksRouter> {
 
   public LoggedInRouterFactory(
       Provider<FrameLayout> layout,
-      Provider<AppConfigRepository.RouterComponent> parentComponent,
+      Provider<LoggedInBuilder.LoggedInBuilderComponent> parentComponent,
       Provider<DeeplinksActionHandler> interactor,
       Provider<KmpWebViewConfigurationProvider> viewBuilder) {
     this.layout = layout;
@@ -41,7 +41,7 @@ public final class LoggedInRouterFactory implements Factory<DeeplinksRouter> {
 
   public static LoggedInRouterFactory create(
       Provider<FrameLayout> layout,
-      Provider<AppConfigRepository.RouterComponent> parentComponent,
+      Provider<LoggedInBuilder.LoggedInBuilderComponent> parentComponent,
       Provider<DeeplinksActionHandler> interactor,
       Provider<KmpWebViewConfigurationProvider> viewBuilder) {
     return new LoggedInRouterFactory(layout, parentComponent, interactor, viewBuilder);
@@ -49,10 +49,10 @@ public final class LoggedInRouterFactory implements Factory<DeeplinksRouter> {
 
   public static DeeplinksRouter router(
       FrameLayout layout,
-      AppConfigRepository.RouterComponent parentComponent,
+      LoggedInBuilder.LoggedInBuilderComponent parentComponent,
       DeeplinksActionHandler interactor,
       KmpWebViewConfigurationProvider viewBuilder) {
     // A null router throws NullPointerException here instead of being returned.
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.router(layout, parentComponent, interactor, viewBuilder));
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.router(layout, parentComponent, interactor, viewBuilder));
   }
 }

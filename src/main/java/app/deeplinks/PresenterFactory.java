@@ -1,11 +1,13 @@
 package app.deeplinks;
 
+import rib.RibView;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterFactory implements Factory<Bt.d_2> {
+public final class PresenterFactory implements Factory<RibView> {
   @Override
-  public Bt.d_2 get() {
+  public RibView get() {
     return presenter();
   }
 
@@ -13,9 +15,9 @@ public final class PresenterFactory implements Factory<Bt.d_2> {
     return PresenterHolder.INSTANCE;
   }
 
-  public static Bt.d_2 presenter() {
+  public static RibView presenter() {
     // A null from the supplier throws NullPointerException here instead of reaching consumers.
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.presenter());
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.presenter());
   }
 
   private static final class PresenterHolder {

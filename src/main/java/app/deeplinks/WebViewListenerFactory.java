@@ -28,6 +28,6 @@ public final class WebViewListenerFactory implements Factory<WebViewListener> {
 
   public static WebViewListener provideWebViewListener(DeeplinksInteractor interactor) {
     // A null listener throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.provideWebViewListener(interactor));
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.provideWebViewListener(interactor));
   }
 }

@@ -1,6 +1,6 @@
 package app.factory3;
 
-import config.FeatureFlagRepository;
+import root.config.FeatureFlags2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,17 +10,17 @@ import dagger.internal.Provider;
  * instance is reused.
  */
 public final class ListenerFactory implements Factory<ListenerImpl> {
-  private final Provider<FeatureFlagRepository> repositoryProvider;
+  private final Provider<FeatureFlags2> repositoryProvider;
 
-  public ListenerFactory(Provider<FeatureFlagRepository> repositoryProvider) {
+  public ListenerFactory(Provider<FeatureFlags2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ListenerFactory create(Provider<FeatureFlagRepository> repositoryProvider) {
+  public static ListenerFactory create(Provider<FeatureFlags2> repositoryProvider) {
     return new ListenerFactory(repositoryProvider);
   }
 
-  public static ListenerImpl newInstance(FeatureFlagRepository repository) {
+  public static ListenerImpl newInstance(FeatureFlags2 repository) {
     return new ListenerImpl(repository);
   }
 

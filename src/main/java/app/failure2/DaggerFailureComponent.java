@@ -9,11 +9,11 @@ import dagger.internal.Provider;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import analytics14.AnalyticsTracker;
 
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.remoteconfig.GetThrottleConfig;
 
 import app.usecases.ConfigHolderFactory;
@@ -109,7 +109,7 @@ public final class DaggerFailureComponent {
 
     Provider<FailureParams> paramsProvider;
 
-    Provider<EventRecorder> eventRecorderProvider;
+    Provider<EventRecorder2> eventRecorderProvider;
 
     Provider<NoNetworkAnalytics> interactorDependencyProvider;
 
@@ -164,7 +164,7 @@ public final class DaggerFailureComponent {
 
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
 
-      this.remoteConfigDataSourceProvider = AcceptOrderStateFactory.create((remoteConfigRepoProvider));
+      this.remoteConfigDataSourceProvider = GetThrottleConfigFactory.create((remoteConfigRepoProvider));
 
       this.loggerProvider = ConfigHolderFactory.create((remoteConfigDataSourceProvider));
 
@@ -221,7 +221,7 @@ public final class DaggerFailureComponent {
       }
     }
 
-    private static final class EventRecorderProvider implements Provider<EventRecorder> {
+    private static final class EventRecorderProvider implements Provider<EventRecorder2> {
       private final FailureBuilder.ParentComponent parentComponent;
 
       EventRecorderProvider(FailureBuilder.ParentComponent parentComponent) {
@@ -229,7 +229,7 @@ public final class DaggerFailureComponent {
       }
 
       @Override
-      public EventRecorder get() {
+      public EventRecorder2 get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
       }
     }

@@ -242,7 +242,7 @@ public final class DaggerFilePickerComponent {
       this.appCompatActivityProvider = new AppCompatActivityFactory(parentComponent);
       this.mapperProvider = CopyToStorageFactory.create(mainApplicationProvider);
       this.helperProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
-      this.adapterProvider = LocalRepositoryFactory.create(helperProvider);
+      this.adapterProvider = LocalRepositoryFactory.create((Provider) helperProvider);
       this.eventProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
       this.activityResultProvider = new ActivityResultStreamFactory(parentComponent);
       // The raw Provider casts skip generic type checks. A mismatched binding then fails at

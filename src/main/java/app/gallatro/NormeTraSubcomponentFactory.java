@@ -11,25 +11,25 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.errors.AppSessionFactory;
-import errors.AssistantExceptionMapper;
+import app.errors.ErrorToaster;
 import app.errors.CompositeFactory;
 import app.errors.CoroutineExceptionHandlerProvider;
 import app.errors.DefaultStateFactory;
-import errors.DispatcherDep;
+import app.errors.EkDependency;
 import app.errors.EmptyStateFactory;
 import app.errors.ErrorWhitelist;
 import app.errors.NoArgFactory;
 import app.errors.PresenterOwnerFactory;
 import app.errors.RootFactory;
 import app.errors.SessionStateFactory;
-import app.selrovo.NormeTraViewModel;
+import app.errors.CoroutineErrorProcessor;
 import app.localization2.LocalizationRepository;
 import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import rib.PresenterInjector;
 import app.normetra.NormeTraParams;
-import root.config.MembersInjectorProvider;
-import config.ReasonKeyMapper;
+import root.config.ErrorMessageResolverFactory;
+import root.config.ErrorMessageResolver;
 import quasatix.QuasaTix;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
@@ -110,19 +110,19 @@ public final class NormeTraSubcomponentFactory {
 
         Provider<ErrorWhitelist> stateProvider;
 
-        Provider<DispatcherDep> dispatcherProvider;
+        Provider<EkDependency> dispatcherProvider;
 
         Provider<DeviceIdProvider> deviceIdProvider;
 
         Provider<DefaultProductsLoader> defaultProductsProvider;
 
-        Provider<NormeTraViewModel> tripRepoProvider;
+        Provider<CoroutineErrorProcessor> tripRepoProvider;
 
         Provider<LocalizationRepository> stringsRepoProvider;
 
-        Provider<ReasonKeyMapper> timerProvider;
+        Provider<ErrorMessageResolver> timerProvider;
 
-        Provider<AssistantExceptionMapper> featureProvider;
+        Provider<ErrorToaster> featureProvider;
 
         Provider<CoroutineExceptionHandlerProvider> assistantDataProvider;
 
@@ -179,7 +179,7 @@ public final class NormeTraSubcomponentFactory {
             this.dispatcherProvider = RootFactory.create(mainApplicationProvider, crashlyticsProvider, remoteConfigProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, stateProvider, deviceIdProvider, defaultProductsProvider);
             this.tripRepoProvider = PresenterOwnerFactory.create(dispatcherProvider);
             this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
-            this.timerProvider = MembersInjectorProvider.create(stringsRepoProvider);
+            this.timerProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
             this.featureProvider = AppSessionFactory.create(mainApplicationProvider, timerProvider);
             this.assistantDataProvider = CompositeFactory.create(tripRepoProvider, featureProvider);
             this.eventRecorderProvider = new EventRecorderProvider(parentComponentParam);

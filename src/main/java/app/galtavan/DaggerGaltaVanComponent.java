@@ -12,7 +12,7 @@ import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
 import melverex.GaltaVanListener;
 import melverex.GaltaVanParams;
-import melverex.card.GaltaVanPresenter;
+import melverex.card.GaltaVanView2;
 
 /**
  * builder() returns a new builder each time. Every built component owns its own set of
@@ -119,7 +119,7 @@ public final class DaggerGaltaVanComponent {
 
     Provider<GaltaVanView> cardViewProvider;
 
-    Provider<GaltaVanPresenter> presenterProvider;
+    Provider<GaltaVanView2> presenterProvider;
 
     Provider<GaltaVanListener> listenerProvider;
 

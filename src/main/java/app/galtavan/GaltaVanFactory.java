@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.galtavan.GaltaVanInteractor;
 import rib.PresenterInjector;
 import analytics3.RemoteConfigRepo;
-import melverex.card.GaltaVanPresenter;
+import melverex.card.GaltaVanView2;
 
 /**
  * Creates the GaltaVanInteractorHolder and injects presenter, analytics and remote config,
@@ -16,14 +16,14 @@ import melverex.card.GaltaVanPresenter;
 public final class GaltaVanFactory implements Factory<GaltaVanInteractorHolder> {
   private final Provider<GaltaVanInteractor> interactorProvider;
 
-  private final Provider<GaltaVanPresenter> presenterProvider;
+  private final Provider<GaltaVanView2> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public GaltaVanFactory(Provider<GaltaVanInteractor> interactorProvider,
-      Provider<GaltaVanPresenter> presenterProvider,
+      Provider<GaltaVanView2> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -34,7 +34,7 @@ public final class GaltaVanFactory implements Factory<GaltaVanInteractorHolder> 
 
   public static GaltaVanFactory create(
       Provider<GaltaVanInteractor> interactorProvider,
-      Provider<GaltaVanPresenter> presenterProvider,
+      Provider<GaltaVanView2> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new GaltaVanFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

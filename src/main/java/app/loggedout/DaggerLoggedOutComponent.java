@@ -26,24 +26,24 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
 import country.MutableCountryRepo;
 
-import crashlytics.PorterCrashlytics;
+import crashlytics.Crashlytics;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import deviceid.GetDeviceId;
+import app.deviceid.DeviceIdProvider;
 
-import driver.GetDriverUuid;
+import audit2.AuditTokenProvider;
 
 import analytics7.EventRecorder;
 
-import fcm.FcmTokenRepository;
+import app.apprunning.TokenUpdater;
 
-import gps.EnableGps;
+import location.provider.GpsEnabler;
 
-import http.BasicHttpClientProvider;
+import app.http.HttpClientProvider;
 
 import in.porter.driverapp.shared.root.loggedout.LoggedOutInteractor;
 import in.porter.driverapp.shared.root.loggedout.otp.OtpInteractor;
@@ -54,36 +54,36 @@ import language.LocaleManager;
 
 import app.ui6.FullScreenLoader;
 
-import location.PorterLocationRepo;
+import app.location7.LocationRepo;
 
 import loggedout.LoggedOutListener;
 import loggedout.LoggedOutParams;
 
 import app.factory2.MarketingRepository;
 
-import network.HttpClientWrapper;
+import io.ktor.client.HttpClient;
 
 import app.permissions2.PermissionChecker;
 import app.permissions2.ResolvingPermissionChecker;
 
-import prefs.RootPrefs;
+import app.userprefs.UserPrefsWrapper;
 
-import products.GetDefaultProducts;
+import app.products.DefaultProductsLoader;
 
 import rib.PresenterInjector;
 import rib.RibView;
 
-import roles.RolesRepo;
+import role.RolesRepository;
 
 import root.config.BuildConfigUtil;
 import app.usecases.FeatureFlagManager;
-import rootconfig.GetAuthenticatedUrl;
+import root.config.AuthenticatedUrlBuilder;
 
-import serialization.AppJson;
+import kotlinx.serialization.json.Json;
 
-import strings.StringsRepo;
+import app.localization2.LocalizationRepository;
 
-import support.ContactCustomerSupport;
+import devicecontrol.SupportChat;
 
 
 import app.ui2.UiActions;
@@ -278,7 +278,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public BasicHttpClientProvider basicHttpClientProvider() {
+        public HttpClientProvider basicHttpClientProvider() {
             return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
         }
 
@@ -288,7 +288,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public ContactCustomerSupport contactCustomerSupport() {
+        public SupportChat contactCustomerSupport() {
             return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
         }
 
@@ -303,12 +303,12 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public HttpClientWrapper dynamicStringsOkHttpClient() {
+        public HttpClient dynamicStringsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
         }
 
         @Override
-        public EnableGps enableGPS() {
+        public GpsEnabler enableGPS() {
             return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
         }
 
@@ -318,7 +318,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public FcmTokenRepository fcmTokenRepository() {
+        public TokenUpdater fcmTokenRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
         }
 
@@ -348,22 +348,22 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public GetAuthenticatedUrl getAuthenticatedUrl() {
+        public AuthenticatedUrlBuilder getAuthenticatedUrl() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
         }
 
         @Override
-        public GetDefaultProducts getDefaultProducts() {
+        public DefaultProductsLoader getDefaultProducts() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
         }
 
         @Override
-        public GetDriverUuid getDriverUUID() {
+        public AuditTokenProvider getDriverUUID() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
         }
 
         @Override
-        public GetDeviceId getGetDeviceId() {
+        public DeviceIdProvider getGetDeviceId() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
         }
 
@@ -383,7 +383,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public AppJson json() {
+        public Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 
@@ -420,7 +420,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public HttpClientWrapper omsOkHttpClient() {
+        public HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 
@@ -430,12 +430,12 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public PorterCrashlytics porterCrashlytics() {
+        public Crashlytics porterCrashlytics() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
         }
 
         @Override
-        public PorterLocationRepo porterLocationRepo() {
+        public LocationRepo porterLocationRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
         }
 
@@ -450,12 +450,12 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public RolesRepo rolesRepo() {
+        public RolesRepository rolesRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
         }
 
         @Override
-        public RootPrefs rootPrefs() {
+        public UserPrefsWrapper rootPrefs() {
             return Preconditions.checkNotNullFromComponent(parentComponent.rootPrefs());
         }
 
@@ -469,7 +469,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public StringsRepo stringsRepo() {
+        public LocalizationRepository stringsRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
         }
 

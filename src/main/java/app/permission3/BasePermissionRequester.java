@@ -126,7 +126,7 @@ public abstract class BasePermissionRequester {
     if (areAllGranted) {
       return Single.just(PermissionResult.GRANTED);
     } else if (userResultTracker.isCodeRequested(requestCode)) {
-      logger.warn(null, new HashMap<>(), LogMessages.Companion.get("Request code " + requestCode + " is already in use"), "BasePermissionRequester");
+      logger.warn(null, new HashMap<>(), LogMessages.INSTANCE.get("Request code " + requestCode + " is already in use"), "BasePermissionRequester");
       return Single.just(PermissionResult.DISCARDED);
     } else {
       ActivityCompat.requestPermissions(getActivityContext(), permissions, requestCode);

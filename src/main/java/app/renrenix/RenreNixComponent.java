@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 import analytics14.AnalyticsTracker;
 import app.prime.bottomsheet.RenreNixComposeBridge;
 import app.prime.bottomsheet2.RenreNixActions;
-import performance.DrabeLorRepoFactory;
+import app.prime.refresh.PrimeStatusLabelResolverFactory;
 import app.prime.refresh.DrabeLorRepoHandler;
 import app.prime.refresh.PrimeStatusLabelResolver;
 import app.sytania.RenreNixDependency;
@@ -96,7 +96,7 @@ public final class RenreNixComponent {
       // The handler is fetched from the parent on every get(), and the resolver provider is not
       // cached here. Its value is fixed only because the interactor that consumes it is cached.
       this.drabeLorRepoHandlerProvider = new DrabeLorRepoHandlerProvider(parentComponent);
-      this.drabeLorRepoProvider = DrabeLorRepoFactory.create(drabeLorRepoHandlerProvider);
+      this.drabeLorRepoProvider = PrimeStatusLabelResolverFactory.create(drabeLorRepoHandlerProvider);
       this.interactorProvider = DoubleCheck.provider(RenreNixInteractorFactory.create(
 
           parentComponentProvider, presenterProvider, sharedDependencyProvider, drabeLorRepoProvider));

@@ -8,7 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import vehicle.bodytype.model.FenmeRexView2;
 import fenmerex.FenmeRexDependency;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_body_type.FenmeRexView;
@@ -74,7 +73,7 @@ public final class DaggerFenmeRexComponent {
 
     Provider<FenmeRexView> viewProvider;
 
-    Provider<FenmeRexView2> presenterProvider;
+    Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider;
 
     Provider<FenmeRexBuilder.FenmeRexComponent> componentProvider;
 

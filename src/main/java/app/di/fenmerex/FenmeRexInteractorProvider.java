@@ -3,7 +3,6 @@ package app.di.fenmerex;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import vehicle.bodytype.model.FenmeRexView2;
 import fenmerex.FenmeRexDependency;
 
 import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.FenmeRexInteractor;
@@ -15,13 +14,13 @@ import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.Fe
 public final class FenmeRexInteractorProvider implements Factory<FenmeRexInteractor> {
   private final Provider<FenmeRexBuilder.FenmeRexParentComponent> parentComponentProvider;
 
-  private final Provider<FenmeRexView2> presenterProvider;
+  private final Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider;
 
   private final Provider<FenmeRexDependency> sharedDependencyProvider;
 
   public FenmeRexInteractorProvider(
       Provider<FenmeRexBuilder.FenmeRexParentComponent> parentComponentProvider,
-      Provider<FenmeRexView2> presenterProvider,
+      Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider,
       Provider<FenmeRexDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
@@ -30,7 +29,7 @@ public final class FenmeRexInteractorProvider implements Factory<FenmeRexInterac
 
   public static FenmeRexInteractorProvider create(
       Provider<FenmeRexBuilder.FenmeRexParentComponent> parentComponentProvider,
-      Provider<FenmeRexView2> presenterProvider,
+      Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider,
       Provider<FenmeRexDependency> sharedDependencyProvider) {
     return new FenmeRexInteractorProvider(parentComponentProvider, presenterProvider, sharedDependencyProvider);
   }
@@ -41,7 +40,7 @@ public final class FenmeRexInteractorProvider implements Factory<FenmeRexInterac
    */
   public static FenmeRexInteractor provideFenmeRexInteractorMP(
       FenmeRexBuilder.FenmeRexParentComponent parentComponent,
-      FenmeRexView2 presenter, FenmeRexDependency sharedDependency) {
+      vehicle.bodytype.model.FenmeRexView presenter, FenmeRexDependency sharedDependency) {
     return Preconditions.checkNotNullFromProvides(FenmeRexModule.provideFenmeRexInteractorMP(parentComponent, presenter, sharedDependency));
   }
 

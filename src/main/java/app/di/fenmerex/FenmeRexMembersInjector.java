@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import vehicle.bodytype.model.FenmeRexView2;
 
 import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.FenmeRexInteractor;
 
@@ -16,14 +15,14 @@ import in.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.Fe
 public final class FenmeRexMembersInjector implements Factory<FenmeRexInteractor2> {
   private final Provider<FenmeRexInteractor> interactorProvider;
 
-  private final Provider<FenmeRexView2> presenterProvider;
+  private final Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public FenmeRexMembersInjector(Provider<FenmeRexInteractor> interactorProvider,
-      Provider<FenmeRexView2> presenterProvider,
+      Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -34,7 +33,7 @@ public final class FenmeRexMembersInjector implements Factory<FenmeRexInteractor
 
   public static FenmeRexMembersInjector create(
       Provider<FenmeRexInteractor> interactorProvider,
-      Provider<FenmeRexView2> presenterProvider,
+      Provider<vehicle.bodytype.model.FenmeRexView> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new FenmeRexMembersInjector(interactorProvider, presenterProvider,

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.zenrevan.android.driverapp.R;
 
 /**
@@ -21,16 +23,16 @@ public final class ReferralManagerViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View innerBinding;
+  public final LayoutReferAndEarnHeaderBinding innerBinding;
 
   @NonNull
-  public final FrameLayout tablayoutReferral;
+  public final TabLayout tablayoutReferral;
 
   @NonNull
   public final FrameLayout containerReferral;
 
-  private ReferralManagerViewBinding(@NonNull ConstraintLayout rootView, @NonNull View innerBinding,
-      @NonNull FrameLayout tablayoutReferral, @NonNull FrameLayout containerReferral) {
+  private ReferralManagerViewBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutReferAndEarnHeaderBinding innerBinding,
+      @NonNull TabLayout tablayoutReferral, @NonNull FrameLayout containerReferral) {
     this.rootView = rootView;
     this.innerBinding = innerBinding;
     this.tablayoutReferral = tablayoutReferral;
@@ -63,13 +65,14 @@ public final class ReferralManagerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.innerBinding;
-      View innerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (innerBinding == null) {
+      View innerView = ViewBindings.findChildViewById(rootView, id);
+      if (innerView == null) {
         break missingId;
       }
+      LayoutReferAndEarnHeaderBinding innerBinding = LayoutReferAndEarnHeaderBinding.bind(innerView);
 
       id = R.id.tablayout_referral;
-      FrameLayout tablayoutReferral = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tablayoutReferral = ViewBindings.findChildViewById(rootView, id);
       if (tablayoutReferral == null) {
         break missingId;
       }

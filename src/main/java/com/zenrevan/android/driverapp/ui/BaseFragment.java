@@ -23,8 +23,9 @@ import com.zenrevan.android.driverapp.data.db.DbHelper;
 import com.zenrevan.android.driverapp.model.notifications.Notification;
 import com.zenrevan.android.driverapp.ui.base.MessageView;
 import com.zenrevan.android.driverapp.ui.base.LifecycleEvent;
-import com.zenrevan.android.driverapp.ui.base.MapLifecycleEvent;
-import com.zenrevan.android.driverapp.ui.base.LifecycleEventProvider;
+import com.zenrevan.android.driverapp.ui.base.LifeCycleEvent;
+import com.zenrevan.android.driverapp.ui.base.LifecycleProvider;
+import com.zenrevan.android.driverapp.ui.base.MapLifecycleProvider;
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -72,7 +73,7 @@ import io.reactivex.subjects.PublishSubject;
  * Base for the main activity's fragments: wires dependencies, drawer visibility, analytics and
  * lifecycle event streams.
  */
-public abstract class BaseFragment extends Fragment implements MessageView, LifecycleEventProvider {
+public abstract class BaseFragment extends Fragment implements MessageView, LifecycleProvider, MapLifecycleProvider {
   @BindView(R.id.drawer_opener)
   View drawerOpener;
   OrderRepository orderRepository;
@@ -114,7 +115,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
    * The map stream receives create, resume, pause, low memory and destroy events, and completes in
    * onDestroy.
    */
-  private PublishSubject<MapLifecycleEvent> mapLifecycleSubject = PublishSubject.create();
+  private PublishSubject<LifeCycleEvent> mapLifecycleSubject = PublishSubject.create();
   private PublishSubject<LifecycleEvent> lifecycleEventsSubject = PublishSubject.create();
 
   private void onDrawerAllowedError(Throwable e) throws Exception {
@@ -175,7 +176,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   }
 
   @Override
-  public Observable<MapLifecycleEvent> getMapLifeCycle() {
+  public Observable<LifeCycleEvent> getMapLifeCycle() {
     return mapLifecycleSubject;
   }
 
@@ -223,7 +224,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     // A new container per create, because onDestroyView disposes the previous one.
     disposables = new CompositeDisposable();
     // The saved state is forwarded so map views can restore themselves.
-    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.CREATE, com.annimon.stream.Optional.ofNullable(savedInstanceState)));
+    mapLifecycleSubject.onNext(new LifeCycleEvent(LifeCycleEvent.LifeCycleEventType.CREATE, com.annimon.stream.Optional.ofNullable(savedInstanceState)));
   }
 
   @Override
@@ -246,7 +247,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   @Override
   public void onDestroy() {
     analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.Destroy, com.annimon.stream.Optional.empty());
-    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.DESTROY, com.annimon.stream.Optional.empty()));
+    mapLifecycleSubject.onNext(new LifeCycleEvent(LifeCycleEvent.LifeCycleEventType.DESTROY, com.annimon.stream.Optional.empty()));
     // After completion no later map events are delivered, so this must stay the last one sent.
     mapLifecycleSubject.onComplete();
     super.onDestroy();
@@ -277,7 +278,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   @Override
   public void onLowMemory() {
     super.onLowMemory();
-    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.LOW_MEMORY, com.annimon.stream.Optional.empty()));
+    mapLifecycleSubject.onNext(new LifeCycleEvent(LifeCycleEvent.LifeCycleEventType.LOW_MEMORY, com.annimon.stream.Optional.empty()));
   }
 
   @Override
@@ -286,7 +287,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     resumed = false;
 
     analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.Pause, com.annimon.stream.Optional.empty());
-    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.PAUSE, com.annimon.stream.Optional.empty()));
+    mapLifecycleSubject.onNext(new LifeCycleEvent(LifeCycleEvent.LifeCycleEventType.PAUSE, com.annimon.stream.Optional.empty()));
     super.onPause();
   }
 
@@ -296,7 +297,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     resumed = true;
     analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.Resume, com.annimon.stream.Optional.empty());
     handleDrawerOpener();
-    mapLifecycleSubject.onNext(new MapLifecycleEvent(MapLifecycleEvent.Type.RESUME, com.annimon.stream.Optional.empty()));
+    mapLifecycleSubject.onNext(new LifeCycleEvent(LifeCycleEvent.LifeCycleEventType.RESUME, com.annimon.stream.Optional.empty()));
   }
 
   @Override

@@ -80,7 +80,7 @@ public class CommonUtils {
     String source = "d";
 
     String formattedUri = context.getResources()
-        .getString(R.string.navigation_uri, latLng.getLatitude(), latLng.getLongitude(), source);
+        .getString(R.string.navigation_uri, latLng.latitude, latLng.longitude, source);
     Uri mapUri = Uri.parse(formattedUri);
     Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapUri);
     // Pinning the package means resolution fails when that app is not installed.

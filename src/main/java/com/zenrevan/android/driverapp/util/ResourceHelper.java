@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import drawables.DrawableUtilsKt;
+import app.ui.view.ContextExtensionsKt2Kt;
 
 public class ResourceHelper {
 
@@ -17,7 +17,7 @@ public class ResourceHelper {
     if (icon == 0) {
       return null;
     } else {
-      return DrawableUtilsKt.getSVGAwareDrawable(application, icon);
+      return ContextExtensionsKt2Kt.getSVGAwareDrawable(application, icon);
     }
   }
 

@@ -2,6 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import com.zenrevan.android.driverapp.ribs.base.RibEvent;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
@@ -22,9 +23,9 @@ import analytics3.RemoteConfigRepo;
 public final class RootInteractorFactory implements Factory<RootRibInteractor> {
   private final Provider<RootInteractor> interactor;
 
-  private final Provider<h10.A_2<? extends RootViewState>> listener;
+  private final Provider<SharedFlow<? extends RootViewState>> listener;
 
-  private final Provider<h10.A_2<? extends RibEvent>> parentDependency;
+  private final Provider<SharedFlow<? extends RibEvent>> parentDependency;
 
   private final Provider<RootRibNavController> component;
 
@@ -36,8 +37,8 @@ public final class RootInteractorFactory implements Factory<RootRibInteractor> {
 
   public RootInteractorFactory(
       Provider<RootInteractor> interactor,
-      Provider<h10.A_2<? extends RootViewState>> listener,
-      Provider<h10.A_2<? extends RibEvent>> parentDependency,
+      Provider<SharedFlow<? extends RootViewState>> listener,
+      Provider<SharedFlow<? extends RibEvent>> parentDependency,
       Provider<RootRibNavController> component,
       Provider<RootRibInteractor.RootInteractorListener> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
@@ -53,8 +54,8 @@ public final class RootInteractorFactory implements Factory<RootRibInteractor> {
 
   public static RootInteractorFactory create(
       Provider<RootInteractor> interactor,
-      Provider<h10.A_2<? extends RootViewState>> listener,
-      Provider<h10.A_2<? extends RibEvent>> parentDependency,
+      Provider<SharedFlow<? extends RootViewState>> listener,
+      Provider<SharedFlow<? extends RibEvent>> parentDependency,
       Provider<RootRibNavController> component,
       Provider<RootRibInteractor.RootInteractorListener> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
@@ -71,8 +72,8 @@ public final class RootInteractorFactory implements Factory<RootRibInteractor> {
 
   public static RootRibInteractor newInstance(
       RootInteractor interactor,
-      h10.A_2<? extends RootViewState> listener,
-      h10.A_2<? extends RibEvent> parentDependency,
+      SharedFlow<? extends RootViewState> listener,
+      SharedFlow<? extends RibEvent> parentDependency,
       RootRibNavController component) {
     // Only the four constructor dependencies go in here. The presenter, analytics tracker and
     // remote config repo are set afterwards by member injection, so the constructor must not rely

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.zenrevan.android.driverapp.R;
 
-import uiutils.ContextExtensionsKt;
+import app.ui.view.ContextExtensionsKt2Kt;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public class Button extends FrameLayout {
         // set.
         int backgroundDrawable = a.getResourceId(1, 2131231749);
         setText(text);
-        setBackground(ContextExtensionsKt.getSVGAwareDrawable(getContext(), backgroundDrawable));
+        setBackground(ContextExtensionsKt2Kt.getSVGAwareDrawable(getContext(), backgroundDrawable));
         // Recycled only after the last read, since the values above come from this array.
         a.recycle();
     }
