@@ -22,17 +22,17 @@ class DeeplinksInteractorBuilder {
     ): DeeplinksInteractor {
 
         return DeeplinksInteractor(
-            stateDispatcher = DispatcherFactory
+            coroutineDispatcher = DispatcherFactory
                 .createStateVMInteractorDispatcher()
                 .stateDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             deeplinkListener = deeplinkListener,
-            deeplinkParams = deeplinkParams,
-            profileVisibilityProvider = profileDependency,
+            params = deeplinkParams,
+            profileDependency = profileDependency,
             rolesRepo = rolesRepo,
             getAuthToken = getAuthToken,
             getAuthenticatedUrl = getAuthenticatedUrl,
-            analytics = loggedInAnalytics
+            loggedInAnalytics = loggedInAnalytics
         )
     }
 }

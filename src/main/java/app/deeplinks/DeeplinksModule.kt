@@ -46,7 +46,7 @@ abstract class DeeplinksModule {
         @Provides
         @JvmStatic
         fun providePaymentHistoryContainerListener(interactor: DeeplinksInteractor): PaymentHistoryContainerListener {
-            return interactor.PaymentHistoryListener()
+            return interactor.PaymentDismissListenerImpl()
         }
 
         @Provides
@@ -112,7 +112,7 @@ abstract class DeeplinksModule {
             loggedInAnalytics: LoggedInAnalytics,
         ): DeeplinksInteractor {
             return DeeplinksInteractorBuilder().build(
-                scope = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 deeplinkListener = deeplinkListener,
                 deeplinkParams = DeeplinkParams(
                     getAppUser = getAppUser,
@@ -120,9 +120,9 @@ abstract class DeeplinksModule {
                     loggedInMode = loggedInMode,
                     source = source
                 ),
-                profileVisibilityProvider = profileDependency,
+                profileDependency = profileDependency,
                 rolesRepo = parentComponent.rolesRepo(),
-                getAuthenticationToken = getAuthToken,
+                getAuthToken = getAuthToken,
                 getAuthenticatedUrl = getAuthenticatedUrl,
                 loggedInAnalytics = loggedInAnalytics
             )

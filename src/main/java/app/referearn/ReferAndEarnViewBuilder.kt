@@ -4,7 +4,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.contactselection.ContactSelectionBuilder.ContactSelectionParentComponent
+import app.contactselection.ContactSelectionBuilder.ContactSelectionDependency
 import app.referandearn.ReferAndEarnDependency
 import app.webview.WebViewBuilder.WebViewParentComponent
 import com.zenrevan.android.driverapp.R
@@ -41,7 +41,7 @@ class ReferAndEarnViewBuilder(dependency: ReferAndEarnViewBuilder.ReferAndEarnPa
      * This component also serves as the parent component for the contact-selection and web-view
      * children, so it can be handed to their builders.
      */
-    interface ReferAndEarnRootComponent : RibComponent<ReferAndEarnRouterBuilder>, ContactSelectionParentComponent,
+    interface ReferAndEarnRootComponent : RibComponent<ReferAndEarnRouterBuilder>, ContactSelectionDependency,
         WebViewParentComponent, ReferAndEarnInteractorComponent {
         interface ReferAndEarnComponentBuilder {
             fun build(): ReferAndEarnRootComponent

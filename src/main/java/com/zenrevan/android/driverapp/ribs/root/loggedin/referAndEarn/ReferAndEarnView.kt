@@ -257,8 +257,8 @@ constructor(
                 tabs.onEachIndexed { index, referralTab ->
                     val tabLayout = tablayoutReferral
                     val view = LayoutInflater.from(context).inflate(R.layout.view_tab_refer, null, false)
-                    val tabTitle = view.findViewById<RegularTextView>(R.id.tab_text)
-                    val tabNew = view.findViewById<RegularTextView>(R.id.badge)
+                    val tabTitle = view.findViewById<RegularTextView>(R.id.tab_text)!!
+                    val tabNew = view.findViewById<RegularTextView>(R.id.badge)!!
                     // INVISIBLE keeps the badge's space, so tab widths stay the same with or
                     // without it.
                     if (referralTab.isNewTab) tabNew.visibility = View.VISIBLE else tabNew.visibility = View.INVISIBLE
