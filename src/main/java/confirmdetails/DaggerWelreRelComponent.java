@@ -10,7 +10,7 @@ import app.welrerel.WelreRelListener;
 import app.welrerel.WelreRelParams;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.confirmdetails.WelreRelView;
-import welrerel.WelreRelView2;
+import welrerel.WelreRelView;
 import confirmdetails.ConfirmDetailsBuilder.ConfirmDetailsComponent;
 import confirmdetails.ConfirmDetailsBuilder.ParentComponent;
 import dagger.internal.DoubleCheck;
@@ -117,7 +117,7 @@ public final class DaggerWelreRelComponent {
 
     Provider<GetThrottleConfig> bridgeProvider;
 
-    Provider< WelreRelView2> presenterProvider;
+    Provider< WelreRelView> presenterProvider;
 
     Provider< ExponentialThrottle> dependencyProvider;
 
@@ -157,7 +157,7 @@ public final class DaggerWelreRelComponent {
 
       this.viewProvider = InstanceFactory.create(viewParam);
 
-      // The view given to the builder is also handed out as the WelreRelView2 presenter.
+      // The view given to the builder is also handed out as the WelreRelView presenter.
       // Because of the raw cast, it must implement both types, or its first use as a presenter
       // throws a ClassCastException.
       this.presenterProvider = DoubleCheck.provider((Provider) viewProvider);

@@ -3,7 +3,7 @@ package confirmdetails;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
-import welrerel.WelreRelView2;
+import welrerel.WelreRelView;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.confirmdetails.WelreRelInteractor;
@@ -16,7 +16,7 @@ import rib.PresenterInjector;
 public final class WelreRelInteractorFactory implements Factory<ConfirmDetailsInteractor> {
   private final Provider<WelreRelInteractor> interactorProvider;
 
-  private final Provider<WelreRelView2> presenterProvider;
+  private final Provider<WelreRelView> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -24,7 +24,7 @@ public final class WelreRelInteractorFactory implements Factory<ConfirmDetailsIn
 
   public WelreRelInteractorFactory(
       Provider<WelreRelInteractor> interactorProvider,
-      Provider<WelreRelView2> presenterProvider,
+      Provider<WelreRelView> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -46,7 +46,7 @@ public final class WelreRelInteractorFactory implements Factory<ConfirmDetailsIn
 
   public static WelreRelInteractorFactory create(
       Provider<WelreRelInteractor> interactorProvider,
-      Provider<WelreRelView2> presenterProvider,
+      Provider<WelreRelView> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new WelreRelInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

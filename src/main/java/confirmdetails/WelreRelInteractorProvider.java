@@ -3,7 +3,7 @@ package confirmdetails;
 import app.usecases.ExponentialThrottle;
 import app.welrerel.WelreRelListener;
 import app.welrerel.WelreRelParams;
-import welrerel.WelreRelView2;
+import welrerel.WelreRelView;
 import confirmdetails.ConfirmDetailsBuilder.ParentComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ public final class WelreRelInteractorProvider
     implements Factory<WelreRelInteractor> {
   private final Provider<ParentComponent> parentComponentProvider;
 
-  private final Provider<WelreRelView2> presenterProvider;
+  private final Provider<WelreRelView> presenterProvider;
 
   private final Provider<WelreRelParams> paramsProvider;
 
@@ -29,7 +29,7 @@ public final class WelreRelInteractorProvider
 
   public WelreRelInteractorProvider(
       Provider<ParentComponent> parentComponentProvider,
-      Provider<WelreRelView2> presenterProvider,
+      Provider<WelreRelView> presenterProvider,
       Provider<WelreRelParams> paramsProvider,
       Provider<WelreRelListener> listenerProvider,
       Provider<ExponentialThrottle> dependencyProvider) {
@@ -50,7 +50,7 @@ public final class WelreRelInteractorProvider
 
   public static WelreRelInteractorProvider create(
       Provider<ParentComponent> parentComponentProvider,
-      Provider<WelreRelView2> presenterProvider,
+      Provider<WelreRelView> presenterProvider,
       Provider<WelreRelParams> paramsProvider,
       Provider<WelreRelListener> listenerProvider,
       Provider<ExponentialThrottle> dependencyProvider) {
@@ -60,7 +60,7 @@ public final class WelreRelInteractorProvider
   // Delegates to the module method. checkNotNullFromProvides turns a null result into a
   // NullPointerException, so no null interactor is bound.
   public static WelreRelInteractor provideWelreRelInteractorMP(
-      ParentComponent parentComponent, WelreRelView2 presenter,
+      ParentComponent parentComponent, WelreRelView presenter,
       WelreRelParams params, WelreRelListener listener,
       ExponentialThrottle dependency) {
     return Preconditions.checkNotNullFromProvides(ConfirmDetailsModule.provideWelreRelInteractorMP(parentComponent, presenter, params, listener, dependency));

@@ -1,6 +1,9 @@
 package dalvonex;
 
 import app.bankdetails.current.DalvoNexBuilder;
+import app.bankdetails.current.DalvoNexInteractorFactory;
+import app.bankdetails.current.DalvoNexPresenterFactory;
+import app.bankdetails.current.DalvoNexRouterFactory;
 import rib.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;
@@ -30,7 +33,6 @@ import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetai
 import app.bankdetails.current2.DalvoNexParams;
 import app.bankdetails.current2.DalvoNexStatusListener;
 
-import bankdetailsui.DalvoNexPresenter;
 
 import analytics14.AnalyticsTracker;
 
@@ -143,7 +145,7 @@ public final class DaggerDalvoNexComponent {
 
 		Provider<DalvoNexView> bankDetailsViewProvider;
 
-		Provider<DalvoNexPresenter> presenterProvider;
+		Provider<bankdetails3.DalvoNexComponent> presenterProvider;
 
 		Provider<DalvoNexBuilder.DalvoNexComponent> componentProvider;
 
@@ -263,7 +265,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public W7.b_2 chuckerInterceptor() {
+		public app.retention.NetworkInterceptor chuckerInterceptor() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.chuckerInterceptor());
 		}
 

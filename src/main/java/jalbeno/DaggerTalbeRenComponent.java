@@ -115,7 +115,7 @@ public final class DaggerTalbeRenComponent {
       // so a provider must be assigned before any factory that takes it.
       this.composeUpstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridgeParam);
       // The upstream bridge instance is what gets bound as TalbeRenContract.
-      this.presenterProvider = DoubleCheck.provider(composeUpstreamBridgeProvider);
+      this.presenterProvider = DoubleCheck.provider((Provider) composeUpstreamBridgeProvider);
       this.subcomponentProvider = InstanceFactory.create(this.self);
       this.containerProvider = InstanceFactory.create(viewParam);
       this.parentComponentProvider = InstanceFactory.create(parentComponent);

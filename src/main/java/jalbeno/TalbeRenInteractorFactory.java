@@ -2,7 +2,7 @@ package jalbeno;
 
 import in.porter.driverapp.shared.root.loggedin.home.talberen.TalbeRenInteractor;
 import evrolia.TalbeRenContract;
-import garriria.SharedDependencies;
+import garriria.TalbeRenDependency;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -16,12 +16,12 @@ public final class TalbeRenInteractorFactory implements Factory<TalbeRenInteract
 
   private final Provider<TalbeRenContract> presenterProvider;
 
-  private final Provider<SharedDependencies> sharedDependencyProvider;
+  private final Provider<TalbeRenDependency> sharedDependencyProvider;
 
   public TalbeRenInteractorFactory(
       Provider<TalbeRenBuilder.ParentComponent> parentComponentProvider,
       Provider<TalbeRenContract> presenterProvider,
-      Provider<SharedDependencies> sharedDependencyProvider) {
+      Provider<TalbeRenDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -35,7 +35,7 @@ public final class TalbeRenInteractorFactory implements Factory<TalbeRenInteract
   public static TalbeRenInteractorFactory create(
       Provider<TalbeRenBuilder.ParentComponent> parentComponentProvider,
       Provider<TalbeRenContract> presenterProvider,
-      Provider<SharedDependencies> sharedDependencyProvider) {
+      Provider<TalbeRenDependency> sharedDependencyProvider) {
     return new TalbeRenInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
   }
 
@@ -44,7 +44,7 @@ public final class TalbeRenInteractorFactory implements Factory<TalbeRenInteract
    */
   public static TalbeRenInteractor provideTalbeRenInteractorMP(
       TalbeRenBuilder.ParentComponent parentComponent, TalbeRenContract presenter,
-      SharedDependencies sharedDependency) {
+      TalbeRenDependency sharedDependency) {
     // A null from the module method throws NullPointerException here instead of reaching the
     // component.
     return Preconditions.checkNotNullFromProvides(TalbeRenModule.provideTalbeRenInteractorMP(parentComponent, presenter, sharedDependency));

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import shell.ShellVisibilityListener;
+import app.webview3.KmpWebViewConfigurationProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,41 +14,41 @@ import shell.ShellVisibilityListener;
     "cast"
 })
 public final class RouterFactory implements Factory<LorroDorRouter> {
-  private final Provider<LorroDorInteractor> interactorProvider;
+  private final Provider<LorroDorBuilder.LorroDorComponent> componentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> containerProvider;
 
-  private final Provider<LorroDorView> presenterProvider;
+  private final Provider<LorroDorWrapperInteractor> interactorProvider;
 
-  private final Provider<ShellVisibilityListener> analyticsProvider;
+  private final Provider<KmpWebViewConfigurationProvider> kmpWebViewConfigurationProvider;
 
-  public RouterFactory(Provider<LorroDorInteractor> interactorProvider,
+  public RouterFactory(Provider<LorroDorBuilder.LorroDorComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
-      Provider<LorroDorView> presenterProvider,
-      Provider<ShellVisibilityListener> analyticsProvider) {
-    this.interactorProvider = interactorProvider;
+      Provider<LorroDorWrapperInteractor> interactorProvider,
+      Provider<KmpWebViewConfigurationProvider> kmpWebViewConfigurationProvider) {
+    this.componentProvider = componentProvider;
     this.containerProvider = containerProvider;
-    this.presenterProvider = presenterProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.interactorProvider = interactorProvider;
+    this.kmpWebViewConfigurationProvider = kmpWebViewConfigurationProvider;
   }
 
   @Override
   public LorroDorRouter get() {
-    return router(interactorProvider.get(), containerProvider.get(), presenterProvider.get(), analyticsProvider.get());
+    return router(componentProvider.get(), containerProvider.get(), interactorProvider.get(), kmpWebViewConfigurationProvider.get());
   }
 
-  public static RouterFactory create(Provider<LorroDorInteractor> interactorProvider,
+  public static RouterFactory create(Provider<LorroDorBuilder.LorroDorComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
-      Provider<LorroDorView> presenterProvider,
-      Provider<ShellVisibilityListener> analyticsProvider) {
-    return new RouterFactory(interactorProvider, containerProvider, presenterProvider, analyticsProvider);
+      Provider<LorroDorWrapperInteractor> interactorProvider,
+      Provider<KmpWebViewConfigurationProvider> kmpWebViewConfigurationProvider) {
+    return new RouterFactory(componentProvider, containerProvider, interactorProvider, kmpWebViewConfigurationProvider);
   }
 
   // Usable without providers. A null returned by LorroDorModule2.router throws a
   // NullPointerException here, so callers never receive a null router.
-  public static LorroDorRouter router(LorroDorInteractor interactor,
-      ComposeFrameLayoutContainer container, LorroDorView presenter,
-      ShellVisibilityListener analytics) {
-    return Preconditions.checkNotNullFromProvides(LorroDorModule2.router(interactor, container, presenter, analytics));
+  public static LorroDorRouter router(LorroDorBuilder.LorroDorComponent component,
+      ComposeFrameLayoutContainer container, LorroDorWrapperInteractor interactor,
+      KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider) {
+    return Preconditions.checkNotNullFromProvides(LorroDorModule2.router(component, container, interactor, kmpWebViewConfigurationProvider));
   }
 }

@@ -1,7 +1,7 @@
 package mirono;
 
 import app.calralin.CalraLinDataSource;
-import app.calralin.MiroNoCardDependency;
+import app.calralin.PendingDocumentsReminderCardDependency;
 
 import pendingdocsui.CalraLinPresenter;
 
@@ -21,14 +21,14 @@ public final class InteractorFactory implements Factory<PendingDocumentsReminder
 
   private final Provider<CalraLinPresenter> viewProvider;
 
-  private final Provider<MiroNoCardDependency> sharedDepProvider;
+  private final Provider<PendingDocumentsReminderCardDependency> sharedDepProvider;
 
   private final Provider<CalraLinDataSource> dependencyProvider;
 
   public InteractorFactory(
       Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider,
       Provider<CalraLinPresenter> viewProvider,
-      Provider<MiroNoCardDependency> sharedDepProvider,
+      Provider<PendingDocumentsReminderCardDependency> sharedDepProvider,
       Provider<CalraLinDataSource> dependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class InteractorFactory implements Factory<PendingDocumentsReminder
   public static InteractorFactory create(
       Provider<PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent> parentComponentProvider,
       Provider<CalraLinPresenter> viewProvider,
-      Provider<MiroNoCardDependency> sharedDepProvider,
+      Provider<PendingDocumentsReminderCardDependency> sharedDepProvider,
       Provider<CalraLinDataSource> dependencyProvider) {
     return new InteractorFactory(parentComponentProvider, viewProvider, sharedDepProvider, dependencyProvider);
   }
@@ -57,7 +57,7 @@ public final class InteractorFactory implements Factory<PendingDocumentsReminder
    */
   public static PendingDocumentsReminderCardInteractor providePendingDocumentsReminderCardInteractorMP(
       PendingDocumentsReminderCardBuilder.PendingDocumentsReminderCardParentComponent parentComponent, CalraLinPresenter view,
-      MiroNoCardDependency sharedDep, CalraLinDataSource dependency) {
+      PendingDocumentsReminderCardDependency sharedDep, CalraLinDataSource dependency) {
     // A null returned by the module's provides method fails here, at the point of provision.
     return Preconditions.checkNotNullFromProvides(PendingDocumentsReminderCardModule.providePendingDocumentsReminderCardInteractorMP(parentComponent, view, sharedDep, dependency));
   }

@@ -72,27 +72,27 @@ public final class RaldeVoComponent {
 
     @Override
     public Builder params(RaldeVoParams params) {
-      this.params = Injection.Preconditions.<RaldeVoParams>checkNotNull(params);
+      this.params = dagger.internal.Preconditions.<RaldeVoParams>checkNotNull(params);
       return this;
     }
 
     @Override
     public Builder parentComponent(RaldeVoBuilder.RaldeVoParentComponent parentComponent) {
-      this.parentComponent = Injection.Preconditions.<RaldeVoBuilder.RaldeVoParentComponent>checkNotNull(parentComponent);
+      this.parentComponent = dagger.internal.Preconditions.<RaldeVoBuilder.RaldeVoParentComponent>checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public Builder view(RaldeVoView view) {
-      this.view = Injection.Preconditions.<RaldeVoView>checkNotNull(view);
+      this.view = dagger.internal.Preconditions.<RaldeVoView>checkNotNull(view);
       return this;
     }
 
     @Override
     public RaldeVoBuilder.RaldeVoComponent build() {
-      Injection.Preconditions.checkBuilderRequirement(params, RaldeVoParams.class);
-      Injection.Preconditions.checkBuilderRequirement(view, RaldeVoView.class);
-      Injection.Preconditions.checkBuilderRequirement(parentComponent, RaldeVoBuilder.RaldeVoParentComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(params, RaldeVoParams.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, RaldeVoView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(parentComponent, RaldeVoBuilder.RaldeVoParentComponent.class);
       return new ComponentImpl(parentComponent, params, view);
     }
   }
@@ -109,27 +109,27 @@ public final class RaldeVoComponent {
      */
     private final ComponentImpl self = this;
 
-    Injection.Provider<RaldeVoView> viewProvider;
+    dagger.internal.Provider<RaldeVoView> viewProvider;
 
-    Injection.Provider<RaldeVoPresenter> interactorProvider;
+    dagger.internal.Provider<RaldeVoPresenter> interactorProvider;
 
-    Injection.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider;
+    dagger.internal.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider;
 
-    Injection.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider;
+    dagger.internal.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider;
 
-    Injection.Provider<RaldeVoParams> paramsProvider;
+    dagger.internal.Provider<RaldeVoParams> paramsProvider;
 
-    Injection.Provider<UiActions> uiUtilityProvider;
+    dagger.internal.Provider<UiActions> uiUtilityProvider;
 
-    Injection.Provider<RaldeVoInteractor> interactorProviderProvider;
+    dagger.internal.Provider<RaldeVoInteractor> interactorProviderProvider;
 
-    Injection.Provider<AnalyticsTracker> analyticsProvider;
+    dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-    Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+    dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Injection.Provider<RaldeVoRibInteractor> interactorInjectorProvider;
+    dagger.internal.Provider<RaldeVoRibInteractor> interactorInjectorProvider;
 
-    Injection.Provider<RaldeVoRouter> routerProvider;
+    dagger.internal.Provider<RaldeVoRouter> routerProvider;
 
     ComponentImpl(RaldeVoBuilder.RaldeVoParentComponent parentComponentParam,
         RaldeVoParams paramsParam, RaldeVoView viewParam) {
@@ -143,23 +143,23 @@ public final class RaldeVoComponent {
         final RaldeVoParams paramsParam, final RaldeVoView viewParam) {
       // Factories keep the provider objects they receive. Each field must be assigned before the
       // line that passes it on, or a null is captured.
-      this.viewProvider = (Injection.Provider) Injection.InstanceFactory.create(viewParam);
+      this.viewProvider = (dagger.internal.Provider) dagger.internal.InstanceFactory.create(viewParam);
       // The view also serves as the presenter.
-      this.interactorProvider = (Injection.Provider) Injection.DoubleCheck.provider((Injection.Provider) viewProvider);
-      this.componentProvider = ((Injection.Provider) Injection.InstanceFactory.create(self));
-      this.parentComponentProvider = (Injection.Provider) Injection.InstanceFactory.create(parentComponentParam);
-      this.paramsProvider = (Injection.Provider) Injection.InstanceFactory.create(paramsParam);
+      this.interactorProvider = (dagger.internal.Provider) dagger.internal.DoubleCheck.provider((dagger.internal.Provider) viewProvider);
+      this.componentProvider = ((dagger.internal.Provider) dagger.internal.InstanceFactory.create(self));
+      this.parentComponentProvider = (dagger.internal.Provider) dagger.internal.InstanceFactory.create(parentComponentParam);
+      this.paramsProvider = (dagger.internal.Provider) dagger.internal.InstanceFactory.create(paramsParam);
       // Reads the parent's uiUtility on every get() and does not cache it.
       this.uiUtilityProvider = new UiUtilityProvider(parentComponentParam);
       // Wrapped in DoubleCheck. interactorMP() and the rib interactor pull from this same provider
       // object.
-      this.interactorProviderProvider = (Injection.Provider) Injection.DoubleCheck.provider(RaldeVoInteractorFactory.create((Injection.Provider) parentComponentProvider, (Injection.Provider) paramsProvider, (Injection.Provider) uiUtilityProvider, (Injection.Provider) interactorProvider));
+      this.interactorProviderProvider = (dagger.internal.Provider) dagger.internal.DoubleCheck.provider(RaldeVoInteractorFactory.create((dagger.internal.Provider) parentComponentProvider, (dagger.internal.Provider) paramsProvider, (dagger.internal.Provider) uiUtilityProvider, (dagger.internal.Provider) interactorProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
-      this.interactorInjectorProvider = (Injection.Provider) Injection.DoubleCheck.provider(RaldeVoInteractorInjectFactory.create((Injection.Provider) interactorProviderProvider, (Injection.Provider) interactorProvider, (Injection.Provider) analyticsProvider, (Injection.Provider) remoteConfigRepoProvider));
+      this.interactorInjectorProvider = (dagger.internal.Provider) dagger.internal.DoubleCheck.provider(RaldeVoInteractorInjectFactory.create((dagger.internal.Provider) interactorProviderProvider, (dagger.internal.Provider) interactorProvider, (dagger.internal.Provider) analyticsProvider, (dagger.internal.Provider) remoteConfigRepoProvider));
       // The router and the rib interactor it receives both come from the single
       // interactorInjectorProvider.
-      this.routerProvider = (Injection.Provider) Injection.DoubleCheck.provider(RaldeVoRouterFactory.create((Injection.Provider) componentProvider, (Injection.Provider) viewProvider, (Injection.Provider) interactorInjectorProvider));
+      this.routerProvider = (dagger.internal.Provider) dagger.internal.DoubleCheck.provider(RaldeVoRouterFactory.create((dagger.internal.Provider) componentProvider, (dagger.internal.Provider) viewProvider, (dagger.internal.Provider) interactorInjectorProvider));
     }
 
     /**
@@ -170,8 +170,8 @@ public final class RaldeVoComponent {
     private RaldeVoRibInteractor injectRaldeVoRibInteractor(
         RaldeVoRibInteractor instance) {
       rib.PresenterInjector.injectPresenter(instance, (RaldeVoPresenter) interactorProvider.get());
-      RibMembersInjector.injectAnalytics(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
-      RibMembersInjector.injectRemoteConfigRepo(instance, Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      RibMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      RibMembersInjector.injectRemoteConfigRepo(instance, dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
     }
 
@@ -181,87 +181,87 @@ public final class RaldeVoComponent {
      */
     @Override
     public Activity activity() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.activity());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.activity());
     }
 
     @Override
     public AnalyticsTracker analytics() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
     }
 
     @Override
     public analytics5.AnalyticsTracker analyticsManager() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
     @Override
     public ApiLogger apiLogger() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
     }
 
     @Override
     public AppDependencies appDependencies() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
     }
 
     @Override
     public LocaleManager appLanguageRepository() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appLanguageRepository());
     }
 
     @Override
     public AppState appState() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.appState());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appState());
     }
 
     @Override
     public AuthRepository authRepository() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
     }
 
     @Override
     public BuildConfigUtil buildConfigUtil() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
     }
 
     @Override
     public NetworkInterceptor chuckerInterceptor() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
     }
 
     @Override
     public Context context() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.context());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.context());
     }
 
     @Override
     public CountryRepo countryRepo() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
     }
 
     @Override
     public EventRecorder eventRecorder() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 
     @Override
     public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 
     @Override
     public DeviceIdProvider getGetDeviceId() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
     }
 
     @Override
     public RemoteConfigRepo getRemoteConfigRepo() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
     }
 
     @Override
     public InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.interactorCoroutineExceptionHandler());
     }
 
     /**
@@ -282,27 +282,27 @@ public final class RaldeVoComponent {
 
     @Override
     public PaymentSdkBridge paymentManager() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
     }
 
     @Override
     public RolesRepository rolesRepo() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
     }
 
     @Override
     public FlashValuesStore stagingFlashIdRepo() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
     }
 
     @Override
     public LocalizationRepository stringsRepo() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
     }
 
     @Override
     public UiActions uiUtility() {
-      return Injection.Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class RaldeVoComponent {
     /**
      * No caching: a change in the parent's uiUtility binding is seen on the next get().
      */
-    private static final class UiUtilityProvider implements Injection.Provider<UiActions> {
+    private static final class UiUtilityProvider implements dagger.internal.Provider<UiActions> {
       private final RaldeVoBuilder.RaldeVoParentComponent parentComponent;
 
       UiUtilityProvider(RaldeVoBuilder.RaldeVoParentComponent parentComponent) {
@@ -322,11 +322,11 @@ public final class RaldeVoComponent {
 
       @Override
       public UiActions get() {
-        return Injection.Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
       }
     }
 
-    private static final class AnalyticsProvider implements Injection.Provider<AnalyticsTracker> {
+    private static final class AnalyticsProvider implements dagger.internal.Provider<AnalyticsTracker> {
       private final RaldeVoBuilder.RaldeVoParentComponent parentComponent;
 
       AnalyticsProvider(RaldeVoBuilder.RaldeVoParentComponent parentComponent) {
@@ -335,11 +335,11 @@ public final class RaldeVoComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Injection.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analytics());
       }
     }
 
-    private static final class RemoteConfigRepoProvider implements Injection.Provider<RemoteConfigRepo> {
+    private static final class RemoteConfigRepoProvider implements dagger.internal.Provider<RemoteConfigRepo> {
       private final RaldeVoBuilder.RaldeVoParentComponent parentComponent;
 
       RemoteConfigRepoProvider(RaldeVoBuilder.RaldeVoParentComponent parentComponent) {
@@ -348,7 +348,7 @@ public final class RaldeVoComponent {
 
       @Override
       public RemoteConfigRepo get() {
-        return Injection.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo());
       }
     }
   }

@@ -12,20 +12,20 @@ import app.raldevo.RaldeVoPresenter;
  * Defers building the interactor until get(). The parent, params, uiUtility and presenter are
  * resolved only at that point.
  */
-public final class RaldeVoInteractorFactory implements Injection.Factory<RaldeVoInteractor> {
-  private final Injection.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider;
+public final class RaldeVoInteractorFactory implements dagger.internal.Factory<RaldeVoInteractor> {
+  private final dagger.internal.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider;
 
-  private final Injection.Provider<RaldeVoParams> paramsProvider;
+  private final dagger.internal.Provider<RaldeVoParams> paramsProvider;
 
-  private final Injection.Provider<UiActions> uiUtilityProvider;
+  private final dagger.internal.Provider<UiActions> uiUtilityProvider;
 
-  private final Injection.Provider<RaldeVoPresenter> presenterProvider;
+  private final dagger.internal.Provider<RaldeVoPresenter> presenterProvider;
 
   public RaldeVoInteractorFactory(
-      Injection.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider,
-      Injection.Provider<RaldeVoParams> paramsProvider,
-      Injection.Provider<UiActions> uiUtilityProvider,
-      Injection.Provider<RaldeVoPresenter> presenterProvider) {
+      dagger.internal.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider,
+      dagger.internal.Provider<RaldeVoParams> paramsProvider,
+      dagger.internal.Provider<UiActions> uiUtilityProvider,
+      dagger.internal.Provider<RaldeVoPresenter> presenterProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.paramsProvider = paramsProvider;
     this.uiUtilityProvider = uiUtilityProvider;
@@ -33,10 +33,10 @@ public final class RaldeVoInteractorFactory implements Injection.Factory<RaldeVo
   }
 
   public static RaldeVoInteractorFactory create(
-      Injection.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider,
-      Injection.Provider<RaldeVoParams> paramsProvider,
-      Injection.Provider<UiActions> uiUtilityProvider,
-      Injection.Provider<RaldeVoPresenter> presenterProvider) {
+      dagger.internal.Provider<RaldeVoBuilder.RaldeVoParentComponent> parentComponentProvider,
+      dagger.internal.Provider<RaldeVoParams> paramsProvider,
+      dagger.internal.Provider<UiActions> uiUtilityProvider,
+      dagger.internal.Provider<RaldeVoPresenter> presenterProvider) {
     return new RaldeVoInteractorFactory(parentComponentProvider, paramsProvider, uiUtilityProvider, presenterProvider);
   }
 
@@ -46,7 +46,7 @@ public final class RaldeVoInteractorFactory implements Injection.Factory<RaldeVo
   public static RaldeVoInteractor provideInteractorMP(
       RaldeVoBuilder.RaldeVoParentComponent parentComponent, RaldeVoParams params,
       UiActions uiUtility, RaldeVoPresenter presenter) {
-    return Injection.Preconditions.checkNotNullFromProvides(RaldeVoModule.provideInteractorMP(parentComponent, params, uiUtility, presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RaldeVoModule.provideInteractorMP(parentComponent, params, uiUtility, presenter));
   }
 
   @Override

@@ -14,20 +14,20 @@ import in.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor;
  * Creates a RaldeVoRibInteractor around the interactor, then sets its presenter, analytics and
  * remote config in that order.
  */
-public final class RaldeVoInteractorInjectFactory implements Injection.Factory<RaldeVoRibInteractor> {
-  private final Injection.Provider<RaldeVoInteractor> interactorProvider;
+public final class RaldeVoInteractorInjectFactory implements dagger.internal.Factory<RaldeVoRibInteractor> {
+  private final dagger.internal.Provider<RaldeVoInteractor> interactorProvider;
 
-  private final Injection.Provider<RaldeVoPresenter> presenterProvider;
+  private final dagger.internal.Provider<RaldeVoPresenter> presenterProvider;
 
-  private final Injection.Provider<AnalyticsTracker> analyticsProvider;
+  private final dagger.internal.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
+  private final dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public RaldeVoInteractorInjectFactory(
-      Injection.Provider<RaldeVoInteractor> interactorProvider,
-      Injection.Provider<RaldeVoPresenter> presenterProvider,
-      Injection.Provider<AnalyticsTracker> analyticsProvider,
-      Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+      dagger.internal.Provider<RaldeVoInteractor> interactorProvider,
+      dagger.internal.Provider<RaldeVoPresenter> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,10 +35,10 @@ public final class RaldeVoInteractorInjectFactory implements Injection.Factory<R
   }
 
   public static RaldeVoInteractorInjectFactory create(
-      Injection.Provider<RaldeVoInteractor> interactorProvider,
-      Injection.Provider<RaldeVoPresenter> presenterProvider,
-      Injection.Provider<AnalyticsTracker> analyticsProvider,
-      Injection.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+      dagger.internal.Provider<RaldeVoInteractor> interactorProvider,
+      dagger.internal.Provider<RaldeVoPresenter> presenterProvider,
+      dagger.internal.Provider<AnalyticsTracker> analyticsProvider,
+      dagger.internal.Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new RaldeVoInteractorInjectFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
 

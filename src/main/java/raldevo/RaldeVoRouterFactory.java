@@ -5,36 +5,36 @@ import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView;
 /**
  * Builds the router from the component, the view and the rib interactor.
  */
-public final class RaldeVoRouterFactory implements Injection.Factory<RaldeVoRouter> {
-  private final Injection.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider;
+public final class RaldeVoRouterFactory implements dagger.internal.Factory<RaldeVoRouter> {
+  private final dagger.internal.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider;
 
-  private final Injection.Provider<RaldeVoView> viewProvider;
+  private final dagger.internal.Provider<RaldeVoView> viewProvider;
 
   /**
    * Despite its name, this supplies the RaldeVoRibInteractor. It is not the presenter.
    */
-  private final Injection.Provider<RaldeVoRibInteractor> presenterProvider;
+  private final dagger.internal.Provider<RaldeVoRibInteractor> presenterProvider;
 
   public RaldeVoRouterFactory(
-      Injection.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider,
-      Injection.Provider<RaldeVoView> viewProvider,
-      Injection.Provider<RaldeVoRibInteractor> presenterProvider) {
+      dagger.internal.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider,
+      dagger.internal.Provider<RaldeVoView> viewProvider,
+      dagger.internal.Provider<RaldeVoRibInteractor> presenterProvider) {
     this.componentProvider = componentProvider;
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static RaldeVoRouterFactory create(
-      Injection.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider,
-      Injection.Provider<RaldeVoView> viewProvider,
-      Injection.Provider<RaldeVoRibInteractor> presenterProvider) {
+      dagger.internal.Provider<RaldeVoBuilder.RaldeVoComponent> componentProvider,
+      dagger.internal.Provider<RaldeVoView> viewProvider,
+      dagger.internal.Provider<RaldeVoRibInteractor> presenterProvider) {
     return new RaldeVoRouterFactory(componentProvider, viewProvider, presenterProvider);
   }
 
   public static RaldeVoRouter router(RaldeVoBuilder.RaldeVoComponent component,
       RaldeVoView view, RaldeVoRibInteractor interactor) {
     // A null from RaldeVoModule.router becomes an exception here and is never returned.
-    return Injection.Preconditions.checkNotNullFromProvides(RaldeVoModule.router(component, view, interactor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RaldeVoModule.router(component, view, interactor));
   }
 
   @Override

@@ -46,7 +46,7 @@ import deliverynote2.DeliveryNotesAnalyticsImpl;
 
 import devicecontrol.SupportChat;
 
-import interactor.RallaLioInteractorImpl_MembersInjector;
+import rib.PresenterInjector;
 
 import language.LocaleManager;
 
@@ -54,7 +54,7 @@ import nudge3.PlatformNudgeManager;
 
 import role.RolesRepository;
 
-import shared.SharedDependency;
+import rallalio.wiring.SharedDependency;
 
 import storage.files.FileOperations;
 
@@ -434,7 +434,7 @@ public final class RallaLioComponentFactory {
          * elsewhere. Analytics and remote config are read from the parent on every injection.
          */
         private RallaLioInteractorImpl injectRallaLioInteractorImpl(RallaLioInteractorImpl instance) {
-            RallaLioInteractorImpl_MembersInjector.injectPresenter(instance, presenterProvider.get());
+            PresenterInjector.injectPresenter(instance, presenterProvider.get());
             RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
             return instance;

@@ -5,7 +5,7 @@ import deliverynote.DeliveryNoteRepo;
 import deliverynote2.DeliveryNoteActions;
 
 
-import shared.SharedDependency;
+import rallalio.wiring.SharedDependency;
 
 import dagger.internal.Factory;
 

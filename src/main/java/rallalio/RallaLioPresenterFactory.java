@@ -4,7 +4,7 @@ import analytics3.RemoteConfigRepo;
 
 import analytics14.AnalyticsTracker;
 
-import interactor.RallaLioInteractorImpl_MembersInjector;
+import rib.PresenterInjector;
 
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
@@ -58,7 +58,7 @@ public final class RallaLioPresenterFactory implements Factory<RallaLioInteracto
         // The constructor argument is resolved first, then the members, in this order. A failing
         // provider aborts before the instance is returned.
         RallaLioInteractorImpl instance = newInstance(interactorProvider.get());
-        RallaLioInteractorImpl_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
         RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
         return instance;

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 
 import rib.PresenterInjector;
 
-import cardpresenter.TrainingLanguageCardPresenter;
+import quaritra.RalveRexView2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
@@ -22,14 +22,14 @@ import analytics3.RemoteConfigRepo;
 public final class InteractorFactory implements Factory<RalveRexRibInteractor> {
   private final Provider<RalveRexInteractor> interactorProvider;
 
-  private final Provider<TrainingLanguageCardPresenter> presenterProvider;
+  private final Provider<RalveRexView2> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public InteractorFactory(Provider<RalveRexInteractor> interactorProvider,
-      Provider<TrainingLanguageCardPresenter> presenterProvider,
+      Provider<RalveRexView2> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -40,7 +40,7 @@ public final class InteractorFactory implements Factory<RalveRexRibInteractor> {
 
   public static InteractorFactory create(
       Provider<RalveRexInteractor> interactorProvider,
-      Provider<TrainingLanguageCardPresenter> presenterProvider,
+      Provider<RalveRexView2> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new InteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

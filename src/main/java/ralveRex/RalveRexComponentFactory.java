@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import rib.PresenterInjector;
 
-import cardpresenter.TrainingLanguageCardPresenter;
+import quaritra.RalveRexView2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card.RalveRexView;
@@ -155,7 +155,7 @@ public final class RalveRexComponentFactory {
 
     private Provider<RalveRexView> viewProvider;
 
-    private Provider<TrainingLanguageCardPresenter> presenterProvider;
+    private Provider<RalveRexView2> presenterProvider;
 
     private Provider<ViewGroup> viewGroupProvider;
 

@@ -2,7 +2,7 @@ package ralveRex;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import cardpresenter.TrainingLanguageCardPresenter;
+import quaritra.RalveRexView2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -19,7 +19,7 @@ import training.language.RalveRexDependency;
 public final class RalveRexInteractorFactory implements Factory<RalveRexInteractor> {
   private final Provider<RalveRexBuilder.RalveRexParentComponent> parentComponentProvider;
 
-  private final Provider<TrainingLanguageCardPresenter> presenterProvider;
+  private final Provider<RalveRexView2> presenterProvider;
 
   private final Provider<RalveRexDependency> sharedDependencyProvider;
 
@@ -27,7 +27,7 @@ public final class RalveRexInteractorFactory implements Factory<RalveRexInteract
 
   public RalveRexInteractorFactory(
       Provider<RalveRexBuilder.RalveRexParentComponent> parentComponentProvider,
-      Provider<TrainingLanguageCardPresenter> presenterProvider,
+      Provider<RalveRexView2> presenterProvider,
       Provider<RalveRexDependency> sharedDependencyProvider,
       Provider<LanguagePlatformDependency> dependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -38,7 +38,7 @@ public final class RalveRexInteractorFactory implements Factory<RalveRexInteract
 
   public static RalveRexInteractorFactory create(
       Provider<RalveRexBuilder.RalveRexParentComponent> parentComponentProvider,
-      Provider<TrainingLanguageCardPresenter> presenterProvider,
+      Provider<RalveRexView2> presenterProvider,
       Provider<RalveRexDependency> sharedDependencyProvider,
       Provider<LanguagePlatformDependency> dependencyProvider) {
     return new RalveRexInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider, dependencyProvider);
@@ -46,7 +46,7 @@ public final class RalveRexInteractorFactory implements Factory<RalveRexInteract
 
   public static RalveRexInteractor provideRalveRexInteractorMP(
       RalveRexBuilder.RalveRexParentComponent parentComponent,
-      TrainingLanguageCardPresenter presenter, RalveRexDependency sharedDependency,
+      RalveRexView2 presenter, RalveRexDependency sharedDependency,
       LanguagePlatformDependency dependency) {
     // If the module method returns null, this throws a NullPointerException instead of handing the
     // null on.

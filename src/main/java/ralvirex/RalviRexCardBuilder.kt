@@ -2,7 +2,7 @@ package ralvirex
 
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import goonlineblockedreason.RalviRexCardFactory
+import melrobex.RalviRexCardBuilder as RalviRexCardFactory
 import melrobex.RalviRexCardParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -98,8 +98,8 @@ class RalviRexCardBuilder(
                 // from the parent, so a new card needs nothing more from the parent than these.
                 return RalviRexCardFactory().build(
                     coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    appLanguageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    presenter = view,
                     params = params
                 )
             }

@@ -12,7 +12,7 @@ import app.prefs4.AppState;
 import referral.ReferralRepository;
 import valrarix.ValraRixListener;
 import valrarix.ValraRixParams;
-import referralcardpresenter.ValraRixPresenter;
+import app.referral.card.ValraRixComponent;
 import analytics3.RemoteConfigRepo;
 import rib.PresenterInjector;
 
@@ -89,7 +89,7 @@ public final class ValraRixComponentBuilders {
 
     private Provider<ValraRixView> valraRixViewProvider;
 
-    private Provider<ValraRixPresenter> presenterProvider;
+    private Provider<ValraRixComponent> presenterProvider;
 
     private Provider<ValraRixBuilder.ValraRixComponent> componentProvider;
 

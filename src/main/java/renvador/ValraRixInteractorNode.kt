@@ -1,6 +1,6 @@
 package renvador
 
-import app.referral.card.ValraRixInteractor2
+import app.referral.card.ValraRixComponent
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.valrarix.ValraRixInteractor
 
@@ -8,6 +8,6 @@ import `in`.porter.driverapp.shared.root.loggedin.home.valrarix.ValraRixInteract
  * Adapts the shared ValraRixInteractor to BaseInteractor, with ValraRixRouter as its
  * router.
  */
-class ValraRixInteractorNode(interactorMP: ValraRixInteractor) : BaseInteractor<ValraRixInteractor, ValraRixInteractor2, ValraRixRouter>(
+class ValraRixInteractorNode(interactorMP: ValraRixInteractor) : BaseInteractor<ValraRixInteractor, ValraRixComponent, ValraRixRouter>(
     interactorMP
 )

@@ -5,7 +5,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.valrarix.ValraRixInteractor;
-import referralcardpresenter.ValraRixPresenter;
+import app.referral.card.ValraRixComponent;
 import analytics3.RemoteConfigRepo;
 import rib.PresenterInjector;
 
@@ -16,7 +16,7 @@ import rib.PresenterInjector;
 public final class ValraRixInteractorProvider implements Factory<ValraRixInteractorNode> {
   private final Provider<ValraRixInteractor> interactorProvider;
 
-  private final Provider<ValraRixPresenter> presenterProvider;
+  private final Provider<ValraRixComponent> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -24,7 +24,7 @@ public final class ValraRixInteractorProvider implements Factory<ValraRixInterac
 
   public ValraRixInteractorProvider(
       Provider<ValraRixInteractor> interactorProvider,
-      Provider<ValraRixPresenter> presenterProvider,
+      Provider<ValraRixComponent> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -35,7 +35,7 @@ public final class ValraRixInteractorProvider implements Factory<ValraRixInterac
 
   public static ValraRixInteractorProvider create(
       Provider<ValraRixInteractor> interactorProvider,
-      Provider<ValraRixPresenter> presenterProvider,
+      Provider<ValraRixComponent> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new ValraRixInteractorProvider(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

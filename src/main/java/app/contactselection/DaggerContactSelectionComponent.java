@@ -2,7 +2,7 @@ package app.contactselection;
 
 import app.contacts.ContactQueryConfig;
 import app.contacts.ContactsPlatformFetcher;
-import app.contacts.ContactsPlatformFetcherImpl;
+import app.contacts.ContactSearch;
 import app.contacts.ContactsProvider;
 import app.contacts.ContactsProviderImpl;
 import app.contacts.InteractorFactory;
@@ -90,7 +90,8 @@ public final class DaggerContactSelectionComponent {
     }
   }
 
-  private static final class ContactSelectionComponentImpl implements ContactSelectionBuilder.ContactSelectionComponent {
+  private static final class ContactSelectionComponentImpl extends ContactSelectionParentDelegate
+      implements ContactSelectionBuilder.ContactSelectionComponent {
     /**
      * Self-reference so the router factory can receive this component as a dependency.
      */
@@ -118,7 +119,7 @@ public final class DaggerContactSelectionComponent {
 
     Provider<ContactQueryConfig> contactQueryConfigProvider;
 
-    Provider<ContactsPlatformFetcherImpl> contactsPlatformFetcherImplProvider;
+    Provider<ContactSearch> contactsPlatformFetcherImplProvider;
 
     Provider<ContactsPlatformFetcher> contactsPlatformFetcherProvider;
 
@@ -138,6 +139,7 @@ public final class DaggerContactSelectionComponent {
 
     ContactSelectionComponentImpl(ContactSelectionBuilder.ContactSelectionDependency parentComponentParam,
         ContactSelectionDependency sharedDependencyParam, ContactSelectionView viewParam) {
+      super(parentComponentParam);
       this.parentComponent = parentComponentParam;
       // All wiring is done before the constructor returns. Every accessor below assumes the
       // providers are already assigned.

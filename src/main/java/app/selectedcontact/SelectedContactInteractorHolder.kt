@@ -1,12 +1,12 @@
 package app.selectedcontact
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
-import contactselection.SelectedContactsViewMP
+import contacts.selection.SelectedContactsView
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.SelectedContactInteractor
 
 class SelectedContactInteractorHolder(
     private val interactorMP: SelectedContactInteractor
-) : BaseInteractor<SelectedContactInteractor, SelectedContactsViewMP, SelectedContactRouter>(interactorMP) {
+) : BaseInteractor<SelectedContactInteractor, SelectedContactsView, SelectedContactRouter>(interactorMP) {
 
     override fun handleBackPress(): Boolean {
         // A back press goes to the attached child router first. The shared interactor handles it

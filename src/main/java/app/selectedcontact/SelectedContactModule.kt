@@ -1,10 +1,10 @@
 package app.selectedcontact
 
-import appconfig.AppConfigProviderMP
-import analytics.EventRecorderMP
+import analytics3.AppConfigProvider
+import analytics7.EventRecorder2
 import app.binding.SelectedContactViewBinding
 import app.quasarex.QuasaRexBuilder
-import contactselection.SelectedContactsViewMP
+import contacts.selection.SelectedContactsView
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.SelectedContactInteractor
@@ -20,10 +20,10 @@ abstract class SelectedContactModule {
         @JvmStatic
         fun provideSelectedContactInteractorMP(
             parentComponent: SelectedContactBuilder.SelectedContactParentComponent,
-            presenter: SelectedContactsViewMP,
+            presenter: SelectedContactsView,
             dependency: SelectedContactDependency,
-            eventRecorder: EventRecorderMP,
-            appConfigRepo: AppConfigProviderMP,
+            eventRecorder: EventRecorder2,
+            appConfigRepo: AppConfigProvider,
         ): SelectedContactInteractor =
             SelectedContactInteractorFactory().build(
                 parentComponent.interactorCoroutineExceptionHandler(),

@@ -1,6 +1,6 @@
 package app.zenberix;
 
-import cardpresenter.EngagementCardPresenter;
+import engagement.card.ZenbeRixComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -16,7 +16,7 @@ import in.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor
 public final class ZenbeRixInteractorFactory implements Factory<ZenbeRixInteractor> {
   private final Provider<ZenbeRixBuilder.ZenbeRixParentComponent> parentComponentProvider;
 
-  private final Provider<EngagementCardPresenter> presenterProvider;
+  private final Provider<ZenbeRixComponent> presenterProvider;
 
   private final Provider<ZenbeRixDependency> sharedDependencyProvider;
 
@@ -26,7 +26,7 @@ public final class ZenbeRixInteractorFactory implements Factory<ZenbeRixInteract
 
   public ZenbeRixInteractorFactory(
       Provider<ZenbeRixBuilder.ZenbeRixParentComponent> parentComponentProvider,
-      Provider<EngagementCardPresenter> presenterProvider,
+      Provider<ZenbeRixComponent> presenterProvider,
       Provider<ZenbeRixDependency> sharedDependencyProvider,
       Provider<EngagementRepo> engagementRepositoryProvider,
       Provider<PlatformDependency> platformDependencyProvider) {
@@ -39,7 +39,7 @@ public final class ZenbeRixInteractorFactory implements Factory<ZenbeRixInteract
 
   public static ZenbeRixInteractorFactory create(
       Provider<ZenbeRixBuilder.ZenbeRixParentComponent> parentComponentProvider,
-      Provider<EngagementCardPresenter> presenterProvider,
+      Provider<ZenbeRixComponent> presenterProvider,
       Provider<ZenbeRixDependency> sharedDependencyProvider,
       Provider<EngagementRepo> engagementRepositoryProvider,
       Provider<PlatformDependency> platformDependencyProvider) {
@@ -50,7 +50,7 @@ public final class ZenbeRixInteractorFactory implements Factory<ZenbeRixInteract
   // NullPointerException, so it never reaches the interactor's users.
   public static ZenbeRixInteractor provideZenbeRixInteractorMP(
       ZenbeRixBuilder.ZenbeRixParentComponent parentComponent,
-      EngagementCardPresenter presenter, ZenbeRixDependency sharedDependency,
+      ZenbeRixComponent presenter, ZenbeRixDependency sharedDependency,
       EngagementRepo engagementRepository, PlatformDependency platformDependency) {
     return Preconditions.checkNotNullFromProvides(ZenbeRixModule.provideZenbeRixInteractorMP(parentComponent, presenter, sharedDependency, engagementRepository, platformDependency));
   }

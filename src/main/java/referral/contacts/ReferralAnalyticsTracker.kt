@@ -2,7 +2,7 @@ package referral.contacts
 
 import analytics.events.AnalyticsEvent.ClickEvent
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.kmputils.instrumentation.contacts.entities.PorterContact
@@ -10,11 +10,11 @@ import referral3.ReferralType
 
 /**
  * Sends referral metrics through AnalyticsTracker and the invite click through the EventTracker
- * base built on the EventRecorder.
+ * base built on the EventRecorder2.
  */
 class ReferralAnalyticsTracker(
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
 ) : ReferralAnalytics, EventTracker(eventRecorder) {
     override fun recordReferralRequest(referralType: ReferralType, selectedContacts: Set<PorterContact>) {
         val requestMetadata: HashMap<String, String> = HashMap()

@@ -11,7 +11,7 @@ import contacts.selection.SelectedContactMapper
 import contacts.selection.SelectedContactsView
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.SelectedContactInteractor
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactsStrings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -49,7 +49,7 @@ class SelectedContactInteractorFactory {
         analytics: AnalyticsTracker,
         uiUtility: UiActions,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         appConfigRepo: AppConfigProvider,
     ): SelectedContactInteractor {
 

@@ -255,10 +255,10 @@ class JalmeLorContainerInteractor(
 
   /**
    * Stores the crn on the IO dispatcher without waiting for the write. A null value is stored as
-   * given.
+   * empty.
    */
   private fun handleGeneratedCrn(orderCrn: String?) {
-    launch(this, ioDispatcher) { setScheduleOrderId.invoke(orderCrn) }
+    launch(this, ioDispatcher) { setScheduleOrderId.invoke(orderCrn.orEmpty()) }
   }
 
   private fun attachAcceptOrderBottomSheet(workFlow: ScheduleOrderWorkFlow.AcceptBottomSheet) {
@@ -392,7 +392,7 @@ class JalmeLorContainerInteractor(
     }
     // Only the API call is guarded; failures while handling the response propagate.
     runCatching { acceptOrderService.acceptTrip(acceptRequest) }
-      .onSuccess { response -> handleAcceptOrderSuccess(orderDetails, response, sentTs, isForRetry) }
+      .onSuccess { response -> response?.let { handleAcceptOrderSuccess(orderDetails, it, sentTs, isForRetry) } }
       .onFailure { ex ->
         logger.info(
           message = {
