@@ -2,7 +2,7 @@ package confirmdetails;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.remoteconfig.GetThrottleConfig;
 import app.usecases.ConfigHolderFactory;
 import app.usecases.ExponentialThrottle;
@@ -10,7 +10,6 @@ import app.welrerel.WelreRelListener;
 import app.welrerel.WelreRelParams;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.confirmdetails.WelreRelView;
-import welrerel.WelreRelView;
 import confirmdetails.ConfirmDetailsBuilder.ConfirmDetailsComponent;
 import confirmdetails.ConfirmDetailsBuilder.ParentComponent;
 import dagger.internal.DoubleCheck;
@@ -117,7 +116,7 @@ public final class DaggerWelreRelComponent {
 
     Provider<GetThrottleConfig> bridgeProvider;
 
-    Provider< WelreRelView> presenterProvider;
+    Provider<welrerel.WelreRelView> presenterProvider;
 
     Provider< ExponentialThrottle> dependencyProvider;
 
@@ -162,11 +161,11 @@ public final class DaggerWelreRelComponent {
       // throws a ClassCastException.
       this.presenterProvider = DoubleCheck.provider((Provider) viewProvider);
 
-      // Created before bridgeProvider because AcceptOrderStateFactory.create captures it. The same
+      // Created before bridgeProvider because GetThrottleConfigFactory.create captures it. The same
       // provider is reused later for the wrapping interactor.
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
 
-      this.bridgeProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+      this.bridgeProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
 
       // The bridge and throttle providers are not cached here. Because interactorProvider below is
       // cached, the throttle is requested only once per component through it.

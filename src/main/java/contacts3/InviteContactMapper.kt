@@ -13,8 +13,8 @@ fun ContactVM.toInviteContact(newContactMessage: String) = InviteContact(
     contactNo = mobile,
     isSelected = isSelected,
     isNewContact = isNewContact,
-    initials = NameUtils.getInitials(name),
-    leftElement = AndroidResourceProvider().getVisibility(
+    contactInitial = NameUtils.getInitials(name),
+    defaultContactIconVisibility = AndroidResourceProvider().getVisibility(
         NameUtils.isNameAndContactNoSame(name, mobile)
     ),
     newContactMessage = newContactMessage

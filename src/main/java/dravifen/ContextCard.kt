@@ -23,9 +23,11 @@ class ContextCard(
 ),
     ContactSelectionController {
     // The contact selection is built inside this card's own view
-    override suspend fun attachContactSelection(dependency: ContactSelectionDependency) = attachRouter {
-        // Here `view` is the router's own card view.
-        contactSelectionBuilder.build(view, dependency)
+    override suspend fun attachContactSelection(dependency: ContactSelectionDependency) {
+        attachRouter {
+            // Here `view` is the router's own card view.
+            contactSelectionBuilder.build(view, dependency)
+        }
     }
 
     /**

@@ -22,10 +22,11 @@ fun TalbeRenButtonView(
     ctaLabel: String,
     modifier: Modifier,
     onSwipe: () -> Unit,
-    enabled: Boolean = false
+    enabled: Boolean = false,
+    handGestureAnimationInProgress: Boolean = false
 ) {
     // Padding comes after background, so the colour fills the full 90 dp while the button sits 8
-    // dp inside.
+    // dp inside. The hand hint plays on the button while the hand-gesture animation is in progress.
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
@@ -42,7 +43,8 @@ fun TalbeRenButtonView(
             text = ctaLabel,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
             onStateChanged = { scope.launch { onSwipe() } },
-            enable = enabled
+            enable = enabled,
+            showHandAnimation = handGestureAnimationInProgress
         )
     }
 }

@@ -29,7 +29,6 @@ import analytics3.RemoteConfigRepo;
 
 import app.localization2.LocalizationRepository;
 
-import quaritra.QuariTraModule_Companion_UpdateQuariTraFactory;
 import chat.screen.QuariTraRepository;
 import chat.screen.UpdateQuariTra;
 
@@ -208,7 +207,7 @@ public final class RalveRexComponentFactory {
       this.trainingRepositoryProvider = new TrainingRepositoryProvider(parent);
       // Not cached: each get() yields a new UpdateQuariTra. The DoubleCheck on the next
       // line means it is requested only once through that path.
-      this.updateQuariTraProvider = QuariTraModule_Companion_UpdateQuariTraFactory.create(trainingRepositoryProvider);
+      this.updateQuariTraProvider = (Provider<UpdateQuariTra>) () -> new UpdateQuariTra(trainingRepositoryProvider.get());
       // The raw cast binds the QuariTraLocaleRepository as LanguagePlatformDependency
       // without a compile-time check. A type mismatch would only show up where the value is used.
       this.languagePlatformDependencyProvider = DoubleCheck.provider((Provider) InteractorDependencyFactory.create(trainingRepositoryProvider, updateQuariTraProvider));

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import io.ktor.client.HttpClient;
-import risk.RiskAssessmentService;
+import riskservice.RiskAssessmentService;
 
 public final class RiskAssessmentServiceFactory2 implements Factory<RiskAssessmentService> {
   private final Provider<HttpClient> httpClientProvider;

@@ -17,7 +17,7 @@ internal object TalbeRenComposableSingletons {
      */
     val previewLambda : @Composable () -> Unit = {
         TalbeRenComposeView(
-            uiModel = TalbeRenPreviewData.createDummyTalbeRenVM(),
+            vm = TalbeRenPreviewData.createDummyTalbeRenVM(),
             uiEventsHandler = SharedFlowUiEventsHandler(),
             modifier = Modifier
         )

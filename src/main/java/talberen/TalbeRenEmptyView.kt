@@ -30,7 +30,7 @@ import androidx.compose.material.Text
  * own.
  */
 @Composable
-fun TalbeRenEmptyView(vm: LedgerContent.Empty2) {
+fun TalbeRenEmptyView(vm: LedgerContent.Empty) {
     // The height of 356dp matches the loading and error views, so switching between states does
     // not resize the surrounding layout.
     Box(

@@ -19,6 +19,7 @@ public final class ColorResources {
     public static final int cancellation_red_color = 2131099803;
     public static final int cancellation_secondary_black_color = 2131099804;
     public static final int grey_62728D = 2131099979;
+    public static final int grey_667085 = 2131101311;
     public static final int grey_6D6D6D = 2131099980;
     public static final int grey_707582 = 2131099982;
     public static final int grey_D2D6DB = 2131099985;

@@ -112,6 +112,8 @@ public final class DrawableResources {
 
   public static final int ic_close = 2131232046;
 
+  public static final int ic_close1 = 2131232047;
+
   public static final int ic_close_default_emphasis = 2131232049;
 
   public static final int ic_completed_trips = 2131232053;

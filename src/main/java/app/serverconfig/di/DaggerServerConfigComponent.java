@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.view.ServerConfigurationView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import root.config.ErrorMessageResolver;
-import root.config.MembersInjectorProvider;
+import root.config.ErrorMessageResolverFactory;
 import crash.CrashReporter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -23,7 +23,7 @@ import app.errors.CoroutineErrorProcessor;
 import app.errors.CoroutineExceptionHandlerProvider;
 import app.errors.DefaultStateFactory;
 import app.errors.EmptyStateFactory;
-import errors.ErrorDependency;
+import app.errors.EkDependency;
 import app.errors.ErrorToaster;
 import app.errors.ErrorWhitelist;
 import app.errors.NoArgFactory;
@@ -130,7 +130,7 @@ public final class DaggerServerConfigComponent {
 
     Provider<DefaultProductsLoader> defaultProductsProvider;
 
-    Provider<ErrorDependency> interactorDependenciesProvider;
+    Provider<EkDependency> interactorDependenciesProvider;
 
     Provider<CoroutineErrorProcessor> dependenciesProvider;
 
@@ -193,7 +193,7 @@ public final class DaggerServerConfigComponent {
       this.interactorDependenciesProvider = RootFactory.create(mainApplicationProvider , crashlyticsProvider , remoteConfigRepoProvider , analyticsManagerProvider , EmptyStateFactory.create(), appStateProvider, listenerSetProvider , deviceIdProvider , defaultProductsProvider);
       this.dependenciesProvider = PresenterOwnerFactory.create(interactorDependenciesProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponent);
-      this.eventProvider = MembersInjectorProvider.create(stringsRepoProvider);
+      this.eventProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
       this.navigatorProvider = AppSessionFactory.create(mainApplicationProvider, eventProvider);
       this.modelProvider = CompositeFactory.create(dependenciesProvider, navigatorProvider);
       this.appLanguageRepoProvider = new AppLanguageRepoProvider(parentComponent);

@@ -3,7 +3,7 @@ package app.service.inject;
 /**
  * get() builds a new ServiceModule on every call; only the factory itself is shared.
  */
-public final class ServiceModuleFactory implements Internal.Factory<ServiceModule> {
+public final class ServiceModuleFactory implements dagger.internal.Factory<ServiceModule> {
   @Override
   public ServiceModule get() {
     return newInstance();

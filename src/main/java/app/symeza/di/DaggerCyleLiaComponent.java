@@ -3,7 +3,7 @@ package app.symeza.di;
 import analytics14.AnalyticsTracker;
 
 import app.remoteconfig.GetThrottleConfig;
-import app.remoteconfig.GetThrottleConfig_Factory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
@@ -21,7 +21,7 @@ import rib.PresenterInjector;
 
 import cylelia.CyleLiaBottomSheetDependency;
 
-import nordanex.CyleLiaBridge;
+import nordanex.CyleLiaBottomSheetComposeBridge;
 
 import jaldadex.CyleLiaSheetActions;
 
@@ -43,7 +43,7 @@ public final class DaggerCyleLiaComponent {
       implements CyleLiaBottomSheetBuilder.BottomSheetScope.Builder {
     private CyleLiaBottomSheetDependency sharedDependency;
     private ComposeBottomSheetContainer view;
-    private CyleLiaBridge composeUpstreamBridge;
+    private CyleLiaBottomSheetComposeBridge composeUpstreamBridge;
     private CyleLiaBottomSheetBuilder.ParentComponent parentComponent;
 
     @Override
@@ -51,14 +51,14 @@ public final class DaggerCyleLiaComponent {
       // Throws IllegalStateException if any of the four setters was never called.
       Preconditions.checkBuilderRequirement(sharedDependency, CyleLiaBottomSheetDependency.class);
       Preconditions.checkBuilderRequirement(view, ComposeBottomSheetContainer.class);
-      Preconditions.checkBuilderRequirement(composeUpstreamBridge, CyleLiaBridge.class);
+      Preconditions.checkBuilderRequirement(composeUpstreamBridge, CyleLiaBottomSheetComposeBridge.class);
       Preconditions.checkBuilderRequirement(parentComponent,
           CyleLiaBottomSheetBuilder.ParentComponent.class);
       return new BottomSheetScopeImpl(parentComponent, sharedDependency, view, composeUpstreamBridge);
     }
 
     @Override
-    public ComponentBuilder composeUpstreamBridge(CyleLiaBridge composeUpstreamBridge) {
+    public ComponentBuilder composeUpstreamBridge(CyleLiaBottomSheetComposeBridge composeUpstreamBridge) {
       this.composeUpstreamBridge = Preconditions.checkNotNull(composeUpstreamBridge);
       return this;
     }
@@ -85,7 +85,7 @@ public final class DaggerCyleLiaComponent {
 
   private static final class BottomSheetScopeImpl
       implements CyleLiaBottomSheetBuilder.BottomSheetScope {
-    Provider<CyleLiaBridge> composeUpstreamBridgeProvider;
+    Provider<CyleLiaBottomSheetComposeBridge> composeUpstreamBridgeProvider;
     Provider<CyleLiaSheetActions> presenterProvider;
     Provider<CyleLiaBottomSheetBuilder.BottomSheetScope> componentProvider;
     Provider<ComposeBottomSheetContainer> viewProvider;
@@ -102,7 +102,7 @@ public final class DaggerCyleLiaComponent {
 
     BottomSheetScopeImpl(CyleLiaBottomSheetBuilder.ParentComponent parentComponentParam,
         CyleLiaBottomSheetDependency sharedDependencyParam, ComposeBottomSheetContainer viewParam,
-        CyleLiaBridge composeUpstreamBridgeParam) {
+        CyleLiaBottomSheetComposeBridge composeUpstreamBridgeParam) {
       this.parentComponent = parentComponentParam;
       initialize(parentComponentParam, sharedDependencyParam, viewParam, composeUpstreamBridgeParam);
     }
@@ -110,7 +110,7 @@ public final class DaggerCyleLiaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(CyleLiaBottomSheetBuilder.ParentComponent parentComponentParam,
         CyleLiaBottomSheetDependency sharedDependencyParam, ComposeBottomSheetContainer viewParam,
-        CyleLiaBridge composeUpstreamBridgeParam) {
+        CyleLiaBottomSheetComposeBridge composeUpstreamBridgeParam) {
       // Order matters: factories keep the provider objects passed to them, so each provider must
       // be assigned before any factory that uses it. The raw cast below is unchecked, so the
       // bridge must also be an CyleLiaSheetActions. Otherwise the
@@ -126,7 +126,7 @@ public final class DaggerCyleLiaComponent {
       // Reads remote config from the parent on each get(). GetThrottleConfig is unscoped, so each
       // resolution builds a new one.
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
-      this.getThrottleConfigProvider = GetThrottleConfig_Factory.create(remoteConfigRepoProvider);
+      this.getThrottleConfigProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
       // Memoized: interactorMP() and the rib interactor share this one bottom-sheet interactor.
       this.bottomSheetInteractorProvider = DoubleCheck.provider(
           CyleLiaInteractor_Factory.create(parentComponentProvider, presenterProvider,

@@ -93,7 +93,7 @@ class ContactSelectionInteractor(
                 selectedContacts,
                 referralType,
                 referralId,
-                getFlowName()
+                flowName
             )
         )
         router.attachSelectedContact(contactDependency)

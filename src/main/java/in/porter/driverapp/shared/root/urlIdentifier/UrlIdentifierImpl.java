@@ -1,7 +1,7 @@
 package in.porter.driverapp.shared.root.urlIdentifier;
 
 import io.ktor.http.Url;
-import io.ktor.http.UrlKt;
+import io.ktor.http.URLUtilsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class UrlIdentifierImpl implements UrlIdentifier {
     @Override
     public UrlType invoke(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        final Url parsedUrl = UrlKt.Url(url);
+        final Url parsedUrl = URLUtilsKt.Url(url);
         final String host = parsedUrl.getHost().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(host, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (isAppDeeplink(host, parsedUrl.getPathSegments())) {

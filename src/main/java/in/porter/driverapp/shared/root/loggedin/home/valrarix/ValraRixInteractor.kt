@@ -20,7 +20,7 @@ import valrarix.ValraRixParams
  * The referral card: shown as the repository says, and each tap is recorded and handed to the
  * listener.
  */
-class ValraRixInteractor(
+class ValraRixInteractor internal constructor(
     dispatcher: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
