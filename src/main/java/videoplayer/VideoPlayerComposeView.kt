@@ -32,7 +32,7 @@ import videoplayer.VideoPlayerUI.VideoPlayerState.PlaybackState
 /**
  * A video that starts paused: the thumbnail shows until the player is ready, a tap plays or pauses
  * it, the corner button mutes it, and after a playback error the retry text restarts it. Each of
- * these is reported to the listener.
+ * these is reported to the listener. The picture-in-picture player shows the smaller play button.
  */
 @Composable
 fun VideoPlayerComposeView(
@@ -40,6 +40,7 @@ fun VideoPlayerComposeView(
     thumbnailUrl: String?,
     retryText: String,
     modifier: Modifier = Modifier,
+    showPipButton: Boolean = false,
     listener: VideoListener? = null,
 ) {
     val context = LocalContext.current
@@ -99,12 +100,12 @@ fun VideoPlayerComposeView(
             playWhenReady = false,
             player = player,
         )
-        VideoPlayerOverlay(ui, thumbnailUrl, retryText)
+        VideoPlayerOverlay(ui, thumbnailUrl, retryText, showPipButton)
     }
 }
 
 @Composable
-private fun VideoPlayerOverlay(ui: VideoPlayerUI, thumbnailUrl: String?, retryText: String) {
+private fun VideoPlayerOverlay(ui: VideoPlayerUI, thumbnailUrl: String?, retryText: String, showPipButton: Boolean) {
     Box(modifier = Modifier.fillMaxSize()) {
         when (val playbackState = ui.state.playbackState) {
             PlaybackState.Loading -> thumbnailUrl?.let {
@@ -125,7 +126,7 @@ private fun VideoPlayerOverlay(ui: VideoPlayerUI, thumbnailUrl: String?, retryTe
             )
             is PlaybackState.Playable -> if (!playbackState.isPlaying) {
                 Image(
-                    painter = painterResource(R.drawable.apx_play_button),
+                    painter = painterResource(if (showPipButton) R.drawable.apx_play_button_pip else R.drawable.apx_play_button),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center)

@@ -63,12 +63,13 @@ fun SwipeButton(
     modifier: Modifier = Modifier,
     onStateChanged: () -> Unit,
     enable: Boolean,
+    showHandAnimation: Boolean = false,
 ) {
     SwipeButtonV2(
         modifier = modifier,
         text = text,
         swipedText = text,
-        showHandAnimation = false,
+        showHandAnimation = showHandAnimation,
         autoReset = true,
         colors = SwipeButtonColors.default,
         onSwipe = { if (enable) onStateChanged() },
