@@ -64,7 +64,7 @@ import app.factory.ledger.LedgerInteractorFactory;
 import app.ui2.UiActions;
 
 import app.remoteconfig.GetThrottleConfig;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import app.service.inject.ServiceModuleFactory;
 
@@ -184,7 +184,7 @@ public final class AcknowledgementBuilder2 {
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponent);
       this.tracerProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
       this.navigationProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
-      this.routeProvider = LocalRepositoryFactory.create(navigationProvider);
+      this.routeProvider = LocalRepositoryFactory.create((Provider) navigationProvider);
       // The raw Provider casts skip compile-time generic checks. A mismatched runtime type would
       // only show up as a ClassCastException where the value is used.
       this.coordinatorProvider = CoordinatorFactory.create(listenerBridgeProvider, tracerProvider, (Provider) routeProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
@@ -195,7 +195,7 @@ public final class AcknowledgementBuilder2 {
       this.uiUtilityProvider = new UiUtilityProvider(parentComponent);
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
       // Reads remoteConfigRepoProvider, so this line has to stay after the one above.
-      this.routerHelperProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+      this.routerHelperProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
       // Cached so that acknowledgementInteractorMP() and the presenter factory share one
       // interactor. bottomSheetProvider fills the captured-image handler argument.
       this.interactorProvider = DoubleCheck.provider(AcknowledgementInteractor_Factory.create(parentComponentProvider, viewProvider, paramsProvider, listenerProvider, (Provider) bottomSheetProvider, uiUtilityProvider, routerHelperProvider));

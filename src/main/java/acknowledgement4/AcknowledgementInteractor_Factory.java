@@ -12,7 +12,7 @@ import acknowledgement.AcknowledgementParams;
 
 import acknowledgement.AcknowledgementListener;
 
-import capture.CapturedImageHandler;
+import imagecapture.CapturedImageHandler;
 
 import app.ui2.UiActions;
 

@@ -135,7 +135,7 @@ public final class DaggerJalmeLorComponent {
 
         Provider<AppState> appStateProvider;
 
-        Provider<ScheduleOrderShowingSetterImpl> scheduleOrderShowingSetterImplProvider;
+        Provider<JalmeLorPlatformAdapter> scheduleOrderShowingSetterImplProvider;
 
         Provider<ScheduleOrderShowingSetter> scheduleOrderShowingSetterProvider;
 
@@ -239,7 +239,7 @@ public final class DaggerJalmeLorComponent {
             // The parent-backed adapters call the parent on each get() and cache nothing on this
             // side.
             this.appStateProvider = new AppStateProvider(parentComponentParam);
-            this.scheduleOrderShowingSetterImplProvider = ScheduleOrderShowingSetterImplFactory.create(appStateProvider);
+            this.scheduleOrderShowingSetterImplProvider = JalmeLorPlatformAdapterFactory.create(appStateProvider);
             // The showing setter is cached, so every consumer in this component sees the one
             // instance built from AppState.
             this.scheduleOrderShowingSetterProvider = DoubleCheck.provider((Provider) scheduleOrderShowingSetterImplProvider);
@@ -264,7 +264,7 @@ public final class DaggerJalmeLorComponent {
             this.scheduleOrderCartProvider = new ScheduleOrderCartProvider(parentComponentParam);
             // Three objects are built from the same parent cart, and each is cached separately
             // under a different interface type.
-            this.scheduleOrderAccessorProvider = app.scheduleorder.PresenterFactory.create(scheduleOrderCartProvider);
+            this.scheduleOrderAccessorProvider = app.scheduleorder2.PresenterFactory.create(scheduleOrderCartProvider);
             this.scheduleOrderGatewayProvider = DoubleCheck.provider((Provider) scheduleOrderAccessorProvider);
             this.clearScheduleOrderCartProvider = InteractorFactory.create(scheduleOrderCartProvider);
             this.orderStateProvider = DoubleCheck.provider((Provider) clearScheduleOrderCartProvider);

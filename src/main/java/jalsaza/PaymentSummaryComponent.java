@@ -24,7 +24,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import deviceid.GetDeviceId;
 import analytics7.EventRecorder;
 import rib.PresenterInjector;
 import analytics7.EventRecorder;
@@ -33,7 +32,7 @@ import orderflow.paymentsummary.PaymentSummaryAssistant;
 import paymentsummary.PaymentSummaryRouting;
 import analytics3.RemoteConfigRepo;
 import root.config.ErrorMessageResolver;
-import root.config.MembersInjectorProvider;
+import root.config.ErrorMessageResolverFactory;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentsummary.assistant.PaymentSummaryAssistantInteractor;
 
@@ -143,7 +142,7 @@ public final class PaymentSummaryComponent {
 
     Provider<AppState> appStateProvider;
 
-    Provider<GetDeviceId> deviceIdProvider;
+    Provider<app.deviceid.DeviceIdProvider> deviceIdProvider;
 
     Provider<DefaultProductsLoader> defaultProductsProvider;
 
@@ -198,7 +197,7 @@ public final class PaymentSummaryComponent {
       this.errorReporterProvider = RootFactory.create(mainApplicationProvider, crashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, errorWhitelistProvider, deviceIdProvider, defaultProductsProvider);
       this.coroutineErrorProcessorProvider = PresenterOwnerFactory.create(errorReporterProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
-      this.errorMessageResolverProvider = MembersInjectorProvider.create(stringsRepoProvider);
+      this.errorMessageResolverProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
       this.errorToasterProvider = AppSessionFactory.create(mainApplicationProvider, errorMessageResolverProvider);
       // Combines the coroutine error processor with the error toaster. Both must be assigned
       // before this call.
@@ -311,7 +310,7 @@ public final class PaymentSummaryComponent {
       }
     }
 
-    private static final class DeviceIdProvider implements Provider<GetDeviceId> {
+    private static final class DeviceIdProvider implements Provider<app.deviceid.DeviceIdProvider> {
       private final PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponent;
 
       DeviceIdProvider(
@@ -320,7 +319,7 @@ public final class PaymentSummaryComponent {
       }
 
       @Override
-      public GetDeviceId get() {
+      public app.deviceid.DeviceIdProvider get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
       }
     }

@@ -17,7 +17,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import dependency.QuadeDorDependency;
 
 import presenter.PendingNoteActions;
 
@@ -26,7 +25,7 @@ import rib.PresenterInjector;
 import app.delivery.ui.QuadeDorBridge;
 
 import app.navigation.NavigationLauncher;
-import navigation.NavigationLauncher_Factory;
+import app.navigation.InteractorDependenciesBuilder;
 
 import analytics14.AnalyticsTracker;
 
@@ -194,7 +193,7 @@ public final class DaggerQuadeDorComponent {
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
       // This provider is not cached, so each get() builds a new NavigationLauncher. Its only
       // consumer is the cached interactor, so one is built per component.
-      this.presenterDependenciesProvider = NavigationLauncher_Factory.create(contextProvider, mainApplicationProvider, activityProvider, remoteConfigRepoProvider);
+      this.presenterDependenciesProvider = InteractorDependenciesBuilder.create(contextProvider, mainApplicationProvider, activityProvider, remoteConfigRepoProvider);
       // The interactor and the controller receive the same single presenter instance.
       this.interactorMPProvider = DoubleCheck.provider(InteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, presenterDependenciesProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponent);

@@ -8,7 +8,6 @@ import dagger.internal.Preconditions;
 
 import presenter.PendingNoteActions;
 
-import dependency.QuadeDorDependency;
 
 import app.navigation.NavigationLauncher;
 

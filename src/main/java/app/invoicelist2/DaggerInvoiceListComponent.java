@@ -17,13 +17,13 @@ import app.errors.DefaultStateFactory;
 
 import app.errors.EmptyStateFactory;
 
-import app.errors.ErrorReportingDependencies;
+import app.errors.EkDependency;
 
 import app.errors.ErrorToaster;
 
 import app.errors.ErrorWhitelist;
 
-import app.errors.ErrorWhitelistFactory;
+import app.errors.SessionStateFactory;
 
 import app.errors.NoArgFactory;
 
@@ -71,7 +71,7 @@ import rib.PresenterInjector;
 
 import root.config.ErrorMessageResolver;
 
-import root.config.MembersInjectorProvider;
+import root.config.ErrorMessageResolverFactory;
 
 import android.app.Activity;
 
@@ -173,7 +173,7 @@ public final class DaggerInvoiceListComponent {
 
     Provider<DefaultProductsLoader> getDefaultProductsProvider;
 
-    Provider<ErrorReportingDependencies> repositoryProvider;
+    Provider<EkDependency> repositoryProvider;
 
     Provider<CoroutineErrorProcessor> useCaseProvider;
 
@@ -234,7 +234,7 @@ public final class DaggerInvoiceListComponent {
       this.appStateProvider = new InvoiceListBuilder_AppStateProvider(parentComponent);
       // Unscoped: each get() builds a new ErrorWhitelist. Its first two inputs take nothing from
       // this component.
-      this.cacheProvider = ErrorWhitelistFactory.create(DefaultStateFactory.create(), NoArgFactory.create(), analyticsManagerProvider);
+      this.cacheProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
       this.getGetDeviceIdProvider = new InvoiceListBuilder_GetGetDeviceIdProvider(parentComponent);
       this.getDefaultProductsProvider = new InvoiceListBuilder_GetDefaultProductsProvider(parentComponent);
       // Nine inputs in fixed constructor order. EmptyStateFactory is the only one not drawn from
@@ -243,7 +243,7 @@ public final class DaggerInvoiceListComponent {
       this.useCaseProvider = PresenterOwnerFactory.create(repositoryProvider);
       this.stringsRepoProvider = new InvoiceListBuilder_StringsRepoProvider(parentComponent);
       // The resolver is built from the localization repository supplied by the parent.
-      this.wrapperProvider = MembersInjectorProvider.create(stringsRepoProvider);
+      this.wrapperProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
       this.handlerProvider = AppSessionFactory.create(getMainApplicationProvider, wrapperProvider);
       // Combines the processor chain and the toaster chain. Both are unscoped, but each feeds only
       // the memoized domain interactor, so in practice they are built once.

@@ -2,7 +2,7 @@ package app.invoicelist3;
 
 import analytics3.RemoteConfigRepo;
 
-import root.config.MembersInjectorProvider;
+import root.config.ErrorMessageResolverFactory;
 
 import root.config.ErrorMessageResolver;
 
@@ -25,7 +25,7 @@ import app.ui2.UiActions;
 
 import app.errors.AppSessionFactory;
 
-import errors.ErrorHandlingDependency;
+import app.errors.EkDependency;
 
 import app.errors.RootFactory;
 
@@ -35,7 +35,7 @@ import app.errors.DefaultStateFactory;
 
 import app.errors.ErrorWhitelist;
 
-import errors.PreferenceRequestBodies_Factory;
+import app.errors.SessionStateFactory;
 
 import app.errors.ErrorToaster;
 
@@ -57,9 +57,9 @@ import failure.FailureListener;
 
 import crash.CrashReporter;
 
-import network.OmsHttpClient;
+import io.ktor.client.HttpClient;
 
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import dradator.DradaTorFeature;
 
@@ -179,7 +179,7 @@ public final class DaggerInvoiceListContainerComponent {
 
     Provider<DefaultProductsLoader> defaultProductsProvider;
 
-    Provider<ErrorHandlingDependency> dataSourceProvider;
+    Provider<EkDependency> dataSourceProvider;
 
     Provider<CoroutineErrorProcessor> dataSourceRepositoryProvider;
 
@@ -225,7 +225,7 @@ public final class DaggerInvoiceListContainerComponent {
       this.appStateProvider = new AppStateProvider(parentComponent);
       // Unscoped, so each get() builds a new instance from two no-argument factories and the
       // analytics manager.
-      this.dependencyProvider = PreferenceRequestBodies_Factory.create(NoArgFactory.create(),
+      this.dependencyProvider = SessionStateFactory.create(NoArgFactory.create(),
           DefaultStateFactory.create(), analyticsManagerProvider);
       this.getDeviceIdProvider = new GetDeviceIdProvider(parentComponent);
       this.defaultProductsProvider = new DefaultProductsProvider(parentComponent);
@@ -234,7 +234,7 @@ public final class DaggerInvoiceListContainerComponent {
       this.dataSourceProvider = RootFactory.create(mainApplicationProvider, porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, dependencyProvider, getDeviceIdProvider, defaultProductsProvider);
       this.dataSourceRepositoryProvider = PresenterOwnerFactory.create(dataSourceProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponent);
-      this.userRepositoryProvider = MembersInjectorProvider.create(stringsRepoProvider);
+      this.userRepositoryProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
       this.sessionProvider = AppSessionFactory.create(mainApplicationProvider, userRepositoryProvider);
       // The chain feeds only the interactor factory, so it is evaluated once per component.
       this.sessionManagerProvider = CompositeFactory.create(dataSourceRepositoryProvider, sessionProvider);
@@ -327,7 +327,7 @@ public final class DaggerInvoiceListContainerComponent {
     }
 
     @Override
-    public JsonCodec json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponent.json());
     }
 
@@ -337,7 +337,7 @@ public final class DaggerInvoiceListContainerComponent {
     }
 
     @Override
-    public OmsHttpClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
     }
 

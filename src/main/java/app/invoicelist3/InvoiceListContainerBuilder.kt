@@ -61,7 +61,7 @@ class InvoiceListContainerBuilder(
 
     @dagger.Component(
         dependencies = [ParentComponent::class],
-        modules = [_InvoiceListContainerModule::class]
+        modules = [InvoiceListContainerModule::class]
     )
     /**
      * The component also serves as the parent component for the loading, failure and invoice list

@@ -15,7 +15,7 @@ import invoicelist.container.InvoiceListContainerFactory
 import root.config.TeldeNia
 
 @Module
-internal abstract class _InvoiceListContainerModule {
+internal abstract class InvoiceListContainerModule {
 
     companion object {
 

@@ -21,14 +21,14 @@ import analytics3.RemoteConfigRepo;
 import analytics7.EventRecorder2;
 import app.assistant2.AssistantHelper;
 import app.products.DefaultProductsLoader;
-import app.deviceid.GetDeviceId;
+import app.deviceid.DeviceIdProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import app.prefs4.AppState;
 import app.localization2.LocalizationRepository;
 import crashlytics.Crashlytics;
 import language.LocaleManager;
 import app.remoteconfig.GetThrottleConfig;
-import app.remoteconfig.GetThrottleConfig_Factory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import io.ktor.client.HttpClient;
 import app.paymentstatus2.PaymentStatusApi;
 import app.paymentstatus.OnlinePaymentStatusRepository;
@@ -106,7 +106,7 @@ public final class DaggerPaymentSummaryComponent {
             this.remoteConfigRepoProvider = new PaymentRemoteConfigRepoProvider(parentComponentParam);
             // Not wrapped in DoubleCheck, so each get() builds a new GetThrottleConfig. Because
             // the interactor is memoized, it is normally asked for only once.
-            this.getThrottleConfigProvider = GetThrottleConfig_Factory.create(this.remoteConfigRepoProvider);
+            this.getThrottleConfigProvider = GetThrottleConfigFactory.create(this.remoteConfigRepoProvider);
             this.interactorProvider = DoubleCheck.provider(
                     PaymentSummaryInteractorFactory.create(this.parentComponentProvider, this.presenterProvider,
                             this.paramsProvider, this.listenerProvider, this.onlinePaymentStatusRepoProvider,
@@ -137,7 +137,7 @@ public final class DaggerPaymentSummaryComponent {
         }
 
         @Override
-        public GetDeviceId getGetDeviceId() {
+        public DeviceIdProvider getGetDeviceId() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
         }
 

@@ -19,7 +19,7 @@ import app.preferences.SuspensionRepo;
 
 import app.suspension.SuspensionRepository;
 
-import app.suspension2.SuspensionStateHandler;
+import app.suspension2.HandleSuspensionStateChange;
 
 import app.suspension2.AssistancePresenterFactory;
 
@@ -134,7 +134,7 @@ public final  class DaggerQuariVanWarningComponent  {
 
     Provider<CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
 
-    Provider<SuspensionStateHandler> walletRepoProvider;
+    Provider<HandleSuspensionStateChange> walletRepoProvider;
 
     Provider<SuspensionRepo> walletBalanceProvider;
 

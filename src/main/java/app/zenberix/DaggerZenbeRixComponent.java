@@ -6,7 +6,6 @@ import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer;
 import analytics14.AnalyticsTracker;
 import app.prefs4.AppState;
 import zenberix.compose.ZenbeRixBridge;
-import cardpresenter.EngagementCardPresenter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -94,7 +93,7 @@ public final class DaggerZenbeRixComponent {
 
     Provider<ZenbeRixBridge> upstreamBridgeProvider;
 
-    Provider<EngagementCardPresenter> presenterProvider;
+    Provider<engagement.card.ZenbeRixComponent> presenterProvider;
 
     Provider<ZenbeRixBuilder.ZenbeRixComponent> componentProvider;
 

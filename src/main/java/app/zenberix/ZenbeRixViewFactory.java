@@ -3,7 +3,6 @@ package app.zenberix;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
 import analytics14.AnalyticsTracker;
-import cardpresenter.EngagementCardPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.home.zenberix.ZenbeRixInteractor;
@@ -17,14 +16,14 @@ import rib.PresenterInjector;
 public final class ZenbeRixViewFactory implements Factory<ZenbeRixInteractorNode> {
   private final Provider<ZenbeRixInteractor> interactorProvider;
 
-  private final Provider<EngagementCardPresenter> presenterProvider;
+  private final Provider<engagement.card.ZenbeRixComponent> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public ZenbeRixViewFactory(Provider<ZenbeRixInteractor> interactorProvider,
-      Provider<EngagementCardPresenter> presenterProvider,
+      Provider<engagement.card.ZenbeRixComponent> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -35,7 +34,7 @@ public final class ZenbeRixViewFactory implements Factory<ZenbeRixInteractorNode
 
   public static ZenbeRixViewFactory create(
       Provider<ZenbeRixInteractor> interactorProvider,
-      Provider<EngagementCardPresenter> presenterProvider,
+      Provider<engagement.card.ZenbeRixComponent> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new ZenbeRixViewFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

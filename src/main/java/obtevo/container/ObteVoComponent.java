@@ -43,7 +43,7 @@ import io.ktor.client.HttpClient;
 
 import rib.PresenterInjector;
 
-import serialization.JsonSerializer;
+import kotlinx.serialization.json.Json;
 
 import storage.files.FileOperations;
 
@@ -269,7 +269,7 @@ public final class ObteVoComponent {
     }
 
     @java.lang.Override
-    public JsonSerializer json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponent.json());
     }
 

@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 import android.app.Activity;
 import android.content.Context;
 
-import app.navigation.InteractorDependenciesBuilder_Factory;
+import app.navigation.InteractorDependenciesBuilder;
 import app.navigation.NavigationLauncher;
 import app.orderedit.ElviRiaDependency;
 import app.orderedit2.ElviRiaComposeBridge;
@@ -147,7 +147,7 @@ public final class DaggerOrderEditComponentDeps {
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
       // This provider is not cached. It is only read by the interactor factory, which is wrapped
       // in DoubleCheck, so one NavigationLauncher is built for each component.
-      this.interactorDependenciesProvider = InteractorDependenciesBuilder_Factory.create(contextProvider, mainApplicationProvider, activityProvider, remoteConfigRepoProvider);
+      this.interactorDependenciesProvider = InteractorDependenciesBuilder.create(contextProvider, mainApplicationProvider, activityProvider, remoteConfigRepoProvider);
       this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
       this.interactorProvider = DoubleCheck.provider(ElviRiaInteractor_Factory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, interactorDependenciesProvider));
       // This reuses interactorProvider, so the presenter and interactorMP() share one interactor.

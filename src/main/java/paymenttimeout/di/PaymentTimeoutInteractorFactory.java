@@ -1,7 +1,7 @@
 package paymenttimeout.di;
 
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency;
-import payment.timeout.popup.PaymentTimeoutPopupView2;
+import payment.timeout.popup.PaymentTimeoutPopupView;
 
 import in.porter.driverapp.shared.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupInteractor;
 
@@ -19,15 +19,15 @@ public final class PaymentTimeoutInteractorFactory implements Factory<PaymentTim
 
     private final Provider<PaymentTimeoutPopupDependency> sharedDependencyProvider;
 
-    private final Provider<PaymentTimeoutPopupView2> presenterProvider;
+    private final Provider<PaymentTimeoutPopupView> presenterProvider;
 
-    public PaymentTimeoutInteractorFactory(Provider<PaymentTimeoutPopupBuilder.ParentComponent> parentComponentProvider, Provider<PaymentTimeoutPopupDependency> sharedDependencyProvider, Provider<PaymentTimeoutPopupView2> presenterProvider) {
+    public PaymentTimeoutInteractorFactory(Provider<PaymentTimeoutPopupBuilder.ParentComponent> parentComponentProvider, Provider<PaymentTimeoutPopupDependency> sharedDependencyProvider, Provider<PaymentTimeoutPopupView> presenterProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.sharedDependencyProvider = sharedDependencyProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PaymentTimeoutInteractorFactory create(Provider<PaymentTimeoutPopupBuilder.ParentComponent> parentComponentProvider, Provider<PaymentTimeoutPopupDependency> sharedDependencyProvider, Provider<PaymentTimeoutPopupView2> presenterProvider) {
+    public static PaymentTimeoutInteractorFactory create(Provider<PaymentTimeoutPopupBuilder.ParentComponent> parentComponentProvider, Provider<PaymentTimeoutPopupDependency> sharedDependencyProvider, Provider<PaymentTimeoutPopupView> presenterProvider) {
         return new PaymentTimeoutInteractorFactory(parentComponentProvider, sharedDependencyProvider, presenterProvider);
     }
 
@@ -36,7 +36,7 @@ public final class PaymentTimeoutInteractorFactory implements Factory<PaymentTim
      * @param sharedDependency shared dependencies
      * @param presenter view for this ribs
      */
-    public static PaymentTimeoutPopupInteractor provideInteractorMP(PaymentTimeoutPopupBuilder.ParentComponent parentComponent, PaymentTimeoutPopupDependency sharedDependency, PaymentTimeoutPopupView2 presenter) {
+    public static PaymentTimeoutPopupInteractor provideInteractorMP(PaymentTimeoutPopupBuilder.ParentComponent parentComponent, PaymentTimeoutPopupDependency sharedDependency, PaymentTimeoutPopupView presenter) {
         // Delegates to the module method of the same name. A null from the module throws instead
         // of being returned.
         return Preconditions.checkNotNullFromProvides(PaymentTimeoutPopupModule.provideInteractorMP(parentComponent, sharedDependency, presenter));

@@ -3,7 +3,6 @@ package paymenttimeout.di;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import paymenttimeoutpopup.PaymentTimeoutPopupDependency;
-import payment.timeout.popup.PaymentTimeoutPopupView2;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupView;
@@ -80,7 +79,7 @@ public final class PaymentTimeoutPopupComponent {
 
         Provider<PaymentTimeoutPopupView> viewProvider;
 
-        Provider<PaymentTimeoutPopupView2> presenterProvider;
+        Provider<payment.timeout.popup.PaymentTimeoutPopupView> presenterProvider;
 
         Provider<PaymentTimeoutPopupBuilder.Component> upstreamComponentProvider;
 

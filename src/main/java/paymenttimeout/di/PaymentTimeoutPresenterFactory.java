@@ -2,7 +2,7 @@ package paymenttimeout.di;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import payment.timeout.popup.PaymentTimeoutPopupView2;
+import payment.timeout.popup.PaymentTimeoutPopupView;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
@@ -20,20 +20,20 @@ public final class PaymentTimeoutPresenterFactory implements Factory<PaymentTime
 
     private final Provider<PaymentTimeoutPopupInteractor> interactorProvider;
 
-    private final Provider<PaymentTimeoutPopupView2> presenterProvider;
+    private final Provider<PaymentTimeoutPopupView> presenterProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    public PaymentTimeoutPresenterFactory(Provider<PaymentTimeoutPopupInteractor> interactorProvider, Provider<PaymentTimeoutPopupView2> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+    public PaymentTimeoutPresenterFactory(Provider<PaymentTimeoutPopupInteractor> interactorProvider, Provider<PaymentTimeoutPopupView> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
         this.analyticsProvider = analyticsProvider;
         this.remoteConfigRepoProvider = remoteConfigRepoProvider;
     }
 
-    public static PaymentTimeoutPresenterFactory create(Provider<PaymentTimeoutPopupInteractor> interactorProvider, Provider<PaymentTimeoutPopupView2> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
+    public static PaymentTimeoutPresenterFactory create(Provider<PaymentTimeoutPopupInteractor> interactorProvider, Provider<PaymentTimeoutPopupView> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new PaymentTimeoutPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
     }
 

@@ -28,11 +28,11 @@ internal class PopupWithBulletItemsBuilder {
         val stringsProvider = PopupMapper()
 
         return PopupWithBulletItemsInteractor(
-            dispatcherProvider = dispatchers,
-            coroutinesExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateHolder = stateHolder,
-            stringsProvider = stringsProvider,
+            reducer = stateHolder,
+            vmMapper = stringsProvider,
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params

@@ -54,8 +54,8 @@ abstract class BaseUseCase<Input, Output> : UseCase<Input, Output> {
                 }
             }
             .catch { e ->
-                logger.error(
-                    classTag = "BaseUseCase",
+                logger().error(
+                    tag = "BaseUseCase",
                     message = { "Encountered an exception and does not define onFailure(): $e" }
                 )
                 // The exception is handed to the environment's handler instead of propagating into
@@ -79,9 +79,9 @@ abstract class BaseUseCase<Input, Output> : UseCase<Input, Output> {
                 val result = execute(input)
                 emit(UseCaseResult.Success(result))
             } catch (e: Exception) {
-                logger.error(
+                logger().error(
                     throwable = e,
-                    classTag = "BaseUseCase",
+                    tag = "BaseUseCase",
                     message = { describeFailure(e) }
                 )
                 // Failure is emitted from inside the loader block, so the loader is released only

@@ -4,6 +4,8 @@ import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
+import app.updatebank.UpdateBankStateMapper
+import app.updatebank.UpdateBankView
 import analytics14.AnalyticsTracker
 import bankdetails.repo.BankDetailsRepo
 import bankdetails5.UpdateBankDetailsStateHolder

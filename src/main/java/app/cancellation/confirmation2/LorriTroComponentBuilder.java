@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
 import app.cancellation.confirmation.LorriTroView;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.remoteconfig.GetThrottleConfig;
 import cancellation.confirmation.LorriTroBridge;
 import lorritro.LorriTroDependency;
@@ -146,7 +146,7 @@ public final class LorriTroComponentBuilder {
       // up to the parent.
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
       // The throttle config is derived from the remote config provider and is not cached here.
-      this.dependencyProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+      this.dependencyProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
       // One interactor per component, shared by interactorMP() and by the Rib built below.
       this.interactorProvider = DoubleCheck.provider(LorriTroInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, dependencyProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponentParam);

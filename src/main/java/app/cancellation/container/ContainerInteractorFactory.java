@@ -20,14 +20,14 @@ public final class ContainerInteractorFactory implements Factory<CancellationCon
 
   private final Provider<RibView> presenterProvider;
 
-  private final Provider<tracker.AnalyticsTracker> analyticsProvider;
+  private final Provider<analytics14.AnalyticsTracker> analyticsProvider;
 
   private final Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider;
 
   public ContainerInteractorFactory(
       Provider<CancellationContainerInteractor> interactorProvider,
       Provider<RibView> presenterProvider,
-      Provider<tracker.AnalyticsTracker> analyticsProvider,
+      Provider<analytics14.AnalyticsTracker> analyticsProvider,
       Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
@@ -38,7 +38,7 @@ public final class ContainerInteractorFactory implements Factory<CancellationCon
   public static ContainerInteractorFactory create(
       Provider<CancellationContainerInteractor> interactorProvider,
       Provider<RibView> presenterProvider,
-      Provider<tracker.AnalyticsTracker> analyticsProvider,
+      Provider<analytics14.AnalyticsTracker> analyticsProvider,
       Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider) {
     return new ContainerInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }

@@ -13,7 +13,7 @@ import weekdays.WeekdaysParams;
  * are resolved on every get(), so uncached ones are asked again each time.
  */
 public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysInteractor> {
-  private final Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider;
+  private final Provider<WeekdaysBuilder2.WeekdaysParentComponent> parentComponentProvider;
 
   private final Provider<WeekdaysParams> paramsProvider;
 
@@ -22,7 +22,7 @@ public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysIn
   private final Provider<WeekdaySelectionListener> listenerProvider;
 
   public WeekdaysInteractorModuleFactory(
-      Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider,
+      Provider<WeekdaysBuilder2.WeekdaysParentComponent> parentComponentProvider,
       Provider<WeekdaysParams> paramsProvider,
       Provider<WeekdaysContract> presenterProvider,
       Provider<WeekdaySelectionListener> listenerProvider) {
@@ -33,7 +33,7 @@ public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysIn
   }
 
   public static WeekdaysInteractorModuleFactory create(
-      Provider<WeekdaysRibBuilder.WeekdaysParentComponent> parentComponentProvider,
+      Provider<WeekdaysBuilder2.WeekdaysParentComponent> parentComponentProvider,
       Provider<WeekdaysParams> paramsProvider,
       Provider<WeekdaysContract> presenterProvider,
       Provider<WeekdaySelectionListener> listenerProvider) {
@@ -44,7 +44,7 @@ public final class WeekdaysInteractorModuleFactory implements Factory<WeekdaysIn
    * If the module method returns null, this throws instead of passing null on to the component.
    */
   public static WeekdaysInteractor provideWeekdaysInteractorMP(
-      WeekdaysRibBuilder.WeekdaysParentComponent parentComponent, WeekdaysParams params,
+      WeekdaysBuilder2.WeekdaysParentComponent parentComponent, WeekdaysParams params,
       WeekdaysContract presenter, WeekdaySelectionListener listener) {
     return Preconditions.checkNotNullFromProvides(WeekdaysModule.provideWeekdaysInteractorMP(parentComponent, params, presenter, listener));
   }

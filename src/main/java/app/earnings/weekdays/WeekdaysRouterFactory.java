@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * unless the caller memoizes this factory.
  */
 public final class WeekdaysRouterFactory implements Factory<WeekdaysRouter> {
-  private final Provider<WeekdaysRibBuilder.WeekdaysComponent> builderProvider;
+  private final Provider<WeekdaysBuilder2.WeekdaysComponent> builderProvider;
 
   private final Provider<WeekdaysView> viewProvider;
 
   private final Provider<WeekdaysInteractorNode> interactorProvider;
 
-  public WeekdaysRouterFactory(Provider<WeekdaysRibBuilder.WeekdaysComponent> builderProvider,
+  public WeekdaysRouterFactory(Provider<WeekdaysBuilder2.WeekdaysComponent> builderProvider,
       Provider<WeekdaysView> viewProvider,
       Provider<WeekdaysInteractorNode> interactorProvider) {
     this.builderProvider = builderProvider;
@@ -25,7 +25,7 @@ public final class WeekdaysRouterFactory implements Factory<WeekdaysRouter> {
   }
 
   public static WeekdaysRouterFactory create(
-      Provider<WeekdaysRibBuilder.WeekdaysComponent> builderProvider,
+      Provider<WeekdaysBuilder2.WeekdaysComponent> builderProvider,
       Provider<WeekdaysView> viewProvider,
       Provider<WeekdaysInteractorNode> interactorProvider) {
     return new WeekdaysRouterFactory(builderProvider, viewProvider, interactorProvider);
@@ -35,7 +35,7 @@ public final class WeekdaysRouterFactory implements Factory<WeekdaysRouter> {
    * If the module method returns null, this throws. The builder argument is the component itself,
    * not a builder object.
    */
-  public static WeekdaysRouter router(WeekdaysRibBuilder.WeekdaysComponent builder,
+  public static WeekdaysRouter router(WeekdaysBuilder2.WeekdaysComponent builder,
       WeekdaysView view, WeekdaysInteractorNode interactor) {
     return Preconditions.checkNotNullFromProvides(WeekdaysModule.router(builder, view, interactor));
   }

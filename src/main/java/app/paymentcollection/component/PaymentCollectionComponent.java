@@ -6,7 +6,7 @@ import app.adapters.AssistantAudioAdapter;
 import app.adapters.AssistantAudioAdapterFactory;
 import app.assistant2.AssistantHelper;
 import app.localization2.LocalizationRepository;
-import app.payment.collect.PaymentBridge;
+import app.payment.collect.PaymentCollectionComposeBridge;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 import coroutine2.InteractorCoroutineExceptionHandler;
@@ -40,7 +40,7 @@ public final class PaymentCollectionComponent {
 
     private ComposeFrameLayoutContainer container;
 
-    private PaymentBridge bridge;
+    private PaymentCollectionComposeBridge bridge;
 
     private PaymentCollectionBuilder.PaymentCollectionParentComponent parent;
 
@@ -50,13 +50,13 @@ public final class PaymentCollectionComponent {
       // missing input.
       Preconditions.checkBuilderRequirement(dependency, PaymentCollectionDependency.class);
       Preconditions.checkBuilderRequirement(container, ComposeFrameLayoutContainer.class);
-      Preconditions.checkBuilderRequirement(bridge, PaymentBridge.class);
+      Preconditions.checkBuilderRequirement(bridge, PaymentCollectionComposeBridge.class);
       Preconditions.checkBuilderRequirement(parent, PaymentCollectionBuilder.PaymentCollectionParentComponent.class);
       return new PaymentCollectionComponentImpl(parent, dependency, container, bridge);
     }
 
     @Override
-    public Builder composeUpstreamBridge(PaymentBridge upstreamBridge) {
+    public Builder composeUpstreamBridge(PaymentCollectionComposeBridge upstreamBridge) {
       this.bridge = Preconditions.checkNotNull(upstreamBridge);
       return this;
     }
@@ -96,7 +96,7 @@ public final class PaymentCollectionComponent {
     /**
      * Holds the upstream PaymentBridge, whatever the field name suggests.
      */
-    Provider<PaymentBridge> assistantHelperProvider;
+    Provider<PaymentCollectionComposeBridge> assistantHelperProvider;
 
     Provider<PaymentCollectionEvents> presenterProvider;
 
@@ -126,7 +126,7 @@ public final class PaymentCollectionComponent {
         PaymentCollectionBuilder.PaymentCollectionParentComponent parentComponent,
         PaymentCollectionDependency dependencyParam,
         ComposeFrameLayoutContainer containerParam,
-        PaymentBridge upstreamBridge) {
+        PaymentCollectionComposeBridge upstreamBridge) {
       this.parent = parentComponent;
       initialize(parentComponent, dependencyParam, containerParam, upstreamBridge);
     }
@@ -135,7 +135,7 @@ public final class PaymentCollectionComponent {
     private void initialize(
         final PaymentCollectionBuilder.PaymentCollectionParentComponent parentComponent,
         final PaymentCollectionDependency dependencyParam,
-        final ComposeFrameLayoutContainer containerParam, final PaymentBridge upstreamBridge) {
+        final ComposeFrameLayoutContainer containerParam, final PaymentCollectionComposeBridge upstreamBridge) {
       // Fields are set in dependency order. Each factory captures earlier provider fields, so
       // moving a line ahead of what it uses would capture null.
       this.containerProvider = InstanceFactory.create(containerParam);

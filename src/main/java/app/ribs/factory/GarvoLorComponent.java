@@ -199,10 +199,10 @@ public final class GarvoLorComponent {
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponentParam);
       // The node is created once per component and shares the interactor and presenter instances
       // above.
-      this.brivaLinNodeProvider = DoubleCheck.provider(BrivaLinNodeFactory.create(brivaLinInteractorProvider, brivaLinPresenterProvider, analyticsProvider, remoteConfigRepoProvider));
+      this.brivaLinNodeProvider = DoubleCheck.provider(BrivaLinPresenterFactory.create(brivaLinInteractorProvider, brivaLinPresenterProvider, analyticsProvider, remoteConfigRepoProvider));
       // The router receives this component, the view and the cached node. router() returns this
       // same instance on every call.
-      this.brivaLinRouterProvider = DoubleCheck.provider(BrivaLinRouterFactory.create(brivaLinComponent2Provider, viewProvider, brivaLinNodeProvider));
+      this.brivaLinRouterProvider = DoubleCheck.provider(RouterFactory.create(brivaLinComponent2Provider, viewProvider, brivaLinNodeProvider));
     }
 
     /**

@@ -9,14 +9,14 @@ import dagger.internal.Provider;
  * Supplies the router through BrivaLinModule.router and keeps no instance between calls.
  */
 public final class RouterFactory implements Factory<BrivaLinRouter> {
-  private final Provider<BrivaLinBuilder.BrivaLinComponent> builderProvider;
+  private final Provider<BrivaLinBuilder.BrivaLinComponent2> builderProvider;
 
   private final Provider<ComposeFrameLayoutContainer> containerProvider;
 
   private final Provider<BrivaLinNode> presenterProvider;
 
   public RouterFactory(
-      Provider<BrivaLinBuilder.BrivaLinComponent> builderProvider,
+      Provider<BrivaLinBuilder.BrivaLinComponent2> builderProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<BrivaLinNode> presenterProvider) {
     this.builderProvider = builderProvider;
@@ -31,13 +31,13 @@ public final class RouterFactory implements Factory<BrivaLinRouter> {
   }
 
   public static RouterFactory create(
-      Provider<BrivaLinBuilder.BrivaLinComponent> builderProvider,
+      Provider<BrivaLinBuilder.BrivaLinComponent2> builderProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<BrivaLinNode> presenterProvider) {
     return new RouterFactory(builderProvider, containerProvider, presenterProvider);
   }
 
-  public static BrivaLinRouter router(BrivaLinBuilder.BrivaLinComponent builder,
+  public static BrivaLinRouter router(BrivaLinBuilder.BrivaLinComponent2 builder,
       ComposeFrameLayoutContainer container, BrivaLinNode presenter) {
     // A null router from the module fails at this point rather than where the router is used.
     return Preconditions.checkNotNullFromProvides(BrivaLinModule.router(builder, container, presenter));

@@ -35,9 +35,9 @@ class DortaVexBuilder {
             )
         return DortaVexInteractor(
             dispatchers = dispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            store = dortaVexStore,
-            viewMapper = viewMapper,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            reducer = dortaVexStore,
+            vmMapper = viewMapper,
             listener = listener,
             presenter = presenter,
             params = params,

@@ -34,7 +34,7 @@ public final class DaggerElvaNixComponent {
     private static final class Builder implements ElvaNixBuilder.AssistantComponent.Builder {
         private ViewGroup parentViewGroup;
 
-        private AssistantView view;
+        private ElvaNixView view;
 
         private ElvaNixParams params;
 
@@ -45,7 +45,7 @@ public final class DaggerElvaNixComponent {
             // All four are checked before construction, including parentViewGroup, so every setter
             // must be called.
             Preconditions.checkBuilderRequirement(parentViewGroup, ViewGroup.class);
-            Preconditions.checkBuilderRequirement(view, AssistantView.class);
+            Preconditions.checkBuilderRequirement(view, ElvaNixView.class);
             Preconditions.checkBuilderRequirement(params, ElvaNixParams.class);
             Preconditions.checkBuilderRequirement(parentComponent, ElvaNixBuilder.ParentComponent.class);
             return new ElvaNixComponentImpl(parentComponent, parentViewGroup, view, params);
@@ -70,7 +70,7 @@ public final class DaggerElvaNixComponent {
         }
 
         @Override
-        public Builder view(AssistantView view) {
+        public Builder view(ElvaNixView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -81,7 +81,7 @@ public final class DaggerElvaNixComponent {
      * component.
      */
     private static final class ElvaNixComponentImpl implements ElvaNixBuilder.AssistantComponent {
-        Provider<AssistantView> viewProvider;
+        Provider<ElvaNixView> viewProvider;
 
         Provider<JalteNexView> presenterProvider;
 
@@ -111,7 +111,7 @@ public final class DaggerElvaNixComponent {
         ElvaNixComponentImpl(
             ElvaNixBuilder.ParentComponent parentComponent,
             ViewGroup parentViewGroup,
-            AssistantView view,
+            ElvaNixView view,
             ElvaNixParams params) {
             this.parentComponent = parentComponent;
 
@@ -125,7 +125,7 @@ public final class DaggerElvaNixComponent {
         private void initialize(
             final ElvaNixBuilder.ParentComponent parentComponent,
             final ViewGroup parentViewGroup,
-            final AssistantView view,
+            final ElvaNixView view,
             final ElvaNixParams params) {
             this.viewProvider = InstanceFactory.create(view);
             // The presenter is the AssistantView instance itself, cached.

@@ -20,9 +20,9 @@ public final class RibCydeNixViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View body;
+  public final CommonsHeaderWhiteTitleBinding body;
 
-  private RibCydeNixViewBinding(@NonNull ConstraintLayout rootView, @NonNull View body) {
+  private RibCydeNixViewBinding(@NonNull ConstraintLayout rootView, @NonNull CommonsHeaderWhiteTitleBinding body) {
     this.rootView = rootView;
     this.body = body;
   }
@@ -58,7 +58,9 @@ public final class RibCydeNixViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCydeNixViewBinding((ConstraintLayout) rootView, body);
+      CommonsHeaderWhiteTitleBinding binding_body = CommonsHeaderWhiteTitleBinding.bind(body);
+
+      return new RibCydeNixViewBinding((ConstraintLayout) rootView, binding_body);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
