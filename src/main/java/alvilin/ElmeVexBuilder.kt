@@ -34,12 +34,12 @@ internal class ElmeVexBuilder {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            stateViewModel = stateViewModel,
-            mapper = mapper,
-            cardsFeature = presenter,
+            reducer = stateViewModel,
+            vmMapper = mapper,
+            presenter = presenter,
             params = params,
             listener = listener,
-            talbeRaAnalytics = talbeRaAnalytics
+            analytics = talbeRaAnalytics
         )
     }
 }

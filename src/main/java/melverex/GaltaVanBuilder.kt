@@ -41,7 +41,7 @@ class GaltaVanBuilder {
 
     // The same params object goes to both the store and the interactor.
     val stateStore =
-      GaltaVanStore(dispatchers.stateDispatcher, galtaVanParams = params)
+      GaltaVanStore(dispatchers.stateDispatcher, params = params)
     val galtaVanMapper = GaltaVanMapper(melverexStrings)
     // The registration-fee service and the waiting-list API share the one HttpClient that was
     // passed in.
@@ -51,18 +51,18 @@ class GaltaVanBuilder {
       firebaseAnalyticsManager = firebaseAnalyticsManager
     )
     return GaltaVanInteractor(
-      stateVMInteractorDispatchers = dispatchers,
+      dispatchers = dispatchers,
       coroutineExceptionHandler = coroutineExceptionHandler,
       localeStream = localeStream,
-      stateStore = stateStore,
-      galtaVanMapper = galtaVanMapper,
-      loaderView = fullScreenLoader,
+      reducer = stateStore,
+      vmMapper = galtaVanMapper,
+      fullScreenLoader = fullScreenLoader,
       presenter = presenter,
-      galtaVanParams = params,
-      galtaVanListener = listener,
-      registrationFeeHttpService = registrationFeeHttpService,
-      torneMexApi = torneMexApi,
-      registrationFeeAnalytics = registrationFeeAnalytics
+      params = params,
+      listener = listener,
+      registrationFeeService = registrationFeeHttpService,
+      melveRexService = torneMexApi,
+      galtaVanAnalytics = registrationFeeAnalytics
     )
   }
 }

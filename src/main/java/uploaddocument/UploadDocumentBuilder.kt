@@ -12,6 +12,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView
 import dagger.BindsInstance
 import dagger.Component
+import uploaddocument.UploadDocumentComponent as DaggerUploadDocumentBuilder_UploadDocumentComponent
 import app.binding.DocumentUploadViewBinding
 import `in`.porter.driverapp.shared.root.loggedin.home.uploaddocument.UploadDocumentInteractor
 

@@ -44,14 +44,14 @@ internal class AlnoLixBuilder(
         return AlnoLixInteractor(
             dispatchers = stateVMDispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
-            localeRepository = localeStream,
-            store = store,
-            mapper = mapper,
+            localeStream = localeStream,
+            reducer = store,
+            vmMapper = mapper,
             presenter = presenter,
             params = params,
             selectContactFromPhoneBook = selectContactFromPhoneBook,
             uiUtility = uiUtility,
-            validator = validator,
+            validateAlnoLix = validator,
             listener = listener,
             strings = strings,
         )

@@ -2,11 +2,10 @@ package app.createlead2
 
 import analytics3.AdIdRepo
 import analytics3.OnboardeeReader
-import analytics14.AnalyticsTracker
+import analytics10.AnalyticsTracker
 import analytics10.AttributeName
 import analytics10.EventName
 import app.deviceid.DeviceIdProvider
-import analytics.Analytics
 import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
 import vehicledetails.AlnoLix
@@ -21,7 +20,7 @@ class CreateLeadAnalytics(
         private val attributionEventTracker: AttributionEventTracker,
         private val firebaseAnalyticsManager: AnalyticsTracker,
         private val onboardeeRepo: OnboardeeReader,
-        private val analytics: Analytics
+        private val analytics: analytics14.AnalyticsTracker
 ) {
 
     suspend fun trackRegistrationSubmit(vehicle: AlnoLix) {

@@ -2,13 +2,12 @@ package app.createlead2
 
 import analytics3.AdIdRepo
 import analytics3.OnboardeeRepoImpl
-import analytics14.AnalyticsTracker
+import analytics10.AnalyticsTracker
 import app.deviceid.DeviceIdProvider
 import app.state4.DispatcherFactory
 import app.state9.ViewStateStore
 import app.ui6.FullScreenLoader
 import app.userprefs.UserPrefsWrapper
-import analytics.Analytics
 import attribution.AttributionEventTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import createlead.CreateNewLeadUseCase
@@ -36,7 +35,7 @@ class CreateLeadBuilder {
             firebaseAnalyticsManager: AnalyticsTracker,
             attributionEventTracker: AttributionEventTracker,
             rootPrefs: UserPrefsWrapper,
-            analytics: Analytics,
+            analytics: analytics14.AnalyticsTracker,
             presenter: CreateLeadView2,
             appLanguageRepository: LocaleManager,
     ): CreateLeadInteractor {

@@ -20,9 +20,9 @@ abstract class AuditFailureModule {
             dependency: TwoWPribeTecFailureDependency
         ): TwoWPribeTecFailureInteractor {
             return TwoWPribeTecFailureFactory().build(
-                rxExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
                 localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-                twoWPribeTecFailureDependency = dependency,
+                dependency = dependency,
                 presenter = presenter,
                 remoteConfigRepo = parentComponent.remoteConfigRepo,
                 stringsRepo = parentComponent.stringsRepo()

@@ -4,7 +4,7 @@ import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.state.CreateLeadState
 
-internal class ViewStateStore(stateDispatcher: CoroutineDispatcher) : StateStore<CreateLeadState>(stateDispatcher) {
+class ViewStateStore(stateDispatcher: CoroutineDispatcher) : StateStore<CreateLeadState>(stateDispatcher) {
   /**
    * Each new store starts from a default CreateLeadState.
    */

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.payment.vm.PayButtonVM
 import allera.setTestResourceId
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 import ui.commoncomposeviews.SecurePaymentsBanner
 
@@ -41,7 +41,7 @@ fun VehicleRegistrationBottomView(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(colorResource(id = R.color.background))
-            .sideBorder(ViewState.Failed, width = 1.dp, Color.LightGray)
+            .sideBorder(BorderType.TopBorder, width = 1.dp, Color.LightGray)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -49,7 +49,7 @@ fun VehicleRegistrationBottomView(
         // The banner shows only when securePayments is non-null, so the 10dp spacing appears only
         // if it is there.
         vm.securePayments?.let {
-            SecurePaymentsBanner(data = it)
+            SecurePaymentsBanner(securePayments = it)
         }
         // A plain Modifier is passed, so the button's size and test id come only from
         // BottomButton.

@@ -17,7 +17,7 @@ import app.base.UiEventsHandler
 import app.theme.ColorPalette
 import allera.toColor
 import createdriver2.CreateDriverVM
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 import ui.onboardingv2.OnboardingToolbar
 
@@ -43,7 +43,7 @@ import ui.onboardingv2.OnboardingToolbar
     OnboardingToolbar(
       vm.toolbarLabel,
       Modifier.fillMaxWidth()
-        .sideBorder(ViewState.Idle, 1.dp,
+        .sideBorder(BorderType.BottomBorder, 1.dp,
           colorResource(R.color.colorGreyECEDEE)),
       3,
       vm.steps,
@@ -53,7 +53,7 @@ import ui.onboardingv2.OnboardingToolbar
         focusManager.clearFocus()
         uiEventsHandler.emit(DriverDetailsEvent.ToolbarBack)
       },
-      contactUsClicked = if (vm.showCustomerSupport) {
+      onSupportClick = if (vm.showCustomerSupport) {
         {
           uiEventsHandler.emit(DriverDetailsEvent.CustomerSupportClicked)
         }
@@ -65,7 +65,7 @@ import ui.onboardingv2.OnboardingToolbar
       vm.driverNumberInputVM,
       modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp)
         .fillMaxWidth(),
-      onDriverOwnerToggle = {
+      onCheckedChange = {
         uiEventsHandler.emit(DriverDetailsEvent.DriverOwnerSelections(it))
       },
       onDriverNameChange = {
@@ -81,7 +81,7 @@ import ui.onboardingv2.OnboardingToolbar
       vm.documentVM,
       Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp)
         .fillMaxWidth(),
-      onDocumentClicked = {
+      onClick = {
         focusManager.clearFocus()
         uiEventsHandler.emit(
           DriverDetailsEvent.DocumentClicked

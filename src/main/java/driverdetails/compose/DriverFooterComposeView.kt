@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allera.setTestResourceId
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 
 /**
@@ -48,7 +48,7 @@ import ui.pmodifiers.sideBorder
       .wrapContentHeight()
       .background(colorResource(R.color.colorWhite))
       .sideBorder(
-        ViewState.Failed, 1.dp,
+        BorderType.TopBorder, 1.dp,
         colorResource(R.color.colorGreyECEDEE),
       )
       .padding(horizontal = 16.dp, vertical = 12.dp),

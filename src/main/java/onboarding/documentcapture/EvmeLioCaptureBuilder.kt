@@ -30,17 +30,17 @@ class EvmeLioCaptureBuilder {
     // interactor receives the whole set.
     val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
     val documentCaptureStore = DocumentCaptureStore(
-      initialState = dependency.params,
-      context = dispatchers.stateDispatcher
+      params = dependency.params,
+      stateDispatcher = dispatchers.stateDispatcher
     )
     return EvmeLioCaptureInteractor(
-      dispatcherProvider = dispatchers,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      dispatchers = dispatchers,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      store = documentCaptureStore,
-      stateMapper = EvmeLioCaptureMapper(stringsRepo.getScreenStrings("onboarding_document_capture") as EvmeLioCaptureStrings),
+      reducer = documentCaptureStore,
+      vmMapper = EvmeLioCaptureMapper(stringsRepo.getScreenStrings("onboarding_document_capture") as EvmeLioCaptureStrings),
       presenter = presenter,
-      listener = dependency,
+      dependency = dependency,
       uiUtility = uiUtility,
       analytics = EvmeLioCaptureAnalytics(analytics = analytics, eventRecorder = eventRecorder)
     )

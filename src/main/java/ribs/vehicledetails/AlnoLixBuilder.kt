@@ -20,7 +20,7 @@ import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_in
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import lordalia.LordaLiaBuilder
-import alnolix.view.AlnoLixInteractorBuilder
+import alnolix.view.AlnoLixBuilder as AlnoLixInteractorBuilder
 import alnolix.view.AlnoLixListener
 import alnolix.view.AlnoLixParams
 
@@ -130,7 +130,7 @@ class AlnoLixBuilder(
         return AlnoLixInteractorBuilder().build(
           coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
           localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-          view = view,
+          presenter = view,
           params = params,
           selectContactFromPhoneBook = selectContactFromPhoneBook,
           uiUtility = parentComponent.uiUtility(),

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import myvehicles.container.MyVehiclesContainerRouter as MyVehiclesContainerRouterContract
 import app.myvehicles.MyVehiclesDependency
 import ribs.base.routers.LoadingFailureRouter
-import ribs.base.routers.attachRouter
 
 /**
  * The base router gets Dispatchers.Main because attaching and detaching child views must happen on

@@ -50,7 +50,7 @@ import app.myvehicles.ui.RegistrationBannerType
 import app.myvehicles.ui.RegistrationBannerVm
 import allera.setTestResourceId
 import kotlinx.coroutines.delay
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 
 /**
@@ -148,8 +148,8 @@ private fun FooterButtonsLayout(
             .wrapContentHeight()
             .background(color = colorResource(id = R.color.white))
             .sideBorder(
-                side = ViewState.Failed,
-                strokeWidth = 2.dp,
+                borderType = BorderType.TopBorder,
+                width = 2.dp,
                 color = Color.LightGray
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),

@@ -88,7 +88,7 @@ fun MyVehicleListItem(
                 MissingDriverVehicleV2(
                     modifier = modifier,
                     vehicleItemVM = vehicleItemVm,
-                    onAddButtonClick = onItemClick,
+                    onItemClick = onItemClick,
                     onTrainingClick = onTrainingClick
                 )
             }

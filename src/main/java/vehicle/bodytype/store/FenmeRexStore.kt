@@ -2,6 +2,7 @@ package vehicle.bodytype.store
 
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
+import my.FenmeRexState
 
 class FenmeRexStore(
     stateDispatcher: CoroutineDispatcher

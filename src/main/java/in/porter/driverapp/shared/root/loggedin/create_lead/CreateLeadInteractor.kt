@@ -84,15 +84,15 @@ class CreateLeadInteractor(
         // The mobile number comes from this interactor's params. Everything else comes from the
         // config returned by the number step.
         return AlnoLixParams(
-            mobileWithCountryCode = params.mobile,
-            cityServicableVehicles = newLeadConfig.cities,
+            mobile = params.mobile,
+            cities = newLeadConfig.cities,
             roleType = buildAlnoLixRoleType(),
             vehicleNumber = vehicleNumber,
             ownerName = newLeadConfig.ownerName,
             city = newLeadConfig.city,
             vehicleType = newLeadConfig.vehicleType,
             vehicleTypeToBodyType = newLeadConfig.vehicleTypeToBodyType,
-            flow = flowName,
+            flowName = flowName,
         )
     }
 
@@ -100,9 +100,9 @@ class CreateLeadInteractor(
         // Only the owner role reads the stored owner. A supply lead maps to Unowned and does not
         // pass its role on.
         return when (val roleType = params.roleType) {
-            is CreateLeadParams.RoleType.TelriTraRoleType -> AlnoLixParams.RoleType.Unowned
+            is CreateLeadParams.RoleType.TelriTra -> AlnoLixParams.RoleType.Unowned
 
-            is CreateLeadParams.RoleType.OwnerRoleType -> AlnoLixParams.RoleType.Owner(
+            is CreateLeadParams.RoleType.Owner -> AlnoLixParams.RoleType.Owner(
                 owner = ownerLocalRepo.get(),
             )
         }
@@ -111,18 +111,18 @@ class CreateLeadInteractor(
     private fun buildVehicleNumberInputParams(): VehicleNumberInputParams {
         return VehicleNumberInputParams(
             roleType = buildVehicleNumberInputRoleType(),
-            flow = flowName,
+            flowName = flowName,
         )
     }
 
     private fun buildVehicleNumberInputRoleType(): VehicleNumberInputParams.RoleType {
         // Unlike the details step, both cases here keep their role.
         return when (val roleType = params.roleType) {
-            is CreateLeadParams.RoleType.TelriTraRoleType -> VehicleNumberInputParams.RoleType.TelriTraRoleType(
+            is CreateLeadParams.RoleType.TelriTra -> VehicleNumberInputParams.RoleType.TelriTra(
                 roleType.role
             )
 
-            is CreateLeadParams.RoleType.OwnerRoleType -> VehicleNumberInputParams.RoleType.OwnerRoleType(
+            is CreateLeadParams.RoleType.Owner -> VehicleNumberInputParams.RoleType.Owner(
                 roleType.role
             )
         }
@@ -139,23 +139,23 @@ class CreateLeadInteractor(
                 createNewLead.invoke(
                     params = params,
                     vehicleNumber = vehicleNumber,
-                    input = input,
+                    alnoLix = input,
                 )
             }) {
-                is CreateNewLeadUseCase.CreateLeadResult.LeadOnlyCreated -> listener.onPureDriverCreated(
+                is CreateNewLeadUseCase.CreateLeadResult.PureDriverCreated -> listener.onPureDriverCreated(
                     leadRole = result.leadRole
                 )
-                is CreateNewLeadUseCase.CreateLeadResult.OwnerAndLeadCreated -> listener.onOwnerWhoIsDriverCreated(
+                is CreateNewLeadUseCase.CreateLeadResult.OwnerWhoIsDriverCreated -> listener.onOwnerWhoIsDriverCreated(
                     ownerRole = result.ownerRole,
                     leadRole = result.leadRole,
                 )
-                is CreateNewLeadUseCase.CreateLeadResult.OwnerOnlyCreated -> listener.onOwnerWithEmployedDriversCreated(
+                is CreateNewLeadUseCase.CreateLeadResult.OwnerWithEmployedDriversCreated -> listener.onOwnerWithEmployedDriversCreated(
                     ownerRole = result.ownerRole
                 )
             }
             // Registration submit is tracked only after the lead is created and the listener has
             // been told. A failed creation jumps to the catch and is never tracked.
-            analytics.trackRegistrationSubmit(input = input)
+            analytics.trackRegistrationSubmit(vehicle = input)
         } catch (response: ErrorResponse) {
             handleError(
                 response = response,
@@ -170,8 +170,8 @@ class CreateLeadInteractor(
             TerminalErrorParams(
                 message = response.message,
                 ownerName = ownerLocalRepo.get()?.name,
-                customerSupportNumber = customerSupportNumber,
-                hasBackStack = false,
+                customerCareNumber = customerSupportNumber,
+                isTerminal = true,
                 flowName = flowName,
             ),
             TerminalErrorListenerImpl(),

@@ -80,7 +80,7 @@ class AlnoLixInteractor(
             presenter.didTapProceedBtn().collect {
                 // Validation uses the state as it is at tap time, so each tap re-validates the
                 // latest input.
-                val validationResult = validateAlnoLix(currState)
+                val validationResult = validateAlnoLix.invoke(currState)
                 when (validationResult) {
                     is ValidationResult.Invalid -> {
                         handleValidationError(validationResult)

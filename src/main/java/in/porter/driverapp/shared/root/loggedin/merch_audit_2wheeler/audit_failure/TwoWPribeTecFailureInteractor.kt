@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import merch.audit.failure.TwoWPribeTecFailureListener
 import merch.audit.failure.TwoWPribeTecFailureParams
-import zalriro.TwoWPribeTecFailureRouter
+import merch.audit.failure.TwoWPribeTecFailureMarker as TwoWPribeTecFailureRouter
 import app.auditfailure.AuditFailureMapper
 import app.auditfailure.AuditFailureModel
-import presentation.TwoWMerchandiseAuditFailurePresenter
+import app.auditfailure.AuditFailureView as TwoWMerchandiseAuditFailurePresenter
 import app.initialstate.Idle
 import app.initialstate.IdleViewModel
 
@@ -47,29 +47,29 @@ class TwoWPribeTecFailureInteractor(
 
     private inner class DismissCollector {
         suspend operator fun invoke() = presenter.dismissFlow().collect(DismissEmitter(this@TwoWPribeTecFailureInteractor))
+    }
 
-        /**
-         * Nested rather than inner, so the interactor is passed in explicitly. Every emitted Unit
-         * triggers one onDismiss call, repeats included.
-         */
-        private class DismissEmitter(private val interactor: TwoWPribeTecFailureInteractor) : FlowCollector<Unit> {
-            override suspend fun emit(value: Unit) {
-                interactor.listener.onDismiss()
-            }
+    /**
+     * Nested rather than inner, so the interactor is passed in explicitly. Every emitted Unit
+     * triggers one onDismiss call, repeats included.
+     */
+    private class DismissEmitter(private val interactor: TwoWPribeTecFailureInteractor) : FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {
+            interactor.listener.onDismiss()
         }
     }
 
     private inner class OkayCollector {
         suspend operator fun invoke() = presenter.okayClicks().collect(OkayEmitter(this@TwoWPribeTecFailureInteractor))
+    }
 
-        /**
-         * Okay clicks close the screen exactly as a dismiss does. Both emitters call
-         * listener.onDismiss, and there is no separate okay callback.
-         */
-        private class OkayEmitter(private val interactor: TwoWPribeTecFailureInteractor) : FlowCollector<Unit> {
-            override suspend fun emit(value: Unit) {
-                interactor.listener.onDismiss()
-            }
+    /**
+     * Okay clicks close the screen exactly as a dismiss does. Both emitters call
+     * listener.onDismiss, and there is no separate okay callback.
+     */
+    private class OkayEmitter(private val interactor: TwoWPribeTecFailureInteractor) : FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {
+            interactor.listener.onDismiss()
         }
     }
 }

@@ -62,18 +62,18 @@ class TwoWPribeTecImageCaptureInteractor(
 
   private fun buildFlowConfig(): CameraFlowParams =
     CameraFlowParams(
-      cameraFlowTitles = buildFlowHeader(),
-      flowOutcome = CameraFlowOutcome.Completed,
-      isLiveCapture = false,
-      disableGlobalLogging = false,
+      titles = buildFlowHeader(),
+      defaultCameraFacing = CameraFlowOutcome.Completed,
+      previewEnabled = false,
+      galleryEnabled = false,
       cameraMode = CameraMode.PhotoMode,
       flowName = flowName
     )
 
   private fun buildFlowHeader(): CameraFlowTitles =
     CameraFlowTitles(
-      flowTitle = strings.cameraFlowTitle,
-      subTitle = strings.cameraFlowSubtitle
+      title = strings.cameraFlowTitle,
+      subtitle = strings.cameraFlowSubtitle
     )
 
   inner class RetakeClickHandler {
@@ -172,7 +172,7 @@ class TwoWPribeTecImageCaptureInteractor(
 
   fun attachCameraFlow() {
     val flow = CameraFlowDependency(
-      flowParams = buildFlowConfig(),
+      params = buildFlowConfig(),
       listener = CameraFlowListenerImpl()
     )
     // Attaching is launched because this function does not suspend; it returns before the flow is

@@ -61,11 +61,11 @@ class TwoWPribeTecStartInteractor(
 
     private fun createFlowConfig() = CameraFlowParams(
         titles = createFlowHeader(),
-        defaultOutcome = CameraFlowOutcome.Completed,
-        defaultCameraFacing = false,
+        defaultCameraFacing = CameraFlowOutcome.Completed,
+        previewEnabled = false,
         galleryEnabled = false,
         cameraMode = CameraMode.PhotoMode,
-        subjectType = flowName
+        flowName = flowName
     )
 
     private fun createFlowHeader(): CameraFlowTitles = CameraFlowTitles(
@@ -89,8 +89,8 @@ class TwoWPribeTecStartInteractor(
                 // even while the image is still being processed.
                 router.detachCameraFlow()
                 val result = handleCapturedImage(
-                    request = CameraCaptureRequest(options = CameraCaptureRequest.Options.Default),
-                    image = cameraImage
+                    config = CameraCaptureRequest(),
+                    cameraImage = cameraImage
                 )
                 handleCaptureResult(result)
             }
@@ -98,7 +98,7 @@ class TwoWPribeTecStartInteractor(
     }
 
     suspend fun handleCaptureResult(result: CapturedImageHandler.CameraCaptureResult) {
-        logger.info { "CameraCaptureResult $result" }
+        logger().info { "CameraCaptureResult $result" }
         when (result) {
             is CapturedImageHandler.CameraCaptureResult.CameraImageResult -> onSelfieCaptured(result)
             // Cancelled and unknown results change nothing, so the timer keeps running and the

@@ -46,7 +46,7 @@ class LorroDorInteractor(
      * Must be set before didBecomeActive, because the launched handlers call it; reading it
      * earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var router: WebViewController
+    internal lateinit var router: WebViewController
 
     companion object {}
     override val flowName: FlowName
@@ -66,7 +66,7 @@ class LorroDorInteractor(
     private suspend fun handleVideoLaunch(url: String) {
         val videoUrl = appendAutoPlay(url)
         getAuthenticatedUrl.appendAuthenticationParams(
-            url = videoUrl, newSession = null
+            url = videoUrl, webUrlParams = null
         )?.also { router.attachWebView(url = it, flowName = flowName) }
     }
 
@@ -81,7 +81,7 @@ class LorroDorInteractor(
 
     inner class PrimeProgramRefreshHandler {
         suspend operator fun invoke() {
-            faqRepoHandler.refresh(program = FaqProgram.PRIME_PROGRAM, apiTag = this@LorroDorInteractor)
+            faqRepoHandler.refresh(program = FaqProgram.PRIME_PROGRAM, scope = this@LorroDorInteractor)
         }
     }
 
@@ -91,10 +91,10 @@ class LorroDorInteractor(
             // prime status current at that time.
             faqRepoHandler.values.collectSafeBackground {
                 router.attachFAQs(
-                    apiTag = "LorroDor",
+                    screenName = "LorroDor",
                     flowName = flowName,
-                    source = Screen.PRIME,
-                    analyticsParams = analyticsParams()
+                    productFlow = Screen.PRIME,
+                    analyticsAttrs = analyticsParams()
                 )
             }
         }
@@ -110,7 +110,7 @@ class LorroDorInteractor(
 
     inner class PrimeVideoClickHandler {
         private fun trackProgramInfoClick() {
-            analytics.videoClicked(analyticsParams = analyticsParams().also {
+            analytics.videoClicked(properties = analyticsParams().also {
                 it["video_name"] = "prime_program_info"
             })
         }
@@ -126,7 +126,7 @@ class LorroDorInteractor(
 
     inner class PerformanceVideoClickHandler {
         private fun trackMyTargetsClick() {
-            analytics.videoClicked(analyticsParams = analyticsParams().also {
+            analytics.videoClicked(properties = analyticsParams().also {
                 it["video_name"] = "my_targets"
             })
         }
@@ -151,7 +151,7 @@ class LorroDorInteractor(
     inner class BackPressHandler {
         suspend operator fun invoke() {
             presenter.onBackPressed().collectSafeForeground {
-                analytics.backClicked(analyticsParams = analyticsParams())
+                analytics.backClicked(properties = analyticsParams())
                 listener.onBackPressed()
             }
         }
@@ -176,6 +176,6 @@ class LorroDorInteractor(
         launch { PromoVideoClickHandler().invoke() }
         // Sent after the collectors are launched but without waiting for them, so the status may
         // come from state before the details stream has updated it.
-        analytics.lorroDorLoaded(analyticsParams = analyticsParams())
+        analytics.lorroDorLoaded(properties = analyticsParams())
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.binding.FenmeRexItemBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
-import app.icons2.resolve
+import app.di.fenmerex.resolve
 import vehicle.bodytype.model.BodyTypeItemVM
 import app.ui.view.isRtl
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.auditfailure.AuditFailureModel
 import app.auditfailure.AuditFailureView
 import com.zenrevan.android.driverapp.databinding.RibTwoWheelerZalriRoFailureBinding
-import zalriro.resolve
+import app.elridor.resolve
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2

@@ -36,13 +36,13 @@ class LanguageSelectionView @JvmOverloads constructor(
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    initDefaults(binding.contentLayout, binding.rootLayout, false)
+    initDefaults(binding.firstLayout, binding.languageView, false)
     expandBottomSheet()
   }
 
   override fun languageSelectionClicks() = selectionEvents.asSharedFlow()
 
-  override fun continueButtonClicks(): Flow<Unit> = binding.btnContinue.clicks()
+  override fun continueButtonClicks(): Flow<Unit> = binding.titleText.clicks()
 
   /**
    * Clears the container first, so every render rebuilds the list instead of appending to the
@@ -87,8 +87,8 @@ class LanguageSelectionView @JvmOverloads constructor(
    */
   override fun render(vm: LanguageSelectionVM) {
     binding.bodyText.text = vm.title
-    binding.btnContinue.text = vm.continueButtonText
-    binding.btnContinue.isVisible = vm.continueButtonVisibility
+    binding.titleText.text = vm.continueButtonText
+    binding.titleText.isVisible = vm.continueButtonVisibility
     setupLanguageItems(vm.languageItems)
   }
 }
