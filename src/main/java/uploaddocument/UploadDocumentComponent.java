@@ -12,6 +12,7 @@ import app.application2.ExternalStorageBaseDirectoryImpl;
 import app.application2.LocalRepositoryFactory;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent;
 import app.application2.MainApplicationComponentFactory;
+import app.application2.GetFileFormatImpl;
 import app.application2.MainApplicationSingletonFactory;
 import app.application2.PrefixedFileFactory;
 import app.application2.ServiceHolderFactory;
@@ -59,7 +60,6 @@ import cache.CustomMapCacheStorage;
 import cache.HttpCacheCustomStorage;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
-import deviceid.GetDeviceId;
 import flashinfo.FlashValuesStore;
 import language.LocaleManager;
 import nudge3.PlatformNudgeManager;
@@ -90,7 +90,7 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -206,7 +206,7 @@ public final class UploadDocumentComponent {
 
     Provider<HttpClient> omsOkHttpClientProvider;
 
-    Provider<JsonCodec> jsonProvider;
+    Provider<Json> jsonProvider;
 
     Provider<FileUploadUrlService> fileUploadUrlServiceProvider;
 
@@ -214,7 +214,7 @@ public final class UploadDocumentComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<ExternalStorageBaseDirectoryImpl> externalStorageBaseDirectoryImplProvider;
+    Provider<GetFileFormatImpl> externalStorageBaseDirectoryImplProvider;
 
     Provider<ApiLogger> apiLoggerProvider;
 
@@ -246,7 +246,7 @@ public final class UploadDocumentComponent {
 
     Provider<HttpCacheCustomStorage> httpCacheCustomStorageProvider;
 
-    Provider<GetDeviceId> getDeviceIdProvider;
+    Provider<app.deviceid.DeviceIdProvider> getDeviceIdProvider;
 
     Provider<HttpClientFactory> httpClientFactoryProvider;
 
@@ -264,7 +264,7 @@ public final class UploadDocumentComponent {
 
     Provider<SaveBitmap> saveBitmapProvider;
 
-    Provider<MainApplicationComponent> mainApplicationComponentProvider;
+    Provider<ExternalStorageBaseDirectoryImpl> mainApplicationComponentProvider;
 
     Provider<PrefixedFileFactory> prefixedFileFactoryProvider;
 
@@ -362,7 +362,7 @@ public final class UploadDocumentComponent {
       // The HTTP client factory takes fourteen inputs. The JSON serializer is the only one not
       // drawn from this component's fields. Nothing in this chain is wrapped in DoubleCheck, so
       // any caching rests with the factories themselves.
-      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, analytics8.JsonSerializer.create(), omsHostProviderProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, httpCacheCustomStorageProvider, remoteConfigRepoProvider, getDeviceIdProvider);
+      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, app.factories.SingletonFactory.create(), omsHostProviderProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, httpCacheCustomStorageProvider, remoteConfigRepoProvider, getDeviceIdProvider);
       this.storageHelperProvider = new StorageHelperProvider(component);
       // The uploader combines the HTTP client factory with the parent's file operations.
       this.fileUploaderProvider = FileUploaderFactory.create(httpClientFactoryProvider, storageHelperProvider);
@@ -376,7 +376,7 @@ public final class UploadDocumentComponent {
       this.saveBitmapProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
       this.mainApplicationComponentProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
       // The file factory reaches the application component through the main application instance.
-      this.prefixedFileFactoryProvider = LocalRepositoryFactory.create(mainApplicationComponentProvider);
+      this.prefixedFileFactoryProvider = LocalRepositoryFactory.create((Provider) mainApplicationComponentProvider);
       // Raw casts bridge provider types that do not line up at compile time. A wrong type would
       // surface only as a ClassCastException when the compressor is first built.
       this.imageCompressorImplProvider = CoordinatorFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) prefixedFileFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
@@ -583,7 +583,7 @@ public final class UploadDocumentComponent {
       }
     }
 
-    private static final class JsonProvider implements Provider<JsonCodec> {
+    private static final class JsonProvider implements Provider<Json> {
       private final UploadDocumentBuilder.UploadDocumentParentComponent component;
 
       JsonProvider(UploadDocumentBuilder.UploadDocumentParentComponent component) {
@@ -591,7 +591,7 @@ public final class UploadDocumentComponent {
       }
 
       @Override
-      public JsonCodec get() {
+      public Json get() {
         return Preconditions.checkNotNullFromComponent(component.json());
       }
     }
@@ -752,7 +752,7 @@ public final class UploadDocumentComponent {
       }
     }
 
-    private static final class DeviceIdProvider implements Provider<GetDeviceId> {
+    private static final class DeviceIdProvider implements Provider<app.deviceid.DeviceIdProvider> {
       private final UploadDocumentBuilder.UploadDocumentParentComponent component;
 
       DeviceIdProvider(UploadDocumentBuilder.UploadDocumentParentComponent component) {
@@ -760,7 +760,7 @@ public final class UploadDocumentComponent {
       }
 
       @Override
-      public GetDeviceId get() {
+      public app.deviceid.DeviceIdProvider get() {
         return Preconditions.checkNotNullFromComponent(component.getGetDeviceId());
       }
     }

@@ -57,7 +57,7 @@ import app.model.s3.DocumentRepository;
 import analytics7.EventRecorder2;
 
 import app.analytics6.EventTracker;
-import eventtracking.EventTrackerFactory;
+import app.analytics6.EventTrackerFactory;
 import app.analytics6.EventTrackerImpl;
 
 import failure.FailureListener;
@@ -66,7 +66,7 @@ import io.ktor.client.HttpClient;
 
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.container.OnboardingContainerInteractor;
 
-import alvotia.AlvotiaEventManager;
+import tracking.OrderEventLogger;
 
 import rib.PresenterInjector;
 
@@ -284,7 +284,7 @@ public final class OnboardingContainerComponent {
     }
 
     @Override
-    public AlvotiaEventManager porterAlvotiaEventManager() {
+    public OrderEventLogger porterAlvotiaEventManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
     }
 

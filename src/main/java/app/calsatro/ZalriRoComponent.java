@@ -213,7 +213,7 @@ public final class ZalriRoComponent {
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponentParam);
       this.analyticsManagerWrapper = AnalyticsConsumerFactory.create(analyticsManagerProvider);
       this.mainApplicationWrapper = MainApplicationComponentFactory.create(mainApplicationProvider);
-      this.lazyProvider = LocalRepositoryFactory.create(mainApplicationWrapper);
+      this.lazyProvider = LocalRepositoryFactory.create((Provider) mainApplicationWrapper);
       // These image-handling providers are not scoped, so each request builds a fresh chain. In
       // practice that happens once, because interactorProvider below is scoped. The raw casts
       // adapt the concrete provider types to the interfaces the factories take.

@@ -207,7 +207,7 @@ public final class DaggerCameraCaptureBuilder {
       // Each create call captures the provider fields as they stand at that moment. A provider
       // must be assigned before the line that passes it on, or the factory keeps a null.
       this.stateProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
-      this.cameraModuleProvider = LocalRepositoryFactory.create(stateProvider);
+      this.cameraModuleProvider = LocalRepositoryFactory.create((Provider) stateProvider);
       this.resourceProvider = new ResourceProviderProvider(parentComponentParam);
       this.activityProvider = new ActivityProvider(parentComponentParam);
       this.userResultTrackerProvider = new UserResultTrackerProvider(parentComponentParam);

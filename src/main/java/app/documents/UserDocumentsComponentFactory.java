@@ -12,7 +12,6 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import analytics5.AnalyticsTracker4;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
 import app.activity4.ActivityResultSource;
@@ -237,7 +236,7 @@ public final class UserDocumentsComponentFactory {
     }
 
     @Override
-    public AnalyticsTracker4 analyticsManager() {
+    public AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

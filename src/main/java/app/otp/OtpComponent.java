@@ -15,11 +15,11 @@ import app.apprunning.TokenUpdater;
 import app.location7.LocationRepo;
 import app.otp2.OtpEventCallbacks;
 import app.registration7.OtpParams;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.remoteconfig.GetThrottleConfig;
 import app.riskassessment.LoginDetailsFactory;
 import app.riskassessment.StartRiskAssessment;
-import app.riskservice.RiskAssessmentService;
+import riskservice.RiskAssessmentService;
 import app.sms.SmsProvider;
 import app.usecases.ConfigHolderFactory;
 import app.usecases.ExponentialThrottle;
@@ -250,7 +250,7 @@ public final class OtpComponent {
             // Memoized, so all OTP events go through one OtpEventCallbacks instance.
             this.otpAnalyticsProvider = DoubleCheck.provider(OtpAnalyticsFactory.create(firebaseAnalyticsManagerProvider, analyticsProvider, eventRecorderProvider, attributionEventTrackerProvider, appConfigRepoProvider, appInfoProvider));
             this.paramsProvider = InstanceFactory.create(paramsParam);
-            this.smsRetrieverProvider = AcceptOrderStateFactory.create(remoteConfigRepoProvider);
+            this.smsRetrieverProvider = GetThrottleConfigFactory.create(remoteConfigRepoProvider);
             this.smsRetrieverFactory = ConfigHolderFactory.create(smsRetrieverProvider);
             // The interactor receives presenterProvider, which wraps the view. It therefore drives
             // the same view the router shows. It is memoized, so the router and its host share one

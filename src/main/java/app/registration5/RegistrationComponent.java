@@ -57,7 +57,7 @@ import root.config.RootConfigUrls;
 import app.veltaza.di.BuildConfigPlatformDependency;
 import app.veltaza.di.BuildConfigInteractorFactory;
 import app.remoteconfig.GetThrottleConfig;
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 import app.di2.ApplicationInjector;
 import app.di2.ApplicationInjectorFactory;
 import app.di2.LastLocationFetcher;
@@ -420,7 +420,7 @@ public final class RegistrationComponent {
 
       this.remoteConfigProvider = new RemoteConfigRepoProvider(registrationParentComponentParam);
 
-      this.urlConfigRepoProvider = AcceptOrderStateFactory.create(remoteConfigProvider);
+      this.urlConfigRepoProvider = GetThrottleConfigFactory.create(remoteConfigProvider);
 
       this.outletsRepoProvider = new DynamicStringsOkHttpClientProvider(registrationParentComponentParam);
 

@@ -213,7 +213,7 @@ public final class DaggerImageCaptureComponent {
             this.analyticsManagerProvider = new app.zalriro.DaggerImageCaptureComponent.ImageCaptureComponentImpl.AnalyticsManagerProvider(parentComponent);
             this.remoteConfigProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
             this.networkProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
-            this.routerDependencyProvider = LocalRepositoryFactory.create(networkProvider);
+            this.routerDependencyProvider = LocalRepositoryFactory.create((Provider) networkProvider);
             // Nothing in this chain is wrapped in DoubleCheck. Any reuse of these objects depends
             // on the individual factories.
             this.imageCompressorProvider = CoordinatorFactory.create(analyticsEventProvider, remoteConfigProvider, (Provider) routerDependencyProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());

@@ -51,7 +51,7 @@ abstract class TwoWPribeTecImageCaptureModule {
             // The component serves as the camera flow's parent. This works only because it
             // implements CameraFlowBuilder.ParentComponent.
             val cameraFlowBuilder = CameraFlowBuilder(
-                parentComponent = component,
+                dependency = component,
             )
             return TwoWPribeTecImageCaptureRouter(
                 view = view,

@@ -53,7 +53,7 @@ public final class InteractorFactory implements Factory<EvmeLioCaptureInteractor
       EvmeLioCaptureParentComponent parentComponent,
       EvmeLioCaptureUi presenterDependency,
       EvmeLioCaptureDependency sharedDependency, EventRecorder eventRecorder) {
-    return Preconditions.checkNotNullFromProvides(EvmeLioCaptureModule.provideEvmeLioCaptureInteractorMP(parentComponent, presenterDependency, sharedDependency, eventRecorder));
+    return Preconditions.checkNotNullFromProvides(EvmeLioCaptureModuleFactory.provideEvmeLioCaptureInteractorMP(parentComponent, presenterDependency, sharedDependency, eventRecorder));
   }
 
   /**

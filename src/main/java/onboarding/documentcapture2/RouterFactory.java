@@ -38,7 +38,7 @@ public final class RouterFactory implements Factory<EvmeLioCaptureRouter> {
   public static EvmeLioCaptureRouter router(
       EvmeLioCaptureComponent component, EvmeLioCaptureView view,
       EvmeLioCapturePresenter presenter) {
-    return Preconditions.checkNotNullFromProvides(EvmeLioCaptureModule.router(component, view, presenter));
+    return Preconditions.checkNotNullFromProvides(EvmeLioCaptureModuleFactory.router(component, view, presenter));
   }
 
   /**

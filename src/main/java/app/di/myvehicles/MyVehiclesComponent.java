@@ -8,7 +8,7 @@ import analytics3.RemoteConfigRepo;
 import analytics5.ResourceProvider;
 import analytics7.EventRecorder2;
 import app.deviceid.DeviceIdProvider;
-import errors.AppSession;
+import app.errors.ErrorToaster;
 import app.errors.AppSessionFactory;
 import app.errors.CompositeFactory;
 import app.errors.CoroutineErrorProcessor;
@@ -32,8 +32,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import language.LocaleManager;
 import root.config.BuildConfigUtil;
-import root.config.MembersInjectorProvider;
-import config.MembersInjectorProviderFactory;
+import root.config.ErrorMessageResolver;
+import root.config.ErrorMessageResolverFactory;
 import app.retention.NetworkInterceptor;
 import app.model.s3.DocumentRepository;
 import country.CountryRepo;
@@ -42,7 +42,7 @@ import app.activity4.ActivityResultSource;
 import analytics.Analytics;
 import app.network.logging.ApiLogger;
 import io.ktor.client.HttpClient;
-import serialization.AppJson;
+import kotlinx.serialization.json.Json;
 import app.analytics6.EventTracker;
 import attribution.AttributionEventTracker;
 import coroutine2.InteractorCoroutineExceptionHandler;
@@ -150,8 +150,8 @@ public final class MyVehiclesComponent {
         Provider<DeviceIdProvider> deviceIdProvider;
         Provider<DefaultProductsLoader> defaultProductsProvider;
         Provider<LocalizationRepository> stringsRepoProvider;
-        Provider<MembersInjectorProvider> buildConfigProvider;
-        Provider<AppSession> sessionProvider;
+        Provider<ErrorMessageResolver> buildConfigProvider;
+        Provider<ErrorToaster> sessionProvider;
         Provider<CoroutineErrorProcessor> repositoryProvider;
         Provider<EkDependency> viewModelsProvider;
         Provider<CoroutineExceptionHandlerProvider> authRepositoryProvider;
@@ -204,7 +204,7 @@ public final class MyVehiclesComponent {
             // Must come before sessionProvider, which reaches the strings repository through
             // buildConfigProvider.
             this.stringsRepoProvider = new MyVehiclesComponent.MyVehiclesComponentImpl.StringsRepoProvider(parentComponent);
-            this.buildConfigProvider = MembersInjectorProviderFactory.create(this.stringsRepoProvider);
+            this.buildConfigProvider = ErrorMessageResolverFactory.create(this.stringsRepoProvider);
             this.sessionProvider = AppSessionFactory.create(this.mainApplicationProvider, this.buildConfigProvider);
             // Combines the viewModelsProvider chain with the session. The interactor below is its
             // only consumer.
@@ -401,7 +401,7 @@ public final class MyVehiclesComponent {
         }
 
         @Override
-        public AppJson json() {
+        public Json json() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.json());
         }
 

@@ -12,8 +12,8 @@ import app.analytics6.EventTracker;
 import app.bankdetails.BankDetailsService;
 import app.deviceid.DeviceIdProvider;
 import app.driver.core.BankDetailsModule;
-import app.driver.core.BankDetailsRepoModule_BankDetailsRepoFactory;
-import app.driver.core.BankDetailsServiceModule_BankDetailsServiceFactory;
+import app.driver.core.BankDetailsRepoFactory;
+import app.driver.core.BankDetailsServiceFactory;
 import app.driver.onboarding2.MyVehiclesBuilder.MyVehiclesComponent;
 import app.driver.onboarding2.MyVehiclesBuilder.MyVehiclesComponent.MyVehiclesComponentBuilder;
 import app.driver.onboarding2.MyVehiclesBuilder.MyVehiclesParentComponent;
@@ -260,8 +260,8 @@ public final class VehicleDetailsComponent {
       this.omsOkHttpClientProvider = new OmsOkHttpClientProvider(parentComponentParam);
       // Neither the service nor the repo is cached. Every get() on the repo provider builds a new
       // repo over a new service, using the client the parent returns at that moment.
-      this.bankDetailsServiceProvider = BankDetailsServiceModule_BankDetailsServiceFactory.create(bankDetailsModuleParam, omsOkHttpClientProvider);
-      this.bankDetailsRepoProvider = BankDetailsRepoModule_BankDetailsRepoFactory.create(bankDetailsModuleParam, bankDetailsServiceProvider);
+      this.bankDetailsServiceProvider = BankDetailsServiceFactory.create(bankDetailsModuleParam, omsOkHttpClientProvider);
+      this.bankDetailsRepoProvider = BankDetailsRepoFactory.create(bankDetailsModuleParam, bankDetailsServiceProvider);
       this.eventTrackerProvider = new EventTrackerProvider(parentComponentParam);
       // Cached: interactorMP() and the MyVehiclesInteractorImpl below share this one interactor.
       // It also gets the same presenter instance as interactorImplProvider.
@@ -357,7 +357,7 @@ public final class VehicleDetailsComponent {
      */
     @Override
     public BankDetailsRepo bankDetailsRepo() {
-      return BankDetailsRepoModule_BankDetailsRepoFactory.bankDetailsRepo(bankDetailsModule, bankDetailsService());
+      return BankDetailsRepoFactory.bankDetailsRepo(bankDetailsModule, bankDetailsService());
     }
 
     /**
@@ -365,7 +365,7 @@ public final class VehicleDetailsComponent {
      * client throws before the service is built.
      */
     public BankDetailsService bankDetailsService() {
-      return BankDetailsServiceModule_BankDetailsServiceFactory.bankDetailsService(bankDetailsModule, Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient()));
+      return BankDetailsServiceFactory.bankDetailsService(bankDetailsModule, Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient()));
     }
 
     @Override

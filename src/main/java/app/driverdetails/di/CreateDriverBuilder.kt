@@ -14,6 +14,7 @@ import java.io.File
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import storage.files.FileOperations
+import driverdetails.DaggerCreateDriverComponent as DriverDetailsComponent2
 
 class CreateDriverBuilder(dependency: CreateDriverParentComponent) :
   ViewBuilder<ComposeFrameLayoutContainer, DriverDetailsRouter, CreateDriverBuilder.CreateDriverParentComponent>(

@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import app.vehicleregistration.ComposeUpstreamBridge
+import app.vehicleregistration.VehicleRegistrationBottomViewModel as ComposeUpstreamBridge
 import app.vehicleregistration4.VehicleRegistrationDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.BindsInstance
+import app.factory.vehicle.VehicleRegistrationComponent as DaggerVehicleRegistrationBuilder_Subcomponent
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.vehicleregistration.registrationrib.VehicleRegistrationInteractor
 
 class VehicleRegistrationBuilder(
@@ -43,8 +44,8 @@ class VehicleRegistrationBuilder(
     view.initialize(
       component.interactorMP().vmStream,
       composeUpstreamBridge.uiEventsHandler,
-      maxHeight = Int.MAX_VALUE,
-      contentLambda = vehicleRegistrationLambda
+      peekHeight = Int.MAX_VALUE,
+      content = vehicleRegistrationLambda
     )
     return component.router()
   }
@@ -76,24 +77,24 @@ class VehicleRegistrationBuilder(
       VehicleRegistrationParentComponent::class
     ]
   )
-  interface Subcomponent : RibComponent<VehicleRegistrationInteractorNode>, Component {
+  interface VehicleRegistrationSubcomponent : RibComponent<VehicleRegistrationInteractorNode>, Component {
     /**
      * All four setters must be called before build(), or the generated builder throws.
      */
     @dagger.Component.Builder
-    interface Factory {
-      fun build(): Subcomponent
+    interface SubcomponentBuilder {
+      fun build(): VehicleRegistrationSubcomponent
 
       @BindsInstance
-      fun composeUpstreamBridge(bridge: ComposeUpstreamBridge): Factory
+      fun composeUpstreamBridge(bridge: ComposeUpstreamBridge): SubcomponentBuilder
 
-      fun parentComponent(component: VehicleRegistrationParentComponent): Factory
-
-      @BindsInstance
-      fun sharedDependency(sharedDependency: VehicleRegistrationDependency): Factory
+      fun parentComponent(component: VehicleRegistrationParentComponent): SubcomponentBuilder
 
       @BindsInstance
-      fun view(view: ComposeBottomSheetContainer): Factory
+      fun sharedDependency(sharedDependency: VehicleRegistrationDependency): SubcomponentBuilder
+
+      @BindsInstance
+      fun view(view: ComposeBottomSheetContainer): SubcomponentBuilder
     }
   }
 }

@@ -45,7 +45,7 @@ abstract class VehicleRegistrationModule {
     @Provides
     @JvmStatic
     fun router(
-      component: VehicleRegistrationBuilder.Subcomponent,
+      component: VehicleRegistrationBuilder.VehicleRegistrationSubcomponent,
       view: ComposeBottomSheetContainer,
       interactor: VehicleRegistrationInteractorNode
     ): VehicleRegistrationRouter = VehicleRegistrationRouter(view, interactor, component)

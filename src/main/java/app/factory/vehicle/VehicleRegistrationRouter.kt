@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 class VehicleRegistrationRouter(
   view: ComposeBottomSheetContainer,
   interactor: VehicleRegistrationInteractorNode,
-  component: VehicleRegistrationBuilder.Subcomponent
-) : BaseViewRouterV2<ComposeBottomSheetContainer, VehicleRegistrationInteractorNode, VehicleRegistrationBuilder.Subcomponent>(
+  component: VehicleRegistrationBuilder.VehicleRegistrationSubcomponent
+) : BaseViewRouterV2<ComposeBottomSheetContainer, VehicleRegistrationInteractorNode, VehicleRegistrationBuilder.VehicleRegistrationSubcomponent>(
   view,
   interactor,
   component,

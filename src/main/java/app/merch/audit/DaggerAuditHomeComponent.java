@@ -3,7 +3,7 @@ package app.merch.audit;
 import app.activity4.ActivityResultSource;
 import analytics14.AnalyticsTracker;
 import audit2.AuditTokenProvider;
-import background.WorkScheduler;
+import androidx.work.WorkManager;
 import analytics5.ResourceProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import analytics7.EventRecorder;
@@ -293,7 +293,7 @@ public final class DaggerAuditHomeComponent {
     }
 
     @Override
-    public WorkScheduler workManager() {
+    public WorkManager workManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
     }
 

@@ -133,7 +133,7 @@ public final class DaggerZalriRoResultComponent {
             this.viewProvider = InstanceFactory.create(view);
             // The presenter is the view instance itself, cached. Every consumer of
             // presenterProvider gets that same view object.
-            this.presenterProvider = DoubleCheck.provider(this.viewProvider);
+            this.presenterProvider = DoubleCheck.provider((Provider) this.viewProvider);
             this.bindingProvider = InstanceFactory.create(this.componentInstance);
             this.parentComponentProvider = InstanceFactory.create(parentComponent);
             this.sharedDependencyProvider =
