@@ -15,7 +15,7 @@ import dagger.Component
 import deliverynote.DeliveryNoteRepo
 import deliverynote2.DeliveryNoteActions
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorInteractor
-import pendingnote.QuadeDorDependency
+import quadedor.QuadeDorDependency
 
 /**
  * Builds the pending-note-details screen: inflates its view, creates the Dagger graph and links

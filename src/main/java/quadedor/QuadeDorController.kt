@@ -1,6 +1,6 @@
 package quadedor
 
-import pendingnotepresenter.PendingNoteActions
+import presenter.PendingNoteActions
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorInteractor
 import kotlinx.coroutines.launch

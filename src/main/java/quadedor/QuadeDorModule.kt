@@ -1,8 +1,7 @@
 package quadedor
 
-import pendingnote.QuadeDorDependency
-import pendingnote.QuadeDorInteractorBuilder
-import pendingnotepresenter.PendingNoteActions
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorBuilder as QuadeDorInteractorBuilder
+import presenter.PendingNoteActions
 import app.binding.QuadeDorBinding
 import app.navigation.NavigationLauncher
 import calvivik.CalviVikBuilder
@@ -42,16 +41,16 @@ abstract class QuadeDorModule {
             // Most collaborators come from the parent graph. The presenter is the
             // PendingNoteActions bound into this graph.
             return QuadeDorInteractorBuilder().build(
-                exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                deps = dependency,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                dependency = dependency,
                 presenter = presenter,
                 makeCCPhoneCall = parentComponent.makeCCPhoneCall(),
                 navigationLauncher = navigationLauncher,
                 appConfigRepo = parentComponent.appConfigRepo,
-                analytics = parentComponent.deliveryNoteAnalytics(),
-                porterLocationRepo = parentComponent.porterLocationRepo(),
+                deliveryNotesAnalytics = parentComponent.deliveryNoteAnalytics(),
+                locationRepo = parentComponent.porterLocationRepo(),
                 stringsRepo = parentComponent.stringsRepo(),
-                localeStream = parentComponent.appLanguageRepository().provideLocaleStream()
+                localStream = parentComponent.appLanguageRepository().provideLocaleStream()
             )
         }
 

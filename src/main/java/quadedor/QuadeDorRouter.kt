@@ -24,7 +24,7 @@ class QuadeDorRouter(
 
     override suspend fun attachCalviVik(dependency: CalviVikConfig) {
         // The child's view is added to binding.container, not to the root.
-        attachRouter(binding.container) {
+        attachRouter(binding.containerView) {
             // `it` is the parent ViewGroup given by attachRouter.
             calviVikBuilder.build(it,dependency)
         }
@@ -32,7 +32,7 @@ class QuadeDorRouter(
 
     override suspend fun detachCalviVik() {
         // Removes the child from the same container used by attach.
-        detachRouter(binding.container)
+        detachRouter(binding.containerView)
     }
 
 

@@ -18,9 +18,9 @@ class QuanoNixBuilder {
         // The interactor and its cancellation view model share this one dispatcher.
         val stateDispatcher = DispatcherFactory.createStateVMInteractorDispatcher().interactorDispatcher
         return QuanoNixInteractor(
-            dispatcher = stateDispatcher,
+            dispatchers = stateDispatcher,
             coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-            cancellationStateViewModel = CancellationStateViewModel(stateDispatcher),
+            reducer = CancellationStateViewModel(stateDispatcher),
             dependency = dependency
         )
     }

@@ -1,5 +1,6 @@
 package app.synolio
 
+import app.synolio.SynoLioComponent as DaggerSynoLioBuilder_SynoLioComponent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R

@@ -3,8 +3,8 @@ package app.analytics.events
 import `in`.porter.driverapp.shared.entities.appconfig.TaxTrainingInfoScreens
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
-import analytics.AnalyticsEvent
-import analytics7.EventTracker
+import app.analytics6.AnalyticsEvent
+import app.analytics6.EventTracker
 import attribution.AttributionEventTracker
 import audit2.AuditTokenProvider
 import com.soywiz.klock.DateTime
@@ -16,22 +16,22 @@ import app.evterel.EvteRelVideoTracker
 import language.LocaleManager
 import app.location7.LocationRepo
 import nudge3.PlatformNudgeManager
-import evbenia.EvbeNiaEvent.ClientOrderActivityClicked
-import evbenia.EvbeNiaEvent.FragmentOrderV2NavigateIconImageView
-import evbenia.EvbeNiaEvent.OnTripLocationClicked
-import evbenia.EvbeNiaEvent.OrderInstructionActivityClicked
-import evbenia.EvbeNiaEvent.OrderInstructionScreenViewed
-import evbenia.EvbeNiaEvent.EvbeNiaScreenRendered
-import evbenia.EvbeNiaEvent.PrimaryActionButtonSwiped
-import evbenia.EvbeNiaEvent.TimerViewed
-import evbenia.EvbeNiaEvent.TripDetailsButtonClicked
-import evbenia.EvbeNiaEvent.CyleLiaBannerShown
-import evbenia.EvbeNiaEvent.WaitingTimeBreached
-import evbenia.EvbeNiaEvent.WaitingTimeMediaButtonClicked
+import app.analytics.events.AnalyticsEvent.ClientOrderActivityClicked
+import app.analytics.events.AnalyticsEvent.FragmentOrderV2NavigateIconImageView
+import app.analytics.events.AnalyticsEvent.OnTripLocationClicked
+import app.analytics.events.AnalyticsEvent.OrderInstructionActivityClicked
+import app.analytics.events.AnalyticsEvent.OrderInstructionScreenViewed
+import app.analytics.events.AnalyticsEvent.EvbeNiaScreenRendered
+import app.analytics.events.AnalyticsEvent.PrimaryActionButtonSwiped
+import app.analytics.events.AnalyticsEvent.TimerViewed
+import app.analytics.events.AnalyticsEvent.TripDetailsButtonClicked
+import app.analytics.events.AnalyticsEvent.CyleLiaBannerShown
+import app.analytics.events.AnalyticsEvent.WaitingTimeBreached
+import app.analytics.events.AnalyticsEvent.WaitingTimeMediaButtonClicked
 import orderdetails2.ScheduleOrderDetails
 import analytics10.Screen
-import tracking.BaseEventTracker
-import analytics7.EventRecorder
+import analytics7.EventTracker as BaseEventTracker
+import analytics7.EventRecorder2 as EventRecorder
 
 class EvbeNiaAnalyticsV2(
     private val platformNudgeManager: PlatformNudgeManager,
@@ -71,8 +71,8 @@ class EvbeNiaAnalyticsV2(
         ): EvteRelVideoTracker {
             return EvteRelVideoTracker(
                 eventRecorder = eventRecorder,
-                screen        = Screen.ORDER,
-                featureContext     = featureContext
+                productFlow   = Screen.ORDER,
+                commonAttributes   = featureContext
             )
         }
     }
@@ -160,6 +160,7 @@ class EvbeNiaAnalyticsV2(
                     isAttachedAsMideTia = isAttachedAsMideTia
                 )
             }
+            else -> {}
         }
     }
 
@@ -256,7 +257,7 @@ class EvbeNiaAnalyticsV2(
 
     ) {
         // Only string-valued attributes are forwarded to the event tracker
-        val stringParamsValue = eventAttributes.filterValues { it is String }
+        val stringParamsValue = eventAttributes.filterValues { it is String }.mapValues { it.value as String }
 
         // The filter above drops every non-string value, so booleans, doubles, nulls and the
         // nested "trip_locations_info" map never reach this tracker. "order_type" is written again
@@ -296,6 +297,7 @@ class EvbeNiaAnalyticsV2(
                 is OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV2->{
                     trackArrivedAtDrop(orderState,isDummyOrder,"arrived_swiped")
                 }
+                else -> {}
             }
         } else if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint){
             trackEndTripSwipedEvent(
@@ -361,6 +363,7 @@ class EvbeNiaAnalyticsV2(
                             "start_trip_swiped"
                         )
                     }
+                    else -> {}
                 }
             }
             is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint -> {
@@ -391,6 +394,7 @@ class EvbeNiaAnalyticsV2(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -504,7 +508,7 @@ class EvbeNiaAnalyticsV2(
                     "order_id" to orderId,
                     "source" to "before_end_trip"
                 ),
-                event = CyleLiaBannerShown
+                eventIdentifiers = CyleLiaBannerShown
             )
         )
     }

@@ -24,7 +24,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import app.binding.EvbeNiaViewBinding;
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding;
 
 import analytics7.EventRecorder2;
 
@@ -96,7 +96,7 @@ public final class DaggerEvbeNiaComponent {
         private EvbeNiaView view;
         private EvbeNiaParams params;
         private EvbeNiaListener listener;
-        private EvbeNiaViewBinding bindView;
+        private RibEvbeNiaBinding bindView;
         private EvbeNiaBuilder.ParentComponent parentComponent;
 
 
@@ -108,13 +108,13 @@ public final class DaggerEvbeNiaComponent {
             Preconditions.checkBuilderRequirement(view, EvbeNiaView.class);
             Preconditions.checkBuilderRequirement(params, EvbeNiaParams.class);
             Preconditions.checkBuilderRequirement(listener, EvbeNiaListener.class);
-            Preconditions.checkBuilderRequirement(bindView, EvbeNiaViewBinding.class);
+            Preconditions.checkBuilderRequirement(bindView, RibEvbeNiaBinding.class);
             Preconditions.checkBuilderRequirement(parentComponent, EvbeNiaBuilder.ParentComponent.class);
             return new ComponentImpl(parentComponent, parentViewGroup, view, params, listener, bindView);
         }
 
         @Override
-        public Builder bindView(EvbeNiaViewBinding binding) {
+        public Builder bindView(RibEvbeNiaBinding binding) {
             this.bindView = Preconditions.checkNotNull(binding);
             return this;
         }
@@ -171,7 +171,7 @@ public final class DaggerEvbeNiaComponent {
         Provider<EvbeNiaView> evbeNiaView;
         Provider<OrderMapView> presenterDepProvider;
         Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider;
-        Provider<EvbeNiaViewBinding> bindViewProvider;
+        Provider<RibEvbeNiaBinding> bindViewProvider;
         Provider<EvbeNiaBuilder.ParentComponent> parentComponentProvider;
         Provider<EvbeNiaParams> paramsProvider;
         Provider<EvbeNiaListener> listenerProvider;
@@ -193,7 +193,7 @@ public final class DaggerEvbeNiaComponent {
         Provider<AuthRepository> authRepositoryProvider;
         Provider<PhoneNumberProvider> driverStatusProvider;
 
-        ComponentImpl(EvbeNiaBuilder.ParentComponent parentComponent, ViewGroup parentViewGroup, EvbeNiaView view, EvbeNiaParams params, EvbeNiaListener listener, EvbeNiaViewBinding bindView) {
+        ComponentImpl(EvbeNiaBuilder.ParentComponent parentComponent, ViewGroup parentViewGroup, EvbeNiaView view, EvbeNiaParams params, EvbeNiaListener listener, RibEvbeNiaBinding bindView) {
             this.parentComponent = parentComponent;
 
             // Order matters. initialize2() reads attributionTrackerProvider, analyticsProvider,
@@ -204,7 +204,7 @@ public final class DaggerEvbeNiaComponent {
         }
 
 
-        private void initialize(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final EvbeNiaViewBinding bindView) {
+        private void initialize(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final RibEvbeNiaBinding bindView) {
             // The builder inputs become constant providers: every get() returns the same object
             // that was passed to the builder.
             this.evbeNiaView = InstanceFactory.create(view);
@@ -241,7 +241,7 @@ public final class DaggerEvbeNiaComponent {
             this.tokenProvider = DoubleCheck.provider(this.driverStatusProvider);
         }
 
-        private void initialize2(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final EvbeNiaViewBinding bindView) {
+        private void initialize2(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final RibEvbeNiaBinding bindView) {
             this.appConfigRepoProvider = new AppConfigRepoProvider(parentComponent);
             // The raw factory builds a tracker on every get(). Only evbeNiaDataProvider is
             // handed on, so all users share one tracker.

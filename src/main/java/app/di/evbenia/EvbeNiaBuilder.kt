@@ -3,10 +3,10 @@ package app.di.evbenia
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.analytics6.EventTracker
-import app.binding.EvbeNiaViewBinding
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding as EvbeNiaViewBinding
 import app.navigation.NavigationLauncher
 import app.orderflow.OrderFlowEventTracker
-import app.orderflow.waypoint.EvbeNiaInteractorBuilder
+import app.orderflow.waypoint.EvbeNiaBuilder as EvbeNiaInteractorBuilder
 import app.orderflow.waypoint.EvbeNiaListener
 import app.orderflow.waypoint.EvbeNiaParams
 import app.scheduleorder2.ScheduleOrderCart
@@ -161,28 +161,28 @@ class EvbeNiaBuilder(
 
             ): EvbeNiaInteractor {
                 return EvbeNiaInteractorBuilder().build(
-                    interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                    locale = parentComponent.appLanguageRepository().provideLocaleStream(),
-                    view = view,
+                    coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                    localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                    presenter = view,
                     params = params,
                     listener = listener,
                     navigationLauncher = navigationLauncher,
-                    recordEvent = recordAppEvent,
+                    recordAppEvent = recordAppEvent,
                     rootPrefs = parentComponent.rootPrefs(),
                     appConfigRepo = parentComponent.getAppConfigRepo(),
                     platformNudgeManager = parentComponent.platformNudgeManager(),
-                    alternateRouteNudgeShowInterval = 180L,
+                    contextCardShowAfterDelayInSeconds = 180L,
                     stringsRepo = parentComponent.stringsRepo(),
                     eventRecorder = parentComponent.eventRecorder(),
                     oneTimeLatLongFetcher = parentComponent.oneTimeLatLongFetcher(),
-                    partnerPartnerMapDataStoreImport = parentComponent.partnerMapDataRepo(),
+                    partnerMapDataRepository = parentComponent.partnerMapDataRepo(),
                     appLifeCycleEventStream = parentComponent.appLifeCycleEventStream(),
-                    audioPlayer = assistantHelper,
-                    localeManager = parentComponent.appLanguageRepository(),
-                    getScheduleOrderEnabled = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderEnabled() },
-                    getScheduleOrderAppConfigs = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs() },
+                    assistantHelper = assistantHelper,
+                    appLanguageRepository = parentComponent.appLanguageRepository(),
+                    isAlveMexEnabled = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderEnabled() },
+                    scheduleOrderConfig = SuspendFunctionAdapter { scheduleOrderCart.getScheduleOrderAppConfigs() },
                     isElviRexOrder = parentComponent.isElviRexOrder(),
-                    analyticsEventTracker = parentComponent.orderFlowAnalytics(),
+                    orderFlowAnalytics = parentComponent.orderFlowAnalytics(),
                     dateTimeUtility = parentComponent.getDateTimeUtility(),
                     attributionEventTracker = attributionEventTracker,
                     getDriverUUid = getDriverUUid,

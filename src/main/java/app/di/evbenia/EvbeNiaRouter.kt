@@ -1,7 +1,7 @@
 package app.di.evbenia
 
 import android.view.ViewGroup
-import app.binding.EvbeNiaViewBinding
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding as EvbeNiaViewBinding
 import app.order.contextcard.DraviFenComponent
 import app.order.contextcard.DraviFenParams
 import app.orderflow.waypoint.ContextCardAttacher
@@ -28,7 +28,7 @@ class EvbeNiaRouter(
     private val waypointContextCardBuilder: QuanoNixBuilder,
     private val elvaNixBuilder: ElvaNixBuilder,
 ) : BaseViewRouterV2<EvbeNiaView, EvbeNiaPresenter, EvbeNiaBuilder.EvbeNiaComponent>(
-    binding.root,
+    binding.root as EvbeNiaView,
     interactor,
     component
 ), ContextCardAttacher {

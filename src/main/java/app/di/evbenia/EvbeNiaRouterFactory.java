@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.binding.EvbeNiaViewBinding;
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding;
 
 /**
  * Creates a new router on each get(); the component wraps it in DoubleCheck so only one router
@@ -12,10 +12,10 @@ import app.binding.EvbeNiaViewBinding;
  */
 public final class EvbeNiaRouterFactory implements Factory<EvbeNiaRouter> {
     private final Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider;
-    private final Provider<EvbeNiaViewBinding> bindViewProvider;
+    private final Provider<RibEvbeNiaBinding> bindViewProvider;
     private final Provider<EvbeNiaPresenter> presenterProvider;
 
-    public EvbeNiaRouterFactory(Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider, Provider<EvbeNiaViewBinding> bindViewProvider, Provider<EvbeNiaPresenter> presenterProvider) {
+    public EvbeNiaRouterFactory(Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider, Provider<RibEvbeNiaBinding> bindViewProvider, Provider<EvbeNiaPresenter> presenterProvider) {
         this.componentProvider = componentProvider;
         this.bindViewProvider = bindViewProvider;
         this.presenterProvider = presenterProvider;
@@ -28,11 +28,11 @@ public final class EvbeNiaRouterFactory implements Factory<EvbeNiaRouter> {
         return router(componentProvider.get(), bindViewProvider.get(), presenterProvider.get());
     }
 
-    public static EvbeNiaRouterFactory create(Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider, Provider<EvbeNiaViewBinding> bindViewProvider, Provider<EvbeNiaPresenter> presenterProvider) {
+    public static EvbeNiaRouterFactory create(Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider, Provider<RibEvbeNiaBinding> bindViewProvider, Provider<EvbeNiaPresenter> presenterProvider) {
         return new EvbeNiaRouterFactory(componentProvider, bindViewProvider, presenterProvider);
     }
 
-    public static EvbeNiaRouter router(EvbeNiaBuilder.EvbeNiaComponent component, EvbeNiaViewBinding bindView, EvbeNiaPresenter presenter) {
+    public static EvbeNiaRouter router(EvbeNiaBuilder.EvbeNiaComponent component, RibEvbeNiaBinding bindView, EvbeNiaPresenter presenter) {
         // A null router from the module method throws NullPointerException.
         return Preconditions.checkNotNullFromProvides(EvbeNiaBuilder.Module.router(component, bindView, presenter));
     }

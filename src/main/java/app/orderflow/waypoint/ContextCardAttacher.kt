@@ -1,6 +1,6 @@
 package app.orderflow.waypoint
 
-import ordercard.DraviFenListener
+import app.order.contextcard.DraviFenComponent as DraviFenListener
 import app.order.contextcard.DraviFenParams
 import app.quanonix.QuanoNixDependency
 import evbenia.assistant.ElvaNixParams

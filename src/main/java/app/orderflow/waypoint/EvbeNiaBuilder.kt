@@ -1,25 +1,23 @@
 package app.orderflow.waypoint
 
-import analytics7.EventRecorder
-import analytics7.EventTracker
-import analytics7.EventRecorder
-import analytics7.EventTracker
-import app.orderflow.analytics.OrderFlowAnalytics
-import app.orderflow.cache.RootPrefsWaypointEnableTimestampCacheRepo
-import app.orderflow.waypoint.analytics.EvbeNiaAnalytics
-import app.orderflow.waypoint.state.EvbeNiaReducer
-import app.orderflow.waypointmap.EvbeNiaPresenter
+import analytics7.EventRecorder2 as EventRecorder
+import app.analytics6.EventTracker
+import app.orderflow.OrderFlowEventTracker as OrderFlowAnalytics
+import app.orderflow.cache.RootPrefsWaypointPrimaryActionEnableTimestampCacheRepo as RootPrefsWaypointEnableTimestampCacheRepo
+import app.analytics.events.EvbeNiaAnalyticsV2 as EvbeNiaAnalytics
+import evbenia.EvbeNiaViewModel as EvbeNiaReducer
+import app.orderflow.waypointmap.OrderMapView as EvbeNiaPresenter
 import app.orderflow.waypointmap.EvbeNiaVMMapper
 import app.orderflow.waypointmap.WaypointButtonMapper
 import app.orderflow.waypointmap.WaypointVmMapper
-import appevents.RecordAppEvent
-import app.assistant2.AssistantHelper
+import root.config.ClickEventTracker as RecordAppEvent
+import devicecontrol.AudioPlayer
 import attribution.AttributionEventTracker
 import analytics3.AppConfigRepo
-import config.value.ValueProvider
+import coroutine.action.SuspendAction as ValueProvider
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import driver.GetDriverUUid
+import audit2.AuditTokenProvider as GetDriverUUid
 import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.AppUIConfig
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.EvbeNiaInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.view.EvbeNiaStrings
@@ -27,15 +25,15 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.taxincludedbanner.Ta
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import language.AppLanguageRepository
-import lifecycle.AppLifeCycleEventStream
+import app.lifecycle4.AppEventReader as AppLifeCycleEventStream
 import location.provider.OneTimeLatLongFetcher
 import app.navigation.NavigationLauncher
 import nudge3.PlatformNudgeManager
-import orderflow.helper.OrderWaypointHelper
-import partner.map.PartnerMapDataRepository
-import pod.IsProofOfDeliveryOrder
-import prefs.RootPrefs
-import strings.StringsRepo
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.usecases.IsWaypointNearby as OrderWaypointHelper
+import partner.map.PartnerMapDataStore as PartnerMapDataRepository
+import orderflow.ElviRexOrder as IsProofOfDeliveryOrder
+import app.userprefs.UserPrefsWrapper as RootPrefs
+import app.localization2.LocalizationRepository as StringsRepo
 import time.DateTimeUtility
 
 /**
@@ -61,10 +59,10 @@ class EvbeNiaBuilder {
         oneTimeLatLongFetcher: OneTimeLatLongFetcher,
         partnerMapDataRepository: PartnerMapDataRepository,
         appLifeCycleEventStream: AppLifeCycleEventStream,
-        assistantHelper: AssistantHelper,
+        assistantHelper: AudioPlayer,
         appLanguageRepository: AppLanguageRepository,
         isAlveMexEnabled: ValueProvider<Boolean>,
-        scheduleOrderConfig: ValueProvider<AppUIConfig>,
+        scheduleOrderConfig: ValueProvider<AppUIConfig?>,
         isElviRexOrder: IsProofOfDeliveryOrder,
         orderFlowAnalytics: OrderFlowAnalytics,
         dateTimeUtility: DateTimeUtility,
@@ -82,8 +80,8 @@ class EvbeNiaBuilder {
         val reducer = EvbeNiaReducer(dispatchers.stateDispatcher)
         val vmMapper = EvbeNiaVMMapper(
             strings,
-            WaypointButtonMapper(strings),
             WaypointVmMapper(strings),
+            WaypointButtonMapper(strings),
             taxTrainingInfo
         )
         val evbeNiaHelper = OrderWaypointHelper()
@@ -96,7 +94,7 @@ class EvbeNiaBuilder {
             platformNudgeManager = platformNudgeManager,
             eventRecorder = eventRecorder,
             appConfigRepo = appConfigRepo,
-            orderId = params.order.id,
+            orderCrn = params.order.id,
             porterLocationRepo = params.porterLocationRepo,
             appLanguageRepository = appLanguageRepository,
             vicinityInfo = params.vicinityInfo,

@@ -10,6 +10,6 @@ class AssistantRouter(
     interactor: AssistantInteractorNode,
     component: AssistantComponent
 ) : BaseRib<AssistantInteractorNode, AssistantComponent>(
-    interactor = interactor,
-    component = component
+    interactor,
+    component
 )

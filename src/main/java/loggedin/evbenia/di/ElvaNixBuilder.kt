@@ -1,7 +1,7 @@
 package loggedin.evbenia.di
 
 import android.view.ViewGroup
-import app.binding.EvbeNiaViewBinding
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding as EvbeNiaViewBinding
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView
 import dagger.BindsInstance
@@ -12,7 +12,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.assistant.El
 import evbenia.assistant.ElvaNixFactory
 import evbenia.assistant.ElvaNixParams
 import rib.RibBuilder
-import rib.RibComponent
+import ribbase.InteractorComponent as RibComponent
 import jaltenex.JalteNexView
 
 /**

@@ -1,12 +1,13 @@
 package loggedin.evbenia.di
 
-import app.binding.EvbeNiaViewBinding
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding as EvbeNiaViewBinding
 import app.assistant2.AssistantHelper
 import hint.AudioHint
 import hint.Hint
 import kotlinx.coroutines.launch
-import jaltenex.JalteNexModel
+import jaltenex.ElvaNixVM as JalteNexModel
 import jaltenex.JalteNexView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView
 
 /**
  * Implementation of [JalteNexView] backed by the order waypoint view binding.
@@ -25,24 +26,24 @@ class ElvaNixView(
 
     private fun playAudioHint(audio: AudioHint) {
         // Launches in binding.root's scope, so render() returns without waiting for playback.
-        binding.root.launch {
+        (binding.root as EvbeNiaView).launch {
             assistantHelper.playAudio(audio)
         }
     }
 
     private fun showNavigationHint(hint: Hint) {
-        binding.root.launch {
+        (binding.root as EvbeNiaView).launch {
             assistantHelper.showHint(
-                hintView = binding.navigationHintView,
+                hintable = binding.navigationHintView,
                 hint = hint
             )
         }
     }
 
     private fun showPrimaryActionBtnHintView(hint: Hint) {
-        binding.root.launch {
+        (binding.root as EvbeNiaView).launch {
             assistantHelper.showHint(
-                hintView = binding.primaryActionBtnHintView,
+                hintable = binding.primaryActionBtnHintView,
                 hint = hint
             )
         }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.hintableview.handpointer.ClickableHintView;
+import com.zenrevan.android.driverapp.ui.widget.hintableview.handpointer.SwipeableHintView;
 
 /**
  * View binding for R.layout.rib_evbe_nia.
@@ -85,6 +87,24 @@ public final class RibEvbeNiaBinding implements ViewBinding {
   @NonNull
   public final ImageView navigateIcon;
 
+  @NonNull
+  public final FrameLayout draviFenLyt;
+
+  @NonNull
+  public final FrameLayout scheduleDraviFenLyt;
+
+  @NonNull
+  public final FrameLayout waypointContextCardLyt;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final ClickableHintView navigationHintView;
+
+  @NonNull
+  public final SwipeableHintView primaryActionBtnHintView;
+
   private RibEvbeNiaBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeFooter,
       @NonNull ComposeView composeStatus, @NonNull FrameLayout footerLayout,
       @NonNull FrameLayout contentLayout, @NonNull EvbeNiaHintOverlayBinding hintOverlay,
@@ -95,7 +115,9 @@ public final class RibEvbeNiaBinding implements ViewBinding {
       @NonNull View mapView, @NonNull EvbeNiaMoreStopsBinding bottomSheet,
       @NonNull ComposeView orderInstructionComposeLyt, @NonNull View recenterBtn,
       @NonNull FrameLayout cyleLiaContainer, @NonNull TextView statusText,
-      @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon) {
+      @NonNull TextView subtitleLabel, @NonNull ImageView navigateIcon,
+      @NonNull FrameLayout draviFenLyt, @NonNull FrameLayout scheduleDraviFenLyt, @NonNull FrameLayout waypointContextCardLyt,
+      @NonNull ImageView closeIcon, @NonNull ClickableHintView navigationHintView, @NonNull SwipeableHintView primaryActionBtnHintView) {
     this.rootView = rootView;
     this.composeFooter = composeFooter;
     this.composeStatus = composeStatus;
@@ -118,6 +140,12 @@ public final class RibEvbeNiaBinding implements ViewBinding {
     this.statusText = statusText;
     this.subtitleLabel = subtitleLabel;
     this.navigateIcon = navigateIcon;
+    this.draviFenLyt = draviFenLyt;
+    this.scheduleDraviFenLyt = scheduleDraviFenLyt;
+    this.waypointContextCardLyt = waypointContextCardLyt;
+    this.closeIcon = closeIcon;
+    this.navigationHintView = navigationHintView;
+    this.primaryActionBtnHintView = primaryActionBtnHintView;
   }
 
   @Override
@@ -275,12 +303,50 @@ public final class RibEvbeNiaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.draviFenLyt;
+      FrameLayout draviFenLyt = ViewBindings.findChildViewById(rootView, id);
+      if (draviFenLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.scheduleDraviFenLyt;
+      FrameLayout scheduleDraviFenLyt = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleDraviFenLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.waypointContextCardLyt;
+      FrameLayout waypointContextCardLyt = ViewBindings.findChildViewById(rootView, id);
+      if (waypointContextCardLyt == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.navigationHintView;
+      ClickableHintView navigationHintView = ViewBindings.findChildViewById(rootView, id);
+      if (navigationHintView == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryActionBtnHintView;
+      SwipeableHintView primaryActionBtnHintView = ViewBindings.findChildViewById(rootView, id);
+      if (primaryActionBtnHintView == null) {
+        break missingId;
+      }
+
       return new RibEvbeNiaBinding((FrameLayout) rootView, composeFooter, composeStatus,
           footerLayout, contentLayout, binding_hintOverlay, showPIPVideoLyt,
           layoutBrameTraIncludedCompose, primaryActionBtn, titleText, subtitleText,
           binding_waypointInfo, doorstepAddressGroup, binding_waypointDetail, mapView,
           binding_bottomSheet, orderInstructionComposeLyt, recenterBtn,
-          cyleLiaContainer, statusText, subtitleLabel, navigateIcon);
+          cyleLiaContainer, statusText, subtitleLabel, navigateIcon, draviFenLyt,
+          scheduleDraviFenLyt, waypointContextCardLyt, closeIcon, navigationHintView,
+          primaryActionBtnHintView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

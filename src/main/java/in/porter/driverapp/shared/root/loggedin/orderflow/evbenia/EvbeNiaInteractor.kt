@@ -6,7 +6,7 @@ import analytics3.AppConfigRepo
 import root.config.ClickEventTracker
 import app.lifecycle4.AppEventReader
 import app.lifecycle4.AppLifecycleEvent
-import app.assistant2.AssistantHelper
+import devicecontrol.AudioPlayer
 import app.analytics.events.EvbeNiaAnalyticsV2
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
@@ -60,6 +60,7 @@ import app.orderflow.waypointmap.EvbeNiaVM
 import app.orderflow.waypointmap.EvbeNiaVMMapper
 import partner.map.PartnerMapDataStore
 import app.userprefs.UserPrefsWrapper
+import app.userprefs.UserPrefKey
 import app.quanonix.QuanoNixDependency
 import location.toLocation
 import app.quanonix.QuanoNixListener
@@ -85,11 +86,11 @@ class EvbeNiaInteractor(
     private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointEnableTimestampCache,
     private val appConfigRepo: AppConfigRepo,
     private val contextCardShowAfterDelayInSeconds: Long,
-    private val centralAnalytics: EvbeNiaAnalyticsV2,
+    internal val centralAnalytics: EvbeNiaAnalyticsV2,
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     private val partnerMapDataRepository: PartnerMapDataStore,
     private val appLifeCycleEventStream: AppEventReader,
-    private val assistantHelper: AssistantHelper,
+    private val assistantHelper: AudioPlayer,
     private val isAlveMexEnabled: SuspendAction<Boolean>,
     private val isElviRexOrder: ElviRexOrder,
     private val orderFlowAnalytics: OrderFlowEventTracker,
@@ -236,7 +237,7 @@ class EvbeNiaInteractor(
 
         private suspend fun stopAudio(audioUrl: String) {
             reducer.updateIsAudioPlaying(false)
-            launch { assistantHelper.maybeStopPrevAudio() }
+            launch { assistantHelper.stopAudio() }
             centralAnalytics.trackWaitingTimeMediaButtonClicked(params.orderState, audioUrl, false)
         }
     }
@@ -244,7 +245,7 @@ class EvbeNiaInteractor(
     inner class ClientOrderIdToggleHandler {
         suspend operator fun invoke() {
             presenter.didToggleClientOrderId().collectSafeBackground {
-                reducer.toggleClientOrderIdTextState()
+                centralAnalytics.trackClientOrderIdExpanded(it, params.order.clientOrderId)
             }
         }
     }
@@ -260,7 +261,7 @@ class EvbeNiaInteractor(
     private inner class TaxTrainingVideoHandler {
         suspend operator fun invoke() {
             presenter.videoPlayerEvents()
-                .collect { videoPlayerEvent -> reducer.updateVideoPlayerEvent(videoPlayerEvent) }
+                .collect(TaxTrainingVideoCollector(this@EvbeNiaInteractor))
         }
     }
 
@@ -309,7 +310,7 @@ class EvbeNiaInteractor(
             // tracked, once per tap.
             val resumedEvent = appLifeCycleEventStream.values.firstOrNull { it is AppLifecycleEvent.AppResumed }
             if (resumedEvent != null) {
-                launch(ioDispatcher) { centralAnalytics.trackReturnedFromNavigation(params.orderState) }
+                launch(ioDispatcher) { rootPrefs.writeBooleanSuspend(UserPrefKey.UserNavigatedToGoogleMap, false) }
             }
         }
 
@@ -323,7 +324,7 @@ class EvbeNiaInteractor(
                 partnerMapDataRepository,
                 dateTimeUtility
             ).invoke()
-            launch(ioDispatcher) { reducer.navigatingInProgress() }
+            launch(ioDispatcher) { rootPrefs.writeBooleanSuspend(UserPrefKey.UserNavigatedToGoogleMap, true) }
             launch { handleAppResumedState() }
         }
 
@@ -331,7 +332,7 @@ class EvbeNiaInteractor(
             // The click is tracked and the state updated before navigation launches.
             presenter.didTapNavigate()
                     .onEach { centralAnalytics.trackNavigationBtnClick(params.orderState) }
-                    .onEach { reducer.didTapNavigate() }.collectSafeBackground {
+                    .onEach { recordAppEvent("button", "navigation", "order_fragment") }.collectSafeBackground {
                 launchNavigation()
                 // This feeds the assistant's navigate-tapped stream, which only exists when the
                 // assistant is shown.
@@ -347,7 +348,7 @@ class EvbeNiaInteractor(
     inner class OrderInstructionToggleHandler {
         suspend operator fun invoke() {
             presenter.didToggleOrderInstruction().collectSafeBackground {
-                reducer.toggleOrderInstructionsExpandedState()
+                centralAnalytics.trackOrderInstructionTextExpanded(it, params.order.clientOrderId)
             }
         }
     }
@@ -615,7 +616,7 @@ class EvbeNiaInteractor(
             }
             // The recenter is applied on the main dispatcher.
             withContext(Dispatchers.Main) {
-                reducer.recenterMap(currentLatLong)
+                presenter.centreMap(currentLatLong)
             }
         }
 

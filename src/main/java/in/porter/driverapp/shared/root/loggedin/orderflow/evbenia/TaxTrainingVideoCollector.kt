@@ -11,13 +11,13 @@ internal class TaxTrainingVideoCollector(private val interactor: EvbeNiaInteract
     override suspend fun emit(value: VideoEvent) {
         when (value) {
             is VideoEvent.Completed -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoRetryButtonClicked()
-            is VideoEvent.PlaybackError -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackError(
+            is VideoEvent.VideoPlaybackError -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackError(
                 value.error.message
             )
-            is VideoEvent.PlayPauseChanged -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlayPauseStateChanged(
+            is VideoEvent.VideoPlayPauseStateChanged -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlayPauseStateChanged(
                 value.isPlaying, true
             )
-            is VideoEvent.SoundToggled -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoSoundToggled(
+            is VideoEvent.VideoSoundToggled -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoSoundToggled(
                 value.isMuted
             )
             is VideoEvent.Finished -> interactor.centralAnalytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackCompleted()

@@ -43,7 +43,7 @@ import quarolin.QuaroLinDependency
 import quarolin.QuaroLinListener
 import quarolin.QuaroLinParams
 import strings2.StringProvider
-import support.CustomerSupportEvent
+import app.online.marker.Sentinel as CustomerSupportEvent
 import time.DateTimeUtility
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
@@ -146,21 +146,7 @@ class TripDetailsInteractor internal constructor(
     inner class CloseTapHandler {
         suspend operator fun invoke() {
             presenter.didTapClose().collect {
-                when (currState.currScreen) {
-                    TripDetailsScreen.TRIP_DETAILS -> {
-                        // The height is toggled before isExpanded is read, so the check sees the
-                        // state after the toggle. Only an explicit false detaches the card.
-                        reducer.toggleExpandedCardHeight()
-                        if (currState.isExpanded == false) {
-                            router.detachTripDetails()
-                        }
-                        analytics.trackTripDetailsScreenClosed()
-                    }
-                    TripDetailsScreen.FARE_DETAILS -> {
-                        analytics.trackFareDetailsScreenClosed()
-                        router.detachFareDetails()
-                    }
-                }
+                listener.onTapClose()
             }
         }
     }
@@ -169,8 +155,8 @@ class TripDetailsInteractor internal constructor(
         suspend operator fun invoke() {
             // For each tap the card height is updated before the expanded address id.
             presenter.didTapAddress()
-                .onEach { reducer.updateExpandedCardHeight() }
-                .collect { reducer.updateExpandedAddressId() }
+                .onEach { analytics.trackExpandAddressClicked(currState.currWaypoint.type == EvbeNia.WaypointType.START) }
+                .collect { reducer.expandOrCollapseAddress(it) }
         }
     }
 
@@ -221,8 +207,8 @@ class TripDetailsInteractor internal constructor(
         private suspend fun attachAvoidCallingPopup() {
             val popupParams = QuaroLinParams(
                 orderId = currState.order.id,
-                waypoint = currState.currWaypoint,
-                screenName = flowName
+                currWaypoint = currState.currWaypoint,
+                flowName = flowName
             )
             val dependency = QuaroLinDependency(
                 listener = AvoidCallingListener(),
@@ -234,7 +220,7 @@ class TripDetailsInteractor internal constructor(
         }
 
         suspend fun callWaypointContact() {
-            val number = getWaypointOrCustomerContactMobile(currState.order, reducer.currState.currWaypoint)
+            val number = currState.order.getWaypointOrCustomerContactMobile(reducer.currState.currWaypoint)
             callCustomer(number)
         }
 
@@ -256,7 +242,7 @@ class TripDetailsInteractor internal constructor(
             val isCountryNameSupported = supportedCountries.any { it.equals(countryRepo.country.name, true) }
             val canShowPopup = velvaRexImpressionsRepo.canShowPopup(
                 orderId = orderId,
-                type = waypointTYpe
+                evbeNiaType = waypointTYpe
             )
             // Requires this exact label, ignoring case, so "2 wheeler" passes but "2-Wheeler" does
             // not.
@@ -282,8 +268,8 @@ class TripDetailsInteractor internal constructor(
         suspend fun attachTeldeRelPopup() {
             val popupParams = RenneVikParams(
                 orderId = currState.order.id,
-                waypoint = currState.currWaypoint,
-                screenName = flowName
+                currWaypoint = currState.currWaypoint,
+                flowName = flowName
             )
             val dependency = RenneVikDependency(
                 listener = TeldeRelListener(),
@@ -325,7 +311,7 @@ class TripDetailsInteractor internal constructor(
     inner class CallCustomerTapHandler {
         suspend operator fun invoke() {
             presenter.didTapCallCustomer().collect {
-                val customerContactMobile = currState.order.customerContact.mobileNumber
+                val customerContactMobile = currState.order.contact.number
                 callCustomer(customerContactMobile)
             }
         }
@@ -335,7 +321,7 @@ class TripDetailsInteractor internal constructor(
         suspend operator fun invoke() {
             presenter.didTapCallChainedCustomer().collect {
                 // Taps are ignored when there is no chained order or it has no contact number.
-                val customerContactMobile = currState.mideTia?.customerContact?.mobileNumber
+                val customerContactMobile = currState.mideTia?.contact?.number
                     ?: return@collect
                 callCustomer(customerContactMobile)
             }
@@ -365,24 +351,7 @@ class TripDetailsInteractor internal constructor(
         suspend operator fun invoke() {
             presenter.didTapHideOrViewFareDetails()
                 .collect {
-                    when (currState.currScreen) {
-                        TripDetailsScreen.FARE_DETAILS -> {
-                            // The screen is switched before the height is toggled, in both
-                            // branches.
-                            reducer.switchToDefaultScreen()
-                            reducer.toggleExpandedCardHeight()
-                            router.detachFareDetails()
-                            analytics.trackFareDetailsCollapsed()
-                        }
-                        TripDetailsScreen.TRIP_DETAILS -> {
-                            reducer.switchToFareDetailsScreen()
-                            reducer.toggleExpandedCardHeight()
-                            // With no fare yet, the screen switch and height toggle above remain,
-                            // but nothing is attached and no expanded event is tracked.
-                            router.attachFareDetails(currState.fare ?: return@collect)
-                            analytics.trackFareDetailsExpanded()
-                        }
-                    }
+                    reducer.expandOrCollapseFareDetails()
                 }
         }
     }
@@ -437,14 +406,14 @@ class TripDetailsInteractor internal constructor(
             // The loader stays up only while the chat is initiated. Success clears the unread
             // message flag.
             runCatching { fullScreenLoader.showWhile { initiateChat() } }.onSuccess {
-                mutableSendbirdNotificationRepo.updateNotificationReceived(hasNotification = false)
+                mutableSendbirdNotificationRepo.updateNotificationReceived(isNewMessage = false)
             }.onFailure {
                 // A SimpleErrorResponse supplies its own message. Any other failure falls back to
                 // the generic error string, which is then tracked, logged and toasted.
                 val errorMessage = (if (it is SimpleErrorResponse) it.message else strings.someErrorOccured)
                 analytics.trackChatWithCustomerFailed(errorMessage)
                 logger(this).error(
-                    error = it,
+                    throwable = it,
                     message = { buildChatInitiateFailureMessage(errorMessage) },
                     tag = "TripDetailsInteractor"
                 )
@@ -455,10 +424,10 @@ class TripDetailsInteractor internal constructor(
         private suspend fun initiateChat() {
             // Qualified with the outer instance because this method shares the name initiateChat.
             // An unqualified call would recurse into itself.
-            this@TripDetailsInteractor.initiateChat(
+            this@TripDetailsInteractor.initiateChat.invoke(
                 currState.order.id,
                 ChatInitiateRequest.ChatType.Order,
-                getCustomMessageType(currState.currWaypoint)
+                currState.currWaypoint.getCustomMessageType()
             )
         }
 
@@ -470,7 +439,7 @@ class TripDetailsInteractor internal constructor(
             // Every emission sets the flag to true. It is cleared only after a successful chat
             // initiation.
             mutableSendbirdNotificationRepo.sendbirdNotificationStream.collect {
-                reducer.updateNewMessageNotification(hasNotification = true)
+                reducer.updateNewMessage(isNewMessage = true)
             }
         }
     }
@@ -478,7 +447,7 @@ class TripDetailsInteractor internal constructor(
     inner class CancellationTapHandler {
         suspend operator fun invoke() {
             presenter.didTapCancellation()
-                .collectSafeForeground { listener.onTapCancellation() }
+                .collectSafeForeground { listener.onCancelTripClicked() }
         }
     }
 
@@ -512,8 +481,8 @@ class TripDetailsInteractor internal constructor(
     private suspend fun callCustomer(number: String) {
         // A Left result shows the mapper's call error message. A Right result needs no feedback.
         when (callPhone(number)) {
-            is Either2.Left -> uiUtility.showMessage(vmMapper.callPhoneErrorMsg)
-            is Either2.Right -> Unit
+            is Either2.Left<*> -> uiUtility.showMessage(vmMapper.callPhoneErrorMsg)
+            is Either2.Right<*> -> Unit
         }
     }
 

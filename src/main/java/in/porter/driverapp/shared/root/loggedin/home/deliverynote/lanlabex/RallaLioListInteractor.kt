@@ -94,15 +94,15 @@ class RallaLioListInteractor(
     if (item != null) {
       deliveryNotesAnalytics.individualPendingItemClick(crnNumber)
       val params = QuadeDorParams(
-        pendingElviRex = item,
-        parentFlowName = flowName
+        pendingDeliveryNote = item,
+        flowName = flowName
       )
       val deps = QuadeDorDependency(
-        plugin = QuadeDorListenerImpl(
+        listener = QuadeDorListenerImpl(
           pendingDeliveryNote = item
         ),
         params = params,
-        pendingDeliveryNoteMapper = rallaLioUseCase
+        rallaLioUseCase = rallaLioUseCase
       )
       router.attachQuadeDor(deps)
     }

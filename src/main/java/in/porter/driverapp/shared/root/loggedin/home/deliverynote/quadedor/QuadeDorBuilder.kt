@@ -1,29 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor
 
-import strings.StringsRepository
+import app.localization2.LocalizationRepository as StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.navigation.NavigationLauncher
-import ml0.LocationRepository
-import stream.LocaleStream
-import app.deliverynote2.DeliveryNoteAnalytics
-import strings.StringsRepository
-import statevm.StateVmFactory
-import coroutine2.InteractorCoroutineExceptionHandler
-import app.navigation.NavigationLauncher
-import stream.LocaleStream
-import app.deliverynote2.DeliveryNoteAnalytics
-import ur0.QuadeDorDependency
-import quadedor.QuadeDorRouter
-import ur0.QuadeDorScreenStrings
-import vr0.QuadeDorStateReducer
+import app.location7.LocationRepo as LocationRepository
+import kotlinx.coroutines.flow.Flow as LocaleStream
+import deliverynote2.DeliveryNoteActions as DeliveryNoteAnalytics
+import quadedor.QuadeDorDependency
+import noteview.PendingNoteDetailsVmMapper
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorStrings as QuadeDorScreenStrings
+import notestate.PendingNoteDetailsReducer as QuadeDorStateReducer
 import analytics3.AppConfigRepo
-import locale.LocaleModel
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorInteractor
-import locale.LocaleModel
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorInteractor
-import wr0.QuadeDorPresenter
-import zl0.PhoneCallMaker
+import `in`.porter.kmputils.commons.localization.Locale as LocaleModel
+import presenter.PendingNoteActions as QuadeDorPresenter
+import app.shared.model.CustomerCareListener as PhoneCallMaker
 
 /**
  * Builds the pending note details screen; the phone call maker, navigation launcher and config
@@ -41,7 +32,7 @@ class QuadeDorBuilder {
         locationRepo: LocationRepository,
         stringsRepo: StringsRepository,
         localStream: LocaleStream<LocaleModel>
-    ): QuadeDorRouter {
+    ): QuadeDorInteractor {
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
         // The cast throws ClassCastException if "pending_notes_details" does not resolve to
         // QuadeDorScreenStrings.
@@ -52,15 +43,15 @@ class QuadeDorBuilder {
         val stateReducer = QuadeDorStateReducer(stateDispatcher.stateDispatcher)
         // The interactor shares the dependency's pending notes use case with the rest of the
         // delivery note screens.
-        val interactor = QuadeDorInteractor(stringsScreen, dependency.rallaLioUseCase)
+        val vmMapper = PendingNoteDetailsVmMapper(stringsScreen, dependency.rallaLioUseCase)
         val params = dependency.params
         val listener = dependency.listener
         // Arguments are positional; their order must stay in step with the router's constructor.
-        return QuadeDorRouter(
+        return QuadeDorInteractor(
             stateDispatcher,
             interactorCoroutineExceptionHandler,
             stateReducer,
-            interactor,
+            vmMapper,
             presenter,
             listener,
             params,

@@ -5,9 +5,9 @@ import app.shared.model.AppFlow
 import app.shared.model.CustomerCareListener
 import app.location7.LocationRepo
 import app.state4.StateVMDispatchers
-import confirmdelivered.CalviVikConfig
-import confirmdelivered.CalviVikFlow
-import confirmdelivered.CalviVikListener
+import confirmdelivery.CalviVikConfig
+import confirmdelivery.CalviVikFlow
+import confirmdelivery.CalviVikListener
 import coroutine2.InteractorCoroutineExceptionHandler
 import deliverynote2.DeliveryNoteActions
 import `in`.porter.driverapp.shared.location.Location
@@ -20,13 +20,13 @@ import location.toLocation
 import navigation.NavigationListener
 import navigation.NavigationMetaData
 import navigation.NavigationMode
-import notedetails.PendingNoteDetailsListener
-import notedetails.PendingNoteDetailsParams
-import notedetails.PendingNoteDetailsRouter
+import quadedor.QuadeDorListener as PendingNoteDetailsListener
+import quadedor.QuadeDorParams as PendingNoteDetailsParams
+import pendingnote.QuadeDorRouting as PendingNoteDetailsRouter
 import notestate.PendingNoteDetailsReducer
-import notestate.PendingNoteDetailsState
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.state.QuadeDorState as PendingNoteDetailsState
 import app.deliverynote.DeliveryScreenVM
-import noteview.PendingNoteActions
+import presenter.PendingNoteActions
 import noteview.PendingNoteDetailsVmMapper
 
 class QuadeDorInteractor(

@@ -44,7 +44,7 @@ class QuanoNixInteractor(
             // Unchecked cast: this is only reached through SynoLioGate, which has already
             // confirmed vicinityInfo is VicinityInfoV1, a VicinityEnabled subtype.
             val info =
-                dependency.params.vicinityInfo as OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled
+                dependency.params.vicinityInfo as OrderFlowState.OrderState.VicinityState.VicinityInfo
             val waitingTimeDisplayCardInfo = info.pickupWaitingTimeDisplayCardInfo
             // START waypoints use the pickup card and END waypoints use the drop card. If the
             // matching card is not enabled, nothing is attached and detach is not called.
@@ -74,7 +74,7 @@ class QuanoNixInteractor(
         suspend fun invoke() {
             // Any other vicinity version, or a waypoint other than START or END, leaves no card to
             // show, so this card asks its listener to detach.
-            if (dependency.params.vicinityInfo is OrderFlowState.OrderState.ArrivedAtPointVicinityInfo.VicinityEnabled.VicinityInfoV1
+            if (dependency.params.vicinityInfo is OrderFlowState.OrderState.VicinityState.VicinityInfo.VicinityInfoV1
                 && isGoingToStartOrEnd(dependency.params.orderState)
             ) {
                 SynoLioAttacher().invoke()

@@ -1,0 +1,9 @@
+package quadedor
+
+import obmebex.PendingDeliveryNoteMapper
+
+data class QuadeDorDependency(
+    val params: QuadeDorParams,
+    val listener: QuadeDorListener,
+    val rallaLioUseCase: PendingDeliveryNoteMapper
+)
